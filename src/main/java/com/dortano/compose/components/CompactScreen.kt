@@ -1,0 +1,4 @@
+package com.dortano.compose.components
+
+/** The full‑screen layer visible in the compact (phone) layout. */
+private enum class CompactScreen { Categories, Commodities, Search }

@@ -1,0 +1,5 @@
+package com.dortano.compose.components
+
+// --- Commodity drill-down ----------------------------------------------
+
+private enum class DrillStage { Categories, Commodities }

@@ -1,0 +1,6 @@
+package com.dortano.core.model
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class StatusResponse(val useSupabase: Boolean)

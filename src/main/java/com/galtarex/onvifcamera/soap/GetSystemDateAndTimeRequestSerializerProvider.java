@@ -1,0 +1,12 @@
+package com.galtarex.onvifcamera.soap;
+
+import unnamed.KSerializer;
+
+public final class GetSystemDateAndTimeRequestSerializerProvider {
+	/**
+	 * Returns the one shared generated serializer; every call gives the same instance.
+	 */
+	public final KSerializer serializer() {
+		return GetSystemDateAndTimeRequest.$serializer.INSTANCE;
+	}
+}

@@ -1,0 +1,12 @@
+package com.galtarex.onvifcamera.soap;
+
+import unnamed.KSerializer;
+
+public final class VideoEncoderConfiguration1SerializerProvider {
+	/**
+	 * Returns the one shared generated serializer; every call gives the same instance.
+	 */
+	public final KSerializer serializer() {
+		return VideoEncoderConfiguration1.$serializer.INSTANCE;
+	}
+}

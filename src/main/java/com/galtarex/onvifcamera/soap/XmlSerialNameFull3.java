@@ -1,0 +1,61 @@
+package com.galtarex.onvifcamera.soap;
+
+import unnamed.StringBuilderFactory;
+import unnamed.TextUtils2;
+import unnamed.XmlSerialNameAnnotation;
+
+/**
+ * XmlSerialName annotation built at runtime. Value, namespace and prefix must be non-null, because
+ * equals and hashCode call methods on them.
+ */
+public final class XmlSerialNameFull3 implements XmlSerialNameAnnotation {
+    public final String namespace;
+    public final String prefix;
+    public final String value;
+
+    public XmlSerialNameFull3(String value, String namespace, String prefix) {
+        this.value = value;
+        this.namespace = namespace;
+        this.prefix = prefix;
+    }
+
+    @Override
+    public final Class annotationType() {
+        return XmlSerialNameAnnotation.class;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Compares through the accessors, so it equals any XmlSerialNameAnnotation holding the
+        // same three strings, whatever its class.
+        return (obj instanceof XmlSerialNameAnnotation) && this.value.equals(((XmlSerialNameAnnotation) obj).value()) && this.namespace.equals(((XmlSerialNameAnnotation) obj).namespace()) && this.prefix.equals(((XmlSerialNameAnnotation) obj).prefix());
+    }
+
+    // Follows the Annotation.hashCode contract
+    @Override
+    public final int hashCode() {
+        // One term per member: 127 times the member name's hash, XOR the member value's hash. The
+        // sum may overflow and wrap, which the contract allows.
+        return (0x4f9c270f ^ this.value.hashCode()) + (0x7075825 ^ this.namespace.hashCode()) + (0x4c4966e ^ this.prefix.hashCode());
+    }
+
+    @Override
+    public final String namespace() {
+        return this.namespace;
+    }
+
+    @Override
+    public final String prefix() {
+        return this.prefix;
+    }
+
+    @Override
+    public final String toString() {
+        return TextUtils2.appendToString(StringBuilderFactory.build("@nl.adaptivity.xmlutil.serialization.XmlSerialName(value=", this.value, ", namespace=", this.namespace, ", prefix="), this.prefix, ")");
+    }
+
+    @Override
+    public final String value() {
+        return this.value;
+    }
+}

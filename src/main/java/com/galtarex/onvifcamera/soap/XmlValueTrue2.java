@@ -1,0 +1,37 @@
+package com.galtarex.onvifcamera.soap;
+
+import unnamed.XmlValueAnnotation;
+
+/**
+ * Fixed XmlValue annotation instance whose value member is always true.
+ */
+public final class XmlValueTrue2 implements XmlValueAnnotation {
+    @Override
+    public final Class annotationType() {
+        return XmlValueAnnotation.class;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Matches any XmlValueAnnotation reporting true, whatever its class.
+        return (obj instanceof XmlValueAnnotation) && true == ((XmlValueAnnotation) obj).value();
+    }
+
+    // Follows the Annotation.hashCode contract
+    @Override
+    public final int hashCode() {
+        // Same as XmlElement(true), 0x4f9c270f ^ 1231, because both have one boolean member named
+        // value.
+        return 1335632832;
+    }
+
+    @Override
+    public final String toString() {
+        return "@nl.adaptivity.xmlutil.serialization.XmlValue(value=true)";
+    }
+
+    @Override
+    public final boolean value() {
+        return true;
+    }
+}

@@ -1,0 +1,16 @@
+package com.starmicronics.stario10
+
+import com.starmicronics.stario10.internal.log.LogMessages
+import unnamed.Lambda
+import unnamed.Thunk2
+
+/**
+ * Construction just keeps the exception; formatting happens only inside invoke.
+ */
+internal class StarPrinterGetPrinterSpec1(private val exception: StarIO10UnsupportedModelException) : Lambda<String>(0), Thunk2<String> {
+
+    override fun invoke(): String {
+        return LogMessages.message(exception)
+    }
+
+}

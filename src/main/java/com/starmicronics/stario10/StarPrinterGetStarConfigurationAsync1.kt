@@ -1,0 +1,16 @@
+package com.starmicronics.stario10
+
+import com.starmicronics.stario10.internal.log.LogMessages
+import unnamed.Lambda
+import unnamed.Thunk2
+
+/**
+ * Stateless, so a single object instance is reused for every call.
+ */
+internal object StarPrinterGetStarConfigurationAsync1 : Lambda<String>(0), Thunk2<String> {
+
+    override fun invoke(): String {
+        return LogMessages.message()
+    }
+
+}

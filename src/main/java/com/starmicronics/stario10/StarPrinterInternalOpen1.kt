@@ -1,0 +1,15 @@
+package com.starmicronics.stario10
+
+import unnamed.Lambda
+import unnamed.Thunk2
+
+internal class StarPrinterInternalOpen1(private val information: StarPrinterInformation?) : Lambda<String>(0), Thunk2<String> {
+
+    /**
+     * A null information still yields text, rendered as "information - null".
+     */
+    override fun invoke(): String {
+        return "information - " + information
+    }
+
+}

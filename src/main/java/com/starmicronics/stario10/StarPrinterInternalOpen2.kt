@@ -1,0 +1,16 @@
+package com.starmicronics.stario10
+
+import com.starmicronics.stario10.internal.log.LogMessages
+import unnamed.Lambda
+import unnamed.Thunk2
+
+/**
+ * Stores the unsupported-model exception; its message is built only on invoke.
+ */
+internal class StarPrinterInternalOpen2(private val exception: StarIO10UnsupportedModelException) : Lambda<String>(0), Thunk2<String> {
+
+    override fun invoke(): String {
+        return LogMessages.message(exception)
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.starmicronics.stario10
+
+import com.starmicronics.stario10.internal.log.LogMessages
+import unnamed.Lambda
+import unnamed.Thunk2
+
+/**
+ * Construction keeps the exception; the message text is built only in invoke.
+ */
+internal class StarPrinterOpenAsync211(private val exception: StarIO10InvalidOperationException) : Lambda<String>(0), Thunk2<String> {
+
+    override fun invoke(): String {
+        return LogMessages.message(exception)
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.starmicronics.stario10
+
+import com.starmicronics.stario10.internal.log.LogMessages
+import unnamed.Lambda
+import unnamed.Thunk2
+
+/**
+ * Keeps the communication exception; the text is built only on invoke.
+ */
+internal class StarPrinterOpenRawPortWithAutoSwitchInterface2(private val exception: StarIO10CommunicationException) : Lambda<String>(0), Thunk2<String> {
+
+    override fun invoke(): String {
+        return LogMessages.message(exception)
+    }
+
+}

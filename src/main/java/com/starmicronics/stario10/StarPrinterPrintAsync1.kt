@@ -1,0 +1,16 @@
+package com.starmicronics.stario10
+
+import com.starmicronics.stario10.internal.log.LogMessages
+import unnamed.Lambda
+import unnamed.Thunk2
+
+/**
+ * Holds the text reference; the message is built only when invoke runs.
+ */
+internal class StarPrinterPrintAsync1(private val text: String) : Lambda<String>(0), Thunk2<String> {
+
+    override fun invoke(): String {
+        return LogMessages.message(text)
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.starmicronics.stario10
+
+import com.starmicronics.stario10.internal.log.LogMessages
+import unnamed.Lambda
+import unnamed.Thunk2
+
+/**
+ * Holds the byte list reference; the message is built only on invoke.
+ */
+internal class StarPrinterPrintRawDataAsync1(private val data: List<Byte>) : Lambda<String>(0), Thunk2<String> {
+
+    override fun invoke(): String {
+        return LogMessages.message(data)
+    }
+
+}

@@ -1,0 +1,88 @@
+package com.starmicronics.stario10.internal.commandparser
+
+import android.util.Range
+import com.starmicronics.stario10.StarIO10UnknownException
+import com.starmicronics.stario10.StarPrinterStatus
+import com.starmicronics.stario10.internal.StarIO10ErrorMessage
+import com.starmicronics.stario10.internal.command.PrintSettings
+import com.starmicronics.stario10.internal.log.LogLevel2
+import com.starmicronics.stario10.internal.log.LogMessages
+import com.starmicronics.stario10.internal.util.BitFlags
+
+internal class PrinterStatusParser : ResponseParser {
+    override val buffer = PrintSettings.AsbNsbCommands.commandBytes.toList()
+
+    var status: StarPrinterStatus? = null
+        private set
+
+    override fun parse(data: List<Byte>, length: Int): ParseResult {
+        if (length == 0) {
+            return ParseResult(ParseState.Incomplete)
+        }
+
+        // Only the first byte is read. A first byte that fails isAcceptable gives Failure rather
+        // than Incomplete.
+        return if (isAcceptable(data[0])) {
+            status = parseStatus(data[0])
+            ParseResult(
+                ParseState.Success,
+                Range(0, 1)
+            )
+        } else {
+            ParseResult(ParseState.Failure)
+        }
+    }
+
+    /**
+     * Throws a logged StarIO10UnknownException unless parse has accepted a status byte.
+     */
+    fun checkedStatus(): StarPrinterStatus {
+        status?.let {
+            return it
+        }
+
+        val exception = StarIO10UnknownException(StarIO10ErrorMessage.unknownMessage())
+
+        LogMessages.createLogger(this).log(LogLevel2.Info) { LogMessages.messageOf(exception) }
+
+        throw exception
+    }
+
+    private fun parseStatus(data: Byte): StarPrinterStatus {
+        val status = StarPrinterStatus()
+
+        val coverOpen = BitFlags.of(data).has(BitFlags.BIT_1)
+        // Either of two bits reports near-empty paper.
+        val paperNearEmpty =
+            BitFlags.of(data).has(BitFlags.BIT_2) || BitFlags.of(data).has(BitFlags.BIT_5)
+        val paperEmpty =
+            BitFlags.of(data).has(BitFlags.BIT_3)
+        val errorAboutRelation =
+            BitFlags.of(data).has(BitFlags.BIT_6)
+        val drawer = BitFlags.of(data).has(BitFlags.BIT_7)
+
+        status.detailInternal.markCoverOpen(coverOpen)
+        status.paperNearEmpty = paperNearEmpty
+        status.paperEmpty = paperEmpty
+        status.detailInternal.markRelated(errorAboutRelation)
+        status.drawerOpenCloseSignal = drawer
+        // Near-empty paper and the drawer signal never count as errors.
+        status.hasError = coverOpen || paperEmpty || errorAboutRelation
+
+        return status
+    }
+
+    /**
+     * The byte must have BIT_0 clear and BIT_4 set. These fixed bits tell a status byte apart from
+     * other response data.
+     */
+    private fun isAcceptable(value: Byte): Boolean {
+        val oneBit = false
+        val fourBit = true
+
+        if (BitFlags.of(value).has(BitFlags.BIT_0) != oneBit) return false
+        if (BitFlags.of(value).has(BitFlags.BIT_4) != fourBit) return false
+
+        return true
+    }
+}

@@ -1,0 +1,28 @@
+package com.sydelio.core.common.value
+
+import kotlinx.serialization.Serializable
+import unnamed.ValueMath
+
+@Serializable(with = PriceVariableValueSerializer::class)
+@JvmInline
+value class PriceVariableValue(val rawValue: Long) : Comparable<PriceVariableValue> {
+    companion object {
+        /**
+         * Shared by toString and the serializer, so changing it rescales every displayed and
+         * stored value.
+         */
+        const val DECIMALS = 8
+    }
+
+    fun isValid(): Boolean {
+        // Bounds are symmetric, so negatives are valid down to the negated limit.
+        return rawValue in -ValueMath.priceVariableLimit..ValueMath.priceVariableLimit
+    }
+
+    override fun compareTo(other: PriceVariableValue): Int = this.rawValue.compareTo(other.rawValue)
+
+    override fun toString(): String {
+        return ValueMath.formatScaled(DECIMALS, rawValue)
+    }
+
+}

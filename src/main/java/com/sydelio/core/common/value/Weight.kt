@@ -1,0 +1,49 @@
+package com.sydelio.core.common.value
+
+import kotlinx.serialization.Serializable
+import unnamed.ValueMath
+
+@Serializable(with = WeightSerializer::class)
+@JvmInline
+value class Weight(val rawValue: Long) : Comparable<Weight> {
+    operator fun minus(other: Weight): Weight = Weight(ValueMath.subtract(this.rawValue, other.rawValue))
+    operator fun plus(other: Weight): Weight = Weight(ValueMath.add(this.rawValue, other.rawValue))
+    /**
+     * Negation goes through ValueMath like plus and minus, not the Long operator.
+     */
+    operator fun unaryMinus(): Weight = Weight(ValueMath.negate(rawValue))
+
+    override fun compareTo(other: Weight): Int = this.rawValue.compareTo(other.rawValue)
+
+    override fun toString(): String {
+        return ValueMath.formatScaled(DECIMALS, rawValue)
+    }
+
+    fun toDouble(): Double {
+        return this.rawValue.toDouble().div(ValueMath.weightScale)
+    }
+
+    fun isZero(): Boolean {
+        return this.rawValue == 0L
+    }
+
+    fun isNegative(): Boolean {
+        return this.rawValue < 0L
+    }
+
+    /**
+     * Construction accepts any Long, so out-of-range weights exist until a caller checks this.
+     */
+    fun isValid(): Boolean {
+        return rawValue in -MAX_RAW..MAX_RAW
+    }
+
+    companion object {
+        const val DECIMALS = 4
+        /**
+         * Largest magnitude is 10^15 − 1: fifteen digits, eleven integer and four decimal.
+         */
+        private val MAX_RAW = ValueMath.powersOfTen[15] - 1
+        val ZERO: Weight = Weight(0)
+    }
+}

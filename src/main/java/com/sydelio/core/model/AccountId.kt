@@ -1,0 +1,16 @@
+package com.sydelio.core.model
+
+import kotlinx.serialization.Serializable
+import unnamed.UuidHolder
+import unnamed.UuidValue
+
+@Serializable
+@JvmInline
+value class AccountId(override val uuid: UuidValue) : UuidHolder {
+    /**
+     * Prints the bare UUID with no type prefix.
+     */
+    override fun toString(): String = uuid.toString()
+
+    companion object
+}

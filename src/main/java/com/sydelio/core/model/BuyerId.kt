@@ -1,0 +1,12 @@
+package com.sydelio.core.model
+
+import kotlin.jvm.JvmInline
+import kotlin.uuid.Uuid
+import kotlinx.serialization.Serializable
+
+/**
+ * Omitting the argument mints a new random id; serialized as the bare uuid.
+ */
+@Serializable
+@JvmInline
+value class BuyerId(override val uuid: Uuid = Uuid.random()) : UuidIdentifier

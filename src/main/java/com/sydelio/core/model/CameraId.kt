@@ -1,0 +1,6 @@
+package com.sydelio.core.model
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+sealed class CameraId

@@ -1,0 +1,14 @@
+package com.sydelio.core.model
+
+import kotlin.uuid.ExperimentalUuidApi
+import kotlin.uuid.Uuid
+import kotlinx.serialization.Serializable
+import unnamed.UuidIdentifier
+
+/**
+ * Omitting the uuid mints a fresh random id on every construction.
+ */
+@OptIn(ExperimentalUuidApi::class)
+@Serializable
+@JvmInline
+value class CarrierId(override val uuid: Uuid = Uuid.random()) : UuidIdentifier

@@ -1,0 +1,13 @@
+package com.sydelio.core.model
+
+import kotlinx.serialization.Serializable
+import kotlin.jvm.JvmInline
+import kotlin.uuid.Uuid
+
+/**
+ * A [Category] ID.
+ * @property uuid UUID value
+ */
+@Serializable
+@JvmInline
+value class CategoryId(override val uuid: Uuid = Uuid.random()) : UuidHolder

@@ -1,0 +1,13 @@
+package com.sydelio.core.model
+
+import kotlinx.serialization.Serializable
+import kotlin.jvm.JvmInline
+import kotlin.uuid.Uuid
+
+/**
+ * A [Commodity] ID.
+ * @property uuid UUID value
+ */
+@Serializable
+@JvmInline
+value class CommodityId(override val uuid: Uuid = Uuid.random()) : UuidHolder

@@ -1,0 +1,12 @@
+package com.sydelio.core.model
+
+import kotlin.uuid.Uuid
+import kotlinx.serialization.Serializable
+import unnamed.HasUuid
+
+/**
+ * Calling CustomerId() without an argument creates a new random UUID each time.
+ */
+@Serializable
+@JvmInline
+value class CustomerId(override val uuid: Uuid = Uuid.random()) : HasUuid

@@ -1,0 +1,13 @@
+package com.sydelio.core.model
+
+import kotlin.uuid.Uuid
+import kotlinx.serialization.Serializable
+import unnamed.HasUuid
+
+/**
+ * Omitting uuid makes a fresh random id on every construction; pass the stored uuid when
+ * rebuilding.
+ */
+@Serializable
+@JvmInline
+value class PackageId(override val uuid: Uuid = Uuid.random()) : HasUuid

@@ -1,0 +1,13 @@
+package com.sydelio.core.model
+
+import kotlin.jvm.JvmInline
+import kotlin.uuid.Uuid
+import kotlinx.serialization.Serializable
+import unnamed.UuidIdentifier
+
+/**
+ * Omitting uuid creates a new random id; pass a stored uuid to rebuild an existing one.
+ */
+@Serializable
+@JvmInline
+value class PaymentId(override val uuid: Uuid = Uuid.random()) : UuidIdentifier

@@ -1,0 +1,12 @@
+package com.sydelio.core.model
+
+import kotlin.jvm.JvmInline
+import kotlin.uuid.Uuid
+import kotlinx.serialization.Serializable
+
+/**
+ * Omitting the argument mints a fresh random id; pass the stored uuid when reloading.
+ */
+@Serializable
+@JvmInline
+value class TicketId(override val uuid: Uuid = Uuid.random()) : UuidHolder

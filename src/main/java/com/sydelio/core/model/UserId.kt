@@ -1,0 +1,12 @@
+package com.sydelio.core.model
+
+import kotlin.jvm.JvmInline
+import kotlin.uuid.Uuid
+import kotlinx.serialization.Serializable
+
+/**
+ * A distinct type, so a UserId cannot be passed where TicketId is expected.
+ */
+@Serializable
+@JvmInline
+value class UserId(override val uuid: Uuid = Uuid.random()) : UuidHolder

@@ -1,0 +1,12 @@
+package com.sydelio.core.model
+
+import kotlin.jvm.JvmInline
+import kotlin.uuid.Uuid
+import kotlinx.serialization.Serializable
+
+/**
+ * Default constructor generates a new random id; reuse the stored uuid for existing vehicles.
+ */
+@Serializable
+@JvmInline
+value class VehicleId(override val uuid: Uuid = Uuid.random()) : UuidHolder

@@ -1,0 +1,15 @@
+package com.sydelio.core.model.price
+
+import kotlin.jvm.JvmInline
+import kotlin.uuid.Uuid
+import kotlinx.serialization.Serializable
+import unnamed.UuidHolder
+
+/**
+ * A type separate from PriceListId, so the two ids cannot be swapped.
+ */
+@Serializable
+@JvmInline
+value class PriceListItemId(
+    override val uuid: Uuid = Uuid.random(),
+) : UuidHolder

@@ -1,0 +1,17 @@
+@file:OptIn(ExperimentalTime::class)
+
+package com.sydelio.data.network.supabase
+
+import com.sydelio.core.model.CommodityId
+import com.sydelio.core.model.PackageId
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import kotlin.time.ExperimentalTime
+import kotlin.time.Instant
+
+@Serializable
+private data class CreatePackage(
+    @SerialName("id") val id: PackageId,
+    @SerialName("commodity_id") val commodityId: CommodityId?,
+    @SerialName("created_at") val createdAt: Instant
+)

@@ -1,0 +1,12 @@
+package com.sydelio.data.network.supabase;
+
+import unnamed.KSerializer;
+
+public final class CreatePackageSerializers {
+   /**
+    * Returns the single shared serializer instance for CreatePackage; none is built per call.
+    */
+   public final KSerializer serializer() {
+      return CreatePackage.$serializer.INSTANCE;
+   }
+}

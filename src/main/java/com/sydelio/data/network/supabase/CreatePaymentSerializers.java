@@ -1,0 +1,12 @@
+package com.sydelio.data.network.supabase;
+
+import unnamed.KSerializer;
+
+public final class CreatePaymentSerializers {
+   /**
+    * Returns the single shared serializer instance for CreatePayment; none is built per call.
+    */
+   public final KSerializer serializer() {
+      return CreatePayment.$serializer.INSTANCE;
+   }
+}

@@ -1,0 +1,13 @@
+package com.sydelio.data.network.supabase;
+
+import unnamed.KSerializer;
+
+public final class CreateReconciliationSerializers {
+   /**
+    * Returns the single shared serializer instance for CreateReconciliation; none is built per
+    * call.
+    */
+   public final KSerializer serializer() {
+      return CreateReconciliation.$serializer.INSTANCE;
+   }
+}

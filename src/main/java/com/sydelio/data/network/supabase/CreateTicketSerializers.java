@@ -1,0 +1,12 @@
+package com.sydelio.data.network.supabase;
+
+import unnamed.KSerializer;
+
+public final class CreateTicketSerializers {
+   /**
+    * Returns the single shared serializer instance for CreateTicket; none is built per call.
+    */
+   public final KSerializer serializer() {
+      return CreateTicket.$serializer.INSTANCE;
+   }
+}

@@ -1,0 +1,12 @@
+package com.sydelio.data.network.supabase;
+
+import unnamed.KSerializer;
+
+public final class InsertAuditSerializers {
+   /**
+    * Returns the single shared serializer instance for InsertAudit; none is built per call.
+    */
+   public final KSerializer serializer() {
+      return InsertAudit.$serializer.INSTANCE;
+   }
+}

@@ -1,0 +1,12 @@
+package com.sydelio.data.network.supabase;
+
+import unnamed.KSerializer;
+
+public final class InsertBindingSerializers {
+   /**
+    * Returns the single shared serializer instance for InsertBinding; none is built per call.
+    */
+   public final KSerializer serializer() {
+      return InsertBinding.$serializer.INSTANCE;
+   }
+}

@@ -1,0 +1,12 @@
+package com.sydelio.data.network.supabase;
+
+import unnamed.KSerializer;
+
+public final class InsertCountSerializers {
+   /**
+    * Returns the single shared serializer instance for InsertCount; none is built per call.
+    */
+   public final KSerializer serializer() {
+      return InsertCount.$serializer.INSTANCE;
+   }
+}

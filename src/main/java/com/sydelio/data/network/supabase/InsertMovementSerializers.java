@@ -1,0 +1,12 @@
+package com.sydelio.data.network.supabase;
+
+import unnamed.KSerializer;
+
+public final class InsertMovementSerializers {
+   /**
+    * Returns the single shared serializer instance for InsertMovement; none is built per call.
+    */
+   public final KSerializer serializer() {
+      return InsertMovement.$serializer.INSTANCE;
+   }
+}

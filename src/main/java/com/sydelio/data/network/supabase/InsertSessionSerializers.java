@@ -1,0 +1,12 @@
+package com.sydelio.data.network.supabase;
+
+import unnamed.KSerializer;
+
+public final class InsertSessionSerializers {
+   /**
+    * Returns the single shared serializer instance for InsertSession; none is built per call.
+    */
+   public final KSerializer serializer() {
+      return InsertSession.$serializer.INSTANCE;
+   }
+}

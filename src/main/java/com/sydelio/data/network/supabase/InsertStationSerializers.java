@@ -1,0 +1,12 @@
+package com.sydelio.data.network.supabase;
+
+import unnamed.KSerializer;
+
+public final class InsertStationSerializers {
+   /**
+    * Returns the single shared serializer instance for InsertStation; none is built per call.
+    */
+   public final KSerializer serializer() {
+      return InsertStation.$serializer.INSTANCE;
+   }
+}

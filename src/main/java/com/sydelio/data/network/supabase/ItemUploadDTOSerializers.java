@@ -1,0 +1,12 @@
+package com.sydelio.data.network.supabase;
+
+import unnamed.KSerializer;
+
+public final class ItemUploadDTOSerializers {
+   /**
+    * Returns the single shared serializer instance for ItemUploadDTO; none is built per call.
+    */
+   public final KSerializer serializer() {
+      return ItemUploadDTO.$serializer.INSTANCE;
+   }
+}

@@ -1,0 +1,13 @@
+package com.sydelio.data.network.supabase;
+
+import unnamed.KSerializer;
+
+public final class ReconcileAndReopenParamsSerializers {
+   /**
+    * Returns the single shared serializer instance for ReconcileAndReopenParams; none is built per
+    * call.
+    */
+   public final KSerializer serializer() {
+      return ReconcileAndReopenParams.$serializer.INSTANCE;
+   }
+}

@@ -1,0 +1,13 @@
+package com.sydelio.data.network.supabase;
+
+import unnamed.KSerializer;
+
+public final class SavePriceListItemParamsSerializers {
+   /**
+    * Returns the single shared serializer instance for SavePriceListItemParams; none is built per
+    * call.
+    */
+   public final KSerializer serializer() {
+      return SavePriceListItemParams.$serializer.INSTANCE;
+   }
+}

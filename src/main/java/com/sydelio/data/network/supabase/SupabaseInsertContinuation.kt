@@ -1,0 +1,33 @@
+package com.sydelio.data.network.supabase
+
+import com.sydelio.data.network.model.DeviceStationBindingDTO
+import io.github.jan.supabase.postgrest.from
+import unnamed.DeviceStationRepository
+import unnamed.Instant2
+import unnamed.PackageRepository
+import unnamed.x3c
+
+suspend fun DeviceStationRepository.insertDeviceStationBinding(
+    deviceToken: x3c,
+    stationId: x3c,
+    deviceInstanceId: x3c,
+): DeviceStationBindingDTO = await {
+    supabase.from("device_station_binding").insert(
+        InsertBinding(deviceToken, stationId, deviceInstanceId),
+    ) {
+        // Without select() the insert returns no row, and decodeSingle would have nothing to
+        // decode.
+        select()
+    }.decodeSingle<DeviceStationBindingDTO>()
+}
+
+suspend fun PackageRepository.insertPackage(
+    storeId: x3c,
+    binId: x3c,
+    totalWeightG: Instant2,
+): Unit = await {
+    // No select(), so no row comes back and the result is Unit.
+    supabase.from("package").insert(
+        CreatePackage(storeId = storeId, binId = binId, totalWeightG = totalWeightG),
+    )
+}

@@ -1,0 +1,12 @@
+package com.sydelio.feature.catalog;
+
+import unnamed.KSerializer;
+
+public final class EditingPriceTierSerializers {
+   /**
+    * Returns the single shared serializer instance for EditingPriceTier; none is built per call.
+    */
+   public final KSerializer serializer() {
+      return EditingPriceTier.$serializer.INSTANCE;
+   }
+}

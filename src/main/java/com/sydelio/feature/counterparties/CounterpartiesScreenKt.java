@@ -1,0 +1,273 @@
+package com.sydelio.feature.counterparties;
+
+import androidx.compose.ui.node.LayoutNode;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import unnamed.ActionButtons;
+import unnamed.AppHelpers;
+import unnamed.Arrangements;
+import unnamed.BoxLayouts;
+import unnamed.CarrierSection;
+import unnamed.ColumnLayouts;
+import unnamed.ColumnMeasurePolicy;
+import unnamed.CommonUtils2;
+import unnamed.CommonUtils4;
+import unnamed.ComposableLambda;
+import unnamed.ComposableLambdaKt;
+import unnamed.ComposeLambda2;
+import unnamed.ComposeSupport;
+import unnamed.ComposeUiNode;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
+import unnamed.CompositionLocalValues;
+import unnamed.Counter;
+import unnamed.CustomerSelectScreen;
+import unnamed.DrawerActions;
+import unnamed.DrawerController;
+import unnamed.EffectScopes;
+import unnamed.EmptyModifier;
+import unnamed.EmptySentinel;
+import unnamed.EnumEntries;
+import unnamed.EnumEntriesList;
+import unnamed.EventFactory;
+import unnamed.FlowCollector2;
+import unnamed.FlowStateHelper;
+import unnamed.LayoutConstants;
+import unnamed.LayoutWeight;
+import unnamed.MeasurePolicy;
+import unnamed.Modifier;
+import unnamed.ModifierMaterializer;
+import unnamed.NodeFactory;
+import unnamed.NodeSetter;
+import unnamed.NodeUpdates;
+import unnamed.ObservedState;
+import unnamed.Releasable2;
+import unnamed.RowLayouts;
+import unnamed.RowMeasurePolicy;
+import unnamed.ScreenCallbacks;
+import unnamed.SemanticsUtils;
+import unnamed.SentinelHolder;
+import unnamed.SingleArgLambda;
+import unnamed.StateInitializers;
+import unnamed.TabRows;
+import unnamed.Thunk2;
+
+public abstract class CounterpartiesScreenKt {
+
+   public static final void CounterpartiesScreen(CustomerSelectScreen screen, Thunk2 onCustomerAction, Thunk2 onBuyerAction,
+         Thunk2 onCarrierAction, SingleArgLambda onCustomerSelected, SingleArgLambda onBuyerSelected,
+         SingleArgLambda onCarrierSelected, DrawerController drawer, String navigationMode, Composer composer, int changed) {
+      // getClass() throws NullPointerException at once for a null argument; drawer and
+      // navigationMode are not checked here.
+      screen.getClass();
+      onCustomerAction.getClass();
+      onBuyerAction.getClass();
+      onCarrierAction.getClass();
+      onCustomerSelected.getClass();
+      onBuyerSelected.getClass();
+      onCarrierSelected.getClass();
+      ComposerImpl impl = (ComposerImpl) composer;
+      impl.startRestartGroup(1675968095);
+      // change flags of every parameter, packed into one int
+      int dirty = changed | (impl.changedInstance(screen) ? 4 : 2) | (impl.changedInstance(onCustomerAction) ? 32 : 16)
+            | (impl.changedInstance(onBuyerAction) ? 256 : 128) | (impl.changedInstance(onCarrierAction) ? 2048 : 1024)
+            | (impl.changedInstance(onCustomerSelected) ? 16384 : 8192)
+            | (impl.changedInstance(onBuyerSelected) ? 131072 : 65536)
+            | (impl.changedInstance(onCarrierSelected) ? 1048576 : 524288)
+            | (impl.changed(drawer) ? 8388608 : 4194304) | (impl.changed(navigationMode) ? 67108864 : 33554432);
+      // Each parameter owns three bits starting at bit 1: screen 2/4, onCustomerAction 16/32, and
+      // so on up to navigationMode 33554432/67108864, with the lower value meaning unchanged.
+      // 38347922 (0x2492492) is the sum of all the lower values. The body is skipped only when
+      // every parameter is unchanged and bit 0 is clear.
+      if (impl.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
+         Object[] saveInputs = new Object[0];
+         Object initializer = impl.rememberedValue();
+         EmptySentinel empty = SentinelHolder.EMPTY;
+         if (initializer == empty) {
+            initializer = new StateInitializers((byte) 1);
+            impl.updateRememberedValue(initializer);
+         }
+         // The selected index survives recreation through saved state. The initializer is
+         // remembered so the same instance is passed on every composition.
+         Counter selectedTab = (Counter) ComposeSupport.rememberSaveable(saveInputs, (Thunk2) initializer, impl, 48);
+         EnumEntries entries = SearchTab.getEntries();
+         int selectedIndex = selectedTab.getIntValue();
+         // The tab is read once here to choose the content branch below; the tab row and the
+         // button read the counter themselves.
+         SearchTab tab = (SearchTab) ((EnumEntriesList) entries).get(selectedIndex);
+         EmptyModifier baseModifier = EmptyModifier.INSTANCE;
+         Modifier columnModifier = androidx.compose.foundation.layout.b.c(baseModifier, 1.0F);
+         ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.columnArrangement,
+               LayoutConstants.columnAlignment, impl, 0);
+         int columnKeyHash = Long.hashCode(impl.compoundKeyHash);
+         CompositionLocalValues columnLocals = impl.currentCompositionLocalMap();
+         Modifier columnMaterialized = ModifierMaterializer.materialize(impl, columnModifier);
+         ComposeUiNode.Companion.getClass();
+         impl.startReusableNode();
+         boolean inserting = impl.inserting;
+         NodeFactory nodeFactory = LayoutNode.S;
+         // The node is created on first insertion; otherwise the existing node at this position is
+         // reused.
+         if (inserting) {
+            impl.createNode(nodeFactory);
+         } else {
+            impl.useNode();
+         }
+         NodeSetter setMeasurePolicy = LayoutConstants.setMeasurePolicy;
+         ComposeSupport.set(impl, setMeasurePolicy, columnPolicy);
+         NodeSetter setCompositionLocals = LayoutConstants.setCompositionLocals;
+         ComposeSupport.set(impl, setCompositionLocals, columnLocals);
+         Integer columnHash = columnKeyHash;
+         NodeSetter setCompositeKeyHash = LayoutConstants.setCompositeKeyHash;
+         ComposeSupport.set(impl, setCompositeKeyHash, columnHash);
+         ComposeSupport.commitCompositeKeyHash(impl);
+         NodeSetter setModifier = LayoutConstants.setModifier;
+         ComposeSupport.set(impl, setModifier, columnMaterialized);
+         RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.rowArrangement, LayoutConstants.rowAlignment,
+               impl, 0);
+         int rowKeyHash = Long.hashCode(impl.compoundKeyHash);
+         CompositionLocalValues rowLocals = impl.currentCompositionLocalMap();
+         Modifier rowMaterialized = ModifierMaterializer.materialize(impl, baseModifier);
+         impl.startReusableNode();
+         if (impl.inserting) {
+            impl.createNode(nodeFactory);
+         } else {
+            impl.useNode();
+         }
+         ComposeSupport.set(impl, setMeasurePolicy, rowPolicy);
+         ComposeSupport.set(impl, setCompositionLocals, rowLocals);
+         NodeUpdates.updateCompositeKeyHash(rowKeyHash, impl, setCompositeKeyHash, impl);
+         ComposeSupport.set(impl, setModifier, rowMaterialized);
+         // The coroutine scope is remembered once, so drawer actions share one scope across
+         // recompositions.
+         Object rememberedScope = impl.rememberedValue();
+         if (rememberedScope == empty) {
+            rememberedScope = EffectScopes.createCoroutineScope(impl);
+            impl.updateRememberedValue(rememberedScope);
+         }
+         CoroutineScope scope = (CoroutineScope) rememberedScope;
+         // Only the exact string "NavigationDrawer" shows the menu icon row; any other value shows
+         // none.
+         if (navigationMode.equals("NavigationDrawer")) {
+            impl.startReplaceGroup(-288313539);
+            // 0x1c00000 is drawer's slot, and 8388608 there means drawer changed. The handler is
+            // rebuilt when the drawer or the scope changes.
+            boolean invalid = impl.changedInstance(scope) | (dirty & 0x1c00000) == 8388608;
+            Object onMenuClick = impl.rememberedValue();
+            if (invalid || onMenuClick == empty) {
+               onMenuClick = new DrawerActions(scope, drawer, (byte) 0);
+               impl.updateRememberedValue(onMenuClick);
+            }
+            CommonUtils4.showIconRow((Thunk2) onMenuClick, null, false, null, null, AppHelpers.hashSpecB, impl, 1572864, 62);
+            impl.end(false);
+         } else {
+            // This empty group has its own key, so the slot layout stays distinct from the drawer
+            // branch when the mode flips.
+            impl.startReplaceGroup(-287913763);
+            impl.end(false);
+         }
+         TabRows.tabRow(selectedTab.getIntValue(), null, 0L, 0L, null, null,
+               ComposableLambdaKt.rememberComposableLambda(239700687, new SearchTabContent(selectedTab, (byte) 0), impl), impl,
+               1572864);
+         // This closes the row, so the box below becomes the row's sibling inside the column.
+         impl.end(true);
+         // Weight 1 with fill lets the content box take the column's remaining height below the
+         // tab row.
+         LayoutWeight weight = new LayoutWeight(1.0F, true);
+         MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(LayoutConstants.boxAlignment, false);
+         int boxKeyHash = Long.hashCode(impl.compoundKeyHash);
+         CompositionLocalValues boxLocals = impl.currentCompositionLocalMap();
+         Modifier boxMaterialized = ModifierMaterializer.materialize(impl, weight);
+         impl.startReusableNode();
+         if (impl.inserting) {
+            impl.createNode(nodeFactory);
+         } else {
+            impl.useNode();
+         }
+         ComposeSupport.set(impl, setMeasurePolicy, boxPolicy);
+         ComposeSupport.set(impl, setCompositionLocals, boxLocals);
+         NodeUpdates.updateCompositeKeyHash(boxKeyHash, impl, setCompositeKeyHash, impl);
+         ComposeSupport.set(impl, setModifier, boxMaterialized);
+         // Each tab branch has its own group key, so switching tabs discards the previous list's
+         // remembered state instead of reusing it.
+         switch (tab) {
+            case CUSTOMER:
+               {
+                  impl.startReplaceGroup(439699529);
+                  ObservedState customers = FlowStateHelper.collectFlowState(screen.customers, impl);
+                  // 0xe is screen's slot. The callback is rebuilt if that slot reads 4 (changed)
+                  // or, failing that, if the instance differs.
+                  int invalid = (dirty & 0xe) != 4 && !impl.changedInstance(screen) ? 0 : 1;
+                  Object onSelect = impl.rememberedValue();
+                  if (invalid != 0 || onSelect == empty) {
+                     onSelect = new ScreenCallbacks(screen, (byte) 0);
+                     impl.updateRememberedValue(onSelect);
+                  }
+                  EventFactory.customerSection(customers, (SingleArgLambda) onSelect, onCustomerSelected, impl,
+                        8 | dirty >> 6 & 0x380);
+                  impl.end(false);
+                  break;
+               }
+            case BUYER:
+               {
+                  impl.startReplaceGroup(439709654);
+                  ObservedState buyers = FlowStateHelper.collectFlowState(screen.buyers, impl);
+                  // 0x70000 is onBuyerSelected's slot; 131072 means it changed.
+                  int invalid = (0x70000 & dirty) == 131072 ? 1 : 0;
+                  Object onSelect = impl.rememberedValue();
+                  if (invalid != 0 || onSelect == empty) {
+                     onSelect = new FlowCollector2(onBuyerSelected, (byte) 0);
+                     impl.updateRememberedValue(onSelect);
+                  }
+                  SemanticsUtils.ActionButton(buyers, (SingleArgLambda) onSelect, impl, 8);
+                  impl.end(false);
+                  break;
+               }
+            case CARRIER:
+               {
+                  impl.startReplaceGroup(439717280);
+                  ObservedState carriers = FlowStateHelper.collectFlowState(screen.carriers, impl);
+                  // 0x380000 is onCarrierSelected's slot; 1048576 means it changed.
+                  int invalid = (0x380000 & dirty) == 1048576 ? 1 : 0;
+                  Object onSelect = impl.rememberedValue();
+                  if (invalid != 0 || onSelect == empty) {
+                     onSelect = new FlowCollector2(onCarrierSelected, (byte) 1);
+                     impl.updateRememberedValue(onSelect);
+                  }
+                  CarrierSection.content(carriers, (SingleArgLambda) onSelect, impl, 8);
+                  impl.end(false);
+                  break;
+               }
+            default:
+               throw CommonUtils2.applyIntBooleanOptions(impl, 439697826, false);
+         }
+         // This closes the box; the button is then emitted as the column's last child.
+         impl.end(true);
+         // floating button: its label and action follow the selected tab
+         ComposableLambda buttonContent = ComposableLambdaKt.rememberComposableLambda(702729915,
+               new SearchTabContent(selectedTab, (byte) 1), impl);
+         // The handler is rebuilt if the selection or any action slot reports changed. 32, 256 and
+         // 2048 are the changed values of onCustomerAction, onBuyerAction and onCarrierAction.
+         boolean buttonInvalid = impl.changed(selectedTab) | (dirty & 0x70) == 32 | (dirty & 0x380) == 256
+               | (dirty & 0x1c00) == 2048;
+         Object onButtonClick = impl.rememberedValue();
+         if (buttonInvalid || onButtonClick == empty) {
+            onButtonClick = new SearchTabDispatch(onCustomerAction, onBuyerAction, onCarrierAction, selectedTab);
+            impl.updateRememberedValue(onButtonClick);
+         }
+         ActionButtons.floatingActionButton(buttonContent, (Thunk2) onButtonClick, impl, 6);
+         // This closes the column node.
+         impl.end(true);
+      } else {
+         impl.skipToGroupEnd();
+      }
+      // A non-null result means this group can restart on its own. The block keeps every argument
+      // and the caller's original changed, not dirty.
+      Releasable2 scopeUpdate = impl.endRestartGroup();
+      if (scopeUpdate != null) {
+         scopeUpdate.updateBlock = new ComposeLambda2(screen, onCustomerAction, onBuyerAction, onCarrierAction,
+               onCustomerSelected, onBuyerSelected, onCarrierSelected, drawer, navigationMode, changed, (byte) 0);
+      }
+   }
+}

@@ -1,0 +1,144 @@
+package com.sydelio.feature.counterparties;
+
+import java.util.Iterator;
+
+import unnamed.ArrayLists;
+import unnamed.ComposableLambdaKt;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
+import unnamed.Counter;
+import unnamed.EnumEntries;
+import unnamed.EnumEntriesList;
+import unnamed.SentinelHolder;
+import unnamed.StringResource2;
+import unnamed.StringResources;
+import unnamed.SuspendFunction2;
+import unnamed.TabClickHandler;
+import unnamed.TabItems;
+import unnamed.TextComponents;
+import unnamed.ThemeState;
+import unnamed.Thunk2;
+import unnamed.Unit;
+import unnamed.WhenBranches;
+
+/**
+ * Composable content of the search tabs; {@code kind} selects the tab row items (0),
+ * the floating button label (1) or a single tab title (2).
+ */
+public final class SearchTabContent implements SuspendFunction2 {
+   public final byte kind;
+   public final Object captured;
+
+   public SearchTabContent(Object captured, byte kind) {
+      this.kind = kind;
+      this.captured = captured;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      Unit unit = Unit.INSTANCE;
+      Object captured = this.captured;
+      switch (kind) {
+         case 0:
+            {
+               Counter selectedTab = (Counter) captured;
+               Composer composer = (Composer) composerArg;
+               int changed = (Integer) changedArg;
+               // A value of 2 in the low two bits lets the composer skip this body; any other
+               // value, or bit 0 set, makes it run.
+               boolean shouldRun = (changed & 3) != 2;
+               int forceBit = changed & 1;
+               ComposerImpl impl = (ComposerImpl) composer;
+               if (impl.shouldExecute(forceBit, shouldRun)) {
+                  Iterator iterator = SearchTab.getEntries().iterator();
+                  int index = 0;
+                  while (iterator.hasNext()) {
+                     Object item = iterator.next();
+                     int nextIndex = index + 1;
+                     // The index turns negative only after more than Integer.MAX_VALUE entries;
+                     // this check throws instead of handing out a wrong tab index.
+                     if (index < 0) {
+                        ArrayLists.throwIndexOverflow();
+                        throw null;
+                     }
+                     SearchTab tab = (SearchTab) item;
+                     boolean selected = selectedTab.getIntValue() == index;
+                     // Each click handler captures its own index, so it is rebuilt when the shared
+                     // selection or this index changes. Remembered values are read in call order,
+                     // one per tab.
+                     boolean invalid = impl.changed(selectedTab) | impl.changed(index);
+                     Object onClick = impl.rememberedValue();
+                     if (invalid || onClick == SentinelHolder.EMPTY) {
+                        onClick = new TabClickHandler(index, selectedTab, (byte) 0);
+                        impl.updateRememberedValue(onClick);
+                     }
+                     Thunk2 onClickAction = (Thunk2) onClick;
+                     // The tab title is a separate lambda of kind 2 that captures only this tab,
+                     // not the selection counter.
+                     TabItems.tab(24576, 0L, 0L,
+                           ComposableLambdaKt.rememberComposableLambda(158795587, new SearchTabContent(tab, (byte) 2), impl),
+                           impl, onClickAction, null, selected, false);
+                     index = nextIndex;
+                  }
+               } else {
+                  impl.skipToGroupEnd();
+               }
+               return unit;
+            }
+         case 1:
+            {
+               Counter selectedTab = (Counter) captured;
+               Composer composer = (Composer) composerArg;
+               int changed = (Integer) changedArg;
+               boolean shouldRun = (changed & 3) != 2;
+               int forceBit = changed & 1;
+               ComposerImpl impl = (ComposerImpl) composer;
+               if (impl.shouldExecute(forceBit, shouldRun)) {
+                  EnumEntries entries = SearchTab.getEntries();
+                  int selectedIndex = selectedTab.getIntValue();
+                  // The stored int must be a valid position in SearchTab entries; it decides which
+                  // label the button shows.
+                  SearchTab tab = (SearchTab) ((EnumEntriesList) entries).get(selectedIndex);
+                  StringResource2 label;
+                  switch (tab) {
+                     case CUSTOMER:
+                        label = (StringResource2) ThemeState.customerLabel.getValue();
+                        break;
+                     case BUYER:
+                        label = (StringResource2) ThemeState.buyerLabel.getValue();
+                        break;
+                     case CARRIER:
+                        label = (StringResource2) ThemeState.carrierLabel.getValue();
+                        break;
+                     default:
+                        WhenBranches.noBranchMatched();
+                        return null;
+                  }
+                  TextComponents.text(StringResources.stringResource(label, impl), null, 0L, null, 0L, null, null, 0L, null,
+                        0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
+               } else {
+                  impl.skipToGroupEnd();
+               }
+               return unit;
+            }
+         default:
+            {
+               // Kind 2 captures a SearchTab rather than the selection counter, so this cast
+               // differs from kinds 0 and 1.
+               SearchTab tab = (SearchTab) captured;
+               Composer composer = (Composer) composerArg;
+               int changed = (Integer) changedArg;
+               boolean shouldRun = (changed & 3) != 2;
+               int forceBit = changed & 1;
+               ComposerImpl impl = (ComposerImpl) composer;
+               if (impl.shouldExecute(forceBit, shouldRun)) {
+                  TextComponents.text(StringResources.stringResource(tab.getTitle(), impl), null, 0L, null, 0L, null, null,
+                        0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
+               } else {
+                  impl.skipToGroupEnd();
+               }
+               return unit;
+            }
+      }
+   }
+}

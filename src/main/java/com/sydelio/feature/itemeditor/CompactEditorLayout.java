@@ -1,0 +1,193 @@
+package com.sydelio.feature.itemeditor;
+
+import java.util.List;
+
+import unnamed.CategoryHolder;
+import unnamed.ChainedAction;
+import unnamed.ChainedThunkAction;
+import unnamed.CommandRequest;
+import unnamed.HostStateAction;
+import unnamed.SheetHost;
+import unnamed.StateValueAction;
+import unnamed.ValueSetter;
+import unnamed.hx6;
+import unnamed.ia4;
+import unnamed.kc4;
+import unnamed.ni0;
+import unnamed.q94;
+import unnamed.s94;
+import unnamed.t83;
+import unnamed.ux1;
+import unnamed.vx1;
+import unnamed.xvb;
+
+/**
+ * Layout wrapper that switches between the drill-down page and the
+ * expanded page based on the available width.
+ */
+public final class CompactEditorLayout implements ia4 {
+    public final List categories;
+    public final CategoryHolder filterState;
+    public final List commodities;
+    public final boolean isCompact;
+    public final List searchResults;
+    public final CommandRequest selectedCategory;
+    public final SheetHost itemGroup;
+    public final s94 searchContent;
+    public final q94 onBack;
+    public final hx6 searchQueryState;
+    public final hx6 stageState;
+    public final hx6 categoryState;
+
+    public CompactEditorLayout(List categories, CategoryHolder filterState, List commodities, boolean isCompact, List searchResults, CommandRequest selectedCategory, SheetHost itemGroup, s94 searchContent, q94 onBack, hx6 searchQueryState, hx6 stageState, hx6 categoryState) {
+        this.categories = categories;
+        this.filterState = filterState;
+        this.commodities = commodities;
+        this.isCompact = isCompact;
+        this.searchResults = searchResults;
+        this.selectedCategory = selectedCategory;
+        this.itemGroup = itemGroup;
+        this.searchContent = searchContent;
+        this.onBack = onBack;
+        this.searchQueryState = searchQueryState;
+        this.stageState = stageState;
+        this.categoryState = categoryState;
+    }
+
+    /**
+     * Below a width of 600 it renders DrillPage, driven by stageState; otherwise
+     * ExpandedDrillPage, which never reads stageState and gets no BackNavigation.
+     */
+    @Override
+    public final Object invoke(Object receiver, Object $composer, Object $changed) {
+        final ni0 scope = (ni0) receiver;
+        kc4 $composer2 = (kc4) $composer;
+        int $changed2 = (Integer) $changed;
+        scope.getClass();
+        // Bits 2 and 4 (mask 6) are filled from the composer's answer for scope only when the
+        // caller left both unset.
+        if ((6 & $changed2) == 0) {
+            $changed2 |= $composer2.h(scope) ? 4 : 2;
+        }
+
+        // 19 is 16|2|1, so the test is false only when bits 2 and 16 are set and bit 1 is clear,
+        // e.g. 18 or 22; then Z() runs instead of either page.
+        if ($composer2.W($changed2 & 1, (19 & $changed2) != 18)) {
+            // Widths below 600 use the drill-down page, wider ones the expanded page
+            int widthComparison = t83.a(scope.c(), 600.0F);
+            ux1 empty = vx1.a;
+            if (widthComparison < 0) {
+                $composer2.f0(209367699);
+                String searchQuery = (String) searchQueryState.getValue();
+                DrillStage stage = (DrillStage) stageState.getValue();
+                // Each action is reused from R() unless that returns the empty marker or its
+                // dependency check is true; reads and stores run in the same order on every pass
+                // through a branch.
+                Object cachedQuery = $composer2.R();
+                if (cachedQuery == empty) {
+                    // Submitting also moves the stage to Categories, so a search from Commodities
+                    // returns to the category list.
+                    cachedQuery = new SearchSubmitAction(searchQueryState, stageState);
+                    $composer2.o0(cachedQuery);
+                }
+
+                s94 queryAction = (s94) cachedQuery;
+                boolean hostChanged = $composer2.j(itemGroup);
+                Object cachedSubmit = $composer2.R();
+                if (hostChanged || cachedSubmit == empty) {
+                    cachedSubmit = new HostStateAction(itemGroup, searchQueryState, (byte) 1);
+                    $composer2.o0(cachedSubmit);
+                }
+
+                q94 submitAction = (q94) cachedSubmit;
+                Object cachedCategory = $composer2.R();
+                if (cachedCategory == empty) {
+                    // Selecting a category also advances the stage to Commodities; the expanded
+                    // branch uses StateValueAction instead and never touches stageState.
+                    cachedCategory = new CategorySelectAction(categoryState, stageState);
+                    $composer2.o0(cachedCategory);
+                }
+
+                s94 categoryAction = (s94) cachedCategory;
+                // Single | keeps both checks running on every pass, whatever the first returns.
+                boolean contentChanged = $composer2.h(searchContent) | $composer2.h(onBack);
+                Object cachedContent = $composer2.R();
+                if (contentChanged || cachedContent == empty) {
+                    cachedContent = new ChainedAction(searchContent, onBack, (byte) 2);
+                    $composer2.o0(cachedContent);
+                }
+
+                s94 contentAction = (s94) cachedContent;
+                boolean clearChanged = $composer2.h(searchContent) | $composer2.h(onBack);
+                Object cachedClear = $composer2.R();
+                if (clearChanged || cachedClear == empty) {
+                    cachedClear = new ChainedThunkAction(searchContent, onBack, (byte) 0);
+                    $composer2.o0(cachedClear);
+                }
+
+                q94 clearAction = (q94) cachedClear;
+                boolean backChanged = $composer2.h(onBack);
+                Object cachedBack = $composer2.R();
+                if (backChanged || cachedBack == empty) {
+                    // Only onBack is checked: the stageState captured at first build is kept while
+                    // onBack stays unchanged.
+                    cachedBack = new BackNavigation(onBack, stageState);
+                    $composer2.o0(cachedBack);
+                }
+
+                // The cached BackNavigation goes in the fourteenth argument and the raw onBack in
+                // the fifteenth; both are q94, so a swap still type-checks.
+                ItemEditorContent.DrillPage(categories, filterState, commodities, searchQuery, isCompact, searchResults, selectedCategory, stage, queryAction, submitAction, categoryAction, contentAction, clearAction, (q94) cachedBack, onBack, $composer2, 100663296);
+                $composer2.s(false);
+            } else {
+                $composer2.f0(210671745);
+                String searchQuery = (String) searchQueryState.getValue();
+                Object cachedQuery = $composer2.R();
+                if (cachedQuery == empty) {
+                    cachedQuery = new ValueSetter(searchQueryState, (byte) 11);
+                    $composer2.o0(cachedQuery);
+                }
+
+                s94 queryAction = (s94) cachedQuery;
+                boolean hostChanged = $composer2.j(itemGroup);
+                Object cachedSubmit = $composer2.R();
+                if (hostChanged || cachedSubmit == empty) {
+                    cachedSubmit = new HostStateAction(itemGroup, searchQueryState, (byte) 0);
+                    $composer2.o0(cachedSubmit);
+                }
+
+                q94 submitAction = (q94) cachedSubmit;
+                Object cachedCategory = $composer2.R();
+                if (cachedCategory == empty) {
+                    cachedCategory = new StateValueAction(categoryState, (byte) 0);
+                    $composer2.o0(cachedCategory);
+                }
+
+                s94 categoryAction = (s94) cachedCategory;
+                boolean contentChanged = $composer2.h(searchContent) | $composer2.h(onBack);
+                Object cachedContent = $composer2.R();
+                if (contentChanged || cachedContent == empty) {
+                    cachedContent = new ChainedAction(searchContent, onBack, (byte) 0);
+                    $composer2.o0(cachedContent);
+                }
+
+                s94 contentAction = (s94) cachedContent;
+                boolean clearChanged = $composer2.h(searchContent) | $composer2.h(onBack);
+                Object cachedClear = $composer2.R();
+                if (clearChanged || cachedClear == empty) {
+                    cachedClear = new ChainedThunkAction(searchContent, onBack, (byte) 1);
+                    $composer2.o0(cachedClear);
+                }
+
+                // Unlike DrillPage, no stage and no BackNavigation are passed, and every action
+                // here is built without stageState.
+                ItemEditorContent.ExpandedDrillPage(categories, filterState, commodities, searchQuery, isCompact, searchResults, selectedCategory, queryAction, submitAction, categoryAction, contentAction, (q94) cachedClear, onBack, $composer2, 817889280);
+                $composer2.s(false);
+            }
+        } else {
+            $composer2.Z();
+        }
+
+        return xvb.a;
+    }
+}

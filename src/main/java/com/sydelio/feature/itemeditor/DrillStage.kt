@@ -1,0 +1,6 @@
+package com.sydelio.feature.itemeditor
+
+/**
+ * Shares two names with CompactScreen but is a separate type; values never convert.
+ */
+private enum class DrillStage { Categories, Commodities }

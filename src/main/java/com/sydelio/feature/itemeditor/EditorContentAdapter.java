@@ -1,0 +1,70 @@
+package com.sydelio.feature.itemeditor;
+
+import java.util.List;
+
+import unnamed.CategoryHolder;
+import unnamed.CommandRequest;
+import unnamed.e79;
+import unnamed.ga4;
+import unnamed.q94;
+import unnamed.s94;
+import unnamed.wx1;
+import unnamed.xvb;
+
+/**
+ * Composable lambda that forwards the drill page parameters to DrillPage.
+ */
+public final class EditorContentAdapter implements ga4 {
+    public final List categories;
+    public final CategoryHolder filterState;
+    public final List commodities;
+    public final String searchQuery;
+    public final boolean isCompact;
+    public final List searchResults;
+    public final CommandRequest selectedCategory;
+    public final DrillStage stage;
+    public final s94 searchContent;
+    public final q94 onSearchSubmit;
+    public final s94 onCategorySelect;
+    public final s94 onBack;
+    public final q94 onSearchClear;
+    public final q94 onStageChange;
+    public final q94 onFilterChange;
+
+    /**
+     * Stores every list and callback as given, with no copy, so later changes to those lists show
+     * through.
+     */
+    public EditorContentAdapter(List categories, CategoryHolder filterState, List commodities, String searchQuery, boolean isCompact, List searchResults, CommandRequest selectedCategory, DrillStage stage, s94 searchContent, q94 onSearchSubmit, s94 onCategorySelect, s94 onBack, q94 onSearchClear, q94 onStageChange, q94 onFilterChange, int changedFlags) {
+        this.categories = categories;
+        this.filterState = filterState;
+        this.commodities = commodities;
+        this.searchQuery = searchQuery;
+        this.isCompact = isCompact;
+        this.searchResults = searchResults;
+        this.selectedCategory = selectedCategory;
+        this.stage = stage;
+        this.searchContent = searchContent;
+        this.onSearchSubmit = onSearchSubmit;
+        this.onCategorySelect = onCategorySelect;
+        this.onBack = onBack;
+        this.onSearchClear = onSearchClear;
+        this.onStageChange = onStageChange;
+        this.onFilterChange = onFilterChange;
+    }
+
+    /**
+     * A null changed value throws NullPointerException here. The flags handed to DrillPage are
+     * e79.v of a fixed constant on every call.
+     */
+    @Override
+    public final Object invoke(Object $composer, Object $changed) {
+        wx1 $composer2 = (wx1) $composer;
+        ((Integer) $changed).getClass();
+        int $dirty = e79.v(100663297);
+        // Arguments follow DrillPage's parameter order. Several neighbours share a type (s94,
+        // q94), so a swap still type-checks; keep this list matching the field order.
+        ItemEditorContent.DrillPage(this.categories, this.filterState, this.commodities, this.searchQuery, this.isCompact, this.searchResults, this.selectedCategory, this.stage, this.searchContent, this.onSearchSubmit, this.onCategorySelect, this.onBack, this.onSearchClear, this.onStageChange, this.onFilterChange, $composer2, $dirty);
+        return xvb.a;
+    }
+}

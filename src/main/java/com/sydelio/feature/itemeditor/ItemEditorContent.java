@@ -1,0 +1,1183 @@
+package com.sydelio.feature.itemeditor;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.node.LayoutNode;
+
+import com.sydelio.core.model.CategoryId;
+import com.sydelio.core.model.CommodityId;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import unnamed.BackButtonContent;
+import unnamed.CategoryHolder;
+import unnamed.CategoryIconContent;
+import unnamed.CategoryLeadingContent;
+import unnamed.CategoryTabsRestarter;
+import unnamed.ChainedAction;
+import unnamed.ChunkComparator;
+import unnamed.ClearButtonContent;
+import unnamed.ClearFocusAction;
+import unnamed.CommandRequest;
+import unnamed.CommodityButtonContent;
+import unnamed.CommodityCardContent;
+import unnamed.CommodityHeadline;
+import unnamed.CommodityListRestarter;
+import unnamed.ComposableRenderer;
+import unnamed.ComposeContentLambda5;
+import unnamed.ComposeHelpers2;
+import unnamed.ComposeLambda3;
+import unnamed.ComposeSwitchLambda;
+import unnamed.ComposeUtils4;
+import unnamed.ContentLambda7;
+import unnamed.DrawableResources;
+import unnamed.DtoMapper;
+import unnamed.ExpandedDrillPageRestarter;
+import unnamed.ExpandedHeaderContent;
+import unnamed.ExpandedPanelContent;
+import unnamed.ItemEditorInvoker;
+import unnamed.ListHeaderAction;
+import unnamed.RestartLambdas;
+import unnamed.SearchFieldRestarter;
+import unnamed.StateLambda;
+import unnamed.TransactionLauncher;
+import unnamed.TypeTable;
+import unnamed.VectorIconRegistry;
+import unnamed.a34;
+import unnamed.b28;
+import unnamed.bj2;
+import unnamed.bl6;
+import unnamed.bm5;
+import unnamed.c28;
+import unnamed.c79;
+import unnamed.cl6;
+import unnamed.cw4;
+import unnamed.d39;
+import unnamed.d79;
+import unnamed.dg6;
+import unnamed.e3c;
+import unnamed.ef;
+import unnamed.ew8;
+import unnamed.fta;
+import unnamed.ga9;
+import unnamed.gi0;
+import unnamed.ha8;
+import unnamed.hbb;
+import unnamed.hcb;
+import unnamed.ho1;
+import unnamed.hp5;
+import unnamed.hx6;
+import unnamed.id3;
+import unnamed.io1;
+import unnamed.j83;
+import unnamed.jk9;
+import unnamed.jp5;
+import unnamed.kc4;
+import unnamed.ko9;
+import unnamed.kt;
+import unnamed.kw5;
+import unnamed.l76;
+import unnamed.lk9;
+import unnamed.m67;
+import unnamed.m76;
+import unnamed.md0;
+import unnamed.mr4;
+import unnamed.mta;
+import unnamed.mz8;
+import unnamed.n55;
+import unnamed.nd0;
+import unnamed.o55;
+import unnamed.ol6;
+import unnamed.os6;
+import unnamed.ot;
+import unnamed.oy7;
+import unnamed.pc1;
+import unnamed.pec;
+import unnamed.po1;
+import unnamed.pw1;
+import unnamed.q94;
+import unnamed.qv1;
+import unnamed.r43;
+import unnamed.r76;
+import unnamed.rb6;
+import unnamed.rs6;
+import unnamed.rsa;
+import unnamed.rx5;
+import unnamed.s94;
+import unnamed.sh4;
+import unnamed.sz8;
+import unnamed.tp1;
+import unnamed.u6b;
+import unnamed.uk9;
+import unnamed.ux1;
+import unnamed.vk9;
+import unnamed.vp1;
+import unnamed.vx1;
+import unnamed.vx5;
+import unnamed.vy1;
+import unnamed.wx1;
+import unnamed.x3c;
+import unnamed.xb3;
+import unnamed.xg3;
+import unnamed.y29;
+import unnamed.yi5;
+import unnamed.yk6;
+import unnamed.ze;
+import unnamed.zy1;
+
+/**
+ * Every method here follows one shape. It builds a dirty mask from changed plus per-argument
+ * checks, then either runs the body or calls Z(). It then stores in scope.d a lambda that captures
+ * the original arguments and changed.
+ */
+public abstract class ItemEditorContent {
+    public static final void ItemSection(List<CommandRequest> items, CommandRequest selected, s94 onAction, q94 emptyContent,
+            wx1 composer, int changed) {
+        kc4 composerImpl = (kc4) composer;
+        composerImpl.g0(-988528829);
+        // Each parameter owns a 3-bit slot, and h()/j() choose the higher value of the pair. items
+        // uses 2/4, selected 16/32, onAction 128/256, and emptyContent 1024/2048. The caller's
+        // bits in changed are OR'd in first.
+        int dirty = changed | (composerImpl.h(items) ? 4 : 2) | (composerImpl.h(selected) ? 32 : 16)
+                | (composerImpl.j(onAction) ? 256 : 128) | (composerImpl.j(emptyContent) ? 2048 : 1024);
+        // 0x493 keeps bit 0 plus the low bit of each slot. If all four slots report the low value
+        // and bit 0 is clear, the result is 2+16+128+1024 = 1170 and the else branch runs Z(). Any
+        // other combination runs the body.
+        if (composerImpl.W(dirty & 1, (dirty & 0x493) != 1170)) {
+            rs6 modifier = androidx.compose.foundation.layout.b.e(os6.a, 1.0F);
+            // o55.f(0, 0, 0, 24, 7) is the list content padding. EmptyState uses the same 24.
+            oy7 padding = o55.f(0.0F, 0.0F, 0.0F, 24.0F, 7);
+            // Each test matches only when a slot holds exactly its higher value, for example
+            // (dirty & 0x70) == 32. A slot that also carries the low bit from changed does not
+            // count. All four inputs are captured by StateLambda, so all four are checked.
+            int invalid = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0)
+                    | ((dirty & 0x380) == 256 ? 1 : 0);
+            // The value from R() is replaced and handed to o0() only when an input slot matched or
+            // R() returned vx1.a. Otherwise the previously stored lambda is reused.
+            Object listContent = composerImpl.R();
+            if (invalid != 0 || listContent == vx1.a) {
+                // The same StateLambda class is used here with tag 4 and in ExpandedDrillPage with
+                // tag 3.
+                StateLambda stateLambda = new StateLambda(selected, items, emptyContent, onAction, (byte) 4);
+                composerImpl.o0(stateLambda);
+                listContent = stateLambda;
+            }
+            mz8.c(modifier, null, padding, null, null, null, false, (s94) listContent, composerImpl, 390, 250);
+        } else {
+            composerImpl.Z();
+        }
+        // The restart lambda captures the original changed, not dirty. That way the next pass
+        // recomputes every slot.
+        d79 scope = composerImpl.w();
+        if (scope != null) {
+            scope.d = new ComposableRenderer(items, selected, onAction, emptyContent, changed);
+        }
+    }
+
+    public static final void ItemHeader(CategoryHolder category, boolean actionsVisible, q94 actions, wx1 composer,
+            int changed) {
+        kc4 composerImpl = (kc4) composer;
+        composerImpl.g0(1242124569);
+        int dirty = changed | (composerImpl.h(category) ? 4 : 2) | (composerImpl.i(actionsVisible) ? 32 : 16)
+                | (composerImpl.j(actions) ? 256 : 128);
+        if (composerImpl.W(dirty & 1, (dirty & 0x93) != 146)) {
+            // The container color is the category color when present, otherwise the theme's a.p.
+            po1 categoryColor = ComposeHelpers2.categoryColor(category);
+            long containerColor;
+            if (categoryColor == null) {
+                // Each branch opens with its own f0 key and closes with s(false). The pairs stay
+                // balanced whichever color wins.
+                composerImpl.f0(-319191872);
+                containerColor = ((yk6) composerImpl.l(bl6.a)).a.p;
+                composerImpl.s(false);
+            } else {
+                composerImpl.f0(-319193546);
+                composerImpl.s(false);
+                containerColor = categoryColor.a;
+            }
+            // The content color falls back in this order: categoryContentColor, then yi5.F of
+            // categoryColor, then the theme's a.q.
+            po1 contentColorValue = ComposeHelpers2.categoryContentColor(category);
+            if (contentColorValue == null) {
+                po1 fallbackColor = ComposeHelpers2.categoryColor(category);
+                if (fallbackColor != null) {
+                    long derived = yi5.F(fallbackColor.a);
+                    contentColorValue = new po1(derived);
+                } else {
+                    contentColorValue = null;
+                }
+            }
+            long contentColor;
+            if (contentColorValue == null) {
+                composerImpl.f0(-319187294);
+                contentColor = ((yk6) composerImpl.l(bl6.a)).a.q;
+                composerImpl.s(false);
+            } else {
+                composerImpl.f0(-319190766);
+                composerImpl.s(false);
+                contentColor = contentColorValue.a;
+            }
+            l76 listColors = m76.a(containerColor, composerImpl);
+            // The actions lambda is handed to e3c.k for the whole row.
+            rs6 modifier = e3c.k(os6.a, false, null, null, actions, 15);
+            r76.a(cl6.Y(-1084847881, new TransactionLauncher(category, actionsVisible, contentColor), composerImpl), modifier,
+                    null, null, cl6.Y(1796926203, new CategoryLeadingContent(contentColor, actionsVisible), composerImpl),
+                    ComposeUtils4.categoryTrailingIcon, listColors, composerImpl, 221190, 396);
+        } else {
+            composerImpl.Z();
+        }
+        d79 scope = composerImpl.w();
+        if (scope != null) {
+            scope.d = new ComposeContentLambda5(category, actionsVisible, actions, changed, (byte) 2);
+        }
+    }
+
+    public static final void ItemIcon(CategoryHolder category, wx1 composer, int changed) {
+        kc4 composerImpl = (kc4) composer;
+        composerImpl.g0(1144067423);
+        int dirty = (composerImpl.h(category) ? 4 : 2) | changed;
+        if (composerImpl.W(dirty & 1, (dirty & 0x13) != 18)) {
+            rs6 modifier = cl6.C(androidx.compose.foundation.layout.b.n(os6.a, 20.0F), lk9.a);
+            po1 color = ComposeHelpers2.categoryColor(category);
+            // A category without a color draws with po1.m.
+            gi0.a(cl6.k(modifier, color != null ? color.a : po1.m, ef.f), composerImpl, 0);
+        } else {
+            composerImpl.Z();
+        }
+        d79 scope = composerImpl.w();
+        if (scope != null) {
+            scope.d = new CategoryIconContent(category, changed, (byte) 1);
+        }
+    }
+
+    public static final void ItemDetails(CategoryHolder selected, List<CommandRequest> commodities, x3c selectedId,
+            s94 onSelect, wx1 composer, int changed) {
+        pw1 setModifier = ko9.y;
+        pw1 setCompositeKeyHash = ko9.B;
+        pw1 setCompositionLocalMap = ko9.z;
+        pw1 setMeasurePolicy = ko9.A;
+        kc4 composerImpl = (kc4) composer;
+        composerImpl.g0(-1920430265);
+        int dirty = changed | (composerImpl.h(selected) ? 4 : 2) | (composerImpl.h(commodities) ? 32 : 16)
+                | (composerImpl.h(selectedId != null ? CommodityId.box_impl(selectedId) : null) ? 256 : 128)
+                | (composerImpl.j(onSelect) ? 2048 : 1024);
+        d79 scope;
+        ItemEditorInvoker restarter;
+        if (composerImpl.W(dirty & 1, (dirty & 0x493) != 1170)) {
+            os6 modifierCompanion = os6.a;
+            vy1 nodeFactory = LayoutNode.S;
+            // With no category, a prompt is shown and the method returns early. It stores
+            // restarter tag 0 and skips the shared restart code at 315.
+            if (selected == null) {
+                composerImpl.f0(1721534529);
+                rs6 boxModifier = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0F);
+                ol6 measurePolicy = gi0.c(ko9.k, false);
+                int keyHash = Long.hashCode(composerImpl.T);
+                ha8 localMap = composerImpl.n();
+                rs6 materialized = ef.L(composerImpl, boxModifier);
+                composerImpl.i0();
+                if (composerImpl.S) {
+                    composerImpl.m(nodeFactory);
+                } else {
+                    composerImpl.r0();
+                }
+                c79.D(composerImpl, setMeasurePolicy, measurePolicy);
+                c79.D(composerImpl, setCompositionLocalMap, localMap);
+                ze.y(keyHash, composerImpl, setCompositeKeyHash, composerImpl);
+                c79.D(composerImpl, setModifier, materialized);
+                String prompt = ew8.t((rsa) TypeTable.selectCategoryPrompt.getValue(), composerImpl);
+                id3 themeLocal = bl6.a;
+                hcb textStyle = ((yk6) composerImpl.l(themeLocal)).b.k;
+                hbb.b(prompt, null, ((yk6) composerImpl.l(themeLocal)).a.s, null, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                        0, textStyle, composerImpl, 0, 0, 131066);
+                // s(true) closes the box node opened by i0(). s(false) closes the f0(1721534529)
+                // group.
+                composerImpl.s(true);
+                composerImpl.s(false);
+                scope = composerImpl.w();
+                if (scope != null) {
+                    restarter = new ItemEditorInvoker(selected, commodities, selectedId, onSelect, changed, (byte) 0);
+                    scope.d = restarter;
+                    return;
+                }
+                return;
+            }
+            composerImpl.f0(1721867035);
+            composerImpl.s(false);
+            rx5 gridState = vx5.a(0, composerImpl, 3);
+            rs6 boxModifier = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0F);
+            ol6 measurePolicy = gi0.c(ko9.g, false);
+            int keyHash = Long.hashCode(composerImpl.T);
+            ha8 localMap = composerImpl.n();
+            rs6 materialized = ef.L(composerImpl, boxModifier);
+            composerImpl.i0();
+            if (composerImpl.S) {
+                composerImpl.m(nodeFactory);
+            } else {
+                composerImpl.r0();
+            }
+            c79.D(composerImpl, setMeasurePolicy, measurePolicy);
+            c79.D(composerImpl, setCompositionLocalMap, localMap);
+            ze.y(keyHash, composerImpl, setCompositeKeyHash, composerImpl);
+            c79.D(composerImpl, setModifier, materialized);
+            ko9 boxScope = ko9.v;
+            sh4 columns = new sh4();
+            rs6 gridModifier = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0F);
+            // The grid has 12 padding on every side and 8 between cells in both directions.
+            oy7 contentPadding = new oy7(12.0F, 12.0F, 12.0F, 12.0F);
+            ot verticalSpacing = new ot(8.0F, true, new kt((byte) 0));
+            ot horizontalSpacing = new ot(8.0F, true, new kt((byte) 0));
+            // The selected slot (0xe) is not checked, because ListHeaderAction does not capture
+            // it.
+            int invalid = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0);
+            Object gridContent = composerImpl.R();
+            if (invalid != 0 || gridContent == vx1.a) {
+                gridContent = new ListHeaderAction(commodities, selectedId, onSelect, (byte) 1);
+                composerImpl.o0(gridContent);
+            }
+            j83.q(columns, gridModifier, gridState, contentPadding, horizontalSpacing, verticalSpacing, null, false, null,
+                    (s94) gridContent, composerImpl, 1772592, 912);
+            y29.i(sz8.p(gridState, composerImpl), d39.k(composerImpl),
+                    boxScope.a(modifierCompanion, ko9.l).E(androidx.compose.foundation.layout.b.b), null, false, null,
+                    composerImpl, 0);
+            composerImpl.s(true);
+        } else {
+            composerImpl.Z();
+        }
+        scope = composerImpl.w();
+        if (scope == null) {
+            return;
+        }
+        // The grid path stores tag 1, the no-category path tag 0, so the restart lambda knows
+        // which path to take.
+        restarter = new ItemEditorInvoker(selected, commodities, selectedId, onSelect, changed, (byte) 1);
+        scope.d = restarter;
+    }
+
+    public static final void CategoryTabs(List<CategoryHolder> categories, List<CommandRequest> commodities, x3c selectedId,
+            s94 onCategorySelect, q94 content, wx1 composer, int changed) {
+        kc4 composerImpl = (kc4) composer;
+        composerImpl.g0(1982929491);
+        int dirty = changed | (composerImpl.h(categories) ? 4 : 2) | (composerImpl.h(commodities) ? 32 : 16)
+                | (composerImpl.h(selectedId != null ? CommodityId.box_impl(selectedId) : null) ? 256 : 128)
+                | (composerImpl.j(onCategorySelect) ? 2048 : 1024);
+        if (composerImpl.W(dirty & 1, (dirty & 0x2493) != 9362)) {
+            // Windows at least 600 wide get the expanded variant
+            boolean isWide = ((pec) composerImpl.l(rb6.a)).a.a(600);
+            q94 dismissKeyboard = bj2.g0(composerImpl);
+            if (!isWide) {
+                composerImpl.f0(472863564);
+                j83.i(content, new r43(3), cl6.Y(2023250401, new ContentLambda7(dismissKeyboard, categories, commodities,
+                        selectedId, onCategorySelect, content, (byte) 0), composerImpl), composerImpl, 438);
+                composerImpl.s(false);
+            } else {
+                composerImpl.f0(473449371);
+                j83.i(content, new r43(3), cl6.Y(-1900164040, new ContentLambda7(dismissKeyboard, categories, commodities,
+                        selectedId, onCategorySelect, content, (byte) 1), composerImpl), composerImpl, 438);
+                composerImpl.s(false);
+            }
+        } else {
+            composerImpl.Z();
+        }
+        d79 scope = composerImpl.w();
+        if (scope != null) {
+            scope.d = new CategoryTabsRestarter(categories, commodities, selectedId, onCategorySelect, content, changed);
+        }
+    }
+
+    public static final void FilteredItemBrowser(List<CategoryHolder> categories, List<CommandRequest> commodities,
+            x3c selectedId, s94 onAction, q94 content, rs6 modifier, wx1 composer, int changed) {
+        kc4 composerImpl = (kc4) composer;
+        composerImpl.g0(-72636677);
+        // OR-ing in 0x30000 sets the modifier slot's 65536 bit unconditionally. As a result, the
+        // modifier never prevents the 0x12493 == 74898 comparison from matching.
+        int dirty = changed | (composerImpl.h(categories) ? 4 : 2) | (composerImpl.h(commodities) ? 32 : 16)
+                | (composerImpl.h(selectedId != null ? CommodityId.box_impl(selectedId) : null) ? 256 : 128)
+                | (composerImpl.j(onAction) ? 2048 : 1024) | (composerImpl.j(content) ? 16384 : 8192) | 0x30000;
+        rs6 usedModifier;
+        if (composerImpl.W(dirty & 1, (0x12493 & dirty) != 74898)) {
+            Object rememberedQuery = composerImpl.R();
+            ux1 empty = vx1.a;
+            if (rememberedQuery == empty) {
+                rememberedQuery = mz8.l("");
+                composerImpl.o0(rememberedQuery);
+            }
+            hx6 searchQuery = (hx6) rememberedQuery;
+            Object rememberedCategory = composerImpl.R();
+            // This block runs only when R() returned vx1.a, so the starting category is chosen
+            // once. Later changes to selectedId or commodities do not move it. If categories is
+            // also empty, the stored value is null.
+            if (rememberedCategory == empty) {
+                Iterator<CommandRequest> iterator = commodities.iterator();
+                Object found;
+                x3c commodityId;
+                do {
+                    if (!iterator.hasNext()) {
+                        found = null;
+                        break;
+                    }
+                    found = iterator.next();
+                    commodityId = ((CommandRequest) found).id;
+                } while (selectedId == null ? true : !CommodityId.equals_impl0(commodityId, selectedId));
+                CommandRequest initialCommodity = (CommandRequest) found;
+                x3c initialCategoryId;
+                if (initialCommodity != null) {
+                    initialCategoryId = initialCommodity.categoryId;
+                } else {
+                    initialCategoryId = null;
+                }
+                if (initialCategoryId == null) {
+                    CategoryHolder firstCategory = (CategoryHolder) ho1.o0(categories);
+                    if (firstCategory != null) {
+                        initialCategoryId = firstCategory.id;
+                    } else {
+                        initialCategoryId = null;
+                    }
+                }
+                rememberedCategory = mz8.l(initialCategoryId != null ? CategoryId.box_impl(initialCategoryId) : null);
+                composerImpl.o0(rememberedCategory);
+            }
+            hx6 selectedCategoryId = (hx6) rememberedCategory;
+            Object rememberedStage = composerImpl.R();
+            if (rememberedStage == empty) {
+                rememberedStage = mz8.l(DrillStage.Categories);
+                composerImpl.o0(rememberedStage);
+            }
+            hx6 stage = (hx6) rememberedStage;
+            boolean searching = !fta.g0((String) searchQuery.getValue());
+            a34 focusManager = (a34) composerImpl.l(zy1.i);
+            CategoryId currentCategory = (CategoryId) selectedCategoryId.getValue();
+            x3c currentCategoryId;
+            if (currentCategory != null) {
+                currentCategoryId = currentCategory.unbox_impl();
+            } else {
+                currentCategoryId = null;
+            }
+            boolean categoryChanged = composerImpl.h(currentCategoryId != null ? CategoryId.box_impl(currentCategoryId) : null);
+            int commoditiesBits = dirty & 0x70;
+            // == binds tighter than |, so this is categoryChanged | (slot == 32). The
+            // non-short-circuit | keeps the h() call at 417 in its fixed order whatever the
+            // commodities slot holds.
+            boolean invalidCategoryList = categoryChanged | commoditiesBits == 32;
+            Object rememberedCategoryList = composerImpl.R();
+            if (invalidCategoryList || rememberedCategoryList == empty) {
+                ArrayList<CommandRequest> inCategory = new ArrayList<>();
+                for (CommandRequest item : commodities) {
+                    x3c itemCategoryId = item.categoryId;
+                    CategoryId selectedValue = (CategoryId) selectedCategoryId.getValue();
+                    x3c selectedValueId;
+                    if (selectedValue != null) {
+                        selectedValueId = selectedValue.unbox_impl();
+                    } else {
+                        selectedValueId = null;
+                    }
+                    // When no category is selected, the filter rejects every item, so inCategory
+                    // stays empty.
+                    if (selectedValueId == null ? false : CategoryId.equals_impl0(itemCategoryId, selectedValueId)) {
+                        inCategory.add(item);
+                    }
+                }
+                // The category list goes through ho1.Q0 with ChunkComparator tag 15. Search
+                // results use tag 14.
+                rememberedCategoryList = ho1.Q0(inCategory, new ChunkComparator((byte) 15));
+                composerImpl.o0(rememberedCategoryList);
+            }
+            List categoryCommodities = (List) rememberedCategoryList;
+            // The bitwise | keeps h(query) called on every pass, even when the commodities slot
+            // alone would invalidate.
+            boolean invalidSearch = composerImpl.h((String) searchQuery.getValue()) | commoditiesBits == 32;
+            Object rememberedResults = composerImpl.R();
+            if (invalidSearch || rememberedResults == empty) {
+                List results;
+                // This is the same fta.g0 test that sets searching at 408. When it holds, results
+                // is xg3.a and no filtering runs.
+                if (fta.g0((String) searchQuery.getValue())) {
+                    results = xg3.a;
+                } else {
+                    ArrayList<CommandRequest> matches = new ArrayList<>();
+                    Iterator<CommandRequest> iterator = commodities.iterator();
+                    while (iterator.hasNext()) {
+                        CommandRequest item = iterator.next();
+                        // An item matches if fta.R(name, query, true) holds. Failing that, it
+                        // matches on a non-null alias. A null alias leaves only the name to
+                        // decide.
+                        if (!fta.R(item.name, (String) searchQuery.getValue(), true)) {
+                            String alias = item.alias;
+                            if (alias != null ? !fta.R(alias, (String) searchQuery.getValue(), true) : true) {
+                                continue;
+                            }
+                        }
+                        matches.add(item);
+                    }
+                    results = ho1.Q0(matches, new ChunkComparator((byte) 14));
+                }
+                rememberedResults = results;
+                composerImpl.o0(rememberedResults);
+            }
+            Iterable searchResults = (List) rememberedResults;
+            // Groups are rebuilt when the searchResults object changes or when the categories slot
+            // equals 4. Changes to commodities reach this point only through a new searchResults
+            // list.
+            boolean invalidGroups = composerImpl.h(searchResults) | (dirty & 0xe) == 4;
+            Object rememberedGroups = composerImpl.R();
+            if (invalidGroups || rememberedGroups == empty) {
+                // There is one group per category, in the order of categories. A result whose
+                // categoryId matches none of them is dropped. For example, categories [A, B, C]
+                // with results only in A and C give two groups.
+                ArrayList<c28> grouped = new ArrayList<>(io1.T(categories, 10));
+                for (CategoryHolder category : categories) {
+                    ArrayList<Object> matching = new ArrayList<>();
+                    for (Object result : searchResults) {
+                        if (CategoryId.equals_impl0(((CommandRequest) result).categoryId, category.id)) {
+                            matching.add(result);
+                        }
+                    }
+                    grouped.add(new c28(category, matching));
+                }
+                ArrayList<c28> nonEmptyGroups = new ArrayList<>();
+                // rememberedGroups refers to the same list that the loop fills. The stored value
+                // therefore holds only the non-empty groups.
+                rememberedGroups = nonEmptyGroups;
+                for (c28 group : grouped) {
+                    if (!((Collection) group.b).isEmpty()) {
+                        nonEmptyGroups.add(group);
+                    }
+                }
+                composerImpl.o0(rememberedGroups);
+            }
+            List groups = (List) rememberedGroups;
+            // This lookup runs on every pass, unlike the remembered values. A category id that is
+            // absent from categories yields null.
+            Iterator<CategoryHolder> categoryIterator = categories.iterator();
+            Object foundCategory;
+            x3c candidateCategoryId;
+            x3c currentId;
+            do {
+                if (!categoryIterator.hasNext()) {
+                    foundCategory = null;
+                    break;
+                }
+                foundCategory = categoryIterator.next();
+                candidateCategoryId = ((CategoryHolder) foundCategory).id;
+                CategoryId value = (CategoryId) selectedCategoryId.getValue();
+                if (value != null) {
+                    currentId = value.unbox_impl();
+                } else {
+                    currentId = null;
+                }
+            } while (currentId == null ? true : !CategoryId.equals_impl0(candidateCategoryId, currentId));
+            CategoryHolder selectedCategory = (CategoryHolder) foundCategory;
+            // This uses the same matching as the initial lookup. A null selectedId or an unknown
+            // id gives a null selectedCommodity.
+            Iterator<CommandRequest> commodityIterator = commodities.iterator();
+            x3c candidateCommodityId;
+            Object foundCommodity;
+            do {
+                if (!commodityIterator.hasNext()) {
+                    foundCommodity = null;
+                    break;
+                }
+                foundCommodity = commodityIterator.next();
+                candidateCommodityId = ((CommandRequest) foundCommodity).id;
+            } while (selectedId == null ? true : !CommodityId.equals_impl0(candidateCommodityId, selectedId));
+            CommandRequest selectedCommodity = (CommandRequest) foundCommodity;
+            qv1 layout = cl6.Y(1021595365, new CompactEditorLayout(categories, selectedCategory, categoryCommodities,
+                    searching, groups, selectedCommodity, focusManager, onAction, content, searchQuery, stage,
+                    selectedCategoryId), composerImpl);
+            // The default modifier is applied; the passed one is only handed to the restart lambda
+            os6 defaultModifier = os6.a;
+            m67.a(defaultModifier, null, layout, composerImpl, 3078, 6);
+            usedModifier = defaultModifier;
+        } else {
+            composerImpl.Z();
+            // When the body is skipped, the passed modifier is handed on unchanged.
+            usedModifier = modifier;
+        }
+        d79 scope = composerImpl.w();
+        if (scope != null) {
+            scope.d = new ComposeSwitchLambda(categories, commodities, selectedId, onAction, content, usedModifier, changed);
+        }
+    }
+
+    public static final void ItemButton(CommandRequest commodity, boolean selected, q94 onClick, wx1 composer, int changed) {
+        String colorHex = commodity.colorHex;
+        kc4 composerImpl = (kc4) composer;
+        composerImpl.g0(725449375);
+        int dirty = changed | (composerImpl.h(commodity) ? 4 : 2) | (composerImpl.i(selected) ? 32 : 16)
+                | (composerImpl.j(onClick) ? 256 : 128);
+        if (composerImpl.W(dirty & 1, (dirty & 0x93) != 146)) {
+            // customColor is set only when a hex or derived color exists. A null value here
+            // selects the theme color.
+            po1 customColor = null;
+            long containerColor;
+            // A selected button uses the full commodity color, falling back to the theme's a.c.
+            if (selected) {
+                composerImpl.f0(-412953828);
+                po1 baseColor = ComposeHelpers2.commodityColor(commodity);
+                if (baseColor == null) {
+                    composerImpl.f0(1372153935);
+                    containerColor = ((yk6) composerImpl.l(bl6.a)).a.c;
+                    composerImpl.s(false);
+                } else {
+                    composerImpl.f0(1372152230);
+                    composerImpl.s(false);
+                    containerColor = baseColor.a;
+                }
+                composerImpl.s(false);
+            } else {
+                // An unselected button uses the commodity color through po1.b(0.5F, ...), falling
+                // back to the theme's a.G.
+                composerImpl.f0(-412864424);
+                po1 baseColor = ComposeHelpers2.commodityColor(commodity);
+                po1 fadedColor;
+                if (baseColor != null) {
+                    long faded = po1.b(0.5F, baseColor.a);
+                    fadedColor = new po1(faded);
+                } else {
+                    fadedColor = null;
+                }
+                if (fadedColor == null) {
+                    composerImpl.f0(1372157811);
+                    containerColor = ((yk6) composerImpl.l(bl6.a)).a.G;
+                    composerImpl.s(false);
+                } else {
+                    composerImpl.f0(1372155114);
+                    composerImpl.s(false);
+                    containerColor = fadedColor.a;
+                }
+                composerImpl.s(false);
+            }
+            long contentColor;
+            if (selected) {
+                composerImpl.f0(-412708649);
+                Number parsed;
+                po1 hexColor;
+                // A colorHex that is null or for which mta.Q(16, colorHex) returns null goes to
+                // the derived fallback. A parsed hex color overrides the derived one in both
+                // selection states.
+                if (colorHex != null && (parsed = mta.Q(16, colorHex)) != null) {
+                    long color = ef.h(parsed.longValue());
+                    hexColor = new po1(color);
+                } else {
+                    hexColor = null;
+                }
+                // The selected fallback is yi5.F of the commodity color. Without a commodity color
+                // it is the theme's a.d.
+                if (hexColor == null) {
+                    po1 baseColor = ComposeHelpers2.commodityColor(commodity);
+                    if (baseColor != null) {
+                        long derived = yi5.F(baseColor.a);
+                        hexColor = new po1(derived);
+                        customColor = hexColor;
+                    }
+                } else {
+                    customColor = hexColor;
+                }
+                if (customColor == null) {
+                    composerImpl.f0(1372163921);
+                    contentColor = ((yk6) composerImpl.l(bl6.a)).a.d;
+                    composerImpl.s(false);
+                } else {
+                    composerImpl.f0(1372160139);
+                    composerImpl.s(false);
+                    contentColor = customColor.a;
+                }
+                composerImpl.s(false);
+            } else {
+                composerImpl.f0(-412552192);
+                Number parsed;
+                po1 hexColor;
+                if (colorHex != null && (parsed = mta.Q(16, colorHex)) != null) {
+                    long color = ef.h(parsed.longValue());
+                    hexColor = new po1(color);
+                } else {
+                    hexColor = null;
+                }
+                // The unselected fallback is po1.b(0.6F, ...) of the commodity color. Without a
+                // commodity color it is the theme's a.q.
+                if (hexColor == null) {
+                    po1 baseColor = ComposeHelpers2.commodityColor(commodity);
+                    if (baseColor != null) {
+                        long faded = po1.b(0.6F, baseColor.a);
+                        hexColor = new po1(faded);
+                        customColor = hexColor;
+                    }
+                } else {
+                    customColor = hexColor;
+                }
+                if (customColor == null) {
+                    composerImpl.f0(1372168968);
+                    contentColor = ((yk6) composerImpl.l(bl6.a)).a.q;
+                    composerImpl.s(false);
+                } else {
+                    composerImpl.f0(1372165186);
+                    composerImpl.s(false);
+                    contentColor = customColor.a;
+                }
+                composerImpl.s(false);
+            }
+            // The button fills the width and passes 56.0F to b.f.
+            rs6 modifier = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.e(os6.a, 1.0F), 56.0F);
+            id3 themeLocal = bl6.a;
+            dg6.a(onClick, modifier, false, ((yk6) composerImpl.l(themeLocal)).c.c,
+                    n55.k(containerColor, contentColor, composerImpl, 12), null,
+                    yi5.a(1.0F, ((yk6) composerImpl.l(themeLocal)).a.B),
+                    cl6.Y(2054775050, new CommodityButtonContent(commodity, selected, contentColor), composerImpl),
+                    composerImpl, dirty >> 6 & 0xe | 0x6000030, 164);
+        } else {
+            composerImpl.Z();
+        }
+        d79 scope = composerImpl.w();
+        if (scope != null) {
+            scope.d = new ComposeContentLambda5(commodity, selected, onClick, changed, (byte) 1);
+        }
+    }
+
+    public static final void DrillPage(List<CategoryHolder> categories, CategoryHolder selectedCategory,
+            List categoryCommodities, String searchQuery, boolean searching, List searchResults,
+            CommandRequest selectedRequest, DrillStage stage, s94 onSearchQueryChange, q94 searchActions, s94 onItemClick,
+            s94 onCommodityAction, q94 commoditiesContent, q94 categoriesContent, q94 commodityContent, wx1 composer,
+            int changed) {
+        kc4 composerImpl = (kc4) composer;
+        composerImpl.g0(-1044194420);
+        int dirty = changed | (composerImpl.h(categories) ? 4 : 2) | (composerImpl.h(selectedCategory) ? 32 : 16)
+                | (composerImpl.h(categoryCommodities) ? 256 : 128) | (composerImpl.h(searchQuery) ? 2048 : 1024)
+                | (composerImpl.i(searching) ? 16384 : 8192) | (composerImpl.h(searchResults) ? 131072 : 65536)
+                | (composerImpl.h(selectedRequest) ? 1048576 : 524288)
+                | (composerImpl.f(stage.ordinal()) ? 8388608 : 4194304)
+                | (composerImpl.j(searchActions) ? 536870912 : 268435456);
+        // dirty2 starts at 6, which sets its first slot's 2 bit. Only the four lambda slots then
+        // decide whether the 0x2493 == 9362 comparison matches.
+        int dirty2 = 6 | (composerImpl.j(onCommodityAction) ? 32 : 16) | (composerImpl.j(commoditiesContent) ? 256 : 128)
+                | (composerImpl.j(categoriesContent) ? 2048 : 1024) | (composerImpl.j(commodityContent) ? 16384 : 8192);
+        // The body runs if either mask differs from its all-unchanged value or bit 0 is set.
+        if (composerImpl.W(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty2 & 0x2493) != 9362)) {
+            String title;
+            // The title follows this precedence: the search title with the query, then the
+            // category name in the Commodities stage, then the categories title. A Commodities
+            // stage with no category falls through to the categories title.
+            if (searching) {
+                composerImpl.f0(1551529871);
+                title = ew8.u((rsa) TypeTable.searchResultsTitle.getValue(), new Object[]{searchQuery}, composerImpl);
+                composerImpl.s(false);
+            } else if (stage == DrillStage.Commodities && selectedCategory != null) {
+                composerImpl.f0(1551534832);
+                composerImpl.s(false);
+                title = selectedCategory.name;
+            } else {
+                composerImpl.f0(1551535559);
+                title = ew8.t((rsa) TypeTable.categoriesTitle.getValue(), composerImpl);
+                composerImpl.s(false);
+            }
+            os6 modifierCompanion = os6.a;
+            rs6 columnModifier = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F);
+            vp1 columnPolicy = tp1.a(o55.c, ko9.s, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.T);
+            ha8 localMap = composerImpl.n();
+            rs6 materialized = ef.L(composerImpl, columnModifier);
+            composerImpl.i0();
+            if (composerImpl.S) {
+                composerImpl.m(LayoutNode.S);
+            } else {
+                composerImpl.r0();
+            }
+            c79.D(composerImpl, ko9.A, columnPolicy);
+            c79.D(composerImpl, ko9.z, localMap);
+            Integer keyHashValue = keyHash;
+            c79.D(composerImpl, ko9.B, keyHashValue);
+            c79.v(composerImpl);
+            c79.D(composerImpl, ko9.y, materialized);
+            // dirty2 >> 3 & 0x1f80 moves categoriesContent and commodityContent into
+            // SectionTitle's leading and actions slots. For example, 2048 >> 3 = 256 and 16384 >>
+            // 3 = 2048.
+            SectionTitle(title, stage == DrillStage.Commodities && !searching, categoriesContent, commodityContent,
+                    composerImpl, dirty2 >> 3 & 0x1f80);
+            SearchField(searchQuery, onSearchQueryChange, searchActions,
+                    o55.Y(o55.W(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F), 16.0F, 0.0F, 2), 0.0F,
+                    0.0F, 0.0F, 8.0F, 7), composerImpl, dirty >> 9 & 0xe | 0xc30 | dirty >> 21 & 0x380);
+            // The search screen wins over stage. Any stage other than Categories maps to
+            // Commodities.
+            CompactScreen screen = searching ? CompactScreen.Search
+                    : stage == DrillStage.Categories ? CompactScreen.Categories : CompactScreen.Commodities;
+            // The transition factory is created on the first pass only and reused afterwards.
+            Object transition = composerImpl.R();
+            if (transition == vx1.a) {
+                transition = new CompactTransitionFactory();
+                composerImpl.o0(transition);
+            }
+            pc1.e(screen, null, (s94) transition, null, "compact_screen", null,
+                    cl6.Y(-1435857908, new CompactScreenContent(categories, selectedRequest, onItemClick, commoditiesContent,
+                    selectedCategory, categoryCommodities, onCommodityAction, searchQuery, searchResults), composerImpl),
+                    composerImpl, 1597824, 42);
+            composerImpl.s(true);
+        } else {
+            composerImpl.Z();
+        }
+        d79 scope = composerImpl.w();
+        if (scope != null) {
+            scope.d = new EditorContentAdapter(categories, selectedCategory, categoryCommodities, searchQuery, searching,
+                    searchResults, selectedRequest, stage, onSearchQueryChange, searchActions, onItemClick,
+                    onCommodityAction, commoditiesContent, categoriesContent, commodityContent, changed);
+        }
+    }
+
+    public static final void ExpandedDrillPage(List<CategoryHolder> categories, CategoryHolder selectedCategory,
+            List categoryCommodities, String searchQuery, boolean searching, List searchResults,
+            CommandRequest selectedRequest, s94 onSearchQueryChange, q94 searchActions, s94 onItemClick,
+            s94 onCommodityAction, q94 commoditiesContent, q94 categoriesContent, wx1 composer, int changed) {
+        kc4 composerImpl = (kc4) composer;
+        composerImpl.g0(339295111);
+        int dirty = changed | (composerImpl.h(categories) ? 4 : 2) | (composerImpl.h(selectedCategory) ? 32 : 16)
+                | (composerImpl.h(categoryCommodities) ? 256 : 128) | (composerImpl.h(searchQuery) ? 2048 : 1024)
+                | (composerImpl.i(searching) ? 16384 : 8192) | (composerImpl.h(searchResults) ? 131072 : 65536)
+                | (composerImpl.h(selectedRequest) ? 1048576 : 524288)
+                | (composerImpl.j(searchActions) ? 67108864 : 33554432);
+        int dirty2 = (composerImpl.j(onCommodityAction) ? 4 : 2) | (composerImpl.j(commoditiesContent) ? 32 : 16)
+                | (!composerImpl.j(categoriesContent) ? 128 : 256);
+        if (composerImpl.W(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty2 & 0x93) != 146)) {
+            os6 modifierCompanion = os6.a;
+            rs6 columnModifier = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0F);
+            vp1 columnPolicy = tp1.a(o55.c, ko9.s, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.T);
+            ha8 localMap = composerImpl.n();
+            rs6 materialized = ef.L(composerImpl, columnModifier);
+            composerImpl.i0();
+            boolean inserting = composerImpl.S;
+            vy1 nodeFactory = LayoutNode.S;
+            if (inserting) {
+                composerImpl.m(nodeFactory);
+            } else {
+                composerImpl.r0();
+            }
+            pw1 setMeasurePolicy = ko9.A;
+            c79.D(composerImpl, setMeasurePolicy, columnPolicy);
+            pw1 setCompositionLocalMap = ko9.z;
+            c79.D(composerImpl, setCompositionLocalMap, localMap);
+            Integer keyHashValue = keyHash;
+            pw1 setCompositeKeyHash = ko9.B;
+            c79.D(composerImpl, setCompositeKeyHash, keyHashValue);
+            c79.v(composerImpl);
+            pw1 setModifier = ko9.y;
+            c79.D(composerImpl, setModifier, materialized);
+            m67.a(null, null, cl6.Y(-1968302277, new ExpandedHeaderContent(categoriesContent, selectedRequest,
+                    commoditiesContent, searchQuery, onSearchQueryChange, searchActions), composerImpl), composerImpl, 3072, 7);
+            ga9.f(0.0F, 0, 7, 0L, composerImpl, null);
+            kw5 rowWeight = new kw5(1.0F, true);
+            vk9 rowPolicy = uk9.a(o55.a, ko9.p, composerImpl, 0);
+            int rowKeyHash = Long.hashCode(composerImpl.T);
+            ha8 rowLocalMap = composerImpl.n();
+            rs6 rowMaterialized = ef.L(composerImpl, rowWeight);
+            composerImpl.i0();
+            if (composerImpl.S) {
+                composerImpl.m(nodeFactory);
+            } else {
+                composerImpl.r0();
+            }
+            c79.D(composerImpl, setMeasurePolicy, rowPolicy);
+            c79.D(composerImpl, setCompositionLocalMap, rowLocalMap);
+            ze.y(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+            c79.D(composerImpl, setModifier, rowMaterialized);
+            // The side column passes 200.0F to b.r and fills the height.
+            rs6 sideWidth = androidx.compose.foundation.layout.b.r(modifierCompanion, 200.0F);
+            FillElement fillMaxHeight = androidx.compose.foundation.layout.b.b;
+            rs6 sideModifier = sideWidth.E(fillMaxHeight);
+            // The side list captures categories, selectedRequest, selectedCategory and
+            // onItemClick. Only the first three are slot-checked here: categories is 4,
+            // selectedRequest 1048576 and selectedCategory 32.
+            int invalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x380000) == 1048576 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
+            Object sideContent = composerImpl.R();
+            ux1 empty = vx1.a;
+            if (invalid != 0 || sideContent == empty) {
+                sideContent = new StateLambda(categories, selectedRequest, selectedCategory, onItemClick, (byte) 3);
+                composerImpl.o0(sideContent);
+            }
+            mz8.c(sideModifier, null, null, null, null, null, false, (s94) sideContent, composerImpl, 6, 254);
+            ga9.p(null, 0.0F, 0L, composerImpl, 0);
+            // kw5(1.0F, true) hands the panel the row's remaining width beside the 200 side
+            // column.
+            rs6 panelModifier = new kw5(1.0F, true).E(fillMaxHeight);
+            Boolean searchingValue = searching;
+            Object panelTransition = composerImpl.R();
+            // The panel transition is created once and not tied to any input.
+            if (panelTransition == empty) {
+                panelTransition = new DtoMapper((byte) 11);
+                composerImpl.o0(panelTransition);
+            }
+            pc1.e(searchingValue, panelModifier, (s94) panelTransition, null, "expanded_panel", null,
+                    cl6.Y(-1738829878, new ExpandedPanelContent(searchQuery, searchResults, selectedRequest,
+                    onCommodityAction, selectedCategory, categoryCommodities), composerImpl), composerImpl,
+                    dirty >> 12 & 0xe | 0x186180, 40);
+            composerImpl.s(true);
+            composerImpl.s(true);
+        } else {
+            composerImpl.Z();
+        }
+        d79 scope = composerImpl.w();
+        if (scope != null) {
+            scope.d = new ExpandedDrillPageRestarter(categories, selectedCategory, categoryCommodities, searchQuery,
+                    searching, searchResults, selectedRequest, onSearchQueryChange, searchActions, onItemClick,
+                    onCommodityAction, commoditiesContent, categoriesContent, changed);
+        }
+    }
+
+    public static final void SectionTitle(String title, boolean expanded, q94 leading, q94 actions, wx1 composer,
+            int changed) {
+        kc4 composerImpl = (kc4) composer;
+        composerImpl.g0(1595487718);
+        int dirty = changed | (composerImpl.h(title) ? 4 : 2) | (composerImpl.i(expanded) ? 32 : 16)
+                | (composerImpl.j(leading) ? 256 : 128) | (composerImpl.j(actions) ? 2048 : 1024);
+        if (composerImpl.W(dirty & 1, (dirty & 0x493) != 1170)) {
+            // o55.V receives 16.0F and 10.0F for the row around the title.
+            rs6 rowModifier = o55.V(androidx.compose.foundation.layout.b.e(os6.a, 1.0F), 16.0F, 10.0F);
+            nd0 verticalAlignment = ko9.q;
+            vk9 rowPolicy = uk9.a(o55.a, verticalAlignment, composerImpl, 48);
+            int keyHash = Long.hashCode(composerImpl.T);
+            ha8 localMap = composerImpl.n();
+            rs6 materialized = ef.L(composerImpl, rowModifier);
+            composerImpl.i0();
+            if (composerImpl.S) {
+                composerImpl.m(LayoutNode.S);
+            } else {
+                composerImpl.r0();
+            }
+            c79.D(composerImpl, ko9.A, rowPolicy);
+            c79.D(composerImpl, ko9.z, localMap);
+            Integer keyHashValue = keyHash;
+            c79.D(composerImpl, ko9.B, keyHashValue);
+            c79.v(composerImpl);
+            c79.D(composerImpl, ko9.y, materialized);
+            pc1.e(expanded, null, null, null, null, null, cl6.Y(2138855135, new BackButtonContent(leading, actions, (byte) 0),
+                    composerImpl), composerImpl, dirty >> 3 & 0xe | 0x180000, 62);
+            hbb.b(title, null, 0L, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
+                    ((yk6) composerImpl.l(bl6.a)).b.h, composerImpl, dirty & 0xe, 24960, 110590);
+            composerImpl.s(true);
+        } else {
+            composerImpl.Z();
+        }
+        d79 scope = composerImpl.w();
+        if (scope != null) {
+            scope.d = new RestartLambdas(title, expanded, leading, actions, changed, (byte) 2);
+        }
+    }
+
+    public static final void SearchField(String query, s94 onQueryChange, q94 actions, rs6 modifier, wx1 composer,
+            int changed) {
+        kc4 composerImpl = (kc4) composer;
+        composerImpl.g0(-997479964);
+        int queryDirty = (composerImpl.h(query) ? 4 : 2) | changed;
+        // A nonzero value in changed & 0x30 means the caller already filled this slot, so
+        // j(onQueryChange) is not called. DrillPage always passes 0x30 here.
+        int dirty = ((changed & 0x30) == 0 ? queryDirty | (composerImpl.j(onQueryChange) ? 32 : 16) : queryDirty)
+                | (composerImpl.j(actions) ? 256 : 128);
+        // The same rule applies to the modifier slot. When the caller supplies 0xc00, h(modifier)
+        // is skipped.
+        if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.h(modifier) ? 2048 : 1024;
+        }
+        if (composerImpl.W(dirty & 1, (dirty & 0x493) != 1170)) {
+            a34 focusManager = (a34) composerImpl.l(zy1.i);
+            q94 dismissKeyboard = bj2.g0(composerImpl);
+            qv1 trailingIcon;
+            // The clear button only appears once something has been typed
+            if (query.length() > 0) {
+                composerImpl.f0(953762828);
+                trailingIcon = cl6.Y(-1144200506, new ClearButtonContent(actions, (byte) 3), composerImpl);
+                composerImpl.s(false);
+            } else {
+                composerImpl.f0(954062969);
+                composerImpl.s(false);
+                trailingIcon = null;
+            }
+            jk9 shape = ((yk6) composerImpl.l(bl6.a)).c.e;
+            // These keyboard options and actions are rebuilt on every pass and are not cached.
+            jp5 keyboardOptions = new jp5(0, 3, 119);
+            boolean focusManagerChanged = composerImpl.j(focusManager);
+            Object imeAction = composerImpl.R();
+            ux1 empty = vx1.a;
+            // The IME action is rebuilt only when focusManager changes.
+            if (focusManagerChanged || imeAction == empty) {
+                imeAction = new ClearFocusAction(focusManager, (byte) 0);
+                composerImpl.o0(imeAction);
+            }
+            s94 onImeAction = (s94) imeAction;
+            hp5 keyboardActions = new hp5(null, null, onImeAction, 47);
+            u6b colors = bm5.p(composerImpl, 6);
+            // ChainedAction captures both dismissKeyboard and onQueryChange, so a change in either
+            // rebuilds it.
+            boolean invalid = composerImpl.h(dismissKeyboard) | (dirty & 0x70) == 32;
+            Object valueChange = composerImpl.R();
+            if (invalid || valueChange == empty) {
+                valueChange = new ChainedAction(dismissKeyboard, onQueryChange);
+                composerImpl.o0(valueChange);
+            }
+            ComposeUtils4.textField(query, (s94) valueChange, modifier, false, false, null, null,
+                    ComposeUtils4.searchPlaceholder, ComposeUtils4.searchLeadingIcon, trailingIcon, null, false, null,
+                    keyboardOptions, keyboardActions, true, 0, 0, shape, colors, composerImpl,
+                    dirty & 0xe | 0x6c00000 | dirty >> 3 & 0x380, 12779520, 1866872);
+        } else {
+            composerImpl.Z();
+        }
+        d79 scope = composerImpl.w();
+        if (scope != null) {
+            scope.d = new SearchFieldRestarter(query, onQueryChange, actions, modifier, changed);
+        }
+    }
+
+    public static final void CommodityEntry(CommandRequest commodity, CategoryHolder category, boolean selected,
+            q94 onClick, wx1 composer, int changed) {
+        kc4 composerImpl = (kc4) composer;
+        composerImpl.g0(-339281677);
+        int dirty = changed | (composerImpl.h(commodity) ? 4 : 2) | (composerImpl.h(category) ? 32 : 16)
+                | (composerImpl.i(selected) ? 256 : 128) | (composerImpl.j(onClick) ? 2048 : 1024);
+        if (composerImpl.W(dirty & 1, (dirty & 0x493) != 1170)) {
+            // The trailing icon is present only for a selected row.
+            qv1 trailingContent = selected ? ComposeUtils4.selectedTrailingIcon : null;
+            rs6 clickableModifier = e3c.k(os6.a, false, null, null, onClick, 15);
+            long background;
+            // A selected row uses the theme's a.c at po1.b(0.3F, ...). Otherwise it uses po1.l.
+            if (selected) {
+                composerImpl.f0(367877605);
+                background = po1.b(0.3F, ((yk6) composerImpl.l(bl6.a)).a.c);
+                composerImpl.s(false);
+            } else {
+                composerImpl.f0(367879070);
+                composerImpl.s(false);
+                background = po1.l;
+            }
+            rs6 modifier = cl6.k(clickableModifier, background, ef.f);
+            int listDefaults = m76.a;
+            l76 listColors = m76.a(po1.l, composerImpl);
+            r76.a(cl6.Y(-1502735279, new CommodityHeadline(commodity, selected, (byte) 0), composerImpl), modifier, null,
+                    null, cl6.Y(-783507627, new CategoryIconContent(category), composerImpl), trailingContent, listColors,
+                    composerImpl, 24582, 396);
+        } else {
+            composerImpl.Z();
+        }
+        d79 scope = composerImpl.w();
+        if (scope != null) {
+            scope.d = new RestartLambdas(commodity, category, selected, onClick, changed);
+        }
+    }
+
+    public static final void EmptyState(String categoryName, List<CommandRequest> commodities, x3c selectedId,
+            s94 onAction, wx1 composer, int changed) {
+        kc4 composerImpl = (kc4) composer;
+        composerImpl.g0(1437757343);
+        int dirty = changed | (composerImpl.h(categoryName) ? 4 : 2) | (composerImpl.h(commodities) ? 32 : 16)
+                | (composerImpl.h(selectedId != null ? CommodityId.box_impl(selectedId) : null) ? 256 : 128)
+                | (composerImpl.j(onAction) ? 2048 : 1024);
+        d79 scope;
+        CommodityListRestarter restarter;
+        if (composerImpl.W(dirty & 1, (dirty & 0x493) != 1170)) {
+            boolean isEmpty = commodities.isEmpty();
+            os6 modifierCompanion = os6.a;
+            // An empty list shows the icon and message centered with 32 padding, then returns with
+            // restarter tag 0. The list path falls through to tag 1.
+            if (isEmpty) {
+                composerImpl.f0(-1479618616);
+                rs6 boxModifier = o55.U(androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0F), 32.0F);
+                ol6 measurePolicy = gi0.c(ko9.k, false);
+                int keyHash = Long.hashCode(composerImpl.T);
+                ha8 localMap = composerImpl.n();
+                rs6 materialized = ef.L(composerImpl, boxModifier);
+                composerImpl.i0();
+                boolean inserting = composerImpl.S;
+                vy1 nodeFactory = LayoutNode.S;
+                if (inserting) {
+                    composerImpl.m(nodeFactory);
+                } else {
+                    composerImpl.r0();
+                }
+                pw1 setMeasurePolicy = ko9.A;
+                c79.D(composerImpl, setMeasurePolicy, measurePolicy);
+                pw1 setCompositionLocalMap = ko9.z;
+                c79.D(composerImpl, setCompositionLocalMap, localMap);
+                Integer keyHashValue = keyHash;
+                pw1 setCompositeKeyHash = ko9.B;
+                c79.D(composerImpl, setCompositeKeyHash, keyHashValue);
+                c79.v(composerImpl);
+                pw1 setModifier = ko9.y;
+                c79.D(composerImpl, setModifier, materialized);
+                md0 horizontalAlignment = ko9.t;
+                vp1 columnPolicy = tp1.a(new ot(8.0F, true, new kt((byte) 0)), horizontalAlignment, composerImpl, 54);
+                int columnKeyHash = Long.hashCode(composerImpl.T);
+                ha8 columnLocalMap = composerImpl.n();
+                rs6 columnMaterialized = ef.L(composerImpl, modifierCompanion);
+                composerImpl.i0();
+                if (composerImpl.S) {
+                    composerImpl.m(nodeFactory);
+                } else {
+                    composerImpl.r0();
+                }
+                c79.D(composerImpl, setMeasurePolicy, columnPolicy);
+                c79.D(composerImpl, setCompositionLocalMap, columnLocalMap);
+                ze.y(columnKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+                c79.D(composerImpl, setModifier, columnMaterialized);
+                b28 icon = cw4.a((xb3) DrawableResources.emptyListIcon.getValue(), composerImpl, 0);
+                rs6 iconModifier = androidx.compose.foundation.layout.b.n(modifierCompanion, 48.0F);
+                id3 themeLocal = bl6.a;
+                mr4.b(icon, null, iconModifier, ((yk6) composerImpl.l(themeLocal)).a.s, composerImpl, 440, 0);
+                // The category name is the single format argument of the message.
+                String message = ew8.u((rsa) VectorIconRegistry.emptyListMessage.getValue(), new Object[]{categoryName},
+                        composerImpl);
+                hcb textStyle = ((yk6) composerImpl.l(themeLocal)).b.k;
+                hbb.b(message, null, ((yk6) composerImpl.l(themeLocal)).a.s, null, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                        0, textStyle, composerImpl, 0, 0, 131066);
+                // These close, in order, the column node, the box node and the f0(-1479618616)
+                // group.
+                composerImpl.s(true);
+                composerImpl.s(true);
+                composerImpl.s(false);
+                scope = composerImpl.w();
+                if (scope != null) {
+                    restarter = new CommodityListRestarter(categoryName, commodities, selectedId, onAction, changed, (byte) 0);
+                    scope.d = restarter;
+                    return;
+                }
+                return;
+            }
+            composerImpl.f0(-1478762365);
+            composerImpl.s(false);
+            rs6 listModifier = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0F);
+            oy7 padding = o55.f(0.0F, 0.0F, 0.0F, 24.0F, 7);
+            // categoryName is not checked, because ListHeaderAction captures only commodities,
+            // selectedId and onAction.
+            int invalid = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x1c00) != 2048 ? 0 : 1);
+            Object listContent = composerImpl.R();
+            if (invalid != 0 || listContent == vx1.a) {
+                listContent = new ListHeaderAction(commodities, selectedId, onAction, (byte) 0);
+                composerImpl.o0(listContent);
+            }
+            mz8.c(listModifier, null, padding, null, null, null, false, (s94) listContent, composerImpl, 390, 250);
+        } else {
+            composerImpl.Z();
+        }
+        scope = composerImpl.w();
+        if (scope == null) {
+            return;
+        }
+        restarter = new CommodityListRestarter(categoryName, commodities, selectedId, onAction, changed, (byte) 1);
+        scope.d = restarter;
+    }
+
+    public static final void CommodityActions(CommandRequest commodity, q94 actions, rs6 modifier, wx1 composer,
+            int changed) {
+        kc4 composerImpl = (kc4) composer;
+        composerImpl.g0(1610079490);
+        int dirty = (composerImpl.h(commodity) ? 4 : 2) | changed | (composerImpl.j(actions) ? 32 : 16);
+        if (composerImpl.W(dirty & 1, (dirty & 0x93) != 146)) {
+            // Full width is added to the caller's modifier, not substituted for it.
+            dg6.e(androidx.compose.foundation.layout.b.e(modifier, 1.0F), ((yk6) composerImpl.l(bl6.a)).c.c, null, null,
+                    cl6.Y(878782951, new CommodityCardContent(actions, commodity), composerImpl), composerImpl, 24576, 12);
+        } else {
+            composerImpl.Z();
+        }
+        d79 scope = composerImpl.w();
+        if (scope != null) {
+            // The caller's modifier is captured so that a restart passes it back unchanged.
+            scope.d = new ComposeLambda3((byte) 15, changed, commodity, actions, modifier, false);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.sydelio.feature.session
+
+import unnamed.CredentialStore
+import unnamed.MutableState2
+import unnamed.PinResetRequired
+import unnamed.SwitchCleared
+import unnamed.SwitchEvent
+
+/**
+ * Dispatches account switch events.
+ *
+ * When a PIN reset is required for an account, the PIN entry state is reset for that
+ * account and the account is selected. When the switch is cleared, the account and
+ * loading state are cleared.
+ */
+class AccountSwitchHandler(
+    private val authRepository: CredentialStore,
+    private val accountId: MutableState2<String?>,
+    private val stage: MutableState2<ResetStage>,
+    private val pinInput: MutableState2<String>,
+    private val confirmPin: MutableState2<String>,
+    private val loading: MutableState2<Boolean>
+) {
+    suspend operator fun invoke(event: SwitchEvent) {
+        when (event) {
+            is PinResetRequired -> {
+                // The fields are reset before the suspending selectAccount call, so the fresh
+                // ENTER state is already set while it runs.
+                accountId.value = event.accountId
+                stage.value = ResetStage.ENTER
+                pinInput.value = ""
+                confirmPin.value = ""
+                loading.value = false
+                authRepository.selectAccount(event.accountId)
+            }
+            // Stage and the PIN fields are left as they are here; only the account and loading
+            // flag are cleared.
+            SwitchCleared -> {
+                accountId.value = null
+                loading.value = false
+            }
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,204 @@
+package com.sydelio.feature.session;
+
+import androidx.compose.ui.node.LayoutNode;
+
+import unnamed.AlignmentSelector;
+import unnamed.ArrayUtils;
+import unnamed.ByteCodec;
+import unnamed.ClipKt;
+import unnamed.ColumnHelper;
+import unnamed.ColumnMeasurePolicy;
+import unnamed.ComposeUiNode;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
+import unnamed.EmptyModifier;
+import unnamed.LayoutScope;
+import unnamed.LayoutUtils;
+import unnamed.LocalTypography;
+import unnamed.MeasurePolicy;
+import unnamed.Modifier5;
+import unnamed.ModifierChains;
+import unnamed.MutableSnapshot;
+import unnamed.MutableState2;
+import unnamed.NodeFactory;
+import unnamed.ProfileInstallerSupport;
+import unnamed.ProgressIndicators;
+import unnamed.ReceiptLayout;
+import unnamed.RouteKey;
+import unnamed.SentinelHolder;
+import unnamed.SessionViewModel;
+import unnamed.SingleArgLambda;
+import unnamed.SpacedAligned;
+import unnamed.StateUpdateAction3;
+import unnamed.SuspendFunction3;
+import unnamed.TextKt;
+import unnamed.ThemeWrapper;
+import unnamed.Thunk2;
+import unnamed.Unit;
+import unnamed.Updater;
+import unnamed.UpdaterSupport;
+import unnamed.UrlQueryUtils;
+import unnamed.VerticalBias;
+
+/**
+ * Body of the PIN reset screen, drawn in a centered box. The states are shared with the caller, so
+ * writes made here are seen there and by the entry handler.
+ */
+public final class PinResetContent implements SuspendFunction3 {
+   public final EnrolledUser user;
+   public final int pinLength;
+   public final SessionViewModel scope;
+   public final MutableState2 saving;
+   public final MutableState2 stage;
+   public final MutableState2 pin;
+   public final MutableState2 confirmPin;
+   public final MutableState2 error;
+
+   public PinResetContent(EnrolledUser user, int pinLength, SessionViewModel scope, MutableState2 saving, MutableState2 stage, MutableState2 pin, MutableState2 confirmPin, MutableState2 error) {
+      this.user = user;
+      this.pinLength = pinLength;
+      this.scope = scope;
+      this.saving = saving;
+      this.stage = stage;
+      this.pin = pin;
+      this.confirmPin = confirmPin;
+      this.error = error;
+   }
+
+   @Override
+   public final Object invoke(Object p0, Object p1, Object p2) {
+      LayoutScope $this$Box = (LayoutScope)p0;
+      Composer composer = (Composer)p1;
+      int $changed = (Integer)p2;
+      $this$Box.getClass();
+      // Bits 4 and 2 record whether the box scope changed or stayed the same; 0 in both means
+      // unknown, so the composer is asked.
+      if ((6 & $changed) == 0) {
+         $changed |= ((ComposerImpl)composer).h($this$Box) ? 4 : 2;
+      }
+
+      // 19 covers the force bit, the scope's bits and bit 16. Only 18 (2 | 16, no force bit)
+      // allows the body to be skipped; any other pattern renders.
+      boolean shouldRender = (19 & $changed) != 18;
+      ComposerImpl $composer = (ComposerImpl)composer;
+      if ($composer.W(1 & $changed, shouldRender)) {
+         EmptyModifier base = EmptyModifier.INSTANCE;
+         Modifier5 boxModifier = ModifierChains.padAll(ModifierChains.inBox(androidx.compose.foundation.layout.b.c(base, 1.0F), $this$Box), 24.0F);
+         MeasurePolicy boxPolicy = LayoutUtils.getOrDefaultValue(ReceiptLayout.CENTER, false);
+         int boxKeyHash = Long.hashCode($composer.T);
+         MutableSnapshot boxLocals = $composer.n();
+         Modifier5 boxMaterialized = ArrayUtils.resolveModifier($composer, boxModifier);
+         ComposeUiNode.n0.getClass();
+         // Opens the box node, which the last of the two s(true) calls closes. The column opens
+         // inside it, so the closing calls must stay in that order.
+         $composer.i0();
+         boolean inserting = $composer.S;
+         NodeFactory factory = LayoutNode.S;
+         // While inserting, a new layout node is built from the factory; otherwise the existing
+         // node is reused.
+         if (inserting) {
+            $composer.m(factory);
+         } else {
+            $composer.r0();
+         }
+
+         RouteKey measurePolicyKey = ReceiptLayout.ROUTE_THREE;
+         Updater.set($composer, measurePolicyKey, boxPolicy);
+         RouteKey localsKey = ReceiptLayout.ROUTE_TWO;
+         Updater.set($composer, localsKey, boxLocals);
+         Integer boxKeyHashValue = boxKeyHash;
+         RouteKey keyHashKey = ReceiptLayout.ROUTE_FOUR;
+         Updater.set($composer, keyHashKey, boxKeyHashValue);
+         Updater.end($composer);
+         RouteKey modifierKey = ReceiptLayout.ROUTE_ONE;
+         Updater.set($composer, modifierKey, boxMaterialized);
+         Modifier5 columnModifier = androidx.compose.foundation.layout.b.t(base, 0.0F, 360.0F, 1);
+         VerticalBias centered = ReceiptLayout.NO_VERTICAL_EDGE;
+         ColumnMeasurePolicy columnPolicy = ColumnHelper.columnPolicy(new SpacedAligned(16.0F, true, new AlignmentSelector((byte) 0)), centered, $composer, 54);
+         int columnKeyHash = Long.hashCode($composer.T);
+         MutableSnapshot columnLocals = $composer.n();
+         Modifier5 columnMaterialized = ArrayUtils.resolveModifier($composer, columnModifier);
+         $composer.i0();
+         if ($composer.S) {
+            $composer.m(factory);
+         } else {
+            $composer.r0();
+         }
+
+         Updater.set($composer, measurePolicyKey, columnPolicy);
+         Updater.set($composer, localsKey, columnLocals);
+         UpdaterSupport.applyKeyHash(columnKeyHash, $composer, keyHashKey, $composer);
+         Updater.set($composer, modifierKey, columnMaterialized);
+         MutableState2 saving = this.saving;
+         boolean isSaving = (Boolean)saving.getValue();
+         MutableState2 stage = this.stage;
+         // Saving takes priority over the stage, so no stage header is shown while a save is
+         // running.
+         String header = isSaving ? "Saving PIN\u2026"
+               : (ResetStage)stage.getValue() == ResetStage.ENTER ? "Set a new PIN" : "Confirm new PIN";
+         ByteCodec themeKey = LocalTypography.key;
+         TextKt.b(header, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper)$composer.l(themeKey)).typography.title, $composer, 0, 0, 131070);
+         // Each f0 opens a group with its own key so the composer can tell the branches apart;
+         // every f0 needs a matching s(false).
+         if ((Boolean)saving.getValue()) {
+            $composer.f0(312853361);
+            UrlQueryUtils.spacer($composer, androidx.compose.foundation.layout.b.f(base, 16.0F));
+            ProgressIndicators.spinner(null, 0L, 0.0F, 0L, 0, 0.0F, $composer, 0, 63);
+            $composer.s(false);
+         } else {
+            $composer.f0(313043205);
+            String displayName = this.user.getDisplayName();
+            int pinLength = this.pinLength;
+            TextKt.b(displayName + ", this device now uses " + pinLength + "-digit PINs. Please choose a new PIN.", null, ((ThemeWrapper)$composer.l(themeKey)).colors.muted, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262138);
+            UrlQueryUtils.spacer($composer, androidx.compose.foundation.layout.b.f(base, 8.0F));
+            MutableState2 pin = this.pin;
+            // Receives the target length and the number of characters typed so far.
+            ClipKt.PinDots(pinLength, ((String)pin.getValue()).length(), null, $composer, 0);
+            // The entry handler captures pinLength and scope, so it is rebuilt when either
+            // changes; otherwise the stored handler is reused.
+            boolean lengthChanged = $composer.f(pinLength);
+            SessionViewModel scope = this.scope;
+            boolean invalid = lengthChanged | $composer.j(scope);
+            Object entryHandler = $composer.R();
+            MutableState2 error = this.error;
+            ProfileInstallerSupport empty = SentinelHolder.factory;
+            if (invalid || entryHandler == empty) {
+               entryHandler = new PinEntryHandler(pinLength, scope, pin, stage, this.confirmPin, error, saving);
+               $composer.o0(entryHandler);
+            }
+
+            SingleArgLambda onEntry = (SingleArgLambda)entryHandler;
+            Object pinUpdate = $composer.R();
+            // This updater captures only the pin state, which keeps the same instance across
+            // recompositions, so it is built once.
+            if (pinUpdate == empty) {
+               pinUpdate = new StateUpdateAction3(pin, (byte) 27);
+               $composer.o0(pinUpdate);
+            }
+
+            ClipKt.PinInputField(432, $composer, (Thunk2)pinUpdate, onEntry, androidx.compose.foundation.layout.b.t(androidx.compose.foundation.layout.b.c(base, 1.0F), 0.0F, 320.0F, 1));
+            if ((String)error.getValue() != null) {
+               $composer.f0(315107836);
+               String message = (String)error.getValue();
+               TextKt.b(message, null, ((ThemeWrapper)$composer.l(themeKey)).colors.error, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262138);
+               $composer.s(false);
+            } else {
+               // Even without an error, an empty group is opened so both outcomes keep the same
+               // group structure.
+               $composer.f0(315210663);
+               $composer.s(false);
+            }
+
+            $composer.s(false);
+         }
+
+         // Closes the column first, then the box opened above it.
+         $composer.s(true);
+         $composer.s(true);
+      } else {
+         $composer.Z();
+      }
+
+      return Unit.a;
+   }
+}

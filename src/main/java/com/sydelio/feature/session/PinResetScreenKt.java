@@ -1,0 +1,122 @@
+package com.sydelio.feature.session;
+
+import unnamed.ComposableLambdaKt;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
+import unnamed.CredentialStore;
+import unnamed.CredentialStoreLambda;
+import unnamed.EffectsKt;
+import unnamed.Modifier5;
+import unnamed.MutableState2;
+import unnamed.PinResetScreenUpdate;
+import unnamed.PipelineSuspendLambda;
+import unnamed.ProfileInstallerSupport;
+import unnamed.QuickWordContent;
+import unnamed.Releasable2;
+import unnamed.ResultUtils;
+import unnamed.SentinelHolder;
+import unnamed.SessionViewModel;
+import unnamed.SuspendFunction2;
+
+public abstract class PinResetScreenKt {
+   public static final void PinResetScreen(SessionViewModel scope, EnrolledUser user, int pinLength, Modifier5 modifier, Composer composer, int $changed) {
+      // user must not be null; getClass throws before anything is composed.
+      user.getClass();
+      ComposerImpl $composer = (ComposerImpl)composer;
+      $composer.g0(-998946162);
+      int $dirty;
+      // Each parameter owns three bits of $changed. For scope, bit 8 picks which of the two
+      // comparisons is used.
+      if ((6 & $changed) == 0) {
+         $dirty = ((($changed & 8) == 0 ? $composer.h(scope) : $composer.j(scope)) ? 4 : 2) | $changed;
+      } else {
+         $dirty = $changed;
+      }
+
+      if ((48 & $changed) == 0) {
+         $dirty |= (($changed & 64) == 0 ? $composer.h(user) : $composer.j(user)) ? 32 : 16;
+      }
+
+      if ((384 & $changed) == 0) {
+         $dirty |= $composer.f(pinLength) ? 256 : 128;
+      }
+
+      if ((3072 & $changed) == 0) {
+         $dirty |= $composer.h(modifier) ? 2048 : 1024;
+      }
+
+      // 1171 = 1024 | 128 | 16 | 2 | 1. The value 1170 means all four parameters are reported
+      // unchanged with no force bit, the only case where the body may be skipped.
+      if ($composer.W($dirty & 1, ($dirty & 1171) != 1170)) {
+         // Each R() reads the next stored slot, so these remember blocks must keep their order.
+         // The states start as ENTER, empty pins, no error and not saving.
+         Object remembered = $composer.R();
+         ProfileInstallerSupport empty = SentinelHolder.factory;
+         if (remembered == empty) {
+            remembered = ResultUtils.mutableStateOf(ResetStage.ENTER);
+            $composer.o0(remembered);
+         }
+
+         MutableState2 stage = (MutableState2)remembered;
+         remembered = $composer.R();
+         if (remembered == empty) {
+            remembered = ResultUtils.mutableStateOf("");
+            $composer.o0(remembered);
+         }
+
+         MutableState2 pin = (MutableState2)remembered;
+         remembered = $composer.R();
+         if (remembered == empty) {
+            remembered = ResultUtils.mutableStateOf("");
+            $composer.o0(remembered);
+         }
+
+         MutableState2 confirmPin = (MutableState2)remembered;
+         remembered = $composer.R();
+         if (remembered == empty) {
+            remembered = ResultUtils.mutableStateOf(null);
+            $composer.o0(remembered);
+         }
+
+         MutableState2 error = (MutableState2)remembered;
+         remembered = $composer.R();
+         if (remembered == empty) {
+            remembered = ResultUtils.mutableStateOf(Boolean.FALSE);
+            $composer.o0(remembered);
+         }
+
+         MutableState2 saving = (MutableState2)remembered;
+         remembered = $composer.R();
+         if (remembered == empty) {
+            remembered = new CredentialStore();
+            $composer.o0(remembered);
+         }
+
+         CredentialStore credentialStore = (CredentialStore)remembered;
+         // The effect is rebuilt only when scope changes. Everything else it captures is
+         // remembered above and stays the same instance.
+         boolean scopeChanged = ($dirty & 14) == 4 || (($dirty & 8) != 0 && $composer.j(scope));
+         Object effect = $composer.R();
+         if (scopeChanged || effect == empty) {
+            effect = new PipelineSuspendLambda(scope, credentialStore, error, stage, pin, confirmPin, saving, null, (byte) 4);
+            $composer.o0(effect);
+         }
+
+         EffectsKt.LaunchedEffect($composer, (SuspendFunction2)effect, scope);
+         // $dirty >> 9 & 14 moves the modifier's bits into the first slot: 2048 becomes 4, 1024
+         // becomes 2.
+         QuickWordContent.ScreenScaffold(modifier, null, null, ComposableLambdaKt.Y(-494176760, new CredentialStoreLambda(credentialStore, (byte) 2), $composer), null, 0, 0L, 0L, null,
+               ComposableLambdaKt.Y(461625759, new PinResetContent(user, pinLength, scope, saving, stage, confirmPin, pin, error), $composer), $composer, $dirty >> 9 & 14 | 805309440,
+               502);
+      } else {
+         $composer.Z();
+      }
+
+      // Restarting passes the original $changed, not $dirty.
+      Releasable2 restartScope = $composer.w();
+      if (restartScope != null) {
+         restartScope.restart = new PinResetScreenUpdate(scope, user, pinLength, modifier, $changed);
+      }
+
+   }
+}

@@ -1,0 +1,6 @@
+package com.sydelio.feature.session
+
+/**
+ * Steps of the PIN reset flow: ENTER a new PIN, then CONFIRM it.
+ */
+private enum class ResetStage { ENTER, CONFIRM }

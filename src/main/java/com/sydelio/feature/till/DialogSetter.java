@@ -1,0 +1,68 @@
+package com.sydelio.feature.till;
+
+import unnamed.MutableState2;
+import unnamed.Thunk2;
+import unnamed.Unit;
+
+// The kind selects which dialog becomes visible when invoked.
+public final class DialogSetter implements Thunk2 {
+   public final byte kind;
+   public final MutableState2 dialogState;
+
+   public DialogSetter(MutableState2 dialogState, byte kind) {
+      this.kind = kind;
+      this.dialogState = dialogState;
+   }
+
+   @Override
+   public final Object invoke() {
+      byte kind = this.kind;
+      Unit result = Unit.a;
+      MutableState2 dialogState;
+      // Kinds 2 to 6 open Close, Reconcile, BankLoad, Payout and Open. Kinds 0, 1, 7 and 8 hide
+      // every dialog, and so does any other value, including the 9 passed for Reconcile's cancel.
+      switch(kind) {
+      case 0:
+         dialogState = this.dialogState;
+         dialogState.setValue(Dialog.None);
+         break;
+      case 1:
+         dialogState = this.dialogState;
+         dialogState.setValue(Dialog.None);
+         break;
+      case 2:
+         dialogState = this.dialogState;
+         dialogState.setValue(Dialog.Close);
+         break;
+      case 3:
+         dialogState = this.dialogState;
+         dialogState.setValue(Dialog.Reconcile);
+         break;
+      case 4:
+         dialogState = this.dialogState;
+         dialogState.setValue(Dialog.BankLoad);
+         break;
+      case 5:
+         dialogState = this.dialogState;
+         dialogState.setValue(Dialog.Payout);
+         break;
+      case 6:
+         dialogState = this.dialogState;
+         dialogState.setValue(Dialog.Open);
+         break;
+      case 7:
+         dialogState = this.dialogState;
+         dialogState.setValue(Dialog.None);
+         break;
+      case 8:
+         dialogState = this.dialogState;
+         dialogState.setValue(Dialog.None);
+         break;
+      default:
+         dialogState = this.dialogState;
+         dialogState.setValue(Dialog.None);
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,258 @@
+package com.sydelio.feature.till;
+
+import com.sydelio.core.model.Account;
+import com.sydelio.core.model.till.TillMovementType;
+
+import java.util.List;
+
+import unnamed.ActionDispatchLambda;
+import unnamed.ColumnLookup;
+import unnamed.CommonUtils4;
+import unnamed.CommonUtils6;
+import unnamed.ComposableLambdaKt;
+import unnamed.ComposeDialog;
+import unnamed.ComposeUtils2;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
+import unnamed.Currency2;
+import unnamed.DialogHostContent;
+import unnamed.DispatchingLambda2;
+import unnamed.EffectsKt;
+import unnamed.ItemDefaults;
+import unnamed.JwtKt;
+import unnamed.LazyConverters;
+import unnamed.MessageEffect;
+import unnamed.Modifier5;
+import unnamed.MutableState2;
+import unnamed.ProfileInstallerSupport;
+import unnamed.Releasable2;
+import unnamed.RestartLambda;
+import unnamed.ResultUtils;
+import unnamed.SentinelHolder;
+import unnamed.SingleArgLambda;
+import unnamed.StockSession;
+import unnamed.StringResource2;
+import unnamed.SuspendFunction2;
+import unnamed.Thunk2;
+import unnamed.TillAmount;
+import unnamed.TillSession;
+import unnamed.WhenErrors;
+
+public abstract class TillScreensKt {
+   /**
+    * Shows the till dialog and, over it, at most one secondary dialog chosen by a remembered
+    * Dialog value that starts at None.
+    */
+   public static final void DialogHost(StockSession vm, Thunk2 onDismiss, Thunk2 onConfirm, SingleArgLambda onResult, Composer composer, int $changed) {
+      vm.getClass();
+      onDismiss.getClass();
+      onConfirm.getClass();
+      ComposerImpl $composer = (ComposerImpl)composer;
+      $composer.g0(461146224);
+      // The incoming $changed bits are not checked here. Every parameter's change bit is always
+      // recomputed by comparison.
+      int $dirty = $changed | ($composer.j(vm) ? 4 : 2) | ($composer.j(onDismiss) ? 32 : 16) | ($composer.j(onConfirm) ? 256 : 128) | ($composer.j(onResult) ? 2048 : 1024);
+      if ($composer.W($dirty & 1, ($dirty & 1171) != 1170)) {
+         Account account = (Account)$composer.l(ItemDefaults.defaultCodec);
+         MutableState2 uiState = ComposeUtils2.collectStateFlowAsState(vm.uiState, null, $composer, 1);
+         Object remembered = $composer.R();
+         ProfileInstallerSupport empty = SentinelHolder.factory;
+         if (remembered == empty) {
+            remembered = ResultUtils.mutableStateOf(Dialog.None);
+            $composer.o0(remembered);
+         }
+
+         MutableState2 dialogHolder = (MutableState2)remembered;
+         String title = ColumnLookup.resolveString((StringResource2)LazyConverters.primaryText.getValue(), $composer);
+         String subtitle = ColumnLookup.resolveString((StringResource2)LazyConverters.secondaryText.getValue(), $composer);
+         int vmFlags = $dirty & 14;
+         // 7168 covers onResult's three bits, and 2048 means onResult changed. The message effect
+         // is rebuilt when vm, onResult, title or subtitle changes, and relaunched when vm
+         // changes.
+         boolean effectChanged = (vmFlags == 4 || $composer.j(vm)) | ($dirty & 7168) == 2048 | $composer.h(title) | $composer.h(subtitle);
+         Object effect = $composer.R();
+         if (effectChanged || effect == empty) {
+            MessageEffect created = new MessageEffect(vm, onResult, title, subtitle, null, (byte) 4);
+            $composer.o0(created);
+            effect = created;
+         }
+
+         EffectsKt.LaunchedEffect($composer, (SuspendFunction2)effect, vm);
+         ComposeDialog.show(ColumnLookup.resolveString((StringResource2)LazyConverters.titleText.getValue(), $composer), onDismiss, false, null, null,
+               ComposableLambdaKt.Y(-1119291461, new DialogHostContent(account, uiState, dialogHolder, onConfirm, (byte) 1), $composer), $composer, $dirty & 112 | 196608, 28);
+         Dialog dialog = (Dialog)dialogHolder.getValue();
+         // Each branch opens its own group key and closes it with s(false). None still opens an
+         // empty group so the structure stays balanced.
+         switch(dialog) {
+         case Open: {
+            $composer.f0(780055651);
+            Currency2 currency = account.getCurrency();
+            // Cancel handlers capture only the remembered dialog state, so each branch builds its
+            // handler once; every one resets the dialog to None.
+            Object cancel = $composer.R();
+            if (cancel == empty) {
+               cancel = new DialogSetter(dialogHolder, (byte) 7);
+               $composer.o0(cancel);
+            }
+
+            Thunk2 onCancel = (Thunk2)cancel;
+            // Confirm handlers capture vm, so they are rebuilt when vm changes; a vmFlags value of
+            // 4 already means changed.
+            boolean vmChanged = vmFlags == 4 || $composer.j(vm);
+            Object confirm = $composer.R();
+            if (vmChanged || confirm == empty) {
+               confirm = new OpenConfirmHandler(vm, dialogHolder);
+               $composer.o0(confirm);
+            }
+
+            CommonUtils6.openDialog(currency, onCancel, (SingleArgLambda)confirm, $composer, 48);
+            $composer.s(false);
+            break;
+         }
+         case Close: {
+            $composer.f0(780065343);
+            // The amount is read from the UI state at composition time, so a new state recomposes
+            // this dialog with the new amount.
+            long amount = ((TillAmount)uiState.getValue()).amount;
+            Currency2 currency = account.getCurrency();
+            Object cancel = $composer.R();
+            if (cancel == empty) {
+               cancel = new DialogSetter(dialogHolder, (byte) 8);
+               $composer.o0(cancel);
+            }
+
+            Thunk2 onCancel = (Thunk2)cancel;
+            boolean vmChanged = vmFlags == 4 || $composer.j(vm);
+            Object confirm = $composer.R();
+            if (vmChanged || confirm == empty) {
+               confirm = new DialogActionHandler(vm, dialogHolder, (byte) 2);
+               $composer.o0(confirm);
+            }
+
+            CommonUtils6.closeDialog(amount, currency, onCancel, (SuspendFunction2)confirm, $composer, 384);
+            $composer.s(false);
+            break;
+         }
+         case Reconcile: {
+            $composer.f0(780077072);
+            long amount = ((TillAmount)uiState.getValue()).amount;
+            Currency2 currency = account.getCurrency();
+            TillSession stats = ((TillAmount)uiState.getValue()).stats;
+            Object cancel = $composer.R();
+            if (cancel == empty) {
+               cancel = new DialogSetter(dialogHolder, (byte) 9);
+               $composer.o0(cancel);
+            }
+
+            Thunk2 onCancel = (Thunk2)cancel;
+            boolean vmChanged = vmFlags == 4 || $composer.j(vm);
+            Object confirm = $composer.R();
+            if (vmChanged || confirm == empty) {
+               confirm = new DialogActionHandler(vm, dialogHolder, (byte) 3);
+               $composer.o0(confirm);
+            }
+
+            CommonUtils6.reconcileDialog(amount, currency, stats, onCancel, (SuspendFunction2)confirm, $composer, 3072);
+            $composer.s(false);
+            break;
+         }
+         case BankLoad: {
+            $composer.f0(780090354);
+            TillMovementType type = TillMovementType.BANK_LOAD;
+            Currency2 currency = account.getCurrency();
+            Object cancel = $composer.R();
+            if (cancel == empty) {
+               cancel = new DialogSetter(dialogHolder, (byte) 1);
+               $composer.o0(cancel);
+            }
+
+            Thunk2 onCancel = (Thunk2)cancel;
+            boolean vmChanged = vmFlags == 4 || $composer.j(vm);
+            Object confirm = $composer.R();
+            if (vmChanged || confirm == empty) {
+               confirm = new DialogActionHandler(vm, dialogHolder, (byte) 0);
+               $composer.o0(confirm);
+            }
+
+            CommonUtils4.movementDialog(type, currency, onCancel, (SuspendFunction2)confirm, $composer, 390);
+            $composer.s(false);
+            break;
+         }
+         case Payout: {
+            $composer.f0(780105612);
+            TillMovementType type = TillMovementType.PAYOUT;
+            Currency2 currency = account.getCurrency();
+            Object cancel = $composer.R();
+            if (cancel == empty) {
+               cancel = new DialogSetter(dialogHolder, (byte) 0);
+               $composer.o0(cancel);
+            }
+
+            Thunk2 onCancel = (Thunk2)cancel;
+            boolean vmChanged = vmFlags == 4 || $composer.j(vm);
+            Object confirm = $composer.R();
+            if (vmChanged || confirm == empty) {
+               confirm = new DialogActionHandler(vm, dialogHolder, (byte) 1);
+               $composer.o0(confirm);
+            }
+
+            CommonUtils4.movementDialog(type, currency, onCancel, (SuspendFunction2)confirm, $composer, 390);
+            $composer.s(false);
+            break;
+         }
+         case None:
+            $composer.f0(780120180);
+            $composer.s(false);
+            break;
+         // Reached only by a Dialog constant not handled above; it throws instead of showing
+         // nothing.
+         default:
+            throw WhenErrors.noBranchMatched($composer, 780056078, false);
+         }
+      } else {
+         $composer.Z();
+      }
+
+      Releasable2 restartScope = $composer.w();
+      if (restartScope != null) {
+         restartScope.restart = new RestartLambda((byte) 8, $changed, vm, onDismiss, onConfirm, onResult);
+      }
+
+   }
+
+   /**
+    * Parameters come as $changed, composer, modifier, list. The list uses bits 4 and 2, the
+    * modifier 32 and 16.
+    */
+   public static final void MovementList(int $changed, Composer composer, Modifier5 modifier, List list) {
+      ComposerImpl $composer = (ComposerImpl)composer;
+      $composer.g0(1054029414);
+      int $dirty = ($composer.h(list) ? 4 : 2) | $changed | ($composer.h(modifier) ? 32 : 16);
+      // 19 = 16 | 2 | 1, and 18 means the list and modifier are both reported unchanged with no
+      // force bit.
+      if ($composer.W($dirty & 1, ($dirty & 19) != 18)) {
+         Account account = (Account)$composer.l(ItemDefaults.defaultCodec);
+         Modifier5 fillModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+         // The row content captures the list and the account, so it is rebuilt when the list
+         // changes or a different account is provided.
+         boolean invalid = ($dirty & 14) == 4 | $composer.h(account);
+         Object content = $composer.R();
+         if (invalid || content == SentinelHolder.factory) {
+            content = new DispatchingLambda2(list, account, (byte) 15);
+            $composer.o0(content);
+         }
+
+         JwtKt.list(fillModifier, null, null, null, null, null, false, null, (SingleArgLambda)content, $composer, 0, 510);
+      } else {
+         $composer.Z();
+      }
+
+      // The restart lambda captures the same list and modifier together with the original
+      // $changed.
+      Releasable2 restartScope = $composer.w();
+      if (restartScope != null) {
+         restartScope.restart = new ActionDispatchLambda(list, modifier, $changed, (byte) 0);
+      }
+
+   }
+}

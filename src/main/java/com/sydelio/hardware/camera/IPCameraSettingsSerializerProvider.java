@@ -1,0 +1,12 @@
+package com.sydelio.hardware.camera;
+
+import unnamed.KSerializer;
+
+public final class IPCameraSettingsSerializerProvider {
+    /**
+     * Returns the shared generated serializer singleton; no new instance per call.
+     */
+    public final KSerializer serializer() {
+        return IPCameraSettings.$serializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package com.sydelio.hardware.camera;
+
+import unnamed.KSerializer;
+
+public final class IpCameraPropertiesSerializerProvider {
+    /**
+     * Returns the shared generated serializer singleton; no new instance per call.
+     */
+    public final KSerializer serializer() {
+        return IpCameraProperties.$serializer.INSTANCE;
+    }
+}

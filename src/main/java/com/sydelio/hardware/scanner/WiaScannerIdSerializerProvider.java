@@ -1,0 +1,12 @@
+package com.sydelio.hardware.scanner;
+
+import unnamed.KSerializer;
+
+public final class WiaScannerIdSerializerProvider {
+    /**
+     * Returns the shared generated serializer singleton; no new instance per call.
+     */
+    public final KSerializer serializer() {
+        return WiaScannerId.$serializer.INSTANCE;
+    }
+}

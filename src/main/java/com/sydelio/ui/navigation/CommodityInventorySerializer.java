@@ -1,0 +1,17 @@
+package com.sydelio.ui.navigation;
+
+import unnamed.KSerializer;
+
+/**
+ * Provides the serializer for type: Route.CommodityInventory
+ */
+public final class CommodityInventorySerializer {
+    
+    /**
+     * Gets the corresponding (generated) serializer for type: Route.CommodityInventory.
+     */
+    public final KSerializer serializer() {
+        // Returns the same INSTANCE object on every call, never a new serializer.
+        return Route.CommodityInventory.$serializer.INSTANCE;
+    }
+}

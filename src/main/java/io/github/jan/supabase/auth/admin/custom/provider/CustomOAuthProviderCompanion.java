@@ -1,0 +1,15 @@
+package io.github.jan.supabase.auth.admin.custom.provider;
+
+import unnamed.ReadableSource;
+
+/**
+ * Hands out the shared INSTANCE field; no serializer is built per call.
+ */
+public final class CustomOAuthProviderCompanion {
+    /**
+     * Retrieves the serializer for the CustomOAuthProvider class.
+     */
+    public final ReadableSource serializer() {
+        return CustomOAuthProvider.$serializer.INSTANCE;
+    }
+}

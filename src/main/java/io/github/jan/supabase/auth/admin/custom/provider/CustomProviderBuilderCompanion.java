@@ -1,0 +1,15 @@
+package io.github.jan.supabase.auth.admin.custom.provider;
+
+import unnamed.ReadableSource;
+
+/**
+ * Hands out the shared INSTANCE field; no serializer is built per call.
+ */
+public final class CustomProviderBuilderCompanion {
+    /**
+     * Retrieves the serializer for the CustomProviderBuilder class.
+     */
+    public final ReadableSource serializer() {
+        return CustomProviderBuilder.$serializer.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package io.github.jan.supabase.auth.admin.oauth;
+
+import unnamed.ReadableSource;
+
+/**
+ * Hands out the shared INSTANCE field; no serializer is built per call.
+ */
+public final class CreateOAuthClientBuilderCompanion {
+    /**
+     * Retrieves the serializer for the `CreateOAuthClientBuilder` class.
+     */
+    public final ReadableSource serializer() {
+        return CreateOAuthClientBuilder.$serializer.INSTANCE;
+    }
+}

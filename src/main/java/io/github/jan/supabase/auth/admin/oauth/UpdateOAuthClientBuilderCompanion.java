@@ -1,0 +1,15 @@
+package io.github.jan.supabase.auth.admin.oauth;
+
+import unnamed.ReadableSource;
+
+/**
+ * Hands out the shared INSTANCE field; no serializer is built per call.
+ */
+public final class UpdateOAuthClientBuilderCompanion {
+    /**
+     * Retrieves the serializer for the `UpdateOAuthClientBuilder` class.
+     */
+    public final ReadableSource serializer() {
+        return UpdateOAuthClientBuilder.$serializer.INSTANCE;
+    }
+}

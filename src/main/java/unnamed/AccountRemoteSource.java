@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class AccountRemoteSource {
+
+    public final SupabaseUserRef remoteSource;
+
+    public AccountRemoteSource(SupabaseUserRef supabaseUserRef) {
+        this.remoteSource = supabaseUserRef;
+        // The tagged logger is requested but not kept. Only remoteSource is retained.
+        Logger2.Companion.withTag("AccountRemoteDataSource");
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to FunctionBase; it serves only as a distinct type.
+ */
+public interface Action2 extends FunctionBase {
+}

@@ -1,0 +1,278 @@
+package unnamed
+
+import co.touchlab.kermit.Severity
+import com.sydelio.core.model.PaymentMethod
+import com.sydelio.core.model.Picture
+import com.sydelio.core.model.price.PriceListId
+import com.sydelio.domain.reports.ReportGrouping
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.datetime.LocalDate
+
+class ActionCallback3 : FunctionReferenceBase, Callback {
+  /**
+   * Selects which receiver type and action invoke runs; 0 to 24 have their own branch, and any
+   * other value is treated as a VehicleEditScreen call.
+   */
+  val kind: Byte
+
+  constructor(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, kind: Byte) :
+    super(arity, receiver, owner, name, signature, flags) {
+    this.kind = kind
+  }
+
+  /**
+   * Binds isActive on AccountRemoteSource, so kind must be 14 to reach the matching branch.
+   */
+  constructor(receiver: Any?) : super(
+    1,
+    receiver,
+    AccountRemoteSource::class.java,
+    "isActive",
+    "isActive(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
+    0,
+  ) {
+    kind = 14
+  }
+
+  /**
+   * A receiver or argument of the wrong type for the kind fails with ClassCastException at the
+   * cast.
+   */
+  override fun invoke(p1: Any?): Any? = when (kind.toInt()) {
+    0 -> (this.receiver as PurchaseReportViewModel).let {
+      val p1 = p1 as LocalDate
+      it.yearEndState.value = p1
+      UnitResult.INSTANCE
+    }
+    1 -> (this.receiver as PurchaseReportViewModel).let {
+      it.filterState.value = p1 as PaymentMethod?
+      UnitResult.INSTANCE
+    }
+    2 -> (this.receiver as PurchaseReportViewModel).let {
+      val p1 = p1 as ReportGrouping
+      it.groupingState.value = p1
+      // Changing the grouping also resets the chart grouping to its preset. The year period is
+      // only moved when that preset is not the empty holder.
+      val preset = ReportPresetsKt.presetFor(p1)
+      it.chartGroupingState.value = preset
+      if (preset != EmptyModelHolder.INSTANCE) it.setYearPeriod(preset)
+      UnitResult.INSTANCE
+    }
+    3 -> (this.receiver as PurchaseReportViewModel).let {
+      val p1 = p1 as ModelHolder
+      it.chartGroupingState.value = p1
+      if (p1 != EmptyModelHolder.INSTANCE) it.setYearPeriod(p1)
+      UnitResult.INSTANCE
+    }
+    4 -> (this.receiver as PurchaseReportViewModel).let {
+      val p1 = p1 as LocalDate
+      it.monthStartState.value = p1
+      UnitResult.INSTANCE
+    }
+    5 -> (this.receiver as SessionViewModel).let {
+      val p1 = p1 as String
+      ViewModelScopes.scopeOf(it).launch(block = SearchExecutor(24.toByte(), null, it, p1, false))
+      UnitResult.INSTANCE
+    }
+    6 -> (this.receiver as SessionViewModel).let {
+      val p1 = p1 as String
+      ViewModelScopes.scopeOf(it).launch(block = EmailResetSuspend(it, p1, null, 1.toByte()))
+      UnitResult.INSTANCE
+    }
+    7 -> (this.receiver as ShipmentViewModel).let {
+      val p1 = p1 as LocalDate?
+      val current = it.shipment.value as ShipmentHolder?
+      if (current != null && (p1 != null || current.rules.allowedWithoutShippingDate))
+        it.runAction(Action2(p1, 21.toByte()))
+      UnitResult.INSTANCE
+    }
+    8 -> (this.receiver as ShipmentViewModel).let {
+      val p1 = p1 as FileContent
+      val current = it.shipment.value as ShipmentHolder?
+      if (current != null) {
+        ViewModelScopes.scopeOf(it).launch(block = SuspendWorker(it, current, p1, null, 29.toByte()))
+      }
+      UnitResult.INSTANCE
+    }
+    9 -> (this.receiver as InkStrokeState).let {
+      val p1 = p1 as TimeStamp
+      it.addPoint(p1.value)
+      UnitResult.INSTANCE
+    }
+    10 -> (this.receiver as InkStrokeState).let {
+      val p1 = p1 as TimeStamp
+      it.beginStroke(p1.value)
+      UnitResult.INSTANCE
+    }
+    11 -> (this.receiver as NameRef).resolve(p1) as Int?
+    12 -> (this.receiver as Set<*>).contains(p1 as String)
+    13 -> (this.receiver as SubscriptionManager).run {
+      val onError = p1 as String
+      // The table name is only extracted for subscribe refusals. If the pattern fails to match or
+      // has no group 1, it becomes "unknown".
+      val table = if (!StringMatching.containsText(onError, "Unable to subscribe to changes", false)) {
+        null
+      } else {
+        Ticket2.tablePattern.find(onError, 0)
+          ?.let { m -> (m.groupValues() as GroupValueList).get(1) as String? } ?: "unknown"
+      }
+      val message = if (table != null) {
+        "Realtime refused the postgres_changes subscription for table $table"
+      } else {
+        "Realtime postgres_changes error: $onError"
+      }
+      // getAndUpdate returns the set as it was before this message was added, so the first
+      // occurrence is seen as new.
+      val prev = reportedErrors.ref.getAndUpdate { set ->
+        if (set.contains(message)) set else SetOps.plusElement(set, message)
+      }
+      // A message already reported once is only logged as a warning afterwards
+      val severity = if (prev.contains(message)) Severity.Warn else Severity.Error
+      val tag = logger.tag
+      // Logging is skipped entirely when the configured minimum severity is above the chosen
+      // level.
+      if (logger.config.minSeverity() <= severity) {
+        logger.log(severity, tag, message, null)
+      }
+      UnitResult.INSTANCE
+    }
+    14 -> (this.receiver as AccountRemoteSource).let {
+      val p1 = p1 as Continuation4?
+      ServerErrorParser.requestAndParse(p1, Action(it, null, 0.toByte()))
+    }
+    15 -> (this.receiver as ClockProvider).let {
+      val deviceId = (p1 as TimeStamp).value
+      val handler = LocalLookup.valueOf(it, ActionHolder.key) as ScopedAction2?
+      if (handler != null) {
+        val send = ActionWrapper(it, deviceId)
+        it.nodeScope().launch(block = ScopedWorker(it, deviceId, handler, send, null))
+      }
+      UnitResult.INSTANCE
+    }
+    16 -> (this.receiver as EffectReceiver).let {
+      val p1 = p1 as Callback?
+      it.registry.register(p1)
+      UnitResult.INSTANCE
+    }
+    17 -> (this.receiver as KeyEventProcessor).let {
+      val event = (p1 as KeyEventHolder).nativeEvent
+      val context = it.selectionState
+      val hasMappers = it.editable
+      val printable = if (TicketComposables.isPrintableKey(event)) {
+        val cp = it.codePoints.codePointOf(event)
+        if (cp != null) CommitTextEdit(StringBuilder().appendCodePoint(cp).toString(), 1)
+        else null
+      } else null
+      // Returns whether the key event was consumed. Printable keys are declined when the field is
+      // not editable.
+      when {
+        printable != null -> {
+          if (!hasMappers) false
+          else {
+            it.applyCommands(ChannelHelper.singletonListOf(printable))
+            context.cachedOffset = null
+            true
+          }
+        }
+        ComposeHelpers2.getKeyActionType(event) == 2 -> {
+          val command = Classifier.defaultMapping.commandFor(event)
+          // Commands that edit text need an editable field; cursor-only commands run either way.
+          if (command != null && (!command.editsText || hasMappers)) {
+            val handled = BooleanHolder().also { h -> h.value = true }
+            val view = ItemStyle(command, it, handled, 20.toByte())
+            val state = it.textValue
+            val mapped = ViewBackedMap(state, it.layoutState, it.textState.snapshot(), context)
+            view.invoke(mapped)
+            val selection = mapped.selection
+            // onValueChange fires only if the selection or text actually changed.
+            val textChanged = !MeasureUtils.rangesEqual(selection, state.selection) ||
+              !Equality.areEqual(mapped.text, state.text)
+            if (textChanged) {
+              it.onValueChange.invoke(Request2.copyOf(state, mapped.text, selection, 4))
+            }
+            // Marked as changed even when the command left the value unchanged.
+            it.tracker.changed = true
+            handled.value
+          } else false
+        }
+        else -> false
+      }
+    }
+    18 -> (this.receiver as TicketViewModel).let {
+      val p1 = p1 as FileContent
+      ViewModelScopes.scopeOf(it).launch(block = TicketPrintTask(it, p1, null, 0.toByte()))
+      UnitResult.INSTANCE
+    }
+    19 -> (this.receiver as TicketViewModel).let {
+      val priceListVid = (p1 as PriceListId).value
+      ViewModelScopes.scopeOf(it).launch(block = ConditionalTransferCoroutine(it, priceListVid, null, 0.toByte()))
+      UnitResult.INSTANCE
+    }
+    20 -> (this.receiver as TicketViewModel).let {
+      val priceListVid = (p1 as PriceListId).value
+      val ticket = it.ticketFlow.value as Ticket?
+      if (ticket != null) {
+        val vid = ticket.primaryVid
+        if (vid != null) {
+          ViewModelScopes.scopeOf(it).launch(block = NonCancellableAction(it, vid, priceListVid, null, 0.toByte()))
+        }
+      }
+      UnitResult.INSTANCE
+    }
+    21 -> (this.receiver as TicketViewModel).let {
+      val priceListVid = (p1 as PriceListId).value
+      val ticket = it.ticketFlow.value as Ticket?
+      if (ticket != null) {
+        val vid = ticket.secondaryVid
+        if (vid != null) {
+          ViewModelScopes.scopeOf(it).launch(block = NonCancellableAction(it, vid, priceListVid, null, 1.toByte()))
+        }
+      }
+      UnitResult.INSTANCE
+    }
+    22 -> (this.receiver as NameRef).resolve(p1) as Int?
+    23 -> (this.receiver as EditorViewModel).let {
+      val p1 = p1 as FileContent
+      val old = it.pendingPhoto
+      // The previous pending photo is deleted before being replaced, so only the newest is kept.
+      if (old != null) {
+        it.workScope.launch(block = PhotoDeleteCoroutine(it, old, null, 1.toByte()))
+      }
+      it.pendingPhoto = p1
+      it.mutableUiState.update { s ->
+        EditorUiState.copyWith(
+          s as EditorUiState,
+          null,
+          Picture(
+            p1.toString(),
+            it.ownerId,
+            it.groupId ?: TextResolver.newId(),
+            "",
+            "",
+            ClockProvider2.system.now(),
+            null,
+          ),
+          false,
+          false,
+          59,
+        )
+      }
+      UnitResult.INSTANCE
+    }
+    24 -> (this.receiver as AccountEditorViewModel).let {
+      val user = p1 as UserState
+      // compareAndSet lets only the first call while loading launch a sync; later calls see false
+      // and do nothing.
+      if (it.loading.compareAndSet(true, false)) {
+        ViewModelScopes.scopeOf(it).launch(block = SyncUserAction(it, user, null, 3.toByte()))
+      }
+      UnitResult.INSTANCE
+    }
+    else -> (this.receiver as VehicleEditScreen).let {
+      val state = p1 as VehicleState
+      ViewModelScopes.scopeOf(it).launch(block = DownloadUpdateTask(it, state, null, 5.toByte()))
+      UnitResult.INSTANCE
+    }
+  }
+}

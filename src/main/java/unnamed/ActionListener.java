@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method callback that receives one mq2 event per call.
+ */
+public interface ActionListener {
+    void onEvent(mq2 event);
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import androidx.compose.ui.node.LayoutNode;
+
+/**
+ * Composable body that emits one row node holding two icon rows, leading and trailing. Both act on
+ * the same actionState.
+ */
+public final class ActionRowLambda implements SuspendFunction2 {
+
+    public final SingleArgLambda leadingContent;
+    public final TicketSummary actionState;
+    public final SingleArgLambda trailingContent;
+
+    public ActionRowLambda(SingleArgLambda leadingContent, TicketSummary actionState, SingleArgLambda trailingContent) {
+        this.leadingContent = leadingContent;
+        this.actionState = actionState;
+        this.trailingContent = trailingContent;
+    }
+
+    @Override
+    public Object invoke(Object arg1, Object arg2) {
+        UiComposer composer = (UiComposer) arg1;
+        int changedFlags = ((Number) arg2).intValue();
+        UiComposerImpl c = (UiComposerImpl) composer;
+        // The low two bits of changedFlags decide the second argument to shouldCompose. When it
+        // returns false, the whole group is skipped and no node is emitted.
+        if (c.shouldCompose(changedFlags & 1, (changedFlags & 3) != 2)) {
+            RowPolicy rowPolicy = RowPolicies.create(Objects2.defaultArrangement, ReceiptLayout.LEFT_EDGE, c, 0);
+            int compoundHash = Long.hashCode(c.compoundKey);
+            LocalValuesMap localValues = c.currentLocals();
+            UiModifier modifier = OperatorHelper.materializeModifier(c, EmptyModifier.INSTANCE);
+            UiNodeSpec.companion.getClass();
+            c.startNode();
+            // A new node is created only while inserting. Otherwise the existing node is reused
+            // and only its properties are updated.
+            if (c.inserting) {
+                c.createNode(LayoutNode.S);
+            } else {
+                c.reuseNode();
+            }
+            NodeUpdater.set(c, ReceiptLayout.ROUTE_THREE, rowPolicy);
+            NodeUpdater.set(c, ReceiptLayout.ROUTE_TWO, localValues);
+            Integer boxedHash = compoundHash;
+            NodeUpdater.set(c, ReceiptLayout.ROUTE_FOUR, boxedHash);
+            NodeUpdater.applyPending(c);
+            NodeUpdater.set(c, ReceiptLayout.ROUTE_ONE, modifier);
+            SingleArgLambda leading = this.leadingContent;
+            // The non-short-circuit | makes both changed() checks run every time. The callback is
+            // rebuilt when the lambda or actionState changed, or when nothing has been remembered
+            // yet. Otherwise the same instance is kept across recompositions.
+            boolean leadingChanged = c.changed(leading) | c.changed(this.actionState);
+            Object leadingCallback = c.rememberedValue();
+            EmptySentinel sentinel = SentinelHolder.factory;
+            if (leadingChanged || leadingCallback == sentinel) {
+                leadingCallback = new RowActionCallback(leading, this.actionState, (byte) 0);
+                c.updateRememberedValue(leadingCallback);
+            }
+            CommonUtils4.showIconRow((Thunk2) leadingCallback, null, false, null, null, CommonUtils4.lambdaD, c, 1572864, 62);
+            SingleArgLambda trailing = this.trailingContent;
+            boolean trailingChanged = c.changed(trailing) | c.changed(this.actionState);
+            Object trailingCallback = c.rememberedValue();
+            if (trailingChanged || trailingCallback == sentinel) {
+                trailingCallback = new RowActionCallback(trailing, this.actionState, (byte) 1);
+                c.updateRememberedValue(trailingCallback);
+            }
+            CommonUtils4.showIconRow((Thunk2) trailingCallback, null, false, null, null, CommonUtils4.lambdaE, c, 1572864, 62);
+            // This closes the node opened by startNode above. Both must stay paired.
+            c.endNode(true);
+        } else {
+            c.skipGroup();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.mikepenz.markdown.model.MarkdownAlertType;
+
+/**
+ * Each invocation renders one MarkdownAlert from the values captured at construction.
+ */
+public final class AlertRenderLambda implements SuspendFunction2 {
+    public final String title;
+    public final BaseSource markdown;
+    public final MarkdownAlertType alertType;
+    public final String content;
+    public final AlertStyle style;
+    public final long timestamp;
+    public final Size2 theme;
+
+    public AlertRenderLambda(String title, BaseSource markdown, MarkdownAlertType alertType, String content, AlertStyle style, long timestamp, Size2 theme, int i) {
+        this.title = title;
+        this.markdown = markdown;
+        this.alertType = alertType;
+        this.content = content;
+        this.style = style;
+        this.timestamp = timestamp;
+        this.theme = theme;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changed) {
+        // The changed argument is only null-checked; the recomposition flags passed on always come
+        // from spreadBits(1).
+        Composer composer = (Composer) composerArg;
+        ((Integer) changed).getClass();
+        int flags = ComposeUtils2.spreadBits(1);
+        CommonUtils3.MarkdownAlert(this.title, this.markdown, this.alertType, this.content, this.style, this.timestamp, this.theme, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,172 @@
+package unnamed;
+
+import androidx.compose.ui.node.LayoutNode;
+
+/**
+ * Lays out one row. First comes a box whose label slides and fades in from the top edge. Then
+ * comes an inner row with weight 1 that holds the overlay content and a trailing box. Everything
+ * it draws comes from the constructor arguments and shared layout constants.
+ */
+public final class AnimatedBadgeContent implements Function2 {
+    public final ActionCallback2 label;
+    public final ActionCallback2 overlayContent;
+    public final DispatchTarget enterSlideSpec;
+    public final DispatchTarget enterFadeSpec;
+    public final DispatchTarget exitSlideSpec;
+    public final DispatchTarget exitFadeSpec;
+    public final ShapeSpec alignment;
+    public final ElevationSpec columnMeasurePolicy;
+    public final long selectedColor;
+    public final long contentColor;
+    public final float topPadding;
+
+    public AnimatedBadgeContent(float topPadding, ShapeSpec alignment, ElevationSpec columnMeasurePolicy, ActionCallback2 label, DispatchTarget enterSlideSpec, DispatchTarget enterFadeSpec, DispatchTarget exitSlideSpec, DispatchTarget exitFadeSpec, long contentColor, ActionCallback2 overlayContent, long selectedColor) {
+        this.topPadding = topPadding;
+        this.alignment = alignment;
+        this.columnMeasurePolicy = columnMeasurePolicy;
+        this.label = label;
+        this.enterSlideSpec = enterSlideSpec;
+        this.enterFadeSpec = enterFadeSpec;
+        this.exitSlideSpec = exitSlideSpec;
+        this.exitFadeSpec = exitFadeSpec;
+        this.contentColor = contentColor;
+        this.overlayContent = overlayContent;
+        this.selectedColor = selectedColor;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer ew = (Composer) obj;
+        int changedFlags = (Integer) obj2;
+        // When the low two bits of the changed flags equal 2, no input changed. Bit 0 is passed
+        // separately as the force flag.
+        boolean changed = (changedFlags & 3) != 2;
+        int forceFlag = changedFlags & 1;
+        ComposerImpl composer = (ComposerImpl) ew;
+        if (composer.W(forceFlag, changed)) {
+            float verticalPadding = RowDimens.b;
+            EmptyModifier modifier2 = EmptyModifier.INSTANCE;
+            // topPadding is added after the shared vertical padding, and only on the outer row.
+            // The nested box and rows do not get it.
+            Modifier5 rowModifier = Objects2.T(androidx.compose.foundation.layout.b.b(androidx.compose.foundation.layout.b.t(modifier2, 0.0F, verticalPadding, 1),
+                    0.0F, this.topPadding, 1), this.alignment);
+            RowAlignment rowAlignment = ReceiptLayout.q;
+            RowLayoutPolicy rowPolicy = RowPolicies.a(this.columnMeasurePolicy, rowAlignment, composer, 48);
+            int rowHash = Long.hashCode(composer.T);
+            LocalValues rowLocals = composer.n();
+            Modifier5 rowMaterialized = ModifierMaterializer.L(composer, rowModifier);
+            NodeCompanion.n0.getClass();
+            composer.i0();
+            boolean inserting = composer.S;
+            NodeConstructor nodeConstructor = LayoutNode.S;
+            // While inserting, a new node is built from LayoutNode's constructor; otherwise the
+            // existing node is reused. Every nested node below repeats these steps: measure
+            // policy, locals, hash, then modifier.
+            if (inserting) {
+                composer.m(nodeConstructor);
+            } else {
+                composer.r0();
+            }
+            NodeSetter setMeasurePolicy = ReceiptLayout.A;
+            NodeUpdates.D(composer, setMeasurePolicy, rowPolicy);
+            NodeSetter setLocals = ReceiptLayout.z;
+            NodeUpdates.D(composer, setLocals, rowLocals);
+            Integer rowHashBoxed = rowHash;
+            NodeSetter setHash = ReceiptLayout.B;
+            NodeUpdates.D(composer, setHash, rowHashBoxed);
+            NodeUpdates.v(composer);
+            NodeSetter setModifier = ReceiptLayout.y;
+            NodeUpdates.D(composer, setModifier, rowMaterialized);
+            // Box holding the animated label
+            BoxAlignment boxAlignment = ReceiptLayout.g;
+            LayoutPolicy boxPolicy = LayoutUtils.c(boxAlignment, false);
+            int boxHash = Long.hashCode(composer.T);
+            LocalValues boxLocals = composer.n();
+            Modifier5 boxMaterialized = ModifierMaterializer.L(composer, modifier2);
+            composer.i0();
+            if (composer.S) {
+                composer.m(nodeConstructor);
+            } else {
+                composer.r0();
+            }
+            NodeUpdates.D(composer, setMeasurePolicy, boxPolicy);
+            NodeUpdates.D(composer, setLocals, boxLocals);
+            TextUtils2.y(boxHash, composer, setHash, composer);
+            NodeUpdates.D(composer, setModifier, boxMaterialized);
+            ActionCallback2 label = this.label;
+            // The label box's visibility follows only whether label is non-null.
+            boolean hasLabel = label != null;
+            EdgeAlignment topEdge = ReceiptLayout.s;
+            DispatchTarget enterSlideSpec = this.enterSlideSpec;
+            // Enter is a slide from the top edge plus a fade in. Exit mirrors it with the exit
+            // specs on the same edge.
+            EnterSpec slideIn = Transitions.b(enterSlideSpec, topEdge, 12);
+            DispatchTarget enterFadeSpec = this.enterFadeSpec;
+            EnterSpec enter = slideIn.a(Transitions.e(enterFadeSpec, 2));
+            DispatchTarget exitSlideSpec = this.exitSlideSpec;
+            ExitSpec slideOut = Transitions.g(exitSlideSpec, topEdge, 12);
+            DispatchTarget exitFadeSpec = this.exitFadeSpec;
+            VisibilityAnimation.b(hasLabel, null, enter, slideOut.a(Transitions.f(exitFadeSpec, 2)), null,
+                    ComposableLambdas.Y(-181659180, new ColoredContent(label, this.contentColor, (byte) 0), composer), composer,
+                    1572870);
+            // With no label, an extra element with a 0 dp modifier is emitted. The two branches
+            // use distinct group keys, so switching between them replaces that group rather than
+            // updating it.
+            if (label == null) {
+                composer.f0(-37113233);
+                UrlQueryUtils.d(composer, androidx.compose.foundation.layout.b.r(modifier2, 0.0F));
+                composer.s(false);
+            } else {
+                composer.f0(-37029626);
+                composer.s(false);
+            }
+            // The label box group ends here, and the outer row stays open for the inner row.
+            composer.s(true);
+            // Weighted row holding the overlay content
+            WeightModifier weight = new WeightModifier(1.0F, false);
+            RowLayoutPolicy innerRowPolicy = RowPolicies.a(Objects2.a, rowAlignment, composer, 54);
+            int innerRowHash = Long.hashCode(composer.T);
+            LocalValues innerRowLocals = composer.n();
+            Modifier5 innerRowMaterialized = ModifierMaterializer.L(composer, weight);
+            composer.i0();
+            if (composer.S) {
+                composer.m(nodeConstructor);
+            } else {
+                composer.r0();
+            }
+            NodeUpdates.D(composer, setMeasurePolicy, innerRowPolicy);
+            NodeUpdates.D(composer, setLocals, innerRowLocals);
+            TextUtils2.y(innerRowHash, composer, setHash, composer);
+            NodeUpdates.D(composer, setModifier, innerRowMaterialized);
+            TextUtils2.x(0, overlayContent, composer, true);
+            LayoutPolicy trailingBoxPolicy = LayoutUtils.c(boxAlignment, false);
+            int trailingBoxHash = Long.hashCode(composer.T);
+            LocalValues trailingBoxLocals = composer.n();
+            Modifier5 trailingBoxMaterialized = ModifierMaterializer.L(composer, modifier2);
+            composer.i0();
+            if (composer.S) {
+                composer.m(nodeConstructor);
+            } else {
+                composer.r0();
+            }
+            NodeUpdates.D(composer, setMeasurePolicy, trailingBoxPolicy);
+            NodeUpdates.D(composer, setLocals, trailingBoxLocals);
+            TextUtils2.y(trailingBoxHash, composer, setHash, composer);
+            NodeUpdates.D(composer, setModifier, trailingBoxMaterialized);
+            EdgeAlignment bottomEdge = ReceiptLayout.u;
+            VisibilityAnimation.b(false, null, Transitions.b(enterSlideSpec, bottomEdge, 12).a(Transitions.e(enterFadeSpec, 2)),
+                    Transitions.g(exitSlideSpec, bottomEdge, 12).a(Transitions.f(exitFadeSpec, 2)), null,
+                    ComposableLambdas.Y(-1090690805, new ShortValueReader(selectedColor), composer), composer, 1572870);
+            composer.f0(-1514776840);
+            UrlQueryUtils.d(composer, androidx.compose.foundation.layout.b.r(modifier2, 0.0F));
+            composer.s(false);
+            // These closing calls end, in order, the trailing box, the inner row and the outer
+            // row. This balances the three groups still open.
+            composer.s(true);
+            composer.s(true);
+        } else {
+            composer.Z();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,698 @@
+package unnamed;
+
+import androidx.navigation3.runtime.NavBackStack;
+
+import com.sydelio.core.model.Account;
+import com.sydelio.ui.navigation.Route;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Holds the values captured by one composable lambda and runs one of two bodies chosen by variant.
+ * Variant 0 builds the navigation entries, back stacks and scaffold. Variant 1 hands every field
+ * to ComposeUtils3.content unchanged. Fields are typed Object so both constructors can share them,
+ * and each body casts them back to the types its own constructor took.
+ */
+public final class AppNavHostContent implements Invokable2 {
+    /**
+     * Only 0 and 1 are ever assigned. invoke treats every value other than 0 as the forwarding
+     * body.
+     */
+    public final byte variant;
+    public final Object routeHost;
+    public final Object viewModel;
+    public final Thunk2 navigator;
+    public final Object onRouteSelected;
+    public final Object onBack;
+    public final Object onNavigate;
+    public final FunctionBase routeMapper;
+    public final Object scope;
+    public final Object accountState;
+    public final Object drawerState;
+    public final Object listingFlow;
+    public final Object extraFlow;
+    public final Object onAction;
+    public final Object accountFlow;
+    public final LabelSource storeKey;
+    public final String label;
+
+    /**
+     * Forwarding form (variant 1). The changed argument is not stored; invoke recomputes its flags
+     * from ComposeBits.flags(9) instead.
+     */
+    public AppNavHostContent(ReportKey routeHost, PermissionSet viewModel, Thunk2 navigator, Thunk2 onRouteSelected,
+            Thunk2 onBack, Thunk2 onNavigate, Thunk2 routeMapper, Thunk2 scope, Thunk2 accountState,
+            Thunk2 drawerState, Thunk2 listingFlow, Thunk2 extraFlow, Thunk2 onAction, Thunk2 accountFlow,
+            LabelSource storeKey, String label, int changed) {
+        variant = 1;
+        this.routeHost = routeHost;
+        this.viewModel = viewModel;
+        this.navigator = navigator;
+        this.onRouteSelected = onRouteSelected;
+        this.onBack = onBack;
+        this.onNavigate = onNavigate;
+        this.routeMapper = routeMapper;
+        this.scope = scope;
+        this.accountState = accountState;
+        this.drawerState = drawerState;
+        this.listingFlow = listingFlow;
+        this.extraFlow = extraFlow;
+        this.onAction = onAction;
+        this.accountFlow = accountFlow;
+        this.storeKey = storeKey;
+        this.label = label;
+    }
+
+    /**
+     * Building form (variant 0). The parameter order differs from the field names, so route the
+     * values through the assignments below when adding a parameter, not through position.
+     */
+    public AppNavHostContent(SessionConfig routeHost, LocationSelector viewModel, String label, LabelSource storeKey,
+            CredentialStore onRouteSelected, Location onBack, Navigator onNavigate, Thunk2 navigator,
+            HandlerSupplier routeMapper, CoroutineScope scope, UuidValue accountState, MutableState2 drawerState,
+            AppComponent2 accountFlow, MutableState2 listingFlow, MutableState2 extraFlow, MutableState2 onAction) {
+        variant = 0;
+        this.routeHost = routeHost;
+        this.viewModel = viewModel;
+        this.label = label;
+        this.storeKey = storeKey;
+        this.onRouteSelected = onRouteSelected;
+        this.onBack = onBack;
+        this.onNavigate = onNavigate;
+        this.navigator = navigator;
+        this.routeMapper = routeMapper;
+        this.scope = scope;
+        this.accountState = accountState;
+        this.drawerState = drawerState;
+        this.accountFlow = accountFlow;
+        this.listingFlow = listingFlow;
+        this.extraFlow = extraFlow;
+        this.onAction = onAction;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.variant) {
+            case 0:
+                {
+                    SessionConfig routeHost = (SessionConfig) this.routeHost;
+                    LocationSelector viewModel = (LocationSelector) this.viewModel;
+                    CredentialStore onRouteSelected = (CredentialStore) this.onRouteSelected;
+                    Location onBack = (Location) this.onBack;
+                    Navigator onNavigate = (Navigator) this.onNavigate;
+                    HandlerSupplier routeMapper = (HandlerSupplier) this.routeMapper;
+                    CoroutineScope scope = (CoroutineScope) this.scope;
+                    UuidValue accountState = (UuidValue) this.accountState;
+                    ValueHolder2 drawerState = (MutableState2) this.drawerState;
+                    AppComponent2 accountFlow = (AppComponent2) this.accountFlow;
+                    ValueHolder2 listingFlow = (MutableState2) this.listingFlow;
+                    ValueHolder2 extraFlow = (MutableState2) this.extraFlow;
+                    MutableState2 onAction = (MutableState2) this.onAction;
+                    UiComposer uiComposer = (UiComposer) composerArg;
+                    int changed = (Integer) changedArg;
+                    // The low two bits equal to 2 mean no input is reported changed, so the body
+                    // may be skipped. Bit 0 is passed on to force execution. For example, changed
+                    // = 2 gives shouldRun false and forced 0, while changed = 3 gives shouldRun
+                    // true and forced 1.
+                    boolean shouldRun = (changed & 3) != 2;
+                    int forced = changed & 1;
+                    UiComposerImpl composer = (UiComposerImpl) uiComposer;
+                    if (composer.shouldExecute(forced, shouldRun)) {
+                        composer.startReplaceGroup(19840732);
+                        // Registers one entry per route: class, content key, metadata and content.
+                        ValueConverters builder = new ValueConverters((byte) 27);
+                        Thunk2 mapper = (Thunk2) routeMapper;
+                        Thunk2 navigator = this.navigator;
+                        LabelSource storeKey = this.storeKey;
+                        String label = this.label;
+                        ActionCallback2 content;
+                        LinkedHashMap metadata;
+                        content = new ActionCallback2(true, -2092604751,
+                                new ScreenContentLambda3(navigator, mapper, onNavigate, storeKey, label, (byte) 10));
+                        ClassRefFactory classRefs = ClassRefs.factory;
+                        builder.addEntry(classRefs.classOf(Route.TicketList.class), RouteTypeKey.ticketListKey,
+                                new BytePayloadFunction((byte) 8), content);
+                        content = new ActionCallback2(true, 1885120050, new RouteScreenContent2(onNavigate, (byte) 11));
+                        builder.addEntry(classRefs.classOf(Route.TicketSearch.class), RouteTypeKey.ticketSearchKey,
+                                new BytePayloadFunction((byte) 9), content);
+                        content = new ActionCallback2(true, 779360228, new RouteScreenContent2(onNavigate, (byte) 12));
+                        // Route metadata is the merge of three spec maps, applied in first,
+                        // second, third order. Routes registered with a bare byte payload carry no
+                        // such map.
+                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(RouteTypeKey.itemMoveFirstSpec),
+                                AuthClientProvider.secondOf(RouteTypeKey.itemMoveSecondSpec)),
+                                AuthClientProvider.thirdOf(ByteTagFunction.itemMoveThirdSpec));
+                        builder.addEntry(classRefs.classOf(Route.ItemMove.class), RouteTypeKey.itemMoveKey,
+                                new MapConstantFunction(metadata, (byte) 13), content);
+                        content = new ActionCallback2(true, 1605368083, new RouteScreenContent2(onNavigate, (byte) 13));
+                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(RouteTypeKey.ticketFirstSpec),
+                                AuthClientProvider.secondOf(TillRouteSpecs.ticketSecondSpec)),
+                                AuthClientProvider.thirdOf(ByteTagFunction.ticketThirdSpec));
+                        builder.addEntry(classRefs.classOf(Route.Ticket.class), TillRouteSpecs.ticketKey,
+                                new MapConstantFunction(metadata, (byte) 12), content);
+                        content = new ActionCallback2(true, 348127897,
+                                new RouteScreenLambda(onNavigate, storeKey, label, (byte) 2));
+                        builder.addEntry(classRefs.classOf(Route.CustomerSearch.class), CustomerRouteSpecs.customerSearchKey,
+                                new BytePayloadLambda((byte) 15), content);
+                        content = new ActionCallback2(true, 689570893, new RouteScreenContent(onNavigate, (byte) 18));
+                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(ContactRouteSpecs.buyerEditFirstSpec),
+                                AuthClientProvider.secondOf(ContactRouteSpecs.buyerEditSecondSpec)),
+                                AuthClientProvider.thirdOf(PredictivePopSpecs.buyerEditThirdSpec));
+                        builder.addEntry(classRefs.classOf(Route.BuyerEdit.class), ContactRouteSpecs.buyerEditKey,
+                                new MapDispatchFunction(metadata, (byte) 22), content);
+                        content = new ActionCallback2(true, 770021202, new RouteScreenContent(onNavigate, (byte) 19));
+                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(StockRouteSpecs.buyerSelectFirstSpec),
+                                AuthClientProvider.secondOf(StockRouteSpecs.buyerSelectSecondSpec)),
+                                AuthClientProvider.thirdOf(PredictivePopSpecs.buyerSelectThirdSpec));
+                        builder.addEntry(classRefs.classOf(Route.BuyerSelect.class), StockRouteSpecs.buyerSelectKey,
+                                new MapDispatchFunction(metadata, (byte) 12), content);
+                        content = new ActionCallback2(true, -1788576566, new RouteScreenContent(onNavigate, (byte) 20));
+                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(CustomerRouteSpecs.buyerViewFirstSpec),
+                                AuthClientProvider.secondOf(CustomerRouteSpecs.buyerViewSecondSpec)),
+                                AuthClientProvider.thirdOf(PredictivePopSpecs.buyerViewThirdSpec));
+                        builder.addEntry(classRefs.classOf(Route.BuyerView.class), CustomerRouteSpecs.buyerViewKey,
+                                new MapDispatchFunction(metadata, (byte) 13), content);
+                        content = new ActionCallback2(true, -1586587871, new RouteScreenContent(onNavigate, (byte) 21));
+                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(ContactRouteSpecs.carrierEditFirstSpec),
+                                AuthClientProvider.secondOf(ContactRouteSpecs.carrierEditSecondSpec)),
+                                AuthClientProvider.thirdOf(PredictivePopSpecs.carrierEditThirdSpec));
+                        builder.addEntry(classRefs.classOf(Route.CarrierEdit.class), ContactRouteSpecs.carrierEditKey,
+                                new MapDispatchFunction(metadata, (byte) 14), content);
+                        content = new ActionCallback2(true, -1068789840, new RouteScreenContent(onNavigate, (byte) 22));
+                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(ContactRouteSpecs.carrierSelectFirstSpec),
+                                AuthClientProvider.secondOf(ContactRouteSpecs.carrierSelectSecondSpec)),
+                                AuthClientProvider.thirdOf(PredictivePopSpecs.carrierSelectThirdSpec));
+                        builder.addEntry(classRefs.classOf(Route.CarrierSelect.class), ContactRouteSpecs.carrierSelectKey,
+                                new MapDispatchFunction(metadata, (byte) 15), content);
+                        content = new ActionCallback2(true, -1941745688, new RouteScreenContent(onNavigate, (byte) 23));
+                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(ContactRouteSpecs.carrierViewFirstSpec),
+                                AuthClientProvider.secondOf(ContactRouteSpecs.carrierViewSecondSpec)),
+                                AuthClientProvider.thirdOf(PredictivePopSpecs.carrierViewThirdSpec));
+                        builder.addEntry(classRefs.classOf(Route.CarrierView.class), ContactRouteSpecs.carrierViewKey,
+                                new MapDispatchFunction(metadata, (byte) 16), content);
+                        content = new ActionCallback2(true, -590370072, new RouteScreenContent(onNavigate, (byte) 12));
+                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(ContactRouteSpecs.customerEditFirstSpec),
+                                AuthClientProvider.secondOf(ContactRouteSpecs.customerEditSecondSpec)),
+                                AuthClientProvider.thirdOf(PredictivePopSpecs.customerEditThirdSpec));
+                        builder.addEntry(classRefs.classOf(Route.CustomerEdit.class), ContactRouteSpecs.customerEditKey,
+                                new MapDispatchFunction(metadata, (byte) 17), content);
+                        content = new ActionCallback2(true, -2024317555, new RouteScreenContent(onNavigate, (byte) 13));
+                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(ContactRouteSpecs.customerMergeFirstSpec),
+                                AuthClientProvider.secondOf(ContactRouteSpecs.customerMergeSecondSpec)),
+                                AuthClientProvider.thirdOf(PredictivePopSpecs.customerMergeThirdSpec));
+                        builder.addEntry(classRefs.classOf(Route.CustomerMerge.class), ContactRouteSpecs.customerMergeKey,
+                                new MapDispatchFunction(metadata, (byte) 18), content);
+                        content = new ActionCallback2(true, -1353790344, new RouteScreenContent(onNavigate, (byte) 14));
+                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(ContactRouteSpecs.customerSelectFirstSpec),
+                                AuthClientProvider.secondOf(ContactRouteSpecs.customerSelectSecondSpec)),
+                                AuthClientProvider.thirdOf(PredictivePopSpecs.customerSelectThirdSpec));
+                        builder.addEntry(classRefs.classOf(Route.CustomerSelect.class), ContactRouteSpecs.customerSelectKey,
+                                new MapDispatchFunction(metadata, (byte) 19), content);
+                        content = new ActionCallback2(true, -145953360, new RouteScreenContent(onNavigate, (byte) 15));
+                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(ContactRouteSpecs.customerViewFirstSpec),
+                                AuthClientProvider.secondOf(ContactRouteSpecs.customerViewSecondSpec)),
+                                AuthClientProvider.thirdOf(PredictivePopSpecs.customerViewThirdSpec));
+                        builder.addEntry(classRefs.classOf(Route.CustomerView.class), ContactRouteSpecs.customerViewKey,
+                                new MapDispatchFunction(metadata, (byte) 20), content);
+                        content = new ActionCallback2(true, -297908733, new RouteScreenContent(onNavigate, (byte) 16));
+                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(ContactRouteSpecs.vehicleEditFirstSpec),
+                                AuthClientProvider.secondOf(ContactRouteSpecs.vehicleEditSecondSpec)),
+                                AuthClientProvider.thirdOf(PredictivePopSpecs.vehicleEditThirdSpec));
+                        builder.addEntry(classRefs.classOf(Route.VehicleEdit.class), ContactRouteSpecs.vehicleEditKey,
+                                new MapDispatchFunction(metadata, (byte) 21), content);
+                        content = new ActionCallback2(true, -1312246218, new RouteScreenContent(onNavigate, (byte) 17));
+                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(ContactRouteSpecs.vehicleSelectFirstSpec),
+                                AuthClientProvider.secondOf(ContactRouteSpecs.vehicleSelectSecondSpec)),
+                                AuthClientProvider.thirdOf(PredictivePopSpecs.vehicleSelectThirdSpec));
+                        builder.addEntry(classRefs.classOf(Route.VehicleSelect.class), ContactRouteSpecs.vehicleSelectKey,
+                                new MapDispatchFunction(metadata, (byte) 23), content);
+                        // Remembered slots are matched by call order, so this read must stay
+                        // between the VehicleSelect and Payment registrations. Moving it would
+                        // shift every later rememberedValue in this group. Only a new scope
+                        // instance or an empty slot rebuilds the launcher, and onRouteSelected is
+                        // not part of that check.
+                        boolean scopeChanged = composer.changedInstance(scope);
+                        Object rememberedLauncher = composer.rememberedValue();
+                        SlotMarker empty = SlotMarkers.EMPTY;
+                        if (scopeChanged || rememberedLauncher == empty) {
+                            rememberedLauncher = new DispatchingLambda2(scope, onRouteSelected, (byte) 7);
+                            composer.updateRememberedValue(rememberedLauncher);
+                        }
+                        Invokable1 launcher = (Invokable1) rememberedLauncher;
+                        content = new ActionCallback2(true, 269275964, new RouteScreenContent2(onNavigate, (byte) 14));
+                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(TillRouteSpecs.paymentFirstSpec),
+                                AuthClientProvider.secondOf(TillRouteSpecs.paymentSecondSpec)),
+                                AuthClientProvider.thirdOf(ByteTagFunction.paymentThirdSpec));
+                        builder.addEntry(classRefs.classOf(Route.Payment.class), TillRouteSpecs.paymentKey,
+                                new MapConstantFunction(metadata, (byte) 17), content);
+                        // The CashDrawer screen is the only entry given the remembered launcher
+                        // from above.
+                        content = new ActionCallback2(true, -316609121, new ScreenContent(onNavigate, launcher, (byte) 17));
+                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(TillRouteSpecs.cashDrawerFirstSpec),
+                                AuthClientProvider.secondOf(TillRouteSpecs.cashDrawerSecondSpec)),
+                                AuthClientProvider.thirdOf(ByteTagFunction.cashDrawerThirdSpec));
+                        builder.addEntry(classRefs.classOf(Route.CashDrawer.class), TillRouteSpecs.cashDrawerKey,
+                                new MapConstantFunction(metadata, (byte) 14), content);
+                        content = new ActionCallback2(true, 1143435186, new RouteScreenContent2(onNavigate, (byte) 15));
+                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(TillRouteSpecs.tillSessionsFirstSpec),
+                                AuthClientProvider.secondOf(TillRouteSpecs.tillSessionsSecondSpec)),
+                                AuthClientProvider.thirdOf(ByteTagFunction.tillSessionsThirdSpec));
+                        builder.addEntry(classRefs.classOf(Route.TillSessions.class), TillRouteSpecs.tillSessionsKey,
+                                new MapConstantFunction(metadata, (byte) 15), content);
+                        content = new ActionCallback2(true, -1561266991, new RouteScreenContent2(onNavigate, (byte) 16));
+                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(TillRouteSpecs.tillStationsFirstSpec),
+                                AuthClientProvider.secondOf(TillRouteSpecs.tillStationsSecondSpec)),
+                                AuthClientProvider.thirdOf(ByteTagFunction.tillStationsThirdSpec));
+                        builder.addEntry(classRefs.classOf(Route.TillStations.class), TillRouteSpecs.tillStationsKey,
+                                new MapConstantFunction(metadata, (byte) 16), content);
+                        content = new ActionCallback2(true, -1276373474, new RouteScreenLambda(storeKey, label, onNavigate));
+                        builder.addEntry(classRefs.classOf(Route.Prices.class), CatalogRouteSpecs.pricesKey,
+                                new BytePayloadLambda((byte) 14), content);
+                        content = new ActionCallback2(true, 1177154437, new RouteScreenContent(onNavigate, (byte) 6));
+                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(CatalogRouteSpecs.categoryFirstSpec),
+                                AuthClientProvider.secondOf(CatalogRouteSpecs.categorySecondSpec)),
+                                AuthClientProvider.thirdOf(PredictivePopSpecs.categoryThirdSpec));
+                        builder.addEntry(classRefs.classOf(Route.Category.class), CatalogRouteSpecs.categoryKey,
+                                new MapDispatchFunction(metadata, (byte) 11), content);
+                        content = new ActionCallback2(true, -585555220, new RouteScreenContent(onNavigate, (byte) 7));
+                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(CatalogRouteSpecs.categoryListFirstSpec),
+                                AuthClientProvider.secondOf(CatalogRouteSpecs.categoryListSecondSpec)),
+                                AuthClientProvider.thirdOf(PredictivePopSpecs.categoryListThirdSpec));
+                        builder.addEntry(classRefs.classOf(Route.CategoryList.class), CatalogRouteSpecs.categoryListKey,
+                                new MapDispatchFunction(metadata, (byte) 6), content);
+                        content = new ActionCallback2(true, -1884260954, new RouteScreenContent(onNavigate, (byte) 8));
+                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(CatalogRouteSpecs.commodityFirstSpec),
+                                AuthClientProvider.secondOf(CatalogRouteSpecs.commoditySecondSpec)),
+                                AuthClientProvider.thirdOf(PredictivePopSpecs.commodityThirdSpec));
+                        builder.addEntry(classRefs.classOf(Route.Commodity.class), CatalogRouteSpecs.commodityKey,
+                                new MapDispatchFunction(metadata, (byte) 7), content);
+                        content = new ActionCallback2(true, 1722202051, new RouteScreenContent(onNavigate, (byte) 9));
+                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(CatalogRouteSpecs.commodityListFirstSpec),
+                                AuthClientProvider.secondOf(CatalogRouteSpecs.commodityListSecondSpec)),
+                                AuthClientProvider.thirdOf(PredictivePopSpecs.commodityListThirdSpec));
+                        builder.addEntry(classRefs.classOf(Route.CommodityList.class), CatalogRouteSpecs.commodityListKey,
+                                new MapDispatchFunction(metadata, (byte) 8), content);
+                        content = new ActionCallback2(true, 999152315, new RouteScreenContent(onNavigate, (byte) 10));
+                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(CatalogRouteSpecs.priceVariablesFirstSpec),
+                                AuthClientProvider.secondOf(CatalogRouteSpecs.priceVariablesSecondSpec)),
+                                AuthClientProvider.thirdOf(PredictivePopSpecs.priceVariablesThirdSpec));
+                        builder.addEntry(classRefs.classOf(Route.PriceVariables.class), CatalogRouteSpecs.priceVariablesKey,
+                                new MapDispatchFunction(metadata, (byte) 9), content);
+                        content = new ActionCallback2(true, 303993328, new RouteScreenContent(onNavigate, (byte) 11));
+                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(CatalogRouteSpecs.quickWordSettingsFirstSpec),
+                                AuthClientProvider.secondOf(CatalogRouteSpecs.quickWordSettingsSecondSpec)),
+                                AuthClientProvider.thirdOf(PredictivePopSpecs.quickWordSettingsThirdSpec));
+                        builder.addEntry(classRefs.classOf(Route.QuickWordSettings.class), CatalogRouteSpecs.quickWordSettingsKey,
+                                new MapDispatchFunction(metadata, (byte) 10), content);
+                        content = new ActionCallback2(true, 615047429,
+                                new RouteScreenLambda(onNavigate, storeKey, label, (byte) 3));
+                        builder.addEntry(classRefs.classOf(Route.Inventory.class), StockRouteSpecs.inventoryKey,
+                                new BytePayloadLambda((byte) 17), content);
+                        content = new ActionCallback2(true, -670720807, new RouteScreenContent(onNavigate, (byte) 24));
+                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(StockRouteSpecs.commodityInventoryFirstSpec),
+                                AuthClientProvider.secondOf(StockRouteSpecs.commodityInventorySecondSpec)),
+                                AuthClientProvider.thirdOf(ByteTagFunction.commodityInventoryThirdSpec));
+                        builder.addEntry(classRefs.classOf(Route.CommodityInventory.class), StockRouteSpecs.commodityInventoryKey,
+                                new MapDispatchFunction(metadata, (byte) 27), content);
+                        content = new ActionCallback2(true, 916751371, new RouteScreenContent(onNavigate, (byte) 25));
+                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(StockRouteSpecs.reconcileFirstSpec),
+                                AuthClientProvider.secondOf(ReflectionMapper.reconcileSecondSpec)),
+                                AuthClientProvider.thirdOf(ByteTagFunction.reconcileThirdSpec));
+                        builder.addEntry(classRefs.classOf(Route.Reconcile.class), ReflectionMapper.reconcileKey,
+                                new MapDispatchFunction(metadata, (byte) 24), content);
+                        content = new ActionCallback2(true, 835320332, new RouteScreenContent(onNavigate, (byte) 26));
+                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(StockRouteSpecs.shipmentFirstSpec),
+                                AuthClientProvider.secondOf(StockRouteSpecs.shipmentSecondSpec)),
+                                AuthClientProvider.thirdOf(PredictivePopSpecs.shipmentThirdSpec));
+                        builder.addEntry(classRefs.classOf(Route.Shipment.class), StockRouteSpecs.shipmentKey,
+                                new MapDispatchFunction(metadata, (byte) 25), content);
+                        content = new ActionCallback2(true, 1181440605, new RouteScreenContent(onNavigate, (byte) 27));
+                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(StockRouteSpecs.packageSelectFirstSpec),
+                                AuthClientProvider.secondOf(StockRouteSpecs.packageSelectSecondSpec)),
+                                AuthClientProvider.thirdOf(PredictivePopSpecs.packageSelectThirdSpec));
+                        builder.addEntry(classRefs.classOf(Route.PackageSelect.class), StockRouteSpecs.packageSelectKey,
+                                new MapDispatchFunction(metadata, (byte) 26), content);
+                        content = new ActionCallback2(true, -1761710992, new ScreenContent(storeKey, label, (byte) 7));
+                        builder.addEntry(classRefs.classOf(Route.Reports.class), ReportKeyHolder.reportsKey,
+                                new BytePayloadFunction((byte) 6), content);
+                        content = new ActionCallback2(true, 1432384965,
+                                new RouteScreenLambda(onNavigate, storeKey, label, (byte) 0));
+                        builder.addEntry(classRefs.classOf(Route.Admin.class), AdminRouteSpecs.adminKey,
+                                new BytePayloadLambda((byte) 13), content);
+                        content = new ActionCallback2(true, 2065224087, new RouteScreenContent(onNavigate, (byte) 0));
+                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(AdminRouteSpecs.dailyCashSummaryFirstSpec),
+                                AuthClientProvider.secondOf(AdminRouteSpecs.dailyCashSummarySecondSpec)),
+                                AuthClientProvider.thirdOf(PredictivePopSpecs.dailyCashSummaryThirdSpec));
+                        builder.addEntry(classRefs.classOf(Route.DailyCashSummary.class), AdminRouteSpecs.dailyCashSummaryKey,
+                                new MapDispatchFunction(metadata, (byte) 3), content);
+                        content = new ActionCallback2(true, -258628584, new RouteScreenContent(onNavigate, (byte) 1));
+                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(AdminRouteSpecs.statusFirstSpec),
+                                AuthClientProvider.secondOf(AdminRouteSpecs.statusSecondSpec)),
+                                AuthClientProvider.thirdOf(PredictivePopSpecs.statusThirdSpec));
+                        builder.addEntry(classRefs.classOf(Route.Status.class), AdminRouteSpecs.statusKey,
+                                new MapDispatchFunction(metadata, (byte) 0), content);
+                        content = new ActionCallback2(true, -1414389067, new RouteScreenContent(onNavigate, (byte) 2));
+                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(AdminRouteSpecs.failedChangesFirstSpec),
+                                AuthClientProvider.secondOf(AdminRouteSpecs.failedChangesSecondSpec)),
+                                AuthClientProvider.thirdOf(PredictivePopSpecs.failedChangesThirdSpec));
+                        builder.addEntry(classRefs.classOf(Route.FailedChanges.class), AdminRouteSpecs.failedChangesKey,
+                                new MapDispatchFunction(metadata, (byte) 1), content);
+                        content = new ActionCallback2(true, -1161906160, new RouteScreenContent(onNavigate, (byte) 3));
+                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(AdminRouteSpecs.pendingChangesFirstSpec),
+                                AuthClientProvider.secondOf(AdminRouteSpecs.pendingChangesSecondSpec)),
+                                AuthClientProvider.thirdOf(PredictivePopSpecs.pendingChangesThirdSpec));
+                        builder.addEntry(classRefs.classOf(Route.PendingChanges.class), AdminRouteSpecs.pendingChangesKey,
+                                new MapDispatchFunction(metadata, (byte) 2), content);
+                        content = new ActionCallback2(true, 626817636, new RouteScreenContent(onNavigate, (byte) 4));
+                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(AdminRouteSpecs.cameraFirstSpec),
+                                AuthClientProvider.secondOf(AdminRouteSpecs.cameraSecondSpec)),
+                                AuthClientProvider.thirdOf(PredictivePopSpecs.cameraThirdSpec));
+                        // Same factory as above. The remaining registrations use it unchanged.
+                        classRefs = ClassRefs.factory;
+                        builder.addEntry(classRefs.classOf(Route.Camera.class), AdminRouteSpecs.cameraKey,
+                                new MapDispatchFunction(metadata, (byte) 5), content);
+                        content = new ActionCallback2(true, -1630137416, new RouteScreenContent(onNavigate, (byte) 5));
+                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(AdminRouteSpecs.pictureFirstSpec),
+                                AuthClientProvider.secondOf(AdminRouteSpecs.pictureSecondSpec)),
+                                AuthClientProvider.thirdOf(PredictivePopSpecs.pictureThirdSpec));
+                        builder.addEntry(classRefs.classOf(Route.Picture.class), AdminRouteSpecs.pictureKey,
+                                new MapDispatchFunction(metadata, (byte) 4), content);
+                        content = new ActionCallback2(true, -779627811, new RouteScreenContent(onNavigate, (byte) 28));
+                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(ReflectionMapper.itemEditFirstSpec),
+                                AuthClientProvider.secondOf(ReflectionMapper.itemEditSecondSpec)),
+                                AuthClientProvider.thirdOf(ByteTagFunction.itemEditThirdSpec));
+                        builder.addEntry(classRefs.classOf(Route.ItemEdit.class), ReflectionMapper.itemEditKey,
+                                new MapDispatchFunction(metadata, (byte) 29), content);
+                        content = new ActionCallback2(true, -1100271785, new RouteScreenContent(onNavigate, (byte) 29));
+                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(ReflectionMapper.packageEditFirstSpec),
+                                AuthClientProvider.secondOf(ReflectionMapper.packageEditSecondSpec)),
+                                AuthClientProvider.thirdOf(ByteTagFunction.packageEditThirdSpec));
+                        builder.addEntry(classRefs.classOf(Route.PackageEdit.class), ReflectionMapper.packageEditKey,
+                                new MapDispatchFunction(metadata, (byte) 28), content);
+                        content = new ActionCallback2(true, -544202298, new RouteScreenContent2(onNavigate, (byte) 10));
+                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(RouteTypeKey.signatureFirstSpec),
+                                AuthClientProvider.secondOf(RouteTypeKey.signatureSecondSpec)),
+                                AuthClientProvider.thirdOf(ByteTagFunction.signatureThirdSpec));
+                        builder.addEntry(classRefs.classOf(Route.Signature.class), RouteTypeKey.signatureKey,
+                                new MapConstantFunction(metadata, (byte) 11), content);
+                        // Snapshot of the permission value passed to the Settings screen. It can
+                        // be null, which the check further down also allows for when reading the
+                        // same state.
+                        PermissionSet permissions = (PermissionSet) drawerState.getValue();
+                        SettingsRunner settingsRunner = new SettingsRunner(accountFlow, (byte) 1);
+                        // This remembered callback is created here, but it is only used by the
+                        // UserSettings entry.
+                        ActionCallback2 settingsSlot = ComposeUtils4.rememberCallback(1726675043,
+                                new CaptureLambda(accountFlow, (byte) 0), composer);
+                        SettingsContent settingsContent = new SettingsContent(permissions, onNavigate, accountState,
+                                settingsRunner, storeKey, label, (byte) 5, false);
+                        content = new ActionCallback2(true, 1038574285, settingsContent);
+                        builder.addEntry(classRefs.classOf(Route.Settings.class), MetadataTypeMapper.settingsKey,
+                                new BytePayloadFunction((byte) 7), content);
+                        content = new ActionCallback2(true, 1796862901, new RouteScreenContent2(onNavigate, (byte) 2));
+                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(MetadataTypeMapper.ipCameraEditFirstSpec),
+                                AuthClientProvider.secondOf(MetadataTypeMapper.ipCameraEditSecondSpec)),
+                                AuthClientProvider.thirdOf(ByteTagFunction.ipCameraEditThirdSpec));
+                        builder.addEntry(classRefs.classOf(Route.IPCameraEdit.class), RouteTypeKey.ipCameraEditKey,
+                                new MapConstantFunction(metadata, (byte) 10), content);
+                        content = new ActionCallback2(true, -64859048, new RouteScreenContent2(onNavigate, (byte) 3));
+                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(RouteTypeKey.ipCameraListFirstSpec),
+                                AuthClientProvider.secondOf(RouteTypeKey.ipCameraListSecondSpec)),
+                                AuthClientProvider.thirdOf(ByteTagFunction.ipCameraListThirdSpec));
+                        builder.addEntry(classRefs.classOf(Route.IPCameraList.class), RouteTypeKey.ipCameraListKey,
+                                new MapConstantFunction(metadata, (byte) 1), content);
+                        content = new ActionCallback2(true, 1965338830, new RouteScreenContent2(onNavigate, (byte) 4));
+                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(MetadataTypeMapper.locationFirstSpec),
+                                AuthClientProvider.secondOf(MetadataTypeMapper.locationSecondSpec)),
+                                AuthClientProvider.thirdOf(ByteTagFunction.locationThirdSpec));
+                        builder.addEntry(classRefs.classOf(Route.Location.class), MetadataTypeMapper.locationKey,
+                                new MapConstantFunction(metadata, (byte) 2), content);
+                        content = new ActionCallback2(true, -803901167, new RouteScreenContent2(onNavigate, (byte) 5));
+                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(MetadataTypeMapper.locationListFirstSpec),
+                                AuthClientProvider.secondOf(MetadataTypeMapper.locationListSecondSpec)),
+                                AuthClientProvider.thirdOf(ByteTagFunction.locationListThirdSpec));
+                        builder.addEntry(classRefs.classOf(Route.LocationList.class), MetadataTypeMapper.locationListKey,
+                                new MapConstantFunction(metadata, (byte) 3), content);
+                        content = new ActionCallback2(true, 1558303307, new RouteScreenContent2(onNavigate, (byte) 6));
+                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(MetadataTypeMapper.accountSettingsFirstSpec),
+                                AuthClientProvider.secondOf(MetadataTypeMapper.accountSettingsSecondSpec)),
+                                AuthClientProvider.thirdOf(ByteTagFunction.accountSettingsThirdSpec));
+                        builder.addEntry(classRefs.classOf(Route.AccountSettings.class), MetadataTypeMapper.accountSettingsKey,
+                                new MapConstantFunction(metadata, (byte) 4), content);
+                        content = new ActionCallback2(true, 1465129150, new RouteScreenContent2(onNavigate, (byte) 7));
+                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(MetadataTypeMapper.cameraSettingsFirstSpec),
+                                AuthClientProvider.secondOf(MetadataTypeMapper.cameraSettingsSecondSpec)),
+                                AuthClientProvider.thirdOf(ByteTagFunction.cameraSettingsThirdSpec));
+                        builder.addEntry(classRefs.classOf(Route.CameraSettings.class), MetadataTypeMapper.cameraSettingsKey,
+                                new MapConstantFunction(metadata, (byte) 5), content);
+                        content = new ActionCallback2(true, 1628637120, new RouteScreenContent2(onNavigate, (byte) 8));
+                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(MetadataTypeMapper.printerSettingsFirstSpec),
+                                AuthClientProvider.secondOf(MetadataTypeMapper.printerSettingsSecondSpec)),
+                                AuthClientProvider.thirdOf(ByteTagFunction.printerSettingsThirdSpec));
+                        builder.addEntry(classRefs.classOf(Route.PrinterSettings.class), MetadataTypeMapper.printerSettingsKey,
+                                new MapConstantFunction(metadata, (byte) 6), content);
+                        content = new ActionCallback2(true, 1683281169, new RouteScreenContent2(onNavigate, (byte) 9));
+                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(MetadataTypeMapper.scaleSettingsFirstSpec),
+                                AuthClientProvider.secondOf(MetadataTypeMapper.scaleSettingsSecondSpec)),
+                                AuthClientProvider.thirdOf(ByteTagFunction.scaleSettingsThirdSpec));
+                        builder.addEntry(classRefs.classOf(Route.ScaleSettings.class), MetadataTypeMapper.scaleSettingsKey,
+                                new MapConstantFunction(metadata, (byte) 7), content);
+                        content = new ActionCallback2(true, 390406875, new ScreenContent(onNavigate, settingsSlot, (byte) 12));
+                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(RouteTypeKey.userSettingsFirstSpec),
+                                AuthClientProvider.secondOf(RouteTypeKey.userSettingsSecondSpec)),
+                                AuthClientProvider.thirdOf(ByteTagFunction.userSettingsThirdSpec));
+                        builder.addEntry(classRefs.classOf(Route.UserSettings.class), RouteTypeKey.userSettingsKey,
+                                new MapConstantFunction(metadata, (byte) 8), content);
+                        content = new ActionCallback2(true, 1505970497, new RouteScreenContent2(onNavigate, (byte) 1));
+                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(RouteTypeKey.userListFirstSpec),
+                                AuthClientProvider.secondOf(RouteTypeKey.userListSecondSpec)),
+                                AuthClientProvider.thirdOf(ByteTagFunction.userListThirdSpec));
+                        builder.addEntry(classRefs.classOf(Route.UserList.class), RouteTypeKey.userListKey,
+                                new MapConstantFunction(metadata, (byte) 9), content);
+                        content = new ActionCallback2(true, 967227675, new RouteScreenContent2(onNavigate, (byte) 0));
+                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(MetadataTypeMapper.deviceSettingsFirstSpec),
+                                AuthClientProvider.secondOf(MetadataTypeMapper.deviceSettingsSecondSpec)),
+                                AuthClientProvider.thirdOf(ByteTagFunction.deviceSettingsThirdSpec));
+                        builder.addEntry(classRefs.classOf(Route.DeviceSettings.class), MetadataTypeMapper.deviceSettingsKey,
+                                new MapConstantFunction(metadata, (byte) 0), content);
+                        // Starts empty. The dispatcher receives it together with the builder that
+                        // holds all route registrations.
+                        LinkedHashMap providedEntries = new LinkedHashMap<>();
+                        LambdaDispatcher2 entryProvider = new LambdaDispatcher2(builder, providedEntries, (byte) 0);
+                        // Closes the group opened before registration, so all route registrations
+                        // and the launcher slot stay within one replace group.
+                        composer.endReplaceGroup(false);
+                        // Read once per pass and used below to decide whether the entry provider
+                        // must be checked for changes.
+                        int providerFlags = SessionConfig.sessionCount;
+                        // Holds the most recent provider, and is itself part of the key for
+                        // rebuilding the entry mapping below.
+                        MutableState2 latestProvider = ResultUtils.rememberLatest(entryProvider, composer);
+                        // The per-stack remembered values below are read positionally, and their
+                        // count grows with the number of back stacks. Keeping them inside this
+                        // group keeps that variable run of slots apart from the rest of the
+                        // composition.
+                        composer.startReplaceGroup(1945947851);
+                        // Decorated entries of every back stack, keyed by its root route.
+                        LinkedHashMap backStacks = routeHost.backStacks;
+                        int capacity = CapacityUtils.mapCapacity(backStacks.size());
+                        LinkedHashMap decoratedEntries = new LinkedHashMap<>(capacity);
+                        for (Map.Entry entry : (Set<Map.Entry>) backStacks.entrySet()) {
+                            Object key = entry.getKey();
+                            Route route = (Route) entry.getKey();
+                            NavBackStack backStack = (NavBackStack) entry.getValue();
+                            ViewModelStoreOwnerHolder stateHolder = ErrorMessages.rememberHolder(composer);
+                            boolean holderChanged = composer.changed(stateHolder);
+                            Object rememberedHolderDecorator = composer.rememberedValue();
+                            // Rebuilt only when the holder changes or on first composition, so the
+                            // decorator instance stays stable across recompositions for an
+                            // unchanged holder.
+                            if (holderChanged || rememberedHolderDecorator == empty) {
+                                ViewKey viewKey = new ViewKey(stateHolder, (byte) 1);
+                                Action1 holderAction = new Action1(stateHolder, (byte) 15);
+                                ActionCallback2 holderCallback = new ActionCallback2(true, -1320822745, holderAction);
+                                rememberedHolderDecorator = new EntryLambda(viewKey, holderCallback);
+                                composer.updateRememberedValue(rememberedHolderDecorator);
+                            }
+                            EntryLambda holderDecorator = (EntryLambda) rememberedHolderDecorator;
+                            StoreOwner storeOwner = Transactions.current(composer);
+                            // Every back stack needs a store owner from the composition. Without
+                            // one, the loop stops with an illegal-state failure instead of
+                            // building entries without a store.
+                            if (storeOwner != null) {
+                                RequestDataHolder store = StoreProviders.rememberStore(storeOwner, composer, 14);
+                                boolean storeChanged = composer.changed(store);
+                                Object rememberedStoreDecorator = composer.rememberedValue();
+                                // Same remember pattern as the holder decorator, keyed on the
+                                // remembered store.
+                                if (storeChanged || rememberedStoreDecorator == empty) {
+                                    Action2 storeAction = new Action2(store, (byte) 20);
+                                    Action1 storeEntryAction = new Action1(store, (byte) 26);
+                                    ActionCallback2 storeCallback = new ActionCallback2(true, -1481256515, storeEntryAction);
+                                    rememberedStoreDecorator = new ValueRequest(storeAction, storeCallback);
+                                    composer.updateRememberedValue(rememberedStoreDecorator);
+                                }
+                                // Decorator order is holder first, then store, and it is the same
+                                // for every back stack.
+                                List decorators = ListFactory.of(new EntryDecorator[]{holderDecorator, (ValueRequest) rememberedStoreDecorator});
+                                // The non-short-circuit | makes the route and latestProvider
+                                // checks run on every pass, so the slots they record stay in a
+                                // fixed sequence. Only the entryProvider check depends on
+                                // providerFlags. For providerFlags = 0, (0 ^ 0x30) = 48 > 32, so
+                                // changed(entryProvider) is consulted. For 0x20, 0x20 ^ 0x30 = 16
+                                // and (0x20 & 0x30) == 32, so the provider counts as changed
+                                // without a check. For 0x10, 0x10 ^ 0x30 = 32 is not > 32 and 0x10
+                                // != 32, so the provider part is false.
+                                boolean providerChanged = ((providerFlags & 0x70 ^ 0x30) > 32 && composer.changed(entryProvider)
+                                        || (providerFlags & 0x30) == 32) | composer.changedInstance(route)
+                                        | composer.changed(latestProvider);
+                                Object rememberedToEntry = composer.rememberedValue();
+                                // The mapping lambda is rebuilt when the provider, this route or
+                                // the latest-provider holder changes. Otherwise the instance from
+                                // the previous pass is kept.
+                                if (providerChanged || rememberedToEntry == empty) {
+                                    rememberedToEntry = new SingleArgLambda(entryProvider, route, latestProvider, (byte) 7);
+                                    composer.updateRememberedValue(rememberedToEntry);
+                                }
+                                Invokable1 toEntry = (Invokable1) rememberedToEntry;
+                                // The back stack's entries are rebuilt only when this comparison
+                                // reports a change or the slot is empty. Otherwise the list from
+                                // the previous pass is reused as is.
+                                boolean stackChanged = composer.changed(CollectionUtils.copyOf(backStack));
+                                Object rememberedEntries = composer.rememberedValue();
+                                if (stackChanged || rememberedEntries == empty) {
+                                    // One entry per back stack element, in stack order. An empty
+                                    // stack yields an empty list, which is still remembered and
+                                    // decorated.
+                                    int size = backStack.size();
+                                    ArrayList stackEntries = new ArrayList<>(size);
+                                    rememberedEntries = stackEntries;
+                                    int count = backStack.size();
+                                    for (int index = 0; index < count; index++) {
+                                        // Each stack element goes through the remembered mapping,
+                                        // and the result must be a ResultHolder.
+                                        stackEntries.add((ResultHolder) toEntry.invoke(backStack.get(index)));
+                                    }
+                                    composer.updateRememberedValue(rememberedEntries);
+                                }
+                                // The map is keyed by the same key as routeHost.backStacks, so the
+                                // lookup by route below finds these lists.
+                                decoratedEntries.put(key,
+                                        EntryDecorating.rememberDecorated((List) rememberedEntries, decorators, composer, 0));
+                                continue;
+                            }
+                            // Reached only when no store owner was found for a back stack.
+                            Failures.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                            return null;
+                        }
+                        composer.endReplaceGroup(false);
+                        // Shows the start route's stack, followed by the current route's stack if it differs.
+                        Route currentRoute = routeHost.currentRoute();
+                        Route.TicketList startRoute = routeHost.startRoute;
+                        // When the current route is the start route, its stack is added only once.
+                        // Otherwise the start stack comes first, then the current stack. For
+                        // example, with TicketList as the start route and Payment as the current
+                        // route, the result is TicketList's entries followed by Payment's.
+                        Iterable visibleRoutes = Equality.areEqual(currentRoute, startRoute)
+                                ? ListFactory.single(startRoute)
+                                : ListFactory.of(new Route[]{startRoute, routeHost.currentRoute()});
+                        ArrayList combinedEntries = new ArrayList<>();
+                        for (Route visibleRoute : (Iterable<Route>) visibleRoutes) {
+                            List routeEntries = (List) decoratedEntries.get(visibleRoute);
+                            // A visible route with no back stack contributes nothing rather than
+                            // failing.
+                            if (routeEntries == null) {
+                                routeEntries = EmptyLists.EMPTY;
+                            }
+                            CollectionAdditions.addAll(combinedEntries, routeEntries);
+                        }
+                        // The visible entries are copied into an observable list that is handed to
+                        // the scaffold content.
+                        ObservableList visibleEntries = new ObservableList();
+                        visibleEntries.addAll(combinedEntries);
+                        // permissionEnabled is true only when the permission set is non-null and
+                        // enabled. A null set yields false.
+                        PermissionSet currentPermissions = (PermissionSet) drawerState.getValue();
+                        boolean cashDrawerEnabled;
+                        boolean permissionEnabled;
+                        if (currentPermissions != null) {
+                            boolean enabled = currentPermissions.enabled;
+                            // cashDrawerEnabled starts true on both paths, and only the account
+                            // check below can clear it. It does not depend on the permission set.
+                            cashDrawerEnabled = true;
+                            if (enabled) {
+                                permissionEnabled = true;
+                            } else {
+                                permissionEnabled = false;
+                            }
+                        } else {
+                            cashDrawerEnabled = true;
+                            permissionEnabled = false;
+                        }
+                        Account account = (Account) listingFlow.getValue();
+                        // A missing account counts the same as an account with the cash drawer
+                        // disabled.
+                        if (account == null || !account.getCashDrawerEnabled()) {
+                            cashDrawerEnabled = false;
+                        }
+                        List locations = (List) extraFlow.getValue();
+                        boolean selectorChanged = composer.changedInstance(viewModel);
+                        Object rememberedSelect = composer.rememberedValue();
+                        // The method reference is rebuilt only when the viewModel instance
+                        // changes. It binds viewModel.selectLocation, which takes a Uuid.
+                        if (selectorChanged || rememberedSelect == empty) {
+                            MethodReference selectLocation = new MethodReference(1, viewModel, LocationSelector.class, "selectLocation",
+                                    "selectLocation-u45wQLI(Lkotlin/uuid/Uuid;)V", 0, (byte) 3);
+                            composer.updateRememberedValue(selectLocation);
+                            rememberedSelect = selectLocation;
+                        }
+                        // Navigator.stability fills the top byte of the flags. For example, a
+                        // stability of 1 gives 0x01000000 | 0x30000180 = 0x31000180.
+                        PackageEditRoute.show(label, storeKey, onRouteSelected, permissionEnabled, cashDrawerEnabled, locations,
+                                onBack, (Invokable1) (HandlerSupplier) rememberedSelect, onNavigate,
+                                ComposeUtils4.rememberCallback(-1945660071,
+                                        new ScaffoldContent(onRouteSelected, accountFlow, visibleEntries, onNavigate, onAction, (byte) 0),
+                                        composer),
+                                composer,
+                                Navigator.stability << 24 | 0x30000180);
+                        // Collects the view model's events on every composition of this body.
+                        EventEffects.collect(viewModel.events, composer, 0);
+                    } else {
+                        // Nothing was reported changed and execution was not forced, so the
+                        // previously composed group is kept.
+                        composer.skipToGroupEnd();
+                    }
+                    return UnitResult.INSTANCE;
+                }
+            default:
+                {
+                    ReportKey routeHost = (ReportKey) this.routeHost;
+                    PermissionSet viewModel = (PermissionSet) this.viewModel;
+                    Thunk2 onRouteSelected = (Thunk2) this.onRouteSelected;
+                    Thunk2 onBack = (Thunk2) this.onBack;
+                    Thunk2 onNavigate = (Thunk2) this.onNavigate;
+                    Thunk2 routeMapper = (Thunk2) this.routeMapper;
+                    Thunk2 scope = (Thunk2) this.scope;
+                    Thunk2 accountState = (Thunk2) this.accountState;
+                    Thunk2 drawerState = (Thunk2) this.drawerState;
+                    Thunk2 listingFlow = (Thunk2) this.listingFlow;
+                    Thunk2 extraFlow = (Thunk2) this.extraFlow;
+                    Thunk2 onAction = (Thunk2) this.onAction;
+                    Thunk2 accountFlow = (Thunk2) this.accountFlow;
+                    UiComposer composer = (UiComposer) composerArg;
+                    // The forwarding body ignores changedArg and passes these fixed flags instead.
+                    int flags = ComposeBits.flags(9);
+                    ComposeUtils3.content(routeHost, viewModel, this.navigator, onRouteSelected, onBack, onNavigate,
+                            routeMapper, scope, accountState, drawerState, listingFlow, extraFlow, onAction, accountFlow,
+                            this.storeKey, this.label, composer, flags);
+                    return UnitResult.INSTANCE;
+                }
+        }
+    }
+}

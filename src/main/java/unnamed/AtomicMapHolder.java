@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+public final class AtomicMapHolder {
+    private volatile Object current = EmptyMap.INSTANCE;
+
+    static {
+        AtomicReferenceFieldUpdater.newUpdater(AtomicMapHolder.class, Object.class, "current");
+    }
+
+    public final Object lookup(Object obj) {
+        return ((Map) this.current).get(obj);
+    }
+}

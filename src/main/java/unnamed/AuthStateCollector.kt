@@ -1,0 +1,28 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+
+class AuthStateCollector(
+    val authRepository: SessionViewModel,
+    val mode: Byte,
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        when (mode.toInt()) {
+            0 -> {
+                val session = value as String
+                // Runs in its own coroutine, so emit returns without waiting for the install step.
+                authRepository.launchScope().launch {
+                    InstallSessionStep(authRepository, session).invoke()
+                }
+            }
+
+            else -> {
+                // Values of any other type are ignored.
+                if (value is AuthenticatedState) {
+                    authRepository.updateAccountStatus(value.session.accessToken)
+                }
+            }
+        }
+    }
+}

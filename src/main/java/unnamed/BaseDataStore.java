@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members to StoreBase.
+ */
+public abstract class BaseDataStore extends StoreBase {}

@@ -1,0 +1,47 @@
+package unnamed;
+
+/**
+ * Captures every argument of ButtonRendering.render so the call can be replayed as composable
+ * content.
+ */
+public final class ButtonContentLambda implements SuspendFunction2 {
+    public final QuaternaryValue quaternaryValue;
+    public final Size2 size;
+    public final long color;
+    public final QuaternaryValue secondaryValue;
+    public final long secondColor;
+    public final long thirdColor;
+    public final float scale;
+    public final ElevationSpec elevationSpec;
+    public final ShapeSpec shapeSpec;
+    public final DeviceRef deviceRef;
+    public final DeviceRef deviceRef2;
+    public final DeviceRef deviceRef3;
+    public final DeviceRef deviceRef4;
+
+    public ButtonContentLambda(QuaternaryValue quaternaryValue, Size2 size2, long j, QuaternaryValue quaternaryValue2, long j2, long j3, float f, ElevationSpec elevationSpec, ShapeSpec shapeSpec, DeviceRef deviceRef, DeviceRef deviceRef2, DeviceRef deviceRef3, DeviceRef deviceRef4, int i) {
+        this.quaternaryValue = quaternaryValue;
+        this.size = size2;
+        this.color = j;
+        this.secondaryValue = quaternaryValue2;
+        this.secondColor = j2;
+        this.thirdColor = j3;
+        this.scale = f;
+        this.elevationSpec = elevationSpec;
+        this.shapeSpec = shapeSpec;
+        this.deviceRef = deviceRef;
+        this.deviceRef2 = deviceRef2;
+        this.deviceRef3 = deviceRef3;
+        this.deviceRef4 = deviceRef4;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Change flags are spread from 1, which has bit 0 set, and passed as the render call's
+        // last argument.
+        int iSpreadBits = ComposeUtils2.spreadBits(1);
+        ButtonRendering.render(this.quaternaryValue, this.size, this.color, this.secondaryValue, this.secondColor, this.thirdColor, this.scale, this.elevationSpec, this.shapeSpec, this.deviceRef, this.deviceRef2, this.deviceRef3, this.deviceRef4, composer, iSpreadBits);
+        return Unit.INSTANCE;
+    }
+}

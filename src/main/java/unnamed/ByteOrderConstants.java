@@ -1,0 +1,10 @@
+package unnamed;
+
+import de.velmeto.kim.common.ByteOrder;
+
+public abstract class ByteOrderConstants {
+    /**
+     * Default byte order, with the most significant byte first.
+     */
+    public static final ByteOrder defaultByteOrder = ByteOrder.BIG_ENDIAN;
+}

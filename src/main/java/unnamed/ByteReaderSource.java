@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Adds bulk byte reads and flush to DataReader.
+ */
+public interface ByteReaderSource extends DataReader {
+    byte[] readBytes(int start, int length);
+
+    void flush();
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.Arrays;
+
+/**
+ * Key over owner, policy and label with a precomputed hash.
+ */
+public final class CacheKey2 {
+    public final int hash;
+    public final String label;
+    public final ValueConverters owner;
+    public final Placeholder policy;
+    public CacheKey2(ValueConverters valueConverters, Placeholder placeholder, String str) {
+        this.owner = valueConverters;
+        this.policy = placeholder;
+        this.label = str;
+        // Hash is computed once; all three fields are final, so it stays consistent with equals.
+        this.hash = Arrays.hashCode(new Object[]{valueConverters, placeholder, str});
+    }
+    @Override
+    public final boolean equals(Object obj) {
+        // Non-identical objects are compared field by field with null-safe equality, so any field
+        // may be null.
+        if (obj == null || obj != this) {
+            if (!(obj instanceof CacheKey2)) {
+                return false;
+            }
+            CacheKey2 cacheKey = (CacheKey2) obj;
+            return SemanticsUtils.equalsNullSafe(this.owner, cacheKey.owner) && SemanticsUtils.equalsNullSafe(this.policy, cacheKey.policy) && SemanticsUtils.equalsNullSafe(this.label, cacheKey.label);
+        }
+        return true;
+    }
+    @Override
+    public final int hashCode() {
+        return this.hash;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Callback2 {
+
+    /**
+     * Called with one ImageReaderProxy per call and returns nothing, so a lambda can implement it.
+     */
+    public void accept(ImageReaderProxy image);
+}

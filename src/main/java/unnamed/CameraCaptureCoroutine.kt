@@ -1,0 +1,77 @@
+package unnamed
+
+import com.sydelio.core.model.CameraId
+import com.sydelio.core.model.CameraPurpose
+
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
+import kotlinx.coroutines.CoroutineScope
+
+// Variant 0 sets the camera for a purpose directly, any other variant runs LocalStoreTask on the data store.
+class CameraCaptureCoroutine(
+    @JvmField val cameraService: SettingsRepository,
+    @JvmField val purpose: CameraPurpose,
+    @JvmField val cameraId: CameraId,
+    completion: z42?,
+    @JvmField val variant: Byte,
+) : wza(2, completion), ga4 {
+    @JvmField var started = false
+
+    /**
+     * The value argument is ignored. Variant 0 stays 0 and every other variant becomes 1.
+     */
+    override fun create(
+        value: Any?,
+        completion: z42?,
+    ): z42 = if (variant == 0.toByte()) {
+        CameraCaptureCoroutine(cameraService, purpose, cameraId, completion, 0)
+    } else {
+        CameraCaptureCoroutine(cameraService, purpose, cameraId, completion, 1)
+    }
+
+    override fun invoke(
+        p1: Any?,
+        p2: Any?,
+    ): Any? = (create(p1 as CoroutineScope, p2 as z42) as CameraCaptureCoroutine).invokeSuspend(xvb.a)
+
+    override fun invokeSuspend(value: Any?): Any? {
+        val suspend = COROUTINE_SUSPENDED
+        // Starts as the resumed value, so for the data-store variant a resume returns the
+        // LocalStoreTask result as it is.
+        var returnValue: Any? = value
+        if (variant == 0.toByte()) {
+            if (started) {
+                if (!started) {
+                    CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                mz8.p(returnValue)
+                return xvb.a
+            } else {
+                mz8.p(returnValue)
+                started = true
+                // The result of setCameraForPurpose is never returned. On completion, with or
+                // without suspending, the caller gets xvb.a.
+                if (cameraService.setCameraForPurpose(purpose, cameraId, this) === suspend) return suspend
+                return xvb.a
+            }
+        }
+        if (started) {
+            if (started) {
+                mz8.p(returnValue)
+            } else {
+                CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")
+                returnValue = null
+            }
+        } else {
+            mz8.p(returnValue)
+            val repo = cameraService.dataStore
+            val taskFinder = LocalStoreTask(purpose, cameraId, cameraService, null, 21)
+            // Set before the call, so a resume after suspension skips starting another task.
+            started = true
+            returnValue = CameraRunner.runWith(repo, taskFinder, this)
+            if (returnValue === suspend) return suspend
+        }
+        return returnValue
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import de.velmeto.kim.format.tiff.constant.TiffDirectoryType;
+
+import java.util.List;
+
+public abstract class CanonHdrTags {
+
+    public static final List hdrTags;
+
+    static {
+        // Two Canon HDR maker-note tags: id 1 is "HDR" and id 2 is "HDREffect".
+        hdrTags = ArrayLists.listOf(new ExifTagInfo[]{
+                new ExifTagInfo(1, "HDR", TiffDirectoryType.EXIF_DIRECTORY_MAKER_NOTE_CANON_HDR_INFO, (byte) 10),
+                new ExifTagInfo(2, "HDREffect", TiffDirectoryType.EXIF_DIRECTORY_MAKER_NOTE_CANON_HDR_INFO, (byte) 10)});
+    }
+}

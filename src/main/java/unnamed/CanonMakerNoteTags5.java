@@ -1,0 +1,12 @@
+package unnamed;
+
+import de.velmeto.kim.format.tiff.constant.TiffDirectoryType;
+
+import java.util.List;
+
+public abstract class CanonMakerNoteTags5 {
+   /**
+    * Type code 1 falls to the default branch of ExifTagInfo, giving DefaultFieldType and 32.
+    */
+   public static final List tags = ArrayLists.of(new Tag2[]{new ExifTagInfo(2522, "CameraTemperature", TiffDirectoryType.EXIF_DIRECTORY_MAKER_NOTE_CANON_CAMERA_INFO, (byte)1), new SimpleTag(2801, "ShutterCount", TiffDirectoryType.EXIF_DIRECTORY_MAKER_NOTE_CANON_CAMERA_INFO)});
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import de.velmeto.kim.format.tiff.constant.TiffDirectoryType;
+
+import java.util.List;
+
+public abstract class CanonTimeInfoTags {
+
+    /**
+     * Three tags in the Canon time-info maker-note directory, ids 0x01 to 0x03, all built with the
+     * same byte argument.
+     */
+    public static final List timeZoneTags = ArrayLists.of(new CanonTimeInfoTag[]{
+            new CanonTimeInfoTag(0x01, "TimeZone", TiffDirectoryType.EXIF_DIRECTORY_MAKER_NOTE_CANON_TIME_INFO, (byte) 10),
+            new CanonTimeInfoTag(0x02, "TimeZoneCity", TiffDirectoryType.EXIF_DIRECTORY_MAKER_NOTE_CANON_TIME_INFO, (byte) 10),
+            new CanonTimeInfoTag(0x03, "DaylightSavings", TiffDirectoryType.EXIF_DIRECTORY_MAKER_NOTE_CANON_TIME_INFO, (byte) 10)
+    });
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class CardRemovedException extends CardException2 {
+
+    public CardRemovedException() {
+
+        super("Card is removed");
+    }
+}

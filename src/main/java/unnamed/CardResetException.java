@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Exception thrown when a card is not responding to a reset.
+ */
+public final class CardResetException extends CardException2 {
+    /**
+     * The message is fixed, so callers cannot supply their own text.
+     */
+    public CardResetException() {
+        super("Card is not responding to a reset");
+    }
+}

@@ -1,0 +1,108 @@
+package unnamed;
+
+import androidx.compose.ui.node.LayoutNode;
+
+/**
+ * One class serves three composable bodies chosen by lambdaId: 0 draws the chip, 1 the item icon,
+ * and any other value the dialog content.
+ */
+public final class CategoryChipLambdas implements SuspendFunction2 {
+
+    public final byte lambdaId;
+    public final CategoryHolder model;
+
+    /**
+     * The flags argument is ignored; only lambdaId and model are kept.
+     */
+    public CategoryChipLambdas(CategoryHolder model, int flags, byte lambdaId) {
+        this.lambdaId = lambdaId;
+        this.model = model;
+    }
+
+    public CategoryChipLambdas(CategoryHolder model) {
+        this.lambdaId = 0;
+        this.model = model;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        byte lambdaId = this.lambdaId;
+        Unit unit = Unit.INSTANCE;
+        CategoryHolder model = this.model;
+        switch (lambdaId) {
+            case 0: {
+                Composer composer = (Composer) obj;
+                int intValue = (Integer) obj2;
+                // Skipping is allowed only when the low two bits of the changed mask equal 2; bit
+                // 0 is passed as the force flag.
+                boolean changed = (intValue & 3) != 2;
+                int forced = intValue & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.W(forced, changed)) {
+                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                    Modifier sized = androidx.compose.foundation.layout.b.q(modifier, 52.0F, 36.0F, 0.0F, 12);
+                    LocalKey themeLocal = ThemeLocals.theme;
+                    Modifier clipped = ModifierOps.clip(sized, ((ThemeWrapper) composerImpl.l(themeLocal)).shapes.small);
+                    ColorFormatter baseColor = ComposeHelpers2.getDisplayIdAsLong(model);
+                    // Falls back to ColorFormatter.DEFAULT when the model yields no background
+                    // color.
+                    Modifier withBackground = ModifierOps.background(clipped,
+                            baseColor != null ? baseColor.value : ColorFormatter.DEFAULT, ArrayUtils.DEFAULT_SHAPE);
+                    MeasurePolicy measurePolicy = LayoutUtils.getOrDefaultValue(ReceiptLayout.CENTER, false);
+                    int hashCode = Long.hashCode(composerImpl.T);
+                    ImmutableHashMap locals = composerImpl.n();
+                    Modifier materialized = ArrayUtils.materialize(composerImpl, withBackground);
+                    ComposeUiNode.Companion.getClass();
+                    composerImpl.i0();
+                    if (composerImpl.S) {
+                        composerImpl.m(LayoutNode.S);
+                    } else {
+                        composerImpl.r0();
+                    }
+                    // Measure policy, locals and key hash are written before NodeUpdater.finish,
+                    // and the materialized modifier after it.
+                    NodeUpdater.set(composerImpl, ReceiptLayout.ROUTE_THREE, measurePolicy);
+                    NodeUpdater.set(composerImpl, ReceiptLayout.ROUTE_TWO, locals);
+                    Integer keyHash = hashCode;
+                    NodeUpdater.set(composerImpl, ReceiptLayout.ROUTE_FOUR, keyHash);
+                    NodeUpdater.finish(composerImpl);
+                    NodeUpdater.set(composerImpl, ReceiptLayout.ROUTE_ONE, materialized);
+                    String str = model.name;
+                    TextAppearance style = ((ThemeWrapper) composerImpl.l(themeLocal)).typography.label;
+                    FontWeightSpec weight = FontWeightSpec.EMPHASIS;
+                    ColorFormatter foreColorId = ComposeHelpers2.getKeyIdAsLong(model);
+                    long j;
+                    // Text color falls back to the ambient content color when the model has no key
+                    // color.
+                    if (foreColorId == null) {
+                        composerImpl.f0(938428546);
+                        j = ((ColorFormatter) composerImpl.l(RetryDefaults.contentColor)).value;
+                        composerImpl.s(false);
+                    } else {
+                        composerImpl.f0(938427306);
+                        composerImpl.s(false);
+                        j = foreColorId.value;
+                    }
+                    TextComponents.text(str, Objects2.padding(modifier, 8.0F, 4.0F), j, null, 0L, weight, null, 0L, null,
+                            0L, 0, false, 0, 0, style, composerImpl, 1572912, 0, 131000);
+                    composerImpl.s(true);
+                } else {
+                    composerImpl.Z();
+                }
+                return unit;
+            }
+            case 1: {
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                com.sydelio.feature.itemeditor.ItemEditorContent.ItemIcon(model, composer2, ComposeUtils2.spreadBits(49));
+                return unit;
+            }
+            default: {
+                Composer composer3 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                ComposeDialog.content(model, composer3, ComposeUtils2.spreadBits(1));
+                return unit;
+            }
+        }
+    }
+}

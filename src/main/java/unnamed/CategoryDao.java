@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+public final class CategoryDao {
+
+    public final CoroutineContextHolder2 database;
+
+    public final TableInsertAdapter deleteHelper;
+
+    public CategoryDao(CoroutineContextHolder2 database) {
+        new ValueConverters((byte)20);
+        this.database = database;
+        this.deleteHelper = new TableInsertAdapter(this, (byte)4);
+    }
+
+    /**
+     * Appends one placeholder per id, so ids bind in list order.
+     */
+    public final Object deleteByIds(ArrayList ids, a52 continuation) {
+        StringBuilder builder = TextUtils2.newBuilder("DELETE FROM category WHERE id IN (");
+        MeasurementFactory.appendPlaceholders(ids.size(), builder);
+        builder.append(")");
+        String sql = builder.toString();
+        Object result = Transactions.invokeSuspendingWithFlags(continuation, new LocalStoreTask(sql, ids, this, null, (byte)1), this.database, false, true);
+        // The suspension marker is passed straight back so the caller can resume; otherwise unit
+        // is returned.
+        if(result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return xvb.a;
+    }
+}

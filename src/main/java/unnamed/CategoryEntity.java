@@ -1,0 +1,86 @@
+package unnamed;
+
+import com.sydelio.core.model.AccountId;
+import com.sydelio.core.model.CategoryId;
+
+/**
+ * Category value type. Equality and hashing cover all five fields, so two rows with the same id
+ * but a different colour are not equal.
+ */
+public final class CategoryEntity {
+    public final UuidValue accountId;
+    public final UuidValue categoryId;
+    public final String backgroundColor;
+    public final String name;
+    public final String textColor;
+
+    /**
+     * Parameters come as id, account, name, text colour, background colour, which differs from the
+     * field declaration order.
+     */
+    public CategoryEntity(UuidValue categoryId, UuidValue accountId, String name, String textColor, String backgroundColor) {
+        this.categoryId = categoryId;
+        this.accountId = accountId;
+        this.name = name;
+        this.textColor = textColor;
+        this.backgroundColor = backgroundColor;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof CategoryEntity)) {
+            return false;
+        }
+        CategoryEntity categoryEntity = (CategoryEntity)other;
+        // Ids are compared through their value-class helpers; the strings are compared
+        // null-safely.
+        if (!CategoryId.equals_impl0(this.categoryId, categoryEntity.categoryId)) {
+            return false;
+        }
+        if (!AccountId.equals_impl0(this.accountId, categoryEntity.accountId)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.name, categoryEntity.name)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.textColor, categoryEntity.textColor)) {
+            return false;
+        }
+        return Intrinsics.areEqual(this.backgroundColor, categoryEntity.backgroundColor);
+    }
+
+    @Override
+    public int hashCode() {
+        // Folds the fields with multiplier 31 in the same order equals checks them. A null colour
+        // adds 0.
+        int hash = CategoryId.hashCode_impl(this.categoryId) * 31;
+        int combined = FieldFormat.mixString(FieldHashing.mixValue(this.accountId, hash, 31), 31, this.name);
+        String string = this.textColor;
+        int withText = (combined + (string == null ? 0 : string.hashCode())) * 31;
+        string = this.backgroundColor;
+        return withText + (string != null ? string.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        String id = CategoryId.toString_impl(this.categoryId);
+        String account = AccountId.toString_impl(this.accountId);
+        String categoryName = this.name;
+        String text = this.textColor;
+        String background = this.backgroundColor;
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("CategoryEntity(id=");
+        stringBuilder.append(id);
+        stringBuilder.append(", accountId=");
+        stringBuilder.append(account);
+        stringBuilder.append(", name=");
+        stringBuilder.append(categoryName);
+        stringBuilder.append(", textColor=");
+        stringBuilder.append(text);
+        stringBuilder.append(", backgroundColor=");
+        stringBuilder.append(background);
+        stringBuilder.append(")");
+        return stringBuilder.toString();
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.sydelio.core.model.CategoryId;
+import com.sydelio.ui.navigation.Route;
+
+public final class CategoryRouteHandler implements SingleArgLambda {
+
+    public final RouteNavigator target;
+
+    public CategoryRouteHandler(RouteNavigator target) {
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        CategoryId categoryId = (CategoryId) obj;
+        this.target.navigate(
+                new Route.Category(
+                        categoryId != null ? categoryId.unbox_impl() : null, null));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ChainedContinuation extends a52 {
+    public Object result;
+    public int label;
+    public final TicketSignatureFetcher chain;
+
+    public ChainedContinuation(TicketSignatureFetcher fetcher, a52 continuationImpl) {
+        super(continuationImpl);
+        this.chain = fetcher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit flags a resumption, so fetch continues from the saved label using this
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.chain.fetch(null, null, null, null, this);
+    }
+}

@@ -1,0 +1,234 @@
+package unnamed;
+
+import com.sydelio.core.model.Change;
+import com.sydelio.core.model.UserId;
+
+import java.util.ArrayList;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * One class serves four statements on the change table, chosen by mode. Mode 0 clears errors, mode
+ * 1 lists all rows, mode 2 counts rows with errors, and any other mode lists rows with errors. All
+ * are filtered by user_id.
+ */
+public final class ChangeQueryContinuation extends SuspendLambdaBase implements SuspendFunction2 {
+    public final ChangeProcessor owner;
+    public final Uuid userId;
+    public Object connection;
+    public final byte mode;
+
+    public ChangeQueryContinuation(ChangeProcessor owner, Uuid userId, Continuation continuation, byte mode) {
+        super(2, continuation);
+        this.mode = mode;
+        this.owner = owner;
+        this.userId = userId;
+    }
+
+    /**
+     * Copies owner, userId and mode into a new instance that holds the connection. Every mode
+     * above 2 maps to 3.
+     */
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        switch (mode) {
+            case 0:
+                ChangeQueryContinuation renewRequestJob = new ChangeQueryContinuation(owner, userId, continuation, (byte) 0);
+                renewRequestJob.connection = obj;
+                return renewRequestJob;
+            case 1:
+                ChangeQueryContinuation renewRequestJob2 = new ChangeQueryContinuation(owner, userId, continuation, (byte) 1);
+                renewRequestJob2.connection = obj;
+                return renewRequestJob2;
+            case 2:
+                ChangeQueryContinuation renewRequestJob3 = new ChangeQueryContinuation(owner, userId, continuation, (byte) 2);
+                renewRequestJob3.connection = obj;
+                return renewRequestJob3;
+            default:
+                ChangeQueryContinuation renewRequestJob4 = new ChangeQueryContinuation(owner, userId, continuation, (byte) 3);
+                renewRequestJob4.connection = obj;
+                return renewRequestJob4;
+        }
+    }
+
+    /**
+     * Mode 0 discards the block's result and returns Unit. The other modes return the query
+     * result.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (mode) {
+            case 0:
+                DatabaseConnection connection = (DatabaseConnection) obj;
+                Continuation continuation = (Continuation) obj2;
+                Unit unit = Unit.a;
+                ((ChangeQueryContinuation) create(connection, continuation)).invokeSuspend(unit);
+                return unit;
+            case 1:
+                DatabaseConnection connection2 = (DatabaseConnection) obj;
+                Continuation continuation2 = (Continuation) obj2;
+                Unit unit2 = Unit.a;
+                return ((ChangeQueryContinuation) create(connection2, continuation2)).invokeSuspend(unit2);
+            case 2:
+                DatabaseConnection connection3 = (DatabaseConnection) obj;
+                Continuation continuation3 = (Continuation) obj2;
+                Unit unit3 = Unit.a;
+                return ((ChangeQueryContinuation) create(connection3, continuation3)).invokeSuspend(unit3);
+            default:
+                DatabaseConnection connection4 = (DatabaseConnection) obj;
+                Continuation continuation4 = (Continuation) obj2;
+                Unit unit4 = Unit.a;
+                return ((ChangeQueryContinuation) create(connection4, continuation4)).invokeSuspend(unit4);
+        }
+    }
+
+    /**
+     * No branch suspends; each one runs to completion on the given connection.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            // Stays 0 when the count query yields no row.
+            int count = 0;
+            switch (mode) {
+                case 0:
+                    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultUtils.throwOnFailure(obj);
+                    DatabaseConnection databaseConnection = (DatabaseConnection) connection;
+                    Uuid userId = this.userId;
+                    // Resets error to NULL for this user's rows, so they drop out of the mode 2
+                    // and mode 3 results.
+                    SqlStatement statement = databaseConnection.prepareStatement("UPDATE change SET error = NULL WHERE user_id = ? AND error IS NOT NULL");
+                    try {
+                        String userIdText = ValueConverters.userIdToString(UserId.box_impl(userId));
+                        // A null id binds SQL NULL. user_id = NULL never matches, so no rows are
+                        // touched.
+                        if (userIdText == null) {
+                            statement.bindNull(1);
+                        } else {
+                            statement.bindText(1, userIdText);
+                        }
+                        // A single step executes the UPDATE; it returns no rows.
+                        statement.step();
+                        return Unit.a;
+                    } finally {
+                        // Closes the statement on success and when an exception is thrown.
+                        statement.close();
+                    }
+                case 1:
+                    CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultUtils.throwOnFailure(obj);
+                    DatabaseConnection databaseConnection2 = (DatabaseConnection) connection;
+                    Uuid userId2 = this.userId;
+                    SqlStatement statement2 = databaseConnection2.prepareStatement("SELECT * FROM change WHERE user_id = ?");
+                    try {
+                        String userIdText2 = ValueConverters.userIdToString(UserId.box_impl(userId2));
+                        if (userIdText2 == null) {
+                            statement2.bindNull(1);
+                        } else {
+                            statement2.bindText(1, userIdText2);
+                        }
+                        // Columns are looked up by name, so column order in SELECT * does not
+                        // matter. A missing column throws.
+                        int idColumn = ColumnLookup.columnIndexOrThrow(statement2, "id");
+                        int userIdColumn = ColumnLookup.columnIndexOrThrow(statement2, "user_id");
+                        int changeColumn = ColumnLookup.columnIndexOrThrow(statement2, "change");
+                        int errorColumn = ColumnLookup.columnIndexOrThrow(statement2, "error");
+                        ArrayList arrayList2 = new ArrayList();
+                        while (statement2.step()) {
+                            long id = statement2.getLong(idColumn);
+                            String rawUserId = statement2.isNull(userIdColumn) ? null : statement2.getText(userIdColumn);
+                            // A NULL user_id, or one the converter rejects, aborts the whole read
+                            // with IllegalStateException. No partial list is returned.
+                            Uuid uuid = ValueConverters.stringToUuid(rawUserId);
+                            if (uuid == null) {
+                                throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
+                            }
+                            Uuid rowUserId = UserId.constructor_impl(uuid);
+                            String changeText = statement2.isNull(changeColumn) ? null : statement2.getText(changeColumn);
+                            // Uses the owner's converter. A null Change fails the whole read the
+                            // same way.
+                            Change change = owner.changeConverter.toChange(changeText);
+                            if (change == null) {
+                                throw new IllegalStateException("Expected NON-NULL 'com.sydelio.core.model.Change', but it was NULL.");
+                            }
+                            // The error text may be null.
+                            arrayList2.add(new ChangeResult(id, rowUserId, change, statement2.isNull(errorColumn) ? null : statement2.getText(errorColumn)));
+                        }
+                        // An empty list means the user has no rows.
+                        return arrayList2;
+                    } finally {
+                        statement2.close();
+                    }
+                case 2:
+                    CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultUtils.throwOnFailure(obj);
+                    DatabaseConnection databaseConnection3 = (DatabaseConnection) connection;
+                    Uuid userId4 = this.userId;
+                    SqlStatement statement3 = databaseConnection3.prepareStatement("SELECT count(*) FROM change WHERE user_id = ? AND error IS NOT NULL");
+                    try {
+                        String userIdText3 = ValueConverters.userIdToString(UserId.box_impl(userId4));
+                        if (userIdText3 == null) {
+                            statement3.bindNull(1);
+                        } else {
+                            statement3.bindText(1, userIdText3);
+                        }
+                        // count(*) yields one row. The cast to int truncates counts beyond the int
+                        // range.
+                        if (statement3.step()) {
+                            count = (int) statement3.getLong(0);
+                        }
+                        return new Integer(count);
+                    } finally {
+                        statement3.close();
+                    }
+                default:
+                    CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultUtils.throwOnFailure(obj);
+                    DatabaseConnection databaseConnection4 = (DatabaseConnection) connection;
+                    Uuid userId5 = this.userId;
+                    // Same row mapping as mode 1, limited to rows whose error is set.
+                    SqlStatement statement4 = databaseConnection4.prepareStatement("SELECT * FROM change WHERE user_id = ? AND error IS NOT NULL");
+                    try {
+                        String userIdText4 = ValueConverters.userIdToString(UserId.box_impl(userId5));
+                        if (userIdText4 == null) {
+                            statement4.bindNull(1);
+                        } else {
+                            statement4.bindText(1, userIdText4);
+                        }
+                        int idColumn2 = ColumnLookup.columnIndexOrThrow(statement4, "id");
+                        int userIdColumn2 = ColumnLookup.columnIndexOrThrow(statement4, "user_id");
+                        int changeColumn2 = ColumnLookup.columnIndexOrThrow(statement4, "change");
+                        int errorColumn2 = ColumnLookup.columnIndexOrThrow(statement4, "error");
+                        ArrayList arrayList3 = new ArrayList();
+                        while (statement4.step()) {
+                            long id2 = statement4.getLong(idColumn2);
+                            String rawUserId2 = statement4.isNull(userIdColumn2) ? null : statement4.getText(userIdColumn2);
+                            Uuid uuid2 = ValueConverters.stringToUuid(rawUserId2);
+                            if (uuid2 == null) {
+                                throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
+                            }
+                            Uuid rowUserId2 = UserId.constructor_impl(uuid2);
+                            String changeText2 = statement4.isNull(changeColumn2) ? null : statement4.getText(changeColumn2);
+                            Change change2 = owner.changeConverter.toChange(changeText2);
+                            if (change2 == null) {
+                                throw new IllegalStateException("Expected NON-NULL 'com.sydelio.core.model.Change', but it was NULL.");
+                            }
+                            arrayList3.add(new ChangeResult(id2, rowUserId2, change2, statement4.isNull(errorColumn2) ? null : statement4.getText(errorColumn2)));
+                        }
+                        return arrayList3;
+                    } finally {
+                        statement4.close();
+                    }
+            }
+        } catch (Throwable thrown) {
+            // Rethrows unchanged, so database exceptions reach the caller unwrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable, checked or not, without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

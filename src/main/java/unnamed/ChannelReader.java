@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * A reader exposing a buffer, its closed state, a failure cause and cancellation.
+ */
+public interface ChannelReader {
+   AnimationKey EMPTY_READER = AnimationKey.DEFAULT;
+
+   Throwable getFailure();
+
+   InputBuffer getBuffer();
+
+   boolean isClosed();
+
+   Object readAt(int offset, Continuation4 continuation);
+
+   void cancel(Throwable cause);
+}

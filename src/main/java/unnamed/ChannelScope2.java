@@ -1,0 +1,36 @@
+package unnamed;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.ReceiveChannel;
+import kotlinx.coroutines.channels.SendChannel;
+
+/**
+ * Scope that owns a send channel and a receive channel; sendValue returns either the suspension
+ * marker or Unit.
+ */
+public interface ChannelScope2 extends CoroutineScope {
+
+    SendChannel getSendChannel();
+
+    default Object sendValue(TypedFrameBase typedframebase, CoroutineContinuation continuation) {
+        Object obj = getSendChannel().send(typedframebase, continuation);
+        Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        UnitValue unit = UnitValue.INSTANCE;
+        // Any result other than the suspension marker means the send has finished, so the caller
+        // gets Unit instead of the channel's own return value.
+        if (obj != obj2) {
+            obj = unit;
+        }
+        return obj;
+    }
+
+    Object process(ScopeEvent event);
+
+    ReceiveChannel getReceiveChannel();
+
+    long getTimestamp();
+
+    void close();
+}

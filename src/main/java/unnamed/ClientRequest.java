@@ -1,0 +1,25 @@
+package unnamed;
+
+import io.ktor.http.Url;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public interface ClientRequest extends HttpMessageBase, CoroutineScope {
+   ErrorCode2 getRequest();
+
+   Response getClient();
+
+   ScannerHandle getContent();
+
+   CallAttributes getAttributes();
+
+   /**
+    * Borrows the coroutine context of getClient() instead of holding its own.
+    */
+   @Override
+   default CoroutineContextHolder getCoroutineContext() {
+      return this.getClient().getCoroutineContext();
+   }
+
+   Url getUrl();
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class CloseableRegistry implements AutoCloseable {
+
+    public final DequeList pending = new DequeList();
+    public final Object lock = new Object();
+    public boolean closed;
+
+    @Override
+    public final void close() {
+        synchronized (lock) {
+            // Only the first close proceeds. Later calls return at once.
+            if (closed) return;
+            closed = true;
+        }
+        Iterator it = pending.iterator();
+        while (it.hasNext()) throw TextUtils2.castError(it);
+        pending.clear();
+    }
+
+    public final void checkNoPending(Callback cb) {
+        cb.getClass();
+        synchronized (lock) {
+            // While open, any entry throws. A null entry raises NullPointerException and any other
+            // raises ClassCastException.
+            if (!closed) {
+                Iterator it = pending.iterator();
+                while (it.hasNext()) {
+                    if (it.next() == null) throw null;
+                    throw new ClassCastException();
+                }
+            }
+        }
+    }
+}

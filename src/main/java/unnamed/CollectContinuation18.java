@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class CollectContinuation18 extends a52 {
+
+    public Object result;
+    public int label;
+    public final SwitchedFlow flow;
+
+    public CollectContinuation18(final SwitchedFlow flow, final z42 continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit marks a resume, so collect continues from label using this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

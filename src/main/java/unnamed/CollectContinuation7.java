@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class CollectContinuation7 extends ContinuationBase {
+    public final CombinedFlow owner;
+    public Object result;
+    public int label;
+
+    public CollectContinuation7(CombinedFlow f, Continuation4 completion) {
+        super(completion);
+        owner = f;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit flags re-entry into collect. result keeps the value this step resumed with.
+        label |= Integer.MIN_VALUE;
+        return owner.collect(null, this);
+    }
+}

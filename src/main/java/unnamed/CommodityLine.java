@@ -1,0 +1,87 @@
+package unnamed;
+
+import com.sydelio.core.common.value.Money;
+import com.sydelio.core.common.value.Weight;
+import com.sydelio.core.model.CommodityId;
+import com.sydelio.core.model.weight.UnitOfMeasure;
+
+/**
+ * Line item whose weight and amount are raw longs. They compare, hash and print through the Weight
+ * and Money helpers, not as plain numbers.
+ */
+public final class CommodityLine {
+    public final long amount;
+    public final UuidValue commodityId;
+    public final String name;
+    public final long netWeight;
+    public final UnitOfMeasure unit;
+
+    public CommodityLine(UuidValue commodityId, String name, UnitOfMeasure unit, long netWeight, long amount) {
+        this.commodityId = commodityId;
+        this.name = name;
+        this.unit = unit;
+        this.netWeight = netWeight;
+        this.amount = amount;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof CommodityLine)) {
+            return false;
+        }
+        CommodityLine commodityLine = (CommodityLine) other;
+        UuidValue otherId = commodityLine.commodityId;
+        UuidValue thisId = this.commodityId;
+        boolean idsEqual;
+        // A null id equals only another null id; two non-null ids compare through CommodityId.
+        if (thisId == null) {
+            idsEqual = otherId == null;
+        } else if (otherId != null) {
+            idsEqual = CommodityId.equals_impl0(thisId, otherId);
+        } else {
+            idsEqual = false;
+        }
+        if (!idsEqual) {
+            return false;
+        }
+        if (!Objects2.equal(this.name, commodityLine.name)) {
+            return false;
+        }
+        if (this.unit != commodityLine.unit) {
+            return false;
+        }
+        if (!Weight.equals_impl0(this.netWeight, commodityLine.netWeight)) {
+            return false;
+        }
+        if (!Money.equals_impl0(this.amount, commodityLine.amount)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        UuidValue uuidValue = this.commodityId;
+        // This is a 31-multiplier fold over id, name, unit, weight and amount, in that order, with
+        // nulls hashing as 0. Any field added to equals must be added here too.
+        return Money.hashCode_impl(this.amount) + ((Weight.hashCode_impl(this.netWeight) + (((this.unit == null ? 0 : this.unit.hashCode()) + (((this.name == null ? 0 : this.name.hashCode()) + ((uuidValue == null ? 0 : CommodityId.hashCode_impl(uuidValue)) * 31)) * 31)) * 31)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        UuidValue uuidValue = this.commodityId;
+        // A null id prints as "null"; weight and amount print through their own formatters.
+        String idText = uuidValue == null ? "null" : CommodityId.toString_impl(uuidValue);
+        String weightText = Weight.toString_impl(this.netWeight);
+        String amountText = Money.toString_impl(this.amount);
+        StringBuilder builder = StringBuilders.start("CommodityLine(commodityId=", idText, ", name=", this.name, ", unit=");
+        builder.append(this.unit);
+        builder.append(", netWeight=");
+        builder.append(weightText);
+        builder.append(", amount=");
+        return TextUtils2.concat(builder, amountText, ")");
+    }
+}

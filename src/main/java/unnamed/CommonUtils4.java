@@ -1,0 +1,1887 @@
+package unnamed;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
+import android.graphics.ColorFilter;
+
+import androidx.compose.ui.node.LayoutNode;
+
+import com.sydelio.core.common.value.Money;
+import com.sydelio.core.model.CategoryId;
+import com.sydelio.core.model.CommodityId;
+import com.sydelio.core.model.till.TillMovementType;
+
+import de.velmeto.kim.common.ByteOrder;
+
+import io.github.vinceglb.filekit.PlatformFile;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.annotation.Annotation;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+import java.util.zip.DataFormatException;
+import java.util.zip.Deflater;
+import java.util.zip.DeflaterOutputStream;
+import java.util.zip.Inflater;
+
+import kotlin.reflect.KVariance;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
+
+public abstract class CommonUtils4 {
+    public static final EmptyAnnotations EMPTY_ANNOTATIONS = new EmptyAnnotations();
+    public static final ComposableBlock BODY_CONTENT_5;
+    public static final ComposableBlock SLOT_CONTENT_8;
+    public static final ComposableBlock SLOT_CONTENT_9;
+    public static final ComposableBlock SLOT_CONTENT_10;
+    public static final ComposableBlock BODY_CONTENT_6;
+    public static final ComposableBlock ITEM_CONTENT_6;
+    public static final ComposableBlock ROW_CONTENT_29;
+    public static final TaggedValue ZERO_TAG;
+    public static final Object SENTINEL;
+
+    static {
+        // Shared blocks built once at class load, so every caller gets the same instances.
+        BodyContentLambda bodyContent = new BodyContentLambda((byte) 5);
+        BODY_CONTENT_5 = new ComposableBlock(false, -329847034, bodyContent);
+        SlotContentLambda slotContent = new SlotContentLambda((byte) 8);
+        SLOT_CONTENT_8 = new ComposableBlock(false, 1004186984, slotContent);
+        SlotContentLambda slotContent2 = new SlotContentLambda((byte) 9);
+        SLOT_CONTENT_9 = new ComposableBlock(false, 2080993029, slotContent2);
+        SlotContentLambda slotContent3 = new SlotContentLambda((byte) 10);
+        SLOT_CONTENT_10 = new ComposableBlock(false, -1678466962, slotContent3);
+        BodyContentLambda bodyContent2 = new BodyContentLambda((byte) 6);
+        BODY_CONTENT_6 = new ComposableBlock(false, -1946856940, bodyContent2);
+        ItemContentLambda itemContent = new ItemContentLambda((byte) 6);
+        ITEM_CONTENT_6 = new ComposableBlock(false, -1872174855, itemContent);
+        RowContentLambda rowContent = new RowContentLambda((byte) 29);
+        ROW_CONTENT_29 = new ComposableBlock(false, -857727009, rowContent);
+        ZERO_TAG = new TaggedValue(0);
+        // A plain Object, so nothing else is identical to it.
+        SENTINEL = new Object();
+    }
+
+    /**
+     * Copies chunks of at most 8192 bytes until the source returns an empty chunk, which is taken
+     * as the end of the data.
+     */
+    public static final void copyStream(ByteSource source, ByteSink sink) {
+        while (true) {
+            byte[] chunk = source.readBytes(8192);
+            if (chunk.length == 0) {
+                return;
+            } else {
+                sink.write(chunk);
+            }
+        }
+    }
+
+    /**
+     * Builds a type from a classifier and argument projections. When readOnlyClass is given, the
+     * classifier must be a mutable collection class and is swapped for its read-only counterpart.
+     */
+    public static final ReflectedType createType(ClassifierRef classifier, List list, boolean nullable, KotlinClassRef readOnlyClass) {
+        Object projection;
+        classifier.getClass();
+        list.getClass();
+        ClassifierDesc descriptor;
+        if (classifier instanceof ClassRef) {
+            descriptor = ((ClassRef) classifier).getDescriptor();
+            if (readOnlyClass != null) {
+                UnsafeFqName fqName = DescriptorNames.unsafeFqNameOf(descriptor);
+                String prefix = ReadOnlyCollectionMap.PREFIX;
+                ClassIdentifier readOnlyId = (ClassIdentifier) ReadOnlyCollectionMap.mutableToReadOnly.get(fqName);
+                if (readOnlyId == null) {
+                    Preconditions.illegalArgument("Given class ", descriptor, " is not a read-only collection");
+                    return null;
+                }
+                descriptor = DescriptorModules.builtInsOf(descriptor).getBuiltInClass(readOnlyId);
+            }
+        } else if (classifier instanceof TypeParameterRef) {
+            descriptor = ((TypeParameterRef) classifier).descriptor;
+            if (descriptor == null) {
+                Preconditions.illegalStateFor((TypeParameterRef) classifier, "Descriptor-less type parameter: ");
+                return null;
+            }
+        } else {
+            if (!(classifier instanceof LazyClassifierRef)) {
+                throw new ReflectionInternalError("Cannot create type for an unsupported classifier: " + classifier + " (" + classifier.getClass() + ")", 0);
+            }
+            // A lazy classifier is resolved, and the call repeats with the same arguments.
+            return createType((ResolvedClassifierRef) ((LazyClassifierRef) classifier).delegate.getValue(), list, nullable, readOnlyClass);
+        }
+        // Checked first so that parameters.get(i) below stays in range.
+        MixedSupport.checkArgumentCount(descriptor.getTypeConstructor().getParameters().size(), list.size());
+        Object companion = ReflectedType.COMPANION;
+        TypeCtor typeConstructor = descriptor.getTypeConstructor();
+        typeConstructor.getClass();
+        List<TypeParamDesc> parameters = typeConstructor.getParameters();
+        parameters.getClass();
+        TypeAttrs attributes = TypeAttrs.EMPTY;
+        ArrayList arguments = new ArrayList(CollectionSizes.collectionSizeOrDefault(list, 10));
+        Iterator it = list.iterator();
+        int i = 0;
+        while (true) {
+            if (!it.hasNext()) {
+                return new ReflectedType(TypeFactory.simpleType(attributes, typeConstructor, arguments, nullable), null);
+            }
+            Object next = it.next();
+            int i2 = i + 1;
+            // The index turns negative only after int overflow, which is reported as an error.
+            if (i < 0) {
+                CollectionsAndModifiers.throwIndexOverflow();
+                throw null;
+            }
+            TypeProjectionRef typeProjection = (TypeProjectionRef) next;
+            ReflectedType reflectedType = (ReflectedType) typeProjection.type;
+            TypeModel argumentType = reflectedType != null ? reflectedType.type : null;
+            KVariance kVariance = typeProjection.variance;
+            // A null variance means a star projection, built from the type parameter at the same
+            // index. Case 1 maps to invariant, 2 to in and 3 to out, and each of these needs a
+            // non-null argument type.
+            int variance = kVariance == null ? -1 : VarianceMappings.$SwitchMap$kotlin$reflect$KVariance[kVariance.ordinal()];
+            if (variance == -1) {
+                Object parameter = parameters.get(i);
+                parameter.getClass();
+                projection = new ProjectionImpl((TypeParamDesc) parameter);
+            } else if (variance != 1) {
+                if (variance != 2) {
+                    if (variance != 3) {
+                        Failures.noWhenBranchMatched();
+                        return null;
+                    }
+                    projection = new ProjectionImpl(Objects.requireNonNull(argumentType), Variance.OUT_VARIANCE);
+                } else {
+                    projection = new ProjectionImpl(Objects.requireNonNull(argumentType), Variance.IN_VARIANCE);
+                }
+            } else {
+                projection = new ProjectionImpl(Objects.requireNonNull(argumentType), Variance.INVARIANT);
+            }
+            arguments.add(projection);
+            i = i2;
+        }
+    }
+
+    public static final CharSequence subSequenceFrom(LineConstraints constraints, CharSequence charSequence) {
+        constraints.getClass();
+        charSequence.getClass();
+        // A line shorter than charsEaten gives an empty sequence instead of an out-of-range call.
+        // Example: charsEaten 3 on "ab" gives "", and on "abcd" gives "d".
+        return charSequence.length() < constraints.charsEaten ? "" : charSequence.subSequence(constraints.charsEaten, charSequence.length());
+    }
+
+    public static final boolean isZero(int i) {
+        return i == 0;
+    }
+
+    public static final boolean intsEqual(int i, int i2) {
+        return i == i2;
+    }
+
+    public static final boolean isFullMatch(LineConstraints constraints, LineConstraints other) {
+        constraints.getClass();
+        other.getClass();
+        return constraints.startsWith(other) && !constraints.containsListMarkers(other.types.length);
+    }
+
+    /**
+     * The application context must be set first. A missing Bluetooth service or adapter is
+     * reported as an illegal state instead of returning null.
+     */
+    public static final BluetoothAdapter getBluetoothAdapter() {
+        Context context = CoreOps.applicationContext;
+        if (context == null) {
+            CoreOps.throwUninitialized("applicationContext");
+            throw null;
+        }
+        BluetoothManager bluetoothManager = (BluetoothManager) context.getSystemService(BluetoothManager.class);
+        if (bluetoothManager == null) {
+            Preconditions.illegalState("BluetoothManager is not a supported system service.");
+            return null;
+        }
+        BluetoothAdapter adapter = bluetoothManager.getAdapter();
+        if (adapter != null) {
+            return adapter;
+        }
+        Preconditions.illegalState("Bluetooth not supported");
+        return null;
+    }
+
+    public static final int minLength(LineConstraints constraints, CharSequence charSequence) {
+        constraints.getClass();
+        charSequence.getClass();
+        // Clamps charsEaten to the line length so the result can serve as an index into the line.
+        return Math.min(constraints.charsEaten, charSequence.length());
+    }
+
+    public static final String[] toStringArray(StringCollectionSource source) {
+        source.getClass();
+        // source must be a StringListHolder; any other implementation fails the cast.
+        return (String[]) ((Collection) ((StringListHolder) source).items).toArray(new String[0]);
+    }
+
+    public static final FunctionsPluginRef getFunctionsPlugin(SupabaseClientHandle client) {
+        // A plugin under the "functions" key that has another type is treated as not installed.
+        Object plugin = ((SupabaseClientInternal) client).pluginManager.installedPlugins.get("functions");
+        FunctionsPluginRef functions = plugin instanceof FunctionsPluginRef ? (FunctionsPluginRef) plugin : null;
+        if (functions != null) {
+            return functions;
+        }
+        ClassReflection reflection = ReflectionHolder.FACTORY;
+        Requirements.failWithMessage("Plugin functions not installed or not of type ", reflection.getOrCreateKotlinClass(FunctionsPluginRef.class).getSimpleName(), ". Consider installing ",
+                reflection.getOrCreateKotlinClass(FunctionsPluginRef.class).getSimpleName(), " within your SupabaseClientBuilder");
+        return null;
+    }
+
+    // True when two or more line breaks separate content children that come after earlier content.
+    public static boolean hasMultiplePlacements(AstNode node) {
+        Iterator it = node.getChildren().iterator();
+        int eolCount = 0;
+        boolean seenContent = false;
+        while (it.hasNext()) {
+            ElementType type = ((AstNode) it.next()).type;
+            if (CoreOps.areEqual(type, MarkdownTokens.EOL)) {
+                eolCount++;
+            } else {
+                // Whitespace, bullets, list numbers and indents neither count as content nor reset
+                // the line-break count.
+                boolean skipped = CoreOps.areEqual(type, MarkdownTokens.WHITE_SPACE) || CoreOps.areEqual(type, MarkdownTokens.LIST_BULLET)
+                        || CoreOps.areEqual(type, MarkdownTokens.LIST_NUMBER) || CoreOps.areEqual(type, MarkdownTokens.INDENT);
+                if (!skipped) {
+                    if (seenContent && eolCount > 1) {
+                        return true;
+                    }
+                    // Line breaks before the first content never count, and the count restarts
+                    // after each content child.
+                    eolCount = 0;
+                    seenContent = true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public static final ArrayCollection wrapArray(Object[] objects) {
+        objects.getClass();
+        return new ArrayCollection(objects);
+    }
+
+    /**
+     * Returns exactly i bytes or fails. A single read may return fewer bytes than asked, hence the
+     * loop.
+     */
+    public static byte[] readFully(InputStream inputStream, int i) throws IOException {
+        byte[] buffer = new byte[i];
+        int offset = 0;
+        while (offset < i) {
+            int read = inputStream.read(buffer, offset, i - offset);
+            // read returns -1 at end of stream. Reaching it before i bytes fails with the
+            // requested count in the message.
+            if (read < 0) {
+                Preconditions.illegalState(NumberMessages.withNumber(i, "Not enough bytes to read: "));
+                return null;
+            }
+            offset += read;
+        }
+        return buffer;
+    }
+
+    public static final int readShort(ByteSource source, String name, ByteOrder byteOrder) {
+        source.getClass();
+        byteOrder.getClass();
+        return ByteConversions.toUInt16(readExact(source, name, 2), 0, byteOrder);
+    }
+
+    public static final int readInt(ByteSource source, String name, ByteOrder byteOrder) {
+        source.getClass();
+        byteOrder.getClass();
+        return ByteConversions.toInt32(readExact(source, name, 4), 0, byteOrder);
+    }
+
+    /**
+     * Reads expected.length bytes and fails at the first one that differs, naming its index. Data
+     * ending early also fails.
+     */
+    public static final void expectBytes(ByteReader reader, String name, byte[] expected) {
+        expected.getClass();
+        for (int i = 0; i < expected.length; i++) {
+            Byte read = reader.readByte();
+            if (read == null) {
+                ReadFailures.fail("Unexpected EOF for ".concat(name), null);
+                return;
+            }
+            byte value = read.byteValue();
+            if (value != expected[i]) {
+                throw new ImageReadError("Byte " + i + " is different by reading " + name + ": " + ByteFormatting.toHex(value), null);
+            }
+        }
+    }
+
+    public static final byte readByteOrFail(ByteSource source, String name) {
+        Byte read = source.readByte();
+        byte value = 0;
+        if (read != null) {
+            return read.byteValue();
+        }
+        ReadFailures.fail("Couldn't read byte for ".concat(name), null);
+        return value;
+    }
+
+    /**
+     * Returns 0..255, or -1 at end of data. The mask keeps bytes above 127 positive, so byte -1
+     * gives 255.
+     */
+    public static final int readUnsignedByte(ByteSource source) {
+        source.getClass();
+        Byte read = source.readByte();
+        return read != null ? read.byteValue() & 255 : -1;
+    }
+
+    /**
+     * Returns exactly i bytes. A negative length fails before anything is read, and a short read
+     * fails with both counts in the message.
+     */
+    public static final byte[] readExact(ByteSource source, String name, int i) {
+        source.getClass();
+        if (i < 0) {
+            Failures.invalidLength("Couldn't read ", name, ", invalid length: ", i);
+            return null;
+        }
+        byte[] bytes = source.readBytes(i);
+        if (bytes.length == i) {
+            return bytes;
+        }
+        ReadFailures.fail(StringBuilding.appendAndBuild(bytes.length, ".",
+                new StringBuilder("Couldn't read ").append(i).append(" bytes for ").append(name).append(". Got only ")), null);
+        return null;
+    }
+
+    /**
+     * Inflates zlib data from the stream. i is the exact number of compressed bytes expected, and
+     * i2 is the output size, which must hold the whole result.
+     */
+    public static byte[] inflateStream(FileInputStream fileInputStream, int i, int i2) throws IOException {
+        Inflater inflater = new Inflater();
+        try {
+            byte[] output = new byte[i2];
+            byte[] input = new byte[2048];
+            int totalRead = 0;
+            int inflated = 0;
+            // Stops once the inflater reports the end, asks for a preset dictionary, or i bytes
+            // have been fed. Each read takes up to 2048 bytes. If the last read goes past i,
+            // totalRead no longer equals i and the check below fails.
+            while (!inflater.finished() && !inflater.needsDictionary() && totalRead < i) {
+                int read = fileInputStream.read(input);
+                // The stream ending before the compressed data is complete is an error, not a
+                // short result.
+                if (read < 0) {
+                    throw new IllegalStateException("Invalid zip data. Stream ended after " + totalRead + " bytes. Expected " + i + " bytes");
+                }
+                inflater.setInput(input, 0, read);
+                try {
+                    // Output is appended at the inflated offset. Once the buffer is full, inflate
+                    // returns 0 and the data stays unfinished, which the checks below report.
+                    inflated += inflater.inflate(output, inflated, i2 - inflated);
+                    totalRead += read;
+                } catch (DataFormatException e) {
+                    // DataFormatException is checked, so only its message is carried into an
+                    // unchecked exception.
+                    throw new IllegalStateException(e.getMessage());
+                }
+            }
+            // Both checks are needed. The byte count must equal i exactly, and the inflater must
+            // have reached the end of the data. A stream that wants a dictionary fails here as
+            // unfinished.
+            if (totalRead != i) {
+                throw new IllegalStateException("Didn't read enough bytes during decompression. expected=" + i + " actual=" + totalRead);
+            }
+            if (!inflater.finished()) {
+                throw new IllegalStateException("Inflater did not finish");
+            }
+            return output;
+        } finally {
+            // end() frees the inflater's native memory on every path, including the exceptions
+            // above.
+            inflater.end();
+        }
+    }
+
+    /**
+     * Reads i bytes as an unsigned little-endian number. Example: bytes 0x34, 0x12 with i = 2 give
+     * 0x1234. With i = 8, a set top bit makes the long negative.
+     */
+    public static long readUnsignedLong(InputStream inputStream, int i) throws IOException {
+        int shift = 0;
+        byte[] bytes = readFully(inputStream, i);
+        long value = 0;
+        for (int i3 = 0; i3 < i; i3++) {
+            // The mask keeps a byte such as 0xFF from sign-extending to -1.
+            value += ((long) (bytes[i3] & 255)) << shift;
+            shift += 8;
+        }
+        return value;
+    }
+
+    /**
+     * Reads an unsigned value of 1, 2, 4 or 8 bytes, and fails for any other count. Only the
+     * 8-byte case can come back negative.
+     */
+    public static final long readValue(ByteInput input, String name, int i, ByteOrder byteOrder) {
+        byteOrder.getClass();
+        if (i == 1) {
+            Byte read = input.readByte();
+            if (read != null) {
+                return read.byteValue() & 255;
+            }
+            ReadFailures.fail("Couldn't read a byte for ".concat(name), null);
+            return 0L;
+        }
+        if (i == 2) {
+            return readShort(input, name, byteOrder);
+        }
+        if (i == 4) {
+            // The mask keeps the 32-bit value unsigned, so an int of -1 becomes 4294967295.
+            return readInt(input, name, byteOrder) & 4294967295L;
+        }
+        if (i == 8) {
+            return ByteConversions.toInt64(readExact(input, name, 8), 0, 8, byteOrder);
+        }
+        ReadFailures.illegalByteCount(i, "Illegal byteCount specified: ");
+        return 0L;
+    }
+
+    /**
+     * Sets resultState only when the stored mode equals mode and a picker type is pending. The
+     * stored mode, type and limit are reset first, so an unknown type still clears them without
+     * setting a result.
+     */
+    public static final void handleFilePicker(MutableValue modeState, MutableValue typeState, MutableValue limitState, MutableValue resultState, String mode, List list) {
+        String currentMode = (String) modeState.getValue();
+        String pickerType = (String) typeState.getValue();
+        Integer maxFiles = (Integer) limitState.getValue();
+        ResetPickerLambda reset = new ResetPickerLambda(typeState, limitState, modeState);
+        StateSetterLambda setResult = new StateSetterLambda(resultState, (byte) 27);
+        if (CoreOps.areEqual(currentMode, mode) && pickerType != null) {
+            reset.invoke();
+            Object files = null;
+            PickerIdle idle = PickerIdle.INSTANCE;
+            List states;
+            // Replays a picking session: Started(n), one Progress per file with the first k files,
+            // then Completed. Example: files a and b give Started(2), Progress([a], 2),
+            // Progress([a, b], 2), Completed([a, b]). A null or empty list gives a single Idle.
+            if (list != null && !list.isEmpty()) {
+                ListBuilder builder = new ListBuilder();
+                builder.add(new PickerStarted(list.size()));
+                Iterator iterator = list.iterator();
+                int count = 0;
+                while (iterator.hasNext()) {
+                    iterator.next();
+                    count++;
+                    builder.add(new PickerProgress(list.subList(0, count), list.size()));
+                }
+                builder.add(new PickerCompleted(list));
+                states = builder.build();
+            } else {
+                states = CollectionsAndModifiers.listOfOne(idle);
+            }
+            switch (pickerType) {
+                // Only the last state counts: the first file of Completed, or null when nothing
+                // was picked.
+                case "single": {
+                    PickerState last = (PickerState) ListOps.lastOrNull(states);
+                    setResult.invoke(last instanceof PickerCompleted ? (PlatformFile) ListOps.firstOrNull((List) ((PickerCompleted) last).files) : null);
+                    break;
+                }
+                // Every state is passed on in order, reduced to its first file. A Progress with no
+                // file is skipped, and a Completed with no file becomes Idle.
+                case "single_with_state":
+                    Iterator it = states.iterator();
+                    while (it.hasNext()) {
+                        PickerState state = (PickerState) it.next();
+                        if (state instanceof PickerIdle) {
+                            setResult.invoke(idle);
+                        } else if (state instanceof PickerDismissed) {
+                            throw null;
+                        } else if (state instanceof PickerStarted) {
+                            setResult.invoke(new PickerStarted(((PickerStarted) state).total));
+                        } else if (state instanceof PickerProgress) {
+                            PickerProgress progress = (PickerProgress) state;
+                            PlatformFile file = (PlatformFile) ListOps.firstOrNull((List) progress.files);
+                            if (file != null) {
+                                setResult.invoke(new PickerProgress(file, progress.total));
+                            }
+                        } else if (state instanceof PickerCompleted) {
+                            PlatformFile file = (PlatformFile) ListOps.firstOrNull((List) ((PickerCompleted) state).files);
+                            if (file != null) {
+                                setResult.invoke(new PickerCompleted(file));
+                            } else {
+                                setResult.invoke(idle);
+                            }
+                        } else {
+                            Failures.noWhenBranchMatched();
+                            return;
+                        }
+                    }
+                    break;
+                // Delivers the completed list, cut to maxFiles when a limit is set, or null when
+                // nothing was picked.
+                case "multiple": {
+                    PickerState last = (PickerState) ListOps.lastOrNull(states);
+                    if (last instanceof PickerCompleted) {
+                        files = maxFiles != null ? ListOps.take((Iterable) ((PickerCompleted) last).files, maxFiles.intValue()) : (List) ((PickerCompleted) last).files;
+                    }
+                    setResult.invoke(files);
+                    break;
+                }
+                case "multiple_with_state":
+                    Iterator it2 = states.iterator();
+                    while (it2.hasNext()) {
+                        PickerState state = (PickerState) it2.next();
+                        if (state instanceof PickerIdle) {
+                            setResult.invoke(idle);
+                        } else if (state instanceof PickerDismissed) {
+                            throw null;
+                        } else if (state instanceof PickerStarted) {
+                            // With a limit, totals are capped too. Example: 5 files with maxFiles
+                            // 3 report a total of 3, and later states keep at most 3 files.
+                            setResult.invoke(new PickerStarted(maxFiles != null ? Math.min(((PickerStarted) state).total, maxFiles.intValue()) : ((PickerStarted) state).total));
+                        } else if (state instanceof PickerProgress) {
+                            PickerProgress progress = (PickerProgress) state;
+                            setResult.invoke(new PickerProgress(maxFiles != null ? ListOps.take((Iterable) progress.files, maxFiles.intValue()) : (List) progress.files, maxFiles != null ? Math.min(progress.total, maxFiles.intValue()) : progress.total));
+                        } else if (state instanceof PickerCompleted) {
+                            PickerCompleted completed = (PickerCompleted) state;
+                            setResult.invoke(new PickerCompleted(maxFiles != null ? ListOps.take((Iterable) completed.files, maxFiles.intValue()) : (List) completed.files));
+                        } else {
+                            Failures.noWhenBranchMatched();
+                            return;
+                        }
+                    }
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+    /**
+     * second runs only when the first result is done and asks for a refresh. A pending refresh
+     * yields Refreshing instead of the earlier value, and a finished refresh replaces it.
+     */
+    public static final ResolvedState resolveAsyncState(Action0 first, Action0 second) {
+        FetchState state = (FetchState) first.invoke();
+        if (CoreOps.areEqual(state, FetchPending.INSTANCE)) {
+            return ResolvedPending.INSTANCE;
+        }
+        if (state instanceof FetchDone) {
+            FetchDone done = (FetchDone) state;
+            if (!done.refresh) {
+                return new ResolvedValue(done.value);
+            }
+            FetchState refreshed = (FetchState) second.invoke();
+            if (CoreOps.areEqual(refreshed, FetchPending.INSTANCE)) {
+                return ResolvedRefreshing.INSTANCE;
+            }
+            if (refreshed instanceof FetchDone) {
+                return new ResolvedValue(((FetchDone) refreshed).value);
+            }
+            Failures.noWhenBranchMatched();
+            return null;
+        }
+        Failures.noWhenBranchMatched();
+        return null;
+    }
+
+    public static final UiModifier wrapModifier(Action2 block) {
+        return new LambdaModifier(block);
+    }
+
+    /**
+     * argIdx 4 reports a null return value as IllegalStateException. Every other index reports a
+     * null argument as IllegalArgumentException. Indexes 1-3 come from substituteOrFail and 6-8
+     * from substituteTypeParameters, for the same three parameters.
+     */
+    public static void throwNotNullError(int argIdx) {
+        String str = (argIdx == 4) ? "@NotNull method %s.%s must not return null" : "Argument for @NotNull parameter '%s' of %s.%s must not be null";
+        // The return-value message has two placeholders, and the argument message has three.
+        Object[] args = new Object[(argIdx == 4) ? 2 : 3];
+        switch (argIdx) {
+            case 1:
+            case 6:
+                args[0] = "originalSubstitution";
+                break;
+            case 2:
+            case 7:
+                args[0] = "newContainingDeclaration";
+                break;
+            case 3:
+            case 8:
+                args[0] = "result";
+                break;
+            case 4:
+                args[0] = "kotlin/reflect/jvm/internal/impl/types/DescriptorSubstitutor";
+                break;
+            default:
+                args[0] = "typeParameters";
+                break;
+        }
+        if (argIdx != 4) {
+            args[1] = "kotlin/reflect/jvm/internal/impl/types/DescriptorSubstitutor";
+            args[2] = "substituteTypeParameters";
+        } else {
+            args[1] = "substituteTypeParameters";
+        }
+        String str2 = String.format(str, args);
+        throw ((argIdx == 4) ? new IllegalStateException(str2) : new IllegalArgumentException(str2));
+    }
+
+    public static final void skipBytes(ByteSource source, String name, int i) {
+        source.getClass();
+        skipExact(source, name, i);
+    }
+
+    public static final Handle wrapHandle(HandleSource handleSource) {
+        return Handles.wrap(handleSource);
+    }
+
+    /**
+     * Skips exactly j bytes in chunks of at most 8192, so a large count never allocates a large
+     * buffer. Zero returns at once, and a negative count fails.
+     */
+    public static final void skipExact(ByteSource source, String name, long j) {
+        source.getClass();
+        if (j != 0) {
+            if (j < 0) {
+                throw new ImageReadError("Couldn't read " + name + ", invalid length: " + j, null);
+            }
+            long remaining = j;
+            while (remaining > 0) {
+                // The int cast cannot overflow because each request is at most 8192.
+                int length = source.readBytes((int) Math.min(remaining, 8192L)).length;
+                // An empty chunk means the data ended. The message reports how many bytes were
+                // skipped before that.
+                if (length == 0) {
+                    throw new ImageReadError("Skipped " + (j - remaining) + " bytes of " + j + " for " + name + ": Missing " + remaining + " bytes.", null);
+                }
+                remaining -= (long) length;
+            }
+        }
+    }
+
+    public static final StringListHolder wrapString(String str) {
+        return new StringListHolder(ScrollbarsAndLists.splitToList(str));
+    }
+
+    public static kotlin.reflect.jvm.internal.impl.types.c substituteOrFail(List list, TypeSubstitutionRef substitution, DeclarationDesc containingDeclaration, ArrayList result) {
+        if (substitution == null) {
+            throwNotNullError(1);
+            throw null;
+        }
+        if (containingDeclaration == null) {
+            throwNotNullError(2);
+            throw null;
+        }
+        if (result == null) {
+            throwNotNullError(3);
+            throw null;
+        }
+        // A null substitutor from the inner call becomes an assertion failure instead of being
+        // returned.
+        kotlin.reflect.jvm.internal.impl.types.c substitutor = substituteTypeParameters(list, substitution, containingDeclaration, result, null);
+        if (substitutor != null) {
+            return substitutor;
+        }
+        Preconditions.assertionFailed("Substitution failed");
+        return null;
+    }
+
+    public static final void showInfoCard(int changed, ComposerHandle composerHandle, Action1 onSearch, UiModifier modifier) {
+        onSearch.getClass();
+        ComposerState composer = (ComposerState) composerHandle;
+        composer.startRestartGroup(952462460);
+        // Each parameter has a 3-bit slot in dirty. onSearch uses bits 1-3 (4 when it differs, 2
+        // when the same) and modifier uses bits 4-6 (32 or 16).
+        int dirty = (composer.changedInstance(onSearch) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16);
+        // 19 selects bit 0 and the two "same" bits 2 and 16. The body is skipped only when the
+        // result is 18: both parameters unchanged and bit 0 clear.
+        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+            Object[] inputs = new Object[0];
+            Object remembered = composer.rememberedValue();
+            EmptyValue empty = ComposerConstants.EMPTY;
+            if (remembered == empty) {
+                remembered = new InitialTextLambda((byte) 0);
+                composer.updateRememberedValue(remembered);
+            }
+            // rememberSaveable keeps the query text across configuration changes and state
+            // restore.
+            MutableValue query = (MutableValue) ComposeRuntimeOps.rememberSaveable(inputs, (Action0) remembered, composer, 48);
+            UiModifier fieldModifier = androidx.compose.foundation.layout.b.e(CoreOps.paddingSymmetric(modifier, Spacing.horizontalMargin(composer), 8.0f), 1.0f);
+            String text = (String) query.getValue();
+            KeyboardSettings keyboard = new KeyboardSettings(0, 0, 119);
+            // The change handler is rebuilt when the query state changes or onSearch's slot reads
+            // 4, so it never keeps an outdated callback.
+            boolean invalid = composer.changed(query) | (dirty & 14) == 4;
+            Object onValueChange = composer.rememberedValue();
+            if (invalid || onValueChange == empty) {
+                onValueChange = new TextChangeLambda(onSearch, query, (byte) 1);
+                composer.updateRememberedValue(onValueChange);
+            }
+            Object onAction = composer.rememberedValue();
+            if (onAction == empty) {
+                onAction = new SearchActionLambda((byte) 0);
+                composer.updateRememberedValue(onAction);
+            }
+            SearchFields.searchField(text, (Action1) onValueChange, (Action1) onAction, fieldModifier, false, SearchSlots.LEADING, SearchSlots.TRAILING, LambdaAndDrawOps.rememberLambda(-1364724829, new SearchSuffixLambda(onSearch, query, (byte) 0), composer), keyboard, null, composer, 14352768, 6, 2832);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new SearchRestartLambda((byte) 18, changed, onSearch, modifier);
+        }
+    }
+
+    /**
+     * Copies each type parameter into containingDeclaration, appends the copies to result in
+     * order, and returns a substitutor mapping originals to copies on top of substitution. Returns
+     * null if an upper bound cannot be substituted; result then already holds the copies.
+     * changedFlags[0] becomes true when some bound changed and is otherwise left as the caller set
+     * it.
+     */
+    public static kotlin.reflect.jvm.internal.impl.types.c substituteTypeParameters(List list, TypeSubstitutionRef substitution, DeclarationDesc containingDeclaration, ArrayList result, boolean[] changedFlags) {
+        if (substitution == null) {
+            throwNotNullError(6);
+            throw null;
+        }
+        if (containingDeclaration == null) {
+            throwNotNullError(7);
+            throw null;
+        }
+        if (result == null) {
+            throwNotNullError(8);
+            throw null;
+        }
+        // map takes each original's type constructor to its copy's default type. map2 finds the
+        // copy for each original.
+        HashMap map = new HashMap();
+        HashMap map2 = new HashMap();
+        int i = 0;
+        for (TypeParamDesc parameter : (List<TypeParamDesc>) list) {
+            AnnotationsRef annotations = parameter.getAnnotations();
+            boolean reified = parameter.isReified();
+            TypeParamDescBase copy = TypeParamDescImpl.createForFurtherModification(i, annotations, containingDeclaration, parameter.getSource(), parameter.getName(), parameter.getVariance(), reified);
+            map.put(parameter.getTypeConstructor(), new ProjectionImpl(copy.getDefaultType()));
+            map2.put(parameter, copy);
+            result.add(copy);
+            i++;
+        }
+        MapSubstitution mapSubstitution = new MapSubstitution(map, (byte) 1);
+        kotlin.reflect.jvm.internal.impl.types.c substitutor = kotlin.reflect.jvm.internal.impl.types.c.f(substitution, mapSubstitution);
+        kotlin.reflect.jvm.internal.impl.types.c boundsSubstitutor = kotlin.reflect.jvm.internal.impl.types.c.f(new WrappedSubstitution(substitution, (byte) 1), mapSubstitution);
+        // Bounds are filled in a second pass, after every copy exists. A bound may therefore refer
+        // to any parameter in the list, including later ones.
+        for (TypeParamDesc parameter : (List<TypeParamDesc>) list) {
+            TypeParamDescImpl copy = (TypeParamDescImpl) map2.get(parameter);
+            for (TypeModel bound : (List<TypeModel>) parameter.getUpperBounds()) {
+                ClassifierDesc boundDescriptor = bound.getConstructor().getDeclarationDescriptor();
+                // A bound that is a type parameter depending on other type parameters goes through
+                // the plain substitutor. All other bounds go through the one built on the wrapped
+                // substitution.
+                TypeModel substituted = (boundDescriptor instanceof TypeParamDesc && TypeParamChecks.dependsOnTypeParameters((TypeParamDesc) boundDescriptor, null, null) ? substitutor : boundsSubstitutor).j(bound, Variance.OUT_VARIANCE);
+                if (substituted == null) {
+                    return null;
+                }
+                if (substituted != bound && changedFlags != null) {
+                    changedFlags[0] = true;
+                }
+                if (copy.initialized) {
+                    Preconditions.illegalState("Type parameter descriptor is already initialized: ".concat(copy.nameForDebug()));
+                    return null;
+                }
+                // The default bound is not stored, so a copy with only that bound keeps an empty
+                // bound list.
+                if (!TypeChecks.isDefaultBound(substituted)) {
+                    copy.upperBounds.add(substituted);
+                }
+            }
+            if (copy.initialized) {
+                Preconditions.illegalState("Type parameter descriptor is already initialized: ".concat(copy.nameForDebug()));
+                return null;
+            }
+            // Each copy is marked initialized exactly once. Adding a bound or initializing again
+            // afterwards fails.
+            copy.initialized = true;
+        }
+        return substitutor;
+    }
+
+    /**
+     * defaults marks the parameters the caller left out: bit 2 for modifier, bit 4 for enabled.
+     * Left-out values are filled in inside the defaults block.
+     */
+    public static final void showHeaderBox(Action0 onClick, UiModifier modifier, boolean enabled, ShapeRef shape, ButtonColorSet colors, ComposableBlock content, ComposerHandle composerHandle, int changed, int defaults) {
+        ComposerState composer = (ComposerState) composerHandle;
+        composer.startRestartGroup(947208840);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = changed | (composer.changedInstance(onClick) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        int modifierDefault = defaults & 2;
+        UiModifier currentModifier;
+        if (modifierDefault != 0) {
+            // A left-out modifier gets its whole slot set (0x30). That includes the "same" bit 16,
+            // so it always reads as unchanged.
+            dirty |= 0x30;
+            currentModifier = modifier;
+        } else if ((changed & 0x30) == 0) {
+            currentModifier = modifier;
+            dirty |= composer.changed(modifier) ? 32 : 16;
+        } else {
+            currentModifier = modifier;
+        }
+        int enabledDefault = defaults & 4;
+        int dirty2;
+        if (enabledDefault != 0) {
+            dirty2 = dirty | 0x180;
+        } else {
+            dirty2 = dirty | (composer.changedFlag(enabled) ? 256 : 128);
+        }
+        // 0x32400 marks shape, colors and content as unchanged without comparing them.
+        int dirty3 = dirty2 | 0x32400;
+        boolean currentEnabled = true;
+        ShapeRef currentShape;
+        ButtonColorSet currentColors;
+        // 0x92493 selects bit 0 and each slot's "same" bit. 599186 is that mask minus bit 0, so
+        // the body is skipped only when all seven slots read unchanged.
+        if (composer.shouldExecute(dirty3 & 1, (0x92493 & dirty3) != 599186)) {
+            composer.startDefaults();
+            int dirty4;
+            // When bit 0 of changed is set and the defaults are still valid, the caller's shape
+            // and colors are kept and no defaults are resolved.
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                // Clearing bits 10-15 drops the shape and colors slots, whose values now come from
+                // here rather than from the caller.
+                dirty4 = dirty3 & ~0xfc00;
+                currentShape = shape;
+                currentColors = colors;
+            } else {
+                if (modifierDefault != 0) {
+                    currentModifier = ModifierRoot.INSTANCE;
+                }
+                if (enabledDefault == 0) {
+                    currentEnabled = enabled;
+                }
+                int flags = ButtonMetrics.DEFAULT_FLAGS;
+                currentShape = ShapeResolver.resolve(ShapeTokens.FULL, composer);
+                ColorSchemeRef scheme = ((ThemeValues) composer.consume(ThemeLocals.LOCAL_THEME)).colorScheme;
+                // The resolved colors are cached on the color scheme, so the token lookups run
+                // once per scheme.
+                currentColors = scheme.filledButtonColorsCache;
+                if (currentColors == null) {
+                    long container = ColorTokens.fromToken(scheme, FilledButtonTokens.CONTAINER);
+                    long label = ColorTokens.fromToken(scheme, FilledButtonTokens.LABEL);
+                    long disabledContainer = ColorTokens.fromToken(scheme, FilledButtonTokens.DISABLED_CONTAINER);
+                    long disabledContainerColor = ColorValue.withAlpha(FilledButtonTokens.DISABLED_CONTAINER_ALPHA, disabledContainer);
+                    long disabledLabel = ColorTokens.fromToken(scheme, FilledButtonTokens.DISABLED_LABEL);
+                    long disabledLabelColor = ColorValue.withAlpha(FilledButtonTokens.DISABLED_LABEL_ALPHA, disabledLabel);
+                    currentColors = new ButtonColorSet(container, label, disabledContainerColor, disabledLabelColor);
+                    scheme.filledButtonColorsCache = currentColors;
+                }
+                dirty4 = dirty3 & ~0xfc00;
+                enabled = currentEnabled;
+            }
+            composer.endDefaults();
+            showBorderedBox(onClick, currentModifier, enabled, currentShape, currentColors, content, composer, dirty4 & 0xe | 0x30000 | dirty4 & 0x70 | dirty4 & 0x380 | 0xd80000);
+        } else {
+            composer.skipToGroupEnd();
+            currentShape = shape;
+            currentColors = colors;
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ButtonRestartLambda(onClick, currentModifier, enabled, currentShape, currentColors, content, changed, defaults);
+        }
+    }
+
+    public static final void throwSerializerNotFound(KotlinClassRef baseClass, String str) {
+        baseClass.getClass();
+        String scope = "in the polymorphic scope of '" + baseClass.getSimpleName() + "'";
+        // A null str means no class discriminator was found at all, which gets its own message.
+        throw new SerializationError(str == null ? TextOps.concatThenChar('.', "Class discriminator was missing and no default serializers were registered ", scope) : "Serializer for subclass '" + str + "' is not found " + scope + ".\nCheck if class with serial name '" + str + "' exists and serializer is registered in a corresponding SerializersModule.\nTo be registered automatically, class '" + str + "' has to be '@Serializable', and the base class '" + baseClass.getSimpleName() + "' has to be sealed and '@Serializable'.");
+    }
+
+    public static final void showSectionBox(Action0 onClick, UiModifier modifier, boolean enabled, ShapeRef shape, ButtonColorSet colors, ComposableBlock content, ComposerHandle composerHandle, int changed, int defaults) {
+        ComposerState composer = (ComposerState) composerHandle;
+        composer.startRestartGroup(-399178234);
+        int dirty = changed | (composer.changedInstance(onClick) ? 4 : 2);
+        int modifierDefault = defaults & 2;
+        int dirty2;
+        UiModifier currentModifier;
+        if (modifierDefault != 0) {
+            dirty2 = dirty | 0x30;
+            currentModifier = modifier;
+        } else {
+            currentModifier = modifier;
+            dirty2 = dirty | (composer.changed(modifier) ? 32 : 16);
+        }
+        // 0x32580 marks enabled, shape, colors and content as unchanged. In the defaults branch,
+        // enabled becomes true whatever was passed.
+        int dirty3 = dirty2 | 0x32580;
+        ShapeRef currentShape;
+        ButtonColorSet currentColors;
+        if (composer.shouldExecute(dirty3 & 1, (0x92493 & dirty3) != 599186)) {
+            composer.startDefaults();
+            int dirty4;
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                dirty4 = dirty3 & ~0xfc00;
+                currentShape = shape;
+                currentColors = colors;
+            } else {
+                if (modifierDefault != 0) {
+                    currentModifier = ModifierRoot.INSTANCE;
+                }
+                int flags = ButtonMetrics.DEFAULT_FLAGS;
+                currentShape = ShapeResolver.resolve(ShapeTokens.FULL, composer);
+                ColorSchemeRef scheme = ((ThemeValues) composer.consume(ThemeLocals.LOCAL_THEME)).colorScheme;
+                // Cached on the scheme in the same way as the filled colors.
+                currentColors = scheme.tonalButtonColorsCache;
+                if (currentColors == null) {
+                    long container = ColorTokens.fromToken(scheme, TonalButtonTokens.CONTAINER);
+                    long label = ColorTokens.fromToken(scheme, TonalButtonTokens.LABEL);
+                    long disabledContainer = ColorTokens.fromToken(scheme, TonalButtonTokens.DISABLED_CONTAINER);
+                    long disabledContainerColor = ColorValue.withAlpha(TonalButtonTokens.DISABLED_CONTAINER_ALPHA, disabledContainer);
+                    long disabledLabel = ColorTokens.fromToken(scheme, TonalButtonTokens.DISABLED_LABEL);
+                    long disabledLabelColor = ColorValue.withAlpha(TonalButtonTokens.DISABLED_LABEL_ALPHA, disabledLabel);
+                    currentColors = scheme.tonalButtonColorsCache = new ButtonColorSet(container, label, disabledContainerColor, disabledLabelColor);
+                }
+                dirty4 = dirty3 & ~0xfc00;
+                enabled = true;
+            }
+            composer.endDefaults();
+            showBorderedBox(onClick, currentModifier, enabled, currentShape, currentColors, content, composer, dirty4 & 0xe | 0x30000 | dirty4 & 0x70 | 0xd80180);
+        } else {
+            composer.skipToGroupEnd();
+            currentShape = shape;
+            currentColors = colors;
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new TonalButtonRestartLambda(onClick, currentModifier, enabled, currentShape, currentColors, content, changed, defaults);
+        }
+    }
+
+    /**
+     * Moves exactly j bytes from source to sink in chunks of at most 8192. With a null sink the
+     * bytes are dropped and the call acts as a skip.
+     */
+    public static final void transferBytes(ByteSource source, ByteSink sink, long j) {
+        source.getClass();
+        if (j < 0) {
+            ReadFailures.fail(MessageText.withLong(j, "Can't transfer a negative byte count: "), null);
+            return;
+        }
+        long remaining = j;
+        while (remaining > 0) {
+            byte[] chunk = source.readBytes((int) Math.min(remaining, 8192L));
+            if (chunk.length == 0) {
+                ReadFailures.fail(TextOps.finishWithNumber(TextOps.builderWithNumber(j - remaining, "Stream ended after ", " of "), j, " bytes."), null);
+                return;
+            } else {
+                if (sink != null) {
+                    sink.write(chunk);
+                }
+                remaining -= (long) chunk.length;
+            }
+        }
+    }
+
+    public static final void showTextButton(Action0 onClick, UiModifier modifier, boolean enabled, ButtonColorSet colors, ShapeRef shape, Action2 content, ComposerHandle composerHandle, int changed, int defaults) {
+        ComposerState composer = (ComposerState) composerHandle;
+        composer.startRestartGroup(1413012038);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changedInstance(onClick) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int modifierDefault = defaults & 2;
+        UiModifier currentModifier;
+        if (modifierDefault != 0) {
+            dirty |= 0x30;
+            currentModifier = modifier;
+        } else if ((changed & 0x30) == 0) {
+            currentModifier = modifier;
+            dirty |= composer.changed(modifier) ? 32 : 16;
+        } else {
+            currentModifier = modifier;
+        }
+        int enabledDefault = defaults & 4;
+        if (enabledDefault != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x180) == 0) {
+            dirty |= composer.changedFlag(enabled) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= 0x400;
+        }
+        int dirty2 = dirty | 0x6000;
+        if ((0x30000 & changed) == 0) {
+            dirty2 = 0x16000 | dirty;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty2 |= composer.changedInstance(content) ? 1048576 : 524288;
+        }
+        boolean currentEnabled = true;
+        ShapeRef currentShape;
+        ButtonColorSet currentColors;
+        if (composer.shouldExecute(dirty2 & 1, (0x92493 & dirty2) != 599186)) {
+            composer.startDefaults();
+            int dirty3;
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                dirty3 = dirty2 & ~0x71c00;
+                currentColors = colors;
+                currentShape = shape;
+            } else {
+                if (modifierDefault != 0) {
+                    currentModifier = ModifierRoot.INSTANCE;
+                }
+                if (enabledDefault == 0) {
+                    currentEnabled = enabled;
+                }
+                int flags = ButtonMetrics.DEFAULT_FLAGS;
+                long contentColor = ((ColorValue) composer.consume(ContentColorLocals.LOCAL_CONTENT_COLOR)).value;
+                ColorSchemeRef scheme = ((ThemeValues) composer.consume(ThemeLocals.LOCAL_THEME)).colorScheme;
+                currentColors = scheme.textButtonColorsCache;
+                if (currentColors == null) {
+                    long unspecified;
+                    // The first build is cached on the scheme with the content color current at
+                    // that moment. Both container colors are unspecified.
+                    currentColors = scheme.textButtonColorsCache = new ButtonColorSet(unspecified = ColorValue.UNSPECIFIED, contentColor, unspecified, ColorValue.withAlpha(DisabledAlpha.CONTENT_ALPHA, contentColor));
+                }
+                long cachedContent = currentColors.contentColor;
+                // If the current content color differs from the cached one, a fresh set is built
+                // for this call only. The cache is left as it was.
+                if (!ColorEquality.equal(cachedContent, contentColor)) {
+                    long disabledContent = ColorValue.withAlpha(DisabledAlpha.CONTENT_ALPHA, contentColor);
+                    long container = currentColors.containerColor;
+                    long disabledContainer = currentColors.disabledContainerColor;
+                    long newContent = contentColor != 16L ? contentColor : cachedContent;
+                    long newDisabledContent = disabledContent != 16L ? disabledContent : currentColors.disabledContentColor;
+                    currentColors = new ButtonColorSet(container, newContent, disabledContainer, newDisabledContent);
+                }
+                currentShape = ShapeResolver.resolve(ShapeTokens.FULL, composer);
+                dirty3 = dirty2 & ~0x71c00;
+                enabled = currentEnabled;
+            }
+            composer.endDefaults();
+            // showProfileCard takes modifier first, so two slots are swapped. Modifier moves from
+            // bits 4-6 to bits 1-3 (>> 3), and onClick moves from bits 1-3 to bits 4-6 (<< 3).
+            int shifted = dirty3 << 3;
+            showProfileCard(currentModifier, onClick, enabled, currentShape, currentColors, content, composer, dirty3 >> 3 & 0xe | shifted & 0x70 | dirty3 & 0x380 | shifted & 0x70000 | dirty3 & 0x380000);
+        } else {
+            composer.skipToGroupEnd();
+            currentShape = shape;
+            currentColors = colors;
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ButtonRestartLambda(onClick, currentModifier, enabled, currentColors, currentShape, content, changed, defaults);
+        }
+    }
+
+    public static final boolean isSuffixMatch(LineConstraints constraints, LineConstraints other) {
+        other.getClass();
+        return other.startsWith(constraints) && !constraints.containsListMarkers(constraints.types.length);
+    }
+
+    /**
+     * Slots in dirty: modifier 0, onClick 1, enabled 2, shape 3, colors 4, an always-null slot 5,
+     * content 6.
+     */
+    public static final void showProfileCard(UiModifier modifier, Action0 onClick, boolean enabled, ShapeRef shape, ButtonColorSet colors, Action2 content, ComposerHandle composerHandle, int changed) {
+        ComposerState composer = (ComposerState) composerHandle;
+        composer.startRestartGroup(-1134296466);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedInstance(onClick) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedFlag(enabled) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changed(shape) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.changed(colors) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.changed(null) ? 131072 : 65536;
+        }
+        int dirty2 = (0x180000 & changed) == 0 ? dirty | (composer.changedInstance(content) ? 1048576 : 524288) : dirty;
+        if (composer.shouldExecute(dirty2 & 1, (0x92493 & dirty2) != 599186)) {
+            composer.startReplaceGroup(976976045);
+            Object remembered = composer.rememberedValue();
+            InteractionSourceRef interactionSource = (InteractionSourceRef) (remembered == ComposerConstants.EMPTY ? TextOps.rememberInteractionSource(composer) : remembered);
+            composer.endGroup(false);
+            IndicationRef indication = Indications.DEFAULT;
+            UiModifier sized = modifier.then(MinimumSizeModifier.INSTANCE);
+            int flags = ButtonMetrics.DEFAULT_FLAGS;
+            long minSize = ButtonMetrics.minimumSize();
+            // The minimum size comes from ButtonMetrics. Clip and background use the shape, and
+            // the fill switches to the disabled container color when enabled is false.
+            UiModifier clickable = ButtonModifiers.wrapClickable(CollectionsAndModifiers.clickable(LambdaAndDrawOps.background(LambdaAndDrawOps.clip(androidx.compose.foundation.layout.b.o(sized, DpSizes.width(minSize), DpSizes.height(minSize)), shape),
+                    enabled ? colors.containerColor : colors.disabledContainerColor, shape), interactionSource, Ripples.ripple(false, 0.0f, 0L, shape, 247), enabled, new RoleRef(0), onClick, 8));
+            MeasurePolicyRef policy = BoxPolicies.boxPolicy(LayoutKeys.CENTER, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMapRef locals = composer.currentLocals();
+            UiModifier materialized = MixedSupport.materializeModifier(composer, clickable);
+            UiNodeFactory.COMPANION.getClass();
+            composer.startNode();
+            // A new layout node is created only while inserting. Otherwise the existing node is
+            // reused and its properties are updated below.
+            if (composer.inserting) {
+                composer.createNode(LayoutNode.S);
+            } else {
+                composer.useNode();
+            }
+            ComposeRuntimeOps.update(composer, LayoutKeys.SET_MEASURE_POLICY, policy);
+            ComposeRuntimeOps.update(composer, LayoutKeys.SET_LOCALS, locals);
+            Integer keyHashValue = keyHash;
+            ComposeRuntimeOps.update(composer, LayoutKeys.SET_KEY_HASH, keyHashValue);
+            ComposeRuntimeOps.updateKeyHash(composer);
+            ComposeRuntimeOps.update(composer, LayoutKeys.SET_MODIFIER, materialized);
+            // Content sees the enabled or disabled content color as LOCAL_CONTENT_COLOR. Its slot
+            // moves from bits 19-21 to bits 4-6; for example, 1048576 >> 15 = 32.
+            CoreOps.provideLocal(TextOps.providesValue(enabled ? colors.contentColor : colors.disabledContentColor, ContentColorLocals.LOCAL_CONTENT_COLOR), content, composer, 8 | dirty2 >> 15 & 0x70);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ButtonBoxRestartLambda(modifier, onClick, enabled, shape, colors, content, changed, (byte) 3);
+        }
+    }
+
+    /**
+     * Writes the low i bytes of j, least significant first, and drops higher bytes. Example: j =
+     * 0x1234 with i = 2 writes 0x34, then 0x12.
+     */
+    public static void writeUnsignedLe(OutputStream outputStream, long j, int i) throws IOException {
+        byte[] bytes = new byte[i];
+        for (int i2 = 0; i2 < i; i2++) {
+            bytes[i2] = (byte) ((j >> (i2 * 8)) & 255);
+        }
+        outputStream.write(bytes);
+    }
+
+    public static final void showSyncIndicator(ComposerHandle composerHandle, int changed) {
+        ComposerState composer = (ComposerState) composerHandle;
+        composer.startRestartGroup(-519025078);
+        if (!composer.shouldExecute(changed & 1, changed != 0)) {
+            composer.skipToGroupEnd();
+        } else if (((Boolean) composer.consume(InspectionLocals.LOCAL_INSPECTION_MODE)).booleanValue()) {
+            composer.startReplaceGroup(-393256744);
+            composer.endGroup(false);
+        } else {
+            composer.startReplaceGroup(-393746854);
+            OwnerRef owner = LocalOwners.current(composer);
+            OwnerScope ownerScope = owner != null ? ((ComponentOwner) owner).scope : null;
+            boolean scopeChanged = composer.changedInstance(ownerScope);
+            Object effect = composer.rememberedValue();
+            // The effect is recreated and restarted when the owner scope changes. Without an
+            // owner, the scope passed is null.
+            if (scopeChanged || effect == ComposerConstants.EMPTY) {
+                effect = new SyncEffectLambda(ownerScope, null, (byte) 8);
+                composer.updateRememberedValue(effect);
+            }
+            Effects.launchedEffect(composer, (Action2) effect, ownerScope);
+            composer.endGroup(false);
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new SyncRestartLambda(changed, (byte) 9);
+        }
+    }
+
+    public static void writeShortLe(ByteArrayOutputStream byteArrayOutputStream, int i) throws IOException {
+        // Only the low 16 bits of i are written.
+        writeUnsignedLe(byteArrayOutputStream, i, 2);
+    }
+
+    public static final void showList(List list, Action1 onRowClick, ComposerHandle composerHandle, int changed) {
+        ComposerState composer = (ComposerState) composerHandle;
+        composer.startRestartGroup(-1145859206);
+        int dirty = changed | (composer.changed(list) ? 4 : 2) | (composer.changedInstance(onRowClick) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+            ModifierRoot root = ModifierRoot.INSTANCE;
+            UiModifier fill = androidx.compose.foundation.layout.b.c(root, 1.0f);
+            MeasurePolicyRef policy = BoxPolicies.boxPolicy(LayoutKeys.TOP_START, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMapRef locals = composer.currentLocals();
+            UiModifier materialized = MixedSupport.materializeModifier(composer, fill);
+            UiNodeFactory.COMPANION.getClass();
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(LayoutNode.S);
+            } else {
+                composer.useNode();
+            }
+            ComposeRuntimeOps.update(composer, LayoutKeys.SET_MEASURE_POLICY, policy);
+            ComposeRuntimeOps.update(composer, LayoutKeys.SET_LOCALS, locals);
+            Integer keyHashValue = keyHash;
+            ComposeRuntimeOps.update(composer, LayoutKeys.SET_KEY_HASH, keyHashValue);
+            ComposeRuntimeOps.updateKeyHash(composer);
+            ComposeRuntimeOps.update(composer, LayoutKeys.SET_MODIFIER, materialized);
+            LayoutKeys boxScope = LayoutKeys.BOX_SCOPE;
+            // A null list shows a centered placeholder. An empty list still shows the table.
+            if (list == null) {
+                composer.startReplaceGroup(-283451064);
+                UiModifier placeholderModifier = boxScope.align(CoreOps.paddingAll(root, 16.0f), LayoutKeys.CENTER);
+                TextViews.text(StringResources.resolve((StringResourceRef) ListStrings.EMPTY_LIST.getValue(), composer), placeholderModifier, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-283224299);
+                TableScrollStates scrollStates = SearchSlots.rememberTableScrollStates(composer);
+                UiModifier tableModifier = CoreOps.paddingEdges(androidx.compose.foundation.layout.b.e(root, 1.0f), Spacing.horizontalMargin(composer), 0.0f, Spacing.horizontalMargin(composer),
+                        ((WindowInfoRef) composer.consume(WindowLocals.LOCAL_WINDOW_INFO)).sizeClass.isWidthAtLeast(600) ? 0.0f : 80.0f, 2);
+                TableColumn[] columns = new TableColumn[3];
+                ComposableBlock firstHeader = InventoryColumns.FIRST_HEADER;
+                columns[0] = new TableColumn(15, firstHeader);
+                AlignmentRef centerEnd = LayoutKeys.CENTER_END;
+                ComposableBlock secondHeader = InventoryColumns.SECOND_HEADER;
+                columns[1] = new TableColumn(14, secondHeader);
+                ComposableBlock thirdHeader = InventoryColumns.THIRD_HEADER;
+                columns[2] = new TableColumn(14, thirdHeader);
+                List columnList = CollectionsAndModifiers.listOfAll(columns);
+                // The row lambda is rebuilt when the list slot reads 4 or the onRowClick slot
+                // reads 32.
+                int invalid = ((dirty & 0xe) != 4 ? 0 : 1) | ((dirty & 0x70) == 32 ? 1 : 0);
+                Object rows = composer.rememberedValue();
+                if (invalid != 0 || rows == ComposerConstants.EMPTY) {
+                    rows = new TableRowsLambda(list, onRowClick, (byte) 2);
+                    composer.updateRememberedValue(rows);
+                }
+                DataTables.table(columnList, tableModifier, scrollStates, null, 0.0f, 0.0f, null, 0L, 0L, null, false, (Action1) rows, composer, 0);
+                ScrollbarsAndLists.verticalScrollbar(ScrollbarAdapters.remember(scrollStates.vertical, composer), RangesAndStyles.scrollbarStyle(composer), boxScope.align(androidx.compose.foundation.layout.b.b, centerEnd), null, false, null, composer, 0);
+                ScrollbarsAndLists.horizontalScrollbar(ScrollbarAdapters.remember(scrollStates.horizontal, composer), RangesAndStyles.scrollbarStyle(composer), boxScope.align(androidx.compose.foundation.layout.b.e(root, 1.0f), LayoutKeys.BOTTOM_CENTER), null, false, null, composer, 0);
+                composer.endGroup(false);
+            }
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ListRestartLambda((byte) 9, changed, list, onRowClick);
+        }
+    }
+
+    public static final void showFilterPanel(InventoryViewModel viewModel, Action1 onRowClick, Action1 onPackageClick, Action1 onNavigate, TopBarBehavior behavior, String subtitle, ComposerHandle composerHandle, int changed) {
+        viewModel.getClass();
+        onRowClick.getClass();
+        onPackageClick.getClass();
+        onNavigate.getClass();
+        ComposerState composer = (ComposerState) composerHandle;
+        composer.startRestartGroup(1315120109);
+        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(onRowClick) ? 32 : 16) | (composer.changedInstance(onPackageClick) ? 256 : 128) | (composer.changedInstance(onNavigate) ? 2048 : 1024)
+                | (composer.changed(behavior) ? 16384 : 8192) | (composer.changed(subtitle) ? 131072 : 65536);
+        // 0x12493 selects bit 0 and the "same" bits of the six parameter slots. 74898 is that mask
+        // minus bit 0.
+        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+            Object[] tabInputs = new Object[0];
+            Object tabFactory = composer.rememberedValue();
+            EmptyValue empty = ComposerConstants.EMPTY;
+            if (tabFactory == empty) {
+                tabFactory = new RememberFactoryLambda((byte) 24);
+                composer.updateRememberedValue(tabFactory);
+            }
+            TabSelection tabs = (TabSelection) ComposeRuntimeOps.rememberSaveable(tabInputs, (Action0) tabFactory, composer, 48);
+            Object[] dialogInputs = new Object[0];
+            Object dialogFactory = composer.rememberedValue();
+            if (dialogFactory == empty) {
+                dialogFactory = new RememberFactoryLambda((byte) 25);
+                composer.updateRememberedValue(dialogFactory);
+            }
+            MutableValue filterDialogVisible = (MutableValue) ComposeRuntimeOps.rememberSaveable(dialogInputs, (Action0) dialogFactory, composer, 48);
+            UiModifier fill = androidx.compose.foundation.layout.b.c(ModifierRoot.INSTANCE, 1.0f);
+            ColumnPolicyRef policy = ColumnPolicies.columnPolicy(CoreOps.TOP_ARRANGEMENT, LayoutKeys.START, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMapRef locals = composer.currentLocals();
+            UiModifier materialized = MixedSupport.materializeModifier(composer, fill);
+            UiNodeFactory.COMPANION.getClass();
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(LayoutNode.S);
+            } else {
+                composer.useNode();
+            }
+            ComposeRuntimeOps.update(composer, LayoutKeys.SET_MEASURE_POLICY, policy);
+            ComposeRuntimeOps.update(composer, LayoutKeys.SET_LOCALS, locals);
+            Integer keyHashValue = keyHash;
+            ComposeRuntimeOps.update(composer, LayoutKeys.SET_KEY_HASH, keyHashValue);
+            ComposeRuntimeOps.updateKeyHash(composer);
+            ComposeRuntimeOps.update(composer, LayoutKeys.SET_MODIFIER, materialized);
+            String title = StringResources.resolve((StringResourceRef) ScreenTitles.INVENTORY.getValue(), composer);
+            ComposableBlock actions = LambdaAndDrawOps.rememberLambda(-49944014, new TopBarActionsLambda(filterDialogVisible, tabs, (byte) 23), composer);
+            int shifted = dirty >> 9;
+            int changedFlag = 1;
+            TopBars.topBar(title, behavior, subtitle, actions, composer, shifted & 0x70 | 0xc00 | shifted & 0x380, 0);
+            TabRows.tabRow(tabs.getSelectedIndex(), null, 0L, 0L, null, null, LambdaAndDrawOps.rememberLambda(-1115302975, new TabsLambda(tabs, (byte) 0), composer), composer, 1572864);
+            int selectedTab = tabs.getSelectedIndex();
+            EmptyListRef emptyList = EmptyListRef.INSTANCE;
+            // Tab 0 lists packages, tab 1 shows the overview and tab 2 the table; any other index
+            // renders nothing. Each branch has its own replace group, so switching tabs replaces
+            // the content.
+            if (selectedTab != 0) {
+                if (selectedTab != 1) {
+                    if (selectedTab != 2) {
+                        composer.startReplaceGroup(2115508395);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startReplaceGroup(899520795);
+                        List rows = (List) FlowStates.collectAsValue(viewModel.tableRows, null, null, composer, 48, 2).getValue();
+                        int clickChanged = (dirty & 0x70) == 32 ? 1 : 0;
+                        Object onClick = composer.rememberedValue();
+                        if (clickChanged != 0 || onClick == empty) {
+                            onClick = new CallbackLambda(onRowClick, (byte) 18);
+                            composer.updateRememberedValue(onClick);
+                        }
+                        showList(rows, (Action1) onClick, composer, 0);
+                        composer.endGroup(false);
+                    }
+                } else {
+                    composer.startReplaceGroup(899515993);
+                    InventoryPanels.overviewPanel(viewModel, onNavigate, composer, 8 | dirty & 0xe | dirty >> 6 & 0x70);
+                    composer.endGroup(false);
+                }
+            } else {
+                composer.startReplaceGroup(899507505);
+                List packages = (List) FlowStates.collectAsValue(viewModel.packages, emptyList, null, composer, 48, 2).getValue();
+                int clickChanged = (dirty & 0x380) == 256 ? 1 : 0;
+                Object onClick = composer.rememberedValue();
+                if (clickChanged != 0 || onClick == empty) {
+                    onClick = new CallbackLambda(onPackageClick, (byte) 17);
+                    composer.updateRememberedValue(onClick);
+                }
+                Action1 packageClick = (Action1) onClick;
+                // Rebuilt when the viewModel slot reads changed or the instance differs.
+                int viewModelChanged = (dirty & 0xe) != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                Object onReload = composer.rememberedValue();
+                if (viewModelChanged != 0 || onReload == empty) {
+                    onReload = new ReloadLambda(viewModel, (byte) 0);
+                    composer.updateRememberedValue(onReload);
+                }
+                showLoadingList(6, composer, (Action0) onReload, packageClick, packages);
+                composer.endGroup(false);
+            }
+            composer.endGroup(true);
+            // Only the first pending event is handled. The effect below restarts when that event,
+            // onPackageClick, onNavigate or the view model changes.
+            InventoryEvent event = (InventoryEvent) ListOps.firstOrNull((List) FlowStates.collectStateFlow(viewModel.events, null, composer, 1).getValue());
+            boolean eventChanged = composer.changedInstance(event) | (dirty & 0x380) == 256 | (dirty & 0x1c00) == 2048;
+            int viewModelBits = dirty & 0xe;
+            boolean effectChanged = eventChanged | (viewModelBits == 4 || composer.changedInstance(viewModel));
+            Object effect = composer.rememberedValue();
+            InventoryEvent effectKey;
+            if (!effectChanged && effect != empty) {
+                effectKey = event;
+            } else {
+                effect = new EventEffectLambda(effectKey = event, onPackageClick, onNavigate, viewModel, null, (byte) 12);
+                composer.updateRememberedValue(effect);
+            }
+            Effects.launchedEffect(composer, (Action2) effect, effectKey);
+            // Filters, categories and commodities are collected only while the dialog is visible.
+            if ((Boolean) filterDialogVisible.getValue()) {
+                composer.startReplaceGroup(54228301);
+                PackageFilters filters = (PackageFilters) FlowStates.collectStateFlow(viewModel.filters, null, composer, 1).getValue();
+                List categories = (List) FlowStates.collectAsValue(viewModel.categories, emptyList, null, composer, 48, 2).getValue();
+                List commodities = (List) FlowStates.collectAsValue(viewModel.commodities, emptyList, null, composer, 48, 2).getValue();
+                int setFiltersChanged = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : changedFlag;
+                Object setFilters = composer.rememberedValue();
+                if (setFiltersChanged != 0 || setFilters == empty) {
+                    setFilters = new FunctionReferenceLambda(1, viewModel, InventoryViewModel.class, "setFilters",
+                            "setFilters(Lcom/sydelio/feature/inventory/PackageFilters;)V", 0, (byte) 4);
+                    composer.updateRememberedValue(setFilters);
+                }
+                Action1 onFiltersChange = (Action1) (KFunctionRef) setFilters;
+                boolean visibleChanged = composer.changed(filterDialogVisible);
+                Object onDismiss = composer.rememberedValue();
+                if (visibleChanged || onDismiss == empty) {
+                    onDismiss = new DismissLambda(filterDialogVisible, (byte) 20);
+                    composer.updateRememberedValue(onDismiss);
+                }
+                showCategoryFilter(filters, onFiltersChange, categories, commodities, (Action0) onDismiss, composer, 0);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(54580213);
+                composer.endGroup(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new FilterPanelRestartLambda(viewModel, onRowClick, onPackageClick, onNavigate, behavior, subtitle, changed, (byte) 6);
+        }
+    }
+
+    public static final void showMovementDialog(TillMovementType tillMovementType, TillSession session, Action0 onDismiss, Action2 onConfirm, ComposerHandle composerHandle, int changed) {
+        tillMovementType.getClass();
+        session.getClass();
+        onDismiss.getClass();
+        onConfirm.getClass();
+        ComposerState composer = (ComposerState) composerHandle;
+        composer.startRestartGroup(-1755505308);
+        int dirty = changed | (composer.changedInstance(onConfirm) ? 2048 : 1024);
+        // Only onConfirm is compared here (2048 or 1024). 0x483 tests bit 0 and the "same" bits of
+        // slots 0, 2 and 3; session's slot is not part of the test.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x483) != 1154)) {
+            Object amountValue = composer.rememberedValue();
+            EmptyValue empty = ComposerConstants.EMPTY;
+            if (amountValue == empty) {
+                amountValue = StateFactory.mutableStateOf("");
+                composer.updateRememberedValue(amountValue);
+            }
+            StateView amount = (MutableValue) amountValue;
+            Object noteValue = composer.rememberedValue();
+            if (noteValue == empty) {
+                noteValue = StateFactory.mutableStateOf("");
+                composer.updateRememberedValue(noteValue);
+            }
+            MutableValue note = (MutableValue) noteValue;
+            // The amount text is parsed again on every recomposition. The result feeds both the
+            // confirm button and the dialog body.
+            Money money = MoneyParsing.parse((String) amount.getValue());
+            Action0 clearFocus = FocusOps.rememberClearFocus(composer);
+            UiModifier dialogModifier = FocusOps.clearFocusOnTap(ModifierRoot.INSTANCE, clearFocus);
+            Dialogs.alertDialog(onDismiss, LambdaAndDrawOps.rememberLambda(-1909772884, new ConfirmButtonLambda(money, onConfirm, note, (byte) 6), composer), dialogModifier,
+                    LambdaAndDrawOps.rememberLambda(-1483218386, new ButtonLambda(onDismiss, (byte) 20), composer), LambdaAndDrawOps.rememberLambda(-1056663888, new TitleLambda(tillMovementType, (byte) 29), composer),
+                    LambdaAndDrawOps.rememberLambda(1304097009, new MovementDialogLambda(money, clearFocus, amount, note, (byte) 4), composer), null, 0L, 0L, 0L, 0L, null, composer,
+                    1772598, 16272);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new MovementDialogLambda((byte) 5, changed, tillMovementType, session, onDismiss, onConfirm);
+        }
+    }
+
+    public static final void showCategoryFilter(PackageFilters filters, Action1 onApply, List categories, List commodities, Action0 onDismiss, ComposerHandle composerHandle, int changed) {
+        ComposerState composer = (ComposerState) composerHandle;
+        composer.startRestartGroup(-1335713987);
+        int dirty = changed | (composer.changed(filters) ? 4 : 2) | (composer.changedInstance(onApply) ? 32 : 16) | (composer.changed(categories) ? 256 : 128) | (composer.changed(commodities) ? 2048 : 1024)
+                | (composer.changedInstance(onDismiss) ? 16384 : 8192);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            UuidValue category = filters.category;
+            Set selections = filters.selections;
+            UuidValue commodity = filters.commodity;
+            CommodityId noCommodity = null;
+            // Each local state is recreated whenever the matching field of filters changes,
+            // dropping edits made in the dialog. Until then edits stay local and reach onApply
+            // only through the confirm lambda.
+            boolean categoryChanged = composer.changed(category != null ? CategoryId.box_impl(category) : null);
+            Object categoryValue = composer.rememberedValue();
+            EmptyValue empty = ComposerConstants.EMPTY;
+            if (categoryChanged || categoryValue == empty) {
+                UuidValue initialCategory = filters.category;
+                categoryValue = StateFactory.mutableStateOf(initialCategory != null ? CategoryId.box_impl(initialCategory) : null);
+                composer.updateRememberedValue(categoryValue);
+            }
+            MutableValue categoryState = (MutableValue) categoryValue;
+            boolean commodityChanged = composer.changed(commodity != null ? CommodityId.box_impl(commodity) : null);
+            Object commodityValue = composer.rememberedValue();
+            if (commodityChanged || commodityValue == empty) {
+                commodityValue = StateFactory.mutableStateOf(commodity != null ? CommodityId.box_impl(commodity) : noCommodity);
+                composer.updateRememberedValue(commodityValue);
+            }
+            MutableValue commodityState = (MutableValue) commodityValue;
+            boolean selectionsChanged = composer.changed(selections);
+            Object selectionsValue = composer.rememberedValue();
+            if (selectionsChanged || selectionsValue == empty) {
+                selectionsValue = StateFactory.mutableStateOf(selections);
+                composer.updateRememberedValue(selectionsValue);
+            }
+            MutableValue selectionsState = (MutableValue) selectionsValue;
+            Dialogs.alertDialog(onDismiss, LambdaAndDrawOps.rememberLambda(1361121781, new FilterDialogLambda(onApply, selectionsState, categoryState, commodityState, onDismiss, (byte) 7), composer), null, null, null,
+                    LambdaAndDrawOps.rememberLambda(-167050864, new FilterDialogLambda(categories, categoryState, commodityState, commodities, selectionsState, (byte) 8), composer), null, 0L, 0L, 0L, 0L, null,
+                    composer, ((dirty >> 12) & 14) | 1572912, 16316);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new FilterDialogLambda(filters, onApply, categories, commodities, onDismiss, changed, (byte) 9);
+        }
+    }
+
+    public static final UuidValue getCategoryIdValue(MutableValue state) {
+        // A null state value gives null; otherwise the stored id is unboxed.
+        CategoryId categoryId = (CategoryId) state.getValue();
+        if (categoryId != null) {
+            return categoryId.unbox_impl();
+        }
+        return null;
+    }
+
+    public static final void showLoadingList(int changed, ComposerHandle composerHandle, Action0 onAdd, Action1 onItemClick, List list) {
+        ComposerState composer = (ComposerState) composerHandle;
+        composer.startRestartGroup(-1162006338);
+        int dirty = (composer.changed(list) ? 32 : 16) | changed | (composer.changedInstance(onItemClick) ? 256 : 128) | (composer.changedInstance(onAdd) ? 2048 : 1024);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            WindowSizeClassRef sizeClass = ((WindowInfoRef) composer.consume(WindowLocals.LOCAL_WINDOW_INFO)).sizeClass;
+            float weight = 1.0f;
+            if (!(1.0f > 0.0)) {
+                InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero");
+            }
+            // Weight 1 with fill true. The check above cannot fail for this constant.
+            LayoutWeight layoutWeight = new LayoutWeight(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
+            PaddingValuesRef padding;
+            if (sizeClass.isWidthAtLeast(600)) {
+                composer.startReplaceGroup(106078499);
+                padding = CoreOps.horizontalPaddingValues(2, Spacing.horizontalMargin(composer));
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(106149923);
+                // Narrow windows add 80 of bottom padding. At width class 600 and above, only
+                // horizontal margins apply.
+                padding = CoreOps.paddingValuesOf(Spacing.horizontalMargin(composer), 0.0f, Spacing.horizontalMargin(composer), 80.0f, 2);
+                composer.endGroup(false);
+            }
+            int shifted = dirty >> 3;
+            Spacing.itemGrid(list, onItemClick, layoutWeight, padding, true, false, composer, shifted & 0xe | 0x6000 | shifted & 0x70, 32);
+            Fabs.fab(InventoryColumns.FAB_CONTENT, null, LambdaAndDrawOps.rememberLambda(-1746458358, new ButtonLambda(onAdd, (byte) 16), composer), 0L, 0L, null, null, composer, 390);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new LoadingListRestartLambda(list, onItemClick, onAdd, changed);
+        }
+    }
+
+    public static final void showBorderedBox(Action0 onClick, UiModifier modifier, boolean enabled, ShapeRef shape, ButtonColorSet colors, ComposableBlock content, ComposerHandle composerHandle, int changed) {
+        ComposerState composer = (ComposerState) composerHandle;
+        composer.startRestartGroup(-171935091);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changedInstance(onClick) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(modifier) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedFlag(enabled) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changed(shape) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.changed(colors) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.changed(null) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= composer.changed(null) ? 1048576 : 524288;
+        }
+        if ((0xc00000 & changed) == 0) {
+            dirty |= composer.changedInstance(content) ? 8388608 : 4194304;
+        }
+        // 0x492493 adds slot 7 (content) to the seven-slot mask. 4793490 is that mask minus bit 0.
+        if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+            Object semantics = composer.rememberedValue();
+            if (semantics == ComposerConstants.EMPTY) {
+                semantics = new SemanticsLambda((byte) 9);
+                composer.updateRememberedValue(semantics);
+            }
+            UiModifier boxModifier = SemanticsModifiers.semantics(modifier, false, (Action1) semantics);
+            // The enabled flag picks the container and content colors here, so the surface
+            // receives plain color values.
+            long containerColor = enabled ? colors.containerColor : colors.disabledContainerColor;
+            long contentColor = enabled ? colors.contentColor : colors.disabledContentColor;
+            ComposableBlock wrappedContent = LambdaAndDrawOps.rememberLambda(669231714, new ButtonContentLambda(content, (byte) 7), composer);
+            int shifted = dirty << 9;
+            // 0x1f8e keeps the onClick, enabled and shape slots. Modifier's slot is dropped
+            // because boxModifier is a new value.
+            Surfaces.clickableSurface(onClick, boxModifier, enabled, shape, containerColor, contentColor, 0.0f, 0.0f, null, null, wrappedContent, composer,
+                    dirty & 0x1f8e | shifted & 0xe000000 | shifted & 0x70000000, 192);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ButtonBoxRestartLambda(onClick, modifier, enabled, shape, colors, content, changed, (byte) 4);
+        }
+    }
+
+    public static final LineConstraints matchFirst(LineConstraints constraints, TextPosition position) {
+        constraints.getClass();
+        return matchWithin(constraints, position, false);
+    }
+
+    public static final LineConstraints matchWithin(LineConstraints constraints, TextPosition position, boolean allowModifiers) {
+        constraints.getClass();
+        char[] types = constraints.types;
+        // Only a position with offsetInLine -1 is accepted; any other value throws.
+        if (position.offsetInLine != -1) {
+            throw new MarkdownParseError("");
+        }
+        LineConstraints current = constraints.applyToNextLine(position);
+        CharSequence line = position.currentLine;
+        IntSpan range = RangesAndStyles.until(current.types.length, types.length);
+        // Modifiers may only be added when every constraint beyond the applied ones is a block quote.
+        boolean onlyQuotes = true;
+        // An empty range leaves onlyQuotes true.
+        if (!(range instanceof Collection) || !((Collection) range).isEmpty()) {
+            IntSpanIterator iterator = (IntSpanIterator) range.iterator();
+            while (iterator.hasMore) {
+                if (types[iterator.nextInt()] != '>') {
+                    onlyQuotes = false;
+                    break;
+                }
+            }
+        }
+        while (true) {
+            // Modifiers are added repeatedly, each time one past the characters eaten so far,
+            // until none applies. The last constraints reached are returned.
+            LineConstraints next = current.addModifierIfNeeded(position.nextPosition(minLength(current, line) + 1), allowModifiers && onlyQuotes);
+            if (next == null) {
+                return current;
+            }
+            current = next;
+        }
+    }
+
+    public static final ColorFilter getColorFilter(ColorFilterHolder holder) {
+        return holder.nativeFilter;
+    }
+
+    // Writes the keys in [start, end) as a trie of ints, recursing into child buffers for each branch.
+    public static void buildTrie(long nodeOffset, ByteBufferSink sink, int byteIndex, ArrayList keys, int start, int end, ArrayList values) {
+        // Preconditions: the range holds at least one key, keys sharing a byte at byteIndex sit
+        // next to each other, and every key is at least byteIndex long. Offsets count 4-byte ints,
+        // and nodeOffset is the absolute int index where this sink's contents begin.
+        if (!(start < end)) {
+            Requirements.failRequirement("Failed requirement.");
+            return;
+        }
+        int index = start;
+        while (index < end) {
+            if (((ByteSequence) keys.get(index)).size() < byteIndex) {
+                Requirements.failRequirement("Failed requirement.");
+                return;
+            }
+            index++;
+        }
+        ByteSequence first = (ByteSequence) keys.get(start);
+        ByteSequence last = (ByteSequence) keys.get(end - 1);
+        int prefixValue = -1;
+        // A key that ends exactly at byteIndex can only be first in the range. Its value becomes
+        // this node's prefix value and the key leaves the range. Otherwise the prefix value stays
+        // -1.
+        if (byteIndex == first.size()) {
+            prefixValue = ((Number) values.get(start)).intValue();
+            start++;
+            first = (ByteSequence) keys.get(start);
+        }
+        // Branch node, used when the first and last keys differ at byteIndex. Its ints are
+        // branchCount, prefixValue, one byte (0..255) per branch, then one entry per branch. Each
+        // entry is a leaf value or a negated child offset.
+        if (first.byteAt(byteIndex) != last.byteAt(byteIndex)) {
+            int branchCount = 1;
+            for (int i6 = start + 1; i6 < end; i6++) {
+                if (((ByteSequence) keys.get(i6 - 1)).byteAt(byteIndex) != ((ByteSequence) keys.get(i6)).byteAt(byteIndex)) {
+                    branchCount++;
+                }
+            }
+            // Children start right after this node: the ints already in the sink, plus 2 header
+            // ints, plus 2 per branch (its byte and its entry). Example: nodeOffset 0, an empty
+            // sink and 3 branches give 0 + 0 + 2 + 6 = 8.
+            long childOffset = (sink.size / 4) + nodeOffset + 2 + (branchCount * 2);
+            sink.writeInt(branchCount);
+            sink.writeInt(prefixValue);
+            for (int i7 = start; i7 < end; i7++) {
+                byte value = ((ByteSequence) keys.get(i7)).byteAt(byteIndex);
+                if (i7 == start || value != ((ByteSequence) keys.get(i7 - 1)).byteAt(byteIndex)) {
+                    sink.writeInt(value & 255);
+                }
+            }
+            // Child nodes go into a separate buffer that is appended after the entry list. A
+            // child's position is therefore childOffset plus whatever that buffer already holds.
+            ByteBufferSink children = new ByteBufferSink(0);
+            while (start < end) {
+                byte value = ((ByteSequence) keys.get(start)).byteAt(byteIndex);
+                int next = start + 1;
+                int rangeEnd = next;
+                while (true) {
+                    if (rangeEnd >= end) {
+                        rangeEnd = end;
+                        break;
+                    } else if (value != ((ByteSequence) keys.get(rangeEnd)).byteAt(byteIndex)) {
+                        break;
+                    } else {
+                        rangeEnd++;
+                    }
+                }
+                // A run of one key that ends on the next byte is stored inline as its value. A
+                // longer run, or a key that goes on, gets a child node reached through a negative
+                // offset.
+                if (next != rangeEnd || byteIndex + 1 != ((ByteSequence) keys.get(start)).size()) {
+                    // The child's absolute offset is negated so a reader can tell links from leaf
+                    // values by sign. Example: childOffset 8 with 5 ints already in children
+                    // stores -13.
+                    sink.writeInt((int) (children.size / 4L + childOffset) * -1);
+                    buildTrie(childOffset, children, byteIndex + 1, keys, start, rangeEnd, values);
+                    start = rangeEnd;
+                } else {
+                    sink.writeInt(((Number) values.get(start)).intValue());
+                    start = next;
+                }
+            }
+            sink.writeAll(children);
+            return;
+        }
+        // Linear node: every key has the same byte at byteIndex. The longest run on which first
+        // and last agree is stored once. Because the keys are ordered, every key in between shares
+        // that run. commonLength is at least 1 here.
+        int minSize = Math.min(first.size(), last.size());
+        int commonLength = 0;
+        for (int i11 = byteIndex; i11 < minSize && first.byteAt(i11) == last.byteAt(i11); i11++) {
+            commonLength++;
+        }
+        // Its ints are -commonLength, prefixValue, the commonLength bytes, then one entry.
+        // Example: commonLength 3 at nodeOffset 0 with an empty sink puts the child at 2 + 0 + 0 +
+        // 3 + 1 = 6.
+        long childOffset = 2 + nodeOffset + (sink.size / 4) + commonLength + 1;
+        // The count is written negated, so a linear node reads negative where a branch node has a
+        // positive branchCount.
+        sink.writeInt(-commonLength);
+        sink.writeInt(prefixValue);
+        for (int i12 = byteIndex; i12 < byteIndex + commonLength; i12++) {
+            sink.writeInt(first.byteAt(i12) & 255);
+        }
+        // A single remaining key must end right after the shared run, and its value is the entry.
+        // Several keys continue in one child node starting at byteIndex + commonLength.
+        if ((start + 1 == end ? 1 : 0) != 0) {
+            if (byteIndex + commonLength == ((ByteSequence) keys.get(start)).size()) {
+                sink.writeInt(((Number) values.get(start)).intValue());
+                return;
+            } else {
+                Preconditions.illegalState("Check failed.");
+                return;
+            }
+        }
+        ByteBufferSink children = new ByteBufferSink(0);
+        sink.writeInt((int) (children.size / 4L + childOffset) * -1);
+        buildTrie(childOffset, children, byteIndex + commonLength, keys, start, end, values);
+        sink.writeAll(children);
+    }
+
+    public static final void requireBluetoothOn() {
+        try {
+            int state = getBluetoothAdapter().getState();
+            // 12 is BluetoothAdapter.STATE_ON. 10, 11 and 13 are STATE_OFF, STATE_TURNING_ON and
+            // STATE_TURNING_OFF, named only for the message.
+            if (12 == state) {
+                return;
+            }
+            String str;
+            switch (state) {
+                case 10:
+                    str = "Off";
+                    break;
+                case 11:
+                    str = "TurningOn";
+                    break;
+                case 12:
+                    str = "On";
+                    break;
+                case 13:
+                    str = "TurningOff";
+                    break;
+                default:
+                    str = "Unknown";
+                    break;
+            }
+            throw new BluetoothStateError("Bluetooth adapter state is " + str + " (" + state + "), but On (12) was required.", 2);
+        } catch (Throwable thrown) {
+            // Every throwable is rethrown unchanged and unwrapped, including the state error above
+            // and failures from getBluetoothAdapter.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static final ComposableBlock createListState(List list) {
+        // Builds a new block on every call, unlike the shared blocks built at class load.
+        return new ComposableBlock(true, 1271844412, new ListContentLambda(list, (byte) 2));
+    }
+
+    public static byte[] deflate(byte[] data) throws IOException {
+        // Level 1 favors speed over ratio. The output is zlib-wrapped because the Deflater is
+        // built without nowrap.
+        Deflater deflater = new Deflater(1);
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        // Closing the stream writes the end of the compressed data. toByteArray must therefore run
+        // after the try block.
+        try (DeflaterOutputStream deflaterOutputStream = new DeflaterOutputStream(byteArrayOutputStream, deflater)) {
+            deflaterOutputStream.write(data);
+        } finally {
+            // DeflaterOutputStream does not end a Deflater it was handed, so it is ended here to
+            // free native memory.
+            deflater.end();
+        }
+        return byteArrayOutputStream.toByteArray();
+    }
+
+    public boolean matchesAnnotation(Annotation annotation) {
+        // This base never matches an annotation.
+        return false;
+    }
+
+    public CommonUtils4 wrapAnnotation(Annotation annotation) {
+        // The collector holds one annotation together with its type.
+        Class<? extends Annotation> annotationType = annotation.annotationType();
+        SingleAnnotationCollector collector = new SingleAnnotationCollector();
+        collector.annotationType = annotationType;
+        collector.annotation = annotation;
+        return collector;
+    }
+
+    public AnnotationMapping createHolder() {
+        return new AnnotationMapping((byte) 0);
+    }
+
+    public AnnotationsView getInstance() {
+        // Always returns the shared empty instance.
+        return EMPTY_ANNOTATIONS;
+    }
+
+    // Rethrows any throwable without it being declared.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // Erasure makes the cast to T unchecked, so a checked exception leaves without being
+        // declared. The return type only lets callers write throw.
+        throw (T) thrown;
+    }
+}

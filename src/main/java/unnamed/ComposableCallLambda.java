@@ -1,0 +1,44 @@
+package unnamed;
+
+/**
+ * Captures every argument of one render call so it can be invoked again with a composer; arity 2
+ * matches invoke(composer, changed).
+ */
+public final class ComposableCallLambda extends ArityLambda implements SuspendFunction2 {
+
+    public final Object value;
+    public final Modifier5 slot;
+    public final SingleArgLambda modifier;
+    public final BiasAlignment options;
+    public final String label;
+    public final SingleArgLambda tint;
+    public final ActionCallback2 shape;
+    public final int changedBits;
+    public final byte defaultsMask;
+
+    public ComposableCallLambda(Object value, Modifier5 slot, SingleArgLambda modifier, BiasAlignment options, String label, SingleArgLambda tint, ActionCallback2 shape, int changedBits, int defaultsMask) {
+       super(2);
+
+       this.value = value;
+       this.slot = slot;
+       this.modifier = modifier;
+       this.options = options;
+       this.label = label;
+       this.tint = tint;
+       this.shape = shape;
+       this.changedBits = changedBits;
+       // Narrowed to a byte, so only the low eight bits of the mask are kept.
+       this.defaultsMask = (byte) defaultsMask;
+    }
+    
+    @Override
+    public final Object invoke(Object composerObject, Object changed) {
+        Composer composer = (Composer) composerObject;
+
+        ((Number) changed).intValue();
+        // The lowest bit is set in the captured bits before spreading; defaultsMask is passed as
+        // stored.
+        ModuleScope.render(this.value, this.slot, this.modifier, this.options, this.label, this.tint, this.shape, composer, ComposeUtils2.spreadBits(this.changedBits | 1), this.defaultsMask);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+/**
+ * One class for two lambdas. mode is fixed by the constructor used and chooses the branch in
+ * invoke.
+ */
+public final class ComposableLambda3 implements SuspendFunction2 {
+    public final ActionCallback2 callback;
+    public final Modifier5 modifier;
+    public final StateHolder4 owner;
+    public final OutlineFactory painter;
+    public final byte mode;
+    public final TimeRange params;
+
+    /**
+     * Selects mode 1; the trailing int is never read.
+     */
+    public ComposableLambda3(StateHolder4 stateHolder4, ActionCallback2 actionCallback2, Modifier5 modifier5, OutlineFactory outlineFactory, TimeRange timeRange, int i) {
+        this.mode = 1;
+        this.owner = stateHolder4;
+        this.callback = actionCallback2;
+        this.modifier = modifier5;
+        this.painter = outlineFactory;
+        this.params = timeRange;
+    }
+
+    /**
+     * Selects mode 0.
+     */
+    public ComposableLambda3(Modifier5 modifier5, StateHolder4 stateHolder4, OutlineFactory outlineFactory, TimeRange timeRange, ActionCallback2 actionCallback2) {
+        this.mode = 0;
+        this.modifier = modifier5;
+        this.owner = stateHolder4;
+        this.painter = outlineFactory;
+        this.params = timeRange;
+        this.callback = actionCallback2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        xvb unit = xvb.a;
+        switch (this.mode) {
+            case 0:
+                wx1 composer = (wx1) obj;
+                int group = ((Number) obj2).intValue();
+                kc4 composerImpl = (kc4) composer;
+                // The second argument depends on the low two bits of group. For example, group 2
+                // gives false and group 3 gives true.
+                if (composerImpl.W(group & 1, (group & 3) != 2)) {
+                    StateHolder4 stateHolder4 = this.owner;
+                    boolean changed = composerImpl.h(stateHolder4);
+                    Object cached = composerImpl.R();
+                    // A new TaggedFunction is built and stored only when owner changed or the slot
+                    // holds SentinelHolder.factory; otherwise the stored one is reused.
+                    if (changed || cached == SentinelHolder.factory) {
+                        cached = new TaggedFunction(stateHolder4, (byte) 13);
+                        composerImpl.o0(cached);
+                    }
+                    SingleArgLambda singleArgLambda = (SingleArgLambda) cached;
+                    Modifier5 decorated = JobCanceller.withHandler(this.modifier, singleArgLambda);
+                    TimeRange timeRange = this.params;
+                    // timeRange.start is passed both directly and through
+                    // SizeCalculator.calculate.
+                    LayoutRenderer.render(decorated, this.painter, timeRange.start, SizeCalculator.calculate(timeRange.start, composerImpl), 0.0f, 0.0f, null, this.callback, composerImpl, 0, 64);
+                    break;
+                } else {
+                    // Runs when the check fails; nothing is rendered.
+                    composerImpl.Z();
+                    break;
+                }
+            default:
+                wx1 composer2 = (wx1) obj;
+                ((Number) obj2).intValue();
+                MaterialMotionDefaults.Indicator(this.owner, this.callback, this.modifier, this.painter, this.params, composer2, ComposeUtils2.changedFlags(1));
+                break;
+        }
+        return unit;
+    }
+}

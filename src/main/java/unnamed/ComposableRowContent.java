@@ -1,0 +1,118 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.b;
+import androidx.compose.ui.node.LayoutNode;
+
+/**
+ * Composable lambda with two kinds. Kind 0 builds a kind 1 copy with the same item, actions and
+ * label, and passes it on under key -665619911.
+ */
+public final class ComposableRowContent implements SuspendFunction3
+{
+  public final RowItem item;
+  public final InkStrokeState actions;
+  public final String label;
+
+  public ComposableRowContent(RowItem item, InkStrokeState actions, String label, byte dummy)
+  {
+    this.kind = dummy;
+    this.item = item;
+    this.actions = actions;
+    this.label = label;
+  }
+
+  public final byte kind;
+
+  @Override
+  public final Object invoke(Object p1, Object p2, Object p3)
+  {
+    switch (kind) {
+      case 0:
+        Composer composer = (Composer) p2;
+        int flags = (Integer) p3;
+        // The result is false only when bit 4 is set and bit 0 is clear. For example, flags 16
+        // gives false and flags 17 gives true.
+        boolean changed = (flags & 0x11) != 16;
+        ComposerImpl impl = (ComposerImpl) composer;
+        if (impl.W(flags & 1, changed)) {
+          CloseableUtils.a(null, null, cl6.Y(-665619911, new ComposableRowContent(this.item, this.actions, this.label, (byte) 1), impl), impl, 3072, 7);
+        } else {
+          impl.Z();
+        }
+        return Unit.INSTANCE;
+      default:
+        ReceiptScope receiptScope = (ReceiptScope) p1;
+        Composer rowComposer = (Composer) p2;
+        int rowFlags = (Integer) p3;
+        // When bits 1 and 2 are both unset, one of them is filled in from a check on receiptScope:
+        // 4 or 2.
+        if ((rowFlags & 6) == 0) {
+          rowFlags |= ((ComposerImpl) rowComposer).h(receiptScope) ? 4 : 2;
+        }
+        if (((ComposerImpl) rowComposer).W(rowFlags & 1, (rowFlags & 19) != 18)) {
+          // Padding is 20% of the value from receiptScope. For example, 100 gives 20.
+          float padding = receiptScope.b() * 0.2f;
+          final RowItem item = this.item;
+          boolean itemChanged = ((ComposerImpl) rowComposer).j(item);
+          Object remembered = ((ComposerImpl) rowComposer).R();
+          // A new ByteValue is made only when the item changed or the slot still holds the
+          // sentinel. Otherwise the stored lambda is reused.
+          if (itemChanged || remembered == SentinelHolder.factory) {
+            remembered = new ByteValue(item);
+            ((ComposerImpl) rowComposer).o0(remembered);
+          }
+          SingleArgLambda sel = (SingleArgLambda) remembered;
+          EmptyModifier modifier = EmptyModifier.INSTANCE;
+          Modifier5 withClick = AnimationFactory.N(modifier, sel);
+          Modifier5 background = cl6.k(withClick, ((ThemeWrapper) ((ComposerImpl) rowComposer).l(bl6.a)).a.H, ef.f);
+
+          InkStrokeState receiptLayout = this.actions;
+          long color = ((ThemeWrapper) ((ComposerImpl) rowComposer).l(bl6.a)).a.q;
+          TicketUtils.ClickableArea(receiptLayout, color, b.c(background, 1F), false, (Composer) rowComposer, 384);
+          HorizontalAlignment horizontal = ReceiptLayout.NO_VERTICAL_EDGE;
+          Modifier5 columnModifier = b.h(b.e(receiptScope.a(modifier, ReceiptLayout.BOTTOM_CENTER), 1F), padding, 0F, 2);
+          MeasurePolicy measurePolicy = tp1.a(Objects2.c, horizontal, (Composer) rowComposer, 48);
+          ComposerImpl node = (ComposerImpl) rowComposer;
+          int keyHash = Long.hashCode(node.T);
+
+          ImmutableHashMap locals = node.n();
+
+          Modifier5 materialized = ef.L(node, columnModifier);
+          node.i0();
+          if (node.S) {
+            node.m(LayoutNode.S);
+          } else {
+            node.r0();
+          }
+          Updater.D(node, ReceiptLayout.ROUTE_THREE, measurePolicy);
+          Updater.D(node, ReceiptLayout.ROUTE_TWO, locals);
+          Integer boxedHash = keyHash;
+          Updater.D(node, ReceiptLayout.ROUTE_FOUR, boxedHash);
+          Updater.v(node);
+          Updater.D(node, ReceiptLayout.ROUTE_ONE, materialized);
+          Modifier5 dividerModifier = Objects2.W(modifier, 16F, 0F, 2);
+          ga9.f(0F, 6, 2, ((ThemeWrapper) ((ComposerImpl) rowComposer).l(bl6.a)).a.s, (Composer) rowComposer, dividerModifier);
+          String label = this.label;
+          // Each branch passes its own key constant, then makes the same s(false), s(true) pair.
+          // Keep the two branches paired if either one changes.
+          if (label != null) {
+            ((ComposerImpl) rowComposer).f0(1362502781);
+            Modifier5 labelModifier = Objects2.V(modifier, 16F, 8F);
+            ComposerImpl labelComposer = (ComposerImpl) rowComposer;
+            final Size2 tsStyle = ((ThemeWrapper) ((ComposerImpl) rowComposer).l(bl6.a)).b.l;
+            long labelColor = ((ThemeWrapper) labelComposer.l(bl6.a)).a.s;
+            hbb.b(label, labelModifier, labelColor, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, tsStyle, (Composer) rowComposer, 48, 0, 131064);
+            ((ComposerImpl) rowComposer).s(false);
+            ((ComposerImpl) rowComposer).s(true);
+            return Unit.INSTANCE;
+          }
+          ((ComposerImpl) rowComposer).f0(1362818547);
+          ((ComposerImpl) rowComposer).s(false);
+          ((ComposerImpl) rowComposer).s(true);
+          return Unit.INSTANCE;
+        }
+        ((ComposerImpl) rowComposer).Z();
+        return Unit.INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,85 @@
+package unnamed;
+
+/**
+ * kind picks the render path. The seven-argument constructor sets kind 1 and the six-argument one
+ * sets kind 0.
+ */
+public final class ComposableThunk implements SuspendFunction2 {
+    
+    public final byte kind;
+    
+    public final ActionCallback2 contentSlot;
+    public final ActionCallback2 leadingSlot;
+    public final ActionCallback2 trailingSlot;
+    public final Size2 style;
+    public final long widthPx;
+    public final long heightPx;
+    
+    public ComposableThunk(ActionCallback2 contentSlot, ActionCallback2 leadingSlot, ActionCallback2 trailingSlot, Size2 style, long widthPx, long heightPx, int flags) {
+        
+        this.kind = 1;
+        this.contentSlot = contentSlot;
+        this.leadingSlot = leadingSlot;
+        this.trailingSlot = trailingSlot;
+        this.style = style;
+        this.widthPx = widthPx;
+        this.heightPx = heightPx;
+    }
+    
+    public ComposableThunk(ActionCallback2 contentSlot, ActionCallback2 leadingSlot, ActionCallback2 trailingSlot, Size2 style, long widthPx, long heightPx) {
+        
+        kind = 0;
+        this.contentSlot = contentSlot;
+        this.leadingSlot = leadingSlot;
+        this.trailingSlot = trailingSlot;
+        this.style = style;
+        this.widthPx = widthPx;
+        this.heightPx = heightPx;
+    }
+    
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        
+        byte $id = kind;
+        xvb unit = xvb.a;
+        switch ($id) {
+            // Kind 1 path: changedArg is only null-checked. Rendering always uses changed from
+            // spreadBits(1), with the slots in declared order.
+            default: {
+                wx1 composer = (wx1) composerArg;
+                ((Integer) changedArg).getClass();
+                int changed = ComposeUtils2.spreadBits(1);
+                ContentRenderer.render(contentSlot, leadingSlot, trailingSlot, style, widthPx, heightPx, composer, changed);
+                return unit;
+            }
+            case 0: {
+                wx1 composer = (wx1) composerArg;
+                int changed = (Integer) changedArg;
+                boolean shouldRun;
+                // shouldRun is false only when the low two bits of changed equal 2. W also
+                // receives bit 0 of changed.
+                if ((changed & 3) != 2) {
+                    shouldRun = true;
+                } else {
+                    shouldRun = false;
+                }
+                int changedBit = changed & 1;
+                kc4 composerImpl = (kc4) composer;
+                if (composerImpl.W(changedBit, shouldRun)) {
+                    // The two f0 calls are paired with the two s(false) calls after rendering;
+                    // change them together.
+                    composerImpl.f0(-168956728);
+                    composerImpl.f0(-942207887);
+                    // This path passes leadingSlot before contentSlot, the reverse of the kind 1
+                    // path, and passes changed as 0.
+                    ContentRenderer.render(leadingSlot, contentSlot, trailingSlot, style, widthPx, heightPx, composerImpl, 0);
+                    composerImpl.s(false);
+                    composerImpl.s(false);
+                } else {
+                    composerImpl.Z();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class ComposeArgsLambda implements SuspendFunction2 {
+    public final boolean enabled;
+    public final Thunk2 content;
+    public final ActionCallback2 leadingIcon;
+    public final ActionCallback2 trailingIcon;
+    public final Modifier5 shape;
+    public final String label;
+    public final boolean loading;
+    public final ComposeModifier modifier;
+
+    public ComposeArgsLambda(final boolean enabled, final Thunk2 content, final ActionCallback2 leadingIcon, final ActionCallback2 trailingIcon, final Modifier5 shape, final String label, final boolean loading, final ComposeModifier modifier, final int n) {
+        this.enabled = enabled;
+        this.content = content;
+        this.leadingIcon = leadingIcon;
+        this.trailingIcon = trailingIcon;
+        this.shape = shape;
+        this.label = label;
+        this.loading = loading;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        // o is the composer. o2 must be a non-null Integer, or the getClass() check throws
+        // NullPointerException.
+        final wx1 composer = (wx1) o;
+        ((Integer) o2).getClass();
+        // The flags given to render always come from the fixed 3457, never from o2, so every call
+        // passes the same bits.
+        final int spreadBits = ComposeUtils2.spreadBits(3457);
+        ComposeContent.render(this.enabled, this.content, this.leadingIcon, this.trailingIcon, this.shape, this.label, this.loading, this.modifier, composer, spreadBits);
+        return xvb.a;
+    }
+}

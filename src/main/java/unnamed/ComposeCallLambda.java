@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * Restart lambda: re-invokes ActionButton with the arguments captured when it was created.
+ */
+public final class ComposeCallLambda implements SuspendFunction2 {
+    public final Thunk2 content;
+    public final Modifier5 modifier;
+    public final boolean enabled;
+    public final OutlineFactory shape;
+    public final ButtonColorSet colors;
+    public final ShapeSpec border;
+    public final SuspendFunction3 callback;
+    public final int changed;
+    public final short defaults;
+
+    public ComposeCallLambda(Thunk2 content, Modifier5 modifier, boolean enabled, OutlineFactory shape, ButtonColorSet colors,
+            ShapeSpec border, SuspendFunction3 callback, int changed, int defaults) {
+        this.content = content;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.shape = shape;
+        this.colors = colors;
+        this.border = border;
+        this.callback = callback;
+        this.changed = changed;
+        // Defaults are narrowed to 16 bits. Only values that fit in a short survive.
+        this.defaults = (short) defaults;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // OR-ing in bit 0 makes the restarted call run its body instead of skipping. The incoming
+        // int is only null-checked.
+        int changedFlags = ComposeUtils2.spreadBits(changed | 1);
+        ChangePanel.ActionButton(content, modifier, this.enabled, shape, colors, border, callback, composer, changedFlags, defaults);
+        return Unit.INSTANCE;
+    }
+}

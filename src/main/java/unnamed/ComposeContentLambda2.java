@@ -1,0 +1,45 @@
+package unnamed;
+
+public final class ComposeContentLambda2 implements SuspendFunction2 {
+    public final byte variant;
+    public final CommandRequest request;
+
+    public ComposeContentLambda2(CommandRequest commandRequest, byte variant) {
+        this.variant = variant;
+        this.request = commandRequest;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        CommandRequest commandRequest = this.request;
+        // Variant 0 renders primaryLabel; any other value renders secondaryLabel.
+        switch (this.variant) {
+            case 0:
+                Composer composer = (Composer) obj;
+                int flags = ((Number) obj2).intValue();
+                DefaultComposer defaultComposer = (DefaultComposer) composer;
+                // When the low two flag bits equal 2, the inputs are unchanged and the composer
+                // may skip. skipToGroupEnd then keeps the composer aligned with the content it
+                // leaves untouched.
+                if (defaultComposer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    // Only the label and composer differ between branches; both call with the same
+                    // arguments otherwise.
+                    TextComposables.text(commandRequest.primaryLabel, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, defaultComposer, 0, 24576, 245758);
+                } else {
+                    defaultComposer.skipToGroupEnd();
+                }
+                return unit;
+            default:
+                Composer composer2 = (Composer) obj;
+                int flags2 = ((Number) obj2).intValue();
+                DefaultComposer defaultComposer2 = (DefaultComposer) composer2;
+                if (defaultComposer2.shouldExecute(flags2 & 1, (flags2 & 3) != 2)) {
+                    TextComposables.text(commandRequest.secondaryLabel, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, defaultComposer2, 0, 24576, 245758);
+                } else {
+                    defaultComposer2.skipToGroupEnd();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package unnamed;
+
+import androidx.compose.ui.node.LayoutNode;
+
+import com.sydelio.core.common.value.PriceVariableValue;
+
+public final class ComposeContentLambda6 implements SuspendFunction2 {
+
+    public final byte switchingKey;
+    public final PriceVariableRecord state;
+    public final boolean showExtra;
+    public final Thunk2 titleContent;
+    public final Thunk2 bodyContent;
+
+    /**
+     * Variant 0 runs the inline row layout in invoke.
+     */
+    public ComposeContentLambda6(PriceVariableRecord state, boolean showExtra, Thunk2 titleContent, Thunk2 bodyContent) {
+        this.switchingKey = 0;
+        this.state = state;
+        this.showExtra = showExtra;
+        this.titleContent = titleContent;
+        this.bodyContent = bodyContent;
+    }
+
+    /**
+     * The extra int only selects variant 1, and its value is ignored.
+     */
+    public ComposeContentLambda6(PriceVariableRecord state, boolean showExtra, Thunk2 titleContent, Thunk2 bodyContent, int marker) {
+        this.switchingKey = 1;
+        this.state = state;
+        this.showExtra = showExtra;
+        this.titleContent = titleContent;
+        this.bodyContent = bodyContent;
+    }
+
+    @Override
+    public final Object invoke(Object record, Object intChange) {
+        switch (switchingKey) {
+            case 0: {
+                Composer composer = (Composer) record;
+                int $changed = (Integer) intChange;
+                // shouldRun is false only when the two low bits are 0b10. Bit 0 is passed
+                // separately as forceBit, so the composer decides whether a skip is allowed.
+                boolean shouldRun = ($changed & 0b11) != 0b10;
+                int forceBit = $changed & 1;
+                ComposerCore composerCore = (ComposerCore) composer;
+                if (composerCore.shouldExecute(forceBit, shouldRun)) {
+                    AlignmentValue alignment = ReceiptLayout.NO_EDGE;
+                    MeasurePolicy2 measurePolicy = MeasurePolicies.create(Objects2.rowArrangement, alignment, composerCore, 48);
+                    int compositeKeyHash = Long.hashCode(composerCore.compositeKeyHash);
+                    ImmutableHashMap currentCompositionLocalMap = composerCore.currentCompositionLocalMap();
+                    Modifier5 modifier = ArrayUtils.materializeModifier(composerCore, EmptyModifier.INSTANCE);
+                    ComposeUiNode.Companion.getClass();
+                    // The reusable node group must be open before a node is created or reused;
+                    // endGroup(true) below closes it.
+                    composerCore.startReusableNode();
+                    if (composerCore.inserting) {
+                        // A new LayoutNode is built only while inserting; otherwise the node
+                        // already in the slot table is reused.
+                        composerCore.createNode(LayoutNode.Constructor);
+                    } else {
+                        composerCore.useNode();
+                    }
+
+                    // Keep this order: measure policy, composition locals, key hash, reconcile,
+                    // then modifier.
+                    NodeUpdater.set(composerCore, ReceiptLayout.ROUTE_THREE, measurePolicy);
+                    NodeUpdater.set(composerCore, ReceiptLayout.ROUTE_TWO, currentCompositionLocalMap);
+                    Integer boxedHash = compositeKeyHash;
+                    NodeUpdater.set(composerCore, ReceiptLayout.ROUTE_FOUR, boxedHash);
+                    NodeUpdater.reconcile(composerCore);
+                    NodeUpdater.set(composerCore, ReceiptLayout.ROUTE_ONE, modifier);
+                    TextComponents.text(
+                            PriceVariableValue.toString_impl(state.value),
+                            null, 0L, null, 0L, null, null, 0L, null, 0L, 0,
+                            false, 0, 0,
+                            ((ThemeWrapper) composerCore.consume(ThemeLocal.CURRENT)).typography.textStyle,
+                            composerCore, 0, 0, 131070
+                    );
+                    if (showExtra) {
+                        // Each branch has its own replace-group key, so flipping showExtra swaps
+                        // the group instead of matching slots across the branches.
+                        composerCore.startReplaceGroup(1000133947);
+                        ActionCallback2 easeInSpec = MediaUtils3.easeInTweenSpec;
+                        // The title row uses the ease-in spec and the body row the instant spec.
+                        CommonUtils4.showIconRow(titleContent, null, false, null, null, easeInSpec, composerCore, 1572864, 62);
+                        ActionCallback2 instantSpec = MediaUtils3.instantTweenSpec;
+                        CommonUtils4.showIconRow(bodyContent, null, false, null, null, instantSpec, composerCore, 1572864, 62);
+                        composerCore.endGroup(false);
+                    } else {
+                        // An empty group keeps the slot structure balanced when the extra rows are
+                        // hidden.
+                        composerCore.startReplaceGroup(1000494322);
+                        composerCore.endGroup(false);
+                    }
+                    composerCore.endGroup(true);
+                } else {
+                    // Reuses the previous output for this group when execution is skipped.
+                    composerCore.skipToGroupEnd();
+                }
+
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer1 = (Composer) record;
+                ((Integer) intChange).getClass();
+                int changedFlags = ChangedFlags.spreadBits(1);
+                ContentLayout.SwitchRow(state, showExtra, titleContent, bodyContent, composer1, changedFlags);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

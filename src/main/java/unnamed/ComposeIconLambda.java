@@ -1,0 +1,77 @@
+package unnamed;
+
+/**
+ * One class backs four composables. The variant byte picks the branch, and any value other than 0,
+ * 1 or 2 runs the default branch.
+ */
+public final class ComposeIconLambda implements ga4 {
+
+    public final byte variant;
+    public final Modifier5 modifier;
+
+    /**
+     * The flags argument is not used. Only the modifier and variant are kept, exactly as in the
+     * two-argument constructor.
+     */
+    public ComposeIconLambda(Modifier5 modifier5, int flags, byte variant) {
+        this.variant = variant;
+        this.modifier = modifier5;
+    }
+
+    public ComposeIconLambda(Modifier5 modifier5, byte variant) {
+        this.variant = variant;
+        this.modifier = modifier5;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        byte variant = this.variant;
+        xvb unit = xvb.a;
+        Modifier5 modifier = this.modifier;
+        wx1 composer = (wx1) obj;
+        Integer changed = (Integer) obj2;
+        switch (variant) {
+            case 0: {
+                // Cases 0 and 1 read changed only to fail on null. They always pass spreadBits(1)
+                // on instead of the caller's bits.
+                changed.getClass();
+                CameraPreviewComposables.DrawEmptyContent(modifier, composer, ComposeUtils2.spreadBits(1));
+                return unit;
+            }
+            case 1: {
+                changed.getClass();
+                ComposeUtils4.Header(modifier, composer, ComposeUtils2.spreadBits(1));
+                return unit;
+            }
+            case 2: {
+                int intValue = changed;
+                // The low bit and the test on the low two bits go to W. When W returns false,
+                // nothing is emitted and Z() is called instead.
+                boolean shouldCompose = (intValue & 3) != 2;
+                kc4 composerImpl = (kc4) composer;
+                if (composerImpl.W(intValue & 1, shouldCompose)) {
+                    // Image cases draw at a fixed size of 48 whatever modifier comes in.
+                    Modifier5 sized = androidx.compose.foundation.layout.b.n(modifier, 48.0f);
+                    ImageComponents.Image(PainterLoader.ErrorPlaceholder((ImageAsset) ImageAssets.primaryImage.getValue(), composerImpl, 0),
+                            ColumnLookup.resolveText((TextAsset) VectorIconRegistry.vectorIcon46.getValue(), composerImpl), sized, 0L, composerImpl, 8, 8);
+                } else {
+                    composerImpl.Z();
+                }
+                return unit;
+            }
+            default: {
+                int intValue = changed;
+                boolean shouldCompose = (intValue & 3) != 2;
+                kc4 composerImpl = (kc4) composer;
+                if (composerImpl.W(intValue & 1, shouldCompose)) {
+                    Modifier5 sized = androidx.compose.foundation.layout.b.n(modifier, 48.0f);
+                    ImageComponents.Image(PainterLoader.ErrorPlaceholder((ImageAsset) ImageAssets.secondaryImage.getValue(), composerImpl, 0),
+                            ColumnLookup.resolveText((TextAsset) LazyHolders.lazySlot07.getValue(), composerImpl), sized, 0L, composerImpl, 8, 8);
+                } else {
+                    composerImpl.Z();
+                }
+                return unit;
+            }
+        }
+    }
+}

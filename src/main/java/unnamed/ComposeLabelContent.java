@@ -1,0 +1,66 @@
+package unnamed;
+
+/**
+ * Composable wrapper that forwards stored arguments to CommonUtils3.labelContent.
+ */
+public final class ComposeLabelContent implements ga4 {
+
+    public final String title;
+
+    public final String contentDescription;
+
+    public final boolean key;
+
+    public final ClickHandler modifier;
+
+    public final SingleArgLambda onClick;
+
+    public final Thunk2 content;
+
+    public final ga4 popup;
+
+    public final ga4 border;
+
+    public final Size2 textColor;
+
+    public final float size;
+
+    public final Modifier5 fontSize;
+
+    public final boolean iconEnd;
+
+    public final int iconTint;
+
+    public final byte text;
+
+    public ComposeLabelContent(String title, String contentDescription, boolean key, ClickHandler modifier, SingleArgLambda onClick, Thunk2 content, ga4 popup, ga4 border, Size2 textColor, float size, Modifier5 fontSize, boolean iconEnd, int iconTint, int text) {
+        this.title = title;
+        this.contentDescription = contentDescription;
+        this.key = key;
+        this.modifier = modifier;
+        this.onClick = onClick;
+        this.content = content;
+        this.popup = popup;
+        this.border = border;
+        this.textColor = textColor;
+        this.size = size;
+        this.fontSize = fontSize;
+        this.iconEnd = iconEnd;
+        this.iconTint = iconTint;
+        // Narrowed to a byte, so values outside -128..127 wrap.
+        this.text = (byte)text;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        wx1 composer = (wx1)composerObject;
+        ((Integer)changedObject).getClass();
+        // The incoming flags are ignored; iconTint with bit 0 forced on serves as the changed
+        // mask. Example: iconTint 4 gives 5.
+        int changed = ComposeUtils2.normalizeFlags(this.iconTint | 1);
+        // The stored text byte serves as the defaults mask.
+        int defaults = ComposeUtils2.normalizeFlags(this.text);
+        CommonUtils3.labelContent(this.title, this.contentDescription, this.key, this.modifier, this.onClick, this.content, this.popup, this.border, this.textColor, this.size, this.fontSize, this.iconEnd, composer, changed, defaults);
+        return xvb.a;
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import io.ktor.openapi.DoublePropertyMixinSerializer;
+
+import java.util.List;
+
+/**
+ * kind picks the body: 0 runs content with DefaultScope, 1 with a fresh ContentScopeImpl, and any
+ * other value hands both arguments to DoublePropertyMixinSerializer.a.
+ */
+public final class ComposeLambda implements SuspendFunction2 {
+    public final byte kind;
+    public final SuspendFunction3 content;
+
+    public ComposeLambda(SuspendFunction3 content, byte kind) {
+        this.kind = kind;
+        this.content = content;
+    }
+
+    /**
+     * The int argument is ignored; this constructor always sets kind 1.
+     */
+    public ComposeLambda(SuspendFunction3 content, int unused) {
+        this(content, (byte) 1);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        VoidResult unit = VoidResult.INSTANCE;
+        SuspendFunction3 content = this.content;
+        int kind = this.kind;
+        if (kind != 0) {
+            if (kind != 1) {
+                return DoublePropertyMixinSerializer.a(content, obj, (List) obj2);
+            }
+
+            UiComposer composer = (UiComposer) obj;
+
+            int changed = (Integer) obj2;
+            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            // When shouldCompose returns false, the group is skipped and content is never invoked.
+            // Example: changed = 2 passes 0 and false.
+            if (!composerImpl.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                composerImpl.skipCurrentGroup();
+                return unit;
+            }
+
+            content.invoke(new ContentScopeImpl(), composerImpl, 0);
+            return unit;
+        }
+        UiComposer composer2 = (UiComposer) obj;
+
+        int changed2 = (Integer) obj2;
+        UiComposerImpl composerImpl2 = (UiComposerImpl) composer2;
+        if (!composerImpl2.shouldCompose(changed2 & 1, (changed2 & 3) != 2)) {
+            composerImpl2.skipCurrentGroup();
+            return unit;
+        }
+
+        content.invoke(DefaultScope.INSTANCE, composerImpl2, 0);
+        return unit;
+    }
+}

@@ -1,0 +1,101 @@
+package unnamed;
+
+import androidx.compose.ui.node.LayoutNode;
+
+/**
+ * Renders a header and a body. Kinds 0-3 hand both to an external renderer; any other kind lays
+ * them out in a column of its own.
+ */
+public final class ComposeSlotLambda2 implements SuspendFunction2 {
+    public final byte kind;
+    public final Thunk2 headerContent;
+    public final Thunk2 bodyContent;
+
+    public ComposeSlotLambda2(Thunk2 headerContent, Thunk2 bodyContent) {
+        // The two-argument form is always kind 4, which takes the default column branch.
+        kind = (byte) 4;
+        this.headerContent = headerContent;
+        this.bodyContent = bodyContent;
+    }
+
+    /**
+     * flags is ignored.
+     */
+    public ComposeSlotLambda2(Thunk2 headerContent, Thunk2 bodyContent, int flags, byte kind) {
+        this.kind = kind;
+        this.headerContent = headerContent;
+        this.bodyContent = bodyContent;
+    }
+
+    @Override
+    public final Object invoke(Object outerArg, Object innerArg) {
+        byte currentKind = this.kind;
+        Thunk2 body = this.bodyContent;
+        Thunk2 header = this.headerContent;
+        Unit unit = Unit.INSTANCE;
+        switch (currentKind) {
+            case 0:
+                Composer composer = (Composer) outerArg;
+                ((Integer) innerArg).getClass();
+                LoginScreenKt.renderSlots(header, body, composer, ComposeUtils2.spreadBits(49));
+                return unit;
+            case 1:
+                Composer composer2 = (Composer) outerArg;
+                ((Integer) innerArg).getClass();
+                Strings.renderSlots(header, body, composer2, ComposeUtils2.spreadBits(7));
+                return unit;
+            case 2:
+                Composer composer3 = (Composer) outerArg;
+                ((Integer) innerArg).getClass();
+                AppUtilities.RenderPanel(header, body, composer3, ComposeUtils2.spreadBits(7));
+                return unit;
+            case 3:
+                Composer composer4 = (Composer) outerArg;
+                ((Integer) innerArg).getClass();
+                ComposeTicketUi.renderTitledContainer(header, body, composer4, ComposeUtils2.spreadBits(7));
+                return unit;
+            default:
+                Composer composer5 = (Composer) outerArg;
+                int intValue = (Integer) innerArg;
+                // The low two bits of the change mask equal 2 when nothing changed. shouldCompose
+                // may then skip, keeping the previous output.
+                boolean changed = (intValue & 3) != 2;
+                int lowBit = intValue & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer5;
+                if (!composerImpl.shouldCompose(lowBit, changed)) {
+                    composerImpl.skipGroup();
+                    return unit;
+                }
+                MeasurePolicy policy = ColumnMeasurePolicies.create(Objects2.VERTICAL_ARRANGEMENT, ReceiptLayout.LEFT_EDGE, composerImpl, 0);
+                int currentCompoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                ImmutableHashMap persistentCompositionLocalMap = composerImpl.getLocalMap();
+                EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                Modifier composedModifier = ArrayUtils.materialize(composerImpl, emptyModifier);
+                ComposeUiNode.Companion.getClass();
+                // A fresh node is created while inserting; otherwise the existing node is reused.
+                // The node is closed by end(true) below.
+                composerImpl.startReusableNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(LayoutNode.S);
+                } else {
+                    composerImpl.useNode();
+                }
+                // The measure policy, locals map and key hash are set before initialize, and the
+                // modifier after it.
+                Updater.set(composerImpl, ReceiptLayout.ROUTE_THREE, policy);
+                Updater.set(composerImpl, ReceiptLayout.ROUTE_TWO, persistentCompositionLocalMap);
+                Updater.set(composerImpl, ReceiptLayout.ROUTE_FOUR, currentCompoundKeyHash);
+                Updater.initialize(composerImpl);
+                Updater.set(composerImpl, ReceiptLayout.ROUTE_ONE, composedModifier);
+                ActionCallback2 headerSlot = CameraFactory.FIRST_SLOT;
+                // The header and the body use different action slots.
+                ArrayUtils.renderAction(this.headerContent, null, false, null, null, null, headerSlot, composerImpl, 805306368, 510);
+                // An 8.0f spacer goes between the header and the body.
+                UrlQueryUtils.spacer(composerImpl, androidx.compose.foundation.layout.b.r(emptyModifier, 8.0f));
+                ActionCallback2 bodySlot = CameraFactory.SECOND_SLOT;
+                ArrayUtils.renderAction(this.bodyContent, null, false, null, null, null, bodySlot, composerImpl, 805306368, 510);
+                composerImpl.end(true);
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,891 @@
+package unnamed;
+
+import androidx.compose.ui.node.LayoutNode;
+
+import com.sydelio.core.model.CustomerId;
+import com.sydelio.core.model.TicketSearchArguments;
+import com.sydelio.core.preference.DeviceMode;
+import com.sydelio.feature.itemeditor.ItemEditorContent;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Runs one of twenty composable bodies chosen by branch. Each constructor stores its arguments in
+ * arg1 to arg6, and the matching case casts those slots back to the types it needs.
+ */
+public final class ComposeSwitchLambda implements TwoArgLambda {
+   public final byte branch;
+
+   public final Object arg1;
+
+   public final Object arg4;
+
+   public final Object arg2;
+
+   public final Object arg3;
+
+   public final Object arg5;
+
+   public final Object arg6;
+
+   /**
+    * Fixes branch to 17. Parameter order differs from slot order, so each value goes into the slot
+    * that case 17 reads: arg1 is the ClickHandler and arg3 is the SearchFlowSource.
+    */
+   public ComposeSwitchLambda(ClickHandler arg1, SearchFlowSource arg3, Thunk2 arg2, TicketSearchViewModel arg4, MutableState2 arg5, MutableState2 arg6) {
+      branch = 17;
+
+      this.arg1 = arg1;
+
+      this.arg3 = arg3;
+
+      this.arg2 = arg2;
+
+      this.arg4 = arg4;
+
+      this.arg5 = arg5;
+
+      this.arg6 = arg6;
+   }
+
+   /**
+    * Stores any branch the caller gives. The slots must match the types read by that case, or
+    * invoke fails with ClassCastException.
+    */
+   public ComposeSwitchLambda(Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, int unused, byte branch) {
+      this.branch = branch;
+      this.arg1 = arg1;
+
+      this.arg2 = arg2;
+
+      this.arg3 = arg3;
+
+      this.arg4 = arg4;
+
+      this.arg5 = arg5;
+
+      this.arg6 = arg6;
+   }
+
+   /**
+    * Fixes branch to 10. The scope goes into arg1 and the text into arg6, matching the casts in
+    * case 10.
+    */
+   public ComposeSwitchLambda(MutableState2 arg3, MutableState2 arg4, MutableState2 arg5, SettingsRepository arg2, String arg6, CoroutineScope arg1) {
+      branch = 10;
+
+      this.arg1 = arg1;
+
+      this.arg2 = arg2;
+
+      this.arg6 = arg6;
+
+      this.arg3 = arg3;
+
+      this.arg4 = arg4;
+
+      this.arg5 = arg5;
+
+   }
+
+   /**
+    * Fixes branch to 2. The slots follow case 2: arg1 holds all items, arg3 the filtered items,
+    * arg5 the selected id and arg2 the dismiss action.
+    */
+   public ComposeSwitchLambda(List arg1, List arg3, UuidValue arg5, SingleArgLambda arg4, Thunk2 arg2, ModifierSet arg6, int unused) {
+      branch = 2;
+
+      this.arg1 = arg1;
+
+      this.arg5 = arg5;
+
+      this.arg3 = arg3;
+
+      this.arg4 = arg4;
+
+      this.arg2 = arg2;
+
+      this.arg6 = arg6;
+
+   }
+
+   /**
+    * Fixes branch to 19. No case has that label, so invoke runs these values through the default
+    * body.
+    */
+   public ComposeSwitchLambda(Thunk2 arg2, SecureFlagState arg1, SingleArgLambda arg4, Thunk2 arg3, BooleanState arg5, ActionCallback2 arg6, int unused) {
+      branch = 19;
+
+      this.arg2 = arg2;
+
+      this.arg1 = arg1;
+
+      this.arg4 = arg4;
+
+      this.arg3 = arg3;
+
+      this.arg5 = arg5;
+
+      this.arg6 = arg6;
+
+   }
+
+   /**
+    * Fixes branch to 14. arg1 may be null, and case 14 then falls back to the first selected entry
+    * in arg2.
+    */
+   public ComposeSwitchLambda(PriceListHolder arg1, List arg2, SingleArgLambda arg4, Ticket arg3, SingleArgLambda arg5, SingleArgLambda arg6) {
+      branch = 14;
+
+      this.arg1 = arg1;
+
+      this.arg2 = arg2;
+
+      this.arg4 = arg4;
+
+      this.arg3 = arg3;
+
+      this.arg5 = arg5;
+
+      this.arg6 = arg6;
+
+   }
+
+   /**
+    * Takes any branch, but the parameter types require arg2 and arg3 to be LambdaBase instances.
+    */
+   public ComposeSwitchLambda(Object arg1, Object arg4, LambdaBase arg2, LambdaBase arg3, Object arg5, Object arg6, int unused, byte branch) {
+      this.branch = branch;
+      this.arg1 = arg1;
+
+      this.arg4 = arg4;
+
+      this.arg2 = arg2;
+
+      this.arg3 = arg3;
+
+      this.arg5 = arg5;
+
+      this.arg6 = arg6;
+
+   }
+
+   public ComposeSwitchLambda(String arg6, BaseSource arg1, Size2 arg2, ImageDetector arg3, ActionCallback2 arg4, ActionCallback2 arg5, int unused) {
+      branch = 8;
+
+      this.arg6 = arg6;
+
+      this.arg1 = arg1;
+
+      this.arg2 = arg2;
+
+      this.arg3 = arg3;
+
+      this.arg4 = arg4;
+
+      this.arg5 = arg5;
+
+   }
+
+   /**
+    * Takes any branch without the unused int. It differs from the other generic constructor only
+    * in parameter list.
+    */
+   public ComposeSwitchLambda(Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, byte branch) {
+      this.branch = branch;
+      this.arg1 = arg1;
+
+      this.arg2 = arg2;
+
+      this.arg3 = arg3;
+
+      this.arg4 = arg4;
+
+      this.arg5 = arg5;
+
+      this.arg6 = arg6;
+
+   }
+
+   public ComposeSwitchLambda(Customer2 arg3, SingleArgLambda arg4, SingleArgLambda arg5, MutableState2 arg1, UuidValue arg2, String arg6) {
+      branch = 3;
+
+      this.arg1 = arg1;
+
+      this.arg6 = arg6;
+
+      this.arg2 = arg2;
+
+      this.arg4 = arg4;
+
+      this.arg3 = arg3;
+
+      this.arg5 = arg5;
+
+   }
+
+   public ComposeSwitchLambda(PackageViewModel arg1, ScaleViewModel arg5, Thunk2 arg2, Thunk2 arg3, Thunk2 arg6, SingleArgLambda arg4, int unused) {
+      branch = 9;
+
+      this.arg1 = arg1;
+
+      this.arg5 = arg5;
+
+      this.arg2 = arg2;
+
+      this.arg3 = arg3;
+
+      this.arg6 = arg6;
+
+      this.arg4 = arg4;
+
+   }
+
+   public ComposeSwitchLambda(Thunk2 arg2, TicketSearchArguments arg1, InstantValue arg3, SingleArgLambda arg4, List arg5, List arg6, int unused) {
+      branch = 16;
+
+      this.arg2 = arg2;
+
+      this.arg1 = arg1;
+
+      this.arg3 = arg3;
+
+      this.arg4 = arg4;
+
+      this.arg5 = arg5;
+
+      this.arg6 = arg6;
+
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      // Every case returns Unit.INSTANCE. The only other exit is the throw in case 7.
+      switch (branch) {
+         case 0: {
+            ViewKey viewKey = (ViewKey) arg1;
+            Thunk2 firstAction = (Thunk2) arg2;
+            Thunk2 secondAction = (Thunk2) arg3;
+            SingleArgLambda onChange = (SingleArgLambda) arg4;
+            LabelConfig labelConfig = (LabelConfig) arg5;
+            String caption = (String) arg6;
+            Composer composer = (Composer) composerArg;
+            Integer changed = (Integer) changedArg;
+            // The result is discarded. The call unboxes changedArg, so a null argument throws
+            // NullPointerException here.
+            changed.intValue();
+            // The argument to spreadBits is a constant per case and does not depend on changed.
+            // The same pattern repeats in the other cases that only forward their arguments.
+            SemanticsUtils.ContentWithCaption(viewKey, firstAction, secondAction, onChange, labelConfig, caption, composer, ComposeUtils2.spreadBits(9));
+            return Unit.INSTANCE;
+         }
+
+         case 1: {
+            ModifierSet modifier = (ModifierSet) arg1;
+            OutlineFactory outline = (OutlineFactory) arg2;
+            ButtonColors colors = (ButtonColors) arg3;
+            ButtonShape shape = (ButtonShape) arg4;
+            ButtonLabel label = (ButtonLabel) arg5;
+            ActionCallback2 content = (ActionCallback2) arg6;
+            Composer composer = (Composer) composerArg;
+            Integer changed = (Integer) changedArg;
+            changed.intValue();
+            AuthClientProvider.showAuthClient(modifier, outline, colors, shape, label, content, composer, ComposeUtils2.spreadBits(196609));
+            return Unit.INSTANCE;
+         }
+
+         case 2: {
+            List items = (List) arg1;
+            List filteredItems = (List) arg3;
+            UuidValue selectedId = (UuidValue) arg5;
+            SingleArgLambda onSelect = (SingleArgLambda) arg4;
+            Thunk2 onDismiss = (Thunk2) arg2;
+            ModifierSet modifier = (ModifierSet) arg6;
+            Composer composer = (Composer) composerArg;
+            Integer changed = (Integer) changedArg;
+            changed.intValue();
+            ItemEditorContent.FilteredItemBrowser(items, filteredItems, selectedId, onSelect, onDismiss, modifier, composer, ComposeUtils2.spreadBits(1));
+            return Unit.INSTANCE;
+         }
+
+         case 3: {
+            MutableState2 state = (MutableState2) arg1;
+            String text = (String) arg6;
+            UuidValue customerId = (UuidValue) arg2;
+            SingleArgLambda onFirst = (SingleArgLambda) arg4;
+            Customer2 customer = (Customer2) arg3;
+            SingleArgLambda onSecond = (SingleArgLambda) arg5;
+            Composer composer = (Composer) composerArg;
+            int changed = (Integer) changedArg;
+            // shouldExecute is false only when the low two bits equal 2. For example, changed = 6
+            // gives 6 & 3 = 2, so it is false, while changed = 3 gives 3, so it is true.
+            boolean shouldExecute = (changed & 3) != 2;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.W(changed & 1, shouldExecute)) {
+               // A non-null customerId is boxed with CustomerId.box_impl before the check. A null
+               // id is checked as null and is not boxed.
+               boolean invalid = composerImpl.h(state) | composerImpl.h(text) | composerImpl.h(customerId != null ? CustomerId.box_impl(customerId) : null)
+                     | composerImpl.h(onFirst) | composerImpl.h(customer) | composerImpl.h(onSecond);
+               Object onClick = composerImpl.R();
+               // The ActionLambda is rebuilt only when a captured value reports a change or R
+               // returned the sentinel. Otherwise the object stored earlier is reused, so the
+               // banner keeps receiving the same callback instance.
+               if (invalid || onClick == SentinelHolder.factory) {
+                  onClick = new ActionLambda(customer, onFirst, onSecond, state, customerId, text);
+                  composerImpl.o0(onClick);
+               }
+
+               UiHelpers2.ErrorBanner((Thunk2) onClick, null, false, composerImpl, 0, 6);
+            } else {
+               composerImpl.Z();
+            }
+
+            return Unit.INSTANCE;
+         }
+
+         case 4: {
+            ScanUiState scanState = (ScanUiState) arg1;
+            SingleArgLambda onFirst = (SingleArgLambda) arg4;
+            Thunk2 onBack = (Thunk2) arg2;
+            SingleArgLambda onSecond = (SingleArgLambda) arg3;
+            SingleArgLambda onThird = (SingleArgLambda) arg5;
+            SingleArgLambda onFourth = (SingleArgLambda) arg6;
+            Composer composer = (Composer) composerArg;
+            Integer changed = (Integer) changedArg;
+            changed.intValue();
+            LicenseScanScreens.LicenseScanContent(scanState, onFirst, onBack, onSecond, onThird, onFourth, composer, ComposeUtils2.spreadBits(9));
+            return Unit.INSTANCE;
+         }
+
+         case 5: {
+            CustomerViewModel viewModel = (CustomerViewModel) arg1;
+            Thunk2 firstAction = (Thunk2) arg2;
+            Thunk2 secondAction = (Thunk2) arg3;
+            SingleArgLambda onChange = (SingleArgLambda) arg4;
+            Thunk2 thirdAction = (Thunk2) arg5;
+            SingleArgLambda onResult = (SingleArgLambda) arg6;
+            Composer composer = (Composer) composerArg;
+            Integer changed = (Integer) changedArg;
+            changed.intValue();
+            LoginScreenKt.LoginContent(viewModel, firstAction, secondAction, onChange, thirdAction, onResult, composer, ComposeUtils2.spreadBits(9));
+            return Unit.INSTANCE;
+         }
+
+         case 6: {
+            InventoryViewModel viewModel = (InventoryViewModel) arg1;
+            SingleArgLambda onFirst = (SingleArgLambda) arg4;
+            SingleArgLambda onSecond = (SingleArgLambda) arg2;
+            SingleArgLambda onThird = (SingleArgLambda) arg3;
+            LabelConfig labelConfig = (LabelConfig) arg5;
+            String text = (String) arg6;
+            Composer composer = (Composer) composerArg;
+            Integer changed = (Integer) changedArg;
+            changed.intValue();
+            CommonUtils4.showFilterPanel(viewModel, onFirst, onSecond, onThird, labelConfig, text, composer, ComposeUtils2.spreadBits(9));
+            return Unit.INSTANCE;
+         }
+
+         case 7: {
+            ContentVariant variant = (ContentVariant) arg1;
+            ActionCallback2 variantAContent = (ActionCallback2) arg2;
+            ModifierSet modifier = (ModifierSet) arg3;
+            ActionCallback2 variantBContent = (ActionCallback2) arg4;
+            ActionCallback2 variantCContent = (ActionCallback2) arg5;
+            MarkdownComponents components = (MarkdownComponents) arg6;
+            Composer composer = (Composer) composerArg;
+            int changed = (Integer) changedArg;
+            Integer zero = 0;
+            boolean shouldExecute = (changed & 3) != 2;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.W(changed & 1, shouldExecute)) {
+               // A null variant skips all three type checks and reaches the throw below.
+               if (variant != null) {
+                  if (variant instanceof VariantA) {
+                     composerImpl.f0(-114901646);
+                     // Every variant branch passes the same boxed zero as its third argument.
+                     variantAContent.invoke(modifier, composerImpl, zero);
+                     // Each variant's f0 call is matched by s(false) before returning, so no
+                     // branch leaves a call unclosed.
+                     composerImpl.s(false);
+                     return Unit.INSTANCE;
+                  }
+
+                  if (variant instanceof VariantB) {
+                     composerImpl.f0(-114900108);
+                     variantBContent.invoke(modifier, composerImpl, zero);
+                     composerImpl.s(false);
+                     return Unit.INSTANCE;
+                  }
+
+                  if (variant instanceof VariantC) {
+                     composerImpl.f0(-114898489);
+                     variantCContent.invokeWithContext(variant, components, modifier, composerImpl, zero);
+                     composerImpl.s(false);
+                     return Unit.INSTANCE;
+                  }
+               }
+
+               // This is reached only when variant is null or is not VariantA, VariantB or
+               // VariantC. The value is thrown, not returned.
+               throw CommonUtils2.applyIntBooleanOptions(composerImpl, -114902912, false);
+            }
+
+            composerImpl.Z();
+            return Unit.INSTANCE;
+         }
+
+         case 8: {
+            String text = (String) arg6;
+            BaseSource source = (BaseSource) arg1;
+            Size2 size = (Size2) arg2;
+            ImageDetector detector = (ImageDetector) arg3;
+            ActionCallback2 firstContent = (ActionCallback2) arg4;
+            ActionCallback2 secondContent = (ActionCallback2) arg5;
+            Composer composer = (Composer) composerArg;
+            Integer changed = (Integer) changedArg;
+            changed.intValue();
+            ScanScreens.ScanContent(text, source, size, detector, firstContent, secondContent, composer, ComposeUtils2.spreadBits(1));
+            return Unit.INSTANCE;
+         }
+
+         case 9: {
+            PackageViewModel packageViewModel = (PackageViewModel) arg1;
+            ScaleViewModel scaleViewModel = (ScaleViewModel) arg5;
+            Thunk2 firstAction = (Thunk2) arg2;
+            Thunk2 secondAction = (Thunk2) arg3;
+            Thunk2 thirdAction = (Thunk2) arg6;
+            SingleArgLambda onChange = (SingleArgLambda) arg4;
+            Composer composer = (Composer) composerArg;
+            Integer changed = (Integer) changedArg;
+            changed.intValue();
+            AppUtilities.RenderWeighingScreen(packageViewModel, scaleViewModel, firstAction, secondAction, thirdAction, onChange, composer, ComposeUtils2.spreadBits(73));
+            return Unit.INSTANCE;
+         }
+
+         case 10: {
+            CoroutineScope scope = (CoroutineScope) arg1;
+            SettingsRepository settings = (SettingsRepository) arg2;
+            String text = (String) arg6;
+            MutableState2 firstState = (MutableState2) arg3;
+            MutableState2 secondState = (MutableState2) arg4;
+            MutableState2 thirdState = (MutableState2) arg5;
+            Composer composer = (Composer) composerArg;
+            int changed = (Integer) changedArg;
+            boolean shouldExecute = (changed & 3) != 2;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.W(changed & 1, shouldExecute)) {
+               // scope and settings are checked with j and text with h. The three MutableState2
+               // objects are not checked, so they alone never cause a rebuild.
+               boolean invalid = composerImpl.j(scope) | composerImpl.j(settings) | composerImpl.h(text);
+               Object onClick = composerImpl.R();
+               if (invalid || onClick == SentinelHolder.factory) {
+                  ActionLambda action = new ActionLambda(firstState, secondState, thirdState, settings, text, scope);
+                  composerImpl.o0(action);
+                  onClick = action;
+               }
+
+               // The function passed to renderSection is either the cached one or the one just
+               // stored with o0.
+               ArrayUtils.renderSection((Thunk2) onClick, null, false, null, null, null, UiHelpers2.errorKey, composerImpl, 805306368, 510);
+            } else {
+               composerImpl.Z();
+            }
+
+            return Unit.INSTANCE;
+         }
+
+         case 11: {
+            DeviceMode mode = (DeviceMode) arg1;
+            SessionViewModel session = (SessionViewModel) arg2;
+            AppComponent2 component = (AppComponent2) arg3;
+            ActionCallback2 content = (ActionCallback2) arg4;
+            ValueHolder2 payloadState = (MutableState2) arg5;
+            ValueHolder2 indexState = (MutableState2) arg6;
+            Composer composer = (Composer) composerArg;
+            int changed = (Integer) changedArg;
+            boolean shouldExecute = (changed & 3) != 2;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.W(changed & 1, shouldExecute)) {
+               ModifierSet modifier;
+               // Only MULTI_USER attaches a session-bound action to the fill modifier. Every other
+               // mode, including null, gets the plain fill modifier.
+               if (mode == DeviceMode.MULTI_USER) {
+                  composerImpl.f0(1040675563);
+                  ModifierSet fillModifier = androidx.compose.foundation.layout.b.c(EmptyModifier.INSTANCE, 1.0F);
+                  boolean sessionChanged = composerImpl.j(session);
+                  Object onAction = composerImpl.R();
+                  // The DelayedActionRunnable is rebuilt when session reports a change or nothing
+                  // has been stored yet.
+                  if (sessionChanged || onAction == SentinelHolder.factory) {
+                     onAction = new DelayedActionRunnable(session, (byte) 0);
+                     composerImpl.o0(onAction);
+                  }
+
+                  modifier = JwtKt.withAction(fillModifier, (Thunk2) onAction);
+                  composerImpl.s(false);
+               } else {
+                  // This arm makes the same f0 and s(false) pair as the MULTI_USER arm with no
+                  // content between, so both arms make matching calls.
+                  composerImpl.f0(1040783846);
+                  composerImpl.s(false);
+                  modifier = androidx.compose.foundation.layout.b.c(EmptyModifier.INSTANCE, 1.0F);
+               }
+
+               // The box node setup below reads the key hash, locals and materialized modifier
+               // before i0. The setters then apply them in a fixed order.
+               MeasurePolicy measurePolicy = LayoutUtils.getOrDefaultValue(ReceiptLayout.boxAlignment, false);
+               int keyHash = Long.hashCode(composerImpl.T);
+               ImmutableHashMap locals = composerImpl.n();
+               ModifierSet materialized = ArrayUtils.materialize(composerImpl, modifier);
+               ComposeUI.companion.getClass();
+               composerImpl.i0();
+               // Which of m or r0 runs depends on composerImpl.S. The setters that follow run
+               // after either path.
+               if (composerImpl.S) {
+                  composerImpl.m(LayoutNode.S);
+               } else {
+                  composerImpl.r0();
+               }
+
+               NodeUpdater.set(composerImpl, ReceiptLayout.setMeasurePolicy, measurePolicy);
+               NodeUpdater.set(composerImpl, ReceiptLayout.setLocals, locals);
+               Integer keyHashValue = keyHash;
+               // The key hash is set before applyKeyHash runs. The modifier is set after both.
+               NodeUpdater.set(composerImpl, ReceiptLayout.setKeyHash, keyHashValue);
+               NodeUpdater.applyKeyHash(composerImpl);
+               NodeUpdater.set(composerImpl, ReceiptLayout.setModifier, materialized);
+               // payloadState must hold a PayloadItem and indexState a Number, or these casts
+               // throw. Both are read on every pass that runs the body.
+               AppUtilKt.AuthScreenContent((PayloadItem) payloadState.getValue(), session, component, ((Number) indexState.getValue()).intValue(), content, composerImpl, 64);
+               // Closes the node opened by i0 above.
+               composerImpl.s(true);
+            } else {
+               composerImpl.Z();
+            }
+
+            return Unit.INSTANCE;
+         }
+
+         case 12: {
+            ShipmentHolder shipment = (ShipmentHolder) arg1;
+            ShipmentViewModel viewModel = (ShipmentViewModel) arg4;
+            Thunk2 firstAction = (Thunk2) arg2;
+            Thunk2 secondAction = (Thunk2) arg3;
+            Thunk2 thirdAction = (Thunk2) arg5;
+            ModifierSet modifier = (ModifierSet) arg6;
+            Composer composer = (Composer) composerArg;
+            Integer changed = (Integer) changedArg;
+            changed.intValue();
+            ContentLayout.ShipmentCard(shipment, viewModel, firstAction, secondAction, thirdAction, modifier, composer, ComposeUtils2.spreadBits(65));
+            return Unit.INSTANCE;
+         }
+
+         case 13: {
+            ShipmentViewModel viewModel = (ShipmentViewModel) arg1;
+            SingleArgLambda onChange = (SingleArgLambda) arg4;
+            Thunk2 firstAction = (Thunk2) arg2;
+            Thunk2 secondAction = (Thunk2) arg3;
+            Thunk2 thirdAction = (Thunk2) arg5;
+            Thunk2 fourthAction = (Thunk2) arg6;
+            Composer composer = (Composer) composerArg;
+            Integer changed = (Integer) changedArg;
+            changed.intValue();
+            ContentLayout.ShipmentDetails(viewModel, onChange, firstAction, secondAction, thirdAction, fourthAction, composer, ComposeUtils2.spreadBits(9));
+            return Unit.INSTANCE;
+         }
+
+         case 14: {
+            PriceListHolder current = (PriceListHolder) arg1;
+            List entries = (List) arg2;
+            SingleArgLambda onSelect = (SingleArgLambda) arg4;
+            Ticket ticket = (Ticket) arg3;
+            SingleArgLambda onPrimary = (SingleArgLambda) arg5;
+            SingleArgLambda onSecondary = (SingleArgLambda) arg6;
+            Composer composer = (Composer) composerArg;
+            int changed = (Integer) changedArg;
+            boolean shouldExecute = (changed & 3) != 2;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.W(changed & 1, shouldExecute)) {
+               // Children of the column are spaced using the 16.0F value given to
+               // SpacedArrangement.
+               ColumnPolicy columnPolicy = ColumnLayouts.rememberColumnPolicy(new SpacedArrangement(16.0F, true, new AlignmentLambda((byte) 0)), ReceiptLayout.columnAlignment, composerImpl, 6);
+               int keyHash = Long.hashCode(composerImpl.T);
+               ImmutableHashMap locals = composerImpl.n();
+               ModifierSet materialized = ArrayUtils.materialize(composerImpl, EmptyModifier.INSTANCE);
+               ComposeUI.companion.getClass();
+               composerImpl.i0();
+               if (composerImpl.S) {
+                  composerImpl.m(LayoutNode.S);
+               } else {
+                  composerImpl.r0();
+               }
+
+               NodeUpdater.set(composerImpl, ReceiptLayout.setMeasurePolicy, columnPolicy);
+               NodeUpdater.set(composerImpl, ReceiptLayout.setLocals, locals);
+               Integer keyHashValue = keyHash;
+               NodeUpdater.set(composerImpl, ReceiptLayout.setKeyHash, keyHashValue);
+               NodeUpdater.applyKeyHash(composerImpl);
+               NodeUpdater.set(composerImpl, ReceiptLayout.setModifier, materialized);
+               // Without an explicit entry, fall back to the first selected one
+               PriceListHolder shown;
+               // The loop stops at the first entry whose selected flag is true. For entries
+               // [a(false), b(true), c(true)], shown is b. With no selected entry, or an empty
+               // list, shown is null.
+               if (current == null) {
+                  Iterator iterator = entries.iterator();
+                  while (true) {
+                     Object entry;
+                     if (iterator.hasNext()) {
+                        entry = iterator.next();
+                        // Each element is cast to PriceListHolder, so the list must contain only
+                        // that type.
+                        if (!((PriceListHolder) entry).selected) {
+                           continue;
+                        }
+                     } else {
+                        entry = null;
+                     }
+
+                     shown = (PriceListHolder) entry;
+                     break;
+                  }
+               } else {
+                  shown = current;
+               }
+
+               // When shown is null, the selector is skipped. f0 and s(false) are still called so
+               // the two paths stay matched.
+               if (shown != null) {
+                  composerImpl.f0(1856060208);
+                  String label = ColumnLookup.resolveString((StringResource2) LazyHolders.lazySlot10.getValue(), composerImpl);
+                  boolean selectChanged = composerImpl.h(onSelect);
+                  Object onChange = composerImpl.R();
+                  if (selectChanged || onChange == SentinelHolder.factory) {
+                     onChange = new FieldChangeHandler(onSelect, (byte) 4);
+                     composerImpl.o0(onChange);
+                  }
+
+                  CommonUtils5.buildLayoutItem(shown, entries, label, (SingleArgLambda) onChange, null, false, new LabelFunction((byte) 3), null, composerImpl, 0, 176);
+                  composerImpl.s(false);
+               } else {
+                  composerImpl.f0(1856563772);
+                  composerImpl.s(false);
+               }
+
+               ShapeSpec shape = ButtonShapes.defaultShape;
+               // The primary card is enabled only when ticket is non-null and its primaryAction is
+               // non-null.
+               boolean primaryEnabled = (ticket != null ? ticket.primaryAction : null) != null;
+               // Both card callbacks capture current, not shown. When current is null, they
+               // receive null even if a fallback entry is displayed.
+               boolean primaryChanged = composerImpl.h(current) | composerImpl.h(onPrimary);
+               Object onPrimaryClick = composerImpl.R();
+               if (primaryChanged || onPrimaryClick == SentinelHolder.factory) {
+                  onPrimaryClick = new PriceListCallback(current, onPrimary, (byte) 0);
+                  composerImpl.o0(onPrimaryClick);
+               }
+
+               ArrayUtils.renderCard((Thunk2) onPrimaryClick, null, primaryEnabled, null, null, null, shape, CameraFactory.primaryButtonContent, composerImpl, 805306368, 378);
+               // The secondary card follows the same rule as the primary card, using
+               // secondaryAction.
+               boolean secondaryEnabled = (ticket != null ? ticket.secondaryAction : null) != null;
+               boolean secondaryChanged = composerImpl.h(current) | composerImpl.h(onSecondary);
+               Object onSecondaryClick = composerImpl.R();
+               if (secondaryChanged || onSecondaryClick == SentinelHolder.factory) {
+                  onSecondaryClick = new PriceListCallback(current, onSecondary, (byte) 1);
+                  composerImpl.o0(onSecondaryClick);
+               }
+
+               ArrayUtils.renderCard((Thunk2) onSecondaryClick, null, secondaryEnabled, null, null, null, shape, CameraFactory.secondaryButtonContent, composerImpl, 805306368, 378);
+               // Closes the column node opened by i0 in this case.
+               composerImpl.s(true);
+            } else {
+               composerImpl.Z();
+            }
+
+            return Unit.INSTANCE;
+         }
+
+         case 15: {
+            SearchFlowSource source = (SearchFlowSource) arg1;
+            TicketSearchArguments arguments = (TicketSearchArguments) arg4;
+            Thunk2 firstAction = (Thunk2) arg2;
+            Thunk2 secondAction = (Thunk2) arg3;
+            Thunk2 thirdAction = (Thunk2) arg5;
+            ModifierSet modifier = (ModifierSet) arg6;
+            Composer composer = (Composer) composerArg;
+            Integer changed = (Integer) changedArg;
+            changed.intValue();
+            TicketUtils.SearchResultsPanel(source, arguments, firstAction, secondAction, thirdAction, modifier, composer, ComposeUtils2.spreadBits(1));
+            return Unit.INSTANCE;
+         }
+
+         case 16: {
+            Thunk2 onBack = (Thunk2) arg2;
+            TicketSearchArguments arguments = (TicketSearchArguments) arg1;
+            InstantValue instant = (InstantValue) arg3;
+            SingleArgLambda onChange = (SingleArgLambda) arg4;
+            List firstList = (List) arg5;
+            List secondList = (List) arg6;
+            Composer composer = (Composer) composerArg;
+            Integer changed = (Integer) changedArg;
+            changed.intValue();
+            TicketUtils.TicketSearchScreen(onBack, arguments, instant, onChange, firstList, secondList, composer, ComposeUtils2.spreadBits(1));
+            return Unit.INSTANCE;
+         }
+
+         case 17: {
+            ClickHandler clickHandler = (ClickHandler) arg1;
+            SearchFlowSource source = (SearchFlowSource) arg3;
+            Thunk2 onBack = (Thunk2) arg2;
+            TicketSearchViewModel viewModel = (TicketSearchViewModel) arg4;
+            MutableState2 dialogState = (MutableState2) arg5;
+            ValueHolder2 argumentsState = (MutableState2) arg6;
+            Composer composer = (Composer) composerArg;
+            int changed = (Integer) changedArg;
+            boolean shouldExecute = (changed & 3) != 2;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.W(changed & 1, shouldExecute)) {
+               // The modifier fills on 1.0F and carries the scroll handler built from
+               // clickHandler.
+               ModifierSet modifier = MediaUtils.withScrollHandler(androidx.compose.foundation.layout.b.e(EmptyModifier.INSTANCE, 1.0F), clickHandler);
+               // The arguments are read from argumentsState on every pass, so the panel shows the
+               // current value.
+               TicketSearchArguments arguments = (TicketSearchArguments) argumentsState.getValue();
+               // source is checked with h and viewModel with j. A change in either rebuilds the
+               // search dispatcher.
+               boolean searchChanged = composerImpl.h(source) | composerImpl.j(viewModel);
+               Object onSearch = composerImpl.R();
+               if (searchChanged || onSearch == SentinelHolder.factory) {
+                  onSearch = new ActionDispatcher(source, viewModel, (byte) 11);
+                  composerImpl.o0(onSearch);
+               }
+
+               Thunk2 onSearchAction = (Thunk2) onSearch;
+               // The open action depends only on dialogState and is rebuilt when that state
+               // reports a change.
+               boolean stateChanged = composerImpl.h(dialogState);
+               Object onOpen = composerImpl.R();
+               if (stateChanged || onOpen == SentinelHolder.factory) {
+                  onOpen = new PermissionFlowSource(dialogState, (byte) 9);
+                  composerImpl.o0(onOpen);
+               }
+
+               TicketUtils.SearchResultsPanel(source, arguments, onBack, onSearchAction, (Thunk2) onOpen, modifier, composerImpl, 0);
+            } else {
+               composerImpl.Z();
+            }
+
+            return Unit.INSTANCE;
+         }
+
+         case 18: {
+            MutableState2 sizeState = (MutableState2) arg1;
+            TransitionSpec enterSpec = (TransitionSpec) arg2;
+            TransitionSpec exitSpec = (TransitionSpec) arg3;
+            ValueHolder2 keyState = (ValueHolder2) arg4;
+            ActionCallback2 content = (ActionCallback2) arg5;
+            AnimatedContent contentScope = (AnimatedContent) arg6;
+            Composer composer = (Composer) composerArg;
+            int changed = (Integer) changedArg;
+            boolean shouldExecute = (changed & 3) != 2;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.W(changed & 1, shouldExecute)) {
+               Object onMeasured = composerImpl.R();
+               // Created only when R returns the sentinel. Later passes reuse it without checking
+               // sizeState.
+               if (onMeasured == SentinelHolder.factory) {
+                  onMeasured = new BuiltinThemeInfo(sizeState, (byte) 7);
+                  composerImpl.o0(onMeasured);
+               }
+
+               ModifierSet outerModifier = JobCanceller.bindModifier(EmptyModifier.INSTANCE, (SingleArgLambda) onMeasured);
+               LayoutAlignment alignment = ReceiptLayout.boxAlignment;
+               // The outer and inner boxes use the same alignment and the same default measure
+               // policy.
+               MeasurePolicy outerPolicy = LayoutUtils.getOrDefaultValue(alignment, false);
+               int outerKeyHash = Long.hashCode(composerImpl.T);
+               ImmutableHashMap outerLocals = composerImpl.n();
+               ModifierSet outerMaterialized = ArrayUtils.materialize(composerImpl, outerModifier);
+               ComposeUI.companion.getClass();
+               composerImpl.i0();
+               if (composerImpl.S) {
+                  composerImpl.m(LayoutNode.S);
+               } else {
+                  composerImpl.r0();
+               }
+
+               NodeSetter setMeasurePolicy = ReceiptLayout.setMeasurePolicy;
+               NodeUpdater.set(composerImpl, setMeasurePolicy, outerPolicy);
+               NodeSetter setLocals = ReceiptLayout.setLocals;
+               NodeUpdater.set(composerImpl, setLocals, outerLocals);
+               Integer outerKeyHashValue = outerKeyHash;
+               NodeSetter setKeyHash = ReceiptLayout.setKeyHash;
+               NodeUpdater.set(composerImpl, setKeyHash, outerKeyHashValue);
+               NodeUpdater.applyKeyHash(composerImpl);
+               NodeSetter setModifier = ReceiptLayout.setModifier;
+               NodeUpdater.set(composerImpl, setModifier, outerMaterialized);
+               // The current integer from keyState goes to d0 with a fixed key. keyState must hold
+               // a Number.
+               composerImpl.d0(-1350495383, ((Number) keyState.getValue()).intValue());
+               boolean specChanged = composerImpl.h(enterSpec) | composerImpl.h(exitSpec);
+               Object transition = composerImpl.R();
+               // The transition is rebuilt when either enterSpec or exitSpec reports a change.
+               if (specChanged || transition == SentinelHolder.factory) {
+                  transition = new AnimatedStage(enterSpec, exitSpec, (byte) 21);
+                  composerImpl.o0(transition);
+               }
+
+               ModifierSet innerModifier = Objects2.withModifier(EmptyModifier.INSTANCE, (SingleArgLambda) transition);
+               MeasurePolicy innerPolicy = LayoutUtils.getOrDefaultValue(alignment, false);
+               int innerKeyHash = Long.hashCode(composerImpl.T);
+               ImmutableHashMap innerLocals = composerImpl.n();
+               ModifierSet innerMaterialized = ArrayUtils.materialize(composerImpl, innerModifier);
+               composerImpl.i0();
+               if (composerImpl.S) {
+                  composerImpl.m(LayoutNode.S);
+               } else {
+                  composerImpl.r0();
+               }
+
+               NodeUpdater.set(composerImpl, setMeasurePolicy, innerPolicy);
+               NodeUpdater.set(composerImpl, setLocals, innerLocals);
+               // The inner box routes its key hash through TextUtils2.drawAndFinish, while the
+               // outer box uses NodeUpdater.set and applyKeyHash.
+               TextUtils2.drawAndFinish(innerKeyHash, composerImpl, setKeyHash, composerImpl);
+               NodeUpdater.set(composerImpl, setModifier, innerMaterialized);
+               // The content receives the AnimatedContent scope from arg6 and the constant 6.
+               content.invoke(contentScope, composerImpl, Integer.valueOf(6));
+               // Closing runs in reverse order of opening: s(true) for the inner node, s(false)
+               // for the d0 step, then s(true) for the outer node.
+               composerImpl.s(true);
+               composerImpl.s(false);
+               composerImpl.s(true);
+            } else {
+               composerImpl.Z();
+            }
+
+            return Unit.INSTANCE;
+         }
+
+         // Handles branch 19 and any branch value without its own case. The slots must hold the
+         // types the 19 constructor stores.
+         default: {
+            Thunk2 firstAction = (Thunk2) arg2;
+            SecureFlagState secureFlag = (SecureFlagState) arg1;
+            SingleArgLambda onChange = (SingleArgLambda) arg4;
+            Thunk2 secondAction = (Thunk2) arg3;
+            BooleanState flag = (BooleanState) arg5;
+            ActionCallback2 content = (ActionCallback2) arg6;
+            Composer composer = (Composer) composerArg;
+            Integer changed = (Integer) changedArg;
+            changed.intValue();
+            AuthUiUtils.AuthScreen(firstAction, secureFlag, onChange, secondAction, flag, content, composer, ComposeUtils2.spreadBits(221185));
+            return Unit.INSTANCE;
+         }
+      }
+   }
+}

@@ -1,0 +1,849 @@
+package unnamed;
+
+import android.hardware.camera2.CaptureRequest;
+import android.util.Size;
+
+import androidx.camera.video.internal.compat.quirk.MediaCodecInfoReportIncorrectInfoQuirk;
+import androidx.compose.ui.node.LayoutNode;
+
+import com.sydelio.core.model.Account;
+import com.sydelio.core.model.Picture;
+
+import java.io.EOFException;
+import java.nio.charset.Charset;
+import java.util.Arrays;
+import java.util.Map;
+import java.util.Set;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
+
+public abstract class ComposeUtils3 {
+    public static final void showPanel(final int panelId, final ActionCallback2 content, Composer composer, Modifier5 modifier) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(161818133);
+        // panelId is used here as the incoming flag word. OR-ing 48 sets both bits of the second
+        // slot, so bit 4 of mask 19 is always on. The test therefore depends only on bits 0 and 1
+        // of panelId: work is skipped when bit 0 is clear and bit 1 is set.
+        int dirty = panelId | 48;
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+            ActionCallback2 composableLambda = ComposableLambdaKt.Y(607099863, new PanelContentLambda(content, (byte) 22), composerImpl);
+
+            EmptyModifier companion = EmptyModifier.INSTANCE;
+
+            CameraFactory.render(composableLambda, companion, false, null, null, null, composerImpl, 54, 60);
+            // After a real run the restart block receives the empty modifier instead of the
+            // argument. On a skip the argument is passed through unchanged.
+            modifier = companion;
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+
+        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new PanelBlock(content, modifier, panelId);
+        }
+        return;
+    }
+
+    public static final void showCashDrawer(final ReportKey reportKey, final PermissionSet permissions, final Thunk2 onCashDrawerToggled, final Thunk2 onCashDrawerOpen, final Thunk2 onCashDrawerClose, final Thunk2 onCashDrawerCount, final Thunk2 onCashDrawerDeposit, final Thunk2 onCashDrawerWithdraw, final Thunk2 onCashDrawerCopyCount, final Thunk2 onCashDrawerCopyDeposit, final Thunk2 onCashDrawerCopyWithdraw, final Thunk2 onPrintCashDrawerReport, final Thunk2 onShareCashDrawerReport, final Thunk2 onDeleteCashDrawerReport, final CashDrawerState cashDrawer, final String time, Composer composer, int changed) {
+        reportKey.getClass();
+        onCashDrawerToggled.getClass();
+        onCashDrawerOpen.getClass();
+        onCashDrawerClose.getClass();
+        onCashDrawerCount.getClass();
+        onCashDrawerDeposit.getClass();
+        onCashDrawerWithdraw.getClass();
+        onCashDrawerCopyCount.getClass();
+        onCashDrawerCopyDeposit.getClass();
+        onCashDrawerCopyWithdraw.getClass();
+        onPrintCashDrawerReport.getClass();
+        onShareCashDrawerReport.getClass();
+
+        ComposerImpl composerImpl = (ComposerImpl) (composer);
+
+        composerImpl.startRestartGroup(-674290921);
+        // Each argument owns a three-bit slot starting at bit 1. The first argument writes 4 when
+        // changed or 2 when not, the next writes 32 or 16, and each later slot is eight times
+        // larger. Ten slots fill one int, so the remaining arguments go into changed4.
+        int changed2 = changed | (composerImpl.changedInstance(reportKey) ? 4 : 2) | (composerImpl.changed(permissions) ? 32 : 16) | (composerImpl.changedInstance(onCashDrawerToggled) ? 256 : 128) | (composerImpl.changedInstance(onCashDrawerOpen) ? 2048 : 1024) | (composerImpl.changedInstance(onCashDrawerClose) ? 16384 : 8192);
+        int changed3 = changed2 | (composerImpl.changedInstance(onCashDrawerCount) ? 131072 : 65536) | (composerImpl.changedInstance(onCashDrawerDeposit) ? 1048576 : 524288) | (composerImpl.changedInstance(onCashDrawerWithdraw) ? 8388608 : 4194304) | (composerImpl.changedInstance(onCashDrawerCopyCount) ? 67108864 : 33554432) | (composerImpl.changedInstance(onCashDrawerCopyDeposit) ? 536870912 : 268435456);
+        // The last six arguments restart at slot 0 of a new word. Bit 0 of changed4 is never set,
+        // so only changed3 carries the force bit.
+        int changed4 = (composerImpl.changedInstance(onCashDrawerCopyWithdraw) ? 4 : 2) | (composerImpl.changedInstance(onPrintCashDrawerReport) ? 32 : 16) | (composerImpl.changedInstance(onShareCashDrawerReport) ? 256 : 128) | (composerImpl.changedInstance(onDeleteCashDrawerReport) ? 2048 : 1024) | (composerImpl.changed(cashDrawer) ? 16384 : 8192) | (composerImpl.changed(time) ? 131072 : 65536);
+        // Skip test over all sixteen arguments. 306783378 holds the low flag bit of each of the
+        // ten slots in changed3 (2, 16, 128, ... 268435456). 74898 does the same for the six slots
+        // in changed4. The extra 1 in each mask is bit 0. Work is skipped only when bit 0 is clear
+        // and every argument reports unchanged.
+        if (composerImpl.shouldExecute(changed3 & 1, (changed3 & 306783379) != 306783378 || (changed4 & 74899) != 74898)) {
+            // Remembered on first composition and reused across recompositions.
+            Object rememberedValue = composerImpl.rememberedValue();
+            if (rememberedValue == SentinelHolder.factory) {
+                rememberedValue = SynchronizedObject.g(composerImpl);
+                composerImpl.updateRememberedValue(rememberedValue);
+            }
+
+            CoroutineScope coroutineScope = (CoroutineScope) rememberedValue;
+
+            SettingsRepository settingsRepository = reportKey.settingsRepository;
+
+            boolean cashDrawerEnabled = ((Account) composerImpl.consume(ItemDefaults.localAccount)).getCashDrawerEnabled();
+            ColumnMeasurePolicy measurePolicy = LayoutHelpers.columnMeasurePolicy(Objects2.columnArrangement, ComposeKeys.startAlignment, (Composer) composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            ImmutableHashMap localMap = composerImpl.currentCompositionLocalScope();
+            Modifier5 materialized = ArrayUtils.materializeModifier((Composer) composerImpl, EmptyModifier.INSTANCE);
+            ComposeUiNode.n0.getClass();
+            composerImpl.startNode();
+            // On first composition a new layout node is created; afterwards the existing node is
+            // reused.
+            if (composerImpl.inserting) {
+                composerImpl.createNode(LayoutNode.S);
+
+            } else {
+                composerImpl.useNode();
+            }
+            Updater.D((Composer) composerImpl, ComposeKeys.setMeasurePolicy, measurePolicy);
+            Updater.D((Composer) composerImpl, ComposeKeys.setCompositionLocalMap, localMap);
+            Updater.D((Composer) composerImpl, ComposeKeys.setCompositeKeyHash, Integer.valueOf(keyHash));
+
+            Updater.v((Composer) composerImpl);
+            Updater.D((Composer) composerImpl, ComposeKeys.setModifier, materialized);
+
+
+            // Shifting right by 9 moves the slots of cashDrawer (bits 13 to 15) and time (bits 16
+            // to 18) down to bits 4 to 9, which 1008 keeps. Those are the second and third
+            // argument slots, matching where the two values sit in this call.
+            ParcelWriter.titleBar(ColumnLookup.stringResource((StringResource2) LazyHolders.screenTitle.getValue(), (Composer) composerImpl), cashDrawer, time, null, (Composer) composerImpl, (changed4 >> 9) & 1008, 8);
+            Scaffold.a(null, ComposableLambdaKt.Y(242845352, new CashDrawerLambda(permissions, cashDrawerEnabled, settingsRepository, coroutineScope, onPrintCashDrawerReport, onCashDrawerCopyWithdraw, onCashDrawerCopyDeposit, reportKey, onDeleteCashDrawerReport, onCashDrawerToggled, onCashDrawerOpen, onCashDrawerClose, onCashDrawerCount, onCashDrawerDeposit, onCashDrawerWithdraw, onCashDrawerCopyCount, onShareCashDrawerReport), (Composer) composerImpl), (Composer) composerImpl, 48);
+
+            composerImpl.endGroup(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            // The restart block gets the caller's changed word, not the merged flags.
+            SettingsBlock settingsBlock = new SettingsBlock(reportKey, permissions, onCashDrawerToggled, onCashDrawerOpen, onCashDrawerClose, onCashDrawerCount, onCashDrawerDeposit, onCashDrawerWithdraw, onCashDrawerCopyCount, onCashDrawerCopyDeposit, onCashDrawerCopyWithdraw, onPrintCashDrawerReport, onShareCashDrawerReport, onDeleteCashDrawerReport, cashDrawer, time, changed);
+            endRestartGroup.block = settingsBlock;
+        }
+        return;
+    }
+
+    public static final void showPictureDetails(final UserState userState, final Picture signature, final Thunk2 onShowProfile, final SingleArgLambda onUpdateUser, ActionCallback2 modifier, final boolean canEditFields, final boolean canEditRoles, Composer composer, final int changed) {
+        onShowProfile.getClass();
+        onUpdateUser.getClass();
+
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+
+        composerImpl.startRestartGroup(1789552697);
+        // onShowProfile gets no slot here, as there is no 256 or 128 term. Its slot 2 bits come
+        // only from the caller's changed word, which showSignatureEditor fills with 384.
+        int dirty = changed | (composerImpl.changed(userState) ? 4 : 2) | (composerImpl.changed(signature) ? 32 : 16) | (composerImpl.changedInstance(onUpdateUser) ? 2048 : 1024) | (composerImpl.changedInstance(modifier) ? 16384 : 8192) | (composerImpl.changed(canEditFields) ? 131072 : 65536) | (composerImpl.changed(canEditRoles) ? 1048576 : 524288);
+        // 599186 holds the low flag bit of seven slots (bits 1, 4, ..., 19), including slot 2 for
+        // onShowProfile. Skipping therefore needs the caller to have set bit 7.
+        if (composerImpl.shouldExecute(dirty & 1, (599187 & dirty) != 599186)) {
+
+            String string;
+            String string2;
+            {
+
+                String name;
+                // Each field falls back to "" when userState or the field is null.
+                if (userState != null && (name = userState.name) != null) {
+                    string = name;
+                } else {
+                    string = "";
+                }
+            }
+            SearchFlowSource startRestartGroup = Debouncer.rememberTextState(string, composerImpl, 2);
+
+            {
+                String email;
+                if (userState != null && (email = userState.email) != null) {
+                    string2 = email;
+                } else {
+                    string2 = "";
+                }
+            }
+            SearchFlowSource startRestartGroup2 = Debouncer.rememberTextState(string2, composerImpl, 2);
+
+            String string3;
+            {
+                String email2;
+                if (userState != null && (email2 = userState.password) != null) {
+                    string3 = email2;
+                } else {
+                    string3 = "";
+                }
+            }
+            SearchFlowSource startRestartGroup3 = Debouncer.rememberTextState(string3, composerImpl, 2);
+
+            String string4;
+            {
+
+                String licenseNumber;
+                if (userState != null && (licenseNumber = userState.weighmasterLicense) != null) {
+                    string4 = licenseNumber;
+                } else {
+                    string4 = "";
+                }
+            }
+            SearchFlowSource startRestartGroup4 = Debouncer.rememberTextState(string4, composerImpl, 2);
+
+
+            Object rememberedValue = composerImpl.rememberedValue();
+            EmptySentinel sentinel = SentinelHolder.factory;
+            if (rememberedValue == sentinel) {
+                // Remembered only on first composition, so a later userState with different roles
+                // does not reset this state.
+                Set roles;
+                if (userState == null || (roles = userState.roles) == null) {
+                    roles = DefaultQualifier.EMPTY_SET;
+                }
+                rememberedValue = ResultUtils.mutableStateOf(roles);
+                composerImpl.updateRememberedValue(rememberedValue);
+            }
+
+            MutableState2 mutableState = (MutableState2) rememberedValue;
+
+            boolean z2 = (canEditFields || canEditRoles);
+            EmptyModifier companion = EmptyModifier.INSTANCE;
+            Modifier5 fillMaxSize = androidx.compose.foundation.layout.b.c(companion, 1.0f);
+
+            ColumnMeasurePolicy measurePolicy = LayoutHelpers.columnMeasurePolicy(Objects2.detailsColumnArrangement, ComposeKeys.startAlignment, (Composer) composerImpl, 6);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+
+            ImmutableHashMap localMap = composerImpl.currentCompositionLocalScope();
+            Modifier5 materialized = ArrayUtils.materializeModifier((Composer) composerImpl, fillMaxSize);
+            ComposeUiNode.n0.getClass();
+            composerImpl.startNode();
+            NodeFactory nodeFactory = LayoutNode.S;
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+
+            Updater.D((Composer) composerImpl, ComposeKeys.setMeasurePolicy, measurePolicy);
+            Updater.D((Composer) composerImpl, ComposeKeys.setCompositionLocalMap, localMap);
+            Updater.D((Composer) composerImpl, ComposeKeys.setCompositeKeyHash, Integer.valueOf(keyHash));
+
+            Updater.v((Composer) composerImpl);
+            Updater.D((Composer) composerImpl, ComposeKeys.setModifier, materialized);
+
+
+            Modifier5 fillMaxWidth = androidx.compose.foundation.layout.b.e(companion, 1.0f);
+            Modifier5 then = fillMaxWidth.then(new FillModifier(1.0f, true));
+
+            float rowHeight = JobCanceller.horizontalPadding(composerImpl);
+            ShapeSpec spec = new ShapeSpec(rowHeight, 8f, rowHeight, 8f);
+
+            float spaced1 = 16;
+            float spaced2 = 8;
+            SpacedAligned arrangement = new SpacedAligned(spaced1, true, new CoroutineErrors((byte) 0));
+
+            ResultUtils.lazyColumn(then, null, arrangement, null, spec, ComposableLambdaKt.Y(-657314588, new ScreenSectionLambda(userState, startRestartGroup, canEditFields, startRestartGroup2, startRestartGroup3, startRestartGroup4, onShowProfile, modifier, canEditRoles, mutableState, signature), composerImpl), composerImpl, 196992, 10);
+
+            // The save row appears only when at least one kind of field can be edited.
+            if (z2) {
+                // The two branches use different group keys so their slot contents are not mixed
+                // when z2 flips.
+                composerImpl.startReplaceableGroup(213043395);
+
+                Modifier5 e = androidx.compose.foundation.layout.b.e(companion, 1.0f);
+                float verticalPadding = JobCanceller.horizontalPadding(composerImpl);
+                float f2 = spaced2;
+                Modifier5 d = Objects2.padding(e, verticalPadding, f2);
+                RowMeasurePolicy rowPolicy = RowLayoutHelpers.rowMeasurePolicy(Objects2.saveRowArrangement, ComposeKeys.topAlignment, (Composer) composerImpl, 6);
+                int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                ImmutableHashMap localMap2 = composerImpl.currentCompositionLocalScope();
+                Modifier5 materialized2 = ArrayUtils.materializeModifier((Composer) composerImpl, d);
+                composerImpl.startNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory);
+                } else {
+                    composerImpl.useNode();
+                }
+
+                Updater.D((Composer) composerImpl, ComposeKeys.setMeasurePolicy, rowPolicy);
+                Updater.D((Composer) composerImpl, ComposeKeys.setCompositionLocalMap, localMap2);
+                TextUtils2.applyKeyHash(rowKeyHash, composerImpl, ComposeKeys.setCompositeKeyHash, composerImpl);
+                Updater.D((Composer) composerImpl, ComposeKeys.setModifier, materialized2);
+                // (dirty & 7168) == 2048 reads slot 3, onUpdateUser, as changed. The callback is
+                // rebuilt when that or any of the four text states changes. mutableState is
+                // remembered once and stays the same object.
+                boolean changed2 = (dirty & 7168) == 2048 | composerImpl.changed(startRestartGroup2) | composerImpl.changed(startRestartGroup3) | composerImpl.changed(startRestartGroup) | composerImpl.changed(startRestartGroup4);
+                Object rememberedValue3 = composerImpl.rememberedValue();
+                if (changed2 || rememberedValue3 == sentinel) {
+                    CustomerSearchWork actionCallback25 = new CustomerSearchWork(onUpdateUser, startRestartGroup2, startRestartGroup3, startRestartGroup, startRestartGroup4, mutableState);
+                    composerImpl.updateRememberedValue(actionCallback25);
+                    rememberedValue3 = actionCallback25;
+                }
+                int i2 = 805306368;
+                ArrayUtils.button((Thunk2) rememberedValue3, null, false, null, null, null, null, null, MediaUtils3.saveUserButtonContent, composerImpl, i2, 510);
+                // Closes the row node first, then the replaceable group. The order must mirror
+                // startNode and startReplaceableGroup.
+                composerImpl.endGroup(true);
+                composerImpl.endGroup(false);
+            } else {
+                composerImpl.startReplaceableGroup(213900607);
+                composerImpl.endGroup(false);
+            }
+
+            // Closes the column node opened above.
+            composerImpl.endGroup(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            NavigationRailItemContent navigationRailItemContent = new NavigationRailItemContent(userState, signature, onShowProfile, onUpdateUser, modifier, canEditFields, canEditRoles, changed);
+            endRestartGroup.block = navigationRailItemContent;
+        }
+        return;
+    }
+
+    public static final void showSignatureEditor(final AccountEditorViewModel viewModel, ActionCallback2 onBack, Composer composer, final int changed2) {
+
+        viewModel.getClass();
+
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+
+        composerImpl.startRestartGroup(-1276659353);
+        int dirty = (composerImpl.changedInstance(viewModel) ? 4 : 2) | changed2 | (composerImpl.changedInstance(onBack) ? 32 : 16);
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+
+            Object rememberedValue = composerImpl.rememberedValue();
+            EmptySentinel sentinelHolder = SentinelHolder.factory;
+            if (rememberedValue == sentinelHolder) {
+                rememberedValue = ResultUtils.mutableStateOf(Boolean.FALSE);
+                composerImpl.updateRememberedValue(rememberedValue);
+            }
+            MutableState2 mutableState = (MutableState2) rememberedValue;
+
+            // While the flag is false the details form is shown. Once it is true, the signature
+            // editor replaces the form.
+            if (((Boolean) mutableState.getValue()).booleanValue()) {
+
+                composerImpl.startReplaceableGroup(-1023176773);
+
+                Boolean bool = (Boolean) ComposeUtils2.collectAsState(viewModel.signatureEnabled, null, composerImpl, 1).getValue();
+                // (dirty & 14) == 4 means slot 0, the view model, was reported changed. The bound
+                // method references are then rebuilt so they never point at an earlier view model.
+                boolean changed3 = (dirty & 14) == 4 || composerImpl.changedInstance(viewModel);
+                Object rememberedValue2 = composerImpl.rememberedValue();
+                if (changed3 || rememberedValue2 == sentinelHolder) {
+                    ActionCallback3 actionCallback3 = new ActionCallback3(1, viewModel, AccountEditorViewModel.class, "saveSignature", "saveSignature(Lkotlinx/io/files/Path;)V", 0, (byte) 23);
+                    composerImpl.updateRememberedValue(actionCallback3);
+                    rememberedValue2 = actionCallback3;
+                }
+                SingleArgLambda saveSignature = (SingleArgLambda) (HandlerSupplier) rememberedValue2;
+                boolean changed4 = (dirty & 14) == 4 || composerImpl.changedInstance(viewModel);
+                Object rememberedValue3 = composerImpl.rememberedValue();
+                if (changed4 || rememberedValue3 == sentinelHolder) {
+                    ReceiverActionFunction receiverActionFunction = new ReceiverActionFunction(0, viewModel, AccountEditorViewModel.class, "signatureWriteFailed", "signatureWriteFailed()V", 0, (byte) 2);
+                    composerImpl.updateRememberedValue(receiverActionFunction);
+                    rememberedValue3 = receiverActionFunction;
+                }
+
+                Thunk2 thunk2 = (Thunk2) (HandlerSupplier) rememberedValue3;
+
+                Object rememberedValue4 = composerImpl.rememberedValue();
+                if (rememberedValue4 == sentinelHolder) {
+                    PermissionFlowSource PermissionFlowSource = new PermissionFlowSource(mutableState, (byte) 15);
+                    composerImpl.updateRememberedValue(PermissionFlowSource);
+                    rememberedValue4 = PermissionFlowSource;
+                }
+                // 3072 sets both bits of slot 3. showSaveSection computes no slot for its fourth
+                // argument, so this is the only source of those bits.
+                showSaveSection(bool.booleanValue(), saveSignature, thunk2, (Thunk2) rememberedValue4, composerImpl, 3072);
+                composerImpl.endGroup(false);
+
+            } else {
+
+                composerImpl.startReplaceableGroup(-1022878181);
+                StateFlow stateFlow = viewModel.uiState;
+                CollectedState uiState = ComposeUtils2.collectAsState(stateFlow, null, composerImpl, 1);
+
+                // While loading, an empty group is emitted so the group structure stays the same
+                // across states.
+                if (!((UserSettingsUiState) uiState.getValue()).loading) {
+
+                    composerImpl.startReplaceableGroup(-1022791877);
+                    UserState userState = ((UserSettingsUiState) uiState.getValue()).userState;
+
+                    Picture signature = ((UserSettingsUiState) uiState.getValue()).signature;
+
+                    Object rememberedValue3 = composerImpl.rememberedValue();
+                    if (rememberedValue3 == sentinelHolder) {
+                        PermissionFlowSource PermissionFlowSource2 = new PermissionFlowSource(mutableState, (byte) 16);
+                        composerImpl.updateRememberedValue(PermissionFlowSource2);
+                        rememberedValue3 = PermissionFlowSource2;
+                    }
+                    Thunk2 onDismissRequest = (Thunk2) rememberedValue3;
+
+                    boolean changed7 = (dirty & 14) == 4 || composerImpl.changedInstance(viewModel);
+                    Object rememberedValue2 = composerImpl.rememberedValue();
+                    if (changed7 || rememberedValue2 == sentinelHolder) {
+                        ActionCallback3 saveUser = new ActionCallback3(1, viewModel, AccountEditorViewModel.class, "saveUser", "saveUser(Lcom/sydelio/feature/settings/UserState;)V", 0, (byte) 24);
+                        composerImpl.updateRememberedValue(saveUser);
+                        rememberedValue2 = saveUser;
+                    }
+
+                    // 384 sets both bits of slot 2 for onShowProfile. Shifting dirty left by 9
+                    // moves onBack from slot 1 (bits 4 to 6) into slot 4 (bits 13 to 15, mask
+                    // 57344), the slot of the fifth parameter it is passed as.
+                    showPictureDetails(userState, signature, onDismissRequest, (SingleArgLambda) (HandlerSupplier) rememberedValue2, onBack, ((UserSettingsUiState) uiState.getValue()).canEditFields, ((UserSettingsUiState) uiState.getValue()).canEditRoles, composerImpl, 384 | ((dirty << 9) & 57344));
+                    composerImpl.endGroup(false);
+
+                } else {
+                    composerImpl.startReplaceableGroup(-1022392101);
+                    composerImpl.endGroup(false);
+                }
+                composerImpl.endGroup(false);
+
+            }
+
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            AppNavHostContent appNavHostContent = new AppNavHostContent((byte) 9, changed2, viewModel, onBack);
+            endRestartGroup.block = appNavHostContent;
+        }
+        return;
+    }
+
+    public static final void showSettingsAction(final AccountEditorViewModel modifier, final Thunk2 keyboardActionHandler, ActionCallback2 onProfileUpdated, Composer composer, int i) {
+        {
+            modifier.getClass();
+            keyboardActionHandler.getClass();
+
+            ComposerImpl h = (ComposerImpl) composer;
+
+            h.startRestartGroup(-217107618);
+            int dirty = i | (h.changedInstance(modifier) ? 4 : 2) | (h.changedInstance(keyboardActionHandler) ? 32 : 16);
+            // 146 covers three slots. The third one, for onProfileUpdated, comes only from the
+            // caller's i.
+            if (h.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+                // dirty & 112 keeps keyboardActionHandler's slot 1, which is also its position in
+                // this call. 0x30000 sets bits 16 and 17 of slot 5, the content lambda's position.
+                Dialog.d(ColumnLookup.stringResource((StringResource2) ResultKt.P0.getValue(), h), keyboardActionHandler, false, null, null, ComposableLambdaKt.Y(-1906491159, new ScreenContent(modifier, onProfileUpdated, (byte) 19), h), h, ((dirty & 112)) | 0x30000, 28);
+            } else {
+                h.skipToGroupEnd();
+            }
+
+            RestartScope endRestartGroup = h.endRestartGroup();
+            if (endRestartGroup != null) {
+                SettingsBlock2 block = new SettingsBlock2((byte) 9, i, modifier, keyboardActionHandler, onProfileUpdated);
+                endRestartGroup.block = block;
+            }
+            return;
+        }
+
+    }
+
+    public static final void showSaveSection(final boolean z, final SingleArgLambda onAddExtra, final Thunk2 onAlbumAdd, final Thunk2 onInput, Composer composer, final int i) {
+        onAddExtra.getClass();
+        onAlbumAdd.getClass();
+        onInput.getClass();
+
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(360161473);
+        int dirty = i | (composerImpl.changed(z) ? 4 : 2) | (composerImpl.changedInstance(onAddExtra) ? 32 : 16) | (composerImpl.changedInstance(onAlbumAdd) ? 256 : 128);
+
+        // 1170 covers the low flag bit of four slots (bits 1, 4, 7, 10). Slot 3 is filled only by
+        // the caller's i.
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+            InkStrokeState rememberStateHolder = SearchUiHelpers.rememberStateHolder(composerImpl);
+
+            EmptyModifier companion = EmptyModifier.INSTANCE;
+            Modifier5 fillMaxSize = androidx.compose.foundation.layout.b.c(companion, 1.0f);
+
+            ColumnMeasurePolicy columnPolicy = LayoutHelpers.columnMeasurePolicy(Objects2.columnArrangement, ComposeKeys.startAlignment, (Composer) composerImpl, 0);
+            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            ImmutableHashMap currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
+            Modifier5 materialized = ArrayUtils.materializeModifier((Composer) composerImpl, fillMaxSize);
+            ComposeUiNode.n0.getClass();
+            composerImpl.startNode();
+            NodeFactory nodeFactory = LayoutNode.S;
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            Updater.D((Composer) composerImpl, ComposeKeys.setMeasurePolicy, columnPolicy);
+            Updater.D((Composer) composerImpl, ComposeKeys.setCompositionLocalMap, currentCompositionLocalScope);
+            Updater.D((Composer) composerImpl, ComposeKeys.setCompositeKeyHash, Integer.valueOf(hashCode));
+            Updater.v((Composer) composerImpl);
+            Updater.D((Composer) composerImpl, ComposeKeys.setModifier, materialized);
+
+            Modifier5 fillMaxWidth = androidx.compose.foundation.layout.b.e(companion, 1.0f);
+            Modifier5 verticalPadding = Objects2.padding(fillMaxWidth, 16f, 8f);
+
+            // Ratio 3.0 makes the card three times as wide as it is tall; for example, 300 wide
+            // gives 100 tall.
+            Modifier5 signatureModifier = JwtKt.aspectRatio(verticalPadding, 3.0f, false);
+
+            ActionCallback2 signatureContent = ComposableLambdaKt.Y(-1470296407, new ComposableContentLambda(rememberStateHolder, (byte) 25), composerImpl);
+
+            MaterialTheme0.card(signatureModifier, null, null, null, null, signatureContent, composerImpl, 196614, 30);
+
+
+            Modifier5 e = androidx.compose.foundation.layout.b.e(companion, 1.0f);
+            Modifier5 modifier = Objects2.padding(e, 16f, 8f);
+
+            RowMeasurePolicy rowMeasurePolicy = RowLayoutHelpers.rowMeasurePolicy(Objects2.buttonRowArrangement, ComposeKeys.topAlignment, (Composer) composerImpl, 6);
+            int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
+            ImmutableHashMap currentCompositionLocalScope2 = composerImpl.currentCompositionLocalScope();
+            Modifier5 modifierMaterialized = ArrayUtils.materializeModifier((Composer) composerImpl, modifier);
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            Updater.D((Composer) composerImpl, ComposeKeys.setMeasurePolicy, rowMeasurePolicy);
+            Updater.D((Composer) composerImpl, ComposeKeys.setCompositionLocalMap, currentCompositionLocalScope2);
+            TextUtils2.applyKeyHash(hashCode2, composerImpl, ComposeKeys.setCompositeKeyHash, composerImpl);
+            Updater.D((Composer) composerImpl, ComposeKeys.setModifier, modifierMaterialized);
+
+            // Shifting left by 6 moves z's slot 0 (bits 1 to 3) into slot 2 (bits 7 to 9, mask
+            // 896), the position of the enabled argument it is passed as.
+            ArrayUtils.button(onInput,
+                    null, z, null, null, null, null, null, MediaUtils3.cancelButtonContent, (Composer) composerImpl, ((dirty << 6) & 896) | 805306374, 506);
+
+
+            boolean changed = composerImpl.changedInstance(rememberStateHolder);
+            Object rememberedValue = composerImpl.rememberedValue();
+            EmptySentinel sentinelHolder = SentinelHolder.factory;
+            if (changed || rememberedValue == sentinelHolder) {
+                ResetAction resetAction = new ResetAction(rememberStateHolder, (byte) 1);
+                composerImpl.updateRememberedValue(resetAction);
+                rememberedValue = resetAction;
+            }
+            ArrayUtils.button((Thunk2) rememberedValue, null, ((Boolean) rememberStateHolder.hasStrokes.getValue()).booleanValue() && z, null, null, null, null, null, MediaUtils3.clearButtonContent, (Composer) composerImpl, 805306368, 506);
+
+
+            Object rememberedValue2 = composerImpl.rememberedValue();
+            if (rememberedValue2 == sentinelHolder) {
+                rememberedValue2 = SynchronizedObject.g(composerImpl);
+                composerImpl.updateRememberedValue(rememberedValue2);
+            }
+            CoroutineScope coroutineScope2 = (CoroutineScope) rememberedValue2;
+
+            AppConfig appConfig = (AppConfig) composerImpl.consume(AppCompositionLocals.localAppConfig);
+
+            Object rememberedValue3 = composerImpl.rememberedValue();
+            if (rememberedValue3 == sentinelHolder) {
+                rememberedValue3 = ResultUtils.mutableStateOf(Boolean.FALSE);
+                composerImpl.updateRememberedValue(rememberedValue3);
+            }
+            MutableState2 mutableState = (MutableState2) rememberedValue3;
+
+            // OnceLauncher is rebuilt when the scope, config or stroke holder instance changes. It
+            // is also rebuilt when onAlbumAdd (slot 2 equal to 256) or onAddExtra (slot 1 equal to
+            // 32) reports changed.
+            boolean changed2 = composerImpl.changedInstance(coroutineScope2) | composerImpl.changedInstance(appConfig) | composerImpl.changedInstance(rememberStateHolder) | (dirty & 896) == 256 | (dirty & 112) == 32;
+
+            Object rememberedValue4 = composerImpl.rememberedValue();
+            if (changed2 || rememberedValue4 == sentinelHolder) {
+                OnceLauncher labUnit = new OnceLauncher(coroutineScope2, mutableState, appConfig, rememberStateHolder, onAlbumAdd, onAddExtra, onInput);
+                composerImpl.updateRememberedValue(labUnit);
+                rememberedValue4 = labUnit;
+            }
+
+            final Thunk2 onClick = (Thunk2) rememberedValue4;
+            // Save is enabled only when strokes are drawn, z is true and the flag is false. The
+            // flag is handed to OnceLauncher, so what OnceLauncher sets decides when save becomes
+            // enabled again.
+            boolean enabled = ((Boolean) rememberStateHolder.hasStrokes.getValue()).booleanValue() && z && !((Boolean) mutableState.getValue()).booleanValue();
+
+            ArrayUtils.button(onClick, null, enabled, null, null, null, null, null, MediaUtils3.saveButtonContent, composerImpl, 805306368, 506);
+
+            composerImpl.endGroup(true);
+            composerImpl.endGroup(true);
+
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            SaveSectionBlock saveSectionBlock = new SaveSectionBlock(z, onAddExtra, onAlbumAdd, onInput, i, (byte) 17);
+            endRestartGroup.block = saveSectionBlock;
+        }
+        return;
+    }
+
+
+    public static final Object[] insertPair(Object[] source, int message, Object obj, Object obj2) {
+        // The result is two longer, with obj at message and obj2 at message + 1. message must lie
+        // in 0..source.length. Example: length 4 with message 2 gives length 6 with the pair in
+        // slots 2 and 3.
+        Object[] objArr = new Object[source.length + 2];
+        ArraysKt.z0(0, message, 6, source, objArr);
+        ArraysKt.u0(message + 2, message, source.length, source, objArr);
+        objArr[message] = obj;
+        objArr[message + 1] = obj2;
+        return objArr;
+    }
+
+    public static final Object[] removePair(Object[] source, int message) {
+        // The result is two shorter. source needs at least two elements, or the array size is
+        // negative and the allocation throws NegativeArraySizeException.
+        Object[] objArr = new Object[source.length - 2];
+        ArraysKt.z0(0, message, 6, source, objArr);
+        ArraysKt.u0(message, message + 2, source.length, source, objArr);
+        return objArr;
+    }
+
+    public static final Object[] removeAt(Object[] source, int message) {
+        // The result is one shorter. An empty source throws NegativeArraySizeException.
+        Object[] objArr = new Object[source.length - 1];
+        ArraysKt.z0(0, message, 6, source, objArr);
+        ArraysKt.u0(message, message + 1, source.length, source, objArr);
+        return objArr;
+    }
+
+    public static final Object[] replacePairWith(Object[] iArr, int i5, int i6, MapNode node) {
+        // The result is one shorter, with node at i6 - 2. Example: length 6 with i6 = 4 gives
+        // length 5 with node in slot 2.
+        Object[] objArr = new Object[iArr.length - 1];
+        ArraysKt.z0(0, i5, 6, iArr, objArr);
+        ArraysKt.u0(i5, i5 + 2, i6, iArr, objArr);
+        objArr[i6 - 2] = node;
+        ArraysKt.u0(i6 - 1, i6, iArr.length, iArr, objArr);
+        return objArr;
+    }
+
+    public static final Object[] insertPairAt(Object[] source, int nodesPerSegment, int insertIndex, Object key, Object value) {
+        // Arrays.copyOf grows the array by one, and the new last slot starts as null. key and
+        // value are then written at insertIndex and insertIndex + 1.
+        Object[] objArrCopyOf = Arrays.copyOf(source, source.length + 1);
+        ArraysKt.u0(nodesPerSegment + 2, nodesPerSegment + 1, source.length, objArrCopyOf, objArrCopyOf);
+        ArraysKt.u0(insertIndex + 2, insertIndex, nodesPerSegment, objArrCopyOf, objArrCopyOf);
+        objArrCopyOf[insertIndex] = key;
+        objArrCopyOf[insertIndex + 1] = value;
+        return objArrCopyOf;
+    }
+
+    public static final String emptyRangeMessage(Number number, Number number2) {
+        return "Random range is empty: [" + number + ", " + number2 + ").";
+    }
+
+    public static final void checkIntRangeNotEmpty(int i, int i2) {
+        // The bounds form a half-open range, so equal bounds are empty: (3, 3) is rejected with
+        // "Random range is empty: [3, 3)."
+        if (i2 <= i) {
+            CoroutineErrors.throwIllegalArgument((String) emptyRangeMessage(Integer.valueOf(i), Integer.valueOf(i2)));
+        }
+    }
+
+    public static final void checkLongRangeNotEmpty(long j, long j2) {
+        if (j2 <= j) {
+            CoroutineErrors.throwIllegalArgument((String) emptyRangeMessage(Long.valueOf(j), Long.valueOf(j2)));
+        }
+    }
+
+    public static final int floorLog2(int i) {
+        // Index of the highest set bit: 8 and 9 give 3, and 1 gives 0. Zero gives -1 and any
+        // negative input gives 31.
+        return 31 - Integer.numberOfLeadingZeros(i);
+    }
+
+    public static InputBufferWrapper wrapVideoEncoderInfo(InputBufferWrapper videoEncoderInfo, Size size) {
+        InputBufferWrapper videoEncoderInfoImpl = videoEncoderInfo;
+        // An input that is already a wrapper is never wrapped twice. Other inputs are wrapped when
+        // the quirk is present or when a given size is reported unsupported.
+        if (!(videoEncoderInfo instanceof VideoEncoderInfoWrapper)) {
+            if (VideoQuirks.quirks.get(MediaCodecInfoReportIncorrectInfoQuirk.class) != null) {
+                videoEncoderInfoImpl = new VideoEncoderInfoWrapper(videoEncoderInfo);
+            } else if (size != null && !videoEncoderInfo.isSizeSupported(size.getWidth(), size.getHeight())) {
+                LogFilter.warn("VideoEncoderInfoWrapper", "Detected that the device does not support a size " + size + " that should be valid in widths/heights = " + videoEncoderInfo.supportedWidths() + "/" + videoEncoderInfo.supportedHeights());
+                videoEncoderInfoImpl = new VideoEncoderInfoWrapper(videoEncoderInfo);
+            }
+        }
+
+        // This also runs for inputs that arrived already wrapped, so repeated calls with different
+        // sizes each add to extraSupportedSizes.
+        if (size != null && videoEncoderInfoImpl instanceof VideoEncoderInfoWrapper) {
+            VideoEncoderInfoWrapper videoEncoderInfoWrapper = (VideoEncoderInfoWrapper) videoEncoderInfoImpl;
+            videoEncoderInfoWrapper.extraSupportedSizes.add(size);
+        }
+        return videoEncoderInfoImpl;
+    }
+
+    public static final int extractBits(int i, int i2) {
+        // Five-bit field starting at bit i2: i = 0b1100000 with i2 = 5 gives 3. Only the low five
+        // bits of i2 count as the shift distance.
+        return (i >> i2) & 31;
+    }
+
+    public static final String readStringFromBuffer(InputBuffer inputBuffer, long byteCount, Charset charset) {
+        long minimum = byteCount;
+        // Bounding byteCount by Integer.MAX_VALUE keeps the int casts below lossless.
+        long maximum = Integer.MAX_VALUE;
+
+        if (minimum < 0 || minimum > maximum) {
+            CoroutineErrors.throwIllegalArgument(TextUtils2.concatLong(minimum, "byteCount (", ") is not within the range [0..2147483647)"));
+            return null;
+        }
+
+        // Fewer buffered bytes than requested fails with EOFException. A zero count returns ""
+        // without touching the buffer.
+        if (inputBuffer.size >= minimum) {
+            if (minimum != 0) {
+                if (inputBuffer.exhausted()) {
+                    ThrowHelper.fail("Buffer is empty");
+                } else {
+                    Segment segment = inputBuffer.head;
+                    segment.getClass();
+                    byte[] data = segment.a;
+                    int i = segment.b;
+                    int x = 0;
+
+                    String string = null;
+
+                    // When this holds, the string is decoded straight from the head segment's
+                    // array and x records how many bytes to skip afterwards. Otherwise x stays 0
+                    // and string stays null.
+                    if (segment.c - i >= minimum) {
+                        int i2 = (int) minimum;
+
+                        String string2 = new String(data, i, i2, charset);
+                        string = string2;
+                        x = i2;
+                    }
+
+                    if (x != 0) {
+                        if (x < 0) {
+                            CoroutineErrors.throwIllegalState("Returned negative read bytes count");
+                            return null;
+
+                        }
+
+                        if (x > segment.b()) {
+                            CoroutineErrors.throwIllegalState("Returned too many bytes");
+                            return null;
+                        } else {
+                            // The buffer advances only after decoding and both count checks have
+                            // passed.
+                            inputBuffer.skip(x);
+                        }
+                    }
+
+                    // Fallback path: copies byteCount bytes out of the buffer and decodes them.
+                    if (string == null) {
+                        string = new String(ScoreUtils.readByteArray(inputBuffer, (int) minimum), charset);
+                    }
+
+                    return string;
+                }
+
+            } else {
+                return "";
+            }
+
+        } else {
+            // EOFException is checked; sneakyThrow lets it leave this method, which declares no
+            // throws.
+            throw sneakyThrow(new EOFException(TextUtils2.newBuilderLong(minimum, "Buffer contains less bytes then required (byteCount: ", ", size: ").append(inputBuffer.size).append(')').toString()));
+        }
+
+        return null;
+    }
+
+    public static final void emitTextChange(TextChangeSink textSink, AnnotatedText before, AnnotatedText after, ValueConverters changeDetail, boolean fire) {
+        TextSpanList textSpanList = (TextSpanList) changeDetail.changes;
+        int size = textSpanList.size;
+        // Several changes are reported as one event holding the whole before and after text at
+        // offset 0, and fire is not passed on this path. No changes emit nothing.
+        if (size > 1) {
+            TextChangeEvent textChangeEvent = new TextChangeEvent(0, before.text.toString(), after.text.toString(), before.selection, after.selection, 0L, false, 32);
+            textSink.emit(textChangeEvent);
+
+        } else if (size == 1) {
+            TextChange textChange = (TextChange) textSpanList.items[0];
+
+            long range = MediaUtils3Helper.textRange(textChange.start, textChange.end);
+            long empty = changeDetail.rangeAt(0);
+
+            // A single change is dropped when both ranges are collapsed. Otherwise the event
+            // starts at the lower end of the before range and carries only the affected slices.
+            if (!MeasureUtils.isCollapsed(range) || !MeasureUtils.isCollapsed(empty)) {
+                int g = MeasureUtils.getMin(range);
+                TextChangeEvent textChangeEvent2 = new TextChangeEvent(g, MediaUtils3Helper.slice(range, before), MediaUtils3Helper.slice(empty, after), before.selection, after.selection, 0L, fire, 32);
+                textSink.emit(textChangeEvent2);
+            }
+        }
+        return;
+    }
+
+    public static final int rightShiftMasked(int i, int i2) {
+        // Returns the top i2 bits of i moved down to the bottom. The mask is -1 for i2 from 1 to
+        // 32 and 0 for i2 of 0 or less. Without it, i2 = 0 would shift by 32, which Java treats as
+        // 0, and return all of i. Example: i = 0xF0000000 with i2 = 4 gives 0xF, and i2 = 32 gives
+        // i.
+        return (i >>> (32 - i2)) & (-i2 >> 31);
+    }
+
+    public static final long multiplyPacked(long j, long j2) {
+        // Each long holds two floats, one in the high 32 bits and one in the low 32 bits, and they
+        // are multiplied pairwise. Example: (2.0, 3.0) times (4.0, 0.5) gives (8.0, 1.5).
+        float fIntBitsToFloat = Float.intBitsToFloat((int) (j >> 32)) * Float.intBitsToFloat((int) (j2 >> 32));
+        int iFloatToRawIntBits = Float.floatToRawIntBits(fIntBitsToFloat);
+        float fIntBitsToFloat2 = Float.intBitsToFloat((int) (j & 4294967295L)) * Float.intBitsToFloat((int) (j2 & 4294967295L));
+        // The low result is masked to 32 bits so a negative float's sign does not fill the high
+        // half on widening.
+        return (Float.floatToRawIntBits(fIntBitsToFloat2) & 4294967295L) | (((long) iFloatToRawIntBits) << 32);
+    }
+
+    public static final Tracker convertSpacing(FetchOutcome result) {
+        Tracker fetchFailureMarker;
+        if (result instanceof FetchSuccess) {
+            fetchFailureMarker = FetchSuccessMarker.INSTANCE;
+        } else if (result instanceof FetchFailure) {
+            fetchFailureMarker = FetchFailureMarker.INSTANCE;
+        } else if (result instanceof FetchError) {
+            FetchError marker = (FetchError) result;
+            fetchFailureMarker = new FetchResult(marker.reason, marker.details);
+        } else {
+            XmlValueRules.throwInternalError();
+            return null;
+        }
+
+        return fetchFailureMarker;
+    }
+
+    public static final void applyCaptureKey(CaptureRequest.Builder builder, Object obj, Object obj2) {
+        // Entries whose key is not a CaptureRequest.Key are ignored.
+        if (obj != null && (obj instanceof CaptureRequest.Key)) {
+            try {
+                builder.set((CaptureRequest.Key) obj, obj2);
+            } catch (IllegalArgumentException x) {
+                io.sentry.config.a.V("CXCP", "Failed to set [" + ((CaptureRequest.Key) obj).getName() + ": " + obj2 + "] on CaptureRequest.Builder", x);
+            }
+        }
+        return;
+
+    }
+
+    public static final void applyCaptureParams(CaptureRequest.Builder applier, Map applyCaptureRequest) {
+        applyCaptureRequest.getClass();
+
+        for (Map.Entry entry : (Set<Map.Entry>) applyCaptureRequest.entrySet()) {
+            applyCaptureKey(applier, entry.getKey(), entry.getValue());
+        }
+        return;
+    }
+
+    public static XmlDelegatingDescriptor pairOf(ElementPair first, ElementPair second) {
+        return new XmlDelegatingDescriptor(first, second, null);
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public abstract class ComposeUtilsKt {
+    static {
+        CompositionLocalDefault defaultFactory = new CompositionLocalDefault((byte) 26);
+        new CompositionLocalHolder(defaultFactory, (byte) 1);
+    }
+
+    public static final void renderContent(ActionCallback2 content, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        // The group keys must stay unchanged between recompositions, or the composer treats the
+        // content as a different group.
+        composerImpl.startRestartGroup(442516910);
+        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+            composerImpl.startReplaceGroup(1766838549);
+            composerImpl.endGroup(false);
+            composerImpl.startReplaceGroup(1767392772);
+            content.invoke(composerImpl, Integer.valueOf(6));
+            composerImpl.endGroup(false);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        Releasable2 scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            // The block lets Compose re-run renderContent with the same content and flags. A null
+            // scope means no restart is recorded.
+            scope.block = new SetItemTicketCompanion(content, i, (byte) 5);
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+/**
+ * One lambda class with two bodies. The first constructor sets variant 0 and the second sets
+ * variant 1, and invoke switches on variant to choose the body.
+ */
+public final class ConditionalContentLambda implements Function2 {
+    public final byte variant;
+    public final byte index;
+    public final ActionCallback2 primary;
+    public final ActionCallback2 secondary;
+    public final ActionCallback2 tertiary;
+    public final ActionCallback2 quaternary;
+    public final InsetsProvider scope;
+    public final ActionCallback2 quinary;
+
+    public ConditionalContentLambda(int index, ActionCallback2 primary, ActionCallback2 secondary, ActionCallback2 tertiary, ActionCallback2 quaternary, ContentInsetsProvider scope, ActionCallback2 quinary) {
+        variant = 0;
+        this.index = (byte) index;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+        this.quaternary = quaternary;
+        this.scope = scope;
+        this.quinary = quinary;
+    }
+
+    /**
+     * The trailing int only selects this constructor. Its value is not stored.
+     */
+    public ConditionalContentLambda(int index, ActionCallback2 primary, ActionCallback2 secondary, ActionCallback2 tertiary, ActionCallback2 quaternary, InsetsProvider scope, ActionCallback2 quinary, int overloadMarker) {
+        variant = 1;
+        this.index = (byte) index;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+        this.quaternary = quaternary;
+        this.scope = scope;
+        this.quinary = quinary;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        switch (this.variant) {
+            case 0: {
+                ContentInsetsProvider insets = (ContentInsetsProvider) this.scope;
+                Composer composer = (Composer) first;
+                int changed = (Integer) second;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                // The low two bits of changed decide whether the body runs. When it does not run,
+                // the group must still be closed with skipToGroupEnd.
+                if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    QuickWordContent.render(this.index, this.primary, this.secondary, this.tertiary, this.quaternary, insets, this.quinary, composerImpl, 0);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer = (Composer) first;
+                ((Integer) second).getClass();
+                // Render gets a mask built from 1 rather than the bits passed in.
+                int flags = ComposeUtils2.spreadBits(1);
+                QuickWordContent.render(this.index, this.primary, this.secondary, this.tertiary, this.quaternary, this.scope, this.quinary, composer, flags);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Built once at class load, so every user shares this single instance.
+ */
+public abstract class ConfigHolder7 {
+    public static final ByteCodec defaultConfig;
+
+    static {
+        ResourceValueProvider resourceValueProvider = new ResourceValueProvider((byte) 5);
+        defaultConfig = new ByteCodec(resourceValueProvider, (byte) 0);
+    }
+}

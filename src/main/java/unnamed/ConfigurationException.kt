@@ -1,0 +1,4 @@
+package unnamed
+
+internal class ConfigurationException(message: String, path: ConfigPath, key: String) :
+    PathError(message, path)

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ContentBlock implements SuspendFunction2 {
+  public final ScaffoldSpec scaffold;
+  public final List items;
+  public final ModifierSpec modifier;
+  public final float spacing;
+  public final ContentScope density;
+  public final StyleSpec style;
+  public final float padding;
+  public final int flags;
+  public ContentBlock(ScaffoldSpec scaffold, List items, ModifierSpec modifier, float spacing, ContentScope density, StyleSpec style, float padding, int flags) {
+    this.scaffold = scaffold;
+    this.items = items;
+    this.modifier = modifier;
+    this.spacing = spacing;
+    this.density = density;
+    this.style = style;
+    this.padding = padding;
+    this.flags = flags;
+  }
+  /**
+   * The flags argument is only null-checked. The stored flags get bit 1 forced on (6 becomes 7)
+   * and are then spread into changed.
+   */
+  public final Object invoke(Object composer, Object flags) {
+    ((Integer)flags).getClass();
+    int changed = ComposeUtils2.spreadBits(this.flags | 1);
+    Log2.renderItems(this.scaffold, this.items, this.modifier, this.spacing, this.density, this.style, this.padding, (Composer)composer, changed);
+    return Unit.a;
+  }
+}

@@ -1,0 +1,206 @@
+package unnamed;
+
+import androidx.compose.ui.unit.LayoutDirection;
+
+import com.sydelio.core.model.CategoryId;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * One lambda class serves four unrelated bodies picked by caseIndex. Each case casts
+ * captured1..captured6 to different types, so the constructor arguments must be given in the order
+ * the chosen case reads them. Any caseIndex other than 0, 1 or 2 runs the default body.
+ */
+public final class ContentBlockLambda implements SingleArgLambda {
+
+    public final byte caseIndex;
+    public final Object captured6;
+    public final Object captured5;
+    public final Object captured4;
+    public final Object captured3;
+    public final Object captured2;
+    public final Object captured1;
+
+    public ContentBlockLambda(Object captured1, Object captured2, Object captured3, Object captured4, Object captured5, Object captured6, byte caseIndex) {
+        this.caseIndex = caseIndex;
+        this.captured1 = captured1;
+        this.captured2 = captured2;
+        this.captured3 = captured3;
+        this.captured4 = captured4;
+        this.captured5 = captured5;
+        this.captured6 = captured6;
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        byte caseIndex = this.caseIndex;
+        Object captured1 = this.captured1;
+        Object captured2 = this.captured2;
+        Object captured3 = this.captured3;
+        Object captured4 = this.captured4;
+        Object captured5 = this.captured5;
+        Object captured6 = this.captured6;
+        Object result;
+        switch (caseIndex) {
+            case 0: {
+                AnimatedValue animatedValue = (AnimatedValue) captured1;
+                RoundedBounds bounds = (RoundedBounds) captured2;
+                FloatBox lastInset = (FloatBox) captured3;
+                ValueHolder4 valueHolder4 = (ValueHolder4) captured4;
+                Path2 path2 = (Path2) captured5;
+                FillBrush brush = (FillBrush) captured6;
+                DrawingScope drawScope = (DrawingScope) arg;
+                // A negative animated inset is clamped to zero, so the outline never extends past
+                // the bounds.
+                float fMax = ((FloatState) animatedValue.state).value;
+                if (fMax < 0.0f) {
+                    fMax = 0.0f;
+                }
+                // When twice the inset exceeds the shorter side, no inner shape fits and the whole
+                // rounded shape is filled. For example, 100x40 bounds with an inset of 25 gives 50
+                // > 40. Absolute sizes are compared, so inverted bounds behave the same.
+                boolean insetCoversShape = 2.0f * fMax > Math.min(Math.abs(bounds.width()), Math.abs(bounds.height()));
+                // The path is rebuilt only when the inset differs from the last one used. Whenever
+                // lastInset already equals the current inset, valueHolder4 must already hold a
+                // path, because the cached path is drawn without a rebuild.
+                if (lastInset.value != fMax) {
+                    path2.reset();
+                    Path2.addRoundedBounds(path2, bounds);
+                    if (!insetCoversShape) {
+                        // Cut out the inner shape, shrunk by the inset on every side
+                        Path2 innerPath = PathFactory.createPathWrapper();
+                        float left = bounds.left + fMax;
+                        float top = bounds.top + fMax;
+                        float right = bounds.right - fMax;
+                        float bottom = bounds.bottom - fMax;
+                        long topLeftRadius = MediaUtils.clampSizeMinus(fMax, bounds.topLeftRadius);
+                        long topRightRadius = MediaUtils.clampSizeMinus(fMax, bounds.topRightRadius);
+                        long bottomLeftRadius = MediaUtils.clampSizeMinus(fMax, bounds.bottomLeftRadius);
+                        long bottomRightRadius = MediaUtils.clampSizeMinus(fMax, bounds.bottomRightRadius);
+                        // RoundedBounds takes its radii in the order top-left, top-right,
+                        // bottom-right, bottom-left. This differs from the order of the locals
+                        // above.
+                        Path2.addRoundedBounds(innerPath, new RoundedBounds(left, top, right, bottom, topLeftRadius, topRightRadius, bottomRightRadius, bottomLeftRadius));
+                        path2.combine(path2, innerPath, 0);
+                    }
+                    // The built path and the inset it was built for are stored together, so later
+                    // frames with the same inset reuse the path.
+                    valueHolder4.value = path2;
+                    lastInset.value = fMax;
+                }
+                Path2 outlinePath = (Path2) valueHolder4.value;
+                Objects.requireNonNull(outlinePath);
+                DrawingScope.drawPathWith(drawScope, outlinePath, brush, 0.0f, null, null, 60);
+                result = UnitValue.INSTANCE;
+                break;
+            }
+            case 1: {
+                DrawBlock drawBlock = (DrawBlock) captured1;
+                ScanResult2 scanResult2 = (ScanResult2) captured2;
+                DensityScopeImpl densityScopeImpl = (DensityScopeImpl) captured3;
+                LayoutDirection layoutDirection = (LayoutDirection) captured4;
+                ContentScope density = (ContentScope) captured5;
+                LayoutDirection previousDirection = (LayoutDirection) captured6;
+                DrawingScope scope = (DrawingScope) arg;
+                DrawContextHolder drawContext = scope.getDrawContext();
+                // Density and layout direction are swapped in only while drawBlock runs. The
+                // finally block puts back captured5 and captured6 even if drawBlock throws, so the
+                // draw context is not left altered.
+                drawContext.setDensity(densityScopeImpl);
+                drawContext.setLayoutDirection(layoutDirection);
+                try {
+                    drawBlock.invoke(scanResult2);
+                } finally {
+                    DrawContextHolder restoredContext = scope.getDrawContext();
+                    restoredContext.setDensity(density);
+                    restoredContext.setLayoutDirection(previousDirection);
+                }
+                result = UnitValue.INSTANCE;
+                break;
+            }
+            case 2: {
+                ValueHolder2 valueHolder2 = (MutableState2) captured1;
+                ValueHolder2 valueHolder22 = (MutableState2) captured2;
+                PricesViewModel pricesViewModel = (PricesViewModel) captured3;
+                MutableState2 mutableState2 = (MutableState2) captured4;
+                MutableState2 mutableState22 = (MutableState2) captured5;
+                MutableState2 mutableState23 = (MutableState2) captured6;
+                LazyContentScope lazyListScope = (LazyContentScope) arg;
+                Objects.requireNonNull(lazyListScope);
+                // Categories are listed in the order of valueHolder2. For each category the whole
+                // entry list is scanned again, keeping entries whose categoryId matches. The cost
+                // grows with categories times entries.
+                Iterator it = ((List) valueHolder2.getValue()).iterator();
+                while (it.hasNext()) {
+                    CategoryHolder categoryHolder = (CategoryHolder) it.next();
+                    List list = (List) valueHolder22.getValue();
+                    ArrayList arrayList = new ArrayList();
+                    Iterator it2 = list.iterator();
+                    while (it2.hasNext()) {
+                        Object next = it2.next();
+                        if (CategoryId.equals_impl0(((CategorizedEntry) next).categoryId, categoryHolder.categoryId)) {
+                            arrayList.add(next);
+                        }
+                    }
+                    // A category with no matching entries gets neither a header nor rows.
+                    if (!arrayList.isEmpty()) {
+                        ComposableContentLambda headerContent = new ComposableContentLambda(categoryHolder, (byte) 10);
+                        // The header is added before its rows, so it appears directly above them
+                        // in the list.
+                        LazyContentScope.addItem(lazyListScope, null, new ActionCallback2(true, 495482416, headerContent), 3);
+                        DispatchFunction3 itemKey = new DispatchFunction3((byte) 15);
+                        int size = arrayList.size();
+                        DispatchLambda dispatchLambda = new DispatchLambda(itemKey, arrayList, (byte) 6);
+                        ListItemMapper itemMapper = new ListItemMapper(arrayList, (byte) 3);
+                        CategoryEntriesContent rowContent = new CategoryEntriesContent(arrayList, pricesViewModel, mutableState2, mutableState22, mutableState23, (byte) 0);
+                        // One lazy item is added per matching entry. The count is fixed by the
+                        // filtered list built for this call.
+                        lazyListScope.addItems(size, dispatchLambda, itemMapper, new ActionCallback2(true, 802480018, rowContent));
+                    }
+                }
+                result = UnitValue.INSTANCE;
+                break;
+            }
+            default: {
+                SyncStatusState syncState = (SyncStatusState) captured1;
+                Thunk2 thunk2SyncProviders = (Thunk2) captured2;
+                Thunk2 thunk2MergedProviders = (Thunk2) captured3;
+                Thunk2 thunk2FailedProviders = (Thunk2) captured4;
+                Thunk2 thunk2PendingProviders = (Thunk2) captured5;
+                MutableState2 mutableState24 = (MutableState2) captured6;
+                LazyContentScope categorizedStatusContent = (LazyContentScope) arg;
+                Objects.requireNonNull(categorizedStatusContent);
+                // Items are added in a fixed order: header, connection, header, upload, failed,
+                // pending, summary header, then one item per sync entry. The string keys used here
+                // must stay distinct from each other.
+                ComposeHelpers.addHeaderItem(categorizedStatusContent, AppHelpers.hashSpecG);
+                DetailScreenContent connectionContent = new DetailScreenContent(syncState, thunk2SyncProviders, thunk2MergedProviders, (byte) 19);
+                LazyContentScope.addItem(categorizedStatusContent, "connection", new ActionCallback2(true, -1339659470, connectionContent), 2);
+                ComposeHelpers.addHeaderItem(categorizedStatusContent, AppHelpers.hashSpecH);
+                ComposableContentLambda uploadContent = new ComposableContentLambda(syncState, (byte) 18);
+                LazyContentScope.addItem(categorizedStatusContent, "upload", new ActionCallback2(true, 863516521, uploadContent), 2);
+                CounterLabelContent failedContent = new CounterLabelContent(syncState, thunk2FailedProviders, (byte) 0);
+                LazyContentScope.addItem(categorizedStatusContent, "failed", new ActionCallback2(true, 2027097706, failedContent), 2);
+                CounterLabelContent pendingContent = new CounterLabelContent(syncState, thunk2PendingProviders, (byte) 1);
+                LazyContentScope.addItem(categorizedStatusContent, "pending", new ActionCallback2(true, -1104288405, pendingContent), 2);
+                StatusSummaryContent summaryContent = new StatusSummaryContent(syncState, (byte) 23);
+                ComposeHelpers.addHeaderItem(categorizedStatusContent, new ActionCallback2(true, -1480441840, summaryContent));
+                List list2 = syncState.entries;
+                ByteValue byteValue = new ByteValue((byte) 18);
+                // The entry count is read once, so rows reflect syncState.entries as it was during
+                // this call.
+                int size2 = list2.size();
+                DispatchLambda dispatchLambda2 = new DispatchLambda(byteValue, list2, (byte) 11);
+                StatusEntryMapper entryMapper = new StatusEntryMapper(list2, (byte) 19);
+                ThemedItemContent itemContent = new ThemedItemContent(list2, mutableState24, (byte) 0);
+                categorizedStatusContent.addItems(size2, dispatchLambda2, entryMapper, new ActionCallback2(true, 802480018, itemContent));
+                result = UnitValue.INSTANCE;
+                break;
+            }
+        }
+        return result;
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+/**
+ * Captures every argument of one call so it can be re-run later with only a composer; invoke
+ * forwards them unchanged.
+ */
+public final class ContentLambda implements SuspendFunction2 {
+  public final SuspendFunction2 delegate;
+  public final ActionCallback2 modifier;
+  public final ActionCallback2 colors;
+  public final ActionCallback2 shape;
+  public final ActionCallback2 typography;
+  public final ActionCallback2 contentColor;
+  public final ActionCallback2 background;
+  public final boolean enabled;
+  public final AuthUiUtils layoutInfo;
+  public final EventCallback onClick;
+  public final EventCallback onLongClick;
+  public final EventCallback onValueChange;
+  public final SingleArgLambda content;
+  public final ActionCallback2 header;
+  public final ActionCallback2 footer;
+  public final ShapeSpec insets;
+  public final int widthPx;
+  public final int heightPx;
+
+  public ContentLambda(final SuspendFunction2 delegate, final ActionCallback2 modifier,
+      final ActionCallback2 colors, final ActionCallback2 shape, final ActionCallback2 typography,
+      final ActionCallback2 contentColor, final ActionCallback2 background, final boolean enabled,
+      final AuthUiUtils layoutInfo, final EventCallback onClick, final EventCallback onLongClick,
+      final EventCallback onValueChange, final SingleArgLambda content,
+      final ActionCallback2 header, final ActionCallback2 footer, final ShapeSpec insets,
+      final int widthPx, final int heightPx) {
+    this.delegate = delegate;
+    this.modifier = modifier;
+    this.colors = colors;
+    this.shape = shape;
+    this.typography = typography;
+    this.contentColor = contentColor;
+    this.background = background;
+    this.enabled = enabled;
+    this.layoutInfo = layoutInfo;
+    this.onClick = onClick;
+    this.onLongClick = onLongClick;
+    this.onValueChange = onValueChange;
+    this.content = content;
+    this.header = header;
+    this.footer = footer;
+    this.insets = insets;
+    this.widthPx = widthPx;
+    this.heightPx = heightPx;
+  }
+
+  @Override
+  public final Object invoke(final Object p1, final Object p2) {
+    // p1 must be a Composer; any other type fails the cast.
+    final Composer composer = (Composer) p1;
+    // The lowest bit of widthPx is forced on before spreading, while heightPx is spread as given;
+    // both results go in as the last two arguments.
+    final int p2_correctionBits = ComposeUtils2.spreadBits(this.widthPx | 1);
+    final int p3_correctionBits = ComposeUtils2.spreadBits(this.heightPx);
+    // Arguments follow the callee's parameter order exactly, so fields cannot be reordered here
+    // without reordering the call.
+    androidx.compose.material3.internal.b.b(this.delegate, this.modifier, this.colors, this.shape, this.typography, this.contentColor, this.background, this.enabled, this.layoutInfo, this.onClick, this.onLongClick, this.onValueChange, this.content, this.header, this.footer, this.insets, composer, p2_correctionBits, p3_correctionBits);
+    return Unit.INSTANCE;
+  }
+}

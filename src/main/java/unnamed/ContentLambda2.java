@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * Forwards its captured text, style, elevation and colors to modifier.z. The modifier field holds
+ * that content callback, not a layout modifier.
+ */
+public final class ContentLambda2 implements Function2 {
+    public final ActionCallback2 modifier;
+    public final String text;
+    public final StyleSpec style;
+    public final float elevation;
+    public final Size2 colors;
+
+    public ContentLambda2(ActionCallback2 modifier, String text, StyleSpec style, float elevation, Size2 colors) {
+        this.modifier = modifier;
+        this.text = text;
+        this.style = style;
+        this.elevation = elevation;
+        this.colors = colors;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer ew = (Composer) obj;
+        int changedFlags = (Integer) obj2;
+        boolean changed = (changedFlags & 3) != 2;
+        int forceFlag = changedFlags & 1;
+        ComposerImpl composer = (ComposerImpl) ew;
+        if (composer.W(forceFlag, changed)) {
+            // Elevation is wrapped as Dp for the callee. The trailing 0 passes no changed-state
+            // bits, so the callee compares its arguments itself.
+            Dp dp = new Dp(this.elevation);
+            Integer zero = 0;
+            this.modifier.z(this.text, this.style, dp, this.colors, composer, zero);
+        } else {
+            composer.Z();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Draws one of two layouts depending on variant. Variant 0 renders with no shape and default
+ * color. Any other value renders a bounded-height box using the theme's medium shape and surface
+ * color. Both wrap a ContentBodyLambda, tagged 1 or 2 to match.
+ */
+public final class ContentLambda7 implements TwoArgFunction {
+    public final byte variant;
+    public final Thunk2 listener;
+    public final List items;
+    public final List loaded1;
+    public final ContentState loaded2;
+    public final SingleArgCallback callback;
+    public final Thunk2 context;
+
+    public ContentLambda7(Thunk2 listener, List items, List loaded1, ContentState loaded2, SingleArgCallback callback, Thunk2 context, byte variant) {
+        this.variant = variant;
+        this.listener = listener;
+        this.items = items;
+        this.loaded1 = loaded1;
+        this.loaded2 = loaded2;
+        this.callback = callback;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UnitValue unit = UnitValue.INSTANCE;
+        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        switch (this.variant) {
+            case 0: {
+                UiComposer composer = (UiComposer) obj;
+                int intValue = (Integer) obj2;
+                // The low two bits of the change mask equal 2 when nothing changed. shouldRender
+                // combines that with bit 0 to decide whether to draw.
+                boolean changed = (intValue & 3) != 2;
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                if (composerImpl.shouldRender(intValue & 1, changed)) {
+                    LayoutRenderer.render(JwtKt.withHandler(androidx.compose.foundation.layout.b.c(modifier, 1.0f), this.listener), null, 0L, 0L, 0.0f, 0.0f, null, LambdaFactory.composableLambda(-808202970, new ContentBodyLambda(this.items, this.loaded1, this.loaded2, this.callback, this.context, (byte) 1), composerImpl), composerImpl, 12582912, 126);
+                } else {
+                    // Skipping must still close the group so the composer's slot positions stay
+                    // aligned.
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default: {
+                UiComposer composer = (UiComposer) obj;
+                int intValue = (Integer) obj2;
+                boolean changed = (intValue & 3) != 2;
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                if (composerImpl.shouldRender(intValue & 1, changed)) {
+                    // The theme local is read twice, once for the shape and once for the surface
+                    // color.
+                    LocalKey themeKey = ThemeLocals.LOCAL_THEME;
+                    OutlineStroke outlineStroke = ((ThemeWrapper) composerImpl.readLocal(themeKey)).shapes.medium;
+                    long color = ((ThemeWrapper) composerImpl.readLocal(themeKey)).colors.surface;
+                    LayoutRenderer.render(JwtKt.withHandler(Objects2.heightBounded(androidx.compose.foundation.layout.b.e(modifier, 0.8f), 0.0f, 56.0f, 1), this.listener), outlineStroke, color, 0L, 0.0f, 0.0f, null, LambdaFactory.composableLambda(1716997309, new ContentBodyLambda(this.items, this.loaded1, this.loaded2, this.callback, this.context, (byte) 2), composerImpl), composerImpl, 12582912, 120);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * Holds the arguments of one ContentLayout2.layout call and repeats that call when invoked.
+ */
+public final class ContentLambda9 implements SuspendFunction2 {
+    public final SidedInsetsPadding border;
+    public final ActionCallback2 borderColor;
+    public final float borderWidth;
+    public final Modifier5 contentPadding;
+    public final ShapeSpec interactionSource;
+    public final LayoutParams shape;
+    public final short tooltip;
+    public final int changed;
+    public final ActionCallback2 primaryCallback;
+    public final ActionCallback2 secondaryCallback;
+
+    public ContentLambda9(ActionCallback2 primaryCallback, Modifier5 contentPadding, ActionCallback2 secondaryCallback, ActionCallback2 borderColor, float borderWidth, SidedInsetsPadding border, LayoutParams shape, ShapeSpec interactionSource, int changed, int tooltip) {
+        this.primaryCallback = primaryCallback;
+        this.contentPadding = contentPadding;
+        this.secondaryCallback = secondaryCallback;
+        this.borderColor = borderColor;
+        this.borderWidth = borderWidth;
+        this.border = border;
+        this.shape = shape;
+        this.interactionSource = interactionSource;
+        this.changed = changed;
+        // Only the low 16 bits are kept, so a value above 32767 comes back negative when widened.
+        this.tooltip = (short) tooltip;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        ((Integer) changedObject).getClass();
+        // Bit 0 of the captured changed flags is always set before they are passed on.
+        ContentLayout2.layout(this.primaryCallback, this.contentPadding, this.secondaryCallback, this.borderColor, this.borderWidth, this.border, this.shape, this.interactionSource, composer, ComposeUtils2.spreadBits(this.changed | 1), this.tooltip);
+        return Unit.INSTANCE;
+    }
+}

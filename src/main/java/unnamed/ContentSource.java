@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members to ha4.
+ */
+public interface ContentSource extends ha4 {}

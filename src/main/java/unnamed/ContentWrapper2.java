@@ -1,0 +1,66 @@
+package unnamed;
+
+import androidx.compose.ui.node.LayoutNode;
+
+/**
+ * Composable content that takes a modifier. It emits one layout node with a top-left measure
+ * policy, then passes packedColor, content and state to b.d inside that node.
+ */
+public final class ContentWrapper2 implements ThreeArgLambda {
+    public final long packedColor;
+    public final Size2 content;
+    public final ActionCallback2 state;
+
+    public ContentWrapper2(long color, Size2 content, ActionCallback2 state) {
+        this.packedColor = color;
+        this.content = content;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object modifier, Object composer, Object changed) {
+        Modifier5 modifierValue = (Modifier5) modifier;
+        Composer composerValue = (Composer) composer;
+        int dirty = (Integer) changed;
+        // record whether the modifier changed since the last composition
+        if ((dirty & 6) == 0) {
+            dirty |= ((DefaultComposer) composerValue).changedInstance(modifierValue) ? 4 : 2;
+        }
+        // Mask 0x13 keeps bits 0, 1 and 4. The body may be skipped only when they equal 18 (2 |
+        // 16), meaning the modifier is unchanged and bit 0 is clear. Bit 0 is also passed on as
+        // force.
+        boolean shouldCompose = (dirty & 0x13) != 18;
+        int force = dirty & 1;
+        DefaultComposer impl = (DefaultComposer) composerValue;
+        if (impl.shouldExecute(force, shouldCompose)) {
+            MeasurePolicy measurePolicy = IdentityNode.getOrDefaultValue(ReceiptLayout.TOP_LEFT, false);
+            int hash = Long.hashCode(impl.compositionKey);
+            ImmutableHashMap localMap = impl.getCompositionLocals();
+            Modifier5 modifier2 = ArrayUtils.materialize(impl, modifierValue);
+
+            impl.startNode();
+
+            // A new node is created only while inserting; otherwise the existing node is reused.
+            if (impl.inserting) {
+                impl.createNode(LayoutNode.S);
+            } else {
+                impl.useNode();
+            }
+
+            NodeUpdater.set(impl, ReceiptLayout.ROUTE_THREE, measurePolicy);
+            NodeUpdater.set(impl, ReceiptLayout.ROUTE_TWO, localMap);
+            Integer boxedHash = hash;
+            NodeUpdater.set(impl, ReceiptLayout.ROUTE_FOUR, boxedHash);
+            NodeUpdater.endNode(impl);
+            NodeUpdater.set(impl, ReceiptLayout.ROUTE_ONE, modifier2);
+            androidx.compose.material3.internal.b.d(this.packedColor, this.content, this.state, impl, 0);
+            impl.endGroup(true);
+
+        } else {
+            // Skipping leaves the previously emitted node untouched.
+            impl.skipToGroupEnd();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

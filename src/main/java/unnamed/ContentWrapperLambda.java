@@ -1,0 +1,229 @@
+package unnamed;
+
+import androidx.compose.ui.node.LayoutNode;
+
+import io.ktor.openapi.SinglePropertyMixinSerializer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Several function bodies share this class, chosen by kind. Kinds 0, 1, 3, 4, 5 and any value
+ * above 6 take a composer and the changed bits. Kind 2 checks and copies a list, and kind 6
+ * delegates.
+ */
+public final class ContentWrapperLambda implements SuspendFunction2 {
+    public final byte kind;
+    public final SuspendFunction2 content;
+
+    public ContentWrapperLambda(SuspendFunction2 content, byte kind) {
+        this.kind = kind;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        NodeConstructor nodeConstructor = LayoutNode.S;
+        UnitResult unit = UnitResult.INSTANCE;
+        SuspendFunction2 content = this.content;
+        switch (this.kind) {
+            case 0: {
+                ComposeContext context = (ComposeContext) obj;
+                int changed = (Integer) obj2;
+                ComposeContextImpl composer = (ComposeContextImpl) context;
+                // The second argument is true unless the low two bits of changed equal 2. When
+                // shouldExecute returns false, the whole group is skipped and the previous output
+                // is kept.
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    float weight = 1.0f;
+                    // A weight must be strictly positive and is capped at Float.MAX_VALUE. The
+                    // fixed 1.0 meets both rules.
+                    if (!(1.0f > 0.0)) {
+                        Requirements.fail("invalid weight; must be greater than zero");
+                    }
+                    WeightElement weightElement = new WeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : weight, false);
+                    int defaultValue = LayoutConstants.DEFAULT_VALUE;
+                    ModifierChain weighted = Objects2.chain(weightElement,
+                            Objects2.padding(0.0f, 0.0f, 0.0f, ((Boolean) UiFlags.compact.getValue()).booleanValue() ? 16.0f : 24.0f, 7));
+                    VerticalBias bias = ReceiptLayout.TOP_EDGE;
+                    ModifierChain aligned = weighted.then(new VerticalAlignNode(bias));
+                    LayoutPolicy measurePolicy = LayoutUtils.getOrDefaultValue(ReceiptLayout.TOP_LEFT, false);
+                    int compoundKey = Long.hashCode(composer.compoundKeyHash);
+                    ImmutableHashMap locals = composer.currentLocals();
+                    ModifierChain materialized = ModifierResolver.materialize(composer, aligned);
+                    UiNodeFactory.COMPANION.getClass();
+                    // A node is created only while inserting; on recomposition the existing node
+                    // is reused. The setters below must come after startNode.
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    // Every node-emitting branch uses the same setter order: policy, locals, key,
+                    // markUpdated, then modifier. Keep it matched.
+                    NodeUpdater.set(composer, ReceiptLayout.ROUTE_THREE, measurePolicy);
+                    NodeUpdater.set(composer, ReceiptLayout.ROUTE_TWO, locals);
+                    NodeUpdater.set(composer, ReceiptLayout.ROUTE_FOUR, Integer.valueOf(compoundKey));
+                    NodeUpdater.markUpdated(composer);
+                    NodeUpdater.set(composer, ReceiptLayout.ROUTE_ONE, materialized);
+                    // The content runs inside the open node, so its children attach to it, and
+                    // endGroup(true) then closes the node.
+                    content.invoke(composer, 0);
+                    composer.endGroup(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 1: {
+                ComposeContext context = (ComposeContext) obj;
+                int changed = (Integer) obj2;
+                ComposeContextImpl composer = (ComposeContextImpl) context;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    // This is the same top-aligned box as kind 0, built on the default base
+                    // modifier with no weight or padding.
+                    ModifierChain base = Objects2.chain(EmptyModifier.INSTANCE, BaseModifiers.DEFAULT);
+                    VerticalBias bias = ReceiptLayout.TOP_EDGE;
+                    ModifierChain aligned = base.then(new VerticalAlignNode(bias));
+                    LayoutPolicy measurePolicy = LayoutUtils.getOrDefaultValue(ReceiptLayout.TOP_LEFT, false);
+                    int compoundKey = Long.hashCode(composer.compoundKeyHash);
+                    ImmutableHashMap locals = composer.currentLocals();
+                    ModifierChain materialized = ModifierResolver.materialize(composer, aligned);
+                    UiNodeFactory.COMPANION.getClass();
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.set(composer, ReceiptLayout.ROUTE_THREE, measurePolicy);
+                    NodeUpdater.set(composer, ReceiptLayout.ROUTE_TWO, locals);
+                    NodeUpdater.set(composer, ReceiptLayout.ROUTE_FOUR, Integer.valueOf(compoundKey));
+                    NodeUpdater.markUpdated(composer);
+                    NodeUpdater.set(composer, ReceiptLayout.ROUTE_ONE, materialized);
+                    content.invoke(composer, 0);
+                    composer.endGroup(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 2: {
+                ViewState viewState = (ViewState) obj;
+                // The content builds the list to save from the view state. Only non-null items are
+                // checked; null items pass without a check.
+                List list = (List) content.invoke(viewState, obj2);
+                int size = list.size();
+                for (int i = 0; i < size; i++) {
+                    Object item = list.get(i);
+                    if (item != null) {
+                        SaveabilityCheck check = viewState.saveCheck;
+                        if (check != null && !check.canBeSaved(item)) {
+                            // The first item the check rejects aborts the save, and the message
+                            // names its index.
+                            throw new IllegalArgumentException(("item at index " + i + " can't be saved: " + item).toString());
+                        }
+                    }
+                }
+                // An empty list saves as null. A non-empty list is copied into a new ArrayList, so
+                // later changes to the source list do not alter the saved value.
+                return !list.isEmpty() ? new ArrayList<>(list) : null;
+            }
+            case 3: {
+                ComposeContext context = (ComposeContext) obj;
+                int changed = (Integer) obj2;
+                ComposeContextImpl composer = (ComposeContextImpl) context;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    // The null and non-null branches use different group keys, so their slot
+                    // contents stay apart when content switches between null and a value.
+                    if (content == null) {
+                        composer.startReplaceGroup(1313653443);
+                    } else {
+                        composer.startReplaceGroup(596565246);
+                        content.invoke(composer, 0);
+                    }
+                    composer.endGroup(false);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 4: {
+                ComposeContext context = (ComposeContext) obj;
+                int changed = (Integer) obj2;
+                ComposeContextImpl composer = (ComposeContextImpl) context;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    // Kinds 4 and 5 differ only in the sign of the offset: plus Stroke here, minus
+                    // Stroke in kind 5.
+                    ModifierChain shifted = AuthClientProvider.offset(MaterialMotionDefaults.Stroke);
+                    LayoutPolicy measurePolicy = LayoutUtils.getOrDefaultValue(ReceiptLayout.TOP_LEFT, false);
+                    int compoundKey = Long.hashCode(composer.compoundKeyHash);
+                    ImmutableHashMap locals = composer.currentLocals();
+                    ModifierChain materialized = ModifierResolver.materialize(composer, shifted);
+                    UiNodeFactory.COMPANION.getClass();
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.set(composer, ReceiptLayout.ROUTE_THREE, measurePolicy);
+                    NodeUpdater.set(composer, ReceiptLayout.ROUTE_TWO, locals);
+                    NodeUpdater.set(composer, ReceiptLayout.ROUTE_FOUR, Integer.valueOf(compoundKey));
+                    NodeUpdater.markUpdated(composer);
+                    NodeUpdater.set(composer, ReceiptLayout.ROUTE_ONE, materialized);
+                    content.invoke(composer, 0);
+                    composer.endGroup(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 5: {
+                ComposeContext context = (ComposeContext) obj;
+                int changed = (Integer) obj2;
+                ComposeContextImpl composer = (ComposeContextImpl) context;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    ModifierChain shifted = AuthClientProvider.offset(-MaterialMotionDefaults.Stroke);
+                    LayoutPolicy measurePolicy = LayoutUtils.getOrDefaultValue(ReceiptLayout.TOP_LEFT, false);
+                    int compoundKey = Long.hashCode(composer.compoundKeyHash);
+                    ImmutableHashMap locals = composer.currentLocals();
+                    ModifierChain materialized = ModifierResolver.materialize(composer, shifted);
+                    UiNodeFactory.COMPANION.getClass();
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.set(composer, ReceiptLayout.ROUTE_THREE, measurePolicy);
+                    NodeUpdater.set(composer, ReceiptLayout.ROUTE_TWO, locals);
+                    NodeUpdater.set(composer, ReceiptLayout.ROUTE_FOUR, Integer.valueOf(compoundKey));
+                    NodeUpdater.markUpdated(composer);
+                    NodeUpdater.set(composer, ReceiptLayout.ROUTE_ONE, materialized);
+                    content.invoke(composer, 0);
+                    composer.endGroup(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 6:
+                return SinglePropertyMixinSerializer.a(content, obj, (List) obj2);
+            default: {
+                ComposeContext context = (ComposeContext) obj;
+                int changed = (Integer) obj2;
+                ComposeContextImpl composer = (ComposeContextImpl) context;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    // The title typography is resolved for this composer, copied with overrides
+                    // and applied as the text style around the content.
+                    TextUi.withStyle(Size2.copyWith(TypographyTokenMapper.resolveStyle(PanelTokens.titleTypography, composer), 0L, 0L, null, null, 0L, 0L, 3, 0L, null, 16744447), content, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+/**
+ * Composable wrapper holding every panel argument; invoke forwards them to PrintJobRunner.render.
+ */
+public final class ControlledPanelContent implements ga4 {
+
+    public final SidedInsetsPadding borderColor;
+
+    public final LayoutSpec borderWidth;
+
+    public final Composer2Model colors;
+
+    public final Modifier2 content;
+
+    public final XdcConfig density;
+
+    public final OutlineFactory elevation;
+
+    public final wm host;
+
+    public final Padding2 model;
+
+    public final ga4 style;
+
+    public final boolean enabled;
+
+    public final boolean shape;
+
+    public ControlledPanelContent(wm host, Composer2Model colors, boolean enabled, boolean shape, XdcConfig density, OutlineFactory elevation, Modifier2 content, SidedInsetsPadding borderColor, LayoutSpec borderWidth, Padding2 model, ga4 style) {
+        this.host = host;
+        this.colors = colors;
+        this.enabled = enabled;
+        this.shape = shape;
+        this.density = density;
+        this.elevation = elevation;
+        this.content = content;
+        this.borderColor = borderColor;
+        this.borderWidth = borderWidth;
+        this.model = model;
+        this.style = style;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        wx1 composerArg = (wx1)composerObject;
+        int flags = (Integer)changedObject;
+        boolean shouldExecute = (flags & 3) != 2;
+        kc4 composer = (kc4)composerArg;
+        // When this check fails, composer.Z() runs instead of the body.
+        if(composer.W(flags & 1, shouldExecute)) {
+            wm host = this.host;
+            boolean hostChanged = composer.j(host);
+            Composer2Model colors = this.colors;
+            boolean changedInstance = hostChanged | composer.h(colors);
+            boolean enabled = this.enabled;
+            // host, colors and enabled all feed the check, so changing any of them rebuilds the
+            // BooleanState.
+            boolean changedInstance1 = changedInstance | composer.i(enabled);
+            Object remembered = composer.R();
+            if(changedInstance1 || remembered == SentinelHolder.factory) {
+                remembered = new BooleanState(host, colors, enabled, ((byte)6));
+                composer.o0(remembered);
+            }
+            SingleArgLambda action = (SingleArgLambda)remembered;
+            // The second argument is always true and the flags are fixed at 48, whatever flags
+            // invoke receives.
+            PrintJobRunner.render(Objects2.attach(EmptyModifier.INSTANCE, action), true, this.shape, this.density, this.elevation, this.content, this.borderColor, this.borderWidth, this.model, this.style, composer, 48);
+        }
+        else {
+            composer.Z();
+        }
+        return xvb.a;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public abstract class ConverterHolder {
+    /**
+     * Shared converter, created once when this class is initialized.
+     */
+    public static final ByteCodec DEFAULT_CONVERTER;
+
+    static {
+        byte b = 8;
+        KindDispatcher kindDispatcher = new KindDispatcher(b);
+        DEFAULT_CONVERTER = new ByteCodec(kindDispatcher, (byte) 0);
+    }
+}

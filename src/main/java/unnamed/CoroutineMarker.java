@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker interface that declares nothing beyond NodeCallbackBase.
+ */
+public interface CoroutineMarker extends NodeCallbackBase
+{
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class CoroutineStateMachine extends a52 {
+    public StateContext context;
+    public um4 scope;
+    public ValueHolder4 first;
+    public ValueHolder4 second;
+    public ValueHolder4 third;
+    public Object result;
+    public int label;
+
+    public CoroutineStateMachine(a52 continuationImpl) {
+        super(continuationImpl);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks the label as a resumption, so execute continues from the saved label
+        // instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return SuspendOps.execute(null, null, null, null, this);
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+public final class CounterLabelContent implements ThreeArgLambda {
+    public final Thunk2 content;
+    public final CounterLabelState counter;
+    public final byte mode;
+
+    public CounterLabelContent(CounterLabelState counterLabelState, Thunk2 thunk2, byte mode) {
+        this.mode = mode;
+        this.counter = counterLabelState;
+        this.content = thunk2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        byte mode = this.mode;
+        Thunk2 thunk2 = this.content;
+        CounterLabelState counterLabelState = this.counter;
+        UnitValue unit = UnitValue.INSTANCE;
+        ComposerHolder composerHolder = (ComposerHolder) obj;
+        UiComposer composerBase = (UiComposer) obj2;
+        int intValue = (Integer) obj3;
+        int i = 0;
+        // Mode 0 renders the header with count and label; any other mode renders the title with
+        // total.
+        switch (mode) {
+            case 0: {
+                UiComposerImpl composer = (UiComposerImpl) composerBase;
+                // When composition is not needed, skipToGroupEnd keeps the group's slots so
+                // earlier output is reused.
+                if (composer.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
+                    String resolveString = ColumnLookup.resolveString((StringResource2) StringResources.headerWithCount.getValue(), composer);
+                    int i2 = counterLabelState.count;
+                    String str;
+                    // A positive count shows the stored label; zero or negative shows the
+                    // empty-header text.
+                    if (i2 > 0) {
+                        // Distinct group keys per branch keep their slots apart when count crosses
+                        // zero.
+                        composer.startReplaceableGroup(2027786845);
+                        composer.end(false);
+                        str = counterLabelState.label;
+                    } else {
+                        composer.startReplaceableGroup(2027852193);
+                        str = ColumnLookup.resolveString((StringResource2) StringResources.headerEmpty.getValue(), composer);
+                        composer.end(false);
+                    }
+                    ComposeHelpers.TaggedSurface(resolveString, i2, str, counterLabelState.count > 0, thunk2, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default: {
+                UiComposerImpl composer = (UiComposerImpl) composerBase;
+                if (composer.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
+                    String resolveString2 = ColumnLookup.resolveString((StringResource2) StringResources.titleText.getValue(), composer);
+                    int i3 = counterLabelState.total;
+                    // Any positive total, even 1, picks the plural suffix; 0 or negative picks
+                    // singular.
+                    if (i3 > 0) {
+                        i = 1;
+                    }
+                    ComposeHelpers.TaggedSurface(resolveString2, i3, ColumnLookup.resolveString(i != 0 ? (StringResource2) StringResources.countSuffixPlural.getValue() : (StringResource2) StringResources.countSuffixSingular.getValue(), composer), false, thunk2, composer, 3072);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+}

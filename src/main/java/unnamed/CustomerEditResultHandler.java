@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.sydelio.core.model.CustomerId;
+import com.sydelio.ui.navigation.Route;
+
+/**
+ * After a customer is saved, pops the editor, and also hands the id back when the route asks for a
+ * result.
+ */
+public final class CustomerEditResultHandler implements Function1 {
+   public final Route.CustomerEdit route;
+   public final NavigationHost navigator;
+
+   public CustomerEditResultHandler(Route.CustomerEdit route, NavigationHost navigator) {
+      this.route = route;
+      this.navigator = navigator;
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      UuidValue id = ((CustomerId) o).unbox_impl();
+      Route.CustomerEdit route = this.route;
+      boolean returnResult = route.getReturnResult();
+      NavigationHost navigator = this.navigator;
+      if (returnResult) {
+         // The key is the result class's name, so a reader must look it up under the same string.
+         navigator.results().put(new CustomerEditResult(id, route.getRole()), ReflectionHolder.factory.classOf(CustomerEditResult.class).toString());
+         // With returnResult, two screens are popped. Otherwise only one is.
+         navigator.navigateUp();
+      }
+
+      navigator.navigateUp();
+      return Unit.INSTANCE;
+   }
+}

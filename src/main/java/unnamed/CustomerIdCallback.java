@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.sydelio.core.model.CustomerId;
+
+public final class CustomerIdCallback implements Thunk2 {
+
+    public final byte mode;
+    public final SingleArgLambda callback;
+    public final Customer2 customerId;
+
+    public CustomerIdCallback(SingleArgLambda callback, Customer2 customerId, byte mode) {
+        this.mode = mode;
+        this.callback = callback;
+        this.customerId = customerId;
+    }
+
+    /**
+     * Uses mode 0.
+     */
+    public CustomerIdCallback(Customer2 customerId, SingleArgLambda callback) {
+        this.mode = 0;
+        this.customerId = customerId;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke() {
+        Customer2 customerId = this.customerId;
+        SingleArgLambda callback = this.callback;
+        switch (this.mode) {
+            case 0:
+                // Mode 0 passes the customer itself, if any
+                if (customerId != null) {
+                    callback.invoke(customerId);
+                }
+                return UnitValue.INSTANCE;
+            default:
+                // Every mode other than 0 boxes the customerId field without a null check, so a
+                // null customer throws here.
+                callback.invoke(CustomerId.box_impl(customerId.customerId));
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+public final class CustomerNameUpdater implements Producer {
+  public final byte variant;
+  public final SuspendFunction2 action;
+  public final ChannelMap source;
+  public final MutableState2 valueSource;
+
+  public CustomerNameUpdater(SuspendFunction2 suspendFunction2,
+                             ChannelMap channelMap, MutableState2 mutableState2,
+                             byte b) {
+    this.variant = b;
+    this.action = suspendFunction2;
+    this.source = channelMap;
+    this.valueSource = mutableState2;
+  }
+
+  @Override
+  public final Object invoke() {
+    Unit unit = Unit.INSTANCE;
+    ValueState valueState = this.valueSource;
+    ChannelMap channelMap = this.source;
+    SuspendFunction2 suspendFunction2 = this.action;
+    int variant = this.variant;
+    // An empty string counts the same as null: the action gets null, never "".
+    String fallback = null;
+    // Both branches do the same work, so the value of variant does not change the outcome.
+    if (variant != 0) {
+      UiState state = channelMap.current().state;
+      String value = (String) valueState.getValue();
+      if (!StringSearch.isNullOrEmpty(value)) {
+        fallback = value;
+      }
+      // Any return value from the action is discarded; this always yields Unit.
+      suspendFunction2.invoke(state, fallback);
+      return unit;
+    } else {
+      UiState state = channelMap.current().state;
+      String value = (String) valueState.getValue();
+      if (!StringSearch.isNullOrEmpty(value)) {
+        fallback = value;
+      }
+      suspendFunction2.invoke(state, fallback);
+      return unit;
+    }
+  }
+
+}

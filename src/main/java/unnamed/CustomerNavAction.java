@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.sydelio.ui.navigation.Route;
+
+import java.util.List;
+
+public final class CustomerNavAction implements Thunk2 {
+    /**
+     * Selects the action: 0 opens the customer edit route, and any other value navigates to
+     * customer select.
+     */
+    public final byte $r8$classId;
+    public final RouteNavigator $this_actions;
+    public final Route.CustomerView $route;
+
+    public CustomerNavAction(RouteNavigator navigator, Route.CustomerView customerView, byte classId) {
+        this.$r8$classId = classId;
+        this.$this_actions = navigator;
+        this.$route = customerView;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte classId = this.$r8$classId;
+        Unit unit = Unit.a;
+        Route.CustomerView customerView = this.$route;
+        RouteNavigator navigator = this.$this_actions;
+        switch (classId) {
+            case 0:
+                // The edit route is built from the viewed customer's id with editing off.
+                Route.CustomerEdit customerEdit = new Route.CustomerEdit(customerView.getCustomerId_bwKENHc(), false, null, 4, null);
+                List list = navigator.backStack.entries();
+                ListAppenderKt.ensureMutable(list);
+                // Removing before adding moves an existing equal edit entry to the end of the back
+                // stack instead of adding a duplicate.
+                list.remove(customerEdit);
+                list.add(customerEdit);
+                return unit;
+            default:
+                navigator.navigate(new Route.CustomerSelect(customerView.getCustomerId_bwKENHc(), null, 2, null));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.sydelio.core.model.CustomerId;
+import com.sydelio.ui.navigation.Route;
+
+public final class CustomerSelectAction implements SingleArgLambda {
+    public final Navigator navigator;
+    public final Route.CustomerSelect route;
+
+    public CustomerSelectAction(Navigator navigator, Route.CustomerSelect route) {
+        this.navigator = navigator;
+        this.route = route;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // The id is unboxed to its UUID value, and a null value is rejected.
+        UuidValue customerId = ((CustomerId) o).unbox_impl();
+        customerId.getClass();
+        Navigator navigator = this.navigator;
+        // The selection is pushed, keyed by the class name, before the navigator closes.
+        navigator.backStack().push(new CustomerSelection(customerId, route.getRole()), ua9.a.b(CustomerSelection.class).toString());
+        navigator.close();
+        return xvb.a;
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/**
+ * Customer screen view model. It exposes UI state as a read-only StateFlow and one-off events as a
+ * SharedFlow.
+ */
+public final class CustomerViewModel extends CloseableViewModel {
+    public final SharedFlow events;
+    public final ServiceContext config;
+    public final TicketRepository customerRepository;
+    public final AccountRepository2 pictureStore;
+    public final AccountOptions uploadQueue;
+    public final PrintQueue logger;
+    public final Logger2 log;
+    public final MutableStateFlow mutableState;
+    public final StateFlow state;
+    public final Uuid customerId;
+    public final Uuid pictureId;
+    public final Uuid pictureQuery;
+    public final AccountFlowMapper pictureLoader;
+    public boolean isLoading;
+
+    public CustomerViewModel(ServiceContext customerService, TicketService imageLoader, TicketRepository customerRepository, AccountRepository2 pictureStore, AccountOptions uploadQueue, PrintQueue logger, Uuid customerId, Uuid pictureId, Uuid pictureQuery) {
+        this.config = customerService;
+        this.customerRepository = customerRepository;
+        this.pictureStore = pictureStore;
+        this.uploadQueue = uploadQueue;
+        this.logger = logger;
+        this.customerId = customerId;
+        this.pictureId = pictureId;
+        this.pictureQuery = pictureQuery;
+        this.log = Logger2.Companion.withTag("CustomerViewViewModel");
+        // Both flags start false.
+        MutableStateFlow mutableStateFlow = StateFlowKt.MutableStateFlow(new CustomerViewUiState(false, false));
+        this.mutableState = mutableStateFlow;
+        // Only this class can write state; observers get the read-only view.
+        this.state = FlowKt.asStateFlow(mutableStateFlow);
+        ConfigRequest jsonParser = customerService.configRequest;
+        // The loader flow is created over the picture and customer tables and keyed by
+        // pictureQuery.
+        Flow updateStrategy = ClipKt.createFlow(jsonParser.database, true, new String[]{"picture", "customer"}, new CustomerLoader(jsonParser, pictureQuery, null, (byte) 1));
+        this.pictureLoader = new AccountFlowMapper(updateStrategy, (byte) 11);
+        // Any TicketService that is not a TicketRepository2 throws ClassCastException here.
+        TicketRepository2 builder = (TicketRepository2) imageLoader;
+        EventBuffer cursorItem = new EventBuffer();
+        TicketQuery neighborDecoder = new TicketQuery(builder, pictureQuery, (byte) 0);
+        EventPipeline promisePackageDelegate = new EventPipeline(new LazyInitializer(neighborDecoder, null, (byte) 5), cursorItem);
+        // Events are shared in the scope taken from this view model, so sharing is tied to its
+        // lifetime.
+        this.events = SharedFlows.share(new Flow4(promisePackageDelegate.output, (byte) 9), CloseableUtils.getScope(this));
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Key over a type parameter and its attributes; equals and hashCode read only these two fields, so
+ * they stay consistent.
+ */
+public final class DataToEraseUpperBound {
+    public final TypeParameterKey typeParameter;
+    public final JavaTypeAttributes typeAttr;
+
+    public DataToEraseUpperBound(TypeParameterKey typeParameterKey, JavaTypeAttributes javaTypeAttributes) {
+        // Both arguments must be non-null; getClass throws NullPointerException otherwise.
+        typeParameterKey.getClass();
+        javaTypeAttributes.getClass();
+        this.typeParameter = typeParameterKey;
+        this.typeAttr = javaTypeAttributes;
+    }
+
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof DataToEraseUpperBound)) {
+            return false;
+        }
+        DataToEraseUpperBound dataToEraseUpperBound = (DataToEraseUpperBound) obj;
+        return Equality.areEqual(dataToEraseUpperBound.typeParameter, this.typeParameter) && Equality.areEqual(dataToEraseUpperBound.typeAttr, this.typeAttr);
+    }
+
+    public final int hashCode() {
+        return this.typeAttr.hashCode() + (this.typeParameter.hashCode() * 31) + this.typeParameter.hashCode();
+    }
+
+    public final String toString() {
+        return "DataToEraseUpperBound(typeParameter=" + this.typeParameter + ", typeAttr=" + this.typeAttr + ")";
+    }
+}

@@ -1,0 +1,118 @@
+package unnamed;
+
+import androidx.compose.ui.node.LayoutNode;
+
+import com.dortano.receipts.R;
+
+/**
+ * The constructor's argument order sets the variant. (boolean, content) gives variant 1, a layout
+ * node holding content. (content, boolean) gives variant 0, content followed by a mode-switch
+ * arrow.
+ */
+public final class DatePickerModeContent implements SuspendFunction3 {
+   public final ActionCallback2 content;
+   public final boolean daySelection;
+   public final byte variant;
+
+   public DatePickerModeContent(boolean daySelection, ActionCallback2 content) {
+       this.variant = 1;
+       this.daySelection = daySelection;
+       this.content = content;
+   }
+
+   public DatePickerModeContent(ActionCallback2 content, boolean daySelection) {
+       this.variant = 0;
+       this.content = content;
+       this.daySelection = daySelection;
+   }
+
+   @Override
+   public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
+      Modifier5 modifier = EmptyModifier.INSTANCE;
+      if(this.variant != 0) {
+         LayoutScope scope = (LayoutScope)scopeArg;
+         Composer2 composer = (Composer2)composerArg;
+         int flags = ((Integer)flagsArg).intValue();
+         scope.getClass();
+         // If the caller passed no change state for scope (bits 1 and 2 clear), it is worked out
+         // here: 4 if scope changed, 2 if not.
+         if((flags & 6) == 0) {
+            flags |= ((ComposerImpl2)composer).changed(scope)?4:2;
+         }
+
+         // changed is false only when the masked bits equal 18, meaning scope unchanged (2), bit
+         // 16 set and bit 1 clear. Only then may shouldExecute skip.
+         boolean changed = (flags & 19) != 18;
+         ComposerImpl2 composerImpl = (ComposerImpl2)composer;
+         if(composerImpl.shouldExecute(flags & 1, changed)) {
+            // clipped unless the day selection is offered
+            Modifier5 layoutModifier = ModifierUtils.forScope(Objects2.withScope(modifier, scope), scope).then(!this.daySelection ? ClipModifiers.clip(modifier) : modifier);
+            MeasurePolicy2 policy = LayoutUtils.getOrDefaultValue(ReceiptLayout.TOP_LEFT, false);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            ImmutableHashMap locals = composerImpl.currentLocals();
+            Modifier5 materialized = ModifierUtils.materialize(composerImpl, layoutModifier);
+            UiNodeFactory.INSTANCE.getClass();
+            composerImpl.startNode();
+            // A new node is created on first composition; later passes reuse the existing one.
+            if(composerImpl.inserting) {
+               composerImpl.createNode(LayoutNode.S);
+            } else {
+               composerImpl.useNode();
+            }
+
+            NodeUpdater.set(composerImpl, ReceiptLayout.ROUTE_THREE, policy);
+            NodeUpdater.set(composerImpl, ReceiptLayout.ROUTE_TWO, locals);
+            Integer keyHashValue = Integer.valueOf(keyHash);
+            NodeUpdater.set(composerImpl, ReceiptLayout.ROUTE_FOUR, keyHashValue);
+            NodeUpdater.applyPending(composerImpl);
+            NodeUpdater.set(composerImpl, ReceiptLayout.ROUTE_ONE, materialized);
+            TextUtils2.invokeAndSet(0, this.content, composerImpl, true);
+         } else {
+            composerImpl.skipToGroupEnd();
+         }
+
+         return Unit2.INSTANCE;
+      } else {
+         ContentScope scope = (ContentScope)scopeArg;
+         Composer2 composer = (Composer2)composerArg;
+         int flags = ((Integer)flagsArg).intValue();
+         boolean changed;
+         // Flags of exactly 16 in bits 16 and 1 mean nothing changed and the body may be skipped.
+         if((flags & 17) != 16) {
+            changed = true;
+         } else {
+            changed = false;
+         }
+
+         ComposerImpl2 composerImpl = (ComposerImpl2)composer;
+         if(composerImpl.shouldExecute(flags & 1, changed)) {
+            this.content.invoke(composerImpl, Integer.valueOf(0));
+            UrlQueryUtils.spacer(composerImpl, androidx.compose.foundation.layout.b.n(modifier, PickerDimens.spacing));
+            VectorIcon icon = Strings.arrowIcon();
+            String description;
+            float rotation;
+            if(this.daySelection) {
+               // Each branch has its own group key so the two string lookups stay in separate
+               // groups.
+               composerImpl.startReplaceGroup(1509384391);
+               description = CommonUtils6.stringResource(composerImpl, R.string.m3c_date_picker_switch_to_day_selection);
+               composerImpl.endReplaceGroup(false);
+               // The arrow is turned 180 degrees while day selection is offered and 0 degrees
+               // otherwise.
+               rotation = 180.0F;
+            } else {
+               composerImpl.startReplaceGroup(1509478662);
+               description = CommonUtils6.stringResource(composerImpl, R.string.m3c_date_picker_switch_to_year_selection);
+               composerImpl.endReplaceGroup(false);
+               rotation = 0.0F;
+            }
+
+            ImageComponents.VectorImage(icon, description, SearchUiHelpers.applyOptionalPadding(modifier, rotation), 0L, composerImpl, 0, 8);
+         } else {
+            composerImpl.skipToGroupEnd();
+         }
+
+         return Unit2.INSTANCE;
+      }
+   }
+}

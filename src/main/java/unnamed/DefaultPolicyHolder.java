@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class DefaultPolicyHolder {
+    /**
+     * One shared codec, built once when the class loads.
+     */
+    public static final ByteCodec DEFAULT = new ByteCodec(new SchemaProvider((byte) 28), (byte) 1);
+}

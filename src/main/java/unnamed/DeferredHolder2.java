@@ -1,0 +1,19 @@
+package unnamed;
+
+import kotlinx.coroutines.Deferred;
+
+/**
+ * Holds one Deferred and returns that same instance on every call.
+ */
+public final class DeferredHolder2 implements DeferredProvider2 {
+   public final Deferred deferred;
+
+   public DeferredHolder2(Deferred deferred) {
+      this.deferred = deferred;
+   }
+
+   @Override
+   public final Deferred getDeferred() {
+      return this.deferred;
+   }
+}

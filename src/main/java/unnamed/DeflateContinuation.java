@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.zip.Deflater;
+
+public final class DeflateContinuation extends a52 {
+
+    public Deflater deflater;
+    public Object result;
+    public int label;
+    public Channel2 state;
+
+    public DeflateContinuation(z42 completion) {
+        super(completion);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        // The high bit of label is set before deflate is re-entered with this continuation and
+        // null arguments.
+        this.label |= 0x80000000;
+        return DeflateOperations.deflate(null, null, null, this);
+    }
+}

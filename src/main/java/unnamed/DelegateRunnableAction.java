@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class DelegateRunnableAction implements Thunk2 {
+
+    public final byte mode;
+    public final ActionTarget action;
+
+    public DelegateRunnableAction(ActionTarget action, byte mode) {
+        this.mode = mode;
+        this.action = action;
+    }
+
+    @Override
+    public Object invoke() {
+        byte mode = this.mode;
+        Unit unit = Unit.a;
+        ActionTarget action = this.action;
+        // Both branches call perform, so mode does not change what runs.
+        switch (mode) {
+            case 0 -> action.perform();
+            default -> action.perform();
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class DelegatingContinuation4 extends ContinuationBase {
+
+    public Object result;
+    public int label;
+    public final TicketSignatureFetcher coroutine;
+
+    public DelegatingContinuation4(TicketSignatureFetcher fetcher, ContinuationBase completion) {
+        super(completion);
+        this.coroutine = fetcher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit on label marks a resumption, so fetchVehicles continues from the saved
+        // state.
+        this.label |= Integer.MIN_VALUE;
+        return this.coroutine.fetchVehicles(null, null, null, null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public interface DescriptorContext extends Named {
+    /**
+     * Interface fields are implicitly static, so every implementer shares this one instance.
+     */
+    FormatSettings EMPTY_FORMAT = new FormatSettings();
+    // Set while the interface initializes, which also loads the empty inclusion settings.
+    boolean initialized = initialize();
+
+    static boolean initialize() {
+        InclusionSettings empty = InclusionSettings.EMPTY;
+        return true;
+    }
+
+    QualifiedName getSignature();
+
+    Builder2 getType();
+
+    BaseNode getWrapper();
+
+    PropertyInfo getOwner();
+
+    FormatSettings resolveCached(ConfigurationBase configurationBase, Class cls);
+
+    InclusionSettings resolveLazy(ConfigurationBase configurationBase, Class cls);
+}

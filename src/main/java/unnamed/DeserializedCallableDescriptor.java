@@ -1,0 +1,30 @@
+package unnamed;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor$Kind;
+import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
+
+/**
+ * Adds no state or behavior of its own, and every argument goes straight to the base class.
+ */
+public final class DeserializedCallableDescriptor extends PropertyDescriptorBase {
+    public DeserializedCallableDescriptor(DeclarationContainer containingDeclaration,
+                                          AnnotationSet annotations,
+                                          Modality modality,
+                                          VisibilityKind visibility,
+                                          boolean isVar,
+                                          SourceElement2 source,
+                                          NameTable nameResolver,
+                                          TypeTable typeTable,
+                                          CallableMemberDescriptor$Kind annotatedCallableKind,
+                                          boolean isDelegate,
+                                          ChartSeries deserializationComponentForDelegatedMember) {
+        // Arguments pass through in declared order. The base class holds all the state, so any
+        // change to this signature must be mirrored there.
+        super(
+                containingDeclaration, annotations, modality,
+                visibility, isVar, source, nameResolver, typeTable,
+                annotatedCallableKind, isDelegate,
+                deserializationComponentForDelegatedMember
+        );
+    }
+}

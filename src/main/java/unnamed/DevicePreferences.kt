@@ -1,0 +1,55 @@
+package unnamed
+
+import com.sydelio.core.preference.DeviceMode
+import kotlinx.coroutines.flow.map
+
+class DevicePreferences(
+    private val dataStore: HrtCard
+) {
+    companion object {
+        val KEY_DEVICE_MODE = PreferenceKey("device_mode")
+        val KEY_DEVICE_PIN_LENGTH = PreferenceKey("device_pin_length")
+        val KEY_DEVICE_IDLE_TIMEOUT_MINUTES = PreferenceKey("device_idle_timeout_minutes")
+        val KEY_NFC_READER_ID = PreferenceKey("nfc_reader_id")
+    }
+
+    val deviceModeFlow = dataStore.data.map { prefs ->
+        prefs[KEY_DEVICE_MODE]?.let {
+            // A stored name that matches no DeviceMode reads as null instead of throwing.
+            try {
+                DeviceMode.valueOf(it)
+            } catch (e: IllegalArgumentException) { null }
+        }
+    }
+    /**
+     * Missing or non-numeric values read as null.
+     */
+    val pinLengthFlow = dataStore.data.map { prefs -> prefs[KEY_DEVICE_PIN_LENGTH]?.toIntOrNull() }
+    val idleTimeoutFlow = dataStore.data.map { prefs -> prefs[KEY_DEVICE_IDLE_TIMEOUT_MINUTES]?.toIntOrNull() }
+    val nfcReaderIdFlow = dataStore.data.map { prefs -> prefs[KEY_NFC_READER_ID] }
+
+    /**
+     * This empties the whole store, including any keys not declared here.
+     */
+    suspend fun clearAll() {
+        dataStore.edit { it.clear() }
+    }
+    suspend fun setDeviceMode(mode: DeviceMode) {
+        dataStore.edit { it[KEY_DEVICE_MODE] = mode.name }
+    }
+    suspend fun setPinLength(length: Int?) {
+        dataStore.edit { prefs ->
+            val value = (length ?: 0).takeIf { it > 0 }?.toString()
+            if (value != null) prefs[KEY_DEVICE_PIN_LENGTH] = value else prefs.remove(KEY_DEVICE_PIN_LENGTH)
+        }
+    }
+    suspend fun setNfcReaderId(readerId: String) {
+        dataStore.edit { it[KEY_NFC_READER_ID] = readerId }
+    }
+    suspend fun setIdleTimeoutMinutes(minutes: Int) {
+        dataStore.edit { prefs ->
+            val value = minutes.takeIf { it > 0 }?.toString()
+            if (value != null) prefs[KEY_DEVICE_IDLE_TIMEOUT_MINUTES] = value else prefs.remove(KEY_DEVICE_IDLE_TIMEOUT_MINUTES)
+        }
+    }
+}

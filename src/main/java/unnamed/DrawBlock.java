@@ -1,0 +1,81 @@
+package unnamed;
+
+/**
+ * Captures every StyledButton argument so the same call can be replayed when invoked with a
+ * composer. The second argument is only type-checked.
+ */
+public final class DrawBlock implements SuspendFunction2 {
+    public final String text;
+    public final SingleArgLambda style;
+    public final Modifier5 layout;
+    public final boolean enabled;
+    public final boolean visible;
+    public final Size2 colors;
+    public final SuspendFunction2 content;
+    public final ActionCallback2 enter;
+    public final ActionCallback2 exit;
+    public final ActionCallback2 popEnter;
+    public final ActionCallback2 popExit;
+    public final boolean animated;
+    public final XmlValueRules shape;
+    public final ClickHandler onClick;
+    public final BorderSpec border;
+    public final boolean selected;
+    public final int index;
+    public final byte flags;
+    public final OutlineFactory transition;
+    public final RippleSpec ripple;
+    public final int changed;
+    public final int changeCount;
+    public final int hashSeed;
+
+    public DrawBlock(String text, SingleArgLambda style, Modifier5 layout,
+                     boolean enabled, boolean visible, Size2 colors, SuspendFunction2 content,
+                     ActionCallback2 enter, ActionCallback2 exit, ActionCallback2 popEnter, ActionCallback2 popExit, boolean animated,
+                     XmlValueRules shape, ClickHandler onClick, BorderSpec border, boolean selected,
+                     int index, int flags, OutlineFactory transition, RippleSpec ripple, int changed, int changeCount, int hashSeed) {
+        this.text = text;
+        this.style = style;
+        this.layout = layout;
+        this.enabled = enabled;
+        this.visible = visible;
+        this.colors = colors;
+        this.content = content;
+        this.enter = enter;
+        this.exit = exit;
+        this.popEnter = popEnter;
+        this.popExit = popExit;
+        this.animated = animated;
+        this.shape = shape;
+        this.onClick = onClick;
+        this.border = border;
+        this.selected = selected;
+        this.index = index;
+        // Only the low 8 bits of flags are kept.
+        this.flags = (byte)flags;
+        this.transition = transition;
+        this.ripple = ripple;
+        this.changed = changed;
+        this.changeCount = changeCount;
+        this.hashSeed = hashSeed;
+    }
+
+    @Override
+    public final Object invoke(Object a1, Object a2) {
+        UiComposer composer = (UiComposer)a1;
+        ((Integer) a2).getClass();
+        int i = this.changed;
+
+        // Bit 0 of changed is always set before spreading. changeCount is spread without change.
+        int i2 = ComposeUtils2.spreadBits(i | 1);
+        int i3 = ComposeUtils2.spreadBits(this.changeCount);
+        int h = this.hashSeed;
+        ComposeUtils4.StyledButton(text, style, layout,
+                                   enabled, visible, colors, content, enter, exit,
+                                   popEnter, popExit, animated, shape,
+                                   onClick, border, selected,
+                                   index, flags, transition, ripple,
+                                   composer, i2, i3, h);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+/**
+ * Holds all arguments for StyledButton so the call can be replayed later with a composer.
+ */
+public final class DrawCommand implements StrKeyJsonDecodeMode {
+    public final Modifier5 a;
+    public final Thunk2 b;
+    public final boolean c;
+    public final ActionCallback2 d;
+    public final Size2 e;
+    public final long f;
+    public final OutlineFactory g;
+    public final StyleSpec h;
+    public final SizeValue i;
+    public final StrokeSpec j;
+    public final float k;
+    public final PaddingSpec l;
+
+    public final ShapeSpec m;
+    public final int n;
+    public final int o;
+
+    public DrawCommand(Modifier5 modifier5, Thunk2 thunk2, boolean z, ActionCallback2 actionCallback2, Size2 size2, long j, OutlineFactory outlineFactory, StyleSpec styleSpec, SizeValue sizeValue, StrokeSpec strokeSpec, float f, PaddingSpec paddingSpec, ShapeSpec roundedCornerShape, int i, int i2) {
+        this.a = modifier5;
+        this.b = thunk2;
+        this.c = z;
+        this.d = actionCallback2;
+        this.e = size2;
+        this.f = j;
+        this.g = outlineFactory;
+        this.h = styleSpec;
+        this.i = sizeValue;
+        this.j = strokeSpec;
+        this.k = f;
+        this.l = paddingSpec;
+
+        this.m = roundedCornerShape;
+        this.n = i;
+        this.o = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // The first flags word gets bit 0 set before spreadBits. The second is spread unchanged.
+        int iUpdateChangedFlags = ComposeUtils2.spreadBits(this.n | 1);
+        int iUpdateChangedFlags2 = ComposeUtils2.spreadBits(this.o);
+
+        ButtonKt.StyledButton(this.a, this.b, this.c, this.d, this.e, this.f, this.g, this.h, this.i, this.j, this.k, this.l, this.m, composer, iUpdateChangedFlags, iUpdateChangedFlags2);
+        return Unit.INSTANCE;
+    }
+}

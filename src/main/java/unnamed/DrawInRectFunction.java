@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class DrawInRectFunction implements SingleArgLambda {
+   public final byte switchId;
+   public final int x;
+   public final Placeable painter;
+   public final int y;
+
+   public DrawInRectFunction(Placeable painter, int x, int y, byte switchId) {
+      this.switchId = switchId;
+      this.painter = painter;
+      this.x = x;
+      this.y = y;
+   }
+
+   /**
+    * This constructor always selects case 1, which centres the painter.
+    */
+   public DrawInRectFunction(int x, Placeable painter, int y) {
+      this.switchId = 1;
+      this.x = x;
+      this.painter = painter;
+      this.y = y;
+   }
+
+   @Override
+   public final Object invoke(Object scope) {
+      Unit unit = Unit.INSTANCE;
+      int y = this.y;
+      int x = this.x;
+      Placeable painter = this.painter;
+      PlaceableBase placementScope = (PlaceableBase)scope;
+      switch (this.switchId) {
+         case 0:
+            PlaceableBase.placeAt(placementScope, painter, x, y);
+            return unit;
+         case 1:
+            // centre the painter inside the x by y area
+            PlaceableBase.placeAt(placementScope, painter, MathUtils.roundToInt((float)(x - painter.width) / 2.0F), MathUtils.roundToInt((float)(y - painter.height) / 2.0F));
+            return unit;
+         // Every id other than 1 places the painter at (x, y) unchanged.
+         default:
+            PlaceableBase.placeAt(placementScope, painter, x, y);
+            return unit;
+      }
+   }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class EmitContinuation extends Continuation {
+    public Object result;
+    public int label;
+    public Object frame;
+    public int flags;
+    public final FlowCollector emitter;
+
+    public EmitContinuation(FlowCollector emitter, Continuation4 continuation) {
+        super(continuation);
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label, then re-enters emit with this same continuation.
+        this.label = this.label | Integer.MIN_VALUE;
+        return this.emitter.emit(null, this);
+    }
+}

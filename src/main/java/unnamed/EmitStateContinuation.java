@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class EmitStateContinuation extends a52 {
+
+    public Object result;
+    public int label;
+    public final AppFlowCollector flow;
+
+    public EmitStateContinuation(final AppFlowCollector flow, final z42 continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit marks a resume, so emit continues from label using this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

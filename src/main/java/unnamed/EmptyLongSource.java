@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class EmptyLongSource implements NestedScrollConnection {
+    @Override
+    public final long readLongAt(int index, long defaultValue) {
+        // Ignores both arguments and returns 0 even when defaultValue is nonzero.
+        return 0L;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Modifier with no effect: chaining, predicate checks and folds all pass through it unchanged.
+ */
+public final class EmptyModifier implements Modifier5 {
+
+  public static final EmptyModifier INSTANCE = new EmptyModifier();
+
+  @Override
+  public final Modifier5 then(Modifier5 other) {
+    return other;
+  }
+
+  @Override
+  public final boolean all(UnaryFunction predicate) {
+    return true;
+  }
+
+  @Override
+  public final Object foldIn(Object obj, BinaryFunction operation) {
+    return obj;
+  }
+
+  @Override
+  public final String toString() {
+    return "Modifier";
+  }
+}

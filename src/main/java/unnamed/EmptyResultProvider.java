@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Set;
+
+/**
+ * A shared instance whose lookups all come back empty or null.
+ */
+public final class EmptyResultProvider implements MemberIndex {
+    public static final EmptyResultProvider INSTANCE = new EmptyResultProvider();
+
+    @Override
+    public final Set getNames() {
+        // All three name queries return the same DefaultQualifier.INSTANCE.
+        return DefaultQualifier.INSTANCE;
+    }
+
+    @Override
+    public final MemberElement findMember(SourceElement2 receiver) {
+        // Only findMember rejects a null receiver. findAll and findField accept null.
+        receiver.getClass();
+        return null;
+    }
+
+    @Override
+    public final Collection findAll(SourceElement2 receiver) {
+        return EmptyList.a;
+    }
+
+    @Override
+    public final FieldMemberWrapper findField(SourceElement2 receiver) {
+        return null;
+    }
+
+    @Override
+    public final Set getFieldNames() {
+        return DefaultQualifier.INSTANCE;
+    }
+
+    @Override
+    public final Set getMemberNames() {
+        return DefaultQualifier.INSTANCE;
+    }
+}

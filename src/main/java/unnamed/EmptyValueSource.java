@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class EmptyValueSource extends ModifierNode3 implements ValueSource {
+    public static final ConstantValue EMPTY = new ConstantValue(0);
+    public final ValueElement source;
+
+    public EmptyValueSource(ValueElement source) {
+        super();
+        this.source = source;
+    }
+
+    @Override
+    public final Object getValue() {
+        return EMPTY;
+    }
+}

@@ -1,0 +1,120 @@
+package unnamed
+
+import com.sydelio.core.model.AccountStatus
+import com.sydelio.feature.session.EnrolledUser
+import com.sydelio.feature.session.EnrollmentPurpose
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+public class EnrollmentViewModel(
+    private val enrolledUsers: EnrolledUserStore,
+    private val sessionManager: ReaderSource,
+    private val readerInvoker: EnrollmentAuthService,
+    private val navigationEvents: SessionListener,
+    storeName: String,
+    purpose: EnrollmentPurpose
+) : CloseableViewModel() {
+    private val _state: MutableStateFlow<CredentialsUiState> = MutableStateFlow(
+        CredentialsUiState(EnrollmentStep.IdleStep, 4, false, null, null)
+    )
+
+    public val state: StateFlow<CredentialsUiState> = _state.asStateFlow()
+
+    /**
+     * Two extra buffer slots let up to two events be buffered without suspending the emitter.
+     */
+    private val _events: MutableSharedFlow<Any> = MutableSharedFlow(extraBufferCapacity = 2)
+
+    public val events: SharedFlow<Any> = _events.asSharedFlow()
+
+    private val storeName: String
+
+    private val purpose: EnrollmentPurpose
+
+    init {
+        this.storeName = storeName
+        this.purpose = purpose
+        Logging.instance.tag("EnrollmentViewModel")
+        viewModelScope.launch {
+            enrollmentFlow()
+        }
+    }
+
+    public fun onCardScanned(uid: String) {
+        // Scans are ignored unless the flow is at the scan step.
+        val current: EnrollmentStep = _state.value.step
+        if (current !is EnrollmentStep.ScanStep) {
+            return
+        }
+        // A card held by a different user is rejected; rescanning a card this same user already
+        // holds passes.
+        val alreadyOwned: Boolean = enrolledUsers.getCurrentUsers().any {
+            it.nfcCardUid == uid && it.supabaseUserId != current.user.userId
+        }
+        if (alreadyOwned) {
+            _state.value = _state.value.copy(
+                error = "That card is already registered to another user"
+            )
+            return
+        }
+        // Registering a card keeps the user's existing pin and pin hash and saves at once instead
+        // of going to confirmation.
+        if (purpose == EnrollmentPurpose.RegisterCard) {
+            val existing: EnrolledUser? = enrolledUsers.getCurrentUsers().firstOrNull {
+                it.supabaseUserId == current.user.userId
+            }
+            saveEnrolledUser(
+                user = current.user,
+                uid = uid,
+                pin = existing?.pin,
+                pinHash = existing?.pinHash
+            )
+        } else {
+            // Other purposes stop at a confirm step and clear any earlier error.
+            _state.value = _state.value.copy(
+                step = EnrollmentStep.ConfirmStep(current.user, uid, false),
+                error = null
+            )
+        }
+    }
+
+    public fun saveEnrolledUser(
+        user: UserRef,
+        uid: String,
+        pin: String?,
+        pinHash: String?
+    ) {
+        // Matched by user id only; if several entries share it, the first supplies the
+        // carried-over data.
+        val enrolled: EnrolledUser? = enrolledUsers.getCurrentUsers().firstOrNull {
+            it.supabaseUserId == user.userId
+        }
+        // role data is carried over from an already enrolled entry of the same user
+        val status: AccountStatus? = user.accountStatus ?: enrolled?.accountStatus
+        val enrolledUser: EnrolledUser = EnrolledUser(
+            user.userId,
+            user.accountId,
+            user.displayName,
+            user.email,
+            uid,
+            pin,
+            pinHash,
+            false,
+            user.firstName,
+            user.lastName,
+            user.createdAt,
+            enrolled?.isAdmin ?: false,
+            enrolled?.roleFetchedAt ?: 0L,
+            status
+        )
+        // State moves to the locked step before the listener hears of the enrollment.
+        _state.value =
+            _state.value.copy(step = EnrollmentStep.LockedStep(enrolledUser), error = null)
+        navigationEvents.onUserEnrolled(enrolledUser)
+    }
+}

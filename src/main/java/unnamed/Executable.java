@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Executable {
+    /**
+     * Receives the continuation for the call. The result is untyped.
+     */
+    Object execute(Continuation continuation);
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Items match when keys are equal (null allowed) and transition is the same instance.
+ */
+public final class FadeInFadeOutAnimationItem {
+    public final SnackbarHost key;
+
+    public final Modifier2 transition;
+
+    public FadeInFadeOutAnimationItem(SnackbarHost key, Modifier2 transition) {
+        this.key = key;
+        this.transition = transition;
+    }
+
+    @Override
+    public final String toString() {
+        return "FadeInFadeOutAnimationItem(key=" + this.key + ", transition=" + this.transition + ')';
+    }
+
+    @Override
+    public final int hashCode() {
+        SnackbarHost k = this.key;
+        // Key may be null, but transition must not be, since its hashCode is called.
+        return ((k == null ? 0 : k.hashCode()) * 31) + this.transition.hashCode();
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof FadeInFadeOutAnimationItem)) return false;
+        FadeInFadeOutAnimationItem o = (FadeInFadeOutAnimationItem) other;
+        return Equality.areEqual(this.key, o.key) && this.transition == o.transition;
+    }
+}

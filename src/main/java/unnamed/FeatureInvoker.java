@@ -1,0 +1,46 @@
+package unnamed;
+
+public final class FeatureInvoker implements SuspendFunction2 {
+  public final boolean isEnabled;
+  public final SingleArgLambda onClick;
+  public final Modifier5 shape;
+  public final boolean isSelected;
+  public final byte index;
+
+  /**
+   * The unused int parameter is ignored. index is narrowed to a byte, so values above 127 wrap,
+   * e.g. 200 becomes -56.
+   */
+  public FeatureInvoker(
+          boolean isEnabled,
+          SingleArgLambda onClick,
+          Modifier5 shape,
+          boolean isSelected,
+          int unused,
+          int index) {
+    this.isEnabled = isEnabled;
+    this.onClick = onClick;
+    this.shape = shape;
+    this.isSelected = isSelected;
+    this.index = (byte) index;
+  }
+
+  @Override
+  public final Object invoke(Object composer, Object changed) {
+    Composer composer1 = (Composer) composer;
+    ((Integer) changed).getClass();
+
+    // changed is only null-checked. A fixed value from spreadBits(1) is passed instead of the
+    // caller's flags.
+    HashCodeUtils.switchRow(
+        this.isEnabled,
+        this.onClick,
+        this.shape,
+        this.isSelected,
+        composer1,
+        ComposeUtils2.spreadBits(1),
+        this.index);
+
+    return Unit.INSTANCE;
+  }
+}

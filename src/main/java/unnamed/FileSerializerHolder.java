@@ -1,0 +1,12 @@
+package unnamed;
+
+import io.github.vinceglb.filekit.PlatformFileSerializer;
+
+public final class FileSerializerHolder {
+    /**
+     * Always returns the same shared serializer instance; no new one is created per call.
+     */
+    public final ReadableSource serializer() {
+        return PlatformFileSerializer.INSTANCE;
+    }
+}

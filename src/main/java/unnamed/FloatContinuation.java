@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class FloatContinuation extends ContinuationBase {
+    public int label;
+    public final PriceLookup owner;
+    public Object result;
+    public float value;
+
+    public FloatContinuation(PriceLookup priceLookup, ContinuationBase continuationBase) {
+        super(continuationBase);
+        this.owner = priceLookup;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumed call, so fetchPrice continues from the saved label rather
+        // than restarting.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchPrice(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class FlowCollectContinuation extends ContinuationImpl {
+    public Object result;
+    public final SourceFlow flow;
+    public int label;
+
+    public FlowCollectContinuation(SourceFlow sourceFlow, Continuation continuation) {
+        super(continuation);
+        this.flow = sourceFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets label's sign bit, which collect reads as a resume of this continuation instead of a
+        // fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class FlowCollectContinuation11 extends ContinuationBase {
+   public Object result;
+   public int label;
+   public final CombinedFlow flow;
+
+   public FlowCollectContinuation11(CombinedFlow flow, CoroutineContinuation completion) {
+      super(completion);
+      this.flow = flow;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit tells collect that this call is a resume, not a fresh start.
+      this.label |= Integer.MIN_VALUE;
+      return this.flow.collect(null, this);
+   }
+}

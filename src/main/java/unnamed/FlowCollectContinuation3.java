@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class FlowCollectContinuation3 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final SourceFlow flow;
+    
+    public FlowCollectContinuation3(SourceFlow flow, Continuation continuation) {
+        super(continuation);
+
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit of label is set before re-entering collect with this continuation and the
+        // stored result.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class FlowCollectContinuation7 extends ContinuationBase {
+    public Object result;
+    public int resumeState;
+    public final CollectableFlow flow;
+
+    public FlowCollectContinuation7(CollectableFlow flow, CoroutineContinuation completion) {
+        super(completion);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit in resumeState flags to collect that this call resumes an earlier
+        // suspension.
+        this.resumeState |= Integer.MIN_VALUE;
+        return flow.collect(null, this);
+    }
+}

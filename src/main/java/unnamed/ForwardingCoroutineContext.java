@@ -1,0 +1,82 @@
+package unnamed;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/**
+ * Wraps another context and forwards every lookup to it. plus and minusKey wrap their result
+ * again, so the wrapper stays in place through context arithmetic.
+ */
+public final class ForwardingCoroutineContext implements CoroutineContextHolder {
+    public final CoroutineContextHolder delegate;
+
+    public ForwardingCoroutineContext(CoroutineContextHolder coroutineContextHolder) {
+        this.delegate = coroutineContextHolder;
+    }
+
+    /**
+     * Compares the delegate with obj itself, so this can equal its bare delegate. hashCode is the
+     * delegate's to stay consistent with that.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        return Objects2.isEqual(this.delegate, obj);
+    }
+
+    @Override // unnamed.CoroutineContextHolder
+    public final Object fold(Object obj, SuspendFunction2 suspendFunction2) {
+        return this.delegate.fold(obj, suspendFunction2);
+    }
+
+    @Override // unnamed.CoroutineContextHolder
+    public final ContextElement get(ContextKey contextKey) {
+        return this.delegate.get(contextKey);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.delegate.hashCode();
+    }
+
+    @Override // unnamed.CoroutineContextHolder
+    public final CoroutineContextHolder minusKey(ContextKey contextKey) {
+        // If the context before removal holds a ReleasableDispatcher under NINTH_PHASE, and the
+        // result holds a different dispatcher or none, that dispatcher's activeCount is reset to
+        // 0.
+        CoroutineContextHolder minusKey = this.delegate.minusKey(contextKey);
+        // static read; the value itself is unused
+        int ignored = ImagePainterUtils.DEFAULT_INT;
+        ReceiptLayout receiptLayout = ReceiptLayout.NINTH_PHASE;
+        // get reads this wrapper, which means the delegate before the key was removed.
+        ContextElement contextElement = get(receiptLayout);
+        CoroutineDispatcher coroutineDispatcher = contextElement instanceof CoroutineDispatcher ? (CoroutineDispatcher) contextElement : null;
+        ContextElement contextElement2 = minusKey.get(receiptLayout);
+        CoroutineDispatcher coroutineDispatcher2 = contextElement2 instanceof CoroutineDispatcher ? (CoroutineDispatcher) contextElement2 : null;
+        if ((coroutineDispatcher instanceof ReleasableDispatcher) && coroutineDispatcher != coroutineDispatcher2) {
+            ((ReleasableDispatcher) coroutineDispatcher).activeCount = 0;
+        }
+        return new ForwardingCoroutineContext(minusKey);
+    }
+
+    @Override // unnamed.CoroutineContextHolder
+    public final CoroutineContextHolder plus(CoroutineContextHolder coroutineContextHolder) {
+        // Same dispatcher check as minusKey. A ReleasableDispatcher displaced by the added context
+        // has its activeCount reset to 0 before the new wrapper is returned.
+        CoroutineContextHolder plus = this.delegate.plus(coroutineContextHolder);
+        // static read; the value itself is unused
+        int ignored = ImagePainterUtils.DEFAULT_INT;
+        ReceiptLayout receiptLayout = ReceiptLayout.NINTH_PHASE;
+        ContextElement contextElement = get(receiptLayout);
+        CoroutineDispatcher coroutineDispatcher = contextElement instanceof CoroutineDispatcher ? (CoroutineDispatcher) contextElement : null;
+        ContextElement contextElement2 = plus.get(receiptLayout);
+        CoroutineDispatcher coroutineDispatcher2 = contextElement2 instanceof CoroutineDispatcher ? (CoroutineDispatcher) contextElement2 : null;
+        if ((coroutineDispatcher instanceof ReleasableDispatcher) && coroutineDispatcher != coroutineDispatcher2) {
+            ((ReleasableDispatcher) coroutineDispatcher).activeCount = 0;
+        }
+        return new ForwardingCoroutineContext(plus);
+    }
+
+    @Override
+    public final String toString() {
+        return "ForwardingCoroutineContext(delegate=" + this.delegate + ")";
+    }
+}

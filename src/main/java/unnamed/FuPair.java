@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class FuPair {
+    public final OwnerRef first;
+    public final OwnerRef second;
+
+    public final OwnerRef getFirst() {
+        return this.second;
+    }
+
+    public final OwnerRef getSecond() {
+        return this.first;
+    }
+
+    /**
+     * Both references are stored as given, with no null checks.
+     */
+    public FuPair(OwnerRef first, OwnerRef second) {
+        this.first = first;
+        this.second = second;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import de.velmeto.kim.format.tiff.constant.TiffDirectoryType;
+
+import java.util.List;
+
+public abstract class FujifilmDriveTags {
+    public final static List tags = ArrayLists.listOf(new BaseTagInfo[]{new ExifTagInfo(0, "DriveMode", IntegerFieldType.INSTANCE, 1, TiffDirectoryType.EXIF_DIRECTORY_MAKER_NOTE_FUJIFILM_DRIVE_SETTINGS, Integer.valueOf(255), 32), new ExifTagInfoLong(0, "DriveSpeed", LongFieldType.INSTANCE, 1, TiffDirectoryType.EXIF_DIRECTORY_MAKER_NOTE_FUJIFILM_DRIVE_SETTINGS, Integer.valueOf(-16777216), 32)});
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import io.ktor.openapi.GenericElement;
+import io.ktor.openapi.GenericElementSerializer;
+
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class GenericElementCodec {
+
+    // Shared singleton instance
+    public static final GenericElementCodec INSTANCE;
+    public static final GenericElementMapSerializer MAP_SERIALIZER;
+
+    static {
+        GenericElementCodec instance = new GenericElementCodec();
+        INSTANCE = instance;
+        // The map has string keys and generic element values.
+        LinkedHashMapSerializer mapSerializer$0 = SerializationHelper.mapOf(StringSerializer.INSTANCE, new GenericElementSerializer());
+        Map6 emptyMap6 = Map6.EMPTY_MAP;
+        MAP_SERIALIZER = new GenericElementMapSerializer(emptyMap6, mapSerializer$0);
+    }
+
+    /**
+     * Each call returns a new serializer.
+     */
+    public final ReadableSource serializer() {
+        return new GenericElementSerializer();
+    }
+
+    public static GenericElement encodeToGenericElement(ReadableSource writableSource, Object obj) {
+        // A null serializer throws here before any encoding.
+        writableSource.getClass();
+        ElementDescriptor descriptor = writableSource.getDescriptor();
+        EncoderConfig encodeConfig = new EncoderConfig((byte) 21);
+        descriptor.getClass();
+        Object kind = descriptor.getKind();
+
+        GenericElementEncoder generic;
+
+        // The encoder is chosen by the descriptor kind. Any kind other than these two goes to the
+        // object encoder.
+        if (Objects2.areEqual(kind, ByteCodec2.INSTANCE)) {
+            generic = new GenericElementListBuilder(encodeConfig, true);
+        } else if (Objects2.areEqual(kind, ListKindMarker.INSTANCE)) {
+            generic = new ListGenericEncoder(encodeConfig);
+        } else {
+            generic = new ObjectGenericEncoder(encodeConfig);
+        }
+
+        ((EncodableSerializer) writableSource).serialize(generic, obj);
+        // The element is built only after serialize has written into the encoder.
+        return generic.buildElement();
+    }
+}

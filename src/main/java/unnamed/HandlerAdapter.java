@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Exposes one settable property as both reference and key; invoke passes both arguments to its set
+ * method.
+ */
+public final class HandlerAdapter extends OwnerHolder implements DataSource2 {
+    public final SettableProperty handler;
+
+    public HandlerAdapter(SettableProperty settableProperty) {
+        this.handler = settableProperty;
+    }
+
+    @Override
+    public final PropertyRef getPropertyRef() {
+        return this.handler;
+    }
+
+    @Override
+    public final PropertyKey getPropertyKey() {
+        return this.handler;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        this.handler.set(obj, obj2);
+        return Unit.INSTANCE;
+    }
+}

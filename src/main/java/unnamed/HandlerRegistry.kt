@@ -1,0 +1,16 @@
+package unnamed
+
+/** Keeps track of handlers that are visited in registration order. */
+internal class HandlerRegistry {
+    val handlers = ItemCollection<ChannelSubscriber>(arrayOfNulls(16), 0)
+
+    /**
+     * Every handler gets the same bounds, wrapped as HandlerArgs.Draw, in collection order.
+     */
+    suspend fun dispatch(args: AnchorBounds) {
+        this@HandlerRegistry.handlers.forEach { handler ->
+            AppHelpers.invokeHandler(handler, HandlerArgs.Draw(args))
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.compose.ui.node.LayoutNode;
+
+/**
+ * A MeasureScope that also exposes a LayoutNode through getLayoutNode.
+ */
+public interface HasLayoutNode
+        extends MeasureScope {
+
+    LayoutNode getLayoutNode();
+}

@@ -1,0 +1,146 @@
+package unnamed;
+
+import androidx.compose.ui.node.LayoutNode;
+
+/**
+ * Composable body for one layout node holding an optional header node followed by the content. The
+ * measure policy gets the header and all spacing and padding values captured here.
+ */
+public final class HeaderedContentLambda implements SuspendFunction2 {
+
+    public final SidedInsetsPadding modifier;
+    public final ShapeSpec contentPadding;
+    public final ActionCallback2 header;
+    public final boolean headerEnabled;
+    public final float headerSpacing;
+    public final ValueHolder2 startPadding;
+    public final ValueHolder2 endPadding;
+    public final ValueHolder2 topPadding;
+    public final Counter leadingSpacing;
+    public final Counter trailingSpacing;
+    public final Alignment alignment;
+    public final ValueHolder2 bottomPadding;
+    public final SuspendFunction2 content;
+
+    public HeaderedContentLambda(
+        SidedInsetsPadding modifier,
+        ShapeSpec contentPadding,
+        ActionCallback2 header,
+        boolean headerEnabled,
+        float headerSpacing,
+        ValueHolder2 startPadding,
+        ValueHolder2 endPadding,
+        ValueHolder2 topPadding,
+        Counter leadingSpacing,
+        Counter trailingSpacing,
+        Alignment alignment,
+        ValueHolder2 bottomPadding,
+        SuspendFunction2 content
+    ) {
+        this.modifier = modifier;
+        this.contentPadding = contentPadding;
+        this.header = header;
+        this.headerEnabled = headerEnabled;
+        this.headerSpacing = headerSpacing;
+        this.startPadding = startPadding;
+        this.endPadding = endPadding;
+        this.topPadding = topPadding;
+        this.leadingSpacing = leadingSpacing;
+        this.trailingSpacing = trailingSpacing;
+        this.alignment = alignment;
+        this.bottomPadding = bottomPadding;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composerParam = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        Integer zero = 0;
+        // Low two bits of changed equal to 2 mean the caller reported nothing changed. Only then
+        // may shouldExecute skip, and skipToGroupEnd keeps the composer's position in step.
+        boolean shouldRun = (changed & 3) != 2;
+        int skipFlag = changed & 1;
+        ComposerImpl composer = (ComposerImpl) composerParam;
+        if (composer.shouldExecute(skipFlag, shouldRun)) {
+            Modifier rootModifier = Modifiers.finish(Objects2.withPadding(androidx.compose.foundation.layout.b.t(
+                    ComposedModifiers.insetsPadding(androidx.compose.foundation.layout.b.b, modifier),
+                    0.0F, LayoutDefaults.size, 1), contentPadding));
+            // Remembered, so the block is created on first composition only and the same instance
+            // is passed on every later recomposition.
+            Object block = composer.rememberedValue();
+            if (block == ComposerDefaults.empty) {
+                block = new PointerBlock((byte) 0);
+                composer.updateRememberedValue(block);
+            }
+            Modifier inputModifier = PointerInputs.pointerInput(rootModifier, false, (Callback1) block);
+            ActionCallback2 header = this.header;
+            HeaderedContentMeasurePolicy measurePolicy = new HeaderedContentMeasurePolicy(header, headerEnabled, headerSpacing,
+                    startPadding, endPadding, topPadding, leadingSpacing, trailingSpacing, alignment, bottomPadding);
+            // Key hash, locals and the resolved modifier are gathered before the node starts, then
+            // applied through the Updater setters after it.
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValuesMap locals = composer.currentCompositionLocalMap();
+            Modifier materialized = ComposedModifiers.resolveModifier(composer, inputModifier);
+            UiNodes.instance.getClass();
+            // Outer layout node holding the optional header and the content
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeFactory nodeFactory = LayoutNode.S;
+            // On first composition a new node is created; on later ones the existing node is
+            // reused.
+            if (inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = ReceiptLayout.setMeasurePolicy;
+            Updater.set(composer, setMeasurePolicy, measurePolicy);
+            NodeSetter setLocalMap = ReceiptLayout.setLocalMap;
+            Updater.set(composer, setLocalMap, locals);
+            Integer boxedKeyHash = keyHash;
+            NodeSetter setKeyHash = ReceiptLayout.setKeyHash;
+            Updater.set(composer, setKeyHash, boxedKeyHash);
+            Updater.commitKeyHash(composer);
+            NodeSetter setModifier = ReceiptLayout.setModifier;
+            Updater.set(composer, setModifier, materialized);
+            // Different group keys for the two branches, so adding or removing the header replaces
+            // the group instead of reusing the other branch's slots.
+            if (header != null) {
+                composer.startReplaceableGroup(1497295659);
+                Modifier headerModifier = TestTags.tag(EmptyModifier.INSTANCE, "header");
+                LayoutPolicy headerPolicy = BoxPolicies.boxPolicy(ReceiptLayout.boxAlignment, false);
+                int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalValuesMap headerLocals = composer.currentCompositionLocalMap();
+                Modifier headerMaterialized = ComposedModifiers.resolveModifier(composer, headerModifier);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                Updater.set(composer, setMeasurePolicy, headerPolicy);
+                Updater.set(composer, setLocalMap, headerLocals);
+                NodeUpdates.setKeyHash(headerKeyHash, composer, setKeyHash, composer);
+                Updater.set(composer, setModifier, headerMaterialized);
+                // Passing 0 as changed flags makes the callee execute, because its low two bits
+                // are not 2.
+                header.invoke(composer, zero);
+                // endNode(true) closes the header node from startReusableNode; endNode(false)
+                // closes the replaceable group. The else branch closes only its group.
+                composer.endNode(true);
+                composer.endNode(false);
+            } else {
+                composer.startReplaceableGroup(1497385993);
+                composer.endNode(false);
+            }
+            // Content is emitted after the header, so it follows it among the outer node's
+            // children. The endNode(true) below closes the outer node.
+            content.invoke(composer, zero);
+            composer.endNode(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+internal class HolderNodeElement(
+    val holder: LayoutScope,
+) : BaseHandler() {
+    override fun createState(): ModifierNode3 = HolderNode().also { node ->
+        node.holder = holder
+    }
+
+    /**
+     * Equality and hashCode both use only holder, which keeps them consistent.
+     */
+    override fun equals(other: Any?): Boolean {
+        val element = other as? HolderNodeElement ?: return false
+        return this.holder == element.holder
+    }
+
+    /**
+     * Updates the existing node in place instead of creating a new one.
+     */
+    override fun verify(node: ModifierNode3) {
+        (node as HolderNode).holder = holder
+    }
+
+    override fun hashCode(): Int = holder.hashCode()
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class HolderState {
+    /**
+     * Null until assigned.
+     */
+    public FlagHolder flag;
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import de.velmeto.kim.common.ByteOrder;
+
+public final class IfdFieldType implements BinaryValueType {
+
+    public static final IfdFieldType INSTANCE = new IfdFieldType();
+
+    @Override
+    public final int getType() {
+        return 13;
+    }
+
+    @Override
+    public final int getSize() {
+        return 4;
+    }
+
+    @Override
+    public final String getName() {
+        return "";
+    }
+
+    @Override
+    public final Object decode(byte[] data, ByteOrder byteOrder) {
+        return UiHelpers2.bytesToIntArray(data, byteOrder);
+    }
+
+    @Override
+    public final byte[] encode(Object obj, ByteOrder byteOrder) {
+        if (obj instanceof Integer) {
+            return UiHelpers2.intToBytes(((Number) obj).intValue(), byteOrder);
+        }
+
+        if (obj instanceof int[]) {
+            return UiHelpers2.intArrayToBytes((int[]) obj, byteOrder);
+        }
+
+        ErrorHelper.illegalArgument(StringConcat.withPrefix(obj, "Unsupported type: "), null);
+        return null;
+    }
+
+    @Override
+    public final String toString() {
+        return "FieldTypeIfd";
+    }
+
+    @Override
+    public final int hashCode() {
+        return -722753004;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+
+        if (this == other) {
+            return true;
+        }
+
+        return other instanceof IfdFieldType;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+internal object InnerStyleElement : BaseHandler() {
+
+    override fun createState(): ModifierNode3 = InnerStyleNode()
+
+    /**
+     * Equality and hashing both use identity, matching the single instance of this object.
+     */
+    override fun equals(other: Any?): Boolean = this === other
+
+    // Only checks that the node has the expected type
+    override fun verify(node: ModifierNode3) {
+        val baseNode = node as InnerStyleNode
+    }
+
+    override fun hashCode(): Int = System.identityHashCode(this)
+}

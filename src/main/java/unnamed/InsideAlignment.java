@@ -1,0 +1,53 @@
+package unnamed;
+
+/**
+ * Alignment whose minimized and expanded alignments are the same.
+ */
+public final class InsideAlignment
+extends AuthUiUtils
+{
+    public final VerticalBias minimizedAlignment;
+
+    public final VerticalBias expandedAlignment;
+
+    /**
+     * overLapHeight is ignored. Both alignments are always ReceiptLayout.TOP_EDGE, so all
+     * instances compare equal.
+     */
+    public InsideAlignment(int overLapHeight)
+    {
+        this.minimizedAlignment = ReceiptLayout.TOP_EDGE;
+        this.expandedAlignment = this.minimizedAlignment;
+    }
+
+    @Override
+    public final boolean equals(Object o)
+    {
+        if (this != o) {
+            return o instanceof InsideAlignment &&
+                    Objects2.areEqual(this.minimizedAlignment, ((InsideAlignment) o).minimizedAlignment) &&
+                    Objects2.areEqual(this.expandedAlignment, ((InsideAlignment) o).expandedAlignment);
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode()
+    {
+        // Depends only on the two biases, which matches equals. The seed constant is the same for
+        // every instance.
+        int result = CommonUtils2.combineFloatHash(this.minimizedAlignment.bias, 38347, 31);
+        return Float.hashCode(this.expandedAlignment.bias) + result;
+    }
+
+    @Override
+    public final String toString()
+    {
+        // isAlwaysMinimized is always printed as false.
+        return "Inside(" +
+                "isAlwaysMinimized=" + false +
+                ", minimizedAlignment=" + this.minimizedAlignment +
+                ", expandedAlignment=" + this.expandedAlignment +
+                ')';
+    }
+}

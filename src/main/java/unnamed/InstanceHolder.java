@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Holds one instance fixed at construction; the field is final and never reassigned.
+ */
+public final class InstanceHolder {
+    public final dxa instance;
+
+    public InstanceHolder(dxa instance) {
+        this.instance = instance;
+    }
+}

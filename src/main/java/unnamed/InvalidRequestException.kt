@@ -1,0 +1,15 @@
+package unnamed
+
+class InvalidRequestException(
+    response: HttpResponseBase,
+    cachedText: String,
+) : RequestException(response, cachedText) {
+    /**
+     * Built at construction from request method, URL, response version and cachedText.
+     */
+    override val message: String =
+        "Client request(" +
+            "${response.call.request().method.value} " +
+            response.call.request().url +
+        ") invalid: " + "${response.version}. Text: \"$cachedText\""
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class ItemDefaults {
+  /**
+   * One static codec is built when the class loads and shared by every user.
+   */
+  public static final ByteCodec defaultCodec = new ByteCodec(new SchemaProvider((byte) 27), (byte) 0);
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.util.List;
+import com.sydelio.feature.itemeditor.ItemEditorContent;
+
+public final class ItemEditorInvoker implements ga4 {
+    public final SingleArgLambda callback;
+    public final CategoryHolder state;
+    public final List items;
+    public final UuidValue scope;
+    public final byte kind;
+
+    /**
+     * The changed argument is not kept, and only kind affects which branch runs.
+     */
+    public ItemEditorInvoker(CategoryHolder state, List items, UuidValue scope, SingleArgLambda callback, int changed, byte kind) {
+        this.kind = kind;
+        this.state = state;
+        this.items = items;
+        this.scope = scope;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        byte kind = this.kind;
+        xvb unit = xvb.a;
+        // Both branches make the same call, so kind has no effect on the outcome.
+        switch (kind) {
+            case 0:
+                wx1 flags = (wx1) p1;
+                ((Integer) p2).getClass();
+                // Passes spreadBits(1) whatever p2 held, and always returns xvb.a.
+                ItemEditorContent.ItemDetails(this.state, this.items, this.scope, this.callback, flags, ComposeUtils2.spreadBits(1));
+                return unit;
+            default:
+                wx1 flags2 = (wx1) p1;
+                ((Integer) p2).getClass();
+                ItemEditorContent.ItemDetails(this.state, this.items, this.scope, this.callback, flags2, ComposeUtils2.spreadBits(1));
+                return unit;
+        }
+    }
+}

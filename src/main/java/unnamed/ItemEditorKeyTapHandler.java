@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Function reference of arity one that hands a tapped key string, together with the captured
+ * states, the key count map and the view model, to Strings.onKeyTap.
+ */
+public final class ItemEditorKeyTapHandler extends FunctionReferenceBase implements SingleArgLambda {
+    public final MutableState2 $editorState;
+    public final MutableState2 $inputState;
+    public final MutableState2 $keyboardState;
+    public final ChannelMap $keyCounts;
+    public final MutableState2 $cursorState;
+    public final ItemEditorViewModel viewModel;
+
+    /**
+     * Parameter order differs from field order: the second state becomes the cursor state, the
+     * third the keyboard state and the fourth the editor state.
+     */
+    public ItemEditorKeyTapHandler(ItemEditorViewModel viewModel, MutableState2 mutableState, MutableState2 mutableState2, MutableState2 mutableState3, MutableState2 mutableState4, ChannelMap channelMap2) {
+        super(1, MediaUtils.class, "onKeyTap", "ItemEditorScreen$onKeyTap(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Landroidx/compose/runtime/State;Lcom/sydelio/feature/itemeditor/ItemEditorViewModel;Landroidx/compose/runtime/State;Ljava/lang/String;)V", 0);
+        this.$inputState = mutableState;
+        this.$cursorState = mutableState2;
+        this.$keyCounts = channelMap2;
+        this.$keyboardState = mutableState3;
+        this.viewModel = viewModel;
+        this.$editorState = mutableState4;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Throws ClassCastException if the argument is not a String.
+        String str = (String) obj;
+        Strings.onKeyTap(this.$inputState, this.$cursorState, this.$keyCounts, this.$keyboardState, this.viewModel, this.$editorState, str);
+        return Unit.INSTANCE;
+    }
+}

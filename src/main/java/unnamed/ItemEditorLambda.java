@@ -1,0 +1,296 @@
+package unnamed;
+
+import com.sydelio.core.model.CategoryId;
+import com.sydelio.core.model.CommodityId;
+import com.sydelio.core.model.ShipmentId;
+import com.sydelio.feature.itemeditor.ItemEditorContent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lambda wrapper for ItemEditor Composables; the kind selects which list item is rendered.
+ */
+public final class ItemEditorLambda
+implements ColorPickerState
+{
+
+    public final byte kind;
+
+    public final List items;
+
+    public final Object extra;
+
+    public final SingleArgLambda callback;
+
+    /**
+     * Both constructors store the same fields; only the order of extra and callback in the
+     * parameters differs.
+     */
+    public ItemEditorLambda(final List items, final Object extra, final SingleArgLambda callback, final byte kind)
+    {
+        this.kind = kind;
+        this.items = items;
+        this.extra = extra;
+        this.callback = callback;
+    }
+
+    public ItemEditorLambda(final List items, final SingleArgLambda callback, final Object extra, final byte kind)
+    {
+        this.kind = kind;
+        this.items = items;
+        this.callback = callback;
+        this.extra = extra;
+    }
+
+    /**
+     * What items and extra hold depends on kind. Kind 0 has SessionContext items with an
+     * ActionTarget. Kind 1 has TicketSummary items with a SingleArgLambda. Kind 2 has
+     * CategoryHolder items with an optional CommandRequest. Kind 3 has CommandRequest items with
+     * an optional selected id. Any other kind has ShipmentHolder items with an optional id. A
+     * mismatched pair fails with ClassCastException.
+     */
+    @Override
+    public final Object invoke(Object oColumnScope, Object oIndex, Object arg3, Object oInt)
+    {
+        final byte kind = this.kind;
+        final ProfileInstallerSupport NULL = SentinelHolder.factory;
+        final UnitResult unit = UnitResult.INSTANCE;
+        switch (kind)
+        {
+            case 0:
+            {
+                final ComposerHolder composer = (ComposerHolder)oColumnScope;
+                final int index = ((Number)oIndex).intValue();
+                final ComposerHandle currentComposer = (ComposerHandle)arg3;
+                final int flag = ((Number)oInt).intValue();
+                final ActionTarget target = (ActionTarget) extra;
+                int flags;
+                // When neither bit of 6 is set, the first argument's state is resolved here: 4 if
+                // the composer reports a change, otherwise 2. The 0x30 bits are resolved the same
+                // way for the index, with 32 or 16.
+                if ((flag & 6) == 0)
+                {
+                    flags = (((ComposerHandleImpl)currentComposer).changed(composer) ? 4 : 2) | flag;
+                } else
+                {
+                    flags = flag;
+                }
+                if ((flag & 0x30) == 0)
+                {
+                    flags |= ((ComposerHandleImpl)currentComposer).changedInt(index) ? 32 : 16;
+                }
+                final ComposerHandleImpl impl = (ComposerHandleImpl) currentComposer;
+                // Example: incoming flag 0 with nothing changed gives 2 | 16 = 18. Since 18 & 0x93
+                // = 18, not 0x92, true is passed. Incoming 0x80 with nothing changed gives 0x92,
+                // so false is passed.
+                if (!impl.shouldExecute(flags & 1, (flags & 0x93) != 0x92))
+                {
+                    impl.skipToGroupEnd();
+                    return unit;
+                }
+                // Throws IndexOutOfBoundsException if index is outside items.
+                final SessionContext item = (SessionContext) items.get(index);
+                impl.startReplaceGroup(24214607);
+                // The single | evaluates both changed calls every time. With ||, the second call
+                // would be skipped whenever the first is true.
+                final boolean changed = impl.changed(callback) | impl.changed(item);
+                Object rememberedValue = impl.rememberedValue();
+                // The remembered lambda is rebuilt only when callback or item changed, or when
+                // nothing is stored yet. Unchanged rows therefore reuse the same instance.
+                if (changed || rememberedValue == NULL)
+                {
+                    rememberedValue = new SwitchedContinuation(callback, item, (byte) 3);
+                    impl.updateRememberedValue(rememberedValue);
+                }
+                final Thunk2 thunk2 = (Thunk2)rememberedValue;
+                final boolean changed2 = impl.changedInstance(target) | impl.changed(item);
+                Object rememberedValue3 = impl.rememberedValue();
+                if (changed2 || rememberedValue3 == NULL)
+                {
+                    rememberedValue3 = new SwitchedContinuation(target, item, (byte) 4);
+                    impl.updateRememberedValue(rememberedValue3);
+                }
+                SemanticsUtils.itemRow(item, thunk2, (Thunk2) rememberedValue3, impl, 0);
+                // Closes the group opened above. Every path after startReplaceGroup must reach a
+                // matching endReplaceGroup.
+                impl.endReplaceGroup(false);
+                return unit;
+            }
+            case 1:
+            {
+                final ComposerHolder composer = (ComposerHolder)oColumnScope;
+                final int index2 = ((Number)oIndex).intValue();
+                final ComposerHandle composer2 = (ComposerHandle)arg3;
+                int flags = ((Number)oInt).intValue();
+                int index4;
+                if ((flags & 6) == 0)
+                {
+                    index4 = (((ComposerHandleImpl)composer2).changed(composer) ? 4 : 2) | flags;
+                } else
+                {
+                    index4 = flags;
+                }
+                int index5 = index4;
+                if ((flags & 0x30) == 0)
+                {
+                    int i = ((ComposerHandleImpl)composer2).changedInt(index2) ? 32 : 16;
+                    index5 = (index4 | i);
+                }
+                final ComposerHandleImpl impl = (ComposerHandleImpl) composer2;
+                if (!impl.shouldExecute(index5 & 1, (index5 & 0x93) != 0x92))
+                {
+                    impl.skipToGroupEnd();
+                    return unit;
+                }
+                final TicketSummary item3 = (TicketSummary) items.get(index2);
+                impl.startReplaceGroup(1934824893);
+                final String name = item3.name;
+                // A row without a name still opens and closes its own empty group, which keeps the
+                // group structure balanced with the named branch.
+                if (name == null) {
+                    impl.startReplaceGroup(1936670973);
+                    impl.endReplaceGroup(false);
+                } else {
+                    impl.startReplaceGroup(1934888318);
+                    ListItems.listItem(ComposableLambdas.rememberLambda(-83862548, new TextLambda(name, (byte) 0), impl), null, null,
+                            ComposableLambdas.rememberLambda(-341567223, new TicketLambda(item3, (byte) 3), impl), CommonUtils4.lambdaC,
+                            ComposableLambdas.rememberLambda(-1945026105, new ActionRowLambda(callback, item3, (SingleArgLambda) extra), impl),
+                            null, impl, 224262, 454);
+                    impl.endReplaceGroup(false);
+                }
+                // Closes the outer group opened before the name check.
+                impl.endReplaceGroup(false);
+                return unit;
+            }
+            case 2:
+            {
+                final ComposerHolder composer3 = (ComposerHolder)oColumnScope;
+                final int index3 = ((Number)oIndex).intValue();
+                final ComposerHandle currentComposer2 = (ComposerHandle)arg3;
+                final int flag = ((Number)oInt).intValue();
+                int index2;
+                if ((flag & 6) == 0)
+                {
+                    index2 = (((ComposerHandleImpl)currentComposer2).changed(composer3) ? 4 : 2) | flag;
+                } else
+                {
+                    index2 = flag;
+                }
+                int index6 = index2;
+                if ((flag & 0x30) == 0)
+                {
+                    index6 = index2 | (((ComposerHandleImpl) currentComposer2).changedInt(index3) ? 32 : 16);
+                }
+                final ComposerHandleImpl impl = (ComposerHandleImpl) currentComposer2;
+                if (!impl.shouldExecute(index6 & 1, (index6 & 0x93) != 0x92))
+                {
+                    impl.skipToGroupEnd();
+                    return unit;
+                }
+                final CategoryHolder item4 = (CategoryHolder) items.get(index3);
+                impl.startReplaceGroup(-1113730978);
+                final CommandRequest categoryHolder = (CommandRequest) extra;
+                // A null extra means no category is selected, so no header is marked.
+                final UuidValue categoryId = (categoryHolder != null) ? categoryHolder.categoryId : null;
+                final UuidValue itemId = item4.id;
+                final boolean selected = categoryId != null && CategoryId.equals_impl0(categoryId, itemId);
+                final boolean changed3 = impl.changed(callback) | impl.changed(item4);
+                Object rememberedValue4 = impl.rememberedValue();
+                if (changed3 || rememberedValue4 == NULL)
+                {
+                    rememberedValue4 = new CategoryClickLambda(callback, item4, (byte) 1);
+                    impl.updateRememberedValue(rememberedValue4);
+                }
+                ItemEditorContent.ItemHeader(item4, selected, (Thunk2) rememberedValue4, impl, 0);
+                // A divider indented 72 from the start, drawn below each header.
+                Dividers.horizontalDivider(0.0F, 6, 6, 0L, impl, Objects2.padding(BaseModifier.INSTANCE, 72.0F, 0.0F, 0.0F, 0.0F, 14));
+                impl.endReplaceGroup(false);
+                return unit;
+            }
+            case 3:
+            {
+                final GridItemHolder scope = (GridItemHolder)oColumnScope;
+                final int index = ((Number)oIndex).intValue();
+                final ComposerHandle composer5 = (ComposerHandle)arg3;
+                final int flag = ((Number)oInt).intValue();
+                int flags;
+                if ((flag & 6) == 0)
+                {
+                    flags = (((ComposerHandleImpl)composer5).changed(scope) ? 4 : 2) | flag;
+                } else
+                {
+                    flags = flag;
+                }
+                if ((flag & 0x30) == 0)
+                {
+                    flags |= ((ComposerHandleImpl)composer5).changedInt(index) ? 32 : 16;
+                }
+                final ComposerHandleImpl impl = (ComposerHandleImpl) composer5;
+                if (!impl.shouldExecute(flags & 1, (flags & 0x93) != 0x92))
+                {
+                    impl.skipToGroupEnd();
+                    return unit;
+                }
+                final CommandRequest commodity = (CommandRequest) items.get(index);
+                impl.startReplaceGroup(-680337471);
+                final UuidValue commodityId = commodity.id;
+                final UuidValue selectedId = (UuidValue) extra;
+                // A null selected id leaves every commodity unselected.
+                final boolean selected = selectedId != null && CommodityId.equals_impl0(commodityId, selectedId);
+                final boolean changed = impl.changed(callback) | impl.changed(commodity);
+                Object rememberedValue = impl.rememberedValue();
+                if (changed || rememberedValue == NULL)
+                {
+                    rememberedValue = new CommodityClickLambda(callback, commodity, (byte) 1);
+                    impl.updateRememberedValue(rememberedValue);
+                }
+                ItemEditorContent.CommodityItem(commodity, selected, (Thunk2) rememberedValue, impl, 0);
+                impl.endReplaceGroup(false);
+                return unit;
+            }
+            // Kind 4 and above, and negative kinds, all land here.
+            default:
+            {
+                final ComposerHolder obj = (ComposerHolder)oColumnScope;
+                final int intValue = ((Number)oIndex).intValue();
+                final ComposerHandle composer4 = (ComposerHandle)arg3;
+                final int n = ((Number)oInt).intValue();
+                int n3 = n;
+                if ((n & 0x6) == 0x0) {
+                    n3 = n | (((ComposerHandleImpl)composer4).changed(obj) ? 4 : 2);
+                }
+                int n4 = n3;
+                if ((n & 0x30) == 0x0) {
+                    n4 = n3 | (((ComposerHandleImpl)composer4).changedInt(intValue) ? 32 : 16);
+                }
+                final ComposerHandleImpl impl = (ComposerHandleImpl) composer4;
+                if (!impl.shouldExecute(n4 & 0x1, (n4 & 0x93) != 0x92)) {
+                    impl.skipToGroupEnd();
+                    return unit;
+                }
+                // This kind requires items to be an ArrayList; the other kinds accept any List.
+                final ShipmentHolder item5 = (ShipmentHolder) ((ArrayList) this.items).get(intValue);
+                impl.startReplaceGroup(-696030478);
+                final UuidValue shipmentId = (UuidValue) this.extra;
+                // Only the row whose id equals extra gets the selected decoration; all other rows
+                // pass null.
+                final ActionCallback2 decoration = (shipmentId != null && ShipmentId.equals_impl0(item5.id, shipmentId)) ? HashCodeUtils.SELECTED_DECORATION : null;
+                final boolean changed4 = impl.changed(callback) | impl.changed(item5);
+                Object rememberedValue6 = impl.rememberedValue();
+                if (changed4 || rememberedValue6 == NULL) {
+                    rememberedValue6 = new ShipmentAction(callback, item5, (byte) 0);
+                    impl.updateRememberedValue(rememberedValue6);
+                }
+                final Thunk2 thunk4 = (Thunk2)rememberedValue6;
+                final UiModifier modifier2 = ArrayLists.clickable(BaseModifier.INSTANCE, false, null, null, thunk4, 15);
+                ListItems.listItem(ComposableLambdas.rememberLambda(-179758481, new ShipmentLabelComposable(item5, (byte) 0), impl), modifier2, null,
+                        ComposableLambdas.rememberLambda(-27703502, new ShipmentLabelComposable(item5, (byte) 1), impl), null, decoration, null, impl, 3078, 468);
+                // A divider follows every shipment row, including the last.
+                Dividers.horizontalDivider(0.0F, 0, 7, 0L, impl, null);
+                impl.endReplaceGroup(false);
+                return unit;
+            }
+        }
+    }
+}

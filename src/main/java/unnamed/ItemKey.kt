@@ -1,0 +1,36 @@
+package unnamed
+
+internal class ItemKey(
+	private val key: DispatchTarget
+) : BaseHandler() {
+
+	override fun createState(): ModifierNode3 {
+		return ItemKeyNode(key)
+	}
+
+	override fun equals(other: Any?): Boolean {
+		return other is ItemKey && other.key == key && ElementDefaults.fallback.equals(ElementDefaults.fallback)
+	}
+
+	/**
+	 * Reuses the existing node and only copies the key in; any other node type throws
+	 * ClassCastException.
+	 */
+	override fun verify(node: ModifierNode3) {
+		node as ItemKeyNode
+
+		node.key = key
+	}
+
+	override fun hashCode(): Int {
+		// -1082130432 is the bit pattern of -1f
+		var hash = -1082130432
+
+		// Only key varies the hash, so instances that equals matches hash alike.
+		hash = 31 * hash - 1082130432
+		hash = 31 * (hash + 31 * key.hashCode())
+
+		return hash
+	}
+
+}

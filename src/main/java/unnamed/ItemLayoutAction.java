@@ -1,0 +1,63 @@
+package unnamed;
+
+public final class ItemLayoutAction implements SingleArgLambda {
+
+    public final ShipmentHolder item;
+    public final boolean showDivider;
+    public final float spacing;
+    public final ShipmentViewModel style;
+    public final Thunk2 labelFactory;
+    public final Thunk2 iconFactory;
+    public final Thunk2 actionFactory;
+    public final SingleArgLambda clickHandler;
+
+    public ItemLayoutAction(ShipmentHolder item,
+                            boolean showDivider,
+                            float spacing,
+                            ShipmentViewModel style,
+                            Thunk2 labelFactory,
+                            Thunk2 iconFactory,
+                            Thunk2 actionFactory,
+                            SingleArgLambda clickHandler) {
+        this.item = item;
+        this.showDivider = showDivider;
+        this.spacing = spacing;
+        this.style = style;
+        this.labelFactory = labelFactory;
+        this.iconFactory = iconFactory;
+        this.actionFactory = actionFactory;
+        this.clickHandler = clickHandler;
+    }
+
+
+    @Override
+    public final Object invoke(Object obj) {
+        ListScope scope = (ListScope) obj;
+        // Called only to throw NullPointerException early when scope is null.
+        scope.getClass();
+        ShipmentHolder item = this.item;
+        // With no item, a single row built from a shared cached lambda is added, and no entry
+        // rows.
+        if (item == null) {
+            ListScope.addItem(scope,
+                    null,
+                    AppUtilities.cachedLambda28,
+                    3);
+        } else {
+            // With an item, its own row is added before the entry rows, so it always comes first.
+            ScreenContentLambda3 screenRender = new ScreenContentLambda3(item, style, labelFactory, iconFactory, actionFactory, (byte) 0x9);
+            ListScope.addItem(scope, null, new ActionCallback2(true, -1344770405, screenRender), 3);
+            // Entries are sorted with TagOrderComparator before being added, and each row is built
+            // with clickHandler. showDivider and spacing pass through unchanged.
+            JobCanceller.addItems(scope,
+                    CollectionUtils.sortedWith(item.entries, new TagOrderComparator((byte) 0x12)),
+                    new ItemRow(clickHandler, (byte) 0x0),
+                    showDivider,
+                    spacing,
+                    false,
+                    false);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,107 @@
+package unnamed;
+
+import androidx.compose.ui.node.LayoutNode;
+
+/**
+ * Two composable bodies share these fields, and the first constructor sets variant 0. target,
+ * subject and detail hold different types per variant, so each cast below must match the
+ * constructor that set it.
+ */
+public final class ItemsLambda implements SuspendFunction2 {
+    public final byte variant;
+    public final Object target;
+    public final Object subject;
+    public final int count;
+    public final Object detail;
+    public final Modifier5 modifier;
+    public final long color;
+
+    public ItemsLambda(LayoutCallback layoutCallback, Long l, int i, ItemInfo itemInfo, Modifier5 modifier, long j, int i2) {
+        this.variant = 0;
+        this.target = layoutCallback;
+        this.subject = l;
+        this.count = i;
+        this.detail = itemInfo;
+        this.modifier = modifier;
+        this.color = j;
+    }
+
+    /**
+     * Assigns count before subject; subject holds the icon here.
+     */
+    public ItemsLambda(Thunk2 thunk2, int i, DrawableResource drawableResource, String str, Modifier5 modifier, long j) {
+        this.variant = 1;
+        this.target = thunk2;
+        this.count = i;
+        this.subject = drawableResource;
+        this.detail = str;
+        this.modifier = modifier;
+        this.color = j;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.variant) {
+            case 0: {
+                Composer composer = (Composer) obj;
+                // Change flags spread from 199681 are passed through to the callback.
+                int iSpreadBits = ComposeUtils2.spreadBits(199681);
+                ((LayoutCallback) this.target).render((Long) this.subject, this.count, (ItemInfo) this.detail, this.modifier, this.color, composer, iSpreadBits);
+                return unit;
+            }
+            default: {
+                // Icon button with an optional count badge in the corner
+                Thunk2 onClick = (Thunk2) this.target;
+                DrawableResource icon = (DrawableResource) this.subject;
+                String description = (String) this.detail;
+                Composer composer = (Composer) obj;
+                int iIntValue = (Integer) obj2;
+                // Skipped only when the two low bits equal 2; bit 0 still lets a forced pass run.
+                boolean shouldRun = (iIntValue & 3) != 2;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(iIntValue & 1, shouldRun)) {
+                    LayoutPolicy policy = BoxPolicies.measurePolicy(LayoutSupport.topStart, false);
+                    int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
+                    LocalsMap localsMap = composerImpl.getCurrentCompositionLocalMap();
+                    EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                    Modifier5 materialized = ArrayUtils.materializeModifier(composerImpl, emptyModifier);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(LayoutNode.S);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    NodeUpdater.set(composerImpl, LayoutSupport.setMeasurePolicy, policy);
+                    NodeUpdater.set(composerImpl, LayoutSupport.setLocalMap, localsMap);
+                    Integer keyHashValue = keyHash;
+                    NodeUpdater.set(composerImpl, LayoutSupport.setKeyHash, keyHashValue);
+                    NodeUpdater.applyUpdates(composerImpl);
+                    NodeUpdater.set(composerImpl, LayoutSupport.setModifier, materialized);
+                    LayoutSupport scope = LayoutSupport.scope;
+                    // The icon button is emitted before the badge, so the badge, aligned to the
+                    // top end, draws over it.
+                    IconButtons.iconButton(onClick, null, false, null, null, ComposableLambdas.rememberLambda(591090233, new IconContent(icon, description, this.modifier, this.color), composerImpl), composerImpl, 1572864,
+                            62);
+                    int count = this.count;
+                    // Only a positive count shows a badge; zero or a negative count shows none.
+                    // The empty group under its own key keeps the slot structure matched between
+                    // the two cases.
+                    if (count > 0) {
+                        composerImpl.startReplaceGroup(-1183355070);
+                        Badges.badge(Objects2.paddingSides(scope.align(emptyModifier, LayoutSupport.topEnd), 0.0F, 10.0F, 8.0F, 0.0F, 9), 0L, 0L,
+                                ComposableLambdas.rememberLambda(-925420593, new BadgeCountContent(count, (byte) 0), composerImpl), composerImpl, 3072);
+                        composerImpl.end(false);
+                    } else {
+                        composerImpl.startReplaceGroup(-1183192661);
+                        composerImpl.end(false);
+                    }
+                    composerImpl.end(true);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+/**
+ * $id picks the shortcut: 0 always runs the callback, 1 needs Enter, any other value needs a save
+ * key with Ctrl or Meta.
+ */
+public final class KeyShortcutAction implements SingleArgLambda {
+
+   public final byte $id;
+   public final Thunk2 callback;
+
+
+   public KeyShortcutAction(Thunk2 callback, byte id) {
+      this.$id = id;
+      this.callback = callback;
+   }
+
+   @Override
+   public final Object invoke(Object input) {
+      switch($id) {
+         case 0: {
+            KeyShortcutHandler handler = (KeyShortcutHandler)input;
+            // Throws NullPointerException on a null event before the callback runs.
+            handler.event.getClass();
+            this.callback.invoke();
+            // FALSE means not consumed, even though the callback ran.
+            return Boolean.FALSE;
+         }
+         case 1: {
+            KeyShortcutHandler handler = (KeyShortcutHandler)input;
+            boolean handled;
+            if (KeyCodes.matches(AccountFetcher2.toKeyCode(handler.event.getKeyCode()), KeyCodes.ENTER_KEYS) && ComposeHelpers2.getKeyActionType(handler.event) == 2) {
+               this.callback.invoke();
+               handled = true;
+            } else {
+               handled = false;
+            }
+
+            return (handled);
+         }
+      }
+
+      KeyShortcutHandler handler = (KeyShortcutHandler)input;
+      boolean matched;
+      if (ComposeHelpers2.getKeyActionType(handler.event) == 2 && KeyCodes.matches(AccountFetcher2.toKeyCode(handler.event.getKeyCode()), KeyCodes.SAVE_KEYS) && (handler.event.isCtrlPressed() || handler.event.isMetaPressed())) {
+         matched = true;
+      } else {
+         matched = false;
+      }
+
+      boolean handled;
+      if (matched) {
+         this.callback.invoke();
+         handled = true;
+      } else {
+         handled = false;
+      }
+
+      return (handled);
+   }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * This is a marker type for layout content lambdas and declares no members of its own.
+ */
+public interface LayoutContent extends LambdaBase {
+}

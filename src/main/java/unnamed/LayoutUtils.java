@@ -1,0 +1,113 @@
+package unnamed;
+
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.unit.LayoutDirection;
+
+public abstract class LayoutUtils {
+    public static final MeasureCache defaultMeasureCache = createDefaultMap(true);
+    public static final MeasureCache noCompositionCache = createDefaultMap(false);
+    public static final BoxMeasurePolicy placeholderModifier;
+    public static final EmptyModifier emptyModifier;
+
+    static {
+        placeholderModifier = new BoxMeasurePolicy(ComposeKeys.TOP_START, false);
+        emptyModifier = EmptyModifier.INSTANCE;
+    }
+
+    public static final void RememberedContent(Modifier5 modifier, Composer2 composer, int value) {
+        ComposerImpl composerImpl = (ComposerImpl)composer;
+        composerImpl.g0(-211209833);
+        int flags;
+        if ((value & 6) == 0) {
+            flags = (composerImpl.h(modifier) ? 4 : 2) | value;
+        } else {
+            flags = value;
+        }
+
+        if (composerImpl.W(flags & 1, (flags & 3) != 2)) {
+            int stamp = Long.hashCode(composerImpl.T);
+            Modifier5 materialized = PopupLayout.materialize(composerImpl, modifier);
+            ModifierHolder compositionLocals = composerImpl.n();
+            composerImpl.i0();
+            if (composerImpl.S) {
+                composerImpl.m(LayoutNode.S);
+            } else {
+                composerImpl.r0();
+            }
+
+            ComposerInsertions.set(composerImpl, ComposeKeys.ROUTE_THREE, emptyModifier);
+            ComposerInsertions.set(composerImpl, ComposeKeys.ROUTE_TWO, compositionLocals);
+            ComposerInsertions.applyDefaults(composerImpl);
+            ComposerInsertions.set(composerImpl, ComposeKeys.ROUTE_ONE, materialized);
+            Integer key = stamp;
+            ComposerInsertions.set(composerImpl, ComposeKeys.ROUTE_FOUR, key);
+            composerImpl.s(true);
+        } else {
+            composerImpl.Z();
+        }
+
+        RecomposeScope scope = composerImpl.w();
+        if (scope != null) {
+            scope.d = new RecomposeAction(modifier, value);
+        }
+
+    }
+
+    public static final MeasureCache createDefaultMap(boolean isInCompositionLocalProvider) {
+        MeasureCache cache = new MeasureCache(9);
+        BiasAlignment alignment = ComposeKeys.TOP_START;
+        BoxMeasurePolicy policy = new BoxMeasurePolicy(alignment, isInCompositionLocalProvider);
+        cache.put(alignment, policy);
+        alignment = ComposeKeys.TOP_CENTER;
+        policy = new BoxMeasurePolicy(alignment, isInCompositionLocalProvider);
+        cache.put(alignment, policy);
+        alignment = ComposeKeys.TOP_END;
+        policy = new BoxMeasurePolicy(alignment, isInCompositionLocalProvider);
+        cache.put(alignment, policy);
+        alignment = ComposeKeys.CENTER_START;
+        policy = new BoxMeasurePolicy(alignment, isInCompositionLocalProvider);
+        cache.put(alignment, policy);
+        alignment = ComposeKeys.CENTER;
+        policy = new BoxMeasurePolicy(alignment, isInCompositionLocalProvider);
+        cache.put(alignment, policy);
+        alignment = ComposeKeys.CENTER_END;
+        policy = new BoxMeasurePolicy(alignment, isInCompositionLocalProvider);
+        cache.put(alignment, policy);
+        alignment = ComposeKeys.BOTTOM_START;
+        policy = new BoxMeasurePolicy(alignment, isInCompositionLocalProvider);
+        cache.put(alignment, policy);
+        alignment = ComposeKeys.BOTTOM_CENTER;
+        policy = new BoxMeasurePolicy(alignment, isInCompositionLocalProvider);
+        cache.put(alignment, policy);
+        alignment = ComposeKeys.BOTTOM_END;
+        policy = new BoxMeasurePolicy(alignment, isInCompositionLocalProvider);
+        cache.put(alignment, policy);
+        return cache;
+    }
+
+    public static final MeasurePolicy getOrDefaultValue(BiasAlignment alignment, boolean isInCompositionLocalMap) {
+        MeasurePolicy cached = (MeasurePolicy)(isInCompositionLocalMap ? defaultMeasureCache : noCompositionCache).get(alignment);
+        return cached == null ? new BoxMeasurePolicy(alignment, isInCompositionLocalMap) : cached;
+    }
+
+    public static final void drawBackground(PlaceableBase placementScope, WindowInsets2 placeable, IntrinsicWidthReceiver measurable, LayoutDirection layoutDirection, int width, int height, AlignmentBase defaultAlignment) {
+        Object parentData = measurable.parentData();
+        ConfigState childData;
+        if (parentData instanceof ConfigState) {
+            childData = (ConfigState)parentData;
+        } else {
+            childData = null;
+        }
+
+        AlignmentBase alignment;
+        if (childData == null || (alignment = childData.alignment) == null) {
+            alignment = defaultAlignment;
+        }
+
+        // sizes are packed as width in the high and height in the low 32 bits
+        long placeableSize = (long)placeable.width << 32 | placeable.height & 0xffffffffL;
+        long boxSize = (long)width << 32 | height & 0xffffffffL;
+        long position = alignment.align(placeableSize, boxSize, layoutDirection);
+        PlaceableBase.place(placementScope, placeable, position);
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed
+
+import androidx.lifecycle.Lifecycle
+
+import kotlinx.coroutines.CoroutineScope
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.cancel
+
+// A CoroutineScope that automatically cancels its context when the lifecycle is destroyed.
+class LifecycleCoroutineScope(
+    val lifecycle: TrackedLifecycle,
+    val context: CoroutineContext,
+) : LifecycleEventListener, CoroutineScope {
+
+    /**
+     * If the lifecycle is already destroyed, the context is cancelled at once and nothing launched
+     * in this scope gets to run.
+     */
+    init {
+        if (lifecycle.currentState == Lifecycle.State.DESTROYED) {
+            context.cancel()
+        }
+    }
+
+    override val coroutineContext: CoroutineContext = context
+
+    // Stops observing and cancels the context once the lifecycle is destroyed.
+    override fun onStateChanged(source: ScopeProvider3, event: Lifecycle.Event) {
+        // DESTROYED is the lowest state, so this holds only when the lifecycle is destroyed.
+        if (lifecycle.currentState.compareTo(Lifecycle.State.DESTROYED) <= 0) {
+            // Removing the observer first means this runs at most once.
+            lifecycle.removeObserver(this)
+            context.cancel()
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.lifecycle.Lifecycle;
+
+public final class LifecycleHolder implements ScopeProvider3 {
+    public final LifecycleStateRegistry registry = new LifecycleStateRegistry(this, true);
+    public Lifecycle.State currentState = Lifecycle.State.INITIALIZED;
+    public Lifecycle.State targetState = Lifecycle.State.INITIALIZED;
+
+    @Override
+    public final LifecycleStateRegistry getLifecycle() {
+        return this.registry;
+    }
+
+    public final void syncState() {
+        // Uses the earlier of the current and target states; current RESUMED with target CREATED
+        // gives CREATED.
+        Lifecycle.State lifecycle$State = this.currentState.ordinal() < this.targetState.ordinal() ? this.currentState : this.targetState;
+        LifecycleStateRegistry lifecycleRegistry = this.registry;
+        Lifecycle.State lifecycle$State2 = lifecycleRegistry.state;
+        // A registry still INITIALIZED is never moved straight to DESTROYED; the call does nothing
+        // in that case.
+        if (lifecycle$State2 == Lifecycle.State.INITIALIZED && lifecycle$State == Lifecycle.State.DESTROYED) {
+            return;
+        }
+        lifecycle$State.getClass();
+        lifecycleRegistry.checkThread("setCurrentState");
+        lifecycleRegistry.moveTo(lifecycle$State);
+    }
+}

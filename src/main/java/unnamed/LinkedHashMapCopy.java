@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * ElementScope that starts with a copy of another scope's entries.
+ */
+public final class LinkedHashMapCopy extends ElementScope {
+    public LinkedHashMapCopy(ElementScope elementScope) {
+        super();
+        elementScope.getClass();
+        // Copies the entries once; later puts or removals on the source scope do not show here.
+        this.entries.putAll(elementScope.entries);
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class ListItemMapper implements s94 {
+    /**
+     * The LambdaDispatcher argument is not stored. This constructor always selects opcode 6.
+     */
+    public ListItemMapper(LambdaDispatcher lambdaDispatcher, ArrayList arrayList) {
+        this.opcode = (byte) 6;
+        this.items = arrayList;
+    }
+
+    public ListItemMapper(ArrayList arrayList, byte b) {
+        this.opcode = b;
+        this.items = arrayList;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        byte b = this.opcode;
+        ArrayList arrayList = this.items;
+        switch (b) {
+            case 0:
+                rd8 scope = (rd8) obj;
+                // Places every item at 0,0 in list order. An empty list places nothing.
+                int size = arrayList.size() - 1;
+                if (size >= 0) {
+                    int i = 0;
+                    while (true) {
+                        sd8 placeable = (sd8) arrayList.get(i);
+                        rd8.i(scope, placeable, 0, 0);
+                        if (i == size) {
+                            break;
+                        }
+                        i++;
+                    }
+                }
+                return xvb.a;
+            case 1:
+                // These cases only index the list, so an out-of-range index still throws, then
+                // they return null.
+                arrayList.get(((Number) obj).intValue());
+                return null;
+            case 2:
+                arrayList.get(((Number) obj).intValue());
+                return null;
+            case 3:
+                arrayList.get(((Number) obj).intValue());
+                return null;
+            case 4:
+                arrayList.get(((Number) obj).intValue());
+                return null;
+            case 5:
+                arrayList.get(((Number) obj).intValue());
+                return null;
+            case 6:
+                // Only opcode 6 returns a value: the key of the x75 at the given index.
+                lf3 item = (x75) arrayList.get(((Number) obj).intValue());
+                item.getClass();
+                return item.getKey();
+            case 7:
+                arrayList.get(((Number) obj).intValue());
+                return null;
+            default:
+                arrayList.get(((Number) obj).intValue());
+                return null;
+        }
+    }
+
+    public final byte opcode;
+    public final ArrayList items;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface that adds no members to Thunk2.
+ */
+public interface ListPreferenceHost extends Thunk2 {
+}

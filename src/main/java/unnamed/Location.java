@@ -1,0 +1,119 @@
+package unnamed;
+
+import com.sydelio.core.model.Address;
+import com.sydelio.core.model.LocationId;
+import com.sydelio.core.model.price.PriceListId;
+
+/**
+ * id and name must be non-null. Phone, email and price list may be null. equals and hashCode call
+ * address directly, so it must be non-null for them.
+ */
+public final class Location implements Identifiable {
+    public final UuidValue id;
+    public final String name;
+    public final Address address;
+    public final String phoneNumber;
+    public final String email;
+    public final UuidValue defaultPriceListId;
+
+    public Location(UuidValue id, String name, Address address, String phoneNumber, String email, UuidValue defaultPriceListId) {
+        id.getClass();
+        name.getClass();
+        this.id = id;
+        this.name = name;
+        this.address = address;
+        this.phoneNumber = phoneNumber;
+        this.email = email;
+        this.defaultPriceListId = defaultPriceListId;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        boolean equals;
+        if (this != obj) {
+            if (!(obj instanceof Location)) {
+                return false;
+            }
+            Location location = (Location) obj;
+            // Ids are compared through LocationId. Name, phone and email comparisons accept nulls.
+            if (!LocationId.equals_impl0(this.id, location.id) || !Objects2.areEqual(this.name, location.name) || !this.address.equals(location.address) || !Objects2.areEqual(this.phoneNumber, location.phoneNumber) || !Objects2.areEqual(this.email, location.email)) {
+                return false;
+            }
+            UuidValue otherPriceListId = location.defaultPriceListId;
+            UuidValue priceListId = this.defaultPriceListId;
+            // Two null price lists are equal, and a null one never equals a non-null one.
+            // Otherwise PriceListId decides.
+            if (priceListId == null) {
+                if (otherPriceListId == null) {
+                    equals = true;
+                } else {
+                    equals = false;
+                }
+            } else if (otherPriceListId != null) {
+                equals = PriceListId.equals_impl0(priceListId, otherPriceListId);
+            } else {
+                equals = false;
+            }
+            if (!equals) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final UuidHolder getId() {
+        // Boxes the raw id on every call.
+        return LocationId.box_impl(this.id);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Each field is folded in with the factor 31, and a null field adds 0 at its step. For
+        // example, with a null phone, step three is (previous + 0) * 31.
+        int hash = CommonUtils2.mixHash(LocationId.hashCode_impl(this.id) * 31, 31, this.name);
+        int hashCode = (this.address.hashCode() + hash) * 31;
+        int i = 0;
+        int hashCode2;
+        String phoneNumber = this.phoneNumber;
+        if (phoneNumber == null) {
+            hashCode2 = 0;
+        } else {
+            hashCode2 = phoneNumber.hashCode();
+        }
+        int i2 = (hashCode + hashCode2) * 31;
+        int hashCode3;
+        String email = this.email;
+        if (email == null) {
+            hashCode3 = 0;
+        } else {
+            hashCode3 = email.hashCode();
+        }
+        int i3 = (i2 + hashCode3) * 31;
+        UuidValue priceListId = this.defaultPriceListId;
+        if (priceListId != null) {
+            i = PriceListId.hashCode_impl(priceListId);
+        }
+        return i3 + i;
+    }
+
+    @Override
+    public final String toString() {
+        String str;
+        String idText = LocationId.toString_impl(this.id);
+        UuidValue priceListId = this.defaultPriceListId;
+        if (priceListId == null) {
+            // A null price list prints as "null", matching how StringBuilder prints a null phone
+            // or email.
+            str = "null";
+        } else {
+            str = PriceListId.toString_impl(priceListId);
+        }
+        StringBuilder p = StringBuilderFactory.start("Location(id=", idText, ", name=", this.name, ", address=");
+        p.append(this.address);
+        p.append(", phoneNumber=");
+        p.append(this.phoneNumber);
+        p.append(", email=");
+        return TextUtils2.concat7(p, this.email, ", defaultPriceListId=", str, ")");
+    }
+}

@@ -1,0 +1,99 @@
+package unnamed;
+
+import com.sydelio.core.model.AccountId;
+import com.sydelio.core.model.Address;
+import com.sydelio.core.model.LocationId;
+import com.sydelio.core.model.price.PriceListId;
+
+/**
+ * Immutable location record. locationId, accountId and name are required. address must be non-null
+ * because equals and hashCode read it directly; the other fields may be null.
+ */
+public final class LocationEntity {
+  public final UuidValue locationId;
+
+  public final UuidValue accountId;
+
+  public final String name;
+
+  public final Address address;
+
+  public final String phoneNumber;
+
+  public final String email;
+
+  public final UuidValue defaultPriceListId;
+
+  public LocationEntity(
+      UuidValue locationId,
+      UuidValue accountId,
+      String name,
+      Address address,
+      String phoneNumber,
+      String email,
+      UuidValue defaultPriceListId
+  ) {
+    // getClass() is called only for its null check: a null id or name throws NullPointerException
+    // before any field is set.
+    locationId.getClass();
+    accountId.getClass();
+    name.getClass();
+    this.locationId = locationId;
+    this.accountId = accountId;
+    this.name = name;
+    this.address = address;
+    this.phoneNumber = phoneNumber;
+    this.email = email;
+    this.defaultPriceListId = defaultPriceListId;
+  }
+
+  @Override
+  public final boolean equals(Object other) {
+    if (this == other) return true;
+    if (!(other instanceof LocationEntity)) return false;
+
+    LocationEntity that = (LocationEntity) other;
+    if (!LocationId.equals_impl0(this.locationId, that.locationId)) return false;
+    if (!AccountId.equals_impl0(this.accountId, that.accountId)) return false;
+    if (!Objects2.areEqual(this.name, that.name)) return false;
+    if (!this.address.equals(that.address)) return false;
+    if (!Objects2.areEqual(this.phoneNumber, that.phoneNumber)) return false;
+    if (!Objects2.areEqual(this.email, that.email)) return false;
+
+    // A null defaultPriceListId equals only another null one; two non-null ids are compared by
+    // value.
+    if (this.defaultPriceListId == null) {
+      return that.defaultPriceListId == null;
+    }
+    return that.defaultPriceListId != null
+        && PriceListId.equals_impl0(this.defaultPriceListId, that.defaultPriceListId);
+  }
+
+  @Override
+  public final int hashCode() {
+    // Each field is folded in as (result + fieldHash) * 31, with null fields adding 0, so equal
+    // entities hash alike.
+    int result = LocationId.hashCode_impl(this.locationId) * 31;
+    result = CommonUtils2.combineStringHash(HashMixer.mixId(this.accountId, result, 31), 31, this.name);
+    result = (this.address.hashCode() + result) * 31;
+    result = (result + (this.phoneNumber == null ? 0 : this.phoneNumber.hashCode())) * 31;
+    result = (result + (this.email == null ? 0 : this.email.hashCode())) * 31;
+    return result + (this.defaultPriceListId != null ? PriceListId.hashCode_impl(this.defaultPriceListId) : 0);
+  }
+
+  @Override
+  public final String toString() {
+    String idStr = LocationId.toString_impl(this.locationId);
+    String accountStr = AccountId.toString_impl(this.accountId);
+    // A missing price list prints as the text "null".
+    String priceStr = this.defaultPriceListId == null ? "null" : PriceListId.toString_impl(this.defaultPriceListId);
+
+    StringBuilder builder = BuilderStarter.start("LocationEntity(id=", idStr, ", accountId=", accountStr, ", name=");
+    builder.append(this.name);
+    builder.append(", address=");
+    builder.append(this.address);
+    builder.append(", phoneNumber=");
+    BuilderAppender.appendTwo(builder, this.phoneNumber, ", email=", this.email, ", defaultPriceListId=");
+    return BuilderCloser.close(builder, priceStr, ")");
+  }
+}

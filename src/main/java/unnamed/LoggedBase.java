@@ -1,0 +1,11 @@
+package unnamed;
+
+public abstract class LoggedBase extends TypographyDefaults {
+    public static final int DEFAULT_FLAGS;
+
+    static {
+        DEFAULT_FLAGS = 0;
+        // Registration runs once, when the class is initialised.
+        ClassRegistry.register(LoggedBase.class);
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import de.velmeto.kim.common.ByteOrder;
+
+/**
+ * Stateless singleton for 4-byte int values; getType also reports 4. Every instance is equal to
+ * every other and shares one fixed hash.
+ */
+public final class LongFieldType implements BinaryValueType {
+    public static final LongFieldType INSTANCE = new LongFieldType();
+
+    @Override // unnamed.BinaryValueType
+    public final int getSize() {
+        return 4;
+    }
+
+    @Override // unnamed.BinaryValueType
+    public final Object decode(byte[] buffer, ByteOrder byteOrder) {
+        // getClass acts as a null check: a null byte order throws NullPointerException before any
+        // bytes are read.
+        byteOrder.getClass();
+        return UiHelpers2.bytesToIntArray(buffer, byteOrder);
+    }
+
+    @Override // unnamed.BinaryValueType
+    public final byte[] encode(Object value, ByteOrder byteOrder) {
+        value.getClass();
+        byteOrder.getClass();
+        // Accepts a single Integer or an int array. Any other type goes to DispatchHelper.fail
+        // with the value in the message, and null is returned if that call comes back.
+        if (value instanceof Integer) {
+            return UiHelpers2.intToBytes(((Number) value).intValue(), byteOrder);
+        }
+        if (value instanceof int[]) {
+            return UiHelpers2.intArrayToBytes((int[]) value, byteOrder);
+        }
+        DispatchHelper.fail(StringBuilderHelper.concat(value, "Unsupported type: "), null);
+        return null;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LongFieldType)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override // unnamed.BinaryValueType
+    public final String getName() {
+        return "Long";
+    }
+
+    @Override // unnamed.BinaryValueType
+    public final int getType() {
+        return 4;
+    }
+
+    @Override
+    public final int hashCode() {
+        return -930408209;
+    }
+
+    @Override
+    public final String toString() {
+        return "FieldTypeLong";
+    }
+}

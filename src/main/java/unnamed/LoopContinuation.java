@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class LoopContinuation extends ContinuationImpl {
+    public ReportItem item;
+    public Object result;
+    public int label;
+    public final ReportAggregator owner;
+
+    public LoopContinuation(ReportAggregator owner, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // The sign bit on label marks a resumption. aggregate reads its saved item from this
+        // continuation.
+        return this.owner.aggregate(null, null, this);
+    }
+}

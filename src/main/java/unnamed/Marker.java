@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members of its own; only the ResultListener2 contract applies.
+ */
+public interface Marker extends ResultListener2 {}

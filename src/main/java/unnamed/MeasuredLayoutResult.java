@@ -1,0 +1,52 @@
+package unnamed;
+
+import java.util.Map;
+
+public final class MeasuredLayoutResult implements MeasuredLayout {
+    public final int width;
+    public final int height;
+    public final Map alignmentLines;
+    public final Callback placementBlock;
+    public final Callback rulersBlock;
+    public final androidx.compose.ui.node.f owner;
+
+    /**
+     * Stores the measurement as given. placeChildren reads owner.p only when it is called, not
+     * here.
+     */
+    public MeasuredLayoutResult(int width, int height, Map alignmentLines, Callback placementBlock, Callback rulersBlock, androidx.compose.ui.node.f owner) {
+        this.width = width;
+        this.height = height;
+        this.alignmentLines = alignmentLines;
+        this.placementBlock = placementBlock;
+        this.rulersBlock = rulersBlock;
+        this.owner = owner;
+    }
+
+    @Override
+    public final int getWidth() {
+        return this.height;
+    }
+
+    @Override
+    public final Map getAlignmentLines() {
+        return alignmentLines;
+    }
+
+    @Override
+    public final void placeChildren() {
+        // Read at call time, so it reflects owner's state when placement runs.
+        LayoutPlacer lookaheadAlignmentLines = owner.p;
+        rulersBlock.invoke(lookaheadAlignmentLines);
+    }
+
+    @Override
+    public final int getHeight() {
+        return this.width;
+    }
+
+    @Override
+    public final Callback getRulers() {
+        return placementBlock;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Gives access to a primary stream and a secondary stream.
+ */
+public interface MediaStreams {
+   PrimaryStream getPrimaryStream();
+
+   SecondaryStream getSecondaryStream();
+}

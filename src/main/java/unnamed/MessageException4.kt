@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Passes the message, which may be null, straight to OperationException.
+ */
+class MessageException4(message: String?) : OperationException(message)

@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Moves a quick word one step in a copy of the list and hands the new order to the store.
+ * listState is not written here.
+ */
+public final class MoveItemAction implements Thunk2 {
+    public final byte getsLowerIndex;
+    public final SettingsHolder store;
+    public final QuickWord item;
+    public final int index;
+    public final MutableState2 listState;
+
+    public MoveItemAction(final SettingsHolder store, final QuickWord item, final int index, final MutableState2 listState, byte getsLowerIndex) {
+        this.getsLowerIndex = getsLowerIndex;
+        this.store = store;
+        this.item = item;
+        this.index = index;
+        this.listState = listState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Variant 0 moves the word up; any other value moves it down.
+        int variant = this.getsLowerIndex;
+        Unit result = Unit.INSTANCE;
+        int index = this.index;
+        ValueHolder2 listState = this.listState;
+        QuickWord item = this.item;
+        SettingsHolder store = this.store;
+        switch (variant) {
+            case 0: {
+                Uuid wordID = item.quickWordId;
+                // Moving up needs index >= 1 and moving down needs index <= size - 2, or this
+                // throws IndexOutOfBoundsException. Moving [a, b, c] up at index 1 gives [b, a,
+                // c].
+                ArrayList currentQuickWords = CollectionUtils.toMutableList((List) listState.getValue());
+                // Move the word one position up.
+                currentQuickWords.add(index - 1, currentQuickWords.remove(index));
+                store.setWordOrder(wordID, currentQuickWords);
+                return result;
+            }
+            default: {
+                Uuid wordID = item.quickWordId;
+                ArrayList currentQuickWords = CollectionUtils.toMutableList((List) listState.getValue());
+                // Move the word one position down.
+                currentQuickWords.add(index + 1, currentQuickWords.remove(index));
+                store.setWordOrder(wordID, currentQuickWords);
+                return result;
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlinx.coroutines.sync.Mutex;
+
+public final class MutexLockContinuation4 extends a52 {
+    public boolean locked;
+    public Mutex mutex;
+    public AtomicReference ownerRef;
+    public Object result;
+    public int label;
+    public final RealtimeClient lockOwner;
+
+    public MutexLockContinuation4(RealtimeClient lockOwner, a52 completion) {
+        super(completion);
+        this.lockOwner = lockOwner;
+    }
+
+    /**
+     * Same resumption pattern: store the result, flag label with the sign bit, then call
+     * lock(false, this) again.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.lockOwner.lock(false, this);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.sydelio.core.model.BuyerId;
+import com.sydelio.ui.navigation.Route;
+
+public final class NavigateToBuyerViewAction implements SingleArgLambda {
+
+    public final Navigator navigator;
+
+    public NavigateToBuyerViewAction(Navigator navigator) {
+        this.navigator = navigator;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument must be a BuyerId; any other type throws ClassCastException.
+        UuidValue buyerId = ((BuyerId) obj).unbox_impl();
+        buyerId.getClass();
+        // The route is built with the buyer id and a null second argument.
+        this.navigator.navigate(new Route.BuyerView(buyerId, null));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.sydelio.core.model.CustomerId;
+
+/**
+ * Equality and hash depend only on customerId through the CustomerId helpers. Two events for the
+ * same id are therefore equal and interchangeable as keys.
+ */
+public final class NavigateToCustomerAction implements ScreenEvent {
+    public final UuidValue customerId;
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NavigateToCustomerAction)) {
+            return false;
+        }
+        NavigateToCustomerAction navigateToCustomerAction = (NavigateToCustomerAction) obj;
+        if (CustomerId.equals_impl0(this.customerId, navigateToCustomerAction.customerId)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return CustomerId.hashCode_impl(this.customerId);
+    }
+
+    @Override
+    public String toString() {
+        return TextUtils2.concat3("NavigateToCustomer(customerId=", CustomerId.toString_impl(this.customerId), ")");
+    }
+
+    public NavigateToCustomerAction(UuidValue uuidValue) {
+        this.customerId = uuidValue;
+    }
+}

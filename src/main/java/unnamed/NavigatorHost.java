@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface NavigatorHost extends TypeResult {
+    BackStackState getBackStack();
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class NetworkHostFilter {
+    /**
+     * Matches names that start or end with a dot, or whose last label is all digits or a 0x hex
+     * literal, such as "a.b.123".
+     */
+    public static final hb9 hostPattern = new hb9( "(\\..*)|(.*\\.)|((.*\\.)?[0-9]+)|((.*\\.)?0[xX][0-9a-fA-F]*)");
+   public final String hostName;
+   public final ByteStringPath resolver;
+   
+   public NetworkHostFilter(ByteStringPath resolver, String hostName) {
+      super();
+      this.hostName = hostName;
+      this.resolver = resolver;
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface NodeCallback extends NodeCallbackBase {
+    /**
+     * The result comes back as Object, so each caller casts it itself.
+     */
+    Object invoke(androidx.compose.ui.node.o node, ActionTask action, a52 continuation);
+}

@@ -1,0 +1,76 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
+
+/**
+ * Two-argument suspend lambda that runs a price-list update under NonCancellable, so cancelling
+ * the caller's scope does not interrupt the update once it has started.
+ */
+class NonCancellableAction(
+    val context: TicketViewModel,
+    val config: CustomerRef,
+    val itemId: UuidValue,
+    completion: Continuation<*>?,
+    val kind: Byte
+) : SuspendLambdaBase(2, completion), SuspendFunction2<Any?, Any?, Any?> {
+    /**
+     * Each call builds a fresh instance bound to the new continuation, so a started flag never
+     * carries over between runs.
+     */
+    override fun create(value: Any?, z: Continuation<*>): Continuation<Unit> {
+        return when (kind) {
+            0.toByte() -> NonCancellableAction(context, config, itemId, z, 0.toByte())
+            else -> NonCancellableAction(context, config, itemId, z, 1.toByte())
+        }
+    }
+
+    override fun invoke(value: Any?, value2: Any?): Any? {
+        return when (kind) {
+            0.toByte() -> (create(value, value2 as Continuation<*>) as NonCancellableAction).invokeSuspend(Unit)
+            else -> (create(value, value2 as Continuation<*>) as NonCancellableAction).invokeSuspend(Unit)
+        }
+    }
+
+    var started = false
+    override fun invokeSuspend(param1Object: Any?): Any? {
+        val config = this.config
+        val context = this.context
+        val unit: Unit = Unit
+        val coroutineSingletons: CoroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED
+        // A set started flag means this is a resume after withContext suspended, so only the
+        // earlier result is checked and Unit is returned.
+        if (started) {
+            if (started) {
+                resolveResultDescriptor(param1Object)
+            } else {
+                illegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        } else {
+            resolveResultDescriptor(param1Object)
+            val scannerPort: ScannerPort = context.scannerPort
+            val customerId: UuidValue = config.customerId
+            val userId: UuidValue = context.sessionId
+            // This is set before the call so that a later resume takes the first branch instead of
+            // starting the update again.
+            started = true
+            // withContext is called directly with this object as its continuation
+            val withContextCall: suspend (CoroutineContext, suspend CoroutineScope.() -> Unit) -> Unit = ::withContext
+            @Suppress("UNCHECKED_CAST")
+            val result2 = (withContextCall as (CoroutineContext, Any?, Continuation<Any?>) -> Any?)(
+                NonCancellable,
+                PriceListUpdateContinuation(scannerPort, customerId, itemId, userId, null),
+                this
+            )
+            // COROUTINE_SUSPENDED is passed up so the caller waits; any other result means the
+            // block finished without suspending.
+            if ((if (result2 != coroutineSingletons) unit else result2) == coroutineSingletons) return coroutineSingletons
+        }
+        return unit
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.lifecycle.Lifecycle$Event;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Runtime retention lets the event be read by reflection.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface OnLifecycleEvent {
+    Lifecycle$Event value();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members to ActionBase.
+ */
+public interface OneArgAction extends ActionBase {}

@@ -1,0 +1,176 @@
+package unnamed;
+
+import com.galtarex.onvifcamera.soap.Envelope;
+import com.galtarex.onvifcamera.soap.GetHostnameResponse;
+import com.galtarex.onvifcamera.soap.GetServicesResponse;
+import com.galtarex.onvifcamera.soap.GetSystemDateAndTimeResponse;
+import com.galtarex.onvifcamera.soap.ProbeMatches;
+import com.galtarex.onvifcamera.soap.SystemDateAndTime;
+import com.galtarex.onvifcamera.soap.UtcDateTime;
+
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class OnvifSoapResponsesKt {
+    public static final Regex whitespaceRegex = new Regex("\\s+");
+
+    /**
+     * Wraps a decode failure and keeps it as the cause. For typeName "ProbeMatches" and message
+     * "bad tag" the text is "Response is not a valid ProbeMatches: bad tag".
+     */
+    public static final SoapResponseException invalidResponse(Exception e, String typeName) {
+        SoapResponseException exception = new SoapResponseException(StringConcat.of("Response is not a valid ", typeName, ": ", e.getMessage()));
+        exception.initCause(e);
+        return exception;
+    }
+
+    public static final String getHostname(String $this$getHostname) {
+        try {
+            // GetHostnameResponse is registered as a subclass of Any so the envelope's payload can
+            // be decoded as that type. Each parser builds its own module on every call.
+            SerializersModuleBuilder serializersModule = new SerializersModuleBuilder();
+            ReflectionFactory factory = Reflection.factory;
+            ClassDescriptor2 baseClass = factory.createKotlinClass(Object.class);
+            ArrayList<ChartSeries> entries = new ArrayList<>();
+            ClassDescriptor2 orCreateKotlinClass = factory.createKotlinClass(GetHostnameResponse.class);
+            KSerializer serializer = GetHostnameResponse.Companion.serializer();
+            entries.add(new ChartSeries(orCreateKotlinClass, serializer));
+            for (ChartSeries entry : entries) {
+                ClassDescriptor2 subclass = (ClassDescriptor2) entry.first;
+                KSerializer kSerializer = (KSerializer) entry.second;
+                SerializersModuleBuilder.register(serializersModule, baseClass, subclass, kSerializer);
+            }
+            String xml = $this$getHostname;
+            XmlDocument modules = serializersModule.build();
+            KSerializer serializer2 = Envelope.Companion.serializer(GetHostnameResponse.Companion.serializer());
+            Object data;
+            // Only failures inside this decode are wrapped into SoapResponseException with the
+            // response type's simple name.
+            try {
+                data = ((Envelope) SoapXml.create(modules).decodeFromString((DeserializationStrategy) serializer2, xml)).getData();
+            } catch (Exception e) {
+                throw invalidResponse(e, Reflection.factory.createKotlinClass(GetHostnameResponse.class).getSimpleName());
+            }
+            return ((GetHostnameResponse) data).getHostnameInformation().getName();
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Parses a probe reply the same way, with ProbeMatches as the registered payload type, and
+     * returns its match list.
+     */
+    public static final List getProbeMatches(String $this$getProbeMatches) {
+        try {
+            SerializersModuleBuilder serializersModule = new SerializersModuleBuilder();
+            ReflectionFactory factory = Reflection.factory;
+            ClassDescriptor2 baseClass = factory.createKotlinClass(Object.class);
+            ArrayList<ChartSeries> entries = new ArrayList<>();
+            ClassDescriptor2 orCreateKotlinClass = factory.createKotlinClass(ProbeMatches.class);
+            KSerializer serializer = ProbeMatches.Companion.serializer();
+            entries.add(new ChartSeries(orCreateKotlinClass, serializer));
+            for (ChartSeries entry : entries) {
+                ClassDescriptor2 subclass = (ClassDescriptor2) entry.first;
+                KSerializer kSerializer = (KSerializer) entry.second;
+                SerializersModuleBuilder.register(serializersModule, baseClass, subclass, kSerializer);
+            }
+            String xml = $this$getProbeMatches;
+            XmlDocument modules = serializersModule.build();
+            KSerializer serializer2 = Envelope.Companion.serializer(ProbeMatches.Companion.serializer());
+            Object data;
+            try {
+                data = ((Envelope) SoapXml.create(modules).decodeFromString((DeserializationStrategy) serializer2, xml)).getData();
+            } catch (Exception e) {
+                throw invalidResponse(e, Reflection.factory.createKotlinClass(ProbeMatches.class).getSimpleName());
+            }
+            return ((ProbeMatches) data).getMatches();
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Same parsing for GetServicesResponse. This one declares SoapResponseException directly and
+     * has no outer catch.
+     */
+    public static final List getServices(String $this$getServices) throws SoapResponseException {
+        SerializersModuleBuilder serializersModule = new SerializersModuleBuilder();
+        ReflectionFactory factory = Reflection.factory;
+        ClassDescriptor2 baseClass = factory.createKotlinClass(Object.class);
+        ArrayList<ChartSeries> entries = new ArrayList<>();
+        ClassDescriptor2 orCreateKotlinClass = factory.createKotlinClass(GetServicesResponse.class);
+        KSerializer serializer = GetServicesResponse.Companion.serializer();
+        entries.add(new ChartSeries(orCreateKotlinClass, serializer));
+        for (ChartSeries entry : entries) {
+            ClassDescriptor2 subclass = (ClassDescriptor2) entry.first;
+            KSerializer kSerializer = (KSerializer) entry.second;
+            SerializersModuleBuilder.register(serializersModule, baseClass, subclass, kSerializer);
+        }
+        String xml = $this$getServices;
+        XmlDocument modules = serializersModule.build();
+        KSerializer serializer2 = Envelope.Companion.serializer(GetServicesResponse.Companion.serializer());
+        Object data;
+        try {
+            data = ((Envelope) SoapXml.create(modules).decodeFromString((DeserializationStrategy) serializer2, xml)).getData();
+        } catch (Exception e) {
+            throw invalidResponse(e, Reflection.factory.createKotlinClass(GetServicesResponse.class).getSimpleName());
+        }
+        return ((GetServicesResponse) data).getServices();
+    }
+
+    /**
+     * Returns the device's UTC clock, or null when either SystemDateAndTime or its UTC part is
+     * absent.
+     */
+    public static final Instant getSystemDateTime(String $this$getSystemDateTime) {
+        try {
+            SerializersModuleBuilder serializersModule = new SerializersModuleBuilder();
+            ReflectionFactory factory = Reflection.factory;
+            ClassDescriptor2 baseClass = factory.createKotlinClass(Object.class);
+            ArrayList<ChartSeries> entries = new ArrayList<>();
+            ClassDescriptor2 orCreateKotlinClass = factory.createKotlinClass(GetSystemDateAndTimeResponse.class);
+            KSerializer serializer = GetSystemDateAndTimeResponse.Companion.serializer();
+            entries.add(new ChartSeries(orCreateKotlinClass, serializer));
+            for (ChartSeries entry : entries) {
+                ClassDescriptor2 subclass = (ClassDescriptor2) entry.first;
+                KSerializer kSerializer = (KSerializer) entry.second;
+                SerializersModuleBuilder.register(serializersModule, baseClass, subclass, kSerializer);
+            }
+            String xml = $this$getSystemDateTime;
+            XmlDocument modules = serializersModule.build();
+            KSerializer serializer2 = Envelope.Companion.serializer(GetSystemDateAndTimeResponse.Companion.serializer());
+            Object data;
+            try {
+                data = ((Envelope) SoapXml.create(modules).decodeFromString((DeserializationStrategy) serializer2, xml)).getData();
+            } catch (Exception e) {
+                throw invalidResponse(e, Reflection.factory.createKotlinClass(GetSystemDateAndTimeResponse.class).getSimpleName());
+            }
+            SystemDateAndTime system = ((GetSystemDateAndTimeResponse) data).getSystemDateAndTime();
+            if (system != null) {
+                UtcDateTime utcDateTime = system.getUtcDateTime();
+                if (utcDateTime != null) {
+                    // Fields are taken as UTC with no fraction of a second, so 23:59:59 becomes
+                    // the instant one second before the next midnight at offset zero. An
+                    // out-of-range field such as month 13 throws DateTimeException from
+                    // LocalDateTime.of. That call is outside the decode try, so the exception is
+                    // not wrapped.
+                    LocalDateTime localDateTime = LocalDateTime.of(utcDateTime.getDate().getYear(), utcDateTime.getDate().getMonth(), utcDateTime.getDate().getDay(), utcDateTime.getTime().getHour(), utcDateTime.getTime().getMinute(), utcDateTime.getTime().getSecond());
+                    return localDateTime.toInstant(ZoneOffset.UTC);
+                }
+            }
+            return null;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is unchecked, so any throwable passes through without a wrapper.
+        throw (T) thrown;
+    }
+}

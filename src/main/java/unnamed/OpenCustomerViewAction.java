@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.sydelio.core.model.CustomerId;
+import com.sydelio.ui.navigation.Route;
+
+public final class OpenCustomerViewAction implements SingleArgLambda {
+    public final Navigator $navigator;
+
+    public OpenCustomerViewAction(Navigator navigator) {
+        this.$navigator = navigator;
+    }
+
+
+    /**
+     * The argument must be a CustomerId, otherwise ClassCastException. The unboxed id is
+     * null-checked before the route is built.
+     */
+    @Override
+    public final Object invoke(Object customerId) {
+        UuidValue it = ((CustomerId) customerId).unbox_impl();
+        it.getClass();
+
+        Route.CustomerView route = new Route.CustomerView(it, null);
+
+        this.$navigator.navigate(route);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.sydelio.core.model.PackageId;
+import com.sydelio.ui.navigation.Route;
+
+public final class OpenPackageEditAction implements UnaryFunction {
+    public final Navigator navigator;
+
+    public OpenPackageEditAction(Navigator navigator) {
+        this.navigator = navigator;
+    }
+
+    @Override
+    public final Object invoke(Object packageId) {
+        // The route takes the unboxed id rather than the PackageId wrapper.
+        UuidValue id = ((PackageId) packageId).unbox_impl();
+        // The second route argument is left null.
+        Route.PackageEdit edit = new Route.PackageEdit(id, null);
+        this.navigator.navigate(edit);
+        return UnitValue.INSTANCE;
+    }
+}

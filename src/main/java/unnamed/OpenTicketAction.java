@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.sydelio.core.model.TicketId;
+import com.sydelio.ui.navigation.Route;
+
+public final class OpenTicketAction implements SingleArgLambda {
+
+    public final Navigator navigator;
+
+    public OpenTicketAction(Navigator navigator) {
+        this.navigator = navigator;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        TicketId ticketId = (TicketId) obj;
+        UuidValue uuidValue = ticketId.unbox_impl();
+        // Throws NullPointerException before navigating if the ticket holds no UUID.
+        uuidValue.getClass();
+        navigator.navigate(new Route.Ticket(uuidValue, null));
+        return UnitValue.INSTANCE;
+    }
+}

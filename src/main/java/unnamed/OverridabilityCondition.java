@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlin.reflect.jvm.internal.impl.resolve.ExternalOverridabilityCondition$Contract;
+import kotlin.reflect.jvm.internal.impl.resolve.ExternalOverridabilityCondition$Result;
+
+public interface OverridabilityCondition {
+
+    ExternalOverridabilityCondition$Contract getContract();
+
+    /**
+     * Judges subDescriptor against superDescriptor as seen from subclassDescriptor.
+     */
+    ExternalOverridabilityCondition$Result evaluate(Module subDescriptor, Module superDescriptor, ClassDescriptor subclassDescriptor);
+}

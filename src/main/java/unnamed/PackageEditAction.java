@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.sydelio.core.model.PackageId;
+import com.sydelio.ui.navigation.Route;
+
+/**
+ * Opens the package edit route for the given package id, and always returns unit.
+ */
+public final class PackageEditAction implements SingleArgLambda {
+    public final Navigator navigator;
+
+    public PackageEditAction(Navigator navigator) {
+        this.navigator = navigator;
+    }
+
+    @Override
+    public final Object invoke(Object packageId) {
+        UuidValue uuid = ((PackageId) packageId).unbox_impl();
+        // Throws if the unboxed UUID is null.
+        uuid.getClass();
+
+        Route.PackageEdit route = new Route.PackageEdit(uuid, null);
+        navigator.navigate(route);
+        return UnitValue.INSTANCE;
+    }
+}

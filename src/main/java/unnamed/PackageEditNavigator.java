@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.sydelio.core.model.PackageId;
+import com.sydelio.ui.navigation.Route;
+
+public final class PackageEditNavigator implements SingleArgLambda {
+
+    public final Navigator navigator;
+
+    public PackageEditNavigator(Navigator navigator) {
+        this.navigator = navigator;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument must be a PackageId, or the cast throws ClassCastException.
+        UuidValue packageId = ((PackageId) obj).unbox_impl();
+        // The route's second argument is always null here.
+        navigator.navigate(new Route.PackageEdit(packageId, null));
+        return Unit.INSTANCE;
+    }
+}

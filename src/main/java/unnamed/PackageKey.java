@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.sydelio.core.model.PackageId;
+
+/**
+ * Equality, hash and text all delegate to the static PackageId helpers over the raw UuidValue, so
+ * keys with matching ids are interchangeable.
+ */
+public final class PackageKey implements SelectionKey {
+   public final UuidValue packageId;
+
+   public PackageKey(UuidValue packageId) {
+      this.packageId = packageId;
+   }
+
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof PackageKey)) {
+         return false;
+      } else {
+         PackageKey otherKey = (PackageKey)other;
+         return PackageId.equals_impl0(this.packageId, otherKey.packageId);
+      }
+   }
+
+   public int hashCode() {
+      return PackageId.hashCode_impl(this.packageId);
+   }
+
+   public String toString() {
+      String packageText = PackageId.toString_impl(this.packageId);
+      return "Package(packageId=" + packageText + ")";
+   }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import de.velmeto.kim.format.tiff.constant.TiffDirectoryType;
+
+import java.util.List;
+
+public abstract class PanasonicMakerNoteTags {
+
+    /**
+     * Both tags belong to the Panasonic time-info directory, at tag numbers 0x00 and 0x10.
+     */
+    public static final List<TagInfo> TAGS = ArrayLists.listOf(new TagInfo[]{
+
+            new PanasonicTag(
+                    0x00,
+                    "PanasonicDateTime",
+                    SigmaTagType.INSTANCE,
+                    8,
+                    TiffDirectoryType.EXIF_DIRECTORY_MAKER_NOTE_PANASONIC_TIME_INFO, null, 96),
+
+            new SimpleTagInfo(
+                    0x10, "TimeLapseShotNumber",
+                    TiffDirectoryType.EXIF_DIRECTORY_MAKER_NOTE_PANASONIC_TIME_INFO)
+    });
+}

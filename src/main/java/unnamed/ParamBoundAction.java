@@ -1,0 +1,74 @@
+package unnamed;
+
+/**
+ * Bound composable call. $kind 1 (first constructor) renders through AuthClientProvider; $kind 0
+ * (second constructor) renders through UiHelpers2. primary, secondary and tertiary hold different
+ * types per kind, so the casts in invoke rely on $kind matching the constructor used.
+ */
+public final class ParamBoundAction implements SuspendFunction2 {
+    public final byte $kind;
+    public final Object primary;
+    public final Object secondary;
+    public final Object tertiary;
+    public final ActionCallback2 callback;
+    public final Modifier5 modifier;
+    public final OutlineFactory outline;
+    public final int changedFlags;
+    public final byte defaultFlags;
+
+    public ParamBoundAction(Modifier5 modifier, OutlineFactory outline, ButtonColors colors, ComposableFunction3 content, ComposableCallback icon, ActionCallback2 callback, int changedFlags, int defaultFlags) {
+        this.$kind = 1;
+        this.modifier = modifier;
+        this.outline = outline;
+        this.primary = colors;
+        this.secondary = content;
+        this.tertiary = icon;
+        this.callback = callback;
+        this.changedFlags = changedFlags;
+        // Narrowed to a byte, so only the low 8 bits survive. For example, 300 becomes 44.
+        this.defaultFlags = (byte) defaultFlags;
+    }
+
+    public ParamBoundAction(SyncContext context, ActionCallback2 callback, SingleArgLambda onChange, OutlineFactory outline, Modifier5 modifier, Thunk2 onDismiss, int changedFlags, int defaultFlags) {
+        this.$kind = 0;
+        this.primary = context;
+        this.callback = callback;
+        this.secondary = onChange;
+        this.outline = outline;
+        this.modifier = modifier;
+        this.tertiary = onDismiss;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = (byte) defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        byte b = this.$kind;
+        Unit unit = Unit.INSTANCE;
+        int changed = this.changedFlags;
+        Object third = this.tertiary;
+        Object second = this.secondary;
+        Object first = this.primary;
+        switch (b) {
+            case 0:
+                // Bit 0 is forced on before the flags are passed to updateChangedFlags and the
+                // renderer. The same applies in the other branch.
+                int v = ComposeUtils2.updateChangedFlags(changed | 1);
+                UiHelpers2.render((SyncContext) first, this.callback, (SingleArgLambda) second, this.outline, this.modifier, (Thunk2) third, composer, v, this.defaultFlags);
+                return unit;
+            default:
+                int v2 = ComposeUtils2.updateChangedFlags(changed | 1);
+                Modifier5 modifier = this.modifier;
+                OutlineFactory outline = this.outline;
+                ButtonColors colors = (ButtonColors) first;
+                ComposableFunction3 content = (ComposableFunction3) second;
+                ComposableCallback icon = (ComposableCallback) third;
+                ActionCallback2 callback = this.callback;
+                int defaults = this.defaultFlags;
+                AuthClientProvider.render(modifier, outline, colors, content, icon, callback, composer, v2, defaults);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class ParamsLambda implements SuspendFunction2 {
+    public final boolean $enter;
+    public final boolean $initialVisible;
+    public final SingleArgLambda $state;
+
+    /**
+     * flags is accepted but not stored.
+     */
+    public ParamsLambda(boolean enter, boolean initialVisible, SingleArgLambda state, int flags) {
+        this.$enter = enter;
+        this.$initialVisible = initialVisible;
+        this.$state = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // The changed flags are always spreadBits(1). The incoming Integer is only checked for
+        // null.
+        int changedFlags = ComposeUtils2.spreadBits(1);
+        ToggleContent.render($enter, $initialVisible, this.$state, composer, changedFlags);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ParseByteFunction extends FunctionReferenceBase
+    implements SuspendFunction2 {
+  public static final ParseByteFunction INSTANCE = new ParseByteFunction(2, StringSearch.class, "toByte", "toByte(Ljava/lang/String;I)B", 1);
+
+  @Override
+  public final Object invoke(Object text, Object radixValue) {
+    String value = (String)text;
+    int radix = ((Number)radixValue).intValue();
+    // Fails with NullPointerException on a null string before the radix is checked.
+    value.getClass();
+    AbstractTokenBase.checkRadix(radix);
+    // Text outside -128..127 throws NumberFormatException. For example, "80" in radix 16 is 128.
+    return Byte.parseByte(value, radix);
+  }
+
+  public ParseByteFunction(int arity, Class owner, String name, String signature, int flags) {
+    super(arity, owner, name, signature, flags);
+  }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * Equal when the messages are equal, and the hash follows the message.
+ */
+public final class ParseFailure implements ParseResult {
+    public final String message;
+
+    public ParseFailure(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof ParseFailure) {
+                ParseFailure other = (ParseFailure) obj;
+                // message must be non-null, or equals and hashCode throw.
+                if (message.equals(other.message)) {
+                    return true;
+                }
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.message.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return TextUtils2.concat3("ParseFailure(message=", message, ")");
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Carries only a message, as a StacklessCancellationException subtype.
+ */
+class ParseFailureException(
+    message: String
+): StacklessCancellationException(
+    message
+)

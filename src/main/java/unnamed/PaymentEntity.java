@@ -1,0 +1,128 @@
+package unnamed;
+
+import com.sydelio.core.common.value.Money;
+import com.sydelio.core.model.AccountId;
+import com.sydelio.core.model.PaymentId;
+import com.sydelio.core.model.PaymentMethod;
+import com.sydelio.core.model.TicketId;
+import com.sydelio.core.model.UserId;
+
+/**
+ * A payment recorded against a ticket.
+ */
+public final class PaymentEntity
+{
+    public final UuidValue id;
+    public final UuidValue accountId;
+    public final UuidValue ticketId;
+    public final PaymentMethod paymentMethod;
+    public final long amount;
+    public final String referenceNumber;
+    public final boolean isVoid;
+    public final DateTimeValue createdAt;
+    public final UuidValue createdBy;
+
+    public PaymentEntity(UuidValue id, UuidValue accountId, UuidValue ticketId, PaymentMethod paymentMethod, long amount,
+                         String referenceNumber, boolean isVoid, DateTimeValue createdAt, UuidValue createdBy)
+    {
+        this.id = id;
+        this.accountId = accountId;
+        this.ticketId = ticketId;
+        this.paymentMethod = paymentMethod;
+        this.amount = amount;
+        this.referenceNumber = referenceNumber;
+        this.isVoid = isVoid;
+        this.createdAt = createdAt;
+        this.createdBy = createdBy;
+    }
+
+    /**
+     * Compares field by field and returns at the first mismatch. Ids use their own type's
+     * equals_impl0 and amount uses Money's.
+     */
+    @Override
+    public final boolean equals(Object o)
+    {
+        if (this == o)
+        {
+            return true;
+        }
+        if (!(o instanceof PaymentEntity))
+        {
+            return false;
+        }
+        PaymentEntity other = (PaymentEntity) o;
+        if (!PaymentId.equals_impl0(id, other.id))
+        {
+            return false;
+        }
+        if (!AccountId.equals_impl0(accountId, other.accountId))
+        {
+            return false;
+        }
+        if (!TicketId.equals_impl0(ticketId, other.ticketId))
+        {
+            return false;
+        }
+        if (paymentMethod != other.paymentMethod)
+        {
+            return false;
+        }
+        if (!Money.equals_impl0(amount, other.amount))
+        {
+            return false;
+        }
+        if (!Objects2.areEqual(referenceNumber, other.referenceNumber))
+        {
+            return false;
+        }
+        if (isVoid != other.isVoid)
+        {
+            return false;
+        }
+        if (!Objects2.areEqual(createdAt, other.createdAt))
+        {
+            return false;
+        }
+        if (!UserId.equals_impl0(createdBy, other.createdBy))
+        {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode()
+    {
+        // Folds in every field that equals compares, in the same order, with multiplier 31. A
+        // field added to equals must also be added here, or equal payments could hash differently.
+        int result = PaymentId.hashCode_impl(this.id) * 31;
+        result = HashHelpers.combineIdHash(accountId, result, 31);
+        result = (TicketId.hashCode_impl(this.ticketId) + result) * 31;
+        result = BuilderUtils.combineLongHash((this.paymentMethod.hashCode() + result) * 31, 31, amount);
+        // A null reference number contributes 0, so payments without one still hash.
+        String reference = this.referenceNumber;
+        result = CommonUtils2.combineBooleanHash((result + (reference == null ? 0 : reference.hashCode())) * 31, 31, isVoid);
+        result = HashHelpers.combineObjectHash(createdAt, result, 31);
+        return UserId.hashCode_impl(this.createdBy) + result;
+    }
+
+    @Override
+    public final String toString()
+    {
+        String idText = PaymentId.toString_impl(id);
+        String accountText = AccountId.toString_impl(accountId);
+        String ticketText = TicketId.toString_impl(ticketId);
+        String amountText = Money.toString_impl(amount);
+        String createdByText = UserId.toString_impl(createdBy);
+        // Labels follow the field names except isVoid, which prints as "void=". Ids, amount and
+        // createdBy are printed through their types' toString_impl.
+        StringBuilder builder = BuilderUtils.startBuilder("PaymentEntity(id=", idText, ", accountId=", accountText, ", ticketId=");
+        builder.append(ticketText);
+        builder.append(", paymentMethod=");
+        builder.append(paymentMethod);
+        builder.append(", amount=");
+        AppendUtils.appendStrings(builder, amountText, ", referenceNumber=", referenceNumber, ", void=");
+        return StringBuilders.appendAndBuild(builder.append(isVoid).append(", createdAt=").append(createdAt).append(", createdBy="), createdByText, ")");
+    }
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+import androidx.compose.ui.node.LayoutNode;
+
+import com.sydelio.core.model.PaymentMethod;
+
+/**
+ * Column body for a ticket's payment: a header, a divider, then the payment section. All inputs
+ * are fixed at construction except toggleState, which is read during composition.
+ */
+public final class PaymentMethodContent implements SuspendFunction3 {
+    public final Ticket ticket;
+    public final boolean enabled;
+    public final PaymentMethod paymentMethod;
+    public final String text;
+    public final AmountEvent amountEvent;
+    public final SingleArgLambda onChange;
+    public final SingleArgLambda onSelect;
+    public final Thunk2 onSubmit;
+    public final MutableState2 toggleState;
+
+    public PaymentMethodContent(Ticket ticket, boolean enabled, PaymentMethod paymentMethod, String text, AmountEvent amountEvent, SingleArgLambda onChange, SingleArgLambda onSelect, Thunk2 onSubmit, MutableState2 toggleState) {
+        this.ticket = ticket;
+        this.enabled = enabled;
+        this.paymentMethod = paymentMethod;
+        this.text = text;
+        this.amountEvent = amountEvent;
+        this.onChange = onChange;
+        this.onSelect = onSelect;
+        this.onSubmit = onSubmit;
+        this.toggleState = toggleState;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
+        ColumnContentScope scope = (ColumnContentScope) receiver;
+        UiComposer composer = (UiComposer) composerArg;
+        int changed = (Integer) changedArg;
+        scope.getClass();
+        // May skip only when changed & 0x11 equals 16; bit 0 forces a run.
+        boolean shouldRun = (changed & 0x11) != 16;
+        int force = changed & 1;
+        UiComposerImpl impl = (UiComposerImpl) composer;
+        if (impl.shouldExecute(force, shouldRun)) {
+            Modifier5 modifier = Objects2.padding(androidx.compose.foundation.layout.b.e(EmptyModifier.INSTANCE, 1.0F), 16.0F);
+            // Children are spaced 16 apart inside a column that also carries padding 16.
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(16.0F, true, new AlignmentRule((byte) 0)), ReceiptLayout.start, impl, 6);
+            int keyHash = Long.hashCode(impl.compoundKeyHash);
+            ImmutableHashMap localMap = impl.currentLocalMap();
+            Modifier5 materialized = ArrayUtils.materialize(impl, modifier);
+            UiNode.COMPANION.getClass();
+            // The node is created on first insertion and reused afterwards. The setters must run
+            // before the header is emitted.
+            impl.startNode();
+            if (impl.inserting) {
+                impl.createNode(LayoutNode.S);
+            } else {
+                impl.useNode();
+            }
+            NodeUpdater.set(impl, ReceiptLayout.setMeasurePolicy, columnPolicy);
+            NodeUpdater.set(impl, ReceiptLayout.setLocalMap, localMap);
+            Integer keyHashValue = keyHash;
+            NodeUpdater.set(impl, ReceiptLayout.setKeyHash, keyHashValue);
+            NodeUpdater.commit(impl);
+            NodeUpdater.set(impl, ReceiptLayout.setModifier, materialized);
+            Ticket ticket = this.ticket;
+            Strings.ticketHeader(ticket, impl, 0);
+            Dividers.divider(0.0F, 0, 7, 0L, impl, null);
+            // Derived from the ticket on every run, not cached.
+            boolean openHeldOrClosed = ConnectionViews.isOpenHeldOrClosed(ticket);
+            // The current toggle value is read on each run rather than captured at construction.
+            boolean toggled = (Boolean) this.toggleState.getValue();
+            Strings.paymentSection(this.enabled, openHeldOrClosed, toggled, this.paymentMethod, this.text, this.amountEvent, ticket, this.onChange, this.onSelect, this.onSubmit, impl, 0);
+            // end(true) closes the node opened by startNode; the two must stay paired.
+            impl.end(true);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

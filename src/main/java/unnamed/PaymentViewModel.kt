@@ -1,0 +1,210 @@
+package unnamed
+
+import com.sydelio.core.model.AuditReason
+import com.sydelio.core.model.PaymentMethod
+import com.sydelio.core.model.TicketId
+
+import androidx.lifecycle.viewModelScope
+
+import java.util.concurrent.CancellationException
+
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class PaymentViewModel(
+    tickets: TicketRepository,
+    accountService: AccountService,
+    tillStationRepository: TillStationRepository,
+    tillSessionRepository: TillSessionRepository,
+    tillMovementService: TillMovementService,
+    private val deviceBinder: DataPair,
+    permissionChecker: PermissionChecker,
+    private val tillLookup: DeviceIdProvider,
+    private val paymentProcessor: TicketPaymentService,
+    private val ticketRepository: TicketSyncRepository,
+    private val ticketFetcher: TicketFetcher,
+    private val auditor: TicketAuditor,
+    private val terminalId: UniqueId,
+    private val sessionId: UniqueId,
+    private val ticketId: TicketId,
+    private val auditEnabled: Boolean,
+) : CloseableViewModel() {
+    private val LOGGER: Logger2 =
+        Logger2.withTag("PaymentViewModel")
+    private val mutableState =
+        MutableStateFlow(
+            PaymentUiState(
+                ticket = null,
+                busy = false,
+                effectSink = NoOpImpl(),
+                null,
+                false,
+                null,
+                null,
+                emptyList(),
+                false,
+                false,
+                emptyList(),
+            ),
+        )
+    val state = mutableState.asStateFlow()
+    init {
+        // Until this finishes, canManageTills keeps its initial value, so bindToTill may refuse
+        // early calls.
+        viewModelScope.launch {
+            val granted = permissionChecker.hasTillAccess()
+            mutableState.update { it.copy(canManageTills = granted) }
+        }
+        tickets.observeTicket(ticketId)
+            .onEach { ticket ->
+                mutableState.update { it.copy(ticket = ticket) }
+            }
+            .launchIn(viewModelScope)
+
+        viewModelScope.launch {
+            val currentSession = tillSessionRepository.findSession(sessionId)
+            if (currentSession != null) {
+                mutableState.update { it.copy(tillState = currentSession) }
+            } else {
+                val station = tillStationRepository.findStation(terminalId)
+                mutableState.update { it.copy(tillState = station) }
+            }
+            // A null id is passed when only a station was found, with no open session.
+            val movements = tillMovementService.movementsFlow(currentSession?.id)
+            movements
+                .collect { movements ->
+                    mutableState.update { it.copy(movements = movements) }
+                }
+        }
+    }
+    suspend fun bindToTill(ticket: UniqueId): Boolean {
+        // The picker is closed before any check, so it stays hidden whatever the outcome.
+        mutableState.update { it.copy(showTillPicker = false) }
+        if (!mutableState.value.canManageTills) {
+            postEffect(ShowMessage(LazyConverters.tillPermissionMessage.value))
+            return false
+        }
+        val deviceId = tillLookup.getDeviceId()
+        // NonCancellable lets the bind finish even if the caller is cancelled, so the binding call
+        // is not abandoned partway.
+        return when (val result = withContext(NonCancellable) {
+            deviceBinder.bindDevice(terminalId, deviceId, ticket)
+        }) {
+            is OperationSuccess -> true
+            is LocalFailure -> {
+                postEffect(result.message)
+                false
+            }
+
+            is NetworkFailure -> {
+                postEffect(
+                    ErrorResult(
+                        message = "Could not reach the server to bind this device to the till. While offline, choose \"Just this time\" instead.",
+                        debugMessage = null,
+                    )
+                )
+                false
+            }
+
+            else -> Fail.throwInternalError()
+        }
+    }
+    suspend fun pay(
+        method: PaymentMethod,
+        amountTenderedPence: String?,
+        tillIdOverride: UniqueId?,
+    ): Any {
+        val id = ticketId
+        // Null means another payment holds the busy flag, so a repeated tap returns here without
+        // paying twice. It also returns before the try, so the finally never clears the other
+        // call's flag.
+        val state = tryStartProcessing() ?: return PaymentNotCompleted
+        try {
+            val ticket = state.ticket ?: return PaymentNotCompleted
+            // A till is only required for cash with the drawer enabled, no override and no known
+            // till state.
+            val needsTill =
+                method == PaymentMethod.Cash && state.cashDrawerEnabled && tillIdOverride == null && state.tillState == null
+            if (needsTill) {
+                mutableState.update {
+                    it.copy(showTillPicker = true)
+                }
+                return TillRequired
+            }
+            val result = try {
+                paymentProcessor.payTicket(
+                    terminalId = terminalId,
+                    sessionId = sessionId,
+                    ticket = ticket,
+                    method = method,
+                    amountTenderedPence = amountTenderedPence,
+                    tillIdOverride = tillIdOverride,
+                )
+            } catch (e: InitializationException) {
+                // The processor reports a missing till by throwing, so this is handled like
+                // needsTill, not as an error.
+                LOGGER.info { "Cash payment for ticket $id needs a till: ${e.message}" }
+                mutableState.update {
+                    it.copy(showTillPicker = true)
+                }
+                return TillRequired
+            }
+            // An audit failure is only logged; the payment has already gone through, so success is
+            // still returned.
+            if (auditEnabled) {
+                try {
+                    auditor.flagTicket(
+                        id = terminalId,
+                        ticketId = ticketId,
+                        reason = AuditReason.EXPIRED_LICENSE_PAYMENT,
+                        staffId = sessionId
+                    )
+                } catch (e: CancellationException) {
+                    // CancellationException is a RuntimeException, so it is rethrown here before
+                    // the catch below can swallow it.
+                    throw e
+                } catch (e: RuntimeException) {
+                    LOGGER.warn(e) { "Failed to flag ticket $id for audit after payment" }
+                }
+            }
+            return PaymentSuccess(result)
+        } catch (e2: CancellationException) {
+            throw e2
+        } catch (e: RuntimeException) {
+            LOGGER.error(e) { "PayTicket failed for ticket ${state.ticket?.id}" }
+            // Newest error first.
+            mutableState.update {
+                it.copy(
+                    errorMessages = listOf(ErrorEntry(e)) + it.errorMessages,
+                )
+            }
+            return PaymentNotCompleted
+        } finally {
+            // Runs on every exit after the flag was taken, including TillRequired and failures.
+            mutableState.update {
+                it.copy(busy = false)
+            }
+        }
+    }
+    fun postEffect(effectMessage: FailureHandler) {
+        // Prepends, so the latest message is first.
+        mutableState.update {
+            it.copy(errorMessages = listOf(effectMessage) + it.errorMessages)
+        }
+    }
+    fun tryStartProcessing(): PaymentUiState? {
+        while (true) {
+            val state = mutableState.value
+            if (state.busy) return null
+            // The compare-and-set lets only one concurrent caller set busy. The snapshot returned
+            // is the one taken before busy was set.
+            if (mutableState.compareAndSet(state, state.copy(busy = true))) return state
+        }
+    }
+}

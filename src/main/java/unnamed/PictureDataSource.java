@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class PictureDataSource {
+    public final SupabaseClient api;
+
+    public final PageRotator cache;
+
+    public final SizedFileReader mapper;
+
+    public final Logger2 logger;
+
+    public PictureDataSource(final SupabaseClient supabaseClient, final PageRotator pageRotator,
+                             final SizedFileReader moderateLogoMapper) {
+        this.api = supabaseClient;
+        this.cache = pageRotator;
+        this.mapper = moderateLogoMapper;
+    }
+
+    {
+        // The instance initializer runs before the constructor body, so logger is set before any
+        // other field is assigned.
+        this.logger = Logger2.Companion.withTag("PictureSupabaseDataSource");
+    }
+}

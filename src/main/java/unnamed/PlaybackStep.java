@@ -1,0 +1,61 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Stores the arguments of one ByteCopier.render call so it can be replayed with whichever Composer
+ * invoke receives.
+ */
+public final class PlaybackStep implements SuspendFunction2 {
+    public final Modifier5 source;
+    public final List<?> filters;
+    public final boolean enabled;
+    public final short priority;
+    public final MediaUtils2 policy;
+    public final DividerProperties sink;
+    public final GridProperties scheduler;
+    public final ZeroLineConfig timer;
+    public final EncoderSpec encoder;
+    public final ThrottleSpec throttle;
+    public final float volume;
+    public final ClipSpec clip;
+    public final PopupProperties mixer;
+    public final DotProperties router;
+    public final TrackerSpec tracker;
+    public final double startTime;
+    public final double endTime;
+
+    public PlaybackStep(Modifier5 source, List<?> filters, boolean highPriority, long tags, MediaUtils2 policy, DividerProperties sink, GridProperties scheduler, ZeroLineConfig timer, EncoderSpec encoder, ThrottleSpec throttle, float volume, ClipSpec clip, PopupProperties mixer, DotProperties router, TrackerSpec tracker, double startTime, double endTime, int flags) {
+        this.source = source;
+        this.filters = filters;
+        this.enabled = highPriority;
+        // The cast keeps only the low 16 bits of tags, and invoke sign-extends them back to long,
+        // so values outside the short range come back changed.
+        this.priority = (short) tags;
+        this.policy = policy;
+        this.sink = sink;
+        this.scheduler = scheduler;
+        this.timer = timer;
+        this.encoder = encoder;
+        this.throttle = throttle;
+        this.volume = volume;
+        this.clip = clip;
+        this.mixer = mixer;
+        this.router = router;
+        this.tracker = tracker;
+        this.startTime = startTime;
+        this.endTime = endTime;
+    }
+
+    @Override // unnamed.SuspendFunction2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        long priorityValue = this.priority;
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // The changed mask always comes from this fixed constant. changedArg is only unboxed, so
+        // it must be a non-null Integer.
+        int changed = ComposeUtils2.spreadBits(134245447);
+        ByteCopier.render(this.source, this.filters, this.enabled, priorityValue, this.policy, this.sink, this.scheduler, this.timer, this.encoder, this.throttle, this.volume, this.clip, this.mixer, this.router, this.tracker, this.startTime, this.endTime, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public interface PointerEventHandler {
+    void apply(ContentScope contentScope, int i, int[] iArr, int[] iArr2);
+
+    /**
+     * Implementations that don't override this report an offset of zero.
+     */
+    default float getOffset() {
+        return 0.0f;
+    }
+}

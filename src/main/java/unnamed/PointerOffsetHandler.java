@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * Kind 0 returns the current offset. Other kinds store the measured size in whole pixels.
+ */
+public final class PointerOffsetHandler implements SingleArgLambda {
+    public final byte kind;
+    public final AnchoredLayoutNode owner;
+
+    public PointerOffsetHandler(AnchoredLayoutNode owner, byte kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        byte kind = this.kind;
+        AnchoredLayoutNode owner = this.owner;
+        switch (kind) {
+            case 0:
+                {
+                    ContentScope scope = (ContentScope) o;
+                    return (om7) owner.offsetProvider.current();
+                }
+            default:
+                {
+                    BytePairReader size = (BytePairReader) o;
+                    // Density is read when the handler is called, so rounding follows the current
+                    // density.
+                    ContentScope scope = (ContentScope) AnimationFactory.currentValueOf(owner, CompositionLocalKeys.density);
+                    // Packs the pixel width into the high and the height into the low 32 bits.
+                    long packed = (long) scope.roundToPx(BytePairReader.width(size.packed)) << 32 | scope.roundToPx(BytePairReader.height(size.packed)) & 0xffffffffL;
+                    owner.measuredSize.setValue(new BufferSizeChecks(packed));
+                    return xvb.a;
+                }
+        }
+    }
+}

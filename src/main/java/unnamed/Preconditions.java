@@ -1,0 +1,15 @@
+package unnamed;
+
+public abstract class Preconditions {
+    /**
+     * Never returns normally; a caller after it must still return or throw to satisfy the
+     * compiler.
+     */
+    public static final void failIllegalArgument(String str) {
+        throw new IllegalArgumentException(str);
+    }
+
+    public static final void failIllegalState(String str) {
+        throw new IllegalStateException(str);
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Build;
+import android.window.OnBackInvokedCallback;
+
+import androidx.compose.ui.unit.LayoutDirection;
+
+public final class PredictiveBackComposeView extends ComposeHostView {
+  public final boolean backEnabled = true;
+  public final Thunk2 onBack;
+  public final SingleArgLambda onBackProgress;
+  public final Thunk2 onBackCancel;
+  public final BooleanState owner;
+  public final LayoutDirection layoutDirection;
+  public final MutableState contentState;
+
+  public Object backCallback;
+  public boolean shouldCreateComposition;
+
+  public PredictiveBackComposeView(
+      final Context context,
+      final Thunk2 onBack,
+      final SingleArgLambda onBackProgress,
+      final Thunk2 onBackCancel,
+      final BooleanState owner,
+      final LayoutDirection layoutDirection) {
+    super(context);
+    this.onBack = onBack;
+    this.onBackProgress = onBackProgress;
+    this.onBackCancel = onBackCancel;
+    this.owner = owner;
+    this.layoutDirection = layoutDirection;
+    this.contentState = ResultUtils.stateOf(Reader2.CONTENT);
+  }
+
+  @Override
+  public final boolean getShouldCreateCompositionOnAttachedToWindow() {
+    // Stays false unless set, so no composition is created on attach.
+    return shouldCreateComposition;
+  }
+
+  @Override
+  public final void Content(final Composer composer, final int flags) {
+    final ComposerImpl restartEvent = (ComposerImpl) composer;
+    restartEvent.g0(-640057148);
+    final int dirty = flags | (restartEvent.j(this) ? 4 : 2);
+    if (restartEvent.W(dirty & 0x1, (dirty & 0x3) != 0x2)) {
+      ((SuspendFunction2) this.contentState.getValue()).invoke(restartEvent, 0);
+    } else {
+      restartEvent.Z();
+    }
+    final Releasable2 end = restartEvent.w();
+    if (end != null) {
+      end.block = new DispatchLambda2(this, flags, (byte) 27);
+    }
+  }
+
+  @Override
+  public final void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    // Back callbacks exist only on API 33 and up. API 34 and up also gets progress, cancel, owner
+    // and layout direction.
+    if (backEnabled && Build.VERSION.SDK_INT >= 33) {
+      // Detach clears the callback, so each attachment builds and registers a fresh one.
+      if (this.backCallback == null) {
+        Thunk2 thunk2 = this.onBack;
+        OnBackInvokedCallback callback = (Build.VERSION.SDK_INT >= 34) ? BackCallbackApi34.create(thunk2, this.onBackProgress, this.onBackCancel, this.owner, this.layoutDirection) : BackCallbackApi33.create(thunk2);
+        this.backCallback = callback;
+      }
+      BackCallbackApi33.register(this, this.backCallback);
+    }
+  }
+
+  @Override
+  public final void onDetachedFromWindow() {
+    super.onDetachedFromWindow();
+    if (Build.VERSION.SDK_INT >= 33) {
+      BackCallbackApi33.unregister(this, this.backCallback);
+    }
+    // Cleared on every detach, whatever the API level.
+    this.backCallback = null;
+  }
+}

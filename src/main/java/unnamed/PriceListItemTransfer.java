@@ -1,0 +1,98 @@
+package unnamed;
+
+import com.sydelio.core.model.CommodityId;
+import com.sydelio.core.model.price.PriceListId;
+import com.sydelio.core.model.price.PriceListItemId;
+import com.sydelio.core.model.weight.PricingUnit;
+
+import java.util.ArrayList;
+
+/**
+ * Holds one price list item; equals, hashCode and toString cover all six fields.
+ */
+public final class PriceListItemTransfer {
+    public final UuidValue id;
+    public final UuidValue commodityId;
+    public final UuidValue priceListId;
+    public final ArrayList priceTiers;
+    public final Instant2 effectiveDate;
+    public final PricingUnit pricingUnit;
+
+    public PriceListItemTransfer(UuidValue id, UuidValue commodityId, UuidValue priceListId, ArrayList priceTiers, Instant2 effectiveDate, PricingUnit pricingUnit) {
+        // id, commodityId, effectiveDate and pricingUnit throw NullPointerException when null.
+        // priceListId and priceTiers are stored without a check.
+        id.getClass();
+        commodityId.getClass();
+        effectiveDate.getClass();
+        pricingUnit.getClass();
+        this.id = id;
+        this.commodityId = commodityId;
+        this.priceListId = priceListId;
+        this.priceTiers = priceTiers;
+        this.effectiveDate = effectiveDate;
+        this.pricingUnit = pricingUnit;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (!(obj instanceof PriceListItemTransfer)) {
+                return false;
+            } else {
+                PriceListItemTransfer other = (PriceListItemTransfer) obj;
+                // Compares the ids through their own typed equality.
+                if (!PriceListItemId.equals_impl0(this.id, other.id)) {
+                    return false;
+                } else if (!CommodityId.equals_impl0(this.commodityId, other.commodityId)) {
+                    return false;
+                } else if (!PriceListId.equals_impl0(this.priceListId, other.priceListId)) {
+                    return false;
+                } else if (!this.priceTiers.equals(other.priceTiers)) {
+                    return false;
+                } else if (!Objects2.areEqual(this.effectiveDate, other.effectiveDate)) {
+                    return false;
+                } else if (this.pricingUnit != other.pricingUnit) {
+                    return false;
+                }
+            }
+
+            return true;
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        int idHash = PriceListItemId.hashCode_impl(this.id);
+        int commodityHash = CommodityId.hashCode_impl(this.commodityId);
+        int priceListHash = PriceListId.hashCode_impl(this.priceListId);
+        int tiersHash = this.priceTiers.hashCode();
+        // Folds the fields with multiplier 31 in declaration order. For example, hashes 1, 2, 3
+        // and 4 give ((1*31+2)*31+3)*31+4 = 31810, before the final *31 and the effectiveDate
+        // step.
+        int combined = HashCombiner.combine(this.effectiveDate, (((commodityHash + idHash * 31) * 31 + priceListHash) * 31 + tiersHash) * 31, 31);
+        return combined + this.pricingUnit.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        // The ids are printed in their own typed toString forms.
+        String idText = PriceListItemId.toString_impl(this.id);
+        String commodityText = CommodityId.toString_impl(this.commodityId);
+        String priceListText = PriceListId.toString_impl(this.priceListId);
+        ArrayList tiers = this.priceTiers;
+        Instant2 date = this.effectiveDate;
+        PricingUnit unit = this.pricingUnit;
+        StringBuilder builder = StringBuilderFactory.builderOf("PriceListItemTransfer(id=", idText, ", commodityId=", commodityText, ", priceListId=");
+        builder.append(priceListText);
+        builder.append(", priceTiers=");
+        builder.append(tiers);
+        builder.append(", effectiveDate=");
+        builder.append(date);
+        builder.append(", pricingUnit=");
+        builder.append(unit);
+        builder.append(")");
+        return builder.toString();
+    }
+}

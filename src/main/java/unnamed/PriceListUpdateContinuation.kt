@@ -1,0 +1,24 @@
+package unnamed
+
+import com.sydelio.core.model.Change
+import kotlinx.coroutines.CoroutineScope
+
+class PriceListUpdateContinuation(
+    private val holder: ScanController,
+    private val priceList: UuidValue,
+    private val customer: UuidValue,
+    private val sink: UuidValue
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val customerRepo = holder.customerRepository
+        // The acknowledgement runs only after this call returns. If the write throws, the change
+        // is never acknowledged to sink.
+        Transactions.invokeSuspendingWithFlags(
+            RepositoryLambda(customerRepo, customer, priceList, null, 9.toByte()),
+            customerRepo.database,
+            false,
+            true
+        )
+        (holder.changeRepository as ChangeRepository).acknowledgeChange(Change.UpdateCustomerPriceList(priceList, customer, null), sink)
+    }
+}

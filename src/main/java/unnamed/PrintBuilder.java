@@ -1,0 +1,134 @@
+package unnamed;
+
+import co.touchlab.kermit.Severity;
+
+import com.sydelio.hardware.print.model.PrintElement;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class PrintBuilder implements PrintTextKt {
+
+  public final ArrayList elements = new ArrayList<>();
+
+  /**
+   * Bits in i mark omitted arguments: 1 clears list, 2 clears list2, and 4 makes the header style
+   * Bold. Body text is always Normal.
+   */
+  public static final void addColumns$default(
+      PrintBuilder printBuilder,
+      List list,
+      List list2,
+      PrintElement.TextStyle headerStyle,
+      UnaryFunction buildBlock,
+      int i) {
+    if ((i & 1) != 0) {
+      list = null;
+    }
+    if ((i & 2) != 0) {
+      list2 = null;
+    }
+    if ((i & 4) != 0) {
+      headerStyle = PrintElement.TextStyle.Bold;
+    }
+    PrintElement.TextStyle headerStyleLocal = headerStyle;
+    PrintElement.TextStyle textStyle = PrintElement.TextStyle.Normal;
+    // getClass() acts as a null check and throws NullPointerException on null.
+    headerStyleLocal.getClass();
+    textStyle.getClass();
+      ColumnWeightsBuilder weightsBuilder = new ColumnWeightsBuilder();
+      // The block fills the builder, and its collected ops become the column weights.
+      buildBlock.invoke(weightsBuilder);
+      List weights = weightsBuilder.ops;
+      Columns columns = new Columns(list, weights, list2, headerStyleLocal, textStyle);
+    // Invalid weights are only logged. The Columns element is still added.
+    logColumnFallback("columns", columns.getColumnCount(), list2);
+    printBuilder.elements.add(columns);
+  }
+
+  public final void addDivider(PrintElement.DividerStyle dividerStyle) {
+    dividerStyle.getClass();
+      DividerElement dividerElement = new DividerElement(dividerStyle);
+    elements.add(dividerElement);
+  }
+
+  public final void addSpacer(int lines) {
+      SpacerItem spacerItem = new SpacerItem(lines);
+    elements.add(spacerItem);
+  }
+
+  public static final void addTextBlock$default(
+      PrintBuilder printBuilder,
+      String str,
+      PrintElement.Alignment alignment,
+      int i) {
+
+      // maxHeightPx is 100 unless bit 4 is set, which makes it null. Bit 8 makes the alignment
+      // Center.
+      Integer maxHeightPx = 100;
+      if ((i & 4) != 0) {
+      maxHeightPx = null;
+    }
+
+    if ((i & 8) != 0) {
+      alignment = PrintElement.Alignment.Center;
+    }
+
+    alignment.getClass();
+
+      BarcodeBlock barcodeBlock = new BarcodeBlock(str, maxHeightPx, alignment);
+    printBuilder.elements.add(barcodeBlock);
+  }
+
+  public static void logColumnFallback(String str, int i, List list) {
+    String strValidateWeights = ComposeHelpers.validateWeights(i, list);
+    if (strValidateWeights != null) {
+        Logger2 logger2 = PrintLog.logger;
+      String tag = logger2.tag;
+      Severity severity = Severity.Error;
+      // The message is built and logged only when the configured minimum severity allows Error.
+      if (logger2.config.getMinSeverity().compareTo(severity) <= 0) {
+        logger2.log(
+            severity,
+            tag,
+            "Falling back to equal columns for " + str + ": " + strValidateWeights,
+            null);
+      }
+    }
+  }
+
+  public static final void addKeyValue$default(
+      PrintBuilder printBuilder,
+      String str,
+      String str2,
+      PrintElement.TextStyle textStyle,
+      PrintElement.TextStyle textStyle2,
+      int i) {
+    if ((i & 4) != 0) {
+      textStyle = PrintElement.TextStyle.Normal;
+    }
+    PrintElement.TextStyle styleLeft = textStyle;
+    if ((i & 8) != 0) {
+      textStyle2 = PrintElement.TextStyle.Normal;
+    }
+    PrintElement.TextStyle styleRight = textStyle2;
+    // forceLeft is true unless bit 16 is set.
+    boolean forceLeft = (i & 16) == 0;
+    str2.getClass();
+    styleLeft.getClass();
+    styleRight.getClass();
+
+      TextRow textRow = new TextRow(str, str2, styleLeft, styleRight, forceLeft);
+    printBuilder.elements.add(textRow);
+  }
+
+  @Override
+  public final void addStyledText(String str, PrintElement.TextStyle textStyle, PrintElement.Alignment alignment, boolean z) {
+    str.getClass();
+    textStyle.getClass();
+    alignment.getClass();
+
+      TextElement textElement = new TextElement(str, textStyle, alignment, z);
+    elements.add(textElement);
+  }
+}

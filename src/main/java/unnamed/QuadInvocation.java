@@ -1,0 +1,57 @@
+package unnamed;
+
+/**
+ * Deferred call to owner. Mode 0 renders SelectableItem and any other mode renders SelectableRow,
+ * both with the same four arguments.
+ */
+public final class QuadInvocation implements SuspendFunction2 {
+    public final MetadataTypeContext owner;
+    public final Object first, second;
+    public final SuspendFunction3 third;
+    public final Thunk2 fourth;
+    public final int flags;
+    public final byte mode;
+
+    public QuadInvocation(
+            MetadataTypeContext listMetadata,
+            Object left,
+            Object right,
+            SuspendFunction3 action,
+            Thunk2 content,
+            int flags,
+            byte mode
+    ) {
+        this.mode = mode;
+        owner = listMetadata;
+        first = left;
+        second = right;
+        third = action;
+        fourth = content;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changedInt) {
+        byte mode = this.mode;
+        Unit unit = Unit.INSTANCE;
+        int i = flags;
+        switch (mode) {
+            case 0: {
+                Composer composer2 = (Composer) composer;
+                ((Integer)changedInt).getClass();
+                // Bit 0 is always set in the value passed to spreadBits. For example, flags 6
+                // become 7.
+                int e = ComposeUtils2.spreadBits(i | 1);
+                owner.SelectableItem(first, second, third, fourth, composer2, e);
+                return unit;
+            }
+            default: {
+                Composer composer2 = (Composer) composer;
+                ((Integer)changedInt).getClass();
+                int e = ComposeUtils2.spreadBits(i | 1);
+                owner.SelectableRow(first, second, third, fourth, composer2, e);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.io.IOException;
+
+public final class ReadContinuation extends ContinuationBase {
+    public int label;
+    public final ReadProcessor owner;
+    public Object result;
+
+    public ReadContinuation(ReadProcessor readProcessor, ContinuationBase continuationBase) {
+        super(continuationBase);
+        this.owner = readProcessor;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws IOException {
+        this.result = obj;
+        // The sign bit marks a resumed call, so read continues from the saved label rather than
+        // restarting.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.read(this);
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * Iterates by index up to the collection's current size. Elements cannot be removed.
+ */
+public class ReadOnlyIterator implements Iterator, IteratorMarker {
+   public int position;
+   public final EnumEntries collection;
+
+   public ReadOnlyIterator(EnumEntries collection) {
+      this.collection = collection;
+   }
+
+   @Override
+   public final boolean hasNext() {
+      return this.position < this.collection.getSize();
+   }
+
+   @Override
+   public final Object next() {
+      if (this.hasNext()) {
+         // The position advances only after hasNext has confirmed an element exists.
+         int index = this.position++;
+         return this.collection.get(index);
+      }
+      CoroutineErrors.noSuchElement();
+      return null;
+   }
+
+   @Override
+   public final void remove() {
+      // Always throws, whatever the position.
+      throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+   }
+}

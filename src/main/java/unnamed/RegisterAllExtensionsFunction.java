@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Shared function reference that registers all extensions on its argument.
+ */
+public final class RegisterAllExtensionsFunction extends FunctionReferenceBase implements SingleArgLambda {
+    public static final RegisterAllExtensionsFunction INSTANCE = new RegisterAllExtensionsFunction(1, ExtensionsProto.class, "registerAllExtensions", "registerAllExtensions(Lorg/jetbrains/kotlin/protobuf/ExtensionRegistryLite;)V", 0);
+
+    @Override
+    public final Object invoke(Object it) {
+        // The argument must be an AttributeMap. Unit is returned because the target returns void.
+        ExtensionsProto.registerAllExtensions((AttributeMap) it);
+        return Unit.INSTANCE;
+    }
+
+    public RegisterAllExtensionsFunction(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class RegisterExtensionsRef extends FunctionReferenceBase implements SingleArgLambda {
+    /**
+     * A single shared reference to registerAllExtensions. The argument must be an AttributeMap, or
+     * the cast throws ClassCastException.
+     */
+    public static final RegisterExtensionsRef INSTANCE = new RegisterExtensionsRef(1, BuiltInsProtoRegistry.class, "registerAllExtensions",
+            "registerAllExtensions(Lorg/jetbrains/kotlin/protobuf/ExtensionRegistryLite;)V", 0);
+
+    @Override
+    public final Object invoke(Object obj) {
+        BuiltInsProtoRegistry.registerAllExtensions((AttributeMap) obj);
+        return Unit.INSTANCE;
+    }
+
+    public RegisterExtensionsRef(int i, Class cls, String str, String str2, int i2) {
+        super(i, cls, str, str2, i2);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Releasable3 {
+    boolean isActive();
+
+    void release();
+}

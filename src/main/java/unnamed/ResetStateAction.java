@@ -1,0 +1,69 @@
+package unnamed;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+/**
+ * Three variants selected by kind. Each one clears flag first.
+ */
+public final
+class ResetStateAction
+        implements Thunk2 {
+
+    public final byte kind;
+    public final TicketListViewModel state;
+    public final MutableState2 flag;
+
+    public ResetStateAction(TicketListViewModel state, MutableState2 flag, byte kind) {
+
+        this.kind = kind;
+        this.state = state;
+        this.flag = flag;
+    }
+
+    @Override
+    public final Object invoke() {
+
+        byte kind = this.kind;
+        xvb unit = xvb.a;
+
+        switch (kind) {
+            // Kind 0 clears ping on connectionState.
+            case 0: {
+                Boolean bValue = Boolean.FALSE;
+
+                flag.setValue(bValue);
+
+                state.connectionState.ping.setValue(bValue);
+
+                return unit;
+            }
+            // Kind 1 sets ping and clears isServer.
+            case 1: {
+                Boolean bValue = Boolean.FALSE;
+
+                flag.setValue(bValue);
+
+                ConnectionState connectionState = state.connectionState;
+                connectionState.ping.setValue(Boolean.TRUE);
+                connectionState.isServer.setValue(bValue);
+
+                return unit;
+            }
+            // Other kinds act on connectionRef's value, not connectionState. ping ends false, and
+            // collectors may miss the brief true because StateFlow conflates values.
+            default: {
+                Boolean bValue = Boolean.FALSE;
+
+                flag.setValue(bValue);
+
+                ConnectionState connectionState = (ConnectionState) state.connectionRef.value;
+                MutableStateFlow ping = connectionState.ping;
+                ping.setValue(Boolean.TRUE);
+                connectionState.isServer.setValue(bValue);
+                ping.setValue(bValue);
+
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ResourceProvider {
+    DatabaseConnection getConnection(String dbName);
+    boolean isAvailable();
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Suspension state for AccountFlowMapper.collect.
+ */
+public final class ResultCollectContinuation extends a52 {
+
+    public final AccountFlowMapper mapper;
+
+    public Object result;
+
+    public int label;
+
+    public ResultCollectContinuation(AccountFlowMapper mapper, z42 continuation) {
+        super(continuation);
+        this.mapper = mapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the top bit of label, then re-enters collect with this object.
+        this.label |= 0x80000000;
+        return this.mapper.collect(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class ResultContinuation6 extends BaseContinuation {
+    public DeferredResult2 deferred;
+    public Object savedObject;
+    public ExportState state;
+    public long savedLong;
+    public Object result;
+    public int label;
+    public final EntityExportSource exportSource;
+
+    public ResultContinuation6(EntityExportSource entityExportSource, BaseContinuation continuation) {
+        super(continuation);
+        this.exportSource = entityExportSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this frame as resuming, so fetchRemote continues from label
+        // instead of starting again.
+        this.label |= Integer.MIN_VALUE;
+        return this.exportSource.fetchRemote(null, null, null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ResultContinuation8 extends a52 {
+    public TaskTarget request;
+
+    public ResultContinuation8(SuspendStateMachine3 suspendStateMachine3, a52 continuation) {
+        super(continuation);
+        this.owner = suspendStateMachine3;
+    }
+
+    public final SuspendStateMachine3 owner;
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this continuation as resumed, so process continues where it
+        // suspended.
+        this.labelState |= Integer.MIN_VALUE;
+        return owner.process(null, this);
+    }
+
+    public Object result;
+    public int labelState;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a MutableConfig on request through provide().
+ */
+public abstract interface ResultProvider {
+    MutableConfig provide();
+}

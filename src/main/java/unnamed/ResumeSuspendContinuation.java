@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ResumeSuspendContinuation extends a52 {
+    public int label;
+    public final SetStore owner;
+    public Object result;
+    public DatabaseConnection resultValue;
+
+    public ResumeSuspendContinuation(SetStore setStore, a52 continuation) {
+        super(continuation);
+        this.owner = setStore;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object resumeWith) {
+        this.result = resumeWith;
+        // Setting the sign bit marks this as a resumption, so execute continues from label and
+        // result instead of starting fresh.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.execute(null, this);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Suspends the caller until the action's execute call returns.
+ */
+public suspend fun RunSuspendedAction(action: ScopedResource) {
+    action.execute()
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Kept at runtime so reflection can find it. It has no members.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface RuntimeAnnotation {
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.EdgeEffect;
+
+/**
+ * Every pull, absorb and release resets pullDistance to 0 before the platform effect runs. density
+ * is read from the context once.
+ */
+public final class ScaledEdgeEffect extends EdgeEffect {
+    public float pullDistance;
+    public final float density;
+
+    public ScaledEdgeEffect(Context context) {
+        super(context);
+        this.density = AbstractTokenBase.of(context).density * 1.0f;
+    }
+
+    @Override
+    public final void onAbsorb(int velocity) {
+        this.pullDistance = 0.0f;
+        super.onAbsorb(velocity);
+    }
+
+    @Override
+    public final void onPull(float deltaDistance) {
+        this.pullDistance = 0.0f;
+        super.onPull(deltaDistance);
+    }
+
+    @Override
+    public final void onRelease() {
+        this.pullDistance = 0.0f;
+        super.onRelease();
+    }
+
+    @Override
+    public final void onPull(float deltaDistance, float displacement) {
+        this.pullDistance = 0.0f;
+        super.onPull(deltaDistance, displacement);
+    }
+}

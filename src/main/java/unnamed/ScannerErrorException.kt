@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Scanner failure that carries only a message.
+ */
+class ScannerErrorException(message: String) : OperationException(message)

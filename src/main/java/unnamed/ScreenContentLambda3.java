@@ -1,0 +1,986 @@
+package unnamed;
+
+import androidx.compose.ui.node.LayoutNode;
+
+import com.sydelio.core.model.Account;
+import com.sydelio.core.model.CategoryId;
+import com.sydelio.core.model.CommodityId;
+import com.sydelio.core.model.PackageStatus;
+import com.sydelio.core.preference.DeviceMode;
+import com.sydelio.hardware.nfc.NfcReaderStatus;
+import com.sydelio.ui.navigation.Route;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+// One composable body per kind; each kind keeps its own five captured values.
+public final class ScreenContentLambda3 implements ComposableLambda {
+    /**
+     * Selects the branch in invoke. Kinds 0 to 11 have their own case; 12, and any value the
+     * generic constructors pass outside 0 to 11, fall into the default branch.
+     */
+    public final byte kind;
+    /**
+     * Which field holds which value depends on the kind, and the constructors do not fill them in
+     * one order. Kind 3 keeps the status state in extra and the NFC state in tertiary, while kind
+     * 12 keeps the field state in extra and the value state in primary. Every branch casts its
+     * fields, so a value stored in the wrong slot fails with ClassCastException on the first
+     * invoke.
+     */
+    public final Object primary;
+    public final Object secondary;
+    public final Object tertiary;
+    public final Object extra;
+    public final Object quaternary;
+
+    /**
+     * Builds kind 3. The branch reads deviceState from primary, primaryAction from secondary,
+     * nfcState from tertiary, statusState from extra and removeOnPage from quaternary, matching
+     * the assignments below.
+     */
+    public ScreenContentLambda3(
+            DeviceState deviceState,
+            Producer primaryAction,
+            ObservableValue statusState,
+            NfcState nfcState,
+            Callback removeOnPage) {
+        kind = 3;
+        this.primary = deviceState;
+        this.secondary = primaryAction;
+        this.extra = statusState;
+        this.tertiary = nfcState;
+        this.quaternary = removeOnPage;
+    }
+
+    /**
+     * Builds kind 6. Its branch reads canAdvance from extra and editEnabled from quaternary, and
+     * the latter must hold a Boolean.
+     */
+    public ScreenContentLambda3(
+            RefreshGate refreshGate,
+            Producer backAction,
+            ItemEditScreen editScreen,
+            ObservableValue canAdvance,
+            ObservableValue editEnabled) {
+        kind = 6;
+        this.primary = refreshGate;
+        this.secondary = backAction;
+        this.tertiary = editScreen;
+        this.extra = canAdvance;
+        this.quaternary = editEnabled;
+    }
+
+    /**
+     * Generic constructor; the caller picks the kind. Note the parameter order: extra comes second
+     * and quaternary fifth, unlike the other generic constructor. Each argument must sit where the
+     * chosen kind's branch casts it from.
+     */
+    public ScreenContentLambda3(
+            Object primary, ObservableValue extra, Object secondary, Object tertiary, ObservableValue quaternary,
+            byte kind) {
+        this.kind = kind;
+        this.primary = primary;
+        this.extra = extra;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+        this.quaternary = quaternary;
+    }
+
+    /**
+     * Generic constructor with parameters in field order primary, secondary, tertiary, quaternary,
+     * extra. The kind is passed last.
+     */
+    public ScreenContentLambda3(
+            Object primary, Object secondary, Object tertiary, Object quaternary, Object extra, byte kind) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+        this.quaternary = quaternary;
+        this.extra = extra;
+    }
+
+    /**
+     * Builds kind 12, which invoke handles in its default branch. selectedItem is fixed here, so
+     * the submit button's enabled state only changes when a new instance is composed.
+     */
+    public ScreenContentLambda3(
+            ObservableValue fieldState,
+            ObservableValue valueState,
+            ObservableValue showSubmit,
+            SelectedItem selectedItem,
+            ObservableValue draftState) {
+        kind = 12;
+        this.extra = fieldState;
+        this.primary = valueState;
+        this.secondary = showSubmit;
+        this.tertiary = selectedItem;
+        this.quaternary = draftState;
+    }
+
+    /**
+     * Body for kind 11. It always shows the sign-in entry. The linked entry appears only when the
+     * account is linked, a profile exists with at least one credential, and the profile has an
+     * owner id. A null profile short-circuits before any of its fields are read.
+     */
+    private final Object renderAccountSection(Object p1, Object p2, Object p3) {
+        Producer signInAction = (Producer) this.primary;
+        Account account = (Account) this.secondary;
+        AccountProfile profile = (AccountProfile) this.tertiary;
+        AccountActions actions = (AccountActions) this.quaternary;
+        ObservableValue menuState = (ObservableValue) this.extra;
+        UiComposer composerHandle = (UiComposer) p2;
+        int flags = (Integer) p3;
+        // The body can only be skipped when bit 4 of flags is set and bit 0 is clear. For example,
+        // 16 gives compose == false, while 17 sets bit 0 and forces the body to run.
+        boolean compose = (flags & 0x11) != 16;
+        int forced = flags & 1;
+        UiComposerImpl composer = (UiComposerImpl) composerHandle;
+        if (composer.shouldExecute(forced, compose)) {
+            ContentLambda primaryEntry = AccountMenuLambdas.primaryEntry;
+            boolean invalid = composer.changed(signInAction);
+            // rememberedValue reads the next slot of the current group. Reads and updates must
+            // happen in the same order and count on every pass, so a remembered value may only sit
+            // under a condition when it is wrapped in its own replace group.
+            Object onClick = composer.rememberedValue();
+            EmptySlot empty = ComposerEmpty.EMPTY;
+            // EMPTY marks a slot that has never been written. The handler is built on the first
+            // pass and rebuilt only when signInAction compares as changed.
+            if (invalid || onClick == empty) {
+                onClick = new ActionStateLambda(signInAction, menuState, (byte) 4);
+                composer.updateRememberedValue(onClick);
+            }
+            MenuComponents.menuItem(primaryEntry, (Producer) onClick, null, null, null, false, null, null, composer, 6, 508);
+            if (AccountChecks.isLinked(account) && profile != null
+                    && (profile.firstCredential != null || profile.secondCredential != null)
+                    && profile.ownerId != null) {
+                // Both branches open a replace group with distinct keys, the else branch as an
+                // empty one. Switching between linked and unlinked therefore replaces the group
+                // instead of reusing the linked entry's remembered handler for other content.
+                // Every start is paired with end(false).
+                composer.startReplaceGroup(2141029213);
+                ContentLambda linkedEntry = AccountMenuLambdas.linkedEntry;
+                // changedInstance compares by instance, so a new AccountActions object rebuilds
+                // the click handler even if it is equal.
+                boolean invalidActions = composer.changedInstance(actions);
+                Object onLinkedClick = composer.rememberedValue();
+                if (invalidActions || onLinkedClick == empty) {
+                    onLinkedClick = new AccountActionsLambda(actions, (byte) 5);
+                    composer.updateRememberedValue(onLinkedClick);
+                }
+                MenuComponents.menuItem(linkedEntry, (Producer) onLinkedClick, null, null, null, false, null, null, composer, 6, 508);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(2141343460);
+                composer.end(false);
+            }
+        } else {
+            // When the body does not run, the content emitted on the previous pass stays in place.
+            composer.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        byte kind = this.kind;
+        NodeFactory nodeFactory = LayoutNode.S;
+        EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
+        EmptySlot empty = ComposerEmpty.EMPTY;
+        UnitValue unit = UnitValue.INSTANCE;
+        Object quaternary = this.quaternary;
+        Object tertiary = this.tertiary;
+        Object secondary = this.secondary;
+        Object primary = this.primary;
+        Object extra = this.extra;
+        // Each case ends by returning UnitValue, including the skipped path, so invoke always
+        // returns the same value.
+        switch (kind) {
+            case 0:
+                {
+                    CategoryScreen screen = (CategoryScreen) primary;
+                    SearchFieldState firstField = (SearchFieldState) secondary;
+                    SearchFieldState secondField = (SearchFieldState) tertiary;
+                    SearchFieldState thirdField = (SearchFieldState) quaternary;
+                    ReadableState searchState = (ObservableValue) extra;
+                    ColumnContentScope scope = (ColumnContentScope) p1;
+                    UiComposer composerHandle = (UiComposer) p2;
+                    int flags = (Integer) p3;
+                    // If the caller leaves bits 1 and 2 at zero, the scope's change state is
+                    // unknown. It is compared here and recorded as 4 (changed) or 2 (same).
+                    if ((flags & 6) == 0) {
+                        flags |= ((UiComposerImpl) composerHandle).changed(scope) ? 4 : 2;
+                    }
+                    // With the scope bits added, skipping is only possible when flags & 0x13 is
+                    // 18: bit 4 set, scope unchanged, not forced. For example, 22 & 0x13 = 18 may
+                    // skip, but 20 (scope changed) gives 16 and runs.
+                    boolean compose = (flags & 0x13) != 18;
+                    int forced = flags & 1;
+                    UiComposerImpl composer = (UiComposerImpl) composerHandle;
+                    if (composer.shouldExecute(forced, compose)) {
+                        ModifierChain padded = LayoutDefaults.paddingSymmetric(
+                                ColumnContentScope.weight(scope, modifierRoot, 1.0F), 16.0F, 8.0F);
+                        ColumnPolicy policy = ColumnPolicies.columnPolicy(LayoutDefaults.TOP, LayoutKeys.startHorizontal, composer, 0);
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocals locals = composer.currentLocalMap();
+                        ModifierChain materialized = Widgets.materializeModifier(composer, padded);
+                        // Node emission has a fixed order: start the reusable node, create it only
+                        // while inserting, otherwise reuse the existing one, then set measure
+                        // policy, local map, key hash and modifier. The matching end(true) after
+                        // the children closes the node.
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(composer, LayoutKeys.setMeasurePolicy, policy);
+                        NodeUpdater.set(composer, LayoutKeys.setLocalMap, locals);
+                        Integer keyHash = hashCode;
+                        NodeUpdater.set(composer, LayoutKeys.setKeyHash, keyHash);
+                        // Runs right after the key hash is set so the node sees the new value;
+                        // keep the two together and in this order.
+                        NodeUpdater.syncKeyHash(composer);
+                        NodeUpdater.set(composer, LayoutKeys.setModifier, materialized);
+                        // The search fields are always composed. Only the spacer and search button
+                        // below depend on the expanded flag.
+                        SearchBar.show(((SearchUiState) searchState.getValue()).expanded,
+                                ComposableLambdas.composableLambda(-899578220,
+                                        new SearchFieldsLambda(firstField, secondField, thirdField, searchState, (byte) 10), composer),
+                                composer, 48);
+                        if (((SearchUiState) searchState.getValue()).expanded) {
+                            composer.startReplaceGroup(522554569);
+                            SpacerLayout.spacer(composer, androidx.compose.foundation.layout.b.f(modifierRoot, 16.0F));
+                            ModifierChain fullWidth = androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F);
+                            // The search button is disabled while a search is busy, so a second
+                            // submit cannot start during one.
+                            boolean enabled = !((SearchUiState) searchState.getValue()).busy;
+                            // Uses | rather than || so every changed() call runs on every pass.
+                            // Each call reads and updates its own slot, and short-circuiting would
+                            // skip slots and misalign the ones that follow.
+                            boolean invalid = composer.changedInstance(screen) | composer.changed(firstField)
+                                    | composer.changed(secondField) | composer.changed(thirdField);
+                            Object onSubmit = composer.rememberedValue();
+                            if (invalid || onSubmit == empty) {
+                                SearchSubmitLambda submit = new SearchSubmitLambda(screen, firstField, secondField, thirdField, (byte) 4);
+                                composer.updateRememberedValue(submit);
+                                onSubmit = submit;
+                            }
+                            Widgets.button((Producer) onSubmit, fullWidth, enabled, null, null, null, null, null,
+                                    ScreenLambdas.searchLabel, composer, 805306416, 504);
+                            composer.end(false);
+                        } else {
+                            // An empty group with its own key keeps the collapsed state's slot
+                            // layout separate from the expanded one.
+                            composer.startReplaceGroup(523030264);
+                            composer.end(false);
+                        }
+                        // Closes the column node opened above; the children must be emitted
+                        // between these calls.
+                        composer.end(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    Producer secondaryAction = (Producer) primary;
+                    ObservableValue toggleState = (ObservableValue) extra;
+                    ReadableState accountState = (ObservableValue) secondary;
+                    Producer menuAction = (Producer) tertiary;
+                    ObservableValue menuState = (ObservableValue) quaternary;
+                    UiComposer composerHandle = (UiComposer) p2;
+                    int flags = (Integer) p3;
+                    boolean compose = (flags & 0x11) != 16;
+                    int forced = flags & 1;
+                    UiComposerImpl composer = (UiComposerImpl) composerHandle;
+                    if (composer.shouldExecute(forced, compose)) {
+                        Object onToggle = composer.rememberedValue();
+                        // Created only the first time this slot is filled. It keeps the
+                        // toggleState it captured then, because nothing here compares the state.
+                        if (onToggle == empty) {
+                            onToggle = new StateLambda(toggleState, (byte) 22);
+                            composer.updateRememberedValue(onToggle);
+                        }
+                        // The login, logout and menu buttons are all disabled while the account
+                        // state reports busy.
+                        ComposeHelpers.iconButton((Producer) onToggle, null, !((AccountState) accountState.getValue()).busy,
+                                null, null, ScreenParts.loginIcon, composer, 1572870, 58);
+                        ComposeHelpers.iconButton(secondaryAction, null, !((AccountState) accountState.getValue()).busy,
+                                null, null, ScreenParts.logoutIcon, composer, 1572864, 58);
+                        BoxPolicy policy = BoxPolicies.boxPolicy(LayoutKeys.topStart, false);
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocals locals = composer.currentLocalMap();
+                        ModifierChain materialized = Widgets.materializeModifier(composer, modifierRoot);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(composer, LayoutKeys.setMeasurePolicy, policy);
+                        NodeUpdater.set(composer, LayoutKeys.setLocalMap, locals);
+                        Integer keyHash = hashCode;
+                        NodeUpdater.set(composer, LayoutKeys.setKeyHash, keyHash);
+                        NodeUpdater.syncKeyHash(composer);
+                        NodeUpdater.set(composer, LayoutKeys.setModifier, materialized);
+                        // The menu's open flag starts false and is remembered inside the box
+                        // group. It survives recomposition but resets when the group leaves the
+                        // composition.
+                        Object rememberedExpanded = composer.rememberedValue();
+                        if (rememberedExpanded == empty) {
+                            rememberedExpanded = StateFactory.mutableStateOf(Boolean.FALSE);
+                            composer.updateRememberedValue(rememberedExpanded);
+                        }
+                        ObservableValue expanded = (ObservableValue) rememberedExpanded;
+                        Object onOpenMenu = composer.rememberedValue();
+                        if (onOpenMenu == empty) {
+                            onOpenMenu = new StateLambda(expanded, (byte) 23);
+                            composer.updateRememberedValue(onOpenMenu);
+                        }
+                        ComposeHelpers.iconButton((Producer) onOpenMenu, null, !((AccountState) accountState.getValue()).busy,
+                                null, null, ScreenParts.menuIcon, composer, 1572870, 58);
+                        // Read after the open handler is remembered. Both the open and dismiss
+                        // handlers write the same expanded state that drives the dropdown.
+                        boolean menuExpanded = (Boolean) expanded.getValue();
+                        Object onDismiss = composer.rememberedValue();
+                        if (onDismiss == empty) {
+                            onDismiss = new StateLambda(expanded, (byte) 24);
+                            composer.updateRememberedValue(onDismiss);
+                        }
+                        MenuComponents.dropdownMenu(menuExpanded, (Producer) onDismiss, null, null, null, null, 0L, 0.0F,
+                                ComposableLambdas.composableLambda(1569766158,
+                                        new CapturedTripleLambda(menuAction, expanded, menuState, (byte) 12), composer),
+                                composer, 48);
+                        composer.end(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    Iterable modes = (EnumEntryList) primary;
+                    ReadableState selectedMode = (ObservableValue) extra;
+                    DeviceControllerHolder controller = (DeviceControllerHolder) secondary;
+                    AccountController accountController = (AccountController) tertiary;
+                    ObservableValue modeState = (ObservableValue) quaternary;
+                    SegmentedRowScope scope = (SegmentedRowScope) p1;
+                    UiComposer composerHandle = (UiComposer) p2;
+                    int flags = (Integer) p3;
+                    if ((flags & 6) == 0) {
+                        flags |= ((UiComposerImpl) composerHandle).changed(scope) ? 4 : 2;
+                    }
+                    boolean compose = (flags & 0x13) != 18;
+                    int forced = flags & 1;
+                    UiComposerImpl composer = (UiComposerImpl) composerHandle;
+                    if (composer.shouldExecute(forced, compose)) {
+                        // index counts the segments handed to the shape helper.
+                        int index = 0;
+                        for (Object entry : modes) {
+                            int nextIndex = index + 1;
+                            // index can only become negative after int overflow.
+                            // throwIndexOverflow throws; the following throw is never reached and
+                            // only ends the path for the compiler.
+                            if (index < 0) {
+                                CollectionChecks.throwIndexOverflow();
+                                throw null;
+                            }
+                            DeviceMode mode = (DeviceMode) entry;
+                            // DeviceMode is an enum, so comparing with == identifies the selected
+                            // mode.
+                            boolean selected = (DeviceMode) selectedMode.getValue() == mode;
+                            // Keying on the mode's ordinal ties each remembered handler to the
+                            // mode of this iteration, alongside the selection state and both
+                            // controllers.
+                            boolean invalid = composer.changed(selectedMode) | composer.changed(mode.ordinal())
+                                    | composer.changedInstance(controller) | composer.changedInstance(accountController);
+                            Object onSelect = composer.rememberedValue();
+                            if (invalid || onSelect == empty) {
+                                onSelect = new DeviceModeSelectLambda(mode, controller, accountController, selectedMode, modeState, (byte) 3);
+                                composer.updateRememberedValue(onSelect);
+                            }
+                            // The shape depends on the position and the total count, so the end
+                            // segments can differ from the middle ones. For example, three modes
+                            // give index 0, 1, 2 with size 3.
+                            ScreenWidgets.segmentedButton(scope, selected, (Producer) onSelect,
+                                    SegmentedShapes.itemShape(index, ((AbstractEntryList) modes).getSize(), composer),
+                                    null, false, null, null, null, null,
+                                    ComposableLambdas.composableLambda(-109492492, new ItemLabelLambda(mode, (byte) 13), composer),
+                                    composer, flags & 0xe);
+                            index = nextIndex;
+                        }
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    DeviceState deviceState = (DeviceState) primary;
+                    Producer primaryAction = (Producer) secondary;
+                    ObservableValue statusState = (ObservableValue) extra;
+                    NfcState nfcState = (NfcState) tertiary;
+                    Callback removeOnPage = (Callback) quaternary;
+                    ColumnContentScope scope = (ColumnContentScope) p1;
+                    UiComposer composerHandle = (UiComposer) p2;
+                    int flags = (Integer) p3;
+                    if ((flags & 6) == 0) {
+                        flags |= ((UiComposerImpl) composerHandle).changed(scope) ? 4 : 2;
+                    }
+                    boolean compose = (flags & 0x13) != 18;
+                    int forced = flags & 1;
+                    UiComposerImpl composer = (UiComposerImpl) composerHandle;
+                    if (composer.shouldExecute(forced, compose)) {
+                        if (!deviceState.headerHidden) {
+                            composer.startReplaceGroup(2035945405);
+                            ModifierChain padded = LayoutDefaults.paddingSymmetric(
+                                    androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F), 16.0F, 8.0F);
+                            RowAlignment centerVertical = LayoutKeys.centerVertical;
+                            RowPolicy policy = RowPolicies.rowPolicy(LayoutDefaults.START, centerVertical, composer, 48);
+                            int hashCode = Long.hashCode(composer.compoundKeyHash);
+                            CompositionLocals locals = composer.currentLocalMap();
+                            ModifierChain materialized = Widgets.materializeModifier(composer, padded);
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory);
+                            } else {
+                                composer.useNode();
+                            }
+                            NodeUpdater.set(composer, LayoutKeys.setMeasurePolicy, policy);
+                            NodeUpdater.set(composer, LayoutKeys.setLocalMap, locals);
+                            Integer keyHash = hashCode;
+                            NodeUpdater.set(composer, LayoutKeys.setKeyHash, keyHash);
+                            NodeUpdater.syncKeyHash(composer);
+                            NodeUpdater.set(composer, LayoutKeys.setModifier, materialized);
+                            TextHelpers.text(CursorUtil.fetch((StringResource) DeviceStrings.headerTitle.getValue(), composer),
+                                    new WeightModifier(1.0F, true), 0L, null, 0L, null, null, 0L,
+                                    null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
+                            if (deviceState.running) {
+                                composer.startReplaceGroup(-797593508);
+                                Widgets.textButton(deviceState.stopAction, null, false, null, null, null,
+                                        DeviceLambdas.stopLabel, composer, 805306368, 510);
+                                composer.end(false);
+                            } else {
+                                composer.startReplaceGroup(-797397619);
+                                Widgets.textButton(deviceState.startAction, null, false, null, null, null,
+                                        DeviceLambdas.startLabel, composer, 805306368, 510);
+                                composer.end(false);
+                            }
+                            composer.end(true);
+                            composer.end(false);
+                        } else {
+                            composer.startReplaceGroup(2036743035);
+                            composer.end(false);
+                        }
+                        StateFactory.card(ColumnContentScope.weight(scope,
+                                        androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F), 1.0F),
+                                null, null, null, null,
+                                ComposableLambdas.composableLambda(778809734,
+                                        new CapturedTripleLambda(statusState, nfcState, removeOnPage, (byte) 15), composer),
+                                composer, 196608, 30);
+                        ActionBars.actionRow(DeviceLambdas.actionLabel, primaryAction, composer, 6);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 4:
+                {
+                    Producer scanAction = (Producer) primary;
+                    Producer connectedAction = (Producer) tertiary;
+                    Producer disconnectAction = (Producer) quaternary;
+                    ReadableState readers = (ObservableValue) extra;
+                    UiComposer composerHandle = (UiComposer) p2;
+                    int flags = (Integer) p3;
+                    boolean compose = (flags & 0x11) != 16;
+                    int forced = flags & 1;
+                    UiComposerImpl composer = (UiComposerImpl) composerHandle;
+                    if (composer.shouldExecute(forced, compose)) {
+                        Widgets.textButton(scanAction, null, false, null, null, null, StatusCodes.noReader, composer, 805306368, 510);
+                        // Connected button logic: the labelled breaks give two outcomes. If any
+                        // reader reports Connected, the connected button is shown in one group. An
+                        // empty list, or a list where none is Connected, falls through to the
+                        // empty group with the other key. The scan and disconnect buttons are
+                        // shown either way.
+                        List value = (List) readers.getValue();
+                        readerCheck: {
+                            noneConnected: {
+                                if (value == null || !value.isEmpty()) {
+                                    Iterator iterator = value.iterator();
+                                    do {
+                                        if (!iterator.hasNext()) {
+                                            break noneConnected;
+                                        }
+                                    } while (((NfcReaderInfo) iterator.next()).status != NfcReaderStatus.Connected);
+                                    composer.startReplaceGroup(847694569);
+                                    Widgets.textButton(connectedAction, null, false, null, null, null,
+                                            StatusCodes.connected, composer, 805306368, 510);
+                                    composer.end(false);
+                                    break readerCheck;
+                                }
+                            }
+                            composer.startReplaceGroup(847804123);
+                            composer.end(false);
+                        }
+                        Widgets.textButton(disconnectAction, null, false, null, null, null,
+                                StatusCodes.disconnected, composer, 805306368, 510);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 5:
+                {
+                    List categories = (List) primary;
+                    ObservableValue categoryState = (ObservableValue) extra;
+                    ObservableValue commodityState = (ObservableValue) secondary;
+                    List commodities = (List) tertiary;
+                    ReadableState statusFilter = (ObservableValue) quaternary;
+                    UiComposer composerHandle = (UiComposer) p2;
+                    int flags = (Integer) p3;
+                    boolean compose = (flags & 0x11) != 16;
+                    int forced = flags & 1;
+                    UiComposerImpl composer = (UiComposerImpl) composerHandle;
+                    if (composer.shouldExecute(forced, compose)) {
+                        ColumnPolicy policy = ColumnPolicies.columnPolicy(
+                                new SpacedArrangement(8.0F, true, new StartAligner((byte) 0)), LayoutKeys.startHorizontal, composer, 6);
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocals locals = composer.currentLocalMap();
+                        ModifierChain materialized = Widgets.materializeModifier(composer, modifierRoot);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(composer, LayoutKeys.setMeasurePolicy, policy);
+                        NodeUpdater.set(composer, LayoutKeys.setLocalMap, locals);
+                        Integer keyHash = hashCode;
+                        NodeUpdater.set(composer, LayoutKeys.setKeyHash, keyHash);
+                        NodeUpdater.syncKeyHash(composer);
+                        NodeUpdater.set(composer, LayoutKeys.setModifier, materialized);
+                        TextHelpers.text(CursorUtil.fetch((StringResource) PackageStrings.filterTitle.getValue(), composer),
+                                null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false,
+                                0, 0, null, composer, 0, 0, 262142);
+                        // The chip loop sits in its own replace group. Each status adds one
+                        // remembered handler, so the slot count follows the number of
+                        // PackageStatus entries.
+                        composer.startReplaceGroup(63986210);
+                        for (PackageStatus status : (Iterable<PackageStatus>) PackageStatus.getEntries()) {
+                            String label = status.toString();
+                            // A chip shows as selected when its status is in the current filter
+                            // set.
+                            boolean contains = ((Set) statusFilter.getValue()).contains(status);
+                            // Keyed on the filter state and the status ordinal, so each chip's
+                            // handler stays bound to its own status.
+                            boolean invalid = composer.changed(statusFilter) | composer.changed(status.ordinal());
+                            Object onToggle = composer.rememberedValue();
+                            if (invalid || onToggle == empty) {
+                                onToggle = new BoundPairLambda(status, statusFilter, (byte) 15);
+                                composer.updateRememberedValue(onToggle);
+                            }
+                            Chips.filterChip(label, contains, (Callback) onToggle, null, false, false, composer, 0, 56);
+                        }
+                        composer.end(false);
+                        // Read before the picker is emitted. The value shown is the selection of
+                        // this pass.
+                        EntityKey selectedCategory = ComposeHelpers.selectedKey(categoryState);
+                        boolean invalidCategory = composer.changed(categoryState) | composer.changed(commodityState);
+                        Object onCategorySelect = composer.rememberedValue();
+                        if (invalidCategory || onCategorySelect == empty) {
+                            onCategorySelect = new StatePairLambda(categoryState, commodityState, (byte) 23);
+                            composer.updateRememberedValue(onCategorySelect);
+                        }
+                        SharedUtils.CategoryPicker(categories, selectedCategory, (Callback) onCategorySelect, null, composer, 0);
+                        // With no category selected, the full commodity list is passed on
+                        // unfiltered.
+                        if (ComposeHelpers.selectedKey(categoryState) != null) {
+                            ArrayList filtered = new ArrayList<>();
+                            Iterator iterator = commodities.iterator();
+                            while (iterator.hasNext()) {
+                                Object item = iterator.next();
+                                EntityKey itemCategory = ((CommodityItem) item).categoryId;
+                                // Read again for each item. If it is null the item is excluded, so
+                                // no commodity matches a missing category.
+                                EntityKey currentCategory = ComposeHelpers.selectedKey(categoryState);
+                                if (currentCategory == null ? false : CategoryId.equals_impl0(itemCategory, currentCategory)) {
+                                    filtered.add(item);
+                                }
+                            }
+                            // Only the local variable is reassigned; the captured list in tertiary
+                            // is left unchanged for later passes.
+                            commodities = filtered;
+                        }
+                        CommodityId selectedCommodity = (CommodityId) commodityState.getValue();
+                        // The picker takes the unboxed key, or null when no commodity is selected.
+                        EntityKey commodityKey = selectedCommodity != null ? selectedCommodity.unbox_impl() : null;
+                        boolean invalidCommodity = composer.changed(commodityState);
+                        Object onCommodityPick = composer.rememberedValue();
+                        if (invalidCommodity || onCommodityPick == empty) {
+                            onCommodityPick = new StateSetterLambda(commodityState, (byte) 2);
+                            composer.updateRememberedValue(onCommodityPick);
+                        }
+                        ScreenParts.commodityPicker(commodities, commodityKey, (Callback) onCommodityPick, null, composer, 0);
+                        composer.end(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 6:
+                {
+                    RefreshGate refreshGate = (RefreshGate) primary;
+                    Producer backAction = (Producer) secondary;
+                    ItemEditScreen editScreen = (ItemEditScreen) tertiary;
+                    ObservableValue canAdvance = (ObservableValue) extra;
+                    ReadableState editEnabled = (ObservableValue) quaternary;
+                    UiComposer composerHandle = (UiComposer) p2;
+                    int flags = (Integer) p3;
+                    boolean compose = (flags & 0x11) != 16;
+                    int forced = flags & 1;
+                    UiComposerImpl composer = (UiComposerImpl) composerHandle;
+                    if (composer.shouldExecute(forced, compose)) {
+                        ContentLambda refreshText = ScreenLambdas.refreshText;
+                        // Rebuilt when the refresh gate instance or the back action changes.
+                        boolean invalid = composer.changedInstance(refreshGate) | composer.changed(backAction);
+                        Object onRefresh = composer.rememberedValue();
+                        if (invalid || onRefresh == empty) {
+                            onRefresh = new RefreshActionLambda(refreshGate, backAction, canAdvance, (byte) 16);
+                            composer.updateRememberedValue(onRefresh);
+                        }
+                        // The refresh entry follows editEnabled, which must hold a non-null
+                        // Boolean or the unboxing throws. The edit entry below is always enabled.
+                        MenuComponents.menuItem(refreshText, (Producer) onRefresh, null, ScreenLambdas.refreshIcon, null,
+                                (Boolean) editEnabled.getValue(), null, null, composer, 3078, 468);
+                        ContentLambda editText = ScreenLambdas.editText;
+                        // Only a new ItemEditScreen instance rebuilds the edit handler.
+                        boolean invalidEdit = composer.changedInstance(editScreen);
+                        Object onEdit = composer.rememberedValue();
+                        if (invalidEdit || onEdit == empty) {
+                            onEdit = new EditActionLambda(editScreen, canAdvance, (byte) 25);
+                            composer.updateRememberedValue(onEdit);
+                        }
+                        MenuComponents.menuItem(editText, (Producer) onEdit, null, ScreenLambdas.editIcon, null, true,
+                                null, null, composer, 199686, 468);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 7:
+                {
+                    BaseSource source = (BaseSource) primary;
+                    TagComposable tag = (TagComposable) secondary;
+                    PxScope pxScope = (PxScope) tertiary;
+                    TagCallback tagCallback = (TagCallback) quaternary;
+                    String tagKey = (String) extra;
+                    String text = (String) p1;
+                    UiComposer composerHandle = (UiComposer) p2;
+                    int flags = (Integer) p3;
+                    // Here p1 is the tag text rather than a layout scope. Its change state is
+                    // filled in the same way when the caller leaves it unknown.
+                    if ((flags & 6) == 0) {
+                        flags |= ((UiComposerImpl) composerHandle).changed(text) ? 4 : 2;
+                    }
+                    boolean compose = (flags & 0x13) != 18;
+                    int forced = flags & 1;
+                    UiComposerImpl composer = (UiComposerImpl) composerHandle;
+                    if (composer.shouldExecute(forced, compose)) {
+                        // The click handler is keyed on both the callback and the tag key, so a
+                        // different key yields a handler bound to it.
+                        boolean invalid = composer.changed(tagCallback) | composer.changed(tagKey);
+                        Object onClick = composer.rememberedValue();
+                        if (invalid || onClick == empty) {
+                            onClick = new BoundPairLambda(tagCallback, tagKey, (byte) 23);
+                            composer.updateRememberedValue(onClick);
+                        }
+                        // flags & 0xe passes the text's change bits on to the tag renderer.
+                        IdFactory.renderTag(text, source, tag, pxScope, (Callback) onClick, composer, flags & 0xe);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 8:
+                {
+                    PackageEditScreen editScreen = (PackageEditScreen) primary;
+                    ReadableState shipmentState = (ObservableValue) extra;
+                    ReadableState formState = (ObservableValue) secondary;
+                    ObservableValue noteState = (ObservableValue) tertiary;
+                    ObservableValue menuState = (ObservableValue) quaternary;
+                    UiComposer composerHandle = (UiComposer) p2;
+                    int flags = (Integer) p3;
+                    boolean compose = (flags & 0x11) != 16;
+                    int forced = flags & 1;
+                    UiComposerImpl composer = (UiComposerImpl) composerHandle;
+                    if (composer.shouldExecute(forced, compose)) {
+                        ShipmentItem shipment = (ShipmentItem) shipmentState.getValue();
+                        // The shipment button appears only when a shipment is present and has an
+                        // id. A null shipment counts as no id.
+                        if ((shipment != null ? shipment.shipmentId : null) != null) {
+                            composer.startReplaceGroup(69424721);
+                            boolean invalid = composer.changedInstance(editScreen);
+                            Object onShipment = composer.rememberedValue();
+                            if (invalid || onShipment == empty) {
+                                onShipment = new PackageEditLambda(editScreen, (byte) 1);
+                                composer.updateRememberedValue(onShipment);
+                            }
+                            ComposeHelpers.iconButton((Producer) onShipment, null, false, null, null,
+                                    PackageEditLabels.shipmentLabel, composer, 1572864, 62);
+                            composer.end(false);
+                        } else {
+                            composer.startReplaceGroup(69710138);
+                            composer.end(false);
+                        }
+                        // An empty label shows the plain add-note button. Any text switches to the
+                        // filled edit-note button. Both act on the same note state through
+                        // different handler kinds, each in its own replace group.
+                        if (((FormState) formState.getValue()).label.length() == 0) {
+                            composer.startReplaceGroup(69759366);
+                            Object onAddNote = composer.rememberedValue();
+                            if (onAddNote == empty) {
+                                onAddNote = new StateFlagLambda(noteState, (byte) 23);
+                                composer.updateRememberedValue(onAddNote);
+                            }
+                            ComposeHelpers.iconButton((Producer) onAddNote, null, false, null, null,
+                                    PackageEditLabels.addNoteLabel, composer, 1572870, 62);
+                            composer.end(false);
+                        } else {
+                            composer.startReplaceGroup(70071071);
+                            Object onEditNote = composer.rememberedValue();
+                            if (onEditNote == empty) {
+                                onEditNote = new StateFlagLambda(noteState, (byte) 13);
+                                composer.updateRememberedValue(onEditNote);
+                            }
+                            ComposeHelpers.filledIconButton((Producer) onEditNote, null, false, null, null,
+                                    PackageEditLabels.editNoteLabel, composer, 1572870, 62);
+                            composer.end(false);
+                        }
+                        // Save is always enabled and keyed on the edit screen instance.
+                        boolean invalidSave = composer.changedInstance(editScreen);
+                        Object onSave = composer.rememberedValue();
+                        if (invalidSave || onSave == empty) {
+                            onSave = new PackageEditLambda(editScreen, (byte) 0);
+                            composer.updateRememberedValue(onSave);
+                        }
+                        ComposeHelpers.iconButton((Producer) onSave, null, true, null, null,
+                                PackageEditLabels.saveLabel, composer, 1573248, 58);
+                        // The menu's open flag is remembered outside the box node but after the
+                        // buttons. Moving it changes the slot order of the group.
+                        Object rememberedExpanded = composer.rememberedValue();
+                        if (rememberedExpanded == empty) {
+                            rememberedExpanded = StateFactory.mutableStateOf(Boolean.FALSE);
+                            composer.updateRememberedValue(rememberedExpanded);
+                        }
+                        ObservableValue expanded = (ObservableValue) rememberedExpanded;
+                        BoxPolicy policy = BoxPolicies.boxPolicy(LayoutKeys.topStart, false);
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocals locals = composer.currentLocalMap();
+                        ModifierChain materialized = Widgets.materializeModifier(composer, modifierRoot);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(composer, LayoutKeys.setMeasurePolicy, policy);
+                        NodeUpdater.set(composer, LayoutKeys.setLocalMap, locals);
+                        Integer keyHash = hashCode;
+                        NodeUpdater.set(composer, LayoutKeys.setKeyHash, keyHash);
+                        NodeUpdater.syncKeyHash(composer);
+                        NodeUpdater.set(composer, LayoutKeys.setModifier, materialized);
+                        Object onOpenMenu = composer.rememberedValue();
+                        if (onOpenMenu == empty) {
+                            onOpenMenu = new StateFlagLambda(expanded, (byte) 14);
+                            composer.updateRememberedValue(onOpenMenu);
+                        }
+                        ComposeHelpers.iconButton((Producer) onOpenMenu, null, false, null, null,
+                                PackageEditLabels.menuLabel, composer, 1572870, 62);
+                        boolean menuExpanded = (Boolean) expanded.getValue();
+                        Object onDismiss = composer.rememberedValue();
+                        if (onDismiss == empty) {
+                            onDismiss = new StateFlagLambda(expanded, (byte) 15);
+                            composer.updateRememberedValue(onDismiss);
+                        }
+                        MenuComponents.dropdownMenu(menuExpanded, (Producer) onDismiss, null, null, null, null, 0L, 0.0F,
+                                ComposableLambdas.composableLambda(-33680963,
+                                        new MenuContentLambda(expanded, menuState, (byte) 28), composer),
+                                composer, 48);
+                        composer.end(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 9:
+                {
+                    ItemModel item = (ItemModel) primary;
+                    ItemStyle style = (ItemStyle) secondary;
+                    Producer cardAction = (Producer) tertiary;
+                    Producer onShipRequest = (Producer) quaternary;
+                    Producer onPackageRequest = (Producer) extra;
+                    UiComposer composerHandle = (UiComposer) p2;
+                    int flags = (Integer) p3;
+                    boolean compose = (flags & 0x11) != 16;
+                    int forced = flags & 1;
+                    UiComposerImpl composer = (UiComposerImpl) composerHandle;
+                    if (composer.shouldExecute(forced, compose)) {
+                        // Kind 9 forwards all captured values to the shipment card unchanged; it
+                        // has no state of its own.
+                        ContentLayout.ShipmentCard(item, style, cardAction, onShipRequest, onPackageRequest, null, composer, 64);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 10:
+                {
+                    Producer closeAction = (Producer) primary;
+                    Producer createAction = (Producer) secondary;
+                    Navigator navigator = (Navigator) tertiary;
+                    ScreenState screenState = (ScreenState) quaternary;
+                    String selectedId = (String) extra;
+                    UiComposer composerHandle = (UiComposer) p2;
+                    int flags = (Integer) p3;
+                    boolean compose = (flags & 0x11) != 16;
+                    int forced = flags & 1;
+                    UiComposerImpl composer = (UiComposerImpl) composerHandle;
+                    if (composer.shouldExecute(forced, compose)) {
+                        // The view model is resolved from the current store owner, the scope owner
+                        // provided through the composition and the creation extras built from that
+                        // owner, in that order.
+                        StoreOwner owner = ViewModelOwners.currentOwner(composer);
+                        ScopeOwner scopeOwner = (ScopeOwner) composer.consume(ViewModelOwners.localOwner);
+                        CreationExtrasBundle extras = ExtrasFactory.creationExtras(owner);
+                        TicketListViewModel viewModel = (TicketListViewModel) ViewModelResolver.getViewModel(
+                                ClassReflection.factory.kotlinClass(TicketListViewModel.class), owner, null, scopeOwner, extras, composer);
+                        // Each of the five navigator handlers has its own slot and is rebuilt only
+                        // when the navigator instance changes. The action handlers differ only by
+                        // the byte kind they pass.
+                        boolean invalidSelect = composer.changedInstance(navigator);
+                        Object onSelectRemembered = composer.rememberedValue();
+                        if (invalidSelect || onSelectRemembered == empty) {
+                            onSelectRemembered = new TicketSelectLambda(navigator);
+                            composer.updateRememberedValue(onSelectRemembered);
+                        }
+                        Callback onSelect = (Callback) onSelectRemembered;
+                        boolean invalidAction = composer.changedInstance(navigator);
+                        Object actionRemembered = composer.rememberedValue();
+                        if (invalidAction || actionRemembered == empty) {
+                            actionRemembered = new TicketActionLambda(navigator, (byte) 21);
+                            composer.updateRememberedValue(actionRemembered);
+                        }
+                        Producer ticketAction = (Producer) actionRemembered;
+                        boolean invalidSecondaryAction = composer.changedInstance(navigator);
+                        Object secondaryActionRemembered = composer.rememberedValue();
+                        if (invalidSecondaryAction || secondaryActionRemembered == empty) {
+                            secondaryActionRemembered = new TicketActionLambda(navigator, (byte) 22);
+                            composer.updateRememberedValue(secondaryActionRemembered);
+                        }
+                        Producer ticketSecondaryAction = (Producer) secondaryActionRemembered;
+                        boolean invalidOpen = composer.changedInstance(navigator);
+                        Object onOpenRemembered = composer.rememberedValue();
+                        if (invalidOpen || onOpenRemembered == empty) {
+                            onOpenRemembered = new TicketOpenLambda(navigator);
+                            composer.updateRememberedValue(onOpenRemembered);
+                        }
+                        Callback onOpen = (Callback) onOpenRemembered;
+                        boolean invalidRemove = composer.changedInstance(navigator);
+                        Object onRemove = composer.rememberedValue();
+                        if (invalidRemove || onRemove == empty) {
+                            onRemove = new TicketRemoveLambda(navigator);
+                            composer.updateRememberedValue(onRemove);
+                        }
+                        // closeAction, createAction, screenState and selectedId are passed
+                        // straight from the captured fields; only the navigator-based handlers are
+                        // remembered.
+                        ScreenWidgets.ticketListScreen(viewModel, closeAction, createAction, onSelect, ticketAction,
+                                ticketSecondaryAction, onOpen, (Callback) onRemove, screenState, selectedId, composer, 8);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 11:
+                return renderAccountSection(p1, p2, p3);
+            default:
+                {
+                    ObservableValue fieldState = (ObservableValue) extra;
+                    ObservableValue valueState = (ObservableValue) primary;
+                    ObservableValue showSubmit = (ObservableValue) secondary;
+                    SelectedItem selectedItem = (SelectedItem) tertiary;
+                    ObservableValue draftState = (ObservableValue) quaternary;
+                    UiComposer composerHandle = (UiComposer) p2;
+                    int flags = (Integer) p3;
+                    boolean compose = (flags & 0x11) != 16;
+                    int forced = flags & 1;
+                    UiComposerImpl composer = (UiComposerImpl) composerHandle;
+                    if (composer.shouldExecute(forced, compose)) {
+                        ModifierChain padded = LayoutDefaults.paddingAll(
+                                androidx.compose.foundation.layout.b.c(modifierRoot, 1.0F), 16.0F);
+                        ColumnPolicy policy = ColumnPolicies.columnPolicy(LayoutDefaults.TOP, LayoutKeys.startHorizontal, composer, 0);
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocals locals = composer.currentLocalMap();
+                        ModifierChain materialized = Widgets.materializeModifier(composer, padded);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(composer, LayoutKeys.setMeasurePolicy, policy);
+                        NodeUpdater.set(composer, LayoutKeys.setLocalMap, locals);
+                        Integer keyHash = hashCode;
+                        NodeUpdater.set(composer, LayoutKeys.setKeyHash, keyHash);
+                        NodeUpdater.syncKeyHash(composer);
+                        NodeUpdater.set(composer, LayoutKeys.setModifier, materialized);
+                        // The grid takes the remaining height inside the padded column at full
+                        // width, with 8 spacing between items.
+                        ModifierChain gridModifier = androidx.compose.foundation.layout.b.e(new WeightModifier(1.0F, true), 1.0F);
+                        SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new StartAligner((byte) 0));
+                        // The change handler is rebuilt when the field, value or submit-visibility
+                        // state changes. The draft state it also captures is not compared.
+                        boolean invalid = composer.changed(fieldState) | composer.changed(valueState) | composer.changed(showSubmit);
+                        Object onChange = composer.rememberedValue();
+                        if (invalid || onChange == empty) {
+                            onChange = new FormUpdateLambda(fieldState, valueState, draftState, showSubmit, (byte) 4);
+                            composer.updateRememberedValue(onChange);
+                        }
+                        FormFields.fieldGrid(gridModifier, null, null, spacing, null, null, false, null, (Callback) onChange,
+                                composer, 24576, 494);
+                        // The submit button is only composed while showSubmit holds true. It sits
+                        // in a replace group so hiding it drops its remembered handler slot.
+                        if ((Boolean) showSubmit.getValue()) {
+                            composer.startReplaceGroup(-1229466224);
+                            ModifierChain fullWidth = androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F);
+                            // Enabled only when an item was selected at construction time.
+                            boolean enabled = selectedItem != null;
+                            Object onSubmit = composer.rememberedValue();
+                            // Created once per slot. It keeps the draftState captured on the first
+                            // pass.
+                            if (onSubmit == empty) {
+                                onSubmit = new SubmitLambda(draftState, (byte) 13);
+                                composer.updateRememberedValue(onSubmit);
+                            }
+                            Widgets.button((Producer) onSubmit, fullWidth, enabled, null, null, null, null, null,
+                                    FormLambdas.submitLabel, composer, 805306422, 504);
+                            composer.end(false);
+                        } else {
+                            composer.startReplaceGroup(-1228841574);
+                            composer.end(false);
+                        }
+                        // Closes the column node; the grid and the optional submit button are its
+                        // children.
+                        composer.end(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+        }
+    }
+}

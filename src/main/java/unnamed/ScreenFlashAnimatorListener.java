@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.animation.Animator;
+
+/**
+ * Only onAnimationEnd runs the callback; Android's Animator also calls it after a cancel, so a
+ * cancel still runs it.
+ */
+public final class ScreenFlashAnimatorListener implements Animator.AnimatorListener {
+    public final TaskRunnable2 onEnd;
+
+    public ScreenFlashAnimatorListener(TaskRunnable2 taskRunnable2) {
+        this.onEnd = taskRunnable2;
+    }
+
+    public final void onAnimationCancel(Animator animator) {
+    }
+
+    public final void onAnimationEnd(Animator animator) {
+        LogFilter.log("ScreenFlashView", "ScreenFlash#apply: onAnimationEnd");
+        this.onEnd.run();
+    }
+
+    public final void onAnimationRepeat(Animator animator) {
+    }
+
+    public final void onAnimationStart(Animator animator) {
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import androidx.compose.foundation.MutatePriority
+import kotlinx.coroutines.CoroutineScope
+
+class ScrollToMonthJob(
+    val listState: DragState3,
+    val year: Int,
+    val yearRange: YearSpan,
+    val month: MonthOfYear,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val firstYear = yearRange.start
+        // Months are counted from January of the first year. With a range starting at 2020, year
+        // 2022 and month 3 give 26.
+        val firstMonthIndex = (year - firstYear) * 12 + month.month - 1
+
+        listState.scroll(MutatePriority.Default, ScrollToItemTask(listState, firstMonthIndex, 0, null, 1))
+    }
+}

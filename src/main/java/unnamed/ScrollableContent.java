@@ -1,0 +1,78 @@
+package unnamed;
+
+/**
+ * Holds the arguments of a BasicInput.content call so invoke can replay it with the composer it
+ * receives.
+ */
+public final class ScrollableContent implements SuspendFunction2 {
+
+    public final String name;
+    public final SingleArgLambda transform;
+    public final Modifier5 origin;
+    public final boolean isInline;
+    public final boolean isNullable;
+    public final Size2 spec;
+    public final InputOptions defaults;
+    public final InputActions renderer;
+    public final boolean expanded;
+    public final int count;
+    public final byte mode;
+    public final XmlValueRules holder;
+    public final SingleArgLambda block;
+    public final NodeModifier owner;
+    public final ColorFilterRef style;
+    public final ActionCallback2 modifiers;
+    public final int flags;
+    public final short size;
+
+
+    public ScrollableContent(String name,
+                      SingleArgLambda transform,
+                      Modifier5 origin,
+                      boolean isInline,
+                      boolean isNullable,
+                      Size2 spec,
+                      InputOptions defaults,
+                      InputActions renderer,
+                      boolean expanded,
+                      int count,
+                      int mode,
+                      XmlValueRules holder,
+                      SingleArgLambda value,
+                      NodeModifier owner,
+                      ColorFilterRef style,
+                      ActionCallback2 modifiers,
+                      int flags,
+                      int size) {
+        this.name = name;
+        this.transform = transform;
+        this.origin = origin;
+        this.isInline = isInline;
+        this.isNullable = isNullable;
+        this.spec = spec;
+        this.defaults = defaults;
+        this.renderer = renderer;
+        this.expanded = expanded;
+        this.count = count;
+        // mode keeps only the low 8 bits of the int and size the low 16. For example, mode 300
+        // becomes 44 and size 70000 becomes 4464.
+        this.mode = (byte)mode;
+        this.holder = holder;
+        this.block = value;
+        this.owner = owner;
+        this.style = style;
+        this.modifiers = modifiers;
+        this.flags = flags;
+        this.size = (short)size;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        UiComposer composer = (UiComposer)composerArg;
+        ((Integer)flagsArg).getClass();
+        // Bit 0 is always set before spreadBits, so stored flags of 6 are passed as 7.
+        int changed = ComposeUtils2.spreadBits(this.flags | 1);
+        BasicInput.content(name, transform, this.origin, isInline, isNullable, spec, defaults, renderer, expanded, count, mode, holder, block, owner, this.style, modifiers, composer, changed, size);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class ServiceHolder {
+    public static final ImageInfo instance;
+
+    static {
+        TimeZoneIdProperty.timeZoneIdProperty.getName();
+        instance = new ImageInfo();
+    }
+}

@@ -1,0 +1,320 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import com.sydelio.core.model.AccountStatus
+import com.sydelio.core.preference.DeviceMode
+import com.sydelio.feature.session.EnrolledUser
+import com.sydelio.feature.session.RoleFetchService
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+/**
+ * Holds the authentication state of the app and drives session activation,
+ * re-authentication and refresh.
+ */
+class SessionViewModel(
+    private val accountRepository: EnrolledUserStore,
+    private val userStore: DevicePreferences,
+    private val tokenService: UserSupabaseClientCache,
+    private val userRefresher: SessionRefresher,
+    private val sessionManager: RoleFetchService,
+    private val appSettings: EnrollmentAuthService,
+    private val deviceMode: DeviceMode,
+    private val offlineState: NetworkMonitor,
+) : CloseableViewModel(), SessionListener, SessionCallbacks {
+
+    private val logger = Logger2.withTag(tag = "SessionViewModel")
+
+    /**
+     * Stays SessionIdle until the first enrolled-accounts emission is handled.
+     */
+    private val sessionState = MutableStateFlow<PayloadItem>(SessionIdle)
+
+    val sessionStateFlow: StateFlow<PayloadItem> = sessionState.asStateFlow()
+
+    /**
+     * Someone who is logged in and ready to use the app
+     */
+    val userFlow: StateFlow<EnrolledUser?> = sessionStateFlow
+        .map { it.getLoggedInUserOrNull() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    val statusFlow: StateFlow<AccountStatus?> = sessionStateFlow
+        .map { it.getAppStatusOrNull() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /**
+     * With no collectors, tryEmit succeeds and the event is lost. With collectors, up to four
+     * events wait in the buffer; after that tryEmit returns false and the event is dropped.
+     */
+    private val events = MutableSharedFlow<ReauthRequestEvent>(extraBufferCapacity = 4)
+    val eventFlow = events.asSharedFlow()
+
+    val uiState = MutableStateFlow(SessionUiState())
+
+    val uiStateFlow = uiState.asStateFlow()
+
+    var activeJob: Job? = null
+    var initialized = false
+
+    // Has to be after all fields have been initialized.
+    init {
+        viewModelScope.launch {
+            userStore.enrolled.collect { userAccounts ->
+                if (userAccounts.active != null) {
+                    activateSession(userAccounts.active)
+                } else if (userAccounts.enrolled.isNotEmpty()) {
+                    sessionState.value = SelectAccount(userAccounts.enrolled)
+                } else {
+                    sessionState.value = WelcomeState
+                }
+                // collect handles one emission at a time, so this becomes true only after the
+                // first emission is fully handled, including any activation.
+                initialized = true
+            }
+        }
+    }
+
+    private suspend fun activateSession(user: EnrolledUser) {
+        val activeSession = sessionState.value as? ActiveSession
+        // Returning when the same user is already active keeps repeated store emissions from
+        // re-importing the session or restarting the session job.
+        if (activeSession?.user?.supabaseUserId == user.supabaseUserId) return
+
+        activeSession?.let {
+            // Realtime for the previous user is disconnected before another user's session is
+            // imported.
+            tokenService.disconnectRealtime(userId = it.user.supabaseUserId.toString())
+        }
+
+        val refreshed = try {
+            userRefresher.refreshSession(user)
+        } catch (error: TokenRefreshException) {
+            // Only multi-user mode sends a failed refresh to re-auth. Single-user mode keeps the
+            // cached user and continues offline.
+            if (deviceMode != DeviceMode.SINGLE_USER) {
+                logger.w(error) { "Token refresh unavailable for ${user.email}, prompting re-authentication" }
+                notifyUserReady(user)
+                return
+            }
+
+            logger.w(error) { "Token refresh unavailable for ${user.email}; continuing offline" }
+            offlineState.healthState.setValue(true)
+            offlineState.healthStateMutable.setValue(false)
+            user
+        } catch (error: WrappedException3) {
+            logger.w(error) { "Token revoked for ${user.email}, prompting re-authentication" }
+            notifyUserReady(user)
+            return
+        }
+
+        val client = try {
+            tokenService.importSession(refreshed)
+        } catch (error: Exception) {
+            // The broad catch also catches cancellation; ensureActive rethrows when this coroutine
+            // is cancelled, so cancellation is not turned into a re-auth prompt.
+            currentCoroutineContext().ensureActive()
+            logger.e(error) { "Failed to activate session for ${refreshed.email}" }
+            notifyUserReady(refreshed)
+            return
+        }
+
+        val resolved = try {
+            sessionManager.fetchRole(refreshed, client)
+        } catch (error: Exception) {
+            // A failed role fetch does not block activation; the refreshed user keeps its stored
+            // role.
+            logger.w(error) { "Role fetch failed; using cached role" }
+            refreshed
+        }
+
+
+        var final = resolved
+        // A status read from the access token replaces the stored one only when it is non-null and
+        // differs.
+        accountStatusFromToken(resolved.accessToken)
+            ?.takeIf { it != resolved.accountStatus }?.let { status ->
+            final = resolved.copy(accountStatus = status)
+        }
+
+        // Persists only when refresh, role fetch or token status changed the user.
+        if (final != user) {
+            accountRepository.saveUser(final)
+        }
+
+        tokenService.updateLogTag(final.supabaseUserId.toString())
+        uiState.value = SessionUiState()
+
+        sessionState.value = ActiveSession(final, client)
+        // Runs after the state is ActiveSession, because the job refreshes only an active session.
+        startSessionJob()
+    }
+
+    /** Applies the account status carried by [token] when it belongs to the active user. */
+    override fun updateAccountStatus(token: String) {
+        val currentState = sessionState.value as? ActiveSession ?: return
+        val currentUser = currentState.user
+
+        val tokenUserId = userIdFromToken(token)
+        // A token for a different user never changes the active user's status.
+        val status = if (tokenUserId == currentUser.supabaseUserId) accountStatusFromToken(token) else null
+
+        val missingStatus = status?.takeIf { it != currentUser.accountStatus }?.let { currentUser.copy(accountStatus = it) }
+        if (missingStatus != null) {
+            logger.i { "Account status for ${missingStatus.email} is now ${missingStatus.accountStatus}" }
+            sessionState.value = ActiveSession(missingStatus, currentState.client)
+        }
+    }
+
+    /**
+     * Re-reads the cached access token and applies any account status change.
+     */
+    fun checkAccountStatus() {
+        val currentState: ActiveSession = sessionState.value as? ActiveSession ?: return
+        viewModelScope.launch {
+            runCatchingWithLog("Failed to refresh session") {
+                val freshUser = accountRepository.activeUser.first() ?: error("Can not refresh as no user is active")
+                // Compare by identity first (cheap), then by userId — the repo may return
+                // a new instance with the same user field.
+                val alreadyActive = freshUser === currentState.user || freshUser.supabaseUserId == currentState.user.supabaseUserId
+
+                if (!alreadyActive) {
+                    activateSession(freshUser)
+                } else {
+                    updateAccountStatus(freshUser.accessToken)
+                }
+            }
+        }
+    }
+
+    fun refreshStatus() {
+        when (deviceMode) {
+            DeviceMode.SINGLE_USER -> {
+                val currentState: ActiveSession = sessionState.value as? ActiveSession ?: return
+                viewModelScope.launch {
+                    val user = currentState.user
+                    try {
+                        val refreshedUser = userRefresher.refreshSession(user)
+                        val finalState = tokenService.importSession(refreshedUser)
+                        sessionState.value = ActiveSession(userInfo = refreshedUser, client = finalState)
+                    } catch (e: TokenRefreshException) {
+                        logger.w(e) { "Silent refresh failed (expected when offline)." }
+
+                        // The offline flags are set only when the cached access token yields no
+                        // user id.
+                        if (userIdFromToken(user.accessToken) == null) {
+                            offlineState.healthState.setValue(true)
+                            offlineState.healthStateMutable.setValue(false)
+                        }
+                    } catch (e: WrappedException3) {
+                        logger.w(e) { "Token revoked by server, forcing Re-auth screen." }
+                        notifyUserReady(user)
+                    }
+                }
+            }
+            DeviceMode.MULTI_USER -> {
+                checkAccountStatus()
+            }
+        }
+    }
+
+    fun selectUser(user: EnrolledUser) {
+        viewModelScope.launch {
+            // Target the specific account
+            accountRepository.activateUser(user.supabaseUserId.toString())
+
+            // activateSession will naturally run from the `userStore.enrolled` flow update
+        }
+    }
+
+    override suspend fun notifyUserReady(user: EnrolledUser) {
+        // The cached session is evicted before the prompt is raised and the state changes.
+        tokenService.evictSession(user.supabaseUserId.toString())
+        events.tryEmit(ReauthRequestEvent(user.email))
+        sessionState.value = AwaitingReauthentication(user)
+    }
+
+    /**
+     * Called when the user enters their email address. Resets to the idle state only when
+     * the entered address does not match any stored account, so re-entering a known address
+     * after an error or cancelled sign-in leaves the Re-auth screen intact.
+     */
+    fun onTokenChanged(email: String) {
+        viewModelScope.launch {
+            val accounts = accountRepository.accounts.first()
+            val hasMatch = accounts.any { it.email.equals(email, ignoreCase = true) }
+
+            val currentEmail = sessionState.value.getPendingUserOrNull()?.email
+            // Switches to account selection only when the entered address matches no stored
+            // account, accounts exist, a pending user exists, and the address differs from that
+            // user's, ignoring case.
+            if (!hasMatch && accounts.isNotEmpty() && currentEmail != null && !currentEmail.equals(email, ignoreCase = true)) {
+                sessionState.value = SelectAccount(accounts)
+            }
+        }
+    }
+
+    private fun startSessionJob(): Unit {
+        // The old job is cancelled before the single-user return, so no earlier job keeps running
+        // in that mode.
+        activeJob?.cancel()
+
+        // [REAL-TIME] Invisible state change (offline -> online) for multi-user mode.
+        if (deviceMode == DeviceMode.SINGLE_USER) return
+
+        activeJob = viewModelScope.launch {
+            var wasOffline = false
+            // collectLatest cancels an in-progress refresh when a newer reachability value
+            // arrives.
+            offlineState.healthState.collectLatest { isReachable ->
+                val offlineToOnline = isReachable && wasOffline
+
+                wasOffline = !isReachable
+
+                // Refresh runs only on an offline-to-online transition. For emissions true, false,
+                // true, only the third refreshes, because the first has no earlier offline value.
+                if (!offlineToOnline) return@collectLatest
+
+                val currentState = sessionState.value
+                if (currentState !is ActiveSession) return@collectLatest
+
+                // [Silent Refresh] (FSM -> Active(fresh creds))
+                try {
+                    val refreshedUser = userRefresher.refreshSession(currentState.user)
+                    val finalState = tokenService.importSession(refreshedUser)
+
+                    sessionState.value = ActiveSession(userInfo = refreshedUser, client = finalState)
+                } catch (e: CancellationException) {
+                    logger.d(tag = "session") { "Session refresh cancelled" }
+                    // Rethrows if the checked context is cancelled, so the catch does not swallow
+                    // cancellation of the whole job.
+                    coroutineContext.ensureActive()
+                } catch (e: TokenRefreshException) {
+                    logger.w(e) { "Silent refresh failed (expected when offline)." }
+
+                    if (userIdFromToken(currentState.user.accessToken) == null) {
+                        offlineState.healthState.setValue(true)
+                        offlineState.healthStateMutable.setValue(false)
+                    }
+                } catch (e: WrappedException3) {
+                    logger.w(e) { "Token revoked by server, forcing Re-auth screen." }
+                    notifyUserReady(currentState.user)
+                }
+            }
+        }
+    }
+}

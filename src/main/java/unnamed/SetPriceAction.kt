@@ -1,0 +1,30 @@
+package unnamed
+
+import com.sydelio.core.common.value.Price
+import com.sydelio.core.model.Change
+
+import kotlinx.coroutines.CoroutineScope
+
+class SetPriceAction(
+    private val repository: ItemCacheStore,
+    private val item: UuidValue,
+    private val price: Price,
+    private val notify: Boolean,
+    private val callback: UuidValue
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        inTransaction(repository.database, PriceUpdateAction2(
+            repository = repository,
+            item = item,
+            price = price,
+            notify = notify,
+        ))
+        // Runs only after the local transaction returns; if that throws, the remote never receives
+        // this acknowledgement for the callback.
+        repository.remote.acknowledgeChange(Change.SetItemPrice(
+            item = item,
+            price = price,
+            notify = notify,
+        ), callback)
+    }
+}

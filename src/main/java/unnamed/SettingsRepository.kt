@@ -1,0 +1,139 @@
+package unnamed
+
+import com.sydelio.core.model.CameraId
+import com.sydelio.core.model.CameraPurpose
+import com.sydelio.core.model.DeviceId
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
+
+/**
+ * Wraps the settings store; every read and write below is switched onto ioDispatcher, so callers
+ * may use it from any thread.
+ */
+class SettingsRepository(
+    private val dataStore: SettingsStore,
+    private val ioDispatcher: CoroutineDispatcher
+) {
+    /**
+     * These key names are what is persisted; renaming one leaves the value saved under the old
+     * name unreadable here.
+     */
+    private val printer = PreferenceKey<String>("printer")
+    private val labelPrinter = PreferenceKey<String>("label_printer")
+    private val bolPrinter = PreferenceKey<String>("bol_printer")
+    private val autoPicture = PreferenceKey<Boolean>("auto_picture")
+    private val deviceId = PreferenceKey<String>("device_id")
+    private val scaleHostname = PreferenceKey<String>("scale_hostname")
+    private val scalePort = PreferenceKey<String>("scale_port")
+    private val scaleProtocol = PreferenceKey<String>("scale_protocol")
+    private val scaleMotionTolerance = PreferenceKey<String>("scale_motion_tolerance")
+    private val releaseNotesVersion = PreferenceKey<String>("release_notes_version")
+    private val selectedLocationId = PreferenceKey<String>("selected_location_id")
+    private val json = lazy { Json { ignoreUnknownKeys = true } }
+
+    /**
+     * Reads only the current snapshot. Throws IllegalArgumentException if no device id was ever
+     * saved or the store emits nothing.
+     */
+    suspend fun getDeviceId(): DeviceId {
+        return withContext(ioDispatcher) {
+            val settings = dataStore.data.firstOrNull()
+            DeviceId(
+                requireNotNull(
+                    settings?.get(deviceId)
+                )
+            )
+        }
+    }
+
+    suspend fun setDeviceId(s: String) {
+        return withContext(ioDispatcher) {
+            dataStore.edit {
+                it[deviceId] = s
+            }
+        }
+    }
+
+    /**
+     * Emits null while the key is absent, and again each time the store changes.
+     */
+    fun observeString(key: String): Flow<String?> {
+        return dataStore.data.map { it[PreferenceKey<String>(key)] }.flowOn(ioDispatcher)
+    }
+
+    /**
+     * Emits the value written by saveProfile, or null until one is saved.
+     */
+    fun observeLocations() =
+        dataStore.data.map { it[selectedLocationId] }.flowOn(ioDispatcher)
+
+    fun observeSetting(key: String) = dataStore.data.map() { it[PreferenceKey<String>(key)] }.flowOn(ioDispatcher)
+
+    suspend fun saveBoolean(key: String, value: Boolean) {
+        withContext(ioDispatcher) {
+            dataStore.edit { settings ->
+                settings[PreferenceKey<Boolean>(key)] = value
+            }
+        }
+    }
+
+    suspend fun saveInt(key: String, value: Int) {
+        withContext(ioDispatcher) {
+            dataStore.edit { settings ->
+                settings[PreferenceKey<Int>(key)] = value
+            }
+        }
+    }
+
+    suspend fun saveString(key: String, value: String) {
+        withContext(ioDispatcher) {
+            dataStore.edit { settings ->
+                settings[PreferenceKey<String>(key)] = value
+            }
+        }
+    }
+
+    suspend fun removeSetting(key: String) {
+        withContext(ioDispatcher) {
+            dataStore.edit { settings ->
+                settings.remove(PreferenceKey<String>(key))
+            }
+        }
+    }
+
+    /**
+     * The purpose's toString() is the key name, so observeString(purpose.toString()) reads the
+     * camera id back.
+     */
+    suspend fun setCameraForPurpose(purpose: CameraPurpose, id: CameraId) {
+        withContext(ioDispatcher) {
+            dataStore.edit { settings ->
+                settings[PreferenceKey<String>(purpose.toString())] = id.toString()
+            }
+        }
+    }
+
+    suspend fun clearSetting(key: String) {
+        withContext(ioDispatcher) {
+            dataStore.edit { settings ->
+                settings.remove(PreferenceKey<Boolean>(key))
+            }
+        }
+    }
+
+    /**
+     * Writes the same key that observeLocations emits.
+     */
+    suspend fun saveProfile(x: RecordId) {
+        withContext(ioDispatcher) {
+            dataStore.edit { settings ->
+                settings[selectedLocationId] = x.toString()
+            }
+        }
+    }
+}

@@ -1,0 +1,293 @@
+package unnamed;
+
+import com.sydelio.core.model.Permission;
+import com.sydelio.feature.settings.BusinessSetting;
+import com.sydelio.ui.common.locale.Language;
+import com.sydelio.ui.designsystem.theme.ThemeContrast;
+import com.sydelio.ui.designsystem.theme.ThemeMode;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.ListIterator;
+import java.util.Locale;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Renders the settings screen in four sections: business rows filtered by the session's
+ * permissions, appearance pickers, option toggles, and an info section.
+ */
+public final class SettingsScreenContent implements ComposableBlock {
+    public final PermissionSet session;
+    public final boolean tillEnabled;
+    public final SettingsRepository preferences;
+    public final CoroutineScope scope;
+    public final Producer onCompanyClick;
+    public final Producer onStoreClick;
+    public final Producer onDeviceClick;
+    public final ReportKey notices;
+    public final Producer onSupportClick;
+    public final Producer onAccountClick;
+    public final Producer onUsersClick;
+    public final Producer onProfileClick;
+    public final Producer onLocationsClick;
+    public final Producer onCommoditiesClick;
+    public final Producer onCategoriesClick;
+    public final Producer onQuickWordsClick;
+    public final Producer onTillStationsClick;
+
+    public SettingsScreenContent(PermissionSet session, boolean tillEnabled, SettingsRepository preferences, CoroutineScope scope, Producer onCompanyClick, Producer onStoreClick, Producer onDeviceClick, ReportKey notices, Producer onSupportClick, Producer onAccountClick, Producer onUsersClick, Producer onProfileClick, Producer onLocationsClick, Producer onCommoditiesClick, Producer onCategoriesClick, Producer onQuickWordsClick, Producer onTillStationsClick) {
+        this.session = session;
+        this.tillEnabled = tillEnabled;
+        this.preferences = preferences;
+        this.scope = scope;
+        this.onCompanyClick = onCompanyClick;
+        this.onStoreClick = onStoreClick;
+        this.onDeviceClick = onDeviceClick;
+        this.notices = notices;
+        this.onSupportClick = onSupportClick;
+        this.onAccountClick = onAccountClick;
+        this.onUsersClick = onUsersClick;
+        this.onProfileClick = onProfileClick;
+        this.onLocationsClick = onLocationsClick;
+        this.onCommoditiesClick = onCommoditiesClick;
+        this.onCategoriesClick = onCategoriesClick;
+        this.onQuickWordsClick = onQuickWordsClick;
+        this.onTillStationsClick = onTillStationsClick;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object composerObject, Object flags) {
+        UiComposerImpl composer = (UiComposerImpl) composerObject;
+        int intValue = ((Number) flags).intValue();
+        // changed is false only when bit 16 is set and bit 1 is clear: flags 16 gives false, while
+        // 17 or 0 give true.
+        boolean changed = (intValue & 17) != 16;
+        if (composer.shouldRun(intValue & 1, changed)) {
+            ComposeUtils3.showPanel(6, Transactions.businessSection, composer, null);
+            // This group stays open across the whole loop and is closed right after it. Each row
+            // opens and closes its own nested group, so the groups stay balanced however many rows
+            // are shown.
+            composer.startGroup(440807366);
+            ParameterList settings = new ParameterList();
+            PermissionSet permissionSet = this.session;
+            // The order of the add calls is the order the rows appear on screen.
+            if (CommonUtils5.hasPermission(permissionSet, Permission.EDIT_ACCOUNT)) {
+                settings.add(BusinessSetting.ACCOUNT);
+            }
+            // Exactly one of USERS or MY_PROFILE is always added, so the list is never empty even
+            // with no permissions.
+            settings.add(CommonUtils5.hasPermission(permissionSet, Permission.EDIT_USERS) ? BusinessSetting.USERS : BusinessSetting.MY_PROFILE);
+            if (CommonUtils5.hasPermission(permissionSet, Permission.EDIT_LOCATIONS)) {
+                settings.add(BusinessSetting.LOCATIONS);
+            }
+            if (CommonUtils5.hasPermission(permissionSet, Permission.EDIT_COMMODITIES)) {
+                settings.add(BusinessSetting.COMMODITIES);
+            }
+            if (CommonUtils5.hasPermission(permissionSet, Permission.EDIT_CATEGORIES)) {
+                settings.add(BusinessSetting.CATEGORIES);
+            }
+            if (CommonUtils5.hasPermission(permissionSet, Permission.EDIT_QUICK_WORDS)) {
+                settings.add(BusinessSetting.QUICK_WORDS);
+            }
+            // Till stations needs both the feature flag and the permission; either one alone hides
+            // the row.
+            if (this.tillEnabled && CommonUtils5.hasPermission(permissionSet, Permission.MANAGE_TILL_STATIONS)) {
+                settings.add(BusinessSetting.TILL_STATIONS);
+            }
+            ListIterator iterator = settings.build().listIterator(0);
+            while (true) {
+                ListCursor listCursor = (ListCursor) iterator;
+                if (!listCursor.hasNext()) {
+                    break;
+                }
+                BusinessSetting setting = (BusinessSetting) listCursor.next();
+                switch (setting) {
+                    case ACCOUNT:
+                        composer.startGroup(-223457538);
+                        ScoreUtils.settingsRow(Transactions.accountTitle, null, false, Transactions.accountIcon, null, null, this.onAccountClick, composer, 3078, 54);
+                        composer.endGroup(false);
+                        break;
+                    case USERS:
+                        composer.startGroup(-223446777);
+                        ScoreUtils.settingsRow(Transactions.usersTitle, null, false, Transactions.usersIcon, null, null, this.onUsersClick, composer, 3078, 54);
+                        composer.endGroup(false);
+                        break;
+                    case MY_PROFILE: {
+                        composer.startGroup(1663616250);
+                        // Unlike the other rows, this one passes a computed third argument: true
+                        // whenever a session object is present.
+                        boolean profileEnabled = permissionSet != null;
+                        ScoreUtils.settingsRow(Transactions.profileTitle, null, profileEnabled, Transactions.profileIcon, null, null, this.onProfileClick, composer, 3078, 50);
+                        composer.endGroup(false);
+                        break;
+                    }
+                    case LOCATIONS:
+                        composer.startGroup(-223416445);
+                        ScoreUtils.settingsRow(Transactions.locationsTitle, null, false, Transactions.locationsIcon, null, null, this.onLocationsClick, composer, 3078, 54);
+                        composer.endGroup(false);
+                        break;
+                    case COMMODITIES:
+                        composer.startGroup(-223405343);
+                        ScoreUtils.settingsRow(Transactions.commoditiesTitle, null, false, Transactions.commoditiesIcon, null, null, this.onCommoditiesClick, composer, 3078, 54);
+                        composer.endGroup(false);
+                        break;
+                    case CATEGORIES:
+                        composer.startGroup(-223394335);
+                        ScoreUtils.settingsRow(Transactions.categoriesTitle, null, false, Transactions.categoriesIcon, null, null, this.onCategoriesClick, composer, 3078, 54);
+                        composer.endGroup(false);
+                        break;
+                    case QUICK_WORDS:
+                        composer.startGroup(-223383290);
+                        ScoreUtils.settingsRow(Transactions.quickWordsTitle, null, false, Transactions.quickWordsIcon, null, null, this.onQuickWordsClick, composer, 3078, 54);
+                        composer.endGroup(false);
+                        break;
+                    case TILL_STATIONS:
+                        composer.startGroup(-223372038);
+                        ScoreUtils.settingsRow(Transactions.tillStationsTitle, null, false, Transactions.tillStationsIcon, null, null, this.onTillStationsClick, composer, 3078, 54);
+                        composer.endGroup(false);
+                        break;
+                    default:
+                        // Any BusinessSetting without a case above throws here. A new constant
+                        // added to the list needs its own case.
+                        throw ModelsKt.wrongOperationDetected(composer, -223456956, false);
+                }
+            }
+            composer.endGroup(false);
+            ComposeUtils3.showPanel(6, Transactions.appearanceSection, composer, null);
+            SettingsRepository settingsRepository = this.preferences;
+            // The collected value can be null until the setting emits, which is why a fallback is
+            // applied below.
+            ObservableValue themeModeState = ComposeUtils2.collectFlowAsState(settingsRepository.stringSetting("theme_mode"), null, null, composer, 48, 2);
+            Iterable<ThemeMode> entries = ThemeMode.getEntries();
+            ArrayList themeModeNames = new ArrayList(CollectionSizes.sizeOrDefault(entries, 10));
+            for (ThemeMode themeMode : entries) {
+                // Locale.ROOT keeps the lowercasing independent of the device locale. The stored
+                // value, the option names and the fallback must all be lowercased the same way to
+                // match.
+                String lowerCase = themeMode.name().toLowerCase(Locale.ROOT);
+                themeModeNames.add(lowerCase);
+            }
+            String selectedThemeMode = (String) themeModeState.getValue();
+            if (selectedThemeMode == null) {
+                // The fallback used when nothing is stored is lowercased like the option names so
+                // it can compare equal to one of them.
+                selectedThemeMode = "AUTO".toLowerCase(Locale.ROOT);
+            }
+            // The non-short-circuit | runs both changedInstance calls on every pass, so the call
+            // sequence does not depend on which one reports a change. The handler is rebuilt only
+            // when the scope or repository instance changes; otherwise the remembered one is
+            // reused.
+            boolean themeModeChanged = composer.changedInstance(this.scope) | composer.changedInstance(settingsRepository);
+            Object onThemeModeChange = composer.rememberedValue();
+            // This marker means nothing has been remembered at the current slot yet. It is reused
+            // for every check below.
+            Object empty = ComposerEmpty.EMPTY;
+            // The handler is created on the first pass or after an instance change. Otherwise the
+            // same handler object is passed again.
+            if (themeModeChanged || onThemeModeChange == empty) {
+                onThemeModeChange = new CoroutineActionHandler(this.scope, settingsRepository, (byte) 10);
+                composer.updateRememberedValue(onThemeModeChange);
+            }
+            OptionPickers.optionPicker(selectedThemeMode, (Callback) onThemeModeChange, themeModeNames, Transactions.themeModeLabel, null, false, null, ComposableLambdas.rememberLambda(-1708849836, new EditorFieldContent(themeModeState, (byte) 25), composer), null, new LabelFunction((byte) 1), null, composer, 12585984, 1392);
+            // Contrast follows the same collect, list names, fall back and remember pattern as
+            // theme mode.
+            ObservableValue themeContrastState = ComposeUtils2.collectFlowAsState(settingsRepository.stringSetting("theme_contrast"), null, null, composer, 48, 2);
+            Iterable<ThemeContrast> entries2 = ThemeContrast.getEntries();
+            ArrayList contrastNames = new ArrayList(CollectionSizes.sizeOrDefault(entries2, 10));
+            for (ThemeContrast themeContrast : entries2) {
+                String lowerCase2 = themeContrast.name().toLowerCase(Locale.ROOT);
+                contrastNames.add(lowerCase2);
+            }
+            String selectedContrast = (String) themeContrastState.getValue();
+            if (selectedContrast == null) {
+                selectedContrast = "STANDARD".toLowerCase(Locale.ROOT);
+            }
+            boolean contrastChanged = composer.changedInstance(this.scope) | composer.changedInstance(settingsRepository);
+            Object onContrastChange = composer.rememberedValue();
+            if (contrastChanged || onContrastChange == empty) {
+                onContrastChange = new CoroutineActionHandler(this.scope, settingsRepository, (byte) 12);
+                composer.updateRememberedValue(onContrastChange);
+            }
+            OptionPickers.optionPicker(selectedContrast, (Callback) onContrastChange, contrastNames, Transactions.themeContrastLabel, null, false, null, ComposableLambdas.rememberLambda(-1777480565, new EditorFieldContent(themeContrastState, (byte) 26), composer), null, new LabelFunction((byte) 2), null, composer, 12585984, 1392);
+            // Language follows the same pattern, with its own fallback when no value is stored.
+            ObservableValue languageState = ComposeUtils2.collectFlowAsState(settingsRepository.stringSetting("language"), null, null, composer, 48, 2);
+            Iterable<Language> entries3 = Language.getEntries();
+            ArrayList languageNames = new ArrayList(CollectionSizes.sizeOrDefault(entries3, 10));
+            for (Language language : entries3) {
+                String lowerCase3 = language.name().toLowerCase(Locale.ROOT);
+                languageNames.add(lowerCase3);
+            }
+            String selectedLanguage = (String) languageState.getValue();
+            if (selectedLanguage == null) {
+                selectedLanguage = "SYSTEM".toLowerCase(Locale.ROOT);
+            }
+            boolean languageChanged = composer.changedInstance(this.scope) | composer.changedInstance(settingsRepository);
+            Object onLanguageChange = composer.rememberedValue();
+            if (languageChanged || onLanguageChange == empty) {
+                onLanguageChange = new CoroutineActionHandler(this.scope, settingsRepository, (byte) 8);
+                composer.updateRememberedValue(onLanguageChange);
+            }
+            OptionPickers.optionPicker(selectedLanguage, (Callback) onLanguageChange, languageNames, Transactions.languageLabel, null, false, null, ComposableLambdas.rememberLambda(758031756, new EditorFieldContent(languageState, (byte) 24), composer), null, new LabelFunction((byte) 0), null, composer, 12585984, 1392);
+            ComposeUtils3.showPanel(6, Transactions.optionsSection, composer, null);
+            // Only the current value is read; the state object itself is not kept.
+            Boolean autoPictureValue = (Boolean) ComposeUtils2.collectFlowAsState(settingsRepository.booleanSetting("auto_picture"), null, null, composer, 48, 2).getValue();
+            // A missing value is treated as off.
+            boolean autoPicture = autoPictureValue != null ? autoPictureValue.booleanValue() : false;
+            boolean autoPictureChanged = composer.changedInstance(this.scope) | composer.changedInstance(settingsRepository);
+            Object onAutoPictureChange = composer.rememberedValue();
+            if (autoPictureChanged || onAutoPictureChange == empty) {
+                onAutoPictureChange = new CoroutineActionHandler(this.scope, settingsRepository, (byte) 9);
+                composer.updateRememberedValue(onAutoPictureChange);
+            }
+            QuickWordContent.toggleRow(autoPicture, (Callback) onAutoPictureChange, Transactions.autoPictureTitle, null, false, Transactions.autoPictureSummary, null, composer, 196992, 88);
+            Boolean signatureFlowValue = (Boolean) ComposeUtils2.collectFlowAsState(settingsRepository.booleanSetting("cashier_signature_flow"), null, null, composer, 48, 2).getValue();
+            // As with auto picture, a missing value means off.
+            boolean signatureFlow = signatureFlowValue != null ? signatureFlowValue.booleanValue() : false;
+            boolean signatureFlowChanged = composer.changedInstance(this.scope) | composer.changedInstance(settingsRepository);
+            Object onSignatureFlowChange = composer.rememberedValue();
+            if (signatureFlowChanged || onSignatureFlowChange == empty) {
+                onSignatureFlowChange = new CoroutineActionHandler(this.scope, settingsRepository, (byte) 11);
+                composer.updateRememberedValue(onSignatureFlowChange);
+            }
+            QuickWordContent.toggleRow(signatureFlow, (Callback) onSignatureFlowChange, Transactions.signatureFlowTitle, null, false, Transactions.signatureFlowSummary, Transactions.signatureFlowIcon, composer, 1769856, 24);
+            ComposeUtils3.showPanel(6, Transactions.infoSection, composer, null);
+            ScoreUtils.settingsRow(Transactions.companyTitle, null, false, Transactions.companyIcon, null, null, this.onCompanyClick, composer, 3078, 54);
+            // Only the store row is wrapped in its own group; the company and device rows around
+            // it are not.
+            composer.startGroup(789748488);
+            ScoreUtils.settingsRow(Transactions.storeTitle, null, false, Transactions.storeIcon, null, null, this.onStoreClick, composer, 3078, 54);
+            composer.endGroup(false);
+            ScoreUtils.settingsRow(Transactions.deviceTitle, null, false, Transactions.deviceIcon, null, null, this.onDeviceClick, composer, 3078, 54);
+            ReportKey reportKey = this.notices;
+            // The picker appears only when there are entries. The else branch still opens and
+            // closes an empty group, so both branches leave a group at this position.
+            if (!((Collection) reportKey.entries.items).isEmpty()) {
+                composer.startGroup(790377571);
+                UiHelpers2.ScannerPicker(reportKey.entries, composer, 0);
+                composer.endGroup(false);
+            } else {
+                composer.startGroup(790462139);
+                composer.endGroup(false);
+            }
+            Producer supportClick = this.onSupportClick;
+            // A null support callback hides the support row entirely rather than showing a row
+            // that does nothing.
+            if (supportClick != null) {
+                composer.startGroup(790525782);
+                ScoreUtils.settingsRow(Transactions.supportTitle, null, false, Transactions.supportIcon, null, null, supportClick, composer, 3078, 54);
+                composer.endGroup(false);
+            } else {
+                composer.startGroup(790807355);
+                composer.endGroup(false);
+            }
+            SharedUtils.SettingsToggles(settingsRepository, composer, 0);
+            // The footer row is given no click callback.
+            ScoreUtils.settingsRow(Transactions.footerTitle, null, false, Transactions.footerIcon, Transactions.footerValue, null, null, composer, 27654, 102);
+        } else {
+            // When shouldRun reports no work, the previous output for this block is kept.
+            composer.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

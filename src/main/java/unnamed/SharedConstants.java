@@ -1,0 +1,12 @@
+package unnamed;
+
+public abstract class SharedConstants {
+    public static final int DEFAULT_VALUE;
+
+    static {
+        // This runs once, at class load. DEFAULT_VALUE is always 0.
+        KindDispatcher dispatcher = new KindDispatcher((byte) 10);
+        new LazyHolder(dispatcher);
+        DEFAULT_VALUE = 0;
+    }
+}

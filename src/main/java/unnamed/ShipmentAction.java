@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.sydelio.core.model.ShipmentId;
+
+/**
+ * Kind 0 hands the callback only the shipment id, boxed as a ShipmentId. Any other kind hands over
+ * the whole holder. Both kinds return VoidResult.INSTANCE.
+ */
+public final class ShipmentAction implements Thunk2 {
+    public final byte kind;
+    public final SingleArgLambda callback;
+    public final ShipmentHolder shipmentValue;
+
+    public ShipmentAction(SingleArgLambda callback, ShipmentHolder shipmentValue, byte kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.shipmentValue = shipmentValue;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte kind = this.kind;
+        VoidResult unit = VoidResult.INSTANCE;
+        ShipmentHolder shipmentValue = this.shipmentValue;
+        SingleArgLambda callback = this.callback;
+        switch(kind) {
+            case 0: {
+                callback.invoke(ShipmentId.box_impl(shipmentValue.id));
+                return unit;
+            }
+            default: {
+                callback.invoke(shipmentValue);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import com.sydelio.core.model.ShipmentId;
+
+import kotlinx.datetime.LocalDate;
+
+public final class ShipmentLabelComposable implements SuspendFunction2 {
+    public final byte kind;
+    public final ShipmentHolder data;
+
+    public ShipmentLabelComposable(ShipmentHolder holder, byte kind) {
+        this.kind = kind;
+        this.data = holder;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                UiComposer composer = (UiComposer) obj;
+                int changed = ((Number) obj2).intValue();
+                boolean dirty = (changed & 3) != 2;
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                if (composerImpl.shouldExecute(changed & 1, dirty)) {
+                    TextComposable.text(ShipmentId.toShortId_impl(this.data.shipmentId), null, 0L, null, 0L, null,
+                            null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                UiComposer composer2 = (UiComposer) obj;
+                int changed2 = ((Number) obj2).intValue();
+                boolean dirty2 = (changed2 & 3) != 2;
+                UiComposerImpl composerImpl2 = (UiComposerImpl) composer2;
+                if (composerImpl2.shouldExecute(changed2 & 1, dirty2)) {
+                    // Joins the date and the consignee name, leaving out missing parts.
+                    ParameterList parameterList = new ParameterList();
+                    LocalDate date = this.data.date;
+                    if (date != null) {
+                        parameterList.add(date.toString());
+                    }
+                    Consignee consignee = this.data.consignee;
+                    if (consignee != null) {
+                        parameterList.add(consignee.name);
+                    }
+                    ParameterList parameterList2 = parameterList.build();
+                    if (!parameterList2.isEmpty()) {
+                        composerImpl2.startReplaceGroup(-853251791);
+                        TextComposable.text(CollectionUtils.joinToString(parameterList2, "", null, null, null, 62),
+                                null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 0,
+                                0, 262142);
+                    } else {
+                        composerImpl2.startReplaceGroup(-680971952);
+                    }
+                    composerImpl2.endGroup(false);
+                } else {
+                    composerImpl2.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

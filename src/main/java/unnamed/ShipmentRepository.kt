@@ -1,0 +1,35 @@
+package unnamed
+
+import com.sydelio.core.model.ShipmentSave
+import com.sydelio.data.network.model.ShipmentDTO
+
+/**
+ * Data layer for shipment domain operations.
+ */
+public class ShipmentRepository(
+    public val supabase: SupabaseClient,
+) {
+    /**
+     * Fetches a page of shipments from the "bill_of_lading" table.
+     */
+    public suspend fun fetchShipmentPage(
+        lastKnownCycleId: UuidValue?,
+        lastKnownTimestamp: Instant2,
+        lastSeenId: UuidValue?,
+        pageSize: Int,
+    ): List<ShipmentDTO> =
+        supabase.rpc("bill_of_lading").syncPage(
+            lastKnownCycleId = lastKnownCycleId,
+            lastKnownTimestamp = lastKnownTimestamp,
+            lastSeenId = lastSeenId?.toString(),
+            pageSize = pageSize,
+            timestampCol = "modified_at",
+            idCol = "id",
+        ).decodeList<ShipmentDTO>()
+
+    /**
+     * Saves (creates or updates) a shipment.
+     */
+    public suspend fun saveShipment(shipment: ShipmentSave): Any? =
+        ServerErrorParser.requestAndParse(RepositoryTask(this, shipment, null, 2))
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.sydelio.core.model.ShipmentId;
+import com.sydelio.ui.navigation.Route;
+
+public final class ShipmentRouteAction implements SingleArgLambda {
+   public final Navigator router;
+
+   public ShipmentRouteAction(Navigator router) {
+      this.router = router;
+   }
+
+   /**
+    * The argument must be a ShipmentId, or the cast throws. The route's second argument is null.
+    */
+   @Override
+   public final Object invoke(Object shipmentId) {
+      UuidValue id = ((ShipmentId)shipmentId).unbox_impl();
+      this.router.navigate(new Route.Shipment(id, null));
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,203 @@
+package unnamed;
+
+import androidx.compose.ui.node.LayoutNode;
+
+import com.sydelio.core.model.till.OwnershipMode;
+
+/**
+ * Two bodies share this class and kind picks one: kind 0 draws two buttons, and kind 1 draws the
+ * till setup form.
+ */
+public final class SignatureContent implements SuspendFunction2 {
+    public final byte kind;
+
+    public final MutableState2 ticketState;
+
+    public final Thunk2 onDismiss;
+
+    /**
+     * Both constructors take the same two types, so the argument order alone decides the kind.
+     */
+    public SignatureContent(MutableState2 ticketState, Thunk2 onDismiss) {
+        this.kind = 0;
+        this.ticketState = ticketState;
+        this.onDismiss = onDismiss;
+    }
+
+    public SignatureContent(Thunk2 onDismiss, MutableState2 ticketState) {
+        this.kind = 1;
+        this.onDismiss = onDismiss;
+        this.ticketState = ticketState;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        Unit unit = Unit.INSTANCE;
+        Sentinel empty = SentinelHolder.factory;
+        MutableState2 state = this.ticketState;
+        switch (this.kind) {
+            case 0: {
+                ComposerImpl composer = (ComposerImpl) p0;
+                int changed = (Integer) p1;
+                // When the low two bits of changed equal 2 the body may be skipped, and
+                // skipToGroupEnd then keeps the composer's groups in step.
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    boolean stateChanged = composer.changed(state);
+                    Object data2 = composer.rememberedValue();
+                    // The thunk is rebuilt only when the state instance changes or on first
+                    // composition, when the remembered slot still holds the empty sentinel.
+                    if (stateChanged || data2 == empty) {
+                        data2 = new StateThunk(state, (byte) 18);
+                        composer.updateRememberedValue(data2);
+                    }
+                    ArrayUtils.button((Thunk2) data2, null, false, null, null, null, ComposeHelpers2.rippleSpecG, composer, 805306368, 510);
+                    ActionCallback2 secondContent = ComposeHelpers2.rippleSpecH;
+                    // The second button calls onDismiss directly rather than through a remembered
+                    // wrapper.
+                    ArrayUtils.button(this.onDismiss, null, false, null, null, null, secondContent, composer, 805306368, 510);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default: {
+                ComposerImpl composer = (ComposerImpl) p0;
+                int changed = (Integer) p1;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(
+                            new SpacedArrangement(8.0F, true, new Arrangements((byte) 0)),
+                            LayoutConstants.columnAlignment, composer, 6);
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap localMap = composer.currentLocalMap();
+                    BaseModifier baseModifier = BaseModifier.INSTANCE;
+                    Modifier5 materialized = ArrayUtils.materializeModifier(composer, baseModifier);
+                    // This node is opened here and closed by composer.end(true) at the end of this
+                    // branch. The measure policy, local map, key hash and modifier must be set
+                    // after the node is created or reused.
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(LayoutNode.S);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.set(composer, LayoutConstants.setMeasurePolicy, columnPolicy);
+                    NodeUpdater.set(composer, LayoutConstants.setLocalMap, localMap);
+                    Integer compositeKeyHash = hashCode;
+                    NodeUpdater.set(composer, LayoutConstants.setCompositeKeyHash, compositeKeyHash);
+                    NodeUpdater.updateHash(composer);
+                    NodeUpdater.set(composer, LayoutConstants.setModifier, materialized);
+
+                    // The state value is read afresh for every field, so each control shows the
+                    // value current at this composition.
+                    String displayName = ((TillSetupState) state.getValue()).displayName;
+                    Modifier5 nameModifier = androidx.compose.foundation.layout.b.e(baseModifier, 1.0F);
+                    Thunk2 onDismiss = this.onDismiss;
+                    boolean dismissChanged = composer.changed(onDismiss);
+                    Object onNameChange = composer.rememberedValue();
+                    // This callback is keyed on onDismiss only, so a new state instance alone does
+                    // not rebuild it.
+                    if (dismissChanged || onNameChange == empty) {
+                        onNameChange = new StateCallback(onDismiss, state, (byte) 7);
+                        composer.updateRememberedValue(onNameChange);
+                    }
+                    FormFields.textField(displayName, (Callback) onNameChange, nameModifier, false, false, null,
+                            FieldLabels.displayNameLabel, null, null, null, null, false, null, null, null, false, 0, 0,
+                            null, null, composer, 1573248, 0, 8388536);
+                    TextComponents.text(ResourceStrings.get((StringResource) AppStrings.ownershipTitle.getValue(), composer),
+                            null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+
+                    String sharedText = ResourceStrings.get((StringResource) AppStrings.sharedOption.getValue(), composer);
+                    boolean shared = ((TillSetupState) state.getValue()).ownershipMode == OwnershipMode.SHARED;
+                    Object selectShared = composer.rememberedValue();
+                    // The selector has no key and is built once, so it keeps the state captured at
+                    // first composition.
+                    if (selectShared == empty) {
+                        selectShared = new OwnershipSelector(state, (byte) 10);
+                        composer.updateRememberedValue(selectShared);
+                    }
+                    // A radio is selected only when ownershipMode matches its mode exactly, so any
+                    // other mode leaves both radios unselected.
+                    RadioOption.render(sharedText, shared, (Thunk2) selectShared, composer, 384);
+
+                    String singleUserText = ResourceStrings.get((StringResource) AppStrings.singleUserOption.getValue(), composer);
+                    boolean singleUser = ((TillSetupState) state.getValue()).ownershipMode == OwnershipMode.SINGLE_USER;
+                    Object selectSingleUser = composer.rememberedValue();
+                    if (selectSingleUser == empty) {
+                        selectSingleUser = new OwnershipSelector(state, (byte) 11);
+                        composer.updateRememberedValue(selectSingleUser);
+                    }
+                    RadioOption.render(singleUserText, singleUser, (Thunk2) selectSingleUser, composer, 384);
+
+                    String primaryText = ResourceStrings.get((StringResource) AppStrings.primaryFlagTitle.getValue(), composer);
+                    boolean primaryFlag = ((TillSetupState) state.getValue()).primaryFlag;
+                    Object togglePrimary = composer.rememberedValue();
+                    if (togglePrimary == empty) {
+                        togglePrimary = new FlagToggle(state, (byte) 3);
+                        composer.updateRememberedValue(togglePrimary);
+                    }
+                    SwitchRow.render(primaryText, primaryFlag, (Callback) togglePrimary, null, false, false, composer, 384, 56);
+
+                    String amountText = ((TillSetupState) state.getValue()).amountText;
+                    // With "  " there is no error. A non-blank value for which MoneyParser.parse
+                    // returns null sets the error flag on the field.
+                    String amountToCheck = ((TillSetupState) state.getValue()).amountText;
+                    // A blank amount is accepted; anything else has to parse as money.
+                    boolean amountValid;
+                    if (!StringChecks.isBlank(amountToCheck)) {
+                        if (MoneyParser.parse(amountToCheck) == null) {
+                            amountValid = false;
+                        } else {
+                            amountValid = true;
+                        }
+                    } else {
+                        amountValid = true;
+                    }
+                    boolean amountError = !amountValid;
+                    Modifier5 amountModifier = androidx.compose.foundation.layout.b.e(baseModifier, 1.0F);
+                    boolean dismissChangedAgain = composer.changed(onDismiss);
+                    Object onAmountChange = composer.rememberedValue();
+                    if (dismissChangedAgain || onAmountChange == empty) {
+                        onAmountChange = new StateCallback(onDismiss, state, (byte) 8);
+                        composer.updateRememberedValue(onAmountChange);
+                    }
+                    FormFields.textField(amountText, (Callback) onAmountChange, amountModifier, false, false, null,
+                            FieldLabels.amountLabel, null, null, null,
+                            ComposableLambdaKt.rememberLambda(-202008373, new StateContent(state, (byte) 1), composer),
+                            amountError, null, null, null, false, 0, 0, null, null, composer, 1573248, 384, 8376248);
+
+                    String secondaryText = ResourceStrings.get((StringResource) AppStrings.secondaryFlagTitle.getValue(), composer);
+                    boolean secondaryFlag = ((TillSetupState) state.getValue()).secondaryFlag;
+                    Object toggleSecondary = composer.rememberedValue();
+                    if (toggleSecondary == empty) {
+                        toggleSecondary = new FlagToggle(state, (byte) 4);
+                        composer.updateRememberedValue(toggleSecondary);
+                    }
+                    SwitchRow.render(secondaryText, secondaryFlag, (Callback) toggleSecondary, null, false, false, composer, 384, 56);
+
+                    // Both branches open a replace group with a distinct key, so that switching
+                    // existingEntry between null and non-null swaps the extra toggle cleanly.
+                    if (((TillSetupState) state.getValue()).existingEntry != null) {
+                        composer.startReplaceGroup(1690765274);
+                        String extraText = ResourceStrings.get((StringResource) AppStrings.extraFlagTitle.getValue(), composer);
+                        boolean extraFlag = ((TillSetupState) state.getValue()).extraFlag;
+                        Object toggleExtra = composer.rememberedValue();
+                        if (toggleExtra == empty) {
+                            toggleExtra = new FlagToggle(state, (byte) 5);
+                            composer.updateRememberedValue(toggleExtra);
+                        }
+                        SwitchRow.render(extraText, extraFlag, (Callback) toggleExtra, null, false, false, composer, 384, 56);
+                        composer.end(false);
+                    } else {
+                        composer.startReplaceGroup(1691037237);
+                        composer.end(false);
+                    }
+                    // This closes the node opened by startReusableNode above.
+                    composer.end(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class StateContinuation3 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ScaleViewModel viewModel;
+
+    public StateContinuation3(ScaleViewModel scaleViewModel, Continuation4 continuation) {
+        super(continuation);
+        this.viewModel = scaleViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this continuation as resumed, so fetchConnection continues from its
+        // saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.viewModel.fetchConnection(this);
+    }
+}

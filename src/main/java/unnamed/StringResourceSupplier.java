@@ -1,0 +1,98 @@
+package unnamed;
+
+/**
+ * Maps a fixed index to one of thirty string resources. Each call builds a new StringResource2,
+ * because nothing here caches the result.
+ */
+public final class StringResourceSupplier implements Thunk2 {
+    public final byte index;
+    
+    public StringResourceSupplier(byte index) {
+        this.index = index;
+    }
+    
+    @Override
+    public final Object invoke() {
+        // Cases 0 to 28 are explicit, and every other byte value, negative ones included, falls to
+        // the default case. Callers depend on these numbers, so inserting or renumbering a case
+        // silently changes the text they get. Append new keys after the existing ones instead.
+        switch (index) {
+            case 0:
+    // Each resource lists a Spanish entry first and an unqualified default entry second, both
+    // under the same key. The two numbers after the path place the string inside that file. They
+    // must match the file exactly, so any edit to a strings file means updating every entry that
+    // points into it.
+    return new StringResource2("string:gross_uppercase_label", ArraysKt.toList(new ResourceEntry[]{new ResourceEntry(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.itemeditor.resources/values-es/strings.commonMain.cvr", 1132L, 37L), new ResourceEntry(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.itemeditor.resources/values/strings.commonMain.cvr", 1012L, 37L)}));
+            case 1:
+    return new StringResource2("string:report_payments_count", ArraysKt.toList(new ResourceEntry[]{new ResourceEntry(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.reports.resources/values-es/strings.commonMain.cvr", 373L, 45L), new ResourceEntry(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.reports.resources/values/strings.commonMain.cvr", 345L, 49L)}));
+            case 2:
+    return new StringResource2("string:account_inactive_refresh", ArraysKt.toList(new ResourceEntry[]{new ResourceEntry(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.session.resources/values-es/strings.commonMain.cvr", 851L, 56L), new ResourceEntry(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.session.resources/values/strings.commonMain.cvr", 727L, 52L)}));
+            case 3:
+    return new StringResource2("string:camera_unavailable", ArraysKt.toList(new ResourceEntry[]{new ResourceEntry(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.settings.resources/values-es/strings.commonMain.cvr", 1302L, 54L), new ResourceEntry(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.settings.resources/values/strings.commonMain.cvr", 1166L, 54L)}));
+            case 4:
+    // Worked example: this Spanish entry covers bytes 1479 up to 1649, which is 1479 + 170. The
+    // default entry covers 1410 up to 1576. The lengths differ because each language file is laid
+    // out separately.
+    return new StringResource2("string:confirm_pay_zero_price_message", ArraysKt.toList(new ResourceEntry[]{new ResourceEntry(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.ticket.resources/values-es/strings.commonMain.cvr", 1479L, 170L), new ResourceEntry(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.ticket.resources/values/strings.commonMain.cvr", 1410L, 166L)}));
+            case 5:
+    // Offsets are not shared between languages. Here the Spanish entry starts at 636 while the
+    // default starts at 968, so each pair must be kept in step with its own file.
+    return new StringResource2("string:leads_submitted_button", ArraysKt.toList(new ResourceEntry[]{new ResourceEntry(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.till.resources/values-es/strings.commonMain.cvr", 636L, 42L), new ResourceEntry(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.till.resources/values/strings.commonMain.cvr", 968L, 42L)}));
+            case 6:
+    return new StringResource2("string:table_network_error_label", ArraysKt.toList(new ResourceEntry[]{new ResourceEntry(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.admin.resources/values-es/strings.commonMain.cvr", 1045L, 81L), new ResourceEntry(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.admin.resources/values/strings.commonMain.cvr", 977L, 69L)}));
+            case 7:
+    return new StringResource2("string:camera_disabled_message", ArraysKt.toList(new ResourceEntry[]{new ResourceEntry(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.camera.resources/values-es/strings.commonMain.cvr", 85L, 71L), new ResourceEntry(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.camera.resources/values/strings.commonMain.cvr", 61L, 55L)}));
+            case 8:
+    // This uses the same session files as case 2. In the Spanish file, this entry covers 575 to
+    // 754 and case 2 starts at 851, so the two ranges do not overlap. Changing one length can
+    // shift the other entry's offset.
+    return new StringResource2("string:account_inactive_refresh_failed", ArraysKt.toList(new ResourceEntry[]{new ResourceEntry(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.session.resources/values-es/strings.commonMain.cvr", 575L, 179L), new ResourceEntry(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.session.resources/values/strings.commonMain.cvr", 495L, 151L)}));
+            case 9:
+    return new StringResource2("string:account_save_network_error", ArraysKt.toList(new ResourceEntry[]{new ResourceEntry(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.settings.resources/values-es/strings.commonMain.cvr", 40L, 118L), new ResourceEntry(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.settings.resources/values/strings.commonMain.cvr", 44L, 106L)}));
+            case 10:
+    return new StringResource2("string:add_agency_label", ArraysKt.toList(new ResourceEntry[]{new ResourceEntry(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.ticket.resources/values-es/strings.commonMain.cvr", 76L, 44L), new ResourceEntry(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.ticket.resources/values/strings.commonMain.cvr", 76L, 40L)}));
+            case 11:
+    return new StringResource2("string:add_stack_label", ArraysKt.toList(new ResourceEntry[]{new ResourceEntry(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.till.resources/values-es/strings.commonMain.cvr", 10L, 39L), new ResourceEntry(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.till.resources/values/strings.commonMain.cvr", 39L, 35L)}));
+            case 12:
+    // Here both files happen to place the key at offset 134, but the lengths still differ, 97
+    // against 77.
+    return new StringResource2("string:account_query_error_title", ArraysKt.toList(new ResourceEntry[]{new ResourceEntry(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.ui.designsystem.resources/values-es/strings.commonMain.cvr", 134L, 97L), new ResourceEntry(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.ui.designsystem.resources/values/strings.commonMain.cvr", 134L, 77L)}));
+            case 13:
+    return new StringResource2("string:background_color", ArraysKt.toList(new ResourceEntry[]{new ResourceEntry(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.catalog.resources/values-es/strings.commonMain.cvr", 71L, 44L), new ResourceEntry(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.catalog.resources/values/strings.commonMain.cvr", 59L, 48L)}));
+            case 14:
+    return new StringResource2("string:create_new_price_list_label", ArraysKt.toList(new ResourceEntry[]{new ResourceEntry(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.catalog.resources/values-es/strings.commonMain.cvr", 728L, 75L), new ResourceEntry(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.catalog.resources/values/strings.commonMain.cvr", 660L, 63L)}));
+            case 15:
+    return new StringResource2("string:add_as_back_image_label", ArraysKt.toList(new ResourceEntry[]{new ResourceEntry(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.counterparties.resources/values-es/strings.commonMain.cvr", 57L, 67L), new ResourceEntry(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.counterparties.resources/values/strings.commonMain.cvr", 53L, 55L)}));
+            case 16:
+    return new StringResource2("string:carrier_search_title", ArraysKt.toList(new ResourceEntry[]{new ResourceEntry(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.counterparties.resources/values-es/strings.commonMain.cvr", 524L, 48L), new ResourceEntry(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.counterparties.resources/values/strings.commonMain.cvr", 464L, 40L)}));
+            case 17:
+    return new StringResource2("string:add_package_label", ArraysKt.toList(new ResourceEntry[]{new ResourceEntry(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.inventory.resources/values-es/strings.commonMain.cvr", 79L, 45L), new ResourceEntry(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.inventory.resources/values/strings.commonMain.cvr", 79L, 41L)}));
+            case 18:
+    return new StringResource2("string:inventory_label", ArraysKt.toList(new ResourceEntry[]{new ResourceEntry(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.inventory.resources/values-es/strings.commonMain.cvr", 529L, 39L), new ResourceEntry(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.inventory.resources/values/strings.commonMain.cvr", 517L, 35L)}));
+            case 19:
+    return new StringResource2("string:add_note_label", ArraysKt.toList(new ResourceEntry[]{new ResourceEntry(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.itemeditor.resources/values-es/strings.commonMain.cvr", 60L, 38L), new ResourceEntry(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.itemeditor.resources/values/strings.commonMain.cvr", 52L, 34L)}));
+            case 20:
+    return new StringResource2("string:contamination_label", ArraysKt.toList(new ResourceEntry[]{new ResourceEntry(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.itemeditor.resources/values-es/strings.commonMain.cvr", 449L, 51L), new ResourceEntry(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.itemeditor.resources/values/strings.commonMain.cvr", 389L, 47L)}));
+            case 21:
+    return new StringResource2("string:summaries_tab_label", ArraysKt.toList(new ResourceEntry[]{new ResourceEntry(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.reports.resources/values-es/strings.commonMain.cvr", 419L, 43L), new ResourceEntry(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.reports.resources/values/strings.commonMain.cvr", 395L, 39L)}));
+            case 22:
+    return new StringResource2("string:table_never_synced_label", ArraysKt.toList(new ResourceEntry[]{new ResourceEntry(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.admin.resources/values-es/strings.commonMain.cvr", 1127L, 56L), new ResourceEntry(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.admin.resources/values/strings.commonMain.cvr", 1047L, 56L)}));
+            case 23:
+    return new StringResource2("string:tallies_tab_label", ArraysKt.toList(new ResourceEntry[]{new ResourceEntry(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.reports.resources/values-es/strings.commonMain.cvr", 463L, 37L), new ResourceEntry(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.reports.resources/values/strings.commonMain.cvr", 435L, 37L)}));
+            case 24:
+    return new StringResource2("string:connected_to_server_tooltip", ArraysKt.toList(new ResourceEntry[]{new ResourceEntry(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.ticket.resources/values-es/strings.commonMain.cvr", 1650L, 63L), new ResourceEntry(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.ticket.resources/values/strings.commonMain.cvr", 1577L, 63L)}));
+            case 25:
+    return new StringResource2("string:leads_submitting_button", ArraysKt.toList(new ResourceEntry[]{new ResourceEntry(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.till.resources/values-es/strings.commonMain.cvr", 679L, 51L), new ResourceEntry(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.till.resources/values/strings.commonMain.cvr", 1011L, 55L)}));
+            case 26:
+    return new StringResource2("string:barcode", ArraysKt.toList(new ResourceEntry[]{new ResourceEntry(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.ui.designsystem.resources/values-es/strings.commonMain.cvr", 1429L, 39L), new ResourceEntry(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.ui.designsystem.resources/values/strings.commonMain.cvr", 1245L, 27L)}));
+            case 27:
+    return new StringResource2("string:new_price_list_title", ArraysKt.toList(new ResourceEntry[]{new ResourceEntry(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.catalog.resources/values-es/strings.commonMain.cvr", 1367L, 60L), new ResourceEntry(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.catalog.resources/values/strings.commonMain.cvr", 1271L, 48L)}));
+            case 28:
+    return new StringResource2("string:customer_merge_instructions", ArraysKt.toList(new ResourceEntry[]{new ResourceEntry(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.counterparties.resources/values-es/strings.commonMain.cvr", 1154L, 231L), new ResourceEntry(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.counterparties.resources/values/strings.commonMain.cvr", 1432L, 219L)}));
+            // Index 29, and any value not listed above, resolves here. An out-of-range index
+            // therefore returns this title instead of failing.
+            default:
+    return new StringResource2("string:reconcile_inventory_title", ArraysKt.toList(new ResourceEntry[]{new ResourceEntry(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.inventory.resources/values-es/strings.commonMain.cvr", 1021L, 73L), new ResourceEntry(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.inventory.resources/values/strings.commonMain.cvr", 973L, 65L)}));
+        }
+    }
+}

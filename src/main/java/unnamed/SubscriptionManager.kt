@@ -1,0 +1,110 @@
+package unnamed
+
+import com.sydelio.core.model.ChangeCategories
+import kotlin.time.TimeSource
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.withContext
+
+class SubscriptionManager(
+    private val subscriptions: Set<TicketLookup>,
+    private val subscriptionRepository: SupabaseRepo,
+    private val syncStore: SyncStore,
+    private val dispatcherProvider: DispatcherProvider,
+    private val errorReporter: ErrorReporter,
+    private val dispatcher: CoroutineDispatcher,
+) {
+    private val logger = Logger.withTag("SubscriptionManager")
+    private val exceptionHandler = CoroutineExceptionHandler { _, exception ->
+        logger.e(exception) { "SubscriptionManager coroutine FAILED - error: ${exception.message}, type: ${exception::class.simpleName}" }
+    }
+    
+    private val _isRefreshing = MutableStateFlow(false)
+    val isRefreshing: StateFlow<Boolean> = _isRefreshing
+    
+    private val mutex = SyncLock(1.toByte())
+    
+    private val _isLoading = MutableStateFlow(false)
+    val isLoading: StateFlow<Boolean> = _isLoading
+
+    /**
+     * Fetches, in parallel, only the subscriptions whose name matches a category of the pending
+     * changes. Change type ids with no category are dropped.
+     */
+    suspend fun fetchInitialChanges(userId: Uuid, since: (FetchError) -> Unit) {
+        // Clear stats from previous run
+        SyncTelemetry.clearStats()
+        val startTime = TimeSource.Monotonic.markNow()
+        
+        // Get all update type categories first
+        val updateTypesToFetch = dispatcherProvider.runStep()
+            .mapNotNull { ChangeCategories.getCategory(it.changeTypeId) }
+            .toSet()
+        
+        // Parallelize individual data fetches
+        coroutineScope {
+            // If no subscription matches, nothing is fetched but the summary is still logged.
+            subscriptions.filter { it.getName() in updateTypesToFetch }.map { updateType ->
+                async(dispatcher + exceptionHandler) {
+                    fetchSubscription(updateType, userId, since, "initial")
+                }
+            }.awaitAll()
+        }
+        
+        // Reached only if every fetch returned. A fetch that throws cancels the others and the
+        // exception leaves this method, so no summary is logged.
+        val duration = startTime.elapsedNow()
+        SyncTelemetry.logSummary(duration)
+        logger.d { "Done fetching initial changes" }
+    }
+    
+    /**
+     * Network errors and retryable server errors only set health to false. A non-retryable server
+     * error goes to since instead. Success never sets health back to true here.
+     */
+    suspend fun fetchSubscription(updateType: TicketLookup, userId: Uuid, since: (FetchError) -> Unit, reason: String) {
+        val healthState = syncStore.healthStateMutable
+        val name = updateType.getName()
+        
+        val result = try {
+            withContext(ErrorContext(name, errorReporter)) {
+                updateType.dispatch(userId)
+            }
+        } catch (e: CancellationException) {
+            errorReporter.logSyncFailure(name, SyncCancelled)
+            throw e // MUST rethrow to propagate cancellation
+        } catch (e: Exception) {
+            errorReporter.logSyncFailure(name, SyncFailed(e.message, true))
+            throw e
+        }
+        // Only reached when dispatch returned a result, since thrown errors are logged above and
+        // rethrown.
+        errorReporter.logFetchResult(name, result)
+            
+        when (result) {
+            is FetchResult.Success -> {
+                // Nothing to report on success
+            }
+            is FetchResult.NetworkError -> {
+                logger.w { "Network error fetching $reason for $name" }
+                healthState.value = false
+            }
+            is FetchResult.ServerError -> {
+                if (result.retryable) {
+                    logger.w { "Transient server error fetching $reason for $name; retrying" }
+                    healthState.value = false
+                } else {
+                    val msg = "Server error fetching $reason for $name"
+                    logger.e(result.error.exception) { msg }
+                    since(result.error)
+                }
+            }
+        }
+    }
+}

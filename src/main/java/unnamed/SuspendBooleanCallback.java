@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface SuspendBooleanCallback {
+    /**
+     * Returns either a result or a suspension marker; in the latter case, continuation is resumed
+     * later.
+     */
+    Object run(boolean emitTotals, Continuation continuation);
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class SuspendContinuation extends ContinuationImpl {
+  public int label;
+  public Object result;
+
+  public SuspendContinuation(final Continuation continuation) {
+    super(continuation);
+  }
+
+  @Override
+  public final Object invokeSuspend(final Object $result) {
+    this.result = $result;
+    // Setting the sign bit marks this call as a resumption rather than a fresh start.
+    this.label |= Integer.MIN_VALUE;
+    return Timeouts.awaitWithTimeout(null, 0L, (Continuation) this);
+  }
+}

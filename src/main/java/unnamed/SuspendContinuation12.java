@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendContinuation12 extends ContinuationImpl {
+    public LambdaDispatcher2 savedDispatcher;
+    public UuidValue savedUuid;
+    public long savedLong;
+    public Object result;
+    public int label;
+    public final SubscriptionManager manager;
+
+    public SuspendContinuation12(SubscriptionManager subscriptionManager, ContinuationImpl continuation) {
+        super(continuation);
+        this.manager = subscriptionManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.manager.fetchInitialChanges(null, null, this);
+    }
+}

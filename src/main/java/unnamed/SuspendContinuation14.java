@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendContinuation14 extends a52 {
+    public SuspendContinuation14(ForwardingCollector forwardingCollector, z42 continuation) {
+        super(continuation);
+        this.owner = forwardingCollector;
+    }
+
+    public final ForwardingCollector owner;
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this continuation as resumed, so forward continues its state
+        // machine.
+        this.labelState |= Integer.MIN_VALUE;
+        return owner.forward(null, this);
+    }
+
+    public Object result;
+    public int labelState;
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.sydelio.core.common.value.Weight;
+
+public final class SuspendContinuation2 extends a52 {
+    public x3c L$0;
+
+    public x3c L$1;
+
+    public x3c L$2;
+
+    public x3c L$3;
+
+    public Weight L$4;
+
+    public x3c L$5;
+
+    public Object result;
+
+    public int label;
+
+    public final CreateItemUseCase this$0;
+
+    public SuspendContinuation2(CreateItemUseCase useCase, a52 completion) {
+        super(completion);
+        this.this$0 = useCase;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The resumed value is stored and the sign bit of label is set, the Kotlin coroutine
+        // convention marking a resumed call. createItem is then re-entered with this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.createItem(null, null, null, null, null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class SuspendContinuation5 extends ContinuationImpl {
+    public UuidValue firstStep;
+    public UuidValue secondStep;
+    public UuidValue thirdStep;
+    public Instant2 stepFour;
+    public ValueHolder4 stepFive;
+    public long timestamp;
+    public Object result;
+    public int label;
+    public final Owner owner;
+
+    public SuspendContinuation5(Owner owner, ContinuationImpl resultContinuation) {
+        super(resultContinuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the label sign bit marks a resumption. process is re-entered with null and 0
+        // arguments plus this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.process((UuidValue) null, (UuidValue) null, 0L, (UuidValue) null, (ValueHolder4) null, this);
+    }
+}

@@ -1,0 +1,230 @@
+package unnamed;
+
+import androidx.compose.ui.node.LayoutNode;
+
+import com.sydelio.core.model.Picture;
+import com.sydelio.core.model.TicketSearchArguments;
+
+/**
+ * Shared body for several composable lambdas. mode selects the branch and how first and second are
+ * cast, so each mode needs its own argument types or the casts throw.
+ */
+public final class SwitchableComposableLambda implements TwoArgLambda {
+    public final byte mode;
+    public final Object first;
+    public final Object second;
+
+    public SwitchableComposableLambda(Object first, Object second, byte mode) {
+        this.mode = mode;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Stores the same fields as the other constructor. The int is discarded.
+     */
+    public SwitchableComposableLambda(byte mode, int ignored, Object first, Object second) {
+        this.mode = mode;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        // Modes 0 to 10 have their own cases. Any other mode renders a TableRowModel.
+        switch (this.mode) {
+            case 0: {
+                PermissionSet permissionSet = (PermissionSet) this.first;
+                Thunk2 arg1 = (Thunk2) this.second;
+                ComposerHandle composer1 = (ComposerHandle) composer;
+                ((Integer) changed).getClass();
+                UiHelpers.wrapInSurface(permissionSet, arg1, composer1, ComposeUtils2.spreadBits(49));
+                return UnitValue.INSTANCE;
+            }
+
+            case 1: {
+                VehicleCheck arg2 = (VehicleCheck) this.first;
+                Thunk2 arg3 = (Thunk2) this.second;
+                ComposerHandle composer2 = (ComposerHandle) composer;
+                ((Integer) changed).getClass();
+                ComposeTicketUi.renderDialogContent(arg2, arg3, composer2, ComposeUtils2.spreadBits(49));
+                return UnitValue.INSTANCE;
+            }
+
+            case 2: {
+                TicketViewModel ticketViewModel = (TicketViewModel) this.first;
+                TicketUiState ticketUiState = (TicketUiState) this.second;
+                ComposerHandle composer3 = (ComposerHandle) composer;
+                int changedFlags = (Integer) changed;
+                // flag is false only when the low two bits of changedFlags equal 2: 2 gives false,
+                // while 3 or 0 give true. shouldExecute uses it together with bit 0 to run or skip
+                // the body.
+                boolean flag = (changedFlags & 3) != 2;
+                // The branches that inspect the changed flags need the composer handle to be a
+                // ComposerState.
+                ComposerState state = (ComposerState) composer3;
+                if (state.shouldExecute(changedFlags & 1, flag)) {
+                    boolean instanceChanged = state.changedInstance(ticketViewModel);
+                    Object cachedValue = state.rememberedValue();
+                    // Rebuilds the callback when the view model instance changes or nothing is
+                    // remembered yet, so it never calls an old view model.
+                    if (instanceChanged || cachedValue == SentinelHolder.EMPTY) {
+                        cachedValue = new ViewModelAction(ticketViewModel, (byte) 6);
+                        state.updateRememberedValue(cachedValue);
+                    }
+                    CommonUtils4.showIconRow((Thunk2) cachedValue, null, !ticketUiState.printing, null, null, CameraFactory.iconContent, state, 1572864, 58);
+                } else {
+                    state.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+
+            case 3: {
+                Modifier5 modifier = (Modifier5) this.first;
+                Picture picture = (Picture) this.second;
+                ComposerHandle composer4 = (ComposerHandle) composer;
+                ((Integer) changed).getClass();
+                ComposeTicketUi.renderPicture(modifier, picture, composer4, ComposeUtils2.spreadBits(1));
+                return UnitValue.INSTANCE;
+            }
+
+            case 4: {
+                TicketSearchArguments searchArgs = (TicketSearchArguments) this.first;
+                Thunk2 arg6 = (Thunk2) this.second;
+                ComposerHandle composer5 = (ComposerHandle) composer;
+                ((Integer) changed).getClass();
+                TicketUtils.FilterSummaryHeader(searchArgs, arg6, composer5, ComposeUtils2.spreadBits(1));
+                return UnitValue.INSTANCE;
+            }
+
+            case 5: {
+                MutableState2 mutableState = (MutableState2) this.first;
+                Ticket ticket = (Ticket) this.second;
+                ComposerHandle composer6 = (ComposerHandle) composer;
+                int changedFlags = (Integer) changed;
+                boolean flag = (changedFlags & 3) != 2;
+                ComposerState state = (ComposerState) composer6;
+                if (state.shouldExecute(changedFlags & 1, flag)) {
+                    boolean isVisible = (Boolean) mutableState.getValue();
+                    boolean stateChanged = state.changed(mutableState);
+                    Object visibleCache = state.rememberedValue();
+                    // Keyed on mutableState, so the toggle callback is rebuilt only for a
+                    // different state object.
+                    if (stateChanged || visibleCache == SentinelHolder.EMPTY) {
+                        visibleCache = new StateToggleAction(mutableState, (byte) 2);
+                        state.updateRememberedValue(visibleCache);
+                    }
+                    HashCodeUtils.toggle(isVisible, (SingleArgLambda) visibleCache, null, ticket != null && !ticket.items.isEmpty(), state, 0, 4);
+                } else {
+                    state.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+
+            case 6: {
+                TillStationViewModel tillStationViewModel = (TillStationViewModel) this.first;
+                Thunk2 arg8 = (Thunk2) this.second;
+                ComposerHandle composer7 = (ComposerHandle) composer;
+                ((Integer) changed).getClass();
+                ComposeSupport.TooltipContent(tillStationViewModel, arg8, composer7, ComposeUtils2.spreadBits(9));
+                return UnitValue.INSTANCE;
+            }
+
+            case 7: {
+                ShapeSpec shapeSpec = (ShapeSpec) this.first;
+                ActionCallback2 actionCallback = (ActionCallback2) this.second;
+                ComposerHandle composer8 = (ComposerHandle) composer;
+                int changedFlags = (Integer) changed;
+                boolean flag = (changedFlags & 3) != 2;
+                ComposerState state = (ComposerState) composer8;
+                if (state.shouldExecute(changedFlags & 1, flag)) {
+                    float verticalSpacing = SpacingTokens.verticalSpacing;
+                    Modifier5 modifier2 = Objects2.applySpec(androidx.compose.foundation.layout.b.b(EmptyModifier.INSTANCE, 0.0f, verticalSpacing, 1), shapeSpec);
+                    LinearMeasurePolicy measurePolicy = MeasurePolicies.create(Objects2.defaultArrangement, ReceiptLayout.NO_EDGE, state, 54);
+                    // This branch emits a layout node by hand: startReusableNode, create or reuse,
+                    // set policy, locals, hash and modifier, run the content, then end(true).
+                    // Start and end must stay paired or the node group is left unbalanced.
+                    int currentHash = Long.hashCode(state.compoundKeyHash);
+                    ImmutableHashMap localsSnapshot = state.currentLocals();
+                    Modifier5 mergedModifier = ArrayUtils.materialize(state, modifier2);
+                    UiNodeFactory.companion.getClass();
+                    state.startReusableNode();
+                    // inserting means this node is new in this composition, so one is created.
+                    // Otherwise the existing node is reused.
+                    if (state.inserting) {
+                        state.createNode(LayoutNode.S);
+                    } else {
+                        state.useNode();
+                    }
+                    NodeUpdater.set(state, ReceiptLayout.ROUTE_THREE, measurePolicy);
+                    NodeUpdater.set(state, ReceiptLayout.ROUTE_TWO, localsSnapshot);
+                    Integer hashBoxed = currentHash;
+                    NodeUpdater.set(state, ReceiptLayout.ROUTE_FOUR, hashBoxed);
+                    NodeUpdater.syncKeyHash(state);
+                    NodeUpdater.set(state, ReceiptLayout.ROUTE_ONE, mergedModifier);
+                    // The content runs between start and end, so whatever it emits lands inside
+                    // this node.
+                    actionCallback.invoke(ScopeInstance.INSTANCE, state, Integer.valueOf(6));
+                    state.end(true);
+                } else {
+                    state.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+
+            case 8: {
+                Integer earliestDueDay = (Integer) this.first;
+                Thunk2 contentLambda = (Thunk2) this.second;
+                ComposerHandle composer9 = (ComposerHandle) composer;
+                int changedFlags = (Integer) changed;
+                boolean flag = (changedFlags & 3) != 2;
+                ComposerState state = (ComposerState) composer9;
+                if (state.shouldExecute(changedFlags & 1, flag)) {
+                    // Both branches open and close a replace group with distinct keys, which keeps
+                    // the group structure balanced whichever branch runs. The icon button appears
+                    // only when both values are non-null.
+                    if (earliestDueDay != null && contentLambda != null) {
+                        state.startReplaceGroup(1212285757);
+                        ArrayUtils.iconButton(contentLambda, null, false, null, null, null,
+                                ComposableLambdas.remember(-973929688, new ComposableContentLambda(earliestDueDay, (byte) 24), state),
+                                state, 805306368, 510);
+                        state.end(false);
+                    } else {
+                        state.startReplaceGroup(1212382818);
+                        state.end(false);
+                    }
+                } else {
+                    state.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+
+            case 9: {
+                AccountEditorViewModel accountEditorViewModel = (AccountEditorViewModel) this.first;
+                ActionCallback2 arg10 = (ActionCallback2) this.second;
+                ComposerHandle composer10 = (ComposerHandle) composer;
+                ((Integer) changed).getClass();
+                ComposeUtils3.showSignatureEditor(accountEditorViewModel, arg10, composer10, ComposeUtils2.spreadBits(9));
+                return UnitValue.INSTANCE;
+            }
+
+            case 10: {
+                Picture pictureModel = (Picture) this.first;
+                Thunk2 arg11 = (Thunk2) this.second;
+                ComposerHandle composer11 = (ComposerHandle) composer;
+                ((Integer) changed).getClass();
+                CommonUtils6.PicturePreview(pictureModel, arg11, composer11, ComposeUtils2.spreadBits(1));
+                return UnitValue.INSTANCE;
+            }
+
+            default: {
+                TableRowModel uiModel = (TableRowModel) this.first;
+                Thunk2 arg12 = (Thunk2) this.second;
+                ComposerHandle composer12 = (ComposerHandle) composer;
+                ((Integer) changed).getClass();
+                PostgrestTables.content(uiModel, arg12, composer12, ComposeUtils2.spreadBits(1));
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

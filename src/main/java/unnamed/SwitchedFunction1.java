@@ -1,0 +1,243 @@
+package unnamed;
+
+import android.graphics.DashPathEffect;
+import android.util.Log;
+
+import com.sydelio.data.network.model.DeviceStationBindingDTO;
+
+import io.ktor.openapi.ExtensibleMixinSerializer;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+// One-argument function whose behaviour is picked by switchId
+public final class SwitchedFunction1 implements SingleArgLambda {
+   public final byte switchId;
+
+   public SwitchedFunction1(byte switchId) {
+      this.switchId = switchId;
+   }
+
+   /**
+    * The holder is ignored; this constructor always selects case 26.
+    */
+   public SwitchedFunction1(ValueHolder4 holder) {
+      this.switchId = 26;
+   }
+
+   @Override
+   public final Object invoke(Object it) {
+      Unit unit = Unit.INSTANCE;
+      switch (this.switchId) {
+         case 0: {
+            DrawingScope scope = (DrawingScope) it;
+            scope.getClass();
+            // Draws a dashed rounded box at 85% of the draw size, centred. For example, a 200x100
+            // size gives a 170x85 box at offset (15, 7.5).
+            float inset = 0.85F;
+            float insetWidth = Float.intBitsToFloat((int)(scope.getSize() >> 32)) * inset;
+            float insetHeight = Float.intBitsToFloat((int)(scope.getSize() & 4294967295L)) * inset;
+            // Floats are packed by raw bits, with width in the high half and height in the low
+            // half.
+            long cut = (long)Float.floatToRawIntBits(insetWidth) << 32 | (long)Float.floatToRawIntBits(insetHeight) & 4294967295L;
+            long cutColor = ColorFormatter.withAlpha(0.8F, ColorFormatter.BASE_COLOR);
+            inset = (Float.intBitsToFloat((int)(scope.getSize() >> 32)) - Float.intBitsToFloat((int)(cut >> 32))) / 2.0F;
+            float cutHeight = (Float.intBitsToFloat((int)(scope.getSize() & 4294967295L)) - Float.intBitsToFloat((int)(cut & 4294967295L))) / 2.0F;
+            long cutOffset = (long)Float.floatToRawIntBits(inset) << 32 | (long)Float.floatToRawIntBits(cutHeight) & 4294967295L;
+            // Corner radius is 12 on both axes. The stroke is 2 wide, with 16-on/8-off dashes, all
+            // passed through toPx.
+            float dashLength = scope.toPx(12.0F);
+            long cornerRadius = (long)Float.floatToRawIntBits(dashLength) << 32 | (long)Float.floatToRawIntBits(dashLength) & 4294967295L;
+            float dashGap = scope.toPx(2.0F);
+            float[] dashPattern = new float[]{scope.toPx(16.0F), scope.toPx(8.0F)};
+            DashPathEffect dashPath = new DashPathEffect(dashPattern, 0.0F);
+            AndroidPathEffect pathEffect = new AndroidPathEffect(dashPath);
+            DrawingScope.drawRoundRect(scope, cutColor, cutOffset, cut, cornerRadius, new StrokeStyle(dashGap, 0.0F, 0, 0, pathEffect, 14), 224);
+            return unit;
+         }
+         case 1: {
+            List dtos = (List)it;
+            dtos.getClass();
+            // The last DTO supplies modifiedAt and id, and both are null for an empty list. The
+            // count is the raw DTO count.
+            DeviceStationBindingDTO last = (DeviceStationBindingDTO)CollectionUtils.lastOrNull(dtos);
+            ArrayList mapped = new ArrayList<>(IterableUtils.collectionSizeOrDefault(dtos, 10));
+            Iterator iterator = dtos.iterator();
+            while (iterator.hasNext()) {
+               mapped.add(BindingMapper.toDomain((DeviceStationBindingDTO)iterator.next()));
+            }
+            return new TicketPage(
+               mapped,
+               last != null ? last.getModifiedAt() : null,
+               last != null ? last.getId_93uSe5U() : null,
+               dtos.size()
+            );
+         }
+         case 2: {
+            NodeElement element = (NodeElement) it;
+            element.getClass();
+            return new DocumentNodeGuard((DocumentNode)element);
+         }
+         case 3:
+            ((FilterItem)it).getClass();
+            return Boolean.TRUE;
+         case 4:
+            ((ConfigHolder3)it).getClass();
+            return unit;
+         case 5: {
+            RemoveScope removeScope = (RemoveScope)it;
+            return unit;
+         }
+         case 6:
+            ((String)it).getClass();
+            return unit;
+         case 7: {
+            KeyframesConfig keyframes = (KeyframesConfig)it;
+            keyframes.getClass();
+            // One-second cycle: value 1 from 0 to 499 ms, then 0 from 500 to 999 ms.
+            keyframes.durationMillis = 1000;
+            Float visible = 1.0F;
+            keyframes.addKeyframe(visible, 0);
+            keyframes.addKeyframe(visible, 499);
+            Float hidden = 0.0F;
+            keyframes.addKeyframe(hidden, 500);
+            keyframes.addKeyframe(hidden, 999);
+            return unit;
+         }
+         case 8: {
+            CameraOrientationConfig cameraOrientationConfig = (CameraOrientationConfig)it;
+            cameraOrientationConfig.getClass();
+            cameraOrientationConfig.enabled = true;
+            return unit;
+         }
+         case 9: {
+            ShipmentView editDetails = (ShipmentView)it;
+            editDetails.getClass();
+            IndexMapper groups = editDetails.groups;
+            // Group 5, when present, yields its first character. Otherwise group 4 keeps the whole
+            // value, and without it the first character is replaced by "&".
+            if (groups.getSize() > 5 && groups.get(5) != null) {
+               MatchedGroup group = groups.get(5);
+               group.getClass();
+               return String.valueOf(group.value.charAt(0));
+            }
+            return groups.get(4) != null
+               ? editDetails.getValue()
+               : "&".concat(editDetails.getValue().substring(1));
+         }
+         case 10:
+            ((TimeoutConfig)it).getClass();
+            return unit;
+         case 11:
+            return ExtensibleMixinSerializer.c((String)it);
+         case 12: {
+            CompositionPairHolder pair = (CompositionPairHolder)it;
+            pair.getClass();
+            // Swaps the pair: second becomes first.
+            return new CompositionPairHolder((RangeMatcher)pair.second, (String)pair.first);
+         }
+         case 13:
+            ((ChainedException)it).getClass();
+            return unit;
+         case 14:
+            return ValueFormatter.format(it);
+         case 15: {
+            // Returns "NULL" for null; otherwise quotes and escapes the text unless it can stand bare
+            String v = "NULL";
+            if (it != null) {
+               v = it.toString();
+               bare: {
+                  // Empty text, any casing of NULL, and leading or trailing whitespace all force
+                  // quoting.
+                  if (v.length() != 0
+                     && !v.equalsIgnoreCase("NULL")
+                     && !CharUtils.isWhitespace(StringSearch.first(v))
+                     && !CharUtils.isWhitespace(StringSearch.last(v))) {
+                     for (int i = 0; i < v.length(); i++) {
+                        char ch = v.charAt(i);
+                        // Any of , { } " or \ forces quoting.
+                        if (ch == ',' || ch == '{' || ch == '}' || ch == '"' || ch == '\\') {
+                           break bare;
+                        }
+                     }
+                     return v;
+                  }
+               }
+               // Backslashes are doubled before quotes are escaped, so the added escapes are not
+               // doubled again. For example, a"b\ becomes "a\"b\\".
+               v = TextUtils2.surround('"', "\"", StringReplace.replace(StringReplace.replace(v, "\\", false, "\\\\"), "\"", false, "\\\""));
+            }
+            return v;
+         }
+         case 16: {
+            Throwable error = (Throwable)it;
+            // The throwable is ignored; the message is written only when DEBUG (3) is loggable for
+            // tag CXCP.
+            if (LogFilter.isLoggable(3, "CXCP")) {
+               Log.d("CXCP", "setTorchIfRequired: torch control completed");
+            }
+
+            return unit;
+         }
+         case 17: {
+            Throwable error = (Throwable)it;
+            if (LogFilter.isLoggable(3, "CXCP")) {
+               Log.d("CXCP", "setExternalFlashAeModeAsync: state3AControl.updateSignal completed");
+            }
+
+            return unit;
+         }
+         case 18: {
+            Rectangle rectangle = (Rectangle)it;
+            return unit;
+         }
+         case 19:
+            RectangleUtils.update(
+               (Rectangle)it,
+               0
+            );
+            return unit;
+         case 20:
+         // Cases 20 and 21 share a no-op.
+         case 21: {
+            PlaceableBase placementScope = (PlaceableBase)it;
+            return unit;
+         }
+         case 22:
+         case 23: {
+            FlagHolder3 flagHolder = (FlagHolder3)it;
+            return unit;
+         }
+         case 24: {
+            GifBlock block = (GifBlock)it;
+            block.getClass();
+            // True only for an XmpGifExtension whose identifier is "XMP Data".
+            return block instanceof XmpGifExtension && Objects2.areEqual(((XmpGifExtension)block).identifier, "XMP Data");
+         }
+         case 25:
+            return TypographyDefaults.fromDouble((Double)it);
+         case 26:
+            ((PointerIconHolder)it).getClass();
+            return Boolean.TRUE;
+         case 27:
+            ((EventPayload)it).getClass();
+            return unit;
+         case 28: {
+            ShipmentView photo = (ShipmentView)it;
+            photo.getClass();
+            String appendMobileNumber = photo.getValue();
+            int length = appendMobileNumber.length();
+            // Returns the last character, or an empty string for an empty value. For example,
+            // "abc" gives "c".
+            return appendMobileNumber.substring(length - (1 > length ? length : 1));
+         }
+         // Any other switchId, including negatives and values above 28, converts a KeyInput.
+         default: {
+            KeyInput input = (KeyInput)it;
+            input.getClass();
+            return CommonUtils3.convert(input);
+         }
+      }
+   }
+}

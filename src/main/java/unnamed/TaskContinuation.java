@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class TaskContinuation extends a52 {
+    public Object data;
+    public int labelState;
+    public final TaskOwner owner;
+
+    public TaskContinuation(TaskOwner owner, ContinuationHandle continuation) {
+        this.owner = owner;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object data) {
+        this.data = data;
+        // Setting the sign bit marks a resumption, so owner.c continues from the saved label
+        // rather than restarting.
+        this.labelState |= Integer.MIN_VALUE;
+        return this.owner.c(0, this);
+    }
+}

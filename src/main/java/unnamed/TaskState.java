@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Plain mutable holder with no logic. Fields start as null or false.
+ */
+public final class TaskState {
+    public Object key;
+    public SuspendFunction2 content;
+    public CompositionHandle composition;
+    public boolean recompose;
+    public boolean reuse;
+    public CompositionRecord record;
+    public ListenerList listeners;
+    public boolean active;
+}

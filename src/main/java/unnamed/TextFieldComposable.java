@@ -1,0 +1,74 @@
+package unnamed;
+
+public final class TextFieldComposable implements ThreeArgRunner {
+
+     public final SearchFlowSource stateHolder;
+     public final TextFieldOptions options;
+     public final Defaults5 keyboardType;
+     public final ActionCallback2 leadingIcon;
+     public final ActionCallback2 placeholder;
+     public final ActionCallback2 prefix;
+     public final ActionCallback2 suffix;
+     public final ActionCallback2 supportingText;
+     public final ActionCallback2 labelContent;
+     public final boolean enabled;
+     public final boolean singleLine;
+     public final CaptureRequest2 textStyle;
+     public final ShapeSpec shape;
+     public final InteractionState interactionSource;
+     public final ActionCallback2 trailingIcon;
+
+
+    public TextFieldComposable(SearchFlowSource stateHolder, TextFieldOptions options, Defaults5 keyboardType, ActionCallback2 leadingIcon, ActionCallback2 placeholder, ActionCallback2 prefix, ActionCallback2 suffix, ActionCallback2 supportingText, ActionCallback2 labelContent, boolean enabled, boolean singleLine, CaptureRequest2 textStyle, ShapeSpec shape, InteractionState interactionSource, ActionCallback2 trailingIcon) {
+        super();
+        this.stateHolder = stateHolder;
+        this.options = options;
+        this.keyboardType = keyboardType;
+        this.leadingIcon = leadingIcon;
+        this.placeholder = placeholder;
+        this.prefix = prefix;
+        this.suffix = suffix;
+        this.supportingText = supportingText;
+        this.labelContent = labelContent;
+        this.enabled = enabled;
+        this.singleLine = singleLine;
+        this.textStyle = textStyle;
+        this.shape = shape;
+        this.interactionSource = interactionSource;
+        this.trailingIcon = trailingIcon;
+    }
+
+    /**
+     * Runs the text field inside a restartable group; content is the only per-call argument, and
+     * everything else comes from fields.
+     */
+    @Override
+    public final void run(ActionCallback2 content, Composer composer, int changed) {
+        RuntimeComposer runtime = (RuntimeComposer) composer;
+        runtime.startGroup(794272399);
+        // Bit 32 marks this receiver as changed and 16 as unchanged, merged with the caller's
+        // changed bits.
+        int dirty = (runtime.hasChanged(this) ? 32 : 16) | changed;
+
+        // Example: an unchanged receiver (16) with changed = 2 gives dirty 18, masked 18, so the
+        // body may be skipped. A changed receiver (32) with changed = 2 masks to 2 and runs.
+        if (runtime.shouldRun(dirty & 1, (dirty & 0x13) != 18)) {
+            // Text is read from a fresh snapshot on every run, so the field shows the state
+            // holder's current text.
+            CharSequence text = this.stateHolder.snapshot().text;
+            boolean isPrimary = Equality.areEqual(this.keyboardType, FieldModes.PRIMARY);
+
+            androidx.compose.material3.internal.b.a(text, content, this.options, this.leadingIcon, this.placeholder, this.prefix, this.suffix, this.supportingText, this.labelContent, isPrimary, this.enabled, this.singleLine, this.textStyle, this.shape, this.interactionSource, this.trailingIcon, runtime, 48, 0);
+        } else {
+            runtime.skipGroup();
+        }
+
+        Releasable2 scope = runtime.endGroup();
+        if (scope != null) {
+            // The restarter keeps the original changed bits and content, so recomposition
+            // re-enters run with the same arguments.
+            scope.onUpdate = new ComposableRestarter((byte)22, changed, this, content);
+        }
+
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+public final class TextFieldContent implements SuspendFunction2 {
+    public final SearchFlowSource $state;
+    public final UiModifier $modifier;
+    public final boolean $enabled;
+    public final VisualTransform $visualTransformation;
+    public final TextStyleSpec $textStyle;
+    public final KeyboardConfig $keyboardOptions;
+    public final InteractionSourceRef $interactionSource;
+    public final NodeModifier $leadingIcon;
+    public final ColorFilterRef $trailingIcon;
+    public final TextFieldComposable $colors;
+    public final byte $maxLines;
+    public final char $mask;
+    public final LayoutHint $layoutHint;
+
+    /**
+     * flags is not stored. maxLines is narrowed to a byte, so 200 wraps to -56.
+     */
+    public TextFieldContent(SearchFlowSource searchFlowSource, UiModifier modifier, boolean enabled, VisualTransform visualTransform, TextStyleSpec textStyle, KeyboardConfig keyboardConfig, InteractionSourceRef interactionSource, NodeModifier leadingIcon, ColorFilterRef colorFilterRef, TextFieldComposable textFieldComposable, int maxLines, char mask, LayoutHint layoutHint, int flags) {
+        this.$state = searchFlowSource;
+        this.$modifier = modifier;
+        this.$enabled = enabled;
+        this.$visualTransformation = visualTransform;
+        this.$textStyle = textStyle;
+        this.$keyboardOptions = keyboardConfig;
+        this.$interactionSource = interactionSource;
+        this.$leadingIcon = leadingIcon;
+        this.$trailingIcon = colorFilterRef;
+        this.$colors = textFieldComposable;
+        this.$maxLines = (byte) maxLines;
+        this.$mask = mask;
+        this.$layoutHint = layoutHint;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // The changed flags are always spreadBits(1), whatever integer is passed. That integer is
+        // only checked for null.
+        int changedFlags = ComposeUtils2.spreadBits(1);
+        // Every captured value is forwarded unchanged except maxLines, which goes through as the
+        // narrowed byte.
+        MaskedTextFields.maskedField(this.$state, this.$modifier, this.$enabled, this.$visualTransformation, this.$textStyle, this.$keyboardOptions, this.$interactionSource, this.$leadingIcon, this.$trailingIcon, this.$colors, this.$maxLines, this.$mask, this.$layoutHint, composer, changedFlags);
+        return Unit.a;
+    }
+}

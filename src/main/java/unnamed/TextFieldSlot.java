@@ -1,0 +1,45 @@
+package unnamed;
+
+public final class TextFieldSlot implements SevenArgLambda {
+    @Override
+    public final Object invoke(String value, Boolean enabled, FieldState fieldState, Object contentArg, Object thunkArg, ComposerCore composer, Integer changed) {
+        int i;
+        boolean booleanValue = enabled;
+        ThreeArgLambda content = (ThreeArgLambda) contentArg;
+        Thunk2 thunk = (Thunk2) thunkArg;
+        int intValue = changed;
+        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        // Each argument has its own group of bits in changed. The composer is asked only when the
+        // caller left that group empty; for the first group, 4 means changed and 2 means
+        // unchanged.
+        if ((intValue & 6) == 0) {
+            i = intValue | (composer.changed(modifier) ? 4 : 2);
+        } else {
+            i = intValue;
+        }
+        if ((intValue & 48) == 0) {
+            i |= composer.changed(value) ? 32 : 16;
+        }
+        if ((intValue & 384) == 0) {
+            i |= composer.changedBoolean(booleanValue) ? 256 : 128;
+        }
+        if ((intValue & 3072) == 0) {
+            i |= composer.changed(fieldState) ? 2048 : 1024;
+        }
+        if ((intValue & 24576) == 0) {
+            i |= composer.changedInstance(content) ? 16384 : 8192;
+        }
+        if ((intValue & 196608) == 0) {
+            i |= composer.changedInstance(thunk) ? 131072 : 65536;
+        }
+        // The body is skipped only when the composer allows skipping for these combined flags.
+        if (composer.shouldRun(i & 1, (599187 & i) != 599186)) {
+            // Shifts each argument's bits to match renderField's order: value, enabled and
+            // fieldState move down one group, and modifier moves up to fourth place.
+            FieldLayouts.renderField(value, booleanValue, fieldState, modifier, content, thunk, composer, i & 458752 | (i >> 3 & 1022) | (i << 9 & 7168) | (57344 & i));
+        } else {
+            composer.skipGroup();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

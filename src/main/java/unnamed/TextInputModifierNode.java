@@ -1,0 +1,38 @@
+package unnamed;
+
+public final class TextInputModifierNode extends ModifierNode3 implements PlatformTextInputNode, DragScope, NodeListener {
+    public TextInputSession state;
+    public FocusState textStyleHolder;
+    public FocusManager textInputSession;
+    public final MutableState layoutCoordinates;
+
+    public TextInputModifierNode(final TextInputSession state, final FocusState textStyleHolder, final FocusManager textInputSession) {
+        this.state = state;
+        this.textStyleHolder = textStyleHolder;
+        this.textInputSession = textInputSession;
+        // Holds null until onNodeChanged first supplies coordinates.
+        this.layoutCoordinates = ResultUtils.mutableStateOf(null);
+    }
+
+    @Override
+    public final void onAttach() {
+        final TextInputSession state = this.state;
+        // A session accepts one attached node at a time, so attaching a second node before the
+        // first detaches throws.
+        if (state.modifierNode != null) {
+            Preconditions3.throwIllegalState("Expected textInputModifierNode to be null");
+        }
+        state.modifierNode = this;
+    }
+
+    @Override
+    public final void onDetach() {
+        // The session clears the link, so a later onAttach can succeed.
+        this.state.detachNode(this);
+    }
+
+    @Override
+    public final void onNodeChanged(final androidx.compose.ui.node.o coordinates) {
+        this.layoutCoordinates.setValue(coordinates);
+    }
+}

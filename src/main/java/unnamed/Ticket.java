@@ -1,0 +1,176 @@
+package unnamed;
+
+import com.sydelio.core.model.DeviceId;
+import com.sydelio.core.model.LocationId;
+import com.sydelio.core.model.Picture;
+import com.sydelio.core.model.TicketId;
+import com.sydelio.core.model.TicketStatus;
+
+import java.util.List;
+
+/**
+ * Ticket value object. equals and hashCode cover all eighteen fields; getId comes from ticketId
+ * alone.
+ */
+public final class Ticket implements Identifiable {
+   public final UuidValue ticketId;
+   public final UuidValue locationId;
+   public final Integer serialNumber;
+   public final Integer tentativeSerialNumber;
+   public final List items;
+   public final Currency2 currency;
+   public final TicketStatus status;
+   public final String description;
+   public final Customer2 driver;
+   public final Vehicle vehicle;
+   public final Customer2 vendor;
+   public final PriceListHolder priceList;
+   public final Picture picture;
+   public final Picture signature;
+   public final Picture fingerprint;
+   public final Instant2 createdAt;
+   public final Instant2 modifiedAt;
+   public final UuidValue activeDeviceId;
+
+   
+  public Ticket(UuidValue ticketId,
+                UuidValue locationId,
+                Integer serialNumber,
+                Integer tentativeSerialNumber,
+                List items, Currency2 currency, TicketStatus status, String description, Customer2 driver, Vehicle vehicle, Customer2 vendor, PriceListHolder priceList, Picture picture, Picture signature, Picture fingerprint, Instant2 createdAt, Instant2 modifiedAt, UuidValue activeDeviceId) {
+       
+      // Throws NullPointerException if status, createdAt or modifiedAt is null; the constructor
+      // checks no other field.
+      status.getClass();
+      createdAt.getClass();
+      modifiedAt.getClass();
+      this.ticketId = ticketId;
+      this.locationId = locationId;
+     this.serialNumber = serialNumber;
+     this.tentativeSerialNumber = tentativeSerialNumber;
+      this.items = items;
+      this.currency = currency;
+      this.status = status;
+     this.description = description;
+     this.driver = driver;
+     this.vehicle = vehicle;
+     this.vendor = vendor;
+     this.priceList = priceList;
+      this.picture = picture;
+      this.signature = signature;
+      this.fingerprint = fingerprint;
+      this.createdAt = createdAt;
+      this.modifiedAt = modifiedAt;
+      this.activeDeviceId = activeDeviceId;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this != other) {
+         if (other instanceof Ticket) {
+            Ticket that = (Ticket)other;
+            // ticketId and locationId are compared through their value-class helpers rather than
+            // UuidValue.equals.
+            if (TicketId.equals_impl0(this.ticketId, that.ticketId) && LocationId.equals_impl0(this.locationId, that.locationId) && Objects2.equal(this.serialNumber, that.serialNumber) && Objects2.equal(this.tentativeSerialNumber, that.tentativeSerialNumber) && this.items.equals(that.items)) {
+               // other is reused as scratch space. currency is compared by reference, so equal but
+               // distinct Currency2 instances make tickets unequal.
+               other = this.currency;
+               Currency2 otherCurrency = that.currency;
+               if (other != otherCurrency) {
+                  return false;
+               }
+               // status is compared by reference too; the remaining fields use null-tolerant
+               // Objects2.equal.
+               if (this.status == that.status && Objects2.equal(this.description, that.description) && Objects2.equal(this.driver, that.driver) && Objects2.equal(this.vehicle, that.vehicle) && Objects2.equal(this.vendor, that.vendor) && Objects2.equal(this.priceList, that.priceList) && Objects2.equal(this.picture, that.picture) && Objects2.equal(this.signature, that.signature) && Objects2.equal(this.fingerprint, that.fingerprint) && Objects2.equal(this.createdAt, that.createdAt) && Objects2.equal(this.modifiedAt, that.modifiedAt)) {
+                  UuidValue otherDevice = that.activeDeviceId;
+                  UuidValue device = this.activeDeviceId;
+                  boolean sameDevice;
+                  // activeDeviceId may be null. Two tickets match when both are null, or both are
+                  // set and DeviceId says they are equal.
+                  if (device == null) {
+                     if (otherDevice == null) {
+                        sameDevice = true;
+                     } else {
+                        sameDevice = false;
+                     }
+                  } else if (otherDevice != null) {
+                     sameDevice = DeviceId.equals_impl0(device, otherDevice);
+                  } else {
+                     sameDevice = false;
+                  }
+
+                  if (sameDevice) {
+                     return true;
+                  }
+               }
+            }
+
+            return false;
+         } else {
+            return false;
+         }
+      } else {
+         return true;
+      }
+   }
+
+   @Override
+   public final UuidHolder getId() {
+      // Boxes ticketId into a new holder on each call.
+      return TicketId.box_impl(this.ticketId);
+   }
+
+   @Override
+   public final int hashCode() {
+      // Uses the 31-multiplier pattern, and each null field contributes 0. Any field added to
+      // equals must also be added here to keep the two consistent.
+      int result = (TicketId.hashCode_impl(this.ticketId) * 31 + LocationId.hashCode_impl(this.locationId)) * 31;
+      Integer serial = this.serialNumber;
+      result = (result + (serial == null ? 0 : serial.hashCode())) * 31;
+      serial = this.tentativeSerialNumber;
+      int listHash = StringBuilderFactory.hashList((result + (serial == null ? 0 : serial.hashCode())) * 31, 31, this.items);
+      result = ((listHash + this.currency.hashCode()) * 31 + this.status.hashCode()) * 31;
+      String description = this.description;
+      result = (result + (description == null ? 0 : description.hashCode())) * 31;
+      Customer2 customer = this.driver;
+      result = (result + (customer == null ? 0 : customer.hashCode())) * 31;
+      Vehicle vehicle = this.vehicle;
+      result = (result + (vehicle == null ? 0 : vehicle.hashCode())) * 31;
+      customer = this.vendor;
+      result = (result + (customer == null ? 0 : customer.hashCode())) * 31;
+      PriceListHolder priceList = this.priceList;
+      result = (result + (priceList == null ? 0 : priceList.hashCode())) * 31;
+      Picture picture = this.picture;
+      result = (result + (picture == null ? 0 : picture.hashCode())) * 31;
+      picture = this.signature;
+      result = (result + (picture == null ? 0 : picture.hashCode())) * 31;
+      picture = this.fingerprint;
+      result = HashCombiner.combine(this.createdAt, (result + (picture == null ? 0 : picture.hashCode())) * 31, 31);
+      result = HashCombiner.combine(this.modifiedAt, result, 31);
+      UuidValue device = this.activeDeviceId;
+      int deviceHash = 0;
+      if (device != null) {
+         deviceHash = DeviceId.hashCode_impl(device);
+      }
+
+      // The device hash is added last without a further multiply; a null device adds 0.
+      return result + deviceHash;
+   }
+
+   @Override
+   public final String toString() {
+      String id = TicketId.toString_impl(this.ticketId);
+      String location = LocationId.toString_impl(this.locationId);
+      String device;
+      // toString_impl is applied only to a present id, so a missing device prints as "null".
+      if (this.activeDeviceId == null) {
+         device = "null";
+      } else {
+         device = DeviceId.toString_impl(this.activeDeviceId);
+      }
+
+      // Fields are printed in constructor order.
+      String text = StringBuilderFactory.newBuilder("Ticket(id=", id, ", locationId=", location, ", serialNumber=").append(this.serialNumber).append(", tentativeSerialNumber=").append(this.tentativeSerialNumber).append(", items=").append(this.items).append(", currency=").append(this.currency).append(", status=").append(this.status).append(", description=").append(this.description).append(", driver=").append(this.driver).append(", vehicle=").append(this.vehicle).append(", vendor=").append(this.vendor).append(", priceList=").append(this.priceList).append(", picture=").append(this.picture).append(", signature=").append(this.signature).append(", fingerprint=").append(this.fingerprint).append(", createdAt=").append(this.createdAt).append(", modifiedAt=").append(this.modifiedAt).append(", activeDeviceId=").append(device).append(")").toString();
+      return text;
+   }
+}

@@ -1,0 +1,174 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.sydelio.core.model.AccountId;
+import com.sydelio.core.model.AuditReason;
+import com.sydelio.core.model.TicketAuditId;
+import com.sydelio.core.model.TicketId;
+import com.sydelio.core.model.UserId;
+
+import java.util.Objects;
+
+/**
+ * Ticket audit row.
+ */
+public final class TicketAuditEntity {
+
+    /**
+     * Value object for one audit row; equals, hashCode and toString all cover the same ten fields
+     * in the same order.
+     */
+    public final IdValue ticketAuditId;
+    
+    public final IdValue accountId;
+    
+    public final IdValue ticketId;
+    
+    @NonNull
+    public final AuditReason reason;
+    
+    @Nullable
+    public final String note;
+    
+    public final boolean resolved;
+    
+    @Nullable
+    public final IdValue resolvedBy;
+    
+    @Nullable
+    public final Instant resolvedAt;
+    
+    @NonNull
+    public final IdValue createdBy;
+    
+    @NonNull
+    public final Instant createdAt;
+
+    /**
+     * ids, reason, createdBy and createdAt are null-checked at once, with the parameter name as
+     * the message. note, resolvedBy and resolvedAt may be null and are stored as given. Nothing
+     * checks that they agree with resolved.
+     */
+    public TicketAuditEntity(@NonNull IdValue ticketAuditId,
+                             @NonNull IdValue accountId,
+                             @NonNull IdValue ticketId,
+                             @NonNull AuditReason reason,
+                             @Nullable String note,
+                             boolean resolved,
+                             @Nullable IdValue resolvedBy,
+                             @Nullable Instant resolvedAt,
+                             @NonNull IdValue createdBy,
+                             @NonNull Instant createdAt) {
+        this.ticketAuditId = Objects.requireNonNull(ticketAuditId, "ticketAuditId");
+        this.accountId = Objects.requireNonNull(accountId, "accountId");
+        this.ticketId = Objects.requireNonNull(ticketId, "ticketId");
+        this.reason = Objects.requireNonNull(reason, "reason");
+        this.note = note;
+        this.resolved = resolved;
+        this.resolvedBy = resolvedBy;
+        this.resolvedAt = resolvedAt;
+        this.createdBy = Objects.requireNonNull(createdBy, "createdBy");
+        this.createdAt = Objects.requireNonNull(createdAt, "createdAt");
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof TicketAuditEntity)) {
+            return false;
+        }
+        TicketAuditEntity other = (TicketAuditEntity) o;
+        // Each id field goes through the helper of its own id type. hashCode and toString use the
+        // same types, so change all three together if a field's type changes.
+        if (!TicketAuditId.equals_impl0(ticketAuditId, other.ticketAuditId)) {
+            return false;
+        }
+        if (!AccountId.equals_impl0(accountId, other.accountId)) {
+            return false;
+        }
+        if (!TicketId.equals_impl0(ticketId, other.ticketId)) {
+            return false;
+        }
+        if (reason != other.reason) {
+            return false;
+        }
+        if (!Objects2.equal(note, other.note)) {
+            return false;
+        }
+        if (resolved != other.resolved) {
+            return false;
+        }
+        // resolvedBy is nullable: two nulls are equal and null against non-null is unequal.
+        // UserId.equals_impl0 is only reached when both are non-null.
+        IdValue otherResolvedBy = other.resolvedBy;
+        IdValue ownResolvedBy = this.resolvedBy;
+        boolean sameResolver;
+        if (ownResolvedBy == null) {
+            sameResolver = otherResolvedBy == null;
+        } else if (otherResolvedBy != null) {
+            sameResolver = UserId.equals_impl0(ownResolvedBy, otherResolvedBy);
+        } else {
+            sameResolver = false;
+        }
+        if (!sameResolver) {
+            return false;
+        }
+        if (!Objects2.equal(resolvedAt, other.resolvedAt)) {
+            return false;
+        }
+        if (!UserId.equals_impl0(createdBy, other.createdBy)) {
+            return false;
+        }
+        if (!Objects2.equal(createdAt, other.createdAt)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Multiply-by-31 chain over the fields in the same order as equals, with null fields
+        // adding 0. A field added to equals must also be added here, or equal rows could hash
+        // differently.
+        int idHash = TicketAuditId.hashCode_impl(ticketAuditId) * 31;
+        int withAccount = IdHashing.combineAccountIdHash(accountId, idHash, 31);
+        int withTicket = (TicketId.hashCode_impl(ticketId) + withAccount) * 31;
+        int withReason = (this.reason.hashCode() + withTicket) * 31;
+        String note = this.note;
+        int withResolved = HashMixing.withBoolean((withReason + (note == null ? 0 : note.hashCode())) * 31, 31, resolved);
+        IdValue resolvedBy = this.resolvedBy;
+        int withResolvedBy = (withResolved + (resolvedBy == null ? 0 : UserId.hashCode_impl(resolvedBy))) * 31;
+        Instant resolvedAt = this.resolvedAt;
+        int withResolvedAt = (withResolvedBy + (resolvedAt != null ? resolvedAt.hashCode() : 0)) * 31;
+        int withCreatedBy = IdHashing.combineUserIdHash(this.createdBy, withResolvedAt, 31);
+        // createdAt is added last without a further multiply.
+        return createdAt.hashCode() + withCreatedBy;
+    }
+
+    @Override
+    public final String toString() {
+        // A null resolvedBy prints as "null". The other nullable fields print the same way,
+        // through StringBuilder.append.
+        String idText = TicketAuditId.toString_impl(ticketAuditId);
+        String accountText = AccountId.toString_impl(accountId);
+        String ticketText = TicketId.toString_impl(ticketId);
+        IdValue resolvedBy = this.resolvedBy;
+        String resolvedByText = resolvedBy == null ? "null" : UserId.toString_impl(resolvedBy);
+        String createdByText = UserId.toString_impl(createdBy);
+        StringBuilder builder = StringBuilders.concat("TicketAuditEntity(id=", idText, ", accountId=", accountText, ", ticketId=");
+        builder.append(ticketText);
+        builder.append(", reason=");
+        builder.append(reason);
+        builder.append(", note=");
+        builder.append(note);
+        builder.append(", resolved=");
+        builder.append(resolved);
+        builder.append(", resolvedBy=");
+        StringBuilders.appendAll(builder, resolvedByText, ", resolvedAt=", resolvedAt, ", createdBy=");
+        return builder.append(createdByText).append(", createdAt=").append(createdAt).append(")").toString();
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+class TicketFetcher(
+  private val service: PersonDetailsService
+) {
+  /**
+   * Always passes the fixed names "tickets" and "fingerprint" along with the three ids.
+   */
+  suspend fun fetchTickets(
+    t: RecordId,
+    l: RecordId,
+    c: RecordId,
+    options: FetchOptions
+  ) {
+    service.cleanupCacheFile(t, l, c, "tickets", "fingerprint", options)
+  }
+
+}

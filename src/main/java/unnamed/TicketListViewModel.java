@@ -1,0 +1,106 @@
+package unnamed;
+
+import com.sydelio.core.model.NetworkStatus;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/**
+ * All flows are built in the constructor; every collector is launched in
+ * CloseableUtils.scope(this).
+ */
+public final class TicketListViewModel extends CloseableViewModel {
+    public final AccountOptions ticketRepository;
+    public final TicketService preferences;
+    public final AccountRepository session;
+    public final ScanSource analytics;
+    public final CameraInfoBase networkMonitor;
+    public final NetworkMonitor connectionState;
+    public final SettingsRepository ticketFeed;
+    public final UuidValue primaryArgs;
+    public final UuidValue secondaryArgs;
+    public final MutableStateFlow stateFlow;
+    public final StateFlow state;
+    public final StateFlow tickets;
+    public final Flow3 changeFlow;
+    public final SourceFlow ticketMapper;
+    public final Flow ticketList;
+    public final SharedFlow selectionEvents;
+    public final SharedFlow scrollEvents;
+    public final SharedFlow pendingEvents;
+    public final SharedFlow dismissEvents;
+    public final SharedFlow errorEvents;
+    public boolean initialized;
+    public final Logger2 logger;
+
+    public TicketListViewModel(AccountOptions ticketRepository, TicketService preferences, AccountRepository session, LocationsRepository referenceRepository, ScanSource analytics, CameraInfoBase networkMonitor, CameraInfoBase clipboardManager, ChangeRepository changeRepository, NetworkMonitor connectionState, ConnectivityObserver networkConnectivityObserver, SubscriptionManager billingManager, SettingsRepository ticketFeed, UuidValue primaryArgs, UuidValue secondaryArgs) {
+        this.ticketRepository = ticketRepository;
+        this.preferences = preferences;
+        this.session = session;
+        this.analytics = analytics;
+        this.networkMonitor = networkMonitor;
+        this.connectionState = connectionState;
+        this.ticketFeed = ticketFeed;
+        this.primaryArgs = primaryArgs;
+        this.secondaryArgs = secondaryArgs;
+        // Seeds the first UI state from current values, so it is correct before any collector
+        // runs.
+        StateFlow healthState = connectionState.healthStateView;
+        boolean healthy = (Boolean) healthState.getValue();
+        // Status always starts DISCONNECTED here, whatever the health value is.
+        NetworkStatus status = NetworkStatus.DISCONNECTED;
+        // Requires the ConnectivityObserverImpl implementation; any other observer fails with
+        // ClassCastException.
+        StateFlow paymentUpdates = ((ConnectivityObserverImpl) networkConnectivityObserver).state;
+        boolean pendingLoad = (Boolean) paymentUpdates.getValue();
+        this.stateFlow = StateFlowKt.MutableStateFlow(new TicketListUiState(status, pendingLoad, healthy, false, null));
+        this.state = FlowKt.asStateFlow(this.stateFlow);
+        // Started eagerly with a null initial value, so tickets stays null until the feed first
+        // emits.
+        this.tickets = FlowKt.stateIn(ticketFeed.observeLocations(), CloseableUtils.scope(this), SharingStarted.Companion.getEagerly(), null);
+        // ticketList emits only this one page with no items and all three load states not loading.
+        NotLoadingState refreshState = new NotLoadingState(true);
+        NotLoadingState prependState = new NotLoadingState(true);
+        NotLoadingState appendState = new NotLoadingState(true);
+        LoadStates loadStates = new LoadStates(refreshState, prependState, appendState);
+        Flow flow = FlowKt.flowOf(new StaticPageEvent(EmptyList.INSTANCE, loadStates));
+        SwitchRunnable cachedEvent = new SwitchRunnable(loadStates, (byte)12);
+        UiReceiver uiReceiver = FlowBox.defaultUiReceiver;
+        HintReceiver hintReceiver = FlowBox.defaultHintReceiver;
+        Flow output = FlowKt.flowOf(new FlowBox(flow, uiReceiver, hintReceiver, cachedEvent));
+        this.ticketList = output;
+        // Each event flow is rebuilt by shareLatest whenever tickets emits.
+        this.selectionEvents = shareLatest(new TicketEventSource(this, (byte)3));
+        this.scrollEvents = shareLatest(new TicketEventSource(this, (byte)2));
+        this.pendingEvents = shareLatest(new TicketEventSource(this, (byte)1));
+        this.dismissEvents = shareLatest(new DispatchingFunction(clipboardManager, (byte)5));
+        this.errorEvents = shareLatest(new TicketEventSource(this, (byte)0));
+        // Like the casts for the connectivity observer and analytics, this requires the
+        // SupabaseChangeSync implementation.
+        ChangeDao changeDao = ((SupabaseChangeSync)changeRepository).changeDao;
+        // Re-runs the query whenever the "change" table is invalidated.
+        this.changeFlow = RoomFlows.createFlow(changeDao.database, false, new String[]{"change"}, new ChangeQuery(changeDao, secondaryArgs, null, (byte)2));
+        this.ticketMapper = referenceRepository.observe(secondaryArgs);
+        this.logger = Logger2.Companion.withTag("TicketListViewModel");
+        // Collectors start last, after every field they can read has been assigned.
+        FlowKt.launchIn(FlowKt.onEach(healthState, new TicketStateUpdater(this, null,  (byte)0)), CloseableUtils.scope(this));
+        FlowKt.launchIn(FlowKt.onEach(FlowKt.combine(healthState, connectionState.healthStateFlow, billingManager.isRefreshingFlow, TicketFlagsCombiner.INSTANCE), new TicketCombinedUpdater(this, null,  (byte)0)), CloseableUtils.scope(this));
+        FlowKt.launchIn(FlowKt.onEach(paymentUpdates, new TicketStateUpdater(this, null,  (byte)1)), CloseableUtils.scope(this));
+        FlowKt.launchIn(FlowKt.onEach(billingManager.isLoadingFlow, new TicketStateUpdater(this, null,  (byte)2)), CloseableUtils.scope(this));
+        SharedFlow eventFlow = ((ZebraBarcodeScannerManager)analytics).eventFlow;
+        FlowKt.launchIn(FlowKt.onEach(new WrappedEventFlow(eventFlow, (byte)0), new TicketCombinedUpdater(this, null,  (byte)1)), CloseableUtils.scope(this));
+    }
+
+    /**
+     * transformLatest cancels the block still running for the previous tickets value when a new
+     * value arrives.
+     */
+    public final SharedFlow shareLatest(Function2 function2) {
+        return FlowSharing.share(FlowKt.transformLatest(this.tickets, new FlowTransformCoroutine(null, this, function2, (byte)3)), CloseableUtils.scope(this));
+    }
+}

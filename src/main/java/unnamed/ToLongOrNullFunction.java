@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ToLongOrNullFunction extends FunctionReferenceBase implements SuspendFunction2 {
+    /**
+     * Takes two arguments, the text and the radix.
+     */
+    public static final ToLongOrNullFunction INSTANCE = new ToLongOrNullFunction(2, StringSearch.class, "toLongOrNull", "toLongOrNull(Ljava/lang/String;I)Ljava/lang/Long;", 1);
+
+    public ToLongOrNullFunction(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object invoke(Object text, Object radix) {
+        String string = (String) text;
+        int radixValue = ((Number) radix).intValue();
+        // A null text throws NullPointerException before any conversion.
+        string.getClass();
+        // ByteConverter takes the radix first and the text second.
+        return ByteConverter.toLongOrNull(radixValue, string);
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+/**
+ * PRIMARY and SECONDARY run the same code, and neither emits any content.
+ */
+public final class ToggleAction implements ColorPickerState {
+
+    public static final ToggleAction PRIMARY = new ToggleAction((byte) 0);
+    public static final ToggleAction SECONDARY = new ToggleAction((byte) 1);
+    public final byte kind;
+
+    public ToggleAction(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object value, Object checked, Object composer, Object changed) {
+        byte kind = this.kind;
+        xvb done = xvb.a;
+        switch (kind) {
+            case 0:
+                {
+                    ((Number) value).floatValue();
+                    ((Boolean) checked).booleanValue();
+                    wx1 composerState = (wx1) composer;
+                    // Nothing to emit; only skip the group when recomposition allows it.
+                    if ((((Number) changed).intValue() & 129) == 128) {
+                        // Only a masked value of 128 passes. For example, changed of 128 or 130
+                        // can skip, while 129 or 0 cannot.
+                        kc4 composerImpl = (kc4) composerState;
+                        if (composerImpl.G()) {
+                            composerImpl.Z();
+                        }
+                    }
+                    return done;
+                }
+            default:
+                {
+                    ((Number) value).floatValue();
+                    ((Boolean) checked).booleanValue();
+                    wx1 composerState = (wx1) composer;
+                    if ((((Number) changed).intValue() & 129) == 128) {
+                        kc4 composerImpl = (kc4) composerState;
+                        if (composerImpl.G()) {
+                            composerImpl.Z();
+                        }
+                    }
+                    return done;
+                }
+        }
+    }
+}

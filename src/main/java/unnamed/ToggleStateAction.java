@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * When the old and new values differ, sets the first state to true, the second
+ * state to false and passes the new value to the callback.
+ */
+public final class ToggleStateAction implements Thunk2 {
+
+    /**
+     * Both holders and the callback are fixed at construction, so every invocation acts on the
+     * same two states.
+     */
+    public final boolean oldState;
+    public final boolean newState;
+    public final SingleArgLambda callback;
+    public final MutableState2 trueHolder;
+    public final MutableState2 falseHolder;
+
+    public ToggleStateAction(boolean oldState, boolean newState, SingleArgLambda callback,
+                             MutableState2 trueHolder, MutableState2 falseHolder) {
+        this.oldState = oldState;
+        this.newState = newState;
+        this.callback = callback;
+        this.trueHolder = trueHolder;
+        this.falseHolder = falseHolder;
+    }
+
+    @Override
+    public final Object invoke() {
+        // When the two states match, nothing runs, so the holders and the callback are never
+        // touched.
+        if (oldState != newState) {
+            trueHolder.setValue(true);
+            falseHolder.setValue(false);
+            callback.invoke(newState);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.accessibility.AccessibilityManager;
+
+/**
+ * Holds the current state of the global touch exploration setting, and updates it on change.
+ */
+public final class TouchExplorationListener
+implements AccessibilityManager.TouchExplorationStateChangeListener
+{
+    /**
+     * Starts as false whatever the real setting is, and changes only when a state change is
+     * delivered.
+     */
+    public final MutableValue touchExplorationEnabled = ResultUtils.mutableValueOf(Boolean.FALSE);
+
+    @Override
+    public final void onTouchExplorationStateChanged(boolean enabled)
+    {
+        touchExplorationEnabled.setValue(enabled);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public interface TransportFactory extends TypeSystemBase {
+    /**
+     * Builds a DefaultTypeHolder from a type, a spec, a response or a request.
+     */
+    DefaultTypeHolder subscribe(KotlinType type);
+
+    KotlinType2 compose(TypeBundle cloneBundle, TypeBundle implementationBundle);
+
+    TransportConfig getConfig();
+
+    DefaultTypeHolder fromSpec(TransportSpec spec);
+
+    DefaultTypeHolder fromResponse(SupportHandler response);
+
+    DefaultTypeHolder fromRequest(SupportHandler request);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.lang.reflect.Type;
+
+public interface TypeAdapterResolver {
+
+    Builder2 resolve(Type token);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class TypographyBase extends ModifierNode3 implements ValueSource {
+    /**
+     * FORMATTER is a single shared instance built once with tag 23.
+     */
+    public static final xz2 FORMATTER = new xz2((byte) 23);
+}

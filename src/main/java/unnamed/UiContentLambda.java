@@ -1,0 +1,476 @@
+package unnamed;
+
+import com.sydelio.core.model.PaymentMethod;
+import com.sydelio.core.model.weight.PricingUnit;
+import com.sydelio.feature.reports.ChartDataType;
+import com.sydelio.hardware.print.model.PrinterDriver;
+
+import io.ktor.openapi.Responses;
+import io.ktor.openapi.Responses$Companion$Serializer;
+
+import java.net.SocketTimeoutException;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.CancellationException;
+
+import javax.xml.namespace.QName;
+
+/**
+ * Each instance runs one of several lambda bodies chosen by kind. Most build row content or labels
+ * inside a composition, two decide HTTP retries, and the last few map XML entries.
+ */
+public final class UiContentLambda implements SuspendFunction3 {
+    // Selects which lambda body invoke runs.
+    public final byte kind;
+
+    public UiContentLambda(byte kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * The meaning of the three arguments depends on kind. Each case casts them, so pairing a kind
+     * with the wrong argument types throws ClassCastException. Content bodies return Unit; the
+     * others return a label, a Boolean or a mapped value.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        String str = null;
+        boolean z = false;
+        int i = this.kind;
+        Unit unit = Unit.INSTANCE;
+        boolean z2 = true;
+        switch (i) {
+            case 0:
+                LazyItemScope lazyItemScope = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = ((Integer) obj3).intValue();
+                lazyItemScope.getClass();
+                // z stays false only when bits 0 and 4 of the flags read exactly 16, e.g. 16 or
+                // 48. Values such as 17 or 0 set z to true.
+                if ((intValue & 17) != 16) {
+                    z = true;
+                }
+                // When shouldExecute declines, skipToGroupEnd runs instead of drawing, so the
+                // composer passes over the group's content.
+                if (((ComposerImpl) composer).shouldExecute(intValue & 1, z)) {
+                    TextComposables.text(ColumnLookup.stringResource((StringResource2) LazyConverters.primaryButtonText.getValue(), (ComposerImpl) composer), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer, 0, 0, 262142);
+                } else {
+                    ((ComposerImpl) composer).skipToGroupEnd();
+                }
+                return unit;
+            case 1:
+                LazyItemScope lazyItemScope2 = (LazyItemScope) obj;
+                Composer composer2 = (Composer) obj2;
+                int intValue2 = ((Integer) obj3).intValue();
+                lazyItemScope2.getClass();
+                // Same flag check and skip path as kind 0; only the rendered text differs.
+                if ((intValue2 & 17) != 16) {
+                    z = true;
+                }
+                if (((ComposerImpl) composer2).shouldExecute(intValue2 & 1, z)) {
+                    TextComposables.text(ColumnLookup.stringResource((StringResource2) LazyConverters.secondaryButtonText.getValue(), (ComposerImpl) composer2), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer2, 0, 0, 262142);
+                } else {
+                    ((ComposerImpl) composer2).skipToGroupEnd();
+                }
+                return unit;
+            case 2:
+                LazyItemScope lazyItemScope3 = (LazyItemScope) obj;
+                Composer composer3 = (Composer) obj2;
+                int intValue3 = ((Integer) obj3).intValue();
+                lazyItemScope3.getClass();
+                if ((intValue3 & 17) != 16) {
+                    z = true;
+                }
+                if (((ComposerImpl) composer3).shouldExecute(intValue3 & 1, z)) {
+                    TextComposables.text("Edit", null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer3, 6, 0, 262142);
+                } else {
+                    ((ComposerImpl) composer3).skipToGroupEnd();
+                }
+                return unit;
+            case 3:
+                LazyItemScope lazyItemScope4 = (LazyItemScope) obj;
+                Composer composer4 = (Composer) obj2;
+                int intValue4 = ((Integer) obj3).intValue();
+                lazyItemScope4.getClass();
+                if ((intValue4 & 17) != 16) {
+                    z = true;
+                }
+                if (((ComposerImpl) composer4).shouldExecute(intValue4 & 1, z)) {
+                    TextComposables.text(ColumnLookup.stringResource((StringResource2) LazyTypeHolder.buttonText.getValue(), (ComposerImpl) composer4), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer4, 0, 0, 262142);
+                } else {
+                    ((ComposerImpl) composer4).skipToGroupEnd();
+                }
+                return unit;
+            case 4:
+                LazyItemScope lazyItemScope5 = (LazyItemScope) obj;
+                Composer composer5 = (Composer) obj2;
+                int intValue5 = ((Integer) obj3).intValue();
+                lazyItemScope5.getClass();
+                if ((intValue5 & 17) != 16) {
+                    z = true;
+                }
+                if (((ComposerImpl) composer5).shouldExecute(intValue5 & 1, z)) {
+                    TextComposables.text("Cancel", null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer5, 6, 0, 262142);
+                } else {
+                    ((ComposerImpl) composer5).skipToGroupEnd();
+                }
+                return unit;
+            case 5:
+                LazyItemScope lazyItemScope6 = (LazyItemScope) obj;
+                Composer composer6 = (Composer) obj2;
+                int intValue6 = ((Integer) obj3).intValue();
+                lazyItemScope6.getClass();
+                if ((intValue6 & 17) != 16) {
+                    z = true;
+                }
+                ComposerImpl composerImpl = (ComposerImpl) composer6;
+                // Draws nothing; it only calls skipToGroupEnd when shouldExecute declines.
+                if (!composerImpl.shouldExecute(intValue6 & 1, z)) {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            case 6:
+                LazyItemScope lazyItemScope7 = (LazyItemScope) obj;
+                Composer composer7 = (Composer) obj2;
+                int intValue7 = ((Integer) obj3).intValue();
+                lazyItemScope7.getClass();
+                if ((intValue7 & 17) != 16) {
+                    z = true;
+                }
+                if (((ComposerImpl) composer7).shouldExecute(intValue7 & 1, z)) {
+                    TextComposables.text(ColumnLookup.stringResource((StringResource2) OrderRes.buttonText.getValue(), (ComposerImpl) composer7), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer7, 0, 0, 262142);
+                } else {
+                    ((ComposerImpl) composer7).skipToGroupEnd();
+                }
+                return unit;
+            case 7:
+                LazyItemScope lazyItemScope8 = (LazyItemScope) obj;
+                Composer composer8 = (Composer) obj2;
+                int intValue8 = ((Integer) obj3).intValue();
+                lazyItemScope8.getClass();
+                if ((intValue8 & 17) != 16) {
+                    z = true;
+                }
+                if (((ComposerImpl) composer8).shouldExecute(intValue8 & 1, z)) {
+                    TextComposables.text(ColumnLookup.stringResource((StringResource2) LazyTypeHolder.primaryButtonText.getValue(), (ComposerImpl) composer8), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer8, 0, 0, 262142);
+                } else {
+                    ((ComposerImpl) composer8).skipToGroupEnd();
+                }
+                return unit;
+            case 8:
+                LazyItemScope lazyItemScope9 = (LazyItemScope) obj;
+                Composer composer9 = (Composer) obj2;
+                int intValue9 = ((Integer) obj3).intValue();
+                lazyItemScope9.getClass();
+                if ((intValue9 & 17) != 16) {
+                    z = true;
+                }
+                if (((ComposerImpl) composer9).shouldExecute(intValue9 & 1, z)) {
+                    TextComposables.text(ColumnLookup.stringResource((StringResource2) LazyTypeHolder.secondaryButtonText.getValue(), (ComposerImpl) composer9), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer9, 0, 0, 262142);
+                } else {
+                    ((ComposerImpl) composer9).skipToGroupEnd();
+                }
+                return unit;
+            case 9:
+                LazyItemScope lazyItemScope10 = (LazyItemScope) obj;
+                Composer composer10 = (Composer) obj2;
+                int intValue10 = ((Integer) obj3).intValue();
+                lazyItemScope10.getClass();
+                if ((intValue10 & 17) != 16) {
+                    z = true;
+                }
+                if (((ComposerImpl) composer10).shouldExecute(intValue10 & 1, z)) {
+                    TextComposables.text(ColumnLookup.stringResource((StringResource2) VectorIconRegistry.buttonText.getValue(), (ComposerImpl) composer10), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer10, 0, 0, 262142);
+                } else {
+                    ((ComposerImpl) composer10).skipToGroupEnd();
+                }
+                return unit;
+            case 10:
+                LazyItemScope lazyItemScope11 = (LazyItemScope) obj;
+                Composer composer11 = (Composer) obj2;
+                int intValue11 = ((Integer) obj3).intValue();
+                lazyItemScope11.getClass();
+                if ((intValue11 & 17) != 16) {
+                    z = true;
+                }
+                if (((ComposerImpl) composer11).shouldExecute(intValue11 & 1, z)) {
+                    TextComposables.text(ColumnLookup.stringResource((StringResource2) LazyHolders.buttonText.getValue(), (ComposerImpl) composer11), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer11, 0, 0, 262142);
+                } else {
+                    ((ComposerImpl) composer11).skipToGroupEnd();
+                }
+                return unit;
+            case 11:
+                LazyItemScope lazyItemScope12 = (LazyItemScope) obj;
+                Composer composer12 = (Composer) obj2;
+                int intValue12 = ((Integer) obj3).intValue();
+                lazyItemScope12.getClass();
+                if ((intValue12 & 17) != 16) {
+                    z = true;
+                }
+                if (((ComposerImpl) composer12).shouldExecute(intValue12 & 1, z)) {
+                    // Renders the same resource as kind 9.
+                    TextComposables.text(ColumnLookup.stringResource((StringResource2) VectorIconRegistry.buttonText.getValue(), (ComposerImpl) composer12), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer12, 0, 0, 262142);
+                } else {
+                    ((ComposerImpl) composer12).skipToGroupEnd();
+                }
+                return unit;
+            case 12:
+                PriceListHolder priceListHolder = (PriceListHolder) obj;
+                Composer composer13 = (Composer) obj2;
+                ((Integer) obj3).getClass();
+                priceListHolder.getClass();
+                ((ComposerImpl) composer13).startReplaceGroup(-1531652460);
+                String str2 = priceListHolder.name;
+                // A name that is empty or whitespace only falls back to the blankNameText
+                // resource. Any other name is returned unchanged.
+                if (StringSearch.isBlank(str2)) {
+                    str2 = ColumnLookup.stringResource((StringResource2) LazyTypeHolder.blankNameText.getValue(), (ComposerImpl) composer13);
+                }
+                ((ComposerImpl) composer13).end(false);
+                return str2;
+            case 13:
+                // obj is the digit count, e.g. 4 yields "4 digits". The third argument is read but
+                // unused.
+                int intValue13 = ((Integer) obj).intValue();
+                Composer composer14 = (Composer) obj2;
+                ((Integer) obj3).intValue();
+                ((ComposerImpl) composer14).startReplaceGroup(177452544);
+                String str3 = intValue13 + " digits";
+                ((ComposerImpl) composer14).end(false);
+                return str3;
+            case 14:
+                Integer num = (Integer) obj;
+                Composer composer15 = (Composer) obj2;
+                ((Integer) obj3).intValue();
+                ComposerImpl composerImpl2 = (ComposerImpl) composer15;
+                composerImpl2.startReplaceGroup(-1201208215);
+                // null shows "Never" and 1 uses the singular form. Every other value, including 0,
+                // gets "minutes", e.g. 5 gives "5 minutes".
+                if (num == null) {
+                    str = "Never";
+                } else if (num.intValue() == 1) {
+                    str = "1 minute";
+                } else {
+                    str = num + " minutes";
+                }
+                composerImpl2.end(false);
+                return str;
+            case 15:
+                Composer composer16 = (Composer) obj2;
+                ((Integer) obj3).intValue();
+                ((ComposerImpl) composer16).startReplaceGroup(-289297497);
+                // String.valueOf turns a null obj into the text "null" rather than throwing.
+                String valueOf = String.valueOf(obj);
+                ((ComposerImpl) composer16).end(false);
+                return valueOf;
+            case 16:
+                ClientCallContext clientCallContext = (ClientCallContext) obj;
+                HttpResponse httpResponse = (HttpResponse) obj2;
+                Throwable th = (Throwable) obj3;
+                clientCallContext.getClass();
+                httpResponse.getClass();
+                th.getClass();
+                RetryLogger logger = RetryDefaults.logger;
+                // CancellationException is tested on the original throwable and the other types on
+                // the unwrapped cause. ResponseException also yields false. The result is true
+                // only when none of them match.
+                Throwable cause = ClipKt.unwrapCancellation(th);
+                // Timeouts and cancellations are not retried.
+                if (cause instanceof RequestTimeoutException || cause instanceof ResponseException || cause instanceof SocketTimeoutException || th instanceof CancellationException) {
+                    z2 = false;
+                }
+                return Boolean.valueOf(z2);
+            case 17:
+                ClientCallContext clientCallContext2 = (ClientCallContext) obj;
+                HttpClientCall httpClientCall = (HttpClientCall) obj2;
+                HttpResponseBase httpResponseBase = (HttpResponseBase) obj3;
+                clientCallContext2.getClass();
+                httpClientCall.getClass();
+                httpResponseBase.getClass();
+                // Returns true only for values 500 through 599, e.g. 503 gives true, while 499 or
+                // 600 gives false.
+                int i2 = httpResponseBase.getVersion().value;
+                if (500 > i2 || i2 >= 600) {
+                    z2 = false;
+                }
+                return Boolean.valueOf(z2);
+            case 18:
+                Composer composer17 = (Composer) obj2;
+                ((Integer) obj3).getClass();
+                ((ComposerImpl) composer17).startReplaceGroup(-1932005139);
+                // Same conversion as kind 15, wrapped in a LabelValue, so a null obj gives the
+                // label "null".
+                LabelValue labelValue = new LabelValue(String.valueOf(obj));
+                ((ComposerImpl) composer17).end(false);
+                return labelValue;
+            case 19:
+                PriceListHolder priceListHolder2 = (PriceListHolder) obj;
+                Composer composer18 = (Composer) obj2;
+                ((Integer) obj3).getClass();
+                ComposerImpl composerImpl3 = (ComposerImpl) composer18;
+                composerImpl3.startReplaceGroup(1342862838);
+                // A null holder and a holder with a null name both fall back to noPriceListText.
+                if (priceListHolder2 != null) {
+                    str = priceListHolder2.name;
+                }
+                // Both branches open an inner group with its own key, keeping the fallback and
+                // name paths apart. The two end calls below close the inner group and then the
+                // outer one, so every start must stay paired with an end.
+                if (str == null) {
+                    composerImpl3.startReplaceGroup(2000999003);
+                    str = ColumnLookup.stringResource((StringResource2) VectorIconRegistry.noPriceListText.getValue(), composerImpl3);
+                } else {
+                    composerImpl3.startReplaceGroup(2000998631);
+                }
+                composerImpl3.end(false);
+                composerImpl3.end(false);
+                return str;
+            case 20:
+                Location location = (Location) obj;
+                Composer composer19 = (Composer) obj2;
+                ((Integer) obj3).intValue();
+                location.getClass();
+                ComposerImpl composerImpl4 = (ComposerImpl) composer19;
+                composerImpl4.startReplaceGroup(-1783812134);
+                String str4 = location.name;
+                composerImpl4.end(false);
+                return str4;
+            case 21:
+                PricingUnit pricingUnit = (PricingUnit) obj;
+                Composer composer20 = (Composer) obj2;
+                ((Integer) obj3).getClass();
+                pricingUnit.getClass();
+                ComposerImpl composerImpl5 = (ComposerImpl) composer20;
+                composerImpl5.startReplaceGroup(-836226129);
+                // Fills the pricingUnitText template with the unit's text and multiplier, in that
+                // argument order.
+                String label = ColumnLookup.formattedStringResource((StringResource2) PricingLabels.pricingUnitText.getValue(), new Object[]{pricingUnit.getText(), pricingUnit.getMultiplier()}, composerImpl5);
+                composerImpl5.end(false);
+                return label;
+            case 22:
+                PriceListHolder priceListHolder3 = (PriceListHolder) obj;
+                Composer composer21 = (Composer) obj2;
+                ((Integer) obj3).getClass();
+                priceListHolder3.getClass();
+                ((ComposerImpl) composer21).startReplaceGroup(-507111965);
+                String str5 = priceListHolder3.name;
+                if (StringSearch.isBlank(str5)) {
+                    str5 = ColumnLookup.stringResource((StringResource2) LazyTypeHolder.blankNameText.getValue(), (ComposerImpl) composer21);
+                }
+                ((ComposerImpl) composer21).end(false);
+                return str5;
+            case 23:
+                PrinterDriver printerDriver = (PrinterDriver) obj;
+                Composer composer22 = (Composer) obj2;
+                ((Integer) obj3).getClass();
+                printerDriver.getClass();
+                ComposerImpl composerImpl6 = (ComposerImpl) composer22;
+                composerImpl6.startReplaceGroup(-1807056371);
+                // Each driver gets its own replace group, closed inside its branch, and the outer
+                // group is closed after the switch. A driver not listed here throws through
+                // unmatchedBranch.
+                switch (printerDriver) {
+                    case StarMicronics:
+                        composerImpl6.startReplaceGroup(-1414381079);
+                        str = ColumnLookup.stringResource((StringResource2) OrderRes.starMicronicsText.getValue(), composerImpl6);
+                        composerImpl6.end(false);
+                        break;
+                    case Zebra:
+                        composerImpl6.startReplaceGroup(-1414377366);
+                        str = ColumnLookup.stringResource((StringResource2) OrderRes.zebraText.getValue(), composerImpl6);
+                        composerImpl6.end(false);
+                        break;
+                    case System:
+                        composerImpl6.startReplaceGroup(-1414373589);
+                        str = ColumnLookup.stringResource((StringResource2) OrderRes.systemPrinterText.getValue(), composerImpl6);
+                        composerImpl6.end(false);
+                        break;
+                    default:
+                        throw StartRestartGroupEvent.unmatchedBranch(composerImpl6, -1414383262, false);
+                }
+                composerImpl6.end(false);
+                return str;
+            case 24:
+                ChartDataType chartDataType = (ChartDataType) obj;
+                Composer composer23 = (Composer) obj2;
+                ((Integer) obj3).intValue();
+                chartDataType.getClass();
+                ComposerImpl composerImpl7 = (ComposerImpl) composer23;
+                composerImpl7.startReplaceGroup(-2131684518);
+                // Uses the enum constant name as is, with no string resource lookup.
+                String name = chartDataType.name();
+                composerImpl7.end(false);
+                return name;
+            case 25:
+                Location location2 = (Location) obj;
+                Composer composer24 = (Composer) obj2;
+                ((Integer) obj3).getClass();
+                ComposerImpl composerImpl8 = (ComposerImpl) composer24;
+                composerImpl8.startReplaceGroup(-75617400);
+                // Same fallback and group pattern as kind 19, using noLocationText.
+                if (location2 != null) {
+                    str = location2.name;
+                }
+                if (str == null) {
+                    composerImpl8.startReplaceGroup(346123133);
+                    str = ColumnLookup.stringResource((StringResource2) MenuLabels.noLocationText.getValue(), composerImpl8);
+                } else {
+                    composerImpl8.startReplaceGroup(346122761);
+                }
+                composerImpl8.end(false);
+                composerImpl8.end(false);
+                return str;
+            case 26:
+                PaymentMethod paymentMethod = (PaymentMethod) obj;
+                Composer composer25 = (Composer) obj2;
+                ((Integer) obj3).getClass();
+                ComposerImpl composerImpl9 = (ComposerImpl) composer25;
+                composerImpl9.startReplaceGroup(-1657513888);
+                if (paymentMethod != null) {
+                    str = paymentMethod.toString();
+                }
+                // Uppercases only the first character, using Locale.ROOT so the result does not
+                // depend on the device locale, e.g. "cash" gives "Cash". An empty string is
+                // returned as is and does not reach the fallback.
+                if (str != null && str.length() > 0) {
+                    String valueOf2 = String.valueOf(str.charAt(0));
+                    valueOf2.getClass();
+                    String upperCase = valueOf2.toUpperCase(Locale.ROOT);
+                    upperCase.getClass();
+                    str = upperCase.concat(str.substring(1));
+                }
+                // Only a null payment method reaches the noPaymentMethodText fallback.
+                if (str == null) {
+                    composerImpl9.startReplaceGroup(562024036);
+                    str = ColumnLookup.stringResource((StringResource2) LazyTypeHolder.noPaymentMethodText.getValue(), composerImpl9);
+                } else {
+                    composerImpl9.startReplaceGroup(562021277);
+                }
+                composerImpl9.end(false);
+                composerImpl9.end(false);
+                return str;
+            case 27:
+                ((Integer) obj).intValue();
+                // The leading index argument is read but unused. The second argument becomes the
+                // namespace URI and the entry key becomes the local part of the QName.
+                String str6 = (String) obj2;
+                Map.Entry entry = (Map.Entry) obj3;
+                str6.getClass();
+                entry.getClass();
+                String str7 = (String) entry.getKey();
+                return new QName(str6, str7);
+            case 28:
+                ((Integer) obj).intValue();
+                // Returns the entry value unchanged. The string argument must still be non-null,
+                // because getClass throws on null.
+                String str8 = (String) obj2;
+                Map.Entry entry2 = (Map.Entry) obj3;
+                str8.getClass();
+                entry2.getClass();
+                return entry2.getValue();
+            default:
+                // Every kind outside 0 to 28 lands here.
+                return Responses$Companion$Serializer.d((Responses) obj, (Map) obj2, (Map) obj3);
+        }
+    }
+}

@@ -1,0 +1,1069 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.material3.SearchBarValue;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+import androidx.compose.material3.tokens.MotionSchemeKeyTokens;
+import androidx.compose.ui.node.LayoutNode;
+
+import com.sydelio.receipts.update.UpdateManifest;
+import com.sydelio.ui.common.status.ConnectionStatus;
+import com.dortano.receipts.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.reflect.KVariance;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.sync.Mutex;
+
+public abstract class UiHelpers {
+    /**
+     * Shows the offered version, its size in MiB and the current version, followed by the release
+     * notes when they are not blank.
+     */
+    public static final void showUpdateAvailable(UpdateManifest manifest, String currentVersion, Composer composer, int changed) {
+        int dirty;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1182944078);
+        // Each parameter owns a three-bit slot in the change mask. For the first slot 4 means
+        // changed and 2 unchanged; the second slot uses 32 and 16. Bits the caller already set are
+        // kept, and only slots left at zero are checked here.
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composerImpl.changed(manifest) : composerImpl.changedInstance(manifest)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composerImpl.changed(currentVersion) ? 32 : 16;
+        }
+        // The body runs unless bit 0 is clear and both slots report unchanged. 19 selects bit 0
+        // and the two "unchanged" bits, and 18 is exactly those two bits.
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+            SizeSource scrollState = ComponentRef.rememberScroll(composerImpl);
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            UiModifier scrollModifier = ComponentRef.verticalScroll(emptyModifier, scrollState, true);
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Objects2.topArrangement, ReceiptLayout.start, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            ImmutableHashMap localMap = composerImpl.currentLocalMap();
+            UiModifier materialized = ArrayUtils.materializeModifier(composerImpl, scrollModifier);
+            UiNode.companion.getClass();
+            // The layout node is created on first composition and reused afterwards. Measure
+            // policy, locals, key hash and modifier are then applied to it in this order.
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(LayoutNode.Constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            Updater.set(composerImpl, ReceiptLayout.setMeasurePolicy, columnPolicy);
+            Updater.set(composerImpl, ReceiptLayout.setLocalMap, localMap);
+            Updater.set(composerImpl, ReceiptLayout.setCompositeKeyHash, Integer.valueOf(keyHash));
+            Updater.syncCompositeKeyHash(composerImpl);
+            Updater.set(composerImpl, ReceiptLayout.setModifier, materialized);
+            // Bytes to MiB, so 5,242,880 bytes shows as 5.0.
+            double size = manifest.getSize() / 1048576.0d;
+            String sizeText = Debouncer.stringResource(R.string.update_size_mb, new Object[]{size}, composerImpl);
+            Object[] objArr = new Object[3];
+            objArr[0] = manifest.getVersion();
+            objArr[1] = sizeText;
+            objArr[2] = currentVersion;
+            Texts.text(Debouncer.stringResource(R.string.update_available_message, objArr, composerImpl), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+            String releaseNotes = manifest.getReleaseNotes();
+            String notes;
+            if (releaseNotes != null) {
+                notes = StringSearch.trim(releaseNotes).toString();
+            } else {
+                notes = null;
+            }
+            // Null notes and blank notes both become empty, which skips the spacer and the notes
+            // text.
+            if (notes == null) {
+                notes = "";
+            }
+            if (notes.length() > 0) {
+                composerImpl.startReplaceGroup(64717260);
+                SpacerLayout.spacer(composerImpl, androidx.compose.foundation.layout.SizeKt.height(emptyModifier, 12.0f));
+                // Strips leading "*" or "-" bullet markers from each release-note line.
+                Regex regex = new Regex("^\\s*[*-]\\s+");
+                List lines = StringSearch.lines(notes);
+                boolean regexChanged = composerImpl.changedInstance(regex);
+                Object lineTransform = composerImpl.rememberedValue();
+                if (regexChanged || lineTransform == SentinelHolder.factory) {
+                    lineTransform = new TaggedFunction(regex, (byte) 23);
+                    composerImpl.updateRememberedValue(lineTransform);
+                }
+                Texts.text(CollectionUtils.joinToString(lines, "\n", null, null, (SingleArgLambda) lineTransform, 30), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper) composerImpl.consume(ThemeLocals.current)).typography.noteStyle, composerImpl, 0, 0, 131070);
+                composerImpl.end(false);
+            } else {
+                // An empty group stands in for the notes, so each branch occupies exactly one
+                // group.
+                composerImpl.startReplaceGroup(65080518);
+                composerImpl.end(false);
+            }
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        // When only this scope recomposes, updateBlock calls the function again with the same
+        // arguments and the original mask.
+        RestartScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new TaggedRestartLambda((byte) 12, changed, manifest, currentVersion);
+        }
+    }
+
+    /**
+     * A clickable card whose content renders the model. onClick is null-checked before the group
+     * starts.
+     */
+    public static final void wrapInSurface(SurfaceModel model, NoArgLambda onClick, Composer composer, int changed) {
+        onClick.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(209373470);
+        int dirty = (composerImpl.changed(model) ? 4 : 2) | changed;
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+            Cards.clickableCard(onClick, null, false, null, null, LambdaMemo.rememberLambda(-596481348, new SurfaceContentLambda(model, (byte) 0), composerImpl), composerImpl, 1572870, 62);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RestartScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new SurfaceRestartLambda((byte) 0, changed, model, onClick);
+        }
+    }
+
+    /**
+     * A column holding a tab row over the page of the selected tab. The selected index survives
+     * recreation through rememberSaveable.
+     */
+    public static final void showTabbedContent(PagedItems first, PagedItems second, PagedItems third, PagedItems fourth, PagedItems fifth, SingleArgLambda onItemClick, UiModifier modifier, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-773129901);
+        // Seven parameters, each with a three-bit slot, starting at bit 1.
+        int dirty = changed | (composerImpl.changedInstance(first) ? 4 : 2) | (composerImpl.changedInstance(second) ? 32 : 16)
+                | (composerImpl.changedInstance(third) ? 256 : 128) | (composerImpl.changedInstance(fourth) ? 2048 : 1024)
+                | (composerImpl.changedInstance(fifth) ? 16384 : 8192) | (composerImpl.changedInstance(onItemClick) ? 131072 : 65536)
+                | (composerImpl.changed(modifier) ? 1048576 : 524288);
+        if (composerImpl.shouldExecute(dirty & 1, (599187 & dirty) != 599186)) {
+            UiModifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f);
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Objects2.topArrangement, ReceiptLayout.start, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            ImmutableHashMap localMap = composerImpl.currentLocalMap();
+            UiModifier materialized = ArrayUtils.materializeModifier(composerImpl, fillModifier);
+            UiNode.companion.getClass();
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(LayoutNode.Constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            Updater.set(composerImpl, ReceiptLayout.setMeasurePolicy, columnPolicy);
+            Updater.set(composerImpl, ReceiptLayout.setLocalMap, localMap);
+            Updater.set(composerImpl, ReceiptLayout.setCompositeKeyHash, Integer.valueOf(keyHash));
+            Updater.syncCompositeKeyHash(composerImpl);
+            Updater.set(composerImpl, ReceiptLayout.setModifier, materialized);
+            Object[] saveInputs = new Object[0];
+            Object initializer = composerImpl.rememberedValue();
+            if (initializer == SentinelHolder.factory) {
+                initializer = new TaggedInitializer((byte) 14);
+                composerImpl.updateRememberedValue(initializer);
+            }
+            Counter counter = (Counter) Updater.rememberSaveable(saveInputs, (NoArgLambda) initializer, composerImpl, 48);
+            // The first four titles include their item counts; the fifth is a plain string.
+            List titles = ArrayLists.listOf(new String[]{ComposeHelpers2.formatString((StringResource2) ErrorMessages.firstTabTitle.getValue(), new Object[]{first.itemCount()}, composerImpl), ComposeHelpers2.formatString((StringResource2) ErrorMessages.secondTabTitle.getValue(), new Object[]{second.itemCount()}, composerImpl), ComposeHelpers2.formatString((StringResource2) ErrorMessages.thirdTabTitle.getValue(), new Object[]{third.itemCount()}, composerImpl), ComposeHelpers2.formatString((StringResource2) ErrorMessages.fourthTabTitle.getValue(), new Object[]{fourth.itemCount()}, composerImpl), ComposeHelpers2.getString((StringResource2) ErrorMessages.fifthTabTitle.getValue(), composerImpl)});
+            CloseableUtils.tabs(null, null, LambdaMemo.rememberLambda(426403359, new TabRowLambda(counter, titles, (byte) 15), composerImpl), composerImpl, 3072, 7);
+            PagedItems selected;
+            switch (counter.intValue()) {
+                case 0:
+                    selected = first;
+                    break;
+                case 1:
+                    selected = second;
+                    break;
+                case 2:
+                    selected = third;
+                    break;
+                case 3:
+                    selected = fourth;
+                    break;
+                case 4:
+                    selected = fifth;
+                    break;
+                // An index outside 0 to 4 fails and returns before any page is shown.
+                default:
+                    CoroutineErrors.failArgument("Invalid tab index");
+                    return;
+            }
+            // onItemClick's bits sit at 16 to 18. Shifting right by 12 and masking with 112 moves
+            // them into the callee's second slot, so 131072 becomes 32.
+            ComposeHelpers.tabPage(selected, onItemClick, androidx.compose.foundation.layout.SizeKt.fillMaxSize(EmptyModifier.INSTANCE, 1.0f), composerImpl, 392 | ((dirty >> 12) & 112));
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RestartScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new TabbedContentRestartLambda(first, second, third, fourth, fifth, onItemClick, modifier, changed);
+        }
+    }
+
+    public static final void showToggleCard(final SegmentScope segmentScope, final boolean selected, NoArgLambda onClick, CardShape shape, UiModifier modifier, boolean enabled, SegmentColors colors, StrokeSpec border, Insets contentPadding, ComposableBlock icon, ComposableBlock label, Composer composer, int changed) {
+        int dirty;
+        StrokeSpec currentBorder;
+        SegmentColors currentColors;
+        ComposableBlock currentIcon;
+        Insets currentPadding;
+        UiModifier currentModifier;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1532041126);
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changed(segmentScope) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composerImpl.changed(selected) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composerImpl.changedInstance(onClick) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            dirty |= composerImpl.changed(shape) ? 2048 : 1024;
+        }
+        int withDefaults = 221184 | dirty;
+        if ((1572864 & changed) == 0) {
+            withDefaults = 745472 | dirty;
+        }
+        int dirty2 = ((12582912 & changed) == 0 ? withDefaults | 4194304 : withDefaults) | 905969664;
+        if (composerImpl.shouldExecute(dirty2 & 1, (306783379 & dirty2) != 306783378)) {
+            composerImpl.startDefaults();
+            int flags;
+            // With bit 0 set and defaults still valid, the caller's values are kept; otherwise the
+            // defaults below are rebuilt.
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
+                currentModifier = modifier;
+                currentColors = colors;
+                currentBorder = border;
+                currentPadding = contentPadding;
+                currentIcon = icon;
+                flags = dirty2 & 0xfe07ffff;
+            } else {
+                ToggleDefaults defaults = ToggleDefaults.INSTANCE;
+                ColorPalette palette = ((ThemeWrapper) composerImpl.consume(ThemeLocals.current)).colors;
+                // Default colors are built once per palette and cached on the palette itself.
+                currentColors = palette.cachedSegmentColors;
+                if (currentColors == null) {
+                    ColorSchemeKeyTokens selectedContainerToken = SegmentTokens.selectedContainerColor;
+                    long activeContainer = SizeCalculator.colorFor(palette, selectedContainerToken);
+                    long activeContent = SizeCalculator.colorFor(palette, SegmentTokens.selectedLabelColor);
+                    ColorSchemeKeyTokens outlineToken = SegmentTokens.outlineColor;
+                    long activeBorder = SizeCalculator.colorFor(palette, outlineToken);
+                    long transparent = ColorFormatter.TRANSPARENT;
+                    long inactiveContent = SizeCalculator.colorFor(palette, SegmentTokens.unselectedLabelColor);
+                    long inactiveBorder = SizeCalculator.colorFor(palette, outlineToken);
+                    long disabledActiveContainer = SizeCalculator.colorFor(palette, selectedContainerToken);
+                    ColorSchemeKeyTokens disabledLabelToken = SegmentTokens.disabledLabelColor;
+                    long disabledLabel = SizeCalculator.colorFor(palette, disabledLabelToken);
+                    float labelOpacity = SegmentTokens.disabledLabelOpacity;
+                    long disabledActiveContent = ColorFormatter.copyAlpha(labelOpacity, disabledLabel);
+                    long disabledOutline = SizeCalculator.colorFor(palette, outlineToken);
+                    float outlineOpacity = SegmentTokens.disabledOutlineOpacity;
+                    long disabledActiveBorder = ColorFormatter.copyAlpha(outlineOpacity, disabledOutline);
+                    long disabledInactiveContent = ColorFormatter.copyAlpha(labelOpacity, SizeCalculator.colorFor(palette, disabledLabelToken));
+                    long disabledInactiveBorder = ColorFormatter.copyAlpha(outlineOpacity, SizeCalculator.colorFor(palette, outlineToken));
+                    currentColors = new SegmentColors(activeContainer, activeContent, activeBorder, transparent, inactiveContent, inactiveBorder, disabledActiveContainer, disabledActiveContent, disabledActiveBorder, transparent, disabledInactiveContent, disabledInactiveBorder);
+                    palette.cachedSegmentColors = currentColors;
+                }
+                long borderColor = selected ? currentColors.activeBorderColor : !selected ? currentColors.inactiveBorderColor : currentColors.disabledInactiveBorderColor;
+                currentBorder = UiModifiers.borderStroke(ToggleDefaults.borderWidth, borderColor);
+                currentPadding = ToggleDefaults.contentPadding;
+                currentIcon = LambdaMemo.rememberLambda(-643804033, new CheckIconLambda((byte) 5, selected), composerImpl);
+                currentModifier = EmptyModifier.INSTANCE;
+                flags = dirty2 & 0xfe07ffff;
+                enabled = true;
+            }
+            composerImpl.endDefaults();
+            composerImpl.startReplaceGroup(-1579573323);
+            Object remembered = composerImpl.rememberedValue();
+            EmptyMarker empty = SentinelHolder.factory;
+            // One remembered interaction source is shared by the press-counting effect and the
+            // surface.
+            final UseCaseRunner useCaseRunner = (UseCaseRunner) (remembered == empty ? ListUtils.rememberInteractionSource(composerImpl) : remembered);
+            composerImpl.end(false);
+            long containerColor;
+            if (enabled) {
+                containerColor = selected ? currentColors.activeContainerColor : !selected ? currentColors.inactiveContainerColor : currentColors.disabledInactiveContainerColor;
+            } else if (selected) {
+                containerColor = currentColors.disabledActiveContainerColor;
+            } else {
+                containerColor = currentColors.disabledInactiveContainerColor;
+            }
+            long contentColor;
+            if (enabled) {
+                contentColor = selected ? currentColors.activeContentColor : !selected ? currentColors.inactiveContentColor : currentColors.disabledInactiveContentColor;
+            } else if (selected) {
+                contentColor = currentColors.disabledActiveContentColor;
+            } else {
+                contentColor = currentColors.disabledInactiveContentColor;
+            }
+            Object rememberedCounter = composerImpl.rememberedValue();
+            if (rememberedCounter == empty) {
+                rememberedCounter = new Counter(0);
+                composerImpl.updateRememberedValue(rememberedCounter);
+            }
+            final Counter counter = (Counter) rememberedCounter;
+            boolean sourceChanged = composerImpl.changed(useCaseRunner);
+            Object effect = composerImpl.rememberedValue();
+            // The effect is rebuilt when the interaction source changes; launchedEffect is keyed
+            // by the same source, so it restarts too.
+            if (sourceChanged || effect == empty) {
+                effect = new InteractionLambda(useCaseRunner, counter, null, (byte) 27);
+                composerImpl.updateRememberedValue(effect);
+            }
+            Effects.launchedEffect(composerImpl, (EffectBlock) effect, useCaseRunner);
+            UiModifier sizedModifier = androidx.compose.foundation.layout.SizeKt.defaultMinSize(DrawModifiers.drawWith(segmentScope.segmentModifier(currentModifier, true), new SegmentDrawLambda(counter, selected, (byte) 1)), ButtonSizes.minWidth, ButtonSizes.minHeight());
+            Object semanticsBlock = composerImpl.rememberedValue();
+            if (semanticsBlock == empty) {
+                semanticsBlock = new TaggedBlock((byte) 26);
+                composerImpl.updateRememberedValue(semanticsBlock);
+            }
+            SelectableSurface.surface(selected, onClick, Semantics.semantics(sizedModifier, false, (SingleArgLambda) semanticsBlock), enabled, shape, containerColor, contentColor, 0.0f, currentBorder, useCaseRunner, LambdaMemo.rememberLambda(-1208080836, new SectionLambda(currentIcon, label, currentPadding), composerImpl), composerImpl, ((flags >> 3) & 126) | ((flags >> 6) & 7168) | ((flags << 3) & 57344), 384);
+        } else {
+            composerImpl.skipToGroupEnd();
+            currentModifier = modifier;
+            currentColors = colors;
+            currentBorder = border;
+            currentPadding = contentPadding;
+            currentIcon = icon;
+        }
+        RestartScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ToggleCardRestartLambda(segmentScope, selected, onClick, shape, currentModifier, enabled, currentColors, currentBorder, currentPadding, currentIcon, label, changed);
+        }
+    }
+
+    /**
+     * Centers the icon and label in a padded box, using the segment label font and the fast
+     * spatial motion spec.
+     */
+    public static final void showLabeledSection(ComposableBlock icon, ComposableBlock label, Insets contentPadding, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1069265073);
+        int dirty = (composerImpl.changedInstance(icon) ? 4 : 2) | changed | (composerImpl.changedInstance(label) ? 32 : 16) | (composerImpl.changed(contentPadding) ? 256 : 128);
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+            BoxAlignment alignment = ReceiptLayout.center;
+            UiModifier paddedModifier = Objects2.padding(EmptyModifier.INSTANCE, contentPadding);
+            LayoutPolicy boxPolicy = LayoutUtils.boxMeasurePolicy(alignment, false);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            ImmutableHashMap localMap = composerImpl.currentLocalMap();
+            UiModifier materialized = ArrayUtils.materializeModifier(composerImpl, paddedModifier);
+            UiNode.companion.getClass();
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(LayoutNode.Constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            Updater.set(composerImpl, ReceiptLayout.setMeasurePolicy, boxPolicy);
+            Updater.set(composerImpl, ReceiptLayout.setLocalMap, localMap);
+            Updater.set(composerImpl, ReceiptLayout.setCompositeKeyHash, Integer.valueOf(keyHash));
+            Updater.syncCompositeKeyHash(composerImpl);
+            Updater.set(composerImpl, ReceiptLayout.setModifier, materialized);
+            TextStyleSpec textStyle = TypographyTokenMapper.styleFor(SegmentTokens.labelFont, composerImpl);
+            MotionSpec motionSpec = ArrayUtils.motionSpec(MotionSchemeKeyTokens.FastSpatial, composerImpl);
+            Texts.provideTextStyle(textStyle, LambdaMemo.rememberLambda(-1372614088, new SectionContentLambda(icon, label, motionSpec, (byte) 23), composerImpl), composerImpl, 48);
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RestartScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new SectionLambda(icon, label, contentPadding, changed);
+        }
+    }
+
+    /**
+     * A row of segments, at most 40 high, sized to its minimum intrinsic height so all segments
+     * share one height. The content receives a remembered SegmentScope.
+     */
+    public static final void showScrollableColumn(float spacing, int changed, ComposableBlock content, Composer composer, UiModifier modifier) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(2041406825);
+        int dirty = changed | 48;
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+            spacing = ToggleDefaults.borderWidth;
+            UiModifier groupModifier = GroupModifiers.selectableGroup(modifier);
+            ColorSchemeKeyTokens disabledLabelToken = SegmentTokens.disabledLabelColor;
+            UiModifier sizedModifier = IntrinsicModifiers.height(androidx.compose.foundation.layout.SizeKt.heightIn(groupModifier, 0.0f, 40.0f, 1), IntrinsicSize.Min);
+            // Negative spacing makes neighbouring segments overlap by one border width.
+            RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(-spacing, true, new CoroutineErrors((byte) 0)), ReceiptLayout.centerVertically, composerImpl, 48);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            ImmutableHashMap localMap = composerImpl.currentLocalMap();
+            UiModifier materialized = ArrayUtils.materializeModifier(composerImpl, sizedModifier);
+            UiNode.companion.getClass();
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(LayoutNode.Constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            Updater.set(composerImpl, ReceiptLayout.setMeasurePolicy, rowPolicy);
+            Updater.set(composerImpl, ReceiptLayout.setLocalMap, localMap);
+            Updater.set(composerImpl, ReceiptLayout.setCompositeKeyHash, Integer.valueOf(keyHash));
+            Updater.syncCompositeKeyHash(composerImpl);
+            Updater.set(composerImpl, ReceiptLayout.setModifier, materialized);
+            // The same SegmentScope instance is reused across recompositions.
+            Object segmentScope = composerImpl.rememberedValue();
+            if (segmentScope == SentinelHolder.factory) {
+                segmentScope = new SegmentScope();
+                composerImpl.updateRememberedValue(segmentScope);
+            }
+            content.invoke((SegmentScope) segmentScope, composerImpl, Integer.valueOf(54));
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RestartScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ScrollableRowRestartLambda(spacing, changed, content, modifier);
+        }
+    }
+
+    /**
+     * A column with a search bar, a fixed 4-high progress strip, the tabbed lists and a create
+     * button. It shows the dialog while its flag is set and forwards view-model events.
+     */
+    public static final void showMainScreen(final TicketListViewModel viewModel, final NoArgLambda onPrimaryAction, final NoArgLambda onSecondaryAction, final SingleArgLambda onItemClick, final NoArgLambda onBack, final NoArgLambda onMenuAction, final SingleArgLambda onShowMessage, final SingleArgLambda onNavigate, final MessageHost messageHost, final String title, Composer composer, int changed) {
+        viewModel.getClass();
+        onItemClick.getClass();
+        onBack.getClass();
+        onMenuAction.getClass();
+        onShowMessage.getClass();
+        onNavigate.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1639770045);
+        int dirty = changed | (composerImpl.changedInstance(viewModel) ? 4 : 2) | (composerImpl.changedInstance(onPrimaryAction) ? 32 : 16)
+                | (composerImpl.changedInstance(onSecondaryAction) ? 256 : 128) | (composerImpl.changedInstance(onItemClick) ? 2048 : 1024)
+                | (composerImpl.changedInstance(onBack) ? 16384 : 8192) | (composerImpl.changedInstance(onMenuAction) ? 131072 : 65536)
+                | (composerImpl.changedInstance(onShowMessage) ? 1048576 : 524288) | (composerImpl.changedInstance(onNavigate) ? 8388608 : 4194304)
+                | (composerImpl.changed(messageHost) ? 67108864 : 33554432)
+                | (composerImpl.changed(title) ? 536870912 : 268435456);
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 306783379) != 306783378)) {
+            ObservableState uiState = FlowStates.collect(viewModel.uiState, null, composerImpl, 1);
+            ObservableState badgeCount = FlowStates.collectWithInitial(viewModel.badgeCount, 0, null, composerImpl, 48, 2);
+            Object rememberedDialog = composerImpl.rememberedValue();
+            EmptyMarker empty = SentinelHolder.factory;
+            if (rememberedDialog == empty) {
+                // The dialog starts hidden, and the flag persists across recompositions.
+                rememberedDialog = StateFactory.mutableState(Boolean.FALSE);
+                composerImpl.updateRememberedValue(rememberedDialog);
+            }
+            ObservableState dialogVisible = (ObservableState) rememberedDialog;
+            Object rememberedScope = composerImpl.rememberedValue();
+            if (rememberedScope == empty) {
+                rememberedScope = Effects.coroutineScope(composerImpl);
+                composerImpl.updateRememberedValue(rememberedScope);
+            }
+            final CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
+            Object rememberedFocus = composerImpl.rememberedValue();
+            final FocusHandle focusHandle = (FocusHandle) (rememberedFocus == empty ? FocusSupport.createRequester(composerImpl) : rememberedFocus);
+            Object focusEffect = composerImpl.rememberedValue();
+            if (focusEffect == empty) {
+                focusEffect = new FocusRequestLambda(focusHandle, null, (byte) 7);
+                composerImpl.updateRememberedValue(focusEffect);
+            }
+            // Keyed on a constant, so focus is requested once, on entering composition. Holding
+            // focus lets the root's key handler reach onBack.
+            Effects.launchedEffect(composerImpl, (EffectBlock) focusEffect, UnitKey.INSTANCE);
+            // 57344 selects onBack's slot; 16384 there means the caller reported it changed, so
+            // the key handler is rebuilt.
+            int backChanged = (dirty & 57344) == 16384 ? 1 : 0;
+            Object rememberedKeyHandler = composerImpl.rememberedValue();
+            if (backChanged != 0 || rememberedKeyHandler == empty) {
+                rememberedKeyHandler = new KeyEventLambda(onBack, (byte) 2);
+                composerImpl.updateRememberedValue(rememberedKeyHandler);
+            }
+            SingleArgLambda keyHandler = (SingleArgLambda) rememberedKeyHandler;
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            UiModifier rootModifier = UiModifiers.focusable(FocusModifiers.focusRequester(KeyModifiers.onKeyEvent(emptyModifier, keyHandler), focusHandle), true, null);
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Objects2.topArrangement, ReceiptLayout.start, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            ImmutableHashMap localMap = composerImpl.currentLocalMap();
+            UiModifier materialized = ArrayUtils.materializeModifier(composerImpl, rootModifier);
+            UiNode.companion.getClass();
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.inserting;
+            NodeFactory nodeFactory = LayoutNode.Constructor;
+            if (inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeSetter setMeasurePolicy = ReceiptLayout.setMeasurePolicy;
+            Updater.set(composerImpl, setMeasurePolicy, columnPolicy);
+            NodeSetter setLocalMap = ReceiptLayout.setLocalMap;
+            Updater.set(composerImpl, setLocalMap, localMap);
+            NodeSetter setKeyHash = ReceiptLayout.setCompositeKeyHash;
+            Updater.set(composerImpl, setKeyHash, Integer.valueOf(keyHash));
+            Updater.syncCompositeKeyHash(composerImpl);
+            NodeSetter setModifier = ReceiptLayout.setModifier;
+            Updater.set(composerImpl, setModifier, materialized);
+            float inputHeight = SearchBars.inputFieldHeight;
+            Object[] saveKeys = new Object[3];
+            SearchBarValue searchBarValue = SearchBarValue.Collapsed;
+            saveKeys[0] = searchBarValue;
+            MotionSpec slowSpec = ArrayUtils.motionSpec(MotionSchemeKeyTokens.SlowSpatial, composerImpl);
+            saveKeys[1] = slowSpec;
+            MotionSpec defaultSpec = ArrayUtils.motionSpec(MotionSchemeKeyTokens.DefaultSpatial, composerImpl);
+            saveKeys[2] = defaultSpec;
+            StateSaver saver = Savers.saver(new SaveLambda((byte) 7), new TaggedBlock(slowSpec, defaultSpec));
+            boolean specsChanged = composerImpl.changed(searchBarValue.ordinal()) | composerImpl.changedInstance(slowSpec) | composerImpl.changedInstance(defaultSpec);
+            Object stateFactory = composerImpl.rememberedValue();
+            // The search-bar state factory is rebuilt when either motion spec changes; the saver
+            // restores the state after recreation.
+            if (specsChanged || stateFactory == empty) {
+                stateFactory = new SearchStateFactory(searchBarValue, slowSpec, defaultSpec);
+                composerImpl.updateRememberedValue(stateFactory);
+            }
+            SearchBars.searchBar((SearchBarState) Updater.rememberSaveableWithSaver(saveKeys, saver, (NoArgLambda) stateFactory, composerImpl, 0), LambdaMemo.rememberLambda(1908100383, new HeaderLambda(onBack, (byte) 9), composerImpl), null,
+                    LambdaMemo.rememberLambda(-373504419, new SearchFieldLambda(title, coroutineScope, messageHost, (byte) 1), composerImpl),
+                    LambdaMemo.rememberLambda(965865556, new SearchContentLambda(onMenuAction, viewModel, uiState, badgeCount, onSecondaryAction, onPrimaryAction, dialogVisible), composerImpl), null, null, null, null, composerImpl,
+                    27696);
+            // The strip keeps its 4-unit height even when idle, so the list does not move when
+            // loading starts.
+            UiModifier progressModifier = androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), 4.0f);
+            LayoutPolicy boxPolicy = LayoutUtils.boxMeasurePolicy(ReceiptLayout.topCenter, false);
+            int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            ImmutableHashMap boxLocalMap = composerImpl.currentLocalMap();
+            UiModifier boxMaterialized = ArrayUtils.materializeModifier(composerImpl, progressModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            Updater.set(composerImpl, setMeasurePolicy, boxPolicy);
+            Updater.set(composerImpl, setLocalMap, boxLocalMap);
+            ListUtils.setCompositeKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl);
+            Updater.set(composerImpl, setModifier, boxMaterialized);
+            TicketListState state = (TicketListState) uiState.getValue();
+            if (StatusMapper.statusOf(state.loadState, state.refreshState, state.connectionState) == ConnectionStatus.LOADING) {
+                composerImpl.startReplaceGroup(-871544021);
+                ProgressIndicators.linear(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), 0L, 0L, 0, 0.0f, composerImpl, 6);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(-871467141);
+                composerImpl.end(false);
+            }
+            composerImpl.end(true);
+            WeightModifier weight = new WeightModifier(1.0f, true);
+            PagedItems first = PagingCollector.collect(viewModel.firstTabItems, composerImpl);
+            PagedItems second = PagingCollector.collect(viewModel.secondTabItems, composerImpl);
+            PagedItems third = PagingCollector.collect(viewModel.thirdTabItems, composerImpl);
+            PagedItems fourth = PagingCollector.collect(viewModel.fourthTabItems, composerImpl);
+            PagedItems fifth = PagingCollector.collect(viewModel.fifthTabItems, composerImpl);
+            int itemClickFlags = dirty & 7168;
+            // 2048 in onItemClick's slot means the caller reported it changed.
+            int itemClickChanged = itemClickFlags == 2048 ? 1 : 0;
+            Object itemClick = composerImpl.rememberedValue();
+            if (itemClickChanged != 0 || itemClick == empty) {
+                itemClick = new ItemClickLambda(onItemClick, (byte) 2);
+                composerImpl.updateRememberedValue(itemClick);
+            }
+            showTabbedContent(first, second, third, fourth, fifth, (SingleArgLambda) itemClick, weight, composerImpl, 37448);
+            ComposableBlock buttonContent = MainScreenParts.createButtonContent;
+            int viewModelFlags = dirty & 14;
+            // The createTicket reference is rebuilt when the view model reports a change.
+            int viewModelChanged = viewModelFlags != 4 && !composerImpl.changedInstance(viewModel) ? 0 : 1;
+            Object createTicket = composerImpl.rememberedValue();
+            boolean instanceChanged;
+            if (viewModelChanged == 0 && createTicket != empty) {
+                instanceChanged = true;
+            } else {
+                instanceChanged = true;
+                MethodRefLambda reference = new MethodRefLambda(0, viewModel, TicketListViewModel.class, "createTicket", "createTicket()V", 0, (byte) 25);
+                composerImpl.updateRememberedValue(reference);
+                createTicket = reference;
+            }
+            JobCanceller.floatingButton(buttonContent, (NoArgLambda) (FunctionRef) createTicket, composerImpl, 6);
+            composerImpl.end(true);
+            if ((Boolean) dialogVisible.getValue()) {
+                composerImpl.startReplaceGroup(575777064);
+                DialogModel dialogModel = viewModel.dialogModel;
+                Object onDismiss = composerImpl.rememberedValue();
+                if (onDismiss == empty) {
+                    onDismiss = new DismissLambda(dialogVisible, (byte) 23);
+                    composerImpl.updateRememberedValue(onDismiss);
+                }
+                Dialogs.show(dialogModel, (NoArgLambda) onDismiss, composerImpl, 48);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(575891423);
+                composerImpl.end(false);
+            }
+            ScreenEvent event = ((TicketListState) uiState.getValue()).event;
+            // The handler is rebuilt when the event or any callback it captures changes. The
+            // effect is keyed by the event, so each new event restarts it.
+            boolean eventChanged = composerImpl.changedInstance(event) | itemClickFlags == 2048 | (dirty & 3670016) == 1048576 | (dirty & 29360128) == 8388608
+                    | (viewModelFlags != 4 && !composerImpl.changedInstance(viewModel) ? false : instanceChanged);
+            Object eventHandler = composerImpl.rememberedValue();
+            if (eventChanged || eventHandler == empty) {
+                eventHandler = new EventHandlerLambda(event, onItemClick, onShowMessage, onNavigate, viewModel, null, (byte) 9);
+                composerImpl.updateRememberedValue(eventHandler);
+            }
+            Effects.launchedEffect(composerImpl, (EffectBlock) eventHandler, event);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RestartScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new MainScreenRestartLambda(viewModel, onPrimaryAction, onSecondaryAction, onItemClick, onBack, onMenuAction, onShowMessage, onNavigate, messageHost, title, changed, (byte) 1);
+        }
+    }
+
+    /**
+     * A full-width clickable row at the header's minimum height with 16 of side padding; the title
+     * string is also passed to clickable.
+     */
+    public static final void showHeader(NoArgLambda onClick, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(610497827);
+        int dirty = (composerImpl.changedInstance(onClick) ? 4 : 2) | changed;
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            String title = ComposeHelpers2.getString((StringResource2) ErrorMessages.headerTitle.getValue(), composerImpl);
+            UiModifier rowModifier = Objects2.symmetricPadding(ArrayLists.clickable(androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), HeaderDefaults.minHeight), false, title, new AccessibilityRole(0), onClick, 9), 16.0f, 0.0f, 2);
+            VerticalAlignment verticalAlignment = ReceiptLayout.centerVertically;
+            RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(16.0f, true, new CoroutineErrors((byte) 0)), verticalAlignment, composerImpl, 54);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            ImmutableHashMap localMap = composerImpl.currentLocalMap();
+            UiModifier materialized = ArrayUtils.materializeModifier(composerImpl, rowModifier);
+            UiNode.companion.getClass();
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(LayoutNode.Constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            Updater.set(composerImpl, ReceiptLayout.setMeasurePolicy, rowPolicy);
+            Updater.set(composerImpl, ReceiptLayout.setLocalMap, localMap);
+            Updater.set(composerImpl, ReceiptLayout.setCompositeKeyHash, Integer.valueOf(keyHash));
+            Updater.syncCompositeKeyHash(composerImpl);
+            Updater.set(composerImpl, ReceiptLayout.setModifier, materialized);
+            IconViews.icon(VectorPainters.rememberPainter((VectorResource) IconResources.headerIcon.getValue(), composerImpl, 0), null, null, 0L, composerImpl, 56, 12);
+            LocalKey themeKey = ThemeLocals.current;
+            Texts.text(title, null, ((ThemeWrapper) composerImpl.consume(themeKey)).colors.textColor, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, ((ThemeWrapper) composerImpl.consume(themeKey)).typography.headerStyle, composerImpl, 0, 24960, 110586);
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RestartScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new HeaderLambda(changed, onClick);
+        }
+    }
+
+    /**
+     * The fallback is invoked only for NaN; every other value, infinities included, is returned as
+     * is.
+     */
+    public static final float floatOrDefault(float f, ValueSupplier fallback) {
+        if (Float.isNaN(f)) {
+            f = ((Number) fallback.invoke()).floatValue();
+        }
+        return f;
+    }
+
+    /**
+     * Names and values share one flat list, alternating. Only the value is trimmed, and neither is
+     * validated here.
+     */
+    public static final void addPair(HeaderListBuilder builder, String name, String value) {
+        value.getClass();
+        ArrayList namesAndValues = builder.namesAndValues;
+        namesAndValues.add(name);
+        namesAndValues.add(StringSearch.trim(value).toString());
+    }
+
+    public static final HeaderList buildHeaders(HeaderListBuilder builder) {
+        builder.getClass();
+        // Copies the pairs into an array, so later additions to the builder do not appear in the
+        // returned list.
+        return new HeaderList((String[]) builder.namesAndValues.toArray(new String[0]));
+    }
+
+    /**
+     * Pair i keeps its name at index 2i, so i = 3 reads index 6. An index past the end fails with
+     * a state error naming the index.
+     */
+    public static final String nameAt(HeaderList headers, int i) {
+        headers.getClass();
+        String name = (String) ArrayAccess.getOrNull(headers.namesAndValues, i << 1);
+        if (name != null) {
+            return name;
+        }
+        CoroutineErrors.failState(ListUtils.bracketed(']', i, "name["));
+        return null;
+    }
+
+    /**
+     * Fills a new builder with the same pairs; the source list itself is not modified.
+     */
+    public static final HeaderListBuilder toBuilder(HeaderList headers) {
+        HeaderListBuilder builder = new HeaderListBuilder((byte) 5);
+        ListAppenderKt.addAll(builder.namesAndValues, headers.namesAndValues);
+        return builder;
+    }
+
+    /**
+     * The value of pair i is at 2i + 1, so i = 3 reads index 7. An index past the end fails with a
+     * state error.
+     */
+    public static final String valueAt(HeaderList headers, int i) {
+        headers.getClass();
+        String value = (String) ArrayAccess.getOrNull(headers.namesAndValues, (i << 1) + 1);
+        if (value != null) {
+            return value;
+        }
+        CoroutineErrors.failState(ListUtils.bracketed(']', i, "value["));
+        return null;
+    }
+
+    /**
+     * Builds the table in three passes. Entries must be in the table before bounds are converted,
+     * because a bound may name a parameter of the same list, as in T : Comparable<T>.
+     */
+    public static TypeParameterTable createTypeProjections(ArrayList parameters, TypeParameterTable parent, TypeOwner owner, ClassLoader classLoader) {
+        parameters.getClass();
+        ArrayList entries = new ArrayList(CollectionSizes.sizeOrDefault(parameters, 10));
+        Iterator it = parameters.iterator();
+        while (true) {
+            boolean hasNext = it.hasNext();
+            ClassOwner classOwner = null;
+            if (!hasNext) {
+                break;
+            }
+            TypeParameterInfo info = (TypeParameterInfo) it.next();
+            if (owner instanceof ClassOwner) {
+                classOwner = (ClassOwner) owner;
+            }
+            TypeOwner resolvedOwner;
+            // A class owner is replaced by its resolved form when that resolves to something;
+            // otherwise the given owner is kept.
+            if (classOwner == null || (resolvedOwner = ClassResolver.resolve(classOwner)) == null) {
+                resolvedOwner = owner;
+            }
+            String name = info.name;
+            KVariance variance = JobCanceller.toVariance(info.variance);
+            ReflectProperties.typeParameterInfo.getValue(info, ReflectProperties.properties[54]);
+            entries.add(new TypeParameterEntry(resolvedOwner, name, variance));
+        }
+        IndexedIterable indexed = CollectionUtils.withIndex(parameters);
+        int capacity = CapacityUtils.mapCapacity(CollectionSizes.sizeOrDefault(indexed, 10));
+        int initialCapacity = capacity < 16 ? 16 : capacity;
+        // Keyed by parameter id in declaration order, with no fewer than 16 initial slots.
+        Map byId = new LinkedHashMap(initialCapacity);
+        Iterator it2 = indexed.iterator();
+        while (true) {
+            IndexingIterator indexingIterator = (IndexingIterator) it2;
+            if (!indexingIterator.iterator.hasNext()) {
+                break;
+            }
+            IndexedItem item = (IndexedItem) indexingIterator.next();
+            int index = item.index;
+            // Entries were added in the same order as parameters, so the index links each id to
+            // its own entry.
+            byId.put(((TypeParameterInfo) item.value).id, entries.get(index));
+        }
+        TypeParameterTable table = new TypeParameterTable(entries, byId, parent);
+        Iterator it3 = entries.iterator();
+        int i = 0;
+        while (it3.hasNext()) {
+            int next = i + 1;
+            TypeParameterEntry entry = (TypeParameterEntry) it3.next();
+            // parameters.get(i) relies on that same ordering between entries and parameters.
+            ArrayList upperBoundNodes = ((TypeParameterInfo) parameters.get(i)).upperBounds;
+            ArrayList converted = new ArrayList(CollectionSizes.sizeOrDefault(upperBoundNodes, 10));
+            List upperBounds = converted;
+            for (TypeNode node : (ArrayList<TypeNode>) upperBoundNodes) {
+                converted.add(JobCanceller.toType(node, classLoader, table, null, 8));
+            }
+            // A parameter with no declared bound gets the single bound nullable Any.
+            if (converted.isEmpty()) {
+                upperBounds = ArrayLists.singletonList(TypeConstants.nullableAny);
+            }
+            entry.getClass();
+            entry.upperBounds = upperBounds;
+            i = next;
+        }
+        return table;
+    }
+
+    /**
+     * Debug text: the type itself, then one fqName and javaClass pair per declaration, innermost
+     * first, until there is no container.
+     */
+    public static final String describeType(TypeInfo type) {
+        StringBuilder sb = new StringBuilder();
+        sb.append("type: " + type);
+        sb.append('\n');
+        sb.append("hashCode: " + type.hashCode());
+        sb.append('\n');
+        sb.append("javaClass: " + type.getClass().getCanonicalName());
+        sb.append('\n');
+        for (DeclarationInfo declaration = type.declaration(); declaration != null; declaration = declaration.containingDeclaration()) {
+            sb.append("fqName: ".concat(NameRenderers.FQ_NAMES.renderFqName(declaration)));
+            sb.append('\n');
+            sb.append("javaClass: " + ((Object) declaration.getClass().getCanonicalName()));
+            sb.append('\n');
+        }
+        return sb.toString();
+    }
+
+    /**
+     * Maps the four kinds to codes 0 to 3; any other kind reaches the no-branch failure.
+     */
+    public static final int typeCode(EntryKind kind) {
+        if (kind instanceof KeyedKind) {
+            return 0;
+        }
+        if (kind instanceof IndexedKind) {
+            return 1;
+        }
+        if (kind.equals(EmptyKind.INSTANCE)) {
+            return 2;
+        }
+        if (kind.equals(RootKind.INSTANCE)) {
+            return 3;
+        }
+        Failures.noWhenBranchMatched();
+        return 0;
+    }
+
+    /**
+     * A name must be non-empty and contain only visible ASCII, 0x21 to 0x7E. Space, control
+     * characters and anything non-ASCII are rejected.
+     */
+    public static final void checkHeaderName(String name) {
+        name.getClass();
+        if (name.length() > 0) {
+            int length = name.length();
+            int i = 0;
+            while (i < length) {
+                char charAt = name.charAt(i);
+                if ('!' <= charAt && charAt < 127) {
+                    i++;
+                    continue;
+                }
+                StringBuilder sb = new StringBuilder("Unexpected char 0x");
+                ComponentRef.checkRadix(16);
+                String num = Integer.toString(charAt, 16);
+                num.getClass();
+                // The character code is padded to two hex digits, so a tab is reported as 0x09.
+                sb.append(num.length() < 2 ? "0".concat(num) : num);
+                sb.append(" at ");
+                sb.append(i);
+                sb.append(" in header name: ");
+                sb.append(name);
+                throw new IllegalArgumentException(sb.toString().toString());
+            }
+            return;
+        }
+        ArgumentChecks.fail("name is empty");
+    }
+
+    /**
+     * Values accept tab and 0x20 to 0x7E; an empty value passes.
+     */
+    public static final void checkHeaderValue(String value, String name) {
+        value.getClass();
+        int length = value.length();
+        int i = 0;
+        while (i < length) {
+            char charAt = value.charAt(i);
+            if (charAt != '\t' && (' ' > charAt || charAt >= 127)) {
+                StringBuilder sb = new StringBuilder("Unexpected char 0x");
+                ComponentRef.checkRadix(16);
+                String num = Integer.toString(charAt, 16);
+                num.getClass();
+                if (num.length() < 2) {
+                    num = "0".concat(num);
+                }
+                sb.append(num);
+                sb.append(" at ");
+                sb.append(i);
+                sb.append(" in ");
+                sb.append(name);
+                sb.append(" value");
+                // For names flagged sensitive, the value is left out of the message.
+                sb.append(HeaderRedaction.isSensitive(name) ? "" : ": ".concat(value));
+                throw new IllegalArgumentException(sb.toString().toString());
+            }
+            i++;
+        }
+    }
+
+    /**
+     * NaN or an alpha of 1 or more returns the color unchanged. Otherwise alpha scales the color's
+     * own alpha, so 0.5 applied to a color at 0.8 gives 0.4.
+     */
+    public static final long withAlpha(float alpha, long color) {
+        if (Float.isNaN(alpha) || alpha >= 1.0f) {
+            return color;
+        }
+        return ColorFormatter.copyAlpha(ColorFormatter.alpha(color) * alpha, color);
+    }
+
+    /**
+     * The owner key is tied to this mutex, and the context element added below marks the coroutine
+     * as its holder. Nested calls with the same mutex therefore run the block directly instead of
+     * waiting on themselves.
+     */
+    public static final Object runWithLock(Mutex mutex, SingleArgLambda block, SuspendHandle continuation) {
+        MutexOwnerKey ownerKey = new MutexOwnerKey(mutex);
+        // Already holding this mutex in the current context: run directly instead of locking again.
+        return continuation.getContext().get(ownerKey) != null ? block.invoke(continuation) : BuildersKt.withContext(new ContextElement(ownerKey), new CoroutineTask3((byte) 19, null, mutex, block, false), continuation);
+    }
+
+    /**
+     * Rewrites a WebP as RIFF in this order: header, "WEBP" tag, then the filtered chunks with a
+     * rebuilt or inserted VP8X first. The given EXIF goes before the first XMP chunk, or after all
+     * chunks, and the given XMP comes last. On empty input or a misplaced VP8X it only warns and
+     * writes nothing.
+     */
+    public static final void writeWebpChunks(ArrayList chunks, ByteBufferWriter writer, byte[] exif, String xmp) {
+        if (chunks.isEmpty()) {
+            DispatchHelper.warn("No chunks to write!", null);
+            return;
+        }
+        // Works on a copy, so the caller's chunk list is not modified.
+        ArrayList filtered = new ArrayList(chunks);
+        // This filter runs only when EXIF bytes are supplied; the next one always runs.
+        if (exif != null) {
+            ListAppenderKt.removeAll(filtered, new DispatchingFunction3((byte) 28));
+        }
+        ListAppenderKt.removeAll(filtered, new DispatchingFunction3((byte) 29));
+        // Filtering can empty the list; then nothing is written, not even the RIFF header.
+        if (filtered.isEmpty()) {
+            DispatchHelper.warn("No chunks to write!", null);
+            return;
+        }
+        boolean hasExif;
+        // VP8X must flag EXIF if either the supplied bytes or a kept EXIF chunk will be written.
+        if (exif != null) {
+            hasExif = true;
+        } else {
+            hasExif = false;
+            for (WebpChunk chunk : (ArrayList<WebpChunk>) filtered) {
+                if (Objects2.areEqual(chunk.type, ChunkType.EXIF)) {
+                    hasExif = true;
+                    break;
+                }
+            }
+        }
+        WebpChunk header = (WebpChunk) CollectionUtils.first(filtered);
+        boolean isVp8x = header instanceof Vp8xChunk;
+        // A VP8X chunk anywhere but first is rejected, and the writer is left untouched.
+        if (!isVp8x) {
+            for (WebpChunk chunk : (ArrayList<WebpChunk>) filtered) {
+                if (chunk instanceof Vp8xChunk) {
+                    DispatchHelper.warn("The WebP carries a VP8X header behind the first chunk; the file is nonconformant and is not rewritten.", null);
+                    return;
+                }
+            }
+        }
+        if (isVp8x) {
+            boolean hasIcc = false;
+            for (WebpChunk chunk : (ArrayList<WebpChunk>) filtered) {
+                if (Objects2.areEqual(chunk.type, ChunkType.ICCP)) {
+                    hasIcc = true;
+                    break;
+                }
+            }
+            Vp8xChunk vp8xChunk = (Vp8xChunk) header;
+            // The existing VP8X is rebuilt so its ICC and EXIF flags match the chunks actually
+            // written. Alpha, animation and canvas size are taken from the old header.
+            byte[] vp8xData = ComposeHelpers.vp8xHeader(hasIcc, vp8xChunk.hasAlpha, hasExif, true, vp8xChunk.isAnimated, vp8xChunk.canvasSize);
+            filtered.set(0, new Vp8xChunk(vp8xData));
+        } else {
+            // Without VP8X the first chunk must be image data; it supplies the canvas size for the
+            // new header.
+            if (!(header instanceof ImageChunk)) {
+                throw new WrappedNetworkException("Illegal header chunk: " + header, null);
+            }
+            WebpVp8lChunk losslessChunk = header instanceof WebpVp8lChunk ? (WebpVp8lChunk) header : null;
+            // Only a lossless chunk can report alpha here, so any other image chunk yields a
+            // header without alpha. Animation is always off on this path.
+            boolean hasAlpha = losslessChunk != null && losslessChunk.hasAlpha;
+            boolean hasIcc = false;
+            for (WebpChunk chunk : (ArrayList<WebpChunk>) filtered) {
+                if (Objects2.areEqual(chunk.type, ChunkType.ICCP)) {
+                    hasIcc = true;
+                    break;
+                }
+            }
+            // Inserting at index 0 means the size sum below already counts the new VP8X chunk.
+            filtered.add(0, new Vp8xChunk(ComposeHelpers.vp8xHeader(hasIcc, hasAlpha, hasExif, true, false, ((ImageChunk) header).canvasSize())));
+        }
+        byte[] xmpBytes = TextEncoding.toBytes(xmp);
+        int webpLength = RiffConstants.WEBP.length;
+        int chunksLength = 0;
+        for (WebpChunk chunk : (ArrayList<WebpChunk>) filtered) {
+            int length = chunk.data.length;
+            // Each chunk costs an 8-byte header, its data, and one pad byte when the data length
+            // is odd. A 5-byte chunk takes 14 bytes.
+            chunksLength += length % 2 + (length + 8);
+        }
+        int withChunks = webpLength + chunksLength;
+        int exifLength;
+        if (exif != null) {
+            int length = exif.length;
+            exifLength = length % 2 + (length + 8);
+        } else {
+            exifLength = 0;
+        }
+        int withExif = withChunks + exifLength;
+        int xmpLength = xmpBytes.length;
+        // RIFF payload size: "WEBP" tag plus every chunk with its 8-byte header and padding byte.
+        int riffSize = xmpLength % 2 + (xmpLength + 8) + withExif;
+        writer.write(RiffConstants.RIFF);
+        ComposeUtils4.writeInt(writer, riffSize, RiffConstants.BYTE_ORDER);
+        writer.write(RiffConstants.WEBP);
+        boolean exifWritten = false;
+        for (WebpChunk chunk : (ArrayList<WebpChunk>) filtered) {
+            // Supplied EXIF is written once, just before the first XMP chunk in the list.
+            if (!exifWritten && exif != null && Objects2.areEqual(chunk.type, ChunkType.XMP)) {
+                writeChunk(writer, ChunkType.EXIF, exif);
+                exifWritten = true;
+            }
+            writeChunk(writer, chunk.type, chunk.data);
+        }
+        // No kept chunk was XMP, so the supplied EXIF follows all of them.
+        if (!exifWritten && exif != null) {
+            writeChunk(writer, ChunkType.EXIF, exif);
+        }
+        // The supplied XMP is always the final chunk; its size is already part of riffSize.
+        writeChunk(writer, ChunkType.XMP, xmpBytes);
+    }
+
+    /**
+     * Writes one RIFF chunk as FourCC, unpadded length, data, and a zero pad byte when the length
+     * is odd. Three data bytes produce 12 bytes in total, while the length field still says 3.
+     */
+    public static void writeChunk(ByteBufferWriter writer, ChunkType type, byte[] data) {
+        writer.write(type.fourCc);
+        // The size written after "RIFF" leaves out those four bytes and itself, so it must equal
+        // every byte written from the "WEBP" tag onward.
+        ComposeUtils4.writeInt(writer, data.length, RiffConstants.BYTE_ORDER);
+        writer.write(data);
+        if (data.length % 2 != 0) {
+            writer.writeByte((byte) 0);
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import androidx.compose.ui.unit.LayoutDirection;
+
+/**
+ * Union of two insets providers: every side is the larger of the two values.
+ */
+public final class UnionIntrinsicMeasure implements InsetsProvider {
+    public final InsetsProvider first;
+    public final InsetsProvider second;
+
+    public UnionIntrinsicMeasure(InsetsProvider first, InsetsProvider second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final int verticalInset(ContentScope contentScope) {
+        // Takes the larger value on each side; for example, 8 and 12 give 12.
+        return Math.max(this.first.verticalInset(contentScope), this.second.verticalInset(contentScope));
+    }
+
+    @Override
+    public final int horizontalInset(ContentScope contentScope, LayoutDirection layoutDirection) {
+        // The layout direction goes unchanged to both providers, so each one resolves start and
+        // end itself.
+        return Math.max(this.first.horizontalInset(contentScope, layoutDirection), this.second.horizontalInset(contentScope, layoutDirection));
+    }
+
+    @Override
+    public final int oppositeVerticalInset(ContentScope contentScope) {
+        return Math.max(this.first.oppositeVerticalInset(contentScope), this.second.oppositeVerticalInset(contentScope));
+    }
+
+    @Override
+    public final int oppositeHorizontalInset(ContentScope contentScope, LayoutDirection layoutDirection) {
+        return Math.max(this.first.oppositeHorizontalInset(contentScope, layoutDirection), this.second.oppositeHorizontalInset(contentScope, layoutDirection));
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof UnionIntrinsicMeasure)) {
+            return false;
+        }
+        UnionIntrinsicMeasure unionIntrinsicMeasure = (UnionIntrinsicMeasure) obj;
+        // Order matters: a ∪ b does not equal b ∪ a unless the parts match position by position.
+        return Objects2.areEqual(unionIntrinsicMeasure.first, this.first) && Objects2.areEqual(unionIntrinsicMeasure.second, this.second);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Weights second by 31 and adds first, so it stays consistent with the order-sensitive
+        // equals.
+        return (this.second.hashCode() * 31) + this.first.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "(" + this.first + " ∪ " + this.second + ')';
+    }
+}

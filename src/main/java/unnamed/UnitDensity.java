@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Fixed scale of 1 for both density and font, so sizes pass through unscaled.
+ */
+public final class UnitDensity implements ContentScope {
+
+    @Override
+    public final float getFontScale() {
+        return 1f;
+
+    }
+
+    @Override
+    public final float getDensity() {
+        return 1f;
+
+    }
+
+
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+/**
+ * Captures every SearchBar argument so the call can be replayed later with a new composer. The
+ * field names do not match the values they hold, so follow the constructor assignments.
+ */
+public final class UpdateContentLambda implements SuspendFunction2 {
+    public final ActionCallback2 $colorScheme;
+    public final Modifier5 $contentBack;
+    public final SingleArgLambda $locals;
+    public final ActionCallback2 $typography;
+    public final SingleArgLambda $content;
+    public final boolean $state;
+    public final OutlineFactory $owner;
+    public final SizeSource $motion;
+    public final SearchBarDefaults $scope;
+    public final SearchFlowSource this$0;
+    public final LayoutSpec $enabled;
+    public final Size2 $modifier$1;
+    public final ActionCallback2 $colorScheme$1;
+    public final int $content$1;
+
+    public UpdateContentLambda(SearchBarDefaults searchBarDefaults, SearchFlowSource searchFlowSource, SingleArgLambda singleArgLambda, SingleArgLambda singleArgLambda2, Modifier5 modifier5, boolean z, Size2 size2, ActionCallback2 actionCallback2, ActionCallback2 actionCallback22, ActionCallback2 actionCallback23, SizeSource sizeSource, OutlineFactory outlineFactory, LayoutSpec layoutSpec, int i) {
+        this.$scope = searchBarDefaults;
+        this.$content = singleArgLambda;
+        this.$content$1 = i;
+        this.$locals = singleArgLambda2;
+        this.$contentBack = modifier5;
+        this.$state = z;
+        this.$modifier$1 = size2;
+        this.$colorScheme = actionCallback2;
+        this.$typography = actionCallback22;
+        this.$colorScheme$1 = actionCallback23;
+        this.$motion = sizeSource;
+        this.$owner = outlineFactory;
+        this.$enabled = layoutSpec;
+        this.this$0 = searchFlowSource;
+    }
+
+    @Override // unnamed.SuspendFunction2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // The stored flags are ORed with 1 before spreading, so bit 0 is always set. For example,
+        // 6 becomes 7 before spreadBits.
+        int changedFlags = ComposeUtils2.spreadBits(this.$content$1 | 1);
+        this.$scope.SearchBar(this.this$0, this.$content, this.$locals, this.$contentBack, this.$state, this.$modifier$1, this.$colorScheme, this.$typography, this.$colorScheme$1, this.$motion, this.$owner, this.$enabled, composer, changedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed
+
+import com.sydelio.receipts.update.UpdateChannel
+import com.sydelio.receipts.update.UpdateManifest
+
+class UpdateManifestFetcher(
+    private val httpClient: HttpClient,
+) {
+    private val baseUrl = "https://downloads.example/releases/android".trimEnd('/')
+
+    /**
+     * Unknown keys in the manifest are ignored instead of failing decoding.
+     */
+    private val json = Json { ignoreUnknownKeys = true }
+
+    suspend fun fetchManifest(channel: UpdateChannel): UpdateManifest {
+        val url = "$baseUrl/${channel.manifestFile}"
+        val response = httpClient.request(url) {
+            // The request gives up after 15 seconds.
+            timeout { requestTimeoutMillis = 15000L }
+            method = HttpMethod.Get
+        }
+        // Any status outside 2xx fails before the body is read.
+        if (!response.status.isSuccess()) {
+            throw DownloadException("Manifest request failed: ${response.status}", null)
+        }
+
+        // Both decoding errors are rethrown as DownloadException.
+        return try {
+            val body = response.bodyAsString(Charsets.UTF_8)
+            json.decodeFromString(UpdateManifest.serializer(), body)
+        } catch (e: SerializationException) {
+            throw DownloadException("Manifest is malformed", e)
+        } catch (e: IllegalArgumentException) {
+            throw DownloadException("Manifest is malformed", e)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.sydelio.data.repository.UploadLane;
+
+public final class UploadContinuation extends SuspendFrame {
+    public UuidValue secondState;
+    public UuidValue firstState;
+    public UploadLane lane;
+    public Counter2 session;
+    public ChangeResult request;
+    public UploadBuffer buffer;
+    public JobHandle job;
+    public long offset;
+    public Object result;
+    public int label;
+    public final SupabaseChangeSync owner;
+
+    public UploadContinuation(SupabaseChangeSync owner, SuspendFrame completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the top bit of label marks this frame as resuming, so monitorChanges picks up
+        // its saved fields instead of starting fresh. That is why it gets nulls for its arguments.
+        this.label |= 0x80000000;
+        return this.owner.monitorChanges(null, null, null, this);
+    }
+}

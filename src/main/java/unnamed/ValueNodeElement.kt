@@ -1,0 +1,30 @@
+package unnamed
+
+class ValueNodeElement(
+    val value: VerticalBias
+) : BaseHandler() {
+    override fun createState() = ResultMapper().apply {
+        stateRecord = value
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        val otherElement = other as? ValueNodeElement ?: return false
+        return this.value == otherElement.value
+    }
+
+    /**
+     * Updates an existing ResultMapper in place with this value; any other node type throws
+     * ClassCastException.
+     */
+    override fun verify(node: ModifierNode3) {
+        val node = node as ResultMapper
+        node.stateRecord = value
+    }
+
+    override fun hashCode(): Int {
+        return value.bias.hashCode()
+    }
+}

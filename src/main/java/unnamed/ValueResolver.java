@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Resolves a value for the given string, using the function and continuation.
+ */
+public interface ValueResolver {
+    Object resolve(String str, BinaryFunction function, ContinuationImpl continuationImpl);
+}

@@ -1,0 +1,208 @@
+package unnamed;
+
+import com.sydelio.core.model.price.PriceListId;
+import com.sydelio.core.model.weight.UnitOfMeasure;
+
+import java.util.List;
+
+import kotlinx.datetime.LocalDate;
+
+/**
+ * Callback that writes its argument, or a value derived from it, into one ObservableValue. The
+ * kind byte chooses the conversion, and every case returns UnitValue.INSTANCE.
+ */
+public final class ValueSetter implements Callback {
+    // Selects which update this callback applies to the state
+    public final byte kind;
+    public final ObservableValue state;
+
+    public ValueSetter(ObservableValue observableValue, byte kind) {
+        this.kind = kind;
+        this.state = observableValue;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        int kind = this.kind;
+        UnitValue unit = UnitValue.INSTANCE;
+        ObservableValue observableValue = this.state;
+        switch (kind) {
+            // Unboxing the argument first means a null Boolean throws before the state is touched.
+            // The other Boolean cases follow the same pattern.
+            case 0: {
+                ((Boolean) value).booleanValue();
+                observableValue.setValue((Boolean) value);
+                return unit;
+            }
+            case 1: {
+                ((Boolean) value).booleanValue();
+                observableValue.setValue((Boolean) value);
+                return unit;
+            }
+            case 2: {
+                BufferSizeChecks size = (BufferSizeChecks) value;
+                long l = size.packedValue;
+                // Stores the size only when both its high and low 32-bit halves are nonzero. For
+                // example, packed 0x0000000500000000 has a zero low half, so it is ignored and the
+                // previous size stays.
+                if (((int) (l >> 32)) != 0 && ((int) (l & 0xFFFFFFFFL)) != 0) {
+                    observableValue.setValue(size);
+                }
+                return unit;
+            }
+            case 3: {
+                observableValue.setValue((Measurable2) value);
+                return unit;
+            }
+            case 4: {
+                Measurable2 measurable = (Measurable2) value;
+                measurable.getClass();
+                // Only the low 32 bits of the packed value are stored, so 0x0000000300000007
+                // stores 7.
+                observableValue.setValue((int) (measurable.getPackedValue() & 0xFFFFFFFFL));
+                return unit;
+            }
+            case 5: {
+                observableValue.setValue((Measurable2) value);
+                return unit;
+            }
+            case 6: {
+                ChoiceValue choice = (ChoiceValue) value;
+                // Stores secondary when useSecondary is set, and primary otherwise.
+                observableValue.setValue(choice.useSecondary ? choice.secondary : choice.primary);
+                return unit;
+            }
+            case 7: {
+                List list = (List) value;
+                // With a null state this case does nothing instead of throwing.
+                if (observableValue == null) return unit;
+                observableValue.setValue(list);
+                return unit;
+            }
+            case 8: {
+                ((Boolean) value).booleanValue();
+                observableValue.setValue((Boolean) value);
+                return unit;
+            }
+            case 9: {
+                ((Boolean) value).booleanValue();
+                observableValue.setValue((Boolean) value);
+                return unit;
+            }
+            case 10: {
+                TextHolder holder = (TextHolder) value;
+                holder.getClass();
+                observableValue.setValue(holder.text);
+                return unit;
+            }
+            case 11: {
+                ((String) value).getClass();
+                observableValue.setValue((Object) value);
+                return unit;
+            }
+            case 12: {
+                ((UnitOfMeasure) value).getClass();
+                observableValue.setValue((Object) ((UnitOfMeasure) value));
+                return unit;
+            }
+            case 13: {
+                ItemEditorState editorState = (ItemEditorState) value;
+                editorState.getClass();
+                observableValue.setValue((Object) editorState);
+                return unit;
+            }
+            case 14: {
+                ((Boolean) value).booleanValue();
+                observableValue.setValue((Boolean) value);
+                return unit;
+            }
+            case 15: {
+                ((Boolean) value).booleanValue();
+                observableValue.setValue((Boolean) value);
+                return unit;
+            }
+            case 16: {
+                ((Boolean) value).booleanValue();
+                observableValue.setValue((Boolean) value);
+                return unit;
+            }
+            case 17: {
+                ((Boolean) value).booleanValue();
+                observableValue.setValue((Boolean) value);
+                return unit;
+            }
+            case 18: {
+                observableValue.setValue((LocalDate) value);
+                return unit;
+            }
+            case 19: {
+                PriceListHolder holder = (PriceListHolder) value;
+                holder.getClass();
+                UuidValue id = holder.priceListId;
+                // A missing price-list id stores null instead of a boxed id.
+                observableValue.setValue(id != null ? PriceListId.box_impl(id) : null);
+                return unit;
+            }
+            case 20: {
+                observableValue.setValue((LocalDate) value);
+                return unit;
+            }
+            case 21: {
+                // A null date is dropped and the previous date is kept. Cases 18 and 20 instead
+                // store null as given.
+                if (value == null) return unit;
+                observableValue.setValue((LocalDate) value);
+                return unit;
+            }
+            case 22: {
+                if (value == null) return unit;
+                observableValue.setValue((LocalDate) value);
+                return unit;
+            }
+            case 23: {
+                Rectangle rectangle = (Rectangle) value;
+                // The argument is not stored here. The current state text is copied onto the
+                // rectangle, and only when that text is not blank.
+                if (!StringUtils.isBlank((CharSequence) observableValue.getValue())) {
+                    String text = (String) observableValue.getValue();
+                    // Reading the table makes sure its class is initialized
+                    PropertyReference[] properties = PropertyTable.properties;
+                    rectangle.set(PropertyKeys.TEXT, text);
+                }
+                return unit;
+            }
+            case 24: {
+                ((String) value).getClass();
+                observableValue.setValue((String) value);
+                return unit;
+            }
+            case 25: {
+                long l = PopupLayout.toPackedSize(((BufferSizeChecks) value).packedValue);
+                observableValue.setValue(new PackedSize(l));
+                return unit;
+            }
+            case 26: {
+                ((String) value).getClass();
+                observableValue.setValue((String) value);
+                return unit;
+            }
+            case 27: {
+                ((Callback) observableValue.getValue()).invoke(value);
+                return unit;
+            }
+            case 28: {
+                ((Boolean) value).booleanValue();
+                observableValue.setValue((Boolean) value);
+                return unit;
+            }
+            // Every kind not listed above lands here and expects the state to hold a FormState.
+            default: {
+                boolean bl = (Boolean) value;
+                // Mask 1023 sets the low ten bits, so the ten null arguments keep their current
+                // values. Only the eleventh parameter, the flag, changes.
+                observableValue.setValue((Object) FormState.copy((FormState) observableValue.getValue(), null, null, null, null, null, null, null, null, null, bl, 1023));
+                return unit;
+            }
+        }
+    }
+}

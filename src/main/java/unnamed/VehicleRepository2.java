@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+public final class VehicleRepository2 {
+    public final CoroutineContextHolder2 database;
+    public final EntityAdapter dispatcher;
+
+    public VehicleRepository2(CoroutineContextHolder2 database) {
+        new ValueConverters((byte) 20);
+        this.database = database;
+        this.dispatcher = new EntityAdapter(this, (byte) 3);
+    }
+
+    public final Object deleteVehicles(ArrayList list, ContinuationImpl continuationImpl) {
+        StringBuilder statement = TextUtils2.newBuilder("DELETE FROM vehicle WHERE id IN (");
+        // The placeholder count follows list.size(), and the same list is passed along for
+        // binding.
+        MeasurementFactory.appendPlaceholders(list.size(), statement);
+        statement.append(")");
+        String sql = statement.toString();
+        Object result = ComposeUtils4.invokeSuspendingWithFlags(continuationImpl, new LocalStoreTask(sql, list, this, null, (byte) 29), this.database, false, true);
+        // A suspension marker is returned as-is so the caller resumes later. Otherwise the delete
+        // has completed.
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class WaitForChangesContinuation extends BaseContinuation {
+    public Object result;
+    public int state;
+    public final SupabaseChangeSync owner;
+
+    public WaitForChangesContinuation(SupabaseChangeSync supabaseChangeSync, BaseContinuation continuation) {
+        super(continuation);
+        this.owner = supabaseChangeSync;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.waitForChanges(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+import com.sydelio.core.common.value.Weight
+import com.sydelio.core.model.Change
+
+internal class WeightDeductionTask(
+    private val store: ItemCacheStore,
+    private val store2: UuidValue,
+    private val store3: Weight,
+    private val store4: UuidValue,
+) {
+    /**
+     * The cache write runs first in its own transaction. If it throws, the change is never
+     * acknowledged remotely.
+     */
+    suspend operator fun invoke() {
+        DatabaseTransactions.withTransaction(
+            store.database,
+            CacheWriteLambda(store, store2, null, store, store3, 0),
+        )
+        (store.remote as ChangeAcknowledger).acknowledgeChange(
+            Change.SetItemDeduction(store2, store3),
+            store4,
+        )
+    }
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import com.sydelio.core.common.value.Money;
+import com.sydelio.core.common.value.Weight;
+import com.sydelio.core.model.weight.UnitOfMeasure;
+
+/**
+ * Composable body that captures every argument of the weight entry screen and passes them
+ * unchanged to Strings.renderWeightEntry on each invocation.
+ */
+public final class WeightEntryContent implements SuspendFunction2 {
+    public final String $itemCode;
+    public final String $itemName;
+    public final Money $money;
+    public final ClickHandler $onValueChange;
+    public final Thunk2 $onDismiss;
+    public final Thunk2 $onRetry;
+    public final boolean $showKeypad;
+    public final boolean $hasTare;
+    public final boolean $isMetric;
+    public final boolean $isLocked;
+    public final Weight $weight;
+    public final SingleArgLambda $onCancel;
+    public final ClickHandler $onUnitChange;
+    public final UnitOfMeasure $unitOfMeasure;
+    public final Currency2 $pricing;
+    public final SingleArgLambda $onConfirm;
+
+    public WeightEntryContent(Weight weight, UnitOfMeasure unitOfMeasure,
+                       Money money, Currency2 pricing,
+                       boolean hasTare, String itemName, String itemCode,
+                       boolean isMetric, boolean isLocked,
+                       ClickHandler onValueChange, ClickHandler onUnitChange,
+                       SingleArgLambda onConfirm, SingleArgLambda onCancel,
+                       Thunk2 onRetry, Thunk2 onDismiss,
+                       boolean showKeypad, int flags) {
+        this.$weight = weight;
+        this.$unitOfMeasure = unitOfMeasure;
+        this.$money = money;
+        this.$pricing = pricing;
+        this.$hasTare = hasTare;
+        this.$itemName = itemName;
+        this.$itemCode = itemCode;
+        this.$isMetric = isMetric;
+        this.$isLocked = isLocked;
+        this.$onValueChange = onValueChange;
+        this.$onUnitChange = onUnitChange;
+        this.$onConfirm = onConfirm;
+        this.$onCancel = onCancel;
+        this.$onRetry = onRetry;
+        this.$onDismiss = onDismiss;
+        this.$showKeypad = showKeypad;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer p1cast = (Composer) p1;
+        ((Integer) p2).intValue();
+        int $composer = UtilitiesKt.updateChangedFlags(805306369);
+        // Arguments are positional and many neighbours share a type: two ClickHandlers, two
+        // SingleArgLambdas, two Thunk2s and several booleans. A swap between them still compiles,
+        // so keep this order in step with renderWeightEntry's parameters.
+        Strings.renderWeightEntry(this.$weight, this.$unitOfMeasure, this.$money, this.$pricing, this.$hasTare, this.$itemName, this.$itemCode, this.$isMetric, this.$isLocked, this.$onValueChange, this.$onUnitChange, this.$onConfirm, this.$onCancel, this.$onRetry, this.$onDismiss, this.$showKeypad, p1cast, $composer);
+        return Unit.INSTANCE;
+    }
+}

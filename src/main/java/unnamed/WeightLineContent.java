@@ -1,0 +1,271 @@
+package unnamed;
+
+import androidx.compose.ui.node.LayoutNode;
+
+import com.sydelio.core.common.value.Money;
+import com.sydelio.core.common.value.Weight;
+import com.sydelio.core.model.weight.UnitOfMeasure;
+
+/**
+ * Content of one weight line: a header row with the weight and, when allowed, the price, then a
+ * divider, then a row of two number fields. All shown values are captured in the constructor and
+ * only read here.
+ */
+public final class WeightLineContent implements SuspendFunction3 {
+    public final boolean $isEnabled;
+    public final Money $amount;
+    public final Weight $weight;
+    public final UnitOfMeasure $unit;
+    public final Currency2 $currency;
+    public final String $title;
+    public final boolean $isSelected;
+    public final ClickHandler $leadingContent;
+    public final SingleArgLambda $leadingStyle;
+    public final Thunk2 $leadingShape;
+    public final boolean $isLoading;
+    public final String $subtitle;
+    public final boolean $isActive;
+    public final ClickHandler $trailingContent;
+    public final SingleArgLambda $trailingStyle;
+    public final Thunk2 $trailingShape;
+
+    public WeightLineContent(boolean isEnabled, Money amount, Weight weight, UnitOfMeasure unit, Currency2 currency, String title, boolean isSelected, ClickHandler leadingContent, SingleArgLambda leadingStyle, Thunk2 leadingShape, boolean isLoading, String subtitle, boolean isActive, ClickHandler trailingContent, SingleArgLambda trailingStyle, Thunk2 trailingShape) {
+        this.$isEnabled = isEnabled;
+        this.$amount = amount;
+        this.$weight = weight;
+        this.$unit = unit;
+        this.$currency = currency;
+        this.$title = title;
+        this.$isSelected = isSelected;
+        this.$leadingContent = leadingContent;
+        this.$leadingStyle = leadingStyle;
+        this.$leadingShape = leadingShape;
+        this.$isLoading = isLoading;
+        this.$subtitle = subtitle;
+        this.$isActive = isActive;
+        this.$trailingContent = trailingContent;
+        this.$trailingStyle = trailingStyle;
+        this.$trailingShape = trailingShape;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ColumnContentScope scope = (ColumnContentScope) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = (Integer) obj3;
+        scope.getClass();
+        // This is false only when bit 4 is set and bit 0 is clear. For example, 16 and 18 give
+        // false, while 0 and 17 give true.
+        boolean parametersChanged = (intValue & 0x11) != 16;
+        int forceFlag = intValue & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        // The whole layout below is emitted only inside this branch. When the check fails, the
+        // else branch runs instead.
+        if (composerImpl.W(forceFlag, parametersChanged)) {
+            EmptyModifier empty = EmptyModifier.INSTANCE;
+            // The outer column has 12 units of padding and spaces its children 8 apart, aligned to
+            // the start.
+            UiModifier outerModifier = UiSupport.padding(androidx.compose.foundation.layout.b.e(empty, 1.0F), 12.0F);
+            SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new SpacingAlignment((byte) 0));
+            VerticalBias start = LayoutDefaults.horizontalStart;
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(spacing, start, composerImpl, 6);
+            // For every node below, the key hash, local map and materialized modifier are read
+            // before the node is opened on either path.
+            int keyHash = Long.hashCode(composerImpl.T);
+            LocalMap localMap = composerImpl.n();
+            UiModifier materialized = ComposedModifiers.materialize(composerImpl, outerModifier);
+            UiNode.Companion.getClass();
+            composerImpl.i0();
+            boolean inserting = composerImpl.S;
+            NodeFactory factory = LayoutNode.S;
+            // The factory is passed only on the inserting path. A composer that is not inserting
+            // takes the other call.
+            if (inserting) {
+                composerImpl.m(factory);
+            } else {
+                composerImpl.r0();
+            }
+            NodeSetter setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
+            // Every node here is set up in the same order: measure policy, local map, key hash,
+            // then modifier.
+            NodeUpdates.set(composerImpl, setMeasurePolicy, columnPolicy);
+            NodeSetter setLocalMap = LayoutDefaults.setLocalMap;
+            NodeUpdates.set(composerImpl, setLocalMap, localMap);
+            Integer boxedKeyHash = keyHash;
+            NodeSetter setKeyHash = LayoutDefaults.setCompositeKeyHash;
+            NodeUpdates.set(composerImpl, setKeyHash, boxedKeyHash);
+            // Only the outer column calls syncNode between its key hash and its modifier. Nested
+            // nodes set the key hash through TextUtils2.setKeyHash.
+            NodeUpdates.syncNode(composerImpl);
+            NodeSetter setModifier = LayoutDefaults.setModifier;
+            NodeUpdates.set(composerImpl, setModifier, materialized);
+            UiModifier rowModifier = androidx.compose.foundation.layout.b.e(empty, 1.0F);
+            RowAlignment verticalCenter = LayoutDefaults.verticalCenter;
+            // The header row centers its children vertically.
+            RowPolicy rowPolicy = RowLayout.measurePolicy(UiSupport.rowArrangement, verticalCenter, composerImpl, 54);
+            int rowKeyHash = Long.hashCode(composerImpl.T);
+            LocalMap rowLocalMap = composerImpl.n();
+            UiModifier rowMaterialized = ComposedModifiers.materialize(composerImpl, rowModifier);
+            composerImpl.i0();
+            if (composerImpl.S) {
+                composerImpl.m(factory);
+            } else {
+                composerImpl.r0();
+            }
+            NodeUpdates.set(composerImpl, setMeasurePolicy, rowPolicy);
+            NodeUpdates.set(composerImpl, setLocalMap, rowLocalMap);
+            TextUtils2.setKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
+            NodeUpdates.set(composerImpl, setModifier, rowMaterialized);
+            VerticalArrangement topArrangement = UiSupport.columnArrangement;
+            // The weight block puts its label above its value, aligned to the start, with no extra
+            // modifier.
+            ColumnPolicy weightPolicy = ColumnLayout.measurePolicy(topArrangement, start, composerImpl, 0);
+            int weightKeyHash = Long.hashCode(composerImpl.T);
+            LocalMap weightLocalMap = composerImpl.n();
+            UiModifier weightMaterialized = ComposedModifiers.materialize(composerImpl, empty);
+            composerImpl.i0();
+            if (composerImpl.S) {
+                composerImpl.m(factory);
+            } else {
+                composerImpl.r0();
+            }
+            NodeUpdates.set(composerImpl, setMeasurePolicy, weightPolicy);
+            NodeUpdates.set(composerImpl, setLocalMap, weightLocalMap);
+            TextUtils2.setKeyHash(weightKeyHash, composerImpl, setKeyHash, composerImpl);
+            NodeUpdates.set(composerImpl, setModifier, weightMaterialized);
+            String weightTitle = Strings.stringResource((StringRes) WeightLabels.weightTitle.getValue(), composerImpl);
+            TextStyleSpec labelStyle = UiSupport.typography(composerImpl).labelStyle;
+            TextComposables.text(weightTitle, null, UiSupport.colorScheme(composerImpl).mutedText, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composerImpl, 0, 0, 131066);
+            Weight weight = this.$weight;
+            UnitOfMeasure unit = this.$unit;
+            // A null weight shows an em dash. Otherwise it shows the formatted weight, a space,
+            // then the unit abbreviation.
+            String weightText = weight != null ? TextUtils2.concat3(Formatters.formatWeight(Weight.box_impl(weight.unbox_impl())), " ", unit.getAbbreviation()) : "\u2014";
+            TextStyleSpec valueStyle = UiSupport.typography(composerImpl).valueStyle;
+            FontWeightSpec bold = FontWeightSpec.bold;
+            // This copy replaces only the font weight. The same copy call gives the bold price
+            // value and the medium input styles below.
+            TextStyleSpec boldValueStyle = TextStyleSpec.copy(valueStyle, 0L, 0L, bold, null, 0L, 0L, 0, 0L, null, 16777211);
+            TextComposables.text(weightText, null, UiSupport.colorScheme(composerImpl).primaryText, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, boldValueStyle, composerImpl, 0, 0, 131066);
+            composerImpl.s(true);
+            Money amount;
+            // The price column appears only when isEnabled is true and amount is non-null. A null
+            // amount with isEnabled true shows nothing in its place.
+            if (this.$isEnabled && (amount = this.$amount) != null) {
+                composerImpl.f0(-1180253014);
+                // The price column is centered horizontally, unlike the start-aligned weight
+                // block.
+                ColumnPolicy pricePolicy = ColumnLayout.measurePolicy(topArrangement, LayoutDefaults.horizontalCenter, composerImpl, 48);
+                int priceKeyHash = Long.hashCode(composerImpl.T);
+                LocalMap priceLocalMap = composerImpl.n();
+                UiModifier priceMaterialized = ComposedModifiers.materialize(composerImpl, empty);
+                composerImpl.i0();
+                if (composerImpl.S) {
+                    composerImpl.m(factory);
+                } else {
+                    composerImpl.r0();
+                }
+                NodeUpdates.set(composerImpl, setMeasurePolicy, pricePolicy);
+                NodeUpdates.set(composerImpl, setLocalMap, priceLocalMap);
+                TextUtils2.setKeyHash(priceKeyHash, composerImpl, setKeyHash, composerImpl);
+                NodeUpdates.set(composerImpl, setModifier, priceMaterialized);
+                String priceTitle = Strings.stringResource((StringRes) PriceLabels.priceTitle.getValue(), composerImpl);
+                TextStyleSpec priceLabelStyle = UiSupport.typography(composerImpl).labelStyle;
+                TextComposables.text(priceTitle, null, UiSupport.colorScheme(composerImpl).mutedText, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, priceLabelStyle, composerImpl, 0, 0, 131066);
+                // The currency is passed on unchanged.
+                String priceText = Formatters.formatMoney(amount, this.$currency);
+                TextStyleSpec priceValueStyle = TextStyleSpec.copy(UiSupport.typography(composerImpl).valueStyle, 0L, 0L, bold, null, 0L, 0L, 0, 0L, null, 16777211);
+                TextComposables.text(priceText, null, UiSupport.colorScheme(composerImpl).primaryText, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, priceValueStyle, composerImpl, 0, 0, 131066);
+                composerImpl.s(true);
+                composerImpl.s(false);
+            } else {
+                composerImpl.f0(-1179534186);
+                composerImpl.s(false);
+            }
+            composerImpl.s(true);
+            // This divider separates the header row from the row of inputs.
+            Dividers.horizontalDivider(0.0F, 0, 7, 0L, composerImpl, null);
+            UiModifier inputsModifier = androidx.compose.foundation.layout.b.e(empty, 1.0F);
+            // The inputs row spaces its fields 16 apart and aligns them to the top.
+            RowPolicy inputsPolicy = RowLayout.measurePolicy(new SpacedArrangement(16.0F, true, new SpacingAlignment((byte) 0)), LayoutDefaults.verticalTop, composerImpl, 6);
+            int inputsKeyHash = Long.hashCode(composerImpl.T);
+            LocalMap inputsLocalMap = composerImpl.n();
+            UiModifier inputsMaterialized = ComposedModifiers.materialize(composerImpl, inputsModifier);
+            composerImpl.i0();
+            if (composerImpl.S) {
+                composerImpl.m(factory);
+            } else {
+                composerImpl.r0();
+            }
+            NodeUpdates.set(composerImpl, setMeasurePolicy, inputsPolicy);
+            NodeUpdates.set(composerImpl, setLocalMap, inputsLocalMap);
+            TextUtils2.setKeyHash(inputsKeyHash, composerImpl, setKeyHash, composerImpl);
+            NodeUpdates.set(composerImpl, setModifier, inputsMaterialized);
+            String weightInputLabel = Strings.stringResource((StringRes) InputLabels.weightInput.getValue(), composerImpl);
+            // unit's ordinal is read on every pass, so unit must be non-null even when weight is
+            // null. The slot formatters are rebuilt only when this check reports a change or
+            // nothing is remembered yet.
+            boolean unitChanged = composerImpl.f(unit.ordinal());
+            Object remembered = composerImpl.R();
+            ProfileInstallerSupport emptyMarker = SentinelHolder.EMPTY;
+            UnitOfMeasure measure;
+            if (!unitChanged && remembered != emptyMarker) {
+                measure = unit;
+            } else {
+                // Variant 2 is the leading slot and variant 3 the trailing slot. Both capture the
+                // same unit.
+                remembered = new UnitSuffixFormatter(measure = unit, (byte) 2);
+                composerImpl.o0(remembered);
+            }
+            SuspendFunction2 weightLeadingSlot = (SuspendFunction2) remembered;
+            boolean unitChangedAgain = composerImpl.f(measure.ordinal());
+            Object rememberedTrailing = composerImpl.R();
+            // The trailing slot follows the same rule as the leading slot: it is rebuilt when the
+            // unit check reports a change or the slot is still empty.
+            if (unitChangedAgain || rememberedTrailing == emptyMarker) {
+                rememberedTrailing = new UnitSuffixFormatter(measure, (byte) 3);
+                composerImpl.o0(rememberedTrailing);
+            }
+            SuspendFunction2 weightTrailingSlot = (SuspendFunction2) rememberedTrailing;
+            TextStyleSpec inputStyle = UiSupport.typography(composerImpl).inputStyle;
+            FontWeightSpec medium = FontWeightSpec.medium;
+            TextStyleSpec weightInputStyle = TextStyleSpec.copy(inputStyle, 0L, 0L, medium, null, 0L, 0L, 0, 0L, null, 16777211);
+            // Both fields take weight 1, so the row splits its width evenly between them.
+            UiModifier weightInputModifier = androidx.compose.foundation.layout.b.e(new WeightModifier(1.0F, true), 1.0F);
+            String title = this.$title;
+            boolean isSelected = this.$isSelected;
+            ClickHandler leadingContent = this.$leadingContent;
+            SingleArgLambda leadingStyle = this.$leadingStyle;
+            Thunk2 leadingShape = this.$leadingShape;
+            boolean isLoading = this.$isLoading;
+            // The weight field uses title, isSelected and the leading handlers. The secondary
+            // field uses subtitle, isActive and the trailing handlers. isLoading is shared by
+            // both.
+            WeightInputs.numberField(title, weightInputLabel, isSelected, leadingContent, leadingStyle, leadingShape, weightLeadingSlot, weightTrailingSlot, weightInputStyle, 18.0F, weightInputModifier, isLoading, composerImpl, 805306368, 0);
+            String secondaryLabel = Strings.stringResource((StringRes) InputLabels.secondaryInput.getValue(), composerImpl);
+            Object rememberedSecondaryLeading = composerImpl.R();
+            // The secondary slots do not depend on the unit. They are built once, when empty, and
+            // reused after that.
+            if (rememberedSecondaryLeading == emptyMarker) {
+                rememberedSecondaryLeading = new FieldTransform((byte) 15);
+                composerImpl.o0(rememberedSecondaryLeading);
+            }
+            SuspendFunction2 secondaryLeadingSlot = (SuspendFunction2) rememberedSecondaryLeading;
+            Object rememberedSecondaryTrailing = composerImpl.R();
+            if (rememberedSecondaryTrailing == emptyMarker) {
+                rememberedSecondaryTrailing = new FieldTransform((byte) 16);
+                composerImpl.o0(rememberedSecondaryTrailing);
+            }
+            SuspendFunction2 secondaryTrailingSlot = (SuspendFunction2) rememberedSecondaryTrailing;
+            TextStyleSpec secondaryStyle = TextStyleSpec.copy(UiSupport.typography(composerImpl).inputStyle, 0L, 0L, medium, null, 0L, 0L, 0, 0L, null, 16777211);
+            UiModifier secondaryModifier = androidx.compose.foundation.layout.b.e(new WeightModifier(1.0F, true), 1.0F);
+            WeightInputs.numberField($subtitle, secondaryLabel, $isActive, $trailingContent, this.$trailingStyle, $trailingShape, secondaryLeadingSlot, secondaryTrailingSlot, secondaryStyle, 18.0F, secondaryModifier, isLoading, composerImpl, 819462144, 0);
+            composerImpl.s(true);
+            composerImpl.s(true);
+        } else {
+            // Taken when the check above fails, so nothing in the branch runs.
+            composerImpl.Z();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.Collection;
+
+import javax.xml.namespace.QName;
+
+import nl.adaptivity.xmlutil.serialization.InputKind;
+
+public interface XmlElementDecoder {
+    /**
+     * Its single abstract method lets implementations be written as lambdas.
+     */
+    void decodeValue(XmlReader reader, InputKind input, ElementDescriptor descriptor, QName candidateName, Collection candidateAnnotations);
+}

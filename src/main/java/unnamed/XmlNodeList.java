@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.Iterator;
+
+import nl.adaptivity.xmlutil.dom2.Node;
+
+import org.w3c.dom.NodeList;
+
+/**
+ * Offers the nodes both by index, through getLength and item, and by iteration.
+ */
+public interface XmlNodeList extends Iterable, NodeList, IteratorMarker {
+    @Override
+    int getLength();
+
+    Node item(int i);
+
+    Iterator iterator();
+}

@@ -1,0 +1,106 @@
+package unnamed
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+
+import com.zebra.scannercontrol.SDKHandler
+
+import java.util.concurrent.CountDownLatch
+
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.seconds
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+public class ZebraBarcodeScannerManager : ScanSource {
+
+    private val log = Logger.forTag("ZebraBarcodeScanner")
+    private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
+    private val uiHandler = Handler(Looper.getMainLooper())
+
+    private val scannerState = MutableStateFlow<Int?>(null)
+    public val scannerStateFlow: StateFlow<Int?> = scannerState.asStateFlow()
+
+    /**
+     * One extra slot lets an emit proceed without suspending while a collector is one event
+     * behind.
+     */
+    private val events = MutableSharedFlow<com.sydelio.core.barcode.ScanEvent>(
+        extraBufferCapacity = 1,
+    )
+    public override val eventFlow: SharedFlow<com.sydelio.core.barcode.ScanEvent> =
+        events.asSharedFlow()
+    private val statusState = MutableStateFlow<String?>(null)
+
+    @Volatile
+    private var sdkHandler: SDKHandler? = null
+    private var pendingContext: Context? = null
+
+    @Volatile
+    private var scannerId: Int? = null
+
+    @Volatile
+    private var scanner: ConnectedScanner? = null
+
+    private var closing = false
+
+    public override fun connect(context: Context) {
+        // A second connect while a handler exists is ignored.
+        if (sdkHandler != null) return
+        // While disconnect's main-thread work is still pending, only the latest context is kept.
+        // It is replayed after that work finishes.
+        if (closing) {
+            pendingContext = context
+            return
+        }
+        // The application context is used so the SDK handler does not hold on to an Activity.
+        val handler = SDKHandler(context.applicationContext, true)
+        sdkHandler = handler
+        // Scanner detection is switched on from the main looper.
+        mainHandler.post {
+            handler.dcssdkEnableAvailableScannersDetection(true)
+        }
+    }
+
+    public override fun disconnect() {
+        // Disconnecting drops any reconnect that was queued while closing.
+        pendingContext = null
+        val handler = sdkHandler ?: return
+        // The fields are cleared right away, before detection is actually turned off on the main
+        // thread.
+        sdkHandler = null
+        scannerState.value = null
+        scannerId = null
+        scanner = null
+        statusState.value = null
+        closing = true
+        val latch = CountDownLatch(1)
+        mainHandler.post {
+            try {
+                // A failure here is only logged. The latch, flag reset and replay still run.
+                handler.dcssdkEnableAvailableScannersDetection(false)
+            } catch (error: Exception) {
+                log.d("Failed to disconnect Zebra SDK: ${error.message}")
+            } finally {
+                latch.countDown()
+            }
+            // Reset only after detection is off, so a queued connect starts from a stopped SDK.
+            closing = false
+            val nextContext = pendingContext
+            pendingContext = null
+            if (nextContext != null) {
+                connect(nextContext)
+            }
+        }
+    }
+
+    companion object {
+        val scanTimeout: Duration = 45.seconds
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Suspends until target has animated to 0 instead of jumping there.
+ */
+internal suspend fun zeroFloatSuspend(target: AnimationSpec) {
+    target.animateTo(targetValue = 0.0f)
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+public class p0a(
+    response: HttpResponseBase,
+    cachedResponseText: String
+) : RequestException(
+    response,
+    cachedResponseText
+) {
+    /**
+     * Names the request method, URL, response version and cached body text.
+     */
+    public override val message: String = "Server error(" +
+            "${response.call.request.method.value} " +
+            "${response.call.request.url}: " +
+            "${response.version}. Text: \"$cachedResponseText\""
+}

@@ -1,0 +1,40 @@
+package unnamed
+
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.Orientation
+
+object xt9 {
+    val a = ut9()
+    val b = tt9()
+    val c = vt9()
+
+    fun a(
+        modifier: rs6,
+        state: ui2,
+        orientation: Orientation,
+        behavior: zv6
+    ): rs6 {
+        // Delegates with reverse true, enabled false and flags 128.
+        return b(modifier, state, orientation, true, false, behavior, 128)
+    }
+
+    fun b(
+        modifier: rs6,
+        state: fu9,
+        orientation: Orientation,
+        reverse: Boolean,
+        enabled: Boolean,
+        behavior: zv6,
+        flags: Int
+    ): rs6 {
+        return modifier.E(st9(state, orientation, reverse, enabled, null, behavior))
+    }
+
+    suspend fun c(logic: hv9, offset: Long): om7 {
+        val consumed = m89()
+        // Runs under MutatePriority.Default; the result is built from consumed.a after the call
+        // returns.
+        logic.g(MutatePriority.Default, x24(logic, offset, consumed, null))
+        return om7(logic.i(consumed.a))
+    }
+}
