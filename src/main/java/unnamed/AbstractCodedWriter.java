@@ -11,6 +11,7 @@ import java.util.List;
 import kotlinx.coroutines.channels.Channel;
 
 import sun.misc.Unsafe;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds one untyped target whose type is set by the chosen constructor. Each accessor casts it, so
@@ -25,7 +26,7 @@ public abstract class AbstractCodedWriter implements Typed, HasAnnotations {
 
     public abstract void attachChannel(Channel channel);
 
-    public abstract Callback bindChannel(Channel channel);
+    public abstract Function1 bindChannel(Channel channel);
 
     public abstract void clearObject(Object obj);
 

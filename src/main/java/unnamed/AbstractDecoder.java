@@ -48,6 +48,21 @@ import java.util.concurrent.TimeUnit;
 
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
+import androidx.lifecycle.LifecycleOwner;
+import io.ktor.http.ContentType;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * The typed getters ignore the element index and read the next value. Every untyped decode method
@@ -82,29 +97,29 @@ public abstract class AbstractDecoder
             android.R.attr.name, android.R.attr.pathData
     };
 
-    public static final ActionCallback2 FLOAT_READER = new ActionCallback2(false, 956644696,
+    public static final ComposableLambdaImpl FLOAT_READER = new ComposableLambdaImpl(false, 956644696,
                 new FloatValueReader((byte) 4));
 
     static {
-        new ActionCallback2(false, -29975708, new DoubleValueReader((byte) 9));
+        new ComposableLambdaImpl(false, -29975708, new DoubleValueReader((byte) 9));
     }
 
-    public static final ActionCallback2 BYTE_READER = new ActionCallback2(false, 876945238,
+    public static final ComposableLambdaImpl BYTE_READER = new ComposableLambdaImpl(false, 876945238,
                 new DoubleValueReader((byte) 10));
 
-    public static final ActionCallback2 SHORT_READER = new ActionCallback2(false, -693492405,
+    public static final ComposableLambdaImpl SHORT_READER = new ComposableLambdaImpl(false, -693492405,
                 new IntValueReader((byte) 5));
 
-    public static final ActionCallback2 INT_READER = new ActionCallback2(false, -249252105,
+    public static final ComposableLambdaImpl INT_READER = new ComposableLambdaImpl(false, -249252105,
                 new IntValueReader((byte) 6));
 
-    public static final ActionCallback2 LONG_READER = new ActionCallback2(false, 221856494,
+    public static final ComposableLambdaImpl LONG_READER = new ComposableLambdaImpl(false, 221856494,
                 new IntValueReader((byte) 7));
 
-    public static final ActionCallback2 CHAR_READER = new ActionCallback2(false, 132932712,
+    public static final ComposableLambdaImpl CHAR_READER = new ComposableLambdaImpl(false, 132932712,
                 new IntValueReader((byte) 8));
 
-    public static final ActionCallback2 KIND_SERIALIZER = new ActionCallback2(false, 1456696923,
+    public static final ComposableLambdaImpl KIND_SERIALIZER = new ComposableLambdaImpl(false, 1456696923,
                 new UiContentLambda((byte) 11));
 
     public static final ConstantLambda CONSTANT_LAMBDA = new ConstantLambda((byte) 7);
@@ -135,41 +150,41 @@ public abstract class AbstractDecoder
         return length;
     }
 
-    public static final RangeMatcher contentTypeOf(RequestView message) {
-        RangeMatcher contentType = null;
+    public static final ContentType contentTypeOf(RequestView message) {
+        ContentType contentType = null;
 
         message.getClass();
         String value = message.headers().get("Content-Type");
 
         if (value != null) {
-            RangeMatcher companion = RangeMatcher.COMPANION;
+            ContentType companion = ContentType.COMPANION;
             contentType = MergedCompanion.parseContentType(value);
         }
 
         return contentType;
     }
 
-    public static final RangeMatcher contentTypeOfRequest(ResponseView builder) {
-        RangeMatcher contentType = null;
+    public static final ContentType contentTypeOfRequest(ResponseView builder) {
+        ContentType contentType = null;
 
         builder.getClass();
         String value = builder.headers().firstValue("Content-Type");
 
         if (value != null) {
-            RangeMatcher companion = RangeMatcher.COMPANION;
+            ContentType companion = ContentType.COMPANION;
             contentType = MergedCompanion.parseContentType(value);
         }
 
         return contentType;
     }
 
-    public static final void setContentType(HttpResponse builder, RangeMatcher contentType) {
+    public static final void setContentType(HttpResponse builder, ContentType contentType) {
         builder.getClass();
         contentType.getClass();
         builder.headers.set("Content-Type", contentType.toString());
     }
 
-    public static final OutgoingContent toBody(ScannerHandle body, CoroutineContextHolder context, ContentHolder callContext) {
+    public static final OutgoingContent toBody(ScannerHandle body, CoroutineContext context, ContentHolder callContext) {
         OutgoingContent content = null;
 
         body.getClass();
@@ -381,7 +396,7 @@ public abstract class AbstractDecoder
         return generateKeyBetweenUnchecked(low == null ? "" : low, high);
     }
 
-    public static final Modifier5 withFocusModifier(Modifier5 modifier, Focus4 focus, FocusState state, HandleController handleController) {
+    public static final Modifier withFocusModifier(Modifier modifier, Focus4 focus, FocusState state, HandleController handleController) {
         return modifier.then(new TextInputModifier(focus, state, handleController));
     }
 
@@ -436,7 +451,7 @@ public abstract class AbstractDecoder
         return digits.charAt(lowDigit) + generateKeyBetweenUnchecked(lowRest, null);
     }
 
-    public static final void CameraPreviewContent(SurfaceReleaser surface, Modifier5 modifier, ImplementationMode mode, BiasAlignment alignment, ImageFormatHandler format, Composer composerRef, int changed) {
+    public static final void CameraPreviewContent(SurfaceReleaser surface, Modifier modifier, ImplementationMode mode, BiasAlignment alignment, ImageFormatHandler format, Composer composerRef, int changed) {
         ComposerImpl composer = (ComposerImpl) composerRef;
         composer.startGroup(-1071821681);
         // The constant sets the "unchanged" bits 0x80, 0x400, 0x2000 and 0x10000. The skip test
@@ -536,7 +551,7 @@ public abstract class AbstractDecoder
 
                     ViewfinderSurfaceRequest surfaceReq = vsr.surfaceRequest;
                     SurfaceDescriptor meta = hd.descriptor;
-                    Modifier5 modifiedInner =
+                    Modifier modifiedInner =
                             androidx.compose.foundation.layout.b.c(modifier, 1.0F);
 
                     boolean changedVsr2 = composer.changed(vsr);
@@ -568,7 +583,7 @@ public abstract class AbstractDecoder
             }
         }
 
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
 
         // The block re-invokes this function with the same arguments and the original changed
         // value when the scope is recomposed.
@@ -592,7 +607,7 @@ public abstract class AbstractDecoder
         }
     }
 
-    public static final void ColorStateBox(Boolean bool, ColorState colorState, ScopeProvider3 scopeProvider, SingleArgLambda lambda, Composer composerRef, int changed) {
+    public static final void ColorStateBox(Boolean bool, ColorState colorState, LifecycleOwner scopeProvider, SingleArgLambda lambda, Composer composerRef, int changed) {
         ComposerImpl composer = (ComposerImpl) composerRef;
         composer.startGroup(696924721);
 
@@ -630,7 +645,7 @@ public abstract class AbstractDecoder
             composer.startDefaults();
 
             if ((changed & 1) == 0 || composer.getDefaultsInvalid()) {
-                scopeProvider = (ScopeProvider3) composer.consume(ComposeKeys.SCOPE_PROVIDER);
+                scopeProvider = (LifecycleOwner) composer.consume(ComposeKeys.SCOPE_PROVIDER);
             } else {
                 composer.skipToGroupEnd();
             }
@@ -659,8 +674,8 @@ public abstract class AbstractDecoder
             composer.skipToGroupEnd();
         }
 
-        ScopeProvider3 watcher = scopeProvider;
-        RecomposeScope scope = composer.endRestartGroup();
+        LifecycleOwner watcher = scopeProvider;
+        ScopeUpdateScope scope = composer.endRestartGroup();
 
         if (scope != null) {
             scope.block = new DispatchFunction4(bool, colorState, watcher, lambda, changed, (byte) 3);
@@ -671,7 +686,7 @@ public abstract class AbstractDecoder
      * Converts the label into platform spans. Every span uses flag 33, which is
      * Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
      */
-    public static final SpannableString buildAnnotatedString(LabelValue label, ContentScope density, DrawContextHolder caches) {
+    public static final SpannableString buildAnnotatedString(AnnotatedString label, Density density, DrawContextHolder caches) {
         String text = label.text;
         List indices = label.annotations;
 
@@ -910,7 +925,7 @@ public abstract class AbstractDecoder
         return ss;
     }
 
-    public static final void IntStateBox(Integer integer, ScopeProvider3 scopeProvider, SingleArgLambda lambda, Composer composerRef, int changed) {
+    public static final void IntStateBox(Integer integer, LifecycleOwner scopeProvider, SingleArgLambda lambda, Composer composerRef, int changed) {
         ComposerImpl composer = (ComposerImpl) composerRef;
         composer.startGroup(-1408314671);
 
@@ -933,7 +948,7 @@ public abstract class AbstractDecoder
             composer.startDefaults();
 
             if ((changed & 1) == 0 || composer.getDefaultsInvalid()) {
-                scopeProvider = (ScopeProvider3) composer.consume(ComposeKeys.SCOPE_PROVIDER);
+                scopeProvider = (LifecycleOwner) composer.consume(ComposeKeys.SCOPE_PROVIDER);
             } else {
                 composer.skipToGroupEnd();
             }
@@ -957,15 +972,15 @@ public abstract class AbstractDecoder
             composer.skipToGroupEnd();
         }
 
-        ScopeProvider3 watcher = scopeProvider;
-        RecomposeScope scope = composer.endRestartGroup();
+        LifecycleOwner watcher = scopeProvider;
+        ScopeUpdateScope scope = composer.endRestartGroup();
 
         if (scope != null) {
             scope.block = new Callback4((byte) 0, changed, integer, watcher, lambda);
         }
     }
 
-    public static final void ScopeInitializerContent(ScopeProvider3 scopeProvider, Initializer initializer, SingleArgLambda lambda, Composer composerRef, int changed) {
+    public static final void ScopeInitializerContent(LifecycleOwner scopeProvider, Initializer initializer, SingleArgLambda lambda, Composer composerRef, int changed) {
         ComposerImpl composer = (ComposerImpl) composerRef;
         composer.startGroup(228371534);
 
@@ -1013,13 +1028,13 @@ public abstract class AbstractDecoder
             composer.skipToGroupEnd();
         }
 
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new Effect((byte) 12, changed, scopeProvider, initializer, lambda);
         }
     }
 
-    public static final void DialogContent(Thunk2 onDismiss, long offset, SecureFlagPolicyKey properties, ActionCallback2 content, Composer composerRef, int changed) {
+    public static final void DialogContent(Function0 onDismiss, long offset, SecureFlagPolicyKey properties, ComposableLambdaImpl content, Composer composerRef, int changed) {
         ComposerImpl composer = (ComposerImpl) composerRef;
         composer.startGroup(-85756322);
 
@@ -1057,7 +1072,7 @@ public abstract class AbstractDecoder
             composer.endDefaults();
 
             View view = (View) composer.consume(CompositionLocals.VIEW);
-            ContentScope density = (ContentScope) composer.consume(LocalDensityKeys.DENSITY);
+            Density density = (Density) composer.consume(LocalDensityKeys.DENSITY);
             LayoutDirection direction = (LayoutDirection) composer.consume(LocalDensityKeys.LAYOUT_DIRECTION);
             CompositionContext parent = AbstractTokenBase.rememberCompositionContext(composer);
             StateHolder currentContent = ResultUtils.rememberUpdated(content, composer);
@@ -1073,7 +1088,7 @@ public abstract class AbstractDecoder
 
             // rememberSaveable keeps the UUID across saved-state restoration, so a recreated
             // dialog keeps the same id.
-            UUID uuid = (UUID) Updater.rememberSaveable(inputs, (Thunk2) candidate, composer, 48);
+            UUID uuid = (UUID) Updater.rememberSaveable(inputs, (Function0) candidate, composer, 48);
 
             boolean changedView = composer.changed(view) | composer.changed(density);
             Object buffer = composer.rememberedValue();
@@ -1091,7 +1106,7 @@ public abstract class AbstractDecoder
                 layout = direction;
                 DialogHolder holder = new DialogHolder(onDismiss, properties, offset, view, layout, density, uuid);
                 EditorFieldContent body = new EditorFieldContent(currentContent, (byte) 12);
-                ActionCallback2 wrapped = new ActionCallback2(true, 1379699857, body);
+                ComposableLambdaImpl wrapped = new ComposableLambdaImpl(true, 1379699857, body);
                 DialogLayout dialogLayout = holder.dialogLayout;
                 // The parent context and content must be set before createComposition, so the
                 // dialog content composes under this composition.
@@ -1131,12 +1146,12 @@ public abstract class AbstractDecoder
 
             // Runs after each successful composition, applying the latest onDismiss, properties,
             // offset and layout to the dialog.
-            ComposeEffects.sideEffect((Thunk2) update, composer);
+            ComposeEffects.sideEffect((Function0) update, composer);
         } else {
             composer.skipToGroupEnd();
         }
 
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ActionInvoker(onDismiss, offset, properties, content, changed);
         }
@@ -1174,7 +1189,7 @@ public abstract class AbstractDecoder
         return text;
     }
 
-    public static final OutgoingRequest buildHttpRequest(ClientRequest request, CoroutineContextHolder context, ContentHolder callContext) {
+    public static final OutgoingRequest buildHttpRequest(ClientRequest request, CoroutineContext context, ContentHolder callContext) {
         Source builderSource = new Source((byte) 14);
 
         Url url = (Url) request.url;
@@ -1227,7 +1242,7 @@ public abstract class AbstractDecoder
         String ct;
         // Content-Type comes from the body's content type, then a body header, then a request
         // header. Content-Length below follows the same order, with the body's own length first.
-        RangeMatcher mt = block.contentType();
+        ContentType mt = block.contentType();
 
         if (mt != null) {
             ct = mt.toString();
@@ -1320,7 +1335,7 @@ public abstract class AbstractDecoder
         return parseDigitPairs(q1, q2);
     }
 
-    public static final ChannelReader executeRequest(BufferedByteSource source, CoroutineContextHolder context, ClientRequest request) {
+    public static final ChannelReader executeRequest(BufferedByteSource source, CoroutineContext context, ClientRequest request) {
         CancellableChannel channel = new CancellableChannel(false);
 
         ChannelReader reader = ChannelCoroutines.writer(GlobalScope.INSTANCE, context, channel,
@@ -1329,7 +1344,7 @@ public abstract class AbstractDecoder
         return reader;
     }
 
-    public static final void addCursorAnchorRects(CursorAnchorInfo.Builder builder, CursorRectInfo info, AnchorBounds bounds) {
+    public static final void addCursorAnchorRects(CursorAnchorInfo.Builder builder, CursorRectInfo info, Rect bounds) {
         TextLayoutInfo layout;
 
         if (!bounds.isEmpty()) {
@@ -1434,10 +1449,10 @@ public abstract class AbstractDecoder
         ComposerImpl composer = (ComposerImpl) composerRef;
         TextStyleHolder styles = (TextStyleHolder) composer.consume(stylesKey);
         styles.getClass();
-        Size2 prefs = styles.textStyle;
+        TextStyle prefs = styles.textStyle;
 
         IdentityMarker defaultsKey = LocalKeys.STYLE_DEFAULTS;
-        SpanStyle spanStyle = Size2.copy(
+        SpanStyle spanStyle = TextStyle.copy(
                 prefs,
                 0L, 0L,
                 null,
@@ -1502,7 +1517,7 @@ public abstract class AbstractDecoder
     }
 
     public static final Charset charsetOf(BodyBase message) {
-        RangeMatcher contentType = null;
+        ContentType contentType = null;
         message.getClass();
         contentType = contentTypeOf(message);
         // Without a Content-Type the charset is null.
@@ -1849,7 +1864,7 @@ public abstract class AbstractDecoder
      */
     public static final void flushPendingSpans(ArrayList list, ValueHolder4 holder) {
         if (!list.isEmpty()) {
-            ParameterList slice = new ParameterList();
+            ListBuilder slice = new ListBuilder();
 
             Iterator listRef = new ReverseIterable(list).iterator();
 
@@ -1861,7 +1876,7 @@ public abstract class AbstractDecoder
                 slice.addAll((List) cursor.previous());
             }
 
-            ParameterList shrunk = slice.build();
+            ListBuilder shrunk = slice.build();
             holder.value = mergeSpanTree(new ContentTreeSpan(shrunk, EmptyList.INSTANCE), (ContentTreeSpan) holder.value);
 
             list.clear();
@@ -1878,7 +1893,7 @@ public abstract class AbstractDecoder
         List baseList = tree.segments;
         Matcher2 head = (Matcher2) CollectionUtils.firstOrNull(baseList);
 
-        ParameterList builder = new ParameterList();
+        ListBuilder builder = new ListBuilder();
 
         builder.addAll(prefix);
 
@@ -1907,7 +1922,7 @@ public abstract class AbstractDecoder
 
         builder.addAll(trailing);
 
-        ParameterList finalList = builder.build();
+        ListBuilder finalList = builder.build();
         return new ContentTreeSpan(finalList, tree.children);
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
+import androidx.sqlite.SQLiteStatement;
 
-public abstract class AbstractStatement implements SqlStatement {
+public abstract class AbstractStatement implements SQLiteStatement {
     public final DatabaseConnection connection;
     public final String sql;
     public boolean closed;

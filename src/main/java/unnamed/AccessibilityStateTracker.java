@@ -5,12 +5,13 @@ import android.os.Build;
 import android.view.accessibility.AccessibilityManager;
 
 import java.util.List;
+import androidx.compose.runtime.State;
 
 /**
  * Reads true only when accessibility is on and switch access, or a voice listener flag enabled by
  * forceTalkback or forceVoice, reports active.
  */
-public final class AccessibilityStateTracker implements AccessibilityManager.AccessibilityStateChangeListener, ReadableState {
+public final class AccessibilityStateTracker implements AccessibilityManager.AccessibilityStateChangeListener, State {
     public final boolean forceTalkback;
     public final boolean forceVoice;
     public final g58 enabled;

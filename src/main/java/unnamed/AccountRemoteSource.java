@@ -1,4 +1,5 @@
 package unnamed;
+import co.touchlab.kermit.Logger;
 
 public final class AccountRemoteSource {
 
@@ -7,6 +8,6 @@ public final class AccountRemoteSource {
     public AccountRemoteSource(SupabaseUserRef supabaseUserRef) {
         this.remoteSource = supabaseUserRef;
         // The tagged logger is requested but not kept. Only remoteSource is retained.
-        Logger2.Companion.withTag("AccountRemoteDataSource");
+        Logger.Companion.withTag("AccountRemoteDataSource");
     }
 }

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Single-argument lambda that reads two values from its argument and passes them to a wrapped
@@ -12,13 +15,13 @@ public final class ActionAdapter implements SingleArgLambda {
     public final byte kind;
 
     /** The wrapped two-argument function. */
-    public final SuspendFunction2 inner;
+    public final Function2 inner;
 
     /**
      * @param inner the function to wrap
      * @param kind adaptation mode
      */
-    public ActionAdapter(SuspendFunction2 inner, byte kind) {
+    public ActionAdapter(Function2 inner, byte kind) {
         this.kind = kind;
         this.inner = inner;
     }
@@ -33,7 +36,7 @@ public final class ActionAdapter implements SingleArgLambda {
 
         switch (this.kind) {
             case 0:
-                StepState stepState = (StepState) param;
+                PointerInputChange stepState = (PointerInputChange) param;
 
                 // Only the upper half of the packed value is passed on; the lower 32 bits are
                 // ignored.

@@ -3,20 +3,23 @@ package unnamed;
 import androidx.lifecycle.Lifecycle$State;
 
 import com.sydelio.feature.itemeditor.ActiveField;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ActionCallback implements Thunk2 {
+public final class ActionCallback implements Function0 {
     public final byte classId;
-    public final MutableState2 $enabledState$delegate;
+    public final MutableState $enabledState$delegate;
 
-    public ActionCallback(MutableState2 mutableState2, byte b) {
+    public ActionCallback(MutableState mutableState2, byte b) {
         this.classId = b;
         this.$enabledState$delegate = mutableState2;
     }
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.a;
-        MutableState2 state = this.$enabledState$delegate;
+        Unit unit = Unit.INSTANCE;
+        MutableState state = this.$enabledState$delegate;
         switch (this.classId) {
             case 0:
                 state.setValue(Boolean.TRUE);

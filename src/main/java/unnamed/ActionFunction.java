@@ -1,6 +1,11 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.unit.IntSize;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The kind picks the behaviour, and first, second and flag mean different things in each case.
@@ -43,14 +48,14 @@ public final class ActionFunction implements SingleArgLambda {
     public final Object invoke(Object obj) {
         int i = this.kind;
         float f = 0.0f;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         boolean z = this.flag;
         Object obj2 = this.second;
         Object obj3 = this.first;
         switch (i) {
             case 0:
                 ColorPickerStyle colorPickerStyle = (ColorPickerStyle) obj3;
-                TwoArgLambda drawContent = (TwoArgLambda) obj2;
+                Function2 drawContent = (Function2) obj2;
                 DrawArea drawArea = (DrawArea) obj;
                 CanvasHandle canvas = drawArea.getDrawContext().getCanvas();
                 // Content is drawn inside save/restore, so the clip does not apply to the image or
@@ -62,14 +67,14 @@ public final class ActionFunction implements SingleArgLambda {
                 long h = drawArea.getSize();
                 drawContent.invoke(canvas, new PackedSize(h));
                 canvas.restore();
-                long position = ((PackedOffset) colorPickerStyle.positionState.getValue()).packedValue;
+                long position = ((Offset) colorPickerStyle.positionState.getValue()).packedValue;
                 BitmapImage image = (BitmapImage) colorPickerStyle.imageState.getValue();
                 float radius = drawArea.toPx(colorPickerStyle.indicatorRadius);
                 PaintHandle paint = colorPickerStyle.indicatorPaint;
                 if (image != null) {
                     PaintHandle defaultPaint = DefaultPaints.DEFAULT;
                     // The image is offset by centerOf its bitmap size relative to position.
-                    canvas.drawImage(image, PackedOffset.minus(position, PortraitHolder.centerOf(AppUtilities.getBitmapSize(image))), DefaultPaints.DEFAULT);
+                    canvas.drawImage(image, Offset.minus(position, PortraitHolder.centerOf(AppUtilities.getBitmapSize(image))), DefaultPaints.DEFAULT);
                 }
                 if (z) {
                     canvas.drawCircle(radius, position, paint);
@@ -80,7 +85,7 @@ public final class ActionFunction implements SingleArgLambda {
             case 1:
                 PagerHolder holder = (PagerHolder) obj3;
                 CoroutineScope coroutineScope = (CoroutineScope) obj2;
-                Rectangle rectangle = (Rectangle) obj;
+                SemanticsPropertyReceiver rectangle = (SemanticsPropertyReceiver) obj;
                 // A flag of true registers vertical paging (up and down). False registers
                 // horizontal paging (left and right).
                 if (z) {
@@ -110,7 +115,7 @@ public final class ActionFunction implements SingleArgLambda {
             case 3:
                 String buttonText = (String) obj3;
                 SnackbarController hostState = (SnackbarController) obj2;
-                Rectangle rectangle2 = (Rectangle) obj;
+                SemanticsPropertyReceiver rectangle2 = (SemanticsPropertyReceiver) obj;
                 // The int property is set only when flag is true, before the click action and
                 // text.
                 if (z) {
@@ -146,7 +151,7 @@ public final class ActionFunction implements SingleArgLambda {
                     view.setAttachedState(state);
                     block.invoke(state);
                 }
-                if (!BufferSizeChecks.sameSize(0L, 0L)) {
+                if (!IntSize.sameSize(0L, 0L)) {
                     view.getHolder().setFixedSize(0, 0);
                 } else {
                     view.getHolder().setSizeFromLayout();

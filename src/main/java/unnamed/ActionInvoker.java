@@ -1,15 +1,20 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ActionInvoker implements SuspendFunction2 {
-  public final Thunk2 context;
+public final class ActionInvoker implements Function2 {
+  public final Function0 context;
   public final long timeout;
 
   public final SecureFlagPolicyKey renderer;
 
-  public final ActionCallback2 listener;
+  public final ComposableLambdaImpl listener;
 
   public final int flagBits;
-  public ActionInvoker(Thunk2 context, long timeout, SecureFlagPolicyKey renderer, ActionCallback2 listener, int flagBits) {
+  public ActionInvoker(Function0 context, long timeout, SecureFlagPolicyKey renderer, ComposableLambdaImpl listener, int flagBits) {
     this.context = context;
     this.timeout = timeout;
     this.renderer = renderer;
@@ -23,9 +28,9 @@ public final class ActionInvoker implements SuspendFunction2 {
    */
   @Override
   public final Object invoke(Object obj, Object x1) {
-    wx1 composerImpl = (wx1) obj;
+    Composer composerImpl = (Composer) obj;
     int changedFlags = ComposeUtils2.spreadBits(this.flagBits | 1);
     ActionContent.render(this.context, this.timeout, this.renderer, this.listener, composerImpl, changedFlags);
-    return xvb.a;
+    return Unit.INSTANCE;
   }
 }

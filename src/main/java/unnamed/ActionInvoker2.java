@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
 
 /**
  * Holds the arguments of one AuthClientProvider.show call so it can be run again with a composer.
@@ -9,10 +12,10 @@ public final class ActionInvoker2 implements Lambda2 {
     public final int value;
     public final SingleArgLambda first;
     public final SingleArgLambda second;
-    public final ActionCallback2 callback;
+    public final ComposableLambdaImpl callback;
     public final int changed;
 
-    public ActionInvoker2(final String label, final BaseSource source, final int value, final SingleArgLambda first, final SingleArgLambda second, final ActionCallback2 callback, final int changed) {
+    public ActionInvoker2(final String label, final BaseSource source, final int value, final SingleArgLambda first, final SingleArgLambda second, final ComposableLambdaImpl callback, final int changed) {
         this.label = label;
         this.source = source;
         this.value = value;
@@ -24,10 +27,10 @@ public final class ActionInvoker2 implements Lambda2 {
 
     @Override
     public final Object invoke(final Object obj, final Object obj2) {
-        final ComposeContext composer = (ComposeContext) obj;
+        final Composer composer = (Composer) obj;
         // The lowest bit of changed is always set before the flags are spread.
         final int n2 = ComposeUtils2.spreadBits(this.changed | 0x1);
         AuthClientProvider.show(this.label, this.source, this.value, this.first, this.second, this.callback, composer, n2);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

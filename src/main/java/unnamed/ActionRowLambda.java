@@ -1,12 +1,18 @@
 package unnamed;
 
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body that emits one row node holding two icon rows, leading and trailing. Both act on
  * the same actionState.
  */
-public final class ActionRowLambda implements SuspendFunction2 {
+public final class ActionRowLambda implements Function2 {
 
     public final SingleArgLambda leadingContent;
     public final TicketSummary actionState;
@@ -20,16 +26,16 @@ public final class ActionRowLambda implements SuspendFunction2 {
 
     @Override
     public Object invoke(Object arg1, Object arg2) {
-        UiComposer composer = (UiComposer) arg1;
+        Composer composer = (Composer) arg1;
         int changedFlags = ((Number) arg2).intValue();
-        UiComposerImpl c = (UiComposerImpl) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         // The low two bits of changedFlags decide the second argument to shouldCompose. When it
         // returns false, the whole group is skipped and no node is emitted.
         if (c.shouldCompose(changedFlags & 1, (changedFlags & 3) != 2)) {
             RowPolicy rowPolicy = RowPolicies.create(Objects2.defaultArrangement, ReceiptLayout.LEFT_EDGE, c, 0);
             int compoundHash = Long.hashCode(c.compoundKey);
             LocalValuesMap localValues = c.currentLocals();
-            UiModifier modifier = OperatorHelper.materializeModifier(c, EmptyModifier.INSTANCE);
+            Modifier modifier = OperatorHelper.materializeModifier(c, EmptyModifier.INSTANCE);
             UiNodeSpec.companion.getClass();
             c.startNode();
             // A new node is created only while inserting. Otherwise the existing node is reused
@@ -56,7 +62,7 @@ public final class ActionRowLambda implements SuspendFunction2 {
                 leadingCallback = new RowActionCallback(leading, this.actionState, (byte) 0);
                 c.updateRememberedValue(leadingCallback);
             }
-            CommonUtils4.showIconRow((Thunk2) leadingCallback, null, false, null, null, CommonUtils4.lambdaD, c, 1572864, 62);
+            CommonUtils4.showIconRow((Function0) leadingCallback, null, false, null, null, CommonUtils4.lambdaD, c, 1572864, 62);
             SingleArgLambda trailing = this.trailingContent;
             boolean trailingChanged = c.changed(trailing) | c.changed(this.actionState);
             Object trailingCallback = c.rememberedValue();
@@ -64,12 +70,12 @@ public final class ActionRowLambda implements SuspendFunction2 {
                 trailingCallback = new RowActionCallback(trailing, this.actionState, (byte) 1);
                 c.updateRememberedValue(trailingCallback);
             }
-            CommonUtils4.showIconRow((Thunk2) trailingCallback, null, false, null, null, CommonUtils4.lambdaE, c, 1572864, 62);
+            CommonUtils4.showIconRow((Function0) trailingCallback, null, false, null, null, CommonUtils4.lambdaE, c, 1572864, 62);
             // This closes the node opened by startNode above. Both must stay paired.
             c.endNode(true);
         } else {
             c.skipGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,8 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlinx.serialization.json.JsonElement;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * kind selects the branch and how payload and index are cast. The collection constructor fixes
@@ -70,7 +72,7 @@ public final class ActionRunner implements SingleArgLambda {
                 }
                 return unit;
             case 3:
-                MutableState2 mutableState2 = (MutableState2) obj3;
+                MutableState mutableState2 = (MutableState) obj3;
                 EditingPriceTier editingPriceTier = (EditingPriceTier) obj;
                 editingPriceTier.getClass();
                 Iterable iterable = (List) mutableState2.getValue();

@@ -1,6 +1,7 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
-public final class ActionRunner4 extends ModifierNode3 {
+public final class ActionRunner4 extends Modifier.Node {
 
     public ActionCallback action;
 

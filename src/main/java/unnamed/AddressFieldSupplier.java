@@ -1,12 +1,14 @@
 package unnamed;
 
 import com.sydelio.core.model.price.PriceListId;
+import kotlin.jvm.functions.Function0;
+import kotlin.uuid.Uuid;
 
 /**
  * Builds the initial state for one location field chosen by kind; a null location or a null field
  * gives an empty string.
  */
-public final class AddressFieldSupplier implements Thunk2 {
+public final class AddressFieldSupplier implements Function0 {
    public final byte kind;
    public final Location source;
 
@@ -49,7 +51,7 @@ public final class AddressFieldSupplier implements Thunk2 {
          case 2:
             PriceListId priceListId;
             if (location != null) {
-               UuidValue id = location.priceListId;
+               Uuid id = location.priceListId;
                if (id != null) {
                   // Wraps the raw id in the PriceListId value type before holding it in state.
                   priceListId = PriceListId.box_impl(id);

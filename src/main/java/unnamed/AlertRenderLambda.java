@@ -1,20 +1,24 @@
 package unnamed;
 
 import com.mikepenz.markdown.model.MarkdownAlertType;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each invocation renders one MarkdownAlert from the values captured at construction.
  */
-public final class AlertRenderLambda implements SuspendFunction2 {
+public final class AlertRenderLambda implements Function2 {
     public final String title;
     public final BaseSource markdown;
     public final MarkdownAlertType alertType;
     public final String content;
     public final AlertStyle style;
     public final long timestamp;
-    public final Size2 theme;
+    public final TextStyle theme;
 
-    public AlertRenderLambda(String title, BaseSource markdown, MarkdownAlertType alertType, String content, AlertStyle style, long timestamp, Size2 theme, int i) {
+    public AlertRenderLambda(String title, BaseSource markdown, MarkdownAlertType alertType, String content, AlertStyle style, long timestamp, TextStyle theme, int i) {
         this.title = title;
         this.markdown = markdown;
         this.alertType = alertType;

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Tries horizontal candidates, then vertical candidates, keeping the first that fits inside the
@@ -11,7 +13,7 @@ import java.util.List;
  */
 public final class AlignmentOffsetPolicy implements PositionProvider {
     public final int offset;
-    public final MutableState2 offsetState;
+    public final MutableState offsetState;
     public final int spacingPx;
     public final MutableState measuredSize;
     public final HorizontalAnchorPlacer horizontalStart;
@@ -23,7 +25,7 @@ public final class AlignmentOffsetPolicy implements PositionProvider {
     public final VerticalAlignmentPlacer topRuler;
     public final VerticalAlignmentPlacer bottomRuler;
     
-    public AlignmentOffsetPolicy(ContentScope density, int offset, MutableState2 offsetState) {
+    public AlignmentOffsetPolicy(Density density, int offset, MutableState offsetState) {
         super();
 
         float margin = MenuPositioning.verticalMargin;

@@ -2,15 +2,20 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 
-public final class AlignmentPaddingModifier extends ModifierNode3 implements DragScope, IntrinsicMeasureNode {
+public final class AlignmentPaddingModifier extends Modifier.Node implements DragScope, IntrinsicMeasureNode {
    public LinkedHashMap alignmentLines;
 
    /**
     * Enlarges the measured size to at least minSize when enabled and records the centring offsets
     * as alignment lines.
     */
-   public final FrameDescriptor measure(MeasureScope scope, Measurable measurable, long constraints) {
+   public final MeasureResult measure(MeasureScope scope, Measurable measurable, long constraints) {
       float minSize = ((Dp) AnimationFactory.currentValueOf(this, Defaults.DEFAULT_THEME)).value;
       // Negative sizes become 0. NaN passes through here, then disables enforcement and gives 0 px
       // below.

@@ -6,17 +6,20 @@ import com.sydelio.hardware.barcode.BarcodeFormat;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
+import co.touchlab.kermit.Logger;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.io.files.Path;
 
 public final class AndroidBarcodeDecoder {
     public final Context context;
-    public final Logger2 logger;
+    public final Logger logger;
 
     public AndroidBarcodeDecoder(Context context) {
         this.context = context;
-        this.logger = Logger2.Companion.withTag("AndroidBarcodeImageDecoder");
+        this.logger = Logger.Companion.withTag("AndroidBarcodeImageDecoder");
     }
 
-    public final Object a(FileContent imageData, BarcodeFormat barcodeFormat, boolean flag, ContinuationImpl continuationImpl) {
+    public final Object a(Path imageData, BarcodeFormat barcodeFormat, boolean flag, ContinuationImpl continuationImpl) {
         int i;
         // Only DATA_MATRIX and PDF417 are accepted. Any other format ends in throwInternalError.
         switch (barcodeFormat) {

@@ -1,6 +1,16 @@
 package unnamed;
 
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Lays out one row. First comes a box whose label slides and fades in from the top edge. Then
@@ -8,19 +18,19 @@ import androidx.compose.ui.node.LayoutNode;
  * it draws comes from the constructor arguments and shared layout constants.
  */
 public final class AnimatedBadgeContent implements Function2 {
-    public final ActionCallback2 label;
-    public final ActionCallback2 overlayContent;
-    public final DispatchTarget enterSlideSpec;
-    public final DispatchTarget enterFadeSpec;
-    public final DispatchTarget exitSlideSpec;
-    public final DispatchTarget exitFadeSpec;
-    public final ShapeSpec alignment;
+    public final ComposableLambdaImpl label;
+    public final ComposableLambdaImpl overlayContent;
+    public final AnimationSpec enterSlideSpec;
+    public final AnimationSpec enterFadeSpec;
+    public final AnimationSpec exitSlideSpec;
+    public final AnimationSpec exitFadeSpec;
+    public final PaddingValues alignment;
     public final ElevationSpec columnMeasurePolicy;
     public final long selectedColor;
     public final long contentColor;
     public final float topPadding;
 
-    public AnimatedBadgeContent(float topPadding, ShapeSpec alignment, ElevationSpec columnMeasurePolicy, ActionCallback2 label, DispatchTarget enterSlideSpec, DispatchTarget enterFadeSpec, DispatchTarget exitSlideSpec, DispatchTarget exitFadeSpec, long contentColor, ActionCallback2 overlayContent, long selectedColor) {
+    public AnimatedBadgeContent(float topPadding, PaddingValues alignment, ElevationSpec columnMeasurePolicy, ComposableLambdaImpl label, AnimationSpec enterSlideSpec, AnimationSpec enterFadeSpec, AnimationSpec exitSlideSpec, AnimationSpec exitFadeSpec, long contentColor, ComposableLambdaImpl overlayContent, long selectedColor) {
         this.topPadding = topPadding;
         this.alignment = alignment;
         this.columnMeasurePolicy = columnMeasurePolicy;
@@ -48,13 +58,13 @@ public final class AnimatedBadgeContent implements Function2 {
             EmptyModifier modifier2 = EmptyModifier.INSTANCE;
             // topPadding is added after the shared vertical padding, and only on the outer row.
             // The nested box and rows do not get it.
-            Modifier5 rowModifier = Objects2.T(androidx.compose.foundation.layout.b.b(androidx.compose.foundation.layout.b.t(modifier2, 0.0F, verticalPadding, 1),
+            Modifier rowModifier = Objects2.T(androidx.compose.foundation.layout.b.b(androidx.compose.foundation.layout.b.t(modifier2, 0.0F, verticalPadding, 1),
                     0.0F, this.topPadding, 1), this.alignment);
             RowAlignment rowAlignment = ReceiptLayout.q;
             RowLayoutPolicy rowPolicy = RowPolicies.a(this.columnMeasurePolicy, rowAlignment, composer, 48);
             int rowHash = Long.hashCode(composer.T);
             LocalValues rowLocals = composer.n();
-            Modifier5 rowMaterialized = ModifierMaterializer.L(composer, rowModifier);
+            Modifier rowMaterialized = ModifierMaterializer.L(composer, rowModifier);
             NodeCompanion.n0.getClass();
             composer.i0();
             boolean inserting = composer.S;
@@ -67,22 +77,22 @@ public final class AnimatedBadgeContent implements Function2 {
             } else {
                 composer.r0();
             }
-            NodeSetter setMeasurePolicy = ReceiptLayout.A;
+            Function2 setMeasurePolicy = ReceiptLayout.A;
             NodeUpdates.D(composer, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocals = ReceiptLayout.z;
+            Function2 setLocals = ReceiptLayout.z;
             NodeUpdates.D(composer, setLocals, rowLocals);
             Integer rowHashBoxed = rowHash;
-            NodeSetter setHash = ReceiptLayout.B;
+            Function2 setHash = ReceiptLayout.B;
             NodeUpdates.D(composer, setHash, rowHashBoxed);
             NodeUpdates.v(composer);
-            NodeSetter setModifier = ReceiptLayout.y;
+            Function2 setModifier = ReceiptLayout.y;
             NodeUpdates.D(composer, setModifier, rowMaterialized);
             // Box holding the animated label
             BoxAlignment boxAlignment = ReceiptLayout.g;
-            LayoutPolicy boxPolicy = LayoutUtils.c(boxAlignment, false);
+            MeasurePolicy boxPolicy = LayoutUtils.c(boxAlignment, false);
             int boxHash = Long.hashCode(composer.T);
             LocalValues boxLocals = composer.n();
-            Modifier5 boxMaterialized = ModifierMaterializer.L(composer, modifier2);
+            Modifier boxMaterialized = ModifierMaterializer.L(composer, modifier2);
             composer.i0();
             if (composer.S) {
                 composer.m(nodeConstructor);
@@ -93,19 +103,19 @@ public final class AnimatedBadgeContent implements Function2 {
             NodeUpdates.D(composer, setLocals, boxLocals);
             TextUtils2.y(boxHash, composer, setHash, composer);
             NodeUpdates.D(composer, setModifier, boxMaterialized);
-            ActionCallback2 label = this.label;
+            ComposableLambdaImpl label = this.label;
             // The label box's visibility follows only whether label is non-null.
             boolean hasLabel = label != null;
             EdgeAlignment topEdge = ReceiptLayout.s;
-            DispatchTarget enterSlideSpec = this.enterSlideSpec;
+            AnimationSpec enterSlideSpec = this.enterSlideSpec;
             // Enter is a slide from the top edge plus a fade in. Exit mirrors it with the exit
             // specs on the same edge.
             EnterSpec slideIn = Transitions.b(enterSlideSpec, topEdge, 12);
-            DispatchTarget enterFadeSpec = this.enterFadeSpec;
+            AnimationSpec enterFadeSpec = this.enterFadeSpec;
             EnterSpec enter = slideIn.a(Transitions.e(enterFadeSpec, 2));
-            DispatchTarget exitSlideSpec = this.exitSlideSpec;
+            AnimationSpec exitSlideSpec = this.exitSlideSpec;
             ExitSpec slideOut = Transitions.g(exitSlideSpec, topEdge, 12);
-            DispatchTarget exitFadeSpec = this.exitFadeSpec;
+            AnimationSpec exitFadeSpec = this.exitFadeSpec;
             VisibilityAnimation.b(hasLabel, null, enter, slideOut.a(Transitions.f(exitFadeSpec, 2)), null,
                     ComposableLambdas.Y(-181659180, new ColoredContent(label, this.contentColor, (byte) 0), composer), composer,
                     1572870);
@@ -123,11 +133,11 @@ public final class AnimatedBadgeContent implements Function2 {
             // The label box group ends here, and the outer row stays open for the inner row.
             composer.s(true);
             // Weighted row holding the overlay content
-            WeightModifier weight = new WeightModifier(1.0F, false);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, false);
             RowLayoutPolicy innerRowPolicy = RowPolicies.a(Objects2.a, rowAlignment, composer, 54);
             int innerRowHash = Long.hashCode(composer.T);
             LocalValues innerRowLocals = composer.n();
-            Modifier5 innerRowMaterialized = ModifierMaterializer.L(composer, weight);
+            Modifier innerRowMaterialized = ModifierMaterializer.L(composer, weight);
             composer.i0();
             if (composer.S) {
                 composer.m(nodeConstructor);
@@ -139,10 +149,10 @@ public final class AnimatedBadgeContent implements Function2 {
             TextUtils2.y(innerRowHash, composer, setHash, composer);
             NodeUpdates.D(composer, setModifier, innerRowMaterialized);
             TextUtils2.x(0, overlayContent, composer, true);
-            LayoutPolicy trailingBoxPolicy = LayoutUtils.c(boxAlignment, false);
+            MeasurePolicy trailingBoxPolicy = LayoutUtils.c(boxAlignment, false);
             int trailingBoxHash = Long.hashCode(composer.T);
             LocalValues trailingBoxLocals = composer.n();
-            Modifier5 trailingBoxMaterialized = ModifierMaterializer.L(composer, modifier2);
+            Modifier trailingBoxMaterialized = ModifierMaterializer.L(composer, modifier2);
             composer.i0();
             if (composer.S) {
                 composer.m(nodeConstructor);
@@ -167,6 +177,6 @@ public final class AnimatedBadgeContent implements Function2 {
         } else {
             composer.Z();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,19 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument for dw0.i and replays them on each invoke, with the composer taken from the
  * first invoke argument.
  */
-public final class AnimatedContentAction implements ga4 {
+public final class AnimatedContentAction implements Function2 {
 
-    public final q94 action;
-    public final rs6 modifier;
+    public final Function0 action;
+    public final Modifier modifier;
     public final f6a sheetController;
     public final float width;
     public final boolean enabled;
@@ -15,14 +21,14 @@ public final class AnimatedContentAction implements ga4 {
     public final long firstValue;
     public final long secondValue;
     public final long thirdValue;
-    public final qv1 header;
+    public final ComposableLambdaImpl header;
     public final xz1 options;
     public final as6 settings;
-    public final qv1 content;
+    public final ComposableLambdaImpl content;
 
     public AnimatedContentAction(
-            final q94 action,
-            final rs6 modifier,
+            final Function0 action,
+            final Modifier modifier,
             final f6a sheetController,
             final float width,
             final boolean enabled,
@@ -30,10 +36,10 @@ public final class AnimatedContentAction implements ga4 {
             final long firstValue,
             final long secondValue,
             final long thirdValue,
-            final qv1 header,
+            final ComposableLambdaImpl header,
             final xz1 options,
             final as6 settings,
-            final qv1 content,
+            final ComposableLambdaImpl content,
             final int i
     ) {
         this.action = action;
@@ -69,9 +75,9 @@ public final class AnimatedContentAction implements ga4 {
                 this.options,
                 this.settings,
                 this.content,
-                (wx1) p1,
+                (Composer) p1,
                 e79.v(1)
         );
-        return xvb.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
-public final class AnimatedPainter extends ModifierNode3 implements ActionHandler {
+public final class AnimatedPainter extends Modifier.Node implements ActionHandler {
   public ShapeSource shape;
   public ColorSchemeSource colorScheme;
   public PainterState sizeState;

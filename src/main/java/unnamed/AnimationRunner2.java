@@ -1,17 +1,19 @@
 package unnamed;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
 
 public final class AnimationRunner2 {
    public final FunctionPair owner;
    public final Object key;
    public final long durationNanos;
-   public final Thunk2 onEnd;
-   public final ObservableState valueState;
+   public final Function0 onEnd;
+   public final State valueState;
    public FloatTrack interpolator;
    public long startTime;
    public long lastFrame;
-   public final ObservableState running;
+   public final State running;
 
-   public AnimationRunner2(Object initialValue, FunctionPair owner, FloatTrack interpolator, long startTime, Object key, long durationNanos, Thunk2 onEnd) {
+   public AnimationRunner2(Object initialValue, FunctionPair owner, FloatTrack interpolator, long startTime, Object key, long durationNanos, Function0 onEnd) {
       super();
       this.owner = owner;
       this.key = key;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 import java.lang.annotation.Annotation;
+import com.fasterxml.jackson.databind.JavaType;
 
 /**
  * The four fields hold different things depending on the constructor. Named members store a name,
@@ -21,7 +22,7 @@ public class AnnotatedMember implements AnnotationProvider, Serializable, Descri
   
 
   public AnnotatedMember(NameRef ref, 
-  Builder2 vm,
+  JavaType vm,
   NameRef annotation, 
   BaseNode ref2, 
   MethodSignature contextPointer) {
@@ -54,8 +55,8 @@ public class AnnotatedMember implements AnnotationProvider, Serializable, Descri
   }
 
   @Override
-  public final Builder2 getType() {
-    return (Builder2)secondKey;
+  public final JavaType getType() {
+    return (JavaType)secondKey;
   }
 
   @Override
@@ -107,7 +108,7 @@ public class AnnotatedMember implements AnnotationProvider, Serializable, Descri
 
   @Override
   public final ValueLoader resolveLazy(ConfigurationBase config, Class type) {
-    Class rawClass = ((Builder2) secondKey).rawClass;
+    Class rawClass = ((JavaType) secondKey).rawClass;
 
     ValueLoader defaults = (ValueLoader) ((ConfigurationImpl) config).defaults.value;
     ValueLoader result = null;

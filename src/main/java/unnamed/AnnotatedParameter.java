@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.annotation.Annotation;
 import java.util.Collection;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 /**
  * Parameter with its annotations, an optional name and a vararg flag.
@@ -48,7 +49,7 @@ public final class AnnotatedParameter extends TicketComposables implements Annot
         // Only a non-null name is quoted; a null name is appended by StringBuilder as the text
         // null.
         if (str != null) {
-            str = SourceElement2.quote(str);
+            str = Name.quote(str);
         } else {
             str = null;
         }

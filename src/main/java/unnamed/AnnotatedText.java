@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Pair;
 
 /**
  * Text with a range, optional composition values and styles. The CharSequence methods read only
@@ -11,7 +12,7 @@ public final class AnnotatedText implements CharSequence {
     public final CharSequence text;
     public final long textRange;
     public final MeasureUtils composition;
-    public final ChartSeries compositionPair;
+    public final Pair compositionPair;
     public final List spanStyles;
     public final List paragraphStyles;
     public final AnnotationList annotations;
@@ -24,7 +25,7 @@ public final class AnnotatedText implements CharSequence {
     public AnnotatedText(CharSequence sequence,
         long range,
         MeasureUtils composition,
-        ChartSeries compositionPair,
+        Pair compositionPair,
         List spanStyles,
         List paragraphStyles,
         AnnotationList annotations,
@@ -77,7 +78,7 @@ public final class AnnotatedText implements CharSequence {
         if (compositionPair != null) {
             // compositionPair.second must be a MeasureUtils or the cast throws; first is kept as
             // it is.
-            compositionPair = new ChartSeries(compositionPair.first, new MeasureUtils(SingleResourceUtil
+            compositionPair = new Pair(compositionPair.first, new MeasureUtils(SingleResourceUtil
                 .coerceIn(sequence.length(), ((MeasureUtils) compositionPair.second).packedValue)));
         }
 
@@ -128,7 +129,7 @@ public final class AnnotatedText implements CharSequence {
         hash = HashCombiner.hashLong(hash, 31, this.textRange);
         MeasureUtils composition = this.composition;
         hash = (hash + (composition != null ? Long.hashCode(composition.packedValue) : 0)) * 31;
-        ChartSeries compositionPair = this.compositionPair;
+        Pair compositionPair = this.compositionPair;
         hash = (hash + (compositionPair != null ? compositionPair.hashCode() : 0)) * 31;
         List spanStyles = this.spanStyles;
         hash = (hash + (spanStyles != null ? spanStyles.hashCode() : 0)) * 31;

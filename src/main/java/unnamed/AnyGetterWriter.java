@@ -3,6 +3,8 @@ package unnamed;
 import com.fasterxml.jackson.databind.MapperFeature;
 
 import java.util.Map;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.SerializerProvider;
 
 /**
  * Writes the map returned by an any-getter member as extra fields of the enclosing bean.

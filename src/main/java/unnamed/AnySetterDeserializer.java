@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.Map;
+import com.fasterxml.jackson.databind.JavaType;
 
 public final class AnySetterDeserializer extends AnySetterProperty {
     public final MapInstantiator mapInstantiator;
 
-    public AnySetterDeserializer(Annotated annotated, BaseNode baseNode, Builder2 builder, ResponseParser parser, ValueDeserializer valueDeserializer, ScalarDeserializer scalarDeserializer, MapInstantiator mapInstantiator) {
+    public AnySetterDeserializer(Annotated annotated, BaseNode baseNode, JavaType builder, ResponseParser parser, ValueDeserializer valueDeserializer, ScalarDeserializer scalarDeserializer, MapInstantiator mapInstantiator) {
         super(annotated, baseNode, builder, parser, valueDeserializer, scalarDeserializer);
         this.mapInstantiator = mapInstantiator;
     }

@@ -1,32 +1,35 @@
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.layout.Placeable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Places the app bar slots. When collapsingTitleRef holds a title, the title moves between
  * expanded and collapsed positions by fraction. Otherwise every row slot is aligned on a baseline.
  */
-public final class AppBarMeasureBlock implements s94 {
+public final class AppBarMeasureBlock implements Function1 {
     public final p89 collapsingTitleRef;
     public final y8b policy;
     public final int centeringHeight;
     public final int titleOffset;
     public final int layoutWidth;
     public final int layoutHeight;
-    public final sd8 title;
-    public final sd8 subtitle;
-    public final sd8 navigationIcon;
-    public final sd8 actionIcons;
-    public final sd8 leading;
-    public final sd8 trailing;
-    public final sd8 background;
-    public final sd8 bottom;
+    public final Placeable title;
+    public final Placeable subtitle;
+    public final Placeable navigationIcon;
+    public final Placeable actionIcons;
+    public final Placeable leading;
+    public final Placeable trailing;
+    public final Placeable background;
+    public final Placeable bottom;
     public final float fraction;
     public final ql6 measureScope;
 
     public AppBarMeasureBlock(p89 collapsingTitleRef, y8b policy, int centeringHeight, int titleOffset, int layoutWidth,
-            int layoutHeight, sd8 title, sd8 subtitle, sd8 navigationIcon, sd8 actionIcons, sd8 leading, sd8 trailing,
-            sd8 background, sd8 bottom, float fraction, ql6 measureScope) {
+            int layoutHeight, Placeable title, Placeable subtitle, Placeable navigationIcon, Placeable actionIcons, Placeable leading, Placeable trailing,
+            Placeable background, Placeable bottom, float fraction, ql6 measureScope) {
         this.collapsingTitleRef = collapsingTitleRef;
         this.policy = policy;
         this.centeringHeight = centeringHeight;
@@ -55,14 +58,14 @@ public final class AppBarMeasureBlock implements s94 {
         Object collapsingTitle = titleRef.a;
         int width = this.layoutWidth;
         int height = this.layoutHeight;
-        sd8 title = this.title;
-        sd8 subtitle = this.subtitle;
-        sd8 navigationIcon = this.navigationIcon;
-        sd8 actionIcons = this.actionIcons;
-        sd8 leading = this.leading;
-        sd8 trailing = this.trailing;
-        sd8 background = this.background;
-        sd8 bottom = this.bottom;
+        Placeable title = this.title;
+        Placeable subtitle = this.subtitle;
+        Placeable navigationIcon = this.navigationIcon;
+        Placeable actionIcons = this.actionIcons;
+        Placeable leading = this.leading;
+        Placeable trailing = this.trailing;
+        Placeable background = this.background;
+        Placeable bottom = this.bottom;
         if (collapsingTitle != null) {
             boolean centered = policy.a;
             int titleOffset = this.titleOffset;
@@ -71,12 +74,12 @@ public final class AppBarMeasureBlock implements s94 {
             // 32-pixel title gives 40. Otherwise policy.g is converted by y0, then titleOffset is
             // added.
             if (centered) {
-                int collapsingHeight = ((sd8) collapsingTitle).b_3;
+                int collapsingHeight = ((Placeable) collapsingTitle).b_3;
                 expandedY = Math.round((this.centeringHeight - collapsingHeight) / 2.0F * 1.0F);
             } else {
                 expandedY = placementScope.y0(policy.g) + titleOffset;
             }
-            sd8 movingTitle = (sd8) titleRef.a;
+            Placeable movingTitle = (Placeable) titleRef.a;
             // Row slots sit below the moving title by its height plus titleOffset.
             int rowY = movingTitle.b_3 + titleOffset;
             LayoutDirection layoutDirection = this.measureScope.getLayoutDirection();
@@ -168,6 +171,6 @@ public final class AppBarMeasureBlock implements s94 {
                 rd8.i(placementScope, bottom, 0, contentHeight);
             }
         }
-        return xvb.a;
+        return Unit.INSTANCE;
     }
 }

@@ -29,18 +29,29 @@ import javax.net.ssl.SSLSession;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import okhttp3.TlsVersion;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import org.jetbrains.compose.resources.StringResource;
 
 public abstract class AppHelpers {
     public static final Companion COMPANION = new Companion(null);
-    public static final ActionCallback2 hashSpecB = new ActionCallback2(false, 1155795308, new HashFunction14((byte) 14));
-    public static final ActionCallback2 hashSpecC = new ActionCallback2(false, 1614963843, new HashFunction19((byte) 19));
-    public static final ActionCallback2 hashSpecD = new ActionCallback2(false, 954882298, new HashFunction19((byte) 20));
-    public static final ActionCallback2 hashSpecE = new ActionCallback2(false, -110084933, new HashFunction19((byte) 21));
-    public static final ActionCallback2 hashSpecF = new ActionCallback2(false, 509734132, new HashFunction19((byte) 22));
-    public static final ActionCallback2 hashSpecG = new ActionCallback2(false, 6409816, new HashFunction1((byte) 1));
-    public static final ActionCallback2 hashSpecH = new ActionCallback2(false, 1650944271, new HashFunction1((byte) 2));
-    public static final ActionCallback2 hashSpecI = new ActionCallback2(false, 442990790, new HashFunction26((byte) 26));
-    public static final ActionCallback2 hashSpecJ = new ActionCallback2(false, -523873891, new HashFunction26((byte) 27));
+    public static final ComposableLambdaImpl hashSpecB = new ComposableLambdaImpl(false, 1155795308, new HashFunction14((byte) 14));
+    public static final ComposableLambdaImpl hashSpecC = new ComposableLambdaImpl(false, 1614963843, new HashFunction19((byte) 19));
+    public static final ComposableLambdaImpl hashSpecD = new ComposableLambdaImpl(false, 954882298, new HashFunction19((byte) 20));
+    public static final ComposableLambdaImpl hashSpecE = new ComposableLambdaImpl(false, -110084933, new HashFunction19((byte) 21));
+    public static final ComposableLambdaImpl hashSpecF = new ComposableLambdaImpl(false, 509734132, new HashFunction19((byte) 22));
+    public static final ComposableLambdaImpl hashSpecG = new ComposableLambdaImpl(false, 6409816, new HashFunction1((byte) 1));
+    public static final ComposableLambdaImpl hashSpecH = new ComposableLambdaImpl(false, 1650944271, new HashFunction1((byte) 2));
+    public static final ComposableLambdaImpl hashSpecI = new ComposableLambdaImpl(false, 442990790, new HashFunction26((byte) 26));
+    public static final ComposableLambdaImpl hashSpecJ = new ComposableLambdaImpl(false, -523873891, new HashFunction26((byte) 27));
     public static final BooleanHolder TRUE_HOLDER = new BooleanHolder(Boolean.TRUE);
     public static final StackTraceElement[] EMPTY_STACK_TRACE = new StackTraceElement[0];
     public static final TaggedLambda defaultSerializer = new TaggedLambda((byte) 25);
@@ -928,7 +939,7 @@ public abstract class AppHelpers {
      * FlowTask is built only when FlowFlags.enabled is off and isCoroutine is false; otherwise
      * SequentialChain, the only one that receives the coroutine context holder.
      */
-    public static final TaskChain createFlowTask(Object propertyKey, List containmentProviders, Object target, CoroutineContextHolder coroutineContextHolder, boolean isCoroutine) {
+    public static final TaskChain createFlowTask(Object propertyKey, List containmentProviders, Object target, CoroutineContext coroutineContextHolder, boolean isCoroutine) {
         if (!FlowFlags.enabled && !isCoroutine) {
             return new FlowTask(target, propertyKey, containmentProviders);
         }
@@ -1051,11 +1062,11 @@ public abstract class AppHelpers {
         // keeps the previous output.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier5 paddingModifier = Objects2.padding(emptyModifier, 0.0F, 8.0F, 1);
-            ColumnPolicy measurePolicy = MeasureDefaults.rememberMeasurePolicy(Objects2.verticalArrangement, ReceiptLayout.TOP_EDGE, composerImpl, 0);
+            Modifier paddingModifier = Objects2.padding(emptyModifier, 0.0F, 8.0F, 1);
+            MeasurePolicy measurePolicy = MeasureDefaults.rememberMeasurePolicy(Objects2.verticalArrangement, ReceiptLayout.TOP_EDGE, composerImpl, 0);
             int hash = Long.hashCode(composerImpl.compoundKeyHash);
             ImmutableHashMap currentMap = composerImpl.currentCompositionLocalMap();
-            Modifier5 paddingModifier1 = ModifierMaterializer.materialize(composerImpl, paddingModifier);
+            Modifier paddingModifier1 = ModifierMaterializer.materialize(composerImpl, paddingModifier);
 
             Objects.requireNonNull(ComposeUiNode.Companion);
             composerImpl.validateNodeExpected();
@@ -1074,7 +1085,7 @@ public abstract class AppHelpers {
             NodeUpdater.reconcile(composerImpl);
             NodeUpdater.set(composerImpl, ReceiptLayout.ROUTE_ONE, paddingModifier1);
 
-            Modifier5 textModifier = Objects2.padding(emptyModifier, JobCanceller.horizontalPadding(composerImpl), 0.0F, 2);
+            Modifier textModifier = Objects2.padding(emptyModifier, JobCanceller.horizontalPadding(composerImpl), 0.0F, 2);
 
             TextComposables.Text(printer.label, textModifier, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     ((ThemeWrapper) composerImpl.consume(ComposeKeys.LOCAL_THEME)).typography.textStyle, composerImpl, 0, 0, 131068);
@@ -1088,7 +1099,7 @@ public abstract class AppHelpers {
             composerImpl.skipToGroupEnd();
 
         }
-        Releasable2 scopeUpdateScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
             // The restart block holds the same arguments so this scope can be re-run on its own
             // later.
@@ -1103,7 +1114,7 @@ public abstract class AppHelpers {
     }
 
 
-    public static final void TitledField(ShipmentLookups sourceField, Thunk2 previewDrawable, SingleArgLambda onConfirm, Thunk2 actionBar, Composer composer, int i2) {
+    public static final void TitledField(ShipmentLookups sourceField, Function0 previewDrawable, SingleArgLambda onConfirm, Function0 actionBar, Composer composer, int i2) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(624610234);
         int dirty = i2 | (composerImpl.changedInstance(sourceField) ? 4 : 2) | (composerImpl.changedInstance(previewDrawable) ? 32 : 16)
@@ -1123,7 +1134,7 @@ public abstract class AppHelpers {
             // their positions.
             if (title == null) {
                 composerImpl.startReplaceableGroup(-1044977892);
-                title = ColumnLookup.stringResource((StringResource2) VectorIconRegistry.defaultTitle.getValue(), composerImpl);
+                title = ColumnLookup.stringResource((StringResource) VectorIconRegistry.defaultTitle.getValue(), composerImpl);
 
                 composerImpl.endReplaceableGroup(false);
 
@@ -1142,7 +1153,7 @@ public abstract class AppHelpers {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        Releasable2 scopeUpdateScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.block = new ComposableRenderer((byte) 7, i2, previewDrawable, actionBar, onConfirm, sourceField);
         }
@@ -1154,7 +1165,7 @@ public abstract class AppHelpers {
     }
 
 
-    public static final void StyledBox(StyledBoxDefaults bgColor, String onClick, Modifier5 modifier, AlignmentSpec progress, ViewKey2 contentScale, float alignment, ColorFilterSpec colorFilter, Composer composer, int i7, int i8) {
+    public static final void StyledBox(StyledBoxDefaults bgColor, String onClick, Modifier modifier, AlignmentSpec progress, ViewKey2 contentScale, float alignment, ColorFilterSpec colorFilter, Composer composer, int i7, int i8) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1142754848);
         int i2;
@@ -1205,7 +1216,7 @@ public abstract class AppHelpers {
 
             }
             colorFilter1 = defaultFilter != 0 ? null : colorFilter;
-            Modifier5 clickableModifier = EmptyModifier.INSTANCE;
+            Modifier clickableModifier = EmptyModifier.INSTANCE;
             EmptySentinel empty = SentinelHolder.factory;
             // Both branches open a replaceable group with different keys, so adding or dropping
             // onClick between compositions does not shift the remembered slots that follow.
@@ -1228,7 +1239,7 @@ public abstract class AppHelpers {
                 composerImpl.endReplaceableGroup(false);
 
             }
-            Modifier5 paintModifier = androidx.compose.ui.draw.a.a(ComposableLambdas.clipToBounds(modifier.then(clickableModifier)), bgColor, alignment1, contentScale1, 1.0F, colorFilter1, 2);
+            Modifier paintModifier = androidx.compose.ui.draw.a.a(ComposableLambdas.clipToBounds(modifier.then(clickableModifier)), bgColor, alignment1, contentScale1, 1.0F, colorFilter1, 2);
             // The measure policy is remembered once and never depends on the arguments.
             Object remembered2 = composerImpl.rememberedValue();
             if (remembered2 == empty) {
@@ -1237,9 +1248,9 @@ public abstract class AppHelpers {
                 composerImpl.updateRememberedValue(remembered2);
 
             }
-            LayoutPolicy rowMeasurePolicy = (LayoutPolicy) remembered2;
+            MeasurePolicy rowMeasurePolicy = (MeasurePolicy) remembered2;
             int integer = Long.hashCode(composerImpl.compoundKeyHash);
-            Modifier5 modifier5 = ModifierMaterializer.materialize(composerImpl, paintModifier);
+            Modifier modifier5 = ModifierMaterializer.materialize(composerImpl, paintModifier);
             ImmutableHashMap currentMap = composerImpl.currentCompositionLocalMap();
             Objects.requireNonNull(ComposeUiNode.Companion);
 
@@ -1265,7 +1276,7 @@ public abstract class AppHelpers {
             alignment1 = progress;
             colorFilter1 = colorFilter;
         }
-        Releasable2 scopeUpdateScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
             // The restart block captures the values resolved above, so a later recomposition of
             // this scope reuses the defaults chosen here.
@@ -1279,13 +1290,13 @@ public abstract class AppHelpers {
     }
 
 
-    public static final void ItemList(List items, SingleArgLambda onItemClick, Modifier5 modifier, Composer composer, int i5) {
+    public static final void ItemList(List items, SingleArgLambda onItemClick, Modifier modifier, Composer composer, int i5) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1317762208);
         int dirty = (composerImpl.changed(items) ? 4 : 2) | i5 | (composerImpl.changedInstance(onItemClick) ? 32 : 16) | (composerImpl.changed(modifier) ? 256 : 128);
         int fallback = 0;
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            Modifier5 weightModifier = androidx.compose.foundation.layout.b.c(modifier, 1.0F);
+            Modifier weightModifier = androidx.compose.foundation.layout.b.c(modifier, 1.0F);
             // The handler is rebuilt only when items (0xe == 4) or onItemClick (0x70 == 32)
             // changed; a new modifier alone keeps the remembered handler.
             int inputsChanged = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : fallback);
@@ -1300,7 +1311,7 @@ public abstract class AppHelpers {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        Releasable2 scopeUpdateScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.block = new ItemListRecompose(items, onItemClick, modifier, i5, (byte) 1);
         }
@@ -1312,18 +1323,18 @@ public abstract class AppHelpers {
     }
 
 
-    public static final void ErrorBanner(LoggerKey errorCode, SingleArgLambda onDismiss, Thunk2 onRetry, Composer composer, int i2) {
+    public static final void ErrorBanner(LoggerKey errorCode, SingleArgLambda onDismiss, Function0 onRetry, Composer composer, int i2) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-360053241);
         int dirty = i2 | (composerImpl.changedInstance(errorCode) ? 4 : 2) | (composerImpl.changedInstance(onDismiss) ? 32 : 16) | (composerImpl.changedInstance(onRetry) ? 256 : 128);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            ComposeDialog.Banner(ColumnLookup.stringResource((StringResource2) StringResources2.bannerTitle.getValue(), composerImpl), onRetry, false, null, null,
+            ComposeDialog.Banner(ColumnLookup.stringResource((StringResource) StringResources2.bannerTitle.getValue(), composerImpl), onRetry, false, null, null,
                     ComposableLambdas.rememberLambda(-1940490926, new LambdaWrapper(errorCode, onDismiss, (byte) 25), composerImpl),
                     composerImpl, dirty >> 3 & 0x70 | 0x30000, 28);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        Releasable2 scopeUpdateScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.block = new ContentLambda2(errorCode, onDismiss, onRetry, i2, (byte) 1);
         }
@@ -1339,7 +1350,7 @@ public abstract class AppHelpers {
      * Forwards to NavigationHostImpl with false as its defaultTransition and two transition
      * lambdas that are created on first composition and reused from remembered slots afterwards.
      */
-    public static final void NavigationHost(StateHolder2 navigator, boolean canSwipeBack, Thunk2 navHost, Thunk2 navController, Composer composer, int i) {
+    public static final void NavigationHost(StateHolder2 navigator, boolean canSwipeBack, Function0 navHost, Function0 navController, Composer composer, int i) {
 
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1220469155);
@@ -1369,14 +1380,14 @@ public abstract class AppHelpers {
                 composerImpl.updateRememberedValue(remembered);
 
             }
-            Thunk2 kindDispatcher = (Thunk2) remembered;
+            Function0 kindDispatcher = (Function0) remembered;
 
             Object remembered2 = composerImpl.rememberedValue();
             if (remembered2 == empty) {
                 remembered2 = new KindDispatcher((byte) 28);
                 composerImpl.updateRememberedValue(remembered2);
             }
-            Thunk2 kindDispatcher2 = (Thunk2) remembered2;
+            Function0 kindDispatcher2 = (Function0) remembered2;
             int shifted = i2 << 9;
             // Shifting by 9 moves each 3-bit parameter slot three places to fit the callee's
             // parameter order: canSwipeBack goes from 0x70 to 0xe000, navHost from 0x380 to
@@ -1389,7 +1400,7 @@ public abstract class AppHelpers {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        Releasable2 scopeUpdateScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.block = new NavigationContentLambda(navigator, canSwipeBack, navHost, navController, i, (byte) 2);
         }
@@ -1406,11 +1417,11 @@ public abstract class AppHelpers {
      * initialTransition, 8 for popTransition and 0x20 for modifier; each missing lambda is
      * replaced by a default that is created once and then reused.
      */
-    public static final void NavigationHostImpl(StateHolder2 navigator, boolean defaultTransition, Thunk2 initialTransition, Thunk2 popTransition, boolean paddingValues, Thunk2 modifier, Thunk2 builder, Composer composer, int i, int i2) {
+    public static final void NavigationHostImpl(StateHolder2 navigator, boolean defaultTransition, Function0 initialTransition, Function0 popTransition, boolean paddingValues, Function0 modifier, Function0 builder, Composer composer, int i, int i2) {
         boolean defaultTransition1;
-        Thunk2 initialTransition1;
-        Thunk2 popTransition1;
-        Thunk2 modifier1;
+        Function0 initialTransition1;
+        Function0 popTransition1;
+        Function0 modifier1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(898330592);
         int i3;
@@ -1474,7 +1485,7 @@ public abstract class AppHelpers {
                     composerImpl.updateRememberedValue(remembered);
 
                 }
-                initialTransition1 = (Thunk2) remembered;
+                initialTransition1 = (Function0) remembered;
             }
             if (popTransitionMissing != 0) {
                 Object remembered = composerImpl.rememberedValue();
@@ -1483,7 +1494,7 @@ public abstract class AppHelpers {
                     composerImpl.updateRememberedValue(remembered);
 
                 }
-                popTransition1 = (Thunk2) remembered;
+                popTransition1 = (Function0) remembered;
             }
             if (modifierMissing != 0) {
                 Object remembered = composerImpl.rememberedValue();
@@ -1493,7 +1504,7 @@ public abstract class AppHelpers {
                     composerImpl.updateRememberedValue(remembered);
 
                 }
-                modifier1 = (Thunk2) remembered;
+                modifier1 = (Function0) remembered;
             }
 
             // A navigation dispatcher provider must be present; without one CoroutineErrors.fail
@@ -1529,7 +1540,7 @@ public abstract class AppHelpers {
 
             }
             defaultTransition1 = defaultTransition;
-            EffectsHelper.sideEffect((Thunk2) effect, composerImpl);
+            EffectsHelper.sideEffect((Function0) effect, composerImpl);
 
             // The disposable effect block is rebuilt when navigator, the adapter or the dispatcher
             // changes.
@@ -1547,7 +1558,7 @@ public abstract class AppHelpers {
             composerImpl.skipToGroupEnd();
             defaultTransition1 = defaultTransition;
         }
-        Releasable2 scopeUpdateScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.block = new ComposableFunction(navigator, defaultTransition1, initialTransition1, popTransition1, paddingValues, modifier1, builder, i, i2);
         }
@@ -1571,7 +1582,7 @@ public abstract class AppHelpers {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        Releasable2 scopeUpdateScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.block = new BindSlotRecompose(printRequestBuilder, layout, i, builder, i6);
         }
@@ -1633,17 +1644,17 @@ public abstract class AppHelpers {
      * wrapping callback. A node that is not attached returns Unit at once without searching, and
      * so does a search that finds no match.
      */
-    public static final Object findAncestorNode(NodeHandle node, Thunk2 callback, ContinuationRef continuation) {
-        if (((ModifierNode3) node).node.isAttached) {
-            ModifierNode3 start = (ModifierNode3) node;
+    public static final Object findAncestorNode(NodeHandle node, Function0 callback, ContinuationRef continuation) {
+        if (((Modifier.Node) node).node.isAttached) {
+            Modifier.Node start = (Modifier.Node) node;
             if (!start.node.isAttached) {
                 NodeErrors.fail("visitAncestors called on an unattached node");
             }
             // The search starts at the parent within the node's own chain, so node itself is never
             // a candidate.
-            ModifierNode3 delegate = start.node.parent;
+            Modifier.Node delegate = start.node.parent;
             LayoutNode parentNode = AbstractTokenBase.layoutNodeOf(node);
-            ModifierNode3 firstDelegate;
+            Modifier.Node firstDelegate;
 
             search: while (true) {
                 firstDelegate = null;
@@ -1656,7 +1667,7 @@ public abstract class AppHelpers {
                     for (; delegate != null; delegate = delegate.parent) {
                         if ((delegate.kindSet & 0x80000) != 0) {
                             firstDelegate = delegate;
-                            ItemCollection itemCollection = null;
+                            MutableVector itemCollection = null;
 
                             while (firstDelegate != null) {
 
@@ -1671,7 +1682,7 @@ public abstract class AppHelpers {
                                 // popOrNull.
                                 if ((firstDelegate.kindSet & 0x80000) != 0 && firstDelegate instanceof NodeCallbackBase) {
 
-                                    ModifierNode3 delegatedNode = ((NodeCallbackBase) firstDelegate).delegate;
+                                    Modifier.Node delegatedNode = ((NodeCallbackBase) firstDelegate).delegate;
                                     int count = 0;
 
                                     for (; delegatedNode != null; delegatedNode = delegatedNode.child) {
@@ -1680,7 +1691,7 @@ public abstract class AppHelpers {
                                                 firstDelegate = delegatedNode;
                                             } else {
                                                 if (itemCollection == null) {
-                                                    itemCollection = new ItemCollection(new ModifierNode3[16], 0);
+                                                    itemCollection = new MutableVector(new Modifier.Node[16], 0);
                                                 }
 
                                                 if (firstDelegate != null) {

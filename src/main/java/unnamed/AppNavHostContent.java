@@ -12,6 +12,14 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KFunction;
+import kotlin.uuid.Uuid;
 
 /**
  * Holds the values captured by one composable lambda and runs one of two bodies chosen by variant.
@@ -27,7 +35,7 @@ public final class AppNavHostContent implements Invokable2 {
     public final byte variant;
     public final Object routeHost;
     public final Object viewModel;
-    public final Thunk2 navigator;
+    public final Function0 navigator;
     public final Object onRouteSelected;
     public final Object onBack;
     public final Object onNavigate;
@@ -46,9 +54,9 @@ public final class AppNavHostContent implements Invokable2 {
      * Forwarding form (variant 1). The changed argument is not stored; invoke recomputes its flags
      * from ComposeBits.flags(9) instead.
      */
-    public AppNavHostContent(ReportKey routeHost, PermissionSet viewModel, Thunk2 navigator, Thunk2 onRouteSelected,
-            Thunk2 onBack, Thunk2 onNavigate, Thunk2 routeMapper, Thunk2 scope, Thunk2 accountState,
-            Thunk2 drawerState, Thunk2 listingFlow, Thunk2 extraFlow, Thunk2 onAction, Thunk2 accountFlow,
+    public AppNavHostContent(ReportKey routeHost, PermissionSet viewModel, Function0 navigator, Function0 onRouteSelected,
+            Function0 onBack, Function0 onNavigate, Function0 routeMapper, Function0 scope, Function0 accountState,
+            Function0 drawerState, Function0 listingFlow, Function0 extraFlow, Function0 onAction, Function0 accountFlow,
             LabelSource storeKey, String label, int changed) {
         variant = 1;
         this.routeHost = routeHost;
@@ -74,9 +82,9 @@ public final class AppNavHostContent implements Invokable2 {
      * values through the assignments below when adding a parameter, not through position.
      */
     public AppNavHostContent(SessionConfig routeHost, LocationSelector viewModel, String label, LabelSource storeKey,
-            CredentialStore onRouteSelected, Location onBack, Navigator onNavigate, Thunk2 navigator,
-            HandlerSupplier routeMapper, CoroutineScope scope, UuidValue accountState, MutableState2 drawerState,
-            AppComponent2 accountFlow, MutableState2 listingFlow, MutableState2 extraFlow, MutableState2 onAction) {
+            CredentialStore onRouteSelected, Location onBack, Navigator onNavigate, Function0 navigator,
+            KFunction routeMapper, CoroutineScope scope, Uuid accountState, MutableState drawerState,
+            AppComponent2 accountFlow, MutableState listingFlow, MutableState extraFlow, MutableState onAction) {
         variant = 0;
         this.routeHost = routeHost;
         this.viewModel = viewModel;
@@ -106,15 +114,15 @@ public final class AppNavHostContent implements Invokable2 {
                     CredentialStore onRouteSelected = (CredentialStore) this.onRouteSelected;
                     Location onBack = (Location) this.onBack;
                     Navigator onNavigate = (Navigator) this.onNavigate;
-                    HandlerSupplier routeMapper = (HandlerSupplier) this.routeMapper;
+                    KFunction routeMapper = (KFunction) this.routeMapper;
                     CoroutineScope scope = (CoroutineScope) this.scope;
-                    UuidValue accountState = (UuidValue) this.accountState;
-                    ValueHolder2 drawerState = (MutableState2) this.drawerState;
+                    Uuid accountState = (Uuid) this.accountState;
+                    ValueHolder2 drawerState = (MutableState) this.drawerState;
                     AppComponent2 accountFlow = (AppComponent2) this.accountFlow;
-                    ValueHolder2 listingFlow = (MutableState2) this.listingFlow;
-                    ValueHolder2 extraFlow = (MutableState2) this.extraFlow;
-                    MutableState2 onAction = (MutableState2) this.onAction;
-                    UiComposer uiComposer = (UiComposer) composerArg;
+                    ValueHolder2 listingFlow = (MutableState) this.listingFlow;
+                    ValueHolder2 extraFlow = (MutableState) this.extraFlow;
+                    MutableState onAction = (MutableState) this.onAction;
+                    Composer uiComposer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // The low two bits equal to 2 mean no input is reported changed, so the body
                     // may be skipped. Bit 0 is passed on to force execution. For example, changed
@@ -122,26 +130,26 @@ public final class AppNavHostContent implements Invokable2 {
                     // true and forced 1.
                     boolean shouldRun = (changed & 3) != 2;
                     int forced = changed & 1;
-                    UiComposerImpl composer = (UiComposerImpl) uiComposer;
+                    ComposerImpl composer = (ComposerImpl) uiComposer;
                     if (composer.shouldExecute(forced, shouldRun)) {
                         composer.startReplaceGroup(19840732);
                         // Registers one entry per route: class, content key, metadata and content.
                         ValueConverters builder = new ValueConverters((byte) 27);
-                        Thunk2 mapper = (Thunk2) routeMapper;
-                        Thunk2 navigator = this.navigator;
+                        Function0 mapper = (Function0) routeMapper;
+                        Function0 navigator = this.navigator;
                         LabelSource storeKey = this.storeKey;
                         String label = this.label;
-                        ActionCallback2 content;
+                        ComposableLambdaImpl content;
                         LinkedHashMap metadata;
-                        content = new ActionCallback2(true, -2092604751,
+                        content = new ComposableLambdaImpl(true, -2092604751,
                                 new ScreenContentLambda3(navigator, mapper, onNavigate, storeKey, label, (byte) 10));
                         ClassRefFactory classRefs = ClassRefs.factory;
                         builder.addEntry(classRefs.classOf(Route.TicketList.class), RouteTypeKey.ticketListKey,
                                 new BytePayloadFunction((byte) 8), content);
-                        content = new ActionCallback2(true, 1885120050, new RouteScreenContent2(onNavigate, (byte) 11));
+                        content = new ComposableLambdaImpl(true, 1885120050, new RouteScreenContent2(onNavigate, (byte) 11));
                         builder.addEntry(classRefs.classOf(Route.TicketSearch.class), RouteTypeKey.ticketSearchKey,
                                 new BytePayloadFunction((byte) 9), content);
-                        content = new ActionCallback2(true, 779360228, new RouteScreenContent2(onNavigate, (byte) 12));
+                        content = new ComposableLambdaImpl(true, 779360228, new RouteScreenContent2(onNavigate, (byte) 12));
                         // Route metadata is the merge of three spec maps, applied in first,
                         // second, third order. Routes registered with a bare byte payload carry no
                         // such map.
@@ -150,83 +158,83 @@ public final class AppNavHostContent implements Invokable2 {
                                 AuthClientProvider.thirdOf(ByteTagFunction.itemMoveThirdSpec));
                         builder.addEntry(classRefs.classOf(Route.ItemMove.class), RouteTypeKey.itemMoveKey,
                                 new MapConstantFunction(metadata, (byte) 13), content);
-                        content = new ActionCallback2(true, 1605368083, new RouteScreenContent2(onNavigate, (byte) 13));
+                        content = new ComposableLambdaImpl(true, 1605368083, new RouteScreenContent2(onNavigate, (byte) 13));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(RouteTypeKey.ticketFirstSpec),
                                 AuthClientProvider.secondOf(TillRouteSpecs.ticketSecondSpec)),
                                 AuthClientProvider.thirdOf(ByteTagFunction.ticketThirdSpec));
                         builder.addEntry(classRefs.classOf(Route.Ticket.class), TillRouteSpecs.ticketKey,
                                 new MapConstantFunction(metadata, (byte) 12), content);
-                        content = new ActionCallback2(true, 348127897,
+                        content = new ComposableLambdaImpl(true, 348127897,
                                 new RouteScreenLambda(onNavigate, storeKey, label, (byte) 2));
                         builder.addEntry(classRefs.classOf(Route.CustomerSearch.class), CustomerRouteSpecs.customerSearchKey,
                                 new BytePayloadLambda((byte) 15), content);
-                        content = new ActionCallback2(true, 689570893, new RouteScreenContent(onNavigate, (byte) 18));
+                        content = new ComposableLambdaImpl(true, 689570893, new RouteScreenContent(onNavigate, (byte) 18));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(ContactRouteSpecs.buyerEditFirstSpec),
                                 AuthClientProvider.secondOf(ContactRouteSpecs.buyerEditSecondSpec)),
                                 AuthClientProvider.thirdOf(PredictivePopSpecs.buyerEditThirdSpec));
                         builder.addEntry(classRefs.classOf(Route.BuyerEdit.class), ContactRouteSpecs.buyerEditKey,
                                 new MapDispatchFunction(metadata, (byte) 22), content);
-                        content = new ActionCallback2(true, 770021202, new RouteScreenContent(onNavigate, (byte) 19));
+                        content = new ComposableLambdaImpl(true, 770021202, new RouteScreenContent(onNavigate, (byte) 19));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(StockRouteSpecs.buyerSelectFirstSpec),
                                 AuthClientProvider.secondOf(StockRouteSpecs.buyerSelectSecondSpec)),
                                 AuthClientProvider.thirdOf(PredictivePopSpecs.buyerSelectThirdSpec));
                         builder.addEntry(classRefs.classOf(Route.BuyerSelect.class), StockRouteSpecs.buyerSelectKey,
                                 new MapDispatchFunction(metadata, (byte) 12), content);
-                        content = new ActionCallback2(true, -1788576566, new RouteScreenContent(onNavigate, (byte) 20));
+                        content = new ComposableLambdaImpl(true, -1788576566, new RouteScreenContent(onNavigate, (byte) 20));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(CustomerRouteSpecs.buyerViewFirstSpec),
                                 AuthClientProvider.secondOf(CustomerRouteSpecs.buyerViewSecondSpec)),
                                 AuthClientProvider.thirdOf(PredictivePopSpecs.buyerViewThirdSpec));
                         builder.addEntry(classRefs.classOf(Route.BuyerView.class), CustomerRouteSpecs.buyerViewKey,
                                 new MapDispatchFunction(metadata, (byte) 13), content);
-                        content = new ActionCallback2(true, -1586587871, new RouteScreenContent(onNavigate, (byte) 21));
+                        content = new ComposableLambdaImpl(true, -1586587871, new RouteScreenContent(onNavigate, (byte) 21));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(ContactRouteSpecs.carrierEditFirstSpec),
                                 AuthClientProvider.secondOf(ContactRouteSpecs.carrierEditSecondSpec)),
                                 AuthClientProvider.thirdOf(PredictivePopSpecs.carrierEditThirdSpec));
                         builder.addEntry(classRefs.classOf(Route.CarrierEdit.class), ContactRouteSpecs.carrierEditKey,
                                 new MapDispatchFunction(metadata, (byte) 14), content);
-                        content = new ActionCallback2(true, -1068789840, new RouteScreenContent(onNavigate, (byte) 22));
+                        content = new ComposableLambdaImpl(true, -1068789840, new RouteScreenContent(onNavigate, (byte) 22));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(ContactRouteSpecs.carrierSelectFirstSpec),
                                 AuthClientProvider.secondOf(ContactRouteSpecs.carrierSelectSecondSpec)),
                                 AuthClientProvider.thirdOf(PredictivePopSpecs.carrierSelectThirdSpec));
                         builder.addEntry(classRefs.classOf(Route.CarrierSelect.class), ContactRouteSpecs.carrierSelectKey,
                                 new MapDispatchFunction(metadata, (byte) 15), content);
-                        content = new ActionCallback2(true, -1941745688, new RouteScreenContent(onNavigate, (byte) 23));
+                        content = new ComposableLambdaImpl(true, -1941745688, new RouteScreenContent(onNavigate, (byte) 23));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(ContactRouteSpecs.carrierViewFirstSpec),
                                 AuthClientProvider.secondOf(ContactRouteSpecs.carrierViewSecondSpec)),
                                 AuthClientProvider.thirdOf(PredictivePopSpecs.carrierViewThirdSpec));
                         builder.addEntry(classRefs.classOf(Route.CarrierView.class), ContactRouteSpecs.carrierViewKey,
                                 new MapDispatchFunction(metadata, (byte) 16), content);
-                        content = new ActionCallback2(true, -590370072, new RouteScreenContent(onNavigate, (byte) 12));
+                        content = new ComposableLambdaImpl(true, -590370072, new RouteScreenContent(onNavigate, (byte) 12));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(ContactRouteSpecs.customerEditFirstSpec),
                                 AuthClientProvider.secondOf(ContactRouteSpecs.customerEditSecondSpec)),
                                 AuthClientProvider.thirdOf(PredictivePopSpecs.customerEditThirdSpec));
                         builder.addEntry(classRefs.classOf(Route.CustomerEdit.class), ContactRouteSpecs.customerEditKey,
                                 new MapDispatchFunction(metadata, (byte) 17), content);
-                        content = new ActionCallback2(true, -2024317555, new RouteScreenContent(onNavigate, (byte) 13));
+                        content = new ComposableLambdaImpl(true, -2024317555, new RouteScreenContent(onNavigate, (byte) 13));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(ContactRouteSpecs.customerMergeFirstSpec),
                                 AuthClientProvider.secondOf(ContactRouteSpecs.customerMergeSecondSpec)),
                                 AuthClientProvider.thirdOf(PredictivePopSpecs.customerMergeThirdSpec));
                         builder.addEntry(classRefs.classOf(Route.CustomerMerge.class), ContactRouteSpecs.customerMergeKey,
                                 new MapDispatchFunction(metadata, (byte) 18), content);
-                        content = new ActionCallback2(true, -1353790344, new RouteScreenContent(onNavigate, (byte) 14));
+                        content = new ComposableLambdaImpl(true, -1353790344, new RouteScreenContent(onNavigate, (byte) 14));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(ContactRouteSpecs.customerSelectFirstSpec),
                                 AuthClientProvider.secondOf(ContactRouteSpecs.customerSelectSecondSpec)),
                                 AuthClientProvider.thirdOf(PredictivePopSpecs.customerSelectThirdSpec));
                         builder.addEntry(classRefs.classOf(Route.CustomerSelect.class), ContactRouteSpecs.customerSelectKey,
                                 new MapDispatchFunction(metadata, (byte) 19), content);
-                        content = new ActionCallback2(true, -145953360, new RouteScreenContent(onNavigate, (byte) 15));
+                        content = new ComposableLambdaImpl(true, -145953360, new RouteScreenContent(onNavigate, (byte) 15));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(ContactRouteSpecs.customerViewFirstSpec),
                                 AuthClientProvider.secondOf(ContactRouteSpecs.customerViewSecondSpec)),
                                 AuthClientProvider.thirdOf(PredictivePopSpecs.customerViewThirdSpec));
                         builder.addEntry(classRefs.classOf(Route.CustomerView.class), ContactRouteSpecs.customerViewKey,
                                 new MapDispatchFunction(metadata, (byte) 20), content);
-                        content = new ActionCallback2(true, -297908733, new RouteScreenContent(onNavigate, (byte) 16));
+                        content = new ComposableLambdaImpl(true, -297908733, new RouteScreenContent(onNavigate, (byte) 16));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(ContactRouteSpecs.vehicleEditFirstSpec),
                                 AuthClientProvider.secondOf(ContactRouteSpecs.vehicleEditSecondSpec)),
                                 AuthClientProvider.thirdOf(PredictivePopSpecs.vehicleEditThirdSpec));
                         builder.addEntry(classRefs.classOf(Route.VehicleEdit.class), ContactRouteSpecs.vehicleEditKey,
                                 new MapDispatchFunction(metadata, (byte) 21), content);
-                        content = new ActionCallback2(true, -1312246218, new RouteScreenContent(onNavigate, (byte) 17));
+                        content = new ComposableLambdaImpl(true, -1312246218, new RouteScreenContent(onNavigate, (byte) 17));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(ContactRouteSpecs.vehicleSelectFirstSpec),
                                 AuthClientProvider.secondOf(ContactRouteSpecs.vehicleSelectSecondSpec)),
                                 AuthClientProvider.thirdOf(PredictivePopSpecs.vehicleSelectThirdSpec));
@@ -245,7 +253,7 @@ public final class AppNavHostContent implements Invokable2 {
                             composer.updateRememberedValue(rememberedLauncher);
                         }
                         Invokable1 launcher = (Invokable1) rememberedLauncher;
-                        content = new ActionCallback2(true, 269275964, new RouteScreenContent2(onNavigate, (byte) 14));
+                        content = new ComposableLambdaImpl(true, 269275964, new RouteScreenContent2(onNavigate, (byte) 14));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(TillRouteSpecs.paymentFirstSpec),
                                 AuthClientProvider.secondOf(TillRouteSpecs.paymentSecondSpec)),
                                 AuthClientProvider.thirdOf(ByteTagFunction.paymentThirdSpec));
@@ -253,123 +261,123 @@ public final class AppNavHostContent implements Invokable2 {
                                 new MapConstantFunction(metadata, (byte) 17), content);
                         // The CashDrawer screen is the only entry given the remembered launcher
                         // from above.
-                        content = new ActionCallback2(true, -316609121, new ScreenContent(onNavigate, launcher, (byte) 17));
+                        content = new ComposableLambdaImpl(true, -316609121, new ScreenContent(onNavigate, launcher, (byte) 17));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(TillRouteSpecs.cashDrawerFirstSpec),
                                 AuthClientProvider.secondOf(TillRouteSpecs.cashDrawerSecondSpec)),
                                 AuthClientProvider.thirdOf(ByteTagFunction.cashDrawerThirdSpec));
                         builder.addEntry(classRefs.classOf(Route.CashDrawer.class), TillRouteSpecs.cashDrawerKey,
                                 new MapConstantFunction(metadata, (byte) 14), content);
-                        content = new ActionCallback2(true, 1143435186, new RouteScreenContent2(onNavigate, (byte) 15));
+                        content = new ComposableLambdaImpl(true, 1143435186, new RouteScreenContent2(onNavigate, (byte) 15));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(TillRouteSpecs.tillSessionsFirstSpec),
                                 AuthClientProvider.secondOf(TillRouteSpecs.tillSessionsSecondSpec)),
                                 AuthClientProvider.thirdOf(ByteTagFunction.tillSessionsThirdSpec));
                         builder.addEntry(classRefs.classOf(Route.TillSessions.class), TillRouteSpecs.tillSessionsKey,
                                 new MapConstantFunction(metadata, (byte) 15), content);
-                        content = new ActionCallback2(true, -1561266991, new RouteScreenContent2(onNavigate, (byte) 16));
+                        content = new ComposableLambdaImpl(true, -1561266991, new RouteScreenContent2(onNavigate, (byte) 16));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(TillRouteSpecs.tillStationsFirstSpec),
                                 AuthClientProvider.secondOf(TillRouteSpecs.tillStationsSecondSpec)),
                                 AuthClientProvider.thirdOf(ByteTagFunction.tillStationsThirdSpec));
                         builder.addEntry(classRefs.classOf(Route.TillStations.class), TillRouteSpecs.tillStationsKey,
                                 new MapConstantFunction(metadata, (byte) 16), content);
-                        content = new ActionCallback2(true, -1276373474, new RouteScreenLambda(storeKey, label, onNavigate));
+                        content = new ComposableLambdaImpl(true, -1276373474, new RouteScreenLambda(storeKey, label, onNavigate));
                         builder.addEntry(classRefs.classOf(Route.Prices.class), CatalogRouteSpecs.pricesKey,
                                 new BytePayloadLambda((byte) 14), content);
-                        content = new ActionCallback2(true, 1177154437, new RouteScreenContent(onNavigate, (byte) 6));
+                        content = new ComposableLambdaImpl(true, 1177154437, new RouteScreenContent(onNavigate, (byte) 6));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(CatalogRouteSpecs.categoryFirstSpec),
                                 AuthClientProvider.secondOf(CatalogRouteSpecs.categorySecondSpec)),
                                 AuthClientProvider.thirdOf(PredictivePopSpecs.categoryThirdSpec));
                         builder.addEntry(classRefs.classOf(Route.Category.class), CatalogRouteSpecs.categoryKey,
                                 new MapDispatchFunction(metadata, (byte) 11), content);
-                        content = new ActionCallback2(true, -585555220, new RouteScreenContent(onNavigate, (byte) 7));
+                        content = new ComposableLambdaImpl(true, -585555220, new RouteScreenContent(onNavigate, (byte) 7));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(CatalogRouteSpecs.categoryListFirstSpec),
                                 AuthClientProvider.secondOf(CatalogRouteSpecs.categoryListSecondSpec)),
                                 AuthClientProvider.thirdOf(PredictivePopSpecs.categoryListThirdSpec));
                         builder.addEntry(classRefs.classOf(Route.CategoryList.class), CatalogRouteSpecs.categoryListKey,
                                 new MapDispatchFunction(metadata, (byte) 6), content);
-                        content = new ActionCallback2(true, -1884260954, new RouteScreenContent(onNavigate, (byte) 8));
+                        content = new ComposableLambdaImpl(true, -1884260954, new RouteScreenContent(onNavigate, (byte) 8));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(CatalogRouteSpecs.commodityFirstSpec),
                                 AuthClientProvider.secondOf(CatalogRouteSpecs.commoditySecondSpec)),
                                 AuthClientProvider.thirdOf(PredictivePopSpecs.commodityThirdSpec));
                         builder.addEntry(classRefs.classOf(Route.Commodity.class), CatalogRouteSpecs.commodityKey,
                                 new MapDispatchFunction(metadata, (byte) 7), content);
-                        content = new ActionCallback2(true, 1722202051, new RouteScreenContent(onNavigate, (byte) 9));
+                        content = new ComposableLambdaImpl(true, 1722202051, new RouteScreenContent(onNavigate, (byte) 9));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(CatalogRouteSpecs.commodityListFirstSpec),
                                 AuthClientProvider.secondOf(CatalogRouteSpecs.commodityListSecondSpec)),
                                 AuthClientProvider.thirdOf(PredictivePopSpecs.commodityListThirdSpec));
                         builder.addEntry(classRefs.classOf(Route.CommodityList.class), CatalogRouteSpecs.commodityListKey,
                                 new MapDispatchFunction(metadata, (byte) 8), content);
-                        content = new ActionCallback2(true, 999152315, new RouteScreenContent(onNavigate, (byte) 10));
+                        content = new ComposableLambdaImpl(true, 999152315, new RouteScreenContent(onNavigate, (byte) 10));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(CatalogRouteSpecs.priceVariablesFirstSpec),
                                 AuthClientProvider.secondOf(CatalogRouteSpecs.priceVariablesSecondSpec)),
                                 AuthClientProvider.thirdOf(PredictivePopSpecs.priceVariablesThirdSpec));
                         builder.addEntry(classRefs.classOf(Route.PriceVariables.class), CatalogRouteSpecs.priceVariablesKey,
                                 new MapDispatchFunction(metadata, (byte) 9), content);
-                        content = new ActionCallback2(true, 303993328, new RouteScreenContent(onNavigate, (byte) 11));
+                        content = new ComposableLambdaImpl(true, 303993328, new RouteScreenContent(onNavigate, (byte) 11));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(CatalogRouteSpecs.quickWordSettingsFirstSpec),
                                 AuthClientProvider.secondOf(CatalogRouteSpecs.quickWordSettingsSecondSpec)),
                                 AuthClientProvider.thirdOf(PredictivePopSpecs.quickWordSettingsThirdSpec));
                         builder.addEntry(classRefs.classOf(Route.QuickWordSettings.class), CatalogRouteSpecs.quickWordSettingsKey,
                                 new MapDispatchFunction(metadata, (byte) 10), content);
-                        content = new ActionCallback2(true, 615047429,
+                        content = new ComposableLambdaImpl(true, 615047429,
                                 new RouteScreenLambda(onNavigate, storeKey, label, (byte) 3));
                         builder.addEntry(classRefs.classOf(Route.Inventory.class), StockRouteSpecs.inventoryKey,
                                 new BytePayloadLambda((byte) 17), content);
-                        content = new ActionCallback2(true, -670720807, new RouteScreenContent(onNavigate, (byte) 24));
+                        content = new ComposableLambdaImpl(true, -670720807, new RouteScreenContent(onNavigate, (byte) 24));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(StockRouteSpecs.commodityInventoryFirstSpec),
                                 AuthClientProvider.secondOf(StockRouteSpecs.commodityInventorySecondSpec)),
                                 AuthClientProvider.thirdOf(ByteTagFunction.commodityInventoryThirdSpec));
                         builder.addEntry(classRefs.classOf(Route.CommodityInventory.class), StockRouteSpecs.commodityInventoryKey,
                                 new MapDispatchFunction(metadata, (byte) 27), content);
-                        content = new ActionCallback2(true, 916751371, new RouteScreenContent(onNavigate, (byte) 25));
+                        content = new ComposableLambdaImpl(true, 916751371, new RouteScreenContent(onNavigate, (byte) 25));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(StockRouteSpecs.reconcileFirstSpec),
                                 AuthClientProvider.secondOf(ReflectionMapper.reconcileSecondSpec)),
                                 AuthClientProvider.thirdOf(ByteTagFunction.reconcileThirdSpec));
                         builder.addEntry(classRefs.classOf(Route.Reconcile.class), ReflectionMapper.reconcileKey,
                                 new MapDispatchFunction(metadata, (byte) 24), content);
-                        content = new ActionCallback2(true, 835320332, new RouteScreenContent(onNavigate, (byte) 26));
+                        content = new ComposableLambdaImpl(true, 835320332, new RouteScreenContent(onNavigate, (byte) 26));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(StockRouteSpecs.shipmentFirstSpec),
                                 AuthClientProvider.secondOf(StockRouteSpecs.shipmentSecondSpec)),
                                 AuthClientProvider.thirdOf(PredictivePopSpecs.shipmentThirdSpec));
                         builder.addEntry(classRefs.classOf(Route.Shipment.class), StockRouteSpecs.shipmentKey,
                                 new MapDispatchFunction(metadata, (byte) 25), content);
-                        content = new ActionCallback2(true, 1181440605, new RouteScreenContent(onNavigate, (byte) 27));
+                        content = new ComposableLambdaImpl(true, 1181440605, new RouteScreenContent(onNavigate, (byte) 27));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(StockRouteSpecs.packageSelectFirstSpec),
                                 AuthClientProvider.secondOf(StockRouteSpecs.packageSelectSecondSpec)),
                                 AuthClientProvider.thirdOf(PredictivePopSpecs.packageSelectThirdSpec));
                         builder.addEntry(classRefs.classOf(Route.PackageSelect.class), StockRouteSpecs.packageSelectKey,
                                 new MapDispatchFunction(metadata, (byte) 26), content);
-                        content = new ActionCallback2(true, -1761710992, new ScreenContent(storeKey, label, (byte) 7));
+                        content = new ComposableLambdaImpl(true, -1761710992, new ScreenContent(storeKey, label, (byte) 7));
                         builder.addEntry(classRefs.classOf(Route.Reports.class), ReportKeyHolder.reportsKey,
                                 new BytePayloadFunction((byte) 6), content);
-                        content = new ActionCallback2(true, 1432384965,
+                        content = new ComposableLambdaImpl(true, 1432384965,
                                 new RouteScreenLambda(onNavigate, storeKey, label, (byte) 0));
                         builder.addEntry(classRefs.classOf(Route.Admin.class), AdminRouteSpecs.adminKey,
                                 new BytePayloadLambda((byte) 13), content);
-                        content = new ActionCallback2(true, 2065224087, new RouteScreenContent(onNavigate, (byte) 0));
+                        content = new ComposableLambdaImpl(true, 2065224087, new RouteScreenContent(onNavigate, (byte) 0));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(AdminRouteSpecs.dailyCashSummaryFirstSpec),
                                 AuthClientProvider.secondOf(AdminRouteSpecs.dailyCashSummarySecondSpec)),
                                 AuthClientProvider.thirdOf(PredictivePopSpecs.dailyCashSummaryThirdSpec));
                         builder.addEntry(classRefs.classOf(Route.DailyCashSummary.class), AdminRouteSpecs.dailyCashSummaryKey,
                                 new MapDispatchFunction(metadata, (byte) 3), content);
-                        content = new ActionCallback2(true, -258628584, new RouteScreenContent(onNavigate, (byte) 1));
+                        content = new ComposableLambdaImpl(true, -258628584, new RouteScreenContent(onNavigate, (byte) 1));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(AdminRouteSpecs.statusFirstSpec),
                                 AuthClientProvider.secondOf(AdminRouteSpecs.statusSecondSpec)),
                                 AuthClientProvider.thirdOf(PredictivePopSpecs.statusThirdSpec));
                         builder.addEntry(classRefs.classOf(Route.Status.class), AdminRouteSpecs.statusKey,
                                 new MapDispatchFunction(metadata, (byte) 0), content);
-                        content = new ActionCallback2(true, -1414389067, new RouteScreenContent(onNavigate, (byte) 2));
+                        content = new ComposableLambdaImpl(true, -1414389067, new RouteScreenContent(onNavigate, (byte) 2));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(AdminRouteSpecs.failedChangesFirstSpec),
                                 AuthClientProvider.secondOf(AdminRouteSpecs.failedChangesSecondSpec)),
                                 AuthClientProvider.thirdOf(PredictivePopSpecs.failedChangesThirdSpec));
                         builder.addEntry(classRefs.classOf(Route.FailedChanges.class), AdminRouteSpecs.failedChangesKey,
                                 new MapDispatchFunction(metadata, (byte) 1), content);
-                        content = new ActionCallback2(true, -1161906160, new RouteScreenContent(onNavigate, (byte) 3));
+                        content = new ComposableLambdaImpl(true, -1161906160, new RouteScreenContent(onNavigate, (byte) 3));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(AdminRouteSpecs.pendingChangesFirstSpec),
                                 AuthClientProvider.secondOf(AdminRouteSpecs.pendingChangesSecondSpec)),
                                 AuthClientProvider.thirdOf(PredictivePopSpecs.pendingChangesThirdSpec));
                         builder.addEntry(classRefs.classOf(Route.PendingChanges.class), AdminRouteSpecs.pendingChangesKey,
                                 new MapDispatchFunction(metadata, (byte) 2), content);
-                        content = new ActionCallback2(true, 626817636, new RouteScreenContent(onNavigate, (byte) 4));
+                        content = new ComposableLambdaImpl(true, 626817636, new RouteScreenContent(onNavigate, (byte) 4));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(AdminRouteSpecs.cameraFirstSpec),
                                 AuthClientProvider.secondOf(AdminRouteSpecs.cameraSecondSpec)),
                                 AuthClientProvider.thirdOf(PredictivePopSpecs.cameraThirdSpec));
@@ -377,25 +385,25 @@ public final class AppNavHostContent implements Invokable2 {
                         classRefs = ClassRefs.factory;
                         builder.addEntry(classRefs.classOf(Route.Camera.class), AdminRouteSpecs.cameraKey,
                                 new MapDispatchFunction(metadata, (byte) 5), content);
-                        content = new ActionCallback2(true, -1630137416, new RouteScreenContent(onNavigate, (byte) 5));
+                        content = new ComposableLambdaImpl(true, -1630137416, new RouteScreenContent(onNavigate, (byte) 5));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(AdminRouteSpecs.pictureFirstSpec),
                                 AuthClientProvider.secondOf(AdminRouteSpecs.pictureSecondSpec)),
                                 AuthClientProvider.thirdOf(PredictivePopSpecs.pictureThirdSpec));
                         builder.addEntry(classRefs.classOf(Route.Picture.class), AdminRouteSpecs.pictureKey,
                                 new MapDispatchFunction(metadata, (byte) 4), content);
-                        content = new ActionCallback2(true, -779627811, new RouteScreenContent(onNavigate, (byte) 28));
+                        content = new ComposableLambdaImpl(true, -779627811, new RouteScreenContent(onNavigate, (byte) 28));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(ReflectionMapper.itemEditFirstSpec),
                                 AuthClientProvider.secondOf(ReflectionMapper.itemEditSecondSpec)),
                                 AuthClientProvider.thirdOf(ByteTagFunction.itemEditThirdSpec));
                         builder.addEntry(classRefs.classOf(Route.ItemEdit.class), ReflectionMapper.itemEditKey,
                                 new MapDispatchFunction(metadata, (byte) 29), content);
-                        content = new ActionCallback2(true, -1100271785, new RouteScreenContent(onNavigate, (byte) 29));
+                        content = new ComposableLambdaImpl(true, -1100271785, new RouteScreenContent(onNavigate, (byte) 29));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(ReflectionMapper.packageEditFirstSpec),
                                 AuthClientProvider.secondOf(ReflectionMapper.packageEditSecondSpec)),
                                 AuthClientProvider.thirdOf(ByteTagFunction.packageEditThirdSpec));
                         builder.addEntry(classRefs.classOf(Route.PackageEdit.class), ReflectionMapper.packageEditKey,
                                 new MapDispatchFunction(metadata, (byte) 28), content);
-                        content = new ActionCallback2(true, -544202298, new RouteScreenContent2(onNavigate, (byte) 10));
+                        content = new ComposableLambdaImpl(true, -544202298, new RouteScreenContent2(onNavigate, (byte) 10));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(RouteTypeKey.signatureFirstSpec),
                                 AuthClientProvider.secondOf(RouteTypeKey.signatureSecondSpec)),
                                 AuthClientProvider.thirdOf(ByteTagFunction.signatureThirdSpec));
@@ -408,74 +416,74 @@ public final class AppNavHostContent implements Invokable2 {
                         SettingsRunner settingsRunner = new SettingsRunner(accountFlow, (byte) 1);
                         // This remembered callback is created here, but it is only used by the
                         // UserSettings entry.
-                        ActionCallback2 settingsSlot = ComposeUtils4.rememberCallback(1726675043,
+                        ComposableLambdaImpl settingsSlot = ComposeUtils4.rememberCallback(1726675043,
                                 new CaptureLambda(accountFlow, (byte) 0), composer);
                         SettingsContent settingsContent = new SettingsContent(permissions, onNavigate, accountState,
                                 settingsRunner, storeKey, label, (byte) 5, false);
-                        content = new ActionCallback2(true, 1038574285, settingsContent);
+                        content = new ComposableLambdaImpl(true, 1038574285, settingsContent);
                         builder.addEntry(classRefs.classOf(Route.Settings.class), MetadataTypeMapper.settingsKey,
                                 new BytePayloadFunction((byte) 7), content);
-                        content = new ActionCallback2(true, 1796862901, new RouteScreenContent2(onNavigate, (byte) 2));
+                        content = new ComposableLambdaImpl(true, 1796862901, new RouteScreenContent2(onNavigate, (byte) 2));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(MetadataTypeMapper.ipCameraEditFirstSpec),
                                 AuthClientProvider.secondOf(MetadataTypeMapper.ipCameraEditSecondSpec)),
                                 AuthClientProvider.thirdOf(ByteTagFunction.ipCameraEditThirdSpec));
                         builder.addEntry(classRefs.classOf(Route.IPCameraEdit.class), RouteTypeKey.ipCameraEditKey,
                                 new MapConstantFunction(metadata, (byte) 10), content);
-                        content = new ActionCallback2(true, -64859048, new RouteScreenContent2(onNavigate, (byte) 3));
+                        content = new ComposableLambdaImpl(true, -64859048, new RouteScreenContent2(onNavigate, (byte) 3));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(RouteTypeKey.ipCameraListFirstSpec),
                                 AuthClientProvider.secondOf(RouteTypeKey.ipCameraListSecondSpec)),
                                 AuthClientProvider.thirdOf(ByteTagFunction.ipCameraListThirdSpec));
                         builder.addEntry(classRefs.classOf(Route.IPCameraList.class), RouteTypeKey.ipCameraListKey,
                                 new MapConstantFunction(metadata, (byte) 1), content);
-                        content = new ActionCallback2(true, 1965338830, new RouteScreenContent2(onNavigate, (byte) 4));
+                        content = new ComposableLambdaImpl(true, 1965338830, new RouteScreenContent2(onNavigate, (byte) 4));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(MetadataTypeMapper.locationFirstSpec),
                                 AuthClientProvider.secondOf(MetadataTypeMapper.locationSecondSpec)),
                                 AuthClientProvider.thirdOf(ByteTagFunction.locationThirdSpec));
                         builder.addEntry(classRefs.classOf(Route.Location.class), MetadataTypeMapper.locationKey,
                                 new MapConstantFunction(metadata, (byte) 2), content);
-                        content = new ActionCallback2(true, -803901167, new RouteScreenContent2(onNavigate, (byte) 5));
+                        content = new ComposableLambdaImpl(true, -803901167, new RouteScreenContent2(onNavigate, (byte) 5));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(MetadataTypeMapper.locationListFirstSpec),
                                 AuthClientProvider.secondOf(MetadataTypeMapper.locationListSecondSpec)),
                                 AuthClientProvider.thirdOf(ByteTagFunction.locationListThirdSpec));
                         builder.addEntry(classRefs.classOf(Route.LocationList.class), MetadataTypeMapper.locationListKey,
                                 new MapConstantFunction(metadata, (byte) 3), content);
-                        content = new ActionCallback2(true, 1558303307, new RouteScreenContent2(onNavigate, (byte) 6));
+                        content = new ComposableLambdaImpl(true, 1558303307, new RouteScreenContent2(onNavigate, (byte) 6));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(MetadataTypeMapper.accountSettingsFirstSpec),
                                 AuthClientProvider.secondOf(MetadataTypeMapper.accountSettingsSecondSpec)),
                                 AuthClientProvider.thirdOf(ByteTagFunction.accountSettingsThirdSpec));
                         builder.addEntry(classRefs.classOf(Route.AccountSettings.class), MetadataTypeMapper.accountSettingsKey,
                                 new MapConstantFunction(metadata, (byte) 4), content);
-                        content = new ActionCallback2(true, 1465129150, new RouteScreenContent2(onNavigate, (byte) 7));
+                        content = new ComposableLambdaImpl(true, 1465129150, new RouteScreenContent2(onNavigate, (byte) 7));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(MetadataTypeMapper.cameraSettingsFirstSpec),
                                 AuthClientProvider.secondOf(MetadataTypeMapper.cameraSettingsSecondSpec)),
                                 AuthClientProvider.thirdOf(ByteTagFunction.cameraSettingsThirdSpec));
                         builder.addEntry(classRefs.classOf(Route.CameraSettings.class), MetadataTypeMapper.cameraSettingsKey,
                                 new MapConstantFunction(metadata, (byte) 5), content);
-                        content = new ActionCallback2(true, 1628637120, new RouteScreenContent2(onNavigate, (byte) 8));
+                        content = new ComposableLambdaImpl(true, 1628637120, new RouteScreenContent2(onNavigate, (byte) 8));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(MetadataTypeMapper.printerSettingsFirstSpec),
                                 AuthClientProvider.secondOf(MetadataTypeMapper.printerSettingsSecondSpec)),
                                 AuthClientProvider.thirdOf(ByteTagFunction.printerSettingsThirdSpec));
                         builder.addEntry(classRefs.classOf(Route.PrinterSettings.class), MetadataTypeMapper.printerSettingsKey,
                                 new MapConstantFunction(metadata, (byte) 6), content);
-                        content = new ActionCallback2(true, 1683281169, new RouteScreenContent2(onNavigate, (byte) 9));
+                        content = new ComposableLambdaImpl(true, 1683281169, new RouteScreenContent2(onNavigate, (byte) 9));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(MetadataTypeMapper.scaleSettingsFirstSpec),
                                 AuthClientProvider.secondOf(MetadataTypeMapper.scaleSettingsSecondSpec)),
                                 AuthClientProvider.thirdOf(ByteTagFunction.scaleSettingsThirdSpec));
                         builder.addEntry(classRefs.classOf(Route.ScaleSettings.class), MetadataTypeMapper.scaleSettingsKey,
                                 new MapConstantFunction(metadata, (byte) 7), content);
-                        content = new ActionCallback2(true, 390406875, new ScreenContent(onNavigate, settingsSlot, (byte) 12));
+                        content = new ComposableLambdaImpl(true, 390406875, new ScreenContent(onNavigate, settingsSlot, (byte) 12));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(RouteTypeKey.userSettingsFirstSpec),
                                 AuthClientProvider.secondOf(RouteTypeKey.userSettingsSecondSpec)),
                                 AuthClientProvider.thirdOf(ByteTagFunction.userSettingsThirdSpec));
                         builder.addEntry(classRefs.classOf(Route.UserSettings.class), RouteTypeKey.userSettingsKey,
                                 new MapConstantFunction(metadata, (byte) 8), content);
-                        content = new ActionCallback2(true, 1505970497, new RouteScreenContent2(onNavigate, (byte) 1));
+                        content = new ComposableLambdaImpl(true, 1505970497, new RouteScreenContent2(onNavigate, (byte) 1));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(RouteTypeKey.userListFirstSpec),
                                 AuthClientProvider.secondOf(RouteTypeKey.userListSecondSpec)),
                                 AuthClientProvider.thirdOf(ByteTagFunction.userListThirdSpec));
                         builder.addEntry(classRefs.classOf(Route.UserList.class), RouteTypeKey.userListKey,
                                 new MapConstantFunction(metadata, (byte) 9), content);
-                        content = new ActionCallback2(true, 967227675, new RouteScreenContent2(onNavigate, (byte) 0));
+                        content = new ComposableLambdaImpl(true, 967227675, new RouteScreenContent2(onNavigate, (byte) 0));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(MetadataTypeMapper.deviceSettingsFirstSpec),
                                 AuthClientProvider.secondOf(MetadataTypeMapper.deviceSettingsSecondSpec)),
                                 AuthClientProvider.thirdOf(ByteTagFunction.deviceSettingsThirdSpec));
@@ -493,7 +501,7 @@ public final class AppNavHostContent implements Invokable2 {
                         int providerFlags = SessionConfig.sessionCount;
                         // Holds the most recent provider, and is itself part of the key for
                         // rebuilding the entry mapping below.
-                        MutableState2 latestProvider = ResultUtils.rememberLatest(entryProvider, composer);
+                        MutableState latestProvider = ResultUtils.rememberLatest(entryProvider, composer);
                         // The per-stack remembered values below are read positionally, and their
                         // count grows with the number of back stacks. Keeping them inside this
                         // group keeps that variable run of slots apart from the rest of the
@@ -515,8 +523,8 @@ public final class AppNavHostContent implements Invokable2 {
                             // unchanged holder.
                             if (holderChanged || rememberedHolderDecorator == empty) {
                                 ViewKey viewKey = new ViewKey(stateHolder, (byte) 1);
-                                Action1 holderAction = new Action1(stateHolder, (byte) 15);
-                                ActionCallback2 holderCallback = new ActionCallback2(true, -1320822745, holderAction);
+                                Function1 holderAction = new Action1(stateHolder, (byte) 15);
+                                ComposableLambdaImpl holderCallback = new ComposableLambdaImpl(true, -1320822745, holderAction);
                                 rememberedHolderDecorator = new EntryLambda(viewKey, holderCallback);
                                 composer.updateRememberedValue(rememberedHolderDecorator);
                             }
@@ -533,8 +541,8 @@ public final class AppNavHostContent implements Invokable2 {
                                 // remembered store.
                                 if (storeChanged || rememberedStoreDecorator == empty) {
                                     Action2 storeAction = new Action2(store, (byte) 20);
-                                    Action1 storeEntryAction = new Action1(store, (byte) 26);
-                                    ActionCallback2 storeCallback = new ActionCallback2(true, -1481256515, storeEntryAction);
+                                    Function1 storeEntryAction = new Action1(store, (byte) 26);
+                                    ComposableLambdaImpl storeCallback = new ComposableLambdaImpl(true, -1481256515, storeEntryAction);
                                     rememberedStoreDecorator = new ValueRequest(storeAction, storeCallback);
                                     composer.updateRememberedValue(rememberedStoreDecorator);
                                 }
@@ -655,7 +663,7 @@ public final class AppNavHostContent implements Invokable2 {
                         // Navigator.stability fills the top byte of the flags. For example, a
                         // stability of 1 gives 0x01000000 | 0x30000180 = 0x31000180.
                         PackageEditRoute.show(label, storeKey, onRouteSelected, permissionEnabled, cashDrawerEnabled, locations,
-                                onBack, (Invokable1) (HandlerSupplier) rememberedSelect, onNavigate,
+                                onBack, (Invokable1) (KFunction) rememberedSelect, onNavigate,
                                 ComposeUtils4.rememberCallback(-1945660071,
                                         new ScaffoldContent(onRouteSelected, accountFlow, visibleEntries, onNavigate, onAction, (byte) 0),
                                         composer),
@@ -674,18 +682,18 @@ public final class AppNavHostContent implements Invokable2 {
                 {
                     ReportKey routeHost = (ReportKey) this.routeHost;
                     PermissionSet viewModel = (PermissionSet) this.viewModel;
-                    Thunk2 onRouteSelected = (Thunk2) this.onRouteSelected;
-                    Thunk2 onBack = (Thunk2) this.onBack;
-                    Thunk2 onNavigate = (Thunk2) this.onNavigate;
-                    Thunk2 routeMapper = (Thunk2) this.routeMapper;
-                    Thunk2 scope = (Thunk2) this.scope;
-                    Thunk2 accountState = (Thunk2) this.accountState;
-                    Thunk2 drawerState = (Thunk2) this.drawerState;
-                    Thunk2 listingFlow = (Thunk2) this.listingFlow;
-                    Thunk2 extraFlow = (Thunk2) this.extraFlow;
-                    Thunk2 onAction = (Thunk2) this.onAction;
-                    Thunk2 accountFlow = (Thunk2) this.accountFlow;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Function0 onRouteSelected = (Function0) this.onRouteSelected;
+                    Function0 onBack = (Function0) this.onBack;
+                    Function0 onNavigate = (Function0) this.onNavigate;
+                    Function0 routeMapper = (Function0) this.routeMapper;
+                    Function0 scope = (Function0) this.scope;
+                    Function0 accountState = (Function0) this.accountState;
+                    Function0 drawerState = (Function0) this.drawerState;
+                    Function0 listingFlow = (Function0) this.listingFlow;
+                    Function0 extraFlow = (Function0) this.extraFlow;
+                    Function0 onAction = (Function0) this.onAction;
+                    Function0 accountFlow = (Function0) this.accountFlow;
+                    Composer composer = (Composer) composerArg;
                     // The forwarding body ignores changedArg and passes these fixed flags instead.
                     int flags = ComposeBits.flags(9);
                     ComposeUtils3.content(routeHost, viewModel, this.navigator, onRouteSelected, onBack, onNavigate,

@@ -22,6 +22,19 @@ import java.util.concurrent.ExecutionException;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.datetime.LocalDate;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.Modifier;
+import io.ktor.http.ContentType;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.StringResource;
 
 public abstract class AppUtils2 {
 
@@ -29,7 +42,7 @@ public abstract class AppUtils2 {
      * Every composable here packs change flags the same way. Each parameter owns a 3-bit slot,
      * starting at bit 1, holding 4 when it changed and 2 when it didn't. Bit 0 forces execution.
      */
-    public static final void renderHeader(final HeaderModel header, final Modifier5 modifier, Composer composer, final int i) {
+    public static final void renderHeader(final HeaderModel header, final Modifier modifier, Composer composer, final int i) {
         final ComposerImpl c = (ComposerImpl) composer;
         c.beginGroup(-1097512773);
         int flags = (c.changed(header) ? 4 : 2) | i | (c.changed(modifier) ? 32 : 16);
@@ -44,19 +57,19 @@ public abstract class AppUtils2 {
         }
         // The restart block replays this call with the same arguments and flags when the scope is
         // invalidated, so it has to capture every parameter.
-        Releasable2 scope = c.endRestartScope();
+        ScopeUpdateScope scope = c.endRestartScope();
         if (scope != null) {
             scope.block = new ScreenContentLambda((byte) 4, i, header, modifier);
         }
     }
 
-    public static final void renderActionButton(final Thunk2 onClick, final DrawableResource icon, final StringResource2 label, Composer composer, final int i) {
+    public static final void renderActionButton(final Function0 onClick, final DrawableResource icon, final StringResource label, Composer composer, final int i) {
         final ComposerImpl c = (ComposerImpl) composer;
         c.beginGroup(-1361859480);
         int flags = i | (c.changedInstance(onClick) ? 4 : 2) | (c.changed(icon) ? 32 : 16) | (c.changed(label) ? 256 : 128);
         // 147/146 is the same skip test widened to three parameter slots.
         if (c.shouldExecute(flags & 1, (flags & 147) != 146)) {
-            Modifier5 modifier = Objects2.sized(androidx.compose.foundation.layout.b.e(EmptyModifier.INSTANCE, 1.0f), JobCanceller.density(c), 0.0f, 2);
+            Modifier modifier = Objects2.sized(androidx.compose.foundation.layout.b.e(EmptyModifier.INSTANCE, 1.0f), JobCanceller.density(c), 0.0f, 2);
 
             // (flags & 14) == 4 means onClick reported a change. Only then is the remembered click
             // wrapper rebuilt; otherwise recompositions keep the same instance.
@@ -66,18 +79,18 @@ public abstract class AppUtils2 {
                 nextSlot = new KindedThunk(onClick, (byte) 18);
                 c.updateRemembered(nextSlot);
             }
-            Modifier5 modifier2 = ArrayLists.clickable(modifier, false, null, null, (Thunk2) nextSlot, 15);
+            Modifier modifier2 = ArrayLists.clickable(modifier, false, null, null, (Function0) nextSlot, 15);
             Arrays.ScaffoldLayout(modifier2, null, null, null, null, CoroutineHelper.composableLambda(-309237066, new ServiceClient$getShopperSettings$1(icon, label, (byte) 8), c), c, 196608, 30);
         } else {
             c.skipCurrentGroup();
         }
-        Releasable2 scope = c.endRestartScope();
+        ScopeUpdateScope scope = c.endRestartScope();
         if (scope != null) {
             scope.block = new ChceSolveKt$ChceSolve$8((byte) 21, i, onClick, icon, label);
         }
     }
 
-    public static final void renderTimedItem(final long durationMs, final SingleArgLambda onClick, final Modifier5 modifier, final boolean isReceipt, Composer composer, final int i) {
+    public static final void renderTimedItem(final long durationMs, final SingleArgLambda onClick, final Modifier modifier, final boolean isReceipt, Composer composer, final int i) {
         final ComposerImpl c = (ComposerImpl) composer;
         c.beginGroup(1732842365);
         int flags = i | (c.changed(durationMs) ? 4 : 2) | (c.changedInstance(onClick) ? 32 : 16) | (c.changed(modifier) ? 256 : 128) | (c.changed(isReceipt) ? 2048 : 1024);
@@ -88,13 +101,13 @@ public abstract class AppUtils2 {
         } else {
             c.skipCurrentGroup();
         }
-        Releasable2 scope = c.endRestartScope();
+        ScopeUpdateScope scope = c.endRestartScope();
         if (scope != null) {
             scope.block = new AirpJobVerificationBottomSheet$Body$7(durationMs, onClick, modifier, isReceipt, i);
         }
     }
 
-    public static final void renderPriceVariables(final ReconcileScreen screen, final Thunk2 onClose, Composer composer, final int i) {
+    public static final void renderPriceVariables(final ReconcileScreen screen, final Function0 onClose, Composer composer, final int i) {
         // getClass() here only forces a NullPointerException on a null argument.
         screen.getClass();
         onClose.getClass();
@@ -115,7 +128,7 @@ public abstract class AppUtils2 {
                 title = null;
             } else {
                 c.startReplaceGroup(-536097125);
-                title = CursorUtil.formatArgs((StringResource2) TypeStyles.overlineSmall.getValue(), new Object[]{versionName}, c);
+                title = CursorUtil.formatArgs((StringResource) TypeStyles.overlineSmall.getValue(), new Object[]{versionName}, c);
                 c.endReplaceGroup(false);
             }
 
@@ -123,7 +136,7 @@ public abstract class AppUtils2 {
             // shows for null entries.
             if (title == null) {
                 c.startReplaceGroup(-1402764352);
-                title = CursorUtil.getString((StringResource2) VectorIconRegistry.vectorIcon19.getValue(), c);
+                title = CursorUtil.getString((StringResource) VectorIconRegistry.vectorIcon19.getValue(), c);
             } else {
                 c.startReplaceGroup(-1402767266);
             }
@@ -142,17 +155,17 @@ public abstract class AppUtils2 {
                 next3 = new CoroutineTask2(rows, onClose, screen, null, (byte) 24);
                 c.updateRemembered(next3);
             }
-            EffectHelper.launchedEffect(c, (SuspendFunction2) next3, rows);
+            EffectHelper.launchedEffect(c, (Function2) next3, rows);
         } else {
             c.skipCurrentGroup();
         }
-        Releasable2 scope = c.endRestartScope();
+        ScopeUpdateScope scope = c.endRestartScope();
         if (scope != null) {
             scope.block = new ScreenContentLambda((byte) 3, i, screen, onClose);
         }
     }
 
-    public static final void renderMoneyRow(final Ticket ticket, final Thunk2 onOk, final Thunk2 onFix, final Thunk2 onUndo, Composer composer, final int i) {
+    public static final void renderMoneyRow(final Ticket ticket, final Function0 onOk, final Function0 onFix, final Function0 onUndo, Composer composer, final int i) {
         onOk.getClass();
         onFix.getClass();
         onUndo.getClass();
@@ -168,11 +181,11 @@ public abstract class AppUtils2 {
                 nextSlot = new ArrayLists2((byte) 14);
                 c.updateRemembered(nextSlot);
             }
-            MutableState2 undoState = (MutableState2) Updater.rememberState(new Object[0], (Thunk2) nextSlot, c, 48);
+            MutableState undoState = (MutableState) Updater.rememberState(new Object[0], (Function0) nextSlot, c, 48);
             // money is non-null only when ticket is, which lets the amount text below read
             // ticket.currency without its own check.
             Money money = ticket != null ? Money.box_impl(ConnectionViews.totalMoney(ticket)) : null;
-            Modifier5 modifierC = androidx.compose.foundation.layout.b.c(EmptyModifier.INSTANCE, 1.0f);
+            Modifier modifierC = androidx.compose.foundation.layout.b.c(EmptyModifier.INSTANCE, 1.0f);
             Boolean valueOf = (Boolean) undoState.getValue();
 
             // (flags & 7168) == 2048 means onUndo changed. The pointer handler is rebuilt then, or
@@ -185,11 +198,11 @@ public abstract class AppUtils2 {
             }
             // Keyed on the current undo flag, so the pointer input restarts each time the flag
             // flips.
-            Modifier5 modifier2 = PointerInputModifiers.pointerInput(modifierC, valueOf, (PointerInputEventHandler) nextSlot2);
+            Modifier modifier2 = PointerInputModifiers.pointerInput(modifierC, valueOf, (PointerInputEventHandler) nextSlot2);
             ColumnMeasurePolicy columnMeasurePolicy = RowLayouts.rowMeasurePolicy(Objects2.arrangement, ReceiptLayout.NO_VERTICAL_EDGE, c, 54);
             int hash = Long.hashCode(c.compositeKeyHash);
             ImmutableHashMap locals = c.currentLocalMap();
-            Modifier5 modifier3 = ArrayUtils.applyLayout(c, modifier2);
+            Modifier modifier3 = ArrayUtils.applyLayout(c, modifier2);
             ComposeUiNode.constructor.getClass();
             // Emits the row's layout node: it is created when inserting and reused afterwards. The
             // measure policy, locals and composite hash are set before the modifier.
@@ -207,7 +220,7 @@ public abstract class AppUtils2 {
             Updater.set(c, ReceiptLayout.ROUTE_ONE, modifier3);
             if (money != null) {
                 c.startReplaceGroup(-349958909);
-                TextViews.text(CursorUtil.formatArgs((StringResource2) StringRegistry.amount.getValue(), new Object[]{CameraFactory.formatMoney(money, ticket.currency)}, c), null, 0L, null, 0L, null,
+                TextViews.text(CursorUtil.formatArgs((StringResource) StringRegistry.amount.getValue(), new Object[]{CameraFactory.formatMoney(money, ticket.currency)}, c), null, 0L, null, 0L, null,
                         null, 0L, null, 0L, 0, false, 0, 0, ((ThemeValues) c.consume(ThemeLocals.current)).typography.bodyStyle, c, 0, 0, 131070);
                 Spacers.spacer(c, androidx.compose.foundation.layout.b.f(EmptyModifier.INSTANCE, 16.0f));
                 c.endReplaceGroup(false);
@@ -226,7 +239,7 @@ public abstract class AppUtils2 {
                     nextSlot3 = new RowAction(onOk, undoState, (byte) 1);
                     c.updateRemembered(nextSlot3);
                 }
-                renderActionButton((Thunk2) nextSlot3, (DrawableResource) DrawableRegistry.primaryIcon.getValue(), (StringResource2) ConverterTable.adapterD.getValue(), c, 0);
+                renderActionButton((Function0) nextSlot3, (DrawableResource) DrawableRegistry.primaryIcon.getValue(), (StringResource) ConverterTable.adapterD.getValue(), c, 0);
                 Spacers.spacer(c, androidx.compose.foundation.layout.b.f(EmptyModifier.INSTANCE, 16.0f));
 
                 boolean changed3 = c.changed(undoState) | (flags & 896) == 256;
@@ -235,7 +248,7 @@ public abstract class AppUtils2 {
                     nextSlot4 = new RowAction(onFix, undoState, (byte) 2);
                     c.updateRemembered(nextSlot4);
                 }
-                renderActionButton((Thunk2) nextSlot4, (DrawableResource) DrawableRegistry.secondaryIcon.getValue(), (StringResource2) ConverterTable.adapterE.getValue(), c, 0);
+                renderActionButton((Function0) nextSlot4, (DrawableResource) DrawableRegistry.secondaryIcon.getValue(), (StringResource) ConverterTable.adapterE.getValue(), c, 0);
                 c.endReplaceGroup(false);
             } else {
                 c.startReplaceGroup(-349063071);
@@ -246,15 +259,15 @@ public abstract class AppUtils2 {
                     nextSlot5 = ResultUtils.stateOf(Boolean.FALSE);
                     c.updateRemembered(nextSlot5);
                 }
-                MutableState2 snoozedState = (MutableState2) nextSlot5;
+                MutableState snoozedState = (MutableState) nextSlot5;
                 String statusText;
                 if (!((Boolean) snoozedState.getValue()).booleanValue()) {
                     c.startReplaceGroup(-348963499);
-                    statusText = CursorUtil.getString((StringResource2) ConverterTable.adapterG.getValue(), c);
+                    statusText = CursorUtil.getString((StringResource) ConverterTable.adapterG.getValue(), c);
                     c.endReplaceGroup(false);
                 } else {
                     c.startReplaceGroup(-348873103);
-                    statusText = CursorUtil.getString((StringResource2) ConverterTable.adapterC.getValue(), c);
+                    statusText = CursorUtil.getString((StringResource) ConverterTable.adapterC.getValue(), c);
                     c.endReplaceGroup(false);
                 }
                 TextViews.text(statusText, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeValues) c.consume(ThemeLocals.current)).typography.bodyStyle, c, 0,
@@ -266,32 +279,32 @@ public abstract class AppUtils2 {
                     nextSlot6 = new StatusLambda(snoozedState, null, (byte) 1);
                     c.updateRemembered(nextSlot6);
                 }
-                EffectHelper.launchedEffect(c, (SuspendFunction2) nextSlot6, Unit.INSTANCE);
+                EffectHelper.launchedEffect(c, (Function2) nextSlot6, Unit.INSTANCE);
                 c.endReplaceGroup(false);
             }
             c.endReplaceGroup(true);
         } else {
             c.skipCurrentGroup();
         }
-        Releasable2 scope = c.endRestartScope();
+        ScopeUpdateScope scope = c.endRestartScope();
         if (scope != null) {
             scope.block = new SectionLambda((byte) 16, i, ticket, onOk, onFix, onUndo);
         }
     }
 
-    public static final void renderPriceList(final int i, Composer composer, final Modifier5 modifier, final List entries) {
+    public static final void renderPriceList(final int i, Composer composer, final Modifier modifier, final List entries) {
         modifier.getClass();
         final ComposerImpl c = (ComposerImpl) composer;
         c.beginGroup(-185337677);
         int flags = i | (c.changed(modifier) ? 4 : 2) | (c.changed(entries) ? 32 : 16);
         if (c.shouldExecute(flags & 1, (flags & 19) != 18)) {
-            TextViews.text(CursorUtil.getString((StringResource2) TypeStyles.bodySmall.getValue(), c), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            TextViews.text(CursorUtil.getString((StringResource) TypeStyles.bodySmall.getValue(), c), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     ((ThemeValues) c.consume(ThemeLocals.current)).typography.titleStyle, c, 0, 0, 131070);
             // Null entries show a fallback message instead of the list. An empty, non-null list
             // still renders the list.
             if (entries != null) {
                 c.startReplaceGroup(1933509680);
-                Modifier5 modifier2 = ModifierExtensions.applyFill(modifier, ModifierExtensions.defaultValue(c), true);
+                Modifier modifier2 = ModifierExtensions.applyFill(modifier, ModifierExtensions.defaultValue(c), true);
                 FormattedState formattedState = ReceiptUtils.rememberFormattedText(c, entries.size());
                 List listOf = ArrayLists.listOf(new LabelPair[]{new LabelPair(12, ByteCopier.priceListColumn1), new LabelPair(12, ByteCopier.priceListColumn2), new LabelPair(12, ByteCopier.priceListColumn3), new LabelPair(12, ByteCopier.priceListColumn4), new LabelPair(12, ByteCopier.priceListColumn5)});
                 // The item content is rebuilt only when entries changed ((flags & 112) == 32).
@@ -301,37 +314,37 @@ public abstract class AppUtils2 {
                     nextSlot = new ItemLambda(entries, (byte) 0);
                     c.updateRemembered(nextSlot);
                 }
-                CommonUtils5.lazyList(listOf, formattedState, modifier2, null, 0.0f, 0.0f, null, 0L, 0L, false, (SuspendFunction3) nextSlot, c, 0);
+                CommonUtils5.lazyList(listOf, formattedState, modifier2, null, 0.0f, 0.0f, null, 0L, 0L, false, (Function3) nextSlot, c, 0);
                 c.endReplaceGroup(false);
             } else {
                 c.startReplaceGroup(1936413047);
-                TextViews.text(CursorUtil.getString((StringResource2) VectorIconRegistry.vectorIcon19.getValue(), c), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                TextViews.text(CursorUtil.getString((StringResource) VectorIconRegistry.vectorIcon19.getValue(), c), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         null, c, 0, 0, 262142);
                 c.endReplaceGroup(false);
             }
         } else {
             c.skipCurrentGroup();
         }
-        Releasable2 scope = c.endRestartScope();
+        ScopeUpdateScope scope = c.endRestartScope();
         if (scope != null) {
             scope.block = new ActionDispatchLambda(modifier, entries, i, (byte) 2);
         }
     }
 
-    public static final void renderTaxList(final int i, Composer composer, final Modifier5 modifier, final List entries) {
+    public static final void renderTaxList(final int i, Composer composer, final Modifier modifier, final List entries) {
         modifier.getClass();
         final ComposerImpl c = (ComposerImpl) composer;
         c.beginGroup(1742222156);
         int flags = i | (c.changed(modifier) ? 4 : 2) | (c.changed(entries) ? 32 : 16);
         if (c.shouldExecute(flags & 1, (flags & 19) != 18)) {
-            TextViews.text(CursorUtil.getString((StringResource2) TypeStyles.captionSmall.getValue(), c), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            TextViews.text(CursorUtil.getString((StringResource) TypeStyles.captionSmall.getValue(), c), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     ((ThemeValues) c.consume(ThemeLocals.current)).typography.titleStyle, c, 0, 0, 131070);
             // Unlike the price list, null entries leave only the heading here.
             if (entries != null) {
                 c.startReplaceGroup(-2139257588);
                 FormattedState formattedState = ReceiptUtils.rememberFormattedText(c, entries.size());
                 List listOf = ArrayLists.listOf(new LabelPair[]{new LabelPair(15, ByteCopier.taxListColumn1), new LabelPair(14, ByteCopier.taxListColumn2), new LabelPair(14, ByteCopier.taxListColumn3), new LabelPair(14, ByteCopier.taxListColumn4)});
-                Modifier5 modifier2 = ModifierExtensions.applyFill(modifier, ModifierExtensions.defaultValue(c), true);
+                Modifier modifier2 = ModifierExtensions.applyFill(modifier, ModifierExtensions.defaultValue(c), true);
 
                 boolean changed = (flags & 112) == 32;
                 Object nextSlot = c.nextSlot();
@@ -339,7 +352,7 @@ public abstract class AppUtils2 {
                     nextSlot = new ItemLambda(entries, (byte) 1);
                     c.updateRemembered(nextSlot);
                 }
-                CommonUtils5.lazyList(listOf, formattedState, modifier2, null, 0.0f, 0.0f, null, 0L, 0L, false, (SuspendFunction3) nextSlot, c, 0);
+                CommonUtils5.lazyList(listOf, formattedState, modifier2, null, 0.0f, 0.0f, null, 0L, 0L, false, (Function3) nextSlot, c, 0);
                 c.endReplaceGroup(false);
             } else {
                 c.startReplaceGroup(-2137981194);
@@ -348,13 +361,13 @@ public abstract class AppUtils2 {
         } else {
             c.skipCurrentGroup();
         }
-        Releasable2 scope = c.endRestartScope();
+        ScopeUpdateScope scope = c.endRestartScope();
         if (scope != null) {
             scope.block = new ActionDispatchLambda(modifier, entries, i, (byte) 3);
         }
     }
 
-    public static final void renderToggleable(final Modifier5 modifier, boolean enabled, final SingleArgLambda onCheckedChange, Composer composer, final int i) {
+    public static final void renderToggleable(final Modifier modifier, boolean enabled, final SingleArgLambda onCheckedChange, Composer composer, final int i) {
         final ComposerImpl c = (ComposerImpl) composer;
         c.beginGroup(1843357976);
         int flags;
@@ -430,7 +443,7 @@ public abstract class AppUtils2 {
             }
             ByteCopier.toggleable(s1, modifier, s2, null, (SingleArgLambda) nextSlot4, c, 390 | (flags3 << 3 & 112), 8);
         }
-        Releasable2 scope = c.endRestartScope();
+        ScopeUpdateScope scope = c.endRestartScope();
         if (scope != null) {
             scope.block = new ToggleableUpdate(modifier, enabled, onCheckedChange, i);
         }
@@ -440,7 +453,7 @@ public abstract class AppUtils2 {
     /**
      * A null mediaType throws NullPointerException before the headers are touched.
      */
-    public static final void addAcceptHeader(HttpResponse builder1, RangeMatcher mediaType) {
+    public static final void addAcceptHeader(HttpResponse builder1, ContentType mediaType) {
         mediaType.getClass();
         builder1.headers.put("Accept", mediaType.toString());
     }
@@ -605,7 +618,7 @@ public abstract class AppUtils2 {
 
     // Depth-first walk; clickable nodes that can scroll are reported and their subtree is walked one level deeper.
     public static final void collectSemanticNodesDepth(ModifierNode2 semanticsNode, int depth, FunctionReferenceAdapter collectedNodes) {
-        ItemCollection stack = new ItemCollection(new ModifierNode2[16], 0);
+        MutableVector stack = new MutableVector(new ModifierNode2[16], 0);
         List children = semanticsNode.getChildren(false, false);
 
         while (true) {
@@ -634,7 +647,7 @@ public abstract class AppUtils2 {
                 // Nodes with zero or negative width or height are skipped, along with everything
                 // beneath them.
                 if (rect.left < rect.right && rect.top < rect.bottom) {
-                    SuspendFunction2 onClickAction = (SuspendFunction2) currentNode.config.properties.get(SemanticsKeys.onClick);
+                    Function2 onClickAction = (Function2) currentNode.config.properties.get(SemanticsKeys.onClick);
                     ScrollAxisRange axisRange = (ScrollAxisRange) currentNode.config.properties.get(ShipmentFieldKeys.scrollRange);
                     if (onClickAction != null && axisRange != null && ((Number) axisRange.value.invoke()).floatValue() > 0.0f) {
                         // A qualifying node is reported at depth + 1 and its subtree is walked by

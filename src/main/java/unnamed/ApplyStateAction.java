@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Copies the captured values onto the target {@link ViewState}; when its mode or tag
  * changed, the current handle is disposed and the state refreshed.
  */
-public final class ApplyStateAction implements Thunk2 {
+public final class ApplyStateAction implements Function0 {
     public final ViewState target;
     public final RequestData request;
     public final LoadMode mode;

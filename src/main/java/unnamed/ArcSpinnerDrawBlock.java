@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class ArcSpinnerDrawBlock implements SingleArgLambda {
     public final FloatStateHolder rotation;
@@ -58,6 +59,6 @@ public final class ArcSpinnerDrawBlock implements SingleArgLambda {
         } finally {
             TextUtils2.resetAndSetTime(drawContext, savedSize);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

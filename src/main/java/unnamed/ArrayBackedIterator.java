@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import androidx.collection.ArrayMap;
 
 public final class ArrayBackedIterator implements Iterator, IteratorMarker {
 
@@ -27,7 +28,7 @@ public final class ArrayBackedIterator implements Iterator, IteratorMarker {
         this.source = source;
     }
 
-    public ArrayBackedIterator(ArrayMap2 source, byte kind) {
+    public ArrayBackedIterator(ArrayMap source, byte kind) {
 
         this(source.size);
 
@@ -53,10 +54,10 @@ public final class ArrayBackedIterator implements Iterator, IteratorMarker {
 
             switch (kind) {
 
-                case 0: value = ((ArrayMap2) source).keyAt(i);
+                case 0: value = ((ArrayMap) source).keyAt(i);
                     break;
 
-                case 1: value = ((ArrayMap2) source).valueAt(i);
+                case 1: value = ((ArrayMap) source).valueAt(i);
                     break;
 
                 default: value = ((ArrayHolder) source).array[i];
@@ -88,7 +89,7 @@ public final class ArrayBackedIterator implements Iterator, IteratorMarker {
             switch (kind) {
 
                 case 0:
-                case 1: ((ArrayMap2) source).removeAt(i); break;
+                case 1: ((ArrayMap) source).removeAt(i); break;
                 default: ((ArrayHolder) source).removeAt(i);
             }
 

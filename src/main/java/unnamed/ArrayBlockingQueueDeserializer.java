@@ -3,6 +3,10 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.concurrent.ArrayBlockingQueue;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.databind.DeserializationContext;
+import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.databind.deser.NullValueProvider;
 
 public final class ArrayBlockingQueueDeserializer extends CollectionDeserializer {
   @Override
@@ -35,11 +39,11 @@ public final class ArrayBlockingQueueDeserializer extends CollectionDeserializer
     return new ArrayBlockingQueueDeserializer(this.valueDeserializer, javaType2, scalarDeserializer2, this.valueInstantiator, javaType, nullValueProvider, bool);
   }
 
-  public ArrayBlockingQueueDeserializer(JavaType javaType, Builder2 valueDeserializer, ScalarDeserializer2 scalarDeserializer2, ValueInstantiator valueInstantiator) {
+  public ArrayBlockingQueueDeserializer(JavaType javaType, JavaType valueDeserializer, ScalarDeserializer2 scalarDeserializer2, ValueInstantiator valueInstantiator) {
     super(javaType, valueDeserializer, scalarDeserializer2, valueInstantiator);
   }
 
-  public ArrayBlockingQueueDeserializer(Builder2 valueDeserializer, JavaType javaType, ScalarDeserializer2 scalarDeserializer2, ValueInstantiator valueInstantiator, JavaType javaType2, NullValueProvider nullValueProvider, Boolean bool) {
+  public ArrayBlockingQueueDeserializer(JavaType valueDeserializer, JavaType javaType, ScalarDeserializer2 scalarDeserializer2, ValueInstantiator valueInstantiator, JavaType javaType2, NullValueProvider nullValueProvider, Boolean bool) {
     super(valueDeserializer, javaType, scalarDeserializer2, valueInstantiator, javaType2, nullValueProvider, bool);
   }
 }

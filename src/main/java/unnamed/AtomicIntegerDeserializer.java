@@ -3,6 +3,8 @@ package unnamed;
 import com.fasterxml.jackson.databind.type.LogicalType;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.databind.DeserializationContext;
 
 public final class AtomicIntegerDeserializer extends ScalarDeserializer {
    public AtomicIntegerDeserializer(Class<?> var1) {

@@ -3,6 +3,8 @@ package unnamed;
 import io.github.jan.supabase.auth.user.UserSession;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface Authenticator extends AuthPlugin
 {
@@ -23,11 +25,11 @@ public interface Authenticator extends AuthPlugin
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
     
     // bits 2 and 4 of the mask select the default values
-    static Object applySession(final Authenticator authenticator, final UserSession userSession, final SessionOrigin origin, final CoroutineContinuation continuation, final int n) {
+    static Object applySession(final Authenticator authenticator, final UserSession userSession, final SessionOrigin origin, final Continuation continuation, final int n) {
         // With bit 0x2 set, autoRefresh is read from the authenticator's c.h; otherwise it is
         // true.
         final boolean autoRefresh = ((n & 0x2) != 0x0) ? ((io.github.jan.supabase.auth.a)authenticator).c.h : true;
@@ -37,7 +39,7 @@ public interface Authenticator extends AuthPlugin
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
     
     default UserSession getCurrentSession() {

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.autofill.AutofillValue;
 
 import java.util.List;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * One lambda class for several autofill and text actions. kind is fixed at construction and picks
@@ -35,7 +37,7 @@ public final class AutofillCallback implements SingleArgLambda {
             case 0:
                 {
                     AutofillInput input = (AutofillInput) o;
-                    ObservableState highlight = owner.state.autofillHighlight;
+                    State highlight = owner.state.autofillHighlight;
                     Boolean result = Boolean.TRUE;
                     highlight.setValue(result);
                     owner.state.justAutofilled.setValue(result);
@@ -65,13 +67,13 @@ public final class AutofillCallback implements SingleArgLambda {
                 }
             case 2:
                 {
-                    LabelValue label = (LabelValue) o;
+                    AnnotatedString label = (AnnotatedString) o;
                     TextInputModifierNode.applyText(owner.state, label.text, owner.readOnly, owner.enabled);
                     return Boolean.TRUE;
                 }
             default:
                 {
-                    LabelValue label = (LabelValue) o;
+                    AnnotatedString label = (AnnotatedString) o;
                     if (!owner.readOnly && owner.enabled) {
                         TextInputSession session = owner.state.inputSession;
                         // With a session, finishing composition and committing the text go through

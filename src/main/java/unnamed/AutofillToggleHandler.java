@@ -3,12 +3,13 @@ package unnamed;
 import android.view.autofill.AutofillValue;
 
 import androidx.compose.ui.state.ToggleableState;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 public final class AutofillToggleHandler implements SingleArgLambda {
     public final byte mode;
-    public final Rectangle state;
+    public final SemanticsPropertyReceiver state;
 
-    public AutofillToggleHandler(Rectangle rectangle, byte mode) {
+    public AutofillToggleHandler(SemanticsPropertyReceiver rectangle, byte mode) {
         this.mode = mode;
         this.state = rectangle;
     }
@@ -16,7 +17,7 @@ public final class AutofillToggleHandler implements SingleArgLambda {
     @Override
     public final Object invoke(Object obj) {
         byte mode = this.mode;
-        Rectangle rectangle = this.state;
+        SemanticsPropertyReceiver rectangle = this.state;
         // Every event is cast to AutofillEventData, so any other AutofillInput type throws
         // ClassCastException.
         AutofillInput event = (AutofillInput) obj;

@@ -6,9 +6,12 @@ import android.view.View;
 import android.view.ViewParent;
 
 import com.dortano.receipts.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class BackPressedOwnerLookup {
-    public static final ByteCodec ownerKey = new ByteCodec(new KindDispatcher((byte) 7), (byte) 0);
+    public static final ProvidableCompositionLocal ownerKey = new ByteCodec(new KindDispatcher((byte) 7), (byte) 0);
 
     /**
      * Finds the back-pressed dispatcher owner in three steps: the composition local first, then

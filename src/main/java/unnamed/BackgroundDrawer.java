@@ -1,16 +1,18 @@
 package unnamed;
+import androidx.compose.foundation.layout.PaddingValues;
+import kotlin.Unit;
 
 /**
  * Draw-behind callback that paints the shape and then the ink stroke path onto the same canvas.
  */
 public final class BackgroundDrawer implements Callback1 {
     public final SliderShape $effect;
-    public final ShapeSpec $shape;
+    public final PaddingValues $shape;
     public final InkStrokeState $scribbleInk;
     public final long $inkColor;
     public final float $strokeWidth;
 
-    public BackgroundDrawer(SliderShape effect, ShapeSpec shape, InkStrokeState scribbleInk, long inkColor, float strokeWidth) {
+    public BackgroundDrawer(SliderShape effect, PaddingValues shape, InkStrokeState scribbleInk, long inkColor, float strokeWidth) {
         this.$effect = effect;
         this.$shape = shape;
         this.$scribbleInk = scribbleInk;
@@ -37,6 +39,6 @@ public final class BackgroundDrawer implements Callback1 {
         if (effect != null) {
             canvas.restore();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,20 +3,22 @@ package unnamed;
 import android.os.Trace;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Measures text inside a nested mutable snapshot, so the state it touches is applied in one step
  * afterwards.
  */
 public final class BackgroundTextMeasurer implements Runnable {
-    public final Size2 style;
+    public final TextStyle style;
     public final LayoutDirection layoutDirection;
     public final String text;
-    public final ContentScope contentScope;
+    public final Density contentScope;
     public final FontResolver fontResolver;
     public final boolean flag;
 
-    public BackgroundTextMeasurer(Size2 style, LayoutDirection layoutDirection, String text, ContentScope contentScope, FontResolver fontResolver, boolean flag) {
+    public BackgroundTextMeasurer(TextStyle style, LayoutDirection layoutDirection, String text, Density contentScope, FontResolver fontResolver, boolean flag) {
         this.style = style;
         this.layoutDirection = layoutDirection;
         this.text = text;
@@ -27,10 +29,10 @@ public final class BackgroundTextMeasurer implements Runnable {
 
     @Override
     public final void run() {
-        Size2 style = this.style;
+        TextStyle style = this.style;
         LayoutDirection layoutDirection = this.layoutDirection;
         String text = this.text;
-        ContentScope contentScope = this.contentScope;
+        Density contentScope = this.contentScope;
         FontResolver fontResolver = this.fontResolver;
         boolean flag = this.flag;
         Trace.beginSection("BackgroundTextMeasurement");
@@ -46,7 +48,7 @@ public final class BackgroundTextMeasurer implements Runnable {
             try {
                 Snapshot2 previous = snapshot.enter();
                 try {
-                    Size2 resolved = StyleDefaults.resolveDefaults(style, layoutDirection);
+                    TextStyle resolved = StyleDefaults.resolveDefaults(style, layoutDirection);
                     EmptyItemList empty = EmptyItemList.INSTANCE;
                     TextLayoutIntrinsics intrinsics = new TextLayoutIntrinsics(text, resolved, empty, empty, fontResolver, contentScope, flag);
                     // The measure state is computed before measure runs.

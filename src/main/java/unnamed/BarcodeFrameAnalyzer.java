@@ -8,6 +8,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlinx.coroutines.CompletableDeferred;
+import co.touchlab.kermit.Logger;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Per-frame analyzer. It tracks the card, times out live barcode reading, publishes the detection
@@ -18,9 +21,9 @@ public final class BarcodeFrameAnalyzer implements FrameAnalyzer {
     public final FrameInput $input;
     public final MarkerTracker $scanner;
     public final BooleanHolder $modelThresholdFailed;
-    public final LazyHolder $modelAnalyzer;
+    public final Lazy $modelAnalyzer;
 
-    public BarcodeFrameAnalyzer(DeviceCameraState deviceCameraState, FrameInput input, MarkerTracker scanner, BooleanHolder modelThresholdFailed, LazyHolder modelAnalyzer) {
+    public BarcodeFrameAnalyzer(DeviceCameraState deviceCameraState, FrameInput input, MarkerTracker scanner, BooleanHolder modelThresholdFailed, Lazy modelAnalyzer) {
         this.$deviceCameraState = deviceCameraState;
         this.$input = input;
         this.$scanner = scanner;
@@ -34,7 +37,7 @@ public final class BarcodeFrameAnalyzer implements FrameAnalyzer {
         FrameInput input = this.$input;
         MarkerTracker scanner = this.$scanner;
         BooleanHolder modelThresholdFailed = this.$modelThresholdFailed;
-        LazyHolder modelAnalyzer = this.$modelAnalyzer;
+        Lazy modelAnalyzer = this.$modelAnalyzer;
         try {
             // Stream size and frame data must be loaded before tracking reads input.data.
             deviceCameraState.onStreamSizeKnown(frame.width, frame.height);
@@ -50,7 +53,7 @@ public final class BarcodeFrameAnalyzer implements FrameAnalyzer {
             } catch (Exception e) {
                 // Only the first failure is logged
                 if (!modelThresholdFailed.value) {
-                    Logger2 logger = Logger2.shared;
+                    Logger logger = Logger.shared;
                     String tag = AnimationFactory.TAG;
                     Severity severity = Severity.Error;
                     if (logger.config.getMinSeverity().compareTo(severity) <= 0) {
@@ -67,7 +70,7 @@ public final class BarcodeFrameAnalyzer implements FrameAnalyzer {
             if (deviceCameraState.isLiveBarcodeEnabled() && deviceCameraState.barcodeResult.getValue() == null && elapsedRealtime - deviceCameraState.lastFrameTime >= 30000L) {
                 deviceCameraState.analyzing.setValue(Boolean.TRUE);
                 deviceCameraState.barcodeEnabled.setValue(Boolean.FALSE);
-                Logger2 logger = Logger2.shared;
+                Logger logger = Logger.shared;
                 String tag = AnimationFactory.TAG;
                 Severity severity = Severity.Info;
                 if (logger.config.getMinSeverity().compareTo(severity) <= 0) {
@@ -81,7 +84,7 @@ public final class BarcodeFrameAnalyzer implements FrameAnalyzer {
                 ((BarcodeAnalyzer) modelAnalyzer.getValue()).analyzeFrame(input, rotation);
             }
             CardFrame cardFrame = new CardFrame(frame, rotation, track, (byte) 0);
-            LazyHolder cardFrameHolder = new LazyHolder(cardFrame);
+            Lazy cardFrameHolder = LazyKt.lazy(cardFrame);
             // A frame is kept only with a stable card scoring at least 0.35 and keepCardFrame's
             // approval. keepCardFrame runs last, so it is called only when every other check
             // passes.

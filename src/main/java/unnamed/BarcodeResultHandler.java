@@ -7,8 +7,13 @@ import com.sydelio.core.model.CarrierId;
 import com.sydelio.core.model.PackageId;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.uuid.Uuid;
 
-public final class BarcodeResultHandler extends SuspendLambdaBase implements SuspendFunction2 {
+public final class BarcodeResultHandler extends SuspendLambda implements Function2 {
     public Object L$0;
     public final byte $r8$classId;
     public final ShipmentViewModel this$0;
@@ -71,12 +76,12 @@ public final class BarcodeResultHandler extends SuspendLambdaBase implements Sus
                                 return unit;
                             }
                             if (obj3 instanceof BuyerId) {
-                                UuidValue uuidValueH4 = ((BuyerId) obj3).unbox_impl();
+                                Uuid uuidValueH4 = ((BuyerId) obj3).unbox_impl();
                                 shipmentViewModel.sendRequest(new ParamBinder(uuidValueH4, (byte) 9));
                                 return unit;
                             }
                             if (obj3 instanceof CarrierId) {
-                                UuidValue uuidValueH6 = ((CarrierId) obj3).unbox_impl();
+                                Uuid uuidValueH6 = ((CarrierId) obj3).unbox_impl();
                                 shipmentViewModel.sendRequest(new ParamBinder(uuidValueH6, (byte) 8));
                                 return unit;
                             }

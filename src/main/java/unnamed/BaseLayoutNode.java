@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 public abstract class BaseLayoutNode extends DelegatingNodeBase implements PointerInputHandler, ActionHandler, SemanticsProvider {
     /**
@@ -8,7 +9,7 @@ public abstract class BaseLayoutNode extends DelegatingNodeBase implements Point
     public abstract void update(ListenerRegistry registry, FlowSource source, SelectionStateHolder selection, boolean enabled);
 
     @Override
-    public abstract void applySemantics(Rectangle properties);
+    public abstract void applySemantics(SemanticsPropertyReceiver properties);
 
     @Override
     public abstract void onPlaced(androidx.compose.ui.node.o coordinates);

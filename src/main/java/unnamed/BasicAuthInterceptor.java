@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class BasicAuthInterceptor implements RequestInterceptor {
     public final String username;

@@ -7,12 +7,15 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.io.files.Path;
 
 public final class BatchDispatcher {
     /**
      * Pages are split and rendered on the calling thread. Null renders are dropped.
      */
-    public static Object processInBatches(List list, FileContent deviceInfo, SuspendLambdaBase suspendLambdaBase) {
+    public static Object processInBatches(List list, Path deviceInfo, SuspendLambda suspendLambdaBase) {
         PageLimits pageLimits = new PageLimits();
         // 300 feeds the page size, the split, and the render alike.
         int iPageWidth = LogFilter.pageWidth(pageLimits, 300);

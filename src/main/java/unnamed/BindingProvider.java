@@ -1,8 +1,9 @@
 package unnamed;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Adds a PagingHolder binding to ScopeProvider3.
  */
-public interface BindingProvider extends ScopeProvider3 {
+public interface BindingProvider extends LifecycleOwner {
     PagingHolder getBinding();
 }

@@ -23,6 +23,18 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import org.jetbrains.compose.resources.StringResource;
 
 /**
  * Static helpers of mixed purpose: text selection arithmetic, UTF-8 decoding, file hashing,
@@ -72,7 +84,7 @@ public abstract class BitUtils {
         buffer.selection = ListUtils2.textRange(length, length);
     }
 
-    public static final ModifierSet wrapModifier(ModifierSet modifier) {
+    public static final Modifier wrapModifier(Modifier modifier) {
         return SemanticsModifiers.semantics(modifier, false, new ValueConverter((byte) 27));
     }
 
@@ -143,7 +155,7 @@ public abstract class BitUtils {
     }
 
     public static final void showDeviceStatus(VehicleCheck vehicleCheckup, Composer composer, int i) {
-        Composer2 composer2 = (Composer2) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(-2046739131);
         // Each parameter owns a 3-bit slot of the flags word. For slot 0, 2 means unchanged and 4
         // means changed. Slot 1 uses 16 and 32, and each later slot shifts by three bits. Bits the
@@ -162,7 +174,7 @@ public abstract class BitUtils {
                 tag = StatusCodes.mutableStateOf(Boolean.FALSE);
                 composer2.updateRememberedValue(tag);
             }
-            ObservableValue showDetails = (ObservableValue) tag;
+            MutableState showDetails = (MutableState) tag;
             Object tag2 = composer2.rememberedValue();
             if (tag2 == empty) {
                 tag2 = new StateLambdas(showDetails, (byte) 6);
@@ -172,7 +184,7 @@ public abstract class BitUtils {
             // subtype shows it disabled.
             boolean enabled = vehicleCheckup instanceof PassedCheck || vehicleCheckup instanceof FailedCheck
                     || vehicleCheckup instanceof AdvisoryCheck;
-            CommonUtils4.showIconRow((Producer) tag2, null, enabled, null, null,
+            CommonUtils4.showIconRow((Function0) tag2, null, enabled, null, null,
                     ComposableLambdas.composableLambda(-574985241, new VehicleCheckLambdas(vehicleCheckup, (byte) 2), composer2),
                     composer2, 1572870, 58);
             // Each branch opens a replace group with its own key, and the empty else branch still
@@ -187,7 +199,7 @@ public abstract class BitUtils {
                 }
                 // The icon slot is marked static with 0x30, since renderDialogContent reads that
                 // slot's bits only from i.
-                renderDialogContent(vehicleCheckup, (Producer) o1, composer2, changed & 0xe | 0x30);
+                renderDialogContent(vehicleCheckup, (Function0) o1, composer2, changed & 0xe | 0x30);
                 composer2.endGroup(false);
             } else {
                 composer2.startReplaceGroup(1246984701);
@@ -198,21 +210,21 @@ public abstract class BitUtils {
         }
         // When a restart scope comes back, its block re-invokes this function with the original i
         // rather than the computed flags, so the flags are recomputed on restart.
-        RecomposeScope recompose = composer2.endRestartGroup();
+        ScopeUpdateScope recompose = composer2.endRestartGroup();
         if (recompose != null) {
             recompose.block = new VehicleCheckLambdas(vehicleCheckup, i);
         }
     }
 
-    public static final void renderLabelledSection(String title, List infoItems, Producer renderExtra,
-            Callback fetchPriceCallback, Composer composer, int i) {
+    public static final void renderLabelledSection(String title, List infoItems, Function0 renderExtra,
+            Function1 fetchPriceCallback, Composer composer, int i) {
         // The getClass() calls serve as null checks, so a null argument throws
         // NullPointerException before any group is started.
         title.getClass();
         infoItems.getClass();
         renderExtra.getClass();
         fetchPriceCallback.getClass();
-        Composer2 composer2 = (Composer2) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(-1268603722);
         // renderExtra's slot (128/256) is not compared here and comes only from i. The call in
         // renderTicketDetails passes 384, which sets both bits, so that slot counts as unchanged.
@@ -230,9 +242,9 @@ public abstract class BitUtils {
                 tag = StatusCodes.mutableStateOf(new Request2(ListUtils2.textRange(length = title.length(), length), 4, title));
                 composer2.updateRememberedValue(tag);
             }
-            ObservableValue state = (ObservableValue) tag;
-            Producer padding = ComposeHelpers.rememberProducer(composer2);
-            ModifierSet modifier0 = ComposeHelpers.withProducer(LayoutConstants.empty, padding);
+            MutableState state = (MutableState) tag;
+            Function0 padding = ComposeHelpers.rememberProducer(composer2);
+            Modifier modifier0 = ComposeHelpers.withProducer(LayoutConstants.empty, padding);
             ButtonContent.alertDialog(
                     renderExtra,
                     ComposableLambdas.composableLambda(12317038, new CallbackStateLambdas(fetchPriceCallback, state, (byte) 4), composer2),
@@ -253,14 +265,14 @@ public abstract class BitUtils {
         } else {
             composer2.skipToGroupEnd();
         }
-        RecomposeScope recompose = composer2.endRestartGroup();
+        ScopeUpdateScope recompose = composer2.endRestartGroup();
         if (recompose != null) {
             recompose.block = new ComposableArgsLambdas(title, infoItems, renderExtra, fetchPriceCallback, i, (byte) 24);
         }
     }
 
-    public static final void renderDialogContent(VehicleCheck vehicleCheckup, Producer icon, Composer composer, int i) {
-        Composer2 composer2 = (Composer2) composer;
+    public static final void renderDialogContent(VehicleCheck vehicleCheckup, Function0 icon, Composer composer, int i) {
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(-182378295);
         int changed = i | (composer2.changedInstance(vehicleCheckup) ? 4 : 2);
         if (composer2.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
@@ -283,15 +295,15 @@ public abstract class BitUtils {
         } else {
             composer2.skipToGroupEnd();
         }
-        RecomposeScope recompose = composer2.endRestartGroup();
+        ScopeUpdateScope recompose = composer2.endRestartGroup();
         if (recompose != null) {
             recompose.block = new SwitchableComposableLambda((byte) 1, i, vehicleCheckup, icon);
         }
     }
 
-    public static final void renderTicketDetails(TicketScreen viewModel, Callback onItemDeviceChange,
-            Producer selectedDeviceText, Producer deviceStatus, Callback removeItemCallback, Callback onCheckoutClick,
-            Callback onTogglePriceAdmin, Callback onToggleLabel, Producer selectedPriceWarning, Producer ticketTitle,
+    public static final void renderTicketDetails(TicketScreen viewModel, Function1 onItemDeviceChange,
+            Function0 selectedDeviceText, Function0 deviceStatus, Function1 removeItemCallback, Function1 onCheckoutClick,
+            Function1 onTogglePriceAdmin, Function1 onToggleLabel, Function0 selectedPriceWarning, Function0 ticketTitle,
             Composer composer, int i) {
         viewModel.getClass();
         onItemDeviceChange.getClass();
@@ -303,7 +315,7 @@ public abstract class BitUtils {
         onToggleLabel.getClass();
         selectedPriceWarning.getClass();
         ticketTitle.getClass();
-        Composer2 composer2 = (Composer2) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(964143207);
         // Ten parameters fill slots 0–9, ending at bit 30. An eleventh parameter therefore needs a
         // second flags word, as title gets in renderTicketScreen.
@@ -329,13 +341,13 @@ public abstract class BitUtils {
                 showDetailsDefault = StatusCodes.mutableStateOf(Boolean.FALSE);
                 composer2.updateRememberedValue(showDetailsDefault);
             }
-            ObservableValue detailsExpanded = (ObservableValue) showDetailsDefault;
+            MutableState detailsExpanded = (MutableState) showDetailsDefault;
             Object licenseExpandedDefault = composer2.rememberedValue();
             if (licenseExpandedDefault == empty) {
                 licenseExpandedDefault = StatusCodes.mutableStateOf(Boolean.FALSE);
                 composer2.updateRememberedValue(licenseExpandedDefault);
             }
-            ObservableValue licenseExpanded = (ObservableValue) licenseExpandedDefault;
+            MutableState licenseExpanded = (MutableState) licenseExpandedDefault;
             String titleText;
             if (ticket != null) {
                 composer2.startReplaceGroup(-1950260248);
@@ -372,7 +384,7 @@ public abstract class BitUtils {
                     dismissDetails = new StateLambdas(detailsExpanded, (byte) 4);
                     composer2.updateRememberedValue(dismissDetails);
                 }
-                Producer onDismissDetails = (Producer) dismissDetails;
+                Function0 onDismissDetails = (Function0) dismissDetails;
                 // A flag value of 4 in the view-model slot means known changed. Otherwise
                 // changedInstance still asks the composer, so an uncertain slot cannot keep an
                 // outdated lambda.
@@ -384,7 +396,7 @@ public abstract class BitUtils {
                 }
                 // 6 sets both low bits of the content slot, which renderTitledContainer reads only
                 // from i.
-                renderTitledContainer(onDismissDetails, (Producer) confirmDetails, composer2, 6);
+                renderTitledContainer(onDismissDetails, (Function0) confirmDetails, composer2, 6);
                 composer2.endGroup(false);
             } else {
                 composer2.startReplaceGroup(-1941484613);
@@ -405,7 +417,7 @@ public abstract class BitUtils {
                     dismissLicense = new StateLambdas(licenseExpanded, (byte) 7);
                     composer2.updateRememberedValue(dismissLicense);
                 }
-                Producer onDismissLicense = (Producer) dismissLicense;
+                Function0 onDismissLicense = (Function0) dismissLicense;
                 // The label callback captures viewModel, ticket and ticketTitle, so it is rebuilt
                 // when any of them changes. (changed & 0x70000000) == 536870912 is ticketTitle's
                 // changed flag in slot 9.
@@ -417,7 +429,7 @@ public abstract class BitUtils {
                     composer2.updateRememberedValue(lambda);
                     onLabelSelected = lambda;
                 }
-                renderLabelledSection(vehicleLicense, items, onDismissLicense, (Callback) onLabelSelected, composer2, 384);
+                renderLabelledSection(vehicleLicense, items, onDismissLicense, (Function1) onLabelSelected, composer2, 384);
                 composer2.endGroup(false);
             } else {
                 composer2.startReplaceGroup(-1940887429);
@@ -435,14 +447,14 @@ public abstract class BitUtils {
                     ticket2 = new TicketScreenActions(viewModel, (byte) 0);
                     composer2.updateRememberedValue(ticket2);
                 }
-                Producer validateTraderLicense = (Producer) ticket2;
+                Function0 validateTraderLicense = (Function0) ticket2;
                 boolean dismissChanged = viewModelBits == 4 || composer2.changedInstance(viewModel);
                 Object traderLicense = composer2.rememberedValue();
                 if (dismissChanged || traderLicense == empty) {
                     traderLicense = new TicketScreenActions(viewModel, (byte) 1);
                     composer2.updateRememberedValue(traderLicense);
                 }
-                renderSwitchRow(v, validateTraderLicense, (Producer) traderLicense, composer2, 0);
+                renderSwitchRow(v, validateTraderLicense, (Function0) traderLicense, composer2, 0);
                 composer2.endGroup(false);
             } else {
                 composer2.startReplaceGroup(-1940611653);
@@ -459,21 +471,21 @@ public abstract class BitUtils {
                     next3 = new TicketScreenActions(viewModel, (byte) 2);
                     composer2.updateRememberedValue(next3);
                 }
-                Producer next4 = (Producer) next3;
+                Function0 next4 = (Function0) next3;
                 boolean secondChanged = viewModelBits == 4 || composer2.changedInstance(viewModel);
                 Object next5 = composer2.rememberedValue();
                 if (secondChanged || next5 == empty) {
                     next5 = new TicketScreenActions(viewModel, (byte) 3);
                     composer2.updateRememberedValue(next5);
                 }
-                Producer onTogglePriceAdmin0 = (Producer) next5;
+                Function0 onTogglePriceAdmin0 = (Function0) next5;
                 boolean thirdChanged = viewModelBits == 4 || composer2.changedInstance(viewModel);
                 Object toggleLabel = composer2.rememberedValue();
                 if (thirdChanged || toggleLabel == empty) {
                     toggleLabel = new TicketScreenActions(viewModel, (byte) 4);
                     composer2.updateRememberedValue(toggleLabel);
                 }
-                renderToggleRow(value, next4, onTogglePriceAdmin0, (Producer) toggleLabel, composer2, 0);
+                renderToggleRow(value, next4, onTogglePriceAdmin0, (Function0) toggleLabel, composer2, 0);
                 composer2.endGroup(false);
             } else {
                 composer2.startReplaceGroup(-1940235685);
@@ -482,7 +494,7 @@ public abstract class BitUtils {
         } else {
             composer2.skipToGroupEnd();
         }
-        RecomposeScope recompose = composer2.endRestartGroup();
+        ScopeUpdateScope recompose = composer2.endRestartGroup();
         if (recompose != null) {
             recompose.block = new TicketDetailsRecompose(viewModel, onItemDeviceChange, selectedDeviceText, deviceStatus,
                     removeItemCallback, onCheckoutClick, onTogglePriceAdmin, onToggleLabel, selectedPriceWarning,
@@ -490,12 +502,12 @@ public abstract class BitUtils {
         }
     }
 
-    public static final void renderToggleRow(boolean showOption1, Producer option1Title, Producer option2Title,
-            Producer option1Action, Composer composer, int i) {
+    public static final void renderToggleRow(boolean showOption1, Function0 option1Title, Function0 option2Title,
+            Function0 option1Action, Composer composer, int i) {
         option1Title.getClass();
         option2Title.getClass();
         option1Action.getClass();
-        Composer2 composer2 = (Composer2) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(1510411540);
         int changed = i | (composer2.changedBoolean(showOption1) ? 4 : 2) | (composer2.changedInstance(option1Title) ? 32 : 16)
                 | (composer2.changedInstance(option2Title) ? 256 : 128) | (composer2.changedInstance(option1Action) ? 2048 : 1024);
@@ -519,16 +531,16 @@ public abstract class BitUtils {
         } else {
             composer2.skipToGroupEnd();
         }
-        RecomposeScope recompose = composer2.endRestartGroup();
+        ScopeUpdateScope recompose = composer2.endRestartGroup();
         if (recompose != null) {
             recompose.block = new RowRecompose(showOption1, option1Title, option2Title, option1Action, i);
         }
     }
 
-    public static final void renderTicketCard(ModifierSet modifier, TicketScreen viewModel, Ticket ticket,
-            boolean removeItemAllowed, Producer onEditClick, Callback onItemDeviceChange, Callback removeItemCallback,
-            Callback addNextCallback, Producer onFirstPartyEdit, Producer onSecondPartyEdit, Callback onPrimaryAction,
-            Callback onSecondaryAction, Producer onStatusSelected, Producer onStatusDismissed, Producer onLicenseClick,
+    public static final void renderTicketCard(Modifier modifier, TicketScreen viewModel, Ticket ticket,
+            boolean removeItemAllowed, Function0 onEditClick, Function1 onItemDeviceChange, Function1 removeItemCallback,
+            Function1 addNextCallback, Function0 onFirstPartyEdit, Function0 onSecondPartyEdit, Function1 onPrimaryAction,
+            Function1 onSecondaryAction, Function0 onStatusSelected, Function0 onStatusDismissed, Function0 onLicenseClick,
             Composer composer, int i) {
         modifier.getClass();
         viewModel.getClass();
@@ -543,7 +555,7 @@ public abstract class BitUtils {
         onStatusSelected.getClass();
         onStatusDismissed.getClass();
         onLicenseClick.getClass();
-        Composer2 composer2 = (Composer2) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(283863879);
         // Fifteen parameters do not fit one word. Slots 0–9 go in changed2 and the last five go in
         // changed3.
@@ -569,8 +581,8 @@ public abstract class BitUtils {
             HorizontalAlignment start = ComposeKeys.start;
             ColumnMeasurePolicy vertical = ColumnLayout.measurePolicy(top, start, composer2, 0);
             int hashCode = Long.hashCode(composer2.compoundKeyHash);
-            ModifierHolder locals = composer2.currentCompositionLocalMap();
-            ModifierSet elementFactory = PopupLayout.materializeModifier(composer2, modifier);
+            CompositionLocalMap locals = composer2.currentCompositionLocalMap();
+            Modifier elementFactory = PopupLayout.materializeModifier(composer2, modifier);
             ComposeEnvironment.companion.getClass();
             // Each startReusableNode opens a layout node that needs a matching endGroup(true). The
             // outer column closes at 758, the status row at 548, the party row at 687 and the
@@ -585,25 +597,25 @@ public abstract class BitUtils {
             } else {
                 composer2.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeKeys.setMeasurePolicy;
             ComposerInsertions.update(composer2, setMeasurePolicy, vertical);
-            NodeSetter setLocals = ComposeKeys.setCompositionLocalMap;
+            Function2 setLocals = ComposeKeys.setCompositionLocalMap;
             ComposerInsertions.update(composer2, setLocals, locals);
             Integer keyHash = hashCode;
-            NodeSetter setKeyHash = ComposeKeys.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeKeys.setCompositeKeyHash;
             ComposerInsertions.update(composer2, setKeyHash, keyHash);
             ComposerInsertions.finishUpdates(composer2);
-            NodeSetter setModifier = ComposeKeys.setModifier;
+            Function2 setModifier = ComposeKeys.setModifier;
             ComposerInsertions.update(composer2, setModifier, elementFactory);
             LayoutConstants baseModifier = LayoutConstants.empty;
-            ModifierSet semantics = Equality.padding(androidx.compose.foundation.layout.b.e(baseModifier, 1.0F),
+            Modifier semantics = Equality.padding(androidx.compose.foundation.layout.b.e(baseModifier, 1.0F),
                     SharedHelpers.screenPadding(composer2), 0.0F, 2);
             SpacedAligned spacing = new SpacedAligned(8.0F, true, new CoroutineErrors((byte) 0));
             VerticalAlignment centerVertically = ComposeKeys.centerVertically;
-            RowMeasurePolicy statusRow = RowLayout.measurePolicy(spacing, centerVertically, composer2, 6);
+            MeasurePolicy statusRow = RowLayout.measurePolicy(spacing, centerVertically, composer2, 6);
             int hashCode1 = Long.hashCode(composer2.compoundKeyHash);
-            ModifierHolder locals1 = composer2.currentCompositionLocalMap();
-            ModifierSet statusRowModifier = PopupLayout.materializeModifier(composer2, semantics);
+            CompositionLocalMap locals1 = composer2.currentCompositionLocalMap();
+            Modifier statusRowModifier = PopupLayout.materializeModifier(composer2, semantics);
             composer2.startReusableNode();
             if (composer2.inserting) {
                 composer2.createNode(factory);
@@ -623,19 +635,19 @@ public abstract class BitUtils {
                     androidx.compose.foundation.layout.b.r(baseModifier, 160.0F), removeItemAllowed, composer2,
                     changed2 << 3 & 0xe000 | (0xc30 | changed3 & 0x380));
             int enabledBits;
-            renderActionButton(ticket != null ? ticket.vehicleLicense : null, onLicenseClick, new WeightModifier(1.0F, true),
+            renderActionButton(ticket != null ? ticket.vehicleLicense : null, onLicenseClick, new LayoutWeightElement(1.0F, true),
                     removeItemAllowed, composer2, 0x30 | (enabledBits = changed2 & 0x1c00));
             composer2.endGroup(true);
             Spacers.spacer(composer2, androidx.compose.foundation.layout.b.f(baseModifier, 8.0F));
-            ModifierSet pictureRowModifier = IntrinsicModifiers.height(
+            Modifier pictureRowModifier = IntrinsicModifiers.height(
                     Equality.padding(androidx.compose.foundation.layout.b.e(baseModifier, 1.0F),
                             SharedHelpers.screenPadding(composer2), 0.0F, 2),
                     IntrinsicSize.Min);
-            RowMeasurePolicy pictureRow = RowLayout.measurePolicy(new SpacedAligned(8.0F, true, new CoroutineErrors((byte) 0)),
+            MeasurePolicy pictureRow = RowLayout.measurePolicy(new SpacedAligned(8.0F, true, new CoroutineErrors((byte) 0)),
                     centerVertically, composer2, 6);
             int hashCode2 = Long.hashCode(composer2.compoundKeyHash);
-            ModifierHolder locals2 = composer2.currentCompositionLocalMap();
-            ModifierSet entry = PopupLayout.materializeModifier(composer2, pictureRowModifier);
+            CompositionLocalMap locals2 = composer2.currentCompositionLocalMap();
+            Modifier entry = PopupLayout.materializeModifier(composer2, pictureRowModifier);
             composer2.startReusableNode();
             if (composer2.inserting) {
                 composer2.createNode(factory);
@@ -646,9 +658,9 @@ public abstract class BitUtils {
             ComposerInsertions.update(composer2, setLocals, locals2);
             KeyHashUpdater.update(hashCode2, composer2, setKeyHash, composer2);
             ComposerInsertions.update(composer2, setModifier, entry);
-            ModifierSet tileModifier = new TileModifier();
+            Modifier tileModifier = new TileModifier();
             FillElement fillMaxWidth2 = androidx.compose.foundation.layout.b.b;
-            ModifierSet fillMaxWidth3 = ComposeHelpers.weight(tileModifier.then(fillMaxWidth2), 1.0F, false);
+            Modifier fillMaxWidth3 = ComposeHelpers.weight(tileModifier.then(fillMaxWidth2), 1.0F, false);
             Picture existent = ticket != null ? ticket.photo : null;
             boolean isDriverTrainerAllow;
             // The photo is editable only when removal is allowed and
@@ -668,7 +680,7 @@ public abstract class BitUtils {
                 onPictureClick = new TicketCallbackLambdas(ticket, onItemDeviceChange, (byte) 1);
                 composer2.updateRememberedValue(onPictureClick);
             }
-            renderPictureOrFallback(fillMaxWidth3, existent, isDriverTrainerAllow, (Producer) onPictureClick, onEditClick,
+            renderPictureOrFallback(fillMaxWidth3, existent, isDriverTrainerAllow, (Function0) onPictureClick, onEditClick,
                     composer2, changed2 & 0xe000);
             Picture signature;
             if (ticket != null) {
@@ -697,7 +709,7 @@ public abstract class BitUtils {
                 composer2.endGroup(false);
             } else {
                 composer2.startReplaceGroup(355878294);
-                ModifierSet forward2 = ComposeHelpers.weight(new TileModifier().then(fillMaxWidth2), 1.0F, false);
+                Modifier forward2 = ComposeHelpers.weight(new TileModifier().then(fillMaxWidth2), 1.0F, false);
                 // This is keyed on onItemDeviceChange's changed flag and on the attachment itself,
                 // the two values the lambda captures.
                 boolean attachmentChanged = pictureClickBits == 131072 | composer2.changed(attachment);
@@ -706,17 +718,17 @@ public abstract class BitUtils {
                     onAttachmentClick = new PictureInvoker(onItemDeviceChange, attachment, (byte) 2);
                     composer2.updateRememberedValue(onAttachmentClick);
                 }
-                AuthClientAccessor.elevatedClickableCard((Producer) onAttachmentClick, forward2, false, null, null, null,
+                AuthClientAccessor.elevatedClickableCard((Function0) onAttachmentClick, forward2, false, null, null, null,
                         ComposableLambdas.composableLambda(831037222, new PictureLambdas(attachment, (byte) 2), composer2),
                         composer2, 12582912);
                 composer2.endGroup(false);
             }
-            WeightModifier columnWeight = new WeightModifier(1.0F, true);
+            LayoutWeightElement columnWeight = new LayoutWeightElement(1.0F, true);
             ColumnMeasurePolicy detailsColumn = ColumnLayout.measurePolicy(
                     new SpacedAligned(8.0F, true, new CoroutineErrors((byte) 0)), start, composer2, 6);
             int hashCode3 = Long.hashCode(composer2.compoundKeyHash);
-            ModifierHolder locals3 = composer2.currentCompositionLocalMap();
-            ModifierSet detailsColumnModifier = PopupLayout.materializeModifier(composer2, columnWeight);
+            CompositionLocalMap locals3 = composer2.currentCompositionLocalMap();
+            Modifier detailsColumnModifier = PopupLayout.materializeModifier(composer2, columnWeight);
             composer2.startReusableNode();
             if (composer2.inserting) {
                 composer2.createNode(factory);
@@ -727,11 +739,11 @@ public abstract class BitUtils {
             ComposerInsertions.update(composer2, setLocals, locals3);
             KeyHashUpdater.update(hashCode3, composer2, setKeyHash, composer2);
             ComposerInsertions.update(composer2, setModifier, detailsColumnModifier);
-            RowMeasurePolicy partyRow = RowLayout.measurePolicy(new SpacedAligned(8.0F, true, new CoroutineErrors((byte) 0)),
+            MeasurePolicy partyRow = RowLayout.measurePolicy(new SpacedAligned(8.0F, true, new CoroutineErrors((byte) 0)),
                     centerVertically, composer2, 6);
             int hashCode4 = Long.hashCode(composer2.compoundKeyHash);
-            ModifierHolder locals4 = composer2.currentCompositionLocalMap();
-            ModifierSet partyRowModifier = PopupLayout.materializeModifier(composer2, baseModifier);
+            CompositionLocalMap locals4 = composer2.currentCompositionLocalMap();
+            Modifier partyRowModifier = PopupLayout.materializeModifier(composer2, baseModifier);
             composer2.startReusableNode();
             if (composer2.inserting) {
                 composer2.createNode(factory);
@@ -742,7 +754,7 @@ public abstract class BitUtils {
             ComposerInsertions.update(composer2, setLocals, locals4);
             KeyHashUpdater.update(hashCode4, composer2, setKeyHash, composer2);
             ComposerInsertions.update(composer2, setModifier, partyRowModifier);
-            WeightModifier firstWeight = new WeightModifier(1.0F, true);
+            LayoutWeightElement firstWeight = new LayoutWeightElement(1.0F, true);
             String firstTitle = CursorUtil.stringResource((StringResource) MessageStrings.firstPriceTitle.getValue(), composer2);
             CustomerDetails firstParty = ticket != null ? ticket.firstParty : null;
             VehicleCheck firstCheck = state.firstCheck;
@@ -756,7 +768,7 @@ public abstract class BitUtils {
                 onFirstClear = new TicketScreenActions(viewModel, (byte) 7);
                 composer2.updateRememberedValue(onFirstClear);
             }
-            Producer firstClear = (Producer) onFirstClear;
+            Function0 firstClear = (Function0) onFirstClear;
             // changed2 >> 6 moves slot 7 (addNextCallback) to slot 5 and slot 8 (onFirstPartyEdit)
             // to slot 6, matching renderPriceRow's onSwitchToCall and onSwitchOnCast. & 0x3f0000
             // keeps exactly those two.
@@ -764,7 +776,7 @@ public abstract class BitUtils {
             int addNextBits = shifted & 0x70000;
             renderPriceRow(firstWeight, firstTitle, firstParty, firstCheck, firstEnabled, addNextCallback, onFirstPartyEdit,
                     firstClear, composer2, shifted & 0x3f0000);
-            WeightModifier secondWeight = new WeightModifier(1.0F, true);
+            LayoutWeightElement secondWeight = new LayoutWeightElement(1.0F, true);
             String secondTitle = CursorUtil.stringResource((StringResource) ErrorMessages.secondPriceTitle.getValue(), composer2);
             CustomerDetails secondParty = ticket != null ? ticket.secondParty : null;
             VehicleCheck secondCheck = state.secondCheck;
@@ -776,13 +788,13 @@ public abstract class BitUtils {
                 composer2.updateRememberedValue(onSecondClear);
             }
             renderPriceRow(secondWeight, secondTitle, secondParty, secondCheck, secondEnabled, addNextCallback,
-                    onSecondPartyEdit, (Producer) onSecondClear, composer2, addNextBits | changed2 >> 9 & 0x380000);
+                    onSecondPartyEdit, (Function0) onSecondClear, composer2, addNextBits | changed2 >> 9 & 0x380000);
             composer2.endGroup(true);
-            RowMeasurePolicy actionRow = RowLayout.measurePolicy(new SpacedAligned(8.0F, true, new CoroutineErrors((byte) 0)),
+            MeasurePolicy actionRow = RowLayout.measurePolicy(new SpacedAligned(8.0F, true, new CoroutineErrors((byte) 0)),
                     centerVertically, composer2, 6);
             int hashCode5 = Long.hashCode(composer2.compoundKeyHash);
-            ModifierHolder locals5 = composer2.currentCompositionLocalMap();
-            ModifierSet actionRowModifier = PopupLayout.materializeModifier(composer2, baseModifier);
+            CompositionLocalMap locals5 = composer2.currentCompositionLocalMap();
+            Modifier actionRowModifier = PopupLayout.materializeModifier(composer2, baseModifier);
             composer2.startReusableNode();
             if (composer2.inserting) {
                 composer2.createNode(factory);
@@ -795,7 +807,7 @@ public abstract class BitUtils {
             ComposerInsertions.update(composer2, setModifier, actionRowModifier);
             AccountStateHolder priceLists = ComposeBits.collectAsStateWithInitial(viewModel.priceLists, EmptyList.INSTANCE,
                     null, composer2, 48, 2);
-            WeightModifier priceWeight = new WeightModifier(1.0F, true);
+            LayoutWeightElement priceWeight = new LayoutWeightElement(1.0F, true);
             List priceListValues = (List) priceLists.getValue();
             boolean ticketPickerChanged = viewModelBits == 32 || composer2.changedInstance(viewModel);
             Object ticketPicker = composer2.rememberedValue();
@@ -806,7 +818,7 @@ public abstract class BitUtils {
                         "setTicketPriceList-W-0FAaM(Lkotlin/uuid/Uuid;)V", 0, (byte) 19);
                 composer2.updateRememberedValue(ticketPicker);
             }
-            Callback onTicketPriceList = (Callback) (FunctionRef) ticketPicker;
+            Function1 onTicketPriceList = (Function1) (FunctionRef) ticketPicker;
             boolean driverPickerChanged = viewModelBits == 32 || composer2.changedInstance(viewModel);
             Object driverPicker = composer2.rememberedValue();
             if (driverPickerChanged || driverPicker == empty) {
@@ -814,7 +826,7 @@ public abstract class BitUtils {
                         "setDriverPriceList-W-0FAaM(Lkotlin/uuid/Uuid;)V", 0, (byte) 20);
                 composer2.updateRememberedValue(driverPicker);
             }
-            Callback onDriverPriceList = (Callback) (FunctionRef) driverPicker;
+            Function1 onDriverPriceList = (Function1) (FunctionRef) driverPicker;
             boolean vendorPickerChanged = viewModelBits == 32 || composer2.changedInstance(viewModel);
             Object vendorPicker = composer2.rememberedValue();
             if (vendorPickerChanged || vendorPicker == empty) {
@@ -826,15 +838,15 @@ public abstract class BitUtils {
             // shifted3 & 0x70 moves ticket's flags from slot 2 to slot 1 (content), and
             // enabledBits supplies z in slot 3.
             renderPriceSection(priceWeight, ticket, priceListValues, removeItemAllowed, onTicketPriceList, onDriverPriceList,
-                    (Callback) (FunctionRef) vendorPicker, composer2, (shifted3 = changed2 >> 3) & 0x70 | enabledBits);
-            WeightModifier actionsWeight = new WeightModifier(1.0F, true);
+                    (Function1) (FunctionRef) vendorPicker, composer2, (shifted3 = changed2 >> 3) & 0x70 | enabledBits);
+            LayoutWeightElement actionsWeight = new LayoutWeightElement(1.0F, true);
             boolean priceActionChanged = viewModelBits == 32 || composer2.changedInstance(viewModel);
             Object onPriceAction = composer2.rememberedValue();
             if (priceActionChanged || onPriceAction == empty) {
                 onPriceAction = new TicketScreenActions(viewModel, (byte) 9);
                 composer2.updateRememberedValue(onPriceAction);
             }
-            Producer priceAction = (Producer) onPriceAction;
+            Function0 priceAction = (Function0) onPriceAction;
             // changed3 << 9 moves onPrimaryAction from slot 0 to slot 3 and onSecondaryAction from
             // slot 1 to slot 4. shifted3 & 0x3f0 moves ticket and removeItemAllowed into slots 1
             // and 2, matching renderTicketActions' parameter order.
@@ -845,7 +857,7 @@ public abstract class BitUtils {
             composer2.endGroup(true);
             composer2.endGroup(true);
             Spacers.spacer(composer2, androidx.compose.foundation.layout.b.f(baseModifier, 8.0F));
-            ModifierSet linesModifier = androidx.compose.foundation.layout.b.e(new WeightModifier(1.0F, true), 1.0F);
+            Modifier linesModifier = androidx.compose.foundation.layout.b.e(new LayoutWeightElement(1.0F, true), 1.0F);
             ContentPadding linesPadding = Equality.paddingValues(2, 8.0F);
             // The line click lambda captures only removeItemCallback, whose changed value in slot
             // 6 is 1048576.
@@ -856,13 +868,13 @@ public abstract class BitUtils {
                 composer2.updateRememberedValue(onLineClick);
             }
             // shifted & 0xe brings ticket's flags from slot 2 into the line list's slot 0.
-            TicketLineList.show(ticket, (Callback) onLineClick, linesModifier, linesPadding, composer2,
+            TicketLineList.show(ticket, (Function1) onLineClick, linesModifier, linesPadding, composer2,
                     shifted & 0xe | 0xc00, 0);
             composer2.endGroup(true);
         } else {
             composer2.skipToGroupEnd();
         }
-        RecomposeScope recompose = composer2.endRestartGroup();
+        ScopeUpdateScope recompose = composer2.endRestartGroup();
         if (recompose != null) {
             recompose.block = new TicketCardRecompose(modifier, viewModel, ticket, removeItemAllowed, onEditClick,
                     onItemDeviceChange, removeItemCallback, addNextCallback, onFirstPartyEdit, onSecondPartyEdit,
@@ -870,15 +882,15 @@ public abstract class BitUtils {
         }
     }
 
-    public static final void renderPriceRow(ModifierSet modifier, String title, CustomerDetails customerDetails,
-            VehicleCheck vehicleCheck, boolean z, Callback onSwitchToCall, Producer onSwitchOnCast,
-            Producer onSwitchOnEditPrice, Composer composer, int i) {
+    public static final void renderPriceRow(Modifier modifier, String title, CustomerDetails customerDetails,
+            VehicleCheck vehicleCheck, boolean z, Function1 onSwitchToCall, Function0 onSwitchOnCast,
+            Function0 onSwitchOnEditPrice, Composer composer, int i) {
         modifier.getClass();
         title.getClass();
         onSwitchToCall.getClass();
         onSwitchOnCast.getClass();
         onSwitchOnEditPrice.getClass();
-        Composer2 composer2 = (Composer2) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(-2130882654);
         int changed = i | (composer2.changed(modifier) ? 4 : 2) | (composer2.changed(title) ? 32 : 16)
                 | (composer2.changed(customerDetails) ? 256 : 128) | (composer2.changedInstance(vehicleCheck) ? 2048 : 1024)
@@ -901,17 +913,17 @@ public abstract class BitUtils {
         } else {
             composer2.skipToGroupEnd();
         }
-        RecomposeScope recompose = composer2.endRestartGroup();
+        ScopeUpdateScope recompose = composer2.endRestartGroup();
         if (recompose != null) {
             recompose.block = new PriceRowRecompose(modifier, title, customerDetails, vehicleCheck, z, onSwitchToCall,
                     onSwitchOnCast, onSwitchOnEditPrice, i);
         }
     }
 
-    public static final void renderActionButton(String label, Producer onClick, ModifierSet modifier, boolean z,
+    public static final void renderActionButton(String label, Function0 onClick, Modifier modifier, boolean z,
             Composer composer, int i) {
         onClick.getClass();
-        Composer2 composer2 = (Composer2) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(1160946434);
         // onClick's slot 1 is not compared here and comes only from i; renderTicketCard passes
         // 0x30 for it.
@@ -933,14 +945,14 @@ public abstract class BitUtils {
         } else {
             composer2.skipToGroupEnd();
         }
-        RecomposeScope recompose = composer2.endRestartGroup();
+        ScopeUpdateScope recompose = composer2.endRestartGroup();
         if (recompose != null) {
             recompose.block = new RowRecompose((byte) 15, i, label, onClick, modifier, z);
         }
     }
 
-    public static final void renderPicture(ModifierSet modifier, Picture picture, Composer composer, int i) {
-        Composer2 composer2 = (Composer2) composer;
+    public static final void renderPicture(Modifier modifier, Picture picture, Composer composer, int i) {
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(1266154557);
         int changed = (composer2.changed(modifier) ? 4 : 2) | i | (composer2.changed(picture) ? 32 : 16);
         if (composer2.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
@@ -950,15 +962,15 @@ public abstract class BitUtils {
         } else {
             composer2.skipToGroupEnd();
         }
-        RecomposeScope recompose = composer2.endRestartGroup();
+        ScopeUpdateScope recompose = composer2.endRestartGroup();
         if (recompose != null) {
             recompose.block = new SwitchableComposableLambda((byte) 3, i, modifier, picture);
         }
     }
 
-    public static final void renderPictureOrFallback(ModifierSet modifier, Picture picture, boolean removeItemAllowed,
-            Producer onImageClick, Producer onClickMissing, Composer composer, int i) {
-        Composer2 composer2 = (Composer2) composer;
+    public static final void renderPictureOrFallback(Modifier modifier, Picture picture, boolean removeItemAllowed,
+            Function0 onImageClick, Function0 onClickMissing, Composer composer, int i) {
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(1308146263);
         int changed = i | (composer2.changed(modifier) ? 4 : 2) | (composer2.changed(picture) ? 32 : 16)
                 | (composer2.changedBoolean(removeItemAllowed) ? 256 : 128)
@@ -992,16 +1004,16 @@ public abstract class BitUtils {
         } else {
             composer2.skipToGroupEnd();
         }
-        RecomposeScope recompose = composer2.endRestartGroup();
+        ScopeUpdateScope recompose = composer2.endRestartGroup();
         if (recompose != null) {
             recompose.block = new CardRecompose(modifier, picture, removeItemAllowed, onImageClick, onClickMissing, i);
         }
     }
 
-    public static final void renderPriceSection(ModifierSet modifier, Ticket content, List priceableList, boolean z,
-            Callback onShowTicketPriceListPicker, Callback onShowDriverPriceListPicker,
-            Callback onShowVendorPriceListPicker, Composer composer, int i) {
-        Composer2 composer2 = (Composer2) composer;
+    public static final void renderPriceSection(Modifier modifier, Ticket content, List priceableList, boolean z,
+            Function1 onShowTicketPriceListPicker, Function1 onShowDriverPriceListPicker,
+            Function1 onShowVendorPriceListPicker, Composer composer, int i) {
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(928306494);
         int changed = i | (composer2.changed(modifier) ? 4 : 2) | (composer2.changed(content) ? 32 : 16)
                 | (composer2.changed(priceableList) ? 256 : 128) | (composer2.changedBoolean(z) ? 2048 : 1024)
@@ -1018,7 +1030,7 @@ public abstract class BitUtils {
             }
             // With an empty inputs array, the expanded flag is never reset by inputs. It is held
             // through rememberSaveable, not plain remember.
-            ObservableValue expanded = (ObservableValue) ComposerInsertions.rememberSaveable(inputs, (Producer) initial,
+            MutableState expanded = (MutableState) ComposerInsertions.rememberSaveable(inputs, (Function0) initial,
                     composer2, 48);
             PriceList priceList;
             // With no ticket, a null price list reaches both the card label and the picker.
@@ -1035,7 +1047,7 @@ public abstract class BitUtils {
                 onOpen = new StateLambdas(expanded, (byte) 2);
                 composer2.updateRememberedValue(onOpen);
             }
-            AuthClientAccessor.clickableCard((Producer) onOpen, modifier, z, null, null, null, null,
+            AuthClientAccessor.clickableCard((Function0) onOpen, modifier, z, null, null, null, null,
                     ComposableLambdas.composableLambda(-1330683671, new ValueLambdas(priceList, (byte) 23), composer2),
                     composer2, changed << 3 & 0x70 | 0x6000000 | changed >> 3 & 0x380, 248);
             if ((Boolean) expanded.getValue()) {
@@ -1047,7 +1059,7 @@ public abstract class BitUtils {
                     composer2.updateRememberedValue(onDismiss);
                 }
                 ButtonContent.alertDialog(
-                        (Producer) onDismiss,
+                        (Function0) onDismiss,
                         ComposableLambdas.composableLambda(364390155, new StateContentLambdas(expanded, (byte) 28), composer2),
                         null,
                         null,
@@ -1073,16 +1085,16 @@ public abstract class BitUtils {
         } else {
             composer2.skipToGroupEnd();
         }
-        RecomposeScope recompose = composer2.endRestartGroup();
+        ScopeUpdateScope recompose = composer2.endRestartGroup();
         if (recompose != null) {
             recompose.block = new PriceSectionRecompose(modifier, content, priceableList, z, onShowTicketPriceListPicker,
                     onShowDriverPriceListPicker, onShowVendorPriceListPicker, i);
         }
     }
 
-    public static final void renderTicketScreen(TicketScreen viewModel, Callback onBackClick, Producer itemOption,
-            Callback productFilter, Callback topBarActions, Producer navigationIcon, Producer actionIcon,
-            Callback receivePayments, Callback preAuthorize, Callback settings, Producer title, Composer composer, int i) {
+    public static final void renderTicketScreen(TicketScreen viewModel, Function1 onBackClick, Function0 itemOption,
+            Function1 productFilter, Function1 topBarActions, Function0 navigationIcon, Function0 actionIcon,
+            Function1 receivePayments, Function1 preAuthorize, Function1 settings, Function0 title, Composer composer, int i) {
         viewModel.getClass();
         onBackClick.getClass();
         itemOption.getClass();
@@ -1094,7 +1106,7 @@ public abstract class BitUtils {
         preAuthorize.getClass();
         settings.getClass();
         title.getClass();
-        Composer2 composer2 = (Composer2) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(305643722);
         int changed = i | (composer2.changedInstance(viewModel) ? 4 : 2) | (composer2.changedInstance(onBackClick) ? 32 : 16)
                 | (composer2.changedInstance(itemOption) ? 256 : 128) | (composer2.changedInstance(productFilter) ? 2048 : 1024)
@@ -1142,16 +1154,16 @@ public abstract class BitUtils {
         } else {
             composer2.skipToGroupEnd();
         }
-        RecomposeScope recompose = composer2.endRestartGroup();
+        ScopeUpdateScope recompose = composer2.endRestartGroup();
         if (recompose != null) {
             recompose.block = new TicketScreenRecompose(viewModel, onBackClick, itemOption, productFilter, topBarActions,
                     navigationIcon, actionIcon, receivePayments, preAuthorize, settings, title, i);
         }
     }
 
-    public static final void renderStatusChip(TicketStatus ticketStatus, Producer label, Producer validateTraderLicense,
-            Producer onToggleEstimate, Composer composer, int i) {
-        Composer2 composer2 = (Composer2) composer;
+    public static final void renderStatusChip(TicketStatus ticketStatus, Function0 label, Function0 validateTraderLicense,
+            Function0 onToggleEstimate, Composer composer, int i) {
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(-583433546);
         int changed;
         // A slot is compared only where the caller left it zero. renderStatusCard supplies slot 0
@@ -1193,15 +1205,15 @@ public abstract class BitUtils {
         } else {
             composer2.skipToGroupEnd();
         }
-        RecomposeScope recompose = composer2.endRestartGroup();
+        ScopeUpdateScope recompose = composer2.endRestartGroup();
         if (recompose != null) {
             recompose.block = new StatusChipRecompose(ticketStatus, label, validateTraderLicense, onToggleEstimate, i, (byte) 5);
         }
     }
 
-    public static final void renderStatefulButton(ButtonState buttonState, Producer producer, Producer iconName,
-            Producer starVendor, Composer composer, int i) {
-        Composer2 composer2 = (Composer2) composer;
+    public static final void renderStatefulButton(ButtonState buttonState, Function0 producer, Function0 iconName,
+            Function0 starVendor, Composer composer, int i) {
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(-993197757);
         int changed = i | (composer2.changed(buttonState) ? 4 : 2) | (composer2.changedInstance(producer) ? 32 : 16)
                 | (composer2.changedInstance(iconName) ? 256 : 128) | (composer2.changedInstance(starVendor) ? 2048 : 1024);
@@ -1283,18 +1295,18 @@ public abstract class BitUtils {
         } else {
             composer2.skipToGroupEnd();
         }
-        RecomposeScope recompose = composer2.endRestartGroup();
+        ScopeUpdateScope recompose = composer2.endRestartGroup();
         if (recompose != null) {
             recompose.block = new StatefulButtonRecompose(buttonState, producer, iconName, starVendor, i);
         }
     }
 
-    public static final void renderStatusCard(TicketStatus ticketStatus, Producer producer, Producer iconName,
-            ModifierSet modifier, boolean z, Composer composer, int i) {
+    public static final void renderStatusCard(TicketStatus ticketStatus, Function0 producer, Function0 iconName,
+            Modifier modifier, boolean z, Composer composer, int i) {
         ticketStatus.getClass();
         producer.getClass();
         iconName.getClass();
-        Composer2 composer2 = (Composer2) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(1304962739);
         // producer (slot 1) and modifier (slot 3) are not compared here. Their bits come from i,
         // and renderTicketCard marks both static with 0xc30.
@@ -1307,14 +1319,14 @@ public abstract class BitUtils {
                 menuExpandedDefault = StatusCodes.mutableStateOf(Boolean.FALSE);
                 composer2.updateRememberedValue(menuExpandedDefault);
             }
-            ObservableValue expanded = (ObservableValue) menuExpandedDefault;
-            ModifierSet height = androidx.compose.foundation.layout.b.f(modifier, 56.0F);
+            MutableState expanded = (MutableState) menuExpandedDefault;
+            Modifier height = androidx.compose.foundation.layout.b.f(modifier, 56.0F);
             Object statusButton = composer2.rememberedValue();
             if (statusButton == empty) {
                 statusButton = new StateLambdas(expanded, (byte) 0);
                 composer2.updateRememberedValue(statusButton);
             }
-            AuthClientAccessor.clickableCard((Producer) statusButton, height, z, null, null, null, null,
+            AuthClientAccessor.clickableCard((Function0) statusButton, height, z, null, null, null, null,
                     ComposableLambdas.composableLambda(1850566750, new ValueLambdas(ticketStatus, (byte) 22), composer2),
                     composer2, changed >> 6 & 0x380 | 0x6000006, 248);
             if ((Boolean) expanded.getValue()) {
@@ -1326,7 +1338,7 @@ public abstract class BitUtils {
                     dismiss = new DismissingCallbackLambdas(producer, expanded, (byte) 5);
                     composer2.updateRememberedValue(dismiss);
                 }
-                Producer dismissMenu = (Producer) dismiss;
+                Function0 dismissMenu = (Function0) dismiss;
                 // This lambda captures iconName, so it is rebuilt when slot 2 holds 256.
                 boolean validateChanged = (changed & 0x380) == 256;
                 Object traderLicense = composer2.rememberedValue();
@@ -1334,13 +1346,13 @@ public abstract class BitUtils {
                     traderLicense = new DismissingCallbackLambdas(iconName, expanded, (byte) 6);
                     composer2.updateRememberedValue(traderLicense);
                 }
-                Producer validateTraderLicense = (Producer) traderLicense;
+                Function0 validateTraderLicense = (Function0) traderLicense;
                 Object dismissRequest = composer2.rememberedValue();
                 if (dismissRequest == empty) {
                     dismissRequest = new StateLambdas(expanded, (byte) 1);
                     composer2.updateRememberedValue(dismissRequest);
                 }
-                renderStatusChip(ticketStatus, dismissMenu, validateTraderLicense, (Producer) dismissRequest, composer2,
+                renderStatusChip(ticketStatus, dismissMenu, validateTraderLicense, (Function0) dismissRequest, composer2,
                         changed & 0xe | 0xc00);
                 composer2.endGroup(false);
             } else {
@@ -1350,15 +1362,15 @@ public abstract class BitUtils {
         } else {
             composer2.skipToGroupEnd();
         }
-        RecomposeScope recompose = composer2.endRestartGroup();
+        ScopeUpdateScope recompose = composer2.endRestartGroup();
         if (recompose != null) {
             recompose.block = new CardRecompose(ticketStatus, producer, iconName, modifier, z, i);
         }
     }
 
-    public static final void renderTicketActions(ModifierSet modifier, Ticket content, boolean z, Callback onBackClick,
-            Callback onSave, Producer price, Composer composer, int i) {
-        Composer2 composer2 = (Composer2) composer;
+    public static final void renderTicketActions(Modifier modifier, Ticket content, boolean z, Function1 onBackClick,
+            Function1 onSave, Function0 price, Composer composer, int i) {
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(-562875677);
         int changed = i | (composer2.changed(modifier) ? 4 : 2) | (composer2.changed(content) ? 32 : 16)
                 | (composer2.changedBoolean(z) ? 256 : 128) | (composer2.changedInstance(onBackClick) ? 2048 : 1024)
@@ -1388,23 +1400,23 @@ public abstract class BitUtils {
                 composer2.updateRememberedValue(action);
                 onClick = action;
             }
-            AuthClientAccessor.clickableCard((Producer) onClick, modifier, z2, null, null, null, null,
+            AuthClientAccessor.clickableCard((Function0) onClick, modifier, z2, null, null, null, null,
                     ComposableLambdas.composableLambda(-829020520,
                             new TicketActionContentLambdas(content, price, orderLines, (byte) 20), composer2),
                     composer2, changed2 << 3 & 0x70 | 0x6000000, 248);
         } else {
             composer2.skipToGroupEnd();
         }
-        RecomposeScope recompose = composer2.endRestartGroup();
+        ScopeUpdateScope recompose = composer2.endRestartGroup();
         if (recompose != null) {
             recompose.block = new TicketActionsRecompose(modifier, content, z, onBackClick, onSave, price, i);
         }
     }
 
-    public static final void renderTitledContainer(Producer content, Producer feeInfo, Composer composer, int i) {
+    public static final void renderTitledContainer(Function0 content, Function0 feeInfo, Composer composer, int i) {
         content.getClass();
         feeInfo.getClass();
-        Composer2 composer2 = (Composer2) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(1178012136);
         // content's slot 0 comes only from i; renderTicketDetails passes 6, marking it static.
         int changed = i | (composer2.changedInstance(feeInfo) ? 32 : 16);
@@ -1428,16 +1440,16 @@ public abstract class BitUtils {
         } else {
             composer2.skipToGroupEnd();
         }
-        RecomposeScope recompose = composer2.endRestartGroup();
+        ScopeUpdateScope recompose = composer2.endRestartGroup();
         if (recompose != null) {
             recompose.block = new DialogButtonsLambdas(content, feeInfo, i, (byte) 3);
         }
     }
 
-    public static final void renderSwitchRow(boolean switchState, Producer producer, Producer iconName, Composer composer, int i) {
+    public static final void renderSwitchRow(boolean switchState, Function0 producer, Function0 iconName, Composer composer, int i) {
         producer.getClass();
         iconName.getClass();
-        Composer2 composer2 = (Composer2) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(-117953121);
         int changed = i | (composer2.changedBoolean(switchState) ? 4 : 2) | (composer2.changedInstance(producer) ? 32 : 16)
                 | (composer2.changedInstance(iconName) ? 256 : 128);
@@ -1461,7 +1473,7 @@ public abstract class BitUtils {
         } else {
             composer2.skipToGroupEnd();
         }
-        RecomposeScope recompose = composer2.endRestartGroup();
+        ScopeUpdateScope recompose = composer2.endRestartGroup();
         if (recompose != null) {
             recompose.block = new ToggleRowLambdas(switchState, producer, iconName, i);
         }
@@ -1822,7 +1834,7 @@ public abstract class BitUtils {
         }
         ArrayList dummyParams = CollectionUtils.plus(one, list1);
         ArrayList wrapped0 = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(dummyParams, 10));
-        for (TypeParameterKey param : (ArrayList<TypeParameterKey>) dummyParams) {
+        for (TypeParameterDescriptor param : (ArrayList<TypeParameterDescriptor>) dummyParams) {
             param.getClass();
             // Every wrapper receives the same value, the declared-parameter count, not a running
             // index.

@@ -4,13 +4,15 @@ import java.io.IOException;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.JobKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
 
 public final class BlockingCoroutineRunner extends OutgoingBody {
-   public final CoroutineContextHolder context;
+   public final CoroutineContext context;
    public final Long timeoutMillis;
-   public final Thunk2 sessionFactory;
+   public final Function0 sessionFactory;
 
-   public BlockingCoroutineRunner(CoroutineContextHolder context, Long timeoutMillis, Thunk2 sessionFactory) {
+   public BlockingCoroutineRunner(CoroutineContext context, Long timeoutMillis, Function0 sessionFactory) {
       super();
       context.getClass();
       this.context = context;
@@ -39,7 +41,7 @@ public final class BlockingCoroutineRunner extends OutgoingBody {
 
    @Override
    public void writeTo(OutputSink sink) {
-      CoroutineContextHolder context = this.context;
+      CoroutineContext context = this.context;
       try {
          ChannelReader reader = (ChannelReader)this.sessionFactory.invoke();
          try {

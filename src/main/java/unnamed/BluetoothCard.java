@@ -162,7 +162,7 @@ public final class BluetoothCard extends Card {
                     "openLogicalChannel() failed, card response: " + SerializationHelper.toHexString(response));
             }
             return new BluetoothChannel(this, response[0]);
-        } catch (CardException2 e) {
+        } catch (CardException e) {
             // Removal is recorded so later calls fail in checkState.
             if (e instanceof CardRemovedException) {
                 state = 2;
@@ -180,7 +180,7 @@ public final class BluetoothCard extends Card {
         command.getClass();
         try {
             return connection.b(controlCode, command.length, command);
-        } catch (CardException2 e) {
+        } catch (CardException e) {
             if (e instanceof CardRemovedException) {
                 state = (byte)2;
             }
@@ -203,7 +203,7 @@ public final class BluetoothCard extends Card {
                 try {
                     // keeps the checked exceptions of the catch below reachable for the compiler
                     if (false) {
-                        throw (CardException2) null;
+                        throw (CardException) null;
                     }
                     if (false) {
                         throw (InterruptedException) null;
@@ -212,7 +212,7 @@ public final class BluetoothCard extends Card {
                         throw (TimeoutException) null;
                     }
                     connection.f();
-                } catch (CardException2 | InterruptedException | TimeoutException e) {
+                } catch (CardException | InterruptedException | TimeoutException e) {
                     throw new CardException("disconnect() failed", e);
                 }
 

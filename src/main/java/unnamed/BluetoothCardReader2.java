@@ -107,7 +107,7 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.b {
             if (batteryCharacteristic != null) {
                 try {
                     a(batteryCharacteristic, false, 5000L);
-                } catch (CardException2 ce) {
+                } catch (CardException ce) {
                     ce.getMessage();
                 } catch (InterruptedException | TimeoutException ignored) {
                 }
@@ -116,7 +116,7 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.b {
             if (notifyCharacteristic != null) {
                 try {
                     a(notifyCharacteristic, false, 5000L);
-                } catch (CardException2 ce) {
+                } catch (CardException ce) {
                     ce.getMessage();
                 } catch (InterruptedException | TimeoutException ignored) {
                 }
@@ -340,7 +340,7 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.b {
                 return info;
             }
             return null;
-        } catch (CardException2 | InterruptedException | TimeoutException ce) {
+        } catch (CardException | InterruptedException | TimeoutException ce) {
             throw new CardException(
                     "getDeviceInfo() failed", ce);
         }
@@ -750,7 +750,7 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.b {
                 }
             }
             return batteryLevel;
-        } catch (CardException2 cardException2) {
+        } catch (CardException cardException2) {
             ce = cardException2;
         } catch (InterruptedException interruptedException) {
             ce = interruptedException;

@@ -10,6 +10,9 @@ import com.fasterxml.jackson.databind.util.AccessPattern;
 import java.lang.reflect.Array;
 import java.util.Arrays;
 import java.util.Objects;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.databind.DeserializationContext;
+import com.fasterxml.jackson.databind.deser.NullValueProvider;
 
 /**
  * Abstract, yet withResolved always builds a BooleanArrayDeserializer2.

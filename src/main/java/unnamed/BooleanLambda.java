@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 public final class BooleanLambda
-implements Thunk2
+implements Function0
 {
 
     public final byte kind;

@@ -1,22 +1,28 @@
 package unnamed;
 
 import java.util.Objects;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Mode 0 wraps the content and creates a mode-1 copy of this object as its composable body. Mode 1
  * lays out the card.
  */
-public final class BorderedCardContent implements SuspendFunction3 {
+public final class BorderedCardContent implements Function3 {
 
     public final byte mode;
     public final ShipmentHolder cardContent;
     public final ShipmentViewModel sizeSource;
-    public final Thunk2 leadingSlot;
-    public final Thunk2 trailingSlot;
-    public final Thunk2 footerSlot;
+    public final Function0 leadingSlot;
+    public final Function0 trailingSlot;
+    public final Function0 footerSlot;
     public final SingleArgLambda contentBuilder;
 
-    public BorderedCardContent(ShipmentHolder cardContent, ShipmentViewModel sizeSource, Thunk2 leadingSlot, Thunk2 trailingSlot, Thunk2 footerSlot, SingleArgLambda contentBuilder, byte mode) {
+    public BorderedCardContent(ShipmentHolder cardContent, ShipmentViewModel sizeSource, Function0 leadingSlot, Function0 trailingSlot, Function0 footerSlot, SingleArgLambda contentBuilder, byte mode) {
         this.mode = mode;
         this.cardContent = cardContent;
         this.sizeSource = sizeSource;
@@ -29,7 +35,7 @@ public final class BorderedCardContent implements SuspendFunction3 {
     @Override
     public Object invoke(Object p1, Object p2, Object p3) {
         byte mode = this.mode;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
         boolean z = false;
         switch (mode) {
@@ -75,16 +81,16 @@ public final class BorderedCardContent implements SuspendFunction3 {
                         isLarge = false;
                     }
                     float padding = JobCanceller.L(composerImpl);
-                    final Modifier5 fill = androidx.compose.foundation.layout.b.c(modifier, 1.0f);
+                    final Modifier fill = androidx.compose.foundation.layout.b.c(modifier, 1.0f);
                     final ShipmentHolder cardContent = this.cardContent;
                     boolean changedCard = composerImpl.h(cardContent);
                     final ShipmentViewModel sizeSource = this.sizeSource;
                     boolean changedSize = changedCard | composerImpl.j(sizeSource);
-                    final Thunk2 leadingSlot = this.leadingSlot;
+                    final Function0 leadingSlot = this.leadingSlot;
                     boolean changedLeading = changedSize | composerImpl.h(leadingSlot);
-                    final Thunk2 trailingSlot = this.trailingSlot;
+                    final Function0 trailingSlot = this.trailingSlot;
                     boolean changedTrailing = changedLeading | composerImpl.h(trailingSlot);
-                    final Thunk2 footerSlot = this.footerSlot;
+                    final Function0 footerSlot = this.footerSlot;
                     boolean changedFooter = changedTrailing | composerImpl.h(footerSlot);
                     final SingleArgLambda contentBuilder = this.contentBuilder;
                     // Any changed slot, the size flag or the padding forces a new layout action.

@@ -3,6 +3,10 @@ package unnamed;
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 
 import com.dortano.receipts.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 
 /**
  * Default sizes for the bottom sheet. ExpandedHeight and CollapsedHeight share the same value of
@@ -24,12 +28,12 @@ public final class BottomSheetDefaults {
         CollapsedHeight = 125.0f;
     }
 
-    public final void DragHandle(float width, float height, int changed, long color, UiComposer composer, Modifier5 modifier, OutlineStroke shape) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public final void DragHandle(float width, float height, int changed, long color, Composer composer, Modifier modifier, OutlineStroke shape) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1364277227);
         // shouldExecute skips work only when the masked bits equal exactly 0x2493, which is 9362.
         int dirty = changed | 0x25b6;
-        Modifier5 modifier52;
+        Modifier modifier52;
         OutlineStroke outlineStroke2;
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             composerImpl.startDefaults();
@@ -50,7 +54,7 @@ public final class BottomSheetDefaults {
             }
             composerImpl.endDefaults();
             String description = CommonUtils6.stringResource(composerImpl, R.string.m3c_bottom_sheet_drag_handle_description);
-            Modifier5 paddedModifier = Objects2.padding(modifier52, 0.0f, SheetPaddings.dragHandleVerticalPadding, 1);
+            Modifier paddedModifier = Objects2.padding(modifier52, 0.0f, SheetPaddings.dragHandleVerticalPadding, 1);
             // The semantics lambda is rebuilt only when the description string changes or nothing
             // has been remembered yet.
             boolean descriptionChanged = composerImpl.changed(description);
@@ -68,7 +72,7 @@ public final class BottomSheetDefaults {
         }
         // A null scope means no restart is needed. Otherwise recomposition reruns DragHandle with
         // the values resolved above.
-        Releasable2 restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new TypedDrawInvoker(this, modifier52, width, height, outlineStroke2, color, changed);
         }

@@ -6,6 +6,14 @@ import androidx.compose.ui.node.LayoutNode;
 import com.dortano.receipts.R;
 
 import java.util.Set;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function1;
 
 public abstract class BottomSheetKt {
     public static final float HandleHeight;
@@ -19,10 +27,10 @@ public abstract class BottomSheetKt {
      * Bit 2 of defaultMask means the set was omitted, and it then defaults to Hidden,
      * PartiallyExpanded and Expanded. The state survives recompositions.
      */
-    public static final SheetStateHolder rememberSheetState(SheetValue sheetValue, Set set, UiComposer composer, int changed, int defaultMask) {
+    public static final SheetStateHolder rememberSheetState(SheetValue sheetValue, Set set, Composer composer, int changed, int defaultMask) {
         Set values = (defaultMask & 2) != 0
                 ? ArrayHelpers.toSet(new SheetValue[]{SheetValue.Hidden, SheetValue.PartiallyExpanded, SheetValue.Expanded}) : set;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         Object object = composerImpl.rememberedValue();
         EmptyValue empty = ComposeDefaults.EMPTY;
         // Created only on first composition and kept from then on.
@@ -30,11 +38,11 @@ public abstract class BottomSheetKt {
             object = new ByteValue((byte) 10);
             composerImpl.updateRememberedValue(object);
         }
-        Callback callback = (Callback) object;
+        Function1 callback = (Function1) object;
         float f = SheetDefaults.positionalThreshold;
         float f2 = SheetDefaults.velocityThreshold;
-        ByteCodec localDensity = DensityLocals.localDensity;
-        UiComposerImpl composerImpl2 = (UiComposerImpl) composer;
+        ProvidableCompositionLocal localDensity = DensityLocals.localDensity;
+        ComposerImpl composerImpl2 = (ComposerImpl) composer;
         ScreenDensity density = (ScreenDensity) composerImpl2.consume(localDensity);
         // Non-short-circuit | makes every changed call run, which keeps the composer's slot
         // comparisons in order. The lambda is rebuilt when the density or the threshold changes.
@@ -67,8 +75,8 @@ public abstract class BottomSheetKt {
         return (SheetStateHolder) ComposerInsertions.rememberOrCreate(inputs, spec, (Provider) object8, composerImpl2, 0);
     }
 
-    public static final void DragHandle(int changed, ActionCallback2 actionCallback2, UiComposer composer, UiModifier modifier) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void DragHandle(int changed, ComposableLambdaImpl actionCallback2, Composer composer, Modifier modifier) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1361920385);
         // Bit 4 or 2 records whether the modifier changed. Bit 32 or 16 does the same for the
         // callback, and the caller's own bits are ORed in.
@@ -77,11 +85,11 @@ public abstract class BottomSheetKt {
         // reported unchanged and no forced run is requested.
         if (composerImpl.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
             String description = StringResources.get(composerImpl, R.string.m3c_bottom_sheet_drag_handle_description);
-            UiModifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f);
-            LayoutPolicy policy = BoxLayout.measurePolicy(UiConstants.contentAlignment, false);
+            Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f);
+            MeasurePolicy policy = BoxLayout.measurePolicy(UiConstants.contentAlignment, false);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValueMap localValues = composerImpl.currentLocalValues();
-            UiModifier materialized = PopupLayout.materialize(composerImpl, fillModifier);
+            Modifier materialized = PopupLayout.materialize(composerImpl, fillModifier);
             ComposeEnvironment.INSTANCE.getClass();
             composerImpl.startNode();
             // A new layout node is created only while inserting. Otherwise the existing node is
@@ -107,7 +115,7 @@ public abstract class BottomSheetKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         // Null when nothing needs restarting. Otherwise, recomposition calls DragHandle again with
         // the same arguments.
         if (restartScope != null) {

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class BoundsContinuation extends a52 {
+public final class BoundsContinuation extends ContinuationImpl {
     public final DevicePreferences owner;
     public Object result;
     public int label;
 
-    public BoundsContinuation(DevicePreferences owner, a52 completion) {
+    public BoundsContinuation(DevicePreferences owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

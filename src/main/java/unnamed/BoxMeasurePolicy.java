@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Sizes the box to the largest non-matchParent child, never below Constraints.width/height of the
@@ -16,7 +21,7 @@ public final class BoxMeasurePolicy implements MeasurePolicy {
     }
 
     @Override
-    public final FrameDescriptor measure(MeasureScope measureScope, List list, long j) {
+    public final MeasureResult measure(MeasureScope measureScope, List list, long j) {
         // With no children the box takes Constraints.width/height of j and places nothing.
         if (list.isEmpty()) {
             return measureScope.layout(Constraints.width(j), Constraints.height(j), EmptyMapHolder.INSTANCE, new BlockTag((byte) 5));

@@ -1,8 +1,12 @@
 package unnamed;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
-public final class BuilderSuspendLambda extends SuspendLambdaBase implements SuspendFunction3 {
+public final class BuilderSuspendLambda extends SuspendLambda implements Function3 {
     public HttpResponse builder;
 
     public BuilderSuspendLambda(int arity, Continuation continuation) {
@@ -19,7 +23,7 @@ public final class BuilderSuspendLambda extends SuspendLambdaBase implements Sus
         ScannerHandle scannerHandle = (ScannerHandle) obj2;
         BuilderSuspendLambda builderSuspendLambda = new BuilderSuspendLambda(3, (Continuation) obj3);
         builderSuspendLambda.builder = httpResponse;
-        builderSuspendLambda.invokeSuspend(Unit.a);
+        builderSuspendLambda.invokeSuspend(Unit.INSTANCE);
         return null;
     }
 

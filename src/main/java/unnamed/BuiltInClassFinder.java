@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
 import kotlin.reflect.jvm.internal.impl.types.Variance;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 /**
  * Kind 0 substitutes the module's default type with invariant variance. Any other kind looks up a
@@ -26,7 +28,7 @@ public final class BuiltInClassFinder implements SingleArgLambda {
             return check.getModule().substitute(this.module.getDefaultType(), Variance.INVARIANT);
          }
          default: {
-            SourceElement2 name = (SourceElement2) obj;
+            Name name = (Name) obj;
             BuiltIns builtIns = this.module.getBuiltIns();
             Scope2 scope2 = BuiltInNames.scope;
             BuiltinPackageFragmentDescriptor builtInPackage = builtIns.getBuiltInPackage(scope2);

@@ -20,6 +20,8 @@ import androidx.savedstate.serialization.serializers.SparseParcelableArraySerial
 import java.io.Serializable;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.Pair;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Encoder that writes serialized values into a Bundle, each under the name of the element being
@@ -80,7 +82,7 @@ public final class BundleEncoder extends Reader2 {
      * is stored under.
      */
     @Override
-    public final void encodeElement(ElementDescriptor key, int key2) {
+    public final void encodeElement(SerialDescriptor key, int key2) {
         key.getClass();
         this.key = key.getElementName(key2);
     }
@@ -107,7 +109,7 @@ public final class BundleEncoder extends Reader2 {
     @Override
     public final void encodeSerializableValue(EncodableSerializer serializer, Object value) {
         serializer.getClass();
-        ElementDescriptor descriptor = serializer.getDescriptor();
+        SerialDescriptor descriptor = serializer.getDescriptor();
         if (Objects2.areEqual(descriptor, SavedStateDescriptors.charSequenceDescriptor)) {
             CharSequenceSerializer charSequenceSerializer = CharSequenceSerializer.INSTANCE;
             // The value must be non-null on these paths, because getClass throws
@@ -172,7 +174,7 @@ public final class BundleEncoder extends Reader2 {
         }
         // Integer and String lists and primitive or String arrays are stored with the matching
         // Bundle array put methods.
-        ElementDescriptor arrayDescriptor = serializer.getDescriptor();
+        SerialDescriptor arrayDescriptor = serializer.getDescriptor();
         if (Objects2.areEqual(arrayDescriptor, PrimitiveArrayDescriptors.integerListDescriptor)) {
             String key = this.key;
             value.getClass();
@@ -254,7 +256,7 @@ public final class BundleEncoder extends Reader2 {
      * Elements that equal their defaults are not written, so the bundle has no entry for them.
      */
     @Override
-    public final boolean shouldEncodeElementDefault(ElementDescriptor descriptor, int index) {
+    public final boolean shouldEncodeElementDefault(SerialDescriptor descriptor, int index) {
         descriptor.getClass();
         return false;
     }
@@ -284,13 +286,13 @@ public final class BundleEncoder extends Reader2 {
      * the current key, and a child encoder writes into it.
      */
     @Override
-    public final StructureEncoder beginStructure(ElementDescriptor descriptor) {
+    public final StructureEncoder beginStructure(SerialDescriptor descriptor) {
         descriptor.getClass();
         if (Objects2.areEqual(this.key, "")) {
             return this;
         }
         // The nested bundle is built from zero entries and filled by the child encoder.
-        Bundle nested = ArrayLists.bundleOf(Arrays.copyOf(new ChartSeries[0], 0));
+        Bundle nested = ArrayLists.bundleOf(Arrays.copyOf(new Pair[0], 0));
         String key = this.key;
         key.getClass();
         this.bundle.putBundle(key, nested);
@@ -302,7 +304,7 @@ public final class BundleEncoder extends Reader2 {
      * to.
      */
     @Override
-    public final void encodeEnum(ElementDescriptor descriptor, int index) {
+    public final void encodeEnum(SerialDescriptor descriptor, int index) {
         descriptor.getClass();
         String key = this.key;
         key.getClass();

@@ -2,18 +2,20 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import io.ktor.http.ContentType;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class BundleLoadContinuation extends BaseContinuation {
+public final class BundleLoadContinuation extends ContinuationImpl {
    public ConfigBundle bundle;
    public Object element;
-   public RangeMatcher matcher;
+   public ContentType matcher;
    public ArrayList items;
    public Iterator iterator;
    public BundleEntry entry;
    public Object result;
    public int label;
 
-   public BundleLoadContinuation(BaseContinuation completion) {
+   public BundleLoadContinuation(ContinuationImpl completion) {
       super(completion);
    }
 

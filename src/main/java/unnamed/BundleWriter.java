@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 import java.util.Arrays;
+import kotlin.Pair;
 
 public final class BundleWriter implements BundleProducer {
    public final RequestHolder schema;
@@ -24,13 +25,13 @@ public final class BundleWriter implements BundleProducer {
    @Override
    public Bundle toBundle() {
       if (Objects2.areEqual(this.value, MetadataTypeContext.TYPE_FTYP)) {
-         return ArrayLists.bundleOf(Arrays.copyOf(new ChartSeries[0], 0));
+         return ArrayLists.bundleOf(Arrays.copyOf(new Pair[0], 0));
       }
 
       Object value = this.value;
       // target must be an EncodableSerializer, or this cast throws.
       EncodableSerializer serializer = (EncodableSerializer)this.target;
-      Bundle bundle = ArrayLists.bundleOf(Arrays.copyOf(new ChartSeries[0], 0));
+      Bundle bundle = ArrayLists.bundleOf(Arrays.copyOf(new Pair[0], 0));
       (new BundleEncoder(bundle, this.converter)).encode(serializer, value);
       return bundle;
    }

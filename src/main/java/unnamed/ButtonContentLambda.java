@@ -1,25 +1,30 @@
 package unnamed;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every argument of ButtonRendering.render so the call can be replayed as composable
  * content.
  */
-public final class ButtonContentLambda implements SuspendFunction2 {
+public final class ButtonContentLambda implements Function2 {
     public final QuaternaryValue quaternaryValue;
-    public final Size2 size;
+    public final TextStyle size;
     public final long color;
     public final QuaternaryValue secondaryValue;
     public final long secondColor;
     public final long thirdColor;
     public final float scale;
     public final ElevationSpec elevationSpec;
-    public final ShapeSpec shapeSpec;
+    public final PaddingValues shapeSpec;
     public final DeviceRef deviceRef;
     public final DeviceRef deviceRef2;
     public final DeviceRef deviceRef3;
     public final DeviceRef deviceRef4;
 
-    public ButtonContentLambda(QuaternaryValue quaternaryValue, Size2 size2, long j, QuaternaryValue quaternaryValue2, long j2, long j3, float f, ElevationSpec elevationSpec, ShapeSpec shapeSpec, DeviceRef deviceRef, DeviceRef deviceRef2, DeviceRef deviceRef3, DeviceRef deviceRef4, int i) {
+    public ButtonContentLambda(QuaternaryValue quaternaryValue, TextStyle size2, long j, QuaternaryValue quaternaryValue2, long j2, long j3, float f, ElevationSpec elevationSpec, PaddingValues shapeSpec, DeviceRef deviceRef, DeviceRef deviceRef2, DeviceRef deviceRef3, DeviceRef deviceRef4, int i) {
         this.quaternaryValue = quaternaryValue;
         this.size = size2;
         this.color = j;

@@ -3,13 +3,15 @@ package unnamed;
 import com.sydelio.data.database.cache.CacheDatabase;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import androidx.datastore.core.DataStore;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The type held by databaseLazy must fit index: CacheDatabase for 0 to 5, CoroutineDispatcher2 for
  * 6 and 15, FileRepository for 8 and 21, LocationsRepository for 14, DataStore for 22,
  * Authenticator for 24, and ReportRepository otherwise. A mismatch fails with ClassCastException.
  */
-public final class CacheDaoFactory implements Thunk {
+public final class CacheDaoFactory implements Function0 {
   public final DoubleCheck databaseLazy;
   public final byte index;
 

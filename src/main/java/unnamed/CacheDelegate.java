@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 // Forwards every call to the wrapped registry.
 public final class CacheDelegate implements LoadMode {
@@ -15,7 +16,7 @@ public final class CacheDelegate implements LoadMode {
 
 
     @Override
-    public final CacheEntry invoke(String key, Thunk2 value) {
+    public final CacheEntry invoke(String key, Function0 value) {
         return delegate.register(key, value);
     }
 

@@ -1,13 +1,14 @@
 package unnamed;
+import kotlin.time.Instant;
 
 /**
  * Entry holding a state and the time it last completed, which may be null.
  */
 public final class CacheEntry2 {
     public final ComputationState state;
-    public final Instant2 lastCompletedAt;
+    public final Instant lastCompletedAt;
 
-    public CacheEntry2(ComputationState state, Instant2 lastCompletedAt) {
+    public CacheEntry2(ComputationState state, Instant lastCompletedAt) {
         this.state = state;
         this.lastCompletedAt = lastCompletedAt;
     }
@@ -34,7 +35,7 @@ public final class CacheEntry2 {
     @Override
     public int hashCode() {
         int stateHash = this.state.hashCode() * 31;
-        Instant2 completedAt = this.lastCompletedAt;
+        Instant completedAt = this.lastCompletedAt;
         int completedHash;
         if (completedAt == null) {
             completedHash = 0;

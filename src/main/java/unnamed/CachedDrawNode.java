@@ -1,13 +1,15 @@
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
 
-public final class CachedDrawNode extends ModifierNode3 implements kc7, DensityProvider, ActionHandler {
+public final class CachedDrawNode extends Modifier.Node implements kc7, DensityProvider, ActionHandler {
     public final DensityScopeImpl cache;
-    public Callback constraints;
+    public Function1 constraints;
     public boolean drawn;
 
-    public CachedDrawNode(DensityScopeImpl cacheDrawScope, Callback onBuildDrawCache) {
+    public CachedDrawNode(DensityScopeImpl cacheDrawScope, Function1 onBuildDrawCache) {
         this.cache = cacheDrawScope;
         this.constraints = onBuildDrawCache;
         // Links the scope back so it resolves density through this node.

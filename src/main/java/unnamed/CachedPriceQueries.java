@@ -7,13 +7,19 @@ import com.sydelio.core.model.price.PriceListItemId;
 import java.util.ArrayList;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.uuid.Uuid;
 
 /**
  * Suspend lambda that runs one of five price queries on the DatabaseConnection it receives. The
  * variant picks the statement, and the stored id is bound as the single parameter. Variants 1 and
  * 4 run the same list query.
  */
-public final class CachedPriceQueries extends SuspendLambdaBase implements SuspendFunction2 {
+public final class CachedPriceQueries extends SuspendLambda implements Function2 {
    /**
     * Set only on the instance that create returns, so each call keeps its own connection. The
     * template instance keeps it null.
@@ -21,9 +27,9 @@ public final class CachedPriceQueries extends SuspendLambdaBase implements Suspe
    public Object database;
    public final byte variant;
    public final PriceListRepository store;
-   public final UuidValue accountId;
+   public final Uuid accountId;
 
-   public CachedPriceQueries(PriceListRepository store, UuidValue accountId, Continuation completion, byte variant) {
+   public CachedPriceQueries(PriceListRepository store, Uuid accountId, Continuation completion, byte variant) {
       this.variant = variant;
       this.store = store;
       this.accountId = accountId;
@@ -33,7 +39,7 @@ public final class CachedPriceQueries extends SuspendLambdaBase implements Suspe
    @Override
    public final Continuation create(Object value, Continuation completion) {
       byte variant = this.variant;
-      UuidValue id = this.accountId;
+      Uuid id = this.accountId;
       PriceListRepository store = this.store;
       switch (variant) {
          case 0: {
@@ -91,7 +97,7 @@ public final class CachedPriceQueries extends SuspendLambdaBase implements Suspe
          byte variant = this.variant;
          // Stays null. Variant 2 returns it when the account has no default list.
          PriceListId missingId = null;
-         UuidValue id = this.accountId;
+         Uuid id = this.accountId;
          DatabaseConnection database = (DatabaseConnection)this.database;
          // The variant selects which statement this lambda runs.
          switch (variant) {
@@ -100,7 +106,7 @@ public final class CachedPriceQueries extends SuspendLambdaBase implements Suspe
                ResultKt.throwOnFailure(result);
                // Removes every tier of one item. A single step executes the delete, and no row is
                // read.
-               SqlStatement statement = database.prepareStatement("DELETE FROM price_tier WHERE price_list_item_id = ?");
+               SQLiteStatement statement = database.prepareStatement("DELETE FROM price_tier WHERE price_list_item_id = ?");
                try {
                   // Only this variant binds the stored id as a PriceListItemId. The others bind it
                   // as an AccountId.
@@ -120,7 +126,7 @@ public final class CachedPriceQueries extends SuspendLambdaBase implements Suspe
             case 1: {
                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                ResultKt.throwOnFailure(result);
-               SqlStatement statement = database.prepareStatement("SELECT * FROM price_list WHERE account_id = ?");
+               SQLiteStatement statement = database.prepareStatement("SELECT * FROM price_list WHERE account_id = ?");
                ArrayList priceLists;
                try {
                   String value = ValueConverters.toDatabaseString(AccountId.box_impl(id));
@@ -139,16 +145,16 @@ public final class CachedPriceQueries extends SuspendLambdaBase implements Suspe
                   while (statement.step()) {
                      // A NULL id or account_id throws IllegalStateException and abandons the whole
                      // list. No partial result is returned.
-                     UuidValue rawListId = ValueConverters.parseUuid(statement.isNull(idIndex) ? null : statement.getString(idIndex));
+                     Uuid rawListId = ValueConverters.parseUuid(statement.isNull(idIndex) ? null : statement.getString(idIndex));
                      if (rawListId == null) {
                         throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                      }
-                     UuidValue listId = PriceListId.constructor_impl(rawListId);
-                     UuidValue rawAccountId = ValueConverters.parseUuid(statement.isNull(accountIdIndex) ? null : statement.getString(accountIdIndex));
+                     Uuid listId = PriceListId.constructor_impl(rawListId);
+                     Uuid rawAccountId = ValueConverters.parseUuid(statement.isNull(accountIdIndex) ? null : statement.getString(accountIdIndex));
                      if (rawAccountId == null) {
                         throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                      }
-                     UuidValue ownerId = AccountId.constructor_impl(rawAccountId);
+                     Uuid ownerId = AccountId.constructor_impl(rawAccountId);
                      String name = statement.getString(nameIndex);
                      // is_default is stored as an integer, and any nonzero value reads as true.
                      // For example, 1 gives true and 0 gives false.
@@ -166,8 +172,8 @@ public final class CachedPriceQueries extends SuspendLambdaBase implements Suspe
                // `AND is_default` keeps rows whose value is nonzero. Only the first row is read,
                // and with no ORDER BY the engine decides which default wins when there are
                // several.
-               SqlStatement statement = database.prepareStatement("SELECT id FROM price_list WHERE account_id = ? AND is_default");
-               UuidValue defaultId;
+               SQLiteStatement statement = database.prepareStatement("SELECT id FROM price_list WHERE account_id = ? AND is_default");
+               Uuid defaultId;
                try {
                   String value = ValueConverters.toDatabaseString(AccountId.box_impl(id));
                   if (value == null) {
@@ -178,7 +184,7 @@ public final class CachedPriceQueries extends SuspendLambdaBase implements Suspe
                   // A NULL id here yields null instead of an exception. Because of the short
                   // circuit, the isNull check inside always sees a non-null column.
                   if (statement.step() && !statement.isNull(0)) {
-                     UuidValue rawListId = ValueConverters.parseUuid(statement.isNull(0) ? null : statement.getString(0));
+                     Uuid rawListId = ValueConverters.parseUuid(statement.isNull(0) ? null : statement.getString(0));
                      if (rawListId == null) {
                         throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                      }
@@ -199,7 +205,7 @@ public final class CachedPriceQueries extends SuspendLambdaBase implements Suspe
                // the same commodity and price list. For example, with items dated last week,
                // yesterday and next month, yesterday's and next month's tiers are returned.
                // 'subsec' keeps fractional seconds in the comparison.
-               SqlStatement statement = database.prepareStatement("\n            SELECT c.name AS commodityName, pl.name AS priceListName, pt.formula AS formula\n            FROM price_tier pt\n            JOIN price_list_item pli ON pli.id = pt.price_list_item_id\n            JOIN price_list pl ON pl.id = pli.price_list_id\n            JOIN commodity c ON c.id = pli.commodity_id\n            WHERE pli.account_id = ?\n                AND pt.formula GLOB '*[A-Za-z]*'\n                AND (\n                    datetime(pli.effective_date, 'subsec') > datetime('now', 'subsec')\n                    OR pli.id = (\n                        SELECT pli2.id\n                        FROM price_list_item pli2\n                        WHERE pli2.commodity_id = pli.commodity_id\n                            AND pli2.price_list_id = pli.price_list_id\n                            AND datetime(pli2.effective_date, 'subsec') <= datetime('now', 'subsec')\n                        ORDER BY pli2.effective_date DESC\n                        LIMIT 1\n                    )\n                )\n        ");
+               SQLiteStatement statement = database.prepareStatement("\n            SELECT c.name AS commodityName, pl.name AS priceListName, pt.formula AS formula\n            FROM price_tier pt\n            JOIN price_list_item pli ON pli.id = pt.price_list_item_id\n            JOIN price_list pl ON pl.id = pli.price_list_id\n            JOIN commodity c ON c.id = pli.commodity_id\n            WHERE pli.account_id = ?\n                AND pt.formula GLOB '*[A-Za-z]*'\n                AND (\n                    datetime(pli.effective_date, 'subsec') > datetime('now', 'subsec')\n                    OR pli.id = (\n                        SELECT pli2.id\n                        FROM price_list_item pli2\n                        WHERE pli2.commodity_id = pli.commodity_id\n                            AND pli2.price_list_id = pli.price_list_id\n                            AND datetime(pli2.effective_date, 'subsec') <= datetime('now', 'subsec')\n                        ORDER BY pli2.effective_date DESC\n                        LIMIT 1\n                    )\n                )\n        ");
                ArrayList formulas;
                try {
                   String value = ValueConverters.toDatabaseString(AccountId.box_impl(id));
@@ -226,7 +232,7 @@ public final class CachedPriceQueries extends SuspendLambdaBase implements Suspe
             default: {
                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                ResultKt.throwOnFailure(result);
-               SqlStatement statement = database.prepareStatement("SELECT * FROM price_list WHERE account_id = ?");
+               SQLiteStatement statement = database.prepareStatement("SELECT * FROM price_list WHERE account_id = ?");
                ArrayList priceLists;
                try {
                   String value = ValueConverters.toDatabaseString(AccountId.box_impl(id));
@@ -241,16 +247,16 @@ public final class CachedPriceQueries extends SuspendLambdaBase implements Suspe
                   int isDefaultIndex = ColumnLookup.getColumnIndex(statement, "is_default");
                   priceLists = new ArrayList<>();
                   while (statement.step()) {
-                     UuidValue rawListId = ValueConverters.parseUuid(statement.isNull(idIndex) ? null : statement.getString(idIndex));
+                     Uuid rawListId = ValueConverters.parseUuid(statement.isNull(idIndex) ? null : statement.getString(idIndex));
                      if (rawListId == null) {
                         throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                      }
-                     UuidValue listId = PriceListId.constructor_impl(rawListId);
-                     UuidValue rawAccountId = ValueConverters.parseUuid(statement.isNull(accountIdIndex) ? null : statement.getString(accountIdIndex));
+                     Uuid listId = PriceListId.constructor_impl(rawListId);
+                     Uuid rawAccountId = ValueConverters.parseUuid(statement.isNull(accountIdIndex) ? null : statement.getString(accountIdIndex));
                      if (rawAccountId == null) {
                         throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                      }
-                     UuidValue ownerId = AccountId.constructor_impl(rawAccountId);
+                     Uuid ownerId = AccountId.constructor_impl(rawAccountId);
                      String name = statement.getString(nameIndex);
                      boolean isDefault = (int)statement.getLong(isDefaultIndex) != 0;
                      priceLists.add(new PriceListRef(listId, ownerId, name, isDefault));

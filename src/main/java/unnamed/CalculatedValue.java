@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.geometry.Offset;
 
 public final class CalculatedValue {
 
@@ -24,12 +25,12 @@ public final class CalculatedValue {
         CalculatedValue value = (CalculatedValue) other;
         // Double.compare makes NaN equal to NaN and keeps 0.0 distinct from -0.0, which matches
         // Double.hashCode.
-        return Double.compare(calculatedValue, value.calculatedValue) == 0 && PackedOffset.areEqual(offset, value.offset);
+        return Double.compare(calculatedValue, value.calculatedValue) == 0 && Offset.areEqual(offset, value.offset);
     }
 
     @Override
     public final String toString() {
-        return "Value(calculatedValue=" + calculatedValue + ", offset=" + PackedOffset.format(offset) + ")";
+        return "Value(calculatedValue=" + calculatedValue + ", offset=" + Offset.format(offset) + ")";
     }
 
     @Override

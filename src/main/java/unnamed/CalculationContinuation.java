@@ -1,21 +1,25 @@
 package unnamed;
 
 import com.sydelio.core.common.formula.BoundFormula;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.time.Instant;
+import kotlin.uuid.Uuid;
 
 public final class CalculationContinuation extends ContinuationImpl {
-    public UuidValue first;
+    public Uuid first;
     public BoundFormula formula;
     public long savedLong;
     public Owner owner;
     public CalculationEntry entry;
-    public Instant2 secondInstant;
+    public Instant secondInstant;
     public Object result;
     public int label;
     public ValueHolder4 thirdValue;
-    public UuidValue secondUuid;
-    public UuidValue thirdUuid;
+    public Uuid secondUuid;
+    public Uuid thirdUuid;
 
-    public CalculationContinuation(Continuation4 continuation) {
+    public CalculationContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.text.DateFormat;
 import java.util.Calendar;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.SerializerProvider;
 
 public final class CalendarSerializer extends DateSerializerBase {
     /**

@@ -1,11 +1,16 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one styled-text call so the composer can replay that call.
  */
-public final class CallOptions implements SuspendFunction2 {
+public final class CallOptions implements Function2 {
    public final String name;
-   public final Modifier5 type;
+   public final Modifier type;
    public final long size;
    public final TextAutoSize encoding;
    public final long offset;
@@ -18,12 +23,12 @@ public final class CallOptions implements SuspendFunction2 {
    public final boolean enabled;
    public final int retries;
    public final boolean strict;
-   public final Size2 listener;
+   public final TextStyle listener;
    public final int priority;
    public final short weight;
    public final int level;
 
-   public CallOptions(String name, Modifier5 type, long size, TextAutoSize encoding, long offset, TextFontStyle sink, TextFontWeight source, long timeout, TextDecorationSpec clock, long limit, int flags, boolean enabled, int retries, int strict, Size2 listener, int priority, int weight, int level) {
+   public CallOptions(String name, Modifier type, long size, TextAutoSize encoding, long offset, TextFontStyle sink, TextFontWeight source, long timeout, TextDecorationSpec clock, long limit, int flags, boolean enabled, int retries, int strict, TextStyle listener, int priority, int weight, int level) {
       super();
       this.name = name;
       this.type = type;
@@ -53,7 +58,7 @@ public final class CallOptions implements SuspendFunction2 {
       Composer composer = (Composer)composerArg;
       int changed = (Integer)changedArg;
       String nameValue = this.name;
-      Modifier5 typeValue = this.type;
+      Modifier typeValue = this.type;
       long sizeValue = this.size;
       TextAutoSize encodingValue = this.encoding;
       long offsetValue = this.offset;
@@ -66,7 +71,7 @@ public final class CallOptions implements SuspendFunction2 {
       boolean enabledValue = this.enabled;
       int retriesValue = this.retries;
       boolean strictValue = this.strict;
-      Size2 listenerValue = this.listener;
+      TextStyle listenerValue = this.listener;
       int bits = this.priority;
       // Bit 0 of priority is forced on before spreading, e.g. a priority of 4 is passed as 5.
       int changedBits = ComposeUtils2.spreadBits(bits | 1);

@@ -4,20 +4,22 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
 import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.jvm.internal.KDeclarationContainerImpl;
 
 /**
  * Builds the reflected property view for one callable reference when invoked. The kind picks both
  * the expected reference type and the order of the two strings.
  */
-public final class CallableReferenceFactory implements Thunk2 {
+public final class CallableReferenceFactory implements Function0 {
     public final byte kind;
     // Kinds 0 and 1 keep the signature in first and the name in second; kinds 2 and 3 the other way round.
     public final String first;
-    public final CallableDescriptor2 container;
+    public final KDeclarationContainerImpl container;
     public final CallableRef reference;
     public final String second;
 
-    public CallableReferenceFactory(String first, CallableDescriptor2 container, CallableRef reference, String second, byte kind) {
+    public CallableReferenceFactory(String first, KDeclarationContainerImpl container, CallableRef reference, String second, byte kind) {
         this.kind = kind;
         this.first = first;
         this.container = container;
@@ -28,7 +30,7 @@ public final class CallableReferenceFactory implements Thunk2 {
     /**
      * Stores the same fields as the other constructor and differs only in parameter order.
      */
-    public CallableReferenceFactory(CallableDescriptor2 container, String first, String second, CallableRef reference, byte kind) {
+    public CallableReferenceFactory(KDeclarationContainerImpl container, String first, String second, CallableRef reference, byte kind) {
         this.kind = kind;
         this.container = container;
         this.first = first;
@@ -49,8 +51,8 @@ public final class CallableReferenceFactory implements Thunk2 {
         switch (kind) {
             case 0: {
                 PropertyRef propertyRef = (PropertyRef) reference;
-                CallableDescriptor2 container = this.container;
-                RegexMatcher pattern = CallableDescriptor2.INDEXED_SIGNATURE;
+                KDeclarationContainerImpl container = this.container;
+                RegexMatcher pattern = KDeclarationContainerImpl.INDEXED_SIGNATURE;
                 String signature = this.first;
                 // A signature matching the indexed pattern becomes an indexed callable. Group 1
                 // must be decimal digits, or parseInt throws NumberFormatException.
@@ -83,8 +85,8 @@ public final class CallableReferenceFactory implements Thunk2 {
             }
             case 1: {
                 MutablePropertyRef propertyRef = (MutablePropertyRef) reference;
-                CallableDescriptor2 container = this.container;
-                RegexMatcher pattern = CallableDescriptor2.INDEXED_SIGNATURE;
+                KDeclarationContainerImpl container = this.container;
+                RegexMatcher pattern = KDeclarationContainerImpl.INDEXED_SIGNATURE;
                 String signature = this.first;
                 MatchGroups match = pattern.match(signature);
                 if (match != null) {
@@ -101,14 +103,14 @@ public final class CallableReferenceFactory implements Thunk2 {
             }
             case 2: {
                 ReceiverPropertyRef propertyRef = (ReceiverPropertyRef) reference;
-                CallableDescriptor2 container = this.container;
+                KDeclarationContainerImpl container = this.container;
                 // Here first is the name and second the signature, so the arguments to
                 // findDescriptor keep the same name-then-signature order as kind 0.
                 return container instanceof ResolvableContainer ? new DelegatedProperty(container, second, propertyRef.getBoundReceiver(), container.findDescriptor(first, second), ReflectionDefaults.DEFAULT) : new DetachedReceiverPropertyView(container, first, second, propertyRef.getBoundReceiver());
             }
             default: {
                 MutableReceiverPropertyRef propertyRef = (MutableReceiverPropertyRef) reference;
-                CallableDescriptor2 container = this.container;
+                KDeclarationContainerImpl container = this.container;
                 return container instanceof ResolvableContainer ? new MutableReceiverPropertyView(container, second, propertyRef.getBoundReceiver(), container.findDescriptor(first, second), ReflectionDefaults.DEFAULT) : new DetachedMutableReceiverPropertyView(container, first, second, propertyRef.getBoundReceiver());
             }
         }

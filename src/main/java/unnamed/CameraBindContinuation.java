@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CameraBindContinuation extends ContinuationBase {
+public final class CameraBindContinuation extends ContinuationImpl {
         /**
          * Continuation for camera binding; list, filterState and index keep e's locals across
          * suspension.
          */
-        public CameraBindContinuation(androidx.camera.camera2.impl.b cameraBinder, ContinuationBase continuation) {
+        public CameraBindContinuation(androidx.camera.camera2.impl.b cameraBinder, ContinuationImpl continuation) {
             super(continuation);
             this.cameraBinder = cameraBinder;
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.CompletableDeferred;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Completes the deferred with the first capture outcome. Because later complete calls on a
@@ -25,7 +26,7 @@ public final class CameraCaptureCallback implements MediaEventListener {
     }
 
     @Override
-    public final void onInfo(Callback event) {
+    public final void onInfo(Function1 event) {
         event.getClass();
         this.deferred.completeExceptionally(new CaptureAbortException("Capture request is cancelled because camera is closed", 3, null));
     }

@@ -6,17 +6,21 @@ import android.hardware.camera2.CameraManager;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Mode 0 reports whether any back-facing camera exists, and any other mode reports whether a
  * front-facing one does.
  */
-public final class CameraFacingProbe extends SuspendLambdaBase implements SuspendFunction2 {
+public final class CameraFacingProbe extends SuspendLambda implements Function2 {
 
     public final byte mode;
     public final CameraManager cameraManager;
 
-    public CameraFacingProbe(CameraManager cameraManager, z42 continuation, byte mode) {
+    public CameraFacingProbe(CameraManager cameraManager, Continuation continuation, byte mode) {
         // Arity 2 matches invoke(scope, continuation).
         super(2, continuation);
         this.mode = mode;
@@ -24,7 +28,7 @@ public final class CameraFacingProbe extends SuspendLambdaBase implements Suspen
     }
 
     @Override
-    public final z42 create(Object obj, z42 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
 
         // Any mode other than 0 becomes 1, so only the two probes exist.
         switch (mode) {
@@ -38,9 +42,9 @@ public final class CameraFacingProbe extends SuspendLambdaBase implements Suspen
     @Override
     public final Object invoke(Object obj, Object obj2) {
 
-        xvb unit = xvb.a;
+        Unit unit = Unit.INSTANCE;
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        z42 continuation = (z42) obj2;
+        Continuation continuation = (Continuation) obj2;
 
         switch (mode) {
             case 0:

@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlinx.coroutines.Deferred;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public interface CameraRequestControl {
 
@@ -27,7 +28,7 @@ public interface CameraRequestControl {
     */
    Deferred fetchStream(int streamId);
 
-   Object runTask(SuspendLambdaBase task);
+   Object runTask(SuspendLambda task);
 
    /**
     * frameLimit is a long and is passed along with requests, surfaces and callbacks in a single

@@ -1,12 +1,17 @@
 package unnamed;
 
 import com.sydelio.hardware.camera.IPCameraSettings;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import org.jetbrains.compose.resources.DrawableResource;
 
 /**
  * Composable content for a camera entry, with $$id picking the body. Id 0 shows the camera name.
  * Every other id shows a status icon.
  */
-public final class CameraSettingsContent implements SuspendFunction2 {
+public final class CameraSettingsContent implements Function2 {
     public final /* synthetic */ byte $$id;
     public final /* synthetic */ CameraProperties state;
 

@@ -3,12 +3,18 @@ package unnamed;
 import com.sydelio.core.model.IpCameraId;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.uuid.Uuid;
 
 /**
  * One suspend lambda with two jobs chosen by mode: 0 deletes the camera_settings row for cameraId,
  * any other mode reads that row into a CameraSettingsRow, or null when no row exists.
  */
-public final class CameraSettingsQuery extends SuspendLambdaBase implements SuspendFunction2 {
+public final class CameraSettingsQuery extends SuspendLambda implements Function2 {
     public Object scope;
     public final byte mode;
     public final CameraConfig2 dataSource;
@@ -75,11 +81,11 @@ public final class CameraSettingsQuery extends SuspendLambdaBase implements Susp
                     // A failed resumption result is rethrown here, before any statement is
                     // prepared.
                     ResultUtils.throwOnFailure(result);
-                    SqlStatement statement = connection.prepareStatement("DELETE FROM camera_settings WHERE id = ?");
+                    SQLiteStatement statement = connection.prepareStatement("DELETE FROM camera_settings WHERE id = ?");
                     try {
                         // A null cameraId or UUID binds SQL NULL, and "id = NULL" matches no row
                         // in SQL, so nothing is deleted.
-                        UuidValue uuidValue = cameraId != null ? cameraId.getUuid() : null;
+                        Uuid uuidValue = cameraId != null ? cameraId.getUuid() : null;
                         if (uuidValue != null) {
                             o = uuidValue.toString();
                             str = (String) o;
@@ -100,9 +106,9 @@ public final class CameraSettingsQuery extends SuspendLambdaBase implements Susp
                 default: {
                     CoroutineSingletons singletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultUtils.throwOnFailure(result);
-                    SqlStatement statement = connection.prepareStatement("SELECT * FROM camera_settings WHERE id = ?");
+                    SQLiteStatement statement = connection.prepareStatement("SELECT * FROM camera_settings WHERE id = ?");
                     try {
-                        UuidValue uuidValue = cameraId != null ? cameraId.getUuid() : null;
+                        Uuid uuidValue = cameraId != null ? cameraId.getUuid() : null;
                         String idString = uuidValue != null ? uuidValue.toString() : null;
                         if (idString == null) {
                             statement.bindNull(1);
@@ -124,7 +130,7 @@ public final class CameraSettingsQuery extends SuspendLambdaBase implements Susp
                         // Only the first matching row is read; with no row, o stays null and the
                         // method returns null.
                         if (statement.step()) {
-                            UuidValue uuidValue2 = ValueConverters.toUuid(statement.isNull(columnIndex) ? null : statement.getString(columnIndex));
+                            Uuid uuidValue2 = ValueConverters.toUuid(statement.isNull(columnIndex) ? null : statement.getString(columnIndex));
                             if (uuidValue2 != null) {
                                 o = new IpCameraId(uuidValue2);
                             }

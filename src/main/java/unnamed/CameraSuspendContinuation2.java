@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CameraSuspendContinuation2 extends ContinuationImpl {
     public int I$0;

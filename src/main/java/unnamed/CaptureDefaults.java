@@ -3,6 +3,10 @@ package unnamed;
 import com.sydelio.ui.camera.CaptureMode;
 
 import kotlin.time.DurationUnit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.LifecycleOwner;
 
 public abstract class CaptureDefaults {
     public static final long longTimeout;
@@ -16,19 +20,19 @@ public abstract class CaptureDefaults {
         shortTimeout = ComposableLambdas.durationOfInt(2, durationUnit);
     }
 
-    public static final DeviceCameraState rememberCaptureState(CaptureHost captureHost, CaptureMode captureMode, CaptureOptions captureOptions, boolean z, boolean z2, Composer2 composer2) {
+    public static final DeviceCameraState rememberCaptureState(CaptureHost captureHost, CaptureMode captureMode, CaptureOptions captureOptions, boolean z, boolean z2, Composer composer2) {
         captureMode.getClass();
         ProvidedLocal ownerLocal = LocalProviders.localOwner;
-        ComposeRecorder recorder = (ComposeRecorder) composer2;
+        ComposerImpl recorder = (ComposerImpl) composer2;
         Object owner = recorder.consume(ownerLocal);
-        ScopeProvider3 scopeProvider;
+        LifecycleOwner scopeProvider;
         // An owner that is not a ScopeProvider3 gives a null state to observe.
-        if (owner instanceof ScopeProvider3) {
-            scopeProvider = (ScopeProvider3) owner;
+        if (owner instanceof LifecycleOwner) {
+            scopeProvider = (LifecycleOwner) owner;
         } else {
             scopeProvider = null;
         }
-        ObservableValue observedState = ComposeHelpers.observe(scopeProvider != null ? scopeProvider.state() : null, recorder);
+        MutableState observedState = ComposeHelpers.observe(scopeProvider != null ? scopeProvider.state() : null, recorder);
         Object objR = recorder.rememberedValue();
         // The camera state is built only on first composition and remembered without keys. Later
         // changes to host, mode, options or the two flags are not picked up.

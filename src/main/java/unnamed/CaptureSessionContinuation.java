@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for owner.h. Setting label's sign bit tells h this is a resumption, so it continues
  * from the saved fields.
  */
-public final class CaptureSessionContinuation extends a52 {
+public final class CaptureSessionContinuation extends ContinuationImpl {
     public List pendingList;
     public m91 pendingItem;
     public int savedIndex;
@@ -15,7 +16,7 @@ public final class CaptureSessionContinuation extends a52 {
     public int label;
     public final androidx.camera.camera2.impl.b owner;
 
-    public CaptureSessionContinuation(androidx.camera.camera2.impl.b owner, a52 completion) {
+    public CaptureSessionContinuation(androidx.camera.camera2.impl.b owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,19 +1,24 @@
 package unnamed;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Kind 0 comes from the ItemEditViewModel constructor and kind 1 from the PackageViewModel one.
  * invoke expects a String and a Continuation.
  */
-public final class CaptureSnapshotFunction extends FunctionReferenceBase implements Function2 {
+public final class CaptureSnapshotFunction extends FunctionReferenceImpl implements Function2 {
     public final byte kind;
     public final AppConfig appConfig;
     public final SyncContext syncContext;
     public final CloseableViewModel viewModel;
-    public final MutableState2 state;
+    public final MutableState state;
 
-    public CaptureSnapshotFunction(AppConfig appConfig, SyncContext syncContext, PackageViewModel packageViewModel, MutableState2 mutableState2) {
+    public CaptureSnapshotFunction(AppConfig appConfig, SyncContext syncContext, PackageViewModel packageViewModel, MutableState mutableState2) {
         // Arity 2 matches invoke's two arguments, the string and the continuation.
         super(2, MediaUtils.class, "captureSnapshot", "PackageEditorScreen$captureSnapshot(Lcom/sydelio/core/common/AppConfig;Lcom/sydelio/ui/camera/CameraState;Lcom/sydelio/feature/itemeditor/PackageEditorViewModel;Landroidx/compose/runtime/MutableState;Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
         this.kind = 1;
@@ -23,7 +28,7 @@ public final class CaptureSnapshotFunction extends FunctionReferenceBase impleme
         this.state = mutableState2;
     }
 
-    public CaptureSnapshotFunction(AppConfig appConfig, SyncContext syncContext, ItemEditViewModel itemEditViewModel, MutableState2 mutableState2) {
+    public CaptureSnapshotFunction(AppConfig appConfig, SyncContext syncContext, ItemEditViewModel itemEditViewModel, MutableState mutableState2) {
         super(2, MediaUtils.class, "captureSnapshot", "ItemEditorScreen$captureSnapshot(Lcom/sydelio/core/common/AppConfig;Lcom/sydelio/ui/camera/CameraState;Lcom/sydelio/feature/itemeditor/ItemEditorViewModel;Landroidx/compose/runtime/MutableState;Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
         this.kind = 0;
         this.appConfig = appConfig;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 /**
  * Immutable captured type: every nullability, bound or refinement change returns a new instance.

@@ -1,6 +1,7 @@
 package unnamed;
+import javax.smartcardio.CardException;
 
-public final class CardRemovedException extends CardException2 {
+public final class CardRemovedException extends CardException {
 
     public CardRemovedException() {
 

@@ -5,25 +5,31 @@ import com.sydelio.core.model.Address;
 import com.sydelio.core.model.CarrierId;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.uuid.Uuid;
 
 /**
  * Reads the single carrier row whose id equals carrierId and maps it to a CarrierRow. Both mode
  * branches run the same query and give the same result or exception. Mode 0 nests its null checks,
  * while any other value throws early.
  */
-public final class CarrierQuery extends SuspendLambdaBase implements SuspendFunction2 {
+public final class CarrierQuery extends SuspendLambda implements Function2 {
 
    public final byte mode;
 
    public final PreviewState repository;
-   public final UuidValue carrierId;
+   public final Uuid carrierId;
    /**
     * Set only by create, from the first invoke argument. invokeSuspend reads it as the
     * DatabaseConnection.
     */
    public Object connection;
 
-   public CarrierQuery(PreviewState repository, UuidValue carrierId, Continuation continuation, byte mode) {
+   public CarrierQuery(PreviewState repository, Uuid carrierId, Continuation continuation, byte mode) {
       super(2, continuation);
       this.mode = mode;
       this.repository = repository;
@@ -33,7 +39,7 @@ public final class CarrierQuery extends SuspendLambdaBase implements SuspendFunc
    @Override
    public final Continuation create(Object obj, Continuation continuation) {
       byte mode = this.mode;
-      UuidValue carrierId = this.carrierId;
+      Uuid carrierId = this.carrierId;
       PreviewState repository = this.repository;
       switch (mode) {
          default:
@@ -64,8 +70,8 @@ public final class CarrierQuery extends SuspendLambdaBase implements SuspendFunc
    @Override
    public final Object invokeSuspend(Object result) {
       byte mode = this.mode;
-      UuidValue carrierId2 = this.carrierId;
-      SqlStatement _statement2;
+      Uuid carrierId2 = this.carrierId;
+      SQLiteStatement _statement2;
       DatabaseConnection connection;
       switch (mode) {
          default:
@@ -107,16 +113,16 @@ public final class CarrierQuery extends SuspendLambdaBase implements SuspendFunc
                }
                // id must be present and convert to a UUID, or the read fails here. account_id
                // below follows the same rule.
-               UuidValue rawUuid = ValueConverters.toUuid(_statement2.isNull(_columnIndexOfId) ? null : _statement2.getText(_columnIndexOfId));
+               Uuid rawUuid = ValueConverters.toUuid(_statement2.isNull(_columnIndexOfId) ? null : _statement2.getText(_columnIndexOfId));
                if (rawUuid == null) {
                   throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                }
-               UuidValue cId = CarrierId.constructor_impl(rawUuid);
+               Uuid cId = CarrierId.constructor_impl(rawUuid);
                rawUuid = ValueConverters.toUuid(_statement2.isNull(_columnIndexOfAccountId) ? null : _statement2.getText(_columnIndexOfAccountId));
                if (rawUuid == null) {
                   throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                }
-               UuidValue aId = AccountId.constructor_impl(rawUuid);
+               Uuid aId = AccountId.constructor_impl(rawUuid);
                // Unlike the optional columns that follow, name is read without an isNull check.
                String name = _statement2.getText(_columnIndexOfName);
                String accountNumber = _statement2.isNull(_columnIndexOfAccountNumber) ? null : _statement2.getText(_columnIndexOfAccountNumber);
@@ -145,7 +151,7 @@ public final class CarrierQuery extends SuspendLambdaBase implements SuspendFunc
             ResultUtils.throwOnFailure(result);
             _statement2 = connection.prepareStatement("SELECT * FROM carrier WHERE id = ?");
             try {
-               SqlStatement _statement3 = _statement2;
+               SQLiteStatement _statement3 = _statement2;
                String str11 = ValueConverters.fromCarrierId(CarrierId.box_impl(carrierId2));
                if (str11 == null) {
                   _statement3.bindNull(1);
@@ -174,10 +180,10 @@ public final class CarrierQuery extends SuspendLambdaBase implements SuspendFunc
                   } else {
                      str12 = _statement3.getText(_columnIndexOfId2);
                   }
-                  UuidValue rawId = ValueConverters.toUuid(str12);
+                  Uuid rawId = ValueConverters.toUuid(str12);
                   // A null or unconvertible id falls through to the exception after this block.
                   if (rawId != null) {
-                     UuidValue cId2 = CarrierId.constructor_impl(rawId);
+                     Uuid cId2 = CarrierId.constructor_impl(rawId);
 
                      String str16;
                      if (_statement3.isNull(_columnIndexOfAccountId2)) {
@@ -185,10 +191,10 @@ public final class CarrierQuery extends SuspendLambdaBase implements SuspendFunc
                      } else {
                         str16 = _statement3.getText(_columnIndexOfAccountId2);
                      }
-                     UuidValue uuidValue = ValueConverters.toUuid(str16);
+                     Uuid uuidValue = ValueConverters.toUuid(str16);
                      // A missing account_id throws just after this block.
                      if (uuidValue != null) {
-                        UuidValue accountId = AccountId.constructor_impl(uuidValue);
+                        Uuid accountId = AccountId.constructor_impl(uuidValue);
                         String name = _statement3.getText(_columnIndexOfName2);
                         String str14 = _statement3.isNull(_columnIndexOfAccountNumber2) ? null : _statement3.getText(_columnIndexOfAccountNumber2);
                         String str13 = _statement3.isNull(_columnIndexOfTaxId2) ? null : _statement3.getText(_columnIndexOfTaxId2);

@@ -1,12 +1,18 @@
 package unnamed;
 
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves three composable bodies chosen by lambdaId: 0 draws the chip, 1 the item icon,
  * and any other value the dialog content.
  */
-public final class CategoryChipLambdas implements SuspendFunction2 {
+public final class CategoryChipLambdas implements Function2 {
 
     public final byte lambdaId;
     public final CategoryHolder model;

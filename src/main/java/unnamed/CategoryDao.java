@@ -3,14 +3,17 @@ package unnamed;
 import java.util.ArrayList;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CategoryDao {
 
-    public final CoroutineContextHolder2 database;
+    public final RoomDatabase database;
 
     public final TableInsertAdapter deleteHelper;
 
-    public CategoryDao(CoroutineContextHolder2 database) {
+    public CategoryDao(RoomDatabase database) {
         new ValueConverters((byte)20);
         this.database = database;
         this.deleteHelper = new TableInsertAdapter(this, (byte)4);
@@ -19,7 +22,7 @@ public final class CategoryDao {
     /**
      * Appends one placeholder per id, so ids bind in list order.
      */
-    public final Object deleteByIds(ArrayList ids, a52 continuation) {
+    public final Object deleteByIds(ArrayList ids, ContinuationImpl continuation) {
         StringBuilder builder = TextUtils2.newBuilder("DELETE FROM category WHERE id IN (");
         MeasurementFactory.appendPlaceholders(ids.size(), builder);
         builder.append(")");
@@ -30,6 +33,6 @@ public final class CategoryDao {
         if(result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return xvb.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,15 @@ package unnamed;
 
 import com.sydelio.core.model.AccountId;
 import com.sydelio.core.model.CategoryId;
+import kotlin.uuid.Uuid;
 
 /**
  * Category value type. Equality and hashing cover all five fields, so two rows with the same id
  * but a different colour are not equal.
  */
 public final class CategoryEntity {
-    public final UuidValue accountId;
-    public final UuidValue categoryId;
+    public final Uuid accountId;
+    public final Uuid categoryId;
     public final String backgroundColor;
     public final String name;
     public final String textColor;
@@ -18,7 +19,7 @@ public final class CategoryEntity {
      * Parameters come as id, account, name, text colour, background colour, which differs from the
      * field declaration order.
      */
-    public CategoryEntity(UuidValue categoryId, UuidValue accountId, String name, String textColor, String backgroundColor) {
+    public CategoryEntity(Uuid categoryId, Uuid accountId, String name, String textColor, String backgroundColor) {
         this.categoryId = categoryId;
         this.accountId = accountId;
         this.name = name;

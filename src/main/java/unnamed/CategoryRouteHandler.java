@@ -2,6 +2,7 @@ package unnamed;
 
 import com.sydelio.core.model.CategoryId;
 import com.sydelio.ui.navigation.Route;
+import kotlin.Unit;
 
 public final class CategoryRouteHandler implements SingleArgLambda {
 
@@ -17,6 +18,6 @@ public final class CategoryRouteHandler implements SingleArgLambda {
         this.target.navigate(
                 new Route.Category(
                         categoryId != null ? categoryId.unbox_impl() : null, null));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

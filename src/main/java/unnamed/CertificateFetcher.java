@@ -12,12 +12,15 @@ import javax.net.ssl.TrustManager;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One class serves three suspend bodies chosen by $id. 0 stores intArg in a ChannelSink, 1 pairs a
  * Ticket with intArg, and any other id fetches a certificate from host payload on port intArg.
  */
-public final class CertificateFetcher extends SuspendLambdaBase implements function2
+public final class CertificateFetcher extends SuspendLambda implements function2
 {
     public final int intArg;
     public final byte $id;

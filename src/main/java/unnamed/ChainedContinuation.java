@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ChainedContinuation extends a52 {
+public final class ChainedContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final TicketSignatureFetcher chain;
 
-    public ChainedContinuation(TicketSignatureFetcher fetcher, a52 continuationImpl) {
+    public ChainedContinuation(TicketSignatureFetcher fetcher, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.chain = fetcher;
     }

@@ -3,23 +3,28 @@ package unnamed;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind picks one of three jobs: 0 deletes a change row, 1 updates drag state, 2 passes changeId to
  * a ColorPickerStyle.
  */
-public final class ChangeCleanupCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ChangeCleanupCoroutine extends SuspendLambda implements Function2 {
     public Object receiver;
     public final long changeId;
     public final byte kind;
 
-    public ChangeCleanupCoroutine(long changeId, CoroutineContinuation continuation, byte kind) {
+    public ChangeCleanupCoroutine(long changeId, Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.changeId = changeId;
     }
 
-    public ChangeCleanupCoroutine(ColorPickerStyle receiver, long changeId, CoroutineContinuation continuation) {
+    public ChangeCleanupCoroutine(ColorPickerStyle receiver, long changeId, Continuation continuation) {
         super(2, continuation);
         // Kind is fixed at 2, and the receiver is bound here instead of in create.
         this.kind = 2;
@@ -28,7 +33,7 @@ public final class ChangeCleanupCoroutine extends SuspendLambdaBase implements S
     }
 
     @Override
-    public final CoroutineContinuation create(Object receiver, CoroutineContinuation continuation) {
+    public final Continuation create(Object receiver, Continuation continuation) {
         switch (kind) {
             case 0:
                 ChangeCleanupCoroutine coroutine0 = new ChangeCleanupCoroutine(changeId, continuation, (byte) 0);
@@ -49,18 +54,18 @@ public final class ChangeCleanupCoroutine extends SuspendLambdaBase implements S
             case 0:
                 // Every call runs a fresh instance, so receivers are never shared between
                 // invocations.
-                return ((ChangeCleanupCoroutine) create((DatabaseConnection) obj, (CoroutineContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((ChangeCleanupCoroutine) create((DatabaseConnection) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((ChangeCleanupCoroutine) create((SessionChannel) obj, (CoroutineContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((ChangeCleanupCoroutine) create((SessionChannel) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ChangeCleanupCoroutine)create((CoroutineScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((ChangeCleanupCoroutine)create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
     public final Object invokeSuspend(Object receiver) {
         byte clazz = kind;
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         long changeId = this.changeId;
         switch (clazz) {
             case 0:
@@ -68,7 +73,7 @@ public final class ChangeCleanupCoroutine extends SuspendLambdaBase implements S
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows if resumed with a failure, before any work is done.
                 ResultUtils.throwOnFailure(receiver);
-                SqlStatement statement = connection.prepareStatement("DELETE FROM change WHERE id = ?");
+                SQLiteStatement statement = connection.prepareStatement("DELETE FROM change WHERE id = ?");
                 // The finally block closes the statement even when binding or stepping throws.
                 try {
                     // Parameter indexes are 1-based, so 1 binds the only placeholder.

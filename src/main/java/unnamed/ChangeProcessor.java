@@ -3,6 +3,10 @@ package unnamed;
 import com.sydelio.core.model.Change;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.uuid.Uuid;
 
 public final class ChangeProcessor {
     /**
@@ -21,7 +25,7 @@ public final class ChangeProcessor {
      * Goes through Transactions with flags (false, true), and maps a finished result to Unit, so
      * callers only see the suspension marker or Unit.
      */
-    public final Object runStep(ChangeResult changeResult, BaseContinuation continuation) {
+    public final Object runStep(ChangeResult changeResult, ContinuationImpl continuation) {
         Object objRunWithGateSuspending = Transactions.invokeSuspendingWithFlags(continuation, new CoroutineLambda(this, changeResult, null, (byte) 27), scope, false, true);
         return objRunWithGateSuspending == CoroutineSingletons.COROUTINE_SUSPENDED ? objRunWithGateSuspending : Unit.INSTANCE;
     }
@@ -38,7 +42,7 @@ public final class ChangeProcessor {
      * change is the caller's continuation, not the Change being applied; the Change arrives as
      * requestId.
      */
-    public final Object applyChange(Uuid changedByUserId, Change requestId, SuspendLambdaBase change) {
+    public final Object applyChange(Uuid changedByUserId, Change requestId, SuspendLambda change) {
         Object objRunWithGateSuspending = Transactions.invokeSuspendingWithFlags(change, new LocalStoreTask(this, changedByUserId, requestId, null, (byte) 4), scope, false, true);
         return objRunWithGateSuspending == CoroutineSingletons.COROUTINE_SUSPENDED ? objRunWithGateSuspending : Unit.INSTANCE;
     }

@@ -6,13 +6,19 @@ import com.sydelio.core.model.UserId;
 import java.util.ArrayList;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.uuid.Uuid;
 
 /**
  * One class serves four statements on the change table, chosen by mode. Mode 0 clears errors, mode
  * 1 lists all rows, mode 2 counts rows with errors, and any other mode lists rows with errors. All
  * are filtered by user_id.
  */
-public final class ChangeQueryContinuation extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ChangeQueryContinuation extends SuspendLambda implements Function2 {
     public final ChangeProcessor owner;
     public final Uuid userId;
     public Object connection;
@@ -61,23 +67,23 @@ public final class ChangeQueryContinuation extends SuspendLambdaBase implements 
             case 0:
                 DatabaseConnection connection = (DatabaseConnection) obj;
                 Continuation continuation = (Continuation) obj2;
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 ((ChangeQueryContinuation) create(connection, continuation)).invokeSuspend(unit);
                 return unit;
             case 1:
                 DatabaseConnection connection2 = (DatabaseConnection) obj;
                 Continuation continuation2 = (Continuation) obj2;
-                Unit unit2 = Unit.a;
+                Unit unit2 = Unit.INSTANCE;
                 return ((ChangeQueryContinuation) create(connection2, continuation2)).invokeSuspend(unit2);
             case 2:
                 DatabaseConnection connection3 = (DatabaseConnection) obj;
                 Continuation continuation3 = (Continuation) obj2;
-                Unit unit3 = Unit.a;
+                Unit unit3 = Unit.INSTANCE;
                 return ((ChangeQueryContinuation) create(connection3, continuation3)).invokeSuspend(unit3);
             default:
                 DatabaseConnection connection4 = (DatabaseConnection) obj;
                 Continuation continuation4 = (Continuation) obj2;
-                Unit unit4 = Unit.a;
+                Unit unit4 = Unit.INSTANCE;
                 return ((ChangeQueryContinuation) create(connection4, continuation4)).invokeSuspend(unit4);
         }
     }
@@ -98,7 +104,7 @@ public final class ChangeQueryContinuation extends SuspendLambdaBase implements 
                     Uuid userId = this.userId;
                     // Resets error to NULL for this user's rows, so they drop out of the mode 2
                     // and mode 3 results.
-                    SqlStatement statement = databaseConnection.prepareStatement("UPDATE change SET error = NULL WHERE user_id = ? AND error IS NOT NULL");
+                    SQLiteStatement statement = databaseConnection.prepareStatement("UPDATE change SET error = NULL WHERE user_id = ? AND error IS NOT NULL");
                     try {
                         String userIdText = ValueConverters.userIdToString(UserId.box_impl(userId));
                         // A null id binds SQL NULL. user_id = NULL never matches, so no rows are
@@ -110,7 +116,7 @@ public final class ChangeQueryContinuation extends SuspendLambdaBase implements 
                         }
                         // A single step executes the UPDATE; it returns no rows.
                         statement.step();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     } finally {
                         // Closes the statement on success and when an exception is thrown.
                         statement.close();
@@ -120,7 +126,7 @@ public final class ChangeQueryContinuation extends SuspendLambdaBase implements 
                     ResultUtils.throwOnFailure(obj);
                     DatabaseConnection databaseConnection2 = (DatabaseConnection) connection;
                     Uuid userId2 = this.userId;
-                    SqlStatement statement2 = databaseConnection2.prepareStatement("SELECT * FROM change WHERE user_id = ?");
+                    SQLiteStatement statement2 = databaseConnection2.prepareStatement("SELECT * FROM change WHERE user_id = ?");
                     try {
                         String userIdText2 = ValueConverters.userIdToString(UserId.box_impl(userId2));
                         if (userIdText2 == null) {
@@ -165,7 +171,7 @@ public final class ChangeQueryContinuation extends SuspendLambdaBase implements 
                     ResultUtils.throwOnFailure(obj);
                     DatabaseConnection databaseConnection3 = (DatabaseConnection) connection;
                     Uuid userId4 = this.userId;
-                    SqlStatement statement3 = databaseConnection3.prepareStatement("SELECT count(*) FROM change WHERE user_id = ? AND error IS NOT NULL");
+                    SQLiteStatement statement3 = databaseConnection3.prepareStatement("SELECT count(*) FROM change WHERE user_id = ? AND error IS NOT NULL");
                     try {
                         String userIdText3 = ValueConverters.userIdToString(UserId.box_impl(userId4));
                         if (userIdText3 == null) {
@@ -188,7 +194,7 @@ public final class ChangeQueryContinuation extends SuspendLambdaBase implements 
                     DatabaseConnection databaseConnection4 = (DatabaseConnection) connection;
                     Uuid userId5 = this.userId;
                     // Same row mapping as mode 1, limited to rows whose error is set.
-                    SqlStatement statement4 = databaseConnection4.prepareStatement("SELECT * FROM change WHERE user_id = ? AND error IS NOT NULL");
+                    SQLiteStatement statement4 = databaseConnection4.prepareStatement("SELECT * FROM change WHERE user_id = ? AND error IS NOT NULL");
                     try {
                         String userIdText4 = ValueConverters.userIdToString(UserId.box_impl(userId5));
                         if (userIdText4 == null) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.channels.ChannelIterator;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ChannelCollectContinuation2 extends ContinuationImpl {
     public Object result;

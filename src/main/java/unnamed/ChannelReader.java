@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * A reader exposing a buffer, its closed state, a failure cause and cancellation.
@@ -12,7 +13,7 @@ public interface ChannelReader {
 
    boolean isClosed();
 
-   Object readAt(int offset, Continuation4 continuation);
+   Object readAt(int offset, Continuation continuation);
 
    void cancel(Throwable cause);
 }

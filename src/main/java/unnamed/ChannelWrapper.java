@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 public final class ChannelWrapper {
-    public final Callback channel;
+    public final Function1 channel;
 
-    public ChannelWrapper(Callback callback) {
+    public ChannelWrapper(Function1 callback) {
         // Holds the callback as given; null is not rejected.
         this.channel = callback;
     }

@@ -3,6 +3,9 @@ package unnamed;
 import com.fasterxml.jackson.core.JsonToken;
 
 import java.util.Arrays;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.databind.DeserializationContext;
+import com.fasterxml.jackson.databind.deser.NullValueProvider;
 
 public final class CharArrayDeserializer extends PrimitiveArrayDeserializer {
     public CharArrayDeserializer(Class cls) {

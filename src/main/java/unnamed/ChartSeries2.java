@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ChartSeries2 {
    public final String name;
    public final String label;
    public final String tag;
    public final double[] values;
-   public final LazyHolder lazyPoints$delegate;
+   public final Lazy lazyPoints$delegate;
 
    /**
     * values is kept by reference, not copied. The initializer is created last, after every field
@@ -17,6 +19,6 @@ public final class ChartSeries2 {
       this.tag = tag;
       this.values = values;
       deferredContinuation initializer = new deferredContinuation(this, (byte) 20);
-      this.lazyPoints$delegate = new LazyHolder(initializer);
+      this.lazyPoints$delegate = LazyKt.lazy(initializer);
    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 public final class CheckedMapEntry implements Map.Entry, KeyValueLike {
     public final MapEntryIterator owner;
@@ -37,7 +38,7 @@ public final class CheckedMapEntry implements Map.Entry, KeyValueLike {
     @Override
     public final Object setValue(Object obj) {
         JsonLexer jsonLexer = this.owner;
-        ChannelMap channelMap =(ChannelMap) jsonLexer.map;
+        SnapshotStateMap channelMap =(SnapshotStateMap) jsonLexer.map;
         // The map must not have been modified since iteration started.
         if (channelMap.getRecord().modification != jsonLexer.expectedModification) {
             CoroutineErrors.throwConcurrentModification();

@@ -10,6 +10,8 @@ import nl.adaptivity.xmlutil.XmlDeclMode;
 import nl.adaptivity.xmlutil.serialization.structure.DocumentPreserveSpace;
 import nl.adaptivity.xmlutil.util.CompactFragment;
 import nl.adaptivity.xmlutil.util.CompactFragmentSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import nl.adaptivity.xmlutil.serialization.structure.XmlDescriptor;
 
 /**
  * Decodes all children of an element as one value, so it reports a single child at position 0.
@@ -20,7 +22,7 @@ public final class ChildrenFragmentParser extends ChildrenParserBase {
     public final PolyInfo namespaceHandler;
     public final boolean compact;
 
-    public ChildrenFragmentParser(ChildrenOwner owner, DeserializationStrategy strategy, ElementDescriptor descriptor, PolyInfo namespaceHandler, QName name, boolean compact, DocumentPreserveSpace space) {
+    public ChildrenFragmentParser(ChildrenOwner owner, DeserializationStrategy strategy, XmlDescriptor descriptor, PolyInfo namespaceHandler, QName name, boolean compact, DocumentPreserveSpace space) {
         super(owner, strategy, descriptor, name, space);
         this.owner = owner;
         this.namespaceHandler = namespaceHandler;
@@ -41,7 +43,7 @@ public final class ChildrenFragmentParser extends ChildrenParserBase {
     @Override
     public final Object parseChildren(SerialDescriptor descriptor, int index, DeserializationStrategy deserializer, Object old) {
         try {
-            DescriptorNode node = ((ElementDescriptor) (DescriptorNode) this.parent).getDescriptor();
+            DescriptorNode node = ((XmlDescriptor) (DescriptorNode) this.parent).getDescriptor();
             DeserializationStrategy desc = node.resolve(deserializer);
             boolean compact2 = this.compact;
             // In compact mode a CompactFragment target gets the raw child XML as text instead of

@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.Objects;
+import com.fasterxml.jackson.databind.JavaType;
 
 public final class ClassKey2 {
-    public final Builder2[] parts;
+    public final JavaType[] parts;
     public final Class<?> type;
     public final int hash;
 
-    public ClassKey2(Class<?> cls, Builder2[] parts, int seed) {
+    public ClassKey2(Class<?> cls, JavaType[] parts, int seed) {
         this.type = cls;
         // The array is stored as given. Changing it later changes equals but not the hash.
         this.parts = parts;
@@ -28,8 +29,8 @@ public final class ClassKey2 {
         if (this.hash != otherKey.hash || this.type != otherKey.type) {
             return false;
         }
-        Builder2[] otherParts = otherKey.parts;
-        Builder2[] ownParts = this.parts;
+        JavaType[] otherParts = otherKey.parts;
+        JavaType[] ownParts = this.parts;
         int length = ownParts.length;
         if (length != otherParts.length) {
             return false;

@@ -6,6 +6,7 @@ import java.util.List;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 public final class ClassMemberScope
         extends MemberScopeBase {
@@ -55,7 +56,7 @@ public final class ClassMemberScope
     }
 
     @Override
-    public final Collection getContributedFunctions(SourceElement2 name, NoLookupLocation location) {
+    public final Collection getContributedFunctions(Name name, NoLookupLocation location) {
         name.getClass();
         location.getClass();
         PropertyKey propertiesKey = memberProperties[1];
@@ -76,7 +77,7 @@ public final class ClassMemberScope
     }
 
     @Override
-    public final MappingEntry getContributedClassifier(SourceElement2 name, NoLookupLocation location) {
+    public final MappingEntry getContributedClassifier(Name name, NoLookupLocation location) {
         name.getClass();
         location.getClass();
         // This scope never contributes classifiers.
@@ -84,7 +85,7 @@ public final class ClassMemberScope
     }
 
     @Override
-    public final Collection getContributedVariables(SourceElement2 name, NoLookupLocation location) {
+    public final Collection getContributedVariables(Name name, NoLookupLocation location) {
         name.getClass();
         location.getClass();
         PropertyKey functionsKey = memberProperties[0];

@@ -5,6 +5,8 @@ import java.util.Collection;
 import java.util.Set;
 
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 /**
  * Narrows a MemberScope to class descriptors only. The name sets are passed through from the
@@ -60,7 +62,7 @@ public final class ClassOnlyScope extends MemberScopeImpl {
     }
 
     @Override
-    public final ClassifierDescriptor getContributedClassifier(SourceElement2 name, NoLookupLocation nolookuplocation) {
+    public final ClassifierDescriptor getContributedClassifier(Name name, NoLookupLocation nolookuplocation) {
         name.getClass();
         nolookuplocation.getClass();
         ClassifierDescriptor classifier = delegate.getContributedClassifier(name, nolookuplocation);

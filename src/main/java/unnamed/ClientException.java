@@ -1,4 +1,5 @@
 package unnamed;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 public abstract class ClientException extends ErrorBase {
     /**

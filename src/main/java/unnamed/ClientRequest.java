@@ -3,6 +3,7 @@ package unnamed;
 import io.ktor.http.Url;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
 
 public interface ClientRequest extends HttpMessageBase, CoroutineScope {
    ErrorCode2 getRequest();
@@ -17,7 +18,7 @@ public interface ClientRequest extends HttpMessageBase, CoroutineScope {
     * Borrows the coroutine context of getClient() instead of holding its own.
     */
    @Override
-   default CoroutineContextHolder getCoroutineContext() {
+   default CoroutineContext getCoroutineContext() {
       return this.getClient().getCoroutineContext();
    }
 

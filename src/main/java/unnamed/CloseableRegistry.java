@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
 
 public final class CloseableRegistry implements AutoCloseable {
 
@@ -20,7 +21,7 @@ public final class CloseableRegistry implements AutoCloseable {
         pending.clear();
     }
 
-    public final void checkNoPending(Callback cb) {
+    public final void checkNoPending(Function1 cb) {
         cb.getClass();
         synchronized (lock) {
             // While open, any entry throws. A null entry raises NullPointerException and any other

@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CollectContinuation11
-extends ContinuationBase {
+extends ContinuationImpl {
     /** Result passed in when the continuation is resumed. */
     public Object value;
     /** Label with its sign bit set to mark a resumed call. */

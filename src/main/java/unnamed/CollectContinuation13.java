@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectContinuation13 extends BaseContinuation {
+public final class CollectContinuation13 extends ContinuationImpl {
 
     public final SwitchedFlow flow;
     public int label;

@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectContinuation18 extends a52 {
+public final class CollectContinuation18 extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final SwitchedFlow flow;
 
-    public CollectContinuation18(final SwitchedFlow flow, final z42 continuation) {
+    public CollectContinuation18(final SwitchedFlow flow, final Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

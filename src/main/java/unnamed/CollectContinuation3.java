@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectContinuation3 extends a52 {
+public final class CollectContinuation3 extends ContinuationImpl {
     public Object result;
     public int label;
     public final AccountFlowMapper flow;
 
-    public CollectContinuation3(AccountFlowMapper flow, z42 completion) {
+    public CollectContinuation3(AccountFlowMapper flow, Continuation completion) {
       super(completion);
         this.flow = flow;
     }

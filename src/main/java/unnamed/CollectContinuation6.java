@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of a collector.emit call. label and result are what emit reads back

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectContinuation7 extends ContinuationBase {
+public final class CollectContinuation7 extends ContinuationImpl {
     public final CombinedFlow owner;
     public Object result;
     public int label;
 
-    public CollectContinuation7(CombinedFlow f, Continuation4 completion) {
+    public CollectContinuation7(CombinedFlow f, Continuation completion) {
         super(completion);
         owner = f;
     }

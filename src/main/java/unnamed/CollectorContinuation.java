@@ -1,12 +1,13 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectorContinuation extends a52 {
+public final class CollectorContinuation extends ContinuationImpl {
     public Object data;
     public DatabaseConnection result;
     public int labelState;
     public final FlowCollector4 owner;
 
-    public CollectorContinuation(FlowCollector4 owner, a52 continuation) {
+    public CollectorContinuation(FlowCollector4 owner, ContinuationImpl continuation) {
         this.owner = owner;
         super(continuation);
     }

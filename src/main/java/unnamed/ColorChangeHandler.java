@@ -1,27 +1,32 @@
 package unnamed;
 
 import com.github.skydoves.colorpicker.compose.ColorChangeSource;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Two-argument callback that feeds one float from a StepState into applySliderValue. Mode 0 reads
  * the low word of packedValue; any other mode reads the high word.
  */
-public final class ColorChangeHandler implements SuspendFunction2 {
+public final class ColorChangeHandler implements Function2 {
     public final byte mode;
     public final boolean enabled;
 
     public final float initialValue;
 
-    public final ColorPickerState sliderState;
+    public final Function4 sliderState;
 
     public final ColorPickerStyle colorState;
 
-    public final SuspendFunction2 onChange;
+    public final Function2 onChange;
 
-    public final MutableState2 onFinish;
+    public final MutableState onFinish;
 
-    public ColorChangeHandler(boolean bl, float f, ColorPickerState colorPickerState,
-                              ColorPickerStyle colorPickerStyle, SuspendFunction2 suspendFunction2, MutableState2 mutableState, byte mode) {
+    public ColorChangeHandler(boolean bl, float f, Function4 colorPickerState,
+                              ColorPickerStyle colorPickerStyle, Function2 suspendFunction2, MutableState mutableState, byte mode) {
         this.mode = mode;
         this.enabled = bl;
         this.initialValue = f;
@@ -35,7 +40,7 @@ public final class ColorChangeHandler implements SuspendFunction2 {
     public final Object invoke(Object obj, Object obj2) {
         int $mode = mode;
         Unit unit = Unit.INSTANCE;
-        StepState step = (StepState) obj;
+        PointerInputChange step = (PointerInputChange) obj;
         ((Float) obj2).getClass();
         float res;
         // Both branches pass the same captured fields and ColorChangeSource.Drag. Only the half of
@@ -48,10 +53,10 @@ public final class ColorChangeHandler implements SuspendFunction2 {
                 ColorChangeSource source = ColorChangeSource.Drag;
                 boolean enabled = this.enabled;
                 float initialValue = this.initialValue;
-                ColorPickerState sliderState = this.sliderState;
+                Function4 sliderState = this.sliderState;
                 ColorPickerStyle colorState = this.colorState;
-                SuspendFunction2 suspendFunction2 = this.onChange;
-                MutableState2 onFinish = this.onFinish;
+                Function2 suspendFunction2 = this.onChange;
+                MutableState onFinish = this.onFinish;
 
                 ColorPickerComposables.applySliderValue(enabled, initialValue, sliderState, colorState,
                         suspendFunction2, onFinish, res, source);

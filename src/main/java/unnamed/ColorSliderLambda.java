@@ -1,13 +1,18 @@
 package unnamed;
 
 import com.github.skydoves.colorpicker.compose.SliderOrientation;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every colorSlider argument so the same call can be run again with identical values.
  */
-public final class ColorSliderLambda implements TwoArgLambda {
+public final class ColorSliderLambda implements Function2 {
 
-  public final Modifier5 modifier;
+  public final Modifier modifier;
   public final ColorPickerStyle style;
   public final float cornerRadius;
   public final float borderWidth;
@@ -18,16 +23,16 @@ public final class ColorSliderLambda implements TwoArgLambda {
   public final SliderPaint thumbPaint;
   public final SliderOrientation orientation;
   public final SingleArgLambda onValueChange;
-  public final Thunk2 onDragStarted;
-  public final Thunk2 onDragStopped;
+  public final Function0 onDragStarted;
+  public final Function0 onDragStopped;
 
   /**
    * changed is accepted but never stored; the flags passed on come from updateFlags(7) instead.
    */
-  public ColorSliderLambda(Modifier5 modifier, ColorPickerStyle style, float cornerRadius, float borderWidth,
+  public ColorSliderLambda(Modifier modifier, ColorPickerStyle style, float cornerRadius, float borderWidth,
                            long borderColor, float thumbRadius, long thumbColor, float thumbBorderWidth,
                            SliderPaint thumbPaint, SliderOrientation orientation,
-                           SingleArgLambda onValueChange, Thunk2 onDragStarted, Thunk2 onDragStopped, int changed) {
+                           SingleArgLambda onValueChange, Function0 onDragStarted, Function0 onDragStopped, int changed) {
     this.modifier = modifier;
     this.style = style;
     this.cornerRadius = cornerRadius;
@@ -49,12 +54,12 @@ public final class ColorSliderLambda implements TwoArgLambda {
    */
   @Override
   public final Object invoke(Object composerArg, Object changedArg) {
-    UiComposer composer = (UiComposer) composerArg;
+    Composer composer = (Composer) composerArg;
     ((Integer) changedArg).getClass();
     int flags = ComposeUtils2.updateFlags(7);
     ColorSliders.colorSlider(this.modifier, this.style, this.cornerRadius, this.borderWidth, this.borderColor,
         this.thumbRadius, this.thumbColor, this.thumbBorderWidth,
         this.thumbPaint, this.orientation, this.onValueChange, this.onDragStarted, this.onDragStopped, composer, flags);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -1,22 +1,27 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Measure policy with a vertical main axis and a horizontal cross axis.
  */
 public final class ColumnMeasurePolicy implements MeasurePolicy, TrackCapabilityProbe {
   public final PointerEventHandler verticalArrangement;
-  public final VerticalBias horizontalAlignment;
+  public final Alignment.Horizontal horizontalAlignment;
 
   public ColumnMeasurePolicy(
-      PointerEventHandler verticalArrangement, VerticalBias horizontalAlignment) {
+      PointerEventHandler verticalArrangement, Alignment.Horizontal horizontalAlignment) {
     this.verticalArrangement = verticalArrangement;
     this.horizontalAlignment = horizontalAlignment;
   }
 
   @Override
-  public final FrameDescriptor measure(MeasureScope scope, List measurables, long constraints) {
+  public final MeasureResult measure(MeasureScope scope, List measurables, long constraints) {
     // Delegates to the shared row/column routine with the constraint bounds and the arrangement
     // offset converted by the scope. Measurement covers the whole range 0..size, and the Placeable
     // array is filled during measurement.
@@ -97,7 +102,7 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, TrackCapability
   }
 
   @Override
-  public final FrameDescriptor createBuffers(
+  public final MeasureResult createBuffers(
           Placeable[] placeables,
           MeasureScope scope,
           int[] positions,

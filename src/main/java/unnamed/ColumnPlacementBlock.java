@@ -5,6 +5,9 @@ import androidx.compose.ui.unit.LayoutDirection;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.ui.layout.Placeable;
+import kotlin.Unit;
 
 /**
  * Places each child list in a fixed sequence; leading and center items all sit at the origin.
@@ -14,11 +17,11 @@ public final class ColumnPlacementBlock implements SingleArgLambda {
     public final dv background;
     public final Integer spacing, bottomSpacing;
     public final int containerWidth, containerHeight, contentTop, paddingBottom;
-    public final InsetsProvider alignment;
+    public final WindowInsets alignment;
     public final ArrayList bottomItems;
     public final eva measureScope;
 
-    public ColumnPlacementBlock(ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3, ArrayList arrayList4, dv background, int i, int i2, InsetsProvider insetsProvider, eva scope, int i3, int i4, Integer num, ArrayList arrayList5, Integer num2) {
+    public ColumnPlacementBlock(ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3, ArrayList arrayList4, dv background, int i, int i2, WindowInsets insetsProvider, eva scope, int i3, int i4, Integer num, ArrayList arrayList5, Integer num2) {
         this.leadingItems = arrayList;
         this.centerItems = arrayList2;
         this.trailingItems = arrayList3;
@@ -40,14 +43,14 @@ public final class ColumnPlacementBlock implements SingleArgLambda {
         PlaceableBase placeableBase = (PlaceableBase) obj;
         Iterator iterator = this.leadingItems.iterator();
         while (iterator.hasNext()) {
-            PlaceableBase.placeAt(placeableBase, (sd8) iterator.next(), 0, 0);
+            PlaceableBase.placeAt(placeableBase, (Placeable) iterator.next(), 0, 0);
         }
         Iterator iterator2 = this.centerItems.iterator();
         while (iterator2.hasNext()) {
-            PlaceableBase.placeAt(placeableBase, (sd8) iterator2.next(), 0, 0);
+            PlaceableBase.placeAt(placeableBase, (Placeable) iterator2.next(), 0, 0);
         }
         for (Object item : this.trailingItems) {
-            sd8 placeable = (sd8) item;
+            Placeable placeable = (Placeable) item;
             // Trailing items are centered across the width left after subtracting containerHeight,
             // shifted by the difference of the two inset values. For example, width 400, height
             // 100, b 16 and d 8 give (16 + 300 - 8) / 2 = 154, and integer division drops any half
@@ -55,12 +58,12 @@ public final class ColumnPlacementBlock implements SingleArgLambda {
             int i = this.containerWidth - this.containerHeight;
             eva scope = this.measureScope;
             LayoutDirection layoutDirection = scope.getLayoutDirection();
-            InsetsProvider insetsProvider = this.alignment;
+            WindowInsets insetsProvider = this.alignment;
             PlaceableBase.placeAt(placeableBase, placeable, (insetsProvider.b(scope, layoutDirection) + i - insetsProvider.d(scope, scope.getLayoutDirection())) / 2, this.contentTop - this.paddingBottom);
         }
         Iterator iterator3 = this.footerItems.iterator();
         while (iterator3.hasNext()) {
-            sd8 placeable2 = (sd8) iterator3.next();
+            Placeable placeable2 = (Placeable) iterator3.next();
             int i2 = this.contentTop;
             Integer num = this.spacing;
             // A null spacing counts as zero.
@@ -70,7 +73,7 @@ public final class ColumnPlacementBlock implements SingleArgLambda {
         if (this.background != null) {
             Iterator iterator4 = this.bottomItems.iterator();
             while (iterator4.hasNext()) {
-                sd8 placeable3 = (sd8) iterator4.next();
+                Placeable placeable3 = (Placeable) iterator4.next();
                 int i3 = this.background.b;
                 int i4 = this.contentTop;
                 Integer num2 = this.bottomSpacing;
@@ -80,6 +83,6 @@ public final class ColumnPlacementBlock implements SingleArgLambda {
                 PlaceableBase.placeAt(placeableBase, placeable3, i3, i4 - num2.intValue());
             }
         }
-        return xvb.a;
+        return Unit.INSTANCE;
     }
 }

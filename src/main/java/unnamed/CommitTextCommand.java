@@ -1,20 +1,21 @@
 package unnamed;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Edit that inserts text at the composition, or at the selection when there is none, then places a
  * collapsed cursor relative to the inserted text.
  */
 public final class CommitTextCommand implements EditCommand {
-    public final LabelValue text;
+    public final AnnotatedString text;
     public final int newCursorPosition;
 
-    public CommitTextCommand(LabelValue text, int newCursorPosition) {
+    public CommitTextCommand(AnnotatedString text, int newCursorPosition) {
         this.text = text;
         this.newCursorPosition = newCursorPosition;
     }
 
     public CommitTextCommand(String text, int newCursorPosition) {
-        this(new LabelValue(text), newCursorPosition);
+        this(new AnnotatedString(text), newCursorPosition);
     }
 
     @Override

@@ -8,12 +8,18 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.collection.ArrayMap;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.uuid.Uuid;
 
 public final class CommodityDao {
-    public final CoroutineContextHolder2 database;
+    public final RoomDatabase database;
     public final TableInsertAdapter categoryLoader;
 
-    public CommodityDao(CoroutineContextHolder2 database) {
+    public CommodityDao(RoomDatabase database) {
         new ValueConverters((byte) 20);
         this.database = database;
         this.categoryLoader = new TableInsertAdapter(this, (byte) 5);
@@ -44,7 +50,7 @@ public final class CommodityDao {
      * Fills map in place, putting a CategoryEntity under each requested key that matches a
      * category row. Keys with no matching row keep their existing value.
      */
-    public final Object loadCategories(DatabaseConnection connection, ArrayMap2 map, RelationLoadContinuation continuation) throws Exception {
+    public final Object loadCategories(DatabaseConnection connection, ArrayMap map, RelationLoadContinuation continuation) throws Exception {
         ArrayMapKeySet keySet = (ArrayMapKeySet) map.keySet();
         BaseArrayMap keyMap = keySet.map;
         Unit unit = Unit.INSTANCE;
@@ -55,7 +61,7 @@ public final class CommodityDao {
         // 999 keeps the bound parameters within SQLite's default per-statement limit. Larger key
         // sets go through queryChunked instead.
         if (map.size <= 999) {
-            SqlStatement _stmt = SqlHelpers.prepareWithPlaceholders(TextUtils2.newBuilder("SELECT `id`, `account_id`, `name`, `text_color`, `background_color` FROM `category` WHERE `id` IN ("),
+            SQLiteStatement _stmt = SqlHelpers.prepareWithPlaceholders(TextUtils2.newBuilder("SELECT `id`, `account_id`, `name`, `text_color`, `background_color` FROM `category` WHERE `id` IN ("),
                     keyMap.size, ")", connection);
             // Parameters are 1-based, one per placeholder, bound in key-set order.
             int _argIdx = 1;

@@ -4,16 +4,17 @@ import com.sydelio.core.model.AccountId;
 import com.sydelio.core.model.CategoryId;
 import com.sydelio.core.model.CommodityId;
 import com.sydelio.core.model.weight.UnitOfMeasure;
+import kotlin.uuid.Uuid;
 
 /**
  * Immutable commodity record. Equality and hashing cover all twelve fields.
  */
 public final class CommodityEntity {
-    public final UuidValue commodityId;
-    public final UuidValue accountId;
+    public final Uuid commodityId;
+    public final Uuid accountId;
     public final String name;
     public final String buttonName;
-    public final UuidValue categoryId;
+    public final Uuid categoryId;
     public final UnitOfMeasure unitOfMeasure;
     public final boolean vehicle;
     public final String textColor;
@@ -26,7 +27,7 @@ public final class CommodityEntity {
      * commodityId, accountId, name, categoryId and unitOfMeasure must be non-null; getClass throws
      * NullPointerException otherwise. buttonName, textColor and backgroundColor may be null.
      */
-    public CommodityEntity(UuidValue uuidValue, UuidValue uuidValue2, String str, String str2, UuidValue uuidValue3, UnitOfMeasure unitOfMeasure, boolean z, String str3, String str4, boolean z2, boolean z3, boolean z4) {
+    public CommodityEntity(Uuid uuidValue, Uuid uuidValue2, String str, String str2, Uuid uuidValue3, UnitOfMeasure unitOfMeasure, boolean z, String str3, String str4, boolean z2, boolean z3, boolean z4) {
         uuidValue.getClass();
         uuidValue2.getClass();
         str.getClass();

@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.sydelio.core.model.CommodityId;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class CommodityInvoker implements Thunk2 {
+public final class CommodityInvoker implements Function0 {
     public final byte kind;
     public final SingleArgLambda callback;
     public final CommandRequest request;

@@ -4,6 +4,7 @@ import com.sydelio.core.common.value.Money;
 import com.sydelio.core.common.value.Weight;
 import com.sydelio.core.model.CommodityId;
 import com.sydelio.core.model.weight.UnitOfMeasure;
+import kotlin.uuid.Uuid;
 
 /**
  * Line item whose weight and amount are raw longs. They compare, hash and print through the Weight
@@ -11,12 +12,12 @@ import com.sydelio.core.model.weight.UnitOfMeasure;
  */
 public final class CommodityLine {
     public final long amount;
-    public final UuidValue commodityId;
+    public final Uuid commodityId;
     public final String name;
     public final long netWeight;
     public final UnitOfMeasure unit;
 
-    public CommodityLine(UuidValue commodityId, String name, UnitOfMeasure unit, long netWeight, long amount) {
+    public CommodityLine(Uuid commodityId, String name, UnitOfMeasure unit, long netWeight, long amount) {
         this.commodityId = commodityId;
         this.name = name;
         this.unit = unit;
@@ -33,8 +34,8 @@ public final class CommodityLine {
             return false;
         }
         CommodityLine commodityLine = (CommodityLine) other;
-        UuidValue otherId = commodityLine.commodityId;
-        UuidValue thisId = this.commodityId;
+        Uuid otherId = commodityLine.commodityId;
+        Uuid thisId = this.commodityId;
         boolean idsEqual;
         // A null id equals only another null id; two non-null ids compare through CommodityId.
         if (thisId == null) {
@@ -64,7 +65,7 @@ public final class CommodityLine {
 
     @Override
     public final int hashCode() {
-        UuidValue uuidValue = this.commodityId;
+        Uuid uuidValue = this.commodityId;
         // This is a 31-multiplier fold over id, name, unit, weight and amount, in that order, with
         // nulls hashing as 0. Any field added to equals must be added here too.
         return Money.hashCode_impl(this.amount) + ((Weight.hashCode_impl(this.netWeight) + (((this.unit == null ? 0 : this.unit.hashCode()) + (((this.name == null ? 0 : this.name.hashCode()) + ((uuidValue == null ? 0 : CommodityId.hashCode_impl(uuidValue)) * 31)) * 31)) * 31)) * 31);
@@ -72,7 +73,7 @@ public final class CommodityLine {
 
     @Override
     public final String toString() {
-        UuidValue uuidValue = this.commodityId;
+        Uuid uuidValue = this.commodityId;
         // A null id prints as "null"; weight and amount print through their own formatters.
         String idText = uuidValue == null ? "null" : CommodityId.toString_impl(uuidValue);
         String weightText = Weight.toString_impl(this.netWeight);

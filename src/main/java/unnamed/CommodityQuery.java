@@ -5,18 +5,24 @@ import com.sydelio.core.model.CategoryId;
 import com.sydelio.core.model.CommodityId;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.uuid.Uuid;
 
 // Query on a single commodity row: variant 0 deletes it, any other variant loads it.
-public final class CommodityQuery extends SuspendLambdaBase implements Function2 {
+public final class CommodityQuery extends SuspendLambda implements Function2 {
     public Object connection;
     public final byte variant;
     public final CommodityDao dao;
-    public final UuidValue id;
+    public final Uuid id;
 
     /**
      * The variant is kept as given; create later narrows it to 0 or 1.
      */
-    public CommodityQuery(CommodityDao commodityDao, UuidValue id, Continuation continuation, byte b) {
+    public CommodityQuery(CommodityDao commodityDao, Uuid id, Continuation continuation, byte b) {
         this.variant = b;
         this.dao = commodityDao;
         this.id = id;
@@ -26,7 +32,7 @@ public final class CommodityQuery extends SuspendLambdaBase implements Function2
     @Override
     public final Continuation create(Object _connection, Continuation continuation) {
         byte b = this.variant;
-        UuidValue ramSize = this.id;
+        Uuid ramSize = this.id;
         CommodityDao size = this.dao;
         switch (b) {
             case 0:
@@ -59,14 +65,14 @@ public final class CommodityQuery extends SuspendLambdaBase implements Function2
     public final Object invokeSuspend(Object $result) {
         try {
             byte b = this.variant;
-            UuidValue buttonId = this.id;
+            Uuid buttonId = this.id;
             DatabaseConnection suspendExtractor = (DatabaseConnection) this.connection;
             switch (b) {
                 case 0: {
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     // A failed resumption is rethrown here, before any statement is prepared.
                     SnapshotInitializer.throwOnFailure($result);
-                    SqlStatement _stmt = suspendExtractor.prepareStatement("DELETE FROM commodity WHERE id = ?");
+                    SQLiteStatement _stmt = suspendExtractor.prepareStatement("DELETE FROM commodity WHERE id = ?");
                     try {
                         String stringBoxImpl = ValueConverters.toDbString(CommodityId.box_impl(buttonId));
                         // A null id string is bound as SQL NULL, which no row matches with "=".
@@ -84,7 +90,7 @@ public final class CommodityQuery extends SuspendLambdaBase implements Function2
                 default: {
                     CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     SnapshotInitializer.throwOnFailure($result);
-                    SqlStatement _stmt2 = suspendExtractor.prepareStatement("SELECT * FROM commodity WHERE id = ?");
+                    SQLiteStatement _stmt2 = suspendExtractor.prepareStatement("SELECT * FROM commodity WHERE id = ?");
                     try {
                         String stringBoxImpl2 = ValueConverters.toDbString(CommodityId.box_impl(buttonId));
                         if (stringBoxImpl2 == null) {
@@ -112,15 +118,15 @@ public final class CommodityQuery extends SuspendLambdaBase implements Function2
                             // id, account_id and category_id must be non-null UUIDs. A null in any
                             // of them throws IllegalStateException rather than returning a partial
                             // entity.
-                            UuidValue idValue = ValueConverters.toUuid(_stmt2.isNull(_columnIndexOfId) ? null : _stmt2.getString(_columnIndexOfId));
+                            Uuid idValue = ValueConverters.toUuid(_stmt2.isNull(_columnIndexOfId) ? null : _stmt2.getString(_columnIndexOfId));
                             if (idValue != null) {
-                                UuidValue commodityId = CommodityId.constructor_impl(idValue);
-                                UuidValue uuid = ValueConverters.toUuid(_stmt2.isNull(_columnIndexOfAccountId) ? null : _stmt2.getString(_columnIndexOfAccountId));
+                                Uuid commodityId = CommodityId.constructor_impl(idValue);
+                                Uuid uuid = ValueConverters.toUuid(_stmt2.isNull(_columnIndexOfAccountId) ? null : _stmt2.getString(_columnIndexOfAccountId));
                                 if (uuid != null) {
-                                    UuidValue accountId = AccountId.constructor_impl(uuid);
+                                    Uuid accountId = AccountId.constructor_impl(uuid);
                                     String name = _stmt2.getString(_columnIndexOfName);
                                     String buttonName = _stmt2.isNull(_columnIndexOfButtonName) ? null : _stmt2.getString(_columnIndexOfButtonName);
-                                    UuidValue uuid2 = ValueConverters.toUuid(_stmt2.isNull(_columnIndexOfCategoryId) ? null : _stmt2.getString(_columnIndexOfCategoryId));
+                                    Uuid uuid2 = ValueConverters.toUuid(_stmt2.isNull(_columnIndexOfCategoryId) ? null : _stmt2.getString(_columnIndexOfCategoryId));
                                     if (uuid2 != null) {
                                         // The four integer flags are true for any nonzero value,
                                         // so 2 gives true and 0 gives false. name and

@@ -15,6 +15,12 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.Path;
 
 /**
  * Abstract base that mixes static helpers with one abstract hook, computeValue; the static helpers
@@ -276,7 +282,7 @@ public abstract class CommonUtils {
         return newSet;
     }
 
-    public static final ResolvedComponent resolveComponent(ByteCodec name, Composer $composer) {
+    public static final ResolvedComponent resolveComponent(ProvidableCompositionLocal name, Composer $composer) {
         name.getClass();
         NullChecks.check($composer, 0);
         
@@ -379,7 +385,7 @@ public abstract class CommonUtils {
         boolean pathComputeResult;
         
         if (arrayUtils instanceof BrushPainter) {
-            AnchorBounds anchorBounds = ((BrushPainter) arrayUtils).bounds;
+            Rect anchorBounds = ((BrushPainter) arrayUtils).bounds;
             return anchorBounds.left <= x && x < anchorBounds.right && 
                    anchorBounds.top <= y && y < anchorBounds.bottom;
         }
@@ -418,8 +424,8 @@ public abstract class CommonUtils {
                 !(radiusYTopLeft + radiusYBottomLeft <= roundRect.getHeight()) || 
                 !(radiusYTopRight + radiusYBottomRight <= roundRect.getHeight())) {
                 
-                Path2 path = PathFactory.createPathWrapper();
-                Path2.addRoundRect(path, roundRect);
+                Path path = PathFactory.createPathWrapper();
+                Path.addRoundRect(path, roundRect);
                 pathComputeResult = pathContainsPoint(x, y, path);
             } else {
                 // Each corner's ellipse centre is moved in from the edges by that corner's radii.
@@ -454,7 +460,7 @@ public abstract class CommonUtils {
         }
         
         if (arrayUtils instanceof BitmapPainter2) {
-            Path2 path = ((BitmapPainter2) arrayUtils).path;
+            Path path = ((BitmapPainter2) arrayUtils).path;
             return pathContainsPoint(x, y, path);
         }
         
@@ -466,14 +472,14 @@ public abstract class CommonUtils {
      * The point is tested by combining the path with a square 0.01 wide centred on it. It counts
      * as inside when the result has any segment.
      */
-    public static final boolean pathContainsPoint(float x, float y, Path2 path) {
+    public static final boolean pathContainsPoint(float x, float y, Path path) {
         float epsilon = 0.005f;
-        AnchorBounds bounds = new AnchorBounds(x - epsilon, y - epsilon, x + epsilon, y + epsilon);
+        Rect bounds = new Rect(x - epsilon, y - epsilon, x + epsilon, y + epsilon);
         
-        Path2 p1 = PathFactory.createPathWrapper();
-        Path2.addRect(p1, bounds);
+        Path p1 = PathFactory.createPathWrapper();
+        Path.addRect(p1, bounds);
         
-        Path2 p2 = PathFactory.createPathWrapper();
+        Path p2 = PathFactory.createPathWrapper();
         p2.op(path, p1, 1);
         
         // The emptiness is read before release, because both temporary paths are freed right
@@ -524,7 +530,7 @@ public abstract class CommonUtils {
      * Returns null when layoutNode.N() is false. When the coordinators differ, the size argument
      * is not passed on, and combinedPosition takes its place.
      */
-    public static final PositionedItem createPositionedItem(long position, long size, long aspectRatio, long alignment, long padding, ModifierNode3 modifierNode3, float[] array) {
+    public static final PositionedItem createPositionedItem(long position, long size, long aspectRatio, long alignment, long padding, Modifier.Node modifierNode3, float[] array) {
         androidx.compose.ui.node.o contentNode = AbstractTokenBase.findCoordinator(modifierNode3, 2);
         LayoutNode layoutNode = AbstractTokenBase.layoutNodeOf(modifierNode3);
         

@@ -31,6 +31,9 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import kotlinx.coroutines.scheduling.Task;
 import kotlinx.coroutines.scheduling.WorkQueue;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.text.TextStyle;
+import org.jetbrains.compose.resources.LanguageQualifier;
 
 /**
  * Static helpers. The resource closers rethrow any failure unchanged, checked exceptions included.
@@ -399,8 +402,8 @@ public abstract class CommonUtils2 {
     /**
      * The key is passed before the flag; this order is kept.
      */
-    public static ChartStateException applyIntBooleanOptions(final kc4 composerImpl, final int key, final boolean z) {
-        final kc4 composerImpl2 = composerImpl;
+    public static ChartStateException applyIntBooleanOptions(final ComposerImpl composerImpl, final int key, final boolean z) {
+        final ComposerImpl composerImpl2 = composerImpl;
         composerImpl2.f0(key);
         composerImpl2.s(z);
         return new ChartStateException(0);
@@ -484,7 +487,7 @@ public abstract class CommonUtils2 {
         return (Boolean.hashCode(result) + i) * multiplier;
     }
 
-    public static int combineObjectHash(Size2 size, int i, int multiplier) {
+    public static int combineObjectHash(TextStyle size, int i, int multiplier) {
         return (size.hashCode() + i) * multiplier;
     }
 
@@ -492,7 +495,7 @@ public abstract class CommonUtils2 {
      * Returns a set holding exactly one LanguageTag built from language.
      */
     public static Set wrapStringSet(String language) {
-        return SingleResourceUtil.singletonSet(new LanguageTag(language));
+        return SingleResourceUtil.singletonSet(new LanguageQualifier(language));
     }
 
     /**

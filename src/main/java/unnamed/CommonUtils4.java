@@ -36,35 +36,43 @@ import java.util.zip.Inflater;
 
 import kotlin.reflect.KVariance;
 import kotlin.reflect.jvm.internal.impl.types.Variance;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.uuid.Uuid;
 
 public abstract class CommonUtils4 {
     public static final EmptyAnnotations EMPTY_ANNOTATIONS = new EmptyAnnotations();
-    public static final ComposableBlock BODY_CONTENT_5;
-    public static final ComposableBlock SLOT_CONTENT_8;
-    public static final ComposableBlock SLOT_CONTENT_9;
-    public static final ComposableBlock SLOT_CONTENT_10;
-    public static final ComposableBlock BODY_CONTENT_6;
-    public static final ComposableBlock ITEM_CONTENT_6;
-    public static final ComposableBlock ROW_CONTENT_29;
+    public static final ComposableLambdaImpl BODY_CONTENT_5;
+    public static final ComposableLambdaImpl SLOT_CONTENT_8;
+    public static final ComposableLambdaImpl SLOT_CONTENT_9;
+    public static final ComposableLambdaImpl SLOT_CONTENT_10;
+    public static final ComposableLambdaImpl BODY_CONTENT_6;
+    public static final ComposableLambdaImpl ITEM_CONTENT_6;
+    public static final ComposableLambdaImpl ROW_CONTENT_29;
     public static final TaggedValue ZERO_TAG;
     public static final Object SENTINEL;
 
     static {
         // Shared blocks built once at class load, so every caller gets the same instances.
         BodyContentLambda bodyContent = new BodyContentLambda((byte) 5);
-        BODY_CONTENT_5 = new ComposableBlock(false, -329847034, bodyContent);
+        BODY_CONTENT_5 = new ComposableLambdaImpl(false, -329847034, bodyContent);
         SlotContentLambda slotContent = new SlotContentLambda((byte) 8);
-        SLOT_CONTENT_8 = new ComposableBlock(false, 1004186984, slotContent);
+        SLOT_CONTENT_8 = new ComposableLambdaImpl(false, 1004186984, slotContent);
         SlotContentLambda slotContent2 = new SlotContentLambda((byte) 9);
-        SLOT_CONTENT_9 = new ComposableBlock(false, 2080993029, slotContent2);
+        SLOT_CONTENT_9 = new ComposableLambdaImpl(false, 2080993029, slotContent2);
         SlotContentLambda slotContent3 = new SlotContentLambda((byte) 10);
-        SLOT_CONTENT_10 = new ComposableBlock(false, -1678466962, slotContent3);
+        SLOT_CONTENT_10 = new ComposableLambdaImpl(false, -1678466962, slotContent3);
         BodyContentLambda bodyContent2 = new BodyContentLambda((byte) 6);
-        BODY_CONTENT_6 = new ComposableBlock(false, -1946856940, bodyContent2);
+        BODY_CONTENT_6 = new ComposableLambdaImpl(false, -1946856940, bodyContent2);
         ItemContentLambda itemContent = new ItemContentLambda((byte) 6);
-        ITEM_CONTENT_6 = new ComposableBlock(false, -1872174855, itemContent);
+        ITEM_CONTENT_6 = new ComposableLambdaImpl(false, -1872174855, itemContent);
         RowContentLambda rowContent = new RowContentLambda((byte) 29);
-        ROW_CONTENT_29 = new ComposableBlock(false, -857727009, rowContent);
+        ROW_CONTENT_29 = new ComposableLambdaImpl(false, -857727009, rowContent);
         ZERO_TAG = new TaggedValue(0);
         // A plain Object, so nothing else is identical to it.
         SENTINEL = new Object();
@@ -464,7 +472,7 @@ public abstract class CommonUtils4 {
      * stored mode, type and limit are reset first, so an unknown type still clears them without
      * setting a result.
      */
-    public static final void handleFilePicker(MutableValue modeState, MutableValue typeState, MutableValue limitState, MutableValue resultState, String mode, List list) {
+    public static final void handleFilePicker(MutableState modeState, MutableState typeState, MutableState limitState, MutableState resultState, String mode, List list) {
         String currentMode = (String) modeState.getValue();
         String pickerType = (String) typeState.getValue();
         Integer maxFiles = (Integer) limitState.getValue();
@@ -600,7 +608,7 @@ public abstract class CommonUtils4 {
         return null;
     }
 
-    public static final UiModifier wrapModifier(Action2 block) {
+    public static final Modifier wrapModifier(Action2 block) {
         return new LambdaModifier(block);
     }
 
@@ -703,9 +711,9 @@ public abstract class CommonUtils4 {
         return null;
     }
 
-    public static final void showInfoCard(int changed, ComposerHandle composerHandle, Action1 onSearch, UiModifier modifier) {
+    public static final void showInfoCard(int changed, Composer composerHandle, Function1 onSearch, Modifier modifier) {
         onSearch.getClass();
-        ComposerState composer = (ComposerState) composerHandle;
+        ComposerImpl composer = (ComposerImpl) composerHandle;
         composer.startRestartGroup(952462460);
         // Each parameter has a 3-bit slot in dirty. onSearch uses bits 1-3 (4 when it differs, 2
         // when the same) and modifier uses bits 4-6 (32 or 16).
@@ -722,8 +730,8 @@ public abstract class CommonUtils4 {
             }
             // rememberSaveable keeps the query text across configuration changes and state
             // restore.
-            MutableValue query = (MutableValue) ComposeRuntimeOps.rememberSaveable(inputs, (Action0) remembered, composer, 48);
-            UiModifier fieldModifier = androidx.compose.foundation.layout.b.e(CoreOps.paddingSymmetric(modifier, Spacing.horizontalMargin(composer), 8.0f), 1.0f);
+            MutableState query = (MutableState) ComposeRuntimeOps.rememberSaveable(inputs, (Action0) remembered, composer, 48);
+            Modifier fieldModifier = androidx.compose.foundation.layout.b.e(CoreOps.paddingSymmetric(modifier, Spacing.horizontalMargin(composer), 8.0f), 1.0f);
             String text = (String) query.getValue();
             KeyboardSettings keyboard = new KeyboardSettings(0, 0, 119);
             // The change handler is rebuilt when the query state changes or onSearch's slot reads
@@ -739,11 +747,11 @@ public abstract class CommonUtils4 {
                 onAction = new SearchActionLambda((byte) 0);
                 composer.updateRememberedValue(onAction);
             }
-            SearchFields.searchField(text, (Action1) onValueChange, (Action1) onAction, fieldModifier, false, SearchSlots.LEADING, SearchSlots.TRAILING, LambdaAndDrawOps.rememberLambda(-1364724829, new SearchSuffixLambda(onSearch, query, (byte) 0), composer), keyboard, null, composer, 14352768, 6, 2832);
+            SearchFields.searchField(text, (Function1) onValueChange, (Function1) onAction, fieldModifier, false, SearchSlots.LEADING, SearchSlots.TRAILING, LambdaAndDrawOps.rememberLambda(-1364724829, new SearchSuffixLambda(onSearch, query, (byte) 0), composer), keyboard, null, composer, 14352768, 6, 2832);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new SearchRestartLambda((byte) 18, changed, onSearch, modifier);
         }
@@ -827,8 +835,8 @@ public abstract class CommonUtils4 {
      * defaults marks the parameters the caller left out: bit 2 for modifier, bit 4 for enabled.
      * Left-out values are filled in inside the defaults block.
      */
-    public static final void showHeaderBox(Action0 onClick, UiModifier modifier, boolean enabled, ShapeRef shape, ButtonColorSet colors, ComposableBlock content, ComposerHandle composerHandle, int changed, int defaults) {
-        ComposerState composer = (ComposerState) composerHandle;
+    public static final void showHeaderBox(Action0 onClick, Modifier modifier, boolean enabled, ShapeRef shape, ButtonColorSet colors, ComposableLambdaImpl content, Composer composerHandle, int changed, int defaults) {
+        ComposerImpl composer = (ComposerImpl) composerHandle;
         composer.startRestartGroup(947208840);
         int dirty;
         if ((changed & 6) == 0) {
@@ -837,7 +845,7 @@ public abstract class CommonUtils4 {
             dirty = changed;
         }
         int modifierDefault = defaults & 2;
-        UiModifier currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             // A left-out modifier gets its whole slot set (0x30). That includes the "same" bit 16,
             // so it always reads as unchanged.
@@ -908,7 +916,7 @@ public abstract class CommonUtils4 {
             currentShape = shape;
             currentColors = colors;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new ButtonRestartLambda(onClick, currentModifier, enabled, currentShape, currentColors, content, changed, defaults);
         }
@@ -921,13 +929,13 @@ public abstract class CommonUtils4 {
         throw new SerializationError(str == null ? TextOps.concatThenChar('.', "Class discriminator was missing and no default serializers were registered ", scope) : "Serializer for subclass '" + str + "' is not found " + scope + ".\nCheck if class with serial name '" + str + "' exists and serializer is registered in a corresponding SerializersModule.\nTo be registered automatically, class '" + str + "' has to be '@Serializable', and the base class '" + baseClass.getSimpleName() + "' has to be sealed and '@Serializable'.");
     }
 
-    public static final void showSectionBox(Action0 onClick, UiModifier modifier, boolean enabled, ShapeRef shape, ButtonColorSet colors, ComposableBlock content, ComposerHandle composerHandle, int changed, int defaults) {
-        ComposerState composer = (ComposerState) composerHandle;
+    public static final void showSectionBox(Action0 onClick, Modifier modifier, boolean enabled, ShapeRef shape, ButtonColorSet colors, ComposableLambdaImpl content, Composer composerHandle, int changed, int defaults) {
+        ComposerImpl composer = (ComposerImpl) composerHandle;
         composer.startRestartGroup(-399178234);
         int dirty = changed | (composer.changedInstance(onClick) ? 4 : 2);
         int modifierDefault = defaults & 2;
         int dirty2;
-        UiModifier currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             dirty2 = dirty | 0x30;
             currentModifier = modifier;
@@ -976,7 +984,7 @@ public abstract class CommonUtils4 {
             currentShape = shape;
             currentColors = colors;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new TonalButtonRestartLambda(onClick, currentModifier, enabled, currentShape, currentColors, content, changed, defaults);
         }
@@ -1007,8 +1015,8 @@ public abstract class CommonUtils4 {
         }
     }
 
-    public static final void showTextButton(Action0 onClick, UiModifier modifier, boolean enabled, ButtonColorSet colors, ShapeRef shape, Action2 content, ComposerHandle composerHandle, int changed, int defaults) {
-        ComposerState composer = (ComposerState) composerHandle;
+    public static final void showTextButton(Action0 onClick, Modifier modifier, boolean enabled, ButtonColorSet colors, ShapeRef shape, Action2 content, Composer composerHandle, int changed, int defaults) {
+        ComposerImpl composer = (ComposerImpl) composerHandle;
         composer.startRestartGroup(1413012038);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1017,7 +1025,7 @@ public abstract class CommonUtils4 {
             dirty = changed;
         }
         int modifierDefault = defaults & 2;
-        UiModifier currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             dirty |= 0x30;
             currentModifier = modifier;
@@ -1096,7 +1104,7 @@ public abstract class CommonUtils4 {
             currentShape = shape;
             currentColors = colors;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new ButtonRestartLambda(onClick, currentModifier, enabled, currentColors, currentShape, content, changed, defaults);
         }
@@ -1111,8 +1119,8 @@ public abstract class CommonUtils4 {
      * Slots in dirty: modifier 0, onClick 1, enabled 2, shape 3, colors 4, an always-null slot 5,
      * content 6.
      */
-    public static final void showProfileCard(UiModifier modifier, Action0 onClick, boolean enabled, ShapeRef shape, ButtonColorSet colors, Action2 content, ComposerHandle composerHandle, int changed) {
-        ComposerState composer = (ComposerState) composerHandle;
+    public static final void showProfileCard(Modifier modifier, Action0 onClick, boolean enabled, ShapeRef shape, ButtonColorSet colors, Action2 content, Composer composerHandle, int changed) {
+        ComposerImpl composer = (ComposerImpl) composerHandle;
         composer.startRestartGroup(-1134296466);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1142,17 +1150,17 @@ public abstract class CommonUtils4 {
             InteractionSourceRef interactionSource = (InteractionSourceRef) (remembered == ComposerConstants.EMPTY ? TextOps.rememberInteractionSource(composer) : remembered);
             composer.endGroup(false);
             IndicationRef indication = Indications.DEFAULT;
-            UiModifier sized = modifier.then(MinimumSizeModifier.INSTANCE);
+            Modifier sized = modifier.then(MinimumSizeModifier.INSTANCE);
             int flags = ButtonMetrics.DEFAULT_FLAGS;
             long minSize = ButtonMetrics.minimumSize();
             // The minimum size comes from ButtonMetrics. Clip and background use the shape, and
             // the fill switches to the disabled container color when enabled is false.
-            UiModifier clickable = ButtonModifiers.wrapClickable(CollectionsAndModifiers.clickable(LambdaAndDrawOps.background(LambdaAndDrawOps.clip(androidx.compose.foundation.layout.b.o(sized, DpSizes.width(minSize), DpSizes.height(minSize)), shape),
+            Modifier clickable = ButtonModifiers.wrapClickable(CollectionsAndModifiers.clickable(LambdaAndDrawOps.background(LambdaAndDrawOps.clip(androidx.compose.foundation.layout.b.o(sized, DpSizes.width(minSize), DpSizes.height(minSize)), shape),
                     enabled ? colors.containerColor : colors.disabledContainerColor, shape), interactionSource, Ripples.ripple(false, 0.0f, 0L, shape, 247), enabled, new RoleRef(0), onClick, 8));
             MeasurePolicyRef policy = BoxPolicies.boxPolicy(LayoutKeys.CENTER, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMapRef locals = composer.currentLocals();
-            UiModifier materialized = MixedSupport.materializeModifier(composer, clickable);
+            Modifier materialized = MixedSupport.materializeModifier(composer, clickable);
             UiNodeFactory.COMPANION.getClass();
             composer.startNode();
             // A new layout node is created only while inserting. Otherwise the existing node is
@@ -1175,7 +1183,7 @@ public abstract class CommonUtils4 {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new ButtonBoxRestartLambda(modifier, onClick, enabled, shape, colors, content, changed, (byte) 3);
         }
@@ -1193,8 +1201,8 @@ public abstract class CommonUtils4 {
         outputStream.write(bytes);
     }
 
-    public static final void showSyncIndicator(ComposerHandle composerHandle, int changed) {
-        ComposerState composer = (ComposerState) composerHandle;
+    public static final void showSyncIndicator(Composer composerHandle, int changed) {
+        ComposerImpl composer = (ComposerImpl) composerHandle;
         composer.startRestartGroup(-519025078);
         if (!composer.shouldExecute(changed & 1, changed != 0)) {
             composer.skipToGroupEnd();
@@ -1216,7 +1224,7 @@ public abstract class CommonUtils4 {
             Effects.launchedEffect(composer, (Action2) effect, ownerScope);
             composer.endGroup(false);
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new SyncRestartLambda(changed, (byte) 9);
         }
@@ -1227,17 +1235,17 @@ public abstract class CommonUtils4 {
         writeUnsignedLe(byteArrayOutputStream, i, 2);
     }
 
-    public static final void showList(List list, Action1 onRowClick, ComposerHandle composerHandle, int changed) {
-        ComposerState composer = (ComposerState) composerHandle;
+    public static final void showList(List list, Function1 onRowClick, Composer composerHandle, int changed) {
+        ComposerImpl composer = (ComposerImpl) composerHandle;
         composer.startRestartGroup(-1145859206);
         int dirty = changed | (composer.changed(list) ? 4 : 2) | (composer.changedInstance(onRowClick) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
             ModifierRoot root = ModifierRoot.INSTANCE;
-            UiModifier fill = androidx.compose.foundation.layout.b.c(root, 1.0f);
+            Modifier fill = androidx.compose.foundation.layout.b.c(root, 1.0f);
             MeasurePolicyRef policy = BoxPolicies.boxPolicy(LayoutKeys.TOP_START, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMapRef locals = composer.currentLocals();
-            UiModifier materialized = MixedSupport.materializeModifier(composer, fill);
+            Modifier materialized = MixedSupport.materializeModifier(composer, fill);
             UiNodeFactory.COMPANION.getClass();
             composer.startNode();
             if (composer.inserting) {
@@ -1255,21 +1263,21 @@ public abstract class CommonUtils4 {
             // A null list shows a centered placeholder. An empty list still shows the table.
             if (list == null) {
                 composer.startReplaceGroup(-283451064);
-                UiModifier placeholderModifier = boxScope.align(CoreOps.paddingAll(root, 16.0f), LayoutKeys.CENTER);
+                Modifier placeholderModifier = boxScope.align(CoreOps.paddingAll(root, 16.0f), LayoutKeys.CENTER);
                 TextViews.text(StringResources.resolve((StringResourceRef) ListStrings.EMPTY_LIST.getValue(), composer), placeholderModifier, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-283224299);
                 TableScrollStates scrollStates = SearchSlots.rememberTableScrollStates(composer);
-                UiModifier tableModifier = CoreOps.paddingEdges(androidx.compose.foundation.layout.b.e(root, 1.0f), Spacing.horizontalMargin(composer), 0.0f, Spacing.horizontalMargin(composer),
+                Modifier tableModifier = CoreOps.paddingEdges(androidx.compose.foundation.layout.b.e(root, 1.0f), Spacing.horizontalMargin(composer), 0.0f, Spacing.horizontalMargin(composer),
                         ((WindowInfoRef) composer.consume(WindowLocals.LOCAL_WINDOW_INFO)).sizeClass.isWidthAtLeast(600) ? 0.0f : 80.0f, 2);
                 TableColumn[] columns = new TableColumn[3];
-                ComposableBlock firstHeader = InventoryColumns.FIRST_HEADER;
+                ComposableLambdaImpl firstHeader = InventoryColumns.FIRST_HEADER;
                 columns[0] = new TableColumn(15, firstHeader);
                 AlignmentRef centerEnd = LayoutKeys.CENTER_END;
-                ComposableBlock secondHeader = InventoryColumns.SECOND_HEADER;
+                ComposableLambdaImpl secondHeader = InventoryColumns.SECOND_HEADER;
                 columns[1] = new TableColumn(14, secondHeader);
-                ComposableBlock thirdHeader = InventoryColumns.THIRD_HEADER;
+                ComposableLambdaImpl thirdHeader = InventoryColumns.THIRD_HEADER;
                 columns[2] = new TableColumn(14, thirdHeader);
                 List columnList = CollectionsAndModifiers.listOfAll(columns);
                 // The row lambda is rebuilt when the list slot reads 4 or the onRowClick slot
@@ -1280,7 +1288,7 @@ public abstract class CommonUtils4 {
                     rows = new TableRowsLambda(list, onRowClick, (byte) 2);
                     composer.updateRememberedValue(rows);
                 }
-                DataTables.table(columnList, tableModifier, scrollStates, null, 0.0f, 0.0f, null, 0L, 0L, null, false, (Action1) rows, composer, 0);
+                DataTables.table(columnList, tableModifier, scrollStates, null, 0.0f, 0.0f, null, 0L, 0L, null, false, (Function1) rows, composer, 0);
                 ScrollbarsAndLists.verticalScrollbar(ScrollbarAdapters.remember(scrollStates.vertical, composer), RangesAndStyles.scrollbarStyle(composer), boxScope.align(androidx.compose.foundation.layout.b.b, centerEnd), null, false, null, composer, 0);
                 ScrollbarsAndLists.horizontalScrollbar(ScrollbarAdapters.remember(scrollStates.horizontal, composer), RangesAndStyles.scrollbarStyle(composer), boxScope.align(androidx.compose.foundation.layout.b.e(root, 1.0f), LayoutKeys.BOTTOM_CENTER), null, false, null, composer, 0);
                 composer.endGroup(false);
@@ -1289,18 +1297,18 @@ public abstract class CommonUtils4 {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new ListRestartLambda((byte) 9, changed, list, onRowClick);
         }
     }
 
-    public static final void showFilterPanel(InventoryViewModel viewModel, Action1 onRowClick, Action1 onPackageClick, Action1 onNavigate, TopBarBehavior behavior, String subtitle, ComposerHandle composerHandle, int changed) {
+    public static final void showFilterPanel(InventoryViewModel viewModel, Function1 onRowClick, Function1 onPackageClick, Function1 onNavigate, TopBarBehavior behavior, String subtitle, Composer composerHandle, int changed) {
         viewModel.getClass();
         onRowClick.getClass();
         onPackageClick.getClass();
         onNavigate.getClass();
-        ComposerState composer = (ComposerState) composerHandle;
+        ComposerImpl composer = (ComposerImpl) composerHandle;
         composer.startRestartGroup(1315120109);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(onRowClick) ? 32 : 16) | (composer.changedInstance(onPackageClick) ? 256 : 128) | (composer.changedInstance(onNavigate) ? 2048 : 1024)
                 | (composer.changed(behavior) ? 16384 : 8192) | (composer.changed(subtitle) ? 131072 : 65536);
@@ -1321,12 +1329,12 @@ public abstract class CommonUtils4 {
                 dialogFactory = new RememberFactoryLambda((byte) 25);
                 composer.updateRememberedValue(dialogFactory);
             }
-            MutableValue filterDialogVisible = (MutableValue) ComposeRuntimeOps.rememberSaveable(dialogInputs, (Action0) dialogFactory, composer, 48);
-            UiModifier fill = androidx.compose.foundation.layout.b.c(ModifierRoot.INSTANCE, 1.0f);
+            MutableState filterDialogVisible = (MutableState) ComposeRuntimeOps.rememberSaveable(dialogInputs, (Action0) dialogFactory, composer, 48);
+            Modifier fill = androidx.compose.foundation.layout.b.c(ModifierRoot.INSTANCE, 1.0f);
             ColumnPolicyRef policy = ColumnPolicies.columnPolicy(CoreOps.TOP_ARRANGEMENT, LayoutKeys.START, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMapRef locals = composer.currentLocals();
-            UiModifier materialized = MixedSupport.materializeModifier(composer, fill);
+            Modifier materialized = MixedSupport.materializeModifier(composer, fill);
             UiNodeFactory.COMPANION.getClass();
             composer.startNode();
             if (composer.inserting) {
@@ -1341,7 +1349,7 @@ public abstract class CommonUtils4 {
             ComposeRuntimeOps.updateKeyHash(composer);
             ComposeRuntimeOps.update(composer, LayoutKeys.SET_MODIFIER, materialized);
             String title = StringResources.resolve((StringResourceRef) ScreenTitles.INVENTORY.getValue(), composer);
-            ComposableBlock actions = LambdaAndDrawOps.rememberLambda(-49944014, new TopBarActionsLambda(filterDialogVisible, tabs, (byte) 23), composer);
+            ComposableLambdaImpl actions = LambdaAndDrawOps.rememberLambda(-49944014, new TopBarActionsLambda(filterDialogVisible, tabs, (byte) 23), composer);
             int shifted = dirty >> 9;
             int changedFlag = 1;
             TopBars.topBar(title, behavior, subtitle, actions, composer, shifted & 0x70 | 0xc00 | shifted & 0x380, 0);
@@ -1365,7 +1373,7 @@ public abstract class CommonUtils4 {
                             onClick = new CallbackLambda(onRowClick, (byte) 18);
                             composer.updateRememberedValue(onClick);
                         }
-                        showList(rows, (Action1) onClick, composer, 0);
+                        showList(rows, (Function1) onClick, composer, 0);
                         composer.endGroup(false);
                     }
                 } else {
@@ -1382,7 +1390,7 @@ public abstract class CommonUtils4 {
                     onClick = new CallbackLambda(onPackageClick, (byte) 17);
                     composer.updateRememberedValue(onClick);
                 }
-                Action1 packageClick = (Action1) onClick;
+                Function1 packageClick = (Function1) onClick;
                 // Rebuilt when the viewModel slot reads changed or the instance differs.
                 int viewModelChanged = (dirty & 0xe) != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
                 Object onReload = composer.rememberedValue();
@@ -1422,7 +1430,7 @@ public abstract class CommonUtils4 {
                             "setFilters(Lcom/sydelio/feature/inventory/PackageFilters;)V", 0, (byte) 4);
                     composer.updateRememberedValue(setFilters);
                 }
-                Action1 onFiltersChange = (Action1) (KFunctionRef) setFilters;
+                Function1 onFiltersChange = (Function1) (KFunctionRef) setFilters;
                 boolean visibleChanged = composer.changed(filterDialogVisible);
                 Object onDismiss = composer.rememberedValue();
                 if (visibleChanged || onDismiss == empty) {
@@ -1438,18 +1446,18 @@ public abstract class CommonUtils4 {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new FilterPanelRestartLambda(viewModel, onRowClick, onPackageClick, onNavigate, behavior, subtitle, changed, (byte) 6);
         }
     }
 
-    public static final void showMovementDialog(TillMovementType tillMovementType, TillSession session, Action0 onDismiss, Action2 onConfirm, ComposerHandle composerHandle, int changed) {
+    public static final void showMovementDialog(TillMovementType tillMovementType, TillSession session, Action0 onDismiss, Action2 onConfirm, Composer composerHandle, int changed) {
         tillMovementType.getClass();
         session.getClass();
         onDismiss.getClass();
         onConfirm.getClass();
-        ComposerState composer = (ComposerState) composerHandle;
+        ComposerImpl composer = (ComposerImpl) composerHandle;
         composer.startRestartGroup(-1755505308);
         int dirty = changed | (composer.changedInstance(onConfirm) ? 2048 : 1024);
         // Only onConfirm is compared here (2048 or 1024). 0x483 tests bit 0 and the "same" bits of
@@ -1461,18 +1469,18 @@ public abstract class CommonUtils4 {
                 amountValue = StateFactory.mutableStateOf("");
                 composer.updateRememberedValue(amountValue);
             }
-            StateView amount = (MutableValue) amountValue;
+            StateView amount = (MutableState) amountValue;
             Object noteValue = composer.rememberedValue();
             if (noteValue == empty) {
                 noteValue = StateFactory.mutableStateOf("");
                 composer.updateRememberedValue(noteValue);
             }
-            MutableValue note = (MutableValue) noteValue;
+            MutableState note = (MutableState) noteValue;
             // The amount text is parsed again on every recomposition. The result feeds both the
             // confirm button and the dialog body.
             Money money = MoneyParsing.parse((String) amount.getValue());
             Action0 clearFocus = FocusOps.rememberClearFocus(composer);
-            UiModifier dialogModifier = FocusOps.clearFocusOnTap(ModifierRoot.INSTANCE, clearFocus);
+            Modifier dialogModifier = FocusOps.clearFocusOnTap(ModifierRoot.INSTANCE, clearFocus);
             Dialogs.alertDialog(onDismiss, LambdaAndDrawOps.rememberLambda(-1909772884, new ConfirmButtonLambda(money, onConfirm, note, (byte) 6), composer), dialogModifier,
                     LambdaAndDrawOps.rememberLambda(-1483218386, new ButtonLambda(onDismiss, (byte) 20), composer), LambdaAndDrawOps.rememberLambda(-1056663888, new TitleLambda(tillMovementType, (byte) 29), composer),
                     LambdaAndDrawOps.rememberLambda(1304097009, new MovementDialogLambda(money, clearFocus, amount, note, (byte) 4), composer), null, 0L, 0L, 0L, 0L, null, composer,
@@ -1480,21 +1488,21 @@ public abstract class CommonUtils4 {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new MovementDialogLambda((byte) 5, changed, tillMovementType, session, onDismiss, onConfirm);
         }
     }
 
-    public static final void showCategoryFilter(PackageFilters filters, Action1 onApply, List categories, List commodities, Action0 onDismiss, ComposerHandle composerHandle, int changed) {
-        ComposerState composer = (ComposerState) composerHandle;
+    public static final void showCategoryFilter(PackageFilters filters, Function1 onApply, List categories, List commodities, Action0 onDismiss, Composer composerHandle, int changed) {
+        ComposerImpl composer = (ComposerImpl) composerHandle;
         composer.startRestartGroup(-1335713987);
         int dirty = changed | (composer.changed(filters) ? 4 : 2) | (composer.changedInstance(onApply) ? 32 : 16) | (composer.changed(categories) ? 256 : 128) | (composer.changed(commodities) ? 2048 : 1024)
                 | (composer.changedInstance(onDismiss) ? 16384 : 8192);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            UuidValue category = filters.category;
+            Uuid category = filters.category;
             Set selections = filters.selections;
-            UuidValue commodity = filters.commodity;
+            Uuid commodity = filters.commodity;
             CommodityId noCommodity = null;
             // Each local state is recreated whenever the matching field of filters changes,
             // dropping edits made in the dialog. Until then edits stay local and reach onApply
@@ -1503,38 +1511,38 @@ public abstract class CommonUtils4 {
             Object categoryValue = composer.rememberedValue();
             EmptyValue empty = ComposerConstants.EMPTY;
             if (categoryChanged || categoryValue == empty) {
-                UuidValue initialCategory = filters.category;
+                Uuid initialCategory = filters.category;
                 categoryValue = StateFactory.mutableStateOf(initialCategory != null ? CategoryId.box_impl(initialCategory) : null);
                 composer.updateRememberedValue(categoryValue);
             }
-            MutableValue categoryState = (MutableValue) categoryValue;
+            MutableState categoryState = (MutableState) categoryValue;
             boolean commodityChanged = composer.changed(commodity != null ? CommodityId.box_impl(commodity) : null);
             Object commodityValue = composer.rememberedValue();
             if (commodityChanged || commodityValue == empty) {
                 commodityValue = StateFactory.mutableStateOf(commodity != null ? CommodityId.box_impl(commodity) : noCommodity);
                 composer.updateRememberedValue(commodityValue);
             }
-            MutableValue commodityState = (MutableValue) commodityValue;
+            MutableState commodityState = (MutableState) commodityValue;
             boolean selectionsChanged = composer.changed(selections);
             Object selectionsValue = composer.rememberedValue();
             if (selectionsChanged || selectionsValue == empty) {
                 selectionsValue = StateFactory.mutableStateOf(selections);
                 composer.updateRememberedValue(selectionsValue);
             }
-            MutableValue selectionsState = (MutableValue) selectionsValue;
+            MutableState selectionsState = (MutableState) selectionsValue;
             Dialogs.alertDialog(onDismiss, LambdaAndDrawOps.rememberLambda(1361121781, new FilterDialogLambda(onApply, selectionsState, categoryState, commodityState, onDismiss, (byte) 7), composer), null, null, null,
                     LambdaAndDrawOps.rememberLambda(-167050864, new FilterDialogLambda(categories, categoryState, commodityState, commodities, selectionsState, (byte) 8), composer), null, 0L, 0L, 0L, 0L, null,
                     composer, ((dirty >> 12) & 14) | 1572912, 16316);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new FilterDialogLambda(filters, onApply, categories, commodities, onDismiss, changed, (byte) 9);
         }
     }
 
-    public static final UuidValue getCategoryIdValue(MutableValue state) {
+    public static final Uuid getCategoryIdValue(MutableState state) {
         // A null state value gives null; otherwise the stored id is unboxed.
         CategoryId categoryId = (CategoryId) state.getValue();
         if (categoryId != null) {
@@ -1543,8 +1551,8 @@ public abstract class CommonUtils4 {
         return null;
     }
 
-    public static final void showLoadingList(int changed, ComposerHandle composerHandle, Action0 onAdd, Action1 onItemClick, List list) {
-        ComposerState composer = (ComposerState) composerHandle;
+    public static final void showLoadingList(int changed, Composer composerHandle, Action0 onAdd, Function1 onItemClick, List list) {
+        ComposerImpl composer = (ComposerImpl) composerHandle;
         composer.startRestartGroup(-1162006338);
         int dirty = (composer.changed(list) ? 32 : 16) | changed | (composer.changedInstance(onItemClick) ? 256 : 128) | (composer.changedInstance(onAdd) ? 2048 : 1024);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
@@ -1573,14 +1581,14 @@ public abstract class CommonUtils4 {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new LoadingListRestartLambda(list, onItemClick, onAdd, changed);
         }
     }
 
-    public static final void showBorderedBox(Action0 onClick, UiModifier modifier, boolean enabled, ShapeRef shape, ButtonColorSet colors, ComposableBlock content, ComposerHandle composerHandle, int changed) {
-        ComposerState composer = (ComposerState) composerHandle;
+    public static final void showBorderedBox(Action0 onClick, Modifier modifier, boolean enabled, ShapeRef shape, ButtonColorSet colors, ComposableLambdaImpl content, Composer composerHandle, int changed) {
+        ComposerImpl composer = (ComposerImpl) composerHandle;
         composer.startRestartGroup(-171935091);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1616,12 +1624,12 @@ public abstract class CommonUtils4 {
                 semantics = new SemanticsLambda((byte) 9);
                 composer.updateRememberedValue(semantics);
             }
-            UiModifier boxModifier = SemanticsModifiers.semantics(modifier, false, (Action1) semantics);
+            Modifier boxModifier = SemanticsModifiers.semantics(modifier, false, (Function1) semantics);
             // The enabled flag picks the container and content colors here, so the surface
             // receives plain color values.
             long containerColor = enabled ? colors.containerColor : colors.disabledContainerColor;
             long contentColor = enabled ? colors.contentColor : colors.disabledContentColor;
-            ComposableBlock wrappedContent = LambdaAndDrawOps.rememberLambda(669231714, new ButtonContentLambda(content, (byte) 7), composer);
+            ComposableLambdaImpl wrappedContent = LambdaAndDrawOps.rememberLambda(669231714, new ButtonContentLambda(content, (byte) 7), composer);
             int shifted = dirty << 9;
             // 0x1f8e keeps the onClick, enabled and shape slots. Modifier's slot is dropped
             // because boxModifier is a new value.
@@ -1630,7 +1638,7 @@ public abstract class CommonUtils4 {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new ButtonBoxRestartLambda(onClick, modifier, enabled, shape, colors, content, changed, (byte) 4);
         }
@@ -1833,9 +1841,9 @@ public abstract class CommonUtils4 {
         }
     }
 
-    public static final ComposableBlock createListState(List list) {
+    public static final ComposableLambdaImpl createListState(List list) {
         // Builds a new block on every call, unlike the shared blocks built at class load.
-        return new ComposableBlock(true, 1271844412, new ListContentLambda(list, (byte) 2));
+        return new ComposableLambdaImpl(true, 1271844412, new ListContentLambda(list, (byte) 2));
     }
 
     public static byte[] deflate(byte[] data) throws IOException {

@@ -2,23 +2,24 @@ package unnamed;
 
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 import androidx.compose.material3.tokens.TypographyKeyTokens;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Holds the two padding specs and builds the component color set.
  */
 public abstract class ComponentDefaults {
-    public static final ShapeSpec compactPadding;
-    public static final ShapeSpec defaultPadding;
+    public static final PaddingValues compactPadding;
+    public static final PaddingValues defaultPadding;
 
     static {
         float horizontal = PrintJobRunner.compactHorizontalPadding;
         float vertical = PrintJobRunner.compactVerticalPadding;
-        compactPadding = new ShapeSpec(horizontal, vertical, horizontal, vertical);
+        compactPadding = new PaddingValues(horizontal, vertical, horizontal, vertical);
         TypographyKeyTokens typographyKeyTokens = TextTokens.labelFont;
         float verticalPadding = PrintJobRunner.verticalPadding;
         // Horizontal padding is fixed at 16 on both sides. Only the vertical padding comes from
         // PrintJobRunner.
-        defaultPadding = new ShapeSpec(16.0f, verticalPadding, 16.0f, verticalPadding);
+        defaultPadding = new PaddingValues(16.0f, verticalPadding, 16.0f, verticalPadding);
     }
 
     // The resolved colors are cached on the color scheme after the first call.

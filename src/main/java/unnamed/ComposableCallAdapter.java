@@ -1,14 +1,18 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposableCallAdapter implements SuspendFunction2 {
+public final class ComposableCallAdapter implements Function2 {
     public final ImageVectorData $painter;
     public final String $name;
-    public final Modifier5 $modifier;
+    public final Modifier $modifier;
     public final long $alpha;
     public final byte $$default;
     public final byte $$changed;
 
-    public ComposableCallAdapter(ImageVectorData imageVectorData, String str, Modifier5 modifier5, long j, int i, int i2) {
+    public ComposableCallAdapter(ImageVectorData imageVectorData, String str, Modifier modifier5, long j, int i, int i2) {
         this.$painter = imageVectorData;
         this.$name = str;
         this.$modifier = modifier5;

@@ -1,22 +1,27 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every argument of one render call so it can be invoked again with a composer; arity 2
  * matches invoke(composer, changed).
  */
-public final class ComposableCallLambda extends ArityLambda implements SuspendFunction2 {
+public final class ComposableCallLambda extends ArityLambda implements Function2 {
 
     public final Object value;
-    public final Modifier5 slot;
+    public final Modifier slot;
     public final SingleArgLambda modifier;
     public final BiasAlignment options;
     public final String label;
     public final SingleArgLambda tint;
-    public final ActionCallback2 shape;
+    public final ComposableLambdaImpl shape;
     public final int changedBits;
     public final byte defaultsMask;
 
-    public ComposableCallLambda(Object value, Modifier5 slot, SingleArgLambda modifier, BiasAlignment options, String label, SingleArgLambda tint, ActionCallback2 shape, int changedBits, int defaultsMask) {
+    public ComposableCallLambda(Object value, Modifier slot, SingleArgLambda modifier, BiasAlignment options, String label, SingleArgLambda tint, ComposableLambdaImpl shape, int changedBits, int defaultsMask) {
        super(2);
 
        this.value = value;

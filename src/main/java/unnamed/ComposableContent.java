@@ -8,12 +8,28 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * A single class carries several composable bodies. kind decides how first through fifth and flag
  * are cast in invoke, so every constructor must store fields in the order its case reads them.
  */
-public final class ComposableContent implements SuspendFunction2 {
+public final class ComposableContent implements Function2 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -22,7 +38,7 @@ public final class ComposableContent implements SuspendFunction2 {
     public final Object fourth;
     public final Object fifth;
 
-    public ComposableContent(TableData table, List columns, MetadataTypeContext context, boolean b, ShapeSpec spec, ArrayList otherList, ArrayList selectedRows) {
+    public ComposableContent(TableData table, List columns, MetadataTypeContext context, boolean b, PaddingValues spec, ArrayList otherList, ArrayList selectedRows) {
         this.kind = (byte) 0;
         this.first = table;
         this.second = columns;
@@ -32,7 +48,7 @@ public final class ComposableContent implements SuspendFunction2 {
         this.fifth = selectedRows;
     }
 
-    public ComposableContent(SuspendFunction2 navigationIcon, ActionCallback2 barContent, ActionCallback2 bodyContent, String title, boolean b, Thunk2 action) {
+    public ComposableContent(Function2 navigationIcon, ComposableLambdaImpl barContent, ComposableLambdaImpl bodyContent, String title, boolean b, Function0 action) {
         this.kind = (byte) 7;
         this.first = navigationIcon;
         this.second = barContent;
@@ -42,7 +58,7 @@ public final class ComposableContent implements SuspendFunction2 {
         this.fifth = action;
     }
 
-    public ComposableContent(ColorPickerState picker, boolean b, SuspendFunction3 content, MutableState2 densityState, MutableState2 intSizeState, MutableState2 sizeState) {
+    public ComposableContent(Function4 picker, boolean b, Function3 content, MutableState densityState, MutableState intSizeState, MutableState sizeState) {
         this.kind = (byte) 1;
         this.first = picker;
         this.flag = b;
@@ -52,7 +68,7 @@ public final class ComposableContent implements SuspendFunction2 {
         this.fifth = sizeState;
     }
 
-    public ComposableContent(Modifier5 modifier5, Ticket ticket, boolean b, Callback firstCallback, Callback secondCallback, Thunk2 thunk2, int i) {
+    public ComposableContent(Modifier modifier5, Ticket ticket, boolean b, Function1 firstCallback, Function1 secondCallback, Function0 thunk2, int i) {
         this.kind = (byte) 10;
         this.first = modifier5;
         this.second = ticket;
@@ -62,7 +78,7 @@ public final class ComposableContent implements SuspendFunction2 {
         this.fifth = thunk2;
     }
 
-    public ComposableContent(PackageEntry entry, CommandRequest request, CategoryHolder category, boolean b, Thunk2 thunk2, Thunk2 thunk22, int i) {
+    public ComposableContent(PackageEntry entry, CommandRequest request, CategoryHolder category, boolean b, Function0 thunk2, Function0 thunk22, int i) {
         this.kind = (byte) 5;
         this.first = entry;
         this.second = request;
@@ -86,7 +102,7 @@ public final class ComposableContent implements SuspendFunction2 {
         this.fifth = lambda;
     }
 
-    public ComposableContent(boolean b, String str, ActionCallback2 content, FieldStyle style, ActionCallback2 firstAction, ActionCallback2 secondAction) {
+    public ComposableContent(boolean b, String str, ComposableLambdaImpl content, FieldStyle style, ComposableLambdaImpl firstAction, ComposableLambdaImpl secondAction) {
         this.kind = (byte) 4;
         this.flag = b;
         this.first = str;
@@ -96,7 +112,7 @@ public final class ComposableContent implements SuspendFunction2 {
         this.fifth = secondAction;
     }
 
-    public ComposableContent(boolean b, String str, String str2, SuspendFunction2 content, Callback callback, Modifier5 modifier5, int i) {
+    public ComposableContent(boolean b, String str, String str2, Function2 content, Function1 callback, Modifier modifier5, int i) {
         this.kind = (byte) 9;
         this.flag = b;
         this.first = str;
@@ -106,7 +122,7 @@ public final class ComposableContent implements SuspendFunction2 {
         this.fifth = modifier5;
     }
 
-    public ComposableContent(ScrollPositionAdapter scrollPositionAdapter, ScrollSettings settings, Modifier5 modifier5, NodeModifier nodeModifier, boolean z, ColorPickerState colorPickerState, int i) {
+    public ComposableContent(ScrollPositionAdapter scrollPositionAdapter, ScrollSettings settings, Modifier modifier5, NodeModifier nodeModifier, boolean z, Function4 colorPickerState, int i) {
         this.kind = (byte) 8;
         this.first = scrollPositionAdapter;
         this.second = settings;
@@ -134,7 +150,7 @@ public final class ComposableContent implements SuspendFunction2 {
                 TableData table = (TableData) first;
                 List columns = (List) second;
                 MetadataTypeContext context = (MetadataTypeContext) third;
-                ShapeSpec spec = (ShapeSpec) fourth;
+                PaddingValues spec = (PaddingValues) fourth;
                 ArrayList selectedRows = (ArrayList) fifth;
                 ComposerImpl composer = (ComposerImpl) p0;
                 int changed = (Integer) p1;
@@ -154,7 +170,7 @@ public final class ComposableContent implements SuspendFunction2 {
                         TableColumn column = (TableColumn) item;
                         composer.startReplaceGroup(-153409767);
                         composer.end(false);
-                        ActionCallback2 header = ComposableLambdaKt.rememberLambda(-989915827, new HeaderLambda(spec, column, (byte) 4), composer);
+                        ComposableLambdaImpl header = ComposableLambdaKt.rememberLambda(-989915827, new HeaderLambda(spec, column, (byte) 4), composer);
                         // One header cell is drawn per column, in list order, and flag is passed
                         // through to each.
                         context.headerCell(false, this.flag, null, header, composer, 24576);
@@ -188,14 +204,14 @@ public final class ComposableContent implements SuspendFunction2 {
                                         CollectionChecks.throwIndexOverflow();
                                         throw null;
                                     }
-                                    SuspendFunction3 cell = (SuspendFunction3) cellItem;
+                                    Function3 cell = (Function3) cellItem;
                                     // Each cell gets its own box node with the spec modifier
                                     // applied.
-                                    Modifier5 cellModifier = Objects2.withSpec(baseModifier, spec);
+                                    Modifier cellModifier = Objects2.withSpec(baseModifier, spec);
                                     BoxPolicy boxPolicy = BoxLayout.measurePolicy(LayoutConstants.boxAlignment, false);
                                     int hashCode = Long.hashCode(composer.compoundKeyHash);
-                                    LocalMap localMap = composer.currentLocalMap();
-                                    Modifier5 materialized = ArrayUtils.materializeModifier(composer, cellModifier);
+                                    CompositionLocalMap localMap = composer.currentLocalMap();
+                                    Modifier materialized = ArrayUtils.materializeModifier(composer, cellModifier);
                                     composer.startReusableNode();
                                     if (composer.inserting) {
                                         composer.createNode(nodeFactory);
@@ -237,18 +253,18 @@ public final class ComposableContent implements SuspendFunction2 {
                 return unit;
             }
             case 1: {
-                ColorPickerState picker = (ColorPickerState) first;
-                SuspendFunction3 content = (SuspendFunction3) second;
-                MutableState2 densityState = (MutableState2) third;
-                MutableState2 intSizeState = (MutableState2) fourth;
-                MutableState2 sizeState = (MutableState2) fifth;
+                Function4 picker = (Function4) first;
+                Function3 content = (Function3) second;
+                MutableState densityState = (MutableState) third;
+                MutableState intSizeState = (MutableState) fourth;
+                MutableState sizeState = (MutableState) fifth;
                 ComposerImpl composer = (ComposerImpl) p0;
                 int changed = (Integer) p1;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new Arrangements((byte) 0)), LayoutConstants.rowAlignment, composer, 6);
+                    RowPolicy rowPolicy = RowLayout.measurePolicy(new Arrangement.SpacedAligned(8.0F, true, new Arrangements((byte) 0)), LayoutConstants.rowAlignment, composer, 6);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap localMap = composer.currentLocalMap();
-                    Modifier5 materialized = ArrayUtils.materializeModifier(composer, baseModifier);
+                    CompositionLocalMap localMap = composer.currentLocalMap();
+                    Modifier materialized = ArrayUtils.materializeModifier(composer, baseModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
@@ -263,7 +279,7 @@ public final class ComposableContent implements SuspendFunction2 {
                     NodeUpdater.set(composer, LayoutConstants.setModifier, materialized);
                     boolean pickerChanged = composer.changed(picker);
                     Object onPick = composer.rememberedValue();
-                    Sentinel empty = SentinelHolder.factory;
+                    Object empty = SentinelHolder.factory;
                     // The pick callback is rebuilt when picker changes and the confirm action when
                     // content changes. Both capture the three size states without being keyed on
                     // them.
@@ -271,7 +287,7 @@ public final class ComposableContent implements SuspendFunction2 {
                         onPick = new PickerCallback(picker, densityState, intSizeState, sizeState, (byte) 6);
                         composer.updateRememberedValue(onPick);
                     }
-                    Callback pickCallback = (Callback) onPick;
+                    Function1 pickCallback = (Function1) onPick;
                     // flag enables both the picker panel and the confirm button.
                     boolean enabled = this.flag;
                     PickerPanel.render(pickCallback, enabled, composer, 0);
@@ -281,7 +297,7 @@ public final class ComposableContent implements SuspendFunction2 {
                         onConfirm = new ConfirmAction(content, densityState, intSizeState, sizeState, (byte) 5);
                         composer.updateRememberedValue(onConfirm);
                     }
-                    ArrayUtils.textButton((Thunk2) onConfirm, null, enabled, null, null, null, null, null, ButtonLabels.confirmLabel, composer, 805306368, 506);
+                    ArrayUtils.textButton((Function0) onConfirm, null, enabled, null, null, null, null, null, ButtonLabels.confirmLabel, composer, 805306368, 506);
                     composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
@@ -289,11 +305,11 @@ public final class ComposableContent implements SuspendFunction2 {
                 return unit;
             }
             case 2: {
-                Modifier5 modifier5 = (Modifier5) first;
-                ActionCallback2 header = (ActionCallback2) second;
-                ActionCallback2 body = (ActionCallback2) third;
-                ActionCallback2 footer = (ActionCallback2) fourth;
-                Callback callback = (Callback) fifth;
+                Modifier modifier5 = (Modifier) first;
+                ComposableLambdaImpl header = (ComposableLambdaImpl) second;
+                ComposableLambdaImpl body = (ComposableLambdaImpl) third;
+                ComposableLambdaImpl footer = (ComposableLambdaImpl) fourth;
+                Function1 callback = (Function1) fifth;
                 Composer composer = (Composer) p0;
                 // Delegating cases ignore p1 and pass a fixed flag word through
                 // ChangedFlags.update.
@@ -303,10 +319,10 @@ public final class ComposableContent implements SuspendFunction2 {
             }
             case 3: {
                 SelectionItem item = (SelectionItem) first;
-                Callback firstCallback = (Callback) second;
-                Callback secondCallback = (Callback) third;
-                Thunk2 firstAction = (Thunk2) fourth;
-                Thunk2 secondAction = (Thunk2) fifth;
+                Function1 firstCallback = (Function1) second;
+                Function1 secondCallback = (Function1) third;
+                Function0 firstAction = (Function0) fourth;
+                Function0 secondAction = (Function0) fifth;
                 Composer composer = (Composer) p0;
                 int flags = ChangedFlags.update(196615);
                 SelectionViews.item(item, this.flag, firstCallback, secondCallback, firstAction, secondAction, composer, flags);
@@ -314,10 +330,10 @@ public final class ComposableContent implements SuspendFunction2 {
             }
             case 4: {
                 String str = (String) first;
-                ActionCallback2 content = (ActionCallback2) second;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) second;
                 FieldStyle style = (FieldStyle) third;
-                ActionCallback2 firstAction = (ActionCallback2) fourth;
-                ActionCallback2 secondAction = (ActionCallback2) fifth;
+                ComposableLambdaImpl firstAction = (ComposableLambdaImpl) fourth;
+                ComposableLambdaImpl secondAction = (ComposableLambdaImpl) fifth;
                 ComposerImpl composer = (ComposerImpl) p0;
                 int changed = (Integer) p1;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
@@ -340,8 +356,8 @@ public final class ComposableContent implements SuspendFunction2 {
                 PackageEntry entry = (PackageEntry) first;
                 CommandRequest request = (CommandRequest) second;
                 CategoryHolder category = (CategoryHolder) third;
-                Thunk2 firstAction = (Thunk2) fourth;
-                Thunk2 secondAction = (Thunk2) fifth;
+                Function0 firstAction = (Function0) fourth;
+                Function0 secondAction = (Function0) fifth;
                 Composer composer = (Composer) p0;
                 int flags = ChangedFlags.update(24577);
                 PackageViews.entry(entry, request, category, this.flag, firstAction, secondAction, composer, flags);
@@ -352,26 +368,26 @@ public final class ComposableContent implements SuspendFunction2 {
                 CurrencyValue currency = (CurrencyValue) second;
                 PriceRule rule = (PriceRule) third;
                 Map map = (Map) fourth;
-                Thunk2 action = (Thunk2) fifth;
+                Function0 action = (Function0) fifth;
                 Composer composer = (Composer) p0;
                 int flags = ChangedFlags.update(1);
                 PriceViews.row(str, this.flag, currency, rule, map, action, composer, flags);
                 return unit;
             }
             case 7: {
-                SuspendFunction2 navigationIcon = (SuspendFunction2) first;
-                ActionCallback2 barContent = (ActionCallback2) second;
-                ActionCallback2 bodyContent = (ActionCallback2) third;
+                Function2 navigationIcon = (Function2) first;
+                ComposableLambdaImpl barContent = (ComposableLambdaImpl) second;
+                ComposableLambdaImpl bodyContent = (ComposableLambdaImpl) third;
                 String title = (String) fourth;
-                Thunk2 action = (Thunk2) fifth;
+                Function0 action = (Function0) fifth;
                 ComposerImpl composer = (ComposerImpl) p0;
                 int changed = (Integer) p1;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Modifier5 fullModifier = androidx.compose.foundation.layout.b.c(baseModifier, 1.0F);
-                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Objects2.topArrangement, LayoutConstants.columnAlignment, composer, 0);
+                    Modifier fullModifier = androidx.compose.foundation.layout.b.c(baseModifier, 1.0F);
+                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Objects2.topArrangement, LayoutConstants.columnAlignment, composer, 0);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap localMap = composer.currentLocalMap();
-                    Modifier5 materialized = ArrayUtils.materializeModifier(composer, fullModifier);
+                    CompositionLocalMap localMap = composer.currentLocalMap();
+                    Modifier materialized = ArrayUtils.materializeModifier(composer, fullModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
@@ -401,7 +417,7 @@ public final class ComposableContent implements SuspendFunction2 {
                     }
                     Integer bodyFlags = 6;
                     // The body runs inside the column, after the bar, in ColumnContentScope.
-                    bodyContent.invoke(ColumnContentScope.INSTANCE, composer, bodyFlags);
+                    bodyContent.invoke(ColumnScope.INSTANCE, composer, bodyFlags);
                     // This closes the column node opened by startReusableNode.
                     composer.end(true);
                 } else {
@@ -412,9 +428,9 @@ public final class ComposableContent implements SuspendFunction2 {
             case 8: {
                 ScrollPositionAdapter adapter = (ScrollPositionAdapter) first;
                 ScrollSettings settings = (ScrollSettings) second;
-                Modifier5 modifier5 = (Modifier5) third;
+                Modifier modifier5 = (Modifier) third;
                 NodeModifier nodeModifier = (NodeModifier) fourth;
-                ColorPickerState picker = (ColorPickerState) fifth;
+                Function4 picker = (Function4) fifth;
                 Composer composer = (Composer) p0;
                 int flags = ChangedFlags.update(1);
                 ScrollViews.render(adapter, settings, modifier5, nodeModifier, this.flag, picker, composer, flags);
@@ -423,9 +439,9 @@ public final class ComposableContent implements SuspendFunction2 {
             case 9: {
                 String str = (String) first;
                 String str2 = (String) second;
-                SuspendFunction2 content = (SuspendFunction2) third;
-                Callback callback = (Callback) fourth;
-                Modifier5 modifier5 = (Modifier5) fifth;
+                Function2 content = (Function2) third;
+                Function1 callback = (Function1) fourth;
+                Modifier modifier5 = (Modifier) fifth;
                 Composer composer = (Composer) p0;
                 int flags = ChangedFlags.update(196609);
                 ToggleViews.render(this.flag, str, str2, content, callback, modifier5, composer, flags);
@@ -434,11 +450,11 @@ public final class ComposableContent implements SuspendFunction2 {
             // This covers kind 10 and any kind passed to the generic constructor that no case
             // above handles.
             default: {
-                Modifier5 modifier5 = (Modifier5) first;
+                Modifier modifier5 = (Modifier) first;
                 Ticket ticket = (Ticket) second;
-                Callback firstCallback = (Callback) third;
-                Callback secondCallback = (Callback) fourth;
-                Thunk2 action = (Thunk2) fifth;
+                Function1 firstCallback = (Function1) third;
+                Function1 secondCallback = (Function1) fourth;
+                Function0 action = (Function0) fifth;
                 Composer composer = (Composer) p0;
                 int flags = ChangedFlags.update(1);
                 TicketPanel.render(modifier5, ticket, this.flag, firstCallback, secondCallback, action, composer, flags);

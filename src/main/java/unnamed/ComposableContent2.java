@@ -1,6 +1,11 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposableContent2 implements SuspendFunction2 {
+public final class ComposableContent2 implements Function2 {
     public final byte id;
     public final ActionBarState state;
     public final ActionBarContent content;
@@ -48,7 +53,7 @@ public final class ComposableContent2 implements SuspendFunction2 {
                     int forced = intValue & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(forced, shouldRun)) {
-                        Modifier5 modifier = Objects2.then(root, ActionBar.CONTENT_KEY);
+                        Modifier modifier = Objects2.then(root, ActionBar.CONTENT_KEY);
                         int position = state.position();
                         boolean changed = composerImpl.changed(state);
                         Object callback = composerImpl.rememberedValue();

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * Replays the render call with the arguments captured here, using the composer passed in.
@@ -7,19 +11,19 @@ public final class ComposableContentCall implements SuspendLambda2 {
     public final SearchFlowSource source;
     public final StringResourceId label;
     public final short size;
-    public final Modifier5 modifier;
+    public final Modifier modifier;
     public final String text;
     public final StringResourceId secondaryLabel;
     public final byte style;
     public final byte variant;
     public final boolean enabled;
     public final boolean selected;
-    public final ActionCallback2 callback;
+    public final ComposableLambdaImpl callback;
     public final int changed;
     public final byte changedExtra;
     public final short defaults;
 
-    public ComposableContentCall(SearchFlowSource source, StringResourceId label, int size, Modifier5 modifier, String text, StringResourceId secondaryLabel, int style, int variant, boolean enabled, boolean selected, ActionCallback2 callback, int changed, int changedExtra, int defaults) {
+    public ComposableContentCall(SearchFlowSource source, StringResourceId label, int size, Modifier modifier, String text, StringResourceId secondaryLabel, int style, int variant, boolean enabled, boolean selected, ComposableLambdaImpl callback, int changed, int changedExtra, int defaults) {
         this.source = source;
         this.label = label;
         // size and defaults keep only their low 16 bits. style, variant and changedExtra keep only
@@ -46,6 +50,6 @@ public final class ComposableContentCall implements SuspendLambda2 {
         int changed = ComposeUtils2.mergeFlags(this.changed | 1);
         int changedExtra = ComposeUtils2.mergeFlags(this.changedExtra);
         ModuleScope.render(this.source, this.label, this.size, this.modifier, this.text, this.secondaryLabel, this.style, this.variant, this.enabled, this.selected, this.callback, composer, changed, changedExtra, this.defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

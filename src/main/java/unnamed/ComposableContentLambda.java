@@ -16,6 +16,22 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlinx.coroutines.flow.Flow;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import org.jetbrains.compose.resources.StringResource;
 
 /**
  * Three-argument lambda whose body is chosen by {@link #kind}; {@link #captured} is the value the body closes over.
@@ -44,7 +60,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
     private final Object renderNegativeAmount(Object scope, Object composerArg, Object flagsArg) {
         Ticket ticket = (Ticket) this.captured;
         RowContentScope rowScope = (RowContentScope) scope;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
         // getClass is used only to fail with NullPointerException when the scope is null.
         rowScope.getClass();
@@ -57,7 +73,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
         if (composerImpl.shouldExecute(skipBit, changed)) {
             float iconSize = Dimens.iconSize;
             ModifierRoot base = ModifierRoot.INSTANCE;
-            UiModifier sizeModifier = androidx.compose.foundation.layout.b.n(base, iconSize);
+            Modifier sizeModifier = androidx.compose.foundation.layout.b.n(base, iconSize);
             IconComposables.icon((IconAsset) AppIcons.balanceIcon.getValue(), null, sizeModifier, 0L, composerImpl, 48, 8);
             Spacers.spacer(composerImpl, androidx.compose.foundation.layout.b.r(base, Dimens.spacing));
             // A null ticket counts as non-negative. The negative label is chosen only when a
@@ -73,8 +89,8 @@ public final class ComposableContentLambda implements ThreeArgFunction {
 
     private final Object renderTicketStatus(Object scope, Object composerArg, Object flagsArg) {
         TicketStatus status = (TicketStatus) this.captured;
-        ColumnContentScope columnScope = (ColumnContentScope) scope;
-        UiComposer composer = (UiComposer) composerArg;
+        ColumnScope columnScope = (ColumnScope) scope;
+        Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
         columnScope.getClass();
         boolean changed = (flags & 0x11) != 16;
@@ -82,13 +98,13 @@ public final class ComposableContentLambda implements ThreeArgFunction {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(skipBit, changed)) {
             ModifierRoot base = ModifierRoot.INSTANCE;
-            UiModifier padded = LayoutKit.paddingSymmetric(base, 16.0F, 10.0F);
+            Modifier padded = LayoutKit.paddingSymmetric(base, 16.0F, 10.0F);
             VerticalAlignment verticalCenter = LayoutConstants.verticalCenter;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(LayoutKit.arrangementStart, verticalCenter,
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(LayoutKit.arrangementStart, verticalCenter,
                     composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            UiModifier materialized = ComposeExtras.materializeModifier(composerImpl, padded);
+            Modifier materialized = ComposeExtras.materializeModifier(composerImpl, padded);
             UiNode.companion.getClass();
             // Node emission order: the key hash, locals and materialized modifier are read before
             // startReusableNode. The node is then created while inserting and reused otherwise,
@@ -102,15 +118,15 @@ public final class ComposableContentLambda implements ThreeArgFunction {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutConstants.setMeasurePolicy;
+            Function2 setMeasurePolicy = LayoutConstants.setMeasurePolicy;
             NodeUpdater.set(composerImpl, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocals = LayoutConstants.setCompositionLocalMap;
+            Function2 setLocals = LayoutConstants.setCompositionLocalMap;
             NodeUpdater.set(composerImpl, setLocals, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = LayoutConstants.setCompositeKeyHash;
+            Function2 setKeyHash = LayoutConstants.setCompositeKeyHash;
             NodeUpdater.set(composerImpl, setKeyHash, keyHashValue);
             NodeUpdater.updateCompositeKeyHash(composerImpl);
-            NodeSetter setModifier = LayoutConstants.setModifier;
+            Function2 setModifier = LayoutConstants.setModifier;
             NodeUpdater.set(composerImpl, setModifier, materialized);
             // A null status fails here with NullPointerException, before the switch.
             status.getClass();
@@ -148,7 +164,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                     LayoutConstants.horizontalStart, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            UiModifier columnModifier = ComposeExtras.materializeModifier(composerImpl, base);
+            Modifier columnModifier = ComposeExtras.materializeModifier(composerImpl, base);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -159,15 +175,15 @@ public final class ComposableContentLambda implements ThreeArgFunction {
             NodeUpdater.set(composerImpl, setLocals, columnLocals);
             CompositeKeyHashes.apply(columnKeyHash, composerImpl, setKeyHash, composerImpl);
             NodeUpdater.set(composerImpl, setModifier, columnModifier);
-            String heading = StringResources.stringResource((TextResource) GeneralStrings.statusHeading.getValue(),
+            String heading = StringResources.stringResource((StringResource) GeneralStrings.statusHeading.getValue(),
                     composerImpl);
             CompositionLocalKey themeKey = ThemeLocals.LocalTheme;
-            TextStyleSpec headingStyle = ((ThemeWrapper) composerImpl.consume(themeKey)).typography.label;
+            TextStyle headingStyle = ((ThemeWrapper) composerImpl.consume(themeKey)).typography.label;
             TextComposables.text(heading, null, ((ThemeWrapper) composerImpl.consume(themeKey)).colors.mutedContent,
                     null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, headingStyle, composerImpl, 0, 24576,
                     114682);
             String statusText = StringResources.stringResource(TicketStatusUi.label(status), composerImpl);
-            TextStyleSpec statusStyle = ((ThemeWrapper) composerImpl.consume(themeKey)).typography.title;
+            TextStyle statusStyle = ((ThemeWrapper) composerImpl.consume(themeKey)).typography.title;
             TextComposables.text(statusText, null, TicketStatusUi.color(status, composerImpl), null, 0L, null, null,
                     0L, null, 0L, 0, false, 1, 0, statusStyle, composerImpl, 0, 24576, 114682);
             // The first end(true) closes the inner column and the second closes the row.
@@ -181,8 +197,8 @@ public final class ComposableContentLambda implements ThreeArgFunction {
 
     private final Object renderOptionalLabel(Object scope, Object composerArg, Object flagsArg) {
         PriceListHolder holder = (PriceListHolder) this.captured;
-        ColumnContentScope columnScope = (ColumnContentScope) scope;
-        UiComposer composer = (UiComposer) composerArg;
+        ColumnScope columnScope = (ColumnScope) scope;
+        Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
         columnScope.getClass();
         boolean changed = (flags & 0x11) != 16;
@@ -190,13 +206,13 @@ public final class ComposableContentLambda implements ThreeArgFunction {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(skipBit, changed)) {
             ModifierRoot base = ModifierRoot.INSTANCE;
-            UiModifier padded = LayoutKit.paddingSymmetric(androidx.compose.foundation.layout.b.e(base, 1.0F), 16.0F,
+            Modifier padded = LayoutKit.paddingSymmetric(androidx.compose.foundation.layout.b.e(base, 1.0F), 16.0F,
                     10.0F);
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(LayoutKit.arrangementSpaceBetween,
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(LayoutKit.arrangementSpaceBetween,
                     LayoutConstants.verticalCenter, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            UiModifier materialized = ComposeExtras.materializeModifier(composerImpl, padded);
+            Modifier materialized = ComposeExtras.materializeModifier(composerImpl, padded);
             UiNode.companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
@@ -206,21 +222,21 @@ public final class ComposableContentLambda implements ThreeArgFunction {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutConstants.setMeasurePolicy;
+            Function2 setMeasurePolicy = LayoutConstants.setMeasurePolicy;
             NodeUpdater.set(composerImpl, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocals = LayoutConstants.setCompositionLocalMap;
+            Function2 setLocals = LayoutConstants.setCompositionLocalMap;
             NodeUpdater.set(composerImpl, setLocals, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = LayoutConstants.setCompositeKeyHash;
+            Function2 setKeyHash = LayoutConstants.setCompositeKeyHash;
             NodeUpdater.set(composerImpl, setKeyHash, keyHashValue);
             NodeUpdater.updateCompositeKeyHash(composerImpl);
-            NodeSetter setModifier = LayoutConstants.setModifier;
+            Function2 setModifier = LayoutConstants.setModifier;
             NodeUpdater.set(composerImpl, setModifier, materialized);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(LayoutKit.arrangementTop,
                     LayoutConstants.horizontalStart, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            UiModifier columnModifier = ComposeExtras.materializeModifier(composerImpl, base);
+            Modifier columnModifier = ComposeExtras.materializeModifier(composerImpl, base);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -231,7 +247,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
             NodeUpdater.set(composerImpl, setLocals, columnLocals);
             CompositeKeyHashes.apply(columnKeyHash, composerImpl, setKeyHash, composerImpl);
             NodeUpdater.set(composerImpl, setModifier, columnModifier);
-            String heading = StringResources.stringResource((TextResource) GeneralStrings.priceListHeading.getValue(),
+            String heading = StringResources.stringResource((StringResource) GeneralStrings.priceListHeading.getValue(),
                     composerImpl);
             CompositionLocalKey themeKey = ThemeLocals.LocalTheme;
             TextComposables.text(heading, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -250,7 +266,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
             // disappears.
             if (label == null) {
                 composerImpl.startReplaceGroup(86635543);
-                label = StringResources.stringResource((TextResource) DetailStrings.noPriceListLabel.getValue(),
+                label = StringResources.stringResource((StringResource) DetailStrings.noPriceListLabel.getValue(),
                         composerImpl);
             } else {
                 composerImpl.startReplaceGroup(86634086);
@@ -270,7 +286,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
     private final Object renderIntegerLabel(Object scope, Object composerArg, Object flagsArg) {
         Integer number = (Integer) this.captured;
         RowContentScope rowScope = (RowContentScope) scope;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
         rowScope.getClass();
         boolean changed = (flags & 0x11) != 16;
@@ -287,8 +303,8 @@ public final class ComposableContentLambda implements ThreeArgFunction {
 
     private final Object renderBalanceRow(Object scope, Object composerArg, Object flagsArg) {
         StyledState styledState = (StyledState) this.captured;
-        ColumnContentScope columnScope = (ColumnContentScope) scope;
-        UiComposer composer = (UiComposer) composerArg;
+        ColumnScope columnScope = (ColumnScope) scope;
+        Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
         columnScope.getClass();
         boolean changed = (flags & 0x11) != 16;
@@ -297,9 +313,9 @@ public final class ComposableContentLambda implements ThreeArgFunction {
         if (composerImpl.shouldExecute(skipBit, changed)) {
             CompositionLocalKey themeKey = ThemeLocals.LocalTheme;
             long highlight = ((ThemeWrapper) composerImpl.consume(themeKey)).colors.highlight;
-            ShapeSpec shape = ComposeExtras.rectangleShape;
+            PaddingValues shape = ComposeExtras.rectangleShape;
             ModifierRoot base = ModifierRoot.INSTANCE;
-            UiModifier background = androidx.compose.foundation.layout.b.c(
+            Modifier background = androidx.compose.foundation.layout.b.c(
                     ComposeUtil.background(base, highlight, shape), 1.0F);
             // The clickable area is emitted before the column and outside it, as a sibling in the
             // parent scope.
@@ -307,12 +323,12 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                     background, false, composerImpl, 384);
             HorizontalAlignment horizontalCenter = LayoutConstants.horizontalCenter;
             VerticalArrangement arrangementCenter = LayoutKit.arrangementCenter;
-            UiModifier fillWidth = androidx.compose.foundation.layout.b.e(base, 1.0F);
+            Modifier fillWidth = androidx.compose.foundation.layout.b.e(base, 1.0F);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangementCenter, horizontalCenter,
                     composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            UiModifier materialized = ComposeExtras.materializeModifier(composerImpl, fillWidth);
+            Modifier materialized = ComposeExtras.materializeModifier(composerImpl, fillWidth);
             UiNode.companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -326,13 +342,13 @@ public final class ComposableContentLambda implements ThreeArgFunction {
             NodeUpdater.set(composerImpl, LayoutConstants.setCompositeKeyHash, keyHashValue);
             NodeUpdater.updateCompositeKeyHash(composerImpl);
             NodeUpdater.set(composerImpl, LayoutConstants.setModifier, materialized);
-            UiModifier dividerModifier = LayoutKit.paddingSymmetricDefaults(base, 16.0F, 0.0F, 2);
+            Modifier dividerModifier = LayoutKit.paddingSymmetricDefaults(base, 16.0F, 0.0F, 2);
             Dividers.divider(0.0F, 6, 2, ((ThemeWrapper) composerImpl.consume(themeKey)).colors.mutedContent,
                     composerImpl, dividerModifier);
-            UiModifier labelModifier = LayoutKit.paddingSymmetric(base, 16.0F, 8.0F);
-            String footer = StringResources.stringResource((TextResource) FooterStrings.footerLabel.getValue(),
+            Modifier labelModifier = LayoutKit.paddingSymmetric(base, 16.0F, 8.0F);
+            String footer = StringResources.stringResource((StringResource) FooterStrings.footerLabel.getValue(),
                     composerImpl);
-            TextStyleSpec captionStyle = ((ThemeWrapper) composerImpl.consume(themeKey)).typography.caption;
+            TextStyle captionStyle = ((ThemeWrapper) composerImpl.consume(themeKey)).typography.caption;
             TextComposables.text(footer, labelModifier, ((ThemeWrapper) composerImpl.consume(themeKey)).colors.mutedContent,
                     null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composerImpl, 48, 0, 131064);
             // Closes the column that holds the divider and the footer.
@@ -366,8 +382,8 @@ public final class ComposableContentLambda implements ThreeArgFunction {
             case 0:
                 {
                     AccountPermissionViewModel viewModel = (AccountPermissionViewModel) captured;
-                    ColumnContentScope columnScope = (ColumnContentScope) first;
-                    UiComposer composer = (UiComposer) second;
+                    ColumnScope columnScope = (ColumnScope) first;
+                    Composer composer = (Composer) second;
                     int flags = (Integer) third;
                     columnScope.getClass();
                     boolean changed = (flags & 0x11) != 16;
@@ -382,11 +398,11 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                         // reusing them.
                         if (selection == null) {
                             composerImpl.startReplaceGroup(1058326511);
-                            UiModifier fillSize = androidx.compose.foundation.layout.b.c(base, 1.0F);
+                            Modifier fillSize = androidx.compose.foundation.layout.b.c(base, 1.0F);
                             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(LayoutConstants.boxAlignment, false);
                             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                            UiModifier materialized = ComposeExtras.materializeModifier(composerImpl, fillSize);
+                            Modifier materialized = ComposeExtras.materializeModifier(composerImpl, fillSize);
                             UiNode.companion.getClass();
                             composerImpl.startReusableNode();
                             if (composerImpl.inserting) {
@@ -400,10 +416,10 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                             NodeUpdater.set(composerImpl, LayoutConstants.setCompositeKeyHash, keyHashValue);
                             NodeUpdater.updateCompositeKeyHash(composerImpl);
                             NodeUpdater.set(composerImpl, LayoutConstants.setModifier, materialized);
-                            UiModifier messageModifier = LayoutKit.paddingAll(
+                            Modifier messageModifier = LayoutKit.paddingAll(
                                     LayoutConstants.boxScope.align(base, LayoutConstants.childAlignment), 16.0F);
                             TextComposables.text(StringResources.stringResource(
-                                    (TextResource) CommonStrings.noSelection.getValue(), composerImpl), messageModifier,
+                                    (StringResource) CommonStrings.noSelection.getValue(), composerImpl), messageModifier,
                                     0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0,
                                     262140);
                             composerImpl.end(true);
@@ -503,8 +519,8 @@ public final class ComposableContentLambda implements ThreeArgFunction {
             case 3:
                 {
                     ChipState chipState = (ChipState) captured;
-                    ColumnContentScope columnScope = (ColumnContentScope) first;
-                    UiComposer composer = (UiComposer) second;
+                    ColumnScope columnScope = (ColumnScope) first;
+                    Composer composer = (Composer) second;
                     int flags = (Integer) third;
                     columnScope.getClass();
                     boolean changed = (flags & 0x11) != 16 ? true : falseValue;
@@ -521,7 +537,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                 {
                     EnrollmentViewModel viewModel = (EnrollmentViewModel) captured;
                     RowContentScope rowScope = (RowContentScope) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int flags = (Integer) third;
                     rowScope.getClass();
                     boolean changed = (flags & 0x11) != 16 ? true : falseValue;
@@ -547,22 +563,22 @@ public final class ComposableContentLambda implements ThreeArgFunction {
             case 5:
                 {
                     TrimmedFieldState fieldState = (TrimmedFieldState) captured;
-                    ColumnContentScope columnScope = (ColumnContentScope) first;
-                    UiComposer composer = (UiComposer) second;
+                    ColumnScope columnScope = (ColumnScope) first;
+                    Composer composer = (Composer) second;
                     int flags = (Integer) third;
                     columnScope.getClass();
                     boolean changed = (flags & 0x11) != 16;
                     int skipBit = flags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(skipBit, changed)) {
-                        UiModifier scrollModifier = ScrollSupport.verticalScroll(
+                        Modifier scrollModifier = ScrollSupport.verticalScroll(
                                 androidx.compose.foundation.layout.b.e(base, 1.0F),
                                 ScrollSupport.rememberScrollState(composerImpl), true);
                         ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(LayoutKit.arrangementTop,
                                 LayoutConstants.horizontalStart, composerImpl, 0);
                         int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                        UiModifier materialized = ComposeExtras.materializeModifier(composerImpl, scrollModifier);
+                        Modifier materialized = ComposeExtras.materializeModifier(composerImpl, scrollModifier);
                         UiNode.companion.getClass();
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
@@ -589,7 +605,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                 {
                     LeadsTicketSubmission submission = (LeadsTicketSubmission) captured;
                     RowContentScope rowScope = (RowContentScope) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int flags = (Integer) third;
                     rowScope.getClass();
                     boolean changed = (flags & 0x11) != 16;
@@ -599,12 +615,12 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                         String text;
                         if (submission instanceof SubmissionQueued) {
                             composerImpl.startReplaceGroup(-854472201);
-                            text = StringResources.stringResource((TextResource) SubmissionStrings.queued.getValue(),
+                            text = StringResources.stringResource((StringResource) SubmissionStrings.queued.getValue(),
                                     composerImpl);
                             composerImpl.end(false);
                         } else if (submission instanceof SubmissionSent) {
                             composerImpl.startReplaceGroup(-854468965);
-                            text = StringResources.stringResource((TextResource) SubmissionStrings.sent.getValue(),
+                            text = StringResources.stringResource((StringResource) SubmissionStrings.sent.getValue(),
                                     composerImpl);
                             composerImpl.end(false);
                         } else {
@@ -619,12 +635,12 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                             if (((SubmissionFailed) submission).cause instanceof NetworkError) {
                                 composerImpl.startReplaceGroup(-718538992);
                                 text = StringResources.stringResource(
-                                        (TextResource) SubmissionStrings.networkFailed.getValue(), composerImpl);
+                                        (StringResource) SubmissionStrings.networkFailed.getValue(), composerImpl);
                                 composerImpl.end(false);
                             } else {
                                 composerImpl.startReplaceGroup(-718425563);
                                 text = StringResources.stringResource(
-                                        (TextResource) GeneralStrings.failedStatus.getValue(), composerImpl);
+                                        (StringResource) GeneralStrings.failedStatus.getValue(), composerImpl);
                                 composerImpl.end(false);
                             }
                             composerImpl.end(false);
@@ -639,7 +655,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
             case 7:
                 {
                     MovableContent content = (MovableContent) captured;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int flags = (Integer) third;
                     if ((flags & 6) == 0) {
                         // When bits 1 and 2 of flags are both clear, the caller has not said
@@ -668,7 +684,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                 {
                     ShipmentHolder shipment = (ShipmentHolder) captured;
                     RowContentScope rowScope = (RowContentScope) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int flags = (Integer) third;
                     rowScope.getClass();
                     boolean changed = (flags & 0x11) != 16 ? true : falseValue;
@@ -680,8 +696,8 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                         Spacers.spacer(composerImpl, androidx.compose.foundation.layout.b.r(base, Dimens.spacing));
                         // The title depends only on whether shipment is null.
                         TextComposables.text(StringResources.stringResource(shipment != null
-                                ? (TextResource) HeaderStrings.shipmentTitle.getValue()
-                                : (TextResource) HeaderStrings.detailTitle.getValue(), composerImpl), null, 0L, null,
+                                ? (StringResource) HeaderStrings.shipmentTitle.getValue()
+                                : (StringResource) HeaderStrings.detailTitle.getValue(), composerImpl), null, 0L, null,
                                 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, composerImpl, 0, 24576, 245758);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -692,36 +708,36 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                 {
                     WeighingTotals totals = (WeighingTotals) captured;
                     SectionScope sectionScope = (SectionScope) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int flags = (Integer) third;
                     sectionScope.getClass();
                     boolean changed = (flags & 0x11) != 16 ? true : falseValue;
                     int skipBit = flags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(skipBit, changed)) {
-                        ValuePair[] rows = new ValuePair[3];
-                        TextResource grossLabel = (TextResource) CommonStrings.grossLabel.getValue();
+                        Pair[] rows = new Pair[3];
+                        StringResource grossLabel = (StringResource) CommonStrings.grossLabel.getValue();
                         long gross = totals.gross;
                         long tare = totals.tare;
                         Weight grossWeight = Weight.box_impl(gross);
-                        rows[0] = new ValuePair(grossLabel, grossWeight);
-                        TextResource tareLabel = (TextResource) GeneralStrings.tareLabel.getValue();
+                        rows[0] = new Pair(grossLabel, grossWeight);
+                        StringResource tareLabel = (StringResource) GeneralStrings.tareLabel.getValue();
                         Weight tareWeight = Weight.box_impl(tare);
-                        rows[1] = new ValuePair(tareLabel, tareWeight);
-                        TextResource netLabel = (TextResource) CommonStrings.netLabel.getValue();
+                        rows[1] = new Pair(tareLabel, tareWeight);
+                        StringResource netLabel = (StringResource) CommonStrings.netLabel.getValue();
                         // Net is gross minus tare, in the same unit as both. Example: gross 1200
                         // and tare 200 give a net of 1000.
                         Weight netWeight = Weight.box_impl(Weight.minus_IqvHfRM(totals.gross, tare));
-                        rows[2] = new ValuePair(netLabel, netWeight);
+                        rows[2] = new Pair(netLabel, netWeight);
                         // Rows appear in the fixed order gross, tare, net, and each is formatted
                         // with totals.unit.
                         Iterator iterator = CollectionUtil.listOf(rows).iterator();
                         while (iterator.hasNext()) {
                             Object[] formatArgs = new Object[2];
-                            ValuePair row = (ValuePair) iterator.next();
-                            TextResource label = (TextResource) row.first;
+                            Pair row = (Pair) iterator.next();
+                            StringResource label = (StringResource) row.first;
                             long value = ((Weight) row.second).unbox_impl();
-                            TextResource lineFormat = (TextResource) CommonStrings.weightLineFormat.getValue();
+                            StringResource lineFormat = (StringResource) CommonStrings.weightLineFormat.getValue();
                             formatArgs[0] = StringResources.stringResource(label, composerImpl);
                             formatArgs[1] = DisplayHelpers.formatWeight(Weight.box_impl(value), totals.unit,
                                     composerImpl);
@@ -738,7 +754,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                 {
                     CategoryHolder category = (CategoryHolder) captured;
                     ItemScope itemScope = (ItemScope) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int flags = (Integer) third;
                     itemScope.getClass();
                     boolean changed = (flags & 0x11) != 16;
@@ -755,7 +771,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                 {
                     ArrayList list = (ArrayList) captured;
                     String name = (String) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     ((Integer) third).getClass();
                     // A null name fails here with NullPointerException. The third argument is
                     // unboxed only to make the same null check.
@@ -765,10 +781,10 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                     // Only the first pair whose first element equals name is used; later
                     // duplicates are ignored. The replace group is closed before the match is
                     // returned.
-                    for (ValuePair pair : (ArrayList<ValuePair>) list) {
+                    for (Pair pair : (ArrayList<Pair>) list) {
                         if (LayoutKit.areEqual(pair.first, name)) {
                             String value = (String) pair.second;
-                            result = new LabelValue(value);
+                            result = new AnnotatedString(value);
                             composerImpl.end(false);
                             return result;
                         }
@@ -792,21 +808,21 @@ public final class ComposableContentLambda implements ThreeArgFunction {
             case 13:
                 {
                     ReconcileScreen screen = (ReconcileScreen) captured;
-                    ColumnContentScope columnScope = (ColumnContentScope) first;
-                    UiComposer composer = (UiComposer) second;
+                    ColumnScope columnScope = (ColumnScope) first;
+                    Composer composer = (Composer) second;
                     int flags = (Integer) third;
                     columnScope.getClass();
                     boolean changed = (flags & 0x11) != 16;
                     int skipBit = flags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(skipBit, changed)) {
-                        UiModifier padded = LayoutKit.paddingSymmetricDefaults(base,
+                        Modifier padded = LayoutKit.paddingSymmetricDefaults(base,
                                 DisplayHelpers.horizontalPadding(composerImpl), 0.0F, 2);
                         ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(LayoutKit.arrangementTop,
                                 LayoutConstants.horizontalStart, composerImpl, 0);
                         int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                        UiModifier materialized = ComposeExtras.materializeModifier(composerImpl, padded);
+                        Modifier materialized = ComposeExtras.materializeModifier(composerImpl, padded);
                         UiNode.companion.getClass();
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
@@ -814,24 +830,24 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                         } else {
                             composerImpl.useNode();
                         }
-                        NodeSetter setMeasurePolicy = LayoutConstants.setMeasurePolicy;
+                        Function2 setMeasurePolicy = LayoutConstants.setMeasurePolicy;
                         NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
-                        NodeSetter setLocals = LayoutConstants.setCompositionLocalMap;
+                        Function2 setLocals = LayoutConstants.setCompositionLocalMap;
                         NodeUpdater.set(composerImpl, setLocals, locals);
                         Integer keyHashValue = keyHash;
-                        NodeSetter setKeyHash = LayoutConstants.setCompositeKeyHash;
+                        Function2 setKeyHash = LayoutConstants.setCompositeKeyHash;
                         NodeUpdater.set(composerImpl, setKeyHash, keyHashValue);
                         NodeUpdater.updateCompositeKeyHash(composerImpl);
-                        NodeSetter setModifier = LayoutConstants.setModifier;
+                        Function2 setModifier = LayoutConstants.setModifier;
                         NodeUpdater.set(composerImpl, setModifier, materialized);
-                        UiModifier rowModifier = androidx.compose.foundation.layout.b.e(LayoutKit.paddingAll(base, 8.0F),
+                        Modifier rowModifier = androidx.compose.foundation.layout.b.e(LayoutKit.paddingAll(base, 8.0F),
                                 1.0F);
-                        RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(
-                                new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 0)),
+                        MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(
+                                new Arrangement.SpacedAligned(8.0F, true, new ArrangementAlignment((byte) 0)),
                                 LayoutConstants.verticalTop, composerImpl, 6);
                         int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-                        UiModifier rowMaterialized = ComposeExtras.materializeModifier(composerImpl, rowModifier);
+                        Modifier rowMaterialized = ComposeExtras.materializeModifier(composerImpl, rowModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
@@ -844,7 +860,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                         NodeUpdater.set(composerImpl, setModifier, rowMaterialized);
                         ReconcileSections.summaryCard((WeightRangeSummary) StateCollectors.collectAsStateWithInitial(
                                 screen.summary, null, null, composerImpl, 48, 2).getValue(),
-                                new WeightModifier(1.0F, true), composerImpl, 0);
+                                new LayoutWeightElement(1.0F, true), composerImpl, 0);
                         Flow currentWeight = screen.currentWeight;
                         Weight.Companion.getClass();
                         // Until the flow emits, the weight input shows Weight.ZERO.
@@ -858,7 +874,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                             composerImpl.updateRememberedValue(onWeightChange);
                         }
                         ReconcileSections.weightInput(weight, (OneArgFunction) onWeightChange,
-                                new WeightModifier(1.0F, true),
+                                new LayoutWeightElement(1.0F, true),
                                 (Boolean) StateCollectors.collectAsState(screen.isEditable, null, composerImpl, 1)
                                         .getValue(), composerImpl, 0);
                         // Closes the row. The two lists below belong to the outer column.
@@ -869,7 +885,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                             Preconditions.requireFailed("invalid weight; must be greater than zero");
                         }
                         ReconcileSections.primaryList(0, composerImpl,
-                                ComposeUtil.clip(androidx.compose.foundation.layout.b.e(new WeightModifier(1.0F > Float.MAX_VALUE
+                                ComposeUtil.clip(androidx.compose.foundation.layout.b.e(new LayoutWeightElement(1.0F > Float.MAX_VALUE
                                 ? Float.MAX_VALUE : 1.0F, true), 1.0F), ComposeExtras.rectangleShape),
                                 (List) StateCollectors.collectAsState(screen.primaryItems, null, composerImpl, 1)
                                         .getValue());
@@ -877,7 +893,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                             Preconditions.requireFailed("invalid weight; must be greater than zero");
                         }
                         ReconcileSections.secondaryList(0, composerImpl,
-                                androidx.compose.foundation.layout.b.e(new WeightModifier(1.0F > Float.MAX_VALUE
+                                androidx.compose.foundation.layout.b.e(new LayoutWeightElement(1.0F > Float.MAX_VALUE
                                 ? Float.MAX_VALUE : 1.0F, true), 1.0F),
                                 (List) StateCollectors.collectAsState(screen.secondaryItems, null, composerImpl, 1)
                                         .getValue());
@@ -891,20 +907,20 @@ public final class ComposableContentLambda implements ThreeArgFunction {
             case 14:
                 {
                     WeightRangeSummary summary = (WeightRangeSummary) captured;
-                    ColumnContentScope columnScope = (ColumnContentScope) first;
-                    UiComposer composer = (UiComposer) second;
+                    ColumnScope columnScope = (ColumnScope) first;
+                    Composer composer = (Composer) second;
                     int flags = (Integer) third;
                     columnScope.getClass();
                     boolean changed = (flags & 0x11) != 16;
                     int skipBit = flags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(skipBit, changed)) {
-                        UiModifier padded = LayoutKit.paddingAll(base, 8.0F);
+                        Modifier padded = LayoutKit.paddingAll(base, 8.0F);
                         ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(LayoutKit.arrangementTop,
                                 LayoutConstants.horizontalStart, composerImpl, 0);
                         int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                        UiModifier materialized = ComposeExtras.materializeModifier(composerImpl, padded);
+                        Modifier materialized = ComposeExtras.materializeModifier(composerImpl, padded);
                         UiNode.companion.getClass();
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
@@ -919,11 +935,11 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                         NodeUpdater.updateCompositeKeyHash(composerImpl);
                         NodeUpdater.set(composerImpl, LayoutConstants.setModifier, materialized);
                         TextComposables.text(StringResources.stringResource(
-                                (TextResource) ScaleStrings.summaryTitle.getValue(), composerImpl), null, 0L, null, 0L,
+                                (StringResource) ScaleStrings.summaryTitle.getValue(), composerImpl), null, 0L, null, 0L,
                                 null, null, 0L, null, 0L, 0, false, 0, 0,
                                 ((ThemeWrapper) composerImpl.consume(ThemeLocals.LocalTheme)).typography.heading,
                                 composerImpl, 0, 0, 131070);
-                        TextResource updatedAtFormat = (TextResource) DetailStrings.updatedAtFormat.getValue();
+                        StringResource updatedAtFormat = (StringResource) DetailStrings.updatedAtFormat.getValue();
                         Timestamp updatedAt;
                         String updatedText;
                         // Without a summary or a timestamp, the line shows the not-available text.
@@ -938,7 +954,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                         if (updatedText == null) {
                             composerImpl.startReplaceGroup(-542385753);
                             updatedText = StringResources.stringResource(
-                                    (TextResource) CommonStrings.notAvailable.getValue(), composerImpl);
+                                    (StringResource) CommonStrings.notAvailable.getValue(), composerImpl);
                         } else {
                             composerImpl.startReplaceGroup(-542387272);
                         }
@@ -946,7 +962,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                         TextComposables.text(StringResources.formattedStringResource(updatedAtFormat,
                                 new Object[]{updatedText}, composerImpl), null, 0L, null, 0L, null, null, 0L, null, 0L,
                                 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
-                        TextResource lowerFormat = (TextResource) DetailStrings.lowerWeightFormat.getValue();
+                        StringResource lowerFormat = (StringResource) DetailStrings.lowerWeightFormat.getValue();
                         String lowerText;
                         if (summary != null) {
                             lowerText = WeightFormatting.format(Weight.box_impl(summary.lower));
@@ -956,7 +972,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                         if (lowerText == null) {
                             composerImpl.startReplaceGroup(-542380985);
                             lowerText = StringResources.stringResource(
-                                    (TextResource) CommonStrings.notAvailable.getValue(), composerImpl);
+                                    (StringResource) CommonStrings.notAvailable.getValue(), composerImpl);
                         } else {
                             composerImpl.startReplaceGroup(-542382287);
                         }
@@ -964,7 +980,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                         TextComposables.text(StringResources.formattedStringResource(lowerFormat,
                                 new Object[]{lowerText}, composerImpl), null, 0L, null, 0L, null, null, 0L, null, 0L,
                                 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
-                        TextResource upperFormat = (TextResource) ScaleStrings.upperWeightFormat.getValue();
+                        StringResource upperFormat = (StringResource) ScaleStrings.upperWeightFormat.getValue();
                         // result is reused to hold the upper-bound text. Nothing earlier in this
                         // case assigns it, so it is still null when the summary is null.
                         if (summary != null) {
@@ -972,7 +988,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                         }
                         if (result == null) {
                             composerImpl.startReplaceGroup(-542376025);
-                            result = StringResources.stringResource((TextResource) CommonStrings.notAvailable.getValue(),
+                            result = StringResources.stringResource((StringResource) CommonStrings.notAvailable.getValue(),
                                     composerImpl);
                         } else {
                             composerImpl.startReplaceGroup(-542377451);
@@ -991,7 +1007,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                 {
                     KeyedContentHost host = (KeyedContentHost) captured;
                     KeyedEntry entry = (KeyedEntry) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int flags = (Integer) third;
                     if ((flags & 6) == 0) {
                         flags |= ((ComposerImpl) composer).changed(entry) ? 4 : unchangedBits;
@@ -1011,7 +1027,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                 {
                     SDKHandler handler = (SDKHandler) captured;
                     ConstraintsScope constraintsScope = (ConstraintsScope) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int flags = (Integer) third;
                     constraintsScope.getClass();
                     if ((flags & 6) == 0) {
@@ -1027,7 +1043,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                         // Example: maxWidth 400 dp with maxHeight 80 dp gives 400 x 80; with
                         // maxHeight 200 dp it gives 400 x 100.
                         float height = Math.min(constraintsScope.maxWidth() / 4.0F, constraintsScope.maxHeight());
-                        UiModifier canvasModifier = ComposeUtil.clipToBounds(
+                        Modifier canvasModifier = ComposeUtil.clipToBounds(
                                 androidx.compose.foundation.layout.b.o(base, width, height));
                         // Uses | rather than || so that changed() runs for all four inputs on
                         // every pass. The composer reads its comparison slots in order, and
@@ -1051,7 +1067,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                 {
                     ContentCache cache = (ContentCache) captured;
                     KeyedEntry entry = (KeyedEntry) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int flags = (Integer) third;
                     if ((flags & 6) == 0) {
                         flags |= !((ComposerImpl) composer).changed(entry) ? 2 : changedBits;
@@ -1106,7 +1122,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                 {
                     AttachmentState attachmentState = (AttachmentState) captured;
                     ItemScope itemScope = (ItemScope) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int flags = (Integer) third;
                     itemScope.getClass();
                     boolean changed = (flags & 0x11) != 16;
@@ -1169,8 +1185,8 @@ public final class ComposableContentLambda implements ThreeArgFunction {
             case 20:
                 {
                     HandleController handleController = (HandleController) captured;
-                    UiModifier modifier = (UiModifier) first;
-                    UiComposer composer = (UiComposer) second;
+                    Modifier modifier = (Modifier) first;
+                    Composer composer = (Composer) second;
                     ((Integer) third).getClass();
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceGroup(1980580247);
@@ -1185,7 +1201,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                         rememberedSize = StateFactory.mutableStateOf(new SizeValue(0L));
                         composerImpl.updateRememberedValue(rememberedSize);
                     }
-                    MutableValue magnifierSize = (MutableValue) rememberedSize;
+                    MutableState magnifierSize = (MutableState) rememberedSize;
                     boolean handleChanged = composerImpl.changedInstance(handleController);
                     Object rememberedPosition = composerImpl.rememberedValue();
                     if (handleChanged || rememberedPosition == empty) {
@@ -1204,7 +1220,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                     OneArgFunction onSizeChanged = (OneArgFunction) rememberedSizeCallback;
                     // This kind returns a modifier, not Unit. Its replace group is closed before
                     // the return.
-                    UiModifier composed = ComposeExtras.withElement(modifier,
+                    Modifier composed = ComposeExtras.withElement(modifier,
                             new ElementLambda(position, onSizeChanged, (byte) 10));
                     composerImpl.end(false);
                     return composed;
@@ -1223,7 +1239,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                 {
                     EntryStateStore store = (EntryStateStore) captured;
                     KeyedEntry entry = (KeyedEntry) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int flags = (Integer) third;
                     if ((flags & 6) == 0) {
                         flags |= ((ComposerImpl) composer).changed(entry) ? 4 : unchangedBits;

@@ -1,10 +1,16 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A render callback with two forms. The constructor sets kind: 0 for the state-holder form and 1
  * for the lambda form. Each form casts the shared fields back to its own types.
  */
-public final class ComposableFunction implements SuspendFunction2 {
+public final class ComposableFunction implements Function2 {
 
     public final byte kind;
 
@@ -26,7 +32,7 @@ public final class ComposableFunction implements SuspendFunction2 {
 
     public final byte mask;
 
-    public ComposableFunction(boolean enabled, SingleArgLambda block, ActionCallback2 title, Modifier5 body, boolean expanded, ActionCallback2 footer, ActionCallback2 trailing, int flags, int mask) {
+    public ComposableFunction(boolean enabled, SingleArgLambda block, ComposableLambdaImpl title, Modifier body, boolean expanded, ComposableLambdaImpl footer, ComposableLambdaImpl trailing, int flags, int mask) {
         this.kind = (byte) 1;
         this.enabled = enabled;
         this.block = block;
@@ -40,7 +46,7 @@ public final class ComposableFunction implements SuspendFunction2 {
         this.mask = (byte) mask;
     }
 
-    public ComposableFunction(StateHolder2 block, boolean enabled, Thunk2 title, Thunk2 body, boolean expanded, Thunk2 footer, Thunk2 trailing, int flags, int mask) {
+    public ComposableFunction(StateHolder2 block, boolean enabled, Function0 title, Function0 body, boolean expanded, Function0 footer, Function0 trailing, int flags, int mask) {
         this.kind = (byte) 0;
         this.block = block;
         this.enabled = enabled;
@@ -66,11 +72,11 @@ public final class ComposableFunction implements SuspendFunction2 {
         switch (kind) {
             case 0: {
                 StateHolder2 state = (StateHolder2) block;
-                Thunk2 titleThunk = (Thunk2) title;
-                Thunk2 bodyThunk = (Thunk2) body;
-                Thunk2 footerThunk = (Thunk2) footer;
-                Thunk2 trailingThunk = (Thunk2) trailing;
-                Composer2 composer = (Composer2) value;
+                Function0 titleThunk = (Function0) title;
+                Function0 bodyThunk = (Function0) body;
+                Function0 footerThunk = (Function0) footer;
+                Function0 trailingThunk = (Function0) trailing;
+                Composer composer = (Composer) value;
                 ((Integer) changedFlags).getClass();
                 // Bit 0 is always set before spreading, so every re-render passes the stored flags
                 // plus that bit.
@@ -80,11 +86,11 @@ public final class ComposableFunction implements SuspendFunction2 {
             }
             default: {
                 SingleArgLambda lambda = (SingleArgLambda) block;
-                ActionCallback2 titleCallback = (ActionCallback2) title;
-                Modifier5 modifier = (Modifier5) body;
-                ActionCallback2 footerCallback = (ActionCallback2) footer;
-                ActionCallback2 trailingCallback = (ActionCallback2) trailing;
-                Composer2 composer = (Composer2) value;
+                ComposableLambdaImpl titleCallback = (ComposableLambdaImpl) title;
+                Modifier modifier = (Modifier) body;
+                ComposableLambdaImpl footerCallback = (ComposableLambdaImpl) footer;
+                ComposableLambdaImpl trailingCallback = (ComposableLambdaImpl) trailing;
+                Composer composer = (Composer) value;
                 ((Integer) changedFlags).getClass();
                 int changed = ComposeUtils2.spreadBits(flags | 1);
                 QuickWordContent.render(enabled, lambda, titleCallback, modifier, this.expanded, footerCallback, trailingCallback, composer, changed, mask);

@@ -1,11 +1,17 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each composable runs inside a restart group; a non-null scope gets a block that reruns it with
  * the same arguments and changed bits.
  */
 public abstract class ComposableHelpers {
-    public static final void ThemedContent(ThemeConfig theme, SingleArgLambda content, Modifier5 modifier, Composer composer, int changed) {
+    public static final void ThemedContent(ThemeConfig theme, SingleArgLambda content, Modifier modifier, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-133335068);
         // Bits per argument: theme 2/4, content 16/32, modifier 128/256, where the higher value
@@ -15,7 +21,7 @@ public abstract class ComposableHelpers {
         // (bits & 0x93) == 146 means all three arguments are unchanged and bit 0 is clear, so the
         // body may be skipped.
         if (impl.shouldExecute(bits & 1, (bits & 0x93) != 146)) {
-            ScopeProvider3 scopeProvider = (ScopeProvider3) impl.consume(LocalProviders.scopeProvider);
+            LifecycleOwner scopeProvider = (LifecycleOwner) impl.consume(LocalProviders.scopeProvider);
             boolean invalid = impl.changedInstance(scopeProvider) | impl.changedInstance(theme) | ((bits & 0x70) == 32 ? true : fallback);
             Object value = impl.rememberedValue();
             // Rebuild when the scope provider, theme or content changes, or when nothing has been
@@ -29,13 +35,13 @@ public abstract class ComposableHelpers {
         } else {
             impl.skipToGroupEnd();
         }
-        Releasable2 scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.block = new ComposeLambda3((byte) 4, changed, theme, content, modifier);
         }
     }
 
-    public static final void Banner(Thunk2 content, Composer composer, int changed) {
+    public static final void Banner(Function0 content, Composer composer, int changed) {
         content.getClass();
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1957276930);
@@ -44,13 +50,13 @@ public abstract class ComposableHelpers {
         } else {
             impl.skipToGroupEnd();
         }
-        Releasable2 scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.block = new ThunkRestartLambda(content, changed, (byte) 1);
         }
     }
 
-    public static final void Section(int changed, Composer composer, Thunk2 content, SingleArgLambda action, Modifier5 modifier) {
+    public static final void Section(int changed, Composer composer, Function0 content, SingleArgLambda action, Modifier modifier) {
         content.getClass();
         action.getClass();
         ComposerImpl impl = (ComposerImpl) composer;
@@ -66,7 +72,7 @@ public abstract class ComposableHelpers {
         } else {
             impl.skipToGroupEnd();
         }
-        Releasable2 scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.block = new ContentLambda8(changed, content, action, modifier);
         }

@@ -3,12 +3,17 @@ package unnamed;
 import androidx.compose.ui.node.LayoutNode;
 
 import com.sydelio.core.model.weight.UnitOfMeasure;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two lambdas in one class, selected by kind. Kind 0 lays out content around a Modifier5, and kind
  * 1 renders a measure label for a UnitOfMeasure.
  */
-public final class ComposableLambda2 implements SuspendFunction2 {
+public final class ComposableLambda2 implements Function2 {
     public final Object content;
     public final byte kind;
     public final long packedSize;
@@ -22,7 +27,7 @@ public final class ComposableLambda2 implements SuspendFunction2 {
         this.content = unitOfMeasure;
     }
 
-    public ComposableLambda2(long j, Modifier5 modifier5) {
+    public ComposableLambda2(long j, Modifier modifier5) {
         this.kind = (byte) 0;
         this.packedSize = j;
         this.content = modifier5;
@@ -31,30 +36,30 @@ public final class ComposableLambda2 implements SuspendFunction2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         byte kind = this.kind;
-        xvb unit = xvb.a;
+        Unit unit = Unit.INSTANCE;
         Object content = this.content;
         long packedSize = this.packedSize;
         switch (kind) {
             case 0: {
-                Modifier5 modifier = (Modifier5) content;
-                wx1 composer = (wx1) p1;
+                Modifier modifier = (Modifier) content;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 // The low two bits of changed decide whether work is needed. When composerImpl.W
                 // returns false, the call ends in Z() instead.
                 boolean shouldCompose = (changed & 3) != 2;
                 int skipBit = changed & 1;
-                kc4 composerImpl = (kc4) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.W(skipBit, shouldCompose)) {
                     // both packed halves NaN: no offset given
                     if (packedSize != 9205357640488583168L) {
                         composerImpl.f0(-1244013944);
                         // Offsets the modifier by the X and Y values read from packedSize. The
                         // other two offsets are zero.
-                        Modifier5 padded = androidx.compose.foundation.layout.b.l(modifier, BytePairReader.readX(packedSize), BytePairReader.readY(packedSize), 0.0F, 0.0F, 12);
+                        Modifier padded = androidx.compose.foundation.layout.b.l(modifier, BytePairReader.readX(packedSize), BytePairReader.readY(packedSize), 0.0F, 0.0F, 12);
                         ol6 measurePolicy = LayoutUtils.getOrDefaultValue(ReceiptLayout.TOP_CENTER, false);
                         int hashCode = Long.hashCode(composerImpl.T);
                         ImmutableHashMap locals = composerImpl.n();
-                        Modifier5 materialized = ef.L(composerImpl, padded);
+                        Modifier materialized = ef.L(composerImpl, padded);
                         composerImpl.i0();
                         if (composerImpl.S) {
                             composerImpl.m(LayoutNode.S);
@@ -84,7 +89,7 @@ public final class ComposableLambda2 implements SuspendFunction2 {
             }
             default: {
                 UnitOfMeasure measure = (UnitOfMeasure) content;
-                wx1 composer = (wx1) p1;
+                Composer composer = (Composer) p1;
                 // Kind 1 ignores p2 and passes the fixed value from e79.v(1).
                 AppUtilities.RenderMeasureLabel(packedSize, measure, composer, e79.v(1));
                 return unit;

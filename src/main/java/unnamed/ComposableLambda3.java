@@ -1,12 +1,18 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class for two lambdas. mode is fixed by the constructor used and chooses the branch in
  * invoke.
  */
-public final class ComposableLambda3 implements SuspendFunction2 {
-    public final ActionCallback2 callback;
-    public final Modifier5 modifier;
+public final class ComposableLambda3 implements Function2 {
+    public final ComposableLambdaImpl callback;
+    public final Modifier modifier;
     public final StateHolder4 owner;
     public final OutlineFactory painter;
     public final byte mode;
@@ -15,7 +21,7 @@ public final class ComposableLambda3 implements SuspendFunction2 {
     /**
      * Selects mode 1; the trailing int is never read.
      */
-    public ComposableLambda3(StateHolder4 stateHolder4, ActionCallback2 actionCallback2, Modifier5 modifier5, OutlineFactory outlineFactory, TimeRange timeRange, int i) {
+    public ComposableLambda3(StateHolder4 stateHolder4, ComposableLambdaImpl actionCallback2, Modifier modifier5, OutlineFactory outlineFactory, TimeRange timeRange, int i) {
         this.mode = 1;
         this.owner = stateHolder4;
         this.callback = actionCallback2;
@@ -27,7 +33,7 @@ public final class ComposableLambda3 implements SuspendFunction2 {
     /**
      * Selects mode 0.
      */
-    public ComposableLambda3(Modifier5 modifier5, StateHolder4 stateHolder4, OutlineFactory outlineFactory, TimeRange timeRange, ActionCallback2 actionCallback2) {
+    public ComposableLambda3(Modifier modifier5, StateHolder4 stateHolder4, OutlineFactory outlineFactory, TimeRange timeRange, ComposableLambdaImpl actionCallback2) {
         this.mode = 0;
         this.modifier = modifier5;
         this.owner = stateHolder4;
@@ -38,12 +44,12 @@ public final class ComposableLambda3 implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        xvb unit = xvb.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
-                wx1 composer = (wx1) obj;
+                Composer composer = (Composer) obj;
                 int group = ((Number) obj2).intValue();
-                kc4 composerImpl = (kc4) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // The second argument depends on the low two bits of group. For example, group 2
                 // gives false and group 3 gives true.
                 if (composerImpl.W(group & 1, (group & 3) != 2)) {
@@ -57,7 +63,7 @@ public final class ComposableLambda3 implements SuspendFunction2 {
                         composerImpl.o0(cached);
                     }
                     SingleArgLambda singleArgLambda = (SingleArgLambda) cached;
-                    Modifier5 decorated = JobCanceller.withHandler(this.modifier, singleArgLambda);
+                    Modifier decorated = JobCanceller.withHandler(this.modifier, singleArgLambda);
                     TimeRange timeRange = this.params;
                     // timeRange.start is passed both directly and through
                     // SizeCalculator.calculate.
@@ -69,7 +75,7 @@ public final class ComposableLambda3 implements SuspendFunction2 {
                     break;
                 }
             default:
-                wx1 composer2 = (wx1) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 MaterialMotionDefaults.Indicator(this.owner, this.callback, this.modifier, this.painter, this.params, composer2, ComposeUtils2.changedFlags(1));
                 break;

@@ -15,6 +15,19 @@ import java.util.Set;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.datetime.LocalDate;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.io.files.Path;
 
 /**
  * One SuspendFunction2 type whose kind byte picks which composable body invoke runs. The four
@@ -22,7 +35,7 @@ import kotlinx.datetime.LocalDate;
  * in which field, and the matching case casts them back from those same fields. A kind paired with
  * the wrong constructor therefore fails with ClassCastException when invoked.
  */
-public final class ComposableRenderer implements SuspendFunction2 {
+public final class ComposableRenderer implements Function2 {
     public final byte kind;
     public final Object primary;
     public final Object secondary;
@@ -45,7 +58,7 @@ public final class ComposableRenderer implements SuspendFunction2 {
      * Always kind 1. The parameters go to fields out of order (modifier to quaternary, state to
      * primary), matching the reads in case 1.
      */
-    public ComposableRenderer(Modifier5 modifier, MutableState2 state, ActionCallback2 action, FlowBuilder flow) {
+    public ComposableRenderer(Modifier modifier, MutableState state, ComposableLambdaImpl action, FlowBuilder flow) {
         this.kind = 1;
         this.quaternary = modifier;
         this.primary = state;
@@ -58,7 +71,7 @@ public final class ComposableRenderer implements SuspendFunction2 {
      * action to tertiary and listener to quaternary. This is the layout that cases such as 2, 6,
      * 9, 11, 13, 16 and 27 read back.
      */
-    public ComposableRenderer(byte kind, int index, Thunk2 action, Thunk2 secondAction, SingleArgLambda listener, BoundModel model) {
+    public ComposableRenderer(byte kind, int index, Function0 action, Function0 secondAction, SingleArgLambda listener, BoundModel model) {
         this.kind = kind;
         this.primary = model;
         this.secondary = action;
@@ -70,7 +83,7 @@ public final class ComposableRenderer implements SuspendFunction2 {
      * Always kind 22, whose case reads modifier from quaternary, picture from primary, text from
      * tertiary and action from secondary.
      */
-    public ComposableRenderer(Modifier5 modifier, Picture picture, String text, Thunk2 action, int index) {
+    public ComposableRenderer(Modifier modifier, Picture picture, String text, Function0 action, int index) {
         this.kind = 22;
         this.quaternary = modifier;
         this.primary = picture;
@@ -82,7 +95,7 @@ public final class ComposableRenderer implements SuspendFunction2 {
      * Always kind 29. No case matches 29, so invoke sends it to the default branch, which reads
      * file, picture, action and text from the fields set here.
      */
-    public ComposableRenderer(FileContent file, Picture picture, Thunk2 action, String text) {
+    public ComposableRenderer(Path file, Picture picture, Function0 action, String text) {
         this.kind = 29;
         this.primary = file;
         this.tertiary = picture;
@@ -93,7 +106,7 @@ public final class ComposableRenderer implements SuspendFunction2 {
     /**
      * Kind is passed last, and action always lands in secondary; index is not stored.
      */
-    public ComposableRenderer(Object primary, Object tertiary, Thunk2 action, Object quaternary, int index, byte kind) {
+    public ComposableRenderer(Object primary, Object tertiary, Function0 action, Object quaternary, int index, byte kind) {
         this.kind = kind;
         this.primary = primary;
         this.tertiary = tertiary;
@@ -127,7 +140,7 @@ public final class ComposableRenderer implements SuspendFunction2 {
      * Always kind 14, whose case reads list from primary, editorState from tertiary, listener from
      * quaternary and action from secondary.
      */
-    public ComposableRenderer(List list, ItemEditorState editorState, SingleArgLambda listener, Thunk2 action, int index) {
+    public ComposableRenderer(List list, ItemEditorState editorState, SingleArgLambda listener, Function0 action, int index) {
         this.kind = 14;
         this.primary = list;
         this.tertiary = editorState;
@@ -139,7 +152,7 @@ public final class ComposableRenderer implements SuspendFunction2 {
      * Always kind 18, whose case reads modifier from quaternary, shape from primary, options from
      * secondary and listener from tertiary.
      */
-    public ComposableRenderer(Modifier5 modifier, ShapeSpec shape, DisplayOptions options, SingleArgLambda listener, int index) {
+    public ComposableRenderer(Modifier modifier, PaddingValues shape, DisplayOptions options, SingleArgLambda listener, int index) {
         this.kind = 18;
         this.quaternary = modifier;
         this.primary = shape;
@@ -158,16 +171,16 @@ public final class ComposableRenderer implements SuspendFunction2 {
         // how the remembered lambdas below are created only on the first pass.
         EmptyMarker empty = ComposerDefaults.EMPTY;
         NodeFactory nodeFactory = LayoutNode.Constructor;
-        UnitValue u = UnitValue.INSTANCE;
+        Unit u = Unit.INSTANCE;
         // The kind selects which composable is rendered with the captured arguments.
         switch (this.kind) {
             case 0:
                 {
                     SessionUiState state = (SessionUiState) this.primary;
-                    Thunk2 onClick = (Thunk2) this.secondary;
-                    Thunk2 onLongClick = (Thunk2) this.tertiary;
-                    Modifier5 modifier = (Modifier5) this.quaternary;
-                    Composer2 composer = (Composer2) p1;
+                    Function0 onClick = (Function0) this.secondary;
+                    Function0 onLongClick = (Function0) this.tertiary;
+                    Modifier modifier = (Modifier) this.quaternary;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     // The caller's flags are only checked to be a non-null Integer. The callee
                     // always gets spreadBits(3073), so it never sees the caller's bits.
@@ -176,17 +189,17 @@ public final class ComposableRenderer implements SuspendFunction2 {
                 }
             case 1:
                 {
-                    Modifier5 modifier = (Modifier5) this.quaternary;
-                    MutableState2 state = (MutableState2) this.primary;
-                    ActionCallback2 action = (ActionCallback2) this.secondary;
+                    Modifier modifier = (Modifier) this.quaternary;
+                    MutableState state = (MutableState) this.primary;
+                    ComposableLambdaImpl action = (ComposableLambdaImpl) this.secondary;
                     FlowBuilder flow = (FlowBuilder) this.tertiary;
-                    Composer2 composer = (Composer2) p1;
+                    Composer composer = (Composer) p1;
                     int flags = (Integer) p2;
                     // Worked: flags 2 gives changed false and a first startGroup argument of 0.
                     // Flags 3 gives true and 1, and flags 0 gives true and 0. When startGroup
                     // returns false, the whole body is passed over through skipToGroupEnd.
                     boolean changed = (flags & 3) != 2;
-                    ComposerState c = (ComposerState) composer;
+                    ComposerImpl c = (ComposerImpl) composer;
                     if (c.startGroup(flags & 1, changed)) {
                         // Built only while the slot is still empty, then stored, so every later
                         // pass gets the same ValueSetter. It captures nothing but state, so no
@@ -198,14 +211,14 @@ public final class ComposableRenderer implements SuspendFunction2 {
                         }
                         // The remembered callback is attached to the caller's modifier before that
                         // modifier is materialized for the node.
-                        Modifier5 callbackModifier = JobCanceller.withCallback(modifier, (SingleArgLambda) next);
+                        Modifier callbackModifier = JobCanceller.withCallback(modifier, (SingleArgLambda) next);
                         BoxPolicy boxPolicy = BoxPolicies.policyFor(ComposeKeys.boxAlignment, true);
                         // The key hash and current locals are read before the node is created or
                         // reused. The set calls after that write policy, locals, key hash and
                         // modifier to that node in this order.
                         int hashCode = Long.hashCode(c.compositeKeyHash);
-                        ModifierHolder holder = c.currentModifier();
-                        Modifier5 composed = ProfileInstallerSupport.materialize(c, callbackModifier);
+                        CompositionLocalMap holder = c.currentModifier();
+                        Modifier composed = ProfileInstallerSupport.materialize(c, callbackModifier);
                         NodeDefaults.companion.getClass();
                         c.endDefaults();
                         // A new node is built only while inserting; on later passes the existing
@@ -231,7 +244,7 @@ public final class ComposableRenderer implements SuspendFunction2 {
                             next2 = new ValueReader(state, (byte) 4);
                             c.updateValue(next2);
                         }
-                        flow.render((Thunk2) next2, c, 6);
+                        flow.render((Function0) next2, c, 6);
                         c.endGroup(true);
                     } else {
                         c.skipToGroupEnd();
@@ -242,9 +255,9 @@ public final class ComposableRenderer implements SuspendFunction2 {
                 {
                     LocalizedLabel label = (LocalizedLabel) this.primary;
                     SingleArgLambda listener = (SingleArgLambda) this.quaternary;
-                    Thunk2 action = (Thunk2) this.secondary;
-                    Thunk2 secondAction = (Thunk2) this.tertiary;
-                    Composer2 composer = (Composer2) p1;
+                    Function0 action = (Function0) this.secondary;
+                    Function0 secondAction = (Function0) this.tertiary;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     DisplayDialogContent.content(label, listener, action, secondAction, composer, ComposeUtils2.spreadBits(9));
                     return u;
@@ -252,10 +265,10 @@ public final class ComposableRenderer implements SuspendFunction2 {
             case 3:
                 {
                     BuyerViewScreen screen = (BuyerViewScreen) this.primary;
-                    Thunk2 action = (Thunk2) this.secondary;
+                    Function0 action = (Function0) this.secondary;
                     SingleArgLambda listener = (SingleArgLambda) this.quaternary;
-                    Thunk2 secondAction = (Thunk2) this.tertiary;
-                    Composer2 composer = (Composer2) p1;
+                    Function0 secondAction = (Function0) this.tertiary;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     TypographyDefaults.content(screen, action, listener, secondAction, composer, ComposeUtils2.spreadBits(9));
                     return u;
@@ -264,9 +277,9 @@ public final class ComposableRenderer implements SuspendFunction2 {
                 {
                     DeviceIdProvider provider = (DeviceIdProvider) this.primary;
                     Flow flow = (Flow) this.quaternary;
-                    Thunk2 action = (Thunk2) this.secondary;
-                    Thunk2 secondAction = (Thunk2) this.tertiary;
-                    Composer2 composer = (Composer2) p1;
+                    Function0 action = (Function0) this.secondary;
+                    Function0 secondAction = (Function0) this.tertiary;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     MediaUtils3.content(provider, flow, action, secondAction, composer, ComposeUtils2.spreadBits(1));
                     return u;
@@ -274,14 +287,14 @@ public final class ComposableRenderer implements SuspendFunction2 {
             case 5:
                 {
                     CameraId id = (CameraId) this.primary;
-                    ValueHolder2 holder = (MutableState2) this.secondary;
+                    ValueHolder2 holder = (MutableState) this.secondary;
                     Map map = (Map) this.tertiary;
                     String s = (String) this.quaternary;
-                    Composer2 composer = (Composer2) p1;
+                    Composer composer = (Composer) p1;
                     int flags = (Integer) p2;
                     boolean changed = (flags & 3) != 2;
                     int index = flags & 1;
-                    ComposerState c = (ComposerState) composer;
+                    ComposerImpl c = (ComposerImpl) composer;
                     if (c.startGroup(index, changed)) {
                         // Worked: no loaded value, or a null map, gives "". A map entry for id
                         // replaces the fallback text from quaternary, and a missing entry keeps
@@ -311,9 +324,9 @@ public final class ComposableRenderer implements SuspendFunction2 {
                 {
                     PanelState panel = (PanelState) this.primary;
                     SingleArgLambda listener = (SingleArgLambda) this.quaternary;
-                    Thunk2 action = (Thunk2) this.secondary;
-                    Thunk2 secondAction = (Thunk2) this.tertiary;
-                    Composer2 composer = (Composer2) p1;
+                    Function0 action = (Function0) this.secondary;
+                    Function0 secondAction = (Function0) this.tertiary;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     CommonUtils.panelContent(panel, listener, action, secondAction, composer, ComposeUtils2.spreadBits(9));
                     return u;
@@ -321,10 +334,10 @@ public final class ComposableRenderer implements SuspendFunction2 {
             case 7:
                 {
                     CarrierViewScreen screen = (CarrierViewScreen) this.primary;
-                    Thunk2 action = (Thunk2) this.secondary;
+                    Function0 action = (Function0) this.secondary;
                     SingleArgLambda listener = (SingleArgLambda) this.quaternary;
-                    Thunk2 secondAction = (Thunk2) this.tertiary;
-                    Composer2 composer = (Composer2) p1;
+                    Function0 secondAction = (Function0) this.tertiary;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     AppHelpers.carrierContent(screen, action, listener, secondAction, composer, ComposeUtils2.spreadBits(9));
                     return u;
@@ -332,10 +345,10 @@ public final class ComposableRenderer implements SuspendFunction2 {
             case 8:
                 {
                     StockSession session = (StockSession) this.primary;
-                    Thunk2 action = (Thunk2) this.secondary;
-                    Thunk2 secondAction = (Thunk2) this.tertiary;
+                    Function0 action = (Function0) this.secondary;
+                    Function0 secondAction = (Function0) this.tertiary;
                     SingleArgLambda listener = (SingleArgLambda) this.quaternary;
-                    Composer2 composer = (Composer2) p1;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     TillScreensKt.stockContent(session, action, secondAction, listener, composer, ComposeUtils2.spreadBits(9));
                     return u;
@@ -344,9 +357,9 @@ public final class ComposableRenderer implements SuspendFunction2 {
                 {
                     DialogModel dialog = (DialogModel) this.primary;
                     SingleArgLambda listener = (SingleArgLambda) this.quaternary;
-                    Thunk2 action = (Thunk2) this.secondary;
-                    Thunk2 secondAction = (Thunk2) this.tertiary;
-                    Composer2 composer = (Composer2) p1;
+                    Function0 action = (Function0) this.secondary;
+                    Function0 secondAction = (Function0) this.tertiary;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     ComposeHelpers2.renderDialogBody(dialog, listener, action, secondAction, composer, ComposeUtils2.spreadBits(9));
                     return u;
@@ -356,11 +369,11 @@ public final class ComposableRenderer implements SuspendFunction2 {
                     SearchFieldState firstField = (SearchFieldState) this.primary;
                     SearchFieldState secondField = (SearchFieldState) this.secondary;
                     SearchFieldState thirdField = (SearchFieldState) this.tertiary;
-                    MutableState2 state = (MutableState2) this.quaternary;
-                    Composer2 composer = (Composer2) p1;
+                    MutableState state = (MutableState) this.quaternary;
+                    Composer composer = (Composer) p1;
                     int flags = (Integer) p2;
                     boolean changed = (flags & 3) != 2;
-                    ComposerState c = (ComposerState) composer;
+                    ComposerImpl c = (ComposerImpl) composer;
                     if (c.startGroup(flags & 1, changed)) {
                         ScreenStateHolder.layout(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(new SizeSpec(1.0f, true), 1.0f), null, new PaddingSpec(16.0f, true, new CoroutineErrors((byte) 0)), null, null, LambdaFactory.remember(1747074997, new TaggedLambda3(firstField, secondField, thirdField, state, (byte) 2), c), c, 196992, 26);
                     } else {
@@ -372,9 +385,9 @@ public final class ComposableRenderer implements SuspendFunction2 {
                 {
                     ShipmentLoader loader = (ShipmentLoader) this.primary;
                     SingleArgLambda listener = (SingleArgLambda) this.quaternary;
-                    Thunk2 action = (Thunk2) this.secondary;
-                    Thunk2 secondAction = (Thunk2) this.tertiary;
-                    Composer2 composer = (Composer2) p1;
+                    Function0 action = (Function0) this.secondary;
+                    Function0 secondAction = (Function0) this.tertiary;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     HashCodeUtils.shipmentContent(loader, listener, action, secondAction, composer, ComposeUtils2.spreadBits(9));
                     return u;
@@ -383,9 +396,9 @@ public final class ComposableRenderer implements SuspendFunction2 {
                 {
                     ScreenState screenState = (ScreenState) this.primary;
                     SingleArgLambda listener = (SingleArgLambda) this.tertiary;
-                    Thunk2 action = (Thunk2) this.secondary;
-                    Modifier5 modifier = (Modifier5) this.quaternary;
-                    Composer2 composer = (Composer2) p1;
+                    Function0 action = (Function0) this.secondary;
+                    Modifier modifier = (Modifier) this.quaternary;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     HashCodeUtils.screenStateContent(screenState, listener, action, modifier, composer, ComposeUtils2.spreadBits(1));
                     return u;
@@ -394,9 +407,9 @@ public final class ComposableRenderer implements SuspendFunction2 {
                 {
                     ScheduleKey schedule = (ScheduleKey) this.primary;
                     SingleArgLambda listener = (SingleArgLambda) this.quaternary;
-                    Thunk2 action = (Thunk2) this.secondary;
-                    Thunk2 secondAction = (Thunk2) this.tertiary;
-                    Composer2 composer = (Composer2) p1;
+                    Function0 action = (Function0) this.secondary;
+                    Function0 secondAction = (Function0) this.tertiary;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     ScheduleViews.scheduleContent(schedule, listener, action, secondAction, composer, ComposeUtils2.spreadBits(9));
                     return u;
@@ -406,8 +419,8 @@ public final class ComposableRenderer implements SuspendFunction2 {
                     List list = (List) this.primary;
                     ItemEditorState editorState = (ItemEditorState) this.tertiary;
                     SingleArgLambda listener = (SingleArgLambda) this.quaternary;
-                    Thunk2 action = (Thunk2) this.secondary;
-                    Composer2 composer = (Composer2) p1;
+                    Function0 action = (Function0) this.secondary;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     ItemEditorContent.render(list, editorState, listener, action, composer, ComposeUtils2.spreadBits(1));
                     return u;
@@ -418,7 +431,7 @@ public final class ComposableRenderer implements SuspendFunction2 {
                     CustomerDetails customer = (CustomerDetails) this.secondary;
                     SingleArgLambda listener = (SingleArgLambda) this.tertiary;
                     SingleArgLambda secondListener = (SingleArgLambda) this.quaternary;
-                    Composer2 composer = (Composer2) p1;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     LicenseScanScreens.detailsContent(scanResult, customer, listener, secondListener, composer, ComposeUtils2.spreadBits(1));
                     return u;
@@ -427,31 +440,31 @@ public final class ComposableRenderer implements SuspendFunction2 {
                 {
                     ScanState scanState = (ScanState) this.primary;
                     SingleArgLambda listener = (SingleArgLambda) this.quaternary;
-                    Thunk2 action = (Thunk2) this.secondary;
-                    Thunk2 secondAction = (Thunk2) this.tertiary;
-                    Composer2 composer = (Composer2) p1;
+                    Function0 action = (Function0) this.secondary;
+                    Function0 secondAction = (Function0) this.tertiary;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     LicenseScanScreens.listContent(scanState, listener, action, secondAction, composer, ComposeUtils2.spreadBits(1));
                     return u;
                 }
             case 17:
                 {
-                    FileContent file = (FileContent) this.primary;
-                    Thunk2 action = (Thunk2) this.secondary;
-                    Thunk2 secondAction = (Thunk2) this.tertiary;
-                    Thunk2 thirdAction = (Thunk2) this.quaternary;
-                    Composer2 composer = (Composer2) p1;
+                    Path file = (Path) this.primary;
+                    Function0 action = (Function0) this.secondary;
+                    Function0 secondAction = (Function0) this.tertiary;
+                    Function0 thirdAction = (Function0) this.quaternary;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     LicenseScanScreens.fileContent(file, action, secondAction, thirdAction, composer, ComposeUtils2.spreadBits(1));
                     return u;
                 }
             case 18:
                 {
-                    Modifier5 modifier = (Modifier5) this.quaternary;
-                    ShapeSpec shape = (ShapeSpec) this.primary;
+                    Modifier modifier = (Modifier) this.quaternary;
+                    PaddingValues shape = (PaddingValues) this.primary;
                     DisplayOptions options = (DisplayOptions) this.secondary;
                     SingleArgLambda listener = (SingleArgLambda) this.tertiary;
-                    Composer2 composer = (Composer2) p1;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     PreviewViews.shapedPreview(modifier, shape, options, listener, composer, ComposeUtils2.spreadBits(519));
                     return u;
@@ -462,7 +475,7 @@ public final class ComposableRenderer implements SuspendFunction2 {
                     CustomerDetails otherCustomer = (CustomerDetails) this.secondary;
                     ScanResult scanResult = (ScanResult) this.tertiary;
                     SingleArgLambda listener = (SingleArgLambda) this.quaternary;
-                    Composer2 composer = (Composer2) p1;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     UtilityHelpers.customerContent(customer, otherCustomer, scanResult, listener, composer, ComposeUtils2.spreadBits(1));
                     return u;
@@ -470,10 +483,10 @@ public final class ComposableRenderer implements SuspendFunction2 {
             case 20:
                 {
                     CustomerSelectScreen screen = (CustomerSelectScreen) this.primary;
-                    Thunk2 action = (Thunk2) this.secondary;
+                    Function0 action = (Function0) this.secondary;
                     SingleArgLambda listener = (SingleArgLambda) this.quaternary;
-                    Thunk2 secondAction = (Thunk2) this.tertiary;
-                    Composer2 composer = (Composer2) p1;
+                    Function0 secondAction = (Function0) this.tertiary;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     CustomerSelectViews.content(screen, action, listener, secondAction, composer, ComposeUtils2.spreadBits(9));
                     return u;
@@ -481,19 +494,19 @@ public final class ComposableRenderer implements SuspendFunction2 {
             case 21:
                 {
                     LocalDate date = (LocalDate) this.primary;
-                    MutableState2 headerState = (MutableState2) this.secondary;
-                    MutableState2 startState = (MutableState2) this.tertiary;
-                    MutableState2 endState = (MutableState2) this.quaternary;
-                    Composer2 composer = (Composer2) p1;
+                    MutableState headerState = (MutableState) this.secondary;
+                    MutableState startState = (MutableState) this.tertiary;
+                    MutableState endState = (MutableState) this.quaternary;
+                    Composer composer = (Composer) p1;
                     int flags = (Integer) p2;
                     boolean changed = (flags & 3) != 2;
-                    ComposerState c = (ComposerState) composer;
+                    ComposerImpl c = (ComposerImpl) composer;
                     if (c.startGroup(flags & 1, changed)) {
-                        LayoutPolicy policy = ColumnMeasurePolicyHelper.columnPolicy(new PaddingSpec(8.0f, true, new CoroutineErrors((byte) 0)), ComposeKeys.columnAlignment, c, 6);
+                        MeasurePolicy policy = ColumnMeasurePolicyHelper.columnPolicy(new PaddingSpec(8.0f, true, new CoroutineErrors((byte) 0)), ComposeKeys.columnAlignment, c, 6);
                         int hashCode = Long.hashCode(c.compositeKeyHash);
-                        ModifierHolder holder = c.currentModifier();
+                        CompositionLocalMap holder = c.currentModifier();
                         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-                        Modifier5 composed = ProfileInstallerSupport.materialize(c, emptyModifier);
+                        Modifier composed = ProfileInstallerSupport.materialize(c, emptyModifier);
                         NodeDefaults.companion.getClass();
                         c.endDefaults();
                         if (c.inserting) {
@@ -507,7 +520,7 @@ public final class ComposableRenderer implements SuspendFunction2 {
                         NodeUpdater.set(c, ComposeKeys.setKeyHash, integer);
                         NodeUpdater.applyKeyHash(c);
                         NodeUpdater.set(c, ComposeKeys.setModifier, composed);
-                        Modifier5 fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f);
+                        Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f);
                         StyledBoxHelper.styledRow(0.0f, 390, LambdaFactory.remember(-2018768812, new NavigationHelperRenderer(headerState, (byte) 6), c), c, fullWidth);
                         LocalDate value = (LocalDate) startState.getValue();
                         Object next = c.nextSlot();
@@ -543,11 +556,11 @@ public final class ComposableRenderer implements SuspendFunction2 {
                 }
             case 22:
                 {
-                    Modifier5 modifier = (Modifier5) this.quaternary;
+                    Modifier modifier = (Modifier) this.quaternary;
                     Picture picture = (Picture) this.primary;
                     String text = (String) this.tertiary;
-                    Thunk2 action = (Thunk2) this.secondary;
-                    Composer2 composer = (Composer2) p1;
+                    Function0 action = (Function0) this.secondary;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     LoginScreenKt.pictureContent(modifier, picture, text, action, composer, ComposeUtils2.spreadBits(1));
                     return u;
@@ -558,7 +571,7 @@ public final class ComposableRenderer implements SuspendFunction2 {
                     List others = (List) this.secondary;
                     Set set = (Set) this.tertiary;
                     Set otherSet = (Set) this.quaternary;
-                    Composer2 composer = (Composer2) p1;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     ComposeHelpers5.selectionContent(list, others, set, otherSet, composer, ComposeUtils2.spreadBits(1));
                     return u;
@@ -568,12 +581,12 @@ public final class ComposableRenderer implements SuspendFunction2 {
                     Integer integer = (Integer) this.primary;
                     CoroutineScope scope = (CoroutineScope) this.secondary;
                     AdSession session = (AdSession) this.tertiary;
-                    MutableState2 state = (MutableState2) this.quaternary;
-                    Composer2 composer = (Composer2) p1;
+                    MutableState state = (MutableState) this.quaternary;
+                    Composer composer = (Composer) p1;
                     int flags = (Integer) p2;
                     boolean changed = (flags & 3) != 2;
                     int index = flags & 1;
-                    ComposerState c = (ComposerState) composer;
+                    ComposerImpl c = (ComposerImpl) composer;
                     if (c.startGroup(index, changed)) {
                         // Uses | rather than ||, so all three comparisons run on every pass and
                         // each keeps its stored value current. state is captured but not compared,
@@ -587,7 +600,7 @@ public final class ComposableRenderer implements SuspendFunction2 {
                             c.updateValue(dispatcher);
                             next = dispatcher;
                         }
-                        ProfileInstallerSupport.button((Thunk2) next, null, false, null, null, null, ComposeHelpers5.buttonContent, c, 805306368, 510);
+                        ProfileInstallerSupport.button((Function0) next, null, false, null, null, null, ComposeHelpers5.buttonContent, c, 805306368, 510);
                     } else {
                         c.skipToGroupEnd();
                     }
@@ -596,10 +609,10 @@ public final class ComposableRenderer implements SuspendFunction2 {
             case 25:
                 {
                     EnrollmentViewModel viewModel = (EnrollmentViewModel) this.primary;
-                    Thunk2 action = (Thunk2) this.secondary;
-                    Thunk2 secondAction = (Thunk2) this.tertiary;
-                    Modifier5 modifier = (Modifier5) this.quaternary;
-                    Composer2 composer = (Composer2) p1;
+                    Function0 action = (Function0) this.secondary;
+                    Function0 secondAction = (Function0) this.tertiary;
+                    Modifier modifier = (Modifier) this.quaternary;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     LoginScreenKt.enrollmentContent(viewModel, action, secondAction, modifier, composer, ComposeUtils2.spreadBits(57));
                     return u;
@@ -608,9 +621,9 @@ public final class ComposableRenderer implements SuspendFunction2 {
                 {
                     String title = (String) this.primary;
                     ArrayList list = (ArrayList) this.tertiary;
-                    Thunk2 action = (Thunk2) this.secondary;
+                    Function0 action = (Function0) this.secondary;
                     SingleArgLambda listener = (SingleArgLambda) this.quaternary;
-                    Composer2 composer = (Composer2) p1;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     LoginScreenKt.optionsContent(title, list, action, listener, composer, ComposeUtils2.spreadBits(1));
                     return u;
@@ -619,9 +632,9 @@ public final class ComposableRenderer implements SuspendFunction2 {
                 {
                     CloseableViewModelHolder viewModelHolder = (CloseableViewModelHolder) this.primary;
                     SingleArgLambda listener = (SingleArgLambda) this.quaternary;
-                    Thunk2 action = (Thunk2) this.secondary;
-                    Thunk2 secondAction = (Thunk2) this.tertiary;
-                    Composer2 composer = (Composer2) p1;
+                    Function0 action = (Function0) this.secondary;
+                    Function0 secondAction = (Function0) this.tertiary;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     UtilityHelpers.holderContent(viewModelHolder, listener, action, secondAction, composer, ComposeUtils2.spreadBits(9));
                     return u;
@@ -629,10 +642,10 @@ public final class ComposableRenderer implements SuspendFunction2 {
             case 28:
                 {
                     SettingsBundle settings = (SettingsBundle) this.primary;
-                    Modifier5 modifier = (Modifier5) this.quaternary;
+                    Modifier modifier = (Modifier) this.quaternary;
                     ItemCounter counter = (ItemCounter) this.secondary;
                     DataHolder dataHolder = (DataHolder) this.tertiary;
-                    Composer2 composer = (Composer2) p1;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     DateFields.settingsContent(settings, modifier, counter, dataHolder, composer, ComposeUtils2.spreadBits(1));
                     return u;
@@ -645,15 +658,15 @@ public final class ComposableRenderer implements SuspendFunction2 {
                     UiSetter keyHashSetter = ComposeKeys.setKeyHash;
                     UiSetter localsSetter = ComposeKeys.setLocals;
                     UiSetter policySetter = ComposeKeys.setPolicy;
-                    FileContent file = (FileContent) this.primary;
+                    Path file = (Path) this.primary;
                     Picture picture = (Picture) this.tertiary;
-                    Thunk2 action = (Thunk2) this.secondary;
+                    Function0 action = (Function0) this.secondary;
                     String text = (String) this.quaternary;
-                    Composer2 composer = (Composer2) p1;
+                    Composer composer = (Composer) p1;
                     int flags = (Integer) p2;
                     boolean changed = (flags & 3) != 2;
                     int index = flags & 1;
-                    ComposerState c = (ComposerState) composer;
+                    ComposerImpl c = (ComposerImpl) composer;
                     if (c.startGroup(index, changed)) {
                         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
                         // Shows the file if present, else the picture, else a text placeholder.
@@ -664,8 +677,8 @@ public final class ComposableRenderer implements SuspendFunction2 {
                             c.startReplaceGroup(-1031630295);
                             BoxPolicy boxPolicy = BoxPolicies.policyFor(ComposeKeys.boxAlignment, false);
                             int hashCode = Long.hashCode(c.compositeKeyHash);
-                            ModifierHolder holder = c.currentModifier();
-                            Modifier5 composed = ProfileInstallerSupport.materialize(c, emptyModifier);
+                            CompositionLocalMap holder = c.currentModifier();
+                            Modifier composed = ProfileInstallerSupport.materialize(c, emptyModifier);
                             NodeDefaults.companion.getClass();
                             c.endDefaults();
                             if (c.inserting) {
@@ -700,12 +713,12 @@ public final class ComposableRenderer implements SuspendFunction2 {
                             c.startReplaceGroup(-1914928560);
                             // With neither file nor picture, text is shown above the resolved
                             // empty label, in a column filling the available size.
-                            Modifier5 fullSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(emptyModifier, 1.0f);
-                            VerticalBias alignment = ComposeKeys.contentAlignment;
-                            LayoutPolicy policy = ColumnMeasurePolicyHelper.columnPolicy(Objects2.columnArrangement, alignment, c, 54);
+                            Modifier fullSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(emptyModifier, 1.0f);
+                            Alignment.Horizontal alignment = ComposeKeys.contentAlignment;
+                            MeasurePolicy policy = ColumnMeasurePolicyHelper.columnPolicy(Objects2.columnArrangement, alignment, c, 54);
                             int hashCode = Long.hashCode(c.compositeKeyHash);
-                            ModifierHolder holder = c.currentModifier();
-                            Modifier5 composed = ProfileInstallerSupport.materialize(c, fullSize);
+                            CompositionLocalMap holder = c.currentModifier();
+                            Modifier composed = ProfileInstallerSupport.materialize(c, fullSize);
                             NodeDefaults.companion.getClass();
                             c.endDefaults();
                             if (c.inserting) {

@@ -2,12 +2,19 @@ package unnamed;
 
 import androidx.compose.foundation.layout.b;
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable lambda with two kinds. Kind 0 builds a kind 1 copy with the same item, actions and
  * label, and passes it on under key -665619911.
  */
-public final class ComposableRowContent implements SuspendFunction3
+public final class ComposableRowContent implements Function3
 {
   public final RowItem item;
   public final InkStrokeState actions;
@@ -63,21 +70,21 @@ public final class ComposableRowContent implements SuspendFunction3
           }
           SingleArgLambda sel = (SingleArgLambda) remembered;
           EmptyModifier modifier = EmptyModifier.INSTANCE;
-          Modifier5 withClick = AnimationFactory.N(modifier, sel);
-          Modifier5 background = cl6.k(withClick, ((ThemeWrapper) ((ComposerImpl) rowComposer).l(bl6.a)).a.H, ef.f);
+          Modifier withClick = AnimationFactory.N(modifier, sel);
+          Modifier background = cl6.k(withClick, ((ThemeWrapper) ((ComposerImpl) rowComposer).l(bl6.a)).a.H, ef.f);
 
           InkStrokeState receiptLayout = this.actions;
           long color = ((ThemeWrapper) ((ComposerImpl) rowComposer).l(bl6.a)).a.q;
           TicketUtils.ClickableArea(receiptLayout, color, b.c(background, 1F), false, (Composer) rowComposer, 384);
           HorizontalAlignment horizontal = ReceiptLayout.NO_VERTICAL_EDGE;
-          Modifier5 columnModifier = b.h(b.e(receiptScope.a(modifier, ReceiptLayout.BOTTOM_CENTER), 1F), padding, 0F, 2);
+          Modifier columnModifier = b.h(b.e(receiptScope.a(modifier, ReceiptLayout.BOTTOM_CENTER), 1F), padding, 0F, 2);
           MeasurePolicy measurePolicy = tp1.a(Objects2.c, horizontal, (Composer) rowComposer, 48);
           ComposerImpl node = (ComposerImpl) rowComposer;
           int keyHash = Long.hashCode(node.T);
 
           ImmutableHashMap locals = node.n();
 
-          Modifier5 materialized = ef.L(node, columnModifier);
+          Modifier materialized = ef.L(node, columnModifier);
           node.i0();
           if (node.S) {
             node.m(LayoutNode.S);
@@ -90,16 +97,16 @@ public final class ComposableRowContent implements SuspendFunction3
           Updater.D(node, ReceiptLayout.ROUTE_FOUR, boxedHash);
           Updater.v(node);
           Updater.D(node, ReceiptLayout.ROUTE_ONE, materialized);
-          Modifier5 dividerModifier = Objects2.W(modifier, 16F, 0F, 2);
+          Modifier dividerModifier = Objects2.W(modifier, 16F, 0F, 2);
           ga9.f(0F, 6, 2, ((ThemeWrapper) ((ComposerImpl) rowComposer).l(bl6.a)).a.s, (Composer) rowComposer, dividerModifier);
           String label = this.label;
           // Each branch passes its own key constant, then makes the same s(false), s(true) pair.
           // Keep the two branches paired if either one changes.
           if (label != null) {
             ((ComposerImpl) rowComposer).f0(1362502781);
-            Modifier5 labelModifier = Objects2.V(modifier, 16F, 8F);
+            Modifier labelModifier = Objects2.V(modifier, 16F, 8F);
             ComposerImpl labelComposer = (ComposerImpl) rowComposer;
-            final Size2 tsStyle = ((ThemeWrapper) ((ComposerImpl) rowComposer).l(bl6.a)).b.l;
+            final TextStyle tsStyle = ((ThemeWrapper) ((ComposerImpl) rowComposer).l(bl6.a)).b.l;
             long labelColor = ((ThemeWrapper) labelComposer.l(bl6.a)).a.s;
             hbb.b(label, labelModifier, labelColor, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, tsStyle, (Composer) rowComposer, 48, 0, 131064);
             ((ComposerImpl) rowComposer).s(false);

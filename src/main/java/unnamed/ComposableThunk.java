@@ -1,21 +1,27 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind picks the render path. The seven-argument constructor sets kind 1 and the six-argument one
  * sets kind 0.
  */
-public final class ComposableThunk implements SuspendFunction2 {
+public final class ComposableThunk implements Function2 {
     
     public final byte kind;
     
-    public final ActionCallback2 contentSlot;
-    public final ActionCallback2 leadingSlot;
-    public final ActionCallback2 trailingSlot;
-    public final Size2 style;
+    public final ComposableLambdaImpl contentSlot;
+    public final ComposableLambdaImpl leadingSlot;
+    public final ComposableLambdaImpl trailingSlot;
+    public final TextStyle style;
     public final long widthPx;
     public final long heightPx;
     
-    public ComposableThunk(ActionCallback2 contentSlot, ActionCallback2 leadingSlot, ActionCallback2 trailingSlot, Size2 style, long widthPx, long heightPx, int flags) {
+    public ComposableThunk(ComposableLambdaImpl contentSlot, ComposableLambdaImpl leadingSlot, ComposableLambdaImpl trailingSlot, TextStyle style, long widthPx, long heightPx, int flags) {
         
         this.kind = 1;
         this.contentSlot = contentSlot;
@@ -26,7 +32,7 @@ public final class ComposableThunk implements SuspendFunction2 {
         this.heightPx = heightPx;
     }
     
-    public ComposableThunk(ActionCallback2 contentSlot, ActionCallback2 leadingSlot, ActionCallback2 trailingSlot, Size2 style, long widthPx, long heightPx) {
+    public ComposableThunk(ComposableLambdaImpl contentSlot, ComposableLambdaImpl leadingSlot, ComposableLambdaImpl trailingSlot, TextStyle style, long widthPx, long heightPx) {
         
         kind = 0;
         this.contentSlot = contentSlot;
@@ -41,19 +47,19 @@ public final class ComposableThunk implements SuspendFunction2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         
         byte $id = kind;
-        xvb unit = xvb.a;
+        Unit unit = Unit.INSTANCE;
         switch ($id) {
             // Kind 1 path: changedArg is only null-checked. Rendering always uses changed from
             // spreadBits(1), with the slots in declared order.
             default: {
-                wx1 composer = (wx1) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int changed = ComposeUtils2.spreadBits(1);
                 ContentRenderer.render(contentSlot, leadingSlot, trailingSlot, style, widthPx, heightPx, composer, changed);
                 return unit;
             }
             case 0: {
-                wx1 composer = (wx1) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 boolean shouldRun;
                 // shouldRun is false only when the low two bits of changed equal 2. W also
@@ -64,7 +70,7 @@ public final class ComposableThunk implements SuspendFunction2 {
                     shouldRun = false;
                 }
                 int changedBit = changed & 1;
-                kc4 composerImpl = (kc4) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.W(changedBit, shouldRun)) {
                     // The two f0 calls are paired with the two s(false) calls after rendering;
                     // change them together.

@@ -3,6 +3,9 @@ package unnamed;
 import androidx.compose.foundation.text.Handle;
 
 import java.util.List;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One lambda class serves several actions. The kind decides how invoke casts the four fields, so
@@ -30,7 +33,7 @@ public final class ComposeAction implements SingleArgLambda {
      * The caller supplies kind. Any value other than 0, 1 or 2 runs the default case, which
      * expects the layout of the CachePath constructor.
      */
-    public ComposeAction(boolean flag, Object first, Thunk2 second, Object third, Object fourth, byte kind) {
+    public ComposeAction(boolean flag, Object first, Function0 second, Object third, Object fourth, byte kind) {
         this.kind = kind;
         this.flag = flag;
         this.first = first;
@@ -55,7 +58,7 @@ public final class ComposeAction implements SingleArgLambda {
     @Override
     public Object invoke(Object arg) {
         byte kind = this.kind;
-        xvb done = xvb.a;
+        Unit done = Unit.INSTANCE;
         boolean flag = this.flag;
         Object fourth = this.fourth;
         Object third = this.third;
@@ -78,7 +81,7 @@ public final class ComposeAction implements SingleArgLambda {
                     // if selected, otherwise scale 0.8 and alpha 0. When flag is clear, the
                     // current animation values are used.
                     ScaleToggleState holder = (ScaleToggleState) first;
-                    Thunk2 originSource = (Thunk2) second;
+                    Function0 originSource = (Function0) second;
                     FloatAnimationState scaleAnimation = (FloatAnimationState) third;
                     FloatAnimationState alphaAnimation = (FloatAnimationState) fourth;
                     AnimatableFloat layer = (AnimatableFloat) arg;
@@ -125,13 +128,13 @@ public final class ComposeAction implements SingleArgLambda {
                 }
             case 2:
                 {
-                    Thunk2 firstAction = (Thunk2) first;
-                    Thunk2 secondAction = (Thunk2) second;
+                    Function0 firstAction = (Function0) first;
+                    Function0 secondAction = (Function0) second;
                     String firstLabel = (String) third;
                     String secondLabel = (String) fourth;
                     // Each label pairs with its own action: the first is wrapped as kind 14 and
                     // the second as kind 15.
-                    Rectangle receiver = (Rectangle) arg;
+                    SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) arg;
                     // Only the actions that are present are exposed, and none while disabled.
                     List actions = flag
                             ? ArrayCollections.listOfNonNull(new ob2[]{

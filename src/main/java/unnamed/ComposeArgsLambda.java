@@ -1,16 +1,22 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposeArgsLambda implements SuspendFunction2 {
+public final class ComposeArgsLambda implements Function2 {
     public final boolean enabled;
-    public final Thunk2 content;
-    public final ActionCallback2 leadingIcon;
-    public final ActionCallback2 trailingIcon;
-    public final Modifier5 shape;
+    public final Function0 content;
+    public final ComposableLambdaImpl leadingIcon;
+    public final ComposableLambdaImpl trailingIcon;
+    public final Modifier shape;
     public final String label;
     public final boolean loading;
     public final ComposeModifier modifier;
 
-    public ComposeArgsLambda(final boolean enabled, final Thunk2 content, final ActionCallback2 leadingIcon, final ActionCallback2 trailingIcon, final Modifier5 shape, final String label, final boolean loading, final ComposeModifier modifier, final int n) {
+    public ComposeArgsLambda(final boolean enabled, final Function0 content, final ComposableLambdaImpl leadingIcon, final ComposableLambdaImpl trailingIcon, final Modifier shape, final String label, final boolean loading, final ComposeModifier modifier, final int n) {
         this.enabled = enabled;
         this.content = content;
         this.leadingIcon = leadingIcon;
@@ -25,12 +31,12 @@ public final class ComposeArgsLambda implements SuspendFunction2 {
     public final Object invoke(final Object o, final Object o2) {
         // o is the composer. o2 must be a non-null Integer, or the getClass() check throws
         // NullPointerException.
-        final wx1 composer = (wx1) o;
+        final Composer composer = (Composer) o;
         ((Integer) o2).getClass();
         // The flags given to render always come from the fixed 3457, never from o2, so every call
         // passes the same bits.
         final int spreadBits = ComposeUtils2.spreadBits(3457);
         ComposeContent.render(this.enabled, this.content, this.leadingIcon, this.trailingIcon, this.shape, this.label, this.loading, this.modifier, composer, spreadBits);
-        return xvb.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,22 @@ package unnamed;
 import com.sydelio.core.model.QuickWordId;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.IntSize;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Adapts three call arguments to one of two composable bodies chosen by mode. Mode 0 registers a
  * list item and runs its content; every other mode value builds a drag modifier.
  */
-public final class ComposeBlock extends Lambda implements SuspendFunction3 {
+public final class ComposeBlock extends Lambda implements Function3 {
     public final byte mode;
     public final Object value;
     public final Object state;
@@ -35,7 +45,7 @@ public final class ComposeBlock extends Lambda implements SuspendFunction3 {
     public final Object invoke(Object first, Object second, Object third) {
         byte mode = this.mode;
         Object state = this.state;
-        ProfileInstallerSupport marker = SentinelHolder.factory;
+        Object marker = SentinelHolder.factory;
         Object value = this.value;
         FunctionBase content = this.content;
         Object extra = this.extra;
@@ -84,19 +94,19 @@ public final class ComposeBlock extends Lambda implements SuspendFunction3 {
                             impl.o0(cachedNode);
                         }
                         ItemHolder nodeHolder = (ItemHolder) cachedNode;
-                        ((ActionCallback2) content).invoke(nodeHolder, value, impl, Integer.valueOf(0));
+                        ((ComposableLambdaImpl) content).invoke(nodeHolder, value, impl, Integer.valueOf(0));
                     } else {
                         impl.Z();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     SingleArgLambda block = (SingleArgLambda) extra;
-                    Modifier5 modifier = (Modifier5) first;
+                    Modifier modifier = (Modifier) first;
                     Composer composer = (Composer) second;
                     ((Number) third).intValue();
-                    Thunk2 thunk = (Thunk2) content;
+                    Function0 thunk = (Function0) content;
                     DragState dragState = (DragState) value;
                     WordListState wordList = dragState.wordList;
                     modifier.getClass();
@@ -110,15 +120,15 @@ public final class ComposeBlock extends Lambda implements SuspendFunction3 {
                         cachedOffset = ResultUtils.mutableStateOf(new OffsetKt(0L));
                         impl.o0(cachedOffset);
                     }
-                    MutableState2 offset = (MutableState2) cachedOffset;
+                    MutableState offset = (MutableState) cachedOffset;
                     impl.s(false);
                     impl.f0(-1020087938);
                     Object cachedSize = impl.R();
                     if (cachedSize == marker) {
-                        cachedSize = ResultUtils.mutableStateOf(new BufferSizeChecks(0L));
+                        cachedSize = ResultUtils.mutableStateOf(new IntSize(0L));
                         impl.o0(cachedSize);
                     }
-                    MutableState2 size = (MutableState2) cachedSize;
+                    MutableState size = (MutableState) cachedSize;
                     impl.s(false);
                     // The ScopeCanceller and its scope are created once. Every later callback uses
                     // that same scope.
@@ -140,7 +150,7 @@ public final class ComposeBlock extends Lambda implements SuspendFunction3 {
                     }
                     SingleArgLambda resetAction = (SingleArgLambda) cachedReset;
                     impl.s(false);
-                    Modifier5 withReset = JobCanceller.withCallback(modifier, resetAction);
+                    Modifier withReset = JobCanceller.withCallback(modifier, resetAction);
                     QuickWordId wordId = dragState.wordId;
                     // The element is enabled when the DragThunk wrapper yields true, or when the
                     // word list's active state is false.
@@ -165,7 +175,7 @@ public final class ComposeBlock extends Lambda implements SuspendFunction3 {
                         cachedFilter = new DragThunk(dragState, thunk, (byte) 1);
                         impl.o0(cachedFilter);
                     }
-                    Thunk2 filter = (Thunk2) cachedFilter;
+                    Function0 filter = (Function0) cachedFilter;
                     impl.s(false);
                     impl.f0(-1020048579);
                     boolean dragChanged = impl.h(dragState);
@@ -174,7 +184,7 @@ public final class ComposeBlock extends Lambda implements SuspendFunction3 {
                         cachedHandler = new DragHandler(dragState, (byte) 2);
                         impl.o0(cachedHandler);
                     }
-                    SuspendFunction2 suspendFn = (SuspendFunction2) cachedHandler;
+                    Function2 suspendFn = (Function2) cachedHandler;
                     impl.s(false);
                     withReset.getClass();
                     selectAction.getClass();
@@ -182,7 +192,7 @@ public final class ComposeBlock extends Lambda implements SuspendFunction3 {
                     suspendFn.getClass();
                     // The reset modifier comes first, then the DragElement with all the callbacks
                     // built above.
-                    Modifier5 result = ArrayUtils.then(withReset, new DragElement(wordList, filter, enabled, codec, selectAction, suspendFn));
+                    Modifier result = ArrayUtils.then(withReset, new DragElement(wordList, filter, enabled, codec, selectAction, suspendFn));
                     impl.s(false);
                     return result;
                 }

@@ -1,21 +1,28 @@
 package unnamed;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Restart lambda: re-invokes ActionButton with the arguments captured when it was created.
  */
-public final class ComposeCallLambda implements SuspendFunction2 {
-    public final Thunk2 content;
-    public final Modifier5 modifier;
+public final class ComposeCallLambda implements Function2 {
+    public final Function0 content;
+    public final Modifier modifier;
     public final boolean enabled;
     public final OutlineFactory shape;
     public final ButtonColorSet colors;
-    public final ShapeSpec border;
-    public final SuspendFunction3 callback;
+    public final PaddingValues border;
+    public final Function3 callback;
     public final int changed;
     public final short defaults;
 
-    public ComposeCallLambda(Thunk2 content, Modifier5 modifier, boolean enabled, OutlineFactory shape, ButtonColorSet colors,
-            ShapeSpec border, SuspendFunction3 callback, int changed, int defaults) {
+    public ComposeCallLambda(Function0 content, Modifier modifier, boolean enabled, OutlineFactory shape, ButtonColorSet colors,
+            PaddingValues border, Function3 callback, int changed, int defaults) {
         this.content = content;
         this.modifier = modifier;
         this.enabled = enabled;

@@ -1,18 +1,24 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Runs content on state and renders the result. Mode 0 expects a String and draws plain text. Any
  * other mode expects a LabelValue and draws annotated text. Any other return type fails on the
  * cast.
  */
-public final class ComposeContentLambda implements SuspendFunction2 {
+public final class ComposeContentLambda implements Function2 {
 
    public final byte mode;
-   public final SuspendFunction3 content;
+   public final Function3 content;
    public final Object state;
    public final int changed;
 
-   public ComposeContentLambda(SuspendFunction3 suspendFunction3, Object obj, int i, byte mode) {
+   public ComposeContentLambda(Function3 suspendFunction3, Object obj, int i, byte mode) {
       this.mode = mode;
       this.content = suspendFunction3;
       this.state = obj;
@@ -26,7 +32,7 @@ public final class ComposeContentLambda implements SuspendFunction2 {
       boolean z = false;
       int changed = this.changed;
       Object state = this.state;
-      SuspendFunction3 content = this.content;
+      Function3 content = this.content;
       switch (i) {
          default:
             Composer composer = (Composer) obj;
@@ -38,7 +44,7 @@ public final class ComposeContentLambda implements SuspendFunction2 {
             if (composerImpl.shouldExecute(i2, z1)) {
                // Only bit 3 of changed is passed on. For example, changed = 14 gives 8, and
                // changed = 6 gives 0.
-               LabelValue labelValue = (LabelValue) content.invoke(state, composerImpl, Integer.valueOf(changed & 8));
+               AnnotatedString labelValue = (AnnotatedString) content.invoke(state, composerImpl, Integer.valueOf(changed & 8));
                TextComposables.annotatedText(labelValue, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null, null, composerImpl, 0, 524286);
                return unit;
             }

@@ -8,6 +8,18 @@ import com.sydelio.core.model.TicketSearchArguments;
 
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KFunction;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.StringResource;
 
 /**
  * Shared holder for several composable content lambdas; {@code variant} selects which body
@@ -43,7 +55,7 @@ public final class ComposeContentLambda implements BinaryFunction {
      * This overload stores observableValue in fifth, so the remaining arguments shift one field
      * earlier than their position in the call.
      */
-    public ComposeContentLambda(Object first, ObservableValue observableValue, Object second, Object third, Object fourth, byte variant) {
+    public ComposeContentLambda(Object first, MutableState observableValue, Object second, Object third, Object fourth, byte variant) {
         this.variant = variant;
         this.first = first;
         this.fifth = observableValue;
@@ -74,8 +86,8 @@ public final class ComposeContentLambda implements BinaryFunction {
                 EnrollmentHost host = (EnrollmentHost) second;
                 DeviceSlot slot = (DeviceSlot) third;
                 PackageEditRoute route = (PackageEditRoute) fourth;
-                AccountStateHolder messages = (ObservableValue) fifth;
-                Composer2 composerRef = (Composer2) composerArg;
+                AccountStateHolder messages = (MutableState) fifth;
+                Composer composerRef = (Composer) composerArg;
                 int intValue = ((Integer) changedArg).intValue();
                 // When the low two bits of the changed flags equal 2, active is false and
                 // shouldExecute may let the whole body be skipped. Any other value forces it to
@@ -96,7 +108,7 @@ public final class ComposeContentLambda implements BinaryFunction {
                         clearMessage = new ReferenceDispatcher(1, value, AccountKey.class, "clearMessage", "clearMessage(Lcom/sydelio/ui/common/util/SnackbarMessage;)V", 0, (byte) 4);
                         composer.updateRememberedValue(clearMessage);
                     }
-                    IdFactory.snackbar(message, credentialStore, (Callback) ((HandlerSupplier) clearMessage), composer, 48);
+                    IdFactory.snackbar(message, credentialStore, (Function1) ((KFunction) clearMessage), composer, 48);
                     Object itemsValue = composer.rememberedValue();
                     // The items list has no input to compare, so it is built once on first
                     // composition and reused afterwards.
@@ -113,7 +125,7 @@ public final class ComposeContentLambda implements BinaryFunction {
                         onRoute = new PackageRouteProvider(route, (byte) 8);
                         composer.updateRememberedValue(onRoute);
                     }
-                    SharedHelpers.screenScaffold(slot, null, null, list, null, null, null, null, (Thunk2) onRoute, composer, 3072);
+                    SharedHelpers.screenScaffold(slot, null, null, list, null, null, null, null, (Function0) onRoute, composer, 3072);
                 } else {
                     // Skipping keeps the output of the previous pass for this group.
                     composer.skipToGroupEnd();
@@ -125,39 +137,39 @@ public final class ComposeContentLambda implements BinaryFunction {
                 CameraPurpose cameraPurpose = (CameraPurpose) third;
                 SettingsRepository settings = (SettingsRepository) fourth;
                 DrawableResource drawable = (DrawableResource) fifth;
-                Composer2 composerRef1 = (Composer2) composerArg;
+                Composer composerRef1 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags = ComposeBits.updateChangedFlags(385);
                 CameraPicker.cameraScreen(map, str, cameraPurpose, settings, drawable, composerRef1, flags);
                 return unit;
             case 2:
                 IterableHolder iterableHolder = (IterableHolder) first;
-                ModifierSet modifierSet = (ModifierSet) second;
+                Modifier modifierSet = (Modifier) second;
                 ImplementationMode implementationMode = (ImplementationMode) third;
                 BiasAlignment alignment = (BiasAlignment) fourth;
                 ImageFormatHandler formatHandler = (ImageFormatHandler) fifth;
-                Composer2 composerRef2 = (Composer2) composerArg;
+                Composer composerRef2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags2 = ComposeBits.updateChangedFlags(49);
                 DigitCharacters.viewfinder(iterableHolder, modifierSet, implementationMode, alignment, formatHandler, composerRef2, flags2);
                 return unit;
             case 3:
                 CustomerEditScreen editScreen = (CustomerEditScreen) first;
-                Callback callback = (Callback) second;
-                Callback callback2 = (Callback) third;
-                Callback callback3 = (Callback) fourth;
-                Thunk2 thunk = (Thunk2) fifth;
-                Composer2 composerRef3 = (Composer2) composerArg;
+                Function1 callback = (Function1) second;
+                Function1 callback2 = (Function1) third;
+                Function1 callback3 = (Function1) fourth;
+                Function0 thunk = (Function0) fifth;
+                Composer composerRef3 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 LicenseScanScreens.editScreen(editScreen, callback, callback2, callback3, thunk, composerRef3, ComposeBits.updateChangedFlags(9));
                 return unit;
             case 4:
                 PopupPositionProvider positionProvider = (PopupPositionProvider) first;
                 ContentStyle style = (ContentStyle) second;
-                Modifier2 header = (Modifier2) third;
-                Modifier2 header2 = (Modifier2) fourth;
-                Modifier2 header3 = (Modifier2) fifth;
-                Composer2 composerRef4 = (Composer2) composerArg;
+                ComposableLambdaImpl header = (ComposableLambdaImpl) third;
+                ComposableLambdaImpl header2 = (ComposableLambdaImpl) fourth;
+                ComposableLambdaImpl header3 = (ComposableLambdaImpl) fifth;
+                Composer composerRef4 = (Composer) composerArg;
                 int intValue4 = ((Integer) changedArg).intValue();
                 boolean active4 = (intValue4 & 3) != 2;
                 Composer composer4 = (Composer) composerRef4;
@@ -170,12 +182,12 @@ public final class ComposeContentLambda implements BinaryFunction {
                 composer4.skipToGroupEnd();
                 return unit;
             case 5:
-                Modifier2 leading = (Modifier2) first;
-                Modifier2 trailing = (Modifier2) second;
-                Modifier2 bottom = (Modifier2) third;
+                ComposableLambdaImpl leading = (ComposableLambdaImpl) first;
+                ComposableLambdaImpl trailing = (ComposableLambdaImpl) second;
+                ComposableLambdaImpl bottom = (ComposableLambdaImpl) third;
                 ContentStyle style5 = (ContentStyle) fourth;
                 ContentLambda contentLambda = (ContentLambda) fifth;
-                Composer2 composerRef5 = (Composer2) composerArg;
+                Composer composerRef5 = (Composer) composerArg;
                 int intValue5 = ((Integer) changedArg).intValue();
                 boolean active5 = (intValue5 & 3) != 2;
                 int changedBit = intValue5 & 1;
@@ -183,13 +195,13 @@ public final class ComposeContentLambda implements BinaryFunction {
                 if (composer5.shouldExecute(changedBit, active5)) {
                     // Two nested nodes follow, a full-width column and a row inside it. Each is
                     // closed by its own end(true).
-                    ModifierSet columnModifier = androidx.compose.foundation.layout.b.e(emptyModifier, 1.0f);
+                    Modifier columnModifier = androidx.compose.foundation.layout.b.e(emptyModifier, 1.0f);
                     ColumnMeasurePolicy columnPolicy = BoxLayouts.columnMeasurePolicy(Equality.top, ReceiptLayout.startAlignment, composer5, 0);
                     // Long.hashCode folds the 64-bit key into an int as (int)(v ^ (v >>> 32)). For
                     // example, 0x1_0000_0002 becomes 1 ^ 2 = 3.
                     int hashCode = Long.hashCode(composer5.compoundKeyHash);
-                    ModifierHolder localMap = composer5.currentCompositionLocalMap();
-                    ModifierSet materialized = PopupLayout.applyLayout(composer5, columnModifier);
+                    CompositionLocalMap localMap = composer5.currentCompositionLocalMap();
+                    Modifier materialized = PopupLayout.applyLayout(composer5, columnModifier);
                     ComposeUiNode.COMPANION.getClass();
                     composer5.startReusableNode();
                     // A node is created only while inserting; on later passes the existing node is
@@ -211,11 +223,11 @@ public final class ComposeContentLambda implements BinaryFunction {
                     // leading it packs to the start. Without leading it packs to the end, whether
                     // or not trailing is set.
                     Alignment arrangement = leading != null ? trailing != null ? Equality.spaceBetween : Equality.start : Equality.end;
-                    ModifierSet rowModifier = androidx.compose.foundation.layout.b.e(emptyModifier, 1.0f);
-                    RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(arrangement, ReceiptLayout.centerVertically, composer5, 48);
+                    Modifier rowModifier = androidx.compose.foundation.layout.b.e(emptyModifier, 1.0f);
+                    MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(arrangement, ReceiptLayout.centerVertically, composer5, 48);
                     int hashCode2 = Long.hashCode(composer5.compoundKeyHash);
-                    ModifierHolder localMap2 = composer5.currentCompositionLocalMap();
-                    ModifierSet materialized2 = PopupLayout.applyLayout(composer5, rowModifier);
+                    CompositionLocalMap localMap2 = composer5.currentCompositionLocalMap();
+                    Modifier materialized2 = PopupLayout.applyLayout(composer5, rowModifier);
                     composer5.startReusableNode();
                     if (composer5.inserting) {
                         composer5.createNode(nodeFactory);
@@ -272,7 +284,7 @@ public final class ComposeContentLambda implements BinaryFunction {
                 ItemInfo itemInfo = (ItemInfo) third;
                 ContentStyle style6 = (ContentStyle) fourth;
                 ClickHandler clickHandler = (ClickHandler) fifth;
-                Composer2 composerRef6 = (Composer2) composerArg;
+                Composer composerRef6 = (Composer) composerArg;
                 int intValue6 = ((Integer) changedArg).intValue();
                 boolean active6 = (intValue6 & 3) != 2;
                 int changedBit6 = intValue6 & 1;
@@ -291,25 +303,25 @@ public final class ComposeContentLambda implements BinaryFunction {
                         firstCallback = new ValueLambda(valueState, (byte) 1);
                         composer6.updateRememberedValue(firstCallback);
                     }
-                    Callback onFirst = (Callback) firstCallback;
+                    Function1 onFirst = (Function1) firstCallback;
                     boolean stateChanged2 = composer6.changedInstance(valueState);
                     Object secondCallback = composer6.rememberedValue();
                     if (stateChanged2 || secondCallback == empty) {
                         secondCallback = new ValueLambda(valueState, (byte) 2);
                         composer6.updateRememberedValue(secondCallback);
                     }
-                    ShowRoute.pickerContent(selected, startMillis, index, onFirst, (Callback) secondCallback, rowLabel, valueState.range, itemInfo, (PickerMode) valueState.modeState.getValue(), style6, clickHandler, composer6, 0);
+                    ShowRoute.pickerContent(selected, startMillis, index, onFirst, (Function1) secondCallback, rowLabel, valueState.range, itemInfo, (PickerMode) valueState.modeState.getValue(), style6, clickHandler, composer6, 0);
                     return unit;
                 }
                 composer6.skipToGroupEnd();
                 return unit;
             case 7:
-                Callback onAction = (Callback) first;
-                ObservableValue state = (ObservableValue) fifth;
-                ObservableValue state2 = (ObservableValue) second;
-                ObservableValue state3 = (ObservableValue) third;
-                Thunk2 thunk7 = (Thunk2) fourth;
-                Composer2 composerRef7 = (Composer2) composerArg;
+                Function1 onAction = (Function1) first;
+                MutableState state = (MutableState) fifth;
+                MutableState state2 = (MutableState) second;
+                MutableState state3 = (MutableState) third;
+                Function0 thunk7 = (Function0) fourth;
+                Composer composerRef7 = (Composer) composerArg;
                 int intValue7 = ((Integer) changedArg).intValue();
                 boolean active7 = (intValue7 & 3) != 2;
                 int changedBit7 = intValue7 & 1;
@@ -326,24 +338,24 @@ public final class ComposeContentLambda implements BinaryFunction {
                         composer7.updateRememberedValue(dispatchTask);
                         task = dispatchTask;
                     }
-                    ErrorBanner.show((Thunk2) task, null, false, composer7, 0, 6);
+                    ErrorBanner.show((Function0) task, null, false, composer7, 0, 6);
                     return unit;
                 }
                 composer7.skipToGroupEnd();
                 return unit;
             case 8:
                 List items = (List) first;
-                ObservableValue listState = (ObservableValue) fifth;
-                ObservableValue listState2 = (ObservableValue) second;
+                MutableState listState = (MutableState) fifth;
+                MutableState listState2 = (MutableState) second;
                 List items2 = (List) third;
-                ObservableValue listState3 = (ObservableValue) fourth;
-                Composer2 composerRef8 = (Composer2) composerArg;
+                MutableState listState3 = (MutableState) fourth;
+                Composer composerRef8 = (Composer) composerArg;
                 int intValue8 = ((Integer) changedArg).intValue();
                 boolean active8 = (intValue8 & 3) != 2;
                 int changedBit8 = intValue8 & 1;
                 Composer composer8 = (Composer) composerRef8;
                 if (composer8.shouldExecute(changedBit8, active8)) {
-                    ModifierSet listModifier = androidx.compose.foundation.layout.b.e(emptyModifier, 1.0f);
+                    Modifier listModifier = androidx.compose.foundation.layout.b.e(emptyModifier, 1.0f);
                     // The list gets 16 of padding on all four sides, and items are spaced 8 apart.
                     Padding2 padding = new Padding2(16.0f, 16.0f, 16.0f, 16.0f);
                     ResultUtils.lazyColumn(listModifier, null, new SpacedAligned(8.0f, true, new CoroutineErrors((byte) 0)), null, padding, ComposableLambdas.composable(1898403249, new ScreenContentLambda3(items, listState, listState2, items2, listState3, (byte) 5), composer8), composer8, 221574, 10);
@@ -353,11 +365,11 @@ public final class ComposeContentLambda implements BinaryFunction {
                 return unit;
             case 9:
                 FilterState filterState = (FilterState) first;
-                Callback callback9 = (Callback) second;
+                Function1 callback9 = (Function1) second;
                 List list9 = (List) third;
                 List list9b = (List) fourth;
-                Thunk2 thunk9 = (Thunk2) fifth;
-                Composer2 composerRef9 = (Composer2) composerArg;
+                Function0 thunk9 = (Function0) fifth;
+                Composer composerRef9 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags9 = ComposeBits.updateChangedFlags(1);
                 CommonUtils4.filterContent(filterState, callback9, list9, list9b, thunk9, composerRef9, flags9);
@@ -365,32 +377,32 @@ public final class ComposeContentLambda implements BinaryFunction {
             case 10:
                 String text = (String) first;
                 BaseSource source = (BaseSource) second;
-                ModifierSet modifier10 = (ModifierSet) third;
+                Modifier modifier10 = (Modifier) third;
                 ContentLambda content10 = (ContentLambda) fourth;
                 ImageDetector detector = (ImageDetector) fifth;
-                Composer2 composerRef10 = (Composer2) composerArg;
+                Composer composerRef10 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags10 = ComposeBits.updateChangedFlags(1);
                 CloseableUtils.imageContent(text, source, modifier10, content10, detector, composerRef10, flags10);
                 return unit;
             case 11:
                 PaymentScreen paymentScreen = (PaymentScreen) first;
-                Thunk2 thunk11 = (Thunk2) second;
-                Thunk2 thunk11b = (Thunk2) third;
-                Thunk2 thunk11c = (Thunk2) fourth;
-                Thunk2 thunk11d = (Thunk2) fifth;
-                Composer2 composerRef11 = (Composer2) composerArg;
+                Function0 thunk11 = (Function0) second;
+                Function0 thunk11b = (Function0) third;
+                Function0 thunk11c = (Function0) fourth;
+                Function0 thunk11d = (Function0) fifth;
+                Composer composerRef11 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags11 = ComposeBits.updateChangedFlags(9);
                 Strings.paymentContent(paymentScreen, thunk11, thunk11b, thunk11c, thunk11d, composerRef11, flags11);
                 return unit;
             case 12:
-                ModifierSet modifier12 = (ModifierSet) first;
-                ObservableValue state12 = (ObservableValue) fifth;
-                Modifier2 content12 = (Modifier2) second;
+                Modifier modifier12 = (Modifier) first;
+                MutableState state12 = (MutableState) fifth;
+                ComposableLambdaImpl content12 = (ComposableLambdaImpl) second;
                 FlowBuilder flowBuilder = (FlowBuilder) third;
-                Thunk2 thunk12 = (Thunk2) fourth;
-                Composer2 composerRef12 = (Composer2) composerArg;
+                Function0 thunk12 = (Function0) fourth;
+                Composer composerRef12 = (Composer) composerArg;
                 int intValue12 = ((Integer) changedArg).intValue();
                 boolean active12 = (intValue12 & 3) != 2;
                 int changedBit12 = intValue12 & 1;
@@ -403,13 +415,13 @@ public final class ComposeContentLambda implements BinaryFunction {
                         setter = new ValueSetterLambda(state12, (byte) 18);
                         composer12.updateRememberedValue(setter);
                     }
-                    ModifierSet boxModifier = SharedHelpers.withCallback(modifier12, (Callback) setter);
+                    Modifier boxModifier = SharedHelpers.withCallback(modifier12, (Function1) setter);
                     // The box node follows the same create-or-reuse and update order as the column
                     // and row in variant 5.
                     BoxMeasurePolicy boxPolicy = LayoutUtils.getOrDefaultValue(ReceiptLayout.topStart, true);
                     int hashCode3 = Long.hashCode(composer12.compoundKeyHash);
-                    ModifierHolder localMap3 = composer12.currentCompositionLocalMap();
-                    ModifierSet materialized3 = PopupLayout.applyLayout(composer12, boxModifier);
+                    CompositionLocalMap localMap3 = composer12.currentCompositionLocalMap();
+                    Modifier materialized3 = PopupLayout.applyLayout(composer12, boxModifier);
                     ComposeUiNode.COMPANION.getClass();
                     composer12.startReusableNode();
                     if (composer12.inserting) {
@@ -438,28 +450,28 @@ public final class ComposeContentLambda implements BinaryFunction {
                 SettingsRepository settings13 = (SettingsRepository) third;
                 String str13 = (String) fourth;
                 DrawableResource drawable13 = (DrawableResource) fifth;
-                Composer2 composerRef13 = (Composer2) composerArg;
+                Composer composerRef13 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 SearchUiHelpers.resultsContent(list13, stringResource, settings13, str13, drawable13, composerRef13, ComposeBits.updateChangedFlags(3073));
                 return unit;
             case 14:
                 ButtonRow buttonRow = (ButtonRow) first;
-                Thunk2 thunk14 = (Thunk2) second;
-                Thunk2 thunk14b = (Thunk2) third;
-                Thunk2 thunk14c = (Thunk2) fourth;
-                Thunk2 thunk14d = (Thunk2) fifth;
-                Composer2 composerRef14 = (Composer2) composerArg;
+                Function0 thunk14 = (Function0) second;
+                Function0 thunk14b = (Function0) third;
+                Function0 thunk14c = (Function0) fourth;
+                Function0 thunk14d = (Function0) fifth;
+                Composer composerRef14 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags14 = ComposeBits.updateChangedFlags(1);
                 ComposeHelpers.buttonContent(buttonRow, thunk14, thunk14b, thunk14c, thunk14d, composerRef14, flags14);
                 return unit;
             case 15:
-                ModifierSet modifier15 = (ModifierSet) first;
+                Modifier modifier15 = (Modifier) first;
                 TicketSearchArguments arguments = (TicketSearchArguments) second;
                 ListScope listScope = (ListScope) third;
-                Callback callback15 = (Callback) fourth;
-                Thunk2 thunk15 = (Thunk2) fifth;
-                Composer2 composerRef15 = (Composer2) composerArg;
+                Function1 callback15 = (Function1) fourth;
+                Function0 thunk15 = (Function0) fifth;
+                Composer composerRef15 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 SearchUiHelpers.ticketSearchContent(modifier15, arguments, listScope, callback15, thunk15, composerRef15, ComposeBits.updateChangedFlags(513));
                 return unit;
@@ -467,7 +479,7 @@ public final class ComposeContentLambda implements BinaryFunction {
                 EntryState entryState = (EntryState) first;
                 EntryOptions entryOptions = (EntryOptions) second;
                 EntryHandler entryHandler = (EntryHandler) fifth;
-                Composer2 composerRef16 = (Composer2) composerArg;
+                Composer composerRef16 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags16 = ComposeBits.updateChangedFlags(1);
                 // The default branch passes this.third and this.fourth uncast.

@@ -1,6 +1,10 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposeContentLambda2 implements SuspendFunction2 {
+public final class ComposeContentLambda2 implements Function2 {
     public final byte variant;
     public final CommandRequest request;
 
@@ -18,7 +22,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int flags = ((Number) obj2).intValue();
-                DefaultComposer defaultComposer = (DefaultComposer) composer;
+                ComposerImpl defaultComposer = (ComposerImpl) composer;
                 // When the low two flag bits equal 2, the inputs are unchanged and the composer
                 // may skip. skipToGroupEnd then keeps the composer aligned with the content it
                 // leaves untouched.
@@ -33,7 +37,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
             default:
                 Composer composer2 = (Composer) obj;
                 int flags2 = ((Number) obj2).intValue();
-                DefaultComposer defaultComposer2 = (DefaultComposer) composer2;
+                ComposerImpl defaultComposer2 = (ComposerImpl) composer2;
                 if (defaultComposer2.shouldExecute(flags2 & 1, (flags2 & 3) != 2)) {
                     TextComposables.text(commandRequest.secondaryLabel, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, defaultComposer2, 0, 24576, 245758);
                 } else {

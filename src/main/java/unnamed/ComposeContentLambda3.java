@@ -1,19 +1,26 @@
 package unnamed;
 
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * mode 0 wraps a mode-2 instance in LayoutRenderer, and mode 1 forwards to ByteCopier.d. The
  * default branch (mode 2 and others) lays out a column holding a ShapedSurface.
  */
-public final class ComposeContentLambda3 implements SuspendFunction2 {
+public final class ComposeContentLambda3 implements Function2 {
     public final byte mode;
-    public final Thunk2 content;
-    public final ActionCallback2 first;
-    public final ActionCallback2 second;
-    public final ActionCallback2 third;
+    public final Function0 content;
+    public final ComposableLambdaImpl first;
+    public final ComposableLambdaImpl second;
+    public final ComposableLambdaImpl third;
 
-    public ComposeContentLambda3(final ActionCallback2 first, final ActionCallback2 second, final Thunk2 content, final ActionCallback2 third, final byte mode) {
+    public ComposeContentLambda3(final ComposableLambdaImpl first, final ComposableLambdaImpl second, final Function0 content, final ComposableLambdaImpl third, final byte mode) {
         this.mode = mode;
         this.first = first;
         this.second = second;
@@ -25,7 +32,7 @@ public final class ComposeContentLambda3 implements SuspendFunction2 {
      * n is ignored and mode is always 1. Note that the argument order differs from the other
      * constructor.
      */
-    public ComposeContentLambda3(final Thunk2 content, final ActionCallback2 first, final ActionCallback2 second, final ActionCallback2 third, final int n) {
+    public ComposeContentLambda3(final Function0 content, final ComposableLambdaImpl first, final ComposableLambdaImpl second, final ComposableLambdaImpl third, final int n) {
         this.mode = 1;
         this.content = content;
         this.first = first;
@@ -39,16 +46,16 @@ public final class ComposeContentLambda3 implements SuspendFunction2 {
         boolean b = false;
         switch (mode) {
             default: {
-                final kc4 composer = (kc4)o;
+                final ComposerImpl composer = (ComposerImpl)o;
                 final int intValue = (int)o2;
                 // When the low two bits equal 2, W is passed false. If W returns false, the body
                 // is skipped and Z is called instead.
                 if (composer.W(intValue & 0x1, (intValue & 0x3) != 0x2)) {
-                    final Modifier5 modifier = androidx.compose.foundation.layout.b.c(EmptyModifier.INSTANCE, 1.0f);
+                    final Modifier modifier = androidx.compose.foundation.layout.b.c(EmptyModifier.INSTANCE, 1.0f);
                     final vp1 measurePolicy = ColumnPolicies.a(Objects2.c, ReceiptLayout.TOP_EDGE, composer, 0);
                     final int hashCode = Long.hashCode(composer.T);
                     final ImmutableHashMap locals = composer.n();
-                    final Modifier5 materialized = ArrayUtils.L(composer, modifier);
+                    final Modifier materialized = ArrayUtils.L(composer, modifier);
                     nx1.n0.getClass();
                     composer.i0();
                     // When S is set, a new node is created. Otherwise r0 reuses the existing one.
@@ -68,25 +75,25 @@ public final class ComposeContentLambda3 implements SuspendFunction2 {
                     final ContentSlotLambda contentSlotLambda = new ContentSlotLambda(this.content, (byte)15);
                     // The fixed integer keys identify these callbacks and must stay stable and
                     // distinct.
-                    final ActionCallback2 contentCallback = cl6.Y(795520564, contentSlotLambda, composer);
+                    final ComposableLambdaImpl contentCallback = cl6.Y(795520564, contentSlotLambda, composer);
                     final TrailingSlotLambda trailingSlotLambda = new TrailingSlotLambda(this.third, (byte)1);
-                    final ActionCallback2 trailingCallback = cl6.Y(-796104533, trailingSlotLambda, composer);
+                    final ComposableLambdaImpl trailingCallback = cl6.Y(-796104533, trailingSlotLambda, composer);
                     ShapedSurface.g(this.first, null, contentCallback, trailingCallback, 0.0f, null, null, null, composer, 3456, 498);
                     IndexMath.x(0, this.second, composer, true);
                 }
                 else {
                     composer.Z();
                 }
-                return xvb.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                final wx1 composer2 = (wx1)o;
+                final Composer composer2 = (Composer)o;
                 ((Integer)o2).intValue();
                 ByteCopier.d(this.content, this.first, this.second, this.third, composer2, ComposeUtils2.spreadBits(3505));
-                return xvb.a;
+                return Unit.INSTANCE;
             }
             case 0: {
-                final kc4 composer3 = (kc4)o;
+                final ComposerImpl composer3 = (ComposerImpl)o;
                 final int intValue = (int)o2;
                 if (((intValue & 0x3) == 0x2) ^ true) {
                     b = true;
@@ -99,7 +106,7 @@ public final class ComposeContentLambda3 implements SuspendFunction2 {
                 else {
                     composer3.Z();
                 }
-                return xvb.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -10,6 +10,17 @@ import com.sydelio.feature.itemeditor.PackageActiveField;
 import java.util.List;
 
 import kotlinx.datetime.LocalDate;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument composable lambda whose body is picked by kind. Kinds 0 and 1 hand everything to a
@@ -64,7 +75,7 @@ public final class ComposeContentLambda4 implements Function2 {
      * slot contents must match the casts for the chosen kind in invoke, or invoke throws
      * ClassCastException.
      */
-    public ComposeContentLambda4(Object content, Object header, Object searchState, Object state, Object theme, ObservableValue extra, Object callbacks, Object items, byte kind) {
+    public ComposeContentLambda4(Object content, Object header, Object searchState, Object state, Object theme, MutableState extra, Object callbacks, Object items, byte kind) {
         this.kind = kind;
         this.content = content;
         this.header = header;
@@ -79,7 +90,7 @@ public final class ComposeContentLambda4 implements Function2 {
     /**
      * Kind 3. items holds the observable that the indicator reads as a TimeRange.
      */
-    public ComposeContentLambda4(ShapeSpec shapeSpec, Modifier2 modifier2, StateHolder4 stateHolder4, Modifier2 modifier22, IconSet iconSet, Modifier2 modifier23, PopupPositionProvider popupPositionProvider, boolean z, ObservableValue observableValue) {
+    public ComposeContentLambda4(PaddingValues shapeSpec, ComposableLambdaImpl modifier2, StateHolder4 stateHolder4, ComposableLambdaImpl modifier22, IconSet iconSet, ComposableLambdaImpl modifier23, PopupPositionProvider popupPositionProvider, boolean z, MutableState observableValue) {
         this.kind = (byte) 3;
         this.content = shapeSpec;
         this.header = modifier2;
@@ -114,7 +125,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 SingleArgLambda timeRangeInfo = (SingleArgLambda) objExtra;
                 ModelHolder flashItems = (ModelHolder) objItems;
                 SingleArgLambda montserratFontFamily = (SingleArgLambda) objCallbacks;
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 // A constant spreadBits(1) is passed instead of the caller's bits, so the renderer
                 // gets the same flags on every call.
                 HexUtil.renderRows(viewModels, iconSet, timeRange, flashProps, iconColors, timeRangeInfo, flashItems, montserratFontFamily, composer, ComposeBits.spreadBits(1));
@@ -129,17 +140,17 @@ public final class ComposeContentLambda4 implements Function2 {
                 ExtraConfig searchTheme = (ExtraConfig) objExtra;
                 CallbackSet callbacks = (CallbackSet) objCallbacks;
                 ClickHandler fonts = (ClickHandler) objItems;
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 SearchCardRenderer.render(time, flashData, searchData, searchState, forwardClick, searchTheme, callbacks, fonts, composer, ComposeBits.spreadBits(1));
                 return resultNone;
             }
             case 2: {
                 RefreshGate asyncRunner = (RefreshGate) objContent;
-                ChannelMap values = (ChannelMap) objHeader;
-                ObservableValue state = (ObservableValue) objSearchState;
-                ObservableValue state2 = (ObservableValue) objState;
+                SnapshotStateMap values = (SnapshotStateMap) objHeader;
+                MutableState state = (MutableState) objSearchState;
+                MutableState state2 = (MutableState) objState;
                 PackageEditScreen activeField = (PackageEditScreen) objTheme;
-                AccountStateHolder isProcessing = (ObservableValue) objExtra;
+                AccountStateHolder isProcessing = (MutableState) objExtra;
                 AppConfig validator = (AppConfig) objCallbacks;
                 SyncContext onRecalculate = (SyncContext) objItems;
                 PackageActiveField field = (PackageActiveField) obj;
@@ -156,27 +167,27 @@ public final class ComposeContentLambda4 implements Function2 {
                 return resultNone;
             }
             case 3: {
-                ShapeSpec modifier = (ShapeSpec) objContent;
-                Modifier2 iconPrimary = (Modifier2) objHeader;
+                PaddingValues modifier = (PaddingValues) objContent;
+                ComposableLambdaImpl iconPrimary = (ComposableLambdaImpl) objHeader;
                 StateHolder4 gap = (StateHolder4) objSearchState;
-                Modifier2 iconSecondary = (Modifier2) objState;
+                ComposableLambdaImpl iconSecondary = (ComposableLambdaImpl) objState;
                 IconSet inactiveTrackColor = (IconSet) objTheme;
-                Modifier2 activeTrackColor = (Modifier2) objExtra;
+                ComposableLambdaImpl activeTrackColor = (ComposableLambdaImpl) objExtra;
                 PopupPositionProvider inactiveTickColor = (PopupPositionProvider) objCallbacks;
-                AccountStateHolder data = (ObservableValue) objItems;
+                AccountStateHolder data = (MutableState) objItems;
                 NodeComposer composer = (NodeComposer) obj;
                 int intValue3 = (Integer) changedBits;
                 // The body is skipped only when shouldExecute declines. (bits & 3) != 2 is passed
                 // as the changed flag: bits 2 or 6 give false, while 1, 3 or 5 give true.
                 if (composer.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
-                    ModifierSet modifier2 = Equality.applyShape(LayoutConstants.INSTANCE, modifier);
+                    Modifier modifier2 = Equality.applyShape(LayoutConstants.INSTANCE, modifier);
                     BiasAlignment biasAlignment2 = ComposeKeys.IconAlignment;
                     HorizontalBias horizontalArrangement = ComposeKeys.RowVerticalAlignment;
                     HorizontalMeasurePolicy m = RowMeasurePolicies.create(Equality.defaultAlignment, horizontalArrangement, composer, 48);
                     // Each node takes its key hash from the composition id.
                     int compoundKeyHash = Long.hashCode(composer.compositionId);
-                    ModifierHolder currentCompositionLocalScope = composer.currentHolder();
-                    ModifierSet modifierPublic = PopupLayout.materialize(composer, modifier2);
+                    CompositionLocalMap currentCompositionLocalScope = composer.currentHolder();
+                    Modifier modifierPublic = PopupLayout.materialize(composer, modifier2);
                     ComposeEnvironment.INSTANCE.getClass();
                     composer.startReusableNode();
                     // On first composition a new layout node is built with the shared factory.
@@ -204,11 +215,11 @@ public final class ComposeContentLambda4 implements Function2 {
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceableGroup(-1469475484);
-                        ModifierSet modifierPadding = Equality.padding(LayoutConstants.INSTANCE, MaterialMotionDefaults.Gap, 0.0f, 0.0f, 0.0f, 14);
-                        RowMeasurePolicy rowMeasurePolicyRowMeasurePolicy = LocalProviders.rowMeasurePolicy(biasAlignment2, false);
+                        Modifier modifierPadding = Equality.padding(LayoutConstants.INSTANCE, MaterialMotionDefaults.Gap, 0.0f, 0.0f, 0.0f, 14);
+                        MeasurePolicy rowMeasurePolicyRowMeasurePolicy = LocalProviders.rowMeasurePolicy(biasAlignment2, false);
                         int compoundKeyHash2 = Long.hashCode(composer.compositionId);
-                        ModifierHolder currentCompositionLocalScope2 = composer.currentHolder();
-                        ModifierSet modifierPublic2 = PopupLayout.materialize(composer, modifierPadding);
+                        CompositionLocalMap currentCompositionLocalScope2 = composer.currentHolder();
+                        Modifier modifierPublic2 = PopupLayout.materialize(composer, modifierPadding);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -236,11 +247,11 @@ public final class ComposeContentLambda4 implements Function2 {
                     // Alpha is only ever 0 or 1; it goes to animatedAlpha rather than being set on
                     // the node directly.
                     float alpha = visible ? 1.0f : 0.0f;
-                    ModifierSet animatedAlpha = TypographyDefaults.animatedAlpha(new FractionSpec(1.0f, true), alpha);
-                    RowMeasurePolicy rowMeasurePolicyRowMeasurePolicy2 = LocalProviders.rowMeasurePolicy(biasAlignment2, false);
+                    Modifier animatedAlpha = TypographyDefaults.animatedAlpha(new FractionSpec(1.0f, true), alpha);
+                    MeasurePolicy rowMeasurePolicyRowMeasurePolicy2 = LocalProviders.rowMeasurePolicy(biasAlignment2, false);
                     int compoundKeyHash3 = Long.hashCode(composer.compositionId);
-                    ModifierHolder currentCompositionLocalScope3 = composer.currentHolder();
-                    ModifierSet modifierPublic3 = PopupLayout.materialize(composer, animatedAlpha);
+                    CompositionLocalMap currentCompositionLocalScope3 = composer.currentHolder();
+                    Modifier modifierPublic3 = PopupLayout.materialize(composer, animatedAlpha);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -263,12 +274,12 @@ public final class ComposeContentLambda4 implements Function2 {
                         composer.startReplaceableGroup(-1468061698);
                         // Unlike the leading icon, which is passed as is, the trailing icon is
                         // wrapped in a keyed composable lambda.
-                        Modifier2 composable = ComposableLambdas.composableLambda(862714396, new SearchIconLambda(iconSecondary, (byte) 23), composer);
-                        ModifierSet modifierPadding2 = Equality.padding(LayoutConstants.INSTANCE, 0.0f, 0.0f, MaterialMotionDefaults.Gap, 0.0f, 11);
-                        RowMeasurePolicy rowMeasurePolicyRowMeasurePolicy3 = LocalProviders.rowMeasurePolicy(biasAlignment2, false);
+                        ComposableLambdaImpl composable = ComposableLambdas.composableLambda(862714396, new SearchIconLambda(iconSecondary, (byte) 23), composer);
+                        Modifier modifierPadding2 = Equality.padding(LayoutConstants.INSTANCE, 0.0f, 0.0f, MaterialMotionDefaults.Gap, 0.0f, 11);
+                        MeasurePolicy rowMeasurePolicyRowMeasurePolicy3 = LocalProviders.rowMeasurePolicy(biasAlignment2, false);
                         int compoundKeyHash4 = Long.hashCode(composer.compositionId);
-                        ModifierHolder currentCompositionLocalScope4 = composer.currentHolder();
-                        ModifierSet modifierPublic4 = PopupLayout.materialize(composer, modifierPadding2);
+                        CompositionLocalMap currentCompositionLocalScope4 = composer.currentHolder();
+                        Modifier modifierPublic4 = PopupLayout.materialize(composer, modifierPadding2);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -299,14 +310,14 @@ public final class ComposeContentLambda4 implements Function2 {
             default: {
                 // Reached by kind 4 from the generic constructor and by any kind value not handled
                 // above.
-                Producer contentPadding = (Producer) objContent;
+                Function0 contentPadding = (Function0) objContent;
                 ClickHandler paddingValues = (ClickHandler) objHeader;
                 ClickHandler historyIdEditState = (ClickHandler) objSearchState;
                 TicketSearchViewModel focusRequester = (TicketSearchViewModel) objState;
                 SingleArgLambda isExpanded = (SingleArgLambda) objTheme;
-                ObservableValue item = (ObservableValue) objExtra;
+                MutableState item = (MutableState) objExtra;
                 TextFieldState forwarder = (TextFieldState) objCallbacks;
-                ObservableValue mutableState2 = (ObservableValue) objItems;
+                MutableState mutableState2 = (MutableState) objItems;
                 NodeComposer composer = (NodeComposer) obj;
                 int scrollBehavior = (Integer) changedBits;
                 // Same skip rule as kind 3: (bits & 3) == 2 lets shouldExecute decline and the
@@ -315,7 +326,7 @@ public final class ComposeContentLambda4 implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     LayoutConstants arrangement = LayoutConstants.INSTANCE;
-                    ModifierSet modifierFillMaxSize = b.c(arrangement, 1.0f);
+                    Modifier modifierFillMaxSize = b.c(arrangement, 1.0f);
                     // A remembered lambda is rebuilt only when its key changed or its slot is
                     // still EMPTY on first composition. Each rememberedValue call reads the next
                     // slot, so these calls must keep the same order on every run.
@@ -328,11 +339,11 @@ public final class ComposeContentLambda4 implements Function2 {
                     }
                     // The listener and scroll handler wrap a full-size modifier, so the column and
                     // its scroll handling cover the whole screen.
-                    ModifierSet modifierScanningScrollHandler = MappingHelper.decorate(ScrollModifiers.withScrollHandler(BubbleHelpers.withListener(modifierFillMaxSize, (SingleArgLambda) objRememberedValue), paddingValues), true, null);
+                    Modifier modifierScanningScrollHandler = MappingHelper.decorate(ScrollModifiers.withScrollHandler(BubbleHelpers.withListener(modifierFillMaxSize, (SingleArgLambda) objRememberedValue), paddingValues), true, null);
                     ColumnMeasurePolicy verticalMeasurePolicy = ColumnPolicyFactory.create(Equality.verticalCenter, ComposeKeys.ColumnHorizontalAlignment, composer, 0);
                     int compoundKeyHash5 = Long.hashCode(composer.compositionId);
-                    ModifierHolder currentCompositionLocalScope5 = composer.currentHolder();
-                    ModifierSet modifierPublic5 = PopupLayout.materialize(composer, modifierScanningScrollHandler);
+                    CompositionLocalMap currentCompositionLocalScope5 = composer.currentHolder();
+                    Modifier modifierPublic5 = PopupLayout.materialize(composer, modifierScanningScrollHandler);
                     ComposeEnvironment.INSTANCE.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -346,15 +357,15 @@ public final class ComposeContentLambda4 implements Function2 {
                     ComposerInsertions.set(composer, key3, compoundKeyHash5);
                     ComposerInsertions.endNode(composer);
                     ComposerInsertions.set(composer, ComposeKeys.SetModifier, modifierPublic5);
-                    ModifierSet localsFillMaxSize = b.e(arrangement, 1.0f);
+                    Modifier localsFillMaxSize = b.e(arrangement, 1.0f);
                     SearchBarDefaults searchBarDefaults = SearchBarDefaults.INSTANCE;
                     // The search bar row is full width, takes the insets from SearchBarDefaults,
                     // then adds padding of 16 and 8.
-                    ModifierSet localsPadding = Equality.paddingFromBounds(PopupLayout.withInsets(localsFillMaxSize, SearchBarDefaults.insets(composer)), 16.0f, 8.0f);
-                    RowMeasurePolicy rowMeasurePolicyRowMeasurePolicy4 = LocalProviders.rowMeasurePolicy(ComposeKeys.ContentAlignment, false);
+                    Modifier localsPadding = Equality.paddingFromBounds(PopupLayout.withInsets(localsFillMaxSize, SearchBarDefaults.insets(composer)), 16.0f, 8.0f);
+                    MeasurePolicy rowMeasurePolicyRowMeasurePolicy4 = LocalProviders.rowMeasurePolicy(ComposeKeys.ContentAlignment, false);
                     int compoundKeyHash6 = Long.hashCode(composer.compositionId);
-                    ModifierHolder currentCompositionLocalScope6 = composer.currentHolder();
-                    ModifierSet modifierPublic6 = PopupLayout.materialize(composer, localsPadding);
+                    CompositionLocalMap currentCompositionLocalScope6 = composer.currentHolder();
+                    Modifier modifierPublic6 = PopupLayout.materialize(composer, localsPadding);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -368,7 +379,7 @@ public final class ComposeContentLambda4 implements Function2 {
                     // The container color comes from the color scheme, and the content color is
                     // resolved from that container color.
                     TimeRange colorScheme = SearchBarDefaults.createColorScheme(composer);
-                    ModifierSet modifierFillMaxSize2 = b.e(b.t(arrangement, 0.0f, 720.0f, 1), 1.0f);
+                    Modifier modifierFillMaxSize2 = b.e(b.t(arrangement, 0.0f, 720.0f, 1), 1.0f);
                     PopupPositionProvider expandedShape = PopupPositionFactory.create(ColorRoles.DEFAULT_VALUES, composer);
                     long jColor = colorScheme.containerColor;
                     long contentColor = ColorResolver.resolve(jColor, composer);
@@ -378,7 +389,7 @@ public final class ComposeContentLambda4 implements Function2 {
                     LayoutRenderer.render(modifierFillMaxSize2, expandedShape, jColor, contentColor, 0.0f, 0.0f, null, ComposableLambdas.composableLambda(1172845241, isExpanded2, composer), composer, 12582918, 112);
                     // Closes the search bar row.
                     composer.endGroup(true);
-                    ModifierSet localsFillMaxWidth = b.e(new FractionSpec(1.0f, true), 1.0f);
+                    Modifier localsFillMaxWidth = b.e(new FractionSpec(1.0f, true), 1.0f);
                     // Query arguments and collected results are read on each run, so the content
                     // below always gets the current values.
                     TicketSearchArguments value = (TicketSearchArguments) ticketSearchInput.getValue();
@@ -398,7 +409,7 @@ public final class ComposeContentLambda4 implements Function2 {
                         objRememberedValue3 = new ActionDispatcher(focusRequester, ticketSearchInput, (byte) 10);
                         composer.updateRememberedValue(objRememberedValue3);
                     }
-                    SearchUiHelpers.TicketSearchContent(localsFillMaxWidth, value, historyItems, onQueryChange, (Producer) objRememberedValue3, composer, 512);
+                    SearchUiHelpers.TicketSearchContent(localsFillMaxWidth, value, historyItems, onQueryChange, (Function0) objRememberedValue3, composer, 512);
                     // Closes the outer column.
                     composer.endGroup(true);
                 }

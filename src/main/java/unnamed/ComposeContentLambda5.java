@@ -6,13 +6,23 @@ import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.text.style.ResolvedTextDirection;
 
 import com.sydelio.feature.itemeditor.ItemEditorContent;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One composable body per kind. invoke switches on kind and casts content and payload to the types
  * that kind expects, so pairing a kind with fields of other types throws ClassCastException on the
  * first call.
  */
-public final class ComposeContentLambda5 implements SuspendFunction2 {
+public final class ComposeContentLambda5 implements Function2 {
     public final byte kind;
     public final Object content;
     public final boolean flag;
@@ -30,7 +40,7 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
     }
 
     public ComposeContentLambda5(CredentialStore credentialStore, boolean z,
-            ActionCallback2 actionCallback2) {
+            ComposableLambdaImpl actionCallback2) {
         this.kind = 8;
         this.content = credentialStore;
         this.flag = z;
@@ -48,8 +58,8 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
         this.payload = obj2;
     }
 
-    public ComposeContentLambda5(boolean z, ActionCallback2 actionCallback2,
-            SuspendFunction2 suspendFunction2) {
+    public ComposeContentLambda5(boolean z, ComposableLambdaImpl actionCallback2,
+            Function2 suspendFunction2) {
         this.kind = 7;
         this.flag = z;
         this.content = actionCallback2;
@@ -60,7 +70,7 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
      * Kind 4 stores the Integer in content and the callback in payload, the reverse of the other
      * layouts, and invoke$lambda$4 reads them in that order.
      */
-    public ComposeContentLambda5(boolean z, Callback callback, Integer num) {
+    public ComposeContentLambda5(boolean z, Function1 callback, Integer num) {
         this.kind = 4;
         this.flag = z;
         this.payload = callback;
@@ -71,7 +81,7 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
      * Kind 12 keeps the modifier in content and the item in payload, and invoke$lambda$8 passes
      * the modifier first.
      */
-    public ComposeContentLambda5(Modifier5 modifier5, TicketItem ticketItem, boolean z, int i) {
+    public ComposeContentLambda5(Modifier modifier5, TicketItem ticketItem, boolean z, int i) {
         this.kind = 12;
         this.content = modifier5;
         this.payload = ticketItem;
@@ -82,37 +92,37 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
      * The one-line cases forward content, flag and payload to a render function and always return
      * Unit.
      */
-    private final Object invoke$lambda$0(AccountState accountState, boolean z, Callback callback, Composer composer,
+    private final Object invoke$lambda$0(AccountState accountState, boolean z, Function1 callback, Composer composer,
             int i) {
         SerializationHelper.showAccountForm(accountState, z, callback, composer, ComposeUtils2.spreadBits(1));
         return Unit.INSTANCE;
     }
 
-    private final Object invoke$lambda$0$5(NfcReaderInfo nfcReaderInfo, boolean z, Modifier5 modifier5,
+    private final Object invoke$lambda$0$5(NfcReaderInfo nfcReaderInfo, boolean z, Modifier modifier5,
             Composer composer, int i) {
         CameraFactory.render(nfcReaderInfo, z, modifier5, composer, ComposeUtils2.spreadBits(1));
         return Unit.INSTANCE;
     }
 
-    private final Object invoke$lambda$1(CommandRequest commandRequest, boolean z, Thunk2 thunk2,
+    private final Object invoke$lambda$1(CommandRequest commandRequest, boolean z, Function0 thunk2,
             Composer composer, int i) {
         ItemEditorContent.ItemButton(commandRequest, z, thunk2, composer, ComposeUtils2.spreadBits(1));
         return Unit.INSTANCE;
     }
 
-    private final Object invoke$lambda$1$5(DetailHost detailHost, boolean z, ActionCallback2 actionCallback2,
+    private final Object invoke$lambda$1$5(DetailHost detailHost, boolean z, ComposableLambdaImpl actionCallback2,
             Composer composer, int i) {
         detailHost.render(z, actionCallback2, composer, ComposeUtils2.spreadBits(3073));
         return Unit.INSTANCE;
     }
 
-    private final Object invoke$lambda$2(CategoryHolder categoryHolder, boolean z, Thunk2 thunk2, Composer composer,
+    private final Object invoke$lambda$2(CategoryHolder categoryHolder, boolean z, Function0 thunk2, Composer composer,
             int i) {
         ItemEditorContent.ItemHeader(categoryHolder, z, thunk2, composer, ComposeUtils2.spreadBits(1));
         return Unit.INSTANCE;
     }
 
-    private final Object invoke$lambda$3(Customer2 customer2, boolean z, Thunk2 thunk2, Composer composer, int i) {
+    private final Object invoke$lambda$3(Customer2 customer2, boolean z, Function0 thunk2, Composer composer, int i) {
         UtilityHelpers.drawStatusToggle(customer2, z, thunk2, composer, ComposeUtils2.spreadBits(1));
         return Unit.INSTANCE;
     }
@@ -121,7 +131,7 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
      * The body runs only when shouldExecute allows it; otherwise skipToGroupEnd keeps the
      * previously composed output.
      */
-    private final Object invoke$lambda$4(Callback callback, Integer num, boolean z, Composer composer, int i) {
+    private final Object invoke$lambda$4(Function1 callback, Integer num, boolean z, Composer composer, int i) {
         boolean z1 = (i & 3) != 2;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(i & 1, z1)) {
@@ -136,14 +146,14 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
                 rememberedValue = new HandlerLambda(z, callback, num);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            UiHelpers2.ErrorBanner((Thunk2) rememberedValue, null, z, composerImpl, 0, 2);
+            UiHelpers2.ErrorBanner((Function0) rememberedValue, null, z, composerImpl, 0, 2);
         } else {
             composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private final Object invoke$lambda$5(ThemeTokens themeTokens, boolean z, Modifier5 modifier,
+    private final Object invoke$lambda$5(ThemeTokens themeTokens, boolean z, Modifier modifier,
             Composer composer, int i) {
         themeTokens.render(z, modifier, composer, ComposeUtils2.spreadBits(385));
         return Unit.INSTANCE;
@@ -153,7 +163,7 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
      * Emits a box whose layout follows z. True aligns to top start with FabSpacing padding; false
      * aligns to top end with zero side padding and fabSize.
      */
-    private final Object invoke$lambda$6(ActionCallback2 actionCallback2, SuspendFunction2 suspendFunction2,
+    private final Object invoke$lambda$6(ComposableLambdaImpl actionCallback2, Function2 suspendFunction2,
             boolean z, Composer composer, int i) {
         boolean z1 = (i & 3) != 2;
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -168,13 +178,13 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
                 f3 = 0.0F;
             }
             float f2 = z ? FabSpacing.SIZE : ShapeTokens.fabSize;
-            Modifier5 modifier = Objects2.padding(PaddingKt.padding(EmptyModifier.INSTANCE, f2, 0.0F, 0.0F, 14), f,
+            Modifier modifier = Objects2.padding(PaddingKt.padding(EmptyModifier.INSTANCE, f2, 0.0F, 0.0F, 14), f,
                     0.0F, f3, 0.0F, 10);
             MeasurePolicy measurePolicyBoxMeasurePolicy = BoxLayouts.boxMeasurePolicy(
                     z ? Objects2.TOP_START : Objects2.TOP_END, ReceiptLayout.NO_EDGE, composerImpl, 48);
             int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier5 modifierMaterialize = ArrayUtils.materialize(composerImpl, modifier);
+            Modifier modifierMaterialize = ArrayUtils.materialize(composerImpl, modifier);
             // These steps must keep this order: start the reusable node, create it while inserting
             // or reuse the existing one, then set measure policy, composition locals and key hash,
             // run initialize, and set the modifier last.
@@ -212,7 +222,7 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
         return Unit.INSTANCE;
     }
 
-    private final Object invoke$lambda$7(CredentialStore credentialStore, ActionCallback2 actionCallback2, boolean z,
+    private final Object invoke$lambda$7(CredentialStore credentialStore, ComposableLambdaImpl actionCallback2, boolean z,
             Composer composer, int i) {
         // Same gate as the other composable bodies: skip when shouldExecute declines.
         boolean z1 = (i & 3) != 2;
@@ -227,7 +237,7 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
         return Unit.INSTANCE;
     }
 
-    private final Object invoke$lambda$8(Modifier5 modifier5, TicketItem ticketItem, boolean z,
+    private final Object invoke$lambda$8(Modifier modifier5, TicketItem ticketItem, boolean z,
             Composer composer, int i) {
         SearchUiHelpers.showSectionCard(modifier5, ticketItem, z, composer, ComposeUtils2.spreadBits(7));
         return Unit.INSTANCE;
@@ -239,35 +249,35 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
         // on unboxing.
         switch (this.kind) {
             case 0:
-                return invoke$lambda$0((AccountState) this.content, this.flag, (Callback) this.payload, (Composer) p0, ((Integer) p1).intValue());
+                return invoke$lambda$0((AccountState) this.content, this.flag, (Function1) this.payload, (Composer) p0, ((Integer) p1).intValue());
             case 1:
-                return invoke$lambda$1((CommandRequest) this.content, this.flag, (Thunk2) this.payload, (Composer) p0, ((Integer) p1).intValue());
+                return invoke$lambda$1((CommandRequest) this.content, this.flag, (Function0) this.payload, (Composer) p0, ((Integer) p1).intValue());
             case 2:
-                return invoke$lambda$2((CategoryHolder) this.content, this.flag, (Thunk2) this.payload, (Composer) p0, ((Integer) p1).intValue());
+                return invoke$lambda$2((CategoryHolder) this.content, this.flag, (Function0) this.payload, (Composer) p0, ((Integer) p1).intValue());
             case 3:
-                return invoke$lambda$3((Customer2) this.content, this.flag, (Thunk2) this.payload, (Composer) p0, ((Integer) p1).intValue());
+                return invoke$lambda$3((Customer2) this.content, this.flag, (Function0) this.payload, (Composer) p0, ((Integer) p1).intValue());
             case 4:
-                return invoke$lambda$4((Callback) this.payload, (Integer) this.content, this.flag, (Composer) p0, ((Integer) p1).intValue());
+                return invoke$lambda$4((Function1) this.payload, (Integer) this.content, this.flag, (Composer) p0, ((Integer) p1).intValue());
             case 5:
-                return invoke$lambda$0$5((NfcReaderInfo) this.content, this.flag, (Modifier5) this.payload, (Composer) p0, ((Integer) p1).intValue());
+                return invoke$lambda$0$5((NfcReaderInfo) this.content, this.flag, (Modifier) this.payload, (Composer) p0, ((Integer) p1).intValue());
             case 6:
-                return invoke$lambda$5((ThemeTokens) this.content, this.flag, (Modifier5) this.payload, (Composer) p0, ((Integer) p1).intValue());
+                return invoke$lambda$5((ThemeTokens) this.content, this.flag, (Modifier) this.payload, (Composer) p0, ((Integer) p1).intValue());
             case 7:
-                return invoke$lambda$6((ActionCallback2) this.content, (SuspendFunction2) this.payload, this.flag, (Composer) p0, ((Integer) p1).intValue());
+                return invoke$lambda$6((ComposableLambdaImpl) this.content, (Function2) this.payload, this.flag, (Composer) p0, ((Integer) p1).intValue());
             case 8:
-                return invoke$lambda$7((CredentialStore) this.content, (ActionCallback2) this.payload, this.flag, (Composer) p0, ((Integer) p1).intValue());
+                return invoke$lambda$7((CredentialStore) this.content, (ComposableLambdaImpl) this.payload, this.flag, (Composer) p0, ((Integer) p1).intValue());
             case 9:
-                return invoke$lambda$7$5((PaymentRecord) this.content, this.flag, (Thunk2) this.payload, (Composer) p0, ((Integer) p1).intValue());
+                return invoke$lambda$7$5((PaymentRecord) this.content, this.flag, (Function0) this.payload, (Composer) p0, ((Integer) p1).intValue());
             case 10:
-                return invoke$lambda$1$5((DetailHost) this.content, this.flag, (ActionCallback2) this.payload, (Composer) p0, ((Integer) p1).intValue());
+                return invoke$lambda$1$5((DetailHost) this.content, this.flag, (ComposableLambdaImpl) this.payload, (Composer) p0, ((Integer) p1).intValue());
             case 11:
                 return invoke$lambda$10((ResolvedTextDirection) this.content, this.flag, (HandleController) this.payload, (Composer) p0, ((Integer) p1).intValue());
             case 12:
-                return invoke$lambda$8((Modifier5) this.content, (TicketItem) this.payload, this.flag, (Composer) p0, ((Integer) p1).intValue());
+                return invoke$lambda$8((Modifier) this.content, (TicketItem) this.payload, this.flag, (Composer) p0, ((Integer) p1).intValue());
             case 13:
-                return invoke$lambda$11((PresenceEvent) this.content, this.flag, (Thunk2) this.payload, (Composer) p0, ((Integer) p1).intValue());
+                return invoke$lambda$11((PresenceEvent) this.content, this.flag, (Function0) this.payload, (Composer) p0, ((Integer) p1).intValue());
             default:
-                return invoke$lambda$12((EntryState) this.content, this.flag, (Thunk2) this.payload, (Composer) p0, ((Integer) p1).intValue());
+                return invoke$lambda$12((EntryState) this.content, this.flag, (Function0) this.payload, (Composer) p0, ((Integer) p1).intValue());
         }
     }
 
@@ -277,19 +287,19 @@ public final class ComposeContentLambda5 implements SuspendFunction2 {
         return Unit.INSTANCE;
     }
 
-    private final Object invoke$lambda$7$5(PaymentRecord paymentRecord, boolean z, Thunk2 thunk2, Composer composer,
+    private final Object invoke$lambda$7$5(PaymentRecord paymentRecord, boolean z, Function0 thunk2, Composer composer,
             int i) {
         ComposeSupport.SurfaceContent(paymentRecord, z, thunk2, composer, ComposeUtils2.spreadBits(1));
         return Unit.INSTANCE;
     }
 
-    private final Object invoke$lambda$11(PresenceEvent presenceEvent, boolean z, Thunk2 thunk2, Composer composer,
+    private final Object invoke$lambda$11(PresenceEvent presenceEvent, boolean z, Function0 thunk2, Composer composer,
             int i) {
         PresenceEventContent.render(presenceEvent, z, thunk2, composer, ComposeUtils2.spreadBits(1));
         return Unit.INSTANCE;
     }
 
-    private final Object invoke$lambda$12(EntryState entryState, boolean z, Thunk2 thunk2, Composer composer,
+    private final Object invoke$lambda$12(EntryState entryState, boolean z, Function0 thunk2, Composer composer,
             int i) {
         EntryStateContent.render(entryState, z, thunk2, composer, ComposeUtils2.spreadBits(1));
         return Unit.INSTANCE;

@@ -3,19 +3,26 @@ package unnamed;
 import androidx.compose.ui.node.LayoutNode;
 
 import com.sydelio.core.common.value.PriceVariableValue;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposeContentLambda6 implements SuspendFunction2 {
+public final class ComposeContentLambda6 implements Function2 {
 
     public final byte switchingKey;
     public final PriceVariableRecord state;
     public final boolean showExtra;
-    public final Thunk2 titleContent;
-    public final Thunk2 bodyContent;
+    public final Function0 titleContent;
+    public final Function0 bodyContent;
 
     /**
      * Variant 0 runs the inline row layout in invoke.
      */
-    public ComposeContentLambda6(PriceVariableRecord state, boolean showExtra, Thunk2 titleContent, Thunk2 bodyContent) {
+    public ComposeContentLambda6(PriceVariableRecord state, boolean showExtra, Function0 titleContent, Function0 bodyContent) {
         this.switchingKey = 0;
         this.state = state;
         this.showExtra = showExtra;
@@ -26,7 +33,7 @@ public final class ComposeContentLambda6 implements SuspendFunction2 {
     /**
      * The extra int only selects variant 1, and its value is ignored.
      */
-    public ComposeContentLambda6(PriceVariableRecord state, boolean showExtra, Thunk2 titleContent, Thunk2 bodyContent, int marker) {
+    public ComposeContentLambda6(PriceVariableRecord state, boolean showExtra, Function0 titleContent, Function0 bodyContent, int marker) {
         this.switchingKey = 1;
         this.state = state;
         this.showExtra = showExtra;
@@ -44,13 +51,13 @@ public final class ComposeContentLambda6 implements SuspendFunction2 {
                 // separately as forceBit, so the composer decides whether a skip is allowed.
                 boolean shouldRun = ($changed & 0b11) != 0b10;
                 int forceBit = $changed & 1;
-                ComposerCore composerCore = (ComposerCore) composer;
+                ComposerImpl composerCore = (ComposerImpl) composer;
                 if (composerCore.shouldExecute(forceBit, shouldRun)) {
                     AlignmentValue alignment = ReceiptLayout.NO_EDGE;
                     MeasurePolicy2 measurePolicy = MeasurePolicies.create(Objects2.rowArrangement, alignment, composerCore, 48);
                     int compositeKeyHash = Long.hashCode(composerCore.compositeKeyHash);
                     ImmutableHashMap currentCompositionLocalMap = composerCore.currentCompositionLocalMap();
-                    Modifier5 modifier = ArrayUtils.materializeModifier(composerCore, EmptyModifier.INSTANCE);
+                    Modifier modifier = ArrayUtils.materializeModifier(composerCore, EmptyModifier.INSTANCE);
                     ComposeUiNode.Companion.getClass();
                     // The reusable node group must be open before a node is created or reused;
                     // endGroup(true) below closes it.
@@ -82,10 +89,10 @@ public final class ComposeContentLambda6 implements SuspendFunction2 {
                         // Each branch has its own replace-group key, so flipping showExtra swaps
                         // the group instead of matching slots across the branches.
                         composerCore.startReplaceGroup(1000133947);
-                        ActionCallback2 easeInSpec = MediaUtils3.easeInTweenSpec;
+                        ComposableLambdaImpl easeInSpec = MediaUtils3.easeInTweenSpec;
                         // The title row uses the ease-in spec and the body row the instant spec.
                         CommonUtils4.showIconRow(titleContent, null, false, null, null, easeInSpec, composerCore, 1572864, 62);
-                        ActionCallback2 instantSpec = MediaUtils3.instantTweenSpec;
+                        ComposableLambdaImpl instantSpec = MediaUtils3.instantTweenSpec;
                         CommonUtils4.showIconRow(bodyContent, null, false, null, null, instantSpec, composerCore, 1572864, 62);
                         composerCore.endGroup(false);
                     } else {

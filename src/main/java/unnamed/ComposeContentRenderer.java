@@ -1,15 +1,21 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposeContentRenderer implements SuspendFunction2 {
-    public final Thunk2 content;
-    public final Modifier5 layoutParams;
+public final class ComposeContentRenderer implements Function2 {
+    public final Function0 content;
+    public final Modifier layoutParams;
     public final LongQuadruple textStyle;
     public final byte flags;
-    public final ActionCallback2 theme;
+    public final ComposableLambdaImpl theme;
     public final boolean enabled;
     public final OutlineFactory shape;
 
-    public ComposeContentRenderer(Thunk2 thunk2, Modifier5 modifier5, boolean z, OutlineFactory outlineFactory, LongQuadruple longQuadruple, ActionCallback2 actionCallback2, int i, int i2) {
+    public ComposeContentRenderer(Function0 thunk2, Modifier modifier5, boolean z, OutlineFactory outlineFactory, LongQuadruple longQuadruple, ComposableLambdaImpl actionCallback2, int i, int i2) {
         this.content = thunk2;
         this.layoutParams = modifier5;
         this.enabled = z;
@@ -22,12 +28,12 @@ public final class ComposeContentRenderer implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        wx1 composer = (wx1) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // A fixed mask is spread here, so the stored flags reach showSectionBox only as its last
         // argument.
         int g1 = ComposeUtils2.spreadBits(1572865);
         CommonUtils4.showSectionBox(this.content, this.layoutParams, this.enabled, this.shape, this.textStyle, this.theme, composer, g1, this.flags);
-        return xvb.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,12 @@ package unnamed;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class ComposeContextFinder {
-    public static final ByteCodec appContextLocal;
+    public static final ProvidableCompositionLocal appContextLocal;
 
     static {
         LocalDefaults defaults = new LocalDefaults((byte) 20);
@@ -15,8 +18,8 @@ public abstract class ComposeContextFinder {
      * Returns the host provided by the composition local if there is one. Otherwise it looks
      * through the context chain and returns null when none is found.
      */
-    public static HostActivity findHostContext(wx1 composer) {
-        kc4 composerImpl = (kc4) composer;
+    public static HostActivity findHostContext(Composer composer) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         HostActivity host = (HostActivity) composerImpl.l(appContextLocal);
         if (host == null) {
             composerImpl.f0(1213380307);

@@ -15,6 +15,17 @@ import java.util.List;
 import java.util.concurrent.locks.ReentrantLock;
 
 import kotlin.reflect.KVariance;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import org.jetbrains.compose.resources.StringResource;
 
 /**
  * Each composable here builds a changed mask with one three-bit slot per parameter, starting at
@@ -28,12 +39,12 @@ public abstract class ComposeHelpers {
      * Supporting content exists only for a PriceRange with min or max set. The empty replaceable
      * group in the other branch keeps the group keys matched when the branch flips.
      */
-    public static final void AttachmentPreview(PriceVariable price, Composer2 composer, int changed) {
+    public static final void AttachmentPreview(PriceVariable price, Composer composer, int changed) {
         ComposerImpl localComposer = (ComposerImpl) composer;
         localComposer.startRestartGroup(-1806071079);
         int $changed = (localComposer.changed(price) ? 4 : 2) | changed;
         if (localComposer.shouldExecute(1 & $changed, (3 & $changed) != 2)) {
-            ComposableBlock producer1;
+            ComposableLambdaImpl producer1;
             if (price instanceof PriceRange && (((PriceRange) price).min != null || ((PriceRange) price).max != null)) {
                 localComposer.startReplaceableGroup(-1607003995);
                 producer1 = ComposableLambdas.composableLambda(919511320, new AttachmentLambda(price, (byte) 0), localComposer);
@@ -50,14 +61,14 @@ public abstract class ComposeHelpers {
         }
         // A scope is returned only when this call can be recomposed on its own. The stored block
         // reruns it with the same arguments and the caller's original mask.
-        RecomposeScope scopeUpdateScope = localComposer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = localComposer.endRestartGroup();
         if (scopeUpdateScope != null) {
             AttachmentLambda block = new AttachmentLambda(price, changed);
             scopeUpdateScope.updateBlock = block;
         }
     }
 
-    public static final void CaptionText(String text, Composer2 composer, int changed) {
+    public static final void CaptionText(String text, Composer composer, int changed) {
         ComposerImpl localComposer = (ComposerImpl) composer;
         localComposer.startRestartGroup(637606291);
         int $changed = changed | (localComposer.changed(text) ? 4 : 2);
@@ -89,14 +100,14 @@ public abstract class ComposeHelpers {
         } else {
             localComposer.skipToGroupEnd();
         }
-        RecomposeScope scopeUpdateScope = localComposer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = localComposer.endRestartGroup();
         if (scopeUpdateScope != null) {
             StatusTextLambda block = new StatusTextLambda(text, changed, (byte) 25);
             scopeUpdateScope.updateBlock = block;
         }
     }
 
-    public static final void ClickableContainer(ClickableItem content, Callback onDoubleTap, Modifier modifier, Composer2 composer, int changed) {
+    public static final void ClickableContainer(ClickableItem content, Function1 onDoubleTap, Modifier modifier, Composer composer, int changed) {
         content.getClass();
         onDoubleTap.getClass();
         ComposerImpl composeUi = (ComposerImpl) composer;
@@ -114,21 +125,21 @@ public abstract class ComposeHelpers {
                 composedExpression = composeKeeper;
                 composeUi.updateRememberedValue(composeKeeper);
             }
-            Callback callback = (Callback) composedExpression;
+            Function1 callback = (Function1) composedExpression;
             EmptyModifier tile = EmptyModifier.INSTANCE;
             ResultUtils.Surface(tile, null, null, null, null, null, false, callback, composeUi, 6, 254);
             modifier = tile;
         } else {
             composeUi.skipToGroupEnd();
         }
-        RecomposeScope composeScope = composeUi.endRestartGroup();
+        ScopeUpdateScope composeScope = composeUi.endRestartGroup();
         if (composeScope != null) {
             ListLambda switchLambda = new ListLambda((byte) 3, changed, content, onDoubleTap, modifier);
             composeScope.updateBlock = switchLambda;
         }
     }
 
-    public static final void DetailPanel(DetailData route, InstantValue now, Composer2 composer, int changed) {
+    public static final void DetailPanel(DetailData route, InstantValue now, Composer composer, int changed) {
         ComposerImpl localComposer = (ComposerImpl) composer;
         localComposer.startRestartGroup(-1271783384);
         int $changed = (localComposer.changed(route) ? 4 : 2) | changed | (localComposer.changedInstance(now) ? 32 : 16);
@@ -139,14 +150,14 @@ public abstract class ComposeHelpers {
         } else {
             localComposer.skipToGroupEnd();
         }
-        RecomposeScope scopeUpdateScope = localComposer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = localComposer.endRestartGroup();
         if (scopeUpdateScope != null) {
             ScreenContentLambda block = new ScreenContentLambda((byte) 18, changed, route, now);
             scopeUpdateScope.updateBlock = block;
         }
     }
 
-    public static final void ItemList(ConnectionStatusViewModel viewModel, Producer onBack, Producer topBar, Producer navigationIcon, Composer2 composer, int changed) {
+    public static final void ItemList(ConnectionStatusViewModel viewModel, Function0 onBack, Function0 topBar, Function0 navigationIcon, Composer composer, int changed) {
         viewModel.getClass();
         onBack.getClass();
         topBar.getClass();
@@ -155,7 +166,7 @@ public abstract class ComposeHelpers {
         localComposer.startRestartGroup(-1934927799);
         int $changed = (localComposer.changedInstance(viewModel) ? 4 : 2) | changed | (localComposer.changedInstance(onBack) ? 32 : 16) | (localComposer.changedInstance(topBar) ? 256 : 128) | (localComposer.changedInstance(navigationIcon) ? 2048 : 1024);
         if (localComposer.shouldExecute(1 & $changed, (1171 & $changed) != 1170)) {
-            ObservableValue connectionViewModel = ComposeBits.collectStateFlowAsState(viewModel.connectionStatus, null, localComposer, 1);
+            MutableState connectionViewModel = ComposeBits.collectStateFlowAsState(viewModel.connectionStatus, null, localComposer, 1);
             String description = CursorUtil.stringResource((StringResource) IconRegistry.icon15.getValue(), localComposer);
             // ($changed & 112) forwards onBack's slot, which sits at bits 4-6 both here and as the
             // dialog's second argument.
@@ -163,19 +174,19 @@ public abstract class ComposeHelpers {
         } else {
             localComposer.skipToGroupEnd();
         }
-        RecomposeScope updateScope = localComposer.endRestartGroup();
+        ScopeUpdateScope updateScope = localComposer.endRestartGroup();
         if (updateScope != null) {
             SectionLambda block = new SectionLambda((byte) 20, changed, viewModel, onBack, topBar, navigationIcon);
             updateScope.updateBlock = block;
         }
     }
 
-    public static final void OptionalActionRow(ActionState entry, Producer onAction, Producer onDismiss, Composer2 composer, int changed) {
+    public static final void OptionalActionRow(ActionState entry, Function0 onAction, Function0 onDismiss, Composer composer, int changed) {
         ComposerImpl localComposer = (ComposerImpl) composer;
         localComposer.startRestartGroup(-1715525578);
         int $changed = (localComposer.changed(entry) ? 4 : 2) | changed | (localComposer.changedInstance(onAction) ? 32 : 16) | (localComposer.changedInstance(onDismiss) ? 256 : 128);
         if (localComposer.shouldExecute(1 & $changed, (147 & $changed) != 146)) {
-        	ComposableBlock composable = null;
+        	ComposableLambdaImpl composable = null;
             // Extra content is built only when the entry has no action.
             if (entry.hasAction) {
                 localComposer.startReplaceableGroup(-1406159088);
@@ -189,14 +200,14 @@ public abstract class ComposeHelpers {
         } else {
             localComposer.skipToGroupEnd();
         }
-        RecomposeScope updateScope = localComposer.endRestartGroup();
+        ScopeUpdateScope updateScope = localComposer.endRestartGroup();
         if (updateScope != null) {
             OptionalActionLambda block = new OptionalActionLambda(entry, onAction, onDismiss, changed);
             updateScope.updateBlock = block;
         }
     }
 
-    public static final void ScreenHeader(Composer2 composer, int changed) {
+    public static final void ScreenHeader(Composer composer, int changed) {
         ComposerImpl localComposer = (ComposerImpl) composer;
         localComposer.startRestartGroup(-1363445048);
         int $changed = changed;
@@ -208,14 +219,14 @@ public abstract class ComposeHelpers {
         } else {
             localComposer.skipToGroupEnd();
         }
-        RecomposeScope updateScope = localComposer.endRestartGroup();
+        ScopeUpdateScope updateScope = localComposer.endRestartGroup();
         if (updateScope != null) {
         	LambdaDispatcher dispatcher = new LambdaDispatcher(changed, (byte) 27);
             updateScope.updateBlock = dispatcher;
         }
     }
 
-    public static final void TaggedSurface(String name, int index, String type, boolean hovered, Producer callback, Composer2 composer, int changed) {
+    public static final void TaggedSurface(String name, int index, String type, boolean hovered, Function0 callback, Composer composer, int changed) {
         ComposerImpl composeUi = (ComposerImpl) composer;
         composeUi.startRestartGroup(-243500926);
         int tmpChanged = (composeUi.changed(name) ? 4 : 2) | changed | (composeUi.changed(index) ? 32 : 16) | (composeUi.changed(type) ? 256 : 128);
@@ -263,7 +274,7 @@ public abstract class ComposeHelpers {
         } else {
             composeUi.skipToGroupEnd();
         }
-        RecomposeScope composeScope = composeUi.endRestartGroup();
+        ScopeUpdateScope composeScope = composeUi.endRestartGroup();
         if (composeScope != null) {
         	TaggedSurfaceRecompose switchLambda = new TaggedSurfaceRecompose(name, index, type, hovered, callback, changed);
             composeScope.updateBlock = switchLambda;
@@ -275,7 +286,7 @@ public abstract class ComposeHelpers {
      * set to null, and the restart block captures that null so later reruns also treat it as
      * omitted.
      */
-    public static final void TicketCard(Ticket ticket, Producer onClick, ComposableBlock modifier, Composer2 composer, int changed, int changed1) {
+    public static final void TicketCard(Ticket ticket, Function0 onClick, ComposableLambdaImpl modifier, Composer composer, int changed, int changed1) {
         onClick.getClass();
         ComposerImpl localComposer = (ComposerImpl) composer;
         localComposer.startRestartGroup(689894824);
@@ -286,11 +297,11 @@ public abstract class ComposeHelpers {
         	$changed |= (localComposer.changedInstance(modifier) ? 256 : 128);
         }
         if (localComposer.shouldExecute(1 & $changed, (147 & $changed) != 146)) {
-            ComposableBlock thumb = null;
+            ComposableLambdaImpl thumb = null;
         	if ((changed1 & 4) != 0) {
                 modifier = null;
             }
-            ComposableBlock modifier2 = modifier;
+            ComposableLambdaImpl modifier2 = modifier;
             // A value of 32 in onClick's slot means it changed, so the click thunk is rebuilt.
             // Otherwise the remembered thunk is reused.
             boolean p0 = ($changed & 112) == 32;
@@ -299,7 +310,7 @@ public abstract class ComposeHelpers {
                 current = new KindedThunk(onClick, (byte) 27);
                 localComposer.updateRememberedValue(current);
             }
-            Modifier combinedModifier = Clickables.clickable(EmptyModifier.INSTANCE, false, null, null, (Producer) current, 15);
+            Modifier combinedModifier = Clickables.clickable(EmptyModifier.INSTANCE, false, null, null, (Function0) current, 15);
             // value unused
             int defaultTint = ContentTints.DEFAULT;
             TicketStatus status;
@@ -331,15 +342,15 @@ public abstract class ComposeHelpers {
         } else {
             localComposer.skipToGroupEnd();
         }
-        RecomposeScope scopeUpdateScope = localComposer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = localComposer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            ComposableBlock tmpModifier = modifier;
+            ComposableLambdaImpl tmpModifier = modifier;
             TicketCardRecompose block = new TicketCardRecompose((byte) 1, changed, changed1, ticket, onClick, tmpModifier);
             scopeUpdateScope.updateBlock = block;
         }
     }
 
-    public static final void TicketDetails(Ticket ticket, Composer2 composer, int changed) {
+    public static final void TicketDetails(Ticket ticket, Composer composer, int changed) {
         ticket.getClass();
         ComposerImpl localComposer = (ComposerImpl) composer;
         localComposer.startRestartGroup(-1422788650);
@@ -400,19 +411,19 @@ public abstract class ComposeHelpers {
         } else {
             localComposer.skipToGroupEnd();
         }
-        RecomposeScope composeScope = localComposer.endRestartGroup();
+        ScopeUpdateScope composeScope = localComposer.endRestartGroup();
         if (composeScope != null) {
             TicketCardLambda block = new TicketCardLambda(ticket, changed, (byte) 4);
             composeScope.updateBlock = block;
         }
     }
 
-    public static final void addHeaderItem(LazyScope scope, ComposableBlock content) {
+    public static final void addHeaderItem(LazyScope scope, ComposableLambdaImpl content) {
     	ItemLambda itemLambda = new ItemLambda(content, (byte) 4);
-        LazyScope.item(scope, null, new ComposableBlock(true, -156602393, itemLambda), 3);
+        LazyScope.item(scope, null, new ComposableLambdaImpl(true, -156602393, itemLambda), 3);
     }
 
-    public static final void addLazyItems(LazyScope scope, ListState listState, Callback itemContent) {
+    public static final void addLazyItems(LazyScope scope, ListState listState, Function1 itemContent) {
         listState.getClass();
         StateFlag state = listState.loadState;
         itemContent.getClass();
@@ -424,7 +435,7 @@ public abstract class ComposeHelpers {
             ItemKeyLambda base = new ItemKeyLambda((byte) 22);
             ScrollableListLambda keyLambda = new ScrollableListLambda(base, listState);
             LazyItemsLambda channel = new LazyItemsLambda(listState, itemContent, (byte) 3);
-            LazyScope.items(scope, name, keyLambda, new ComposableBlock(true, -2090089430, channel), 4);
+            LazyScope.items(scope, name, keyLambda, new ComposableLambdaImpl(true, -2090089430, channel), 4);
             return;
         }
         // End-reached is checked before the refresh error, so an empty list that hits both shows
@@ -481,7 +492,7 @@ public abstract class ComposeHelpers {
                 Object[] predicates = filters.content;
                 int predicateCount = filters.size;
                 for (int predicateIndex = 0; predicateIndex < predicateCount; predicateIndex++) {
-                    if (!(Boolean) ((Callback) predicates[predicateIndex]).invoke(item)) {
+                    if (!(Boolean) ((Function1) predicates[predicateIndex]).invoke(item)) {
                         accepted = false;
                         break;
                     }
@@ -540,7 +551,7 @@ public abstract class ComposeHelpers {
         return -1;
     }
 
-    public static final void ScrollableList(ListState stable, Callback scrollable, Modifier modifier, Composer2 composer, int changed) {
+    public static final void ScrollableList(ListState stable, Function1 scrollable, Modifier modifier, Composer composer, int changed) {
         stable.getClass();
         scrollable.getClass();
         ComposerImpl localComposer = (ComposerImpl) composer;
@@ -561,20 +572,20 @@ public abstract class ComposeHelpers {
             int $changed1 = 112 & $changed;
             // The remembered block is rebuilt when stable or scrollable changed.
             boolean blockRequired = ((14 & $changed) == 4 || ((8 & $changed) != 0 && localComposer.changedInstance(stable))) | ($changed1 == 32);
-            Callback block = null;
+            Function1 block = null;
             Object current = localComposer.rememberedValue();
             if (blockRequired || current == EmptyHolder.empty) {
                 current = new ScrollableListLambda(stable, scrollable, (byte) 4);
                 localComposer.updateRememberedValue(current);
             }
-            block = (Callback) current;
+            block = (Function1) current;
             // ($changed >> 6) & 14 moves modifier's slot into bits 1-3, matching its first
             // position in Surface.
             ResultUtils.Surface(modifier, null, null, null, null, null, false, block, localComposer, ($changed >> 6) & 14, 254);
         } else {
             localComposer.skipToGroupEnd();
         }
-        RecomposeScope composeScope = localComposer.endRestartGroup();
+        ScopeUpdateScope composeScope = localComposer.endRestartGroup();
         if (composeScope != null) {
             ScrollableLambda block = new ScrollableLambda((byte) 23, changed, stable, scrollable, modifier);
             composeScope.updateBlock = block;
@@ -630,7 +641,7 @@ public abstract class ComposeHelpers {
 
     public abstract void onError(IOException exception);
 
-    public static final void ActionDialog(DialogState settingsEntry, Producer onPick, Producer onDismiss, Producer onClear, Producer onCancel, Composer2 composer, int changed) {
+    public static final void ActionDialog(DialogState settingsEntry, Function0 onPick, Function0 onDismiss, Function0 onClear, Function0 onCancel, Composer composer, int changed) {
         ComposerImpl localComposer = (ComposerImpl) composer;
         localComposer.startRestartGroup(347379031);
         int $changed = changed | (localComposer.changed(settingsEntry) ? 4 : 2) | (localComposer.changedInstance(onPick) ? 32 : 16)
@@ -645,7 +656,7 @@ public abstract class ComposeHelpers {
                 localComposer.updateRememberedValue(current);
             }
             // now starts at the time read on this run and then follows the producer's updates.
-            ObservableValue now = RuntimeHelpers.produceState(localComposer, (StateProducer) current, currentTime);
+            MutableState now = RuntimeHelpers.produceState(localComposer, (StateProducer) current, currentTime);
             LayoutSpacing tonalElevation = Equality.spacing(2, ThemeDimens.baseUnit(localComposer));
             // The content block is rebuilt when any of the five parameters changed, or when the
             // now state changed.
@@ -657,11 +668,11 @@ public abstract class ComposeHelpers {
                 localComposer.updateRememberedValue(content);
                 update3 = content;
             }
-            ResultUtils.Surface(null, null, tonalElevation, null, null, null, false, (Callback) update3, localComposer, 0, 251);
+            ResultUtils.Surface(null, null, tonalElevation, null, null, null, false, (Function1) update3, localComposer, 0, 251);
         } else {
             localComposer.skipToGroupEnd();
         }
-        RecomposeScope composeScope = localComposer.endRestartGroup();
+        ScopeUpdateScope composeScope = localComposer.endRestartGroup();
         if (composeScope != null) {
         	ComposableLambda block = new ComposableLambda(settingsEntry, onPick, onDismiss, onClear, onCancel, changed, (byte) 14);
             composeScope.updateBlock = block;

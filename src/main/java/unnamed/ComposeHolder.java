@@ -1,13 +1,15 @@
 package unnamed;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds one state created from the given thunk when constructed.
  */
 public final class ComposeHolder extends ComposableLambdaKt implements ComposeContent {
 
-    public final ObservableState sharedState;
+    public final State sharedState;
 
-    public ComposeHolder(Thunk2 thunk2) {
+    public ComposeHolder(Function0 thunk2) {
         super();
         // the value is not used
         Token defaultSlot = Tokens.DEFAULT_SLOT;

@@ -1,24 +1,29 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class backs four composables. The variant byte picks the branch, and any value other than 0,
  * 1 or 2 runs the default branch.
  */
-public final class ComposeIconLambda implements ga4 {
+public final class ComposeIconLambda implements Function2 {
 
     public final byte variant;
-    public final Modifier5 modifier;
+    public final Modifier modifier;
 
     /**
      * The flags argument is not used. Only the modifier and variant are kept, exactly as in the
      * two-argument constructor.
      */
-    public ComposeIconLambda(Modifier5 modifier5, int flags, byte variant) {
+    public ComposeIconLambda(Modifier modifier5, int flags, byte variant) {
         this.variant = variant;
         this.modifier = modifier5;
     }
 
-    public ComposeIconLambda(Modifier5 modifier5, byte variant) {
+    public ComposeIconLambda(Modifier modifier5, byte variant) {
         this.variant = variant;
         this.modifier = modifier5;
     }
@@ -26,9 +31,9 @@ public final class ComposeIconLambda implements ga4 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte variant = this.variant;
-        xvb unit = xvb.a;
-        Modifier5 modifier = this.modifier;
-        wx1 composer = (wx1) obj;
+        Unit unit = Unit.INSTANCE;
+        Modifier modifier = this.modifier;
+        Composer composer = (Composer) obj;
         Integer changed = (Integer) obj2;
         switch (variant) {
             case 0: {
@@ -48,10 +53,10 @@ public final class ComposeIconLambda implements ga4 {
                 // The low bit and the test on the low two bits go to W. When W returns false,
                 // nothing is emitted and Z() is called instead.
                 boolean shouldCompose = (intValue & 3) != 2;
-                kc4 composerImpl = (kc4) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.W(intValue & 1, shouldCompose)) {
                     // Image cases draw at a fixed size of 48 whatever modifier comes in.
-                    Modifier5 sized = androidx.compose.foundation.layout.b.n(modifier, 48.0f);
+                    Modifier sized = androidx.compose.foundation.layout.b.n(modifier, 48.0f);
                     ImageComponents.Image(PainterLoader.ErrorPlaceholder((ImageAsset) ImageAssets.primaryImage.getValue(), composerImpl, 0),
                             ColumnLookup.resolveText((TextAsset) VectorIconRegistry.vectorIcon46.getValue(), composerImpl), sized, 0L, composerImpl, 8, 8);
                 } else {
@@ -62,9 +67,9 @@ public final class ComposeIconLambda implements ga4 {
             default: {
                 int intValue = changed;
                 boolean shouldCompose = (intValue & 3) != 2;
-                kc4 composerImpl = (kc4) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.W(intValue & 1, shouldCompose)) {
-                    Modifier5 sized = androidx.compose.foundation.layout.b.n(modifier, 48.0f);
+                    Modifier sized = androidx.compose.foundation.layout.b.n(modifier, 48.0f);
                     ImageComponents.Image(PainterLoader.ErrorPlaceholder((ImageAsset) ImageAssets.secondaryImage.getValue(), composerImpl, 0),
                             ColumnLookup.resolveText((TextAsset) LazyHolders.lazySlot07.getValue(), composerImpl), sized, 0L, composerImpl, 8, 8);
                 } else {

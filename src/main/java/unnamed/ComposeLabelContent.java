@@ -1,9 +1,15 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable wrapper that forwards stored arguments to CommonUtils3.labelContent.
  */
-public final class ComposeLabelContent implements ga4 {
+public final class ComposeLabelContent implements Function2 {
 
     public final String title;
 
@@ -15,17 +21,17 @@ public final class ComposeLabelContent implements ga4 {
 
     public final SingleArgLambda onClick;
 
-    public final Thunk2 content;
+    public final Function0 content;
 
-    public final ga4 popup;
+    public final Function2 popup;
 
-    public final ga4 border;
+    public final Function2 border;
 
-    public final Size2 textColor;
+    public final TextStyle textColor;
 
     public final float size;
 
-    public final Modifier5 fontSize;
+    public final Modifier fontSize;
 
     public final boolean iconEnd;
 
@@ -33,7 +39,7 @@ public final class ComposeLabelContent implements ga4 {
 
     public final byte text;
 
-    public ComposeLabelContent(String title, String contentDescription, boolean key, ClickHandler modifier, SingleArgLambda onClick, Thunk2 content, ga4 popup, ga4 border, Size2 textColor, float size, Modifier5 fontSize, boolean iconEnd, int iconTint, int text) {
+    public ComposeLabelContent(String title, String contentDescription, boolean key, ClickHandler modifier, SingleArgLambda onClick, Function0 content, Function2 popup, Function2 border, TextStyle textColor, float size, Modifier fontSize, boolean iconEnd, int iconTint, int text) {
         this.title = title;
         this.contentDescription = contentDescription;
         this.key = key;
@@ -53,7 +59,7 @@ public final class ComposeLabelContent implements ga4 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        wx1 composer = (wx1)composerObject;
+        Composer composer = (Composer)composerObject;
         ((Integer)changedObject).getClass();
         // The incoming flags are ignored; iconTint with bit 0 forced on serves as the changed
         // mask. Example: iconTint 4 gives 5.
@@ -61,6 +67,6 @@ public final class ComposeLabelContent implements ga4 {
         // The stored text byte serves as the defaults mask.
         int defaults = ComposeUtils2.normalizeFlags(this.text);
         CommonUtils3.labelContent(this.title, this.contentDescription, this.key, this.modifier, this.onClick, this.content, this.popup, this.border, this.textColor, this.size, this.fontSize, this.iconEnd, composer, changed, defaults);
-        return xvb.a;
+        return Unit.INSTANCE;
     }
 }

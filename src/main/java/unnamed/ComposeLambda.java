@@ -3,16 +3,20 @@ package unnamed;
 import io.ktor.openapi.DoublePropertyMixinSerializer;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * kind picks the body: 0 runs content with DefaultScope, 1 with a fresh ContentScopeImpl, and any
  * other value hands both arguments to DoublePropertyMixinSerializer.a.
  */
-public final class ComposeLambda implements SuspendFunction2 {
+public final class ComposeLambda implements Function2 {
     public final byte kind;
-    public final SuspendFunction3 content;
+    public final Function3 content;
 
-    public ComposeLambda(SuspendFunction3 content, byte kind) {
+    public ComposeLambda(Function3 content, byte kind) {
         this.kind = kind;
         this.content = content;
     }
@@ -20,24 +24,24 @@ public final class ComposeLambda implements SuspendFunction2 {
     /**
      * The int argument is ignored; this constructor always sets kind 1.
      */
-    public ComposeLambda(SuspendFunction3 content, int unused) {
+    public ComposeLambda(Function3 content, int unused) {
         this(content, (byte) 1);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
         VoidResult unit = VoidResult.INSTANCE;
-        SuspendFunction3 content = this.content;
+        Function3 content = this.content;
         int kind = this.kind;
         if (kind != 0) {
             if (kind != 1) {
                 return DoublePropertyMixinSerializer.a(content, obj, (List) obj2);
             }
 
-            UiComposer composer = (UiComposer) obj;
+            Composer composer = (Composer) obj;
 
             int changed = (Integer) obj2;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
             // When shouldCompose returns false, the group is skipped and content is never invoked.
             // Example: changed = 2 passes 0 and false.
             if (!composerImpl.shouldCompose(changed & 1, (changed & 3) != 2)) {
@@ -48,10 +52,10 @@ public final class ComposeLambda implements SuspendFunction2 {
             content.invoke(new ContentScopeImpl(), composerImpl, 0);
             return unit;
         }
-        UiComposer composer2 = (UiComposer) obj;
+        Composer composer2 = (Composer) obj;
 
         int changed2 = (Integer) obj2;
-        UiComposerImpl composerImpl2 = (UiComposerImpl) composer2;
+        ComposerImpl composerImpl2 = (ComposerImpl) composer2;
         if (!composerImpl2.shouldCompose(changed2 & 1, (changed2 & 3) != 2)) {
             composerImpl2.skipCurrentGroup();
             return unit;

@@ -10,12 +10,21 @@ import com.dortano.receipts.R;
 import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body chosen by tag. Each constructor fills the generic fields in its own layout, and
  * invoke reads them back in that same layout.
  */
-public final class ComposeLambda2 implements SuspendFunction2 {
+public final class ComposeLambda2 implements Function2 {
     public final byte tag;
 
     public final Object first;
@@ -53,7 +62,7 @@ public final class ComposeLambda2 implements SuspendFunction2 {
      * onDismiss is stored in callback and onValueChange in fourth. Case 1 reads them from those
      * fields, so both places must change together.
      */
-    public ComposeLambda2(CoroutineScope scope, RailConfig config, RailState railState, Thunk2 onDismiss, DeviceStore deviceStore, BooleanState booleanState, SingleArgLambda onValueChange, SuspendFunction2 content, ValueHolder2 expandedState) {
+    public ComposeLambda2(CoroutineScope scope, RailConfig config, RailState railState, Function0 onDismiss, DeviceStore deviceStore, BooleanState booleanState, SingleArgLambda onValueChange, Function2 content, ValueHolder2 expandedState) {
         this.tag = 1;
         this.first = scope;
         this.second = config;
@@ -66,7 +75,7 @@ public final class ComposeLambda2 implements SuspendFunction2 {
         this.eighth = expandedState;
     }
 
-    public ComposeLambda2(List items, Modifier5 modifier, BiasAlignment alignment, List secondItems, List thirdItems, TaggedInvoker invoker, TaggedInvoker secondInvoker, ListConfig listConfig, Thunk2 callback, int flags) {
+    public ComposeLambda2(List items, Modifier modifier, BiasAlignment alignment, List secondItems, List thirdItems, TaggedInvoker invoker, TaggedInvoker secondInvoker, ListConfig listConfig, Function0 callback, int flags) {
         this.tag = 2;
         this.first = items;
         this.second = modifier;
@@ -86,7 +95,7 @@ public final class ComposeLambda2 implements SuspendFunction2 {
         switch (tag) {
             case 0: {
                 Composer composer = (Composer) p0;
-                CounterpartiesScreenKt.CounterpartiesScreen((CustomerSelectScreen) first, (Thunk2) callback, (Thunk2) second, (Thunk2) third, (SingleArgLambda) fourth, (SingleArgLambda) fifth, (SingleArgLambda) sixth, (ScreenSizeInfo) seventh, (String) eighth, composer, ChangedFlags.update(9));
+                CounterpartiesScreenKt.CounterpartiesScreen((CustomerSelectScreen) first, (Function0) callback, (Function0) second, (Function0) third, (SingleArgLambda) fourth, (SingleArgLambda) fifth, (SingleArgLambda) sixth, (ScreenSizeInfo) seventh, (String) eighth, composer, ChangedFlags.update(9));
                 return unit;
             }
             case 1: {
@@ -94,18 +103,18 @@ public final class ComposeLambda2 implements SuspendFunction2 {
                 RailConfig config = (RailConfig) second;
                 boolean modal = config.modal;
                 RailState railState = (RailState) third;
-                Thunk2 onDismiss = (Thunk2) callback;
+                Function0 onDismiss = (Function0) callback;
                 DeviceStore deviceStore = (DeviceStore) fifth;
                 BooleanState booleanState = (BooleanState) sixth;
                 SingleArgLambda onValueChange = (SingleArgLambda) fourth;
-                SuspendFunction2 content = (SuspendFunction2) seventh;
+                Function2 content = (Function2) seventh;
                 ValueHolder2 expandedState = (ValueHolder2) eighth;
                 int changed = (Integer) p1;
                 ComposerImpl composer = (ComposerImpl) p0;
                 // Runs the body unless the low bits of changed equal 2. That value means nothing
                 // changed, and the group is skipped.
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Modifier5 fillModifier = ModifierExtensions.decorate(androidx.compose.foundation.layout.b.c(EmptyModifier.INSTANCE, 1.0F));
+                    Modifier fillModifier = ModifierExtensions.decorate(androidx.compose.foundation.layout.b.c(EmptyModifier.INSTANCE, 1.0F));
                     // The pointer handler is rebuilt when the scope or config instance changes, or
                     // when the slot still holds the empty sentinel.
                     final boolean invalid = composer.changedInstance(scope) | composer.changedInstance(config);
@@ -115,11 +124,11 @@ public final class ComposeLambda2 implements SuspendFunction2 {
                         remembered = new TaggedLambda(scope, config, (byte) 20);
                         composer.updateRememberedValue(remembered);
                     }
-                    Modifier5 pointerModifier = PointerModifiers.onPointerDown(fillModifier, (SingleArgLambda) remembered);
+                    Modifier pointerModifier = PointerModifiers.onPointerDown(fillModifier, (SingleArgLambda) remembered);
                     MeasurePolicy measurePolicy = LayoutUtils.boxMeasurePolicy(ReceiptLayout.TOP_LEFT, false);
                     int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
                     ImmutableHashMap localMap = composer.currentCompositionLocalMap();
-                    Modifier5 materialized = ArrayUtils.materializeModifier(composer, pointerModifier);
+                    Modifier materialized = ArrayUtils.materializeModifier(composer, pointerModifier);
                     ComposeUiNode.Companion.getClass();
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused. The end(true) call below closes this node.
@@ -151,11 +160,11 @@ public final class ComposeLambda2 implements SuspendFunction2 {
                         alphaProvider = new ThresholdValueProvider(scrimAlpha, (byte) 1);
                         composer.updateRememberedValue(alphaProvider);
                     }
-                    RailScrim.show(closeLabel, null, onDismiss, (Thunk2) alphaProvider, ((LongQuintet) config.colors).delta, composer, 0);
+                    RailScrim.show(closeLabel, null, onDismiss, (Function0) alphaProvider, ((LongQuintet) config.colors).delta, composer, 0);
                     // A modal rail is always passed as expanded; otherwise expandedState decides.
-                    PrintJobRunner.content(modal || (Boolean) expandedState.getValue(), config.modal, deviceStore, booleanState, onValueChange, (Modifier5) config.modifier, railState, (LongQuintet) config.colors,
+                    PrintJobRunner.content(modal || (Boolean) expandedState.getValue(), config.modal, deviceStore, booleanState, onValueChange, (Modifier) config.modifier, railState, (LongQuintet) config.colors,
                             (OutlineFactory) config.shape, PrintJobRunner.defaults, ComposableLambdas.remember(208840989, new DispatchLambda2(config, (byte) 10), composer), (SidedInsetsPadding) config.windowInsets, config.modal,
-                            (RailArrangement) config.arrangement, (ShapeSpec) config.spec, content, composer, 805309952);
+                            (RailArrangement) config.arrangement, (PaddingValues) config.spec, content, composer, 805309952);
                     composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
@@ -164,12 +173,12 @@ public final class ComposeLambda2 implements SuspendFunction2 {
             }
             case 2: {
                 Composer composer = (Composer) p0;
-                JobCanceller.show((List) first, (Modifier5) second, (BiasAlignment) third, (List) fourth, (List) fifth, (TaggedInvoker) sixth, (TaggedInvoker) seventh, (ListConfig) eighth, (Thunk2) callback, composer, ChangedFlags.update(3073));
+                JobCanceller.show((List) first, (Modifier) second, (BiasAlignment) third, (List) fourth, (List) fifth, (TaggedInvoker) sixth, (TaggedInvoker) seventh, (ListConfig) eighth, (Function0) callback, composer, ChangedFlags.update(3073));
                 return unit;
             }
             default: {
                 Composer composer = (Composer) p0;
-                MaterialMotionDefaults.Content((ContentState) first, (ActionCallback2) callback, (Modifier5) second, (ActionCallback2) third, (ActionCallback2) fourth, (OutlineFactory) fifth, (ContentColors) sixth, (ShapeSpec) seventh, (SidedInsetsPadding) eighth, composer, ChangedFlags.update(27697));
+                MaterialMotionDefaults.Content((ContentState) first, (ComposableLambdaImpl) callback, (Modifier) second, (ComposableLambdaImpl) third, (ComposableLambdaImpl) fourth, (OutlineFactory) fifth, (ContentColors) sixth, (PaddingValues) seventh, (SidedInsetsPadding) eighth, composer, ChangedFlags.update(27697));
                 return unit;
             }
         }

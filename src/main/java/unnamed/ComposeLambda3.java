@@ -4,6 +4,24 @@ import androidx.compose.ui.node.LayoutNode;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.reflect.KFunction;
+import kotlin.uuid.Uuid;
+import kotlinx.io.files.Path;
+import org.jetbrains.compose.resources.StringResource;
 
 /**
  * Two-argument composable body whose behaviour is chosen by classId. Each case casts first, second
@@ -40,7 +58,7 @@ public final class ComposeLambda3 implements TwoArgFunction {
     /**
      * The Thunk2 always goes into third, which invoke reads as obj4.
      */
-    public ComposeLambda3(Thunk2 thunk2, Object obj, Object obj2, byte b) {
+    public ComposeLambda3(Function0 thunk2, Object obj, Object obj2, byte b) {
         this.classId = b;
         this.first = obj;
         this.third = thunk2;
@@ -69,7 +87,7 @@ public final class ComposeLambda3 implements TwoArgFunction {
      * Fixed to id 24, whose case reads first as the channel map, second as the error state and
      * third as the thunk.
      */
-    public ComposeLambda3(Thunk2 thunk2, ChannelMap channelMap, MutableState2 mutableState2) {
+    public ComposeLambda3(Function0 thunk2, SnapshotStateMap channelMap, MutableState mutableState2) {
         this.classId = (byte) 24;
         this.third = thunk2;
         this.first = channelMap;
@@ -84,8 +102,8 @@ public final class ComposeLambda3 implements TwoArgFunction {
         CompositionLocalDefault compositionLocalDefault = LayoutNode.S;
         // A remembered slot equal to this sentinel has never been written, so a remembered value
         // must be created for it.
-        ProfileInstallerSupport profileInstallerSupport = SentinelHolder.factory;
-        UnitValue unit = UnitValue.INSTANCE;
+        Object profileInstallerSupport = SentinelHolder.factory;
+        Unit unit = Unit.INSTANCE;
         Object obj3 = this.second;
         Object obj4 = this.third;
         Object obj5 = this.first;
@@ -93,26 +111,26 @@ public final class ComposeLambda3 implements TwoArgFunction {
         switch (b) {
             case 0:
                 {
-                    ComposerHandle composer = (ComposerHandle) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).intValue();
-                    ScopeProvider3 scopeProvider3 = (ScopeProvider3) obj5;
+                    LifecycleOwner scopeProvider3 = (LifecycleOwner) obj5;
                     // Delegating cases ignore the incoming flags and pass their own fixed flags to
                     // the callee.
-                    GeneralUtils.ConfirmationDialog(scopeProvider3, (SingleArgLambda) obj3, (Thunk2) obj4, composer, ComposeUtils2.spreadBits(1));
+                    GeneralUtils.ConfirmationDialog(scopeProvider3, (SingleArgLambda) obj3, (Function0) obj4, composer, ComposeUtils2.spreadBits(1));
                     return unit;
                 }
             case 1:
                 {
                     AccountState accountState = (AccountState) obj5;
                     AccountPermissionViewModel accountPermissionViewModel = (AccountPermissionViewModel) obj3;
-                    ReadableState savingState = (MutableState2) obj4;
-                    ComposerHandle composer2 = (ComposerHandle) obj;
+                    State savingState = (MutableState) obj4;
+                    Composer composer2 = (Composer) obj;
                     int intValue = ((Integer) obj2).intValue();
                     // z is false only when the low two bits are exactly 2: flags 2 give false,
                     // flags 0, 1 or 3 give true. shouldExecute combines z with bit 0 to decide
                     // between running and skipping.
                     boolean z = (intValue & 3) != 2;
-                    ComposerState composerState = (ComposerState) composer2;
+                    ComposerImpl composerState = (ComposerImpl) composer2;
                     if (composerState.shouldExecute(intValue & 1, z)) {
                         // Reading the state during composition subscribes this group to it, so a
                         // change to the saving flag recomposes the form.
@@ -127,7 +145,7 @@ public final class ComposeLambda3 implements TwoArgFunction {
                             composerState.updateRememberedValue(referenceDispatcher);
                             rememberedValue = referenceDispatcher;
                         }
-                        SerializationHelper.renderAccountForm(accountState, booleanValue, (SingleArgLambda) ((HandlerSupplier) rememberedValue), composerState, 0);
+                        SerializationHelper.renderAccountForm(accountState, booleanValue, (SingleArgLambda) ((KFunction) rememberedValue), composerState, 0);
                     } else {
                         // A skipped pass must still call skipToGroupEnd so the composer's position
                         // stays in step with the previous composition.
@@ -137,21 +155,21 @@ public final class ComposeLambda3 implements TwoArgFunction {
                 }
             case 2:
                 {
-                    ComposerHandle composer3 = (ComposerHandle) obj;
+                    Composer composer3 = (Composer) obj;
                     ((Integer) obj2).intValue();
                     SessionContext sessionContext = (SessionContext) obj5;
-                    SemanticsUtils.ChipRow(sessionContext, (Thunk2) obj4, (Thunk2) obj3, composer3, ComposeUtils2.spreadBits(1));
+                    SemanticsUtils.ChipRow(sessionContext, (Function0) obj4, (Function0) obj3, composer3, ComposeUtils2.spreadBits(1));
                     return unit;
                 }
             case 3:
                 {
-                    ModifierSet modifierSet = (ModifierSet) obj5;
-                    MutableState2 mutableState2 = (MutableState2) obj3;
-                    Modifier2 content = (Modifier2) obj4;
-                    ComposerHandle composer4 = (ComposerHandle) obj;
+                    Modifier modifierSet = (Modifier) obj5;
+                    MutableState mutableState2 = (MutableState) obj3;
+                    ComposableLambdaImpl content = (ComposableLambdaImpl) obj4;
+                    Composer composer4 = (Composer) obj;
                     int intValue = ((Integer) obj2).intValue();
                     boolean z = (intValue & 3) != 2;
-                    ComposerState composerState2 = (ComposerState) composer4;
+                    ComposerImpl composerState2 = (ComposerImpl) composer4;
                     if (composerState2.shouldExecute(intValue & 1, z)) {
                         Object rememberedValue2 = composerState2.rememberedValue();
                         // Created only when the slot is empty; the check is not keyed on
@@ -162,13 +180,13 @@ public final class ComposeLambda3 implements TwoArgFunction {
                         }
                         // The remembered setter is attached to the incoming modifier before that
                         // modifier is materialized against the composer.
-                        ModifierSet withCallback = JobCanceller.withCallback(modifierSet, (SingleArgLambda) rememberedValue2);
+                        Modifier withCallback = JobCanceller.withCallback(modifierSet, (SingleArgLambda) rememberedValue2);
                         LayoutMeasurePolicy measurePolicy = LayoutUtils.getOrDefaultValue(ReceiptLayout.TOP_LEFT, true);
                         // The 64-bit compound key is folded into an int to serve as the node's
                         // composite key hash.
                         int hashCode = Long.hashCode(composerState2.compoundKeyHash);
                         ImmutableHashMap currentCompositionLocalScope = composerState2.currentCompositionLocalScope();
-                        ModifierSet materialized = ArrayUtils.materialize(composerState2, withCallback);
+                        Modifier materialized = ArrayUtils.materialize(composerState2, withCallback);
                         // Node emission order: open the reusable node, then create or reuse it
                         // depending on whether the composer is inserting. Measure policy, local
                         // scope and key hash are applied before the modifier.
@@ -192,31 +210,31 @@ public final class ComposeLambda3 implements TwoArgFunction {
                 }
             case 4:
                 {
-                    ComposerHandle composer5 = (ComposerHandle) obj;
+                    Composer composer5 = (Composer) obj;
                     ((Integer) obj2).intValue();
                     ThemeConfig themeConfig = (ThemeConfig) obj5;
-                    ComposableHelpers.ThemedContent(themeConfig, (SingleArgLambda) obj3, (ModifierSet) obj4, composer5, ComposeUtils2.spreadBits(1));
+                    ComposableHelpers.ThemedContent(themeConfig, (SingleArgLambda) obj3, (Modifier) obj4, composer5, ComposeUtils2.spreadBits(1));
                     return unit;
                 }
             case 5:
                 {
-                    ComposerHandle composer6 = (ComposerHandle) obj;
+                    Composer composer6 = (Composer) obj;
                     ((Integer) obj2).intValue();
                     TillBalanceViewModel tillBalanceViewModel = (TillBalanceViewModel) obj5;
-                    ReceiptUtils.BuyerSelector(tillBalanceViewModel, (SingleArgLambda) obj3, (Thunk2) obj4, composer6, ComposeUtils2.spreadBits(9));
+                    ReceiptUtils.BuyerSelector(tillBalanceViewModel, (SingleArgLambda) obj3, (Function0) obj4, composer6, ComposeUtils2.spreadBits(9));
                     return unit;
                 }
             case 6:
                 {
-                    ComposerHandle composer7 = (ComposerHandle) obj;
+                    Composer composer7 = (Composer) obj;
                     ((Integer) obj2).intValue();
                     Consignee consignee = (Consignee) obj5;
-                    ReceiptUtils.AddressCard(consignee, (UuidValue) obj4, (SingleArgLambda) obj3, composer7, ComposeUtils2.spreadBits(1));
+                    ReceiptUtils.AddressCard(consignee, (Uuid) obj4, (SingleArgLambda) obj3, composer7, ComposeUtils2.spreadBits(1));
                     return unit;
                 }
             case 7:
                 {
-                    ComposerHandle composer8 = (ComposerHandle) obj;
+                    Composer composer8 = (Composer) obj;
                     ((Integer) obj2).intValue();
                     Consignee consignee2 = (Consignee) obj5;
                     TypographyDefaults.ConsigneeList(consignee2, (List) obj4, (SingleArgLambda) obj3, composer8, ComposeUtils2.spreadBits(1));
@@ -224,21 +242,21 @@ public final class ComposeLambda3 implements TwoArgFunction {
                 }
             case 8:
                 {
-                    ComposerHandle composer9 = (ComposerHandle) obj;
+                    Composer composer9 = (Composer) obj;
                     ((Integer) obj2).intValue();
                     SyncContext syncContext = (SyncContext) obj5;
-                    SemanticsUtils.ScrollableList(syncContext, (SingleArgLambda) obj3, (Thunk2) obj4, composer9, ComposeUtils2.spreadBits(1));
+                    SemanticsUtils.ScrollableList(syncContext, (SingleArgLambda) obj3, (Function0) obj4, composer9, ComposeUtils2.spreadBits(1));
                     return unit;
                 }
             case 9:
                 {
                     SettingsRepository settingsRepository = (SettingsRepository) obj5;
-                    Thunk2 thunk2 = (Thunk2) obj4;
-                    MutableState2 mutableState2 = (MutableState2) obj3;
-                    ComposerHandle composer10 = (ComposerHandle) obj;
+                    Function0 thunk2 = (Function0) obj4;
+                    MutableState mutableState2 = (MutableState) obj3;
+                    Composer composer10 = (Composer) obj;
                     int intValue = ((Integer) obj2).intValue();
                     boolean z = (intValue & 3) != 2;
-                    ComposerState composerState3 = (ComposerState) composer10;
+                    ComposerImpl composerState3 = (ComposerImpl) composer10;
                     if (composerState3.shouldExecute(intValue & 1, z)) {
                         // The remembered lambda is tied to this fixed key; it must stay the same
                         // across recompositions for the stored lambda to be found again.
@@ -250,23 +268,23 @@ public final class ComposeLambda3 implements TwoArgFunction {
                 }
             case 10:
                 {
-                    ComposerHandle composer11 = (ComposerHandle) obj;
+                    Composer composer11 = (Composer) obj;
                     ((Integer) obj2).intValue();
                     ItemStateHolder itemStateHolder = (ItemStateHolder) obj5;
-                    JobCanceller.ItemStateContent(itemStateHolder, (SingleArgLambda) obj3, (Thunk2) obj4, composer11, ComposeUtils2.spreadBits(9));
+                    JobCanceller.ItemStateContent(itemStateHolder, (SingleArgLambda) obj3, (Function0) obj4, composer11, ComposeUtils2.spreadBits(9));
                     return unit;
                 }
             case 11:
                 {
-                    ComposerHandle composer12 = (ComposerHandle) obj;
+                    Composer composer12 = (Composer) obj;
                     ((Integer) obj2).intValue();
                     Carrier carrier = (Carrier) obj5;
-                    JobCanceller.CarrierRow(carrier, (UuidValue) obj4, (SingleArgLambda) obj3, composer12, ComposeUtils2.spreadBits(1));
+                    JobCanceller.CarrierRow(carrier, (Uuid) obj4, (SingleArgLambda) obj3, composer12, ComposeUtils2.spreadBits(1));
                     return unit;
                 }
             case 12:
                 {
-                    ComposerHandle composer13 = (ComposerHandle) obj;
+                    Composer composer13 = (Composer) obj;
                     ((Integer) obj2).intValue();
                     Carrier carrier2 = (Carrier) obj5;
                     AppHelpers.DeviceLabelRow(carrier2, (List) obj4, (SingleArgLambda) obj3, composer13, ComposeUtils2.spreadBits(1));
@@ -274,7 +292,7 @@ public final class ComposeLambda3 implements TwoArgFunction {
                 }
             case 13:
                 {
-                    ComposerHandle composer14 = (ComposerHandle) obj;
+                    Composer composer14 = (Composer) obj;
                     ((Integer) obj2).intValue();
                     List list = (List) obj5;
                     ReceiptUtils.ActionList(list, (SingleArgLambda) obj3, (SingleArgLambda) obj4, composer14, ComposeUtils2.spreadBits(1));
@@ -282,44 +300,44 @@ public final class ComposeLambda3 implements TwoArgFunction {
                 }
             case 14:
                 {
-                    ComposerHandle composer15 = (ComposerHandle) obj;
+                    Composer composer15 = (Composer) obj;
                     ((Integer) obj2).intValue();
                     ScheduleKey scheduleKey = (ScheduleKey) obj5;
-                    AccountFetcher2.ScheduleSection(scheduleKey, (SingleArgLambda) obj3, (ModifierSet) obj4, composer15, ComposeUtils2.spreadBits(9));
+                    AccountFetcher2.ScheduleSection(scheduleKey, (SingleArgLambda) obj3, (Modifier) obj4, composer15, ComposeUtils2.spreadBits(9));
                     return unit;
                 }
             case 15:
                 {
-                    ComposerHandle composer16 = (ComposerHandle) obj;
+                    Composer composer16 = (Composer) obj;
                     ((Integer) obj2).intValue();
                     CommandRequest commandRequest = (CommandRequest) obj5;
-                    com.sydelio.feature.itemeditor.ItemEditorContent.CommodityActions(commandRequest, (Thunk2) obj4, (ModifierSet) obj3, composer16, ComposeUtils2.spreadBits(385));
+                    com.sydelio.feature.itemeditor.ItemEditorContent.CommodityActions(commandRequest, (Function0) obj4, (Modifier) obj3, composer16, ComposeUtils2.spreadBits(385));
                     return unit;
                 }
             case 16:
                 {
-                    ComposerHandle composer17 = (ComposerHandle) obj;
+                    Composer composer17 = (Composer) obj;
                     ((Integer) obj2).intValue();
-                    ModifierSet modifierSet2 = (ModifierSet) obj5;
-                    CameraFactory.CameraPreview(modifierSet2, (FocusHandle) obj3, (Modifier2) obj4, composer17, ComposeUtils2.spreadBits(385));
+                    Modifier modifierSet2 = (Modifier) obj5;
+                    CameraFactory.CameraPreview(modifierSet2, (FocusHandle) obj3, (ComposableLambdaImpl) obj4, composer17, ComposeUtils2.spreadBits(385));
                     return unit;
                 }
             case 17:
                 {
-                    FileContent fileContent = (FileContent) obj5;
-                    Thunk2 firstAction = (Thunk2) obj4;
-                    Thunk2 secondAction = (Thunk2) obj3;
-                    ComposerHandle composer18 = (ComposerHandle) obj;
+                    Path fileContent = (Path) obj5;
+                    Function0 firstAction = (Function0) obj4;
+                    Function0 secondAction = (Function0) obj3;
+                    Composer composer18 = (Composer) obj;
                     int intValue = ((Integer) obj2).intValue();
                     boolean z = (intValue & 3) != 2;
-                    ComposerState composerState4 = (ComposerState) composer18;
+                    ComposerImpl composerState4 = (ComposerImpl) composer18;
                     if (composerState4.shouldExecute(intValue & 1, z)) {
                         // Column policy for a node that wraps the message text and two buttons,
                         // with no extra modifier.
-                        ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Objects2.TOP, ReceiptLayout.TOP_EDGE, composerState4, 0);
+                        MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Objects2.TOP, ReceiptLayout.TOP_EDGE, composerState4, 0);
                         int hashCode2 = Long.hashCode(composerState4.compoundKeyHash);
                         ImmutableHashMap currentCompositionLocalScope2 = composerState4.currentCompositionLocalScope();
-                        ModifierSet materialized2 = ArrayUtils.materialize(composerState4, emptyModifier);
+                        Modifier materialized2 = ArrayUtils.materialize(composerState4, emptyModifier);
                         composerState4.startReusableNode();
                         if (composerState4.inserting) {
                             composerState4.createNode(compositionLocalDefault);
@@ -333,7 +351,7 @@ public final class ComposeLambda3 implements TwoArgFunction {
                         NodeUpdater.markUpdated(composerState4);
                         NodeUpdater.set(composerState4, ReceiptLayout.SET_MODIFIER, materialized2);
                         // The message resource takes exactly one format argument, the file's name.
-                        StringResource2 message = (StringResource2) ThemeState.fileNameMessage.getValue();
+                        StringResource message = (StringResource) ThemeState.fileNameMessage.getValue();
                         Object[] args = new Object[1];
                         args[0] = fileContent.file.getName();
                         TextComposables.text(StringResources.format(message, args, composerState4), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerState4, 0, 0, 262142);
@@ -349,15 +367,15 @@ public final class ComposeLambda3 implements TwoArgFunction {
                 }
             case 18:
                 {
-                    ComposerHandle composer19 = (ComposerHandle) obj;
+                    Composer composer19 = (Composer) obj;
                     ((Integer) obj2).intValue();
                     StatefulViewModel statefulViewModel = (StatefulViewModel) obj5;
-                    UtilityHelpers.drawStatusBanner(statefulViewModel, (SingleArgLambda) obj3, (Thunk2) obj4, composer19, ComposeUtils2.spreadBits(9));
+                    UtilityHelpers.drawStatusBanner(statefulViewModel, (SingleArgLambda) obj3, (Function0) obj4, composer19, ComposeUtils2.spreadBits(9));
                     return unit;
                 }
             case 19:
                 {
-                    ComposerHandle composer20 = (ComposerHandle) obj;
+                    Composer composer20 = (Composer) obj;
                     ((Integer) obj2).intValue();
                     ActionConfig actionConfig = (ActionConfig) obj5;
                     EventFactory.ActionEditor(actionConfig, (SingleArgLambda) obj3, (SingleArgLambda) obj4, composer20, ComposeUtils2.spreadBits(9));
@@ -365,15 +383,15 @@ public final class ComposeLambda3 implements TwoArgFunction {
                 }
             case 20:
                 {
-                    ComposerHandle composer21 = (ComposerHandle) obj;
+                    Composer composer21 = (Composer) obj;
                     ((Integer) obj2).intValue();
-                    ColorPickerState colorPickerState = (ColorPickerState) obj5;
-                    LoginScreenKt.ColorPickerDialog(colorPickerState, (SuspendFunction3) obj3, (Thunk2) obj4, composer21, ComposeUtils2.spreadBits(385));
+                    Function4 colorPickerState = (Function4) obj5;
+                    LoginScreenKt.ColorPickerDialog(colorPickerState, (Function3) obj3, (Function0) obj4, composer21, ComposeUtils2.spreadBits(385));
                     return unit;
                 }
             case 21:
                 {
-                    ComposerHandle composer22 = (ComposerHandle) obj;
+                    Composer composer22 = (Composer) obj;
                     ((Integer) obj2).intValue();
                     CustomerViewModel customerViewModel = (CustomerViewModel) obj5;
                     LoginScreenKt.CustomerSection(customerViewModel, (SingleArgLambda) obj3, (SingleArgLambda) obj4, composer22, ComposeUtils2.spreadBits(9));
@@ -384,10 +402,10 @@ public final class ComposeLambda3 implements TwoArgFunction {
                     SingleArgLambda singleArgLambda = (SingleArgLambda) obj3;
                     Pair2 pair2 = (Pair2) obj5;
                     LocaleRef localeRef = (LocaleRef) obj4;
-                    ComposerHandle composer23 = (ComposerHandle) obj;
+                    Composer composer23 = (Composer) obj;
                     int intValue = ((Integer) obj2).intValue();
                     boolean z = (intValue & 3) != 2;
-                    ComposerState composerState5 = (ComposerState) composer23;
+                    ComposerImpl composerState5 = (ComposerImpl) composer23;
                     if (composerState5.shouldExecute(intValue & 1, z)) {
                         // Uses | rather than || so every changed call runs on each pass.
                         // Short-circuiting would skip later comparisons and leave their slots out
@@ -400,7 +418,7 @@ public final class ComposeLambda3 implements TwoArgFunction {
                             rememberedValue3 = new ActionLambda(singleArgLambda, pair2, localeRef, (byte) 8);
                             composerState5.updateRememberedValue(rememberedValue3);
                         }
-                        ArrayUtils.actionButton((Thunk2) rememberedValue3, null, false, null, null, null, AccountFetcher2.buttonContent, composerState5, 805306368, 510);
+                        ArrayUtils.actionButton((Function0) rememberedValue3, null, false, null, null, null, AccountFetcher2.buttonContent, composerState5, 805306368, 510);
                     } else {
                         composerState5.skipToGroupEnd();
                     }
@@ -411,10 +429,10 @@ public final class ComposeLambda3 implements TwoArgFunction {
                     Pair2 pair22 = (Pair2) obj5;
                     ItemInfo itemInfo = (ItemInfo) obj3;
                     BaseNode baseNode = (BaseNode) obj4;
-                    ComposerHandle composer24 = (ComposerHandle) obj;
+                    Composer composer24 = (Composer) obj;
                     int intValue = ((Integer) obj2).intValue();
                     boolean z = (intValue & 3) != 2;
-                    ComposerState composerState6 = (ComposerState) composer24;
+                    ComposerImpl composerState6 = (ComposerImpl) composer24;
                     if (composerState6.shouldExecute(intValue & 1, z)) {
                         // The pair's second element is passed before its first.
                         LayoutCallback.INSTANCE.render(pair22.getSecond(), pair22.getFirst(), itemInfo, Objects2.paddingOf(emptyModifier, Spacings.DEFAULT), baseNode.config, composerState6, 199680);
@@ -425,13 +443,13 @@ public final class ComposeLambda3 implements TwoArgFunction {
                 }
             case 24:
                 {
-                    Thunk2 thunk22 = (Thunk2) obj4;
-                    ChannelMap channelMap = (ChannelMap) obj5;
-                    ReadableState errorState = (MutableState2) obj3;
-                    ComposerHandle composer25 = (ComposerHandle) obj;
+                    Function0 thunk22 = (Function0) obj4;
+                    SnapshotStateMap channelMap = (SnapshotStateMap) obj5;
+                    State errorState = (MutableState) obj3;
+                    Composer composer25 = (Composer) obj;
                     int intValue = ((Integer) obj2).intValue();
                     boolean z = (intValue & 3) != 2;
-                    ComposerState composerState7 = (ComposerState) composer25;
+                    ComposerImpl composerState7 = (ComposerImpl) composer25;
                     if (composerState7.shouldExecute(intValue & 1, z)) {
                         // Only a new thunk rebuilds the action. channelMap and errorState stay as
                         // captured at the last rebuild for as long as thunk22 is unchanged.
@@ -442,7 +460,7 @@ public final class ComposeLambda3 implements TwoArgFunction {
                             composerState7.updateRememberedValue(rememberedValue4);
                         }
                         // The toggle is on whenever the error state holds a non-null string.
-                        ToggleButtons.drawStatusToggle((Thunk2) rememberedValue4, null, ((String) errorState.getValue()) != null, composerState7, 0, 2);
+                        ToggleButtons.drawStatusToggle((Function0) rememberedValue4, null, ((String) errorState.getValue()) != null, composerState7, 0, 2);
                     } else {
                         composerState7.skipToGroupEnd();
                     }
@@ -450,25 +468,25 @@ public final class ComposeLambda3 implements TwoArgFunction {
                 }
             case 25:
                 {
-                    ChannelMap channelMap = (ChannelMap) obj5;
-                    ReadableState titleState = (MutableState2) obj3;
-                    ReadableState selectedState = (MutableState2) obj4;
-                    ComposerHandle composer26 = (ComposerHandle) obj;
+                    SnapshotStateMap channelMap = (SnapshotStateMap) obj5;
+                    State titleState = (MutableState) obj3;
+                    State selectedState = (MutableState) obj4;
+                    Composer composer26 = (Composer) obj;
                     int intValue = ((Integer) obj2).intValue();
                     boolean z = (intValue & 3) != 2;
                     int executeFlag = intValue & 1;
-                    ComposerState composerState8 = (ComposerState) composer26;
+                    ComposerImpl composerState8 = (ComposerImpl) composer26;
                     if (composerState8.shouldExecute(executeFlag, z)) {
                         EmptyModifier emptyModifier2 = EmptyModifier.INSTANCE;
                         // Outer column padded by 16 on every side; the title, a spacer and then
                         // either the empty message or the device list follow in that order.
-                        ModifierSet padded = Objects2.padding(emptyModifier2, 16.0f);
+                        Modifier padded = Objects2.padding(emptyModifier2, 16.0f);
                         VerticalAlignment top = Objects2.TOP;
-                        VerticalBias topEdge = ReceiptLayout.TOP_EDGE;
-                        ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, topEdge, composerState8, 0);
+                        Alignment.Horizontal topEdge = ReceiptLayout.TOP_EDGE;
+                        MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, topEdge, composerState8, 0);
                         int hashCode3 = Long.hashCode(composerState8.compoundKeyHash);
                         ImmutableHashMap currentCompositionLocalScope3 = composerState8.currentCompositionLocalScope();
-                        ModifierSet materialized3 = ArrayUtils.materialize(composerState8, padded);
+                        Modifier materialized3 = ArrayUtils.materialize(composerState8, padded);
                         composerState8.startReusableNode();
                         if (composerState8.inserting) {
                             composerState8.createNode(compositionLocalDefault);
@@ -498,11 +516,11 @@ public final class ComposeLambda3 implements TwoArgFunction {
                             composerState8.startReplaceGroup(-2127733556);
                             // The device list is a separate column with its own remembered scroll
                             // state, nested inside the outer column.
-                            ModifierSet listModifier = BitUtils.clipContent(androidx.compose.foundation.layout.b.f(ScrollModifiers.verticalScroll(emptyModifier2, ScrollModifiers.rememberScrollState(composerState8), true), 400.0f));
-                            ColumnPolicy listPolicy = ColumnPolicies.columnMeasurePolicy(top, topEdge, composerState8, 0);
+                            Modifier listModifier = BitUtils.clipContent(androidx.compose.foundation.layout.b.f(ScrollModifiers.verticalScroll(emptyModifier2, ScrollModifiers.rememberScrollState(composerState8), true), 400.0f));
+                            MeasurePolicy listPolicy = ColumnPolicies.columnMeasurePolicy(top, topEdge, composerState8, 0);
                             int hashCode4 = Long.hashCode(composerState8.compoundKeyHash);
                             ImmutableHashMap currentCompositionLocalScope4 = composerState8.currentCompositionLocalScope();
-                            ModifierSet materialized4 = ArrayUtils.materialize(composerState8, listModifier);
+                            Modifier materialized4 = ArrayUtils.materialize(composerState8, listModifier);
                             composerState8.startReusableNode();
                             if (composerState8.inserting) {
                                 composerState8.createNode(compositionLocalDefault);
@@ -533,7 +551,7 @@ public final class ComposeLambda3 implements TwoArgFunction {
                                     rememberedValue5 = new SelectDeviceAction(next, selectedState, (byte) 11);
                                     composerState8.updateRememberedValue(rememberedValue5);
                                 }
-                                ModifierSet itemModifier = ArrayUtils.selectableModifier(emptyModifier2, h, false, role, (Thunk2) rememberedValue5, 10);
+                                Modifier itemModifier = ArrayUtils.selectableModifier(emptyModifier2, h, false, role, (Function0) rememberedValue5, 10);
                                 int i = ListItemStyles.defaultState;
                                 ItemColors colors = ListItemStyles.colors(ColorPalette.listBackground, composerState8);
                                 // Each item gets fixed keys for its headline, supporting text and
@@ -556,35 +574,35 @@ public final class ComposeLambda3 implements TwoArgFunction {
                 }
             case 26:
                 {
-                    ComposerHandle composer27 = (ComposerHandle) obj;
+                    Composer composer27 = (Composer) obj;
                     ((Integer) obj2).intValue();
                     FingerprintReader fingerprintReader = (FingerprintReader) obj5;
-                    AtomicFactory.FingerprintPrompt(fingerprintReader, (Thunk2) obj4, (Thunk2) obj3, composer27, ComposeUtils2.spreadBits(433));
+                    AtomicFactory.FingerprintPrompt(fingerprintReader, (Function0) obj4, (Function0) obj3, composer27, ComposeUtils2.spreadBits(433));
                     return unit;
                 }
             case 27:
                 {
-                    ComposerHandle composer28 = (ComposerHandle) obj;
+                    Composer composer28 = (Composer) obj;
                     ((Integer) obj2).intValue();
                     CredentialForms.CredentialEditor((CursorState2) obj5, (CredentialStore) obj4, (SingleArgLambda) obj3, composer28, ComposeUtils2.spreadBits(49));
                     return unit;
                 }
             case 28:
                 {
-                    ComposerHandle composer29 = (ComposerHandle) obj;
+                    Composer composer29 = (Composer) obj;
                     ((Integer) obj2).intValue();
                     List list2 = (List) obj5;
-                    LoginScreenKt.OptionList(list2, (String) obj3, (Thunk2) obj4, composer29, ComposeUtils2.spreadBits(385));
+                    LoginScreenKt.OptionList(list2, (String) obj3, (Function0) obj4, composer29, ComposeUtils2.spreadBits(385));
                     return unit;
                 }
             // Ids 0 to 28 have their own cases. Every other byte value, including negative ones,
             // runs this branch.
             default:
                 {
-                    ComposerHandle composer30 = (ComposerHandle) obj;
+                    Composer composer30 = (Composer) obj;
                     ((Integer) obj2).intValue();
                     ItemMoveScreen itemMoveScreen = (ItemMoveScreen) obj5;
-                    LoginScreenKt.ItemMoveSection(itemMoveScreen, (Thunk2) obj4, (Thunk2) obj3, composer30, ComposeUtils2.spreadBits(9));
+                    LoginScreenKt.ItemMoveSection(itemMoveScreen, (Function0) obj4, (Function0) obj3, composer30, ComposeUtils2.spreadBits(9));
                     return unit;
                 }
         }

@@ -1,12 +1,19 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Two-argument composable lambda that forwards its captured arguments, the composer and the
  * adjusted change flags to one of two composables, selected by {@code kind}.
  */
-public final class ComposeLambdaAdapter implements SuspendFunction2 {
+public final class ComposeLambdaAdapter implements Function2 {
 
     /**
      * Only the two constructors set kind, to 0 or 1, so invoke's default branch is the kind 1
@@ -15,14 +22,14 @@ public final class ComposeLambdaAdapter implements SuspendFunction2 {
     public final byte kind;
     public final List items;
     public final Object target;          // BufferPair for kind 0, Reference for kind 1
-    public final Modifier5 shape;
-    public final ActionCallback2 brush;
+    public final Modifier shape;
+    public final ComposableLambdaImpl brush;
     public final float widthPx;
     public final float heightPx;
-    public final ShapeSpec borderStyle;
+    public final PaddingValues borderStyle;
     public final long startTime;
     public final long endTime;
-    public final ActionCallback2 overlayBrush;
+    public final ComposableLambdaImpl overlayBrush;
     public final MetadataTypeContext contentPadding;
     public final boolean enabled;
     /**
@@ -38,15 +45,15 @@ public final class ComposeLambdaAdapter implements SuspendFunction2 {
      */
     public ComposeLambdaAdapter(
         List items,
-        Modifier5 shape,
+        Modifier shape,
         BufferPair target,
-        ActionCallback2 brush,
+        ComposableLambdaImpl brush,
         float widthPx,
         float heightPx,
-        ShapeSpec borderStyle,
+        PaddingValues borderStyle,
         long startTime,
         long endTime,
-        ActionCallback2 overlayBrush,
+        ComposableLambdaImpl overlayBrush,
         MetadataTypeContext contentPadding,
         boolean enabled,
         SingleArgLambda scope,
@@ -79,17 +86,17 @@ public final class ComposeLambdaAdapter implements SuspendFunction2 {
     public ComposeLambdaAdapter(
         List items,
         Reference target,
-        Modifier5 shape,
-        ActionCallback2 brush,
+        Modifier shape,
+        ComposableLambdaImpl brush,
         float widthPx,
         float heightPx,
-        ShapeSpec borderStyle,
+        PaddingValues borderStyle,
         long startTime,
         long endTime,
-        ActionCallback2 overlayBrush,
+        ComposableLambdaImpl overlayBrush,
         MetadataTypeContext contentPadding,
         boolean enabled,
-        SuspendFunction3 scope,
+        Function3 scope,
         int flags,
         int count
     ) {
@@ -163,7 +170,7 @@ public final class ComposeLambdaAdapter implements SuspendFunction2 {
                     overlayBrush,
                     contentPadding,
                     enabled,
-                    (SuspendFunction3) scope,
+                    (Function3) scope,
                     (Composer) composer,
                     ComposeUtils2.spreadBits(flags | 1), // OR with 1 to ensure bit 0 is set
                     ComposeUtils2.spreadBits(count)

@@ -1,10 +1,17 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.StringResource;
 
 /**
  * One composable body shared by several call sites: variant picks what is drawn, and in most
  * variants dark picks between a dark and a light resource.
  */
-public final class ComposeLambdaBlock implements ga4 {
+public final class ComposeLambdaBlock implements Function2 {
 
     public final byte variant;
     public final boolean dark;
@@ -24,15 +31,15 @@ public final class ComposeLambdaBlock implements ga4 {
     @Override
     public final Object invoke(Object ownerObj, Object slotsObj) {
         // The body runs only when the composer asks for it; otherwise the group is skipped.
-        wx1 $composer = (wx1) ownerObj;
+        Composer $composer = (Composer) ownerObj;
         int $slot42 = ((Number) (Integer) slotsObj).intValue();
-        xvb $result = xvb.a;
+        Unit $result = Unit.INSTANCE;
         // $rerun is false only when the two low bits of the slot value equal 2. For example, 2 and
         // 6 (binary 110) give false, while 0, 1 and 3 give true.
         boolean $rerun = ($slot42 & 3) != 2;
         // Only the lowest bit is passed on, so 3 gives 1 and 2 gives 0.
         int $restartFlag = $slot42 & 1;
-        kc4 $composerImpl = (kc4) $composer;
+        ComposerImpl $composerImpl = (ComposerImpl) $composer;
         if ($composerImpl.W($restartFlag, $rerun)) {
             // Variants 0 to 10 each have their own case. Any other byte value, including a
             // negative one, shows the hint text.
@@ -41,12 +48,12 @@ public final class ComposeLambdaBlock implements ga4 {
                     // This image gets a description built from a string resource, unlike the
                     // spinner images in case 2, which pass null.
                     var $painter = PainterLoader.ErrorPlaceholder(
-                            dark ? (xb3) IconAssets.darkIcon.getValue()
-                                    : (xb3) IconAssets.lightIcon.getValue(),
+                            dark ? (DrawableResource) IconAssets.darkIcon.getValue()
+                                    : (DrawableResource) IconAssets.lightIcon.getValue(),
                             $composerImpl,
                             0);
                     String $description = ColumnLookup.stringResource(
-                            (ComposeStringResource) VectorIconRegistry.vectorIcon8.getValue(),
+                            (StringResource) VectorIconRegistry.vectorIcon8.getValue(),
                             $composerImpl
                     );
                     ImageComponents.Image($painter, $description, null, 0L, $composerImpl, 8, 12);
@@ -71,7 +78,7 @@ public final class ComposeLambdaBlock implements ga4 {
                     if (dark) {
                         $composerImpl.f0(-415800328);
                         var $painter2 = PainterLoader.ErrorPlaceholder(
-                                (xb3) ProgressIcons.darkSpinner.getValue(),
+                                (DrawableResource) ProgressIcons.darkSpinner.getValue(),
                                 $composerImpl,
                                 0);
                         ImageComponents.Image($painter2, null, null, 0L, $composerImpl, 48, 12);
@@ -79,7 +86,7 @@ public final class ComposeLambdaBlock implements ga4 {
                     } else {
                         $composerImpl.f0(-415656426);
                         var $painter3 = PainterLoader.ErrorPlaceholder(
-                                (xb3) ProgressIcons.lightSpinner.getValue(),
+                                (DrawableResource) ProgressIcons.lightSpinner.getValue(),
                                 $composerImpl,
                                 0);
                         ImageComponents.Image($painter3, null, null, 0L, $composerImpl, 48, 12);
@@ -91,8 +98,8 @@ public final class ComposeLambdaBlock implements ga4 {
                     // other parameters are left at null, zero or false.
                     TextComponents.Text(
                             ColumnLookup.stringResource(
-                                    dark ? (ComposeStringResource) StringAssets.darkText.getValue()
-                                            : (ComposeStringResource) LazyHolders.lazySlot08.getValue(),
+                                    dark ? (StringResource) StringAssets.darkText.getValue()
+                                            : (StringResource) LazyHolders.lazySlot08.getValue(),
                                     $composerImpl
                             ),
                             null,
@@ -121,7 +128,7 @@ public final class ComposeLambdaBlock implements ga4 {
                         $composerImpl.f0(319009122);
                         TextComponents.Text(
                                 ColumnLookup.stringResource(
-                                        ((ComposeStringResource) StringAssets.dismissText.getValue()),
+                                        ((StringResource) StringAssets.dismissText.getValue()),
                                         $composerImpl
                                 ),
                                 null,
@@ -164,7 +171,7 @@ public final class ComposeLambdaBlock implements ga4 {
                     if (dark) {
                         $composerImpl.f0(1367483278);
                         AppUtils.StyledText(
-                                ((xb3) IconAssets.placeholderIcon.getValue()),
+                                ((DrawableResource) IconAssets.placeholderIcon.getValue()),
                                 null,
                                 null,
                                 0L,
@@ -187,14 +194,14 @@ public final class ComposeLambdaBlock implements ga4 {
                             0.0F,
                             14
                     );
-                    Modifier5 m = Objects2.padding(EmptyModifier.INSTANCE, padding);
+                    Modifier m = Objects2.padding(EmptyModifier.INSTANCE, padding);
                     DividerComponents.Divider(dark, null, m, true, null, $composerImpl, 48, 104);
                     break;
                 case 8:
                     TextComponents.Text(
                             ColumnLookup.stringResource(
-                                    dark ? (ComposeStringResource) ErrorMessages.darkTitle.getValue()
-                                            : (ComposeStringResource) ErrorMessages.lightTitle.getValue(),
+                                    dark ? (StringResource) ErrorMessages.darkTitle.getValue()
+                                            : (StringResource) ErrorMessages.lightTitle.getValue(),
                                     $composerImpl
                             ),
                             null,
@@ -220,8 +227,8 @@ public final class ComposeLambdaBlock implements ga4 {
                 case 9:
                     TextComponents.Text(
                             ColumnLookup.stringResource(
-                                    dark ? (ComposeStringResource) ErrorMessages.darkBody.getValue()
-                                            : (ComposeStringResource) ErrorMessages.lightBody.getValue(),
+                                    dark ? (StringResource) ErrorMessages.darkBody.getValue()
+                                            : (StringResource) ErrorMessages.lightBody.getValue(),
                                     $composerImpl
                             ),
                             null,
@@ -247,8 +254,8 @@ public final class ComposeLambdaBlock implements ga4 {
                 case 10:
                     TextComponents.Text(
                             ColumnLookup.stringResource(
-                                    dark ? (ComposeStringResource) ErrorMessages.darkTitle.getValue()
-                                            : (ComposeStringResource) ErrorMessages.lightTitle.getValue(),
+                                    dark ? (StringResource) ErrorMessages.darkTitle.getValue()
+                                            : (StringResource) ErrorMessages.lightTitle.getValue(),
                                     $composerImpl
                             ),
                             null,
@@ -274,8 +281,8 @@ public final class ComposeLambdaBlock implements ga4 {
                 default:
                     TextComponents.Text(
                             ColumnLookup.stringResource(
-                                    dark ? (ComposeStringResource) ErrorMessages.darkHint.getValue()
-                                            : (ComposeStringResource) ErrorMessages.lightHint.getValue(),
+                                    dark ? (StringResource) ErrorMessages.darkHint.getValue()
+                                            : (StringResource) ErrorMessages.lightHint.getValue(),
                                     $composerImpl
                             ),
                             null,

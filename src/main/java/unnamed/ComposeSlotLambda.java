@@ -5,6 +5,15 @@ import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import com.sydelio.core.model.Picture;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs one invoke body per kind, and the captured fields mean different things in each. Kind 0
@@ -75,10 +84,10 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
          }
          case 1: {
             ScrollAreaState state = (ScrollAreaState) scrollableState;
-            ObservableState orientationState = state.orientationState;
+            State orientationState = state.orientationState;
             InteractionSourceRef interactionSource = (InteractionSourceRef) orientation;
-            UiComposer uiComposer = (UiComposer) o1;
-            UiComposerImpl composer = (UiComposerImpl) uiComposer;
+            Composer uiComposer = (Composer) o1;
+            ComposerImpl composer = (ComposerImpl) uiComposer;
             // This startGroup must stay paired with the endGroup before the return. An early
             // return in between would leave the group open.
             composer.startGroup(-2137546592);
@@ -94,7 +103,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                remembered = new ScrollLambda(state, (byte) 11);
                composer.updateRememberedValue(remembered);
             }
-            StateRef updatedState = StateHelpers.rememberUpdated((Producer) remembered, composer);
+            StateRef updatedState = StateHelpers.rememberUpdated((Function0) remembered, composer);
             Object derived = composer.rememberedValue();
             // Created only on the first composition. It reads the updated-state holder rather than
             // the lambda, and is not rebuilt when state changes.
@@ -104,7 +113,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                composer.updateRememberedValue(derivedState);
                derived = derivedState;
             }
-            ReadableState readable = (ReadableState) derived;
+            State readable = (State) derived;
             // The non-short-circuit | makes both changed calls run on every pass. This keeps the
             // sequence of composer reads the same whichever one reports a change.
             boolean connectionChanged = composer.changed(readable) | composer.changed(state);
@@ -117,7 +126,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
             Orientation value = (Orientation) orientationState.getValue();
             // With an offset of 0, scrolling stays disabled even when the flag is set.
             boolean enabled = reverseScrolling && state.offsetState.getFloatValue() != 0.0F;
-            ModifierChain result = ScrollModifiers.scrollable(EmptyModifier.INSTANCE, connection, value, enabled,
+            Modifier result = ScrollModifiers.scrollable(EmptyModifier.INSTANCE, connection, value, enabled,
                   naturalDirection, interactionSource, 160);
             composer.endGroup(false);
             return result;
@@ -125,18 +134,18 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
          case 2: {
             Picture picture = (Picture) scrollableState;
             Action onAction = (Action) orientation;
-            UiComposer uiComposer = (UiComposer) o1;
+            Composer uiComposer = (Composer) o1;
             int flags = (Integer) o2;
             // changed is false only when bit 4 is set and bit 0 is clear. Flags 16 gives false,
             // while 17 or 0 give true.
             boolean changed = (flags & 0x11) != 16;
             int force = flags & 1;
-            UiComposerImpl composer = (UiComposerImpl) uiComposer;
+            ComposerImpl composer = (ComposerImpl) uiComposer;
             if (composer.shouldExecute(force, changed)) {
                BoxPolicy policy = BoxPolicies.measurePolicy(LayoutConstants.boxAlignment, false);
                int hashCode = Long.hashCode(composer.compoundKeyHash);
                LocalsMap locals = composer.currentLocals();
-               ModifierChain materialized = ModifierUtils.materialize(composer, modifier);
+               Modifier materialized = ModifierUtils.materialize(composer, modifier);
                // Creates the node on first insertion and reuses it on recomposition. The setters
                // below run in the same order either way.
                composer.startNode();
@@ -175,36 +184,36 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
          default: {
             DeviceEntry device = (DeviceEntry) scrollableState;
             Action onAction = (Action) orientation;
-            UiComposer uiComposer = (UiComposer) o1;
+            Composer uiComposer = (Composer) o1;
             int flags = (Integer) o2;
             boolean changed = (flags & 0x11) != 16;
             int force = flags & 1;
-            UiComposerImpl composer = (UiComposerImpl) uiComposer;
+            ComposerImpl composer = (ComposerImpl) uiComposer;
             if (composer.shouldExecute(force, changed)) {
                // Builds a column padded by 12 that holds a row with the name and an optional
                // trailing button. The mode line follows, then the optional bound and inactive
                // lines.
-               ModifierChain padded = LayoutDefaults.padding(modifier, 12.0F);
-               ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(LayoutDefaults.columnArrangement,
+               Modifier padded = LayoutDefaults.padding(modifier, 12.0F);
+               MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(LayoutDefaults.columnArrangement,
                      LayoutConstants.columnAlignment, composer, 0);
                int hashCode = Long.hashCode(composer.compoundKeyHash);
                LocalsMap locals = composer.currentLocals();
-               ModifierChain materialized = ModifierUtils.materialize(composer, padded);
+               Modifier materialized = ModifierUtils.materialize(composer, padded);
                composer.startNode();
                if (composer.inserting) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.reuseNode();
                }
-               NodeSetter setMeasurePolicy = LayoutConstants.setMeasurePolicy;
+               Function2 setMeasurePolicy = LayoutConstants.setMeasurePolicy;
                NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
-               NodeSetter setLocals = LayoutConstants.setLocals;
+               Function2 setLocals = LayoutConstants.setLocals;
                NodeUpdater.set(composer, setLocals, locals);
                Integer keyHash = hashCode;
-               NodeSetter setCompositeKeyHash = LayoutConstants.setCompositeKeyHash;
+               Function2 setCompositeKeyHash = LayoutConstants.setCompositeKeyHash;
                NodeUpdater.set(composer, setCompositeKeyHash, keyHash);
                NodeUpdater.updateKeyHash(composer);
-               NodeSetter setModifier = LayoutConstants.setModifier;
+               Function2 setModifier = LayoutConstants.setModifier;
                NodeUpdater.set(composer, setModifier, materialized);
                VerticalAlignment rowAlignment = LayoutConstants.rowAlignment;
                // The row node nests inside the column node. The first endGroup(true) closes the
@@ -212,7 +221,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                RowPolicy rowPolicy = RowPolicies.measurePolicy(LayoutDefaults.rowArrangement, rowAlignment, composer, 48);
                int rowHashCode = Long.hashCode(composer.compoundKeyHash);
                LocalsMap rowLocals = composer.currentLocals();
-               ModifierChain rowModifier = ModifierUtils.materialize(composer, modifier);
+               Modifier rowModifier = ModifierUtils.materialize(composer, modifier);
                composer.startNode();
                if (composer.inserting) {
                   composer.createNode(nodeFactory);
@@ -224,8 +233,8 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                ComposeHelpers.setKeyHash(rowHashCode, composer, setCompositeKeyHash, composer);
                NodeUpdater.set(composer, setModifier, rowModifier);
                String name = device.name;
-               TextStyleSpec titleStyle = ((ThemeValues) composer.currentValue(ThemeLocals.localTheme)).typography.titleStyle;
-               TextViews.text(name, new WeightModifier(1.0F, true), 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0,
+               TextStyle titleStyle = ((ThemeValues) composer.currentValue(ThemeLocals.localTheme)).typography.titleStyle;
+               TextViews.text(name, new LayoutWeightElement(1.0F, true), 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0,
                      0, titleStyle, composer, 0, 0, 131068);
                // Each conditional here opens a group in both branches, so the single
                // endGroup(false) after it always has a matching start.

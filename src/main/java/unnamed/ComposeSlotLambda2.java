@@ -1,17 +1,25 @@
 package unnamed;
 
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders a header and a body. Kinds 0-3 hand both to an external renderer; any other kind lays
  * them out in a column of its own.
  */
-public final class ComposeSlotLambda2 implements SuspendFunction2 {
+public final class ComposeSlotLambda2 implements Function2 {
     public final byte kind;
-    public final Thunk2 headerContent;
-    public final Thunk2 bodyContent;
+    public final Function0 headerContent;
+    public final Function0 bodyContent;
 
-    public ComposeSlotLambda2(Thunk2 headerContent, Thunk2 bodyContent) {
+    public ComposeSlotLambda2(Function0 headerContent, Function0 bodyContent) {
         // The two-argument form is always kind 4, which takes the default column branch.
         kind = (byte) 4;
         this.headerContent = headerContent;
@@ -21,7 +29,7 @@ public final class ComposeSlotLambda2 implements SuspendFunction2 {
     /**
      * flags is ignored.
      */
-    public ComposeSlotLambda2(Thunk2 headerContent, Thunk2 bodyContent, int flags, byte kind) {
+    public ComposeSlotLambda2(Function0 headerContent, Function0 bodyContent, int flags, byte kind) {
         this.kind = kind;
         this.headerContent = headerContent;
         this.bodyContent = bodyContent;
@@ -30,8 +38,8 @@ public final class ComposeSlotLambda2 implements SuspendFunction2 {
     @Override
     public final Object invoke(Object outerArg, Object innerArg) {
         byte currentKind = this.kind;
-        Thunk2 body = this.bodyContent;
-        Thunk2 header = this.headerContent;
+        Function0 body = this.bodyContent;
+        Function0 header = this.headerContent;
         Unit unit = Unit.INSTANCE;
         switch (currentKind) {
             case 0:
@@ -87,12 +95,12 @@ public final class ComposeSlotLambda2 implements SuspendFunction2 {
                 Updater.set(composerImpl, ReceiptLayout.ROUTE_FOUR, currentCompoundKeyHash);
                 Updater.initialize(composerImpl);
                 Updater.set(composerImpl, ReceiptLayout.ROUTE_ONE, composedModifier);
-                ActionCallback2 headerSlot = CameraFactory.FIRST_SLOT;
+                ComposableLambdaImpl headerSlot = CameraFactory.FIRST_SLOT;
                 // The header and the body use different action slots.
                 ArrayUtils.renderAction(this.headerContent, null, false, null, null, null, headerSlot, composerImpl, 805306368, 510);
                 // An 8.0f spacer goes between the header and the body.
                 UrlQueryUtils.spacer(composerImpl, androidx.compose.foundation.layout.b.r(emptyModifier, 8.0f));
-                ActionCallback2 bodySlot = CameraFactory.SECOND_SLOT;
+                ComposableLambdaImpl bodySlot = CameraFactory.SECOND_SLOT;
                 ArrayUtils.renderAction(this.bodyContent, null, false, null, null, null, bodySlot, composerImpl, 805306368, 510);
                 composerImpl.end(true);
         }

@@ -1,23 +1,29 @@
 package unnamed;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every argument for ComposeStyledContent.render and replays them each time it is invoked
  * with a composer.
  */
-public final class ComposeStyledLambda implements SuspendFunction2 {
+public final class ComposeStyledLambda implements Function2 {
     public final int kind;
-    public final Modifier5 modifier;
+    public final Modifier modifier;
     public final long packedStart;
     public final long packedEnd;
     public final float startX;
     public final float startY;
-    public final SizeSource size;
-    public final ActionCallback2 leadingAction;
-    public final ActionCallback2 centerAction;
-    public final ActionCallback2 trailingAction;
+    public final ScrollState size;
+    public final ComposableLambdaImpl leadingAction;
+    public final ComposableLambdaImpl centerAction;
+    public final ComposableLambdaImpl trailingAction;
     public final int flags;
 
-    public ComposeStyledLambda(final float startX, final float startY, final int kind, final int flags, final long packedStart, final long packedEnd, final ActionCallback2 leadingAction, final ActionCallback2 centerAction, final ActionCallback2 trailingAction, final Modifier5 modifier, final SizeSource size) {
+    public ComposeStyledLambda(final float startX, final float startY, final int kind, final int flags, final long packedStart, final long packedEnd, final ComposableLambdaImpl leadingAction, final ComposableLambdaImpl centerAction, final ComposableLambdaImpl trailingAction, final Modifier modifier, final ScrollState size) {
         this.kind = kind;
         this.modifier = modifier;
         this.packedStart = packedStart;
@@ -33,12 +39,12 @@ public final class ComposeStyledLambda implements SuspendFunction2 {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final wx1 composer = (wx1) o;
+        final Composer composer = (Composer) o;
         ((Integer) o2).getClass();
         // The lowest bit is forced on before spreading, so render always sees it set whatever
         // flags holds. Example: flags 6 becomes 7.
         final int spreadBits = ComposeUtils2.spreadBits(this.flags | 0x1);
         ComposeStyledContent.render(this.startX, this.startY, this.kind, spreadBits, this.packedStart, this.packedEnd, this.leadingAction, this.centerAction, this.trailingAction, composer, this.modifier, this.size);
-        return xvb.a;
+        return Unit.INSTANCE;
     }
 }

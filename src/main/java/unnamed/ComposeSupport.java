@@ -22,6 +22,15 @@ import java.util.NoSuchElementException;
 import java.util.UUID;
 
 import kotlin.reflect.KParameter;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.jvm.internal.KDeclarationContainerImpl;
+import org.jetbrains.compose.resources.StringResource;
 
 /**
  * Holds static helpers. Subclasses supply createTypeface and createFromBuffer.
@@ -34,9 +43,9 @@ public abstract class ComposeSupport {
     public ComposeSupport(int i) {
     }
 
-    public static final void LabeledRow(String label, boolean enabled, Thunk2 content, Composer composer2, int i) {
+    public static final void LabeledRow(String label, boolean enabled, Function0 content, Composer composer2, int i) {
 
-        Modifier5 modifierFillMaxWidth;
+        Modifier modifierFillMaxWidth;
         ComposerImpl composerImpl = (ComposerImpl) composer2;
 
         composerImpl.startRestartGroup(-1751839379);
@@ -51,13 +60,13 @@ public abstract class ComposeSupport {
 
             modifierFillMaxWidth = androidx.compose.foundation.layout.b.e(EmptyModifier.INSTANCE, 1.0f);
 
-            Modifier5 toggleableModifier = ArrayUtils.toggleable(modifierFillMaxWidth, enabled, false, null, content, 14);
+            Modifier toggleableModifier = ArrayUtils.toggleable(modifierFillMaxWidth, enabled, false, null, content, 14);
 
             Alignment alignment = ReceiptLayout.NO_EDGE;
-            RowMeasurePolicy measurePolicy = RowLayouts.rowMeasurePolicy(Arrangements.DEFAULT, alignment, composerImpl, 48);
+            MeasurePolicy measurePolicy = RowLayouts.rowMeasurePolicy(Arrangements.DEFAULT, alignment, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValues localValues = composerImpl.currentLocals();
-            Modifier5 materializedModifier = ArrayUtils.materialize(composerImpl, toggleableModifier);
+            Modifier materializedModifier = ArrayUtils.materialize(composerImpl, toggleableModifier);
 
             ComposeUiNode.COMPANION.getClass();
             composerImpl.startReusableNode();
@@ -91,7 +100,7 @@ public abstract class ComposeSupport {
             composerImpl.skipToGroupEnd();
         }
 
-        Releasable2 restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
 
         if (restartScope != null) {
 
@@ -101,7 +110,7 @@ public abstract class ComposeSupport {
         }
     }
 
-    public static final void ContentPanel(EditingStation editingStation, Thunk2 thunk2, SingleArgLambda singleArgLambda, Composer composer2, int i) {
+    public static final void ContentPanel(EditingStation editingStation, Function0 thunk2, SingleArgLambda singleArgLambda, Composer composer2, int i) {
 
         ComposerImpl composerImpl = (ComposerImpl) composer2;
 
@@ -122,10 +131,10 @@ public abstract class ComposeSupport {
                 composerImpl.updateRememberedValue(editingStationCopy);
             }
 
-            MutableState2 editingStationCopy2 = (MutableState2) editingStationCopy;
+            MutableState editingStationCopy2 = (MutableState) editingStationCopy;
 
-            Thunk2 panelHandle = JwtKt.rememberHandle(composerImpl);
-            Modifier5 panelModifier = JwtKt.withHandle(EmptyModifier.INSTANCE, panelHandle);
+            Function0 panelHandle = JwtKt.rememberHandle(composerImpl);
+            Modifier panelModifier = JwtKt.withHandle(EmptyModifier.INSTANCE, panelHandle);
 
             TicketScreenLambda ticketScreenLambda = new TicketScreenLambda(singleArgLambda, editingStationCopy2, (byte) 7);
 
@@ -153,7 +162,7 @@ public abstract class ComposeSupport {
             composerImpl.skipToGroupEnd();
         }
 
-        Releasable2 restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
 
         if (restartScope != null) {
 
@@ -161,7 +170,7 @@ public abstract class ComposeSupport {
         }
     }
 
-    public static final void SurfaceContent(PaymentRecord paymentRecord, boolean enabled, Thunk2 onClick, Composer composer2, int i) {
+    public static final void SurfaceContent(PaymentRecord paymentRecord, boolean enabled, Function0 onClick, Composer composer2, int i) {
 
         ComposerImpl composerImpl = (ComposerImpl) composer2;
 
@@ -177,7 +186,7 @@ public abstract class ComposeSupport {
             composerImpl.skipToGroupEnd();
         }
 
-        Releasable2 restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
 
         if (restartScope != null) {
 
@@ -185,7 +194,7 @@ public abstract class ComposeSupport {
         }
     }
 
-    public static final void TooltipContent(TillStationViewModel tillStationViewModel, Thunk2 thunk2, Composer composer, int i) {
+    public static final void TooltipContent(TillStationViewModel tillStationViewModel, Function0 thunk2, Composer composer, int i) {
 
         ComposerImpl composerImpl = (ComposerImpl) composer;
 
@@ -195,9 +204,9 @@ public abstract class ComposeSupport {
         // Only two slots here, so the mask is 0x13 and the skip value is 18.
         if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x13) != 18)) {
 
-            MutableState2 tillStationsState = ComposeUtils2.collectAsState(tillStationViewModel.tillStations, null, composerImpl, 1);
-            MutableState2 selectedStationState = ComposeUtils2.collectAsState(tillStationViewModel.selectedStation, null, composerImpl, 1);
-            MutableState2 canManageStationsState = ComposeUtils2.collectAsState(tillStationViewModel.canManageStations, null, composerImpl, 1);
+            MutableState tillStationsState = ComposeUtils2.collectAsState(tillStationViewModel.tillStations, null, composerImpl, 1);
+            MutableState selectedStationState = ComposeUtils2.collectAsState(tillStationViewModel.selectedStation, null, composerImpl, 1);
+            MutableState canManageStationsState = ComposeUtils2.collectAsState(tillStationViewModel.canManageStations, null, composerImpl, 1);
 
             Location location = (Location) composerImpl.consume(ConverterHolder.DEFAULT_CONVERTER);
 
@@ -209,9 +218,9 @@ public abstract class ComposeSupport {
                 composerImpl.updateRememberedValue(editingStationStateCopy);
             }
 
-            MutableState2 editingStationState = (MutableState2) editingStationStateCopy;
+            MutableState editingStationState = (MutableState) editingStationStateCopy;
 
-            StringResource2 stringResource2 = (StringResource2) DialogStrings.TITLE.getValue();
+            StringResource stringResource2 = (StringResource) DialogStrings.TITLE.getValue();
 
             ComposeDialog.dialog(StringResources.stringResource(stringResource2, composerImpl), thunk2, false, null, null, ComposeUtils.composableLambda(68023570, new ScreenContentLambda3(tillStationsState, selectedStationState, canManageStationsState, location, editingStationState), composerImpl), composerImpl, (i2 & 0x70) | 0x30000, 28);
 
@@ -234,7 +243,7 @@ public abstract class ComposeSupport {
                     composerImpl.updateRememberedValue(permissionFlowSourceCopy);
                 }
 
-                Thunk2 onBack = (Thunk2) permissionFlowSourceCopy;
+                Function0 onBack = (Function0) permissionFlowSourceCopy;
 
                 // (i2 & 0xE) == 4 means the caller already marked the view model as changed. The
                 // lambda is rebuilt when the view model or location changes.
@@ -264,7 +273,7 @@ public abstract class ComposeSupport {
             composerImpl.skipToGroupEnd();
         }
 
-        Releasable2 restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
 
         if (restartScope != null) {
 
@@ -489,7 +498,7 @@ public abstract class ComposeSupport {
         return breakIteratorGetCharacterInstance.preceding(offset);
     }
 
-    public static final Object readDelegate(CallableDescriptor2 property, Member member) {
+    public static final Object readDelegate(KDeclarationContainerImpl property, Member member) {
 
         Object objF;
 
@@ -643,7 +652,7 @@ public abstract class ComposeSupport {
         return config.entries.contains(key);
     }
 
-    public static final boolean isSignatureIgnored(CallableDescriptor2 descriptor) {
+    public static final boolean isSignatureIgnored(KDeclarationContainerImpl descriptor) {
 
         return IgnoredSignatures.INSTANCE.contains(descriptor.getSignature());
     }

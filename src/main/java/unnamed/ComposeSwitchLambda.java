@@ -11,12 +11,26 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.uuid.Uuid;
+import org.jetbrains.compose.resources.StringResource;
 
 /**
  * Runs one of twenty composable bodies chosen by branch. Each constructor stores its arguments in
  * arg1 to arg6, and the matching case casts those slots back to the types it needs.
  */
-public final class ComposeSwitchLambda implements TwoArgLambda {
+public final class ComposeSwitchLambda implements Function2 {
    public final byte branch;
 
    public final Object arg1;
@@ -35,7 +49,7 @@ public final class ComposeSwitchLambda implements TwoArgLambda {
     * Fixes branch to 17. Parameter order differs from slot order, so each value goes into the slot
     * that case 17 reads: arg1 is the ClickHandler and arg3 is the SearchFlowSource.
     */
-   public ComposeSwitchLambda(ClickHandler arg1, SearchFlowSource arg3, Thunk2 arg2, TicketSearchViewModel arg4, MutableState2 arg5, MutableState2 arg6) {
+   public ComposeSwitchLambda(ClickHandler arg1, SearchFlowSource arg3, Function0 arg2, TicketSearchViewModel arg4, MutableState arg5, MutableState arg6) {
       branch = 17;
 
       this.arg1 = arg1;
@@ -74,7 +88,7 @@ public final class ComposeSwitchLambda implements TwoArgLambda {
     * Fixes branch to 10. The scope goes into arg1 and the text into arg6, matching the casts in
     * case 10.
     */
-   public ComposeSwitchLambda(MutableState2 arg3, MutableState2 arg4, MutableState2 arg5, SettingsRepository arg2, String arg6, CoroutineScope arg1) {
+   public ComposeSwitchLambda(MutableState arg3, MutableState arg4, MutableState arg5, SettingsRepository arg2, String arg6, CoroutineScope arg1) {
       branch = 10;
 
       this.arg1 = arg1;
@@ -95,7 +109,7 @@ public final class ComposeSwitchLambda implements TwoArgLambda {
     * Fixes branch to 2. The slots follow case 2: arg1 holds all items, arg3 the filtered items,
     * arg5 the selected id and arg2 the dismiss action.
     */
-   public ComposeSwitchLambda(List arg1, List arg3, UuidValue arg5, SingleArgLambda arg4, Thunk2 arg2, ModifierSet arg6, int unused) {
+   public ComposeSwitchLambda(List arg1, List arg3, Uuid arg5, SingleArgLambda arg4, Function0 arg2, Modifier arg6, int unused) {
       branch = 2;
 
       this.arg1 = arg1;
@@ -116,7 +130,7 @@ public final class ComposeSwitchLambda implements TwoArgLambda {
     * Fixes branch to 19. No case has that label, so invoke runs these values through the default
     * body.
     */
-   public ComposeSwitchLambda(Thunk2 arg2, SecureFlagState arg1, SingleArgLambda arg4, Thunk2 arg3, BooleanState arg5, ActionCallback2 arg6, int unused) {
+   public ComposeSwitchLambda(Function0 arg2, SecureFlagState arg1, SingleArgLambda arg4, Function0 arg3, BooleanState arg5, ComposableLambdaImpl arg6, int unused) {
       branch = 19;
 
       this.arg2 = arg2;
@@ -173,7 +187,7 @@ public final class ComposeSwitchLambda implements TwoArgLambda {
 
    }
 
-   public ComposeSwitchLambda(String arg6, BaseSource arg1, Size2 arg2, ImageDetector arg3, ActionCallback2 arg4, ActionCallback2 arg5, int unused) {
+   public ComposeSwitchLambda(String arg6, BaseSource arg1, TextStyle arg2, ImageDetector arg3, ComposableLambdaImpl arg4, ComposableLambdaImpl arg5, int unused) {
       branch = 8;
 
       this.arg6 = arg6;
@@ -210,7 +224,7 @@ public final class ComposeSwitchLambda implements TwoArgLambda {
 
    }
 
-   public ComposeSwitchLambda(Customer2 arg3, SingleArgLambda arg4, SingleArgLambda arg5, MutableState2 arg1, UuidValue arg2, String arg6) {
+   public ComposeSwitchLambda(Customer2 arg3, SingleArgLambda arg4, SingleArgLambda arg5, MutableState arg1, Uuid arg2, String arg6) {
       branch = 3;
 
       this.arg1 = arg1;
@@ -227,7 +241,7 @@ public final class ComposeSwitchLambda implements TwoArgLambda {
 
    }
 
-   public ComposeSwitchLambda(PackageViewModel arg1, ScaleViewModel arg5, Thunk2 arg2, Thunk2 arg3, Thunk2 arg6, SingleArgLambda arg4, int unused) {
+   public ComposeSwitchLambda(PackageViewModel arg1, ScaleViewModel arg5, Function0 arg2, Function0 arg3, Function0 arg6, SingleArgLambda arg4, int unused) {
       branch = 9;
 
       this.arg1 = arg1;
@@ -244,7 +258,7 @@ public final class ComposeSwitchLambda implements TwoArgLambda {
 
    }
 
-   public ComposeSwitchLambda(Thunk2 arg2, TicketSearchArguments arg1, InstantValue arg3, SingleArgLambda arg4, List arg5, List arg6, int unused) {
+   public ComposeSwitchLambda(Function0 arg2, TicketSearchArguments arg1, InstantValue arg3, SingleArgLambda arg4, List arg5, List arg6, int unused) {
       branch = 16;
 
       this.arg2 = arg2;
@@ -267,8 +281,8 @@ public final class ComposeSwitchLambda implements TwoArgLambda {
       switch (branch) {
          case 0: {
             ViewKey viewKey = (ViewKey) arg1;
-            Thunk2 firstAction = (Thunk2) arg2;
-            Thunk2 secondAction = (Thunk2) arg3;
+            Function0 firstAction = (Function0) arg2;
+            Function0 secondAction = (Function0) arg3;
             SingleArgLambda onChange = (SingleArgLambda) arg4;
             LabelConfig labelConfig = (LabelConfig) arg5;
             String caption = (String) arg6;
@@ -284,12 +298,12 @@ public final class ComposeSwitchLambda implements TwoArgLambda {
          }
 
          case 1: {
-            ModifierSet modifier = (ModifierSet) arg1;
+            Modifier modifier = (Modifier) arg1;
             OutlineFactory outline = (OutlineFactory) arg2;
             ButtonColors colors = (ButtonColors) arg3;
             ButtonShape shape = (ButtonShape) arg4;
             ButtonLabel label = (ButtonLabel) arg5;
-            ActionCallback2 content = (ActionCallback2) arg6;
+            ComposableLambdaImpl content = (ComposableLambdaImpl) arg6;
             Composer composer = (Composer) composerArg;
             Integer changed = (Integer) changedArg;
             changed.intValue();
@@ -300,10 +314,10 @@ public final class ComposeSwitchLambda implements TwoArgLambda {
          case 2: {
             List items = (List) arg1;
             List filteredItems = (List) arg3;
-            UuidValue selectedId = (UuidValue) arg5;
+            Uuid selectedId = (Uuid) arg5;
             SingleArgLambda onSelect = (SingleArgLambda) arg4;
-            Thunk2 onDismiss = (Thunk2) arg2;
-            ModifierSet modifier = (ModifierSet) arg6;
+            Function0 onDismiss = (Function0) arg2;
+            Modifier modifier = (Modifier) arg6;
             Composer composer = (Composer) composerArg;
             Integer changed = (Integer) changedArg;
             changed.intValue();
@@ -312,9 +326,9 @@ public final class ComposeSwitchLambda implements TwoArgLambda {
          }
 
          case 3: {
-            MutableState2 state = (MutableState2) arg1;
+            MutableState state = (MutableState) arg1;
             String text = (String) arg6;
-            UuidValue customerId = (UuidValue) arg2;
+            Uuid customerId = (Uuid) arg2;
             SingleArgLambda onFirst = (SingleArgLambda) arg4;
             Customer2 customer = (Customer2) arg3;
             SingleArgLambda onSecond = (SingleArgLambda) arg5;
@@ -338,7 +352,7 @@ public final class ComposeSwitchLambda implements TwoArgLambda {
                   composerImpl.o0(onClick);
                }
 
-               UiHelpers2.ErrorBanner((Thunk2) onClick, null, false, composerImpl, 0, 6);
+               UiHelpers2.ErrorBanner((Function0) onClick, null, false, composerImpl, 0, 6);
             } else {
                composerImpl.Z();
             }
@@ -349,7 +363,7 @@ public final class ComposeSwitchLambda implements TwoArgLambda {
          case 4: {
             ScanUiState scanState = (ScanUiState) arg1;
             SingleArgLambda onFirst = (SingleArgLambda) arg4;
-            Thunk2 onBack = (Thunk2) arg2;
+            Function0 onBack = (Function0) arg2;
             SingleArgLambda onSecond = (SingleArgLambda) arg3;
             SingleArgLambda onThird = (SingleArgLambda) arg5;
             SingleArgLambda onFourth = (SingleArgLambda) arg6;
@@ -362,10 +376,10 @@ public final class ComposeSwitchLambda implements TwoArgLambda {
 
          case 5: {
             CustomerViewModel viewModel = (CustomerViewModel) arg1;
-            Thunk2 firstAction = (Thunk2) arg2;
-            Thunk2 secondAction = (Thunk2) arg3;
+            Function0 firstAction = (Function0) arg2;
+            Function0 secondAction = (Function0) arg3;
             SingleArgLambda onChange = (SingleArgLambda) arg4;
-            Thunk2 thirdAction = (Thunk2) arg5;
+            Function0 thirdAction = (Function0) arg5;
             SingleArgLambda onResult = (SingleArgLambda) arg6;
             Composer composer = (Composer) composerArg;
             Integer changed = (Integer) changedArg;
@@ -390,10 +404,10 @@ public final class ComposeSwitchLambda implements TwoArgLambda {
 
          case 7: {
             ContentVariant variant = (ContentVariant) arg1;
-            ActionCallback2 variantAContent = (ActionCallback2) arg2;
-            ModifierSet modifier = (ModifierSet) arg3;
-            ActionCallback2 variantBContent = (ActionCallback2) arg4;
-            ActionCallback2 variantCContent = (ActionCallback2) arg5;
+            ComposableLambdaImpl variantAContent = (ComposableLambdaImpl) arg2;
+            Modifier modifier = (Modifier) arg3;
+            ComposableLambdaImpl variantBContent = (ComposableLambdaImpl) arg4;
+            ComposableLambdaImpl variantCContent = (ComposableLambdaImpl) arg5;
             MarkdownComponents components = (MarkdownComponents) arg6;
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
@@ -440,10 +454,10 @@ public final class ComposeSwitchLambda implements TwoArgLambda {
          case 8: {
             String text = (String) arg6;
             BaseSource source = (BaseSource) arg1;
-            Size2 size = (Size2) arg2;
+            TextStyle size = (TextStyle) arg2;
             ImageDetector detector = (ImageDetector) arg3;
-            ActionCallback2 firstContent = (ActionCallback2) arg4;
-            ActionCallback2 secondContent = (ActionCallback2) arg5;
+            ComposableLambdaImpl firstContent = (ComposableLambdaImpl) arg4;
+            ComposableLambdaImpl secondContent = (ComposableLambdaImpl) arg5;
             Composer composer = (Composer) composerArg;
             Integer changed = (Integer) changedArg;
             changed.intValue();
@@ -454,9 +468,9 @@ public final class ComposeSwitchLambda implements TwoArgLambda {
          case 9: {
             PackageViewModel packageViewModel = (PackageViewModel) arg1;
             ScaleViewModel scaleViewModel = (ScaleViewModel) arg5;
-            Thunk2 firstAction = (Thunk2) arg2;
-            Thunk2 secondAction = (Thunk2) arg3;
-            Thunk2 thirdAction = (Thunk2) arg6;
+            Function0 firstAction = (Function0) arg2;
+            Function0 secondAction = (Function0) arg3;
+            Function0 thirdAction = (Function0) arg6;
             SingleArgLambda onChange = (SingleArgLambda) arg4;
             Composer composer = (Composer) composerArg;
             Integer changed = (Integer) changedArg;
@@ -469,9 +483,9 @@ public final class ComposeSwitchLambda implements TwoArgLambda {
             CoroutineScope scope = (CoroutineScope) arg1;
             SettingsRepository settings = (SettingsRepository) arg2;
             String text = (String) arg6;
-            MutableState2 firstState = (MutableState2) arg3;
-            MutableState2 secondState = (MutableState2) arg4;
-            MutableState2 thirdState = (MutableState2) arg5;
+            MutableState firstState = (MutableState) arg3;
+            MutableState secondState = (MutableState) arg4;
+            MutableState thirdState = (MutableState) arg5;
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             boolean shouldExecute = (changed & 3) != 2;
@@ -489,7 +503,7 @@ public final class ComposeSwitchLambda implements TwoArgLambda {
 
                // The function passed to renderSection is either the cached one or the one just
                // stored with o0.
-               ArrayUtils.renderSection((Thunk2) onClick, null, false, null, null, null, UiHelpers2.errorKey, composerImpl, 805306368, 510);
+               ArrayUtils.renderSection((Function0) onClick, null, false, null, null, null, UiHelpers2.errorKey, composerImpl, 805306368, 510);
             } else {
                composerImpl.Z();
             }
@@ -501,20 +515,20 @@ public final class ComposeSwitchLambda implements TwoArgLambda {
             DeviceMode mode = (DeviceMode) arg1;
             SessionViewModel session = (SessionViewModel) arg2;
             AppComponent2 component = (AppComponent2) arg3;
-            ActionCallback2 content = (ActionCallback2) arg4;
-            ValueHolder2 payloadState = (MutableState2) arg5;
-            ValueHolder2 indexState = (MutableState2) arg6;
+            ComposableLambdaImpl content = (ComposableLambdaImpl) arg4;
+            ValueHolder2 payloadState = (MutableState) arg5;
+            ValueHolder2 indexState = (MutableState) arg6;
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             boolean shouldExecute = (changed & 3) != 2;
             ComposerImpl composerImpl = (ComposerImpl) composer;
             if (composerImpl.W(changed & 1, shouldExecute)) {
-               ModifierSet modifier;
+               Modifier modifier;
                // Only MULTI_USER attaches a session-bound action to the fill modifier. Every other
                // mode, including null, gets the plain fill modifier.
                if (mode == DeviceMode.MULTI_USER) {
                   composerImpl.f0(1040675563);
-                  ModifierSet fillModifier = androidx.compose.foundation.layout.b.c(EmptyModifier.INSTANCE, 1.0F);
+                  Modifier fillModifier = androidx.compose.foundation.layout.b.c(EmptyModifier.INSTANCE, 1.0F);
                   boolean sessionChanged = composerImpl.j(session);
                   Object onAction = composerImpl.R();
                   // The DelayedActionRunnable is rebuilt when session reports a change or nothing
@@ -524,7 +538,7 @@ public final class ComposeSwitchLambda implements TwoArgLambda {
                      composerImpl.o0(onAction);
                   }
 
-                  modifier = JwtKt.withAction(fillModifier, (Thunk2) onAction);
+                  modifier = JwtKt.withAction(fillModifier, (Function0) onAction);
                   composerImpl.s(false);
                } else {
                   // This arm makes the same f0 and s(false) pair as the MULTI_USER arm with no
@@ -539,7 +553,7 @@ public final class ComposeSwitchLambda implements TwoArgLambda {
                MeasurePolicy measurePolicy = LayoutUtils.getOrDefaultValue(ReceiptLayout.boxAlignment, false);
                int keyHash = Long.hashCode(composerImpl.T);
                ImmutableHashMap locals = composerImpl.n();
-               ModifierSet materialized = ArrayUtils.materialize(composerImpl, modifier);
+               Modifier materialized = ArrayUtils.materialize(composerImpl, modifier);
                ComposeUI.companion.getClass();
                composerImpl.i0();
                // Which of m or r0 runs depends on composerImpl.S. The setters that follow run
@@ -572,10 +586,10 @@ public final class ComposeSwitchLambda implements TwoArgLambda {
          case 12: {
             ShipmentHolder shipment = (ShipmentHolder) arg1;
             ShipmentViewModel viewModel = (ShipmentViewModel) arg4;
-            Thunk2 firstAction = (Thunk2) arg2;
-            Thunk2 secondAction = (Thunk2) arg3;
-            Thunk2 thirdAction = (Thunk2) arg5;
-            ModifierSet modifier = (ModifierSet) arg6;
+            Function0 firstAction = (Function0) arg2;
+            Function0 secondAction = (Function0) arg3;
+            Function0 thirdAction = (Function0) arg5;
+            Modifier modifier = (Modifier) arg6;
             Composer composer = (Composer) composerArg;
             Integer changed = (Integer) changedArg;
             changed.intValue();
@@ -586,10 +600,10 @@ public final class ComposeSwitchLambda implements TwoArgLambda {
          case 13: {
             ShipmentViewModel viewModel = (ShipmentViewModel) arg1;
             SingleArgLambda onChange = (SingleArgLambda) arg4;
-            Thunk2 firstAction = (Thunk2) arg2;
-            Thunk2 secondAction = (Thunk2) arg3;
-            Thunk2 thirdAction = (Thunk2) arg5;
-            Thunk2 fourthAction = (Thunk2) arg6;
+            Function0 firstAction = (Function0) arg2;
+            Function0 secondAction = (Function0) arg3;
+            Function0 thirdAction = (Function0) arg5;
+            Function0 fourthAction = (Function0) arg6;
             Composer composer = (Composer) composerArg;
             Integer changed = (Integer) changedArg;
             changed.intValue();
@@ -611,10 +625,10 @@ public final class ComposeSwitchLambda implements TwoArgLambda {
             if (composerImpl.W(changed & 1, shouldExecute)) {
                // Children of the column are spaced using the 16.0F value given to
                // SpacedArrangement.
-               ColumnPolicy columnPolicy = ColumnLayouts.rememberColumnPolicy(new SpacedArrangement(16.0F, true, new AlignmentLambda((byte) 0)), ReceiptLayout.columnAlignment, composerImpl, 6);
+               MeasurePolicy columnPolicy = ColumnLayouts.rememberColumnPolicy(new Arrangement.SpacedAligned(16.0F, true, new AlignmentLambda((byte) 0)), ReceiptLayout.columnAlignment, composerImpl, 6);
                int keyHash = Long.hashCode(composerImpl.T);
                ImmutableHashMap locals = composerImpl.n();
-               ModifierSet materialized = ArrayUtils.materialize(composerImpl, EmptyModifier.INSTANCE);
+               Modifier materialized = ArrayUtils.materialize(composerImpl, EmptyModifier.INSTANCE);
                ComposeUI.companion.getClass();
                composerImpl.i0();
                if (composerImpl.S) {
@@ -660,7 +674,7 @@ public final class ComposeSwitchLambda implements TwoArgLambda {
                // the two paths stay matched.
                if (shown != null) {
                   composerImpl.f0(1856060208);
-                  String label = ColumnLookup.resolveString((StringResource2) LazyHolders.lazySlot10.getValue(), composerImpl);
+                  String label = ColumnLookup.resolveString((StringResource) LazyHolders.lazySlot10.getValue(), composerImpl);
                   boolean selectChanged = composerImpl.h(onSelect);
                   Object onChange = composerImpl.R();
                   if (selectChanged || onChange == SentinelHolder.factory) {
@@ -675,7 +689,7 @@ public final class ComposeSwitchLambda implements TwoArgLambda {
                   composerImpl.s(false);
                }
 
-               ShapeSpec shape = ButtonShapes.defaultShape;
+               PaddingValues shape = ButtonShapes.defaultShape;
                // The primary card is enabled only when ticket is non-null and its primaryAction is
                // non-null.
                boolean primaryEnabled = (ticket != null ? ticket.primaryAction : null) != null;
@@ -688,7 +702,7 @@ public final class ComposeSwitchLambda implements TwoArgLambda {
                   composerImpl.o0(onPrimaryClick);
                }
 
-               ArrayUtils.renderCard((Thunk2) onPrimaryClick, null, primaryEnabled, null, null, null, shape, CameraFactory.primaryButtonContent, composerImpl, 805306368, 378);
+               ArrayUtils.renderCard((Function0) onPrimaryClick, null, primaryEnabled, null, null, null, shape, CameraFactory.primaryButtonContent, composerImpl, 805306368, 378);
                // The secondary card follows the same rule as the primary card, using
                // secondaryAction.
                boolean secondaryEnabled = (ticket != null ? ticket.secondaryAction : null) != null;
@@ -699,7 +713,7 @@ public final class ComposeSwitchLambda implements TwoArgLambda {
                   composerImpl.o0(onSecondaryClick);
                }
 
-               ArrayUtils.renderCard((Thunk2) onSecondaryClick, null, secondaryEnabled, null, null, null, shape, CameraFactory.secondaryButtonContent, composerImpl, 805306368, 378);
+               ArrayUtils.renderCard((Function0) onSecondaryClick, null, secondaryEnabled, null, null, null, shape, CameraFactory.secondaryButtonContent, composerImpl, 805306368, 378);
                // Closes the column node opened by i0 in this case.
                composerImpl.s(true);
             } else {
@@ -712,10 +726,10 @@ public final class ComposeSwitchLambda implements TwoArgLambda {
          case 15: {
             SearchFlowSource source = (SearchFlowSource) arg1;
             TicketSearchArguments arguments = (TicketSearchArguments) arg4;
-            Thunk2 firstAction = (Thunk2) arg2;
-            Thunk2 secondAction = (Thunk2) arg3;
-            Thunk2 thirdAction = (Thunk2) arg5;
-            ModifierSet modifier = (ModifierSet) arg6;
+            Function0 firstAction = (Function0) arg2;
+            Function0 secondAction = (Function0) arg3;
+            Function0 thirdAction = (Function0) arg5;
+            Modifier modifier = (Modifier) arg6;
             Composer composer = (Composer) composerArg;
             Integer changed = (Integer) changedArg;
             changed.intValue();
@@ -724,7 +738,7 @@ public final class ComposeSwitchLambda implements TwoArgLambda {
          }
 
          case 16: {
-            Thunk2 onBack = (Thunk2) arg2;
+            Function0 onBack = (Function0) arg2;
             TicketSearchArguments arguments = (TicketSearchArguments) arg1;
             InstantValue instant = (InstantValue) arg3;
             SingleArgLambda onChange = (SingleArgLambda) arg4;
@@ -740,10 +754,10 @@ public final class ComposeSwitchLambda implements TwoArgLambda {
          case 17: {
             ClickHandler clickHandler = (ClickHandler) arg1;
             SearchFlowSource source = (SearchFlowSource) arg3;
-            Thunk2 onBack = (Thunk2) arg2;
+            Function0 onBack = (Function0) arg2;
             TicketSearchViewModel viewModel = (TicketSearchViewModel) arg4;
-            MutableState2 dialogState = (MutableState2) arg5;
-            ValueHolder2 argumentsState = (MutableState2) arg6;
+            MutableState dialogState = (MutableState) arg5;
+            ValueHolder2 argumentsState = (MutableState) arg6;
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             boolean shouldExecute = (changed & 3) != 2;
@@ -751,7 +765,7 @@ public final class ComposeSwitchLambda implements TwoArgLambda {
             if (composerImpl.W(changed & 1, shouldExecute)) {
                // The modifier fills on 1.0F and carries the scroll handler built from
                // clickHandler.
-               ModifierSet modifier = MediaUtils.withScrollHandler(androidx.compose.foundation.layout.b.e(EmptyModifier.INSTANCE, 1.0F), clickHandler);
+               Modifier modifier = MediaUtils.withScrollHandler(androidx.compose.foundation.layout.b.e(EmptyModifier.INSTANCE, 1.0F), clickHandler);
                // The arguments are read from argumentsState on every pass, so the panel shows the
                // current value.
                TicketSearchArguments arguments = (TicketSearchArguments) argumentsState.getValue();
@@ -764,7 +778,7 @@ public final class ComposeSwitchLambda implements TwoArgLambda {
                   composerImpl.o0(onSearch);
                }
 
-               Thunk2 onSearchAction = (Thunk2) onSearch;
+               Function0 onSearchAction = (Function0) onSearch;
                // The open action depends only on dialogState and is rebuilt when that state
                // reports a change.
                boolean stateChanged = composerImpl.h(dialogState);
@@ -774,7 +788,7 @@ public final class ComposeSwitchLambda implements TwoArgLambda {
                   composerImpl.o0(onOpen);
                }
 
-               TicketUtils.SearchResultsPanel(source, arguments, onBack, onSearchAction, (Thunk2) onOpen, modifier, composerImpl, 0);
+               TicketUtils.SearchResultsPanel(source, arguments, onBack, onSearchAction, (Function0) onOpen, modifier, composerImpl, 0);
             } else {
                composerImpl.Z();
             }
@@ -783,11 +797,11 @@ public final class ComposeSwitchLambda implements TwoArgLambda {
          }
 
          case 18: {
-            MutableState2 sizeState = (MutableState2) arg1;
+            MutableState sizeState = (MutableState) arg1;
             TransitionSpec enterSpec = (TransitionSpec) arg2;
             TransitionSpec exitSpec = (TransitionSpec) arg3;
             ValueHolder2 keyState = (ValueHolder2) arg4;
-            ActionCallback2 content = (ActionCallback2) arg5;
+            ComposableLambdaImpl content = (ComposableLambdaImpl) arg5;
             AnimatedContent contentScope = (AnimatedContent) arg6;
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
@@ -802,14 +816,14 @@ public final class ComposeSwitchLambda implements TwoArgLambda {
                   composerImpl.o0(onMeasured);
                }
 
-               ModifierSet outerModifier = JobCanceller.bindModifier(EmptyModifier.INSTANCE, (SingleArgLambda) onMeasured);
+               Modifier outerModifier = JobCanceller.bindModifier(EmptyModifier.INSTANCE, (SingleArgLambda) onMeasured);
                LayoutAlignment alignment = ReceiptLayout.boxAlignment;
                // The outer and inner boxes use the same alignment and the same default measure
                // policy.
                MeasurePolicy outerPolicy = LayoutUtils.getOrDefaultValue(alignment, false);
                int outerKeyHash = Long.hashCode(composerImpl.T);
                ImmutableHashMap outerLocals = composerImpl.n();
-               ModifierSet outerMaterialized = ArrayUtils.materialize(composerImpl, outerModifier);
+               Modifier outerMaterialized = ArrayUtils.materialize(composerImpl, outerModifier);
                ComposeUI.companion.getClass();
                composerImpl.i0();
                if (composerImpl.S) {
@@ -818,15 +832,15 @@ public final class ComposeSwitchLambda implements TwoArgLambda {
                   composerImpl.r0();
                }
 
-               NodeSetter setMeasurePolicy = ReceiptLayout.setMeasurePolicy;
+               Function2 setMeasurePolicy = ReceiptLayout.setMeasurePolicy;
                NodeUpdater.set(composerImpl, setMeasurePolicy, outerPolicy);
-               NodeSetter setLocals = ReceiptLayout.setLocals;
+               Function2 setLocals = ReceiptLayout.setLocals;
                NodeUpdater.set(composerImpl, setLocals, outerLocals);
                Integer outerKeyHashValue = outerKeyHash;
-               NodeSetter setKeyHash = ReceiptLayout.setKeyHash;
+               Function2 setKeyHash = ReceiptLayout.setKeyHash;
                NodeUpdater.set(composerImpl, setKeyHash, outerKeyHashValue);
                NodeUpdater.applyKeyHash(composerImpl);
-               NodeSetter setModifier = ReceiptLayout.setModifier;
+               Function2 setModifier = ReceiptLayout.setModifier;
                NodeUpdater.set(composerImpl, setModifier, outerMaterialized);
                // The current integer from keyState goes to d0 with a fixed key. keyState must hold
                // a Number.
@@ -839,11 +853,11 @@ public final class ComposeSwitchLambda implements TwoArgLambda {
                   composerImpl.o0(transition);
                }
 
-               ModifierSet innerModifier = Objects2.withModifier(EmptyModifier.INSTANCE, (SingleArgLambda) transition);
+               Modifier innerModifier = Objects2.withModifier(EmptyModifier.INSTANCE, (SingleArgLambda) transition);
                MeasurePolicy innerPolicy = LayoutUtils.getOrDefaultValue(alignment, false);
                int innerKeyHash = Long.hashCode(composerImpl.T);
                ImmutableHashMap innerLocals = composerImpl.n();
-               ModifierSet innerMaterialized = ArrayUtils.materialize(composerImpl, innerModifier);
+               Modifier innerMaterialized = ArrayUtils.materialize(composerImpl, innerModifier);
                composerImpl.i0();
                if (composerImpl.S) {
                   composerImpl.m(LayoutNode.S);
@@ -874,12 +888,12 @@ public final class ComposeSwitchLambda implements TwoArgLambda {
          // Handles branch 19 and any branch value without its own case. The slots must hold the
          // types the 19 constructor stores.
          default: {
-            Thunk2 firstAction = (Thunk2) arg2;
+            Function0 firstAction = (Function0) arg2;
             SecureFlagState secureFlag = (SecureFlagState) arg1;
             SingleArgLambda onChange = (SingleArgLambda) arg4;
-            Thunk2 secondAction = (Thunk2) arg3;
+            Function0 secondAction = (Function0) arg3;
             BooleanState flag = (BooleanState) arg5;
-            ActionCallback2 content = (ActionCallback2) arg6;
+            ComposableLambdaImpl content = (ComposableLambdaImpl) arg6;
             Composer composer = (Composer) composerArg;
             Integer changed = (Integer) changedArg;
             changed.intValue();

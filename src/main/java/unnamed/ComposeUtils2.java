@@ -24,24 +24,38 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
+import androidx.collection.MutableScatterSet;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ComposeUtils2 {
     public static final ModifierNode2 findModifierNode(LayoutNode layoutNode, boolean z) {
-        ModifierNode3 modifierNode3 = layoutNode.F.f;
-        ModifierNode3 targetNode = null;
+        Modifier.Node modifierNode3 = layoutNode.F.f;
+        Modifier.Node targetNode = null;
         if ((modifierNode3.aggregateKindSet & 8) != 0) {
             search:
             for (; modifierNode3 != null; modifierNode3 = modifierNode3.child) {
                 if ((modifierNode3.kindSet & 8) != 0) {
-                    ModifierNode3 modifierNode32 = modifierNode3;
-                    ItemCollection itemCollection = null;
+                    Modifier.Node modifierNode32 = modifierNode3;
+                    MutableVector itemCollection = null;
                     while (modifierNode32 != null) {
                         if (modifierNode32 instanceof TargetNode) {
                             targetNode = modifierNode32;
                             break search;
                         }
                         if ((modifierNode32.kindSet & 8) != 0 && modifierNode32 instanceof DelegatingNode) {
-                            ModifierNode3 modifierNode33 = ((DelegatingNode) modifierNode32).delegate;
+                            Modifier.Node modifierNode33 = ((DelegatingNode) modifierNode32).delegate;
                             int i = 0;
                             for (; modifierNode33 != null; modifierNode33 = modifierNode33.child) {
                                 if ((modifierNode33.kindSet & 8) != 0) {
@@ -49,7 +63,7 @@ public abstract class ComposeUtils2 {
                                         modifierNode32 = modifierNode33;
                                     } else {
                                         if (itemCollection == null) {
-                                            itemCollection = new ItemCollection(new ModifierNode3[16], 0);
+                                            itemCollection = new MutableVector(new Modifier.Node[16], 0);
                                         }
                                         if (modifierNode32 != null) {
                                             itemCollection.add(modifierNode32);
@@ -73,7 +87,7 @@ public abstract class ComposeUtils2 {
             }
         }
         targetNode.getClass();
-        ModifierNode3 moduleNode = ((ModifierNode3) (TargetNode) targetNode).node;
+        Modifier.Node moduleNode = ((Modifier.Node) (TargetNode) targetNode).node;
         NodeInfo nodeInfo = layoutNode.x();
         if (nodeInfo == null) {
             nodeInfo = new NodeInfo();
@@ -86,12 +100,12 @@ public abstract class ComposeUtils2 {
         return (Float.floatToRawIntBits(f2) & 4294967295L) | (jFloatToRawIntBits << 32);
     }
 
-    public static final void ThemedContent(final SettingsRepository settingsRepository, final ActionCallback2 actionCallback2, Composer composer, final int i) {
+    public static final void ThemedContent(final SettingsRepository settingsRepository, final ComposableLambdaImpl actionCallback2, Composer composer, final int i) {
         settingsRepository.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(463644924);
         int i2 = (composerImpl.changed(settingsRepository) ? 4 : 2) | i;
-        Releasable2 releasable2W;
+        ScopeUpdateScope releasable2W;
         if (composerImpl.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
             int i3 = (i2 & 14) != 4 ? 0 : 1;
             Object objR = composerImpl.rememberedValue();
@@ -126,11 +140,11 @@ public abstract class ComposeUtils2 {
         Object obj3 = z ? null : objectMap.values[iF];
         if (obj3 == null) {
             objDtoType = obj2;
-        } else if (obj3 instanceof Buffer2) {
-            ((Buffer2) obj3).add(obj2);
+        } else if (obj3 instanceof MutableScatterSet) {
+            ((MutableScatterSet) obj3).add(obj2);
             objDtoType = obj3;
         } else if (obj3 != obj2) {
-            Buffer2 buffer2 = new Buffer2();
+            MutableScatterSet buffer2 = new MutableScatterSet();
             buffer2.add(obj3);
             buffer2.add(obj2);
             objDtoType = buffer2;
@@ -150,12 +164,12 @@ public abstract class ComposeUtils2 {
         return Math.round((float) Math.ceil(f));
     }
 
-    public static final MutableState2 collectFlowAsState(final Flow flow, Object obj, CoroutineContextHolder coroutineContextHolder, Composer composer, final int i, final int i2) {
+    public static final MutableState collectFlowAsState(final Flow flow, Object obj, CoroutineContext coroutineContextHolder, Composer composer, final int i, final int i2) {
         if ((i2 & 2) != 0) {
             coroutineContextHolder = DefaultContext.INSTANCE;
         }
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        final CoroutineContextHolder coroutineContext = coroutineContextHolder;
+        final CoroutineContext coroutineContext = coroutineContextHolder;
         boolean zChanged = composerImpl.changedInstance(coroutineContext) | composerImpl.changedInstance(flow);
         Object objR = composerImpl.rememberedValue();
         Object obj2 = SentinelHolder.EMPTY;
@@ -163,25 +177,25 @@ public abstract class ComposeUtils2 {
             objR = new FlowCollectBlock(coroutineContext, flow, null);
             composerImpl.updateRememberedValue(objR);
         }
-        final SuspendFunction2 suspendFunction2 = (SuspendFunction2) objR;
+        final Function2 suspendFunction2 = (Function2) objR;
         Object objR2 = composerImpl.rememberedValue();
         if (objR2 == obj2) {
             objR2 = ResultUtils.mutableStateOf(obj);
             composerImpl.updateRememberedValue(objR2);
         }
-        MutableState2 mutableState2 = (MutableState2) objR2;
+        MutableState mutableState2 = (MutableState) objR2;
         boolean zH = composerImpl.changedInstance(suspendFunction2);
         Object objR3 = composerImpl.rememberedValue();
         if (zH || objR3 == obj2) {
             objR3 = new ChannelPump(suspendFunction2, mutableState2, null, (byte) 2);
             composerImpl.updateRememberedValue(objR3);
         }
-        ChannelFactory.launchEffect(flow, coroutineContext, (SuspendFunction2) objR3, composerImpl);
+        ChannelFactory.launchEffect(flow, coroutineContext, (Function2) objR3, composerImpl);
         return mutableState2;
     }
 
-    public static final MutableState2 collectStateFlowAsState(StateFlow stateFlow, MainCoroutineDispatcher mainCoroutineDispatcher, Composer composer, int i) {
-        CoroutineContextHolder coroutineContext = (i & 1) != 0 ? DefaultContext.INSTANCE : mainCoroutineDispatcher;
+    public static final MutableState collectStateFlowAsState(StateFlow stateFlow, MainCoroutineDispatcher mainCoroutineDispatcher, Composer composer, int i) {
+        CoroutineContext coroutineContext = (i & 1) != 0 ? DefaultContext.INSTANCE : mainCoroutineDispatcher;
         return collectFlowAsState(stateFlow, stateFlow.getValue(), coroutineContext, composer, 0, 0);
     }
 
@@ -247,12 +261,12 @@ public abstract class ComposeUtils2 {
         return multiValueMap2.build();
     }
 
-    public static final ScopeProvider3 findLifecycleOwner(View view) {
+    public static final LifecycleOwner findLifecycleOwner(View view) {
         view.getClass();
         View view2 = view;
         while (view2 != null) {
             Object tag = view2.getTag(R.id.view_tree_lifecycle_owner);
-            ScopeProvider3 lifecycleOwner = tag instanceof ScopeProvider3 ? (ScopeProvider3) tag : null;
+            LifecycleOwner lifecycleOwner = tag instanceof LifecycleOwner ? (LifecycleOwner) tag : null;
             if (lifecycleOwner != null) {
                 return lifecycleOwner;
             }
@@ -282,8 +296,8 @@ public abstract class ComposeUtils2 {
         if (objG == null) {
             return false;
         }
-        if (objG instanceof Buffer2) {
-            Buffer2 buffer2 = (Buffer2) objG;
+        if (objG instanceof MutableScatterSet) {
+            MutableScatterSet buffer2 = (MutableScatterSet) objG;
             boolean zL = buffer2.remove(obj2);
             if (zL && buffer2.isEmpty()) {
                 objectMap.remove(obj);
@@ -312,8 +326,8 @@ public abstract class ComposeUtils2 {
                             Object obj3 = objectMap.keys[i4];
                             Object obj4 = objectMap.values[i4];
                             boolean removed;
-                            if (obj4 instanceof Buffer2) {
-                                Buffer2 buffer2 = (Buffer2) obj4;
+                            if (obj4 instanceof MutableScatterSet) {
+                                MutableScatterSet buffer2 = (MutableScatterSet) obj4;
                                 buffer2.remove(obj);
                                 removed = buffer2.isEmpty();
                             } else {
@@ -338,7 +352,7 @@ public abstract class ComposeUtils2 {
         }
     }
 
-    public static final Object repeatOnLifecycle(LifecycleStateHolder lifecycleOwner, Lifecycle$State lifecycle$State, SuspendFunction2 suspendFunction2, SuspendLambdaBase suspendLambdaBase) {
+    public static final Object repeatOnLifecycle(LifecycleStateHolder lifecycleOwner, Lifecycle$State lifecycle$State, Function2 suspendFunction2, SuspendLambda suspendLambdaBase) {
         if (lifecycle$State != Lifecycle$State.INITIALIZED) {
             if (lifecycleOwner.state != Lifecycle$State.DESTROYED) {
                 Object result = CoroutineScopeKt.coroutineScope(new RepeatOnLifecycleBlock(lifecycleOwner, lifecycle$State, suspendFunction2, null), suspendLambdaBase);
@@ -352,7 +366,7 @@ public abstract class ComposeUtils2 {
         return null;
     }
 
-    public static final Flow createFlow(Thunk2 thunk2) {
+    public static final Flow createFlow(Function0 thunk2) {
         return FlowKt.flow(new SuspendTaskCoroutine(thunk2, null, (byte) 10));
     }
 

@@ -17,9 +17,20 @@ import java.util.Set;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.StateFlow;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KFunction;
+import org.jetbrains.compose.resources.StringResource;
 
 public abstract class ComposeUtils3 {
-    public static final void showPanel(final int panelId, final ActionCallback2 content, Composer composer, Modifier5 modifier) {
+    public static final void showPanel(final int panelId, final ComposableLambdaImpl content, Composer composer, Modifier modifier) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(161818133);
         // panelId is used here as the incoming flag word. OR-ing 48 sets both bits of the second
@@ -27,7 +38,7 @@ public abstract class ComposeUtils3 {
         // of panelId: work is skipped when bit 0 is clear and bit 1 is set.
         int dirty = panelId | 48;
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
-            ActionCallback2 composableLambda = ComposableLambdaKt.Y(607099863, new PanelContentLambda(content, (byte) 22), composerImpl);
+            ComposableLambdaImpl composableLambda = ComposableLambdaKt.Y(607099863, new PanelContentLambda(content, (byte) 22), composerImpl);
 
             EmptyModifier companion = EmptyModifier.INSTANCE;
 
@@ -39,14 +50,14 @@ public abstract class ComposeUtils3 {
             composerImpl.skipToGroupEnd();
         }
 
-        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new PanelBlock(content, modifier, panelId);
         }
         return;
     }
 
-    public static final void showCashDrawer(final ReportKey reportKey, final PermissionSet permissions, final Thunk2 onCashDrawerToggled, final Thunk2 onCashDrawerOpen, final Thunk2 onCashDrawerClose, final Thunk2 onCashDrawerCount, final Thunk2 onCashDrawerDeposit, final Thunk2 onCashDrawerWithdraw, final Thunk2 onCashDrawerCopyCount, final Thunk2 onCashDrawerCopyDeposit, final Thunk2 onCashDrawerCopyWithdraw, final Thunk2 onPrintCashDrawerReport, final Thunk2 onShareCashDrawerReport, final Thunk2 onDeleteCashDrawerReport, final CashDrawerState cashDrawer, final String time, Composer composer, int changed) {
+    public static final void showCashDrawer(final ReportKey reportKey, final PermissionSet permissions, final Function0 onCashDrawerToggled, final Function0 onCashDrawerOpen, final Function0 onCashDrawerClose, final Function0 onCashDrawerCount, final Function0 onCashDrawerDeposit, final Function0 onCashDrawerWithdraw, final Function0 onCashDrawerCopyCount, final Function0 onCashDrawerCopyDeposit, final Function0 onCashDrawerCopyWithdraw, final Function0 onPrintCashDrawerReport, final Function0 onShareCashDrawerReport, final Function0 onDeleteCashDrawerReport, final CashDrawerState cashDrawer, final String time, Composer composer, int changed) {
         reportKey.getClass();
         onCashDrawerToggled.getClass();
         onCashDrawerOpen.getClass();
@@ -91,7 +102,7 @@ public abstract class ComposeUtils3 {
             ColumnMeasurePolicy measurePolicy = LayoutHelpers.columnMeasurePolicy(Objects2.columnArrangement, ComposeKeys.startAlignment, (Composer) composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ImmutableHashMap localMap = composerImpl.currentCompositionLocalScope();
-            Modifier5 materialized = ArrayUtils.materializeModifier((Composer) composerImpl, EmptyModifier.INSTANCE);
+            Modifier materialized = ArrayUtils.materializeModifier((Composer) composerImpl, EmptyModifier.INSTANCE);
             ComposeUiNode.n0.getClass();
             composerImpl.startNode();
             // On first composition a new layout node is created; afterwards the existing node is
@@ -113,14 +124,14 @@ public abstract class ComposeUtils3 {
             // Shifting right by 9 moves the slots of cashDrawer (bits 13 to 15) and time (bits 16
             // to 18) down to bits 4 to 9, which 1008 keeps. Those are the second and third
             // argument slots, matching where the two values sit in this call.
-            ParcelWriter.titleBar(ColumnLookup.stringResource((StringResource2) LazyHolders.screenTitle.getValue(), (Composer) composerImpl), cashDrawer, time, null, (Composer) composerImpl, (changed4 >> 9) & 1008, 8);
+            ParcelWriter.titleBar(ColumnLookup.stringResource((StringResource) LazyHolders.screenTitle.getValue(), (Composer) composerImpl), cashDrawer, time, null, (Composer) composerImpl, (changed4 >> 9) & 1008, 8);
             Scaffold.a(null, ComposableLambdaKt.Y(242845352, new CashDrawerLambda(permissions, cashDrawerEnabled, settingsRepository, coroutineScope, onPrintCashDrawerReport, onCashDrawerCopyWithdraw, onCashDrawerCopyDeposit, reportKey, onDeleteCashDrawerReport, onCashDrawerToggled, onCashDrawerOpen, onCashDrawerClose, onCashDrawerCount, onCashDrawerDeposit, onCashDrawerWithdraw, onCashDrawerCopyCount, onShareCashDrawerReport), (Composer) composerImpl), (Composer) composerImpl, 48);
 
             composerImpl.endGroup(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block gets the caller's changed word, not the merged flags.
             SettingsBlock settingsBlock = new SettingsBlock(reportKey, permissions, onCashDrawerToggled, onCashDrawerOpen, onCashDrawerClose, onCashDrawerCount, onCashDrawerDeposit, onCashDrawerWithdraw, onCashDrawerCopyCount, onCashDrawerCopyDeposit, onCashDrawerCopyWithdraw, onPrintCashDrawerReport, onShareCashDrawerReport, onDeleteCashDrawerReport, cashDrawer, time, changed);
@@ -129,7 +140,7 @@ public abstract class ComposeUtils3 {
         return;
     }
 
-    public static final void showPictureDetails(final UserState userState, final Picture signature, final Thunk2 onShowProfile, final SingleArgLambda onUpdateUser, ActionCallback2 modifier, final boolean canEditFields, final boolean canEditRoles, Composer composer, final int changed) {
+    public static final void showPictureDetails(final UserState userState, final Picture signature, final Function0 onShowProfile, final SingleArgLambda onUpdateUser, ComposableLambdaImpl modifier, final boolean canEditFields, final boolean canEditRoles, Composer composer, final int changed) {
         onShowProfile.getClass();
         onUpdateUser.getClass();
 
@@ -204,17 +215,17 @@ public abstract class ComposeUtils3 {
                 composerImpl.updateRememberedValue(rememberedValue);
             }
 
-            MutableState2 mutableState = (MutableState2) rememberedValue;
+            MutableState mutableState = (MutableState) rememberedValue;
 
             boolean z2 = (canEditFields || canEditRoles);
             EmptyModifier companion = EmptyModifier.INSTANCE;
-            Modifier5 fillMaxSize = androidx.compose.foundation.layout.b.c(companion, 1.0f);
+            Modifier fillMaxSize = androidx.compose.foundation.layout.b.c(companion, 1.0f);
 
             ColumnMeasurePolicy measurePolicy = LayoutHelpers.columnMeasurePolicy(Objects2.detailsColumnArrangement, ComposeKeys.startAlignment, (Composer) composerImpl, 6);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
 
             ImmutableHashMap localMap = composerImpl.currentCompositionLocalScope();
-            Modifier5 materialized = ArrayUtils.materializeModifier((Composer) composerImpl, fillMaxSize);
+            Modifier materialized = ArrayUtils.materializeModifier((Composer) composerImpl, fillMaxSize);
             ComposeUiNode.n0.getClass();
             composerImpl.startNode();
             NodeFactory nodeFactory = LayoutNode.S;
@@ -232,11 +243,11 @@ public abstract class ComposeUtils3 {
             Updater.D((Composer) composerImpl, ComposeKeys.setModifier, materialized);
 
 
-            Modifier5 fillMaxWidth = androidx.compose.foundation.layout.b.e(companion, 1.0f);
-            Modifier5 then = fillMaxWidth.then(new FillModifier(1.0f, true));
+            Modifier fillMaxWidth = androidx.compose.foundation.layout.b.e(companion, 1.0f);
+            Modifier then = fillMaxWidth.then(new FillModifier(1.0f, true));
 
             float rowHeight = JobCanceller.horizontalPadding(composerImpl);
-            ShapeSpec spec = new ShapeSpec(rowHeight, 8f, rowHeight, 8f);
+            PaddingValues spec = new PaddingValues(rowHeight, 8f, rowHeight, 8f);
 
             float spaced1 = 16;
             float spaced2 = 8;
@@ -250,14 +261,14 @@ public abstract class ComposeUtils3 {
                 // when z2 flips.
                 composerImpl.startReplaceableGroup(213043395);
 
-                Modifier5 e = androidx.compose.foundation.layout.b.e(companion, 1.0f);
+                Modifier e = androidx.compose.foundation.layout.b.e(companion, 1.0f);
                 float verticalPadding = JobCanceller.horizontalPadding(composerImpl);
                 float f2 = spaced2;
-                Modifier5 d = Objects2.padding(e, verticalPadding, f2);
-                RowMeasurePolicy rowPolicy = RowLayoutHelpers.rowMeasurePolicy(Objects2.saveRowArrangement, ComposeKeys.topAlignment, (Composer) composerImpl, 6);
+                Modifier d = Objects2.padding(e, verticalPadding, f2);
+                MeasurePolicy rowPolicy = RowLayoutHelpers.rowMeasurePolicy(Objects2.saveRowArrangement, ComposeKeys.topAlignment, (Composer) composerImpl, 6);
                 int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 ImmutableHashMap localMap2 = composerImpl.currentCompositionLocalScope();
-                Modifier5 materialized2 = ArrayUtils.materializeModifier((Composer) composerImpl, d);
+                Modifier materialized2 = ArrayUtils.materializeModifier((Composer) composerImpl, d);
                 composerImpl.startNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory);
@@ -280,7 +291,7 @@ public abstract class ComposeUtils3 {
                     rememberedValue3 = actionCallback25;
                 }
                 int i2 = 805306368;
-                ArrayUtils.button((Thunk2) rememberedValue3, null, false, null, null, null, null, null, MediaUtils3.saveUserButtonContent, composerImpl, i2, 510);
+                ArrayUtils.button((Function0) rememberedValue3, null, false, null, null, null, null, null, MediaUtils3.saveUserButtonContent, composerImpl, i2, 510);
                 // Closes the row node first, then the replaceable group. The order must mirror
                 // startNode and startReplaceableGroup.
                 composerImpl.endGroup(true);
@@ -295,7 +306,7 @@ public abstract class ComposeUtils3 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             NavigationRailItemContent navigationRailItemContent = new NavigationRailItemContent(userState, signature, onShowProfile, onUpdateUser, modifier, canEditFields, canEditRoles, changed);
             endRestartGroup.block = navigationRailItemContent;
@@ -303,7 +314,7 @@ public abstract class ComposeUtils3 {
         return;
     }
 
-    public static final void showSignatureEditor(final AccountEditorViewModel viewModel, ActionCallback2 onBack, Composer composer, final int changed2) {
+    public static final void showSignatureEditor(final AccountEditorViewModel viewModel, ComposableLambdaImpl onBack, Composer composer, final int changed2) {
 
         viewModel.getClass();
 
@@ -319,7 +330,7 @@ public abstract class ComposeUtils3 {
                 rememberedValue = ResultUtils.mutableStateOf(Boolean.FALSE);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            MutableState2 mutableState = (MutableState2) rememberedValue;
+            MutableState mutableState = (MutableState) rememberedValue;
 
             // While the flag is false the details form is shown. Once it is true, the signature
             // editor replaces the form.
@@ -337,7 +348,7 @@ public abstract class ComposeUtils3 {
                     composerImpl.updateRememberedValue(actionCallback3);
                     rememberedValue2 = actionCallback3;
                 }
-                SingleArgLambda saveSignature = (SingleArgLambda) (HandlerSupplier) rememberedValue2;
+                SingleArgLambda saveSignature = (SingleArgLambda) (KFunction) rememberedValue2;
                 boolean changed4 = (dirty & 14) == 4 || composerImpl.changedInstance(viewModel);
                 Object rememberedValue3 = composerImpl.rememberedValue();
                 if (changed4 || rememberedValue3 == sentinelHolder) {
@@ -346,7 +357,7 @@ public abstract class ComposeUtils3 {
                     rememberedValue3 = receiverActionFunction;
                 }
 
-                Thunk2 thunk2 = (Thunk2) (HandlerSupplier) rememberedValue3;
+                Function0 thunk2 = (Function0) (KFunction) rememberedValue3;
 
                 Object rememberedValue4 = composerImpl.rememberedValue();
                 if (rememberedValue4 == sentinelHolder) {
@@ -356,7 +367,7 @@ public abstract class ComposeUtils3 {
                 }
                 // 3072 sets both bits of slot 3. showSaveSection computes no slot for its fourth
                 // argument, so this is the only source of those bits.
-                showSaveSection(bool.booleanValue(), saveSignature, thunk2, (Thunk2) rememberedValue4, composerImpl, 3072);
+                showSaveSection(bool.booleanValue(), saveSignature, thunk2, (Function0) rememberedValue4, composerImpl, 3072);
                 composerImpl.endGroup(false);
 
             } else {
@@ -380,7 +391,7 @@ public abstract class ComposeUtils3 {
                         composerImpl.updateRememberedValue(PermissionFlowSource2);
                         rememberedValue3 = PermissionFlowSource2;
                     }
-                    Thunk2 onDismissRequest = (Thunk2) rememberedValue3;
+                    Function0 onDismissRequest = (Function0) rememberedValue3;
 
                     boolean changed7 = (dirty & 14) == 4 || composerImpl.changedInstance(viewModel);
                     Object rememberedValue2 = composerImpl.rememberedValue();
@@ -393,7 +404,7 @@ public abstract class ComposeUtils3 {
                     // 384 sets both bits of slot 2 for onShowProfile. Shifting dirty left by 9
                     // moves onBack from slot 1 (bits 4 to 6) into slot 4 (bits 13 to 15, mask
                     // 57344), the slot of the fifth parameter it is passed as.
-                    showPictureDetails(userState, signature, onDismissRequest, (SingleArgLambda) (HandlerSupplier) rememberedValue2, onBack, ((UserSettingsUiState) uiState.getValue()).canEditFields, ((UserSettingsUiState) uiState.getValue()).canEditRoles, composerImpl, 384 | ((dirty << 9) & 57344));
+                    showPictureDetails(userState, signature, onDismissRequest, (SingleArgLambda) (KFunction) rememberedValue2, onBack, ((UserSettingsUiState) uiState.getValue()).canEditFields, ((UserSettingsUiState) uiState.getValue()).canEditRoles, composerImpl, 384 | ((dirty << 9) & 57344));
                     composerImpl.endGroup(false);
 
                 } else {
@@ -407,7 +418,7 @@ public abstract class ComposeUtils3 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             AppNavHostContent appNavHostContent = new AppNavHostContent((byte) 9, changed2, viewModel, onBack);
             endRestartGroup.block = appNavHostContent;
@@ -415,7 +426,7 @@ public abstract class ComposeUtils3 {
         return;
     }
 
-    public static final void showSettingsAction(final AccountEditorViewModel modifier, final Thunk2 keyboardActionHandler, ActionCallback2 onProfileUpdated, Composer composer, int i) {
+    public static final void showSettingsAction(final AccountEditorViewModel modifier, final Function0 keyboardActionHandler, ComposableLambdaImpl onProfileUpdated, Composer composer, int i) {
         {
             modifier.getClass();
             keyboardActionHandler.getClass();
@@ -429,12 +440,12 @@ public abstract class ComposeUtils3 {
             if (h.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
                 // dirty & 112 keeps keyboardActionHandler's slot 1, which is also its position in
                 // this call. 0x30000 sets bits 16 and 17 of slot 5, the content lambda's position.
-                Dialog.d(ColumnLookup.stringResource((StringResource2) ResultKt.P0.getValue(), h), keyboardActionHandler, false, null, null, ComposableLambdaKt.Y(-1906491159, new ScreenContent(modifier, onProfileUpdated, (byte) 19), h), h, ((dirty & 112)) | 0x30000, 28);
+                Dialog.d(ColumnLookup.stringResource((StringResource) ResultKt.P0.getValue(), h), keyboardActionHandler, false, null, null, ComposableLambdaKt.Y(-1906491159, new ScreenContent(modifier, onProfileUpdated, (byte) 19), h), h, ((dirty & 112)) | 0x30000, 28);
             } else {
                 h.skipToGroupEnd();
             }
 
-            RestartScope endRestartGroup = h.endRestartGroup();
+            ScopeUpdateScope endRestartGroup = h.endRestartGroup();
             if (endRestartGroup != null) {
                 SettingsBlock2 block = new SettingsBlock2((byte) 9, i, modifier, keyboardActionHandler, onProfileUpdated);
                 endRestartGroup.block = block;
@@ -444,7 +455,7 @@ public abstract class ComposeUtils3 {
 
     }
 
-    public static final void showSaveSection(final boolean z, final SingleArgLambda onAddExtra, final Thunk2 onAlbumAdd, final Thunk2 onInput, Composer composer, final int i) {
+    public static final void showSaveSection(final boolean z, final SingleArgLambda onAddExtra, final Function0 onAlbumAdd, final Function0 onInput, Composer composer, final int i) {
         onAddExtra.getClass();
         onAlbumAdd.getClass();
         onInput.getClass();
@@ -459,12 +470,12 @@ public abstract class ComposeUtils3 {
             InkStrokeState rememberStateHolder = SearchUiHelpers.rememberStateHolder(composerImpl);
 
             EmptyModifier companion = EmptyModifier.INSTANCE;
-            Modifier5 fillMaxSize = androidx.compose.foundation.layout.b.c(companion, 1.0f);
+            Modifier fillMaxSize = androidx.compose.foundation.layout.b.c(companion, 1.0f);
 
             ColumnMeasurePolicy columnPolicy = LayoutHelpers.columnMeasurePolicy(Objects2.columnArrangement, ComposeKeys.startAlignment, (Composer) composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ImmutableHashMap currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
-            Modifier5 materialized = ArrayUtils.materializeModifier((Composer) composerImpl, fillMaxSize);
+            Modifier materialized = ArrayUtils.materializeModifier((Composer) composerImpl, fillMaxSize);
             ComposeUiNode.n0.getClass();
             composerImpl.startNode();
             NodeFactory nodeFactory = LayoutNode.S;
@@ -479,25 +490,25 @@ public abstract class ComposeUtils3 {
             Updater.v((Composer) composerImpl);
             Updater.D((Composer) composerImpl, ComposeKeys.setModifier, materialized);
 
-            Modifier5 fillMaxWidth = androidx.compose.foundation.layout.b.e(companion, 1.0f);
-            Modifier5 verticalPadding = Objects2.padding(fillMaxWidth, 16f, 8f);
+            Modifier fillMaxWidth = androidx.compose.foundation.layout.b.e(companion, 1.0f);
+            Modifier verticalPadding = Objects2.padding(fillMaxWidth, 16f, 8f);
 
             // Ratio 3.0 makes the card three times as wide as it is tall; for example, 300 wide
             // gives 100 tall.
-            Modifier5 signatureModifier = JwtKt.aspectRatio(verticalPadding, 3.0f, false);
+            Modifier signatureModifier = JwtKt.aspectRatio(verticalPadding, 3.0f, false);
 
-            ActionCallback2 signatureContent = ComposableLambdaKt.Y(-1470296407, new ComposableContentLambda(rememberStateHolder, (byte) 25), composerImpl);
+            ComposableLambdaImpl signatureContent = ComposableLambdaKt.Y(-1470296407, new ComposableContentLambda(rememberStateHolder, (byte) 25), composerImpl);
 
             MaterialTheme0.card(signatureModifier, null, null, null, null, signatureContent, composerImpl, 196614, 30);
 
 
-            Modifier5 e = androidx.compose.foundation.layout.b.e(companion, 1.0f);
-            Modifier5 modifier = Objects2.padding(e, 16f, 8f);
+            Modifier e = androidx.compose.foundation.layout.b.e(companion, 1.0f);
+            Modifier modifier = Objects2.padding(e, 16f, 8f);
 
-            RowMeasurePolicy rowMeasurePolicy = RowLayoutHelpers.rowMeasurePolicy(Objects2.buttonRowArrangement, ComposeKeys.topAlignment, (Composer) composerImpl, 6);
+            MeasurePolicy rowMeasurePolicy = RowLayoutHelpers.rowMeasurePolicy(Objects2.buttonRowArrangement, ComposeKeys.topAlignment, (Composer) composerImpl, 6);
             int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
             ImmutableHashMap currentCompositionLocalScope2 = composerImpl.currentCompositionLocalScope();
-            Modifier5 modifierMaterialized = ArrayUtils.materializeModifier((Composer) composerImpl, modifier);
+            Modifier modifierMaterialized = ArrayUtils.materializeModifier((Composer) composerImpl, modifier);
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -523,7 +534,7 @@ public abstract class ComposeUtils3 {
                 composerImpl.updateRememberedValue(resetAction);
                 rememberedValue = resetAction;
             }
-            ArrayUtils.button((Thunk2) rememberedValue, null, ((Boolean) rememberStateHolder.hasStrokes.getValue()).booleanValue() && z, null, null, null, null, null, MediaUtils3.clearButtonContent, (Composer) composerImpl, 805306368, 506);
+            ArrayUtils.button((Function0) rememberedValue, null, ((Boolean) rememberStateHolder.hasStrokes.getValue()).booleanValue() && z, null, null, null, null, null, MediaUtils3.clearButtonContent, (Composer) composerImpl, 805306368, 506);
 
 
             Object rememberedValue2 = composerImpl.rememberedValue();
@@ -540,7 +551,7 @@ public abstract class ComposeUtils3 {
                 rememberedValue3 = ResultUtils.mutableStateOf(Boolean.FALSE);
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
-            MutableState2 mutableState = (MutableState2) rememberedValue3;
+            MutableState mutableState = (MutableState) rememberedValue3;
 
             // OnceLauncher is rebuilt when the scope, config or stroke holder instance changes. It
             // is also rebuilt when onAlbumAdd (slot 2 equal to 256) or onAddExtra (slot 1 equal to
@@ -554,7 +565,7 @@ public abstract class ComposeUtils3 {
                 rememberedValue4 = labUnit;
             }
 
-            final Thunk2 onClick = (Thunk2) rememberedValue4;
+            final Function0 onClick = (Function0) rememberedValue4;
             // Save is enabled only when strokes are drawn, z is true and the flag is false. The
             // flag is handed to OnceLauncher, so what OnceLauncher sets decides when save becomes
             // enabled again.
@@ -568,7 +579,7 @@ public abstract class ComposeUtils3 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             SaveSectionBlock saveSectionBlock = new SaveSectionBlock(z, onAddExtra, onAlbumAdd, onInput, i, (byte) 17);
             endRestartGroup.block = saveSectionBlock;

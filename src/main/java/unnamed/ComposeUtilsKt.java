@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ComposeUtilsKt {
     static {
@@ -6,7 +10,7 @@ public abstract class ComposeUtilsKt {
         new CompositionLocalHolder(defaultFactory, (byte) 1);
     }
 
-    public static final void renderContent(ActionCallback2 content, Composer composer, int i) {
+    public static final void renderContent(ComposableLambdaImpl content, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // The group keys must stay unchanged between recompositions, or the composer treats the
         // content as a different group.
@@ -20,7 +24,7 @@ public abstract class ComposeUtilsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        Releasable2 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The block lets Compose re-run renderContent with the same content and flags. A null
             // scope means no restart is recorded.

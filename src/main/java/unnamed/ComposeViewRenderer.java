@@ -1,14 +1,19 @@
 package unnamed;
 
 import android.view.View;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.Density;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposeViewRenderer implements SuspendFunction2 {
+public final class ComposeViewRenderer implements Function2 {
     public final View view;
-    public final ContentScope scope;
-    public final Thunk2 content;
+    public final Density scope;
+    public final Function0 content;
     public final short changedFlags;
 
-    public ComposeViewRenderer(View view, ContentScope contentScope, Thunk2 thunk2, int i) {
+    public ComposeViewRenderer(View view, Density contentScope, Function0 thunk2, int i) {
         this.view = view;
         this.scope = contentScope;
         this.content = thunk2;
@@ -18,11 +23,11 @@ public final class ComposeViewRenderer implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        wx1 composer = (wx1) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The low bit is always set before spreading, whatever the stored flags hold.
         int g1 = ComposeUtils2.spreadBits(this.changedFlags | 1);
         CameraFactory.j(this.view, this.scope, this.content, composer, g1);
-        return xvb.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class ComposedFunction implements SingleArgLambda {
     public final byte mode;

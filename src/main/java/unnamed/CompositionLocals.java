@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * All locals are created once at class load and shared by every composition that reads them.
@@ -8,17 +9,17 @@ import androidx.annotation.NonNull;
 public abstract class CompositionLocals {
 
     @NonNull
-    public static final ByteCodec defaultLocalA;
+    public static final ProvidableCompositionLocal defaultLocalA;
     @NonNull
-    public static final ByteCodec defaultLocalB;
+    public static final ProvidableCompositionLocal defaultLocalB;
     @NonNull
     public static final StaticCompositionLocal staticLocal;
     @NonNull
-    public static final ByteCodec defaultLocalD;
+    public static final ProvidableCompositionLocal defaultLocalD;
     @NonNull
-    public static final ByteCodec defaultLocalE;
+    public static final ProvidableCompositionLocal defaultLocalE;
     @NonNull
-    public static final ByteCodec defaultLocalF;
+    public static final ProvidableCompositionLocal defaultLocalF;
 
     static {
         LocalProviderDefault providerA = new LocalProviderDefault((byte) 2);

@@ -1,4 +1,10 @@
 package unnamed;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One lambda class with two bodies. The first constructor sets variant 0 and the second sets
@@ -7,14 +13,14 @@ package unnamed;
 public final class ConditionalContentLambda implements Function2 {
     public final byte variant;
     public final byte index;
-    public final ActionCallback2 primary;
-    public final ActionCallback2 secondary;
-    public final ActionCallback2 tertiary;
-    public final ActionCallback2 quaternary;
-    public final InsetsProvider scope;
-    public final ActionCallback2 quinary;
+    public final ComposableLambdaImpl primary;
+    public final ComposableLambdaImpl secondary;
+    public final ComposableLambdaImpl tertiary;
+    public final ComposableLambdaImpl quaternary;
+    public final WindowInsets scope;
+    public final ComposableLambdaImpl quinary;
 
-    public ConditionalContentLambda(int index, ActionCallback2 primary, ActionCallback2 secondary, ActionCallback2 tertiary, ActionCallback2 quaternary, ContentInsetsProvider scope, ActionCallback2 quinary) {
+    public ConditionalContentLambda(int index, ComposableLambdaImpl primary, ComposableLambdaImpl secondary, ComposableLambdaImpl tertiary, ComposableLambdaImpl quaternary, ContentInsetsProvider scope, ComposableLambdaImpl quinary) {
         variant = 0;
         this.index = (byte) index;
         this.primary = primary;
@@ -28,7 +34,7 @@ public final class ConditionalContentLambda implements Function2 {
     /**
      * The trailing int only selects this constructor. Its value is not stored.
      */
-    public ConditionalContentLambda(int index, ActionCallback2 primary, ActionCallback2 secondary, ActionCallback2 tertiary, ActionCallback2 quaternary, InsetsProvider scope, ActionCallback2 quinary, int overloadMarker) {
+    public ConditionalContentLambda(int index, ComposableLambdaImpl primary, ComposableLambdaImpl secondary, ComposableLambdaImpl tertiary, ComposableLambdaImpl quaternary, WindowInsets scope, ComposableLambdaImpl quinary, int overloadMarker) {
         variant = 1;
         this.index = (byte) index;
         this.primary = primary;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
 
 /**
  * Mode 0 negates when negate is false, and mode 1 when it is true. Any other mode fills in a
@@ -35,13 +37,13 @@ public final class ConditionalNegate implements SingleArgLambda {
                 }
                 return Integer.valueOf(iIntValue);
             default:
-                Rectangle rectangle = (Rectangle) obj;
+                SemanticsPropertyReceiver rectangle = (SemanticsPropertyReceiver) obj;
                 {
                     PropertySetters.setKind(rectangle, 1);
                     String str = z ? "Checked" : "Unchecked";
                     DispatcherType shipmentFieldKeys = ShipmentFieldKeys.stateDescription;
                     rectangle.set(shipmentFieldKeys, str);
-                    return xvb.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

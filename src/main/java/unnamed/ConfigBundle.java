@@ -1,4 +1,5 @@
 package unnamed;
+import io.ktor.http.ContentType;
 
 /**
  * Holds one parser, one range matcher and one limiter together. All fields are final, so they
@@ -6,10 +7,10 @@ package unnamed;
  */
 public final class ConfigBundle {
     public final PayloadParser abstractPayloadParser;
-    public final RangeMatcher parserThreadMap;
+    public final ContentType parserThreadMap;
     public final ConnectionLimiter connectionLimiter;
     
-    public ConfigBundle(final PayloadParser abstractPayloadParser, final RangeMatcher parserThreadMap, final ConnectionLimiter connectionLimiter) {
+    public ConfigBundle(final PayloadParser abstractPayloadParser, final ContentType parserThreadMap, final ConnectionLimiter connectionLimiter) {
         this.abstractPayloadParser = abstractPayloadParser;
         this.parserThreadMap = parserThreadMap;
         this.connectionLimiter = connectionLimiter;

@@ -1,10 +1,11 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Built once at class load, so every user shares this single instance.
  */
 public abstract class ConfigHolder7 {
-    public static final ByteCodec defaultConfig;
+    public static final ProvidableCompositionLocal defaultConfig;
 
     static {
         ResourceValueProvider resourceValueProvider = new ResourceValueProvider((byte) 5);

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.coroutines.Job;
+import io.ktor.http.ContentType;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Has two forms, chosen by constructor. Form 0 reads the spec on demand and builds a new reader on
@@ -16,7 +18,7 @@ public final class ConnectionSource extends ConnectionSourceBase {
     public final Object job;
     public final Object lazyValue;
 
-    public ConnectionSource(ConnectionSpec source, Thunk2 factory, ScopeFactory scope, Job job) {
+    public ConnectionSource(ConnectionSpec source, Function0 factory, ScopeFactory scope, Job job) {
         super();
         kind = 0;
         // The getClass calls reject null spec or scope with a NullPointerException before any
@@ -58,12 +60,12 @@ public final class ConnectionSource extends ConnectionSourceBase {
     }
 
     @Override
-    public final RangeMatcher getReceiver() {
+    public final ContentType getReceiver() {
         switch (kind) {
             case 0:
                 return ((ConnectionSpec) source).getReceiver();
             default:
-                return (RangeMatcher) factory;
+                return (ContentType) factory;
         }
     }
 
@@ -93,7 +95,7 @@ public final class ConnectionSource extends ConnectionSourceBase {
             case 0:
                 // Each call invokes the factory and binds the result to the stored job, so callers
                 // get a fresh reader every time.
-                return ((ScopeFactory) scope).withJob((ChannelReader) ((Thunk2) factory).invoke(), (Job) job);
+                return ((ScopeFactory) scope).withJob((ChannelReader) ((Function0) factory).invoke(), (Job) job);
             default:
                 return (ChannelReader) source;
         }

@@ -4,12 +4,16 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.sydelio.core.model.AccountId;
 import com.sydelio.core.model.UserId;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.uuid.Uuid;
 
 /**
  * Adapts a four-argument invoke into the sync screen call. Repositories and monitors are taken
  * from viewModel at call time.
  */
-public final class ConnectionSyncInvoker implements ColorPickerState {
+public final class ConnectionSyncInvoker implements Function4 {
     public final AppComponent2 $viewModel;
 
     public ConnectionSyncInvoker(AppComponent2 appComponent2) {
@@ -18,9 +22,9 @@ public final class ConnectionSyncInvoker implements ColorPickerState {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        UuidValue userId = ((UserId) obj).unbox_impl();
-        UuidValue accountId = ((AccountId) obj2).unbox_impl();
-        UiComposer composer = (UiComposer) obj3;
+        Uuid userId = ((UserId) obj).unbox_impl();
+        Uuid accountId = ((AccountId) obj2).unbox_impl();
+        Composer composer = (Composer) obj3;
         int changed = ((Number) obj4).intValue();
         // Null ids fail here with NullPointerException, before any dependency is read.
         userId.getClass();

@@ -21,6 +21,22 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.StringResource;
 
 /**
  * Status badges, the ticket list screen and small ticket, type and rect helpers.
@@ -30,8 +46,8 @@ public abstract class ConnectionViews {
     /**
      * Clickable status chip with a tooltip.
      */
-    public static final void StatusBadge(Thunk2 onClick, int nextTickMs,
-                                         DrawableResource drawableResource, String tooltip, String label, Modifier5 modifier,
+    public static final void StatusBadge(Function0 onClick, int nextTickMs,
+                                         DrawableResource drawableResource, String tooltip, String label, Modifier modifier,
                                          long color, Composer composer, int changedFlags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-873868966);
@@ -53,7 +69,7 @@ public abstract class ConnectionViews {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        Releasable2 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new tma(onClick, nextTickMs, drawableResource, tooltip, label, modifier, color, changedFlags);
         }
@@ -62,7 +78,7 @@ public abstract class ConnectionViews {
     /**
      * Centered notice text with an install button below it.
      */
-    public static final void UpdateNotice(int changedFlags, Composer composer, Thunk2 onInstall, Modifier5 modifier, boolean enabled) {
+    public static final void UpdateNotice(int changedFlags, Composer composer, Function0 onInstall, Modifier modifier, boolean enabled) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-244437831);
         int dirty = changedFlags | (composerImpl.changedInstance(onInstall) ? 4 : 2) | (composerImpl.changed(enabled) ? 32 : 16)
@@ -70,10 +86,10 @@ public abstract class ConnectionViews {
         // Three parameter slots: skip only when bit 0 is clear and each slot reads unchanged
         // (2+16+128 = 146).
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(LayoutConstants.topStart, false);
+            MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(LayoutConstants.topStart, false);
             int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
             LocalValueMap localMap = composerImpl.currentCompositionLocalMap();
-            Modifier5 materialized = UiHelpers.materializeModifier(composerImpl, modifier);
+            Modifier materialized = UiHelpers.materializeModifier(composerImpl, modifier);
             UiNodeContract.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
@@ -85,24 +101,24 @@ public abstract class ConnectionViews {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutConstants.setMeasurePolicy;
+            Function2 setMeasurePolicy = LayoutConstants.setMeasurePolicy;
             RuntimeHelpers.setNodeValue(composerImpl, setMeasurePolicy, boxPolicy);
-            NodeSetter setLocalMap = LayoutConstants.setLocalMap;
+            Function2 setLocalMap = LayoutConstants.setLocalMap;
             RuntimeHelpers.setNodeValue(composerImpl, setLocalMap, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = LayoutConstants.setKeyHash;
+            Function2 setKeyHash = LayoutConstants.setKeyHash;
             RuntimeHelpers.setNodeValue(composerImpl, setKeyHash, keyHashValue);
             RuntimeHelpers.commitKeyHash(composerImpl);
-            NodeSetter setModifier = LayoutConstants.setModifier;
+            Function2 setModifier = LayoutConstants.setModifier;
             RuntimeHelpers.setNodeValue(composerImpl, setModifier, materialized);
             // The column is centered in the box with 16 padding and 16 spacing between the text
             // and the button.
-            Modifier5 columnModifier = LayoutSpecs.padding(LayoutConstants.boxScope.align(ModifierRoot.instance, LayoutConstants.center), 16.0F);
+            Modifier columnModifier = LayoutSpecs.padding(LayoutConstants.boxScope.align(ModifierRoot.instance, LayoutConstants.center), 16.0F);
             HorizontalAlign centerHorizontally = LayoutConstants.centerHorizontally;
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(16.0F, true, new kt((byte) 0)), centerHorizontally, composerImpl, 54);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(new Arrangement.SpacedAligned(16.0F, true, new kt((byte) 0)), centerHorizontally, composerImpl, 54);
             int columnKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
             LocalValueMap columnLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier5 materializedColumn = UiHelpers.materializeModifier(composerImpl, columnModifier);
+            Modifier materializedColumn = UiHelpers.materializeModifier(composerImpl, columnModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory);
@@ -113,8 +129,8 @@ public abstract class ConnectionViews {
             RuntimeHelpers.setNodeValue(composerImpl, setLocalMap, columnLocalMap);
             NodeUpdates.setKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl);
             RuntimeHelpers.setNodeValue(composerImpl, setModifier, materializedColumn);
-            String text = StringResources.stringResource((StringResource2) NoticeStrings.updateNotice.getValue(), composerImpl);
-            TextStyleSpec style = ((ThemeValues) composerImpl.consume(ThemeLocals.localTheme)).typography.body;
+            String text = StringResources.stringResource((StringResource) NoticeStrings.updateNotice.getValue(), composerImpl);
+            TextStyle style = ((ThemeValues) composerImpl.consume(ThemeLocals.localTheme)).typography.body;
             TextViews.text(text, null, 0L, null, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, style, composerImpl, 0, 0, 130046);
             // onInstall's slot passes straight through (0xe). enabled's slot 0x70 is shifted left
             // by 3 into 0x380, the button's third slot, matching enabled as its third argument.
@@ -126,7 +142,7 @@ public abstract class ConnectionViews {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        Releasable2 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new r21(onInstall, enabled, modifier, changedFlags, (byte) 1);
         }
@@ -135,7 +151,7 @@ public abstract class ConnectionViews {
     /**
      * Ticket list screen: header, side panel and, when shown, the selection dialog.
      */
-    public static final void TicketListContent(TicketsViewModel viewModel, TicketListData allTickets, String query, Thunk2 onClose, Composer composer, int changedFlags) {
+    public static final void TicketListContent(TicketsViewModel viewModel, TicketListData allTickets, String query, Function0 onClose, Composer composer, int changedFlags) {
         // getClass() only forces a NullPointerException on a null argument before any composition
         // work starts.
         viewModel.getClass();
@@ -157,12 +173,12 @@ public abstract class ConnectionViews {
             }
             // Empty inputs mean no key change ever resets the flag. It survives recreation through
             // rememberSaveable.
-            MutableValue showSelection = (MutableValue) RuntimeHelpers.rememberSaveable(inputs, (Thunk2) remembered, composerImpl, 48);
-            Modifier5 columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(ModifierRoot.instance, 1.0F);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(LayoutSpecs.top, LayoutConstants.start, composerImpl, 0);
+            MutableState showSelection = (MutableState) RuntimeHelpers.rememberSaveable(inputs, (Function0) remembered, composerImpl, 48);
+            Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(ModifierRoot.instance, 1.0F);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(LayoutSpecs.top, LayoutConstants.start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
             LocalValueMap localMap = composerImpl.currentCompositionLocalMap();
-            Modifier5 materialized = UiHelpers.materializeModifier(composerImpl, columnModifier);
+            Modifier materialized = UiHelpers.materializeModifier(composerImpl, columnModifier);
             UiNodeContract.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -176,7 +192,7 @@ public abstract class ConnectionViews {
             RuntimeHelpers.setNodeValue(composerImpl, LayoutConstants.setKeyHash, keyHashValue);
             RuntimeHelpers.commitKeyHash(composerImpl);
             RuntimeHelpers.setNodeValue(composerImpl, LayoutConstants.setModifier, materialized);
-            TicketHeader.header(StringResources.stringResource((StringResource2) TicketStrings.ticketsTitle.getValue(), composerImpl), allTickets, query,
+            TicketHeader.header(StringResources.stringResource((StringResource) TicketStrings.ticketsTitle.getValue(), composerImpl), allTickets, query,
                     ComposableLambdas.rememberLambda(-1765681860, new pw7(viewModel, onClose, (byte) 4), composerImpl), composerImpl,
                     dirty & 0x380 | (dirty & 0x70 | 0xc00), 0);
             float panelWidth;
@@ -206,7 +222,7 @@ public abstract class ConnectionViews {
                     dismissValue = new ko8(showSelection, (byte) 4);
                     composerImpl.updateRememberedValue(dismissValue);
                 }
-                Thunk2 selectedKeys = (Thunk2) dismissValue;
+                Function0 selectedKeys = (Function0) dismissValue;
                 // The select callback is rebuilt when viewModel changed, or when showSelection
                 // changed. A viewModel change counts whether the caller's flags report it ((dirty
                 // & 0xe) == 4) or the composer sees it.
@@ -216,7 +232,7 @@ public abstract class ConnectionViews {
                     selectValue = new ym7(viewModel, showSelection, (byte) 11);
                     composerImpl.updateRememberedValue(selectValue);
                 }
-                SelectionDialogs.selectionDialog(localClientIds, selectedKeys, (Callback) selectValue, composerImpl, 0);
+                SelectionDialogs.selectionDialog(localClientIds, selectedKeys, (Function1) selectValue, composerImpl, 0);
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(1623908449);
@@ -225,7 +241,7 @@ public abstract class ConnectionViews {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        Releasable2 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart block captures the original changedFlags, not dirty, so a restart works
             // out its change bits afresh.
@@ -237,7 +253,7 @@ public abstract class ConnectionViews {
      * Status badge for the connection state; connected and disconnected get their own tooltip text.
      */
     public static final void ConnectionStatusBadge(ConnectionStatus connectionStatus,
-                                                   Thunk2 onClick, int nextTick, Composer composer, int changedFlags) {
+                                                   Function0 onClick, int nextTick, Composer composer, int changedFlags) {
         connectionStatus.getClass();
         onClick.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -254,12 +270,12 @@ public abstract class ConnectionViews {
             switch (connectionStatus) {
                 case CONNECTED:
                     composerImpl.startReplaceGroup(1420397255);
-                    statusText = StringResources.stringResource((StringResource2) ErrorMessages.connected.getValue(), composerImpl);
+                    statusText = StringResources.stringResource((StringResource) ErrorMessages.connected.getValue(), composerImpl);
                     composerImpl.end(false);
                     break;
                 case DISCONNECTED:
                     composerImpl.startReplaceGroup(1420400526);
-                    statusText = StringResources.stringResource((StringResource2) ErrorMessages.disconnected.getValue(), composerImpl);
+                    statusText = StringResources.stringResource((StringResource) ErrorMessages.disconnected.getValue(), composerImpl);
                     composerImpl.end(false);
                     break;
                 default:
@@ -270,7 +286,7 @@ public abstract class ConnectionViews {
                     statusText = description;
                     break;
             }
-            Modifier5 modifier = LayoutSpecs.padding(ModifierRoot.instance, 8.0F);
+            Modifier modifier = LayoutSpecs.padding(ModifierRoot.instance, 8.0F);
             DrawableResource icon = UtilityHelpers.statusIcon(connectionStatus);
             long color = UtilityHelpers.statusColor(connectionStatus, composerImpl);
             // Shifting by 3 moves each slot down one place to match StatusBadge's parameter order:
@@ -282,7 +298,7 @@ public abstract class ConnectionViews {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        Releasable2 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new tp(connectionStatus, onClick, nextTick, changedFlags);
         }
@@ -294,7 +310,7 @@ public abstract class ConnectionViews {
     public static final void PendingUpdateStatus(Composer composer, int changedFlags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1658024647);
-        Releasable2 scope;
+        ScopeUpdateScope scope;
         oj9 restart;
         // With no parameters, only the caller's flags decide: any nonzero changedFlags runs the
         // body, and zero allows skipping.
@@ -321,7 +337,7 @@ public abstract class ConnectionViews {
                 }
                 return;
             }
-            String text = StringResources.stringResource(sessionStateAction.ready ? (StringResource2) ErrorMessages.updateReady.getValue() : (StringResource2) ErrorMessages.updatePending.getValue(), composerImpl);
+            String text = StringResources.stringResource(sessionStateAction.ready ? (StringResource) ErrorMessages.updateReady.getValue() : (StringResource) ErrorMessages.updatePending.getValue(), composerImpl);
             boolean controllerChanged = composerImpl.changedInstance(controller);
             Object nextSlotValue = composerImpl.rememberedValue();
             // The bound reference to showPendingUpdate is rebuilt only when the controller
@@ -333,12 +349,12 @@ public abstract class ConnectionViews {
                 nextSlotValue = showPending;
             }
             ModalSheetContentHolder showPendingUpdate = (ModalSheetContentHolder) nextSlotValue;
-            Modifier5 modifier = LayoutSpecs.padding(ModifierRoot.instance, 8.0F);
+            Modifier modifier = LayoutSpecs.padding(ModifierRoot.instance, 8.0F);
             DrawableResource icon = (DrawableResource) AppIcons.updateIcon.getValue();
             long color = ((ThemeValues) composerImpl.consume(ThemeLocals.localTheme)).colors.primary;
             // 196656 is 0x30 + 0x30000. It marks the nextTickMs slot and the modifier slot static,
             // since both arguments are fixed here. The same text serves as both tooltip and label.
-            StatusBadge((Thunk2) showPendingUpdate, 0, icon, text, text, modifier, color, composerImpl, 196656);
+            StatusBadge((Function0) showPendingUpdate, 0, icon, text, text, modifier, color, composerImpl, 196656);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -575,7 +591,7 @@ public abstract class ConnectionViews {
         return null;
     }
 
-    public static final void recordLookup(BmKind tracker, NoLookupLocation location, KotlinType2Holder scope, SourceElement2 name) {
+    public static final void recordLookup(BmKind tracker, NoLookupLocation location, KotlinType2Holder scope, Name name) {
         tracker.getClass();
         location.getClass();
         scope.getClass();
@@ -638,21 +654,21 @@ public abstract class ConnectionViews {
         return new Rect(bounds.left, bounds.top, bounds.right, bounds.bottom);
     }
 
-    public static final Rect toRectInt(AnchorBounds bounds) {
+    public static final Rect toRectInt(androidx.compose.ui.geometry.Rect bounds) {
         // The casts truncate toward zero: 1.9 becomes 1 and -1.9 becomes -1.
         return new Rect((int) bounds.left, (int) bounds.top, (int) bounds.right, (int) bounds.bottom);
     }
 
-    public static final RectF toRectF(AnchorBounds bounds) {
+    public static final RectF toRectF(androidx.compose.ui.geometry.Rect bounds) {
         return new RectF(bounds.left, bounds.top, bounds.right, bounds.bottom);
     }
 
-    public static final AnchorBounds fromRect(Rect rect) {
-        return new AnchorBounds(rect.left, rect.top, rect.right, rect.bottom);
+    public static final androidx.compose.ui.geometry.Rect fromRect(Rect rect) {
+        return new androidx.compose.ui.geometry.Rect(rect.left, rect.top, rect.right, rect.bottom);
     }
 
-    public static final AnchorBounds fromRectF(RectF sRect) {
-        return new AnchorBounds(sRect.left, sRect.top, sRect.right, sRect.bottom);
+    public static final androidx.compose.ui.geometry.Rect fromRectF(RectF sRect) {
+        return new androidx.compose.ui.geometry.Rect(sRect.left, sRect.top, sRect.right, sRect.bottom);
     }
 
     /**

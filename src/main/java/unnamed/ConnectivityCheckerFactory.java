@@ -2,8 +2,9 @@ package unnamed;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ConnectivityCheckerFactory extends FunctionReferenceBase implements SingleArgLambda {
+public final class ConnectivityCheckerFactory extends FunctionReferenceImpl implements SingleArgLambda {
     public static final ConnectivityCheckerFactory INSTANCE = new ConnectivityCheckerFactory(1, CommonUtils4.class, "ConnectivityChecker", "ConnectivityChecker(Landroid/content/Context;)Lcoil3/network/ConnectivityChecker;", 1);
 
     @Override

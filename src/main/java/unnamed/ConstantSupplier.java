@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
-public final class ConstantSupplier extends Lambda implements Thunk2 {
+public final class ConstantSupplier extends Lambda implements Function0 {
     public static final ConstantSupplier NULL_SUPPLIER = new ConstantSupplier(0, (byte) 0);
     public static final ConstantSupplier TRUE_SUPPLIER = new ConstantSupplier(0, (byte) 1);
     public static final ConstantSupplier ZERO_SUPPLIER = new ConstantSupplier(0, (byte) 2);

@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ConstantsHolder2 {
 
     public static final ConstantsHolder2 INSTANCE = new ConstantsHolder2();
 
-    public static final LazyHolder serializer;
+    public static final Lazy serializer;
 
     public static final ReceiptLayout defaultLevel;
 
@@ -12,7 +14,7 @@ public final class ConstantsHolder2 {
         // This call runs only for its effect, and its result is dropped.
         ua9.a.b(SerializedConfig.class).q();
         ConfigBuilder builder = new ConfigBuilder((byte) 11);
-        serializer = new LazyHolder(builder);
+        serializer = LazyKt.lazy(builder);
         // defaultLevel is always ReceiptLayout.TWELFTH_PHASE.
         defaultLevel = ReceiptLayout.TWELFTH_PHASE;
     }

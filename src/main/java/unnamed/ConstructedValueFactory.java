@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ConstructedValueFactory extends FunctionReferenceBase implements Thunk2 {
+public final class ConstructedValueFactory extends FunctionReferenceImpl implements Function0 {
     /**
      * A shared, zero-argument reference to the ConstructedValue constructor.
      */

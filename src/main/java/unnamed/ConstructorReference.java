@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ConstructorReference extends FunctionReferenceBase implements Thunk2 {
+public final class ConstructorReference extends FunctionReferenceImpl implements Function0 {
     public static final int ARITY = 0;
 
     static {

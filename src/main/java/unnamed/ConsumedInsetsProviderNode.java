@@ -1,10 +1,12 @@
 package unnamed;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.ui.Modifier;
 
-public abstract class ConsumedInsetsProviderNode extends ModifierNode3 implements ValueSource {
-    public InsetsProvider baseInsets;
-    public InsetsProvider consumedInsets;
+public abstract class ConsumedInsetsProviderNode extends Modifier.Node implements ValueSource {
+    public WindowInsets baseInsets;
+    public WindowInsets consumedInsets;
 
-    public abstract InsetsProvider consumeInsets(InsetsProvider insetsProvider);
+    public abstract WindowInsets consumeInsets(WindowInsets insetsProvider);
 
     @Override
     public final Object getValue() {
@@ -13,7 +15,7 @@ public abstract class ConsumedInsetsProviderNode extends ModifierNode3 implement
     }
 
     public ConsumedInsetsProviderNode() {
-        InsetsProvider insetsProvider = ArrayLists.EMPTY_INSETS;
+        WindowInsets insetsProvider = ArrayLists.EMPTY_INSETS;
         this.baseInsets = insetsProvider;
         this.consumedInsets = insetsProvider;
     }

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ConsumerAction implements Thunk2 {
+public final class ConsumerAction implements Function0 {
     public final byte kind;
     public final ModelHolder model;
     public final SingleArgLambda consumer;
@@ -14,7 +16,7 @@ public final class ConsumerAction implements Thunk2 {
     @Override // unnamed.Thunk2
     public final Object invoke() {
         byte b = this.kind;
-        xvb unit = xvb.a;
+        Unit unit = Unit.INSTANCE;
         SingleArgLambda singleArgLambda = this.consumer;
         ModelHolder modelHolder = this.model;
         // Both branches call the consumer with the model and return xvb.a, so the value of kind

@@ -1,17 +1,22 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ContentBlock implements SuspendFunction2 {
+public final class ContentBlock implements Function2 {
   public final ScaffoldSpec scaffold;
   public final List items;
   public final ModifierSpec modifier;
   public final float spacing;
-  public final ContentScope density;
-  public final StyleSpec style;
+  public final Density density;
+  public final TextStyle style;
   public final float padding;
   public final int flags;
-  public ContentBlock(ScaffoldSpec scaffold, List items, ModifierSpec modifier, float spacing, ContentScope density, StyleSpec style, float padding, int flags) {
+  public ContentBlock(ScaffoldSpec scaffold, List items, ModifierSpec modifier, float spacing, Density density, TextStyle style, float padding, int flags) {
     this.scaffold = scaffold;
     this.items = items;
     this.modifier = modifier;
@@ -29,6 +34,6 @@ public final class ContentBlock implements SuspendFunction2 {
     ((Integer)flags).getClass();
     int changed = ComposeUtils2.spreadBits(this.flags | 1);
     Log2.renderItems(this.scaffold, this.items, this.modifier, this.spacing, this.density, this.style, this.padding, (Composer)composer, changed);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

@@ -8,6 +8,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.unit.Density;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One lambda class serves four unrelated bodies picked by caseIndex. Each case casts
@@ -50,7 +56,7 @@ public final class ContentBlockLambda implements SingleArgLambda {
                 RoundedBounds bounds = (RoundedBounds) captured2;
                 FloatBox lastInset = (FloatBox) captured3;
                 ValueHolder4 valueHolder4 = (ValueHolder4) captured4;
-                Path2 path2 = (Path2) captured5;
+                Path path2 = (Path) captured5;
                 FillBrush brush = (FillBrush) captured6;
                 DrawingScope drawScope = (DrawingScope) arg;
                 // A negative animated inset is clamped to zero, so the outline never extends past
@@ -68,10 +74,10 @@ public final class ContentBlockLambda implements SingleArgLambda {
                 // path, because the cached path is drawn without a rebuild.
                 if (lastInset.value != fMax) {
                     path2.reset();
-                    Path2.addRoundedBounds(path2, bounds);
+                    Path.addRoundedBounds(path2, bounds);
                     if (!insetCoversShape) {
                         // Cut out the inner shape, shrunk by the inset on every side
-                        Path2 innerPath = PathFactory.createPathWrapper();
+                        Path innerPath = PathFactory.createPathWrapper();
                         float left = bounds.left + fMax;
                         float top = bounds.top + fMax;
                         float right = bounds.right - fMax;
@@ -83,7 +89,7 @@ public final class ContentBlockLambda implements SingleArgLambda {
                         // RoundedBounds takes its radii in the order top-left, top-right,
                         // bottom-right, bottom-left. This differs from the order of the locals
                         // above.
-                        Path2.addRoundedBounds(innerPath, new RoundedBounds(left, top, right, bottom, topLeftRadius, topRightRadius, bottomRightRadius, bottomLeftRadius));
+                        Path.addRoundedBounds(innerPath, new RoundedBounds(left, top, right, bottom, topLeftRadius, topRightRadius, bottomRightRadius, bottomLeftRadius));
                         path2.combine(path2, innerPath, 0);
                     }
                     // The built path and the inset it was built for are stored together, so later
@@ -91,10 +97,10 @@ public final class ContentBlockLambda implements SingleArgLambda {
                     valueHolder4.value = path2;
                     lastInset.value = fMax;
                 }
-                Path2 outlinePath = (Path2) valueHolder4.value;
+                Path outlinePath = (Path) valueHolder4.value;
                 Objects.requireNonNull(outlinePath);
                 DrawingScope.drawPathWith(drawScope, outlinePath, brush, 0.0f, null, null, 60);
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 1: {
@@ -102,7 +108,7 @@ public final class ContentBlockLambda implements SingleArgLambda {
                 ScanResult2 scanResult2 = (ScanResult2) captured2;
                 DensityScopeImpl densityScopeImpl = (DensityScopeImpl) captured3;
                 LayoutDirection layoutDirection = (LayoutDirection) captured4;
-                ContentScope density = (ContentScope) captured5;
+                Density density = (Density) captured5;
                 LayoutDirection previousDirection = (LayoutDirection) captured6;
                 DrawingScope scope = (DrawingScope) arg;
                 DrawContextHolder drawContext = scope.getDrawContext();
@@ -118,16 +124,16 @@ public final class ContentBlockLambda implements SingleArgLambda {
                     restoredContext.setDensity(density);
                     restoredContext.setLayoutDirection(previousDirection);
                 }
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 2: {
-                ValueHolder2 valueHolder2 = (MutableState2) captured1;
-                ValueHolder2 valueHolder22 = (MutableState2) captured2;
+                ValueHolder2 valueHolder2 = (MutableState) captured1;
+                ValueHolder2 valueHolder22 = (MutableState) captured2;
                 PricesViewModel pricesViewModel = (PricesViewModel) captured3;
-                MutableState2 mutableState2 = (MutableState2) captured4;
-                MutableState2 mutableState22 = (MutableState2) captured5;
-                MutableState2 mutableState23 = (MutableState2) captured6;
+                MutableState mutableState2 = (MutableState) captured4;
+                MutableState mutableState22 = (MutableState) captured5;
+                MutableState mutableState23 = (MutableState) captured6;
                 LazyContentScope lazyListScope = (LazyContentScope) arg;
                 Objects.requireNonNull(lazyListScope);
                 // Categories are listed in the order of valueHolder2. For each category the whole
@@ -150,7 +156,7 @@ public final class ContentBlockLambda implements SingleArgLambda {
                         ComposableContentLambda headerContent = new ComposableContentLambda(categoryHolder, (byte) 10);
                         // The header is added before its rows, so it appears directly above them
                         // in the list.
-                        LazyContentScope.addItem(lazyListScope, null, new ActionCallback2(true, 495482416, headerContent), 3);
+                        LazyContentScope.addItem(lazyListScope, null, new ComposableLambdaImpl(true, 495482416, headerContent), 3);
                         DispatchFunction3 itemKey = new DispatchFunction3((byte) 15);
                         int size = arrayList.size();
                         DispatchLambda dispatchLambda = new DispatchLambda(itemKey, arrayList, (byte) 6);
@@ -158,19 +164,19 @@ public final class ContentBlockLambda implements SingleArgLambda {
                         CategoryEntriesContent rowContent = new CategoryEntriesContent(arrayList, pricesViewModel, mutableState2, mutableState22, mutableState23, (byte) 0);
                         // One lazy item is added per matching entry. The count is fixed by the
                         // filtered list built for this call.
-                        lazyListScope.addItems(size, dispatchLambda, itemMapper, new ActionCallback2(true, 802480018, rowContent));
+                        lazyListScope.addItems(size, dispatchLambda, itemMapper, new ComposableLambdaImpl(true, 802480018, rowContent));
                     }
                 }
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             default: {
                 SyncStatusState syncState = (SyncStatusState) captured1;
-                Thunk2 thunk2SyncProviders = (Thunk2) captured2;
-                Thunk2 thunk2MergedProviders = (Thunk2) captured3;
-                Thunk2 thunk2FailedProviders = (Thunk2) captured4;
-                Thunk2 thunk2PendingProviders = (Thunk2) captured5;
-                MutableState2 mutableState24 = (MutableState2) captured6;
+                Function0 thunk2SyncProviders = (Function0) captured2;
+                Function0 thunk2MergedProviders = (Function0) captured3;
+                Function0 thunk2FailedProviders = (Function0) captured4;
+                Function0 thunk2PendingProviders = (Function0) captured5;
+                MutableState mutableState24 = (MutableState) captured6;
                 LazyContentScope categorizedStatusContent = (LazyContentScope) arg;
                 Objects.requireNonNull(categorizedStatusContent);
                 // Items are added in a fixed order: header, connection, header, upload, failed,
@@ -178,16 +184,16 @@ public final class ContentBlockLambda implements SingleArgLambda {
                 // must stay distinct from each other.
                 ComposeHelpers.addHeaderItem(categorizedStatusContent, AppHelpers.hashSpecG);
                 DetailScreenContent connectionContent = new DetailScreenContent(syncState, thunk2SyncProviders, thunk2MergedProviders, (byte) 19);
-                LazyContentScope.addItem(categorizedStatusContent, "connection", new ActionCallback2(true, -1339659470, connectionContent), 2);
+                LazyContentScope.addItem(categorizedStatusContent, "connection", new ComposableLambdaImpl(true, -1339659470, connectionContent), 2);
                 ComposeHelpers.addHeaderItem(categorizedStatusContent, AppHelpers.hashSpecH);
                 ComposableContentLambda uploadContent = new ComposableContentLambda(syncState, (byte) 18);
-                LazyContentScope.addItem(categorizedStatusContent, "upload", new ActionCallback2(true, 863516521, uploadContent), 2);
+                LazyContentScope.addItem(categorizedStatusContent, "upload", new ComposableLambdaImpl(true, 863516521, uploadContent), 2);
                 CounterLabelContent failedContent = new CounterLabelContent(syncState, thunk2FailedProviders, (byte) 0);
-                LazyContentScope.addItem(categorizedStatusContent, "failed", new ActionCallback2(true, 2027097706, failedContent), 2);
+                LazyContentScope.addItem(categorizedStatusContent, "failed", new ComposableLambdaImpl(true, 2027097706, failedContent), 2);
                 CounterLabelContent pendingContent = new CounterLabelContent(syncState, thunk2PendingProviders, (byte) 1);
-                LazyContentScope.addItem(categorizedStatusContent, "pending", new ActionCallback2(true, -1104288405, pendingContent), 2);
+                LazyContentScope.addItem(categorizedStatusContent, "pending", new ComposableLambdaImpl(true, -1104288405, pendingContent), 2);
                 StatusSummaryContent summaryContent = new StatusSummaryContent(syncState, (byte) 23);
-                ComposeHelpers.addHeaderItem(categorizedStatusContent, new ActionCallback2(true, -1480441840, summaryContent));
+                ComposeHelpers.addHeaderItem(categorizedStatusContent, new ComposableLambdaImpl(true, -1480441840, summaryContent));
                 List list2 = syncState.entries;
                 ByteValue byteValue = new ByteValue((byte) 18);
                 // The entry count is read once, so rows reflect syncState.entries as it was during
@@ -196,8 +202,8 @@ public final class ContentBlockLambda implements SingleArgLambda {
                 DispatchLambda dispatchLambda2 = new DispatchLambda(byteValue, list2, (byte) 11);
                 StatusEntryMapper entryMapper = new StatusEntryMapper(list2, (byte) 19);
                 ThemedItemContent itemContent = new ThemedItemContent(list2, mutableState24, (byte) 0);
-                categorizedStatusContent.addItems(size2, dispatchLambda2, entryMapper, new ActionCallback2(true, 802480018, itemContent));
-                result = UnitValue.INSTANCE;
+                categorizedStatusContent.addItems(size2, dispatchLambda2, entryMapper, new ComposableLambdaImpl(true, 802480018, itemContent));
+                result = Unit.INSTANCE;
                 break;
             }
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Function reference to contentEquals. It compares only the annotated text's plain string with the

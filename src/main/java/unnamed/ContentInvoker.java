@@ -1,19 +1,26 @@
 package unnamed;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument so the content can be re-run with the same inputs.
  */
 public final class ContentInvoker implements Function2 {
-    public final ModifierSet modifier;
-    public final SizeSource sizes;
+    public final Modifier modifier;
+    public final ScrollState sizes;
     public final PointerEventHandler handler;
     public final Border border;
-    public final LayoutScope scope;
-    public final Modifier2 extraModifier;
+    public final BoxScope scope;
+    public final ComposableLambdaImpl extraModifier;
     public final int bits;
     public final byte flags;
 
-    public ContentInvoker(ModifierSet modifier, SizeSource sizes, PointerEventHandler handler, Border border, LayoutScope scope, Modifier2 extraModifier, int bits, int flags) {
+    public ContentInvoker(Modifier modifier, ScrollState sizes, PointerEventHandler handler, Border border, BoxScope scope, ComposableLambdaImpl extraModifier, int bits, int flags) {
         this.modifier = modifier;
         this.sizes = sizes;
         this.handler = handler;
@@ -27,7 +34,7 @@ public final class ContentInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object a, Object b) {
-        Composer2 p0 = (Composer2) a;
+        Composer p0 = (Composer) a;
         // The lowest bit is forced on before spreading. The result is passed as the changed mask.
         int changed = ComposeBits.spreadBits(this.bits | 1);
         ResultKt.renderContent(this.modifier, this.sizes, this.handler, this.border, this.scope, this.extraModifier, p0, changed, this.flags);

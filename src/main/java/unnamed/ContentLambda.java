@@ -1,35 +1,40 @@
 package unnamed;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every argument of one call so it can be re-run later with only a composer; invoke
  * forwards them unchanged.
  */
-public final class ContentLambda implements SuspendFunction2 {
-  public final SuspendFunction2 delegate;
-  public final ActionCallback2 modifier;
-  public final ActionCallback2 colors;
-  public final ActionCallback2 shape;
-  public final ActionCallback2 typography;
-  public final ActionCallback2 contentColor;
-  public final ActionCallback2 background;
+public final class ContentLambda implements Function2 {
+  public final Function2 delegate;
+  public final ComposableLambdaImpl modifier;
+  public final ComposableLambdaImpl colors;
+  public final ComposableLambdaImpl shape;
+  public final ComposableLambdaImpl typography;
+  public final ComposableLambdaImpl contentColor;
+  public final ComposableLambdaImpl background;
   public final boolean enabled;
   public final AuthUiUtils layoutInfo;
   public final EventCallback onClick;
   public final EventCallback onLongClick;
   public final EventCallback onValueChange;
   public final SingleArgLambda content;
-  public final ActionCallback2 header;
-  public final ActionCallback2 footer;
-  public final ShapeSpec insets;
+  public final ComposableLambdaImpl header;
+  public final ComposableLambdaImpl footer;
+  public final PaddingValues insets;
   public final int widthPx;
   public final int heightPx;
 
-  public ContentLambda(final SuspendFunction2 delegate, final ActionCallback2 modifier,
-      final ActionCallback2 colors, final ActionCallback2 shape, final ActionCallback2 typography,
-      final ActionCallback2 contentColor, final ActionCallback2 background, final boolean enabled,
+  public ContentLambda(final Function2 delegate, final ComposableLambdaImpl modifier,
+      final ComposableLambdaImpl colors, final ComposableLambdaImpl shape, final ComposableLambdaImpl typography,
+      final ComposableLambdaImpl contentColor, final ComposableLambdaImpl background, final boolean enabled,
       final AuthUiUtils layoutInfo, final EventCallback onClick, final EventCallback onLongClick,
       final EventCallback onValueChange, final SingleArgLambda content,
-      final ActionCallback2 header, final ActionCallback2 footer, final ShapeSpec insets,
+      final ComposableLambdaImpl header, final ComposableLambdaImpl footer, final PaddingValues insets,
       final int widthPx, final int heightPx) {
     this.delegate = delegate;
     this.modifier = modifier;

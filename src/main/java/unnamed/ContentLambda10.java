@@ -1,13 +1,19 @@
 package unnamed;
 
 import com.sydelio.hardware.camera.IPCameraSettings;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import org.jetbrains.compose.resources.StringResource;
 
 /**
  * One class serves several composable bodies, chosen by tag. Tags 0 and 1 show the primary and
  * secondary text, 2 shows the masked-field hint, and 3 builds the full form. Any other tag renders
  * cameraSettingsForm.
  */
-public final class ContentLambda10 implements SuspendFunction2 {
+public final class ContentLambda10 implements Function2 {
   public final byte tag;
   public final TrimmedFieldState state;
 
@@ -65,13 +71,13 @@ public final class ContentLambda10 implements SuspendFunction2 {
           if (!StringSearch.isBlank((CharSequence) state.maskedText.getValue())) {
             composer.f0(-1933828149);
             TextComposables.text(
-                ColumnLookup.resolveString((StringResource2) StringResources.filledFieldHint.getValue(), composer),
+                ColumnLookup.resolveString((StringResource) StringResources.filledFieldHint.getValue(), composer),
                 null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             composer.s(false);
           } else {
             composer.f0(-1933705637);
             TextComposables.text(
-                ColumnLookup.resolveString((StringResource2) StringResourceTable.vectorIcon51.getValue(), composer),
+                ColumnLookup.resolveString((StringResource) StringResourceTable.vectorIcon51.getValue(), composer),
                 null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             composer.s(false);
           }
@@ -98,7 +104,7 @@ public final class ContentLambda10 implements SuspendFunction2 {
             composer.o0(primarySetter);
           }
           SingleArgLambda onPrimaryChange = (SingleArgLambda) primarySetter;
-          ActionCallback2 primaryLabel = Reader2.primaryLabel;
+          ComposableLambdaImpl primaryLabel = Reader2.primaryLabel;
           Object primaryAction = composer.R();
           if (primaryAction == empty) {
             primaryAction = new FieldActionLambda((byte) 3);
@@ -116,7 +122,7 @@ public final class ContentLambda10 implements SuspendFunction2 {
             composer.o0(secondarySetter);
           }
           SingleArgLambda onSecondaryChange = (SingleArgLambda) secondarySetter;
-          ActionCallback2 secondaryLabel = Reader2.secondaryLabel;
+          ComposableLambdaImpl secondaryLabel = Reader2.secondaryLabel;
           Object secondaryAction = composer.R();
           if (secondaryAction == empty) {
             secondaryAction = new FieldActionLambda((byte) 4);
@@ -134,7 +140,7 @@ public final class ContentLambda10 implements SuspendFunction2 {
             composer.o0(maskedSetter);
           }
           SingleArgLambda onMaskedChange = (SingleArgLambda) maskedSetter;
-          ActionCallback2 maskedLabel = Reader2.maskedLabel;
+          ComposableLambdaImpl maskedLabel = Reader2.maskedLabel;
           Object maskedAction = composer.R();
           if (maskedAction == empty) {
             maskedAction = new FieldActionLambda((byte) 5);
@@ -163,7 +169,7 @@ public final class ContentLambda10 implements SuspendFunction2 {
             composer.o0(serviceSetter);
           }
           SingleArgLambda onServiceChange = (SingleArgLambda) serviceSetter;
-          ActionCallback2 serviceLabel = Reader2.serviceLabel;
+          ComposableLambdaImpl serviceLabel = Reader2.serviceLabel;
           Object serviceAction = composer.R();
           if (serviceAction == empty) {
             serviceAction = new FieldActionLambda((byte) 7);
@@ -181,7 +187,7 @@ public final class ContentLambda10 implements SuspendFunction2 {
             composer.o0(detailSetter);
           }
           SingleArgLambda onDetailChange = (SingleArgLambda) detailSetter;
-          ActionCallback2 detailLabel = Reader2.serviceDetailLabel;
+          ComposableLambdaImpl detailLabel = Reader2.serviceDetailLabel;
           Object detailAction = composer.R();
           if (detailAction == empty) {
             detailAction = new FieldActionLambda((byte) 2);

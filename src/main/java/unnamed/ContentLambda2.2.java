@@ -22,13 +22,26 @@ import kotlin.time.DurationUnit;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.time.Instant;
+import org.jetbrains.compose.resources.StringResource;
 
 /**
  * A single lambda class serving many composable bodies. $id picks the body in invoke, and the
  * three captures are reinterpreted per id. Each capture must hold the type its case casts to, or
  * invoke throws ClassCastException.
  */
-public final class ContentLambda2 implements SuspendFunction2 {
+public final class ContentLambda2 implements Function2 {
     public final byte $id;
     public final Object arg$0;
     public final Object arg$1;
@@ -45,7 +58,7 @@ public final class ContentLambda2 implements SuspendFunction2 {
      * This constructor stores the callback in arg$2 and the action in arg$1. Cases 1 and 19 read
      * them from those positions.
      */
-    public ContentLambda2(Object obj, Callback callback, Action action, int i, byte b) {
+    public ContentLambda2(Object obj, Function1 callback, Action action, int i, byte b) {
         this.$id = b;
         this.arg$0 = obj;
         this.arg$2 = callback;
@@ -63,7 +76,7 @@ public final class ContentLambda2 implements SuspendFunction2 {
      * Fixed to id 9. The controller goes in arg$0, the busy state in arg$1 and the submit callback
      * in arg$2, matching how case 9 reads them.
      */
-    public ContentLambda2(Callback callback, FormController controller, MutableValue state) {
+    public ContentLambda2(Function1 callback, FormController controller, MutableState state) {
         this.$id = 9;
         this.arg$2 = callback;
         this.arg$0 = controller;
@@ -74,7 +87,7 @@ public final class ContentLambda2 implements SuspendFunction2 {
     private final Object syncStatusContent(Object composerArg, Object changedArg) {
         SyncStatus nodeStatus = (SyncStatus) this.arg$0;
         SyncSchedule schedule = (SyncSchedule) this.arg$1;
-        Instant2 clock = (Instant2) this.arg$2;
+        Instant clock = (Instant) this.arg$2;
         Composer composerParam = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // The composer may skip this body only when the low two bits of the changed mask equal 2.
@@ -82,13 +95,13 @@ public final class ContentLambda2 implements SuspendFunction2 {
         // case in invoke.
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ActiveComposer composer = (ActiveComposer) composerParam;
+        ComposerImpl composer = (ComposerImpl) composerParam;
         if (composer.shouldExecute(forceFlag, shouldRun)) {
-            ColumnPolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Objects2.arrangementTop,
+            MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Objects2.arrangementTop,
                     LayoutConstants.alignStart, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localsMap = composer.currentLocalsMap();
-            UiModifier materialized = ArrayUtils.materializeModifier(composer, ModifierSet.INSTANCE);
+            Modifier materialized = ArrayUtils.materializeModifier(composer, Modifier.INSTANCE);
             // The node must be started before any setter runs. A new node is created only while
             // inserting; otherwise the existing one is reused. The setters then apply in this
             // order: measure policy, locals, key hash, reconcile, modifier. The node is closed by
@@ -112,7 +125,7 @@ public final class ContentLambda2 implements SuspendFunction2 {
                 // idle branch. The slot table then stays aligned when the status switches between
                 // kinds. Each group key must stay distinct from its siblings.
                 composer.startReplaceGroup(2022986711);
-                TextKt.Text(ColumnLookup.formatString((StringResource2) SyncStrings.running.getValue(),
+                TextKt.Text(ColumnLookup.formatString((StringResource) SyncStrings.running.getValue(),
                         new Object[]{((SyncStatusRunning) nodeStatus).progress}, composer), null, 0L, null, 0L, null,
                         null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 composer.end(false);
@@ -123,7 +136,7 @@ public final class ContentLambda2 implements SuspendFunction2 {
                 // Either way it is drawn in the theme's error color.
                 if (message == null) {
                     composer.startReplaceGroup(2022993130);
-                    message = ColumnLookup.getString((StringResource2) SyncStrings.failedUnknown.getValue(), composer);
+                    message = ColumnLookup.getString((StringResource) SyncStrings.failedUnknown.getValue(), composer);
                 } else {
                     composer.startReplaceGroup(2022992603);
                 }
@@ -133,7 +146,7 @@ public final class ContentLambda2 implements SuspendFunction2 {
                 composer.end(false);
             } else if (nodeStatus.equals(SyncStatusDone.INSTANCE)) {
                 composer.startReplaceGroup(2023000746);
-                TextKt.Text(ColumnLookup.getString((StringResource2) SyncStrings.done.getValue(), composer), null, 0L,
+                TextKt.Text(ColumnLookup.getString((StringResource) SyncStrings.done.getValue(), composer), null, 0L,
                         null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 composer.end(false);
             } else {
@@ -145,13 +158,13 @@ public final class ContentLambda2 implements SuspendFunction2 {
                 composer.startReplaceGroup(-1711387825);
                 composer.end(false);
             }
-            Instant2 lastRun = schedule.lastRun;
+            Instant lastRun = schedule.lastRun;
             if (lastRun == null) {
                 composer.startReplaceGroup(-1711323408);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1711323407);
-                StringResource2 stringResource = (StringResource2) SyncStrings.lastSync.getValue();
+                StringResource stringResource = (StringResource) SyncStrings.lastSync.getValue();
                 // Elapsed time decides the wording. Under one minute gives just now. Under one
                 // hour gives whole minutes, so 3 min 40 s reads 3. Under 24 hours gives whole
                 // hours, so 90 minutes reads 1. Anything older shows the short date and time of
@@ -162,18 +175,18 @@ public final class ContentLambda2 implements SuspendFunction2 {
                 String formatted;
                 if (Durations.compare(duration, ComposeUtils.toDuration(1, minutes)) < 0) {
                     composer.startReplaceGroup(-1826715225);
-                    formatted = ColumnLookup.getString((StringResource2) TimeAgoStrings.justNow.getValue(), composer);
+                    formatted = ColumnLookup.getString((StringResource) TimeAgoStrings.justNow.getValue(), composer);
                     composer.end(false);
                 } else {
                     DurationUnit hours = DurationUnit.HOURS;
                     if (Durations.compare(duration, ComposeUtils.toDuration(1, hours)) < 0) {
                         composer.startReplaceGroup(-1826712830);
-                        formatted = ColumnLookup.formatString((StringResource2) TimeAgoStrings.minutesAgo.getValue(),
+                        formatted = ColumnLookup.formatString((StringResource) TimeAgoStrings.minutesAgo.getValue(),
                                 new Object[]{Durations.inWholeUnits(duration, minutes)}, composer);
                         composer.end(false);
                     } else if (Durations.compare(duration, ComposeUtils.toDuration(24, hours)) < 0) {
                         composer.startReplaceGroup(-1826709570);
-                        formatted = ColumnLookup.formatString((StringResource2) TimeAgoStrings.hoursAgo.getValue(),
+                        formatted = ColumnLookup.formatString((StringResource) TimeAgoStrings.hoursAgo.getValue(),
                                 new Object[]{Durations.inWholeUnits(duration, hours)}, composer);
                         composer.end(false);
                     } else {
@@ -186,16 +199,16 @@ public final class ContentLambda2 implements SuspendFunction2 {
                         null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 composer.end(false);
             }
-            Instant2 nextRun = schedule.nextRun;
+            Instant nextRun = schedule.nextRun;
             if (nextRun != null) {
                 composer.startReplaceGroup(-1711097510);
-                TextKt.Text(ColumnLookup.formatString((StringResource2) SyncStrings.nextSync.getValue(),
+                TextKt.Text(ColumnLookup.formatString((StringResource) SyncStrings.nextSync.getValue(),
                         new Object[]{UiHelpers2.formatDateTime(nextRun, FormatStyle.SHORT, 2)}, composer), null, 0L,
                         null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 composer.end(false);
             } else if (nodeStatus.equals(idle) && schedule.lastRun == null) {
                 composer.startReplaceGroup(-1710875829);
-                TextKt.Text(ColumnLookup.getString((StringResource2) SyncStrings.notScheduled.getValue(), composer),
+                TextKt.Text(ColumnLookup.getString((StringResource) SyncStrings.notScheduled.getValue(), composer),
                         null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 composer.end(false);
             } else {
@@ -216,7 +229,7 @@ public final class ContentLambda2 implements SuspendFunction2 {
         // Stays null in every case except 14 with a non-null entry.
         Iterable sortedTiers = null;
         NodeFactory nodeFactory = LayoutNode.S;
-        ModifierSet emptyModifier = ModifierSet.INSTANCE;
+        Modifier emptyModifier = Modifier.INSTANCE;
         CompanionObject emptyMarker = ComposerEmpty.EMPTY;
         // Always false, so the shouldRun test in cases 9 and 17 behaves like the plain test in the
         // other cases.
@@ -233,7 +246,7 @@ public final class ContentLambda2 implements SuspendFunction2 {
                     // parameters.
                     Integer selected = (Integer) first;
                     SelectorModel model = (SelectorModel) second;
-                    Callback onSelect = (Callback) third;
+                    Function1 onSelect = (Function1) third;
                     Composer composer = (Composer) composerArg;
                     SelectorContent.Selector(selected, model, onSelect, composer, ChangedFlags.update(1));
                     return unit;
@@ -241,7 +254,7 @@ public final class ContentLambda2 implements SuspendFunction2 {
             case 1:
                 {
                     EditorState editorState = (EditorState) first;
-                    Callback onChange = (Callback) third;
+                    Function1 onChange = (Function1) third;
                     Action onDismiss = (Action) second;
                     Composer composer = (Composer) composerArg;
                     EditorDialogs.EditDialog(editorState, onChange, onDismiss, composer, ChangedFlags.update(9));
@@ -264,7 +277,7 @@ public final class ContentLambda2 implements SuspendFunction2 {
                     Composer composerParam = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 3) != 2;
-                    ActiveComposer composer = (ActiveComposer) composerParam;
+                    ComposerImpl composer = (ComposerImpl) composerParam;
                     if (composer.shouldExecute(changed & 1, shouldRun)) {
                         // The text scrolls vertically inside the given insets. The scroll state is
                         // remembered, so position survives recomposition.
@@ -278,25 +291,25 @@ public final class ContentLambda2 implements SuspendFunction2 {
                 }
             case 4:
                 {
-                    UiModifier outerModifier = (UiModifier) first;
+                    Modifier outerModifier = (Modifier) first;
                     ScrollPosition scrollPosition = (ScrollPosition) second;
-                    ComposableBlock content = (ComposableBlock) third;
+                    ComposableLambdaImpl content = (ComposableLambdaImpl) third;
                     Composer composerParam = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 3) != 2;
-                    ActiveComposer composer = (ActiveComposer) composerParam;
+                    ComposerImpl composer = (ComposerImpl) composerParam;
                     if (composer.shouldExecute(changed & 1, shouldRun)) {
                         // Padding is applied first, then the column is sized to its maximum
                         // intrinsic height, and only then made scrollable with the caller's scroll
                         // position.
-                        UiModifier columnModifier = Scrolling.verticalScroll(IntrinsicSizing.intrinsicHeight(
+                        Modifier columnModifier = Scrolling.verticalScroll(IntrinsicSizing.intrinsicHeight(
                                 Objects2.paddingSymmetric(outerModifier, 0.0F, Dimens.spacing, 1), IntrinsicSize.Max),
                                 scrollPosition, true);
-                        ColumnPolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Objects2.arrangementTop,
+                        MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Objects2.arrangementTop,
                                 LayoutConstants.alignStart, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap localsMap = composer.currentLocalsMap();
-                        UiModifier materialized = ArrayUtils.materializeModifier(composer, columnModifier);
+                        Modifier materialized = ArrayUtils.materializeModifier(composer, columnModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -318,23 +331,23 @@ public final class ContentLambda2 implements SuspendFunction2 {
                 }
             case 5:
                 {
-                    ComposableBlock leading = (ComposableBlock) first;
-                    ComposableBlock trailing = (ComposableBlock) second;
-                    SuspendFunction2 content = (SuspendFunction2) third;
+                    ComposableLambdaImpl leading = (ComposableLambdaImpl) first;
+                    ComposableLambdaImpl trailing = (ComposableLambdaImpl) second;
+                    Function2 content = (Function2) third;
                     Composer composerParam = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 3) != 2;
-                    ActiveComposer composer = (ActiveComposer) composerParam;
+                    ComposerImpl composer = (ComposerImpl) composerParam;
                     if (composer.shouldExecute(changed & 1, shouldRun)) {
                         // The box takes the remaining weight in its row. It adds 12 of start
                         // padding only when leading content exists, and 12 of end padding only
                         // when trailing content exists.
-                        UiModifier boxModifier = Objects2.paddingEdges(new WeightElement(1.0F, true),
+                        Modifier boxModifier = Objects2.paddingEdges(new WeightElement(1.0F, true),
                                 leading != null ? 12.0F : 0.0F, 0.0F, trailing != null ? 12.0F : 0.0F, 0.0F, 10);
-                        LayoutPolicy measurePolicy = BoxLayout.boxMeasurePolicy(LayoutConstants.alignTopStart, false);
+                        MeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(LayoutConstants.alignTopStart, false);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap localsMap = composer.currentLocalsMap();
-                        UiModifier materialized = ArrayUtils.materializeModifier(composer, boxModifier);
+                        Modifier materialized = ArrayUtils.materializeModifier(composer, boxModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -357,12 +370,12 @@ public final class ContentLambda2 implements SuspendFunction2 {
             case 6:
                 {
                     Money money = (Money) first;
-                    SuspendFunction2 onPay = (SuspendFunction2) second;
-                    MutableValue state = (MutableValue) third;
+                    Function2 onPay = (Function2) second;
+                    MutableState state = (MutableState) third;
                     Composer composerParam = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 3) != 2;
-                    ActiveComposer composer = (ActiveComposer) composerParam;
+                    ComposerImpl composer = (ComposerImpl) composerParam;
                     if (composer.shouldExecute(changed & 1, shouldRun)) {
                         boolean enabled;
                         if (money != null) {
@@ -396,7 +409,7 @@ public final class ContentLambda2 implements SuspendFunction2 {
                 {
                     List list = (List) first;
                     SelectedOption selectedOption = (SelectedOption) second;
-                    Callback onSelect = (Callback) third;
+                    Function1 onSelect = (Function1) third;
                     Composer composer = (Composer) composerArg;
                     FormFields.OptionList(list, selectedOption, onSelect, composer, ChangedFlags.update(1));
                     return unit;
@@ -405,15 +418,15 @@ public final class ContentLambda2 implements SuspendFunction2 {
                 {
                     IndicatorState indicatorState = (IndicatorState) first;
                     IndicatorStyle indicatorStyle = (IndicatorStyle) second;
-                    ShapeSpec shape = (ShapeSpec) third;
+                    PaddingValues shape = (PaddingValues) third;
                     Composer composerParam = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 3) != 2;
-                    ActiveComposer composer = (ActiveComposer) composerParam;
+                    ComposerImpl composer = (ComposerImpl) composerParam;
                     if (composer.shouldExecute(changed & 1, shouldRun)) {
                         // The "indicator" layout id tags this box so the enclosing layout can tell
                         // it apart from its other children.
-                        UiModifier indicatorModifier = UiWidgets.layoutId(emptyModifier, "indicator");
+                        Modifier indicatorModifier = UiWidgets.layoutId(emptyModifier, "indicator");
                         boolean stateChanged = composer.changed(indicatorState);
                         Object offsetBlock = composer.rememberedValue();
                         // The offset block is rebuilt only when the indicator state object
@@ -423,7 +436,7 @@ public final class ContentLambda2 implements SuspendFunction2 {
                             offsetBlock = new IndicatorOffsetLambda(indicatorState, (byte) 1);
                             composer.updateRememberedValue(offsetBlock);
                         }
-                        BoxLayout.Box(ComposeUtils.background(Objects2.offset(indicatorModifier, (Callback) offsetBlock),
+                        BoxLayout.Box(ComposeUtils.background(Objects2.offset(indicatorModifier, (Function1) offsetBlock),
                                 indicatorStyle.color, shape), composer, 0);
                     } else {
                         composer.skipToGroupEnd();
@@ -432,14 +445,14 @@ public final class ContentLambda2 implements SuspendFunction2 {
                 }
             case 9:
                 {
-                    Callback onSubmit = (Callback) third;
+                    Function1 onSubmit = (Function1) third;
                     FormController controller = (FormController) first;
-                    MutableValue busyState = (MutableValue) second;
+                    MutableState busyState = (MutableState) second;
                     Composer composerParam = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int forceFlag = changed & 1;
-                    ActiveComposer composer = (ActiveComposer) composerParam;
+                    ComposerImpl composer = (ComposerImpl) composerParam;
                     if (composer.shouldExecute(forceFlag, shouldRun)) {
                         boolean inputsChanged = composer.changed(onSubmit) | composer.changed(controller);
                         Object onClick = composer.rememberedValue();
@@ -462,7 +475,7 @@ public final class ContentLambda2 implements SuspendFunction2 {
                 {
                     ArrayList list = (ArrayList) first;
                     Action onAdd = (Action) second;
-                    Callback onItemClick = (Callback) third;
+                    Function1 onItemClick = (Function1) third;
                     Composer composer = (Composer) composerArg;
                     ItemLists.ItemList(list, onAdd, onItemClick, composer, ChangedFlags.update(1));
                     return unit;
@@ -487,7 +500,7 @@ public final class ContentLambda2 implements SuspendFunction2 {
                 }
             case 13:
                 {
-                    UiModifier modifier = (UiModifier) first;
+                    Modifier modifier = (Modifier) first;
                     PanelState panelState = (PanelState) second;
                     Insets insets = (Insets) third;
                     Composer composer = (Composer) composerArg;
@@ -502,13 +515,13 @@ public final class ContentLambda2 implements SuspendFunction2 {
                     Composer composerParam = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 3) != 2;
-                    ActiveComposer composer = (ActiveComposer) composerParam;
+                    ComposerImpl composer = (ComposerImpl) composerParam;
                     if (composer.shouldExecute(changed & 1, shouldRun)) {
-                        RowPolicy measurePolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(8.0F, true,
+                        RowPolicy measurePolicy = RowLayout.rowMeasurePolicy(new Arrangement.SpacedAligned(8.0F, true,
                                 new AlignmentLambda((byte) 0)), LayoutConstants.alignCenterVertically, composer, 6);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap localsMap = composer.currentLocalsMap();
-                        UiModifier materialized = ArrayUtils.materializeModifier(composer, emptyModifier);
+                        Modifier materialized = ArrayUtils.materializeModifier(composer, emptyModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -567,7 +580,7 @@ public final class ContentLambda2 implements SuspendFunction2 {
                                             currencyFormat);
                                 } else if (Objects2.areEqual(result, FormulaEmpty.INSTANCE)) {
                                     composer.startReplaceGroup(-2057075607);
-                                    priceText = ColumnLookup.getString((StringResource2) PriceStrings.unavailable.getValue(),
+                                    priceText = ColumnLookup.getString((StringResource) PriceStrings.unavailable.getValue(),
                                             composer);
                                     composer.end(false);
                                 } else {
@@ -578,12 +591,12 @@ public final class ContentLambda2 implements SuspendFunction2 {
                                     if (missingVariables != 0) {
                                         composer.startReplaceGroup(655452313);
                                         priceText = ColumnLookup.getString(
-                                                (StringResource2) PriceStrings.unavailable.getValue(), composer);
+                                                (StringResource) PriceStrings.unavailable.getValue(), composer);
                                         composer.end(false);
                                     } else {
                                         composer.startReplaceGroup(655558178);
                                         priceText = ColumnLookup.getString(
-                                                (StringResource2) ErrorStrings.formulaError.getValue(), composer);
+                                                (StringResource) ErrorStrings.formulaError.getValue(), composer);
                                         composer.end(false);
                                     }
                                     composer.end(false);
@@ -635,18 +648,18 @@ public final class ContentLambda2 implements SuspendFunction2 {
             case 15:
                 {
                     Action onAddressChanged = (Action) first;
-                    MutableValue driverState = (MutableValue) second;
-                    MutableValue addressState = (MutableValue) third;
+                    MutableState driverState = (MutableState) second;
+                    MutableState addressState = (MutableState) third;
                     Composer composerParam = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 3) != 2;
-                    ActiveComposer composer = (ActiveComposer) composerParam;
+                    ComposerImpl composer = (ComposerImpl) composerParam;
                     if (composer.shouldExecute(changed & 1, shouldRun)) {
-                        ColumnPolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Objects2.arrangementTop,
+                        MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Objects2.arrangementTop,
                                 LayoutConstants.alignStart, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap localsMap = composer.currentLocalsMap();
-                        UiModifier materialized = ArrayUtils.materializeModifier(composer, emptyModifier);
+                        Modifier materialized = ArrayUtils.materializeModifier(composer, emptyModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -662,7 +675,7 @@ public final class ContentLambda2 implements SuspendFunction2 {
                         PrinterDriver driver = (PrinterDriver) driverState.getValue();
                         // Only these two printer drivers are offered, in this order.
                         List drivers = Lists.listOf(new PrinterDriver[]{PrinterDriver.StarMicronics, PrinterDriver.Zebra});
-                        String driverLabel = ColumnLookup.getString((StringResource2) PrinterStrings.driverLabel.getValue(),
+                        String driverLabel = ColumnLookup.getString((StringResource) PrinterStrings.driverLabel.getValue(),
                                 composer);
                         Object onDriverSelected = composer.rememberedValue();
                         // The driver change handler is remembered with no keys, so it stays bound
@@ -671,10 +684,10 @@ public final class ContentLambda2 implements SuspendFunction2 {
                             onDriverSelected = new DriverChangeLambda(driverState, (byte) 23);
                             composer.updateRememberedValue(onDriverSelected);
                         }
-                        UiWidgets.DropdownSelector(driver, drivers, driverLabel, (Callback) onDriverSelected, null,
+                        UiWidgets.DropdownSelector(driver, drivers, driverLabel, (Function1) onDriverSelected, null,
                                 false, new DriverLabelLambda((byte) 23), null, composer, 3120, 176);
                         Spacers.Spacer(composer, androidx.compose.foundation.layout.b.f(emptyModifier, 8.0F));
-                        TextKt.Text(ColumnLookup.getString((StringResource2) PrinterStrings.addressHint.getValue(),
+                        TextKt.Text(ColumnLookup.getString((StringResource) PrinterStrings.addressHint.getValue(),
                                 composer), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                                 0, 0, 262142);
                         Spacers.Spacer(composer, androidx.compose.foundation.layout.b.f(emptyModifier, 8.0F));
@@ -687,7 +700,7 @@ public final class ContentLambda2 implements SuspendFunction2 {
                             onAddressChange = new AddressChangeLambda(onAddressChanged, addressState, (byte) 2);
                             composer.updateRememberedValue(onAddressChange);
                         }
-                        FormFields.TextField(address, (Callback) onAddressChange, null, false, false, null,
+                        FormFields.TextField(address, (Function1) onAddressChange, null, false, false, null,
                                 UiHelpers2.addressLabel, UiHelpers2.addressPlaceholder, null, null, null, false, null,
                                 null, null, true, 0, 0, null, null, composer, 14155776, 12582912, 8257340);
                         composer.end(true);
@@ -709,12 +722,12 @@ public final class ContentLambda2 implements SuspendFunction2 {
                 {
                     SheetState sheetState = (SheetState) first;
                     CoroutineScope scope = (CoroutineScope) second;
-                    MutableValue state = (MutableValue) third;
+                    MutableState state = (MutableState) third;
                     Composer composerParam = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int forceFlag = changed & 1;
-                    ActiveComposer composer = (ActiveComposer) composerParam;
+                    ComposerImpl composer = (ComposerImpl) composerParam;
                     if (composer.shouldExecute(forceFlag, shouldRun)) {
                         // The sheet content lambda is remembered under a fixed key, so the same
                         // instance is reused across recompositions.
@@ -739,7 +752,7 @@ public final class ContentLambda2 implements SuspendFunction2 {
             case 19:
                 {
                     FilterState filterState = (FilterState) first;
-                    Callback onChange = (Callback) third;
+                    Function1 onChange = (Function1) third;
                     Action onClear = (Action) second;
                     Composer composer = (Composer) composerArg;
                     Filters.FilterBar(filterState, onChange, onClear, composer, ChangedFlags.update(385));
@@ -749,7 +762,7 @@ public final class ContentLambda2 implements SuspendFunction2 {
                 {
                     String title = (String) first;
                     SectionStyle sectionStyle = (SectionStyle) second;
-                    SuspendFunction2 content = (SuspendFunction2) third;
+                    Function2 content = (Function2) third;
                     Composer composer = (Composer) composerArg;
                     Sections.Section(title, sectionStyle, content, composer, ChangedFlags.update(1));
                     return unit;
@@ -758,7 +771,7 @@ public final class ContentLambda2 implements SuspendFunction2 {
                 {
                     Action onConfirm = (Action) first;
                     PromptIcon icon = (PromptIcon) second;
-                    StringResource2 message = (StringResource2) third;
+                    StringResource message = (StringResource) third;
                     Composer composer = (Composer) composerArg;
                     Prompts.ConfirmPrompt(onConfirm, icon, message, composer, ChangedFlags.update(1));
                     return unit;
@@ -784,13 +797,13 @@ public final class ContentLambda2 implements SuspendFunction2 {
                 }
             case 23:
                 {
-                    ComposableBlock startContent = (ComposableBlock) first;
-                    ComposableBlock endContent = (ComposableBlock) second;
+                    ComposableLambdaImpl startContent = (ComposableLambdaImpl) first;
+                    ComposableLambdaImpl endContent = (ComposableLambdaImpl) second;
                     SwipeConfig swipeConfig = (SwipeConfig) third;
                     Composer composerParam = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 3) != 2;
-                    ActiveComposer composer = (ActiveComposer) composerParam;
+                    ComposerImpl composer = (ComposerImpl) composerParam;
                     if (composer.shouldExecute(changed & 1, shouldRun)) {
                         Object rememberedScope = composer.rememberedValue();
                         // The scope, controller and measure policy are each remembered with no
@@ -810,20 +823,20 @@ public final class ContentLambda2 implements SuspendFunction2 {
                         SwipeController controller = (SwipeController) rememberedController;
                         // Minimum intrinsic width keeps the row as narrow as its content while the
                         // swipe policy lays out the start and end parts.
-                        UiModifier rowModifier = IntrinsicSizing.intrinsicWidth(emptyModifier, IntrinsicSize.Min);
+                        Modifier rowModifier = IntrinsicSizing.intrinsicWidth(emptyModifier, IntrinsicSize.Min);
                         // Start and end content are merged into one block, in that order, for the
                         // single node emitted below.
-                        ComposableBlock combined = Composables.combine(Lists.listOf(
-                                new SuspendFunction2[]{startContent, endContent}));
+                        ComposableLambdaImpl combined = Composables.combine(Lists.listOf(
+                                new Function2[]{startContent, endContent}));
                         Object rememberedPolicy = composer.rememberedValue();
                         if (rememberedPolicy == emptyMarker) {
                             rememberedPolicy = new SwipeMeasurePolicy(controller);
                             composer.updateRememberedValue(rememberedPolicy);
                         }
-                        LayoutPolicy measurePolicy = (LayoutPolicy) rememberedPolicy;
+                        MeasurePolicy measurePolicy = (MeasurePolicy) rememberedPolicy;
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap localsMap = composer.currentLocalsMap();
-                        UiModifier materialized = ArrayUtils.materializeModifier(composer, rowModifier);
+                        Modifier materialized = ArrayUtils.materializeModifier(composer, rowModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -846,7 +859,7 @@ public final class ContentLambda2 implements SuspendFunction2 {
                 {
                     CurrencyFormat currencyFormat = (CurrencyFormat) first;
                     Action onClick = (Action) second;
-                    Callback onChange = (Callback) third;
+                    Function1 onChange = (Function1) third;
                     Composer composer = (Composer) composerArg;
                     SettingsViews.CurrencySetting(currencyFormat, onClick, onChange, composer, ChangedFlags.update(49));
                     return unit;
@@ -855,16 +868,16 @@ public final class ContentLambda2 implements SuspendFunction2 {
                 {
                     DeviceMode mode = (DeviceMode) first;
                     WindowInfo windowInfo = (WindowInfo) second;
-                    ComposableBlock content = (ComposableBlock) third;
+                    ComposableLambdaImpl content = (ComposableLambdaImpl) third;
                     Composer composer = (Composer) composerArg;
                     ModeLayouts.AdaptiveLayout(ChangedFlags.update(1), windowInfo, content, composer, mode);
                     return unit;
                 }
             case 26:
                 {
-                    UiModifier modifier = (UiModifier) first;
+                    Modifier modifier = (Modifier) first;
                     ArrayList list = (ArrayList) second;
-                    Callback onSelect = (Callback) third;
+                    Function1 onSelect = (Function1) third;
                     Composer composer = (Composer) composerArg;
                     Sections.ChipGroup(modifier, list, onSelect, composer, ChangedFlags.update(1));
                     return unit;
@@ -875,8 +888,8 @@ public final class ContentLambda2 implements SuspendFunction2 {
             case 28:
                 {
                     CardScope cardScope = (CardScope) first;
-                    UiModifier modifier = (UiModifier) second;
-                    ComposableBlock content = (ComposableBlock) third;
+                    Modifier modifier = (Modifier) second;
+                    ComposableLambdaImpl content = (ComposableLambdaImpl) third;
                     Composer composer = (Composer) composerArg;
                     Cards.Card(cardScope, modifier, content, composer, ChangedFlags.update(24577));
                     return unit;
@@ -885,27 +898,27 @@ public final class ContentLambda2 implements SuspendFunction2 {
             // then be a content block taking a value, a setter and an action.
             default:
                 {
-                    ComposableBlock content = (ComposableBlock) first;
-                    MutableValue valueState = (MutableValue) second;
+                    ComposableLambdaImpl content = (ComposableLambdaImpl) first;
+                    MutableState valueState = (MutableState) second;
                     Action onAction = (Action) third;
                     Composer composerParam = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ActiveComposer composer = (ActiveComposer) composerParam;
+                    ComposerImpl composer = (ComposerImpl) composerParam;
                     if (composer.shouldExecute(forceFlag, shouldRun)) {
                         Object rememberedSource = composer.rememberedValue();
                         // The interaction source is created only when its slot is still empty,
                         // then reused so hover state survives recomposition.
                         InteractionTracker interactions = (InteractionTracker) (rememberedSource == emptyMarker
                                 ? InlineHelpers.newInteractionSource(composer) : rememberedSource);
-                        UiModifier boxModifier = Interactions.hoverable(Objects2.paddingSymmetric(
+                        Modifier boxModifier = Interactions.hoverable(Objects2.paddingSymmetric(
                                 androidx.compose.foundation.layout.b.e(emptyModifier, 1.0F), 24.0F, 0.0F, 2),
                                 interactions);
-                        LayoutPolicy measurePolicy = BoxLayout.boxMeasurePolicy(LayoutConstants.alignTopStart, false);
+                        MeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(LayoutConstants.alignTopStart, false);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap localsMap = composer.currentLocalsMap();
-                        UiModifier materialized = ArrayUtils.materializeModifier(composer, boxModifier);
+                        Modifier materialized = ArrayUtils.materializeModifier(composer, boxModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -914,7 +927,7 @@ public final class ContentLambda2 implements SuspendFunction2 {
                         }
                         NodeUpdater.set(composer, LayoutConstants.setMeasurePolicy, measurePolicy);
                         NodeUpdater.set(composer, LayoutConstants.setLocalMap, localsMap);
-                        NodeSetter keyHashSetter = LayoutConstants.setKeyHash;
+                        Function2 keyHashSetter = LayoutConstants.setKeyHash;
                         // Here the key hash is written only on insert or when it differs from the
                         // remembered copy, which avoids reapplying an unchanged value.
                         if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), keyHash)) {
@@ -932,7 +945,7 @@ public final class ContentLambda2 implements SuspendFunction2 {
                             onValueChange = new StateSetterLambda(valueState, (byte) 0);
                             composer.updateRememberedValue(onValueChange);
                         }
-                        content.invoke(currentValue, (Callback) onValueChange, onAction, composer, 0);
+                        content.invoke(currentValue, (Function1) onValueChange, onAction, composer, 0);
                         composer.end(true);
                         // The interaction effect is set up after the box node is closed. It is
                         // keyed on the interaction source, so it restarts only when that source
@@ -942,7 +955,7 @@ public final class ContentLambda2 implements SuspendFunction2 {
                             effect = new InteractionEffectLambda(interactions, null, (byte) 6);
                             composer.updateRememberedValue(effect);
                         }
-                        Effects.launchedEffect(composer, (SuspendFunction2) effect, interactions);
+                        Effects.launchedEffect(composer, (Function2) effect, interactions);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -1,17 +1,23 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards its captured text, style, elevation and colors to modifier.z. The modifier field holds
  * that content callback, not a layout modifier.
  */
 public final class ContentLambda2 implements Function2 {
-    public final ActionCallback2 modifier;
+    public final ComposableLambdaImpl modifier;
     public final String text;
-    public final StyleSpec style;
+    public final TextStyle style;
     public final float elevation;
-    public final Size2 colors;
+    public final TextStyle colors;
 
-    public ContentLambda2(ActionCallback2 modifier, String text, StyleSpec style, float elevation, Size2 colors) {
+    public ContentLambda2(ComposableLambdaImpl modifier, String text, TextStyle style, float elevation, TextStyle colors) {
         this.modifier = modifier;
         this.text = text;
         this.style = style;
@@ -35,6 +41,6 @@ public final class ContentLambda2 implements Function2 {
         } else {
             composer.Z();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,20 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ContentLambda3 implements ga4 {
-    public final ModifierSet host;
+public final class ContentLambda3 implements Function2 {
+    public final Modifier host;
     public final long id;
     public final long size;
-    public final Modifier2 content;
+    public final ComposableLambdaImpl content;
 
     /**
      * The trailing int parameter is ignored.
      */
-    public ContentLambda3(ModifierSet host, long id, long size, Modifier2 content, int i) {
+    public ContentLambda3(Modifier host, long id, long size, ComposableLambdaImpl content, int i) {
         this.host = host;
         this.id = id;
         this.size = size;
@@ -18,7 +23,7 @@ public final class ContentLambda3 implements ga4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer = (Composer2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The arguments are passed through unchanged, together with the spread bits of 3073.
         SyncService.sync(
@@ -29,6 +34,6 @@ public final class ContentLambda3 implements ga4 {
             composer,
             ComposeBits.spreadBits(3073)
         );
-        return xvb.a;
+        return Unit.INSTANCE;
     }
 }

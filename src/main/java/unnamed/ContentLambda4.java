@@ -1,6 +1,11 @@
 package unnamed;
 
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The constructor chosen fixes the branch: the three-argument form sets mode 0 and the
@@ -29,7 +34,7 @@ public final class ContentLambda4 implements Function2 {
         Function2 func = this.content;
         switch(mode) {
           case 0:
-            Composer2 composer = (Composer2) object0;
+            Composer composer = (Composer) object0;
             Integer p1 = (Integer) object1;
             p1.getClass();
             // Mode 0 re-enters the toggle-icon renderer with the same flag and content. The
@@ -37,7 +42,7 @@ public final class ContentLambda4 implements Function2 {
             ComposeHelpers2.renderToggleIcon(enabled, func, composer, ComposeBits.spreadBits(1));
             return unit;
           default:
-            Composer2 composer0 = (Composer2) object0;
+            Composer composer0 = (Composer) object0;
             int param1 = ((Integer) object1).intValue();
             // shouldRun is false only when the low two bits equal 2. Together with bit 0, it
             // decides between running the body and skipping to the group end.
@@ -50,7 +55,7 @@ public final class ContentLambda4 implements Function2 {
                     composer1.startReplaceableGroup(1740957583);
                     Background background = (Background) composer1.consume(ThemeLocals.LOCAL_THEME);
                     background.getClass();
-                    ModifierSet modifierSet =
+                    Modifier modifierSet =
                         Equality.combine(
                             androidx.compose.foundation.layout.b.t(LayoutConstants.INSTANCE, 56.0f, 0.0f, 2),
                             GeneralUtils.createSizeSpec(
@@ -66,8 +71,8 @@ public final class ContentLambda4 implements Function2 {
                             false
                         );
                     int compoundKeyHash = Long.hashCode(composer1.currentCompoundKeyHash);
-                    ModifierHolder holder = composer1.getModifierHolder();
-                    ModifierSet materialized = PopupLayout.materialize(composer1, modifierSet);
+                    CompositionLocalMap holder = composer1.getModifierHolder();
+                    Modifier materialized = PopupLayout.materialize(composer1, modifierSet);
                     composer1.startReusableNode();
                     // While inserting, a new layout node is created; otherwise the node already at
                     // this position is reused.

@@ -10,12 +10,20 @@ import com.sydelio.ui.designsystem.theme.ThemeMode;
 import java.util.WeakHashMap;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One lambda class serves five composable bodies, chosen by kind. How first, second and third are
  * cast depends on the kind they were built with.
  */
-public final class ContentLambda5 implements SuspendFunction2 {
+public final class ContentLambda5 implements Function2 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -32,7 +40,7 @@ public final class ContentLambda5 implements SuspendFunction2 {
      * idx is accepted but not stored. This builds the same object as the four-argument
      * constructor.
      */
-    public ContentLambda5(Object paymentFragment, Object appComponent, Modifier2 modifier2, int idx, byte kind) {
+    public ContentLambda5(Object paymentFragment, Object appComponent, ComposableLambdaImpl modifier2, int idx, byte kind) {
         this.kind = kind;
         first = paymentFragment;
         second = appComponent;
@@ -50,7 +58,7 @@ public final class ContentLambda5 implements SuspendFunction2 {
                 // spreadBits instead of the caller's bits, and cases 1 and 4 do the same.
                 Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
-                ArrayUtils.render(ComposeUtils2.spreadBits(0x181), (AppComponent2) first, (Modifier2) third,
+                ArrayUtils.render(ComposeUtils2.spreadBits(0x181), (AppComponent2) first, (ComposableLambdaImpl) third,
                         composer, (DeviceMode) second);
                 return Unit.INSTANCE;
             }
@@ -58,7 +66,7 @@ public final class ContentLambda5 implements SuspendFunction2 {
                 Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
                 ContentDispatcher.show((ContentHost) first, (Callback4) second,
-                        (Modifier2) third, composer, ComposeUtils2.spreadBits(1));
+                        (ComposableLambdaImpl) third, composer, ComposeUtils2.spreadBits(1));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -69,14 +77,14 @@ public final class ContentLambda5 implements SuspendFunction2 {
                 // example, 6 & 3 = 2. In that case shouldExecute can skip the body, and the group
                 // is then skipped to its end.
                 if (realComposer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
-                    Modifier5 fillModifier = androidx.compose.foundation.layout.b.c(ModifierCompanion.INSTANCE, 1.0F);
+                    Modifier fillModifier = androidx.compose.foundation.layout.b.c(ModifierCompanion.INSTANCE, 1.0F);
                     // чтение поля инициализирует класс InsetsHolder
                     WeakHashMap viewMap = InsetsHolder.viewMap;
-                    Modifier5 densityThemedModifier = ArrayUtils.withDensity(fillModifier, ResultUtils.insetsOf(realComposer).contentPadding);
+                    Modifier densityThemedModifier = ArrayUtils.withDensity(fillModifier, ResultUtils.insetsOf(realComposer).contentPadding);
                     MeasurePolicy boxMeasurePolicy = LayoutUtils.getOrDefaultValue(ComposeKeys.DEFAULT_ALIGNMENT, false);
                     int compositeKeyHash = Long.hashCode(realComposer.compositionKey);
                     ImmutableHashMap compositionLocalMap = realComposer.currentCompositionLocals();
-                    Modifier5 finalModifier = ArrayUtils.composeModifier(realComposer, densityThemedModifier);
+                    Modifier finalModifier = ArrayUtils.composeModifier(realComposer, densityThemedModifier);
                     ComposeUiNode.Companion.getClass();
                     // The reusable node opened here is closed by endGroup(true) at the end of this
                     // branch. Keep them paired.
@@ -96,7 +104,7 @@ public final class ContentLambda5 implements SuspendFunction2 {
                     Updater.end(realComposer);
                     Updater.set(realComposer, ComposeKeys.ROUTE_ONE, finalModifier);
                     ResultUtils.screen(ComposeKeys.SIXTH_PHASE.align(ModifierCompanion.INSTANCE, ComposeKeys.CENTER),
-                            null, null, ComposeKeys.NO_VERTICAL_EDGE, null, ComposableLambdaKt.composableLambda(431348015, new ShowLambda((CoroutineScope) first, (DevicePreferences) second, (MutableState2) third), realComposer), realComposer, 199680, 22);
+                            null, null, ComposeKeys.NO_VERTICAL_EDGE, null, ComposableLambdaKt.composableLambda(431348015, new ShowLambda((CoroutineScope) first, (DevicePreferences) second, (MutableState) third), realComposer), realComposer, 199680, 22);
                     realComposer.endGroup(true);
                 } else {
                     realComposer.skipToGroupEnd();
@@ -110,13 +118,13 @@ public final class ContentLambda5 implements SuspendFunction2 {
                 if (realComposer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
                     // The state is read here for the group key and read again below for the
                     // branch. Both reads must agree within one composition.
-                    MutableState deviceModeState = (MutableState2) second;
-                    Modifier5 fillModifier = androidx.compose.foundation.layout.b.c(ModifierCompanion.INSTANCE, 1.0F);
-                    Modifier5 surfaceModifier = ComposableLambdaKt.background(fillModifier, ((ThemeWrapper) realComposer.consume(ThemeLocals.LOCAL_THEME)).colors.background, ArrayUtils.defaultShape);
+                    MutableState deviceModeState = (MutableState) second;
+                    Modifier fillModifier = androidx.compose.foundation.layout.b.c(ModifierCompanion.INSTANCE, 1.0F);
+                    Modifier surfaceModifier = ComposableLambdaKt.background(fillModifier, ((ThemeWrapper) realComposer.consume(ThemeLocals.LOCAL_THEME)).colors.background, ArrayUtils.defaultShape);
                     MeasurePolicy boxMeasurePolicy = LayoutUtils.getOrDefaultValue(ComposeKeys.DEFAULT_ALIGNMENT, false);
                     int compositeKeyHash = Long.hashCode(realComposer.compositionKey);
                     ImmutableHashMap compositionLocalMap = realComposer.currentCompositionLocals();
-                    Modifier5 finalModifier = ArrayUtils.composeModifier(realComposer, surfaceModifier);
+                    Modifier finalModifier = ArrayUtils.composeModifier(realComposer, surfaceModifier);
                     ComposeUiNode.Companion.getClass();
                     realComposer.startReusableNode();
                     if (realComposer.inserting) {
@@ -144,7 +152,7 @@ public final class ContentLambda5 implements SuspendFunction2 {
                         realComposer.startGroup(2129659077);
                         Objects2.provide(ProviderHelper.toProvided(ComposeUtils5.rememberViewModel(ProviderHelper.current(realComposer), realComposer, 30)),
                                 ComposableLambdaKt.composableLambda(1223436166, new DeviceModeContent(value, (AppComponent2) first,
-                                        (Modifier2) third), realComposer), realComposer, 48);
+                                        (ComposableLambdaImpl) third), realComposer), realComposer, 48);
                         realComposer.endGroup(false);
                     }
                     // This closes the group keyed on the device mode. The following endGroup(true)
@@ -159,7 +167,7 @@ public final class ContentLambda5 implements SuspendFunction2 {
             case 4: {
                 Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
-                ThemeComposables.ThemePicker((ThemeMode) first, (ThemeContrast) second, (Modifier2) third,
+                ThemeComposables.ThemePicker((ThemeMode) first, (ThemeContrast) second, (ComposableLambdaImpl) third,
                         composer, ComposeUtils2.spreadBits(1));
                 return Unit.INSTANCE;
             }
@@ -180,15 +188,15 @@ public final class ContentLambda5 implements SuspendFunction2 {
                         rememberedValue = new ComposeViewSuspend((WrappedComposition) first, null, (byte) 0);
                         realComposer.updateRememberedValue(rememberedValue);
                     }
-                    LifecycleEffects.observe(realComposer, (SuspendFunction2) rememberedValue, view);
+                    LifecycleEffects.observe(realComposer, (Function2) rememberedValue, view);
                     dirty = realComposer.changed((WrappedComposition) first);
                     rememberedValue = realComposer.rememberedValue();
                     if (dirty || rememberedValue == SentinelHolder.factory) {
                         rememberedValue = new ComposeViewSuspend((WrappedComposition) first, null, (byte) 1);
                         realComposer.updateRememberedValue(rememberedValue);
                     }
-                    LifecycleEffects.observe(realComposer, (SuspendFunction2) rememberedValue, view);
-                    ((ComposeViewContext) second).render(view, (Modifier2) third,
+                    LifecycleEffects.observe(realComposer, (Function2) rememberedValue, view);
+                    ((ComposeViewContext) second).render(view, (ComposableLambdaImpl) third,
                             realComposer, 0);
                 } else {
                     realComposer.skipToGroupEnd();

@@ -1,17 +1,24 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import org.jetbrains.compose.resources.DrawableResource;
 
 /**
  * Two composable bodies share this class. Kind is fixed by which constructor was used: 0 for the
  * amount view, 1 for the drawable.
  */
-public final class ContentLambda6 implements ga4 {
+public final class ContentLambda6 implements Function2 {
     public final byte kind;
     public final long duration;
     public final Object host;
     public final Object label;
     public final Object body;
 
-    public ContentLambda6(long duration, hb2 host, q94 label, ga4 body, int unused) {
+    public ContentLambda6(long duration, hb2 host, Function0 label, Function2 body, int unused) {
        this.kind = 0;
        this.duration = duration;
        this.host = host;
@@ -19,7 +26,7 @@ public final class ContentLambda6 implements ga4 {
        this.body = body;
     }
 
-    public ContentLambda6(DrawableResource host, String label, rs6 body, long duration) {
+    public ContentLambda6(DrawableResource host, String label, Modifier body, long duration) {
        this.kind = 1;
        this.host = host;
        this.label = label;
@@ -30,15 +37,15 @@ public final class ContentLambda6 implements ga4 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
        byte kind = this.kind;
-       Unit unit = Unit.a;
+       Unit unit = Unit.INSTANCE;
        Object body = this.body;
        Object label = this.label;
        Object host = this.host;
        switch (kind) {
           case 0: {
              hb2 hostValue = (hb2) host;
-             q94 labelValue = (q94) label;
-             ga4 bodyValue = (ga4) body;
+             Function0 labelValue = (Function0) label;
+             Function2 bodyValue = (Function2) body;
              Composer composer = (Composer) composerArg;
              ((Integer) changedArg).getClass();
              int changed = e79.v(385);
@@ -48,7 +55,7 @@ public final class ContentLambda6 implements ga4 {
           default: {
              DrawableResource resource = (DrawableResource) host;
              String description = (String) label;
-             rs6 modifier = (rs6) body;
+             Modifier modifier = (Modifier) body;
              Composer composer = (Composer) composerArg;
              int changed = (Integer) changedArg;
              // The low two bits and bit 0 of changed decide, through W, whether the body runs.

@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Draws one of two layouts depending on variant. Variant 0 renders with no shape and default
@@ -9,14 +13,14 @@ import java.util.List;
  */
 public final class ContentLambda7 implements TwoArgFunction {
     public final byte variant;
-    public final Thunk2 listener;
+    public final Function0 listener;
     public final List items;
     public final List loaded1;
     public final ContentState loaded2;
     public final SingleArgCallback callback;
-    public final Thunk2 context;
+    public final Function0 context;
 
-    public ContentLambda7(Thunk2 listener, List items, List loaded1, ContentState loaded2, SingleArgCallback callback, Thunk2 context, byte variant) {
+    public ContentLambda7(Function0 listener, List items, List loaded1, ContentState loaded2, SingleArgCallback callback, Function0 context, byte variant) {
         this.variant = variant;
         this.listener = listener;
         this.items = items;
@@ -28,16 +32,16 @@ public final class ContentLambda7 implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
         switch (this.variant) {
             case 0: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // The low two bits of the change mask equal 2 when nothing changed. shouldRender
                 // combines that with bit 0 to decide whether to draw.
                 boolean changed = (intValue & 3) != 2;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldRender(intValue & 1, changed)) {
                     LayoutRenderer.render(JwtKt.withHandler(androidx.compose.foundation.layout.b.c(modifier, 1.0f), this.listener), null, 0L, 0L, 0.0f, 0.0f, null, LambdaFactory.composableLambda(-808202970, new ContentBodyLambda(this.items, this.loaded1, this.loaded2, this.callback, this.context, (byte) 1), composerImpl), composerImpl, 12582912, 126);
                 } else {
@@ -48,10 +52,10 @@ public final class ContentLambda7 implements TwoArgFunction {
                 return unit;
             }
             default: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 boolean changed = (intValue & 3) != 2;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldRender(intValue & 1, changed)) {
                     // The theme local is read twice, once for the shape and once for the surface
                     // color.

@@ -1,21 +1,27 @@
 package unnamed;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one ContentLayout2.layout call and repeats that call when invoked.
  */
-public final class ContentLambda9 implements SuspendFunction2 {
+public final class ContentLambda9 implements Function2 {
     public final SidedInsetsPadding border;
-    public final ActionCallback2 borderColor;
+    public final ComposableLambdaImpl borderColor;
     public final float borderWidth;
-    public final Modifier5 contentPadding;
-    public final ShapeSpec interactionSource;
+    public final Modifier contentPadding;
+    public final PaddingValues interactionSource;
     public final LayoutParams shape;
     public final short tooltip;
     public final int changed;
-    public final ActionCallback2 primaryCallback;
-    public final ActionCallback2 secondaryCallback;
+    public final ComposableLambdaImpl primaryCallback;
+    public final ComposableLambdaImpl secondaryCallback;
 
-    public ContentLambda9(ActionCallback2 primaryCallback, Modifier5 contentPadding, ActionCallback2 secondaryCallback, ActionCallback2 borderColor, float borderWidth, SidedInsetsPadding border, LayoutParams shape, ShapeSpec interactionSource, int changed, int tooltip) {
+    public ContentLambda9(ComposableLambdaImpl primaryCallback, Modifier contentPadding, ComposableLambdaImpl secondaryCallback, ComposableLambdaImpl borderColor, float borderWidth, SidedInsetsPadding border, LayoutParams shape, PaddingValues interactionSource, int changed, int tooltip) {
         this.primaryCallback = primaryCallback;
         this.contentPadding = contentPadding;
         this.secondaryCallback = secondaryCallback;

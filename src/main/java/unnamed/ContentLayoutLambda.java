@@ -1,11 +1,15 @@
 package unnamed;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content that provides the primary text style to three slots. The secondary style and
  * both colors are passed into the inner lambda.
  */
-public final class ContentLayoutLambda implements SuspendFunction2 {
-    public ContentLayoutLambda(ActionCallback2 firstSlot, ActionCallback2 secondSlot, ActionCallback2 thirdSlot, long firstColor, long secondColor) {
+public final class ContentLayoutLambda implements Function2 {
+    public ContentLayoutLambda(ComposableLambdaImpl firstSlot, ComposableLambdaImpl secondSlot, ComposableLambdaImpl thirdSlot, long firstColor, long secondColor) {
         this.firstSlot = firstSlot;
         this.secondSlot = secondSlot;
         this.thirdSlot = thirdSlot;
@@ -30,9 +34,9 @@ public final class ContentLayoutLambda implements SuspendFunction2 {
         }
         return Unit.INSTANCE;
     }
-    public final ActionCallback2 firstSlot;
-    public final ActionCallback2 secondSlot;
-    public final ActionCallback2 thirdSlot;
+    public final ComposableLambdaImpl firstSlot;
+    public final ComposableLambdaImpl secondSlot;
+    public final ComposableLambdaImpl thirdSlot;
     public final long firstColor;
     public final long secondColor;
 }

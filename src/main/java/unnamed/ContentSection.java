@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * A keyed section with content, tags and child sections.
@@ -8,6 +9,6 @@ import java.util.List;
 public interface ContentSection {
     List getChildren();
     List getTags();
-    ActionCallback2 getContent();
+    ComposableLambdaImpl getContent();
     Object getKey();
 }

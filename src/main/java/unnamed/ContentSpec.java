@@ -1,10 +1,12 @@
 package unnamed;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Pairs a Destination spec with the ElementScope used for its layout.
  */
 public interface ContentSpec {
-    Destination getSpec();
+    ViewModelProvider.Factory getSpec();
 
-    ElementScope getLayout();
+    CreationExtras getLayout();
 }

@@ -12,9 +12,20 @@ import java.util.RandomAccess;
 import java.util.Set;
 
 import kotlinx.datetime.LocalDate;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlinx.io.files.Path;
+import org.jetbrains.compose.resources.StringResource;
 
 // Composable lambda bodies that share one class; the kind picks the body.
-public final class ContentSwitchLambda implements SuspendFunction3 {
+public final class ContentSwitchLambda implements Function3 {
     /**
      * Selects which body invoke runs; 6, 12, 11, 2, 3, 9, 8, 4, 5, 10, 7, 13, 1 and 0 have their
      * own case, and any other value runs the ShipmentStatus body.
@@ -24,9 +35,9 @@ public final class ContentSwitchLambda implements SuspendFunction3 {
      * Shared by every body, but each body casts its value to a different type, so the state must
      * match what its kind expects.
      */
-    public final MutableState2 state;
+    public final MutableState state;
 
-    public ContentSwitchLambda(MutableState2 state, byte kind) {
+    public ContentSwitchLambda(MutableState state, byte kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -38,10 +49,10 @@ public final class ContentSwitchLambda implements SuspendFunction3 {
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object flagsArg) {
         byte kind = this.kind;
-        MutableState2 state = this.state;
+        MutableState state = this.state;
         // A remembered slot equal to this object is treated as empty, so the value gets built and
         // stored on first use.
-        final ProfileInstallerSupport profileInstallerSupport = SentinelHolder.factory;
+        final Object profileInstallerSupport = SentinelHolder.factory;
         final Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 6: {
@@ -83,7 +94,7 @@ public final class ContentSwitchLambda implements SuspendFunction3 {
                             rememberedValue = new StyleSelector(commercialReportStyle, state, (byte) 1);
                             composer2.updateRememberedValue(rememberedValue);
                         }
-                        Thunk2 thunk2 = (Thunk2) rememberedValue;
+                        Function0 thunk2 = (Function0) rememberedValue;
                         ScopeAlignments alignments = ScopeAlignments.instance;
                         // Position and entry count go to the alignment so the card can be shaped
                         // by where it sits in the row; flags & 14 forwards the receiver's change
@@ -117,14 +128,14 @@ public final class ContentSwitchLambda implements SuspendFunction3 {
                         rememberedValue = new ChangeHandler(state, (byte) 3);
                         composer2.updateRememberedValue(rememberedValue);
                     }
-                    OutlineContainer.show(icon, (Thunk2) rememberedValue, null, null, null, false, null, null, composer2, 6, 508);
+                    OutlineContainer.show(icon, (Function0) rememberedValue, null, null, null, false, null, null, composer2, 6, 508);
                 } else {
                     composer2.skipToGroupEnd();
                 }
                 return unit;
             }
             case 11: {
-                LayoutScope layoutScope = (LayoutScope) receiver;
+                BoxScope layoutScope = (BoxScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 layoutScope.getClass();
@@ -132,7 +143,7 @@ public final class ContentSwitchLambda implements SuspendFunction3 {
                 int forceBit = flags & 1;
                 ComposerImpl composer2 = (ComposerImpl) composer;
                 if (composer2.shouldRecompose(forceBit, dirty)) {
-                    ComposeDialog.show((FileContent) state.getValue(), composer2, 0);
+                    ComposeDialog.show((Path) state.getValue(), composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -154,7 +165,7 @@ public final class ContentSwitchLambda implements SuspendFunction3 {
                 return unit;
             }
             case 3: {
-                LayoutScope layoutScope = (LayoutScope) receiver;
+                BoxScope layoutScope = (BoxScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 layoutScope.getClass();
@@ -170,14 +181,14 @@ public final class ContentSwitchLambda implements SuspendFunction3 {
                     }
                     // The two trailing ints are passed as they stand and must stay in step with
                     // the argument list.
-                    CommonUtils4.showButton((Thunk2) rememberedValue, null, false, null, null, LoginScreenKt.iconContent, composer2, 1572864, 62);
+                    CommonUtils4.showButton((Function0) rememberedValue, null, false, null, null, LoginScreenKt.iconContent, composer2, 1572864, 62);
                 } else {
                     composer2.skipToGroupEnd();
                 }
                 return unit;
             }
             case 9: {
-                LayoutScope layoutScope = (LayoutScope) receiver;
+                BoxScope layoutScope = (BoxScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 layoutScope.getClass();
@@ -220,7 +231,7 @@ public final class ContentSwitchLambda implements SuspendFunction3 {
                         rememberedValue = new ActionCallback(state, (byte) 10);
                         composer2.updateRememberedValue(rememberedValue);
                     }
-                    CommonUtils4.showIconButton((Thunk2) rememberedValue, null, false, null, null, SemanticsUtils.KEY_SLOT_4, composer2, 1572870, 62);
+                    CommonUtils4.showIconButton((Function0) rememberedValue, null, false, null, null, SemanticsUtils.KEY_SLOT_4, composer2, 1572870, 62);
                     composer2.endReplaceGroup(false);
                 } else {
                     composer2.skipToGroupEnd();
@@ -272,7 +283,7 @@ public final class ContentSwitchLambda implements SuspendFunction3 {
                 return unit;
             }
             case 10: {
-                Modifier5 modifier5 = (Modifier5) receiver;
+                Modifier modifier5 = (Modifier) receiver;
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).getClass();
                 modifier5.getClass();
@@ -284,7 +295,7 @@ public final class ContentSwitchLambda implements SuspendFunction3 {
                     rememberedValue = new TaggedInvoker((byte) 6);
                     composer2.updateRememberedValue(rememberedValue);
                 }
-                Modifier5 block = ModifierFactory.create(modifier5, false, (SingleArgLambda) rememberedValue);
+                Modifier block = ModifierFactory.create(modifier5, false, (SingleArgLambda) rememberedValue);
                 Object rememberedSetter = composer2.rememberedValue();
                 // This slot is read after the first one; changing the order or count of
                 // rememberedValue calls would hand each lambda the other's stored value.
@@ -292,14 +303,14 @@ public final class ContentSwitchLambda implements SuspendFunction3 {
                     rememberedSetter = new ValueSetterLambda(state, (byte) 8);
                     composer2.updateRememberedValue(rememberedSetter);
                 }
-                Modifier5 applyBlock = CloseableUtils.applyBlock(block, (SingleArgLambda) rememberedSetter);
+                Modifier applyBlock = CloseableUtils.applyBlock(block, (SingleArgLambda) rememberedSetter);
                 composer2.endReplaceGroup(false);
                 // Returns the decorated modifier rather than Unit, so callers of this kind use the
                 // result as a Modifier5.
                 return applyBlock;
             }
             case 7: {
-                LayoutScope layoutScope = (LayoutScope) receiver;
+                BoxScope layoutScope = (BoxScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 layoutScope.getClass();
@@ -325,7 +336,7 @@ public final class ContentSwitchLambda implements SuspendFunction3 {
                 ComposerImpl composer2 = (ComposerImpl) composer;
                 if (composer2.shouldRecompose(forceBit, dirty)) {
                     // Padding of 16 around the content, with items spaced 8 apart.
-                    Modifier5 modifier = Objects2.padded(androidx.compose.foundation.layout.b.c(EmptyModifier.INSTANCE, 1.0f), 16.0f);
+                    Modifier modifier = Objects2.padded(androidx.compose.foundation.layout.b.c(EmptyModifier.INSTANCE, 1.0f), 16.0f);
                     SpacedAligned arrangement = new SpacedAligned(8.0f, true, new CoroutineErrors((byte) 0));
                     boolean changed = composer2.changed(state);
                     Object rememberedValue = composer2.rememberedValue();
@@ -450,7 +461,7 @@ public final class ContentSwitchLambda implements SuspendFunction3 {
                         }
                         // One button per ShipmentStatus entry, in declaration order; it shows as
                         // selected when the set contains that status.
-                        ButtonKt.Button(contains, (Thunk2) rememberedValue, ComposableLambdaKt.composableLambda(-847640839, new StatusLabel(shipmentStatus, (byte) 13), composer2), null, false, ComposableLambdaKt.composableLambda(1291952918, new ComposeLambdaBlock((byte) 6, contains), composer2), null, null, null, null, null, null, composer2, 196992, 16344);
+                        ButtonKt.Button(contains, (Function0) rememberedValue, ComposableLambdaKt.composableLambda(-847640839, new StatusLabel(shipmentStatus, (byte) 13), composer2), null, false, ComposableLambdaKt.composableLambda(1291952918, new ComposeLambdaBlock((byte) 6, contains), composer2), null, null, null, null, null, null, composer2, 196992, 16344);
                     }
                 } else {
                     composer2.skipToGroupEnd();

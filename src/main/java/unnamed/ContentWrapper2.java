@@ -1,6 +1,13 @@
 package unnamed;
 
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
 
 /**
  * Composable content that takes a modifier. It emits one layout node with a top-left measure
@@ -8,10 +15,10 @@ import androidx.compose.ui.node.LayoutNode;
  */
 public final class ContentWrapper2 implements ThreeArgLambda {
     public final long packedColor;
-    public final Size2 content;
-    public final ActionCallback2 state;
+    public final TextStyle content;
+    public final ComposableLambdaImpl state;
 
-    public ContentWrapper2(long color, Size2 content, ActionCallback2 state) {
+    public ContentWrapper2(long color, TextStyle content, ComposableLambdaImpl state) {
         this.packedColor = color;
         this.content = content;
         this.state = state;
@@ -19,24 +26,24 @@ public final class ContentWrapper2 implements ThreeArgLambda {
 
     @Override
     public final Object invoke(Object modifier, Object composer, Object changed) {
-        Modifier5 modifierValue = (Modifier5) modifier;
+        Modifier modifierValue = (Modifier) modifier;
         Composer composerValue = (Composer) composer;
         int dirty = (Integer) changed;
         // record whether the modifier changed since the last composition
         if ((dirty & 6) == 0) {
-            dirty |= ((DefaultComposer) composerValue).changedInstance(modifierValue) ? 4 : 2;
+            dirty |= ((ComposerImpl) composerValue).changedInstance(modifierValue) ? 4 : 2;
         }
         // Mask 0x13 keeps bits 0, 1 and 4. The body may be skipped only when they equal 18 (2 |
         // 16), meaning the modifier is unchanged and bit 0 is clear. Bit 0 is also passed on as
         // force.
         boolean shouldCompose = (dirty & 0x13) != 18;
         int force = dirty & 1;
-        DefaultComposer impl = (DefaultComposer) composerValue;
+        ComposerImpl impl = (ComposerImpl) composerValue;
         if (impl.shouldExecute(force, shouldCompose)) {
             MeasurePolicy measurePolicy = IdentityNode.getOrDefaultValue(ReceiptLayout.TOP_LEFT, false);
             int hash = Long.hashCode(impl.compositionKey);
             ImmutableHashMap localMap = impl.getCompositionLocals();
-            Modifier5 modifier2 = ArrayUtils.materialize(impl, modifierValue);
+            Modifier modifier2 = ArrayUtils.materialize(impl, modifierValue);
 
             impl.startNode();
 

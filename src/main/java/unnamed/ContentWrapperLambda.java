@@ -6,17 +6,24 @@ import io.ktor.openapi.SinglePropertyMixinSerializer;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Several function bodies share this class, chosen by kind. Kinds 0, 1, 3, 4, 5 and any value
  * above 6 take a composer and the changed bits. Kind 2 checks and copies a list, and kind 6
  * delegates.
  */
-public final class ContentWrapperLambda implements SuspendFunction2 {
+public final class ContentWrapperLambda implements Function2 {
     public final byte kind;
-    public final SuspendFunction2 content;
+    public final Function2 content;
 
-    public ContentWrapperLambda(SuspendFunction2 content, byte kind) {
+    public ContentWrapperLambda(Function2 content, byte kind) {
         this.kind = kind;
         this.content = content;
     }
@@ -25,12 +32,12 @@ public final class ContentWrapperLambda implements SuspendFunction2 {
     public final Object invoke(Object obj, Object obj2) {
         NodeConstructor nodeConstructor = LayoutNode.S;
         UnitResult unit = UnitResult.INSTANCE;
-        SuspendFunction2 content = this.content;
+        Function2 content = this.content;
         switch (this.kind) {
             case 0: {
-                ComposeContext context = (ComposeContext) obj;
+                Composer context = (Composer) obj;
                 int changed = (Integer) obj2;
-                ComposeContextImpl composer = (ComposeContextImpl) context;
+                ComposerImpl composer = (ComposerImpl) context;
                 // The second argument is true unless the low two bits of changed equal 2. When
                 // shouldExecute returns false, the whole group is skipped and the previous output
                 // is kept.
@@ -43,14 +50,14 @@ public final class ContentWrapperLambda implements SuspendFunction2 {
                     }
                     WeightElement weightElement = new WeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : weight, false);
                     int defaultValue = LayoutConstants.DEFAULT_VALUE;
-                    ModifierChain weighted = Objects2.chain(weightElement,
+                    Modifier weighted = Objects2.chain(weightElement,
                             Objects2.padding(0.0f, 0.0f, 0.0f, ((Boolean) UiFlags.compact.getValue()).booleanValue() ? 16.0f : 24.0f, 7));
-                    VerticalBias bias = ReceiptLayout.TOP_EDGE;
-                    ModifierChain aligned = weighted.then(new VerticalAlignNode(bias));
-                    LayoutPolicy measurePolicy = LayoutUtils.getOrDefaultValue(ReceiptLayout.TOP_LEFT, false);
+                    Alignment.Horizontal bias = ReceiptLayout.TOP_EDGE;
+                    Modifier aligned = weighted.then(new VerticalAlignNode(bias));
+                    MeasurePolicy measurePolicy = LayoutUtils.getOrDefaultValue(ReceiptLayout.TOP_LEFT, false);
                     int compoundKey = Long.hashCode(composer.compoundKeyHash);
                     ImmutableHashMap locals = composer.currentLocals();
-                    ModifierChain materialized = ModifierResolver.materialize(composer, aligned);
+                    Modifier materialized = ModifierResolver.materialize(composer, aligned);
                     UiNodeFactory.COMPANION.getClass();
                     // A node is created only while inserting; on recomposition the existing node
                     // is reused. The setters below must come after startNode.
@@ -77,19 +84,19 @@ public final class ContentWrapperLambda implements SuspendFunction2 {
                 return unit;
             }
             case 1: {
-                ComposeContext context = (ComposeContext) obj;
+                Composer context = (Composer) obj;
                 int changed = (Integer) obj2;
-                ComposeContextImpl composer = (ComposeContextImpl) context;
+                ComposerImpl composer = (ComposerImpl) context;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // This is the same top-aligned box as kind 0, built on the default base
                     // modifier with no weight or padding.
-                    ModifierChain base = Objects2.chain(EmptyModifier.INSTANCE, BaseModifiers.DEFAULT);
-                    VerticalBias bias = ReceiptLayout.TOP_EDGE;
-                    ModifierChain aligned = base.then(new VerticalAlignNode(bias));
-                    LayoutPolicy measurePolicy = LayoutUtils.getOrDefaultValue(ReceiptLayout.TOP_LEFT, false);
+                    Modifier base = Objects2.chain(EmptyModifier.INSTANCE, BaseModifiers.DEFAULT);
+                    Alignment.Horizontal bias = ReceiptLayout.TOP_EDGE;
+                    Modifier aligned = base.then(new VerticalAlignNode(bias));
+                    MeasurePolicy measurePolicy = LayoutUtils.getOrDefaultValue(ReceiptLayout.TOP_LEFT, false);
                     int compoundKey = Long.hashCode(composer.compoundKeyHash);
                     ImmutableHashMap locals = composer.currentLocals();
-                    ModifierChain materialized = ModifierResolver.materialize(composer, aligned);
+                    Modifier materialized = ModifierResolver.materialize(composer, aligned);
                     UiNodeFactory.COMPANION.getClass();
                     composer.startNode();
                     if (composer.inserting) {
@@ -131,9 +138,9 @@ public final class ContentWrapperLambda implements SuspendFunction2 {
                 return !list.isEmpty() ? new ArrayList<>(list) : null;
             }
             case 3: {
-                ComposeContext context = (ComposeContext) obj;
+                Composer context = (Composer) obj;
                 int changed = (Integer) obj2;
-                ComposeContextImpl composer = (ComposeContextImpl) context;
+                ComposerImpl composer = (ComposerImpl) context;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The null and non-null branches use different group keys, so their slot
                     // contents stay apart when content switches between null and a value.
@@ -150,17 +157,17 @@ public final class ContentWrapperLambda implements SuspendFunction2 {
                 return unit;
             }
             case 4: {
-                ComposeContext context = (ComposeContext) obj;
+                Composer context = (Composer) obj;
                 int changed = (Integer) obj2;
-                ComposeContextImpl composer = (ComposeContextImpl) context;
+                ComposerImpl composer = (ComposerImpl) context;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Kinds 4 and 5 differ only in the sign of the offset: plus Stroke here, minus
                     // Stroke in kind 5.
-                    ModifierChain shifted = AuthClientProvider.offset(MaterialMotionDefaults.Stroke);
-                    LayoutPolicy measurePolicy = LayoutUtils.getOrDefaultValue(ReceiptLayout.TOP_LEFT, false);
+                    Modifier shifted = AuthClientProvider.offset(MaterialMotionDefaults.Stroke);
+                    MeasurePolicy measurePolicy = LayoutUtils.getOrDefaultValue(ReceiptLayout.TOP_LEFT, false);
                     int compoundKey = Long.hashCode(composer.compoundKeyHash);
                     ImmutableHashMap locals = composer.currentLocals();
-                    ModifierChain materialized = ModifierResolver.materialize(composer, shifted);
+                    Modifier materialized = ModifierResolver.materialize(composer, shifted);
                     UiNodeFactory.COMPANION.getClass();
                     composer.startNode();
                     if (composer.inserting) {
@@ -181,15 +188,15 @@ public final class ContentWrapperLambda implements SuspendFunction2 {
                 return unit;
             }
             case 5: {
-                ComposeContext context = (ComposeContext) obj;
+                Composer context = (Composer) obj;
                 int changed = (Integer) obj2;
-                ComposeContextImpl composer = (ComposeContextImpl) context;
+                ComposerImpl composer = (ComposerImpl) context;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    ModifierChain shifted = AuthClientProvider.offset(-MaterialMotionDefaults.Stroke);
-                    LayoutPolicy measurePolicy = LayoutUtils.getOrDefaultValue(ReceiptLayout.TOP_LEFT, false);
+                    Modifier shifted = AuthClientProvider.offset(-MaterialMotionDefaults.Stroke);
+                    MeasurePolicy measurePolicy = LayoutUtils.getOrDefaultValue(ReceiptLayout.TOP_LEFT, false);
                     int compoundKey = Long.hashCode(composer.compoundKeyHash);
                     ImmutableHashMap locals = composer.currentLocals();
-                    ModifierChain materialized = ModifierResolver.materialize(composer, shifted);
+                    Modifier materialized = ModifierResolver.materialize(composer, shifted);
                     UiNodeFactory.COMPANION.getClass();
                     composer.startNode();
                     if (composer.inserting) {
@@ -212,13 +219,13 @@ public final class ContentWrapperLambda implements SuspendFunction2 {
             case 6:
                 return SinglePropertyMixinSerializer.a(content, obj, (List) obj2);
             default: {
-                ComposeContext context = (ComposeContext) obj;
+                Composer context = (Composer) obj;
                 int changed = (Integer) obj2;
-                ComposeContextImpl composer = (ComposeContextImpl) context;
+                ComposerImpl composer = (ComposerImpl) context;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The title typography is resolved for this composer, copied with overrides
                     // and applied as the text style around the content.
-                    TextUi.withStyle(Size2.copyWith(TypographyTokenMapper.resolveStyle(PanelTokens.titleTypography, composer), 0L, 0L, null, null, 0L, 0L, 3, 0L, null, 16744447), content, composer, 0);
+                    TextUi.withStyle(TextStyle.copyWith(TypographyTokenMapper.resolveStyle(PanelTokens.titleTypography, composer), 0L, 0L, null, null, 0L, 0L, 3, 0L, null, 16744447), content, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

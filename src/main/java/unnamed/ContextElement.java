@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A context element that carries only its key. Every context operation delegates to shared
@@ -12,7 +14,7 @@ public final class ContextElement implements CoroutineElement {
     }
 
     @Override
-    public final Object fold(Object initial, SuspendFunction2 operation) {
+    public final Object fold(Object initial, Function2 operation) {
         return AnimationFactory.fold(this, initial, operation);
     }
 
@@ -27,12 +29,12 @@ public final class ContextElement implements CoroutineElement {
     }
 
     @Override
-    public final CoroutineContextHolder minusKey(Composable key) {
+    public final CoroutineContext minusKey(Composable key) {
         return AnimationFactory.minusKey(this, key);
     }
 
     @Override
-    public final CoroutineContextHolder plus(CoroutineContextHolder context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         return AnimationFactory.plus(context, this);
     }
 }

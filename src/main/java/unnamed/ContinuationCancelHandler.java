@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class ContinuationCancelHandler extends Waiter {
     public CancellableContinuationImpl<?> continuation;

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationResumer extends a52 {
+public final class ContinuationResumer extends ContinuationImpl {
   public int labelState;
 
   public z46 source;
@@ -16,7 +18,7 @@ public final class ContinuationResumer extends a52 {
     return Reader2.read(null, this);
   }
 
-  public ContinuationResumer(z42 continuation) {
+  public ContinuationResumer(Continuation continuation) {
     super(continuation);
   }
 

@@ -1,7 +1,9 @@
 package unnamed;
+import androidx.compose.ui.geometry.Rect;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ContinuationState2 extends ContinuationImpl {
-    public AnchorBounds state;
+    public Rect state;
     public Object[] items;
     public int index;
     public int limit;

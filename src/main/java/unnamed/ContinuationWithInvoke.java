@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for operation that holds the resume result and label across suspension.
  */
-public final class ContinuationWithInvoke extends ContinuationBase {
+public final class ContinuationWithInvoke extends ContinuationImpl {
 
     public ValueHolder4 holder;
 

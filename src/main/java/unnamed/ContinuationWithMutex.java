@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationWithMutex extends ContinuationBase {
+public final class ContinuationWithMutex extends ContinuationImpl {
    public Object firstHolder;
    public Object result;
    public int label;

@@ -8,6 +8,7 @@ import java.util.List;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Effect$EffectConditionKind;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Effect$EffectType;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Effect$InvocationKind;
+import androidx.datastore.preferences.protobuf.CodedInputStream;
 
 /**
  * Lite protobuf message with these fields: 1 effectType, 2 repeated effectClauses, 3 conclusion, 4
@@ -55,7 +56,7 @@ public final class ContractEffect extends LiteMessage {
      * Parses until tag 0 or until skipField returns false. A tag is the field number shifted left
      * 3, ORed with the wire type. For example, 18 = 2 << 3 | 2 is field 2, length-delimited.
      */
-    public ContractEffect(CodedInput codedInputStream, AttributeMap extensionRegistryLite) {
+    public ContractEffect(CodedInputStream codedInputStream, AttributeMap extensionRegistryLite) {
         try {
             this.effectType = ProtoBuf$Effect$EffectType.RETURNS_CONSTANT;
             this.effectClauses = Collections.EMPTY_LIST;

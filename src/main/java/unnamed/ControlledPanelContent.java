@@ -1,9 +1,14 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable wrapper holding every panel argument; invoke forwards them to PrintJobRunner.render.
  */
-public final class ControlledPanelContent implements ga4 {
+public final class ControlledPanelContent implements Function2 {
 
     public final SidedInsetsPadding borderColor;
 
@@ -11,7 +16,7 @@ public final class ControlledPanelContent implements ga4 {
 
     public final Composer2Model colors;
 
-    public final Modifier2 content;
+    public final ComposableLambdaImpl content;
 
     public final XdcConfig density;
 
@@ -21,13 +26,13 @@ public final class ControlledPanelContent implements ga4 {
 
     public final Padding2 model;
 
-    public final ga4 style;
+    public final Function2 style;
 
     public final boolean enabled;
 
     public final boolean shape;
 
-    public ControlledPanelContent(wm host, Composer2Model colors, boolean enabled, boolean shape, XdcConfig density, OutlineFactory elevation, Modifier2 content, SidedInsetsPadding borderColor, LayoutSpec borderWidth, Padding2 model, ga4 style) {
+    public ControlledPanelContent(wm host, Composer2Model colors, boolean enabled, boolean shape, XdcConfig density, OutlineFactory elevation, ComposableLambdaImpl content, SidedInsetsPadding borderColor, LayoutSpec borderWidth, Padding2 model, Function2 style) {
         this.host = host;
         this.colors = colors;
         this.enabled = enabled;
@@ -43,10 +48,10 @@ public final class ControlledPanelContent implements ga4 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        wx1 composerArg = (wx1)composerObject;
+        Composer composerArg = (Composer)composerObject;
         int flags = (Integer)changedObject;
         boolean shouldExecute = (flags & 3) != 2;
-        kc4 composer = (kc4)composerArg;
+        ComposerImpl composer = (ComposerImpl)composerArg;
         // When this check fails, composer.Z() runs instead of the body.
         if(composer.W(flags & 1, shouldExecute)) {
             wm host = this.host;
@@ -70,6 +75,6 @@ public final class ControlledPanelContent implements ga4 {
         else {
             composer.Z();
         }
-        return xvb.a;
+        return Unit.INSTANCE;
     }
 }

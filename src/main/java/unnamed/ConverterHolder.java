@@ -1,10 +1,11 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class ConverterHolder {
     /**
      * Shared converter, created once when this class is initialized.
      */
-    public static final ByteCodec DEFAULT_CONVERTER;
+    public static final ProvidableCompositionLocal DEFAULT_CONVERTER;
 
     static {
         byte b = 8;

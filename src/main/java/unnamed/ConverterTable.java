@@ -1,42 +1,44 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Ten final holders, each set once from a freshly constructed provider.
  */
 public abstract class ConverterTable {
-    public static final LazyHolder adapterA;
-    public static final LazyHolder adapterB;
-    public static final LazyHolder adapterC;
-    public static final LazyHolder adapterD;
-    public static final LazyHolder adapterE;
-    public static final LazyHolder adapterF;
-    public static final LazyHolder adapterG;
-    public static final LazyHolder adapterH;
-    public static final LazyHolder adapterI;
-    public static final LazyHolder adapterJ;
+    public static final Lazy adapterA;
+    public static final Lazy adapterB;
+    public static final Lazy adapterC;
+    public static final Lazy adapterD;
+    public static final Lazy adapterE;
+    public static final Lazy adapterF;
+    public static final Lazy adapterG;
+    public static final Lazy adapterH;
+    public static final Lazy adapterI;
+    public static final Lazy adapterJ;
 
     static {
         // Runs once at class initialization, in declaration order. An exception in any constructor
         // fails initialization, and later uses throw NoClassDefFoundError.
         ResourceValueProvider resourceValueProvider = new ResourceValueProvider((byte) 23);
-        adapterA = new LazyHolder(resourceValueProvider);
+        adapterA = LazyKt.lazy(resourceValueProvider);
         StringResourceFactory stringResourceFactory = new StringResourceFactory((byte) 5);
-        adapterB = new LazyHolder(stringResourceFactory);
+        adapterB = LazyKt.lazy(stringResourceFactory);
         StringResourceSource stringResourceSource = new StringResourceSource((byte) 20);
-        adapterC = new LazyHolder(stringResourceSource);
+        adapterC = LazyKt.lazy(stringResourceSource);
         ValueFactoryH valueFactoryH = new ValueFactoryH((byte) 27);
-        adapterD = new LazyHolder(valueFactoryH);
+        adapterD = LazyKt.lazy(valueFactoryH);
         ValueFactoryI valueFactoryI = new ValueFactoryI((byte) 20);
-        adapterE = new LazyHolder(valueFactoryI);
+        adapterE = LazyKt.lazy(valueFactoryI);
         StringResourceFactory6 stringResourceFactory6 = new StringResourceFactory6((byte) 9);
-        adapterF = new LazyHolder(stringResourceFactory6);
+        adapterF = LazyKt.lazy(stringResourceFactory6);
         ValueFactoryJ valueFactoryJ = new ValueFactoryJ((byte) 13);
-        adapterG = new LazyHolder(valueFactoryJ);
+        adapterG = LazyKt.lazy(valueFactoryJ);
         StringResourceFactory9 stringResourceFactory9 = new StringResourceFactory9((byte) 0);
-        adapterH = new LazyHolder(stringResourceFactory9);
+        adapterH = LazyKt.lazy(stringResourceFactory9);
         StringResourceProvider6 stringResourceProvider6 = new StringResourceProvider6((byte) 12);
-        adapterI = new LazyHolder(stringResourceProvider6);
+        adapterI = LazyKt.lazy(stringResourceProvider6);
         StringResourceProvider stringResourceProvider = new StringResourceProvider((byte) 23);
-        adapterJ = new LazyHolder(stringResourceProvider);
+        adapterJ = LazyKt.lazy(stringResourceProvider);
     }
 }

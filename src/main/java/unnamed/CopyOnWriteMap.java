@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.Pair;
 
 /**
  * Map whose whole contents are one persistent map held in an AtomicReference. Writers build a new
@@ -14,8 +15,8 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class CopyOnWriteMap implements Map, MutableMapTag {
     public final AtomicReference state;
 
-    public CopyOnWriteMap(ChartSeries... entries) {
-        ChartSeries[] copy = Arrays.copyOf(entries, entries.length);
+    public CopyOnWriteMap(Pair... entries) {
+        Pair[] copy = Arrays.copyOf(entries, entries.length);
         PersistentHashMap empty = PersistentHashMap.EMPTY;
         PersistentHashMapBuilder builder = new PersistentHashMapBuilder(empty);
         MapUtils.fill(builder, copy);

@@ -8,6 +8,8 @@ import java.util.concurrent.ScheduledExecutorService;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Groups the scopes, dispatchers and scheduler that callers share, plus two handlers that are
@@ -20,8 +22,8 @@ public final class CoroutineBridge {
     public final CoroutineDispatcher defaultDispatcher;
     public final ScheduledExecutorService scheduler;
     public final CoroutineDispatcher schedulerDispatcher;
-    public final LazyHolder handlerLazy;
-    public final LazyHolder mainHandlerLazy;
+    public final Lazy handlerLazy;
+    public final Lazy mainHandlerLazy;
 
     public CoroutineBridge(
             CoroutineScope scope,
@@ -53,8 +55,8 @@ public final class CoroutineBridge {
         this.scheduler = scheduler;
         this.schedulerDispatcher = schedulerDispatcher;
         // Neither handler is built here. Each one is created on the first getValue of its holder.
-        this.handlerLazy = new LazyHolder(new DispatchTask3(handlerProvider, (byte) 18));
-        this.mainHandlerLazy = new LazyHolder(new DispatchTask3(mainHandlerProvider, (byte) 19));
+        this.handlerLazy = LazyKt.lazy(new DispatchTask3(handlerProvider, (byte) 18));
+        this.mainHandlerLazy = LazyKt.lazy(new DispatchTask3(mainHandlerProvider, (byte) 19));
     }
 
     public final Handler getHandler() {

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CoroutineStateMachine extends a52 {
+public final class CoroutineStateMachine extends ContinuationImpl {
     public StateContext context;
     public um4 scope;
     public ValueHolder4 first;
@@ -9,7 +10,7 @@ public final class CoroutineStateMachine extends a52 {
     public Object result;
     public int label;
 
-    public CoroutineStateMachine(a52 continuationImpl) {
+    public CoroutineStateMachine(ContinuationImpl continuationImpl) {
         super(continuationImpl);
     }
 

@@ -1,10 +1,14 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.io.files.Path;
 
 public final class CoroutineStateMachine2 extends ContinuationImpl {
     public String tag;
-    public MutableState2 handler;
+    public MutableState handler;
     public PackageViewModel state;
-    public FileContent content;
+    public Path content;
     public Object result;
     public int label;
     public CoroutineStateMachine2(Continuation continuation) {

@@ -1,11 +1,13 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the coroutine state while owner.suspendValue is suspended.
  */
-public final class CoroutineStepContinuation extends a52 {
+public final class CoroutineStepContinuation extends ContinuationImpl {
     
     public Object result;
     public int label;
@@ -13,7 +15,7 @@ public final class CoroutineStepContinuation extends a52 {
     public StateValue delegateOwner;
     public CoroutineScope scope;
     
-    public CoroutineStepContinuation(StateValue owner, z42 completion) {
+    public CoroutineStepContinuation(StateValue owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

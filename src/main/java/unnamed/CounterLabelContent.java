@@ -1,11 +1,16 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import org.jetbrains.compose.resources.StringResource;
 
 public final class CounterLabelContent implements ThreeArgLambda {
-    public final Thunk2 content;
+    public final Function0 content;
     public final CounterLabelState counter;
     public final byte mode;
 
-    public CounterLabelContent(CounterLabelState counterLabelState, Thunk2 thunk2, byte mode) {
+    public CounterLabelContent(CounterLabelState counterLabelState, Function0 thunk2, byte mode) {
         this.mode = mode;
         this.counter = counterLabelState;
         this.content = thunk2;
@@ -14,22 +19,22 @@ public final class CounterLabelContent implements ThreeArgLambda {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte mode = this.mode;
-        Thunk2 thunk2 = this.content;
+        Function0 thunk2 = this.content;
         CounterLabelState counterLabelState = this.counter;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ComposerHolder composerHolder = (ComposerHolder) obj;
-        UiComposer composerBase = (UiComposer) obj2;
+        Composer composerBase = (Composer) obj2;
         int intValue = (Integer) obj3;
         int i = 0;
         // Mode 0 renders the header with count and label; any other mode renders the title with
         // total.
         switch (mode) {
             case 0: {
-                UiComposerImpl composer = (UiComposerImpl) composerBase;
+                ComposerImpl composer = (ComposerImpl) composerBase;
                 // When composition is not needed, skipToGroupEnd keeps the group's slots so
                 // earlier output is reused.
                 if (composer.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
-                    String resolveString = ColumnLookup.resolveString((StringResource2) StringResources.headerWithCount.getValue(), composer);
+                    String resolveString = ColumnLookup.resolveString((StringResource) StringResources.headerWithCount.getValue(), composer);
                     int i2 = counterLabelState.count;
                     String str;
                     // A positive count shows the stored label; zero or negative shows the
@@ -42,7 +47,7 @@ public final class CounterLabelContent implements ThreeArgLambda {
                         str = counterLabelState.label;
                     } else {
                         composer.startReplaceableGroup(2027852193);
-                        str = ColumnLookup.resolveString((StringResource2) StringResources.headerEmpty.getValue(), composer);
+                        str = ColumnLookup.resolveString((StringResource) StringResources.headerEmpty.getValue(), composer);
                         composer.end(false);
                     }
                     ComposeHelpers.TaggedSurface(resolveString, i2, str, counterLabelState.count > 0, thunk2, composer, 0);
@@ -52,16 +57,16 @@ public final class CounterLabelContent implements ThreeArgLambda {
                 return unit;
             }
             default: {
-                UiComposerImpl composer = (UiComposerImpl) composerBase;
+                ComposerImpl composer = (ComposerImpl) composerBase;
                 if (composer.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
-                    String resolveString2 = ColumnLookup.resolveString((StringResource2) StringResources.titleText.getValue(), composer);
+                    String resolveString2 = ColumnLookup.resolveString((StringResource) StringResources.titleText.getValue(), composer);
                     int i3 = counterLabelState.total;
                     // Any positive total, even 1, picks the plural suffix; 0 or negative picks
                     // singular.
                     if (i3 > 0) {
                         i = 1;
                     }
-                    ComposeHelpers.TaggedSurface(resolveString2, i3, ColumnLookup.resolveString(i != 0 ? (StringResource2) StringResources.countSuffixPlural.getValue() : (StringResource2) StringResources.countSuffixSingular.getValue(), composer), false, thunk2, composer, 3072);
+                    ComposeHelpers.TaggedSurface(resolveString2, i3, ColumnLookup.resolveString(i != 0 ? (StringResource) StringResources.countSuffixPlural.getValue() : (StringResource) StringResources.countSuffixSingular.getValue(), composer), false, thunk2, composer, 3072);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Mode 0 adjusts nestedDepth on a ComposerImpl, and any other mode adjusts depth on a GroupWriter.

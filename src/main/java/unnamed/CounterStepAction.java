@@ -1,7 +1,9 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Steps the counter: op 0 resets it, 1 decrements it, anything else increments it. */
-public final class CounterStepAction implements Thunk2 {
+public final class CounterStepAction implements Function0 {
   public final byte op;
   public final CounterState counter;
 

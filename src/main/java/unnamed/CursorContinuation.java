@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the progress of SignatureViewModel.load between suspensions: the cursor, two flags, an
  * index and the step in label.
  */
-public final class CursorContinuation extends ContinuationBase {
+public final class CursorContinuation extends ContinuationImpl {
     public final SignatureViewModel owner;
     public CursorState2 cursor;
     public boolean first;
@@ -13,7 +14,7 @@ public final class CursorContinuation extends ContinuationBase {
     public Object result;
     public int label;
 
-    public CursorContinuation(SignatureViewModel viewModel, ContinuationBase continuation) {
+    public CursorContinuation(SignatureViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
         owner = viewModel;
     }

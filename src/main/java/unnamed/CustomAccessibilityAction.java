@@ -1,15 +1,16 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 public final class CustomAccessibilityAction {
     public final String label;
-    public final Thunk2 action;
+    public final Function0 action;
 
-    public CustomAccessibilityAction(String label, Thunk2 action) {
+    public CustomAccessibilityAction(String label, Function0 action) {
         this.label = label;
         this.action = action;
     }
 
-    public final Thunk2 getAction() {
+    public final Function0 getAction() {
         return this.action;
     }
 

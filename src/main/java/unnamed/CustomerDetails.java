@@ -6,13 +6,14 @@ import com.sydelio.core.model.Picture;
 import com.sydelio.core.model.price.PriceListId;
 
 import kotlinx.datetime.LocalDate;
+import kotlin.uuid.Uuid;
 
 /**
  * Value type for one customer. equals, hashCode and toString cover every field in declaration
  * order. Keep all three in step when a field is added.
  */
 public final class CustomerDetails implements Identifiable {
-   public final UuidValue customerId;
+   public final Uuid customerId;
    public final String companyName;
    public final String accountNumber;
    public final String taxId;
@@ -27,11 +28,11 @@ public final class CustomerDetails implements Identifiable {
    public final String phoneNumber;
    public final String email;
    public final boolean banned;
-   public final UuidValue priceListId;
+   public final Uuid priceListId;
    public final Timestamp createdAt;
 
    public CustomerDetails(
-      UuidValue customerId,
+      Uuid customerId,
       String companyName,
       String accountNumber,
       String taxId,
@@ -46,7 +47,7 @@ public final class CustomerDetails implements Identifiable {
       String phoneNumber,
       String email,
       boolean banned,
-      UuidValue priceListId,
+      Uuid priceListId,
       Timestamp createdAt
    ) {
       super();
@@ -120,8 +121,8 @@ public final class CustomerDetails implements Identifiable {
 
             // priceListId is nullable. Two nulls are equal, and one null is not.
             // PriceListId.equals_impl0 only ever sees two non-null values.
-            UuidValue otherPriceListId = that.priceListId;
-            UuidValue priceListId = this.priceListId;
+            Uuid otherPriceListId = that.priceListId;
+            Uuid priceListId = this.priceListId;
             if (priceListId == null) {
                if (otherPriceListId != null) {
                   return false;
@@ -183,7 +184,7 @@ public final class CustomerDetails implements Identifiable {
       hash = (hash + (phoneNumber == null ? 0 : phoneNumber.hashCode())) * 31;
       String email = this.email;
       hash = CommonUtils2.combineBooleanHash((hash + (email == null ? 0 : email.hashCode())) * 31, 31, this.banned);
-      UuidValue priceListId = this.priceListId;
+      Uuid priceListId = this.priceListId;
       // A null priceListId adds 0, which agrees with equals treating two nulls as equal.
       hash = (hash + (priceListId != null ? PriceListId.hashCode_impl(priceListId) : priceListHash)) * 31;
       return this.createdAt.hashCode() + hash;
@@ -194,7 +195,7 @@ public final class CustomerDetails implements Identifiable {
       // The ids are rendered through their toString_impl. A null priceListId is printed as the
       // text "null".
       String id = CustomerId.toString_impl(this.customerId);
-      UuidValue priceListId = this.priceListId;
+      Uuid priceListId = this.priceListId;
       String priceList;
       if (priceListId == null) {
          priceList = "null";

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.sydelio.core.model.CustomerId;
 import com.sydelio.ui.navigation.Route;
+import kotlin.Unit;
+import kotlin.uuid.Uuid;
 
 /**
  * After a customer is saved, pops the editor, and also hands the id back when the route asks for a
@@ -18,7 +20,7 @@ public final class CustomerEditResultHandler implements Function1 {
 
    @Override
    public final Object invoke(Object o) {
-      UuidValue id = ((CustomerId) o).unbox_impl();
+      Uuid id = ((CustomerId) o).unbox_impl();
       Route.CustomerEdit route = this.route;
       boolean returnResult = route.getReturnResult();
       NavigationHost navigator = this.navigator;

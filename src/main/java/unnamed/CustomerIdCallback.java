@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.sydelio.core.model.CustomerId;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class CustomerIdCallback implements Thunk2 {
+public final class CustomerIdCallback implements Function0 {
 
     public final byte mode;
     public final SingleArgLambda callback;
@@ -33,12 +35,12 @@ public final class CustomerIdCallback implements Thunk2 {
                 if (customerId != null) {
                     callback.invoke(customerId);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Every mode other than 0 boxes the customerId field without a null check, so a
                 // null customer throws here.
                 callback.invoke(CustomerId.box_impl(customerId.customerId));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,8 @@ import co.touchlab.kermit.Severity;
 
 import com.sydelio.core.model.CustomerId;
 import com.sydelio.ui.navigation.Route;
+import co.touchlab.kermit.Logger;
+import kotlin.uuid.Uuid;
 
 /**
  * Opens the merge route pairing the customer being edited with the one picked.
@@ -19,15 +21,15 @@ public final class CustomerMergeAction implements SingleArgLambda {
 
     @Override
     public final Object invoke(Object obj) {
-        UuidValue otherCustomerId = ((CustomerId) obj).unbox_impl();
+        Uuid otherCustomerId = ((CustomerId) obj).unbox_impl();
         otherCustomerId.getClass();
-        UuidValue customerId_ApWKpWM = route.getCustomerId_ApWKpWM();
+        Uuid customerId_ApWKpWM = route.getCustomerId_ApWKpWM();
         // A null id means the edited customer has no id yet. Nothing is navigated; an Error is
         // logged only if the logger's minimum severity allows it.
         if (customerId_ApWKpWM != null) {
             this.navigator.navigate(new Route.CustomerMerge(customerId_ApWKpWM, otherCustomerId, null));
         } else {
-            Logger2 logger2 = Logger2.DEFAULT;
+            Logger logger2 = Logger.DEFAULT;
             logger2.getClass();
             String tag = AnimationFactory.tag;
             Severity severity = Severity.Error;

@@ -1,13 +1,18 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class CustomerNameUpdater implements Producer {
+public final class CustomerNameUpdater implements Function0 {
   public final byte variant;
-  public final SuspendFunction2 action;
-  public final ChannelMap source;
-  public final MutableState2 valueSource;
+  public final Function2 action;
+  public final SnapshotStateMap source;
+  public final MutableState valueSource;
 
-  public CustomerNameUpdater(SuspendFunction2 suspendFunction2,
-                             ChannelMap channelMap, MutableState2 mutableState2,
+  public CustomerNameUpdater(Function2 suspendFunction2,
+                             SnapshotStateMap channelMap, MutableState mutableState2,
                              byte b) {
     this.variant = b;
     this.action = suspendFunction2;
@@ -19,8 +24,8 @@ public final class CustomerNameUpdater implements Producer {
   public final Object invoke() {
     Unit unit = Unit.INSTANCE;
     ValueState valueState = this.valueSource;
-    ChannelMap channelMap = this.source;
-    SuspendFunction2 suspendFunction2 = this.action;
+    SnapshotStateMap channelMap = this.source;
+    Function2 suspendFunction2 = this.action;
     int variant = this.variant;
     // An empty string counts the same as null: the action gets null, never "".
     String fallback = null;

@@ -3,8 +3,10 @@ package unnamed;
 import com.sydelio.ui.navigation.Route;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class CustomerNavAction implements Thunk2 {
+public final class CustomerNavAction implements Function0 {
     /**
      * Selects the action: 0 opens the customer edit route, and any other value navigates to
      * customer select.
@@ -22,7 +24,7 @@ public final class CustomerNavAction implements Thunk2 {
     @Override
     public final Object invoke() {
         byte classId = this.$r8$classId;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Route.CustomerView customerView = this.$route;
         RouteNavigator navigator = this.$this_actions;
         switch (classId) {

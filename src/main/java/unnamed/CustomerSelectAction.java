@@ -2,6 +2,8 @@ package unnamed;
 
 import com.sydelio.core.model.CustomerId;
 import com.sydelio.ui.navigation.Route;
+import kotlin.Unit;
+import kotlin.uuid.Uuid;
 
 public final class CustomerSelectAction implements SingleArgLambda {
     public final Navigator navigator;
@@ -15,12 +17,12 @@ public final class CustomerSelectAction implements SingleArgLambda {
     @Override
     public final Object invoke(Object o) {
         // The id is unboxed to its UUID value, and a null value is rejected.
-        UuidValue customerId = ((CustomerId) o).unbox_impl();
+        Uuid customerId = ((CustomerId) o).unbox_impl();
         customerId.getClass();
         Navigator navigator = this.navigator;
         // The selection is pushed, keyed by the class name, before the navigator closes.
         navigator.backStack().push(new CustomerSelection(customerId, route.getRole()), ua9.a.b(CustomerSelection.class).toString());
         navigator.close();
-        return xvb.a;
+        return Unit.INSTANCE;
     }
 }

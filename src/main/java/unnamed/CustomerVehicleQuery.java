@@ -8,12 +8,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.uuid.Uuid;
 
 /**
  * One suspend lambda serving two statements, chosen by variant. create copies the arguments into a
  * fresh instance and stores the connection as receiver.
  */
-public final class CustomerVehicleQuery extends SuspendLambdaBase implements SuspendFunction2 {
+public final class CustomerVehicleQuery extends SuspendLambda implements Function2 {
     public Object receiver;
     // 0: loads the vehicles of the given customers, 1: moves vehicles from one customer to another
     public final byte variant;
@@ -21,7 +27,7 @@ public final class CustomerVehicleQuery extends SuspendLambdaBase implements Sus
     public final Object secondArg;
     public final VehicleRepository2 database;
 
-    public CustomerVehicleQuery(String str, List list, VehicleRepository2 vehicleRepository2, z42 continuation) {
+    public CustomerVehicleQuery(String str, List list, VehicleRepository2 vehicleRepository2, Continuation continuation) {
         super(2, continuation);
         this.variant = (byte) 0;
         this.firstArg = str;
@@ -29,7 +35,7 @@ public final class CustomerVehicleQuery extends SuspendLambdaBase implements Sus
         this.database = vehicleRepository2;
     }
 
-    public CustomerVehicleQuery(VehicleRepository2 vehicleRepository2, UuidValue uuidValue, UuidValue uuidValue2, z42 continuation) {
+    public CustomerVehicleQuery(VehicleRepository2 vehicleRepository2, Uuid uuidValue, Uuid uuidValue2, Continuation continuation) {
         super(2, continuation);
         this.variant = (byte) 1;
         this.database = vehicleRepository2;
@@ -40,9 +46,9 @@ public final class CustomerVehicleQuery extends SuspendLambdaBase implements Sus
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.variant;
-        xvb unit = xvb.a;
+        Unit unit = Unit.INSTANCE;
         DatabaseConnection databaseConnection = (DatabaseConnection) obj;
-        z42 continuation = (z42) obj2;
+        Continuation continuation = (Continuation) obj2;
         switch (b) {
             case 0 -> {
                 // Variant 0 hands back the vehicle list from invokeSuspend. Variant 1 drops the
@@ -72,7 +78,7 @@ public final class CustomerVehicleQuery extends SuspendLambdaBase implements Sus
                 final String str2 = str;
                 // The caller's SQL must have exactly one placeholder per list entry. Ids bind in
                 // list order, starting at parameter 1.
-                SqlStatement statement = databaseConnection.prepareStatement(str2);
+                SQLiteStatement statement = databaseConnection.prepareStatement(str2);
                 try {
                     int i = 1;
                     for (CustomerId customerIdArg : list) {
@@ -101,21 +107,21 @@ public final class CustomerVehicleQuery extends SuspendLambdaBase implements Sus
                     while (statement.step()) {
                         // id, account_id and customer_id must be present. A NULL in any of them
                         // throws and abandons the whole list.
-                        UuidValue uuid = ValueConverters.toUuid(statement.isNull(idColumn) ? null : statement.getString(idColumn));
+                        Uuid uuid = ValueConverters.toUuid(statement.isNull(idColumn) ? null : statement.getString(idColumn));
                         if (uuid == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                         }
-                        UuidValue vehicleId = VehicleId.constructor_impl(uuid);
-                        UuidValue uuid2 = ValueConverters.toUuid(statement.isNull(accountIdColumn) ? null : statement.getString(accountIdColumn));
+                        Uuid vehicleId = VehicleId.constructor_impl(uuid);
+                        Uuid uuid2 = ValueConverters.toUuid(statement.isNull(accountIdColumn) ? null : statement.getString(accountIdColumn));
                         if (uuid2 == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                         }
-                        UuidValue accountId = AccountId.constructor_impl(uuid2);
-                        UuidValue uuid3 = ValueConverters.toUuid(statement.isNull(customerIdColumn) ? null : statement.getString(customerIdColumn));
+                        Uuid accountId = AccountId.constructor_impl(uuid2);
+                        Uuid uuid3 = ValueConverters.toUuid(statement.isNull(customerIdColumn) ? null : statement.getString(customerIdColumn));
                         if (uuid3 == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                         }
-                        UuidValue customerId = CustomerId.constructor_impl(uuid3);
+                        Uuid customerId = CustomerId.constructor_impl(uuid3);
                         String string = statement.isNull(plateNumberColumn) ? null : statement.getString(plateNumberColumn);
                         String string2 = statement.isNull(plateStateColumn) ? null : statement.getString(plateStateColumn);
                         String string3 = statement.isNull(makeColumn) ? null : statement.getString(makeColumn);
@@ -139,15 +145,15 @@ public final class CustomerVehicleQuery extends SuspendLambdaBase implements Sus
                 ResultUtils.throwOnFailure(obj);
                 // firstArg fills the SET parameter and secondArg fills the WHERE parameter.
                 // Vehicles therefore move from the secondArg customer to the firstArg customer.
-                SqlStatement statement2 = databaseConnection.prepareStatement("UPDATE Vehicle SET customer_id = ? WHERE customer_id = ?");
+                SQLiteStatement statement2 = databaseConnection.prepareStatement("UPDATE Vehicle SET customer_id = ? WHERE customer_id = ?");
                 try {
-                    String databaseString2 = ValueConverters.toDatabaseString(CustomerId.box_impl((UuidValue) obj2));
+                    String databaseString2 = ValueConverters.toDatabaseString(CustomerId.box_impl((Uuid) obj2));
                     if (databaseString2 == null) {
                         statement2.bindNull(1);
                     } else {
                         statement2.bindString(1, databaseString2);
                     }
-                    String databaseString3 = ValueConverters.toDatabaseString(CustomerId.box_impl((UuidValue) obj3));
+                    String databaseString3 = ValueConverters.toDatabaseString(CustomerId.box_impl((Uuid) obj3));
                     if (databaseString3 == null) {
                         statement2.bindNull(2);
                     } else {
@@ -156,7 +162,7 @@ public final class CustomerVehicleQuery extends SuspendLambdaBase implements Sus
                     // One step runs the update. The affected row count is never checked, so
                     // matching no rows still completes normally.
                     statement2.step();
-                    return xvb.a;
+                    return Unit.INSTANCE;
                 } finally {
                     statement2.close();
                 }
@@ -164,7 +170,7 @@ public final class CustomerVehicleQuery extends SuspendLambdaBase implements Sus
     }
 
     @Override
-    public final z42 create(Object obj, z42 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         byte b = this.variant;
         Object obj2 = this.secondArg;
         // The locals swap names, but both are passed back in constructor order, so the copy keeps
@@ -179,7 +185,7 @@ public final class CustomerVehicleQuery extends SuspendLambdaBase implements Sus
                 customerVehicleQuery.receiver = obj;
                 return customerVehicleQuery;
             default:
-                CustomerVehicleQuery customerVehicleQuery2 = new CustomerVehicleQuery(vehicleRepository2, (UuidValue) obj3, (UuidValue) obj2, continuation);
+                CustomerVehicleQuery customerVehicleQuery2 = new CustomerVehicleQuery(vehicleRepository2, (Uuid) obj3, (Uuid) obj2, continuation);
                 customerVehicleQuery2.receiver = obj;
                 return customerVehicleQuery2;
         }

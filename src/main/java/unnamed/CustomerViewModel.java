@@ -5,6 +5,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import co.touchlab.kermit.Logger;
+import kotlin.uuid.Uuid;
 
 /**
  * Customer screen view model. It exposes UI state as a read-only StateFlow and one-off events as a
@@ -17,7 +19,7 @@ public final class CustomerViewModel extends CloseableViewModel {
     public final AccountRepository2 pictureStore;
     public final AccountOptions uploadQueue;
     public final PrintQueue logger;
-    public final Logger2 log;
+    public final Logger log;
     public final MutableStateFlow mutableState;
     public final StateFlow state;
     public final Uuid customerId;
@@ -35,7 +37,7 @@ public final class CustomerViewModel extends CloseableViewModel {
         this.customerId = customerId;
         this.pictureId = pictureId;
         this.pictureQuery = pictureQuery;
-        this.log = Logger2.Companion.withTag("CustomerViewViewModel");
+        this.log = Logger.Companion.withTag("CustomerViewViewModel");
         // Both flags start false.
         MutableStateFlow mutableStateFlow = StateFlowKt.MutableStateFlow(new CustomerViewUiState(false, false));
         this.mutableState = mutableStateFlow;

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Combines DataSource with SuspendFunction2 and adds no members.
  */
-public interface DataSource2 extends DataSource, SuspendFunction2 {}
+public interface DataSource2 extends DataSource, Function2 {}

@@ -1,14 +1,15 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 
 /**
  * Key over a type parameter and its attributes; equals and hashCode read only these two fields, so
  * they stay consistent.
  */
 public final class DataToEraseUpperBound {
-    public final TypeParameterKey typeParameter;
+    public final TypeParameterDescriptor typeParameter;
     public final JavaTypeAttributes typeAttr;
 
-    public DataToEraseUpperBound(TypeParameterKey typeParameterKey, JavaTypeAttributes javaTypeAttributes) {
+    public DataToEraseUpperBound(TypeParameterDescriptor typeParameterKey, JavaTypeAttributes javaTypeAttributes) {
         // Both arguments must be non-null; getClass throws NullPointerException otherwise.
         typeParameterKey.getClass();
         javaTypeAttributes.getClass();

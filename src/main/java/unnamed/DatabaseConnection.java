@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Extends AutoCloseable, so a connection can sit in try-with-resources.
@@ -6,5 +7,5 @@ package unnamed;
 public interface DatabaseConnection extends AutoCloseable {
     boolean isOpen();
 
-    SqlStatement prepareStatement(String str);
+    SQLiteStatement prepareStatement(String str);
 }

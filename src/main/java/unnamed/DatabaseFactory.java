@@ -8,6 +8,7 @@ import com.sydelio.data.database.cache.CacheDatabase;
 import com.sydelio.data.database.persistent.PersistentDatabase;
 
 import java.io.File;
+import co.touchlab.kermit.Logger;
 
 /**
  * Creates Room database builders for the cache and persistent databases, after checking the
@@ -17,7 +18,7 @@ public abstract class DatabaseFactory {
     public static DatabaseBuilder createCacheDatabaseBuilder(final Context context) {
         // Resolves cache.db under the app's database directory.
         final File databasePath = context.getDatabasePath("cache.db");
-        final Logger2 logger = DatabaseFactory.LOGGER;
+        final Logger logger = DatabaseFactory.LOGGER;
         final String tag = logger.tag;
         final Severity debug = Severity.Debug;
         // The message is built only when Debug logging is enabled. File.length reports 0 for a
@@ -52,7 +53,7 @@ public abstract class DatabaseFactory {
      */
     public static DatabaseBuilder createPersistentDatabaseBuilder(final Context context) {
         final File databasePath = context.getDatabasePath("persistent.db");
-        final Logger2 logger = DatabaseFactory.LOGGER;
+        final Logger logger = DatabaseFactory.LOGGER;
         final String tag = logger.tag;
         final Severity debug = Severity.Debug;
         if (logger.config.getMinSeverity().compareTo(debug) <= 0) {
@@ -75,10 +76,10 @@ public abstract class DatabaseFactory {
         return new DatabaseBuilder(Reflection.INSTANCE.getKotlinClass(PersistentDatabase.class), absolutePath, database_TYPE, context);
     }
 
-    public static final Logger2 LOGGER;
+    public static final Logger LOGGER;
     
     static {
         // Every log line from both builders carries this tag.
-        LOGGER = Logger2.Companion.withTag("AndroidDatabaseBindings");
+        LOGGER = Logger.Companion.withTag("AndroidDatabaseBindings");
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.text.DateFormat;
 import java.util.Date;
+import com.fasterxml.jackson.databind.DeserializationContext;
 
 public final class DateAdapter extends BaseDateAdapter {
     /**

@@ -3,24 +3,31 @@ package unnamed;
 import androidx.compose.ui.node.LayoutNode;
 
 import com.dortano.receipts.R;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Density;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The constructor's argument order sets the variant. (boolean, content) gives variant 1, a layout
  * node holding content. (content, boolean) gives variant 0, content followed by a mode-switch
  * arrow.
  */
-public final class DatePickerModeContent implements SuspendFunction3 {
-   public final ActionCallback2 content;
+public final class DatePickerModeContent implements Function3 {
+   public final ComposableLambdaImpl content;
    public final boolean daySelection;
    public final byte variant;
 
-   public DatePickerModeContent(boolean daySelection, ActionCallback2 content) {
+   public DatePickerModeContent(boolean daySelection, ComposableLambdaImpl content) {
        this.variant = 1;
        this.daySelection = daySelection;
        this.content = content;
    }
 
-   public DatePickerModeContent(ActionCallback2 content, boolean daySelection) {
+   public DatePickerModeContent(ComposableLambdaImpl content, boolean daySelection) {
        this.variant = 0;
        this.content = content;
        this.daySelection = daySelection;
@@ -28,29 +35,29 @@ public final class DatePickerModeContent implements SuspendFunction3 {
 
    @Override
    public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
-      Modifier5 modifier = EmptyModifier.INSTANCE;
+      Modifier modifier = EmptyModifier.INSTANCE;
       if(this.variant != 0) {
-         LayoutScope scope = (LayoutScope)scopeArg;
-         Composer2 composer = (Composer2)composerArg;
+         BoxScope scope = (BoxScope)scopeArg;
+         Composer composer = (Composer)composerArg;
          int flags = ((Integer)flagsArg).intValue();
          scope.getClass();
          // If the caller passed no change state for scope (bits 1 and 2 clear), it is worked out
          // here: 4 if scope changed, 2 if not.
          if((flags & 6) == 0) {
-            flags |= ((ComposerImpl2)composer).changed(scope)?4:2;
+            flags |= ((ComposerImpl)composer).changed(scope)?4:2;
          }
 
          // changed is false only when the masked bits equal 18, meaning scope unchanged (2), bit
          // 16 set and bit 1 clear. Only then may shouldExecute skip.
          boolean changed = (flags & 19) != 18;
-         ComposerImpl2 composerImpl = (ComposerImpl2)composer;
+         ComposerImpl composerImpl = (ComposerImpl)composer;
          if(composerImpl.shouldExecute(flags & 1, changed)) {
             // clipped unless the day selection is offered
-            Modifier5 layoutModifier = ModifierUtils.forScope(Objects2.withScope(modifier, scope), scope).then(!this.daySelection ? ClipModifiers.clip(modifier) : modifier);
+            Modifier layoutModifier = ModifierUtils.forScope(Objects2.withScope(modifier, scope), scope).then(!this.daySelection ? ClipModifiers.clip(modifier) : modifier);
             MeasurePolicy2 policy = LayoutUtils.getOrDefaultValue(ReceiptLayout.TOP_LEFT, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ImmutableHashMap locals = composerImpl.currentLocals();
-            Modifier5 materialized = ModifierUtils.materialize(composerImpl, layoutModifier);
+            Modifier materialized = ModifierUtils.materialize(composerImpl, layoutModifier);
             UiNodeFactory.INSTANCE.getClass();
             composerImpl.startNode();
             // A new node is created on first composition; later passes reuse the existing one.
@@ -73,8 +80,8 @@ public final class DatePickerModeContent implements SuspendFunction3 {
 
          return Unit2.INSTANCE;
       } else {
-         ContentScope scope = (ContentScope)scopeArg;
-         Composer2 composer = (Composer2)composerArg;
+         Density scope = (Density)scopeArg;
+         Composer composer = (Composer)composerArg;
          int flags = ((Integer)flagsArg).intValue();
          boolean changed;
          // Flags of exactly 16 in bits 16 and 1 mean nothing changed and the body may be skipped.
@@ -84,7 +91,7 @@ public final class DatePickerModeContent implements SuspendFunction3 {
             changed = false;
          }
 
-         ComposerImpl2 composerImpl = (ComposerImpl2)composer;
+         ComposerImpl composerImpl = (ComposerImpl)composer;
          if(composerImpl.shouldExecute(flags & 1, changed)) {
             this.content.invoke(composerImpl, Integer.valueOf(0));
             UrlQueryUtils.spacer(composerImpl, androidx.compose.foundation.layout.b.n(modifier, PickerDimens.spacing));

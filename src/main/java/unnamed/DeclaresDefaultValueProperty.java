@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class DeclaresDefaultValueProperty extends FunctionReferenceBase implements SingleArgLambda {
+public final class DeclaresDefaultValueProperty extends FunctionReferenceImpl implements SingleArgLambda {
    public static final DeclaresDefaultValueProperty INSTANCE;
 
    static {

@@ -7,12 +7,14 @@ import co.touchlab.kermit.Severity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to VideoCapabilityUtils.canDecodeStream(String, int, int). It returns a
  * Boolean that says whether any decoder can play the codec at the given size.
  */
-public final class DecoderSupportCheck extends FunctionReferenceBase implements SuspendFunction3 {
+public final class DecoderSupportCheck extends FunctionReferenceImpl implements Function3 {
     public static final DecoderSupportCheck INSTANCE = new DecoderSupportCheck(3, VideoCapabilityUtils.class, "canDecodeStream", "canDecodeStream(Ljava/lang/String;II)Z", 1);
 
     @Override

@@ -15,6 +15,8 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import co.touchlab.kermit.Logger;
+import kotlin.uuid.Uuid;
 
 /**
  * Turns a deep link into a back stack of routes and publishes it through route. Links it doesn't
@@ -41,7 +43,7 @@ public final class DeepLinkHandler {
 
         // Null when the link has fewer than two segments, which leaves uuid null.
         String id = (String) CollectionUtils.getOrNull(1, segments);
-        UuidValue uuid;
+        Uuid uuid;
         // The second segment is read as a UUID, either 32 hex digits or the dashed 36-character form; anything else gives null.
         parsed:
         {
@@ -49,7 +51,7 @@ public final class DeepLinkHandler {
             {
                 if (id != null) {
                     int length = id.length();
-                    uuid = UuidValue.nilUuid;
+                    uuid = Uuid.nilUuid;
                     if (length == 32) {
                         long mostSignificant = 0L;
                         for (int i = 0; i < 16; i++) {
@@ -86,7 +88,7 @@ public final class DeepLinkHandler {
                             break parsed;
                         }
 
-                        uuid = new UuidValue(mostSignificant, leastSignificant);
+                        uuid = new Uuid(mostSignificant, leastSignificant);
                         break parsed;
                     } else if (length == 36) {
                         long group1 = 0L;
@@ -168,7 +170,7 @@ public final class DeepLinkHandler {
                                             break parsed;
                                         }
 
-                                        uuid = new UuidValue(mostSignificant, leastSignificant);
+                                        uuid = new Uuid(mostSignificant, leastSignificant);
                                         break parsed;
                                     }
                                 }
@@ -230,7 +232,7 @@ public final class DeepLinkHandler {
 
         if (routes == null) {
             // Only a warning is logged, so the previously published route stays in place.
-            Logger2 logger = Logger2.DEFAULT.withTag("DeepLinkRouter");
+            Logger logger = Logger.DEFAULT.withTag("DeepLinkRouter");
             Severity severity = Severity.Warn;
             String tag = logger.tag;
             // The message is built only when Warn meets the configured minimum severity.

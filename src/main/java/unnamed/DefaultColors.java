@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 public abstract class DefaultColors {
 
@@ -11,7 +12,7 @@ public abstract class DefaultColors {
     }
 
     // Each set bit in defaultMask makes the matching color fall back to its theme token.
-    public static PackedValues8 defaultTextFieldColors(long fifthColor, long firstColor, long secondColor, long thirdColor, long fourthColor, ComposeContext context, int defaultMask) {
+    public static PackedValues8 defaultTextFieldColors(long fifthColor, long firstColor, long secondColor, long thirdColor, long fourthColor, Composer context, int defaultMask) {
         // Bit 1 selects fifth, and bits 4, 8, 16 and 32 select first to fourth. When a bit is
         // clear, the argument is used as given.
         long fifth = (defaultMask & 1) != 0 ? ColorResolver.resolve(ColorTokens.fifthColor, context) : fifthColor;

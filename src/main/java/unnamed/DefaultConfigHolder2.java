@@ -1,5 +1,6 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class DefaultConfigHolder2 {
-    public static final CoroutineContextHolder DEFAULT = (CoroutineContextHolder) Globals.sharedContext.getValue();
+    public static final CoroutineContext DEFAULT = (CoroutineContext) Globals.sharedContext.getValue();
 }

@@ -3,12 +3,14 @@ package unnamed;
 import com.mikepenz.markdown.model.ImageWidth;
 
 import io.ktor.openapi.Components;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class stands in for many zero-argument factories. The byte given at construction picks the
  * value invoke produces, so each tag must keep mapping to the same result.
  */
-public final class DefaultLocalFactory implements Thunk2 {
+public final class DefaultLocalFactory implements Function0 {
     public final byte switching_field;
 
     public DefaultLocalFactory(byte b) {

@@ -1,8 +1,9 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class DefaultPolicyHolder {
     /**
      * One shared codec, built once when the class loads.
      */
-    public static final ByteCodec DEFAULT = new ByteCodec(new SchemaProvider((byte) 28), (byte) 1);
+    public static final ProvidableCompositionLocal DEFAULT = new ByteCodec(new SchemaProvider((byte) 28), (byte) 1);
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 public final class DefaultResolver extends QuotedValueBase {
   public DefaultResolver(final Object parameterValue) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public final class DefaultRowSorter extends ks7 {
     public static final DefaultRowSorter DEFAULT;
@@ -15,7 +16,7 @@ public final class DefaultRowSorter extends ks7 {
      */
     @Override
     public final void a(final ns7 executionFrame, final bt combiner, final zca params, final yb9 referenceTracker, final ms7 executionContext) {
-        final d79 releasable = (d79) executionFrame.b(0);
+        final ScopeUpdateScope releasable = (ScopeUpdateScope) executionFrame.b(0);
 
         Set set = referenceTracker.a;
         if (set == null) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 public final class DefaultStateFactory extends StateFactoryBase {
 
@@ -8,7 +9,7 @@ public final class DefaultStateFactory extends StateFactoryBase {
       return new CameraSelectorHelper(xg3.a, false, (byte) 4);
    }
 
-   public DefaultStateFactory(ClassDescriptor3 descriptor, Thunk2 thunk) {
+   public DefaultStateFactory(ClassDescriptor3 descriptor, Function0 thunk) {
       super(descriptor, thunk);
    }
 }

@@ -17,11 +17,13 @@ import java.util.BitSet;
 import java.util.List;
 
 import kotlinx.datetime.serializers.TimeBasedDateTimeUnitSerializer;
+import kotlin.jvm.functions.Function0;
+import org.jetbrains.compose.resources.StringResource;
 
 /**
  * Each call builds a fresh value chosen by kind. Kinds outside 0 to 28 fall to the default branch.
  */
-public final class DefaultValueProvider implements Thunk2 {
+public final class DefaultValueProvider implements Function0 {
     public final byte kind;
 
     public DefaultValueProvider(byte b) {

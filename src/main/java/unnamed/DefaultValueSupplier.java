@@ -14,12 +14,13 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.ServiceConfigurationError;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns a value chosen by id. Callers and this switch must agree on the numbering, because any
  * unlisted id falls through to the empty optional-provider list.
  */
-public final class DefaultValueSupplier implements Thunk2 {
+public final class DefaultValueSupplier implements Function0 {
     public final byte id;
 
     public DefaultValueSupplier(byte id) {

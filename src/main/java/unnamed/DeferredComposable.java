@@ -1,28 +1,34 @@
 package unnamed;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument for PrintJobRunner.render and runs it when given a composer.
  */
-public final class DeferredComposable implements SuspendFunction2 {
+public final class DeferredComposable implements Function2 {
 
    public final SidedInsetsPadding modifierSet;
-   public final Modifier5 state;
+   public final Modifier state;
    public final ScreenModel model;
    public final boolean enabled;
    public final OutlineFactory leadingSpec;
    public final OutlineFactory trailingSpec;
    public final LongQuintet layout;
-   public final ActionCallback2 slot;
+   public final ComposableLambdaImpl slot;
    public final ColorSet colors;
-   public final ShapeSpec scrollState;
+   public final PaddingValues scrollState;
    public final SecureFlagState shape;
-   public final SuspendFunction2 content;
+   public final Function2 content;
 
     /**
      * Parameter order differs from field declaration order; for example, modifierSet comes after
      * slot here.
      */
-    public DeferredComposable(Modifier5 state, ScreenModel model, boolean enabled, OutlineFactory leadingSpec, OutlineFactory trailingSpec, LongQuintet layout, ActionCallback2 slot, SidedInsetsPadding modifierSet, ColorSet colors, SecureFlagState shape, ShapeSpec scrollState, SuspendFunction2 content, int flags) {
+    public DeferredComposable(Modifier state, ScreenModel model, boolean enabled, OutlineFactory leadingSpec, OutlineFactory trailingSpec, LongQuintet layout, ComposableLambdaImpl slot, SidedInsetsPadding modifierSet, ColorSet colors, SecureFlagState shape, PaddingValues scrollState, Function2 content, int flags) {
         super();
         
        this.state = state;
@@ -41,11 +47,11 @@ public final class DeferredComposable implements SuspendFunction2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      wx1 composer = (wx1)composerArg;
+      Composer composer = (Composer)composerArg;
       ((Integer)changedArg).getClass();
       int changed = ComposeUtils2.spreadBits(1 | 384);
       // Arguments follow the constructor order, not the field declaration order.
       PrintJobRunner.render(this.state, this.model, this.enabled, this.leadingSpec, this.trailingSpec, this.layout, this.slot, this.modifierSet, this.colors, this.shape, this.scrollState, this.content, composer, changed);
-      return xvb.a;
+      return Unit.INSTANCE;
    }
 }

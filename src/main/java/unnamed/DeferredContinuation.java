@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.CompletableDeferred;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation of a suspended {@link DeferredSource#await} call.

@@ -3,11 +3,13 @@ package unnamed;
 import com.sydelio.core.model.AccountId;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import kotlin.uuid.Uuid;
 
 /**
  * Lazily builds one of two values, chosen by {@link #index}.
  */
-public final class DeferredFactory implements Thunk {
+public final class DeferredFactory implements Function0 {
     public final Object extra;
     public final byte index;
     public final Object input;
@@ -27,7 +29,7 @@ public final class DeferredFactory implements Thunk {
                 // A mismatched object for the index throws ClassCastException here.
                 LookupRepository lookupRepository = (LookupRepository) ((h83) this.input).getValue();
                 CommoditySaveSource commoditySaveSource = (CommoditySaveSource) ((h83) this.source).getValue();
-                UuidValue accountUuid = ((AccountId) ((ScopedValue) this.extra).value).unbox_impl();
+                Uuid accountUuid = ((AccountId) ((ScopedValue) this.extra).value).unbox_impl();
                 // These calls throw NullPointerException on a null value, before the key is built.
                 lookupRepository.getClass();
                 commoditySaveSource.getClass();

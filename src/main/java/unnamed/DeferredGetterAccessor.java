@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.reflect.jvm.internal.KDeclarationContainerImpl;
 
 public class DeferredGetterAccessor extends AccessorBase {
    /**
@@ -11,7 +12,7 @@ public class DeferredGetterAccessor extends AccessorBase {
       LazyThreadSafetyMode.PUBLICATION, new ScopeHandler(this, (byte)14)
    );
 
-   public DeferredGetterAccessor(CallableDescriptor2 descriptor, DescriptorOwner owner, TypeContext context) {
+   public DeferredGetterAccessor(KDeclarationContainerImpl descriptor, DescriptorOwner owner, TypeContext context) {
       super(descriptor, owner, context);
       descriptor.getClass();
       context.getClass();
@@ -25,7 +26,7 @@ public class DeferredGetterAccessor extends AccessorBase {
    /**
     * The copy keeps this accessor's owner, and only the descriptor and context change.
     */
-   public DeferredGetterAccessor copyWith(CallableDescriptor2 descriptor, TypeContext context) {
+   public DeferredGetterAccessor copyWith(KDeclarationContainerImpl descriptor, TypeContext context) {
       descriptor.getClass();
       context.getClass();
       return new DeferredGetterAccessor(descriptor, this.getOwner(), context);
@@ -37,7 +38,7 @@ public class DeferredGetterAccessor extends AccessorBase {
    }
 
    @Override
-   public SubstitutableMember substitute(CallableDescriptor2 descriptor, TypeContext context) {
+   public SubstitutableMember substitute(KDeclarationContainerImpl descriptor, TypeContext context) {
       return this.copyWith(descriptor, context);
    }
 }

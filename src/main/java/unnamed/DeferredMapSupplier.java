@@ -3,12 +3,15 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 
 /**
  * Lazily yields one of two results chosen by $kind: 0 returns the config from configProvider, and
  * any other value builds a read-only map from valuesProvider.
  */
-public final class DeferredMapSupplier implements Thunk2 {
+public final class DeferredMapSupplier implements Function0 {
 
     public final byte $kind;
     public final ProviderHolder owner;
@@ -33,10 +36,10 @@ public final class DeferredMapSupplier implements Thunk2 {
                     final ResourceRegistry registry = this.owner.config().registry;
                     registry.getClass();
                     resourceKey.getClass();
-                    final ResourceEntry resourceEntry = (ResourceEntry) registry.entries.get(resourceKey);
+                    final ResourceItem resourceEntry = (ResourceItem) registry.entries.get(resourceKey);
                     // Only keys known to the registry end up in the result
                     if (resourceEntry != null) {
-                        map.put(resourceValue, new ResourceRef(resourceEntry.id));
+                        map.put(resourceValue, new DrawableResource(resourceEntry.id));
                     }
                 }
                 return ListUtils2.readOnly(map);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 public final class DeferredSizeState implements StateHolder {
    public final MutableState initializedState;

@@ -1,17 +1,18 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 // Type whose actual value is computed lazily on first access.
 public final class DeferredType extends bt5 {
-    public final Thunk2 scope;
+    public final Function0 scope;
     public final ClassDescriptor3 source;
     public final yc6 lazy;
 
     /**
      * Nothing is resolved here. Every override below forces the lazy value and forwards to it.
      */
-    public DeferredType(ClassDescriptor3 source, Thunk2 scope) {
+    public DeferredType(ClassDescriptor3 source, Function0 scope) {
         this.source = source;
         this.scope = scope;
         this.lazy = new yc6(source, scope);

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
-public final class DeferredValue implements Thunk2 {
+public final class DeferredValue implements Function0 {
     public final LazyOwner owner;
     public final byte index;
 

@@ -1,15 +1,17 @@
 package unnamed;
 
 import java.util.zip.Deflater;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DeflateContinuation extends a52 {
+public final class DeflateContinuation extends ContinuationImpl {
 
     public Deflater deflater;
     public Object result;
     public int label;
     public Channel2 state;
 
-    public DeflateContinuation(z42 completion) {
+    public DeflateContinuation(Continuation completion) {
         super(completion);
     }
 

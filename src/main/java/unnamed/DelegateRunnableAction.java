@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class DelegateRunnableAction implements Thunk2 {
+public final class DelegateRunnableAction implements Function0 {
 
     public final byte mode;
     public final ActionTarget action;
@@ -13,7 +15,7 @@ public final class DelegateRunnableAction implements Thunk2 {
     @Override
     public Object invoke() {
         byte mode = this.mode;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         ActionTarget action = this.action;
         // Both branches call perform, so mode does not change what runs.
         switch (mode) {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.reflect.jvm.internal.KDeclarationContainerImpl;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 
 public class DelegatedProperty extends PropertyRef implements Property1 {
     public final LazySerializers lazyGetter;
@@ -10,7 +12,7 @@ public class DelegatedProperty extends PropertyRef implements Property1 {
         return (Property1GetterImpl) lazyGetter.getValue();
     }
 
-    public DelegatedProperty(CallableDescriptor2 callableDescriptor2, String str, Object obj, PropertySignature signature, PropertyOrigin origin) {
+    public DelegatedProperty(KDeclarationContainerImpl callableDescriptor2, String str, Object obj, PropertySignature signature, PropertyOrigin origin) {
         super(callableDescriptor2, str, obj, signature, origin);
         // getClass() throws NullPointerException on a null argument; obj is the only argument
         // allowed to be null.
@@ -41,7 +43,7 @@ public class DelegatedProperty extends PropertyRef implements Property1 {
     }
 
     @Override
-    public ClassDescriptor copy(CallableDescriptor2 callableDescriptor2, PropertyOrigin origin) {
+    public ClassDescriptor copy(KDeclarationContainerImpl callableDescriptor2, PropertyOrigin origin) {
         callableDescriptor2.getClass();
         origin.getClass();
         // A copy is always unbound: the receiver becomes NO_RECEIVER, while name and signature

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.uuid.Uuid;
 
 /**
  * Keeps key, state, result and label across suspensions of the owner's resolveTillSession between
@@ -6,7 +8,7 @@ package unnamed;
  */
 public final class DelegatingContinuation extends ContinuationImpl {
 
-    public UuidValue key;
+    public Uuid key;
     public PaymentRecord state;
     public final TicketPaymentService owner;
     public Object result;

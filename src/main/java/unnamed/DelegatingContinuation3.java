@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DelegatingContinuation3 extends BaseContinuation {
+public final class DelegatingContinuation3 extends ContinuationImpl {
     public Object result;
     public int label;
     public final ScopedRunner runner;
 
-    public DelegatingContinuation3(ScopedRunner scopedRunner, BaseContinuation continuation) {
+    public DelegatingContinuation3(ScopedRunner scopedRunner, ContinuationImpl continuation) {
         super(continuation);
         this.runner = scopedRunner;
     }

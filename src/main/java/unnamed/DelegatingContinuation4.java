@@ -1,12 +1,13 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DelegatingContinuation4 extends ContinuationBase {
+public final class DelegatingContinuation4 extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final TicketSignatureFetcher coroutine;
 
-    public DelegatingContinuation4(TicketSignatureFetcher fetcher, ContinuationBase completion) {
+    public DelegatingContinuation4(TicketSignatureFetcher fetcher, ContinuationImpl completion) {
         super(completion);
         this.coroutine = fetcher;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class DelegatingFlow extends ms5 implements gn5 {
 
@@ -25,6 +26,6 @@ public final class DelegatingFlow extends ms5 implements gn5 {
     @Override
     public final Object invoke(final Object t) {
         ((DelegatingFlow) this.holder.o.getValue()).call(t);
-        return xvb.a;
+        return Unit.INSTANCE;
     }
 }

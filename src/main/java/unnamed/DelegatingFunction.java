@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.geometry.Offset;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One lambda with three behaviours chosen by kind. 0 moves a fade controller, 1 draws a rectangle,
@@ -18,7 +20,7 @@ public final class DelegatingFunction implements SingleArgLambda {
    /**
     * This constructor always selects the drawing branch.
     */
-   public DelegatingFunction(long value, Thunk2 progress) {
+   public DelegatingFunction(long value, Function0 progress) {
       this.kind = 1;
       this.maxExpectedSize = value;
       this.fadeController = progress;
@@ -40,7 +42,7 @@ public final class DelegatingFunction implements SingleArgLambda {
             return unit;
          }
          case 1: {
-            Thunk2 progress = (Thunk2)target;
+            Function0 progress = (Function0)target;
             CanvasScope scope = (CanvasScope)argument;
             // Progress is clamped before use as alpha, so 1.4 becomes 1.0 and -0.2 becomes 0.0.
             float alpha = RangeUtils.coerceIn(((Number)progress.invoke()).floatValue(), 0.0F, 1.0F);
@@ -49,7 +51,7 @@ public final class DelegatingFunction implements SingleArgLambda {
          }
          default: {
             InkStrokeState state = (InkStrokeState)target;
-            PackedOffset offset = (PackedOffset)argument;
+            Offset offset = (Offset)argument;
             ScaleMode mode = state.scaleMode;
             // Packed longs keep x as float bits in the high 32 bits and y in the low 32 bits. Here
             // the stored value is the target size.
@@ -111,7 +113,7 @@ public final class DelegatingFunction implements SingleArgLambda {
             }
 
             // For ScaleModeNone, packed is still the input offset.
-            return new PackedOffset(packed);
+            return new Offset(packed);
          }
       }
    }

@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Both modes run the same change checks; mode 0 calls SelectableRow and every other mode calls
@@ -6,9 +11,9 @@ package unnamed;
  */
 public final class DelegatingLambda implements ComposeLambda5 {
     public final byte mode;
-    public final SuspendFunction3 content;
+    public final Function3 content;
 
-    public DelegatingLambda(SuspendFunction3 content, byte mode) {
+    public DelegatingLambda(Function3 content, byte mode) {
         this.mode = mode;
         this.content = content;
     }
@@ -21,7 +26,7 @@ public final class DelegatingLambda implements ComposeLambda5 {
         int bit4 = 16;
         int bit1 = 2;
         boolean trueValue = true;
-        Thunk2 content = (Thunk2) third;
+        Function0 content = (Function0) third;
         switch (mode) {
             case 0:
                 {

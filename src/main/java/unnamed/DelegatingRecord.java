@@ -1,17 +1,19 @@
 package unnamed;
+import com.fasterxml.jackson.databind.deser.NullValueProvider;
+import com.fasterxml.jackson.databind.deser.SettableBeanProperty;
 
 /**
  * Implementation of {@link SettableProperty} that basically delegates all accessor calls to
  * a configured instance this object contains.
  */
-public abstract class DelegatingRecord extends SettableProperty {
+public abstract class DelegatingRecord extends SettableBeanProperty {
     /**
      * This is the same instance handed to the superclass constructor, so both start from one
      * property.
      */
-    public final SettableProperty delegate;
+    public final SettableBeanProperty delegate;
 
-    public DelegatingRecord(final SettableProperty src) {
+    public DelegatingRecord(final SettableBeanProperty src) {
         super(src);
         delegate = src;
     }
@@ -100,27 +102,27 @@ public abstract class DelegatingRecord extends SettableProperty {
     }
 
     @Override
-    public final SettableProperty withName(PropertyName2 oc) {
-        SettableProperty d = delegate.withName(oc);
+    public final SettableBeanProperty withName(PropertyName2 oc) {
+        SettableBeanProperty d = delegate.withName(oc);
         // When the delegate returns itself, this wrapper is reused. Only a changed delegate
         // reaches resetDelegate, which throws unless a subclass overrides it.
         return (d == delegate) ? this : resetDelegate(d);
     }
 
     @Override
-    public final SettableProperty withNullProvider(NullValueProvider svp) {
-        SettableProperty d = delegate.withNullProvider(svp);
+    public final SettableBeanProperty withNullProvider(NullValueProvider svp) {
+        SettableBeanProperty d = delegate.withNullProvider(svp);
         return (d == delegate) ? this : resetDelegate(d);
     }
 
     @Override
-    public final SettableProperty withValueDeserializer(ValueDeserializer deser) {
-        SettableProperty d = delegate.withValueDeserializer(deser);
+    public final SettableBeanProperty withValueDeserializer(ValueDeserializer deser) {
+        SettableBeanProperty d = delegate.withValueDeserializer(deser);
         return (d == delegate) ? this : resetDelegate(d);
     }
 
     // Subclasses override this to wrap a changed delegate
-    public SettableProperty resetDelegate(SettableProperty mp) {
+    public SettableBeanProperty resetDelegate(SettableBeanProperty mp) {
         // The default has no way to build a wrapper around a new delegate, so any with* call that
         // changes the delegate fails unless overridden.
         throw new IllegalStateException("Should never try to reset delegate");

@@ -1,11 +1,17 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KFunction;
 
 /**
  * Delete-confirmation content, with $$id picking the body. Id 0 is an ErrorBanner calling
  * confirmDelete. Id 1 is an ActionButton calling dismissDelete. Any other id is an ErrorBanner
  * calling dismissDelete.
  */
-public final class DeleteConfirmationContent implements SuspendFunction2 {
+public final class DeleteConfirmationContent implements Function2 {
     public final /* synthetic */ byte $$id;
     public final /* synthetic */ NetworkKey viewModel;
 
@@ -18,7 +24,7 @@ public final class DeleteConfirmationContent implements SuspendFunction2 {
     public final Object invoke(Object value, Object changed) {
         byte b = this.$$id;
         Unit unit = Unit.INSTANCE;
-        ProfileInstallerSupport empty = SentinelHolder.factory;
+        Object empty = SentinelHolder.factory;
         switch (b) {
             case 0: {
                 Composer composer = (Composer) value;
@@ -41,7 +47,7 @@ public final class DeleteConfirmationContent implements SuspendFunction2 {
                     }
                     
                     UiHelpers2.ErrorBanner(
-                            (Thunk2) (HandlerSupplier) rememberedValue,
+                            (Function0) (KFunction) rememberedValue,
                             null, false, (ComposerImpl) composer, 0, 6);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
@@ -64,7 +70,7 @@ public final class DeleteConfirmationContent implements SuspendFunction2 {
                     
                     Reader2.ActionButton(
                             0, (ComposerImpl) composer,
-                            (Thunk2) (HandlerSupplier) rememberedValue, null, false);
+                            (Function0) (KFunction) rememberedValue, null, false);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -85,7 +91,7 @@ public final class DeleteConfirmationContent implements SuspendFunction2 {
                     }
                     
                     UiHelpers2.ErrorBanner(
-                            (Thunk2) (HandlerSupplier) rememberedValue,
+                            (Function0) (KFunction) rememberedValue,
                             null, false, (ComposerImpl) composer, 0, 6);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();

@@ -4,18 +4,22 @@ import com.sydelio.core.model.AccountId;
 import com.sydelio.core.model.QuickWordId;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.uuid.Uuid;
 
 /**
  * Runs one DELETE on quick_word. Kind 0 removes the row whose id is targetId. Any other kind
  * removes every row whose account_id is targetId.
  */
-public final class DeleteRowsCoroutine extends wza implements ga4 {
+public final class DeleteRowsCoroutine extends wza implements Function2 {
    public Object database;
    public final byte kind;
    public final ChannelSyncState source;
-   public final x3c targetId;
+   public final Uuid targetId;
 
-   public DeleteRowsCoroutine(ChannelSyncState source, x3c targetId, Continuation continuation, byte kind) {
+   public DeleteRowsCoroutine(ChannelSyncState source, Uuid targetId, Continuation continuation, byte kind) {
       super(2, continuation);
       this.kind = kind;
       this.source = source;
@@ -25,7 +29,7 @@ public final class DeleteRowsCoroutine extends wza implements ga4 {
    @Override
    public final Continuation create(Object database, Continuation continuation) {
       byte kind = this.kind;
-      x3c targetId = this.targetId;
+      Uuid targetId = this.targetId;
       ChannelSyncState source = this.source;
       switch (kind) {
          case 0: {
@@ -44,7 +48,7 @@ public final class DeleteRowsCoroutine extends wza implements ga4 {
    @Override
    public final Object invoke(Object connection, Object continuation) {
       byte kind = this.kind;
-      Unit unit = Unit.a;
+      Unit unit = Unit.INSTANCE;
       an9 db = (an9) connection;
       Continuation cont = (Continuation) continuation;
       switch (kind) {
@@ -61,8 +65,8 @@ public final class DeleteRowsCoroutine extends wza implements ga4 {
    public final Object invokeSuspend(Object result) {
       try {
          byte kind = this.kind;
-         Unit unit = Unit.a;
-         x3c id = this.targetId;
+         Unit unit = Unit.INSTANCE;
+         Uuid id = this.targetId;
          an9 db = (an9) this.database;
          switch (kind) {
             case 0: {

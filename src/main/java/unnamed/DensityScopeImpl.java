@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 public final class DensityScopeImpl implements DensityScope {
     public DensityLayer layer;
@@ -8,7 +9,7 @@ public final class DensityScopeImpl implements DensityScope {
     /**
      * Replaces any previous layer with the new one and returns it.
      */
-    public final DensityLayer createLayer(Callback block) {
+    public final DensityLayer createLayer(Function1 block) {
         DensityLayer layer = new DensityLayer();
         layer.callback = block;
         this.layer = layer;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.Pair;
 
 public abstract class DeprecatedAnnotations {
     public static final Identifier EXPRESSION = Identifier.of("expression");
@@ -16,12 +17,12 @@ public abstract class DeprecatedAnnotations {
     public static final BuiltInAnnotation create(BuiltIns builtIns, String message, String expression, String level) {
         builtIns.getClass();
         EmptyItems imports = EmptyItems.INSTANCE;
-        BuiltInAnnotation replaceWith = new BuiltInAnnotation(builtIns, BuiltInNames.REPLACE_WITH, MapUtils.mapOf(new ValuePair(EXPRESSION, new StringConstant(expression)), new ValuePair(IMPORTS, new ArrayConstant(imports, new BuiltInClassFinder(builtIns, (byte) 0)))));
+        BuiltInAnnotation replaceWith = new BuiltInAnnotation(builtIns, BuiltInNames.REPLACE_WITH, MapUtils.mapOf(new Pair(EXPRESSION, new StringConstant(expression)), new Pair(IMPORTS, new ArrayConstant(imports, new BuiltInClassFinder(builtIns, (byte) 0)))));
         QualifiedName levelName = BuiltInNames.DEPRECATION_LEVEL;
         levelName.getClass();
         // The level enum class id is split into package and short name from DEPRECATION_LEVEL. The
         // level string must name one of that enum's entries.
-        Map map = MapUtils.mapOf(new ValuePair(MESSAGE, new StringConstant(message)), new ValuePair(REPLACE_WITH, new AnnotationConstant((Object) replaceWith)), new ValuePair(LEVEL, new EnumConstant(new ClassIdentifier(levelName.parent(), levelName.path.shortName()), Identifier.of(level))));
+        Map map = MapUtils.mapOf(new Pair(MESSAGE, new StringConstant(message)), new Pair(REPLACE_WITH, new AnnotationConstant((Object) replaceWith)), new Pair(LEVEL, new EnumConstant(new ClassIdentifier(levelName.parent(), levelName.path.shortName()), Identifier.of(level))));
         return new BuiltInAnnotation(builtIns, BuiltInNames.DEPRECATED, map);
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.HashSet;
 
 import nl.adaptivity.xmlutil.serialization.structure.TypePreserveSpace;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * primaryCache maps TypeKey to XmlTypeDescriptor. secondaryCache maps DescriptorKey to
@@ -140,7 +142,7 @@ public final class DescriptorCache implements DescriptorFactory {
      * On a hit the thunk is not invoked. On a miss its result is stored in primaryCache and
      * returned.
      */
-    public final XmlTypeDescriptor getOrCompute(TypeKey typeKey, Debouncer debouncer, Thunk2 thunk2) {
+    public final XmlTypeDescriptor getOrCompute(TypeKey typeKey, Debouncer debouncer, Function0 thunk2) {
         debouncer.getClass();
         XmlTypeDescriptor cachedEntry = getCachedEntry(typeKey, debouncer);
         if (cachedEntry != null) {
@@ -155,7 +157,7 @@ public final class DescriptorCache implements DescriptorFactory {
     }
 
     @Override
-    public final XmlTypeDescriptor resolveType(nl.adaptivity.xmlutil.a qName, SerialDescriptor serialDescriptor, Thunk2 thunk2) {
+    public final XmlTypeDescriptor resolveType(nl.adaptivity.xmlutil.a qName, SerialDescriptor serialDescriptor, Function0 thunk2) {
         serialDescriptor.getClass();
         // A null qName and a null namespace are both keyed as the empty namespace, so they share
         // entries.

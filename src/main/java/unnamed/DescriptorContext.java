@@ -1,4 +1,5 @@
 package unnamed;
+import com.fasterxml.jackson.databind.JavaType;
 
 public interface DescriptorContext extends Named {
     /**
@@ -15,7 +16,7 @@ public interface DescriptorContext extends Named {
 
     QualifiedName getSignature();
 
-    Builder2 getType();
+    JavaType getType();
 
     BaseNode getWrapper();
 

@@ -1,5 +1,7 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class DescriptorHolders {
-    public static final LazyHolder HOLDER = new LazyHolder(new ValueFactory((byte) 23));
+    public static final Lazy HOLDER = LazyKt.lazy(new ValueFactory((byte) 23));
 }

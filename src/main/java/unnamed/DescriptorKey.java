@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.HashSet;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class DescriptorKey {
     public final ReadableSource overriddenSerializer;

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Filter over descriptor kinds held as a bitmask; the kinds named by its exclusions are always
@@ -26,8 +28,8 @@ public final class DescriptorKindFilter {
     public static final DescriptorKindFilter NON_SINGLETON_FILTER;
     public static final DescriptorKindFilter SINGLETON_FILTER;
     public static final int CLASSIFIERS_AND_PACKAGES_MASK;
-    public static final LazyHolder ALL_KIND_NAMES;
-    public static final LazyHolder ALL_KIND_DESCRIPTORS;
+    public static final Lazy ALL_KIND_NAMES;
+    public static final Lazy ALL_KIND_DESCRIPTORS;
     public static final DescriptorKindFilterCompanion Companion;
 
     /**
@@ -154,7 +156,7 @@ public final class DescriptorKindFilter {
         PACKAGES_FILTER = new DescriptorKindFilter(TYPE_ALIASES_MASK);
         new DescriptorKindFilter(PACKAGES_MASK | SINGLETON_CLASSIFIERS_MASK | TYPE_ALIASES_MASK);
         // The name tables are lazy and are only built the first time toString needs them.
-        ALL_KIND_NAMES = new LazyHolder(LambdaInstances.ALL_KIND_NAMES_INIT);
-        ALL_KIND_DESCRIPTORS = new LazyHolder(LambdaInstances.ALL_KIND_DESCRIPTORS_INIT);
+        ALL_KIND_NAMES = LazyKt.lazy(LambdaInstances.ALL_KIND_NAMES_INIT);
+        ALL_KIND_DESCRIPTORS = LazyKt.lazy(LambdaInstances.ALL_KIND_DESCRIPTORS_INIT);
     }
 }

@@ -2,13 +2,18 @@ package unnamed;
 
 import nl.adaptivity.xmlutil.serialization.OutputKind;
 import nl.adaptivity.xmlutil.serialization.structure.TypePreserveSpace;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Two behaviours share these fields. Kind 0 runs a UI action, and kind 1 picks an XML encoder.
  * Field names fit only kind 1, and for kind 0 they hold the drawer, callback, search state and
  * value.
  */
-public final class DescriptorSerializerFactory implements Thunk2 {
+public final class DescriptorSerializerFactory implements Function0 {
   public final Object descriptor;
   public final Object parentSerializer;
   public final Object elementSerializer;
@@ -20,7 +25,7 @@ public final class DescriptorSerializerFactory implements Thunk2 {
    * Here markAsAttribute decides whether invoke applies anything at all.
    */
   public DescriptorSerializerFactory(
-      boolean markAsAttribute, SheetHost drawer, SuspendFunction2 onApply, SearchFlowSource state, MutableState2 value) {
+      boolean markAsAttribute, SheetHost drawer, Function2 onApply, SearchFlowSource state, MutableState value) {
     kind = 0;
     this.attributeFlag = markAsAttribute;
     this.descriptor = drawer;
@@ -48,11 +53,11 @@ public final class DescriptorSerializerFactory implements Thunk2 {
     switch (kind) {
       case 0:
         SheetHost drawer = (SheetHost) descriptor;
-        SuspendFunction2 onApply =
-            (SuspendFunction2) parentSerializer;
+        Function2 onApply =
+            (Function2) parentSerializer;
         SearchFlowSource state =
             (SearchFlowSource) elementSerializer;
-        MutableState2 value = (MutableState2) namespace;
+        MutableState value = (MutableState) namespace;
         // The drawer is dismissed before onApply receives the query from value and the search
         // text. With the flag false, only Unit is returned.
         if (attributeFlag) {

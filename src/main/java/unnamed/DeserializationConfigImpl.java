@@ -2,6 +2,7 @@ package unnamed;
 
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.cfg.EnumFeature;
+import com.fasterxml.jackson.databind.JavaType;
 
 /**
  * Deserialization config: holds the enabled {@link DeserializationFeature}s
@@ -57,7 +58,7 @@ public final class DeserializationConfigImpl
         return new DeserializationConfigImpl(this, mapperFeatures, _deserFeatures);
     }
 
-    public final CameraInfoRef findRootDeserializer(Builder2 rootType)
+    public final CameraInfoRef findRootDeserializer(JavaType rootType)
     {
         // getClass() makes a missing introspector fail at once with NullPointerException.
         baseSettings.introspector.getClass();
@@ -77,7 +78,7 @@ public final class DeserializationConfigImpl
     /**
      * This body keeps no cache and matches findRootDeserializer step for step.
      */
-    public final CameraInfoRef findRootDeserializerCached(Builder2 rootType)
+    public final CameraInfoRef findRootDeserializerCached(JavaType rootType)
     {
         baseSettings.introspector.getClass();
         CameraInfoRef description = BeanIntrospection.findStandardType(this, rootType);

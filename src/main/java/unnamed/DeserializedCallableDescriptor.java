@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor$Kind;
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
+import kotlin.Pair;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 /**
  * Adds no state or behavior of its own, and every argument goes straight to the base class.
@@ -12,12 +14,12 @@ public final class DeserializedCallableDescriptor extends PropertyDescriptorBase
                                           Modality modality,
                                           VisibilityKind visibility,
                                           boolean isVar,
-                                          SourceElement2 source,
+                                          Name source,
                                           NameTable nameResolver,
                                           TypeTable typeTable,
                                           CallableMemberDescriptor$Kind annotatedCallableKind,
                                           boolean isDelegate,
-                                          ChartSeries deserializationComponentForDelegatedMember) {
+                                          Pair deserializationComponentForDelegatedMember) {
         // Arguments pass through in declared order. The base class holds all the state, so any
         // change to this signature must be mirrored there.
         super(

@@ -17,6 +17,17 @@ import java.util.Map;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.channels.BufferedChannel;
 import kotlinx.coroutines.selects.SelectInstance;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.uuid.Uuid;
+import org.jetbrains.compose.resources.StringResource;
 
 /**
  * Runs one of many composable bodies, picked by variant. Values 0 to 22 each have a case, and
@@ -24,7 +35,7 @@ import kotlinx.coroutines.selects.SelectInstance;
  * second and third to its own types, so a variant paired with the wrong captured values fails with
  * ClassCastException on the first invoke.
  */
-public final class DetailScreenContent implements ComposableLambda {
+public final class DetailScreenContent implements Function3 {
     // Selects which body invoke runs; the three captured values depend on it.
     public final byte variant;
     public final Object first;
@@ -69,7 +80,7 @@ public final class DetailScreenContent implements ComposableLambda {
     private final Object renderGroupings(Object scopeArg, Object composerArg, Object changedArg) {
         ReportGrouping grouping = (ReportGrouping) this.first;
         ModelHolder selected = (ModelHolder) this.second;
-        Callback onSelect = (Callback) this.third;
+        Function1 onSelect = (Function1) this.third;
         FillWidthModifier scope = (FillWidthModifier) scopeArg;
         Composer rawComposer = (Composer) composerArg;
         int changed = (Integer) changedArg;
@@ -152,10 +163,10 @@ public final class DetailScreenContent implements ComposableLambda {
         int forceBit = changed & 1;
         ComposerImpl composer = (ComposerImpl) rawComposer;
         if (composer.shouldExecute(forceBit, notSkippable)) {
-            String consigneeTitle = StringFormatter.getString((ResourceRef) ShipmentStrings.consigneeLabel.getValue(), composer);
+            String consigneeTitle = StringFormatter.getString((StringResource) ShipmentStrings.consigneeLabel.getValue(), composer);
             Consignee consignee = shipment.consignee;
             LabelText.row(consigneeTitle, consignee != null ? consignee.name : null, onConsigneeClick, null, composer, 0);
-            String carrierTitle = StringFormatter.getString((ResourceRef) ShipmentStrings.carrierLabel.getValue(), composer);
+            String carrierTitle = StringFormatter.getString((StringResource) ShipmentStrings.carrierLabel.getValue(), composer);
             Carrier carrier = shipment.carrier;
             LabelText.row(carrierTitle, carrier != null ? carrier.name : null, onCarrierClick, null, composer, 0);
         } else {
@@ -181,7 +192,7 @@ public final class DetailScreenContent implements ComposableLambda {
         ComposerImpl composer = (ComposerImpl) rawComposer;
         if (composer.shouldExecute(forceBit, notSkippable)) {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            ModifierSet rowModifier = Equality.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 10.0F);
+            Modifier rowModifier = Equality.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 10.0F);
             VerticalAlignment centerVertically = ComposeKeys.centerVertically;
             // Children are spaced 12 apart and centered vertically in the row.
             MeasurePolicyImpl rowPolicy = RowLayout.measurePolicy(new SpacedAligned(12.0F, true, new Padding((byte) 0)), centerVertically, composer, 54);
@@ -190,7 +201,7 @@ public final class DetailScreenContent implements ComposableLambda {
             // otherwise the existing node is reused and only updated.
             int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
             LocalScope rowLocals = composer.currentCompositionLocalScope();
-            ModifierSet rowMaterialized = PopupLayout.materialize(composer, rowModifier);
+            Modifier rowMaterialized = PopupLayout.materialize(composer, rowModifier);
             ComposeEnvironment.companion.getClass();
             composer.startNode();
             boolean inserting = composer.inserting;
@@ -200,19 +211,19 @@ public final class DetailScreenContent implements ComposableLambda {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeKeys.setMeasurePolicy;
             ComposerInsertions.set(composer, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocalScope = ComposeKeys.setLocalScope;
+            Function2 setLocalScope = ComposeKeys.setLocalScope;
             ComposerInsertions.set(composer, setLocalScope, rowLocals);
             Integer rowHash = rowKeyHash;
-            NodeSetter setKeyHash = ComposeKeys.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeKeys.setCompositeKeyHash;
             ComposerInsertions.set(composer, setKeyHash, rowHash);
             ComposerInsertions.applyKeyHash(composer);
-            NodeSetter setModifier = ComposeKeys.setModifier;
+            Function2 setModifier = ComposeKeys.setModifier;
             ComposerInsertions.set(composer, setModifier, rowMaterialized);
             IconImage icon = (IconImage) Icons.headerIcon.getValue();
             LazyValue title = HeaderStrings.title;
-            IconView.icon(icon, StringFormatter.getString((ResourceRef) title.getValue(), composer), SizeKt.size(modifier, 20.0F), 0L, composer, 384,
+            IconView.icon(icon, StringFormatter.getString((StringResource) title.getValue(), composer), SizeKt.size(modifier, 20.0F), 0L, composer, 384,
                     8);
             // The text column carries weight 1, so it takes the space left beside the icon and the
             // trailing button.
@@ -220,7 +231,7 @@ public final class DetailScreenContent implements ComposableLambda {
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Equality.top, ComposeKeys.start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
             LocalScope columnLocals = composer.currentCompositionLocalScope();
-            ModifierSet columnMaterialized = PopupLayout.materialize(composer, weight);
+            Modifier columnMaterialized = PopupLayout.materialize(composer, weight);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -231,7 +242,7 @@ public final class DetailScreenContent implements ComposableLambda {
             ComposerInsertions.set(composer, setLocalScope, columnLocals);
             ComposeBits.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
             ComposerInsertions.set(composer, setModifier, columnMaterialized);
-            String heading = StringFormatter.getString((ResourceRef) title.getValue(), composer);
+            String heading = StringFormatter.getString((StringResource) title.getValue(), composer);
             CompositionLocalKey themeKey = CompositionLocals.theme;
             TextLayoutUtils.text(heading, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper) composer.consume(themeKey)).typography.titleStyle, composer, 0, 0,
                     131070);
@@ -247,7 +258,7 @@ public final class DetailScreenContent implements ComposableLambda {
                 composer.endGroup(false);
             } else if (query == null && TicketAmountCalculator.isActive(ticket)) {
                 composer.startReplaceGroup(1472572047);
-                TextLayoutUtils.text(StringFormatter.getString((ResourceRef) TicketStrings.missingSelection.getValue(), composer), null, 0L, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
+                TextLayoutUtils.text(StringFormatter.getString((StringResource) TicketStrings.missingSelection.getValue(), composer), null, 0L, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
                         ((ThemeWrapper) composer.consume(themeKey)).typography.bodyStyle, composer, 0, 24960, 110590);
                 composer.endGroup(false);
             } else {
@@ -263,7 +274,7 @@ public final class DetailScreenContent implements ComposableLambda {
                 // them replaces only that group.
                 if (subtitle == null) {
                     composer.startReplaceGroup(-1060861694);
-                    subtitle = StringFormatter.getString((ResourceRef) TicketStrings.fallbackTitle.getValue(), composer);
+                    subtitle = StringFormatter.getString((StringResource) TicketStrings.fallbackTitle.getValue(), composer);
                 } else {
                     composer.startReplaceGroup(-1060862469);
                 }
@@ -301,7 +312,7 @@ public final class DetailScreenContent implements ComposableLambda {
      */
     private final Object renderFooter(Object scopeArg, Object composerArg, Object changedArg) {
         FilterKey filter = (FilterKey) this.first;
-        Callback onExpandToggle = (Callback) this.third;
+        Function1 onExpandToggle = (Function1) this.third;
         Function0 onAdd = (Function0) this.second;
         ColumnScope scope = (ColumnScope) scopeArg;
         Composer rawComposer = (Composer) composerArg;
@@ -334,7 +345,7 @@ public final class DetailScreenContent implements ComposableLambda {
     private final Object renderVehiclePhoto(Object scopeArg, Object composerArg, Object changedArg) {
         VehicleViewModel viewModel = (VehicleViewModel) this.first;
         Function0 onNavigateBack = (Function0) this.second;
-        Callback onVehicleChanged = (Callback) this.third;
+        Function1 onVehicleChanged = (Function1) this.third;
         ColumnScope scope = (ColumnScope) scopeArg;
         Composer rawComposer = (Composer) composerArg;
         int changed = (Integer) changedArg;
@@ -362,13 +373,13 @@ public final class DetailScreenContent implements ComposableLambda {
                     composer.updateRememberedValue(reference);
                     remembered = reference;
                 }
-                VehiclePhotoSection.editor(draft, picture, (Callback) (Runnable2) remembered, onNavigateBack, composer, 0);
+                VehiclePhotoSection.editor(draft, picture, (Function1) (Runnable2) remembered, onNavigateBack, composer, 0);
                 composer.endGroup(false);
             } else if (((VehicleState2) state.getValue()).missing) {
                 composer.startReplaceGroup(659157786);
                 float horizontal = ValueRow.horizontalPadding(composer);
-                ModifierSet padded = Equality.padding(EmptyModifier.INSTANCE, horizontal, 8.0F);
-                TextLayoutUtils.text(StringFormatter.getString((ResourceRef) VehicleStrings.missingMessage.getValue(), composer), padded, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                Modifier padded = Equality.padding(EmptyModifier.INSTANCE, horizontal, 8.0F);
+                TextLayoutUtils.text(StringFormatter.getString((StringResource) VehicleStrings.missingMessage.getValue(), composer), padded, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         null, composer, 0, 0, 262140);
                 composer.endGroup(false);
             } else {
@@ -423,11 +434,11 @@ public final class DetailScreenContent implements ComposableLambda {
                     if (composer.shouldExecute(forceBit, notSkippable)) {
                         // Everything in the audit dialog sits in one column padded 12 on every
                         // side.
-                        ModifierSet padded = Equality.paddingAll(modifier, 12.0F);
+                        Modifier padded = Equality.paddingAll(modifier, 12.0F);
                         ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Equality.top, ComposeKeys.start, composer, 0);
                         int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
                         LocalScope columnLocals = composer.currentCompositionLocalScope();
-                        ModifierSet columnMaterialized = PopupLayout.materialize(composer, padded);
+                        Modifier columnMaterialized = PopupLayout.materialize(composer, padded);
                         ComposeEnvironment.companion.getClass();
                         composer.startNode();
                         if (composer.inserting) {
@@ -435,21 +446,21 @@ public final class DetailScreenContent implements ComposableLambda {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = ComposeKeys.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeKeys.setMeasurePolicy;
                         ComposerInsertions.set(composer, setMeasurePolicy, columnPolicy);
-                        NodeSetter setLocalScope = ComposeKeys.setLocalScope;
+                        Function2 setLocalScope = ComposeKeys.setLocalScope;
                         ComposerInsertions.set(composer, setLocalScope, columnLocals);
                         Integer columnHash = columnKeyHash;
-                        NodeSetter setKeyHash = ComposeKeys.setCompositeKeyHash;
+                        Function2 setKeyHash = ComposeKeys.setCompositeKeyHash;
                         ComposerInsertions.set(composer, setKeyHash, columnHash);
                         ComposerInsertions.applyKeyHash(composer);
-                        NodeSetter setModifier = ComposeKeys.setModifier;
+                        Function2 setModifier = ComposeKeys.setModifier;
                         ComposerInsertions.set(composer, setModifier, columnMaterialized);
                         VerticalAlignment centerVertically = ComposeKeys.centerVertically;
                         MeasurePolicyImpl rowPolicy = RowLayout.measurePolicy(Equality.start, centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
                         LocalScope rowLocals = composer.currentCompositionLocalScope();
-                        ModifierSet rowMaterialized = PopupLayout.materialize(composer, modifier);
+                        Modifier rowMaterialized = PopupLayout.materialize(composer, modifier);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -541,7 +552,7 @@ public final class DetailScreenContent implements ComposableLambda {
                 {
                     Function0 onAdd = (Function0) second;
                     ConsigneeListState listState = (ConsigneeListState) first;
-                    Callback onOpen = (Callback) third;
+                    Function1 onOpen = (Function1) third;
                     ColumnScope scope = (ColumnScope) scopeArg;
                     Composer rawComposer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -555,11 +566,11 @@ public final class DetailScreenContent implements ComposableLambda {
                     if (composer.shouldExecute(forceBit, notSkippable)) {
                         // The box takes the column's remaining height through weight 1. It is
                         // closed before the add button, so the button stays outside the list area.
-                        ModifierSet weighted = ColumnScope.weight(scope, modifier, 1.0F);
+                        Modifier weighted = ColumnScope.weight(scope, modifier, 1.0F);
                         BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(ComposeKeys.topStart, false);
                         int boxKeyHash = Long.hashCode(composer.compositeKeyHash);
                         LocalScope boxLocals = composer.currentCompositionLocalScope();
-                        ModifierSet boxMaterialized = PopupLayout.materialize(composer, weighted);
+                        Modifier boxMaterialized = PopupLayout.materialize(composer, weighted);
                         ComposeEnvironment.companion.getClass();
                         composer.startNode();
                         if (composer.inserting) {
@@ -584,7 +595,7 @@ public final class DetailScreenContent implements ComposableLambda {
             case 3:
                 {
                     ConsigneeDetailState detailState = (ConsigneeDetailState) first;
-                    Callback onOpen = (Callback) second;
+                    Function1 onOpen = (Function1) second;
                     StateValue selected = (MutableStateValue) third;
                     ColumnScope scope = (ColumnScope) scopeArg;
                     Composer rawComposer = (Composer) composerArg;
@@ -618,7 +629,7 @@ public final class DetailScreenContent implements ComposableLambda {
                 {
                     Function0 onAdd = (Function0) second;
                     CarrierListState listState = (CarrierListState) first;
-                    Callback onOpen = (Callback) third;
+                    Function1 onOpen = (Function1) third;
                     ColumnScope scope = (ColumnScope) scopeArg;
                     Composer rawComposer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -630,11 +641,11 @@ public final class DetailScreenContent implements ComposableLambda {
                     int forceBit = changed & 1;
                     ComposerImpl composer = (ComposerImpl) rawComposer;
                     if (composer.shouldExecute(forceBit, notSkippable)) {
-                        ModifierSet weighted = ColumnScope.weight(scope, modifier, 1.0F);
+                        Modifier weighted = ColumnScope.weight(scope, modifier, 1.0F);
                         BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(ComposeKeys.topStart, false);
                         int boxKeyHash = Long.hashCode(composer.compositeKeyHash);
                         LocalScope boxLocals = composer.currentCompositionLocalScope();
-                        ModifierSet boxMaterialized = PopupLayout.materialize(composer, weighted);
+                        Modifier boxMaterialized = PopupLayout.materialize(composer, weighted);
                         ComposeEnvironment.companion.getClass();
                         composer.startNode();
                         if (composer.inserting) {
@@ -659,7 +670,7 @@ public final class DetailScreenContent implements ComposableLambda {
             case 5:
                 {
                     CarrierDetailState detailState = (CarrierDetailState) first;
-                    Callback onOpen = (Callback) second;
+                    Function1 onOpen = (Function1) second;
                     StateValue selected = (MutableStateValue) third;
                     ColumnScope scope = (ColumnScope) scopeArg;
                     Composer rawComposer = (Composer) composerArg;
@@ -690,7 +701,7 @@ public final class DetailScreenContent implements ComposableLambda {
             case 6:
                 {
                     VehicleListState listState = (VehicleListState) first;
-                    Callback onOpen = (Callback) third;
+                    Function1 onOpen = (Function1) third;
                     Function0 onAdd = (Function0) second;
                     ColumnScope scope = (ColumnScope) scopeArg;
                     Composer rawComposer = (Composer) composerArg;
@@ -705,7 +716,7 @@ public final class DetailScreenContent implements ComposableLambda {
                     if (composer.shouldExecute(forceBit, notSkippable)) {
                         // Items start as an empty list until the flow first emits.
                         StateValue items = CollectionUtils2.collectAsStateWithInitial(listState.items, EmptyList.INSTANCE, null, composer, 48, 2);
-                        ModifierSet weighted = ColumnScope.weight(scope, modifier, 1.0F);
+                        Modifier weighted = ColumnScope.weight(scope, modifier, 1.0F);
                         ListScreens.vehicleList((List) items.getValue(), onOpen, weighted, composer, 0);
                         ValueRow.actionButton(ListComponents.addVehicleContent, onAdd, composer, 6);
                     } else {
@@ -716,7 +727,7 @@ public final class DetailScreenContent implements ComposableLambda {
             case 7:
                 {
                     TicketListState listState = (TicketListState) first;
-                    Callback onOpen = (Callback) third;
+                    Function1 onOpen = (Function1) third;
                     Function0 onAdd = (Function0) second;
                     ColumnScope scope = (ColumnScope) scopeArg;
                     Composer rawComposer = (Composer) composerArg;
@@ -740,7 +751,7 @@ public final class DetailScreenContent implements ComposableLambda {
                 {
                     CustomerState customerState = (CustomerState) first;
                     CustomerEditor editor = (CustomerEditor) second;
-                    Callback onDone = (Callback) third;
+                    Function1 onDone = (Function1) third;
                     ColumnScope scope = (ColumnScope) scopeArg;
                     Composer rawComposer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -760,7 +771,7 @@ public final class DetailScreenContent implements ComposableLambda {
                                     0, (byte) 18);
                             composer.updateRememberedValue(matchReference);
                         }
-                        Callback onCheckMatch = (Callback) (Runnable2) matchReference;
+                        Function1 onCheckMatch = (Function1) (Runnable2) matchReference;
                         boolean invalidLoaded = composer.changedInstance(editor);
                         Object loadedReference = composer.rememberedValue();
                         if (invalidLoaded || loadedReference == empty) {
@@ -782,7 +793,7 @@ public final class DetailScreenContent implements ComposableLambda {
                         }
                         Runnable2 turnFunction = (Runnable2) turnReference;
                         composer.endGroup(false);
-                        Callback onTurnPicture = (Callback) turnFunction;
+                        Function1 onTurnPicture = (Function1) turnFunction;
                         boolean invalidSave = composer.changedInstance(editor);
                         Object saveReference = composer.rememberedValue();
                         if (invalidSave || saveReference == empty) {
@@ -791,7 +802,7 @@ public final class DetailScreenContent implements ComposableLambda {
                                     (byte) 20);
                             composer.updateRememberedValue(saveReference);
                         }
-                        CustomerForm.form(customerState, onCheckMatch, onLoaded, onDone, onTurnPicture, (Callback) (Runnable2) saveReference, composer, 8);
+                        CustomerForm.form(customerState, onCheckMatch, onLoaded, onDone, onTurnPicture, (Function1) (Runnable2) saveReference, composer, 8);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -822,7 +833,7 @@ public final class DetailScreenContent implements ComposableLambda {
                             setter = new StateSetter(chosenId, (byte) 1);
                             composer.updateRememberedValue(setter);
                         }
-                        CustomerMerge.compare(existing, incoming, chosen, (Callback) setter, composer, 0);
+                        CustomerMerge.compare(existing, incoming, chosen, (Function1) setter, composer, 0);
                         boolean invalidConfirm = composer.changed(chosenId) | composer.changedInstance(dialog);
                         Object confirm = composer.rememberedValue();
                         if (invalidConfirm || confirm == empty) {
@@ -843,8 +854,8 @@ public final class DetailScreenContent implements ComposableLambda {
             case 10:
                 {
                     PagingItems items = (PagingItems) first;
-                    Callback onOpen = (Callback) second;
-                    Callback onDelete = (Callback) third;
+                    Function1 onOpen = (Function1) second;
+                    Function1 onDelete = (Function1) third;
                     ItemScope itemScope = (ItemScope) scopeArg;
                     Composer rawComposer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -856,7 +867,7 @@ public final class DetailScreenContent implements ComposableLambda {
                     int forceBit = changed & 1;
                     ComposerImpl composer = (ComposerImpl) rawComposer;
                     if (composer.shouldExecute(forceBit, notSkippable)) {
-                        ModifierSet fill = SizeKt.fillMaxSize(modifier, 1.0F);
+                        Modifier fill = SizeKt.fillMaxSize(modifier, 1.0F);
                         PaddingSpec contentPadding = Equality.paddingValues(ValueRow.horizontalPadding(composer), 72.0F, ValueRow.horizontalPadding(composer), 0.0F, 8);
                         boolean invalidOpen = composer.changed(onOpen);
                         Object openCallback = composer.rememberedValue();
@@ -864,17 +875,17 @@ public final class DetailScreenContent implements ComposableLambda {
                             openCallback = new ItemCallback(onOpen, (byte) 8);
                             composer.updateRememberedValue(openCallback);
                         }
-                        ListComponents.pagedList(fill, contentPadding, items, (Callback) openCallback, composer, 518);
+                        ListComponents.pagedList(fill, contentPadding, items, (Function1) openCallback, composer, 518);
                         boolean invalidDelete = composer.changed(onDelete);
                         Object deleteCallback = composer.rememberedValue();
                         if (invalidDelete || deleteCallback == empty) {
                             deleteCallback = new ItemCallback(onDelete, (byte) 9);
                             composer.updateRememberedValue(deleteCallback);
                         }
-                        Callback deleteAction = (Callback) deleteCallback;
+                        Function1 deleteAction = (Function1) deleteCallback;
                         // Each action row is 72 high and reports its placement to the remembered
                         // callback.
-                        ModifierSet rowModifier = SizeKt.height(modifier, 72.0F);
+                        Modifier rowModifier = SizeKt.height(modifier, 72.0F);
                         // The scope counts as changed only when its three bits equal 4, as the
                         // probe above sets them. Example: changed 20 masks to 4, so a new
                         // ItemPlacement is built for the current item scope. Changed 18 masks to
@@ -885,7 +896,7 @@ public final class DetailScreenContent implements ComposableLambda {
                             placement = new ItemPlacement(itemScope, (byte) 0);
                             composer.updateRememberedValue(placement);
                         }
-                        CollectionUtils.actionRow(0, composer, deleteAction, Modifiers.onPlaced(rowModifier, (Callback) placement));
+                        CollectionUtils.actionRow(0, composer, deleteAction, Modifiers.onPlaced(rowModifier, (Function1) placement));
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -895,7 +906,7 @@ public final class DetailScreenContent implements ComposableLambda {
                 {
                     Function0 onAdd = (Function0) second;
                     CustomerListViewModel viewModel = (CustomerListViewModel) first;
-                    Callback onOpen = (Callback) third;
+                    Function1 onOpen = (Function1) third;
                     ColumnScope scope = (ColumnScope) scopeArg;
                     Composer rawComposer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -907,11 +918,11 @@ public final class DetailScreenContent implements ComposableLambda {
                     int forceBit = changed & 1;
                     ComposerImpl composer = (ComposerImpl) rawComposer;
                     if (composer.shouldExecute(forceBit, notSkippable)) {
-                        ModifierSet weighted = ColumnScope.weight(scope, modifier, 1.0F);
+                        Modifier weighted = ColumnScope.weight(scope, modifier, 1.0F);
                         BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(ComposeKeys.topStart, false);
                         int boxKeyHash = Long.hashCode(composer.compositeKeyHash);
                         LocalScope boxLocals = composer.currentCompositionLocalScope();
-                        ModifierSet boxMaterialized = PopupLayout.materialize(composer, weighted);
+                        Modifier boxMaterialized = PopupLayout.materialize(composer, weighted);
                         ComposeEnvironment.companion.getClass();
                         composer.startNode();
                         if (composer.inserting) {
@@ -934,7 +945,7 @@ public final class DetailScreenContent implements ComposableLambda {
                             action = new CustomerAction(viewModel, (byte) 1);
                             composer.updateRememberedValue(action);
                         }
-                        CustomerList.list(pages, (Callback) action, onOpen, composer, 8);
+                        CustomerList.list(pages, (Function1) action, onOpen, composer, 8);
                         composer.endGroup(true);
                         ValueRow.actionButton(CustomerButtons.addContent, onAdd, composer, 6);
                     } else {
@@ -983,8 +994,8 @@ public final class DetailScreenContent implements ComposableLambda {
             case 13:
                 {
                     CustomerDetailState detail = (CustomerDetailState) first;
-                    Callback onEdit = (Callback) second;
-                    Callback onDelete = (Callback) third;
+                    Function1 onEdit = (Function1) second;
+                    Function1 onDelete = (Function1) third;
                     ColumnScope scope = (ColumnScope) scopeArg;
                     Composer rawComposer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -1030,7 +1041,7 @@ public final class DetailScreenContent implements ComposableLambda {
                 {
                     StateValue entries = (MutableStateValue) first;
                     HistoryViewModel history = (HistoryViewModel) second;
-                    Callback onOpen = (Callback) third;
+                    Function1 onOpen = (Function1) third;
                     ColumnScope scope = (ColumnScope) scopeArg;
                     Composer rawComposer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -1045,11 +1056,11 @@ public final class DetailScreenContent implements ComposableLambda {
                         EmptyModifier base = EmptyModifier.INSTANCE;
                         if (noEntries) {
                             composer.startReplaceGroup(107504498);
-                            ModifierSet padded = Equality.paddingAll(SizeKt.fillMaxWidth(base, 1.0F), 16.0F);
+                            Modifier padded = Equality.paddingAll(SizeKt.fillMaxWidth(base, 1.0F), 16.0F);
                             BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(ComposeKeys.topStart, false);
                             int boxKeyHash = Long.hashCode(composer.compositeKeyHash);
                             LocalScope boxLocals = composer.currentCompositionLocalScope();
-                            ModifierSet boxMaterialized = PopupLayout.materialize(composer, padded);
+                            Modifier boxMaterialized = PopupLayout.materialize(composer, padded);
                             ComposeEnvironment.companion.getClass();
                             composer.startNode();
                             if (composer.inserting) {
@@ -1063,8 +1074,8 @@ public final class DetailScreenContent implements ComposableLambda {
                             ComposerInsertions.set(composer, ComposeKeys.setCompositeKeyHash, boxHash);
                             ComposerInsertions.applyKeyHash(composer);
                             ComposerInsertions.set(composer, ComposeKeys.setModifier, boxMaterialized);
-                            ModifierSet centered = ComposeKeys.boxScope.align(base, ComposeKeys.center);
-                            TextLayoutUtils.text(StringFormatter.getString((ResourceRef) ListStrings.emptyMessage.getValue(), composer), centered, 0L, null, 0L, null, null, 0L, null, 0L, 0,
+                            Modifier centered = ComposeKeys.boxScope.align(base, ComposeKeys.center);
+                            TextLayoutUtils.text(StringFormatter.getString((StringResource) ListStrings.emptyMessage.getValue(), composer), centered, 0L, null, 0L, null, null, 0L, null, 0L, 0,
                                     false, 0, 0, null, composer, 0, 0, 262140);
                             composer.endGroup(true);
                             // The first call closes the box node and the second the replace group
@@ -1081,7 +1092,7 @@ public final class DetailScreenContent implements ComposableLambda {
                                     action = new ScopedAction(history, entry, onOpen, (byte) 14);
                                     composer.updateRememberedValue(action);
                                 }
-                                ModifierSet clickable = ChannelHelper.clickable(base, false, null, null, (Function0) action, 15);
+                                Modifier clickable = ChannelHelper.clickable(base, false, null, null, (Function0) action, 15);
                                 ListRow.row(ComposableLambdaKt.composableLambda(2058140931, new HistoryEntryContent(entry, (byte) 0), composer), clickable, null, null,
                                         ComposableLambdaKt.composableLambda(-1310152321, new HistoryEntryContent(entry, (byte) 1), composer), null, null, composer, 24582, 492);
                             }
@@ -1095,7 +1106,7 @@ public final class DetailScreenContent implements ComposableLambda {
             case 16:
                 {
                     Map variables = (Map) first;
-                    Callback onEdit = (Callback) second;
+                    Function1 onEdit = (Function1) second;
                     MutableStateValue editing = (MutableStateValue) third;
                     ColumnScope scope = (ColumnScope) scopeArg;
                     Composer rawComposer = (Composer) composerArg;
@@ -1179,7 +1190,7 @@ public final class DetailScreenContent implements ComposableLambda {
             default:
                 {
                     ScaleState scaleState = (ScaleState) first;
-                    Callback onSelect = (Callback) third;
+                    Function1 onSelect = (Function1) third;
                     Function0 onAdd = (Function0) second;
                     ColumnScope scope = (ColumnScope) scopeArg;
                     Composer rawComposer = (Composer) composerArg;

@@ -1,9 +1,10 @@
 package unnamed;
+import javax.smartcardio.CardException;
 
 /**
  * Always carries the fixed message "Device not connected" and no cause.
  */
-public final class DeviceNotConnectedException extends CardException2 {
+public final class DeviceNotConnectedException extends CardException {
 
 	public DeviceNotConnectedException() {
 		super("Device not connected");

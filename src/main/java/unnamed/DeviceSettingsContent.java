@@ -7,12 +7,21 @@ import com.sydelio.core.preference.DeviceMode;
 import com.sydelio.hardware.nfc.NfcReaderStatus;
 
 import java.util.List;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import org.jetbrains.compose.resources.StringResource;
 
 /**
  * One class backs three composable lambdas, and $r8$classId picks which one runs. What each of the
  * fields f$0 to f$9 holds depends on that id.
  */
-public final /* synthetic */ class DeviceSettingsContent implements ia4 {
+public final /* synthetic */ class DeviceSettingsContent implements Function3 {
     public final /* synthetic */ byte $r8$classId;
     public final /* synthetic */ Object f$0;
     public final /* synthetic */ Object f$1;
@@ -29,7 +38,7 @@ public final /* synthetic */ class DeviceSettingsContent implements ia4 {
      * This constructor is used for ids 0 and 1, and the trailing byte selects between them. Case 0
      * builds the case 1 instance with the same ten values in the same order.
      */
-    public DeviceSettingsContent(IntegerController controller, MutableState2 mutableState2, DeviceControllerHolder deviceControllerHolder, SettingsRunner settingsRunner, MutableState2 mutableState22, MutableState2 mutableState23, SessionViewModel sessionViewModel, MutableState2 mutableState24, MutableState2 mutableState25, MutableState2 mutableState26, byte b) {
+    public DeviceSettingsContent(IntegerController controller, MutableState mutableState2, DeviceControllerHolder deviceControllerHolder, SettingsRunner settingsRunner, MutableState mutableState22, MutableState mutableState23, SessionViewModel sessionViewModel, MutableState mutableState24, MutableState mutableState25, MutableState mutableState26, byte b) {
         this.$r8$classId = b;
         this.f$0 = controller;
         this.f$1 = mutableState2;
@@ -48,7 +57,7 @@ public final /* synthetic */ class DeviceSettingsContent implements ia4 {
      * f$9, f$2, f$3, f$6. The default branch of invoke reads them back in exactly that order, so
      * the two must change together.
      */
-    public DeviceSettingsContent(Picture picture, Thunk2 thunk2, SearchFlowSource searchFlowSource, SearchFlowSource searchFlowSource2, SearchFlowSource searchFlowSource3, SearchFlowSource searchFlowSource4, SearchFlowSource searchFlowSource5, SearchFlowSource searchFlowSource6, SearchFlowSource searchFlowSource7, SearchFlowSource searchFlowSource8) {
+    public DeviceSettingsContent(Picture picture, Function0 thunk2, SearchFlowSource searchFlowSource, SearchFlowSource searchFlowSource2, SearchFlowSource searchFlowSource3, SearchFlowSource searchFlowSource4, SearchFlowSource searchFlowSource5, SearchFlowSource searchFlowSource6, SearchFlowSource searchFlowSource7, SearchFlowSource searchFlowSource8) {
         this.$r8$classId = (byte) 2;
         this.f$0 = picture;
         this.f$1 = thunk2;
@@ -65,11 +74,11 @@ public final /* synthetic */ class DeviceSettingsContent implements ia4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Modifier6 modifier6 = (Modifier6) obj;
-        kc4 composer = (kc4) obj2;
+        ComposerImpl composer = (ComposerImpl) obj2;
         int intValue = (Integer) obj3;
         byte b = this.$r8$classId;
         os6 companion = os6.a;
-        xvb unit = xvb.a;
+        Unit unit = Unit.INSTANCE;
         Object obj4 = this.f$6;
         Object obj5 = this.f$3;
         Object obj6 = this.f$2;
@@ -84,24 +93,24 @@ public final /* synthetic */ class DeviceSettingsContent implements ia4 {
             case 0:
                 // Outer card that hosts the settings content
                 IntegerController integerController = (IntegerController) obj13;
-                MutableState2 mutableState2 = (MutableState2) obj12;
+                MutableState mutableState2 = (MutableState) obj12;
                 DeviceControllerHolder deviceControllerHolder = (DeviceControllerHolder) obj6;
                 SettingsRunner settingsRunner = (SettingsRunner) obj5;
-                MutableState2 mutableState22 = (MutableState2) obj11;
-                MutableState2 mutableState23 = (MutableState2) obj10;
+                MutableState mutableState22 = (MutableState) obj11;
+                MutableState mutableState23 = (MutableState) obj10;
                 SessionViewModel sessionViewModel = (SessionViewModel) obj4;
-                MutableState2 mutableState24 = (MutableState2) obj9;
-                MutableState2 mutableState25 = (MutableState2) obj8;
-                MutableState2 mutableState26 = (MutableState2) obj7;
+                MutableState mutableState24 = (MutableState) obj9;
+                MutableState mutableState25 = (MutableState) obj8;
+                MutableState mutableState26 = (MutableState) obj7;
                 modifier6.getClass();
                 // The second argument is false only when bits 1 and 16 of the flags are exactly
                 // 16. For example, 17 gives true and 16 gives false. When W returns false, the
                 // else branch calls composer.Z() instead of emitting content.
                 if (composer.W(intValue & 1, (intValue & 17) != 16)) {
-                    Modifier5 e2 = androidx.compose.foundation.layout.b.e(companion, 1.0f);
+                    Modifier e2 = androidx.compose.foundation.layout.b.e(companion, 1.0f);
                     float padding = ScreenDimens.L(composer);
-                    ShapeSpec shapeSpec = new ShapeSpec(padding, padding, padding, padding);
-                    ot spacing = new ot(24.0f, true, new kt((byte) 0));
+                    PaddingValues shapeSpec = new PaddingValues(padding, padding, padding, padding);
+                    Arrangement.SpacedAligned spacing = new Arrangement.SpacedAligned(24.0f, true, new kt((byte) 0));
                     // The captured values are passed through unchanged with id 1, so the card's
                     // body is the settings content of case 1.
                     ResultUtils.b(e2, null, spacing, null, shapeSpec, cl6.Y(2106740937, new DeviceSettingsContent(integerController, mutableState2, deviceControllerHolder, settingsRunner, mutableState22, mutableState23, sessionViewModel, mutableState24, mutableState25, mutableState26, (byte) 1), composer), composer, 196998, 10);
@@ -112,15 +121,15 @@ public final /* synthetic */ class DeviceSettingsContent implements ia4 {
             case 1:
                 // Settings content: mode, PIN length, idle timeout and NFC reader
                 IntegerController integerController2 = (IntegerController) obj13;
-                MutableState2 mutableState27 = (MutableState2) obj12;
+                MutableState mutableState27 = (MutableState) obj12;
                 DeviceControllerHolder deviceControllerHolder2 = (DeviceControllerHolder) obj6;
                 SettingsRunner settingsRunner2 = (SettingsRunner) obj5;
-                MutableState2 mutableState28 = (MutableState2) obj11;
-                MutableState2 mutableState29 = (MutableState2) obj10;
+                MutableState mutableState28 = (MutableState) obj11;
+                MutableState mutableState29 = (MutableState) obj10;
                 SessionViewModel sessionViewModel2 = (SessionViewModel) obj4;
-                MutableState2 mutableState210 = (MutableState2) obj9;
-                ValueHolder2 valueHolder2 = (MutableState2) obj8;
-                MutableState2 mutableState211 = (MutableState2) obj7;
+                MutableState mutableState210 = (MutableState) obj9;
+                ValueHolder2 valueHolder2 = (MutableState) obj8;
+                MutableState mutableState211 = (MutableState) obj7;
                 modifier6.getClass();
                 if (composer.W(intValue & 1, (intValue & 17) != 16)) {
                     ux1 emptyValue = ProfileInstallerSupport.factory;
@@ -139,7 +148,7 @@ public final /* synthetic */ class DeviceSettingsContent implements ia4 {
                     }
                     DeviceSettingsScreen.SectionTitle("Device mode", composer, 6);
                     vk3 entries = DeviceMode.getEntries();
-                    Modifier5 e3 = androidx.compose.foundation.layout.b.e(companion, 1.0f);
+                    Modifier e3 = androidx.compose.foundation.layout.b.e(companion, 1.0f);
                     UiHelpers.showScrollableColumn(0.0f, 390, cl6.Y(899762196, new ScreenContentLambda3(entries, mutableState29, deviceControllerHolder2, sessionViewModel2, mutableState28, (byte) 2), composer), composer, e3);
                     // PIN length and idle timeout are shown only in MULTI_USER mode with a
                     // non-null integerController2. The NFC section below depends on the mode
@@ -181,7 +190,7 @@ public final /* synthetic */ class DeviceSettingsContent implements ia4 {
                         // this cast throws ClassCastException.
                         AcsBluetoothNfcReader acsBluetoothNfcReader = (AcsBluetoothNfcReader) settingsRunner2;
                         composer.f0(-434937424);
-                        MutableState2 collectStateFlowAsState = ComposeUtils2.collectStateFlowAsState(acsBluetoothNfcReader.adapterState, null, composer, 1);
+                        MutableState collectStateFlowAsState = ComposeUtils2.collectStateFlowAsState(acsBluetoothNfcReader.adapterState, null, composer, 1);
                         List<NfcReaderInfo> list3 = (List) ComposeUtils2.collectStateFlowAsState(acsBluetoothNfcReader.status, null, composer, 1).getValue();
                         // Whether the selected reader is listed as connected
                         boolean z = false;
@@ -194,11 +203,11 @@ public final /* synthetic */ class DeviceSettingsContent implements ia4 {
                             }
                         }
                         DeviceSettingsScreen.SectionTitle("NFC reader", composer, 6);
-                        Modifier5 e4 = androidx.compose.foundation.layout.b.e(companion, 1.0f);
+                        Modifier e4 = androidx.compose.foundation.layout.b.e(companion, 1.0f);
                         ReceiptLayoutMeasure measurePolicy = uk9.a(Objects2.g, ReceiptLayout.NO_EDGE, composer, 54);
                         int compoundHash = Long.hashCode(composer.T);
                         ImmutableHashMap localScope = composer.n();
-                        Modifier5 nodeModifier = ArrayUtils.L(composer, e4);
+                        Modifier nodeModifier = ArrayUtils.L(composer, e4);
                         nx1.n0.getClass();
                         // When composer.S is set, a new LayoutNode is created. Otherwise r0 is
                         // called for the existing node. The D calls then set the measure policy,
@@ -239,7 +248,7 @@ public final /* synthetic */ class DeviceSettingsContent implements ia4 {
                             r5 = new ActionCallback(mutableState211, (byte) 3);
                             composer.o0(r5);
                         }
-                        ArrayUtils.p((Thunk2) r5, null, false, null, null, null, cl6.Y(899503829, new ContentSwitchLambda(collectStateFlowAsState, (byte) 7), composer), composer, 805306374, 510);
+                        ArrayUtils.p((Function0) r5, null, false, null, null, null, cl6.Y(899503829, new ContentSwitchLambda(collectStateFlowAsState, (byte) 7), composer), composer, 805306374, 510);
                         // s(true) closes the node opened by i0, and s(false) then closes the group
                         // opened for the NFC section.
                         composer.s(true);
@@ -256,7 +265,7 @@ public final /* synthetic */ class DeviceSettingsContent implements ia4 {
             default:
                 // Picture preview followed by the picture's input fields
                 Picture picture = (Picture) obj13;
-                Thunk2 thunk2 = (Thunk2) obj12;
+                Function0 thunk2 = (Function0) obj12;
                 SearchFlowSource searchFlowSource = (SearchFlowSource) obj11;
                 SearchFlowSource searchFlowSource2 = (SearchFlowSource) obj10;
                 SearchFlowSource searchFlowSource3 = (SearchFlowSource) obj9;
@@ -270,14 +279,14 @@ public final /* synthetic */ class DeviceSettingsContent implements ia4 {
                     // The preview is emitted first, then the eight input fields in this fixed
                     // order.
                     CommonUtils6.PicturePreview(picture, thunk2, composer, 0);
-                    ModuleScope.g(searchFlowSource, (StringResource2) ThemeState.U.getValue(), 16, null, null, null, 0, 6, false, false, null, composer, 384, 0, 1912);
-                    ModuleScope.g(searchFlowSource2, (StringResource2) ThemeState.V.getValue(), 16, null, null, null, 0, 6, false, false, null, composer, 384, 0, 1912);
-                    ModuleScope.g(searchFlowSource3, (StringResource2) ThemeState.l0.getValue(), 50, null, null, null, 0, 6, false, false, null, composer, 384, 0, 1912);
-                    ModuleScope.g(searchFlowSource4, (StringResource2) ThemeState.m0.getValue(), 100, null, null, null, 0, 6, false, false, null, composer, 384, 0, 1912);
-                    ModuleScope.g(searchFlowSource5, (StringResource2) ThemeState.p0.getValue(), 4, null, null, null, 3, 6, false, false, null, composer, 1573248, 0, 1848);
-                    ModuleScope.g(searchFlowSource6, (StringResource2) ThemeState.k0.getValue(), 50, null, null, null, 0, 6, false, false, null, composer, 384, 0, 1912);
-                    ModuleScope.g(searchFlowSource7, (StringResource2) ThemeState.o0.getValue(), 100, null, null, null, 0, 6, false, false, null, composer, 384, 0, 1912);
-                    ModuleScope.g(searchFlowSource8, (StringResource2) LazyTypeHolder.lazyI0.getValue(), 2000, null, null, null, 0, 6, false, false, null, composer, 100663680, 0, 1656);
+                    ModuleScope.g(searchFlowSource, (StringResource) ThemeState.U.getValue(), 16, null, null, null, 0, 6, false, false, null, composer, 384, 0, 1912);
+                    ModuleScope.g(searchFlowSource2, (StringResource) ThemeState.V.getValue(), 16, null, null, null, 0, 6, false, false, null, composer, 384, 0, 1912);
+                    ModuleScope.g(searchFlowSource3, (StringResource) ThemeState.l0.getValue(), 50, null, null, null, 0, 6, false, false, null, composer, 384, 0, 1912);
+                    ModuleScope.g(searchFlowSource4, (StringResource) ThemeState.m0.getValue(), 100, null, null, null, 0, 6, false, false, null, composer, 384, 0, 1912);
+                    ModuleScope.g(searchFlowSource5, (StringResource) ThemeState.p0.getValue(), 4, null, null, null, 3, 6, false, false, null, composer, 1573248, 0, 1848);
+                    ModuleScope.g(searchFlowSource6, (StringResource) ThemeState.k0.getValue(), 50, null, null, null, 0, 6, false, false, null, composer, 384, 0, 1912);
+                    ModuleScope.g(searchFlowSource7, (StringResource) ThemeState.o0.getValue(), 100, null, null, null, 0, 6, false, false, null, composer, 384, 0, 1912);
+                    ModuleScope.g(searchFlowSource8, (StringResource) LazyTypeHolder.lazyI0.getValue(), 2000, null, null, null, 0, 6, false, false, null, composer, 100663680, 0, 1656);
                 } else {
                     composer.Z();
                 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Handles a dialog event or a show request for a DialogHost, depending on its kind.

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public final class DialogLayout extends ComposeHostView implements ComposeOwner {
     
@@ -25,8 +28,8 @@ public final class DialogLayout extends ComposeHostView implements ComposeOwner 
     }
 
     @Override
-    public void Content(UiComposer composer, final int n) {
-        UiComposerImpl composerImpl = (UiComposerImpl)composer;
+    public void Content(Composer composer, final int n) {
+        ComposerImpl composerImpl = (ComposerImpl)composer;
         composerImpl.startGroup(1735448596);
         // Runs the content unless the low two bits of dirty equal 2. A changed view adds 4, and
         // the low bits come from n.
@@ -37,7 +40,7 @@ public final class DialogLayout extends ComposeHostView implements ComposeOwner 
         else {
             composerImpl.skipToGroupEnd();
         }
-        Releasable2 scope = composerImpl.endGroup();
+        ScopeUpdateScope scope = composerImpl.endGroup();
         if (scope != null) {
             // Stores a lambda holding this view and n for a later update of this group.
             scope.onUpdate = new DispatchLambda2(this, n, (byte)15);

@@ -1,16 +1,19 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the callback with its argument, then hides the target by setting visibility to false; every
  * kind does the same.
  */
-public final class DismissAction implements Thunk2 {
+public final class DismissAction implements Function0 {
    public final byte kind;
    public final SingleArgLambda callback;
    public final Object argument;
-   public final MutableState2 visibility;
+   public final MutableState visibility;
 
-   public DismissAction(SingleArgLambda callback, Object argument, MutableState2 visibility, byte kind) {
+   public DismissAction(SingleArgLambda callback, Object argument, MutableState visibility, byte kind) {
       this.kind = kind;
       this.callback = callback;
       this.argument = argument;
@@ -21,7 +24,7 @@ public final class DismissAction implements Thunk2 {
    public final Object invoke() {
       byte kind = this.kind;
       Unit unit = Unit.INSTANCE;
-      MutableState2 visibility = this.visibility;
+      MutableState visibility = this.visibility;
       Object argument = this.argument;
       SingleArgLambda callback = this.callback;
       switch (kind) {

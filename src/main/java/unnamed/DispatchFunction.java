@@ -9,6 +9,10 @@ import java.util.Map;
 
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonNull;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One lambda class branches on kind. The type p1 is cast to depends on kind, so a mismatched
@@ -48,13 +52,13 @@ public final class DispatchFunction implements SingleArgLambda {
         captureSnapshot.captureResult.getFrameNumber();
         return FrameSequencer.sequence(new StoreAction(emptyStateStore, frameAction), z);
       case 2:
-        MutableState2 mutableState2 = (MutableState2) p1;
+        MutableState mutableState2 = (MutableState) p1;
         boolean zBooleanValue = ((Boolean) obj).booleanValue();
         // The incoming value is stored only when p2 is true. Otherwise it is dropped.
         if (p2) {
           mutableState2.setValue(Boolean.valueOf(zBooleanValue));
         }
-        return xvb.a;
+        return Unit.INSTANCE;
       case 3:
         Price price = (Price) p1;
         hk8 jsonBuilder = (hk8) obj;
@@ -70,12 +74,12 @@ public final class DispatchFunction implements SingleArgLambda {
           map.put("price", (JsonElement) jsonFormat.g((x03) JsonElement.Companion.serializer(), formatted));
         }
         map.put("is_manual_price", JsonCodec.encode(p2));
-        return xvb.a;
+        return Unit.INSTANCE;
       case 4:
         // When p2 is true, 1.0f is used and the thunk is never invoked.
-        float f = p2 ? 1.0f : ((Number) ((Thunk2) p1).invoke()).floatValue();
+        float f = p2 ? 1.0f : ((Number) ((Function0) p1).invoke()).floatValue();
         ((AnimatableFloat) obj).setValue(f);
-        return xvb.a;
+        return Unit.INSTANCE;
       case 5:
         WeightRange weightRange = (WeightRange) p1;
         ListBuilder listBuilder = (ListBuilder) obj;
@@ -100,11 +104,11 @@ public final class DispatchFunction implements SingleArgLambda {
         while (iterator.hasNext()) {
           long j = ((Weight) iterator.next()).unbox_impl();
           WeightTask weightTask = new WeightTask(j, weightRange, (byte) 3);
-          ActionCallback2 ActionCallback2 =
-              new ActionCallback2(true, 1948688834, weightTask);
-          items.add(ActionCallback2);
+          ComposableLambdaImpl ComposableLambdaImpl =
+              new ComposableLambdaImpl(true, 1948688834, weightTask);
+          items.add(ComposableLambdaImpl);
         }
-        return xvb.a;
+        return Unit.INSTANCE;
       // Any kind outside 0–5 lands here and casts p1 to ProgressTask.
       default:
         ProgressTask progressTask = (ProgressTask) p1;

@@ -21,12 +21,16 @@ import java.util.List;
 import java.util.Map;
 
 import javax.xml.namespace.QName;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.uuid.Uuid;
 
 /**
  * One function object whose behaviour depends on kind. Kinds 0 to 28 have their own branches;
  * every other value, 29 included, runs the inventory reconciliation branch in default.
  */
-public final class DispatchFunction3 implements s94 {
+public final class DispatchFunction3 implements Function1 {
    public final byte kind;
 
    public DispatchFunction3(byte kind) {
@@ -39,10 +43,10 @@ public final class DispatchFunction3 implements s94 {
       // Stays null for branches that have no cursor and for paging branches whose cursor DTO is
       // null.
       Object cursorId = null;
-      Unit unit = Unit.a;
+      Unit unit = Unit.INSTANCE;
       switch (kind) {
          case 0: {
-            q94 action = (q94) input;
+            Function0 action = (Function0) input;
             action.getClass();
             action.invoke();
             return unit;
@@ -61,12 +65,12 @@ public final class DispatchFunction3 implements s94 {
             ArrayList entities = new ArrayList<>(io1.T(payments, 10));
             for (PaymentDTO payment : (List<PaymentDTO>) payments) {
                payment.getClass();
-               x3c id = payment.getId_TGLZ4ps();
-               x3c accountId = payment.getAccountId_8fulrJ0();
+               Uuid id = payment.getId_TGLZ4ps();
+               Uuid accountId = payment.getAccountId_8fulrJ0();
                long amount = payment.getAmount_hddpmBQ();
                n25 createdAt = payment.getCreatedAt();
-               x3c createdBy = payment.getCreatedBy_JrvNk_8();
-               x3c ticketId = payment.getTicketId_AMnUi8Y();
+               Uuid createdBy = payment.getCreatedBy_JrvNk_8();
+               Uuid ticketId = payment.getTicketId_AMnUi8Y();
                PaymentMethod paymentMethod = payment.getPaymentMethod();
                String referenceNumber = payment.getReferenceNumber();
                boolean isVoid = payment.getVoid();
@@ -113,9 +117,9 @@ public final class DispatchFunction3 implements s94 {
             ArrayList entities = new ArrayList<>();
             for (PictureDTO picture : (List<PictureDTO>) pictures) {
                picture.getClass();
-               x3c accountId = picture.getAccountId_8fulrJ0();
+               Uuid accountId = picture.getAccountId_8fulrJ0();
                String entityPath = picture.getEntityPath();
-               x3c entityId = picture.getEntityId();
+               Uuid entityId = picture.getEntityId();
                // file name without its extension
                String baseName = (String) ho1.m0(fta.y0(picture.getFilename(), new String[]{"."}, 0, 6));
                n25 modifiedAt = picture.getModifiedAt();
@@ -209,8 +213,8 @@ public final class DispatchFunction3 implements s94 {
             ArrayList records = new ArrayList<>(io1.T(active, 10));
             for (PriceListDTO priceList : (ArrayList<PriceListDTO>) active) {
                priceList.getClass();
-               x3c id = priceList.getId_BDA_IEM();
-               x3c accountId = priceList.getAccountId_8fulrJ0();
+               Uuid id = priceList.getId_BDA_IEM();
+               Uuid accountId = priceList.getAccountId_8fulrJ0();
                String name = priceList.getName();
                boolean isDefault = priceList.isDefault();
                records.add(new PriceListRecord(id, accountId, name, isDefault));
@@ -356,13 +360,13 @@ public final class DispatchFunction3 implements s94 {
             ArrayList entities = new ArrayList<>(io1.T(reconciliations, 10));
             for (InventoryReconciliationDTO reconciliation : (List<InventoryReconciliationDTO>) reconciliations) {
                reconciliation.getClass();
-               x3c id = reconciliation.getId_CZr7NfU();
-               x3c accountId = reconciliation.getAccountId_8fulrJ0();
+               Uuid id = reconciliation.getId_CZr7NfU();
+               Uuid accountId = reconciliation.getAccountId_8fulrJ0();
                long amount = reconciliation.getAmount__bEggzs();
                long adjustment = reconciliation.getAdjustment__bEggzs();
                n25 createdAt = reconciliation.getCreatedAt();
-               x3c createdBy = reconciliation.getCreatedBy_JrvNk_8();
-               x3c commodityId = reconciliation.getCommodityId_kcPZbmk();
+               Uuid createdBy = reconciliation.getCreatedBy_JrvNk_8();
+               Uuid commodityId = reconciliation.getCommodityId_kcPZbmk();
                String notes = reconciliation.getNotes();
                entities.add(new ReconciliationEntity(id, accountId, createdAt, commodityId, createdBy, amount,
                      adjustment, notes));

@@ -1,4 +1,11 @@
 package unnamed;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 /**
  * One class serves three composable calls. $r8$classId 0 and 1 pick the first two, and any other
@@ -34,13 +41,13 @@ public final class DispatchFunction5 implements StrKeyJsonDecodeMode {
             case 0:
                 // Every branch sets bit 0 of $default before spreadBits and passes $type through
                 // unchanged. The four fields are cast to each branch's parameter types.
-                ModuleScope.SourceImage((String) this.url, (BaseSource) this.customType, (Size2) this.imageSize, (ColorPickerState) this.onImageReady, (Composer) obj, ComposeUtils2.spreadBits(this.$default | 1), this.$type);
+                ModuleScope.SourceImage((String) this.url, (BaseSource) this.customType, (TextStyle) this.imageSize, (Function4) this.onImageReady, (Composer) obj, ComposeUtils2.spreadBits(this.$default | 1), this.$type);
                 return unit;
             case 1:
-                ContentLayout.PriceBox((Ticket) this.url, (SingleArgLambda) this.customType, (Modifier5) this.imageSize, (ShapeSpec) this.onImageReady, (Composer) obj, ComposeUtils2.spreadBits(this.$default | 1), this.$type);
+                ContentLayout.PriceBox((Ticket) this.url, (SingleArgLambda) this.customType, (Modifier) this.imageSize, (PaddingValues) this.onImageReady, (Composer) obj, ComposeUtils2.spreadBits(this.$default | 1), this.$type);
                 return unit;
             default:
-                ParcelWriter.LabeledField((String) this.url, (FieldSpec) this.customType, (String) this.imageSize, (ActionCallback2) this.onImageReady, (Composer) obj, ComposeUtils2.spreadBits(this.$default | 1), this.$type);
+                ParcelWriter.LabeledField((String) this.url, (FieldSpec) this.customType, (String) this.imageSize, (ComposableLambdaImpl) this.onImageReady, (Composer) obj, ComposeUtils2.spreadBits(this.$default | 1), this.$type);
                 return unit;
         }
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Pair;
 
 /**
  * kind selects the behaviour of getValue and apply; the other interface methods ignore it.
@@ -136,9 +137,9 @@ public final class DispatchHelper implements FlagProvider, ValueProvider, CodecR
    public final Object apply(Object value) {
       switch(this.kind) {
       case 12:
-         return ((ValuePair)value).first;
+         return ((Pair)value).first;
       case 13:
-         return ((ValuePair)value).second;
+         return ((Pair)value).second;
       default: {
          // Void cannot be instantiated, so other kinds accept only null here; any other value
          // fails the cast.

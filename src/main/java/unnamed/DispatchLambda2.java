@@ -20,13 +20,27 @@ import java.util.List;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.future.FutureKt;
+import androidx.collection.MutableScatterSet;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import org.jetbrains.compose.resources.StringResource;
 
 /**
  * One class serves many two-argument lambdas. classId selects the body, and payload is the
  * captured value, cast differently in each case. If classId and payload type don't match, the call
  * fails with ClassCastException.
  */
-public final class DispatchLambda2 implements SuspendFunction2 {
+public final class DispatchLambda2 implements Function2 {
     public final byte classId;
     public final Object payload;
 
@@ -44,8 +58,8 @@ public final class DispatchLambda2 implements SuspendFunction2 {
             case 0:
                 RectF rectF = (RectF) arg1;
                 RectF rectF2 = (RectF) arg2;
-                AnchorBounds fromRectF = ConnectionViews.fromRectF(rectF);
-                AnchorBounds fromRectF2 = ConnectionViews.fromRectF(rectF2);
+                Rect fromRectF = ConnectionViews.fromRectF(rectF);
+                Rect fromRectF2 = ConnectionViews.fromRectF(rectF2);
                 // When kind is 14 the rectangles only need to overlap. Otherwise the second must
                 // contain the first's size.
                 return Boolean.valueOf(((XmlValueRules) obj2).kind != 14 ? fromRectF2.contains(fromRectF.size()) : fromRectF.overlaps(fromRectF2));
@@ -154,7 +168,7 @@ public final class DispatchLambda2 implements SuspendFunction2 {
                         XmlValueRules.throwInternalError();
                         return null;
                 }
-                return new ChartSeries(containerScope, sheetValue3);
+                return new Pair(containerScope, sheetValue3);
             case 3:
                 ColorFormatter colorFormatter2 = (ColorFormatter) obj2;
                 Composer composer = (Composer) arg1;
@@ -178,11 +192,11 @@ public final class DispatchLambda2 implements SuspendFunction2 {
                 // released in the same call.
                 if (arg2 instanceof Observer) {
                     Observer observer = (Observer) arg2;
-                    Buffer2 buffer2 = tracker.buffer;
+                    MutableScatterSet buffer2 = tracker.buffer;
                     // The buffer is created lazily on the first observer and kept on the tracker.
                     if (buffer2 == null) {
-                        Buffer2 buffer22 = Constants.ZERO_VALUE;
-                        Buffer2 buffer23 = new Buffer2();
+                        MutableScatterSet buffer22 = Constants.ZERO_VALUE;
+                        MutableScatterSet buffer23 = new MutableScatterSet();
                         tracker.buffer = buffer23;
                         buffer2 = buffer23;
                     }
@@ -192,8 +206,8 @@ public final class DispatchLambda2 implements SuspendFunction2 {
                 if (arg2 instanceof TypedValue2) {
                     tracker.handleEvent((TypedValue2) arg2);
                 }
-                if (arg2 instanceof Releasable2) {
-                    ((Releasable2) arg2).release();
+                if (arg2 instanceof ScopeUpdateScope) {
+                    ((ScopeUpdateScope) arg2).release();
                 }
                 return unit;
             case 5:
@@ -216,15 +230,15 @@ public final class DispatchLambda2 implements SuspendFunction2 {
                 Composer composer2 = (Composer) arg1;
                 int intValue2 = ((Number) arg2).intValue();
                 if (((ComposerImpl) composer2).shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    StringResource2 styleLabel;
+                    StringResource styleLabel;
                     // A style other than ByCommodity or ByTicket raises an internal error instead
                     // of showing text.
                     switch (reportStyle) {
                         case ByCommodity:
-                            styleLabel = (StringResource2) ThemeState.byCommodityLabel.getValue();
+                            styleLabel = (StringResource) ThemeState.byCommodityLabel.getValue();
                             break;
                         case ByTicket:
-                            styleLabel = (StringResource2) ThemeState.byTicketLabel.getValue();
+                            styleLabel = (StringResource) ThemeState.byTicketLabel.getValue();
                             break;
                         default:
                             XmlValueRules.throwInternalError();
@@ -236,7 +250,7 @@ public final class DispatchLambda2 implements SuspendFunction2 {
                 }
                 return unit;
             case 8:
-                return (DispatchTarget) obj2;
+                return (AnimationSpec) obj2;
             case 9: {
                 CallDispatcher callDispatcher = (CallDispatcher) obj2;
                 Composer composer3 = (Composer) arg1;
@@ -244,7 +258,7 @@ public final class DispatchLambda2 implements SuspendFunction2 {
                 ComposerImpl composerImpl3 = (ComposerImpl) composer3;
                 if (composerImpl3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
                     String stringResource = CommonUtils6.stringResource(composerImpl3, R.string.m3c_dialog);
-                    Modifier5 sizedModifier = androidx.compose.foundation.layout.b.q((Modifier5) callDispatcher.readyCalls, 280.0f, 0.0f, 560.0f, 10);
+                    Modifier sizedModifier = androidx.compose.foundation.layout.b.q((Modifier) callDispatcher.readyCalls, 280.0f, 0.0f, 560.0f, 10);
                     // The click action is remembered. It is rebuilt only when the label string
                     // changes or nothing has been stored yet.
                     boolean labelChanged = composerImpl3.changed(stringResource);
@@ -253,11 +267,11 @@ public final class DispatchLambda2 implements SuspendFunction2 {
                         labelAction = new FieldValueAction(stringResource, (byte) 8);
                         composerImpl3.updateRememberedValue(labelAction);
                     }
-                    Modifier5 modifier = sizedModifier.then(ClickableHelper.clickable(obj, false, (SingleArgLambda) labelAction));
-                    LayoutPolicy policy = LayoutUtils.getOrDefaultValue(ReceiptLayout.TOP_LEFT, true);
+                    Modifier modifier = sizedModifier.then(ClickableHelper.clickable(obj, false, (SingleArgLambda) labelAction));
+                    MeasurePolicy policy = LayoutUtils.getOrDefaultValue(ReceiptLayout.TOP_LEFT, true);
                     int keyHash = Long.hashCode(composerImpl3.compoundKeyHash);
-                    LocalMap localMap = composerImpl3.currentCompositionLocalMap();
-                    Modifier5 materialized = ArrayUtils.materialize(composerImpl3, modifier);
+                    CompositionLocalMap localMap = composerImpl3.currentCompositionLocalMap();
+                    Modifier materialized = ArrayUtils.materialize(composerImpl3, modifier);
                     // Emit the layout node, then apply its policy, locals, key hash and modifier.
                     composerImpl3.startReusableNode();
                     // A new node is created while inserting; on recomposition the existing node is
@@ -284,11 +298,11 @@ public final class DispatchLambda2 implements SuspendFunction2 {
                 int intValue4 = ((Number) arg2).intValue();
                 ComposerImpl composerImpl2 = (ComposerImpl) composer4;
                 if (composerImpl2.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
-                    Modifier5 padded = Objects2.padding(EmptyModifier.INSTANCE, 0.0f, 0.0f, 0.0f, 0.0f, 13);
-                    LayoutPolicy policy = LayoutUtils.getOrDefaultValue(ReceiptLayout.TOP_LEFT, false);
+                    Modifier padded = Objects2.padding(EmptyModifier.INSTANCE, 0.0f, 0.0f, 0.0f, 0.0f, 13);
+                    MeasurePolicy policy = LayoutUtils.getOrDefaultValue(ReceiptLayout.TOP_LEFT, false);
                     int keyHash = Long.hashCode(composerImpl2.compoundKeyHash);
-                    LocalMap localMap = composerImpl2.currentCompositionLocalMap();
-                    Modifier5 materialized = ArrayUtils.materialize(composerImpl2, padded);
+                    CompositionLocalMap localMap = composerImpl2.currentCompositionLocalMap();
+                    Modifier materialized = ArrayUtils.materialize(composerImpl2, padded);
                     // Same node setup as above: create or reuse the node, then set policy, locals,
                     // key hash and modifier.
                     composerImpl2.startReusableNode();
@@ -330,8 +344,8 @@ public final class DispatchLambda2 implements SuspendFunction2 {
                     EmailRestoreSheetContent content = slot.content;
                     BoxPolicy policy = BoxPolicies.rememberBox(arrangement, alignment, composerImpl5, 54);
                     int keyHash = Long.hashCode(composerImpl5.compoundKeyHash);
-                    LocalMap localMap = composerImpl5.currentCompositionLocalMap();
-                    Modifier5 materialized = ArrayUtils.materialize(composerImpl5, obj);
+                    CompositionLocalMap localMap = composerImpl5.currentCompositionLocalMap();
+                    Modifier materialized = ArrayUtils.materialize(composerImpl5, obj);
                     composerImpl5.startReusableNode();
                     if (composerImpl5.inserting) {
                         composerImpl5.createNode(nodeFactory);
@@ -455,7 +469,7 @@ public final class DispatchLambda2 implements SuspendFunction2 {
                 return unit;
             case 25:
                 ValueReceiver consumer = (ValueReceiver) obj2;
-                StepState stepState = (StepState) arg1;
+                PointerInputChange stepState = (PointerInputChange) arg1;
                 consumer.accept(((OffsetValue) arg2).value);
                 return unit;
             case 26:
@@ -485,17 +499,17 @@ public final class DispatchLambda2 implements SuspendFunction2 {
                     switch (movementType) {
                         case BANK_LOAD:
                             ((ComposerImpl) composer12).startReplaceableGroup(-1841711266);
-                            movementLabel = ColumnLookup.resolve((StringResource2) LazyConverters.bankLoadLabel.getValue(), (ComposerImpl) composer12);
+                            movementLabel = ColumnLookup.resolve((StringResource) LazyConverters.bankLoadLabel.getValue(), (ComposerImpl) composer12);
                             ((ComposerImpl) composer12).endReplaceableGroup(false);
                             break;
                         case PAYOUT:
                             ((ComposerImpl) composer12).startReplaceableGroup(-1841708261);
-                            movementLabel = ColumnLookup.resolve((StringResource2) LazyConverters.payoutLabel.getValue(), (ComposerImpl) composer12);
+                            movementLabel = ColumnLookup.resolve((StringResource) LazyConverters.payoutLabel.getValue(), (ComposerImpl) composer12);
                             ((ComposerImpl) composer12).endReplaceableGroup(false);
                             break;
                         default:
                             ((ComposerImpl) composer12).startReplaceableGroup(-1841705948);
-                            movementLabel = ColumnLookup.resolve((StringResource2) LazyConverters.otherMovementLabel.getValue(), (ComposerImpl) composer12);
+                            movementLabel = ColumnLookup.resolve((StringResource) LazyConverters.otherMovementLabel.getValue(), (ComposerImpl) composer12);
                             ((ComposerImpl) composer12).endReplaceableGroup(false);
                             break;
                     }

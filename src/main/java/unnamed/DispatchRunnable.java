@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CancellableContinuationImpl;
+import androidx.room.RoomDatabase;
 
 /**
  * Three jobs in one type: kind selects the body and the roles of first, second and third.
@@ -74,7 +75,7 @@ public final class DispatchRunnable implements Runnable {
 
             try {
                BuildersKt.runBlocking(continuation.getContext().minusKey(ReceiptLayout.NINTH_PHASE),
-                     new ScopedBlockRunner((CoroutineContextHolder2) this.second, continuation, (TransactionScopedBlock) this.third, null));
+                     new ScopedBlockRunner((RoomDatabase) this.second, continuation, (TransactionScopedBlock) this.third, null));
             } catch (Throwable exception) {
                // Any throwable from the blocking run, errors included, cancels the continuation
                // instead of propagating.

@@ -16,8 +16,15 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.NoSuchElementException;
 import java.util.concurrent.Executor;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.IntSize;
+import co.touchlab.kermit.Logger;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class DispatchTask3 implements Thunk2 {
+public final class DispatchTask3 implements Function0 {
     public final byte switching_field;
     public final Object target;
 
@@ -54,7 +61,7 @@ public final class DispatchTask3 implements Thunk2 {
                 boolean targetBUnspecified = LongEquality.isEqual(targetB, unspecified);
                 long colorB = colorTransition.baseB.value;
                 long lerpedB = !targetBUnspecified ? ColorMath.lerp(MotionSpecs.emphasizedEasing.transform(0.0f), colorB, targetB) : colorB;
-                return new ChartSeries(color, new ColorValue(lerpedB));
+                return new Pair(color, new ColorValue(lerpedB));
             case 1:
                 SearchBarAnimation searchBarAnimation = (SearchBarAnimation) obj;
                 if (((Number) searchBarAnimation.animatedContainerFraction.currentValue()).floatValue() <= 0.02f) {
@@ -86,7 +93,7 @@ public final class DispatchTask3 implements Thunk2 {
                 DrawingCanvas drawingCanvas = (DrawingCanvas) obj;
                 return new InkStrokeState(drawingCanvas);
             case 8:
-                Counter counter = (Counter) obj;
+                MutableIntState counter = (MutableIntState) obj;
                 counter.setIntValue(counter.getIntValue() + 1);
                 return unit;
             case 9:
@@ -140,7 +147,7 @@ public final class DispatchTask3 implements Thunk2 {
                 return unit;
             case 11:
                 NamedStore namedStore = (MutexGuardedStore) obj;
-                return Logger2.INSTANCE.getTraceSectionName(namedStore.getName() + "_synchronizer");
+                return Logger.INSTANCE.getTraceSectionName(namedStore.getName() + "_synchronizer");
             case 12:
                 ScopeHolder scopeHolder = (ScopeHolder) obj;
                 scopeHolder.listener = null;
@@ -156,7 +163,7 @@ public final class DispatchTask3 implements Thunk2 {
                 return scopedNode.active ? SemanticsCollector.collect(scopedNode) : Metadata2.EMPTY;
             case 15:
                 ReceiptPreviewState receiptPreviewState = (ReceiptPreviewState) obj;
-                return new OffsetKt(ComposeSupport.handleOffset(receiptPreviewState.anchor, receiptPreviewState.offset, receiptPreviewState.scale, ((BufferSizeChecks) receiptPreviewState.bufferSize.getValue()).size));
+                return new OffsetKt(ComposeSupport.handleOffset(receiptPreviewState.anchor, receiptPreviewState.offset, receiptPreviewState.scale, ((IntSize) receiptPreviewState.bufferSize.getValue()).size));
             case 16:
                 return new IntOffsetValue(((RectValue) obj).packedValue());
             case 17:

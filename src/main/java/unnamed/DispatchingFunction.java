@@ -17,6 +17,10 @@ import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import kotlin.Unit;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.uuid.Uuid;
 
 /**
  * One lambda class shared by many call sites. kind selects the behaviour and state holds the
@@ -42,7 +46,7 @@ public final class DispatchingFunction implements SingleArgLambda {
         boolean include = true;
         CancellationException cancellation = null;
         Object result = null;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object state = this.state;
         switch (kind) {
             case 0:
@@ -111,7 +115,7 @@ public final class DispatchingFunction implements SingleArgLambda {
                 return unit;
             case 4:
                 float[] value = ((FloatArrayHolder2) arg).values;
-                Measurable2 readValues = (Measurable2) state;
+                LayoutCoordinates readValues = (LayoutCoordinates) state;
                 // Values are applied only while attached; otherwise they are dropped.
                 if (readValues.isAttached()) {
                     CommonChecks.requireOwner(readValues).applyValues(readValues, value);
@@ -119,7 +123,7 @@ public final class DispatchingFunction implements SingleArgLambda {
 
                 return unit;
             case 5:
-                UuidValue uuid = ((LocationId) arg).unbox_impl();
+                Uuid uuid = ((LocationId) arg).unbox_impl();
                 CameraInfoBase $this$transformLatest = (CameraInfoBase) state;
                 // Each location id gets its own flow. distinctUntilChanged drops consecutive equal
                 // values of the idling flow.
@@ -129,7 +133,7 @@ public final class DispatchingFunction implements SingleArgLambda {
             case 6:
                 TaggedHolder2 substitutor = (TaggedHolder2) state;
                 ErasureRequest type = (ErasureRequest) arg;
-                TypeParameterKey parameter2 = type.typeParameter;
+                TypeParameterDescriptor parameter2 = type.typeParameter;
                 TypeAttributes attr = type.typeAttr;
                 Set visitedTypeParameters = attr.visitedTypeParameters;
                 // A type parameter already being visited is resolved straight from attr, which
@@ -149,7 +153,7 @@ public final class DispatchingFunction implements SingleArgLambda {
                     Map arguments = new LinkedHashMap(initialCapacity);
 
                     for (Object element : set) {
-                        TypeParameterKey parameter3 = (TypeParameterKey) element;
+                        TypeParameterDescriptor parameter3 = (TypeParameterDescriptor) element;
                         TypeProjectionBase replacementArgument;
                         // Variables already visited get the default projection. The others are
                         // computed with parameter2 added to the visited set, so a nested lookup of

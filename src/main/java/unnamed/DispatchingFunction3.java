@@ -16,6 +16,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.reflect.KVariance;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
+import kotlin.time.Instant;
+import nl.adaptivity.xmlutil.XmlWriter;
 
 // One class for many small lambdas; the type value picks the body that runs.
 public final class DispatchingFunction3 implements SingleArgLambda {
@@ -108,7 +112,7 @@ public final class DispatchingFunction3 implements SingleArgLambda {
                 return it.getKey();
             }
             case 4:
-                RectangleUtils.clampTo((Rectangle) obj, 1);
+                RectangleUtils.clampTo((SemanticsPropertyReceiver) obj, 1);
                 return unit;
             case 5: {
                 FrameResult it2 = (FrameResult) obj;

@@ -20,6 +20,11 @@ import javax.xml.namespace.QName;
 import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.coroutines.tasks.TasksKt;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
 
 /**
  * One function object whose behaviour is picked by opcode. Each case casts the payload and the
@@ -66,7 +71,7 @@ public final class DispatchingLambda implements SingleArgLambda {
                             (CameraSession2) payload;
                     Throwable th = (Throwable) obj;
                     exampleCameraSession.shutdown();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -74,7 +79,7 @@ public final class DispatchingLambda implements SingleArgLambda {
                     TimeoutConfigHolder defaultSerializerProvider = (TimeoutConfigHolder) payload;
                     TextSink nonNullLock = (TextSink) obj;
                     nonNullLock.write(DurationFormatter.format(defaultSerializerProvider.config.timeout));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -151,7 +156,7 @@ public final class DispatchingLambda implements SingleArgLambda {
                     LayerShape rectangle = DefaultShapes.RECTANGLE;
                     animatableFloat.setShape(
                             previewProperties.hasFlag(53) ? previewProperties.shape : rectangle);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -161,7 +166,7 @@ public final class DispatchingLambda implements SingleArgLambda {
                             (SubscriptionStateManager) payload;
                     ((Boolean) obj).booleanValue();
                     subscriptionManager.isRefreshing.setValue(obj);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -185,7 +190,7 @@ public final class DispatchingLambda implements SingleArgLambda {
                             (int) Float.intBitsToFloat((int) (drawScopeKt.getSize() >> 32)),
                             (int) Float.intBitsToFloat((int) (drawScopeKt.getSize() & 4294967295L)));
                     drawable.draw(CanvasFactory.getCanvas(canvas));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -193,7 +198,7 @@ public final class DispatchingLambda implements SingleArgLambda {
                     EffectReceiver effectReceiver = (EffectReceiver) payload;
                     SingleArgLambda function1 = (SingleArgLambda) obj;
                     function1.invoke(effectReceiver);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
@@ -218,14 +223,14 @@ public final class DispatchingLambda implements SingleArgLambda {
                     // the required-value error path and never measures.
                     SelectionScrollNode selectionScrollNode =
                             (SelectionScrollNode) payload;
-                    Measurable2 measurable2 = (Measurable2) obj;
-                    AnchorBounds anchorBounds =
-                            (AnchorBounds)
+                    LayoutCoordinates measurable2 = (LayoutCoordinates) obj;
+                    Rect anchorBounds =
+                            (Rect)
                                     selectionScrollNode.layoutState.bounds.getValue();
                     if (anchorBounds == null) {
-                        anchorBounds = AnchorBounds.DEFAULT;
+                        anchorBounds = Rect.DEFAULT;
                     }
-                    Measurable2 measurable = selectionScrollNode.content
+                    LayoutCoordinates measurable = selectionScrollNode.content
                             .current();
                     if (measurable != null) {
                         return ComposeHelpers.measure(anchorBounds, measurable, measurable2);
@@ -316,9 +321,9 @@ public final class DispatchingLambda implements SingleArgLambda {
                 {
                     // Opcode 13 runs the block's action against the received statement.
                     QueryBlock queryBlock = (QueryBlock) payload;
-                    SqlStatement sqlStatement = (SqlStatement) obj;
+                    SQLiteStatement sqlStatement = (SQLiteStatement) obj;
                     queryBlock.action.invoke(sqlStatement);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 14:
                 {
@@ -345,7 +350,7 @@ public final class DispatchingLambda implements SingleArgLambda {
                     if (transport != null) {
                         ((ServiceLifecycleAdapter) transport).disconnect();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 16:
                 {
@@ -354,7 +359,7 @@ public final class DispatchingLambda implements SingleArgLambda {
                             (TicketSearchViewModel) payload;
                     TicketSearchArguments ticketSearchArguments = (TicketSearchArguments) obj;
                     ticketSearchViewModel.setSearchArguments(ticketSearchArguments);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 17:
                 {
@@ -363,7 +368,7 @@ public final class DispatchingLambda implements SingleArgLambda {
                     JsonFieldsBuilder jsonBuilder = (JsonFieldsBuilder) obj;
                     String string2 = ticketStatus.toString();
                     jsonBuilder.content.put("status", JsonCodec.primitive(string2));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 18:
                 {
@@ -372,7 +377,7 @@ public final class DispatchingLambda implements SingleArgLambda {
                     OverwritingJobHolder jobOverwritingPassFragment3 = (OverwritingJobHolder) payload;
                     Throwable th3 = (Throwable) obj;
                     jobOverwritingPassFragment3.job = null;
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 19:
                 {
@@ -411,7 +416,7 @@ public final class DispatchingLambda implements SingleArgLambda {
                             x.evict(obj);
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 21:
                 {
@@ -419,7 +424,7 @@ public final class DispatchingLambda implements SingleArgLambda {
                     SurfaceSession exampleSurfaceTextureSession = (SurfaceSession) payload;
                     ((Surface) obj).release();
                     ((SurfaceTexture) exampleSurfaceTextureSession.texture).release();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 22:
                 {
@@ -441,12 +446,12 @@ public final class DispatchingLambda implements SingleArgLambda {
                         }
                     }
                     textureView.setSurfaceTextureListener(null);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 23:
                 {
                     // Opcode 23 builds the rail state from the received initial value.
-                    DispatchTarget parentMotionProperties = (DispatchTarget) payload;
+                    AnimationSpec parentMotionProperties = (AnimationSpec) payload;
                     WideNavigationRailValue initialValue2 =
                             (WideNavigationRailValue) obj;
                     return new NavigationRailState(

@@ -6,6 +6,7 @@ import android.hardware.camera2.params.StreamConfigurationMap;
 import java.util.ArrayList;
 
 import nl.adaptivity.xmlutil.serialization.OutputKind;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One supplier for three lazily computed values, selected by kind. source is cast to the type that

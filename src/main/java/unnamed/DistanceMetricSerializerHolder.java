@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.github.jan.supabase.storage.vectors.DistanceMetric;
+import kotlinx.serialization.KSerializer;
 
 public final class DistanceMetricSerializerHolder {
     public final KSerializer serializer() {

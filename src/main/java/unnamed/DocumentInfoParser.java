@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.text.MatchResult;
 
 /**
  * Reads scanner capabilities from XML text with regular expressions rather than a parser.
@@ -129,14 +130,14 @@ public abstract class DocumentInfoParser {
             xml.getClass();
             Matcher openMatcher = openPattern.matcher(xml);
             openMatcher.getClass();
-            ShipmentView openMatch = MeasurementFactory.findFrom(openMatcher, searchFrom, xml);
+            MatchResult openMatch = MeasurementFactory.findFrom(openMatcher, searchFrom, xml);
             if (openMatch == null) {
                 return contents;
             }
             int contentStart = openMatch.range().last + 1;
             Matcher closeMatcher = closePattern.matcher(xml);
             closeMatcher.getClass();
-            ShipmentView closeMatch = MeasurementFactory.findFrom(closeMatcher, contentStart, xml);
+            MatchResult closeMatch = MeasurementFactory.findFrom(closeMatcher, contentStart, xml);
             // An open tag without a closing tag ends the scan, keeping earlier matches.
             if (closeMatch == null) {
                 break;

@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class DocumentSaveTask implements Thunk2 {
+public final class DocumentSaveTask implements Function0 {
     public final byte type;
     public final Context context;
     public final SingleArgLambda callback;
@@ -14,13 +16,13 @@ public final class DocumentSaveTask implements Thunk2 {
         switch (type) {
             case 0:
                 ComposeUtils4.shareAsPdf(context, "ticket", callback);
-                return xvb.a;
+                return Unit.INSTANCE;
             case 1:
                 ComposeUtils4.shareAsPdf(context, "report", callback);
-                return xvb.a;
+                return Unit.INSTANCE;
             default:
                 ComposeUtils4.shareAsPdf(context, "bill", callback);
-                return xvb.a;
+                return Unit.INSTANCE;
         }
     }
 

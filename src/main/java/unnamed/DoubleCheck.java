@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Thread-safe lazy memoizer around a provider. The volatile value allows a lock-free read once it
@@ -6,9 +7,9 @@ package unnamed;
  */
 public final class DoubleCheck implements ResultProducer, LazySerializers {
     public volatile Object value;
-    public Thunk provider;
+    public Function0 provider;
 
-    public static final DoubleCheck of(Thunk map2) {
+    public static final DoubleCheck of(Function0 map2) {
         // A provider that is already a DoubleCheck is returned as is, so it is never wrapped
         // twice.
         if ((Object) map2 instanceof DoubleCheck) {
@@ -36,7 +37,7 @@ public final class DoubleCheck implements ResultProducer, LazySerializers {
         synchronized (this) {
             result = this.value;
             if (result == uninitialized) {
-                Thunk2 map2 = this.provider;
+                Function0 map2 = this.provider;
                 map2.getClass();
                 result = map2.invoke();
                 // The lock is reentrant, so the provider may have set value through a recursive

@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.view.DragEvent;
 
 import androidx.compose.foundation.text.Handle;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 /**
  * Each lifecycle method forwards to one callback: begin to entered, end to ended and cancel to
@@ -112,7 +113,7 @@ public final class DragAndDropHandler implements PlaybackCallbacks {
         // Packs x into the high and y into the low 32 bits.
         long position = (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
         SignatureScreenState state = this.movedCallback.state;
-        Measurable2 layoutCoordinates = state.layoutState.getCoordinates();
+        LayoutCoordinates layoutCoordinates = state.layoutState.getCoordinates();
         // Only attached coordinates convert the position. Otherwise the event's raw coordinates
         // are used.
         if (layoutCoordinates != null && layoutCoordinates.isAttached()) {

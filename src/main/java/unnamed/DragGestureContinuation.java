@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for j4c.p. The label sign bit marks a resumption; the fields hold saved locals.
  */
-public final class DragGestureContinuation extends a52 {
+public final class DragGestureContinuation extends ContinuationImpl {
     public uu6 inputScope;
     public d0b pointer;
     public o89 valueRef;
@@ -13,7 +15,7 @@ public final class DragGestureContinuation extends a52 {
     public Object result;
     public int label;
 
-    public DragGestureContinuation(z42 completion) {
+    public DragGestureContinuation(Continuation completion) {
         super(completion);
     }
 

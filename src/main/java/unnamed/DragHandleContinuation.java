@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.text.Handle;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation holding the state of a suspended {@link FlowSource#collectFrom} call.

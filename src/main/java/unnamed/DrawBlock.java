@@ -1,21 +1,27 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every StyledButton argument so the same call can be replayed when invoked with a
  * composer. The second argument is only type-checked.
  */
-public final class DrawBlock implements SuspendFunction2 {
+public final class DrawBlock implements Function2 {
     public final String text;
     public final SingleArgLambda style;
-    public final Modifier5 layout;
+    public final Modifier layout;
     public final boolean enabled;
     public final boolean visible;
-    public final Size2 colors;
-    public final SuspendFunction2 content;
-    public final ActionCallback2 enter;
-    public final ActionCallback2 exit;
-    public final ActionCallback2 popEnter;
-    public final ActionCallback2 popExit;
+    public final TextStyle colors;
+    public final Function2 content;
+    public final ComposableLambdaImpl enter;
+    public final ComposableLambdaImpl exit;
+    public final ComposableLambdaImpl popEnter;
+    public final ComposableLambdaImpl popExit;
     public final boolean animated;
     public final XmlValueRules shape;
     public final ClickHandler onClick;
@@ -29,9 +35,9 @@ public final class DrawBlock implements SuspendFunction2 {
     public final int changeCount;
     public final int hashSeed;
 
-    public DrawBlock(String text, SingleArgLambda style, Modifier5 layout,
-                     boolean enabled, boolean visible, Size2 colors, SuspendFunction2 content,
-                     ActionCallback2 enter, ActionCallback2 exit, ActionCallback2 popEnter, ActionCallback2 popExit, boolean animated,
+    public DrawBlock(String text, SingleArgLambda style, Modifier layout,
+                     boolean enabled, boolean visible, TextStyle colors, Function2 content,
+                     ComposableLambdaImpl enter, ComposableLambdaImpl exit, ComposableLambdaImpl popEnter, ComposableLambdaImpl popExit, boolean animated,
                      XmlValueRules shape, ClickHandler onClick, BorderSpec border, boolean selected,
                      int index, int flags, OutlineFactory transition, RippleSpec ripple, int changed, int changeCount, int hashSeed) {
         this.text = text;
@@ -62,7 +68,7 @@ public final class DrawBlock implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object a1, Object a2) {
-        UiComposer composer = (UiComposer)a1;
+        Composer composer = (Composer)a1;
         ((Integer) a2).getClass();
         int i = this.changed;
 
@@ -76,6 +82,6 @@ public final class DrawBlock implements SuspendFunction2 {
                                    onClick, border, selected,
                                    index, flags, transition, ripple,
                                    composer, i2, i3, h);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

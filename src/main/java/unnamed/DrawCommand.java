@@ -1,27 +1,34 @@
 package unnamed;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds all arguments for StyledButton so the call can be replayed later with a composer.
  */
 public final class DrawCommand implements StrKeyJsonDecodeMode {
-    public final Modifier5 a;
-    public final Thunk2 b;
+    public final Modifier a;
+    public final Function0 b;
     public final boolean c;
-    public final ActionCallback2 d;
-    public final Size2 e;
+    public final ComposableLambdaImpl d;
+    public final TextStyle e;
     public final long f;
     public final OutlineFactory g;
-    public final StyleSpec h;
+    public final TextStyle h;
     public final SizeValue i;
     public final StrokeSpec j;
     public final float k;
     public final PaddingSpec l;
 
-    public final ShapeSpec m;
+    public final PaddingValues m;
     public final int n;
     public final int o;
 
-    public DrawCommand(Modifier5 modifier5, Thunk2 thunk2, boolean z, ActionCallback2 actionCallback2, Size2 size2, long j, OutlineFactory outlineFactory, StyleSpec styleSpec, SizeValue sizeValue, StrokeSpec strokeSpec, float f, PaddingSpec paddingSpec, ShapeSpec roundedCornerShape, int i, int i2) {
+    public DrawCommand(Modifier modifier5, Function0 thunk2, boolean z, ComposableLambdaImpl actionCallback2, TextStyle size2, long j, OutlineFactory outlineFactory, TextStyle styleSpec, SizeValue sizeValue, StrokeSpec strokeSpec, float f, PaddingSpec paddingSpec, PaddingValues roundedCornerShape, int i, int i2) {
         this.a = modifier5;
         this.b = thunk2;
         this.c = z;

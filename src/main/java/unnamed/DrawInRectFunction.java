@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.layout.Placeable;
+import kotlin.Unit;
 
 public final class DrawInRectFunction implements SingleArgLambda {
    public final byte switchId;

@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.IntSize;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind 0 builds a layer for an ink stroke, and kind 1 runs drawing content and then a stroke.
@@ -22,7 +26,7 @@ public final class DrawLambda implements SingleArgLambda {
         this.strokeWidth = strokeWidth;
     }
 
-    public DrawLambda(SuspendFunction2 content, long strokeColor, float strokeWidth, vi stroke) {
+    public DrawLambda(Function2 content, long strokeColor, float strokeWidth, vi stroke) {
         this.kind = 1;
         this.content = content;
         this.offset = strokeColor;
@@ -75,7 +79,7 @@ public final class DrawLambda implements SingleArgLambda {
                     final LayoutHolder layoutHolder = scope.c;
                     layoutHolder.getClass();
                     final DrawContextHolder drawContext = layoutHolder.a.b;
-                    final ContentScope density = drawContext.u();
+                    final Density density = drawContext.u();
                     final LayoutDirection drawDirection = drawContext.w();
                     final ContentBlockLambda contentBlockLambda = new ContentBlockLambda(strokeLambda2, layoutHolder, scope, layoutDirection, density, drawDirection, (byte)1);
                     layoutHolder.layoutWith(packSize, contentBlockLambda, layer);
@@ -86,15 +90,15 @@ public final class DrawLambda implements SingleArgLambda {
                 return drawResult;
             }
             case 1: {
-                final SuspendFunction2 suspendFunction2 = (SuspendFunction2)this.content;
+                final Function2 suspendFunction2 = (Function2)this.content;
                 final vi androidPaint2 = (vi)this.paint;
                 final DrawScope2 drawScope = (DrawScope2)o;
                 final long offset2 = this.offset;
                 // The content runs first and StrokeRenderer second, so the stroke is drawn over
                 // the content.
-                suspendFunction2.invoke(drawScope, new BufferSizeChecks(offset2));
+                suspendFunction2.invoke(drawScope, new IntSize(offset2));
                 StrokeRenderer.b(drawScope, offset2, this.strokeWidth, androidPaint2);
-                return xvb.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,19 +1,25 @@
 package unnamed;
 
 import java.util.Map;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every argument for CameraRunner.render so it can run later with the composer supplied
  * to invoke.
  */
-public final class DrawRequest implements SuspendFunction2 {
+public final class DrawRequest implements Function2 {
     public final long a11;
 
-    public final LabelValue canvas;
+    public final AnnotatedString canvas;
 
-    public final Size2 paint;
+    public final TextStyle paint;
 
-    public final Modifier5 clip;
+    public final Modifier clip;
 
     public final long right;
 
@@ -39,7 +45,7 @@ public final class DrawRequest implements SuspendFunction2 {
 
     public final int colorEffect;
 
-    public DrawRequest(final LabelValue labelValue, final Size2 size, final Modifier5 caVar,
+    public DrawRequest(final AnnotatedString labelValue, final TextStyle size, final Modifier caVar,
                        final long j, final long j2, final long j3, final long j4, final int alpha,
                        final boolean tint,
                        final int color, final int antialias, final Map points,
@@ -71,9 +77,9 @@ public final class DrawRequest implements SuspendFunction2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        LabelValue labelValue = this.canvas;
-        Size2 size2 = this.paint;
-        Modifier5 caVar = this.clip;
+        AnnotatedString labelValue = this.canvas;
+        TextStyle size2 = this.paint;
+        Modifier caVar = this.clip;
         long j = this.a11;
         long j2 = this.top;
         long j3 = this.right;

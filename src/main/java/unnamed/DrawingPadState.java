@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.ui.geometry.Offset;
 
 /**
  * Holds one drawing pad's strokes. Buffered points feed the pending segments of the current
@@ -13,7 +14,7 @@ import java.util.List;
  */
 public final class DrawingPadState {
     public boolean drawing;
-    public om7 lastPoint;
+    public Offset lastPoint;
     public int width;
     public int height;
     public final ResizeBehavior resizeBehavior;
@@ -92,20 +93,20 @@ public final class DrawingPadState {
      */
     public final void addPoint(long point) {
         ArrayList arrayList = this.points;
-        om7 last = (om7) ho1.w0(arrayList);
-        if (last == null || !om7.d(last.a, point)) {
+        Offset last = (Offset) ho1.w0(arrayList);
+        if (last == null || !Offset.d(last.a, point)) {
             // The first point is stored twice so the first curve has a leading neighbour. Example:
             // A gives [A,A]; B gives [A,A,B]; C gives [A,A,B,C], emits a segment, then drops to
             // [A,B,C].
             if (arrayList.isEmpty()) {
-                arrayList.add(new om7(point));
+                arrayList.add(new Offset(point));
             }
-            arrayList.add(new om7(point));
+            arrayList.add(new Offset(point));
             if (arrayList.size() > 3) {
-                long j0 = ((om7) arrayList.get(0)).a;
-                long j1 = ((om7) arrayList.get(1)).a;
-                long j2 = ((om7) arrayList.get(2)).a;
-                long j3 = ((om7) arrayList.get(3)).a;
+                long j0 = ((Offset) arrayList.get(0)).a;
+                long j1 = ((Offset) arrayList.get(1)).a;
+                long j2 = ((Offset) arrayList.get(2)).a;
+                long j3 = ((Offset) arrayList.get(3)).a;
                 // The two middle points are passed first and the outer two after. Only the first
                 // segment of a stroke is flagged.
                 appendSegment(new CurveSegment(j1, j2, j0, j3, this.firstSegment));
@@ -129,7 +130,7 @@ public final class DrawingPadState {
      * has no size, nothing is buffered.
      */
     public final void lineTo(long point) {
-        om7 last = this.lastPoint;
+        Offset last = this.lastPoint;
         long start;
         if (last != null) {
             start = last.a;
@@ -157,27 +158,27 @@ public final class DrawingPadState {
                     && clipEdge(enter, exit, deltaY, this.height - Float.intBitsToFloat(startYBits))) {
                 float enterFraction = enter.a;
                 long clippedStart = enterFraction == 0.0F ? start : clampPoint(start, deltaX, this, deltaY, enterFraction);
-                om7 startOffset = new om7(clippedStart);
+                Offset startOffset = new Offset(clippedStart);
                 float exitFraction = exit.a;
                 long clippedEnd = exitFraction == 1.0F ? point : clampPoint(start, deltaX, this, deltaY, exitFraction);
-                om7 endOffset = new om7(clippedEnd);
+                Offset endOffset = new Offset(clippedEnd);
                 clipped = new c28(startOffset, endOffset);
             }
         }
         if (clipped != null) {
-            long j2 = ((om7) clipped.a).a;
-            long j3 = ((om7) clipped.b).a;
+            long j2 = ((Offset) clipped.a).a;
+            long j3 = ((Offset) clipped.b).a;
             addPoint(j2);
             addPoint(j3);
             // The clipped end differs from the real point, so the line left the pad. The buffered
             // run is closed here, and re-entry starts a fresh run.
-            if (!om7.d(j3, point)) {
+            if (!Offset.d(j3, point)) {
                 flushSegments();
             }
         }
         // Updated even when the whole line is outside, so the next line starts from the real
         // position.
-        this.lastPoint = new om7(point);
+        this.lastPoint = new Offset(point);
     }
 
     public final void render(wh image, long color) {
@@ -231,13 +232,13 @@ public final class DrawingPadState {
         ArrayList arrayList = this.points;
         if (arrayList.size() >= 3) {
             List lastThree = ho1.T0(3, arrayList);
-            long j0 = ((om7) lastThree.get(0)).a;
-            long j1 = ((om7) lastThree.get(1)).a;
-            long j2 = ((om7) lastThree.get(2)).a;
+            long j0 = ((Offset) lastThree.get(0)).a;
+            long j1 = ((Offset) lastThree.get(1)).a;
+            long j2 = ((Offset) lastThree.get(2)).a;
             appendSegment(new CurveSegment(j1, j2, j0, j2, this.firstSegment));
         } else if (arrayList.size() == 2) {
-            long j4 = ((om7) arrayList.get(0)).a;
-            long j5 = ((om7) arrayList.get(1)).a;
+            long j4 = ((Offset) arrayList.get(0)).a;
+            long j5 = ((Offset) arrayList.get(1)).a;
             appendSegment(new CurveSegment(j4, j5, j4, j5, this.firstSegment));
         }
         clearStroke();

@@ -4,6 +4,8 @@ import android.graphics.Matrix;
 import android.graphics.Path;
 
 import java.util.ArrayList;
+import androidx.compose.ui.geometry.Offset;
+import kotlin.Unit;
 
 /**
  * One class with three behaviours chosen by $r8$classId, which each constructor fixes: 0
@@ -22,7 +24,7 @@ public final class DrawingStep implements SingleArgLambda {
         this.endIndex = i2;
     }
 
-    public DrawingStep(Path2 path2, int i, int i2) {
+    public DrawingStep(androidx.compose.ui.graphics.Path path2, int i, int i2) {
         this.$r8$classId = 2;
         this.elementData = path2;
         this.startIndex = i;
@@ -55,17 +57,17 @@ public final class DrawingStep implements SingleArgLambda {
                 AnimatableFloat animatableFloat2 = (AnimatableFloat) obj;
                 animatableFloat2.setRotation(-45.0f);
                 // Takes the high 32 bits of the packed value at startIndex as an int.
-                float f = (int) (((PackedOffset) arrayList.get(i2)).packed >> 32);
+                float f = (int) (((Offset) arrayList.get(i2)).packed >> 32);
                 float f1 = i;
                 // The ratio to endIndex goes through clamp with 0.5f. For example, 50 over 100
                 // gives 0.5.
                 animatableFloat2.setScale(SingleResourceUtil.clamp(f / f1, 0.5f));
                 // Translation is -(f - endIndex) - endIndex/2. With f 50 and endIndex 100: 50 - 50
                 // = 0.
-                animatableFloat2.setTranslation(-((int) (((PackedOffset) arrayList.get(i2)).packed >> 32) - f1) - f1 / 2.0f);
+                animatableFloat2.setTranslation(-((int) (((Offset) arrayList.get(i2)).packed >> 32) - f1) - f1 / 2.0f);
                 return unit;
             default:
-                Path2 path2 = (Path2) obj2;
+                androidx.compose.ui.graphics.Path path2 = (androidx.compose.ui.graphics.Path) obj2;
                 ParagraphInfo paragraphInfo = (ParagraphInfo) obj;
                 ParagraphSource paragraphSource = paragraphInfo.paragraph;
                 // Indices are made paragraph-local before checking. Start below 0, start past end,

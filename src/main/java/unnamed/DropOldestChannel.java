@@ -11,6 +11,7 @@ import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.channels.ChannelResult;
 import kotlinx.coroutines.selects.SelectClause1;
 import kotlinx.coroutines.selects.SelectClause2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Forwards every call to a buffered channel whose overflow policy is DROP_OLDEST.

@@ -11,6 +11,10 @@ import java.util.List;
 import kotlinx.datetime.LocalDate;
 
 import nl.adaptivity.xmlutil.util.CompactFragment;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.text.MatchResult;
 
 /**
  * Maps one argument to a result, picked by the tag fixed at construction. Tags 0, 12 and 13 share
@@ -95,10 +99,10 @@ public final class DtoMapper implements SingleArgLambda {
                 return Boolean.FALSE;
             }
             case 8:
-                Rectangles.apply((Rectangle) p0, 0);
+                Rectangles.apply((SemanticsPropertyReceiver) p0, 0);
                 return unit;
             case 9:
-                Rectangles.apply((Rectangle) p0, 1);
+                Rectangles.apply((SemanticsPropertyReceiver) p0, 1);
                 return unit;
             case 10: {
                 KeyedElement request = (CommandRequest) p0;
@@ -179,7 +183,7 @@ public final class DtoMapper implements SingleArgLambda {
             case 24:
                 return SerializationHelper.testChar((Character) p0);
             case 25: {
-                ShipmentView view = (ShipmentView) p0;
+                MatchResult view = (MatchResult) p0;
                 IndexMapper indexMapper = view.index;
                 // A missing entry at index 2 or 4 becomes an empty string, so ChartSeries never
                 // receives null text.
@@ -187,7 +191,7 @@ public final class DtoMapper implements SingleArgLambda {
                 String firstText = firstEntry != null ? firstEntry.text : "";
                 IndexEntry secondEntry = indexMapper.get(4);
                 String secondText = secondEntry != null ? secondEntry.text : "";
-                return new ChartSeries(firstText, secondText);
+                return new Pair(firstText, secondText);
             }
             case 26:
                 return true;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Adapts a scroll state to SessionFlowSource. $kind 0 means source is a DragState3 list state; any
@@ -38,7 +40,7 @@ public final class DualModeTrack implements SessionFlowSource {
         ScrollableState state = this.source;
         switch (b) {
             case 0: {
-                ListLayoutInfo layoutInfo = ((DragState3) state).getLayoutInfo();
+                ListLayoutInfo layoutInfo = ((LazyListState) state).getLayoutInfo();
                 int result = 0;
                 if (!layoutInfo.visibleItems.isEmpty()) {
                     int start = this.getStartOffset();
@@ -74,7 +76,7 @@ public final class DualModeTrack implements SessionFlowSource {
                 // (page size + spacing), minus the fraction already scrolled. It is coerced into
                 // the min/max scroll bounds, and then the current offset is subtracted. Example:
                 // delta 2, size 100, fraction 0.25 gives 200 - 25 = 175 before clamping.
-                int pageDelta = index - ((Counter) pager.scrollPosition.currentPageState).getIntValue();
+                int pageDelta = index - ((MutableIntState) pager.scrollPosition.currentPageState).getIntValue();
                 int rounded = MathHelpers.roundToInt(((float) pageDelta) * pager.getPageSizeWithSpacing() - ((float) pager.getCurrentPageOffsetFraction()) * pager.getPageSizeWithSpacing() + 0.0f);
                 return (int) (RangeUtils.coerceIn(CameraFactory.currentScrollOffset(pager) + rounded, pager.minScrollOffset, pager.maxScrollOffset) - CameraFactory.currentScrollOffset(pager));
             }
@@ -84,7 +86,7 @@ public final class DualModeTrack implements SessionFlowSource {
     public final int getStartOffset() {
         switch (this.$kind) {
             case 0:
-                return ((DragState3) this.source).scrollPosition.index.getIntValue();
+                return ((LazyListState) this.source).scrollPosition.index.getIntValue();
             default:
                 return ((PagerController) this.source).firstVisiblePage;
         }
@@ -93,7 +95,7 @@ public final class DualModeTrack implements SessionFlowSource {
     public final int getEndOffset() {
         switch (this.$kind) {
             case 0:
-                return ((DragState3) this.source).scrollPosition.scrollOffset.getIntValue();
+                return ((LazyListState) this.source).scrollPosition.scrollOffset.getIntValue();
             default:
                 return ((PagerController) this.source).firstVisiblePageOffset;
         }
@@ -105,7 +107,7 @@ public final class DualModeTrack implements SessionFlowSource {
     public final int getFirstItemKey() {
         switch (this.$kind) {
             case 0:
-                ListItemInfo item = (ListItemInfo) CollectionUtils.lastOrNull(((DragState3) this.source).getLayoutInfo().visibleItems);
+                ListItemInfo item = (ListItemInfo) CollectionUtils.lastOrNull(((LazyListState) this.source).getLayoutInfo().visibleItems);
                 return item != null ? item.index : 0;
             default:
                 return ((PageInfo) CollectionUtils.last(((PagerController) this.source).getLayoutInfo().visiblePagesInfo)).index;
@@ -115,7 +117,7 @@ public final class DualModeTrack implements SessionFlowSource {
     public final void setPosition(int index) {
         switch (this.$kind) {
             case 0:
-                ((DragState3) this.source).requestScrollToItem(index, 0, true);
+                ((LazyListState) this.source).requestScrollToItem(index, 0, true);
                 return;
             default:
                 PagerController pager = (PagerController) this.source;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0, set by the three-argument constructor, calls the supplier only for its effect. Mode 1
@@ -6,15 +7,15 @@ package unnamed;
  */
 public final class DurationSupplier extends TimedBase {
     public final byte mode;
-    public final Producer supplier;
+    public final Function0 supplier;
 
-    public DurationSupplier(String name, boolean enabled, Producer supplier) {
+    public DurationSupplier(String name, boolean enabled, Function0 supplier) {
         super(name, enabled);
         this.mode = 0;
         this.supplier = supplier;
     }
 
-    public DurationSupplier(String name, Producer supplier) {
+    public DurationSupplier(String name, Function0 supplier) {
         super(name, true);
         this.mode = 1;
         this.supplier = supplier;

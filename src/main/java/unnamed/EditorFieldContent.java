@@ -12,6 +12,16 @@ import com.sydelio.ui.designsystem.theme.ThemeMode;
 
 import java.util.Iterator;
 import java.util.Locale;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import org.jetbrains.compose.resources.StringResource;
 
 /**
  * One Function2 that stands in for many small lambdas. The byte tag adRequestHandler picks the

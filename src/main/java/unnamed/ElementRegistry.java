@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * names, rules, defaults and required are parallel lists: index i in each describes the i-th
@@ -29,12 +30,12 @@ public final class ElementRegistry {
    }
 
    // Bit 8 of the mask means the flag was left at its default
-   public static void registerDefault(ElementRegistry registry, String elementName, ElementDescriptor descriptor, int defaultsMask) {
+   public static void registerDefault(ElementRegistry registry, String elementName, SerialDescriptor descriptor, int defaultsMask) {
       // Example: mask 8 registers the element as not required; mask 0 registers it as required.
       registry.register(elementName, descriptor, (defaultsMask & 8) == 0);
    }
 
-   public final void register(String elementName, ElementDescriptor descriptor, boolean isRequired) {
+   public final void register(String elementName, SerialDescriptor descriptor, boolean isRequired) {
       elementName.getClass();
       descriptor.getClass();
       // add returns false for a name already present, so a duplicate throws before anything is

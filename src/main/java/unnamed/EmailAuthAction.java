@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.github.jan.supabase.auth.providers.builtin.Email$Config;
+import kotlin.Unit;
 
 /**
  * One lambda with three uses chosen by kind; every branch returns Unit.
@@ -16,7 +17,7 @@ public final class EmailAuthAction implements SingleArgLambda {
   }
   public final Object invoke(Object value) {
     byte kind = this.kind;
-    Unit retVal = Unit.a;
+    Unit retVal = Unit.INSTANCE;
     String password = this.password;
     String email = this.email;
     switch (kind) {

@@ -1,13 +1,15 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation extends Continuation {
+public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public Object frame;
     public int flags;
     public final FlowCollector emitter;
 
-    public EmitContinuation(FlowCollector emitter, Continuation4 continuation) {
+    public EmitContinuation(FlowCollector emitter, Continuation continuation) {
         super(continuation);
         this.emitter = emitter;
     }

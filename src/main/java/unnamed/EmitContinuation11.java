@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class EmitContinuation11 extends SuspendContinuation {
    public Object result;
    public int label;
    public final FlowCollector3 emitter;
 
-   public EmitContinuation11(FlowCollector3 emitter, CoroutineContinuation continuation) {
+   public EmitContinuation11(FlowCollector3 emitter, Continuation continuation) {
       super(continuation);
       this.emitter = emitter;
    }

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation12 extends BaseContinuation {
+public final class EmitContinuation12 extends ContinuationImpl {
 
     public final MappingCollector2 collector;
     public int label;

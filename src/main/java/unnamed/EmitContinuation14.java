@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation14 extends BaseContinuation {
+public final class EmitContinuation14 extends ContinuationImpl {
     public final AppFlowCollector collector;
     public Object result;
     public int label;

@@ -1,13 +1,15 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation15 extends a52 {
+public final class EmitContinuation15 extends ContinuationImpl {
 
     public ValueHolder4 state;
     public Object result;
     public int label;
     public final CameraFlowCollector flow;
 
-    public EmitContinuation15(final CameraFlowCollector flow, final z42 continuation) {
+    public EmitContinuation15(final CameraFlowCollector flow, final Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

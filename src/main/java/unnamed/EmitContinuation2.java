@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class EmitContinuation2 extends ContinuationFrame {
     public Object result;
     public int label;
     public final MappingCollector this$0;
 
-    public EmitContinuation2(MappingCollector mappingCollector, Continuation4 continuation4) {
+    public EmitContinuation2(MappingCollector mappingCollector, Continuation continuation4) {
         super(continuation4);
         this.this$0 = mappingCollector;
     }

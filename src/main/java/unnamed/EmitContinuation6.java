@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation6 extends ContinuationImpl {
     public Object result;

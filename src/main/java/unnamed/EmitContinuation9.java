@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation9 extends ContinuationBase {
+public final class EmitContinuation9 extends ContinuationImpl {
 
     public Object result;
     public int label;

@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitStateContinuation extends a52 {
+public final class EmitStateContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final AppFlowCollector flow;
 
-    public EmitStateContinuation(final AppFlowCollector flow, final z42 continuation) {
+    public EmitStateContinuation(final AppFlowCollector flow, final Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

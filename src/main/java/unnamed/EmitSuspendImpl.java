@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitSuspendImpl extends a52 {
+public final class EmitSuspendImpl extends ContinuationImpl {
 	public final MappingCollector collector;
 	public Object result;
 	public int label;
 
-	public EmitSuspendImpl(MappingCollector mappingCollector, z42 continuation) {
+	public EmitSuspendImpl(MappingCollector mappingCollector, Continuation continuation) {
 		super(continuation);
 		this.collector = mappingCollector;
 	}

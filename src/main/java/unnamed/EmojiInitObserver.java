@@ -4,6 +4,7 @@ import android.os.Looper;
 
 import androidx.emoji2.text.EmojiCompatInitializer;
 import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class EmojiInitObserver implements DefaultLifecycleObserver {
     public final LifecycleOwner lifecycle;
@@ -17,7 +18,7 @@ public final class EmojiInitObserver implements DefaultLifecycleObserver {
      * is the lifecycle called with this observer.
      */
     @Override
-    public final void onResume(ScopeProvider3 scopeProvider3) {
+    public final void onResume(LifecycleOwner scopeProvider3) {
         HandlerFactory.createAsync(Looper.getMainLooper()).postDelayed(new EmojiLoadRunnable(), 500L);
         this.lifecycle.f(this);
     }

@@ -1,14 +1,15 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 /**
  * Modifier with no effect: chaining, predicate checks and folds all pass through it unchanged.
  */
-public final class EmptyModifier implements Modifier5 {
+public final class EmptyModifier implements Modifier {
 
   public static final EmptyModifier INSTANCE = new EmptyModifier();
 
   @Override
-  public final Modifier5 then(Modifier5 other) {
+  public final Modifier then(Modifier other) {
     return other;
   }
 

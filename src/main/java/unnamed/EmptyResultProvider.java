@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.Set;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 /**
  * A shared instance whose lookups all come back empty or null.
@@ -16,19 +17,19 @@ public final class EmptyResultProvider implements MemberIndex {
     }
 
     @Override
-    public final MemberElement findMember(SourceElement2 receiver) {
+    public final MemberElement findMember(Name receiver) {
         // Only findMember rejects a null receiver. findAll and findField accept null.
         receiver.getClass();
         return null;
     }
 
     @Override
-    public final Collection findAll(SourceElement2 receiver) {
+    public final Collection findAll(Name receiver) {
         return EmptyList.a;
     }
 
     @Override
-    public final FieldMemberWrapper findField(SourceElement2 receiver) {
+    public final FieldMemberWrapper findField(Name receiver) {
         return null;
     }
 

@@ -1,16 +1,18 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KClass;
 
 /**
  * Store with no data. Lookups return null or the caller's default, entries are empty, the revision
  * stays 0, and it always reports ready.
  */
 public final class EmptyStateStore implements StateStore {
-    public final Callback state;
+    public final Function1 state;
 
     public EmptyStateStore() {
-        state = new Callback(
+        state = new Function1(
                 EmptyList.INSTANCE,
                 null,
                 null,
@@ -38,7 +40,7 @@ public final class EmptyStateStore implements StateStore {
     }
 
     @Override
-    public final Object resolveDescriptor(ClassDescriptor2 descriptor) {
+    public final Object resolveDescriptor(KClass descriptor) {
         descriptor.getClass();
 
         return null;
@@ -46,7 +48,7 @@ public final class EmptyStateStore implements StateStore {
 
 
     @Override
-    public final Callback getState() {
+    public final Function1 getState() {
         return state;
     }
 

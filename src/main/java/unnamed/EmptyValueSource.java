@@ -1,6 +1,7 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
-public final class EmptyValueSource extends ModifierNode3 implements ValueSource {
+public final class EmptyValueSource extends Modifier.Node implements ValueSource {
     public static final ConstantValue EMPTY = new ConstantValue(0);
     public final ValueElement source;
 

@@ -8,13 +8,14 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 import java.util.TreeMap;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds an AccessMatrix for the camera. Mode 2 keeps the camera's own quality provider, or NONE
  * when the camera has no video support. Any other mode wraps the provider in validation and
  * filtering layers.
  */
-public final class EncoderProfilesSupplier implements Producer {
+public final class EncoderProfilesSupplier implements Function0 {
     public final CameraInfoInternal cameraInfo;
     public final byte mode;
     public final EncoderProfilesProvider encoderProfilesProvider;

@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Keeps the enrolled users as AES-GCM encrypted JSON in shared preferences.
@@ -159,7 +160,7 @@ public final class EnrolledUserStore {
      * Returns null without searching when the query length differs from expectedLength. Otherwise
      * it searches a snapshot of the current list on the default dispatcher.
      */
-    public final Object searchUsers(final String query, int expectedLength, SuspendLambdaBase continuation) {
+    public final Object searchUsers(final String query, int expectedLength, SuspendLambda continuation) {
         if (query.length() != expectedLength) {
             return null;
         } else {

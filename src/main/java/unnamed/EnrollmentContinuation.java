@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.sydelio.feature.session.EnrolledUser;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame of one suspended activateSession call; the user and session fields survive across

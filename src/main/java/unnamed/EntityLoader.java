@@ -11,16 +11,22 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.collection.ArrayMap;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+import kotlin.time.Instant;
+import kotlin.uuid.Uuid;
 
 /**
  * Batch loaders that fill a caller-owned map in place, keyed by id strings.
  */
 public final class EntityLoader {
   public final DaoCallback accountLoader;
-  public final CoroutineContextHolder2 db;
+  public final RoomDatabase db;
   public final ComposeUtils4 userRoleLoader;
 
-  public EntityLoader(CoroutineContextHolder2 coroutineContextHolder2) {
+  public EntityLoader(RoomDatabase coroutineContextHolder2) {
     new ValueConverters((byte) 20);
     this.db = coroutineContextHolder2;
     this.accountLoader = new DaoCallback(this, (byte) 1);
@@ -53,7 +59,7 @@ public final class EntityLoader {
    * other keys keep their value. Returns Unit, or COROUTINE_SUSPENDED when the chunked path
    * suspends.
    */
-  public final Object loadAccounts(SqlConnection connection, ArrayMap2 map, SuspendCallback continuation) {
+  public final Object loadAccounts(SqlConnection connection, ArrayMap map, SuspendCallback continuation) {
     try {
       ArrayMapKeySet keySet = (ArrayMapKeySet) map.keySet();
       SimpleArrayMap2 keys = keySet.map;
@@ -65,7 +71,7 @@ public final class EntityLoader {
         if (map.size <= 999) {
           // With 999 or fewer keys a single statement is enough, since each key takes one bound
           // parameter and SQLite limits parameters per statement by default.
-          SqlStatement sqlStatement = QueryBuilders.prepareWithPlaceholders(StringBuilders.of("SELECT `id`, `owner_id`, `created_at`, `email`, `name`, `phone_number`, `rounding_increment`, `signature_message`, `unit`, `currency`, `leads_username`, `leads_password`, `leads_store_id`, `leads_auto_submit`, `cash_drawer_enabled`, `address1`, `address2`, `town`, `region`, `postcode`, `country` FROM `account` WHERE `id` IN ("),
+          SQLiteStatement sqlStatement = QueryBuilders.prepareWithPlaceholders(StringBuilders.of("SELECT `id`, `owner_id`, `created_at`, `email`, `name`, `phone_number`, `rounding_increment`, `signature_message`, `unit`, `currency`, `leads_username`, `leads_password`, `leads_store_id`, `leads_auto_submit`, `cash_drawer_enabled`, `address1`, `address2`, `town`, `region`, `postcode`, `country` FROM `account` WHERE `id` IN ("),
               keys.size, ")", connection);
           Iterator iterator = keySet.iterator();
           // Parameter indexes are 1-based. For keys a, b, c the clause is IN (?, ?, ?), with a
@@ -91,19 +97,19 @@ public final class EntityLoader {
                 if (map.containsKey(columnValue)) {
                   // Fields are read by their position in the SELECT list, so the column order
                   // there must not change.
-                  UuidValue rawAccountId = ValueConverters.toUuid(sqlStatement.isNull(0) ? null : sqlStatement.getText(0));
+                  Uuid rawAccountId = ValueConverters.toUuid(sqlStatement.isNull(0) ? null : sqlStatement.getText(0));
                   // A NULL in a required column throws and aborts the whole batch; the finally
                   // block still closes the statement.
                   if (rawAccountId == null) {
                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                   }
-                  UuidValue accountId = AccountId.constructor_impl(rawAccountId);
-                  UuidValue rawOwnerId = ValueConverters.toUuid(sqlStatement.isNull(1) ? null : sqlStatement.getText(1));
+                  Uuid accountId = AccountId.constructor_impl(rawAccountId);
+                  Uuid rawOwnerId = ValueConverters.toUuid(sqlStatement.isNull(1) ? null : sqlStatement.getText(1));
                   if (rawOwnerId == null) {
                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                   }
-                  UuidValue ownerId = UserId.constructor_impl(rawOwnerId);
-                  Instant2 createdAt = ValueConverters.toInstant(sqlStatement.isNull(2) ? null : sqlStatement.getText(2));
+                  Uuid ownerId = UserId.constructor_impl(rawOwnerId);
+                  Instant createdAt = ValueConverters.toInstant(sqlStatement.isNull(2) ? null : sqlStatement.getText(2));
                   if (createdAt == null) {
                     throw new IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
                   }
@@ -192,7 +198,7 @@ public final class EntityLoader {
    * Appends PictureRows to the list stored under each entity_id key. Keys with no list get
    * nothing, and existing list contents are kept.
    */
-  public final Object loadPictures(SqlConnection connection, ArrayMap2 map, SuspendCallback continuation) {
+  public final Object loadPictures(SqlConnection connection, ArrayMap map, SuspendCallback continuation) {
     try {
       ArrayMapKeySet keySet = (ArrayMapKeySet) map.keySet();
       SimpleArrayMap2 keys = keySet.map;
@@ -201,7 +207,7 @@ public final class EntityLoader {
       if (!empty) {
         // Larger key sets are fetched in chunks
         if (map.size <= 999) {
-          SqlStatement sqlStatement = QueryBuilders.prepareWithPlaceholders(StringBuilders.of("SELECT `account_id`, `entity_id`, `label`, `entity_path`, `modified_at`, `local_path` FROM `picture` WHERE `entity_id` IN ("),
+          SQLiteStatement sqlStatement = QueryBuilders.prepareWithPlaceholders(StringBuilders.of("SELECT `account_id`, `entity_id`, `label`, `entity_path`, `modified_at`, `local_path` FROM `picture` WHERE `entity_id` IN ("),
               keys.size, ")", connection);
           Iterator iterator = keySet.iterator();
           int index = 1;
@@ -221,18 +227,18 @@ public final class EntityLoader {
                 // by position.
                 List list = (List) map.get(sqlStatement.getText(entityIdColumn));
                 if (list != null) {
-                  UuidValue rawAccountId = ValueConverters.toUuid(sqlStatement.isNull(0) ? null : sqlStatement.getText(0));
+                  Uuid rawAccountId = ValueConverters.toUuid(sqlStatement.isNull(0) ? null : sqlStatement.getText(0));
                   if (rawAccountId == null) {
                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                   }
-                  UuidValue accountId = AccountId.constructor_impl(rawAccountId);
-                  UuidValue entityId = ValueConverters.toUuid(sqlStatement.isNull(1) ? null : sqlStatement.getText(1));
+                  Uuid accountId = AccountId.constructor_impl(rawAccountId);
+                  Uuid entityId = ValueConverters.toUuid(sqlStatement.isNull(1) ? null : sqlStatement.getText(1));
                   if (entityId == null) {
                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                   }
                   String label = sqlStatement.getText(2);
                   String entityPath = sqlStatement.getText(3);
-                  Instant2 modifiedAt = ValueConverters.toInstant(sqlStatement.isNull(4) ? null : sqlStatement.getText(4));
+                  Instant modifiedAt = ValueConverters.toInstant(sqlStatement.isNull(4) ? null : sqlStatement.getText(4));
                   if (modifiedAt == null) {
                     throw new IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
                   }
@@ -265,7 +271,7 @@ public final class EntityLoader {
    * Appends UserRoleRows to the list stored under each user_id key; keys without a list are
    * skipped.
    */
-  public final Object loadUserRoles(SqlConnection connection, ArrayMap2 map, SuspendCallback continuation) {
+  public final Object loadUserRoles(SqlConnection connection, ArrayMap map, SuspendCallback continuation) {
     try {
       ArrayMapKeySet keySet = (ArrayMapKeySet) map.keySet();
       SimpleArrayMap2 keys = keySet.map;
@@ -274,7 +280,7 @@ public final class EntityLoader {
       if (!empty) {
         // Larger key sets are fetched in chunks
         if (map.size <= 999) {
-          SqlStatement sqlStatement = QueryBuilders.prepareWithPlaceholders(StringBuilders.of("SELECT `user_id`, `role_id`, `account_id` FROM `user_role` WHERE `user_id` IN ("),
+          SQLiteStatement sqlStatement = QueryBuilders.prepareWithPlaceholders(StringBuilders.of("SELECT `user_id`, `role_id`, `account_id` FROM `user_role` WHERE `user_id` IN ("),
               keys.size, ")", connection);
           Iterator iterator = keySet.iterator();
           int index = 1;
@@ -292,19 +298,19 @@ public final class EntityLoader {
               while (sqlStatement.step()) {
                 List list = (List) map.get(sqlStatement.getText(userIdColumn));
                 if (list != null) {
-                  UuidValue rawUserId = ValueConverters.toUuid(sqlStatement.isNull(0) ? null : sqlStatement.getText(0));
+                  Uuid rawUserId = ValueConverters.toUuid(sqlStatement.isNull(0) ? null : sqlStatement.getText(0));
                   if (rawUserId == null) {
                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                   }
-                  UuidValue userId = UserId.constructor_impl(rawUserId);
+                  Uuid userId = UserId.constructor_impl(rawUserId);
                   // An unrecognised role name goes to the error helper, which stops the rest of
                   // the batch.
                   UserRole role = userRoleFromString(sqlStatement.getText(1));
-                  UuidValue rawAccountId = ValueConverters.toUuid(sqlStatement.isNull(2) ? null : sqlStatement.getText(2));
+                  Uuid rawAccountId = ValueConverters.toUuid(sqlStatement.isNull(2) ? null : sqlStatement.getText(2));
                   if (rawAccountId == null) {
                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                   }
-                  UuidValue accountId = AccountId.constructor_impl(rawAccountId);
+                  Uuid accountId = AccountId.constructor_impl(rawAccountId);
                   list.add(new UserRoleRow(userId, role, accountId));
                 }
               }

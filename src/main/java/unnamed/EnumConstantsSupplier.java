@@ -3,11 +3,12 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily computes one of three views of a class, depending on kind.
  */
-public final class EnumConstantsSupplier implements Thunk2 {
+public final class EnumConstantsSupplier implements Function0 {
     public final byte kind;
     public final ClassInfoHolder source;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 public final class EnumSetting extends StateHolderBase {
     public final Enum value;
@@ -6,7 +7,7 @@ public final class EnumSetting extends StateHolderBase {
     /**
      * Pairs a key with one enum value, fixed after construction.
      */
-    public EnumSetting(SourceElement2 key, Enum value) {
+    public EnumSetting(Name key, Enum value) {
         super(key);
         this.value = value;
     }

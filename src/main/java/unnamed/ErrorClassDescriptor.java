@@ -6,6 +6,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
 import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor;
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorScopeKind;
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 /**
  * Error class descriptor created in the error module: OPEN, kind CLASS, with exactly one
@@ -13,7 +14,7 @@ import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
  */
 public final class ErrorClassDescriptor
         extends ClassDescriptorBase {
-    public ErrorClassDescriptor(SourceElement2 sourceElement) {
+    public ErrorClassDescriptor(Name sourceElement) {
         ErrorUtils errorUtils = ErrorUtils.INSTANCE;
         super(ErrorUtils.errorModule, sourceElement,
                 Modality.OPEN, ClassKind.CLASS,

@@ -1,6 +1,7 @@
 package unnamed;
+import javax.smartcardio.CardException;
 
-public final class ErrorCodeException2 extends CardException2 {
+public final class ErrorCodeException2 extends CardException {
     public ErrorCodeException2(int i) {
         // The message combines the numeric code with the text from describe, so unknown codes
         // still carry their number.

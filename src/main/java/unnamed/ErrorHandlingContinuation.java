@@ -5,13 +5,17 @@ import java.util.concurrent.CancellationException;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serving five handlers picked by $id. Id 0 sets a flag, 1 logs and rethrows errors
  * other than cancellation, 2 decrements pendingCount, 3 does nothing, and any other id rethrows
  * its exception.
  */
-public final class ErrorHandlingContinuation extends SuspendLambdaBase implements SuspendFunction3 {
+public final class ErrorHandlingContinuation extends SuspendLambda implements Function3 {
     public final byte $id;
     public Object $it;
 

@@ -1,31 +1,39 @@
 package unnamed;
 
 import com.dortano.receipts.R;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content that builds a text field and draws it with the stored settings. Instances are
  * immutable, and every invoke redraws from the same fields.
  */
-public final class ErrorScaffoldContent implements SuspendFunction2 {
-    public final Modifier5 modifier;
-    public final ActionCallback2 callback;
+public final class ErrorScaffoldContent implements Function2 {
+    public final Modifier modifier;
+    public final ComposableLambdaImpl callback;
     public final ShapeSet shapes;
     public final FieldColors colors;
     public final SearchFlowSource searchSource;
     public final boolean enabled;
     public final NodeModifier nodeModifier;
-    public final ActionCallback2 startCallback;
-    public final ActionCallback2 endCallback;
-    public final ShapeSpec shapeSpec;
+    public final ComposableLambdaImpl startCallback;
+    public final ComposableLambdaImpl endCallback;
+    public final PaddingValues shapeSpec;
     public final Insets insets;
-    public final Size2 size;
+    public final TextStyle size;
     public final DensitySpec density;
     public final FontResolver fontResolver;
     public final byte mode;
     public final char symbol;
     public final OutlineFactory outlineFactory;
 
-    public ErrorScaffoldContent(Modifier5 modifier, ActionCallback2 callback, ShapeSet shapes, FieldColors colors, SearchFlowSource searchSource, boolean enabled, NodeModifier nodeModifier, ActionCallback2 startCallback, ActionCallback2 endCallback, ShapeSpec shapeSpec, Insets insets, Size2 size, DensitySpec density, FontResolver fontResolver, int mode, char symbol, OutlineFactory outlineFactory) {
+    public ErrorScaffoldContent(Modifier modifier, ComposableLambdaImpl callback, ShapeSet shapes, FieldColors colors, SearchFlowSource searchSource, boolean enabled, NodeModifier nodeModifier, ComposableLambdaImpl startCallback, ComposableLambdaImpl endCallback, PaddingValues shapeSpec, Insets insets, TextStyle size, DensitySpec density, FontResolver fontResolver, int mode, char symbol, OutlineFactory outlineFactory) {
         this.modifier = modifier;
         this.callback = callback;
         this.shapes = shapes;
@@ -55,19 +63,19 @@ public final class ErrorScaffoldContent implements SuspendFunction2 {
         // When the low two bits of the changed flags equal 2, the body may be skipped and the
         // group end is jumped to instead.
         if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-            ActionCallback2 actionCallback = this.callback;
+            ComposableLambdaImpl actionCallback = this.callback;
             // The boolean passed is whether a callback is present.
-            Modifier5 backgroundModifier = androidx.compose.material3.internal.b.l(this.modifier, actionCallback != null, this.shapes, composerImpl);
+            Modifier backgroundModifier = androidx.compose.material3.internal.b.l(this.modifier, actionCallback != null, this.shapes, composerImpl);
             CommonUtils6.stringResource(composerImpl, R.string.default_error_message);
             // Applies the fixed values 280 and 56 to the background modifier.
-            Modifier5 sizedModifier = androidx.compose.foundation.layout.b.a(backgroundModifier, 280.0f, 56.0f);
+            Modifier sizedModifier = androidx.compose.foundation.layout.b.a(backgroundModifier, 280.0f, 56.0f);
             ColorFilterRef colorFilterRef = new ColorFilterRef(this.colors.color);
             SearchFlowSource searchFlowSource = this.searchSource;
             ShapeSet shapeSet = this.shapes;
             FieldPlacement placement = FieldPlacement.DEFAULT;
             boolean z = this.enabled;
             NodeModifier nodeModifier = this.nodeModifier;
-            ShapeSpec shapeSpec = this.shapeSpec;
+            PaddingValues shapeSpec = this.shapeSpec;
             FieldColors fieldColors = this.colors;
             // The inner lambda is remembered under a fixed key and receives the same enabled,
             // nodeModifier and colors values as the render call.

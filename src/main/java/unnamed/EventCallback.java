@@ -1,4 +1,5 @@
 package unnamed;
+import com.fasterxml.jackson.databind.SerializerProvider;
 
 /**
  * Single-method callback that gets a SerializerProvider as its event.

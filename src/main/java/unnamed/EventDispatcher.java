@@ -4,6 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fans each event out to every registered listener, running each listener on the executor it
@@ -178,7 +179,7 @@ public final class EventDispatcher implements MediaEventListener {
     }
 
     @Override
-    public final void onInfo(Callback data) {
+    public final void onInfo(Function1 data) {
         for (Map.Entry entry : (Set<Map.Entry>) listenerSnapshot.entrySet()) {
             MediaEventListener listener = (MediaEventListener) entry.getKey();
             Executor executor = (Executor) entry.getValue();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Coroutine exception handler that ignores every exception it receives.
@@ -19,7 +20,7 @@ implements CoroutineExceptionHandler
      * Discards the exception: nothing is logged, rethrown or passed on.
      */
     @Override
-    public final void handleException(final CoroutineContextHolder coroutineContextHolder, final Throwable exception)
+    public final void handleException(final CoroutineContext coroutineContextHolder, final Throwable exception)
     {
     }
 }

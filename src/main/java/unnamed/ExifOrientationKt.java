@@ -8,9 +8,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
+import co.touchlab.kermit.Logger;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.io.files.Path;
 
 public abstract class ExifOrientationKt {
-   public static final Logger2 LOG = Logger2.Companion.withTag("ImageExif");
+   public static final Logger LOG = Logger.Companion.withTag("ImageExif");
 
    /**
     * Returns the orientation mapped by TiffOrientationCompanion, or null when the bytes do not
@@ -30,7 +34,7 @@ public abstract class ExifOrientationKt {
             }
          }
       } catch (Exception e) {
-         Logger2 logger = LOG;
+         Logger logger = LOG;
          String tag = logger.tag;
          Severity severity = Severity.Warn;
          // The log call is skipped when Warn is below the configured minimum severity.
@@ -46,7 +50,7 @@ public abstract class ExifOrientationKt {
     * equal to the source. Angles truncate to quarter turns, so -90 gives floorMod 270, which is 3
     * turns, and 45 gives 0. Returns the suspension marker while suspended, otherwise Unit.
     */
-   public static final Object rotateImageIfNeeded(PageRotator rotator, FileContent source, int degrees, FileContent target, ContinuationBase completion) {
+   public static final Object rotateImageIfNeeded(PageRotator rotator, Path source, int degrees, Path target, ContinuationImpl completion) {
       // number of quarter turns, normalized into 0..3
       int quarterTurns = Math.floorMod(degrees, 360) / 90;
       if (quarterTurns != 0 || !CompareUtils.areEqual(target, source)) {
@@ -55,6 +59,6 @@ public abstract class ExifOrientationKt {
             return result;
          }
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

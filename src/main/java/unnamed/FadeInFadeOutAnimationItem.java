@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Items match when keys are equal (null allowed) and transition is the same instance.
@@ -6,9 +7,9 @@ package unnamed;
 public final class FadeInFadeOutAnimationItem {
     public final SnackbarHost key;
 
-    public final Modifier2 transition;
+    public final ComposableLambdaImpl transition;
 
-    public FadeInFadeOutAnimationItem(SnackbarHost key, Modifier2 transition) {
+    public FadeInFadeOutAnimationItem(SnackbarHost key, ComposableLambdaImpl transition) {
         this.key = key;
         this.transition = transition;
     }

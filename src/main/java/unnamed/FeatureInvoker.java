@@ -1,9 +1,13 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class FeatureInvoker implements SuspendFunction2 {
+public final class FeatureInvoker implements Function2 {
   public final boolean isEnabled;
   public final SingleArgLambda onClick;
-  public final Modifier5 shape;
+  public final Modifier shape;
   public final boolean isSelected;
   public final byte index;
 
@@ -14,7 +18,7 @@ public final class FeatureInvoker implements SuspendFunction2 {
   public FeatureInvoker(
           boolean isEnabled,
           SingleArgLambda onClick,
-          Modifier5 shape,
+          Modifier shape,
           boolean isSelected,
           int unused,
           int index) {

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds fetchSubscription's saved locals (L$0 to L$3), its result and its label across
  * suspensions.
  */
-public final class FetchSubscriptionContinuation extends a52 {
+public final class FetchSubscriptionContinuation extends ContinuationImpl {
     public SubscriptionQuery L$0;
     public String L$1;
     public String L$2;
@@ -13,7 +14,7 @@ public final class FetchSubscriptionContinuation extends a52 {
     public int label;
     public final SubscriptionManager this$0;
 
-    public FetchSubscriptionContinuation(SubscriptionManager subscriptionManager, a52 continuation) {
+    public FetchSubscriptionContinuation(SubscriptionManager subscriptionManager, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = subscriptionManager;
     }

@@ -1,13 +1,15 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class FieldChecks {
    public static final FieldDescriptor emptyDescriptor = new FieldDescriptor(null, null);
-   public static final LazyHolder descriptor$delegate;
+   public static final Lazy descriptor$delegate;
 
    static {
       DescriptorSupplier supplier = new DescriptorSupplier((byte) 22);
       // The descriptor is built through LazyHolder instead of during class initialization.
-      descriptor$delegate = new LazyHolder(supplier);
+      descriptor$delegate = LazyKt.lazy(supplier);
    }
 
    /**

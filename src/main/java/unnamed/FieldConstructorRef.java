@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.lang.reflect.Field;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class FieldConstructorRef
-extends FunctionReferenceBase
+extends FunctionReferenceImpl
 implements SingleArgLambda {
 
     /**

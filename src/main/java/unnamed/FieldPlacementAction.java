@@ -1,6 +1,11 @@
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import kotlin.Unit;
 
 /**
  * Lays out the text field's slots once they are measured. It is invoked with the placement scope
@@ -56,7 +61,7 @@ public final class FieldPlacementAction implements SingleArgLambda {
         float gap = base.getDensity() * (spacingDp);
 
         AuthUiUtils textStyle = config.textStyle;
-        ShapeSpec padding = config.padding;
+        PaddingValues padding = config.padding;
         // The content is placed first at the origin. Compose draws children in placement order
         // when zIndex is equal, so every later slot is drawn above it.
         base.placeWithAlpha(contentPlaceable, 0, 0, 0f);
@@ -116,7 +121,7 @@ public final class FieldPlacementAction implements SingleArgLambda {
             AlignmentSpec startAlign = androidx.compose.material3.internal.b.h(textStyle);
             int slotWidth = slot.width;
             int startPadding = MathHelpers.roundToInt(startPad + endPad);
-            float startEdge = ((VerticalBias)startAlign).align(slotWidth, width - startPadding, layoutDirection) + endOffset;
+            float startEdge = ((Alignment.Horizontal)startAlign).align(slotWidth, width - startPadding, layoutDirection) + endOffset;
 
 
             // The second x aligns the slot in the width left after only the plain paddings,
@@ -124,7 +129,7 @@ public final class FieldPlacementAction implements SingleArgLambda {
             AlignmentSpec endAlign = androidx.compose.material3.internal.b.i(textStyle);
             int slotWidth2 = slot.width;
             int endPadding = MathHelpers.roundToInt(startBase + endBase);
-            float endEdge = ((VerticalBias)endAlign).align(slotWidth2, width - endPadding, layoutDirection) + startOffset;
+            float endEdge = ((Alignment.Horizontal)endAlign).align(slotWidth2, width - endPadding, layoutDirection) + startOffset;
             // The x position moves between the two candidates by the same alignmentBias used for
             // y.
             int placedX = MathHelpers.roundToInt(MathHelpers.lerp(startEdge, endEdge,

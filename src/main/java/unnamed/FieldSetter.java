@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Type;
+import kotlin.Unit;
 
 /**
  * Reflective field setter. It writes the field and returns Unit.
@@ -21,7 +22,7 @@ public abstract class FieldSetter extends MemberSignature {
     public Object call(Object[] args) throws IllegalAccessException {
         validateArgs(args);
         ((Field) this.member).set(this.isInstance ? ArrayFunctions.first(args) : null, ArrayFunctions.last(args));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

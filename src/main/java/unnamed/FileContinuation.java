@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FileContinuation extends ContinuationImpl {
     public File file;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.File;
 import java.util.ArrayList;
+import okio.ByteString;
 
 /**
  * Equality, hashing and ordering all compare the path bytes, so "a/b" and "a\b" are different
@@ -9,26 +10,26 @@ import java.util.ArrayList;
  */
 public final class FilePath implements Comparable {
    public static final String SEPARATOR = File.separator;
-   public final ByteStringPath path;
+   public final ByteString path;
 
-   public FilePath(ByteStringPath path) {
+   public FilePath(ByteString path) {
       this.path = path;
    }
 
    public final String getFileName() {
-      ByteStringPath path = this.path;
+      ByteString path = this.path;
       // If the path holds any '/', backslashes are not treated as separators here.
-      int sep = ByteStringPath.lastIndexOf(path, PathKt.slash);
+      int sep = ByteString.lastIndexOf(path, PathKt.slash);
       if (sep == -1) {
-         sep = ByteStringPath.lastIndexOf(path, PathKt.backslash);
+         sep = ByteString.lastIndexOf(path, PathKt.backslash);
       }
 
-      ByteStringPath name;
+      ByteString name;
       if (sep != -1) {
          int start = sep + 1;
-         name = ByteStringPath.substringDefaults(path, start, 0, 2);
+         name = ByteString.substringDefaults(path, start, 0, 2);
       } else if (this.getDriveLetter() != null && path.size() == 2) {
-         name = ByteStringPath.EMPTY;
+         name = ByteString.EMPTY;
       } else {
          name = path;
       }
@@ -52,16 +53,16 @@ public final class FilePath implements Comparable {
             )) {
          parent = null;
       } else {
-         int lastSlashPosition = ByteStringPath.lastIndexOf(this.path, PathKt.slash);
+         int lastSlashPosition = ByteString.lastIndexOf(this.path, PathKt.slash);
          if (lastSlashPosition == -1) {
-            lastSlashPosition = ByteStringPath.lastIndexOf(this.path, PathKt.backslash);
+            lastSlashPosition = ByteString.lastIndexOf(this.path, PathKt.backslash);
          }
 
          // For a drive followed by a separator, "C:\a" gives "C:\", and "C:\" itself has no
          // parent.
          if (lastSlashPosition == 2 && this.getDriveLetter() != null) {
             if (this.path.size() != 3) {
-               parent = new FilePath(ByteStringPath.substringDefaults(this.path, 0, 3, 1));
+               parent = new FilePath(ByteString.substringDefaults(this.path, 0, 3, 1));
             } else {
                parent = null;
             }
@@ -70,14 +71,14 @@ public final class FilePath implements Comparable {
          } else if (lastSlashPosition != -1) {
             // Keep the leading separator so that the parent of "/a" is "/", not an empty path.
             if (lastSlashPosition == 0) {
-               parent = new FilePath(ByteStringPath.substringDefaults(this.path, 0, 1, 1));
+               parent = new FilePath(ByteString.substringDefaults(this.path, 0, 1, 1));
             } else {
-               parent = new FilePath(ByteStringPath.substringDefaults(this.path, 0, lastSlashPosition, 1));
+               parent = new FilePath(ByteString.substringDefaults(this.path, 0, lastSlashPosition, 1));
             }
          } else if (this.getDriveLetter() == null) {
             parent = new FilePath(PathKt.dot);
          } else if (this.path.size() != 2) {
-            parent = new FilePath(ByteStringPath.substringDefaults(this.path, 0, 2, 1));
+            parent = new FilePath(ByteString.substringDefaults(this.path, 0, 2, 1));
          } else {
             parent = null;
          }
@@ -124,7 +125,7 @@ public final class FilePath implements Comparable {
     * the common prefix must not contain "..".
     */
    public final FilePath relativize(FilePath other) {
-      ByteStringPath otherPath = other.path;
+      ByteString otherPath = other.path;
       int rootLength = PathKt.rootLength(this);
       FilePath root = rootLength == -1 ? null : new FilePath(this.path.substring(0, rootLength));
       int otherRootLength = PathKt.rootLength(other);
@@ -154,7 +155,7 @@ public final class FilePath implements Comparable {
       } else {
          Buffer buffer = new Buffer(0);
          // The separator is taken from other first, then from this, and finally from the platform.
-         ByteStringPath sep = PathKt.findSeparatorPrefix(other);
+         ByteString sep = PathKt.findSeparatorPrefix(other);
          if (sep == null) {
             sep = PathKt.findSeparatorPrefix(this);
             if (sep == null) {
@@ -170,7 +171,7 @@ public final class FilePath implements Comparable {
 
          int thisSize = thisParts.size();
          for (int i = commonCount; i < thisSize; ++i) {
-            buffer.write((ByteStringPath)thisParts.get(i));
+            buffer.write((ByteString)thisParts.get(i));
             buffer.write(sep);
          }
 
@@ -215,8 +216,8 @@ public final class FilePath implements Comparable {
 
    // A drive letter is an ASCII letter followed by ':' (58) in a path without '/'.
    public final Character getDriveLetter() {
-      ByteStringPath path = this.path;
-      if (ByteStringPath.indexOf(path, PathKt.slash) == -1 && path.size() >= 2 && path.getByte(1) == 58) {
+      ByteString path = this.path;
+      if (ByteString.indexOf(path, PathKt.slash) == -1 && path.size() >= 2 && path.getByte(1) == 58) {
          char letter = (char)path.getByte(0);
          // '{' and '[' directly follow 'z' and 'Z', so only ASCII letters pass. Negative bytes
          // become large chars and fail both ranges.

@@ -3,24 +3,32 @@ package unnamed;
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Dropdown body: a text field anchored to the scope's menu, followed by the menu that lists the
  * items. The field's text comes from $content applied to $key.
  */
-public final class FilterChipContent implements SuspendFunction3 {
+public final class FilterChipContent implements Function3 {
     public final boolean $enabled;
-    public final SuspendFunction3 $content;
+    public final Function3 $content;
     public final Object $key;
     public final int flags;
-    public final MutableState2 $checked;
+    public final MutableState $checked;
     public final List $items;
-    public final ActionCallback2 $leadingIcon;
+    public final ComposableLambdaImpl $leadingIcon;
     public final String $label;
     public final SingleArgLambda $onClick;
 
-    public FilterChipContent(SuspendFunction3 content, Object key, int flags, boolean enabled, String label,
-            MutableState2 checked, List items, ActionCallback2 leadingIcon,
+    public FilterChipContent(Function3 content, Object key, int flags, boolean enabled, String label,
+            MutableState checked, List items, ComposableLambdaImpl leadingIcon,
             SingleArgLambda onClick) {
         this.$content = content;
         this.$key = key;
@@ -51,14 +59,14 @@ public final class FilterChipContent implements SuspendFunction3 {
         if (composerImpl.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             // The modifier chain anchors the field to the menu and attaches the expanded state.
-            Modifier5 modifier = MediaUtils.withScrollHandler(emptyModifier, scope.anchor);
-            MutableState2 mutableState = scope.expanded;
+            Modifier modifier = MediaUtils.withScrollHandler(emptyModifier, scope.anchor);
+            MutableState mutableState = scope.expanded;
             modifier = modifier.then(new OwnerNodeElement(new ActionCallback(mutableState, (byte) 15)));
             boolean z = scope.enabled;
             // One toggle action serves the pointer, key and semantics paths, so every input route
             // flips the same expanded state.
             ValidationAction toggle = new ValidationAction(mutableState, scope.onExpandedChange, z, (byte) 1);
-            MutableState2 mutableState2 = scope.pressedState;
+            MutableState mutableState2 = scope.pressedState;
             modifier = modifier.then(SemanticsModifiers.semantics(
                     SharedUtils.onPointerUp(
                             InteractionModifiers.withHandler(emptyModifier, toggle, new MenuKeyHandler(toggle, (byte) 0)),
@@ -128,16 +136,16 @@ public final class FilterChipContent implements SuspendFunction3 {
             // The value-change callback is created once and reused on recomposition. The sentinel
             // marks a slot that has not been stored yet.
             Object onValueChange = composerImpl.rememberedValue();
-            ProfileInstallerSupport empty = SentinelHolder.factory;
+            Object empty = SentinelHolder.factory;
             if (onValueChange == empty) {
                 onValueChange = new EmptyValueCallback((byte) 6);
                 composerImpl.updateRememberedValue(onValueChange);
             }
             // The fixed keys identify these composable lambdas across recompositions. Changing a
             // key discards the remembered state.
-            ActionCallback2 labelContent = ComposableLambdaKt.composableLambda(1287793728,
+            ComposableLambdaImpl labelContent = ComposableLambdaKt.composableLambda(1287793728,
                     new LabelContent(this.$label, (byte) 5), composerImpl);
-            ActionCallback2 trailingIcon = ComposableLambdaKt.composableLambda(1255197341,
+            ComposableLambdaImpl trailingIcon = ComposableLambdaKt.composableLambda(1255197341,
                     new TrailingIconContent(this.$checked, (byte) 7), composerImpl);
             // The trailing integers are positional flag masks for this call. Adding, removing or
             // reordering arguments requires rebuilding them.
@@ -152,9 +160,9 @@ public final class FilterChipContent implements SuspendFunction3 {
                 onDismiss = new ActionCallback(this.$checked, (byte) 7);
                 composerImpl.updateRememberedValue(onDismiss);
             }
-            Producer implementer5 = (Producer) onDismiss;
+            Function0 implementer5 = (Function0) onDismiss;
             List data = this.$items;
-            ActionCallback2 icon = this.$leadingIcon;
+            ComposableLambdaImpl icon = this.$leadingIcon;
             SingleArgLambda callback = this.$onClick;
             // 6 | (flags << 3 & 112) moves the scope's change bits into the menu call's slot. For
             // example, flags 4 gives 6 | 32 = 38.

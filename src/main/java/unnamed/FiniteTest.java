@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Evaluated on demand. Returns TRUE when the masked getMillis() value differs from the fixed
  * constant.
  */
-public final class FiniteTest implements Thunk2 {
+public final class FiniteTest implements Function0 {
     public final byte kind;
     public final MillisSource value;
 

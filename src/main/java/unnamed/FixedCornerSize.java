@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.unit.Density;
 
 public final class FixedCornerSize implements CornerSizeSpec {
     public final float size;
@@ -12,7 +13,7 @@ public final class FixedCornerSize implements CornerSizeSpec {
      * not depend on the shape.
      */
     @Override
-    public final float toPx(long shapeSize, ContentScope density) {
+    public final float toPx(long shapeSize, Density density) {
         return density.dpToPx(this.size);
     }
 

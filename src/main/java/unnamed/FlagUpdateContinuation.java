@@ -3,17 +3,21 @@ package unnamed;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A two-argument coroutine lambda that takes a boolean. variant picks which TicketListState flag
  * the boolean sets.
  */
-public final class FlagUpdateContinuation extends SuspendLambdaBase implements ga4 {
+public final class FlagUpdateContinuation extends SuspendLambda implements Function2 {
 	public final TicketListViewModel owner;
 	public boolean enabled;
 	public final byte variant;
 
-	public FlagUpdateContinuation(TicketListViewModel ticketListViewModel, z42 continuation, byte variant) {
+	public FlagUpdateContinuation(TicketListViewModel ticketListViewModel, Continuation continuation, byte variant) {
 		// Arity 2 covers the boolean and the continuation.
 		super(2, continuation);
 		this.variant = variant;
@@ -25,7 +29,7 @@ public final class FlagUpdateContinuation extends SuspendLambdaBase implements g
 	 * value is never reused.
 	 */
 	@Override
-	public final z42 create(Object obj, z42 continuation) {
+	public final Continuation create(Object obj, Continuation continuation) {
 		byte variant = this.variant;
 		TicketListViewModel ticketListViewModel = this.owner;
 		switch (variant) {
@@ -47,10 +51,10 @@ public final class FlagUpdateContinuation extends SuspendLambdaBase implements g
 	@Override
 	public final Object invoke(Object obj, Object continuationArg) {
 		byte variant = this.variant;
-		xvb unit = xvb.a;
+		Unit unit = Unit.INSTANCE;
 		TicketListViewModel ticketListViewModel = this.owner;
 		boolean booleanValue = ((Boolean) obj).booleanValue();
-		z42 continuation = (z42) continuationArg;
+		Continuation continuation = (Continuation) continuationArg;
 		switch (variant) {
 			case 0:
 				FlagUpdateContinuation flagUpdateContinuation = new FlagUpdateContinuation(ticketListViewModel, continuation, (byte) 0);
@@ -73,7 +77,7 @@ public final class FlagUpdateContinuation extends SuspendLambdaBase implements g
 	@Override
 	public final Object invokeSuspend(Object obj) {
 		byte variant = this.variant;
-		xvb unit = xvb.a;
+		Unit unit = Unit.INSTANCE;
 		TicketListViewModel ticketListViewModel = this.owner;
 		switch (variant) {
 			case 0:

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlingContinuation extends BaseContinuation {
+public final class FlingContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AnimationController controller;
 
-    public FlingContinuation(AnimationController animationController, BaseContinuation continuation) {
+    public FlingContinuation(AnimationController animationController, ContinuationImpl continuation) {
         super(continuation);
         this.controller = animationController;
     }

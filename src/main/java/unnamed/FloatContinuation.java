@@ -1,12 +1,13 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FloatContinuation extends ContinuationBase {
+public final class FloatContinuation extends ContinuationImpl {
     public int label;
     public final PriceLookup owner;
     public Object result;
     public float value;
 
-    public FloatContinuation(PriceLookup priceLookup, ContinuationBase continuationBase) {
+    public FloatContinuation(PriceLookup priceLookup, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = priceLookup;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.State;
 
 public final class FloatStateHolder
         implements ValueHolder2
@@ -8,7 +9,7 @@ public final class FloatStateHolder
     public long startTime;
     public Float initialValue;
     public Float targetValue;
-    public final ObservableState valueState;
+    public final State valueState;
     public boolean started;
     public boolean finished;
     public ValueAnimation animation;

@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for AccountFlowMapper.collect.
  */
-public final class FlowCollectContinuation extends a52 {
+public final class FlowCollectContinuation extends ContinuationImpl {
 
     public final AccountFlowMapper mapper;
 
@@ -11,7 +13,7 @@ public final class FlowCollectContinuation extends a52 {
 
     public int label;
 
-    public FlowCollectContinuation(AccountFlowMapper mapper, z42 continuation) {
+    public FlowCollectContinuation(AccountFlowMapper mapper, Continuation continuation) {
         super(continuation);
         this.mapper = mapper;
     }

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowCollectContinuation11 extends ContinuationBase {
+public final class FlowCollectContinuation11 extends ContinuationImpl {
    public Object result;
    public int label;
    public final CombinedFlow flow;
 
-   public FlowCollectContinuation11(CombinedFlow flow, CoroutineContinuation completion) {
+   public FlowCollectContinuation11(CombinedFlow flow, Continuation completion) {
       super(completion);
       this.flow = flow;
    }

@@ -4,6 +4,7 @@ import com.sydelio.hardware.scanner.escl.EsclInputSource;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowCollectContinuation2 extends ContinuationImpl {
     public int label;

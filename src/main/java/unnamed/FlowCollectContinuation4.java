@@ -1,19 +1,20 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the progress of FlowCollector4.process between suspensions: the pending connection, the
  * iterator position and the step in label.
  */
-public final class FlowCollectContinuation4 extends ContinuationBase {
+public final class FlowCollectContinuation4 extends ContinuationImpl {
     public final FlowCollector4 owner;
     public DatabaseConnection pending;
     public Iterator iterator;
     public Object result;
     public int label;
 
-    public FlowCollectContinuation4(FlowCollector4 emitter, ContinuationBase flowCollectActions) {
+    public FlowCollectContinuation4(FlowCollector4 emitter, ContinuationImpl flowCollectActions) {
         super(flowCollectActions);
         owner = emitter;
     }

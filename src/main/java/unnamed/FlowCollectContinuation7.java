@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowCollectContinuation7 extends ContinuationBase {
+public final class FlowCollectContinuation7 extends ContinuationImpl {
     public Object result;
     public int resumeState;
     public final CollectableFlow flow;
 
-    public FlowCollectContinuation7(CollectableFlow flow, CoroutineContinuation completion) {
+    public FlowCollectContinuation7(CollectableFlow flow, Continuation completion) {
         super(completion);
         this.flow = flow;
     }

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowCollectContinuation8 extends a52 {
+public final class FlowCollectContinuation8 extends ContinuationImpl {
     public int label;
     public final AccountFlowMapper flow;
     public Object result;
 
-    public FlowCollectContinuation8(AccountFlowMapper flowMapper, z42 continuation) {
+    public FlowCollectContinuation8(AccountFlowMapper flowMapper, Continuation continuation) {
         super(continuation);
         this.flow = flowMapper;
     }

@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Adapts a target to FlowCollector. Kind 0 sends each value into a channel; any other kind passes
@@ -25,9 +28,9 @@ public final class FlowCollectorAdapter implements FlowCollector, FunctionRefere
         Object target = this.target;
         switch (kind) {
             case 0:
-                return new FunctionReferenceBase(2, (ChannelScope) target, ChannelScope.class, "send", "send(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+                return new FunctionReferenceImpl(2, (ChannelScope) target, ChannelScope.class, "send", "send(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
             default:
-                return new FunctionReferenceBase(2, (DispatchingLambda) target, MediaUtils.class, "suspendConversion0", "suspendConversion0(Lkotlin/jvm/functions/Function1;ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+                return new FunctionReferenceImpl(2, (DispatchingLambda) target, MediaUtils.class, "suspendConversion0", "suspendConversion0(Lkotlin/jvm/functions/Function1;ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
         }
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowContinuation extends ContinuationBase {
+public final class FlowContinuation extends ContinuationImpl {
 
     public Object lastResult;
     public int state;
@@ -9,7 +10,7 @@ public final class FlowContinuation extends ContinuationBase {
     public final MessageRequest owner;
     public int flags;
 
-    public FlowContinuation(MessageRequest owner, ContinuationBase continuation) {
+    public FlowContinuation(MessageRequest owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.uuid.Uuid;
 
 public final class FlowContinuation2 extends ContinuationImpl {
     public Object result;
@@ -6,8 +8,8 @@ public final class FlowContinuation2 extends ContinuationImpl {
      * These fields keep the iterator, two UUID values and two marks across mapAll's suspension
      * points.
      */
-    public UuidValue next;
-    public UuidValue current;
+    public Uuid next;
+    public Uuid current;
     public long firstMark;
     public long secondMark;
     public int resumeLabel;

@@ -4,18 +4,19 @@ import java.util.LinkedHashMap;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlin.jvm.functions.Function0;
 
 public final class FlowHolder implements FlowProvider {
     public final LinkedHashMap cache;
     public final MappedFlow flow;
-    public final Producer owner;
+    public final Function0 owner;
 
     @Override
     public final Flow getFlow() {
         return this.flow;
     }
 
-    public FlowHolder(Producer owner, UseCaseRunner handler) {
+    public FlowHolder(Function0 owner, UseCaseRunner handler) {
         super();
         this.owner = owner;
         this.cache = new LinkedHashMap<>();

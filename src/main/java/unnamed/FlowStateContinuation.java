@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.uuid.Uuid;
 
 public final class FlowStateContinuation extends ContinuationImpl {
     public Object value;
@@ -11,9 +13,9 @@ public final class FlowStateContinuation extends ContinuationImpl {
     public boolean active;
     public boolean closed;
     public LinkedHashMap map;
-    public x3c otherUuid;
+    public Uuid otherUuid;
     public List key;
-    public x3c uuid;
+    public Uuid uuid;
     public LinkedHashMap otherMap;
     public Object result;
     public Ticket ticket;

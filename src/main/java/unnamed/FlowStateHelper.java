@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlinx.coroutines.flow.Flow;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function2;
 
 public abstract class FlowStateHelper {
     public static final LoadStates DEFAULT_SCOPE;
@@ -36,7 +39,7 @@ public abstract class FlowStateHelper {
             composerImpl.updateRememberedValue(collector);
         }
 
-        EffectRunner.launchEffect(composerImpl, (SuspendFunction2) collector, snapshotState);
+        EffectRunner.launchEffect(composerImpl, (Function2) collector, snapshotState);
         // Must mirror the first block, since remembered values are read in order.
         boolean changedAgain = composerImpl.changedInstance(context) | composerImpl.changedInstance(snapshotState);
         Object secondCollector = composerImpl.rememberedValue();
@@ -45,7 +48,7 @@ public abstract class FlowStateHelper {
             composerImpl.updateRememberedValue(secondCollector);
         }
 
-        EffectRunner.launchEffect(composerImpl, (SuspendFunction2) secondCollector, snapshotState);
+        EffectRunner.launchEffect(composerImpl, (Function2) secondCollector, snapshotState);
         return snapshotState;
     }
 }

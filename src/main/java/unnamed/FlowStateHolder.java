@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.uuid.Uuid;
 
 /**
  * View model holding a loading flag (initially true) and a flow derived from the settings'
@@ -11,8 +12,8 @@ import kotlinx.coroutines.flow.StateFlowKt;
  */
 public final class FlowStateHolder extends CloseableViewModel {
     public final ItemCacheStore scope;
-    public final UuidValue initialLocationId;
-    public final UuidValue watchUntilId;
+    public final Uuid initialLocationId;
+    public final Uuid watchUntilId;
     public final MutableStateFlow loadingState;           // Mutable loading state
     public final Flow sourceFlow;                         // Raw location flow
     public final Flow transformedFlow;                    // After transform
@@ -22,8 +23,8 @@ public final class FlowStateHolder extends CloseableViewModel {
             ItemCacheStore scope,
             TicketService ticketService,
             SettingsRepository settings,
-            UuidValue initialLocationId,
-            UuidValue watchUntilId) {
+            Uuid initialLocationId,
+            Uuid watchUntilId) {
 
         this.scope = scope;
         this.initialLocationId = initialLocationId;

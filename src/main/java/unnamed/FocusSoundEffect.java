@@ -4,11 +4,13 @@ import android.os.Build;
 import android.view.SoundEffectConstants;
 
 import androidx.compose.ui.platform.AndroidComposeView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Plays the sound effect for a focus move on the view, if the direction maps to one.
  */
-public final class FocusSoundEffect implements TwoArgLambda {
+public final class FocusSoundEffect implements Function2 {
 
     public final AndroidComposeView view;
 

@@ -1,13 +1,17 @@
 package unnamed;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.databind.DeserializationContext;
+import com.fasterxml.jackson.databind.deser.NullValueProvider;
+import com.fasterxml.jackson.databind.deser.SettableBeanProperty;
 
 /**
  * Forwards setting, member lookup, access fixing and the creator index to the wrapped property.
  * Every copy keeps the same delegate and identity info.
  */
-public final class ForwardReferenceProperty extends SettableProperty {
-    public final SettableProperty delegate;
+public final class ForwardReferenceProperty extends SettableBeanProperty {
+    public final SettableBeanProperty delegate;
 
-    public ForwardReferenceProperty(SettableProperty delegate, ObjectIdentityInfo vr) {
+    public ForwardReferenceProperty(SettableBeanProperty delegate, ObjectIdentityInfo vr) {
         super(delegate);
         this.delegate = delegate;
         objectIdInfo = vr;
@@ -36,17 +40,17 @@ public final class ForwardReferenceProperty extends SettableProperty {
     }
 
     @Override
-    public final SettableProperty withName(BeanPropertyName str) {
+    public final SettableBeanProperty withName(BeanPropertyName str) {
         return new ForwardReferenceProperty(this, str);
     }
 
     @Override
-    public final SettableProperty withNullProvider(NullValueProvider nva) {
+    public final SettableBeanProperty withNullProvider(NullValueProvider nva) {
         return new ForwardReferenceProperty(this, valueDeserializer, nva);
     }
 
     @Override
-    public final SettableProperty withValueDeserializer(ValueDeserializer deser) {
+    public final SettableBeanProperty withValueDeserializer(ValueDeserializer deser) {
         // The same deserializer instance returns this property unchanged, with no copy.
         if (valueDeserializer == deser) {
             return this;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlinx.coroutines.channels.ReceiveChannel;
 import kotlinx.coroutines.channels.SendChannel;
+import kotlin.coroutines.Continuation;
 
 /**
  * Wraps another ChannelScope2 and forwards every member to it unchanged.

@@ -1,15 +1,17 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Wraps another context and forwards every lookup to it. plus and minusKey wrap their result
  * again, so the wrapper stays in place through context arithmetic.
  */
-public final class ForwardingCoroutineContext implements CoroutineContextHolder {
-    public final CoroutineContextHolder delegate;
+public final class ForwardingCoroutineContext implements CoroutineContext {
+    public final CoroutineContext delegate;
 
-    public ForwardingCoroutineContext(CoroutineContextHolder coroutineContextHolder) {
+    public ForwardingCoroutineContext(CoroutineContext coroutineContextHolder) {
         this.delegate = coroutineContextHolder;
     }
 
@@ -23,7 +25,7 @@ public final class ForwardingCoroutineContext implements CoroutineContextHolder 
     }
 
     @Override // unnamed.CoroutineContextHolder
-    public final Object fold(Object obj, SuspendFunction2 suspendFunction2) {
+    public final Object fold(Object obj, Function2 suspendFunction2) {
         return this.delegate.fold(obj, suspendFunction2);
     }
 
@@ -38,11 +40,11 @@ public final class ForwardingCoroutineContext implements CoroutineContextHolder 
     }
 
     @Override // unnamed.CoroutineContextHolder
-    public final CoroutineContextHolder minusKey(ContextKey contextKey) {
+    public final CoroutineContext minusKey(ContextKey contextKey) {
         // If the context before removal holds a ReleasableDispatcher under NINTH_PHASE, and the
         // result holds a different dispatcher or none, that dispatcher's activeCount is reset to
         // 0.
-        CoroutineContextHolder minusKey = this.delegate.minusKey(contextKey);
+        CoroutineContext minusKey = this.delegate.minusKey(contextKey);
         // static read; the value itself is unused
         int ignored = ImagePainterUtils.DEFAULT_INT;
         ReceiptLayout receiptLayout = ReceiptLayout.NINTH_PHASE;
@@ -58,10 +60,10 @@ public final class ForwardingCoroutineContext implements CoroutineContextHolder 
     }
 
     @Override // unnamed.CoroutineContextHolder
-    public final CoroutineContextHolder plus(CoroutineContextHolder coroutineContextHolder) {
+    public final CoroutineContext plus(CoroutineContext coroutineContextHolder) {
         // Same dispatcher check as minusKey. A ReleasableDispatcher displaced by the added context
         // has its activeCount reset to 0 before the new wrapper is returned.
-        CoroutineContextHolder plus = this.delegate.plus(coroutineContextHolder);
+        CoroutineContext plus = this.delegate.plus(coroutineContextHolder);
         // static read; the value itself is unused
         int ignored = ImagePainterUtils.DEFAULT_INT;
         ReceiptLayout receiptLayout = ReceiptLayout.NINTH_PHASE;

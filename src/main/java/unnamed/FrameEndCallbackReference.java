@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * equals and hashCode both delegate to the reference built by functionReference, so they stay
@@ -15,7 +16,7 @@ public final class FrameEndCallbackReference implements FunctionReferenceSource,
     public final ha4 functionReference() {
         // The descriptor declares a Function0 parameter and a CancellationHandle result, matching
         // the named method.
-        return new FunctionReferenceBase(1, this.target, ly1.class, "scheduleFrameEndCallback", "scheduleFrameEndCallback(Lkotlin/jvm/functions/Function0;)Landroidx/compose/runtime/CancellationHandle;", 0);
+        return new FunctionReferenceImpl(1, this.target, ly1.class, "scheduleFrameEndCallback", "scheduleFrameEndCallback(Lkotlin/jvm/functions/Function0;)Landroidx/compose/runtime/CancellationHandle;", 0);
     }
 
     public final boolean equals(Object obj) {

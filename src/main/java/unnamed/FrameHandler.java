@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Handler with an enabled check and a suspending entry point that runs an Action.

@@ -1,14 +1,15 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 public final class FrameInfo implements MeasuredLayout {
     public final int width;
     public final int height;
     public final Map headers;
-    public final Callback source;
+    public final Function1 source;
 
-    public FrameInfo(int width, int height, Map headers, Callback source) {
+    public FrameInfo(int width, int height, Map headers, Function1 source) {
         this.width = width;
         this.height = height;
         // The headers map is stored as given, not copied.
@@ -39,7 +40,7 @@ public final class FrameInfo implements MeasuredLayout {
     }
 
     @Override
-    public final Callback getSource() {
+    public final Function1 getSource() {
         return this.source;
     }
 }

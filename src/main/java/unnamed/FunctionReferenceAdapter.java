@@ -1,14 +1,17 @@
 package unnamed;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.runtime.collection.MutableVector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class FunctionReferenceAdapter extends FunctionReferenceBase2 implements SingleArgLambda {
 
     public final byte kind;
 
-    public FunctionReferenceAdapter(ItemCollection obj) {
+    public FunctionReferenceAdapter(MutableVector obj) {
 
-        super(1, obj, ItemCollection.class, "add", "add(Ljava/lang/Object;)Z", 8);
+        super(1, obj, MutableVector.class, "add", "add(Ljava/lang/Object;)Z", 8);
 
         kind = 0;
     }
@@ -34,7 +37,7 @@ public final class FunctionReferenceAdapter extends FunctionReferenceBase2 imple
 
             case 0:
 
-                ((ItemCollection) this.receiver).add((PendingItem) arg);
+                ((MutableVector) this.receiver).add((PendingItem) arg);
 
                 return Unit.INSTANCE;
 

@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Canvas draw callback that forwards the captured gauge geometry, style and brush to
  * GaugeDrawHelper.drawGauge.
  */
-public final class GaugeDrawLambda implements SuspendFunction2 {
+public final class GaugeDrawLambda implements Function2 {
     public final Body $brush;
     public final CachePath $path;
     public final ValueHolder4 $end;

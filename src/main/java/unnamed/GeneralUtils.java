@@ -45,17 +45,33 @@ import kotlin.reflect.jvm.internal.impl.types.TypeUsage;
 import kotlinx.datetime.LocalDate;
 
 import nl.adaptivity.xmlutil.EventType;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.uuid.Uuid;
+import nl.adaptivity.xmlutil.XmlWriter;
+import org.jetbrains.compose.resources.StringResource;
 
 public abstract class GeneralUtils {
-    public static final Modifier2 MF_TIMING_SPEC = new Modifier2(false, -239371923, new LayoutNodeSetter((byte) 17));
-    public static final Modifier2 ALPHA_SPEC = new Modifier2(false, 1336743903, new ShortValueReader((byte) 9));
-    public static final Modifier2 SCALE_SPEC = new Modifier2(false, 1209222189, new ShortValueReader((byte) 10));
-    public static final Modifier2 ROTATION_SPEC = new Modifier2(false, -1398759445, new ShortValueReader((byte) 11));
-    public static final Modifier2 OFFSET_SPEC = new Modifier2(false, 2023344468, new ByteValueSpec((byte) 15));
-    public static final Modifier2 COLOR_SPEC = new Modifier2(false, -602285461, new ByteValueSpecB((byte) 16));
-    public static final Modifier2 SIZE_SPEC = new Modifier2(false, 728906610, new ByteValueSpecC((byte) 23));
-    public static final Modifier2 BOUNDS_SPEC = new Modifier2(false, -658551986, new ByteValueSpecB((byte) 17));
-    public static final Modifier2 ELEVATION_SPEC = new Modifier2(false, 641200809, new ByteValueSpecD((byte) 3));
+    public static final ComposableLambdaImpl MF_TIMING_SPEC = new ComposableLambdaImpl(false, -239371923, new LayoutNodeSetter((byte) 17));
+    public static final ComposableLambdaImpl ALPHA_SPEC = new ComposableLambdaImpl(false, 1336743903, new ShortValueReader((byte) 9));
+    public static final ComposableLambdaImpl SCALE_SPEC = new ComposableLambdaImpl(false, 1209222189, new ShortValueReader((byte) 10));
+    public static final ComposableLambdaImpl ROTATION_SPEC = new ComposableLambdaImpl(false, -1398759445, new ShortValueReader((byte) 11));
+    public static final ComposableLambdaImpl OFFSET_SPEC = new ComposableLambdaImpl(false, 2023344468, new ByteValueSpec((byte) 15));
+    public static final ComposableLambdaImpl COLOR_SPEC = new ComposableLambdaImpl(false, -602285461, new ByteValueSpecB((byte) 16));
+    public static final ComposableLambdaImpl SIZE_SPEC = new ComposableLambdaImpl(false, 728906610, new ByteValueSpecC((byte) 23));
+    public static final ComposableLambdaImpl BOUNDS_SPEC = new ComposableLambdaImpl(false, -658551986, new ByteValueSpecB((byte) 17));
+    public static final ComposableLambdaImpl ELEVATION_SPEC = new ComposableLambdaImpl(false, 641200809, new ByteValueSpecD((byte) 3));
 
     public static final BooleanHolder DISABLED_FLAG = new BooleanHolder(Boolean.FALSE);
     public static final StackTraceElement[] EMPTY_STACK_TRACE = new StackTraceElement[0];
@@ -88,7 +104,7 @@ public abstract class GeneralUtils {
     }
 
     public static final AccessibilityStateHolder rememberAccessibilityState(
-            boolean observeSecondary, Composer2 composer2, int changed, int defaults) {
+            boolean observeSecondary, Composer composer2, int changed, int defaults) {
         // Bit 2 of `defaults` forces observeSecondary to true. observeTertiary has no parameter
         // and comes only from bit 4.
         if ((defaults & 2) != 0) {
@@ -100,7 +116,7 @@ public abstract class GeneralUtils {
         } else {
             observeTertiary = false;
         }
-        ByteCodec contextLocal = AndroidCompositionLocals.b;
+        ProvidableCompositionLocal contextLocal = AndroidCompositionLocals.b;
         Composer composer = (Composer) composer2;
         Object systemService = ((Context) composer.l(contextLocal)).getSystemService("accessibility");
         // Throws NullPointerException when the context has no accessibility service.
@@ -121,7 +137,7 @@ public abstract class GeneralUtils {
             composer.o0(rememberedState);
         }
         AccessibilityStateHolder state = (AccessibilityStateHolder) rememberedState;
-        ScopeProvider3 owner = (ScopeProvider3) composer.l(OwnerLocals.a);
+        LifecycleOwner owner = (LifecycleOwner) composer.l(OwnerLocals.a);
         // The add and remove callbacks are re-remembered whenever the holder or manager instance
         // changes, so they always close over the current pair.
         boolean addChanged = composer.h(state) | composer.j(manager);
@@ -130,7 +146,7 @@ public abstract class GeneralUtils {
             rememberedAdd = new DispatchingLambda2(state, manager, (byte) 1);
             composer.o0(rememberedAdd);
         }
-        Callback onAdd = (Callback) rememberedAdd;
+        Function1 onAdd = (Function1) rememberedAdd;
         boolean removeChanged = composer.h(state) | composer.j(manager);
         Object rememberedRemove = composer.R();
         if (removeChanged || rememberedRemove == ComposerEmpty.EMPTY) {
@@ -139,7 +155,7 @@ public abstract class GeneralUtils {
         }
         // Both callbacks are handed to ConfirmationDialog together with the owner from
         // OwnerLocals.a; ConfirmationDialog rebuilds its effect when any of the three changes.
-        ConfirmationDialog(owner, onAdd, (Producer) rememberedRemove, composer, 0);
+        ConfirmationDialog(owner, onAdd, (Function0) rememberedRemove, composer, 0);
         return state;
     }
 
@@ -470,9 +486,9 @@ public abstract class GeneralUtils {
 
     public static final void ItemPriceDisplay(
             Ticket ticket, boolean isExpanded,
-            Producer onToggleExpand,
-            Producer onEditPrice,
-            Composer2 composer2,
+            Function0 onToggleExpand,
+            Function0 onEditPrice,
+            Composer composer2,
             int changed) {
         onToggleExpand.getClass();
         onEditPrice.getClass();
@@ -486,13 +502,13 @@ public abstract class GeneralUtils {
         // body be skipped.
         if (changed2.W(dirty & 1, (dirty & 0x493) != 1170)) {
             LayoutConstants modifier = LayoutConstants.INSTANCE;
-            ModifierSet modifier3 = Equality.U(androidx.compose.foundation.layout.b.c(modifier, 1.0F),
+            Modifier modifier3 = Equality.U(androidx.compose.foundation.layout.b.c(modifier, 1.0F),
                     SharedHelpers.L(changed2));
             ColumnMeasurePolicy columnMeasurePolicy = ColumnPolicies.a(Equality.e, ComposeKeys.NO_VERTICAL_EDGE,
                     changed2, 54);
             int compositeHash = Long.hashCode(changed2.T);
-            ModifierHolder modifierHolder = changed2.n();
-            ModifierSet modifier4 = PopupLayout.L(changed2, modifier3);
+            CompositionLocalMap modifierHolder = changed2.n();
+            Modifier modifier4 = PopupLayout.L(changed2, modifier3);
             ComposeEnvironment.n0.getClass();
             changed2.i0();
             boolean inserting = changed2.S;
@@ -504,15 +520,15 @@ public abstract class GeneralUtils {
             } else {
                 changed2.r0();
             }
-            NodeSetter setMeasurePolicy = ComposeKeys.ROUTE_THREE;
+            Function2 setMeasurePolicy = ComposeKeys.ROUTE_THREE;
             ComposerInsertions.D(changed2, setMeasurePolicy, columnMeasurePolicy);
-            NodeSetter setLocalMap = ComposeKeys.ROUTE_TWO;
+            Function2 setLocalMap = ComposeKeys.ROUTE_TWO;
             ComposerInsertions.D(changed2, setLocalMap, modifierHolder);
             Integer boxedHash = compositeHash;
-            NodeSetter setCompositeHash = ComposeKeys.ROUTE_FOUR;
+            Function2 setCompositeHash = ComposeKeys.ROUTE_FOUR;
             ComposerInsertions.D(changed2, setCompositeHash, boxedHash);
             ComposerInsertions.v(changed2);
-            NodeSetter setModifier = ComposeKeys.ROUTE_ONE;
+            Function2 setModifier = ComposeKeys.ROUTE_ONE;
             ComposerInsertions.D(changed2, setModifier, modifier4);
             Money box = null;
             String formattedTicketNumber;
@@ -527,7 +543,7 @@ public abstract class GeneralUtils {
                 changed2.f0(-1810117523);
                 String ticketLabel = CursorUtil.u((StringResource) LazyHolders.lazySlot43.getValue(),
                         new Object[]{formattedTicketNumber}, changed2);
-                ByteCodec local = ThemeLocals.a;
+                ProvidableCompositionLocal local = ThemeLocals.a;
                 ContentLambda labelStyle = ((ThemeWrapper) changed2.l(local)).b.h;
                 TextComposables.b(ticketLabel, null, ((ThemeWrapper) changed2.l(local)).a.s,
                         null, 0L, null,
@@ -549,7 +565,7 @@ public abstract class GeneralUtils {
             String balanceLabel = CursorUtil.t(isNegative
                     ? (StringResource) BalanceLabels.b.getValue()
                     : (StringResource) BalanceLabels.a.getValue(), changed2);
-            ByteCodec local1 = ThemeLocals.a;
+            ProvidableCompositionLocal local1 = ThemeLocals.a;
             TextComposables.b(
                     balanceLabel,
                     null,
@@ -591,17 +607,17 @@ public abstract class GeneralUtils {
                     0, 131066);
 
             ConstraintBounds.d(changed2, androidx.compose.foundation.layout.b.f(modifier, 32.0F));
-            ModifierSet modifier18 = androidx.compose.foundation.layout.b.e(
+            Modifier modifier18 = androidx.compose.foundation.layout.b.e(
                     androidx.compose.foundation.layout.b.t(modifier, 0.0F, 480.0F, 1),
                     1.0F
             );
             ColumnMeasurePolicy columnMeasurePolicy3 = ColumnPolicies.a(
-                    new SpacedArrangement(16.0F, true, new CoroutineErrors((byte) 0)),
+                    new Arrangement.SpacedAligned(16.0F, true, new CoroutineErrors((byte) 0)),
                     ComposeKeys.s, changed2, 6
             );
             int compositeHash1 = Long.hashCode(changed2.T);
-            ModifierHolder modifierHolder1 = changed2.n();
-            ModifierSet modifier19 = PopupLayout.L(changed2, modifier18);
+            CompositionLocalMap modifierHolder1 = changed2.n();
+            Modifier modifier19 = PopupLayout.L(changed2, modifier18);
             changed2.i0();
             if (changed2.S) {
                 changed2.m(nodeFactory);
@@ -612,7 +628,7 @@ public abstract class GeneralUtils {
             ComposerInsertions.D(changed2, setLocalMap, modifierHolder1);
             IndexMath.y(compositeHash1, changed2, setCompositeHash, changed2);
             ComposerInsertions.D(changed2, setModifier, modifier19);
-            ModifierSet buttonModifier = androidx.compose.foundation.layout.b.h(
+            Modifier buttonModifier = androidx.compose.foundation.layout.b.h(
                     androidx.compose.foundation.layout.b.e(modifier, 1.0F),
                     64.0F, 0.0F,
                     2
@@ -653,7 +669,7 @@ public abstract class GeneralUtils {
         } else {
             changed2.Z();
         }
-        RecomposeScope restartScope = changed2.w();
+        ScopeUpdateScope restartScope = changed2.w();
         if (restartScope != null) {
             // Lets the runtime restart this function alone with the same arguments and the
             // original `changed`.
@@ -664,11 +680,11 @@ public abstract class GeneralUtils {
 
     public static final void DateRangePicker(
             LocalDate selectedDate,
-            Callback onDateSelected,
+            Function1 onDateSelected,
             LocalDate minDate,
             LocalDate maxDate,
-            Producer onDismiss,
-            Composer2 composer2,
+            Function0 onDismiss,
+            Composer composer2,
             int changed) {
         onDateSelected.getClass();
         onDismiss.getClass();
@@ -731,7 +747,7 @@ public abstract class GeneralUtils {
             }
 
             DateRangeState state = (DateRangeState) ComposerInsertions.A(inputs, configuration,
-                    (Producer) stateFactory, changed2, 0);
+                    (Function0) stateFactory, changed2, 0);
             // Assigned on every composition, not only in the factory, so a reused state always
             // holds the bounds of this call.
             state.d.setValue(rangeHolder);
@@ -745,7 +761,7 @@ public abstract class GeneralUtils {
         } else {
             changed2.Z();
         }
-        RecomposeScope restartScope = changed2.w();
+        ScopeUpdateScope restartScope = changed2.w();
         if (restartScope != null) {
             restartScope.d = new DateRangeRecomposer(selectedDate, onDateSelected, minDate,
                     maxDate, onDismiss, changed, (byte) 3);
@@ -756,8 +772,8 @@ public abstract class GeneralUtils {
      * Edits one location with nine text fields, each saved and keyed by the active LocationId, so
      * switching location reinitialises every field.
      */
-    public static final void LocationBreakdown(LocationScreen location, Producer onDismiss,
-                                               Composer2 composer2, int changed) {
+    public static final void LocationBreakdown(LocationScreen location, Function0 onDismiss,
+                                               Composer composer2, int changed) {
         location.getClass();
         onDismiss.getClass();
         Composer changed2 = (Composer) composer2;
@@ -765,7 +781,7 @@ public abstract class GeneralUtils {
         int dirty = changed | (changed2.j(location) ? 4 : 2) | (changed2.j(onDismiss) ? 32 : 16);
         if (changed2.W(dirty & 1, (dirty & 0x13) != 18)) {
             StateFlowHolder stateFlow = ComposeBits.g(location.h, null, changed2, 1);
-            Location selectedLocation = ((ObservableState) stateFlow.getValue()).b;
+            Location selectedLocation = ((State) stateFlow.getValue()).b;
             Uuid activeLocation;
             if (selectedLocation != null) {
                 activeLocation = selectedLocation.a;
@@ -784,7 +800,7 @@ public abstract class GeneralUtils {
                 changed2.o0(latitudeInit);
             }
             TextFieldState gpsLatitude = (TextFieldState) ComposerInsertions.A(latitudeKeys, saver,
-                    (Producer) latitudeInit, changed2, 48);
+                    (Function0) latitudeInit, changed2, 48);
 
             Object[] longitudeKeys = {activeLocation != null ? LocationId.box_impl(activeLocation) : null};
             boolean longitudeChanged = changed2.h(selectedLocation);
@@ -794,7 +810,7 @@ public abstract class GeneralUtils {
                 changed2.o0(longitudeInit);
             }
             TextFieldState gpsLongitude = (TextFieldState) ComposerInsertions.A(longitudeKeys, saver,
-                    (Producer) longitudeInit, changed2, 48);
+                    (Function0) longitudeInit, changed2, 48);
 
             Object[] accuracyKeys = {activeLocation != null ? LocationId.box_impl(activeLocation) : null};
             boolean accuracyChanged = changed2.h(selectedLocation);
@@ -804,7 +820,7 @@ public abstract class GeneralUtils {
                 changed2.o0(accuracyInit);
             }
             TextFieldState gpsAccuracy = (TextFieldState) ComposerInsertions.A(accuracyKeys, saver,
-                    (Producer) accuracyInit, changed2, 48);
+                    (Function0) accuracyInit, changed2, 48);
 
             Object[] elevationKeys = {activeLocation != null ? LocationId.box_impl(activeLocation) : null};
             boolean elevationChanged = changed2.h(selectedLocation);
@@ -814,7 +830,7 @@ public abstract class GeneralUtils {
                 changed2.o0(elevationInit);
             }
             TextFieldState gpsElevation = (TextFieldState) ComposerInsertions.A(elevationKeys, saver,
-                    (Producer) elevationInit, changed2, 48);
+                    (Function0) elevationInit, changed2, 48);
 
             Object[] nameKeys = {activeLocation != null ? LocationId.box_impl(activeLocation) : null};
             boolean nameChanged = changed2.h(selectedLocation);
@@ -824,7 +840,7 @@ public abstract class GeneralUtils {
                 changed2.o0(nameInit);
             }
             TextFieldState locationName = (TextFieldState) ComposerInsertions.A(nameKeys, saver,
-                    (Producer) nameInit, changed2, 48);
+                    (Function0) nameInit, changed2, 48);
 
             Object[] notesKeys = {activeLocation != null ? LocationId.box_impl(activeLocation) : null};
             boolean notesChanged = changed2.h(selectedLocation);
@@ -834,7 +850,7 @@ public abstract class GeneralUtils {
                 changed2.o0(notesInit);
             }
             TextFieldState locationNotes = (TextFieldState) ComposerInsertions.A(notesKeys, saver,
-                    (Producer) notesInit, changed2, 48);
+                    (Function0) notesInit, changed2, 48);
 
             Object[] streetKeys = {activeLocation != null ? LocationId.box_impl(activeLocation) : null};
             boolean streetChanged = changed2.h(selectedLocation);
@@ -844,7 +860,7 @@ public abstract class GeneralUtils {
                 changed2.o0(streetInit);
             }
             TextFieldState streetAddress = (TextFieldState) ComposerInsertions.A(streetKeys, saver,
-                    (Producer) streetInit, changed2, 48);
+                    (Function0) streetInit, changed2, 48);
 
             Object[] cityKeys = {activeLocation != null ? LocationId.box_impl(activeLocation) : null};
             boolean cityChanged = changed2.h(selectedLocation);
@@ -854,7 +870,7 @@ public abstract class GeneralUtils {
                 changed2.o0(cityInit);
             }
             TextFieldState city = (TextFieldState) ComposerInsertions.A(cityKeys, saver,
-                    (Producer) cityInit, changed2, 48);
+                    (Function0) cityInit, changed2, 48);
 
             Object[] stateKeys = {activeLocation != null ? LocationId.box_impl(activeLocation) : null};
             boolean stateChanged = changed2.h(selectedLocation);
@@ -864,7 +880,7 @@ public abstract class GeneralUtils {
                 changed2.o0(stateInit);
             }
             TextFieldState state = (TextFieldState) ComposerInsertions.A(stateKeys, saver,
-                    (Producer) stateInit, changed2, 48);
+                    (Function0) stateInit, changed2, 48);
 
             Object[] idKeys = {activeLocation != null ? LocationId.box_impl(activeLocation) : null};
             boolean idChanged = changed2.h(selectedLocation);
@@ -873,7 +889,7 @@ public abstract class GeneralUtils {
                 idInit = new LocationFieldInitializer(selectedLocation, (byte) 2);
                 changed2.o0(idInit);
             }
-            StateFlowHolder locationId = (StateFlowHolder) ComposerInsertions.y(idKeys, (Producer) idInit, changed2, 0);
+            StateFlowHolder locationId = (StateFlowHolder) ComposerInsertions.y(idKeys, (Function0) idInit, changed2, 0);
 
             // Rebuilt when the latitude field or the screen instance changes; a caller-marked
             // change skips the instance comparison.
@@ -885,8 +901,8 @@ public abstract class GeneralUtils {
             }
             // The effect restarts whenever the latitude field state instance changes.
             Effects.d(changed2, (SuspendBlock) rememberedValue13, gpsLatitude);
-            String title = CursorUtil.t((StringResource) StringResource2.v.getValue(), changed2);
-            Modifier2 content = ComposableLambdas.Y(-1602533245,
+            String title = CursorUtil.t((StringResource) StringResource.v.getValue(), changed2);
+            ComposableLambdaImpl content = ComposableLambdas.Y(-1602533245,
                     new LocationContent(selectedLocation, location, gpsLatitude, gpsLongitude,
                             gpsAccuracy, gpsElevation, locationName, locationNotes,
                             streetAddress, city, state, locationId, stateFlow, (byte) 0), changed2);
@@ -894,7 +910,7 @@ public abstract class GeneralUtils {
             // dismiss effect is rebuilt.
             int dismissBits = dirty & 0x70;
             ComposeDialog.d(title, onDismiss, false, null, null, content, changed2, dismissBits | 0x30000, 28);
-            Boolean boxedDismiss = ((ObservableState) stateFlow.getValue()).d;
+            Boolean boxedDismiss = ((State) stateFlow.getValue()).d;
             boolean equal2 = changed2.h(stateFlow) | dismissBits == 32;
             Object rememberedValue18 = changed2.R();
             if (equal2 || rememberedValue18 == ComposerEmpty.EMPTY) {
@@ -907,7 +923,7 @@ public abstract class GeneralUtils {
         } else {
             changed2.Z();
         }
-        RecomposeScope restartScope = changed2.w();
+        ScopeUpdateScope restartScope = changed2.w();
         if (restartScope != null) {
             restartScope.d = new TaggedRecomposer((byte) 18, changed, location, onDismiss);
         }
@@ -915,9 +931,9 @@ public abstract class GeneralUtils {
 
     public static final void ExpandableSection(ExpandableState expandableState,
                                                StateHolder2 content,
-                                               Producer producer,
-                                               Producer onRetry,
-                                               Composer2 composer2,
+                                               Function0 producer,
+                                               Function0 onRetry,
+                                               Composer composer2,
                                                int changed) {
         Composer changed2 = (Composer) composer2;
         changed2.g0(-1784101165);
@@ -927,7 +943,7 @@ public abstract class GeneralUtils {
                         | (changed2.h(content) ? 32 : 16)
                         | 0x180
                         | (changed2.j(onRetry) ? 2048 : 1024);
-        Producer resolvedProducer;
+        Function0 resolvedProducer;
         // 0x180 is forced into `dirty`, so `producer` never takes part in the skip decision or the
         // remember keys.
         if (changed2.W(dirty & 1, (dirty & 0x493) != 1170)) {
@@ -942,7 +958,7 @@ public abstract class GeneralUtils {
                     rememberedValue = new ActionTask2((byte) 27);
                     changed2.o0(rememberedValue);
                 }
-                producer = (Producer) rememberedValue;
+                producer = (Function0) rememberedValue;
             }
             resolvedProducer = producer;
             changed2.t();
@@ -958,13 +974,13 @@ public abstract class GeneralUtils {
                 );
                 changed2.o0(retryAction);
             }
-            MiscHelpers.g(content, hasEntries, resolvedProducer, (Producer) retryAction, changed2,
+            MiscHelpers.g(content, hasEntries, resolvedProducer, (Function0) retryAction, changed2,
                     dirty >> 3 & 0xe | 0x180);
         } else {
             changed2.Z();
             resolvedProducer = producer;
         }
-        RecomposeScope restartScope = changed2.w();
+        ScopeUpdateScope restartScope = changed2.w();
         if (restartScope != null) {
             restartScope.d = new SectionRecomposer((byte) 8,
                     changed, expandableState, content, resolvedProducer, onRetry);
@@ -972,10 +988,10 @@ public abstract class GeneralUtils {
     }
 
     public static final void ConfirmationDialog(
-            ScopeProvider3 composable,
-            Callback onConfirm,
-            Producer onDismiss,
-            Composer2 composer2,
+            LifecycleOwner composable,
+            Function1 onConfirm,
+            Function0 onDismiss,
+            Composer composer2,
             int changed) {
         Composer changed2 = (Composer) composer2;
         changed2.g0(-1868327245);
@@ -996,11 +1012,11 @@ public abstract class GeneralUtils {
                 );
                 changed2.o0(rememberedValue);
             }
-            Effects.a(composable, (Callback) rememberedValue, changed2);
+            Effects.a(composable, (Function1) rememberedValue, changed2);
         } else {
             changed2.Z();
         }
-        RecomposeScope restartScope = changed2.w();
+        ScopeUpdateScope restartScope = changed2.w();
         if (restartScope != null) {
             restartScope.d = new SharedLambdas((byte) 0, changed,
                     composable, onConfirm, onDismiss);
@@ -1010,8 +1026,8 @@ public abstract class GeneralUtils {
     public static final void PriceListPicker(
             List priceLists,
             Uuid selectedId,
-            Callback onSelected,
-            Composer2 composer2,
+            Function1 onSelected,
+            Composer composer2,
             int changed) {
 
         Composer changed2 = (Composer) composer2;
@@ -1041,7 +1057,7 @@ public abstract class GeneralUtils {
             } else {
                 selected = null;
             }
-            ModifierSet modifier = androidx.compose.foundation.layout.b.e(LayoutConstants.INSTANCE, 1.0F);
+            Modifier modifier = androidx.compose.foundation.layout.b.e(LayoutConstants.INSTANCE, 1.0F);
             // The entries from ChannelHelper.B(null) come before all price lists in the options.
             ArrayList options = CollectionUtils.H0(ChannelHelper.B(null), priceLists);
             String prompt = CursorUtil.t((StringResource) LazyHolders.lazySlot07.getValue(), changed2);
@@ -1051,12 +1067,12 @@ public abstract class GeneralUtils {
                 rememberedValue = new WrappedList(onSelected, (byte) 20);
                 changed2.o0(rememberedValue);
             }
-            CommodityRow.a(selected, options, prompt, (Callback) rememberedValue, modifier,
+            CommodityRow.a(selected, options, prompt, (Function1) rememberedValue, modifier,
                     false, new OptionLabelLambda((byte) 19), null, changed2, 24576, 160);
         } else {
             changed2.Z();
         }
-        RecomposeScope restartScope = changed2.w();
+        ScopeUpdateScope restartScope = changed2.w();
         if (restartScope != null) {
             restartScope.d = new PriceListPickerRecomposer(
                     priceLists,
@@ -1069,7 +1085,7 @@ public abstract class GeneralUtils {
 
     public static final CardReaderTarget layoutNodeBounds(
             androidx.compose.ui.node.o node,
-            Measurable2 measurable, CardReaderTarget coordinateRect) {
+            LayoutCoordinates measurable, CardReaderTarget coordinateRect) {
         return coordinateRect.k(node.H(measurable, false).f());
     }
 

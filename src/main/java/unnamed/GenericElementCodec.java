@@ -5,6 +5,7 @@ import io.ktor.openapi.GenericElementSerializer;
 
 import kotlinx.serialization.internal.LinkedHashMapSerializer;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class GenericElementCodec {
 
@@ -31,7 +32,7 @@ public final class GenericElementCodec {
     public static GenericElement encodeToGenericElement(ReadableSource writableSource, Object obj) {
         // A null serializer throws here before any encoding.
         writableSource.getClass();
-        ElementDescriptor descriptor = writableSource.getDescriptor();
+        SerialDescriptor descriptor = writableSource.getDescriptor();
         EncoderConfig encodeConfig = new EncoderConfig((byte) 21);
         descriptor.getClass();
         Object kind = descriptor.getKind();

@@ -4,6 +4,7 @@ import io.ktor.openapi.GenericElement;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 public final class GenericElementListBuilder extends TaggedElementEncoder {
 
@@ -14,7 +15,7 @@ public final class GenericElementListBuilder extends TaggedElementEncoder {
      * Elements collect in a fresh list per builder. When inlineDisabled is true, inline encoding
      * is refused.
      */
-    public GenericElementListBuilder(Thunk2 thunk2, boolean inlineDisabled) {
+    public GenericElementListBuilder(Function0 thunk2, boolean inlineDisabled) {
         super(thunk2);
         ArrayList elements = new ArrayList();
         this.inlineDisabled = inlineDisabled;

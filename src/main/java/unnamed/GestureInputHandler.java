@@ -3,6 +3,9 @@ package unnamed;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspending pointer input handler for gesture recognition.
@@ -15,15 +18,15 @@ public final class GestureInputHandler implements PointerInputEventHandler {
     public final byte mode;
     public final float width;
     public final float height;
-    public final MutableState2 onStart;
-    public final MutableState2 onMove;
-    public final MutableState2 onEnd;
-    public final MutableState2 onCancel;
+    public final MutableState onStart;
+    public final MutableState onMove;
+    public final MutableState onEnd;
+    public final MutableState onCancel;
     /**
      * The four states arrive in the order start, move, end, cancel and are passed on in that same
      * order in both modes.
      */
-    public GestureInputHandler(float f, float f2, MutableState2 mutableState2, MutableState2 mutableState22, MutableState2 mutableState23, MutableState2 mutableState24, byte b) {
+    public GestureInputHandler(float f, float f2, MutableState mutableState2, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24, byte b) {
         this.mode = b;
         this.width = f;
         this.height = f2;
@@ -33,19 +36,19 @@ public final class GestureInputHandler implements PointerInputEventHandler {
         this.onCancel = mutableState24;
     }
     @Override
-    public final Object invoke(qh8 obj, z42 continuation) {
+    public final Object invoke(qh8 obj, Continuation continuation) {
         Object unit;
         byte b = this.mode;
         // This value is returned whenever the gesture call finishes without suspending.
-        Object unit2 = xvb.a;
+        Object unit2 = Unit.INSTANCE;
         switch (b) {
             case 0:
                 float f = this.width;
                 float f2 = this.height;
-                MutableState2 mutableState2 = this.onStart;
-                MutableState2 mutableState22 = this.onMove;
-                MutableState2 mutableState23 = this.onEnd;
-                MutableState2 mutableState24 = this.onCancel;
+                MutableState mutableState2 = this.onStart;
+                MutableState mutableState22 = this.onMove;
+                MutableState mutableState23 = this.onEnd;
+                MutableState mutableState24 = this.onCancel;
                 ZoomPanBounds boundsLambda = new ZoomPanBounds(f, f2, mutableState2, mutableState22, mutableState23, mutableState24);
                 Object r0 = SemanticsUtils.runInSuspendScope(obj, new ZoomPanBoundsBlock(boundsLambda, null), continuation);
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -60,12 +63,12 @@ public final class GestureInputHandler implements PointerInputEventHandler {
                 unit = unit2;
                 break;
             default:
-                MutableState2 mutableState25 = this.onCancel;
+                MutableState mutableState25 = this.onCancel;
                 float f3 = this.width;
                 float f4 = this.height;
-                MutableState2 mutableState26 = this.onStart;
-                MutableState2 mutableState27 = this.onMove;
-                MutableState2 mutableState28 = this.onEnd;
+                MutableState mutableState26 = this.onStart;
+                MutableState mutableState27 = this.onMove;
+                MutableState mutableState28 = this.onEnd;
                 ZoomPanGesture gesture = new ZoomPanGesture(f3, f4, mutableState26, mutableState27, mutableState28, mutableState25, null);
                 Object r02 = ((f0b) obj).h1(gesture, continuation);
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
-public final class GetterSupplier implements Thunk2 {
+public final class GetterSupplier implements Function0 {
     public final byte kind;
     public final PropertyOwner owner;
 

@@ -3,6 +3,9 @@ package unnamed;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import java.util.List;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasureScope;
 
 /**
  * Measures grid items by index and hands each MeasuredGridItem the fixed layout settings captured
@@ -10,7 +13,7 @@ import java.util.List;
  */
 public final class GridLineMeasure extends AbstractCodedWriter {
 
-    public final DragState3 placementMeta;
+    public final LazyListState placementMeta;
     public final MeasureScope densityScope;
     public final MeasureScope layoutScope;
     public final boolean isReversed;
@@ -21,10 +24,10 @@ public final class GridLineMeasure extends AbstractCodedWriter {
     public final long constraintsValue;
     public final int contentStart;
     public final int contentEnd;
-    public final VerticalBias arrangement;
+    public final Alignment.Horizontal arrangement;
     public final HorizontalBias verticalArrangement;
 
-    public GridLineMeasure(long j, boolean flag, ItemProvider itemprovider, MeasureScope measurescope, int i, int l, VerticalBias verticalrearrangement, HorizontalBias horizontalrearrangement, int k, int i1, long l1, DragState3 dragstate3) {
+    public GridLineMeasure(long j, boolean flag, ItemProvider itemprovider, MeasureScope measurescope, int i, int l, Alignment.Horizontal verticalrearrangement, HorizontalBias horizontalrearrangement, int k, int i1, long l1, LazyListState dragstate3) {
         super((byte)5);
         isReversed = flag;
         layoutScope = measurescope;
@@ -67,7 +70,7 @@ public final class GridLineMeasure extends AbstractCodedWriter {
         PlacementAnimator placementAnimator = placementMeta.animator;
 
         boolean reverseLayout = isReversed;
-        VerticalBias verticalrearrangement = arrangement;
+        Alignment.Horizontal verticalrearrangement = arrangement;
         HorizontalBias horizontalrearrangement = verticalArrangement;
         int contentStart = this.contentStart;
         int contentEnd = this.contentEnd;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class HalfSplitDrawAction implements SingleArgLambda {
 
@@ -15,7 +16,7 @@ public final class HalfSplitDrawAction implements SingleArgLambda {
     @Override
     public Object invoke(Object p1) {
         byte mode = this.mode;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         float fraction = this.fraction;
         switch (mode) {
             case 0 -> {

@@ -1,13 +1,15 @@
 package unnamed;
+import com.fasterxml.jackson.databind.deser.SettableBeanProperty;
+import kotlin.Unit;
 
 /**
  * Exposes one settable property as both reference and key; invoke passes both arguments to its set
  * method.
  */
 public final class HandlerAdapter extends OwnerHolder implements DataSource2 {
-    public final SettableProperty handler;
+    public final SettableBeanProperty handler;
 
-    public HandlerAdapter(SettableProperty settableProperty) {
+    public HandlerAdapter(SettableBeanProperty settableProperty) {
         this.handler = settableProperty;
     }
 

@@ -1,16 +1,24 @@
 package unnamed;
 
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body for one layout node holding an optional header node followed by the content. The
  * measure policy gets the header and all spacing and padding values captured here.
  */
-public final class HeaderedContentLambda implements SuspendFunction2 {
+public final class HeaderedContentLambda implements Function2 {
 
     public final SidedInsetsPadding modifier;
-    public final ShapeSpec contentPadding;
-    public final ActionCallback2 header;
+    public final PaddingValues contentPadding;
+    public final ComposableLambdaImpl header;
     public final boolean headerEnabled;
     public final float headerSpacing;
     public final ValueHolder2 startPadding;
@@ -20,12 +28,12 @@ public final class HeaderedContentLambda implements SuspendFunction2 {
     public final Counter trailingSpacing;
     public final Alignment alignment;
     public final ValueHolder2 bottomPadding;
-    public final SuspendFunction2 content;
+    public final Function2 content;
 
     public HeaderedContentLambda(
         SidedInsetsPadding modifier,
-        ShapeSpec contentPadding,
-        ActionCallback2 header,
+        PaddingValues contentPadding,
+        ComposableLambdaImpl header,
         boolean headerEnabled,
         float headerSpacing,
         ValueHolder2 startPadding,
@@ -35,7 +43,7 @@ public final class HeaderedContentLambda implements SuspendFunction2 {
         Counter trailingSpacing,
         Alignment alignment,
         ValueHolder2 bottomPadding,
-        SuspendFunction2 content
+        Function2 content
     ) {
         this.modifier = modifier;
         this.contentPadding = contentPadding;
@@ -74,7 +82,7 @@ public final class HeaderedContentLambda implements SuspendFunction2 {
                 composer.updateRememberedValue(block);
             }
             Modifier inputModifier = PointerInputs.pointerInput(rootModifier, false, (Callback1) block);
-            ActionCallback2 header = this.header;
+            ComposableLambdaImpl header = this.header;
             HeaderedContentMeasurePolicy measurePolicy = new HeaderedContentMeasurePolicy(header, headerEnabled, headerSpacing,
                     startPadding, endPadding, topPadding, leadingSpacing, trailingSpacing, alignment, bottomPadding);
             // Key hash, locals and the resolved modifier are gathered before the node starts, then
@@ -94,22 +102,22 @@ public final class HeaderedContentLambda implements SuspendFunction2 {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ReceiptLayout.setMeasurePolicy;
+            Function2 setMeasurePolicy = ReceiptLayout.setMeasurePolicy;
             Updater.set(composer, setMeasurePolicy, measurePolicy);
-            NodeSetter setLocalMap = ReceiptLayout.setLocalMap;
+            Function2 setLocalMap = ReceiptLayout.setLocalMap;
             Updater.set(composer, setLocalMap, locals);
             Integer boxedKeyHash = keyHash;
-            NodeSetter setKeyHash = ReceiptLayout.setKeyHash;
+            Function2 setKeyHash = ReceiptLayout.setKeyHash;
             Updater.set(composer, setKeyHash, boxedKeyHash);
             Updater.commitKeyHash(composer);
-            NodeSetter setModifier = ReceiptLayout.setModifier;
+            Function2 setModifier = ReceiptLayout.setModifier;
             Updater.set(composer, setModifier, materialized);
             // Different group keys for the two branches, so adding or removing the header replaces
             // the group instead of reusing the other branch's slots.
             if (header != null) {
                 composer.startReplaceableGroup(1497295659);
                 Modifier headerModifier = TestTags.tag(EmptyModifier.INSTANCE, "header");
-                LayoutPolicy headerPolicy = BoxPolicies.boxPolicy(ReceiptLayout.boxAlignment, false);
+                MeasurePolicy headerPolicy = BoxPolicies.boxPolicy(ReceiptLayout.boxAlignment, false);
                 int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalValuesMap headerLocals = composer.currentCompositionLocalMap();
                 Modifier headerMaterialized = ComposedModifiers.resolveModifier(composer, headerModifier);
@@ -141,6 +149,6 @@ public final class HeaderedContentLambda implements SuspendFunction2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

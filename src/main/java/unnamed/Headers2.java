@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.functions.Function2;
 
 public interface Headers2 {
    /**
@@ -46,7 +47,7 @@ public interface Headers2 {
       return first;
    }
 
-   default void forEach(SuspendFunction2 block) {
+   default void forEach(Function2 block) {
       for (Map.Entry entry : (Set<Map.Entry>) this.entries()) {
          block.invoke((String) entry.getKey(), (List) entry.getValue());
       }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.hardware.camera2.CameraConstrainedHighSpeedCaptureSession;
 import android.os.Handler;
+import kotlin.reflect.KClass;
 
 /**
  * Session wrapper that also exposes the underlying
@@ -26,9 +27,9 @@ public final class HighSpeedSessionWrapper extends CameraCaptureSessionImpl {
     }
 
     @Override
-    public Object unwrapAs(ClassDescriptor2 klass) {
+    public Object unwrapAs(KClass klass) {
         klass.getClass();
-        ClassDescriptor2 target = Reflection.factory.b(
+        KClass target = Reflection.factory.b(
                 CameraConstrainedHighSpeedCaptureSession.class);
         // Only an exact match on the high-speed session descriptor returns the raw session; any
         // other type falls back to the base lookup.

@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.Alignment;
 
 public final class HorizontalCrossAxisAlignment extends CrossAxisRule {
-    public final VerticalBias alignment;
+    public final Alignment.Horizontal alignment;
 
-    public HorizontalCrossAxisAlignment(VerticalBias verticalBias) {
+    public HorizontalCrossAxisAlignment(Alignment.Horizontal verticalBias) {
         this.alignment = verticalBias;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.ktor.util.date.GMTDate;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Keeps the builder's field values as read in the constructor, so reassigning a builder field
@@ -14,7 +15,7 @@ public final class HttpResponseSnapshot extends HttpResponseBase {
    public final GMTDate responseTime;
    public final IsPageSourceFilter version;
    public final ResponseStatus status;
-   public final CoroutineContextHolder coroutineContext;
+   public final CoroutineContext coroutineContext;
 
    public HttpResponseSnapshot(Response call, ResponseData builder) {
       super();
@@ -77,7 +78,7 @@ public final class HttpResponseSnapshot extends HttpResponseBase {
    }
 
    @Override
-   public final CoroutineContextHolder getCoroutineContext() {
+   public final CoroutineContext getCoroutineContext() {
       return this.coroutineContext;
    }
 }

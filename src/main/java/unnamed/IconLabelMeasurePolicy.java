@@ -3,6 +3,12 @@ package unnamed;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import java.util.List;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lays out four children found by layout id: "icon", "label", "indicatorRipple" and "indicator".
@@ -11,12 +17,12 @@ import java.util.List;
  */
 public final class IconLabelMeasurePolicy implements MeasurePolicy {
     public final int layoutMode;
-    public final Thunk2 progressFraction;
-    public final Thunk2 progressOffset;
+    public final Function0 progressFraction;
+    public final Function0 progressOffset;
     public final ProgressPadding padding;
     public final float scaleFactor;
 
-    public IconLabelMeasurePolicy(int layoutMode, Thunk2 progressFraction, Thunk2 progressOffset, ProgressPadding padding, float scaleFactor) {
+    public IconLabelMeasurePolicy(int layoutMode, Function0 progressFraction, Function0 progressOffset, ProgressPadding padding, float scaleFactor) {
         this.layoutMode = layoutMode;
         this.progressFraction = progressFraction;
         this.progressOffset = progressOffset;
@@ -25,11 +31,11 @@ public final class IconLabelMeasurePolicy implements MeasurePolicy {
     }
 
     @Override
-    public final FrameDescriptor measure(MeasureScope measureScope, List list, long j) {
+    public final MeasureResult measure(MeasureScope measureScope, List list, long j) {
         // progressFraction is read here and again before placement; if it changes between reads,
         // sizes and positions use different values.
         float floatValue = ((Number) this.progressOffset.invoke()).floatValue();
-        Thunk2 progressFraction = this.progressFraction;
+        Function0 progressFraction = this.progressFraction;
         float floatValue2 = ((Number) progressFraction.invoke()).floatValue();
         long jB = Constraints.copy(j, 0, 0, 0, 0, 10);
         int size = list.size();

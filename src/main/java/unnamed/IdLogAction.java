@@ -4,6 +4,8 @@ import com.sydelio.core.model.BuyerId;
 import com.sydelio.core.model.CarrierId;
 import com.sydelio.core.model.PackageId;
 import com.sydelio.core.model.VehicleId;
+import kotlin.Unit;
+import kotlin.uuid.Uuid;
 
 /**
  * Logs a typed id by kind. 0 is VehicleId, 1 and 2 are BuyerId, 3 and 4 are CarrierId, and any
@@ -24,7 +26,7 @@ public final class IdLogAction implements SingleArgLambda
 	@Override
 	public final Object invoke(Object p1)
 	{
-		IdValue imp;
+		Uuid imp;
 		// Each branch casts the argument to its kind's id type. The wrong type throws
 		// ClassCastException.
 		switch (kind) {

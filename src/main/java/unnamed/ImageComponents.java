@@ -1,13 +1,17 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 
 public abstract class ImageComponents {
     /**
      * Fallback size, used when the painter reports no usable intrinsic size.
      */
-    public static final Modifier5 sizeModifier = androidx.compose.foundation.layout.b.n(EmptyModifier.INSTANCE, CornerTokens.largeCornerRadius);
+    public static final Modifier sizeModifier = androidx.compose.foundation.layout.b.n(EmptyModifier.INSTANCE, CornerTokens.largeCornerRadius);
     // Draws a vector image by turning it into a painter for PainterImage.
-    public static final void VectorImage(mw4 vector, String str, Modifier5 modifier, long j, wx1 composer, int i, int i2) {
-        kc4 impl = (kc4) composer;
+    public static final void VectorImage(mw4 vector, String str, Modifier modifier, long j, Composer composer, int i, int i2) {
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.g0(-126890956);
         // Each parameter has a three-bit group of change flags: vector 4 or 2, str 32 or 16,
         // modifier 256 or 128.
@@ -19,7 +23,7 @@ public abstract class ImageComponents {
         // 1024 flags the color as unchanged, because the body always replaces j with the themed
         // default below.
         int i4 = (i3 != 0 ? iChanged | 384 : iChanged | (impl.h(modifier) ? 256 : 128)) | 1024;
-        Modifier5 modifier2;
+        Modifier modifier2;
         // The body is skipped only when every tracked group reads unchanged and the composer
         // allows skipping.
         if (impl.W(i4 & 1, (i4 & 1171) != 1170)) {
@@ -42,16 +46,16 @@ public abstract class ImageComponents {
             impl.Z();
             modifier2 = modifier;
         }
-        Releasable2 releasable2EndRestartGroup = impl.w();
+        ScopeUpdateScope releasable2EndRestartGroup = impl.w();
         if (releasable2EndRestartGroup != null) {
             // The restart block re-runs this function with the same arguments on recomposition.
             releasable2EndRestartGroup.block = new ComposableCallAdapter(vector, str, modifier2, j, i, i2);
         }
     }
-    public static final void PainterImage(b28 painter, String str, Modifier5 modifier, long j, wx1 composer, int i, int i2) {
-        ComposerState: {
+    public static final void PainterImage(b28 painter, String str, Modifier modifier, long j, Composer composer, int i, int i2) {
+        ComposerImpl: {
         }
-        kc4 impl = (kc4) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.g0(-2142239481);
         int i5;
         if ((i & 6) == 0) {
@@ -63,7 +67,7 @@ public abstract class ImageComponents {
             i5 |= impl.h(str) ? 32 : 16;
         }
         int i4 = i2 & 4;
-        Modifier5 modifier2;
+        Modifier modifier2;
         if (i4 != 0) {
             i5 |= 384;
             modifier2 = modifier;
@@ -78,7 +82,7 @@ public abstract class ImageComponents {
         }
         if (impl.W(i5 & 1, (i5 & 1171) != 1170)) {
             impl.b0();
-            Modifier5 modifier52 = EmptyModifier.INSTANCE;
+            Modifier modifier52 = EmptyModifier.INSTANCE;
             if ((i & 1) != 0 && !impl.D()) {
                 impl.Z();
                 if ((i2 & 8) != 0) {
@@ -97,7 +101,7 @@ public abstract class ImageComponents {
             // The filter is rebuilt only when the color changed or nothing is remembered yet.
             boolean zChanged = ((i5 & 7168) ^ 3072) > 2048 && impl.g(j) || (i5 & 3072) == 2048;
             Object objRememberedValue = impl.R();
-            ProfileInstallerSupport composer3 = SentinelHolder.factory;
+            Object composer3 = SentinelHolder.factory;
             if (zChanged || objRememberedValue == composer3) {
                 // The default color yields a null filter, so the painter draws with its own
                 // colors.
@@ -109,7 +113,7 @@ public abstract class ImageComponents {
                 impl.o0(objRememberedValue);
             }
             so1 colorFilter2 = (so1) objRememberedValue;
-            Modifier5 semantics;
+            Modifier semantics;
             // Semantics are added only when a description is given; null leaves the image without
             // one.
             if (str != null) {
@@ -143,7 +147,7 @@ public abstract class ImageComponents {
         } else {
             impl.Z();
         }
-        Releasable2 releasable2EndRestartGroup = impl.w();
+        ScopeUpdateScope releasable2EndRestartGroup = impl.w();
         if (releasable2EndRestartGroup != null) {
             releasable2EndRestartGroup.block = new ImageRecomposeBlock(painter, str, modifier2, j, i, i2);
         }

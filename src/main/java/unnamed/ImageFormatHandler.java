@@ -27,6 +27,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import androidx.compose.ui.unit.Density;
+import kotlin.Pair;
 
 public final class ImageFormatHandler implements RequestData, ImageDecoder, WindowMetricsProvider, LongCombiner, ValueCodec, DataWriter, Arrangement, Defaults4, ViewKey2, Composable {
     public static final ImageFormatHandler KIND_0 = new ImageFormatHandler((byte) 0);
@@ -411,7 +413,7 @@ public final class ImageFormatHandler implements RequestData, ImageDecoder, Wind
                 }
                 // Find the first APP1 segment that carries an EXIF header
                 Iterator it = arrayList.iterator();
-                ChartSeries chartSeries;
+                Pair chartSeries;
                 do {
                     if (!it.hasNext()) {
                         chartSeries = null;
@@ -430,7 +432,7 @@ public final class ImageFormatHandler implements RequestData, ImageDecoder, Wind
                             Number findExifHeader = ComposeHelpers2.findExifHeader(ByteArrays.copyRange(i3 + 4, i3 + (int) length, rawBytes));
                             if (findExifHeader != null) {
                                 Integer headerLength = findExifHeader.intValue();
-                                chartSeries = new ChartSeries(jpegSegment, headerLength);
+                                chartSeries = new Pair(jpegSegment, headerLength);
                                 continue;
                             }
                         }
@@ -825,7 +827,7 @@ public final class ImageFormatHandler implements RequestData, ImageDecoder, Wind
     }
 
     @Override
-    public final void arrange(ContentScope contentScope, int i, int[] iArr, LayoutDirection layoutDirection, int[] iArr2) {
+    public final void arrange(Density contentScope, int i, int[] iArr, LayoutDirection layoutDirection, int[] iArr2) {
         int i11 = 0;
         int total = 0;
         for (int i14 : iArr) {

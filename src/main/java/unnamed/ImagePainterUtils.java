@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class ImagePainterUtils {
 
@@ -8,9 +10,9 @@ public abstract class ImagePainterUtils {
 
     public static final long DEFAULT_PADDING = Constraints2.pack(0, 0, 0, 0, 5);
 
-    public static final RememberedValue rememberState(ViewKey2 key, UiComposer composer) {
+    public static final RememberedValue rememberState(ViewKey2 key, Composer composer) {
         boolean isDefault = Objects2.equal(key, ViewKeyDefaults.DEFAULT);
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // The change check tracks only whether the key is the default. Moving between two
         // non-default keys therefore keeps the earlier builder.
         boolean changed = composerImpl.changed(isDefault);

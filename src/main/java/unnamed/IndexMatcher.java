@@ -1,9 +1,10 @@
 package unnamed;
+import io.ktor.http.ContentType;
 
 /**
  * Records the range that contains a given index.
  */
-public final class IndexMatcher implements RangeMatcher {
+public final class IndexMatcher implements ContentType {
     /**
      * -1 in both fields means no range holding index has been seen yet.
      */

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.Iterator;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Static helpers for int arithmetic, string building and composer calls.
@@ -38,7 +41,7 @@ public abstract class IndexMath {
         return nodeModifier;
     }
 
-    public static ColorStyle applyColor(long color, ByteCodec codec) {
+    public static ColorStyle applyColor(long color, ProvidableCompositionLocal codec) {
         return codec.apply(new ColorFormatter(color));
     }
 
@@ -207,7 +210,7 @@ public abstract class IndexMath {
     /**
      * The callback runs with the boxed value before the flag reaches the composer.
      */
-    public static void invokeAndSet(int value, ActionCallback2 callback, ComposerImpl composer, boolean flag) {
+    public static void invokeAndSet(int value, ComposableLambdaImpl callback, ComposerImpl composer, boolean flag) {
         callback.invoke(composer, Integer.valueOf(value));
         composer.s(flag);
     }

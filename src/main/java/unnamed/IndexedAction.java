@@ -1,10 +1,14 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class IndexedAction implements SuspendFunction2 {
-    public final Thunk2 action;
+public final class IndexedAction implements Function2 {
+    public final Function0 action;
     public final byte sizeFlags;
 
-    public IndexedAction(int sizeFlags, Thunk2 animator) {
+    public IndexedAction(int sizeFlags, Function0 animator) {
         this.action = animator;
         this.sizeFlags = (byte) sizeFlags;
     }
@@ -12,11 +16,11 @@ public final class IndexedAction implements SuspendFunction2 {
     @Override // unnamed.SuspendFunction2
     public final Object invoke(Object obj, Object obj2) {
         int sizeFlags;
-        wx1 composer = (wx1) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 of the flags is forced on before spreading, whatever sizeFlags held.
         sizeFlags = ComposeUtils2.spreadBits(this.sizeFlags | 1);
         CameraFactory.show(this.action, composer, sizeFlags);
-        return xvb.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
 
 /**
  * One lambda class whose behaviour depends on $id$. Case 0 handles selection by index, 1 and
@@ -33,7 +35,7 @@ public final class IndexedActionHandler implements SingleArgLambda {
    @Override
    public final Object invoke(Object argument) {
       byte id = this.$id$;
-      xvb unit = xvb.a;
+      Unit unit = Unit.INSTANCE;
       SingleArgLambda callback = this.callback;
       List items = this.items;
       switch(id) {
@@ -64,7 +66,7 @@ public final class IndexedActionHandler implements SingleArgLambda {
           TaggedLambda keyFunction = new TaggedLambda(keyMapper, items, (byte) 7);
           ItemTypeFunction typeFunction = new ItemTypeFunction(items, (byte) 2);
           IndexedItemContent content = new IndexedItemContent(items, callback, (byte) 0);
-          ActionCallback2 itemContent = new ActionCallback2(true, 802480018, content);
+          ComposableLambdaImpl itemContent = new ComposableLambdaImpl(true, 802480018, content);
           scope.items(size, keyFunction, typeFunction, itemContent);
           return unit;
        }
@@ -92,7 +94,7 @@ public final class IndexedActionHandler implements SingleArgLambda {
            DispatchLambda keyFunction = new DispatchLambda(keyMapper, items, (byte) 0);
            ItemTypeFunction typeFunction = new ItemTypeFunction(items, (byte) 12);
            IndexedItemContent content = new IndexedItemContent(items, callback, (byte) 2);
-           ActionCallback2 itemContent = new ActionCallback2(true, 802480018, content);
+           ComposableLambdaImpl itemContent = new ComposableLambdaImpl(true, 802480018, content);
            scope.items(size, keyFunction, typeFunction, itemContent);
            return unit;
        }

@@ -1,4 +1,5 @@
 package unnamed;
+import com.fasterxml.jackson.databind.JavaType;
 
 public abstract class IndexedNode extends BaseNode {
    public final AnnotationMap[] children;
@@ -18,7 +19,7 @@ public abstract class IndexedNode extends BaseNode {
 
    public abstract Class getChildType(int index);
 
-   public abstract Builder2 getChildDescriptor(int index);
+   public abstract JavaType getChildDescriptor(int index);
 
    /**
     * Builds the child at index. Its annotations come from children only when the array is non-null
@@ -26,7 +27,7 @@ public abstract class IndexedNode extends BaseNode {
     * is thrown.
     */
    public final Child createChild(int index) {
-      Builder2 descriptor = this.getChildDescriptor(index);
+      JavaType descriptor = this.getChildDescriptor(index);
       AnnotationMap[] children = this.children;
       AnnotationMap childAnnotations;
       if (children != null && index >= 0 && index < children.length) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.geometry.Offset;
 
 /**
  * One pointer's change between two samples: current and previous time, position and pressed state,
@@ -58,8 +59,8 @@ public final class IndirectPointerInputChange {
    @Override
    public final String toString() {
       String idText = PointerIdFormat.describe(this.id);
-      String positionText = PackedOffset.describe(this.position);
-      String previousPositionText = PackedOffset.describe(this.previousPosition);
+      String positionText = Offset.describe(this.position);
+      String previousPositionText = Offset.describe(this.previousPosition);
       boolean consumed = this.consumed;
       StringBuilder builder = new StringBuilder("IndirectPointerInputChange(id=");
       builder.append(idText);

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlinx.serialization.json.JsonObject;
+import kotlin.time.Instant;
 
 /**
  * An insert with its target columns and commit time. The record, columns and timestamp are
@@ -11,10 +12,10 @@ import kotlinx.serialization.json.JsonObject;
 public final class InsertRecord implements SelectSpec {
     public final JsonObject record;
     public final List columns;
-    public final Instant2 commitTimestamp;
+    public final Instant commitTimestamp;
     public final TypedHolder3 serializer;
 
-    public InsertRecord(JsonObject record, List columns, Instant2 commitTimestamp, TypedHolder3 serializer) {
+    public InsertRecord(JsonObject record, List columns, Instant commitTimestamp, TypedHolder3 serializer) {
         // getClass() throws NullPointerException straight away for a null columns, timestamp or
         // serializer. The record is not checked here.
         columns.getClass();

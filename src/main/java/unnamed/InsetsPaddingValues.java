@@ -1,16 +1,18 @@
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.WindowInsets;
 
 /**
  * Padding read from window insets on every call. Each side is fetched in pixels and converted to
  * dp through density.
  */
-public final class InsetsPaddingValues implements LayoutScope {
-    public final InsetsProvider insets;
+public final class InsetsPaddingValues implements PaddingValues {
+    public final WindowInsets insets;
     public final ListProvider density;
 
-    public InsetsPaddingValues(InsetsProvider windowInsets, ListProvider density) {
+    public InsetsPaddingValues(WindowInsets windowInsets, ListProvider density) {
         this.insets = windowInsets;
         this.density = density;
     }

@@ -1,9 +1,12 @@
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.Density;
 
 public final class InsetsValue
-        implements InsetsProvider {
+        implements WindowInsets {
     public final short typeMask;
     public final MutableState insets;
     public final MutableState visible;
@@ -19,7 +22,7 @@ public final class InsetsValue
     }
 
     @Override
-    public final int getTop(ContentScope density) {
+    public final int getTop(Density density) {
         return getInsets().top;
     }
 
@@ -27,17 +30,17 @@ public final class InsetsValue
      * Left and right ignore layout direction, and no side uses density.
      */
     @Override
-    public final int getLeft(ContentScope density, LayoutDirection direction) {
+    public final int getLeft(Density density, LayoutDirection direction) {
         return getInsets().left;
     }
 
     @Override
-    public final int getBottom(ContentScope density) {
+    public final int getBottom(Density density) {
         return getInsets().bottom;
     }
 
     @Override
-    public final int getRight(ContentScope density, LayoutDirection direction) {
+    public final int getRight(Density density, LayoutDirection direction) {
         return getInsets().right;
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 
 /**
  * Alignment whose minimized and expanded alignments are the same.
@@ -6,9 +7,9 @@ package unnamed;
 public final class InsideAlignment
 extends AuthUiUtils
 {
-    public final VerticalBias minimizedAlignment;
+    public final Alignment.Horizontal minimizedAlignment;
 
-    public final VerticalBias expandedAlignment;
+    public final Alignment.Horizontal expandedAlignment;
 
     /**
      * overLapHeight is ignored. Both alignments are always ReceiptLayout.TOP_EDGE, so all

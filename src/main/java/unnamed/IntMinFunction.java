@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Shared function reference to an int minimum. The arguments must be Numbers.
  */
-public final class IntMinFunction extends FunctionReferenceBase implements SuspendFunction2 {
+public final class IntMinFunction extends FunctionReferenceImpl implements Function2 {
     public static final IntMinFunction INSTANCE = new IntMinFunction(2, ComposableLambdaKt.class, "min", "min(II)I", 1);
 
     @Override

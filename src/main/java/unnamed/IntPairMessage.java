@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import androidx.datastore.preferences.protobuf.CodedInputStream;
 
 public final class IntPairMessage extends LiteMessage {
     public static final ParserType PARSER;
@@ -37,7 +38,7 @@ public final class IntPairMessage extends LiteMessage {
         unknownFields = builder.unknownFields;
     }
 
-    public IntPairMessage(CodedInput input) {
+    public IntPairMessage(CodedInputStream input) {
         try {
             int finished = 0;
             first = 0;

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.layout.IntrinsicMinMax;
 import androidx.compose.ui.layout.IntrinsicWidthHeight;
+import androidx.compose.ui.layout.Placeable;
 
 public final class IntrinsicMeasurableWrapper implements ll6 {
     public final ll6 measurable;
@@ -42,7 +43,7 @@ public final class IntrinsicMeasurableWrapper implements ll6 {
      * of a fixed-size placeable.
      */
     @Override
-    public final sd8 p(long constraints) {
+    public final Placeable p(long constraints) {
         int intValue;
         if (this.widthHeight == IntrinsicWidthHeight.Width) {
             if (this.minMax == IntrinsicMinMax.Max) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasureResult;
 
 /**
  * Only measure must be implemented. Each intrinsic default wraps this node in a new
@@ -13,7 +14,7 @@ public interface IntrinsicMeasureNode extends NodeCallbackBase {
         return androidx.compose.ui.node.q.c(new IntrinsicsAdapter(this), node, measurable, i);
     }
 
-    FrameDescriptor measure(MeasuringScope measureScope, MeasurableChild measurable, long constraints);
+    MeasureResult measure(MeasuringScope measureScope, MeasurableChild measurable, long constraints);
 
     default int maxIntrinsicWidth(androidx.compose.ui.node.f node, MeasurableChild measurable, int i) {
         return androidx.compose.ui.node.q.b(new IntrinsicsAdapter(this), node, measurable, i);

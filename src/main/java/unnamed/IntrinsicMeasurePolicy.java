@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.ui.layout.MeasureResult;
 
 /**
  * Mode 0 takes the full constraint limits and leaves placement to LambdaDispatcher2; every other
@@ -16,7 +17,7 @@ public final class IntrinsicMeasurePolicy implements LayoutMeasurePolicy {
     }
 
     @Override
-    public FrameDescriptor measure(LayoutMeasureScope measureScope, List list, long j) {
+    public MeasureResult measure(LayoutMeasureScope measureScope, List list, long j) {
         EmptyLinesMap emptyMap = EmptyLinesMap.INSTANCE;
         LambdaBase target = this.target;
         byte mode = this.mode;

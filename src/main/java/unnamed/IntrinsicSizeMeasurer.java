@@ -1,8 +1,10 @@
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.ui.unit.Density;
 
-public final class IntrinsicSizeMeasurer implements InsetsProvider {
+public final class IntrinsicSizeMeasurer implements WindowInsets {
     public final SheetController owner;
 
     public IntrinsicSizeMeasurer(SheetController owner) {
@@ -10,7 +12,7 @@ public final class IntrinsicSizeMeasurer implements InsetsProvider {
     }
 
     @Override
-    public final int minIntrinsicWidth(ContentScope $this$minIntrinsicWidth) {
+    public final int minIntrinsicWidth(Density $this$minIntrinsicWidth) {
         // The owner's height state is used as the width. NaN and negative values give 0, and
         // others truncate toward zero, so 12.7 gives 12.
         float value = ((FloatStateHolder) this.owner.state.heightState).getFloatValue();
@@ -24,18 +26,18 @@ public final class IntrinsicSizeMeasurer implements InsetsProvider {
     }
 
     @Override
-    public final int minIntrinsicHeight(ContentScope $this$minIntrinsicHeight, LayoutDirection layoutDirection) {
+    public final int minIntrinsicHeight(Density $this$minIntrinsicHeight, LayoutDirection layoutDirection) {
         // The remaining intrinsic sizes are always 0.
         return 0;
     }
 
     @Override
-    public final int maxIntrinsicWidth(ContentScope $this$maxIntrinsicWidth) {
+    public final int maxIntrinsicWidth(Density $this$maxIntrinsicWidth) {
         return 0;
     }
 
     @Override
-    public final int maxIntrinsicHeight(ContentScope $this$maxIntrinsicHeight, LayoutDirection layoutDirection) {
+    public final int maxIntrinsicHeight(Density $this$maxIntrinsicHeight, LayoutDirection layoutDirection) {
         return 0;
     }
 

@@ -1,10 +1,15 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Base for modifiers whose subclass computes the child constraints. Intrinsic queries go straight
  * to the content.
  */
-public abstract class IntrinsicSizeNode2 extends ModifierNode3 implements IntrinsicMeasureNode {
+public abstract class IntrinsicSizeNode2 extends Modifier.Node implements IntrinsicMeasureNode {
 
     public final byte intrinsicType;
 
@@ -55,7 +60,7 @@ public abstract class IntrinsicSizeNode2 extends ModifierNode3 implements Intrin
     }
 
     @Override
-    public FrameDescriptor measure(MeasureScope content, Measurable measurable, long receiver) {
+    public MeasureResult measure(MeasureScope content, Measurable measurable, long receiver) {
 
         // When isSizeConstrained is true, the subclass's constraints are passed through
         // Constraints2.constrain with the incoming constraints before the child is measured.

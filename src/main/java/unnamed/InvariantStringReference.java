@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class InvariantStringReference extends FunctionReferenceBase implements SingleArgLambda {
+public final class InvariantStringReference extends FunctionReferenceImpl implements SingleArgLambda {
    public static final InvariantStringReference INSTANCE = new InvariantStringReference(1, ComposeUtils4.class, "toInvariantString", "toInvariantString(F)Ljava/lang/String;", 1);
 
    public InvariantStringReference(int arity, Class owner, String name, String signature, int flags) {

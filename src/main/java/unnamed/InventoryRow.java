@@ -2,18 +2,19 @@ package unnamed;
 
 import com.sydelio.core.common.value.Weight;
 import com.sydelio.core.model.CommodityId;
+import kotlin.uuid.Uuid;
 
 /**
  * One inventory line. The weights are raw longs interpreted by the Weight helpers.
  */
 public final class InventoryRow {
-    public final UuidValue commodityId;
+    public final Uuid commodityId;
     public final String commodityName;
     public final long packagedWeight;
     public final long looseWeight;
 
     public InventoryRow(
-            UuidValue commodityId,
+            Uuid commodityId,
             String commodityName,
             long packagedWeight,
             long looseWeight

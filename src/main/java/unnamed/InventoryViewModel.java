@@ -7,6 +7,8 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import co.touchlab.kermit.Logger;
+import kotlin.uuid.Uuid;
 
 /**
  * The lookup and shipment repositories are not kept. Only the streams they return are stored.
@@ -18,9 +20,9 @@ public final class InventoryViewModel extends CloseableViewModel {
     public final PackageUseCase packageUseCase;
     public final SpringSolver springSolver;
     public final AccountKey accountKey;
-    public final x3c dispatcher;
-    public final x3c auxDispatcher;
-    public final Logger2 logger;
+    public final Uuid dispatcher;
+    public final Uuid auxDispatcher;
+    public final Logger logger;
     public final Flow inventoryFlow;
     public final MutableStateFlow filterState;
     public final StateFlow filter;
@@ -31,7 +33,7 @@ public final class InventoryViewModel extends CloseableViewModel {
     public final MutableStateFlow selectionState;
     public final StateFlow selection;
 
-    public InventoryViewModel(WeightCalculator weightCalculator, CommoditySaveSource commoditySource, AccountService accountService, LookupRepository lookupRepository, PackageUseCase packageUseCase, ShipmentRepository shipmentRepository, SpringSolver springSolver, AccountKey accountKey, x3c dispatcher, x3c auxDispatcher) {
+    public InventoryViewModel(WeightCalculator weightCalculator, CommoditySaveSource commoditySource, AccountService accountService, LookupRepository lookupRepository, PackageUseCase packageUseCase, ShipmentRepository shipmentRepository, SpringSolver springSolver, AccountKey accountKey, Uuid dispatcher, Uuid auxDispatcher) {
         this.weightCalculator = weightCalculator;
         this.commoditySource = commoditySource;
         this.accountService = accountService;
@@ -40,7 +42,7 @@ public final class InventoryViewModel extends CloseableViewModel {
         this.accountKey = accountKey;
         this.dispatcher = dispatcher;
         this.auxDispatcher = auxDispatcher;
-        this.logger = Logger2.DEFAULT.get("InventoryViewModel");
+        this.logger = Logger.DEFAULT.get("InventoryViewModel");
         // Built with FlowKt.flow, so the body runs again for each collector.
         this.inventoryFlow = FlowKt.flow(new InventoryFlowBody(this, null));
         // By default, DRAFT, UNASSIGNED, ASSIGNED and IN_TRANSIT packages are shown. Other

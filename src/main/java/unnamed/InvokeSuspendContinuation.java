@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class InvokeSuspendContinuation extends SuspendFrame {
     public StoppedFragList spilled;
@@ -6,7 +7,7 @@ public final class InvokeSuspendContinuation extends SuspendFrame {
     public int label;
     public final SuspendSource owner;
 
-    public InvokeSuspendContinuation(final SuspendSource owner, final CoroutineContinuation continuation) {
+    public InvokeSuspendContinuation(final SuspendSource owner, final Continuation continuation) {
         this.owner = owner;
         super(continuation);
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Tracks events that are still open in the shared deque while the flow is collected.
@@ -16,9 +18,9 @@ public final class ItemCollector2 implements FlowCollector {
 
     // Keeps the currently active events: start events are added, their matching end events remove them.
     @Override
-    public final Object emit(Object obj, z42 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         byte variant = this.variant;
-        xvb unit = xvb.a;
+        Unit unit = Unit.INSTANCE;
         ArrayDeque2 deque = this.deque;
         // All three branches apply identical handling, so any variant value gives the same result.
         // A change to one branch has to be copied to the others to keep it that way.

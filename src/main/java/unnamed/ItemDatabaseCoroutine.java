@@ -16,19 +16,26 @@ import com.sydelio.core.model.weight.PricingUnit;
 import java.util.ArrayList;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.time.Instant;
+import kotlin.uuid.Uuid;
 
 /**
  * One suspend block serves three item queries, picked by caseIndex. Each run gets a fresh instance
  * from create that holds the connection.
  */
-public final class ItemDatabaseCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ItemDatabaseCoroutine extends SuspendLambda implements Function2 {
     public Object connection;
     // Selects the query: 0 deletes an item, 1 loads rounding adjustments, 2 sums open commodity weight.
     public final byte caseIndex;
     public final ScrapDao repository;
-    public final UuidValue uuid;
+    public final Uuid uuid;
 
-    public ItemDatabaseCoroutine(ScrapDao repository, UuidValue uuid, z42 continuation, byte caseIndex) {
+    public ItemDatabaseCoroutine(ScrapDao repository, Uuid uuid, Continuation continuation, byte caseIndex) {
         // The 2 is the arity: a connection and a continuation.
         super(2, continuation);
         this.caseIndex = caseIndex;
@@ -37,9 +44,9 @@ public final class ItemDatabaseCoroutine extends SuspendLambdaBase implements Su
     }
 
     @Override
-    public final z42 create(Object obj, z42 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         byte caseIndex = this.caseIndex;
-        UuidValue uuid = this.uuid;
+        Uuid uuid = this.uuid;
         ScrapDao repository = this.repository;
         // Any caseIndex other than 0 or 1 becomes 2, so the default branch serves every unknown
         // value.
@@ -67,9 +74,9 @@ public final class ItemDatabaseCoroutine extends SuspendLambdaBase implements Su
     @Override
     public final Object invoke(Object connectionArg, Object continuationArg) {
         byte caseIndex = this.caseIndex;
-        xvb unit = xvb.a;
+        Unit unit = Unit.INSTANCE;
         DatabaseConnection connection = (DatabaseConnection) connectionArg;
-        z42 continuation = (z42) continuationArg;
+        Continuation continuation = (Continuation) continuationArg;
         switch (caseIndex) {
             // Case 0 discards invokeSuspend's result and always returns unit. Cases 1 and 2 hand
             // back the query result.
@@ -89,7 +96,7 @@ public final class ItemDatabaseCoroutine extends SuspendLambdaBase implements Su
     public final Object invokeSuspend(Object obj) {
         ArrayList list;
         byte caseIndex = this.caseIndex;
-        UuidValue uuid = this.uuid;
+        Uuid uuid = this.uuid;
         DatabaseConnection connection = (DatabaseConnection) this.connection;
         switch (caseIndex) {
             case 0: {
@@ -98,7 +105,7 @@ public final class ItemDatabaseCoroutine extends SuspendLambdaBase implements Su
                 ResultUtils.throwOnFailure(obj);
                 // uuid is read as an ItemId here, as a TicketId in case 1 and as a CommodityId in
                 // case 2. The caller must pass the id that matches caseIndex.
-                SqlStatement statement = connection.prepareStatement("DELETE FROM item where id = ?");
+                SQLiteStatement statement = connection.prepareStatement("DELETE FROM item where id = ?");
                 try {
                     String paramString = ValueConverters.uuidToString(ItemId.box_impl(uuid));
                     // A null conversion binds SQL NULL. "id = NULL" matches no row, so nothing is
@@ -116,13 +123,13 @@ public final class ItemDatabaseCoroutine extends SuspendLambdaBase implements Su
                     statement.close();
                 }
 
-                return xvb.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
                 CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(obj);
-                SqlStatement statement = connection.prepareStatement(
+                SQLiteStatement statement = connection.prepareStatement(
                         "SELECT * FROM item WHERE item_type = 'ROUNDING_ADJUSTMENT' AND ticket_id = ?"
                 );
                 try {
@@ -156,34 +163,34 @@ public final class ItemDatabaseCoroutine extends SuspendLambdaBase implements Su
                     list = new ArrayList();
                     while (statement.step()) {
                         String idValue = statement.isNull(idIndex) ? null : statement.getString(idIndex);
-                        UuidValue idUuid = ValueConverters.stringToUuid(idValue);
+                        Uuid idUuid = ValueConverters.stringToUuid(idValue);
                         // id, account_id, ticket_id, created_at and created_by are required. A
                         // NULL, or any value the converter maps to null, throws
                         // IllegalStateException and aborts the whole load.
                         if (idUuid == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                         }
-                        UuidValue itemId = ItemId.constructor_impl(idUuid);
+                        Uuid itemId = ItemId.constructor_impl(idUuid);
                         String accountIdValue = statement.isNull(accountIdIndex) ? null : statement.getString(accountIdIndex);
-                        UuidValue accountUuid = ValueConverters.stringToUuid(accountIdValue);
+                        Uuid accountUuid = ValueConverters.stringToUuid(accountIdValue);
                         if (accountUuid == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                         }
-                        UuidValue accountId = AccountId.constructor_impl(accountUuid);
+                        Uuid accountId = AccountId.constructor_impl(accountUuid);
                         String ticketIdValue = statement.isNull(ticketIdIndex) ? null : statement.getString(ticketIdIndex);
-                        UuidValue ticketUuid = ValueConverters.stringToUuid(ticketIdValue);
+                        Uuid ticketUuid = ValueConverters.stringToUuid(ticketIdValue);
                         if (ticketUuid == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                         }
-                        UuidValue ticketId = TicketId.constructor_impl(ticketUuid);
-                        UuidValue commodityId;
+                        Uuid ticketId = TicketId.constructor_impl(ticketUuid);
+                        Uuid commodityId;
                         // commodity_id and reconciliation_id are optional and become null when the
                         // column is NULL.
                         if (statement.isNull(commodityIdIndex)) {
                             commodityId = null;
                         } else {
                             String commodityIdValue = statement.isNull(commodityIdIndex) ? null : statement.getString(commodityIdIndex);
-                            UuidValue commodityUuid = ValueConverters.stringToUuid(commodityIdValue);
+                            Uuid commodityUuid = ValueConverters.stringToUuid(commodityIdValue);
                             if (commodityUuid == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
@@ -252,12 +259,12 @@ public final class ItemDatabaseCoroutine extends SuspendLambdaBase implements Su
                         } else {
                             notes = statement.getString(notesIndex);
                         }
-                        UuidValue reconciliationId;
+                        Uuid reconciliationId;
                         if (statement.isNull(reconciliationIdIndex)) {
                             reconciliationId = null;
                         } else {
                             String reconciliationIdValue = statement.isNull(reconciliationIdIndex) ? null : statement.getString(reconciliationIdIndex);
-                            UuidValue reconciliationUuid = ValueConverters.stringToUuid(reconciliationIdValue);
+                            Uuid reconciliationUuid = ValueConverters.stringToUuid(reconciliationIdValue);
                             if (reconciliationUuid == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
@@ -269,7 +276,7 @@ public final class ItemDatabaseCoroutine extends SuspendLambdaBase implements Su
                         } else {
                             createdAtValue = statement.getString(createdAtIndex);
                         }
-                        Instant2 instant = ValueConverters.toInstant(createdAtValue);
+                        Instant instant = ValueConverters.toInstant(createdAtValue);
                         if (instant == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
                         }
@@ -279,11 +286,11 @@ public final class ItemDatabaseCoroutine extends SuspendLambdaBase implements Su
                         } else {
                             createdByValue = statement.getString(createdByIndex);
                         }
-                        UuidValue createdByUuid = ValueConverters.stringToUuid(createdByValue);
+                        Uuid createdByUuid = ValueConverters.stringToUuid(createdByValue);
                         if (createdByUuid == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                         }
-                        UuidValue createdBy = UserId.constructor_impl(createdByUuid);
+                        Uuid createdBy = UserId.constructor_impl(createdByUuid);
                         // is_manual_price is read without a NULL check; any nonzero value counts
                         // as true.
                         boolean isManualPrice = ((int) statement.getLong(isManualPriceIndex)) != 0;
@@ -335,7 +342,7 @@ public final class ItemDatabaseCoroutine extends SuspendLambdaBase implements Su
                 // NULL give 800. The LEFT JOIN leaves Ticket.status NULL for items without a
                 // ticket. status != 'voided' is then not true, so those items drop out along with
                 // voided ones. Items already linked to a reconciliation are not counted.
-                SqlStatement statement = connection.prepareStatement(
+                SQLiteStatement statement = connection.prepareStatement(
                         "\n            SELECT SUM(COALESCE(gross, 0) - COALESCE(tare, 0) - COALESCE(deduction, 0))\n            FROM Item\n            LEFT JOIN Ticket ON Ticket.id = ticket_id\n            WHERE\n                commodity_id = ?\n                AND Ticket.status != 'voided'\n                AND reconciliation_id IS NULL\n        "
                 );
 

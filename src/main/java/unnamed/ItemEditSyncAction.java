@@ -9,6 +9,12 @@ import com.sydelio.feature.itemeditor.PackageActiveField;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.uuid.Uuid;
 
 /**
  * Copies an edited entry into form state. Variant 0 syncs commodity and price. Variant 1 reuses
@@ -68,7 +74,7 @@ public final class ItemEditSyncAction extends SuspendLambda implements Function2
       byte variant = this.variant;
       MutableState valueState = this.valueState;
       MutableState itemState = this.itemState;
-      ReadableState activeFieldState = this.activeFieldState;
+      State activeFieldState = this.activeFieldState;
       String text = "";
       Unit unit = Unit.INSTANCE;
       MutableState commodityIdState = this.commodityIdState;
@@ -83,7 +89,7 @@ public final class ItemEditSyncAction extends SuspendLambda implements Function2
             // so the price text is not overwritten.
             if (activeField == priceField) {
                ItemEntry entry = (ItemEntry) valueState.getValue();
-               UuidValue commodity;
+               Uuid commodity;
                if (entry != null) {
                   commodity = entry.value;
                } else {
@@ -91,7 +97,7 @@ public final class ItemEditSyncAction extends SuspendLambda implements Function2
                }
 
                CommodityId selectedId = (CommodityId) commodityIdState.getValue();
-               UuidValue selected;
+               Uuid selected;
                if (selectedId != null) {
                   selected = selectedId.unbox_impl();
                } else {
@@ -116,7 +122,7 @@ public final class ItemEditSyncAction extends SuspendLambda implements Function2
 
             ItemEntry entry = (ItemEntry) valueState.getValue();
             if (entry != null) {
-               UuidValue commodity = entry.value;
+               Uuid commodity = entry.value;
                // Clears the selected commodity when the entry has none.
                commodityIdState.setValue(commodity != null ? CommodityId.box_impl(commodity) : noId);
                ItemState item = (ItemState) itemState.getValue();

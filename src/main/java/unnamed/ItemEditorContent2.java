@@ -4,40 +4,47 @@ import com.sydelio.feature.itemeditor.ItemEditorContent;
 import com.sydelio.ui.designsystem.components.EditorComponents;
 
 import java.util.List;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.uuid.Uuid;
 
 /**
  * Item editor body: the editor pane first, then an optional confirm dialog, category picker and
  * bottom sheet, each driven by its own boolean state.
  */
 public final class ItemEditorContent2 implements ThreeArgLambda {
-    public final MutableState2 entryState;
-    public final MutableState2 formState;
+    public final MutableState entryState;
+    public final MutableState formState;
     public final ScaleReadController transitionState;
     public final RefreshGate dataSource;
     public final EditorEnvironment context;
-    public final MutableState2 detailState;
-    public final Thunk2 onDismiss;
-    public final MutableState2 pickerVisible;
-    public final MutableState2 uiState;
+    public final MutableState detailState;
+    public final Function0 onDismiss;
+    public final MutableState pickerVisible;
+    public final MutableState uiState;
     public final ItemEditViewModel scope;
-    public final MutableState2 confirmVisible;
-    public final MutableState2 pickerItems;
-    public final MutableState2 pickerGroups;
-    public final MutableState2 pickerSelection;
+    public final MutableState confirmVisible;
+    public final MutableState pickerItems;
+    public final MutableState pickerGroups;
+    public final MutableState pickerSelection;
     public final SingleArgLambda menuState;
-    public final MutableState2 sheetVisible;
-    public final Thunk2 onCancel;
-    public final Thunk2 onSave;
+    public final MutableState sheetVisible;
+    public final Function0 onCancel;
+    public final Function0 onSave;
     public final ClickHandler secondHandler;
     public final SyncContext options;
     public final ClickHandler firstHandler;
     public final ClickHandler fifthHandler;
-    public final MutableState2 selectionState;
-    public final ChannelMap paddingValues;
+    public final MutableState selectionState;
+    public final SnapshotStateMap paddingValues;
     public final ClickHandler thirdHandler;
     public final ClickHandler fourthHandler;
 
-    public ItemEditorContent2(MutableState2 entryState, ItemEditViewModel itemEditViewModel, MutableState2 detailState, RefreshGate refreshGate, EditorEnvironment context, SyncContext syncContext, Thunk2 thunk2, Thunk2 thunk22, MutableState2 formState, MutableState2 uiState, ChannelMap channelMap, MutableState2 selectionState, ClickHandler clickHandler, ClickHandler clickHandler2, ClickHandler clickHandler3, ClickHandler clickHandler4, ClickHandler clickHandler5, Thunk2 thunk23, MutableState2 pickerVisible, ScaleReadController transitionState, SingleArgLambda singleArgLambda, MutableState2 confirmVisible, MutableState2 pickerItems, MutableState2 pickerGroups, MutableState2 pickerSelection, MutableState2 sheetVisible) {
+    public ItemEditorContent2(MutableState entryState, ItemEditViewModel itemEditViewModel, MutableState detailState, RefreshGate refreshGate, EditorEnvironment context, SyncContext syncContext, Function0 thunk2, Function0 thunk22, MutableState formState, MutableState uiState, SnapshotStateMap channelMap, MutableState selectionState, ClickHandler clickHandler, ClickHandler clickHandler2, ClickHandler clickHandler3, ClickHandler clickHandler4, ClickHandler clickHandler5, Function0 thunk23, MutableState pickerVisible, ScaleReadController transitionState, SingleArgLambda singleArgLambda, MutableState confirmVisible, MutableState pickerItems, MutableState pickerGroups, MutableState pickerSelection, MutableState sheetVisible) {
         this.entryState = entryState;
         this.scope = itemEditViewModel;
         this.detailState = detailState;
@@ -68,7 +75,7 @@ public final class ItemEditorContent2 implements ThreeArgLambda {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        LayoutScope layoutScope = (LayoutScope) obj;
+        BoxScope layoutScope = (BoxScope) obj;
         CompositionHandle handle = (CompositionHandle) obj2;
         int intValue = (Integer) obj3;
         layoutScope.getClass();
@@ -102,7 +109,7 @@ public final class ItemEditorContent2 implements ThreeArgLambda {
                 handler = eventHandler;
             }
             SingleArgLambda onEvent = (SingleArgLambda) handler;
-            UiModifier modifier = Objects2.withSpacing(ModifierActions.withHandler(UiModifierRoot.INSTANCE, onEvent),
+            Modifier modifier = Objects2.withSpacing(ModifierActions.withHandler(UiModifierRoot.INSTANCE, onEvent),
                     ScrollStates.rememberState(composer), 8.0F);
             // The pane has content when options is not the empty context, or when the form holds
             // at least one entry.
@@ -128,7 +135,7 @@ public final class ItemEditorContent2 implements ThreeArgLambda {
                 composer.remember(onSelect);
             }
             EditorComponents.EditorPane(modifier, hasContent, header, tabs, body, (SingleArgLambda) onSelect, composer, 224640);
-            MutableState2 confirmVisible = this.confirmVisible;
+            MutableState confirmVisible = this.confirmVisible;
             if ((Boolean) confirmVisible.getValue()) {
                 // Shown and hidden branches each open and close a group under their own key. The
                 // empty else group keeps begin and end calls paired on both paths.
@@ -139,7 +146,7 @@ public final class ItemEditorContent2 implements ThreeArgLambda {
                     onDismissDialog = new SwitchingStateLambda(confirmVisible, (byte) 25);
                     composer.remember(onDismissDialog);
                 }
-                Thunk2 dismiss = (Thunk2) onDismissDialog;
+                Function0 dismiss = (Function0) onDismissDialog;
                 // The confirm callback is rebuilt only when dataSource, scope or onSave change.
                 boolean confirmChanged = composer.hasChangedInstance(this.dataSource)
                         | composer.hasChangedInstance(this.scope)
@@ -149,7 +156,7 @@ public final class ItemEditorContent2 implements ThreeArgLambda {
                     onConfirm = new SwitchingConfirmLambda(this.dataSource, this.scope, this.onSave, (byte) 15);
                     composer.remember(onConfirm);
                 }
-                ConfirmDialogs.ConfirmDialog(dismiss, (Thunk2) onConfirm, composer, 6);
+                ConfirmDialogs.ConfirmDialog(dismiss, (Function0) onConfirm, composer, 6);
                 composer.endGroup(false);
             } else {
                 composer.beginGroup(895891026);
@@ -161,7 +168,7 @@ public final class ItemEditorContent2 implements ThreeArgLambda {
                 List value1 = (List) this.pickerGroups.getValue();
                 ContinuationState3 selection = (ContinuationState3) this.pickerSelection.getValue();
                 // When nothing is selected, the picker receives a null id.
-                UuidValue selectedId = selection != null ? selection.id : null;
+                Uuid selectedId = selection != null ? selection.id : null;
                 boolean scopeChanged = composer.hasChangedInstance(this.scope);
                 Object onPick = composer.remembered();
                 // The pick callback follows scope changes, while the close callback below is
@@ -176,13 +183,13 @@ public final class ItemEditorContent2 implements ThreeArgLambda {
                     onClose = new SwitchingStateLambda(this.pickerVisible, (byte) 27);
                     composer.remember(onClose);
                 }
-                ItemEditorContent.CategoryTabs(value, value1, selectedId, pick, (Thunk2) onClose, composer, 24576);
+                ItemEditorContent.CategoryTabs(value, value1, selectedId, pick, (Function0) onClose, composer, 24576);
                 composer.endGroup(false);
             } else {
                 composer.beginGroup(896231282);
                 composer.endGroup(false);
             }
-            MutableState2 sheetVisible = this.sheetVisible;
+            MutableState sheetVisible = this.sheetVisible;
             if ((Boolean) sheetVisible.getValue()) {
                 composer.beginGroup(896271892);
                 // sheetText is read from uiState on every run.
@@ -206,6 +213,6 @@ public final class ItemEditorContent2 implements ThreeArgLambda {
             // When shouldRun is false, the whole body is skipped.
             composer.skipGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

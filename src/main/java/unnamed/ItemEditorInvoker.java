@@ -2,18 +2,22 @@ package unnamed;
 
 import java.util.List;
 import com.sydelio.feature.itemeditor.ItemEditorContent;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.uuid.Uuid;
 
-public final class ItemEditorInvoker implements ga4 {
+public final class ItemEditorInvoker implements Function2 {
     public final SingleArgLambda callback;
     public final CategoryHolder state;
     public final List items;
-    public final UuidValue scope;
+    public final Uuid scope;
     public final byte kind;
 
     /**
      * The changed argument is not kept, and only kind affects which branch runs.
      */
-    public ItemEditorInvoker(CategoryHolder state, List items, UuidValue scope, SingleArgLambda callback, int changed, byte kind) {
+    public ItemEditorInvoker(CategoryHolder state, List items, Uuid scope, SingleArgLambda callback, int changed, byte kind) {
         this.kind = kind;
         this.state = state;
         this.items = items;
@@ -24,17 +28,17 @@ public final class ItemEditorInvoker implements ga4 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         byte kind = this.kind;
-        xvb unit = xvb.a;
+        Unit unit = Unit.INSTANCE;
         // Both branches make the same call, so kind has no effect on the outcome.
         switch (kind) {
             case 0:
-                wx1 flags = (wx1) p1;
+                Composer flags = (Composer) p1;
                 ((Integer) p2).getClass();
                 // Passes spreadBits(1) whatever p2 held, and always returns xvb.a.
                 ItemEditorContent.ItemDetails(this.state, this.items, this.scope, this.callback, flags, ComposeUtils2.spreadBits(1));
                 return unit;
             default:
-                wx1 flags2 = (wx1) p1;
+                Composer flags2 = (Composer) p1;
                 ((Integer) p2).getClass();
                 ItemEditorContent.ItemDetails(this.state, this.items, this.scope, this.callback, flags2, ComposeUtils2.spreadBits(1));
                 return unit;

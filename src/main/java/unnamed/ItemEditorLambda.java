@@ -7,12 +7,19 @@ import com.sydelio.feature.itemeditor.ItemEditorContent;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.uuid.Uuid;
 
 /**
  * Lambda wrapper for ItemEditor Composables; the kind selects which list item is rendered.
  */
 public final class ItemEditorLambda
-implements ColorPickerState
+implements Function4
 {
 
     public final byte kind;
@@ -54,7 +61,7 @@ implements ColorPickerState
     public final Object invoke(Object oColumnScope, Object oIndex, Object arg3, Object oInt)
     {
         final byte kind = this.kind;
-        final ProfileInstallerSupport NULL = SentinelHolder.factory;
+        final Object NULL = SentinelHolder.factory;
         final UnitResult unit = UnitResult.INSTANCE;
         switch (kind)
         {
@@ -62,7 +69,7 @@ implements ColorPickerState
             {
                 final ComposerHolder composer = (ComposerHolder)oColumnScope;
                 final int index = ((Number)oIndex).intValue();
-                final ComposerHandle currentComposer = (ComposerHandle)arg3;
+                final Composer currentComposer = (Composer)arg3;
                 final int flag = ((Number)oInt).intValue();
                 final ActionTarget target = (ActionTarget) extra;
                 int flags;
@@ -71,16 +78,16 @@ implements ColorPickerState
                 // way for the index, with 32 or 16.
                 if ((flag & 6) == 0)
                 {
-                    flags = (((ComposerHandleImpl)currentComposer).changed(composer) ? 4 : 2) | flag;
+                    flags = (((ComposerImpl)currentComposer).changed(composer) ? 4 : 2) | flag;
                 } else
                 {
                     flags = flag;
                 }
                 if ((flag & 0x30) == 0)
                 {
-                    flags |= ((ComposerHandleImpl)currentComposer).changedInt(index) ? 32 : 16;
+                    flags |= ((ComposerImpl)currentComposer).changedInt(index) ? 32 : 16;
                 }
-                final ComposerHandleImpl impl = (ComposerHandleImpl) currentComposer;
+                final ComposerImpl impl = (ComposerImpl) currentComposer;
                 // Example: incoming flag 0 with nothing changed gives 2 | 16 = 18. Since 18 & 0x93
                 // = 18, not 0x92, true is passed. Incoming 0x80 with nothing changed gives 0x92,
                 // so false is passed.
@@ -103,7 +110,7 @@ implements ColorPickerState
                     rememberedValue = new SwitchedContinuation(callback, item, (byte) 3);
                     impl.updateRememberedValue(rememberedValue);
                 }
-                final Thunk2 thunk2 = (Thunk2)rememberedValue;
+                final Function0 thunk2 = (Function0)rememberedValue;
                 final boolean changed2 = impl.changedInstance(target) | impl.changed(item);
                 Object rememberedValue3 = impl.rememberedValue();
                 if (changed2 || rememberedValue3 == NULL)
@@ -111,7 +118,7 @@ implements ColorPickerState
                     rememberedValue3 = new SwitchedContinuation(target, item, (byte) 4);
                     impl.updateRememberedValue(rememberedValue3);
                 }
-                SemanticsUtils.itemRow(item, thunk2, (Thunk2) rememberedValue3, impl, 0);
+                SemanticsUtils.itemRow(item, thunk2, (Function0) rememberedValue3, impl, 0);
                 // Closes the group opened above. Every path after startReplaceGroup must reach a
                 // matching endReplaceGroup.
                 impl.endReplaceGroup(false);
@@ -121,12 +128,12 @@ implements ColorPickerState
             {
                 final ComposerHolder composer = (ComposerHolder)oColumnScope;
                 final int index2 = ((Number)oIndex).intValue();
-                final ComposerHandle composer2 = (ComposerHandle)arg3;
+                final Composer composer2 = (Composer)arg3;
                 int flags = ((Number)oInt).intValue();
                 int index4;
                 if ((flags & 6) == 0)
                 {
-                    index4 = (((ComposerHandleImpl)composer2).changed(composer) ? 4 : 2) | flags;
+                    index4 = (((ComposerImpl)composer2).changed(composer) ? 4 : 2) | flags;
                 } else
                 {
                     index4 = flags;
@@ -134,10 +141,10 @@ implements ColorPickerState
                 int index5 = index4;
                 if ((flags & 0x30) == 0)
                 {
-                    int i = ((ComposerHandleImpl)composer2).changedInt(index2) ? 32 : 16;
+                    int i = ((ComposerImpl)composer2).changedInt(index2) ? 32 : 16;
                     index5 = (index4 | i);
                 }
-                final ComposerHandleImpl impl = (ComposerHandleImpl) composer2;
+                final ComposerImpl impl = (ComposerImpl) composer2;
                 if (!impl.shouldExecute(index5 & 1, (index5 & 0x93) != 0x92))
                 {
                     impl.skipToGroupEnd();
@@ -167,12 +174,12 @@ implements ColorPickerState
             {
                 final ComposerHolder composer3 = (ComposerHolder)oColumnScope;
                 final int index3 = ((Number)oIndex).intValue();
-                final ComposerHandle currentComposer2 = (ComposerHandle)arg3;
+                final Composer currentComposer2 = (Composer)arg3;
                 final int flag = ((Number)oInt).intValue();
                 int index2;
                 if ((flag & 6) == 0)
                 {
-                    index2 = (((ComposerHandleImpl)currentComposer2).changed(composer3) ? 4 : 2) | flag;
+                    index2 = (((ComposerImpl)currentComposer2).changed(composer3) ? 4 : 2) | flag;
                 } else
                 {
                     index2 = flag;
@@ -180,9 +187,9 @@ implements ColorPickerState
                 int index6 = index2;
                 if ((flag & 0x30) == 0)
                 {
-                    index6 = index2 | (((ComposerHandleImpl) currentComposer2).changedInt(index3) ? 32 : 16);
+                    index6 = index2 | (((ComposerImpl) currentComposer2).changedInt(index3) ? 32 : 16);
                 }
-                final ComposerHandleImpl impl = (ComposerHandleImpl) currentComposer2;
+                final ComposerImpl impl = (ComposerImpl) currentComposer2;
                 if (!impl.shouldExecute(index6 & 1, (index6 & 0x93) != 0x92))
                 {
                     impl.skipToGroupEnd();
@@ -192,8 +199,8 @@ implements ColorPickerState
                 impl.startReplaceGroup(-1113730978);
                 final CommandRequest categoryHolder = (CommandRequest) extra;
                 // A null extra means no category is selected, so no header is marked.
-                final UuidValue categoryId = (categoryHolder != null) ? categoryHolder.categoryId : null;
-                final UuidValue itemId = item4.id;
+                final Uuid categoryId = (categoryHolder != null) ? categoryHolder.categoryId : null;
+                final Uuid itemId = item4.id;
                 final boolean selected = categoryId != null && CategoryId.equals_impl0(categoryId, itemId);
                 final boolean changed3 = impl.changed(callback) | impl.changed(item4);
                 Object rememberedValue4 = impl.rememberedValue();
@@ -202,7 +209,7 @@ implements ColorPickerState
                     rememberedValue4 = new CategoryClickLambda(callback, item4, (byte) 1);
                     impl.updateRememberedValue(rememberedValue4);
                 }
-                ItemEditorContent.ItemHeader(item4, selected, (Thunk2) rememberedValue4, impl, 0);
+                ItemEditorContent.ItemHeader(item4, selected, (Function0) rememberedValue4, impl, 0);
                 // A divider indented 72 from the start, drawn below each header.
                 Dividers.horizontalDivider(0.0F, 6, 6, 0L, impl, Objects2.padding(BaseModifier.INSTANCE, 72.0F, 0.0F, 0.0F, 0.0F, 14));
                 impl.endReplaceGroup(false);
@@ -212,21 +219,21 @@ implements ColorPickerState
             {
                 final GridItemHolder scope = (GridItemHolder)oColumnScope;
                 final int index = ((Number)oIndex).intValue();
-                final ComposerHandle composer5 = (ComposerHandle)arg3;
+                final Composer composer5 = (Composer)arg3;
                 final int flag = ((Number)oInt).intValue();
                 int flags;
                 if ((flag & 6) == 0)
                 {
-                    flags = (((ComposerHandleImpl)composer5).changed(scope) ? 4 : 2) | flag;
+                    flags = (((ComposerImpl)composer5).changed(scope) ? 4 : 2) | flag;
                 } else
                 {
                     flags = flag;
                 }
                 if ((flag & 0x30) == 0)
                 {
-                    flags |= ((ComposerHandleImpl)composer5).changedInt(index) ? 32 : 16;
+                    flags |= ((ComposerImpl)composer5).changedInt(index) ? 32 : 16;
                 }
-                final ComposerHandleImpl impl = (ComposerHandleImpl) composer5;
+                final ComposerImpl impl = (ComposerImpl) composer5;
                 if (!impl.shouldExecute(flags & 1, (flags & 0x93) != 0x92))
                 {
                     impl.skipToGroupEnd();
@@ -234,8 +241,8 @@ implements ColorPickerState
                 }
                 final CommandRequest commodity = (CommandRequest) items.get(index);
                 impl.startReplaceGroup(-680337471);
-                final UuidValue commodityId = commodity.id;
-                final UuidValue selectedId = (UuidValue) extra;
+                final Uuid commodityId = commodity.id;
+                final Uuid selectedId = (Uuid) extra;
                 // A null selected id leaves every commodity unselected.
                 final boolean selected = selectedId != null && CommodityId.equals_impl0(commodityId, selectedId);
                 final boolean changed = impl.changed(callback) | impl.changed(commodity);
@@ -245,7 +252,7 @@ implements ColorPickerState
                     rememberedValue = new CommodityClickLambda(callback, commodity, (byte) 1);
                     impl.updateRememberedValue(rememberedValue);
                 }
-                ItemEditorContent.CommodityItem(commodity, selected, (Thunk2) rememberedValue, impl, 0);
+                ItemEditorContent.CommodityItem(commodity, selected, (Function0) rememberedValue, impl, 0);
                 impl.endReplaceGroup(false);
                 return unit;
             }
@@ -254,17 +261,17 @@ implements ColorPickerState
             {
                 final ComposerHolder obj = (ComposerHolder)oColumnScope;
                 final int intValue = ((Number)oIndex).intValue();
-                final ComposerHandle composer4 = (ComposerHandle)arg3;
+                final Composer composer4 = (Composer)arg3;
                 final int n = ((Number)oInt).intValue();
                 int n3 = n;
                 if ((n & 0x6) == 0x0) {
-                    n3 = n | (((ComposerHandleImpl)composer4).changed(obj) ? 4 : 2);
+                    n3 = n | (((ComposerImpl)composer4).changed(obj) ? 4 : 2);
                 }
                 int n4 = n3;
                 if ((n & 0x30) == 0x0) {
-                    n4 = n3 | (((ComposerHandleImpl)composer4).changedInt(intValue) ? 32 : 16);
+                    n4 = n3 | (((ComposerImpl)composer4).changedInt(intValue) ? 32 : 16);
                 }
-                final ComposerHandleImpl impl = (ComposerHandleImpl) composer4;
+                final ComposerImpl impl = (ComposerImpl) composer4;
                 if (!impl.shouldExecute(n4 & 0x1, (n4 & 0x93) != 0x92)) {
                     impl.skipToGroupEnd();
                     return unit;
@@ -272,18 +279,18 @@ implements ColorPickerState
                 // This kind requires items to be an ArrayList; the other kinds accept any List.
                 final ShipmentHolder item5 = (ShipmentHolder) ((ArrayList) this.items).get(intValue);
                 impl.startReplaceGroup(-696030478);
-                final UuidValue shipmentId = (UuidValue) this.extra;
+                final Uuid shipmentId = (Uuid) this.extra;
                 // Only the row whose id equals extra gets the selected decoration; all other rows
                 // pass null.
-                final ActionCallback2 decoration = (shipmentId != null && ShipmentId.equals_impl0(item5.id, shipmentId)) ? HashCodeUtils.SELECTED_DECORATION : null;
+                final ComposableLambdaImpl decoration = (shipmentId != null && ShipmentId.equals_impl0(item5.id, shipmentId)) ? HashCodeUtils.SELECTED_DECORATION : null;
                 final boolean changed4 = impl.changed(callback) | impl.changed(item5);
                 Object rememberedValue6 = impl.rememberedValue();
                 if (changed4 || rememberedValue6 == NULL) {
                     rememberedValue6 = new ShipmentAction(callback, item5, (byte) 0);
                     impl.updateRememberedValue(rememberedValue6);
                 }
-                final Thunk2 thunk4 = (Thunk2)rememberedValue6;
-                final UiModifier modifier2 = ArrayLists.clickable(BaseModifier.INSTANCE, false, null, null, thunk4, 15);
+                final Function0 thunk4 = (Function0)rememberedValue6;
+                final Modifier modifier2 = ArrayLists.clickable(BaseModifier.INSTANCE, false, null, null, thunk4, 15);
                 ListItems.listItem(ComposableLambdas.rememberLambda(-179758481, new ShipmentLabelComposable(item5, (byte) 0), impl), modifier2, null,
                         ComposableLambdas.rememberLambda(-27703502, new ShipmentLabelComposable(item5, (byte) 1), impl), null, decoration, null, impl, 3078, 468);
                 // A divider follows every shipment row, including the last.

@@ -10,30 +10,41 @@ import com.sydelio.core.model.weight.PricingUnit;
 import com.sydelio.core.model.weight.UnitOfMeasure;
 import com.sydelio.feature.itemeditor.ActiveField;
 import com.sydelio.feature.itemeditor.ScaleReadSource;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.reflect.KFunction;
+import org.jetbrains.compose.resources.StringResource;
 
 /**
  * Composable body for the item editor: a header, a row holding the gross and tare fields side by
  * side, then the totals, stacked in a column with 8 spacing. Every handler is remembered so that
  * recomposition reuses it.
  */
-public final class ItemEditorPanel implements ColorPickerState {
+public final class ItemEditorPanel implements Function4 {
     public final RefreshGate scope;
-    public final Thunk2 onCancel;
+    public final Function0 onCancel;
     public final ClickHandler priceState;
     public final SyncContext mode;
     public final ClickHandler grossState;
     public final ClickHandler tareState;
-    public final MutableState2 itemState;
-    public final MutableState2 activeField;
-    public final MutableState2 activeFieldSetter;
+    public final MutableState itemState;
+    public final MutableState activeField;
+    public final MutableState activeFieldSetter;
     public final ClickHandler deductionState;
     public final ClickHandler contaminationState;
-    public final MutableState2 isEnabled;
+    public final MutableState isEnabled;
     public final ScaleReadController scaleReader;
 
     @Override
     public final Object invoke(Object receiver, Object enabled, Object composerArg, Object changedArg) {
-        Modifier5 itemEditorPanel = (Modifier5) receiver;
+        Modifier itemEditorPanel = (Modifier) receiver;
         boolean isEnabled = (Boolean) enabled;
         Composer composer = (Composer) composerArg;
         int changedApply = (Integer) changedArg;
@@ -62,11 +73,11 @@ public final class ItemEditorPanel implements ColorPickerState {
                 cameraNavigation = new ActionLambda(this.scope, "camera navigation", this.onCancel, (byte) 5);
                 composer2.updateRememberedValue(cameraNavigation);
             }
-            Thunk2 navigationHandler = (Thunk2) cameraNavigation;
+            Function0 navigationHandler = (Function0) cameraNavigation;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.rememberPolicy(new SpacedAligned(8.0f, true, new CoroutineErrors((byte) 0)), ReceiptLayout.TOP_EDGE, composer2, 6);
             int columnKeyHash = Long.hashCode(composer2.compoundKeyHash);
             ImmutableHashMap columnLocals = composer2.currentCompositionLocalMap();
-            Modifier5 columnModifier = ArrayUtils.materialize(composer2, itemEditorPanel);
+            Modifier columnModifier = ArrayUtils.materialize(composer2, itemEditorPanel);
             ComposeUiNode.CONSTRUCTOR.getClass();
             // Creates the column's layout node on first composition and reuses the existing node
             // on later passes.
@@ -87,12 +98,12 @@ public final class ItemEditorPanel implements ColorPickerState {
             PricingUnit pricingUnit = ((ItemSnapshot) snapshot.getValue()).pricingUnit;
             ((ItemSnapshot) snapshot.getValue()).getClass();
             composer2.startReplaceGroup(-1209012593);
-            ByteCodec byteCodec = ItemDefaults.defaultCodec;
+            ProvidableCompositionLocal byteCodec = ItemDefaults.defaultCodec;
             // The currency comes from the account provided through the composition local, not from
             // the item.
             Currency2 currency2 = ((Account) composer2.consume(byteCodec)).getCurrency();
             composer2.end(false);
-            MutableState2 currentField = this.activeField;
+            MutableState currentField = this.activeField;
             boolean priceActive = ((ActiveField) currentField.getValue()) == ActiveField.PRICE;
             Object setterCallback = composer2.rememberedValue();
             Object empty = SentinelHolder.factory;
@@ -103,7 +114,7 @@ public final class ItemEditorPanel implements ColorPickerState {
                 setterCallback = new ActionCallback(this.activeFieldSetter, (byte) 28);
                 composer2.updateRememberedValue(setterCallback);
             }
-            Thunk2 setterHandler = (Thunk2) setterCallback;
+            Function0 setterHandler = (Function0) setterCallback;
             Object priceClick = composer2.rememberedValue();
             ClickHandler priceState = this.priceState;
             ClickHandler grossState = this.grossState;
@@ -114,7 +125,7 @@ public final class ItemEditorPanel implements ColorPickerState {
                 priceClick = new ClickHandlerLambda(deductionState, contaminationState, grossState, tareState, priceState, (byte) 2);
                 composer2.updateRememberedValue(priceClick);
             }
-            Thunk2 priceClickHandler = (Thunk2) priceClick;
+            Function0 priceClickHandler = (Function0) priceClick;
             Object priceFocus = composer2.rememberedValue();
             if (priceFocus == empty) {
                 priceFocus = new ValueSetterLambda(currentField, (byte) 1);
@@ -127,11 +138,11 @@ public final class ItemEditorPanel implements ColorPickerState {
             // The last boolean is the inverse of the isEnabled state. The unit rows and the totals
             // receive the same value.
             Strings.ItemHeader(itemName, unitPrice, pricingUnit, currency2, priceActive, setterHandler, priceClickHandler, priceState, priceFocusHandler, headerActionEnabled, navigationHandler, !((Boolean) valueState.getValue()).booleanValue(), composer2, 115015680);
-            Modifier5 rowBaseModifier = androidx.compose.foundation.layout.b.e(EmptyModifier.INSTANCE, 1.0f);
-            RowMeasurePolicy rowPolicy = RowPolicies.rememberPolicy(new SpacedAligned(8.0f, true, new CoroutineErrors((byte) 0)), ReceiptLayout.LEFT_EDGE, composer2, 6);
+            Modifier rowBaseModifier = androidx.compose.foundation.layout.b.e(EmptyModifier.INSTANCE, 1.0f);
+            MeasurePolicy rowPolicy = RowPolicies.rememberPolicy(new SpacedAligned(8.0f, true, new CoroutineErrors((byte) 0)), ReceiptLayout.LEFT_EDGE, composer2, 6);
             int rowKeyHash = Long.hashCode(composer2.compoundKeyHash);
             ImmutableHashMap rowLocals = composer2.currentCompositionLocalMap();
-            Modifier5 rowModifier = ArrayUtils.materialize(composer2, rowBaseModifier);
+            Modifier rowModifier = ArrayUtils.materialize(composer2, rowBaseModifier);
             composer2.startReusableNode();
             if (composer2.inserting) {
                 composer2.createNode(LayoutNode.S);
@@ -143,7 +154,7 @@ public final class ItemEditorPanel implements ColorPickerState {
             UpdaterHelpers.setCompositeKeyHash(rowKeyHash, composer2, ReceiptLayout.ROUTE_FOUR, composer2);
             Updater.set(composer2, ReceiptLayout.ROUTE_ONE, rowModifier);
             LayoutWeight grossWeightModifier = new LayoutWeight(1.0f, true);
-            String grossLabel = ColumnLookup.resolve((StringResource2) TypeTable.descriptorT.getValue(), composer2);
+            String grossLabel = ColumnLookup.resolve((StringResource) TypeTable.descriptorT.getValue(), composer2);
             String grossText = ((ItemSnapshot) snapshot.getValue()).gross;
             PricingUnit pricingUnit2 = ((ItemSnapshot) snapshot.getValue()).pricingUnit;
             // Falls back to the account's default unit when the item has no pricing unit or the
@@ -169,7 +180,7 @@ public final class ItemEditorPanel implements ColorPickerState {
                 grossClick = new ClickHandlerLambda(deductionState, contaminationState, grossState, tareState, priceState, (byte) 3);
                 composer2.updateRememberedValue(grossClick);
             }
-            Thunk2 grossClickHandler = (Thunk2) grossClick;
+            Function0 grossClickHandler = (Function0) grossClick;
             ScaleReadController scaleReadController = this.scaleReader;
             // The scale-read and cancel handlers capture the controller, so they are rebuilt when
             // a different instance is passed. changedInstance is called separately for each
@@ -180,7 +191,7 @@ public final class ItemEditorPanel implements ColorPickerState {
                 grossScaleRead = new ScaleReadLambda(scaleReadController, deductionState, contaminationState, grossState, tareState, priceState, (byte) 0);
                 composer2.updateRememberedValue(grossScaleRead);
             }
-            Thunk2 grossScaleReadHandler = (Thunk2) grossScaleRead;
+            Function0 grossScaleReadHandler = (Function0) grossScaleRead;
             // Gross and tare keep separate read states, keyed by section.
             ScaleReadState state = scaleReadController.getReadState(ScaleReadSource.GrossSection);
             boolean readerChangedForCancel = composer2.changedInstance(scaleReadController);
@@ -190,9 +201,9 @@ public final class ItemEditorPanel implements ColorPickerState {
                 grossCancel = new FunctionReferenceLambda(0, scaleReadController, ScaleReadController.class, "cancel", "cancel()V", 0, (byte) 15);
                 composer2.updateRememberedValue(grossCancel);
             }
-            CommonUtils3.UnitRow(grossWeightModifier, grossLabel, grossText, unitOfMeasure, grossActive, deductionState, grossFocusHandler, grossClickHandler, grossScaleReadHandler, state, (Thunk2) (HandlerSupplier) grossCancel, !((Boolean) valueState.getValue()).booleanValue(), composer2, 14352384, 0);
+            CommonUtils3.UnitRow(grossWeightModifier, grossLabel, grossText, unitOfMeasure, grossActive, deductionState, grossFocusHandler, grossClickHandler, grossScaleReadHandler, state, (Function0) (KFunction) grossCancel, !((Boolean) valueState.getValue()).booleanValue(), composer2, 14352384, 0);
             LayoutWeight tareWeightModifier = new LayoutWeight(1.0f, true);
-            String tareLabel = ColumnLookup.resolve((StringResource2) TypeTable.descriptorX.getValue(), composer2);
+            String tareLabel = ColumnLookup.resolve((StringResource) TypeTable.descriptorX.getValue(), composer2);
             String tareText = ((ItemSnapshot) snapshot.getValue()).tare;
             PricingUnit pricingUnit3 = ((ItemSnapshot) snapshot.getValue()).pricingUnit;
             UnitOfMeasure unitOfMeasure2 = pricingUnit3 != null ? pricingUnit3.getUnitOfMeasure() : null;
@@ -215,14 +226,14 @@ public final class ItemEditorPanel implements ColorPickerState {
                 tareClick = new ClickHandlerLambda(deductionState, contaminationState, grossState, tareState, priceState, (byte) 4);
                 composer2.updateRememberedValue(tareClick);
             }
-            Thunk2 tareClickHandler = (Thunk2) tareClick;
+            Function0 tareClickHandler = (Function0) tareClick;
             boolean readerChangedForTare = composer2.changedInstance(scaleReadController);
             Object tareScaleRead = composer2.rememberedValue();
             if (readerChangedForTare || tareScaleRead == empty) {
                 tareScaleRead = new ScaleReadLambda(scaleReadController, deductionState, contaminationState, grossState, tareState, priceState, (byte) 1);
                 composer2.updateRememberedValue(tareScaleRead);
             }
-            Thunk2 tareScaleReadHandler = (Thunk2) tareScaleRead;
+            Function0 tareScaleReadHandler = (Function0) tareScaleRead;
             ScaleReadState state2 = scaleReadController.getReadState(ScaleReadSource.TareSection);
             boolean readerChangedForTareCancel = composer2.changedInstance(scaleReadController);
             Object tareCancel = composer2.rememberedValue();
@@ -230,7 +241,7 @@ public final class ItemEditorPanel implements ColorPickerState {
                 tareCancel = new FunctionReferenceLambda(0, scaleReadController, ScaleReadController.class, "cancel", "cancel()V", 0, (byte) 16);
                 composer2.updateRememberedValue(tareCancel);
             }
-            CommonUtils3.UnitRow(tareWeightModifier, tareLabel, tareText, unitOfMeasure2, tareActive, contaminationState, tareFocusHandler, tareClickHandler, tareScaleReadHandler, state2, (Thunk2) (HandlerSupplier) tareCancel, !((Boolean) valueState.getValue()).booleanValue(), composer2, 14352384, 0);
+            CommonUtils3.UnitRow(tareWeightModifier, tareLabel, tareText, unitOfMeasure2, tareActive, contaminationState, tareFocusHandler, tareClickHandler, tareScaleReadHandler, state2, (Function0) (KFunction) tareCancel, !((Boolean) valueState.getValue()).booleanValue(), composer2, 14352384, 0);
             // Closes the row node. The final end(true) closes the column.
             composer2.end(true);
             ItemSnapshot itemSnapshot = (ItemSnapshot) snapshot.getValue();
@@ -297,13 +308,13 @@ public final class ItemEditorPanel implements ColorPickerState {
                 deductionClick = new ClickHandlerLambda(deductionState, contaminationState, grossState, tareState, priceState, (byte) 0);
                 composer2.updateRememberedValue(deductionClick);
             }
-            Thunk2 deductionClickHandler = (Thunk2) deductionClick;
+            Function0 deductionClickHandler = (Function0) deductionClick;
             Object contaminationClick = composer2.rememberedValue();
             if (contaminationClick == empty) {
                 contaminationClick = new ClickHandlerLambda(deductionState, contaminationState, grossState, tareState, priceState, (byte) 1);
                 composer2.updateRememberedValue(contaminationClick);
             }
-            Strings.ItemTotals(netWeight, unitOfMeasure3, totalMoney, totalCurrency, canShowTotal, deductionText, contaminationText, deductionActive, contaminationActive, grossState, tareState, deductionFocusHandler, contaminationFocusHandler, deductionClickHandler, (Thunk2) contaminationClick, !((Boolean) valueState.getValue()).booleanValue(), composer2, 805306368);
+            Strings.ItemTotals(netWeight, unitOfMeasure3, totalMoney, totalCurrency, canShowTotal, deductionText, contaminationText, deductionActive, contaminationActive, grossState, tareState, deductionFocusHandler, contaminationFocusHandler, deductionClickHandler, (Function0) contaminationClick, !((Boolean) valueState.getValue()).booleanValue(), composer2, 805306368);
             composer2.end(true);
         } else {
             composer2.skipToGroupEnd();
@@ -311,7 +322,7 @@ public final class ItemEditorPanel implements ColorPickerState {
         return Unit.INSTANCE;
     }
 
-    public ItemEditorPanel(RefreshGate scope, Thunk2 onCancel, ClickHandler priceState, SyncContext mode, ClickHandler grossState, ClickHandler tareState, MutableState2 itemState, MutableState2 activeField, MutableState2 activeFieldSetter, ClickHandler deductionState, ClickHandler contaminationState, MutableState2 isEnabled, ScaleReadController scaleReader) {
+    public ItemEditorPanel(RefreshGate scope, Function0 onCancel, ClickHandler priceState, SyncContext mode, ClickHandler grossState, ClickHandler tareState, MutableState itemState, MutableState activeField, MutableState activeFieldSetter, ClickHandler deductionState, ClickHandler contaminationState, MutableState isEnabled, ScaleReadController scaleReader) {
         this.scope = scope;
         this.onCancel = onCancel;
         this.priceState = priceState;

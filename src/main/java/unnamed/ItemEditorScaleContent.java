@@ -12,25 +12,34 @@ import com.sydelio.feature.itemeditor.ScaleReadSource;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.uuid.Uuid;
+import org.jetbrains.compose.resources.StringResource;
 
-public final class ItemEditorScaleContent implements ColorPickerState {
+public final class ItemEditorScaleContent implements Function4 {
     public final RefreshGate $shipmentLocation;
-    public final Thunk2 $onCameraNavigate;
+    public final Function0 $onCameraNavigate;
     public final CommandRequest $unitOfMeasure;
     public final CategoryHolder $shipmentTarget;
     public final SyncContext $packageType;
     public final PackageViewModel $selectionState;
-    public final MutableState2 $scaleValueState;
-    public final MutableState2 $tareValueState;
+    public final MutableState $scaleValueState;
+    public final MutableState $tareValueState;
     public final ClickHandler $grossCallback;
     public final ScaleReadController $scaleReader;
     public final ClickHandler $tareCallback;
-    public final MutableState2 $weightState;
-    public final MutableState2 $activeFieldState;
-    public final MutableState2 $shipmentsState;
-    public final MutableState2 $onShipmentSelected;
+    public final MutableState $weightState;
+    public final MutableState $activeFieldState;
+    public final MutableState $shipmentsState;
+    public final MutableState $onShipmentSelected;
 
-    public ItemEditorScaleContent(RefreshGate shipmentLocation, Thunk2 onCameraNavigate, CommandRequest unitOfMeasure, CategoryHolder shipmentTarget, SyncContext packageType, PackageViewModel selectionState, MutableState2 scaleValueState, MutableState2 tareValueState, ClickHandler grossCallback, ScaleReadController scaleReader, ClickHandler tareCallback, MutableState2 weightState, MutableState2 activeFieldState, MutableState2 shipmentsState, MutableState2 onShipmentSelected) {
+    public ItemEditorScaleContent(RefreshGate shipmentLocation, Function0 onCameraNavigate, CommandRequest unitOfMeasure, CategoryHolder shipmentTarget, SyncContext packageType, PackageViewModel selectionState, MutableState scaleValueState, MutableState tareValueState, ClickHandler grossCallback, ScaleReadController scaleReader, ClickHandler tareCallback, MutableState weightState, MutableState activeFieldState, MutableState shipmentsState, MutableState onShipmentSelected) {
         this.$shipmentLocation = shipmentLocation;
         this.$onCameraNavigate = onCameraNavigate;
         this.$unitOfMeasure = unitOfMeasure;
@@ -50,7 +59,7 @@ public final class ItemEditorScaleContent implements ColorPickerState {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        Modifier5 modifier = (Modifier5) obj;
+        Modifier modifier = (Modifier) obj;
         boolean z = ((Boolean) obj2).booleanValue();
         Composer composer = (Composer) obj3;
         int changedInstance = ((Integer) obj4).intValue();
@@ -69,11 +78,11 @@ public final class ItemEditorScaleContent implements ColorPickerState {
                 obj$iv = new NamedCallback(this.$shipmentLocation, "camera navigation", this.$onCameraNavigate, (byte) 5);
                 $composer$iv.o0(obj$iv);
             }
-            Thunk2 cameraNav = (Thunk2) obj$iv;
+            Function0 cameraNav = (Function0) obj$iv;
             AbstractSuspendState measurePolicy = ColumnLayout.measurePolicy(new SpacedAligned(8.0F, true, new CoroutineErrors((byte) 0)), ReceiptLayout.TOP_EDGE, $composer$iv, 6);
             int measurePolicy2 = Long.hashCode($composer$iv.T);
             ImmutableHashMap measurePolicy3 = $composer$iv.n();
-            Modifier5 measurePolicy4 = ArrayUtils.materializeModifier($composer$iv, modifier);
+            Modifier measurePolicy4 = ArrayUtils.materializeModifier($composer$iv, modifier);
             ComposeUiNode.n0.getClass();
             $composer$iv.i0();
             if ($composer$iv.S) {
@@ -98,12 +107,12 @@ public final class ItemEditorScaleContent implements ColorPickerState {
                 obj$iv2 = new StateUpdateAction3(this.$tareValueState, (byte) 21);
                 $composer$iv.o0(obj$iv2);
             }
-            AppUtilities.RenderItemEditor(editorContent, this.$unitOfMeasure, this.$shipmentTarget, showChip, (Thunk2) obj$iv2, cameraNav, $composer$iv, 24576);
-            Modifier5 modifier2 = androidx.compose.foundation.layout.b.e(ModifierRoot.INSTANCE, 1.0f);
+            AppUtilities.RenderItemEditor(editorContent, this.$unitOfMeasure, this.$shipmentTarget, showChip, (Function0) obj$iv2, cameraNav, $composer$iv, 24576);
+            Modifier modifier2 = androidx.compose.foundation.layout.b.e(ModifierRoot.INSTANCE, 1.0f);
             RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedAligned(8.0f, true, new CoroutineErrors((byte) 0)), ReceiptLayout.LEFT_EDGE, $composer$iv, 6);
             int rowKeyHash = Long.hashCode($composer$iv.T);
             ImmutableHashMap rowLocals = $composer$iv.n();
-            Modifier5 rowModifier = ArrayUtils.materializeModifier($composer$iv, modifier2);
+            Modifier rowModifier = ArrayUtils.materializeModifier($composer$iv, modifier2);
             $composer$iv.i0();
             if ($composer$iv.S) {
                 $composer$iv.m(LayoutNode.S);
@@ -115,7 +124,7 @@ public final class ItemEditorScaleContent implements ColorPickerState {
             LayoutHelpers.applyCompositeKeyHash(rowKeyHash, $composer$iv, ReceiptLayout.ROUTE_FOUR, $composer$iv);
             Updater.D($composer$iv, ReceiptLayout.ROUTE_ONE, rowModifier);
             LayoutWeight modifier3 = new LayoutWeight(1.0F, true);
-            String unitOfMeasure = ColumnLookup.resolveString((StringResource2) VectorIconRegistry.vectorIcon13.getValue(), $composer$iv).toUpperCase(Locale.ROOT);
+            String unitOfMeasure = ColumnLookup.resolveString((StringResource) VectorIconRegistry.vectorIcon13.getValue(), $composer$iv).toUpperCase(Locale.ROOT);
             String grossText = ((FormState) this.$weightState.getValue()).grossText;
             ItemEditorContent currentEntry$iv = (ItemEditorContent) this.$scaleValueState.getValue();
             UnitOfMeasure unit = currentEntry$iv != null ? currentEntry$iv.unitOfMeasure : null;
@@ -135,14 +144,14 @@ public final class ItemEditorScaleContent implements ColorPickerState {
                 obj$iv5 = new PairedClickAction(this.$grossCallback, this.$tareCallback, (byte) 0);
                 $composer$iv.o0(obj$iv5);
             }
-            Thunk2 onAction = (Thunk2) obj$iv5;
+            Function0 onAction = (Function0) obj$iv5;
             boolean readerChanged = $composer$iv.j(this.$scaleReader);
             Object obj$iv7 = $composer$iv.R();
             if (readerChanged || obj$iv7 == SentinelHolder.factory) {
                 obj$iv7 = new ScaleReadAction(this.$scaleReader, this.$grossCallback, this.$tareCallback, (byte) 0);
                 $composer$iv.o0(obj$iv7);
             }
-            Thunk2 beginAction = (Thunk2) obj$iv7;
+            Function0 beginAction = (Function0) obj$iv7;
             ScaleReadState readState = this.$scaleReader.getReadState(ScaleReadSource.GrossSection);
             boolean cancelChanged = $composer$iv.j(this.$scaleReader);
             Object obj$iv9 = $composer$iv.R();
@@ -150,9 +159,9 @@ public final class ItemEditorScaleContent implements ColorPickerState {
                 obj$iv9 = new SkipRef(0, this.$scaleReader, ScaleReadController.class, "cancel", "cancel()V", 0, (byte) 22);
                 $composer$iv.o0(obj$iv9);
             }
-            CommonUtils3.UnitRow(modifier3, unitOfMeasure, grossText, unitOfMeasure3, isActive, this.$grossCallback, setActive, onAction, beginAction, readState, (Thunk2) (FunctionReference) obj$iv9, false, $composer$iv, 14352384, 2048);
+            CommonUtils3.UnitRow(modifier3, unitOfMeasure, grossText, unitOfMeasure3, isActive, this.$grossCallback, setActive, onAction, beginAction, readState, (Function0) (FunctionReference) obj$iv9, false, $composer$iv, 14352384, 2048);
             LayoutWeight it$iv2 = new LayoutWeight(1.0F, true);
-            String tareText = ColumnLookup.resolveString((StringResource2) LazyHolders.lazySlot40.getValue(), $composer$iv).toUpperCase(Locale.ROOT);
+            String tareText = ColumnLookup.resolveString((StringResource) LazyHolders.lazySlot40.getValue(), $composer$iv).toUpperCase(Locale.ROOT);
             String tareText2 = ((FormState) this.$weightState.getValue()).tareText;
             ItemEditorContent currentEntry2 = (ItemEditorContent) this.$scaleValueState.getValue();
             UnitOfMeasure unit2 = currentEntry2 != null ? currentEntry2.unitOfMeasure : null;
@@ -172,14 +181,14 @@ public final class ItemEditorScaleContent implements ColorPickerState {
                 obj$iv13 = new PairedClickAction(this.$grossCallback, this.$tareCallback, (byte) 1);
                 $composer$iv.o0(obj$iv13);
             }
-            Thunk2 onAction2 = (Thunk2) obj$iv13;
+            Function0 onAction2 = (Function0) obj$iv13;
             boolean readerChanged2 = $composer$iv.j(this.$scaleReader);
             Object obj$iv15 = $composer$iv.R();
             if (readerChanged2 || obj$iv15 == SentinelHolder.factory) {
                 obj$iv15 = new ScaleReadAction(this.$scaleReader, this.$grossCallback, this.$tareCallback, (byte) 1);
                 $composer$iv.o0(obj$iv15);
             }
-            Thunk2 beginAction2 = (Thunk2) obj$iv15;
+            Function0 beginAction2 = (Function0) obj$iv15;
             ScaleReadState readState2 = this.$scaleReader.getReadState(ScaleReadSource.TareSection);
             boolean cancelChanged2 = $composer$iv.j(this.$scaleReader);
             Object obj$iv17 = $composer$iv.R();
@@ -187,7 +196,7 @@ public final class ItemEditorScaleContent implements ColorPickerState {
                 obj$iv17 = new SkipRef(0, this.$scaleReader, ScaleReadController.class, "cancel", "cancel()V", 0, (byte) 23);
                 $composer$iv.o0(obj$iv17);
             }
-            CommonUtils3.UnitRow(it$iv2, tareText, tareText2, unitOfMeasure5, isTareActive, this.$tareCallback, setActive2, onAction2, beginAction2, readState2, (Thunk2) (FunctionReference) obj$iv17, false, $composer$iv, 14352384, 2048);
+            CommonUtils3.UnitRow(it$iv2, tareText, tareText2, unitOfMeasure5, isTareActive, this.$tareCallback, setActive2, onAction2, beginAction2, readState2, (Function0) (FunctionReference) obj$iv17, false, $composer$iv, 14352384, 2048);
             $composer$iv.s(true);
             FormState $this$ItemEditorScaleContent_u24lambda_u2417_u240 = (FormState) this.$weightState.getValue();
             Weight tk$iv = CameraFactory.parseWeight($this$ItemEditorScaleContent_u24lambda_u2417_u240.grossText);
@@ -215,9 +224,9 @@ public final class ItemEditorScaleContent implements ColorPickerState {
             Object shipmentHolder = null;
             while (iterator$iv.hasNext()) {
                 Object obj$iv20 = iterator$iv.next();
-                UuidValue it$iv3 = ((ShipmentHolder) obj$iv20).shipmentId;
+                Uuid it$iv3 = ((ShipmentHolder) obj$iv20).shipmentId;
                 ItemEditorContent this_$iv = (ItemEditorContent) this.$scaleValueState.getValue();
-                UuidValue other$iv = this_$iv != null ? this_$iv.shipmentId : null;
+                Uuid other$iv = this_$iv != null ? this_$iv.shipmentId : null;
                 if (other$iv != null && ShipmentId.equals_impl0(it$iv3, other$iv)) {
                     shipmentHolder = obj$iv20;
                     break;
@@ -229,11 +238,11 @@ public final class ItemEditorScaleContent implements ColorPickerState {
                 obj$iv21 = new StateUpdateAction3(this.$onShipmentSelected, (byte) 22);
                 $composer$iv.o0(obj$iv21);
             }
-            AppUtilities.RenderStatusBanner(currentShipment, (Thunk2) obj$iv21, $composer$iv, 48);
+            AppUtilities.RenderStatusBanner(currentShipment, (Function0) obj$iv21, $composer$iv, 48);
             $composer$iv.s(true);
         } else {
             $composer$iv.Z();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

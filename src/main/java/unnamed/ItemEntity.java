@@ -13,6 +13,7 @@ import com.sydelio.core.model.TicketId;
 import com.sydelio.core.model.UserId;
 import com.sydelio.core.model.weight.PricingUnit;
 import java.util.Objects;
+import kotlin.uuid.Uuid;
 
 /**
  * Line item within a ticket (e.g., one commodity with weight/price)
@@ -23,10 +24,10 @@ public final class ItemEntity {
      * constructor. The other reference fields may be null, and equals, hashCode and toString all
      * handle that.
      */
-    public final IdValue id;
-    public final IdValue accountId;
-    public final IdValue ticketId;
-    public final IdValue commodityId;
+    public final Uuid id;
+    public final Uuid accountId;
+    public final Uuid ticketId;
+    public final Uuid commodityId;
     public final Weight gross;
     public final Weight tare;
     public final Weight deduction;
@@ -35,9 +36,9 @@ public final class ItemEntity {
     public final Percentage contaminationPercentage;
     public final Money charge;
     public final String notes;
-    public final IdValue reconciliationId;
+    public final Uuid reconciliationId;
     public final Moment createdAt;
-    public final IdValue createdBy;
+    public final Uuid createdBy;
 
     /**
      * True if price was set manually (override)
@@ -52,10 +53,10 @@ public final class ItemEntity {
      * would not be caught by the compiler if swapped.
      */
     public ItemEntity(
-            final IdValue id,
-            final IdValue accountId,
-            final IdValue ticketId,
-            final IdValue commodityId,
+            final Uuid id,
+            final Uuid accountId,
+            final Uuid ticketId,
+            final Uuid commodityId,
             final Weight gross,
             final Weight tare,
             final Price price,
@@ -64,9 +65,9 @@ public final class ItemEntity {
             final Percentage contaminationPercentage,
             final Money charge,
             final String notes,
-            final IdValue reconciliationId,
+            final Uuid reconciliationId,
             final Moment createdAt,
-            final IdValue createdBy,
+            final Uuid createdBy,
             final boolean isManualPrice,
             final Money amount,
             final ItemType itemType

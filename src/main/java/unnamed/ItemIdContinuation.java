@@ -3,6 +3,8 @@ package unnamed;
 import com.sydelio.core.model.ItemId;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.uuid.Uuid;
 
 public final class ItemIdContinuation extends ContinuationImpl {
     public Object result;

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ItemLayoutAction implements SingleArgLambda {
 
@@ -6,18 +9,18 @@ public final class ItemLayoutAction implements SingleArgLambda {
     public final boolean showDivider;
     public final float spacing;
     public final ShipmentViewModel style;
-    public final Thunk2 labelFactory;
-    public final Thunk2 iconFactory;
-    public final Thunk2 actionFactory;
+    public final Function0 labelFactory;
+    public final Function0 iconFactory;
+    public final Function0 actionFactory;
     public final SingleArgLambda clickHandler;
 
     public ItemLayoutAction(ShipmentHolder item,
                             boolean showDivider,
                             float spacing,
                             ShipmentViewModel style,
-                            Thunk2 labelFactory,
-                            Thunk2 iconFactory,
-                            Thunk2 actionFactory,
+                            Function0 labelFactory,
+                            Function0 iconFactory,
+                            Function0 actionFactory,
                             SingleArgLambda clickHandler) {
         this.item = item;
         this.showDivider = showDivider;
@@ -46,7 +49,7 @@ public final class ItemLayoutAction implements SingleArgLambda {
         } else {
             // With an item, its own row is added before the entry rows, so it always comes first.
             ScreenContentLambda3 screenRender = new ScreenContentLambda3(item, style, labelFactory, iconFactory, actionFactory, (byte) 0x9);
-            ListScope.addItem(scope, null, new ActionCallback2(true, -1344770405, screenRender), 3);
+            ListScope.addItem(scope, null, new ComposableLambdaImpl(true, -1344770405, screenRender), 3);
             // Entries are sorted with TagOrderComparator before being added, and each row is built
             // with clickHandler. showDivider and spacing pass through unchanged.
             JobCanceller.addItems(scope,

@@ -11,6 +11,14 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.collection.ArrayMap;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.time.Instant;
+import kotlin.uuid.Uuid;
 
 /**
  * Queries on the commodity, picture and package tables. Enum columns are stored as their names in
@@ -18,11 +26,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class ItemQueries {
 
-    public final CoroutineContextHolder2 database;
+    public final RoomDatabase database;
     public final TableInsertAdapter commodityAdapter;
     public final TableInsertAdapter pictureAdapter;
 
-    public ItemQueries(CoroutineContextHolder2 database) {
+    public ItemQueries(RoomDatabase database) {
         new ValueConverters((byte) 20);
         this.database = database;
 
@@ -35,18 +43,18 @@ public final class ItemQueries {
      * with no row keep their old value, and an empty map returns at once. Returns
      * COROUTINE_SUSPENDED if the chunked path suspends.
      */
-    public final Object loadCommodities(DatabaseConnection connection, ArrayMap2 map, SuspendLambdaBase $completion) {
+    public final Object loadCommodities(DatabaseConnection connection, ArrayMap map, SuspendLambda $completion) {
         try {
             KeySet keys = (KeySet) map.keySet();
             MapInterface backing = keys.backing;
             boolean empty = backing.isEmpty();
-            xvb done = xvb.a;
+            Unit done = Unit.INSTANCE;
             if (!empty) {
                 // SQLite limits bound variables, so larger key sets are loaded in chunks.
                 if (map.count <= 999) {
                     // The IN list gets backing.count placeholders, which are bound in
                     // key-iteration order.
-                    SqlStatement statement = StringBuilderFactory.prepare(TextUtils2.newBuilder("SELECT `id`, `account_id`, `name`, `button_name`, `category_id`, `unit_of_measure`, `is_vehicle`, `text_color`, `background_color`, `purchasable`, `sellable`, `public_price` FROM `commodity` WHERE `id` IN ("),
+                    SQLiteStatement statement = StringBuilderFactory.prepare(TextUtils2.newBuilder("SELECT `id`, `account_id`, `name`, `button_name`, `category_id`, `unit_of_measure`, `is_vehicle`, `text_color`, `background_color`, `purchasable`, `sellable`, `public_price` FROM `commodity` WHERE `id` IN ("),
                             backing.count, ")", connection);
                     Iterator iterator = keys.iterator();
                     // SQL parameter indexes start at 1.
@@ -64,25 +72,25 @@ public final class ItemQueries {
                                 if (map.containsKey(id)) {
                                     // Column indexes 0 to 11 follow the SELECT list. Reordering
                                     // the selected columns means changing every index below.
-                                    x3c idValue = ValueConverters.toUuid(statement.isNull(0) ? null : statement.getText(0));
+                                    Uuid idValue = ValueConverters.toUuid(statement.isNull(0) ? null : statement.getText(0));
                                     // A NULL in a required column throws IllegalStateException
                                     // instead of building an entity.
                                     if (idValue == null) {
                                         throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                     }
-                                    x3c commodityId = CommodityId.constructor_impl(idValue);
-                                    x3c accountValue = ValueConverters.toUuid(statement.isNull(1) ? null : statement.getText(1));
+                                    Uuid commodityId = CommodityId.constructor_impl(idValue);
+                                    Uuid accountValue = ValueConverters.toUuid(statement.isNull(1) ? null : statement.getText(1));
                                     if (accountValue == null) {
                                         throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                     }
-                                    x3c accountId = AccountId.constructor_impl(accountValue);
+                                    Uuid accountId = AccountId.constructor_impl(accountValue);
                                     String name = statement.getText(2);
                                     String buttonName = statement.isNull(3) ? null : statement.getText(3);
-                                    x3c categoryValue = ValueConverters.toUuid(statement.isNull(4) ? null : statement.getText(4));
+                                    Uuid categoryValue = ValueConverters.toUuid(statement.isNull(4) ? null : statement.getText(4));
                                     if (categoryValue == null) {
                                         throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                     }
-                                    x3c categoryId = CategoryId.constructor_impl(categoryValue);
+                                    Uuid categoryId = CategoryId.constructor_impl(categoryValue);
                                     UnitOfMeasure unitOfMeasure = parseUnitOfMeasure(statement.getText(5));
                                     // Any non-zero integer is read as true.
                                     boolean isVehicle = (int) statement.getLong(6) != 0;
@@ -119,18 +127,18 @@ public final class ItemQueries {
      * Map values are lists. Each picture row is appended to the list for its entity_id, and keys
      * with no rows keep their lists unchanged.
      */
-    public final Object loadPictures(DatabaseConnection connection, ArrayMap2 map, SuspendLambdaBase $completion) {
+    public final Object loadPictures(DatabaseConnection connection, ArrayMap map, SuspendLambda $completion) {
         try {
             KeySet keys = (KeySet) map.keySet();
             MapInterface backing = keys.backing;
             boolean empty = backing.isEmpty();
-            xvb done = xvb.a;
+            Unit done = Unit.INSTANCE;
             if (!empty) {
                 if (map.count <= 999) {
                     String text =
                         "SELECT `account_id`, `entity_id`, `label`, `entity_path`, `modified_at`, `local_path` "
                             + "FROM `picture` WHERE `entity_id` IN (";
-                    SqlStatement statement = StringBuilderFactory.prepare(TextUtils2.newBuilder(text),
+                    SQLiteStatement statement = StringBuilderFactory.prepare(TextUtils2.newBuilder(text),
                             backing.count, ")", connection);
                     Iterator iterator = keys.iterator();
                     int index = 1;
@@ -147,20 +155,20 @@ public final class ItemQueries {
                                 // uses a fixed position.
                                 List pictures = (List) map.get(statement.getText(entityColumn));
                                 if (pictures != null) {
-                                    x3c accountValue = ValueConverters.toUuid(statement.isNull(0) ? null : statement.getText(0));
+                                    Uuid accountValue = ValueConverters.toUuid(statement.isNull(0) ? null : statement.getText(0));
                                     if (accountValue == null) {
                                         throw new IllegalStateException("Expected NON-NULL " +
                                                 "'kotlin.uuid.Uuid', but it was NULL.");
                                     }
-                                    x3c accountId = AccountId.constructor_impl(accountValue);
-                                    x3c entityId = ValueConverters.toUuid(statement.isNull(1) ? null : statement.getText(1));
+                                    Uuid accountId = AccountId.constructor_impl(accountValue);
+                                    Uuid entityId = ValueConverters.toUuid(statement.isNull(1) ? null : statement.getText(1));
                                     if (entityId == null) {
                                         throw new IllegalStateException("Expected NON-NULL " +
                                                 "'kotlin.uuid.Uuid', but it was NULL.");
                                     }
                                     String label = statement.getText(2);
                                     String entityPath = statement.getText(3);
-                                    Instant2 modifiedAt = ValueConverters.toInstant(
+                                    Instant modifiedAt = ValueConverters.toInstant(
                                             statement.isNull(4) ? null : statement.getText(4));
                                     if (modifiedAt == null) {
                                         throw new IllegalStateException("Expected NON-NULL " +
@@ -200,14 +208,14 @@ public final class ItemQueries {
      * Deletes all given ids in one statement with one placeholder per id, run through
      * TransactionRunner. Returns COROUTINE_SUSPENDED or xvb.a.
      */
-    public final Object deletePackages(ArrayList ids, a52 continuation) {
+    public final Object deletePackages(ArrayList ids, ContinuationImpl continuation) {
         StringBuilder sqlStatement = TextUtils2.newBuilder("DELETE FROM package WHERE id IN (");
         MeasurementFactory.appendPlaceholders(ids.size(), sqlStatement);
         String sql = sqlStatement.append(")").toString();
         LocalStoreTask localStoreTask = new LocalStoreTask(sql, ids, this, null, (byte) 17);
         Object result = TransactionRunner.perform(continuation, localStoreTask, this.database, false, true);
 
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : xvb.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     /**

@@ -5,16 +5,21 @@ import com.sydelio.core.model.ItemId;
 import com.sydelio.core.model.TicketId;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.uuid.Uuid;
 
-public final class ItemUpdateWriter extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ItemUpdateWriter extends SuspendLambda implements Function2 {
     public Object L$0;
     public final byte $r8$classId;
     public final ScrapDao this$0;
     // Commodity id for the commodity update, ticket id for the ticket update
-    public final UuidValue $newId;
-    public final UuidValue $itemId;
+    public final Uuid $newId;
+    public final Uuid $itemId;
 
-    public ItemUpdateWriter(final ScrapDao scrapDao, final UuidValue uuidValue, final UuidValue uuidValue2, final Continuation continuation, byte b) {
+    public ItemUpdateWriter(final ScrapDao scrapDao, final Uuid uuidValue, final Uuid uuidValue2, final Continuation continuation, byte b) {
         super(2, continuation);
         this.$r8$classId = b;
         this.this$0 = scrapDao;
@@ -61,8 +66,8 @@ public final class ItemUpdateWriter extends SuspendLambdaBase implements Suspend
         try {
             byte b = this.$r8$classId;
             Unit unit = Unit.INSTANCE;
-            UuidValue itemId = this.$itemId;
-            UuidValue newId = this.$newId;
+            Uuid itemId = this.$itemId;
+            Uuid newId = this.$newId;
             DatabaseConnection databaseConnection = (DatabaseConnection) this.L$0;
             switch (b) {
                 case 0: {

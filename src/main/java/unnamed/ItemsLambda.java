@@ -1,22 +1,30 @@
 package unnamed;
 
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import org.jetbrains.compose.resources.DrawableResource;
 
 /**
  * Two composable bodies share these fields, and the first constructor sets variant 0. target,
  * subject and detail hold different types per variant, so each cast below must match the
  * constructor that set it.
  */
-public final class ItemsLambda implements SuspendFunction2 {
+public final class ItemsLambda implements Function2 {
     public final byte variant;
     public final Object target;
     public final Object subject;
     public final int count;
     public final Object detail;
-    public final Modifier5 modifier;
+    public final Modifier modifier;
     public final long color;
 
-    public ItemsLambda(LayoutCallback layoutCallback, Long l, int i, ItemInfo itemInfo, Modifier5 modifier, long j, int i2) {
+    public ItemsLambda(LayoutCallback layoutCallback, Long l, int i, ItemInfo itemInfo, Modifier modifier, long j, int i2) {
         this.variant = 0;
         this.target = layoutCallback;
         this.subject = l;
@@ -29,7 +37,7 @@ public final class ItemsLambda implements SuspendFunction2 {
     /**
      * Assigns count before subject; subject holds the icon here.
      */
-    public ItemsLambda(Thunk2 thunk2, int i, DrawableResource drawableResource, String str, Modifier5 modifier, long j) {
+    public ItemsLambda(Function0 thunk2, int i, DrawableResource drawableResource, String str, Modifier modifier, long j) {
         this.variant = 1;
         this.target = thunk2;
         this.count = i;
@@ -52,7 +60,7 @@ public final class ItemsLambda implements SuspendFunction2 {
             }
             default: {
                 // Icon button with an optional count badge in the corner
-                Thunk2 onClick = (Thunk2) this.target;
+                Function0 onClick = (Function0) this.target;
                 DrawableResource icon = (DrawableResource) this.subject;
                 String description = (String) this.detail;
                 Composer composer = (Composer) obj;
@@ -61,11 +69,11 @@ public final class ItemsLambda implements SuspendFunction2 {
                 boolean shouldRun = (iIntValue & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(iIntValue & 1, shouldRun)) {
-                    LayoutPolicy policy = BoxPolicies.measurePolicy(LayoutSupport.topStart, false);
+                    MeasurePolicy policy = BoxPolicies.measurePolicy(LayoutSupport.topStart, false);
                     int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
                     LocalsMap localsMap = composerImpl.getCurrentCompositionLocalMap();
                     EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-                    Modifier5 materialized = ArrayUtils.materializeModifier(composerImpl, emptyModifier);
+                    Modifier materialized = ArrayUtils.materializeModifier(composerImpl, emptyModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(LayoutNode.S);

@@ -31,6 +31,15 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor$Kind;
 import kotlin.reflect.jvm.internal.impl.resolve.OverridingUtil$OverrideCompatibilityInfo$Result;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Pair;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 
 /**
  * One class backs many constants; instances differ only in the marker byte, which no method in
@@ -135,7 +144,7 @@ public final class JpegImageCodec implements ImageReader, ComposableWrapper, Nei
      */
     public static ClientRequest readImage(JpegSource jpegSource, boolean includeTrailer) {
         try {
-            ChartSeries parsedSegments = ComposeHelpers2.parseJpegSegments(jpegSource, new SegmentFilter((byte) 22));
+            Pair parsedSegments = ComposeHelpers2.parseJpegSegments(jpegSource, new SegmentFilter((byte) 22));
             List segments = (List) parsedSegments.first;
             byte[] exifData = (byte[]) parsedSegments.second;
 
@@ -732,7 +741,7 @@ public final class JpegImageCodec implements ImageReader, ComposableWrapper, Nei
     }
 
     @Override
-    public final void run(ActionCallback2 contentLambda, Composer composer, int changed) {
+    public final void run(ComposableLambdaImpl contentLambda, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-2101003086);
         int dirty = (impl.changed(this) ? 32 : 16) | changed;
@@ -741,7 +750,7 @@ public final class JpegImageCodec implements ImageReader, ComposableWrapper, Nei
         } else {
             impl.skipToGroupEnd();
         }
-        Releasable2 scopeUpdate = impl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = impl.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.updateBlock = new RestartLambda((byte) 5, changed, this, contentLambda);
         }
@@ -758,8 +767,8 @@ public final class JpegImageCodec implements ImageReader, ComposableWrapper, Nei
             MappingEntry v2 = (MappingDescriptor) o2;
             return Objects2.areEqual(v1.getKey(), v2.getKey());
         }
-        if (o1 instanceof TypeParameterKey && o2 instanceof TypeParameterKey) {
-            return this.areIndexedEquivalent((TypeParameterKey) o1, (TypeParameterKey) o2, allowCopiedMembers, EquivalenceHolder.DEFAULT_EQUIVALENCE);
+        if (o1 instanceof TypeParameterDescriptor && o2 instanceof TypeParameterDescriptor) {
+            return this.areIndexedEquivalent((TypeParameterDescriptor) o1, (TypeParameterDescriptor) o2, allowCopiedMembers, EquivalenceHolder.DEFAULT_EQUIVALENCE);
         } else if (o1 instanceof Module && o2 instanceof Module) {
             Module f1 = (Module) o1;
             Module f2 = (Module) o2;
@@ -819,7 +828,7 @@ public final class JpegImageCodec implements ImageReader, ComposableWrapper, Nei
      * Distinct parameters of the same declaration are never equivalent. Callable containers are
      * compared by the supplied function instead of by recursion.
      */
-    public final boolean areIndexedEquivalent(TypeParameterKey a, TypeParameterKey b, boolean allowCopiedMembers, SuspendFunction2 suspendFunction2) {
+    public final boolean areIndexedEquivalent(TypeParameterDescriptor a, TypeParameterDescriptor b, boolean allowCopiedMembers, Function2 suspendFunction2) {
         if (a.equals(b)) {
             return true;
         }
@@ -855,8 +864,8 @@ public final class JpegImageCodec implements ImageReader, ComposableWrapper, Nei
     }
 
     @Override
-    public final void applyState(HttpClient composition, SuspendLambdaBase content) {
-        SuspendFunction3 suspendFunction3 = (SuspendFunction3) content;
+    public final void applyState(HttpClient composition, SuspendLambda content) {
+        Function3 suspendFunction3 = (Function3) content;
         composition.g.g(StateDispatchers.DEFAULT, new StateUpdate(suspendFunction3, null, (byte) 0));
     }
 

@@ -13,6 +13,7 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
+import kotlin.Pair;
 
 /**
  * Wraps a JsonElement together with its format and serializer. Every child wrapper made here
@@ -42,7 +43,7 @@ public final class JsonElementWrapper implements GenericElement {
             // Capacity matches the entry count, so the list never grows while being filled.
             ArrayList arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(entrySet, 10));
             for (Map.Entry<String, JsonElement> entry : entrySet) {
-                arrayList.add(new ChartSeries(entry.getKey(), new JsonElementWrapper(entry.getValue(), this.decoder, this.serializer)));
+                arrayList.add(new Pair(entry.getKey(), new JsonElementWrapper(entry.getValue(), this.decoder, this.serializer)));
             }
             return arrayList;
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Pair;
 
 public final class KernelTableSource implements SpecSource {
 
@@ -35,7 +36,7 @@ public final class KernelTableSource implements SpecSource {
     @Override
     public final CapturedSpec createDescriptor() {
         ValueProvider provider = this.provider;
-        ValuePair pair = new ValuePair(provider.primary(), provider.secondary());
+        Pair pair = new Pair(provider.primary(), provider.secondary());
         return new CapturedSpec(ArrayLists.of(new CapturedGroup(ArrayLists.of(pair))), EmptyValues.INSTANCE);
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Behaviour depends on the constructor used. Mode 1 holds a lambda and an Integer; mode 0 holds a
@@ -20,7 +21,7 @@ public final class KeyEventHandler implements SingleArgLambda {
         this.argument = argument;
     }
 
-    public KeyEventHandler(SheetHost target, ActionCallback2 argument, boolean enableRepeat) {
+    public KeyEventHandler(SheetHost target, ComposableLambdaImpl argument, boolean enableRepeat) {
         super();
         this.mode = 0;
         this.target = target;
@@ -37,7 +38,7 @@ public final class KeyEventHandler implements SingleArgLambda {
         switch (mode) {
             case 0:
                 KeyEvent keyEvent = ((KeyEventHolder) input).event;
-                ActionCallback2 callback = (ActionCallback2) argument;
+                ComposableLambdaImpl callback = (ComposableLambdaImpl) argument;
                 SheetHost host = (SheetHost) target;
                 // Tab calls navigate(1, true) once, and a second time when a callback is present.
                 // It is always consumed.

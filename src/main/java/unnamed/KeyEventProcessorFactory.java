@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.reflect.KFunction;
 
 public final class KeyEventProcessorFactory implements Function3 {
     public final FocusState repository;
@@ -57,8 +61,8 @@ public final class KeyEventProcessorFactory implements Function3 {
             composer.updateRememberedValue(callback);
             rN = callback;
         }
-        HandlerSupplier handler = (HandlerSupplier) rN;
-        Modifier5 modifier5OnPointerDown = SharedUtils.onPointerDown(Modifier2.INSTANCE, handler);
+        KFunction handler = (KFunction) rN;
+        Modifier modifier5OnPointerDown = SharedUtils.onPointerDown(ComposableLambdaImpl.INSTANCE, handler);
         composer.end(false);
         return modifier5OnPointerDown;
     }

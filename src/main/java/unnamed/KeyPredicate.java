@@ -6,6 +6,7 @@ import androidx.compose.foundation.text.KeyCommand;
 
 import java.util.Arrays;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * One class holds many single-argument lambdas. Each constant fixes a kind, and invoke branches on
@@ -88,7 +89,7 @@ public final class KeyPredicate implements SingleArgLambda {
             case 16: {
                 // The cast only checks the type. The result is always UnitValue.INSTANCE.
                 ScopeReceiver receiver = (ScopeReceiver) arg;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 Map.Entry entry = (Map.Entry) arg;

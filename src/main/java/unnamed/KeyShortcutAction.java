@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 /**
  * $id picks the shortcut: 0 always runs the callback, 1 needs Enter, any other value needs a save
@@ -7,10 +8,10 @@ package unnamed;
 public final class KeyShortcutAction implements SingleArgLambda {
 
    public final byte $id;
-   public final Thunk2 callback;
+   public final Function0 callback;
 
 
-   public KeyShortcutAction(Thunk2 callback, byte id) {
+   public KeyShortcutAction(Function0 callback, byte id) {
       this.$id = id;
       this.callback = callback;
    }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.reflect.KClass;
 
 /**
  * Keeps one model instance per string key in store.entries. Every lookup and replacement runs
@@ -7,11 +9,11 @@ package unnamed;
 public final class KeyedCache {
 
     public final ModelStore store;
-    public final Destination loader;
+    public final ViewModelProvider.Factory loader;
     public final BaseExtras environment;
     public final KindToken lock;
 
-    public KeyedCache(ModelStore store, Destination loader, BaseExtras environment) {
+    public KeyedCache(ModelStore store, ViewModelProvider.Factory loader, BaseExtras environment) {
         // The getClass() calls are null checks, so a null argument throws NullPointerException
         // here rather than later.
         store.getClass();
@@ -23,7 +25,7 @@ public final class KeyedCache {
         lock = new KindToken((byte) 5);
     }
 
-    public final CloseableViewModel getOrCreate(ClassDescriptor2 modelClass, String key) {
+    public final CloseableViewModel getOrCreate(KClass modelClass, String key) {
         modelClass.getClass();
         CloseableViewModel viewModel;
         synchronized (lock) {
@@ -31,7 +33,7 @@ public final class KeyedCache {
             // isInstance is false for null, so a missing key and an entry of another class both
             // take the creation branch.
             if (modelClass.isInstance(viewModel)) {
-                Destination factory = this.loader;
+                ViewModelProvider.Factory factory = this.loader;
                 if (factory instanceof ReusableFactory) {
                     ReusableFactory reusable = (ReusableFactory) factory;
                     viewModel.getClass();
@@ -44,7 +46,7 @@ public final class KeyedCache {
                 LinkedHashMapCopy extras = new LinkedHashMapCopy(this.environment);
                 KindToken keyToken = AbstractTokenBase.modelKey;
                 extras.map.put(keyToken, key);
-                Destination factory = this.loader;
+                ViewModelProvider.Factory factory = this.loader;
                 factory.getClass();
                 // фабрика может не реализовывать более новые перегрузки — пробуем по очереди
                 try {

@@ -1,4 +1,5 @@
 package unnamed;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 public class KeyedValue2 extends ClientException {
     public KeyedValue2(String message, JsonGenerator details) {

@@ -5,6 +5,8 @@ import com.fasterxml.jackson.databind.SerializationFeature;
 
 import java.io.IOException;
 import java.util.Map;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.SerializerProvider;
 
 /**
  * One serializer class whose behaviour is chosen by _kind. The static NULL uses kind 0 and CUSTOM

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class KindedDialogAction implements SingleArgLambda {
     public final byte kind;
@@ -25,7 +26,7 @@ public final class KindedDialogAction implements SingleArgLambda {
                 // Throws NullPointerException if content is null, before onDismiss runs.
                 dialog.content.getClass();
                 dialog.onDismiss.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,16 +3,18 @@ package unnamed;
 import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One thunk class shared by many call sites, with kind choosing the behaviour. Most kinds run
  * block and return the unit value.
  */
-public final class KindedThunk implements Thunk2 {
+public final class KindedThunk implements Function0 {
     public final byte kind;
-    public final Thunk2 block;
+    public final Function0 block;
 
-    public KindedThunk(Thunk2 block, byte kind) {
+    public KindedThunk(Function0 block, byte kind) {
         this.kind = kind;
         this.block = block;
     }
@@ -23,8 +25,8 @@ public final class KindedThunk implements Thunk2 {
         // This is the lower bound for kind 11. Worked values: -0.3 gives 0, 0.4 gives 0.4 and 1.7
         // gives 1. NaN is not below 0 or above 1, so it is returned unchanged.
         float coerceIn = 0.0F;
-        UnitValue unit = UnitValue.INSTANCE;
-        Thunk2 block = this.block;
+        Unit unit = Unit.INSTANCE;
+        Function0 block = this.block;
         // Kinds 2, 14, 15 and 19 return Boolean.TRUE after running block. Kinds 6 and 11 return a
         // value derived from block's result. Kind 8 does not run block. Every other kind,
         // including any value not listed, runs block and returns unit.

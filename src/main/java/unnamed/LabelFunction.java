@@ -3,11 +3,14 @@ package unnamed;
 import com.sydelio.core.model.TicketStatus;
 
 import java.util.Locale;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import org.jetbrains.compose.resources.StringResource;
 
 /**
  * One lambda class for several label mappings; kind picks which mapping invoke runs.
  */
-public final class LabelFunction implements ComposableLambda {
+public final class LabelFunction implements Function3 {
     public final byte kind;
 
     public LabelFunction(byte kind) {
@@ -20,7 +23,7 @@ public final class LabelFunction implements ComposableLambda {
         switch (this.kind) {
             case 0: {
                 String value = (String) arg1;
-                Composer2 composer2 = (Composer2) arg2;
+                Composer composer2 = (Composer) arg2;
                 ((Integer) arg3).getClass();
                 // A null value or null flags argument throws here, before any group is started.
                 value.getClass();
@@ -45,7 +48,7 @@ public final class LabelFunction implements ComposableLambda {
             }
             case 1: {
                 String value = (String) arg1;
-                Composer2 composer2 = (Composer2) arg2;
+                Composer composer2 = (Composer) arg2;
                 ((Integer) arg3).getClass();
                 value.getClass();
                 Composer composer = (Composer) composer2;
@@ -63,7 +66,7 @@ public final class LabelFunction implements ComposableLambda {
             }
             case 2: {
                 String value = (String) arg1;
-                Composer2 composer2 = (Composer2) arg2;
+                Composer composer2 = (Composer) arg2;
                 ((Integer) arg3).getClass();
                 value.getClass();
                 Composer composer = (Composer) composer2;
@@ -81,7 +84,7 @@ public final class LabelFunction implements ComposableLambda {
             }
             case 3: {
                 PriceListHolder priceListHolder = (PriceListHolder) arg1;
-                Composer2 composer2 = (Composer2) arg2;
+                Composer composer2 = (Composer) arg2;
                 ((Integer) arg3).getClass();
                 priceListHolder.getClass();
                 Composer composer = (Composer) composer2;
@@ -97,7 +100,7 @@ public final class LabelFunction implements ComposableLambda {
             default: {
                 // Unlike the other branches, a null argument is accepted here.
                 TicketStatus ticketStatus = (TicketStatus) arg1;
-                Composer2 composer2 = (Composer2) arg2;
+                Composer composer2 = (Composer) arg2;
                 ((Integer) arg3).getClass();
                 Composer composer = (Composer) composer2;
                 composer.startReplaceGroup(1547120681);

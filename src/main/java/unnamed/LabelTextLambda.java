@@ -1,10 +1,15 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import org.jetbrains.compose.resources.StringResource;
 
 /**
  * Renders the primary value (id 0) or the secondary value (any other id), or a resource string
  * when that value is blank.
  */
-public final class LabelTextLambda implements SuspendFunction2 {
+public final class LabelTextLambda implements Function2 {
     public final byte id;
     public final String fallbackText;
     public final TrimmedFieldState strings;
@@ -49,7 +54,7 @@ public final class LabelTextLambda implements SuspendFunction2 {
                         composerImpl.endGroup(false);
                     } else {
                         composerImpl.startGroup(-880654827);
-                        TextKt.Text(ColumnLookup.lookup((StringResource2) ResourceHolder.resource.getValue(), composerImpl), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                        TextKt.Text(ColumnLookup.lookup((StringResource) ResourceHolder.resource.getValue(), composerImpl), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                         composerImpl.endGroup(false);
                     }
                     composerImpl.endGroup(false);
@@ -77,7 +82,7 @@ public final class LabelTextLambda implements SuspendFunction2 {
                         composerImpl.endGroup(false);
                     } else {
                         composerImpl.startGroup(172385908);
-                        TextKt.Text(ColumnLookup.lookup((StringResource2) ResourceHolder.resource.getValue(), composerImpl), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                        TextKt.Text(ColumnLookup.lookup((StringResource) ResourceHolder.resource.getValue(), composerImpl), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                         composerImpl.endGroup(false);
                     }
                     composerImpl.endGroup(false);

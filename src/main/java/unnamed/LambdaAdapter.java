@@ -1,18 +1,23 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class LambdaAdapter
-        implements ga4 {
+        implements Function2 {
 
     public final int index;
-    public final ActionCallback2 context;
+    public final ComposableLambdaImpl context;
     public final Integer tag;
-    public final Thunk2 value;
+    public final Function0 value;
     public final int mode;
-    public final Thunk2 fallback;
+    public final Function0 fallback;
     public final short changed;
 
-    public LambdaAdapter(int index, ActionCallback2 context, Integer tag,
-            Thunk2 value, int mode, Thunk2 fallback, int changed) {
+    public LambdaAdapter(int index, ComposableLambdaImpl context, Integer tag,
+            Function0 value, int mode, Function0 fallback, int changed) {
         this.index = index;
         this.context = context;
         this.tag = tag;
@@ -28,12 +33,12 @@ public final class LambdaAdapter
      */
     @Override
     public final Object invoke(Object first, Object second) {
-        wx1 composer = (wx1) first;
+        Composer composer = (Composer) first;
 
         // Bit 0 is set before spreading; changed was narrowed to short, so only its low 16 bits
         // remain.
         int updatedChanged = ComposeUtils2.spreadBits(this.changed | 1);
         PackageMapper.render(this.index, this.context, this.tag, this.value, this.mode, this.fallback, composer, updatedChanged);
-        return xvb.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.geometry.Offset;
+import kotlin.Unit;
+import kotlin.reflect.KClass;
 
 /**
  * One class serving many two-argument lambdas. typeId picks the body, and ids share no state.
@@ -33,8 +37,8 @@ public final class LambdaDispatcher implements Lambda2 {
     public final Object invoke(final Object o, final Object o2) {
         switch (this.typeId) {
             case 0: {
-                final ClassDescriptor2 first = (ClassDescriptor2) o;
-                final ClassDescriptor2 second = (ClassDescriptor2) o2;
+                final KClass first = (KClass) o;
+                final KClass second = (KClass) o2;
                 return StringConcat.of("A required column type converter (", first.getName(), ") for ", second.getName(),
                         " is missing in the database configuration.");
             }
@@ -142,13 +146,13 @@ public final class LambdaDispatcher implements Lambda2 {
                 return Float.compare(floatValue, ((Number) (secondValue != null ? secondValue : zero)).floatValue());
             }
             case 11: {
-                final ClassDescriptor2 type = (ClassDescriptor2) o;
+                final KClass type = (KClass) o;
                 final List list = (List) o2;
                 final ArrayList serializers = SerializerLookup.serializersFor(DefaultModules.EMPTY, list, true);
                 return SerializerLookup.serializerFor(type, serializers, new TypeArgumentsProvider(list, (byte) 3));
             }
             case 12: {
-                final ClassDescriptor2 type = (ClassDescriptor2) o;
+                final KClass type = (KClass) o;
                 final List list = (List) o2;
                 final ArrayList serializers = SerializerLookup.serializersFor(DefaultModules.EMPTY, list, true);
                 final ReadableSource serializer = SerializerLookup.serializerFor(type, serializers, new TypeArgumentsProvider(list, (byte) 4));
@@ -192,13 +196,13 @@ public final class LambdaDispatcher implements Lambda2 {
                         list.add(Float.valueOf(((Boolean) inkStrokeState.drawingState.getValue()).booleanValue() ? 1.0F : 0.0F));
                         final Iterator iterator = segments.iterator();
                         while (iterator.hasNext()) {
-                            final PackedOffset[] offsets = new PackedOffset[4];
+                            final Offset[] offsets = new Offset[4];
                             final CurveSegment segment = (CurveSegment) iterator.next();
-                            offsets[0] = new PackedOffset(segment.p0);
-                            offsets[1] = new PackedOffset(segment.p1);
-                            offsets[2] = new PackedOffset(segment.p2);
-                            offsets[3] = new PackedOffset(segment.p3);
-                            for (PackedOffset offset : (List<PackedOffset>) ListBuilders.listOf(offsets)) {
+                            offsets[0] = new Offset(segment.p0);
+                            offsets[1] = new Offset(segment.p1);
+                            offsets[2] = new Offset(segment.p2);
+                            offsets[3] = new Offset(segment.p3);
+                            for (Offset offset : (List<Offset>) ListBuilders.listOf(offsets)) {
                                 final long packedValue = offset.packedValue;
                                 list.add(Float.valueOf(Float.intBitsToFloat((int) (packedValue >> 32))));
                                 list.add(Float.valueOf(Float.intBitsToFloat((int) (packedValue & 0xffffffffL))));
@@ -214,18 +218,18 @@ public final class LambdaDispatcher implements Lambda2 {
                 return list;
             }
             case 16:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
-                PreviewContent.show((ComposeContext) o, ComposeUtils2.spreadBits(1));
-                return UnitValue.INSTANCE;
+                PreviewContent.show((Composer) o, ComposeUtils2.spreadBits(1));
+                return Unit.INSTANCE;
             case 19:
-                PreviewContent.show((ComposeContext) o, ComposeUtils2.spreadBits(1));
-                return UnitValue.INSTANCE;
+                PreviewContent.show((Composer) o, ComposeUtils2.spreadBits(1));
+                return Unit.INSTANCE;
             case 20:
-                PreviewContent.show((ComposeContext) o, ComposeUtils2.spreadBits(1));
-                return UnitValue.INSTANCE;
+                PreviewContent.show((Composer) o, ComposeUtils2.spreadBits(1));
+                return Unit.INSTANCE;
             case 21:
                 return ((MeasurableItem) o).maxIntrinsicHeight((Integer) o2);
             case 22:
@@ -243,8 +247,8 @@ public final class LambdaDispatcher implements Lambda2 {
                 return item.getKey();
             }
             case 27:
-                PlaceholderContent.show((ComposeContext) o, ComposeUtils2.spreadBits(1));
-                return UnitValue.INSTANCE;
+                PlaceholderContent.show((Composer) o, ComposeUtils2.spreadBits(1));
+                return Unit.INSTANCE;
             case 28:
                 return ((SavableModel) o2).toSaved();
             // Handles every typeId not listed above.

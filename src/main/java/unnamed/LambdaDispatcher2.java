@@ -19,6 +19,14 @@ import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.android.HandlerContext;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.future.FutureKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import co.touchlab.kermit.Logger;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Function object whose behaviour is chosen by $id; the two captured values mean something
@@ -99,14 +107,14 @@ public final class LambdaDispatcher2 implements SingleArgLambda {
             case 2: {
                 ValidationAction it2 = (ValidationAction) obj;
                 ActionParams action = (ActionParams) $this$catchImpl;
-                Rectangle it3 = (Rectangle) e;
+                SemanticsPropertyReceiver it3 = (SemanticsPropertyReceiver) e;
                 RectangleUtils.setType(it3, 6);
                 RectangleUtils.setAction(it3, new DispatchTask2(it2, action));
                 return ignoredResultOkio;
             }
             case 3: {
                 View $this$collect2 = (View) obj;
-                NoArgLambda listener = (NoArgLambda) $this$catchImpl;
+                Function0 listener = (Function0) $this$catchImpl;
                 ShowRequest request = (ShowRequest) e;
                 ViewListener it4 = new ViewListener($this$collect2, listener);
                 return new Disposer(it4, (byte) 10);
@@ -195,11 +203,11 @@ public final class LambdaDispatcher2 implements SingleArgLambda {
                 return new ClosingTask(activity, dialogLayout, (byte) 2);
             }
             case 10: {
-                ValueState touchOriginOffset = (MutableState2) obj;
-                ValueState circleRadiusPx = (MutableState2) $this$catchImpl;
+                ValueState touchOriginOffset = (MutableState) obj;
+                ValueState circleRadiusPx = (MutableState) $this$catchImpl;
                 // Packed offsets hold x as float bits in the high 32 bits and y in the low 32
                 // bits.
-                long touchLocalOffset = PackedOffset.minus(((PackedOffset) e).packed, ((PackedOffset) touchOriginOffset.getValue()).packed);
+                long touchLocalOffset = Offset.minus(((Offset) e).packed, ((Offset) touchOriginOffset.getValue()).packed);
                 int lowBits = (int) (touchLocalOffset & 4294967295L);
                 float deltaY = Float.intBitsToFloat(lowBits);
                 int highBits = (int) (touchLocalOffset >> 32);
@@ -218,17 +226,17 @@ public final class LambdaDispatcher2 implements SingleArgLambda {
                 double angleRadians = angle;
                 float offsetX = (float) Math.cos(angleRadians) * distance;
                 float offsetY = (float) Math.sin(angleRadians) * distance;
-                long below = PackedOffset.plus((long) Float.floatToRawIntBits(offsetX) << 32 | Float.floatToRawIntBits(offsetY) & 4294967295L,
-                        ((PackedOffset) touchOriginOffset.getValue()).packed);
-                ChartSeries result;
+                long below = Offset.plus((long) Float.floatToRawIntBits(offsetX) << 32 | Float.floatToRawIntBits(offsetY) & 4294967295L,
+                        ((Offset) touchOriginOffset.getValue()).packed);
+                Pair result;
                 // If the colour conversion rejects the inputs, the colour is built from all-zero
                 // components instead; the offset is kept either way.
                 try {
                     long color = ColorConverter.toPackedColor(hue, sat, 1.0f, 0.0f, 24);
-                    result = new ChartSeries(new ColorFormatter(color), new PackedOffset(below));
+                    result = new Pair(new ColorFormatter(color), new Offset(below));
                 } catch (IllegalArgumentException e2) {
                     long color = ColorConverter.toPackedColor(0.0f, 0.0f, 0.0f, 0.0f, 24);
-                    result = new ChartSeries(new ColorFormatter(color), new PackedOffset(below));
+                    result = new Pair(new ColorFormatter(color), new Offset(below));
                 }
                 return result;
             }
@@ -273,19 +281,19 @@ public final class LambdaDispatcher2 implements SingleArgLambda {
                 // their order in items follows this sequence.
                 onConfirm.content = new LambdaWrapper(action2, pendingAction, (byte) 23);
                 ActionFactory actionFactory = new ActionFactory(pendingAction, (byte) 0);
-                ActionCallback2 actionCallback2 = new ActionCallback2(true, 61663576, actionFactory);
+                ComposableLambdaImpl actionCallback2 = new ComposableLambdaImpl(true, 61663576, actionFactory);
                 onConfirm.items.add(actionCallback2);
                 ActionFactory actionFactory2 = new ActionFactory(pendingAction, (byte) 1);
-                ActionCallback2 actionCallback22 = new ActionCallback2(true, 132623169, actionFactory2);
+                ComposableLambdaImpl actionCallback22 = new ComposableLambdaImpl(true, 132623169, actionFactory2);
                 onConfirm.items.add(actionCallback22);
                 ActionFactory actionFactory3 = new ActionFactory(pendingAction, (byte) 2);
-                ActionCallback2 actionCallback23 = new ActionCallback2(true, 1703857952, actionFactory3);
+                ComposableLambdaImpl actionCallback23 = new ComposableLambdaImpl(true, 1703857952, actionFactory3);
                 onConfirm.items.add(actionCallback23);
                 return ignoredResultOkio;
             }
             case 15: {
                 PackageStatus status = (PackageStatus) obj;
-                MutableState2 $dstr$statusMutableState = (MutableState2) $this$catchImpl;
+                MutableState $dstr$statusMutableState = (MutableState) $this$catchImpl;
                 Boolean isSelected = (Boolean) e;
                 // A new set from add or remove is stored through setValue; the held set is never
                 // changed in place.
@@ -302,7 +310,7 @@ public final class LambdaDispatcher2 implements SingleArgLambda {
                 ListItemFactory action3 = new ListItemFactory(entries, service, (byte) 0);
                 // The count is taken from the list at this moment; items added later are not
                 // included in this call.
-                $this$existingReleases.enqueue($this$existingDownloadCount, null, key, new ActionCallback2(true, -1117249557, action3));
+                $this$existingReleases.enqueue($this$existingDownloadCount, null, key, new ComposableLambdaImpl(true, -1117249557, action3));
                 return ignoredResultOkio;
             }
             case 17: {
@@ -321,7 +329,7 @@ public final class LambdaDispatcher2 implements SingleArgLambda {
                     int columnCount = (int) ((GridItemSpan) spans.get(index)).packedValue;
                     Integer row = currentRow;
                     long packed = gridLayoutInfo.packSpan(currentColumn, columnCount);
-                    destination.add(new ChartSeries(row, new SpanConstraints(packed)));
+                    destination.add(new Pair(row, new SpanConstraints(packed)));
                     currentRow++;
                     currentColumn += columnCount;
                 }
@@ -354,13 +362,13 @@ public final class LambdaDispatcher2 implements SingleArgLambda {
                 List contentPlaceables = (List) obj;
                 IntrinsicMeasurePolicy contentAlignment = (IntrinsicMeasurePolicy) $this$catchImpl;
                 PlacementContext placeable = (PlacementContext) e;
-                ArrayList placeableMeasurable = ArrayUtils.collectPlaceables(contentPlaceables, (NoArgLambda) contentAlignment.alignment);
+                ArrayList placeableMeasurable = ArrayUtils.collectPlaceables(contentPlaceables, (Function0) contentAlignment.alignment);
                 if (placeableMeasurable != null) {
                     int size = placeableMeasurable.size();
                     for (int index = 0; index < size; index++) {
-                        ChartSeries it9 = (ChartSeries) placeableMeasurable.get(index);
+                        Pair it9 = (Pair) placeableMeasurable.get(index);
                         LayoutChild child = (LayoutChild) it9.first;
-                        NoArgLambda alignment = (NoArgLambda) it9.second;
+                        Function0 alignment = (Function0) it9.second;
                         // An item without an alignment is placed at offset 0.
                         PlacementContext.placeAt(placeable, child, alignment != null ? ((IntOffsetValue) alignment.invoke()).value : 0L);
                     }
@@ -379,7 +387,7 @@ public final class LambdaDispatcher2 implements SingleArgLambda {
                 return ignoredResultOkio;
             }
             case 23: {
-                ((TwoArgLambda) obj).invoke((String) $this$catchImpl, (PackedSize) e);
+                ((Function2) obj).invoke((String) $this$catchImpl, (PackedSize) e);
                 return ignoredResultOkio;
             }
             case 24: {
@@ -438,7 +446,7 @@ public final class LambdaDispatcher2 implements SingleArgLambda {
                 return labelSource.labelAt((Integer) e).equals(expectedLabel);
             }
             default: {
-                Logger2 _this4 = (Logger2) obj;
+                Logger _this4 = (Logger) obj;
                 AccountOptions snackbarProvider = (AccountOptions) $this$catchImpl;
                 FailureHandler result = (FailureHandler) e;
                 String message = result.toString();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Pairs a layout state with its cache entry. Neither value is checked, so either may be null.

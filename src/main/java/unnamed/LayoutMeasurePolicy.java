@@ -4,6 +4,11 @@ import androidx.compose.ui.unit.LayoutDirection;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.Placeable;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 
 /**
  * mode 0 only records the layout direction on target and reports a zero size. Any other mode
@@ -21,7 +26,7 @@ public final class LayoutMeasurePolicy implements ol6 {
     }
 
     @Override
-    public final FrameDescriptor a(ql6 measureScope, List list, long constraints) {
+    public final MeasureResult a(ql6 measureScope, List list, long constraints) {
         yg3 emptyMap = yg3.a;
         switch (this.mode) {
             case 0:
@@ -40,23 +45,23 @@ public final class LayoutMeasurePolicy implements ol6 {
                 // Entry i of boundsList pairs with the i-th anchored child, so the list must not
                 // be longer than anchored. A null entry leaves that child unmeasured and unplaced,
                 // and a null list leaves placements null.
-                List boundsList = (List) ((Thunk2) this.extra).invoke();
+                List boundsList = (List) ((Function0) this.extra).invoke();
                 ArrayList placements;
                 if (boundsList != null) {
                     placements = new ArrayList(boundsList.size());
                     int size = boundsList.size();
                     for (int i = 0; i < size; i++) {
-                        AnchorBounds anchorBounds = (AnchorBounds) boundsList.get(i);
-                        ChartSeries chartSeries = null;
+                        Rect anchorBounds = (Rect) boundsList.get(i);
+                        Pair chartSeries = null;
                         if (anchorBounds != null) {
                             float top = anchorBounds.top;
                             float left = anchorBounds.left;
                             // Maximum width and height are floored bounds sizes. Example: left
                             // 10.4 and right 50.9 give a width of floor(40.5) = 40.
-                            sd8 placeable = ((ll6) anchored.get(i)).p(Constraints2.createConstraints(0, (int) (float) Math.floor(anchorBounds.right - left), 0, (int) (float) Math.floor(anchorBounds.bottom - top), 5));
+                            Placeable placeable = ((ll6) anchored.get(i)).p(Constraints2.createConstraints(0, (int) (float) Math.floor(anchorBounds.right - left), 0, (int) (float) Math.floor(anchorBounds.bottom - top), 5));
                             // left in the high 32 bits, top in the low 32 bits
                             long packedOffset = (long) Math.round(left) << 32 | Math.round(top) & 0xffffffffL;
-                            chartSeries = new ChartSeries(placeable, new IntOffsetValue(packedOffset));
+                            chartSeries = new Pair(placeable, new IntOffsetValue(packedOffset));
                         }
                         if (chartSeries != null) {
                             placements.add(chartSeries);
@@ -75,7 +80,7 @@ public final class LayoutMeasurePolicy implements ol6 {
                         detached.add(child);
                     }
                 }
-                ArrayList mapEach = ArrayUtils.mapEach(detached, (Thunk2) this.target);
+                ArrayList mapEach = ArrayUtils.mapEach(detached, (Function0) this.target);
                 return measureScope.R(a22.i(constraints), a22.h(constraints), emptyMap, new TaggedLambda2(placements, mapEach, (byte) 12));
         }
     }

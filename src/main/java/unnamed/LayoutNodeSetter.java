@@ -11,12 +11,21 @@ import io.ktor.openapi.Components;
 import io.ktor.openapi.Components$Companion$Serializer;
 
 import java.util.Map;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Density;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.StringResource;
 
 /**
  * Two-argument lambda whose behaviour is chosen by kind. Each case casts its arguments to the
  * types that case expects, so a mismatched kind fails with ClassCastException.
  */
-public final class LayoutNodeSetter implements ga4 {
+public final class LayoutNodeSetter implements Function2 {
     public final byte kind;
 
     public LayoutNodeSetter(byte kind) {
@@ -32,10 +41,10 @@ public final class LayoutNodeSetter implements ga4 {
         // The values 0 and 1 match View.LAYOUT_DIRECTION_LTR and LAYOUT_DIRECTION_RTL. Rtl sets 1
         // and then falls into the Ltr branch, which applies whichever value was set.
         int layoutDirection = 0;
-        xvb unit = xvb.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                wx1 composer = (wx1) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ContentComposable.Content(composer, ComposeUtils2.spreadBits(1));
                 return unit;
@@ -43,12 +52,12 @@ public final class LayoutNodeSetter implements ga4 {
                 // Cases 1 to 10 forward the second argument to a setter on the View that
                 // ByteCopier.o0 returns for the node.
                 LayoutNode set = (LayoutNode) obj;
-                ContentScope it = (ContentScope) obj2;
+                Density it = (Density) obj2;
                 ByteCopier.o0(set).setDensity(it);
                 return unit;
             case 2:
                 LayoutNode set2 = (LayoutNode) obj;
-                ScopeProvider3 it2 = (ScopeProvider3) obj2;
+                LifecycleOwner it2 = (LifecycleOwner) obj2;
                 ByteCopier.o0(set2).setLifecycleOwner(it2);
                 return unit;
             case 3:
@@ -102,7 +111,7 @@ public final class LayoutNodeSetter implements ga4 {
                 return unit;
             case 10:
                 LayoutNode set10 = (LayoutNode) obj;
-                ModifierSet it10 = (ModifierSet) obj2;
+                Modifier it10 = (Modifier) obj2;
                 ByteCopier.o0(set10).setModifier(it10);
                 return unit;
             case 11:
@@ -141,135 +150,135 @@ public final class LayoutNodeSetter implements ga4 {
             case 16:
                 return Components$Companion$Serializer.d((Components) obj, (Map) obj2);
             case 17:
-                wx1 onClick = (wx1) obj;
+                Composer onClick = (Composer) obj;
                 int it13 = ((Integer) obj2).intValue();
                 // Flags whose low two bits equal 2 pass false as W's second argument, and bit 0 is
                 // passed as the first. For example, 2 gives (0, false) and 3 gives (1, true). When
                 // W returns false, Z is called and nothing is emitted.
                 int i = (it13 & 3) != 2 ? 1 : 0;
                 int it14 = it13 & 1;
-                kc4 composerImpl = (kc4) onClick;
+                ComposerImpl composerImpl = (ComposerImpl) onClick;
                 if (composerImpl.W(it14, i != 0)) {
-                    hbb.b(ColumnLookup.t((StringResource2) LazyStringHolder.buttonLabel.getValue(), composerImpl), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                    hbb.b(ColumnLookup.t((StringResource) LazyStringHolder.buttonLabel.getValue(), composerImpl), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                     return unit;
                 }
                 composerImpl.Z();
                 return unit;
             case 18:
-                wx1 onBodyClick = (wx1) obj;
+                Composer onBodyClick = (Composer) obj;
                 int it15 = ((Integer) obj2).intValue();
                 int i2 = (it15 & 3) != 2 ? 1 : 0;
                 int it16 = it15 & 1;
                 // Cases 18 to 21, 25 and 26 emit no content. They only make the W call, or the Z
                 // call when W returns false.
-                if (!((kc4) onBodyClick).W(it16, i2 != 0)) {
-                    ((kc4) onBodyClick).Z();
+                if (!((ComposerImpl) onBodyClick).W(it16, i2 != 0)) {
+                    ((ComposerImpl) onBodyClick).Z();
                 }
                 return unit;
             case 19:
-                wx1 it17 = (wx1) obj;
+                Composer it17 = (Composer) obj;
                 int it18 = ((Integer) obj2).intValue();
                 int i3 = (it18 & 3) != 2 ? 1 : 0;
                 int it19 = it18 & 1;
-                if (!((kc4) it17).W(it19, i3 != 0)) {
-                    ((kc4) it17).Z();
+                if (!((ComposerImpl) it17).W(it19, i3 != 0)) {
+                    ((ComposerImpl) it17).Z();
                 }
                 return unit;
             case 20:
-                wx1 it20 = (wx1) obj;
+                Composer it20 = (Composer) obj;
                 int it21 = ((Integer) obj2).intValue();
                 int i4 = (it21 & 3) != 2 ? 1 : 0;
                 int it22 = it21 & 1;
-                if (!((kc4) it20).W(it22, i4 != 0)) {
-                    ((kc4) it20).Z();
+                if (!((ComposerImpl) it20).W(it22, i4 != 0)) {
+                    ((ComposerImpl) it20).Z();
                 }
                 return unit;
             case 21:
-                wx1 it23 = (wx1) obj;
+                Composer it23 = (Composer) obj;
                 int it24 = ((Integer) obj2).intValue();
                 int i5 = (it24 & 3) != 2 ? 1 : 0;
                 int it25 = it24 & 1;
-                if (!((kc4) it23).W(it25, i5 != 0)) {
-                    ((kc4) it23).Z();
+                if (!((ComposerImpl) it23).W(it25, i5 != 0)) {
+                    ((ComposerImpl) it23).Z();
                 }
                 return unit;
             case 22:
-                wx1 composer2 = (wx1) obj;
+                Composer composer2 = (Composer) obj;
                 int it26 = ((Integer) obj2).intValue();
                 int i6 = (it26 & 3) != 2 ? 1 : 0;
                 int it27 = it26 & 1;
-                kc4 composerImpl2 = (kc4) composer2;
+                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                 if (composerImpl2.W(it27, i6 != 0)) {
                     // Emits an image with a content description, built from the same flag check as
                     // the text cases.
-                    ImageComponents.Image(PainterLoader.ErrorPlaceholder((xb3) LazyDrawableHolder.labeledIcon.getValue(), composerImpl2, 0), ColumnLookup.t((StringResource2) LazyTypeHolder.lazyL.getValue(), composerImpl2), null, 0L, composerImpl2, 8, 12);
+                    ImageComponents.Image(PainterLoader.ErrorPlaceholder((DrawableResource) LazyDrawableHolder.labeledIcon.getValue(), composerImpl2, 0), ColumnLookup.t((StringResource) LazyTypeHolder.lazyL.getValue(), composerImpl2), null, 0L, composerImpl2, 8, 12);
                     return unit;
                 }
                 composerImpl2.Z();
                 return unit;
             case 23:
-                wx1 composer3 = (wx1) obj;
+                Composer composer3 = (Composer) obj;
                 int it28 = ((Integer) obj2).intValue();
                 int i7 = (it28 & 3) != 2 ? 1 : 0;
                 int it29 = it28 & 1;
-                kc4 composerImpl3 = (kc4) composer3;
+                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
                 if (composerImpl3.W(it29, i7 != 0)) {
-                    AppUtils.StyledText((xb3) LazyDrawableHolder.tintedIcon.getValue(), ColumnLookup.t((StringResource2) LazyTypeHolder.lazyX.getValue(), composerImpl3), null, ((ThemeWrapper) composerImpl3.l(bl6.a)).a.b, composerImpl3, 0, 4);
+                    AppUtils.StyledText((DrawableResource) LazyDrawableHolder.tintedIcon.getValue(), ColumnLookup.t((StringResource) LazyTypeHolder.lazyX.getValue(), composerImpl3), null, ((ThemeWrapper) composerImpl3.l(bl6.a)).a.b, composerImpl3, 0, 4);
                     return unit;
                 }
                 composerImpl3.Z();
                 return unit;
             case 24:
-                wx1 composer4 = (wx1) obj;
+                Composer composer4 = (Composer) obj;
                 int it30 = ((Integer) obj2).intValue();
                 int i8 = (it30 & 3) != 2 ? 1 : 0;
                 int it31 = it30 & 1;
-                kc4 composerImpl4 = (kc4) composer4;
+                ComposerImpl composerImpl4 = (ComposerImpl) composer4;
                 if (composerImpl4.W(it31, i8 != 0)) {
-                    AppUtils.StyledText((xb3) LazyDrawableHolder.plainIcon.getValue(), ColumnLookup.t((StringResource2) LazyTypeHolder.lazyM.getValue(), composerImpl4), null, 0L, composerImpl4, 0, 12);
+                    AppUtils.StyledText((DrawableResource) LazyDrawableHolder.plainIcon.getValue(), ColumnLookup.t((StringResource) LazyTypeHolder.lazyM.getValue(), composerImpl4), null, 0L, composerImpl4, 0, 12);
                     return unit;
                 }
                 composerImpl4.Z();
                 return unit;
             case 25:
-                wx1 composer5 = (wx1) obj;
+                Composer composer5 = (Composer) obj;
                 int it32 = ((Integer) obj2).intValue();
                 int i9 = (it32 & 3) != 2 ? 1 : 0;
                 int it33 = it32 & 1;
-                if (!((kc4) composer5).W(it33, i9 != 0)) {
-                    ((kc4) composer5).Z();
+                if (!((ComposerImpl) composer5).W(it33, i9 != 0)) {
+                    ((ComposerImpl) composer5).Z();
                 }
                 return unit;
             case 26:
-                wx1 it34 = (wx1) obj;
+                Composer it34 = (Composer) obj;
                 int it35 = ((Integer) obj2).intValue();
                 int i10 = (it35 & 3) != 2 ? 1 : 0;
                 int it36 = it35 & 1;
-                if (!((kc4) it34).W(it36, i10 != 0)) {
-                    ((kc4) it34).Z();
+                if (!((ComposerImpl) it34).W(it36, i10 != 0)) {
+                    ((ComposerImpl) it34).Z();
                 }
                 return unit;
             case 27:
-                wx1 onClick2 = (wx1) obj;
+                Composer onClick2 = (Composer) obj;
                 int it37 = ((Integer) obj2).intValue();
                 int i11 = (it37 & 3) != 2 ? 1 : 0;
                 int it38 = it37 & 1;
-                kc4 composerImpl5 = (kc4) onClick2;
+                ComposerImpl composerImpl5 = (ComposerImpl) onClick2;
                 if (composerImpl5.W(it38, i11 != 0)) {
-                    hbb.b(ColumnLookup.t((StringResource2) ThemeState.e.getValue(), composerImpl5), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl5, 0, 0, 262142);
+                    hbb.b(ColumnLookup.t((StringResource) ThemeState.e.getValue(), composerImpl5), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl5, 0, 0, 262142);
                     return unit;
                 }
                 composerImpl5.Z();
                 return unit;
             default:
-                wx1 composer6 = (wx1) obj;
+                Composer composer6 = (Composer) obj;
                 int it39 = ((Integer) obj2).intValue();
                 int i12 = (it39 & 3) != 2 ? 1 : 0;
                 int it40 = it39 & 1;
-                kc4 composerImpl6 = (kc4) composer6;
+                ComposerImpl composerImpl6 = (ComposerImpl) composer6;
                 if (composerImpl6.W(it40, i12 != 0)) {
                     // Emits an image with a null content description.
-                    ImageComponents.Image(PainterLoader.ErrorPlaceholder((xb3) LazyDrawableHolder.decorativeIcon.getValue(), composerImpl6, 0), null, null, 0L, composerImpl6, 56, 12);
+                    ImageComponents.Image(PainterLoader.ErrorPlaceholder((DrawableResource) LazyDrawableHolder.decorativeIcon.getValue(), composerImpl6, 0), null, null, 0L, composerImpl6, 56, 12);
                     return unit;
                 }
                 composerImpl6.Z();

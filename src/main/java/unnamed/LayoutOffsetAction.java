@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import kotlin.Unit;
 
 /**
  * Placement handler. Variant 0 scrolls horizontally using the placeable's width; any other variant

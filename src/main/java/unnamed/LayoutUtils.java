@@ -2,6 +2,12 @@ package unnamed;
 
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class LayoutUtils {
     public static final MeasureCache defaultMeasureCache = createDefaultMap(true);
@@ -14,7 +20,7 @@ public abstract class LayoutUtils {
         emptyModifier = EmptyModifier.INSTANCE;
     }
 
-    public static final void RememberedContent(Modifier5 modifier, Composer2 composer, int value) {
+    public static final void RememberedContent(Modifier modifier, Composer composer, int value) {
         ComposerImpl composerImpl = (ComposerImpl)composer;
         composerImpl.g0(-211209833);
         int flags;
@@ -26,8 +32,8 @@ public abstract class LayoutUtils {
 
         if (composerImpl.W(flags & 1, (flags & 3) != 2)) {
             int stamp = Long.hashCode(composerImpl.T);
-            Modifier5 materialized = PopupLayout.materialize(composerImpl, modifier);
-            ModifierHolder compositionLocals = composerImpl.n();
+            Modifier materialized = PopupLayout.materialize(composerImpl, modifier);
+            CompositionLocalMap compositionLocals = composerImpl.n();
             composerImpl.i0();
             if (composerImpl.S) {
                 composerImpl.m(LayoutNode.S);
@@ -46,7 +52,7 @@ public abstract class LayoutUtils {
             composerImpl.Z();
         }
 
-        RecomposeScope scope = composerImpl.w();
+        ScopeUpdateScope scope = composerImpl.w();
         if (scope != null) {
             scope.d = new RecomposeAction(modifier, value);
         }

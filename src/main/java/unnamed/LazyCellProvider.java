@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns a grid cell's value, measuring it on first request and caching it in the shared array.
  */
-public final class LazyCellProvider implements Thunk2 {
+public final class LazyCellProvider implements Function0 {
    public final MeasuredCell[][] $cells;
    public final int $row;
    public final int $column;

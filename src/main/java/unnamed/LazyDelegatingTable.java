@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards every call to a table obtained through the holder. No call reaches delegateProvider
@@ -8,10 +11,10 @@ import java.util.List;
  */
 public final class LazyDelegatingTable
    implements DescriptorTable {
-   public final LazyHolder lazyDelegate;
+   public final Lazy lazyDelegate;
 
-   public LazyDelegatingTable(Producer delegateProvider) {
-      this.lazyDelegate = new LazyHolder(delegateProvider);
+   public LazyDelegatingTable(Function0 delegateProvider) {
+      this.lazyDelegate = LazyKt.lazy(delegateProvider);
    }
 
    @Override

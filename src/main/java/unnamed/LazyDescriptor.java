@@ -1,11 +1,13 @@
 package unnamed;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.reflect.jvm.internal.KDeclarationContainerImpl;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 
 public final class LazyDescriptor extends DescriptorBase implements DescriptorMarker {
     public final LazySerializers lazyDescriptor;
 
-    public LazyDescriptor(CallableDescriptor2 methodInfo, Source source, Substitutor classFile) {
+    public LazyDescriptor(KDeclarationContainerImpl methodInfo, Source source, Substitutor classFile) {
         super(methodInfo, source, classFile);
         // PUBLICATION mode may run the initializer more than once when threads race, but only the
         // first result is kept.
@@ -13,7 +15,7 @@ public final class LazyDescriptor extends DescriptorBase implements DescriptorMa
     }
 
     @Override
-    public final DescriptorBase copyInstance(CallableDescriptor2 methodInfo, Substitutor classFile) {
+    public final DescriptorBase copyInstance(KDeclarationContainerImpl methodInfo, Substitutor classFile) {
         // Both copy methods require non-null arguments. They keep this descriptor's source and
         // replace the other two.
         methodInfo.getClass();
@@ -27,7 +29,7 @@ public final class LazyDescriptor extends DescriptorBase implements DescriptorMa
     }
 
     @Override
-    public final ClassDescriptor copy(CallableDescriptor2 methodInfo, Substitutor classFile) {
+    public final ClassDescriptor copy(KDeclarationContainerImpl methodInfo, Substitutor classFile) {
         methodInfo.getClass();
         classFile.getClass();
         return new LazyDescriptor(methodInfo, this.getSource(), classFile);

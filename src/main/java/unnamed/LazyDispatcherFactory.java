@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The lazy value is read through lazyValue, while the dispatcher is fetched from dispatcherSource
  * on every call. Mode 0 builds a SnapshotContext from a RemoteService. Other modes build a
  * StateDispatcherPair from a LeadsOnlineDataSource.
  */
-public final class LazyDispatcherFactory implements Thunk {
+public final class LazyDispatcherFactory implements Function0 {
 
    public final byte mode;
    public final DoubleCheck lazyValue;
@@ -22,7 +23,7 @@ public final class LazyDispatcherFactory implements Thunk {
    @Override
    public final Object invoke() {
       byte mode = this.mode;
-      Thunk2 dispatcherSource = this.dispatcherSource;
+      Function0 dispatcherSource = this.dispatcherSource;
       DoubleCheck lazyValue = this.lazyValue;
       switch (mode) {
          default:

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
-public final class LazyFactory extends Lambda implements Thunk2 {
+public final class LazyFactory extends Lambda implements Function0 {
 
     public final byte kind;
     public final CallDispatcher owner;

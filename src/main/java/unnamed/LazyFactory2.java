@@ -1,10 +1,12 @@
 package unnamed;
+import androidx.datastore.core.DataStore;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds one object from a shared DoubleCheck, and $arity picks which kind. Each case casts the
  * lazy value to the type it expects, so a mismatched pairing throws ClassCastException.
  */
-public final class LazyFactory2 implements Thunk {
+public final class LazyFactory2 implements Function0 {
    public final byte $arity;
    public final DoubleCheck lazy;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public final class LazyListItemProvider implements ItemProvider {
     public final ListState scope;
@@ -33,7 +34,7 @@ public final class LazyListItemProvider implements ItemProvider {
         else {
             recorderImpl.skipToGroupEnd();
         }
-        Releasable2 restartScope = recorderImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = recorderImpl.endRestartGroup();
         if(restartScope != null) {
             // On recomposition this reruns Item with the same index, key and the original
             // changedFlags.

@@ -6,21 +6,24 @@ import java.util.List;
 import java.util.Map;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.unit.Density;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Result of one list measure pass. Size, alignment lines, rulers and placement all come from the
  * wrapped measureResult; the other fields describe the list's scroll state.
  */
-public final class LazyListMeasureResult implements FrameDescriptor {
+public final class LazyListMeasureResult implements MeasureResult {
    public final MeasuredItem firstVisibleItem;
    public final int firstVisibleIndex;
    public final boolean canScrollBackward;
    public final float scrollOffset;
-   public final FrameDescriptor measureResult;
+   public final MeasureResult measureResult;
    public final float spacing;
    public final boolean isLookingAhead;
    public final CoroutineScope coroutineScope;
-   public final ContentScope itemProvider;
+   public final Density itemProvider;
    public final long constraints;
    public final int beforeContentPadding;
    public final List visibleItems;
@@ -31,7 +34,7 @@ public final class LazyListMeasureResult implements FrameDescriptor {
    public final int maxLineSize;
    public final int reverseLayout;
 
-   public LazyListMeasureResult(MeasuredItem firstVisibleItem, int firstVisibleIndex, boolean canScrollBackward, float scrollOffset, FrameDescriptor measureResult, float spacing, boolean isLookingAhead, CoroutineScope coroutineScope, ContentScope itemProvider, long constraints, int beforeContentPadding, List visibleItems, int viewportSize, int viewportEndOffset, int crossAxisSize, Orientation orientation, int maxLineSize, int reverseLayout) {
+   public LazyListMeasureResult(MeasuredItem firstVisibleItem, int firstVisibleIndex, boolean canScrollBackward, float scrollOffset, MeasureResult measureResult, float spacing, boolean isLookingAhead, CoroutineScope coroutineScope, Density itemProvider, long constraints, int beforeContentPadding, List visibleItems, int viewportSize, int viewportEndOffset, int crossAxisSize, Orientation orientation, int maxLineSize, int reverseLayout) {
       super();
       this.firstVisibleItem = firstVisibleItem;
       this.firstVisibleIndex = firstVisibleIndex;
@@ -79,7 +82,7 @@ public final class LazyListMeasureResult implements FrameDescriptor {
    }
 
    @Override
-   public final SuspendFunction2 getPlacementCallback() {
+   public final Function2 getPlacementCallback() {
       return this.measureResult.getPlacementCallback();
    }
 
@@ -202,7 +205,7 @@ public final class LazyListMeasureResult implements FrameDescriptor {
     * << 32) | 50.
     */
    public final long packedSize() {
-      FrameDescriptor measureResult = this.measureResult;
+      MeasureResult measureResult = this.measureResult;
       return (long)measureResult.getWidth() << 32 | (long)measureResult.getHeight() & 4294967295L;
    }
 }

@@ -4,13 +4,15 @@ import androidx.compose.foundation.MutatePriority;
 import androidx.compose.foundation.gestures.Orientation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.State;
 
 public final class LazyListScrollInfo implements ScrollInfoProvider {
    public final boolean reverse;
-   public final ObservableState scrollPosition;
-   public final DragState3 state;
+   public final State scrollPosition;
+   public final LazyListState state;
 
-   public LazyListScrollInfo(DragState3 state, boolean reverse) {
+   public LazyListScrollInfo(LazyListState state, boolean reverse) {
       this.state = state;
       this.reverse = reverse;
       this.scrollPosition = PooledBuffers.createWrapper(new StateLambda(state, (byte)1));
@@ -18,14 +20,14 @@ public final class LazyListScrollInfo implements ScrollInfoProvider {
 
    @Override
    public final float currentPosition() {
-      DragState3 state = this.state;
+      LazyListState state = this.state;
       // Assumes 500 per item. For example, index 3 with scroll offset 20 gives 1520.
       return state.positionState.index.getIntValue() * 500 + state.positionState.scrollOffset.getIntValue();
    }
 
    @Override
    public final float maxPosition() {
-      DragState3 state = this.state;
+      LazyListState state = this.state;
       int index = state.positionState.index.getIntValue();
       int offset = state.positionState.scrollOffset.getIntValue();
       boolean canScrollForward = state.canScrollForward();
@@ -40,7 +42,7 @@ public final class LazyListScrollInfo implements ScrollInfoProvider {
 
    @Override
    public final int viewportSize() {
-      DragState3 state = this.state;
+      LazyListState state = this.state;
       // Viewport size packs width high and height low, and vertical lists take the height.
       return (int)(state.layoutInfo().orientation == Orientation.Vertical
          ? state.layoutInfo().viewportSize() & 0xffffffffL
@@ -49,7 +51,7 @@ public final class LazyListScrollInfo implements ScrollInfoProvider {
 
    @Override
    public final int contentPaddingDelta() {
-      DragState3 state = this.state;
+      LazyListState state = this.state;
       // For example, padding of 16 before and 24 after gives 8.
       return -state.layoutInfo().beforeContentPadding + state.layoutInfo().afterContentPadding;
    }
@@ -64,8 +66,8 @@ public final class LazyListScrollInfo implements ScrollInfoProvider {
 
    @Override
    public final Object scrollToItem(int index, MultiPhaseSuspendLambda continuation) {
-      SaverSpec saver = DragState3.SAVER;
-      DragState3 state = this.state;
+      SaverSpec saver = LazyListState.SAVER;
+      LazyListState state = this.state;
       state.getClass();
       StateMutation mutation = new StateMutation(state, index, 0, null, (byte)1);
       Object result = state.scroll(MutatePriority.Default, mutation, continuation);

@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.lazy.LazyListState;
 
 public final class LazyListScrollState implements ScrollableState2 {
-    public final DragState3 dragState;
+    public final LazyListState dragState;
 
-    public LazyListScrollState(DragState3 dragState) {
+    public LazyListScrollState(LazyListState dragState) {
         this.dragState = dragState;
     }
 
@@ -24,7 +25,7 @@ public final class LazyListScrollState implements ScrollableState2 {
 
     @Override
     public final int getPageSize() {
-        DragState3 state = this.dragState;
+        LazyListState state = this.dragState;
         if (state.getLayoutInfo().visibleItems.isEmpty()) {
             return 0;
         } else {
@@ -48,7 +49,7 @@ public final class LazyListScrollState implements ScrollableState2 {
 
     @Override
     public final int getMaxOffset() {
-        DragState3 state = this.dragState;
+        LazyListState state = this.dragState;
         // A negative offset clamps to 0.
         return Math.max(0, state.scrollPosition.scrollOffset.intValue());
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.reflect.jvm.internal.KDeclarationContainerImpl;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 
 /**
  * The delegate is built on first use in PUBLICATION mode. Concurrent first calls may each run the
@@ -12,7 +14,7 @@ public class LazyProperty extends PropertyRef {
             LazyThreadSafetyMode.PUBLICATION,
             new ValueSupplier(this, (byte) 9));
 
-    public LazyProperty(CallableDescriptor2 parent,
+    public LazyProperty(KDeclarationContainerImpl parent,
                         String name,
                         Object optionalInstance,
                         TypeRef propertyType,
@@ -36,7 +38,7 @@ public class LazyProperty extends PropertyRef {
     }
 
     @Override
-    public ClassDescriptor copy(CallableDescriptor2 newOwner,
+    public ClassDescriptor copy(KDeclarationContainerImpl newOwner,
                                 CopyOptions property) {
         // The copy gets NO_RECEIVER instead of this instance's receiver, plus its own lazy
         // delegate.

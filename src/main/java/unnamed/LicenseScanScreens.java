@@ -9,6 +9,17 @@ import java.util.List;
 import java.util.Set;
 
 import kotlinx.datetime.LocalDate;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+import kotlin.uuid.Uuid;
+import kotlinx.io.files.Path;
+import org.jetbrains.compose.resources.StringResource;
 
 /**
  * Composables for the license scan flow. Each packs per-argument change flags into an int, three
@@ -24,9 +35,9 @@ public abstract class LicenseScanScreens {
      * handler captures all seventeen states. A new field must go into each changed(...) list and
      * constructor below, or that handler keeps a stale state.
      */
-    public static final void LicenseScanContent(ScanUiState scanUiState, SingleArgLambda onAction, Thunk2 onBack, SingleArgLambda onCapture, SingleArgLambda onSubmit, SingleArgLambda onDismiss, Composer2 composer2, int $changed) {
+    public static final void LicenseScanContent(ScanUiState scanUiState, SingleArgLambda onAction, Function0 onBack, SingleArgLambda onCapture, SingleArgLambda onSubmit, SingleArgLambda onDismiss, Composer composer2, int $changed) {
         int content$stable;
-        ComposerCore composer = (ComposerCore) composer2;
+        ComposerImpl composer = (ComposerImpl) composer2;
         composer.startRestartGroup(-1065681906);
         // Six slots: scanUiState at bits 1-3, onAction 4-6, onBack 7-9, onCapture 10-12, onSubmit
         // 13-15 and onDismiss 16-18.
@@ -49,14 +60,14 @@ public abstract class LicenseScanScreens {
                 composer.updateRememberedValue($composer);
             }
             // labelStyle is used for both date states and valueStyle for the price-list state.
-            MutableState2 state = Updater.rememberState(nArr, labelStyle, (Thunk2) $composer, composer, 384);
+            MutableState state = Updater.rememberState(nArr, labelStyle, (Function0) $composer, composer, 384);
             Object[] nArr2 = new Object[0];
             Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == empty) {
                 rememberedValue = new StateFactory((byte) 25);
                 composer.updateRememberedValue(rememberedValue);
             }
-            MutableState2 licenseExpState = Updater.rememberState(nArr2, labelStyle, (Thunk2) rememberedValue, composer, 384);
+            MutableState licenseExpState = Updater.rememberState(nArr2, labelStyle, (Function0) rememberedValue, composer, 384);
             InputFieldState field4 = TextResolver.createFieldState(null, composer, 3);
             InputFieldState field5 = TextResolver.createFieldState(null, composer, 3);
             InputFieldState field6 = TextResolver.createFieldState(null, composer, 3);
@@ -74,7 +85,7 @@ public abstract class LicenseScanScreens {
                 rememberedValue2 = new StateFactory((byte) 26);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            MutableState2 priceListState = Updater.rememberState(nArr3, valueStyle, (Thunk2) rememberedValue2, composer, 384);
+            MutableState priceListState = Updater.rememberState(nArr3, valueStyle, (Function0) rememberedValue2, composer, 384);
             // This is onAction's slot, and 32 means onAction changed. Every handler capturing
             // onAction is then rebuilt.
             int actionFlags = content$stable & 0x70;
@@ -120,13 +131,13 @@ public abstract class LicenseScanScreens {
             EffectHelpers.launchEffect(composer, (SuspendBlock) $composer2, controlState);
 
             // Column holding the scanner panel and the bottom action button
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Layouts.TOP, UiConstants.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Layouts.TOP, UiConstants.START, composer, 0);
             // The node is created on first composition and reused on recomposition. Measure
             // policy, locals, key hash and modifier are then applied to it.
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             LocalsMap localsMap = composer.getCurrentCompositionLocalMap();
             Modifiers base = Modifiers.BASE;
-            Modifier5 columnModifier = ArrayUtils.materialize(composer, base);
+            Modifier columnModifier = ArrayUtils.materialize(composer, base);
             composer.startNode();
             NodeFactory nodeFactory = LayoutNode.Constructor;
             if (composer.inserting) {
@@ -144,11 +155,11 @@ public abstract class LicenseScanScreens {
             // the button row.
             WeightedContent.render(new ScaffoldParams(1.0F, true), null, ComposableLambdas.composableLambda(-1104838438, new ScannerPanelContent(scanUiState, onCapture, onSubmit, priceListState, field, field2, field12, field13, field14, field3, state, licenseExpState, field4, field5, field6, field7, field8, field9, field10, field11), composer), composer, 3072, 6);
 
-            Modifier5 rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
+            Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
             MeasurePolicy2 boxPolicy = BoxLayout.measurePolicy(UiConstants.BOX_ALIGNMENT, false);
             int boxKeyHash = Long.hashCode(composer.compositeKeyHash);
             LocalsMap boxLocalsMap = composer.getCurrentCompositionLocalMap();
-            Modifier5 boxModifier = ArrayUtils.materialize(composer, rowModifier);
+            Modifier boxModifier = ArrayUtils.materialize(composer, rowModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -161,7 +172,7 @@ public abstract class LicenseScanScreens {
             Updater.setUpdate(composer, UiConstants.SET_MODIFIER, boxModifier);
             // The button is aligned inside the full-width box and padded by the remembered insets
             // plus 8.
-            Modifier5 buttonModifier = Layouts.padding(UiConstants.BOX_SCOPE.align(base, UiConstants.OVERLAY_ALIGNMENT), InsetsProvider.rememberInsets(composer), 8.0F);
+            Modifier buttonModifier = Layouts.padding(UiConstants.BOX_SCOPE.align(base, UiConstants.OVERLAY_ALIGNMENT), WindowInsets.rememberInsets(composer), 8.0F);
             ButtonStyle buttonStyle = ButtonStyles.PRIMARY;
             // 131072 in the 0x70000 slot means onDismiss changed, and the submit handler captures
             // onDismiss.
@@ -172,7 +183,7 @@ public abstract class LicenseScanScreens {
                 composer.updateRememberedValue(handler);
                 onClick = handler;
             }
-            ArrayUtils.actionButton((Thunk2) onClick, buttonModifier, false, null, null, null, null, buttonStyle, ClientAccessor.buttonContent, composer, 805306368, 380);
+            ArrayUtils.actionButton((Function0) onClick, buttonModifier, false, null, null, null, null, buttonStyle, ClientAccessor.buttonContent, composer, 805306368, 380);
             // The first call closes the box node and the second the column node, matching the two
             // startNode calls.
             composer.endReplaceableGroup(true);
@@ -181,7 +192,7 @@ public abstract class LicenseScanScreens {
             // Skipped: nothing is recomposed and all remembered values stay as they are.
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda gets the incoming $changed, not the computed flags, so a rerun
             // recomputes them from the same arguments.
@@ -190,7 +201,7 @@ public abstract class LicenseScanScreens {
     }
 
     // Builds the form data from the entered field texts and the picked values
-    public static final CustomerStateHolder validate(InputFieldState field, InputFieldState field2, InputFieldState field3, InputFieldState field4, InputFieldState field5, InputFieldState field6, InputFieldState field7, InputFieldState field8, InputFieldState field9, InputFieldState field10, InputFieldState field11, InputFieldState field12, InputFieldState field13, InputFieldState field14, MutableState2 state, MutableState2 licenseExpState, MutableState2 priceListState) {
+    public static final CustomerStateHolder validate(InputFieldState field, InputFieldState field2, InputFieldState field3, InputFieldState field4, InputFieldState field5, InputFieldState field6, InputFieldState field7, InputFieldState field8, InputFieldState field9, InputFieldState field10, InputFieldState field11, InputFieldState field12, InputFieldState field13, InputFieldState field14, MutableState state, MutableState licenseExpState, MutableState priceListState) {
         // Each field's current snapshot is read. An empty field yields an empty string.
         String text1 = field.snapshot().text.toString();
         String text2 = field2.snapshot().text.toString();
@@ -210,7 +221,7 @@ public abstract class LicenseScanScreens {
         LocalDate licenseExp = (LocalDate) licenseExpState.getValue();
         PriceListId priceListId = (PriceListId) priceListState.getValue();
         // With no price list picked, the id is null.
-        UuidValue priceListUuid = priceListId != null ? priceListId.unbox_impl() : null;
+        Uuid priceListUuid = priceListId != null ? priceListId.unbox_impl() : null;
         // The order must follow CustomerStateHolder's constructor: field2's text comes first,
         // field's second, and field6's third, ahead of field3 to field5.
         return new CustomerStateHolder(text2, text1, text6, text3, text4, text5, text7, text8, text9, text10, text11, text12, text13, text14, date, licenseExp, priceListUuid);
@@ -219,8 +230,8 @@ public abstract class LicenseScanScreens {
     /**
      * Hosts the scan screen and the dialogs it can raise, driven by customerEditScreen.uiState.
      */
-    public static final void LicenseScanForm(CustomerEditScreen customerEditScreen, SingleArgLambda onCustomerFound, SingleArgLambda onVehicleFound, SingleArgLambda onLicenseVerified, Thunk2 onNavigateToCrm, Composer2 composer2, int $changed) {
-        ComposerCore composer = (ComposerCore) composer2;
+    public static final void LicenseScanForm(CustomerEditScreen customerEditScreen, SingleArgLambda onCustomerFound, SingleArgLambda onVehicleFound, SingleArgLambda onLicenseVerified, Function0 onNavigateToCrm, Composer composer2, int $changed) {
+        ComposerImpl composer = (ComposerImpl) composer2;
         composer.startRestartGroup(720635015);
         // Five slots: customerEditScreen at bits 1-3, onCustomerFound 4-6, onVehicleFound 7-9,
         // onLicenseVerified 10-12 and onNavigateToCrm 13-15.
@@ -235,19 +246,19 @@ public abstract class LicenseScanScreens {
                 rememberedValue = StateFactories.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedValue);
             }
-            MutableState2 dialogVisible = (MutableState2) rememberedValue;
+            MutableState dialogVisible = (MutableState) rememberedValue;
             Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == empty) {
                 rememberedValue2 = StateFactories.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            MutableState2 confirmDialogVisible = (MutableState2) rememberedValue2;
+            MutableState confirmDialogVisible = (MutableState) rememberedValue2;
             Object rememberedValue3 = composer.rememberedValue();
             if (rememberedValue3 == empty) {
                 rememberedValue3 = StateFactories.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            MutableState2 pendingLaunch = (MutableState2) rememberedValue3;
+            MutableState pendingLaunch = (MutableState) rememberedValue3;
             List list = ScanTypes.DEFAULT_TYPES;
             // The type set is rebuilt on every composition from the fixed default list.
             Set set = CollectionUtils.toSet(list);
@@ -266,7 +277,7 @@ public abstract class LicenseScanScreens {
             composer.endReplaceableGroup(false);
             // i >> 9 & 0x70 moves onNavigateToCrm's flags from bits 13-15 to bits 4-6, the
             // callee's slot for its second argument.
-            ScreenScaffold.render(Resources2.stringResource((StringResource2) ScreenStrings.title.getValue(), composer), onNavigateToCrm, false, null, ComposableLambdas.composableLambda(-66127191, new ScanContentLambda(resolvedState, customerEditScreen, confirmDialogVisible, dialogVisible), composer), ComposableLambdas.composableLambda(-691823598, new ScanActionsLambda(resolvedState, customerEditScreen, onVehicleFound, (byte) 8), composer), composer, i >> 9 & 0x70 | 0x36000, 12);
+            ScreenScaffold.render(Resources2.stringResource((StringResource) ScreenStrings.title.getValue(), composer), onNavigateToCrm, false, null, ComposableLambdas.composableLambda(-66127191, new ScanContentLambda(resolvedState, customerEditScreen, confirmDialogVisible, dialogVisible), composer), ComposableLambdas.composableLambda(-691823598, new ScanActionsLambda(resolvedState, customerEditScreen, onVehicleFound, (byte) 8), composer), composer, i >> 9 & 0x70 | 0x36000, 12);
 
             LicenseStatus licenseStatus = resolvedState.licenseStatus;
             viewModelChanged = viewModelFlags == 4 || composer.changedInstance(customerEditScreen);
@@ -283,7 +294,7 @@ public abstract class LicenseScanScreens {
                 composer.updateRememberedValue(reference);
                 trustCertificate = reference;
             }
-            Thunk2 onTrustCertificate = (Thunk2) trustCertificate;
+            Function0 onTrustCertificate = (Function0) trustCertificate;
             viewModelChanged = viewModelFlags == 4 || composer.changedInstance(customerEditScreen);
             Object cancelScan = composer.rememberedValue();
             if (viewModelChanged || cancelScan == empty) {
@@ -291,7 +302,7 @@ public abstract class LicenseScanScreens {
                 composer.updateRememberedValue(reference);
                 cancelScan = reference;
             }
-            LicenseStatusMessage(licenseStatus, onSideChosen, onTrustCertificate, (Thunk2) cancelScan, composer, 0);
+            LicenseStatusMessage(licenseStatus, onSideChosen, onTrustCertificate, (Function0) cancelScan, composer, 0);
 
             viewModelChanged = viewModelFlags == 4 || composer.changedInstance(customerEditScreen);
             Object scanEffect = composer.rememberedValue();
@@ -315,7 +326,7 @@ public abstract class LicenseScanScreens {
                     onDialogDismiss = new FlagResetter(dialogVisible, (byte) 20);
                     composer.updateRememberedValue(onDialogDismiss);
                 }
-                ModelDialog.show(dialogModel, (Thunk2) onDialogDismiss, composer, 48);
+                ModelDialog.show(dialogModel, (Function0) onDialogDismiss, composer, 48);
                 composer.endReplaceableGroup(false);
             } else {
                 composer.startReplaceableGroup(-2100468549);
@@ -336,7 +347,7 @@ public abstract class LicenseScanScreens {
                 composer.endReplaceableGroup(false);
             }
 
-            UuidValue uuidValue = resolvedState.customerId;
+            Uuid uuidValue = resolvedState.customerId;
             CustomerId customerId;
             CustomerId customerIdKey;
             if (uuidValue != null) {
@@ -359,7 +370,7 @@ public abstract class LicenseScanScreens {
             EffectHelpers.launchEffect(composer, (SuspendBlock) customerEffect, customerId);
 
             // Only the first file gets a dialog, and an empty list shows none.
-            FileContent file = (FileContent) CollectionUtils.firstOrNull(resolvedState.files);
+            Path file = (Path) CollectionUtils.firstOrNull(resolvedState.files);
             if (file != null) {
                 composer.startReplaceableGroup(-2099858407);
                 // The three handlers differ only by their variant byte. Each is rebuilt when the
@@ -370,21 +381,21 @@ public abstract class LicenseScanScreens {
                     onFileDismiss = new FileActionHandler(customerEditScreen, file, (byte) 0);
                     composer.updateRememberedValue(onFileDismiss);
                 }
-                Thunk2 dismissFile = (Thunk2) onFileDismiss;
+                Function0 dismissFile = (Function0) onFileDismiss;
                 fileChanged = (viewModelFlags == 4 || composer.changedInstance(customerEditScreen)) | composer.changedInstance(file);
                 Object onFileConfirm = composer.rememberedValue();
                 if (fileChanged || onFileConfirm == empty) {
                     onFileConfirm = new FileActionHandler(customerEditScreen, file, (byte) 1);
                     composer.updateRememberedValue(onFileConfirm);
                 }
-                Thunk2 confirmFile = (Thunk2) onFileConfirm;
+                Function0 confirmFile = (Function0) onFileConfirm;
                 fileChanged = (viewModelFlags == 4 || composer.changedInstance(customerEditScreen)) | composer.changedInstance(file);
                 Object onFileDecline = composer.rememberedValue();
                 if (fileChanged || onFileDecline == empty) {
                     onFileDecline = new FileActionHandler(customerEditScreen, file, (byte) 2);
                     composer.updateRememberedValue(onFileDecline);
                 }
-                PictureLabelDetails(file, dismissFile, confirmFile, (Thunk2) onFileDecline, composer, 0);
+                PictureLabelDetails(file, dismissFile, confirmFile, (Function0) onFileDecline, composer, 0);
                 composer.endReplaceableGroup(false);
             } else {
                 composer.startReplaceableGroup(-2099395205);
@@ -398,7 +409,7 @@ public abstract class LicenseScanScreens {
                     onConfirmDismiss = new FlagResetter(confirmDialogVisible, (byte) 21);
                     composer.updateRememberedValue(onConfirmDismiss);
                 }
-                Thunk2 dismissConfirm = (Thunk2) onConfirmDismiss;
+                Function0 dismissConfirm = (Function0) onConfirmDismiss;
                 viewModelChanged = viewModelFlags == 4 || composer.changedInstance(customerEditScreen);
                 Object confirmResult = composer.rememberedValue();
                 if (viewModelChanged || confirmResult == empty) {
@@ -414,7 +425,7 @@ public abstract class LicenseScanScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new FormRenderer(customerEditScreen, onCustomerFound, onVehicleFound, onLicenseVerified, onNavigateToCrm, $changed, (byte) 3);
         }
@@ -424,10 +435,10 @@ public abstract class LicenseScanScreens {
 	 * Shows one dialog per LicenseStatus. EmptyState shows nothing, while ReadyState,
 	 * DuplicateState and CertificateChangedEvent each have their own dialog.
 	 */
-	public static final void LicenseStatusMessage(LicenseStatus status, SingleArgLambda onSelectCustomer, Thunk2 onProcess, Thunk2 onDismiss, Composer2 composer2, int i) {
-		ComposerCore composer;
+	public static final void LicenseStatusMessage(LicenseStatus status, SingleArgLambda onSelectCustomer, Function0 onProcess, Function0 onDismiss, Composer composer2, int i) {
+		ComposerImpl composer;
 		int i2;
-		composer = (ComposerCore) composer2;
+		composer = (ComposerImpl) composer2;
 		composer.startRestartGroup(-2002497789);
 		i2 = i;
 		i2 = i2 | (composer.changed(status) ? 4 : 2);
@@ -451,7 +462,7 @@ public abstract class LicenseScanScreens {
 					}
 					// The dismiss request comes from a remembered factory; onDismiss only reaches
 					// the dialog's button content.
-					AlertDialogs.show((Thunk2) rememberedValue, ComposableLambdas.composableLambda(-1669844260, new ValueLambda(onDismiss, (byte) 4), composer), null, null, ClientAccessor.labelColor, ClientAccessor.iconColor, null, 0L, 0L, 0L, 0L, null, composer, 1769526, 16284);
+					AlertDialogs.show((Function0) rememberedValue, ComposableLambdas.composableLambda(-1669844260, new ValueLambda(onDismiss, (byte) 4), composer), null, null, ClientAccessor.labelColor, ClientAccessor.iconColor, null, 0L, 0L, 0L, 0L, null, composer, 1769526, 16284);
 					composer.endReplaceableGroup(false);
 				} else if (status instanceof DuplicateState) {
 					composer.startReplaceableGroup(-255003607);
@@ -460,7 +471,7 @@ public abstract class LicenseScanScreens {
 						rememberedValue2 = new StateFactory((byte) 28);
 						composer.updateRememberedValue(rememberedValue2);
 					}
-					AlertDialogs.show((Thunk2) rememberedValue2, ComposableLambdas.composableLambda(16055675, new ScanErrorLambda(onSelectCustomer, (byte) 0), composer), null, ComposableLambdas.composableLambda(621830457, new ValueLambda(onDismiss, (byte) 5), composer), ClientAccessor.hintColor, ComposableLambdas.composableLambda(1530492630, new AmountLambda(status, (byte) 0), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
+					AlertDialogs.show((Function0) rememberedValue2, ComposableLambdas.composableLambda(16055675, new ScanErrorLambda(onSelectCustomer, (byte) 0), composer), null, ComposableLambdas.composableLambda(621830457, new ValueLambda(onDismiss, (byte) 5), composer), ClientAccessor.hintColor, ComposableLambdas.composableLambda(1530492630, new AmountLambda(status, (byte) 0), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
 					composer.endReplaceableGroup(false);
 				} else {
 					// Any other LicenseStatus subtype throws here, so a new status needs its own
@@ -478,7 +489,7 @@ public abstract class LicenseScanScreens {
 		} else {
 			composer.skipToGroupEnd();
 		}
-		RestartScope endRestartGroup = composer.endRestartGroup();
+		ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
 		if (endRestartGroup != null) {
 			endRestartGroup.block = new ComposableRenderer(status, onSelectCustomer, onProcess, onDismiss, i, (byte) 16, false);
 		}
@@ -488,9 +499,9 @@ public abstract class LicenseScanScreens {
 	 * Asks for the confirmed customer's id. The dialog stays up until the entered text equals that
 	 * id's string form.
 	 */
-	public static final void CustomerIdConfirmation(UuidValue currentCustomerId, Customer2 confirmed, SingleArgLambda onCustomerFound, SingleArgLambda onLicenseVerified, Composer2 composer2, int i) {
+	public static final void CustomerIdConfirmation(Uuid currentCustomerId, Customer2 confirmed, SingleArgLambda onCustomerFound, SingleArgLambda onLicenseVerified, Composer composer2, int i) {
 		int i2;
-		ComposerCore composer = (ComposerCore) composer2;
+		ComposerImpl composer = (ComposerImpl) composer2;
 		composer.startRestartGroup(2098643933);
 		// The id is boxed so the change check sees a CustomerId, and null stays null.
 		i2 = i | (composer.changed(currentCustomerId != null ? CustomerId.box_impl(currentCustomerId) : null) ? 4 : 2) | (composer.changed(confirmed) ? 32 : 16) | (composer.changedInstance(onCustomerFound) ? 256 : 128) | (composer.changedInstance(onLicenseVerified) ? 2048 : 1024);
@@ -503,7 +514,7 @@ public abstract class LicenseScanScreens {
 				rememberedValue = new StateFactory((byte) 23);
 				composer.updateRememberedValue(rememberedValue);
 			}
-			MutableState2 enteredId = (MutableState2) Updater.rememberStateValue(inputs, (Thunk2) rememberedValue, composer, 48);
+			MutableState enteredId = (MutableState) Updater.rememberStateValue(inputs, (Function0) rememberedValue, composer, 48);
 			// Once the entered text matches, only an empty group is emitted and no dialog is
 			// shown.
 			if (!Layouts.areEqual((String) enteredId.getValue(), expected)) {
@@ -516,7 +527,7 @@ public abstract class LicenseScanScreens {
 					onDismissRequest = new ExpectedValueSetter(expected, enteredId, (byte) 0);
 					composer.updateRememberedValue(onDismissRequest);
 				}
-				AlertDialogs.show((Thunk2) onDismissRequest, ComposableLambdas.composableLambda(-1715458384, new ComposeSwitchLambda(confirmed, onCustomerFound, onLicenseVerified, enteredId, currentCustomerId, expected), composer), null, ComposableLambdas.composableLambda(1889677422, new ValidationLambda(enteredId, expected), composer), ClientAccessor.familyColor, ComposableLambdas.composableLambda(854930187, new CustomerIdLambda(currentCustomerId, confirmed, (byte) 16), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772592, 16276);
+				AlertDialogs.show((Function0) onDismissRequest, ComposableLambdas.composableLambda(-1715458384, new ComposeSwitchLambda(confirmed, onCustomerFound, onLicenseVerified, enteredId, currentCustomerId, expected), composer), null, ComposableLambdas.composableLambda(1889677422, new ValidationLambda(enteredId, expected), composer), ClientAccessor.familyColor, ComposableLambdas.composableLambda(854930187, new CustomerIdLambda(currentCustomerId, confirmed, (byte) 16), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772592, 16276);
 				composer.endReplaceableGroup(false);
 			} else {
 				composer.startReplaceableGroup(-1135251163);
@@ -525,7 +536,7 @@ public abstract class LicenseScanScreens {
 		} else {
 			composer.skipToGroupEnd();
 		}
-		RestartScope endRestartGroup = composer.endRestartGroup();
+		ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
 		if (endRestartGroup != null) {
 			endRestartGroup.block = new ComposableRenderer((byte) 15, i, currentCustomerId, confirmed, onCustomerFound, onLicenseVerified);
 		}
@@ -534,9 +545,9 @@ public abstract class LicenseScanScreens {
     /**
      * A dialog for one file, with dismiss, confirm and decline actions.
      */
-    public static final void PictureLabelDetails(FileContent file, Thunk2 onDismiss, Thunk2 onConfirm, Thunk2 onDecline, Composer2 composer2, int i) {
+    public static final void PictureLabelDetails(Path file, Function0 onDismiss, Function0 onConfirm, Function0 onDecline, Composer composer2, int i) {
         int i2;
-        ComposerCore composer = (ComposerCore) composer2;
+        ComposerImpl composer = (ComposerImpl) composer2;
         composer.startRestartGroup(1165378430);
         i2 = i;
         i2 |= (composer.changedInstance(file) ? 4 : 2);
@@ -550,7 +561,7 @@ public abstract class LicenseScanScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new ComposableRenderer((byte) 17, i, file, onDismiss, onConfirm, onDecline);
         }

@@ -6,12 +6,13 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.lifecycle.Lifecycle$State;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Activity owning its own lifecycle registry, created in the constructor so it exists before
  * onCreate.
  */
-public abstract class LifecycleActivity extends Activity implements ScopeProvider3 {
+public abstract class LifecycleActivity extends Activity implements LifecycleOwner {
 
     public final LifecycleOwner lifecycleRegistry;
 

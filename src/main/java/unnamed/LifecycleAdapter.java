@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every lifecycle callback first passes the current state to the handler. Enter, exit and update
@@ -6,9 +7,9 @@ package unnamed;
  */
 public final class LifecycleAdapter extends LifecycleCallback {
     public final DispatchFunction4 handler;
-    public Thunk2 updateCallback;
-    public Thunk2 enterCallback;
-    public Thunk2 exitCallback;
+    public Function0 updateCallback;
+    public Function0 enterCallback;
+    public Function0 exitCallback;
 
     public LifecycleAdapter(LifecycleInfo info, DispatchFunction4 handler) {
         super(info, false);

@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
-public final class LifecycleHolder implements ScopeProvider3 {
+public final class LifecycleHolder implements LifecycleOwner {
     public final LifecycleStateRegistry registry = new LifecycleStateRegistry(this, true);
     public Lifecycle.State currentState = Lifecycle.State.INITIALIZED;
     public Lifecycle.State targetState = Lifecycle.State.INITIALIZED;

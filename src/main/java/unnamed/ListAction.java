@@ -5,6 +5,9 @@ import com.sydelio.core.model.Picture;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.text.MatchResult;
 
 public final class ListAction implements SingleArgLambda {
     public final byte kind;
@@ -19,7 +22,7 @@ public final class ListAction implements SingleArgLambda {
     @Override
     public final Object invoke(Object obj) {
         byte clazz = kind;
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         List collection = items;
         // The type of obj depends on kind, and a mismatched cast throws ClassCastException.
         switch (clazz) {
@@ -52,14 +55,14 @@ public final class ListAction implements SingleArgLambda {
                 TaggedLambda binder = new TaggedLambda(mapper, collection, (byte) 8);
                 ItemLabeler labeler = new ItemLabeler(collection, (byte) 3);
                 ItemSelector onClick = new ItemSelector(collection, (byte) 0);
-                builder.addItems(size, binder, labeler, new ActionCallback2(true, 802480018, onClick));
+                builder.addItems(size, binder, labeler, new ComposableLambdaImpl(true, 802480018, onClick));
                 return result;
             case 2:
                 int position = (Integer) obj;
                 // The picture's hash code serves as the key for that position.
                 return ((Picture) collection.get(position)).hashCode();
             case 3:
-                ShipmentView match = (ShipmentView) obj;
+                MatchResult match = (MatchResult) obj;
                 match.getClass();
                 // The second value is a 1-based number, so "3" selects index 2. Text that is not a
                 // number throws NumberFormatException.

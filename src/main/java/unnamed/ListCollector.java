@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Concatenates the lists returned by a holder's providers, in order. kind 0 reads the primary
  * providers and any other kind reads the secondary ones.
  */
-public final class ListCollector implements Thunk2 {
+public final class ListCollector implements Function0 {
 
     public final byte kind;
     public final ListHolder holder;
@@ -28,7 +29,7 @@ public final class ListCollector implements Thunk2 {
                 List children = h.primaryProviders;
                 List collected = new ArrayList();
                 for (int size = children.size(); i < size; i++) {
-                    Thunk2 thunk = (Thunk2) children.get(i);
+                    Function0 thunk = (Function0) children.get(i);
                     List items = (List) thunk.invoke();
                     ListAppenderKt.addAll(collected, items);
                 }
@@ -40,7 +41,7 @@ public final class ListCollector implements Thunk2 {
                 List children2 = h.secondaryProviders;
                 List collected2 = new ArrayList();
                 for (int size = children2.size(); i < size; i++) {
-                    Thunk2 thunk = (Thunk2) children2.get(i);
+                    Function0 thunk = (Function0) children2.get(i);
                     List items = (List) thunk.invoke();
                     ListAppenderKt.addAll(collected2, items);
                 }

@@ -1,8 +1,12 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-public final class ListContentLambda implements SuspendFunction3 {
+public final class ListContentLambda implements Function3 {
     public final List items;
     public final float spacing;
     public ListContentLambda(List list, float f) {

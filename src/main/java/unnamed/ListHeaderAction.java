@@ -3,18 +3,22 @@ package unnamed;
 import com.sydelio.core.model.CategoryId;
 
 import java.util.List;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.uuid.Uuid;
 
 /**
  * kind picks the output. 0 builds one sticky header plus its item rows per category. Any other
  * value builds a flat list of editor rows straight from grouped.
  */
-public final class ListHeaderAction implements s94 {
+public final class ListHeaderAction implements Function1 {
     public final byte kind;
     public final List grouped;
-    public final UuidValue parentController;
-    public final s94 onLoteChange;
+    public final Uuid parentController;
+    public final Function1 onLoteChange;
 
-    public ListHeaderAction(List grouped, UuidValue parentController, s94 onLoteChange, byte kind) {
+    public ListHeaderAction(List grouped, Uuid parentController, Function1 onLoteChange, byte kind) {
         this.kind = kind;
         this.grouped = grouped;
         this.parentController = parentController;
@@ -34,7 +38,7 @@ public final class ListHeaderAction implements s94 {
                     // header gets its own key.
                     String stickyHeader = StringUtils.concat("header_", CategoryId.toString_impl(category.categoryId));
                     HeaderContent headerContent = new HeaderContent(category, list, (byte) 1);
-                    qv1 function2 = new qv1(true, -1551962023, headerContent);
+                    ComposableLambdaImpl function2 = new ComposableLambdaImpl(true, -1551962023, headerContent);
                     bi intervals = scope.q;
                     wv6 tracker = scope.r;
                     // The tracker is created on the first header only and stored on scope, so
@@ -47,7 +51,7 @@ public final class ListHeaderAction implements s94 {
                     tracker.a(intervals.b_3);
                     int count = intervals.b_3;
                     y06 headerLambda = new y06(function2, count);
-                    scope.a0(stickyHeader, new qv1(true, -1588696110, headerLambda));
+                    scope.a0(stickyHeader, new ComposableLambdaImpl(true, -1588696110, headerLambda));
                     KeyLambda keyLambda = new KeyLambda((byte) 14);
                     // Item rows use the category's own list, so the row count here is per
                     // category, not across grouped.
@@ -55,9 +59,9 @@ public final class ListHeaderAction implements s94 {
                     IndexedKeyLambda key = new IndexedKeyLambda(keyLambda, list, (byte) 15);
                     ContentTypeLambda contentType = new ContentTypeLambda(list, (byte) 9);
                     RowFunction row = new RowFunction(list, category, parentController, onLoteChange);
-                    scope.c0(size, key, contentType, new qv1(true, 802480018, row));
+                    scope.c0(size, key, contentType, new ComposableLambdaImpl(true, 802480018, row));
                 }
-                return xvb.a;
+                return Unit.INSTANCE;
             }
             // No headers in this branch. Every element of grouped becomes one editor row.
             default: {
@@ -67,8 +71,8 @@ public final class ListHeaderAction implements s94 {
                 IndexedKeyLambda key = new IndexedKeyLambda(keyLambda, grouped, (byte) 13);
                 ContentTypeLambda contentType = new ContentTypeLambda(grouped, (byte) 7);
                 ItemEditorLambda editor = new ItemEditorLambda(grouped, parentController, onLoteChange, (byte) 3);
-                listScope2.b0(size, key, contentType, new qv1(true, -1117249557, editor));
-                return xvb.a;
+                listScope2.b0(size, key, contentType, new ComposableLambdaImpl(true, -1117249557, editor));
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,8 +1,11 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.compose.ui.layout.Placeable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ListItemMapper implements s94 {
+public final class ListItemMapper implements Function1 {
     /**
      * The LambdaDispatcher argument is not stored. This constructor always selects opcode 6.
      */
@@ -28,7 +31,7 @@ public final class ListItemMapper implements s94 {
                 if (size >= 0) {
                     int i = 0;
                     while (true) {
-                        sd8 placeable = (sd8) arrayList.get(i);
+                        Placeable placeable = (Placeable) arrayList.get(i);
                         rd8.i(scope, placeable, 0, 0);
                         if (i == size) {
                             break;
@@ -36,7 +39,7 @@ public final class ListItemMapper implements s94 {
                         i++;
                     }
                 }
-                return xvb.a;
+                return Unit.INSTANCE;
             case 1:
                 // These cases only index the list, so an out-of-range index still throws, then
                 // they return null.

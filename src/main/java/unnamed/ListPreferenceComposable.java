@@ -3,28 +3,34 @@ package unnamed;
 import java.util.List;
 
 import me.zhanghai.compose.preference.ListPreferenceType;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds the arguments of one Strings.render call and repeats that call with the Composer it is
  * given.
  */
-public final class ListPreferenceComposable implements SuspendFunction2 {
+public final class ListPreferenceComposable implements Function2 {
 
     public final    Object                 value;
     public final    SingleArgLambda        modifier;
     public final    List <?>               entries;
-    public final    ActionCallback2        onSelect;
-    public final    Modifier5              shape;
+    public final    ComposableLambdaImpl        onSelect;
+    public final    Modifier              shape;
     public final    boolean                enabled;
-    public final    ActionCallback2        titleContent;
-    public final    ActionCallback2        summaryContent;
+    public final    ComposableLambdaImpl        titleContent;
+    public final    ComposableLambdaImpl        summaryContent;
     public final    ListPreferenceType     type;
-    public final    SuspendFunction3       dialogState;
-    public final    ActionCallback2        dialogContent;
+    public final    Function3       dialogState;
+    public final    ComposableLambdaImpl        dialogContent;
     public final    int                    changed;
     public final    short                  flags;
 
-    public ListPreferenceComposable (Object value, SingleArgLambda modifier, List <?> entries, ActionCallback2 onSelect, Modifier5 shape, boolean enabled, ActionCallback2 titleContent, ActionCallback2 summaryContent, ListPreferenceType type, SuspendFunction3 dialogState, ActionCallback2 dialogContent, int changed, int flags) {
+    public ListPreferenceComposable (Object value, SingleArgLambda modifier, List <?> entries, ComposableLambdaImpl onSelect, Modifier shape, boolean enabled, ComposableLambdaImpl titleContent, ComposableLambdaImpl summaryContent, ListPreferenceType type, Function3 dialogState, ComposableLambdaImpl dialogContent, int changed, int flags) {
         this.value = value;
         this.modifier = modifier;
         this.entries = entries;

@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Marker interface that adds no members to Thunk2.
  */
-public interface ListPreferenceHost extends Thunk2 {
+public interface ListPreferenceHost extends Function0 {
 }

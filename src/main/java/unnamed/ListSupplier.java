@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
 public final class ListSupplier
-        implements Thunk2
+        implements Function0
 {
     public final ArrayList items;
     public final byte kind;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
-public final class ListSupplier2 implements Thunk2 {
+public final class ListSupplier2 implements Function0 {
 	public final byte mode;
 	public final ItemListOwner owner;
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
-public final class ListValueSupplier implements Producer {
+public final class ListValueSupplier implements Function0 {
     public final byte kind;
     public final ArrayList items;
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
+import kotlin.jvm.functions.Function0;
 
 public final class ListenerRegistry {
     public final Executor executor;
@@ -33,7 +34,7 @@ public final class ListenerRegistry {
             // Set before listeners run so they already see the registry as closed; each listener
             // runs once, then the list is cleared.
             this.closed = true;
-            for (Producer listener : (ArrayList<Producer>) this.listeners) {
+            for (Function0 listener : (ArrayList<Function0>) this.listeners) {
                 listener.invoke();
             }
 

@@ -7,16 +7,23 @@ import com.sydelio.core.model.UserId;
 import com.sydelio.core.model.weight.UnitOfMeasure;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.time.Instant;
+import kotlin.uuid.Uuid;
 
 /**
  * Reads at most one account row by id and maps it to an AccountRow, or returns null when no row
  * matches. Both variant values run the same query and mapping.
  */
-public final class LoadAccountById extends SuspendLambdaBase implements SuspendFunction2 {
+public final class LoadAccountById extends SuspendLambda implements Function2 {
     public Object connection;
     public final byte variant;
     public final AccountConfig repository;
-    public final UuidValue accountId;
+    public final Uuid accountId;
 
     /**
      * Each call builds a fresh instance carrying the same repository, id and variant, so the
@@ -25,7 +32,7 @@ public final class LoadAccountById extends SuspendLambdaBase implements SuspendF
     @Override
     public final Continuation create(Object connection, Continuation continuation) {
         byte variant = this.variant;
-        UuidValue accountId = this.accountId;
+        Uuid accountId = this.accountId;
         AccountConfig repository = this.repository;
         switch (variant) {
             case 0 -> {
@@ -68,8 +75,8 @@ public final class LoadAccountById extends SuspendLambdaBase implements SuspendF
     @Override
     public final Object invokeSuspend(Object obj) {
         byte variant = this.variant;
-        UuidValue accountId = this.accountId;
-        SqlStatement sqlStatement;
+        Uuid accountId = this.accountId;
+        SQLiteStatement sqlStatement;
         try {
             switch (variant) {
                 case 0 -> {
@@ -121,19 +128,19 @@ public final class LoadAccountById extends SuspendLambdaBase implements SuspendF
                             // values. A null from the converter throws instead of producing a
                             // partial row.
                             String idValue = sqlStatement.isNull(idColumn) ? null : sqlStatement.getText(idColumn);
-                            UuidValue idUuid = ValueConverters.stringToUuid(idValue);
+                            Uuid idUuid = ValueConverters.stringToUuid(idValue);
                             if (idUuid == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
-                            UuidValue id = AccountId.constructor_impl(idUuid);
+                            Uuid id = AccountId.constructor_impl(idUuid);
                             String ownerIdValue = sqlStatement.isNull(ownerIdColumn) ? null : sqlStatement.getText(ownerIdColumn);
-                            UuidValue ownerUuid = ValueConverters.stringToUuid(ownerIdValue);
+                            Uuid ownerUuid = ValueConverters.stringToUuid(ownerIdValue);
                             if (ownerUuid == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
-                            UuidValue ownerId = UserId.constructor_impl(ownerUuid);
+                            Uuid ownerId = UserId.constructor_impl(ownerUuid);
                             String createdAtValue = sqlStatement.isNull(createdAtColumn) ? null : sqlStatement.getText(createdAtColumn);
-                            Instant2 createdAt = ValueConverters.stringToInstant(createdAtValue);
+                            Instant createdAt = ValueConverters.stringToInstant(createdAtValue);
                             if (createdAt == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
                             }
@@ -233,19 +240,19 @@ public final class LoadAccountById extends SuspendLambdaBase implements SuspendF
                         if (sqlStatement.step()) {
 
                             String idValue = sqlStatement.isNull(idColumn) ? null : sqlStatement.getText(idColumn);
-                            UuidValue idUuid = ValueConverters.stringToUuid(idValue);
+                            Uuid idUuid = ValueConverters.stringToUuid(idValue);
                             if (idUuid == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
-                            UuidValue id = AccountId.constructor_impl(idUuid);
+                            Uuid id = AccountId.constructor_impl(idUuid);
                             String ownerIdValue = sqlStatement.isNull(ownerIdColumn) ? null : sqlStatement.getText(ownerIdColumn);
-                            UuidValue ownerUuid = ValueConverters.stringToUuid(ownerIdValue);
+                            Uuid ownerUuid = ValueConverters.stringToUuid(ownerIdValue);
                             if (ownerUuid == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
-                            UuidValue ownerId = UserId.constructor_impl(ownerUuid);
+                            Uuid ownerId = UserId.constructor_impl(ownerUuid);
                             String createdAtValue = sqlStatement.isNull(createdAtColumn) ? null : sqlStatement.getText(createdAtColumn);
-                            Instant2 createdAt = ValueConverters.stringToInstant(createdAtValue);
+                            Instant createdAt = ValueConverters.stringToInstant(createdAtValue);
                             if (createdAt == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
                             }
@@ -302,7 +309,7 @@ public final class LoadAccountById extends SuspendLambdaBase implements SuspendF
         }
     }
 
-    public LoadAccountById(AccountConfig repository, UuidValue accountId, Continuation continuation, byte variant) {
+    public LoadAccountById(AccountConfig repository, Uuid accountId, Continuation continuation, byte variant) {
         // Arity 2 matches invoke, which takes a connection and a continuation.
         super(2, continuation);
         this.variant = variant;

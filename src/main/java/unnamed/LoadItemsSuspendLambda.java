@@ -5,11 +5,14 @@ import java.util.ArrayList;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that passes start, end, step and items to the owner's request control.
  */
-public final class LoadItemsSuspendLambda extends SuspendLambdaBase implements TwoArgLambda {
+public final class LoadItemsSuspendLambda extends SuspendLambda implements Function2 {
     public final RequestControlOwner owner;
     public final ArrayList items;
     public final int start;
@@ -35,7 +38,7 @@ public final class LoadItemsSuspendLambda extends SuspendLambdaBase implements T
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be a CoroutineScope; any other type throws ClassCastException.
-        return ((LoadItemsSuspendLambda) create((CoroutineScope) obj, (ContinuationRef) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LoadItemsSuspendLambda) create((CoroutineScope) obj, (ContinuationRef) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

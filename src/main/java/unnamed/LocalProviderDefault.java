@@ -10,12 +10,14 @@ import java.util.UUID;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Default-value factory for composition locals, with kind selecting the local. Most kinds throw
  * because the local must be provided explicitly.
  */
-public final class LocalProviderDefault implements Thunk2 {
+public final class LocalProviderDefault implements Function0 {
     public final byte kind;
 
     public LocalProviderDefault(byte kind) {
@@ -25,7 +27,7 @@ public final class LocalProviderDefault implements Thunk2 {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
 
         switch (kind) {
             case 0:

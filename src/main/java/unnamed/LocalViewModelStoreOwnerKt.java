@@ -1,9 +1,11 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract
 class LocalViewModelStoreOwnerKt {
 
-    public static final ByteCodec localViewModelStoreOwner;
+    public static final ProvidableCompositionLocal localViewModelStoreOwner;
 
     static {
         KindDispatcher stable = new KindDispatcher((byte) 22);

@@ -3,20 +3,21 @@ package unnamed;
 import com.sydelio.core.model.Address;
 import com.sydelio.core.model.LocationId;
 import com.sydelio.core.model.price.PriceListId;
+import kotlin.uuid.Uuid;
 
 /**
  * id and name must be non-null. Phone, email and price list may be null. equals and hashCode call
  * address directly, so it must be non-null for them.
  */
 public final class Location implements Identifiable {
-    public final UuidValue id;
+    public final Uuid id;
     public final String name;
     public final Address address;
     public final String phoneNumber;
     public final String email;
-    public final UuidValue defaultPriceListId;
+    public final Uuid defaultPriceListId;
 
-    public Location(UuidValue id, String name, Address address, String phoneNumber, String email, UuidValue defaultPriceListId) {
+    public Location(Uuid id, String name, Address address, String phoneNumber, String email, Uuid defaultPriceListId) {
         id.getClass();
         name.getClass();
         this.id = id;
@@ -39,8 +40,8 @@ public final class Location implements Identifiable {
             if (!LocationId.equals_impl0(this.id, location.id) || !Objects2.areEqual(this.name, location.name) || !this.address.equals(location.address) || !Objects2.areEqual(this.phoneNumber, location.phoneNumber) || !Objects2.areEqual(this.email, location.email)) {
                 return false;
             }
-            UuidValue otherPriceListId = location.defaultPriceListId;
-            UuidValue priceListId = this.defaultPriceListId;
+            Uuid otherPriceListId = location.defaultPriceListId;
+            Uuid priceListId = this.defaultPriceListId;
             // Two null price lists are equal, and a null one never equals a non-null one.
             // Otherwise PriceListId decides.
             if (priceListId == null) {
@@ -90,7 +91,7 @@ public final class Location implements Identifiable {
             hashCode3 = email.hashCode();
         }
         int i3 = (i2 + hashCode3) * 31;
-        UuidValue priceListId = this.defaultPriceListId;
+        Uuid priceListId = this.defaultPriceListId;
         if (priceListId != null) {
             i = PriceListId.hashCode_impl(priceListId);
         }
@@ -101,7 +102,7 @@ public final class Location implements Identifiable {
     public final String toString() {
         String str;
         String idText = LocationId.toString_impl(this.id);
-        UuidValue priceListId = this.defaultPriceListId;
+        Uuid priceListId = this.defaultPriceListId;
         if (priceListId == null) {
             // A null price list prints as "null", matching how StringBuilder prints a null phone
             // or email.

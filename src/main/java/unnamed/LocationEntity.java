@@ -4,15 +4,16 @@ import com.sydelio.core.model.AccountId;
 import com.sydelio.core.model.Address;
 import com.sydelio.core.model.LocationId;
 import com.sydelio.core.model.price.PriceListId;
+import kotlin.uuid.Uuid;
 
 /**
  * Immutable location record. locationId, accountId and name are required. address must be non-null
  * because equals and hashCode read it directly; the other fields may be null.
  */
 public final class LocationEntity {
-  public final UuidValue locationId;
+  public final Uuid locationId;
 
-  public final UuidValue accountId;
+  public final Uuid accountId;
 
   public final String name;
 
@@ -22,16 +23,16 @@ public final class LocationEntity {
 
   public final String email;
 
-  public final UuidValue defaultPriceListId;
+  public final Uuid defaultPriceListId;
 
   public LocationEntity(
-      UuidValue locationId,
-      UuidValue accountId,
+      Uuid locationId,
+      Uuid accountId,
       String name,
       Address address,
       String phoneNumber,
       String email,
-      UuidValue defaultPriceListId
+      Uuid defaultPriceListId
   ) {
     // getClass() is called only for its null check: a null id or name throws NullPointerException
     // before any field is set.

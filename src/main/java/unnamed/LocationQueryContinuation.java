@@ -8,13 +8,19 @@ import com.sydelio.core.model.price.PriceListId;
 import java.util.ArrayList;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.uuid.Uuid;
 
 /**
  * Suspend lambda that runs one query on the connection it receives. Mode 0 fetches a single
  * location by id. Any other mode lists an account's locations, and id is then read as an
  * AccountId.
  */
-public final class LocationQueryContinuation extends SuspendLambdaBase implements SuspendFunction2 {
+public final class LocationQueryContinuation extends SuspendLambda implements Function2 {
 
    public Object connection;
 
@@ -23,9 +29,9 @@ public final class LocationQueryContinuation extends SuspendLambdaBase implement
 
    public final TaskHolder repository;
 
-   public final UuidValue id;
+   public final Uuid id;
 
-   public LocationQueryContinuation(TaskHolder repository, UuidValue id, CoroutineContinuation completion, byte mode) {
+   public LocationQueryContinuation(TaskHolder repository, Uuid id, Continuation completion, byte mode) {
       super(2, completion);
       this.mode = mode;
       this.repository = repository;
@@ -33,9 +39,9 @@ public final class LocationQueryContinuation extends SuspendLambdaBase implement
    }
 
    @Override
-   public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+   public final Continuation create(Object value, Continuation completion) {
       byte mode = this.mode;
-      UuidValue id = this.id;
+      Uuid id = this.id;
       TaskHolder repository = this.repository;
       switch (mode) {
          case 0: {
@@ -54,9 +60,9 @@ public final class LocationQueryContinuation extends SuspendLambdaBase implement
    @Override
    public final Object invoke(Object p1, Object p2) {
       byte mode = this.mode;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       DatabaseConnection connection = (DatabaseConnection) p1;
-      CoroutineContinuation completion = (CoroutineContinuation) p2;
+      Continuation completion = (Continuation) p2;
       switch (mode) {
          case 0:
             // Every call runs on a new instance from create, never on this one.
@@ -69,14 +75,14 @@ public final class LocationQueryContinuation extends SuspendLambdaBase implement
    @Override
    public final Object invokeSuspend(Object result) {
       byte mode = this.mode;
-      UuidValue id = this.id;
+      Uuid id = this.id;
       DatabaseConnection connection = (DatabaseConnection)this.connection;
       switch (mode) {
          case 0: {
             CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             // A failed resume result is rethrown before any statement is prepared.
             ResultUtils.throwOnFailure(result);
-            SqlStatement statement = connection.prepareStatement("SELECT * FROM location WHERE id = ?");
+            SQLiteStatement statement = connection.prepareStatement("SELECT * FROM location WHERE id = ?");
             LocationEntity location = null;
             try {
                String idText = ValueConverters.idToString(LocationId.box_impl(id));
@@ -104,30 +110,30 @@ public final class LocationQueryContinuation extends SuspendLambdaBase implement
                // Only the first row is read. With zero rows, location stays null and null is
                // returned.
                if (statement.step()) {
-                  UuidValue locationUuid = ValueConverters.parseUuid(statement.isNull(idColumn) ? null : statement.getText(idColumn));
+                  Uuid locationUuid = ValueConverters.parseUuid(statement.isNull(idColumn) ? null : statement.getText(idColumn));
                   // id must be a non-null, parseable uuid. A NULL column, or a value that
                   // parseUuid turns into null, aborts with IllegalStateException.
                   if (locationUuid == null) {
                      throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                   }
 
-                  UuidValue locationId = LocationId.constructor_impl(locationUuid);
-                  UuidValue accountUuid = ValueConverters.parseUuid(statement.isNull(accountIdColumn) ? null : statement.getText(accountIdColumn));
+                  Uuid locationId = LocationId.constructor_impl(locationUuid);
+                  Uuid accountUuid = ValueConverters.parseUuid(statement.isNull(accountIdColumn) ? null : statement.getText(accountIdColumn));
                   if (accountUuid == null) {
                      throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                   }
 
-                  UuidValue accountId = AccountId.constructor_impl(accountUuid);
+                  Uuid accountId = AccountId.constructor_impl(accountUuid);
                   String name = statement.getText(nameColumn);
                   String phoneNumber = statement.isNull(phoneColumn) ? null : statement.getText(phoneColumn);
                   String email = statement.isNull(emailColumn) ? null : statement.getText(emailColumn);
-                  UuidValue priceListId;
+                  Uuid priceListId;
                   // A NULL default_price_list_id gives a null priceListId, but a non-NULL value
                   // that fails to parse throws.
                   if (statement.isNull(priceListColumn)) {
                      priceListId = null;
                   } else {
-                     UuidValue priceListUuid = ValueConverters.parseUuid(statement.isNull(priceListColumn) ? null : statement.getText(priceListColumn));
+                     Uuid priceListUuid = ValueConverters.parseUuid(statement.isNull(priceListColumn) ? null : statement.getText(priceListColumn));
                      if (priceListUuid == null) {
                         throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                      }
@@ -156,7 +162,7 @@ public final class LocationQueryContinuation extends SuspendLambdaBase implement
             CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultUtils.throwOnFailure(result);
             // Rows come back ordered by name. No rows gives an empty list, never null.
-            SqlStatement statement = connection.prepareStatement("SELECT * FROM location WHERE account_id = ? ORDER BY name");
+            SQLiteStatement statement = connection.prepareStatement("SELECT * FROM location WHERE account_id = ? ORDER BY name");
             ArrayList<LocationEntity> locations;
             try {
                String idText = ValueConverters.idToString(AccountId.box_impl(id));
@@ -182,26 +188,26 @@ public final class LocationQueryContinuation extends SuspendLambdaBase implement
                // Each row is mapped exactly as in mode 0. A single bad row throws and discards the
                // whole list.
                while (statement.step()) {
-                  UuidValue locationUuid = ValueConverters.parseUuid(statement.isNull(idColumn) ? null : statement.getText(idColumn));
+                  Uuid locationUuid = ValueConverters.parseUuid(statement.isNull(idColumn) ? null : statement.getText(idColumn));
                   if (locationUuid == null) {
                      throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                   }
 
-                  UuidValue locationId = LocationId.constructor_impl(locationUuid);
-                  UuidValue accountUuid = ValueConverters.parseUuid(statement.isNull(accountIdColumn) ? null : statement.getText(accountIdColumn));
+                  Uuid locationId = LocationId.constructor_impl(locationUuid);
+                  Uuid accountUuid = ValueConverters.parseUuid(statement.isNull(accountIdColumn) ? null : statement.getText(accountIdColumn));
                   if (accountUuid == null) {
                      throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                   }
 
-                  UuidValue accountId = AccountId.constructor_impl(accountUuid);
+                  Uuid accountId = AccountId.constructor_impl(accountUuid);
                   String name = statement.getText(nameColumn);
                   String phoneNumber = statement.isNull(phoneColumn) ? null : statement.getText(phoneColumn);
                   String email = statement.isNull(emailColumn) ? null : statement.getText(emailColumn);
-                  UuidValue priceListId;
+                  Uuid priceListId;
                   if (statement.isNull(priceListColumn)) {
                      priceListId = null;
                   } else {
-                     UuidValue priceListUuid = ValueConverters.parseUuid(statement.isNull(priceListColumn) ? null : statement.getText(priceListColumn));
+                     Uuid priceListUuid = ValueConverters.parseUuid(statement.isNull(priceListColumn) ? null : statement.getText(priceListColumn));
                      if (priceListUuid == null) {
                         throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                      }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds classifySelection's locals and its resume label across suspension points.

@@ -3,12 +3,16 @@ package unnamed;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.sync.Mutex;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * A suspend function reference to lockWithoutOwner. Its arity of 2 covers the Mutex and the
  * Continuation.
  */
-public final class LockWithoutOwnerFunction extends FunctionReferenceBase implements SuspendFunction2 {
+public final class LockWithoutOwnerFunction extends FunctionReferenceImpl implements Function2 {
 	public static final LockWithoutOwnerFunction INSTANCE = new LockWithoutOwnerFunction(2, MutexLockSupport.class,
 			"lockWithoutOwner", "lockWithoutOwner" +
 				"(Lkotlinx/coroutines/sync/Mutex;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 1);
@@ -21,7 +25,7 @@ public final class LockWithoutOwnerFunction extends FunctionReferenceBase implem
 	@Override
 	public final Object invoke(final Object p1, final Object p2) {
 		// Locks with a null owner.
-		final Object invokeResult = ( (Mutex) p1 ).lock(null, ( Continuation4 ) p2);
+		final Object invokeResult = ( (Mutex) p1 ).lock(null, ( Continuation ) p2);
 		// The suspension marker has to be passed back unchanged so the caller suspends too. Any
 		// other result means the lock was taken.
 		if (invokeResult == CoroutineSingletons.COROUTINE_SUSPENDED) {

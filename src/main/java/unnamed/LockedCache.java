@@ -3,6 +3,8 @@ package unnamed;
 import java.util.concurrent.locks.ReentrantLock;
 
 import nl.adaptivity.xmlutil.serialization.structure.TypePreserveSpace;
+import kotlin.jvm.functions.Function0;
+import nl.adaptivity.xmlutil.serialization.structure.XmlDescriptor;
 
 public final class LockedCache implements DescriptorLookup {
     public final LockHolder lock;
@@ -27,13 +29,13 @@ public final class LockedCache implements DescriptorLookup {
     }
 
     @Override
-    public final ElementDescriptor getOrCompute(ReadableSource readableSource, XmlPropertyInfo xmlPropertyInfo, XmlPropertyInfo xmlPropertyInfo2, boolean z, DescriptorSerializerFactory descriptorSerializerFactory) {
+    public final XmlDescriptor getOrCompute(ReadableSource readableSource, XmlPropertyInfo xmlPropertyInfo, XmlPropertyInfo xmlPropertyInfo2, boolean z, DescriptorSerializerFactory descriptorSerializerFactory) {
         DescriptorCache descriptorCache = this.cache;
         if (descriptorCache != null) {
             ReentrantLock reentrantLock = this.lock.lock;
             reentrantLock.lock();
             try {
-                ElementDescriptor cached = descriptorCache.getCached(readableSource, xmlPropertyInfo, xmlPropertyInfo2, z, descriptorSerializerFactory);
+                XmlDescriptor cached = descriptorCache.getCached(readableSource, xmlPropertyInfo, xmlPropertyInfo2, z, descriptorSerializerFactory);
                 reentrantLock.unlock();
                 return cached;
             } catch (Throwable th) {
@@ -41,11 +43,11 @@ public final class LockedCache implements DescriptorLookup {
                 throw th;
             }
         }
-        return (ElementDescriptor) withCache(new ComposeAction(readableSource, xmlPropertyInfo, xmlPropertyInfo2, z, descriptorSerializerFactory));
+        return (XmlDescriptor) withCache(new ComposeAction(readableSource, xmlPropertyInfo, xmlPropertyInfo2, z, descriptorSerializerFactory));
     }
 
     @Override
-    public final TypeDescriptorEntry lookupElement(nl.adaptivity.xmlutil.a context, SerialShape serialDescriptor, Thunk2 thunk2) {
+    public final TypeDescriptorEntry lookupElement(nl.adaptivity.xmlutil.a context, SerialShape serialDescriptor, Function0 thunk2) {
         DescriptorCache descriptorCache = this.cache;
         if (descriptorCache != null) {
             ReentrantLock reentrantLock = this.lock.lock;

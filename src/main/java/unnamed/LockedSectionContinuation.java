@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LockedSectionContinuation extends ContinuationImpl {
     public Object first;

@@ -30,55 +30,71 @@ import kotlinx.datetime.LocalDate;
 
 import nl.adaptivity.xmlutil.dom2.Element;
 import nl.adaptivity.xmlutil.dom2.Node;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.unit.Density;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KClass;
+import kotlin.time.Instant;
+import nl.adaptivity.xmlutil.serialization.structure.XmlDescriptor;
+import org.w3c.dom.Attr;
 
 public abstract class LogFilter {
    public static byte level = 3;
-   public static final ActionCallback2 spring1;
-   public static final ActionCallback2 spring2;
-   public static final ActionCallback2 spring3;
-   public static final ActionCallback2 spring4;
-   public static final ActionCallback2 spring5;
-   public static final ActionCallback2 spring6;
-   public static final ActionCallback2 spring7;
-   public static final ActionCallback2 spring8;
-   public static final ActionCallback2 spring9;
-   public static final ActionCallback2 spring10;
-   public static final ActionCallback2 spring11;
-   public static final ActionCallback2 spring12;
-   public static final ActionCallback2 spring13;
-   public static final ActionCallback2 spring14;
-   public static final ActionCallback2 spring15;
-   public static final ActionCallback2 spring16;
-   public static final ActionCallback2 spring17;
-   public static final ActionCallback2 spring18;
-   public static final ActionCallback2 spring19;
+   public static final ComposableLambdaImpl spring1;
+   public static final ComposableLambdaImpl spring2;
+   public static final ComposableLambdaImpl spring3;
+   public static final ComposableLambdaImpl spring4;
+   public static final ComposableLambdaImpl spring5;
+   public static final ComposableLambdaImpl spring6;
+   public static final ComposableLambdaImpl spring7;
+   public static final ComposableLambdaImpl spring8;
+   public static final ComposableLambdaImpl spring9;
+   public static final ComposableLambdaImpl spring10;
+   public static final ComposableLambdaImpl spring11;
+   public static final ComposableLambdaImpl spring12;
+   public static final ComposableLambdaImpl spring13;
+   public static final ComposableLambdaImpl spring14;
+   public static final ComposableLambdaImpl spring15;
+   public static final ComposableLambdaImpl spring16;
+   public static final ComposableLambdaImpl spring17;
+   public static final ComposableLambdaImpl spring18;
+   public static final ComposableLambdaImpl spring19;
    public static final int[] emptyIntArray = new int[]{};
    public static final int[] digitOffsets = new int[]{};
    public static final int[] offsetsA = new int[]{3, 6};
    public static final int[] offsetsB = new int[]{1, 2, 4, 5, 7, 8};
-   public static final ElementDescriptor[] emptySerializers = new ElementDescriptor[0];
+   public static final XmlDescriptor[] emptySerializers = new XmlDescriptor[0];
    public static final Object sentinel = new Object();
 
    static {
-      spring1 = new ActionCallback2(false, 768854136, new ShortValueReader((byte) 12));
-      spring2 = new ActionCallback2(false, -1960220741, new ContentLambdas((byte) 16));
-      spring3 = new ActionCallback2(false, 1177896036, new ContentLambdas((byte) 20));
-      spring4 = new ActionCallback2(false, -287767051, new ContentLambdas((byte) 21));
-      spring5 = new ActionCallback2(false, -646912290, new ContentLambdas((byte) 22));
-      spring6 = new ActionCallback2(false, 920543189, new ContentLambdas((byte) 23));
-      spring7 = new ActionCallback2(false, 1372022256, new IntValueReader((byte) 0));
-      spring8 = new ActionCallback2(false, -1729854043, new IntValueReader((byte) 1));
-      spring9 = new ActionCallback2(false, 1617061287, new SlotLambdas((byte) 27));
-      spring10 = new ActionCallback2(false, 2100068908, new ContentLambdas((byte) 17));
-      spring11 = new ActionCallback2(false, 1626042925, new ContentLambdas((byte) 18));
-      spring12 = new ActionCallback2(false, 1233332504, new SlotLambdas((byte) 28));
-      spring13 = new ActionCallback2(false, -186381437, new SlotLambdas((byte) 29));
-      spring14 = new ActionCallback2(false, 2072774088, new ContentLambdas((byte) 19));
-      spring15 = new ActionCallback2(false, 1189725554, new ItemLambdas((byte) 18));
-      spring16 = new ActionCallback2(false, -341747253, new RowLambdas((byte) 24));
-      spring17 = new ActionCallback2(false, 1038074340, new ItemLambdas((byte) 19));
-      spring18 = new ActionCallback2(false, -1429684928, new IconLambdas((byte) 4));
-      spring19 = new ActionCallback2(false, -773954579, new IconLambdas((byte) 5));
+      spring1 = new ComposableLambdaImpl(false, 768854136, new ShortValueReader((byte) 12));
+      spring2 = new ComposableLambdaImpl(false, -1960220741, new ContentLambdas((byte) 16));
+      spring3 = new ComposableLambdaImpl(false, 1177896036, new ContentLambdas((byte) 20));
+      spring4 = new ComposableLambdaImpl(false, -287767051, new ContentLambdas((byte) 21));
+      spring5 = new ComposableLambdaImpl(false, -646912290, new ContentLambdas((byte) 22));
+      spring6 = new ComposableLambdaImpl(false, 920543189, new ContentLambdas((byte) 23));
+      spring7 = new ComposableLambdaImpl(false, 1372022256, new IntValueReader((byte) 0));
+      spring8 = new ComposableLambdaImpl(false, -1729854043, new IntValueReader((byte) 1));
+      spring9 = new ComposableLambdaImpl(false, 1617061287, new SlotLambdas((byte) 27));
+      spring10 = new ComposableLambdaImpl(false, 2100068908, new ContentLambdas((byte) 17));
+      spring11 = new ComposableLambdaImpl(false, 1626042925, new ContentLambdas((byte) 18));
+      spring12 = new ComposableLambdaImpl(false, 1233332504, new SlotLambdas((byte) 28));
+      spring13 = new ComposableLambdaImpl(false, -186381437, new SlotLambdas((byte) 29));
+      spring14 = new ComposableLambdaImpl(false, 2072774088, new ContentLambdas((byte) 19));
+      spring15 = new ComposableLambdaImpl(false, 1189725554, new ItemLambdas((byte) 18));
+      spring16 = new ComposableLambdaImpl(false, -341747253, new RowLambdas((byte) 24));
+      spring17 = new ComposableLambdaImpl(false, 1038074340, new ItemLambdas((byte) 19));
+      spring18 = new ComposableLambdaImpl(false, -1429684928, new IconLambdas((byte) 4));
+      spring19 = new ComposableLambdaImpl(false, -773954579, new IconLambdas((byte) 5));
    }
 
    // Fills result with [rdf:RDF node, sentinel, xpacket data] once the RDF root is found.
@@ -153,7 +169,7 @@ public abstract class LogFilter {
       return -1;
    }
 
-   public static final int findOffsetIndex(ParagraphLayout layout, long position, Measurable2 coordinates, ComponentSpec spec) {
+   public static final int findOffsetIndex(ParagraphLayout layout, long position, LayoutCoordinates coordinates, ComponentSpec spec) {
       if (coordinates != null) {
          long local = coordinates.toLocal(position);
          int line = findSegmentIndex(layout, local, spec);
@@ -165,7 +181,7 @@ public abstract class LogFilter {
       return -1;
    }
 
-   public static final long rangeBetween(TextLayoutSnapshot snapshot, long start, long end, Measurable2 coordinates, ComponentSpec spec) {
+   public static final long rangeBetween(TextLayoutSnapshot snapshot, long start, long end, LayoutCoordinates coordinates, ComponentSpec spec) {
       if (snapshot != null) {
          ParagraphLayout paragraphs = snapshot.paragraphs;
          if (coordinates != null) {
@@ -184,14 +200,14 @@ public abstract class LogFilter {
             float centerY = (paragraphs.lineBottom(endLine) + top) / 2.0F;
             int endX = (int) (localEnd >> 32);
             int startX;
-            return paragraphs.rangeInRect(new AnchorBounds(Math.min(Float.intBitsToFloat(startX = (int) (localStart >> 32)), Float.intBitsToFloat(endX)),
+            return paragraphs.rangeInRect(new Rect(Math.min(Float.intBitsToFloat(startX = (int) (localStart >> 32)), Float.intBitsToFloat(endX)),
                   centerY - 0.1F, Math.max(Float.intBitsToFloat(startX), Float.intBitsToFloat(endX)), centerY + 0.1F), 0, InclusionRules.OVERLAP);
          }
       }
       return MeasureUtils.ZERO;
    }
 
-   public static final long rangeFromFocus(FieldLayoutState state, AnchorBounds rect, int granularity) {
+   public static final long rangeFromFocus(FieldLayoutState state, Rect rect, int granularity) {
       TextLayoutNavigator navigator = state.layoutResult();
       ParagraphLayout paragraphs;
       if (navigator != null) {
@@ -199,7 +215,7 @@ public abstract class LogFilter {
       } else {
          paragraphs = null;
       }
-      Measurable2 coordinates = state.coordinates();
+      LayoutCoordinates coordinates = state.coordinates();
       XmlValueRules rule = InclusionRules.CENTER;
       if (paragraphs != null && coordinates != null) {
          return paragraphs.rangeInRect(rect.translate(coordinates.toLocal(0L)), granularity, rule);
@@ -207,7 +223,7 @@ public abstract class LogFilter {
       return MeasureUtils.ZERO;
    }
 
-   public static final long rangeFromNode(BackHandlerInfo node, AnchorBounds rect, int granularity) {
+   public static final long rangeFromNode(BackHandlerInfo node, Rect rect, int granularity) {
       TextLayoutSnapshot snapshot = node.layoutResult();
       ParagraphLayout paragraphs;
       if (snapshot != null) {
@@ -215,7 +231,7 @@ public abstract class LogFilter {
       } else {
          paragraphs = null;
       }
-      Measurable2 coordinates = node.coordinates();
+      LayoutCoordinates coordinates = node.coordinates();
       XmlValueRules rule = InclusionRules.CENTER;
       if (paragraphs != null && coordinates != null) {
          return paragraphs.rangeInRect(rect.translate(coordinates.toLocal(0L)), granularity, rule);
@@ -223,7 +239,7 @@ public abstract class LogFilter {
       return MeasureUtils.ZERO;
    }
 
-   public static final long rangeBetweenFocus(FieldLayoutState state, AnchorBounds startRect, AnchorBounds endRect, int granularity) {
+   public static final long rangeBetweenFocus(FieldLayoutState state, Rect startRect, Rect endRect, int granularity) {
       long startRange = rangeFromFocus(state, startRect, granularity);
       if (MeasureUtils.isCollapsed(startRange)) {
          return MeasureUtils.ZERO;
@@ -235,7 +251,7 @@ public abstract class LogFilter {
       return SingleResourceUtil.packRange((int) (startRange >> 32), (int) (endRange & 0xffffffffL));
    }
 
-   public static final long rangeBetweenNodes(BackHandlerInfo node, AnchorBounds startRect, AnchorBounds endRect, int granularity) {
+   public static final long rangeBetweenNodes(BackHandlerInfo node, Rect startRect, Rect endRect, int granularity) {
       long startRange = rangeFromNode(node, startRect, granularity);
       if (MeasureUtils.isCollapsed(startRange)) {
          return MeasureUtils.ZERO;
@@ -476,8 +492,8 @@ public abstract class LogFilter {
       return Character.isWhitespace(codePoint) || codePoint == 160;
    }
 
-   public static final void backHandler(boolean enabled, Thunk2 onBack, ComposerHandle composerHandle, int changed) {
-      ComposerState composer = (ComposerState) composerHandle;
+   public static final void backHandler(boolean enabled, Function0 onBack, Composer composerHandle, int changed) {
+      ComposerImpl composer = (ComposerImpl) composerHandle;
       composer.startRestartGroup(-361453782);
       int dirty;
       if ((changed & 6) == 0) {
@@ -544,7 +560,7 @@ public abstract class LogFilter {
             rememberedEffect = new ActionTask(listener, onBack, (byte) 7);
             composer.updateRememberedValue(rememberedEffect);
          }
-         Effects.sideEffect((Thunk2) rememberedEffect, composer);
+         Effects.sideEffect((Function0) rememberedEffect, composer);
          Boolean enabledValue = enabled;
          boolean listenerChanged = composer.changedInstance(listener);
          int enabledDirty = dirty & 0xe;
@@ -566,7 +582,7 @@ public abstract class LogFilter {
       } else {
          composer.skipToGroupEnd();
       }
-      Releasable2 scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          scope.updateScope = new BackHandlerRestart(enabled, onBack, changed, (byte) 0);
       }
@@ -582,11 +598,11 @@ public abstract class LogFilter {
       return false;
    }
 
-   public static final void renderList(int changed, ComposerHandle composerHandle, Thunk2 onDismiss, SingleArgLambda onSelect, List items) {
+   public static final void renderList(int changed, Composer composerHandle, Function0 onDismiss, SingleArgLambda onSelect, List items) {
       items.getClass();
       onDismiss.getClass();
       onSelect.getClass();
-      ComposerState composer = (ComposerState) composerHandle;
+      ComposerImpl composer = (ComposerImpl) composerHandle;
       composer.startRestartGroup(-1542064762);
       int dirty = (composer.changed(items) ? 4 : 2) | changed | (composer.changedInstance(onDismiss) ? 32 : 16) | (composer.changedInstance(onSelect) ? 256 : 128);
       int matches = 1;
@@ -609,17 +625,17 @@ public abstract class LogFilter {
       } else {
          composer.skipToGroupEnd();
       }
-      Releasable2 scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          scope.updateScope = new ListRestart(items, onDismiss, onSelect, changed);
       }
    }
 
-   public static final ClassDescriptor2 requireKClass(TypeInfo type) {
+   public static final KClass requireKClass(TypeInfo type) {
       type.getClass();
       Classifier classifier = type.classifier();
-      if (classifier instanceof ClassDescriptor2) {
-         return (ClassDescriptor2) classifier;
+      if (classifier instanceof KClass) {
+         return (KClass) classifier;
       }
       if (classifier instanceof TypeParameterClassifier) {
          throw new IllegalArgumentException("Captured type parameter " + classifier
@@ -631,15 +647,15 @@ public abstract class LogFilter {
       return null;
    }
 
-   public static final void renderSelector(List options, CommodityKey selected, SingleArgLambda onSelect, ModifierSet modifier, ComposerHandle composerHandle, int changed) {
+   public static final void renderSelector(List options, CommodityKey selected, SingleArgLambda onSelect, Modifier modifier, Composer composerHandle, int changed) {
       options.getClass();
       onSelect.getClass();
-      ComposerState composer = (ComposerState) composerHandle;
+      ComposerImpl composer = (ComposerImpl) composerHandle;
       composer.startRestartGroup(204160027);
       int dirty = changed | (composer.changed(options) ? 4 : 2) | (composer.changed(selected != null ? CommodityId.box_impl(selected) : null) ? 32 : 16)
             | (composer.changedInstance(onSelect) ? 256 : 128) | 0xc00;
       int noChange = 0;
-      ModifierSet usedModifier;
+      Modifier usedModifier;
       if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
          CommodityOption selectedOption;
          if (selected != null) {
@@ -677,7 +693,7 @@ public abstract class LogFilter {
          composer.skipToGroupEnd();
          usedModifier = modifier;
       }
-      Releasable2 scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          scope.updateScope = new SelectorRestart(options, selected, onSelect, usedModifier, changed, (byte) 1);
       }
@@ -695,11 +711,11 @@ public abstract class LogFilter {
       return result;
    }
 
-   public static final void DateRangeField(LocalDate date, SingleArgLambda onDateChange, SearchFlowSource2 label, ModifierSet modifier, LocalDate minDate, LocalDate maxDate, ComposerHandle composerHandle, int changed,
+   public static final void DateRangeField(LocalDate date, SingleArgLambda onDateChange, SearchFlowSource2 label, Modifier modifier, LocalDate minDate, LocalDate maxDate, Composer composerHandle, int changed,
          int defaults) {
       onDateChange.getClass();
       label.getClass();
-      ComposerState composer = (ComposerState) composerHandle;
+      ComposerImpl composer = (ComposerImpl) composerHandle;
       composer.startRestartGroup(1797545875);
       int dirtyDate = changed | (composer.changed(date) ? 4 : 2);
       int dirty = ((changed & 0x30) == 0 ? dirtyDate | (composer.changedInstance(onDateChange) ? 32 : 16) : dirtyDate) | (composer.changed(label) ? 256 : 128);
@@ -725,7 +741,7 @@ public abstract class LogFilter {
          dirtyAll = dirtyMin | (composer.changed(maxDate) ? 131072 : 65536);
       }
       boolean matches = true;
-      ModifierSet usedModifier;
+      Modifier usedModifier;
       if (composer.shouldExecute(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
          if (minDefault != 0) {
             minValue = null;
@@ -739,7 +755,7 @@ public abstract class LogFilter {
             remembered = MutableState2Helper.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(remembered);
          }
-         MutableState2 showPicker = (MutableState2) remembered;
+         MutableState showPicker = (MutableState) remembered;
          SearchFlowSource fieldState = Debouncer.rememberTextFieldState(date != null ? AtomicFactory.format(date) : "", composer, 2);
          SearchFlowSource2 error = !StringSearch.isBlank(fieldState.value().text) && CommonChecks.parseDate(fieldState.value().text.toString()) == null ? (SearchFlowSource2) VectorIconRegistry.invalidDate.getValue() : null;
          boolean stateChanged = composer.changed(fieldState);
@@ -751,16 +767,16 @@ public abstract class LogFilter {
             composer.updateRememberedValue(sync);
             rememberedSync = sync;
          }
-         Effects.launchedEffect(composer, (SuspendFunction2) rememberedSync, fieldState);
+         Effects.launchedEffect(composer, (Function2) rememberedSync, fieldState);
          String placeholder = ColumnLookup.stringResource((SearchFlowSource2) StringKeys.dateLabel.getValue(), composer);
-         ActionCallback2 trailingIcon = ComposeSupport.rememberLambda(966310297, new DispatchFunction3(showPicker, (byte) 4), composer);
+         ComposableLambdaImpl trailingIcon = ComposeSupport.rememberLambda(966310297, new DispatchFunction3(showPicker, (byte) 4), composer);
          EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
          ModuleScope.textField(fieldState, label, 10, emptyModifier, placeholder, error, 0, 0, false, false, trailingIcon, composer, dirtyAll >> 3 & 0x70 | 0xd80, 6, 960);
          if ((Boolean) showPicker.getValue()) {
             composer.startReplaceGroup(1038297393);
             boolean fieldChanged = composer.changed(fieldState);
             Object rememberedPick = composer.rememberedValue();
-            MutableState2 pickerState;
+            MutableState pickerState;
             if (!fieldChanged && rememberedPick != empty) {
                pickerState = showPicker;
             } else {
@@ -773,7 +789,7 @@ public abstract class LogFilter {
                rememberedDismiss = new StateValueSupplier(pickerState, (byte) 27);
                composer.updateRememberedValue(rememberedDismiss);
             }
-            Thunk2 onDismiss = (Thunk2) rememberedDismiss;
+            Function0 onDismiss = (Function0) rememberedDismiss;
             int shifted = dirtyAll >> 6;
             GeneralUtils.datePickerDialog(date, onPick, minValue, maxValue, onDismiss, composer, dateDirty | 0x6000 | shifted & 0x380 | shifted & 0x1c00);
             composer.endGroup(false);
@@ -786,7 +802,7 @@ public abstract class LogFilter {
          composer.skipToGroupEnd();
          usedModifier = modifier;
       }
-      Releasable2 scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          scope.updateScope = new DateFieldRestart(date, onDateChange, label, usedModifier, minValue, maxValue, changed, defaults);
       }
@@ -807,8 +823,8 @@ public abstract class LogFilter {
       return null;
    }
 
-   public static final void renderAnimatedPanel(MillisSource state, PanelAlignment alignment, ActionCallback2 content, ComposerHandle composerHandle, int changed) {
-      ComposerState composer = (ComposerState) composerHandle;
+   public static final void renderAnimatedPanel(MillisSource state, PanelAlignment alignment, ComposableLambdaImpl content, Composer composerHandle, int changed) {
+      ComposerImpl composer = (ComposerImpl) composerHandle;
       composer.startRestartGroup(-1090171650);
       int dirty;
       if ((changed & 6) == 0) {
@@ -834,7 +850,7 @@ public abstract class LogFilter {
       } else {
          composer.skipToGroupEnd();
       }
-      Releasable2 scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          scope.updateScope = new PanelRestart((byte) 1, changed, state, alignment, content);
       }
@@ -852,17 +868,17 @@ public abstract class LogFilter {
       return stop;
    }
 
-   public static final void renderKeyedSection(SectionContent content, ModifierSet modifier, SectionState state, MeasurePolicy2 policy, ComposerHandle composerHandle, int changed) {
-      ComposerState composer = (ComposerState) composerHandle;
+   public static final void renderKeyedSection(SectionContent content, Modifier modifier, SectionState state, MeasurePolicy2 policy, Composer composerHandle, int changed) {
+      ComposerImpl composer = (ComposerImpl) composerHandle;
       composer.startRestartGroup(1055276397);
       int dirty = (composer.changedInstance(content) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16) | (composer.changed(state) ? 256 : 128) | (composer.changed(policy) ? 2048 : 1024);
       if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-         MutableState2 currentContent = MutableState2Helper.rememberUpdatedState(content, composer);
+         MutableState currentContent = MutableState2Helper.rememberUpdatedState(content, composer);
          SectionHost.host(ComposeSupport.rememberLambda(-933153643, new TaggedLambda3(state, modifier, policy, currentContent, (byte) 0), composer), composer, 6);
       } else {
          composer.skipToGroupEnd();
       }
-      Releasable2 scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          scope.updateScope = new ComposableRenderer(content, modifier, state, policy, changed, (byte) 28, false);
       }
@@ -1539,9 +1555,9 @@ public abstract class LogFilter {
       }
    }
 
-   public static final void renderSelectionHandle(MillisSource state, boolean isStartHandle, ResolvedTextDirection direction, boolean handlesCrossed, long lineColor, float size, ModifierSet modifier,
-         ComposerHandle composerHandle, int changed, int defaults) {
-      ComposerState composer = (ComposerState) composerHandle;
+   public static final void renderSelectionHandle(MillisSource state, boolean isStartHandle, ResolvedTextDirection direction, boolean handlesCrossed, long lineColor, float size, Modifier modifier,
+         Composer composerHandle, int changed, int defaults) {
+      ComposerImpl composer = (ComposerImpl) composerHandle;
       composer.startRestartGroup(-466280168);
       int dirty = (composer.changed(state) ? 4 : 2) | changed | (composer.changedInt(direction.ordinal()) ? 256 : 128) | (composer.changedBoolean(handlesCrossed) ? 2048 : 1024);
       if ((changed & 0x6000) == 0) {
@@ -1591,13 +1607,13 @@ public abstract class LogFilter {
             remembered = new HandleDirectionSemantics(state, isStartHandle, pointsLeft);
             composer.updateRememberedValue(remembered);
          }
-         ModifierSet handleModifier = SemanticsModifiers.semantics(modifier, false, (SingleArgLambda) remembered);
+         Modifier handleModifier = SemanticsModifiers.semantics(modifier, false, (SingleArgLambda) remembered);
          ComponentSpec spec = (ComponentSpec) composer.consume(CompositionLocals.componentSpec);
          renderAnimatedPanel(state, alignment, ComposeSupport.rememberLambda(1365123137, new HandleContent(spec, lineColor, pointsLeft, handleModifier, state), composer), composer, stateDirty | 0x180);
       } else {
          composer.skipToGroupEnd();
       }
-      Releasable2 scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          scope.updateScope = new HandleRestart(state, isStartHandle, direction, handlesCrossed, lineColor, size, modifier, changed, defaults);
       }
@@ -1611,8 +1627,8 @@ public abstract class LogFilter {
       return instantError(input, "Expected " + expected + ", but got '" + actual + "' at position " + position);
    }
 
-   public static final void renderHeader(int changed, ComposerHandle composerHandle, Thunk2 onClick, ModifierSet modifier, boolean selected) {
-      ComposerState composer = (ComposerState) composerHandle;
+   public static final void renderHeader(int changed, Composer composerHandle, Function0 onClick, Modifier modifier, boolean selected) {
+      ComposerImpl composer = (ComposerImpl) composerHandle;
       composer.startRestartGroup(2111672474);
       int dirty = ((changed & 6) == 0 ? (composer.changed(modifier) ? 4 : 2) | changed : changed) | (composer.changedInstance(onClick) ? 32 : 16) | (composer.changedBoolean(selected) ? 256 : 128);
       if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
@@ -1621,7 +1637,7 @@ public abstract class LogFilter {
       } else {
          composer.skipToGroupEnd();
       }
-      Releasable2 scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          scope.updateScope = new HeaderRestart(changed, onClick, modifier, selected);
       }
@@ -1632,7 +1648,7 @@ public abstract class LogFilter {
             (byte) 0);
    }
 
-   public static final String formatInstant(Instant2 instant) {
+   public static final String formatInstant(Instant instant) {
       StringBuilder builder = new StringBuilder();
       instant.getClass();
       long seconds = instant.epochSeconds;
@@ -2005,7 +2021,7 @@ public abstract class LogFilter {
       }
    }
 
-   public static final Set toSet(ElementDescriptor descriptor) {
+   public static final Set toSet(XmlDescriptor descriptor) {
       descriptor.getClass();
       if (descriptor instanceof AnnotationSetProvider) {
          return ((AnnotationSetProvider) descriptor).elementNames();
@@ -2046,7 +2062,7 @@ public abstract class LogFilter {
             AttributeList attributes = element.getAttributes_2();
             int length = attributes.getLength();
             for (int attributeIndex = 0; attributeIndex < length; attributeIndex++) {
-               AttributeNode attribute = (AttributeNode) attributes.item(attributeIndex);
+               Attr attribute = (Attr) attributes.item(attributeIndex);
                if (attribute != null) {
                   AttributeImpl attributeImpl = (AttributeImpl) attribute;
                   putNamespace(attributeImpl.namespaceUri, attributeImpl.prefix, prefixes);
@@ -2070,7 +2086,7 @@ public abstract class LogFilter {
    }
 
    // Rounds the significant digits to the given precision, half to even.
-   public static final ChartSeries roundDigits(ChartSeries value, int precision) {
+   public static final Pair roundDigits(Pair value, int precision) {
       String digits = (String) value.digits;
       int exponent = ((Number) value.exponent).intValue();
       if (digits.length() <= precision) {
@@ -2105,15 +2121,15 @@ public abstract class LogFilter {
       for (length = kept.length(); length > 1 && kept.charAt(length - 1) == '0'; length--) {}
       String trimmed = StringSearch.take(length, kept);
       Integer boxedExponent = exponent;
-      return new ChartSeries(trimmed, boxedExponent);
+      return new Pair(trimmed, boxedExponent);
    }
 
-   public static final ElementDescriptor[] toSerializerArray(List descriptors) {
+   public static final XmlDescriptor[] toSerializerArray(List descriptors) {
       if (descriptors == null || descriptors.isEmpty()) {
          descriptors = null;
       }
       if (descriptors != null) {
-         ElementDescriptor[] array = (ElementDescriptor[]) descriptors.toArray(new ElementDescriptor[0]);
+         XmlDescriptor[] array = (XmlDescriptor[]) descriptors.toArray(new XmlDescriptor[0]);
          if (array != null) {
             return array;
          }
@@ -2121,7 +2137,7 @@ public abstract class LogFilter {
       return emptySerializers;
    }
 
-   public static final void throwSerializerNotFound(ClassDescriptor2 type) {
+   public static final void throwSerializerNotFound(KClass type) {
       type.getClass();
       String name;
       throw new BaseException(Joiner.concat3("Serializer for class '", (name = type.simpleName()) == null ? "<local class name not available>" : name,
@@ -2175,8 +2191,8 @@ public abstract class LogFilter {
       for (end = text.length(); end > 1 && text.charAt(end - 1) == '0'; end--) {}
       String significant = text.substring(leading, end);
       Integer boxedExponent = decimalExponent;
-      ChartSeries digits = new ChartSeries(significant, boxedExponent);
-      ChartSeries rounded = roundDigits(digits, 1);
+      Pair digits = new Pair(significant, boxedExponent);
+      Pair rounded = roundDigits(digits, 1);
       String roundedDigits = (String) rounded.digits;
       int exact = Double.parseDouble(formatScientific(((Number) rounded.exponent).intValue(), roundedDigits)) == abs ? 1 : 0;
       int precision = 1;
@@ -2243,7 +2259,7 @@ public abstract class LogFilter {
       float width = target.getWidth();
       float height = target.getHeight();
       long bitmapSize = (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
-      ContentScope previousDensity = params.density;
+      Density previousDensity = params.density;
       LayoutDirection previousDirection = params.layoutDirection;
       ColorFormatter2Holder previousCanvas = params.canvas;
       long previousSize = params.size;
@@ -2318,7 +2334,7 @@ public abstract class LogFilter {
       }
    }
 
-   public static final float distanceToRect(long point, AnchorBounds rect) {
+   public static final float distanceToRect(long point, Rect rect) {
       float bottom = rect.bottom;
       float right = rect.right;
       if (CommonChecks.containsPoint(rect, point)) {

@@ -1,18 +1,28 @@
 package unnamed;
 
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves two composable bodies, chosen by variant. Variant 0 draws the outer card, and
  * any other value draws the step content inside it.
  */
-public final class LoginContentLambda implements SuspendFunction3 {
+public final class LoginContentLambda implements Function3 {
     public final byte variant;
     public final EnrollmentViewModel viewModel;
-    public final Thunk2 onFinish;
-    public final MutableState2 uiState;
+    public final Function0 onFinish;
+    public final MutableState uiState;
 
-    public LoginContentLambda(EnrollmentViewModel enrollmentViewModel, Thunk2 thunk2, MutableState2 mutableState2, byte variant) {
+    public LoginContentLambda(EnrollmentViewModel enrollmentViewModel, Function0 thunk2, MutableState mutableState2, byte variant) {
         this.variant = variant;
         this.viewModel = enrollmentViewModel;
         this.onFinish = thunk2;
@@ -24,12 +34,12 @@ public final class LoginContentLambda implements SuspendFunction3 {
         byte variant = this.variant;
         Unit unit = Unit.INSTANCE;
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-        MutableState2 mutableState2 = this.uiState;
-        Thunk2 thunk2 = this.onFinish;
+        MutableState mutableState2 = this.uiState;
+        Function0 thunk2 = this.onFinish;
         switch (variant) {
             case 0: {
                 // Outer card that hosts the current enrollment step
-                LayoutScope layoutScope = (LayoutScope) obj;
+                BoxScope layoutScope = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 int iIntValue = (Integer) obj3;
                 // When the two low argument bits are unset, the scope's change state is unknown,
@@ -59,11 +69,11 @@ public final class LoginContentLambda implements SuspendFunction3 {
                 boolean shouldRun = (iIntValue & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(iIntValue & 1, shouldRun)) {
-                    Modifier5 paddedModifier = Objects2.paddingAll(emptyModifier, 16.0F);
-                    LayoutPolicy policy = BoxPolicies.measurePolicy(LayoutSupport.topStart, false);
+                    Modifier paddedModifier = Objects2.paddingAll(emptyModifier, 16.0F);
+                    MeasurePolicy policy = BoxPolicies.measurePolicy(LayoutSupport.topStart, false);
                     int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
                     LocalsMap localsMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier5 materialized = ArrayUtils.materializeModifier(composerImpl, paddedModifier);
+                    Modifier materialized = ArrayUtils.materializeModifier(composerImpl, paddedModifier);
                     // A box node is created while inserting and reused otherwise. The key hash is
                     // applied before the modifier is set.
                     composerImpl.startReusableNode();
@@ -100,7 +110,7 @@ public final class LoginContentLambda implements SuspendFunction3 {
                                     "submitCredentials(Ljava/lang/String;Ljava/lang/String;)V", 0, (byte) 1);
                             composerImpl.updateRememberedValue(submit);
                         }
-                        SuspendFunction2 onSubmit = (SuspendFunction2) (KFunctionRef) submit;
+                        Function2 onSubmit = (Function2) (KFunctionRef) submit;
                         boolean changed2 = composerImpl.changedInstance(enrollmentViewModel);
                         Object reset = composerImpl.rememberedValue();
                         if (changed2 || reset == empty) {
@@ -120,7 +130,7 @@ public final class LoginContentLambda implements SuspendFunction3 {
                             skip = new NoArgMethodRef(0, enrollmentViewModel, EnrollmentViewModel.class, "skipNfc", "skipNfc()V", 0, (byte) 8);
                             composerImpl.updateRememberedValue(skip);
                         }
-                        LoginScreenKt.nfcScreen(message, scanning, (Thunk2) (KFunctionRef) skip, composerImpl, 0);
+                        LoginScreenKt.nfcScreen(message, scanning, (Function0) (KFunctionRef) skip, composerImpl, 0);
                         composerImpl.end(false);
                     } else if (step instanceof PinStep) {
                         composerImpl.startReplaceGroup(883515045);
@@ -141,7 +151,7 @@ public final class LoginContentLambda implements SuspendFunction3 {
                             skip = new NoArgMethodRef(0, enrollmentViewModel, EnrollmentViewModel.class, "skipPin", "skipPin()V", 0, (byte) 9);
                             composerImpl.updateRememberedValue(skip);
                         }
-                        LoginScreenKt.pinScreen(pinLength, retrying, message, onSubmit, (Thunk2) (KFunctionRef) skip, composerImpl, 0);
+                        LoginScreenKt.pinScreen(pinLength, retrying, message, onSubmit, (Function0) (KFunctionRef) skip, composerImpl, 0);
                         composerImpl.end(false);
                     } else if (step instanceof ConfirmPinStep) {
                         composerImpl.startReplaceGroup(883525699);

@@ -5,11 +5,13 @@ import androidx.compose.ui.unit.LayoutDirection;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
 
 public abstract class LookaheadDelegate extends androidx.compose.ui.node.f implements Measurable {
 
     public final androidx.compose.ui.node.o wrapped;
-    public FrameDescriptor measureResult;
+    public MeasureResult measureResult;
     public long position;
     public LinkedHashMap alignmentLinesMap;
     public final AlignmentLinesOwner alignmentLinesOwner;
@@ -86,7 +88,7 @@ public abstract class LookaheadDelegate extends androidx.compose.ui.node.f imple
         return offset;
     }
 
-    public final void setMeasureResult(FrameDescriptor value) {
+    public final void setMeasureResult(MeasureResult value) {
         // Measured size packed as width in the high and height in the low 32 bits
         if (value != null) {
             // Example: width 100, height 40 gives (100L << 32) | 40. The mask stops a negative
@@ -172,8 +174,8 @@ public abstract class LookaheadDelegate extends androidx.compose.ui.node.f imple
     }
 
     @Override
-    public final FrameDescriptor o0() {
-        FrameDescriptor result = this.measureResult;
+    public final MeasureResult o0() {
+        MeasureResult result = this.measureResult;
         if (result != null) {
             return result;
         }

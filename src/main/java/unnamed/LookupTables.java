@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Pair;
 
 /**
  * Builds every static tag lookup once, when the class is first loaded. Every map keeps ids in
@@ -97,53 +98,53 @@ public abstract class LookupTables {
         );
         // Exactly 70 slots, and all of them are filled below. A new series needs a larger array
         // and its own assignment, or toMap receives a null entry or the index overflows.
-        ChartSeries[] series = new ChartSeries[70];
+        Pair[] series = new Pair[70];
         Integer id3 = -3;
-        series[0] = new ChartSeries(id3, groupEachByKey(GpsTagTable.gpsTags));
+        series[0] = new Pair(id3, groupEachByKey(GpsTagTable.gpsTags));
         Integer id101 = -101;
-        series[1] = new ChartSeries(id101, groupEachByKey(TagSet101.tags));
+        series[1] = new Pair(id101, groupEachByKey(TagSet101.tags));
         Integer id125 = -125;
-        series[2] = new ChartSeries(id125, groupEachByKey(TagSet125.tags));
+        series[2] = new Pair(id125, groupEachByKey(TagSet125.tags));
         Integer id139 = -139;
-        series[3] = new ChartSeries(id139, groupEachByKey(TagSet139.tags));
+        series[3] = new Pair(id139, groupEachByKey(TagSet139.tags));
         Integer id140 = -140;
-        series[4] = new ChartSeries(id140, groupEachByKey(TagSet140.tags));
+        series[4] = new Pair(id140, groupEachByKey(TagSet140.tags));
         Integer id172 = -172;
-        series[5] = new ChartSeries(id172, groupEachByKey(PentaxMakerNoteTags.pentaxTags));
+        series[5] = new Pair(id172, groupEachByKey(PentaxMakerNoteTags.pentaxTags));
         Integer id174 = -174;
-        series[6] = new ChartSeries(id174, groupEachByKey(SigmaMakerNoteTags.tags));
+        series[6] = new Pair(id174, groupEachByKey(SigmaMakerNoteTags.tags));
         Integer id175 = -175;
-        series[7] = new ChartSeries(id175, groupEachByKey(PanasonicMakerNoteTags2.panasonicTags));
+        series[7] = new Pair(id175, groupEachByKey(PanasonicMakerNoteTags2.panasonicTags));
         Integer id141 = -141;
         // The same list also feeds -148 (chart61). Each call groups it afresh, so the two series
         // hold separate maps.
         List sharedTags = MakerNoteSharedTags.tags;
-        series[8] = new ChartSeries(id141, groupEachByKey(sharedTags));
+        series[8] = new Pair(id141, groupEachByKey(sharedTags));
         // These series are created first and placed into slots 9 to 69 afterwards. Slot order
         // follows the chartN numbering, not the id, so ids are unsorted: -111 sits at slot 27.
-        ChartSeries chart1 = new ChartSeries(-102, groupEachByKey(TagSet102.tags));
-        ChartSeries chart2 = new ChartSeries(-103, groupEachByKey(TagSet103.tags));
-        ChartSeries chart3 = new ChartSeries(-104, groupEachByKey(TagSet104.tags));
-        ChartSeries chart4 = new ChartSeries(-105, groupEachByKey(TagSet105.tags));
-        ChartSeries chart5 = new ChartSeries(-106, groupEachByKey(CanonTimeInfoTags.timeZoneTags));
-        ChartSeries chart6 = new ChartSeries(-107, groupEachByKey(TagSet107.tags));
-        ChartSeries chart7 = new ChartSeries(-108, groupEachByKey(TagSet108.tags));
-        ChartSeries chart8 = new ChartSeries(-112, groupEachByKey(TagSet112.tags));
-        ChartSeries chart9 = new ChartSeries(-113, groupEachByKey(TagSet113.tags));
-        ChartSeries chart10 = new ChartSeries(-114, groupEachByKey(TagSet114.tags));
-        ChartSeries chart11 = new ChartSeries(-116, groupEachByKey(TagSet116.tags));
-        ChartSeries chart12 = new ChartSeries(-117, groupEachByKey(TagSet117.tags));
-        ChartSeries chart13 = new ChartSeries(-118, groupEachByKey(TagSet118.tags));
-        ChartSeries chart14 = new ChartSeries(-119, groupEachByKey(TagSet119.tags));
-        ChartSeries chart15 = new ChartSeries(-120, groupEachByKey(TagSet120.tags));
-        ChartSeries chart16 = new ChartSeries(-121, groupEachByKey(TagSet121.tags));
-        ChartSeries chart17 = new ChartSeries(-122, groupEachByKey(CanonMakerNoteTags3.tags));
-        ChartSeries chart18 = new ChartSeries(-124, groupEachByKey(CanonHdrTags.hdrTags));
-        ChartSeries chart19 = new ChartSeries(-111, groupEachByKey(TagSet111.tags));
-        ChartSeries chart20 = new ChartSeries(-115, groupEachByKey(TagSet115.tags));
-        ChartSeries chart21 = new ChartSeries(-123, groupEachByKey(TagSet123.tags));
-        ChartSeries chart22 = new ChartSeries(-164, groupEachByKey(TagSet164.tags));
-        ChartSeries chart23 = new ChartSeries(-110, groupEachByKey(CollectionUtils2.flatten(canonTagSets)));
+        Pair chart1 = new Pair(-102, groupEachByKey(TagSet102.tags));
+        Pair chart2 = new Pair(-103, groupEachByKey(TagSet103.tags));
+        Pair chart3 = new Pair(-104, groupEachByKey(TagSet104.tags));
+        Pair chart4 = new Pair(-105, groupEachByKey(TagSet105.tags));
+        Pair chart5 = new Pair(-106, groupEachByKey(CanonTimeInfoTags.timeZoneTags));
+        Pair chart6 = new Pair(-107, groupEachByKey(TagSet107.tags));
+        Pair chart7 = new Pair(-108, groupEachByKey(TagSet108.tags));
+        Pair chart8 = new Pair(-112, groupEachByKey(TagSet112.tags));
+        Pair chart9 = new Pair(-113, groupEachByKey(TagSet113.tags));
+        Pair chart10 = new Pair(-114, groupEachByKey(TagSet114.tags));
+        Pair chart11 = new Pair(-116, groupEachByKey(TagSet116.tags));
+        Pair chart12 = new Pair(-117, groupEachByKey(TagSet117.tags));
+        Pair chart13 = new Pair(-118, groupEachByKey(TagSet118.tags));
+        Pair chart14 = new Pair(-119, groupEachByKey(TagSet119.tags));
+        Pair chart15 = new Pair(-120, groupEachByKey(TagSet120.tags));
+        Pair chart16 = new Pair(-121, groupEachByKey(TagSet121.tags));
+        Pair chart17 = new Pair(-122, groupEachByKey(CanonMakerNoteTags3.tags));
+        Pair chart18 = new Pair(-124, groupEachByKey(CanonHdrTags.hdrTags));
+        Pair chart19 = new Pair(-111, groupEachByKey(TagSet111.tags));
+        Pair chart20 = new Pair(-115, groupEachByKey(TagSet115.tags));
+        Pair chart21 = new Pair(-123, groupEachByKey(TagSet123.tags));
+        Pair chart22 = new Pair(-164, groupEachByKey(TagSet164.tags));
+        Pair chart23 = new Pair(-110, groupEachByKey(CollectionUtils2.flatten(canonTagSets)));
         List canonFunctionSets = ArrayLists.asList(
                 new List[]{
                         CanonTagSet109First.tags, CanonCustomFunctionTags2.TAGS, CanonTagSet109Third.tags,
@@ -151,49 +152,49 @@ public abstract class LookupTables {
                         CanonCustomFunctions.customFunctions, CanonTagSet109Eighth.tags, CanonTagSet109Ninth.tags
                 }
         );
-        ChartSeries chart24 = new ChartSeries(-109, groupEachByKey(CollectionUtils2.flatten(canonFunctionSets)));
-        ChartSeries chart25 = new ChartSeries(-128, groupEachByKey(TagSet128.tags));
-        ChartSeries chart26 = new ChartSeries(-129, groupEachByKey(TagSet129.tags));
-        ChartSeries chart27 = new ChartSeries(-130, groupEachByKey(TagSet130.tags));
-        ChartSeries chart28 = new ChartSeries(-131, groupEachByKey(NikonMakerNoteTags.tags));
-        ChartSeries chart29 = new ChartSeries(-138, groupEachByKey(TagSet138.tags));
-        ChartSeries chart30 = new ChartSeries(-134, groupEachByKey(TagSet134.tags));
-        ChartSeries chart31 = new ChartSeries(-136, groupEachByKey(TagSet136.tags));
-        ChartSeries chart32 = new ChartSeries(-137, groupEachByKey(TagSet137.tags));
+        Pair chart24 = new Pair(-109, groupEachByKey(CollectionUtils2.flatten(canonFunctionSets)));
+        Pair chart25 = new Pair(-128, groupEachByKey(TagSet128.tags));
+        Pair chart26 = new Pair(-129, groupEachByKey(TagSet129.tags));
+        Pair chart27 = new Pair(-130, groupEachByKey(TagSet130.tags));
+        Pair chart28 = new Pair(-131, groupEachByKey(NikonMakerNoteTags.tags));
+        Pair chart29 = new Pair(-138, groupEachByKey(TagSet138.tags));
+        Pair chart30 = new Pair(-134, groupEachByKey(TagSet134.tags));
+        Pair chart31 = new Pair(-136, groupEachByKey(TagSet136.tags));
+        Pair chart32 = new Pair(-137, groupEachByKey(TagSet137.tags));
         // Concatenated first, so -127 gets one map merging both sets.
-        ChartSeries chart33 = new ChartSeries(-127, groupEachByKey(CollectionUtils.concat(TagSet127First.tags, TagSet127Second.tags)));
-        ChartSeries chart34 = new ChartSeries(-135, groupEachByKey(TagSet135.tags));
-        ChartSeries chart35 = new ChartSeries(-161, groupEachByKey(CollectionUtils.concat(TagSet161First.tags, TagSet161Second.tags)));
-        ChartSeries chart36 = new ChartSeries(-162, groupEachByKey(TagSet162.tags));
-        ChartSeries chart37 = new ChartSeries(-163, groupEachByKey(TagSet163.tags));
-        ChartSeries chart38 = new ChartSeries(-133, groupEachByKey(CollectionUtils.concat(TagSet133.tags, NikonColorBalanceTags.colorBalanceTags)));
+        Pair chart33 = new Pair(-127, groupEachByKey(CollectionUtils.concat(TagSet127First.tags, TagSet127Second.tags)));
+        Pair chart34 = new Pair(-135, groupEachByKey(TagSet135.tags));
+        Pair chart35 = new Pair(-161, groupEachByKey(CollectionUtils.concat(TagSet161First.tags, TagSet161Second.tags)));
+        Pair chart36 = new Pair(-162, groupEachByKey(TagSet162.tags));
+        Pair chart37 = new Pair(-163, groupEachByKey(TagSet163.tags));
+        Pair chart38 = new Pair(-133, groupEachByKey(CollectionUtils.concat(TagSet133.tags, NikonColorBalanceTags.colorBalanceTags)));
         // The two lists are passed separately, so -132 gets two maps in its list, unlike -127 and
         // -161.
-        ChartSeries chart39 = new ChartSeries(-132, groupEachByKey(TagSet132First.tags, TagSet132Second.tags));
-        ChartSeries chart40 = new ChartSeries(-149, groupEachByKey(TagSet149.tags));
-        ChartSeries chart41 = new ChartSeries(-150, groupEachByKey(TagSet150.tags));
-        ChartSeries chart42 = new ChartSeries(-151, groupEachByKey(TagSet151.tags));
-        ChartSeries chart43 = new ChartSeries(-152, groupEachByKey(PanasonicMakerNoteTags.TAGS));
+        Pair chart39 = new Pair(-132, groupEachByKey(TagSet132First.tags, TagSet132Second.tags));
+        Pair chart40 = new Pair(-149, groupEachByKey(TagSet149.tags));
+        Pair chart41 = new Pair(-150, groupEachByKey(TagSet150.tags));
+        Pair chart42 = new Pair(-151, groupEachByKey(TagSet151.tags));
+        Pair chart43 = new Pair(-152, groupEachByKey(PanasonicMakerNoteTags.TAGS));
         // One tag list is shared by -153, -154 and -155, and each gets its own grouped map.
         List repeatedTags = SharedTags153To155.tags;
-        ChartSeries chart44 = new ChartSeries(-153, groupEachByKey(repeatedTags));
-        ChartSeries chart45 = new ChartSeries(-154, groupEachByKey(repeatedTags));
-        ChartSeries chart46 = new ChartSeries(-155, groupEachByKey(repeatedTags));
-        ChartSeries chart47 = new ChartSeries(-156, groupEachByKey(TagSet156.tags));
-        ChartSeries chart48 = new ChartSeries(-165, groupEachByKey(TagSet165.tags));
-        ChartSeries chart49 = new ChartSeries(-166, groupEachByKey(TagSet166.tags));
-        ChartSeries chart50 = new ChartSeries(-171, groupEachByKey(AppleRunTimeTags.runTimeTags));
-        ChartSeries chart51 = new ChartSeries(-167, groupEachByKey(TagSet167.tags));
-        ChartSeries chart52 = new ChartSeries(-168, groupEachByKey(TagSet168.tags));
-        ChartSeries chart53 = new ChartSeries(-169, groupEachByKey(TagSet169.tags));
-        ChartSeries chart54 = new ChartSeries(-170, groupEachByKey(FujifilmDriveTags.tags));
-        ChartSeries chart55 = new ChartSeries(-142, groupEachByKey(TagSet142.tags));
-        ChartSeries chart56 = new ChartSeries(-143, groupEachByKey(TagSet143.tags));
-        ChartSeries chart57 = new ChartSeries(-144, groupEachByKey(TagSet144.tags));
-        ChartSeries chart58 = new ChartSeries(-145, groupEachByKey(TagSet145.tags));
-        ChartSeries chart59 = new ChartSeries(-146, groupEachByKey(TagSet146.tags));
-        ChartSeries chart60 = new ChartSeries(-147, groupEachByKey(TagSet147.tags));
-        ChartSeries chart61 = new ChartSeries(-148, groupEachByKey(sharedTags));
+        Pair chart44 = new Pair(-153, groupEachByKey(repeatedTags));
+        Pair chart45 = new Pair(-154, groupEachByKey(repeatedTags));
+        Pair chart46 = new Pair(-155, groupEachByKey(repeatedTags));
+        Pair chart47 = new Pair(-156, groupEachByKey(TagSet156.tags));
+        Pair chart48 = new Pair(-165, groupEachByKey(TagSet165.tags));
+        Pair chart49 = new Pair(-166, groupEachByKey(TagSet166.tags));
+        Pair chart50 = new Pair(-171, groupEachByKey(AppleRunTimeTags.runTimeTags));
+        Pair chart51 = new Pair(-167, groupEachByKey(TagSet167.tags));
+        Pair chart52 = new Pair(-168, groupEachByKey(TagSet168.tags));
+        Pair chart53 = new Pair(-169, groupEachByKey(TagSet169.tags));
+        Pair chart54 = new Pair(-170, groupEachByKey(FujifilmDriveTags.tags));
+        Pair chart55 = new Pair(-142, groupEachByKey(TagSet142.tags));
+        Pair chart56 = new Pair(-143, groupEachByKey(TagSet143.tags));
+        Pair chart57 = new Pair(-144, groupEachByKey(TagSet144.tags));
+        Pair chart58 = new Pair(-145, groupEachByKey(TagSet145.tags));
+        Pair chart59 = new Pair(-146, groupEachByKey(TagSet146.tags));
+        Pair chart60 = new Pair(-147, groupEachByKey(TagSet147.tags));
+        Pair chart61 = new Pair(-148, groupEachByKey(sharedTags));
         series[9] = chart1;
         series[10] = chart2;
         series[11] = chart3;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MapContinuation2 extends a52 {
+public final class MapContinuation2 extends ContinuationImpl {
     public ElementCursor request;
     public JsonTokenReader source;
     public LinkedHashMap cache;

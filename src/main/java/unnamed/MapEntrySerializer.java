@@ -4,14 +4,17 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.core.JsonToken;
 
 import java.util.Map;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.databind.SerializerProvider;
 
 /**
  * Writes one Map.Entry as a JSON object holding its key and value; entries whose value is
  * suppressed write no key either.
  */
 public final class MapEntrySerializer extends ContainerSerializerBase implements SerializerContextualizer {
-	public final Builder2 keyType;
-	public final Builder2 valueType;
+	public final JavaType keyType;
+	public final JavaType valueType;
 	public final boolean valueTypeIsStatic;
 	public JsonSerializerBase keySerializer;
 	public JsonSerializerBase valueSerializer;
@@ -26,7 +29,7 @@ public final class MapEntrySerializer extends ContainerSerializerBase implements
 	 */
 	public static final JsonInclude.Include NON_EMPTY_MARKER;
 
-	public MapEntrySerializer(Builder2 type, Builder2 keyType, Builder2 valueType, boolean valueTypeIsStatic, PropertyTypeSerializer typeSerializer, DescriptorContext property) {
+	public MapEntrySerializer(JavaType type, JavaType keyType, JavaType valueType, boolean valueTypeIsStatic, PropertyTypeSerializer typeSerializer, DescriptorContext property) {
 		super(type);
 		this.keyType = keyType;
 		this.valueType = valueType;
@@ -91,7 +94,7 @@ public final class MapEntrySerializer extends ContainerSerializerBase implements
 
 		// An annotated content serializer replaces the current value serializer.
 		JsonSerializerBase valueSer = SerializerSupport.findConvertingSerializer(provider, property, contentSer == null ? this.valueSerializer : contentSer);
-		Builder2 valueType = this.valueType;
+		JavaType valueType = this.valueType;
 		// Only a static, non-Object value type is resolved up front; otherwise values are looked
 		// up by runtime class when written.
 		if (valueSer == null && this.valueTypeIsStatic && !valueType.isJavaLangObject()) {
@@ -247,7 +250,7 @@ public final class MapEntrySerializer extends ContainerSerializerBase implements
 				serializers = this.dynamicSerializers;
 				valueSer = serializers.serializerFor(cc);
 				if (valueSer == null) {
-					Builder2 valDesc = this.valueType;
+					JavaType valDesc = this.valueType;
 					// Generic value types are resolved against the full declared type, and the
 					// result is cached by runtime class.
 					if (valDesc.hasGenericTypes()) {

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
+import com.fasterxml.jackson.databind.JavaType;
 
 /**
  * An any-property that collects entries into a HashMap. It also carries a required
@@ -14,7 +15,7 @@ public final class MapInstantiatorProperty extends AnyProperty {
     public final int index;
 
     public MapInstantiatorProperty(bq member,
-                                   BaseNode col, Builder2 typeDeser,
+                                   BaseNode col, JavaType typeDeser,
                                    ResponseParser groups, ValueReader nva,
                                    ScalarDeserializer2 valueDeser, ValueInstantiator valueInstantiator,
                                    int index) {

@@ -1,14 +1,17 @@
 package unnamed;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Puts a key/value pair into one of the holder's two maps. Id 0 writes primaryEntries; any other
  * id writes secondaryEntries.
  */
-public final class MapPutAction implements SuspendFunction2 {
+public final class MapPutAction implements Function2 {
     public final byte id;
-    public final CoroutineContextHolder2 holder;
+    public final RoomDatabase holder;
 
-    public MapPutAction(CoroutineContextHolder2 holder, byte id) {
+    public MapPutAction(RoomDatabase holder, byte id) {
         this.id = id;
         this.holder = holder;
     }
@@ -17,7 +20,7 @@ public final class MapPutAction implements SuspendFunction2 {
     public final Object invoke(Object obj, Object obj2) {
         byte id = this.id;
         Unit unit = Unit.INSTANCE;
-        CoroutineContextHolder2 holder = this.holder;
+        RoomDatabase holder = this.holder;
         Extension key = (Extension) obj;
         switch (id) {
             case 0:

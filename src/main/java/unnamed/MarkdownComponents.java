@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds one ia4 per markdown element kind, with value equality across all 22 of them. Fields are
@@ -6,39 +7,39 @@ package unnamed;
  * equals, hashCode and toString follow.
  */
 public final class MarkdownComponents {
-    public final ia4 heading1;
-    public final ia4 heading4;
-    public final ia4 heading2;
-    public final ia4 heading3;
-    public final ia4 image;
-    public final ia4 orderedList;
-    public final ia4 text;
-    public final ia4 eol;
-    public final ia4 codeFence;
-    public final ia4 codeBlock;
-    public final ia4 blockQuote;
-    public final ia4 paragraph;
-    public final ia4 heading5;
-    public final ia4 heading6;
-    public final ia4 setextHeading1;
-    public final ia4 setextHeading2;
-    public final ia4 unorderedList;
-    public final ia4 inlineImage;
-    public final ia4 horizontalRule;
-    public final ia4 table;
-    public final ia4 checkbox;
-    public final ia4 alert;
+    public final Function3 heading1;
+    public final Function3 heading4;
+    public final Function3 heading2;
+    public final Function3 heading3;
+    public final Function3 image;
+    public final Function3 orderedList;
+    public final Function3 text;
+    public final Function3 eol;
+    public final Function3 codeFence;
+    public final Function3 codeBlock;
+    public final Function3 blockQuote;
+    public final Function3 paragraph;
+    public final Function3 heading5;
+    public final Function3 heading6;
+    public final Function3 setextHeading1;
+    public final Function3 setextHeading2;
+    public final Function3 unorderedList;
+    public final Function3 inlineImage;
+    public final Function3 horizontalRule;
+    public final Function3 table;
+    public final Function3 checkbox;
+    public final Function3 alert;
 
     /**
      * All 22 parameters share the type ia4 and are positional. Swapping two arguments still
      * compiles but gives each element the other's renderer.
      */
-    public MarkdownComponents(ia4 text, ia4 eol, ia4 codeFence, ia4 codeBlock, 
-                              ia4 heading1, ia4 heading2, ia4 heading3, ia4 heading4, 
-                              ia4 heading5, ia4 heading6, ia4 setextHeading1, ia4 setextHeading2, 
-                              ia4 blockQuote, ia4 paragraph, ia4 orderedList, ia4 unorderedList, 
-                              ia4 image, ia4 inlineImage, ia4 horizontalRule, 
-                              ia4 table, ia4 checkbox, ia4 alert) {
+    public MarkdownComponents(Function3 text, Function3 eol, Function3 codeFence, Function3 codeBlock, 
+                              Function3 heading1, Function3 heading2, Function3 heading3, Function3 heading4, 
+                              Function3 heading5, Function3 heading6, Function3 setextHeading1, Function3 setextHeading2, 
+                              Function3 blockQuote, Function3 paragraph, Function3 orderedList, Function3 unorderedList, 
+                              Function3 image, Function3 inlineImage, Function3 horizontalRule, 
+                              Function3 table, Function3 checkbox, Function3 alert) {
         this.text = text;
         this.eol = eol;
         this.codeFence = codeFence;

@@ -5,6 +5,8 @@ import boofcv.struct.image.GrayU8;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.room.util.TableInfo;
+import kotlin.Pair;
 
 /**
  * Follows one marker across frames, smoothing its corners, bridging short dropouts and deciding
@@ -108,7 +110,7 @@ public final class MarkerTracker {
     } else {
       current = null;
     }
-    ValuePair resolved;
+    Pair resolved;
     selection:
     {
       Marker tracked;
@@ -154,7 +156,7 @@ public final class MarkerTracker {
           if (stale < 5) {
             stale++;
             this.staleCount = stale;
-            resolved = new ValuePair(previous, null);
+            resolved = new Pair(previous, null);
             break selection;
           }
         }
@@ -184,7 +186,7 @@ public final class MarkerTracker {
       this.previousMarker = tracked;
       if (tracked != null) {
         final Marker reference = current == null ? tracked : current;
-        resolved = new ValuePair(tracked, reference);
+        resolved = new Pair(tracked, reference);
       } else {
         resolved = null;
       }

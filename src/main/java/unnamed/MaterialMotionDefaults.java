@@ -2,6 +2,14 @@ package unnamed;
 
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 import androidx.compose.material3.tokens.MotionSchemeKeyTokens;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Pair;
 
 /**
  * Shared size constants plus the Content, Preview and Indicator composables.
@@ -35,15 +43,15 @@ public abstract class MaterialMotionDefaults {
         AnimationSpecs.timed(100, 0, CurveConstants.EASE_SECONDARY, 2);
     }
 
-    public static final void Content(StateHolder4 stateHolder4, ActionCallback2 onQueryChange, Modifier5 modifier5, ActionCallback2 onSearch, ActionCallback2 onClose, OutlineFactory shape, IndicatorColors dotIndicator, ShapeSpec strokeWidth, SidedInsetsPadding contentPadding, ComposerApi composer, int i) {
+    public static final void Content(StateHolder4 stateHolder4, ComposableLambdaImpl onQueryChange, Modifier modifier5, ComposableLambdaImpl onSearch, ComposableLambdaImpl onClose, OutlineFactory shape, IndicatorColors dotIndicator, PaddingValues strokeWidth, SidedInsetsPadding contentPadding, Composer composer, int i) {
         StateHolder4 onAction;
-        Modifier5 finalModifier;
+        Modifier finalModifier;
         OutlineFactory shape2;
         SidedInsetsPadding sidedInsetsPadding;
         IndicatorColors dotIndicator2;
-        ShapeSpec strokeWidth2;
-        Modifier5 modifier = modifier5;
-        ComposerCore composerCore = (ComposerCore) composer;
+        PaddingValues strokeWidth2;
+        Modifier modifier = modifier5;
+        ComposerImpl composerCore = (ComposerImpl) composer;
         composerCore.startGroup(1363748353);
         // Only stateHolder4 is compared with the previous composition; the other bits come from
         // the constant and from the caller's flags.
@@ -65,7 +73,7 @@ public abstract class MaterialMotionDefaults {
                 long quaternaryColor = SizeCalculator.resolveColor(ColorKeys.KEY_QUATERNARY, composerCore);
                 onAction = stateHolder4;
                 IndicatorColors indicatorColors = new IndicatorColors(colorScheme, surfaceColor, primaryColor, secondaryColor, tertiaryColor, quaternaryColor);
-                ShapeSpec shapeSpec = BarDefaults.defaultContentPadding;
+                PaddingValues shapeSpec = BarDefaults.defaultContentPadding;
                 SidedInsetsPadding defaultPadding = BarDefaults.createTextStyle(composerCore);
                 shape2 = defaultShape;
                 dotIndicator2 = indicatorColors;
@@ -84,7 +92,7 @@ public abstract class MaterialMotionDefaults {
             MotionSchemeKeyTokens motionSchemeKeyTokens = MotionSchemeKeyTokens.DefaultEffects;
             boolean indicatorChanged = composerCore.changed(dotIndicator2);
             Object remembered = composerCore.rememberedValue();
-            ProfileInstallerSupport empty = SentinelHolder.factory;
+            Object empty = SentinelHolder.factory;
             // A remembered value is recomputed only when its key changes or on first composition,
             // which the sentinel factory marks.
             if (indicatorChanged || remembered == empty) {
@@ -100,7 +108,7 @@ public abstract class MaterialMotionDefaults {
                 remembered2 = PooledBuffers.createWrapper(new DispatchTask3(dotIndicator2, (byte) 0));
                 composerCore.updateRememberedValue(remembered2);
             }
-            ChartSeries chartSeries = (ChartSeries) ((ValueHolder2) remembered2).getValue();
+            Pair chartSeries = (Pair) ((ValueHolder2) remembered2).getValue();
             long firstColor = ((ColorFormatter) chartSeries.first).value;
             long secondColor = ((ColorFormatter) chartSeries.second).value;
             // The first color animates with the default-effects motion spec; the second color
@@ -114,7 +122,7 @@ public abstract class MaterialMotionDefaults {
                 remembered3 = ResultUtils.newState(new TimeRange(secondColor, dotIndicator2.style.accentColor, dotIndicator2.style.textStyle));
                 composerCore.updateRememberedValue(remembered3);
             }
-            MutableState2 mutableState2 = (MutableState2) remembered3;
+            MutableState mutableState2 = (MutableState) remembered3;
             boolean animatedChanged = composerCore.changed(animatedColor);
             Object remembered4 = composerCore.rememberedValue();
             // Keyed on the animated holder object rather than its current value.
@@ -123,7 +131,7 @@ public abstract class MaterialMotionDefaults {
                 composerCore.updateRememberedValue(remembered4);
             }
             ColorProvider colorProvider = (ColorProvider) remembered4;
-            Modifier5 paddedModifier = ArrayUtils.withPadding(androidx.compose.foundation.layout.b.e(modifier.then(EmptyModifier.INSTANCE), 1.0f), sidedInsetsPadding);
+            Modifier paddedModifier = ArrayUtils.withPadding(androidx.compose.foundation.layout.b.e(modifier.then(EmptyModifier.INSTANCE), 1.0f), sidedInsetsPadding);
             Object remembered5 = composerCore.rememberedValue();
             // Created once with no key, so it is kept for as long as this slot stays in the
             // composition.
@@ -142,7 +150,7 @@ public abstract class MaterialMotionDefaults {
             finalModifier = modifier;
             onAction = stateHolder4;
         }
-        RestartScope restartScope = composerCore.endGroup();
+        ScopeUpdateScope restartScope = composerCore.endGroup();
         if (restartScope != null) {
             // Captures the values resolved in this pass, including any defaults, together with the
             // original flags i.
@@ -150,8 +158,8 @@ public abstract class MaterialMotionDefaults {
         }
     }
 
-    public static final void Preview(ActionCallback2 onSearch, ComposerApi composer, int i) {
-        ComposerCore composerCore = (ComposerCore) composer;
+    public static final void Preview(ComposableLambdaImpl onSearch, Composer composer, int i) {
+        ComposerImpl composerCore = (ComposerImpl) composer;
         composerCore.startGroup(627989674);
         // Only the two low bits of i are checked; 2 there allows the body to be skipped.
         if (composerCore.shouldRun(i & 1, (i & 3) != 2)) {
@@ -166,14 +174,14 @@ public abstract class MaterialMotionDefaults {
         } else {
             composerCore.skipGroup();
         }
-        RestartScope restartScope = composerCore.endGroup();
+        ScopeUpdateScope restartScope = composerCore.endGroup();
         if (restartScope != null) {
             restartScope.updateBlock = new RestartLambda(onSearch, i, (byte) 24);
         }
     }
 
-    public static final void Indicator(StateHolder4 onAction, ActionCallback2 visible, Modifier5 modifier, OutlineFactory shape, TimeRange textStyle, ComposerApi composer, int i) {
-        ComposerCore composerCore = (ComposerCore) composer;
+    public static final void Indicator(StateHolder4 onAction, ComposableLambdaImpl visible, Modifier modifier, OutlineFactory shape, TimeRange textStyle, Composer composer, int i) {
+        ComposerImpl composerCore = (ComposerImpl) composer;
         composerCore.startGroup(1234122643);
         // Both changedFloat calls compare the literal 0.0f, so those bit groups follow no
         // parameter.
@@ -192,7 +200,7 @@ public abstract class MaterialMotionDefaults {
         } else {
             composerCore.skipGroup();
         }
-        RestartScope restartScope = composerCore.endGroup();
+        ScopeUpdateScope restartScope = composerCore.endGroup();
         if (restartScope != null) {
             restartScope.updateBlock = new ComposableLambda3(onAction, visible, modifier, shape, textStyle, i);
         }

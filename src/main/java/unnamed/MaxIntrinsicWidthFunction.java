@@ -1,6 +1,9 @@
 package unnamed;
+import androidx.compose.ui.layout.Measurable;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class MaxIntrinsicWidthFunction extends FunctionReferenceBase implements SuspendFunction2 {
+public final class MaxIntrinsicWidthFunction extends FunctionReferenceImpl implements Function2 {
 
     /**
      * A single shared instance. Arity 2 covers the receiver plus the width argument.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.layout.MeasureScope;
 
 /**
  * Snapshot of measurement inputs. Density and font scale are read once in the constructor, so

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import java.util.Map;
+import androidx.compose.ui.layout.MeasureScope;
 
 /**
  * Forwards every unit and density conversion to the wrapped provider; only the layout direction is

@@ -1,10 +1,13 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasureScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-public final class MeasureWithConstraintsLambda extends Lambda implements ComposableLambda {
-    public final Callback block;
+public final class MeasureWithConstraintsLambda extends Lambda implements Function3 {
+    public final Function1 block;
     public final ListState stateHolder;
 
-    public MeasureWithConstraintsLambda(Callback block, ListState stateHolder) {
+    public MeasureWithConstraintsLambda(Function1 block, ListState stateHolder) {
         super(3);
         this.block = block;
         this.stateHolder = stateHolder;

@@ -1,20 +1,21 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 public final class MeasuredLayoutResult implements MeasuredLayout {
     public final int width;
     public final int height;
     public final Map alignmentLines;
-    public final Callback placementBlock;
-    public final Callback rulersBlock;
+    public final Function1 placementBlock;
+    public final Function1 rulersBlock;
     public final androidx.compose.ui.node.f owner;
 
     /**
      * Stores the measurement as given. placeChildren reads owner.p only when it is called, not
      * here.
      */
-    public MeasuredLayoutResult(int width, int height, Map alignmentLines, Callback placementBlock, Callback rulersBlock, androidx.compose.ui.node.f owner) {
+    public MeasuredLayoutResult(int width, int height, Map alignmentLines, Function1 placementBlock, Function1 rulersBlock, androidx.compose.ui.node.f owner) {
         this.width = width;
         this.height = height;
         this.alignmentLines = alignmentLines;
@@ -46,7 +47,7 @@ public final class MeasuredLayoutResult implements MeasuredLayout {
     }
 
     @Override
-    public final Callback getRulers() {
+    public final Function1 getRulers() {
         return placementBlock;
     }
 }

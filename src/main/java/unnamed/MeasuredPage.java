@@ -6,12 +6,15 @@ import java.util.List;
 import java.util.Map;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.unit.Density;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Page measure result that forwards size, alignment lines and placement to the delegate, and adds
  * item lists and scroll state.
  */
-public final class MeasuredPage implements FrameDescriptor {
+public final class MeasuredPage implements MeasureResult {
    public final List items;
    public final int offset;
    public final int size;
@@ -26,12 +29,12 @@ public final class MeasuredPage implements FrameDescriptor {
    public final int index;
    public final boolean hasMoved;
    public final LayoutDensity measureScope;
-   public final FrameDescriptor delegate;
+   public final MeasureResult delegate;
    public final boolean reversed;
    public final List leadingItems;
    public final List trailingItems;
    public final CoroutineScope scope;
-   public final ContentScope scroller;
+   public final Density scroller;
    public final long key;
 
    public MeasuredPage(
@@ -43,9 +46,9 @@ public final class MeasuredPage implements FrameDescriptor {
       int endPadding,
       int crossAxisSize,
       LayoutDensity measureScope,
-      FrameDescriptor delegate,
+      MeasureResult delegate,
       CoroutineScope scope,
-      ContentScope scroller,
+      Density scroller,
       long key
    ) {
       // Empty form with no items or placeables, zero fraction and index, and neither moved nor
@@ -71,12 +74,12 @@ public final class MeasuredPage implements FrameDescriptor {
       int index,
       boolean hasMoved,
       LayoutDensity measureScope,
-      FrameDescriptor delegate,
+      MeasureResult delegate,
       boolean reversed,
       List leadingItems,
       List trailingItems,
       CoroutineScope scope,
-      ContentScope scroller,
+      Density scroller,
       long key
    ) {
       this.items = items;
@@ -128,7 +131,7 @@ public final class MeasuredPage implements FrameDescriptor {
    }
 
    @Override
-   public final TwoArgLambda getLayoutBlock() {
+   public final Function2 getLayoutBlock() {
       return this.delegate.getLayoutBlock();
    }
 
@@ -219,7 +222,7 @@ public final class MeasuredPage implements FrameDescriptor {
 
    // Width in the high 32 bits, height in the low 32 bits.
    public final long measuredSize() {
-      FrameDescriptor delegate = this.delegate;
+      MeasureResult delegate = this.delegate;
       return (long)delegate.getWidth() << 32 | delegate.getHeight() & 0xffffffffL;
    }
 }

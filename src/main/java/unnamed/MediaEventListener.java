@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every callback has a default body, so implementers override only the events they need.
@@ -48,6 +49,6 @@ public interface MediaEventListener {
    default void onTrackChanged(StateStore parentNativeDevice, long cookie, TrackInfo track) {
    }
    
-   default void onInfo(Callback callback) {
+   default void onInfo(Function1 callback) {
    }
 }

@@ -32,20 +32,27 @@ import kotlin.reflect.jvm.internal.impl.km.Visibility;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.datetime.serializers.LocalDateSerializersKt$asKSerializer$1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public abstract class MediaUtils {
     public static SharedState sharedState;
     public static final Slot defaultSerializer;
-    public static final Modifier2 flagTrue;
-    public static final Modifier2 flagSecond;
-    public static final Modifier2 flagThird;
-    public static final Modifier2 flagFourth;
-    public static final Modifier2 flagFifth;
-    public static final Modifier2 flagSixth;
-    public static final Modifier2 flagSeventh;
-    public static final Modifier2 flagEighth;
-    public static final Modifier2 flagNinth;
-    public static final Modifier2 flagTenth;
+    public static final ComposableLambdaImpl flagTrue;
+    public static final ComposableLambdaImpl flagSecond;
+    public static final ComposableLambdaImpl flagThird;
+    public static final ComposableLambdaImpl flagFourth;
+    public static final ComposableLambdaImpl flagFifth;
+    public static final ComposableLambdaImpl flagSixth;
+    public static final ComposableLambdaImpl flagSeventh;
+    public static final ComposableLambdaImpl flagEighth;
+    public static final ComposableLambdaImpl flagNinth;
+    public static final ComposableLambdaImpl flagTenth;
     public static final byte[] startCodeBytes;
     public static final float[] aspectRatioTable;
     public static final DispatchingFunction3 emptyHolder;
@@ -70,10 +77,10 @@ public abstract class MediaUtils {
     }
 
     public Object getEmptyValue() {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static Cache rememberTintColor(Composer2 composer, int i) {
+    public static Cache rememberTintColor(Composer composer, int i) {
         ((Composer) composer).startReplaceGroup(2106917102);
         long color = ColorResolver.resolve(IndicationTokens.colorToken, (Composer) composer);
         ((Composer) composer).endGroup(false);
@@ -578,7 +585,7 @@ public abstract class MediaUtils {
      * updateRememberedValue calls must stay the same on every pass. The two replace groups keep
      * the slots of each branch apart.
      */
-    public static final ListState rememberDeferredValue(SnapshotHolder holder, String label, Composer2 composer2, int i) {
+    public static final ListState rememberDeferredValue(SnapshotHolder holder, String label, Composer composer2, int i) {
         int holderBits = i & 14 ^ 6;
         int changedFlag = 1;
         // The holder counts as changed when (i & 6) == 4, or when holderBits exceeds 4 and the
@@ -589,7 +596,7 @@ public abstract class MediaUtils {
         EmptyMarker empty = ComposerEmpty.marker;
         if (holderChanged != 0 || remembered == empty) {
             CoroutineErrorsOp previous = SnapshotOps.current();
-            Callback observer = null;
+            Function1 observer = null;
             if (previous != null) {
                 observer = previous.readObserver();
             }
@@ -620,7 +627,7 @@ public abstract class MediaUtils {
                 disposeBlock = new TaggedLambda2(holder, scope, (byte) 23);
                 composer.updateRememberedValue(disposeBlock);
             }
-            EffectHelpers.disposableEffect(scope, (Callback) disposeBlock, composer);
+            EffectHelpers.disposableEffect(scope, (Function1) disposeBlock, composer);
             SeekableHolder seekable = (SeekableHolder) holder;
             Object value = seekable.currentState.getValue();
             Object value1 = seekable.targetState.getValue();
@@ -648,7 +655,7 @@ public abstract class MediaUtils {
             composer.updateRememberedValue(onDispose);
         }
         // Keyed on state, so replacing the state disposes the effect registered for the old one.
-        EffectHelpers.disposableEffect(state, (Callback) onDispose, composer);
+        EffectHelpers.disposableEffect(state, (Function1) onDispose, composer);
         return state;
     }
 
@@ -793,7 +800,7 @@ public abstract class MediaUtils {
      * given, nothing is written and the result is false. transform may run several times in one
      * call.
      */
-    public static final boolean updateAtomic(AtomicReference reference, Callback transform) {
+    public static final boolean updateAtomic(AtomicReference reference, Function1 transform) {
         while (true) {
             Object current = reference.get();
             Object updated = transform.invoke(current);
@@ -810,7 +817,7 @@ public abstract class MediaUtils {
         }
     }
 
-    public static final ListState rememberDeferredState(Object targetState, String label, Composer2 composer2, int changed, int defaultsMask) {
+    public static final ListState rememberDeferredState(Object targetState, String label, Composer composer2, int changed, int defaultsMask) {
         // Bit 2 of defaultsMask means label was omitted, so it defaults to null.
         if ((defaultsMask & 2) != 0) {
             label = null;
@@ -831,7 +838,7 @@ public abstract class MediaUtils {
             onDispose = new FunctionPair(state, (byte) 1);
             composer.updateRememberedValue(onDispose);
         }
-        EffectHelpers.disposableEffect(state, (Callback) onDispose, composer);
+        EffectHelpers.disposableEffect(state, (Function1) onDispose, composer);
         return state;
     }
 
@@ -911,18 +918,18 @@ public abstract class MediaUtils {
     }
 
     public static final void applyThemeTokens(String content, ContentColors colors, ContentTypography typography,
-            ModifierChain modifier, PaddingSpec padding, DimensionSpec dimens, ImageTransform imageTransform,
+            Modifier modifier, PaddingSpec padding, DimensionSpec dimens, ImageTransform imageTransform,
             ImageSpec images, AnnotatorSpec annotator, ExtendedSpanSpec extendedSpans, ComponentSpec components,
-            AnimationSpec animations, LinkSpec links, ScrollSpec scroll, ReferenceSpec references, Modifier2 firstSlot,
-            Modifier2 secondSlot, Modifier2 thirdSlot, Composer2 composer2, int changed) {
+            AnimationSpec animations, LinkSpec links, ScrollSpec scroll, ReferenceSpec references, ComposableLambdaImpl firstSlot,
+            ComposableLambdaImpl secondSlot, ComposableLambdaImpl thirdSlot, Composer composer2, int changed) {
         Composer composer = (Composer) composer2;
         composer.startRestartGroup(442607965);
         int dirty = changed | (composer.changedInstance(content) ? 4 : 2) | 0x12492090;
         ContentTypography resolvedTypography;
         ReferenceSpec resolvedReferences;
-        Modifier2 resolvedFirstSlot;
-        Modifier2 resolvedSecondSlot;
-        Modifier2 resolvedThirdSlot;
+        ComposableLambdaImpl resolvedFirstSlot;
+        ComposableLambdaImpl resolvedSecondSlot;
+        ComposableLambdaImpl resolvedThirdSlot;
         ContentColors resolvedColors;
         ScrollSpec resolvedScroll;
         LinkSpec resolvedLinks;
@@ -992,19 +999,19 @@ public abstract class MediaUtils {
                 // tintedForeground fills both the second and third color slots.
                 resolvedColors = new ContentColors(foreground, tintedForeground, tintedForeground, surface, faintForeground,
                         accents, link, accent);
-                StyleSpec heading1 = ((ThemeValues) composer.consume(themeKey)).typography.heading1;
-                StyleSpec heading2 = ((ThemeValues) composer.consume(themeKey)).typography.heading2;
-                StyleSpec heading3 = ((ThemeValues) composer.consume(themeKey)).typography.heading3;
-                StyleSpec heading4 = ((ThemeValues) composer.consume(themeKey)).typography.heading4;
-                StyleSpec heading5 = ((ThemeValues) composer.consume(themeKey)).typography.heading5;
-                StyleSpec heading6 = ((ThemeValues) composer.consume(themeKey)).typography.heading6;
-                StyleSpec body = ((ThemeValues) composer.consume(themeKey)).typography.body;
-                StyleSpec caption = ((ThemeValues) composer.consume(themeKey)).typography.caption;
+                TextStyle heading1 = ((ThemeValues) composer.consume(themeKey)).typography.heading1;
+                TextStyle heading2 = ((ThemeValues) composer.consume(themeKey)).typography.heading2;
+                TextStyle heading3 = ((ThemeValues) composer.consume(themeKey)).typography.heading3;
+                TextStyle heading4 = ((ThemeValues) composer.consume(themeKey)).typography.heading4;
+                TextStyle heading5 = ((ThemeValues) composer.consume(themeKey)).typography.heading5;
+                TextStyle heading6 = ((ThemeValues) composer.consume(themeKey)).typography.heading6;
+                TextStyle body = ((ThemeValues) composer.consume(themeKey)).typography.body;
+                TextStyle caption = ((ThemeValues) composer.consume(themeKey)).typography.caption;
                 FontFamilySpec monospace = FontFamilies.monospace;
-                StyleSpec captionMono = StyleSpec.copyWith(caption, 0L, 0L, null, monospace, 0L, 0L, 0, 0L, null, 16777183);
+                TextStyle captionMono = TextStyle.copyWith(caption, 0L, 0L, null, monospace, 0L, 0L, 0, 0L, null, 16777183);
                 long unspecifiedUnit = TextUnits.unspecified;
-                StyleSpec bodyMono = StyleSpec.copyWith(body, 0L, unspecifiedUnit, null, monospace, 0L, 0L, 0, 0L, null, 16777181);
-                StyleSpec captionSource = ((ThemeValues) composer.consume(themeKey)).typography.caption;
+                TextStyle bodyMono = TextStyle.copyWith(body, 0L, unspecifiedUnit, null, monospace, 0L, 0L, 0, 0L, null, 16777181);
+                TextStyle captionSource = ((ThemeValues) composer.consume(themeKey)).typography.caption;
                 FontStyleValue italic = new FontStyleValue(1);
                 long unspecifiedColor = ColorValues.unspecified;
                 ForegroundStyle foregroundStyle;
@@ -1019,16 +1026,16 @@ public abstract class MediaUtils {
                         foregroundStyle.alpha(), unspecifiedUnit, null, italic, null, null, null, unspecifiedUnit, null,
                         null, null, unspecifiedColor, null, null, null, null);
                 ParagraphSpec paragraph = captionSource.paragraph;
-                StyleSpec captionItalic = new StyleSpec(italicSpan, paragraph);
-                StyleSpec body1 = ((ThemeValues) composer.consume(themeKey)).typography.body;
-                StyleSpec body2 = ((ThemeValues) composer.consume(themeKey)).typography.body;
-                StyleSpec body3 = ((ThemeValues) composer.consume(themeKey)).typography.body;
-                StyleSpec body4 = ((ThemeValues) composer.consume(themeKey)).typography.body;
-                StyleSpec body5 = ((ThemeValues) composer.consume(themeKey)).typography.body;
+                TextStyle captionItalic = new TextStyle(italicSpan, paragraph);
+                TextStyle body1 = ((ThemeValues) composer.consume(themeKey)).typography.body;
+                TextStyle body2 = ((ThemeValues) composer.consume(themeKey)).typography.body;
+                TextStyle body3 = ((ThemeValues) composer.consume(themeKey)).typography.body;
+                TextStyle body4 = ((ThemeValues) composer.consume(themeKey)).typography.body;
+                TextStyle body5 = ((ThemeValues) composer.consume(themeKey)).typography.body;
                 FontWeightSpec bold = FontWeightSpec.bold;
-                SpanSpec linkSpan = StyleSpec.copyWith(body5, 0L, 0L, bold, null, 0L, 0L, 0, 0L, null, 16773115).span;
+                SpanSpec linkSpan = TextStyle.copyWith(body5, 0L, 0L, bold, null, 0L, 0L, 0, 0L, null, 16773115).span;
                 LinkStyleSet linkStyles = new LinkStyleSet(linkSpan, null, null, null);
-                StyleSpec boldBody = StyleSpec.copyWith(((ThemeValues) composer.consume(themeKey)).typography.body, 0L,
+                TextStyle boldBody = TextStyle.copyWith(((ThemeValues) composer.consume(themeKey)).typography.body, 0L,
                         0L, bold, null, 0L, 0L, 0, 0L, null, 16777211);
                 resolvedTypography = new ContentTypography(heading1, heading2, heading3, heading4, heading5, heading6,
                         body, captionMono, bodyMono, captionItalic, body1, body2, body3, body4, linkStyles, body, boldBody);
@@ -1076,7 +1083,7 @@ public abstract class MediaUtils {
             resolvedSecondSlot = secondSlot;
             resolvedThirdSlot = thirdSlot;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ThemedContentRestarter(content, resolvedColors, resolvedTypography, modifier,
                     resolvedPadding, resolvedDimens, resolvedImageTransform, resolvedImages, resolvedAnnotator,
@@ -1112,7 +1119,7 @@ public abstract class MediaUtils {
     }
 
     public static final void updateDeferredTransition(ListState transition, TransitionAnimation animation,
-            Object initialValue, Object targetValue, AnimationCurve curve, Composer2 composer2, int i) {
+            Object initialValue, Object targetValue, AnimationCurve curve, Composer composer2, int i) {
         int dirty;
         Composer composer = (Composer) composer2;
         composer.startRestartGroup(867041821);
@@ -1150,7 +1157,7 @@ public abstract class MediaUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restarter receives the caller's i, not the computed dirty bits.
             scope.block = new TransitionRestarter(transition, animation, initialValue, targetValue, curve, i, (byte) 16);
@@ -1209,12 +1216,12 @@ public abstract class MediaUtils {
         return null;
     }
 
-    public static ColorSet defaultContentColors(Composer2 composer2) {
+    public static ColorSet defaultContentColors(Composer composer2) {
         LocalKey themeKey = ThemeLocals.theme;
         return computeColors(((ThemeValues) ((Composer) composer2).consume(themeKey)).palette);
     }
 
-    public static ColorSet themedColors(long containerColor, long contentColor, Composer2 composer2, int defaultsMask) {
+    public static ColorSet themedColors(long containerColor, long contentColor, Composer composer2, int defaultsMask) {
         // Bit 2 of defaultsMask means contentColor was omitted, so it is derived from
         // containerColor.
         if ((defaultsMask & 2) != 0) {
@@ -1298,7 +1305,7 @@ public abstract class MediaUtils {
     }
 
     public static final DeferredAnimation rememberDeferredAnimation(ListState state, TypeConverter converter, String s,
-            Composer2 composer2, int i, int defaultsMask) {
+            Composer composer2, int i, int defaultsMask) {
         // Bit 2 of defaultsMask means the label was omitted.
         if ((defaultsMask & 2) != 0) {
             s = "DeferredAnimation";
@@ -1317,7 +1324,7 @@ public abstract class MediaUtils {
             onDispose = new TaggedLambda2(state, animation, (byte) 25);
             ((Composer) composer2).updateRememberedValue(onDispose);
         }
-        EffectHelpers.disposableEffect(animation, (Callback) onDispose, (Composer) composer2);
+        EffectHelpers.disposableEffect(animation, (Function1) onDispose, (Composer) composer2);
         // While seeking, the animation is refreshed from the transition's current segment on every
         // composition. It does nothing while no data is set.
         if (state.isSeeking()) {
@@ -1355,14 +1362,14 @@ public abstract class MediaUtils {
     }
 
     public static final TransitionAnimation rememberTransition(ListState state, Object initialValue, Object targetValue,
-            AnimationCurve curve, TypeConverter converter, Composer2 composer2, int i) {
+            AnimationCurve curve, TypeConverter converter, Composer composer2, int i) {
         boolean stateChanged = ((Composer) composer2).changedInstance(state);
         Composer composer = (Composer) composer2;
         Object remembered = composer.rememberedValue();
         EmptyMarker empty = ComposerEmpty.marker;
         if (stateChanged || remembered == empty) {
             CoroutineErrorsOp previous = SnapshotOps.current();
-            Callback observer = null;
+            Function1 observer = null;
             if (previous != null) {
                 observer = previous.readObserver();
             }
@@ -1388,11 +1395,11 @@ public abstract class MediaUtils {
             onDispose = new TaggedLambda2(state, animation, (byte) 27);
             composer.updateRememberedValue(onDispose);
         }
-        EffectHelpers.disposableEffect(animation, (Callback) onDispose, composer);
+        EffectHelpers.disposableEffect(animation, (Function1) onDispose, composer);
         return animation;
     }
 
-    public static ColorSet rememberDefaultColors(Composer2 composer2) {
+    public static ColorSet rememberDefaultColors(Composer composer2) {
         LocalKey themeKey = ThemeLocals.theme;
         ColorPalette palette = ((ThemeValues) ((Composer) composer2).consume(themeKey)).palette;
         // This set has its own cache field on the palette, separate from the one computeColors
@@ -1421,7 +1428,7 @@ public abstract class MediaUtils {
         return new ElevationSet(b, j, h, i, g, e);
     }
 
-    public static final ModifierChain withScrollHandler(ModifierChain modifier, ScrollHandler handler) {
+    public static final Modifier withScrollHandler(Modifier modifier, ScrollHandler handler) {
         return modifier.then(new ScrollElement(handler));
     }
 
@@ -1615,16 +1622,16 @@ public abstract class MediaUtils {
 
     static {
         defaultSerializer = new Slot(new SlotFactory((byte) 28));
-        flagTrue = new Modifier2(false, 1882256871, new ComposableBodies((byte) 1));
-        flagSecond = new Modifier2(false, -60468438, new ComposableContents((byte) 13));
-        flagThird = new Modifier2(false, -449689539, new ComposableSlots((byte) 3));
-        flagFourth = new Modifier2(false, 591785369, new ComposableSlots((byte) 4));
-        flagFifth = new Modifier2(false, -481766683, new ComposableBlocks((byte) 16));
-        flagSixth = new Modifier2(false, 668065604, new ComposableBlocks((byte) 17));
-        flagSeventh = new Modifier2(false, 434994757, new ComposableBlocks((byte) 18));
-        flagEighth = new Modifier2(false, 2936046, new ComposableParts((byte) 20));
-        flagNinth = new Modifier2(false, -2139664420, new ComposableBlocks((byte) 19));
-        flagTenth = new Modifier2(false, -79741923, new ComposableBlocks((byte) 20));
+        flagTrue = new ComposableLambdaImpl(false, 1882256871, new ComposableBodies((byte) 1));
+        flagSecond = new ComposableLambdaImpl(false, -60468438, new ComposableContents((byte) 13));
+        flagThird = new ComposableLambdaImpl(false, -449689539, new ComposableSlots((byte) 3));
+        flagFourth = new ComposableLambdaImpl(false, 591785369, new ComposableSlots((byte) 4));
+        flagFifth = new ComposableLambdaImpl(false, -481766683, new ComposableBlocks((byte) 16));
+        flagSixth = new ComposableLambdaImpl(false, 668065604, new ComposableBlocks((byte) 17));
+        flagSeventh = new ComposableLambdaImpl(false, 434994757, new ComposableBlocks((byte) 18));
+        flagEighth = new ComposableLambdaImpl(false, 2936046, new ComposableParts((byte) 20));
+        flagNinth = new ComposableLambdaImpl(false, -2139664420, new ComposableBlocks((byte) 19));
+        flagTenth = new ComposableLambdaImpl(false, -79741923, new ComposableBlocks((byte) 20));
         startCodeBytes = new byte[]{0, 0, 0, 1};
         // This table is indexed by aspect_ratio_idc 0 to 16 in parseSpsNal, so its length must
         // stay 17.

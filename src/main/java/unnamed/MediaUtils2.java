@@ -35,6 +35,21 @@ import kotlin.Metadata;
 import kotlin.reflect.KParameter$Kind;
 
 import kotlinx.coroutines.flow.Flow;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import com.fasterxml.jackson.databind.JavaType;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KClass;
+import kotlin.reflect.jvm.internal.KDeclarationContainerImpl;
+import okio.ByteString;
+import org.jetbrains.compose.resources.StringResource;
 
 public abstract class MediaUtils2 {
     public static AudioManager audioManager;
@@ -48,22 +63,22 @@ public abstract class MediaUtils2 {
      */
     public static final int[] channelConfigTable = {0, 1, 2, 3, 4, 5, 6, 8, -1, -1, -1, 7, 8, -1, 8, -1};
 
-    public static final ActionCallback2 descriptor1;
-    public static final ActionCallback2 descriptor2;
-    public static final ActionCallback2 descriptor3;
-    public static final ActionCallback2 descriptor4;
-    public static final ActionCallback2 descriptor5;
-    public static final ActionCallback2 descriptor6;
-    public static final ActionCallback2 descriptor7;
-    public static final ActionCallback2 descriptor8;
-    public static final ActionCallback2 descriptor9;
-    public static final ActionCallback2 descriptor10;
-    public static final ActionCallback2 descriptor11;
-    public static final ActionCallback2 descriptor12;
-    public static final ActionCallback2 descriptor13;
-    public static final ActionCallback2 descriptor14;
-    public static final ActionCallback2 descriptor15;
-    public static final ActionCallback2 descriptor16;
+    public static final ComposableLambdaImpl descriptor1;
+    public static final ComposableLambdaImpl descriptor2;
+    public static final ComposableLambdaImpl descriptor3;
+    public static final ComposableLambdaImpl descriptor4;
+    public static final ComposableLambdaImpl descriptor5;
+    public static final ComposableLambdaImpl descriptor6;
+    public static final ComposableLambdaImpl descriptor7;
+    public static final ComposableLambdaImpl descriptor8;
+    public static final ComposableLambdaImpl descriptor9;
+    public static final ComposableLambdaImpl descriptor10;
+    public static final ComposableLambdaImpl descriptor11;
+    public static final ComposableLambdaImpl descriptor12;
+    public static final ComposableLambdaImpl descriptor13;
+    public static final ComposableLambdaImpl descriptor14;
+    public static final ComposableLambdaImpl descriptor15;
+    public static final ComposableLambdaImpl descriptor16;
 
     public static final FadeController[] noTags;
     public static final DispatcherType testTagsAsResourceIdOption;
@@ -71,22 +86,22 @@ public abstract class MediaUtils2 {
     public static final DispatcherType credentialRequestOption;
 
     static {
-        descriptor1 = new ActionCallback2(false, 211789295, new ByteValueReader((byte) 1));
-        descriptor2 = new ActionCallback2(false, 1076271361, new ShortValueReader((byte) 21));
-        descriptor3 = new ActionCallback2(false, -1016010760, new FloatValueReader((byte) 0));
-        descriptor4 = new ActionCallback2(false, -69901243, new ShortValueReader((byte) 22));
-        descriptor5 = new ActionCallback2(false, -1927328267, new DoubleValueReader((byte) 5));
-        descriptor6 = new ActionCallback2(false, 230703811, new IntValueReader((byte) 16));
-        descriptor7 = new ActionCallback2(false, 2069496069, new DoubleValueReader((byte) 6));
-        descriptor8 = new ActionCallback2(false, 1316263070, new IntValueReader((byte) 17));
-        descriptor9 = new ActionCallback2(false, 1415967755, new IntValueReader((byte) 18));
-        descriptor10 = new ActionCallback2(false, -459890933, new IntValueReader((byte) 19));
-        descriptor11 = new ActionCallback2(false, -1595680289, new IntValueReader((byte) 20));
-        descriptor12 = new ActionCallback2(false, -1748685683, new LongValueReader((byte) 16));
-        descriptor13 = new ActionCallback2(false, 232476396, new LongValueReader((byte) 17));
-        descriptor14 = new ActionCallback2(false, 502765549, new LongValueReader((byte) 18));
-        descriptor15 = new ActionCallback2(false, 456705245, new UiContentLambda((byte) 5));
-        descriptor16 = new ActionCallback2(false, -118381467, new RationalValueReader((byte) 21));
+        descriptor1 = new ComposableLambdaImpl(false, 211789295, new ByteValueReader((byte) 1));
+        descriptor2 = new ComposableLambdaImpl(false, 1076271361, new ShortValueReader((byte) 21));
+        descriptor3 = new ComposableLambdaImpl(false, -1016010760, new FloatValueReader((byte) 0));
+        descriptor4 = new ComposableLambdaImpl(false, -69901243, new ShortValueReader((byte) 22));
+        descriptor5 = new ComposableLambdaImpl(false, -1927328267, new DoubleValueReader((byte) 5));
+        descriptor6 = new ComposableLambdaImpl(false, 230703811, new IntValueReader((byte) 16));
+        descriptor7 = new ComposableLambdaImpl(false, 2069496069, new DoubleValueReader((byte) 6));
+        descriptor8 = new ComposableLambdaImpl(false, 1316263070, new IntValueReader((byte) 17));
+        descriptor9 = new ComposableLambdaImpl(false, 1415967755, new IntValueReader((byte) 18));
+        descriptor10 = new ComposableLambdaImpl(false, -459890933, new IntValueReader((byte) 19));
+        descriptor11 = new ComposableLambdaImpl(false, -1595680289, new IntValueReader((byte) 20));
+        descriptor12 = new ComposableLambdaImpl(false, -1748685683, new LongValueReader((byte) 16));
+        descriptor13 = new ComposableLambdaImpl(false, 232476396, new LongValueReader((byte) 17));
+        descriptor14 = new ComposableLambdaImpl(false, 502765549, new LongValueReader((byte) 18));
+        descriptor15 = new ComposableLambdaImpl(false, 456705245, new UiContentLambda((byte) 5));
+        descriptor16 = new ComposableLambdaImpl(false, -118381467, new RationalValueReader((byte) 21));
 
         noTags = new FadeController[0];
         testTagsAsResourceIdOption = new DispatcherType("TestTagsAsResourceId", false, new LambdaDispatcher((byte) 8));
@@ -162,7 +177,7 @@ public abstract class MediaUtils2 {
         }
     }
 
-    public static boolean matchesGenericType(TypeRegistry typeRegistry, Builder2 descriptor, Type type) {
+    public static boolean matchesGenericType(TypeRegistry typeRegistry, JavaType descriptor, Type type) {
         if (!descriptor.isAssignableFrom(typeRegistry.resolve(type).rawType)) {
             return false;
         }
@@ -302,9 +317,9 @@ public abstract class MediaUtils2 {
         return (SectionGroup) holder.value;
     }
 
-    public static void readSubDirectories(ByteReaderSource source, SectionGroup parentDirectory, int baseOffset, ByteOrder defaultByteOrder, List<ChartSeries> pointers, ResultSink destination) {
+    public static void readSubDirectories(ByteReaderSource source, SectionGroup parentDirectory, int baseOffset, ByteOrder defaultByteOrder, List<Pair> pointers, ResultSink destination) {
         pointers.getClass();
-        for (ChartSeries pointer : pointers) {
+        for (Pair pointer : pointers) {
             Tag2 tag = (Tag2) pointer.first;
             int subDirectoryType = ((Number) pointer.second).intValue();
             TiffField field = parentDirectory.findField(tag);
@@ -469,12 +484,12 @@ public abstract class MediaUtils2 {
         return ByteConverter.concatToString(buf, start, 8);
     }
 
-    public static final void DisplayDialogContent(ComposeLabel label, SingleArgLambda onSubmit, Thunk2 onImageAvailability, Thunk2 content, Composer2 composer, int factor) {
+    public static final void DisplayDialogContent(ComposeLabel label, SingleArgLambda onSubmit, Function0 onImageAvailability, Function0 content, Composer composer, int factor) {
         label.getClass();
         onSubmit.getClass();
         onImageAvailability.getClass();
         content.getClass();
-        ComposerState composerImpl = (ComposerState) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1147870324);
         // Each parameter gets a three-bit slot: 4, 32, 256 or 2048 when changed, and 2, 16, 128 or
         // 1024 when unchanged.
@@ -482,14 +497,14 @@ public abstract class MediaUtils2 {
         // Skipping is allowed only when bit 0 is clear and every argument reported unchanged, the
         // 2|16|128|1024 pattern that makes 1170.
         if (composerImpl.shouldExecute(mask & 1, (mask & 0x493) != 1170)) {
-            StringResource2 style = ColumnLookup.resolve((TextResource) ComposableElement.textResource.getValue(), composerImpl);
+            StringResource style = ColumnLookup.resolve((StringResource) ComposableElement.textResource.getValue(), composerImpl);
             // mask >> 3 & 112 moves onImageAvailability's slot, bits 7 to 9, into bits 4 to 6, the
             // slot of the callee's second parameter.
             ComposeDialog.show(style, onImageAvailability, false, null, null, ComposableLambdas.remember(-1146165727, new DetailScreenContent(content, label, onSubmit, (byte) 2), composerImpl), composerImpl, (mask >> 3 & 112) | 196608, 28);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        Releasable2 releasable = composerImpl.endRestartGroup();
+        ScopeUpdateScope releasable = composerImpl.endRestartGroup();
         if (releasable != null) {
             // The restart block re-runs this function with the same arguments when the group is
             // recomposed.
@@ -558,21 +573,21 @@ public abstract class MediaUtils2 {
         }
     }
 
-    public static final ParameterList buildCallableParameters(CallableRef callable, List<ObserverSet> contextParameters, TypeNode receiverParameter, List<ObserverSet> valueParameters, ParameterContext context, boolean includeReceivers) {
+    public static final ListBuilder buildCallableParameters(CallableRef callable, List<ObserverSet> contextParameters, TypeNode receiverParameter, List<ObserverSet> valueParameters, ParameterContext context, boolean includeReceivers) {
         contextParameters.getClass();
         valueParameters.getClass();
         context.getClass();
         // Order is companion instance receiver, context parameters, extension receiver, then value
         // parameters. Each index is the current size, so indexes are consecutive from 0.
-        ParameterList parameters = new ParameterList();
+        ListBuilder parameters = new ListBuilder();
         if (includeReceivers) {
-            CallableDescriptor2 descriptor = callable.getContainer();
+            KDeclarationContainerImpl descriptor = callable.getContainer();
             if (descriptor instanceof ClassContainer) {
                 if (CallableChecks.isMember(callable)) {
                     if (((ClassContainer) descriptor).isCompanion()) {
-                        Class<?> classRef = AbstractTokenBase.toJavaClass((ClassDescriptor2) descriptor).getDeclaringClass();
+                        Class<?> classRef = AbstractTokenBase.toJavaClass((KClass) descriptor).getDeclaringClass();
                         classRef.getClass();
-                        ClassDescriptor2 declaringClass = ClassRegistry.INSTANCE.getOrCreate(classRef);
+                        KClass declaringClass = ClassRegistry.INSTANCE.getOrCreate(classRef);
                         parameters.add(new ParameterBinding(callable, declaringClass));
                     }
                 } else if (!(callable instanceof PropertyRef) || !ComposeSupport.isSignatureIgnored((ExtensionRef) callable)) {
@@ -598,8 +613,8 @@ public abstract class MediaUtils2 {
         return parameters.build();
     }
 
-    public static MutableState2 createUnitState() {
-        return new StateCell(UnitValue.INSTANCE, ReceiptLayout.DEFAULT);
+    public static MutableState createUnitState() {
+        return new StateCell(Unit.INSTANCE, ReceiptLayout.DEFAULT);
     }
 
     public static Object newPowerOfTwoArray(int capacity) {
@@ -773,7 +788,7 @@ public abstract class MediaUtils2 {
         return name;
     }
 
-    public static NetworkHostFilter createIfSupported(ByteStringPath path, String mimeType) {
+    public static NetworkHostFilter createIfSupported(ByteString path, String mimeType) {
         String mimeTypeString = MimeUtil.extractType(mimeType);
         // Returns null when the type cannot be extracted, is ignored, or matches the host pattern.
         if (mimeTypeString != null && !MimeUtil.IGNORED.matches(mimeTypeString) && !NetworkHostFilter.hostPattern.matches(mimeTypeString)) {
@@ -868,7 +883,7 @@ public abstract class MediaUtils2 {
         return true;
     }
 
-    public static final FlowBox wrapWithFlow(FlowBox box, SuspendFunction2 transform) {
+    public static final FlowBox wrapWithFlow(FlowBox box, Function2 transform) {
         box.getClass();
         transform.getClass();
         // Only the flow is replaced; source and handler are kept, and the database type is reset

@@ -35,6 +35,25 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.serialization.internal.InlineClassDescriptorKt$InlinePrimitiveDescriptor$1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.reflect.KFunction;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.StringResource;
 
 public abstract class MediaUtils3 {
     /**
@@ -371,12 +390,12 @@ public abstract class MediaUtils3 {
         return arrayList2;
     }
 
-    public static final void ColorSlider(Modifier modifier, ColorPickerStyle colorPickerStyle, float f, float f2, long j, float f3, long j2, float f4, AndroidPaint androidPaint, long j3, long j4, float f5, SliderOrientation sliderOrientation, SingleArgLambda singleArgLambda, Thunk thunk2, Thunk thunk22, Composer composer, int i) {
+    public static final void ColorSlider(Modifier modifier, ColorPickerStyle colorPickerStyle, float f, float f2, long j, float f3, long j2, float f4, AndroidPaint androidPaint, long j3, long j4, float f5, SliderOrientation sliderOrientation, SingleArgLambda singleArgLambda, Function0 thunk2, Function0 thunk22, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1249962152);
         int i1 = i | (composerImpl.changed(colorPickerStyle) ? 32 : 16) | 0x16db6d80;
-        Thunk thunk23;
-        Thunk thunk24;
+        Function0 thunk23;
+        Function0 thunk24;
         SliderOrientation sliderOrientation2;
         SingleArgLambda singleArgLambda2;
         AndroidPaint androidPaint2;
@@ -419,13 +438,13 @@ public abstract class MediaUtils3 {
                     objR1 = new ThunkLambda((byte) 6);
                     composerImpl.updateRememberedValue(objR1);
                 }
-                thunk23 = (Thunk) objR1;
+                thunk23 = (Function0) objR1;
                 Object objR2 = composerImpl.rememberedValue();
                 if (objR2 == empty) {
                     objR2 = new ThunkLambda((byte) 7);
                     composerImpl.updateRememberedValue(objR2);
                 }
-                thunk24 = (Thunk) objR2;
+                thunk24 = (Function0) objR2;
                 f = 6.0F;
                 f2 = 5.0F;
                 f4 = 1.0F;
@@ -435,7 +454,7 @@ public abstract class MediaUtils3 {
             composerImpl.endDefaults();
             // f5 is converted to pixels with the current density before the indicator paint is
             // built.
-            AndroidPaint androidPaintCreateIndicatorPaint = IndicatorPaints.create(((ContentScope) composerImpl.consume(CompositionLocals.density)).toPx(f5), j3, j4);
+            AndroidPaint androidPaintCreateIndicatorPaint = IndicatorPaints.create(((Density) composerImpl.consume(CompositionLocals.density)).toPx(f5), j3, j4);
             // (i2 & 0x70) == 32 means colorPickerStyle changed, so only then is the style effect
             // recreated.
             boolean z = (i2 & 0x70) == 32;
@@ -465,7 +484,7 @@ public abstract class MediaUtils3 {
                 objR4 = ColorPickerStates.DEFAULT;
                 composerImpl.updateRememberedValue(objR4);
             }
-            ColorPickerState colorPickerState = (ColorPickerState) (HandlerSupplier) objR4;
+            Function4 colorPickerState = (Function4) (KFunction) objR4;
             Object objR5 = composerImpl.rememberedValue();
             if (objR5 == empty) {
                 objR5 = KeyPredicate.unsignedLongCopy;
@@ -488,7 +507,7 @@ public abstract class MediaUtils3 {
         }
         // The restart block captures the resolved values, defaults included, together with the
         // original i.
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.updateBlock = new ColorSliderRestarter(modifier, colorPickerStyle, f, f2, j, f3, j2, f4, androidPaint2, j3, j4, f5, sliderOrientation2, singleArgLambda2, thunk23, thunk24, i);
         }
@@ -565,13 +584,13 @@ public abstract class MediaUtils3 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.updateBlock = new ComposableLambda(map, str, cameraPurpose, settingsRepository, drawableResource, i, (byte) 1);
         }
     }
 
-    public static final void PurposeSelector(SettingsRepository settingsRepository, Flow flow, Thunk thunk2, Thunk thunk22, Composer composer, int i) {
+    public static final void PurposeSelector(SettingsRepository settingsRepository, Flow flow, Function0 thunk2, Function0 thunk22, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(834257417);
         int i1 = i | (composerImpl.changed(settingsRepository) ? 4 : 2) | (composerImpl.changed(flow) ? 32 : 16) | (composerImpl.changedInstance(thunk2) ? 256 : 128) | (composerImpl.changedInstance(thunk22) ? 2048 : 1024);
@@ -582,7 +601,7 @@ public abstract class MediaUtils3 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.updateBlock = new ComposableRenderer(settingsRepository, flow, thunk2, thunk22, i, (byte) 4, false);
         }
@@ -738,7 +757,7 @@ public abstract class MediaUtils3 {
             // When skipped, the caller's key function is passed on unchanged to the restart block.
             keyFunction = singleArgLambda;
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.updateBlock = new CrossfadeRestarter(transition, modifier, animationSpec, keyFunction, content, i, (byte) 1);
         }
@@ -765,7 +784,7 @@ public abstract class MediaUtils3 {
             modifier2 = modifier;
             label2 = label;
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.updateBlock = new CrossfadeRestarter(targetState, modifier2, animationSpec, label2, content, i, (byte) 0);
         }
@@ -780,7 +799,7 @@ public abstract class MediaUtils3 {
      * added again. Constant parts add nothing, and an alternatives structure adds its main format
      * before the others. Any other structure type reaches Unreachable.fail().
      */
-    public static final void collectLeafValues(ParameterList parameterList, FormatStructure structure) {
+    public static final void collectLeafValues(ListBuilder parameterList, FormatStructure structure) {
         if (structure instanceof BasicFormatStructure) {
             parameterList.add(((BasicFormatStructure) structure).directive);
             return;
@@ -848,9 +867,9 @@ public abstract class MediaUtils3 {
      */
     public static final Object newProxy(Class cls, Map map, List list) {
         ScopeHandler scopeHandler = new ScopeHandler(map, (byte) 3);
-        LazyHolder lazyHolder = new LazyHolder(scopeHandler);
+        Lazy lazyHolder = LazyKt.lazy(scopeHandler);
         SwitchedContinuation switchedContinuation = new SwitchedContinuation(cls, map, (byte) 6);
-        LazyHolder lazyHolder2 = new LazyHolder(switchedContinuation);
+        Lazy lazyHolder2 = LazyKt.lazy(switchedContinuation);
         Object objNewProxyInstance = Proxy.newProxyInstance(cls.getClassLoader(), new Class[]{cls}, new ProxyHandler(cls, map, lazyHolder2, lazyHolder, list));
         return objNewProxyInstance;
     }
@@ -947,7 +966,7 @@ public abstract class MediaUtils3 {
         ArrayList arrayList = new ArrayList<>();
         boolean found;
         do {
-            ChartSeries chartSeries;
+            Pair chartSeries;
             if (z) {
                 if (i >= i2) {
                     return arrayList;
@@ -957,7 +976,7 @@ public abstract class MediaUtils3 {
                     // Descending key order makes the first accepted key the largest, which is the
                     // longest step up.
                     NavigableSet keys = treeMap.descendingKeySet();
-                    chartSeries = new ChartSeries(treeMap, keys);
+                    chartSeries = new Pair(treeMap, keys);
                 } else {
                     chartSeries = null;
                 }
@@ -970,7 +989,7 @@ public abstract class MediaUtils3 {
                     // Ascending key order makes the first accepted key the smallest, which is the
                     // longest step down.
                     Set keys = treeMap2.keySet();
-                    chartSeries = new ChartSeries(treeMap2, keys);
+                    chartSeries = new Pair(treeMap2, keys);
                 } else {
                     chartSeries = null;
                 }

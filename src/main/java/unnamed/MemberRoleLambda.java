@@ -2,12 +2,17 @@ package unnamed;
 
 import com.sydelio.core.model.Account;
 import com.sydelio.core.model.UserId;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.uuid.Uuid;
 
 /**
  * Draws one text line for a member. Kind 0 shows member.c. Any other kind shows member.b followed
  * by the member's role.
  */
-public final class MemberRoleLambda implements ga4 {
+public final class MemberRoleLambda implements Function2 {
     public final byte kind;
     public final PermissionSet memberState;
 
@@ -19,7 +24,7 @@ public final class MemberRoleLambda implements ga4 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
        byte kind = this.kind;
-       Unit unit = Unit.a;
+       Unit unit = Unit.INSTANCE;
        PermissionSet member = this.memberState;
        switch (kind) {
           case 0: {
@@ -46,8 +51,8 @@ public final class MemberRoleLambda implements ga4 {
                 // The account may be null. Then no member counts as owner, and the listed roles
                 // are shown.
                 Account account = (Account) composerImpl.l(ItemDefaults.defaultCodec);
-                x3c memberId = member.a;
-                x3c ownerId;
+                Uuid memberId = member.a;
+                Uuid ownerId;
                 if (account != null) {
                    ownerId = account.getOwnerId_JrvNk_8();
                 } else {

@@ -5,6 +5,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 /**
  * Scope that contributes nothing by default. getClassNames and getPackageNames are derived from
@@ -13,17 +14,17 @@ import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
 public abstract class MemberScopeBase implements DescriptorScope {
 
     @Override
-    public Collection getContributedVariables(SourceElement2 name, NoLookupLocation location) {
+    public Collection getContributedVariables(Name name, NoLookupLocation location) {
         return (Collection) EmptyItems.INSTANCE;
     }
 
     @Override
-    public Collection getContributedFunctions(SourceElement2 name, NoLookupLocation location) {
+    public Collection getContributedFunctions(Name name, NoLookupLocation location) {
         return (Collection) EmptyItems.INSTANCE;
     }
 
     @Override
-    public MappingEntry getContributedClassifier(SourceElement2 name, NoLookupLocation location) {
+    public MappingEntry getContributedClassifier(Name name, NoLookupLocation location) {
         return null;
     }
 
@@ -46,7 +47,7 @@ public abstract class MemberScopeBase implements DescriptorScope {
         Collection names = new LinkedHashSet();
         for (Object descriptor : descriptors) {
             if (descriptor instanceof ClassMemberDescriptor) {
-                SourceElement2 name = ((ClassMemberDescriptor) descriptor).getName();
+                Name name = ((ClassMemberDescriptor) descriptor).getName();
                 names.add(name);
             }
         }
@@ -60,7 +61,7 @@ public abstract class MemberScopeBase implements DescriptorScope {
         Collection names = new LinkedHashSet();
         for (Object descriptor : descriptors) {
             if (descriptor instanceof PackageMemberDescriptor) {
-                SourceElement2 name = ((PackageMemberDescriptor) descriptor).getName();
+                Name name = ((PackageMemberDescriptor) descriptor).getName();
                 names.add(name);
             }
         }

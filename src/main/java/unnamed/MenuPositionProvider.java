@@ -1,15 +1,17 @@
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.unit.Density;
 
 public final class MenuPositionProvider implements OutlineFactory {
     public final byte mode;
     public final int topMargin;
-    public final AnchorBounds anchor;
+    public final Rect anchor;
     public final WindowInsets2 insets;
     public final int bottomMargin;
 
-    public MenuPositionProvider(int topMargin, AnchorBounds anchor, WindowInsets2 insets, int bottomMargin, byte mode) {
+    public MenuPositionProvider(int topMargin, Rect anchor, WindowInsets2 insets, int bottomMargin, byte mode) {
         this.mode = mode;
         this.topMargin = topMargin;
         this.anchor = anchor;
@@ -22,11 +24,11 @@ public final class MenuPositionProvider implements OutlineFactory {
      * height, margins and inset.
      */
     @Override
-    public final ShapeOutline createOutline(long size, LayoutDirection direction, ContentScope scope) {
+    public final ShapeOutline createOutline(long size, LayoutDirection direction, Density scope) {
         byte mode = this.mode;
         int bottomMargin = this.bottomMargin;
         WindowInsets2 insets = this.insets;
-        AnchorBounds anchor = this.anchor;
+        Rect anchor = this.anchor;
         int topMargin = this.topMargin;
         direction.getClass();
         scope.getClass();

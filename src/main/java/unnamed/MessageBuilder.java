@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import androidx.datastore.preferences.protobuf.CodedInputStream;
 
 /**
  * Builder for OptionsMessage. bitField records which fields were set, plus which repeated lists
@@ -76,7 +77,7 @@ public final class MessageBuilder extends AbstractMessageBuilder {
    }
 
    @Override
-   public final Builder parsePartialFrom(CodedInput input, AttributeMap extensions) {
+   public final Builder parsePartialFrom(CodedInputStream input, AttributeMap extensions) {
       OptionsMessage parsed = null;
 
       // On InvalidProtocolException the partly parsed message is still merged in the finally block

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import androidx.datastore.preferences.protobuf.CodedInputStream;
 
 /**
  * Builds one of four list messages chosen by messageType; types 3 and above build string lists.
@@ -81,7 +82,7 @@ public final class MessageBuilder2 extends Builder implements SessionHandle {
     }
 
     @Override
-    public final Builder mergeFrom(CodedInput input, AttributeMap extensions) {
+    public final Builder mergeFrom(CodedInputStream input, AttributeMap extensions) {
         try {
             switch (this.messageType) {
                 case 0:

@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.Metadata;
+import kotlin.Pair;
 
 public final class MetadataHolder extends ReceiptUtils {
    public final ItemListHolder2 descriptor;
 
    public MetadataHolder(Metadata metadata) {
       super();
-      ChartSeries parsed = ProtoDataReader.readProto(MediaUtils2.readMetadataData1(metadata), metadata.d2());
+      Pair parsed = ProtoDataReader.readProto(MediaUtils2.readMetadataData1(metadata), metadata.d2());
       NameTable names = (NameTable) parsed.first;
       // The flag is true only for metadata versions below 1.4.0, so 1.3.70 gives true and 1.4.0
       // gives false.

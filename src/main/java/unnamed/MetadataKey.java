@@ -1,17 +1,18 @@
 package unnamed;
 
 import java.util.HashMap;
+import kotlin.reflect.KClass;
 
 public final class MetadataKey {
    public final String name;
-   public final ClassDescriptor2 type;
+   public final KClass type;
    /**
     * Static map shared by all keys. HashMap needs external locking for concurrent writes.
     */
    public static final HashMap KEYS = new HashMap();
 
 
-   public MetadataKey(ClassDescriptor2 type, String name) {
+   public MetadataKey(KClass type, String name) {
       this.name = name;
       this.type = type;
    }

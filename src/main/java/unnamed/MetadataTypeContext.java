@@ -23,6 +23,16 @@ import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Modality;
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
 import kotlin.reflect.jvm.internal.impl.types.model.CaptureStatus;
 import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Instances differ only in code, which n0 reads to choose its branch. Every other member behaves
@@ -93,9 +103,9 @@ public final class MetadataTypeContext implements wk3, mq6, w20, qq6, c5b, g1c, 
      * This reads the bl6.a and dcb.a locals and returns colors from resolveColorScheme, which are
      * cached on the color scheme.
      */
-    public static u6b readMvtgImageMetadata(wx1 composer) {
+    public static u6b readMvtgImageMetadata(Composer composer) {
         id3 themeLocal = bl6.a;
-        kc4 impl = (kc4) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         return resolveColorScheme(((yk6) impl.l(themeLocal)).a, (ccb) impl.l(dcb.a));
     }
 
@@ -415,9 +425,9 @@ public final class MetadataTypeContext implements wk3, mq6, w20, qq6, c5b, g1c, 
         return ze1.j0(variance);
     }
 
-    public final void backgroundSpacer(float size, float thickness, int changed, long color, wx1 composer, rs6 modifier,
+    public final void backgroundSpacer(float size, float thickness, int changed, long color, Composer composer, Modifier modifier,
             jk9 shape) {
-        kc4 impl = (kc4) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.g0(-1895596205);
         // Each parameter has a 3-bit slot in dirty, where 2 means unchanged and 4 means changed.
         // 0x6580 presets the slots of parameters that are not compared here.
@@ -443,7 +453,7 @@ public final class MetadataTypeContext implements wk3, mq6, w20, qq6, c5b, g1c, 
             impl.Z();
             actualShape = shape;
         }
-        d79 scope = impl.w();
+        ScopeUpdateScope scope = impl.w();
         if (scope != null) {
             // The restart lambda captures the resolved arguments, so a recomposition of this scope
             // runs the call again with the same values.
@@ -491,8 +501,8 @@ public final class MetadataTypeContext implements wk3, mq6, w20, qq6, c5b, g1c, 
         return ze1.H0(captured);
     }
 
-    public final void withTextStyle(qv1 content, wx1 composer, int changed) {
-        kc4 impl = (kc4) composer;
+    public final void withTextStyle(ComposableLambdaImpl content, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.g0(-1235326657);
         // This provides the k text style of the current theme to content.
         if (impl.W(changed & 1, (changed & 3) != 2)) {
@@ -500,7 +510,7 @@ public final class MetadataTypeContext implements wk3, mq6, w20, qq6, c5b, g1c, 
         } else {
             impl.Z();
         }
-        d79 scope = impl.w();
+        ScopeUpdateScope scope = impl.w();
         if (scope != null) {
             scope.d = new bv2((byte) 19, changed, this, content);
         }
@@ -634,7 +644,7 @@ public final class MetadataTypeContext implements wk3, mq6, w20, qq6, c5b, g1c, 
     }
 
     @Override
-    public final ga4 R() {
+    public final Function2 R() {
         return null;
     }
 
@@ -660,7 +670,7 @@ public final class MetadataTypeContext implements wk3, mq6, w20, qq6, c5b, g1c, 
     }
 
     @Override
-    public final Object T(k6 action, z42 continuation) {
+    public final Object T(k6 action, Continuation continuation) {
         return Boolean.FALSE;
     }
 
@@ -781,15 +791,15 @@ public final class MetadataTypeContext implements wk3, mq6, w20, qq6, c5b, g1c, 
         throw new UnsupportedOperationException("Not supported");
     }
 
-    public final void stateIndicator(boolean selected, boolean enabled, x35 source, rs6 modifier, u6b colors,
-            k5a style, float strokeWidth, float strokeScale, wx1 composer, int changed, int defaults) {
-        kc4 impl = (kc4) composer;
+    public final void stateIndicator(boolean selected, boolean enabled, x35 source, Modifier modifier, u6b colors,
+            k5a style, float strokeWidth, float strokeScale, Composer composer, int changed, int defaults) {
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.g0(-818661242);
         int dirty = (impl.i(selected) ? 4 : 2) | changed | (impl.i(enabled) ? 32 : 16) | (impl.h(source) ? 256 : 128);
         // Bits in defaults mark omitted parameters: 8 for modifier, 0x40 for strokeWidth and 0x80
         // for strokeScale.
         int modifierDefault = defaults & 8;
-        rs6 actualModifier;
+        Modifier actualModifier;
         if (modifierDefault != 0) {
             dirty |= 0xc00;
             actualModifier = modifier;
@@ -883,7 +893,7 @@ public final class MetadataTypeContext implements wk3, mq6, w20, qq6, c5b, g1c, 
             finalScale = strokeScale;
             finalWidth = strokeWidth;
         }
-        d79 scope = impl.w();
+        ScopeUpdateScope scope = impl.w();
         if (scope != null) {
             scope.d = new tt7(this, selected, enabled, source, actualModifier, colors, style, finalWidth, finalScale,
                     changed, defaults, (byte) 1);
@@ -1051,7 +1061,7 @@ public final class MetadataTypeContext implements wk3, mq6, w20, qq6, c5b, g1c, 
         switch (code) {
             case 19:
                 {
-                    ia4 content = (ia4) block;
+                    Function3 content = (Function3) block;
                     builder.e.g(lo4.n, new u9(content, null, (byte) 1));
                     return;
                 }
@@ -1059,7 +1069,7 @@ public final class MetadataTypeContext implements wk3, mq6, w20, qq6, c5b, g1c, 
             // the handler to that state, so every call gets its own AfterState.
             case 20:
                 {
-                    ia4 content = (ia4) block;
+                    Function3 content = (Function3) block;
                     i8 afterState = new i8("AfterState", (byte) 20);
                     kd8 transitions = builder.g;
                     transitions.f(lo4.g, afterState);
@@ -1068,7 +1078,7 @@ public final class MetadataTypeContext implements wk3, mq6, w20, qq6, c5b, g1c, 
                 }
             default:
                 {
-                    ia4 content = (ia4) block;
+                    Function3 content = (Function3) block;
                     builder.f.g(lo4.u, new u9(content, null, (byte) 4));
                     return;
                 }
@@ -1091,13 +1101,13 @@ public final class MetadataTypeContext implements wk3, mq6, w20, qq6, c5b, g1c, 
         return ze1.C0(token);
     }
 
-    public final void textField(String value, ga4 onValueChange, boolean enabled, x35 source, qv1 label,
-            qv1 placeholder, qv1 trailing, k5a shape, u6b colors, oy7 padding, qv1 supporting, wx1 composer,
+    public final void textField(String value, Function2 onValueChange, boolean enabled, x35 source, ComposableLambdaImpl label,
+            ComposableLambdaImpl placeholder, ComposableLambdaImpl trailing, k5a shape, u6b colors, oy7 padding, ComposableLambdaImpl supporting, Composer composer,
             int changed) {
         // transformation is fixed to r8b.h, but it still gets a dirty slot so the remembered value
         // below reacts to it.
         ah9 transformation = r8b.h;
-        kc4 impl = (kc4) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.g0(1806980801);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1159,7 +1169,7 @@ public final class MetadataTypeContext implements wk3, mq6, w20, qq6, c5b, g1c, 
         } else {
             impl.Z();
         }
-        d79 scope = impl.w();
+        ScopeUpdateScope scope = impl.w();
         if (scope != null) {
             scope.d = new p7b(this, value, onValueChange, enabled, source, label, placeholder, trailing, shape, colors,
                     padding, supporting, changed);
@@ -1182,9 +1192,9 @@ public final class MetadataTypeContext implements wk3, mq6, w20, qq6, c5b, g1c, 
         return new PointF(density.a, density.b);
     }
 
-    public final void radioOption(Object option, Object selectedOption, ia4 label, q94 onClick, wx1 composer,
+    public final void radioOption(Object option, Object selectedOption, Function3 label, Function0 onClick, Composer composer,
             int changed) {
-        kc4 impl = (kc4) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.g0(-1685330516);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1206,14 +1216,14 @@ public final class MetadataTypeContext implements wk3, mq6, w20, qq6, c5b, g1c, 
         if (impl.W(dirty & 1, (dirty & 0x493) != 1170)) {
             boolean selected = o55.h(option, selectedOption);
             os6 base = os6.a;
-            rs6 rowModifier = o55.V(ef.V(androidx.compose.foundation.layout.b.h(
+            Modifier rowModifier = o55.V(ef.V(androidx.compose.foundation.layout.b.h(
                     androidx.compose.foundation.layout.b.e(base, 1.0F), 48.0F, 0.0F, 2), selected, true, new hj9(3),
                     onClick, 8), 24.0F, 8.0F);
             nd0 alignment = ko9.q;
             vk9 measurePolicy = uk9.a(o55.a, alignment, impl, 48);
             int hashCode = Long.hashCode(impl.T);
-            ha8 locals = impl.n();
-            rs6 materialized = ef.L(impl, rowModifier);
+            CompositionLocalMap locals = impl.n();
+            Modifier materialized = ef.L(impl, rowModifier);
             nx1.n0.getClass();
             impl.i0();
             // On insert (impl.S) a new layout node is created. Otherwise the existing node is
@@ -1225,7 +1235,7 @@ public final class MetadataTypeContext implements wk3, mq6, w20, qq6, c5b, g1c, 
             }
             c79.D(impl, ko9.A, measurePolicy);
             c79.D(impl, ko9.z, locals);
-            pw1 setHash = ko9.B;
+            Function2 setHash = ko9.B;
             // The hash is written only on insert or when it differs from the stored one.
             if (impl.S || !o55.h(impl.R(), hashCode)) {
                 impl.o0(hashCode);
@@ -1243,7 +1253,7 @@ public final class MetadataTypeContext implements wk3, mq6, w20, qq6, c5b, g1c, 
         } else {
             impl.Z();
         }
-        d79 scope = impl.w();
+        ScopeUpdateScope scope = impl.w();
         if (scope != null) {
             scope.d = new a86(this, option, selectedOption, label, onClick, changed, (byte) 1);
         }
@@ -1255,9 +1265,9 @@ public final class MetadataTypeContext implements wk3, mq6, w20, qq6, c5b, g1c, 
         ze1.G(token);
     }
 
-    public final void menuOption(Object option, Object selectedOption, ia4 label, q94 onClick, wx1 composer,
+    public final void menuOption(Object option, Object selectedOption, Function3 label, Function0 onClick, Composer composer,
             int changed) {
-        kc4 impl = (kc4) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.g0(1236809972);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1275,9 +1285,9 @@ public final class MetadataTypeContext implements wk3, mq6, w20, qq6, c5b, g1c, 
             dirty |= impl.j(onClick) ? 2048 : 1024;
         }
         if (impl.W(dirty & 1, (dirty & 0x493) != 1170)) {
-            qv1 text = cl6.Y(-1533893852, new jc3(label, option, dirty, (byte) 1), impl);
+            ComposableLambdaImpl text = cl6.Y(-1533893852, new jc3(label, option, dirty, (byte) 1), impl);
             boolean selected = o55.h(option, selectedOption);
-            rs6 itemModifier = os6.a;
+            Modifier itemModifier = os6.a;
             // Both branches open and close a group, so the group structure is the same whether or
             // not the item is selected. Only a selected item gets the H background with shape
             // ef.f.
@@ -1295,7 +1305,7 @@ public final class MetadataTypeContext implements wk3, mq6, w20, qq6, c5b, g1c, 
         } else {
             impl.Z();
         }
-        d79 scope = impl.w();
+        ScopeUpdateScope scope = impl.w();
         if (scope != null) {
             scope.d = new a86(this, option, selectedOption, label, onClick, changed, (byte) 0);
         }
@@ -1329,9 +1339,9 @@ public final class MetadataTypeContext implements wk3, mq6, w20, qq6, c5b, g1c, 
         return ze1.a1(captured);
     }
 
-    public final void styledToggleContent(boolean checked, boolean enabled, q94 onClick, qv1 content, wx1 composer,
+    public final void styledToggleContent(boolean checked, boolean enabled, Function0 onClick, ComposableLambdaImpl content, Composer composer,
             int changed) {
-        kc4 impl = (kc4) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.g0(843597678);
         int dirty = (impl.i(checked) ? 4 : 2) | changed | (impl.i(enabled) ? 32 : 16) | (impl.i(true) ? 256 : 128)
                 | (impl.j(onClick) ? 2048 : 1024);
@@ -1342,7 +1352,7 @@ public final class MetadataTypeContext implements wk3, mq6, w20, qq6, c5b, g1c, 
         } else {
             impl.Z();
         }
-        d79 scope = impl.w();
+        ScopeUpdateScope scope = impl.w();
         if (scope != null) {
             scope.d = new rz0(this, checked, enabled, onClick, content, changed);
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
+import kotlin.Unit;
 
 // Single-argument function whose behaviour is selected by typeKind
 public final class MetadataTypeMapper implements SingleArgLambda {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 
 public final class MethodBackedProperty extends ParameterBase {
 
@@ -15,7 +17,7 @@ public final class MethodBackedProperty extends ParameterBase {
 	public final ClassDescriptor classDescriptor() {
 		// The method must also be a DescriptorHolder whose descriptor is a ClassDescriptor, or a
 		// ClassCastException follows.
-		return (ClassDescriptor) ((DescriptorHolder) method).getDescriptor();
+		return (ClassDescriptor) ((Lazy) method).getDescriptor();
 	}
 
 	@Override

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class MinIntrinsicHeightReference extends FunctionReferenceBase implements TwoArgLambda {
+public final class MinIntrinsicHeightReference extends FunctionReferenceImpl implements Function2 {
     /**
      * Shared reference with arity 2 and receiver IntrinsicSizeSource. Its target,
      * minIntrinsicHeight, takes an int and returns an int.

@@ -8,6 +8,16 @@ import kotlin.Metadata;
 
 import kotlinx.datetime.LocalDate;
 import kotlinx.datetime.LocalDateTime;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.geometry.Rect;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
+import kotlin.uuid.Uuid;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public abstract class MiscHelpers {
    /**
@@ -29,7 +39,7 @@ public abstract class MiscHelpers {
     * passed to closeFinally along with the close.
     */
    public static final void executeStatement(DatabaseConnection var0, String var1) {
-      SqlStatement var4 = var0.prepareStatement(var1);
+      SQLiteStatement var4 = var0.prepareStatement(var1);
 
       try {
          var4.step();
@@ -54,12 +64,12 @@ public abstract class MiscHelpers {
     * Builds a caret rect from the cursor position, mapped through the text transformation first.
     * With no layout it starts from ZERO.
     */
-   public static final AnchorBounds measureOffset(PlaceableBase var0, int var1, TransformedText var2, TextLayoutInfo var3, boolean var4, int var5) {
-      AnchorBounds var6;
+   public static final Rect measureOffset(PlaceableBase var0, int var1, TransformedText var2, TextLayoutInfo var3, boolean var4, int var5) {
+      Rect var6;
       if (var3 != null) {
          var6 = var3.getCursorRect(var2.offsetMapping.originalToTransformed(var1));
       } else {
-         var6 = AnchorBounds.ZERO;
+         var6 = Rect.ZERO;
       }
 
       // Caret width: 2.0 rounded to whole pixels by the scope.
@@ -75,7 +85,7 @@ public abstract class MiscHelpers {
          var8 = var7 + (float)var1;
       }
 
-      return AnchorBounds.copy(var6, var7, 0.0F, var8, 0.0F, 10);
+      return Rect.copy(var6, var7, 0.0F, var8, 0.0F, 10);
    }
 
    /**
@@ -119,7 +129,7 @@ public abstract class MiscHelpers {
    }
 
    public static final void showContent(
-      boolean var0, String var1, String var2, SuspendFunction2 var3, SingleArgLambda var4, Modifier5 var5, Composer var6, int var7
+      boolean var0, String var1, String var2, Function2 var3, SingleArgLambda var4, Modifier var5, Composer var6, int var7
    ) {
       var3.getClass();
       var4.getClass();
@@ -179,7 +189,7 @@ public abstract class MiscHelpers {
       }
 
       // A restart recomposes with the original var7, not the computed var8.
-      Releasable2 var10 = var9.endRestartGroup();
+      ScopeUpdateScope var10 = var9.endRestartGroup();
       if (var10 != null) {
          var10.block = new ComposableContent(var0, var1, var2, var3, var4, var5, var7);
       }
@@ -206,7 +216,7 @@ public abstract class MiscHelpers {
          }
 
          if (var5 != null) {
-            ChartSeries var6 = MetadataProtoReader.readFunctionData(var5, var2.d2());
+            Pair var6 = MetadataProtoReader.readFunctionData(var5, var2.d2());
             NameResolver var9 = (NameResolver)var6.first;
             FunctionProto var8 = (FunctionProto)var6.second;
             // The version combines mv with whether the 8 bit of xi is set.
@@ -227,16 +237,16 @@ public abstract class MiscHelpers {
     * Uses the start of the day in the given zone, not UTC. On a day starting in a gap, java.time
     * picks the first valid instant.
     */
-   public static final Instant2 toTimestamp(LocalDate var0, DateProvider var1) {
+   public static final kotlin.time.Instant toTimestamp(LocalDate var0, DateProvider var1) {
       var0.getClass();
       var1.getClass();
       Instant var3 = var0.getValue$kotlinx_datetime().atStartOfDay(var1.zoneId).toInstant();
       var3.getClass();
-      Instant2 var4 = Instant2.DEFAULT;
+      kotlin.time.Instant var4 = kotlin.time.Instant.DEFAULT;
       return ProfileInstallerSupport.instantFromSecondsAndNanos(var3.getEpochSecond(), var3.getNano());
    }
 
-   public static final LocalDateTime toLocalDateTime(Instant2 var0, DateProvider var1) {
+   public static final LocalDateTime toLocalDateTime(kotlin.time.Instant var0, DateProvider var1) {
       var0.getClass();
       var1.getClass();
 
@@ -281,7 +291,7 @@ public abstract class MiscHelpers {
     * Accepts 32 hex digits, or 36 chars laid out 8-4-4-4-12 with hyphens. The first 16 hex digits
     * form the high long and the last 16 form the low long.
     */
-   public static UuidValue parseUuid(String var0) {
+   public static Uuid parseUuid(String var0) {
       var0.getClass();
       long var7 = 0L;
       long var5 = 0L;
@@ -416,9 +426,9 @@ public abstract class MiscHelpers {
 
       // An all-zero result returns the shared NIL instance instead of a new object.
       if (var7 == 0L && var5 == 0L) {
-         return UuidValue.NIL;
+         return Uuid.NIL;
       } else {
-         return new UuidValue(var7, var5);
+         return new Uuid(var7, var5);
       }
    }
 }

@@ -1,6 +1,12 @@
 package unnamed;
 
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import org.jetbrains.compose.resources.StringResource;
 
 /**
  * Three composable bodies in one class, chosen by variant. 0 shows a column with the primary and
@@ -30,15 +36,15 @@ public final class ModeSwitchLambda implements Lambda27 {
                     // changed true and forced 1.
                     boolean changed = (flags & 3) != 2;
                     int forced = flags & 1;
-                    ComposerState composerState = (ComposerState) composer;
+                    ComposerImpl composerState = (ComposerImpl) composer;
                     // If this says no, the body is skipped with skipToGroupEnd instead of being
                     // emitted again.
                     if (composerState.shouldExecute(forced, changed)) {
                         ColumnMeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Equality.topArrangement,
                                 LayoutDefaults.start, composerState, 0);
                         int keyHash = Long.hashCode(composerState.compoundKeyHash);
-                        LocalMap localMap = composerState.currentLocalMap();
-                        UiModifier modifier = ModifierMaterializer.materialize(composerState, ModifierRoot.EMPTY);
+                        CompositionLocalMap localMap = composerState.currentLocalMap();
+                        Modifier modifier = ModifierMaterializer.materialize(composerState, ModifierRoot.EMPTY);
                         // startReusableNode must be paired with endNode(true) below. In between, a
                         // new node is created while inserting and the existing one is reused
                         // otherwise.
@@ -59,12 +65,12 @@ public final class ModeSwitchLambda implements Lambda27 {
                         // Each text switches between its enabled and disabled string on the
                         // matching state flag.
                         TextComposables.text(ColumnLookup.resolveString(state.primaryEnabled
-                                ? (TextResource) StringResources.primaryEnabledText.getValue()
-                                : (TextResource) StringResources.primaryDisabledText.getValue(), composerState), null, 0L, null, 0L,
+                                ? (StringResource) StringResources.primaryEnabledText.getValue()
+                                : (StringResource) StringResources.primaryDisabledText.getValue(), composerState), null, 0L, null, 0L,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, null, composerState, 0, 0, 262142);
                         TextComposables.text(ColumnLookup.resolveString(state.secondaryEnabled
-                                ? (TextResource) StringResources.secondaryEnabledText.getValue()
-                                : (TextResource) StringResources.secondaryDisabledText.getValue(), composerState), null, 0L, null, 0L,
+                                ? (StringResource) StringResources.secondaryEnabledText.getValue()
+                                : (StringResource) StringResources.secondaryDisabledText.getValue(), composerState), null, 0L, null, 0L,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, null, composerState, 0, 0, 262142);
                         composerState.endNode(true);
                     } else {
@@ -78,7 +84,7 @@ public final class ModeSwitchLambda implements Lambda27 {
                     int flags = (Integer) o1;
                     boolean changed = (flags & 3) != 2;
                     int forced = flags & 1;
-                    ComposerState composerState = (ComposerState) composer;
+                    ComposerImpl composerState = (ComposerImpl) composer;
                     if (composerState.shouldExecute(forced, changed)) {
                         TextComposables.text(ColumnLookup.resolveString(UtilityHelpers.getStatusIcon(state.mode), composerState), null,
                                 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerState, 0, 0, 262142);
@@ -93,7 +99,7 @@ public final class ModeSwitchLambda implements Lambda27 {
                     int flags = (Integer) o1;
                     boolean changed = (flags & 3) != 2;
                     int forced = flags & 1;
-                    ComposerState composerState = (ComposerState) composer;
+                    ComposerImpl composerState = (ComposerImpl) composer;
                     if (composerState.shouldExecute(forced, changed)) {
                         IconComposables.icon(PainterLoader.load(UtilityHelpers.getStatusPainter(state.mode), composerState, 0), null,
                                 null, UtilityHelpers.getStatusTint(state.mode, composerState), composerState, 56, 4);

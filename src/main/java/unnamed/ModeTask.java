@@ -1,17 +1,20 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.io.files.Path;
 
 /**
  * Runs one of three actions picked by mode. Every branch ends by handling key and returning Unit;
  * only the job launched first differs.
  */
-public final class ModeTask implements Thunk2 {
+public final class ModeTask implements Function0 {
     public final byte mode;
 
     public final FilterParams owner;
 
-    public final FileContent key;
+    public final Path key;
 
-    public ModeTask(FilterParams filterParams, FileContent fileContent, byte mode) {
+    public ModeTask(FilterParams filterParams, Path fileContent, byte mode) {
         this.mode = mode;
         this.owner = filterParams;
         this.key = fileContent;
@@ -21,7 +24,7 @@ public final class ModeTask implements Thunk2 {
     public final Object invoke() {
         int $mode = mode;
         Unit unit = Unit.INSTANCE;
-        FileContent key = this.key;
+        Path key = this.key;
         final FilterParams fs = this.owner;
 
         switch ($mode) {

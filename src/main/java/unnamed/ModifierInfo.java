@@ -1,14 +1,15 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 /**
  * Modifier, coordinator and extra value; the layoutNode field holds the NodeCoordinator passed in.
  */
 public final class ModifierInfo {
   public final androidx.compose.ui.node.NodeCoordinator layoutNode;
-  public final Modifier5 modifier;
+  public final Modifier modifier;
   public final Object value;
 
-  public ModifierInfo(Modifier5 modifier, androidx.compose.ui.node.NodeCoordinator coordinator, Object obj) {
+  public ModifierInfo(Modifier modifier, androidx.compose.ui.node.NodeCoordinator coordinator, Object obj) {
     this.modifier = modifier;
     this.layoutNode = coordinator;
     this.value = obj;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.Modifier;
 
 public interface ModifierLocalConsumerNode extends NodeCallbackBase {
     default Reader2 getDefaultProvider() {
@@ -10,7 +11,7 @@ public interface ModifierLocalConsumerNode extends NodeCallbackBase {
     default Object readModifierLocal() {
         // The local searched for is fixed, not a parameter, so every call looks up the same one.
         Slot local = SharedUtils.jsonConfig;
-        ModifierNode3 self = (ModifierNode3) this;
+        Modifier.Node self = (Modifier.Node) this;
         if (!self.node.isAttached) {
             Preconditions2.failRequirement("ModifierLocal accessed from an unattached node");
         }
@@ -18,7 +19,7 @@ public interface ModifierLocalConsumerNode extends NodeCallbackBase {
             Preconditions2.failCheck("visitAncestors called on an unattached node");
         }
         // Walk the ancestors for the nearest node that provides this local.
-        ModifierNode3 ancestor = self.node.parent;
+        Modifier.Node ancestor = self.node.parent;
         LayoutNode layoutNode = AbstractTokenBase.requireLayoutNode(this);
         while (layoutNode != null) {
             // Layout nodes whose aggregate kind set lacks the 0x20 bit are skipped without
@@ -26,7 +27,7 @@ public interface ModifierLocalConsumerNode extends NodeCallbackBase {
             if ((layoutNode.nodes.head.aggregateChildKindSet & 0x20) != 0) {
                 for (; ancestor != null; ancestor = ancestor.parent) {
                     if ((ancestor.kindSet & 0x20) != 0) {
-                        ModifierNode3 current = ancestor;
+                        Modifier.Node current = ancestor;
                         NodeVector stack = null;
                         // Depth-first walk through delegates. A single matching delegate is
                         // followed directly, and several go onto a stack.
@@ -39,7 +40,7 @@ public interface ModifierLocalConsumerNode extends NodeCallbackBase {
                                     return consumer.getDefaultProvider().get(local);
                                 }
                             } else if ((current.kindSet & 0x20) != 0 && current instanceof DelegatingModifierNode) {
-                                ModifierNode3 delegate = ((DelegatingModifierNode) current).delegate;
+                                Modifier.Node delegate = ((DelegatingModifierNode) current).delegate;
                                 int count = 0;
                                 for (; delegate != null; delegate = delegate.child) {
                                     if ((delegate.kindSet & 0x20) != 0) {
@@ -51,7 +52,7 @@ public interface ModifierLocalConsumerNode extends NodeCallbackBase {
                                         } else {
                                             if (stack == null) {
                                                 // The stack starts with room for 16 nodes.
-                                                stack = new NodeVector(new ModifierNode3[16], 0);
+                                                stack = new NodeVector(new Modifier.Node[16], 0);
                                             }
                                             if (current != null) {
                                                 stack.add(current);

@@ -1,11 +1,17 @@
 package unnamed;
 
 import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /**
  * A Node that applies scrolling to its content.
  */
-public final class ModifierNode extends ModifierNode3 implements IntrinsicMeasureNode, MeasureNode {
+public final class ModifierNode extends Modifier.Node implements IntrinsicMeasureNode, MeasureNode {
     public ScrollState state;
     public boolean vertical;
 
@@ -36,7 +42,7 @@ public final class ModifierNode extends ModifierNode3 implements IntrinsicMeasur
     }
 
     @Override
-    public final FrameDescriptor measure(MeasureScope measureScope, Measurable measurable, long j) {
+    public final MeasureResult measure(MeasureScope measureScope, Measurable measurable, long j) {
         int maxWidth;
         int maxHeight;
         Orientation orientation;
@@ -107,7 +113,7 @@ public final class ModifierNode extends ModifierNode3 implements IntrinsicMeasur
     }
 
     @Override
-    public final void applySemantics(Rectangle rectangle) {
+    public final void applySemantics(SemanticsPropertyReceiver rectangle) {
         RectangleUtils.prepare(rectangle);
         ScrollAxisRange range = new ScrollAxisRange(new ScrollValueProvider(this, (byte) 0), new ScrollValueProvider(this, (byte) 1));
         // The vertical range is set directly under the vertical key, while the horizontal one goes

@@ -10,6 +10,12 @@ import com.sydelio.core.model.LocationId;
 import java.util.ArrayList;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.time.Instant;
+import kotlin.uuid.Uuid;
 
 /**
  * One suspend lambda of two arguments, a DatabaseConnection and a Continuation, that runs one of
@@ -17,7 +23,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * as a category, and 3 and 6 as a commodity. Every query skips items on voided tickets. It keeps
  * only items created between start and end, with both ends included.
  */
-public final class MonthlyTotalsQuery extends SuspendLambdaBase implements SuspendFunction2 {
+public final class MonthlyTotalsQuery extends SuspendLambda implements Function2 {
 
     /**
      * Only create sets this field; the constructor leaves it unset. invokeSuspend casts it and
@@ -28,15 +34,15 @@ public final class MonthlyTotalsQuery extends SuspendLambdaBase implements Suspe
     /**
      * May be null, which means every location passes the location filter.
      */
-    public final    UuidValue          location;
+    public final    Uuid          location;
     // selects which of the report queries invokeSuspend runs
     public final    byte               variant;
     public final    ScrapDao           repository;
-    public final    Instant2           end;
-    public final    Instant2           start;
-    public final    UuidValue          subject;
+    public final    Instant           end;
+    public final    Instant           start;
+    public final    Uuid          subject;
 
-    public MonthlyTotalsQuery (ScrapDao repository, UuidValue subject, Instant2 start, Instant2 end, UuidValue location, Continuation completion, byte variant) {
+    public MonthlyTotalsQuery (ScrapDao repository, Uuid subject, Instant start, Instant end, Uuid location, Continuation completion, byte variant) {
         this.variant = variant;
         this.repository = repository;
         this.subject = subject;

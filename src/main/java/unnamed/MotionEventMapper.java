@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 import androidx.compose.ui.platform.AndroidComposeView;
 
 import java.util.ArrayList;
+import androidx.compose.ui.geometry.Offset;
 
 /**
  * Turns Android MotionEvents into per-pointer PointerData and gives each Android pointer id a long
@@ -35,7 +36,7 @@ public final class MotionEventMapper {
     public int lastSource = -1;
     public boolean isStylusDown;
     public boolean isStylusPresent;
-    public PackedOffset stylusOrigin;
+    public Offset stylusOrigin;
 
     public final void trackNewPointers(MotionEvent event) {
         int i;
@@ -84,7 +85,7 @@ public final class MotionEventMapper {
      * Builds the PointerData for pointer index i. A non-null origin replaces the screen position.
      * A pointer without a mapping gets the next id here.
      */
-    public final PointerData createPointerData(AndroidComposeView view, MotionEvent event, PackedOffset origin, int i, boolean down) {
+    public final PointerData createPointerData(AndroidComposeView view, MotionEvent event, Offset origin, int i, boolean down) {
         long id;
         long screenPosition;
         long localPosition;
@@ -276,7 +277,7 @@ public final class MotionEventMapper {
                 float x = MotionEventPositions.firstX(event);
                 float y = MotionEventPositions.firstY(event);
                 long packed = ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 4294967295L);
-                this.stylusOrigin = new PackedOffset(packed);
+                this.stylusOrigin = new Offset(packed);
             } else if (event.getActionMasked() == 5 && event.getClassification() == 5 && event.getPointerCount() == 2) {
                 // Uses the midpoint between the two pointers
                 float firstX = MotionEventPositions.firstX(event);
@@ -284,7 +285,7 @@ public final class MotionEventMapper {
                 float firstY = MotionEventPositions.firstY(event);
                 float midY = (MotionEventPositions.secondY(event) + firstY) / 2.0f;
                 long packed = ((long) Float.floatToRawIntBits(midX) << 32) | (Float.floatToRawIntBits(midY) & 4294967295L);
-                this.stylusOrigin = new PackedOffset(packed);
+                this.stylusOrigin = new Offset(packed);
             }
             arrayList.add(createPointerData(view, event, this.stylusOrigin, 0, false));
         } else {

@@ -2,19 +2,23 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.uuid.Uuid;
 
 /**
  * Moves a quick word one step in a copy of the list and hands the new order to the store.
  * listState is not written here.
  */
-public final class MoveItemAction implements Thunk2 {
+public final class MoveItemAction implements Function0 {
     public final byte getsLowerIndex;
     public final SettingsHolder store;
     public final QuickWord item;
     public final int index;
-    public final MutableState2 listState;
+    public final MutableState listState;
 
-    public MoveItemAction(final SettingsHolder store, final QuickWord item, final int index, final MutableState2 listState, byte getsLowerIndex) {
+    public MoveItemAction(final SettingsHolder store, final QuickWord item, final int index, final MutableState listState, byte getsLowerIndex) {
         this.getsLowerIndex = getsLowerIndex;
         this.store = store;
         this.item = item;

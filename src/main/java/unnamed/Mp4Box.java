@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public class Mp4Box {
 	public final SegmentKey header;
@@ -6,7 +8,7 @@ public class Mp4Box {
 	public final long size;
 	public final BoxPayload payload;
 	public final Long largeSize;
-	public final LazyHolder lazyData;
+	public final Lazy lazyData;
 	public final long totalSize;
 
 	public Mp4Box(SegmentKey header, long offset, long size, Long largeSize, byte[] data, Long size2) {
@@ -23,7 +25,7 @@ public class Mp4Box {
 		this.payload = data;
 		KindedCallback precomputed = new KindedCallback(this, (byte)12);
 		// Data is computed on the first getData call, not during construction.
-		this.lazyData = new LazyHolder(precomputed);
+		this.lazyData = LazyKt.lazy(precomputed);
 		// A size of 0 runs to the end of the payload; a size of 1 means the 64-bit large size is used.
 		if (size2 != null) {
 			// An explicit size2 overrides both header sizes.

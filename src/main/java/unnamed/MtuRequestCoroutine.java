@@ -3,11 +3,13 @@ package unnamed;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Asks the GATT connection for the given MTU once and completes without suspending.
  */
-public final class MtuRequestCoroutine extends SuspendLambdaBase implements TwoArgLambda {
+public final class MtuRequestCoroutine extends SuspendLambda implements Function2 {
    public final GattConnection owner;
    public final short mtu;
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MultiArgContinuation extends ContinuationBase {
+public final class MultiArgContinuation extends ContinuationImpl {
     public RequestContext context;
     public Object item;
     public final EntityExportSource worker;
@@ -11,7 +12,7 @@ public final class MultiArgContinuation extends ContinuationBase {
     public List pending;
     public int resultState;
 
-    public MultiArgContinuation(final EntityExportSource worker, final ContinuationBase completion) {
+    public MultiArgContinuation(final EntityExportSource worker, final ContinuationImpl completion) {
         super(completion);
         this.worker = worker;
     }

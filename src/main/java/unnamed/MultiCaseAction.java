@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.layout.Placeable;
+import kotlin.Unit;
 
 /**
  * One lambda whose behaviour is picked by kind, and the meaning of first, second and amount
@@ -28,7 +30,7 @@ public final class MultiCaseAction implements SingleArgLambda {
 		this.second = onValueChange;
 	}
 
-	public MultiCaseAction(sd8 placeable, OffsetNode offsetNode, float fallbackOffset) {
+	public MultiCaseAction(Placeable placeable, OffsetNode offsetNode, float fallbackOffset) {
 		this.kind = 2;
 		this.first = placeable;
 		this.second = offsetNode;
@@ -39,7 +41,7 @@ public final class MultiCaseAction implements SingleArgLambda {
 	public final Object invoke(Object arg) {
 		byte kind = this.kind;
 		float value = 0.0f;
-		xvb unit = xvb.a;
+		Unit unit = Unit.INSTANCE;
 		Object second = this.second;
 		float amount = this.amount;
 		Object first = this.first;
@@ -93,7 +95,7 @@ public final class MultiCaseAction implements SingleArgLambda {
 				consumed.value += delta;
 				return unit;
 			case 2:
-				sd8 placeable = (sd8) first;
+				Placeable placeable = (Placeable) first;
 				OffsetNode offsetNode = (OffsetNode) second;
 				PlaceableBase placeableBase = (PlaceableBase) arg;
 				wm offsetAnimation = offsetNode.offsetAnimation;

@@ -28,12 +28,19 @@ import kotlinx.coroutines.ExceptionsKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.SendChannel;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.layout.Placeable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each caseId selects an unrelated body. captured and arg must have the types the matching case
  * casts to, or a ClassCastException follows. Any caseId above 26 runs the default body.
  */
-public final class MultiCaseLambda implements s94 {
+public final class MultiCaseLambda implements Function1 {
    public final byte caseId;
    public final Object captured;
 
@@ -86,7 +93,7 @@ public final class MultiCaseLambda implements s94 {
                   // Only the first b slots of the backing array are read; anything past count is
                   // ignored.
                   for (int index = 0; index < count; index++) {
-                     ama cord = (hx6) cords[index];
+                     ama cord = (MutableState) cords[index];
                      d15 edge = (d15) oobb.get(index);
                      Rect rect = (Rect) cord.getValue();
                      scope.b(edge.b(), rect.left);
@@ -97,7 +104,7 @@ public final class MultiCaseLambda implements s94 {
                }
             }
 
-            return xvb.a;
+            return Unit.INSTANCE;
          }
          case 1: {
             vy9 key = (vy9) captured;
@@ -108,7 +115,7 @@ public final class MultiCaseLambda implements s94 {
          }
          case 2:
             kn1.a((StringBuilder) captured, (Byte) arg);
-            return xvb.a;
+            return Unit.INSTANCE;
          case 3: {
             sx1 proxy = (sx1) captured;
             ry1 it = (ry1) arg;
@@ -136,7 +143,7 @@ public final class MultiCaseLambda implements s94 {
                ((ix3) (voa) latch.getValue()).close();
             }
 
-            return xvb.a;
+            return Unit.INSTANCE;
          }
          case 5: {
             f44 converter = (f44) captured;
@@ -148,7 +155,7 @@ public final class MultiCaseLambda implements s94 {
          }
          case 6: {
             SendChannel channel = (Channel) captured;
-            xvb unit = xvb.a;
+            Unit unit = Unit.INSTANCE;
             // pf4.b is static, so only the first call across all instances that flips it to true
             // sends. Every later call returns Unit without sending.
             if (pf4.b.compareAndSet(false, true)) {
@@ -161,12 +168,12 @@ public final class MultiCaseLambda implements s94 {
             mh4 node = (mh4) captured;
             eb3 draw = (eb3) arg;
             p81 canvasOld = draw.p0().o();
-            ga4 onDraw = node.d;
+            Function2 onDraw = node.d;
             if (onDraw != null) {
                onDraw.invoke(canvasOld, (jh4) draw.p0().b);
             }
 
-            return xvb.a;
+            return Unit.INSTANCE;
          }
          case 8: {
             nn7 client = (nn7) captured;
@@ -192,7 +199,7 @@ public final class MultiCaseLambda implements s94 {
                }
             }
 
-            return xvb.a;
+            return Unit.INSTANCE;
          }
          case 9: {
             on4 plugin = (on4) captured;
@@ -204,10 +211,10 @@ public final class MultiCaseLambda implements s94 {
             Object config = client.j.b.get(plugin.getKey());
             // Throws a NullPointerException when no config is stored for this plugin key.
             config.getClass();
-            Object pluginInstance = plugin.q((s94) config);
+            Object pluginInstance = plugin.q((Function1) config);
             plugin.f(pluginInstance, client);
             dependencyRegistry.f(plugin.getKey(), pluginInstance);
-            return xvb.a;
+            return Unit.INSTANCE;
          }
          case 10: {
             AppComponent component = (AppComponent) captured;
@@ -238,11 +245,11 @@ public final class MultiCaseLambda implements s94 {
             wp4 httpReqBuilder = new wp4();
             configure.invoke(httpReqBuilder);
             target.l(phase, httpReqBuilder);
-            return xvb.a;
+            return Unit.INSTANCE;
          }
          case 13:
             ((qy1) captured).b(arg);
-            return xvb.a;
+            return Unit.INSTANCE;
          case 14: {
             l79 recomposer = (l79) captured;
             Throwable error = (Throwable) arg;
@@ -265,7 +272,7 @@ public final class MultiCaseLambda implements s94 {
                }
             }
 
-            return xvb.a;
+            return Unit.INSTANCE;
          }
          case 15: {
             ArrayList placeables = (ArrayList) captured;
@@ -274,10 +281,10 @@ public final class MultiCaseLambda implements s94 {
 
             for (int index = 0; index < size; index++) {
                // Each placeable is placed at offset 0, 0, in list order.
-               rd8.j(placementScope, (sd8) placeables.get(index), 0, 0, null, 12);
+               rd8.j(placementScope, (Placeable) placeables.get(index), 0, 0, null, 12);
             }
 
-            return xvb.a;
+            return Unit.INSTANCE;
          }
          case 16: {
             ot9 state = (ot9) captured;
@@ -301,22 +308,22 @@ public final class MultiCaseLambda implements s94 {
          }
          case 17: {
             hv9 dragState = (hv9) captured;
-            om7 delta = (om7) arg;
+            Offset delta = (Offset) arg;
             long nestedScrollConsumed = dragState.d(dragState.k, delta.a, dragState.j);
-            return new om7(nestedScrollConsumed);
+            return new Offset(nestedScrollConsumed);
          }
          case 18: {
             hj9 update = (hj9) captured;
             ty9.m((vy9) arg, update.a);
-            return xvb.a;
+            return Unit.INSTANCE;
          }
          case 19: {
             String path = (String) captured;
             ty9.g((vy9) arg, path);
-            return xvb.a;
+            return Unit.INSTANCE;
          }
          case 20: {
-            q94 function = (q94) captured;
+            Function0 function = (Function0) captured;
             arg.getClass();
             return function.invoke();
          }
@@ -364,10 +371,10 @@ public final class MultiCaseLambda implements s94 {
                scope.s = shape;
             }
 
-            return xvb.a;
+            return Unit.INSTANCE;
          }
          case 22: {
-            xea result = (xea) ((s94) captured).invoke((efa) arg);
+            xea result = (xea) ((Function1) captured).invoke((efa) arg);
             // The merge into the shared ffa.d runs under ffa.c.
             synchronized (ffa.c) {
                ffa.d = ffa.d.e(result.g());
@@ -396,7 +403,7 @@ public final class MultiCaseLambda implements s94 {
                scopeMap.b(arg, token, currentScope, scopeValues);
             }
 
-            return xvb.a;
+            return Unit.INSTANCE;
          }
          case 24: {
             xoa userAgent = (xoa) captured;
@@ -408,7 +415,7 @@ public final class MultiCaseLambda implements s94 {
             wp4 httpReqBuilder = new wp4();
             configure.invoke(httpReqBuilder);
             target.l(phase, httpReqBuilder);
-            return xvb.a;
+            return Unit.INSTANCE;
          }
          case 25: {
             bm1 customLogger = (bm1) captured;
@@ -462,7 +469,7 @@ public final class MultiCaseLambda implements s94 {
             }
 
             options.setNativeSdkName("sentry.native.android.kmp");
-            return xvb.a;
+            return Unit.INSTANCE;
          }
          default: {
             io.sentry.kotlin.multiplatform.SentryOptions kmpOptions = (io.sentry.kotlin.multiplatform.SentryOptions) captured;
@@ -543,7 +550,7 @@ public final class MultiCaseLambda implements s94 {
             }
 
             sessionReplay2.f = quality;
-            return xvb.a;
+            return Unit.INSTANCE;
          }
       }
    }

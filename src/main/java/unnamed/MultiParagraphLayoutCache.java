@@ -4,13 +4,16 @@ import androidx.compose.ui.unit.LayoutDirection;
 
 import java.util.List;
 import java.util.Objects;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Caches the paragraph, the last layout result and the height for the last width. Density and
  * style changes drop all of them.
  */
 public final class MultiParagraphLayoutCache {
-   public LabelValue text;
+   public AnnotatedString text;
    public FontFamilyResolver fontFamilyResolver;
    public int overflow;
    public boolean softWrap;
@@ -20,9 +23,9 @@ public final class MultiParagraphLayoutCache {
    public AutoSize autoSizeRange;
    public DensityScopeImpl densityScope;
    public TextLayoutMeasurer minLinesMeasurer;
-   public ContentScope density;
+   public Density density;
    public long lastDensity;
-   public Size2 style;
+   public TextStyle style;
    public long dirtyFlags;
    public LayoutDirection layoutDirection;
    public ParagraphSource paragraph;
@@ -30,7 +33,7 @@ public final class MultiParagraphLayoutCache {
    public int lastWidth;
    public int lastHeight;
 
-   public MultiParagraphLayoutCache(LabelValue text, Size2 style, FontFamilyResolver fontFamilyResolver, int overflow, boolean softWrap, int maxLines, int minLines, List placeholders, AutoSize autoSizeRange) {
+   public MultiParagraphLayoutCache(AnnotatedString text, TextStyle style, FontFamilyResolver fontFamilyResolver, int overflow, boolean softWrap, int maxLines, int minLines, List placeholders, AutoSize autoSizeRange) {
       super();
       this.text = text;
       this.fontFamilyResolver = fontFamilyResolver;
@@ -180,7 +183,7 @@ public final class MultiParagraphLayoutCache {
 
          // setStyle clears the paragraph when the size changes, so createParagraph below builds
          // with the new size.
-         this.setStyle(Size2.copy$default(this.style, 0L, resolvedFontSize, null, null, 0L, 0L, 0, 0L, null, 16777213));
+         this.setStyle(TextStyle.copy$default(this.style, 0L, resolvedFontSize, null, null, 0L, 0L, 0, 0L, null, 16777213));
       }
 
       this.textLayoutResult = this.createLayoutResult(layoutDirection, finalConstraints, this.createParagraph(finalConstraints, layoutDirection));
@@ -192,8 +195,8 @@ public final class MultiParagraphLayoutCache {
     * same packed density and font scale is a no-op. Any other change, including a change to null,
     * drops every cached layout and the density scope.
     */
-   public final void setDensity(ContentScope density) {
-      ContentScope previousDensity = this.density;
+   public final void setDensity(Density density) {
+      Density previousDensity = this.density;
       long packedDensity;
       if (density != null) {
          packedDensity = DensityScale.pack(density.getDensity(), density.getFontScale());
@@ -229,9 +232,9 @@ public final class MultiParagraphLayoutCache {
       ParagraphSource paragraph = this.paragraph;
       if (paragraph == null || layoutDirection != this.layoutDirection || paragraph.isStale()) {
          this.layoutDirection = layoutDirection;
-         LabelValue text = this.text;
-         Size2 resolvedStyle = FormatHelpers.resolveDefaults(this.style, layoutDirection);
-         ContentScope density = Objects.requireNonNull(this.density);
+         AnnotatedString text = this.text;
+         TextStyle resolvedStyle = FormatHelpers.resolveDefaults(this.style, layoutDirection);
+         Density density = Objects.requireNonNull(this.density);
          FontFamilyResolver fontFamilyResolver = this.fontFamilyResolver;
          List placeholders = this.placeholders == null ? EmptyItems.INSTANCE : this.placeholders;
          boolean softWrap = this.softWrap;
@@ -245,7 +248,7 @@ public final class MultiParagraphLayoutCache {
    /**
     * The new style is stored either way. Caches are cleared only when sameAs reports a difference.
     */
-   public final void setStyle(Size2 style) {
+   public final void setStyle(TextStyle style) {
       boolean styleChanged = !style.sameAs(this.style);
       this.style = style;
       if (styleChanged) {
@@ -274,8 +277,8 @@ public final class MultiParagraphLayoutCache {
     */
    public final long applyTextScale(long constraints, LayoutDirection layoutDirection) {
       TextLayoutMeasurer measurer = this.minLinesMeasurer;
-      Size2 style = this.style;
-      ContentScope density = Objects.requireNonNull(this.density);
+      TextStyle style = this.style;
+      Density density = Objects.requireNonNull(this.density);
       this.minLinesMeasurer = CommonUtils3.getOrUpdateCache(measurer, layoutDirection, style, density, this.fontFamilyResolver);
       return this.minLinesMeasurer.measureConstraints(this.minLines, constraints);
    }

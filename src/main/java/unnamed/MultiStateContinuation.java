@@ -1,10 +1,13 @@
 package unnamed;
+import androidx.collection.ArrayMap;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the locals of loadItems across suspensions: connection, statement, the maps and the
  * numbered slots.
  */
-public final class MultiStateContinuation extends BaseContinuation {
+public final class MultiStateContinuation extends ContinuationImpl {
     public byte byteSlot0;
     public byte byteSlot1;
     public byte byteSlot2;
@@ -17,11 +20,11 @@ public final class MultiStateContinuation extends BaseContinuation {
     public Object result;
     public int label;
     public DatabaseConnection connection;
-    public ArrayMap2 firstMap;
-    public SqlStatement statement;
-    public ArrayMap2 secondMap;
-    public ArrayMap2 thirdMap;
-    public ArrayMap2 fourthMap;
+    public ArrayMap firstMap;
+    public SQLiteStatement statement;
+    public ArrayMap secondMap;
+    public ArrayMap thirdMap;
+    public ArrayMap fourthMap;
     public int intSlot0;
     public int intSlot1;
     public int intSlot2;

@@ -29,6 +29,8 @@ import java.util.regex.Pattern;
 
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
 import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind;
+import androidx.compose.runtime.collection.MutableVector;
+import kotlin.Pair;
 
 /**
  * Holds one delegate whose type depends on kind. Each interface method casts the delegate to the
@@ -90,7 +92,7 @@ public class MultiWrapper implements BandSink, IterableMapper, Defaults3, Lifecy
         int i = 0;
         switch (kind) {
             case 18:
-                this.delegate = new ItemCollection(new CollectionItem[16], 0);
+                this.delegate = new MutableVector(new CollectionItem[16], 0);
                 return;
             case 22:
                 {
@@ -486,7 +488,7 @@ public class MultiWrapper implements BandSink, IterableMapper, Defaults3, Lifecy
                 List items = (List) layout.itemsForLine.invoke(index);
                 int size = items.size();
                 for (int i = 0; i < size; i++) {
-                    ValuePair item = (ValuePair) items.get(i);
+                    Pair item = (Pair) items.get(i);
                     PrefetchScheduler scheduler = state.prefetchScheduler;
                     int itemIndex = ((Number) item.first).intValue();
                     long constraints = ((LayoutConstraints) item.second).packed;

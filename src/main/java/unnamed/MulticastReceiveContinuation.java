@@ -3,6 +3,7 @@ package unnamed;
 import java.net.DatagramPacket;
 import java.net.MulticastSocket;
 import java.util.List;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the locals of sendOnvifProbe across suspension points.

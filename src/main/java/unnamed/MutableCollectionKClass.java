@@ -4,12 +4,13 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.reflect.KClass;
 
 /**
  * Wraps a delegate and forwards most queries to it. Equality and hash use only the delegate, so
  * any DelegatingKClass with an equal delegate compares equal.
  */
-public final class MutableCollectionKClass implements ClassDescriptor2, DelegatingKClass {
+public final class MutableCollectionKClass implements KClass, DelegatingKClass {
    public final FunctionDescriptor kClass;
    public final ClassOwner registry;
    public final LazySerializers lazyNestedClasses;
@@ -27,7 +28,7 @@ public final class MutableCollectionKClass implements ClassDescriptor2, Delegati
    }
 
    @Override
-   public ClassDescriptor2 getDelegate() {
+   public KClass getDelegate() {
       return this.kClass;
    }
 

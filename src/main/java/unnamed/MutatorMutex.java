@@ -6,6 +6,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class MutatorMutex {
     public final MutationScope scope;
@@ -27,7 +29,7 @@ public final class MutatorMutex {
         return (Boolean) stateHolder.running.getValue() || (Boolean) stateHolder.queued.getValue();
     }
 
-    public final Object mutate(MutatePriority priority, SuspendLambdaBase continuation) {
+    public final Object mutate(MutatePriority priority, SuspendLambda continuation) {
         Thunk0 setMutating = new Thunk0(this, null, (byte) 8);
         SuspendLambdaTask coroutineTask = new SuspendLambdaTask(this, priority, setMutating, null);
         MutationScope mutationScope = this.scope;

@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.compose.foundation.MutatePriority;
+import androidx.compose.runtime.State;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A scroll target that delegates to another one, while computing its own
@@ -8,8 +11,8 @@ import androidx.compose.foundation.MutatePriority;
  */
 public final class MutatorScrollableState implements ScrollTarget {
     public final ScrollTarget delegate;
-    public final ObservableState canScrollForwardState;
-    public final ObservableState canScrollBackwardState;
+    public final State canScrollForwardState;
+    public final State canScrollBackwardState;
 
     /**
      * Scrolling, progress and raw deltas go to delegate, but both canScroll answers come from
@@ -23,8 +26,8 @@ public final class MutatorScrollableState implements ScrollTarget {
     }
 
     @Override
-    public final Object scroll(MutatePriority mutatePriority, SuspendFunction2 block,
-                               Continuation4 continuation) {
+    public final Object scroll(MutatePriority mutatePriority, Function2 block,
+                               Continuation continuation) {
         return delegate.scroll(mutatePriority, block, continuation);
     }
 

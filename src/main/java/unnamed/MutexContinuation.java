@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of MutexOwner.lock across suspension points, and label records where execution
  * resumes.
  */
-public final class MutexContinuation extends ContinuationBase {
+public final class MutexContinuation extends ContinuationImpl {
    public int label;
    public Object result;
    public Mutex mutex;
@@ -16,7 +17,7 @@ public final class MutexContinuation extends ContinuationBase {
    public String key;
    public final MutexOwner this$0;
 
-   public MutexContinuation(MutexOwner receiver, ContinuationBase completion) {
+   public MutexContinuation(MutexOwner receiver, ContinuationImpl completion) {
       super(completion);
       this.this$0 = receiver;
    }

@@ -1,9 +1,12 @@
 package unnamed;
 
 import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class MutexContinuation2 extends ContinuationImpl {
-    public SuspendLambdaBase lambda;
+    public SuspendLambda lambda;
     public Mutex mutex;
     public Object result;
     public int label;

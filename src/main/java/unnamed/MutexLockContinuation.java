@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for CredentialStore.run; mutex and owner are kept across suspension.
  */
-public final class MutexLockContinuation extends a52 {
+public final class MutexLockContinuation extends ContinuationImpl {
 
     public final CredentialStore store;
 
@@ -17,7 +18,7 @@ public final class MutexLockContinuation extends a52 {
 
     public SnackbarRequest owner;
 
-    public MutexLockContinuation(CredentialStore store, a52 continuation) {
+    public MutexLockContinuation(CredentialStore store, ContinuationImpl continuation) {
         super(continuation);
         this.store = store;
     }

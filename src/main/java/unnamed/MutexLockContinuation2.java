@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation holding the state of a suspended TaggedHolder.releaseMutexIfJob call.

@@ -3,8 +3,9 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MutexLockContinuation4 extends a52 {
+public final class MutexLockContinuation4 extends ContinuationImpl {
     public boolean locked;
     public Mutex mutex;
     public AtomicReference ownerRef;
@@ -12,7 +13,7 @@ public final class MutexLockContinuation4 extends a52 {
     public int label;
     public final RealtimeClient lockOwner;
 
-    public MutexLockContinuation4(RealtimeClient lockOwner, a52 completion) {
+    public MutexLockContinuation4(RealtimeClient lockOwner, ContinuationImpl completion) {
         super(completion);
         this.lockOwner = lockOwner;
     }

@@ -3,11 +3,16 @@ package unnamed;
 import com.sydelio.feature.catalog.NameProblem;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public abstract class NameFieldComposables {
     public static final uc5 defaultLambda = new uc5((byte) 20);
 
-    public static final void renderNameField(NameFields initialState, ArrayList existingNames, boolean isSubmitConfirmed, Callback onSubmit, Producer onCancel, Composer2 composer, int i) {
+    public static final void renderNameField(NameFields initialState, ArrayList existingNames, boolean isSubmitConfirmed, Function1 onSubmit, Function0 onCancel, Composer composer, int i) {
         // getClass() serves as a null check: a null callback throws NullPointerException here.
         onSubmit.getClass();
         onCancel.getClass();
@@ -28,7 +33,7 @@ public abstract class NameFieldComposables {
             TextFieldState buttonNumField = TextResolver.rememberTextFieldState(initialState.buttonNum, c, 2);
             fields[2] = buttonNumField;
             ComposeHelpers.linkFields(fields, c, 0);
-            Producer getState = ComposeHelpers.rememberAction(c);
+            Function0 getState = ComposeHelpers.rememberAction(c);
 
             String firstName = firstField.getValue().text.toString();
             String surname = surnameField.getValue().text.toString();
@@ -61,9 +66,9 @@ public abstract class NameFieldComposables {
                 remembered = new ValidationAction(displayError, onSubmit, currentlyEditing, (byte) 2);
                 c.updateRememberedValue(remembered);
             }
-            Producer onPrimary = (Producer) remembered;
+            Function0 onPrimary = (Function0) remembered;
 
-            ModifierSet modifier = ComposeHelpers.withAction(EmptyModifier.INSTANCE, getState);
+            Modifier modifier = ComposeHelpers.withAction(EmptyModifier.INSTANCE, getState);
             // changed >> 12 & 0xE moves onCancel's slot into the first-argument position that
             // render expects.
             ButtonContent.render(onCancel, ComposableLambdas.composableLambda(-851524739, new PrimaryAction(onPrimary, displayError, (byte) 2), c), modifier, ComposableLambdas.composableLambda(-761464449, new SecondaryAction(onCancel, (byte) 1), c), TypographyDefaults.textStyle, ComposableLambdas.composableLambda(1521109634, new ContentBlock(initialState, surnameErrorToHighlight, firstField, surnameField, surnameNextDisplayable, onPrimary, buttonNumField), c), null, 0L, 0L, 0L, 0L, null, c, (changed >> 12 & 0x000E) | 0x1b0c30, 0x00003F90);

@@ -2,11 +2,13 @@ package unnamed;
 
 import com.sydelio.core.model.CameraPurpose;
 import com.sydelio.ui.navigation.Route;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A single action type for many navigation callbacks; kind selects what invoke does.
  */
-public final class NavigateAction implements Thunk2 {
+public final class NavigateAction implements Function0 {
   public final byte kind;
   public final Navigator navigator;
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.sydelio.core.model.BuyerId;
 import com.sydelio.ui.navigation.Route;
+import kotlin.Unit;
+import kotlin.uuid.Uuid;
 
 public final class NavigateToBuyerViewAction implements SingleArgLambda {
 
@@ -14,10 +16,10 @@ public final class NavigateToBuyerViewAction implements SingleArgLambda {
     @Override
     public final Object invoke(Object obj) {
         // The argument must be a BuyerId; any other type throws ClassCastException.
-        UuidValue buyerId = ((BuyerId) obj).unbox_impl();
+        Uuid buyerId = ((BuyerId) obj).unbox_impl();
         buyerId.getClass();
         // The route is built with the buyer id and a null second argument.
         this.navigator.navigate(new Route.BuyerView(buyerId, null));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

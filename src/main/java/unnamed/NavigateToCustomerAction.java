@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.sydelio.core.model.CustomerId;
+import kotlin.uuid.Uuid;
 
 /**
  * Equality and hash depend only on customerId through the CustomerId helpers. Two events for the
  * same id are therefore equal and interchangeable as keys.
  */
 public final class NavigateToCustomerAction implements ScreenEvent {
-    public final UuidValue customerId;
+    public final Uuid customerId;
 
     @Override
     public boolean equals(Object obj) {
@@ -34,7 +35,7 @@ public final class NavigateToCustomerAction implements ScreenEvent {
         return TextUtils2.concat3("NavigateToCustomer(customerId=", CustomerId.toString_impl(this.customerId), ")");
     }
 
-    public NavigateToCustomerAction(UuidValue uuidValue) {
+    public NavigateToCustomerAction(Uuid uuidValue) {
         this.customerId = uuidValue;
     }
 }

@@ -3,12 +3,13 @@ package unnamed;
 import com.sydelio.core.model.PackageId;
 
 import java.util.Objects;
+import kotlin.uuid.Uuid;
 
 public final class NavigateToPackage implements NavigationAction {
 
-    public final UuidValue packageId;
+    public final Uuid packageId;
 
-    public NavigateToPackage(UuidValue packageId) {
+    public NavigateToPackage(Uuid packageId) {
         // A null id fails here at construction rather than later in equals or hashCode.
         Objects.requireNonNull(packageId);
         this.packageId = packageId;

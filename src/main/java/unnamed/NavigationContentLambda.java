@@ -1,12 +1,16 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * mode 0 handles three destinations. Mode 1 and every other mode handle only "NavigationDrawer".
  * Any other destination shows no icon row.
  */
-public final class NavigationContentLambda implements SuspendFunction2 {
+public final class NavigationContentLambda implements Function2 {
     public final byte mode;
 
     public NavigationContentLambda(String destination, CoroutineScope coroutineScope, 
@@ -23,23 +27,23 @@ public final class NavigationContentLambda implements SuspendFunction2 {
      */
     @Override
     public final Object invoke(Object composable, Object flags) {
-        wx1 composer;
+        Composer composer;
         int flagValue;
         boolean isValid;
         int maskedFlags;
-        kc4 impl;
+        ComposerImpl impl;
         boolean dirty;
         Object isSelected;
         EmptyModifier modifier;
         switch (this.mode) {
             case 0:
-                composer = (wx1) composable;
+                composer = (Composer) composable;
                 flagValue = (Integer) flags;
                 // isValid is false only when the low two bits equal 2. For example, flags 6 gives
                 // false and flags 7 gives true.
                 isValid = (flagValue & 3) != 2;
                 maskedFlags = flagValue & 1;
-                impl = (kc4) composer;
+                impl = (ComposerImpl) composer;
                 if (impl.W(maskedFlags, isValid)) {
                     boolean isDrawer = this.destination.equals("NavigationDrawer");
                     modifier = EmptyModifier.INSTANCE;
@@ -102,11 +106,11 @@ public final class NavigationContentLambda implements SuspendFunction2 {
                 }
                 break;
             case 1:
-                composer = (wx1) composable;
+                composer = (Composer) composable;
                 flagValue = (Integer) flags;
                 isValid = (flagValue & 3) != 2;
                 maskedFlags = flagValue & 1;
-                impl = (kc4) composer;
+                impl = (ComposerImpl) composer;
                 if (impl.W(maskedFlags, isValid)) {
                     if (this.destination.equals("NavigationDrawer")) {
                         impl.f0(1190204433);
@@ -129,11 +133,11 @@ public final class NavigationContentLambda implements SuspendFunction2 {
                 }
                 break;
             default:
-                composer = (wx1) composable;
+                composer = (Composer) composable;
                 flagValue = (Integer) flags;
                 isValid = (flagValue & 3) != 2;
                 maskedFlags = flagValue & 1;
-                impl = (kc4) composer;
+                impl = (ComposerImpl) composer;
                 if (impl.W(maskedFlags, isValid)) {
                     if (this.destination.equals("NavigationDrawer")) {
                         impl.f0(-456703804);
@@ -156,7 +160,7 @@ public final class NavigationContentLambda implements SuspendFunction2 {
                 }
                 break;
         }
-        return xvb.a;
+        return Unit.INSTANCE;
     }
 
     public final String destination;

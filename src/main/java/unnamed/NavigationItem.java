@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.sydelio.ui.navigation.Route;
+import org.jetbrains.compose.resources.StringResource;
 
 /**
  * Menu entry with icons, title, route and role requirements. equals and hashCode cover every
@@ -9,7 +10,7 @@ import com.sydelio.ui.navigation.Route;
 public final class NavigationItem {
    public final IconResource activeIcon;
    public final IconResource inactiveIcon;
-   public final StringResource2 titleRes;
+   public final StringResource titleRes;
    public final Route action;
    public final boolean requiresSales;
    public final boolean requiresAdmin;
@@ -23,7 +24,7 @@ public final class NavigationItem {
    /**
     * All four references must be non-null, and getClass() throws early otherwise.
     */
-   public NavigationItem(IconResource activeIcon, IconResource inactiveIcon, StringResource2 titleRes, Route action, int flags) {
+   public NavigationItem(IconResource activeIcon, IconResource inactiveIcon, StringResource titleRes, Route action, int flags) {
       activeIcon.getClass();
       inactiveIcon.getClass();
       titleRes.getClass();

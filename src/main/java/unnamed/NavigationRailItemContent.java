@@ -6,8 +6,15 @@ import com.sydelio.core.model.Picture;
 import com.sydelio.ui.navigation.Route;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class NavigationRailItemContent implements SuspendFunction2 {
+public final class NavigationRailItemContent implements Function2 {
 	public final byte mode;
 	public final Object label;
 	public final Object route;
@@ -28,7 +35,7 @@ public final class NavigationRailItemContent implements SuspendFunction2 {
 		this.scope = scope;
 	}
 
-	public NavigationRailItemContent(UserState label, Picture route, Thunk2 railState, SingleArgLambda drawerItems, ActionCallback2 scope, boolean allowFirst, boolean allowSecond, int mask) {
+	public NavigationRailItemContent(UserState label, Picture route, Function0 railState, SingleArgLambda drawerItems, ComposableLambdaImpl scope, boolean allowFirst, boolean allowSecond, int mask) {
 		this.mode = (byte) 1;
 		this.label = label;
 		this.route = route;
@@ -87,7 +94,7 @@ public final class NavigationRailItemContent implements SuspendFunction2 {
 							value = "WideNavigationRailExpanded";
 						}
 
-						ShapeSpec padding;
+						PaddingValues padding;
 						padding = ComponentDefaults.compactPadding;
 						LocalKey themeKey;
 						long firstSize;
@@ -125,7 +132,7 @@ public final class NavigationRailItemContent implements SuspendFunction2 {
 							composer.updateRememberedValue(onClick);
 						}
 
-						RailItems.railItem(selectedItem, (Thunk2) onClick, ComposableLambdaKt.composableLambda(-1419770856, new SelectableItemLambda(selectedItem, itemInfo, (byte) 4), composer), ComposableLambdaKt.composableLambda(-1188102345, new ItemLambda(itemInfo, (byte) 1), composer), null, value, false, colors, composer, 3456);
+						RailItems.railItem(selectedItem, (Function0) onClick, ComposableLambdaKt.composableLambda(-1419770856, new SelectableItemLambda(selectedItem, itemInfo, (byte) 4), composer), ComposableLambdaKt.composableLambda(-1188102345, new ItemLambda(itemInfo, (byte) 1), composer), null, value, false, colors, composer, 3456);
 						composer.endGroup(false);
 					}
 				}
@@ -135,9 +142,9 @@ public final class NavigationRailItemContent implements SuspendFunction2 {
 			default: {
 				UserState labelVal1 = (UserState) refLabel;
 				Picture route1 = (Picture) refRoute;
-				Thunk2 railState1 = (Thunk2) refRail;
+				Function0 railState1 = (Function0) refRail;
 				SingleArgLambda drawerItems1 = (SingleArgLambda) refDrawer;
-				ActionCallback2 scopeFlag1 = (ActionCallback2) refScope;
+				ComposableLambdaImpl scopeFlag1 = (ComposableLambdaImpl) refScope;
 				Composer composer = (Composer) param1;
 				Integer sign2 = (Integer) param2;
 				sign2.getClass();

@@ -1,13 +1,17 @@
 package unnamed;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 // Suspend lambda yielding true when neither of the two flags is set.
-public final class NeitherSetLambda extends SuspendLambdaBase implements ia4 {
+public final class NeitherSetLambda extends SuspendLambda implements Function3 {
     public boolean first;
     public boolean second;
 
-    public NeitherSetLambda(int arity, z42 completion) {
+    public NeitherSetLambda(int arity, Continuation completion) {
         super(arity, completion);
     }
 
@@ -15,13 +19,13 @@ public final class NeitherSetLambda extends SuspendLambdaBase implements ia4 {
     public final Object invoke(Object firstValue, Object secondValue, Object continuationValue) {
         boolean first = (Boolean) firstValue;
         boolean second = (Boolean) secondValue;
-        z42 continuation = (z42) continuationValue;
+        Continuation continuation = (Continuation) continuationValue;
         // Each call builds a fresh instance holding the two flags, so calls share no state. Arity
         // 3 covers both flags plus the continuation.
         NeitherSetLambda lambda = new NeitherSetLambda(3, continuation);
         lambda.first = first;
         lambda.second = second;
-        return lambda.invokeSuspend(xvb.a);
+        return lambda.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.HashMap;
+import androidx.collection.MutableScatterSet;
 
 /**
  * Child snapshot that applies its changes into the parent snapshot. The parent counts it active
@@ -36,7 +37,7 @@ public final class NestedSnapshot extends WritableSnapshot {
         if (parent2.applied || parent2.disposed) {
             return new ThrowingTask(this);
         }
-        Buffer2 modified = this.modified;
+        MutableScatterSet modified = this.modified;
         long previousId = this.snapshotId;
         HashMap merges;
         if (modified != null) {
@@ -58,7 +59,7 @@ public final class NestedSnapshot extends WritableSnapshot {
                 if (!result.equals(IndicatorDefaults.INSTANCE)) {
                     return result;
                 }
-                Buffer2 it = parent2.getModified();
+                MutableScatterSet it = parent2.getModified();
                 // The modified set is appended to the parent's or handed over and cleared here, so
                 // both never hold the same set.
                 if (it != null) {

@@ -1,4 +1,5 @@
 package unnamed;
+import okio.ByteString;
 
 public final class NetworkHostFilter {
     /**
@@ -7,9 +8,9 @@ public final class NetworkHostFilter {
      */
     public static final hb9 hostPattern = new hb9( "(\\..*)|(.*\\.)|((.*\\.)?[0-9]+)|((.*\\.)?0[xX][0-9a-fA-F]*)");
    public final String hostName;
-   public final ByteStringPath resolver;
+   public final ByteString resolver;
    
-   public NetworkHostFilter(ByteStringPath resolver, String hostName) {
+   public NetworkHostFilter(ByteString resolver, String hostName) {
       super();
       this.hostName = hostName;
       this.resolver = resolver;

@@ -4,6 +4,7 @@ import de.velmeto.kim.common.ByteOrder;
 
 import java.util.Collections;
 import java.util.List;
+import kotlin.Pair;
 
 public final class NikonMakerNoteParser extends MediaUtils2 {
 
@@ -72,12 +73,12 @@ public final class NikonMakerNoteParser extends MediaUtils2 {
                             NikonColorBalanceTags.INSTANCE,
                             2,
                             MapUtils.mapOf(
-                                    new ChartSeries("0219", createPictureTagsPointer()),
-                                    new ChartSeries("0220", createPictureTagsPointer()),
-                                    new ChartSeries("0221", createPictureTagsPointer()),
-                                    new ChartSeries("0222", createPictureTagsPointer()),
-                                    new ChartSeries("0223", createPictureTagsPointer()),
-                                    new ChartSeries("0224", createPictureTagsPointer())
+                                    new Pair("0219", createPictureTagsPointer()),
+                                    new Pair("0220", createPictureTagsPointer()),
+                                    new Pair("0221", createPictureTagsPointer()),
+                                    new Pair("0222", createPictureTagsPointer()),
+                                    new Pair("0223", createPictureTagsPointer()),
+                                    new Pair("0224", createPictureTagsPointer())
                             ),
                             null, 288, 284, null, null, 3168
                     ),
@@ -115,7 +116,7 @@ public final class NikonMakerNoteParser extends MediaUtils2 {
 
     public static final List FALLBACK_TAGS =
             ArrayLists.listOf(
-                    new ChartSeries(
+                    new Pair(
                             NikonTagKeys.SUB_DIRECTORY,
                             -0x007e
                     )

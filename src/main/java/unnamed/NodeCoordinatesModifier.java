@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import androidx.compose.ui.geometry.Offset;
 
 public final class NodeCoordinatesModifier extends LayoutTreeWalker {
 
@@ -17,7 +18,7 @@ public final class NodeCoordinatesModifier extends LayoutTreeWalker {
         // of 3 becomes the bits of 3.0f.
         long position = lookahead.position;
         // repacks both 32-bit halves of the position as float bits
-        return om7.j((long) Float.floatToRawIntBits((int) (position >> 32)) << 32
+        return Offset.j((long) Float.floatToRawIntBits((int) (position >> 32)) << 32
                 | Float.floatToRawIntBits((int) (position & 0xffffffffL)) & 0xffffffffL, offset);
     }
 

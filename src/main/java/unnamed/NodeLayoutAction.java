@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class NodeLayoutAction implements Thunk2 {
+public final class NodeLayoutAction implements Function0 {
 
     public final byte mode;
     public final androidx.compose.ui.node.o node;
@@ -15,7 +17,7 @@ public final class NodeLayoutAction implements Thunk2 {
     @Override
     public Object invoke() {
         byte mode = this.mode;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         androidx.compose.ui.node.o node = this.node;
         switch (mode) {
             case 0 -> {

@@ -1,7 +1,9 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class NodeLayoutUpdate
-implements Thunk2 {
+implements Function0 {
     public final androidx.compose.ui.node.f node;
     public final long positionX;
     public final long positionY;

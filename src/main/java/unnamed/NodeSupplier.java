@@ -1,16 +1,18 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One thunk class serves several factories, and kind picks which object is built from the three
  * lazies.
  */
-public final class NodeSupplier implements Thunk {
+public final class NodeSupplier implements Function0 {
     public final byte kind;
-    public final StateFlow2 firstLazy;
-    public final StateFlow2 secondLazy;
-    public final StateFlow2 thirdLazy;
+    public final Lazy firstLazy;
+    public final Lazy secondLazy;
+    public final Lazy thirdLazy;
 
-    public NodeSupplier(StateFlow2 lazy1, StateFlow2 lazy2, StateFlow2 lazy3, byte kind) {
+    public NodeSupplier(Lazy lazy1, Lazy lazy2, Lazy lazy3, byte kind) {
         this.kind = kind;
         this.firstLazy = lazy1;
         this.secondLazy = lazy2;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
+import androidx.compose.foundation.layout.WindowInsets;
 
 public final class NodeUpdateLambda implements SingleArgLambda {
     public final byte kind;
@@ -21,7 +22,7 @@ public final class NodeUpdateLambda implements SingleArgLambda {
             case 0:
                 traversed.getClass();
                 ConsumedInsetsProviderNode foundNode = (ConsumedInsetsProviderNode) traversed;
-                InsetsProvider consumed = this.node.consumedInsets;
+                WindowInsets consumed = this.node.consumedInsets;
                 if (!ObjectChecks.areEqual(foundNode.baseInsets, consumed)) {
                     foundNode.baseInsets = consumed;
                     foundNode.updateConsumedInsets();

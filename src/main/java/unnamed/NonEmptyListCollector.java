@@ -3,6 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 
 import kotlinx.coroutines.flow.FlowCollector;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Mirrors a flow of events into a list and publishes whether that list is non-empty. The byte

@@ -3,6 +3,7 @@ package unnamed;
 import com.fasterxml.jackson.core.JsonGenerator.Feature;
 
 import java.math.BigDecimal;
+import com.fasterxml.jackson.databind.SerializerProvider;
 
 /**
  * Scalar serializer writing values as strings.

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.SerializerProvider;
 
 public final class NumberSerializer2 extends ScalarSerializerBase implements ContextualSerializer {
    public static final NumberSerializer2 INSTANCE = new NumberSerializer2(Number.class);

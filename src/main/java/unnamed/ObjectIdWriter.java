@@ -1,4 +1,6 @@
 package unnamed;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.SerializerProvider;
 
 /**
  * Holds one object id and records whether it has been written.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.State;
 
 /**
  * Cached derived value with its dependency map. The value stays valid while a hash of the
@@ -36,7 +37,7 @@ public final class ObjectStateRecord extends StateRecord {
         return new ObjectStateRecord(snapshotId);
     }
 
-    public final boolean isValid(ObservableState state, Snapshot snapshot) {
+    public final boolean isValid(State state, Snapshot snapshot) {
         Object lock = ComposeGlobals.lock;
         boolean valid;
         boolean changed;
@@ -63,7 +64,7 @@ public final class ObjectStateRecord extends StateRecord {
         return valid;
     }
 
-    public final int getValue(ObservableState state, Snapshot snapshot) {
+    public final int getValue(State state, Snapshot snapshot) {
         ObjectIntMap map;
         synchronized (ComposeGlobals.lock) {
             map = this.stateMap;
@@ -108,8 +109,8 @@ public final class ObjectStateRecord extends StateRecord {
                                     // Only dependencies recorded at level 1 feed the hash.
                                     if (level == 1) {
                                         StateRecord record;
-                                        if (dependency instanceof ObservableState) {
-                                            ObservableState observable = (ObservableState) dependency;
+                                        if (dependency instanceof State) {
+                                            State observable = (State) dependency;
                                             // A derived dependency also folds in the identities of
                                             // its own dependencies, so a change to that nested set
                                             // changes the hash.

@@ -1,6 +1,8 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.IntSize;
 
-public final class ObservableDuration extends ModifierNode3 implements SizeChangeListener {
+public final class ObservableDuration extends Modifier.Node implements SizeChangeListener {
    public long duration;
    public SingleArgLambda listener;
 
@@ -13,8 +15,8 @@ public final class ObservableDuration extends ModifierNode3 implements SizeChang
    public void onSizeChanged(long size) {
       // The listener fires only when the size changes, and it runs before duration takes the new
       // size.
-      if (!BufferSizeChecks.areEqual(this.duration, size)) {
-         this.listener.invoke(new BufferSizeChecks(size));
+      if (!IntSize.areEqual(this.duration, size)) {
+         this.listener.invoke(new IntSize(size));
          this.duration = size;
       }
 

@@ -1,14 +1,17 @@
 package unnamed;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.Placeable;
 
 public class OffsetLayoutModifier extends ConsumedInsetsProviderNode implements IntrinsicMeasureNode {
-    public InsetsProvider node;
+    public WindowInsets node;
 
-    public OffsetLayoutModifier(InsetsProvider insetsProvider) {
+    public OffsetLayoutModifier(WindowInsets insetsProvider) {
         this.node = insetsProvider;
     }
 
     @Override
-    public final FrameDescriptor measure(ql measureScope, ll measurable, long constraints) {
+    public final MeasureResult measure(ql measureScope, ll measurable, long constraints) {
         // Each side is the inset minus the part already consumed further out. For example, a left
         // inset of 24 with 24 consumed adds nothing.
         int left = insets.getLeft(measureScope, measureScope.getLayoutDirection()) - consumedInsets.getLeft(measureScope, measureScope.getLayoutDirection());
@@ -19,7 +22,7 @@ public class OffsetLayoutModifier extends ConsumedInsetsProviderNode implements 
         int vertical = stickyPosition + top;
         // The child is measured with both totals taken off the constraints. For example, left 10
         // plus right 6 removes 16 from the width.
-        sd8 placeable = measurable.p(Constraints2.offset(-horizontal, -vertical, constraints));
+        Placeable placeable = measurable.p(Constraints2.offset(-horizontal, -vertical, constraints));
         int measuredWidth = placeable.a + horizontal;
         // The insets are added back, then the size is clamped to the incoming constraints. The
         // child is drawn offset by left and top.
@@ -27,7 +30,7 @@ public class OffsetLayoutModifier extends ConsumedInsetsProviderNode implements 
     }
 
     @Override
-    public final InsetsProvider consumeInsets(InsetsProvider insetsProvider) {
+    public final WindowInsets consumeInsets(WindowInsets insetsProvider) {
         return new UnionIntrinsicMeasure(insetsProvider, this.node);
     }
 

@@ -3,18 +3,19 @@ package unnamed;
 import de.velmeto.kim.common.ByteOrder;
 
 import java.util.List;
+import kotlin.Pair;
 
 public final class OlympusMakerNoteReader extends MediaUtils2 {
 
     public static final OlympusMakerNoteReader INSTANCE = new OlympusMakerNoteReader();
 
-    public static final List subIfdTags = ArrayLists.toList(new ChartSeries[]{
-            new ChartSeries(OlympusTagInfos.subIfdTag142, -142),
-            new ChartSeries(OlympusTagInfos.subIfdTag143, -143),
-            new ChartSeries(OlympusTagInfos.subIfdTag144, -144),
-            new ChartSeries(OlympusTagInfos.subIfdTag145, -145),
-            new ChartSeries(OlympusTagInfos.subIfdTag146, -146),
-            new ChartSeries(OlympusTagInfos.subIfdTag147, -147)
+    public static final List subIfdTags = ArrayLists.toList(new Pair[]{
+            new Pair(OlympusTagInfos.subIfdTag142, -142),
+            new Pair(OlympusTagInfos.subIfdTag143, -143),
+            new Pair(OlympusTagInfos.subIfdTag144, -144),
+            new Pair(OlympusTagInfos.subIfdTag145, -145),
+            new Pair(OlympusTagInfos.subIfdTag146, -146),
+            new Pair(OlympusTagInfos.subIfdTag147, -147)
     });
 
     @Override

@@ -3,22 +3,27 @@ package unnamed;
 import com.sydelio.feature.itemeditor.PackageActiveField;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Undo for the active field. snapshotMap holds a list of previous values per field; the last one
  * is popped and reapplied.
  */
-public final class OnUndoAction extends FunctionReferenceBase implements Thunk2 {
-   public final MutableState2 $activeField;
-   public final MutableState2 $selectedState;
+public final class OnUndoAction extends FunctionReferenceImpl implements Function0 {
+   public final MutableState $activeField;
+   public final MutableState $selectedState;
    public final PackageViewModel $viewModel;
-   public final ChannelMap $snapshotMap;
+   public final SnapshotStateMap $snapshotMap;
 
    public OnUndoAction(
-      MutableState2 var1,
-      MutableState2 var2,
+      MutableState var1,
+      MutableState var2,
       PackageViewModel var3,
-      ChannelMap var4
+      SnapshotStateMap var4
    ) {
       super(0, MediaUtils.class, "onUndo", "PackageEditorScreen$onUndo(Landroidx/compose/runtime/snapshots/SnapshotStateMap;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/sydelio/feature/itemeditor/PackageEditorViewModel;)V", 0);
       this.$snapshotMap = var4;

@@ -8,6 +8,8 @@ import com.galtarex.onvifcamera.soap.Security;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Pair;
+import kotlin.reflect.KClass;
 
 /**
  * Builds ONVIF SOAP request envelopes as XML strings.
@@ -34,20 +36,20 @@ public abstract class OnvifSoapEnvelopes {
         // resolved from its runtime class when the envelope is encoded.
         SerialModuleBuilder moduleBuilder = new SerialModuleBuilder();
         KClassFactory classFactory = ReflectionAccess.factory;
-        ClassDescriptor2 baseTag = classFactory.getOrCreateKotlinClass(Object.class);
+        KClass baseTag = classFactory.getOrCreateKotlinClass(Object.class);
         ArrayList bindings = new ArrayList();
-        ClassDescriptor2 bodyTag = classFactory.getOrCreateKotlinClass(GetServicesRequest.class);
+        KClass bodyTag = classFactory.getOrCreateKotlinClass(GetServicesRequest.class);
         GetServicesRequest.Companion bodyCompanion = GetServicesRequest.Companion;
         ReadableSource bodySerializer = bodyCompanion.serializer();
         // Throws NullPointerException if the companion returns no serializer.
         bodySerializer.getClass();
-        ChartSeries binding = new ChartSeries(bodyTag, bodySerializer);
+        Pair binding = new Pair(bodyTag, bodySerializer);
         bindings.add(binding);
         Iterator iterator = bindings.iterator();
 
         while (iterator.hasNext()) {
-            ChartSeries entry = (ChartSeries) iterator.next();
-            ClassDescriptor2 subclassTag = (ClassDescriptor2) entry.first;
+            Pair entry = (Pair) iterator.next();
+            KClass subclassTag = (KClass) entry.first;
             ReadableSource serializer = (ReadableSource) entry.second;
             subclassTag.getClass();
             serializer.getClass();
@@ -69,19 +71,19 @@ public abstract class OnvifSoapEnvelopes {
         GetSystemDateAndTimeRequest body = new GetSystemDateAndTimeRequest();
         SerialModuleBuilder moduleBuilder = new SerialModuleBuilder();
         KClassFactory classFactory = ReflectionAccess.factory;
-        ClassDescriptor2 baseTag = classFactory.getOrCreateKotlinClass(Object.class);
+        KClass baseTag = classFactory.getOrCreateKotlinClass(Object.class);
         ArrayList bindings = new ArrayList();
-        ClassDescriptor2 bodyTag = classFactory.getOrCreateKotlinClass(GetSystemDateAndTimeRequest.class);
+        KClass bodyTag = classFactory.getOrCreateKotlinClass(GetSystemDateAndTimeRequest.class);
         GetSystemDateAndTimeRequest.Companion bodyCompanion = GetSystemDateAndTimeRequest.Companion;
         ReadableSource bodySerializer = bodyCompanion.serializer();
         bodySerializer.getClass();
-        ChartSeries binding = new ChartSeries(bodyTag, bodySerializer);
+        Pair binding = new Pair(bodyTag, bodySerializer);
         bindings.add(binding);
         Iterator iterator = bindings.iterator();
 
         while (iterator.hasNext()) {
-            ChartSeries entry = (ChartSeries) iterator.next();
-            ClassDescriptor2 subclassTag = (ClassDescriptor2) entry.first;
+            Pair entry = (Pair) iterator.next();
+            KClass subclassTag = (KClass) entry.first;
             ReadableSource serializer = (ReadableSource) entry.second;
             subclassTag.getClass();
             serializer.getClass();
@@ -99,19 +101,19 @@ public abstract class OnvifSoapEnvelopes {
         // GetHostnameRequest.
         GetHostnameRequest body2 = new GetHostnameRequest();
         SerialModuleBuilder moduleBuilder2 = new SerialModuleBuilder();
-        ClassDescriptor2 baseTag2 = classFactory.getOrCreateKotlinClass(Object.class);
+        KClass baseTag2 = classFactory.getOrCreateKotlinClass(Object.class);
         ArrayList bindings2 = new ArrayList();
-        ClassDescriptor2 bodyTag2 = classFactory.getOrCreateKotlinClass(GetHostnameRequest.class);
+        KClass bodyTag2 = classFactory.getOrCreateKotlinClass(GetHostnameRequest.class);
         GetHostnameRequest.Companion bodyCompanion2 = GetHostnameRequest.Companion;
         ReadableSource bodySerializer2 = bodyCompanion2.serializer();
         bodySerializer2.getClass();
-        ChartSeries binding2 = new ChartSeries(bodyTag2, bodySerializer2);
+        Pair binding2 = new Pair(bodyTag2, bodySerializer2);
         bindings2.add(binding2);
         Iterator iterator2 = bindings2.iterator();
 
         while (iterator2.hasNext()) {
-            ChartSeries entry = (ChartSeries) iterator2.next();
-            ClassDescriptor2 subclassTag = (ClassDescriptor2) entry.first;
+            Pair entry = (Pair) iterator2.next();
+            KClass subclassTag = (KClass) entry.first;
             ReadableSource serializer = (ReadableSource) entry.second;
             subclassTag.getClass();
             serializer.getClass();

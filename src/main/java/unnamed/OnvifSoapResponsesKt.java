@@ -13,6 +13,9 @@ import java.time.LocalDateTime;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.KSerializer;
 
 public abstract class OnvifSoapResponsesKt {
     public static final Regex whitespaceRegex = new Regex("\\s+");
@@ -33,13 +36,13 @@ public abstract class OnvifSoapResponsesKt {
             // be decoded as that type. Each parser builds its own module on every call.
             SerializersModuleBuilder serializersModule = new SerializersModuleBuilder();
             ReflectionFactory factory = Reflection.factory;
-            ClassDescriptor2 baseClass = factory.createKotlinClass(Object.class);
-            ArrayList<ChartSeries> entries = new ArrayList<>();
-            ClassDescriptor2 orCreateKotlinClass = factory.createKotlinClass(GetHostnameResponse.class);
+            KClass baseClass = factory.createKotlinClass(Object.class);
+            ArrayList<Pair> entries = new ArrayList<>();
+            KClass orCreateKotlinClass = factory.createKotlinClass(GetHostnameResponse.class);
             KSerializer serializer = GetHostnameResponse.Companion.serializer();
-            entries.add(new ChartSeries(orCreateKotlinClass, serializer));
-            for (ChartSeries entry : entries) {
-                ClassDescriptor2 subclass = (ClassDescriptor2) entry.first;
+            entries.add(new Pair(orCreateKotlinClass, serializer));
+            for (Pair entry : entries) {
+                KClass subclass = (KClass) entry.first;
                 KSerializer kSerializer = (KSerializer) entry.second;
                 SerializersModuleBuilder.register(serializersModule, baseClass, subclass, kSerializer);
             }
@@ -68,13 +71,13 @@ public abstract class OnvifSoapResponsesKt {
         try {
             SerializersModuleBuilder serializersModule = new SerializersModuleBuilder();
             ReflectionFactory factory = Reflection.factory;
-            ClassDescriptor2 baseClass = factory.createKotlinClass(Object.class);
-            ArrayList<ChartSeries> entries = new ArrayList<>();
-            ClassDescriptor2 orCreateKotlinClass = factory.createKotlinClass(ProbeMatches.class);
+            KClass baseClass = factory.createKotlinClass(Object.class);
+            ArrayList<Pair> entries = new ArrayList<>();
+            KClass orCreateKotlinClass = factory.createKotlinClass(ProbeMatches.class);
             KSerializer serializer = ProbeMatches.Companion.serializer();
-            entries.add(new ChartSeries(orCreateKotlinClass, serializer));
-            for (ChartSeries entry : entries) {
-                ClassDescriptor2 subclass = (ClassDescriptor2) entry.first;
+            entries.add(new Pair(orCreateKotlinClass, serializer));
+            for (Pair entry : entries) {
+                KClass subclass = (KClass) entry.first;
                 KSerializer kSerializer = (KSerializer) entry.second;
                 SerializersModuleBuilder.register(serializersModule, baseClass, subclass, kSerializer);
             }
@@ -100,13 +103,13 @@ public abstract class OnvifSoapResponsesKt {
     public static final List getServices(String $this$getServices) throws SoapResponseException {
         SerializersModuleBuilder serializersModule = new SerializersModuleBuilder();
         ReflectionFactory factory = Reflection.factory;
-        ClassDescriptor2 baseClass = factory.createKotlinClass(Object.class);
-        ArrayList<ChartSeries> entries = new ArrayList<>();
-        ClassDescriptor2 orCreateKotlinClass = factory.createKotlinClass(GetServicesResponse.class);
+        KClass baseClass = factory.createKotlinClass(Object.class);
+        ArrayList<Pair> entries = new ArrayList<>();
+        KClass orCreateKotlinClass = factory.createKotlinClass(GetServicesResponse.class);
         KSerializer serializer = GetServicesResponse.Companion.serializer();
-        entries.add(new ChartSeries(orCreateKotlinClass, serializer));
-        for (ChartSeries entry : entries) {
-            ClassDescriptor2 subclass = (ClassDescriptor2) entry.first;
+        entries.add(new Pair(orCreateKotlinClass, serializer));
+        for (Pair entry : entries) {
+            KClass subclass = (KClass) entry.first;
             KSerializer kSerializer = (KSerializer) entry.second;
             SerializersModuleBuilder.register(serializersModule, baseClass, subclass, kSerializer);
         }
@@ -130,13 +133,13 @@ public abstract class OnvifSoapResponsesKt {
         try {
             SerializersModuleBuilder serializersModule = new SerializersModuleBuilder();
             ReflectionFactory factory = Reflection.factory;
-            ClassDescriptor2 baseClass = factory.createKotlinClass(Object.class);
-            ArrayList<ChartSeries> entries = new ArrayList<>();
-            ClassDescriptor2 orCreateKotlinClass = factory.createKotlinClass(GetSystemDateAndTimeResponse.class);
+            KClass baseClass = factory.createKotlinClass(Object.class);
+            ArrayList<Pair> entries = new ArrayList<>();
+            KClass orCreateKotlinClass = factory.createKotlinClass(GetSystemDateAndTimeResponse.class);
             KSerializer serializer = GetSystemDateAndTimeResponse.Companion.serializer();
-            entries.add(new ChartSeries(orCreateKotlinClass, serializer));
-            for (ChartSeries entry : entries) {
-                ClassDescriptor2 subclass = (ClassDescriptor2) entry.first;
+            entries.add(new Pair(orCreateKotlinClass, serializer));
+            for (Pair entry : entries) {
+                KClass subclass = (KClass) entry.first;
                 KSerializer kSerializer = (KSerializer) entry.second;
                 SerializersModuleBuilder.register(serializersModule, baseClass, subclass, kSerializer);
             }

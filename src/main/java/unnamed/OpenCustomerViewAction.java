@@ -2,6 +2,8 @@ package unnamed;
 
 import com.sydelio.core.model.CustomerId;
 import com.sydelio.ui.navigation.Route;
+import kotlin.Unit;
+import kotlin.uuid.Uuid;
 
 public final class OpenCustomerViewAction implements SingleArgLambda {
     public final Navigator $navigator;
@@ -17,7 +19,7 @@ public final class OpenCustomerViewAction implements SingleArgLambda {
      */
     @Override
     public final Object invoke(Object customerId) {
-        UuidValue it = ((CustomerId) customerId).unbox_impl();
+        Uuid it = ((CustomerId) customerId).unbox_impl();
         it.getClass();
 
         Route.CustomerView route = new Route.CustomerView(it, null);

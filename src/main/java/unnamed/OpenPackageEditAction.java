@@ -2,6 +2,8 @@ package unnamed;
 
 import com.sydelio.core.model.PackageId;
 import com.sydelio.ui.navigation.Route;
+import kotlin.Unit;
+import kotlin.uuid.Uuid;
 
 public final class OpenPackageEditAction implements UnaryFunction {
     public final Navigator navigator;
@@ -13,10 +15,10 @@ public final class OpenPackageEditAction implements UnaryFunction {
     @Override
     public final Object invoke(Object packageId) {
         // The route takes the unboxed id rather than the PackageId wrapper.
-        UuidValue id = ((PackageId) packageId).unbox_impl();
+        Uuid id = ((PackageId) packageId).unbox_impl();
         // The second route argument is left null.
         Route.PackageEdit edit = new Route.PackageEdit(id, null);
         this.navigator.navigate(edit);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

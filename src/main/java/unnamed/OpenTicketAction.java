@@ -2,6 +2,8 @@ package unnamed;
 
 import com.sydelio.core.model.TicketId;
 import com.sydelio.ui.navigation.Route;
+import kotlin.Unit;
+import kotlin.uuid.Uuid;
 
 public final class OpenTicketAction implements SingleArgLambda {
 
@@ -14,10 +16,10 @@ public final class OpenTicketAction implements SingleArgLambda {
     @Override
     public final Object invoke(Object obj) {
         TicketId ticketId = (TicketId) obj;
-        UuidValue uuidValue = ticketId.unbox_impl();
+        Uuid uuidValue = ticketId.unbox_impl();
         // Throws NullPointerException before navigating if the ticket holds no UUID.
         uuidValue.getClass();
         navigator.navigate(new Route.Ticket(uuidValue, null));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.sydelio.core.model.TicketId;
 import com.sydelio.ui.navigation.Route;
+import kotlin.Unit;
+import kotlin.uuid.Uuid;
 
 public final class OpenTicketAction2 implements SingleArgLambda {
     public final Navigator navigator;
@@ -16,6 +18,6 @@ public final class OpenTicketAction2 implements SingleArgLambda {
         // A null id throws here. The ticket route is opened with null as its second argument.
         uuid.getClass();
         navigator.navigate(new Route.Ticket(uuid, null));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,6 +16,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of several small callbacks picked by id; ids 29 and above fall through to the default
@@ -56,7 +61,7 @@ public final class OperationHandler implements SingleArgLambda {
                 List list2 = (List)obj;
                 // Expects a list of at least two numbers; element 0 and element 1 become the two
                 // DragState3 values.
-                return new DragState3(((Number)list2.get(0)).intValue(), ((Number)list2.get(1)).intValue());
+                return new LazyListState(((Number)list2.get(0)).intValue(), ((Number)list2.get(1)).intValue());
             case 5:
                 NodeEvent nodeEvent = (NodeEvent)obj;
                 return Unit.INSTANCE;
@@ -70,7 +75,7 @@ public final class OperationHandler implements SingleArgLambda {
                 SettingsEntry settingsEntry = (SettingsEntry)obj;
                 return Unit.INSTANCE;
             case 9:
-                Rectangle rectangle0 = (Rectangle)obj;
+                SemanticsPropertyReceiver rectangle0 = (SemanticsPropertyReceiver)obj;
                 return Unit.INSTANCE;
             case 10:
                 CoroutineContextHolder3 coroutineContextHolder3 = (CoroutineContextHolder3)obj;
@@ -187,7 +192,7 @@ public final class OperationHandler implements SingleArgLambda {
                 // the level includes bodies.
                 if (!okHttpFormat && level.getBody()) {
                     DrawContextHolder drawContextHolder = GlobalHooks.plugin;
-                    Object pluginConfig = ((NoArgLambda)drawContextHolder.configFactory).invoke();
+                    Object pluginConfig = ((Function0)drawContextHolder.configFactory).invoke();
                     ManagedTokenCache managedTokenCache = (ManagedTokenCache)pluginConfig;
                     managedTokenCache.responseFilter = new OperationHandler((byte) 18);
                     managedTokenCache.validateResponse = new SuspendWorker(level, null, (byte) 14);
@@ -205,7 +210,7 @@ public final class OperationHandler implements SingleArgLambda {
                 }
                 return Unit.INSTANCE;
             case 20:
-                Rectangle rectangle = (Rectangle)obj;
+                SemanticsPropertyReceiver rectangle = (SemanticsPropertyReceiver)obj;
                 rectangle.getClass();
                 SetHolder setHolder = Groups.primary;
                 SetHolder setHolder2 = Groups.secondary;
@@ -213,7 +218,7 @@ public final class OperationHandler implements SingleArgLambda {
                 RectangleUtils.put(rectangle, new SetHolder(SetOps.union(setHolder.values, (Iterable)setHolder2.values)));
                 return Unit.INSTANCE;
             case 21:
-                Rectangle rectangle2 = (Rectangle)obj;
+                SemanticsPropertyReceiver rectangle2 = (SemanticsPropertyReceiver)obj;
                 rectangle2.getClass();
                 RectangleUtils.put(rectangle2, Groups.alternate);
                 return Unit.INSTANCE;
@@ -241,14 +246,14 @@ public final class OperationHandler implements SingleArgLambda {
                 string3.getClass();
                 return string3 + " alert";
             case 27:
-                Modifier5 modifier5 = (Modifier5)obj;
+                Modifier modifier5 = (Modifier)obj;
                 modifier5.getClass();
                 return UtilityHelpers.animatedDefaultFade(modifier5);
             case 28:
-                Rectangle rectangle4 = (Rectangle)obj;
+                SemanticsPropertyReceiver rectangle4 = (SemanticsPropertyReceiver)obj;
                 return Unit.INSTANCE;
             default:
-                Rectangle rectangle5 = (Rectangle)obj;
+                SemanticsPropertyReceiver rectangle5 = (SemanticsPropertyReceiver)obj;
                 rectangle5.getClass();
                 PropertyKey[] propertyKeyArr = RectangleUtils.delegatedProperties;
                 // The shared properties array is read here but not used; only the flag is set.

@@ -1,9 +1,14 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Row content showing optional text above a status panel.
  */
-public final class OptionalTextRow implements SuspendFunction3 {
+public final class OptionalTextRow implements Function3 {
     public final SingleArgLambda $content;
     public final Function2 config;
     public final String text;

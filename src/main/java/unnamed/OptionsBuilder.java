@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import androidx.datastore.preferences.protobuf.CodedInputStream;
 
 /**
  * bitField does two jobs. For single fields it records presence. For each repeated field it
@@ -87,7 +88,7 @@ public final class OptionsBuilder extends AbstractMessageBuilder {
     }
 
     @Override
-    public Builder mergeFrom(CodedInput codedInput, AttributeMap attributeMap) {
+    public Builder mergeFrom(CodedInputStream codedInput, AttributeMap attributeMap) {
         try {
             OptionsMessage optionsMessage = null;
             OptionsMessage optionsMsg;

@@ -1,16 +1,18 @@
 package unnamed;
 
 import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.lazy.LazyListState;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 returns 5% of the layout's main-axis size as a Float. Every other kind returns the
  * orientation.
  */
-public final class OrientationDistanceLambda extends Lambda implements Thunk2 {
+public final class OrientationDistanceLambda extends Lambda implements Function0 {
     public final byte kind;
-    public final DragState3 owner;
+    public final LazyListState owner;
 
-    public OrientationDistanceLambda(DragState3 owner, byte kind) {
+    public OrientationDistanceLambda(LazyListState owner, byte kind) {
         super(0);
         this.kind = kind;
         this.owner = owner;
@@ -19,7 +21,7 @@ public final class OrientationDistanceLambda extends Lambda implements Thunk2 {
     @Override
     public final Object invoke() {
         byte currentKind = this.kind;
-        DragState3 dragState3 = this.owner;
+        LazyListState dragState3 = this.owner;
         switch (currentKind) {
             case 0:
                 LazyListMeasureResult measureResult = dragState3.getLayoutInfo();

@@ -1,15 +1,16 @@
 package unnamed;
+import androidx.compose.animation.core.AnimationSpec;
 
 public final class OutlineBorder implements Style {
   public final boolean filled;
   public final float strokeWidth;
   public final StatePalette paint;
   public final float outlineWidth;
-  public final DispatchTarget outlineStyle;
+  public final AnimationSpec outlineStyle;
   public final OutlineFactory shape;
   public final boolean closed;
 
-  public OutlineBorder(OutlineFactory outlineFactory, StatePalette palette, boolean z, boolean z2, float f, DispatchTarget dispatchTarget, float f2) {
+  public OutlineBorder(OutlineFactory outlineFactory, StatePalette palette, boolean z, boolean z2, float f, AnimationSpec dispatchTarget, float f2) {
     this.shape = outlineFactory;
     this.paint = palette;
     this.filled = z;
@@ -26,7 +27,7 @@ public final class OutlineBorder implements Style {
   @Override
   public final void draw(StyleTarget styleTarget) {
     AnimationVector animationVector;
-    DispatchTarget dispatchTarget = this.outlineStyle;
+    AnimationSpec dispatchTarget = this.outlineStyle;
     float f = this.outlineWidth;
     styleTarget.setShape(this.shape);
     StatePalette palette = this.paint;

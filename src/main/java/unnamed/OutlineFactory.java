@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
 
 public interface OutlineFactory {
 
@@ -10,6 +11,6 @@ public interface OutlineFactory {
     ArrayUtils createOutline(
             long size,
             LayoutDirection layoutDirection,
-            ContentScope density
+            Density density
     );
 }

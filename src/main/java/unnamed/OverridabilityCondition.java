@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.resolve.ExternalOverridabilityCondition$Contract;
 import kotlin.reflect.jvm.internal.impl.resolve.ExternalOverridabilityCondition$Result;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 
 public interface OverridabilityCondition {
 

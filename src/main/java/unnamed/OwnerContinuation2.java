@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.uuid.Uuid;
 
 public final class OwnerContinuation2 extends SuspendContinuation {
     public Object result;
-    public UuidValue request;
+    public Uuid request;
     public long timestamp;
     public final RecordSubmitter owner;
     public int label;

@@ -1,13 +1,14 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class OwnerContinuation3 extends ContinuationBase {
+public final class OwnerContinuation3 extends ContinuationImpl {
    public Object result;
    public CameraRequestControl session;
    public DeferredList stateMachine;
    public int label;
    public final SessionRunner owner;
 
-   public OwnerContinuation3(SessionRunner owner, ContinuationBase completion) {
+   public OwnerContinuation3(SessionRunner owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

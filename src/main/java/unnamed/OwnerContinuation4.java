@@ -1,9 +1,12 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
 
 public final class OwnerContinuation4 extends ContinuationImpl {
 
   // Values kept across suspension points.
-  public SuspendFunction2 spilledFunction;
+  public Function2 spilledFunction;
   public Object spilledValue;
   public Object result;
   public int label;

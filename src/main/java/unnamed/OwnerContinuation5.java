@@ -1,12 +1,13 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class OwnerContinuation5 extends a52 {
+public final class OwnerContinuation5 extends ContinuationImpl {
 
     public int label;
     public Object result;
     public final ServiceContext owner;
 
-    public OwnerContinuation5(ServiceContext owner, a52 continuationImpl) {
+    public OwnerContinuation5(ServiceContext owner, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = owner;
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.sydelio.core.model.PackageId;
 import com.sydelio.ui.navigation.Route;
+import kotlin.Unit;
+import kotlin.uuid.Uuid;
 
 /**
  * Opens the package edit route for the given package id, and always returns unit.
@@ -15,12 +17,12 @@ public final class PackageEditAction implements SingleArgLambda {
 
     @Override
     public final Object invoke(Object packageId) {
-        UuidValue uuid = ((PackageId) packageId).unbox_impl();
+        Uuid uuid = ((PackageId) packageId).unbox_impl();
         // Throws if the unboxed UUID is null.
         uuid.getClass();
 
         Route.PackageEdit route = new Route.PackageEdit(uuid, null);
         navigator.navigate(route);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

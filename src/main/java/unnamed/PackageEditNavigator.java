@@ -2,6 +2,8 @@ package unnamed;
 
 import com.sydelio.core.model.PackageId;
 import com.sydelio.ui.navigation.Route;
+import kotlin.Unit;
+import kotlin.uuid.Uuid;
 
 public final class PackageEditNavigator implements SingleArgLambda {
 
@@ -14,7 +16,7 @@ public final class PackageEditNavigator implements SingleArgLambda {
     @Override
     public final Object invoke(Object obj) {
         // The argument must be a PackageId, or the cast throws ClassCastException.
-        UuidValue packageId = ((PackageId) obj).unbox_impl();
+        Uuid packageId = ((PackageId) obj).unbox_impl();
         // The route's second argument is always null here.
         navigator.navigate(new Route.PackageEdit(packageId, null));
         return Unit.INSTANCE;

@@ -10,26 +10,28 @@ import com.sydelio.core.model.weight.UnitOfMeasure;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import kotlin.time.Instant;
+import kotlin.uuid.Uuid;
 
 /**
  * One package record. getId exposes only packageId, while equals and hashCode cover all twelve
  * fields.
  */
 public final class PackageEntry implements Identifiable {
-    public final UuidValue commodityId;
+    public final Uuid commodityId;
     public final String commodityName;
-    public final Instant2 createdAt;
+    public final Instant createdAt;
     public final Weight gross;
-    public final UuidValue packageId;
+    public final Uuid packageId;
     public final PackageType packageType;
     public final ArrayList pictures;
-    public final UuidValue shipmentId;
+    public final Uuid shipmentId;
     public final PackageStatus status;
     public final Weight tare;
     public final UnitOfMeasure unitOfMeasure;
     public final String notes;
 
-    public PackageEntry(UuidValue packageId, UuidValue shipmentId, UuidValue commodityId, String commodityName, UnitOfMeasure unitOfMeasure, Instant2 createdAt, Weight gross, String notes, PackageType packageType, ArrayList pictures, Weight tare, PackageStatus status) {
+    public PackageEntry(Uuid packageId, Uuid shipmentId, Uuid commodityId, String commodityName, UnitOfMeasure unitOfMeasure, Instant createdAt, Weight gross, String notes, PackageType packageType, ArrayList pictures, Weight tare, PackageStatus status) {
         this.packageId = packageId;
         this.shipmentId = shipmentId;
         this.commodityId = commodityId;
@@ -67,12 +69,12 @@ public final class PackageEntry implements Identifiable {
             if (object instanceof PackageEntry) {
                 PackageEntry other = (PackageEntry) object;
                 if (PackageId.equals_impl0(this.packageId, other.packageId)) {
-                    UuidValue shipmentId = this.shipmentId;
-                    UuidValue otherShipmentId = other.shipmentId;
+                    Uuid shipmentId = this.shipmentId;
+                    Uuid otherShipmentId = other.shipmentId;
                     boolean sameShipment = shipmentId == null ? otherShipmentId == null : (otherShipmentId == null ? false : ShipmentId.equals_impl0(shipmentId, otherShipmentId));
                     if (sameShipment) {
-                        UuidValue commodityId = this.commodityId;
-                        UuidValue otherCommodityId = other.commodityId;
+                        Uuid commodityId = this.commodityId;
+                        Uuid otherCommodityId = other.commodityId;
                         boolean sameCommodity = commodityId == null ? otherCommodityId == null : (otherCommodityId == null ? false : CommodityId.equals_impl0(commodityId, otherCommodityId));
                         if (sameCommodity && Objects2.equal(this.commodityName, other.commodityName) && this.unitOfMeasure == other.unitOfMeasure && Objects2.equal(this.createdAt, other.createdAt) && Objects2.equal(this.gross, other.gross) && Objects2.equal(this.notes, other.notes) && this.packageType == other.packageType && this.pictures.equals(other.pictures) && Objects2.equal(this.tare, other.tare) && this.status == other.status) {
                             return true;
@@ -95,9 +97,9 @@ public final class PackageEntry implements Identifiable {
     @Override
     public final int hashCode() {
         int result = PackageId.hashCode_impl(this.packageId) * 31;
-        UuidValue shipmentId = this.shipmentId;
+        Uuid shipmentId = this.shipmentId;
         result = (result + (shipmentId == null ? 0 : ShipmentId.hashCode_impl(shipmentId))) * 31;
-        UuidValue commodityId = this.commodityId;
+        Uuid commodityId = this.commodityId;
         result = (result + (commodityId == null ? 0 : CommodityId.hashCode_impl(commodityId))) * 31;
         String commodityName = this.commodityName;
         result = (result + (commodityName == null ? 0 : commodityName.hashCode())) * 31;
@@ -118,9 +120,9 @@ public final class PackageEntry implements Identifiable {
     @Override
     public final String toString() {
         String idText = PackageId.toString_impl(this.packageId);
-        UuidValue shipmentId = this.shipmentId;
+        Uuid shipmentId = this.shipmentId;
         String shipmentText = shipmentId == null ? "null" : ShipmentId.toString_impl(shipmentId);
-        UuidValue commodityId = this.commodityId;
+        Uuid commodityId = this.commodityId;
         String commodityText = commodityId != null ? CommodityId.toString_impl(commodityId) : "null";
         StringBuilder builder = new StringBuilder();
         builder.append("Package(id=");

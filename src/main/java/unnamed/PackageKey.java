@@ -1,15 +1,16 @@
 package unnamed;
 
 import com.sydelio.core.model.PackageId;
+import kotlin.uuid.Uuid;
 
 /**
  * Equality, hash and text all delegate to the static PackageId helpers over the raw UuidValue, so
  * keys with matching ids are interchangeable.
  */
 public final class PackageKey implements SelectionKey {
-   public final UuidValue packageId;
+   public final Uuid packageId;
 
-   public PackageKey(UuidValue packageId) {
+   public PackageKey(Uuid packageId) {
       this.packageId = packageId;
    }
 

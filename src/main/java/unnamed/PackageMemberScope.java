@@ -7,6 +7,8 @@ import java.util.Objects;
 import java.util.Set;
 
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 /**
  * Member scope for one package fragment. Lookups use both the proto's declarations and the class
@@ -22,7 +24,7 @@ public final class PackageMemberScope extends MemberScopeBase {
             MappingSource nameResolver,
             BinaryVersion metadataVersion, ContainerSource source,
             MapperState components, String debugName,
-            Thunk2 classNames) {
+            Function0 classNames) {
         // The proto must carry type table, version requirements, functions, properties and type
         // aliases; a null one throws NullPointerException here.
         super(new UploadArgs(
@@ -73,7 +75,7 @@ public final class PackageMemberScope extends MemberScopeBase {
 
     @Override
     public final MappingEntry getContributedClassifier(
-            SourceElement2 name,
+            Name name,
             NoLookupLocation location) {
         name.getClass();
         location.getClass();
@@ -84,7 +86,7 @@ public final class PackageMemberScope extends MemberScopeBase {
     }
 
     @Override
-    public final ClassOwner getClassDescriptor(SourceElement2 name) {
+    public final ClassOwner getClassDescriptor(Name name) {
         name.getClass();
         // Builds the id from package and name without checking that such a class exists.
         return new ClassOwner(this.packageFragment, name);
@@ -107,7 +109,7 @@ public final class PackageMemberScope extends MemberScopeBase {
     }
 
     @Override
-    public final boolean containsClassifierName(SourceElement2 name) {
+    public final boolean containsClassifierName(Name name) {
         name.getClass();
         // Declared class names are checked first. Factories are asked only after that, and the
         // first one that agrees ends the search.

@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.uuid.Uuid;
 
 /**
  * Holds package data for a screen and exposes a read-only state flow backed by a mutable one.
@@ -12,8 +13,8 @@ public final class PackageStateHolder extends CloseableViewModel {
     public final PackageRepository2 source;
     public final AccountRepository catalogue;
     public final AccountOptions locator;
-    public final UuidValue filterA;
-    public final UuidValue filterB;
+    public final Uuid filterA;
+    public final Uuid filterB;
     public final AccountFlowMapper paginator;
     public final MutableStateFlow mutableState;
     public final StateFlow state;
@@ -22,8 +23,8 @@ public final class PackageStateHolder extends CloseableViewModel {
             PackageRepository2 source,
             AccountRepository catalogue,
             AccountOptions locator,
-            UuidValue filterA,
-            UuidValue filterB
+            Uuid filterA,
+            Uuid filterB
     ) {
         this.source = source;
         this.catalogue = catalogue;

@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Padding with its own four sides; a side equal to NaN is taken from the fallback padding instead.
  */
-public final class PaddingValuesWithFallback implements LayoutScope {
+public final class PaddingValuesWithFallback implements PaddingValues {
     public final float start;
     public final float top;
     public final float end;
@@ -13,9 +14,9 @@ public final class PaddingValuesWithFallback implements LayoutScope {
     /**
      * Must be non-null: NaN sides, equals and hashCode all dereference it.
      */
-    public final ShapeSpec fallback;
+    public final PaddingValues fallback;
 
-    public PaddingValuesWithFallback(float start, float top, float end, float bottom, ShapeSpec fallback) {
+    public PaddingValuesWithFallback(float start, float top, float end, float bottom, PaddingValues fallback) {
         this.start = start;
         this.top = top;
         this.end = end;

@@ -1,15 +1,22 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.painter.BitmapPainter;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import org.jetbrains.compose.resources.DrawableResource;
 
 /**
  * Loads a drawable resource as a painter inside composition, choosing the loader by the resolved
  * path's ending: ".xml", ".svg", or anything else as a bitmap.
  */
 public abstract class PainterLoader {
-    public static final DescriptorHolder ErrorPlaceholder = new DescriptorHolder(new ServiceProviderFactory((byte) 19));
-    public static final DescriptorHolder LoadingPlaceholder = new DescriptorHolder(new ServiceProviderFactory((byte) 20));
-    public static final DescriptorHolder EmptyPlaceholder = new DescriptorHolder(new ServiceProviderFactory((byte) 21));
+    public static final Lazy ErrorPlaceholder = LazyKt.lazy(new ServiceProviderFactory((byte) 19));
+    public static final Lazy LoadingPlaceholder = LazyKt.lazy(new ServiceProviderFactory((byte) 20));
+    public static final Lazy EmptyPlaceholder = LazyKt.lazy(new ServiceProviderFactory((byte) 21));
     public static final SharedCache sharedCache = new SharedCache();
 
     /**
@@ -56,7 +63,7 @@ public abstract class PainterLoader {
                 loader = new ResourceLoadLambda(drawableResource, resolveComponent, density, null, (byte) 1);
                 composerImpl.updateRememberedValue(loader);
             }
-            Painter painter = PainterFactory.createPainter((PainterState) ComposeDialog.rememberResourceState(drawableResource, resolveComponent, density, (Producer) producer, (SuspendFunction2) loader, composerImpl).getValue(), composerImpl);
+            Painter painter = PainterFactory.createPainter((PainterState) ComposeDialog.rememberResourceState(drawableResource, resolveComponent, density, (Function0) producer, (Function2) loader, composerImpl).getValue(), composerImpl);
             composerImpl.end(false);
             composerImpl.end(false);
             return painter;
@@ -75,7 +82,7 @@ public abstract class PainterLoader {
                 loader2 = new ResourceLoadLambda(drawableResource, resolveComponent2, density2, null, (byte) 0);
                 composerImpl.updateRememberedValue(loader2);
             }
-            Painter painter2 = (Painter) ComposeDialog.rememberResourceState(drawableResource, resolveComponent2, density2, (Producer) producer2, (SuspendFunction2) loader2, composerImpl).getValue();
+            Painter painter2 = (Painter) ComposeDialog.rememberResourceState(drawableResource, resolveComponent2, density2, (Function0) producer2, (Function2) loader2, composerImpl).getValue();
             composerImpl.end(false);
             composerImpl.end(false);
             return painter2;
@@ -98,7 +105,7 @@ public abstract class PainterLoader {
                 composerImpl.updateRememberedValue(loader3);
             }
             // A new BitmapPainter wraps the current bitmap state on every recomposition.
-            BitmapPainter bitmapPainter = new BitmapPainter((BitmapRef) ComposeDialog.rememberResourceState(drawableResource, resolveComponent3, rememberResourceEnvironment2, (Producer) producer3, (SuspendFunction2) loader3, composerImpl).getValue());
+            BitmapPainter bitmapPainter = new BitmapPainter((BitmapRef) ComposeDialog.rememberResourceState(drawableResource, resolveComponent3, rememberResourceEnvironment2, (Function0) producer3, (Function2) loader3, composerImpl).getValue());
             composerImpl.end(false);
             composerImpl.end(false);
             return bitmapPainter;

@@ -5,16 +5,17 @@ import android.content.Context;
 import com.zebra.scannercontrol.BarCodeView;
 import com.zebra.scannercontrol.DCSSDKDefs;
 import com.zebra.scannercontrol.SDKHandler;
+import androidx.compose.ui.unit.Density;
 
 public final class PairingBarcodeFactory implements SingleArgLambda {
 
-   public final ContentScope density;
+   public final Density density;
    public final float height;
    public final SDKHandler sdkHandler;
    public final float width;
 
 
-   public PairingBarcodeFactory(SDKHandler sdkHandler, ContentScope density, float width, float height) {
+   public PairingBarcodeFactory(SDKHandler sdkHandler, Density density, float width, float height) {
       this.sdkHandler = sdkHandler;
       this.density = density;
       this.width = width;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Pair;
 
 /**
  * Variants 0 and 1 count subscribers and return a disposable. Variant 2 builds a two-color
@@ -32,7 +33,7 @@ public final class PanelStateAction implements Function1 {
          }
          case 2: {
             ColorPickerStyle panelStates = (ColorPickerStyle) var1;
-            ValuePair split = AuthClientProvider.splitColor(((ColorFormatter) panelStates.color.getValue()).value);
+            Pair split = AuthClientProvider.splitColor(((ColorFormatter) panelStates.color.getValue()).value);
             float hue = ((Number) split.first).floatValue();
             float saturation = ((Number) split.second).floatValue();
             // The panel's saturation replaces the color's own value only while the override is

@@ -1,22 +1,28 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Bound composable call. $kind 1 (first constructor) renders through AuthClientProvider; $kind 0
  * (second constructor) renders through UiHelpers2. primary, secondary and tertiary hold different
  * types per kind, so the casts in invoke rely on $kind matching the constructor used.
  */
-public final class ParamBoundAction implements SuspendFunction2 {
+public final class ParamBoundAction implements Function2 {
     public final byte $kind;
     public final Object primary;
     public final Object secondary;
     public final Object tertiary;
-    public final ActionCallback2 callback;
-    public final Modifier5 modifier;
+    public final ComposableLambdaImpl callback;
+    public final Modifier modifier;
     public final OutlineFactory outline;
     public final int changedFlags;
     public final byte defaultFlags;
 
-    public ParamBoundAction(Modifier5 modifier, OutlineFactory outline, ButtonColors colors, ComposableFunction3 content, ComposableCallback icon, ActionCallback2 callback, int changedFlags, int defaultFlags) {
+    public ParamBoundAction(Modifier modifier, OutlineFactory outline, ButtonColors colors, ComposableFunction3 content, ComposableCallback icon, ComposableLambdaImpl callback, int changedFlags, int defaultFlags) {
         this.$kind = 1;
         this.modifier = modifier;
         this.outline = outline;
@@ -29,7 +35,7 @@ public final class ParamBoundAction implements SuspendFunction2 {
         this.defaultFlags = (byte) defaultFlags;
     }
 
-    public ParamBoundAction(SyncContext context, ActionCallback2 callback, SingleArgLambda onChange, OutlineFactory outline, Modifier5 modifier, Thunk2 onDismiss, int changedFlags, int defaultFlags) {
+    public ParamBoundAction(SyncContext context, ComposableLambdaImpl callback, SingleArgLambda onChange, OutlineFactory outline, Modifier modifier, Function0 onDismiss, int changedFlags, int defaultFlags) {
         this.$kind = 0;
         this.primary = context;
         this.callback = callback;
@@ -56,16 +62,16 @@ public final class ParamBoundAction implements SuspendFunction2 {
                 // Bit 0 is forced on before the flags are passed to updateChangedFlags and the
                 // renderer. The same applies in the other branch.
                 int v = ComposeUtils2.updateChangedFlags(changed | 1);
-                UiHelpers2.render((SyncContext) first, this.callback, (SingleArgLambda) second, this.outline, this.modifier, (Thunk2) third, composer, v, this.defaultFlags);
+                UiHelpers2.render((SyncContext) first, this.callback, (SingleArgLambda) second, this.outline, this.modifier, (Function0) third, composer, v, this.defaultFlags);
                 return unit;
             default:
                 int v2 = ComposeUtils2.updateChangedFlags(changed | 1);
-                Modifier5 modifier = this.modifier;
+                Modifier modifier = this.modifier;
                 OutlineFactory outline = this.outline;
                 ButtonColors colors = (ButtonColors) first;
                 ComposableFunction3 content = (ComposableFunction3) second;
                 ComposableCallback icon = (ComposableCallback) third;
-                ActionCallback2 callback = this.callback;
+                ComposableLambdaImpl callback = this.callback;
                 int defaults = this.defaultFlags;
                 AuthClientProvider.render(modifier, outline, colors, content, icon, callback, composer, v2, defaults);
                 return unit;

@@ -1,12 +1,21 @@
 package unnamed;
 
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.IntSize;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 draws a stroke, kind 1 emits a fixed-size centered box, and other kinds emit the pager
  * row with range text and four navigation buttons.
  */
-public final class ParamContentLambda implements SuspendFunction2 {
+public final class ParamContentLambda implements Function2 {
     public final byte kind;
     public final float width;
     public final Object content;
@@ -28,24 +37,24 @@ public final class ParamContentLambda implements SuspendFunction2 {
             case 0: {
                 StrokePaint paint = (StrokePaint) content;
                 DrawTarget target = (DrawTarget) obj;
-                BufferSizeChecks sizeInfo = (BufferSizeChecks) obj2;
+                IntSize sizeInfo = (IntSize) obj2;
                 target.getClass();
                 // Draws across the full size of the target, using width and the given paint.
                 CanvasOps.draw(target, sizeInfo.size, width, paint);
                 return unit;
             }
             case 1: {
-                ActionCallback2 callback = (ActionCallback2) content;
-                ComposeContext context = (ComposeContext) obj;
+                ComposableLambdaImpl callback = (ComposableLambdaImpl) content;
+                Composer context = (Composer) obj;
                 int changed = (Integer) obj2;
-                ComposeContextImpl composer = (ComposeContextImpl) context;
+                ComposerImpl composer = (ComposerImpl) context;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The box is width wide and 56 high, with its content centered.
-                    ModifierChain sized = androidx.compose.foundation.layout.b.a(emptyModifier, width, 56.0f);
-                    LayoutPolicy measurePolicy = LayoutUtils.getOrDefaultValue(ReceiptLayout.CENTER, false);
+                    Modifier sized = androidx.compose.foundation.layout.b.a(emptyModifier, width, 56.0f);
+                    MeasurePolicy measurePolicy = LayoutUtils.getOrDefaultValue(ReceiptLayout.CENTER, false);
                     int compoundKey = Long.hashCode(composer.compoundKeyHash);
                     ImmutableHashMap locals = composer.currentLocals();
-                    ModifierChain materialized = ModifierResolver.materialize(composer, sized);
+                    Modifier materialized = ModifierResolver.materialize(composer, sized);
                     UiNodeFactory.COMPANION.getClass();
                     composer.startNode();
                     if (composer.inserting) {
@@ -66,17 +75,17 @@ public final class ParamContentLambda implements SuspendFunction2 {
             }
             default: {
                 PageState pager = (PageState) content;
-                ComposeContext context = (ComposeContext) obj;
+                Composer context = (Composer) obj;
                 int changed = (Integer) obj2;
-                ComposeContextImpl composer = (ComposeContextImpl) context;
+                ComposerImpl composer = (ComposerImpl) context;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    ModifierChain rowModifier = androidx.compose.foundation.layout.b.e(Objects2.padSymmetric(androidx.compose.foundation.layout.b.f(emptyModifier,
+                    Modifier rowModifier = androidx.compose.foundation.layout.b.e(Objects2.padSymmetric(androidx.compose.foundation.layout.b.f(emptyModifier,
                             width), 16.0f, 0.0f, 2), 1.0f);
-                    VerticalBias bottom = ReceiptLayout.BOTTOM_EDGE;
+                    Alignment.Horizontal bottom = ReceiptLayout.BOTTOM_EDGE;
                     ProfileInstallerSupport rowPolicy = RowPolicies.create(new SpacedAligned(16.0f, true, new TaggedDelegate(bottom, (byte) 1)), ReceiptLayout.NO_EDGE, composer, 54);
                     int compoundKey = Long.hashCode(composer.compoundKeyHash);
                     ImmutableHashMap locals = composer.currentLocals();
-                    ModifierChain materialized = ModifierResolver.materialize(composer, rowModifier);
+                    Modifier materialized = ModifierResolver.materialize(composer, rowModifier);
                     UiNodeFactory.COMPANION.getClass();
                     composer.startNode();
                     if (composer.inserting) {
@@ -86,7 +95,7 @@ public final class ParamContentLambda implements SuspendFunction2 {
                     }
                     NodeUpdater.set(composer, ReceiptLayout.ROUTE_THREE, rowPolicy);
                     NodeUpdater.set(composer, ReceiptLayout.ROUTE_TWO, locals);
-                    NodeSetter hashSetter = ReceiptLayout.ROUTE_FOUR;
+                    Function2 hashSetter = ReceiptLayout.ROUTE_FOUR;
                     // The key is written only on insertion or when it differs from the remembered
                     // value, which avoids a redundant node update.
                     if (composer.inserting || !Objects2.isEqual(composer.rememberedValue(), compoundKey)) {
@@ -115,21 +124,21 @@ public final class ParamContentLambda implements SuspendFunction2 {
                         composer.updateRememberedValue(firstAction);
                     }
                     // The first and previous buttons are enabled only when currentPage is above 0.
-                    CommonUtils4.showIconRow((NoArgLambda) firstAction, null, pager.currentPage() > 0, null, null, PagerIcons.FIRST_PAGE, composer, 1572864, 58);
+                    CommonUtils4.showIconRow((Function0) firstAction, null, pager.currentPage() > 0, null, null, PagerIcons.FIRST_PAGE, composer, 1572864, 58);
                     boolean previousChanged = composer.changed(pager);
                     Object previousAction = composer.rememberedValue();
                     if (previousChanged || previousAction == empty) {
                         previousAction = new CounterStepAction(pager, (byte) 1);
                         composer.updateRememberedValue(previousAction);
                     }
-                    CommonUtils4.showIconRow((NoArgLambda) previousAction, null, pager.currentPage() > 0, null, null, PagerIcons.PREVIOUS_PAGE, composer, 1572864, 58);
+                    CommonUtils4.showIconRow((Function0) previousAction, null, pager.currentPage() > 0, null, null, PagerIcons.PREVIOUS_PAGE, composer, 1572864, 58);
                     boolean nextChanged = composer.changed(pager);
                     Object nextAction = composer.rememberedValue();
                     if (nextChanged || nextAction == empty) {
                         nextAction = new CounterStepAction(pager, (byte) 2);
                         composer.updateRememberedValue(nextAction);
                     }
-                    NoArgLambda next = (NoArgLambda) nextAction;
+                    Function0 next = (Function0) nextAction;
                     int pageNow = pager.currentPage();
                     int lastPageIndex = pageCount - 1;
                     // Next stays enabled while the current page is before the last index. With
@@ -143,7 +152,7 @@ public final class ParamContentLambda implements SuspendFunction2 {
                         lastAction = new StreamCleanupTask(pager, pageCount, (byte) 2);
                         composer.updateRememberedValue(lastAction);
                     }
-                    CommonUtils4.showIconRow((NoArgLambda) lastAction, null, pager.currentPage() < lastPageIndex, null, null, PagerIcons.LAST_PAGE, composer, 1572864, 58);
+                    CommonUtils4.showIconRow((Function0) lastAction, null, pager.currentPage() < lastPageIndex, null, null, PagerIcons.LAST_PAGE, composer, 1572864, 58);
                     composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();

@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Class$Kind;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotatedCallableKind;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shifts index past implicit leading parameters before handing it to context.
  */
-public final class ParameterCountProvider implements Thunk2 {
+public final class ParameterCountProvider implements Function0 {
    public final kotlin.reflect.jvm.internal.impl.load.kotlin.a context;
    public final int index;
    public final AnnotatedCallableKind kind;

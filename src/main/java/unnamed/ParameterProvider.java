@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.reflect.KParameter;
+import kotlin.jvm.functions.Function0;
 
-public final class ParameterProvider implements Thunk2 {
+public final class ParameterProvider implements Function0 {
     public final byte kind;
     public final OwnerHolder owner;
 

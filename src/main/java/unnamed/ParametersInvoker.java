@@ -1,18 +1,22 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.StringResource;
 
 public final class ParametersInvoker implements Invokable2 {
    public final byte $default;
    public final int flags;
    public final SearchFlowSource state;
    public final boolean saveable;
-   public final StringResource2 rememberContext;
+   public final StringResource rememberContext;
    public final DrawableResource compositionLocals;
    public final Integer key;
    public final int changed;
    public final ContentApplier applier;
-   public final Modifier5 slotTable;
+   public final Modifier slotTable;
 
-   public ParametersInvoker(SearchFlowSource state, Modifier5 slotTable, boolean saveable, StringResource2 rememberContext, DrawableResource compositionLocals, Integer key, int changed, ContentApplier applier, int flags, int $default) {
+   public ParametersInvoker(SearchFlowSource state, Modifier slotTable, boolean saveable, StringResource rememberContext, DrawableResource compositionLocals, Integer key, int changed, ContentApplier applier, int flags, int $default) {
       this.state = state;
       this.slotTable = slotTable;
       this.saveable = saveable;
@@ -30,7 +34,7 @@ public final class ParametersInvoker implements Invokable2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       // The second argument must be a non-null Integer, or the cast or the getClass() check
       // throws; its value is not passed on.
-      ComposeContext composer = (ComposeContext)composerArg;
+      Composer composer = (Composer)composerArg;
       ((Integer)changedArg).getClass();
       // flags | 1 sets the lowest bit whatever flags holds, and invokeContent receives the spread
       // result rather than flags itself.

@@ -1,6 +1,9 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ParamsLambda implements SuspendFunction2 {
+public final class ParamsLambda implements Function2 {
     public final boolean $enter;
     public final boolean $initialVisible;
     public final SingleArgLambda $state;
@@ -22,6 +25,6 @@ public final class ParamsLambda implements SuspendFunction2 {
         // null.
         int changedFlags = ComposeUtils2.spreadBits(1);
         ToggleContent.render($enter, $initialVisible, this.$state, composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * Runs ParamsComposables.render again with the arguments captured at construction and the composer
@@ -6,16 +10,16 @@ package unnamed;
  */
 public final class ParamsLambda2 implements Lambda27 {
     public final ParamsModel model;
-    public final UiModifier alignment;
+    public final Modifier alignment;
     public final float scaleFactor;
-    public final ShapeSpec shape;
+    public final PaddingValues shape;
     public final long backgroundColor;
     public final long contentColor;
     public final BrushSpec brush;
     public final int imageLoader;
     public final short index;
 
-    public ParamsLambda2(ParamsModel model, UiModifier alignment, float f, ShapeSpec shape, long j, long j2, BrushSpec brush, int i, int i2) {
+    public ParamsLambda2(ParamsModel model, Modifier alignment, float f, PaddingValues shape, long j, long j2, BrushSpec brush, int i, int i2) {
         this.model = model;
         this.alignment = alignment;
         this.scaleFactor = f;

@@ -1,7 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ParseByteFunction extends FunctionReferenceBase
-    implements SuspendFunction2 {
+public final class ParseByteFunction extends FunctionReferenceImpl
+    implements Function2 {
   public static final ParseByteFunction INSTANCE = new ParseByteFunction(2, StringSearch.class, "toByte", "toByte(Ljava/lang/String;I)B", 1);
 
   @Override

@@ -3,6 +3,9 @@ package unnamed;
 import com.sydelio.core.model.PackageId;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.uuid.Uuid;
 
 /**
  * Two handlers in one class. Variant 0 handles a text field edit; any other value parses scanned
@@ -11,16 +14,16 @@ import java.util.List;
 public final class ParseTargetAction implements SingleArgLambda {
     public final byte variant;
     public final ShipmentViewModel viewModel;
-    public final MutableState2 state;
+    public final MutableState state;
 
-    public ParseTargetAction(ShipmentViewModel shipmentViewModel, MutableState2 state, byte variant) {
+    public ParseTargetAction(ShipmentViewModel shipmentViewModel, MutableState state, byte variant) {
         this.variant = variant;
         this.viewModel = shipmentViewModel;
         this.state = state;
     }
 
     public final Object invoke(Object obj) {
-        UuidValue uuid;
+        Uuid uuid;
         switch (this.variant) {
             case 0:
                 String it = (String) obj;

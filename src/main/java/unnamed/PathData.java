@@ -1,16 +1,17 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.ui.graphics.Path;
 
 public final class PathData {
 
-    public PathData(final Path2 path, final List xPositions, final int endIndex) {
+    public PathData(final Path path, final List xPositions, final int endIndex) {
         this.path = path;
         this.xPositions = xPositions;
         this.endIndex = endIndex;
     }
     
-    public final Path2 path;
+    public final Path path;
     
     public final List xPositions;
     

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import okio.ByteString;
 
 /**
  * Helpers for byte-encoded paths that accept both '/' and '\' as separators.
@@ -9,31 +10,31 @@ public abstract class PathKt {
     /**
      * Forward slash separator.
      */
-    public static final ByteStringPath slash;
+    public static final ByteString slash;
     /**
      * Backslash separator used by Windows
      */
-    public static final ByteStringPath backslash;
+    public static final ByteString backslash;
     /**
      * Both separators
      */
-    public static final ByteStringPath slashes;
+    public static final ByteString slashes;
     /**
      * Special segments
      */
-    public static final ByteStringPath dot;
-    public static final ByteStringPath dotDot;
+    public static final ByteString dot;
+    public static final ByteString dotDot;
     
     /**
      * The slash is checked first, so a path holding both kinds yields slash. A path with neither
      * yields null.
      */
-    public static final ByteStringPath findSeparatorPrefix(final FilePath $this$findSeparatorPrefix) {
-        ByteStringPath separator;
-        if (ByteStringPath.indexOf($this$findSeparatorPrefix.path, PathKt.slash) != -1) {
+    public static final ByteString findSeparatorPrefix(final FilePath $this$findSeparatorPrefix) {
+        ByteString separator;
+        if (ByteString.indexOf($this$findSeparatorPrefix.path, PathKt.slash) != -1) {
             separator = PathKt.slash;
         }
-        else if (ByteStringPath.indexOf($this$findSeparatorPrefix.path, PathKt.backslash) != -1) {
+        else if (ByteString.indexOf($this$findSeparatorPrefix.path, PathKt.backslash) != -1) {
             separator = PathKt.backslash;
         }
         else {
@@ -45,8 +46,8 @@ public abstract class PathKt {
     /**
      * Only 47 ('/') and 92 ('\') are accepted. Any other byte throws IllegalArgumentException.
      */
-    public static final ByteStringPath separatorFromByte(final byte b) {
-        ByteStringPath separator;
+    public static final ByteString separatorFromByte(final byte b) {
+        ByteString separator;
         if (b != 47) {
             if (b != 92) {
                 ThrowHelper.throwIllegalArgumentWithMessage(Formatter.withPrefix(b, "not a directory separator: "));
@@ -66,8 +67,8 @@ public abstract class PathKt {
      * Only the exact strings "/" and "\" are accepted. Anything else, including an empty string,
      * throws.
      */
-    public static final ByteStringPath separatorFromString(final String s) {
-        ByteStringPath separator;
+    public static final ByteString separatorFromString(final String s) {
+        ByteString separator;
         if (Objects2.areEqual(s, "/")) {
             separator = PathKt.slash;
         }
@@ -86,7 +87,7 @@ public abstract class PathKt {
      * gives 1, "C:\x" gives 3, "\\host\share" gives 6, "C:x" and "C:/x" give -1.
      */
     public static final int rootLength(final FilePath $this$rootLength) {
-        final ByteStringPath path = $this$rootLength.path;
+        final ByteString path = $this$rootLength.path;
         if (path.size() != 0) {
             int length = 0;
             compute: {
@@ -105,10 +106,10 @@ public abstract class PathKt {
                         length = -1;
                         break compute;
                     }
-                    final ByteStringPath path2 = path;
+                    final ByteString path2 = path;
                     // UNC path: the root runs up to the next backslash
                     if (path2.size() > 2 && path2.getByte(1) == 92) {
-                        final ByteStringPath separator = PathKt.backslash;
+                        final ByteString separator = PathKt.backslash;
                         final int end = path2.indexOfBytes(2, separator.data);
                         // With no further backslash, the whole UNC path is the root.
                         length = ((end == -1) ? path2.size() : end);
@@ -131,13 +132,13 @@ public abstract class PathKt {
     public static final FilePath normalize(final Buffer3 $this$normalize, final boolean callToRoot) {
         final Buffer3 buffer = new Buffer3(0);
         int i = 0;
-        ByteStringPath separator = null;
+        ByteString separator = null;
         // Each pass consumes one leading separator. i counts them, and the first one seen becomes
         // the output separator.
         while (true) {
             final long n = 0L;
             if (!$this$normalize.rangeEquals(n, PathKt.slash)) {
-                final ByteStringPath backslash = PathKt.backslash;
+                final ByteString backslash = PathKt.backslash;
                 if (!$this$normalize.rangeEquals(n, backslash)) {
                     boolean uncPath = false;
                     uncCheck: {
@@ -149,10 +150,10 @@ public abstract class PathKt {
                         }
                         uncPath = true;
                     }
-                    final ByteStringPath slashes = PathKt.slashes;
+                    final ByteString slashes = PathKt.slashes;
                     if (uncPath) {
                         separator.getClass();
-                        final ByteStringPath rootSlash = separator;
+                        final ByteString rootSlash = separator;
                         buffer.write(rootSlash);
                         buffer.write(rootSlash);
                     }
@@ -194,7 +195,7 @@ public abstract class PathKt {
                     final ArrayList list = new ArrayList();
                     while (!$this$normalize.exhausted()) {
                         final long t2 = $this$normalize.indexOfElement(slashes);
-                        final ByteStringPath part;
+                        final ByteString part;
                         if (t2 == -1L) {
                             part = $this$normalize.readByteString($this$normalize.size);
                         }
@@ -203,7 +204,7 @@ public abstract class PathKt {
                             // Consumes the separator that ended this segment.
                             $this$normalize.readByte();
                         }
-                        final ByteStringPath dotDot = PathKt.dotDot;
+                        final ByteString dotDot = PathKt.dotDot;
                         if (Objects2.areEqual(part, dotDot)) {
                             // ".." directly at a root is dropped, so "/.." gives "/".
                             if (hasRoot && list.isEmpty()) {
@@ -225,7 +226,7 @@ public abstract class PathKt {
                             }
                         }
                         else {
-                            if (Objects2.areEqual(part, PathKt.dot) || Objects2.areEqual(part, ByteStringPath.EMPTY)) {
+                            if (Objects2.areEqual(part, PathKt.dot) || Objects2.areEqual(part, ByteString.EMPTY)) {
                                 continue;
                             }
                             list.add(part);
@@ -237,7 +238,7 @@ public abstract class PathKt {
                         if (j > 0) {
                             buffer.write(separator);
                         }
-                        buffer.write((ByteStringPath)list.get(j));
+                        buffer.write((ByteString)list.get(j));
                     }
                     if (buffer.size == 0L) {
                         buffer.write(PathKt.dot);
@@ -259,7 +260,7 @@ public abstract class PathKt {
      * path, then FilePath.SEPARATOR.
      */
     public static final FilePath resolve(final FilePath deviceRoot, final FilePath path, final boolean b) {
-        ByteStringPath toSlash;
+        ByteString toSlash;
         if (rootLength(path) == -1 && path.getDriveLetter() == null) {
             toSlash = findSeparatorPrefix(deviceRoot);
             if (toSlash == null) {
@@ -272,7 +273,7 @@ public abstract class PathKt {
             buffer.write(deviceRoot.path);
             // An empty deviceRoot adds no separator, so the result stays relative.
             if (buffer.size > 0L) {
-                final ByteStringPath rootSlash = toSlash;
+                final ByteString rootSlash = toSlash;
                 buffer.write(rootSlash);
             }
             buffer.write(path.path);
@@ -283,7 +284,7 @@ public abstract class PathKt {
     
     static {
         // reading the constant makes sure ByteStringPath is initialised first
-        final ByteStringPath empty = ByteStringPath.EMPTY;
+        final ByteString empty = ByteString.EMPTY;
         slash = ByteStringFactory.encodeUtf8("/");
         backslash = ByteStringFactory.encodeUtf8("\\");
         slashes = ByteStringFactory.encodeUtf8("/\\");

@@ -3,15 +3,17 @@ package unnamed;
 import com.sydelio.core.common.value.Money;
 import com.sydelio.core.model.Account;
 import com.sydelio.core.model.PaymentMethod;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.uuid.Uuid;
 
-public final class PaymentContinuation extends a52 {
+public final class PaymentContinuation extends ContinuationImpl {
     public final TicketPaymentService owner;
-    public UuidValue itemId;
-    public UuidValue commodityId;
+    public Uuid itemId;
+    public Uuid commodityId;
     public Ticket session;
     public PaymentMethod paymentMethod;
     public String reference;
-    public UuidValue transactionId;
+    public Uuid transactionId;
 
     public Account account;
     public TillStationSession ledger;
@@ -24,7 +26,7 @@ public final class PaymentContinuation extends a52 {
     public Object result;
     public int label;
 
-    public PaymentContinuation(TicketPaymentService service, a52 continuation) {
+    public PaymentContinuation(TicketPaymentService service, ContinuationImpl continuation) {
         super(continuation);
         this.owner = service;
     }

@@ -6,24 +6,25 @@ import com.sydelio.core.model.PaymentId;
 import com.sydelio.core.model.PaymentMethod;
 import com.sydelio.core.model.TicketId;
 import com.sydelio.core.model.UserId;
+import kotlin.uuid.Uuid;
 
 /**
  * A payment recorded against a ticket.
  */
 public final class PaymentEntity
 {
-    public final UuidValue id;
-    public final UuidValue accountId;
-    public final UuidValue ticketId;
+    public final Uuid id;
+    public final Uuid accountId;
+    public final Uuid ticketId;
     public final PaymentMethod paymentMethod;
     public final long amount;
     public final String referenceNumber;
     public final boolean isVoid;
     public final DateTimeValue createdAt;
-    public final UuidValue createdBy;
+    public final Uuid createdBy;
 
-    public PaymentEntity(UuidValue id, UuidValue accountId, UuidValue ticketId, PaymentMethod paymentMethod, long amount,
-                         String referenceNumber, boolean isVoid, DateTimeValue createdAt, UuidValue createdBy)
+    public PaymentEntity(Uuid id, Uuid accountId, Uuid ticketId, PaymentMethod paymentMethod, long amount,
+                         String referenceNumber, boolean isVoid, DateTimeValue createdAt, Uuid createdBy)
     {
         this.id = id;
         this.accountId = accountId;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.sydelio.core.model.PaymentMethod;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Recomposition callback that calls PaymentForm again with the arguments captured at construction.
@@ -15,12 +17,12 @@ public final class PaymentFormCallback implements Callback2 {
     public final ShippingDetails $shipping;
     public final Callback1 $onSuccess;
     public final Callback1 $onFailure;
-    public final Producer $onCancel;
+    public final Function0 $onCancel;
 
     public PaymentFormCallback(boolean autoCapture, boolean useSaved, boolean allowRevokeAuthorization,
                                PaymentMethod paymentMethod, String referenceSuffix, PaymentAmount amount,
                                ShippingDetails shipping, Callback1 onSuccess, Callback1 onFailure,
-                               Producer onCancel, int flags) {
+                               Function0 onCancel, int flags) {
         this.$autoCapture = autoCapture;
         this.$useSaved = useSaved;
         this.$allowRevokeAuthorization = allowRevokeAuthorization;
@@ -42,6 +44,6 @@ public final class PaymentFormCallback implements Callback2 {
         PaymentFormKt.PaymentForm(this.$autoCapture, this.$useSaved, this.$allowRevokeAuthorization, this.$paymentMethod, this.$referenceSuffix, this.$amount, this.$shipping, this.$onSuccess, this.$onFailure, this.$onCancel, it, updatedFlags);
         // Unit is the lambda's result; PaymentForm's output reaches the caller only through its
         // callbacks.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

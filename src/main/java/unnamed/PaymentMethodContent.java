@@ -3,12 +3,22 @@ package unnamed;
 import androidx.compose.ui.node.LayoutNode;
 
 import com.sydelio.core.model.PaymentMethod;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Column body for a ticket's payment: a header, a divider, then the payment section. All inputs
  * are fixed at construction except toggleState, which is read during composition.
  */
-public final class PaymentMethodContent implements SuspendFunction3 {
+public final class PaymentMethodContent implements Function3 {
     public final Ticket ticket;
     public final boolean enabled;
     public final PaymentMethod paymentMethod;
@@ -16,10 +26,10 @@ public final class PaymentMethodContent implements SuspendFunction3 {
     public final AmountEvent amountEvent;
     public final SingleArgLambda onChange;
     public final SingleArgLambda onSelect;
-    public final Thunk2 onSubmit;
-    public final MutableState2 toggleState;
+    public final Function0 onSubmit;
+    public final MutableState toggleState;
 
-    public PaymentMethodContent(Ticket ticket, boolean enabled, PaymentMethod paymentMethod, String text, AmountEvent amountEvent, SingleArgLambda onChange, SingleArgLambda onSelect, Thunk2 onSubmit, MutableState2 toggleState) {
+    public PaymentMethodContent(Ticket ticket, boolean enabled, PaymentMethod paymentMethod, String text, AmountEvent amountEvent, SingleArgLambda onChange, SingleArgLambda onSelect, Function0 onSubmit, MutableState toggleState) {
         this.ticket = ticket;
         this.enabled = enabled;
         this.paymentMethod = paymentMethod;
@@ -33,21 +43,21 @@ public final class PaymentMethodContent implements SuspendFunction3 {
 
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
-        ColumnContentScope scope = (ColumnContentScope) receiver;
-        UiComposer composer = (UiComposer) composerArg;
+        ColumnScope scope = (ColumnScope) receiver;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
         // May skip only when changed & 0x11 equals 16; bit 0 forces a run.
         boolean shouldRun = (changed & 0x11) != 16;
         int force = changed & 1;
-        UiComposerImpl impl = (UiComposerImpl) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         if (impl.shouldExecute(force, shouldRun)) {
-            Modifier5 modifier = Objects2.padding(androidx.compose.foundation.layout.b.e(EmptyModifier.INSTANCE, 1.0F), 16.0F);
+            Modifier modifier = Objects2.padding(androidx.compose.foundation.layout.b.e(EmptyModifier.INSTANCE, 1.0F), 16.0F);
             // Children are spaced 16 apart inside a column that also carries padding 16.
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(16.0F, true, new AlignmentRule((byte) 0)), ReceiptLayout.start, impl, 6);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new Arrangement.SpacedAligned(16.0F, true, new AlignmentRule((byte) 0)), ReceiptLayout.start, impl, 6);
             int keyHash = Long.hashCode(impl.compoundKeyHash);
             ImmutableHashMap localMap = impl.currentLocalMap();
-            Modifier5 materialized = ArrayUtils.materialize(impl, modifier);
+            Modifier materialized = ArrayUtils.materialize(impl, modifier);
             UiNode.COMPANION.getClass();
             // The node is created on first insertion and reused afterwards. The setters must run
             // before the header is emitted.
@@ -76,6 +86,6 @@ public final class PaymentMethodContent implements SuspendFunction3 {
         } else {
             impl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

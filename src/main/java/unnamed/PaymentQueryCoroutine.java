@@ -11,18 +11,25 @@ import com.sydelio.core.model.UserId;
 import java.util.ArrayList;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.time.Instant;
+import kotlin.uuid.Uuid;
 
 /**
  * One class serves two suspend blocks, chosen by label: 0 queries payments for an account, and 1
  * updates a picture's local path. The fields are reused by position, so their types depend on the
  * label.
  */
-public final class PaymentQueryCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class PaymentQueryCoroutine extends SuspendLambda implements Function2 {
     public Object scope;
     public final byte label;
     public final Object second;
     public final Object first;
-    public final UuidValue accountId;
+    public final Uuid accountId;
     public final Object third;
     public final Object fourth;
     public final Object fifth;
@@ -31,7 +38,7 @@ public final class PaymentQueryCoroutine extends SuspendLambdaBase implements Su
      * For label 1, accountId holds the picture's entity id, second holds the new local path and
      * fifth holds the path the row is expected to have now.
      */
-    public PaymentQueryCoroutine(String localPath, ViewHolderBinder binder, UuidValue entityId, String pictureLabel, String entityPath, String oldLocalPath, Continuation continuation) {
+    public PaymentQueryCoroutine(String localPath, ViewHolderBinder binder, Uuid entityId, String pictureLabel, String entityPath, String oldLocalPath, Continuation continuation) {
         super(2, continuation);
         label = 1;
         second = localPath;
@@ -46,7 +53,7 @@ public final class PaymentQueryCoroutine extends SuspendLambdaBase implements Su
      * For label 0, the method, date bounds and location may each be null, and a null filter is not
      * applied.
      */
-    public PaymentQueryCoroutine(DefaultCodec db, UuidValue accountId, PaymentMethod paymentMethod, Instant from, Instant to, UuidValue locationId, Continuation continuation) {
+    public PaymentQueryCoroutine(DefaultCodec db, Uuid accountId, PaymentMethod paymentMethod, Instant from, Instant to, Uuid locationId, Continuation continuation) {
         super(2, continuation);
         label = 0;
         second = db;
@@ -72,7 +79,7 @@ public final class PaymentQueryCoroutine extends SuspendLambdaBase implements Su
                     PaymentMethod paymentMethod = (PaymentMethod) third;
                     Instant from = (Instant) fourth;
                     Instant to = (Instant) fifth;
-                    UuidValue locationId = (UuidValue) first;
+                    Uuid locationId = (Uuid) first;
                     PaymentQueryCoroutine coroutine = new PaymentQueryCoroutine(db, accountId, paymentMethod, from, to, locationId, continuation);
                     coroutine.scope = value;
                     return coroutine;
@@ -117,11 +124,11 @@ public final class PaymentQueryCoroutine extends SuspendLambdaBase implements Su
             Object fifth = this.fifth;
             Object fourth = this.fourth;
             Object third = this.third;
-            UuidValue accountId = this.accountId;
+            Uuid accountId = this.accountId;
             switch (label) {
                 case 0:
                     {
-                        UuidValue locationId = (UuidValue) this.first;
+                        Uuid locationId = (Uuid) this.first;
                         Instant to = (Instant) fifth;
                         Instant from = (Instant) fourth;
                         PaymentMethod paymentMethod = (PaymentMethod) third;
@@ -133,7 +140,7 @@ public final class PaymentQueryCoroutine extends SuspendLambdaBase implements Su
                         // bound twice: once for the null test and once for the comparison. Both
                         // date bounds are inclusive, voided payments are excluded and rows come
                         // oldest first.
-                        SqlStatement statement = connection.prepareStatement("\n            SELECT payment.*\n            FROM payment\n            JOIN ticket ON ticket.id = payment.ticket_id\n            WHERE\n                payment.account_id = ?\n                AND (? IS NULL OR payment_type == ?)\n                AND (? IS NULL OR payment.created_at >= ?)\n                AND (? IS NULL OR payment.created_at <= ?)\n                AND NOT void\n                AND (? IS NULL OR ticket.location_id = ?)\n            ORDER BY payment.created_at ASC\n        ");
+                        SQLiteStatement statement = connection.prepareStatement("\n            SELECT payment.*\n            FROM payment\n            JOIN ticket ON ticket.id = payment.ticket_id\n            WHERE\n                payment.account_id = ?\n                AND (? IS NULL OR payment_type == ?)\n                AND (? IS NULL OR payment.created_at >= ?)\n                AND (? IS NULL OR payment.created_at <= ?)\n                AND NOT void\n                AND (? IS NULL OR ticket.location_id = ?)\n            ORDER BY payment.created_at ASC\n        ");
                         ArrayList list;
                         try {
                             String accountValue = ValueConverters.uuidToString(AccountId.box_impl(accountId));
@@ -220,21 +227,21 @@ public final class PaymentQueryCoroutine extends SuspendLambdaBase implements Su
                                 // Any required column that is NULL or fails to convert aborts the
                                 // whole read with IllegalStateException. The reference number is
                                 // the only field allowed to be null.
-                                UuidValue idUuid = ValueConverters.stringToUuid(statement.isNull(idColumnIndex) ? null : statement.getString(idColumnIndex));
+                                Uuid idUuid = ValueConverters.stringToUuid(statement.isNull(idColumnIndex) ? null : statement.getString(idColumnIndex));
                                 if (idUuid == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                 }
-                                UuidValue paymentId = PaymentId.constructor_impl(idUuid);
-                                UuidValue accountUuid = ValueConverters.stringToUuid(statement.isNull(accountIdColumnIndex) ? null : statement.getString(accountIdColumnIndex));
+                                Uuid paymentId = PaymentId.constructor_impl(idUuid);
+                                Uuid accountUuid = ValueConverters.stringToUuid(statement.isNull(accountIdColumnIndex) ? null : statement.getString(accountIdColumnIndex));
                                 if (accountUuid == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                 }
-                                UuidValue account = AccountId.constructor_impl(accountUuid);
-                                UuidValue ticketUuid = ValueConverters.stringToUuid(statement.isNull(ticketIdColumnIndex) ? null : statement.getString(ticketIdColumnIndex));
+                                Uuid account = AccountId.constructor_impl(accountUuid);
+                                Uuid ticketUuid = ValueConverters.stringToUuid(statement.isNull(ticketIdColumnIndex) ? null : statement.getString(ticketIdColumnIndex));
                                 if (ticketUuid == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                 }
-                                UuidValue ticketId = TicketId.constructor_impl(ticketUuid);
+                                Uuid ticketId = TicketId.constructor_impl(ticketUuid);
                                 PaymentMethod paymentType = ValueConverters.stringToPaymentMethod(statement.isNull(paymentTypeColumnIndex) ? null : statement.getString(paymentTypeColumnIndex));
                                 if (paymentType == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'com.sydelio.core.model.PaymentMethod', but it was NULL.");
@@ -260,11 +267,11 @@ public final class PaymentQueryCoroutine extends SuspendLambdaBase implements Su
                                 if (createdAt == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
                                 }
-                                UuidValue createdByUuid = ValueConverters.stringToUuid(statement.isNull(createdByColumnIndex) ? null : statement.getString(createdByColumnIndex));
+                                Uuid createdByUuid = ValueConverters.stringToUuid(statement.isNull(createdByColumnIndex) ? null : statement.getString(createdByColumnIndex));
                                 if (createdByUuid == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                 }
-                                UuidValue createdBy = UserId.constructor_impl(createdByUuid);
+                                Uuid createdBy = UserId.constructor_impl(createdByUuid);
                                 list.add(new PaymentEntity(paymentId, account, ticketId, paymentType, amount, reference, isVoid, createdAt, createdBy));
                             }
                         } finally {
@@ -281,7 +288,7 @@ public final class PaymentQueryCoroutine extends SuspendLambdaBase implements Su
                         ResultUtils.throwOnFailure(result);
                         // Rewrites the path only where the row still has the expected old path. If
                         // no row matches, nothing changes and no error is raised.
-                        SqlStatement statement = connection.prepareStatement("\n            UPDATE picture\n            SET local_path = ?\n            WHERE entity_id = ? AND label = ? AND entity_path = ?\n                AND local_path = ?\n        ");
+                        SQLiteStatement statement = connection.prepareStatement("\n            UPDATE picture\n            SET local_path = ?\n            WHERE entity_id = ? AND label = ? AND entity_path = ?\n                AND local_path = ?\n        ");
                         try {
                             String localPath = (String) this.second;
                             if (localPath == null) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlinx.io.files.Path;
 
 /**
  * An immutable snapshot. leadsSubmitStatus, availableTills and errorMessages must be non-null,
@@ -11,7 +12,7 @@ public final class PaymentUiState {
     public final Ticket ticket;
     public final boolean busy;
     public final LeadsTicketSubmission leadsSubmitStatus;
-    public final FileContent fingerprintImage;
+    public final Path fingerprintImage;
     public final boolean cashDrawerEnabled;
     public final PaymentRecord deviceStation;
     public final AmountEvent tillState;
@@ -20,7 +21,7 @@ public final class PaymentUiState {
     public final boolean canManageTills;
     public final List errorMessages;
 
-    public PaymentUiState(Ticket ticket, boolean busy, LeadsTicketSubmission leadsTicketSubmission, FileContent fileContent, boolean cashDrawerEnabled, PaymentRecord paymentRecord, AmountEvent amountEvent, List list, boolean showTillPicker, boolean canManageTills, List list2) {
+    public PaymentUiState(Ticket ticket, boolean busy, LeadsTicketSubmission leadsTicketSubmission, Path fileContent, boolean cashDrawerEnabled, PaymentRecord paymentRecord, AmountEvent amountEvent, List list, boolean showTillPicker, boolean canManageTills, List list2) {
         this.ticket = ticket;
         this.busy = busy;
         this.leadsSubmitStatus = leadsTicketSubmission;
@@ -38,11 +39,11 @@ public final class PaymentUiState {
      * A set bit in i keeps that field from state, and a clear bit takes the argument. Bit 4 has no
      * field. Keeping everything but busy is 4091 - 2 = 4089.
      */
-    public static PaymentUiState copy(PaymentUiState state, Ticket ticket, boolean busy, LeadsTicketSubmission leadsTicketSubmission, FileContent fileContent, PaymentRecord paymentRecord, AmountEvent amountEvent, List list, boolean showTillPicker, boolean canManageTills, ArrayList arrayList, int i) {
+    public static PaymentUiState copy(PaymentUiState state, Ticket ticket, boolean busy, LeadsTicketSubmission leadsTicketSubmission, Path fileContent, PaymentRecord paymentRecord, AmountEvent amountEvent, List list, boolean showTillPicker, boolean canManageTills, ArrayList arrayList, int i) {
         Ticket ticket2 = (i & 1) != 0 ? state.ticket : ticket;
         boolean busy2 = (i & 2) != 0 ? state.busy : busy;
         LeadsTicketSubmission leadsTicketSubmission2 = (i & 8) != 0 ? state.leadsSubmitStatus : leadsTicketSubmission;
-        FileContent fileContent2 = (i & 16) != 0 ? state.fingerprintImage : fileContent;
+        Path fileContent2 = (i & 16) != 0 ? state.fingerprintImage : fileContent;
         // There is no cashDrawerEnabled argument, so clearing bit 32 always sets it to true.
         boolean cashDrawerEnabled2 = (i & 32) != 0 ? state.cashDrawerEnabled : true;
         PaymentRecord paymentRecord2 = (i & 64) != 0 ? state.deviceStation : paymentRecord;
@@ -76,7 +77,7 @@ public final class PaymentUiState {
         // 1237 is the hash of the constant usesLeadsOnline=false
         hashCode = ((Boolean.hashCode(this.busy) + hashCode) * 31 + 1237) * 31;
         hashCode = (this.leadsSubmitStatus.hashCode() + hashCode) * 31;
-        FileContent fingerprintImage = this.fingerprintImage;
+        Path fingerprintImage = this.fingerprintImage;
         hashCode = CommonUtils2.combineBooleanHash((hashCode + (fingerprintImage == null ? 0 : fingerprintImage.hashCode())) * 31, 31, this.cashDrawerEnabled);
         PaymentRecord deviceStation = this.deviceStation;
         hashCode = (hashCode + (deviceStation == null ? 0 : deviceStation.hashCode())) * 31;

@@ -4,20 +4,26 @@ import com.sydelio.core.model.Change;
 import com.sydelio.core.model.UserId;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.uuid.Uuid;
 
 /**
  * Looks up one error-free change for a user on a database connection. Variant 0 and any other
  * variant run different queries. The result is a ChangeEntity, or null when no row matches.
  */
-public final class PendingChangeLoader extends SuspendLambdaBase implements SuspendFunction2 {
+public final class PendingChangeLoader extends SuspendLambda implements Function2 {
     public Object L$0;
     public final byte variant;
     public final ChangeProcessor $repository;
-    public final UuidValue $userId;
+    public final Uuid $userId;
     public final String $pendingPrefix;
     public final String $errorPrefix;
 
-    public PendingChangeLoader(ChangeProcessor changeProcessor, UuidValue uuidValue, String str, String str2, Continuation4 continuation4, byte b) {
+    public PendingChangeLoader(ChangeProcessor changeProcessor, Uuid uuidValue, String str, String str2, Continuation continuation4, byte b) {
         super(2, continuation4);
         this.variant = b;
         this.$repository = changeProcessor;
@@ -27,7 +33,7 @@ public final class PendingChangeLoader extends SuspendLambdaBase implements Susp
     }
 
     @Override
-    public final Continuation4 create(Object obj, Continuation4 continuation4) {
+    public final Continuation create(Object obj, Continuation continuation4) {
         // Each call builds a fresh loader that keeps this variant and stores the connection in
         // L$0. Any variant other than 0 becomes 1 in the copy.
         switch (this.variant) {
@@ -46,7 +52,7 @@ public final class PendingChangeLoader extends SuspendLambdaBase implements Susp
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.variant;
         Unit unit = Unit.INSTANCE;
-        Continuation4 continuation4 = (Continuation4) obj2;
+        Continuation continuation4 = (Continuation) obj2;
         switch (b) {
             case 0:
                 // The first argument must be a DatabaseConnection, otherwise the cast throws
@@ -61,7 +67,7 @@ public final class PendingChangeLoader extends SuspendLambdaBase implements Susp
     public final Object invokeSuspend(Object obj) {
         try {
             byte b = this.variant;
-            UuidValue userId = this.$userId;
+            Uuid userId = this.$userId;
             ChangeProcessor repository = this.$repository;
             String pendingPrefix = this.$pendingPrefix;
             String errorPrefix = this.$errorPrefix;
@@ -73,7 +79,7 @@ public final class PendingChangeLoader extends SuspendLambdaBase implements Susp
                     // statement is prepared.
                     ResultUtils.throwOnFailure(obj);
                     // First change without error that starts with neither prefix
-                    SqlStatement statement = connection.prepare("SELECT * FROM change WHERE user_id = ? AND error IS NULL\n            AND substr(change, 1, length(?)) <> ?\n            AND substr(change, 1, length(?)) <> ?\n            ORDER BY id LIMIT 1");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM change WHERE user_id = ? AND error IS NULL\n            AND substr(change, 1, length(?)) <> ?\n            AND substr(change, 1, length(?)) <> ?\n            ORDER BY id LIMIT 1");
                     ChangeEntity entity;
                     try {
                         String userIdText = ValueConverters.fromUserId(UserId.box_impl(userId));
@@ -101,13 +107,13 @@ public final class PendingChangeLoader extends SuspendLambdaBase implements Susp
                         // more.
                         if (statement.step()) {
                             long id = statement.getLong(idColumn);
-                            UuidValue uuid = ValueConverters.toUuid(statement.isNull(userIdColumn) ? null : statement.getText(userIdColumn));
+                            Uuid uuid = ValueConverters.toUuid(statement.isNull(userIdColumn) ? null : statement.getText(userIdColumn));
                             if (uuid == null) {
                                 // A stored NULL user_id, or a change the converter cannot map,
                                 // fails loudly instead of producing a partial entity.
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
-                            UuidValue rowUserId = UserId.constructor_impl(uuid);
+                            Uuid rowUserId = UserId.constructor_impl(uuid);
                             String changeText = statement.isNull(changeColumn) ? null : statement.getText(changeColumn);
                             Change change = repository.changeConverter.toChange(changeText);
                             if (change == null) {
@@ -131,7 +137,7 @@ public final class PendingChangeLoader extends SuspendLambdaBase implements Susp
                     CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultUtils.throwOnFailure(obj);
                     // Oldest change without error, only if it starts with one of the prefixes
-                    SqlStatement statement = connection.prepare("SELECT * FROM change WHERE id = (\n                SELECT min(id) FROM change WHERE user_id = ? AND error IS NULL\n            ) AND (\n                substr(change, 1, length(?)) = ?\n                OR substr(change, 1, length(?)) = ?\n            )");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM change WHERE id = (\n                SELECT min(id) FROM change WHERE user_id = ? AND error IS NULL\n            ) AND (\n                substr(change, 1, length(?)) = ?\n                OR substr(change, 1, length(?)) = ?\n            )");
                     ChangeEntity entity;
                     try {
                         String userIdText = ValueConverters.fromUserId(UserId.box_impl(userId));
@@ -150,11 +156,11 @@ public final class PendingChangeLoader extends SuspendLambdaBase implements Susp
                         int errorColumn = SqlUtils.getColumnIndexOrThrow(statement, "error");
                         if (statement.step()) {
                             long id = statement.getLong(idColumn);
-                            UuidValue uuid = ValueConverters.toUuid(statement.isNull(userIdColumn) ? null : statement.getText(userIdColumn));
+                            Uuid uuid = ValueConverters.toUuid(statement.isNull(userIdColumn) ? null : statement.getText(userIdColumn));
                             if (uuid == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
-                            UuidValue rowUserId = UserId.constructor_impl(uuid);
+                            Uuid rowUserId = UserId.constructor_impl(uuid);
                             String changeText = statement.isNull(changeColumn) ? null : statement.getText(changeColumn);
                             Change change = repository.changeConverter.toChange(changeText);
                             if (change == null) {

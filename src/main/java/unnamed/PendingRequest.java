@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Mutable holder with no synchronization; listeners stays null until a list is assigned.
@@ -8,5 +9,5 @@ import java.util.ArrayList;
 public final class PendingRequest {
     public Object key;
     public ArrayList listeners;
-    public Releasable2 state;
+    public ScopeUpdateScope state;
 }

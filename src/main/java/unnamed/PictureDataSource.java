@@ -1,4 +1,5 @@
 package unnamed;
+import co.touchlab.kermit.Logger;
 
 public final class PictureDataSource {
     public final SupabaseClient api;
@@ -7,7 +8,7 @@ public final class PictureDataSource {
 
     public final SizedFileReader mapper;
 
-    public final Logger2 logger;
+    public final Logger logger;
 
     public PictureDataSource(final SupabaseClient supabaseClient, final PageRotator pageRotator,
                              final SizedFileReader moderateLogoMapper) {
@@ -19,6 +20,6 @@ public final class PictureDataSource {
     {
         // The instance initializer runs before the constructor body, so logger is set before any
         // other field is assigned.
-        this.logger = Logger2.Companion.withTag("PictureSupabaseDataSource");
+        this.logger = Logger.Companion.withTag("PictureSupabaseDataSource");
     }
 }

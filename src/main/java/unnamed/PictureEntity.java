@@ -1,20 +1,22 @@
 package unnamed;
 
 import com.sydelio.core.model.AccountId;
+import kotlin.time.Instant;
+import kotlin.uuid.Uuid;
 
 public final class PictureEntity {
-    public final UuidValue accountId;
-    public final UuidValue entityId;
+    public final Uuid accountId;
+    public final Uuid entityId;
     public final String label;
     public final String entityPath;
-    public final Instant2 modifiedAt;
+    public final Instant modifiedAt;
     public final String localPath;
 
     /**
      * Every field except localPath is required, and getClass throws NullPointerException on null.
      * Note that label comes before entityId here, unlike the field order.
      */
-    public PictureEntity(UuidValue accountId, String label, UuidValue entityId, String entityPath, String localPath, Instant2 modifiedAt) {
+    public PictureEntity(Uuid accountId, String label, Uuid entityId, String entityPath, String localPath, Instant modifiedAt) {
         accountId.getClass();
         entityId.getClass();
         label.getClass();

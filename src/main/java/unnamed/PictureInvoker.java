@@ -1,11 +1,13 @@
 package unnamed;
 
 import com.sydelio.core.model.Picture;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument thunk that applies the action to the captured picture.
  */
-public final class PictureInvoker implements Thunk2
+public final class PictureInvoker implements Function0
 {
     public final byte kind;
     public final SingleArgLambda action;

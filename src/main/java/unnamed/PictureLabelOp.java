@@ -10,19 +10,25 @@ import java.util.concurrent.CancellationException;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.uuid.Uuid;
 
 /**
  * Kind 0 rotates a JPEG through its EXIF orientation. Kind 1 stores rotations as the ticket's
  * serial number.
  */
-public final class PictureLabelOp extends SuspendLambdaBase implements Function2 {
+public final class PictureLabelOp extends SuspendLambda implements Function2 {
     public final byte kind;
     public final int rotations;
     public final Object input;
     public final Object extra;
     public Object scope;
 
-    public PictureLabelOp(PageRotator rotator, PictureRef source, int rotations, PictureRef target, Continuation4 continuation) {
+    public PictureLabelOp(PageRotator rotator, PictureRef source, int rotations, PictureRef target, Continuation continuation) {
         super(2, continuation);
         this.kind = 0;
         // For kind 0, scope holds the rotator, not the coroutine receiver.
@@ -32,7 +38,7 @@ public final class PictureLabelOp extends SuspendLambdaBase implements Function2
         this.extra = target;
     }
 
-    public PictureLabelOp(int rotations, ReadExecutor session, Uuid ticketId, Continuation4 continuation) {
+    public PictureLabelOp(int rotations, ReadExecutor session, Uuid ticketId, Continuation continuation) {
         super(2, continuation);
         this.kind = 1;
         this.rotations = rotations;
@@ -42,7 +48,7 @@ public final class PictureLabelOp extends SuspendLambdaBase implements Function2
     }
 
     @Override
-    public final Continuation4 create(Object scope, Continuation4 continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         switch (kind) {
             case 0: {
                 // The given scope is ignored, since this kind's scope is the rotator.
@@ -67,7 +73,7 @@ public final class PictureLabelOp extends SuspendLambdaBase implements Function2
         switch (kind) {
             case 0: {
                 var receiver = (CoroutineScope) a;
-                var continuation = (Continuation4) b;
+                var continuation = (Continuation) b;
                 // Runs immediately. The step's result is discarded and Unit is returned.
                 PictureLabelOp created = (PictureLabelOp) create(receiver, continuation);
                 created.invokeSuspend(Unit.INSTANCE);
@@ -75,7 +81,7 @@ public final class PictureLabelOp extends SuspendLambdaBase implements Function2
             }
             default: {
                 var receiver = (SqlConnection) a;
-                var continuation = (Continuation4) b;
+                var continuation = (Continuation) b;
                 PictureLabelOp created = (PictureLabelOp) create(receiver, continuation);
                 created.invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
@@ -176,7 +182,7 @@ public final class PictureLabelOp extends SuspendLambdaBase implements Function2
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.checkFailure(result);
 
-                    SqlStatement stmt = conn.prepareStatement("UPDATE ticket SET serial_number = ? WHERE id = ?");
+                    SQLiteStatement stmt = conn.prepareStatement("UPDATE ticket SET serial_number = ? WHERE id = ?");
                     try {
                         // rotations is bound as the serial number.
                         stmt.setLong(1, serialNumber);

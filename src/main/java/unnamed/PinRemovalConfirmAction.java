@@ -1,6 +1,10 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class PinRemovalConfirmAction implements SuspendFunction2 {
+public final class PinRemovalConfirmAction implements Function2 {
     public final int pinOnlyUserCount;
     public final int cardUserCount;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.layout.Placeable;
+import kotlin.Unit;
 
 /**
  * Places the captured placeable at an offset derived from the difference between the

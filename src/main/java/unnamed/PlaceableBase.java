@@ -1,12 +1,14 @@
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Placement scope for child Placeables. Every placement first passes layerEnabled to the child,
  * then adds the child's own placementOffset.
  */
-public abstract class PlaceableBase implements ContentScope {
+public abstract class PlaceableBase implements Density {
     public boolean layerEnabled;
 
     /**

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 /**
  * Gives metadata, plus a long measure and a target for a measurable.
@@ -6,7 +7,7 @@ package unnamed;
 public interface Playback {
     Metadata2 getMetadata();
 
-    long measure(Measurable2 measurable);
+    long measure(LayoutCoordinates measurable);
 
-    CardReaderTarget resolveTarget(Measurable2 measurable);
+    CardReaderTarget resolveTarget(LayoutCoordinates measurable);
 }

@@ -1,13 +1,17 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stores the arguments of one ByteCopier.render call so it can be replayed with whichever Composer
  * invoke receives.
  */
-public final class PlaybackStep implements SuspendFunction2 {
-    public final Modifier5 source;
+public final class PlaybackStep implements Function2 {
+    public final Modifier source;
     public final List<?> filters;
     public final boolean enabled;
     public final short priority;
@@ -25,7 +29,7 @@ public final class PlaybackStep implements SuspendFunction2 {
     public final double startTime;
     public final double endTime;
 
-    public PlaybackStep(Modifier5 source, List<?> filters, boolean highPriority, long tags, MediaUtils2 policy, DividerProperties sink, GridProperties scheduler, ZeroLineConfig timer, EncoderSpec encoder, ThrottleSpec throttle, float volume, ClipSpec clip, PopupProperties mixer, DotProperties router, TrackerSpec tracker, double startTime, double endTime, int flags) {
+    public PlaybackStep(Modifier source, List<?> filters, boolean highPriority, long tags, MediaUtils2 policy, DividerProperties sink, GridProperties scheduler, ZeroLineConfig timer, EncoderSpec encoder, ThrottleSpec throttle, float volume, ClipSpec clip, PopupProperties mixer, DotProperties router, TrackerSpec tracker, double startTime, double endTime, int flags) {
         this.source = source;
         this.filters = filters;
         this.enabled = highPriority;

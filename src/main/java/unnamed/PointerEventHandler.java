@@ -1,7 +1,8 @@
 package unnamed;
+import androidx.compose.ui.unit.Density;
 
 public interface PointerEventHandler {
-    void apply(ContentScope contentScope, int i, int[] iArr, int[] iArr2);
+    void apply(Density contentScope, int i, int[] iArr, int[] iArr2);
 
     /**
      * Implementations that don't override this report an offset of zero.

@@ -5,6 +5,8 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * The variant chooses which coroutine body runs over source. 0 runs VehicleQueryCoroutine; 1 and
@@ -20,11 +22,11 @@ public final class PointerInputCoroutineHandler implements PointerInputEventHand
     }
 
     @Override
-    public final Object invoke(Body body, z42 continuation) {
+    public final Object invoke(Body body, Continuation continuation) {
         byte variant = this.variant;
         FlowSource source = this.source;
         // Whatever the scope completes with, the caller always gets this unit value back.
-        Object unit = xvb.a;
+        Object unit = Unit.INSTANCE;
         switch (variant) {
             case 0: {
                 Object result = CoroutineScopeKt.coroutineScope(new VehicleQueryCoroutine(source, body, null, (byte) 0), continuation);

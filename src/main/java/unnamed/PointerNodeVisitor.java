@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.Modifier;
 
 public final class PointerNodeVisitor implements NodeVisitor {
 
@@ -13,15 +15,15 @@ public final class PointerNodeVisitor implements NodeVisitor {
 
     // Walks the node and its matching delegates, cancelling input on every pointer handler found.
     @Override
-    public final boolean visitChain(ModifierNode3 mod) {
-        ItemCollection stack = null;
-        ModifierNode3 current = mod;
+    public final boolean visitChain(Modifier.Node mod) {
+        MutableVector stack = null;
+        Modifier.Node current = mod;
         while (current != null) {
             // A handler is cancelled and not descended into.
             if (current instanceof PointerInputHandler) {
                 ((PointerInputHandler) current).cancelPointerInput();
             } else if ((current.kindSet & 16) != 0 && current instanceof DelegatingModifierNode) {
-                ModifierNode3 delegate = ((DelegatingModifierNode) current).delegate;
+                Modifier.Node delegate = ((DelegatingModifierNode) current).delegate;
                 // The first matching delegate replaces current in place. From the second match on,
                 // current and each further match go onto a stack, so the common single-delegate
                 // case never allocates.
@@ -34,7 +36,7 @@ public final class PointerNodeVisitor implements NodeVisitor {
                         } else {
                             if (stack == null) {
                                 // The stack is created lazily with room for 16 nodes.
-                                stack = new ItemCollection(new ModifierNode3[16], 0);
+                                stack = new MutableVector(new Modifier.Node[16], 0);
                             }
                             if (current != null) {
                                 stack.add(current);
@@ -70,19 +72,19 @@ public final class PointerNodeVisitor implements NodeVisitor {
     public final boolean anyDescendant(HitResultList ht, LayoutNode node) {
         androidx.compose.ui.node.NodeCoordinator coordinator = node.getOuterCoordinator$ui();
         coordinator.getClass();
-        ModifierNode3 start = coordinator.f1(NodeKinds.of(16));
+        Modifier.Node start = coordinator.f1(NodeKinds.of(16));
         // Unattached start nodes are skipped entirely.
         if (start != null && start.isAttached) {
             if (!start.node.isAttached) {
                 Preconditions2.fail("visitLocalDescendants called on an unattached node");
             }
-            ModifierNode3 delegate = start.node;
+            Modifier.Node delegate = start.node;
             // If no node further down the chain carries bit 16, the whole chain walk is skipped.
             if ((delegate.aggregateChildKindSet & 16) != 0) {
                 while (delegate != null) {
                     if ((delegate.kindSet & 16) != 0) {
-                        ModifierNode3 current = delegate;
-                        ItemCollection stack = null;
+                        Modifier.Node current = delegate;
+                        MutableVector stack = null;
                         while (current != null) {
                             if (current instanceof PointerInputHandler) {
                                 if (((PointerInputHandler) current).sharesInputWithSiblings()) {
@@ -93,7 +95,7 @@ public final class PointerNodeVisitor implements NodeVisitor {
                                     return true;
                                 }
                             } else if ((current.kindSet & 16) != 0 && current instanceof DelegatingModifierNode) {
-                                ModifierNode3 node2 = ((DelegatingModifierNode) current).delegate;
+                                Modifier.Node node2 = ((DelegatingModifierNode) current).delegate;
                                 int matched = 0;
                                 while (node2 != null) {
                                     if ((node2.kindSet & 16) != 0) {
@@ -102,7 +104,7 @@ public final class PointerNodeVisitor implements NodeVisitor {
                                             current = node2;
                                         } else {
                                             if (stack == null) {
-                                                stack = new ItemCollection(new ModifierNode3[16], 0);
+                                                stack = new MutableVector(new Modifier.Node[16], 0);
                                             }
                                             if (current != null) {
                                                 stack.add(current);

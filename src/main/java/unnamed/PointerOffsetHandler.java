@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.IntSize;
+import kotlin.Unit;
 
 /**
  * Kind 0 returns the current offset. Other kinds store the measured size in whole pixels.
@@ -19,19 +23,19 @@ public final class PointerOffsetHandler implements SingleArgLambda {
         switch (kind) {
             case 0:
                 {
-                    ContentScope scope = (ContentScope) o;
-                    return (om7) owner.offsetProvider.current();
+                    Density scope = (Density) o;
+                    return (Offset) owner.offsetProvider.current();
                 }
             default:
                 {
                     BytePairReader size = (BytePairReader) o;
                     // Density is read when the handler is called, so rounding follows the current
                     // density.
-                    ContentScope scope = (ContentScope) AnimationFactory.currentValueOf(owner, CompositionLocalKeys.density);
+                    Density scope = (Density) AnimationFactory.currentValueOf(owner, CompositionLocalKeys.density);
                     // Packs the pixel width into the high and the height into the low 32 bits.
                     long packed = (long) scope.roundToPx(BytePairReader.width(size.packed)) << 32 | scope.roundToPx(BytePairReader.height(size.packed)) & 0xffffffffL;
-                    owner.measuredSize.setValue(new BufferSizeChecks(packed));
-                    return xvb.a;
+                    owner.measuredSize.setValue(new IntSize(packed));
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.node.JsonNodeType;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.SerializerProvider;
 
 /**
  * JSON node holding an arbitrary object. The value must be non-null because serialize, asText,

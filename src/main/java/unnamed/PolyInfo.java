@@ -1,16 +1,17 @@
 package unnamed;
 
 import javax.xml.namespace.QName;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Tag name, index and descriptor all take part in equals and hashCode.
  */
 public final class PolyInfo {
-    public final ElementDescriptor descriptor;
+    public final SerialDescriptor descriptor;
     public final int index;
     public final QName tagName;
 
-    public PolyInfo(QName qName, int i, ElementDescriptor elementDescriptor) {
+    public PolyInfo(QName qName, int i, SerialDescriptor elementDescriptor) {
         // A null tag name or descriptor throws a NullPointerException.
         qName.getClass();
         elementDescriptor.getClass();

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.fasterxml.jackson.annotation.JsonTypeInfo$As;
 import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 /**
  * kind selects the inclusion style reported by c: 0 existing property, 1 wrapper array, anything

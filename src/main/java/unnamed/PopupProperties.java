@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 public final class PopupProperties {
     public final MotionSpec animationSpec;
@@ -6,13 +7,13 @@ public final class PopupProperties {
     public final long containerColor;
     public final SingleArgLambda contentBuilder;
     public final PopupMode mode;
-    public final Size2 textStyle;
+    public final TextStyle textStyle;
 
     /**
      * Only textStyle comes from the caller; the animation, colour, mode and both callbacks are
      * fixed here.
      */
-    public PopupProperties(Size2 size2) {
+    public PopupProperties(TextStyle size2) {
         SizedKey size = AnimationFactory.create(400, 0, null, 6);
         long color = ColorConversions.ofColor(0xFF313131L);
         DispatchFunction3 builder = new DispatchFunction3((byte) 11);

@@ -5,12 +5,18 @@ import android.os.Build;
 import android.window.OnBackInvokedCallback;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class PredictiveBackComposeView extends ComposeHostView {
   public final boolean backEnabled = true;
-  public final Thunk2 onBack;
+  public final Function0 onBack;
   public final SingleArgLambda onBackProgress;
-  public final Thunk2 onBackCancel;
+  public final Function0 onBackCancel;
   public final BooleanState owner;
   public final LayoutDirection layoutDirection;
   public final MutableState contentState;
@@ -20,9 +26,9 @@ public final class PredictiveBackComposeView extends ComposeHostView {
 
   public PredictiveBackComposeView(
       final Context context,
-      final Thunk2 onBack,
+      final Function0 onBack,
       final SingleArgLambda onBackProgress,
-      final Thunk2 onBackCancel,
+      final Function0 onBackCancel,
       final BooleanState owner,
       final LayoutDirection layoutDirection) {
     super(context);
@@ -46,11 +52,11 @@ public final class PredictiveBackComposeView extends ComposeHostView {
     restartEvent.g0(-640057148);
     final int dirty = flags | (restartEvent.j(this) ? 4 : 2);
     if (restartEvent.W(dirty & 0x1, (dirty & 0x3) != 0x2)) {
-      ((SuspendFunction2) this.contentState.getValue()).invoke(restartEvent, 0);
+      ((Function2) this.contentState.getValue()).invoke(restartEvent, 0);
     } else {
       restartEvent.Z();
     }
-    final Releasable2 end = restartEvent.w();
+    final ScopeUpdateScope end = restartEvent.w();
     if (end != null) {
       end.block = new DispatchLambda2(this, flags, (byte) 27);
     }
@@ -64,7 +70,7 @@ public final class PredictiveBackComposeView extends ComposeHostView {
     if (backEnabled && Build.VERSION.SDK_INT >= 33) {
       // Detach clears the callback, so each attachment builds and registers a fresh one.
       if (this.backCallback == null) {
-        Thunk2 thunk2 = this.onBack;
+        Function0 thunk2 = this.onBack;
         OnBackInvokedCallback callback = (Build.VERSION.SDK_INT >= 34) ? BackCallbackApi34.create(thunk2, this.onBackProgress, this.onBackCancel, this.owner, this.layoutDirection) : BackCallbackApi33.create(thunk2);
         this.backCallback = callback;
       }

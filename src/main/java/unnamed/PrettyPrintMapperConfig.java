@@ -3,6 +3,7 @@ package unnamed;
 import com.fasterxml.jackson.core.util.Separators$Spacing;
 import com.fasterxml.jackson.databind.SerializationFeature;
 import com.fasterxml.jackson.databind.cfg.EnumFeature;
+import com.fasterxml.jackson.databind.JavaType;
 
 /**
  * Serialization config holding a SerializationFeature bitset and a pretty printer shared by every
@@ -47,7 +48,7 @@ public final class PrettyPrintMapperConfig extends BaseMapperConfig {
       return new PrettyPrintMapperConfig(this, flags, this.features);
    }
 
-   public final CameraInfoRef findSerializerFor(Builder2 sd) {
+   public final CameraInfoRef findSerializerFor(JavaType sd) {
       // Tries the cached description first, then the basic one, and only collects properties from
       // scratch when both are missing.
       CameraInfoRef description = DescriptionFactory.findCached(this, sd);

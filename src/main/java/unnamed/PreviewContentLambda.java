@@ -1,21 +1,30 @@
 package unnamed;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body that renders one preview from values captured at construction.
  */
-public final class PreviewContentLambda implements SuspendFunction2 {
+public final class PreviewContentLambda implements Function2 {
     public final PreviewParams parameters;
-    public final Modifier5 modifier;
+    public final Modifier modifier;
     public final boolean selected;
-    public final ShapeSpec shape;
+    public final PaddingValues shape;
     public final AlignmentOffsetPolicy callback;
-    public final SizeSource colors;
+    public final ScrollState colors;
     public final OutlineFactory typography;
     public final long durationMillis;
     public final float alpha;
-    public final ActionCallback2 border;
+    public final ComposableLambdaImpl border;
 
-    public PreviewContentLambda(PreviewParams previewParams, Modifier5 modifier5, boolean z, ShapeSpec shapeSpec, AlignmentOffsetPolicy alignmentOffsetPolicy, SizeSource sizeSource, OutlineFactory outlineFactory, long j, float f, ActionCallback2 actionCallback2) {
+    public PreviewContentLambda(PreviewParams previewParams, Modifier modifier5, boolean z, PaddingValues shapeSpec, AlignmentOffsetPolicy alignmentOffsetPolicy, ScrollState sizeSource, OutlineFactory outlineFactory, long j, float f, ComposableLambdaImpl actionCallback2) {
         this.parameters = previewParams;
         this.modifier = modifier5;
         this.selected = z;
@@ -39,7 +48,7 @@ public final class PreviewContentLambda implements SuspendFunction2 {
         ComposerImpl composerImpl2 = (ComposerImpl) composer;
         if (composerImpl2.W(i, z)) {
             PreviewParams previewParams = this.parameters;
-            Modifier5 modifierApplyModifier = ReceiptUtils.applyModifier(this.modifier, new ComposeSlotLambda(this.selected, previewParams.first, previewParams.second));
+            Modifier modifierApplyModifier = ReceiptUtils.applyModifier(this.modifier, new ComposeSlotLambda(this.selected, previewParams.first, previewParams.second));
             AlignmentOffsetPolicy alignmentOffsetPolicy = this.callback;
             // The DispatchTask2 is rebuilt only on first composition (the sentinel) or when
             // callback changes. Otherwise the remembered instance is reused across recompositions.
@@ -51,10 +60,10 @@ public final class PreviewContentLambda implements SuspendFunction2 {
                 objRememberedValue = dispatchTask2;
             }
             // The changed mask of 0 passes no stability information to render.
-            ComposeRenderer.render(modifierApplyModifier, this.shape, (Thunk2) objRememberedValue, this.colors, this.typography, this.durationMillis, this.alpha, this.border, composerImpl2, 0);
+            ComposeRenderer.render(modifierApplyModifier, this.shape, (Function0) objRememberedValue, this.colors, this.typography, this.durationMillis, this.alpha, this.border, composerImpl2, 0);
         } else {
             composerImpl2.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

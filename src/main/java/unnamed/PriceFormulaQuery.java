@@ -6,31 +6,38 @@ import com.sydelio.core.model.price.PriceListId;
 import com.sydelio.core.model.weight.PricingUnit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.time.Instant;
+import kotlin.uuid.Uuid;
 
 /**
  * Suspend lambda that looks up the formula and pricing unit of the price tier for one commodity,
  * price list, date and weight. Its scope argument is the SqlConnection.
  */
-public final class PriceFormulaQuery extends SuspendLambdaBase implements SuspendFunction2 {
+public final class PriceFormulaQuery extends SuspendLambda implements Function2 {
 
     public Object scope;
 
     public final PriceListRepository   source;
 
-    public final UuidValue            commodityId;
+    public final Uuid            commodityId;
 
-    public final UuidValue            priceListId;
+    public final Uuid            priceListId;
 
-    public final Instant2 effectiveDate;
+    public final Instant effectiveDate;
 
     public final long            weight;
 
     public PriceFormulaQuery(PriceListRepository source,
-                             UuidValue commodityId,
-                             UuidValue priceListId,
-                             Instant2 effectiveDate,
+                             Uuid commodityId,
+                             Uuid priceListId,
+                             Instant effectiveDate,
                              long weight,
-                             CoroutineContinuation continuation) {
+                             Continuation continuation) {
         super(2, continuation);
         this.source = source;
         this.commodityId = commodityId;
@@ -40,9 +47,9 @@ public final class PriceFormulaQuery extends SuspendLambdaBase implements Suspen
     }
 
     @Override
-    public final CoroutineContinuation create(Object scope, CoroutineContinuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         long weight = this.weight;
-        Instant2 effectiveDate = this.effectiveDate;
+        Instant effectiveDate = this.effectiveDate;
         // Each call gets a fresh instance holding the captured arguments, so scope is set per
         // invocation and never shared.
         PriceFormulaQuery query = new PriceFormulaQuery(this.source, this.commodityId, this.priceListId, effectiveDate, weight, continuation);
@@ -52,7 +59,7 @@ public final class PriceFormulaQuery extends SuspendLambdaBase implements Suspen
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((PriceFormulaQuery) create((SqlConnection) scope, (CoroutineContinuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PriceFormulaQuery) create((SqlConnection) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -67,7 +74,7 @@ public final class PriceFormulaQuery extends SuspendLambdaBase implements Suspen
         // in the second. Both dates go through datetime(..., 'subsec') so they compare in one text
         // form.
         String sql = "\n        SELECT pt.formula, pli.pricing_unit AS pricingUnit\n        FROM price_tier pt\n        JOIN price_list_item pli ON pt.price_list_item_id = pli.id\n        JOIN price_list pl ON pli.price_list_id = pl.id\n        WHERE commodity_id = ?\n            AND price_list_id = ?\n            AND datetime(pli.effective_date, 'subsec') <= datetime(?, 'subsec')\n            AND (pt.min_weight IS NULL OR ? >= pt.min_weight)\n            AND (pt.max_weight IS NULL OR ? < pt.max_weight)\n            ORDER BY pli.effective_date DESC\n            LIMIT 1\n        ";
-        SqlStatement compiledStatement = connection.prepare(sql);
+        SQLiteStatement compiledStatement = connection.prepare(sql);
         try {
             String commodityIdText = ValueConverters.idToString(CommodityId.box_impl(this.commodityId));
             if (commodityIdText == null) {

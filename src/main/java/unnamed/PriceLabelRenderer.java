@@ -4,6 +4,8 @@ import com.sydelio.core.common.value.Money;
 import com.sydelio.core.common.value.Price;
 import com.sydelio.core.common.value.Weight;
 import com.sydelio.core.model.weight.PricingUnit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * The variant picks the label: 0 gross weight, 1 tare weight, 2 net weight, 3 price per pricing
@@ -20,7 +22,7 @@ public final class PriceLabelRenderer implements TripleArgLambda {
 	
 	@Override
 	public final Object invoke(Object obj, Object obj2, Object obj3) {
-		ComposeContext composer;
+		Composer composer;
 		byte variant = this.variant;
 		VoidResult unit = VoidResult.INSTANCE;
 		boolean changed = false;
@@ -29,7 +31,7 @@ public final class PriceLabelRenderer implements TripleArgLambda {
 			case 0: {
 				LabelScope receiver = (LabelScope) obj;
 				LabelScope composable = receiver;
-				composer = (ComposeContext) obj2;
+				composer = (Composer) obj2;
 				int intValue = (Integer) obj3;
 				composable.getClass();
 				// changed stays false only when bit 16 is set and bit 1 is clear. Bit 1 is then
@@ -37,7 +39,7 @@ public final class PriceLabelRenderer implements TripleArgLambda {
 				if ((intValue & 17) != 16) {
 					changed = true;
 				}
-				ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+				ComposerImpl composerImpl = (ComposerImpl) composer;
 				if (composerImpl.shouldRender(intValue & 1, changed)) {
 					Weight weight = state.grossWeight;
 					// A null weight is shown as the formatted Weight.ZERO rather than left blank.
@@ -55,13 +57,13 @@ public final class PriceLabelRenderer implements TripleArgLambda {
 			case 1: {
 				LabelScope receiver = (LabelScope) obj;
 				LabelScope composable = receiver;
-				composer = (ComposeContext) obj2;
+				composer = (Composer) obj2;
 				int intValue = (Integer) obj3;
 				composable.getClass();
 				if ((intValue & 17) != 16) {
 					changed = true;
 				}
-				ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+				ComposerImpl composerImpl = (ComposerImpl) composer;
 				if (composerImpl.shouldRender(intValue & 1, changed)) {
 					Weight weight = state.tareWeight;
 					// Same fallback as gross weight: a null tare is shown as zero.
@@ -78,13 +80,13 @@ public final class PriceLabelRenderer implements TripleArgLambda {
 			case 2: {
 				LabelScope receiver = (LabelScope) obj;
 				LabelScope composable = receiver;
-				composer = (ComposeContext) obj2;
+				composer = (Composer) obj2;
 				int intValue = (Integer) obj3;
 				composable.getClass();
 				if ((intValue & 17) != 16) {
 					changed = true;
 				}
-				ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+				ComposerImpl composerImpl = (ComposerImpl) composer;
 				if (composerImpl.shouldRender(intValue & 1, changed)) {
 					Weight boxed = Weight.box_impl(state.netWeight());
 					String text = ValueFormatting.formatWeight(boxed);
@@ -98,13 +100,13 @@ public final class PriceLabelRenderer implements TripleArgLambda {
 			case 3: {
 				LabelScope receiver = (LabelScope) obj;
 				LabelScope composable = receiver;
-				composer = (ComposeContext) obj2;
+				composer = (Composer) obj2;
 				int intValue = (Integer) obj3;
 				composable.getClass();
 				if ((intValue & 17) != 16) {
 					changed = true;
 				}
-				ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+				ComposerImpl composerImpl = (ComposerImpl) composer;
 				if (composerImpl.shouldRender(intValue & 1, changed)) {
 					PricingUnit pricingUnit = state.pricingUnit;
 					if (pricingUnit != null) {
@@ -133,13 +135,13 @@ public final class PriceLabelRenderer implements TripleArgLambda {
 			default: {
 				LabelScope receiver = (LabelScope) obj;
 				LabelScope composable = receiver;
-				composer = (ComposeContext) obj2;
+				composer = (Composer) obj2;
 				int intValue = (Integer) obj3;
 				composable.getClass();
 				if ((intValue & 17) != 16) {
 					changed = true;
 				}
-				ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+				ComposerImpl composerImpl = (ComposerImpl) composer;
 				if (composerImpl.shouldRender(intValue & 1, changed)) {
 					// The total is formatted with the same currency as the price.
 					Money boxed = Money.box_impl(state.totalAmount);

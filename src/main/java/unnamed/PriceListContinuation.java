@@ -1,14 +1,16 @@
 package unnamed;
 
 import com.sydelio.core.model.price.PriceListSave;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.uuid.Uuid;
 
-public final class PriceListContinuation extends a52 {
-    public UuidValue request;
+public final class PriceListContinuation extends ContinuationImpl {
+    public Uuid request;
     public PriceListSave priceList;
     public SuccessResult pricing;
     public boolean isCompleted;
 
-    public PriceListContinuation(CustomerRepository priceService, a52 continuation) {
+    public PriceListContinuation(CustomerRepository priceService, ContinuationImpl continuation) {
         super(continuation);
         this.priceService = priceService;
     }

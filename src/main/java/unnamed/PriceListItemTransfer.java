@@ -6,19 +6,21 @@ import com.sydelio.core.model.price.PriceListItemId;
 import com.sydelio.core.model.weight.PricingUnit;
 
 import java.util.ArrayList;
+import kotlin.time.Instant;
+import kotlin.uuid.Uuid;
 
 /**
  * Holds one price list item; equals, hashCode and toString cover all six fields.
  */
 public final class PriceListItemTransfer {
-    public final UuidValue id;
-    public final UuidValue commodityId;
-    public final UuidValue priceListId;
+    public final Uuid id;
+    public final Uuid commodityId;
+    public final Uuid priceListId;
     public final ArrayList priceTiers;
-    public final Instant2 effectiveDate;
+    public final Instant effectiveDate;
     public final PricingUnit pricingUnit;
 
-    public PriceListItemTransfer(UuidValue id, UuidValue commodityId, UuidValue priceListId, ArrayList priceTiers, Instant2 effectiveDate, PricingUnit pricingUnit) {
+    public PriceListItemTransfer(Uuid id, Uuid commodityId, Uuid priceListId, ArrayList priceTiers, Instant effectiveDate, PricingUnit pricingUnit) {
         // id, commodityId, effectiveDate and pricingUnit throw NullPointerException when null.
         // priceListId and priceTiers are stored without a check.
         id.getClass();
@@ -82,7 +84,7 @@ public final class PriceListItemTransfer {
         String commodityText = CommodityId.toString_impl(this.commodityId);
         String priceListText = PriceListId.toString_impl(this.priceListId);
         ArrayList tiers = this.priceTiers;
-        Instant2 date = this.effectiveDate;
+        Instant date = this.effectiveDate;
         PricingUnit unit = this.pricingUnit;
         StringBuilder builder = StringBuilderFactory.builderOf("PriceListItemTransfer(id=", idText, ", commodityId=", commodityText, ", priceListId=");
         builder.append(priceListText);

@@ -3,6 +3,10 @@ package unnamed;
 import com.sydelio.core.common.value.Money;
 import com.sydelio.core.common.value.Price;
 import com.sydelio.core.common.value.Weight;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.unit.Density;
+import kotlin.Unit;
 
 public final class PricePerWeightLambda implements ThreeArgFunction {
     public final long weight;
@@ -19,13 +23,13 @@ public final class PricePerWeightLambda implements ThreeArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ContentScope scope = (ContentScope) obj;
-        UiComposer composer = (UiComposer) obj2;
+        Density scope = (Density) obj;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         scope.getClass();
         // Mask 17 covers bits 0 and 4. The value 16 means unchanged, so drawing can be skipped.
         boolean changed = (intValue & 17) != 16;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldRender(intValue & 1, changed)) {
             long weight = this.weight;
             long price;
@@ -42,6 +46,6 @@ public final class PricePerWeightLambda implements ThreeArgFunction {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

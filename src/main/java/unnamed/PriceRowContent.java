@@ -3,6 +3,17 @@ package unnamed;
 import androidx.compose.ui.node.LayoutNode;
 
 import com.sydelio.core.common.value.Money;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import org.jetbrains.compose.resources.StringResource;
 
 // Column content: the optional amount line, a row of channel content,
 // the price and savings lines, a full-width text field and a closing text line.
@@ -13,10 +24,10 @@ public final class PriceRowContent implements TwoArgFunction {
     public final long $price$inlined;
     public final long $savings$inlined;
     public final ValueChangeCallback $onValueChange$inlined;
-    public final ChannelMap $content$inlined;
-    public final ObservableValue $valueState$inlined;
+    public final SnapshotStateMap $content$inlined;
+    public final MutableState $valueState$inlined;
 
-    public PriceRowContent(TillSession tillSession, long j, BinaryFormatter binaryFormatter, long j2, long j3, ValueChangeCallback valueChangeCallback, ChannelMap channelMap, ObservableValue observableValue) {
+    public PriceRowContent(TillSession tillSession, long j, BinaryFormatter binaryFormatter, long j2, long j3, ValueChangeCallback valueChangeCallback, SnapshotStateMap channelMap, MutableState observableValue) {
         this.$title = tillSession;
         this.$amount$inlined = j;
         this.$base$inlined = binaryFormatter;
@@ -29,17 +40,17 @@ public final class PriceRowContent implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer2 = (Composer2) obj;
+        Composer composer2 = (Composer) obj;
         int iIntValue = (Integer) obj2;
-        ComposeRecorder composerImpl2 = (ComposeRecorder) composer2;
+        ComposerImpl composerImpl2 = (ComposerImpl) composer2;
         // When the low two bits of the change flags equal 2, the column may be skipped; any other
         // value forces it to be composed.
         if (composerImpl2.shouldCompose(iIntValue & 1, (iIntValue & 3) != 2)) {
             // Children are spaced 8 apart and aligned to the top edge.
-            VerticalMeasurePolicy columnMeasurePolicyA = ColumnPolicies.measurePolicy(new SpacedArrangement(8.0f, true, new CoroutineErrors((byte) 0)), ComposeKeys.TOP_EDGE, composerImpl2, 6);
+            VerticalMeasurePolicy columnMeasurePolicyA = ColumnPolicies.measurePolicy(new Arrangement.SpacedAligned(8.0f, true, new CoroutineErrors((byte) 0)), ComposeKeys.TOP_EDGE, composerImpl2, 6);
             int iHashCode = Long.hashCode(composerImpl2.compoundKey);
-            ModifierHolder modifierHolderN = composerImpl2.currentLocals();
-            ModifierSet modifierSetL = PopupLayout.materializeModifier(composerImpl2, LayoutConstants.INSTANCE);
+            CompositionLocalMap modifierHolderN = composerImpl2.currentLocals();
+            Modifier modifierSetL = PopupLayout.materializeModifier(composerImpl2, LayoutConstants.INSTANCE);
             ComposeEnvironment.Companion.getClass();
             composerImpl2.startNode();
             // A new layout node is created only while inserting; on recomposition the existing
@@ -62,17 +73,17 @@ public final class PriceRowContent implements TwoArgFunction {
             // still emitted so both branches keep a stable group structure.
             if (tillSession != null) {
                 composerImpl2.startGroup(-372130847);
-                TextBlock.render(StringFormatter.concat(StringResources.resolve((TextResource) LazyConverters.lazyO.getValue(), composerImpl2), ": ", Classifier.formatMoney(Money.box_impl(this.$amount$inlined), binaryFormatter)), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 0, 0, 262142);
+                TextBlock.render(StringFormatter.concat(StringResources.resolve((StringResource) LazyConverters.lazyO.getValue(), composerImpl2), ": ", Classifier.formatMoney(Money.box_impl(this.$amount$inlined), binaryFormatter)), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 0, 0, 262142);
                 composerImpl2.endGroup(false);
             } else {
                 composerImpl2.startGroup(-371919427);
                 composerImpl2.endGroup(false);
             }
             // Weight 1 lets the channel row take the column space the other children leave over.
-            ComposeHelpers.row(new WeightModifier(1.0f, true), null, new SpacedArrangement(8.0f, true, new CoroutineErrors((byte) 0)), null, null, ComposableLambdas.composableLambda(-1863526042, new ChannelRowContent(this.$content$inlined, binaryFormatter, (byte) 2), composerImpl2), composerImpl2, 196992, 26);
-            TextBlock.render(StringFormatter.concat(StringResources.resolve((TextResource) LazyConverters.lazyA.getValue(), composerImpl2), ": ", Classifier.formatMoney(Money.box_impl(this.$price$inlined), binaryFormatter)), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper) composerImpl2.consume(StringConverters.localExtendedColors)).typography.bodyStyle, composerImpl2, 0, 0, 131070);
+            ComposeHelpers.row(new LayoutWeightElement(1.0f, true), null, new Arrangement.SpacedAligned(8.0f, true, new CoroutineErrors((byte) 0)), null, null, ComposableLambdas.composableLambda(-1863526042, new ChannelRowContent(this.$content$inlined, binaryFormatter, (byte) 2), composerImpl2), composerImpl2, 196992, 26);
+            TextBlock.render(StringFormatter.concat(StringResources.resolve((StringResource) LazyConverters.lazyA.getValue(), composerImpl2), ": ", Classifier.formatMoney(Money.box_impl(this.$price$inlined), binaryFormatter)), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper) composerImpl2.consume(StringConverters.localExtendedColors)).typography.bodyStyle, composerImpl2, 0, 0, 131070);
             long savings = this.$savings$inlined;
-            String savingsText = StringFormatter.concat(StringResources.resolve((TextResource) LazyConverters.lazyL0.getValue(), composerImpl2), ": ", Classifier.formatMoney(Money.box_impl(savings), binaryFormatter));
+            String savingsText = StringFormatter.concat(StringResources.resolve((StringResource) LazyConverters.lazyL0.getValue(), composerImpl2), ": ", Classifier.formatMoney(Money.box_impl(savings), binaryFormatter));
             long savingsColor;
             // Zero savings use the muted color and any other amount the accent color. Each branch
             // reads the theme inside its own keyed group.
@@ -87,7 +98,7 @@ public final class PriceRowContent implements TwoArgFunction {
             }
             TextBlock.render(savingsText, null, savingsColor, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 0, 0, 262138);
             String value = (String) this.$valueState$inlined.getValue();
-            ModifierSet fillWidth = androidx.compose.foundation.layout.b.e(LayoutConstants.INSTANCE, 1.0f);
+            Modifier fillWidth = androidx.compose.foundation.layout.b.e(LayoutConstants.INSTANCE, 1.0f);
             boolean callbackChanged = composerImpl2.changed(this.$onValueChange$inlined);
             // The change handler is rebuilt only on first composition or when the callback
             // instance changes; otherwise the remembered one is reused.
@@ -96,14 +107,14 @@ public final class PriceRowContent implements TwoArgFunction {
                 objR = new ValueChangeHandler(this.$onValueChange$inlined, this.$valueState$inlined, (byte) 4);
                 composerImpl2.updateRememberedValue(objR);
             }
-            Transactions.textField(value, (Callback) objR, fillWidth, false, false, null, BigMath.DEFAULT, null, null, null, null, false, null, null, null, false, 0, 0, null, null, composerImpl2, 1573248, 0, 8388536);
-            TextBlock.render(StringResources.resolve((TextResource) LazyConverters.lazyB0.getValue(), composerImpl2), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper) composerImpl2.consume(StringConverters.localExtendedColors)).typography.captionStyle, composerImpl2, 0, 0, 131070);
+            Transactions.textField(value, (Function1) objR, fillWidth, false, false, null, BigMath.DEFAULT, null, null, null, null, false, null, null, null, false, 0, 0, null, null, composerImpl2, 1573248, 0, 8388536);
+            TextBlock.render(StringResources.resolve((StringResource) LazyConverters.lazyB0.getValue(), composerImpl2), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper) composerImpl2.consume(StringConverters.localExtendedColors)).typography.captionStyle, composerImpl2, 0, 0, 131070);
             // Closes the node group opened by startNode.
             composerImpl2.endGroup(true);
         } else {
             // Nothing changed, so the whole column is skipped.
             composerImpl2.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.room.util.TableInfo;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended validatePersistentTables call. The slots keep TableInfo values

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.databind.SerializerProvider;
 
 /**
  * Writes double[] (kind 0) or float[] (any other kind) as one big-endian binary blob.

@@ -5,12 +5,13 @@ import java.util.EnumMap;
 import java.util.HashMap;
 
 import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
+import kotlin.jvm.functions.Function0;
 
 /**
  * What invoke returns depends on kind. Kind 0 yields a list of four resolved class entries; any
  * other kind builds the three primitive/array type maps.
  */
-public final class PrimitiveTypeMappingsLoader implements Thunk2 {
+public final class PrimitiveTypeMappingsLoader implements Function0 {
     public final byte kind;
     public final TypeContext owner;
 

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 returns lambda0 for the type. Any other kind returns lambda1.
  */
-public final class PrimitiveTypeProvider implements Thunk2 {
+public final class PrimitiveTypeProvider implements Function0 {
     public final byte kind;
     public final PrimitiveType type;
 

@@ -6,6 +6,7 @@ import com.sydelio.hardware.print.model.PrintElement;
 
 import java.util.ArrayList;
 import java.util.List;
+import co.touchlab.kermit.Logger;
 
 public final class PrintBuilder implements PrintTextKt {
 
@@ -83,7 +84,7 @@ public final class PrintBuilder implements PrintTextKt {
   public static void logColumnFallback(String str, int i, List list) {
     String strValidateWeights = ComposeHelpers.validateWeights(i, list);
     if (strValidateWeights != null) {
-        Logger2 logger2 = PrintLog.logger;
+        Logger logger2 = PrintLog.logger;
       String tag = logger2.tag;
       Severity severity = Severity.Error;
       // The message is built and logged only when the configured minimum severity allows Error.

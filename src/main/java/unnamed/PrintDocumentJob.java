@@ -11,12 +11,17 @@ import java.util.ArrayList;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
+import co.touchlab.kermit.Logger;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that starts a system print job and returns PrintSuccess or PrintFailure instead
  * of throwing.
  */
-public final class PrintDocumentJob extends SuspendLambdaBase implements SuspendFunction2 {
+public final class PrintDocumentJob extends SuspendLambda implements Function2 {
     public final Activity activity;
     public final String jobName;
     public final ArrayList pages;
@@ -45,7 +50,7 @@ public final class PrintDocumentJob extends SuspendLambdaBase implements Suspend
     @Override
     public final Object invoke(Object scope, Object completion) {
         // The scope is only cast, never used by the body.
-        return ((PrintDocumentJob) this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.a);
+        return ((PrintDocumentJob) this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
     @Override
     public final Object invokeSuspend(Object result) {
@@ -68,7 +73,7 @@ public final class PrintDocumentJob extends SuspendLambdaBase implements Suspend
             // asynchronously.
             return PrintSuccess.INSTANCE;
         } catch (Exception e) {
-            Logger2 logger = this.context.logger;
+            Logger logger = this.context.logger;
             String tag = logger.tag;
             // Logs only when Error is at or above the configured minimum severity.
             if (Severity.Error.compareTo(logger.config.minSeverity()) >= 0) {

@@ -1,15 +1,20 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every argument so PrintJobRunner.run can be called again with identical values.
  * invoke's Integer argument is only cast, never used.
  */
 public final class PrintJobLambda implements Function2 {
-    public final ModifierSet session;
+    public final Modifier session;
     public final PrinterSource printerSource;
     public final PopupPositionProvider template;
     public final LongQuintet dataSource;
-    public final ActionCallback2 settings;
+    public final ComposableLambdaImpl settings;
     public final TextStyle clock;
     public final Logger logger;
     public final Padding2 store;
@@ -19,7 +24,7 @@ public final class PrintJobLambda implements Function2 {
     /**
      * changed is ignored; mask is narrowed to short.
      */
-    public PrintJobLambda(ModifierSet screen, PrinterSource repo, PopupPositionProvider newSale, LongQuintet resume, ActionCallback2 onComplete, TextStyle onCancel, Logger onClock, Padding2 eventBus, Function2 vm, int changed, int mask) {
+    public PrintJobLambda(Modifier screen, PrinterSource repo, PopupPositionProvider newSale, LongQuintet resume, ComposableLambdaImpl onComplete, TextStyle onCancel, Logger onClock, Padding2 eventBus, Function2 vm, int changed, int mask) {
         this.session = screen;
         this.printerSource = repo;
         this.template = newSale;
@@ -34,7 +39,7 @@ public final class PrintJobLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer = (Composer2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The same flags from spreadBits(1) are passed on every call, whatever the incoming
         // Integer is.

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for StateValue.refresh; cached is kept across suspension.
  */
-public final class ProcessContinuation extends a52 {
+public final class ProcessContinuation extends ContinuationImpl {
 
     public final StateValue owner;
 
@@ -13,7 +14,7 @@ public final class ProcessContinuation extends a52 {
 
     public int label;
 
-    public ProcessContinuation(StateValue owner, a52 continuation) {
+    public ProcessContinuation(StateValue owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

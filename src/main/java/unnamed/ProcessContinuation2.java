@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.io.files.Path;
 
 /**
  * Continuation holding the state of a suspended AppUtilities.deleteFileIfExists call.
@@ -7,7 +10,7 @@ public final class ProcessContinuation2 extends ContinuationImpl {
     /**
      * These fields keep the call's state across a suspension.
      */
-    public FileContent pendingPath;
+    public Path pendingPath;
 
     public SizedFileReader pendingConfig;
 

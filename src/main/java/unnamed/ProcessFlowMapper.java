@@ -1,13 +1,17 @@
 package unnamed;
 
 import android.os.Build;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.IntSize;
+import kotlin.Unit;
 
 public final class ProcessFlowMapper implements SingleArgLambda {
     public final byte type;
-    public final ContentScope reader;
-    public final hx6 state;
+    public final Density reader;
+    public final MutableState state;
 
-    public ProcessFlowMapper(ContentScope contentScope, hx6 mutableState, byte b) {
+    public ProcessFlowMapper(Density contentScope, MutableState mutableState, byte b) {
         this.type = b;
         this.reader = contentScope;
         this.state = mutableState;
@@ -20,15 +24,15 @@ public final class ProcessFlowMapper implements SingleArgLambda {
         switch (this.type) {
             default: {
                 BytePairReader byteReader = (BytePairReader) object;
-                hx6 mutableState = this.state;
+                MutableState mutableState = this.state;
                 long l = this.reader.toPx(BytePairReader.high(byteReader.data));
                 long l2 = this.reader.toPx(BytePairReader.low(byteReader.data));
                 // Packs both pixel values into one long: l fills the high 32 bits and l2 the low
                 // 32. The mask stops a negative l2 from sign-extending over l. For example, l=3
                 // and l2=5 give 0x0000000300000005.
                 l2 = l << 32 | l2 & 0xFFFFFFFFL;
-                mutableState.setValue(new BufferSizeChecks(l2));
-                return xvb.a;
+                mutableState.setValue(new IntSize(l2));
+                return Unit.INSTANCE;
             }
             case 0:
         }

@@ -1,11 +1,13 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for LoggingPlugin.handle; source and items are kept across suspension points.
  */
-public final class ProcessingContinuation extends a52 {
+public final class ProcessingContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -15,7 +17,7 @@ public final class ProcessingContinuation extends a52 {
 
     public ArrayList items;
 
-    public ProcessingContinuation(z42 continuation) {
+    public ProcessingContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.collection.ArrayMap;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ProcessingContinuation2 extends ContinuationImpl {
     public int continuationFlags;
@@ -13,9 +16,9 @@ public final class ProcessingContinuation2 extends ContinuationImpl {
      */
     public DatabaseConnection savedState;
 
-    public ArrayMap2 savedLeft;
+    public ArrayMap savedLeft;
 
-    public SqlStatement savedRight;
+    public SQLiteStatement savedRight;
 
     public boolean savedFlag;
 
@@ -47,9 +50,9 @@ public final class ProcessingContinuation2 extends ContinuationImpl {
 
     public byte savedByte11;
 
-    public ArrayMap2 savedMiddle;
+    public ArrayMap savedMiddle;
 
-    public ArrayMap2 savedTail;
+    public ArrayMap savedTail;
 
     public ProcessingContinuation2(RelatedEntityLoader owner, ContinuationImpl completion) {
         super(completion);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Compose lambda that passes every captured field, plus the current composer, to

@@ -5,11 +5,13 @@ import android.util.Size;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ProfileSelector implements CameraQualityProvider {
    public final CaptureRequestState context;
    public final List qualityEntries;
-   public final LazyHolder supportedSizes;
+   public final Lazy supportedSizes;
    public final LinkedHashMap cache;
 
    /**
@@ -21,7 +23,7 @@ public final class ProfileSelector implements CameraQualityProvider {
       this.context = context;
       this.qualityEntries = qualityEntries;
       ParseSelectorsAction sizesAction = new ParseSelectorsAction(this, (byte)2);
-      this.supportedSizes = new LazyHolder(sizesAction);
+      this.supportedSizes = LazyKt.lazy(sizesAction);
       this.cache = new LinkedHashMap();
    }
 

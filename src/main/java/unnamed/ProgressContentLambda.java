@@ -1,16 +1,20 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ProgressContentLambda implements SuspendFunction2 {
+public final class ProgressContentLambda implements Function2 {
     public final String text;
     public final BaseSource source;
-    public final Size2 size;
+    public final TextStyle size;
     public final Options options;
     public final byte defaultMask;
 
     /**
      * defaultMask is narrowed to a byte, so only its low 8 bits are kept.
      */
-    public ProgressContentLambda(String str, BaseSource baseSource, Size2 size2, Options options, int i, int defaultMask) {
+    public ProgressContentLambda(String str, BaseSource baseSource, TextStyle size2, Options options, int i, int defaultMask) {
         this.text = str;
         this.source = baseSource;
         this.size = size2;

@@ -1,6 +1,12 @@
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Density;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable progress indicators plus their draw helpers. Each changed mask holds three bits per
@@ -16,12 +22,12 @@ public abstract class ProgressIndicators {
      * turns), an offset rotation from 0 to 360, and a sweep between 0.1 and 0.87. In defaults, bit
      * 1 means modifier was omitted and bit 4 means strokeWidth was.
      */
-    public static final void AnimatedSpinner(Modifier5 modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize, Composer composer, int changed, int defaults) {
+    public static final void AnimatedSpinner(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(333154241);
         int modifierDefault = defaults & 1;
         int dirty;
-        Modifier5 currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             currentModifier = modifier;
@@ -69,7 +75,7 @@ public abstract class ProgressIndicators {
             composerImpl.endDefaults();
             // strokeWidth is converted to pixels with the current density. For example, 4 at
             // density 2.5 gives 10 px.
-            float strokePx = ((ContentScope) composerImpl.consume(CompositionLocals.DENSITY)).toPx(strokeWidth);
+            float strokePx = ((Density) composerImpl.consume(CompositionLocals.DENSITY)).toPx(strokeWidth);
             StrokeStyle strokeStyle = new StrokeStyle(strokePx, 0.0F, strokeCap, 0, null, 26);
             Transition transition = TypographyDefaults.rememberTransition(composerImpl, 1);
             FloatStateHolder rotation = TypographyDefaults.animateFloat(transition, 0.0F, 1080.0F, AnimationFactory.withDefaults(AnimationFactory.createSpec(6000, 0, MotionSpecs.springSpec, 2), null, 6), composerImpl, 4536, 8);
@@ -84,7 +90,7 @@ public abstract class ProgressIndicators {
             sweepBuilder.at(0.87F, 3000).easing = indicatorEasingAlt;
             sweepBuilder.at(0.1F, 6000);
             FloatStateHolder sweep = TypographyDefaults.animateFloat(transition, 0.1F, 0.87F, AnimationFactory.withDefaults(new KeyframesSpec(sweepBuilder), null, 6), composerImpl, 4536, 8);
-            Modifier5 sizedModifier = androidx.compose.foundation.layout.b.n(SemanticsModifiers.semantics(currentModifier, true, new DispatchFunction3((byte) 24)), 40.0F);
+            Modifier sizedModifier = androidx.compose.foundation.layout.b.n(SemanticsModifiers.semantics(currentModifier, true, new DispatchFunction3((byte) 24)), 40.0F);
             // The non-short-circuit | runs every changed() call on each composition, which keeps
             // the remembered slots in the same order. (resolvedDirty & 0x380) == 256 means
             // strokeWidth was marked changed.
@@ -101,7 +107,7 @@ public abstract class ProgressIndicators {
             composerImpl.skipToGroupEnd();
         }
         // Lets the composable restart with the same arguments
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Captures the resolved values, so a restart reuses them rather than the original
             // arguments.
@@ -113,7 +119,7 @@ public abstract class ProgressIndicators {
      * Determinate bar. progress is read through a thunk, and the drawing content is rebuilt only
      * when progress, the colors or the stop indicator change.
      */
-    public static final void AnimatedProgressBar(Thunk2 progress, Modifier5 modifier, long color, long trackColor, int strokeCap, float gapSize, SingleArgLambda drawStopIndicator, Composer composer, int changed) {
+    public static final void AnimatedProgressBar(Function0 progress, Modifier modifier, long color, long trackColor, int strokeCap, float gapSize, SingleArgLambda drawStopIndicator, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-339970038);
         // Fixed flags are ORed in for color, trackColor, strokeCap, gapSize and drawStopIndicator.
@@ -154,15 +160,15 @@ public abstract class ProgressIndicators {
                 rememberedProgress = new KindedThunk(progress, (byte) 11);
                 composerImpl.updateRememberedValue(rememberedProgress);
             }
-            Thunk2 progressLambda = (Thunk2) rememberedProgress;
-            Modifier5 baseModifier = modifier.then(ModifierDefaults.INSTANCE);
+            Function0 progressLambda = (Function0) rememberedProgress;
+            Modifier baseModifier = modifier.then(ModifierDefaults.INSTANCE);
             boolean lambdaChanged = composerImpl.changed(progressLambda);
             Object semanticsBlock = composerImpl.rememberedValue();
             if (lambdaChanged || semanticsBlock == empty) {
                 semanticsBlock = new SwitchedInvoker(progressLambda, (byte) 11);
                 composerImpl.updateRememberedValue(semanticsBlock);
             }
-            Modifier5 sizedModifier = androidx.compose.foundation.layout.b.o(SemanticsModifiers.semantics(baseModifier, true, (SingleArgLambda) semanticsBlock), 240.0F, 4.0F);
+            Modifier sizedModifier = androidx.compose.foundation.layout.b.o(SemanticsModifiers.semantics(baseModifier, true, (SingleArgLambda) semanticsBlock), 240.0F, 4.0F);
             boolean invalid = composerImpl.changed(progressLambda) | composerImpl.changed(trackColor) | composerImpl.changed(color) | composerImpl.changed(currentDrawStop);
             Object content = composerImpl.rememberedValue();
             // When nothing changed and a value is remembered, it is reused and the current values
@@ -187,7 +193,7 @@ public abstract class ProgressIndicators {
             resultTrackColor = trackColor;
             resultDrawStop = drawStopIndicator;
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.updater = new ProgressBarRecompose(progress, modifier, resultColor, resultTrackColor, strokeCap, gapSize, resultDrawStop, changed);
         }
@@ -198,7 +204,7 @@ public abstract class ProgressIndicators {
      * 250–1250, 650–1500 and 900–1750 ms. A phase stays at 0 before its start and at 1 after its
      * end.
      */
-    public static final void AnimatedDotsLoader(Modifier5 modifier, long color, long trackColor, int strokeCap, float gapSize, Composer composer, int changed) {
+    public static final void AnimatedDotsLoader(Modifier modifier, long color, long trackColor, int strokeCap, float gapSize, Composer composer, int changed) {
         Float one = 1.0F;
         Float zero = 0.0F;
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -239,7 +245,7 @@ public abstract class ProgressIndicators {
             fourthBuilder.at(zero, 900).easing = easing;
             fourthBuilder.at(one, 1750);
             FloatStateHolder fourthPhase = TypographyDefaults.animateFloat(transition, 0.0F, 1.0F, AnimationFactory.withDefaults(new KeyframesSpec(fourthBuilder), null, 6), composerImpl, 4536, 8);
-            Modifier5 sizedModifier = androidx.compose.foundation.layout.b.o(SemanticsModifiers.semantics(modifier.then(ModifierDefaults.INSTANCE), true, new DispatchFunction3((byte) 24)), 240.0F, 4.0F);
+            Modifier sizedModifier = androidx.compose.foundation.layout.b.o(SemanticsModifiers.semantics(modifier.then(ModifierDefaults.INSTANCE), true, new DispatchFunction3((byte) 24)), 240.0F, 4.0F);
             boolean invalid = composerImpl.changed(firstPhase) | composerImpl.changed(trackColor) | composerImpl.changed(secondPhase) | composerImpl.changed(color) | composerImpl.changed(thirdPhase) | composerImpl.changed(fourthPhase);
             Object content = composerImpl.rememberedValue();
             if (invalid || content == SentinelHolder.factory) {
@@ -250,7 +256,7 @@ public abstract class ProgressIndicators {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.updater = new DotsRecompose(modifier, color, trackColor, strokeCap, gapSize, changed);
         }

@@ -11,6 +11,7 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.fasterxml.jackson.databind.JavaType;
 
 /**
  * Collects bean properties by simple name, then builds a BeanDecoder from them.
@@ -161,7 +162,7 @@ public final class PropertyCollector {
         BeanPropertyEntry previous = (BeanPropertyEntry) this.propertyMap.put(simpleName, property);
         // Adding the same instance again is not treated as a duplicate.
         if (previous != null && previous != property) {
-            io.sentry.z2.c("Duplicate property '", name.simpleName, "' for ", (Builder2) this.config.type);
+            io.sentry.z2.c("Duplicate property '", name.simpleName, "' for ", (JavaType) this.config.type);
         }
     }
 

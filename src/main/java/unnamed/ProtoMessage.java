@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import androidx.datastore.preferences.protobuf.CodedInputStream;
 
 public final class ProtoMessage extends GeneratedMessage {
     public static final ParserType PARSER;
@@ -149,7 +150,7 @@ public final class ProtoMessage extends GeneratedMessage {
         codedOutput.writeBytes(this.unknownFields);
     }
 
-    public ProtoMessage(final CodedInput cis, final AttributeMap extensionRegistry) throws InvalidProtocolException {
+    public ProtoMessage(final CodedInputStream cis, final AttributeMap extensionRegistry) throws InvalidProtocolException {
         this.memoizedIsInitialized = -1;
         this.memoizedSize = -1;
         // Repeated fields start as the shared empty list. They are replaced by an ArrayList only

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
-public final class ProviderDispatch implements Thunk2 {
+public final class ProviderDispatch implements Function0 {
 
     public final byte kind;
     public final ProviderModule owner;

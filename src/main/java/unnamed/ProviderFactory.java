@@ -3,19 +3,20 @@ package unnamed;
 import android.content.Context;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds one of several objects depending on variant. Each variant casts the fields to its own
  * types, so constructor arguments must match the variant or invoke fails with ClassCastException.
  */
-public final class ProviderFactory implements Thunk {
+public final class ProviderFactory implements Function0 {
     public final byte variant;
-    public final Thunk source;
+    public final Function0 source;
     public final DoubleCheck firstDep;
     public final ResultProducer secondDep;
     public final ResultProducer thirdDep;
 
-    public ProviderFactory(Thunk source, DoubleCheck firstDep, DoubleCheck secondDep, ResultProducer thirdDep, byte variant) {
+    public ProviderFactory(Function0 source, DoubleCheck firstDep, DoubleCheck secondDep, ResultProducer thirdDep, byte variant) {
         this.variant = variant;
         this.source = source;
         this.firstDep = firstDep;
@@ -29,7 +30,7 @@ public final class ProviderFactory implements Thunk {
         ResultProducer secondDep = this.secondDep;
         DoubleCheck firstDep = this.firstDep;
         ResultProducer thirdDep = this.thirdDep;
-        Thunk source = this.source;
+        Function0 source = this.source;
         // A new instance is constructed on every call.
         switch (variant) {
             case 0:

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds an ItemCreationHandler from three lazily resolved providers and one factory. kind selects
  * the handler's final byte.
  */
-public final class ProviderInvoker implements Thunk {
+public final class ProviderInvoker implements Function0 {
     public final byte kind;
     public final DoubleCheck firstProvider;
     public final DoubleCheck secondProvider;

@@ -5,6 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Providers keyed by string. Initial entries are copied once, and registered providers go into a
@@ -37,7 +38,7 @@ public final class ProviderRegistry implements LoadMode {
      * key and provider.
      */
     @Override
-    public final Cancellable register(String key, Thunk2 provider) {
+    public final Cancellable register(String key, Function0 provider) {
         int len = key.length();
         
         for (int i = 0; i < len; i++) {
@@ -171,7 +172,7 @@ public final class ProviderRegistry implements LoadMode {
                                 // entirely. With several providers below, nulls are kept in the
                                 // list.
                                 if (provider.size() == 1) {
-                                    Object value = ((Thunk2) provider.get(0)).invoke();
+                                    Object value = ((Function0) provider.get(0)).invoke();
                                     if (value != null) {
                                         if (!matches(value)) {
                                             Object description = Updater.describe(value);
@@ -185,7 +186,7 @@ public final class ProviderRegistry implements LoadMode {
                                     ArrayList list = new ArrayList(size);
                                     
                                     for (int k = 0; k < size; k++) {
-                                        Object value = ((Thunk2) provider.get(k)).invoke();
+                                        Object value = ((Function0) provider.get(k)).invoke();
                                         if (value != null && !matches(value)) {
                                             Object description = Updater.describe(value);
                                             CoroutineErrors.reportFailure((String) description);

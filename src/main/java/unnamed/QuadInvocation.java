@@ -1,14 +1,19 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Deferred call to owner. Mode 0 renders SelectableItem and any other mode renders SelectableRow,
  * both with the same four arguments.
  */
-public final class QuadInvocation implements SuspendFunction2 {
+public final class QuadInvocation implements Function2 {
     public final MetadataTypeContext owner;
     public final Object first, second;
-    public final SuspendFunction3 third;
-    public final Thunk2 fourth;
+    public final Function3 third;
+    public final Function0 fourth;
     public final int flags;
     public final byte mode;
 
@@ -16,8 +21,8 @@ public final class QuadInvocation implements SuspendFunction2 {
             MetadataTypeContext listMetadata,
             Object left,
             Object right,
-            SuspendFunction3 action,
-            Thunk2 content,
+            Function3 action,
+            Function0 content,
             int flags,
             byte mode
     ) {

@@ -1,24 +1,29 @@
 package unnamed;
 
 import com.sydelio.core.model.QuickWordId;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument lambda that calls QuickWordContent.Content again with the captured arguments and
  * the composer it is given.
  */
-public final class QuickWordComposable extends LambdaBase implements SuspendFunction2 {
+public final class QuickWordComposable extends LambdaBase implements Function2 {
 
     public final ComposerHolder state;
     public final WordListState wordList;
     public final QuickWordId quickWordId;
-    public final Modifier5 clickHandler;
+    public final Modifier clickHandler;
     public final boolean enabled;
     public final StyleConfig style;
-    public final ActionCallback2 modifier;
+    public final ComposableLambdaImpl modifier;
     public final int changed;
 
-    public QuickWordComposable(ComposerHolder state, WordListState wordList, QuickWordId quickWordId, Modifier5 clickHandler,
-                               boolean enabled, StyleConfig style, ActionCallback2 modifier, int changed) {
+    public QuickWordComposable(ComposerHolder state, WordListState wordList, QuickWordId quickWordId, Modifier clickHandler,
+                               boolean enabled, StyleConfig style, ComposableLambdaImpl modifier, int changed) {
         // Arity 2: the composer and the changed flags.
         super(2);
         this.state = state;
@@ -33,16 +38,16 @@ public final class QuickWordComposable extends LambdaBase implements SuspendFunc
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ComposerHandle composer2 = (ComposerHandle)composer;
+        Composer composer2 = (Composer)composer;
         ((Number)changed).intValue();
 
         ComposerHolder state = this.state;
         WordListState wordList = this.wordList;
         QuickWordId quickWordId = this.quickWordId;
-        Modifier5 clickHandler = this.clickHandler;
+        Modifier clickHandler = this.clickHandler;
         boolean enabled = this.enabled;
         StyleConfig style = this.style;
-        ActionCallback2 modifier = this.modifier;
+        ComposableLambdaImpl modifier = this.modifier;
 
         // Uses the stored flags, not the changed argument. That argument is only unboxed, so a
         // non-Number throws.
@@ -53,6 +58,6 @@ public final class QuickWordComposable extends LambdaBase implements SuspendFunc
         composableChanged = (int)ComposeUtils2.spreadBits(composableChanged);
 
         QuickWordContent.Content(state, wordList, quickWordId, clickHandler, enabled, style, modifier, composer2, composableChanged);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

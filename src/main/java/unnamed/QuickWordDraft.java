@@ -2,19 +2,20 @@ package unnamed;
 
 import com.sydelio.core.model.LocationId;
 import com.sydelio.core.model.QuickWordId;
+import kotlin.uuid.Uuid;
 
 /**
  * Immutable value; equals and hashCode both cover all six fields in the same order.
  */
 public final class QuickWordDraft implements Identifiable {
     public final String backgroundColorHex;
-    public final IdValue locationId;
-    public final IdValue quickWordId;
+    public final Uuid locationId;
+    public final Uuid quickWordId;
     public final String rank;
     public final String textColorHex;
     public final String value;
 
-    public QuickWordDraft(IdValue quickWordId, IdValue locationId, String rank, String value, String str, String str2) {
+    public QuickWordDraft(Uuid quickWordId, Uuid locationId, String rank, String value, String str, String str2) {
         // These getClass calls act as null checks: ids, rank and value must be non-null, while
         // both color strings may be null.
         quickWordId.getClass();
@@ -33,8 +34,8 @@ public final class QuickWordDraft implements Identifiable {
      * Returns a new draft that differs only in rank; the source draft is left unchanged.
      */
     public static QuickWordDraft withRank(QuickWordDraft quickWordDraft, String str) {
-        IdValue quickWordId = quickWordDraft.quickWordId;
-        IdValue locationId = quickWordDraft.locationId;
+        Uuid quickWordId = quickWordDraft.quickWordId;
+        Uuid locationId = quickWordDraft.locationId;
         String value = quickWordDraft.value;
         String str2 = quickWordDraft.textColorHex;
         String str3 = quickWordDraft.backgroundColorHex;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 public final class RangeCollector extends BaseLambda implements BinaryFunction {
 
@@ -29,6 +30,6 @@ public final class RangeCollector extends BaseLambda implements BinaryFunction {
         RangeEntry rangeContentType =
                 new RangeEntry(range, RangeTags.DEFAULT);
         this.items.add(rangeContentType);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.builders.ListBuilder;
 
 public final class RangeSegmentBuilder extends SegmentBuilderBase {
     public final Options category;
@@ -8,7 +9,7 @@ public final class RangeSegmentBuilder extends SegmentBuilderBase {
         Options options;
         context.getClass();
         int offset = sink.offset;
-        ParameterList parameterList = new ParameterList();
+        ListBuilder parameterList = new ListBuilder();
         int first = range.first;
         int last = range.last;
         int end = offset + last + 1;
@@ -21,7 +22,7 @@ public final class RangeSegmentBuilder extends SegmentBuilderBase {
         if (i != i2) {
             parameterList.add(new StyledSegment(new IndexProgression(i, i2, 1), primary));
         }
-        ParameterList segments = parameterList.build();
+        ListBuilder segments = parameterList.build();
         segments.getClass();
         sink.segments.addAll(segments);
         switch (last - first + 1) {

@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ReadContinuation extends ContinuationBase {
+public final class ReadContinuation extends ContinuationImpl {
     public int label;
     public final ReadProcessor owner;
     public Object result;
 
-    public ReadContinuation(ReadProcessor readProcessor, ContinuationBase continuationBase) {
+    public ReadContinuation(ReadProcessor readProcessor, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = readProcessor;
     }

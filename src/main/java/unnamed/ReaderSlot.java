@@ -309,7 +309,7 @@ public final class ReaderSlot extends CardReader {
                             this.reader.negotiate(this.atrParser, timeoutMs);
                         }
                         success = 1;
-                    } catch (CardException2 | TimeoutException ignored) {
+                    } catch (CardException | TimeoutException ignored) {
                     }
                     if (success == 1) {
                         // Only after a successful negotiation are the indices copied: y goes to
@@ -324,7 +324,7 @@ public final class ReaderSlot extends CardReader {
                     try {
                         this.reinitialize();
                         success = 2;
-                    } catch (CardException2 | TimeoutException ignored) {
+                    } catch (CardException | TimeoutException ignored) {
                         break;
                     }
                 } while (success == 2);

@@ -7,12 +7,14 @@ import io.github.jan.supabase.realtime.RealtimeMessage;
 import java.util.Map;
 
 import kotlinx.serialization.json.JsonElement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class RealtimeErrorHandler implements RealtimeEventHandler {
     public static final RealtimeErrorHandler INSTANCE = new RealtimeErrorHandler();
 
     @Override
-    public final Object handle(DelayedRetryJob delayedRetryJob, RealtimeMessage realtimeMessage, Continuation4 continuation4) {
+    public final Object handle(DelayedRetryJob delayedRetryJob, RealtimeMessage realtimeMessage, Continuation continuation4) {
         ChannelContext channelContext = delayedRetryJob.context;
         String str = (String) channelContext.tag;
         Logger3 logger3 = (Logger3) channelContext.logger;
@@ -43,7 +45,7 @@ public final class RealtimeErrorHandler implements RealtimeEventHandler {
                 delayedRetryJob.setStatus(RealtimeChannel$Status.UNSUBSCRIBED);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

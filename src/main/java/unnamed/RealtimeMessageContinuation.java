@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.github.jan.supabase.realtime.RealtimeMessage;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RealtimeMessageContinuation extends ContinuationImpl {
     public int continuationFlags;

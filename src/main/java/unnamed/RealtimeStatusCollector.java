@@ -5,6 +5,9 @@ import co.touchlab.kermit.Severity;
 import io.github.jan.supabase.realtime.Realtime$Status;
 
 import kotlinx.coroutines.flow.FlowCollector;
+import co.touchlab.kermit.Logger;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Logs each realtime status at Info. The message is built only when the logger's minimum severity
@@ -16,7 +19,7 @@ public final class RealtimeStatusCollector implements FlowCollector {
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         Realtime$Status status = (Realtime$Status) obj;
-        Logger2 logger = Logger2.shared;
+        Logger logger = Logger.shared;
         logger.getClass();
         String tag = AnimationFactory.logTag;
         Severity severity = Severity.Info;

@@ -11,6 +11,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Stateless singleton handler for "system" realtime messages. Every instance compares equal and
@@ -25,7 +27,7 @@ public final class RealtimeSystemEvent implements RealtimeEventHandler
     }
     
     @Override
-    public final Object handle(final StepRunner stepRunner, final RealtimeMessage realtimeMessage, final z42 continuation) {
+    public final Object handle(final StepRunner stepRunner, final RealtimeMessage realtimeMessage, final Continuation continuation) {
         // A missing status leaves content null, and null falls into the error branch below.
         final JsonElement jsonElement = (JsonElement)((Map)realtimeMessage.getPayload()).get((Object)"status");
         String content;
@@ -71,7 +73,7 @@ public final class RealtimeSystemEvent implements RealtimeEventHandler
         while (iterator.hasNext()) {
             ((ChannelWrapper) iterator.next()).callback.invoke(realtimeSystemPayload);
         }
-        return xvb.a;
+        return Unit.INSTANCE;
     }
     
     @Override

@@ -31,6 +31,10 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.time.DurationUnit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One shared class whose behaviour is chosen by tag. Each interface method below switches on that
@@ -54,15 +58,15 @@ public final class ReceiptLayout implements yl1, e92, nh9, mfa, qxa {
      * Pairs are (horizontal, vertical), each from -1 (start edge) through 0 (centre) to 1 (end
      * edge). For example, BOTTOM_RIGHT is (1, 1).
      */
-    public static final od0 TOP_LEFT = new od0(-1.0F, -1.0F);
-    public static final od0 TOP_CENTER = new od0(0.0F, -1.0F);
-    public static final od0 TOP_RIGHT = new od0(1.0F, -1.0F);
-    public static final od0 CENTER_LEFT = new od0(-1.0F, 0.0F);
-    public static final od0 CENTER = new od0(0.0F, 0.0F);
-    public static final od0 CENTER_RIGHT = new od0(1.0F, 0.0F);
-    public static final od0 BOTTOM_LEFT = new od0(-1.0F, 1.0F);
-    public static final od0 BOTTOM_CENTER = new od0(0.0F, 1.0F);
-    public static final od0 BOTTOM_RIGHT = new od0(1.0F, 1.0F);
+    public static final androidx.compose.ui.BiasAlignment TOP_LEFT = new androidx.compose.ui.BiasAlignment(-1.0F, -1.0F);
+    public static final androidx.compose.ui.BiasAlignment TOP_CENTER = new androidx.compose.ui.BiasAlignment(0.0F, -1.0F);
+    public static final androidx.compose.ui.BiasAlignment TOP_RIGHT = new androidx.compose.ui.BiasAlignment(1.0F, -1.0F);
+    public static final androidx.compose.ui.BiasAlignment CENTER_LEFT = new androidx.compose.ui.BiasAlignment(-1.0F, 0.0F);
+    public static final androidx.compose.ui.BiasAlignment CENTER = new androidx.compose.ui.BiasAlignment(0.0F, 0.0F);
+    public static final androidx.compose.ui.BiasAlignment CENTER_RIGHT = new androidx.compose.ui.BiasAlignment(1.0F, 0.0F);
+    public static final androidx.compose.ui.BiasAlignment BOTTOM_LEFT = new androidx.compose.ui.BiasAlignment(-1.0F, 1.0F);
+    public static final androidx.compose.ui.BiasAlignment BOTTOM_CENTER = new androidx.compose.ui.BiasAlignment(0.0F, 1.0F);
+    public static final androidx.compose.ui.BiasAlignment BOTTOM_RIGHT = new androidx.compose.ui.BiasAlignment(1.0F, 1.0F);
     public static final nd0 LEFT_EDGE = new nd0(-1.0F);
     public static final nd0 NO_EDGE = new nd0(0.0F);
     public static final nd0 RIGHT_EDGE = new nd0(1.0F);
@@ -72,10 +76,10 @@ public final class ReceiptLayout implements yl1, e92, nh9, mfa, qxa {
     public static final ReceiptLayout SIXTH_PHASE = new ReceiptLayout((byte) 6);
     public static final ReceiptLayout SEVENTH_PHASE = new ReceiptLayout((byte) 7);
     public static final r7 DEFAULT_PROVIDER = new r7((byte) 11);
-    public static final pw1 ROUTE_ONE = new pw1((byte) 1);
-    public static final pw1 ROUTE_TWO = new pw1((byte) 2);
-    public static final pw1 ROUTE_THREE = new pw1((byte) 3);
-    public static final pw1 ROUTE_FOUR = new pw1((byte) 4);
+    public static final Function2 ROUTE_ONE = new pw1((byte) 1);
+    public static final Function2 ROUTE_TWO = new pw1((byte) 2);
+    public static final Function2 ROUTE_THREE = new pw1((byte) 3);
+    public static final Function2 ROUTE_FOUR = new pw1((byte) 4);
     public static final y2 ROUTE_EIGHT = new y2((byte) 8);
     public static final kf SIZE_ZERO = new kf(0);
     public static final kf SIZE_ONE = new kf(1);
@@ -828,7 +832,7 @@ public final class ReceiptLayout implements yl1, e92, nh9, mfa, qxa {
      * the defaults are set, so it can override them.
      */
     @Override
-    public final Object G(s94 configure) {
+    public final Object G(Function1 configure) {
         switch (tag) {
             case 24: {
                 ux1 defaults = tc3.b;
@@ -850,11 +854,11 @@ public final class ReceiptLayout implements yl1, e92, nh9, mfa, qxa {
         }
     }
 
-    public final rs6 a(rs6 modifier, od0 alignment) {
+    public final Modifier a(Modifier modifier, androidx.compose.ui.BiasAlignment alignment) {
         return modifier.E(new bi0(alignment, false));
     }
 
-    public final rs6 g() {
+    public final Modifier g() {
         return new bi0(CENTER, true);
     }
 
@@ -877,12 +881,12 @@ public final class ReceiptLayout implements yl1, e92, nh9, mfa, qxa {
         try {
             switch (tag) {
                 case 1: {
-                    ga4 function = (ga4) handler;
+                    Function2 function = (Function2) handler;
                     client.g.g(lo4.h, new v9(function, null, (byte) 0));
                     return;
                 }
                 case 2: {
-                    ia4 function = (ia4) handler;
+                    Function3 function = (Function3) handler;
                     // A new phase object is created on each call, while tag 3 reuses the shared
                     // AFTER_RENDER_PHASE.
                     i8 phase = new i8("AfterRender", (byte) 20);
@@ -892,7 +896,7 @@ public final class ReceiptLayout implements yl1, e92, nh9, mfa, qxa {
                     return;
                 }
                 case 3: {
-                    ia4 function = (ia4) handler;
+                    Function3 function = (Function3) handler;
                     kd8 pipeline = client.d;
                     i8 reference = lo4.l;
                     i8 phase = AFTER_RENDER_PHASE;
@@ -901,7 +905,7 @@ public final class ReceiptLayout implements yl1, e92, nh9, mfa, qxa {
                     return;
                 }
                 case 4: {
-                    ia4 function = (ia4) handler;
+                    Function3 function = (Function3) handler;
                     i8 phase = new i8("ObservableContent", (byte) 20);
                     kd8 pipeline = client.d;
                     pipeline.f(lo4.l, phase);
@@ -909,7 +913,7 @@ public final class ReceiptLayout implements yl1, e92, nh9, mfa, qxa {
                     return;
                 }
                 default: {
-                    ia4 function = (ia4) handler;
+                    Function3 function = (Function3) handler;
                     i8 phase = new i8("BeforeReceive", (byte) 20);
                     kd8 pipeline = client.e;
                     i8 reference = lo4.n;

@@ -1,29 +1,35 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every argument so ProvideFormulaContent can be called again with identical values.
  * invoke's Integer argument is only cast, never used.
  */
 public final class ReceiptPrinterJob implements Function2 {
-    public final ModifierSet session;
+    public final Modifier session;
     public final String title;
     public final String subtitle;
     public final boolean includeHeader;
     public final PrinterOption printerType;
-    public final Producer footer;
+    public final Function0 footer;
     public final boolean showTotals;
-    public final Callback formatter;
-    public final Producer lineItems;
-    public final Producer taxes;
-    public final Producer discounts;
-    public final Producer payments;
+    public final Function1 formatter;
+    public final Function0 lineItems;
+    public final Function0 taxes;
+    public final Function0 discounts;
+    public final Function0 payments;
     public final int copies;
 
     /**
      * Arguments are stored and then passed on in this same positional order. Reordering parameters
      * changes which value reaches which slot.
      */
-    public ReceiptPrinterJob(ModifierSet receiptModel, String sessionFactory, String paymentRepository, boolean result, PrinterOption activity, Producer locale, boolean context, Callback translator, Producer completion, Producer error, Producer cancellationCallback, Producer paymentLevel, int copies) {
+    public ReceiptPrinterJob(Modifier receiptModel, String sessionFactory, String paymentRepository, boolean result, PrinterOption activity, Function0 locale, boolean context, Function1 translator, Function0 completion, Function0 error, Function0 cancellationCallback, Function0 paymentLevel, int copies) {
         this.session = receiptModel;
         this.title = sessionFactory;
         this.subtitle = paymentRepository;
@@ -41,7 +47,7 @@ public final class ReceiptPrinterJob implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer = (Composer2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // OR-ing with 1 always sets the lowest bit before spreading; for example, copies 6 becomes
         // 7 and 7 stays 7.

@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ReceiverContinuation extends ContinuationBase {
-        public ReceiverContinuation(FlowCollector4 flowCollector4, ContinuationBase continuation) {
+public final class ReceiverContinuation extends ContinuationImpl {
+        public ReceiverContinuation(FlowCollector4 flowCollector4, ContinuationImpl continuation) {
             super(continuation);
             this.receiver = flowCollector4;
         }

@@ -1,12 +1,15 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ReceiverInvoker extends FunctionReferenceBase implements ComposableLambda {
+public final class ReceiverInvoker extends FunctionReferenceImpl implements Function3 {
 
     @Override
     public final Object invoke(Object object0, Object object1, Object object2) {
         EventHandler p0 = (EventHandler) object0;
         ((Number)object1).intValue();
-        Continuation4 p2 = (Continuation4) object2;
+        Continuation p2 = (Continuation) object2;
         // The integer argument is unboxed, so a null there throws, but it is not forwarded. Only
         // the handler and the continuation reach the receiver's invoker.
         return ((InvokerTarget)this.receiver).invoker.invoke(p0, p2);

@@ -5,25 +5,27 @@ import com.sydelio.core.model.AccountId;
 import com.sydelio.core.model.CommodityId;
 import com.sydelio.core.model.ReconciliationId;
 import com.sydelio.core.model.UserId;
+import kotlin.time.Instant;
+import kotlin.uuid.Uuid;
 
 /**
  * Immutable reconciliation record whose equality covers all eight fields.
  */
 public final class ReconciliationEntity {
-    public final UuidValue id;
-    public final UuidValue accountId;
-    public final UuidValue commodityId;
+    public final Uuid id;
+    public final Uuid accountId;
+    public final Uuid commodityId;
     public final long amount;
     public final long adjustment;
     public final String notes;
-    public final Instant2 createdAt;
-    public final UuidValue createdBy;
+    public final Instant createdAt;
+    public final Uuid createdBy;
 
     /**
      * The parameter order differs from the field order: createdAt comes third and commodityId
      * fourth. Ids, createdAt and createdBy must be non-null; notes may be null.
      */
-    public ReconciliationEntity(UuidValue reconciliationId, UuidValue accountId, Instant2 createdAt, UuidValue commodityId, UuidValue createdBy, long amount, long adjustment, String notes) {
+    public ReconciliationEntity(Uuid reconciliationId, Uuid accountId, Instant createdAt, Uuid commodityId, Uuid createdBy, long amount, long adjustment, String notes) {
         reconciliationId.getClass();
         accountId.getClass();
         commodityId.getClass();

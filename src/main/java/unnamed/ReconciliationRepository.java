@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.sydelio.data.database.cache.CacheDatabase;
+import kotlin.uuid.Uuid;
 
 public final class ReconciliationRepository {
     public final TransitionDispatcher dao;
@@ -17,7 +18,7 @@ public final class ReconciliationRepository {
         this.database = cacheDatabase;
     }
 
-    public final AccountFlowMapper observeReconciliation(UuidValue uuidValue) {
+    public final AccountFlowMapper observeReconciliation(Uuid uuidValue) {
         TransitionDispatcher transitionDispatcher = this.dao;
         // Watches dao.store with "Reconciliation" as the name it depends on. Each emission is
         // mapped through AccountFlowMapper with mode 27.

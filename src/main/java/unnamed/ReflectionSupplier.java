@@ -8,11 +8,12 @@ import java.util.Objects;
 
 import kotlin.reflect.jvm.internal.calls.AnnotationConstructorCaller$CallMode;
 import kotlin.reflect.jvm.internal.calls.AnnotationConstructorCaller$Origin;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily computes one of several reflection values for the same holder; kind selects which one.
  */
-public final class ReflectionSupplier implements Thunk2 {
+public final class ReflectionSupplier implements Function0 {
 
    public final byte kind;
    public final ReflectedHolder source;

@@ -5,6 +5,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import kotlin.text.RegexOption;
+import kotlin.text.MatchResult;
 
 public final class Regex implements Serializable {
     public final Pattern pattern;
@@ -37,14 +38,14 @@ public final class Regex implements Serializable {
         return new XmpStream(new ActionRunner2(regex, input, (byte) 17), NextMatchFunction.INSTANCE);
     }
 
-    public final ShipmentView matchAt(CharSequence input, int index) {
+    public final MatchResult matchAt(CharSequence input, int index) {
         input.getClass();
         Matcher matcher = this.pattern.matcher(input);
         matcher.getClass();
         return MeasurementFactory.findMatch(matcher, index, input);
     }
 
-    public final ShipmentView matchAtRegion(int index, String input) {
+    public final MatchResult matchAtRegion(int index, String input) {
         // The region starts at index. Transparent bounds let lookbehind see text before index, and
         // without anchoring bounds ^ does not match at index merely because the region starts
         // there.
@@ -53,10 +54,10 @@ public final class Regex implements Serializable {
         if (!matcher.lookingAt()) {
             return null;
         }
-        return new ShipmentView(matcher, input);
+        return new MatchResult(matcher, input);
     }
 
-    public final ShipmentView find(CharSequence input) {
+    public final MatchResult find(CharSequence input) {
         input.getClass();
         Matcher matcher = this.pattern.matcher(input);
         matcher.getClass();
@@ -81,7 +82,7 @@ public final class Regex implements Serializable {
      */
     public final String replaceWithFunction(String input, SingleArgLambda transform) {
         input.getClass();
-        ShipmentView match = matchAt(input, 0);
+        MatchResult match = matchAt(input, 0);
         // Without any match, the input comes back unchanged.
         if (match == null) {
             return input.toString();

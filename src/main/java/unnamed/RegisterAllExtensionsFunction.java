@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Shared function reference that registers all extensions on its argument.
  */
-public final class RegisterAllExtensionsFunction extends FunctionReferenceBase implements SingleArgLambda {
+public final class RegisterAllExtensionsFunction extends FunctionReferenceImpl implements SingleArgLambda {
     public static final RegisterAllExtensionsFunction INSTANCE = new RegisterAllExtensionsFunction(1, ExtensionsProto.class, "registerAllExtensions", "registerAllExtensions(Lorg/jetbrains/kotlin/protobuf/ExtensionRegistryLite;)V", 0);
 
     @Override

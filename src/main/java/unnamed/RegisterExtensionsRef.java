@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class RegisterExtensionsRef extends FunctionReferenceBase implements SingleArgLambda {
+public final class RegisterExtensionsRef extends FunctionReferenceImpl implements SingleArgLambda {
     /**
      * A single shared reference to registerAllExtensions. The argument must be an AttributeMap, or
      * the cast throws ClassCastException.

@@ -1,20 +1,26 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one TitleRow call so it can be made again with a fresh composer.
  */
 public final class RememberedComposable
-implements SuspendFunction2 {
+implements Function2 {
     public final boolean enabled;
-    public final Thunk2 onClick;
-    public final ActionCallback2 shape;
+    public final Function0 onClick;
+    public final ComposableLambdaImpl shape;
     public final String text;
-    public final Modifier5 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final byte flags;
     public final boolean selected;
 
-    public RememberedComposable(String text, Modifier5 modifier, boolean enabled, boolean selected, Thunk2 onClick, ActionCallback2 shape, int changed, int flags) {
+    public RememberedComposable(String text, Modifier modifier, boolean enabled, boolean selected, Function0 onClick, ComposableLambdaImpl shape, int changed, int flags) {
         this.text = text;
         this.modifier = modifier;
         this.enabled = enabled;

@@ -1,30 +1,37 @@
 package unnamed;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class RenderDelegate implements SuspendFunction2 {
+public final class RenderDelegate implements Function2 {
     public final float alpha;
-    public final VerticalBias padding;
+    public final Alignment.Horizontal padding;
     public final cnb textStyle;
-    public final SuspendFunction2 nextHandler;
-    public final Modifier5 shape;
-    public final ActionCallback2 border;
-    public final ShapeSpec layoutParams;
+    public final Function2 nextHandler;
+    public final Modifier shape;
+    public final ComposableLambdaImpl border;
+    public final PaddingValues layoutParams;
     public final SidedInsetsPadding contentColor;
-    public final ActionCallback2 background;
-    public final ActionCallback2 contentProvider;
+    public final ComposableLambdaImpl background;
+    public final ComposableLambdaImpl contentProvider;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        wx1 composer = (wx1) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The flags come from a fixed value, so every call passes the same flags.
         int updatedFlags = ComposeUtils2.spreadBits(3079);
         // Arguments follow the constructor's parameter order, not the field declaration order.
         // Keep the two in step when adding a parameter.
         ContentLayout2.render(contentProvider, nextHandler, shape, background, border, padding, alpha, contentColor, textStyle, layoutParams, composer, updatedFlags);
-        return xvb.a;
+        return Unit.INSTANCE;
     }
 
-    public RenderDelegate(ActionCallback2 contentProvider, SuspendFunction2 nextHandler, Modifier5 shape, ActionCallback2 background, ActionCallback2 border, VerticalBias padding, float alpha, SidedInsetsPadding contentColor, cnb textStyle, ShapeSpec layoutParams, int unchanged) {
+    public RenderDelegate(ComposableLambdaImpl contentProvider, Function2 nextHandler, Modifier shape, ComposableLambdaImpl background, ComposableLambdaImpl border, Alignment.Horizontal padding, float alpha, SidedInsetsPadding contentColor, cnb textStyle, PaddingValues layoutParams, int unchanged) {
         this.contentProvider = contentProvider;
         this.nextHandler = nextHandler;
         this.shape = shape;

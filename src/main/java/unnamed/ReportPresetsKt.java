@@ -6,6 +6,8 @@ import kotlinx.datetime.DateTimeUnit;
 import kotlinx.datetime.LocalDate;
 import kotlinx.datetime.LocalDateRange;
 import kotlinx.datetime.Month;
+import kotlin.time.Instant;
+import org.jetbrains.compose.resources.StringResource;
 
 public abstract class ReportPresetsKt {
 
@@ -31,40 +33,40 @@ public abstract class ReportPresetsKt {
      * Every preset must appear both here and in rangeFor; one not listed reaches
      * throwInternalError. Presets are compared with equals, in this order.
      */
-    public static final StringResource2 labelFor(ModelHolder pm) {
+    public static final StringResource labelFor(ModelHolder pm) {
         pm.getClass();
         if (pm.equals(Last7DaysPreset.INSTANCE)) {
-            return (StringResource2) LazyTypeHolder.last7DaysLabel.getValue();
+            return (StringResource) LazyTypeHolder.last7DaysLabel.getValue();
         } else if (pm.equals(Last30DaysPreset.INSTANCE)) {
-            return (StringResource2) LazyTypeHolder.last30DaysLabel.getValue();
+            return (StringResource) LazyTypeHolder.last30DaysLabel.getValue();
         } else if (pm.equals(MonthToDatePreset.INSTANCE)) {
-            return (StringResource2) LazyTypeHolder.monthToDateLabel.getValue();
+            return (StringResource) LazyTypeHolder.monthToDateLabel.getValue();
         } else if (pm.equals(YearToDatePreset.INSTANCE)) {
-            return (StringResource2) LazyTypeHolder.yearToDateLabel.getValue();
+            return (StringResource) LazyTypeHolder.yearToDateLabel.getValue();
         } else if (pm.equals(Last8WeeksPreset.INSTANCE)) {
-            return (StringResource2) LazyTypeHolder.last8WeeksLabel.getValue();
+            return (StringResource) LazyTypeHolder.last8WeeksLabel.getValue();
         } else if (pm.equals(Last12MonthsPreset.INSTANCE)) {
-            return (StringResource2) LazyTypeHolder.last12MonthsLabel.getValue();
+            return (StringResource) LazyTypeHolder.last12MonthsLabel.getValue();
         } else if (pm.equals(LastYearPreset.INSTANCE)) {
-            return (StringResource2) LazyTypeHolder.lastYearLabel.getValue();
+            return (StringResource) LazyTypeHolder.lastYearLabel.getValue();
         } else if (pm.equals(Last3YearsPreset.INSTANCE)) {
-            return (StringResource2) LazyTypeHolder.last3YearsLabel.getValue();
+            return (StringResource) LazyTypeHolder.last3YearsLabel.getValue();
         } else if (pm.equals(Last5YearsPreset.INSTANCE)) {
-            return (StringResource2) LazyTypeHolder.last5YearsLabel.getValue();
+            return (StringResource) LazyTypeHolder.last5YearsLabel.getValue();
         } else if (pm.equals(AllTimePreset.INSTANCE)) {
-            return (StringResource2) LazyTypeHolder.allTimeLabel.getValue();
+            return (StringResource) LazyTypeHolder.allTimeLabel.getValue();
         } else if (pm.equals(TodayPreset.INSTANCE)) {
-            return (StringResource2) LazyTypeHolder.todayLabel.getValue();
+            return (StringResource) LazyTypeHolder.todayLabel.getValue();
         } else if (pm.equals(ThisWeekPreset.INSTANCE)) {
-            return (StringResource2) LazyTypeHolder.thisWeekLabel.getValue();
+            return (StringResource) LazyTypeHolder.thisWeekLabel.getValue();
         } else if (pm.equals(LastWeekPreset.INSTANCE)) {
-            return (StringResource2) LazyTypeHolder.lastWeekLabel.getValue();
+            return (StringResource) LazyTypeHolder.lastWeekLabel.getValue();
         } else if (pm.equals(ThisMonthPreset.INSTANCE)) {
-            return (StringResource2) LazyTypeHolder.thisMonthLabel.getValue();
+            return (StringResource) LazyTypeHolder.thisMonthLabel.getValue();
         } else if (pm.equals(LastMonthPreset.INSTANCE)) {
-            return (StringResource2) LazyTypeHolder.lastMonthLabel.getValue();
+            return (StringResource) LazyTypeHolder.lastMonthLabel.getValue();
         } else if (pm.equals(CustomPreset.INSTANCE)) {
-            return (StringResource2) LazyTypeHolder.customLabel.getValue();
+            return (StringResource) LazyTypeHolder.customLabel.getValue();
         } else {
             XmlValueRules.throwInternalError();
             return null;
@@ -75,7 +77,7 @@ public abstract class ReportPresetsKt {
      * rangeTo includes both ends. Every range except LastYear, LastWeek and LastMonth ends at
      * date. All four arguments are null-checked before any branch.
      */
-    public static final LocalDateRange rangeFor(ModelHolder pm, LocalDate date, DateProvider dateProvider, Instant2 instant) {
+    public static final LocalDateRange rangeFor(ModelHolder pm, LocalDate date, DateProvider dateProvider, Instant instant) {
         pm.getClass();
         date.getClass();
         dateProvider.getClass();

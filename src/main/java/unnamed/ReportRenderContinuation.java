@@ -4,9 +4,11 @@ import com.sydelio.core.model.Account;
 import com.sydelio.hardware.print.CommercialReportStyle;
 
 import kotlinx.datetime.LocalDate;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.uuid.Uuid;
 
 public final class ReportRenderContinuation extends ContinuationImpl {
-    public x3c state;
+    public Uuid state;
     public LocalDate startDate;
     public LocalDate endDate;
     public CommercialReportStyle style;

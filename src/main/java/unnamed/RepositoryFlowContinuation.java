@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RepositoryFlowContinuation extends ContinuationImpl {
 

@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 reads the current path value. Any other kind resets the stroke state.
  */
-public final class ResetAction implements Thunk2 {
+public final class ResetAction implements Function0 {
     public final byte kind;
     public final InkStrokeState owner;
 
@@ -49,7 +51,7 @@ public final class ResetAction implements Thunk2 {
                         holder.set(previous);
                     }
                 }
-                return xvb.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,19 +1,22 @@
 package unnamed;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Three variants selected by kind. Each one clears flag first.
  */
 public final
 class ResetStateAction
-        implements Thunk2 {
+        implements Function0 {
 
     public final byte kind;
     public final TicketListViewModel state;
-    public final MutableState2 flag;
+    public final MutableState flag;
 
-    public ResetStateAction(TicketListViewModel state, MutableState2 flag, byte kind) {
+    public ResetStateAction(TicketListViewModel state, MutableState flag, byte kind) {
 
         this.kind = kind;
         this.state = state;
@@ -24,7 +27,7 @@ class ResetStateAction
     public final Object invoke() {
 
         byte kind = this.kind;
-        xvb unit = xvb.a;
+        Unit unit = Unit.INSTANCE;
 
         switch (kind) {
             // Kind 0 clears ping on connectionState.

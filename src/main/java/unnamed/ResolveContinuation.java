@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResolveContinuation extends a52 {
+public final class ResolveContinuation extends ContinuationImpl {
    public ValueResolver session;
    public Object result;
    public int state;
@@ -11,7 +12,7 @@ public final class ResolveContinuation extends a52 {
    public byte flag;
    public final SetStore owner;
 
-   public ResolveContinuation(SetStore owner, a52 completion) {
+   public ResolveContinuation(SetStore owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

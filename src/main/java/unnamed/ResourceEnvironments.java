@@ -4,16 +4,21 @@ import java.util.Locale;
 
 import org.jetbrains.compose.resources.DensityQualifier;
 import org.jetbrains.compose.resources.ThemeQualifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import org.jetbrains.compose.resources.LanguageQualifier;
+import org.jetbrains.compose.resources.Qualifier;
+import org.jetbrains.compose.resources.RegionQualifier;
 
 public final class ResourceEnvironments {
    /**
     * Builds the resource environment from the current locale, the theme and the screen density. It
     * is rebuilt only when one of these changes or nothing has been remembered yet.
     */
-   public static ResourceEnv rememberEnvironment(UiComposer composer) {
-      UiComposerImpl composerImpl = (UiComposerImpl) composer;
+   public static ResourceEnv rememberEnvironment(Composer composer) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startReplaceGroup(1808039825);
-      LocaleTag2 locale = LocaleHolder.INSTANCE.current().primary();
+      Qualifier locale = LocaleHolder.INSTANCE.current().primary();
       boolean isDarkTheme = ThemeUtils.isDarkTheme(composerImpl);
       DensityScope density = (DensityScope) composerImpl.consume(CompositionLocals.LocalDensity);
       // The non-short-circuit | makes every changed() call run, so each comparison records its
@@ -23,11 +28,11 @@ public final class ResourceEnvironments {
       if (invalid || remembered == ComposerEmpty.VALUE) {
          Locale javaLocale = locale.locale;
          String language = javaLocale.getLanguage();
-         LanguageTag languageTag = new LanguageTag(language);
+         LanguageQualifier languageTag = new LanguageQualifier(language);
          String script = javaLocale.getScript();
          ScriptQualifier scriptQualifier = new ScriptQualifier(script);
          String country = javaLocale.getCountry();
-         RegionTag regionTag = new RegionTag(country);
+         RegionQualifier regionTag = new RegionQualifier(country);
          ThemeQualifier themeQualifier = isDarkTheme ? ThemeQualifier.DARK : ThemeQualifier.LIGHT;
          float densityValue = density.getDensity();
          double d = densityValue;

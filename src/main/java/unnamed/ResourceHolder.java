@@ -1,12 +1,13 @@
 package unnamed;
+import org.jetbrains.compose.resources.DrawableResource;
 
 /**
  * Wraps one resource reference that never changes after construction.
  */
 public final class ResourceHolder {
-   public final ResourceRef resource;
+   public final DrawableResource resource;
 
-   public ResourceHolder(ResourceRef resource) {
+   public ResourceHolder(DrawableResource resource) {
       this.resource = resource;
    }
 }

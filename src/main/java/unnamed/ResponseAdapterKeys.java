@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.KClass;
 
 public abstract class ResponseAdapterKeys {
     public static final TypedAttributeKey responseAdapterKey;
@@ -8,7 +9,7 @@ public abstract class ResponseAdapterKeys {
     }
 
     static {
-        ClassDescriptor2 adapterClass = ReflectionSupport.factory.classFor(ResponseAdapter.class);
+        KClass adapterClass = ReflectionSupport.factory.classFor(ResponseAdapter.class);
 
         ReflectedType adapterType = null;
         // If this reflective lookup throws, the type stays null and the key is built from the

@@ -1,4 +1,5 @@
 package unnamed;
+import com.fasterxml.jackson.databind.DeserializationContext;
 
 public abstract class ResponseParser<T> {
 	public ResponseParser() {

@@ -7,6 +7,9 @@ import com.sydelio.core.common.value.Weight;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.Placeable;
+import kotlin.Unit;
 
 /**
  * One class for three callbacks, chosen by kind. Kind 0 adds a commodity summary's entries. Kind 1
@@ -140,7 +143,7 @@ public final class ResultBuilder implements Unit5 {
                 ScrollStateSource scrollSource = modifier.scrollerPosition;
                 TransformedText transformed = modifier.transformedText;
                 ParagraphHolder paragraphHolder = (ParagraphHolder) modifier.textLayoutResultProvider.invoke();
-                AnchorBounds offsetRect = MiscHelpers.measureOffset(
+                Rect offsetRect = MiscHelpers.measureOffset(
                         layoutScope, cursor, transformed,
                         paragraphHolder != null ? paragraphHolder.scale : null,
                         false, content.width);

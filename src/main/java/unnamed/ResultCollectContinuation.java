@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for AccountFlowMapper.collect.
  */
-public final class ResultCollectContinuation extends a52 {
+public final class ResultCollectContinuation extends ContinuationImpl {
 
     public final AccountFlowMapper mapper;
 
@@ -11,7 +13,7 @@ public final class ResultCollectContinuation extends a52 {
 
     public int label;
 
-    public ResultCollectContinuation(AccountFlowMapper mapper, z42 continuation) {
+    public ResultCollectContinuation(AccountFlowMapper mapper, Continuation continuation) {
         super(continuation);
         this.mapper = mapper;
     }

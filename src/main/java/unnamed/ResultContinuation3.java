@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResultContinuation3 extends a52 {
+public final class ResultContinuation3 extends ContinuationImpl {
     public final SuspendingStore owner;
     public Object result;
     public int label;
 
-    public ResultContinuation3(SuspendingStore owner, a52 completion) {
+    public ResultContinuation3(SuspendingStore owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

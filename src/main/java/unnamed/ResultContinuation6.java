@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResultContinuation6 extends BaseContinuation {
+public final class ResultContinuation6 extends ContinuationImpl {
     public DeferredResult2 deferred;
     public Object savedObject;
     public ExportState state;
@@ -9,7 +10,7 @@ public final class ResultContinuation6 extends BaseContinuation {
     public int label;
     public final EntityExportSource exportSource;
 
-    public ResultContinuation6(EntityExportSource entityExportSource, BaseContinuation continuation) {
+    public ResultContinuation6(EntityExportSource entityExportSource, ContinuationImpl continuation) {
         super(continuation);
         this.exportSource = entityExportSource;
     }

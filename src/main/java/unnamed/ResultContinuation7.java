@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResultContinuation7 extends ContinuationBase {
+public final class ResultContinuation7 extends ContinuationImpl {
    public Object result;
    public int label;
 
-   public ResultContinuation7(ContinuationBase completion) {
+   public ResultContinuation7(ContinuationImpl completion) {
       super(completion);
    }
 

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResultContinuation8 extends a52 {
+public final class ResultContinuation8 extends ContinuationImpl {
     public TaskTarget request;
 
-    public ResultContinuation8(SuspendStateMachine3 suspendStateMachine3, a52 continuation) {
+    public ResultContinuation8(SuspendStateMachine3 suspendStateMachine3, ContinuationImpl continuation) {
         super(continuation);
         this.owner = suspendStateMachine3;
     }

@@ -21,6 +21,10 @@ import java.util.concurrent.TimeUnit;
 
 import kotlinx.coroutines.internal.ExceptionsConstructorKt;
 import kotlinx.datetime.LocalDate;
+import androidx.sqlite.SQLiteStatement;
+import co.touchlab.kermit.Logger;
+import kotlin.Unit;
+import kotlin.uuid.Uuid;
 
 /**
  * One adapter class for many call sites. The variant picks how the argument is converted before it
@@ -63,14 +67,14 @@ public final class ResultDispatcher implements SingleArgLambda {
                 return Unit.INSTANCE;
             case 3:
                 CategoryHolder categoryHolder = (CategoryHolder) obj;
-                UuidValue categoryId = categoryHolder != null ? categoryHolder.id : null;
+                Uuid categoryId = categoryHolder != null ? categoryHolder.id : null;
                 // A null holder or null id is forwarded as null rather than skipped, unlike the
                 // date cases.
                 this.callback.invoke(categoryId != null ? CategoryId.box_impl(categoryId) : result);
                 return Unit.INSTANCE;
             case 4:
                 CommandRequest commandRequest = (CommandRequest) obj;
-                UuidValue commodityId = commandRequest != null ? commandRequest.id : null;
+                Uuid commodityId = commandRequest != null ? commandRequest.id : null;
                 this.callback.invoke(commodityId != null ? CommodityId.box_impl(commodityId) : result);
                 return Unit.INSTANCE;
             case 5:
@@ -106,7 +110,7 @@ public final class ResultDispatcher implements SingleArgLambda {
                     return null;
                 }
                 if (s.equals("ReportError")) {
-                    Logger2 logger = Logger2.Companion.withTag("test");
+                    Logger logger = Logger.Companion.withTag("test");
                     Exception e = new Exception("Test error message");
                     String tag = logger.tag;
                     Severity severity = Severity.Error;
@@ -184,7 +188,7 @@ public final class ResultDispatcher implements SingleArgLambda {
                 return Unit.INSTANCE;
             case 20:
                 PriceListHolder priceListHolder = (PriceListHolder) obj;
-                UuidValue priceListId = priceListHolder != null ? priceListHolder.id : null;
+                Uuid priceListId = priceListHolder != null ? priceListHolder.id : null;
                 this.callback.invoke(priceListId != null ? PriceListId.box_impl(priceListId) : result);
                 return Unit.INSTANCE;
             case 21:
@@ -218,7 +222,7 @@ public final class ResultDispatcher implements SingleArgLambda {
                 this.callback.invoke((PaymentMethod) obj);
                 return Unit.INSTANCE;
             case 27:
-                SqlStatement statement = (SqlStatement) obj;
+                SQLiteStatement statement = (SQLiteStatement) obj;
                 statement.getClass();
                 this.callback.invoke(new FilterWrapper(statement));
                 return Unit.INSTANCE;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 public final class ResultHandler extends LayoutModifierBase {
   /**
@@ -13,6 +14,6 @@ public final class ResultHandler extends LayoutModifierBase {
   @Override
   public final void handleResult(ExecutionFrame executionFrame, NodeTarget target, Params params, ReferenceTracker referenceTracker, ExecutionContext executionContext) {
     // Throws ClassCastException if the frame's first object is not a Thunk2.
-    referenceTracker.pending.add((Thunk2) executionFrame.getObject(0));
+    referenceTracker.pending.add((Function0) executionFrame.getObject(0));
   }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import kotlin.Unit;
 
 public final class ResultLambda implements SingleArgLambda {
     public final byte kind;
@@ -20,7 +22,7 @@ public final class ResultLambda implements SingleArgLambda {
                 resultTarget.update(((OffsetKt) obj).packedValue, ResultSources.DEFAULT);
                 return unit;
             case 1: {
-                StepState stepState = (StepState) obj;
+                PointerInputChange stepState = (PointerInputChange) obj;
                 // The size is submitted before the step is consumed. Kind 1 and the default kind
                 // behave identically.
                 resultTarget.submit(ReceiptUtils.getSizeInternal(stepState, false));
@@ -28,7 +30,7 @@ public final class ResultLambda implements SingleArgLambda {
                 return unit;
             }
             default: {
-                StepState stepState = (StepState) obj;
+                PointerInputChange stepState = (PointerInputChange) obj;
                 resultTarget.submit(ReceiptUtils.getSizeInternal(stepState, false));
                 stepState.consume();
                 return unit;

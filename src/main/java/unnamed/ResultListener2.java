@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.reflect.KClass;
 
 /**
  * Callback given a ClassDescriptor2 that returns a result of any type.
  */
 public interface ResultListener2 {
-    Object onResult(ClassDescriptor2 descriptor);
+    Object onResult(KClass descriptor);
 }

@@ -1,14 +1,17 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Density;
 
-public final class ResultMapper extends ModifierNode3 implements LayoutModifier {
-    public VerticalBias stateRecord;
+public final class ResultMapper extends Modifier.Node implements LayoutModifier {
+    public Alignment.Horizontal stateRecord;
 
     /**
      * Reuses an incoming AlignmentHolder when there is one, otherwise creates one. Any alignment
      * already on it is replaced with one built from stateRecord.
      */
     @Override
-    public final Object modify(ContentScope scope, Object parentData) {
+    public final Object modify(Density scope, Object parentData) {
         AlignmentHolder holder;
         if (parentData instanceof AlignmentHolder) {
             holder = (AlignmentHolder) parentData;
@@ -20,7 +23,7 @@ public final class ResultMapper extends ModifierNode3 implements LayoutModifier 
             holder = new AlignmentHolder();
         }
 
-        VerticalBias bias = this.stateRecord;
+        Alignment.Horizontal bias = this.stateRecord;
         holder.alignment = new HorizontalCrossAxisAlignment(bias);
         return holder;
     }

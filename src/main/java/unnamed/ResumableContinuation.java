@@ -1,16 +1,17 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for {@link SetStore#run}: stores the resumed value and re-enters run.
  */
-public final class ResumableContinuation extends a52 {
+public final class ResumableContinuation extends ContinuationImpl {
     public StateHolder stateHolder;
     public int[] savedIndices;
     public Object result;
     public int label;
     // Reference to the outer object.
     public final SetStore owner;
-    public ResumableContinuation(SetStore setStore, a52 continuationImpl) {
+    public ResumableContinuation(SetStore setStore, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = setStore;
     }

@@ -1,16 +1,18 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.uuid.Uuid;
 
-public final class ResumableContinuation2 extends BaseContinuation {
+public final class ResumableContinuation2 extends ContinuationImpl {
 
   public final OfflinePictureRepository owner;
   
   public String stateName;
-  public UuidValue state;
+  public Uuid state;
   public String stateKey;
   public Object result;
   public int label;
 
-  public ResumableContinuation2(OfflinePictureRepository owner, BaseContinuation completion) {
+  public ResumableContinuation2(OfflinePictureRepository owner, ContinuationImpl completion) {
     super(completion);
     this.owner = owner;
   }

@@ -1,15 +1,16 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that resumes a SuspendingTask by calling its execute again with itself as the
  * continuation.
  */
-public final class ResumableCoroutine extends BaseContinuation {
+public final class ResumableCoroutine extends ContinuationImpl {
     public int label;
     public Object result;
     public final SuspendingTask owner;
 
-    public ResumableCoroutine(SuspendingTask task, BaseContinuation parent) {
+    public ResumableCoroutine(SuspendingTask task, ContinuationImpl parent) {
         super(parent);
         this.owner = task;
     }

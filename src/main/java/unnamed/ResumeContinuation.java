@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeContinuation extends ContinuationBase {
+public final class ResumeContinuation extends ContinuationImpl {
     public int label;
     public final EsclClient owner;
     public Object result;
 
-    public ResumeContinuation(EsclClient esclClient, ContinuationBase continuationBase) {
+    public ResumeContinuation(EsclClient esclClient, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = esclClient;
     }

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeContinuation4 extends Continuation {
+public final class ResumeContinuation4 extends ContinuationImpl {
     public int resumeState;
     public Object result;
     public final TicketPaymentRepository owner;

@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for owner.runSuspending. result and state carry values across suspension points.
  */
-public final class ResumeContinuation5 extends ContinuationBase
+public final class ResumeContinuation5 extends ContinuationImpl
 {
     public Object result;
     public int labelBits;

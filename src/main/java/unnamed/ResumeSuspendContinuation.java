@@ -1,12 +1,13 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeSuspendContinuation extends a52 {
+public final class ResumeSuspendContinuation extends ContinuationImpl {
     public int label;
     public final SetStore owner;
     public Object result;
     public DatabaseConnection resultValue;
 
-    public ResumeSuspendContinuation(SetStore setStore, a52 continuation) {
+    public ResumeSuspendContinuation(SetStore setStore, ContinuationImpl continuation) {
         super(continuation);
         this.owner = setStore;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumable state for a suspended load call; the fields hold the locals load saves across

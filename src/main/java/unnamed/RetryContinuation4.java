@@ -1,9 +1,12 @@
 package unnamed;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RetryContinuation4 extends a52 {
+public final class RetryContinuation4 extends ContinuationImpl {
     public ValueHolder4 session;
     public BooleanHolder dataSource;
-    public StepState lock;
+    public PointerInputChange lock;
     public Object result;
     public int labelBits;
 
@@ -16,7 +19,7 @@ public final class RetryContinuation4 extends a52 {
         return CameraFactory.retryOperation(null, 0L, this);
     }
 
-    public RetryContinuation4(z42 completion) {
+    public RetryContinuation4(Continuation completion) {
         super(completion);
     }
 }

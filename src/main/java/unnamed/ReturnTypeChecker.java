@@ -1,13 +1,14 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 public abstract class ReturnTypeChecker implements SignatureChecker {
-  public final Callback predicate;
+  public final Function1 predicate;
   public final String description;
 
   /**
    * With typeDesc "Int", description becomes "must return Int".
    */
-  public ReturnTypeChecker(String typeDesc, Callback predicate) {
+  public ReturnTypeChecker(String typeDesc, Function1 predicate) {
     this.predicate = predicate;
     String str = "must return ";
     description = str.concat(typeDesc);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.room.util.TableInfo;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the locals of validateCacheTailTables across its suspension points; label records which

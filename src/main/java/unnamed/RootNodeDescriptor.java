@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 
 import nl.adaptivity.xmlutil.serialization.OutputKind;
+import nl.adaptivity.xmlutil.serialization.structure.XmlDescriptor;
 
 /**
  * Property info for a node without a parent, which is either the document root or a detached node.
@@ -69,7 +70,7 @@ public final class RootNodeDescriptor implements XmlPropertyInfo {
     }
 
     @Override
-    public ElementDescriptor getDescriptor() {
+    public XmlDescriptor getDescriptor() {
         return null;
     }
 

@@ -7,6 +7,7 @@ import com.sydelio.core.model.Picture;
 import com.sydelio.ui.navigation.Route;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One callback class shared by several call sites; variant fixes the type of obj and the route
@@ -24,7 +25,7 @@ public final class RouteNavigator implements Callback1 {
     @Override
     public final Object invoke(Object obj) {
         byte variant = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         AppNavigator navigator = this.navigator;
         switch (variant) {
             case 0: {

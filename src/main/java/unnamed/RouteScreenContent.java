@@ -7,11 +7,21 @@ import com.sydelio.core.model.PackageId;
 import com.sydelio.core.model.Picture;
 import com.sydelio.ui.navigation.CameraReturnValue;
 import com.sydelio.ui.navigation.Route;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable content for a navigation route; {@code screenIndex} selects which route type is rendered.
  */
-public final class RouteScreenContent implements SuspendFunction3 {
+public final class RouteScreenContent implements Function3 {
     /**
      * Selects the branch taken in invoke. It is fixed at construction, so one instance always
      * renders the same route type. Values 0 to 28 have their own branches, and any other value
@@ -70,7 +80,7 @@ public final class RouteScreenContent implements SuspendFunction3 {
             // a block receives the object stored by its neighbour, and the cast that follows can
             // fail.
             Object cached1 = comp.rememberedValue();
-            Sentinel empty = SentinelHolder.factory;
+            Object empty = SentinelHolder.factory;
             // rememberedValue returns the empty sentinel when the slot holds nothing yet. The
             // first composition therefore always builds and stores the handler, and later
             // compositions reuse the stored object until a key changes.
@@ -78,17 +88,17 @@ public final class RouteScreenContent implements SuspendFunction3 {
                 cached1 = new CustomerResultHandler(navigator, view, null);
                 comp.updateRememberedValue(cached1);
             }
-            SuspendFunction2 resultHandler = (SuspendFunction2) cached1;
+            Function2 resultHandler = (Function2) cached1;
             KClassFactory reflection = Reflection.ReflectionFactory;
             // The channel key is the string form of the CustomerResult Kotlin class, not a
             // literal, so renaming or moving that class changes the key this handler listens on.
             // The call runs on every execution of the body and passes the remembered handler, so
             // the same instance is handed over while its keys are unchanged.
             ResultListener.listen(reflection.getOrCreateKotlinClass(CustomerResult.class).toString(), registry, resultHandler, comp, 0);
-            ViewModelOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
+            ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
             // Owners that implement ContentSpec supply their own default extras. Any other owner
             // gets EmptyElementScope.INSTANCE.
-            ElementScope extras = owner instanceof ContentSpec ? ((ContentSpec) owner).defaultExtras() : EmptyElementScope.INSTANCE;
+            CreationExtras extras = owner instanceof ContentSpec ? ((ContentSpec) owner).defaultExtras() : EmptyElementScope.INSTANCE;
             // The same composition local is cast to ServiceLocator here and to Destination by the
             // argument-less screens. The object it supplies must satisfy both casts, or the
             // screens that use the other type throw ClassCastException.
@@ -104,7 +114,7 @@ public final class RouteScreenContent implements SuspendFunction3 {
                 cached2 = new NavigatorCallback(navigator, (byte) 1);
                 comp.updateRememberedValue(cached2);
             }
-            Thunk2 callback = (Thunk2) cached2;
+            Function0 callback = (Function0) cached2;
             // This callback also captures the route, so it uses the same navigator-or-route key as
             // the result handler. Callbacks that capture only the navigator are keyed on the
             // navigator alone.
@@ -114,7 +124,7 @@ public final class RouteScreenContent implements SuspendFunction3 {
                 cached3 = new CustomerViewCallback(navigator, view, (byte) 0);
                 comp.updateRememberedValue(cached3);
             }
-            Thunk2 callback2 = (Thunk2) cached3;
+            Function0 callback2 = (Function0) cached3;
             boolean changedKey5 = comp.changedInstance(navigator);
             Object cached4 = comp.rememberedValue();
             if (changedKey5 || cached4 == empty) {
@@ -130,7 +140,7 @@ public final class RouteScreenContent implements SuspendFunction3 {
                 cached5 = new CustomerViewCallback(navigator, view, (byte) 1);
                 comp.updateRememberedValue(cached5);
             }
-            Thunk2 callback3 = (Thunk2) cached5;
+            Function0 callback3 = (Function0) cached5;
             boolean changedKey7 = comp.changedInstance(navigator);
             Object cached6 = comp.rememberedValue();
             if (changedKey7 || cached6 == empty) {
@@ -164,15 +174,15 @@ public final class RouteScreenContent implements SuspendFunction3 {
         int forceBit = intValue & 1;
         ComposerImpl comp = (ComposerImpl) rawComposer;
         if (comp.shouldExecute(forceBit, shouldRun)) {
-            ViewModelOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
-            ElementScope extras = owner instanceof ContentSpec ? ((ContentSpec) owner).defaultExtras() : EmptyElementScope.INSTANCE;
+            ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
+            CreationExtras extras = owner instanceof ContentSpec ? ((ContentSpec) owner).defaultExtras() : EmptyElementScope.INSTANCE;
             ServiceLocator locator = (ServiceLocator) comp.consume(LocalViewModelStoreOwnerKt.localScope);
             RouteScreenProvider provider = new RouteScreenProvider(locator, select, (byte) 6);
             VehicleSelectScreen vehicleSelectModel = (VehicleSelectScreen) ViewModelLookup.obtain(Reflection.ReflectionFactory.getOrCreateKotlinClass(VehicleSelectScreen.class), owner, null, provider, extras, comp);
             Navigator navigator = this.navState;
             boolean changedKey = comp.changedInstance(navigator);
             Object cached1 = comp.rememberedValue();
-            Sentinel empty = SentinelHolder.factory;
+            Object empty = SentinelHolder.factory;
             if (changedKey || cached1 == empty) {
                 cached1 = new ResultSender(navigator, (byte) 0);
                 comp.updateRememberedValue(cached1);
@@ -184,7 +194,7 @@ public final class RouteScreenContent implements SuspendFunction3 {
                 cached2 = new NavigatorCallback(navigator, (byte) 7);
                 comp.updateRememberedValue(cached2);
             }
-            Thunk2 callback = (Thunk2) cached2;
+            Function0 callback = (Function0) cached2;
             // Only this RouteCallback depends on the route, so it alone is also rebuilt when the
             // argument is reported changed or fails the identity check. The ResultSender and
             // NavigatorCallback follow the navigator only.
@@ -194,7 +204,7 @@ public final class RouteScreenContent implements SuspendFunction3 {
                 cached3 = new RouteCallback(navigator, select, (byte) 28);
                 comp.updateRememberedValue(cached3);
             }
-            VehicleSelectLayout.vehicleSelect(vehicleSelectModel, handler, callback, (Thunk2) cached3, comp, 8);
+            VehicleSelectLayout.vehicleSelect(vehicleSelectModel, handler, callback, (Function0) cached3, comp, 8);
         } else {
             comp.skipToGroupEnd();
         }
@@ -216,15 +226,15 @@ public final class RouteScreenContent implements SuspendFunction3 {
         int forceBit = intValue & 1;
         ComposerImpl comp = (ComposerImpl) rawComposer;
         if (comp.shouldExecute(forceBit, shouldRun)) {
-            ViewModelOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
-            ElementScope extras = owner instanceof ContentSpec ? ((ContentSpec) owner).defaultExtras() : EmptyElementScope.INSTANCE;
+            ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
+            CreationExtras extras = owner instanceof ContentSpec ? ((ContentSpec) owner).defaultExtras() : EmptyElementScope.INSTANCE;
             ServiceLocator locator = (ServiceLocator) comp.consume(LocalViewModelStoreOwnerKt.localScope);
             RouteScreenProvider provider = new RouteScreenProvider(locator, edit, (byte) 3);
             BuyerEditScreen buyerEditModel = (BuyerEditScreen) ViewModelLookup.obtain(Reflection.ReflectionFactory.getOrCreateKotlinClass(BuyerEditScreen.class), owner, null, provider, extras, comp);
             Navigator navigator = this.navState;
             boolean changedKey = comp.changedInstance(navigator);
             Object cached1 = comp.rememberedValue();
-            Sentinel empty = SentinelHolder.factory;
+            Object empty = SentinelHolder.factory;
             if (changedKey || cached1 == empty) {
                 cached1 = new ResultSender(navigator, (byte) 1);
                 comp.updateRememberedValue(cached1);
@@ -236,7 +246,7 @@ public final class RouteScreenContent implements SuspendFunction3 {
                 cached2 = new NavigatorCallback(navigator, (byte) 5);
                 comp.updateRememberedValue(cached2);
             }
-            Thunk2 callback = (Thunk2) cached2;
+            Function0 callback = (Function0) cached2;
             ReceiptUtils.BuyerSelector(buyerEditModel, handler, callback, comp, 8);
         } else {
             comp.skipToGroupEnd();
@@ -258,18 +268,18 @@ public final class RouteScreenContent implements SuspendFunction3 {
         int forceBit = intValue & 1;
         ComposerImpl comp = (ComposerImpl) rawComposer;
         if (comp.shouldExecute(forceBit, shouldRun)) {
-            ViewModelOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
+            ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
             // The scope object is cast to Destination and passed straight to the lookup in place
             // of a RouteScreenProvider.
-            Destination destination = (Destination) comp.consume(LocalViewModelStoreOwnerKt.localScope);
+            ViewModelProvider.Factory destination = (ViewModelProvider.Factory) comp.consume(LocalViewModelStoreOwnerKt.localScope);
             // ExtrasDefaults.of derives the extras from the owner, instead of the ContentSpec
             // check used by the screens backed by a route.
-            ElementScope extras = ExtrasDefaults.of(owner);
+            CreationExtras extras = ExtrasDefaults.of(owner);
             ComposeLabel buyerSelectModel = (ComposeLabel) ViewModelLookup.obtain(Reflection.ReflectionFactory.getOrCreateKotlinClass(ComposeLabel.class), owner, null, destination, extras, comp);
             Navigator navigator = this.navState;
             boolean changedKey = comp.changedInstance(navigator);
             Object cached1 = comp.rememberedValue();
-            Sentinel empty = SentinelHolder.factory;
+            Object empty = SentinelHolder.factory;
             if (changedKey || cached1 == empty) {
                 cached1 = new ResultSender(navigator, (byte) 2);
                 comp.updateRememberedValue(cached1);
@@ -281,14 +291,14 @@ public final class RouteScreenContent implements SuspendFunction3 {
                 cached2 = new NavigatorAction(navigator, (byte) 20);
                 comp.updateRememberedValue(cached2);
             }
-            Thunk2 callback = (Thunk2) cached2;
+            Function0 callback = (Function0) cached2;
             boolean changedKey3 = comp.changedInstance(navigator);
             Object cached3 = comp.rememberedValue();
             if (changedKey3 || cached3 == empty) {
                 cached3 = new NavigatorAction(navigator, (byte) 21);
                 comp.updateRememberedValue(cached3);
             }
-            MediaUtils2.buyerSelect(buyerSelectModel, handler, callback, (Thunk2) cached3, comp, 8);
+            MediaUtils2.buyerSelect(buyerSelectModel, handler, callback, (Function0) cached3, comp, 8);
         } else {
             comp.skipToGroupEnd();
         }
@@ -311,8 +321,8 @@ public final class RouteScreenContent implements SuspendFunction3 {
         int forceBit = intValue & 1;
         ComposerImpl comp = (ComposerImpl) rawComposer;
         if (comp.shouldExecute(forceBit, shouldRun)) {
-            ViewModelOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
-            ElementScope extras = owner instanceof ContentSpec ? ((ContentSpec) owner).defaultExtras() : EmptyElementScope.INSTANCE;
+            ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
+            CreationExtras extras = owner instanceof ContentSpec ? ((ContentSpec) owner).defaultExtras() : EmptyElementScope.INSTANCE;
             ServiceLocator locator = (ServiceLocator) comp.consume(LocalViewModelStoreOwnerKt.localScope);
             RouteScreenProvider provider = new RouteScreenProvider(locator, view, (byte) 7);
             BuyerViewScreen buyerViewModel = (BuyerViewScreen) ViewModelLookup.obtain(Reflection.ReflectionFactory.getOrCreateKotlinClass(BuyerViewScreen.class), owner, null, provider, extras, comp);
@@ -321,12 +331,12 @@ public final class RouteScreenContent implements SuspendFunction3 {
             // change when the 8 bit is set.
             boolean changedKey = comp.changedInstance(navigator) | ((intValue & 0xe) == 4 || (intValue & 8) != 0 && comp.changedInstance(view) ? true : fallback);
             Object cached1 = comp.rememberedValue();
-            Sentinel empty = SentinelHolder.factory;
+            Object empty = SentinelHolder.factory;
             if (changedKey || cached1 == empty) {
                 cached1 = new RouteCallback(navigator, view, (byte) 25);
                 comp.updateRememberedValue(cached1);
             }
-            Thunk2 callback = (Thunk2) cached1;
+            Function0 callback = (Function0) cached1;
             boolean changedKey2 = comp.changedInstance(navigator);
             Object cached2 = comp.rememberedValue();
             if (changedKey2 || cached2 == empty) {
@@ -340,7 +350,7 @@ public final class RouteScreenContent implements SuspendFunction3 {
                 cached3 = new NavigatorAction(navigator, (byte) 27);
                 comp.updateRememberedValue(cached3);
             }
-            BuyerViewLayout.buyerView(buyerViewModel, callback, handler, (Thunk2) cached3, comp, 8);
+            BuyerViewLayout.buyerView(buyerViewModel, callback, handler, (Function0) cached3, comp, 8);
         } else {
             comp.skipToGroupEnd();
         }
@@ -361,15 +371,15 @@ public final class RouteScreenContent implements SuspendFunction3 {
         int forceBit = intValue & 1;
         ComposerImpl comp = (ComposerImpl) rawComposer;
         if (comp.shouldExecute(forceBit, shouldRun)) {
-            ViewModelOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
-            ElementScope extras = owner instanceof ContentSpec ? ((ContentSpec) owner).defaultExtras() : EmptyElementScope.INSTANCE;
+            ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
+            CreationExtras extras = owner instanceof ContentSpec ? ((ContentSpec) owner).defaultExtras() : EmptyElementScope.INSTANCE;
             ServiceLocator locator = (ServiceLocator) comp.consume(LocalViewModelStoreOwnerKt.localScope);
             RouteScreenProvider provider = new RouteScreenProvider(locator, edit, (byte) 8);
             CarrierEditScreen carrierEditModel = (CarrierEditScreen) ViewModelLookup.obtain(Reflection.ReflectionFactory.getOrCreateKotlinClass(CarrierEditScreen.class), owner, null, provider, extras, comp);
             Navigator navigator = this.navState;
             boolean changedKey = comp.changedInstance(navigator);
             Object cached1 = comp.rememberedValue();
-            Sentinel empty = SentinelHolder.factory;
+            Object empty = SentinelHolder.factory;
             if (changedKey || cached1 == empty) {
                 cached1 = new ResultSender(navigator, (byte) 3);
                 comp.updateRememberedValue(cached1);
@@ -381,7 +391,7 @@ public final class RouteScreenContent implements SuspendFunction3 {
                 cached2 = new NavigatorAction(navigator, (byte) 28);
                 comp.updateRememberedValue(cached2);
             }
-            Thunk2 callback = (Thunk2) cached2;
+            Function0 callback = (Function0) cached2;
             JobCanceller.carrierEdit(carrierEditModel, handler, callback, comp, 8);
         } else {
             comp.skipToGroupEnd();
@@ -401,14 +411,14 @@ public final class RouteScreenContent implements SuspendFunction3 {
         int forceBit = intValue & 1;
         ComposerImpl comp = (ComposerImpl) rawComposer;
         if (comp.shouldExecute(forceBit, shouldRun)) {
-            ViewModelOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
-            Destination destination = (Destination) comp.consume(LocalViewModelStoreOwnerKt.localScope);
-            ElementScope extras = ExtrasDefaults.of(owner);
+            ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
+            ViewModelProvider.Factory destination = (ViewModelProvider.Factory) comp.consume(LocalViewModelStoreOwnerKt.localScope);
+            CreationExtras extras = ExtrasDefaults.of(owner);
             CarrierSelectScreen carrierSelectModel = (CarrierSelectScreen) ViewModelLookup.obtain(Reflection.ReflectionFactory.getOrCreateKotlinClass(CarrierSelectScreen.class), owner, null, destination, extras, comp);
             Navigator navigator = this.navState;
             boolean changedKey = comp.changedInstance(navigator);
             Object cached1 = comp.rememberedValue();
-            Sentinel empty = SentinelHolder.factory;
+            Object empty = SentinelHolder.factory;
             if (changedKey || cached1 == empty) {
                 cached1 = new ResultSender(navigator, (byte) 4);
                 comp.updateRememberedValue(cached1);
@@ -420,14 +430,14 @@ public final class RouteScreenContent implements SuspendFunction3 {
                 cached2 = new NavigatorCallback(navigator, (byte) 2);
                 comp.updateRememberedValue(cached2);
             }
-            Thunk2 callback = (Thunk2) cached2;
+            Function0 callback = (Function0) cached2;
             boolean changedKey3 = comp.changedInstance(navigator);
             Object cached3 = comp.rememberedValue();
             if (changedKey3 || cached3 == empty) {
                 cached3 = new NavigatorCallback(navigator, (byte) 3);
                 comp.updateRememberedValue(cached3);
             }
-            ItemList.carrierSelect(carrierSelectModel, handler, callback, (Thunk2) cached3, comp, 8);
+            ItemList.carrierSelect(carrierSelectModel, handler, callback, (Function0) cached3, comp, 8);
         } else {
             comp.skipToGroupEnd();
         }
@@ -450,20 +460,20 @@ public final class RouteScreenContent implements SuspendFunction3 {
         int forceBit = intValue & 1;
         ComposerImpl comp = (ComposerImpl) rawComposer;
         if (comp.shouldExecute(forceBit, shouldRun)) {
-            ViewModelOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
-            ElementScope extras = owner instanceof ContentSpec ? ((ContentSpec) owner).defaultExtras() : EmptyElementScope.INSTANCE;
+            ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
+            CreationExtras extras = owner instanceof ContentSpec ? ((ContentSpec) owner).defaultExtras() : EmptyElementScope.INSTANCE;
             ServiceLocator locator = (ServiceLocator) comp.consume(LocalViewModelStoreOwnerKt.localScope);
             RouteScreenProvider provider = new RouteScreenProvider(locator, view, (byte) 9);
             CarrierViewScreen carrierViewModel = (CarrierViewScreen) ViewModelLookup.obtain(Reflection.ReflectionFactory.getOrCreateKotlinClass(CarrierViewScreen.class), owner, null, provider, extras, comp);
             Navigator navigator = this.navState;
             boolean changedKey = comp.changedInstance(navigator) | ((intValue & 0xe) == 4 || (intValue & 8) != 0 && comp.changedInstance(view) ? true : fallback);
             Object cached1 = comp.rememberedValue();
-            Sentinel empty = SentinelHolder.factory;
+            Object empty = SentinelHolder.factory;
             if (changedKey || cached1 == empty) {
                 cached1 = new RouteCallback(navigator, view, (byte) 27);
                 comp.updateRememberedValue(cached1);
             }
-            Thunk2 callback = (Thunk2) cached1;
+            Function0 callback = (Function0) cached1;
             boolean changedKey2 = comp.changedInstance(navigator);
             Object cached2 = comp.rememberedValue();
             if (changedKey2 || cached2 == empty) {
@@ -477,7 +487,7 @@ public final class RouteScreenContent implements SuspendFunction3 {
                 cached3 = new NavigatorCallback(navigator, (byte) 6);
                 comp.updateRememberedValue(cached3);
             }
-            Thunk2 callback2 = (Thunk2) cached3;
+            Function0 callback2 = (Function0) cached3;
             ShipmentLookups.carrierView(carrierViewModel, callback, handler, callback2, comp, 8);
         } else {
             comp.skipToGroupEnd();
@@ -501,15 +511,15 @@ public final class RouteScreenContent implements SuspendFunction3 {
         int forceBit = intValue & 1;
         ComposerImpl comp = (ComposerImpl) rawComposer;
         if (comp.shouldExecute(forceBit, shouldRun)) {
-            ViewModelOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
-            ElementScope extras = owner instanceof ContentSpec ? ((ContentSpec) owner).defaultExtras() : EmptyElementScope.INSTANCE;
+            ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
+            CreationExtras extras = owner instanceof ContentSpec ? ((ContentSpec) owner).defaultExtras() : EmptyElementScope.INSTANCE;
             ServiceLocator locator = (ServiceLocator) comp.consume(LocalViewModelStoreOwnerKt.localScope);
             RouteScreenProvider provider = new RouteScreenProvider(locator, inventory, (byte) 13);
             CommodityInventoryScreen inventoryModel = (CommodityInventoryScreen) ViewModelLookup.obtain(Reflection.ReflectionFactory.getOrCreateKotlinClass(CommodityInventoryScreen.class), owner, null, provider, extras, comp);
             Navigator navigator = this.navState;
             boolean changedKey = comp.changedInstance(navigator);
             Object cached1 = comp.rememberedValue();
-            Sentinel empty = SentinelHolder.factory;
+            Object empty = SentinelHolder.factory;
             if (changedKey || cached1 == empty) {
                 cached1 = new InventorySelection(navigator);
                 comp.updateRememberedValue(cached1);
@@ -523,14 +533,14 @@ public final class RouteScreenContent implements SuspendFunction3 {
                 cached2 = new RouteAction(navigator, inventory, (byte) 22);
                 comp.updateRememberedValue(cached2);
             }
-            Thunk2 callback = (Thunk2) cached2;
+            Function0 callback = (Function0) cached2;
             boolean changedKey3 = comp.changedInstance(navigator);
             Object cached3 = comp.rememberedValue();
             if (changedKey3 || cached3 == empty) {
                 cached3 = new NavigatorCallback(navigator, (byte) 11);
                 comp.updateRememberedValue(cached3);
             }
-            CommodityInventoryLayout.commodityInventory(inventoryModel, handler, callback, (Thunk2) cached3, comp, 8);
+            CommodityInventoryLayout.commodityInventory(inventoryModel, handler, callback, (Function0) cached3, comp, 8);
         } else {
             comp.skipToGroupEnd();
         }
@@ -551,8 +561,8 @@ public final class RouteScreenContent implements SuspendFunction3 {
         int forceBit = intValue & 1;
         ComposerImpl comp = (ComposerImpl) rawComposer;
         if (comp.shouldExecute(forceBit, shouldRun)) {
-            ViewModelOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
-            ElementScope extras = owner instanceof ContentSpec ? ((ContentSpec) owner).defaultExtras() : EmptyElementScope.INSTANCE;
+            ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
+            CreationExtras extras = owner instanceof ContentSpec ? ((ContentSpec) owner).defaultExtras() : EmptyElementScope.INSTANCE;
             ServiceLocator locator = (ServiceLocator) comp.consume(LocalViewModelStoreOwnerKt.localScope);
             RouteScreenProvider provider = new RouteScreenProvider(locator, reconcile, (byte) 14);
             ReconcileScreen reconcileModel = (ReconcileScreen) ViewModelLookup.obtain(Reflection.ReflectionFactory.getOrCreateKotlinClass(ReconcileScreen.class), owner, null, provider, extras, comp);
@@ -565,7 +575,7 @@ public final class RouteScreenContent implements SuspendFunction3 {
                 cached1 = new NavigatorCallback(navigator, (byte) 10);
                 comp.updateRememberedValue(cached1);
             }
-            ReconcileLayout.reconcile(reconcileModel, (Thunk2) cached1, comp, 8);
+            ReconcileLayout.reconcile(reconcileModel, (Function0) cached1, comp, 8);
         } else {
             comp.skipToGroupEnd();
         }
@@ -587,8 +597,8 @@ public final class RouteScreenContent implements SuspendFunction3 {
         int forceBit = intValue & 1;
         ComposerImpl comp = (ComposerImpl) rawComposer;
         if (comp.shouldExecute(forceBit, shouldRun)) {
-            ViewModelOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
-            ElementScope extras = owner instanceof ContentSpec ? ((ContentSpec) owner).defaultExtras() : EmptyElementScope.INSTANCE;
+            ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
+            CreationExtras extras = owner instanceof ContentSpec ? ((ContentSpec) owner).defaultExtras() : EmptyElementScope.INSTANCE;
             ServiceLocator locator = (ServiceLocator) comp.consume(LocalViewModelStoreOwnerKt.localScope);
             RouteScreenProvider provider = new RouteScreenProvider(locator, shipment, (byte) 15);
             KClassFactory reflection = Reflection.ReflectionFactory;
@@ -599,12 +609,12 @@ public final class RouteScreenContent implements SuspendFunction3 {
             // instance rebuilds them, while a new navigator does not.
             boolean changedKey = comp.changedInstance(shipmentModel);
             Object cached1 = comp.rememberedValue();
-            Sentinel empty = SentinelHolder.factory;
+            Object empty = SentinelHolder.factory;
             if (changedKey || cached1 == empty) {
                 cached1 = new ShipmentResultHandler(shipmentModel, null, (byte) 0);
                 comp.updateRememberedValue(cached1);
             }
-            SuspendFunction2 resultHandler = (SuspendFunction2) cached1;
+            Function2 resultHandler = (Function2) cached1;
             // Each listener's key is the string form of its id class. Renaming or moving BuyerId,
             // CarrierId or PackageId changes the key the matching handler listens on.
             ResultListener.listen(reflection.getOrCreateKotlinClass(BuyerId.class).toString(), registry, resultHandler, comp, 0);
@@ -617,7 +627,7 @@ public final class RouteScreenContent implements SuspendFunction3 {
                 cached2 = new ShipmentResultHandler(shipmentModel, null, (byte) 1);
                 comp.updateRememberedValue(cached2);
             }
-            SuspendFunction2 resultHandler2 = (SuspendFunction2) cached2;
+            Function2 resultHandler2 = (Function2) cached2;
             ResultListener.listen(reflection.getOrCreateKotlinClass(CarrierId.class).toString(), registry2, resultHandler2, comp, 0);
             ChannelRegistry registry3 = navigator.channelRegistry();
             boolean changedKey3 = comp.changedInstance(shipmentModel);
@@ -626,7 +636,7 @@ public final class RouteScreenContent implements SuspendFunction3 {
                 cached3 = new ShipmentResultHandler(shipmentModel, null, (byte) 2);
                 comp.updateRememberedValue(cached3);
             }
-            SuspendFunction2 resultHandler3 = (SuspendFunction2) cached3;
+            Function2 resultHandler3 = (Function2) cached3;
             ResultListener.listen(reflection.getOrCreateKotlinClass(PackageId.class).toString(), registry3, resultHandler3, comp, 0);
             boolean changedKey4 = comp.changedInstance(navigator);
             Object cached4 = comp.rememberedValue();
@@ -641,28 +651,28 @@ public final class RouteScreenContent implements SuspendFunction3 {
                 cached5 = new NavigatorCallback(navigator, (byte) 13);
                 comp.updateRememberedValue(cached5);
             }
-            Thunk2 callback = (Thunk2) cached5;
+            Function0 callback = (Function0) cached5;
             boolean changedKey6 = comp.changedInstance(navigator);
             Object cached6 = comp.rememberedValue();
             if (changedKey6 || cached6 == empty) {
                 cached6 = new NavigatorCallback(navigator, (byte) 14);
                 comp.updateRememberedValue(cached6);
             }
-            Thunk2 callback2 = (Thunk2) cached6;
+            Function0 callback2 = (Function0) cached6;
             boolean changedKey7 = comp.changedInstance(navigator);
             Object cached7 = comp.rememberedValue();
             if (changedKey7 || cached7 == empty) {
                 cached7 = new NavigatorCallback(navigator, (byte) 8);
                 comp.updateRememberedValue(cached7);
             }
-            Thunk2 callback3 = (Thunk2) cached7;
+            Function0 callback3 = (Function0) cached7;
             boolean changedKey8 = comp.changedInstance(navigator);
             Object cached8 = comp.rememberedValue();
             if (changedKey8 || cached8 == empty) {
                 cached8 = new NavigatorCallback(navigator, (byte) 9);
                 comp.updateRememberedValue(cached8);
             }
-            ContentLayout.shipment(shipmentModel, handler, callback, callback2, callback3, (Thunk2) cached8, comp, 8);
+            ContentLayout.shipment(shipmentModel, handler, callback, callback2, callback3, (Function0) cached8, comp, 8);
         } else {
             comp.skipToGroupEnd();
         }
@@ -681,14 +691,14 @@ public final class RouteScreenContent implements SuspendFunction3 {
         int forceBit = intValue & 1;
         ComposerImpl comp = (ComposerImpl) rawComposer;
         if (comp.shouldExecute(forceBit, shouldRun)) {
-            ViewModelOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
-            Destination destination = (Destination) comp.consume(LocalViewModelStoreOwnerKt.localScope);
-            ElementScope extras = ExtrasDefaults.of(owner);
+            ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
+            ViewModelProvider.Factory destination = (ViewModelProvider.Factory) comp.consume(LocalViewModelStoreOwnerKt.localScope);
+            CreationExtras extras = ExtrasDefaults.of(owner);
             PackageStateHolder packageSelectModel = (PackageStateHolder) ViewModelLookup.obtain(Reflection.ReflectionFactory.getOrCreateKotlinClass(PackageStateHolder.class), owner, null, destination, extras, comp);
             Navigator navigator = this.navState;
             boolean changedKey = comp.changedInstance(navigator);
             Object cached1 = comp.rememberedValue();
-            Sentinel empty = SentinelHolder.factory;
+            Object empty = SentinelHolder.factory;
             if (changedKey || cached1 == empty) {
                 cached1 = new ResultSender(navigator, (byte) 5);
                 comp.updateRememberedValue(cached1);
@@ -707,7 +717,7 @@ public final class RouteScreenContent implements SuspendFunction3 {
                 cached3 = new NavigatorCallback(navigator, (byte) 12);
                 comp.updateRememberedValue(cached3);
             }
-            Thunk2 callback = (Thunk2) cached3;
+            Function0 callback = (Function0) cached3;
             PackageSelectScreenKt.packageSelect(packageSelectModel, handler, handler2, callback, comp, 8);
         } else {
             comp.skipToGroupEnd();
@@ -734,11 +744,11 @@ public final class RouteScreenContent implements SuspendFunction3 {
         int forceBit = intValue & 1;
         ComposerImpl comp = (ComposerImpl) rawComposer;
         if (comp.shouldExecute(forceBit, shouldRun)) {
-            ViewModelOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
-            ElementScope extras = owner instanceof ContentSpec ? ((ContentSpec) owner).defaultExtras() : EmptyElementScope.INSTANCE;
+            ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
+            CreationExtras extras = owner instanceof ContentSpec ? ((ContentSpec) owner).defaultExtras() : EmptyElementScope.INSTANCE;
             // The scope local is kept so both consume calls read the same composition local. The
             // first result is cast to ServiceLocator and the second to Destination.
-            ByteCodec scopeLocal = LocalViewModelStoreOwnerKt.localScope;
+            ProvidableCompositionLocal scopeLocal = LocalViewModelStoreOwnerKt.localScope;
             ServiceLocator locator = (ServiceLocator) comp.consume(scopeLocal);
             RouteScreenProvider provider = new RouteScreenProvider(locator, edit, (byte) 16);
             KClassFactory reflection = Reflection.ReflectionFactory;
@@ -749,18 +759,18 @@ public final class RouteScreenContent implements SuspendFunction3 {
             // either rebuilds it.
             boolean changedKey = comp.changedInstance(itemEditModel) | comp.changedInstance(navigator);
             Object cached1 = comp.rememberedValue();
-            Sentinel empty = SentinelHolder.factory;
+            Object empty = SentinelHolder.factory;
             if (changedKey || cached1 == empty) {
                 cached1 = new ItemEditResultHandler(itemEditModel, navigator, null, (byte) 15);
                 comp.updateRememberedValue(cached1);
             }
-            SuspendFunction2 resultHandler = (SuspendFunction2) cached1;
+            Function2 resultHandler = (Function2) cached1;
             // The key is the string form of the CameraReturnValue Kotlin class. CustomerEdit,
             // VehicleEdit and PackageEdit register under that same key with their own handlers.
             ResultListener.listen(reflection.getOrCreateKotlinClass(CameraReturnValue.class).toString(), registry, resultHandler, comp, 0);
-            ViewModelOwner owner2 = LocalViewModelStoreOwnerKt.currentOwner(comp);
-            Destination destination = (Destination) comp.consume(scopeLocal);
-            ElementScope extras2 = ExtrasDefaults.of(owner2);
+            ViewModelStoreOwner owner2 = LocalViewModelStoreOwnerKt.currentOwner(comp);
+            ViewModelProvider.Factory destination = (ViewModelProvider.Factory) comp.consume(scopeLocal);
+            CreationExtras extras2 = ExtrasDefaults.of(owner2);
             // A second owner and extras lookup yields the RemoteCoordinator. It passes the plain
             // Destination, as the argument-less screens do, rather than the route provider.
             RemoteCoordinator coordinator = (RemoteCoordinator) ViewModelLookup.obtain(reflection.getOrCreateKotlinClass(RemoteCoordinator.class), owner2, null, destination, extras2, comp);
@@ -770,21 +780,21 @@ public final class RouteScreenContent implements SuspendFunction3 {
                 cached2 = new NavigatorCallback(navigator, (byte) 15);
                 comp.updateRememberedValue(cached2);
             }
-            Thunk2 callback = (Thunk2) cached2;
+            Function0 callback = (Function0) cached2;
             boolean changedKey3 = comp.changedInstance(navigator);
             Object cached3 = comp.rememberedValue();
             if (changedKey3 || cached3 == empty) {
                 cached3 = new NavigatorCallback(navigator, (byte) 16);
                 comp.updateRememberedValue(cached3);
             }
-            Thunk2 callback2 = (Thunk2) cached3;
+            Function0 callback2 = (Function0) cached3;
             boolean changedKey4 = comp.changedInstance(navigator);
             Object cached4 = comp.rememberedValue();
             if (changedKey4 || cached4 == empty) {
                 cached4 = new NavigatorCallback(navigator, (byte) 17);
                 comp.updateRememberedValue(cached4);
             }
-            Thunk2 callback3 = (Thunk2) cached4;
+            Function0 callback3 = (Function0) cached4;
             // This check is written inverted but is equivalent to the others. The parenthesised
             // part is false only when routeBits is not 4 and no identity change applies to the
             // route. In every other case it yields fallback, which is true in this method. So the
@@ -795,7 +805,7 @@ public final class RouteScreenContent implements SuspendFunction3 {
                 cached5 = new RouteAction(navigator, edit, (byte) 24);
                 comp.updateRememberedValue(cached5);
             }
-            Thunk2 callback4 = (Thunk2) cached5;
+            Function0 callback4 = (Function0) cached5;
             boolean changedKey6 = comp.changedInstance(navigator);
             Object cached6 = comp.rememberedValue();
             if (changedKey6 || cached6 == empty) {
@@ -825,7 +835,7 @@ public final class RouteScreenContent implements SuspendFunction3 {
         int changedFlag = 4;
         int unchangedFlag = 2;
         Unit unit = Unit.INSTANCE;
-        Sentinel empty = SentinelHolder.factory;
+        Object empty = SentinelHolder.factory;
         Navigator navigator = this.navState;
         // fallback stays false throughout invoke, so every "? true : fallback" reduces to its
         // plain condition.
@@ -843,9 +853,9 @@ public final class RouteScreenContent implements SuspendFunction3 {
                     int forceBit = intValue & 1;
                     ComposerImpl comp = (ComposerImpl) rawComposer;
                     if (comp.shouldExecute(forceBit, shouldRun)) {
-                        ViewModelOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
-                        Destination destination = (Destination) comp.consume(LocalViewModelStoreOwnerKt.localScope);
-                        ElementScope extras = ExtrasDefaults.of(owner);
+                        ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
+                        ViewModelProvider.Factory destination = (ViewModelProvider.Factory) comp.consume(LocalViewModelStoreOwnerKt.localScope);
+                        CreationExtras extras = ExtrasDefaults.of(owner);
                         DailyCashSummaryViewModel summaryModel = (DailyCashSummaryViewModel) ViewModelLookup.obtain(Reflection.ReflectionFactory.getOrCreateKotlinClass(DailyCashSummaryViewModel.class), owner, null, destination, extras, comp);
                         boolean changedKey = comp.changedInstance(navigator);
                         Object cached1 = comp.rememberedValue();
@@ -853,7 +863,7 @@ public final class RouteScreenContent implements SuspendFunction3 {
                             cached1 = new NavigatorAction(navigator, (byte) 5);
                             comp.updateRememberedValue(cached1);
                         }
-                        AuthClientProvider.dailyCashSummary(summaryModel, (Thunk2) cached1, comp, 8);
+                        AuthClientProvider.dailyCashSummary(summaryModel, (Function0) cached1, comp, 8);
                     } else {
                         comp.skipToGroupEnd();
                     }
@@ -869,9 +879,9 @@ public final class RouteScreenContent implements SuspendFunction3 {
                     boolean shouldRun = (intValue & 0x11) != 16;
                     ComposerImpl comp = (ComposerImpl) rawComposer;
                     if (comp.shouldExecute(intValue & 1, shouldRun)) {
-                        ViewModelOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
-                        Destination destination = (Destination) comp.consume(LocalViewModelStoreOwnerKt.localScope);
-                        ElementScope extras = ExtrasDefaults.of(owner);
+                        ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
+                        ViewModelProvider.Factory destination = (ViewModelProvider.Factory) comp.consume(LocalViewModelStoreOwnerKt.localScope);
+                        CreationExtras extras = ExtrasDefaults.of(owner);
                         ConnectionStatusViewModel statusModel = (ConnectionStatusViewModel) ViewModelLookup.obtain(Reflection.ReflectionFactory.getOrCreateKotlinClass(ConnectionStatusViewModel.class), owner, null, destination, extras, comp);
                         boolean changedKey = comp.changedInstance(navigator);
                         Object cached1 = comp.rememberedValue();
@@ -879,21 +889,21 @@ public final class RouteScreenContent implements SuspendFunction3 {
                             cached1 = new NavigatorAction(navigator, (byte) 6);
                             comp.updateRememberedValue(cached1);
                         }
-                        Thunk2 callback = (Thunk2) cached1;
+                        Function0 callback = (Function0) cached1;
                         boolean changedKey2 = comp.changedInstance(navigator);
                         Object cached2 = comp.rememberedValue();
                         if (changedKey2 || cached2 == empty) {
                             cached2 = new NavigatorAction(navigator, (byte) 7);
                             comp.updateRememberedValue(cached2);
                         }
-                        Thunk2 callback2 = (Thunk2) cached2;
+                        Function0 callback2 = (Function0) cached2;
                         boolean changedKey3 = comp.changedInstance(navigator);
                         Object cached3 = comp.rememberedValue();
                         if (changedKey3 || cached3 == empty) {
                             cached3 = new NavigatorAction(navigator, (byte) 0);
                             comp.updateRememberedValue(cached3);
                         }
-                        StatusLayout.status(statusModel, callback, callback2, (Thunk2) cached3, comp, 8);
+                        StatusLayout.status(statusModel, callback, callback2, (Function0) cached3, comp, 8);
                     } else {
                         comp.skipToGroupEnd();
                     }
@@ -909,9 +919,9 @@ public final class RouteScreenContent implements SuspendFunction3 {
                     int forceBit = intValue & 1;
                     ComposerImpl comp = (ComposerImpl) rawComposer;
                     if (comp.shouldExecute(forceBit, shouldRun)) {
-                        ViewModelOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
-                        Destination destination = (Destination) comp.consume(LocalViewModelStoreOwnerKt.localScope);
-                        ElementScope extras = ExtrasDefaults.of(owner);
+                        ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
+                        ViewModelProvider.Factory destination = (ViewModelProvider.Factory) comp.consume(LocalViewModelStoreOwnerKt.localScope);
+                        CreationExtras extras = ExtrasDefaults.of(owner);
                         FailedChangesViewModel changesModel = (FailedChangesViewModel) ViewModelLookup.obtain(Reflection.ReflectionFactory.getOrCreateKotlinClass(FailedChangesViewModel.class), owner, null, destination, extras, comp);
                         boolean changedKey = comp.changedInstance(navigator);
                         Object cached1 = comp.rememberedValue();
@@ -919,7 +929,7 @@ public final class RouteScreenContent implements SuspendFunction3 {
                             cached1 = new NavigatorAction(navigator, (byte) 1);
                             comp.updateRememberedValue(cached1);
                         }
-                        ReceiptUtils.failedChanges(changesModel, (Thunk2) cached1, comp, 8);
+                        ReceiptUtils.failedChanges(changesModel, (Function0) cached1, comp, 8);
                     } else {
                         comp.skipToGroupEnd();
                     }
@@ -936,9 +946,9 @@ public final class RouteScreenContent implements SuspendFunction3 {
                     int forceBit = intValue & 1;
                     ComposerImpl comp = (ComposerImpl) rawComposer;
                     if (comp.shouldExecute(forceBit, shouldRun)) {
-                        ViewModelOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
-                        Destination destination = (Destination) comp.consume(LocalViewModelStoreOwnerKt.localScope);
-                        ElementScope extras = ExtrasDefaults.of(owner);
+                        ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
+                        ViewModelProvider.Factory destination = (ViewModelProvider.Factory) comp.consume(LocalViewModelStoreOwnerKt.localScope);
+                        CreationExtras extras = ExtrasDefaults.of(owner);
                         FailedChangesViewModel changesModel = (FailedChangesViewModel) ViewModelLookup.obtain(Reflection.ReflectionFactory.getOrCreateKotlinClass(FailedChangesViewModel.class), owner, null, destination, extras, comp);
                         boolean changedKey = comp.changedInstance(navigator);
                         Object cached1 = comp.rememberedValue();
@@ -946,7 +956,7 @@ public final class RouteScreenContent implements SuspendFunction3 {
                             cached1 = new NavigatorAction(navigator, (byte) 2);
                             comp.updateRememberedValue(cached1);
                         }
-                        ReceiptUtils.pendingChanges(changesModel, (Thunk2) cached1, comp, 8);
+                        ReceiptUtils.pendingChanges(changesModel, (Function0) cached1, comp, 8);
                     } else {
                         comp.skipToGroupEnd();
                     }
@@ -967,8 +977,8 @@ public final class RouteScreenContent implements SuspendFunction3 {
                     int forceBit = intValue & 1;
                     ComposerImpl comp = (ComposerImpl) rawComposer;
                     if (comp.shouldExecute(forceBit, shouldRun)) {
-                        ViewModelOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
-                        ElementScope extras = owner instanceof ContentSpec ? ((ContentSpec) owner).defaultExtras() : EmptyElementScope.INSTANCE;
+                        ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
+                        CreationExtras extras = owner instanceof ContentSpec ? ((ContentSpec) owner).defaultExtras() : EmptyElementScope.INSTANCE;
                         ServiceLocator locator = (ServiceLocator) comp.consume(LocalViewModelStoreOwnerKt.localScope);
                         RouteScreenProvider provider = new RouteScreenProvider(locator, camera, (byte) 0);
                         CameraScreen cameraModel = (CameraScreen) ViewModelLookup.obtain(Reflection.ReflectionFactory.getOrCreateKotlinClass(CameraScreen.class), owner, null, provider, extras, comp);
@@ -985,14 +995,14 @@ public final class RouteScreenContent implements SuspendFunction3 {
                             cached1 = new CameraResultContent(navigator, camera, (byte) 4);
                             comp.updateRememberedValue(cached1);
                         }
-                        SuspendFunction3 cameraContent = (SuspendFunction3) cached1;
+                        Function3 cameraContent = (Function3) cached1;
                         boolean changedKey2 = comp.changedInstance(navigator);
                         Object cached2 = comp.rememberedValue();
                         if (changedKey2 || cached2 == empty) {
                             cached2 = new NavigatorAction(navigator, (byte) 9);
                             comp.updateRememberedValue(cached2);
                         }
-                        CameraLayout.camera(cameraModel, licenseCapture, readsLicenseBarcode, cameraContent, (Thunk2) cached2, comp, 8);
+                        CameraLayout.camera(cameraModel, licenseCapture, readsLicenseBarcode, cameraContent, (Function0) cached2, comp, 8);
                     } else {
                         comp.skipToGroupEnd();
                     }
@@ -1014,9 +1024,9 @@ public final class RouteScreenContent implements SuspendFunction3 {
                     int forceBit = intValue & 1;
                     ComposerImpl comp = (ComposerImpl) rawComposer;
                     if (comp.shouldExecute(forceBit, shouldRun)) {
-                        ViewModelOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
-                        Destination destination = (Destination) comp.consume(LocalViewModelStoreOwnerKt.localScope);
-                        ElementScope extras = ExtrasDefaults.of(owner);
+                        ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
+                        ViewModelProvider.Factory destination = (ViewModelProvider.Factory) comp.consume(LocalViewModelStoreOwnerKt.localScope);
+                        CreationExtras extras = ExtrasDefaults.of(owner);
                         PictureViewModel pictureModel = (PictureViewModel) ViewModelLookup.obtain(Reflection.ReflectionFactory.getOrCreateKotlinClass(PictureViewModel.class), owner, null, destination, extras, comp);
                         // The picture is taken from the route on every run and passed ahead of the
                         // view model. It is not remembered, so a new route value delivers a new
@@ -1028,7 +1038,7 @@ public final class RouteScreenContent implements SuspendFunction3 {
                             cached1 = new NavigatorAction(navigator, (byte) 10);
                             comp.updateRememberedValue(cached1);
                         }
-                        JobCanceller.picture(routePicture, pictureModel, (Thunk2) cached1, comp, 64);
+                        JobCanceller.picture(routePicture, pictureModel, (Function0) cached1, comp, 64);
                     } else {
                         comp.skipToGroupEnd();
                     }
@@ -1048,8 +1058,8 @@ public final class RouteScreenContent implements SuspendFunction3 {
                     int forceBit = intValue & 1;
                     ComposerImpl comp = (ComposerImpl) rawComposer;
                     if (comp.shouldExecute(forceBit, shouldRun)) {
-                        ViewModelOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
-                        ElementScope extras = owner instanceof ContentSpec ? ((ContentSpec) owner).defaultExtras() : EmptyElementScope.INSTANCE;
+                        ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
+                        CreationExtras extras = owner instanceof ContentSpec ? ((ContentSpec) owner).defaultExtras() : EmptyElementScope.INSTANCE;
                         ServiceLocator locator = (ServiceLocator) comp.consume(LocalViewModelStoreOwnerKt.localScope);
                         RouteScreenProvider provider = new RouteScreenProvider(locator, category, (byte) 1);
                         CategoryScreen categoryModel = (CategoryScreen) ViewModelLookup.obtain(Reflection.ReflectionFactory.getOrCreateKotlinClass(CategoryScreen.class), owner, null, provider, extras, comp);
@@ -1059,7 +1069,7 @@ public final class RouteScreenContent implements SuspendFunction3 {
                             cached1 = new NavigatorAction(navigator, (byte) 18);
                             comp.updateRememberedValue(cached1);
                         }
-                        AccountLoader.category(categoryModel, (Thunk2) cached1, comp, 8);
+                        AccountLoader.category(categoryModel, (Function0) cached1, comp, 8);
                     } else {
                         comp.skipToGroupEnd();
                     }
@@ -1075,9 +1085,9 @@ public final class RouteScreenContent implements SuspendFunction3 {
                     int forceBit = intValue & 1;
                     ComposerImpl comp = (ComposerImpl) rawComposer;
                     if (comp.shouldExecute(forceBit, shouldRun)) {
-                        ViewModelOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
-                        Destination destination = (Destination) comp.consume(LocalViewModelStoreOwnerKt.localScope);
-                        ElementScope extras = ExtrasDefaults.of(owner);
+                        ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
+                        ViewModelProvider.Factory destination = (ViewModelProvider.Factory) comp.consume(LocalViewModelStoreOwnerKt.localScope);
+                        CreationExtras extras = ExtrasDefaults.of(owner);
                         FilterKey categoryListModel = (FilterKey) ViewModelLookup.obtain(Reflection.ReflectionFactory.getOrCreateKotlinClass(FilterKey.class), owner, null, destination, extras, comp);
                         boolean changedKey = comp.changedInstance(navigator);
                         Object cached1 = comp.rememberedValue();
@@ -1092,14 +1102,14 @@ public final class RouteScreenContent implements SuspendFunction3 {
                             cached2 = new NavigatorAction(navigator, (byte) 11);
                             comp.updateRememberedValue(cached2);
                         }
-                        Thunk2 callback = (Thunk2) cached2;
+                        Function0 callback = (Function0) cached2;
                         boolean changedKey3 = comp.changedInstance(navigator);
                         Object cached3 = comp.rememberedValue();
                         if (changedKey3 || cached3 == empty) {
                             cached3 = new NavigatorAction(navigator, (byte) 12);
                             comp.updateRememberedValue(cached3);
                         }
-                        CategoryListLayout.categoryList(categoryListModel, handler, callback, (Thunk2) cached3, comp, 8);
+                        CategoryListLayout.categoryList(categoryListModel, handler, callback, (Function0) cached3, comp, 8);
                     } else {
                         comp.skipToGroupEnd();
                     }
@@ -1119,8 +1129,8 @@ public final class RouteScreenContent implements SuspendFunction3 {
                     int forceBit = intValue & 1;
                     ComposerImpl comp = (ComposerImpl) rawComposer;
                     if (comp.shouldExecute(forceBit, shouldRun)) {
-                        ViewModelOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
-                        ElementScope extras = owner instanceof ContentSpec ? ((ContentSpec) owner).defaultExtras() : EmptyElementScope.INSTANCE;
+                        ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
+                        CreationExtras extras = owner instanceof ContentSpec ? ((ContentSpec) owner).defaultExtras() : EmptyElementScope.INSTANCE;
                         ServiceLocator locator = (ServiceLocator) comp.consume(LocalViewModelStoreOwnerKt.localScope);
                         RouteScreenProvider provider = new RouteScreenProvider(locator, commodity, (byte) 2);
                         CommodityScreen commodityModel = (CommodityScreen) ViewModelLookup.obtain(Reflection.ReflectionFactory.getOrCreateKotlinClass(CommodityScreen.class), owner, null, provider, extras, comp);
@@ -1130,7 +1140,7 @@ public final class RouteScreenContent implements SuspendFunction3 {
                             cached1 = new NavigatorAction(navigator, (byte) 19);
                             comp.updateRememberedValue(cached1);
                         }
-                        CommodityTask.commodity(commodityModel, (Thunk2) cached1, comp, 8);
+                        CommodityTask.commodity(commodityModel, (Function0) cached1, comp, 8);
                     } else {
                         comp.skipToGroupEnd();
                     }
@@ -1146,9 +1156,9 @@ public final class RouteScreenContent implements SuspendFunction3 {
                     int forceBit = intValue & 1;
                     ComposerImpl comp = (ComposerImpl) rawComposer;
                     if (comp.shouldExecute(forceBit, shouldRun)) {
-                        ViewModelOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
-                        Destination destination = (Destination) comp.consume(LocalViewModelStoreOwnerKt.localScope);
-                        ElementScope extras = ExtrasDefaults.of(owner);
+                        ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
+                        ViewModelProvider.Factory destination = (ViewModelProvider.Factory) comp.consume(LocalViewModelStoreOwnerKt.localScope);
+                        CreationExtras extras = ExtrasDefaults.of(owner);
                         ScheduleKey commodityListModel = (ScheduleKey) ViewModelLookup.obtain(Reflection.ReflectionFactory.getOrCreateKotlinClass(ScheduleKey.class), owner, null, destination, extras, comp);
                         boolean changedKey = comp.changedInstance(navigator);
                         Object cached1 = comp.rememberedValue();
@@ -1163,14 +1173,14 @@ public final class RouteScreenContent implements SuspendFunction3 {
                             cached2 = new NavigatorAction(navigator, (byte) 13);
                             comp.updateRememberedValue(cached2);
                         }
-                        Thunk2 callback = (Thunk2) cached2;
+                        Function0 callback = (Function0) cached2;
                         boolean changedKey3 = comp.changedInstance(navigator);
                         Object cached3 = comp.rememberedValue();
                         if (changedKey3 || cached3 == empty) {
                             cached3 = new NavigatorAction(navigator, (byte) 14);
                             comp.updateRememberedValue(cached3);
                         }
-                        AccountLoader.commodityList(commodityListModel, handler, callback, (Thunk2) cached3, comp, 8);
+                        AccountLoader.commodityList(commodityListModel, handler, callback, (Function0) cached3, comp, 8);
                     } else {
                         comp.skipToGroupEnd();
                     }
@@ -1186,9 +1196,9 @@ public final class RouteScreenContent implements SuspendFunction3 {
                     int forceBit = intValue & 1;
                     ComposerImpl comp = (ComposerImpl) rawComposer;
                     if (comp.shouldExecute(forceBit, shouldRun)) {
-                        ViewModelOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
-                        Destination destination = (Destination) comp.consume(LocalViewModelStoreOwnerKt.localScope);
-                        ElementScope extras = ExtrasDefaults.of(owner);
+                        ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
+                        ViewModelProvider.Factory destination = (ViewModelProvider.Factory) comp.consume(LocalViewModelStoreOwnerKt.localScope);
+                        CreationExtras extras = ExtrasDefaults.of(owner);
                         ShipmentPriceState priceModel = (ShipmentPriceState) ViewModelLookup.obtain(Reflection.ReflectionFactory.getOrCreateKotlinClass(ShipmentPriceState.class), owner, null, destination, extras, comp);
                         boolean changedKey = comp.changedInstance(navigator);
                         Object cached1 = comp.rememberedValue();
@@ -1196,7 +1206,7 @@ public final class RouteScreenContent implements SuspendFunction3 {
                             cached1 = new NavigatorAction(navigator, (byte) 17);
                             comp.updateRememberedValue(cached1);
                         }
-                        ContentLayout.priceVariables(priceModel, (Thunk2) cached1, comp, 8);
+                        ContentLayout.priceVariables(priceModel, (Function0) cached1, comp, 8);
                     } else {
                         comp.skipToGroupEnd();
                     }
@@ -1212,9 +1222,9 @@ public final class RouteScreenContent implements SuspendFunction3 {
                     int forceBit = intValue & 1;
                     ComposerImpl comp = (ComposerImpl) rawComposer;
                     if (comp.shouldExecute(forceBit, shouldRun)) {
-                        ViewModelOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
-                        Destination destination = (Destination) comp.consume(LocalViewModelStoreOwnerKt.localScope);
-                        ElementScope extras = ExtrasDefaults.of(owner);
+                        ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
+                        ViewModelProvider.Factory destination = (ViewModelProvider.Factory) comp.consume(LocalViewModelStoreOwnerKt.localScope);
+                        CreationExtras extras = ExtrasDefaults.of(owner);
                         QuickWordStore quickWordModel = (QuickWordStore) ViewModelLookup.obtain(Reflection.ReflectionFactory.getOrCreateKotlinClass(QuickWordStore.class), owner, null, destination, extras, comp);
                         boolean changedKey = comp.changedInstance(navigator);
                         Object cached1 = comp.rememberedValue();
@@ -1222,7 +1232,7 @@ public final class RouteScreenContent implements SuspendFunction3 {
                             cached1 = new NavigatorAction(navigator, (byte) 16);
                             comp.updateRememberedValue(cached1);
                         }
-                        QuickWordSettingsScreen.quickWordSettings(quickWordModel, (Thunk2) cached1, comp, 8);
+                        QuickWordSettingsScreen.quickWordSettings(quickWordModel, (Function0) cached1, comp, 8);
                     } else {
                         comp.skipToGroupEnd();
                     }
@@ -1242,8 +1252,8 @@ public final class RouteScreenContent implements SuspendFunction3 {
                     int forceBit = intValue & 1;
                     ComposerImpl comp = (ComposerImpl) rawComposer;
                     if (comp.shouldExecute(forceBit, shouldRun)) {
-                        ViewModelOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
-                        ElementScope extras = owner instanceof ContentSpec ? ((ContentSpec) owner).defaultExtras() : EmptyElementScope.INSTANCE;
+                        ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
+                        CreationExtras extras = owner instanceof ContentSpec ? ((ContentSpec) owner).defaultExtras() : EmptyElementScope.INSTANCE;
                         ServiceLocator locator = (ServiceLocator) comp.consume(LocalViewModelStoreOwnerKt.localScope);
                         RouteScreenProvider provider = new RouteScreenProvider(locator, edit, (byte) 10);
                         KClassFactory reflection = Reflection.ReflectionFactory;
@@ -1257,7 +1267,7 @@ public final class RouteScreenContent implements SuspendFunction3 {
                             cached1 = new CustomerEditResultHandler(customerEditModel, null, (byte) 0);
                             comp.updateRememberedValue(cached1);
                         }
-                        SuspendFunction2 resultHandler = (SuspendFunction2) cached1;
+                        Function2 resultHandler = (Function2) cached1;
                         ResultListener.listen(reflection.getOrCreateKotlinClass(CameraReturnValue.class).toString(), registry, resultHandler, comp, 0);
                         int routeBits = intValue & 0xe;
                         // The route check runs before changedInstance(navigator) here. Both sides
@@ -1294,7 +1304,7 @@ public final class RouteScreenContent implements SuspendFunction3 {
                             cached5 = new NavigatorAction(navigator, (byte) 29);
                             comp.updateRememberedValue(cached5);
                         }
-                        LicenseScanScreens.customerEdit(customerEditModel, handler, handler2, handler3, (Thunk2) cached5, comp, 8);
+                        LicenseScanScreens.customerEdit(customerEditModel, handler, handler2, handler3, (Function0) cached5, comp, 8);
                     } else {
                         comp.skipToGroupEnd();
                     }
@@ -1314,8 +1324,8 @@ public final class RouteScreenContent implements SuspendFunction3 {
                     int forceBit = intValue & 1;
                     ComposerImpl comp = (ComposerImpl) rawComposer;
                     if (comp.shouldExecute(forceBit, shouldRun)) {
-                        ViewModelOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
-                        ElementScope extras = owner instanceof ContentSpec ? ((ContentSpec) owner).defaultExtras() : EmptyElementScope.INSTANCE;
+                        ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
+                        CreationExtras extras = owner instanceof ContentSpec ? ((ContentSpec) owner).defaultExtras() : EmptyElementScope.INSTANCE;
                         ServiceLocator locator = (ServiceLocator) comp.consume(LocalViewModelStoreOwnerKt.localScope);
                         RouteScreenProvider provider = new RouteScreenProvider(locator, merge, (byte) 11);
                         CustomerMergeScreen mergeModel = (CustomerMergeScreen) ViewModelLookup.obtain(Reflection.ReflectionFactory.getOrCreateKotlinClass(CustomerMergeScreen.class), owner, null, provider, extras, comp);
@@ -1332,7 +1342,7 @@ public final class RouteScreenContent implements SuspendFunction3 {
                             cached2 = new NavigatorCallback(navigator, (byte) 0);
                             comp.updateRememberedValue(cached2);
                         }
-                        HashCodeUtils.customerMerge(mergeModel, handler, (Thunk2) cached2, comp, 8);
+                        HashCodeUtils.customerMerge(mergeModel, handler, (Function0) cached2, comp, 8);
                     } else {
                         comp.skipToGroupEnd();
                     }
@@ -1352,8 +1362,8 @@ public final class RouteScreenContent implements SuspendFunction3 {
                     int forceBit = intValue & 1;
                     ComposerImpl comp = (ComposerImpl) rawComposer;
                     if (comp.shouldExecute(forceBit, shouldRun)) {
-                        ViewModelOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
-                        ElementScope extras = owner instanceof ContentSpec ? ((ContentSpec) owner).defaultExtras() : EmptyElementScope.INSTANCE;
+                        ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
+                        CreationExtras extras = owner instanceof ContentSpec ? ((ContentSpec) owner).defaultExtras() : EmptyElementScope.INSTANCE;
                         ServiceLocator locator = (ServiceLocator) comp.consume(LocalViewModelStoreOwnerKt.localScope);
                         RouteScreenProvider provider = new RouteScreenProvider(locator, select, (byte) 12);
                         CustomerSelectScreen customerSelectModel = (CustomerSelectScreen) ViewModelLookup.obtain(Reflection.ReflectionFactory.getOrCreateKotlinClass(CustomerSelectScreen.class), owner, null, provider, extras, comp);
@@ -1363,7 +1373,7 @@ public final class RouteScreenContent implements SuspendFunction3 {
                             cached1 = new NavigatorCallback(navigator, (byte) 4);
                             comp.updateRememberedValue(cached1);
                         }
-                        Thunk2 callback = (Thunk2) cached1;
+                        Function0 callback = (Function0) cached1;
                         boolean changedKey2 = comp.changedInstance(navigator);
                         int routeBits = intValue & 0xe;
                         // The navigator comparison is stored first and then combined with the
@@ -1382,7 +1392,7 @@ public final class RouteScreenContent implements SuspendFunction3 {
                             cached3 = new RouteCallback(navigator, select, (byte) 26);
                             comp.updateRememberedValue(cached3);
                         }
-                        ItemEditViewModel.customerSelect(customerSelectModel, callback, handler, (Thunk2) cached3, comp, 8);
+                        ItemEditViewModel.customerSelect(customerSelectModel, callback, handler, (Function0) cached3, comp, 8);
                     } else {
                         comp.skipToGroupEnd();
                     }
@@ -1404,8 +1414,8 @@ public final class RouteScreenContent implements SuspendFunction3 {
                     int forceBit = intValue & 1;
                     ComposerImpl comp = (ComposerImpl) rawComposer;
                     if (comp.shouldExecute(forceBit, shouldRun)) {
-                        ViewModelOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
-                        ElementScope extras = owner instanceof ContentSpec ? ((ContentSpec) owner).defaultExtras() : EmptyElementScope.INSTANCE;
+                        ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
+                        CreationExtras extras = owner instanceof ContentSpec ? ((ContentSpec) owner).defaultExtras() : EmptyElementScope.INSTANCE;
                         ServiceLocator locator = (ServiceLocator) comp.consume(LocalViewModelStoreOwnerKt.localScope);
                         RouteScreenProvider provider = new RouteScreenProvider(locator, edit, (byte) 5);
                         KClassFactory reflection = Reflection.ReflectionFactory;
@@ -1419,7 +1429,7 @@ public final class RouteScreenContent implements SuspendFunction3 {
                             cached1 = new VehicleEditResultHandler(vehicleEditModel, null, (byte) 14);
                             comp.updateRememberedValue(cached1);
                         }
-                        SuspendFunction2 resultHandler = (SuspendFunction2) cached1;
+                        Function2 resultHandler = (Function2) cached1;
                         ResultListener.listen(reflection.getOrCreateKotlinClass(CameraReturnValue.class).toString(), registry, resultHandler, comp, 0);
                         boolean changedKey2 = comp.changedInstance(navigator);
                         Object cached2 = comp.rememberedValue();
@@ -1434,14 +1444,14 @@ public final class RouteScreenContent implements SuspendFunction3 {
                             cached3 = new NavigatorAction(navigator, (byte) 22);
                             comp.updateRememberedValue(cached3);
                         }
-                        Thunk2 callback = (Thunk2) cached3;
+                        Function0 callback = (Function0) cached3;
                         boolean changedKey4 = comp.changedInstance(navigator);
                         Object cached4 = comp.rememberedValue();
                         if (changedKey4 || cached4 == empty) {
                             cached4 = new NavigatorAction(navigator, (byte) 23);
                             comp.updateRememberedValue(cached4);
                         }
-                        VehicleSelectContent.vehicleEdit(vehicleEditModel, handler, callback, (Thunk2) cached4, comp, 8);
+                        VehicleSelectContent.vehicleEdit(vehicleEditModel, handler, callback, (Function0) cached4, comp, 8);
                     } else {
                         comp.skipToGroupEnd();
                     }
@@ -1487,9 +1497,9 @@ public final class RouteScreenContent implements SuspendFunction3 {
                     int forceBit = intValue & 1;
                     ComposerImpl comp = (ComposerImpl) rawComposer;
                     if (comp.shouldExecute(forceBit, shouldRun)) {
-                        ViewModelOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
-                        ElementScope extras = owner instanceof ContentSpec ? ((ContentSpec) owner).defaultExtras() : EmptyElementScope.INSTANCE;
-                        ByteCodec scopeLocal = LocalViewModelStoreOwnerKt.localScope;
+                        ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
+                        CreationExtras extras = owner instanceof ContentSpec ? ((ContentSpec) owner).defaultExtras() : EmptyElementScope.INSTANCE;
+                        ProvidableCompositionLocal scopeLocal = LocalViewModelStoreOwnerKt.localScope;
                         ServiceLocator locator = (ServiceLocator) comp.consume(scopeLocal);
                         RouteScreenProvider provider = new RouteScreenProvider(locator, edit, (byte) 17);
                         KClassFactory reflection = Reflection.ReflectionFactory;
@@ -1503,11 +1513,11 @@ public final class RouteScreenContent implements SuspendFunction3 {
                             cached1 = new PackageEditResultHandler(packageEditModel, navigator, null, (byte) 28);
                             comp.updateRememberedValue(cached1);
                         }
-                        SuspendFunction2 resultHandler = (SuspendFunction2) cached1;
+                        Function2 resultHandler = (Function2) cached1;
                         ResultListener.listen(reflection.getOrCreateKotlinClass(CameraReturnValue.class).toString(), registry, resultHandler, comp, 0);
-                        ViewModelOwner owner2 = LocalViewModelStoreOwnerKt.currentOwner(comp);
-                        Destination destination = (Destination) comp.consume(scopeLocal);
-                        ElementScope extras2 = ExtrasDefaults.of(owner2);
+                        ViewModelStoreOwner owner2 = LocalViewModelStoreOwnerKt.currentOwner(comp);
+                        ViewModelProvider.Factory destination = (ViewModelProvider.Factory) comp.consume(scopeLocal);
+                        CreationExtras extras2 = ExtrasDefaults.of(owner2);
                         // As in itemEditContent, the coordinator comes from a second lookup that
                         // uses the Destination form of the same scope local.
                         RemoteCoordinator coordinator = (RemoteCoordinator) ViewModelLookup.obtain(reflection.getOrCreateKotlinClass(RemoteCoordinator.class), owner2, null, destination, extras2, comp);
@@ -1517,21 +1527,21 @@ public final class RouteScreenContent implements SuspendFunction3 {
                             cached2 = new NavigatorCallback(navigator, (byte) 18);
                             comp.updateRememberedValue(cached2);
                         }
-                        Thunk2 callback = (Thunk2) cached2;
+                        Function0 callback = (Function0) cached2;
                         boolean changedKey3 = comp.changedInstance(navigator);
                         Object cached3 = comp.rememberedValue();
                         if (changedKey3 || cached3 == empty) {
                             cached3 = new NavigatorCallback(navigator, (byte) 19);
                             comp.updateRememberedValue(cached3);
                         }
-                        Thunk2 callback2 = (Thunk2) cached3;
+                        Function0 callback2 = (Function0) cached3;
                         boolean changedKey4 = comp.changedInstance(navigator);
                         Object cached4 = comp.rememberedValue();
                         if (changedKey4 || cached4 == empty) {
                             cached4 = new NavigatorCallback(navigator, (byte) 20);
                             comp.updateRememberedValue(cached4);
                         }
-                        Thunk2 callback3 = (Thunk2) cached4;
+                        Function0 callback3 = (Function0) cached4;
                         boolean changedKey5 = comp.changedInstance(navigator);
                         Object cached5 = comp.rememberedValue();
                         if (changedKey5 || cached5 == empty) {

@@ -5,9 +5,16 @@ import com.sydelio.ui.navigation.CameraReturnValue;
 import com.sydelio.ui.navigation.Route;
 
 import kotlinx.coroutines.flow.Flow;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import org.koin.core.scope.Scope;
 
 /* Composable content of the navigation routes; screenIndex selects the route's screen. */
-public final class RouteScreenContent2 implements SuspendFunction3 {
+public final class RouteScreenContent2 implements Function3 {
     /**
      * Values 0 through 15 each select one case in invoke, and every other value falls into the
      * TillStations branch. The route passed to invoke must be the Route subtype that the selected
@@ -56,8 +63,8 @@ public final class RouteScreenContent2 implements SuspendFunction3 {
                     int flags = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.W(flags, shouldRun)) {
-                        ViewModelOwner owner = KoinLocals.currentOwner(impl);
-                        KoinScope scope = (KoinScope) impl.consume(KoinLocals.LocalScope);
+                        ViewModelStoreOwner owner = KoinLocals.currentOwner(impl);
+                        Scope scope = (Scope) impl.consume(KoinLocals.LocalScope);
                         ViewModelExtras extras = ExtrasUtils.defaultExtras(owner);
                         // The view model is resolved from the Koin scope in LocalScope with the
                         // owner's default extras. No route data reaches it, unlike the cases that
@@ -75,7 +82,7 @@ public final class RouteScreenContent2 implements SuspendFunction3 {
                         }
                         // The screen receives the remembered instance, so it sees the same
                         // callback object across recompositions until the navigator changes.
-                        DeviceSettingsScreen.Content(viewModel, (Thunk2) first, impl, 8);
+                        DeviceSettingsScreen.Content(viewModel, (Function0) first, impl, 8);
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -91,8 +98,8 @@ public final class RouteScreenContent2 implements SuspendFunction3 {
                     int flags = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.W(flags, shouldRun)) {
-                        ViewModelOwner owner = KoinLocals.currentOwner(impl);
-                        KoinScope scope = (KoinScope) impl.consume(KoinLocals.LocalScope);
+                        ViewModelStoreOwner owner = KoinLocals.currentOwner(impl);
+                        Scope scope = (Scope) impl.consume(KoinLocals.LocalScope);
                         ViewModelExtras extras = ExtrasUtils.defaultExtras(owner);
                         UserListViewModel viewModel = (UserListViewModel) ViewModelResolver.resolve(Reflection.factory.getOrCreateKotlinClass(UserListViewModel.class), owner, null, scope, extras, impl);
                         // All three callbacks depend only on the navigator, yet each still does
@@ -110,7 +117,7 @@ public final class RouteScreenContent2 implements SuspendFunction3 {
                             second = new NavigatorCallback(navigator, (byte) 11);
                             impl.updateRememberedValue(second);
                         }
-                        Thunk2 secondCallback = (Thunk2) second;
+                        Function0 secondCallback = (Function0) second;
                         boolean thirdInvalid = impl.changedInstance(navigator);
                         Object third = impl.rememberedValue();
                         if (thirdInvalid || third == factory2) {
@@ -119,7 +126,7 @@ public final class RouteScreenContent2 implements SuspendFunction3 {
                         }
                         // The last three parameters are positional and two of them share the
                         // Thunk2 type, so swapping secondCallback and third still compiles.
-                        ManagementScreens.userList(viewModel, firstCallback, secondCallback, (Thunk2) third, impl, 8);
+                        ManagementScreens.userList(viewModel, firstCallback, secondCallback, (Function0) third, impl, 8);
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -145,7 +152,7 @@ public final class RouteScreenContent2 implements SuspendFunction3 {
                     int flags = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.W(flags, shouldRun)) {
-                        ViewModelOwner owner = KoinLocals.currentOwner(impl);
+                        ViewModelStoreOwner owner = KoinLocals.currentOwner(impl);
                         ViewModelExtras extras = owner instanceof ExtrasOwner ? ((ExtrasOwner) owner).getDefaultExtras() : EmptyExtras.INSTANCE;
                         ScopeProvider scopeProvider = (ScopeProvider) impl.consume(KoinLocals.LocalScope);
                         // The route is wrapped together with the scope so the view model is
@@ -159,7 +166,7 @@ public final class RouteScreenContent2 implements SuspendFunction3 {
                             first = new NavigatorAction(navigator, (byte) 23);
                             impl.updateRememberedValue(first);
                         }
-                        IpCameraEditScreen.Content(viewModel, (Thunk2) first, impl, 8);
+                        IpCameraEditScreen.Content(viewModel, (Function0) first, impl, 8);
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -175,8 +182,8 @@ public final class RouteScreenContent2 implements SuspendFunction3 {
                     int flags = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.W(flags, shouldRun)) {
-                        ViewModelOwner owner = KoinLocals.currentOwner(impl);
-                        KoinScope scope = (KoinScope) impl.consume(KoinLocals.LocalScope);
+                        ViewModelStoreOwner owner = KoinLocals.currentOwner(impl);
+                        Scope scope = (Scope) impl.consume(KoinLocals.LocalScope);
                         ViewModelExtras extras = ExtrasUtils.defaultExtras(owner);
                         IpCameraListViewModel viewModel = (IpCameraListViewModel) ViewModelResolver.resolve(Reflection.factory.getOrCreateKotlinClass(IpCameraListViewModel.class), owner, null, scope, extras, impl);
                         boolean firstInvalid = impl.changedInstance(navigator);
@@ -192,7 +199,7 @@ public final class RouteScreenContent2 implements SuspendFunction3 {
                             second = new NavigatorCallback(navigator, (byte) 7);
                             impl.updateRememberedValue(second);
                         }
-                        Thunk2 secondCallback = (Thunk2) second;
+                        Function0 secondCallback = (Function0) second;
                         // The single | makes both checks run on every composition, since each one
                         // consumes a slot. With || a true first result would skip the second read
                         // and misalign every later slot.
@@ -207,7 +214,7 @@ public final class RouteScreenContent2 implements SuspendFunction3 {
                         }
                         // firstCallback goes both directly to the screen and into the runner, so
                         // both always see the same instance.
-                        IpCameraListScreen.Content(viewModel, firstCallback, secondCallback, (Thunk2) third, impl, 8);
+                        IpCameraListScreen.Content(viewModel, firstCallback, secondCallback, (Function0) third, impl, 8);
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -228,7 +235,7 @@ public final class RouteScreenContent2 implements SuspendFunction3 {
                     int flags = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.W(flags, shouldRun)) {
-                        ViewModelOwner owner = KoinLocals.currentOwner(impl);
+                        ViewModelStoreOwner owner = KoinLocals.currentOwner(impl);
                         ViewModelExtras extras = owner instanceof ExtrasOwner ? ((ExtrasOwner) owner).getDefaultExtras() : EmptyExtras.INSTANCE;
                         ScopeProvider scopeProvider = (ScopeProvider) impl.consume(KoinLocals.LocalScope);
                         // Location data flows to the view model only through this provider.
@@ -241,7 +248,7 @@ public final class RouteScreenContent2 implements SuspendFunction3 {
                             first = new NavigatorAction(navigator, (byte) 22);
                             impl.updateRememberedValue(first);
                         }
-                        LocationScreen.Content(viewModel, (Thunk2) first, impl, 8);
+                        LocationScreen.Content(viewModel, (Function0) first, impl, 8);
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -257,8 +264,8 @@ public final class RouteScreenContent2 implements SuspendFunction3 {
                     int flags = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.W(flags, shouldRun)) {
-                        ViewModelOwner owner = KoinLocals.currentOwner(impl);
-                        KoinScope scope = (KoinScope) impl.consume(KoinLocals.LocalScope);
+                        ViewModelStoreOwner owner = KoinLocals.currentOwner(impl);
+                        Scope scope = (Scope) impl.consume(KoinLocals.LocalScope);
                         ViewModelExtras extras = ExtrasUtils.defaultExtras(owner);
                         LocationListViewModel viewModel = (LocationListViewModel) ViewModelResolver.resolve(Reflection.factory.getOrCreateKotlinClass(LocationListViewModel.class), owner, null, scope, extras, impl);
                         boolean firstInvalid = impl.changedInstance(navigator);
@@ -277,7 +284,7 @@ public final class RouteScreenContent2 implements SuspendFunction3 {
                             second = new NavigatorCallback(navigator, (byte) 9);
                             impl.updateRememberedValue(second);
                         }
-                        LocationListScreen.Content(viewModel, firstCallback, (Thunk2) second, impl, 8);
+                        LocationListScreen.Content(viewModel, firstCallback, (Function0) second, impl, 8);
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -293,8 +300,8 @@ public final class RouteScreenContent2 implements SuspendFunction3 {
                     int flags = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.W(flags, shouldRun)) {
-                        ViewModelOwner owner = KoinLocals.currentOwner(impl);
-                        KoinScope scope = (KoinScope) impl.consume(KoinLocals.LocalScope);
+                        ViewModelStoreOwner owner = KoinLocals.currentOwner(impl);
+                        Scope scope = (Scope) impl.consume(KoinLocals.LocalScope);
                         ViewModelExtras extras = ExtrasUtils.defaultExtras(owner);
                         AccountSettingsViewModel viewModel = (AccountSettingsViewModel) ViewModelResolver.resolve(Reflection.factory.getOrCreateKotlinClass(AccountSettingsViewModel.class), owner, null, scope, extras, impl);
                         boolean firstInvalid = impl.changedInstance(navigator);
@@ -305,7 +312,7 @@ public final class RouteScreenContent2 implements SuspendFunction3 {
                             first = new NavigatorCallback(navigator, (byte) 14);
                             impl.updateRememberedValue(first);
                         }
-                        AccountSettingsScreen.Content(viewModel, (Thunk2) first, impl, 8);
+                        AccountSettingsScreen.Content(viewModel, (Function0) first, impl, 8);
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -321,8 +328,8 @@ public final class RouteScreenContent2 implements SuspendFunction3 {
                     int flags = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.W(flags, shouldRun)) {
-                        ViewModelOwner owner = KoinLocals.currentOwner(impl);
-                        KoinScope scope = (KoinScope) impl.consume(KoinLocals.LocalScope);
+                        ViewModelStoreOwner owner = KoinLocals.currentOwner(impl);
+                        Scope scope = (Scope) impl.consume(KoinLocals.LocalScope);
                         ViewModelExtras extras = ExtrasUtils.defaultExtras(owner);
                         CameraSettingsViewModel viewModel = (CameraSettingsViewModel) ViewModelResolver.resolve(Reflection.factory.getOrCreateKotlinClass(CameraSettingsViewModel.class), owner, null, scope, extras, impl);
                         // The state and event flow are read from the view model on each
@@ -337,7 +344,7 @@ public final class RouteScreenContent2 implements SuspendFunction3 {
                             first = new NavigatorAction(navigator, (byte) 24);
                             impl.updateRememberedValue(first);
                         }
-                        Thunk2 firstCallback = (Thunk2) first;
+                        Function0 firstCallback = (Function0) first;
                         boolean secondInvalid = impl.changedInstance(navigator);
                         Object second = impl.rememberedValue();
                         if (secondInvalid || second == factory2) {
@@ -346,7 +353,7 @@ public final class RouteScreenContent2 implements SuspendFunction3 {
                         }
                         // Both callbacks are Thunk2 and positional, so swapping them compiles
                         // without error.
-                        CameraSettingsScreen.Content(state, events, firstCallback, (Thunk2) second, impl, 0);
+                        CameraSettingsScreen.Content(state, events, firstCallback, (Function0) second, impl, 0);
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -362,8 +369,8 @@ public final class RouteScreenContent2 implements SuspendFunction3 {
                     int flags = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.W(flags, shouldRun)) {
-                        ViewModelOwner owner = KoinLocals.currentOwner(impl);
-                        KoinScope scope = (KoinScope) impl.consume(KoinLocals.LocalScope);
+                        ViewModelStoreOwner owner = KoinLocals.currentOwner(impl);
+                        Scope scope = (Scope) impl.consume(KoinLocals.LocalScope);
                         ViewModelExtras extras = ExtrasUtils.defaultExtras(owner);
                         PrinterSettingsViewModel viewModel = (PrinterSettingsViewModel) ViewModelResolver.resolve(Reflection.factory.getOrCreateKotlinClass(PrinterSettingsViewModel.class), owner, null, scope, extras, impl);
                         // Same split as the CameraSettings case: the state and events are passed,
@@ -376,7 +383,7 @@ public final class RouteScreenContent2 implements SuspendFunction3 {
                             first = new NavigatorCallback(navigator, (byte) 13);
                             impl.updateRememberedValue(first);
                         }
-                        PrinterSettingsScreen.Content(state, events, (Thunk2) first, impl, 0);
+                        PrinterSettingsScreen.Content(state, events, (Function0) first, impl, 0);
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -392,8 +399,8 @@ public final class RouteScreenContent2 implements SuspendFunction3 {
                     int flags = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.W(flags, shouldRun)) {
-                        ViewModelOwner owner = KoinLocals.currentOwner(impl);
-                        KoinScope scope = (KoinScope) impl.consume(KoinLocals.LocalScope);
+                        ViewModelStoreOwner owner = KoinLocals.currentOwner(impl);
+                        Scope scope = (Scope) impl.consume(KoinLocals.LocalScope);
                         ViewModelExtras extras = ExtrasUtils.defaultExtras(owner);
                         // Only the state is kept. The resolved view model is not stored in a local
                         // or passed to the screen.
@@ -404,7 +411,7 @@ public final class RouteScreenContent2 implements SuspendFunction3 {
                             first = new NavigatorCallback(navigator, (byte) 8);
                             impl.updateRememberedValue(first);
                         }
-                        ScaleSettingsScreen.Content(state, (Thunk2) first, impl, 0);
+                        ScaleSettingsScreen.Content(state, (Function0) first, impl, 0);
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -424,7 +431,7 @@ public final class RouteScreenContent2 implements SuspendFunction3 {
                     int flags = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.W(flags, shouldRun)) {
-                        ViewModelOwner owner = KoinLocals.currentOwner(impl);
+                        ViewModelStoreOwner owner = KoinLocals.currentOwner(impl);
                         ViewModelExtras extras = owner instanceof ExtrasOwner ? ((ExtrasOwner) owner).getDefaultExtras() : EmptyExtras.INSTANCE;
                         ScopeProvider scopeProvider = (ScopeProvider) impl.consume(KoinLocals.LocalScope);
                         // The signature route reaches the view model through this provider.
@@ -441,7 +448,7 @@ public final class RouteScreenContent2 implements SuspendFunction3 {
                             first = new NavigatorCallback(navigator, (byte) 15);
                             impl.updateRememberedValue(first);
                         }
-                        Thunk2 firstCallback = (Thunk2) first;
+                        Function0 firstCallback = (Function0) first;
                         boolean secondInvalid = impl.changedInstance(navigator);
                         Object second = impl.rememberedValue();
                         if (secondInvalid || second == factory2) {
@@ -450,7 +457,7 @@ public final class RouteScreenContent2 implements SuspendFunction3 {
                         }
                         // firstCallback and second are both Thunk2 and positional, so their order
                         // must match the screen's parameters.
-                        SignatureScreen.Content(viewModel, skipSignature, firstCallback, (Thunk2) second, impl, 8);
+                        SignatureScreen.Content(viewModel, skipSignature, firstCallback, (Function0) second, impl, 8);
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -466,11 +473,11 @@ public final class RouteScreenContent2 implements SuspendFunction3 {
                     int flags = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.W(flags, shouldRun)) {
-                        ViewModelOwner owner = KoinLocals.currentOwner(impl);
+                        ViewModelStoreOwner owner = KoinLocals.currentOwner(impl);
                         // Extras come from the owner when it is an ExtrasOwner and are empty
                         // otherwise, while the scope is used as is with no route parameters.
                         ViewModelExtras extras = owner instanceof ExtrasOwner ? ((ExtrasOwner) owner).getDefaultExtras() : EmptyExtras.INSTANCE;
-                        KoinScope scope = (KoinScope) impl.consume(KoinLocals.LocalScope);
+                        Scope scope = (Scope) impl.consume(KoinLocals.LocalScope);
                         TicketSearchViewModel viewModel = (TicketSearchViewModel) ViewModelResolver.resolve(Reflection.factory.getOrCreateKotlinClass(TicketSearchViewModel.class), owner, null, scope, extras, impl);
                         boolean firstInvalid = impl.changedInstance(navigator);
                         Object first = impl.rememberedValue();
@@ -487,7 +494,7 @@ public final class RouteScreenContent2 implements SuspendFunction3 {
                         }
                         // The flag argument is taken from TicketSearchViewModel.$stable rather
                         // than the literal 8 that the other view-model screens pass.
-                        TicketSearchScreen.Content(viewModel, firstCallback, (Thunk2) second, impl, TicketSearchViewModel.$stable);
+                        TicketSearchScreen.Content(viewModel, firstCallback, (Function0) second, impl, TicketSearchViewModel.$stable);
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -507,7 +514,7 @@ public final class RouteScreenContent2 implements SuspendFunction3 {
                     int flags = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.W(flags, shouldRun)) {
-                        ViewModelOwner owner = KoinLocals.currentOwner(impl);
+                        ViewModelStoreOwner owner = KoinLocals.currentOwner(impl);
                         ViewModelExtras extras = owner instanceof ExtrasOwner ? ((ExtrasOwner) owner).getDefaultExtras() : EmptyExtras.INSTANCE;
                         ScopeProvider scopeProvider = (ScopeProvider) impl.consume(KoinLocals.LocalScope);
                         // The item-move route reaches the view model through this provider.
@@ -519,7 +526,7 @@ public final class RouteScreenContent2 implements SuspendFunction3 {
                             first = new NavigatorCallback(navigator, (byte) 18);
                             impl.updateRememberedValue(first);
                         }
-                        Thunk2 firstCallback = (Thunk2) first;
+                        Function0 firstCallback = (Function0) first;
                         boolean secondInvalid = impl.changedInstance(navigator);
                         Object second = impl.rememberedValue();
                         if (secondInvalid || second == factory2) {
@@ -528,7 +535,7 @@ public final class RouteScreenContent2 implements SuspendFunction3 {
                         }
                         // firstCallback and second share the Thunk2 type, so swapping them
                         // compiles.
-                        ItemMoveScreen.Content(viewModel, firstCallback, (Thunk2) second, impl, 8);
+                        ItemMoveScreen.Content(viewModel, firstCallback, (Function0) second, impl, 8);
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -549,7 +556,7 @@ public final class RouteScreenContent2 implements SuspendFunction3 {
                     int flags = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.W(flags, shouldRun)) {
-                        ViewModelOwner owner = KoinLocals.currentOwner(impl);
+                        ViewModelStoreOwner owner = KoinLocals.currentOwner(impl);
                         ViewModelExtras extras = owner instanceof ExtrasOwner ? ((ExtrasOwner) owner).getDefaultExtras() : EmptyExtras.INSTANCE;
                         ScopeProvider scopeProvider = (ScopeProvider) impl.consume(KoinLocals.LocalScope);
                         RouteScreenProvider parameters = new RouteScreenProvider(scopeProvider, ticket, (byte) 23);
@@ -615,7 +622,7 @@ public final class RouteScreenContent2 implements SuspendFunction3 {
                             second = new NavigatorCallback(navigator, (byte) 23);
                             impl.updateRememberedValue(second);
                         }
-                        Thunk2 secondCallback = (Thunk2) second;
+                        Function0 secondCallback = (Function0) second;
                         boolean thirdInvalid = impl.changedInstance(navigator);
                         Object third = impl.rememberedValue();
                         if (thirdInvalid || third == factory2) {
@@ -636,14 +643,14 @@ public final class RouteScreenContent2 implements SuspendFunction3 {
                             fifth = new NavigatorCallback(navigator, (byte) 24);
                             impl.updateRememberedValue(fifth);
                         }
-                        Thunk2 fifthCallback = (Thunk2) fifth;
+                        Function0 fifthCallback = (Function0) fifth;
                         boolean sixthInvalid = impl.changedInstance(navigator);
                         Object sixth = impl.rememberedValue();
                         if (sixthInvalid || sixth == factory2) {
                             sixth = new NavigatorCallback(navigator, (byte) 25);
                             impl.updateRememberedValue(sixth);
                         }
-                        Thunk2 sixthCallback = (Thunk2) sixth;
+                        Function0 sixthCallback = (Function0) sixth;
                         boolean seventhInvalid = impl.changedInstance(navigator);
                         Object seventh = impl.rememberedValue();
                         if (seventhInvalid || seventh == factory2) {
@@ -674,7 +681,7 @@ public final class RouteScreenContent2 implements SuspendFunction3 {
                         // Eleven positional callbacks are passed here. Several share the Thunk2 or
                         // SingleArgLambda type, so a reordering still compiles while wiring the
                         // wrong action to a screen event.
-                        TicketScreen.Content(viewModel, firstCallback, secondCallback, thirdCallback, fourthCallback, fifthCallback, sixthCallback, seventhCallback, eighthCallback, ninthCallback, (Thunk2) tenth, impl, 8);
+                        TicketScreen.Content(viewModel, firstCallback, secondCallback, thirdCallback, fourthCallback, fifthCallback, sixthCallback, seventhCallback, eighthCallback, ninthCallback, (Function0) tenth, impl, 8);
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -694,7 +701,7 @@ public final class RouteScreenContent2 implements SuspendFunction3 {
                     int flags = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.W(flags, shouldRun)) {
-                        ViewModelOwner owner = KoinLocals.currentOwner(impl);
+                        ViewModelStoreOwner owner = KoinLocals.currentOwner(impl);
                         ViewModelExtras extras = owner instanceof ExtrasOwner ? ((ExtrasOwner) owner).getDefaultExtras() : EmptyExtras.INSTANCE;
                         ScopeProvider scopeProvider = (ScopeProvider) impl.consume(KoinLocals.LocalScope);
                         RouteScreenProvider parameters = new RouteScreenProvider(scopeProvider, payment, (byte) 24);
@@ -715,7 +722,7 @@ public final class RouteScreenContent2 implements SuspendFunction3 {
                             first = new PaymentRouteAction(navigator, payment, (byte) 0);
                             impl.updateRememberedValue(first);
                         }
-                        Thunk2 firstCallback = (Thunk2) first;
+                        Function0 firstCallback = (Function0) first;
                         // This repeats the navigator check in full instead of reusing
                         // navigatorChanged, so that it consumes its own slot.
                         boolean secondInvalid = impl.changedInstance(navigator) | (routeBits == 4 || (changed & 8) != 0 && impl.changedInstance(payment));
@@ -724,7 +731,7 @@ public final class RouteScreenContent2 implements SuspendFunction3 {
                             second = new PaymentRouteAction(navigator, payment, (byte) 1);
                             impl.updateRememberedValue(second);
                         }
-                        Thunk2 secondCallback = (Thunk2) second;
+                        Function0 secondCallback = (Function0) second;
                         // The third and fourth callbacks capture only the navigator and do not
                         // react to route changes.
                         boolean thirdInvalid = impl.changedInstance(navigator);
@@ -733,7 +740,7 @@ public final class RouteScreenContent2 implements SuspendFunction3 {
                             third = new NavigatorCallback(navigator, (byte) 29);
                             impl.updateRememberedValue(third);
                         }
-                        Thunk2 thirdCallback = (Thunk2) third;
+                        Function0 thirdCallback = (Function0) third;
                         boolean fourthInvalid = impl.changedInstance(navigator);
                         Object fourth = impl.rememberedValue();
                         if (fourthInvalid || fourth == factory2) {
@@ -742,7 +749,7 @@ public final class RouteScreenContent2 implements SuspendFunction3 {
                         }
                         // All four callbacks are Thunk2, so argument order is the only thing that
                         // ties each action to its screen event.
-                        PaymentScreen.Content(viewModel, firstCallback, secondCallback, thirdCallback, (Thunk2) fourth, impl, 8);
+                        PaymentScreen.Content(viewModel, firstCallback, secondCallback, thirdCallback, (Function0) fourth, impl, 8);
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -758,8 +765,8 @@ public final class RouteScreenContent2 implements SuspendFunction3 {
                     int flags = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.W(flags, shouldRun)) {
-                        ViewModelOwner owner = KoinLocals.currentOwner(impl);
-                        KoinScope scope = (KoinScope) impl.consume(KoinLocals.LocalScope);
+                        ViewModelStoreOwner owner = KoinLocals.currentOwner(impl);
+                        Scope scope = (Scope) impl.consume(KoinLocals.LocalScope);
                         ViewModelExtras extras = ExtrasUtils.defaultExtras(owner);
                         TillSessionsViewModel viewModel = (TillSessionsViewModel) ViewModelResolver.resolve(Reflection.factory.getOrCreateKotlinClass(TillSessionsViewModel.class), owner, null, scope, extras, impl);
                         boolean firstInvalid = impl.changedInstance(navigator);
@@ -769,7 +776,7 @@ public final class RouteScreenContent2 implements SuspendFunction3 {
                             impl.updateRememberedValue(first);
                         }
                         // The only callback depends on the navigator alone.
-                        ManagementScreens.tillSessions(viewModel, (Thunk2) first, impl, 8);
+                        ManagementScreens.tillSessions(viewModel, (Function0) first, impl, 8);
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -787,8 +794,8 @@ public final class RouteScreenContent2 implements SuspendFunction3 {
                     int flags = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.W(flags, shouldRun)) {
-                        ViewModelOwner owner = KoinLocals.currentOwner(impl);
-                        KoinScope scope = (KoinScope) impl.consume(KoinLocals.LocalScope);
+                        ViewModelStoreOwner owner = KoinLocals.currentOwner(impl);
+                        Scope scope = (Scope) impl.consume(KoinLocals.LocalScope);
                         ViewModelExtras extras = ExtrasUtils.defaultExtras(owner);
                         TillStationViewModel viewModel = (TillStationViewModel) ViewModelResolver.resolve(Reflection.factory.getOrCreateKotlinClass(TillStationViewModel.class), owner, null, scope, extras, impl);
                         boolean firstInvalid = impl.changedInstance(navigator);
@@ -797,7 +804,7 @@ public final class RouteScreenContent2 implements SuspendFunction3 {
                             first = new NavigatorCallback(navigator, (byte) 28);
                             impl.updateRememberedValue(first);
                         }
-                        TillStationsScreen.Content(viewModel, (Thunk2) first, impl, 8);
+                        TillStationsScreen.Content(viewModel, (Function0) first, impl, 8);
                     } else {
                         impl.skipToGroupEnd();
                     }

@@ -2,13 +2,20 @@ package unnamed;
 
 import com.sydelio.feature.counterparties.CounterpartiesScreenKt;
 import com.sydelio.ui.navigation.Route;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One lambda for four destinations: kind 0 is Admin, 1 is Prices, 2 is CustomerSearch, and
  * anything else is Inventory. The route given to invoke must be the matching Route subtype, or the
  * cast fails.
  */
-public final class RouteScreenLambda implements SuspendFunction3 {
+public final class RouteScreenLambda implements Function3 {
     public final byte kind;
     public final CaptionData caption;
     public final String title;
@@ -40,7 +47,7 @@ public final class RouteScreenLambda implements SuspendFunction3 {
         Unit unit = Unit.INSTANCE;
         // A remembered slot still equal to this sentinel has never been written, so its action
         // must be created.
-        ProfileInstallerSupport sentinel = SentinelHolder.factory;
+        Object sentinel = SentinelHolder.factory;
         boolean fallback = false;
         Navigator viewModel = this.viewModel;
         switch (kind) {
@@ -61,8 +68,8 @@ public final class RouteScreenLambda implements SuspendFunction3 {
                         // Resolve the screen's view model against the current store owner, with a
                         // null key.
                         StoreOwner storeOwner = LocalViewModelStoreOwnerKt.getViewModelStoreOwner(impl);
-                        Destination destination = (Destination) impl.consume(LocalViewModelStoreOwnerKt.localViewModelStoreOwner);
-                        ElementScope elementScope = RangesKt.createElementScope(storeOwner);
+                        ViewModelProvider.Factory destination = (ViewModelProvider.Factory) impl.consume(LocalViewModelStoreOwnerKt.localViewModelStoreOwner);
+                        CreationExtras elementScope = RangesKt.createElementScope(storeOwner);
                         ViewKey viewKey = (ViewKey) ViewModelResolver.resolveViewModel(Reflection.ReflectionFactory.kotlinClass(ViewKey.class), storeOwner, null, destination, elementScope, impl);
                         // Each action is rebuilt only when the Navigator instance changes or on
                         // first composition. Remembered slots are positional, so these reads must
@@ -75,14 +82,14 @@ public final class RouteScreenLambda implements SuspendFunction3 {
                             firstRemembered = new NavigateAction(viewModel, (byte) 3);
                             impl.updateRememberedValue(firstRemembered);
                         }
-                        Thunk2 thunk = (Thunk2) firstRemembered;
+                        Function0 thunk = (Function0) firstRemembered;
                         boolean secondChanged = impl.changedInstance(viewModel);
                         Object secondRemembered = impl.rememberedValue();
                         if (secondChanged || secondRemembered == sentinel) {
                             secondRemembered = new NavigateAction(viewModel, (byte) 4);
                             impl.updateRememberedValue(secondRemembered);
                         }
-                        Thunk2 secondThunk = (Thunk2) secondRemembered;
+                        Function0 secondThunk = (Function0) secondRemembered;
                         boolean thirdChanged = impl.changedInstance(viewModel);
                         Object thirdRemembered = impl.rememberedValue();
                         if (thirdChanged || thirdRemembered == sentinel) {
@@ -106,8 +113,8 @@ public final class RouteScreenLambda implements SuspendFunction3 {
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldExecute(bit0, changedFlag)) {
                         StoreOwner storeOwner = LocalViewModelStoreOwnerKt.getViewModelStoreOwner(impl);
-                        Destination destination = (Destination) impl.consume(LocalViewModelStoreOwnerKt.localViewModelStoreOwner);
-                        ElementScope elementScope = RangesKt.createElementScope(storeOwner);
+                        ViewModelProvider.Factory destination = (ViewModelProvider.Factory) impl.consume(LocalViewModelStoreOwnerKt.localViewModelStoreOwner);
+                        CreationExtras elementScope = RangesKt.createElementScope(storeOwner);
                         PricesViewModel pricesViewModel = (PricesViewModel) ViewModelResolver.resolveViewModel(Reflection.ReflectionFactory.kotlinClass(PricesViewModel.class), storeOwner, null, destination, elementScope, impl);
                         boolean firstChanged = impl.changedInstance(viewModel);
                         Object firstRemembered = impl.rememberedValue();
@@ -115,7 +122,7 @@ public final class RouteScreenLambda implements SuspendFunction3 {
                             firstRemembered = new NavigateAction(viewModel, (byte) 15);
                             impl.updateRememberedValue(firstRemembered);
                         }
-                        Thunk2 thunk = (Thunk2) firstRemembered;
+                        Function0 thunk = (Function0) firstRemembered;
                         // Prices needs a single action, so only one remembered slot is read here.
                         ConnectionViews.TicketListContent(pricesViewModel, caption, title, thunk, impl, 8);
                     } else {
@@ -137,7 +144,7 @@ public final class RouteScreenLambda implements SuspendFunction3 {
                         // Unlike the other branches, the scope comes from the owner's layout when
                         // the owner is a ContentSpec, falling back to ScopeDefaults.NONE, and the
                         // consumed local is wrapped in a ServiceLocatorScope.
-                        ElementScope elementScope = storeOwner instanceof ContentSpec ? ((ContentSpec) storeOwner).getLayout() : ScopeDefaults.NONE;
+                        CreationExtras elementScope = storeOwner instanceof ContentSpec ? ((ContentSpec) storeOwner).getLayout() : ScopeDefaults.NONE;
                         ServiceLocator serviceLocator = (ServiceLocator) impl.consume(LocalViewModelStoreOwnerKt.localViewModelStoreOwner);
                         ServiceLocatorScope scope = new ServiceLocatorScope(serviceLocator);
                         CustomerSelectScreen customerSelectScreen = (CustomerSelectScreen) ViewModelResolver.resolveViewModel(Reflection.ReflectionFactory.kotlinClass(CustomerSelectScreen.class), storeOwner, null, scope, elementScope, impl);
@@ -149,21 +156,21 @@ public final class RouteScreenLambda implements SuspendFunction3 {
                             firstRemembered = new NavigateAction(viewModel, (byte) 24);
                             impl.updateRememberedValue(firstRemembered);
                         }
-                        Thunk2 thunk = (Thunk2) firstRemembered;
+                        Function0 thunk = (Function0) firstRemembered;
                         boolean secondChanged = impl.changedInstance(viewModel);
                         Object secondRemembered = impl.rememberedValue();
                         if (secondChanged || secondRemembered == sentinel) {
                             secondRemembered = new NavigateAction(viewModel, (byte) 25);
                             impl.updateRememberedValue(secondRemembered);
                         }
-                        Thunk2 secondThunk = (Thunk2) secondRemembered;
+                        Function0 secondThunk = (Function0) secondRemembered;
                         boolean thirdChanged = impl.changedInstance(viewModel);
                         Object thirdRemembered = impl.rememberedValue();
                         if (thirdChanged || thirdRemembered == sentinel) {
                             thirdRemembered = new NavigateAction(viewModel, (byte) 26);
                             impl.updateRememberedValue(thirdRemembered);
                         }
-                        Thunk2 thirdThunk = (Thunk2) thirdRemembered;
+                        Function0 thirdThunk = (Function0) thirdRemembered;
                         boolean fourthChanged = impl.changedInstance(viewModel);
                         Object fourthRemembered = impl.rememberedValue();
                         if (fourthChanged || fourthRemembered == sentinel) {
@@ -202,8 +209,8 @@ public final class RouteScreenLambda implements SuspendFunction3 {
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldExecute(bit0, changedFlag)) {
                         StoreOwner storeOwner = LocalViewModelStoreOwnerKt.getViewModelStoreOwner(impl);
-                        Destination destination = (Destination) impl.consume(LocalViewModelStoreOwnerKt.localViewModelStoreOwner);
-                        ElementScope elementScope = RangesKt.createElementScope(storeOwner);
+                        ViewModelProvider.Factory destination = (ViewModelProvider.Factory) impl.consume(LocalViewModelStoreOwnerKt.localViewModelStoreOwner);
+                        CreationExtras elementScope = RangesKt.createElementScope(storeOwner);
                         InventoryViewModel inventoryViewModel = (InventoryViewModel) ViewModelResolver.resolveViewModel(Reflection.ReflectionFactory.kotlinClass(InventoryViewModel.class), storeOwner, null, destination, elementScope, impl);
                         // Three single-argument actions feed the filter panel: open item, close
                         // item and shipment route.

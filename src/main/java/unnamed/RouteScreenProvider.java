@@ -10,6 +10,9 @@ import com.sydelio.ui.navigation.Route;
 import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.datastore.core.DataStore;
+import kotlin.Lazy;
+import kotlin.uuid.Uuid;
 
 /**
  * Holds a route with its kind and builds the matching screen on demand. All fields are final and
@@ -66,10 +69,10 @@ public final class RouteScreenProvider implements ScreenProvider {
                     ScanRequest scanRequest = cameraScreenFactory.dependencies;
                     // Each flow is read once through getValue while the screen is built, and the
                     // constructor receives the values current at that moment.
-                    CameraRepository cameraRepository = (CameraRepository) ((StateFlow2) scanRequest.cameraRepositoryFlow).getValue();
-                    AccountKey accountKey = (AccountKey) ((StateFlow2) scanRequest.accountKeyFlow).getValue();
-                    FileStorage fileStorage = (FileStorage) ((StateFlow2) scanRequest.fileStorageFlow).getValue();
-                    CoroutineScope coroutineScope = (CoroutineScope) ((StateFlow2) scanRequest.scopeFlow).getValue();
+                    CameraRepository cameraRepository = (CameraRepository) ((Lazy) scanRequest.cameraRepositoryFlow).getValue();
+                    AccountKey accountKey = (AccountKey) ((Lazy) scanRequest.accountKeyFlow).getValue();
+                    FileStorage fileStorage = (FileStorage) ((Lazy) scanRequest.fileStorageFlow).getValue();
+                    CoroutineScope coroutineScope = (CoroutineScope) ((Lazy) scanRequest.scopeFlow).getValue();
                     cameraRepository.getClass();
                     accountKey.getClass();
                     fileStorage.getClass();
@@ -90,9 +93,9 @@ public final class RouteScreenProvider implements ScreenProvider {
                     // at second. The same pattern appears wherever a holder's reads begin at
                     // second.
                     Source source = categoryScreenFactory.dependencies;
-                    LookupRepository lookupRepository = (LookupRepository) ((StateFlow2) source.second).getValue();
-                    LocationsRepository locationsRepository = (LocationsRepository) ((StateFlow2) source.third).getValue();
-                    AccountKey accountKey = (AccountKey) ((StateFlow2) source.fourth).getValue();
+                    LookupRepository lookupRepository = (LookupRepository) ((Lazy) source.second).getValue();
+                    LocationsRepository locationsRepository = (LocationsRepository) ((Lazy) source.third).getValue();
+                    AccountKey accountKey = (AccountKey) ((Lazy) source.fourth).getValue();
                     // The cast requires the holder's value to be an AccountId, and any other type
                     // throws ClassCastException. The wrapper is then unboxed so the screen
                     // receives the plain Uuid.
@@ -114,11 +117,11 @@ public final class RouteScreenProvider implements ScreenProvider {
                     CommodityScreenFactory commodityScreenFactory = (CommodityScreenFactory) serviceLocator.get(Reflection.factory.keyOf(CommodityScreenFactory.class)).invoke();
                     Uuid id_ME_nO4c = ((Route.Commodity) route).getId_ME_nO4c();
                     Deferred3 deferred3 = commodityScreenFactory.dependencies;
-                    CommoditySaveSource commoditySaveSource = (CommoditySaveSource) ((StateFlow2) deferred3.second).getValue();
-                    AccountService accountService = (AccountService) ((StateFlow2) deferred3.third).getValue();
-                    LookupRepository lookupRepository = (LookupRepository) ((StateFlow2) deferred3.fourth).getValue();
-                    LocationsRepository locationsRepository = (LocationsRepository) ((StateFlow2) deferred3.fifth).getValue();
-                    AccountKey accountKey = (AccountKey) ((StateFlow2) deferred3.sixth).getValue();
+                    CommoditySaveSource commoditySaveSource = (CommoditySaveSource) ((Lazy) deferred3.second).getValue();
+                    AccountService accountService = (AccountService) ((Lazy) deferred3.third).getValue();
+                    LookupRepository lookupRepository = (LookupRepository) ((Lazy) deferred3.fourth).getValue();
+                    LocationsRepository locationsRepository = (LocationsRepository) ((Lazy) deferred3.fifth).getValue();
+                    AccountKey accountKey = (AccountKey) ((Lazy) deferred3.sixth).getValue();
                     Uuid accountId = ((AccountId) ((IdHolder) deferred3.seventh).value).unbox_impl();
                     Uuid userId = ((UserId) ((IdHolder) deferred3.eighth).value).unbox_impl();
                     commoditySaveSource.getClass();
@@ -160,15 +163,15 @@ public final class RouteScreenProvider implements ScreenProvider {
                     customerViewScreenFactory.getClass();
                     customerId_bwKENHc.getClass();
                     DeferredHolder deferredHolder = customerViewScreenFactory.dependencies;
-                    ScanController scanController = (ScanController) ((StateFlow2) deferredHolder.first).getValue();
-                    TicketRepository ticketRepository = (TicketRepository) ((StateFlow2) deferredHolder.second).getValue();
+                    ScanController scanController = (ScanController) ((Lazy) deferredHolder.first).getValue();
+                    TicketRepository ticketRepository = (TicketRepository) ((Lazy) deferredHolder.second).getValue();
                     // This value comes from invoking a supplier instead of reading a flow. It is
                     // the one dependency in this branch that reaches the constructor without a
                     // null check.
                     ReportRenderer reportRenderer = (ReportRenderer) ((NodeSupplier) deferredHolder.third).invoke();
-                    BatchDispatcher batchDispatcher = (BatchDispatcher) ((StateFlow2) deferredHolder.fourth).getValue();
-                    AccountKey accountKey = (AccountKey) ((StateFlow2) deferredHolder.fifth).getValue();
-                    PrintQueue printQueue = (PrintQueue) ((StateFlow2) deferredHolder.sixth).getValue();
+                    BatchDispatcher batchDispatcher = (BatchDispatcher) ((Lazy) deferredHolder.fourth).getValue();
+                    AccountKey accountKey = (AccountKey) ((Lazy) deferredHolder.fifth).getValue();
+                    PrintQueue printQueue = (PrintQueue) ((Lazy) deferredHolder.sixth).getValue();
                     Uuid accountId = ((AccountId) ((IdHolder) deferredHolder.seventh).value).unbox_impl();
                     Uuid userId = ((UserId) ((IdHolder) deferredHolder.eighth).value).unbox_impl();
                     scanController.getClass();
@@ -192,7 +195,7 @@ public final class RouteScreenProvider implements ScreenProvider {
                     Uuid vehicleId_YXQmomE = vehicleEdit.getVehicleId_YXQmomE();
                     Uuid customerId_ApWKpWM = vehicleEdit.getCustomerId_ApWKpWM();
                     Source source = vehicleEditScreenFactory.dependencies;
-                    AccountFetcher accountFetcher = (AccountFetcher) ((StateFlow2) source.second).getValue();
+                    AccountFetcher accountFetcher = (AccountFetcher) ((Lazy) source.second).getValue();
                     // Two PackageSource instances come from third and fourth and go to the
                     // constructor in that order. Because they have the same type, swapping them
                     // would not be caught at compile time. Neither one is null-checked.
@@ -232,8 +235,8 @@ public final class RouteScreenProvider implements ScreenProvider {
                     // Only second and third of the holder are used, and both are null-checked
                     // along with the route id before construction.
                     MultiModeHandler multiModeHandler = buyerViewScreenFactory.dependencies;
-                    ResultFetcher resultFetcher = (ResultFetcher) ((StateFlow2) multiModeHandler.second).getValue();
-                    ShipmentRepository shipmentRepository = (ShipmentRepository) ((StateFlow2) multiModeHandler.third).getValue();
+                    ResultFetcher resultFetcher = (ResultFetcher) ((Lazy) multiModeHandler.second).getValue();
+                    ShipmentRepository shipmentRepository = (ShipmentRepository) ((Lazy) multiModeHandler.third).getValue();
                     resultFetcher.getClass();
                     shipmentRepository.getClass();
                     BuyerViewScreen buyerViewScreen = new BuyerViewScreen(resultFetcher, shipmentRepository, id_5dyb_jM);
@@ -266,8 +269,8 @@ public final class RouteScreenProvider implements ScreenProvider {
                     // Only second and third are read. The route id is checked before the holder is
                     // touched, so a null id fails without reading any dependency.
                     ColumnConverters columnConverters = carrierViewScreenFactory.dependencies;
-                    ItemRepository2 itemRepository2 = (ItemRepository2) ((StateFlow2) columnConverters.second).getValue();
-                    ShipmentRepository shipmentRepository = (ShipmentRepository) ((StateFlow2) columnConverters.third).getValue();
+                    ItemRepository2 itemRepository2 = (ItemRepository2) ((Lazy) columnConverters.second).getValue();
+                    ShipmentRepository shipmentRepository = (ShipmentRepository) ((Lazy) columnConverters.third).getValue();
                     itemRepository2.getClass();
                     shipmentRepository.getClass();
                     CarrierViewScreen carrierViewScreen = new CarrierViewScreen(itemRepository2, shipmentRepository, id_2hAVJao);
@@ -279,22 +282,22 @@ public final class RouteScreenProvider implements ScreenProvider {
                     CustomerEditScreenFactory customerEditScreenFactory = (CustomerEditScreenFactory) serviceLocator.get(Reflection.factory.keyOf(CustomerEditScreenFactory.class)).invoke();
                     Uuid customerId_ApWKpWM = ((Route.CustomerEdit) route).getCustomerId_ApWKpWM();
                     CustomerEditDependencies customerEditDependencies = customerEditScreenFactory.dependencies;
-                    AccountKey accountKey = (AccountKey) ((StateFlow2) customerEditDependencies.first).getValue();
-                    ScanController scanController = (ScanController) ((StateFlow2) customerEditDependencies.second).getValue();
-                    CustomerRepository customerRepository = (CustomerRepository) ((StateFlow2) customerEditDependencies.third).getValue();
+                    AccountKey accountKey = (AccountKey) ((Lazy) customerEditDependencies.first).getValue();
+                    ScanController scanController = (ScanController) ((Lazy) customerEditDependencies.second).getValue();
+                    CustomerRepository customerRepository = (CustomerRepository) ((Lazy) customerEditDependencies.third).getValue();
                     // The holder's fields are read out of declaration order so each value reaches
                     // its constructor slot. For example, eleventh supplies the fourth argument and
                     // twelfth supplies the seventh. Reordering these reads against the constructor
                     // would still compile whenever the types happen to match.
                     PackageSource packageSource = (PackageSource) ((LazyFactory2) customerEditDependencies.eleventh).invoke();
-                    BarcodeDecoder barcodeDecoder = (BarcodeDecoder) ((StateFlow2) customerEditDependencies.fourth).getValue();
-                    AppConfig appConfig = (AppConfig) ((StateFlow2) customerEditDependencies.fifth).getValue();
+                    BarcodeDecoder barcodeDecoder = (BarcodeDecoder) ((Lazy) customerEditDependencies.fourth).getValue();
+                    AppConfig appConfig = (AppConfig) ((Lazy) customerEditDependencies.fifth).getValue();
                     PageRotator pageRotator = (PageRotator) ((ResultProducer) customerEditDependencies.twelfth).invoke();
-                    ScanSource scanSource = (ScanSource) ((StateFlow2) customerEditDependencies.sixth).getValue();
-                    SettingsRepository settingsRepository = (SettingsRepository) ((StateFlow2) customerEditDependencies.seventh).getValue();
-                    ScannerLicenseRepository scannerLicenseRepository = (ScannerLicenseRepository) ((StateFlow2) customerEditDependencies.eighth).getValue();
-                    FileStorage fileStorage = (FileStorage) ((StateFlow2) customerEditDependencies.ninth).getValue();
-                    CoroutineScope coroutineScope = (CoroutineScope) ((StateFlow2) customerEditDependencies.tenth).getValue();
+                    ScanSource scanSource = (ScanSource) ((Lazy) customerEditDependencies.sixth).getValue();
+                    SettingsRepository settingsRepository = (SettingsRepository) ((Lazy) customerEditDependencies.seventh).getValue();
+                    ScannerLicenseRepository scannerLicenseRepository = (ScannerLicenseRepository) ((Lazy) customerEditDependencies.eighth).getValue();
+                    FileStorage fileStorage = (FileStorage) ((Lazy) customerEditDependencies.ninth).getValue();
+                    CoroutineScope coroutineScope = (CoroutineScope) ((Lazy) customerEditDependencies.tenth).getValue();
                     // Unlike the ids below, the generator is used directly from the holder without
                     // unboxing.
                     IdGenerator idGenerator = (IdGenerator) ((IdHolder) customerEditDependencies.thirteenth).value;
@@ -334,7 +337,7 @@ public final class RouteScreenProvider implements ScreenProvider {
                     customerId1_bwKENHc.getClass();
                     customerId2_bwKENHc.getClass();
                     AnimationState animationState = customerMergeScreenFactory.dependencies;
-                    ScanController scanController = (ScanController) ((StateFlow2) animationState.second).getValue();
+                    ScanController scanController = (ScanController) ((Lazy) animationState.second).getValue();
                     LogContext logContext = (LogContext) ((NodeSupplier) animationState.third).invoke();
                     Uuid userId = ((UserId) ((IdHolder) animationState.fourth).value).unbox_impl();
                     scanController.getClass();
@@ -360,13 +363,13 @@ public final class RouteScreenProvider implements ScreenProvider {
                     commodityInventoryScreenFactory.getClass();
                     id_kcPZbmk.getClass();
                     Deferred3 deferred3 = commodityInventoryScreenFactory.dependencies;
-                    CommoditySaveSource commoditySaveSource = (CommoditySaveSource) ((StateFlow2) deferred3.second).getValue();
-                    PackageUseCase packageUseCase = (PackageUseCase) ((StateFlow2) deferred3.third).getValue();
-                    AccountService accountService = (AccountService) ((StateFlow2) deferred3.fourth).getValue();
+                    CommoditySaveSource commoditySaveSource = (CommoditySaveSource) ((Lazy) deferred3.second).getValue();
+                    PackageUseCase packageUseCase = (PackageUseCase) ((Lazy) deferred3.third).getValue();
+                    AccountService accountService = (AccountService) ((Lazy) deferred3.fourth).getValue();
                     // The calculator comes from an invocation and is not null-checked, unlike the
                     // flow-backed values around it.
                     WeightCalculator weightCalculator = (WeightCalculator) ((NodeSupplier) deferred3.fifth).invoke();
-                    AccountKey accountKey = (AccountKey) ((StateFlow2) deferred3.sixth).getValue();
+                    AccountKey accountKey = (AccountKey) ((Lazy) deferred3.sixth).getValue();
                     Uuid accountId = ((AccountId) ((IdHolder) deferred3.seventh).value).unbox_impl();
                     Uuid userId = ((UserId) ((IdHolder) deferred3.eighth).value).unbox_impl();
                     commoditySaveSource.getClass();
@@ -415,13 +418,13 @@ public final class RouteScreenProvider implements ScreenProvider {
                     shipmentScreenFactory.getClass();
                     bolId_mIkfS14.getClass();
                     MapperContext mapperContext = shipmentScreenFactory.dependencies;
-                    ShipmentRepository shipmentRepository = (ShipmentRepository) ((StateFlow2) mapperContext.first).getValue();
-                    PackageUseCase packageUseCase = (PackageUseCase) ((StateFlow2) mapperContext.second).getValue();
-                    AccountService accountService = (AccountService) ((StateFlow2) mapperContext.third).getValue();
-                    BatchDispatcher batchDispatcher = (BatchDispatcher) ((StateFlow2) mapperContext.fourth).getValue();
-                    AccountKey accountKey = (AccountKey) ((StateFlow2) mapperContext.fifth).getValue();
-                    PrintQueue printQueue = (PrintQueue) ((StateFlow2) mapperContext.sixth).getValue();
-                    ScanSource scanSource = (ScanSource) ((StateFlow2) mapperContext.seventh).getValue();
+                    ShipmentRepository shipmentRepository = (ShipmentRepository) ((Lazy) mapperContext.first).getValue();
+                    PackageUseCase packageUseCase = (PackageUseCase) ((Lazy) mapperContext.second).getValue();
+                    AccountService accountService = (AccountService) ((Lazy) mapperContext.third).getValue();
+                    BatchDispatcher batchDispatcher = (BatchDispatcher) ((Lazy) mapperContext.fourth).getValue();
+                    AccountKey accountKey = (AccountKey) ((Lazy) mapperContext.fifth).getValue();
+                    PrintQueue printQueue = (PrintQueue) ((Lazy) mapperContext.sixth).getValue();
+                    ScanSource scanSource = (ScanSource) ((Lazy) mapperContext.seventh).getValue();
                     Uuid accountId = ((AccountId) ((IdHolder) mapperContext.eighth).value).unbox_impl();
                     Uuid userId = ((UserId) ((IdHolder) mapperContext.ninth).value).unbox_impl();
                     shipmentRepository.getClass();
@@ -493,15 +496,15 @@ public final class RouteScreenProvider implements ScreenProvider {
                     packageEditScreenFactory.getClass();
                     packageId_y8K_ikI.getClass();
                     ImageBuffers imageBuffers = packageEditScreenFactory.dependencies;
-                    LookupRepository lookupRepository = (LookupRepository) ((StateFlow2) imageBuffers.first).getValue();
-                    CommoditySaveSource commoditySaveSource = (CommoditySaveSource) ((StateFlow2) imageBuffers.second).getValue();
-                    ShipmentRepository shipmentRepository = (ShipmentRepository) ((StateFlow2) imageBuffers.third).getValue();
-                    PackageUseCase packageUseCase = (PackageUseCase) ((StateFlow2) imageBuffers.fourth).getValue();
-                    AccountService accountService = (AccountService) ((StateFlow2) imageBuffers.fifth).getValue();
+                    LookupRepository lookupRepository = (LookupRepository) ((Lazy) imageBuffers.first).getValue();
+                    CommoditySaveSource commoditySaveSource = (CommoditySaveSource) ((Lazy) imageBuffers.second).getValue();
+                    ShipmentRepository shipmentRepository = (ShipmentRepository) ((Lazy) imageBuffers.third).getValue();
+                    PackageUseCase packageUseCase = (PackageUseCase) ((Lazy) imageBuffers.fourth).getValue();
+                    AccountService accountService = (AccountService) ((Lazy) imageBuffers.fifth).getValue();
                     PackageSource packageSource = (PackageSource) ((LazyFactory2) imageBuffers.sixth).invoke();
-                    AccountKey accountKey = (AccountKey) ((StateFlow2) imageBuffers.seventh).getValue();
-                    PrintQueue printQueue = (PrintQueue) ((StateFlow2) imageBuffers.eighth).getValue();
-                    CoroutineScope coroutineScope = (CoroutineScope) ((StateFlow2) imageBuffers.ninth).getValue();
+                    AccountKey accountKey = (AccountKey) ((Lazy) imageBuffers.seventh).getValue();
+                    PrintQueue printQueue = (PrintQueue) ((Lazy) imageBuffers.eighth).getValue();
+                    CoroutineScope coroutineScope = (CoroutineScope) ((Lazy) imageBuffers.ninth).getValue();
                     Uuid accountId = ((AccountId) ((IdHolder) imageBuffers.tenth).value).unbox_impl();
                     Uuid userId = ((UserId) ((IdHolder) imageBuffers.eleventh).value).unbox_impl();
                     lookupRepository.getClass();
@@ -567,13 +570,13 @@ public final class RouteScreenProvider implements ScreenProvider {
                     // accountId. Both are Uuid, so mixing them up would compile.
                     Uuid userId_XPTyfEI = ((Route.UserSettings) route).getUserId_XPTyfEI();
                     Deferred3 deferred3 = userSettingsScreenFactory.dependencies;
-                    LocationsRepository locationsRepository = (LocationsRepository) ((StateFlow2) deferred3.second).getValue();
+                    LocationsRepository locationsRepository = (LocationsRepository) ((Lazy) deferred3.second).getValue();
                     // packageSource comes from an invocation and is the one value here that is not
                     // null-checked.
                     PackageSource packageSource = (PackageSource) ((LazyFactory2) deferred3.third).invoke();
-                    AccountKey accountKey = (AccountKey) ((StateFlow2) deferred3.fourth).getValue();
-                    FileStorage fileStorage = (FileStorage) ((StateFlow2) deferred3.fifth).getValue();
-                    CoroutineScope coroutineScope = (CoroutineScope) ((StateFlow2) deferred3.sixth).getValue();
+                    AccountKey accountKey = (AccountKey) ((Lazy) deferred3.fourth).getValue();
+                    FileStorage fileStorage = (FileStorage) ((Lazy) deferred3.fifth).getValue();
+                    CoroutineScope coroutineScope = (CoroutineScope) ((Lazy) deferred3.sixth).getValue();
                     Uuid accountId = ((AccountId) ((IdHolder) deferred3.seventh).value).unbox_impl();
                     Uuid userId = ((UserId) ((IdHolder) deferred3.eighth).value).unbox_impl();
                     locationsRepository.getClass();
@@ -593,16 +596,16 @@ public final class RouteScreenProvider implements ScreenProvider {
                     signatureScreenFactory.getClass();
                     ticketId_AMnUi8Y.getClass();
                     CameraComponents cameraComponents = signatureScreenFactory.dependencies;
-                    TicketRepository ticketRepository = (TicketRepository) ((StateFlow2) cameraComponents.second).getValue();
-                    SettingsRepository settingsRepository = (SettingsRepository) ((StateFlow2) cameraComponents.third).getValue();
-                    TicketPaymentRepository ticketPaymentRepository = (TicketPaymentRepository) ((StateFlow2) cameraComponents.fourth).getValue();
-                    TillStationRepository tillStationRepository = (TillStationRepository) ((StateFlow2) cameraComponents.fifth).getValue();
+                    TicketRepository ticketRepository = (TicketRepository) ((Lazy) cameraComponents.second).getValue();
+                    SettingsRepository settingsRepository = (SettingsRepository) ((Lazy) cameraComponents.third).getValue();
+                    TicketPaymentRepository ticketPaymentRepository = (TicketPaymentRepository) ((Lazy) cameraComponents.fourth).getValue();
+                    TillStationRepository tillStationRepository = (TillStationRepository) ((Lazy) cameraComponents.fifth).getValue();
                     // surfaceNodeProcessor and packageSource are invoked rather than read, and
                     // neither one is null-checked below.
                     SurfaceNodeProcessor surfaceNodeProcessor = (SurfaceNodeProcessor) ((ProviderFunction) cameraComponents.sixth).invoke();
                     PackageSource packageSource = (PackageSource) ((LazyFactory2) cameraComponents.seventh).invoke();
-                    AccountKey accountKey = (AccountKey) ((StateFlow2) cameraComponents.eighth).getValue();
-                    PrintQueue printQueue = (PrintQueue) ((StateFlow2) cameraComponents.ninth).getValue();
+                    AccountKey accountKey = (AccountKey) ((Lazy) cameraComponents.eighth).getValue();
+                    PrintQueue printQueue = (PrintQueue) ((Lazy) cameraComponents.ninth).getValue();
                     Uuid accountId = ((AccountId) ((IdHolder) cameraComponents.tenth).value).unbox_impl();
                     Uuid userId = ((UserId) ((IdHolder) cameraComponents.eleventh).value).unbox_impl();
                     ticketRepository.getClass();

@@ -15,6 +15,7 @@ import androidx.savedstate.serialization.serializers.SparseParcelableArraySerial
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Decodes one Bundle level, reading each element from the Bundle entry named by key.

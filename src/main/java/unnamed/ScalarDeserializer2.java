@@ -2,6 +2,7 @@ package unnamed;
 
 import com.fasterxml.jackson.annotation.JsonTypeInfo;
 import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.databind.JavaType;
 
 public abstract class ScalarDeserializer2 {
     public ScalarDeserializer2() {
@@ -28,7 +29,7 @@ public abstract class ScalarDeserializer2 {
      * String does not. A null token, a non-scalar token or a mismatched class all give null, so a
      * null result does not mean the JSON held null.
      */
-    public static Object readNaturalValue(lh5 jsonParser, Builder2 builder2) {
+    public static Object readNaturalValue(lh5 jsonParser, JavaType builder2) {
         Class cls = builder2.rawClass;
         JsonToken token = jsonParser.a0();
         // Ordinals of the scalar tokens: 7 string, 8 integer, 9 float, 10 true, 11 false

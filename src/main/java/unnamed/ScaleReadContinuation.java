@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.sydelio.hardware.scale.ScaleReader;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * The fields hold readResponse's state between suspensions.

@@ -7,12 +7,18 @@ import java.util.ArrayList;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Variant 0 wraps ScaleGroupContent in a SettingsGroup; any other variant builds the editor fields
  * for hostname, a numeric setting, protocol and, for ENQ, motion tolerance.
  */
-public final class ScaleSettingsContent implements SuspendFunction3 {
+public final class ScaleSettingsContent implements Function3 {
     public final byte variant;
     public final SettingsRepository viewModel;
 
@@ -24,7 +30,7 @@ public final class ScaleSettingsContent implements SuspendFunction3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte variant = this.variant;
-        xvb unit2 = xvb.a;
+        Unit unit2 = Unit.INSTANCE;
         // d stays null and serves as the tolerance fallback.
         Double d = null;
         boolean z3 = false;
@@ -32,14 +38,14 @@ public final class ScaleSettingsContent implements SuspendFunction3 {
         switch (variant) {
             case 0: {
                 Modifier6 modifier = (Modifier6) obj;
-                wx1 composer = (wx1) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 modifier.getClass();
                 // Work can be skipped only when the mask has bit 4 set and bit 0 clear: 16 may
                 // skip, 17 always composes.
                 boolean shouldCompose = (intValue & 17) != 16 ? true : z3;
                 int changed = intValue & 1;
-                kc4 composerImpl = (kc4) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.W(changed, shouldCompose)) {
                     SettingsGroup.a(null, cl6.Y(247978659, new ScaleGroupContent(settingsRepository2), composerImpl), composerImpl, 48);
                 } else {
@@ -49,12 +55,12 @@ public final class ScaleSettingsContent implements SuspendFunction3 {
             }
             default: {
                 Modifier6 modifier = (Modifier6) obj;
-                wx1 composer = (wx1) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
                 modifier.getClass();
                 boolean shouldCompose = (intValue2 & 17) != 16;
                 int changed = intValue2 & 1;
-                kc4 composerImpl2 = (kc4) composer;
+                ComposerImpl composerImpl2 = (ComposerImpl) composer;
                 if (composerImpl2.W(changed, shouldCompose)) {
                     Object obj4 = composerImpl2.R();
                     ux1 empty = vx1.a;
@@ -65,7 +71,7 @@ public final class ScaleSettingsContent implements SuspendFunction3 {
                         composerImpl2.o0(obj4);
                     }
                     CoroutineScope coroutineScope = (CoroutineScope) obj4;
-                    MutableState2 z4 = ComposeUtils2.collectFlowAsState(settingsRepository2.observeSetting("scale_hostname"), null, null, composerImpl2, 48, 2);
+                    MutableState z4 = ComposeUtils2.collectFlowAsState(settingsRepository2.observeSetting("scale_hostname"), null, null, composerImpl2, 48, 2);
                     String str = (String) z4.getValue();
                     // A missing hostname is shown as an empty string.
                     String str2 = str == null ? "" : str;
@@ -78,7 +84,7 @@ public final class ScaleSettingsContent implements SuspendFunction3 {
                         composerImpl2.o0(obj5);
                     }
                     SingleArgLambda singleArgLambda = (SingleArgLambda) obj5;
-                    ActionCallback2 key = UtilityHelpers.cornerKey;
+                    ComposableLambdaImpl key = UtilityHelpers.cornerKey;
                     Object obj7 = composerImpl2.R();
                     // Created once with no keys, so the converter is never rebuilt.
                     if (obj7 == empty) {
@@ -88,7 +94,7 @@ public final class ScaleSettingsContent implements SuspendFunction3 {
                     ZoneHolderKt.c(str2, singleArgLambda, key, (SingleArgLambda) obj7, null, false, cl6.Y(1818218968, new EditorFieldContent(z4, (byte) 23), composerImpl2), null, null, composerImpl2, 12586368, 880);
                     Flow data = settingsRepository2.dataStore.getData();
                     // The mapping by Flow4 runs on the repository's dispatcher through flowOn.
-                    MutableState2 z5 = ComposeUtils2.collectFlowAsState(FlowKt.flowOn(new Flow4(data, (byte) 15), settingsRepository2.dispatcher), null, null, composerImpl2, 48, 2);
+                    MutableState z5 = ComposeUtils2.collectFlowAsState(FlowKt.flowOn(new Flow4(data, (byte) 15), settingsRepository2.dispatcher), null, null, composerImpl2, 48, 2);
                     Integer value = (Integer) z5.getValue();
                     // Same rebuild rule as above: a new handler only when either j call reports
                     // true or the slot is empty.
@@ -106,7 +112,7 @@ public final class ScaleSettingsContent implements SuspendFunction3 {
                         composerImpl2.o0(obj8);
                     }
                     ZoneHolderKt.c(value, singleArgLambda2, key, (SingleArgLambda) obj8, null, false, cl6.Y(1190094159, new EditorFieldContent(z5, (byte) 20), composerImpl2), null, UtilityHelpers.elevationKey, composerImpl2, 817892736, 368);
-                    MutableState2 z6 = ComposeUtils2.collectFlowAsState(settingsRepository2.observeSetting("scale_protocol"), null, null, composerImpl2, 48, 2);
+                    MutableState z6 = ComposeUtils2.collectFlowAsState(settingsRepository2.observeSetting("scale_protocol"), null, null, composerImpl2, 48, 2);
                     Iterable entries = ScaleProtocol.getEntries();
                     // Names follow ScaleProtocol entry order, so the picker lists them as
                     // declared.
@@ -128,7 +134,7 @@ public final class ScaleSettingsContent implements SuspendFunction3 {
                         // Each branch opens a group under its own key and closes it before
                         // leaving, keeping the group structure balanced whichever branch runs.
                         composerImpl2.f0(911807728);
-                        MutableState2 z7 = ComposeUtils2.collectFlowAsState(settingsRepository2.observeSetting("scale_motion_tolerance"), null, null, composerImpl2, 48, 2);
+                        MutableState z7 = ComposeUtils2.collectFlowAsState(settingsRepository2.observeSetting("scale_motion_tolerance"), null, null, composerImpl2, 48, 2);
                         String str4 = (String) z7.getValue();
                         // Missing tolerance text gives a null value rather than a parse attempt.
                         Double y = str4 != null ? lta.y(str4) : d;

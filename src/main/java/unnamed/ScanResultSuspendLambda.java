@@ -10,6 +10,12 @@ import com.sydelio.ui.navigation.CameraReturnValue;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import co.touchlab.kermit.Logger;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.io.files.Path;
 
 /**
  * Suspend lambda for handling scan results from different sources.
@@ -21,7 +27,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  *   <li>Kind 2: Handle BarcodeResult - apply a parsed barcode or report an error</li>
  * </ul>
  */
-public final class ScanResultSuspendLambda extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ScanResultSuspendLambda extends SuspendLambda implements Function2 {
 
     /** Type discriminator: 0=CameraReturnValue, 1=ScannerId, 2=BarcodeResult */
     public final byte kind;
@@ -111,7 +117,7 @@ public final class ScanResultSuspendLambda extends SuspendLambdaBase implements 
         // Only the Front and Back labels are handled; any other key falls through to Unit with
         // nothing added.
         if (Objects2.equal(key, LicensePictureLabel.Front.getValue())) {
-            FileContent content = FileSource.fromPath(returnValue.getPath());
+            Path content = FileSource.fromPath(returnValue.getPath());
 
             // The picture is added before launchJob, and releasePicture is the only counterpart
             // when no job starts, so these two steps must stay paired.
@@ -124,7 +130,7 @@ public final class ScanResultSuspendLambda extends SuspendLambdaBase implements 
 
         } else if (Objects2.equal(key, LicensePictureLabel.Back.getValue())) {
             // Back picture: the barcode is passed along with the picture
-            FileContent content = FileSource.fromPath(returnValue.getPath());
+            Path content = FileSource.fromPath(returnValue.getPath());
 
             viewModel.pendingPictures.add(content);
 
@@ -203,7 +209,7 @@ public final class ScanResultSuspendLambda extends SuspendLambdaBase implements 
                 String errorMessage = ((ParseFailure) barcodeResult).message;
 
                 // Log the error
-                Logger2 logger = viewModel.logger;
+                Logger logger = viewModel.logger;
                 String tag = logger.tag;
                 Severity severity = Severity.Error;
                 // Logged only when the configured minimum severity is not above Error; the user

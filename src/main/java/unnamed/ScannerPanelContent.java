@@ -1,22 +1,29 @@
 package unnamed;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable body that lays the scanner panel out as a scrollable grid with a scrollbar at the
  * right edge.
  */
-public final class ScannerPanelContent implements SuspendFunction3 {
+public final class ScannerPanelContent implements Function3 {
    public final ScanUiState viewModel;
    public final SingleArgLambda header;
    public final SingleArgLambda footer;
-   public final MutableState2 expandedState;
+   public final MutableState expandedState;
    public final SearchFlowSource title;
    public final SearchFlowSource subtitle;
    public final SearchFlowSource icon;
    public final SearchFlowSource badge;
    public final SearchFlowSource summary;
    public final SearchFlowSource detail;
-   public final MutableState2 selection;
-   public final MutableState2 visibility;
+   public final MutableState selection;
+   public final MutableState visibility;
    public final SearchFlowSource primaryAction;
    public final SearchFlowSource secondaryAction;
    public final SearchFlowSource tertiaryAction;
@@ -26,7 +33,7 @@ public final class ScannerPanelContent implements SuspendFunction3 {
    public final SearchFlowSource description;
    public final SearchFlowSource note;
 
-   public ScannerPanelContent(ScanUiState viewModel, SingleArgLambda header, SingleArgLambda footer, MutableState2 expandedState, SearchFlowSource title, SearchFlowSource subtitle, SearchFlowSource icon, SearchFlowSource badge, SearchFlowSource summary, SearchFlowSource detail, MutableState2 selection, MutableState2 visibility, SearchFlowSource primaryAction, SearchFlowSource secondaryAction, SearchFlowSource tertiaryAction, SearchFlowSource hint, SearchFlowSource caption, SearchFlowSource label, SearchFlowSource description, SearchFlowSource note) {
+   public ScannerPanelContent(ScanUiState viewModel, SingleArgLambda header, SingleArgLambda footer, MutableState expandedState, SearchFlowSource title, SearchFlowSource subtitle, SearchFlowSource icon, SearchFlowSource badge, SearchFlowSource summary, SearchFlowSource detail, MutableState selection, MutableState visibility, SearchFlowSource primaryAction, SearchFlowSource secondaryAction, SearchFlowSource tertiaryAction, SearchFlowSource hint, SearchFlowSource caption, SearchFlowSource label, SearchFlowSource description, SearchFlowSource note) {
       super();
       this.viewModel = viewModel;
       this.header = header;
@@ -89,7 +96,7 @@ public final class ScannerPanelContent implements SuspendFunction3 {
          Customer2 customer = state.customer;
          GridScrollState gridState = ScrollableStateDefaults.rememberScrollableState(0, impl, 3);
          ImmutableGridCells cells = new ImmutableGridCells(columns);
-         ShapeSpec padding = Objects2.create(2, JobCanceller.current(impl));
+         PaddingValues padding = Objects2.create(2, JobCanceller.current(impl));
          SpacedAligned smallSpacing = new SpacedAligned(8.0F, true, new CoroutineErrors(noFlags));
          SpacedAligned largeSpacing = new SpacedAligned(16.0F, true, new CoroutineErrors(noFlags));
          // Every captured input feeds this check; an input left out here would keep a stale grid
@@ -107,7 +114,7 @@ public final class ScannerPanelContent implements SuspendFunction3 {
          // gridState is also handed to the scrollbar adapter, so the grid and the scrollbar track
          // the same position.
          LoginScreenKt.lazyGrid(cells, null, gridState, padding, smallSpacing, largeSpacing, null, false, null, (SingleArgLambda)content, impl, 1769472, 914);
-         Modifier5 modifier = scope.align(EmptyModifier.INSTANCE, ReceiptLayout.CENTER_RIGHT).then(androidx.compose.foundation.layout.LayoutModifiers.FILL);
+         Modifier modifier = scope.align(EmptyModifier.INSTANCE, ReceiptLayout.CENTER_RIGHT).then(androidx.compose.foundation.layout.LayoutModifiers.FILL);
          ScrollbarStyle style = RangesKt.defaultStyle(impl);
          SingleResourceUtil.scrollbar(UrlQueryUtils.rememberAdapter(gridState, impl), style, modifier, null, false, null, impl, 0);
          return Unit.INSTANCE;

@@ -3,6 +3,7 @@ package unnamed;
 import com.sydelio.hardware.scanner.ScannerId;
 
 import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ScannerSessionContinuation extends ContinuationImpl {
    public Mutex mutex;

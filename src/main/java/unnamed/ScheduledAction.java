@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.Placeable;
 
 public final class ScheduledAction implements ObjectFunction {
     public final int sourceId;

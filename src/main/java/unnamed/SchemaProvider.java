@@ -9,12 +9,13 @@ import io.ktor.openapi.JsonSchemaDiscriminator;
 import io.ktor.openapi.Link;
 
 import kotlinx.serialization.json.JsonElementSerializer;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument supplier whose result depends on kind. Any kind outside 0 to 28 yields
  * FallbackPreset.
  */
-public final class SchemaProvider implements Thunk2 {
+public final class SchemaProvider implements Function0 {
     public final byte kind;
 
     public SchemaProvider(byte kind) {

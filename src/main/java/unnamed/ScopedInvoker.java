@@ -1,14 +1,20 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ScopedInvoker implements ga4 {
+public final class ScopedInvoker implements Function2 {
     public final String login;
     public final int value;
-    public final s94 onChange;
-    public final q94 onAction;
-    public final rs6 modifier;
+    public final Function1 onChange;
+    public final Function0 onAction;
+    public final Modifier modifier;
     public final short changed;
 
-    public ScopedInvoker(String login, int value, s94 onChange, q94 onAction, rs6 modifier, int changed) {
+    public ScopedInvoker(String login, int value, Function1 onChange, Function0 onAction, Modifier modifier, int changed) {
         this.login = login;
         this.value = value;
         this.onChange = onChange;
@@ -20,10 +26,10 @@ public final class ScopedInvoker implements ga4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        wx1 composer = (wx1) obj;
+        Composer composer = (Composer) obj;
         // The low bit of changed is always set before e79.v, whatever value was passed in.
         int i4 = e79.v(this.changed | 1);
         LoginScreenKt.loginScreen(this.login, this.value, this.onChange, this.onAction, this.modifier, composer, i4);
-        return xvb.a;
+        return Unit.INSTANCE;
     }
 }

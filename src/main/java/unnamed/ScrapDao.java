@@ -17,16 +17,22 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.collection.ArrayMap;
+import androidx.room.RoomDatabase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.time.Instant;
+import kotlin.uuid.Uuid;
 
 /**
  * Room-style DAO. The load methods fill caller-supplied maps keyed by id string; the others run
  * statements inside transactions.
  */
 public final class ScrapDao {
-    public final CoroutineContextHolder2 __db;
+    public final RoomDatabase __db;
     public final TableInsertAdapter transactionHelper;
 
-    public ScrapDao(CoroutineContextHolder2 __db) {
+    public ScrapDao(RoomDatabase __db) {
         new ValueConverters((byte) 20);
         this.__db = __db;
         this.transactionHelper = new TableInsertAdapter(this, (byte) 8);
@@ -51,7 +57,7 @@ public final class ScrapDao {
      * empty map runs no query. The result is Unit, or COROUTINE_SUSPENDED if the chunked fetch
      * suspends.
      */
-    public final Object loadCommodities(DatabaseConnection db, ArrayMap2 _map, SuspendLambdaBase $completion) {
+    public final Object loadCommodities(DatabaseConnection db, ArrayMap _map, SuspendLambda $completion) {
         try {
             KeySet _keySet = (KeySet) _map.keySet();
             BaseArrayMap _backingMap = _keySet.map;
@@ -174,7 +180,7 @@ public final class ScrapDao {
      * Values in _map are lists, and each row is appended to the list of its entity_id, so one key
      * can collect many pictures. Keys with no rows keep their lists unchanged.
      */
-    public final Object loadPictures(DatabaseConnection db, ArrayMap2 _map, SuspendLambdaBase $completion) {
+    public final Object loadPictures(DatabaseConnection db, ArrayMap _map, SuspendLambda $completion) {
         try {
             KeySet _keySet = (KeySet) _map.keySet();
             BaseArrayMap _backingMap = _keySet.map;
@@ -217,7 +223,7 @@ public final class ScrapDao {
                                     String _tmpEntityPath = _statement.getString(3);
                                     // modified_at is required; a null value or a null parse result
                                     // throws.
-                                    Instant2 _tmpModifiedAt = ValueConverters.parseInstant(_statement.isNull(4) ? null : _statement.getString(4));
+                                    Instant _tmpModifiedAt = ValueConverters.parseInstant(_statement.isNull(4) ? null : _statement.getString(4));
                                     if (_tmpModifiedAt == null) {
                                         throw new IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
                                     }
@@ -248,7 +254,7 @@ public final class ScrapDao {
      * Fills only keys already in _map with a TicketRow0. Required columns throw when null, and an
      * empty map runs no query.
      */
-    public final Object loadTickets(DatabaseConnection db, ArrayMap2 _map, SuspendLambdaBase $completion) {
+    public final Object loadTickets(DatabaseConnection db, ArrayMap _map, SuspendLambda $completion) {
         try {
             KeySet _keySet = (KeySet) _map.keySet();
             BaseArrayMap _backingMap = _keySet.map;
@@ -345,11 +351,11 @@ public final class ScrapDao {
                                         }
                                         priceListId = PriceListId.constructor_impl(_tmpUuid);
                                     }
-                                    Instant2 _tmpCreatedAt = ValueConverters.parseInstant(_statement.isNull(12) ? null : _statement.getString(12));
+                                    Instant _tmpCreatedAt = ValueConverters.parseInstant(_statement.isNull(12) ? null : _statement.getString(12));
                                     if (_tmpCreatedAt == null) {
                                         throw new IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
                                     }
-                                    Instant2 _tmpModifiedAt = ValueConverters.parseInstant(_statement.isNull(13) ? null : _statement.getString(13));
+                                    Instant _tmpModifiedAt = ValueConverters.parseInstant(_statement.isNull(13) ? null : _statement.getString(13));
                                     if (_tmpModifiedAt == null) {
                                         throw new IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
                                     }
@@ -380,7 +386,7 @@ public final class ScrapDao {
      * The SQL gets one placeholder per id, and the statement runs inside a transaction built from
      * this DAO.
      */
-    public final Object deleteItems(ArrayList itemIds, ContinuationBase $completion) {
+    public final Object deleteItems(ArrayList itemIds, ContinuationImpl $completion) {
         StringBuilder builder = TextUtils2.newBuilder("DELETE FROM item WHERE id IN (");
         MeasurementFactory.appendPlaceholders(itemIds.size(), builder);
         builder.append(")");
@@ -400,12 +406,12 @@ public final class ScrapDao {
      * Unlike the other writers, this returns the transaction's result directly and passes true for
      * the first flag.
      */
-    public final Object deleteItemById(Uuid itemId, ContinuationBase $completion) {
+    public final Object deleteItemById(Uuid itemId, ContinuationImpl $completion) {
         EffectKt4 coroutine = new EffectKt4(this, itemId, null, (byte) 0);
         return Transactions.invokeSuspendingWithFlags($completion, coroutine, this.__db, true, true);
     }
 
-    public final Object upsertItems(ArrayList items, ContinuationBase $completion) {
+    public final Object upsertItems(ArrayList items, ContinuationImpl $completion) {
         EnrollmentFlowCoroutine coroutine = new EnrollmentFlowCoroutine(this, items, null, (byte)26);
         Object result = Transactions.invokeSuspendingWithFlags($completion, coroutine, this.__db, false, true);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

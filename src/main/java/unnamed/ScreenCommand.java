@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Forwards the stored list, callback and flags to JobCanceller.apply, with false and 0.0f fixed

@@ -23,6 +23,20 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.uuid.Uuid;
+import org.jetbrains.compose.resources.StringResource;
 
 /**
  * Backs several unrelated composable bodies and callbacks with one class. lambdaId picks the body
@@ -53,7 +67,7 @@ public final class ScreenContent implements TriFunction {
         boolean z = false;
         switch (this.lambdaId) {
             case 0: {
-                UuidValue drawerFamily = (UuidValue) this.firstCapture;
+                Uuid drawerFamily = (Uuid) this.firstCapture;
                 SingleArgLambda onTraceTap = (SingleArgLambda) this.secondCapture;
                 ComposerImpl composer = (ComposerImpl) obj2;
                 int mod = (Integer) obj3;
@@ -78,7 +92,7 @@ public final class ScreenContent implements TriFunction {
                         provider = new CallbackAction(onTraceTap, (byte) 11);
                         composer.updateRememberedValue(provider);
                     }
-                    Thunk onClick = (Thunk) provider;
+                    Function0 onClick = (Function0) provider;
                     Modifier clickable = ComposeUtils.clickable(ModifierCompanion.INSTANCE, false, null, null, onClick, 15);
                     ButtonLayouts.showIconButton(ScreenSingletons.headlineContent, clickable, null, ScreenSingletons.supportingContent, null, trailing, null, composer, 3078, 468);
                     Spacers.verticalSpacer(0.0f, 0, 7, 0L, composer, null);
@@ -121,7 +135,7 @@ public final class ScreenContent implements TriFunction {
                         onAction = new SwitchRunnable(listModel, (byte) 10);
                         composer.updateRememberedValue(onAction);
                     }
-                    JobCanceller.showAction(headerLambda, (Thunk) onAction, composer, 6);
+                    JobCanceller.showAction(headerLambda, (Function0) onAction, composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -212,7 +226,7 @@ public final class ScreenContent implements TriFunction {
                     if (((List) useResult.getValue()).isEmpty()) {
                         composer.startReplaceableGroup(-207724290);
                         Modifier padded = UiKit.padding(ColumnScope.weight(content, androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE, 1.0f), 1.0f), 24.0f);
-                        TextComposables.text(Strings.stringResource((TextResource) LoadingState.state.getValue(), composer), padded, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper) composer.consume(ThemeLocals.LocalTheme)).colors.onSurface, composer, 0, 0, 131068);
+                        TextComposables.text(Strings.stringResource((StringResource) LoadingState.state.getValue(), composer), padded, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper) composer.consume(ThemeLocals.LocalTheme)).colors.onSurface, composer, 0, 0, 131068);
                         composer.end(false);
                     } else {
                         composer.startReplaceableGroup(-207393861);
@@ -239,7 +253,7 @@ public final class ScreenContent implements TriFunction {
                             onAction = new SwitchRunnable(currentState, (byte) 22);
                             composer.updateRememberedValue(onAction);
                         }
-                        JobCanceller.showAction(offlineAction, (Thunk) onAction, composer, 6);
+                        JobCanceller.showAction(offlineAction, (Function0) onAction, composer, 6);
                         composer.end(false);
                     } else {
                         // Opens and closes an empty group so the group structure matches the
@@ -254,7 +268,7 @@ public final class ScreenContent implements TriFunction {
             }
             case 4: {
                 PricesViewModel viewModel = (PricesViewModel) this.firstCapture;
-                Thunk onAddPrice = (Thunk) this.secondCapture;
+                Function0 onAddPrice = (Function0) this.secondCapture;
                 ComposerImpl composer = (ComposerImpl) obj2;
                 int mod4 = (Integer) obj3;
                 if ((mod4 & 17) != 16) {
@@ -277,7 +291,7 @@ public final class ScreenContent implements TriFunction {
                         onClick = new PricesAction(viewModel, (byte) 0);
                         composer.updateRememberedValue(onClick);
                     }
-                    IconRows.showIconRow((Thunk) onClick, null, false, null, null, IconSingletons.shapeField, composer, 1572864, 62);
+                    IconRows.showIconRow((Function0) onClick, null, false, null, null, IconSingletons.shapeField, composer, 1572864, 62);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -318,7 +332,7 @@ public final class ScreenContent implements TriFunction {
                             onClick = new SelectGroupingAction(onGroupingSelected, entry, (byte) 15);
                             composer.updateRememberedValue(onClick);
                         }
-                        Thunk onEntryClick = (Thunk) onClick;
+                        Function0 onEntryClick = (Function0) onClick;
                         SegmentDefaults defaults = SegmentDefaults.INSTANCE;
                         // itemShape gets the position and the total entry count, which lets first,
                         // middle and last segments differ. mod5 & 14 passes the scope's change
@@ -344,7 +358,7 @@ public final class ScreenContent implements TriFunction {
                     // The option list is [null, Cash, Check]. The leading null gives the dropdown
                     // an entry with no payment method, and paymentMethod may itself be null.
                     ArrayList options = CollectionUtils.plus(ComposeUtils.listOfSingle(null), methods);
-                    String label = Strings.stringResource((TextResource) LazyHolders.lazySlot04.getValue(), composer);
+                    String label = Strings.stringResource((StringResource) LazyHolders.lazySlot04.getValue(), composer);
                     boolean changed = composer.changedInstance(onSelected);
                     Object onChange = composer.rememberedValue();
                     if (changed || onChange == SentinelHolder.EMPTY) {
@@ -367,8 +381,8 @@ public final class ScreenContent implements TriFunction {
                 }
                 if (composer.shouldExecute(mod8 & 1, z)) {
                     StoreOwner owner = OwnerLocals.currentOwner(composer);
-                    Destination destination = (Destination) composer.consume(OwnerLocals.LOCAL_OWNER);
-                    ElementScope extras = ScopeUtils.elementScopeOf(owner);
+                    ViewModelProvider.Factory destination = (ViewModelProvider.Factory) composer.consume(OwnerLocals.LOCAL_OWNER);
+                    CreationExtras extras = ScopeUtils.elementScopeOf(owner);
                     ReportScreens.ReportsContent((PurchaseReportViewModel) ScreenHelpers.viewModel(ReflectionHolder.factory.kotlinClassOf(PurchaseReportViewModel.class), owner, null, destination, extras, composer), reportNavigation, parentName, composer, 8);
                 } else {
                     composer.skipToGroupEnd();
@@ -377,7 +391,7 @@ public final class ScreenContent implements TriFunction {
             }
             case 8: {
                 IconResource icon = (IconResource) this.firstCapture;
-                TextResource message = (TextResource) this.secondCapture;
+                StringResource message = (StringResource) this.secondCapture;
                 ComposerImpl composer = (ComposerImpl) obj2;
                 int mod9 = (Integer) obj3;
                 if ((mod9 & 17) != 16) {
@@ -387,7 +401,7 @@ public final class ScreenContent implements TriFunction {
                     Modifier padded = UiKit.padding(ModifierCompanion.INSTANCE, 16.0f);
                     // Builds a row node by hand: measure policy, locals and key hash are set
                     // before the modifier, and both end(true) calls below close the nodes.
-                    RowMeasurePolicy rowPolicy = RowPolicies.rememberRowPolicy(UiKit.START, LayoutConstants.TOP_VERTICAL, composer, 0);
+                    MeasurePolicy rowPolicy = RowPolicies.rememberRowPolicy(UiKit.START, LayoutConstants.TOP_VERTICAL, composer, 0);
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
                     ImmutableHashMap locals = composer.localScope();
                     Modifier rowModifier = ComposeNodes.materialize(composer, padded);
@@ -483,7 +497,7 @@ public final class ScreenContent implements TriFunction {
                 return result;
             }
             case 10: {
-                Thunk scrollValue = (Thunk) this.firstCapture;
+                Function0 scrollValue = (Function0) this.firstCapture;
                 SingleArgLambda modifierFactory = (SingleArgLambda) this.secondCapture;
                 ComposerImpl composer = (ComposerImpl) obj2;
                 ((Integer) obj3).getClass();
@@ -516,7 +530,7 @@ public final class ScreenContent implements TriFunction {
                     effect = new SuspendAction(targetState, animatable, null, (byte) 24);
                     composer.updateRememberedValue(effect);
                 }
-                Effects.runEffect(composer, (SuspendFunction2) effect, Unit.INSTANCE);
+                Effects.runEffect(composer, (Function2) effect, Unit.INSTANCE);
                 AnimationSource source = animatable.source;
                 boolean changed2 = composer.changedInstance(source);
                 Object sourceAction = composer.rememberedValue();
@@ -526,7 +540,7 @@ public final class ScreenContent implements TriFunction {
                 }
                 // modifierFactory receives a thunk over the animation source, not the current
                 // value, so callers can read the position lazily.
-                Modifier result = (Modifier) modifierFactory.invoke((Thunk) sourceAction);
+                Modifier result = (Modifier) modifierFactory.invoke((Function0) sourceAction);
                 composer.end(false);
                 return result;
             }
@@ -555,7 +569,7 @@ public final class ScreenContent implements TriFunction {
                     Updater.set(composer, LayoutConstants.SET_KEY_HASH, keyHash);
                     Updater.finish(composer);
                     Updater.set(composer, LayoutConstants.SET_MODIFIER, columnModifier);
-                    RowMeasurePolicy rowPolicy = RowPolicies.rememberRowPolicy(UiKit.START, LayoutConstants.CENTER_VERTICAL, composer, 48);
+                    MeasurePolicy rowPolicy = RowPolicies.rememberRowPolicy(UiKit.START, LayoutConstants.CENTER_VERTICAL, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
                     ImmutableHashMap rowLocals = composer.localScope();
                     Modifier rowModifier = ComposeNodes.materialize(composer, ModifierCompanion.INSTANCE);
@@ -574,7 +588,7 @@ public final class ScreenContent implements TriFunction {
                     Timestamp openedAt = session.openedAt;
                     Timestamp closedAt = session.closedAt;
                     String opened = DateFormats.formatDateTime(openedAt, null, 3);
-                    TextComposables.text(opened, new WeightModifier(1.0f, true), 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, UiKit.typography(composer).titleStyle, composer, 0, 0, 131068);
+                    TextComposables.text(opened, new LayoutWeightElement(1.0f, true), 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, UiKit.typography(composer).titleStyle, composer, 0, 0, 131068);
                     // A null closedAt marks a session that is still open. The label "OPEN"
                     // replaces the close time in that case.
                     if (closedAt == null) {
@@ -668,7 +682,7 @@ public final class ScreenContent implements TriFunction {
                     StoreOwner owner = OwnerLocals.currentOwner(composer);
                     // Takes the owner's default extras when it supplies them, and an empty scope
                     // otherwise.
-                    ElementScope extras = owner instanceof ExtrasOwner ? ((ExtrasOwner) owner).defaultExtras() : ElementScopes.EMPTY;
+                    CreationExtras extras = owner instanceof ExtrasOwner ? ((ExtrasOwner) owner).defaultExtras() : ElementScopes.EMPTY;
                     ServiceLocator locator = (ServiceLocator) composer.consume(OwnerLocals.LOCAL_OWNER);
                     // The view model is created through a provider built from the locator and this
                     // route's userSettings, so each route value can yield a view model with its
@@ -681,7 +695,7 @@ public final class ScreenContent implements TriFunction {
                         onNavigateUp = new NavigationAction(navigator, (byte) 10);
                         composer.updateRememberedValue(onNavigateUp);
                     }
-                    EditorScreens.showSettingsAction(viewModel, (Thunk) onNavigateUp, ComposableLambdas.composableLambda(1449987716, new ScreenContentLambda(actionContent, userSettings, (byte) 12), composer), composer, 392);
+                    EditorScreens.showSettingsAction(viewModel, (Function0) onNavigateUp, ComposableLambdas.composableLambda(1449987716, new ScreenContentLambda(actionContent, userSettings, (byte) 12), composer), composer, 392);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -794,7 +808,7 @@ public final class ScreenContent implements TriFunction {
         boolean shouldRun = (mod & 17) != 16;
         if (composer.shouldExecute(mod & 1, shouldRun)) {
             Modifier padded = UiKit.paddingSymmetric(ModifierCompanion.INSTANCE, 16.0f, 12.0f);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(new SpacedArrangement(8.0f, true, new AlignmentLambda((byte) 0)), LayoutConstants.START_HORIZONTAL, composer, 6);
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(new Arrangement.SpacedAligned(8.0f, true, new AlignmentLambda((byte) 0)), LayoutConstants.START_HORIZONTAL, composer, 6);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             ImmutableHashMap locals = composer.localScope();
             Modifier columnModifier = ComposeNodes.materialize(composer, padded);
@@ -819,7 +833,7 @@ public final class ScreenContent implements TriFunction {
                 onCardAction = new EnrolledUserAction(user, dialogState, (byte) 0);
                 composer.updateRememberedValue(onCardAction);
             }
-            ScreenHelpers.settingRow("NFC card", cardStatus, cardAction, (Thunk) onCardAction, composer, 6);
+            ScreenHelpers.settingRow("NFC card", cardStatus, cardAction, (Function0) onCardAction, composer, 6);
             String pinStatus = user.getHasPin() ? "Set" : "Not set";
             String pinAction = user.getHasPin() ? "Reset PIN" : null;
             // Each remembered callback occupies its own slot, so every one repeats the check on
@@ -830,9 +844,9 @@ public final class ScreenContent implements TriFunction {
                 onPinAction = new EnrolledUserAction(user, dialogState, (byte) 1);
                 composer.updateRememberedValue(onPinAction);
             }
-            ScreenHelpers.settingRow("PIN", pinStatus, pinAction, (Thunk) onPinAction, composer, 6);
+            ScreenHelpers.settingRow("PIN", pinStatus, pinAction, (Function0) onPinAction, composer, 6);
             Modifier fillWidth = androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE, 1.0f);
-            RowMeasurePolicy rowPolicy = RowPolicies.rememberRowPolicy(UiKit.END, LayoutConstants.TOP_VERTICAL, composer, 6);
+            MeasurePolicy rowPolicy = RowPolicies.rememberRowPolicy(UiKit.END, LayoutConstants.TOP_VERTICAL, composer, 6);
             int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
             ImmutableHashMap rowLocals = composer.localScope();
             Modifier rowModifier = ComposeNodes.materialize(composer, fillWidth);
@@ -852,7 +866,7 @@ public final class ScreenContent implements TriFunction {
                 onButtonClick = new EnrolledUserAction(user, dialogState, (byte) 2);
                 composer.updateRememberedValue(onButtonClick);
             }
-            ComposeNodes.textButton((Thunk) onButtonClick, null, false, null, null, null, ScreenSingletons.buttonLabel, composer, 805306368, 510);
+            ComposeNodes.textButton((Function0) onButtonClick, null, false, null, null, null, ScreenSingletons.buttonLabel, composer, 805306368, 510);
             composer.end(true);
             composer.end(true);
         } else {
@@ -875,9 +889,9 @@ public final class ScreenContent implements TriFunction {
             Iterator iterator = ((Iterable) stations).iterator();
             while (iterator.hasNext()) {
                 PresenceEvent next = (PresenceEvent) iterator.next();
-                UuidValue stationId = next.station.id;
+                Uuid stationId = next.station.id;
                 // Read inside the loop, so every tile compares against the same current selection.
-                UuidValue selectedId = AuthUiUtils.selectedStationId(selectedState);
+                Uuid selectedId = AuthUiUtils.selectedStationId(selectedState);
                 boolean isSelected = selectedId == null ? false : TillStationId.equals_impl0(stationId, selectedId);
                 // Keyed on the station as well, so each tile's remembered click callback stays
                 // tied to its own entry.
@@ -887,7 +901,7 @@ public final class ScreenContent implements TriFunction {
                     onClick = new ActionDispatcher(next, selectedState, (byte) 12);
                     composer.updateRememberedValue(onClick);
                 }
-                AuthUiUtils.StationItem(next, isSelected, (Thunk) onClick, composer, 0);
+                AuthUiUtils.StationItem(next, isSelected, (Function0) onClick, composer, 0);
             }
         } else {
             composer.skipToGroupEnd();
@@ -903,8 +917,8 @@ public final class ScreenContent implements TriFunction {
         boolean shouldRun = (mod2 & 17) != 16;
         if (composer.shouldExecute(mod2 & 1, shouldRun)) {
             StoreOwner owner = OwnerLocals.currentOwner(composer);
-            Destination destination = (Destination) composer.consume(OwnerLocals.LOCAL_OWNER);
-            ElementScope extras = ScopeUtils.elementScopeOf(owner);
+            ViewModelProvider.Factory destination = (ViewModelProvider.Factory) composer.consume(OwnerLocals.LOCAL_OWNER);
+            CreationExtras extras = ScopeUtils.elementScopeOf(owner);
             StockSession viewModel = (StockSession) ScreenHelpers.viewModel(ReflectionHolder.factory.kotlinClassOf(StockSession.class), owner, null, destination, extras, composer);
             boolean changed = composer.changed(navigator);
             Object onBack = composer.rememberedValue();
@@ -914,14 +928,14 @@ public final class ScreenContent implements TriFunction {
             }
             // Both callbacks are keyed on navigator alone, and onNavigate is passed through
             // without being remembered.
-            Thunk onGenerated = (Thunk) onBack;
+            Function0 onGenerated = (Function0) onBack;
             boolean changed2 = composer.changed(navigator);
             Object onDone = composer.rememberedValue();
             if (changed2 || onDone == SentinelHolder.EMPTY) {
                 onDone = new NavigationAction(navigator, (byte) 26);
                 composer.updateRememberedValue(onDone);
             }
-            TillScreensKt.DialogHost(viewModel, onGenerated, (Thunk) onDone, onNavigate, composer, 8);
+            TillScreensKt.DialogHost(viewModel, onGenerated, (Function0) onDone, onNavigate, composer, 8);
         } else {
             composer.skipToGroupEnd();
         }
@@ -973,8 +987,8 @@ public final class ScreenContent implements TriFunction {
                         // The filters run in order and stop once matches turns false. All bounds
                         // are inclusive, so a value equal to a min or max passes.
                         if (action.getCategoryId_b32m1Us() != null) {
-                            UuidValue itemCategory = item.categoryId;
-                            UuidValue filterCategory = action.getCategoryId_b32m1Us();
+                            Uuid itemCategory = item.categoryId;
+                            Uuid filterCategory = action.getCategoryId_b32m1Us();
                             // Because the filter value is non-null here, an item without a
                             // category always fails the category filter. The commodity filter
                             // below behaves the same way.
@@ -987,8 +1001,8 @@ public final class ScreenContent implements TriFunction {
                             }
                         }
                         if (matches && action.getCommodityId_ME_nO4c() != null) {
-                            UuidValue itemCommodity = item.commodityId;
-                            UuidValue filterCommodity = action.getCommodityId_ME_nO4c();
+                            Uuid itemCommodity = item.commodityId;
+                            Uuid filterCommodity = action.getCommodityId_ME_nO4c();
                             if (itemCommodity == null) {
                                 matches = filterCommodity == null;
                             } else if (filterCommodity != null) {

@@ -19,9 +19,23 @@ import java.util.Arrays;
 import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.uuid.Uuid;
+import org.jetbrains.compose.resources.StringResource;
 
 // Holds several lambda bodies in one class; kind selects the body that invoke runs.
-public final class ScreenContentLambda implements ga4 {
+public final class ScreenContentLambda implements Function2 {
 
     public final byte kind;
     public final Object captured;
@@ -55,24 +69,24 @@ public final class ScreenContentLambda implements ga4 {
         switch (kind) {
             case (byte) 0: {
                 ShipmentPriceState state = (ShipmentPriceState) captured;
-                q94 ticketIdSupplier = (q94) extra;
-                wx1 composer = (wx1) param1;
+                Function0 ticketIdSupplier = (Function0) extra;
+                Composer composer = (Composer) param1;
                 Integer bits = e79.v(9);
                 ContentLayout.CatalogContent(state, ticketIdSupplier, composer, bits);
-                return xvb.a;
+                return Unit.INSTANCE;
             }
 
             case (byte) 1: {
-                pw1 factoryKey = ko9.y;
-                pw1 factorySlot = ko9.B;
+                Function2 factoryKey = ko9.y;
+                Function2 factorySlot = ko9.B;
                 // These four slots are pinned in a fixed order in both layout branches below.
-                pw1 pinSlot = ko9.z;
-                pw1 pinRoot = ko9.A;
+                Function2 pinSlot = ko9.z;
+                Function2 pinRoot = ko9.A;
 
                 SessionRefresher vm = (SessionRefresher) captured;
-                hx6 navHandler = (hx6) extra;
+                MutableState navHandler = (MutableState) extra;
                 int flags = (int) param2;
-                kc4 composer = (kc4) param1;
+                ComposerImpl composer = (ComposerImpl) param1;
                 Integer bits = 6;
 
                 // This gate is shared by every body that reads flags. Its second argument is false
@@ -80,18 +94,18 @@ public final class ScreenContentLambda implements ga4 {
                 // skipped and Z is called instead.
                 if (composer.W(flags & 1, (flags & 3) != 2)) {
                     pec windowSize = (pec) composer.l(rb6.a);
-                    hx6 filterText = e79.g(vm.filterText, null, composer, 1);
-                    hx6 searchResults = e79.f(vm.results, xg3.a, null, composer, 48, 2);
-                    qv1 actionSection = cl6.Y(2104036221, new SectionLambda(vm, searchResults, filterText, navHandler, (byte) 13), composer);
+                    MutableState filterText = e79.g(vm.filterText, null, composer, 1);
+                    MutableState searchResults = e79.f(vm.results, xg3.a, null, composer, 48, 2);
+                    ComposableLambdaImpl actionSection = cl6.Y(2104036221, new SectionLambda(vm, searchResults, filterText, navHandler, (byte) 13), composer);
 
                     // Wide window: search and actions side by side in a row
                     if (windowSize.a.a(600)) {
                         composer.f0(1291045838);
-                        rs6 mod = o55.Y(os6.a, 0.0f, 0.0f, 0.0f, 8.0f, 7);
+                        Modifier mod = o55.Y(os6.a, 0.0f, 0.0f, 0.0f, 8.0f, 7);
                         vk9 rowPolicy = uk9.a(o55.a, ko9.p, composer, 0);
                         int hash = Long.hashCode(composer.T);
-                        ha8 existing = composer.n();
-                        rs6 mod2 = ef.L(composer, mod);
+                        CompositionLocalMap existing = composer.n();
+                        Modifier mod2 = ef.L(composer, mod);
                         nx1.n0.getClass();
                         // i0 here is matched by s(true) at the end of the branch, and f0 by
                         // s(false). Both branches must keep these pairs and the pin order below in
@@ -119,7 +133,7 @@ public final class ScreenContentLambda implements ga4 {
                                     "updateFilterText(Ljava/lang/String;)V", 0, (byte) 21);
                             composer.o0((Object) searchCallback);
                         }
-                        InventoryComponents.FilterField((s94) (zm5) searchCallback, composer, 0);
+                        InventoryComponents.FilterField((Function1) (zm5) searchCallback, composer, 0);
 
                         sz8.d(composer, androidx.compose.foundation.layout.b.r(os6.a, 8.0f));
                         // bits is 6 for the action section in both layouts.
@@ -129,11 +143,11 @@ public final class ScreenContentLambda implements ga4 {
                     } else {
                         // Narrow layout: stacked vertically
                         composer.f0(1291441739);
-                        rs6 mod = o55.Y(os6.a, 0.0f, 0.0f, 0.0f, 8.0f, 7);
+                        Modifier mod = o55.Y(os6.a, 0.0f, 0.0f, 0.0f, 8.0f, 7);
                         vp1 colPolicy = tp1.a(o55.c, ko9.s, composer, 0);
                         int hash = Long.hashCode(composer.T);
-                        ha8 existing = composer.n();
-                        rs6 mod2 = ef.L(composer, mod);
+                        CompositionLocalMap existing = composer.n();
+                        Modifier mod2 = ef.L(composer, mod);
                         nx1.n0.getClass();
                         composer.i0();
                         if (composer.S) {
@@ -153,7 +167,7 @@ public final class ScreenContentLambda implements ga4 {
                                     "updateFilterText(Ljava/lang/String;)V", 0, (byte) 22);
                             composer.o0((Object) searchCallback);
                         }
-                        InventoryComponents.FilterField((s94) (zm5) searchCallback, composer, 0);
+                        InventoryComponents.FilterField((Function1) (zm5) searchCallback, composer, 0);
 
                         sz8.d(composer, androidx.compose.foundation.layout.b.r(os6.a, 8.0f));
                         actionSection.invoke(composer, bits);
@@ -163,41 +177,41 @@ public final class ScreenContentLambda implements ga4 {
                 } else {
                     composer.Z();
                 }
-                return xvb.a;
+                return Unit.INSTANCE;
             }
 
             case (byte) 2: {
                 QuickWordStore qwc = (QuickWordStore) captured;
-                q94 sortCallback = (q94) extra;
-                wx1 composer = (wx1) param1;
+                Function0 sortCallback = (Function0) extra;
+                Composer composer = (Composer) param1;
                 Integer bits = e79.v(9);
                 PreferenceRows.QuickWordRow(qwc, sortCallback, composer, bits);
-                return xvb.a;
+                return Unit.INSTANCE;
             }
 
             case (byte) 3: {
                 ReconcileScreen step = (ReconcileScreen) captured;
-                q94 costSupplier = (q94) extra;
-                wx1 composer = (wx1) param1;
+                Function0 costSupplier = (Function0) extra;
+                Composer composer = (Composer) param1;
                 Integer bits = e79.v(9);
                 AppUtils2.renderPriceVariables(step, costSupplier, composer, bits);
-                return xvb.a;
+                return Unit.INSTANCE;
             }
 
             case (byte) 4: {
                 ReconcileHeader item = (ReconcileHeader) captured;
-                rs6 mod = (rs6) extra;
-                wx1 composer = (wx1) param1;
+                Modifier mod = (Modifier) extra;
+                Composer composer = (Composer) param1;
                 Integer bits = e79.v(1);
                 AppUtils2.renderHeader(item, mod, composer, bits);
-                return xvb.a;
+                return Unit.INSTANCE;
             }
 
             case (byte) 5: {
-                qv1 content = (qv1) captured;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) captured;
                 kq9 paddingValues = (kq9) extra;
                 int flags = (int) param2;
-                kc4 composer = (kc4) param1;
+                ComposerImpl composer = (ComposerImpl) param1;
                 Integer bits = Integer.valueOf(6);
 
                 if (composer.W(flags & 1, (flags & 3) != 2)) {
@@ -206,22 +220,22 @@ public final class ScreenContentLambda implements ga4 {
                 } else {
                     composer.Z();
                 }
-                return xvb.a;
+                return Unit.INSTANCE;
             }
 
             case (byte) 6: {
                 SettingsRepository repo = (SettingsRepository) captured;
-                q94 filterCallback = (q94) extra;
-                wx1 composer = (wx1) param1;
+                Function0 filterCallback = (Function0) extra;
+                Composer composer = (Composer) param1;
                 Integer bits = e79.v(1);
                 ScoreUtils.SettingsPanel(repo, filterCallback, composer, bits);
-                return xvb.a;
+                return Unit.INSTANCE;
             }
 
             case (byte) 7: {
                 String scanError = (String) captured;
                 ScanSource onRerunScan = (ScanSource) extra;
-                kc4 composer = (kc4) param1;
+                ComposerImpl composer = (ComposerImpl) param1;
                 int flags = (int) param2;
 
                 if (composer.W(flags & 1, (flags & 3) != 2)) {
@@ -229,7 +243,7 @@ public final class ScreenContentLambda implements ga4 {
                     // before leaving.
                     if (scanError != null) {
                         composer.f0(2117124586);
-                        String errorText = ew8.u((rsa) LazyHolders.errorLabel.getValue(),
+                        String errorText = ew8.u((StringResource) LazyHolders.errorLabel.getValue(),
                                 new Object[]{scanError}, composer);
                         hbb.b(errorText, null, 0L, null, 0L, null, null, 0L,
                                 null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -243,16 +257,16 @@ public final class ScreenContentLambda implements ga4 {
                 } else {
                     composer.Z();
                 }
-                return xvb.a;
+                return Unit.INSTANCE;
             }
 
             case (byte) 8: {
                 ScanSource onRerunScan = (ScanSource) captured;
-                q94 rerunCallback = (q94) extra;
-                wx1 composer = (wx1) param1;
+                Function0 rerunCallback = (Function0) extra;
+                Composer composer = (Composer) param1;
                 Integer bits = e79.v(49);
                 ScanComponents.ScanSourceRow(onRerunScan, rerunCallback, composer, bits);
-                return xvb.a;
+                return Unit.INSTANCE;
             }
 
             case (byte) 9: {
@@ -266,7 +280,7 @@ public final class ScreenContentLambda implements ga4 {
                 // Example: with product.a at 2 and an incoming 5, a receives 3; if it returns 3,
                 // product.a becomes 5, and if it returns 1, product.a becomes 3.
                 product.a = remapped + supplier1;
-                return xvb.a;
+                return Unit.INSTANCE;
             }
 
             case (byte) 10: {
@@ -284,45 +298,45 @@ public final class ScreenContentLambda implements ga4 {
 
             case (byte) 11: {
                 PrefKey mode = (PrefKey) captured;
-                q94 modeCallback = (q94) extra;
-                wx1 composer = (wx1) param1;
+                Function0 modeCallback = (Function0) extra;
+                Composer composer = (Composer) param1;
                 Integer bits = e79.v(9);
                 PreferenceRows.PrefKeyRow(mode, modeCallback, composer, bits);
-                return xvb.a;
+                return Unit.INSTANCE;
             }
 
             case (byte) 12: {
-                qv1 content = (qv1) captured;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) captured;
                 Route.UserSettings route = (Route.UserSettings) extra;
                 int flags = (int) param2;
-                kc4 composer = (kc4) param1;
+                ComposerImpl composer = (ComposerImpl) param1;
                 Integer bits = Integer.valueOf(0);
 
                 if (composer.W(flags & 1, (flags & 3) != 2)) {
-                    x3c userId = route.getUserId_XPTyfEI();
+                    Uuid userId = route.getUserId_XPTyfEI();
                     // A null user id is passed to content as null; otherwise it is boxed first.
                     java.lang.Object userId2 = (userId != null) ? UserId.box_impl(userId) : null;
                     content.invoke(userId2, composer, bits);
                 } else {
                     composer.Z();
                 }
-                return xvb.a;
+                return Unit.INSTANCE;
             }
 
             case (byte) 13: {
                 InventoryViewModel vm = (InventoryViewModel) captured;
-                s94 supplier = (s94) extra;
-                wx1 composer = (wx1) param1;
+                Function1 supplier = (Function1) extra;
+                Composer composer = (Composer) param1;
                 Integer bits = e79.v(9);
                 InventoryComponents.InventorySection(vm, supplier, composer, bits);
-                return xvb.a;
+                return Unit.INSTANCE;
             }
 
             case (byte) 14: {
                 UpdateAvailable update = (UpdateAvailable) captured;
                 SideloadUpdater packageManager = (SideloadUpdater) extra;
                 int flags = (int) param2;
-                kc4 composer = (kc4) param1;
+                ComposerImpl composer = (ComposerImpl) param1;
 
                 if (composer.W(flags & 1, (flags & 3) != 2)) {
                     UpdateManifest value = update.manifest;
@@ -333,23 +347,23 @@ public final class ScreenContentLambda implements ga4 {
                 } else {
                     composer.Z();
                 }
-                return xvb.a;
+                return Unit.INSTANCE;
             }
 
             case (byte) 15: {
                 SideloadUpdater sideloadUpdater = (SideloadUpdater) captured;
                 wu1 docKey = (wu1) extra;
-                wx1 composer = (wx1) param1;
+                Composer composer = (Composer) param1;
                 Integer bits = e79.v(1);
                 sideloadUpdater.UpdateContent(docKey, composer, bits);
-                return xvb.a;
+                return Unit.INSTANCE;
             }
 
             case (byte) 16: {
-                qv1 content = (qv1) captured;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) captured;
                 SettingsScreen report = (SettingsScreen) extra;
                 int flags = (int) param2;
-                kc4 composer = (kc4) param1;
+                ComposerImpl composer = (ComposerImpl) param1;
                 Integer bits = Integer.valueOf(0);
 
                 if (composer.W(flags & 1, (flags & 3) != 2)) {
@@ -357,14 +371,14 @@ public final class ScreenContentLambda implements ga4 {
                 } else {
                     composer.Z();
                 }
-                return xvb.a;
+                return Unit.INSTANCE;
             }
 
             case (byte) 17: {
                 SettingsScreen settings = (SettingsScreen) captured;
                 String onForceSync = (String) extra;
                 int flags = (int) param2;
-                kc4 composer = (kc4) param1;
+                ComposerImpl composer = (ComposerImpl) param1;
 
                 if (composer.W(flags & 1, (flags & 3) != 2)) {
                     boolean stale = composer.h(settings);
@@ -375,27 +389,27 @@ public final class ScreenContentLambda implements ga4 {
                         callback = new SettingsActionLambda(settings, (byte) 1);
                         composer.o0((Object) callback);
                     }
-                    Richer.CustomListItem((q94) callback, null, false, null, null,
+                    Richer.CustomListItem((Function0) callback, null, false, null, null,
                             cl6.Y(1306131274, new TextContentLambda(onForceSync, (byte) 21), composer),
                             composer, 1572864, 62);
                 } else {
                     composer.Z();
                 }
-                return xvb.a;
+                return Unit.INSTANCE;
             }
 
             case (byte) 18: {
                 DetailPanelState vm = (DetailPanelState) captured;
                 InstantValue slot = (InstantValue) extra;
-                wx1 composer = (wx1) param1;
+                Composer composer = (Composer) param1;
                 Integer bits = e79.v(1);
                 ComposeHelpers.DetailPanel(vm, slot, composer, bits);
-                return xvb.a;
+                return Unit.INSTANCE;
             }
 
             case (byte) 19: {
                 ResultsListener repo = (FilteredResults) captured;
-                ga4 predicate = (ga4) extra;
+                Function2 predicate = (Function2) extra;
                 String query = (String) param1;
                 List places = (List) param2;
                 // Each element of places must be a String or the cast inside the loop fails. The
@@ -412,14 +426,14 @@ public final class ScreenContentLambda implements ga4 {
                 if (!filtered.isEmpty()) {
                     repo.onResults(filtered, query);
                 }
-                return xvb.a;
+                return Unit.INSTANCE;
             }
 
             case (byte) 20: {
-                qv1 content = (qv1) captured;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) captured;
                 x2b userSettingsRepository = (x2b) extra;
                 int flags = (int) param2;
-                kc4 composer = (kc4) param1;
+                ComposerImpl composer = (ComposerImpl) param1;
                 Integer bits = Integer.valueOf(6);
 
                 if (composer.W(flags & 1, (flags & 3) != 2)) {
@@ -427,14 +441,14 @@ public final class ScreenContentLambda implements ga4 {
                 } else {
                     composer.Z();
                 }
-                return xvb.a;
+                return Unit.INSTANCE;
             }
 
             case (byte) 21: {
-                qv1 content = (qv1) captured;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) captured;
                 v2b state = (v2b) extra;
                 int flags = (int) param2;
-                kc4 composer = (kc4) param1;
+                ComposerImpl composer = (ComposerImpl) param1;
                 Integer bits = Integer.valueOf(6);
 
                 if (composer.W(flags & 1, (flags & 3) != 2)) {
@@ -442,32 +456,32 @@ public final class ScreenContentLambda implements ga4 {
                 } else {
                     composer.Z();
                 }
-                return xvb.a;
+                return Unit.INSTANCE;
             }
 
             case (byte) 22: {
                 DrawableRenderer resourceText = (DrawableRenderer) captured;
                 Drawable drawable = (Drawable) extra;
-                wx1 composer = (wx1) param1;
+                Composer composer = (Composer) param1;
                 Integer bits = e79.v(49);
                 resourceText.Content(drawable, composer, bits);
-                return xvb.a;
+                return Unit.INSTANCE;
             }
 
             case (byte) 23: {
                 UserManagementUi userManagementUI = (UserManagementUi) captured;
-                qv1 content = (qv1) extra;
-                wx1 composer = (wx1) param1;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) extra;
+                Composer composer = (Composer) param1;
                 Integer bits = e79.v(7);
                 userManagementUI.Content(content, composer, bits);
-                return xvb.a;
+                return Unit.INSTANCE;
             }
 
             case (byte) 24: {
-                ia4 boxScope = (ia4) captured;
+                Function3 boxScope = (Function3) captured;
                 d8b currentBoxScope = (d8b) extra;
                 int flags = (int) param2;
-                kc4 composer = (kc4) param1;
+                ComposerImpl composer = (ComposerImpl) param1;
                 Integer bits = 6;
 
                 if (composer.W(flags & 1, (flags & 3) != 2)) {
@@ -475,7 +489,7 @@ public final class ScreenContentLambda implements ga4 {
                 } else {
                     composer.Z();
                 }
-                return xvb.a;
+                return Unit.INSTANCE;
             }
 
             case (byte) 25: {
@@ -503,7 +517,7 @@ public final class ScreenContentLambda implements ga4 {
                 }
                 cf8.a(effectReceiver, context, enabled, name, measure2, item.j,
                         new ContextMenuLambda(item, coroutineScope, context, (byte) 21));
-                return xvb.a;
+                return Unit.INSTANCE;
             }
 
             case (byte) 26: {
@@ -519,22 +533,22 @@ public final class ScreenContentLambda implements ga4 {
                 zbb range = new zbb(subValue);
                 cf8.a(effectReceiver, context, enabled, subText, range, selectionState.g,
                         new ContextMenuLambda(selectionState, scope, context, (byte) 24));
-                return xvb.a;
+                return Unit.INSTANCE;
             }
 
             case (byte) 27: {
                 Ticket total = (Ticket) captured;
                 UnitOfMeasure unitError = (UnitOfMeasure) extra;
-                kc4 composer = (kc4) param1;
+                ComposerImpl composer = (ComposerImpl) param1;
                 int flags = (int) param2;
 
                 if (composer.W(flags & 1, (flags & 3) != 2)) {
                     // The row spacing is 16 with the same alignment as case 1, and it is pinned
                     // through the ko9 slots in their fixed order.
-                    vk9 spacedAligned = uk9.a(new ot(16.0F, true, new kt((byte) 0)), ko9.p, composer, 6);
+                    vk9 spacedAligned = uk9.a(new Arrangement.SpacedAligned(16.0F, true, new kt((byte) 0)), ko9.p, composer, 6);
                     int compositionLocal = Long.hashCode(composer.T);
-                    ha8 root = composer.n();
-                    rs6 modifier = ef.L(composer, os6.a);
+                    CompositionLocalMap root = composer.n();
+                    Modifier modifier = ef.L(composer, os6.a);
                     nx1.n0.getClass();
                     composer.i0();
                     if (composer.S) {
@@ -552,7 +566,7 @@ public final class ScreenContentLambda implements ga4 {
                     c79.D(composer, ko9.y, modifier);
 
                     // Row 1: sum of the counted items' gross weights
-                    rsa weightFormat = (rsa) VectorIconRegistry.grossWeightLabel.getValue();
+                    StringResource weightFormat = (StringResource) VectorIconRegistry.grossWeightLabel.getValue();
                     String weightStr;
                     if (total != null) {
                         long sum = Weight.ZERO;
@@ -579,7 +593,7 @@ public final class ScreenContentLambda implements ga4 {
                             null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
 
                     // Row 2: sum of the counted items' tare weights
-                    rsa tareFormat = (rsa) LazyHolders.tareWeightLabel.getValue();
+                    StringResource tareFormat = (StringResource) LazyHolders.tareWeightLabel.getValue();
                     String tareStr;
                     if (total != null) {
                         long sum = Weight.ZERO;
@@ -604,7 +618,7 @@ public final class ScreenContentLambda implements ga4 {
                             null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
 
                     // Row 3: sum of the counted items' net weights
-                    rsa netFormat = (rsa) VectorIconRegistry.netWeightLabel.getValue();
+                    StringResource netFormat = (StringResource) VectorIconRegistry.netWeightLabel.getValue();
                     String netStr;
                     if (total != null) {
                         long sum = Weight.ZERO;
@@ -626,13 +640,13 @@ public final class ScreenContentLambda implements ga4 {
                 } else {
                     composer.Z();
                 }
-                return xvb.a;
+                return Unit.INSTANCE;
             }
 
             case (byte) 28: {
                 Money amount = (Money) captured;
                 Ticket ticket = (Ticket) extra;
-                kc4 composer = (kc4) param1;
+                ComposerImpl composer = (ComposerImpl) param1;
                 int flags = (int) param2;
 
                 if (composer.W(flags & 1, (flags & 3) != 2)) {
@@ -646,13 +660,13 @@ public final class ScreenContentLambda implements ga4 {
                 } else {
                     composer.Z();
                 }
-                return xvb.a;
+                return Unit.INSTANCE;
             }
 
             default: {
                 List tabs = (List) captured;
                 d58 pagerState = (d58) extra;
-                kc4 composer = (kc4) param1;
+                ComposerImpl composer = (ComposerImpl) param1;
                 int flags = (int) param2;
 
                 if (composer.W(flags & 1, (flags & 3) != 2)) {
@@ -682,7 +696,7 @@ public final class ScreenContentLambda implements ga4 {
                         }
                         n2b.b(24576, 0L, 0L,
                                 cl6.Y(682850157, new TextContentLambda(label, (byte) 26), composer),
-                                composer, (q94) callback, null, selected, false);
+                                composer, (Function0) callback, null, selected, false);
                         // idx was taken before the tab was drawn, so index stays at this tab's
                         // position for the whole iteration.
                         index = idx;
@@ -690,7 +704,7 @@ public final class ScreenContentLambda implements ga4 {
                 } else {
                     composer.Z();
                 }
-                return xvb.a;
+                return Unit.INSTANCE;
             }
         }
     }

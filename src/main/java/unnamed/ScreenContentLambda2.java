@@ -1,13 +1,19 @@
 package unnamed;
 
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import org.jetbrains.compose.resources.StringResource;
 
 /**
  * Compose content lambda. Mode 0 draws a column with the duplicate title and the items list. Any
  * other mode draws one line of certificate-changed text that includes the scanner name. host is
  * cast by mode, so the host type must match the mode.
  */
-public final class ScreenContentLambda2 implements SuspendFunction2 {
+public final class ScreenContentLambda2 implements Function2 {
 
    public final byte mode;
    public final DialogContent host;
@@ -33,7 +39,7 @@ public final class ScreenContentLambda2 implements SuspendFunction2 {
             int i = intValue & 1;
             ComposerImpl composerImpl = (ComposerImpl) composer;
             if (composerImpl.shouldExecute(i, z1)) {
-               TextComposables.text(ColumnLookup.formattedStringResource((StringResource2) ThemeState.certificateChangedMessage.getValue(), new Object[]{((CertificateChangedEvent) host).scanner.getName()}, composerImpl), null, 0, null, 0, null, null, 0, null, 0, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+               TextComposables.text(ColumnLookup.formattedStringResource((StringResource) ThemeState.certificateChangedMessage.getValue(), new Object[]{((CertificateChangedEvent) host).scanner.getName()}, composerImpl), null, 0, null, 0, null, null, 0, null, 0, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
             } else {
                composerImpl.skipToGroupEnd();
             }
@@ -49,7 +55,7 @@ public final class ScreenContentLambda2 implements SuspendFunction2 {
                int i3 = Long.hashCode(composerImpl2.compoundKeyHash);
                ImmutableHashMap localMap = composerImpl2.currentLocalMap();
                EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-               Modifier5 modifier = ArrayUtils.materializeModifier(composerImpl2, emptyModifier);
+               Modifier modifier = ArrayUtils.materializeModifier(composerImpl2, emptyModifier);
                ComposeUiNode.Companion.getClass();
                // This node must be closed by endNode below, on the same path. Otherwise the
                // composer's group structure is left unbalanced.
@@ -66,7 +72,7 @@ public final class ScreenContentLambda2 implements SuspendFunction2 {
                Updater.set(composerImpl2, ReceiptLayout.ROUTE_FOUR, valueOf);
                Updater.updateKeyHash(composerImpl2);
                Updater.set(composerImpl2, ReceiptLayout.ROUTE_ONE, modifier);
-               TextComposables.text(ColumnLookup.stringResource((StringResource2) ThemeState.duplicateTitle.getValue(), composerImpl2), null, 0, null, 0, null, null, 0, null, 0, 0, false, 0, 0, null, composerImpl2, 0, 0, 262142);
+               TextComposables.text(ColumnLookup.stringResource((StringResource) ThemeState.duplicateTitle.getValue(), composerImpl2), null, 0, null, 0, null, null, 0, null, 0, 0, false, 0, 0, null, composerImpl2, 0, 0, 262142);
                // The items list sits under the title, inside the same column node.
                Log2.itemList(((DuplicateState) host).items, androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.e(emptyModifier, 1.0f), 0.0f, 240.0f, 1), null, composerImpl2, 432, 8);
                composerImpl2.endNode(true);

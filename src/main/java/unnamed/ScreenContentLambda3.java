@@ -14,9 +14,23 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import org.jetbrains.compose.resources.StringResource;
 
 // One composable body per kind; each kind keeps its own five captured values.
-public final class ScreenContentLambda3 implements ComposableLambda {
+public final class ScreenContentLambda3 implements Function3 {
     /**
      * Selects the branch in invoke. Kinds 0 to 11 have their own case; 12, and any value the
      * generic constructors pass outside 0 to 11, fall into the default branch.
@@ -42,10 +56,10 @@ public final class ScreenContentLambda3 implements ComposableLambda {
      */
     public ScreenContentLambda3(
             DeviceState deviceState,
-            Producer primaryAction,
-            ObservableValue statusState,
+            Function0 primaryAction,
+            MutableState statusState,
             NfcState nfcState,
-            Callback removeOnPage) {
+            Function1 removeOnPage) {
         kind = 3;
         this.primary = deviceState;
         this.secondary = primaryAction;
@@ -60,10 +74,10 @@ public final class ScreenContentLambda3 implements ComposableLambda {
      */
     public ScreenContentLambda3(
             RefreshGate refreshGate,
-            Producer backAction,
+            Function0 backAction,
             ItemEditScreen editScreen,
-            ObservableValue canAdvance,
-            ObservableValue editEnabled) {
+            MutableState canAdvance,
+            MutableState editEnabled) {
         kind = 6;
         this.primary = refreshGate;
         this.secondary = backAction;
@@ -78,7 +92,7 @@ public final class ScreenContentLambda3 implements ComposableLambda {
      * chosen kind's branch casts it from.
      */
     public ScreenContentLambda3(
-            Object primary, ObservableValue extra, Object secondary, Object tertiary, ObservableValue quaternary,
+            Object primary, MutableState extra, Object secondary, Object tertiary, MutableState quaternary,
             byte kind) {
         this.kind = kind;
         this.primary = primary;
@@ -107,11 +121,11 @@ public final class ScreenContentLambda3 implements ComposableLambda {
      * the submit button's enabled state only changes when a new instance is composed.
      */
     public ScreenContentLambda3(
-            ObservableValue fieldState,
-            ObservableValue valueState,
-            ObservableValue showSubmit,
+            MutableState fieldState,
+            MutableState valueState,
+            MutableState showSubmit,
             SelectedItem selectedItem,
-            ObservableValue draftState) {
+            MutableState draftState) {
         kind = 12;
         this.extra = fieldState;
         this.primary = valueState;
@@ -126,18 +140,18 @@ public final class ScreenContentLambda3 implements ComposableLambda {
      * owner id. A null profile short-circuits before any of its fields are read.
      */
     private final Object renderAccountSection(Object p1, Object p2, Object p3) {
-        Producer signInAction = (Producer) this.primary;
+        Function0 signInAction = (Function0) this.primary;
         Account account = (Account) this.secondary;
         AccountProfile profile = (AccountProfile) this.tertiary;
         AccountActions actions = (AccountActions) this.quaternary;
-        ObservableValue menuState = (ObservableValue) this.extra;
-        UiComposer composerHandle = (UiComposer) p2;
+        MutableState menuState = (MutableState) this.extra;
+        Composer composerHandle = (Composer) p2;
         int flags = (Integer) p3;
         // The body can only be skipped when bit 4 of flags is set and bit 0 is clear. For example,
         // 16 gives compose == false, while 17 sets bit 0 and forces the body to run.
         boolean compose = (flags & 0x11) != 16;
         int forced = flags & 1;
-        UiComposerImpl composer = (UiComposerImpl) composerHandle;
+        ComposerImpl composer = (ComposerImpl) composerHandle;
         if (composer.shouldExecute(forced, compose)) {
             ContentLambda primaryEntry = AccountMenuLambdas.primaryEntry;
             boolean invalid = composer.changed(signInAction);
@@ -152,7 +166,7 @@ public final class ScreenContentLambda3 implements ComposableLambda {
                 onClick = new ActionStateLambda(signInAction, menuState, (byte) 4);
                 composer.updateRememberedValue(onClick);
             }
-            MenuComponents.menuItem(primaryEntry, (Producer) onClick, null, null, null, false, null, null, composer, 6, 508);
+            MenuComponents.menuItem(primaryEntry, (Function0) onClick, null, null, null, false, null, null, composer, 6, 508);
             if (AccountChecks.isLinked(account) && profile != null
                     && (profile.firstCredential != null || profile.secondCredential != null)
                     && profile.ownerId != null) {
@@ -170,7 +184,7 @@ public final class ScreenContentLambda3 implements ComposableLambda {
                     onLinkedClick = new AccountActionsLambda(actions, (byte) 5);
                     composer.updateRememberedValue(onLinkedClick);
                 }
-                MenuComponents.menuItem(linkedEntry, (Producer) onLinkedClick, null, null, null, false, null, null, composer, 6, 508);
+                MenuComponents.menuItem(linkedEntry, (Function0) onLinkedClick, null, null, null, false, null, null, composer, 6, 508);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(2141343460);
@@ -180,7 +194,7 @@ public final class ScreenContentLambda3 implements ComposableLambda {
             // When the body does not run, the content emitted on the previous pass stays in place.
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -189,7 +203,7 @@ public final class ScreenContentLambda3 implements ComposableLambda {
         NodeFactory nodeFactory = LayoutNode.S;
         EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
         EmptySlot empty = ComposerEmpty.EMPTY;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object quaternary = this.quaternary;
         Object tertiary = this.tertiary;
         Object secondary = this.secondary;
@@ -204,28 +218,28 @@ public final class ScreenContentLambda3 implements ComposableLambda {
                     SearchFieldState firstField = (SearchFieldState) secondary;
                     SearchFieldState secondField = (SearchFieldState) tertiary;
                     SearchFieldState thirdField = (SearchFieldState) quaternary;
-                    ReadableState searchState = (ObservableValue) extra;
-                    ColumnContentScope scope = (ColumnContentScope) p1;
-                    UiComposer composerHandle = (UiComposer) p2;
+                    State searchState = (MutableState) extra;
+                    ColumnScope scope = (ColumnScope) p1;
+                    Composer composerHandle = (Composer) p2;
                     int flags = (Integer) p3;
                     // If the caller leaves bits 1 and 2 at zero, the scope's change state is
                     // unknown. It is compared here and recorded as 4 (changed) or 2 (same).
                     if ((flags & 6) == 0) {
-                        flags |= ((UiComposerImpl) composerHandle).changed(scope) ? 4 : 2;
+                        flags |= ((ComposerImpl) composerHandle).changed(scope) ? 4 : 2;
                     }
                     // With the scope bits added, skipping is only possible when flags & 0x13 is
                     // 18: bit 4 set, scope unchanged, not forced. For example, 22 & 0x13 = 18 may
                     // skip, but 20 (scope changed) gives 16 and runs.
                     boolean compose = (flags & 0x13) != 18;
                     int forced = flags & 1;
-                    UiComposerImpl composer = (UiComposerImpl) composerHandle;
+                    ComposerImpl composer = (ComposerImpl) composerHandle;
                     if (composer.shouldExecute(forced, compose)) {
-                        ModifierChain padded = LayoutDefaults.paddingSymmetric(
-                                ColumnContentScope.weight(scope, modifierRoot, 1.0F), 16.0F, 8.0F);
-                        ColumnPolicy policy = ColumnPolicies.columnPolicy(LayoutDefaults.TOP, LayoutKeys.startHorizontal, composer, 0);
+                        Modifier padded = LayoutDefaults.paddingSymmetric(
+                                ColumnScope.weight(scope, modifierRoot, 1.0F), 16.0F, 8.0F);
+                        MeasurePolicy policy = ColumnPolicies.columnPolicy(LayoutDefaults.TOP, LayoutKeys.startHorizontal, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocals locals = composer.currentLocalMap();
-                        ModifierChain materialized = Widgets.materializeModifier(composer, padded);
+                        Modifier materialized = Widgets.materializeModifier(composer, padded);
                         // Node emission has a fixed order: start the reusable node, create it only
                         // while inserting, otherwise reuse the existing one, then set measure
                         // policy, local map, key hash and modifier. The matching end(true) after
@@ -253,7 +267,7 @@ public final class ScreenContentLambda3 implements ComposableLambda {
                         if (((SearchUiState) searchState.getValue()).expanded) {
                             composer.startReplaceGroup(522554569);
                             SpacerLayout.spacer(composer, androidx.compose.foundation.layout.b.f(modifierRoot, 16.0F));
-                            ModifierChain fullWidth = androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F);
+                            Modifier fullWidth = androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F);
                             // The search button is disabled while a search is busy, so a second
                             // submit cannot start during one.
                             boolean enabled = !((SearchUiState) searchState.getValue()).busy;
@@ -268,7 +282,7 @@ public final class ScreenContentLambda3 implements ComposableLambda {
                                 composer.updateRememberedValue(submit);
                                 onSubmit = submit;
                             }
-                            Widgets.button((Producer) onSubmit, fullWidth, enabled, null, null, null, null, null,
+                            Widgets.button((Function0) onSubmit, fullWidth, enabled, null, null, null, null, null,
                                     ScreenLambdas.searchLabel, composer, 805306416, 504);
                             composer.end(false);
                         } else {
@@ -287,16 +301,16 @@ public final class ScreenContentLambda3 implements ComposableLambda {
                 }
             case 1:
                 {
-                    Producer secondaryAction = (Producer) primary;
-                    ObservableValue toggleState = (ObservableValue) extra;
-                    ReadableState accountState = (ObservableValue) secondary;
-                    Producer menuAction = (Producer) tertiary;
-                    ObservableValue menuState = (ObservableValue) quaternary;
-                    UiComposer composerHandle = (UiComposer) p2;
+                    Function0 secondaryAction = (Function0) primary;
+                    MutableState toggleState = (MutableState) extra;
+                    State accountState = (MutableState) secondary;
+                    Function0 menuAction = (Function0) tertiary;
+                    MutableState menuState = (MutableState) quaternary;
+                    Composer composerHandle = (Composer) p2;
                     int flags = (Integer) p3;
                     boolean compose = (flags & 0x11) != 16;
                     int forced = flags & 1;
-                    UiComposerImpl composer = (UiComposerImpl) composerHandle;
+                    ComposerImpl composer = (ComposerImpl) composerHandle;
                     if (composer.shouldExecute(forced, compose)) {
                         Object onToggle = composer.rememberedValue();
                         // Created only the first time this slot is filled. It keeps the
@@ -307,14 +321,14 @@ public final class ScreenContentLambda3 implements ComposableLambda {
                         }
                         // The login, logout and menu buttons are all disabled while the account
                         // state reports busy.
-                        ComposeHelpers.iconButton((Producer) onToggle, null, !((AccountState) accountState.getValue()).busy,
+                        ComposeHelpers.iconButton((Function0) onToggle, null, !((AccountState) accountState.getValue()).busy,
                                 null, null, ScreenParts.loginIcon, composer, 1572870, 58);
                         ComposeHelpers.iconButton(secondaryAction, null, !((AccountState) accountState.getValue()).busy,
                                 null, null, ScreenParts.logoutIcon, composer, 1572864, 58);
                         BoxPolicy policy = BoxPolicies.boxPolicy(LayoutKeys.topStart, false);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocals locals = composer.currentLocalMap();
-                        ModifierChain materialized = Widgets.materializeModifier(composer, modifierRoot);
+                        Modifier materialized = Widgets.materializeModifier(composer, modifierRoot);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -335,13 +349,13 @@ public final class ScreenContentLambda3 implements ComposableLambda {
                             rememberedExpanded = StateFactory.mutableStateOf(Boolean.FALSE);
                             composer.updateRememberedValue(rememberedExpanded);
                         }
-                        ObservableValue expanded = (ObservableValue) rememberedExpanded;
+                        MutableState expanded = (MutableState) rememberedExpanded;
                         Object onOpenMenu = composer.rememberedValue();
                         if (onOpenMenu == empty) {
                             onOpenMenu = new StateLambda(expanded, (byte) 23);
                             composer.updateRememberedValue(onOpenMenu);
                         }
-                        ComposeHelpers.iconButton((Producer) onOpenMenu, null, !((AccountState) accountState.getValue()).busy,
+                        ComposeHelpers.iconButton((Function0) onOpenMenu, null, !((AccountState) accountState.getValue()).busy,
                                 null, null, ScreenParts.menuIcon, composer, 1572870, 58);
                         // Read after the open handler is remembered. Both the open and dismiss
                         // handlers write the same expanded state that drives the dropdown.
@@ -351,7 +365,7 @@ public final class ScreenContentLambda3 implements ComposableLambda {
                             onDismiss = new StateLambda(expanded, (byte) 24);
                             composer.updateRememberedValue(onDismiss);
                         }
-                        MenuComponents.dropdownMenu(menuExpanded, (Producer) onDismiss, null, null, null, null, 0L, 0.0F,
+                        MenuComponents.dropdownMenu(menuExpanded, (Function0) onDismiss, null, null, null, null, 0L, 0.0F,
                                 ComposableLambdas.composableLambda(1569766158,
                                         new CapturedTripleLambda(menuAction, expanded, menuState, (byte) 12), composer),
                                 composer, 48);
@@ -364,19 +378,19 @@ public final class ScreenContentLambda3 implements ComposableLambda {
             case 2:
                 {
                     Iterable modes = (EnumEntryList) primary;
-                    ReadableState selectedMode = (ObservableValue) extra;
+                    State selectedMode = (MutableState) extra;
                     DeviceControllerHolder controller = (DeviceControllerHolder) secondary;
                     AccountController accountController = (AccountController) tertiary;
-                    ObservableValue modeState = (ObservableValue) quaternary;
+                    MutableState modeState = (MutableState) quaternary;
                     SegmentedRowScope scope = (SegmentedRowScope) p1;
-                    UiComposer composerHandle = (UiComposer) p2;
+                    Composer composerHandle = (Composer) p2;
                     int flags = (Integer) p3;
                     if ((flags & 6) == 0) {
-                        flags |= ((UiComposerImpl) composerHandle).changed(scope) ? 4 : 2;
+                        flags |= ((ComposerImpl) composerHandle).changed(scope) ? 4 : 2;
                     }
                     boolean compose = (flags & 0x13) != 18;
                     int forced = flags & 1;
-                    UiComposerImpl composer = (UiComposerImpl) composerHandle;
+                    ComposerImpl composer = (ComposerImpl) composerHandle;
                     if (composer.shouldExecute(forced, compose)) {
                         // index counts the segments handed to the shape helper.
                         int index = 0;
@@ -406,7 +420,7 @@ public final class ScreenContentLambda3 implements ComposableLambda {
                             // The shape depends on the position and the total count, so the end
                             // segments can differ from the middle ones. For example, three modes
                             // give index 0, 1, 2 with size 3.
-                            ScreenWidgets.segmentedButton(scope, selected, (Producer) onSelect,
+                            ScreenWidgets.segmentedButton(scope, selected, (Function0) onSelect,
                                     SegmentedShapes.itemShape(index, ((AbstractEntryList) modes).getSize(), composer),
                                     null, false, null, null, null, null,
                                     ComposableLambdas.composableLambda(-109492492, new ItemLabelLambda(mode, (byte) 13), composer),
@@ -421,29 +435,29 @@ public final class ScreenContentLambda3 implements ComposableLambda {
             case 3:
                 {
                     DeviceState deviceState = (DeviceState) primary;
-                    Producer primaryAction = (Producer) secondary;
-                    ObservableValue statusState = (ObservableValue) extra;
+                    Function0 primaryAction = (Function0) secondary;
+                    MutableState statusState = (MutableState) extra;
                     NfcState nfcState = (NfcState) tertiary;
-                    Callback removeOnPage = (Callback) quaternary;
-                    ColumnContentScope scope = (ColumnContentScope) p1;
-                    UiComposer composerHandle = (UiComposer) p2;
+                    Function1 removeOnPage = (Function1) quaternary;
+                    ColumnScope scope = (ColumnScope) p1;
+                    Composer composerHandle = (Composer) p2;
                     int flags = (Integer) p3;
                     if ((flags & 6) == 0) {
-                        flags |= ((UiComposerImpl) composerHandle).changed(scope) ? 4 : 2;
+                        flags |= ((ComposerImpl) composerHandle).changed(scope) ? 4 : 2;
                     }
                     boolean compose = (flags & 0x13) != 18;
                     int forced = flags & 1;
-                    UiComposerImpl composer = (UiComposerImpl) composerHandle;
+                    ComposerImpl composer = (ComposerImpl) composerHandle;
                     if (composer.shouldExecute(forced, compose)) {
                         if (!deviceState.headerHidden) {
                             composer.startReplaceGroup(2035945405);
-                            ModifierChain padded = LayoutDefaults.paddingSymmetric(
+                            Modifier padded = LayoutDefaults.paddingSymmetric(
                                     androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F), 16.0F, 8.0F);
                             RowAlignment centerVertical = LayoutKeys.centerVertical;
                             RowPolicy policy = RowPolicies.rowPolicy(LayoutDefaults.START, centerVertical, composer, 48);
                             int hashCode = Long.hashCode(composer.compoundKeyHash);
                             CompositionLocals locals = composer.currentLocalMap();
-                            ModifierChain materialized = Widgets.materializeModifier(composer, padded);
+                            Modifier materialized = Widgets.materializeModifier(composer, padded);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);
@@ -457,7 +471,7 @@ public final class ScreenContentLambda3 implements ComposableLambda {
                             NodeUpdater.syncKeyHash(composer);
                             NodeUpdater.set(composer, LayoutKeys.setModifier, materialized);
                             TextHelpers.text(CursorUtil.fetch((StringResource) DeviceStrings.headerTitle.getValue(), composer),
-                                    new WeightModifier(1.0F, true), 0L, null, 0L, null, null, 0L,
+                                    new LayoutWeightElement(1.0F, true), 0L, null, 0L, null, null, 0L,
                                     null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
                             if (deviceState.running) {
                                 composer.startReplaceGroup(-797593508);
@@ -476,7 +490,7 @@ public final class ScreenContentLambda3 implements ComposableLambda {
                             composer.startReplaceGroup(2036743035);
                             composer.end(false);
                         }
-                        StateFactory.card(ColumnContentScope.weight(scope,
+                        StateFactory.card(ColumnScope.weight(scope,
                                         androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F), 1.0F),
                                 null, null, null, null,
                                 ComposableLambdas.composableLambda(778809734,
@@ -490,15 +504,15 @@ public final class ScreenContentLambda3 implements ComposableLambda {
                 }
             case 4:
                 {
-                    Producer scanAction = (Producer) primary;
-                    Producer connectedAction = (Producer) tertiary;
-                    Producer disconnectAction = (Producer) quaternary;
-                    ReadableState readers = (ObservableValue) extra;
-                    UiComposer composerHandle = (UiComposer) p2;
+                    Function0 scanAction = (Function0) primary;
+                    Function0 connectedAction = (Function0) tertiary;
+                    Function0 disconnectAction = (Function0) quaternary;
+                    State readers = (MutableState) extra;
+                    Composer composerHandle = (Composer) p2;
                     int flags = (Integer) p3;
                     boolean compose = (flags & 0x11) != 16;
                     int forced = flags & 1;
-                    UiComposerImpl composer = (UiComposerImpl) composerHandle;
+                    ComposerImpl composer = (ComposerImpl) composerHandle;
                     if (composer.shouldExecute(forced, compose)) {
                         Widgets.textButton(scanAction, null, false, null, null, null, StatusCodes.noReader, composer, 805306368, 510);
                         // Connected button logic: the labelled breaks give two outcomes. If any
@@ -536,21 +550,21 @@ public final class ScreenContentLambda3 implements ComposableLambda {
             case 5:
                 {
                     List categories = (List) primary;
-                    ObservableValue categoryState = (ObservableValue) extra;
-                    ObservableValue commodityState = (ObservableValue) secondary;
+                    MutableState categoryState = (MutableState) extra;
+                    MutableState commodityState = (MutableState) secondary;
                     List commodities = (List) tertiary;
-                    ReadableState statusFilter = (ObservableValue) quaternary;
-                    UiComposer composerHandle = (UiComposer) p2;
+                    State statusFilter = (MutableState) quaternary;
+                    Composer composerHandle = (Composer) p2;
                     int flags = (Integer) p3;
                     boolean compose = (flags & 0x11) != 16;
                     int forced = flags & 1;
-                    UiComposerImpl composer = (UiComposerImpl) composerHandle;
+                    ComposerImpl composer = (ComposerImpl) composerHandle;
                     if (composer.shouldExecute(forced, compose)) {
-                        ColumnPolicy policy = ColumnPolicies.columnPolicy(
-                                new SpacedArrangement(8.0F, true, new StartAligner((byte) 0)), LayoutKeys.startHorizontal, composer, 6);
+                        MeasurePolicy policy = ColumnPolicies.columnPolicy(
+                                new Arrangement.SpacedAligned(8.0F, true, new StartAligner((byte) 0)), LayoutKeys.startHorizontal, composer, 6);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocals locals = composer.currentLocalMap();
-                        ModifierChain materialized = Widgets.materializeModifier(composer, modifierRoot);
+                        Modifier materialized = Widgets.materializeModifier(composer, modifierRoot);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -583,7 +597,7 @@ public final class ScreenContentLambda3 implements ComposableLambda {
                                 onToggle = new BoundPairLambda(status, statusFilter, (byte) 15);
                                 composer.updateRememberedValue(onToggle);
                             }
-                            Chips.filterChip(label, contains, (Callback) onToggle, null, false, false, composer, 0, 56);
+                            Chips.filterChip(label, contains, (Function1) onToggle, null, false, false, composer, 0, 56);
                         }
                         composer.end(false);
                         // Read before the picker is emitted. The value shown is the selection of
@@ -595,7 +609,7 @@ public final class ScreenContentLambda3 implements ComposableLambda {
                             onCategorySelect = new StatePairLambda(categoryState, commodityState, (byte) 23);
                             composer.updateRememberedValue(onCategorySelect);
                         }
-                        SharedUtils.CategoryPicker(categories, selectedCategory, (Callback) onCategorySelect, null, composer, 0);
+                        SharedUtils.CategoryPicker(categories, selectedCategory, (Function1) onCategorySelect, null, composer, 0);
                         // With no category selected, the full commodity list is passed on
                         // unfiltered.
                         if (ComposeHelpers.selectedKey(categoryState) != null) {
@@ -624,7 +638,7 @@ public final class ScreenContentLambda3 implements ComposableLambda {
                             onCommodityPick = new StateSetterLambda(commodityState, (byte) 2);
                             composer.updateRememberedValue(onCommodityPick);
                         }
-                        ScreenParts.commodityPicker(commodities, commodityKey, (Callback) onCommodityPick, null, composer, 0);
+                        ScreenParts.commodityPicker(commodities, commodityKey, (Function1) onCommodityPick, null, composer, 0);
                         composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
@@ -634,15 +648,15 @@ public final class ScreenContentLambda3 implements ComposableLambda {
             case 6:
                 {
                     RefreshGate refreshGate = (RefreshGate) primary;
-                    Producer backAction = (Producer) secondary;
+                    Function0 backAction = (Function0) secondary;
                     ItemEditScreen editScreen = (ItemEditScreen) tertiary;
-                    ObservableValue canAdvance = (ObservableValue) extra;
-                    ReadableState editEnabled = (ObservableValue) quaternary;
-                    UiComposer composerHandle = (UiComposer) p2;
+                    MutableState canAdvance = (MutableState) extra;
+                    State editEnabled = (MutableState) quaternary;
+                    Composer composerHandle = (Composer) p2;
                     int flags = (Integer) p3;
                     boolean compose = (flags & 0x11) != 16;
                     int forced = flags & 1;
-                    UiComposerImpl composer = (UiComposerImpl) composerHandle;
+                    ComposerImpl composer = (ComposerImpl) composerHandle;
                     if (composer.shouldExecute(forced, compose)) {
                         ContentLambda refreshText = ScreenLambdas.refreshText;
                         // Rebuilt when the refresh gate instance or the back action changes.
@@ -654,7 +668,7 @@ public final class ScreenContentLambda3 implements ComposableLambda {
                         }
                         // The refresh entry follows editEnabled, which must hold a non-null
                         // Boolean or the unboxing throws. The edit entry below is always enabled.
-                        MenuComponents.menuItem(refreshText, (Producer) onRefresh, null, ScreenLambdas.refreshIcon, null,
+                        MenuComponents.menuItem(refreshText, (Function0) onRefresh, null, ScreenLambdas.refreshIcon, null,
                                 (Boolean) editEnabled.getValue(), null, null, composer, 3078, 468);
                         ContentLambda editText = ScreenLambdas.editText;
                         // Only a new ItemEditScreen instance rebuilds the edit handler.
@@ -664,7 +678,7 @@ public final class ScreenContentLambda3 implements ComposableLambda {
                             onEdit = new EditActionLambda(editScreen, canAdvance, (byte) 25);
                             composer.updateRememberedValue(onEdit);
                         }
-                        MenuComponents.menuItem(editText, (Producer) onEdit, null, ScreenLambdas.editIcon, null, true,
+                        MenuComponents.menuItem(editText, (Function0) onEdit, null, ScreenLambdas.editIcon, null, true,
                                 null, null, composer, 199686, 468);
                     } else {
                         composer.skipToGroupEnd();
@@ -679,16 +693,16 @@ public final class ScreenContentLambda3 implements ComposableLambda {
                     TagCallback tagCallback = (TagCallback) quaternary;
                     String tagKey = (String) extra;
                     String text = (String) p1;
-                    UiComposer composerHandle = (UiComposer) p2;
+                    Composer composerHandle = (Composer) p2;
                     int flags = (Integer) p3;
                     // Here p1 is the tag text rather than a layout scope. Its change state is
                     // filled in the same way when the caller leaves it unknown.
                     if ((flags & 6) == 0) {
-                        flags |= ((UiComposerImpl) composerHandle).changed(text) ? 4 : 2;
+                        flags |= ((ComposerImpl) composerHandle).changed(text) ? 4 : 2;
                     }
                     boolean compose = (flags & 0x13) != 18;
                     int forced = flags & 1;
-                    UiComposerImpl composer = (UiComposerImpl) composerHandle;
+                    ComposerImpl composer = (ComposerImpl) composerHandle;
                     if (composer.shouldExecute(forced, compose)) {
                         // The click handler is keyed on both the callback and the tag key, so a
                         // different key yields a handler bound to it.
@@ -699,7 +713,7 @@ public final class ScreenContentLambda3 implements ComposableLambda {
                             composer.updateRememberedValue(onClick);
                         }
                         // flags & 0xe passes the text's change bits on to the tag renderer.
-                        IdFactory.renderTag(text, source, tag, pxScope, (Callback) onClick, composer, flags & 0xe);
+                        IdFactory.renderTag(text, source, tag, pxScope, (Function1) onClick, composer, flags & 0xe);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -708,15 +722,15 @@ public final class ScreenContentLambda3 implements ComposableLambda {
             case 8:
                 {
                     PackageEditScreen editScreen = (PackageEditScreen) primary;
-                    ReadableState shipmentState = (ObservableValue) extra;
-                    ReadableState formState = (ObservableValue) secondary;
-                    ObservableValue noteState = (ObservableValue) tertiary;
-                    ObservableValue menuState = (ObservableValue) quaternary;
-                    UiComposer composerHandle = (UiComposer) p2;
+                    State shipmentState = (MutableState) extra;
+                    State formState = (MutableState) secondary;
+                    MutableState noteState = (MutableState) tertiary;
+                    MutableState menuState = (MutableState) quaternary;
+                    Composer composerHandle = (Composer) p2;
                     int flags = (Integer) p3;
                     boolean compose = (flags & 0x11) != 16;
                     int forced = flags & 1;
-                    UiComposerImpl composer = (UiComposerImpl) composerHandle;
+                    ComposerImpl composer = (ComposerImpl) composerHandle;
                     if (composer.shouldExecute(forced, compose)) {
                         ShipmentItem shipment = (ShipmentItem) shipmentState.getValue();
                         // The shipment button appears only when a shipment is present and has an
@@ -729,7 +743,7 @@ public final class ScreenContentLambda3 implements ComposableLambda {
                                 onShipment = new PackageEditLambda(editScreen, (byte) 1);
                                 composer.updateRememberedValue(onShipment);
                             }
-                            ComposeHelpers.iconButton((Producer) onShipment, null, false, null, null,
+                            ComposeHelpers.iconButton((Function0) onShipment, null, false, null, null,
                                     PackageEditLabels.shipmentLabel, composer, 1572864, 62);
                             composer.end(false);
                         } else {
@@ -746,7 +760,7 @@ public final class ScreenContentLambda3 implements ComposableLambda {
                                 onAddNote = new StateFlagLambda(noteState, (byte) 23);
                                 composer.updateRememberedValue(onAddNote);
                             }
-                            ComposeHelpers.iconButton((Producer) onAddNote, null, false, null, null,
+                            ComposeHelpers.iconButton((Function0) onAddNote, null, false, null, null,
                                     PackageEditLabels.addNoteLabel, composer, 1572870, 62);
                             composer.end(false);
                         } else {
@@ -756,7 +770,7 @@ public final class ScreenContentLambda3 implements ComposableLambda {
                                 onEditNote = new StateFlagLambda(noteState, (byte) 13);
                                 composer.updateRememberedValue(onEditNote);
                             }
-                            ComposeHelpers.filledIconButton((Producer) onEditNote, null, false, null, null,
+                            ComposeHelpers.filledIconButton((Function0) onEditNote, null, false, null, null,
                                     PackageEditLabels.editNoteLabel, composer, 1572870, 62);
                             composer.end(false);
                         }
@@ -767,7 +781,7 @@ public final class ScreenContentLambda3 implements ComposableLambda {
                             onSave = new PackageEditLambda(editScreen, (byte) 0);
                             composer.updateRememberedValue(onSave);
                         }
-                        ComposeHelpers.iconButton((Producer) onSave, null, true, null, null,
+                        ComposeHelpers.iconButton((Function0) onSave, null, true, null, null,
                                 PackageEditLabels.saveLabel, composer, 1573248, 58);
                         // The menu's open flag is remembered outside the box node but after the
                         // buttons. Moving it changes the slot order of the group.
@@ -776,11 +790,11 @@ public final class ScreenContentLambda3 implements ComposableLambda {
                             rememberedExpanded = StateFactory.mutableStateOf(Boolean.FALSE);
                             composer.updateRememberedValue(rememberedExpanded);
                         }
-                        ObservableValue expanded = (ObservableValue) rememberedExpanded;
+                        MutableState expanded = (MutableState) rememberedExpanded;
                         BoxPolicy policy = BoxPolicies.boxPolicy(LayoutKeys.topStart, false);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocals locals = composer.currentLocalMap();
-                        ModifierChain materialized = Widgets.materializeModifier(composer, modifierRoot);
+                        Modifier materialized = Widgets.materializeModifier(composer, modifierRoot);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -798,7 +812,7 @@ public final class ScreenContentLambda3 implements ComposableLambda {
                             onOpenMenu = new StateFlagLambda(expanded, (byte) 14);
                             composer.updateRememberedValue(onOpenMenu);
                         }
-                        ComposeHelpers.iconButton((Producer) onOpenMenu, null, false, null, null,
+                        ComposeHelpers.iconButton((Function0) onOpenMenu, null, false, null, null,
                                 PackageEditLabels.menuLabel, composer, 1572870, 62);
                         boolean menuExpanded = (Boolean) expanded.getValue();
                         Object onDismiss = composer.rememberedValue();
@@ -806,7 +820,7 @@ public final class ScreenContentLambda3 implements ComposableLambda {
                             onDismiss = new StateFlagLambda(expanded, (byte) 15);
                             composer.updateRememberedValue(onDismiss);
                         }
-                        MenuComponents.dropdownMenu(menuExpanded, (Producer) onDismiss, null, null, null, null, 0L, 0.0F,
+                        MenuComponents.dropdownMenu(menuExpanded, (Function0) onDismiss, null, null, null, null, 0L, 0.0F,
                                 ComposableLambdas.composableLambda(-33680963,
                                         new MenuContentLambda(expanded, menuState, (byte) 28), composer),
                                 composer, 48);
@@ -820,14 +834,14 @@ public final class ScreenContentLambda3 implements ComposableLambda {
                 {
                     ItemModel item = (ItemModel) primary;
                     ItemStyle style = (ItemStyle) secondary;
-                    Producer cardAction = (Producer) tertiary;
-                    Producer onShipRequest = (Producer) quaternary;
-                    Producer onPackageRequest = (Producer) extra;
-                    UiComposer composerHandle = (UiComposer) p2;
+                    Function0 cardAction = (Function0) tertiary;
+                    Function0 onShipRequest = (Function0) quaternary;
+                    Function0 onPackageRequest = (Function0) extra;
+                    Composer composerHandle = (Composer) p2;
                     int flags = (Integer) p3;
                     boolean compose = (flags & 0x11) != 16;
                     int forced = flags & 1;
-                    UiComposerImpl composer = (UiComposerImpl) composerHandle;
+                    ComposerImpl composer = (ComposerImpl) composerHandle;
                     if (composer.shouldExecute(forced, compose)) {
                         // Kind 9 forwards all captured values to the shipment card unchanged; it
                         // has no state of its own.
@@ -839,16 +853,16 @@ public final class ScreenContentLambda3 implements ComposableLambda {
                 }
             case 10:
                 {
-                    Producer closeAction = (Producer) primary;
-                    Producer createAction = (Producer) secondary;
+                    Function0 closeAction = (Function0) primary;
+                    Function0 createAction = (Function0) secondary;
                     Navigator navigator = (Navigator) tertiary;
                     ScreenState screenState = (ScreenState) quaternary;
                     String selectedId = (String) extra;
-                    UiComposer composerHandle = (UiComposer) p2;
+                    Composer composerHandle = (Composer) p2;
                     int flags = (Integer) p3;
                     boolean compose = (flags & 0x11) != 16;
                     int forced = flags & 1;
-                    UiComposerImpl composer = (UiComposerImpl) composerHandle;
+                    ComposerImpl composer = (ComposerImpl) composerHandle;
                     if (composer.shouldExecute(forced, compose)) {
                         // The view model is resolved from the current store owner, the scope owner
                         // provided through the composition and the creation extras built from that
@@ -867,28 +881,28 @@ public final class ScreenContentLambda3 implements ComposableLambda {
                             onSelectRemembered = new TicketSelectLambda(navigator);
                             composer.updateRememberedValue(onSelectRemembered);
                         }
-                        Callback onSelect = (Callback) onSelectRemembered;
+                        Function1 onSelect = (Function1) onSelectRemembered;
                         boolean invalidAction = composer.changedInstance(navigator);
                         Object actionRemembered = composer.rememberedValue();
                         if (invalidAction || actionRemembered == empty) {
                             actionRemembered = new TicketActionLambda(navigator, (byte) 21);
                             composer.updateRememberedValue(actionRemembered);
                         }
-                        Producer ticketAction = (Producer) actionRemembered;
+                        Function0 ticketAction = (Function0) actionRemembered;
                         boolean invalidSecondaryAction = composer.changedInstance(navigator);
                         Object secondaryActionRemembered = composer.rememberedValue();
                         if (invalidSecondaryAction || secondaryActionRemembered == empty) {
                             secondaryActionRemembered = new TicketActionLambda(navigator, (byte) 22);
                             composer.updateRememberedValue(secondaryActionRemembered);
                         }
-                        Producer ticketSecondaryAction = (Producer) secondaryActionRemembered;
+                        Function0 ticketSecondaryAction = (Function0) secondaryActionRemembered;
                         boolean invalidOpen = composer.changedInstance(navigator);
                         Object onOpenRemembered = composer.rememberedValue();
                         if (invalidOpen || onOpenRemembered == empty) {
                             onOpenRemembered = new TicketOpenLambda(navigator);
                             composer.updateRememberedValue(onOpenRemembered);
                         }
-                        Callback onOpen = (Callback) onOpenRemembered;
+                        Function1 onOpen = (Function1) onOpenRemembered;
                         boolean invalidRemove = composer.changedInstance(navigator);
                         Object onRemove = composer.rememberedValue();
                         if (invalidRemove || onRemove == empty) {
@@ -899,7 +913,7 @@ public final class ScreenContentLambda3 implements ComposableLambda {
                         // straight from the captured fields; only the navigator-based handlers are
                         // remembered.
                         ScreenWidgets.ticketListScreen(viewModel, closeAction, createAction, onSelect, ticketAction,
-                                ticketSecondaryAction, onOpen, (Callback) onRemove, screenState, selectedId, composer, 8);
+                                ticketSecondaryAction, onOpen, (Function1) onRemove, screenState, selectedId, composer, 8);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -909,23 +923,23 @@ public final class ScreenContentLambda3 implements ComposableLambda {
                 return renderAccountSection(p1, p2, p3);
             default:
                 {
-                    ObservableValue fieldState = (ObservableValue) extra;
-                    ObservableValue valueState = (ObservableValue) primary;
-                    ObservableValue showSubmit = (ObservableValue) secondary;
+                    MutableState fieldState = (MutableState) extra;
+                    MutableState valueState = (MutableState) primary;
+                    MutableState showSubmit = (MutableState) secondary;
                     SelectedItem selectedItem = (SelectedItem) tertiary;
-                    ObservableValue draftState = (ObservableValue) quaternary;
-                    UiComposer composerHandle = (UiComposer) p2;
+                    MutableState draftState = (MutableState) quaternary;
+                    Composer composerHandle = (Composer) p2;
                     int flags = (Integer) p3;
                     boolean compose = (flags & 0x11) != 16;
                     int forced = flags & 1;
-                    UiComposerImpl composer = (UiComposerImpl) composerHandle;
+                    ComposerImpl composer = (ComposerImpl) composerHandle;
                     if (composer.shouldExecute(forced, compose)) {
-                        ModifierChain padded = LayoutDefaults.paddingAll(
+                        Modifier padded = LayoutDefaults.paddingAll(
                                 androidx.compose.foundation.layout.b.c(modifierRoot, 1.0F), 16.0F);
-                        ColumnPolicy policy = ColumnPolicies.columnPolicy(LayoutDefaults.TOP, LayoutKeys.startHorizontal, composer, 0);
+                        MeasurePolicy policy = ColumnPolicies.columnPolicy(LayoutDefaults.TOP, LayoutKeys.startHorizontal, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocals locals = composer.currentLocalMap();
-                        ModifierChain materialized = Widgets.materializeModifier(composer, padded);
+                        Modifier materialized = Widgets.materializeModifier(composer, padded);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -940,8 +954,8 @@ public final class ScreenContentLambda3 implements ComposableLambda {
                         NodeUpdater.set(composer, LayoutKeys.setModifier, materialized);
                         // The grid takes the remaining height inside the padded column at full
                         // width, with 8 spacing between items.
-                        ModifierChain gridModifier = androidx.compose.foundation.layout.b.e(new WeightModifier(1.0F, true), 1.0F);
-                        SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new StartAligner((byte) 0));
+                        Modifier gridModifier = androidx.compose.foundation.layout.b.e(new LayoutWeightElement(1.0F, true), 1.0F);
+                        Arrangement.SpacedAligned spacing = new Arrangement.SpacedAligned(8.0F, true, new StartAligner((byte) 0));
                         // The change handler is rebuilt when the field, value or submit-visibility
                         // state changes. The draft state it also captures is not compared.
                         boolean invalid = composer.changed(fieldState) | composer.changed(valueState) | composer.changed(showSubmit);
@@ -950,13 +964,13 @@ public final class ScreenContentLambda3 implements ComposableLambda {
                             onChange = new FormUpdateLambda(fieldState, valueState, draftState, showSubmit, (byte) 4);
                             composer.updateRememberedValue(onChange);
                         }
-                        FormFields.fieldGrid(gridModifier, null, null, spacing, null, null, false, null, (Callback) onChange,
+                        FormFields.fieldGrid(gridModifier, null, null, spacing, null, null, false, null, (Function1) onChange,
                                 composer, 24576, 494);
                         // The submit button is only composed while showSubmit holds true. It sits
                         // in a replace group so hiding it drops its remembered handler slot.
                         if ((Boolean) showSubmit.getValue()) {
                             composer.startReplaceGroup(-1229466224);
-                            ModifierChain fullWidth = androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F);
+                            Modifier fullWidth = androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F);
                             // Enabled only when an item was selected at construction time.
                             boolean enabled = selectedItem != null;
                             Object onSubmit = composer.rememberedValue();
@@ -966,7 +980,7 @@ public final class ScreenContentLambda3 implements ComposableLambda {
                                 onSubmit = new SubmitLambda(draftState, (byte) 13);
                                 composer.updateRememberedValue(onSubmit);
                             }
-                            Widgets.button((Producer) onSubmit, fullWidth, enabled, null, null, null, null, null,
+                            Widgets.button((Function0) onSubmit, fullWidth, enabled, null, null, null, null, null,
                                     FormLambdas.submitLabel, composer, 805306422, 504);
                             composer.end(false);
                         } else {

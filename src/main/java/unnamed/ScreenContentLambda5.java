@@ -6,13 +6,23 @@ import com.sydelio.core.model.TicketSearchArguments;
 import com.sydelio.feature.reports.ChartDataType;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import org.jetbrains.compose.resources.StringResource;
 
 /**
  * One class serves three composable bodies, selected by caseIndex. Case 0 is the action buttons
  * with an overflow menu, case 1 the chart pickers, and any other value the ticket search column.
  * Each case casts the seven slots its own way, so the slot order must match the case.
  */
-public final class ScreenContentLambda5 implements SuspendFunction3 {
+public final class ScreenContentLambda5 implements Function3 {
     public final byte caseIndex;
     public final Object first;
     public final Object second;
@@ -37,7 +47,7 @@ public final class ScreenContentLambda5 implements SuspendFunction3 {
      * This constructor fixes caseIndex at 2, which reaches the default branch. onClick goes into
      * the sixth slot because that branch reads it from there.
      */
-    public ScreenContentLambda5(Thunk2 onClick, TicketSearchArguments arguments, TicketFilterState filterState, SingleArgLambda onFilterChange, List firstList, List secondList, SearchOptions options) {
+    public ScreenContentLambda5(Function0 onClick, TicketSearchArguments arguments, TicketFilterState filterState, SingleArgLambda onFilterChange, List firstList, List secondList, SearchOptions options) {
         this.caseIndex = 2;
         this.sixth = onClick;
         this.first = arguments;
@@ -53,7 +63,7 @@ public final class ScreenContentLambda5 implements SuspendFunction3 {
         byte caseIndex = this.caseIndex;
         EmptyMarker empty = EmptyMarkers.EMPTY;
         NodeFactory nodeFactory = LayoutNode.S;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object seventh = this.seventh;
         Object fifth = this.fifth;
         Object fourth = this.fourth;
@@ -66,15 +76,15 @@ public final class ScreenContentLambda5 implements SuspendFunction3 {
         switch (caseIndex) {
             case 0:
                 {
-                    ReadableState textState = (MutableState2) first;
-                    MutableState2 searchState = (MutableState2) second;
-                    MutableState2 filterState = (MutableState2) third;
-                    MutableState2 enabledState = (MutableState2) fourth;
+                    State textState = (MutableState) first;
+                    MutableState searchState = (MutableState) second;
+                    MutableState filterState = (MutableState) third;
+                    MutableState enabledState = (MutableState) fourth;
                     MenuItemHandler menuHandler = (MenuItemHandler) fifth;
-                    Thunk2 onClick = (Thunk2) sixth;
+                    Function0 onClick = (Function0) sixth;
                     MenuListener menuListener = (MenuListener) seventh;
                     ActionsScope scope = (ActionsScope) receiver;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     // The body may skip only when changed & 0x11 equals 16, meaning bit 4 is set
@@ -82,7 +92,7 @@ public final class ScreenContentLambda5 implements SuspendFunction3 {
                     // always runs.
                     boolean shouldRun = (changed & 0x11) != 16;
                     int force = changed & 1;
-                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldExecute(force, shouldRun)) {
                         // Empty text shows the plain button and other text the filled one. Each
                         // branch has its own replace-group key so its remembered action stays
@@ -96,7 +106,7 @@ public final class ScreenContentLambda5 implements SuspendFunction3 {
                                 action = new StateAction(searchState, (byte) 0);
                                 impl.updateRememberedValue(action);
                             }
-                            CommonUtils4.iconButton((Thunk2) action, null, false, null, null, UtilityHelpers.emptyTextIcon, impl, 1572870, 62);
+                            CommonUtils4.iconButton((Function0) action, null, false, null, null, UtilityHelpers.emptyTextIcon, impl, 1572870, 62);
                             impl.end(false);
                         } else {
                             impl.startReplaceGroup(-1665858610);
@@ -105,7 +115,7 @@ public final class ScreenContentLambda5 implements SuspendFunction3 {
                                 action = new StateAction(searchState, (byte) 1);
                                 impl.updateRememberedValue(action);
                             }
-                            CommonUtils4.filledIconButton((Thunk2) action, null, false, null, null, UtilityHelpers.filledTextIcon, impl, 1572870, 62);
+                            CommonUtils4.filledIconButton((Function0) action, null, false, null, null, UtilityHelpers.filledTextIcon, impl, 1572870, 62);
                             impl.end(false);
                         }
                         // Remembered slots are read in call order on every composition. Reordering
@@ -115,7 +125,7 @@ public final class ScreenContentLambda5 implements SuspendFunction3 {
                             filterAction = new StateCallback(filterState, (byte) 22);
                             impl.updateRememberedValue(filterAction);
                         }
-                        CommonUtils4.iconButton((Thunk2) filterAction, null, (Boolean) enabledState.getValue(), null, null, UtilityHelpers.filterIcon, impl, 1572870, 58);
+                        CommonUtils4.iconButton((Function0) filterAction, null, (Boolean) enabledState.getValue(), null, null, UtilityHelpers.filterIcon, impl, 1572870, 58);
                         Object menuStateValue = impl.rememberedValue();
                         if (menuStateValue == empty) {
                             // The menu starts collapsed, and its state is kept across
@@ -123,11 +133,11 @@ public final class ScreenContentLambda5 implements SuspendFunction3 {
                             menuStateValue = ResultUtils.mutableStateOf(Boolean.FALSE);
                             impl.updateRememberedValue(menuStateValue);
                         }
-                        MutableState2 menuExpanded = (MutableState2) menuStateValue;
+                        MutableState menuExpanded = (MutableState) menuStateValue;
                         BoxPolicy boxPolicy = BoxPolicies.measurePolicy(ReceiptLayout.topStart, false);
                         int keyHash = Long.hashCode(impl.compoundKeyHash);
                         ImmutableHashMap localMap = impl.currentLocalMap();
-                        Modifier5 modifier = ArrayUtils.materialize(impl, EmptyModifier.INSTANCE);
+                        Modifier modifier = ArrayUtils.materialize(impl, EmptyModifier.INSTANCE);
                         UiNode.COMPANION.getClass();
                         // The node is created on first insertion and reused otherwise. The setters
                         // below must run before any child is emitted.
@@ -148,14 +158,14 @@ public final class ScreenContentLambda5 implements SuspendFunction3 {
                             openAction = new StateCallback(menuExpanded, (byte) 23);
                             impl.updateRememberedValue(openAction);
                         }
-                        CommonUtils4.iconButton((Thunk2) openAction, null, false, null, null, UtilityHelpers.menuIcon, impl, 1572870, 62);
+                        CommonUtils4.iconButton((Function0) openAction, null, false, null, null, UtilityHelpers.menuIcon, impl, 1572870, 62);
                         boolean expanded = (Boolean) menuExpanded.getValue();
                         Object dismissAction = impl.rememberedValue();
                         if (dismissAction == empty) {
                             dismissAction = new StateCallback(menuExpanded, (byte) 24);
                             impl.updateRememberedValue(dismissAction);
                         }
-                        DropdownMenus.dropdownMenu(expanded, (Thunk2) dismissAction, null, null, null, null, 0L, 0.0F,
+                        DropdownMenus.dropdownMenu(expanded, (Function0) dismissAction, null, null, null, null, 0L, 0.0F,
                                 ComposableLambdas.remember(545235844, new MenuContent(menuHandler, onClick, menuListener, menuExpanded, enabledState), impl), impl, 48);
                         // end(true) closes the node opened by startNode; the two must stay paired.
                         impl.end(true);
@@ -176,13 +186,13 @@ public final class ScreenContentLambda5 implements SuspendFunction3 {
                     ChartDataType type = (ChartDataType) sixth;
                     SingleArgLambda onTypeSelect = (SingleArgLambda) seventh;
                     ChartScope scope = (ChartScope) receiver;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     // Same skip test as case 0, written with defaultFlag as the false result.
                     boolean shouldRun = (changed & 0x11) != 16 ? true : defaultFlag;
                     int force = changed & 1;
-                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldExecute(force, shouldRun)) {
                         // Fails with NullPointerException when selection is null.
                         selection.getClass();
@@ -192,7 +202,7 @@ public final class ScreenContentLambda5 implements SuspendFunction3 {
                         PrimaryChart.chart(primaryItems, selection instanceof PrimarySelection ? ((PrimarySelection) selection).item : null, onPrimarySelect, null, impl, 0);
                         SecondaryChart.chart(secondaryItems, selection instanceof SecondarySelection ? ((SecondarySelection) selection).item : null, onSecondarySelect, null, impl, 0);
                         EntryList entries = ChartDataType.getEntries();
-                        String label = ColumnLookup.stringResource((TextResource) TextResources.chartTypeLabel.getValue(), impl);
+                        String label = ColumnLookup.stringResource((StringResource) TextResources.chartTypeLabel.getValue(), impl);
                         // The adapter is rebuilt when onTypeSelect changes, not just on first
                         // composition, so a stale callback is never kept.
                         boolean callbackChanged = impl.changed(onTypeSelect);
@@ -209,35 +219,35 @@ public final class ScreenContentLambda5 implements SuspendFunction3 {
                 }
             default:
                 {
-                    Thunk2 onClick = (Thunk2) sixth;
+                    Function0 onClick = (Function0) sixth;
                     TicketSearchArguments arguments = (TicketSearchArguments) first;
                     TicketFilterState filterState = (TicketFilterState) second;
                     SingleArgLambda onFilterChange = (SingleArgLambda) third;
                     List firstList = (List) fourth;
                     List secondList = (List) fifth;
                     SearchOptions options = (SearchOptions) seventh;
-                    Modifier5 modifier = (Modifier5) receiver;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Modifier modifier = (Modifier) receiver;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     modifier.getClass();
                     // Bits in mask 6 unset means the caller gave no change info for modifier.
                     // Comparing it records 4 if it changed and 2 if it did not.
                     if ((changed & 6) == 0) {
-                        changed |= ((UiComposerImpl) composer).changed(modifier) ? 4 : 2;
+                        changed |= ((ComposerImpl) composer).changed(modifier) ? 4 : 2;
                     }
                     // May skip only when changed & 0x13 equals 18, meaning the modifier is
                     // unchanged and bit 0 is clear. For example, 18 may skip and 20 runs.
                     boolean shouldRun = (changed & 0x13) != 18;
                     int force = changed & 1;
-                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldExecute(force, shouldRun)) {
                         // Scroll state is remembered, so the scroll position survives
                         // recomposition.
-                        Modifier5 scrollModifier = AbstractTokenBase.verticalScroll(JwtKt.clickable(modifier, onClick), AbstractTokenBase.rememberScrollState(impl), true);
-                        ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Objects2.topArrangement, ReceiptLayout.start, impl, 0);
+                        Modifier scrollModifier = AbstractTokenBase.verticalScroll(JwtKt.clickable(modifier, onClick), AbstractTokenBase.rememberScrollState(impl), true);
+                        MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Objects2.topArrangement, ReceiptLayout.start, impl, 0);
                         int keyHash = Long.hashCode(impl.compoundKeyHash);
                         ImmutableHashMap localMap = impl.currentLocalMap();
-                        Modifier5 materialized = ArrayUtils.materialize(impl, scrollModifier);
+                        Modifier materialized = ArrayUtils.materialize(impl, scrollModifier);
                         UiNode.COMPANION.getClass();
                         impl.startNode();
                         if (impl.inserting) {

@@ -11,11 +11,24 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import org.jetbrains.compose.resources.StringResource;
 
 /**
  * Merged composable section bodies; {@link #variant} selects which one {@link #invoke} runs.
  */
-public final class ScreenSectionLambda implements ia4 {
+public final class ScreenSectionLambda implements Function3 {
     // Selects the section body: 0 keypad, 1 weight field, 2 selection and weight row, 3 form with roles and picture.
     public final byte variant;
     /**
@@ -29,7 +42,7 @@ public final class ScreenSectionLambda implements ia4 {
     public final Object onPrimary;
     public final Object onSecondary;
     public final Object onTertiary;
-    public final q94 onAction;
+    public final Function0 onAction;
     public final Object unit;
     public final boolean enabled;
     public final Object onInput;
@@ -39,8 +52,8 @@ public final class ScreenSectionLambda implements ia4 {
      * Keypad variant. unit holds the confirm action, onInput the per-key callback, payload the
      * ReadingState, and onAction the "undo" key handler.
      */
-    public ScreenSectionLambda(String display, String placeholder, q94 onAction, boolean compact, s94 onInput,
-            boolean enabled, ReadingState payload, q94 onPrimary, q94 onSecondary, q94 onTertiary, q94 unit) {
+    public ScreenSectionLambda(String display, String placeholder, Function0 onAction, boolean compact, Function1 onInput,
+            boolean enabled, ReadingState payload, Function0 onPrimary, Function0 onSecondary, Function0 onTertiary, Function0 unit) {
         variant = 0;
         this.display = display;
         this.placeholder = placeholder;
@@ -59,8 +72,8 @@ public final class ScreenSectionLambda implements ia4 {
      * Weight field variant. onTertiary holds the j34 passed to WeightField, and unit holds the
      * UnitOfMeasure that the cached format and parse lambdas are built from.
      */
-    public ScreenSectionLambda(String display, String placeholder, boolean compact, j34 onTertiary, s94 onInput,
-            q94 onAction, UnitOfMeasure unit, boolean enabled, ReadingState payload, q94 onPrimary, q94 onSecondary) {
+    public ScreenSectionLambda(String display, String placeholder, boolean compact, j34 onTertiary, Function1 onInput,
+            Function0 onAction, UnitOfMeasure unit, boolean enabled, ReadingState payload, Function0 onPrimary, Function0 onSecondary) {
         variant = 1;
         this.display = display;
         this.placeholder = placeholder;
@@ -80,8 +93,8 @@ public final class ScreenSectionLambda implements ia4 {
      * dropdown field, and unit the text input field. onInput holds the message state, and payload
      * a Weight that may be null.
      */
-    public ScreenSectionLambda(boolean compact, rab placeholder, Map onPrimary, hx6 onSecondary, a34 onTertiary,
-            q94 onAction, boolean enabled, String display, rab unit, hx6 onInput, Weight payload) {
+    public ScreenSectionLambda(boolean compact, rab placeholder, Map onPrimary, MutableState onSecondary, a34 onTertiary,
+            Function0 onAction, boolean enabled, String display, rab unit, MutableState onInput, Weight payload) {
         variant = 2;
         this.compact = compact;
         this.placeholder = placeholder;
@@ -101,7 +114,7 @@ public final class ScreenSectionLambda implements ia4 {
      * calls last. onInput holds the selected-roles state, and payload a Picture that may be null.
      */
     public ScreenSectionLambda(FormHeader display, rab placeholder, boolean compact, rab onPrimary, rab onSecondary,
-            rab onTertiary, q94 onAction, qv1 unit, boolean enabled, hx6 onInput, Picture payload) {
+            rab onTertiary, Function0 onAction, ComposableLambdaImpl unit, boolean enabled, MutableState onInput, Picture payload) {
         variant = 3;
         this.display = display;
         this.placeholder = placeholder;
@@ -122,7 +135,7 @@ public final class ScreenSectionLambda implements ia4 {
         boolean enabled = this.enabled;
         os6 modifier = os6.a;
         boolean compact = this.compact;
-        xvb done = xvb.a;
+        Unit done = Unit.INSTANCE;
         vy1 nodeFactory = LayoutNode.S;
         ux1 empty = vx1.a;
         Object payload = this.payload;
@@ -136,20 +149,20 @@ public final class ScreenSectionLambda implements ia4 {
         switch (variant) {
             case 0:
                 {
-                    pw1 setModifier = ko9.y;
-                    pw1 setCompositeKeyHash = ko9.B;
-                    pw1 setCompositionLocals = ko9.z;
-                    pw1 setMeasurePolicy = ko9.A;
+                    Function2 setModifier = ko9.y;
+                    Function2 setCompositeKeyHash = ko9.B;
+                    Function2 setCompositionLocals = ko9.z;
+                    Function2 setMeasurePolicy = ko9.A;
                     String title = (String) display;
                     String sub = (String) placeholder;
-                    s94 onKey = (s94) onInput;
+                    Function1 onKey = (Function1) onInput;
                     ReadingState readingState = (ReadingState) payload;
-                    q94 onReadingAction = (q94) onPrimary;
-                    q94 onIdleAction = (q94) onSecondary;
-                    q94 onMiddleAction = (q94) onTertiary;
-                    q94 onConfirmAction = (q94) unit;
+                    Function0 onReadingAction = (Function0) onPrimary;
+                    Function0 onIdleAction = (Function0) onSecondary;
+                    Function0 onMiddleAction = (Function0) onTertiary;
+                    Function0 onConfirmAction = (Function0) unit;
                     ni0 scope = (ni0) p1;
-                    wx1 composer = (wx1) p2;
+                    Composer composer = (Composer) p2;
                     int $changed = (Integer) p3;
                     nd0 rowAlignment = ko9.p;
                     md0 columnAlignment = ko9.s;
@@ -157,13 +170,13 @@ public final class ScreenSectionLambda implements ia4 {
                     // are then filled from $composer.h(scope): 4 when it returns true, 2 when
                     // false.
                     if (($changed & 6) == 0) {
-                        $changed |= ((kc4) composer).h(scope) ? 4 : 2;
+                        $changed |= ((ComposerImpl) composer).h(scope) ? 4 : 2;
                     }
                     // Mask 0x13 keeps bits 0, 1 and 4. The result equals 18 only when bits 1 and 4
                     // are set and bit 0 is clear, so $changed 18 gives false while 19 or 2 gives
                     // true.
                     boolean changed = ($changed & 0x13) != 18;
-                    kc4 $composer = (kc4) composer;
+                    ComposerImpl $composer = (ComposerImpl) composer;
                     if ($composer.W($changed & 1, changed)) {
                         float maxWidth = scope.c();
                         float referenceWidth = FormComponents.referenceWidth;
@@ -182,11 +195,11 @@ public final class ScreenSectionLambda implements ia4 {
                         float sideWidth = 80.0F * scale;
                         // At scale 1 the keypad is 4 × 72 + 12 = 300. Adding 4 and the 80-wide
                         // side column gives 384, the same width at which scaling starts.
-                        rs6 rootModifier = androidx.compose.foundation.layout.b.r(modifier, keypadWidth + 4.0F + sideWidth);
-                        vp1 rootPolicy = tp1.a(new ot(4.0F, true, new kt((byte) 0)), columnAlignment, $composer, 6);
+                        Modifier rootModifier = androidx.compose.foundation.layout.b.r(modifier, keypadWidth + 4.0F + sideWidth);
+                        vp1 rootPolicy = tp1.a(new Arrangement.SpacedAligned(4.0F, true, new kt((byte) 0)), columnAlignment, $composer, 6);
                         int rootHash = Long.hashCode($composer.T);
-                        ha8 rootLocals = $composer.n();
-                        rs6 rootMaterialized = ef.L($composer, rootModifier);
+                        CompositionLocalMap rootLocals = $composer.n();
+                        Modifier rootMaterialized = ef.L($composer, rootModifier);
                         // Emit a layout node, then set its measure policy, locals, key hash and modifier.
                         $composer.i0();
                         if ($composer.S) {
@@ -199,13 +212,13 @@ public final class ScreenSectionLambda implements ia4 {
                         ze.y(rootHash, $composer, setCompositeKeyHash, $composer);
                         c79.D($composer, setModifier, rootMaterialized);
                         // Header: title and subtitle in a bordered, clipped box.
-                        rs6 headerModifier = o55.V(cl6.k(cl6.C(o25.m(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 1.0F,
+                        Modifier headerModifier = o55.V(cl6.k(cl6.C(o25.m(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 1.0F,
                                 o55.C($composer).a, o55.I($composer).b), o55.I($composer).b), o55.C($composer).H, ef.f), 12.0F, 6.0F);
                         nd0 headerAlignment = ko9.q;
                         vk9 headerPolicy = uk9.a(o55.g, headerAlignment, $composer, 54);
                         int headerHash = Long.hashCode($composer.T);
-                        ha8 headerLocals = $composer.n();
-                        rs6 headerMaterialized = ef.L($composer, headerModifier);
+                        CompositionLocalMap headerLocals = $composer.n();
+                        Modifier headerMaterialized = ef.L($composer, headerModifier);
                         $composer.i0();
                         if ($composer.S) {
                             $composer.m(nodeFactory);
@@ -227,12 +240,12 @@ public final class ScreenSectionLambda implements ia4 {
                                 131066);
                         $composer.s(true);
                         // At scale 1 the body is 4 × 52 + 12 = 220 high, four key heights plus 12.
-                        rs6 bodyModifier = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.e(modifier,
+                        Modifier bodyModifier = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.e(modifier,
                                 1.0F), keyHeight * 4.0F + 12.0F);
-                        vk9 bodyPolicy = uk9.a(new ot(4.0F, true, new kt((byte) 0)), rowAlignment, $composer, 6);
+                        vk9 bodyPolicy = uk9.a(new Arrangement.SpacedAligned(4.0F, true, new kt((byte) 0)), rowAlignment, $composer, 6);
                         int bodyHash = Long.hashCode($composer.T);
-                        ha8 bodyLocals = $composer.n();
-                        rs6 bodyMaterialized = ef.L($composer, bodyModifier);
+                        CompositionLocalMap bodyLocals = $composer.n();
+                        Modifier bodyMaterialized = ef.L($composer, bodyModifier);
                         $composer.i0();
                         if ($composer.S) {
                             $composer.m(nodeFactory);
@@ -243,11 +256,11 @@ public final class ScreenSectionLambda implements ia4 {
                         c79.D($composer, setCompositionLocals, bodyLocals);
                         ze.y(bodyHash, $composer, setCompositeKeyHash, $composer);
                         c79.D($composer, setModifier, bodyMaterialized);
-                        rs6 keypadModifier = androidx.compose.foundation.layout.b.r(modifier, keypadWidth);
-                        vp1 keypadPolicy = tp1.a(new ot(4.0F, true, new kt((byte) 0)), columnAlignment, $composer, 6);
+                        Modifier keypadModifier = androidx.compose.foundation.layout.b.r(modifier, keypadWidth);
+                        vp1 keypadPolicy = tp1.a(new Arrangement.SpacedAligned(4.0F, true, new kt((byte) 0)), columnAlignment, $composer, 6);
                         int keypadHash = Long.hashCode($composer.T);
-                        ha8 keypadLocals = $composer.n();
-                        rs6 keypadMaterialized = ef.L($composer, keypadModifier);
+                        CompositionLocalMap keypadLocals = $composer.n();
+                        Modifier keypadMaterialized = ef.L($composer, keypadModifier);
                         $composer.i0();
                         if ($composer.S) {
                             $composer.m(nodeFactory);
@@ -268,10 +281,10 @@ public final class ScreenSectionLambda implements ia4 {
                         Iterator rowIterator = keyRows.iterator();
                         while (rowIterator.hasNext()) {
                             Iterable keys = (List) rowIterator.next();
-                            vk9 rowPolicy = uk9.a(new ot(4.0F, true, new kt((byte) 0)), rowAlignment, $composer, 6);
+                            vk9 rowPolicy = uk9.a(new Arrangement.SpacedAligned(4.0F, true, new kt((byte) 0)), rowAlignment, $composer, 6);
                             int rowHash = Long.hashCode($composer.T);
-                            ha8 rowLocals = $composer.n();
-                            rs6 rowMaterialized = ef.L($composer, modifier);
+                            CompositionLocalMap rowLocals = $composer.n();
+                            Modifier rowMaterialized = ef.L($composer, modifier);
                             $composer.i0();
                             if ($composer.S) {
                                 $composer.m(nodeFactory);
@@ -288,9 +301,9 @@ public final class ScreenSectionLambda implements ia4 {
                                 // click handler is this.onAction, so onKey never sees "undo".
                                 if (o55.h(key, "undo")) {
                                     $composer.f0(703886770);
-                                    rs6 keyModifier = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.r(modifier,
+                                    Modifier keyModifier = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.r(modifier,
                                             keyWidth), keyHeight);
-                                    qv1 undoIcon = ScreenComposableSingletons.undoKeyIcon;
+                                    ComposableLambdaImpl undoIcon = ScreenComposableSingletons.undoKeyIcon;
                                     FormComponents.KeypadKey("", keyModifier, false, true, this.onAction, undoIcon, $composer, 199686, 4);
                                     $composer.s(false);
                                 } else if (!compact && o55.h(key, "-")) {
@@ -300,7 +313,7 @@ public final class ScreenSectionLambda implements ia4 {
                                     $composer.s(false);
                                 } else {
                                     $composer.f0(704744540);
-                                    rs6 keyModifier = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.r(modifier,
+                                    Modifier keyModifier = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.r(modifier,
                                             keyWidth), keyHeight);
                                     boolean isClear = o55.h(key, "C");
                                     boolean isBackspace = o55.h(key, "\b");
@@ -315,7 +328,7 @@ public final class ScreenSectionLambda implements ia4 {
                                     }
                                     // Only the backspace key gets an icon. Every other key passes
                                     // null and shows its text.
-                                    FormComponents.KeypadKey(key, keyModifier, isClear, isBackspace, (q94) onClick,
+                                    FormComponents.KeypadKey(key, keyModifier, isClear, isBackspace, (Function0) onClick,
                                             o55.h(key, "\b") ? ScreenComposableSingletons.backspaceKeyIcon : null, $composer, 0, 0);
                                     $composer.s(false);
                                 }
@@ -328,12 +341,12 @@ public final class ScreenSectionLambda implements ia4 {
                         // ends the keypad column.
                         $composer.s(false);
                         $composer.s(true);
-                        rs6 sideModifier = androidx.compose.foundation.layout.b.r(modifier, sideWidth)
+                        Modifier sideModifier = androidx.compose.foundation.layout.b.r(modifier, sideWidth)
                                 .E(androidx.compose.foundation.layout.b.b);
-                        vp1 sidePolicy = tp1.a(new ot(4.0F, true, new kt((byte) 0)), columnAlignment, $composer, 6);
+                        vp1 sidePolicy = tp1.a(new Arrangement.SpacedAligned(4.0F, true, new kt((byte) 0)), columnAlignment, $composer, 6);
                         int sideHash = Long.hashCode($composer.T);
-                        ha8 sideLocals = $composer.n();
-                        rs6 sideMaterialized = ef.L($composer, sideModifier);
+                        CompositionLocalMap sideLocals = $composer.n();
+                        Modifier sideMaterialized = ef.L($composer, sideModifier);
                         $composer.i0();
                         if ($composer.S) {
                             $composer.m(nodeFactory);
@@ -388,12 +401,12 @@ public final class ScreenSectionLambda implements ia4 {
                             sz8.d($composer, columnScope.a(modifier, 1.5F, true));
                             $composer.s(false);
                         }
-                        rs6 middleModifier = columnScope.a(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 1.0F, true);
+                        Modifier middleModifier = columnScope.a(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 1.0F, true);
                         id3 themeLocal = bl6.a;
                         ef.k(onMiddleAction, middleModifier, false, ((yk6) $composer.l(themeLocal)).c.b, null, null,
                                 new oy7(4.0F, 4.0F, 4.0F, 4.0F), ScreenComposableSingletons.middleActionContent,
                                 $composer, 817889280, 372);
-                        rs6 confirmModifier = columnScope.a(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 1.5F, true);
+                        Modifier confirmModifier = columnScope.a(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 1.5F, true);
                         jk9 shape = ((yk6) $composer.l(themeLocal)).c.b;
                         oy7 defaultPadding = jl0.a;
                         long primaryColor = ((yk6) $composer.l(themeLocal)).a.a;
@@ -417,36 +430,36 @@ public final class ScreenSectionLambda implements ia4 {
                     String fieldLabel = (String) display;
                     String fieldValue = (String) placeholder;
                     j34 fieldTarget = (j34) onTertiary;
-                    s94 onValueChange = (s94) onInput;
+                    Function1 onValueChange = (Function1) onInput;
                     UnitOfMeasure measure = (UnitOfMeasure) unit;
                     ReadingState readingState = (ReadingState) payload;
-                    q94 onRead = (q94) onPrimary;
-                    q94 onDismissReading = (q94) onSecondary;
-                    wx1 composer = (wx1) p2;
+                    Function0 onRead = (Function0) onPrimary;
+                    Function0 onDismissReading = (Function0) onSecondary;
+                    Composer composer = (Composer) p2;
                     int $changed = (Integer) p3;
                     boolean changed = ($changed & 0x11) != 16;
-                    kc4 $composer = (kc4) composer;
+                    ComposerImpl $composer = (ComposerImpl) composer;
                     if ($composer.W($changed & 1, changed)) {
-                        rs6 columnModifier = o55.U(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 12.0F);
-                        vp1 columnPolicy = tp1.a(new ot(8.0F, true, new kt((byte) 0)), ko9.s, $composer, 6);
+                        Modifier columnModifier = o55.U(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 12.0F);
+                        vp1 columnPolicy = tp1.a(new Arrangement.SpacedAligned(8.0F, true, new kt((byte) 0)), ko9.s, $composer, 6);
                         int columnHash = Long.hashCode($composer.T);
-                        ha8 columnLocals = $composer.n();
-                        rs6 columnMaterialized = ef.L($composer, columnModifier);
+                        CompositionLocalMap columnLocals = $composer.n();
+                        Modifier columnMaterialized = ef.L($composer, columnModifier);
                         $composer.i0();
                         if ($composer.S) {
                             $composer.m(nodeFactory);
                         } else {
                             $composer.r0();
                         }
-                        pw1 setMeasurePolicy = ko9.A;
+                        Function2 setMeasurePolicy = ko9.A;
                         c79.D($composer, setMeasurePolicy, columnPolicy);
-                        pw1 setCompositionLocals = ko9.z;
+                        Function2 setCompositionLocals = ko9.z;
                         c79.D($composer, setCompositionLocals, columnLocals);
                         Integer boxedColumnHash = columnHash;
-                        pw1 setCompositeKeyHash = ko9.B;
+                        Function2 setCompositeKeyHash = ko9.B;
                         c79.D($composer, setCompositeKeyHash, boxedColumnHash);
                         c79.v($composer);
-                        pw1 setModifier = ko9.y;
+                        Function2 setModifier = ko9.y;
                         c79.D($composer, setModifier, columnMaterialized);
                         // measure must not be null, because ordinal() is read. The format lambda
                         // is rebuilt only when the ordinal differs or nothing was cached yet.
@@ -456,7 +469,7 @@ public final class ScreenSectionLambda implements ia4 {
                             rememberedFormat = new UnitFormatLambda(measure, (byte) 0);
                             $composer.o0(rememberedFormat);
                         }
-                        ga4 formatValue = (ga4) rememberedFormat;
+                        Function2 formatValue = (Function2) rememberedFormat;
                         // Parse has its own cached slot with the same ordinal check. The two slots
                         // are read in this order, so the format and parse reads must not be
                         // swapped.
@@ -466,11 +479,11 @@ public final class ScreenSectionLambda implements ia4 {
                             rememberedParse = new UnitFormatLambda(measure, (byte) 1);
                             $composer.o0(rememberedParse);
                         }
-                        ga4 parseValue = (ga4) rememberedParse;
+                        Function2 parseValue = (Function2) rememberedParse;
                         hcb valueStyle = hcb.a(((yk6) $composer.l(bl6.a)).b.f, 0L, 0L, u44.d, null, 0L, 0L, 0, 0L, null, 16777211);
-                        rs6 fieldModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+                        Modifier fieldModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
                         boolean compactField = this.compact;
-                        q94 fieldAction = this.onAction;
+                        Function0 fieldAction = this.onAction;
                         boolean fieldEnabled = this.enabled;
                         FormComponents.WeightField(fieldLabel, fieldValue, compactField, fieldTarget, onValueChange, fieldAction,
                                 formatValue, parseValue, valueStyle, 24.0F, fieldModifier, fieldEnabled, $composer, 805306368, 6);
@@ -486,11 +499,11 @@ public final class ScreenSectionLambda implements ia4 {
                         } else {
                             reading = null;
                         }
-                        rs6 actionsModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
-                        vk9 actionsPolicy = uk9.a(new ot(8.0F, true, new kt((byte) 0)), ko9.q, $composer, 54);
+                        Modifier actionsModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+                        vk9 actionsPolicy = uk9.a(new Arrangement.SpacedAligned(8.0F, true, new kt((byte) 0)), ko9.q, $composer, 54);
                         int actionsHash = Long.hashCode($composer.T);
-                        ha8 actionsLocals = $composer.n();
-                        rs6 actionsMaterialized = ef.L($composer, actionsModifier);
+                        CompositionLocalMap actionsLocals = $composer.n();
+                        Modifier actionsMaterialized = ef.L($composer, actionsModifier);
                         $composer.i0();
                         if ($composer.S) {
                             $composer.m(nodeFactory);
@@ -532,51 +545,51 @@ public final class ScreenSectionLambda implements ia4 {
                     // here.
                     rab selectionField = (rab) placeholder;
                     Map options = (Map) onPrimary;
-                    hx6 expandedState = (hx6) onSecondary;
+                    MutableState expandedState = (MutableState) onSecondary;
                     a34 focusManager = (a34) onTertiary;
                     String fallbackMessage = (String) display;
                     rab inputField = (rab) unit;
-                    hx6 messageState = (hx6) onInput;
+                    MutableState messageState = (MutableState) onInput;
                     Weight weight = (Weight) payload;
-                    wx1 composer = (wx1) p2;
+                    Composer composer = (Composer) p2;
                     int $changed = (Integer) p3;
-                    od0 textAlignment = ko9.k;
+                    androidx.compose.ui.BiasAlignment textAlignment = ko9.k;
                     ko9 boxScope = ko9.v;
-                    od0 contentAlignment = ko9.g;
+                    androidx.compose.ui.BiasAlignment contentAlignment = ko9.g;
                     boolean changed = ($changed & 0x11) != 16;
-                    kc4 $composer = (kc4) composer;
+                    ComposerImpl $composer = (ComposerImpl) composer;
                     if ($composer.W($changed & 1, changed)) {
-                        rs6 columnModifier = o55.U(modifier, 16.0F);
-                        vp1 columnPolicy = tp1.a(new ot(8.0F, true, new kt((byte) 0)), ko9.s, $composer, 6);
+                        Modifier columnModifier = o55.U(modifier, 16.0F);
+                        vp1 columnPolicy = tp1.a(new Arrangement.SpacedAligned(8.0F, true, new kt((byte) 0)), ko9.s, $composer, 6);
                         int columnHash = Long.hashCode($composer.T);
-                        ha8 columnLocals = $composer.n();
-                        rs6 columnMaterialized = ef.L($composer, columnModifier);
+                        CompositionLocalMap columnLocals = $composer.n();
+                        Modifier columnMaterialized = ef.L($composer, columnModifier);
                         $composer.i0();
                         if ($composer.S) {
                             $composer.m(nodeFactory);
                         } else {
                             $composer.r0();
                         }
-                        pw1 setMeasurePolicy = ko9.A;
+                        Function2 setMeasurePolicy = ko9.A;
                         c79.D($composer, setMeasurePolicy, columnPolicy);
-                        pw1 setCompositionLocals = ko9.z;
+                        Function2 setCompositionLocals = ko9.z;
                         c79.D($composer, setCompositionLocals, columnLocals);
                         Integer boxedColumnHash = columnHash;
-                        pw1 setCompositeKeyHash = ko9.B;
+                        Function2 setCompositeKeyHash = ko9.B;
                         c79.D($composer, setCompositeKeyHash, boxedColumnHash);
                         c79.v($composer);
-                        pw1 setModifier = ko9.y;
+                        Function2 setModifier = ko9.y;
                         c79.D($composer, setModifier, columnMaterialized);
                         // When compact is set, a full-width box with an icon button wired to
                         // this.onAction is added above the dropdown. Otherwise only an empty f0
                         // group is emitted.
                         if (compact) {
                             $composer.f0(-1903405100);
-                            rs6 topBarModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+                            Modifier topBarModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
                             ol6 topBarPolicy = gi0.c(contentAlignment, false);
                             int topBarHash = Long.hashCode($composer.T);
-                            ha8 topBarLocals = $composer.n();
-                            rs6 topBarMaterialized = ef.L($composer, topBarModifier);
+                            CompositionLocalMap topBarLocals = $composer.n();
+                            Modifier topBarMaterialized = ef.L($composer, topBarModifier);
                             $composer.i0();
                             if ($composer.S) {
                                 $composer.m(nodeFactory);
@@ -587,8 +600,8 @@ public final class ScreenSectionLambda implements ia4 {
                             c79.D($composer, setCompositionLocals, topBarLocals);
                             ze.y(topBarHash, $composer, setCompositeKeyHash, $composer);
                             c79.D($composer, setModifier, topBarMaterialized);
-                            rs6 iconModifier = boxScope.a(modifier, ko9.l);
-                            qv1 icon = ScreenComposableSingletons.topEndIconContent;
+                            Modifier iconModifier = boxScope.a(modifier, ko9.l);
+                            ComposableLambdaImpl icon = ScreenComposableSingletons.topEndIconContent;
                             n12.g(this.onAction, iconModifier, false, null, null, icon, $composer, 1572864, 60);
                             $composer.s(true);
                             $composer.s(false);
@@ -608,18 +621,18 @@ public final class ScreenSectionLambda implements ia4 {
                             rememberedExpandedChange = new ExpandedChangeLambda(expandedState, (byte) 21);
                             $composer.o0(rememberedExpandedChange);
                         }
-                        s94 onExpandedChange = (s94) rememberedExpandedChange;
+                        Function1 onExpandedChange = (Function1) rememberedExpandedChange;
                         boolean focusChanged = $composer.j(focusManager);
                         Object rememberedSelect = $composer.R();
                         if (focusChanged || rememberedSelect == empty) {
                             rememberedSelect = new FocusManagerLambda(focusManager, (byte) 21);
                             $composer.o0(rememberedSelect);
                         }
-                        OptionPickers.Dropdown(selectionField, options, expanded, onExpandedChange, 6, (q94) rememberedSelect, $composer, 24576);
+                        OptionPickers.Dropdown(selectionField, options, expanded, onExpandedChange, 6, (Function0) rememberedSelect, $composer, 24576);
                         vk9 rowPolicy = uk9.a(o55.a, ko9.p, $composer, 0);
                         int rowHash = Long.hashCode($composer.T);
-                        ha8 rowLocals = $composer.n();
-                        rs6 rowMaterialized = ef.L($composer, modifier);
+                        CompositionLocalMap rowLocals = $composer.n();
+                        Modifier rowMaterialized = ef.L($composer, modifier);
                         $composer.i0();
                         if ($composer.S) {
                             $composer.m(nodeFactory);
@@ -656,11 +669,11 @@ public final class ScreenSectionLambda implements ia4 {
                             $composer.s(false);
                         } else {
                             $composer.f0(-130412012);
-                            rs6 noticeModifier = androidx.compose.foundation.layout.b.f(new kw5(1.0F, true), 56.0F);
+                            Modifier noticeModifier = androidx.compose.foundation.layout.b.f(new kw5(1.0F, true), 56.0F);
                             ol6 noticePolicy = gi0.c(contentAlignment, false);
                             int noticeHash = Long.hashCode($composer.T);
-                            ha8 noticeLocals = $composer.n();
-                            rs6 noticeMaterialized = ef.L($composer, noticeModifier);
+                            CompositionLocalMap noticeLocals = $composer.n();
+                            Modifier noticeMaterialized = ef.L($composer, noticeModifier);
                             $composer.i0();
                             if ($composer.S) {
                                 $composer.m(nodeFactory);
@@ -671,7 +684,7 @@ public final class ScreenSectionLambda implements ia4 {
                             c79.D($composer, setCompositionLocals, noticeLocals);
                             ze.y(noticeHash, $composer, setCompositeKeyHash, $composer);
                             c79.D($composer, setModifier, noticeMaterialized);
-                            hbb.b(ew8.t((rsa) WeighingStrings.readOnlyNotice.getValue(), $composer), boxScope.a(modifier, textAlignment), 0L, null,
+                            hbb.b(ew8.t((StringResource) WeighingStrings.readOnlyNotice.getValue(), $composer), boxScope.a(modifier, textAlignment), 0L, null,
                                     0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262140);
                             $composer.s(true);
                             $composer.s(false);
@@ -679,11 +692,11 @@ public final class ScreenSectionLambda implements ia4 {
                         // The 8-wide spacer keeps the input or notice box apart from the weight
                         // box. Both boxes are built with identical 1.0F and 56.0F arguments.
                         sz8.d($composer, androidx.compose.foundation.layout.b.r(modifier, 8.0F));
-                        rs6 weightModifier = androidx.compose.foundation.layout.b.f(new kw5(1.0F, true), 56.0F);
+                        Modifier weightModifier = androidx.compose.foundation.layout.b.f(new kw5(1.0F, true), 56.0F);
                         ol6 weightPolicy = gi0.c(contentAlignment, false);
                         int weightHash = Long.hashCode($composer.T);
-                        ha8 weightLocals = $composer.n();
-                        rs6 weightMaterialized = ef.L($composer, weightModifier);
+                        CompositionLocalMap weightLocals = $composer.n();
+                        Modifier weightMaterialized = ef.L($composer, weightModifier);
                         $composer.i0();
                         if ($composer.S) {
                             $composer.m(nodeFactory);
@@ -694,7 +707,7 @@ public final class ScreenSectionLambda implements ia4 {
                         c79.D($composer, setCompositionLocals, weightLocals);
                         ze.y(weightHash, $composer, setCompositeKeyHash, $composer);
                         c79.D($composer, setModifier, weightMaterialized);
-                        rsa weightText = (rsa) WeighingStrings.weightValue.getValue();
+                        StringResource weightText = (StringResource) WeighingStrings.weightValue.getValue();
                         String formattedWeight;
                         // A null weight, or a formatter result of null, is shown as the
                         // notAvailable string inside the weightValue text.
@@ -705,7 +718,7 @@ public final class ScreenSectionLambda implements ia4 {
                         }
                         if (formattedWeight == null) {
                             $composer.f0(1258545380);
-                            formattedWeight = ew8.t((rsa) CommonStrings.notAvailable.getValue(), $composer);
+                            formattedWeight = ew8.t((StringResource) CommonStrings.notAvailable.getValue(), $composer);
                         } else {
                             $composer.f0(1258544481);
                         }
@@ -729,15 +742,15 @@ public final class ScreenSectionLambda implements ia4 {
                     rab detailsField = (rab) onPrimary;
                     rab actionField = (rab) onSecondary;
                     rab shortField = (rab) onTertiary;
-                    qv1 footer = (qv1) unit;
-                    ama selectedRoles = (hx6) onInput;
+                    ComposableLambdaImpl footer = (ComposableLambdaImpl) unit;
+                    ama selectedRoles = (MutableState) onInput;
                     Picture picture = (Picture) payload;
-                    wx1 composer = (wx1) p2;
+                    Composer composer = (Composer) p2;
                     int $changed = (Integer) p3;
-                    od0 textAlignment = ko9.k;
+                    androidx.compose.ui.BiasAlignment textAlignment = ko9.k;
                     boolean changed = ($changed & 0x11) != 16;
                     int forceBit = $changed & 1;
-                    kc4 $composer = (kc4) composer;
+                    ComposerImpl $composer = (ComposerImpl) composer;
                     if ($composer.W(forceBit, changed)) {
                         // When a header is present, its text is shown. That header text uses the
                         // same theme style lookup as the roles title, with field h instead of e.
@@ -750,7 +763,7 @@ public final class ScreenSectionLambda implements ia4 {
                             $composer.f0(-1302788258);
                             $composer.s(false);
                         }
-                        rsa primaryLabel = (rsa) CommonStrings.primaryFieldLabel.getValue();
+                        StringResource primaryLabel = (StringResource) CommonStrings.primaryFieldLabel.getValue();
                         // readOnly is the inverse of compact, and it is passed to every limited
                         // text field below. The limits passed are 80 for the primary field, 255
                         // for details and 50 for the short field.
@@ -761,7 +774,7 @@ public final class ScreenSectionLambda implements ia4 {
                         // header. With a header, the form skips straight to the short field.
                         if (header == null) {
                             $composer.f0(-1302535732);
-                            TextInputs.LimitedTextField(detailsField, (rsa) CommonStrings.detailsFieldLabel.getValue(), 255, null, null, null, 6,
+                            TextInputs.LimitedTextField(detailsField, (StringResource) CommonStrings.detailsFieldLabel.getValue(), 255, null, null, null, 6,
                                     0, false, readOnly, null, $composer, 1573248, 0, 1464);
                             // The focus manager is read from composition locals here, whereas
                             // variant 2 receives it through the constructor.
@@ -779,9 +792,9 @@ public final class ScreenSectionLambda implements ia4 {
                             $composer.f0(-1301903394);
                             $composer.s(false);
                         }
-                        TextInputs.LimitedTextField(shortField, (rsa) UserStrings.shortFieldLabel.getValue(), 50, null, null, null, 0, 6,
+                        TextInputs.LimitedTextField(shortField, (StringResource) UserStrings.shortFieldLabel.getValue(), 50, null, null, null, 0, 6,
                                 false, readOnly, null, $composer, 384, 0, 1400);
-                        hbb.b(ew8.t((rsa) UserStrings.rolesTitle.getValue(), $composer), null, 0L, null, 0L, null, null, 0L, null, 0L, 0,
+                        hbb.b(ew8.t((StringResource) UserStrings.rolesTitle.getValue(), $composer), null, 0L, null, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, ((yk6) $composer.l(bl6.a)).b.e, $composer, 0, 0, 131070);
                         $composer.f0(-319076503);
                         // Every UserRole entry gets a row, in getEntries order, whether or not it
@@ -799,12 +812,12 @@ public final class ScreenSectionLambda implements ia4 {
                                 rememberedToggle = new RoleToggleLambda(role, selectedRoles, (byte) 0);
                                 $composer.o0(rememberedToggle);
                             }
-                            FormComponents.CheckboxRow(roleName, selected, (s94) rememberedToggle, null, this.enabled, false, $composer, 0, 40);
+                            FormComponents.CheckboxRow(roleName, selected, (Function1) rememberedToggle, null, this.enabled, false, $composer, 0, 40);
                         }
                         $composer.s(false);
                         os6 baseModifier = os6.a;
                         // The picture box is only clickable when compact is set.
-                        rs6 pictureModifier;
+                        Modifier pictureModifier;
                         if (compact) {
                             pictureModifier = e3c.k(baseModifier, false, null, null, this.onAction, 15);
                         } else {
@@ -812,11 +825,11 @@ public final class ScreenSectionLambda implements ia4 {
                         }
                         // The picture box is fixed at 280 by 160, with 16 of padding, whether or
                         // not it is clickable.
-                        rs6 pictureBoxModifier = o55.W(androidx.compose.foundation.layout.b.o(pictureModifier, 280.0F, 160.0F), 16.0F, 0.0F, 2);
+                        Modifier pictureBoxModifier = o55.W(androidx.compose.foundation.layout.b.o(pictureModifier, 280.0F, 160.0F), 16.0F, 0.0F, 2);
                         ol6 pictureBoxPolicy = gi0.c(ko9.g, false);
                         int pictureBoxHash = Long.hashCode($composer.T);
-                        ha8 pictureBoxLocals = $composer.n();
-                        rs6 pictureBoxMaterialized = ef.L($composer, pictureBoxModifier);
+                        CompositionLocalMap pictureBoxLocals = $composer.n();
+                        Modifier pictureBoxMaterialized = ef.L($composer, pictureBoxModifier);
                         $composer.i0();
                         if ($composer.S) {
                             $composer.m(nodeFactory);
@@ -838,7 +851,7 @@ public final class ScreenSectionLambda implements ia4 {
                             $composer.s(false);
                         } else {
                             $composer.f0(-1730811163);
-                            hbb.b(ew8.t((rsa) UserStrings.noPicture.getValue(), $composer), boxScope.a(baseModifier, textAlignment), 0L, null, 0L,
+                            hbb.b(ew8.t((StringResource) UserStrings.noPicture.getValue(), $composer), boxScope.a(baseModifier, textAlignment), 0L, null, 0L,
                                     null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262140);
                             $composer.s(false);
                         }
@@ -849,7 +862,7 @@ public final class ScreenSectionLambda implements ia4 {
                         // clickable picture box.
                         if (compact) {
                             $composer.f0(-1300212189);
-                            hbb.b(ew8.t((rsa) UserStrings.changePictureHint.getValue(), $composer), o55.Y(baseModifier, 16.0F, 0.0F, 0.0F, 8.0F, 6),
+                            hbb.b(ew8.t((StringResource) UserStrings.changePictureHint.getValue(), $composer), o55.Y(baseModifier, 16.0F, 0.0F, 0.0F, 8.0F, 6),
                                     0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 48, 0, 262140);
                             $composer.s(false);
                         } else {

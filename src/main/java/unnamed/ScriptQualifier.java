@@ -1,6 +1,7 @@
 package unnamed;
+import org.jetbrains.compose.resources.Qualifier;
 
-public final class ScriptQualifier implements LocaleTag2 {
+public final class ScriptQualifier implements Qualifier {
 
     public final String script;
 

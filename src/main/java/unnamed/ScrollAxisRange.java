@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 public final class ScrollAxisRange {
-   public final q94 value;
-   public final q94 maxValue;
+   public final Function0 value;
+   public final Function0 maxValue;
 
-   public ScrollAxisRange(q94 value, q94 maxValue) {
+   public ScrollAxisRange(Function0 value, Function0 maxValue) {
       this.value = value;
       this.maxValue = maxValue;
    }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.Continuation;
 
 /**
  * Вложенный скролл pager-а вдоль заданной оси: при смещённой странице прокрутка ограничивается
@@ -31,7 +32,7 @@ public final class ScrollConnection implements NestedScrollConnection {
     }
 
     @Override
-    public final Object onPostFling(long velocity, long available, Continuation4 continuation) {
+    public final Object onPostFling(long velocity, long available, Continuation continuation) {
         // Only the component along the pager's axis is zeroed.
         long descendantResult =
                 orientation == Orientation.Vertical ?

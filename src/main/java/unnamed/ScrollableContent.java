@@ -1,17 +1,23 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of a BasicInput.content call so invoke can replay it with the composer it
  * receives.
  */
-public final class ScrollableContent implements SuspendFunction2 {
+public final class ScrollableContent implements Function2 {
 
     public final String name;
     public final SingleArgLambda transform;
-    public final Modifier5 origin;
+    public final Modifier origin;
     public final boolean isInline;
     public final boolean isNullable;
-    public final Size2 spec;
+    public final TextStyle spec;
     public final InputOptions defaults;
     public final InputActions renderer;
     public final boolean expanded;
@@ -21,17 +27,17 @@ public final class ScrollableContent implements SuspendFunction2 {
     public final SingleArgLambda block;
     public final NodeModifier owner;
     public final ColorFilterRef style;
-    public final ActionCallback2 modifiers;
+    public final ComposableLambdaImpl modifiers;
     public final int flags;
     public final short size;
 
 
     public ScrollableContent(String name,
                       SingleArgLambda transform,
-                      Modifier5 origin,
+                      Modifier origin,
                       boolean isInline,
                       boolean isNullable,
-                      Size2 spec,
+                      TextStyle spec,
                       InputOptions defaults,
                       InputActions renderer,
                       boolean expanded,
@@ -41,7 +47,7 @@ public final class ScrollableContent implements SuspendFunction2 {
                       SingleArgLambda value,
                       NodeModifier owner,
                       ColorFilterRef style,
-                      ActionCallback2 modifiers,
+                      ComposableLambdaImpl modifiers,
                       int flags,
                       int size) {
         this.name = name;
@@ -68,11 +74,11 @@ public final class ScrollableContent implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        UiComposer composer = (UiComposer)composerArg;
+        Composer composer = (Composer)composerArg;
         ((Integer)flagsArg).getClass();
         // Bit 0 is always set before spreadBits, so stored flags of 6 are passed as 7.
         int changed = ComposeUtils2.spreadBits(this.flags | 1);
         BasicInput.content(name, transform, this.origin, isInline, isNullable, spec, defaults, renderer, expanded, count, mode, holder, block, owner, this.style, modifiers, composer, changed, size);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,13 @@ package unnamed;
 import androidx.compose.foundation.gestures.Orientation;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable body that builds the height, line-limit and scroll modifiers for a text field and
@@ -10,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * recomposition.
  */
 public final class ScrollableContentLambda implements BinaryFunction {
-    public final Size2 density;
+    public final TextStyle density;
     public final EditorState offsetState;
     public final byte maxLanes;
     public final int maxSize;
@@ -18,10 +25,10 @@ public final class ScrollableContentLambda implements BinaryFunction {
     public final ScrollStateSource scrollController;
     public final Config scrollPosition;
     public final TextTransformation textMeasurer;
-    public final Modifier5 headerModifier;
-    public final Modifier5 footerModifier;
-    public final Modifier5 startModifier;
-    public final Modifier5 endModifier;
+    public final Modifier headerModifier;
+    public final Modifier footerModifier;
+    public final Modifier startModifier;
+    public final Modifier endModifier;
     public final HandlerRegistry alignment;
     public final TextFieldManager content;
     public final boolean reverseLayout;
@@ -30,9 +37,9 @@ public final class ScrollableContentLambda implements BinaryFunction {
     public final CoroutineScope coroutineScope;
     public final SingleArgLambda itemsProvider;
     public final IntMapping placementPolicy;
-    public final ContentScope measurePolicy;
+    public final Density measurePolicy;
 
-    public ScrollableContentLambda(Size2 density, EditorState offsetState, int maxLanes, int maxSize, boolean isClipped, ScrollStateSource scrollController, Config scrollPosition, TextTransformation textMeasurer, Modifier5 headerModifier, Modifier5 footerModifier, Modifier5 startModifier, Modifier5 endModifier, HandlerRegistry alignment, TextFieldManager content, boolean reverseLayout, boolean userScrollEnabled, SnapBehavior snapBehavior, CoroutineScope coroutineScope, SingleArgLambda itemsProvider, IntMapping placementPolicy, ContentScope measurePolicy) {
+    public ScrollableContentLambda(TextStyle density, EditorState offsetState, int maxLanes, int maxSize, boolean isClipped, ScrollStateSource scrollController, Config scrollPosition, TextTransformation textMeasurer, Modifier headerModifier, Modifier footerModifier, Modifier startModifier, Modifier endModifier, HandlerRegistry alignment, TextFieldManager content, boolean reverseLayout, boolean userScrollEnabled, SnapBehavior snapBehavior, CoroutineScope coroutineScope, SingleArgLambda itemsProvider, IntMapping placementPolicy, Density measurePolicy) {
         this.density = density;
         this.offsetState = offsetState;
         this.maxLanes = (byte) maxLanes;
@@ -72,13 +79,13 @@ public final class ScrollableContentLambda implements BinaryFunction {
             // other minimum also becomes the maximum, so the height is fixed. For example, 0 gives
             // heightIn(0, NaN), and 40 gives heightIn(40, 40).
             float maxHeight = Dp.isEqual(minHeight, 0.0F) ? Float.NaN : minHeight;
-            Modifier5 modifier5Native = androidx.compose.foundation.layout.SizeKt.heightIn(EmptyModifier.INSTANCE, minHeight, maxHeight);
+            Modifier modifier5Native = androidx.compose.foundation.layout.SizeKt.heightIn(EmptyModifier.INSTANCE, minHeight, maxHeight);
             byte b = this.maxLanes;
             int i = this.maxSize;
             // Runs before the pair is used below, so a bad lanes/size pair fails here rather than
             // during layout.
             AnimationFactory.validate(b, i);
-            Size2 size2 = this.density;
+            TextStyle size2 = this.density;
             // The line-height element is added only when clipping is on and the pair differs from
             // (1, Integer.MAX_VALUE).
             if ((b != 1 || i != Integer.MAX_VALUE) && this.isClipped) {
@@ -92,7 +99,7 @@ public final class ScrollableContentLambda implements BinaryFunction {
                 obj3 = new StateSupplier(scrollOffsetState, (byte) 29);
                 composerImpl.updateValue(obj3);
             }
-            Thunk2 thunk2 = (Thunk2) obj3;
+            Function0 thunk2 = (Function0) obj3;
             ScrollStateSource scrollState = this.scrollController;
             Orientation orientation = (Orientation) scrollState.orientationState.getValue();
             Config config = this.scrollPosition;
@@ -113,9 +120,9 @@ public final class ScrollableContentLambda implements BinaryFunction {
             // This must come after the comparison above, so that the next pass compares against
             // this selection.
             scrollState.previousSelection = config.selection;
-            LabelValue annotatedString = config.text;
+            AnnotatedString annotatedString = config.text;
             TransformedText transformedText2 = TextLayoutHelper.transform(this.textMeasurer, annotatedString);
-            Modifier5 scrollModifier;
+            Modifier scrollModifier;
             // Only the two orientations are handled; any other value hits the internal-error path.
             switch (orientation) {
                 case Vertical:
@@ -131,9 +138,9 @@ public final class ScrollableContentLambda implements BinaryFunction {
             // Modifiers apply in chain order: size limits, then scroll, then header and footer,
             // then minimum size, then start and end. Reordering the chain changes the constraints
             // each one sees.
-            Modifier5 modifier5Then = ComposableLambdas.composed(ModifierUtils.wrap(modifier5Native)).then(scrollModifier).then(this.headerModifier).then(this.footerModifier).then(new MinSizeModifierElement(size2)).then(this.startModifier).then(this.endModifier);
+            Modifier modifier5Then = ComposableLambdas.composed(ModifierUtils.wrap(modifier5Native)).then(scrollModifier).then(this.headerModifier).then(this.footerModifier).then(new MinSizeModifierElement(size2)).then(this.startModifier).then(this.endModifier);
             HandlerRegistry alignment = this.alignment;
-            Modifier5 modifier5Withcolor = AppUtilities.withRippleEffect(modifier5Then, alignment);
+            Modifier modifier5Withcolor = AppUtilities.withRippleEffect(modifier5Then, alignment);
             AuthUiUtils.layout(48, ComposableLambdas.composableLambda(1412697320, new ScrollableContent(this.content, scrollOffsetState, this.reverseLayout, this.userScrollEnabled, this.snapBehavior, this.coroutineScope, this.itemsProvider, config, this.placementPolicy, this.measurePolicy, alignment, i), composerImpl), composerImpl, modifier5Withcolor);
         } else {
             // Nothing changed, so the previous output of this group is reused.

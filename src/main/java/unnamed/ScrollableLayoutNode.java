@@ -1,11 +1,14 @@
 package unnamed;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasureResult;
 
-public final class ScrollableLayoutNode extends ModifierNode3 implements IntrinsicMeasureNode {
+public final class ScrollableLayoutNode extends Modifier.Node implements IntrinsicMeasureNode {
    public Object content;
    public float scale;
 
    @Override
-   public FrameDescriptor measure(LayoutScope scope, MeasurableNode measurable, long constraints) {
+   public MeasureResult measure(BoxScope scope, MeasurableNode measurable, long constraints) {
       // The child is measured and the layout takes its exact width and height. PlacementBlock does
       // the placing.
       MeasuredNode placeable = measurable.measure(constraints);

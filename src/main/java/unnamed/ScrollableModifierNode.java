@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.Modifier;
 
 /**
  * Keeps scroll parameters and passes them to a ScrollLogicNode delegate that is created on first
@@ -133,13 +134,13 @@ public final class ScrollableModifierNode extends DelegatingNodeBase implements 
                 source = this.forwardScroll;
             }
             if (source != null) {
-                ModifierNode3 requester = source.node;
+                Modifier.Node requester = source.node;
                 if (!requester.owner.attached) {
                     this.addDelegate(requester);
                     this.pendingRequester = requester;
                 }
             }
-        } else if(!((ModifierNode3) pendingRequester).owner.attached) {
+        } else if(!((Modifier.Node) pendingRequester).owner.attached) {
             this.addDelegate(pendingRequester);
         }
     }

@@ -4,6 +4,9 @@ import androidx.compose.foundation.gestures.Orientation;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function0;
 
 public abstract class ScrollableStateDefaults {
     /**
@@ -39,6 +42,6 @@ public abstract class ScrollableStateDefaults {
             value = new InitialStateProducer(initialIndex, (byte) 0);
             composerImpl.updateRememberedValue(value);
         }
-        return (ListScrollState) Updater.rememberSaveable(inputs, saver, (Producer) value, composerImpl, 0);
+        return (ListScrollState) Updater.rememberSaveable(inputs, saver, (Function0) value, composerImpl, 0);
     }
 }

@@ -1,13 +1,14 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 public final class SearchAction implements SingleArgLambda {
-    public final MutableState2 state;
+    public final MutableState state;
     public final SearchRepository repository;
     public final SearchHolder holder;
     public final String query;
     public final AbstractTokenBase filter;
 
-    public SearchAction(SearchHolder searchHolder, SearchRepository searchRepository, String query, AbstractTokenBase tokenBase, MutableState2 state) {
+    public SearchAction(SearchHolder searchHolder, SearchRepository searchRepository, String query, AbstractTokenBase tokenBase, MutableState state) {
         this.holder = searchHolder;
         this.repository = searchRepository;
         this.query = query;

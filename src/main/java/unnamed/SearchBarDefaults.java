@@ -5,11 +5,20 @@ import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 import com.dortano.receipts.R;
 
 import java.util.WeakHashMap;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function2;
 
 public final class SearchBarDefaults {
     public static final float SearchBarHorizontalPadding = SearchBarTokenValues.Padding;
     public static final SearchBarDefaults INSTANCE = new SearchBarDefaults();
-    public static final ShapeSpec defaultContentPadding = new ShapeSpec(0.0f, 0.0f, 0.0f, 0.0f);
+    public static final PaddingValues defaultContentPadding = new PaddingValues(0.0f, 0.0f, 0.0f, 0.0f);
 
     public static SearchBarColorSet createColorScheme(Composer composer) {
         long containerColor = SizeCalculator.colorOf(SearchBarTokenValues.ContainerColor, composer);
@@ -81,13 +90,13 @@ public final class SearchBarDefaults {
             final SearchFlowSource state,
             final SingleArgLambda onQueryChange,
             final SingleArgLambda onSearch,
-            Modifier5 modifier,
+            Modifier modifier,
             boolean enabled,
-            Size2 textStyle,
-            ActionCallback2 placeholder,
-            ActionCallback2 leadingIcon,
-            ActionCallback2 trailingIcon,
-            SizeSource sizeSource,
+            TextStyle textStyle,
+            ComposableLambdaImpl placeholder,
+            ComposableLambdaImpl leadingIcon,
+            ComposableLambdaImpl trailingIcon,
+            ScrollState sizeSource,
             OutlineFactory outlineFactory,
             FieldColors colors,
             Composer composer,
@@ -124,8 +133,8 @@ public final class SearchBarDefaults {
             dirty2 |= composerImpl.changedInstance(leadingIcon) ? 536870912 : 268435456;
         }
         int stateFlag = 1;
-        SizeSource sizeSource2;
-        Size2 textStyle2;
+        ScrollState sizeSource2;
+        TextStyle textStyle2;
         boolean enabled2;
         OutlineFactory outlineFactoryB;
         FieldColors colorScheme;
@@ -141,7 +150,7 @@ public final class SearchBarDefaults {
                 resolvedColors = colors;
                 dirty3 = dirty2 & -29360129;
             } else {
-                textStyle2 = (Size2) composerImpl.consume(TextStyleLocals.LOCAL);
+                textStyle2 = (TextStyle) composerImpl.consume(TextStyleLocals.LOCAL);
                 sizeSource2 = AbstractTokenBase.rememberSizeSource(composerImpl);
                 outlineFactoryB = OutlineResolver.fromToken(SearchBarTokenValues.InputFieldShape, composerImpl);
                 resolvedColors = createTextFieldColors(composerImpl);
@@ -151,7 +160,7 @@ public final class SearchBarDefaults {
             composerImpl.endDefaults();
             composerImpl.startReplaceGroup(-860604984);
             Object remembered = composerImpl.rememberedValue();
-            ProfileInstallerSupport empty = SentinelHolder.factory;
+            Object empty = SentinelHolder.factory;
             NodeModifier nodeModifier = (NodeModifier) (remembered == empty ? TextUtils2.collectInto(composerImpl) : remembered);
             composerImpl.s(false);
             boolean focused = (Boolean) HashCodeUtils.collectState(nodeModifier, composerImpl, 0).getValue();
@@ -163,24 +172,24 @@ public final class SearchBarDefaults {
             long styleColor = textStyle2.color();
             // 16 marks a colour that is not set
             long j = styleColor == 16L ? resolvedColors.textColor(enabled, false, focused) : styleColor;
-            Size2 mergedStyle = textStyle2.merge(new Size2(j, 0L, null, 0L, 0, 0, 0L, 16777214));
+            TextStyle mergedStyle = textStyle2.merge(new TextStyle(j, 0L, null, 0L, 0, 0, 0L, 16777214));
             float startPadding = MaterialMotionDefaults.FullRotation;
             float endPadding = MaterialMotionDefaults.DoubleRotation;
-            Modifier5 paddedModifier = RequesterModifiers.requester(androidx.compose.foundation.layout.b.q(modifier, startPadding, SearchBarHorizontalPadding, endPadding, 8), adapterWrapperNode);
+            Modifier paddedModifier = RequesterModifiers.requester(androidx.compose.foundation.layout.b.q(modifier, startPadding, SearchBarHorizontalPadding, endPadding, 8), adapterWrapperNode);
             int searchChanged = (dirty3 & 7168) == 2048 ? 1 : 0;
             Object remembered3 = composerImpl.rememberedValue();
             if (searchChanged != 0 || remembered3 == empty) {
                 remembered3 = new ResultDispatcher(onSearch, (byte) 28);
                 composerImpl.updateRememberedValue(remembered3);
             }
-            Modifier5 focusModifier = AtomicFactory.onFocusChanged(paddedModifier, (SingleArgLambda) remembered3);
+            Modifier focusModifier = AtomicFactory.onFocusChanged(paddedModifier, (SingleArgLambda) remembered3);
             boolean labelsChanged = composerImpl.changed(searchLabel) | (dirty3 & 896) == 256 | composerImpl.changed(suggestionsLabel);
             Object remembered4 = composerImpl.rememberedValue();
             if (labelsChanged || remembered4 == empty) {
                 remembered4 = new FieldValueAction(searchLabel, suggestionsLabel);
                 composerImpl.updateRememberedValue(remembered4);
             }
-            Modifier5 semanticsModifier = SemanticsSupport.semantics(focusModifier, false, (SingleArgLambda) remembered4);
+            Modifier semanticsModifier = SemanticsSupport.semantics(focusModifier, false, (SingleArgLambda) remembered4);
             LineLimits lineLimits = LineLimits.SINGLE_LINE;
             ColorFilterRef colorFilterRef = new ColorFilterRef(resolvedColors.cursorColor);
             KeyboardConfig keyboardConfig = new KeyboardConfig(0, 3, 119);
@@ -192,7 +201,7 @@ public final class SearchBarDefaults {
                 composerImpl.updateRememberedValue(remembered5);
             }
             KeyboardActionCallback keyboardAction = (KeyboardActionCallback) remembered5;
-            ActionCallback2 actionButton;
+            ComposableLambdaImpl actionButton;
             if (leadingIcon == null) {
                 composerImpl.startReplaceGroup(-858271801);
                 composerImpl.s(false);
@@ -202,7 +211,7 @@ public final class SearchBarDefaults {
                 actionButton = ComposableLambdaKt.Y(314348414, new SwitchedComposable(leadingIcon, (byte) 4), composerImpl);
                 composerImpl.s(false);
             }
-            ActionCallback2 trailingContent;
+            ComposableLambdaImpl trailingContent;
             if (trailingIcon == null) {
                 composerImpl.startReplaceGroup(-858063388);
                 composerImpl.s(false);
@@ -212,9 +221,9 @@ public final class SearchBarDefaults {
                 trailingContent = ComposableLambdaKt.Y(581893311, new SwitchedComposable(trailingIcon, (byte) 5), composerImpl);
                 composerImpl.s(false);
             }
-            ShapeSpec contentPadding = new ShapeSpec(16.0f, 16.0f, 16.0f, 16.0f);
+            PaddingValues contentPadding = new PaddingValues(16.0f, 16.0f, 16.0f, 16.0f);
             FieldColors decoratorColors = resolvedColors;
-            ActionCallback2 container = ComposableLambdaKt.Y(-1551441816, new SearchFieldContainer(decoratorColors, enabled, focused, outlineFactoryB, nodeModifier), composerImpl);
+            ComposableLambdaImpl container = ComposableLambdaKt.Y(-1551441816, new SearchFieldContainer(decoratorColors, enabled, focused, outlineFactoryB, nodeModifier), composerImpl);
             InsideAlignment alignment = new InsideAlignment(0);
             enabled2 = enabled;
             colorScheme = decoratorColors;
@@ -229,7 +238,7 @@ public final class SearchBarDefaults {
                 remembered6 = new FocusReleaseTask(focused, sheetHost, null);
                 composerImpl.updateRememberedValue(remembered6);
             }
-            Effects.launch(composerImpl, (SuspendFunction2) remembered6, effectKey);
+            Effects.launch(composerImpl, (Function2) remembered6, effectKey);
         } else {
             composerImpl.skipToGroupEnd();
             enabled2 = enabled;
@@ -238,7 +247,7 @@ public final class SearchBarDefaults {
             outlineFactoryB = outlineFactory;
             colorScheme = colors;
         }
-        Releasable2 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new UpdateContentLambda(this, state, onQueryChange, onSearch, modifier, enabled2, textStyle2, placeholder, leadingIcon, trailingIcon, sizeSource2, outlineFactoryB, colorScheme, changed);
         }

@@ -3,12 +3,14 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class SearchIndex {
 
     public final ArrayList entries;
     public final int[] indexTable;
-    public final LazyHolder lazyFirst;
+    public final Lazy lazyFirst;
     public final LinkedHashMap lazyByKey;
 
     public SearchIndex(CallDispatcher owner, List chain) {
@@ -23,7 +25,7 @@ public final class SearchIndex {
         // Must follow the assignment of entries, because buildIndexTable reads that list.
         indexTable = buildIndexTable(TokenKinds.START, TokenKinds.END);
 
-        lazyFirst = new LazyHolder(new EntryLookup(this, (byte) 2));
+        lazyFirst = LazyKt.lazy(new EntryLookup(this, (byte) 2));
 
         // One lazily built lookup per indexed key. LinkedHashMap keeps these four keys in this
         // order.
@@ -33,7 +35,7 @@ public final class SearchIndex {
         LinkedHashMap map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         for (Object key : keys) {
             Key step = (Key) key;
-            map.put(key, new LazyHolder(new KeyLookup(this, step, (byte) 0)));
+            map.put(key, LazyKt.lazy(new KeyLookup(this, step, (byte) 0)));
         }
         lazyByKey = map;
     }

@@ -15,6 +15,19 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.uuid.Uuid;
+import org.jetbrains.compose.resources.StringResource;
 
 /**
  * One lambda class shared by many call sites. The kind value picks the body, and the meaning of
@@ -34,7 +47,7 @@ public final class SectionLambda implements TwoArgFunction {
      * The callback is stored in third and the state in fourth, matching the cases that cast third
      * to Callback.
      */
-    public SectionLambda(Callback callback, Object first, Object second, MutableState2 state, byte kind) {
+    public SectionLambda(Function1 callback, Object first, Object second, MutableState state, byte kind) {
         this.kind = kind;
         third = callback;
         this.first = first;
@@ -46,7 +59,7 @@ public final class SectionLambda implements TwoArgFunction {
      * mask is accepted but not stored. The view model goes to first, the action to second, the
      * callback to third and the thunk to fourth.
      */
-    public SectionLambda(PanelViewModel viewModel, Callback callback, ActionReference action, Thunk2 thunk, int mask, byte kind) {
+    public SectionLambda(PanelViewModel viewModel, Function1 callback, ActionReference action, Function0 thunk, int mask, byte kind) {
         this.kind = kind;
         first = viewModel;
         third = callback;
@@ -57,7 +70,7 @@ public final class SectionLambda implements TwoArgFunction {
     /**
      * The callback is the fourth argument but is stored in third. mask is not stored.
      */
-    public SectionLambda(Object first, Object second, Object fourth, Callback callback, int mask, byte kind) {
+    public SectionLambda(Object first, Object second, Object fourth, Function1 callback, int mask, byte kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -89,7 +102,7 @@ public final class SectionLambda implements TwoArgFunction {
      * Fixes kind 26. The arguments state goes to second and the callback to third, the layout
      * renderCategoryList reads back.
      */
-    public SectionLambda(List categories, Callback onArgumentsChange, MutableState2 arguments, List commodities) {
+    public SectionLambda(List categories, Function1 onArgumentsChange, MutableState arguments, List commodities) {
         kind = 26;
         this.first = categories;
         this.third = onArgumentsChange;
@@ -100,7 +113,7 @@ public final class SectionLambda implements TwoArgFunction {
     /**
      * Fixes kind 7. The mode string goes to fourth and the callback to third, matching case 7.
      */
-    public SectionLambda(List destinations, Location selected, String mode, Callback onSelect) {
+    public SectionLambda(List destinations, Location selected, String mode, Function1 onSelect) {
         kind = 7;
         this.first = destinations;
         this.second = selected;
@@ -112,7 +125,7 @@ public final class SectionLambda implements TwoArgFunction {
      * Fixes kind 9. results go to fourth, search to first, query to second and expanded to third,
      * matching case 9.
      */
-    public SectionLambda(ArrayList results, SearchFlowSource search, MutableState2 query, MutableState2 expanded) {
+    public SectionLambda(ArrayList results, SearchFlowSource search, MutableState query, MutableState expanded) {
         kind = 9;
         this.fourth = results;
         this.first = search;
@@ -126,26 +139,26 @@ public final class SectionLambda implements TwoArgFunction {
      * state.
      */
     private final Object renderPanel(Object composerObject, Object changedObject) {
-        Callback onSearch = (Callback) this.third;
-        Thunk2 onQueryEdited = (Thunk2) this.first;
+        Function1 onSearch = (Function1) this.third;
+        Function0 onQueryEdited = (Function0) this.first;
         List suggestions = (List) this.second;
-        MutableState2 query = (MutableState2) this.fourth;
-        ComposerApi composerApi = (ComposerApi) composerObject;
+        MutableState query = (MutableState) this.fourth;
+        Composer composerApi = (Composer) composerObject;
         int changed = (Integer) changedObject;
         // The body runs unless the low two bits of changed equal 2, and bit 0 is passed as the
         // force flag, so the composer makes the final decision. Example: changed 2 gives shouldRun
         // false and forceFlag 0; changed 3 gives shouldRun true and forceFlag 1.
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerRuntime composer = (ComposerRuntime) composerApi;
+        ComposerImpl composer = (ComposerImpl) composerApi;
         if (composer.shouldExecute(forceFlag, shouldRun)) {
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(LayoutUtils.arrangementTop, UiConstants.start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(LayoutUtils.arrangementTop, UiConstants.start, composer, 0);
             // Long.hashCode folds the 64-bit compound key into an int as (int)(v ^ (v >>> 32)).
             // For example, 0x0000000100000002 becomes 3.
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            CompositionLocalMap localMap = composer.currentLocalMap();
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            UiModifier materialized = ComposeSupport.materialize(composer, modifier);
+            Modifier materialized = ComposeSupport.materialize(composer, modifier);
             // Node setup order is fixed: start the reusable node, create it while inserting or
             // reuse the existing one, then set measure policy, locals, key hash and modifier. The
             // end(true) at the bottom closes this node and must stay paired with this start.
@@ -162,7 +175,7 @@ public final class SectionLambda implements TwoArgFunction {
             NodeUpdater.finishKeyHash(composer);
             NodeUpdater.set(composer, UiConstants.setModifier, materialized);
             TextFieldContent value = (TextFieldContent) query.getValue();
-            UiModifier fieldModifier = LayoutUtils.padding(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 8.0F);
+            Modifier fieldModifier = LayoutUtils.padding(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 8.0F);
             KeyboardSettings keyboard = new KeyboardSettings(0, 7, 119);
             boolean searchChanged = composer.changed(onSearch);
             Object searchLambda = composer.rememberedValue();
@@ -173,7 +186,7 @@ public final class SectionLambda implements TwoArgFunction {
                 searchLambda = new StateUpdateLambda(onSearch, query, (byte) 3);
                 composer.updateRememberedValue(searchLambda);
             }
-            Callback imeCallback = (Callback) searchLambda;
+            Function1 imeCallback = (Function1) searchLambda;
             KeyboardHandlers handlers = new KeyboardHandlers(imeCallback, null, null, 62);
             boolean editChanged = composer.changed(onQueryEdited);
             Object editLambda = composer.rememberedValue();
@@ -182,11 +195,11 @@ public final class SectionLambda implements TwoArgFunction {
                 editLambda = new StateSetterLambda(onQueryEdited, query, (byte) 6);
                 composer.updateRememberedValue(editLambda);
             }
-            FormComponents.valueTextField(value, (Callback) editLambda, fieldModifier, false, null, null, null, null, null, false, null,
+            FormComponents.valueTextField(value, (Function1) editLambda, fieldModifier, false, null, null, null, null, null, false, null,
                     keyboard, handlers, true, 0, 0, null, null, composer, 384, 12779520, 8159224);
-            SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new SpacingAlignment((byte) 0));
+            Arrangement.SpacedAligned spacing = new Arrangement.SpacedAligned(8.0F, true, new SpacingAlignment((byte) 0));
             ListScrollState listState = new ListScrollState();
-            UiModifier listModifier = LayoutUtils.padding(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 8.0F);
+            Modifier listModifier = LayoutUtils.padding(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 8.0F);
             boolean suggestionsChanged = composer.changed(suggestions);
             Object listContent = composer.rememberedValue();
             // List content is keyed on suggestions alone. A new query state is not captured until
@@ -195,7 +208,7 @@ public final class SectionLambda implements TwoArgFunction {
                 listContent = new ListContentLambda(suggestions, query, (byte) 20);
                 composer.updateRememberedValue(listContent);
             }
-            LazyLists.lazyColumn(listState, listModifier, null, null, null, spacing, null, false, null, (Callback) listContent, composer,
+            LazyLists.lazyColumn(listState, listModifier, null, null, null, spacing, null, false, null, (Function1) listContent, composer,
                     1572912, 956);
             // Closes the column node started above.
             composer.end(true);
@@ -211,20 +224,20 @@ public final class SectionLambda implements TwoArgFunction {
      */
     private final Object renderCategoryList(Object composerObject, Object changedObject) {
         List categories = (List) this.first;
-        Callback onArgumentsChange = (Callback) this.third;
-        MutableState2 arguments = (MutableState2) this.second;
+        Function1 onArgumentsChange = (Function1) this.third;
+        MutableState arguments = (MutableState) this.second;
         List commodities = (List) this.fourth;
-        ComposerApi composerApi = (ComposerApi) composerObject;
+        Composer composerApi = (Composer) composerObject;
         int changed = (Integer) changedObject;
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerRuntime composer = (ComposerRuntime) composerApi;
+        ComposerImpl composer = (ComposerImpl) composerApi;
         if (composer.shouldExecute(forceFlag, shouldRun)) {
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, true, new SpacingAlignment((byte) 0)),
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new Arrangement.SpacedAligned(8.0F, true, new SpacingAlignment((byte) 0)),
                     UiConstants.start, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ComposeSupport.materialize(composer, EmptyModifier.INSTANCE);
+            CompositionLocalMap localMap = composer.currentLocalMap();
+            Modifier materialized = ComposeSupport.materialize(composer, EmptyModifier.INSTANCE);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNode.S);
@@ -237,7 +250,7 @@ public final class SectionLambda implements TwoArgFunction {
             NodeUpdater.set(composer, UiConstants.setKeyHash, keyHash);
             NodeUpdater.finishKeyHash(composer);
             NodeUpdater.set(composer, UiConstants.setModifier, materialized);
-            UuidValue selectedCategory = ((TicketSearchArguments) arguments.getValue()).getCategoryId_b32m1Us();
+            Uuid selectedCategory = ((TicketSearchArguments) arguments.getValue()).getCategoryId_b32m1Us();
             // Both checks are joined with the non-short-circuit | so each changed call runs on
             // every pass. Each call reads and updates its own remembered slot. With || a true
             // first result would skip the second check and shift every slot read after it.
@@ -248,7 +261,7 @@ public final class SectionLambda implements TwoArgFunction {
                 categoryLambda = new TaggedLambda2(onArgumentsChange, arguments, (byte) 0);
                 composer.updateRememberedValue(categoryLambda);
             }
-            SharedUtils.CategoryPicker(categories, selectedCategory, (Callback) categoryLambda, null, composer, 0);
+            SharedUtils.CategoryPicker(categories, selectedCategory, (Function1) categoryLambda, null, composer, 0);
             // With no category selected, the full commodities list reaches the picker unfiltered.
             // Otherwise only items whose categoryId equals the selection are kept, in their
             // original order. An empty result yields an empty picker.
@@ -257,11 +270,11 @@ public final class SectionLambda implements TwoArgFunction {
                 Iterator iterator = commodities.iterator();
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
-                    UuidValue itemCategory = ((CommodityItem) next).categoryId;
+                    Uuid itemCategory = ((CommodityItem) next).categoryId;
                     // The selection is reread from state for each item rather than taken from
                     // selectedCategory. The null check guards equals_impl0 from a null second
                     // argument.
-                    UuidValue currentCategory = ((TicketSearchArguments) arguments.getValue()).getCategoryId_b32m1Us();
+                    Uuid currentCategory = ((TicketSearchArguments) arguments.getValue()).getCategoryId_b32m1Us();
                     if (currentCategory == null ? false : CategoryId.equals_impl0(itemCategory, currentCategory)) {
                         filtered.add(next);
                     }
@@ -269,7 +282,7 @@ public final class SectionLambda implements TwoArgFunction {
                 // Only the local variable is replaced; the list stored in fourth is not modified.
                 commodities = filtered;
             }
-            UuidValue selectedCommodity = ((TicketSearchArguments) arguments.getValue()).getCommodityId_ME_nO4c();
+            Uuid selectedCommodity = ((TicketSearchArguments) arguments.getValue()).getCommodityId_ME_nO4c();
             boolean commodityChanged = composer.changed(onArgumentsChange) | composer.changed(arguments);
             Object commodityLambda = composer.rememberedValue();
             // This lambda has its own slot even though its keys match the category lambda. The two
@@ -278,7 +291,7 @@ public final class SectionLambda implements TwoArgFunction {
                 commodityLambda = new TaggedLambda2(onArgumentsChange, arguments, (byte) 1);
                 composer.updateRememberedValue(commodityLambda);
             }
-            Classifier.CommodityPicker(commodities, selectedCommodity, (Callback) commodityLambda, null, composer, 0);
+            Classifier.CommodityPicker(commodities, selectedCommodity, (Function1) commodityLambda, null, composer, 0);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -292,19 +305,19 @@ public final class SectionLambda implements TwoArgFunction {
      */
     private final Object renderFilterSummary(Object composerObject, Object changedObject) {
         TicketSearchArguments arguments = (TicketSearchArguments) this.first;
-        Thunk2 onEdit = (Thunk2) this.second;
+        Function0 onEdit = (Function0) this.second;
         SearchFlowSource search = (SearchFlowSource) this.third;
-        Thunk2 onClear = (Thunk2) this.fourth;
-        ComposerApi composerApi = (ComposerApi) composerObject;
+        Function0 onClear = (Function0) this.fourth;
+        Composer composerApi = (Composer) composerObject;
         int changed = (Integer) changedObject;
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerRuntime composer = (ComposerRuntime) composerApi;
+        ComposerImpl composer = (ComposerImpl) composerApi;
         if (composer.shouldExecute(forceFlag, shouldRun)) {
             RowPolicy rowPolicy = RowLayout.measurePolicy(LayoutUtils.arrangementStart, UiConstants.top, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ComposeSupport.materialize(composer, EmptyModifier.INSTANCE);
+            CompositionLocalMap localMap = composer.currentLocalMap();
+            Modifier materialized = ComposeSupport.materialize(composer, EmptyModifier.INSTANCE);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNode.S);
@@ -337,7 +350,7 @@ public final class SectionLambda implements TwoArgFunction {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1112475164);
-                StockSheetUiCoordinator.clearButton(onClear, null, false, null, null, StringResource2.clearContent, composer, 1572864, 62);
+                StockSheetUiCoordinator.clearButton(onClear, null, false, null, null, StringResource.clearContent, composer, 1572864, 62);
                 composer.end(false);
             }
             // Closes the row node started above.
@@ -377,19 +390,19 @@ public final class SectionLambda implements TwoArgFunction {
                     ScannerPanelState panelState = (ScannerPanelState) first;
                     boolean busy = panelState.busy;
                     ScannerId selectedId = (ScannerId) second;
-                    Callback onSelect = (Callback) third;
+                    Function1 onSelect = (Function1) third;
                     ArrayList scanners = (ArrayList) fourth;
-                    ComposerApi composerApi = (ComposerApi) composerObject;
+                    Composer composerApi = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerRuntime composer = (ComposerRuntime) composerApi;
+                    ComposerImpl composer = (ComposerImpl) composerApi;
                     if (composer.shouldExecute(forceFlag, shouldRun)) {
-                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(LayoutUtils.arrangementTop, UiConstants.start, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(LayoutUtils.arrangementTop, UiConstants.start, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap localMap = composer.currentLocalMap();
+                        CompositionLocalMap localMap = composer.currentLocalMap();
                         EmptyModifier baseModifier = EmptyModifier.INSTANCE;
-                        UiModifier materialized = ComposeSupport.materialize(composer, baseModifier);
+                        Modifier materialized = ComposeSupport.materialize(composer, baseModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -434,7 +447,7 @@ public final class SectionLambda implements TwoArgFunction {
                             noneLambda = new CallbackLambda(onSelect, (byte) 9);
                             composer.updateRememberedValue(noneLambda);
                         }
-                        ScannerComponents.optionRow(noneLabel, noneSelected, (Thunk2) noneLambda, composer, 0);
+                        ScannerComponents.optionRow(noneLabel, noneSelected, (Function0) noneLambda, composer, 0);
                         // The loop gets its own group because it remembers one lambda per scanner.
                         // When the number of scanners changes between passes, only the slots
                         // inside this group move.
@@ -454,7 +467,7 @@ public final class SectionLambda implements TwoArgFunction {
                                 selectLambda = new SelectLambda(onSelect, scanner, (byte) 0);
                                 composer.updateRememberedValue(selectLambda);
                             }
-                            ScannerComponents.optionRow(name, selected, (Thunk2) selectLambda, composer, 0);
+                            ScannerComponents.optionRow(name, selected, (Function0) selectLambda, composer, 0);
                         }
                         composer.end(false);
                         // The busy text and progress bar go below the options. The other branch
@@ -462,7 +475,7 @@ public final class SectionLambda implements TwoArgFunction {
                         if (busy) {
                             composer.startReplaceGroup(1544016536);
                             String busyText = Strings.resolve((StringKey) ScannerStrings.busyMessage.getValue(), composer);
-                            TextStyleSpec busyStyle = ((ThemeWrapper) composer.consume(ComposeUtils2.LocalTheme)).typography.body1Bold;
+                            TextStyle busyStyle = ((ThemeWrapper) composer.consume(ComposeUtils2.LocalTheme)).typography.body1Bold;
                             TextComponents.text(busyText, LayoutUtils.paddingSides(baseModifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, null, 0L,
                                     null, null, 0L, null, 0L, 0, false, 0, 0, busyStyle, composer, 48, 0, 131068);
                             ProgressIndicators.linear(
@@ -474,7 +487,7 @@ public final class SectionLambda implements TwoArgFunction {
                             composer.end(false);
                         }
                         String footerText = Strings.resolve((StringKey) ScannerStrings.footerMessage.getValue(), composer);
-                        TextStyleSpec footerStyle = ((ThemeWrapper) composer.consume(ComposeUtils2.LocalTheme)).typography.body1Bold;
+                        TextStyle footerStyle = ((ThemeWrapper) composer.consume(ComposeUtils2.LocalTheme)).typography.body1Bold;
                         TextComponents.text(footerText, LayoutUtils.paddingSides(baseModifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, null, 0L,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, footerStyle, composer, 48, 0, 131068);
                         // Closes the column node for kind 0.
@@ -488,9 +501,9 @@ public final class SectionLambda implements TwoArgFunction {
                 {
                     ScannerSectionModel model = (ScannerSectionModel) first;
                     ScannerId selectedId = (ScannerId) second;
-                    Callback onSelect = (Callback) third;
-                    Thunk2 onClose = (Thunk2) fourth;
-                    ComposerApi composerApi = (ComposerApi) composerObject;
+                    Function1 onSelect = (Function1) third;
+                    Function0 onClose = (Function0) fourth;
+                    Composer composerApi = (Composer) composerObject;
                     // Forwarding case: changedObject is not used; a fixed flag word is passed
                     // instead.
                     ScannerComponents.scannerSection(model, selectedId, onSelect, onClose, composerApi, ComposeBits.updateChangedFlags(3073));
@@ -500,9 +513,9 @@ public final class SectionLambda implements TwoArgFunction {
                 {
                     String label = (String) first;
                     DisplayOptions options = (DisplayOptions) second;
-                    TextStyleSpec style = (TextStyleSpec) third;
+                    TextStyle style = (TextStyle) third;
                     ContentBlock content = (ContentBlock) fourth;
-                    ComposerApi composerApi = (ComposerApi) composerObject;
+                    Composer composerApi = (Composer) composerObject;
                     LabelComponents.labeledContent(label, options, style, content, composerApi, ComposeBits.updateChangedFlags(1));
                     return result;
                 }
@@ -510,29 +523,29 @@ public final class SectionLambda implements TwoArgFunction {
                 {
                     String label = (String) first;
                     DisplayOptions options = (DisplayOptions) second;
-                    TextStyleSpec style = (TextStyleSpec) third;
+                    TextStyle style = (TextStyle) third;
                     ContentSlot content = (ContentSlot) fourth;
-                    ComposerApi composerApi = (ComposerApi) composerObject;
+                    Composer composerApi = (Composer) composerObject;
                     LabelComponents.labeledSlot(label, options, style, content, composerApi, ComposeBits.updateChangedFlags(1));
                     return result;
                 }
             case 4:
                 {
                     Money amount = (Money) first;
-                    Thunk2 onEdited = (Thunk2) second;
-                    MutableState2 amountText = (MutableState2) third;
-                    MutableState2 noteText = (MutableState2) fourth;
-                    ComposerApi composerApi = (ComposerApi) composerObject;
+                    Function0 onEdited = (Function0) second;
+                    MutableState amountText = (MutableState) third;
+                    MutableState noteText = (MutableState) fourth;
+                    Composer composerApi = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerRuntime composer = (ComposerRuntime) composerApi;
+                    ComposerImpl composer = (ComposerImpl) composerApi;
                     if (composer.shouldExecute(forceFlag, shouldRun)) {
-                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(
-                                new SpacedArrangement(8.0F, true, new SpacingAlignment((byte) 0)), UiConstants.start, composer, 6);
+                        MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(
+                                new Arrangement.SpacedAligned(8.0F, true, new SpacingAlignment((byte) 0)), UiConstants.start, composer, 6);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap localMap = composer.currentLocalMap();
-                        UiModifier materialized = ComposeSupport.materialize(composer, emptyModifier);
+                        CompositionLocalMap localMap = composer.currentLocalMap();
+                        Modifier materialized = ComposeSupport.materialize(composer, emptyModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -550,18 +563,18 @@ public final class SectionLambda implements TwoArgFunction {
                         // The amount field is flagged only when text was entered but amount is
                         // null. An empty field is never shown as invalid.
                         boolean invalid = ((String) amountText.getValue()).length() > 0 && amount == null;
-                        UiModifier amountModifier = androidx.compose.foundation.layout.b.e(emptyModifier, 1.0F);
+                        Modifier amountModifier = androidx.compose.foundation.layout.b.e(emptyModifier, 1.0F);
                         boolean amountChanged = composer.changed(onEdited);
                         Object amountSetter = composer.rememberedValue();
                         if (amountChanged || amountSetter == empty) {
                             amountSetter = new StateSetterLambda(onEdited, amountText, (byte) 0);
                             composer.updateRememberedValue(amountSetter);
                         }
-                        FormComponents.textField(amountValue, (Callback) amountSetter, amountModifier, false, false, null,
+                        FormComponents.textField(amountValue, (Function1) amountSetter, amountModifier, false, false, null,
                                 InputComponents.amountLabel, null, null, null, null, invalid, null, keyboard, null, false, 0, 0, null,
                                 null, composer, 1573248, 196608, 8347576);
                         String noteValue = (String) noteText.getValue();
-                        UiModifier noteModifier = androidx.compose.foundation.layout.b.e(emptyModifier, 1.0F);
+                        Modifier noteModifier = androidx.compose.foundation.layout.b.e(emptyModifier, 1.0F);
                         // The note setter keys on the same onEdited as the amount setter but takes
                         // its own slot, so both checks must stay in this order.
                         boolean noteChanged = composer.changed(onEdited);
@@ -570,7 +583,7 @@ public final class SectionLambda implements TwoArgFunction {
                             noteSetter = new StateSetterLambda(onEdited, noteText, (byte) 1);
                             composer.updateRememberedValue(noteSetter);
                         }
-                        FormComponents.textField(noteValue, (Callback) noteSetter, noteModifier, false, false, null,
+                        FormComponents.textField(noteValue, (Function1) noteSetter, noteModifier, false, false, null,
                                 InputComponents.noteLabel, null, null, null, null, false, null, null, null, false, 0, 0, null, null,
                                 composer, 1573248, 0, 8388536);
                         // Closes the column node for kind 4.
@@ -584,9 +597,9 @@ public final class SectionLambda implements TwoArgFunction {
                 {
                     TillMovementType type = (TillMovementType) first;
                     MovementFormState form = (MovementFormState) second;
-                    Thunk2 onDismiss = (Thunk2) third;
+                    Function0 onDismiss = (Function0) third;
                     TwoArgFunction content = (TwoArgFunction) fourth;
-                    ComposerApi composerApi = (ComposerApi) composerObject;
+                    Composer composerApi = (Composer) composerObject;
                     StockSheetUiCoordinator.movementRow(type, form, onDismiss, content, composerApi, ComposeBits.updateChangedFlags(391));
                     return result;
                 }
@@ -596,7 +609,7 @@ public final class SectionLambda implements TwoArgFunction {
                     ContentBlock header = (ContentBlock) second;
                     PaddingSpec padding = (PaddingSpec) third;
                     ContentBlock body = (ContentBlock) fourth;
-                    ComposerApi composerApi = (ComposerApi) composerObject;
+                    Composer composerApi = (Composer) composerObject;
                     FormComponents.labeledSection(title, header, padding, body, composerApi, ComposeBits.updateChangedFlags(3073));
                     return result;
                 }
@@ -605,12 +618,12 @@ public final class SectionLambda implements TwoArgFunction {
                     List destinations = (List) first;
                     Location selected = (Location) second;
                     String mode = (String) fourth;
-                    Callback onSelect = (Callback) third;
-                    ComposerApi composerApi = (ComposerApi) composerObject;
+                    Function1 onSelect = (Function1) third;
+                    Composer composerApi = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerRuntime composer = (ComposerRuntime) composerApi;
+                    ComposerImpl composer = (ComposerImpl) composerApi;
                     if (composer.shouldExecute(forceFlag, shouldRun)) {
                         // The bar appears only with at least two destinations, a selection, and a
                         // mode other than "WideNavigationRailCollapsed". mode must not be null
@@ -633,9 +646,9 @@ public final class SectionLambda implements TwoArgFunction {
                 {
                     ExpandableSectionState section = (ExpandableSectionState) first;
                     MenuState menu = (MenuState) second;
-                    Thunk2 onToggle = (Thunk2) third;
-                    Thunk2 onMenu = (Thunk2) fourth;
-                    ComposerApi composerApi = (ComposerApi) composerObject;
+                    Function0 onToggle = (Function0) third;
+                    Function0 onMenu = (Function0) fourth;
+                    Composer composerApi = (Composer) composerObject;
                     SectionComponents.expandableSection(section, menu, onToggle, onMenu, composerApi, ComposeBits.updateChangedFlags(1));
                     return result;
                 }
@@ -643,13 +656,13 @@ public final class SectionLambda implements TwoArgFunction {
                 {
                     ArrayList results = (ArrayList) fourth;
                     SearchFlowSource search = (SearchFlowSource) first;
-                    MutableState2 query = (MutableState2) second;
-                    ReadableState expanded = (MutableState2) third;
-                    ComposerApi composerApi = (ComposerApi) composerObject;
+                    MutableState query = (MutableState) second;
+                    State expanded = (MutableState) third;
+                    Composer composerApi = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int forceFlag = changed & 1;
-                    ComposerRuntime composer = (ComposerRuntime) composerApi;
+                    ComposerImpl composer = (ComposerImpl) composerApi;
                     if (composer.shouldExecute(forceFlag, shouldRun)) {
                         String hint = Strings.resolve((StringKey) SettingsStrings.searchHint.getValue(), composer);
                         String emptyText = Strings.resolve((StringKey) CommonStrings.noResults.getValue(), composer);
@@ -682,19 +695,19 @@ public final class SectionLambda implements TwoArgFunction {
                 {
                     CoroutineScope scope = (CoroutineScope) first;
                     NfcReaderController controller = (NfcReaderController) second;
-                    ReadableState readers = (MutableState2) third;
-                    ReadableState selectedName = (MutableState2) fourth;
-                    ComposerApi composerApi = (ComposerApi) composerObject;
+                    State readers = (MutableState) third;
+                    State selectedName = (MutableState) fourth;
+                    Composer composerApi = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerRuntime composer = (ComposerRuntime) composerApi;
+                    ComposerImpl composer = (ComposerImpl) composerApi;
                     if (composer.shouldExecute(forceFlag, shouldRun)) {
-                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(
-                                new SpacedArrangement(4.0F, true, new SpacingAlignment((byte) 0)), UiConstants.start, composer, 6);
+                        MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(
+                                new Arrangement.SpacedAligned(4.0F, true, new SpacingAlignment((byte) 0)), UiConstants.start, composer, 6);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap localMap = composer.currentLocalMap();
-                        UiModifier materialized = ComposeSupport.materialize(composer, emptyModifier);
+                        CompositionLocalMap localMap = composer.currentLocalMap();
+                        Modifier materialized = ComposeSupport.materialize(composer, emptyModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -708,7 +721,7 @@ public final class SectionLambda implements TwoArgFunction {
                         NodeUpdater.finishKeyHash(composer);
                         NodeUpdater.set(composer, UiConstants.setModifier, materialized);
                         CompositionLocalKey themeKey = ComposeUtils2.LocalTheme;
-                        TextStyleSpec bodyStyle = ((ThemeWrapper) composer.consume(themeKey)).typography.body2;
+                        TextStyle bodyStyle = ((ThemeWrapper) composer.consume(themeKey)).typography.body2;
                         TextComponents.text("Choose which reader this device should use.", null,
                                 ((ThemeWrapper) composer.consume(themeKey)).colors.secondaryText, null, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, bodyStyle, composer, 6, 0, 131066);
@@ -733,7 +746,7 @@ public final class SectionLambda implements TwoArgFunction {
                             String warning = InlineHelpers.concat("\"", (String) selectedName.getValue(),
                                     "\" isn't responding. Turn the reader off and back on \u2014 after a restart it can stay paired to this tablet and go silent until it's power-cycled.");
                             CompositionLocalKey warningThemeKey = ComposeUtils2.LocalTheme;
-                            TextStyleSpec warningStyle = ((ThemeWrapper) composer.consume(warningThemeKey)).typography.body1Bold;
+                            TextStyle warningStyle = ((ThemeWrapper) composer.consume(warningThemeKey)).typography.body1Bold;
                             long warningColor = ((ThemeWrapper) composer.consume(warningThemeKey)).colors.errorText;
                             TextComponents.text(warning, LayoutUtils.paddingSymmetric(emptyModifier, 0.0F, 8.0F, 1), warningColor, null, 0L,
                                     null, null, 0L, null, 0L, 0, false, 0, 0, warningStyle, composer, 48, 0, 131064);
@@ -763,7 +776,7 @@ public final class SectionLambda implements TwoArgFunction {
                                     selectLambda = new ReaderSelectLambda(scope, controller, reader, (byte) 21);
                                     composer.updateRememberedValue(selectLambda);
                                 }
-                                NfcReaderComponents.readerRow(reader, selected, (Thunk2) selectLambda, composer, 0);
+                                NfcReaderComponents.readerRow(reader, selected, (Function0) selectLambda, composer, 0);
                             }
                             composer.end(false);
                         }
@@ -776,7 +789,7 @@ public final class SectionLambda implements TwoArgFunction {
                                 buttonLambda = new SelectLambda(scope, controller, (byte) 2);
                                 composer.updateRememberedValue(buttonLambda);
                             }
-                            ComposeSupport.textButton((Thunk2) buttonLambda, null, false, null, null, null, Classifier.readerButtonContent,
+                            ComposeSupport.textButton((Function0) buttonLambda, null, false, null, null, null, Classifier.readerButtonContent,
                                     composer, 805306368, 510);
                             composer.end(false);
                         } else {
@@ -794,34 +807,34 @@ public final class SectionLambda implements TwoArgFunction {
             case 11:
                 {
                     List categories = (List) first;
-                    UuidValue selected = (UuidValue) second;
-                    Callback onSelect = (Callback) third;
-                    Thunk2 onDismiss = (Thunk2) fourth;
-                    ComposerApi composerApi = (ComposerApi) composerObject;
+                    Uuid selected = (Uuid) second;
+                    Function1 onSelect = (Function1) third;
+                    Function0 onDismiss = (Function0) fourth;
+                    Composer composerApi = (Composer) composerObject;
                     CategoryComponents.categoryList(categories, selected, onSelect, onDismiss, composerApi, ComposeBits.updateChangedFlags(3073));
                     return result;
                 }
             case 12:
                 {
                     EditorState editor = (EditorState) first;
-                    Callback onChange = (Callback) third;
-                    Callback onConfirm = (Callback) second;
-                    Thunk2 onDismiss = (Thunk2) fourth;
-                    ComposerApi composerApi = (ComposerApi) composerObject;
+                    Function1 onChange = (Function1) third;
+                    Function1 onConfirm = (Function1) second;
+                    Function0 onDismiss = (Function0) fourth;
+                    Composer composerApi = (Composer) composerObject;
                     InputComponents.editorDialog(editor, onChange, onConfirm, onDismiss, composerApi, ComposeBits.updateChangedFlags(9));
                     return result;
                 }
             case 13:
                 {
                     PricesViewModel viewModel = (PricesViewModel) first;
-                    ReadableState priceLists = (MutableState2) second;
-                    ReadableState selectedId = (MutableState2) third;
-                    MutableState2 trailingState = (MutableState2) fourth;
-                    ComposerApi composerApi = (ComposerApi) composerObject;
+                    State priceLists = (MutableState) second;
+                    State selectedId = (MutableState) third;
+                    MutableState trailingState = (MutableState) fourth;
+                    Composer composerApi = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerRuntime composer = (ComposerRuntime) composerApi;
+                    ComposerImpl composer = (ComposerImpl) composerApi;
                     if (composer.shouldExecute(forceFlag, shouldRun)) {
                         // Picks the first price list whose id equals the selected id. A null
                         // selection never matches, so found stays null and only an empty group is
@@ -829,9 +842,9 @@ public final class SectionLambda implements TwoArgFunction {
                         Iterator iterator = ((List) priceLists.getValue()).iterator();
                         while (iterator.hasNext()) {
                             Object next = iterator.next();
-                            UuidValue entryId = ((PriceListEntry) next).id;
+                            Uuid entryId = ((PriceListEntry) next).id;
                             PriceListId value = (PriceListId) selectedId.getValue();
-                            UuidValue selectedValue;
+                            Uuid selectedValue;
                             if (value != null) {
                                 selectedValue = value.unbox_impl();
                             } else {
@@ -856,7 +869,7 @@ public final class SectionLambda implements TwoArgFunction {
                                 composer.updateRememberedValue(selectLambda);
                             }
                             // A new LabelLambda is built on every pass rather than remembered.
-                            DropdownComponents.selector(entry, entries, label, (Callback) selectLambda, null, false, new LabelLambda((byte) 22),
+                            DropdownComponents.selector(entry, entries, label, (Function1) selectLambda, null, false, new LabelLambda((byte) 22),
                                     ComposableLambdas.remember(91195534, new TrailingContentLambda(trailingState, (byte) 12), composer),
                                     composer, 12582912, 48);
                             composer.end(false);
@@ -874,27 +887,27 @@ public final class SectionLambda implements TwoArgFunction {
                     PricesViewModel viewModel = (PricesViewModel) first;
                     PaddingSpec padding = (PaddingSpec) second;
                     String title = (String) third;
-                    Thunk2 onDismiss = (Thunk2) fourth;
-                    ComposerApi composerApi = (ComposerApi) composerObject;
+                    Function0 onDismiss = (Function0) fourth;
+                    Composer composerApi = (Composer) composerObject;
                     PriceComponents.priceListSheet(viewModel, padding, title, onDismiss, composerApi, ComposeBits.updateChangedFlags(9));
                     return result;
                 }
             case 15:
                 {
-                    Thunk2 onSubmit = (Thunk2) first;
+                    Function0 onSubmit = (Function0) first;
                     SearchFlowSource queryField = (SearchFlowSource) second;
                     SearchFlowSource startField = (SearchFlowSource) third;
                     SearchFlowSource endField = (SearchFlowSource) fourth;
-                    ComposerApi composerApi = (ComposerApi) composerObject;
+                    Composer composerApi = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerRuntime composer = (ComposerRuntime) composerApi;
+                    ComposerImpl composer = (ComposerImpl) composerApi;
                     if (composer.shouldExecute(forceFlag, shouldRun)) {
-                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(LayoutUtils.arrangementTop, UiConstants.start, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(LayoutUtils.arrangementTop, UiConstants.start, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap localMap = composer.currentLocalMap();
-                        UiModifier materialized = ComposeSupport.materialize(composer, emptyModifier);
+                        CompositionLocalMap localMap = composer.currentLocalMap();
+                        Modifier materialized = ComposeSupport.materialize(composer, emptyModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -911,7 +924,7 @@ public final class SectionLambda implements TwoArgFunction {
                         // The focus handle from the slot is reused when present, so the key
                         // modifier and the focus effect refer to the same handle.
                         FocusHandle focus = (FocusHandle) (rememberedFocus == empty ? FocusSupport.rememberRequester(composer) : rememberedFocus);
-                        UiModifier focusModifier = FocusModifiers.withRequester(emptyModifier, focus);
+                        Modifier focusModifier = FocusModifiers.withRequester(emptyModifier, focus);
                         boolean keyChanged = composer.changed(onSubmit);
                         Object keyLambda = composer.rememberedValue();
                         if (keyChanged || keyLambda == empty) {
@@ -920,7 +933,7 @@ public final class SectionLambda implements TwoArgFunction {
                         }
                         // Key presses and the IME action both call onSubmit through separate
                         // remembered lambdas. Each occupies its own slot.
-                        UiModifier fieldModifier = SharedUtils.onKeyEvent(focusModifier, (Callback) keyLambda);
+                        Modifier fieldModifier = SharedUtils.onKeyEvent(focusModifier, (Function1) keyLambda);
                         FieldShapes shape = FieldShapes.standard;
                         boolean imeChanged = composer.changed(onSubmit);
                         Object imeLambda = composer.rememberedValue();
@@ -955,10 +968,10 @@ public final class SectionLambda implements TwoArgFunction {
             case 16:
                 {
                     Ticket ticket = (Ticket) first;
-                    Thunk2 onOpen = (Thunk2) second;
-                    Thunk2 onPrint = (Thunk2) third;
-                    Thunk2 onDelete = (Thunk2) fourth;
-                    ComposerApi composerApi = (ComposerApi) composerObject;
+                    Function0 onOpen = (Function0) second;
+                    Function0 onPrint = (Function0) third;
+                    Function0 onDelete = (Function0) fourth;
+                    Composer composerApi = (Composer) composerObject;
                     TicketComponents.ticketActions(ticket, onOpen, onPrint, onDelete, composerApi, ComposeBits.updateChangedFlags(1));
                     return result;
                 }
@@ -966,9 +979,9 @@ public final class SectionLambda implements TwoArgFunction {
                 {
                     String title = (String) first;
                     String subtitle = (String) second;
-                    Thunk2 onClick = (Thunk2) third;
-                    UiModifier headerModifier = (UiModifier) fourth;
-                    ComposerApi composerApi = (ComposerApi) composerObject;
+                    Function0 onClick = (Function0) third;
+                    Modifier headerModifier = (Modifier) fourth;
+                    Composer composerApi = (Composer) composerObject;
                     TicketSearchComponents.searchHeader(title, subtitle, onClick, headerModifier, composerApi, ComposeBits.updateChangedFlags(1));
                     return result;
                 }
@@ -977,8 +990,8 @@ public final class SectionLambda implements TwoArgFunction {
                     String label = (String) first;
                     ValueFormatter formatter = (ValueFormatter) second;
                     IconSpec icon = (IconSpec) third;
-                    UiModifier rowModifier = (UiModifier) fourth;
-                    ComposerApi composerApi = (ComposerApi) composerObject;
+                    Modifier rowModifier = (Modifier) fourth;
+                    Composer composerApi = (Composer) composerObject;
                     TicketRows.infoRow(label, formatter, icon, rowModifier, composerApi, ComposeBits.updateChangedFlags(1));
                     return result;
                 }
@@ -987,48 +1000,48 @@ public final class SectionLambda implements TwoArgFunction {
                     Ticket ticket = (Ticket) first;
                     String primary = (String) second;
                     String secondary = (String) fourth;
-                    Callback onClick = (Callback) third;
-                    ComposerApi composerApi = (ComposerApi) composerObject;
+                    Function1 onClick = (Function1) third;
+                    Composer composerApi = (Composer) composerObject;
                     TicketRows.ticketRow(ticket, primary, secondary, onClick, composerApi, ComposeBits.updateChangedFlags(1));
                     return result;
                 }
             case 20:
                 {
                     ScaleState scale = (ScaleState) first;
-                    Thunk2 onTare = (Thunk2) second;
-                    Thunk2 onZero = (Thunk2) third;
-                    Thunk2 onConfirm = (Thunk2) fourth;
-                    ComposerApi composerApi = (ComposerApi) composerObject;
+                    Function0 onTare = (Function0) second;
+                    Function0 onZero = (Function0) third;
+                    Function0 onConfirm = (Function0) fourth;
+                    Composer composerApi = (Composer) composerObject;
                     ScaleComponents.scalePanel(scale, onTare, onZero, onConfirm, composerApi, ComposeBits.updateChangedFlags(9));
                     return result;
                 }
             case 21:
                 {
-                    MutableState2 state = (MutableState2) first;
+                    MutableState state = (MutableState) first;
                     TransitionScope transition = (TransitionScope) second;
                     SlotPlacement placement = (SlotPlacement) third;
                     ContentBlock content = (ContentBlock) fourth;
-                    ComposerApi composerApi = (ComposerApi) composerObject;
+                    Composer composerApi = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerRuntime composer = (ComposerRuntime) composerApi;
+                    ComposerImpl composer = (ComposerImpl) composerApi;
                     if (composer.shouldExecute(forceFlag, shouldRun)) {
                         // The "Container" tag is applied before the layout modifier, so the tag
                         // wraps the layout.
-                        UiModifier tagged = DropdownComponents.withTag(emptyModifier, "Container");
+                        Modifier tagged = DropdownComponents.withTag(emptyModifier, "Container");
                         // A reference to state.value is passed instead of the current value, so
                         // the layout lambda reads the value each time it runs rather than
                         // capturing it during composition.
-                        StateValueReference valueReference = new StateValueReference(state, MutableState2.class, "value",
+                        StateValueReference valueReference = new StateValueReference(state, MutableState.class, "value",
                                 "getValue()Ljava/lang/Object;", 0, (byte) 12);
                         TransitionAnimation animation = ((TransitionScopeImpl) transition).animation;
-                        UiModifier layoutModifier = LayoutModifiers.layout(tagged,
+                        Modifier layoutModifier = LayoutModifiers.layout(tagged,
                                 new ModifierLambda(valueReference, placement, animation, (byte) 8));
                         BoxPolicy boxPolicy = BoxLayout.measurePolicy(UiConstants.topStart, true);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap localMap = composer.currentLocalMap();
-                        UiModifier materialized = ComposeSupport.materialize(composer, layoutModifier);
+                        CompositionLocalMap localMap = composer.currentLocalMap();
+                        Modifier materialized = ComposeSupport.materialize(composer, layoutModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -1052,8 +1065,8 @@ public final class SectionLambda implements TwoArgFunction {
                     String title = (String) first;
                     String message = (String) second;
                     String confirmLabel = (String) third;
-                    Thunk2 onConfirm = (Thunk2) fourth;
-                    ComposerApi composerApi = (ComposerApi) composerObject;
+                    Function0 onConfirm = (Function0) fourth;
+                    Composer composerApi = (Composer) composerObject;
                     ConfirmDialogs.confirmDialog(title, message, confirmLabel, onConfirm, composerApi, ComposeBits.updateChangedFlags(7));
                     return result;
                 }
@@ -1063,23 +1076,23 @@ public final class SectionLambda implements TwoArgFunction {
                 {
                     String title = (String) first;
                     List options = (List) second;
-                    Thunk2 onDismiss = (Thunk2) fourth;
-                    Callback onSelect = (Callback) third;
-                    ComposerApi composerApi = (ComposerApi) composerObject;
+                    Function0 onDismiss = (Function0) fourth;
+                    Function1 onSelect = (Function1) third;
+                    Composer composerApi = (Composer) composerObject;
                     ChoiceComponents.choiceDialog(title, options, onDismiss, onSelect, composerApi, ComposeBits.updateChangedFlags(385));
                     return result;
                 }
             case 25:
                 {
-                    Callback onArgumentsChange = (Callback) third;
-                    MutableState2 argumentsState = (MutableState2) first;
+                    Function1 onArgumentsChange = (Function1) third;
+                    MutableState argumentsState = (MutableState) first;
                     TicketSearchArguments arguments = (TicketSearchArguments) second;
                     BottomSheetHandle sheet = (BottomSheetHandle) fourth;
-                    ComposerApi composerApi = (ComposerApi) composerObject;
+                    Composer composerApi = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerRuntime composer = (ComposerRuntime) composerApi;
+                    ComposerImpl composer = (ComposerImpl) composerApi;
                     if (composer.shouldExecute(forceFlag, shouldRun)) {
                         // The reset lambda is rebuilt when the callback or the state changes;
                         // sheet is not checked.
@@ -1090,8 +1103,8 @@ public final class SectionLambda implements TwoArgFunction {
                             composer.updateRememberedValue(resetLambda);
                         }
                         // Reset is enabled only while at least one filter is active.
-                        ComposeSupport.textButton((Thunk2) resetLambda, null, TicketSearchArgumentsChips.activeFilterCount(arguments) > 0,
-                                null, null, null, StringResource2.resetContent, composer, 805306368, 506);
+                        ComposeSupport.textButton((Function0) resetLambda, null, TicketSearchArgumentsChips.activeFilterCount(arguments) > 0,
+                                null, null, null, StringResource.resetContent, composer, 805306368, 506);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -1103,11 +1116,11 @@ public final class SectionLambda implements TwoArgFunction {
                 return renderFilterSummary(composerObject, changedObject);
             case 28:
                 {
-                    UiModifier screenModifier = (UiModifier) first;
+                    Modifier screenModifier = (Modifier) first;
                     TicketSearchArguments arguments = (TicketSearchArguments) second;
                     SearchScreenState screenState = (SearchScreenState) fourth;
-                    Callback onArgumentsChange = (Callback) third;
-                    ComposerApi composerApi = (ComposerApi) composerObject;
+                    Function1 onArgumentsChange = (Function1) third;
+                    Composer composerApi = (Composer) composerObject;
                     TicketSearchComponents.searchScreen(screenModifier, arguments, screenState, onArgumentsChange, composerApi,
                             ComposeBits.updateChangedFlags(519));
                     return result;
@@ -1116,10 +1129,10 @@ public final class SectionLambda implements TwoArgFunction {
                 {
                     // Any kind not matched above, including values above 28, renders the panel.
                     PanelModel model = (PanelModel) first;
-                    Callback onChange = (Callback) third;
-                    Thunk2 onConfirm = (Thunk2) second;
-                    Thunk2 onDismiss = (Thunk2) fourth;
-                    ComposerApi composerApi = (ComposerApi) composerObject;
+                    Function1 onChange = (Function1) third;
+                    Function0 onConfirm = (Function0) second;
+                    Function0 onDismiss = (Function0) fourth;
+                    Composer composerApi = (Composer) composerObject;
                     PanelComponents.panel(model, onChange, onConfirm, onDismiss, composerApi, ComposeBits.updateChangedFlags(9));
                     return result;
                 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlinx.serialization.json.JsonObject;
+import kotlin.time.Instant;
 
 /**
  * Value holder. Equality covers record, columns, commit timestamp and the serializer instance.
@@ -10,10 +11,10 @@ import kotlinx.serialization.json.JsonObject;
 public final class SelectQuery implements SelectSpec {
     public final JsonObject record;
     public final List columns;
-    public final Instant2 commitTimestamp;
+    public final Instant commitTimestamp;
     public final TypedHolder3 serializer;
 
-    public SelectQuery(final JsonObject record, final List columns, final Instant2 commitTimestamp, final TypedHolder3 serializer) {
+    public SelectQuery(final JsonObject record, final List columns, final Instant commitTimestamp, final TypedHolder3 serializer) {
         this.record = record;
         this.columns = columns;
         this.commitTimestamp = commitTimestamp;

@@ -1,9 +1,12 @@
 package unnamed;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SelectionContinuation extends ContinuationImpl {
     public CancellableHolder state;
     public SelectionOwner owner;
-    public StepState handle;
+    public PointerInputChange handle;
     public Object result;
     public int label;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.foundation.text.HandleState;
+import androidx.compose.ui.geometry.Offset;
+import kotlin.Unit;
 
 /**
  * Drag callback for a text selection handle. The isStartHandle and allowed flags fix its behaviour
@@ -28,7 +30,7 @@ public final class SelectionHandleDragAction implements SingleArgLambda
 	@Override
 	public final Object invoke(Object p1)
 	{
-		om7 position = (om7) p1;
+		Offset position = (Offset) p1;
 		if (!state.b()) {
 			ClickHandler.b(manager);
 		} else if (!isStartHandle) {

@@ -1,11 +1,12 @@
 package unnamed;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 
 /**
  * Holds a node, a deadline and an updated flag.
  */
 public final class SelectionState extends SerializationHelper
 {
-    public StepState node = null;
+    public PointerInputChange node = null;
     /**
      * Stays Long.MAX_VALUE until set, so an unset deadline is later than any real one. node starts
      * null and updated starts false.
@@ -13,7 +14,7 @@ public final class SelectionState extends SerializationHelper
     public long deadline = Long.MAX_VALUE;
     public boolean updated = false;
 
-    public final StepState getNode()
+    public final PointerInputChange getNode()
     {
         return node;
     }
@@ -28,7 +29,7 @@ public final class SelectionState extends SerializationHelper
         return updated;
     }
 
-    public final void setNode(StepState node)
+    public final void setNode(PointerInputChange node)
     {
         this.node = node;
     }

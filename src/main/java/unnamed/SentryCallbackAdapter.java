@@ -14,6 +14,9 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import kotlin.uuid.Uuid;
 
 /**
  * kind decides which branch d and h take. Each method casts target to the type that branch
@@ -43,11 +46,11 @@ public final class SentryCallbackAdapter implements ComponentState, io.sentry.f4
 
     @Override
     public void b(Object value) {
-        ((SingleArgLambda) ((MutableState2) this.target).getValue()).invoke(value);
+        ((SingleArgLambda) ((MutableState) this.target).getValue()).invoke(value);
     }
 
     public final void c() {
-        final TwoArgLambda observer = (TwoArgLambda) this.target;
+        final Function2 observer = (Function2) this.target;
         // Reading and writing the list under the shared lock keeps concurrent updates from
         // overwriting each other.
         synchronized (SnapshotObservers.lock) {
@@ -209,13 +212,13 @@ public final class SentryCallbackAdapter implements ComponentState, io.sentry.f4
         if (deviceName != null) {
             map.put("device.name", new io.sentry.kotlin.multiplatform.f(deviceName));
         }
-        final UuidValue accountId = AbstractTokenBase.accountId;
+        final Uuid accountId = AbstractTokenBase.accountId;
         if (accountId != null) {
             String accountText = AccountId.toString_impl(accountId);
             Objects.requireNonNull(accountText);
             map.put("account.id", new io.sentry.kotlin.multiplatform.f(accountText));
         }
-        final UuidValue userId = AbstractTokenBase.userId;
+        final Uuid userId = AbstractTokenBase.userId;
         if (userId != null) {
             String userText = UserId.toString_impl(userId);
             Objects.requireNonNull(userText);

@@ -16,6 +16,7 @@ import java.io.File;
 import java.util.Date;
 import java.util.LinkedList;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of several unrelated actions chosen by discriminator; target must be the type that the
@@ -47,7 +48,7 @@ public final class SentryReplayTask implements Runnable {
                 ((ComposeHostView) this.target).runPending();
                 return;
             case 1:
-                Thunk2 updateBlock = (Thunk2) this.target;
+                Function0 updateBlock = (Function0) this.target;
                 Class viewClass = AndroidComposeView.N1;
                 updateBlock.invoke();
                 return;

@@ -45,6 +45,25 @@ import kotlinx.serialization.internal.LinkedHashMapSerializer;
 import kotlinx.serialization.internal.NullableSerializer;
 import kotlinx.serialization.internal.ReferenceArraySerializer;
 import kotlinx.serialization.json.DecodeSequenceMode;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import org.jetbrains.compose.resources.StringResource;
 
 public abstract class SerializationHelper {
     public static final ComposableLambda lambda586774993;
@@ -683,7 +702,7 @@ public abstract class SerializationHelper {
                 value1 = new ProfileFieldInitializer(profileDraft, (byte) 9);
                 composerImpl.updateRememberedValue(value1);
             }
-            TextFieldState textState1 = (TextFieldState) ComposeRuntime.rememberSaveableWithSaver(inputs1, saver, (Thunk) value1, composerImpl, 48);
+            TextFieldState textState1 = (TextFieldState) ComposeRuntime.rememberSaveableWithSaver(inputs1, saver, (Function0) value1, composerImpl, 48);
             Object[] inputs2 = {profileDraft};
             int invalid2 = draftBits != 4 ? 0 : 1;
             Object value2 = composerImpl.rememberedValue();
@@ -691,7 +710,7 @@ public abstract class SerializationHelper {
                 value2 = new ProfileFieldInitializer(profileDraft, (byte) 0);
                 composerImpl.updateRememberedValue(value2);
             }
-            TextFieldState textState2 = (TextFieldState) ComposeRuntime.rememberSaveableWithSaver(inputs2, saver, (Thunk) value2, composerImpl, 48);
+            TextFieldState textState2 = (TextFieldState) ComposeRuntime.rememberSaveableWithSaver(inputs2, saver, (Function0) value2, composerImpl, 48);
             Object[] inputs3 = {profileDraft};
             int invalid3 = draftBits != 4 ? 0 : 1;
             Object value3 = composerImpl.rememberedValue();
@@ -699,7 +718,7 @@ public abstract class SerializationHelper {
                 value3 = new ProfileFieldInitializer(profileDraft, (byte) 1);
                 composerImpl.updateRememberedValue(value3);
             }
-            TextFieldState textState3 = (TextFieldState) ComposeRuntime.rememberSaveableWithSaver(inputs3, saver, (Thunk) value3, composerImpl, 48);
+            TextFieldState textState3 = (TextFieldState) ComposeRuntime.rememberSaveableWithSaver(inputs3, saver, (Function0) value3, composerImpl, 48);
             Object[] inputs4 = {profileDraft};
             int invalid4 = draftBits != 4 ? 0 : 1;
             Object value4 = composerImpl.rememberedValue();
@@ -707,7 +726,7 @@ public abstract class SerializationHelper {
                 value4 = new ProfileFieldInitializer(profileDraft, (byte) 2);
                 composerImpl.updateRememberedValue(value4);
             }
-            TextFieldState textState4 = (TextFieldState) ComposeRuntime.rememberSaveableWithSaver(inputs4, saver, (Thunk) value4, composerImpl, 48);
+            TextFieldState textState4 = (TextFieldState) ComposeRuntime.rememberSaveableWithSaver(inputs4, saver, (Function0) value4, composerImpl, 48);
             Object[] inputs5 = {profileDraft};
             int invalid5 = draftBits != 4 ? 0 : 1;
             Object value5 = composerImpl.rememberedValue();
@@ -715,7 +734,7 @@ public abstract class SerializationHelper {
                 value5 = new ProfileFieldInitializer(profileDraft, (byte) 3);
                 composerImpl.updateRememberedValue(value5);
             }
-            TextFieldState textState5 = (TextFieldState) ComposeRuntime.rememberSaveableWithSaver(inputs5, saver, (Thunk) value5, composerImpl, 48);
+            TextFieldState textState5 = (TextFieldState) ComposeRuntime.rememberSaveableWithSaver(inputs5, saver, (Function0) value5, composerImpl, 48);
             Object[] inputs6 = {profileDraft};
             int invalid6 = draftBits != 4 ? 0 : 1;
             Object value6 = composerImpl.rememberedValue();
@@ -723,7 +742,7 @@ public abstract class SerializationHelper {
                 value6 = new ProfileFieldInitializer(profileDraft, (byte) 4);
                 composerImpl.updateRememberedValue(value6);
             }
-            TextFieldState textState6 = (TextFieldState) ComposeRuntime.rememberSaveableWithSaver(inputs6, saver, (Thunk) value6, composerImpl, 48);
+            TextFieldState textState6 = (TextFieldState) ComposeRuntime.rememberSaveableWithSaver(inputs6, saver, (Function0) value6, composerImpl, 48);
             Object[] inputs7 = {profileDraft};
             int invalid7 = draftBits != 4 ? 0 : 1;
             Object value7 = composerImpl.rememberedValue();
@@ -731,7 +750,7 @@ public abstract class SerializationHelper {
                 value7 = new ProfileFieldInitializer(profileDraft, (byte) 5);
                 composerImpl.updateRememberedValue(value7);
             }
-            TextFieldState textState7 = (TextFieldState) ComposeRuntime.rememberSaveableWithSaver(inputs7, saver, (Thunk) value7, composerImpl, 48);
+            TextFieldState textState7 = (TextFieldState) ComposeRuntime.rememberSaveableWithSaver(inputs7, saver, (Function0) value7, composerImpl, 48);
             Object[] inputs8 = {profileDraft};
             int invalid8 = draftBits != 4 ? 0 : 1;
             Object value8 = composerImpl.rememberedValue();
@@ -739,7 +758,7 @@ public abstract class SerializationHelper {
                 value8 = new ProfileFieldInitializer(profileDraft, (byte) 6);
                 composerImpl.updateRememberedValue(value8);
             }
-            TextFieldState textState8 = (TextFieldState) ComposeRuntime.rememberSaveableWithSaver(inputs8, saver, (Thunk) value8, composerImpl, 48);
+            TextFieldState textState8 = (TextFieldState) ComposeRuntime.rememberSaveableWithSaver(inputs8, saver, (Function0) value8, composerImpl, 48);
             Object[] inputs9 = {profileDraft};
             int invalid9 = draftBits != 4 ? 0 : 1;
             Object value9 = composerImpl.rememberedValue();
@@ -747,7 +766,7 @@ public abstract class SerializationHelper {
                 value9 = new ProfileFieldInitializer(profileDraft, (byte) 7);
                 composerImpl.updateRememberedValue(value9);
             }
-            TextFieldState textState9 = (TextFieldState) ComposeRuntime.rememberSaveableWithSaver(inputs9, saver, (Thunk) value9, composerImpl, 48);
+            TextFieldState textState9 = (TextFieldState) ComposeRuntime.rememberSaveableWithSaver(inputs9, saver, (Function0) value9, composerImpl, 48);
             Object[] inputs10 = {profileDraft};
             int invalid10 = draftBits != 4 ? 0 : 1;
             Object value10 = composerImpl.rememberedValue();
@@ -755,7 +774,7 @@ public abstract class SerializationHelper {
                 value10 = new ProfileFieldInitializer(profileDraft, (byte) 8);
                 composerImpl.updateRememberedValue(value10);
             }
-            TextFieldState textState10 = (TextFieldState) ComposeRuntime.rememberSaveableWithSaver(inputs10, saver, (Thunk) value10, composerImpl, 48);
+            TextFieldState textState10 = (TextFieldState) ComposeRuntime.rememberSaveableWithSaver(inputs10, saver, (Function0) value10, composerImpl, 48);
             Object[] inputs11 = {profileDraft};
             int invalid11 = draftBits != 4 ? 0 : 1;
             Object value11 = composerImpl.rememberedValue();
@@ -763,7 +782,7 @@ public abstract class SerializationHelper {
                 value11 = new ProfileFieldInitializer(profileDraft, (byte) 10);
                 composerImpl.updateRememberedValue(value11);
             }
-            TextFieldState textState11 = (TextFieldState) ComposeRuntime.rememberSaveableWithSaver(inputs11, saver, (Thunk) value11, composerImpl, 48);
+            TextFieldState textState11 = (TextFieldState) ComposeRuntime.rememberSaveableWithSaver(inputs11, saver, (Function0) value11, composerImpl, 48);
             Object[] inputs12 = {profileDraft};
             int invalid12 = draftBits != 4 ? 0 : 1;
             Object value12 = composerImpl.rememberedValue();
@@ -771,7 +790,7 @@ public abstract class SerializationHelper {
                 value12 = new ProfileFieldInitializer(profileDraft, (byte) 11);
                 composerImpl.updateRememberedValue(value12);
             }
-            TextFieldState textState12 = (TextFieldState) ComposeRuntime.rememberSaveableWithSaver(inputs12, saver, (Thunk) value12, composerImpl, 48);
+            TextFieldState textState12 = (TextFieldState) ComposeRuntime.rememberSaveableWithSaver(inputs12, saver, (Function0) value12, composerImpl, 48);
             Object[] inputs13 = {profileDraft};
             int invalid13 = draftBits != 4 ? 0 : 1;
             Object value13 = composerImpl.rememberedValue();
@@ -779,7 +798,7 @@ public abstract class SerializationHelper {
                 value13 = new ProfileFieldInitializer(profileDraft, (byte) 12);
                 composerImpl.updateRememberedValue(value13);
             }
-            TextFieldState textState13 = (TextFieldState) ComposeRuntime.rememberSaveableWithSaver(inputs13, saver, (Thunk) value13, composerImpl, 48);
+            TextFieldState textState13 = (TextFieldState) ComposeRuntime.rememberSaveableWithSaver(inputs13, saver, (Function0) value13, composerImpl, 48);
             Object[] inputs14 = {profileDraft};
             int invalid14 = draftBits != 4 ? 0 : 1;
             Object value14 = composerImpl.rememberedValue();
@@ -787,7 +806,7 @@ public abstract class SerializationHelper {
                 value14 = new ProfileFieldInitializer(profileDraft, (byte) 13);
                 composerImpl.updateRememberedValue(value14);
             }
-            TextFieldState textState14 = (TextFieldState) ComposeRuntime.rememberSaveableWithSaver(inputs14, saver, (Thunk) value14, composerImpl, 48);
+            TextFieldState textState14 = (TextFieldState) ComposeRuntime.rememberSaveableWithSaver(inputs14, saver, (Function0) value14, composerImpl, 48);
             Object[] inputs15 = {profileDraft};
             int invalid15 = draftBits != 4 ? 0 : 1;
             Object value15 = composerImpl.rememberedValue();
@@ -796,7 +815,7 @@ public abstract class SerializationHelper {
                 composerImpl.updateRememberedValue(value15);
             }
             // The last two initializers seed plain saveable MutableStates without a custom saver.
-            MutableState flagState1 = (MutableState) ComposeRuntime.rememberSaveable(inputs15, (Thunk) value15, composerImpl, 0);
+            MutableState flagState1 = (MutableState) ComposeRuntime.rememberSaveable(inputs15, (Function0) value15, composerImpl, 0);
             Object[] inputs16 = {profileDraft};
             int invalid16 = draftBits != 4 ? 0 : 1;
             Object value16 = composerImpl.rememberedValue();
@@ -804,13 +823,13 @@ public abstract class SerializationHelper {
                 value16 = new ProfileFieldInitializer(profileDraft, (byte) 15);
                 composerImpl.updateRememberedValue(value16);
             }
-            MutableState flagState2 = (MutableState) ComposeRuntime.rememberSaveable(inputs16, (Thunk) value16, composerImpl, 0);
+            MutableState flagState2 = (MutableState) ComposeRuntime.rememberSaveable(inputs16, (Function0) value16, composerImpl, 0);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier paddedModifier = LayoutUtils.paddingWithDefaults(emptyModifier, 0.0F, 8.0F, 1);
-            ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutUtils.verticalArrangement, LayoutDefaults.start, composerImpl, 6);
+            androidx.compose.ui.Modifier paddedModifier = LayoutUtils.paddingWithDefaults(emptyModifier, 0.0F, 8.0F, 1);
+            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutUtils.verticalArrangement, LayoutDefaults.start, composerImpl, 6);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentLocalMap();
-            UiModifier materialized = ComposeUiFunctions.materializeModifier(composerImpl, paddedModifier);
+            CompositionLocalMap localMap = composerImpl.currentLocalMap();
+            androidx.compose.ui.Modifier materialized = ComposeUiFunctions.materializeModifier(composerImpl, paddedModifier);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
             NodeFactory nodeFactory = LayoutNode.S;
@@ -819,22 +838,22 @@ public abstract class SerializationHelper {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
+            Function2 setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
             ComposeRuntime.set(composerImpl, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocalMap = LayoutDefaults.setLocalMap;
+            Function2 setLocalMap = LayoutDefaults.setLocalMap;
             ComposeRuntime.set(composerImpl, setLocalMap, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = LayoutDefaults.setKeyHash;
+            Function2 setKeyHash = LayoutDefaults.setKeyHash;
             ComposeRuntime.set(composerImpl, setKeyHash, keyHashValue);
             ComposeRuntime.checkKeyHash(composerImpl);
-            NodeSetter setModifier = LayoutDefaults.setModifier;
+            Function2 setModifier = LayoutDefaults.setModifier;
             ComposeRuntime.set(composerImpl, setModifier, materialized);
             // Weight 1 lets the list take the space left above the action row.
-            WeightModifier weight = new WeightModifier(1.0F, true);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(LayoutDefaults.topStart, false);
             int keyHash1 = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap1 = composerImpl.currentLocalMap();
-            UiModifier materialized1 = ComposeUiFunctions.materializeModifier(composerImpl, weight);
+            CompositionLocalMap localMap1 = composerImpl.currentLocalMap();
+            androidx.compose.ui.Modifier materialized1 = ComposeUiFunctions.materializeModifier(composerImpl, weight);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -846,7 +865,7 @@ public abstract class SerializationHelper {
             InlineHelpers.applyKeyHash(keyHash1, composerImpl, setKeyHash, composerImpl);
             ComposeRuntime.set(composerImpl, setModifier, materialized1);
             ComposeFactories.lazyColumn(androidx.compose.foundation.layout.b.c(emptyModifier, 1.0F), null,
-                    new SpacedArrangement(16.0F, true, new AlignmentPolicy((byte) 0)), null,
+                    new Arrangement.SpacedAligned(16.0F, true, new AlignmentPolicy((byte) 0)), null,
                     LayoutUtils.paddingValues(2, ModifierUtils.horizontalMargin(composerImpl)),
                     ComposableLambdas.rememberComposableLambda(738308514,
                             new ProfileFormContent(textState1, textState2, textState3, textState4, textState5, textState6,
@@ -857,12 +876,12 @@ public abstract class SerializationHelper {
             // showActions flips.
             if (showActions) {
                 composerImpl.startReplaceGroup(246714534);
-                UiModifier rowModifier = androidx.compose.foundation.layout.b.e(
+                androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b.e(
                         LayoutUtils.paddingWithDefaults(emptyModifier, ModifierUtils.horizontalMargin(composerImpl), 0.0F, 2), 1.0F);
                 RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(LayoutUtils.horizontalArrangement, LayoutDefaults.centerVertically, composerImpl, 6);
                 int keyHash2 = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalMap localMap2 = composerImpl.currentLocalMap();
-                UiModifier materialized2 = ComposeUiFunctions.materializeModifier(composerImpl, rowModifier);
+                CompositionLocalMap localMap2 = composerImpl.currentLocalMap();
+                androidx.compose.ui.Modifier materialized2 = ComposeUiFunctions.materializeModifier(composerImpl, rowModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory);
@@ -889,7 +908,7 @@ public abstract class SerializationHelper {
                     composerImpl.updateRememberedValue(saveClick);
                     saveValue = saveClick;
                 }
-                ComposeUiFunctions.button((Thunk) saveValue, null, false, null, null, null, null, null,
+                ComposeUiFunctions.button((Function0) saveValue, null, false, null, null, null, null, null,
                         LazyLayouts.saveButtonLabel, composerImpl, 805306368, 510);
                 composerImpl.end(true);
                 composerImpl.end(false);
@@ -901,13 +920,13 @@ public abstract class SerializationHelper {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new ProfileSectionRecompose(profileDraft, showActions, onEditProfileClick, changed, (byte) 0);
         }
     }
 
-    public static final void ProfileRequestDialog(ProfileRequest profileRequest, Thunk onDismiss, Composer composer, int changed) {
+    public static final void ProfileRequestDialog(ProfileRequest profileRequest, Function0 onDismiss, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(326093665);
         int dirty = (composerImpl.changedInstance(profileRequest) ? 4 : 2) | changed | (composerImpl.changedInstance(onDismiss) ? 32 : 16);
@@ -920,7 +939,7 @@ public abstract class SerializationHelper {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new ProfileRequestRecompose((byte) 0, changed, profileRequest, onDismiss);
         }
@@ -935,9 +954,9 @@ public abstract class SerializationHelper {
      * callback. With PageSize.FitHeight, headerHeight and rowHeight must both be given; NaN counts
      * as missing.
      */
-    public static final void PageLayout(List data, PageSizeSpec pageSize, UiModifier modifier, ComposableLambda headerContent,
-            float headerHeight, float rowHeight, ShapeSpec shapeSpec, long firstColor, long secondColor,
-            ComposableLambda cellContent, SharedObjects options, boolean enabled, Callback onItemClick, Composer composer,
+    public static final void PageLayout(List data, PageSizeSpec pageSize, androidx.compose.ui.Modifier modifier, ComposableLambda headerContent,
+            float headerHeight, float rowHeight, PaddingValues shapeSpec, long firstColor, long secondColor,
+            ComposableLambda cellContent, SharedObjects options, boolean enabled, Function1 onItemClick, Composer composer,
             int changed, int changed1) {
         Integer zero = 0;
         PageSizeKind kind = pageSize.kind;
@@ -1033,7 +1052,7 @@ public abstract class SerializationHelper {
             }
             // Keyed on both measured sizes, so the effect restarts whenever either is updated.
             Effects.launchedEffect(secondSize, firstSize, (EffectBlock) effect, composerImpl);
-            UiModifier sized = modifier.then(androidx.compose.foundation.layout.b.b);
+            androidx.compose.ui.Modifier sized = modifier.then(androidx.compose.foundation.layout.b.b);
             boolean invalidSize = (pageSizeBits == 32 || (dirty0 & 0x40) != 0 && composerImpl.changedInstance(pageSize))
                     | composerImpl.changed(density) | headerHeightBits == 16384 | rowHeightBits == 131072;
             Object sizeCallback = composerImpl.rememberedValue();
@@ -1042,7 +1061,7 @@ public abstract class SerializationHelper {
                 composerImpl.updateRememberedValue(callback);
                 sizeCallback = callback;
             }
-            UiModifier measuredModifier = ModifierUtils.onPositioned(sized, (SingleArgLambda) sizeCallback);
+            androidx.compose.ui.Modifier measuredModifier = ModifierUtils.onPositioned(sized, (SingleArgLambda) sizeCallback);
             // A new pageSize starts a fresh scroll state.
             int invalidScroll = pageSizeBits != 32 && ((dirty0 & 0x40) == 0 || !composerImpl.changed(pageSize)) ? 0 : 1;
             Object scrollValue = composerImpl.rememberedValue();
@@ -1069,7 +1088,7 @@ public abstract class SerializationHelper {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new PageLayoutRecompose(data, pageSize, modifier, headerContent, headerHeight, rowHeight, shapeSpec,
                     firstColor, secondColor, cellContent, options, enabled, onItemClick, changed, changed1);
@@ -1094,11 +1113,11 @@ public abstract class SerializationHelper {
         // Skipped only when all eight argument slots read unchanged.
         if (composerImpl.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
             int fractionDigits = ChainCleaner.fractionDigits(currency);
-            ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutUtils.defaultVerticalArrangement, LayoutDefaults.start, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutUtils.defaultVerticalArrangement, LayoutDefaults.start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentLocalMap();
+            CompositionLocalMap localMap = composerImpl.currentLocalMap();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier materialized = ComposeUiFunctions.materializeModifier(composerImpl, emptyModifier);
+            androidx.compose.ui.Modifier materialized = ComposeUiFunctions.materializeModifier(composerImpl, emptyModifier);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
             NodeFactory nodeFactory = LayoutNode.S;
@@ -1107,19 +1126,19 @@ public abstract class SerializationHelper {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
+            Function2 setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
             ComposeRuntime.set(composerImpl, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocalMap = LayoutDefaults.setLocalMap;
+            Function2 setLocalMap = LayoutDefaults.setLocalMap;
             ComposeRuntime.set(composerImpl, setLocalMap, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = LayoutDefaults.setKeyHash;
+            Function2 setKeyHash = LayoutDefaults.setKeyHash;
             ComposeRuntime.set(composerImpl, setKeyHash, keyHashValue);
             ComposeRuntime.checkKeyHash(composerImpl);
-            NodeSetter setModifier = LayoutDefaults.setModifier;
+            Function2 setModifier = LayoutDefaults.setModifier;
             ComposeRuntime.set(composerImpl, setModifier, materialized);
-            UiModifier rowPadding = LayoutUtils.padding(emptyModifier, 8.0F, 4.0F);
+            androidx.compose.ui.Modifier rowPadding = LayoutUtils.padding(emptyModifier, 8.0F, 4.0F);
             AlignmentPolicy alignment = new AlignmentPolicy((byte) 0);
-            CommonFunctions.flowRow(rowPadding, new SpacedArrangement(8.0F, true, alignment), null, null, 0, 0,
+            CommonFunctions.flowRow(rowPadding, new Arrangement.SpacedAligned(8.0F, true, alignment), null, null, 0, 0,
                     ComposableLambdas.rememberComposableLambda(-390118364, new PriceModeContent(priceMode, onPriceModeChange, (byte) 9), composerImpl),
                     composerImpl, 1572918, 60);
             // The date range appears only in PriceModes.CUSTOM_RANGE and animates in and out.
@@ -1129,8 +1148,8 @@ public abstract class SerializationHelper {
                     composerImpl, 1572870);
             MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(LayoutDefaults.topStart, false);
             int keyHash1 = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap1 = composerImpl.currentLocalMap();
-            UiModifier materialized1 = ComposeUiFunctions.materializeModifier(composerImpl, emptyModifier);
+            CompositionLocalMap localMap1 = composerImpl.currentLocalMap();
+            androidx.compose.ui.Modifier materialized1 = ComposeUiFunctions.materializeModifier(composerImpl, emptyModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -1144,7 +1163,7 @@ public abstract class SerializationHelper {
             LayoutDefaults boxScope = LayoutDefaults.boxScope;
             long outlineColor = ((ThemeValues) composerImpl.consume(ThemeLocals.theme)).colors.outline;
             TableScrollState scrollState = TableScroll.rememberTableScrollState(composerImpl);
-            UiModifier tableModifier = LayoutUtils.paddingWithDefaults(androidx.compose.foundation.layout.b.c(emptyModifier, 1.0F), 8.0F, 0.0F, 2);
+            androidx.compose.ui.Modifier tableModifier = LayoutUtils.paddingWithDefaults(androidx.compose.foundation.layout.b.c(emptyModifier, 1.0F), 8.0F, 0.0F, 2);
             // Four columns: the first with width 15, the rest 14.
             ColumnSpec[] columns = new ColumnSpec[4];
             ComposableLambda leadingHeader = SharedValues.leadingHeader;
@@ -1182,7 +1201,7 @@ public abstract class SerializationHelper {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new DateRangeRecompose(prices, currency, startDate, endDate, onStartDateClick, onEndDateClick,
                     priceMode, onPriceModeChange, changed);
@@ -1194,12 +1213,12 @@ public abstract class SerializationHelper {
      * within the window, and gives content a DropdownBoxScope. Back collapses the menu, and focus
      * follows expanded.
      */
-    public static final void DropdownMenuBox(boolean expanded, SingleArgLambda onExpandedChange, UiModifier modifier,
+    public static final void DropdownMenuBox(boolean expanded, SingleArgLambda onExpandedChange, androidx.compose.ui.Modifier modifier,
             ComposableLambda content, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1597265892);
         int dirty = changed | (composerImpl.changed(expanded) ? 4 : 2) | (composerImpl.changedInstance(onExpandedChange) ? 32 : 16) | 0x180;
-        UiModifier resultModifier;
+        androidx.compose.ui.Modifier resultModifier;
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Configuration configuration = (Configuration) composerImpl.consume(AndroidLocals.configuration);
             View view = (View) composerImpl.consume(AndroidLocals.view);
@@ -1274,11 +1293,11 @@ public abstract class SerializationHelper {
             }
             SingleArgLambda onPositioned = (SingleArgLambda) positionValue;
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier boxModifier = ModifierUtils.onPositioned(emptyModifier, onPositioned);
+            androidx.compose.ui.Modifier boxModifier = ModifierUtils.onPositioned(emptyModifier, onPositioned);
             MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(LayoutDefaults.topStart, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentLocalMap();
-            UiModifier materialized = ComposeUiFunctions.materializeModifier(composerImpl, boxModifier);
+            CompositionLocalMap localMap = composerImpl.currentLocalMap();
+            androidx.compose.ui.Modifier materialized = ComposeUiFunctions.materializeModifier(composerImpl, boxModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(LayoutNode.S);
@@ -1303,7 +1322,7 @@ public abstract class SerializationHelper {
                     listenerValue = new WindowBoundsListener(boundsCalculator, verticalMarginPx, anchorCoordinates, maxHeight);
                     composerImpl.updateRememberedValue(listenerValue);
                 }
-                ChainCleaner.onWindowBoundsChange((Thunk) listenerValue, composerImpl, 0);
+                ChainCleaner.onWindowBoundsChange((Function0) listenerValue, composerImpl, 0);
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(210190494);
@@ -1316,7 +1335,7 @@ public abstract class SerializationHelper {
                 focusEffect = new ExpandedFocusEffect(expanded, focusRequester, (byte) 3);
                 composerImpl.updateRememberedValue(focusEffect);
             }
-            Effects.sideEffect((Thunk) focusEffect, composerImpl);
+            Effects.sideEffect((Function0) focusEffect, composerImpl);
             // The back action is rebuilt only with a new callback.
             int invalidBack = callbackBits == 32 ? 1 : 0;
             Object backAction = composerImpl.rememberedValue();
@@ -1324,13 +1343,13 @@ public abstract class SerializationHelper {
                 backAction = new CollapseAction(onExpandedChange, (byte) 8);
                 composerImpl.updateRememberedValue(backAction);
             }
-            KeyCodesHelper.handleBack(expanded, (Thunk) backAction, composerImpl, expandedBits);
+            KeyCodesHelper.handleBack(expanded, (Function0) backAction, composerImpl, expandedBits);
             resultModifier = emptyModifier;
         } else {
             composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new DropdownRecompose(expanded, onExpandedChange, resultModifier, content, changed, (byte) 7);
         }
@@ -1343,7 +1362,7 @@ public abstract class SerializationHelper {
      * horizontalAlignment, verticalArrangement, verticalAlignment and horizontalArrangement as
      * defaulted.
      */
-    public static final void LazyListLayout(UiModifier modifier, ListState state, ContentPadding contentPadding, boolean isVertical,
+    public static final void LazyListLayout(androidx.compose.ui.Modifier modifier, ListState state, ContentPadding contentPadding, boolean isVertical,
             FlingBehavior flingBehavior, boolean userScrollEnabled, OverscrollEffect overscrollEffect,
             HorizontalAlignment horizontalAlignment, VerticalArrangement verticalArrangement, VerticalAlignment verticalAlignment,
             HorizontalArrangement horizontalArrangement, SingleArgLambda content, Composer composer, int changed, int changed1,
@@ -1470,7 +1489,7 @@ public abstract class SerializationHelper {
                 DerivedState intervals = new DerivedState(contentLambda, policy);
                 ItemProviderFactory providerFactory = new ItemProviderFactory(intervals, state, nearestRange, (byte) 18);
                 DerivedState provider = new DerivedState(providerFactory, policy);
-                providerValue = new PropertyReference(provider, ObservableValue.class, "value", "getValue()Ljava/lang/Object;", 0, (byte) 2);
+                providerValue = new PropertyReference(provider, MutableState.class, "value", "getValue()Ljava/lang/Object;", 0, (byte) 2);
                 composerImpl.updateRememberedValue(providerValue);
             }
             PropertyGetter itemProvider = (PropertyGetter) providerValue;
@@ -1530,7 +1549,7 @@ public abstract class SerializationHelper {
             } else {
                 orientation = Orientation.Horizontal;
             }
-            UiModifier beyondBoundsModifier;
+            androidx.compose.ui.Modifier beyondBoundsModifier;
             // Beyond-bounds layout is set up only when user scrolling is enabled; otherwise an
             // empty modifier takes its place.
             if (userScrollEnabled) {
@@ -1554,7 +1573,7 @@ public abstract class SerializationHelper {
                 specValue = new ScrollSpecLambda(state, (byte) 2);
                 composerImpl.updateRememberedValue(specValue);
             }
-            ScrollSpec scrollSpec = CommonFunctions.rememberScrollSpec(isVertical, (Thunk) specValue, composerImpl, shifted9 & 0x7e);
+            ScrollSpec scrollSpec = CommonFunctions.rememberScrollSpec(isVertical, (Function0) specValue, composerImpl, shifted9 & 0x7e);
             // Modifier order matters here. Remeasurement and await-layout come first, then
             // semantics, beyond-bounds and item animation, and the scrolling container last.
             LazyLayouts.lazyLayout(itemProvider,
@@ -1570,7 +1589,7 @@ public abstract class SerializationHelper {
             verticalAlignment1 = verticalAlignment;
             horizontalArrangement1 = horizontalArrangement;
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new LazyListRecompose(modifier, state, contentPadding, isVertical, flingBehavior, userScrollEnabled,
                     overscrollEffect, horizontalAlignment1, verticalArrangement1, verticalAlignment1, horizontalArrangement1,
@@ -1589,7 +1608,7 @@ public abstract class SerializationHelper {
     /**
      * Alert dialog listing categories with a query field. A tap on the dialog clears focus.
      */
-    public static final void CategoryList(ArrayList categories, Thunk onDismiss, SingleArgLambda onConfirm, Composer composer, int changed) {
+    public static final void CategoryList(ArrayList categories, Function0 onDismiss, SingleArgLambda onConfirm, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1051864282);
         int dirty = changed | (composerImpl.changed(categories) ? 4 : 2) | (composerImpl.changedInstance(onDismiss) ? 32 : 16)
@@ -1605,17 +1624,17 @@ public abstract class SerializationHelper {
                 firstValue = new StateInitializer((byte) 7);
                 composerImpl.updateRememberedValue(firstValue);
             }
-            MutableState firstState = (MutableState) ComposeRuntime.rememberSaveable(inputs, (Thunk) firstValue, composerImpl, 48);
+            MutableState firstState = (MutableState) ComposeRuntime.rememberSaveable(inputs, (Function0) firstValue, composerImpl, 48);
             Object[] inputs1 = new Object[0];
             Object secondValue = composerImpl.rememberedValue();
             if (secondValue == empty) {
                 secondValue = new StateInitializer((byte) 8);
                 composerImpl.updateRememberedValue(secondValue);
             }
-            MutableState secondState = (MutableState) ComposeRuntime.rememberSaveable(inputs1, (Thunk) secondValue, composerImpl, 48);
-            Thunk clearFocus = FocusUtils.rememberFocusClearer(composerImpl);
+            MutableState secondState = (MutableState) ComposeRuntime.rememberSaveable(inputs1, (Function0) secondValue, composerImpl, 48);
+            Function0 clearFocus = FocusUtils.rememberFocusClearer(composerImpl);
             FocusUtils.clearFocusOnChange(new TextFieldState[]{queryState}, composerImpl, 0);
-            UiModifier dialogModifier = FocusUtils.clearFocusOnTap(EmptyModifier.INSTANCE, clearFocus);
+            androidx.compose.ui.Modifier dialogModifier = FocusUtils.clearFocusOnTap(EmptyModifier.INSTANCE, clearFocus);
             AlertDialogs.alertDialog(onDismiss,
                     ComposableLambdas.rememberComposableLambda(1973614, new CategoryDialogLambda(onConfirm, queryState, firstState), composerImpl),
                     dialogModifier,
@@ -1627,7 +1646,7 @@ public abstract class SerializationHelper {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new CategoryDialogLambda((byte) 10, changed, categories, onDismiss, onConfirm);
         }
@@ -2126,7 +2145,7 @@ public abstract class SerializationHelper {
      * the annotation is absent or its version v is below 1. Any failure, checked or not, is
      * rethrown without wrapping.
      */
-    public static final StackTraceElement stackTraceElementOf(BaseContinuation continuation) {
+    public static final StackTraceElement stackTraceElementOf(ContinuationImpl continuation) {
         try {
             DebugMetadata debugMetadata = continuation.getClass().getAnnotation(DebugMetadata.class);
             String moduleName = null;

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class SerializerHolder3 {
 
     /**
      * A single static holder that every caller of this class shares.
      */
-    public static final LazyHolder
-            codec = new LazyHolder(new KindDispatcher((byte) 0x17));
+    public static final Lazy
+            codec = LazyKt.lazy(new KindDispatcher((byte) 0x17));
 
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for NsdEsclDiscovery.discover. label records where to resume, and the other

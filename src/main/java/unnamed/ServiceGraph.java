@@ -4,6 +4,8 @@ import com.sydelio.core.model.AccountId;
 import com.sydelio.core.model.UserId;
 
 import java.util.LinkedHashMap;
+import kotlin.reflect.KClass;
+import kotlin.uuid.Uuid;
 
 /**
  * The only state is the final root, set once in either constructor and never reassigned.
@@ -19,7 +21,7 @@ public final class ServiceGraph {
     }
 
     /* Builds the bindings scoped to one account and one user. */
-    public ServiceGraph(AppComponent2 appComponent2, UuidValue uuidValue, UuidValue uuidValue2) {
+    public ServiceGraph(AppComponent2 appComponent2, Uuid uuidValue, Uuid uuidValue2) {
         // The first UUID becomes the account id and the second the user id. Both parameters share
         // the type UuidValue, so swapping them at a call site still compiles and binds every entry
         // below to the wrong identity.
@@ -77,14 +79,14 @@ public final class ServiceGraph {
 
         // The SourceKey binding stays out of both maps. It reaches the root as a separate argument
         // alongside them.
-        ClassDescriptor2 sourceKeyClass = reflectionFactory.b(SourceKey.class);
+        KClass sourceKeyClass = reflectionFactory.b(SourceKey.class);
         Source sourceKeySource = new Source(appComponent2.coreJobLazy, appComponent2.coreQueueLazy, appComponent2.coreEventLazy, appComponent2.sessionLazyScoped, accountIdValue, (byte) 17);
         ScopedValue sourceKeyValue = UrlQueryUtils.wrap(new SourceKeyFactory(sourceKeySource));
         ConfigWrapper sourceKeyBinding = new ConfigWrapper(sourceKeyClass, sourceKeyValue);
 
         // Scoped bindings: each entry is wrapped so it is created once per graph.
         MapBuilder mapBuilder2 = new MapBuilder(25);
-        ClassDescriptor2 holderKey = reflectionFactory.b(Holder2.class);
+        KClass holderKey = reflectionFactory.b(Holder2.class);
         // These two invokers take identical dependencies and differ only in the trailing byte.
         // They are two separate objects over the same repoLink.
         ProviderInvoker providerInvoker = new ProviderInvoker(appComponent2.coreJobLazy, appComponent2.coreHookLazy, repoLink, appComponent2.coreSettingsManagerLazy, (byte) 0);

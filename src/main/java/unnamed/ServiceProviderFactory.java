@@ -21,12 +21,14 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.serialization.json.JsonElementSerializer;
 
 import nl.adaptivity.xmlutil.util.ICompactFragmentSerializer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The result depends only on index. Any index above 28, and any negative one, returns
  * JsonElementSerializer.d().
  */
-public final class ServiceProviderFactory implements Thunk2 {
+public final class ServiceProviderFactory implements Function0 {
   public final byte index;
 
   public ServiceProviderFactory(byte station) {

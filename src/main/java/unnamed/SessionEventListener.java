@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.geometry.Rect;
 
 /**
  * Callbacks across a session's life: attach, start, stop, swap, update, reset, error and finish.
@@ -6,7 +7,7 @@ package unnamed;
 public interface SessionEventListener {
     void onAttach(Config config, xw4 focusRequester, AttachContext attachContext, CoroutineScopeHolder2 coroutineScopeHolder2);
 
-    void onError(AnchorBounds channelError);
+    void onError(Rect channelError);
 
     void onFinish();
 
@@ -18,5 +19,5 @@ public interface SessionEventListener {
 
     void onSwap(Config fromCodec, Config toCodec);
 
-    void onUpdate(Config fromCodec, IntMapping fromBuffer, BufferState toBuffer, DispatchingFunction fromChannel, AnchorBounds toChannel, AnchorBounds toOnEnd);
+    void onUpdate(Config fromCodec, IntMapping fromBuffer, BufferState toBuffer, DispatchingFunction fromChannel, Rect toChannel, Rect toOnEnd);
 }

@@ -3,6 +3,8 @@ package unnamed;
 import io.github.jan.supabase.auth.user.UserSession;
 
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class SessionHolder implements SessionStore2 {
 

@@ -2,19 +2,22 @@ package unnamed;
 
 import com.sydelio.core.model.AccountId;
 import com.sydelio.core.model.UserId;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.uuid.Uuid;
 
 /**
  * Each invoke builds a fresh view model: mode 0 an InventoryViewModel, mode 1 a PricesViewModel.
  * Which dependency a provider field holds depends on the constructor that ran.
  */
-public final class SessionStateFactory implements Thunk {
+public final class SessionStateFactory implements Function0 {
     public final byte mode;
-    public final LazyHolder providerB;
-    public final LazyHolder providerC;
-    public final LazyHolder providerD;
-    public final LazyHolder providerE;
-    public final LazyHolder providerF;
-    public final LazyHolder providerG;
+    public final Lazy providerB;
+    public final Lazy providerC;
+    public final Lazy providerD;
+    public final Lazy providerE;
+    public final Lazy providerF;
+    public final Lazy providerG;
     public final ResultProducer first;
     public final ResultProducer second;
     public final ValueBox accountId;
@@ -24,7 +27,7 @@ public final class SessionStateFactory implements Thunk {
      * Mode 0 needs first to be a NodeSupplier and second a LazyFactory2; invoke casts to these
      * types and calls them directly rather than through getValue.
      */
-    public SessionStateFactory(NodeSupplier first, LazyHolder providerB, LazyHolder providerC, LazyHolder providerD, LazyHolder providerE, LazyHolder providerF, LazyFactory2 second, LazyHolder providerG, ValueBox accountId, ValueBox userId) {
+    public SessionStateFactory(NodeSupplier first, Lazy providerB, Lazy providerC, Lazy providerD, Lazy providerE, Lazy providerF, LazyFactory2 second, Lazy providerG, ValueBox accountId, ValueBox userId) {
         this.mode = (byte) 0;
         this.first = first;
         this.providerB = providerB;
@@ -42,7 +45,7 @@ public final class SessionStateFactory implements Thunk {
      * Mode 1 needs first and second to be LazyHolders. Slots B to G hold lookup, commodity save
      * source, account options, print queue, customers and price variables, in that order.
      */
-    public SessionStateFactory(LazyHolder providerB, LazyHolder providerC, LazyHolder providerD, LazyHolder providerE, LazyHolder providerF, LazyHolder providerG, LazyHolder first, LazyHolder second, ValueBox accountId, ValueBox userId) {
+    public SessionStateFactory(Lazy providerB, Lazy providerC, Lazy providerD, Lazy providerE, Lazy providerF, Lazy providerG, Lazy first, Lazy second, ValueBox accountId, ValueBox userId) {
         this.mode = (byte) 1;
         this.providerB = providerB;
         this.providerC = providerC;
@@ -63,12 +66,12 @@ public final class SessionStateFactory implements Thunk {
         ValueBox accountIdBox = this.accountId;
         ResultProducer secondProducer = this.second;
         ResultProducer firstProducer = this.first;
-        LazyHolder lazyG = this.providerG;
-        LazyHolder lazyF = this.providerF;
-        LazyHolder lazyE = this.providerE;
-        LazyHolder lazyD = this.providerD;
-        LazyHolder lazyC = this.providerC;
-        LazyHolder lazyB = this.providerB;
+        Lazy lazyG = this.providerG;
+        Lazy lazyF = this.providerF;
+        Lazy lazyE = this.providerE;
+        Lazy lazyD = this.providerD;
+        Lazy lazyC = this.providerC;
+        Lazy lazyB = this.providerB;
         switch (mode) {
             case 1:
                 LookupRepository lookupRepository = (LookupRepository) lazyB.getValue();
@@ -77,12 +80,12 @@ public final class SessionStateFactory implements Thunk {
                 PrintQueue printQueue = (PrintQueue) lazyE.getValue();
                 CustomerRepository customerRepository = (CustomerRepository) lazyF.getValue();
                 PriceVariableRepository priceVariableRepository = (PriceVariableRepository) lazyG.getValue();
-                AccountRepository accountRepository = (AccountRepository) ((LazyHolder) firstProducer).getValue();
-                LocationsRepository locationsRepository = (LocationsRepository) ((LazyHolder) secondProducer).getValue();
+                AccountRepository accountRepository = (AccountRepository) ((Lazy) firstProducer).getValue();
+                LocationsRepository locationsRepository = (LocationsRepository) ((Lazy) secondProducer).getValue();
                 // The boxes are read on every invoke, so the current ids are used. They must hold
                 // an AccountId and a UserId, or the cast fails.
-                UuidValue accountUuid = ((AccountId) accountIdBox.value).unbox_impl();
-                UuidValue userUuid = ((UserId) userIdBox.value).unbox_impl();
+                Uuid accountUuid = ((AccountId) accountIdBox.value).unbox_impl();
+                Uuid userUuid = ((UserId) userIdBox.value).unbox_impl();
                 // The checks run only after every dependency is resolved, so a null throws before
                 // any view model is created.
                 lookupRepository.getClass();
@@ -108,8 +111,8 @@ public final class SessionStateFactory implements Thunk {
                 ShipmentRepository shipmentRepository = (ShipmentRepository) lazyF.getValue();
                 SpringSolver springSolver = (SpringSolver) ((LazyFactory2) secondProducer).invoke();
                 AccountOptions accountOptions2 = (AccountOptions) lazyG.getValue();
-                UuidValue accountUuid2 = ((AccountId) accountIdBox.value).unbox_impl();
-                UuidValue userUuid2 = ((UserId) userIdBox.value).unbox_impl();
+                Uuid accountUuid2 = ((AccountId) accountIdBox.value).unbox_impl();
+                Uuid userUuid2 = ((UserId) userIdBox.value).unbox_impl();
                 // mapper and springSolver are passed on without this check.
                 commoditySaveSource2.getClass();
                 accountRepository2.getClass();

@@ -3,6 +3,12 @@ package unnamed;
 import com.sydelio.core.model.weight.UnitOfMeasure;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import org.jetbrains.compose.resources.StringResource;
 
 /**
  * Composable body of the settings form: two text fields, two numeric fields,
@@ -17,15 +23,15 @@ public final class SettingsContent implements TripleArgLambda {
     public final TextInputState distanceField;
     public final TextInputState speedField;
     public final TextInputState widthField;
-    public final MutableValueHolder selectedUnit;
+    public final MutableState selectedUnit;
     /**
      * Items for the option dropdown; the unit dropdown always lists every UnitOfMeasure entry.
      */
     public final List unitOptions;
-    public final MutableValueHolder isEnabled;
-    public final MutableValueHolder isExpanded;
-    public final MutableValueHolder isChecked;
-    public final MutableValueHolder isToggled;
+    public final MutableState isEnabled;
+    public final MutableState isExpanded;
+    public final MutableState isChecked;
+    public final MutableState isToggled;
     /**
      * Used only as an argument to the effect block.
      */
@@ -33,17 +39,17 @@ public final class SettingsContent implements TripleArgLambda {
     /**
      * Passed to the effect block, and its value to the label field on every pass.
      */
-    public final MutableValueHolder onFieldChanged;
+    public final MutableState onFieldChanged;
     /**
      * Holds the SelectableOption shown in the second dropdown.
      */
-    public final MutableValueHolder labelTextStyle;
+    public final MutableState labelTextStyle;
 
     public SettingsContent(TextInputState labelField, ConveyorModel conveyorModel, TextInputState distanceField,
-            TextInputState speedField, TextInputState widthField, MutableValueHolder selectedUnit, List unitOptions,
-            MutableValueHolder isEnabled, MutableValueHolder isExpanded, MutableValueHolder isChecked,
-            MutableValueHolder isToggled, RoundRectStyle onUnitChanged, MutableValueHolder onFieldChanged,
-            MutableValueHolder labelTextStyle) {
+            TextInputState speedField, TextInputState widthField, MutableState selectedUnit, List unitOptions,
+            MutableState isEnabled, MutableState isExpanded, MutableState isChecked,
+            MutableState isToggled, RoundRectStyle onUnitChanged, MutableState onFieldChanged,
+            MutableState labelTextStyle) {
         this.labelField = labelField;
         this.conveyorModel = conveyorModel;
         this.distanceField = distanceField;
@@ -62,13 +68,13 @@ public final class SettingsContent implements TripleArgLambda {
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // runs unless the caller reports that nothing changed
         boolean shouldRun = (changed & 0x11) != 16;
         // Low bit of changed; passed with shouldRun to shouldExecute.
         int forced = changed & 1;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(forced, shouldRun)) {
             TextInputState label = this.labelField;
             boolean labelChanged = composerImpl.changed(label);
@@ -90,21 +96,21 @@ public final class SettingsContent implements TripleArgLambda {
             }
             // The effect is keyed on the label state alone; the block it runs was built with the
             // current model and holders.
-            Effects.launchedEffect(composerImpl, (SuspendFunction2) effect, label);
-            TextFieldComposables.labeledTextField(label, (TextResource) LazyTypeHolder.labelFieldTitle.getValue(), 50,
-                    null, null, (TextResource) fieldError.getValue(), 0, 0, false, false, null, composerImpl, 384, 0,
+            Effects.launchedEffect(composerImpl, (Function2) effect, label);
+            TextFieldComposables.labeledTextField(label, (StringResource) LazyTypeHolder.labelFieldTitle.getValue(), 50,
+                    null, null, (StringResource) fieldError.getValue(), 0, 0, false, false, null, composerImpl, 384, 0,
                     2008);
-            TextResource distanceLabel = (TextResource) SettingsStrings.subtitleLabel.getValue();
+            StringResource distanceLabel = (StringResource) SettingsStrings.subtitleLabel.getValue();
             TextFieldComposables.labeledTextField(this.distanceField, distanceLabel, 50, null, null, null, 0, 0, false,
                     false, null, composerImpl, 384, 0, 2040);
-            ColumnLookup.render(StringResolver.resolve((TextResource) SettingsStrings.firstFieldLabel.getValue(),
+            ColumnLookup.render(StringResolver.resolve((StringResource) SettingsStrings.firstFieldLabel.getValue(),
                     composerImpl), speedField, null, false, composerImpl, 0);
-            ColumnLookup.render(StringResolver.resolve((TextResource) SettingsStrings.secondFieldLabel.getValue(),
+            ColumnLookup.render(StringResolver.resolve((StringResource) SettingsStrings.secondFieldLabel.getValue(),
                     composerImpl), widthField, null, false, composerImpl, 0);
-            MutableValueHolder unitState = this.selectedUnit;
+            MutableState unitState = this.selectedUnit;
             UnitOfMeasure currentUnit = (UnitOfMeasure) unitState.getValue();
             EnumEntryList unitEntries = UnitOfMeasure.getEntries();
-            String unitLabel = StringResolver.resolve((TextResource) UnitStrings.unitLabel.getValue(), composerImpl);
+            String unitLabel = StringResolver.resolve((StringResource) UnitStrings.unitLabel.getValue(), composerImpl);
             boolean unitChanged = composerImpl.changed(unitState);
             Object unitSetter = composerImpl.rememberedValue();
             // A new setter is remembered when the unit holder itself is replaced, so it never
@@ -115,9 +121,9 @@ public final class SettingsContent implements TripleArgLambda {
             }
             CommonUtils5.dropdownField(currentUnit, unitEntries, unitLabel, (SingleArgLambda) unitSetter, null, false,
                     new ItemLabelLambda((byte) 7), null, composerImpl, 0, 176);
-            MutableValueHolder optionState = this.labelTextStyle;
+            MutableState optionState = this.labelTextStyle;
             SelectableOption currentOption = (SelectableOption) optionState.getValue();
-            String optionLabel = StringResolver.resolve((TextResource) LazyTypeHolder.optionLabel.getValue(),
+            String optionLabel = StringResolver.resolve((StringResource) LazyTypeHolder.optionLabel.getValue(),
                     composerImpl);
             // Created once and never keyed, unlike the other setters.
             Object optionSetter = composerImpl.rememberedValue();
@@ -130,10 +136,10 @@ public final class SettingsContent implements TripleArgLambda {
             CommonUtils5.dropdownField(currentOption, unitOptions, optionLabel, onOptionSelected, null, false,
                     optionText, null, composerImpl, 3072, 176);
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            UiModifier enabledModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
-            String enabledText = StringResolver.resolve((TextResource) SettingsStrings.switchLabel.getValue(),
+            Modifier enabledModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+            String enabledText = StringResolver.resolve((StringResource) SettingsStrings.switchLabel.getValue(),
                     composerImpl);
-            MutableValueHolder enabledState = this.isEnabled;
+            MutableState enabledState = this.isEnabled;
             boolean enabled = (Boolean) enabledState.getValue();
             boolean enabledChanged = composerImpl.changed(enabledState);
             Object enabledSetter = composerImpl.rememberedValue();
@@ -145,10 +151,10 @@ public final class SettingsContent implements TripleArgLambda {
             }
             CommonUtils3.labeledSwitch(enabledText, enabled, (SingleArgLambda) enabledSetter, enabledModifier, false,
                     false, composerImpl, 3072, 48);
-            UiModifier expandedModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
-            String expandedText = StringResolver.resolve((TextResource) SettingsStrings.enabledLabel.getValue(),
+            Modifier expandedModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+            String expandedText = StringResolver.resolve((StringResource) SettingsStrings.enabledLabel.getValue(),
                     composerImpl);
-            MutableValueHolder expandedState = this.isExpanded;
+            MutableState expandedState = this.isExpanded;
             boolean expanded = (Boolean) expandedState.getValue();
             boolean expandedChanged = composerImpl.changed(expandedState);
             Object expandedSetter = composerImpl.rememberedValue();
@@ -158,10 +164,10 @@ public final class SettingsContent implements TripleArgLambda {
             }
             CommonUtils3.labeledSwitch(expandedText, expanded, (SingleArgLambda) expandedSetter, expandedModifier,
                     false, false, composerImpl, 3072, 48);
-            UiModifier checkedModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
-            String checkedText = StringResolver.resolve((TextResource) SettingsStrings.expandedLabel.getValue(),
+            Modifier checkedModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+            String checkedText = StringResolver.resolve((StringResource) SettingsStrings.expandedLabel.getValue(),
                     composerImpl);
-            MutableValueHolder checkedState = this.isChecked;
+            MutableState checkedState = this.isChecked;
             boolean checked = (Boolean) checkedState.getValue();
             // The checked switch gets the LocalEnabledAlpha value only while the expanded switch
             // is on; otherwise it gets false.
@@ -185,10 +191,10 @@ public final class SettingsContent implements TripleArgLambda {
             }
             CommonUtils3.labeledSwitch(checkedText, checked, (SingleArgLambda) checkedSetter, checkedModifier, color,
                     false, composerImpl, 3072, 32);
-            UiModifier toggledModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
-            String toggledText = StringResolver.resolve((TextResource) SettingsStrings.checkedLabel.getValue(),
+            Modifier toggledModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+            String toggledText = StringResolver.resolve((StringResource) SettingsStrings.checkedLabel.getValue(),
                     composerImpl);
-            MutableValueHolder toggledState = this.isToggled;
+            MutableState toggledState = this.isToggled;
             boolean toggled = (Boolean) toggledState.getValue();
             boolean toggledChanged = composerImpl.changed(toggledState);
             Object toggledSetter = composerImpl.rememberedValue();

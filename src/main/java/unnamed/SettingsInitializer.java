@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class SettingsInitializer implements SingleArgLambda {
     public final byte kind;

@@ -12,31 +12,38 @@ import java.util.ListIterator;
 import java.util.Locale;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Renders the settings screen in four sections: business rows filtered by the session's
  * permissions, appearance pickers, option toggles, and an info section.
  */
-public final class SettingsScreenContent implements ComposableBlock {
+public final class SettingsScreenContent implements Function3 {
     public final PermissionSet session;
     public final boolean tillEnabled;
     public final SettingsRepository preferences;
     public final CoroutineScope scope;
-    public final Producer onCompanyClick;
-    public final Producer onStoreClick;
-    public final Producer onDeviceClick;
+    public final Function0 onCompanyClick;
+    public final Function0 onStoreClick;
+    public final Function0 onDeviceClick;
     public final ReportKey notices;
-    public final Producer onSupportClick;
-    public final Producer onAccountClick;
-    public final Producer onUsersClick;
-    public final Producer onProfileClick;
-    public final Producer onLocationsClick;
-    public final Producer onCommoditiesClick;
-    public final Producer onCategoriesClick;
-    public final Producer onQuickWordsClick;
-    public final Producer onTillStationsClick;
+    public final Function0 onSupportClick;
+    public final Function0 onAccountClick;
+    public final Function0 onUsersClick;
+    public final Function0 onProfileClick;
+    public final Function0 onLocationsClick;
+    public final Function0 onCommoditiesClick;
+    public final Function0 onCategoriesClick;
+    public final Function0 onQuickWordsClick;
+    public final Function0 onTillStationsClick;
 
-    public SettingsScreenContent(PermissionSet session, boolean tillEnabled, SettingsRepository preferences, CoroutineScope scope, Producer onCompanyClick, Producer onStoreClick, Producer onDeviceClick, ReportKey notices, Producer onSupportClick, Producer onAccountClick, Producer onUsersClick, Producer onProfileClick, Producer onLocationsClick, Producer onCommoditiesClick, Producer onCategoriesClick, Producer onQuickWordsClick, Producer onTillStationsClick) {
+    public SettingsScreenContent(PermissionSet session, boolean tillEnabled, SettingsRepository preferences, CoroutineScope scope, Function0 onCompanyClick, Function0 onStoreClick, Function0 onDeviceClick, ReportKey notices, Function0 onSupportClick, Function0 onAccountClick, Function0 onUsersClick, Function0 onProfileClick, Function0 onLocationsClick, Function0 onCommoditiesClick, Function0 onCategoriesClick, Function0 onQuickWordsClick, Function0 onTillStationsClick) {
         this.session = session;
         this.tillEnabled = tillEnabled;
         this.preferences = preferences;
@@ -58,7 +65,7 @@ public final class SettingsScreenContent implements ComposableBlock {
 
     @Override
     public final Object invoke(Object receiver, Object composerObject, Object flags) {
-        UiComposerImpl composer = (UiComposerImpl) composerObject;
+        ComposerImpl composer = (ComposerImpl) composerObject;
         int intValue = ((Number) flags).intValue();
         // changed is false only when bit 16 is set and bit 1 is clear: flags 16 gives false, while
         // 17 or 0 give true.
@@ -69,7 +76,7 @@ public final class SettingsScreenContent implements ComposableBlock {
             // opens and closes its own nested group, so the groups stay balanced however many rows
             // are shown.
             composer.startGroup(440807366);
-            ParameterList settings = new ParameterList();
+            ListBuilder settings = new ListBuilder();
             PermissionSet permissionSet = this.session;
             // The order of the add calls is the order the rows appear on screen.
             if (CommonUtils5.hasPermission(permissionSet, Permission.EDIT_ACCOUNT)) {
@@ -158,7 +165,7 @@ public final class SettingsScreenContent implements ComposableBlock {
             SettingsRepository settingsRepository = this.preferences;
             // The collected value can be null until the setting emits, which is why a fallback is
             // applied below.
-            ObservableValue themeModeState = ComposeUtils2.collectFlowAsState(settingsRepository.stringSetting("theme_mode"), null, null, composer, 48, 2);
+            MutableState themeModeState = ComposeUtils2.collectFlowAsState(settingsRepository.stringSetting("theme_mode"), null, null, composer, 48, 2);
             Iterable<ThemeMode> entries = ThemeMode.getEntries();
             ArrayList themeModeNames = new ArrayList(CollectionSizes.sizeOrDefault(entries, 10));
             for (ThemeMode themeMode : entries) {
@@ -189,10 +196,10 @@ public final class SettingsScreenContent implements ComposableBlock {
                 onThemeModeChange = new CoroutineActionHandler(this.scope, settingsRepository, (byte) 10);
                 composer.updateRememberedValue(onThemeModeChange);
             }
-            OptionPickers.optionPicker(selectedThemeMode, (Callback) onThemeModeChange, themeModeNames, Transactions.themeModeLabel, null, false, null, ComposableLambdas.rememberLambda(-1708849836, new EditorFieldContent(themeModeState, (byte) 25), composer), null, new LabelFunction((byte) 1), null, composer, 12585984, 1392);
+            OptionPickers.optionPicker(selectedThemeMode, (Function1) onThemeModeChange, themeModeNames, Transactions.themeModeLabel, null, false, null, ComposableLambdas.rememberLambda(-1708849836, new EditorFieldContent(themeModeState, (byte) 25), composer), null, new LabelFunction((byte) 1), null, composer, 12585984, 1392);
             // Contrast follows the same collect, list names, fall back and remember pattern as
             // theme mode.
-            ObservableValue themeContrastState = ComposeUtils2.collectFlowAsState(settingsRepository.stringSetting("theme_contrast"), null, null, composer, 48, 2);
+            MutableState themeContrastState = ComposeUtils2.collectFlowAsState(settingsRepository.stringSetting("theme_contrast"), null, null, composer, 48, 2);
             Iterable<ThemeContrast> entries2 = ThemeContrast.getEntries();
             ArrayList contrastNames = new ArrayList(CollectionSizes.sizeOrDefault(entries2, 10));
             for (ThemeContrast themeContrast : entries2) {
@@ -209,9 +216,9 @@ public final class SettingsScreenContent implements ComposableBlock {
                 onContrastChange = new CoroutineActionHandler(this.scope, settingsRepository, (byte) 12);
                 composer.updateRememberedValue(onContrastChange);
             }
-            OptionPickers.optionPicker(selectedContrast, (Callback) onContrastChange, contrastNames, Transactions.themeContrastLabel, null, false, null, ComposableLambdas.rememberLambda(-1777480565, new EditorFieldContent(themeContrastState, (byte) 26), composer), null, new LabelFunction((byte) 2), null, composer, 12585984, 1392);
+            OptionPickers.optionPicker(selectedContrast, (Function1) onContrastChange, contrastNames, Transactions.themeContrastLabel, null, false, null, ComposableLambdas.rememberLambda(-1777480565, new EditorFieldContent(themeContrastState, (byte) 26), composer), null, new LabelFunction((byte) 2), null, composer, 12585984, 1392);
             // Language follows the same pattern, with its own fallback when no value is stored.
-            ObservableValue languageState = ComposeUtils2.collectFlowAsState(settingsRepository.stringSetting("language"), null, null, composer, 48, 2);
+            MutableState languageState = ComposeUtils2.collectFlowAsState(settingsRepository.stringSetting("language"), null, null, composer, 48, 2);
             Iterable<Language> entries3 = Language.getEntries();
             ArrayList languageNames = new ArrayList(CollectionSizes.sizeOrDefault(entries3, 10));
             for (Language language : entries3) {
@@ -228,7 +235,7 @@ public final class SettingsScreenContent implements ComposableBlock {
                 onLanguageChange = new CoroutineActionHandler(this.scope, settingsRepository, (byte) 8);
                 composer.updateRememberedValue(onLanguageChange);
             }
-            OptionPickers.optionPicker(selectedLanguage, (Callback) onLanguageChange, languageNames, Transactions.languageLabel, null, false, null, ComposableLambdas.rememberLambda(758031756, new EditorFieldContent(languageState, (byte) 24), composer), null, new LabelFunction((byte) 0), null, composer, 12585984, 1392);
+            OptionPickers.optionPicker(selectedLanguage, (Function1) onLanguageChange, languageNames, Transactions.languageLabel, null, false, null, ComposableLambdas.rememberLambda(758031756, new EditorFieldContent(languageState, (byte) 24), composer), null, new LabelFunction((byte) 0), null, composer, 12585984, 1392);
             ComposeUtils3.showPanel(6, Transactions.optionsSection, composer, null);
             // Only the current value is read; the state object itself is not kept.
             Boolean autoPictureValue = (Boolean) ComposeUtils2.collectFlowAsState(settingsRepository.booleanSetting("auto_picture"), null, null, composer, 48, 2).getValue();
@@ -240,7 +247,7 @@ public final class SettingsScreenContent implements ComposableBlock {
                 onAutoPictureChange = new CoroutineActionHandler(this.scope, settingsRepository, (byte) 9);
                 composer.updateRememberedValue(onAutoPictureChange);
             }
-            QuickWordContent.toggleRow(autoPicture, (Callback) onAutoPictureChange, Transactions.autoPictureTitle, null, false, Transactions.autoPictureSummary, null, composer, 196992, 88);
+            QuickWordContent.toggleRow(autoPicture, (Function1) onAutoPictureChange, Transactions.autoPictureTitle, null, false, Transactions.autoPictureSummary, null, composer, 196992, 88);
             Boolean signatureFlowValue = (Boolean) ComposeUtils2.collectFlowAsState(settingsRepository.booleanSetting("cashier_signature_flow"), null, null, composer, 48, 2).getValue();
             // As with auto picture, a missing value means off.
             boolean signatureFlow = signatureFlowValue != null ? signatureFlowValue.booleanValue() : false;
@@ -250,7 +257,7 @@ public final class SettingsScreenContent implements ComposableBlock {
                 onSignatureFlowChange = new CoroutineActionHandler(this.scope, settingsRepository, (byte) 11);
                 composer.updateRememberedValue(onSignatureFlowChange);
             }
-            QuickWordContent.toggleRow(signatureFlow, (Callback) onSignatureFlowChange, Transactions.signatureFlowTitle, null, false, Transactions.signatureFlowSummary, Transactions.signatureFlowIcon, composer, 1769856, 24);
+            QuickWordContent.toggleRow(signatureFlow, (Function1) onSignatureFlowChange, Transactions.signatureFlowTitle, null, false, Transactions.signatureFlowSummary, Transactions.signatureFlowIcon, composer, 1769856, 24);
             ComposeUtils3.showPanel(6, Transactions.infoSection, composer, null);
             ScoreUtils.settingsRow(Transactions.companyTitle, null, false, Transactions.companyIcon, null, null, this.onCompanyClick, composer, 3078, 54);
             // Only the store row is wrapped in its own group; the company and device rows around
@@ -270,7 +277,7 @@ public final class SettingsScreenContent implements ComposableBlock {
                 composer.startGroup(790462139);
                 composer.endGroup(false);
             }
-            Producer supportClick = this.onSupportClick;
+            Function0 supportClick = this.onSupportClick;
             // A null support callback hides the support row entirely rather than showing a row
             // that does nothing.
             if (supportClick != null) {
@@ -288,6 +295,6 @@ public final class SettingsScreenContent implements ComposableBlock {
             // When shouldRun reports no work, the previous output for this block is kept.
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,18 @@ package unnamed;
 import androidx.compose.ui.node.LayoutNode;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import org.jetbrains.compose.resources.StringResource;
 
 /**
  * One lambda class serves three sections, chosen by the section byte. 0 renders the header title,
  * 1 the item title, and any other value the item list.
  */
-public final class SettingsSectionLambda implements SuspendFunction2 {
+public final class SettingsSectionLambda implements Function2 {
     public final byte section;
     public final SectionData data;
 
@@ -19,7 +25,7 @@ public final class SettingsSectionLambda implements SuspendFunction2 {
 
     @Override // unnamed.SuspendFunction2
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.section;
         // Section 0 expects a HeaderSection and all others an ItemsSection. A mismatched pairing
         // throws ClassCastException.
@@ -33,7 +39,7 @@ public final class SettingsSectionLambda implements SuspendFunction2 {
                 int i1 = iIntValue & 1;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer;
                 if (composerImpl2.W(i1, z)) {
-                    TextComposables.text(ColumnLookup.formatResource((StringResource2) SectionStrings.headerTitle.getValue(), new Object[]{((HeaderSection) sectionData).header.value}, composerImpl2), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 0, 0, 262142);
+                    TextComposables.text(ColumnLookup.formatResource((StringResource) SectionStrings.headerTitle.getValue(), new Object[]{((HeaderSection) sectionData).header.value}, composerImpl2), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 0, 0, 262142);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
@@ -46,7 +52,7 @@ public final class SettingsSectionLambda implements SuspendFunction2 {
                 int i2 = iIntValue2 & 1;
                 ComposerImpl composerImpl4 = (ComposerImpl) composer2;
                 if (composerImpl4.W(i2, z2)) {
-                    TextComposables.text(ColumnLookup.formatResource((StringResource2) SectionStrings.itemTitle.getValue(), new Object[]{((ItemsSection) sectionData).header.value}, composerImpl4), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl4, 0, 0, 262142);
+                    TextComposables.text(ColumnLookup.formatResource((StringResource) SectionStrings.itemTitle.getValue(), new Object[]{((ItemsSection) sectionData).header.value}, composerImpl4), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl4, 0, 0, 262142);
                 } else {
                     composerImpl4.skipToGroupEnd();
                 }
@@ -64,7 +70,7 @@ public final class SettingsSectionLambda implements SuspendFunction2 {
                     ColumnMeasurePolicy columnMeasurePolicyRememberMeasurePolicy = ColumnPolicies.rememberMeasurePolicy(new SpacedAligned(4.0F, true, new CoroutineErrors((byte) 0)), ReceiptLayout.TOP_EDGE, composerImpl6, 6);
                     int compoundKeyHash = Long.hashCode(composerImpl6.compoundKeyHash);
                     ImmutableHashMap immutableHashMapCurrentCompositionLocalMap = composerImpl6.currentCompositionLocalMap();
-                    Modifier5 modifierComposeModifier = ArrayUtils.composeModifier(composerImpl6, EmptyModifier.INSTANCE);
+                    Modifier modifierComposeModifier = ArrayUtils.composeModifier(composerImpl6, EmptyModifier.INSTANCE);
                     ComposeUiNode.constructorLambda.getClass();
                     composerImpl6.startReusableNode();
                     // A new node is created while inserting. On recomposition the existing node is
@@ -80,15 +86,15 @@ public final class SettingsSectionLambda implements SuspendFunction2 {
                     Updater.set(composerImpl6, ReceiptLayout.ROUTE_FOUR, num);
                     Updater.commit(composerImpl6);
                     Updater.set(composerImpl6, ReceiptLayout.ROUTE_ONE, modifierComposeModifier);
-                    TextComposables.text(ColumnLookup.resolveString((StringResource2) SectionStrings.emptyText.getValue(), composerImpl6), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 0, 0, 262142);
+                    TextComposables.text(ColumnLookup.resolveString((StringResource) SectionStrings.emptyText.getValue(), composerImpl6), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 0, 0, 262142);
                     // The blank-value fallback is resolved once, outside the loop.
-                    String strResolveString = ColumnLookup.resolveString((StringResource2) LazyTypeHolder.blankValueText.getValue(), composerImpl6);
+                    String strResolveString = ColumnLookup.resolveString((StringResource) LazyTypeHolder.blankValueText.getValue(), composerImpl6);
                     // The fixed-key replace group wraps the loop so the number of items may change
                     // between recompositions. endGroup(false) closes it, and endGroup(true) closes
                     // the node.
                     composerImpl6.startReplaceGroup(785885240);
                     for (SettingItem settingItem : (List<SettingItem>) ((ItemsSection) sectionData).items) {
-                        StringResource2 stringResource2 = (StringResource2) SectionStrings.itemTemplate.getValue();
+                        StringResource stringResource2 = (StringResource) SectionStrings.itemTemplate.getValue();
                         String str = settingItem.label;
                         String str2 = settingItem.value;
                         // Blank values are shown with the fallback text

@@ -1,10 +1,11 @@
 package unnamed;
+import androidx.room.RoomDatabase;
 
 public final class SettingsStore {
-    public final CoroutineContextHolder2 settings;
+    public final RoomDatabase settings;
     public final TableInsertAdapter      changeListener;
 
-    public SettingsStore(CoroutineContextHolder2 settings) {
+    public SettingsStore(RoomDatabase settings) {
         new ValueConverters((byte) 20);
         this.settings = settings;
         // The change listener is bound to this store when it is constructed.

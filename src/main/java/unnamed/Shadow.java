@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.geometry.Offset;
 
 public final class Shadow {
 
@@ -32,7 +33,7 @@ public final class Shadow {
     }
     Shadow shadow = (Shadow) other;
     int color = ColorFormatter.COLOR_MARKER;
-    return ColorEquality.isEqual(this.color, shadow.color) && om7.d(this.offset, shadow.offset) && this.blurRadius == shadow.blurRadius;
+    return ColorEquality.isEqual(this.color, shadow.color) && Offset.d(this.offset, shadow.offset) && this.blurRadius == shadow.blurRadius;
   }
 
   @Override
@@ -44,6 +45,6 @@ public final class Shadow {
 
   @Override
   public final String toString() {
-    return StringBuilderFactory.buildPrefix("Shadow(color=", ColorFormatter.format(this.color), ", offset=", om7.l(this.offset), ", blurRadius=").append(this.blurRadius).append(')').toString();
+    return StringBuilderFactory.buildPrefix("Shadow(color=", ColorFormatter.format(this.color), ", offset=", Offset.l(this.offset), ", blurRadius=").append(this.blurRadius).append(')').toString();
   }
 }

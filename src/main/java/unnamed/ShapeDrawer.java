@@ -1,8 +1,10 @@
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ShapeDrawer implements s94 {
+public final class ShapeDrawer implements Function1 {
     public ShapeDrawer(jy7 padding, long j, byte b) {
         this.opcode = b;
         this.size = padding;
@@ -12,7 +14,7 @@ public final class ShapeDrawer implements s94 {
     @Override
     public final Object invoke(Object obj) {
         byte b = this.opcode;
-        xvb unit = xvb.a;
+        Unit unit = Unit.INSTANCE;
         long j = this.brush;
         jy7 padding = this.size;
         switch (b) {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.unit.Density;
 
 public final class ShapeOutline implements OutlineFactory {
 
@@ -12,13 +14,13 @@ public final class ShapeOutline implements OutlineFactory {
     }
 
     @Override
-    public ArrayUtils createOutline(long size, LayoutDirection layoutDirection, ContentScope density) {
+    public ArrayUtils createOutline(long size, LayoutDirection layoutDirection, Density density) {
         switch (mode) {
             case 0 -> {
                 // Mode 0 widens the outline by the density-scaled 30 on both sides and leaves the
                 // height unchanged. For a width of 100 and an inset of 30, x runs from -30 to 130.
                 final float inset = density.y0(30.0f);
-                return new BrushPainter(new AnchorBounds(-inset, 0.0f, Float.intBitsToFloat((int) (size >> 32)) + inset, Float.intBitsToFloat((int) (size & 0xFFFFFFFFL))));
+                return new BrushPainter(new Rect(-inset, 0.0f, Float.intBitsToFloat((int) (size >> 32)) + inset, Float.intBitsToFloat((int) (size & 0xFFFFFFFFL))));
             }
             default -> {
                 // Every other mode uses the plain rectangle from the origin to size.

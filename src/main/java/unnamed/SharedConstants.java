@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class SharedConstants {
     public static final int DEFAULT_VALUE;
@@ -6,7 +8,7 @@ public abstract class SharedConstants {
     static {
         // This runs once, at class load. DEFAULT_VALUE is always 0.
         KindDispatcher dispatcher = new KindDispatcher((byte) 10);
-        new LazyHolder(dispatcher);
+        LazyKt.lazy(dispatcher);
         DEFAULT_VALUE = 0;
     }
 }

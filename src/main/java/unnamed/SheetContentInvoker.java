@@ -1,16 +1,19 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the form's field states and the result callback. Each invoke builds the license data
  * afresh from the held states, not once at construction.
  */
-public final class SheetContentInvoker implements Producer {
+public final class SheetContentInvoker implements Function0 {
     public final SingleArgLambda $onResult;
     public final TextFieldState $titleStyle, $subtitleStyle, $bodyStyle, $labelStyle, $iconStyle, $shapeStyle;
     public final TextFieldState $elevationStyle, $borderStyle, $spacingStyle, $paddingStyle, $insetStyle, $tintStyle, $fontStyle, $sizeStyle;
-    public final MutableState2 $colorSet, $stateA, $stateB;
+    public final MutableState $colorSet, $stateA, $stateB;
 
-    public SheetContentInvoker(SingleArgLambda onResult, TextFieldState titleStyle, TextFieldState subtitleStyle, TextFieldState bodyStyle, TextFieldState labelStyle, TextFieldState iconStyle, TextFieldState shapeStyle, TextFieldState elevationStyle, TextFieldState borderStyle, TextFieldState spacingStyle, TextFieldState paddingStyle, TextFieldState insetStyle, TextFieldState tintStyle, TextFieldState fontStyle, TextFieldState sizeStyle, MutableState2 colorSet, MutableState2 stateA, MutableState2 stateB) {
+    public SheetContentInvoker(SingleArgLambda onResult, TextFieldState titleStyle, TextFieldState subtitleStyle, TextFieldState bodyStyle, TextFieldState labelStyle, TextFieldState iconStyle, TextFieldState shapeStyle, TextFieldState elevationStyle, TextFieldState borderStyle, TextFieldState spacingStyle, TextFieldState paddingStyle, TextFieldState insetStyle, TextFieldState tintStyle, TextFieldState fontStyle, TextFieldState sizeStyle, MutableState colorSet, MutableState stateA, MutableState stateB) {
         this.$onResult = onResult;
         this.$titleStyle = titleStyle;
         this.$subtitleStyle = subtitleStyle;
@@ -33,8 +36,8 @@ public final class SheetContentInvoker implements Producer {
 
     @Override
     public final Object invoke() {
-        MutableState2 mutableState2 = this.$stateA;
-        MutableState2 mutableState22 = this.$stateB;
+        MutableState mutableState2 = this.$stateA;
+        MutableState mutableState22 = this.$stateB;
         // Argument order must match toLicenseData's parameters. Most of them share the
         // TextFieldState type, so swapping two still compiles but silently mixes fields. The same
         // holds for the three MutableState2 values at the end.

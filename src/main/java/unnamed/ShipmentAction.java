@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.sydelio.core.model.ShipmentId;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 hands the callback only the shipment id, boxed as a ShipmentId. Any other kind hands over
  * the whole holder. Both kinds return VoidResult.INSTANCE.
  */
-public final class ShipmentAction implements Thunk2 {
+public final class ShipmentAction implements Function0 {
     public final byte kind;
     public final SingleArgLambda callback;
     public final ShipmentHolder shipmentValue;

@@ -3,8 +3,13 @@ package unnamed;
 import com.sydelio.core.model.ShipmentId;
 
 import kotlinx.datetime.LocalDate;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.functions.Function2;
 
-public final class ShipmentLabelComposable implements SuspendFunction2 {
+public final class ShipmentLabelComposable implements Function2 {
     public final byte kind;
     public final ShipmentHolder data;
 
@@ -17,26 +22,26 @@ public final class ShipmentLabelComposable implements SuspendFunction2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 boolean dirty = (changed & 3) != 2;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, dirty)) {
                     TextComposable.text(ShipmentId.toShortId_impl(this.data.shipmentId), null, 0L, null, 0L, null,
                             null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 int changed2 = ((Number) obj2).intValue();
                 boolean dirty2 = (changed2 & 3) != 2;
-                UiComposerImpl composerImpl2 = (UiComposerImpl) composer2;
+                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                 if (composerImpl2.shouldExecute(changed2 & 1, dirty2)) {
                     // Joins the date and the consignee name, leaving out missing parts.
-                    ParameterList parameterList = new ParameterList();
+                    ListBuilder parameterList = new ListBuilder();
                     LocalDate date = this.data.date;
                     if (date != null) {
                         parameterList.add(date.toString());
@@ -45,7 +50,7 @@ public final class ShipmentLabelComposable implements SuspendFunction2 {
                     if (consignee != null) {
                         parameterList.add(consignee.name);
                     }
-                    ParameterList parameterList2 = parameterList.build();
+                    ListBuilder parameterList2 = parameterList.build();
                     if (!parameterList2.isEmpty()) {
                         composerImpl2.startReplaceGroup(-853251791);
                         TextComposable.text(CollectionUtils.joinToString(parameterList2, "", null, null, null, 62),
@@ -58,7 +63,7 @@ public final class ShipmentLabelComposable implements SuspendFunction2 {
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

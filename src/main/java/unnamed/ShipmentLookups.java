@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.uuid.Uuid;
 
 public final class ShipmentLookups extends CloseableViewModel {
     public final AccountFlowMapper carrierKeys;
     public final SourceFlow commodityKeys;
 
-    public ShipmentLookups(ItemRepository2 itemRepository, ShipmentRepository shipmentRepository, UuidValue businessId) {
+    public ShipmentLookups(ItemRepository2 itemRepository, ShipmentRepository shipmentRepository, Uuid businessId) {
         super();
         PreviewState state = itemRepository.store;
         // Carrier keys depend on the carrier table only, scoped to businessId.

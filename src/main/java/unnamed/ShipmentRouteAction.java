@@ -2,6 +2,8 @@ package unnamed;
 
 import com.sydelio.core.model.ShipmentId;
 import com.sydelio.ui.navigation.Route;
+import kotlin.Unit;
+import kotlin.uuid.Uuid;
 
 public final class ShipmentRouteAction implements SingleArgLambda {
    public final Navigator router;
@@ -15,7 +17,7 @@ public final class ShipmentRouteAction implements SingleArgLambda {
     */
    @Override
    public final Object invoke(Object shipmentId) {
-      UuidValue id = ((ShipmentId)shipmentId).unbox_impl();
+      Uuid id = ((ShipmentId)shipmentId).unbox_impl();
       this.router.navigate(new Route.Shipment(id, null));
       return Unit.INSTANCE;
    }

@@ -5,14 +5,19 @@ import com.sydelio.core.model.CarrierId;
 import com.sydelio.core.model.PackageId;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.uuid.Uuid;
 
 /**
  * One class serves three id types, chosen by kind. create copies kind into each new instance, so
  * the type never changes across calls.
  */
-public final class ShipmentStateCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ShipmentStateCoroutine extends SuspendLambda implements Function2 {
 
-    public ShipmentStateCoroutine(final ShipmentViewModel orderService, final z42 completion, final byte variant) {
+    public ShipmentStateCoroutine(final ShipmentViewModel orderService, final Continuation completion, final byte variant) {
         super(2, completion);
         this.kind = variant;
         this.orderService = orderService;
@@ -22,10 +27,10 @@ public final class ShipmentStateCoroutine extends SuspendLambdaBase implements S
     public final byte kind;
     
     public final ShipmentViewModel orderService;
-    public UuidValue id;
+    public Uuid id;
 
     @Override
-    public final z42 create(final Object value, final z42 completion) {
+    public final Continuation create(final Object value, final Continuation completion) {
         // value must be the id type for this kind, or the cast throws ClassCastException.
         switch (kind) {
             case 0: {
@@ -53,21 +58,21 @@ public final class ShipmentStateCoroutine extends SuspendLambdaBase implements S
         switch (kind) {
             case 0: {
                 final var id = ((BuyerId) args).unbox_impl();
-                final var completion = (z42) args2;
-                ((ShipmentStateCoroutine) create(BuyerId.box_impl(id), completion)).invokeSuspend(xvb.a);
-                return xvb.a;
+                final var completion = (Continuation) args2;
+                ((ShipmentStateCoroutine) create(BuyerId.box_impl(id), completion)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 1: {
                 final var id = ((CarrierId) args).unbox_impl();
-                final var completion = (z42) args2;
-                ((ShipmentStateCoroutine) create(CarrierId.box_impl(id), completion)).invokeSuspend(xvb.a);
-                return xvb.a;
+                final var completion = (Continuation) args2;
+                ((ShipmentStateCoroutine) create(CarrierId.box_impl(id), completion)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             default: {
                 final var id = ((PackageId) args).unbox_impl();
-                final var completion = (z42) args2;
-                ((ShipmentStateCoroutine) create(PackageId.box_impl(id), completion)).invokeSuspend(xvb.a);
-                return xvb.a;
+                final var completion = (Continuation) args2;
+                ((ShipmentStateCoroutine) create(PackageId.box_impl(id), completion)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
         }
     }
@@ -85,7 +90,7 @@ public final class ShipmentStateCoroutine extends SuspendLambdaBase implements S
                 // Buyer ids send ParamBinder code 9 and carrier ids send code 8. Package ids skip
                 // sendRequest and go to runAction instead.
                 orderService.sendRequest(new ParamBinder(id, (byte) 9));
-                return xvb.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 final var cs = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -93,13 +98,13 @@ public final class ShipmentStateCoroutine extends SuspendLambdaBase implements S
                 orderService.getClass();
                 id.getClass();
                 orderService.sendRequest(new ParamBinder(id, (byte) 8));
-                return xvb.a;
+                return Unit.INSTANCE;
             }
             default: {
                 final var cs = CoroutineSingletons.COROUTINE_SUSPENDED;
                 mz8.p(result);
                 orderService.runAction(id);
-                return xvb.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.ui.unit.Density;
 
 /**
  * sides is a bit set: 16 top, 32 bottom; 8 and 2 mark the left edge under Ltr and Rtl, 4 and 1 the
  * right edge.
  */
-public final class SidedInsetsPadding implements InsetsProvider {
+public final class SidedInsetsPadding implements WindowInsets {
     public final UnionIntrinsicMeasure insets;
     public final int sides;
     public SidedInsetsPadding(UnionIntrinsicMeasure insets, int sides) {
@@ -15,7 +17,7 @@ public final class SidedInsetsPadding implements InsetsProvider {
     }
 
     @Override
-    public int maxIntrinsicHeight(ContentScope scope, LayoutDirection direction) {
+    public int maxIntrinsicHeight(Density scope, LayoutDirection direction) {
         // Left-edge bit for this direction; Start (9) and Left (10) both hold 8, covering left
         // under Ltr.
         final int i = direction == LayoutDirection.Ltr ? 8 : 2;
@@ -24,19 +26,19 @@ public final class SidedInsetsPadding implements InsetsProvider {
     }
 
     @Override
-    public int maxIntrinsicWidth(ContentScope scope) {
+    public int maxIntrinsicWidth(Density scope) {
         return (this.sides & 32) != 0 ? insets.maxIntrinsicWidth(scope) : 0;
     }
 
     @Override
-    public int minIntrinsicHeight(ContentScope scope, LayoutDirection direction) {
+    public int minIntrinsicHeight(Density scope, LayoutDirection direction) {
         // Right-edge bit: 4 under Ltr, 1 under Rtl, as End (6) and Right (5) set them.
         final int i = direction == LayoutDirection.Ltr ? 4 : 1;
         return (this.sides & i) != 0 ? insets.minIntrinsicHeight(scope, direction) : 0;
     }
 
     @Override
-    public int minIntrinsicWidth(ContentScope scope) {
+    public int minIntrinsicWidth(Density scope) {
         return (this.sides & 16) != 0 ? insets.minIntrinsicWidth(scope) : 0;
     }
 

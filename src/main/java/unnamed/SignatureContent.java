@@ -3,28 +3,40 @@ package unnamed;
 import androidx.compose.ui.node.LayoutNode;
 
 import com.sydelio.core.model.till.OwnershipMode;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import org.jetbrains.compose.resources.StringResource;
 
 /**
  * Two bodies share this class and kind picks one: kind 0 draws two buttons, and kind 1 draws the
  * till setup form.
  */
-public final class SignatureContent implements SuspendFunction2 {
+public final class SignatureContent implements Function2 {
     public final byte kind;
 
-    public final MutableState2 ticketState;
+    public final MutableState ticketState;
 
-    public final Thunk2 onDismiss;
+    public final Function0 onDismiss;
 
     /**
      * Both constructors take the same two types, so the argument order alone decides the kind.
      */
-    public SignatureContent(MutableState2 ticketState, Thunk2 onDismiss) {
+    public SignatureContent(MutableState ticketState, Function0 onDismiss) {
         this.kind = 0;
         this.ticketState = ticketState;
         this.onDismiss = onDismiss;
     }
 
-    public SignatureContent(Thunk2 onDismiss, MutableState2 ticketState) {
+    public SignatureContent(Function0 onDismiss, MutableState ticketState) {
         this.kind = 1;
         this.onDismiss = onDismiss;
         this.ticketState = ticketState;
@@ -33,8 +45,8 @@ public final class SignatureContent implements SuspendFunction2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         Unit unit = Unit.INSTANCE;
-        Sentinel empty = SentinelHolder.factory;
-        MutableState2 state = this.ticketState;
+        Object empty = SentinelHolder.factory;
+        MutableState state = this.ticketState;
         switch (this.kind) {
             case 0: {
                 ComposerImpl composer = (ComposerImpl) p0;
@@ -50,8 +62,8 @@ public final class SignatureContent implements SuspendFunction2 {
                         data2 = new StateThunk(state, (byte) 18);
                         composer.updateRememberedValue(data2);
                     }
-                    ArrayUtils.button((Thunk2) data2, null, false, null, null, null, ComposeHelpers2.rippleSpecG, composer, 805306368, 510);
-                    ActionCallback2 secondContent = ComposeHelpers2.rippleSpecH;
+                    ArrayUtils.button((Function0) data2, null, false, null, null, null, ComposeHelpers2.rippleSpecG, composer, 805306368, 510);
+                    ComposableLambdaImpl secondContent = ComposeHelpers2.rippleSpecH;
                     // The second button calls onDismiss directly rather than through a remembered
                     // wrapper.
                     ArrayUtils.button(this.onDismiss, null, false, null, null, null, secondContent, composer, 805306368, 510);
@@ -64,13 +76,13 @@ public final class SignatureContent implements SuspendFunction2 {
                 ComposerImpl composer = (ComposerImpl) p0;
                 int changed = (Integer) p1;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(
-                            new SpacedArrangement(8.0F, true, new Arrangements((byte) 0)),
+                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(
+                            new Arrangement.SpacedAligned(8.0F, true, new Arrangements((byte) 0)),
                             LayoutConstants.columnAlignment, composer, 6);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap localMap = composer.currentLocalMap();
+                    CompositionLocalMap localMap = composer.currentLocalMap();
                     BaseModifier baseModifier = BaseModifier.INSTANCE;
-                    Modifier5 materialized = ArrayUtils.materializeModifier(composer, baseModifier);
+                    Modifier materialized = ArrayUtils.materializeModifier(composer, baseModifier);
                     // This node is opened here and closed by composer.end(true) at the end of this
                     // branch. The measure policy, local map, key hash and modifier must be set
                     // after the node is created or reused.
@@ -90,8 +102,8 @@ public final class SignatureContent implements SuspendFunction2 {
                     // The state value is read afresh for every field, so each control shows the
                     // value current at this composition.
                     String displayName = ((TillSetupState) state.getValue()).displayName;
-                    Modifier5 nameModifier = androidx.compose.foundation.layout.b.e(baseModifier, 1.0F);
-                    Thunk2 onDismiss = this.onDismiss;
+                    Modifier nameModifier = androidx.compose.foundation.layout.b.e(baseModifier, 1.0F);
+                    Function0 onDismiss = this.onDismiss;
                     boolean dismissChanged = composer.changed(onDismiss);
                     Object onNameChange = composer.rememberedValue();
                     // This callback is keyed on onDismiss only, so a new state instance alone does
@@ -100,7 +112,7 @@ public final class SignatureContent implements SuspendFunction2 {
                         onNameChange = new StateCallback(onDismiss, state, (byte) 7);
                         composer.updateRememberedValue(onNameChange);
                     }
-                    FormFields.textField(displayName, (Callback) onNameChange, nameModifier, false, false, null,
+                    FormFields.textField(displayName, (Function1) onNameChange, nameModifier, false, false, null,
                             FieldLabels.displayNameLabel, null, null, null, null, false, null, null, null, false, 0, 0,
                             null, null, composer, 1573248, 0, 8388536);
                     TextComponents.text(ResourceStrings.get((StringResource) AppStrings.ownershipTitle.getValue(), composer),
@@ -117,7 +129,7 @@ public final class SignatureContent implements SuspendFunction2 {
                     }
                     // A radio is selected only when ownershipMode matches its mode exactly, so any
                     // other mode leaves both radios unselected.
-                    RadioOption.render(sharedText, shared, (Thunk2) selectShared, composer, 384);
+                    RadioOption.render(sharedText, shared, (Function0) selectShared, composer, 384);
 
                     String singleUserText = ResourceStrings.get((StringResource) AppStrings.singleUserOption.getValue(), composer);
                     boolean singleUser = ((TillSetupState) state.getValue()).ownershipMode == OwnershipMode.SINGLE_USER;
@@ -126,7 +138,7 @@ public final class SignatureContent implements SuspendFunction2 {
                         selectSingleUser = new OwnershipSelector(state, (byte) 11);
                         composer.updateRememberedValue(selectSingleUser);
                     }
-                    RadioOption.render(singleUserText, singleUser, (Thunk2) selectSingleUser, composer, 384);
+                    RadioOption.render(singleUserText, singleUser, (Function0) selectSingleUser, composer, 384);
 
                     String primaryText = ResourceStrings.get((StringResource) AppStrings.primaryFlagTitle.getValue(), composer);
                     boolean primaryFlag = ((TillSetupState) state.getValue()).primaryFlag;
@@ -135,7 +147,7 @@ public final class SignatureContent implements SuspendFunction2 {
                         togglePrimary = new FlagToggle(state, (byte) 3);
                         composer.updateRememberedValue(togglePrimary);
                     }
-                    SwitchRow.render(primaryText, primaryFlag, (Callback) togglePrimary, null, false, false, composer, 384, 56);
+                    SwitchRow.render(primaryText, primaryFlag, (Function1) togglePrimary, null, false, false, composer, 384, 56);
 
                     String amountText = ((TillSetupState) state.getValue()).amountText;
                     // With "  " there is no error. A non-blank value for which MoneyParser.parse
@@ -153,14 +165,14 @@ public final class SignatureContent implements SuspendFunction2 {
                         amountValid = true;
                     }
                     boolean amountError = !amountValid;
-                    Modifier5 amountModifier = androidx.compose.foundation.layout.b.e(baseModifier, 1.0F);
+                    Modifier amountModifier = androidx.compose.foundation.layout.b.e(baseModifier, 1.0F);
                     boolean dismissChangedAgain = composer.changed(onDismiss);
                     Object onAmountChange = composer.rememberedValue();
                     if (dismissChangedAgain || onAmountChange == empty) {
                         onAmountChange = new StateCallback(onDismiss, state, (byte) 8);
                         composer.updateRememberedValue(onAmountChange);
                     }
-                    FormFields.textField(amountText, (Callback) onAmountChange, amountModifier, false, false, null,
+                    FormFields.textField(amountText, (Function1) onAmountChange, amountModifier, false, false, null,
                             FieldLabels.amountLabel, null, null, null,
                             ComposableLambdaKt.rememberLambda(-202008373, new StateContent(state, (byte) 1), composer),
                             amountError, null, null, null, false, 0, 0, null, null, composer, 1573248, 384, 8376248);
@@ -172,7 +184,7 @@ public final class SignatureContent implements SuspendFunction2 {
                         toggleSecondary = new FlagToggle(state, (byte) 4);
                         composer.updateRememberedValue(toggleSecondary);
                     }
-                    SwitchRow.render(secondaryText, secondaryFlag, (Callback) toggleSecondary, null, false, false, composer, 384, 56);
+                    SwitchRow.render(secondaryText, secondaryFlag, (Function1) toggleSecondary, null, false, false, composer, 384, 56);
 
                     // Both branches open a replace group with a distinct key, so that switching
                     // existingEntry between null and non-null swaps the extra toggle cleanly.
@@ -185,7 +197,7 @@ public final class SignatureContent implements SuspendFunction2 {
                             toggleExtra = new FlagToggle(state, (byte) 5);
                             composer.updateRememberedValue(toggleExtra);
                         }
-                        SwitchRow.render(extraText, extraFlag, (Callback) toggleExtra, null, false, false, composer, 384, 56);
+                        SwitchRow.render(extraText, extraFlag, (Function1) toggleExtra, null, false, false, composer, 384, 56);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(1691037237);

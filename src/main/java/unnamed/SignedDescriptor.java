@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.reflect.KFunction;
 
 /**
  * Combines the three declaration views with access to a signature string.
  */
-public interface SignedDescriptor extends JavaDeclarationSource, HandlerSupplier, ReflectType {
+public interface SignedDescriptor extends JavaDeclarationSource, KFunction, ReflectType {
 
    String getSignature();
 }

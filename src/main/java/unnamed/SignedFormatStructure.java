@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Set;
+import kotlin.collections.builders.ListBuilder;
 
 /**
  * Structure for signed text formats.
@@ -15,11 +16,11 @@ implements FormatPart {
 
     public SignedFormatStructure(final ja0Holder format) {
         this.format = format;
-        final ParameterList parameterList = new ParameterList();
+        final ListBuilder parameterList = new ListBuilder();
         // Gathers every leaf field of the format and keeps the signs that are present; duplicate
         // signs collapse in the set.
         MediaUtils3.collectLeafValues(parameterList, format);
-        final ParameterList list = parameterList.build();
+        final ListBuilder list = parameterList.build();
         final ArrayList<FieldSign> list2 = new ArrayList<>();
         final BuilderListIterator ghostIterator = (BuilderListIterator) list.listIterator(0);
         while (ghostIterator.hasNext()) {

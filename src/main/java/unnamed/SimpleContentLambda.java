@@ -1,10 +1,14 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Both kinds render the same text from the model's label. The value of kind does not change the
  * output.
  */
-public final class SimpleContentLambda implements SuspendFunction2 {
+public final class SimpleContentLambda implements Function2 {
     public final byte kind;
     public final ModelHolder model;
 

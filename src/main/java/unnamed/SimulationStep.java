@@ -3,6 +3,8 @@ package unnamed;
 import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the step settings so each invoke runs one step with the elapsed time from the scope.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.channels.Channel;
+import androidx.collection.MutableScatterSet;
 
 /**
  * Serves exactly one channel at a time; binding a second, different channel fails.
@@ -8,9 +9,9 @@ import kotlinx.coroutines.channels.Channel;
 public final class SingleSubscriptionSnapshotFlowManager extends AbstractCodedWriter {
    public Channel channel;
    public Object pending;
-   public Buffer2 spare;
+   public MutableScatterSet spare;
    public Object previous;
-   public Buffer2 current;
+   public MutableScatterSet current;
    public final SentryCallbackAdapter adapter;
    public final TaggedFunction callback = new TaggedFunction(this, (byte)28);
 
@@ -62,10 +63,10 @@ public final class SingleSubscriptionSnapshotFlowManager extends AbstractCodedWr
          if (this.spare == null) {
             this.current = null;
          } else {
-            Buffer2 recycled = this.current;
+            MutableScatterSet recycled = this.current;
             if (recycled == null) {
-               Buffer2 empty = ScatterSets.EMPTY;
-               recycled = new Buffer2();
+               MutableScatterSet empty = ScatterSets.EMPTY;
+               recycled = new MutableScatterSet();
                this.current = recycled;
             }
 

@@ -1,12 +1,17 @@
 package unnamed;
 
 import androidx.compose.ui.node.f;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Raises measured and intrinsic sizes to minWidth/minHeight. NaN on an axis means no minimum
  * there.
  */
-public final class SizeModifier extends ModifierNode3 implements IntrinsicMeasureNode {
+public final class SizeModifier extends Modifier.Node implements IntrinsicMeasureNode {
     public float minWidth;
     public float minHeight;
 
@@ -40,7 +45,7 @@ public final class SizeModifier extends ModifierNode3 implements IntrinsicMeasur
     }
 
     @Override
-    public final FrameDescriptor measure(MeasureScope scope, Measurable measurable, long constraints) {
+    public final MeasureResult measure(MeasureScope scope, Measurable measurable, long constraints) {
         // The minimum size is applied only where the incoming minimum is zero.
         int minW = 0;
         if (Float.isNaN(minWidth) || Constraints.getMinWidth(constraints) != 0) {

@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-public final class SizedMeasurePolicy implements LayoutPolicy {
+public final class SizedMeasurePolicy implements MeasurePolicy {
    public final WidthHolder widthState;
    public final ThrottleState intrinsicsOwner;
    public final int minWidth;
@@ -15,7 +17,7 @@ public final class SizedMeasurePolicy implements LayoutPolicy {
    }
 
    @Override
-   public final LayoutResult measure(LayoutScope scope, List measurables, long constraints) {
+   public final LayoutResult measure(BoxScope scope, List measurables, long constraints) {
       Integer incomingHeight = LayoutConstraints.maxHeight(constraints);
       this.widthState.state.setValue(incomingHeight);
       IntBounds range = this.intrinsicsOwner.getRange();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * Equality and hash depend only on the wrapped composer, so two wrappers of the same composer are

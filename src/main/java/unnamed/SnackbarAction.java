@@ -1,10 +1,11 @@
 package unnamed;
+import org.jetbrains.compose.resources.StringResource;
 
 public final class SnackbarAction {
-    public final StringResource2 label;
+    public final StringResource label;
     public final SingleArgLambda action;
 
-    public SnackbarAction(StringResource2 label, SingleArgLambda action) {
+    public SnackbarAction(StringResource label, SingleArgLambda action) {
         // label must be non-null. action is not checked here, but equals and hashCode call it, so
         // it must be non-null too.
         label.getClass();

@@ -6,12 +6,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function1;
 
 public final class SonyMakerNoteReader extends MediaUtils2 {
     public static final SonyMakerNoteReader INSTANCE;
     public static final List sonyTags;
 
-    public final void readMakerNote(ByteReaderSource source, int makerNoteOffset, Callback handler) {
+    public final void readMakerNote(ByteReaderSource source, int makerNoteOffset, Function1 handler) {
         if (MediaUtils2.isMakerNoteSignature(source, makerNoteOffset, "")) {
             ByteOrder order = MediaUtils2.readByteOrder(source);
             if (order != null) {

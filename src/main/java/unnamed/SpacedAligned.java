@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Places children with a fixed gap and then shifts the whole group by the alignment within the
@@ -21,7 +22,7 @@ public final class SpacedAligned implements ArrangementSpec, PointerEventHandler
 
   @Override
   public final void apply(
-      ContentScope contentScope, int totalSize, int[] sizes, int[] outPositions) {
+      Density contentScope, int totalSize, int[] sizes, int[] outPositions) {
     // Without a layout direction, the children are always arranged left to right.
     LayoutDirection direction = LayoutDirection.Ltr;
     this.arrangeWithDirection(contentScope, totalSize, sizes, direction, outPositions);
@@ -71,7 +72,7 @@ public final class SpacedAligned implements ArrangementSpec, PointerEventHandler
 
   @Override
   public final void arrangeWithDirection(
-      ContentScope density,
+      Density density,
       int totalSize,
       int[] sizes,
       LayoutDirection layoutDirection,

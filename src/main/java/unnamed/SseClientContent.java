@@ -1,4 +1,6 @@
 package unnamed;
+import io.ktor.http.ContentType;
+import kotlin.coroutines.CoroutineContext;
 
 public final class SseClientContent extends ClientContent {
     public final ClientContent delegate;
@@ -6,14 +8,14 @@ public final class SseClientContent extends ClientContent {
     public final boolean retry;
     public final boolean secure;
     public final SseSettings config;
-    public final CoroutineContextHolder context;
+    public final CoroutineContext context;
     public final HttpResponse options;
     public final HeaderMap requestHeaders;
 
     /**
      * The extra int is ignored.
      */
-    public SseClientContent(long timeout, boolean retry, boolean secure, SseSettings config, CoroutineContextHolder context, HttpResponse options, ClientContent delegate, int extra) {
+    public SseClientContent(long timeout, boolean retry, boolean secure, SseSettings config, CoroutineContext context, HttpResponse options, ClientContent delegate, int extra) {
         this(timeout, retry, secure, config, context, options, delegate);
     }
 
@@ -22,7 +24,7 @@ public final class SseClientContent extends ClientContent {
      * not seen. Accept (event stream) and Cache-Control: no-store are appended after the copied
      * ones.
      */
-    public SseClientContent(long timeout, boolean retry, boolean secure, SseSettings config, CoroutineContextHolder context, HttpResponse options, ClientContent delegate) {
+    public SseClientContent(long timeout, boolean retry, boolean secure, SseSettings config, CoroutineContext context, HttpResponse options, ClientContent delegate) {
         // Null config, context, options or delegate throw before any field is set.
         super();
         config.getClass();
@@ -38,7 +40,7 @@ public final class SseClientContent extends ClientContent {
         this.options = options;
         HeaderBuilder builder = new HeaderBuilder();
         builder.appendAll(delegate.getHeaders());
-        RangeMatcher accept = ContentTypes.EVENT_STREAM;
+        ContentType accept = ContentTypes.EVENT_STREAM;
         HeaderNames cacheControl = HeaderConstants.names;
         accept.getClass();
         builder.append("Accept", accept.toString());
@@ -52,7 +54,7 @@ public final class SseClientContent extends ClientContent {
     }
 
     @Override
-    public final RangeMatcher getContentType() {
+    public final ContentType getContentType() {
         return delegate.getContentType();
     }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Behaviour is fixed by variant: 0 and 1 read a handle from the frame, 2 and any other value write
@@ -30,7 +32,7 @@ public final class StackOp extends LayoutModifierBase {
             case 0: {
                 // The thunk is invoked once, and that single result goes to the params slot, the
                 // combiner slot and the combiner stack.
-                Object evaluatedValue = ((Thunk2) frame.getValue(0)).invoke();
+                Object evaluatedValue = ((Function0) frame.getValue(0)).invoke();
                 Handle2 handle = (Handle2) frame.getValue(1);
                 int storeSlot = frame.getIndex(0);
 
@@ -67,8 +69,8 @@ public final class StackOp extends LayoutModifierBase {
                 // otherwise dropped.
                 if (result instanceof TypedValue2) {
                     tracker.track((TypedValue2) result);
-                } else if (result instanceof Releasable2) {
-                    ((Releasable2) result).release();
+                } else if (result instanceof ScopeUpdateScope) {
+                    ((ScopeUpdateScope) result).release();
                 }
                 break;
             }
@@ -88,8 +90,8 @@ public final class StackOp extends LayoutModifierBase {
                 Object result = params.apply(currentGroup, storeSlot, tos);
                 if (result instanceof TypedValue2) {
                     tracker.track((TypedValue2) result);
-                } else if (result instanceof Releasable2) {
-                    ((Releasable2) result).release();
+                } else if (result instanceof ScopeUpdateScope) {
+                    ((ScopeUpdateScope) result).release();
                 }
                 break;
             }

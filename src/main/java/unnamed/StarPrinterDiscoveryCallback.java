@@ -12,6 +12,7 @@ import com.starmicronics.stario10.StarPrinterModel;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlinx.coroutines.channels.ProducerScope;
+import co.touchlab.kermit.Logger;
 
 /**
  * Turns each Star printer found during discovery into one TokenProvider sent to the producer.
@@ -30,7 +31,7 @@ public final class StarPrinterDiscoveryCallback implements StarDeviceDiscoveryMa
 
     @Override
     public final void onDiscoveryFinished() {
-        Logger2 pLogger = this.discoveryContext.logger;
+        Logger pLogger = this.discoveryContext.logger;
         String tag = pLogger.tag;
         Severity severity = Severity.Info;
         if (pLogger.config.minSeverity().compareTo(severity) <= 0) {
@@ -74,7 +75,7 @@ public final class StarPrinterDiscoveryCallback implements StarDeviceDiscoveryMa
         // add returns false for a key already present, so each printer is logged and sent only
         // once per shared set.
         if (this.discoveredKeys.add(string)) {
-            Logger2 pLogger = this.discoveryContext.logger;
+            Logger pLogger = this.discoveryContext.logger;
             String tag = pLogger.tag;
             Severity severity = Severity.Info;
             if (pLogger.config.minSeverity().compareTo(severity) <= 0) {

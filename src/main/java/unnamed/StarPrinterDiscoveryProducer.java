@@ -15,12 +15,17 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.channels.ProducerScope;
+import co.touchlab.kermit.Logger;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that starts Star printer discovery; the callback receives seenAddresses and
  * producerScope.
  */
-public final class StarPrinterDiscoveryProducer extends SuspendLambdaBase implements SuspendFunction2 {
+public final class StarPrinterDiscoveryProducer extends SuspendLambda implements Function2 {
     public final ValueHolder4 discoveryHolder;
     public final ArrayList interfaces;
     public final StarPrinterService config;
@@ -53,7 +58,7 @@ public final class StarPrinterDiscoveryProducer extends SuspendLambdaBase implem
         ArrayList arrayList = this.interfaces;
         ValueHolder4 valueHolder4 = this.discoveryHolder;
         StarPrinterService starPrinterService = this.config;
-        Logger2 logger2 = starPrinterService.logger;
+        Logger logger2 = starPrinterService.logger;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before any discovery work.
         ResultUtils.throwOnFailure(obj);

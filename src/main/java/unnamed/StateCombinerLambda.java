@@ -2,12 +2,14 @@ package unnamed;
 
 import com.sydelio.core.model.AccountId;
 import com.sydelio.core.model.UserId;
+import kotlin.jvm.functions.Function0;
+import kotlin.uuid.Uuid;
 
 /**
  * Factory thunk. kind picks which object to build, and all four dependencies are fetched from
  * their providers on every invoke.
  */
-public final class StateCombinerLambda implements Thunk {
+public final class StateCombinerLambda implements Function0 {
     public final byte kind;
     public final DoubleCheck sourceA;
     public final DoubleCheck sourceB;
@@ -49,8 +51,8 @@ public final class StateCombinerLambda implements Thunk {
                 final LocationState locationState = (LocationState)this.sourceB.getValue();
                 // The ScopedValue payloads must be AccountId and UserId, and they are passed on
                 // unboxed as UuidValue.
-                final UuidValue accountId = ((AccountId)((ScopedValue)this.accountRef).a).unbox_impl();
-                final UuidValue userId = ((UserId)((ScopedValue)this.userRef).a).unbox_impl();
+                final Uuid accountId = ((AccountId)((ScopedValue)this.accountRef).a).unbox_impl();
+                final Uuid userId = ((UserId)((ScopedValue)this.userRef).a).unbox_impl();
                 return new ViewKey(fileRepository, locationState, accountId, userId);
             }
         }

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StateContinuation3 extends ContinuationImpl {
     public Object result;
     public int label;
     public final ScaleViewModel viewModel;
 
-    public StateContinuation3(ScaleViewModel scaleViewModel, Continuation4 continuation) {
+    public StateContinuation3(ScaleViewModel scaleViewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = scaleViewModel;
     }

@@ -1,12 +1,13 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateMachineContinuation extends ContinuationBase {
+public final class StateMachineContinuation extends ContinuationImpl {
     public int label;
     public final SizedFileReader owner;
     public StreamHandle cachedState;
     public Object result;
 
-    public StateMachineContinuation(SizedFileReader readStream, ContinuationBase stateMachineContinuation) {
+    public StateMachineContinuation(SizedFileReader readStream, ContinuationImpl stateMachineContinuation) {
         super(stateMachineContinuation);
         this.owner = readStream;
     }

@@ -1,15 +1,17 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateMachineContinuation2 extends a52 {
+public final class StateMachineContinuation2 extends ContinuationImpl {
     public Object state;
     public Serializable extra;
     public int label;
     public Object result;
     public final StateMachine owner;
 
-    public StateMachineContinuation2(StateMachine owner, Continuation4 continuation) {
+    public StateMachineContinuation2(StateMachine owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateMachineContinuation5 extends ContinuationBase {
+public final class StateMachineContinuation5 extends ContinuationImpl {
 
     public ChannelReader owner;
     public Channel2 flow;

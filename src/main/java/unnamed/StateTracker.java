@@ -1,15 +1,16 @@
 package unnamed;
+import androidx.compose.ui.text.AnnotatedString;
 
 public final class StateTracker {
 
-    public final LabelValue initialState;
+    public final AnnotatedString initialState;
 
     /**
      * Starts equal to initialState; only this field changes afterwards.
      */
-    public LabelValue currentState;
+    public AnnotatedString currentState;
 
-    public StateTracker(LabelValue initialState) {
+    public StateTracker(AnnotatedString initialState) {
         this.initialState = initialState;
         this.currentState = initialState;
     }

@@ -4,12 +4,14 @@ import com.sydelio.feature.catalog.EditingPriceTier;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 stores index as the state value. Kind 1 replaces the list with a copy that lacks the item
  * at index. Argument order picks the kind.
  */
-public final class StateUpdateAction implements Thunk {
+public final class StateUpdateAction implements Function0 {
     public final byte kind;
     public final int index;
     public final MutableState1 state;

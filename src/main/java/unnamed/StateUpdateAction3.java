@@ -4,16 +4,20 @@ import com.sydelio.feature.catalog.EditingPriceTier;
 import com.sydelio.feature.itemeditor.PackageActiveField;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class for many small state actions chosen by kind. Setter branches return the shared xvb.a
  * value.
  */
-public final class StateUpdateAction3 implements Thunk2 {
+public final class StateUpdateAction3 implements Function0 {
     public final byte kind;
-    public final MutableState2 state;
+    public final MutableState state;
 
-    public StateUpdateAction3(MutableState2 state, byte kind) {
+    public StateUpdateAction3(MutableState state, byte kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -21,8 +25,8 @@ public final class StateUpdateAction3 implements Thunk2 {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        xvb unit = xvb.a;
-        MutableState2 state = this.state;
+        Unit unit = Unit.INSTANCE;
+        MutableState state = this.state;
         switch (kind) {
             case 0:
                 state.setValue(Boolean.TRUE);
@@ -34,7 +38,7 @@ public final class StateUpdateAction3 implements Thunk2 {
                 return new CallbackWrapper((SingleArgLambda) state.getValue());
             case 3:
                 // Invokes the stored thunk and returns its result.
-                return (SuppliedValue) ((Thunk2) state.getValue()).invoke();
+                return (SuppliedValue) ((Function0) state.getValue()).invoke();
             case 4:
                 return new CallbackAdapter((SingleArgLambda) state.getValue());
             case 5:
@@ -115,7 +119,7 @@ public final class StateUpdateAction3 implements Thunk2 {
                 return unit;
             case 28:
                 {
-                    Measurable2 value = (Measurable2) state.getValue();
+                    LayoutCoordinates value = (LayoutCoordinates) state.getValue();
                     // A null value goes through the precondition helper with "Required value was
                     // null."
                     if (value == null) {

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class StateUpdateLambda implements Thunk2 {
+public final class StateUpdateLambda implements Function0 {
     public final byte variant;
     public final ColorPickerStyle state;
 

@@ -5,12 +5,16 @@ import java.util.List;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda with four variants chosen by $kind. Each writes the emitted value into the
  * payment UI state.
  */
-public final class StateUpdateLambda2 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class StateUpdateLambda2 extends SuspendLambda implements Function2 {
     public Object L$0;
     public final byte $kind;
     public final PaymentViewModel this$0;

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.unit.IntSize;
+import kotlin.Unit;
 
 /**
  * The mode byte picks the branch: mode 0 expects an Integer, and any other mode expects a
@@ -6,11 +10,11 @@ package unnamed;
  */
 public final class StateUpdater implements SingleArgLambda {
     public final byte mode;
-    public final MutableState2 target;
-    public final MutableState2 threshold;
-    public final MutableState2 result;
+    public final MutableState target;
+    public final MutableState threshold;
+    public final MutableState result;
 
-    public StateUpdater(MutableState2 mutableState2, MutableState2 mutableState22, MutableState2 mutableState23, byte b) {
+    public StateUpdater(MutableState mutableState2, MutableState mutableState22, MutableState mutableState23, byte b) {
         this.mode = b;
         this.target = mutableState2;
         this.threshold = mutableState22;
@@ -21,9 +25,9 @@ public final class StateUpdater implements SingleArgLambda {
     public final Object invoke(Object obj) {
         byte b = this.mode;
         Unit unit = Unit.INSTANCE;
-        MutableState2 mutableState2 = this.result;
-        MutableState2 mutableState22 = this.threshold;
-        MutableState2 mutableState23 = this.target;
+        MutableState mutableState2 = this.result;
+        MutableState mutableState22 = this.threshold;
+        MutableState mutableState23 = this.target;
         switch (b) {
             case 0:
                 Integer num = (Integer) obj;
@@ -36,16 +40,16 @@ public final class StateUpdater implements SingleArgLambda {
                 }
                 return unit;
             default:
-                BufferSizeChecks bufferSizeChecks = (BufferSizeChecks) obj;
+                IntSize bufferSizeChecks = (IntSize) obj;
                 long j = bufferSizeChecks.packedValue;
                 mutableState23.setValue(bufferSizeChecks);
                 // Reads back from target after the write, e.g. halves 200 and 100 give a threshold
                 // of 50.0.
-                long j2 = ((BufferSizeChecks) mutableState23.getValue()).packedValue;
+                long j2 = ((IntSize) mutableState23.getValue()).packedValue;
                 // Half of the smaller of the two packed 32-bit halves.
                 mutableState22.setValue(Math.min((int) (j2 >> 32), (int) (j2 & 4294967295L)) * 0.5f);
-                long offset = SizeConversions.toOffset(((BufferSizeChecks) mutableState23.getValue()).packedValue);
-                mutableState2.setValue(new PackedOffset(offset));
+                long offset = SizeConversions.toOffset(((IntSize) mutableState23.getValue()).packedValue);
+                mutableState2.setValue(new Offset(offset));
                 return unit;
         }
     }

@@ -3,16 +3,20 @@ package unnamed;
 import androidx.camera.viewfinder.core.ImplementationMode;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The variant picks one action on the shared state: read a value, read with a null check, build a
  * wrapper, or set or flip a Boolean.
  */
-public final class StateValueSupplier implements Thunk2 {
-   public final MutableState2 state;
+public final class StateValueSupplier implements Function0 {
+   public final MutableState state;
    public final byte variant;
 
-   public StateValueSupplier(MutableState2 state, byte variant) {
+   public StateValueSupplier(MutableState state, byte variant) {
        this.variant = variant;
        this.state = state;
    }
@@ -22,13 +26,13 @@ public final class StateValueSupplier implements Thunk2 {
       byte variant = this.variant;
       String text = "";
       Object result = null;
-      MutableState2 state = this.state;
+      MutableState state = this.state;
       String value;
       // Variants 0 to 28 have their own case. Any other value, negative included, falls to the
       // default, which flips the Boolean.
       switch(variant) {
       case 0:
-         Measurable2 measurable = (Measurable2)state.getValue();
+         LayoutCoordinates measurable = (LayoutCoordinates)state.getValue();
          if(measurable != null) {
             result = measurable;
          } else {
@@ -49,7 +53,7 @@ public final class StateValueSupplier implements Thunk2 {
       case 3:
          return (StoredValue)state.getValue();
       case 4:
-         Measurable2 nextMeasurable = (Measurable2)state.getValue();
+         LayoutCoordinates nextMeasurable = (LayoutCoordinates)state.getValue();
          if(nextMeasurable != null) {
             result = nextMeasurable;
          } else {
@@ -68,7 +72,7 @@ public final class StateValueSupplier implements Thunk2 {
       case 6:
          SurfaceReleaser releaser = ((ViewfinderSettings)state.getValue()).releaser;
          ImplementationMode mode = ((ViewfinderSettings)state.getValue()).mode;
-         return new ChartSeries(releaser, mode);
+         return new Pair(releaser, mode);
       case 7:
          return (ImplementationMode)state.getValue();
       case 8:

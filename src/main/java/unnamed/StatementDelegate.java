@@ -1,12 +1,13 @@
 package unnamed;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Passes every call straight to delegate; only bindString and close add behaviour.
  */
-public final class StatementDelegate implements SqlStatement {
-  public final SqlStatement delegate;
+public final class StatementDelegate implements SQLiteStatement {
+  public final SQLiteStatement delegate;
 
-  public StatementDelegate(final SqlStatement delegate) {
+  public StatementDelegate(final SQLiteStatement delegate) {
     this.delegate = delegate;
   }
 
@@ -45,7 +46,7 @@ public final class StatementDelegate implements SqlStatement {
 
   @Override
   public final void close() {
-    final SqlStatement statement;
+    final SQLiteStatement statement;
     statement = this.delegate;
     // Closing resets the statement and then finishes it, unlike finish, which forwards alone.
     statement.reset();

@@ -1,23 +1,33 @@
 package unnamed;
 
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Kind 0 wraps the content in a full-width padded box whose body is a kind 1 instance; any other
  * kind draws the loading or status content inside that box.
  */
-public final class StatusContent implements SuspendFunction3 {
+public final class StatusContent implements Function3 {
     public final byte kind;
-    public final MutableState2 labelState;
+    public final MutableState labelState;
     public final int position;
     public final SessionViewModel progress;
-    public final MutableState2 visibleState;
+    public final MutableState visibleState;
 
     /**
      * The state arguments come in the order visible then label, and are stored as visibleState and
      * labelState.
      */
-    public StatusContent(int i, SessionViewModel sessionViewModel, MutableState2 mutableState, MutableState2 labelMutableState, byte b) {
+    public StatusContent(int i, SessionViewModel sessionViewModel, MutableState mutableState, MutableState labelMutableState, byte b) {
         this.kind = b;
         this.position = i;
         this.progress = sessionViewModel;
@@ -31,7 +41,7 @@ public final class StatusContent implements SuspendFunction3 {
         EmptyModifier modifier = EmptyModifier.INSTANCE;
         switch (this.kind) {
             case 0: {
-                LayoutScope layoutScope = (LayoutScope) obj;
+                BoxScope layoutScope = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 layoutScope.getClass();
@@ -60,10 +70,10 @@ public final class StatusContent implements SuspendFunction3 {
                 return unit;
             }
             default: {
-                NodeSetter modifierSetter = UiConstants.modifierSetter;
-                NodeSetter keyHashSetter = UiConstants.keyHashSetter;
-                NodeSetter localsSetter = UiConstants.localsSetter;
-                NodeSetter policySetter = UiConstants.policySetter;
+                Function2 modifierSetter = UiConstants.modifierSetter;
+                Function2 keyHashSetter = UiConstants.keyHashSetter;
+                Function2 localsSetter = UiConstants.localsSetter;
+                Function2 policySetter = UiConstants.policySetter;
                 ConstraintsScope item = (ConstraintsScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
@@ -84,8 +94,8 @@ public final class StatusContent implements SuspendFunction3 {
                     SessionViewModel sessionViewModel = this.progress;
                     boolean inputsChanged = positionChanged | composerImpl2.changedInstance(sessionViewModel);
                     Object rememberedCallback = composerImpl2.rememberedValue();
-                    MutableState2 visible = this.visibleState;
-                    MutableState2 label = this.labelState;
+                    MutableState visible = this.visibleState;
+                    MutableState label = this.labelState;
                     EmptyMarker empty = SentinelHolder.EMPTY;
                     // The callback captures position and the view model, so it is rebuilt when
                     // either changes, or on first composition when the slot still holds the empty
@@ -102,7 +112,7 @@ public final class StatusContent implements SuspendFunction3 {
                         rememberedAction = new StateAction(visible, label, (byte) 4);
                         composerImpl2.updateRememberedValue(rememberedAction);
                     }
-                    Thunk2 action = (Thunk2) rememberedAction;
+                    Function0 action = (Function0) rememberedAction;
                     // While visible holds true only a centred spinner is drawn; the label,
                     // callback and action go unused.
                     if (((Boolean) visible.getValue()).booleanValue()) {
@@ -151,7 +161,7 @@ public final class StatusContent implements SuspendFunction3 {
                             Modifier paddedModifier2 = LayoutUtils.paddingWithInsets(
                                     androidx.compose.foundation.layout.b.c(modifier, 1.0f), 16.0f,
                                     WindowInsetsProvider.current(composerImpl2));
-                            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(
+                            MeasurePolicy rowPolicy = RowLayout.measurePolicy(
                                     new SpacedAligned(16.0f, true, new AlignmentFunction((byte) 0)),
                                     UiConstants.verticalAlignment, composerImpl2, 54);
                             int keyHash2 = Long.hashCode(composerImpl2.T);

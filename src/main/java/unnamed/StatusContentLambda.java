@@ -3,6 +3,14 @@ package unnamed;
 import androidx.compose.ui.node.LayoutNode;
 
 import com.sydelio.ui.common.status.ConnectionStatus;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves two composable bodies, selected by kind. Kind 0 emits dropdown menu items; kind
@@ -12,14 +20,14 @@ import com.sydelio.ui.common.status.ConnectionStatus;
 public final class StatusContentLambda implements ThreeArgLambda {
     public final byte kind;
     public final TicketListViewModel viewModel;
-    public final Producer onAction;
-    public final Producer onRetry;
-    public final MutableState2 statusState;
-    public final MutableState2 visibleState;
-    public final Producer content;
-    public final MutableState2 sizeState;
+    public final Function0 onAction;
+    public final Function0 onRetry;
+    public final MutableState statusState;
+    public final MutableState visibleState;
+    public final Function0 content;
+    public final MutableState sizeState;
 
-    public StatusContentLambda(TicketListViewModel viewModel, Producer content, Producer onAction, Producer onRetry, MutableState2 statusState, MutableState2 sizeState, MutableState2 visibleState) {
+    public StatusContentLambda(TicketListViewModel viewModel, Function0 content, Function0 onAction, Function0 onRetry, MutableState statusState, MutableState sizeState, MutableState visibleState) {
         kind = 0;
         this.viewModel = viewModel;
         this.content = content;
@@ -30,7 +38,7 @@ public final class StatusContentLambda implements ThreeArgLambda {
         this.visibleState = visibleState;
     }
 
-    public StatusContentLambda(Producer content, TicketListViewModel viewModel, MutableState2 statusState, MutableState2 sizeState, Producer onAction, Producer onRetry, MutableState2 visibleState) {
+    public StatusContentLambda(Function0 content, TicketListViewModel viewModel, MutableState statusState, MutableState sizeState, Function0 onAction, Function0 onRetry, MutableState visibleState) {
         kind = 1;
         this.content = content;
         this.viewModel = viewModel;
@@ -44,41 +52,41 @@ public final class StatusContentLambda implements ThreeArgLambda {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ComposerEmptyValue empty = ComposerEmpty.VALUE;
-        MutableState2 sizeState = this.sizeState;
+        MutableState sizeState = this.sizeState;
         switch (kind) {
             case 0:
             {
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 // shouldRun is false only when the masked bits equal exactly 0x10. For example,
                 // changed = 0x10 gives false and 0x11 gives true. That flag and bit 0 decide
                 // through shouldExecute whether the body runs or is skipped.
                 boolean shouldRun = (changed & 0x11) != 16;
                 int skipFlag = changed & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
                     TicketListViewModel viewModel = this.viewModel;
                     ((ZebraBarcodeScannerManager) viewModel.scannerManager).getClass();
                     // The connected and disconnected branches use different group keys, so their
                     // remembered actions never share a slot.
                     composerImpl.startReplaceGroup(-2115603415);
-                    Modifier2 resetItem = StatusMenuLambdas.resetItem;
+                    ComposableLambdaImpl resetItem = StatusMenuLambdas.resetItem;
                     Object resetAction = composerImpl.rememberedValue();
-                    MutableState2 statusState = this.statusState;
+                    MutableState statusState = this.statusState;
                     // This action is created on the first composition only and reused afterwards.
                     if (resetAction == empty) {
                         resetAction = new StateUpdateAction2(statusState, sizeState, (byte) 6);
                         composerImpl.updateRememberedValue(resetAction);
                     }
-                    Material.dropdownItem(resetItem, (Producer) resetAction, null, null, null, false, null, null, composerImpl, 54, 508);
+                    Material.dropdownItem(resetItem, (Function0) resetAction, null, null, null, false, null, null, composerImpl, 54, 508);
                     composerImpl.endGroup(false);
                     // In this body, visibleState holds the connection state passed in by the kind
                     // 1 body.
                     if (((ConnectionState) this.visibleState.getValue()).isConnected) {
                         composerImpl.startReplaceGroup(-2115045384);
-                        Modifier2 connectedItem = StatusMenuLambdas.connectedItem;
+                        ComposableLambdaImpl connectedItem = StatusMenuLambdas.connectedItem;
                         boolean viewModelChanged = composerImpl.changedInstance(viewModel);
                         Object connectedAction = composerImpl.rememberedValue();
                         // The action is rebuilt whenever a different viewModel instance arrives.
@@ -86,44 +94,44 @@ public final class StatusContentLambda implements ThreeArgLambda {
                             connectedAction = new ResetStateAction(viewModel, statusState, (byte) 0);
                             composerImpl.updateRememberedValue(connectedAction);
                         }
-                        Material.dropdownItem(connectedItem, (Producer) connectedAction, null, null, null, false, null, null, composerImpl, 6, 508);
+                        Material.dropdownItem(connectedItem, (Function0) connectedAction, null, null, null, false, null, null, composerImpl, 6, 508);
                         composerImpl.endGroup(false);
                     } else {
                         composerImpl.startReplaceGroup(-2114547338);
-                        Modifier2 disconnectedItem = StatusMenuLambdas.disconnectedItem;
+                        ComposableLambdaImpl disconnectedItem = StatusMenuLambdas.disconnectedItem;
                         boolean viewModelChanged = composerImpl.changedInstance(viewModel);
                         Object disconnectedAction = composerImpl.rememberedValue();
                         if (viewModelChanged || disconnectedAction == empty) {
                             disconnectedAction = new ResetStateAction(viewModel, statusState, (byte) 1);
                             composerImpl.updateRememberedValue(disconnectedAction);
                         }
-                        Material.dropdownItem(disconnectedItem, (Producer) disconnectedAction, null, null, null, false, null, null, composerImpl, 6, 508);
+                        Material.dropdownItem(disconnectedItem, (Function0) disconnectedAction, null, null, null, false, null, null, composerImpl, 6, 508);
                         composerImpl.endGroup(false);
                     }
                     // These items sit outside any replace group, so their rememberedValue calls
                     // must keep the same order on every composition.
-                    Modifier2 viewModelItem = StatusMenuLambdas.viewModelItem;
+                    ComposableLambdaImpl viewModelItem = StatusMenuLambdas.viewModelItem;
                     boolean viewModelChanged = composerImpl.changedInstance(viewModel);
                     Object viewModelAction = composerImpl.rememberedValue();
                     if (viewModelChanged || viewModelAction == empty) {
                         viewModelAction = new ResetStateAction(viewModel, statusState, (byte) 2);
                         composerImpl.updateRememberedValue(viewModelAction);
                     }
-                    Material.dropdownItem(viewModelItem, (Producer) viewModelAction, null, null, null, false, null, null, composerImpl, 6, 508);
-                    Modifier2 contentItem = StatusMenuLambdas.contentItem;
-                    Producer content = this.content;
+                    Material.dropdownItem(viewModelItem, (Function0) viewModelAction, null, null, null, false, null, null, composerImpl, 6, 508);
+                    ComposableLambdaImpl contentItem = StatusMenuLambdas.contentItem;
+                    Function0 content = this.content;
                     boolean contentChanged = composerImpl.changed(content);
                     Object contentAction = composerImpl.rememberedValue();
                     if (contentChanged || contentAction == empty) {
                         contentAction = new ContentUpdateAction(content, statusState, (byte) 3);
                         composerImpl.updateRememberedValue(contentAction);
                     }
-                    Material.dropdownItem(contentItem, (Producer) contentAction, null, null, null, false, null, null, composerImpl, 6, 508);
-                    Producer onAction;
+                    Material.dropdownItem(contentItem, (Function0) contentAction, null, null, null, false, null, null, composerImpl, 6, 508);
+                    Function0 onAction;
                     // The action item's label is a remembered composable that captures onAction.
-                    Modifier2 actionItem = ComposableLambdas.rememberLambda(1887699602, new ComposableSlot2(onAction = this.onAction, (byte) 11), composerImpl);
+                    ComposableLambdaImpl actionItem = ComposableLambdas.rememberLambda(1887699602, new ComposableSlot2(onAction = this.onAction, (byte) 11), composerImpl);
                     boolean actionChanged = composerImpl.changed(onAction);
-                    Producer onRetry = this.onRetry;
+                    Function0 onRetry = this.onRetry;
                     // Both changed() calls must run so that each one records its value; hence the
                     // plain |.
                     boolean callbacksChanged = actionChanged | composerImpl.changed(onRetry);
@@ -132,7 +140,7 @@ public final class StatusContentLambda implements ThreeArgLambda {
                         resultAction = new ResultLambda(onAction, onRetry, statusState, (byte) 5);
                         composerImpl.updateRememberedValue(resultAction);
                     }
-                    Material.dropdownItem(actionItem, (Producer) resultAction, null, null, null, false, null, null, composerImpl, 6, 508);
+                    Material.dropdownItem(actionItem, (Function0) resultAction, null, null, null, false, null, null, composerImpl, 6, 508);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -140,19 +148,19 @@ public final class StatusContentLambda implements ThreeArgLambda {
             }
             default:
             {
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 // The same skip rule applies as in the kind 0 body.
                 boolean shouldRun = (changed & 0x11) != 16;
                 int skipFlag = changed & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
                     ConnectionViews.header(composerImpl, 0);
-                    MutableState2 statusState = this.statusState;
+                    MutableState statusState = this.statusState;
                     ConnectionState state = (ConnectionState) statusState.getValue();
                     ConnectionStatus status = UtilityHelpers.toConnectionStatus(state.status, state.retryCount, state.lastError);
                     int size = ((Number) sizeState.getValue()).intValue();
-                    Producer content = this.content;
+                    Function0 content = this.content;
                     ConnectionViews.statusRow(status, content, size, composerImpl, 0);
                     TicketListViewModel viewModel = this.viewModel;
                     // The box and dropdown menu are emitted only while dialogState holds a
@@ -166,11 +174,11 @@ public final class StatusContentLambda implements ThreeArgLambda {
                             expandedValue = StateFactory.mutableStateOf(Boolean.FALSE);
                             composerImpl.updateRememberedValue(expandedValue);
                         }
-                        MutableState2 menuExpanded = (MutableState2) expandedValue;
-                        LayoutPolicy measurePolicy = LayoutUtils.boxMeasurePolicy(ReceiptLayout.topStart, false);
+                        MutableState menuExpanded = (MutableState) expandedValue;
+                        MeasurePolicy measurePolicy = LayoutUtils.boxMeasurePolicy(ReceiptLayout.topStart, false);
                         int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                         LocalsMap localsMap = composerImpl.currentLocalsMap();
-                        UiModifier modifier = ComposeBits.materializeModifier(composerImpl, Modifier5.Companion);
+                        Modifier modifier = ComposeBits.materializeModifier(composerImpl, Modifier.Companion);
                         // The box's layout node is created on first insertion and reused
                         // afterwards. The measure policy, locals, key hash and modifier are then
                         // applied to it, in that order.
@@ -193,7 +201,7 @@ public final class StatusContentLambda implements ThreeArgLambda {
                             toggleAction = new ActionCallback2(menuExpanded, (byte) 24);
                             composerImpl.updateRememberedValue(toggleAction);
                         }
-                        UiHelpers.showInteractiveState(interactiveState, (Producer) toggleAction, composerImpl, 48);
+                        UiHelpers.showInteractiveState(interactiveState, (Function0) toggleAction, composerImpl, 48);
                         boolean expanded = (Boolean) menuExpanded.getValue();
                         Object dismissAction = composerImpl.rememberedValue();
                         if (dismissAction == empty) {
@@ -204,7 +212,7 @@ public final class StatusContentLambda implements ThreeArgLambda {
                         // statusState field receives menuExpanded, its sizeState receives this
                         // visibleState, and its visibleState receives this statusState, the
                         // connection state the menu reads.
-                        Material.dropdownMenu(expanded, (Producer) dismissAction, null, null, null, null, 0L, 0.0F,
+                        Material.dropdownMenu(expanded, (Function0) dismissAction, null, null, null, null, 0L, 0.0F,
                                 ComposableLambdas.rememberLambda(-571560742, new StatusContentLambda(viewModel, content, this.onAction, this.onRetry, menuExpanded, this.visibleState, statusState), composerImpl), composerImpl, 48);
                         // The first endGroup closes the node group opened above; the second closes
                         // the replace group.

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StepContinuation extends BaseContinuation {
+public final class StepContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ServiceContext serviceContext;
 
-    public StepContinuation(ServiceContext serviceContext, BaseContinuation continuation) {
+    public StepContinuation(ServiceContext serviceContext, ContinuationImpl continuation) {
         super(continuation);
         this.serviceContext = serviceContext;
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
 import okhttp3.internal.http2.ErrorCode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class StreamCleanupTask implements Thunk2 {
+public final class StreamCleanupTask implements Function0 {
     public final byte id;
     public final Object target;
     public final int value;

@@ -3,13 +3,15 @@ package unnamed;
 import java.io.IOException;
 
 import okhttp3.internal.http2.ErrorCode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One task type serves two jobs, chosen by kind; streamId and count mean different things in each
  * branch.
  */
 public final class StreamTask
-        implements Thunk2 {
+        implements Function0 {
     public final byte kind;
     public final Object owner;
     public final Object payload;

@@ -3,12 +3,16 @@ package unnamed;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Mode 0 looks the value up through the delegate and returns the result; other modes submit the
  * value and return Unit.
  */
-public final class StringCommandCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class StringCommandCoroutine extends SuspendLambda implements Function2 {
     public final MemoizedAccess target;
     public final String value;
     public final byte mode;

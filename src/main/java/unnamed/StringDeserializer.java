@@ -2,6 +2,8 @@ package unnamed;
 
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.type.LogicalType;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.databind.DeserializationContext;
 
 public final class StringDeserializer extends ScalarDeserializer
 {

@@ -1,6 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import org.jetbrains.compose.resources.ResourceItem;
+import org.jetbrains.compose.resources.StringResource;
 
-public final class StringResourceFactory6 implements Thunk2 {
+public final class StringResourceFactory6 implements Function0 {
 
     /*
      * Builds the string resource for the given index, listing its Spanish and
@@ -27,13 +30,13 @@ public final class StringResourceFactory6 implements Thunk2 {
             // Index 0, string:select_buyer_title, reads the counterparties files, as do indices
             // 10, 19 and 25.
             case 0 -> {
-                return new ComposeStringResource(
+                return new StringResource(
                         "string:select_buyer_title",
-                        nu.s1(new ResourceEntry[]{
-                                new ResourceEntry(
+                        nu.s1(new ResourceItem[]{
+                                new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
                                         "composeResources/com.sydelio.feature.counterparties.resources/values-es/strings.commonMain.cvr", 3096L, 54L),
-                                new ResourceEntry(
+                                new ResourceItem(
                                         DefaultQualifier.DEFAULT,
                                         "composeResources/com.sydelio.feature.counterparties.resources/values/strings.commonMain.cvr", 3354L, 42L)
                         })
@@ -41,13 +44,13 @@ public final class StringResourceFactory6 implements Thunk2 {
             }
             // Index 1 is the only key here read from the inventory files.
             case 1 -> {
-                return new ComposeStringResource(
+                return new StringResource(
                         "string:loose_inventory_with_unit_label",
-                        nu.s1(new ResourceEntry[]{
-                                new ResourceEntry(
+                        nu.s1(new ResourceItem[]{
+                                new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
                                         "composeResources/com.sydelio.feature.inventory.resources/values-es/strings.commonMain.cvr", 693L, 51L),
-                                new ResourceEntry(
+                                new ResourceItem(
                                         DefaultQualifier.DEFAULT,
                                         "composeResources/com.sydelio.feature.inventory.resources/values/strings.commonMain.cvr", 665L, 51L)
                         })
@@ -55,26 +58,26 @@ public final class StringResourceFactory6 implements Thunk2 {
             }
             // Indices 2 and 3 both read the itemeditor files.
             case 2 -> {
-                return new ComposeStringResource(
+                return new StringResource(
                         "string:clear_search_label",
-                        nu.s1(new ResourceEntry[]{
-                                new ResourceEntry(
+                        nu.s1(new ResourceItem[]{
+                                new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
                                         "composeResources/com.sydelio.feature.itemeditor.resources/values-es/strings.commonMain.cvr", 398L, 50L),
-                                new ResourceEntry(
+                                new ResourceItem(
                                         DefaultQualifier.DEFAULT,
                                         "composeResources/com.sydelio.feature.itemeditor.resources/values/strings.commonMain.cvr", 346L, 42L)
                         })
                 );
             }
             case 3 -> {
-                return new ComposeStringResource(
+                return new StringResource(
                         "string:delete_item_message",
-                        nu.s1(new ResourceEntry[]{
-                                new ResourceEntry(
+                        nu.s1(new ResourceItem[]{
+                                new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
                                         "composeResources/com.sydelio.feature.itemeditor.resources/values-es/strings.commonMain.cvr", 662L, 163L),
-                                new ResourceEntry(
+                                new ResourceItem(
                                         DefaultQualifier.DEFAULT,
                                         "composeResources/com.sydelio.feature.itemeditor.resources/values/strings.commonMain.cvr", 582L, 147L)
                         })
@@ -82,13 +85,13 @@ public final class StringResourceFactory6 implements Thunk2 {
             }
             // Index 4 is the only key here read from the reports files.
             case 4 -> {
-                return new ComposeStringResource(
+                return new StringResource(
                         "string:report_grouping_day",
-                        nu.s1(new ResourceEntry[]{
-                                new ResourceEntry(
+                        nu.s1(new ResourceItem[]{
+                                new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
                                         "composeResources/com.sydelio.feature.reports.resources/values-es/strings.commonMain.cvr", 162L, 35L),
-                                new ResourceEntry(
+                                new ResourceItem(
                                         DefaultQualifier.DEFAULT,
                                         "composeResources/com.sydelio.feature.reports.resources/values/strings.commonMain.cvr", 146L, 31L)
                         })
@@ -96,13 +99,13 @@ public final class StringResourceFactory6 implements Thunk2 {
             }
             // Index 5 is the only key here read from the session files.
             case 5 -> {
-                return new ComposeStringResource(
+                return new StringResource(
                         "string:past_due_message_suffix",
-                        nu.s1(new ResourceEntry[]{
-                                new ResourceEntry(
+                        nu.s1(new ResourceItem[]{
+                                new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
                                         "composeResources/com.sydelio.feature.session.resources/values-es/strings.commonMain.cvr", 1480L, 79L),
-                                new ResourceEntry(
+                                new ResourceItem(
                                         DefaultQualifier.DEFAULT,
                                         "composeResources/com.sydelio.feature.session.resources/values/strings.commonMain.cvr", 1300L, 75L)
                         })
@@ -110,26 +113,26 @@ public final class StringResourceFactory6 implements Thunk2 {
             }
             // Indices 6, 7, 11, 20 and 26 all read the settings files.
             case 6 -> {
-                return new ComposeStringResource(
+                return new StringResource(
                         "string:port",
-                        nu.s1(new ResourceEntry[]{
-                                new ResourceEntry(
+                        nu.s1(new ResourceItem[]{
+                                new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
                                         "composeResources/com.sydelio.feature.settings.resources/values-es/strings.commonMain.cvr", 3245L, 20L),
-                                new ResourceEntry(
+                                new ResourceItem(
                                         DefaultQualifier.DEFAULT,
                                         "composeResources/com.sydelio.feature.settings.resources/values/strings.commonMain.cvr", 3405L, 20L)
                         })
                 );
             }
             case 7 -> {
-                return new ComposeStringResource(
+                return new StringResource(
                         "string:camera_label",
-                        nu.s1(new ResourceEntry[]{
-                                new ResourceEntry(
+                        nu.s1(new ResourceItem[]{
+                                new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
                                         "composeResources/com.sydelio.feature.settings.resources/values-es/strings.commonMain.cvr", 1073L, 32L),
-                                new ResourceEntry(
+                                new ResourceItem(
                                         DefaultQualifier.DEFAULT,
                                         "composeResources/com.sydelio.feature.settings.resources/values/strings.commonMain.cvr", 973L, 28L)
                         })
@@ -137,13 +140,13 @@ public final class StringResourceFactory6 implements Thunk2 {
             }
             // Index 8 is the only key here read from the camera files.
             case 8 -> {
-                return new ComposeStringResource(
+                return new StringResource(
                         "string:card_hint_focusing",
-                        nu.s1(new ResourceEntry[]{
-                                new ResourceEntry(
+                        nu.s1(new ResourceItem[]{
+                                new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
                                         "composeResources/com.sydelio.feature.camera.resources/values-es/strings.commonMain.cvr", 490L, 42L),
-                                new ResourceEntry(
+                                new ResourceItem(
                                         DefaultQualifier.DEFAULT,
                                         "composeResources/com.sydelio.feature.camera.resources/values/strings.commonMain.cvr", 402L, 42L)
                         })
@@ -151,39 +154,39 @@ public final class StringResourceFactory6 implements Thunk2 {
             }
             // Index 9 is the only key here read from the signature files.
             case 9 -> {
-                return new ComposeStringResource(
+                return new StringResource(
                         "string:receipt_action_error",
-                        nu.s1(new ResourceEntry[]{
-                                new ResourceEntry(
+                        nu.s1(new ResourceItem[]{
+                                new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
                                         "composeResources/com.sydelio.feature.signature.resources/values-es/strings.commonMain.cvr", 292L, 124L),
-                                new ResourceEntry(
+                                new ResourceItem(
                                         DefaultQualifier.DEFAULT,
                                         "composeResources/com.sydelio.feature.signature.resources/values/strings.commonMain.cvr", 268L, 108L)
                         })
                 );
             }
             case 10 -> {
-                return new ComposeStringResource(
+                return new StringResource(
                         "string:select_carrier_title",
-                        nu.s1(new ResourceEntry[]{
-                                new ResourceEntry(
+                        nu.s1(new ResourceItem[]{
+                                new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
                                         "composeResources/com.sydelio.feature.counterparties.resources/values-es/strings.commonMain.cvr", 3151L, 64L),
-                                new ResourceEntry(
+                                new ResourceItem(
                                         DefaultQualifier.DEFAULT,
                                         "composeResources/com.sydelio.feature.counterparties.resources/values/strings.commonMain.cvr", 3397L, 48L)
                         })
                 );
             }
             case 11 -> {
-                return new ComposeStringResource(
+                return new StringResource(
                         "string:print_barcode_on_receipt",
-                        nu.s1(new ResourceEntry[]{
-                                new ResourceEntry(
+                        nu.s1(new ResourceItem[]{
+                                new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
                                         "composeResources/com.sydelio.feature.settings.resources/values-es/strings.commonMain.cvr", 3266L, 84L),
-                                new ResourceEntry(
+                                new ResourceItem(
                                         DefaultQualifier.DEFAULT,
                                         "composeResources/com.sydelio.feature.settings.resources/values/strings.commonMain.cvr", 3426L, 64L)
                         })
@@ -191,26 +194,26 @@ public final class StringResourceFactory6 implements Thunk2 {
             }
             // Indices 12, 13, 21 and 27 read the ticket files.
             case 12 -> {
-                return new ComposeStringResource(
+                return new StringResource(
                         "string:no_vehicle_info",
-                        nu.s1(new ResourceEntry[]{
-                                new ResourceEntry(
+                        nu.s1(new ResourceItem[]{
+                                new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
                                         "composeResources/com.sydelio.feature.ticket.resources/values-es/strings.commonMain.cvr", 3745L, 83L),
-                                new ResourceEntry(
+                                new ResourceItem(
                                         DefaultQualifier.DEFAULT,
                                         "composeResources/com.sydelio.feature.ticket.resources/values/strings.commonMain.cvr", 3416L, 71L)
                         })
                 );
             }
             case 13 -> {
-                return new ComposeStringResource(
+                return new StringResource(
                         "string:confirm_collect_expired_license_message",
-                        nu.s1(new ResourceEntry[]{
-                                new ResourceEntry(
+                        nu.s1(new ResourceItem[]{
+                                new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
                                         "composeResources/com.sydelio.feature.ticket.resources/values-es/strings.commonMain.cvr", 798L, 183L),
-                                new ResourceEntry(
+                                new ResourceItem(
                                         DefaultQualifier.DEFAULT,
                                         "composeResources/com.sydelio.feature.ticket.resources/values/strings.commonMain.cvr", 741L, 183L)
                         })
@@ -220,43 +223,43 @@ public final class StringResourceFactory6 implements Thunk2 {
             // Indices 15, 22 and 28 do the same, and all four read the till files with no es
             // entry.
             case 14 -> {
-                return new ComposeStringResource(
+                return new StringResource(
                         "string:till_station_low_balance_threshold",
-                        SingleResourceUtil.singletonList(new ResourceEntry(
+                        SingleResourceUtil.singletonList(new ResourceItem(
                                 DefaultQualifier.DEFAULT,
                                 "composeResources/com.sydelio.feature.till.resources/values/strings.commonMain.cvr", 4092L, 70L))
                 );
             }
             case 15 -> {
-                return new ComposeStringResource(
+                return new StringResource(
                         "string:expected_label",
-                        SingleResourceUtil.singletonList(new ResourceEntry(
+                        SingleResourceUtil.singletonList(new ResourceItem(
                                 DefaultQualifier.DEFAULT,
                                 "composeResources/com.sydelio.feature.till.resources/values/strings.commonMain.cvr", 660L, 34L))
                 );
             }
             // Indices 16 and 17 read the design system files, as do index 23 and the default case.
             case 16 -> {
-                return new ComposeStringResource(
+                return new StringResource(
                         "string:contamination_range_error",
-                        nu.s1(new ResourceEntry[]{
-                                new ResourceEntry(
+                        nu.s1(new ResourceItem[]{
+                                new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
                                         "composeResources/com.sydelio.ui.designsystem.resources/values-es/strings.commonMain.cvr", 2921L, 89L),
-                                new ResourceEntry(
+                                new ResourceItem(
                                         DefaultQualifier.DEFAULT,
                                         "composeResources/com.sydelio.ui.designsystem.resources/values/strings.commonMain.cvr", 2728L, 85L)
                         })
                 );
             }
             case 17 -> {
-                return new ComposeStringResource(
+                return new StringResource(
                         "string:any_label",
-                        nu.s1(new ResourceEntry[]{
-                                new ResourceEntry(
+                        nu.s1(new ResourceItem[]{
+                                new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
                                         "composeResources/com.sydelio.ui.designsystem.resources/values-es/strings.commonMain.cvr", 731L, 33L),
-                                new ResourceEntry(
+                                new ResourceItem(
                                         DefaultQualifier.DEFAULT,
                                         "composeResources/com.sydelio.ui.designsystem.resources/values/strings.commonMain.cvr", 651L, 21L)
                         })
@@ -264,61 +267,61 @@ public final class StringResourceFactory6 implements Thunk2 {
             }
             // Indices 18 and 24 read the catalog files.
             case 18 -> {
-                return new ComposeStringResource(
+                return new StringResource(
                         "string:commodity_name_duplicate_message",
-                        nu.s1(new ResourceEntry[]{
-                                new ResourceEntry(
+                        nu.s1(new ResourceItem[]{
+                                new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
                                         "composeResources/com.sydelio.feature.catalog.resources/values-es/strings.commonMain.cvr", 425L, 92L),
-                                new ResourceEntry(
+                                new ResourceItem(
                                         DefaultQualifier.DEFAULT,
                                         "composeResources/com.sydelio.feature.catalog.resources/values/strings.commonMain.cvr", 385L, 80L)
                         })
                 );
             }
             case 19 -> {
-                return new ComposeStringResource(
+                return new StringResource(
                         "string:select_vehicle_label",
-                        nu.s1(new ResourceEntry[]{
-                                new ResourceEntry(
+                        nu.s1(new ResourceItem[]{
+                                new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
                                         "composeResources/com.sydelio.feature.counterparties.resources/values-es/strings.commonMain.cvr", 3216L, 56L),
-                                new ResourceEntry(
+                                new ResourceItem(
                                         DefaultQualifier.DEFAULT,
                                         "composeResources/com.sydelio.feature.counterparties.resources/values/strings.commonMain.cvr", 3446L, 48L)
                         })
                 );
             }
             case 20 -> {
-                return new ComposeStringResource(
+                return new StringResource(
                         "string:printer_address_help",
-                        nu.s1(new ResourceEntry[]{
-                                new ResourceEntry(
+                        nu.s1(new ResourceItem[]{
+                                new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
                                         "composeResources/com.sydelio.feature.settings.resources/values-es/strings.commonMain.cvr", 3351L, 132L),
-                                new ResourceEntry(
+                                new ResourceItem(
                                         DefaultQualifier.DEFAULT,
                                         "composeResources/com.sydelio.feature.settings.resources/values/strings.commonMain.cvr", 3491L, 116L)
                         })
                 );
             }
             case 21 -> {
-                return new ComposeStringResource(
+                return new StringResource(
                         "string:open_count_label",
-                        nu.s1(new ResourceEntry[]{
-                                new ResourceEntry(
+                        nu.s1(new ResourceItem[]{
+                                new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
                                         "composeResources/com.sydelio.feature.ticket.resources/values-es/strings.commonMain.cvr", 3829L, 44L),
-                                new ResourceEntry(
+                                new ResourceItem(
                                         DefaultQualifier.DEFAULT,
                                         "composeResources/com.sydelio.feature.ticket.resources/values/strings.commonMain.cvr", 3488L, 40L)
                         })
                 );
             }
             case 22 -> {
-                return new ComposeStringResource(
+                return new StringResource(
                         "string:till_station_name",
-                        SingleResourceUtil.singletonList(new ResourceEntry(
+                        SingleResourceUtil.singletonList(new ResourceItem(
                                 DefaultQualifier.DEFAULT,
                                 "composeResources/com.sydelio.feature.till.resources/values/strings.commonMain.cvr", 4163L, 41L))
                 );
@@ -326,69 +329,69 @@ public final class StringResourceFactory6 implements Thunk2 {
             // Index 23, string:continue_button, has no es entry and is a different key from
             // string:continue_label in the default case.
             case 23 -> {
-                return new ComposeStringResource(
+                return new StringResource(
                         "string:continue_button",
-                        SingleResourceUtil.singletonList(new ResourceEntry(
+                        SingleResourceUtil.singletonList(new ResourceItem(
                                 DefaultQualifier.DEFAULT,
                                 "composeResources/com.sydelio.ui.designsystem.resources/values/strings.commonMain.cvr", 2814L, 35L))
                 );
             }
             case 24 -> {
-                return new ComposeStringResource(
+                return new StringResource(
                         "string:create_category_first_message",
-                        nu.s1(new ResourceEntry[]{
-                                new ResourceEntry(
+                        nu.s1(new ResourceItem[]{
+                                new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
                                         "composeResources/com.sydelio.feature.catalog.resources/values-es/strings.commonMain.cvr", 518L, 117L),
-                                new ResourceEntry(
+                                new ResourceItem(
                                         DefaultQualifier.DEFAULT,
                                         "composeResources/com.sydelio.feature.catalog.resources/values/strings.commonMain.cvr", 466L, 117L)
                         })
                 );
             }
             case 25 -> {
-                return new ComposeStringResource(
+                return new StringResource(
                         "string:tax_id",
-                        nu.s1(new ResourceEntry[]{
-                                new ResourceEntry(
+                        nu.s1(new ResourceItem[]{
+                                new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
                                         "composeResources/com.sydelio.feature.counterparties.resources/values-es/strings.commonMain.cvr", 3273L, 26L),
-                                new ResourceEntry(
+                                new ResourceItem(
                                         DefaultQualifier.DEFAULT,
                                         "composeResources/com.sydelio.feature.counterparties.resources/values/strings.commonMain.cvr", 3495L, 22L)
                         })
                 );
             }
             case 26 -> {
-                return new ComposeStringResource(
+                return new StringResource(
                         "string:printer_address_title",
-                        nu.s1(new ResourceEntry[]{
-                                new ResourceEntry(
+                        nu.s1(new ResourceItem[]{
+                                new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
                                         "composeResources/com.sydelio.feature.settings.resources/values-es/strings.commonMain.cvr", 3484L, 65L),
-                                new ResourceEntry(
+                                new ResourceItem(
                                         DefaultQualifier.DEFAULT,
                                         "composeResources/com.sydelio.feature.settings.resources/values/strings.commonMain.cvr", 3608L, 49L)
                         })
                 );
             }
             case 27 -> {
-                return new ComposeStringResource(
+                return new StringResource(
                         "string:other_device_editing",
-                        nu.s1(new ResourceEntry[]{
-                                new ResourceEntry(
+                        nu.s1(new ResourceItem[]{
+                                new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
                                         "composeResources/com.sydelio.feature.ticket.resources/values-es/strings.commonMain.cvr", 3971L, 68L),
-                                new ResourceEntry(
+                                new ResourceItem(
                                         DefaultQualifier.DEFAULT,
                                         "composeResources/com.sydelio.feature.ticket.resources/values/strings.commonMain.cvr", 3614L, 64L)
                         })
                 );
             }
             case 28 -> {
-                return new ComposeStringResource(
+                return new StringResource(
                         "string:till_station_opens_drawer",
-                        SingleResourceUtil.singletonList(new ResourceEntry(
+                        SingleResourceUtil.singletonList(new ResourceItem(
                                 DefaultQualifier.DEFAULT,
                                 "composeResources/com.sydelio.feature.till.resources/values/strings.commonMain.cvr", 4205L, 73L))
                 );
@@ -396,13 +399,13 @@ public final class StringResourceFactory6 implements Thunk2 {
             // Reached for any index outside 0 to 28. It gives string:continue_label, with an es
             // entry.
             default -> {
-                return new ComposeStringResource(
+                return new StringResource(
                         "string:continue_label",
-                        nu.s1(new ResourceEntry[]{
-                                new ResourceEntry(
+                        nu.s1(new ResourceItem[]{
+                                new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
                                         "composeResources/com.sydelio.ui.designsystem.resources/values-es/strings.commonMain.cvr", 3011L, 34L),
-                                new ResourceEntry(
+                                new ResourceItem(
                                         DefaultQualifier.DEFAULT,
                                         "composeResources/com.sydelio.ui.designsystem.resources/values/strings.commonMain.cvr", 2850L, 34L)
                         })

@@ -1,28 +1,34 @@
 package unnamed;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of one render call so the call can be made again later with a composer.
  */
 public final class StyledComposable
-implements SuspendFunction2 {
+implements Function2 {
     public final boolean checked;
     public final AnimationSpec colors;
     public final SidedInsetsPadding background;
-    public final ActionCallback2 border;
+    public final ComposableLambdaImpl border;
     public final OutlineFactory shape;
-    public final SuspendFunction2 label;
+    public final Function2 label;
     public final boolean enabled;
     public final boolean clip;
-    public final Modifier5 textStyle;
+    public final Modifier textStyle;
     public final ContentPaddingSpec contentPadding;
     public final IconSlot icon;
     public final BooleanState interactionSource;
-    public final ShapeSpec content;
+    public final PaddingValues content;
     public final LongQuintet modifier;
     public final SingleArgLambda onClick;
     public final float elevation;
 
-    public StyledComposable(boolean enabled, boolean checked, AnimationSpec colors, BooleanState interactionSource, SingleArgLambda onClick, Modifier5 textStyle, ContentPaddingSpec contentPadding, LongQuintet modifier, OutlineFactory shape, float elevation, ActionCallback2 border, SidedInsetsPadding background, boolean clip, IconSlot icon, ShapeSpec content, SuspendFunction2 label, int flags) {
+    public StyledComposable(boolean enabled, boolean checked, AnimationSpec colors, BooleanState interactionSource, SingleArgLambda onClick, Modifier textStyle, ContentPaddingSpec contentPadding, LongQuintet modifier, OutlineFactory shape, float elevation, ComposableLambdaImpl border, SidedInsetsPadding background, boolean clip, IconSlot icon, PaddingValues content, Function2 label, int flags) {
         this.enabled = enabled;
         this.checked = checked;
         this.colors = colors;

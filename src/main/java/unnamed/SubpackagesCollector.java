@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 /**
  * Member scope that lists the package views under ownerModuleDescriptor, resolved through
@@ -38,7 +39,7 @@ public final class SubpackagesCollector extends MemberScopeBase {
             ArrayList arrayList = new ArrayList(listMembers.size());
             Iterator it = listMembers.iterator();
             while (it.hasNext()) {
-                SourceElement2 name = ((FrontendModuleKey) it.next()).descriptor.getSource();
+                Name name = ((FrontendModuleKey) it.next()).descriptor.getSource();
                 PackageViewDescriptor found = null;
                 // A candidate is dropped when nameFilter rejects its source, when the source is
                 // synthetic, or when the PROPERTIES[1] check on its member scope is true. The rest

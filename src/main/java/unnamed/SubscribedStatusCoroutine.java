@@ -3,15 +3,19 @@ package unnamed;
 import io.github.jan.supabase.realtime.RealtimeChannel$Status;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Yields true only when the channel status is SUBSCRIBED and the subscribed flag is still false.
  */
-public final class SubscribedStatusCoroutine extends SuspendLambdaBase implements SuspendFunction3 {
+public final class SubscribedStatusCoroutine extends SuspendLambda implements Function3 {
     public boolean subscribed;
     public RealtimeChannel$Status status;
 
-    public SubscribedStatusCoroutine(final int count, final z42 completion) {
+    public SubscribedStatusCoroutine(final int count, final Continuation completion) {
         super(count, completion);
     }
 
@@ -19,11 +23,11 @@ public final class SubscribedStatusCoroutine extends SuspendLambdaBase implement
     public final Object invoke(final Object status, final Object subscribed, final Object completion) {
         // Each call gets its own instance with arity 3, so arguments from separate calls never
         // share fields.
-        final var completion2 = new SubscribedStatusCoroutine(3, (z42) completion);
+        final var completion2 = new SubscribedStatusCoroutine(3, (Continuation) completion);
         completion2.status = (RealtimeChannel$Status) status;
         completion2.subscribed = ((Boolean) subscribed).booleanValue();
 
-        return completion2.invokeSuspend(xvb.a);
+        return completion2.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 public final class SubscriptionDisposable implements Disposable3 {
 
@@ -27,7 +28,7 @@ public final class SubscriptionDisposable implements Disposable3 {
                 // onZero runs only on the call that takes the count to zero or below, and release
                 // then receives true.
                 if(counter.count <= 0) {
-                    ((Thunk2)counter.onZero).invoke();
+                    ((Function0)counter.onZero).invoke();
                     released = true;
                 } else {
                     released = false;
@@ -45,7 +46,7 @@ public final class SubscriptionDisposable implements Disposable3 {
             } else {
                 counter.count = counter.count - 1;
                 if(counter.count <= 0) {
-                    ((Thunk2)counter.onZero).invoke();
+                    ((Function0)counter.onZero).invoke();
                     released = true;
                 } else {
                     released = false;

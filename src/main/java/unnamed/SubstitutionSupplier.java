@@ -3,8 +3,9 @@ package unnamed;
 import java.util.List;
 
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
+import kotlin.jvm.functions.Function0;
 
-public final class SubstitutionSupplier implements Thunk2 {
+public final class SubstitutionSupplier implements Function0 {
 
     public final byte kind;
     public final DescriptorOwner owner;

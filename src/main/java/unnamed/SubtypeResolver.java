@@ -8,6 +8,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.databind.jsontype.NamedType;
 
 public final class SubtypeResolver extends PostgrestTables implements Serializable {
 
@@ -112,7 +114,7 @@ public final class SubtypeResolver extends PostgrestTables implements Serializab
      * The property's type is the base when both arguments are given; context subtypes are gathered
      * before the base, and the result follows HashMap order.
      */
-    public final ArrayList findPropertySubtypes(ConfigurationBase config, BaseNode context, Builder2 property) {
+    public final ArrayList findPropertySubtypes(ConfigurationBase config, BaseNode context, JavaType property) {
         IndentingWriter introspector = config.getAnnotationIntrospector();
         Class baseClass;
         if (property != null) {
@@ -148,7 +150,7 @@ public final class SubtypeResolver extends PostgrestTables implements Serializab
      * context names, and a later duplicate name replaces the earlier value in its original
      * position.
      */
-    public final ArrayList findSubtypes(ConfigurationBase config, BaseNode context, Builder2 property) {
+    public final ArrayList findSubtypes(ConfigurationBase config, BaseNode context, JavaType property) {
         IndentingWriter introspector = config.getAnnotationIntrospector();
         Class baseClass = property.type;
         LinkedHashSet seen = new LinkedHashSet<>();

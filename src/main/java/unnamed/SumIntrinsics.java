@@ -1,38 +1,40 @@
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Insets that add first and second on each side. For example, a top of 8 plus a top of 4 gives 12.
  */
-public final class SumIntrinsics implements InsetsProvider {
+public final class SumIntrinsics implements WindowInsets {
 
-    public final InsetsProvider first;
+    public final WindowInsets first;
 
     public final InsetsValues second;
 
-    public SumIntrinsics(InsetsProvider first, InsetsValues second) {
+    public SumIntrinsics(WindowInsets first, InsetsValues second) {
         this.first = first;
         this.second = second;
     }
 
     @Override
-    public final int getTop(ContentScope contentScope) {
+    public final int getTop(Density contentScope) {
         return this.first.getTop(contentScope) + this.second.getTop(contentScope);
     }
 
     @Override
-    public final int getLeft(ContentScope contentScope, LayoutDirection layoutDirection) {
+    public final int getLeft(Density contentScope, LayoutDirection layoutDirection) {
         return this.first.getLeft(contentScope, layoutDirection) + this.second.getLeft(contentScope, layoutDirection);
     }
 
     @Override
-    public final int getBottom(ContentScope contentScope) {
+    public final int getBottom(Density contentScope) {
         return this.first.getBottom(contentScope) + this.second.getBottom(contentScope);
     }
 
     @Override
-    public final int getRight(ContentScope contentScope, LayoutDirection layoutDirection) {
+    public final int getRight(Density contentScope, LayoutDirection layoutDirection) {
         return this.first.getRight(contentScope, layoutDirection) + this.second.getRight(contentScope, layoutDirection);
     }
 

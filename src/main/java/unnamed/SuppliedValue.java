@@ -1,6 +1,7 @@
 package unnamed;
+import androidx.lifecycle.LifecycleOwner;
 
-public interface SuppliedValue extends ScopeProvider3 {
+public interface SuppliedValue extends LifecycleOwner {
     /**
      * Implementations return the SupplyResult this scope provides.
      */

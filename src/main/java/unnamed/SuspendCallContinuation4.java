@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class SuspendCallContinuation4 extends ContinuationImpl {
     public int continuationFlags;
 
     public Object result;
 
-    public SuspendLambdaBase pendingState;
+    public SuspendLambda pendingState;
 
     public final ConnectionPool owner;
 

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for CameraFactory.await that keeps holder, path, result and label across
  * suspension.
  */
-public final class SuspendCallContinuation5 extends ContinuationBase {
+public final class SuspendCallContinuation5 extends ContinuationImpl {
 
     public CancellableHolder holder;
 

@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.uuid.Uuid;
 
 public final class SuspendCallContinuation6 extends ContinuationImpl {
     public Object result;
     public int label;
-    public UuidValue argOne;
-    public UuidValue argTwo;
-    public UuidValue argThree;
-    public UuidValue argFour;
+    public Uuid argOne;
+    public Uuid argTwo;
+    public Uuid argThree;
+    public Uuid argFour;
     public ContinuationState3 argFive;
     public ContinuationHelper argSix;
     public final DiscoveryState host;

@@ -1,8 +1,10 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.uuid.Uuid;
 
 public final class SuspendContinuation12 extends ContinuationImpl {
     public LambdaDispatcher2 savedDispatcher;
-    public UuidValue savedUuid;
+    public Uuid savedUuid;
     public long savedLong;
     public Object result;
     public int label;

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the locals of owner's state machine between suspensions, along with its label and last
  * result.
  */
-public final class SuspendContinuation13 extends a52 {
+public final class SuspendContinuation13 extends ContinuationImpl {
     public SpilledState spilledState;
     public SpilledScope spilledScope;
     public ValueHolder4 fourth;
@@ -16,7 +17,7 @@ public final class SuspendContinuation13 extends a52 {
     public final SuspendStateMachine3 owner;
     public Object value;
 
-    public SuspendContinuation13(SuspendStateMachine3 owner, a52 completion) {
+    public SuspendContinuation13(SuspendStateMachine3 owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,7 +1,9 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation14 extends a52 {
-    public SuspendContinuation14(ForwardingCollector forwardingCollector, z42 continuation) {
+public final class SuspendContinuation14 extends ContinuationImpl {
+    public SuspendContinuation14(ForwardingCollector forwardingCollector, Continuation continuation) {
         super(continuation);
         this.owner = forwardingCollector;
     }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * invokeSuspend writes only resultValue and resumeLabel. The other public fields are never touched
  * in this class.
  */
-public final class SuspendContinuation15 extends a52 {
+public final class SuspendContinuation15 extends ContinuationImpl {
 
     public Object pendingResult;
     public DeferredResult2 pendingState;
@@ -16,7 +17,7 @@ public final class SuspendContinuation15 extends a52 {
     public Object resultValue;
     public int resumeLabel;
 
-    public SuspendContinuation15(SuspendDelegate delegate, a52 completion) {
+    public SuspendContinuation15(SuspendDelegate delegate, ContinuationImpl completion) {
         super(completion);
         this.delegate = delegate;
     }

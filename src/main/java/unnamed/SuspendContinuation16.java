@@ -1,12 +1,13 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation16 extends ContinuationBase {
+public final class SuspendContinuation16 extends ContinuationImpl {
     public long resumeTime;
     public Object result;
     public int state;
     public final Scheduler owner;
 
-    public SuspendContinuation16(Scheduler owner, ContinuationBase $completion) {
+    public SuspendContinuation16(Scheduler owner, ContinuationImpl $completion) {
         this.owner = owner;
         super($completion);
     }

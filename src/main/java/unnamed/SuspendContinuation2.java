@@ -1,19 +1,21 @@
 package unnamed;
 
 import com.sydelio.core.common.value.Weight;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.uuid.Uuid;
 
-public final class SuspendContinuation2 extends a52 {
-    public x3c L$0;
+public final class SuspendContinuation2 extends ContinuationImpl {
+    public Uuid L$0;
 
-    public x3c L$1;
+    public Uuid L$1;
 
-    public x3c L$2;
+    public Uuid L$2;
 
-    public x3c L$3;
+    public Uuid L$3;
 
     public Weight L$4;
 
-    public x3c L$5;
+    public Uuid L$5;
 
     public Object result;
 
@@ -21,7 +23,7 @@ public final class SuspendContinuation2 extends a52 {
 
     public final CreateItemUseCase this$0;
 
-    public SuspendContinuation2(CreateItemUseCase useCase, a52 completion) {
+    public SuspendContinuation2(CreateItemUseCase useCase, ContinuationImpl completion) {
         super(completion);
         this.this$0 = useCase;
     }

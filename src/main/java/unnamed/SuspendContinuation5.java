@@ -1,10 +1,13 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.time.Instant;
+import kotlin.uuid.Uuid;
 
 public final class SuspendContinuation5 extends ContinuationImpl {
-    public UuidValue firstStep;
-    public UuidValue secondStep;
-    public UuidValue thirdStep;
-    public Instant2 stepFour;
+    public Uuid firstStep;
+    public Uuid secondStep;
+    public Uuid thirdStep;
+    public Instant stepFour;
     public ValueHolder4 stepFive;
     public long timestamp;
     public Object result;
@@ -22,6 +25,6 @@ public final class SuspendContinuation5 extends ContinuationImpl {
         // Setting the label sign bit marks a resumption. process is re-entered with null and 0
         // arguments plus this continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.process((UuidValue) null, (UuidValue) null, 0L, (UuidValue) null, (ValueHolder4) null, this);
+        return this.owner.process((Uuid) null, (Uuid) null, 0L, (Uuid) null, (ValueHolder4) null, this);
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps source and store alive across a suspension inside withResource.
  */
-public final class SuspendContinuation6 extends ContinuationBase
+public final class SuspendContinuation6 extends ContinuationImpl
 {
     public ResourceSource source;
     public Buffer3 store;

@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendContinuation7
-extends ContinuationBase {
+extends ContinuationImpl {
     public DatabaseConnection flowState;
     public boolean isFirst;
     /** Result passed in when the continuation is resumed. */
@@ -11,7 +12,7 @@ extends ContinuationBase {
     /** The collector whose {@code collectWith} is re-entered on resume. */
     public final FlowCollector4 owner;
 
-    public SuspendContinuation7(final FlowCollector4 $super, final ContinuationBase continuationImpl) {
+    public SuspendContinuation7(final FlowCollector4 $super, final ContinuationImpl continuationImpl) {
         this.owner = $super;
         super(continuationImpl);
     }

@@ -1,8 +1,10 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.uuid.Uuid;
 
 public final class SuspendContinuation9 extends ContinuationImpl {
   public JobRecord cursor;
-  public UuidValue uuid;
+  public Uuid uuid;
   public Object result;
   public SyncQuery query;
 

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendContinuationState extends ContinuationImpl {
     public int I$0;
@@ -8,8 +11,8 @@ public final class SuspendContinuationState extends ContinuationImpl {
     public int I$4;
     public int label;
     public Object result;
-    public SqlStatement p0;
-    public SqlStatement p1;
+    public SQLiteStatement p0;
+    public SQLiteStatement p1;
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {

@@ -1,14 +1,16 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.uuid.Uuid;
 
-public final class SuspendFunctionContinuation extends ContinuationBase {
+public final class SuspendFunctionContinuation extends ContinuationImpl {
     public SuccessResult stateA;
     public SuccessResult stateB;
-    public UuidValue continuation;
+    public Uuid continuation;
     public Object result;
     public final TicketRepository2 body2;
     public int resultState;
 
-    public SuspendFunctionContinuation(final TicketRepository2 body2, final ContinuationBase completion) {
+    public SuspendFunctionContinuation(final TicketRepository2 body2, final ContinuationImpl completion) {
         super(completion);
         this.body2 = body2;
     }

@@ -1,17 +1,24 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves two composable calls, chosen by kind. The generic fields hold different types
  * per kind, so each cast in invoke must match the constructor that was used.
  */
-public final class SuspendLambdaWrapper implements SuspendFunction2 {
+public final class SuspendLambdaWrapper implements Function2 {
 
     public final byte kind;
-    public final SuspendFunction2 completion;
+    public final Function2 completion;
 
-    public final Modifier5 scope;
+    public final Modifier scope;
     public final Object first;
     public final Object second;
     public final Object third;
@@ -20,9 +27,9 @@ public final class SuspendLambdaWrapper implements SuspendFunction2 {
     public final Object fifth;
     public final int changedMask;
 
-    public SuspendLambdaWrapper(Modifier5 scope, SyncContext first, RefreshGate second,
+    public SuspendLambdaWrapper(Modifier scope, SyncContext first, RefreshGate second,
                                 List third, boolean flag, SingleArgLambda fourth,
-                                SuspendFunction2 completion, SingleArgLambda fifth, int changedMask)
+                                Function2 completion, SingleArgLambda fifth, int changedMask)
     {
         // kind 0 renders through CommonUtils3.PriceList.
         kind = 0;
@@ -38,10 +45,10 @@ public final class SuspendLambdaWrapper implements SuspendFunction2 {
         this.changedMask = changedMask;
     }
 
-    public SuspendLambdaWrapper(SuspendFunction2 completion, Thunk2 first, Modifier5 scope,
-                                ActionCallback2 second, ActionCallback2 third,
+    public SuspendLambdaWrapper(Function2 completion, Function0 first, Modifier scope,
+                                ComposableLambdaImpl second, ComposableLambdaImpl third,
                                 boolean flag, PanelOptions fourth,
-                                ShapeSpec fifth, int changedMask)
+                                PaddingValues fifth, int changedMask)
     {
         // kind 1 renders through ActionPanels.ActionPanel.
         kind = 1;
@@ -61,7 +68,7 @@ public final class SuspendLambdaWrapper implements SuspendFunction2 {
     public Object invoke(Object firstP, Object secondP) {
 
         // The method always returns xvb.a, whichever branch runs.
-        final xvb unit = xvb.a;
+        final Unit unit = Unit.INSTANCE;
 
         // Only the constructors set kind, so it is always 0 or 1.
         switch (kind) {
@@ -72,7 +79,7 @@ public final class SuspendLambdaWrapper implements SuspendFunction2 {
                 RefreshGate refreshGate = (RefreshGate) second;
                 List list = (List) third;
 
-                final wx1 composer = (wx1) firstP;
+                final Composer composer = (Composer) firstP;
                 final int changed = (Integer) secondP;
 
                 SingleArgLambda priceList = (SingleArgLambda) fourth;
@@ -97,14 +104,14 @@ public final class SuspendLambdaWrapper implements SuspendFunction2 {
 
             case 1: {
 
-                Thunk2 thunk = (Thunk2) first;
-                final ActionCallback2 action0 = (ActionCallback2) second;
-                final ActionCallback2 action1 = (ActionCallback2) third;
+                Function0 thunk = (Function0) first;
+                final ComposableLambdaImpl action0 = (ComposableLambdaImpl) second;
+                final ComposableLambdaImpl action1 = (ComposableLambdaImpl) third;
 
                 PanelOptions panelOptions = (PanelOptions) fourth;
-                ShapeSpec shapeSpec = (ShapeSpec) fifth;
+                PaddingValues shapeSpec = (PaddingValues) fifth;
 
-                final wx1 composer = (wx1) firstP;
+                final Composer composer = (Composer) firstP;
                 final int changed = (Integer) secondP;
 
                 // completion goes first and thunk second here, unlike kind 0.

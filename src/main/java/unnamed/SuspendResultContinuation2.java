@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendResultContinuation2 extends Continuation {
+public final class SuspendResultContinuation2 extends ContinuationImpl {
     public Object result;
     public int labelBits;
     public final TraceBuffer owner;

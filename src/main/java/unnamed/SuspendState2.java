@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Coroutine state for ByteCopier.copy. The fields hold locals across suspension.
  */
-public final class SuspendState2 extends ContinuationBase {
+public final class SuspendState2 extends ContinuationImpl {
     public ChannelReader reader;
     public InputBuffer buffer;
     public Object result;

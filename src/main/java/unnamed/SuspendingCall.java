@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendingCall extends Continuation {
+public final class SuspendingCall extends ContinuationImpl {
    public Object result;
    public int resumeState;
 
-   public SuspendingCall(Continuation4 completion) {
+   public SuspendingCall(Continuation completion) {
        super(completion);
    }
 

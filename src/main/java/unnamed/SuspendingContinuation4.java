@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendingContinuation4 extends Continuation {
+public final class SuspendingContinuation4 extends ContinuationImpl {
     public int resumeState;
     public Object result;
     public final OwnerState owner;

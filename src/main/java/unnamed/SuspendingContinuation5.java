@@ -1,7 +1,9 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.uuid.Uuid;
 
 public final class SuspendingContinuation5 extends ContinuationImpl {
-    public UuidValue state;
+    public Uuid state;
     public Object result;
     public int label;
     public final CustomerRepository owner;

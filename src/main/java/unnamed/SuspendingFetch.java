@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for the suspending AppUtils.readIndexes call.

@@ -1,15 +1,17 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 public final class SuspendingInvoker extends SuspendBlock {
     public byte label;
-    public final SuspendFunction2 receiver$0;
+    public final Function2 receiver$0;
     public final Object argument;
 
     /**
      * Runs function once with argument, passing this block as the continuation that receives its
      * result.
      */
-    public SuspendingInvoker(SuspendFunction2 function, Object argument, Continuation4 completion) {
+    public SuspendingInvoker(Function2 function, Object argument, Continuation completion) {
         super(completion);
         this.receiver$0 = function;
         this.argument = argument;
@@ -32,7 +34,7 @@ public final class SuspendingInvoker extends SuspendBlock {
         }
         this.label = 1;
         ScreenStateHolder.throwOnFailure(result);
-        SuspendFunction2 function = this.receiver$0;
+        Function2 function = this.receiver$0;
         // Arity 2 covers the argument plus this continuation.
         TypeChecks.checkArity(2, function);
         return function.invoke(this.argument, this);

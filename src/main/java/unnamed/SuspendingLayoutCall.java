@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendingLayoutCall extends a52 {
+public final class SuspendingLayoutCall extends ContinuationImpl {
     public Object result;
     public int sign;
     public int[] sizes;
     public final SuspendingLayoutOwner this0;
 
-    public SuspendingLayoutCall(SuspendingLayoutOwner owner, z42 continuation) {
+    public SuspendingLayoutCall(SuspendingLayoutOwner owner, Continuation continuation) {
         super(continuation);
         this.this0 = owner;
     }

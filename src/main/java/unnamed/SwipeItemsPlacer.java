@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.Placeable;
+import kotlin.Unit;
 
 /**
  * Places the start, end and trailing items for a swipe. Positions scale with the offset value.
@@ -8,14 +11,14 @@ public final class SwipeItemsPlacer implements SingleArgLambda {
     public final Placeable startItem;
     public final Placeable endItem;
     public final int width;
-    public final VerticalBias alignment;
+    public final Alignment.Horizontal alignment;
     public final int containerWidth;
     public final Placeable trailingItem;
     public final ValueHolder2 offset;
 
     public SwipeItemsPlacer(boolean reversed, Placeable startItem, Placeable endItem,
             int width,
-            VerticalBias alignment, int containerWidth, Placeable trailingItem,
+            Alignment.Horizontal alignment, int containerWidth, Placeable trailingItem,
             ValueHolder2 offset) {
         this.reversed = reversed;
         this.startItem = startItem;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import kotlin.Unit;
 
 public final class SwipeLambda implements SingleArgLambda {
     public final ValueHolder4 $markedForRemoval$delegate;
@@ -19,7 +21,7 @@ public final class SwipeLambda implements SingleArgLambda {
 
     @Override
     public final Object invoke(Object obj) {
-        StepState stepState = (StepState) obj;
+        PointerInputChange stepState = (PointerInputChange) obj;
         stepState.getClass();
         // The drag step runs only when the step has history or the position moved. finish runs
         // either way, and the removal mark is cleared after it.
@@ -28,6 +30,6 @@ public final class SwipeLambda implements SingleArgLambda {
         }
         SwipeGestures.finish(this.$currentKey$delegate, this.$config);
         this.$markedForRemoval$delegate.value = null;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

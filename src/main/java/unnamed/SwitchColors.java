@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.material3.tokens.MotionSchemeKeyTokens;
 import androidx.compose.ui.state.ToggleableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Immutable set of thirteen color values for a switch. There is one per part (thumb, track,

@@ -15,6 +15,13 @@ import io.sentry.kotlin.multiplatform.j;
 import java.util.Set;
 
 import kotlin.time.DurationUnit;
+import androidx.collection.MutableScatterSet;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.unit.IntSize;
+import kotlin.Unit;
+import kotlin.text.MatchResult;
+import kotlin.uuid.Uuid;
 
 /**
  * One lambda class for many unrelated call sites. kind picks the branch, and the types of first
@@ -53,7 +60,7 @@ public final class SwitchLambda2 implements SingleArgLambda {
                 processScope.getClass();
                 processScope.matcher = procedure;
                 processScope.maxDepth = it;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 RestClient restClient = (RestClient) this.second;
                 SingleArgLambda singleArgLambda = (SingleArgLambda) this.first;
@@ -66,7 +73,7 @@ public final class SwitchLambda2 implements SingleArgLambda {
                     onResponse.invoke(it2);
                 }
                 singleArgLambda.invoke(it2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 String str = (String) this.second;
                 RequestSender requestSender = (RestClient) this.first;
@@ -80,7 +87,7 @@ public final class SwitchLambda2 implements SingleArgLambda {
                 MeasuredItem placeable = (MeasuredItem) this.first;
                 PlaceableBase layoutScope = (PlaceableBase) input;
                 PlaceableBase.placeAtWithLayer(layoutScope, placeable, 0, 0, blockHolder.block, 4);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 ValueHolder4 lastHourHolder = (ValueHolder4) this.first;
                 Counter2 counter = (Counter2) this.second;
@@ -92,11 +99,11 @@ public final class SwitchLambda2 implements SingleArgLambda {
                 if (deviceName != null) {
                     event.a("device.name", deviceName);
                 }
-                UuidValue uuidAccountId = AbstractTokenBase.accountId;
+                Uuid uuidAccountId = AbstractTokenBase.accountId;
                 if (uuidAccountId != null) {
                     event.a("account.id", AccountId.toString_impl(uuidAccountId));
                 }
-                UuidValue uuidUserId = AbstractTokenBase.userId;
+                Uuid uuidUserId = AbstractTokenBase.userId;
                 if (uuidUserId != null) {
                     event.a("account.user_id", UserId.toString_impl(uuidUserId));
                 }
@@ -140,7 +147,7 @@ public final class SwitchLambda2 implements SingleArgLambda {
                 } else {
                     layoutScope2.placeWithAlpha(placeable2, layoutScope2.roundToPx(data2.x), layoutScope2.roundToPx(data2.y), 0.0f);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 ValueHolder2 mainDotColorHolder = (ValueHolder2) this.first;
                 ValueHolder2 outlineExtraWidthHolder = (ValueHolder2) this.second;
@@ -158,28 +165,28 @@ public final class SwitchLambda2 implements SingleArgLambda {
                 if (DpAmount.compare(((DpAmount) outlineExtraWidthHolder.getValue()).value, 0.0f) > 0) {
                     DrawingScope.drawCircle$default(drawScope, ((ColorFormatter) mainDotColorHolder.getValue()).packedValue, drawScope.toPx(((DpAmount) outlineExtraWidthHolder.getValue()).value) - halfStroke, 0L, StrokeDefaults.DEFAULT, 108);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 CompositionHandle composition = (CompositionHandle) this.first;
-                Buffer2 observer = (Buffer2) this.second;
+                MutableScatterSet observer = (MutableScatterSet) this.second;
                 composition.record(input);
                 // The composition always records the input, and the observer is optional.
                 if (observer != null) {
                     observer.add(input);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 Counter low = (Counter) this.first;
                 Counter high = (Counter) this.second;
-                BufferSizeChecks it3 = (BufferSizeChecks) input;
+                IntSize it3 = (IntSize) input;
                 // Splits one long into two ints: the low 32 bits go to low and the high 32 bits go
                 // to high. For example, 0x0000000500000003 gives low 3 and high 5.
                 long ret = it3.packed;
                 low.setValue((int) (4294967295L & ret));
                 high.setValue((int) (ret >> 32));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
-                MutableState2 brightState = (MutableState2) this.first;
+                MutableState brightState = (MutableState) this.first;
                 NodeModifier greenState = (NodeModifier) this.second;
                 ((ShowRequest) input).getClass();
                 return new BoundLambda(brightState, greenState, (byte) 0);
@@ -190,13 +197,13 @@ public final class SwitchLambda2 implements SingleArgLambda {
                 layoutScope3.getClass();
                 // Places the item at x 0, shifted vertically by the offset value.
                 layoutScope3.placeWithAlpha(offsetVisual, 0, offsetDelta2.value, 0.0f);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 MeasuredItem placeable3 = (MeasuredItem) this.first;
                 LayerHolder graphicsIntermediate = (LayerHolder) this.second;
                 PlaceableBase layoutScope4 = (PlaceableBase) input;
                 PlaceableBase.placeAtWithLayer(layoutScope4, placeable3, 0, 0, graphicsIntermediate.block, 4);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 AppConfig config = (AppConfig) this.first;
                 SettingsStore dataStore = (SettingsStore) this.second;
@@ -224,7 +231,7 @@ public final class SwitchLambda2 implements SingleArgLambda {
                 storageConfig.dataStore = dataStore;
                 storageConfig.key = new PreferenceKey(storageKey);
                 authConfig.storage = storageConfig;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 StateFactory stateFactory = (StateFactory) this.first;
                 ApiClient client = (ApiClient) input;
@@ -239,7 +246,7 @@ public final class SwitchLambda2 implements SingleArgLambda {
                 return new BoundLambda(receiver2, exception, (byte) 1);
             case 16:
                 ViewCompositionWrapper wrappedComposition = (ViewCompositionWrapper) this.first;
-                ActionCallback2 content = (ActionCallback2) this.second;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) this.second;
                 ComposeViewContext hostView = (ComposeViewContext) input;
                 // After disposal, new content is neither stored nor set.
                 if (!wrappedComposition.disposed) {
@@ -260,10 +267,10 @@ public final class SwitchLambda2 implements SingleArgLambda {
                     } else if (lifecycle.state.isAtLeast(Lifecycle.State.CREATED)) {
                         CompositionHandle compositionImpl = wrappedComposition.composition;
                         ContentLambda5 contentLambda = new ContentLambda5(wrappedComposition, hostView, content, (byte) 5);
-                        compositionImpl.setContent(new ActionCallback2(true, -1723985096, contentLambda));
+                        compositionImpl.setContent(new ComposableLambdaImpl(true, -1723985096, contentLambda));
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Fills printf-style specifiers in order. "%%" gives "%" and consumes no element.
                 // Each other specifier takes the next element, or "null" for a null element or a
@@ -271,7 +278,7 @@ public final class SwitchLambda2 implements SingleArgLambda {
                 // %s" with ["a"] gives "a of %s".
                 Counter2 loopIndexInt = (Counter2) this.first;
                 Object[] elements = (Object[]) this.second;
-                ShipmentView match = (ShipmentView) input;
+                MatchResult match = (MatchResult) input;
                 match.getClass();
                 String result;
                 if (match.getSpecifier().equals("%%")) {

@@ -4,12 +4,21 @@ import androidx.compose.ui.node.LayoutNode;
 
 import com.sydelio.core.model.Picture;
 import com.sydelio.core.model.TicketSearchArguments;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared body for several composable lambdas. mode selects the branch and how first and second are
  * cast, so each mode needs its own argument types or the casts throw.
  */
-public final class SwitchableComposableLambda implements TwoArgLambda {
+public final class SwitchableComposableLambda implements Function2 {
     public final byte mode;
     public final Object first;
     public final Object second;
@@ -35,26 +44,26 @@ public final class SwitchableComposableLambda implements TwoArgLambda {
         switch (this.mode) {
             case 0: {
                 PermissionSet permissionSet = (PermissionSet) this.first;
-                Thunk2 arg1 = (Thunk2) this.second;
-                ComposerHandle composer1 = (ComposerHandle) composer;
+                Function0 arg1 = (Function0) this.second;
+                Composer composer1 = (Composer) composer;
                 ((Integer) changed).getClass();
                 UiHelpers.wrapInSurface(permissionSet, arg1, composer1, ComposeUtils2.spreadBits(49));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 1: {
                 VehicleCheck arg2 = (VehicleCheck) this.first;
-                Thunk2 arg3 = (Thunk2) this.second;
-                ComposerHandle composer2 = (ComposerHandle) composer;
+                Function0 arg3 = (Function0) this.second;
+                Composer composer2 = (Composer) composer;
                 ((Integer) changed).getClass();
                 ComposeTicketUi.renderDialogContent(arg2, arg3, composer2, ComposeUtils2.spreadBits(49));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 2: {
                 TicketViewModel ticketViewModel = (TicketViewModel) this.first;
                 TicketUiState ticketUiState = (TicketUiState) this.second;
-                ComposerHandle composer3 = (ComposerHandle) composer;
+                Composer composer3 = (Composer) composer;
                 int changedFlags = (Integer) changed;
                 // flag is false only when the low two bits of changedFlags equal 2: 2 gives false,
                 // while 3 or 0 give true. shouldExecute uses it together with bit 0 to run or skip
@@ -62,7 +71,7 @@ public final class SwitchableComposableLambda implements TwoArgLambda {
                 boolean flag = (changedFlags & 3) != 2;
                 // The branches that inspect the changed flags need the composer handle to be a
                 // ComposerState.
-                ComposerState state = (ComposerState) composer3;
+                ComposerImpl state = (ComposerImpl) composer3;
                 if (state.shouldExecute(changedFlags & 1, flag)) {
                     boolean instanceChanged = state.changedInstance(ticketViewModel);
                     Object cachedValue = state.rememberedValue();
@@ -72,38 +81,38 @@ public final class SwitchableComposableLambda implements TwoArgLambda {
                         cachedValue = new ViewModelAction(ticketViewModel, (byte) 6);
                         state.updateRememberedValue(cachedValue);
                     }
-                    CommonUtils4.showIconRow((Thunk2) cachedValue, null, !ticketUiState.printing, null, null, CameraFactory.iconContent, state, 1572864, 58);
+                    CommonUtils4.showIconRow((Function0) cachedValue, null, !ticketUiState.printing, null, null, CameraFactory.iconContent, state, 1572864, 58);
                 } else {
                     state.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 3: {
-                Modifier5 modifier = (Modifier5) this.first;
+                Modifier modifier = (Modifier) this.first;
                 Picture picture = (Picture) this.second;
-                ComposerHandle composer4 = (ComposerHandle) composer;
+                Composer composer4 = (Composer) composer;
                 ((Integer) changed).getClass();
                 ComposeTicketUi.renderPicture(modifier, picture, composer4, ComposeUtils2.spreadBits(1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 4: {
                 TicketSearchArguments searchArgs = (TicketSearchArguments) this.first;
-                Thunk2 arg6 = (Thunk2) this.second;
-                ComposerHandle composer5 = (ComposerHandle) composer;
+                Function0 arg6 = (Function0) this.second;
+                Composer composer5 = (Composer) composer;
                 ((Integer) changed).getClass();
                 TicketUtils.FilterSummaryHeader(searchArgs, arg6, composer5, ComposeUtils2.spreadBits(1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 5: {
-                MutableState2 mutableState = (MutableState2) this.first;
+                MutableState mutableState = (MutableState) this.first;
                 Ticket ticket = (Ticket) this.second;
-                ComposerHandle composer6 = (ComposerHandle) composer;
+                Composer composer6 = (Composer) composer;
                 int changedFlags = (Integer) changed;
                 boolean flag = (changedFlags & 3) != 2;
-                ComposerState state = (ComposerState) composer6;
+                ComposerImpl state = (ComposerImpl) composer6;
                 if (state.shouldExecute(changedFlags & 1, flag)) {
                     boolean isVisible = (Boolean) mutableState.getValue();
                     boolean stateChanged = state.changed(mutableState);
@@ -118,35 +127,35 @@ public final class SwitchableComposableLambda implements TwoArgLambda {
                 } else {
                     state.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 6: {
                 TillStationViewModel tillStationViewModel = (TillStationViewModel) this.first;
-                Thunk2 arg8 = (Thunk2) this.second;
-                ComposerHandle composer7 = (ComposerHandle) composer;
+                Function0 arg8 = (Function0) this.second;
+                Composer composer7 = (Composer) composer;
                 ((Integer) changed).getClass();
                 ComposeSupport.TooltipContent(tillStationViewModel, arg8, composer7, ComposeUtils2.spreadBits(9));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 7: {
-                ShapeSpec shapeSpec = (ShapeSpec) this.first;
-                ActionCallback2 actionCallback = (ActionCallback2) this.second;
-                ComposerHandle composer8 = (ComposerHandle) composer;
+                PaddingValues shapeSpec = (PaddingValues) this.first;
+                ComposableLambdaImpl actionCallback = (ComposableLambdaImpl) this.second;
+                Composer composer8 = (Composer) composer;
                 int changedFlags = (Integer) changed;
                 boolean flag = (changedFlags & 3) != 2;
-                ComposerState state = (ComposerState) composer8;
+                ComposerImpl state = (ComposerImpl) composer8;
                 if (state.shouldExecute(changedFlags & 1, flag)) {
                     float verticalSpacing = SpacingTokens.verticalSpacing;
-                    Modifier5 modifier2 = Objects2.applySpec(androidx.compose.foundation.layout.b.b(EmptyModifier.INSTANCE, 0.0f, verticalSpacing, 1), shapeSpec);
+                    Modifier modifier2 = Objects2.applySpec(androidx.compose.foundation.layout.b.b(EmptyModifier.INSTANCE, 0.0f, verticalSpacing, 1), shapeSpec);
                     LinearMeasurePolicy measurePolicy = MeasurePolicies.create(Objects2.defaultArrangement, ReceiptLayout.NO_EDGE, state, 54);
                     // This branch emits a layout node by hand: startReusableNode, create or reuse,
                     // set policy, locals, hash and modifier, run the content, then end(true).
                     // Start and end must stay paired or the node group is left unbalanced.
                     int currentHash = Long.hashCode(state.compoundKeyHash);
                     ImmutableHashMap localsSnapshot = state.currentLocals();
-                    Modifier5 mergedModifier = ArrayUtils.materialize(state, modifier2);
+                    Modifier mergedModifier = ArrayUtils.materialize(state, modifier2);
                     UiNodeFactory.companion.getClass();
                     state.startReusableNode();
                     // inserting means this node is new in this composition, so one is created.
@@ -169,16 +178,16 @@ public final class SwitchableComposableLambda implements TwoArgLambda {
                 } else {
                     state.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 8: {
                 Integer earliestDueDay = (Integer) this.first;
-                Thunk2 contentLambda = (Thunk2) this.second;
-                ComposerHandle composer9 = (ComposerHandle) composer;
+                Function0 contentLambda = (Function0) this.second;
+                Composer composer9 = (Composer) composer;
                 int changedFlags = (Integer) changed;
                 boolean flag = (changedFlags & 3) != 2;
-                ComposerState state = (ComposerState) composer9;
+                ComposerImpl state = (ComposerImpl) composer9;
                 if (state.shouldExecute(changedFlags & 1, flag)) {
                     // Both branches open and close a replace group with distinct keys, which keeps
                     // the group structure balanced whichever branch runs. The icon button appears
@@ -196,34 +205,34 @@ public final class SwitchableComposableLambda implements TwoArgLambda {
                 } else {
                     state.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 9: {
                 AccountEditorViewModel accountEditorViewModel = (AccountEditorViewModel) this.first;
-                ActionCallback2 arg10 = (ActionCallback2) this.second;
-                ComposerHandle composer10 = (ComposerHandle) composer;
+                ComposableLambdaImpl arg10 = (ComposableLambdaImpl) this.second;
+                Composer composer10 = (Composer) composer;
                 ((Integer) changed).getClass();
                 ComposeUtils3.showSignatureEditor(accountEditorViewModel, arg10, composer10, ComposeUtils2.spreadBits(9));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 10: {
                 Picture pictureModel = (Picture) this.first;
-                Thunk2 arg11 = (Thunk2) this.second;
-                ComposerHandle composer11 = (ComposerHandle) composer;
+                Function0 arg11 = (Function0) this.second;
+                Composer composer11 = (Composer) composer;
                 ((Integer) changed).getClass();
                 CommonUtils6.PicturePreview(pictureModel, arg11, composer11, ComposeUtils2.spreadBits(1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             default: {
                 TableRowModel uiModel = (TableRowModel) this.first;
-                Thunk2 arg12 = (Thunk2) this.second;
-                ComposerHandle composer12 = (ComposerHandle) composer;
+                Function0 arg12 = (Function0) this.second;
+                Composer composer12 = (Composer) composer;
                 ((Integer) changed).getClass();
                 PostgrestTables.content(uiModel, arg12, composer12, ComposeUtils2.spreadBits(1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

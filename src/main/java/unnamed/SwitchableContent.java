@@ -1,11 +1,18 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-public final class SwitchableContent implements SuspendFunction3 {
-    public final MutableState2 content;
+public final class SwitchableContent implements Function3 {
+    public final MutableState content;
     public final float spacing;
     public final PricesViewModel state;
 
-    public SwitchableContent(float spacing, PricesViewModel state, MutableState2 content) {
+    public SwitchableContent(float spacing, PricesViewModel state, MutableState content) {
         this.spacing = spacing;
         this.state = state;
         this.content = content;
@@ -16,20 +23,20 @@ public final class SwitchableContent implements SuspendFunction3 {
         boolean changedInstance;
         Object cached;
         e27 scope = (e27) obj;
-        wx1 composer = (wx1) obj2;
+        Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
         scope.getClass();
         // When the caller passed no change state for scope (bits 1 and 2 clear), it is computed
         // here: 4 if scope changed, 2 if not.
         if ((changed & 6) == 0) {
-            changed |= ((kc4) composer).h(scope) ? 4 : 2;
+            changed |= ((ComposerImpl) composer).h(scope) ? 4 : 2;
         }
-        kc4 composerImpl = (kc4) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // With (changed & 19) == 18 nothing relevant changed, so the body is skipped. Z() then
         // consumes this group so the composer stays in step.
         if (!composerImpl.W(changed & 1, (changed & 19) != 18)) {
             composerImpl.Z();
-            return xvb.a;
+            return Unit.INSTANCE;
         }
         float startPadding = SharedHelpers.contentPadding(composerImpl);
         float endPadding = SharedHelpers.contentPadding(composerImpl);
@@ -37,7 +44,7 @@ public final class SwitchableContent implements SuspendFunction3 {
         PricesViewModel pricesViewModel = this.state;
         boolean booleanValue = ((Boolean) ComposeUtils2.collectState(pricesViewModel.savingFlow, null, composerImpl, 1).getValue()).booleanValue();
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-        ProfileInstallerSupport profileInstallerSupport = SentinelHolder.factory;
+        Object profileInstallerSupport = SentinelHolder.factory;
         // While saving, the update notice is shown, disabled while a confirmation is pending;
         // otherwise the dialog content is shown. Each branch opens and closes its own group, so
         // the two layouts never share slots.
@@ -52,7 +59,7 @@ public final class SwitchableContent implements SuspendFunction3 {
                 cached = new PricesViewModelAction(pricesViewModel, (byte) 1);
                 composerImpl.o0(cached);
             }
-            Thunk2 action = (Thunk2) cached;
+            Function0 action = (Function0) cached;
             boolean enabled = !((Boolean) confirmingState.getValue()).booleanValue();
             ConnectionViews.UpdateNotice(0, composerImpl, action, Objects2.withInsets(androidx.compose.foundation.layout.b.c(emptyModifier, 1.0f), padding), enabled);
             composerImpl.s(false);
@@ -61,9 +68,9 @@ public final class SwitchableContent implements SuspendFunction3 {
             ComposeDialog.Content(androidx.compose.foundation.layout.b.c(emptyModifier, 1.0f), pricesViewModel, padding, composerImpl, 70);
             composerImpl.s(false);
         }
-        Modifier5 fillWidth = androidx.compose.foundation.layout.b.e(emptyModifier, 1.0f);
-        Modifier5 aligned = ReceiptLayout.SIXTH_PHASE.align(fillWidth, ReceiptLayout.TOP_CENTER);
-        Modifier5 padded = Objects2.withSymmetricPadding(aligned, SharedHelpers.contentPadding(composerImpl), 0.0f, 2);
+        Modifier fillWidth = androidx.compose.foundation.layout.b.e(emptyModifier, 1.0f);
+        Modifier aligned = ReceiptLayout.SIXTH_PHASE.align(fillWidth, ReceiptLayout.TOP_CENTER);
+        Modifier padded = Objects2.withSymmetricPadding(aligned, SharedHelpers.contentPadding(composerImpl), 0.0f, 2);
         // Scope changed exactly when its two bits read 4, so the cached mapper is rebuilt only
         // then.
         changedInstance = (changed & 14) == 4;
@@ -73,6 +80,6 @@ public final class SwitchableContent implements SuspendFunction3 {
             composerImpl.o0(cached);
         }
         LayoutRenderer.render(AuthClientProvider.withCallback(padded, (SingleArgLambda) cached), null, 0L, 0L, 0.0f, 0.0f, null, cl6.Y(1930911563, new ScreenContentLambda(pricesViewModel, this.content, (byte) 1), composerImpl), composerImpl, 12582912, 126);
-        return xvb.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,19 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * variant 0 draws LoadingContent and any other value draws DrawStatusLabel. Both constructors drop
  * their int named ignored.
  */
-public final class SwitchableLambda implements TwoArgLambda {
+public final class SwitchableLambda implements Function2 {
     public final byte variant;
-    public final Modifier5 modifier;
+    public final Modifier modifier;
     public final boolean active;
 
-    public SwitchableLambda(boolean active, Modifier5 modifier, int ignored) {
+    public SwitchableLambda(boolean active, Modifier modifier, int ignored) {
         this.variant = (byte) 1;
         this.active = active;
         this.modifier = modifier;
@@ -18,7 +22,7 @@ public final class SwitchableLambda implements TwoArgLambda {
     /**
      * Sets variant 0. Any nonzero active counts as true.
      */
-    public SwitchableLambda(Modifier5 modifier, int ignored, int active) {
+    public SwitchableLambda(Modifier modifier, int ignored, int active) {
         this.variant = (byte) 0;
         this.modifier = modifier;
         this.active = active != 0;
@@ -27,17 +31,17 @@ public final class SwitchableLambda implements TwoArgLambda {
     @Override
     public final Object invoke(Object composer, Object changed) {
         byte variant = this.variant;
-        Modifier5 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         int activeFlag = this.active ? 1 : 0;
-        ComposerHandle handle = (ComposerHandle) composer;
+        Composer handle = (Composer) composer;
         ((Integer) changed).getClass();
         switch (variant) {
             case 0:
                 LoadingComposables.LoadingContent(modifier, handle, ComposeUtils2.spreadBits(1), activeFlag);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 CameraPreviewComposables.DrawStatusLabel(activeFlag != 0, modifier, handle, ComposeUtils2.spreadBits(1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

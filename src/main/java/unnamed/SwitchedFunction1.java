@@ -10,6 +10,10 @@ import io.ktor.openapi.ExtensibleMixinSerializer;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import io.ktor.http.ContentType;
+import kotlin.Unit;
+import kotlin.text.MatchResult;
 
 // One-argument function whose behaviour is picked by switchId
 public final class SwitchedFunction1 implements SingleArgLambda {
@@ -112,7 +116,7 @@ public final class SwitchedFunction1 implements SingleArgLambda {
             return unit;
          }
          case 9: {
-            ShipmentView editDetails = (ShipmentView)it;
+            MatchResult editDetails = (MatchResult)it;
             editDetails.getClass();
             IndexMapper groups = editDetails.groups;
             // Group 5, when present, yields its first character. Otherwise group 4 keeps the whole
@@ -135,7 +139,7 @@ public final class SwitchedFunction1 implements SingleArgLambda {
             CompositionPairHolder pair = (CompositionPairHolder)it;
             pair.getClass();
             // Swaps the pair: second becomes first.
-            return new CompositionPairHolder((RangeMatcher)pair.second, (String)pair.first);
+            return new CompositionPairHolder((ContentType)pair.second, (String)pair.first);
          }
          case 13:
             ((ChainedException)it).getClass();
@@ -189,12 +193,12 @@ public final class SwitchedFunction1 implements SingleArgLambda {
             return unit;
          }
          case 18: {
-            Rectangle rectangle = (Rectangle)it;
+            SemanticsPropertyReceiver rectangle = (SemanticsPropertyReceiver)it;
             return unit;
          }
          case 19:
             RectangleUtils.update(
-               (Rectangle)it,
+               (SemanticsPropertyReceiver)it,
                0
             );
             return unit;
@@ -224,7 +228,7 @@ public final class SwitchedFunction1 implements SingleArgLambda {
             ((EventPayload)it).getClass();
             return unit;
          case 28: {
-            ShipmentView photo = (ShipmentView)it;
+            MatchResult photo = (MatchResult)it;
             photo.getClass();
             String appendMobileNumber = photo.getValue();
             int length = appendMobileNumber.length();

@@ -1,14 +1,18 @@
 package unnamed;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves many call sites. mode decides how scope is cast and whether the block's result
  * is returned or discarded.
  */
-public final class SwitchedInvoker implements Callback {
+public final class SwitchedInvoker implements Function1 {
     public final byte mode;
-    public final Producer block;
+    public final Function0 block;
 
-    public SwitchedInvoker(Producer block, byte mode) {
+    public SwitchedInvoker(Function0 block, byte mode) {
         this.mode = mode;
         this.block = block;
     }
@@ -17,7 +21,7 @@ public final class SwitchedInvoker implements Callback {
     public final Object invoke(Object scope) {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
-        Producer block = this.block;
+        Function0 block = this.block;
         // Modes 7, 14 and default return the block's result. The others return Unit. A wrong scope
         // or result type throws ClassCastException.
         switch (mode) {
@@ -58,7 +62,7 @@ public final class SwitchedInvoker implements Callback {
                 af.setValue(((Number) block.invoke()).floatValue());
                 return unit;
             case 11:
-                Rectangle rect = (Rectangle) scope;
+                SemanticsPropertyReceiver rect = (SemanticsPropertyReceiver) scope;
                 Object result = block.invoke();
                 // NaN becomes 0f; for example, NaN gives 0 and 0.5 gives 0.5. The cast requires
                 // the result to be a Float, not just any Number.

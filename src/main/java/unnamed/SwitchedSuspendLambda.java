@@ -15,13 +15,17 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Packs many two-argument suspend lambdas into one class, with caseId choosing the body. None of
  * the bodies suspends: each returns its answer from invokeSuspend at once. Cases 8, 11 and 12 are
  * used only for their effect, and the rest return a value.
  */
-public final class SwitchedSuspendLambda extends SuspendLambda implements SuspendFunction2 {
+public final class SwitchedSuspendLambda extends SuspendLambda implements Function2 {
     public final byte caseId;
     /**
      * The lambda's first argument. create sets it on a fresh copy, and it is never set on the
@@ -122,11 +126,11 @@ public final class SwitchedSuspendLambda extends SuspendLambda implements Suspen
                 objInvokeSuspend = ((SwitchedSuspendLambda) create((List) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
                 break;
             case 20:
-                objInvokeSuspend = ((SwitchedSuspendLambda) create((SqlStatement) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                objInvokeSuspend = ((SwitchedSuspendLambda) create((SQLiteStatement) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
                 break;
             // Reached only for caseId 21, because create turns any id outside 0 to 20 into 21.
             default:
-                objInvokeSuspend = ((SwitchedSuspendLambda) create((SqlStatement) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                objInvokeSuspend = ((SwitchedSuspendLambda) create((SQLiteStatement) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
                 break;
         }
         return objInvokeSuspend;
@@ -273,11 +277,11 @@ public final class SwitchedSuspendLambda extends SuspendLambda implements Suspen
                     ResultKt.throwOnFailure(result);
                     // Moves forward exactly one row and returns what step() gives. No column is
                     // read.
-                    return ((SqlStatement) this.subject).step();
+                    return ((SQLiteStatement) this.subject).step();
                 default:
                     Object result23 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
-                    SqlStatement statement = (SqlStatement) this.subject;
+                    SQLiteStatement statement = (SQLiteStatement) this.subject;
                     IntListBuilder intListBuilder = new IntListBuilder();
                     while (statement.step()) {
                         // Narrowing keeps only the low 32 bits, so 4294967297 becomes 1. An empty

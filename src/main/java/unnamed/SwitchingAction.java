@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One Thunk2 covers several context-menu actions, chosen by kind.
  */
-public final class SwitchingAction implements Thunk2 {
+public final class SwitchingAction implements Function0 {
     public final byte kind;
     public final ContextMenuHost receiver;
 
@@ -15,7 +17,7 @@ public final class SwitchingAction implements Thunk2 {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        UnitValue it = UnitValue.INSTANCE;
+        Unit it = Unit.INSTANCE;
         ContextMenuHost receiver = this.receiver;
         switch (kind) {
             // Kinds 0 and 4 close the host and return Unit. Every other kind returns Boolean.TRUE

@@ -4,6 +4,7 @@ import java.util.Map;
 
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ChannelResult;
+import kotlin.Unit;
 
 /**
  * mode picks the behaviour. Mode 0 fills a log builder, and every other mode reports a failure and
@@ -72,6 +73,6 @@ public final class SwitchingCallback implements SingleArgLambda
                 break;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,12 +8,15 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One Thunk2 whose behaviour is picked by $kind. Target and argument are cast to the types that
  * kind expects, so a mismatched pair throws ClassCastException on invoke.
  */
-public final class SwitchingCallback2 implements Thunk2 {
+public final class SwitchingCallback2 implements Function0 {
     public final byte $kind;
     public final Object target;
     public final Object argument;
@@ -27,7 +30,7 @@ public final class SwitchingCallback2 implements Thunk2 {
     /**
      * Shortcut for kind 3: argument is the word to insert and target holds the text state.
      */
-    public SwitchingCallback2(final String argument, final MutableState2 target) {
+    public SwitchingCallback2(final String argument, final MutableState target) {
         this.$kind = 3;
         this.argument = argument;
         this.target = target;
@@ -37,17 +40,17 @@ public final class SwitchingCallback2 implements Thunk2 {
     public final Object invoke() {
         switch (this.$kind) {
             case 0:
-                ((MutableState2) this.target).setValue((QuickWord) this.argument);
-                return xvb.a;
+                ((MutableState) this.target).setValue((QuickWord) this.argument);
+                return Unit.INSTANCE;
             case 1:
                 ((SingleArgLambda) this.target).invoke((PickedEntry) this.argument);
-                return xvb.a;
+                return Unit.INSTANCE;
             case 2:
                 ((SingleArgLambda) this.target).invoke((PickedOption) this.argument);
-                return xvb.a;
+                return Unit.INSTANCE;
             case 3: {
                 // Inserts the word at the selection and puts the cursor after it
-                final MutableState2 mutableState2 = (MutableState2) this.target;
+                final MutableState mutableState2 = (MutableState) this.target;
                 final String text = ((Config) mutableState2.getValue()).content.text;
                 final long selection = ((Config) mutableState2.getValue()).selection;
                 final int emptyMarker = MeasureUtils.EMPTY;
@@ -62,7 +65,7 @@ public final class SwitchingCallback2 implements Thunk2 {
                 final int length = prefix.length();
                 final long cursor = TextRanges.of(length, length);
                 mutableState2.setValue(new Config(cursor, 4, string));
-                return xvb.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 final erb original = (erb) this.target;
@@ -116,10 +119,10 @@ public final class SwitchingCallback2 implements Thunk2 {
             }
             case 6:
                 ((SingleArgLambda) this.target).invoke(UserId.box_impl(((PermissionSet) this.argument).userId));
-                return xvb.a;
+                return Unit.INSTANCE;
             default:
                 ((SingleArgLambda) this.target).invoke(VehicleId.box_impl(((VehicleHolder) this.argument).vehicleId));
-                return xvb.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda shared by five composables. kind selects the target, and any kind other than 0 to
@@ -6,11 +11,11 @@ package unnamed;
  */
 public final class SwitchingComposableLambda implements Function2 {
     public final int flags;
-    public final ActionCallback2 content;
-    public final Modifier5 modifier;
+    public final ComposableLambdaImpl content;
+    public final Modifier modifier;
     public final byte kind;
 
-    public SwitchingComposableLambda(Modifier5 modifier, ActionCallback2 function2, int i, byte b) {
+    public SwitchingComposableLambda(Modifier modifier, ComposableLambdaImpl function2, int i, byte b) {
         this.kind = b;
         this.modifier = modifier;
         this.content = function2;
@@ -19,10 +24,10 @@ public final class SwitchingComposableLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.flags;
-        ActionCallback2 function2 = this.content;
-        Modifier5 modifier = this.modifier;
+        ComposableLambdaImpl function2 = this.content;
+        Modifier modifier = this.modifier;
         Composer ew = (Composer) obj;
         Integer snapshots = (Integer) obj2;
         // Only checks the argument for null; its value is not used.

@@ -1,10 +1,13 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves two composable lambdas. Kind 0 renders content with a modifier; any other kind
  * renders scoped content.
  */
-public final class SwitchingComposableLambda2 implements TwoArgLambda {
+public final class SwitchingComposableLambda2 implements Function2 {
     public final byte kind;
     public final Object captured;
     public final LambdaBase delegate;
@@ -23,14 +26,14 @@ public final class SwitchingComposableLambda2 implements TwoArgLambda {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte kind = this.kind;
-        UnitValue it = UnitValue.INSTANCE;
+        Unit it = Unit.INSTANCE;
         byte changed = this.changed;
         LambdaBase delegate = this.delegate;
         Object captured = this.captured;
         switch (kind) {
             case 0:
             {
-                UiModifier modifier = (UiModifier) captured;
+                Modifier modifier = (Modifier) captured;
                 SingleArgLambda content = (SingleArgLambda) delegate;
                 CompositionHandle composer = (CompositionHandle) obj;
                 ((Integer) obj2).getClass();
@@ -41,7 +44,7 @@ public final class SwitchingComposableLambda2 implements TwoArgLambda {
             default:
             {
                 ContentScopeState scopeState = (ContentScopeState) captured;
-                TwoArgLambda content = (TwoArgLambda) delegate;
+                Function2 content = (Function2) delegate;
                 CompositionHandle composer = (CompositionHandle) obj;
                 ((Integer) obj2).getClass();
                 ScopedContent.render(scopeState, content, composer, ComposeUtils2.spreadBits(changed | 1));

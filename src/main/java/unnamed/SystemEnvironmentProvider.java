@@ -7,11 +7,13 @@ import java.util.Locale;
 
 import org.jetbrains.compose.resources.DensityQualifier;
 import org.jetbrains.compose.resources.ThemeQualifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final
 class SystemEnvironmentProvider
-        extends FunctionReferenceBase
-        implements Thunk2 {
+        extends FunctionReferenceImpl
+        implements Function0 {
 
     /**
      * Function reference to AppHelpers.getSystemEnvironment. The signature string must match that

@@ -1,14 +1,20 @@
 package unnamed;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import org.jetbrains.compose.resources.StringResource;
 
 /**
  * Renders a column of text inputs, each with its own numeric limit argument, then one input with
  * an action, then two toggles bound to boolean states.
  */
-public final class SystemInfoContent implements ComposableBlock {
+public final class SystemInfoContent implements Function3 {
     public final InputFieldState labelStyle;
     public final InputFieldState valueStyle;
-    public final ObservableValue buildState;
-    public final ObservableValue versionState;
+    public final MutableState buildState;
+    public final MutableState versionState;
     public final InputFieldState bodyStyle;
     public final InputFieldState captionStyle;
     public final InputFieldState dividerStyle;
@@ -22,7 +28,7 @@ public final class SystemInfoContent implements ComposableBlock {
     public final InputFieldState successStyle;
     public final InputFieldState subtitleStyle;
 
-    public SystemInfoContent(InputFieldState labelStyle, InputFieldState valueStyle, InputFieldState bodyStyle, InputFieldState captionStyle, InputFieldState dividerStyle, InputFieldState titleStyle, InputFieldState errorStyle, InputFieldState footerStyle, InputFieldState iconStyle, InputFieldState linkStyle, InputFieldState warningStyle, InputFieldState hintStyle, InputFieldState successStyle, InputFieldState subtitleStyle, ObservableValue buildState, ObservableValue versionState) {
+    public SystemInfoContent(InputFieldState labelStyle, InputFieldState valueStyle, InputFieldState bodyStyle, InputFieldState captionStyle, InputFieldState dividerStyle, InputFieldState titleStyle, InputFieldState errorStyle, InputFieldState footerStyle, InputFieldState iconStyle, InputFieldState linkStyle, InputFieldState warningStyle, InputFieldState hintStyle, InputFieldState successStyle, InputFieldState subtitleStyle, MutableState buildState, MutableState versionState) {
         this.labelStyle = labelStyle;
         this.valueStyle = valueStyle;
         this.buildState = buildState;
@@ -43,39 +49,39 @@ public final class SystemInfoContent implements ComposableBlock {
 
     @Override
     public final Object invoke(Object receiver, Object composerObject, Object flags) {
-        UiComposerImpl composer = (UiComposerImpl) composerObject;
+        ComposerImpl composer = (ComposerImpl) composerObject;
         int intValue = ((Number) flags).intValue();
         // changed is false only when bit 16 is set and bit 1 is clear.
         boolean changed = (intValue & 17) != 16;
         if (composer.shouldRun(intValue & 1, changed)) {
-            TextResource labelText = (TextResource) SharedStrings.labelText.getValue();
+            StringResource labelText = (StringResource) SharedStrings.labelText.getValue();
             StatusCodes.textInput(this.labelStyle, labelText, 100, null, null, null, 0, 0, false, false, null, composer, 384, 0, 2040);
-            TextResource valueText = LazyTypeHolder.valueText();
+            StringResource valueText = LazyTypeHolder.valueText();
             StatusCodes.textInput(this.valueStyle, valueText, 100, null, null, null, 0, 0, false, false, null, composer, 384, 0, 2040);
-            TextResource bodyText = LazyTypeHolder.bodyText();
+            StringResource bodyText = LazyTypeHolder.bodyText();
             StatusCodes.textInput(this.bodyStyle, bodyText, 100, null, null, null, 0, 0, false, false, null, composer, 384, 0, 2040);
-            TextResource captionText = LazyTypeHolder.captionText();
+            StringResource captionText = LazyTypeHolder.captionText();
             StatusCodes.textInput(this.captionStyle, captionText, 50, null, null, null, 0, 0, false, false, null, composer, 384, 0, 2040);
-            TextResource dividerText = LazyHolders.dividerText();
+            StringResource dividerText = LazyHolders.dividerText();
             StatusCodes.textInput(this.dividerStyle, dividerText, 50, null, null, null, 0, 0, false, false, null, composer, 384, 0, 2040);
-            TextResource titleText = LazyHolders.titleText();
+            StringResource titleText = LazyHolders.titleText();
             StatusCodes.textInput(this.titleStyle, titleText, 50, null, null, null, 3, 0, false, false, null, composer, 1573248, 0, 1976);
-            TextResource errorText = LazyTypeHolder.errorText();
+            StringResource errorText = LazyTypeHolder.errorText();
             StatusCodes.textInput(this.errorStyle, errorText, 50, null, null, null, 0, 0, false, false, null, composer, 384, 0, 2040);
-            TextResource footerText = LazyHolders.footerText();
+            StringResource footerText = LazyHolders.footerText();
             StatusCodes.textInput(this.footerStyle, footerText, 25, null, null, null, 4, 0, false, false, null, composer, 1573248, 0, 1976);
-            TextResource iconText = VectorIconRegistry.iconText();
+            StringResource iconText = VectorIconRegistry.iconText();
             StatusCodes.textInput(this.iconStyle, iconText, 255, null, null, null, 6, 0, false, false, null, composer, 1573248, 0, 1976);
-            TextResource linkText = (TextResource) SharedStrings.linkText.getValue();
+            StringResource linkText = (StringResource) SharedStrings.linkText.getValue();
             StatusCodes.textInput(this.linkStyle, linkText, 50, null, null, null, 3, 0, false, false, null, composer, 1573248, 0, 1976);
-            TextResource warningText = (TextResource) SharedStrings.warningText.getValue();
+            StringResource warningText = (StringResource) SharedStrings.warningText.getValue();
             StatusCodes.textInput(this.warningStyle, warningText, 500, null, null, null, 0, 0, false, false, null, composer, 384, 0, 2040);
-            TextResource hintText = (TextResource) SharedStrings.hintText.getValue();
+            StringResource hintText = (StringResource) SharedStrings.hintText.getValue();
             StatusCodes.textInput(this.hintStyle, hintText, 50, null, null, null, 0, 0, false, false, null, composer, 384, 0, 2040);
             // The releaser is read from the composer on every pass, so a different instance is
             // detected below.
             Releaser releaser = (Releaser) composer.consume(UiLocals.releaser);
-            TextResource successText = (TextResource) SharedStrings.successText.getValue();
+            StringResource successText = (StringResource) SharedStrings.successText.getValue();
             Integer maxLength = 50;
             // The action handler is rebuilt only when the releaser instance changes or nothing is
             // remembered yet.
@@ -88,10 +94,10 @@ public final class SystemInfoContent implements ComposableBlock {
             }
             ActionCallback actionCallback = (ActionCallback) onAction;
             StatusCodes.inputWithAction(this.successStyle, null, false, successText, null, maxLength, 6, actionCallback, composer, 1769472, 22);
-            TextResource subtitleText = (TextResource) SharedStrings.subtitleText.getValue();
+            StringResource subtitleText = (StringResource) SharedStrings.subtitleText.getValue();
             StatusCodes.textInput(this.subtitleStyle, subtitleText, 16, null, null, null, 3, 0, false, false, null, composer, 1573248, 0, 1976);
-            String buildLabel = CursorUtil.resolve((TextResource) SharedStrings.buildLabel.getValue(), composer);
-            ObservableValue buildValue = this.buildState;
+            String buildLabel = CursorUtil.resolve((StringResource) SharedStrings.buildLabel.getValue(), composer);
+            MutableState buildValue = this.buildState;
             // The state must hold a non-null Boolean; unboxing a null throws.
             boolean buildChecked = ((Boolean) buildValue.getValue()).booleanValue();
             // The toggle callback is rebuilt when changed reports a different state. Otherwise the
@@ -102,9 +108,9 @@ public final class SystemInfoContent implements ComposableBlock {
                 onBuildChange = new ObservedValueCallback(buildValue, (byte) 0);
                 composer.updateRememberedValue(onBuildChange);
             }
-            LabeledToggles.labeledToggle(buildLabel, buildChecked, (Callback) onBuildChange, null, false, false, composer, 0, 56);
-            String versionLabel = CursorUtil.resolve((TextResource) SharedStrings.versionLabel.getValue(), composer);
-            ObservableValue versionValue = this.versionState;
+            LabeledToggles.labeledToggle(buildLabel, buildChecked, (Function1) onBuildChange, null, false, false, composer, 0, 56);
+            String versionLabel = CursorUtil.resolve((StringResource) SharedStrings.versionLabel.getValue(), composer);
+            MutableState versionValue = this.versionState;
             // Same rule as the build toggle: the state must hold a non-null Boolean.
             boolean versionChecked = ((Boolean) versionValue.getValue()).booleanValue();
             boolean versionChanged = composer.changed(versionValue);
@@ -113,11 +119,11 @@ public final class SystemInfoContent implements ComposableBlock {
                 onVersionChange = new ObservedValueCallback(versionValue, (byte) 1);
                 composer.updateRememberedValue(onVersionChange);
             }
-            LabeledToggles.labeledToggle(versionLabel, versionChecked, (Callback) onVersionChange, null, false, false, composer, 0, 56);
+            LabeledToggles.labeledToggle(versionLabel, versionChecked, (Function1) onVersionChange, null, false, false, composer, 0, 56);
         } else {
             // When shouldRun reports no work, the previous output is kept.
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

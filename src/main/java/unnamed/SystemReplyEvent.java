@@ -7,6 +7,8 @@ import io.github.jan.supabase.realtime.RealtimeMessage;
 import java.util.Map;
 
 import kotlinx.serialization.json.JsonElement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class SystemReplyEvent implements ChannelEvent {
     public static final SystemReplyEvent INSTANCE = new SystemReplyEvent();

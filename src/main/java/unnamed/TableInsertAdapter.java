@@ -16,6 +16,8 @@ import com.sydelio.core.model.till.TillCountKind;
 import com.sydelio.core.model.till.TillMovementType;
 import com.sydelio.core.model.weight.PricingUnit;
 import com.sydelio.core.model.weight.UnitOfMeasure;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.uuid.Uuid;
 
 // Binds entity rows to INSERT statements; tableIndex selects the table and conflict strategy.
 public final class TableInsertAdapter extends AtomicFactory {
@@ -42,7 +44,7 @@ public final class TableInsertAdapter extends AtomicFactory {
      * null the positions before it are already bound and the later ones are not.
      */
     @Override
-    public final void bind(SqlStatement stmt, Object value) {
+    public final void bind(SQLiteStatement stmt, Object value) {
         // Indices 0 to 28 each select one table and conflict clause. Every other value falls
         // through to default and binds a till_session row. That includes negative values, since
         // tableIndex is a byte in the range -128 to 127.
@@ -1001,7 +1003,7 @@ public final class TableInsertAdapter extends AtomicFactory {
   * Binds a picture row. Only accountId is required. entityId may be null and binds NULL. label and
   * entityPath are bound as text without a null check.
   */
- private final void bindPicture(SqlStatement statement, Object value) {
+ private final void bindPicture(SQLiteStatement statement, Object value) {
     PictureEntity picture = (PictureEntity) value;
     Uuid uuid = picture.accountId;
     if (uuid != null) {
@@ -1026,7 +1028,7 @@ public final class TableInsertAdapter extends AtomicFactory {
  /**
   * Binds a price list with four columns. isDefault is stored as 1 or 0.
   */
- private final void bindPriceList(SqlStatement statement, Object value) {
+ private final void bindPriceList(SQLiteStatement statement, Object value) {
     PriceListRef priceList = (PriceListRef) value;
     Uuid uuid = priceList.id;
     if (uuid != null) {
@@ -1048,7 +1050,7 @@ public final class TableInsertAdapter extends AtomicFactory {
   * All four ids are required and are checked in column order. account_id is fourth here, not
   * second as in most tables, so the error raised first depends on that order.
   */
- private final void bindPriceListItem(SqlStatement statement, Object value) {
+ private final void bindPriceListItem(SQLiteStatement statement, Object value) {
     PriceListItemRow item = (PriceListItemRow) value;
     Uuid uuid = item.id;
     if (uuid != null) {
@@ -1088,7 +1090,7 @@ public final class TableInsertAdapter extends AtomicFactory {
  /**
   * Binds a price tier. Only priceListItemId is checked. Either weight bound may be NULL.
   */
- private final void bindPriceTier(SqlStatement statement, Object value) {
+ private final void bindPriceTier(SQLiteStatement statement, Object value) {
     WeightedItem tier = (WeightedItem) value;
     Uuid uuid = tier.priceListItemId;
     if (uuid != null) {
@@ -1113,7 +1115,7 @@ public final class TableInsertAdapter extends AtomicFactory {
   * Binds a price variable. id and accountId are required. variableName and description are bound
   * as text without a null check.
   */
- private final void bindPriceVariable(SqlStatement statement, Object value) {
+ private final void bindPriceVariable(SQLiteStatement statement, Object value) {
     PriceVariableRow variable = (PriceVariableRow) value;
     Uuid uuid = variable.id;
     if (uuid != null) {
@@ -1148,7 +1150,7 @@ public final class TableInsertAdapter extends AtomicFactory {
   * Binds a quick word. id, accountId and locationId are all required. rank is bound as text, not
   * as a number.
   */
- private final void bindQuickWord(SqlStatement statement, Object value) {
+ private final void bindQuickWord(SQLiteStatement statement, Object value) {
     QuickWordEntity quickWord = (QuickWordEntity) value;
     Uuid uuid = quickWord.id;
     if (uuid != null) {
@@ -1182,7 +1184,7 @@ public final class TableInsertAdapter extends AtomicFactory {
   * Used for index 20 (OR ABORT). Binds exactly as bindReconciliation, so the two must change
   * together.
   */
- private final void bindReconciliationOrAbort(SqlStatement statement, Object value) {
+ private final void bindReconciliationOrAbort(SQLiteStatement statement, Object value) {
     ReconciliationEntity reconciliation = (ReconciliationEntity) value;
     Uuid uuid = reconciliation.id;
     if (uuid != null) {
@@ -1228,7 +1230,7 @@ public final class TableInsertAdapter extends AtomicFactory {
  /**
   * Used for index 21 (OR REPLACE). Keep it identical to bindReconciliationOrAbort.
   */
- private final void bindReconciliation(SqlStatement statement, Object value) {
+ private final void bindReconciliation(SQLiteStatement statement, Object value) {
     ReconciliationEntity reconciliation = (ReconciliationEntity) value;
     Uuid uuid = reconciliation.id;
     if (uuid != null) {
@@ -1272,7 +1274,7 @@ public final class TableInsertAdapter extends AtomicFactory {
   * Used for index 22 (OR REPLACE). carrierId and buyerId are optional. status goes through
   * ShipmentStatusConverter and is bound without a null check.
   */
- private final void bindShipment(SqlStatement statement, Object value) {
+ private final void bindShipment(SQLiteStatement statement, Object value) {
     ShipmentRow shipment = (ShipmentRow) value;
     Uuid uuid = shipment.id;
     if (uuid != null) {
@@ -1312,7 +1314,7 @@ public final class TableInsertAdapter extends AtomicFactory {
  /**
   * Used for index 23 (OR ABORT). Binds exactly as bindShipment, so the two must change together.
   */
- private final void bindShipmentOrAbort(SqlStatement statement, Object value) {
+ private final void bindShipmentOrAbort(SQLiteStatement statement, Object value) {
     ShipmentRow shipment = (ShipmentRow) value;
     Uuid uuid = shipment.id;
     if (uuid != null) {
@@ -1350,7 +1352,7 @@ public final class TableInsertAdapter extends AtomicFactory {
  /**
   * tableName is bound before accountId is checked. A null accountId leaves position 1 already set.
   */
- private final void bindSync(SqlStatement statement, Object value) {
+ private final void bindSync(SQLiteStatement statement, Object value) {
     SyncRow sync = (SyncRow) value;
     statement.bindText(1, sync.tableName);
     Uuid uuid = sync.accountId;
@@ -1370,7 +1372,7 @@ public final class TableInsertAdapter extends AtomicFactory {
   * Binds a ticket audit entry. resolvedBy and resolvedAt are optional. createdByUserId is required
   * and is checked only after positions 1 to 8 are bound.
   */
- private final void bindTicketAudit(SqlStatement statement, Object value) {
+ private final void bindTicketAudit(SQLiteStatement statement, Object value) {
     TicketAuditEntity audit = (TicketAuditEntity) value;
     Uuid uuid = audit.id;
     if (uuid != null) {
@@ -1421,7 +1423,7 @@ public final class TableInsertAdapter extends AtomicFactory {
   * Binds a ticket. locationId is required. vendor, driver, vehicle and price list ids are optional
   * and bind NULL.
   */
- private final void bindTicket(SqlStatement statement, Object value) {
+ private final void bindTicket(SQLiteStatement statement, Object value) {
     TicketRow ticket = (TicketRow) value;
     Uuid uuid = ticket.id;
     if (uuid != null) {
@@ -1489,7 +1491,7 @@ public final class TableInsertAdapter extends AtomicFactory {
   * Binds a till count. sessionId and countedBy are required. denominations is bound as text
   * without a null check.
   */
- private final void bindTillCount(SqlStatement statement, Object value) {
+ private final void bindTillCount(SQLiteStatement statement, Object value) {
     TillCountRow count = (TillCountRow) value;
     Uuid uuid = count.id;
     if (uuid != null) {
@@ -1534,7 +1536,7 @@ public final class TableInsertAdapter extends AtomicFactory {
   * Binds a till movement. userId is required here, although it is optional on till_session.
   * ticketId is optional.
   */
- private final void bindTillMovement(SqlStatement statement, Object value) {
+ private final void bindTillMovement(SQLiteStatement statement, Object value) {
     MovementEntry move = (MovementEntry) value;
     Uuid uuid = move.id;
     if (uuid != null) {

@@ -1,11 +1,13 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class TagComposable {
 
-    public final void renderTag(String label, ComposeContext composer) {
+    public final void renderTag(String label, Composer composer) {
         // Throws NullPointerException for a null label before any group starts.
         label.getClass();
-        ComposeContextImpl impl = (ComposeContextImpl) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startGroup(1643297092);
 
         impl.endGroup(false);

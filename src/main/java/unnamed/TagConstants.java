@@ -1,13 +1,14 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class TagConstants {
 
     /**
      * The two codecs differ only in the byte passed to their factory.
      */
-    public static final ByteCodec PRIMARY;
+    public static final ProvidableCompositionLocal PRIMARY;
 
-    public static final ByteCodec SECONDARY;
+    public static final ProvidableCompositionLocal SECONDARY;
 
 
     static {

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
 
 /**
  * Picks its action from kind: 0 decodes a bitmap from a byte array, 1 moves an EditableText
@@ -28,7 +30,7 @@ public final class TaggedActionFunction implements SingleArgLambda {
         int before = this.before;
         switch (kind) {
             default: {
-                Rectangle receiver = (Rectangle) object;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) object;
                 RangeInfo rangeInfo = new RangeInfo(before, after);
                 DispatcherType dispatcherType = ShipmentFieldKeys.RANGE_INFO;
                 PropertyKey propertyKey = RectangleUtils.keys[25];
@@ -36,7 +38,7 @@ public final class TaggedActionFunction implements SingleArgLambda {
                 return unit;
             }
             case 2: {
-                Rectangle receiver = (Rectangle) object;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) object;
                 CollectionInfo collectionInfo = new CollectionInfo(before, after);
                 DispatcherType dispatcherType = ShipmentFieldKeys.COLLECTION_INFO;
                 PropertyKey propertyKey = RectangleUtils.keys[24];

@@ -11,6 +11,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
 
 /** Shared callback implementation; {@link #kind} selects which behaviour each method performs. */
 public final class TaggedDelegate implements FutureResolver, AsyncTransformer, SurfaceReleaserSink, ImageAvailableListener, HorizontalAligner, SurfaceInfoObserver, AlphaSettable, ValueConsumer, ListBuilderFactory, SignalSink, DoubleLookup, EventCallback {
@@ -131,12 +133,12 @@ public final class TaggedDelegate implements FutureResolver, AsyncTransformer, S
 
     @Override
     public final void update(SurfaceReleaser surfaceReleaser) {
-        ((MutableState2) this.target).setValue(surfaceReleaser);
+        ((MutableState) this.target).setValue(surfaceReleaser);
     }
 
     @Override
     public final int align(int size, LayoutDirection layoutDirection) {
-        return ((VerticalBias) this.target).align(0, size, layoutDirection);
+        return ((Alignment.Horizontal) this.target).align(0, size, layoutDirection);
     }
 
     @Override

@@ -11,6 +11,8 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.ShortSerializer;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Encoder that wraps every primitive in a GenericElement carrying its serializer and value, then
@@ -18,11 +20,11 @@ import kotlinx.serialization.internal.StringSerializer;
  * appended when the structure ends.
  */
 public abstract class TaggedEncoder extends Reader2 {
-    public final Thunk2 onFinish;
+    public final Function0 onFinish;
     public final SerializersModule serializersModule;
     public TaggedEncoder parentEncoder;
 
-    public TaggedEncoder(Thunk2 onFinish) {
+    public TaggedEncoder(Function0 onFinish) {
         this.onFinish = onFinish;
         this.serializersModule = ModuleDefaults.DEFAULT;
     }

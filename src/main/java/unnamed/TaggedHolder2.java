@@ -33,6 +33,11 @@ import kotlin.reflect.jvm.internal.impl.types.Variance;
 
 import nl.adaptivity.xmlutil.XmlDeclMode;
 import nl.adaptivity.xmlutil.core.XmlVersion;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /*
  * Shared holder whose role is selected by the tag: RTP socket channel, TIFF output set,
@@ -75,7 +80,7 @@ public final class TaggedHolder2 implements RtpChannel, ResultCallback, TextForm
         this.tag = 2;
         final ClassDescriptor3 storage = new ClassDescriptor3("Type parameter upper bound erasure results");
         final TaggedThunk errorType = new TaggedThunk(this, (byte) 18);
-        this.payload = new LazyHolder(errorType);
+        this.payload = LazyKt.lazy(errorType);
         this.extra = storage.createMemoizedFunction(new DispatchingFunction(this, (byte) 6));
     }
 
@@ -347,10 +352,10 @@ public final class TaggedHolder2 implements RtpChannel, ResultCallback, TextForm
                 return expanded;
             }
         }
-        return (ErrorTypePlaceholder) ((LazyHolder) this.payload).getValue();
+        return (ErrorTypePlaceholder) ((Lazy) this.payload).getValue();
     }
 
-    public final KotlinType applyMapper(final TypeParameterKey parameter, final JavaTypeAttributes attributes) {
+    public final KotlinType applyMapper(final TypeParameterDescriptor parameter, final JavaTypeAttributes attributes) {
         return (KotlinType) ((ResolverFunction) this.extra).invoke(new DataToEraseUpperBound(parameter, attributes));
     }
 
@@ -485,7 +490,7 @@ public final class TaggedHolder2 implements RtpChannel, ResultCallback, TextForm
                             && lowerBound.getConstructor().getDeclarationDescriptor() != null) {
                         final Iterable parameters = lowerBound.getConstructor().getParameters();
                         final ArrayList arguments = new ArrayList<>(CollectionUtils2.capacityFor(parameters, 10));
-                        for (TypeParameterKey parameter : (Iterable<TypeParameterKey>) parameters) {
+                        for (TypeParameterDescriptor parameter : (Iterable<TypeParameterDescriptor>) parameters) {
                             TypeProjectionBase argument = (TypeProjectionBase) CollectionUtils.getOrNull(parameter.getIndex(), type.getArguments());
                             final boolean isVisited = visited != null && visited.contains(parameter);
                             // An argument becomes an erased projection when the bound has no
@@ -504,7 +509,7 @@ public final class TaggedHolder2 implements RtpChannel, ResultCallback, TextForm
                             && upperBound.getConstructor().getDeclarationDescriptor() != null) {
                         final Iterable parameters = upperBound.getConstructor().getParameters();
                         final ArrayList arguments = new ArrayList<>(CollectionUtils2.capacityFor(parameters, 10));
-                        for (TypeParameterKey parameter : (Iterable<TypeParameterKey>) parameters) {
+                        for (TypeParameterDescriptor parameter : (Iterable<TypeParameterDescriptor>) parameters) {
                             TypeProjectionBase argument = (TypeProjectionBase) CollectionUtils.getOrNull(parameter.getIndex(), type.getArguments());
                             final boolean isVisited = visited != null && visited.contains(parameter);
                             if (argument == null || isVisited || substitutor.g().get(argument.getType()) == null) {
@@ -525,7 +530,7 @@ public final class TaggedHolder2 implements RtpChannel, ResultCallback, TextForm
                             && simpleType.getConstructor().getDeclarationDescriptor() != null) {
                         final Iterable parameters = simpleType.getConstructor().getParameters();
                         final ArrayList arguments = new ArrayList<>(CollectionUtils2.capacityFor(parameters, 10));
-                        for (TypeParameterKey parameter : (Iterable<TypeParameterKey>) parameters) {
+                        for (TypeParameterDescriptor parameter : (Iterable<TypeParameterDescriptor>) parameters) {
                             TypeProjectionBase argument = (TypeProjectionBase) CollectionUtils.getOrNull(parameter.getIndex(), type.getArguments());
                             final boolean isVisited = visited != null && visited.contains(parameter);
                             if (argument == null || isVisited || substitutor.g().get(argument.getType()) == null) {
@@ -539,7 +544,7 @@ public final class TaggedHolder2 implements RtpChannel, ResultCallback, TextForm
                     }
                 }
                 result.add(substitutor.h(ComposeUtils.withBrushTint(erased, unwrapped), Variance.OUT_VARIANCE));
-            } else if (classifier instanceof TypeParameterKey) {
+            } else if (classifier instanceof TypeParameterDescriptor) {
                 final Set visited = attributes.visitedTypeParameters;
                 // A type parameter already being visited resolves to resolveType's default instead
                 // of recursing. This stops the walk on bounds that refer back to their own
@@ -547,7 +552,7 @@ public final class TaggedHolder2 implements RtpChannel, ResultCallback, TextForm
                 if (visited != null && visited.contains(classifier)) {
                     result.add(this.resolveType(attributes));
                 } else {
-                    final List parameterUpperBounds = ((TypeParameterKey) classifier).getUpperBounds();
+                    final List parameterUpperBounds = ((TypeParameterDescriptor) classifier).getUpperBounds();
                     result.addAll(this.collectSubstitutedTypes(substitutor, parameterUpperBounds, attributes));
                 }
             }

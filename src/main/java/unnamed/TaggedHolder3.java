@@ -16,6 +16,8 @@ import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * One holder whose payload type depends on tag. Each method casts payload to the type it expects,
@@ -169,7 +171,7 @@ public final class TaggedHolder3 implements ResultConsumer, VectorSpec, DecaySol
             }
             default: {
                 DefaultValueProvider initializer = new DefaultValueProvider(this);
-                payload = new LazyHolder(initializer);
+                payload = LazyKt.lazy(initializer);
                 break;
             }
             case 27: {

@@ -14,6 +14,8 @@ import com.galtarex.onvifcamera.soap.FaultSubcode;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.uuid.Uuid;
 
 /**
  * One function object serving many callbacks; clickBehavior picks the branch, and each branch
@@ -47,16 +49,16 @@ public final class TaggedInvoker implements SingleArgLambda {
             RectangleTarget receiver = (RectangleTarget)arg;
             receiver.getClass();
             RectangleUtils.reset(receiver);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 5:
             ((RectangleTarget)arg).getClass();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 6: {
             RectangleTarget receiver = (RectangleTarget)arg;
             receiver.getClass();
             RectangleUtils.reset(receiver);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 7: {
             // Sizes and points are packed longs: x or width in the upper 32 bits, y or height in
@@ -101,12 +103,12 @@ public final class TaggedInvoker implements SingleArgLambda {
          }
          case 9:
             RectangleUtils.reset((RectangleTarget)arg);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 10: {
             RectangleTarget receiver = (RectangleTarget)arg;
             PropertyKey[] keys = RectangleUtils.KEYS;
-            receiver.set(ShipmentFieldKeys.KEY, UnitValue.INSTANCE);
-            return UnitValue.INSTANCE;
+            receiver.set(ShipmentFieldKeys.KEY, Unit.INSTANCE);
+            return Unit.INSTANCE;
          }
          case 11: {
             ParagraphInfo info = (ParagraphInfo)arg;
@@ -115,7 +117,7 @@ public final class TaggedInvoker implements SingleArgLambda {
          }
          case 12:
             ((Map)arg).getClass();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 13: {
             Map.Entry entry = (Map.Entry)arg;
             entry.getClass();
@@ -139,13 +141,13 @@ public final class TaggedInvoker implements SingleArgLambda {
             return new ContentTransition(TransitionFactory.enter(AnimationFactory.create(700, 0, null, 6), 2), TransitionFactory.exit(AnimationFactory.create(700, 0, null, 6), 2));
          }
          case 17:
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 18:
             RectangleUtils.inflate((RectangleTarget)arg, 4);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 19: {
             RectangleTarget receiver = (RectangleTarget)arg;
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 20: {
             NavigationSuiteScaffoldValue suiteValue = (NavigationSuiteScaffoldValue)arg;
@@ -153,7 +155,7 @@ public final class TaggedInvoker implements SingleArgLambda {
          }
          case 21:
             ((Long)arg).longValue();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 22: {
             FaultSubcode subcode = (FaultSubcode)arg;
             subcode.getClass();
@@ -206,17 +208,17 @@ public final class TaggedInvoker implements SingleArgLambda {
                   Checks.fail("Check failed.");
                   return null;
                }
-               IdValue id = dto.getId_y8K_ikI();
-               IdValue accountId = dto.getAccountId_8fulrJ0();
-               IdValue commodityId = dto.getCommodityId_ME_nO4c();
+               Uuid id = dto.getId_y8K_ikI();
+               Uuid accountId = dto.getAccountId_8fulrJ0();
+               Uuid commodityId = dto.getCommodityId_ME_nO4c();
                TimePoint createdAt = dto.getCreatedAt();
-               IdValue createdBy = dto.getCreatedBy_JrvNk_8();
+               Uuid createdBy = dto.getCreatedBy_JrvNk_8();
                Weight gross = dto.getGross_YktLOGA();
                String notes = dto.getNotes();
                PackageType packageType = dto.getPackageType();
                Weight tare = dto.getTare_YktLOGA();
-               IdValue reconciled = dto.getReconciled_yGng014();
-               IdValue shipmentId = dto.getShipmentId_wdY5SI8();
+               Uuid reconciled = dto.getReconciled_yGng014();
+               Uuid shipmentId = dto.getShipmentId_wdY5SI8();
                UnitOfMeasure unitOfMeasure = dto.getUnitOfMeasure();
                PackageStatus status = dto.getStatus();
                packages.add(new PackageEntity(id, accountId, commodityId, unitOfMeasure,
@@ -229,7 +231,7 @@ public final class TaggedInvoker implements SingleArgLambda {
             }
             PackageChanges changes = new PackageChanges(packages, deletedIds);
             TimePoint modifiedAt;
-            IdValue lastId = null;
+            Uuid lastId = null;
             if (boundary != null) {
                modifiedAt = boundary.getModifiedAt();
                lastId = boundary.getId_y8K_ikI();
@@ -242,7 +244,7 @@ public final class TaggedInvoker implements SingleArgLambda {
          }
          case 28: {
             PlaceableBase placeable = (PlaceableBase)arg;
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          default: {
             List list = (List)arg;

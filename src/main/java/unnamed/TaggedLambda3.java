@@ -12,9 +12,25 @@ import com.sydelio.feature.till.TillScreensKt;
 import com.dortano.receipts.R;
 
 import java.util.List;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import org.jetbrains.compose.resources.StringResource;
 
 // Several lambda bodies merged into one class; the tag selects which body invoke runs.
-public final class TaggedLambda3 implements ComposableLambda {
+public final class TaggedLambda3 implements Function3 {
     /**
      * Each body casts these four captures to its own types. The tag must match the constructor
      * arguments, or the casts in invoke fail with ClassCastException.
@@ -25,7 +41,7 @@ public final class TaggedLambda3 implements ComposableLambda {
     public final Object capture4;
     public final byte tag;
 
-    public TaggedLambda3(Function2 capture1, LabeledItemHost capture2, ComposableLambda capture3, Producer capture4) {
+    public TaggedLambda3(Function2 capture1, LabeledItemHost capture2, ComposableLambda capture3, Function0 capture4) {
         this.tag = 4;
         this.capture1 = capture1;
         this.capture2 = capture2;
@@ -38,7 +54,7 @@ public final class TaggedLambda3 implements ComposableLambda {
      * and the third in capture2, so callers must pass the state that their body reads from
      * capture4 in second place.
      */
-    public TaggedLambda3(Object capture1, MutableState2 capture4, MutableState2 capture2, Object capture3, byte tag) {
+    public TaggedLambda3(Object capture1, MutableState capture4, MutableState capture2, Object capture3, byte tag) {
         this.tag = tag;
         this.capture1 = capture1;
         this.capture4 = capture4;
@@ -58,7 +74,7 @@ public final class TaggedLambda3 implements ComposableLambda {
      * Fixes tag 5. The third parameter goes to capture4 and the fourth to capture3, matching case
      * 5: localState is read from capture4 and permissionState from capture3.
      */
-    public TaggedLambda3(ScanUiState capture1, FilterParams capture2, MutableState2 capture4, MutableState2 capture3) {
+    public TaggedLambda3(ScanUiState capture1, FilterParams capture2, MutableState capture4, MutableState capture3) {
         this.tag = 5;
         this.capture1 = capture1;
         this.capture2 = capture2;
@@ -75,11 +91,11 @@ public final class TaggedLambda3 implements ComposableLambda {
                 // This body has no change-mask check. p3 is not read, and the body runs on every
                 // call.
                 PrefetchState adRenderer = (PrefetchState) capture1;
-                Modifier5 modifier = (Modifier5) capture2;
+                Modifier modifier = (Modifier) capture2;
                 LazyMeasurePolicy earnBannerStateProvider = (LazyMeasurePolicy) capture3;
-                MutableState2 adLifecycleState = (MutableState2) capture4;
+                MutableState adLifecycleState = (MutableState) capture4;
                 SaveableHolder props = (SaveableHolder) p1;
-                Composer2 composer = (Composer2) p2;
+                Composer composer = (Composer) p2;
                 ComposerImpl composer2 = (ComposerImpl) composer;
 
                 // Remembered values are read back by position. The sequence of rememberedValue,
@@ -158,7 +174,7 @@ public final class TaggedLambda3 implements ComposableLambda {
                     }
                     // The effect is disposed and run again whenever any of the four keys changes.
                     // The keys and the changed checks above name the same four objects.
-                    Effects.disposableEffect(keys, (Callback) rememberedFactory, composer2);
+                    Effects.disposableEffect(keys, (Function1) rememberedFactory, composer2);
                     composer2.end(false);
                     modifierExt = adRenderer;
                 } else {
@@ -171,7 +187,7 @@ public final class TaggedLambda3 implements ComposableLambda {
                 if (modifierExt != null) {
                     // The prefetch modifier is appended after the incoming modifier. A null result
                     // keeps the original.
-                    Modifier5 candidate = modifier.then(new PrefetchModifierElement(modifierExt));
+                    Modifier candidate = modifier.then(new PrefetchModifierElement(modifierExt));
                     if (candidate != null) {
                         modifier = candidate;
                     }
@@ -189,23 +205,23 @@ public final class TaggedLambda3 implements ComposableLambda {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Producer thunk2 = (Producer) capture3;
-                MutableState2 state2 = (MutableState2) capture2;
+                Function0 thunk2 = (Function0) capture3;
+                MutableState state2 = (MutableState) capture2;
                 Account account = (Account) capture1;
-                MutableState2 reduced = (MutableState2) capture4;
+                MutableState reduced = (MutableState) capture4;
                 Modifier6 token = (Modifier6) p1;
-                Composer2 composer3 = (Composer2) p2;
+                Composer composer3 = (Composer) p2;
                 int coverage = (Integer) p3;
                 ComposerImpl composer4 = (ComposerImpl) composer3;
                 // The second argument is false only when the mask's 0x11 bits are exactly 16. For
                 // example, mask 16 gives false, while 0, 1 or 17 give true. Bit 0 is passed on its
                 // own as the first argument.
                 if (composer4.shouldExecute(coverage & 1, (coverage & 0x11) != 16)) {
-                    Modifier5 paged = Objects2.padding(androidx.compose.foundation.layout.b.c(EmptyModifier.INSTANCE, 1.0f), 16.0f);
-                    ColumnPolicy cursor = Columns.columnMeasurePolicy(new SpacedArrangement(16.0f, true, new AlignmentLambda((byte) 0)), LayoutConstants.startAlignment, composer4, 6);
+                    Modifier paged = Objects2.padding(androidx.compose.foundation.layout.b.c(EmptyModifier.INSTANCE, 1.0f), 16.0f);
+                    MeasurePolicy cursor = Columns.columnMeasurePolicy(new Arrangement.SpacedAligned(16.0f, true, new AlignmentLambda((byte) 0)), LayoutConstants.startAlignment, composer4, 6);
                     int runtimeSerial = Long.hashCode(composer4.compoundKeyHash);
-                    LocalMap plan = composer4.currentCompositionLocalMap();
-                    Modifier5 chain = ComposeUtils.materializeModifier(composer4, paged);
+                    CompositionLocalMap plan = composer4.currentCompositionLocalMap();
+                    Modifier chain = ComposeUtils.materializeModifier(composer4, paged);
                     UiNode.COMPANION.getClass();
                     // Node setup follows a fixed order: create or reuse the node, then set the
                     // measure policy, the local map, and the key hash followed by finishKeyHash,
@@ -216,14 +232,14 @@ public final class TaggedLambda3 implements ComposableLambda {
                     } else {
                         composer4.useNode();
                     }
-                    NodeSetter materializer = LayoutConstants.setMeasurePolicy;
+                    Function2 materializer = LayoutConstants.setMeasurePolicy;
                     Updaters.set(composer4, materializer, cursor);
-                    NodeSetter aggregator = LayoutConstants.setLocalMap;
+                    Function2 aggregator = LayoutConstants.setLocalMap;
                     Updaters.set(composer4, aggregator, plan);
-                    NodeSetter dimension = LayoutConstants.setCompositeKeyHash;
+                    Function2 dimension = LayoutConstants.setCompositeKeyHash;
                     Updaters.set(composer4, dimension, runtimeSerial);
                     Updaters.finishKeyHash(composer4);
-                    NodeSetter nextNode = LayoutConstants.setModifier;
+                    Function2 nextNode = LayoutConstants.setModifier;
                     Updaters.set(composer4, nextNode, chain);
                     composer4.startReplaceGroup(1551540860);
                     if (account.getCashDrawerEnabled() == false) {
@@ -250,15 +266,15 @@ public final class TaggedLambda3 implements ComposableLambda {
                         } else {
                             composer4.startReplaceGroup(1551770321);
                             composer4.end(false);
-                            MutableState2 ownedState = reduced;
+                            MutableState ownedState = reduced;
                             CardComposables.card(null, null, null, null, null,
                                     ComposableLambdas.rememberLambda(-1554311261, new StationContentLambda(station, account, ownedState, state2, (byte) 0), composer4),
                                     composer4, 196608, 31);
-                            Modifier5 filler = androidx.compose.foundation.layout.b.e(EmptyModifier.INSTANCE, 1.0f);
+                            Modifier filler = androidx.compose.foundation.layout.b.e(EmptyModifier.INSTANCE, 1.0f);
                             RowPolicy layout = Rows.rowMeasurePolicy(Objects2.startArrangement, LayoutConstants.centerVertically, composer4, 6);
                             int stackHash = Long.hashCode(composer4.compoundKeyHash);
-                            LocalMap mixer = composer4.currentCompositionLocalMap();
-                            Modifier5 margin = ComposeUtils.materializeModifier(composer4, filler);
+                            CompositionLocalMap mixer = composer4.currentCompositionLocalMap();
+                            Modifier margin = ComposeUtils.materializeModifier(composer4, filler);
                             composer4.startReusableNode();
                             if (composer4.inserting) {
                                 composer4.createNode(LayoutNode.S);
@@ -296,9 +312,9 @@ public final class TaggedLambda3 implements ComposableLambda {
                 SearchFlowSource source = (SearchFlowSource) capture1;
                 SearchFlowSource onAdopt = (SearchFlowSource) capture2;
                 SearchFlowSource onRadarUpdate = (SearchFlowSource) capture3;
-                MutableState2 shellState = (MutableState2) capture4;
+                MutableState shellState = (MutableState) capture4;
                 Modifier6 slotModifier = (Modifier6) p1;
-                Composer2 composer5 = (Composer2) p2;
+                Composer composer5 = (Composer) p2;
                 int slotHash = (Integer) p3;
                 ComposerImpl composer6 = (ComposerImpl) composer5;
                 if (composer6.shouldExecute(slotHash & 1, (slotHash & 0x11) != 16)) {
@@ -343,11 +359,11 @@ public final class TaggedLambda3 implements ComposableLambda {
             }
             case 3: {
                 CommodityInventoryUiState state3 = (CommodityInventoryUiState) capture1;
-                Callback callback = (Callback) capture2;
-                Producer producer = (Producer) capture3;
+                Function1 callback = (Function1) capture2;
+                Function0 producer = (Function0) capture3;
                 ShipmentLoader loader = (ShipmentLoader) capture4;
                 Modifier6 preferred = (Modifier6) p1;
-                Composer2 composer7 = (Composer2) p2;
+                Composer composer7 = (Composer) p2;
                 int preferenceMask = (Integer) p3;
                 // When bits 1 and 2 are both clear, the first parameter's change state is unknown,
                 // so it is filled in here: 4 if it changed, 2 if not.
@@ -368,11 +384,11 @@ public final class TaggedLambda3 implements ComposableLambda {
                         composer8.end(false);
                     } else {
                         composer8.startReplaceGroup(222630055);
-                        Modifier5 slot = Modifier6.weight(preferred, androidx.compose.foundation.layout.b.c(EmptyModifier.INSTANCE, 1.0f), 1.0f);
+                        Modifier slot = Modifier6.weight(preferred, androidx.compose.foundation.layout.b.c(EmptyModifier.INSTANCE, 1.0f), 1.0f);
                         BoxPolicy measure = Boxes.boxMeasurePolicy(LayoutConstants.topStart, false);
                         int stackFingerprint = Long.hashCode(composer8.compoundKeyHash);
-                        LocalMap policy = composer8.currentCompositionLocalMap();
-                        Modifier5 coordinates = ComposeUtils.materializeModifier(composer8, slot);
+                        CompositionLocalMap policy = composer8.currentCompositionLocalMap();
+                        Modifier coordinates = ComposeUtils.materializeModifier(composer8, slot);
                         UiNode.COMPANION.getClass();
                         composer8.startReusableNode();
                         if (composer8.inserting) {
@@ -385,7 +401,7 @@ public final class TaggedLambda3 implements ComposableLambda {
                         Updaters.set(composer8, LayoutConstants.setCompositeKeyHash, stackFingerprint);
                         Updaters.finishKeyHash(composer8);
                         Updaters.set(composer8, LayoutConstants.setModifier, coordinates);
-                        Modifier5 mods = Objects2.padding(LayoutConstants.boxScope.align(EmptyModifier.INSTANCE, LayoutConstants.center), 16.0f);
+                        Modifier mods = Objects2.padding(LayoutConstants.boxScope.align(EmptyModifier.INSTANCE, LayoutConstants.center), 16.0f);
                         Texts.text(Resources.stringResource((StringRes) InventoryStrings.emptyState.getValue(), composer8), mods, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262140);
                         composer8.end(true);
                         // end(true) closes the box node, and end(false) closes the group opened
@@ -400,7 +416,7 @@ public final class TaggedLambda3 implements ComposableLambda {
                         reconcileResult = new LoaderLambda(loader, (byte) 22);
                         composer8.updateRememberedValue(reconcileResult);
                     }
-                    EventEffects.onEvent(scope, (Producer) reconcileResult, composer8, 6);
+                    EventEffects.onEvent(scope, (Function0) reconcileResult, composer8, 6);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -410,9 +426,9 @@ public final class TaggedLambda3 implements ComposableLambda {
                 Function2 labelFactory = (Function2) capture1;
                 LabeledItemHost onClear = (LabeledItemHost) capture2;
                 ComposableLambda leading = (ComposableLambda) capture3;
-                Producer trailing = (Producer) capture4;
+                Function0 trailing = (Function0) capture4;
                 LabeledItemScope inputOwner = (LabeledItemScope) p1;
-                Composer2 composer9 = (Composer2) p2;
+                Composer composer9 = (Composer) p2;
                 int state4 = (Integer) p3;
                 if ((state4 & 6) == 0) {
                     state4 |= ((ComposerImpl) composer9).changed(inputOwner) ? 4 : 2;
@@ -439,10 +455,10 @@ public final class TaggedLambda3 implements ComposableLambda {
             case 5: {
                 ScanUiState rounded = (ScanUiState) capture1;
                 FilterParams filterParams = (FilterParams) capture2;
-                MutableState2 localState = (MutableState2) capture4;
-                MutableState2 permissionState = (MutableState2) capture3;
+                MutableState localState = (MutableState) capture4;
+                MutableState permissionState = (MutableState) capture3;
                 ActionsScope lowered = (ActionsScope) p1;
-                Composer2 composer11 = (Composer2) p2;
+                Composer composer11 = (Composer) p2;
                 int currentHash = (Integer) p3;
                 ComposerImpl composer12 = (ComposerImpl) composer11;
                 if (composer12.shouldExecute(currentHash & 1, (currentHash & 0x11) != 16)) {
@@ -460,7 +476,7 @@ public final class TaggedLambda3 implements ComposableLambda {
                         }
                         // The scan button is enabled only while status equals EmptyState.INSTANCE.
                         boolean result = rounded.status.equals(EmptyState.INSTANCE);
-                        Buttons.button((Producer) (CallableRef) scanHandler, null, result, null, null, CardComposables.scanButtonContent, composer12, 1572864, 58);
+                        Buttons.button((Function0) (CallableRef) scanHandler, null, result, null, null, CardComposables.scanButtonContent, composer12, 1572864, 58);
                         composer12.end(false);
                     } else {
                         composer12.startReplaceGroup(1395323897);
@@ -473,7 +489,7 @@ public final class TaggedLambda3 implements ComposableLambda {
                         rememberedValue = new StateToggleLambda(localState, (byte) 18);
                         composer12.updateRememberedValue(rememberedValue);
                     }
-                    StartupEffects.onLaunch((Producer) rememberedValue, composer12, 6);
+                    StartupEffects.onLaunch((Function0) rememberedValue, composer12, 6);
                     ((ScanSharedState) filterParams.sharedState).getClass();
                     composer12.startReplaceGroup(1395468450);
                     Object rememberedValue2 = composer12.rememberedValue();
@@ -483,7 +499,7 @@ public final class TaggedLambda3 implements ComposableLambda {
                         rememberedValue2 = new StateToggleLambda(permissionState, (byte) 19);
                         composer12.updateRememberedValue(rememberedValue2);
                     }
-                    Buttons.button((Producer) rememberedValue2, null, false, null, null, CardComposables.secondaryButtonContent, composer12, 1572870, 62);
+                    Buttons.button((Function0) rememberedValue2, null, false, null, null, CardComposables.secondaryButtonContent, composer12, 1572870, 62);
                     composer12.end(false);
                 } else {
                     composer12.skipToGroupEnd();
@@ -492,11 +508,11 @@ public final class TaggedLambda3 implements ComposableLambda {
             }
             case 6: {
                 ShipmentViewModel viewModel = (ShipmentViewModel) capture1;
-                MutableState2 statusState = (MutableState2) capture4;
-                AccountStateHolder account3 = (MutableState2) capture2;
+                MutableState statusState = (MutableState) capture4;
+                AccountStateHolder account3 = (MutableState) capture2;
                 ShipmentHolder holder = (ShipmentHolder) capture3;
                 ActionsScope candidateModifier = (ActionsScope) p1;
-                Composer2 composer13 = (Composer2) p2;
+                Composer composer13 = (Composer) p2;
                 int cursorState = (Integer) p3;
                 ComposerImpl composer14 = (ComposerImpl) composer13;
                 if (composer14.shouldExecute(cursorState & 1, (cursorState & 0x11) != 16)) {
@@ -507,7 +523,7 @@ public final class TaggedLambda3 implements ComposableLambda {
                         remembered = new FlagLambda(statusState, (byte) 12);
                         composer14.updateRememberedValue(remembered);
                     }
-                    StartupEffects.onLaunch((Producer) remembered, composer14, 6);
+                    StartupEffects.onLaunch((Function0) remembered, composer14, 6);
                     boolean holderDirty = composer14.changedInstance(viewModel);
                     Object printHandler = composer14.rememberedValue();
                     if (holderDirty || printHandler == ComposerEmpty.EMPTY) {
@@ -518,18 +534,18 @@ public final class TaggedLambda3 implements ComposableLambda {
                         composer14.updateRememberedValue(printHandler);
                     }
                     // Print is disabled while the shipment state reports printing.
-                    Buttons.button((Producer) (CallableRef) printHandler, null, !((ShipmentState) account3.getValue()).printing, null, null, MappingHelper.printButtonContent, composer14, 1572864, 58);
+                    Buttons.button((Function0) (CallableRef) printHandler, null, !((ShipmentState) account3.getValue()).printing, null, null, MappingHelper.printButtonContent, composer14, 1572864, 58);
                     boolean exportDirty = composer14.changedInstance(viewModel);
                     Object exportHandler = composer14.rememberedValue();
                     if (exportDirty || exportHandler == ComposerEmpty.EMPTY) {
                         exportHandler = new PathReference(1, viewModel, ShipmentViewModel.class, "exportBol", "exportBol(Lkotlinx/io/files/Path;)V", 0, (byte) 8);
                         composer14.updateRememberedValue(exportHandler);
                     }
-                    ExportPickers.exportPicker((Callback) (CallableRef) exportHandler, composer14, 0);
+                    ExportPickers.exportPicker((Function1) (CallableRef) exportHandler, composer14, 0);
                     BoxPolicy column = Boxes.boxMeasurePolicy(LayoutConstants.topStart, false);
                     int slotId = Long.hashCode(composer14.compoundKeyHash);
-                    LocalMap anchor = composer14.currentCompositionLocalMap();
-                    Modifier5 padded = ComposeUtils.materializeModifier(composer14, EmptyModifier.INSTANCE);
+                    CompositionLocalMap anchor = composer14.currentCompositionLocalMap();
+                    Modifier padded = ComposeUtils.materializeModifier(composer14, EmptyModifier.INSTANCE);
                     UiNode.COMPANION.getClass();
                     composer14.startReusableNode();
                     if (composer14.inserting) {
@@ -539,10 +555,10 @@ public final class TaggedLambda3 implements ComposableLambda {
                     }
                     Updaters.set(composer14, LayoutConstants.setMeasurePolicy, column);
                     Updaters.set(composer14, LayoutConstants.setLocalMap, anchor);
-                    NodeSetter trackerId = LayoutConstants.setCompositeKeyHash;
+                    Function2 trackerId = LayoutConstants.setCompositeKeyHash;
                     Updaters.set(composer14, trackerId, slotId);
                     Updaters.finishKeyHash(composer14);
-                    NodeSetter offsetId = LayoutConstants.setModifier;
+                    Function2 offsetId = LayoutConstants.setModifier;
                     Updaters.set(composer14, offsetId, padded);
                     // Menu visibility lives in this box and starts closed. The button and the
                     // menu's dismiss callback both capture this one state, and its value opens the
@@ -552,20 +568,20 @@ public final class TaggedLambda3 implements ComposableLambda {
                         attached = States.mutableStateOf(Boolean.FALSE);
                         composer14.updateRememberedValue(attached);
                     }
-                    MutableState2 exportActive = (MutableState2) attached;
+                    MutableState exportActive = (MutableState) attached;
                     Object poster = composer14.rememberedValue();
                     if (poster == ComposerEmpty.EMPTY) {
                         poster = new FlagLambda(exportActive, (byte) 13);
                         composer14.updateRememberedValue(poster);
                     }
-                    Buttons.button((Producer) poster, null, false, null, null, MappingHelper.moreButtonContent, composer14, 1572870, 62);
+                    Buttons.button((Function0) poster, null, false, null, null, MappingHelper.moreButtonContent, composer14, 1572870, 62);
                     boolean targetState = ((Boolean) exportActive.getValue()).booleanValue();
                     Object cancelHandler = composer14.rememberedValue();
                     if (cancelHandler == ComposerEmpty.EMPTY) {
                         cancelHandler = new FlagLambda(exportActive, (byte) 14);
                         composer14.updateRememberedValue(cancelHandler);
                     }
-                    Menus.dropdownMenu(targetState, (Producer) cancelHandler, null, null, null, null, 0L, 0.0f,
+                    Menus.dropdownMenu(targetState, (Function0) cancelHandler, null, null, null, null, 0L, 0.0f,
                             ComposableLambdas.rememberLambda(1878354820, new ShipmentMenuLambda(holder, viewModel, (byte) 1), composer14), composer14, 48);
                     composer14.end(true);
                 } else {
@@ -607,9 +623,9 @@ public final class TaggedLambda3 implements ComposableLambda {
                 Ticket ticket = (Ticket) capture1;
                 String title = (String) capture2;
                 String subtitle = (String) capture3;
-                Callback action = (Callback) capture4;
+                Function1 action = (Function1) capture4;
                 Modifier6 slot = (Modifier6) p1;
-                Composer2 composer15 = (Composer2) p2;
+                Composer composer15 = (Composer) p2;
                 int slotMask = (Integer) p3;
                 ComposerImpl composer16 = (ComposerImpl) composer15;
                 if (composer16.shouldExecute(slotMask & 1, (slotMask & 0x11) != 16)) {
@@ -625,7 +641,7 @@ public final class TaggedLambda3 implements ComposableLambda {
                 ItemState2 item = (ItemState2) capture3;
                 String icon = (String) capture4;
                 Function2 tabClick = (Function2) p1;
-                Composer2 composer17 = (Composer2) p2;
+                Composer composer17 = (Composer) p2;
                 int tabMask = (Integer) p3;
                 if ((tabMask & 6) == 0) {
                     tabMask |= ((ComposerImpl) composer17).changedInstance(tabClick) ? 4 : 2;
@@ -633,7 +649,7 @@ public final class TaggedLambda3 implements ComposableLambda {
                 ComposerImpl composer18 = (ComposerImpl) composer17;
                 if (composer18.shouldExecute(tabMask & 1, (tabMask & 0x13) != 18)) {
                     boolean selected = Objects2.areEqual(current2, candidate2);
-                    DispatchTarget motion = ComposeUtils.motionSpec(MotionSchemeKeyTokens.FastEffects, composer18);
+                    AnimationSpec motion = ComposeUtils.motionSpec(MotionSchemeKeyTokens.FastEffects, composer18);
                     // This is rebuilt when current2 or item changes, since the handler captures
                     // both.
                     boolean reset = composer18.changed(current2) | composer18.changedInstance(item);
@@ -642,7 +658,7 @@ public final class TaggedLambda3 implements ComposableLambda {
                         resetHandler = new SelectLambda(current2, item, (byte) 26);
                         composer18.updateRememberedValue(resetHandler);
                     }
-                    Producer handler = (Producer) resetHandler;
+                    Function0 handler = (Function0) resetHandler;
                     Object resurface = composer18.rememberedValue();
                     if (resurface == ComposerEmpty.EMPTY) {
                         // The start value is 1 when unselected and 0 when selected. It is
@@ -665,7 +681,7 @@ public final class TaggedLambda3 implements ComposableLambda {
                     // does not run again otherwise.
                     Effects.launchedEffect(composer18, (Function2) accentHandler, selectedKey);
                     Animatable indicator = accentSpring.animation;
-                    DispatchTarget motionPrev = ComposeUtils.motionSpec(MotionSchemeKeyTokens.FastSpatial, composer18);
+                    AnimationSpec motionPrev = ComposeUtils.motionSpec(MotionSchemeKeyTokens.FastSpatial, composer18);
                     Object secondarySpring = composer18.rememberedValue();
                     if (secondarySpring == ComposerEmpty.EMPTY) {
                         // The start value is 1 when unselected and 0.8 when selected. Like the
@@ -687,7 +703,7 @@ public final class TaggedLambda3 implements ComposableLambda {
                     float graph = ((Number) scale.valueState.getValue()).floatValue();
                     float node = ((Number) scale.valueState.getValue()).floatValue();
                     float overlayAlpha = ((Number) indicator.valueState.getValue()).floatValue();
-                    Modifier5 decorator = Objects2.graphicsLayer(EmptyModifier.INSTANCE,
+                    Modifier decorator = Objects2.graphicsLayer(EmptyModifier.INSTANCE,
                             graph,
                             node,
                             overlayAlpha,
@@ -706,11 +722,11 @@ public final class TaggedLambda3 implements ComposableLambda {
                         actionHandler = new SelectClickLambda(selected, icon, current2, (byte) 3);
                         composer18.updateRememberedValue(actionHandler);
                     }
-                    Modifier5 clickable = Semantics.semantics(decorator, false, (Callback) actionHandler);
+                    Modifier clickable = Semantics.semantics(decorator, false, (Function1) actionHandler);
                     BoxPolicy prefs = Boxes.boxMeasurePolicy(LayoutConstants.topStart, false);
                     int keyId = Long.hashCode(composer18.compoundKeyHash);
-                    LocalMap localMap = composer18.currentCompositionLocalMap();
-                    Modifier5 storageBase = ComposeUtils.materializeModifier(composer18, clickable);
+                    CompositionLocalMap localMap = composer18.currentCompositionLocalMap();
+                    Modifier storageBase = ComposeUtils.materializeModifier(composer18, clickable);
                     UiNode.COMPANION.getClass();
                     composer18.startReusableNode();
                     if (composer18.inserting) {
@@ -734,11 +750,11 @@ public final class TaggedLambda3 implements ComposableLambda {
             }
             case 10: {
                 ConnectionStatusViewModel status = (ConnectionStatusViewModel) capture1;
-                Producer retry = (Producer) capture2;
-                Producer onClose = (Producer) capture3;
-                AccountStateHolder lifecycle = (MutableState2) capture4;
+                Function0 retry = (Function0) capture2;
+                Function0 onClose = (Function0) capture3;
+                AccountStateHolder lifecycle = (MutableState) capture4;
                 Modifier6 route = (Modifier6) p1;
-                Composer2 composer19 = (Composer2) p2;
+                Composer composer19 = (Composer) p2;
                 int routeMask = (Integer) p3;
                 // This throws NullPointerException when route is null, before any composition
                 // work.
@@ -754,14 +770,14 @@ public final class TaggedLambda3 implements ComposableLambda {
                         reconnectHandler = new ActionReference(0, status, ConnectionStatusViewModel.class, "reconnect", "reconnect()V", 0, (byte) 23);
                         composer20.updateRememberedValue(reconnectHandler);
                     }
-                    Producer reconnect = (Producer) (CallableRef) reconnectHandler;
+                    Function0 reconnect = (Function0) (CallableRef) reconnectHandler;
                     boolean bringOnline = composer20.changedInstance(status);
                     Object onlineHandler = composer20.rememberedValue();
                     if (bringOnline || onlineHandler == ComposerEmpty.EMPTY) {
                         onlineHandler = new ActionReference(0, status, ConnectionStatusViewModel.class, "goOnline", "goOnline()V", 0, (byte) 24);
                         composer20.updateRememberedValue(onlineHandler);
                     }
-                    ConnectionComposables.statusBar(queue, reconnect, (Producer) (CallableRef) onlineHandler, retry, onClose, composer20, 0);
+                    ConnectionComposables.statusBar(queue, reconnect, (Function0) (CallableRef) onlineHandler, retry, onClose, composer20, 0);
                 } else {
                     composer20.skipToGroupEnd();
                 }
@@ -775,7 +791,7 @@ public final class TaggedLambda3 implements ComposableLambda {
                 Account current3 = (Account) capture3;
                 Ticket saved = (Ticket) capture4;
                 ActionsScope slotModifier2 = (ActionsScope) p1;
-                Composer2 composer21 = (Composer2) p2;
+                Composer composer21 = (Composer) p2;
                 int frameMask = (Integer) p3;
                 // This throws NullPointerException when slotModifier2 is null.
                 slotModifier2.getClass();
@@ -786,8 +802,8 @@ public final class TaggedLambda3 implements ComposableLambda {
                     Headers.header(tab, TicketScreenParts.title, slotState, null, false, ComposableLambdas.rememberLambda(-1494087604, new HeaderTitleLambda(vm, secondary, (byte) 2), composer22), composer22, 100663344, 248);
                     BoxPolicy column2 = Boxes.boxMeasurePolicy(LayoutConstants.topStart, false);
                     int columnFingerprint = Long.hashCode(composer22.compoundKeyHash);
-                    LocalMap columnState = composer22.currentCompositionLocalMap();
-                    Modifier5 columnModifier = ComposeUtils.materializeModifier(composer22, EmptyModifier.INSTANCE);
+                    CompositionLocalMap columnState = composer22.currentCompositionLocalMap();
+                    Modifier columnModifier = ComposeUtils.materializeModifier(composer22, EmptyModifier.INSTANCE);
                     UiNode.COMPANION.getClass();
                     composer22.startReusableNode();
                     if (composer22.inserting) {
@@ -807,7 +823,7 @@ public final class TaggedLambda3 implements ComposableLambda {
                     }
                     // The poster menu starts closed. The button opens it, and the menu's dismiss
                     // callback closes it through this same state.
-                    MutableState2 posterVisible = (MutableState2) poster2;
+                    MutableState posterVisible = (MutableState) poster2;
                     boolean posterDirty = composer22.changedInstance(vm);
                     Object posterHandler = composer22.rememberedValue();
                     if (posterDirty || posterHandler == ComposerEmpty.EMPTY) {
@@ -815,7 +831,7 @@ public final class TaggedLambda3 implements ComposableLambda {
                         composer22.updateRememberedValue(posterHandler);
                     }
                     // This throws NullPointerException if the remembered reference is null.
-                    Callback posterCallback = (Callback) (CallableRef) posterHandler;
+                    Function1 posterCallback = (Function1) (CallableRef) posterHandler;
                     posterCallback.getClass();
                     Context context = (Context) composer22.consume(AndroidLocals.localContext);
                     // This is rebuilt when the context or the export callback changes, since the
@@ -826,20 +842,20 @@ public final class TaggedLambda3 implements ComposableLambda {
                         opener = new OpenFileLambda(context, posterCallback, (byte) 0);
                         composer22.updateRememberedValue(opener);
                     }
-                    Producer posterOpener = (Producer) opener;
+                    Function0 posterOpener = (Function0) opener;
                     Object posterState = composer22.rememberedValue();
                     if (posterState == ComposerEmpty.EMPTY) {
                         posterState = new FlagLambda(posterVisible, (byte) 28);
                         composer22.updateRememberedValue(posterState);
                     }
-                    Buttons.button((Producer) posterState, null, false, null, null, TicketScreenParts.menuButtonContent, composer22, 1572870, 62);
+                    Buttons.button((Function0) posterState, null, false, null, null, TicketScreenParts.menuButtonContent, composer22, 1572870, 62);
                     boolean posterOpen = ((Boolean) posterVisible.getValue()).booleanValue();
                     Object posterClose = composer22.rememberedValue();
                     if (posterClose == ComposerEmpty.EMPTY) {
                         posterClose = new FlagLambda(posterVisible, (byte) 29);
                         composer22.updateRememberedValue(posterClose);
                     }
-                    Menus.dropdownMenu(posterOpen, (Producer) posterClose, null, null, null, null, 0L, 0.0f,
+                    Menus.dropdownMenu(posterOpen, (Function0) posterClose, null, null, null, null, 0L, 0.0f,
                             ComposableLambdas.rememberLambda(624183614, new TicketMenuLambda(posterOpener, current3, saved, vm, posterVisible, (byte) 11), composer22), composer22, 48);
                     composer22.end(true);
                 } else {
@@ -860,8 +876,8 @@ public final class TaggedLambda3 implements ComposableLambda {
         FocusState state = (FocusState) capture2;
         Request2 handler = (Request2) capture3;
         MapBackedStore adDismissWriter = (MapBackedStore) capture4;
-        Modifier5 placeholder = (Modifier5) p1;
-        Composer2 composer = (Composer2) p2;
+        Modifier placeholder = (Modifier) p1;
+        Composer composer = (Composer) p2;
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startReplaceGroup(-84507373);
         boolean isLightTheme = (Boolean) composer2.consume(CompositionLocals.localEnabled);
@@ -874,17 +890,17 @@ public final class TaggedLambda3 implements ComposableLambda {
             composer2.updateRememberedValue(memoized);
         }
         AccountSummaryHolder accountSummaryHolder = (AccountSummaryHolder) memoized;
-        Modifier5 modifier2 = placeholder;
+        Modifier modifier2 = placeholder;
         // state2 is 0 only when k.value equals 16. In that case the pointer handler is never
         // attached.
         int state2 = k.value == 16L ? 0 : 1;
-        Modifier5 adExtra;
+        Modifier adExtra;
         // consume runs first and on every pass. The later checks short-circuit at the first false
         // one, so the range and state2 are checked only while the input source is active and
         // focused.
         if (((InputSourceImpl) (InputSource) composer2.consume(CompositionLocals.localInputSource)).isActive() && state.isFocused() && MeasureUtils.isCollapsed(handler.range) && state2 != 0) {
             composer2.startReplaceGroup(-707487962);
-            LabelValue labelValue = handler.text;
+            AnnotatedString labelValue = handler.text;
             long description = handler.range;
             MeasureUtils adTargeting = new MeasureUtils(description);
             boolean targetingChanged = composer2.changedInstance(accountSummaryHolder);
@@ -903,7 +919,7 @@ public final class TaggedLambda3 implements ComposableLambda {
                 clickHandler = new ClickLambda(accountSummaryHolder, adDismissWriter, handler, state, k, (byte) 9);
                 composer2.updateRememberedValue(clickHandler);
             }
-            adExtra = PointerModifiers.onPointer(modifier2, (Callback) clickHandler);
+            adExtra = PointerModifiers.onPointer(modifier2, (Function1) clickHandler);
             composer2.end(false);
         } else {
             composer2.startReplaceGroup(-705473241);

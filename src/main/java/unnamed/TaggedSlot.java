@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public final class TaggedSlot {
 
@@ -6,12 +7,12 @@ public final class TaggedSlot {
 
     public int index;
 
-    public final Releasable2 owner;
+    public final ScopeUpdateScope owner;
 
     /**
      * value and index stay mutable; owner is fixed here.
      */
-    public TaggedSlot(Releasable2 owner, int index, Object value)  {
+    public TaggedSlot(ScopeUpdateScope owner, int index, Object value)  {
         this.owner = owner;
         this.index = index;
         this.value = value;

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TaskContinuation extends a52 {
+public final class TaskContinuation extends ContinuationImpl {
     public Object data;
     public int labelState;
     public final TaskOwner owner;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class TaskFactory implements SingleArgLambda {
   public final byte variant;

@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.nio.charset.Charset;
+import io.ktor.http.ContentType;
 
 public final class TextContent extends ByteArrayBody {
     public final String text;
-    public final RangeMatcher contentType;
+    public final ContentType contentType;
     public final byte[] data;
 
-    public TextContent(String text, RangeMatcher contentType) {
+    public TextContent(String text, ContentType contentType) {
         super();
         Charset charset;
         this.text = text;
@@ -24,7 +25,7 @@ public final class TextContent extends ByteArrayBody {
     }
 
     @Override // unnamed.ByteArrayBody
-    public final RangeMatcher getContentType() {
+    public final ContentType getContentType() {
         return this.contentType;
     }
 

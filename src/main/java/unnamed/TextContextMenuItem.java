@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Context menu entry identified by its key, with a label, an icon resource id and an action.
@@ -7,9 +8,9 @@ public final class TextContextMenuItem
 extends KeyedItem {
     public final String label;
     public final int leadingIconRes;
-    public final Callback action;
+    public final Function1 action;
 
-    public TextContextMenuItem(Object key, String label, int leadingIconRes, Callback action) {
+    public TextContextMenuItem(Object key, String label, int leadingIconRes, Function1 action) {
         super(key);
         this.label = label;
         this.leadingIconRes = leadingIconRes;

@@ -1,25 +1,30 @@
 package unnamed;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class TextFieldComposable implements ThreeArgRunner {
 
      public final SearchFlowSource stateHolder;
      public final TextFieldOptions options;
      public final Defaults5 keyboardType;
-     public final ActionCallback2 leadingIcon;
-     public final ActionCallback2 placeholder;
-     public final ActionCallback2 prefix;
-     public final ActionCallback2 suffix;
-     public final ActionCallback2 supportingText;
-     public final ActionCallback2 labelContent;
+     public final ComposableLambdaImpl leadingIcon;
+     public final ComposableLambdaImpl placeholder;
+     public final ComposableLambdaImpl prefix;
+     public final ComposableLambdaImpl suffix;
+     public final ComposableLambdaImpl supportingText;
+     public final ComposableLambdaImpl labelContent;
      public final boolean enabled;
      public final boolean singleLine;
      public final CaptureRequest2 textStyle;
-     public final ShapeSpec shape;
+     public final PaddingValues shape;
      public final InteractionState interactionSource;
-     public final ActionCallback2 trailingIcon;
+     public final ComposableLambdaImpl trailingIcon;
 
 
-    public TextFieldComposable(SearchFlowSource stateHolder, TextFieldOptions options, Defaults5 keyboardType, ActionCallback2 leadingIcon, ActionCallback2 placeholder, ActionCallback2 prefix, ActionCallback2 suffix, ActionCallback2 supportingText, ActionCallback2 labelContent, boolean enabled, boolean singleLine, CaptureRequest2 textStyle, ShapeSpec shape, InteractionState interactionSource, ActionCallback2 trailingIcon) {
+    public TextFieldComposable(SearchFlowSource stateHolder, TextFieldOptions options, Defaults5 keyboardType, ComposableLambdaImpl leadingIcon, ComposableLambdaImpl placeholder, ComposableLambdaImpl prefix, ComposableLambdaImpl suffix, ComposableLambdaImpl supportingText, ComposableLambdaImpl labelContent, boolean enabled, boolean singleLine, CaptureRequest2 textStyle, PaddingValues shape, InteractionState interactionSource, ComposableLambdaImpl trailingIcon) {
         super();
         this.stateHolder = stateHolder;
         this.options = options;
@@ -43,8 +48,8 @@ public final class TextFieldComposable implements ThreeArgRunner {
      * everything else comes from fields.
      */
     @Override
-    public final void run(ActionCallback2 content, Composer composer, int changed) {
-        RuntimeComposer runtime = (RuntimeComposer) composer;
+    public final void run(ComposableLambdaImpl content, Composer composer, int changed) {
+        ComposerImpl runtime = (ComposerImpl) composer;
         runtime.startGroup(794272399);
         // Bit 32 marks this receiver as changed and 16 as unchanged, merged with the caller's
         // changed bits.
@@ -63,7 +68,7 @@ public final class TextFieldComposable implements ThreeArgRunner {
             runtime.skipGroup();
         }
 
-        Releasable2 scope = runtime.endGroup();
+        ScopeUpdateScope scope = runtime.endGroup();
         if (scope != null) {
             // The restarter keeps the original changed bits and content, so recomposition
             // re-enters run with the same arguments.

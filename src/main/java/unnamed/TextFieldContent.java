@@ -1,11 +1,16 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class TextFieldContent implements SuspendFunction2 {
+public final class TextFieldContent implements Function2 {
     public final SearchFlowSource $state;
-    public final UiModifier $modifier;
+    public final Modifier $modifier;
     public final boolean $enabled;
     public final VisualTransform $visualTransformation;
-    public final TextStyleSpec $textStyle;
+    public final TextStyle $textStyle;
     public final KeyboardConfig $keyboardOptions;
     public final InteractionSourceRef $interactionSource;
     public final NodeModifier $leadingIcon;
@@ -18,7 +23,7 @@ public final class TextFieldContent implements SuspendFunction2 {
     /**
      * flags is not stored. maxLines is narrowed to a byte, so 200 wraps to -56.
      */
-    public TextFieldContent(SearchFlowSource searchFlowSource, UiModifier modifier, boolean enabled, VisualTransform visualTransform, TextStyleSpec textStyle, KeyboardConfig keyboardConfig, InteractionSourceRef interactionSource, NodeModifier leadingIcon, ColorFilterRef colorFilterRef, TextFieldComposable textFieldComposable, int maxLines, char mask, LayoutHint layoutHint, int flags) {
+    public TextFieldContent(SearchFlowSource searchFlowSource, Modifier modifier, boolean enabled, VisualTransform visualTransform, TextStyle textStyle, KeyboardConfig keyboardConfig, InteractionSourceRef interactionSource, NodeModifier leadingIcon, ColorFilterRef colorFilterRef, TextFieldComposable textFieldComposable, int maxLines, char mask, LayoutHint layoutHint, int flags) {
         this.$state = searchFlowSource;
         this.$modifier = modifier;
         this.$enabled = enabled;
@@ -44,6 +49,6 @@ public final class TextFieldContent implements SuspendFunction2 {
         // Every captured value is forwarded unchanged except maxLines, which goes through as the
         // narrowed byte.
         MaskedTextFields.maskedField(this.$state, this.$modifier, this.$enabled, this.$visualTransformation, this.$textStyle, this.$keyboardOptions, this.$interactionSource, this.$leadingIcon, this.$trailingIcon, this.$colors, this.$maxLines, this.$mask, this.$layoutHint, composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

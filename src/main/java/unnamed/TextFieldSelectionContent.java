@@ -2,19 +2,24 @@ package unnamed;
 
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda that hosts a {@link SelectionContentLambda} in a runner, falling back to
  * {@link RunnerDefaults#fallback} when no runner was given.
  */
-public final class TextFieldSelectionContent implements SuspendFunction2 {
+public final class TextFieldSelectionContent implements Function2 {
     public final ThreeArgRunner layoutState;
 
     public final NodeModifier clipboardProvider;
 
     public final Defaults5 textState;
 
-    public final Size2 focusRequester;
+    public final TextStyle focusRequester;
 
     public final UndoHistory undoManager;
 
@@ -32,7 +37,7 @@ public final class TextFieldSelectionContent implements SuspendFunction2 {
 
     public final boolean readOnly;
 
-    public final SizeSource keyboardOptions;
+    public final ScrollState keyboardOptions;
 
     public final Orientation orientation;
 
@@ -46,7 +51,7 @@ public final class TextFieldSelectionContent implements SuspendFunction2 {
         ThreeArgRunner layoutState,
         NodeModifier clipboardProvider,
         Defaults5 textState,
-        Size2 focusRequester,
+        TextStyle focusRequester,
         UndoHistory undoManager,
         boolean singleLine,
         TextFieldSelectionState.InputType inputType,
@@ -55,7 +60,7 @@ public final class TextFieldSelectionContent implements SuspendFunction2 {
         ColorFilterRef scrollState,
         boolean enabled,
         boolean readOnly,
-        SizeSource keyboardOptions,
+        ScrollState keyboardOptions,
         Orientation orientation,
         MagnifierState magnifier,
         TimeSource3 density,

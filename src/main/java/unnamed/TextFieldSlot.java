@@ -1,12 +1,15 @@
 package unnamed;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class TextFieldSlot implements SevenArgLambda {
     @Override
-    public final Object invoke(String value, Boolean enabled, FieldState fieldState, Object contentArg, Object thunkArg, ComposerCore composer, Integer changed) {
+    public final Object invoke(String value, Boolean enabled, FieldState fieldState, Object contentArg, Object thunkArg, ComposerImpl composer, Integer changed) {
         int i;
         boolean booleanValue = enabled;
         ThreeArgLambda content = (ThreeArgLambda) contentArg;
-        Thunk2 thunk = (Thunk2) thunkArg;
+        Function0 thunk = (Function0) thunkArg;
         int intValue = changed;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
         // Each argument has its own group of bits in changed. The composer is asked only when the
@@ -40,6 +43,6 @@ public final class TextFieldSlot implements SevenArgLambda {
         } else {
             composer.skipGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
+import androidx.compose.ui.geometry.Rect;
 
 /**
  * Implementers must supply only isActive and setActive. The three event hooks do nothing by
  * default.
  */
 public interface TextInputCallback {
-    default void onBoundsChanged(AnchorBounds bounds) {}
+    default void onBoundsChanged(Rect bounds) {}
 
     default void onEvent(InputUpdate event) {}
 

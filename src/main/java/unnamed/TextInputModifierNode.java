@@ -1,6 +1,8 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
-public final class TextInputModifierNode extends ModifierNode3 implements PlatformTextInputNode, DragScope, NodeListener {
+public final class TextInputModifierNode extends Modifier.Node implements PlatformTextInputNode, DragScope, NodeListener {
     public TextInputSession state;
     public FocusState textStyleHolder;
     public FocusManager textInputSession;

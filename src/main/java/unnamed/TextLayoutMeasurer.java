@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Estimates text height for a given line count with a linear fit. Height(n) is intercept +
@@ -10,15 +11,15 @@ public final class TextLayoutMeasurer {
     public static TextLayoutMeasurer cached;
     
     public final LayoutDirection layoutDirection;
-    public final Size2 textStyle;
+    public final TextStyle textStyle;
     public final ScreenDensity density;
     public final FontResolver resolver;
-    public final Size2 mergedStyle;
+    public final TextStyle mergedStyle;
     
     public float slope;
     public float intercept;
 
-    public TextLayoutMeasurer(LayoutDirection layoutDirection, Size2 textStyle, ScreenDensity density, FontResolver resolver) {
+    public TextLayoutMeasurer(LayoutDirection layoutDirection, TextStyle textStyle, ScreenDensity density, FontResolver resolver) {
         this.layoutDirection = layoutDirection;
         this.textStyle = textStyle;
         this.density = density;

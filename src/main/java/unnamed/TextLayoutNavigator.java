@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.text.style.ResolvedTextDirection;
+import androidx.compose.ui.geometry.Rect;
 
 public final class TextLayoutNavigator extends c4 {
     public static final ResolvedTextDirection RTL = ResolvedTextDirection.Rtl;
@@ -37,7 +38,7 @@ public final class TextLayoutNavigator extends c4 {
         // The step is the node's height, d minus b. For example, bounds 100 to 580 give 480.
         // Bounds that throw IllegalStateException yield null.
         try {
-            AnchorBounds bounds = this.node.g();
+            Rect bounds = this.node.g();
             lineHeight = Math.round(bounds.d - bounds.b);
         } catch (IllegalStateException e) {
             return null;
@@ -79,7 +80,7 @@ public final class TextLayoutNavigator extends c4 {
 
         int lineHeight;
         try {
-            AnchorBounds bounds = this.node.g();
+            Rect bounds = this.node.g();
             lineHeight = Math.round(bounds.d - bounds.b);
         } catch (IllegalStateException e) {
             return null;

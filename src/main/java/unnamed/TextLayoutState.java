@@ -4,12 +4,14 @@ import android.icu.text.DecimalFormatSymbols;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.State;
+import kotlin.collections.builders.ListBuilder;
 
 /**
  * Snapshot state object that caches the last text layout and reuses it while every input matches;
  * getValue lays out only when both input and measure parameters are set.
  */
-public final class TextLayoutState implements ReadableState, SnapshotStateObject {
+public final class TextLayoutState implements State, SnapshotStateObject {
     public final StateFlag inputState = new StateFlag(null, LayoutInput.POLICY);
     public final StateFlag paramsState = new StateFlag(null, MeasureInputs.SAVER);
     public LayoutMeasurer layoutCache;
@@ -61,7 +63,7 @@ public final class TextLayoutState implements ReadableState, SnapshotStateObject
         if ((spanStyles != null && !spanStyles.isEmpty()) || (ranges != null && !ranges.isEmpty())) {
             if (spanStyles != null && !spanStyles.isEmpty()) {
                 if (ranges != null && !ranges.isEmpty()) {
-                    ParameterList parameterList = new ParameterList();
+                    ListBuilder parameterList = new ListBuilder();
                     parameterList.addAll(spanStyles);
                     parameterList.addAll(ranges);
                     spanStyles = parameterList.build();

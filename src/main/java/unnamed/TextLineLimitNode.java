@@ -1,18 +1,20 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
 /**
  * Modifier node that turns minLinesParam and maxLinesParam into height limits and keeps the
  * child's measured height within them. The limits are recomputed lazily, only while needsUpdate is
  * set.
  */
-public final class TextLineLimitNode extends ModifierNode3 implements CompositionLocalConsumerNode, IntrinsicMeasureNode, ObserverNode {
+public final class TextLineLimitNode extends Modifier.Node implements CompositionLocalConsumerNode, IntrinsicMeasureNode, ObserverNode {
     public byte minLinesParam;
     public int maxLinesParam;
     public int minLines;
     public int maxLines;
     public TypefaceHolder baseStyle;
     public TypefaceHolder resolvedStyle;
-    public ObservableValue paragraph;
+    public MutableState paragraph;
     /**
      * Set on attach and on density, layout direction or observed-read changes. Cleared once
      * measure or applyLineLimits has recomputed the limits.

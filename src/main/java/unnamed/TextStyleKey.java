@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Cache key for text layout. Style is compared by layout attributes only, and every other input
@@ -44,7 +45,7 @@ public final class TextStyleKey {
     // The text hash is pre-multiplied here and added only near the end, together with
     // platformStyle.
     int textHash = input.text.hashCode() * 31;
-    Size2 style = input.style;
+    TextStyle style = input.style;
     SpanAttributes span = style.spanStyle;
     long fontSize = span.fontSize;
     TextUnitKind[] unitKinds = TextUnitKinds.values;

@@ -1,8 +1,15 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.time.Instant;
 
-public final class ThemedItemContent implements ColorPickerState {
+public final class ThemedItemContent implements Function4 {
     public final byte mode;
     public final List items;
     public final StateValue selectedTabIndex;
@@ -39,7 +46,7 @@ public final class ThemedItemContent implements ColorPickerState {
                     TabItem item = (TabItem) tabItems.get(itemIndex);
                     composerImpl.startReplaceGroup(1486310058);
                     StateValue themePrefs = selectedIndex;
-                    ComposeHelpers.tabItemRow(item, (Instant2) themePrefs.getValue(), composerImpl, 0);
+                    ComposeHelpers.tabItemRow(item, (Instant) themePrefs.getValue(), composerImpl, 0);
                     composerImpl.endGroup(false);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -62,7 +69,7 @@ public final class ThemedItemContent implements ColorPickerState {
                 if (composerImpl.shouldExecute(skipFlag, (changed & 0x93) != 146)) {
                     QuickWord word = (QuickWord) tabItems.get(itemIndex);
                     composerImpl.startReplaceGroup(-1066876554);
-                    ShapeSpec shapeVal = ChipDefaults.SHAPE;
+                    PaddingValues shapeVal = ChipDefaults.SHAPE;
                     ChipColors colors = ChipDefaults.colorsFor(((ThemeWrapper) composerImpl.consume(ThemeLocals.CURRENT)).colorScheme);
                     String displayName = word.value;
                     long containerColor = colors.containerColor;
@@ -119,7 +126,7 @@ public final class ThemedItemContent implements ColorPickerState {
                     }
                     long unspecified = ColorFormatter.UNSPECIFIED;
                     ArrayUtils.chip(
-                            (Thunk2) tracked,
+                            (Function0) tracked,
                             null,
                             false,
                             null,

@@ -1,9 +1,15 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * kind 0 always calls b.c, while kind 1 may skip; both pass the same stored arguments.
  */
-public final class ThemedLambda implements SuspendFunction2 {
+public final class ThemedLambda implements Function2 {
     public final byte kind;
     public final ColorSet colors;
     public final TypographySet typography;
@@ -12,14 +18,14 @@ public final class ThemedLambda implements SuspendFunction2 {
     public final boolean pressed;
     public final boolean selected;
     public final ListState shape;
-    public final Size2 startColor;
-    public final Size2 endColor;
-    public final SuspendFunction3 content;
+    public final TextStyle startColor;
+    public final TextStyle endColor;
+    public final Function3 content;
 
     /**
      * The trailing int only selects this overload, which yields kind 0.
      */
-    public ThemedLambda(ColorSet colors, TypographySet typography, boolean enabled, boolean checked, boolean pressed, boolean selected, ListState shape, Size2 startColor, Size2 endColor, SuspendFunction3 content, int defaults) {
+    public ThemedLambda(ColorSet colors, TypographySet typography, boolean enabled, boolean checked, boolean pressed, boolean selected, ListState shape, TextStyle startColor, TextStyle endColor, Function3 content, int defaults) {
         kind = 0;
         this.colors = colors;
         this.typography = typography;
@@ -33,7 +39,7 @@ public final class ThemedLambda implements SuspendFunction2 {
         this.content = content;
     }
 
-    public ThemedLambda(ColorSet colors, TypographySet typography, boolean enabled, boolean checked, boolean pressed, boolean selected, ListState shape, Size2 startColor, Size2 endColor, SuspendFunction3 content) {
+    public ThemedLambda(ColorSet colors, TypographySet typography, boolean enabled, boolean checked, boolean pressed, boolean selected, ListState shape, TextStyle startColor, TextStyle endColor, Function3 content) {
         kind = 1;
         this.colors = colors;
         this.typography = typography;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 public final class ThreadPoolConfig extends LayoutModifierBase {
     public static final ThreadPoolConfig DEFAULT = new ThreadPoolConfig(0, 2, 1);
@@ -7,7 +8,7 @@ public final class ThreadPoolConfig extends LayoutModifierBase {
     public final void apply(ExecutionFrame executionFrame, Combiner combiner, Params params, ExecutionState executionState, ExecutionContext executionContext) {
         // Frame slot 1 must hold a SuspendFunction2 or the cast fails, while slot 0 is passed as
         // is.
-        combiner.combine(executionFrame.get(0), (SuspendFunction2) executionFrame.get(1));
+        combiner.combine(executionFrame.get(0), (Function2) executionFrame.get(1));
     }
 
     public ThreadPoolConfig(int i, int i2, int i3) {

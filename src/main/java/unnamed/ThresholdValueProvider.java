@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each invoke reads source anew and maps it by kind. Kinds 0 to 8 cast the value to Number, and
  * every other kind expects an OffsetKt.
  */
-public final class ThresholdValueProvider implements Thunk2 {
+public final class ThresholdValueProvider implements Function0 {
     public final byte kind;
     public final ValueHolder2 source;
 

@@ -7,14 +7,16 @@ import com.sydelio.core.model.TicketId;
 import com.sydelio.core.model.TicketStatus;
 
 import java.util.List;
+import kotlin.time.Instant;
+import kotlin.uuid.Uuid;
 
 /**
  * Ticket value object. equals and hashCode cover all eighteen fields; getId comes from ticketId
  * alone.
  */
 public final class Ticket implements Identifiable {
-   public final UuidValue ticketId;
-   public final UuidValue locationId;
+   public final Uuid ticketId;
+   public final Uuid locationId;
    public final Integer serialNumber;
    public final Integer tentativeSerialNumber;
    public final List items;
@@ -28,16 +30,16 @@ public final class Ticket implements Identifiable {
    public final Picture picture;
    public final Picture signature;
    public final Picture fingerprint;
-   public final Instant2 createdAt;
-   public final Instant2 modifiedAt;
-   public final UuidValue activeDeviceId;
+   public final Instant createdAt;
+   public final Instant modifiedAt;
+   public final Uuid activeDeviceId;
 
    
-  public Ticket(UuidValue ticketId,
-                UuidValue locationId,
+  public Ticket(Uuid ticketId,
+                Uuid locationId,
                 Integer serialNumber,
                 Integer tentativeSerialNumber,
-                List items, Currency2 currency, TicketStatus status, String description, Customer2 driver, Vehicle vehicle, Customer2 vendor, PriceListHolder priceList, Picture picture, Picture signature, Picture fingerprint, Instant2 createdAt, Instant2 modifiedAt, UuidValue activeDeviceId) {
+                List items, Currency2 currency, TicketStatus status, String description, Customer2 driver, Vehicle vehicle, Customer2 vendor, PriceListHolder priceList, Picture picture, Picture signature, Picture fingerprint, Instant createdAt, Instant modifiedAt, Uuid activeDeviceId) {
        
       // Throws NullPointerException if status, createdAt or modifiedAt is null; the constructor
       // checks no other field.
@@ -82,8 +84,8 @@ public final class Ticket implements Identifiable {
                // status is compared by reference too; the remaining fields use null-tolerant
                // Objects2.equal.
                if (this.status == that.status && Objects2.equal(this.description, that.description) && Objects2.equal(this.driver, that.driver) && Objects2.equal(this.vehicle, that.vehicle) && Objects2.equal(this.vendor, that.vendor) && Objects2.equal(this.priceList, that.priceList) && Objects2.equal(this.picture, that.picture) && Objects2.equal(this.signature, that.signature) && Objects2.equal(this.fingerprint, that.fingerprint) && Objects2.equal(this.createdAt, that.createdAt) && Objects2.equal(this.modifiedAt, that.modifiedAt)) {
-                  UuidValue otherDevice = that.activeDeviceId;
-                  UuidValue device = this.activeDeviceId;
+                  Uuid otherDevice = that.activeDeviceId;
+                  Uuid device = this.activeDeviceId;
                   boolean sameDevice;
                   // activeDeviceId may be null. Two tickets match when both are null, or both are
                   // set and DeviceId says they are equal.
@@ -147,7 +149,7 @@ public final class Ticket implements Identifiable {
       picture = this.fingerprint;
       result = HashCombiner.combine(this.createdAt, (result + (picture == null ? 0 : picture.hashCode())) * 31, 31);
       result = HashCombiner.combine(this.modifiedAt, result, 31);
-      UuidValue device = this.activeDeviceId;
+      Uuid device = this.activeDeviceId;
       int deviceHash = 0;
       if (device != null) {
          deviceHash = DeviceId.hashCode_impl(device);

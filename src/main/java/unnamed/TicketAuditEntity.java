@@ -10,6 +10,8 @@ import com.sydelio.core.model.TicketId;
 import com.sydelio.core.model.UserId;
 
 import java.util.Objects;
+import kotlin.time.Instant;
+import kotlin.uuid.Uuid;
 
 /**
  * Ticket audit row.
@@ -20,11 +22,11 @@ public final class TicketAuditEntity {
      * Value object for one audit row; equals, hashCode and toString all cover the same ten fields
      * in the same order.
      */
-    public final IdValue ticketAuditId;
+    public final Uuid ticketAuditId;
     
-    public final IdValue accountId;
+    public final Uuid accountId;
     
-    public final IdValue ticketId;
+    public final Uuid ticketId;
     
     @NonNull
     public final AuditReason reason;
@@ -35,13 +37,13 @@ public final class TicketAuditEntity {
     public final boolean resolved;
     
     @Nullable
-    public final IdValue resolvedBy;
+    public final Uuid resolvedBy;
     
     @Nullable
     public final Instant resolvedAt;
     
     @NonNull
-    public final IdValue createdBy;
+    public final Uuid createdBy;
     
     @NonNull
     public final Instant createdAt;
@@ -51,15 +53,15 @@ public final class TicketAuditEntity {
      * the message. note, resolvedBy and resolvedAt may be null and are stored as given. Nothing
      * checks that they agree with resolved.
      */
-    public TicketAuditEntity(@NonNull IdValue ticketAuditId,
-                             @NonNull IdValue accountId,
-                             @NonNull IdValue ticketId,
+    public TicketAuditEntity(@NonNull Uuid ticketAuditId,
+                             @NonNull Uuid accountId,
+                             @NonNull Uuid ticketId,
                              @NonNull AuditReason reason,
                              @Nullable String note,
                              boolean resolved,
-                             @Nullable IdValue resolvedBy,
+                             @Nullable Uuid resolvedBy,
                              @Nullable Instant resolvedAt,
-                             @NonNull IdValue createdBy,
+                             @NonNull Uuid createdBy,
                              @NonNull Instant createdAt) {
         this.ticketAuditId = Objects.requireNonNull(ticketAuditId, "ticketAuditId");
         this.accountId = Objects.requireNonNull(accountId, "accountId");
@@ -104,8 +106,8 @@ public final class TicketAuditEntity {
         }
         // resolvedBy is nullable: two nulls are equal and null against non-null is unequal.
         // UserId.equals_impl0 is only reached when both are non-null.
-        IdValue otherResolvedBy = other.resolvedBy;
-        IdValue ownResolvedBy = this.resolvedBy;
+        Uuid otherResolvedBy = other.resolvedBy;
+        Uuid ownResolvedBy = this.resolvedBy;
         boolean sameResolver;
         if (ownResolvedBy == null) {
             sameResolver = otherResolvedBy == null;
@@ -140,7 +142,7 @@ public final class TicketAuditEntity {
         int withReason = (this.reason.hashCode() + withTicket) * 31;
         String note = this.note;
         int withResolved = HashMixing.withBoolean((withReason + (note == null ? 0 : note.hashCode())) * 31, 31, resolved);
-        IdValue resolvedBy = this.resolvedBy;
+        Uuid resolvedBy = this.resolvedBy;
         int withResolvedBy = (withResolved + (resolvedBy == null ? 0 : UserId.hashCode_impl(resolvedBy))) * 31;
         Instant resolvedAt = this.resolvedAt;
         int withResolvedAt = (withResolvedBy + (resolvedAt != null ? resolvedAt.hashCode() : 0)) * 31;
@@ -156,7 +158,7 @@ public final class TicketAuditEntity {
         String idText = TicketAuditId.toString_impl(ticketAuditId);
         String accountText = AccountId.toString_impl(accountId);
         String ticketText = TicketId.toString_impl(ticketId);
-        IdValue resolvedBy = this.resolvedBy;
+        Uuid resolvedBy = this.resolvedBy;
         String resolvedByText = resolvedBy == null ? "null" : UserId.toString_impl(resolvedBy);
         String createdByText = UserId.toString_impl(createdBy);
         StringBuilder builder = StringBuilders.concat("TicketAuditEntity(id=", idText, ", accountId=", accountText, ", ticketId=");

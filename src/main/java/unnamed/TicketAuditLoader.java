@@ -10,12 +10,19 @@ import com.sydelio.core.model.UserId;
 import java.util.ArrayList;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.time.Instant;
+import kotlin.uuid.Uuid;
 
 /**
  * Loads unresolved ticket audits: mode 0 for a single ticket, any other mode for a whole
  * account together with ticket and creator details.
  */
-public final class TicketAuditLoader extends SuspendLambdaBase implements Function2 {
+public final class TicketAuditLoader extends SuspendLambda implements Function2 {
     public Object connection;
     public final byte mode;
     public final TicketAuditRepository repository;
@@ -86,7 +93,7 @@ public final class TicketAuditLoader extends SuspendLambdaBase implements Functi
                     ResultKt.throwOnFailure(obj);
                     // Only rows with resolved = 0 match. Without ORDER BY, the list follows
                     // whatever order the database returns.
-                    SqlStatement statement = pool.prepareStatement("SELECT * FROM ticket_audit WHERE ticket_id = ? AND resolved = 0");
+                    SQLiteStatement statement = pool.prepareStatement("SELECT * FROM ticket_audit WHERE ticket_id = ? AND resolved = 0");
                     ArrayList arrayList;
                     try {
                         // The key is boxed as a TicketId for the converter. If the converter
@@ -185,7 +192,7 @@ public final class TicketAuditLoader extends SuspendLambdaBase implements Functi
                     // LEFT joins keep an audit whose ticket or creator row is missing; its serial
                     // numbers, status and name then come back NULL. Rows are ordered newest
                     // created_at first.
-                    SqlStatement statement = poolVariant.prepareStatement("\n            SELECT ta.*,\n                   t.serial_number AS serial_number,\n                   t.tentative_serial_number AS tentative_serial_number,\n                   t.status AS ticket_status,\n                   u.name AS created_by_name\n            FROM ticket_audit ta\n            LEFT JOIN ticket t ON t.id = ta.ticket_id\n            LEFT JOIN user u ON u.id = ta.created_by_user_id\n            WHERE ta.account_id = ? AND ta.resolved = 0\n            ORDER BY ta.created_at DESC\n        ");
+                    SQLiteStatement statement = poolVariant.prepareStatement("\n            SELECT ta.*,\n                   t.serial_number AS serial_number,\n                   t.tentative_serial_number AS tentative_serial_number,\n                   t.status AS ticket_status,\n                   u.name AS created_by_name\n            FROM ticket_audit ta\n            LEFT JOIN ticket t ON t.id = ta.ticket_id\n            LEFT JOIN user u ON u.id = ta.created_by_user_id\n            WHERE ta.account_id = ? AND ta.resolved = 0\n            ORDER BY ta.created_at DESC\n        ");
                     ArrayList arrayList;
                     try {
                         // The same key is boxed as an AccountId here, not a TicketId.

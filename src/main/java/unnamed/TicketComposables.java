@@ -26,9 +26,25 @@ import kotlin.reflect.jvm.internal.impl.types.Variance;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KFunction;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import org.jetbrains.compose.resources.StringResource;
 
 public abstract class TicketComposables {
-    public static final void SignatureScreen(SignatureViewModel viewModel, boolean isEnabled, Thunk2 onFinish, Thunk2 onDismiss, Composer composer, int changedFlags) {
+    public static final void SignatureScreen(SignatureViewModel viewModel, boolean isEnabled, Function0 onFinish, Function0 onDismiss, Composer composer, int changedFlags) {
         viewModel.getClass();
         onFinish.getClass();
         onDismiss.getClass();
@@ -47,26 +63,26 @@ public abstract class TicketComposables {
             // The coroutine scope is created on first composition and then reused, so launched
             // work outlives recompositions.
             Object scopeValue = impl.rememberedValue();
-            Sentinel sentinel = SentinelHolder.factory;
+            Object sentinel = SentinelHolder.factory;
             if (scopeValue == sentinel) {
                 scopeValue = ComposeEffects.rememberScope(impl);
                 impl.updateRememberedValue(scopeValue);
             }
             CoroutineScope scope = (CoroutineScope) scopeValue;
             AppConfig appConfig = (AppConfig) impl.consume(AppConfigLocal.value);
-            MutableState2 uiState = ComposeUtils2.collectStateFlowAsState(viewModel.state, null, impl, 1);
+            MutableState uiState = ComposeUtils2.collectStateFlowAsState(viewModel.state, null, impl, 1);
             Object busyValue = impl.rememberedValue();
             if (busyValue == sentinel) {
                 busyValue = Releasable2Factory.boxed(isEnabled);
                 impl.updateRememberedValue(busyValue);
             }
-            ValueHolder2 busyState = (MutableState2) busyValue;
+            ValueHolder2 busyState = (MutableState) busyValue;
             Object flagValue = impl.rememberedValue();
             if (flagValue == sentinel) {
                 flagValue = Releasable2Factory.boxed(Boolean.FALSE);
                 impl.updateRememberedValue(flagValue);
             }
-            MutableState2 flagState = (MutableState2) flagValue;
+            MutableState flagState = (MutableState) flagValue;
             // busyState is seeded from isEnabled only when it is first remembered. Later changes
             // to isEnabled do not reset it, so switching branches here depends on busyState alone.
             if (!(Boolean) busyState.getValue()) {
@@ -103,14 +119,14 @@ public abstract class TicketComposables {
                         lambdaA = new SignatureLambda(viewModel, (byte) 0);
                         impl.updateRememberedValue(lambdaA);
                     }
-                    Thunk2 onPrint = (Thunk2) lambdaA;
+                    Function0 onPrint = (Function0) lambdaA;
                     int changedB = mask != 4 && !impl.changed(viewModel) ? 0 : 1;
                     Object lambdaB = impl.rememberedValue();
                     if (changedB != 0 || lambdaB == sentinel) {
                         lambdaB = new SignatureLambda(viewModel, (byte) 1);
                         impl.updateRememberedValue(lambdaB);
                     }
-                    ReceiptHelpers.show(ticket, hasCashier, onPrint, (Thunk2) lambdaB, impl, 0);
+                    ReceiptHelpers.show(ticket, hasCashier, onPrint, (Function0) lambdaB, impl, 0);
                     impl.endGroup(false);
                 } else if (Objects2.areEqual(finished, Boolean.FALSE)) {
                     impl.startReplaceGroup(-1480640101);
@@ -123,7 +139,7 @@ public abstract class TicketComposables {
                         impl.updateRememberedValue(openRef0);
                         openRef = openRef0;
                     }
-                    Thunk2 onOpen = (Thunk2) (HandlerSupplier) openRef;
+                    Function0 onOpen = (Function0) (KFunction) openRef;
                     int changedB = mask != 4 && !impl.changed(viewModel) ? 0 : 1;
                     Object printRef = impl.rememberedValue();
                     if (changedB != 0 || printRef == sentinel) {
@@ -131,7 +147,7 @@ public abstract class TicketComposables {
                         impl.updateRememberedValue(printRef0);
                         printRef = printRef0;
                     }
-                    Thunk2 onPrint = (Thunk2) (HandlerSupplier) printRef;
+                    Function0 onPrint = (Function0) (KFunction) printRef;
                     int changedC = mask != 4 && !impl.changed(viewModel) ? 0 : 1;
                     Object finishRef = impl.rememberedValue();
                     if (changedC != 0 || finishRef == sentinel) {
@@ -139,7 +155,7 @@ public abstract class TicketComposables {
                         impl.updateRememberedValue(finishRef0);
                         finishRef = finishRef0;
                     }
-                    StatusBanner.render(ticket, onOpen, onPrint, (Thunk2) (HandlerSupplier) finishRef, impl, 0);
+                    StatusBanner.render(ticket, onOpen, onPrint, (Function0) (KFunction) finishRef, impl, 0);
                     impl.endGroup(false);
                 } else {
                     // A null finished means no result yet, and only an empty group is emitted.
@@ -161,18 +177,18 @@ public abstract class TicketComposables {
                 impl.updateRememberedValue(effect);
             }
             // The effect is keyed on cashierFlow and relaunches whenever that value changes.
-            ComposeEffects.launchedEffect(impl, (SuspendFunction2) effect, errorFlag);
+            ComposeEffects.launchedEffect(impl, (Function2) effect, errorFlag);
         } else {
             impl.skipToGroupEnd();
         }
         // The restart block re-runs this function with the original arguments and changedFlags.
-        Releasable2 scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new SignatureScreenBlock(viewModel, isEnabled, onFinish, onDismiss, changedFlags, (byte) 12);
         }
     }
 
-    public static final void SignatureSheet(Ticket ticket, String message, String tabletModel, UnaryCallback onSign, boolean isBusy, Thunk2 onDismiss, Composer composer, int changedFlags) {
+    public static final void SignatureSheet(Ticket ticket, String message, String tabletModel, UnaryCallback onSign, boolean isBusy, Function0 onDismiss, Composer composer, int changedFlags) {
         onSign.getClass();
         onDismiss.getClass();
         ComposerImpl impl = (ComposerImpl) composer;
@@ -206,18 +222,18 @@ public abstract class TicketComposables {
             // `bits >> 12 & 0x70` moves onDismiss from slot 5 (0x70000) down to slot 1, matching
             // the dialog's second parameter. The dialog receives `!isBusy`, so it gets false while
             // busy.
-            BoxedDialog.show(StringResources.stringResource((StringResource2) ConverterTable.signatureTitle.getValue(), impl), onDismiss, !isBusy, null, null,
+            BoxedDialog.show(StringResources.stringResource((StringResource) ConverterTable.signatureTitle.getValue(), impl), onDismiss, !isBusy, null, null,
                     ComposableLambdaKt.rememberLambda(-233821904, new TaggedLambda3(ticket, message, tabletModel, onSign, (byte) 8), impl), impl, bits >> 12 & 0x70 | 0x30000, 24);
         } else {
             impl.skipToGroupEnd();
         }
-        Releasable2 scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new SignatureSheetBlock(ticket, message, tabletModel, onSign, isBusy, onDismiss, changedFlags);
         }
     }
 
-    public static final void ConnectionButton(int changedFlags, Composer composer, Thunk2 onClick, Modifier5 modifier, boolean enabled) {
+    public static final void ConnectionButton(int changedFlags, Composer composer, Function0 onClick, Modifier modifier, boolean enabled) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-33728737);
         int bits = changedFlags | (impl.changed(onClick) ? 4 : 2) | (impl.changed(enabled) ? 32 : 16);
@@ -228,7 +244,7 @@ public abstract class TicketComposables {
             MeasurePolicyHolder policy = LayoutPolicies.rowMeasurePolicy(Objects2.defaultArrangement, alignment, impl, 48);
             int hashCode = Long.hashCode(impl.compositeKeyHash);
             ImmutableHashMap localMap = impl.currentCompositionLocalMap();
-            Modifier5 merged = ArrayUtils.layoutModifier(impl, modifier);
+            Modifier merged = ArrayUtils.layoutModifier(impl, modifier);
             ComposeUiNode.constructor.getClass();
             impl.startReusableNode();
             // The row node is created on first insertion and reused afterwards. The matching
@@ -244,10 +260,10 @@ public abstract class TicketComposables {
             Updater.set(impl, ReceiptLayout.ROUTE_FOUR, hashInt);
             Updater.init(impl);
             Updater.set(impl, ReceiptLayout.ROUTE_ONE, merged);
-            WeightModifier weight = new WeightModifier(1.0F, true);
-            String label = StringResources.stringResource((StringResource2) ConverterTable.tabletStatusLabel.getValue(), impl);
-            ByteCodec key = ThemeLocals.value;
-            Size2 style = ((ThemeWrapper) impl.consume(key)).typography.body;
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+            String label = StringResources.stringResource((StringResource) ConverterTable.tabletStatusLabel.getValue(), impl);
+            ProvidableCompositionLocal key = ThemeLocals.value;
+            TextStyle style = ((ThemeWrapper) impl.consume(key)).typography.body;
             TextFieldHelper.text(label, weight, ((ThemeWrapper) impl.consume(key)).colors.onSurface, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, impl, 0, 0, 131064);
             // `bits << 3 & 0x380` moves enabled from slot 1 into slot 2, the button's third
             // parameter. onClick stays in slot 0.
@@ -256,13 +272,13 @@ public abstract class TicketComposables {
         } else {
             impl.skipToGroupEnd();
         }
-        Releasable2 scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new DispatchAction(onClick, enabled, modifier, changedFlags, (byte) 2);
         }
     }
 
-    public static final void TicketPanel(String message, TicketSearchState searchState, StatusFlowHolder holder, Modifier5 modifier, Composer composer, int changedFlags) {
+    public static final void TicketPanel(String message, TicketSearchState searchState, StatusFlowHolder holder, Modifier modifier, Composer composer, int changedFlags) {
         searchState.getClass();
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(316451569);
@@ -275,7 +291,7 @@ public abstract class TicketComposables {
         } else {
             impl.skipToGroupEnd();
         }
-        Releasable2 scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new SectionLambda((byte) 18, changedFlags, message, searchState, holder, modifier);
         }
@@ -292,14 +308,14 @@ public abstract class TicketComposables {
             // The search state and holder are each remembered once for the life of this screen.
             TicketSearchState searchState = SearchUiHelpers.rememberSearchState(impl);
             Object holderValue = impl.rememberedValue();
-            Sentinel sentinel = SentinelHolder.factory;
+            Object sentinel = SentinelHolder.factory;
             if (holderValue == sentinel) {
                 holderValue = new StatusFlowHolder();
                 impl.updateRememberedValue(holderValue);
             }
             StatusFlowHolder holder = (StatusFlowHolder) holderValue;
             WindowSize windowSize = ((WindowSizeHolder) impl.consume(WindowSizeLocal.value)).size;
-            MutableState2 statusState = ComposeUtils2.collectStateFlowAsState(holder.statusFlow, null, impl, 1);
+            MutableState statusState = ComposeUtils2.collectStateFlowAsState(holder.statusFlow, null, impl, 1);
             boolean changedStatus = impl.changed(searchState) | impl.changed(holder) | impl.changedInstance(statusState);
             // This is onBack's slot. 2048 means the caller reported onBack as changed, and it
             // forces the lambdas below to be rebuilt.
@@ -332,7 +348,7 @@ public abstract class TicketComposables {
             }
             // Keyed on both holder and count, this effect is cancelled and relaunched every time
             // the counter value changes.
-            ComposeEffects.launchedEffectWithKeys(holder, count, (SuspendFunction2) countLambda, impl);
+            ComposeEffects.launchedEffectWithKeys(holder, count, (Function2) countLambda, impl);
             boolean changedFlag = impl.changedInstance(holder);
             Object falseValue = impl.rememberedValue();
             // retryState likewise restarts at false for each new holder.
@@ -340,7 +356,7 @@ public abstract class TicketComposables {
                 falseValue = Releasable2Factory.boxed(Boolean.FALSE);
                 impl.updateRememberedValue(falseValue);
             }
-            ValueHolder2 retryState = (MutableState2) falseValue;
+            ValueHolder2 retryState = (MutableState) falseValue;
             TabletConnection connectionValue = (TabletConnection) connectionState.getValue();
             boolean changedRetry = impl.changedInstance(retryState) | impl.changedInstance(connectionState);
             Object retryLambda = impl.rememberedValue();
@@ -349,13 +365,13 @@ public abstract class TicketComposables {
                 impl.updateRememberedValue(retryLambda);
             }
             // The retry effect restarts whenever the observed connection value changes.
-            ComposeEffects.launchedEffect(impl, (SuspendFunction2) retryLambda, connectionValue);
+            ComposeEffects.launchedEffect(impl, (Function2) retryLambda, connectionValue);
             EmptyModifier empty = EmptyModifier.INSTANCE;
-            Modifier5 fill = androidx.compose.foundation.layout.b.c(empty, 1.0F);
+            Modifier fill = androidx.compose.foundation.layout.b.c(empty, 1.0F);
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Objects2.topArrangement, ReceiptLayout.COLUMN_ALIGNMENT, impl, 0);
             int hashCode = Long.hashCode(impl.compositeKeyHash);
             ImmutableHashMap localMap = impl.currentCompositionLocalMap();
-            Modifier5 merged = ArrayUtils.layoutModifier(impl, fill);
+            Modifier merged = ArrayUtils.layoutModifier(impl, fill);
             ComposeUiNode.constructor.getClass();
             impl.startReusableNode();
             boolean inserting = impl.inserting;
@@ -380,11 +396,11 @@ public abstract class TicketComposables {
             // Narrow but tall windows place the ticket and the panel side by side.
             if (width < 900 && windowSize.isAtLeast(1200)) {
                 impl.startReplaceGroup(1470274563);
-                Modifier5 weighted = weightHolder.weight(empty, 1.0F, true);
+                Modifier weighted = weightHolder.weight(empty, 1.0F, true);
                 MeasurePolicyHolder policyRow = LayoutPolicies.rowMeasurePolicy(Objects2.defaultArrangement, ReceiptLayout.PANEL_ROW_ALIGNMENT, impl, 0);
                 int hashRow = Long.hashCode(impl.compositeKeyHash);
                 ImmutableHashMap rowLocal = impl.currentCompositionLocalMap();
-                Modifier5 rowMerged = ArrayUtils.layoutModifier(impl, weighted);
+                Modifier rowMerged = ArrayUtils.layoutModifier(impl, weighted);
                 impl.startReusableNode();
                 if (impl.inserting) {
                     impl.createNode(nodeFactory);
@@ -395,12 +411,12 @@ public abstract class TicketComposables {
                 Updater.set(impl, routeZ, rowLocal);
                 NodeUpdates.setCompositeKeyHash(hashRow, impl, routeB, impl);
                 Updater.set(impl, routeY, rowMerged);
-                StatusContent.showTicket(ticket, null, new WeightModifier(1.0F, true), null, impl, bits & 0xe | 0x30, 8);
-                Modifier5 panelModifier = new WeightModifier(1.0F, true).then(androidx.compose.foundation.layout.b.b);
+                StatusContent.showTicket(ticket, null, new LayoutWeightElement(1.0F, true), null, impl, bits & 0xe | 0x30, 8);
+                Modifier panelModifier = new LayoutWeightElement(1.0F, true).then(androidx.compose.foundation.layout.b.b);
                 BoxMeasurePolicy boxPolicy = LayoutUtils.boxMeasurePolicy(alignment, false);
                 int hashCol = Long.hashCode(impl.compositeKeyHash);
                 ImmutableHashMap panelLocal = impl.currentCompositionLocalMap();
-                Modifier5 panelMerged = ArrayUtils.layoutModifier(impl, panelModifier);
+                Modifier panelMerged = ArrayUtils.layoutModifier(impl, panelModifier);
                 impl.startReusableNode();
                 if (impl.inserting) {
                     impl.createNode(nodeFactory);
@@ -423,11 +439,11 @@ public abstract class TicketComposables {
                 impl.startReplaceGroup(1469492619);
                 StatusContent.showTicket(ticket, null, weightHolder.weight(androidx.compose.foundation.layout.b.e(empty, 1.0F), 1.0F, true), null, impl,
                         bits & 0xe | 0x30, 8);
-                Modifier5 weighted = androidx.compose.foundation.layout.b.e(weightHolder.weight(empty, 1.0F, true), 1.0F);
+                Modifier weighted = androidx.compose.foundation.layout.b.e(weightHolder.weight(empty, 1.0F, true), 1.0F);
                 BoxMeasurePolicy boxPolicy = LayoutUtils.boxMeasurePolicy(alignment, false);
                 int hashRow = Long.hashCode(impl.compositeKeyHash);
                 ImmutableHashMap rowLocal = impl.currentCompositionLocalMap();
-                Modifier5 rowMerged = ArrayUtils.layoutModifier(impl, weighted);
+                Modifier rowMerged = ArrayUtils.layoutModifier(impl, weighted);
                 impl.startReusableNode();
                 if (impl.inserting) {
                     impl.createNode(nodeFactory);
@@ -454,7 +470,7 @@ public abstract class TicketComposables {
                 impl.endGroup(false);
             } else {
                 impl.startReplaceGroup(1471381914);
-                Modifier5 padded = Objects2.paddingWithDefaults(androidx.compose.foundation.layout.b.e(empty, 1.0F), 16.0F, 0.0F, 2);
+                Modifier padded = Objects2.paddingWithDefaults(androidx.compose.foundation.layout.b.e(empty, 1.0F), 16.0F, 0.0F, 2);
                 // The button is enabled only for NotConnected. While Connecting it is visible but
                 // disabled.
                 boolean isNotConnected = (TabletConnection) connectionState.getValue() == notConnected;
@@ -464,10 +480,10 @@ public abstract class TicketComposables {
                     counterLambda = new DispatchTask3(counter, (byte) 8);
                     impl.updateRememberedValue(counterLambda);
                 }
-                ConnectionButton(384, impl, (Thunk2) counterLambda, padded, isNotConnected);
+                ConnectionButton(384, impl, (Function0) counterLambda, padded, isNotConnected);
                 impl.endGroup(false);
             }
-            Modifier5 fillPadded = Objects2.paddingAll(androidx.compose.foundation.layout.b.e(empty, 1.0F), 16.0F);
+            Modifier fillPadded = Objects2.paddingAll(androidx.compose.foundation.layout.b.e(empty, 1.0F), 16.0F);
             // Submitting is enabled only while the search state allows it.
             boolean booleanValue = (Boolean) searchState.submitEnabled.getValue();
             boolean changedContent = impl.changed(searchState) | impl.changedInstance(statusState) | mask == 2048;
@@ -476,12 +492,12 @@ public abstract class TicketComposables {
                 contentLambda = new InkLambda(searchState, onBack, statusState);
                 impl.updateRememberedValue(contentLambda);
             }
-            ArrayUtils.button((Thunk2) (HandlerSupplier) contentLambda, fillPadded, booleanValue, null, null, null, null, null, IndicationDefaults.defaultIndication, impl, 805306416, 504);
+            ArrayUtils.button((Function0) (KFunction) contentLambda, fillPadded, booleanValue, null, null, null, null, null, IndicationDefaults.defaultIndication, impl, 805306416, 504);
             impl.endGroup(true);
         } else {
             impl.skipToGroupEnd();
         }
-        Releasable2 scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new SectionLambda(ticket, message, tabletModel, onBack, changedFlags, (byte) 19);
         }
@@ -499,7 +515,7 @@ public abstract class TicketComposables {
         } else {
             bits = changedFlags;
         }
-        Releasable2 scope;
+        ScopeUpdateScope scope;
         RecomposeBlock recomposeBlock;
         // Every early exit breaks out of this block so that the restart block is still installed
         // below. Each exit tags it with its own byte.
@@ -511,7 +527,7 @@ public abstract class TicketComposables {
                 int mask = bits & 0xe;
                 int changedA = mask != 4 && ((bits & 8) == 0 || !impl.changedInstance(results)) ? 0 : 1;
                 Object flowValue = impl.rememberedValue();
-                Sentinel sentinel = SentinelHolder.factory;
+                Object sentinel = SentinelHolder.factory;
                 // The flow is built once per results instance and kept. Building a new flow on
                 // every recomposition would make collectAsState restart its collection each time.
                 if (changedA != 0 || flowValue == sentinel) {
@@ -621,7 +637,7 @@ public abstract class TicketComposables {
                         for (Triple triple : (Iterable<Triple>) sorted) {
                             String first = (String) triple.second;
                             String second = (String) triple.third;
-                            notes.add(new ChartSeries(first, second));
+                            notes.add(new Pair(first, second));
                         }
                         listValue = notes;
                     }
@@ -638,7 +654,7 @@ public abstract class TicketComposables {
                         removeLambda = new RemoveBlock(results, key, null, (byte) 7);
                         impl.updateRememberedValue(removeLambda);
                     }
-                    ComposeEffects.launchedEffect(impl, (SuspendFunction2) removeLambda, key);
+                    ComposeEffects.launchedEffect(impl, (Function2) removeLambda, key);
                     impl.endGroup(false);
                     scope = impl.endRestartGroup();
                     if (scope != null) {
@@ -665,7 +681,7 @@ public abstract class TicketComposables {
                     trueValue = Releasable2Factory.boxed(Boolean.TRUE);
                     impl.updateRememberedValue(trueValue);
                 }
-                MutableState2 enabledState = (MutableState2) trueValue;
+                MutableState enabledState = (MutableState) trueValue;
                 if (!(Boolean) enabledState.getValue()) {
                     scope = impl.endRestartGroup();
                     if (scope != null) {
@@ -679,13 +695,13 @@ public abstract class TicketComposables {
                 Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
                     Object[] args = new Object[1];
-                    ChartSeries series = (ChartSeries) iterator.next();
+                    Pair series = (Pair) iterator.next();
                     args[0] = (String) series.first;
                     String seriesBody = (String) series.second;
                     // Each section is a "###### " Markdown heading followed by a blank line and
                     // then the body. For two notes the joined text reads "######
                     // H1\n\nbody1\n\n###### H2\n\nbody2".
-                    sections.add("###### " + StringResources.stringResourceFormatted((StringResource2) StringLazyHolder.versionHeading.getValue(), args, impl) + "\n\n" + seriesBody);
+                    sections.add("###### " + StringResources.stringResourceFormatted((StringResource) StringLazyHolder.versionHeading.getValue(), args, impl) + "\n\n" + seriesBody);
                 }
                 impl.endGroup(false);
                 String joined = CollectionUtils.joinToString(sections, "\n\n", null, null, null, 62);
@@ -695,7 +711,7 @@ public abstract class TicketComposables {
                     dismissLambda = new PermissionFlowSource(enabledState, (byte) 17);
                     impl.updateRememberedValue(dismissLambda);
                 }
-                Reader2.render((Thunk2) dismissLambda, ComposableLambdaKt.rememberLambda(-1715084642, new SettingsLambda(enabledState, coroutineScope, results, key), impl), null, null, null,
+                Reader2.render((Function0) dismissLambda, ComposableLambdaKt.rememberLambda(-1715084642, new SettingsLambda(enabledState, coroutineScope, results, key), impl), null, null, null,
                         ComposableLambdaKt.rememberLambda(-625548061, new MarkdownLambda(joined, (byte) 29), impl), null, 0L, 0L, 0L, 0L, null, impl, 1572912, 16316);
             } else {
                 impl.skipToGroupEnd();
@@ -744,9 +760,9 @@ public abstract class TicketComposables {
                     IndexedValue indexed = (IndexedValue) cursor.next();
                     int index = indexed.index;
                     TypeProjectionBase projection = (TypeProjectionBase) indexed.value;
-                    TypeParameterKey parameter;
+                    TypeParameterDescriptor parameter;
                     if (parameters != null) {
-                        parameter = (TypeParameterKey) CollectionUtils.getOrNull(index, parameters);
+                        parameter = (TypeParameterDescriptor) CollectionUtils.getOrNull(index, parameters);
                     } else {
                         parameter = null;
                     }
@@ -767,7 +783,7 @@ public abstract class TicketComposables {
         return true;
     }
 
-    public static final TypeProjectionImpl makeCapturedProjection(KotlinType type, Variance variance, TypeParameterKey parameter) {
+    public static final TypeProjectionImpl makeCapturedProjection(KotlinType type, Variance variance, TypeParameterDescriptor parameter) {
         type.getClass();
         variance.getClass();
         // When the parameter already declares the requested variance, the projection is made
@@ -778,14 +794,14 @@ public abstract class TicketComposables {
 
     public static final void collectTypeVariables(KotlinType type, DefaultTypeHolder defaultType, LinkedHashSet collected, Set visited) {
         MappingEntry entry = type.getConstructor().getDeclarationDescriptor();
-        if (entry instanceof TypeParameterKey) {
+        if (entry instanceof TypeParameterDescriptor) {
             // A type parameter other than defaultType's own is recorded and not expanded. Only
             // defaultType's own parameter is expanded into its upper bounds.
             if (!Objects2.areEqual(type.getConstructor(), defaultType.getConstructor())) {
                 collected.add(entry);
                 return;
             }
-            for (KotlinType bound : (List<KotlinType>) ((TypeParameterKey) entry).getUpperBounds()) {
+            for (KotlinType bound : (List<KotlinType>) ((TypeParameterDescriptor) entry).getUpperBounds()) {
                 bound.getClass();
                 collectTypeVariables(bound, defaultType, collected, visited);
             }
@@ -808,11 +824,11 @@ public abstract class TicketComposables {
             while (iterator.hasNext()) {
                 int nextIndex = index + 1;
                 TypeProjectionBase projection = (TypeProjectionBase) iterator.next();
-                TypeParameterKey parameter;
+                TypeParameterDescriptor parameter;
                 if (parameters != null) {
                     // An argument beyond the declared parameters, or any argument of a non-class
                     // type, has no parameter, so the visited check cannot exclude it.
-                    parameter = (TypeParameterKey) CollectionUtils.getOrNull(index, parameters);
+                    parameter = (TypeParameterDescriptor) CollectionUtils.getOrNull(index, parameters);
                 } else {
                     parameter = null;
                 }
@@ -935,19 +951,19 @@ public abstract class TicketComposables {
         return GeneralUtils.transform(provider, new SpringSolver(helper, (byte) 23), executor);
     }
 
-    public static final StringResource2 statusIcon(TicketStatus status) {
+    public static final StringResource statusIcon(TicketStatus status) {
         status.getClass();
         switch (status) {
             case OPEN:
-                return (StringResource2) VectorIconRegistry.vectorIcon57.getValue();
+                return (StringResource) VectorIconRegistry.vectorIcon57.getValue();
             case PAID:
-                return (StringResource2) LazyHolders.lazySlot01.getValue();
+                return (StringResource) LazyHolders.lazySlot01.getValue();
             case CLOSED:
-                return (StringResource2) LazyTypeHolder.closedLabel.getValue();
+                return (StringResource) LazyTypeHolder.closedLabel.getValue();
             case VOIDED:
-                return (StringResource2) StringLazyHolder.voidedLabel.getValue();
+                return (StringResource) StringLazyHolder.voidedLabel.getValue();
             case HELD:
-                return (StringResource2) VectorIconRegistry.vectorIcon14.getValue();
+                return (StringResource) VectorIconRegistry.vectorIcon14.getValue();
             // An unmatched status reports the failure and returns null.
             default:
                 XmlValueRules.noWhenBranchMatched();
@@ -959,7 +975,7 @@ public abstract class TicketComposables {
      * Returns the first bound whose descriptor is a class that is neither an interface nor an
      * annotation class. If no bound qualifies, the first bound is returned.
      */
-    public static final KotlinType findClassUpperBound(TypeParameterKey parameter) {
+    public static final KotlinType findClassUpperBound(TypeParameterDescriptor parameter) {
         Collection upperBounds = parameter.getUpperBounds();
         upperBounds.getClass();
         upperBounds.isEmpty();
@@ -1026,7 +1042,7 @@ public abstract class TicketComposables {
      * constructor is non-null, that bound's constructor must also be constructor. A parameter with
      * no bounds gives false.
      */
-    public static final boolean hasUpperBoundSatisfying(TypeParameterKey parameter, TypeConstructor constructor, Set visited) {
+    public static final boolean hasUpperBoundSatisfying(TypeParameterDescriptor parameter, TypeConstructor constructor, Set visited) {
         parameter.getClass();
         List upperBounds = parameter.getUpperBounds();
         upperBounds.getClass();
@@ -1081,7 +1097,7 @@ public abstract class TicketComposables {
                 Iterable parameters = lower.getConstructor().getParameters();
                 parameters.getClass();
                 ArrayList list = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(parameters, 10));
-                for (TypeParameterKey parameter : (Iterable<TypeParameterKey>) parameters) {
+                for (TypeParameterDescriptor parameter : (Iterable<TypeParameterDescriptor>) parameters) {
                     list.add(new TypeProjectionImpl(parameter));
                 }
                 lower = SearchUiHelpers.copyWithArgsDefault(lower, list, null, 2);
@@ -1091,7 +1107,7 @@ public abstract class TicketComposables {
                 Iterable parameters = upper.getConstructor().getParameters();
                 parameters.getClass();
                 ArrayList list = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(parameters, 10));
-                for (TypeParameterKey parameter : (Iterable<TypeParameterKey>) parameters) {
+                for (TypeParameterDescriptor parameter : (Iterable<TypeParameterDescriptor>) parameters) {
                     list.add(new TypeProjectionImpl(parameter));
                 }
                 upper = SearchUiHelpers.copyWithArgsDefault(upper, list, null, 2);
@@ -1110,7 +1126,7 @@ public abstract class TicketComposables {
                 Iterable parameters = expanded.getConstructor().getParameters();
                 parameters.getClass();
                 ArrayList list = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(parameters, 10));
-                for (TypeParameterKey parameter : (Iterable<TypeParameterKey>) parameters) {
+                for (TypeParameterDescriptor parameter : (Iterable<TypeParameterDescriptor>) parameters) {
                     list.add(new TypeProjectionImpl(parameter));
                 }
                 expanded = SearchUiHelpers.copyWithArgsDefault(plain, list, null, 2);

@@ -3,20 +3,26 @@ package unnamed;
 import com.sydelio.core.model.TicketStatus;
 
 import java.util.Iterator;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class holds two composable bodies, chosen by variant. Variant 0 is the boolean segmented
  * buttons and variant 1 is the ticket action row. The untyped fields are cast back according to
  * the variant.
  */
-public final class TicketContentLambda implements ComposableLambda {
+public final class TicketContentLambda implements Function3 {
     public final byte variant;
     public final Object target;
     public final Object controller;
     public final Object state;
     public final boolean flag;
 
-    public TicketContentLambda(boolean flag, Callback target, ObservableValue controller, ObservableValue state) {
+    public TicketContentLambda(boolean flag, Function1 target, MutableState controller, MutableState state) {
         this.variant = 0;
         this.flag = flag;
         this.target = target;
@@ -45,11 +51,11 @@ public final class TicketContentLambda implements ComposableLambda {
         switch (variant) {
             case 0: {
                 // one segmented button per boolean option
-                Callback callback = (Callback) target;
-                ObservableValue firstValue = (ObservableValue) controller;
-                ObservableValue secondValue = (ObservableValue) state;
+                Function1 callback = (Function1) target;
+                MutableState firstValue = (MutableState) controller;
+                MutableState secondValue = (MutableState) state;
                 SegmentRowScope scope = (SegmentRowScope) receiver;
-                Composer2 composerHandle = (Composer2) composerArg;
+                Composer composerHandle = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // When the low change bits are unset, the composer is asked whether the scope
                 // changed. It records 4 if it changed and 2 if not.
@@ -87,7 +93,7 @@ public final class TicketContentLambda implements ComposableLambda {
                             remembered = new ToggleStateAction(flag, option, callback, firstValue, secondValue);
                             composer.updateRememberedValue(remembered);
                         }
-                        Thunk2 action = (Thunk2) remembered;
+                        Function0 action = (Function0) remembered;
                         UiHelpers defaults = UiHelpers.INSTANCE;
                         // changed & 0xe forwards only the scope's change bits to the button.
                         SegmentedButtons.segmentedButton(scope, selected, action, UiHelpers.segmentShape(index, 2, composer), null, false, null, null, null, null,
@@ -105,7 +111,7 @@ public final class TicketContentLambda implements ComposableLambda {
                 TicketViewModel viewModel = (TicketViewModel) controller;
                 TicketUiState uiState = (TicketUiState) state;
                 ActionRowScope scope = (ActionRowScope) receiver;
-                Composer2 composerHandle = (Composer2) composerArg;
+                Composer composerHandle = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // Same skip rule as variant 0 with a different mask: pattern 16 allows skipping,
                 // and bit 1 forces execution.
@@ -138,7 +144,7 @@ public final class TicketContentLambda implements ComposableLambda {
                         // Pay is enabled only if the state allows paying, flag is false, and the
                         // ticket exists with at least one line item.
                         boolean enabled = uiState.canPayTicket && !flag && ticket != null && !ticket.lineItems.isEmpty();
-                        Buttons.primaryButton((Thunk2) action, null, enabled, null, null, null, null, style,
+                        Buttons.primaryButton((Function0) action, null, enabled, null, null, null, null, style,
                                 ComposableLambdas.rememberComposableLambda(-413656839, new TicketLabelLambda(ticket, (byte) 21), composer), composer, 805306368, 378);
                         composer.endGroup(false);
                     } else {
@@ -158,7 +164,7 @@ public final class TicketContentLambda implements ComposableLambda {
                         ActionReference action = (ActionReference) remembered;
                         ButtonStyle style = ButtonStyles.standard;
                         // A true flag disables close and reopen just as it disables pay.
-                        Buttons.secondaryButton((Thunk2) action, null, !flag, null, null, null, style, TicketComposables.closeLabel, composer, 805306368, 378);
+                        Buttons.secondaryButton((Function0) action, null, !flag, null, null, null, style, TicketComposables.closeLabel, composer, 805306368, 378);
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(-1679807746);
@@ -177,7 +183,7 @@ public final class TicketContentLambda implements ComposableLambda {
                         }
                         ActionReference action = (ActionReference) remembered;
                         ButtonStyle style = ButtonStyles.standard;
-                        Buttons.secondaryButton((Thunk2) action, null, !flag, null, null, null, style, TicketComposables.reopenLabel, composer, 805306368, 378);
+                        Buttons.secondaryButton((Function0) action, null, !flag, null, null, null, style, TicketComposables.reopenLabel, composer, 805306368, 378);
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(-1678976450);

@@ -9,6 +9,9 @@ import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import co.touchlab.kermit.Logger;
+import kotlin.jvm.functions.Function2;
+import kotlin.uuid.Uuid;
 
 /**
  * All flows are built in the constructor; every collector is launched in
@@ -22,8 +25,8 @@ public final class TicketListViewModel extends CloseableViewModel {
     public final CameraInfoBase networkMonitor;
     public final NetworkMonitor connectionState;
     public final SettingsRepository ticketFeed;
-    public final UuidValue primaryArgs;
-    public final UuidValue secondaryArgs;
+    public final Uuid primaryArgs;
+    public final Uuid secondaryArgs;
     public final MutableStateFlow stateFlow;
     public final StateFlow state;
     public final StateFlow tickets;
@@ -36,9 +39,9 @@ public final class TicketListViewModel extends CloseableViewModel {
     public final SharedFlow dismissEvents;
     public final SharedFlow errorEvents;
     public boolean initialized;
-    public final Logger2 logger;
+    public final Logger logger;
 
-    public TicketListViewModel(AccountOptions ticketRepository, TicketService preferences, AccountRepository session, LocationsRepository referenceRepository, ScanSource analytics, CameraInfoBase networkMonitor, CameraInfoBase clipboardManager, ChangeRepository changeRepository, NetworkMonitor connectionState, ConnectivityObserver networkConnectivityObserver, SubscriptionManager billingManager, SettingsRepository ticketFeed, UuidValue primaryArgs, UuidValue secondaryArgs) {
+    public TicketListViewModel(AccountOptions ticketRepository, TicketService preferences, AccountRepository session, LocationsRepository referenceRepository, ScanSource analytics, CameraInfoBase networkMonitor, CameraInfoBase clipboardManager, ChangeRepository changeRepository, NetworkMonitor connectionState, ConnectivityObserver networkConnectivityObserver, SubscriptionManager billingManager, SettingsRepository ticketFeed, Uuid primaryArgs, Uuid secondaryArgs) {
         this.ticketRepository = ticketRepository;
         this.preferences = preferences;
         this.session = session;
@@ -86,7 +89,7 @@ public final class TicketListViewModel extends CloseableViewModel {
         // Re-runs the query whenever the "change" table is invalidated.
         this.changeFlow = RoomFlows.createFlow(changeDao.database, false, new String[]{"change"}, new ChangeQuery(changeDao, secondaryArgs, null, (byte)2));
         this.ticketMapper = referenceRepository.observe(secondaryArgs);
-        this.logger = Logger2.Companion.withTag("TicketListViewModel");
+        this.logger = Logger.Companion.withTag("TicketListViewModel");
         // Collectors start last, after every field they can read has been assigned.
         FlowKt.launchIn(FlowKt.onEach(healthState, new TicketStateUpdater(this, null,  (byte)0)), CloseableUtils.scope(this));
         FlowKt.launchIn(FlowKt.onEach(FlowKt.combine(healthState, connectionState.healthStateFlow, billingManager.isRefreshingFlow, TicketFlagsCombiner.INSTANCE), new TicketCombinedUpdater(this, null,  (byte)0)), CloseableUtils.scope(this));

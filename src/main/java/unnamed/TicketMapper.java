@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-public final class TicketMapper extends FunctionReferenceBase2 implements SuspendFunction2 {
+public final class TicketMapper extends FunctionReferenceBase2 implements Function2 {
     public static final TicketMapper TO_DOMAIN = new TicketMapper(2, AccountFetcher2.class, "toDomain",
             "toDomain(Lcom/sydelio/data/database/cache/model/PopulatedTicket;)Lcom/sydelio/core/model/Ticket;", 5);
 

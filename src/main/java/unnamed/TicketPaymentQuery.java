@@ -10,9 +10,15 @@ import com.sydelio.core.model.UserId;
 import java.util.ArrayList;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.uuid.Uuid;
 
 // Mode 0 loads the non-void payments of a ticket, mode 1 voids all payments of the ticket.
-public final class TicketPaymentQuery extends SuspendLambdaBase implements Function2 {
+public final class TicketPaymentQuery extends SuspendLambda implements Function2 {
     /**
      * Receiver given to create. Only the copy made there holds it, so invokeSuspend always runs on
      * a fresh instance and never on the one passed to invoke.
@@ -20,12 +26,12 @@ public final class TicketPaymentQuery extends SuspendLambdaBase implements Funct
     public Object connection;
     public final byte mode;
     public final PaymentDao dao;
-    public final UuidValue ticketId;
+    public final Uuid ticketId;
 
     /**
      * Arity 2 covers the connection and the continuation. Any mode other than 0 behaves as mode 1.
      */
-    public TicketPaymentQuery(PaymentDao dao, UuidValue ticketId, Continuation continuation, byte mode) {
+    public TicketPaymentQuery(PaymentDao dao, Uuid ticketId, Continuation continuation, byte mode) {
         super(2, continuation);
         this.mode = mode;
         this.dao = dao;
@@ -37,7 +43,7 @@ public final class TicketPaymentQuery extends SuspendLambdaBase implements Funct
         // Copies the dao, ticket and mode into a new query and stores the connection on it. Every
         // nonzero mode is rebuilt as mode 1.
         byte mode = this.mode;
-        UuidValue ticketId = this.ticketId;
+        Uuid ticketId = this.ticketId;
         PaymentDao dao = this.dao;
         switch (mode) {
             case 0:
@@ -78,7 +84,7 @@ public final class TicketPaymentQuery extends SuspendLambdaBase implements Funct
         // Any throwable, checked ones included, leaves unchanged through sneakyThrow.
         try {
             byte mode = this.mode;
-            UuidValue ticketId = this.ticketId;
+            Uuid ticketId = this.ticketId;
             DatabaseConnection db = (DatabaseConnection) this.connection;
             switch (mode) {
                 case 0:
@@ -87,7 +93,7 @@ public final class TicketPaymentQuery extends SuspendLambdaBase implements Funct
                         ResultUtils.throwOnFailure(result);
                         // Voided rows are excluded in SQL, so the loaded entities are expected to
                         // have isVoid false.
-                        SqlStatement statement = db.prepare("SELECT * FROM payment WHERE ticket_id = ? AND NOT void");
+                        SQLiteStatement statement = db.prepare("SELECT * FROM payment WHERE ticket_id = ? AND NOT void");
                         ArrayList<PaymentEntity> payments;
                         try {
                             String ticketIdText = ValueConverters.uuidToString(TicketId.box_impl(ticketId));
@@ -115,21 +121,21 @@ public final class TicketPaymentQuery extends SuspendLambdaBase implements Funct
                             // whole load with IllegalStateException, and no partial list is
                             // returned.
                             while (statement.step()) {
-                                UuidValue rawPaymentId = ValueConverters.stringToUuid(statement.isNull(idIdx) ? null : statement.getText(idIdx));
+                                Uuid rawPaymentId = ValueConverters.stringToUuid(statement.isNull(idIdx) ? null : statement.getText(idIdx));
                                 if (rawPaymentId == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                 }
-                                UuidValue paymentId = PaymentId.constructor_impl(rawPaymentId);
-                                UuidValue rawAccountId = ValueConverters.stringToUuid(statement.isNull(accountIdIdx) ? null : statement.getText(accountIdIdx));
+                                Uuid paymentId = PaymentId.constructor_impl(rawPaymentId);
+                                Uuid rawAccountId = ValueConverters.stringToUuid(statement.isNull(accountIdIdx) ? null : statement.getText(accountIdIdx));
                                 if (rawAccountId == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                 }
-                                UuidValue accountId = AccountId.constructor_impl(rawAccountId);
-                                UuidValue rawTicketId = ValueConverters.stringToUuid(statement.isNull(ticketIdIdx) ? null : statement.getText(ticketIdIdx));
+                                Uuid accountId = AccountId.constructor_impl(rawAccountId);
+                                Uuid rawTicketId = ValueConverters.stringToUuid(statement.isNull(ticketIdIdx) ? null : statement.getText(ticketIdIdx));
                                 if (rawTicketId == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                 }
-                                UuidValue paymentTicketId = TicketId.constructor_impl(rawTicketId);
+                                Uuid paymentTicketId = TicketId.constructor_impl(rawTicketId);
                                 PaymentMethod paymentMethod = ValueConverters.paymentMethodFromString(statement.isNull(paymentTypeIdx) ? null : statement.getText(paymentTypeIdx));
                                 if (paymentMethod == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'com.sydelio.core.model.PaymentMethod', but it was NULL.");
@@ -151,11 +157,11 @@ public final class TicketPaymentQuery extends SuspendLambdaBase implements Funct
                                     throw new IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
                                 }
                                 String createdByText = statement.isNull(createdByIdx) ? null : statement.getText(createdByIdx);
-                                UuidValue createdBy = ValueConverters.stringToUuid(createdByText);
+                                Uuid createdBy = ValueConverters.stringToUuid(createdByText);
                                 if (createdBy == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                 }
-                                UuidValue userId = UserId.constructor_impl(createdBy);
+                                Uuid userId = UserId.constructor_impl(createdBy);
                                 payments.add(new PaymentEntity(paymentId, accountId, paymentTicketId, paymentMethod, amount, referenceNumber, isVoid, instant, userId));
                             }
                         } finally {
@@ -172,7 +178,7 @@ public final class TicketPaymentQuery extends SuspendLambdaBase implements Funct
                         ResultUtils.throwOnFailure(result);
                         // Marks every payment of the ticket, including ones already void. One step
                         // runs the update, and no row count is read.
-                        SqlStatement statement = db.prepare("UPDATE payment SET void = true WHERE ticket_id = ?");
+                        SQLiteStatement statement = db.prepare("UPDATE payment SET void = true WHERE ticket_id = ?");
                         try {
                             String ticketIdText = ValueConverters.uuidToString(TicketId.box_impl(ticketId));
                             if (ticketIdText == null) {

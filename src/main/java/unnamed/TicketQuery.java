@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.uuid.Uuid;
 
 /**
  * Builds the ticket flow for one owner. Id 0 matches tickets where the owner is driver or vendor;
  * any other id matches on location. Both are ordered newest first.
  */
-public final class TicketQuery implements Thunk2 {
+public final class TicketQuery implements Function0 {
     public final byte id;
     public final TicketRepository2 repository;
     public final Uuid ownerId;

@@ -2,8 +2,11 @@ package unnamed;
 
 import com.sydelio.core.model.TicketId;
 import com.sydelio.ui.navigation.Route;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.uuid.Uuid;
 
-public final class TicketRouteInvoker implements s94 {
+public final class TicketRouteInvoker implements Function1 {
     public final y17 navigator;
 
     public TicketRouteInvoker(y17 navigator) {
@@ -15,9 +18,9 @@ public final class TicketRouteInvoker implements s94 {
      */
     @Override
     public final Object invoke(Object p0) {
-        x3c uuid = ((TicketId) p0).unbox_impl();
+        Uuid uuid = ((TicketId) p0).unbox_impl();
         Route.Ticket ticket = new Route.Ticket(uuid, null);
         this.navigator.d(ticket);
-        return xvb.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,19 +8,30 @@ import com.sydelio.core.model.TicketSort;
 import com.sydelio.core.model.TicketStatus;
 
 import java.util.ArrayList;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import org.jetbrains.compose.resources.StringResource;
 
 /**
  * Composable content lambda; the variant byte fixed at construction picks which body invoke runs.
  */
-public final class TicketScreenLambda implements ga4 {
+public final class TicketScreenLambda implements Function2 {
 
     public final byte variant;
 
-    public final MutableState2 alignment;
+    public final MutableState alignment;
 
     public final SingleArgLambda node;
 
-    public TicketScreenLambda(SingleArgLambda callback, MutableState2 state, byte variant) {
+    public TicketScreenLambda(SingleArgLambda callback, MutableState state, byte variant) {
         this.variant = variant;
         this.node = callback;
         this.alignment = state;
@@ -29,7 +40,7 @@ public final class TicketScreenLambda implements ga4 {
     /**
      * This constructor always selects variant 3.
      */
-    public TicketScreenLambda(MutableState2 state, SingleArgLambda callback) {
+    public TicketScreenLambda(MutableState state, SingleArgLambda callback) {
         this.variant = 3;
         this.alignment = state;
         this.node = callback;
@@ -38,19 +49,19 @@ public final class TicketScreenLambda implements ga4 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         byte variant = this.variant;
-        xvb unit = xvb.a;
-        ProfileInstallerSupport empty = SentinelHolder.factory;
-        MutableState2 state = this.alignment;
+        Unit unit = Unit.INSTANCE;
+        Object empty = SentinelHolder.factory;
+        MutableState state = this.alignment;
         SingleArgLambda callback = this.node;
         // the variant selects which content this lambda renders
         switch(variant) {
             case 0: {
-                wx1 composer = (wx1)composerObject;
+                Composer composer = (Composer)composerObject;
                 int flags = (Integer)changedObject;
                 // shouldExecute is false only when the low two flag bits equal 2; if the check
                 // below fails, impl.Z() runs instead of the body.
                 boolean shouldExecute = (flags & 3) != 2;
-                kc4 impl = (kc4)composer;
+                ComposerImpl impl = (ComposerImpl)composer;
                 if(impl.W(flags & 1, shouldExecute)) {
                     // The forwarder is rebuilt only when changedInstance is set or the slot holds
                     // the empty sentinel; otherwise the stored one is reused.
@@ -60,7 +71,7 @@ public final class TicketScreenLambda implements ga4 {
                         remembered = new ValueForwarder(callback, state, ((byte)0));
                         impl.o0(remembered);
                     }
-                    CommonUtils4.showIconRow(((Thunk2)remembered), null, false, null, null, ga9.h, impl, 0x180000, 62);
+                    CommonUtils4.showIconRow(((Function0)remembered), null, false, null, null, ga9.h, impl, 0x180000, 62);
                 }
                 else {
                     impl.Z();
@@ -68,10 +79,10 @@ public final class TicketScreenLambda implements ga4 {
                 return unit;
             }
             case 1: {
-                wx1 composer = (wx1)composerObject;
+                Composer composer = (Composer)composerObject;
                 int flags = (Integer)changedObject;
                 boolean shouldExecute = (flags & 3) != 2;
-                kc4 impl = (kc4)composer;
+                ComposerImpl impl = (ComposerImpl)composer;
                 if(impl.W(flags & 1, shouldExecute)) {
                     // Only callback is part of this check.
                     boolean changed = impl.h(callback);
@@ -81,7 +92,7 @@ public final class TicketScreenLambda implements ga4 {
                         impl.o0(remembered);
                     }
                     // Enabled only while the state's Integer value is non-null.
-                    ArrayUtils.actionButton(((Thunk2)remembered), null, ((Integer)state.getValue()) != null, null, null, null, MediaUtils3.iconContent, impl, 0x30000000, 0x1FA);
+                    ArrayUtils.actionButton(((Function0)remembered), null, ((Integer)state.getValue()) != null, null, null, null, MediaUtils3.iconContent, impl, 0x30000000, 0x1FA);
                 }
                 else {
                     impl.Z();
@@ -89,10 +100,10 @@ public final class TicketScreenLambda implements ga4 {
                 return unit;
             }
             case 2: {
-                wx1 composer = (wx1)composerObject;
+                Composer composer = (Composer)composerObject;
                 int flags = (Integer)changedObject;
                 boolean shouldExecute = (flags & 3) != 2;
-                kc4 impl = (kc4)composer;
+                ComposerImpl impl = (ComposerImpl)composer;
                 if(impl.W(flags & 1, shouldExecute)) {
                     boolean changedInstance = impl.h(callback);
                     Object remembered = impl.R();
@@ -101,7 +112,7 @@ public final class TicketScreenLambda implements ga4 {
                         impl.o0(remembered);
                     }
                     // The button is always passed disabled here.
-                    ArrayUtils.actionButton(((Thunk2)remembered), null, false, null, null, null, ButtonContents.labelContent, impl, 0x30000000, 510);
+                    ArrayUtils.actionButton(((Function0)remembered), null, false, null, null, null, ButtonContents.labelContent, impl, 0x30000000, 510);
                 }
                 else {
                     impl.Z();
@@ -109,10 +120,10 @@ public final class TicketScreenLambda implements ga4 {
                 return unit;
             }
             case 3: {
-                wx1 composer = (wx1)composerObject;
+                Composer composer = (Composer)composerObject;
                 int flags = (Integer)changedObject;
                 boolean shouldExecute = (flags & 3) != 2;
-                kc4 impl = (kc4)composer;
+                ComposerImpl impl = (ComposerImpl)composer;
                 if(impl.W(flags & 1, shouldExecute)) {
                     boolean changedInstance = impl.h(state) | impl.h(callback);
                     Object remembered = impl.R();
@@ -120,7 +131,7 @@ public final class TicketScreenLambda implements ga4 {
                         remembered = new ValueForwarder(callback, state, ((byte)6));
                         impl.o0(remembered);
                     }
-                    CommonUtils4.showIconRow(((Thunk2)remembered), null, false, null, null, MediaUtils2.descriptor14, impl, 0x180000, 62);
+                    CommonUtils4.showIconRow(((Function0)remembered), null, false, null, null, MediaUtils2.descriptor14, impl, 0x180000, 62);
                 }
                 else {
                     impl.Z();
@@ -128,10 +139,10 @@ public final class TicketScreenLambda implements ga4 {
                 return unit;
             }
             case 4: {
-                wx1 composer = (wx1)composerObject;
+                Composer composer = (Composer)composerObject;
                 int flags = (Integer)changedObject;
                 boolean shouldExecute = (flags & 3) != 2;
-                kc4 impl = (kc4)composer;
+                ComposerImpl impl = (ComposerImpl)composer;
                 if(impl.W(flags & 1, shouldExecute)) {
                     boolean changedInstance = impl.h(callback);
                     Object remembered = impl.R();
@@ -139,7 +150,7 @@ public final class TicketScreenLambda implements ga4 {
                         remembered = new ValueForwarder(callback, state, ((byte)7));
                         impl.o0(remembered);
                     }
-                    UiHelpers2.ErrorBanner(((Thunk2)remembered), null, false, impl, 0, 6);
+                    UiHelpers2.ErrorBanner(((Function0)remembered), null, false, impl, 0, 6);
                 }
                 else {
                     impl.Z();
@@ -147,16 +158,16 @@ public final class TicketScreenLambda implements ga4 {
                 return unit;
             }
             case 5: {
-                wx1 composer = (wx1)composerObject;
+                Composer composer = (Composer)composerObject;
                 int flags = (Integer)changedObject;
                 boolean shouldExecute = (flags & 3) != 2;
-                kc4 impl = (kc4)composer;
+                ComposerImpl impl = (ComposerImpl)composer;
                 if(impl.W(flags & 1, shouldExecute)) {
                     TicketStatus ticketStatus = ((TicketSearchArguments)state.getValue()).getStatus();
                     // A leading null entry comes before every TicketStatus, so N statuses give N +
                     // 1 choices.
                     ArrayList statuses = CollectionUtils.concat(ArrayLists.listOf(null), TicketStatus.getEntries());
-                    String title = ColumnLookup.stringOf(((StringResource2)LazyHolders.lazySlot35.getValue()), impl);
+                    String title = ColumnLookup.stringOf(((StringResource)LazyHolders.lazySlot35.getValue()), impl);
                     boolean changedInstance = impl.h(callback) | impl.h(state);
                     Object remembered = impl.R();
                     if(changedInstance || remembered == empty) {
@@ -171,22 +182,22 @@ public final class TicketScreenLambda implements ga4 {
                 return unit;
             }
             case 6: {
-                pw1 setModifier = ReceiptLayout.setModifier;
-                pw1 setCompositeKeyHash = ReceiptLayout.setCompositeKeyHash;
-                pw1 setLocalMap = ReceiptLayout.setLocalMap;
-                pw1 setMeasurePolicy = ReceiptLayout.setMeasurePolicy;
-                wx1 composer = (wx1)composerObject;
+                Function2 setModifier = ReceiptLayout.setModifier;
+                Function2 setCompositeKeyHash = ReceiptLayout.setCompositeKeyHash;
+                Function2 setLocalMap = ReceiptLayout.setLocalMap;
+                Function2 setMeasurePolicy = ReceiptLayout.setMeasurePolicy;
+                Composer composer = (Composer)composerObject;
                 int flags = (Integer)changedObject;
                 boolean shouldExecute = (flags & 3) != 2;
-                kc4 impl = (kc4)composer;
+                ComposerImpl impl = (ComposerImpl)composer;
                 if(impl.W(flags & 1, shouldExecute)) {
                     EmptyModifier modifier = EmptyModifier.INSTANCE;
-                    Modifier5 columnModifier = BitUtils.decorate(modifier);
+                    Modifier columnModifier = BitUtils.decorate(modifier);
                     // Column with 8-unit spacing between the sort rows.
-                    vp1 columnPolicy = ColumnPolicies.measurePolicy(new ot(8.0f, true, new CoroutineErrors(((byte)0))), ReceiptLayout.columnAlignment, impl, 6);
+                    vp1 columnPolicy = ColumnPolicies.measurePolicy(new Arrangement.SpacedAligned(8.0f, true, new CoroutineErrors(((byte)0))), ReceiptLayout.columnAlignment, impl, 6);
                     int hash = Long.hashCode(impl.T);
-                    ha8 localMap = impl.n();
-                    Modifier5 materialized = ArrayUtils.materialize(impl, columnModifier);
+                    CompositionLocalMap localMap = impl.n();
+                    Modifier materialized = ArrayUtils.materialize(impl, columnModifier);
                     nx1.n0.getClass();
                     impl.i0();
                     boolean inserting = impl.S;
@@ -204,7 +215,7 @@ public final class TicketScreenLambda implements ga4 {
                     impl.f0(-493165738);
                     // One full-width row, 56 units high, per TicketSort entry.
                     for(TicketSort ticketSort : (Iterable<TicketSort>)TicketSort.getEntries()) {
-                        Modifier5 rowBase = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.e(modifier, 1.0f), 56.0f);
+                        Modifier rowBase = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.e(modifier, 1.0f), 56.0f);
                         boolean selected = ((TicketSearchArguments)state.getValue()).getSortBy() == ticketSort;
                         RoleValue role = new RoleValue(3);
                         // The sort's ordinal is part of the check so each row keeps a callback
@@ -215,11 +226,11 @@ public final class TicketScreenLambda implements ga4 {
                             remembered = new SelectionCallback(callback, ticketSort, state, ((byte)7));
                             impl.o0(remembered);
                         }
-                        Modifier5 rowModifier = Objects2.symmetricPadding(ArrayUtils.selectable(rowBase, selected, false, role, ((Thunk2)remembered), 10), 16.0f, 0.0f, 2);
+                        Modifier rowModifier = Objects2.symmetricPadding(ArrayUtils.selectable(rowBase, selected, false, role, ((Function0)remembered), 10), 16.0f, 0.0f, 2);
                         RowPolicy rowPolicy = RowPolicies.measurePolicy(Objects2.rowArrangement, ReceiptLayout.rowAlignment, impl, 0x30);
                         int rowHash = Long.hashCode(impl.T);
-                        ha8 rowLocalMap = impl.n();
-                        Modifier5 rowMaterialized = ArrayUtils.materialize(impl, rowModifier);
+                        CompositionLocalMap rowLocalMap = impl.n();
+                        Modifier rowMaterialized = ArrayUtils.materialize(impl, rowModifier);
                         nx1.n0.getClass();
                         impl.i0();
                         if(impl.S) {
@@ -235,24 +246,24 @@ public final class TicketScreenLambda implements ga4 {
                         // The radio button is checked when the current sortBy equals this row's
                         // sort.
                         SingleResourceUtil.radioButton((((TicketSearchArguments)state.getValue()).getSortBy() == ticketSort), null, null, false, null, impl, 0x30, 60);
-                        StringResource2 label;
+                        StringResource label;
                         // Every TicketSort needs a label here; a value with no case reaches
                         // throwInternalError.
                         switch(ticketSort) {
                             case DATE_NEWEST: {
-                                label = (StringResource2)ErrorMessages.sortDateNewestLabel.getValue();
+                                label = (StringResource)ErrorMessages.sortDateNewestLabel.getValue();
                                 break;
                             }
                             case DATE_OLDEST: {
-                                label = (StringResource2)ErrorMessages.sortDateOldestLabel.getValue();
+                                label = (StringResource)ErrorMessages.sortDateOldestLabel.getValue();
                                 break;
                             }
                             case TOTAL_HIGHEST: {
-                                label = (StringResource2)ErrorMessages.sortTotalHighestLabel.getValue();
+                                label = (StringResource)ErrorMessages.sortTotalHighestLabel.getValue();
                                 break;
                             }
                             case TOTAL_LOWEST: {
-                                label = (StringResource2)ErrorMessages.sortTotalLowestLabel.getValue();
+                                label = (StringResource)ErrorMessages.sortTotalLowestLabel.getValue();
                                 break;
                             }
                             default: {
@@ -261,7 +272,7 @@ public final class TicketScreenLambda implements ga4 {
                             }
                         }
                         String text = ColumnLookup.stringOf(label, impl);
-                        Size2 style = ((ThemeWrapper)impl.l(ThemeLocals.localTheme)).typography.body;
+                        TextStyle style = ((ThemeWrapper)impl.l(ThemeLocals.localTheme)).typography.body;
                         TextViews.text(text, Objects2.padding(modifier, 16.0f, 0.0f, 0.0f, 0.0f, 14), 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, impl, 0x30, 0, 0x1FFFC);
                         // Runs once per row, matching the row's setup calls above.
                         impl.s(true);
@@ -277,10 +288,10 @@ public final class TicketScreenLambda implements ga4 {
                 return unit;
             }
             default: {
-                wx1 composer = (wx1)composerObject;
+                Composer composer = (Composer)composerObject;
                 int flags = (Integer)changedObject;
                 boolean shouldExecute = (flags & 3) != 2;
-                kc4 impl = (kc4)composer;
+                ComposerImpl impl = (ComposerImpl)composer;
                 if(impl.W(flags & 1, shouldExecute)) {
                     // Save needs a non-blank name; a blank amount still allows it, a non-blank
                     // amount must parse.
@@ -305,7 +316,7 @@ public final class TicketScreenLambda implements ga4 {
                         remembered = new ValueForwarder(callback, state, ((byte)10));
                         impl.o0(remembered);
                     }
-                    ArrayUtils.actionButton(((Thunk2)remembered), null, enabled, null, null, null, DialogContents.saveContent, impl, 0x30000000, 0x1FA);
+                    ArrayUtils.actionButton(((Function0)remembered), null, enabled, null, null, null, DialogContents.saveContent, impl, 0x30000000, 0x1FA);
                 }
                 else {
                     impl.Z();

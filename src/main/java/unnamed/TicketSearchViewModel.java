@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.uuid.Uuid;
 
 public final class TicketSearchViewModel extends BaseViewModel {
     public final TicketRepository repository;

@@ -7,6 +7,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * One tag of a TIFF directory: its raw bytes, the decoded value and the tag description matched to
@@ -26,7 +28,7 @@ public final class TiffTagEntry {
     public final String hexTag;
     public final Tag2 directory;
     public final Object value;
-    public final LazyHolder lazyValue;
+    public final Lazy lazyValue;
 
     public TiffTagEntry(int ifdIndex, int tagId, int directoryTypeId, BinaryValueType valueReader, int count, Integer valueOffset, Integer valueLength, byte[] rawBytes, ByteOrder byteOrder, int ifdType, boolean useSecondaryGroups, Tag2 tagInfo, int defaultsMask) {
         // Bits of defaultsMask mark arguments that take their default value.
@@ -169,7 +171,7 @@ public final class TiffTagEntry {
         // The formatted text is held in lazyValue, and toString reads it from there rather than
         // formatting inline.
         DispatchTask3 valueFormatter = new DispatchTask3(this, (byte) 20);
-        this.lazyValue = new LazyHolder(valueFormatter);
+        this.lazyValue = LazyKt.lazy(valueFormatter);
     }
 
     /**

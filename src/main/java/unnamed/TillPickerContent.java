@@ -4,31 +4,39 @@ import com.sydelio.core.model.Account;
 import com.sydelio.core.model.PaymentMethod;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.reflect.KFunction;
+import kotlinx.io.files.Path;
 
 /**
  * Content lambda for the payment till picker. It reads the UI state, remembers the view model
  * callbacks and hands everything to showTillPickerContent.
  */
-public final class TillPickerContent implements SuspendFunction3 {
+public final class TillPickerContent implements Function3 {
     public final Account $activeAccount;
     public final String $availableTills;
-    public final Thunk2 $onContinueWithoutTill;
-    public final Thunk2 $onScanFingerprint;
-    public final Thunk2 $onScanTill;
+    public final Function0 $onContinueWithoutTill;
+    public final Function0 $onScanFingerprint;
+    public final Function0 $onScanTill;
     public final PaymentUiState $uiState;
     public final PaymentViewModel $viewModel;
     public final PaymentMethod $method;
     public final Ticket $payableItem;
     public final SingleArgLambda $onTillSelected;
     public final SingleArgLambda $onTillScanned;
-    public final SuspendFunction2 $onDeviceLinkScanned;
+    public final Function2 $onDeviceLinkScanned;
 
     public TillPickerContent(PaymentUiState uiState, PaymentViewModel viewModel,
                       Account activeAccount, Ticket payableItem, PaymentMethod method,
                       String availableTills, SingleArgLambda onTillSelected,
-                      SingleArgLambda onTillScanned, Thunk2 onScanFingerprint,
-                      SuspendFunction2 onDeviceLinkScanned,
-                      Thunk2 onContinueWithoutTill, Thunk2 onScanTill) {
+                      SingleArgLambda onTillScanned, Function0 onScanFingerprint,
+                      Function2 onDeviceLinkScanned,
+                      Function0 onContinueWithoutTill, Function0 onScanTill) {
         this.$uiState = uiState;
         this.$viewModel = viewModel;
         this.$activeAccount = activeAccount;
@@ -57,7 +65,7 @@ public final class TillPickerContent implements SuspendFunction3 {
         // When this is false, nothing below runs and the group keeps its previously emitted
         // content.
         if (it.shouldExecute($changed & 1, shouldRender)) {
-            FileContent fp = this.$uiState.fingerprintImage;
+            Path fp = this.$uiState.fingerprintImage;
             LeadsTicketSubmission submitStatus = this.$uiState.leadsSubmitStatus;
             boolean isSubmitting = this.$uiState.busy;
             AmountEvent tillPayLedger = this.$uiState.tillState;
@@ -76,7 +84,7 @@ public final class TillPickerContent implements SuspendFunction3 {
                 serializedData = new ReceiverDispatcher(1, viewModel, PaymentViewModel.class, "saveFingerprint", "saveFingerprint(Lkotlinx/io/files/Path;)V", 0, (byte) 18);
                 it.updateRememberedValue(serializedData);
             }
-            HandlerSupplier saveFingerprint = (HandlerSupplier) serializedData;
+            KFunction saveFingerprint = (KFunction) serializedData;
 
             boolean bindChanged = it.changed(viewModel);
             serializedData = it.rememberedValue();
@@ -84,7 +92,7 @@ public final class TillPickerContent implements SuspendFunction3 {
                 serializedData = new SubmitRef(2, viewModel, PaymentViewModel.class, "bindDeviceToTill", "bindDeviceToTill-137w61E(Lkotlin/uuid/Uuid;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, (byte) 7);
                 it.updateRememberedValue(serializedData);
             }
-            HandlerSupplier bindFn = (HandlerSupplier) serializedData;
+            KFunction bindFn = (KFunction) serializedData;
 
             boolean dismissChanged = it.changed(viewModel);
             serializedData = it.rememberedValue();
@@ -92,7 +100,7 @@ public final class TillPickerContent implements SuspendFunction3 {
                 serializedData = new SkipRef(0, viewModel, PaymentViewModel.class, "dismissTillPicker", "dismissTillPicker()V", 0, (byte) 28);
                 it.updateRememberedValue(serializedData);
             }
-            HandlerSupplier dismissFn = (HandlerSupplier) serializedData;
+            KFunction dismissFn = (KFunction) serializedData;
 
             // Computed afresh on every composition rather than remembered, so account changes take
             // effect immediately.
@@ -104,7 +112,7 @@ public final class TillPickerContent implements SuspendFunction3 {
                 serializedData = new SkipRef(0, viewModel, PaymentViewModel.class, "submitToLeadsOnline", "submitToLeadsOnline()V", 0, (byte) 29);
                 it.updateRememberedValue(serializedData);
             }
-            HandlerSupplier bindFn3 = (HandlerSupplier) serializedData;
+            KFunction bindFn3 = (KFunction) serializedData;
 
             boolean errorChanged = it.changed(viewModel);
             serializedData = it.rememberedValue();
@@ -112,12 +120,12 @@ public final class TillPickerContent implements SuspendFunction3 {
                 serializedData = new ReceiverDispatcher(1, viewModel, PaymentViewModel.class, "dismissError", "dismissError(Lcom/sydelio/core/model/ErrorMessage;)V", 0, (byte) 19);
                 it.updateRememberedValue(serializedData);
             }
-            HandlerSupplier bindFn2 = (HandlerSupplier) serializedData;
+            KFunction bindFn2 = (KFunction) serializedData;
 
             // The casts assume each remembered object implements the function type its parameter
             // expects. Parameters are positional with many same-typed neighbours, so keep the
             // order aligned with showTillPickerContent.
-            Strings.showTillPickerContent(this.$payableItem, fp, submitStatus, isSubmitting, this.$method, this.$availableTills, tillPayLedger, showTillPicker, canManageTills, availableTills, errors, this.$onTillSelected, this.$onTillScanned, (SingleArgLambda) saveFingerprint, this.$onScanFingerprint, this.$onDeviceLinkScanned, (SuspendFunction2) bindFn, (Thunk2) dismissFn, this.$onContinueWithoutTill, this.$onScanTill, hasLeadsCredentials, (Thunk2) bindFn3, (SingleArgLambda) bindFn2, it, 0);
+            Strings.showTillPickerContent(this.$payableItem, fp, submitStatus, isSubmitting, this.$method, this.$availableTills, tillPayLedger, showTillPicker, canManageTills, availableTills, errors, this.$onTillSelected, this.$onTillScanned, (SingleArgLambda) saveFingerprint, this.$onScanFingerprint, this.$onDeviceLinkScanned, (Function2) bindFn, (Function0) dismissFn, this.$onContinueWithoutTill, this.$onScanTill, hasLeadsCredentials, (Function0) bindFn3, (SingleArgLambda) bindFn2, it, 0);
         } else {
             // Nothing is read from uiState on this path.
             it.skipToGroupEnd();

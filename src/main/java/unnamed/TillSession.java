@@ -5,18 +5,20 @@ import com.sydelio.core.model.AccountId;
 import com.sydelio.core.model.UserId;
 import com.sydelio.core.model.till.TillSessionId;
 import com.sydelio.core.model.till.TillStationId;
+import kotlin.time.Instant;
+import kotlin.uuid.Uuid;
 
 /**
  * A till session record. equals and hashCode cover every field. The id fields are raw UuidValues
  * and are compared, hashed and printed through their value-class helpers.
  */
 public final class TillSession implements IdentifiedEntity {
-    public final UuidValue sessionId;
-    public final UuidValue accountId;
-    public final UuidValue stationId;
-    public final UuidValue userId;
-    public final UuidValue openedBy;
-    public final UuidValue closedBy;
+    public final Uuid sessionId;
+    public final Uuid accountId;
+    public final Uuid stationId;
+    public final Uuid userId;
+    public final Uuid openedBy;
+    public final Uuid closedBy;
     /**
      * openingFloat is a raw long that goes through the Money helpers. The closing amounts, by
      * contrast, are boxed Money and may be null.
@@ -25,11 +27,11 @@ public final class TillSession implements IdentifiedEntity {
     public final Money closingActual;
     public final Money closingExpected;
     public final Money variance;
-    public final Instant2 openedAt;
-    public final Instant2 closedAt;
+    public final Instant openedAt;
+    public final Instant closedAt;
     public final String note;
 
-    public TillSession(UuidValue sessionId, UuidValue accountId, UuidValue stationId, UuidValue userId, UuidValue openedBy, UuidValue closedBy, long openingFloat, Money closingActual, Money closingExpected, Money variance, Instant2 openedAt, Instant2 closedAt, String note) {
+    public TillSession(Uuid sessionId, Uuid accountId, Uuid stationId, Uuid userId, Uuid openedBy, Uuid closedBy, long openingFloat, Money closingActual, Money closingExpected, Money variance, Instant openedAt, Instant closedAt, String note) {
         // Calling getClass() throws on null, which makes these five fields required. userId,
         // closedBy, the closing amounts, closedAt and note may be null.
         sessionId.getClass();
@@ -70,8 +72,8 @@ public final class TillSession implements IdentifiedEntity {
         if (!TillStationId.equals_impl0(this.stationId, that.stationId)) {
             return false;
         }
-        UuidValue uuidValue = that.userId;
-        UuidValue uuidValue2 = this.userId;
+        Uuid uuidValue = that.userId;
+        Uuid uuidValue2 = this.userId;
         // Nullable ids are equal when both are null. Otherwise both must be present and equal by
         // UserId.
         if (!(uuidValue2 == null ? uuidValue == null : uuidValue != null && UserId.equals_impl0(uuidValue2, uuidValue))) {
@@ -80,8 +82,8 @@ public final class TillSession implements IdentifiedEntity {
         if (!UserId.equals_impl0(this.openedBy, that.openedBy)) {
             return false;
         }
-        UuidValue uuidValue3 = that.closedBy;
-        UuidValue uuidValue4 = this.closedBy;
+        Uuid uuidValue3 = that.closedBy;
+        Uuid uuidValue4 = this.closedBy;
         if (!(uuidValue4 == null ? uuidValue3 == null : uuidValue3 != null && UserId.equals_impl0(uuidValue4, uuidValue3))) {
             return false;
         }
@@ -109,7 +111,7 @@ public final class TillSession implements IdentifiedEntity {
     @Override
     public final UuidHolder getId() {
         // The stored id is raw, so it is boxed before it is returned.
-        UuidValue value = this.sessionId;
+        Uuid value = this.sessionId;
         return TillSessionId.box_impl(value);
     }
 
@@ -120,10 +122,10 @@ public final class TillSession implements IdentifiedEntity {
         int hashCode = TillSessionId.hashCode_impl(this.sessionId) * 31;
         int hashCode2 = HashCombiner.A(this.accountId, hashCode, 31);
         int hashCode3 = (TillStationId.hashCode_impl(this.stationId) + hashCode2) * 31;
-        UuidValue uuidValue = this.userId;
+        Uuid uuidValue = this.userId;
         int hashCode4 = (hashCode3 + (uuidValue == null ? 0 : UserId.hashCode_impl(uuidValue))) * 31;
         int hashCode5 = HashCombiner.d(this.openedBy, hashCode4, 31);
-        UuidValue uuidValue2 = this.closedBy;
+        Uuid uuidValue2 = this.closedBy;
         int hashLong = StringBuilderFactory.hashLong((hashCode5 + (uuidValue2 == null ? 0 : UserId.hashCode_impl(uuidValue2))) * 31, 31, this.openingFloat);
         Money actual = this.closingActual;
         int hashActual = (hashLong + (actual == null ? 0 : Money.hashCode_impl(actual.unbox_impl()))) * 31;
@@ -132,7 +134,7 @@ public final class TillSession implements IdentifiedEntity {
         Money money2 = this.variance;
         int hashVariance = (hashCode6 + (money2 == null ? 0 : Money.hashCode_impl(money2.unbox_impl()))) * 31;
         int hashCode7 = HashCombiner.c(this.openedAt, hashVariance, 31);
-        Instant2 instant2 = this.closedAt;
+        Instant instant2 = this.closedAt;
         int hashCode8 = (hashCode7 + (instant2 == null ? 0 : instant2.hashCode())) * 31;
         String str = this.note;
         return hashCode8 + (str != null ? str.hashCode() : 0);
@@ -143,12 +145,12 @@ public final class TillSession implements IdentifiedEntity {
         String sessionText = TillSessionId.toString_impl(this.sessionId);
         String accountText = AccountId.toString_impl(this.accountId);
         String stationText = TillStationId.toString_impl(this.stationId);
-        UuidValue uuidValue = this.userId;
+        Uuid uuidValue = this.userId;
         // Absent ids print as "null", matching how StringBuilder renders the nullable Money and
         // Instant2 fields.
         String userText = uuidValue == null ? "null" : UserId.toString_impl(uuidValue);
         String openedByText = UserId.toString_impl(this.openedBy);
-        UuidValue uuidValue2 = this.closedBy;
+        Uuid uuidValue2 = this.closedBy;
         String closedByText = uuidValue2 == null ? "null" : UserId.toString_impl(uuidValue2);
         String openingFloatText = Money.toString_impl(this.openingFloat);
         StringBuilder sb = StringBuilderFactory.startBuilder("TillSession(id=", sessionText, ", accountId=", accountText, ", stationId=");

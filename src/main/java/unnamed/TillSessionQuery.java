@@ -9,13 +9,20 @@ import com.sydelio.core.model.till.TillStationId;
 import java.util.ArrayList;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.time.Instant;
+import kotlin.uuid.Uuid;
 
 /**
  * Runs one of four till_session reads, chosen by label, against the connection handed to create,
  * and maps each row into an OptionalPackage. Labels 0 and 1 run the same lookup by session id.
  * Label 2 finds the open session at a station. Any other label lists an account's sessions.
  */
-public final class TillSessionQuery extends SuspendLambdaBase implements SuspendFunction2 {
+public final class TillSessionQuery extends SuspendLambda implements Function2 {
     /**
      * Set only by create on the fresh copy it returns, never on the instance that create is called
      * on. Each run therefore reads the connection it was given.
@@ -28,9 +35,9 @@ public final class TillSessionQuery extends SuspendLambdaBase implements Suspend
      * The meaning of this id depends on label. It is boxed as a TillSessionId for labels 0 and 1,
      * as a TillStationId for label 2, and as an AccountId for any other label.
      */
-    public final UuidValue key;
+    public final Uuid key;
 
-    public TillSessionQuery(ResultFlowOperation owner, UuidValue key, Continuation continuation, byte label) {
+    public TillSessionQuery(ResultFlowOperation owner, Uuid key, Continuation continuation, byte label) {
         super(2, continuation);
         this.label = label;
         this.owner = owner;
@@ -49,7 +56,7 @@ public final class TillSessionQuery extends SuspendLambdaBase implements Suspend
         ResultUtils.throwOnFailure(result);
         // closed_at IS NULL is what makes a session count as open. The query has no ORDER BY, so
         // if a station ever has several open rows, the database decides which one LIMIT 1 returns.
-        SqlStatement statement = dbConnection.prepareStatement("SELECT * FROM till_session WHERE station_id = ? AND closed_at IS NULL LIMIT 1");
+        SQLiteStatement statement = dbConnection.prepareStatement("SELECT * FROM till_session WHERE station_id = ? AND closed_at IS NULL LIMIT 1");
         Object found;
         try {
             String stationId = ValueConverters.idToString(TillStationId.box_impl(key));
@@ -80,46 +87,46 @@ public final class TillSessionQuery extends SuspendLambdaBase implements Suspend
             String note = null;
             found = null;
             if (hasRow) {
-                UuidValue idValue = ValueConverters.parseUuid(statement.isNull(idCol) ? null : statement.getText(idCol));
+                Uuid idValue = ValueConverters.parseUuid(statement.isNull(idCol) ? null : statement.getText(idCol));
                 // id, account_id, station_id, opened_by, opening_float and opened_at are required.
                 // A NULL there, or a value the converter turns into null, ends the read with
                 // IllegalStateException instead of returning a partial session.
                 if (idValue == null) {
                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                 }
-                UuidValue sessionId = TillSessionId.constructor_impl(idValue);
-                UuidValue accountValue = ValueConverters.parseUuid(statement.isNull(accountIdCol) ? null : statement.getText(accountIdCol));
+                Uuid sessionId = TillSessionId.constructor_impl(idValue);
+                Uuid accountValue = ValueConverters.parseUuid(statement.isNull(accountIdCol) ? null : statement.getText(accountIdCol));
                 if (accountValue == null) {
                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                 }
-                UuidValue accountIdValue = AccountId.constructor_impl(accountValue);
-                UuidValue stationValue = ValueConverters.parseUuid(statement.isNull(stationIdCol) ? null : statement.getText(stationIdCol));
+                Uuid accountIdValue = AccountId.constructor_impl(accountValue);
+                Uuid stationValue = ValueConverters.parseUuid(statement.isNull(stationIdCol) ? null : statement.getText(stationIdCol));
                 if (stationValue == null) {
                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                 }
-                UuidValue stationIdValue = TillStationId.constructor_impl(stationValue);
-                UuidValue userId;
+                Uuid stationIdValue = TillStationId.constructor_impl(stationValue);
+                Uuid userId;
                 // user_id is optional. SQL NULL maps to a null UserId, and only a non-null value
                 // goes through the parse and its not-null check.
                 if (statement.isNull(userIdCol)) {
                     userId = null;
                 } else {
-                    UuidValue userValue = ValueConverters.parseUuid(statement.isNull(userIdCol) ? null : statement.getText(userIdCol));
+                    Uuid userValue = ValueConverters.parseUuid(statement.isNull(userIdCol) ? null : statement.getText(userIdCol));
                     if (userValue == null) {
                         throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                     }
                     userId = UserId.constructor_impl(userValue);
                 }
-                UuidValue openedByValue = ValueConverters.parseUuid(statement.isNull(openedByCol) ? null : statement.getText(openedByCol));
+                Uuid openedByValue = ValueConverters.parseUuid(statement.isNull(openedByCol) ? null : statement.getText(openedByCol));
                 if (openedByValue == null) {
                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                 }
-                UuidValue openedById = UserId.constructor_impl(openedByValue);
-                UuidValue closedById;
+                Uuid openedById = UserId.constructor_impl(openedByValue);
+                Uuid closedById;
                 if (statement.isNull(closedByCol)) {
                     closedById = null;
                 } else {
-                    UuidValue closedByValue = ValueConverters.parseUuid(statement.isNull(closedByCol) ? null : statement.getText(closedByCol));
+                    Uuid closedByValue = ValueConverters.parseUuid(statement.isNull(closedByCol) ? null : statement.getText(closedByCol));
                     if (closedByValue == null) {
                         throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                     }
@@ -165,12 +172,12 @@ public final class TillSessionQuery extends SuspendLambdaBase implements Suspend
                     varianceBox = new Long(varianceRaw);
                 }
                 Money variance = ValueConverters.toMoney(varianceBox);
-                Instant2 openedAt = ValueConverters.parseInstant(statement.isNull(openedAtCol) ? null : statement.getText(openedAtCol));
+                Instant openedAt = ValueConverters.parseInstant(statement.isNull(openedAtCol) ? null : statement.getText(openedAtCol));
                 if (openedAt == null) {
                     throw new IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
                 }
                 // closed_at may be NULL. Unlike opened_at, a null result here is kept as null.
-                Instant2 closedAt = ValueConverters.parseInstant(statement.isNull(closedAtCol) ? null : statement.getText(closedAtCol));
+                Instant closedAt = ValueConverters.parseInstant(statement.isNull(closedAtCol) ? null : statement.getText(closedAtCol));
                 if (!statement.isNull(noteCol)) {
                     note = statement.getText(noteCol);
                     found = note;
@@ -190,7 +197,7 @@ public final class TillSessionQuery extends SuspendLambdaBase implements Suspend
     @Override
     public final Continuation create(Object connection, Continuation continuation) {
         byte label = this.label;
-        UuidValue key = this.key;
+        Uuid key = this.key;
         ResultFlowOperation owner = this.owner;
         switch (label) {
             case 0: {
@@ -240,7 +247,7 @@ public final class TillSessionQuery extends SuspendLambdaBase implements Suspend
         // declares, leaves through rethrow unchanged.
         try {
         byte label = this.label;
-        UuidValue key = this.key;
+        Uuid key = this.key;
         String note = null;
         Object session = null;
         switch (label) {
@@ -250,7 +257,7 @@ public final class TillSessionQuery extends SuspendLambdaBase implements Suspend
                 DatabaseConnection dbConnection = (DatabaseConnection) this.connection;
                 CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(result);
-                SqlStatement statement = dbConnection.prepareStatement("SELECT * FROM till_session WHERE id = ?");
+                SQLiteStatement statement = dbConnection.prepareStatement("SELECT * FROM till_session WHERE id = ?");
                 try {
                     String sessionId = ValueConverters.idToString(TillSessionId.box_impl(key));
                     if (sessionId == null) {
@@ -272,41 +279,41 @@ public final class TillSessionQuery extends SuspendLambdaBase implements Suspend
                     int closedAtCol = ColumnLookup.columnIndex(statement, "closed_at");
                     int noteCol = ColumnLookup.columnIndex(statement, "note");
                     if (statement.step()) {
-                        UuidValue idValue = ValueConverters.parseUuid(statement.isNull(idCol) ? null : statement.getText(idCol));
+                        Uuid idValue = ValueConverters.parseUuid(statement.isNull(idCol) ? null : statement.getText(idCol));
                         if (idValue == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                         }
-                        UuidValue sessionIdValue = TillSessionId.constructor_impl(idValue);
-                        UuidValue accountValue = ValueConverters.parseUuid(statement.isNull(accountIdCol) ? null : statement.getText(accountIdCol));
+                        Uuid sessionIdValue = TillSessionId.constructor_impl(idValue);
+                        Uuid accountValue = ValueConverters.parseUuid(statement.isNull(accountIdCol) ? null : statement.getText(accountIdCol));
                         if (accountValue == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                         }
-                        UuidValue accountIdValue = AccountId.constructor_impl(accountValue);
-                        UuidValue stationValue = ValueConverters.parseUuid(statement.isNull(stationIdCol) ? null : statement.getText(stationIdCol));
+                        Uuid accountIdValue = AccountId.constructor_impl(accountValue);
+                        Uuid stationValue = ValueConverters.parseUuid(statement.isNull(stationIdCol) ? null : statement.getText(stationIdCol));
                         if (stationValue == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                         }
-                        UuidValue stationIdValue = TillStationId.constructor_impl(stationValue);
-                        UuidValue userId;
+                        Uuid stationIdValue = TillStationId.constructor_impl(stationValue);
+                        Uuid userId;
                         if (statement.isNull(userIdCol)) {
                             userId = null;
                         } else {
-                            UuidValue userValue = ValueConverters.parseUuid(statement.isNull(userIdCol) ? null : statement.getText(userIdCol));
+                            Uuid userValue = ValueConverters.parseUuid(statement.isNull(userIdCol) ? null : statement.getText(userIdCol));
                             if (userValue == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
                             userId = UserId.constructor_impl(userValue);
                         }
-                        UuidValue openedByValue = ValueConverters.parseUuid(statement.isNull(openedByCol) ? null : statement.getText(openedByCol));
+                        Uuid openedByValue = ValueConverters.parseUuid(statement.isNull(openedByCol) ? null : statement.getText(openedByCol));
                         if (openedByValue == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                         }
-                        UuidValue openedById = UserId.constructor_impl(openedByValue);
-                        UuidValue closedById;
+                        Uuid openedById = UserId.constructor_impl(openedByValue);
+                        Uuid closedById;
                         if (statement.isNull(closedByCol)) {
                             closedById = null;
                         } else {
-                            UuidValue closedByValue = ValueConverters.parseUuid(statement.isNull(closedByCol) ? null : statement.getText(closedByCol));
+                            Uuid closedByValue = ValueConverters.parseUuid(statement.isNull(closedByCol) ? null : statement.getText(closedByCol));
                             if (closedByValue == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
@@ -348,11 +355,11 @@ public final class TillSessionQuery extends SuspendLambdaBase implements Suspend
                             varianceBox = new Long(varianceRaw);
                         }
                         Money variance = ValueConverters.toMoney(varianceBox);
-                        Instant2 openedAt = ValueConverters.parseInstant(statement.isNull(openedAtCol) ? null : statement.getText(openedAtCol));
+                        Instant openedAt = ValueConverters.parseInstant(statement.isNull(openedAtCol) ? null : statement.getText(openedAtCol));
                         if (openedAt == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
                         }
-                        Instant2 closedAt = ValueConverters.parseInstant(statement.isNull(closedAtCol) ? null : statement.getText(closedAtCol));
+                        Instant closedAt = ValueConverters.parseInstant(statement.isNull(closedAtCol) ? null : statement.getText(closedAtCol));
                         if (!statement.isNull(noteCol)) {
                             note = statement.getText(noteCol);
                             session = note;
@@ -370,7 +377,7 @@ public final class TillSessionQuery extends SuspendLambdaBase implements Suspend
                 DatabaseConnection dbConnection = (DatabaseConnection) this.connection;
                 CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(result);
-                SqlStatement statement = dbConnection.prepareStatement("SELECT * FROM till_session WHERE id = ?");
+                SQLiteStatement statement = dbConnection.prepareStatement("SELECT * FROM till_session WHERE id = ?");
                 try {
                     String sessionId = ValueConverters.idToString(TillSessionId.box_impl(key));
                     if (sessionId == null) {
@@ -392,41 +399,41 @@ public final class TillSessionQuery extends SuspendLambdaBase implements Suspend
                     int closedAtCol = ColumnLookup.columnIndex(statement, "closed_at");
                     int noteCol = ColumnLookup.columnIndex(statement, "note");
                     if (statement.step()) {
-                        UuidValue idValue = ValueConverters.parseUuid(statement.isNull(idCol) ? null : statement.getText(idCol));
+                        Uuid idValue = ValueConverters.parseUuid(statement.isNull(idCol) ? null : statement.getText(idCol));
                         if (idValue == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                         }
-                        UuidValue sessionIdValue = TillSessionId.constructor_impl(idValue);
-                        UuidValue accountValue = ValueConverters.parseUuid(statement.isNull(accountIdCol) ? null : statement.getText(accountIdCol));
+                        Uuid sessionIdValue = TillSessionId.constructor_impl(idValue);
+                        Uuid accountValue = ValueConverters.parseUuid(statement.isNull(accountIdCol) ? null : statement.getText(accountIdCol));
                         if (accountValue == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                         }
-                        UuidValue accountIdValue = AccountId.constructor_impl(accountValue);
-                        UuidValue stationValue = ValueConverters.parseUuid(statement.isNull(stationIdCol) ? null : statement.getText(stationIdCol));
+                        Uuid accountIdValue = AccountId.constructor_impl(accountValue);
+                        Uuid stationValue = ValueConverters.parseUuid(statement.isNull(stationIdCol) ? null : statement.getText(stationIdCol));
                         if (stationValue == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                         }
-                        UuidValue stationIdValue = TillStationId.constructor_impl(stationValue);
-                        UuidValue userId;
+                        Uuid stationIdValue = TillStationId.constructor_impl(stationValue);
+                        Uuid userId;
                         if (statement.isNull(userIdCol)) {
                             userId = null;
                         } else {
-                            UuidValue userValue = ValueConverters.parseUuid(statement.isNull(userIdCol) ? null : statement.getText(userIdCol));
+                            Uuid userValue = ValueConverters.parseUuid(statement.isNull(userIdCol) ? null : statement.getText(userIdCol));
                             if (userValue == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
                             userId = UserId.constructor_impl(userValue);
                         }
-                        UuidValue openedByValue = ValueConverters.parseUuid(statement.isNull(openedByCol) ? null : statement.getText(openedByCol));
+                        Uuid openedByValue = ValueConverters.parseUuid(statement.isNull(openedByCol) ? null : statement.getText(openedByCol));
                         if (openedByValue == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                         }
-                        UuidValue openedById = UserId.constructor_impl(openedByValue);
-                        UuidValue closedById;
+                        Uuid openedById = UserId.constructor_impl(openedByValue);
+                        Uuid closedById;
                         if (statement.isNull(closedByCol)) {
                             closedById = null;
                         } else {
-                            UuidValue closedByValue = ValueConverters.parseUuid(statement.isNull(closedByCol) ? null : statement.getText(closedByCol));
+                            Uuid closedByValue = ValueConverters.parseUuid(statement.isNull(closedByCol) ? null : statement.getText(closedByCol));
                             if (closedByValue == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
@@ -468,11 +475,11 @@ public final class TillSessionQuery extends SuspendLambdaBase implements Suspend
                             varianceBox = new Long(varianceRaw);
                         }
                         Money variance = ValueConverters.toMoney(varianceBox);
-                        Instant2 openedAt = ValueConverters.parseInstant(statement.isNull(openedAtCol) ? null : statement.getText(openedAtCol));
+                        Instant openedAt = ValueConverters.parseInstant(statement.isNull(openedAtCol) ? null : statement.getText(openedAtCol));
                         if (openedAt == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
                         }
-                        Instant2 closedAt = ValueConverters.parseInstant(statement.isNull(closedAtCol) ? null : statement.getText(closedAtCol));
+                        Instant closedAt = ValueConverters.parseInstant(statement.isNull(closedAtCol) ? null : statement.getText(closedAtCol));
                         if (!statement.isNull(noteCol)) {
                             note = statement.getText(noteCol);
                             session = note;
@@ -498,7 +505,7 @@ public final class TillSessionQuery extends SuspendLambdaBase implements Suspend
                 // off. Parameters are positional: 1 is the account, 2 and 3 the station, 4 and 5
                 // the earliest opened_at, 6 and 7 the latest. Rows come back newest opened_at
                 // first.
-                SqlStatement statement = dbConnection.prepareStatement("\n            SELECT * FROM till_session\n            WHERE account_id = ?\n              AND (? IS NULL OR station_id = ?)\n              AND (? IS NULL OR opened_at >= ?)\n              AND (? IS NULL OR opened_at <= ?)\n            ORDER BY opened_at DESC\n        ");
+                SQLiteStatement statement = dbConnection.prepareStatement("\n            SELECT * FROM till_session\n            WHERE account_id = ?\n              AND (? IS NULL OR station_id = ?)\n              AND (? IS NULL OR opened_at >= ?)\n              AND (? IS NULL OR opened_at <= ?)\n            ORDER BY opened_at DESC\n        ");
                 ArrayList sessions;
                 try {
                     // A null account string binds NULL. "account_id = NULL" never matches, so that
@@ -553,41 +560,41 @@ public final class TillSessionQuery extends SuspendLambdaBase implements Suspend
                     // Reads every matching row. One bad required column stops the whole list with
                     // IllegalStateException, and no partial list is returned.
                     while (statement.step()) {
-                        UuidValue idValue = ValueConverters.parseUuid(statement.isNull(idCol) ? null : statement.getText(idCol));
+                        Uuid idValue = ValueConverters.parseUuid(statement.isNull(idCol) ? null : statement.getText(idCol));
                         if (idValue == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                         }
-                        UuidValue sessionIdValue = TillSessionId.constructor_impl(idValue);
-                        UuidValue accountIdRaw = ValueConverters.parseUuid(statement.isNull(accountIdCol) ? null : statement.getText(accountIdCol));
+                        Uuid sessionIdValue = TillSessionId.constructor_impl(idValue);
+                        Uuid accountIdRaw = ValueConverters.parseUuid(statement.isNull(accountIdCol) ? null : statement.getText(accountIdCol));
                         if (accountIdRaw == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                         }
-                        UuidValue accountIdValue = AccountId.constructor_impl(accountIdRaw);
-                        UuidValue stationValue = ValueConverters.parseUuid(statement.isNull(stationIdCol) ? null : statement.getText(stationIdCol));
+                        Uuid accountIdValue = AccountId.constructor_impl(accountIdRaw);
+                        Uuid stationValue = ValueConverters.parseUuid(statement.isNull(stationIdCol) ? null : statement.getText(stationIdCol));
                         if (stationValue == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                         }
-                        UuidValue stationIdValue = TillStationId.constructor_impl(stationValue);
-                        UuidValue userId;
+                        Uuid stationIdValue = TillStationId.constructor_impl(stationValue);
+                        Uuid userId;
                         if (statement.isNull(userIdCol)) {
                             userId = null;
                         } else {
-                            UuidValue userValue = ValueConverters.parseUuid(statement.isNull(userIdCol) ? null : statement.getText(userIdCol));
+                            Uuid userValue = ValueConverters.parseUuid(statement.isNull(userIdCol) ? null : statement.getText(userIdCol));
                             if (userValue == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
                             userId = UserId.constructor_impl(userValue);
                         }
-                        UuidValue openedByValue = ValueConverters.parseUuid(statement.isNull(openedByCol) ? null : statement.getText(openedByCol));
+                        Uuid openedByValue = ValueConverters.parseUuid(statement.isNull(openedByCol) ? null : statement.getText(openedByCol));
                         if (openedByValue == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                         }
-                        UuidValue openedById = UserId.constructor_impl(openedByValue);
-                        UuidValue closedById;
+                        Uuid openedById = UserId.constructor_impl(openedByValue);
+                        Uuid closedById;
                         if (statement.isNull(closedByCol)) {
                             closedById = null;
                         } else {
-                            UuidValue closedByValue = ValueConverters.parseUuid(statement.isNull(closedByCol) ? null : statement.getText(closedByCol));
+                            Uuid closedByValue = ValueConverters.parseUuid(statement.isNull(closedByCol) ? null : statement.getText(closedByCol));
                             if (closedByValue == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
@@ -629,11 +636,11 @@ public final class TillSessionQuery extends SuspendLambdaBase implements Suspend
                             varianceBox = new Long(varianceRaw);
                         }
                         Money variance = ValueConverters.toMoney(varianceBox);
-                        Instant2 openedAt = ValueConverters.parseInstant(statement.isNull(openedAtCol) ? null : statement.getText(openedAtCol));
+                        Instant openedAt = ValueConverters.parseInstant(statement.isNull(openedAtCol) ? null : statement.getText(openedAtCol));
                         if (openedAt == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
                         }
-                        Instant2 closedAt = ValueConverters.parseInstant(statement.isNull(closedAtCol) ? null : statement.getText(closedAtCol));
+                        Instant closedAt = ValueConverters.parseInstant(statement.isNull(closedAtCol) ? null : statement.getText(closedAtCol));
                         String noteValue = statement.isNull(noteCol) ? null : statement.getText(noteCol);
                         // Rows are added in query order, so the list stays newest first.
                         sessions.add(new OptionalPackage(sessionIdValue, accountIdValue, stationIdValue, userId, openedById, closedById, openingFloatAmount, closingActual, closingExpected, variance, openedAt, closedAt, noteValue));

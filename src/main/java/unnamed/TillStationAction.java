@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.sydelio.core.model.till.TillStationId;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.uuid.Uuid;
 
 /**
  * Adapts a till-station callback: kind 0 calls the handler with TRUE, any other kind with FALSE.
@@ -8,9 +11,9 @@ import com.sydelio.core.model.till.TillStationId;
 public final class TillStationAction implements SingleArgLambda {
 
     public final byte kind;
-    public final TwoArgLambda handler;
+    public final Function2 handler;
 
-    public TillStationAction(TwoArgLambda handler, byte b) {
+    public TillStationAction(Function2 handler, byte b) {
         this.kind = b;
         this.handler = handler;
     }
@@ -18,11 +21,11 @@ public final class TillStationAction implements SingleArgLambda {
     @Override
     public final Object invoke(Object obj) {
         byte b = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
-        final TwoArgLambda sf2 = this.handler;
+        Unit unit = Unit.INSTANCE;
+        final Function2 sf2 = this.handler;
         switch (b) {
             case 0:
-                final UuidValue tillStationId0;
+                final Uuid tillStationId0;
                 // The argument must be a TillStationId, and its unboxed id must be non-null before
                 // it is boxed again for the handler.
                 tillStationId0 = ((TillStationId) obj).unbox_impl();
@@ -30,7 +33,7 @@ public final class TillStationAction implements SingleArgLambda {
                 sf2.invoke(TillStationId.box_impl(tillStationId0), Boolean.TRUE);
                 return unit;
             default:
-                final UuidValue tillStationId1;
+                final Uuid tillStationId1;
                 tillStationId1 = ((TillStationId) obj).unbox_impl();
                 tillStationId1.getClass();
                 sf2.invoke(TillStationId.box_impl(tillStationId1), Boolean.FALSE);

@@ -9,9 +9,16 @@ import com.sydelio.core.model.till.TillStationId;
 import java.util.ArrayList;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.time.Instant;
+import kotlin.uuid.Uuid;
 
 // Variants 0 and 2 load a single station by id; variant 1 lists an account's non-deleted stations ordered by name.
-public final class TillStationFetch extends SuspendLambdaBase implements SuspendFunction2 {
+public final class TillStationFetch extends SuspendLambda implements Function2 {
     /**
      * Holds the DatabaseConnection passed to create. invokeSuspend casts it back, so it must be
      * set before invokeSuspend runs.
@@ -23,13 +30,13 @@ public final class TillStationFetch extends SuspendLambdaBase implements Suspend
      * Variant 1 binds this value as an AccountId, so for that variant it must carry the account
      * id, not a station id.
      */
-    public final UuidValue tillStationId;
+    public final Uuid tillStationId;
 
     /**
      * The arity 2 given to super matches the two arguments invoke takes: the connection and the
      * continuation.
      */
-    public TillStationFetch(RemoteTillDataSource repository, UuidValue tillStationId, Continuation continuation, byte variant) {
+    public TillStationFetch(RemoteTillDataSource repository, Uuid tillStationId, Continuation continuation, byte variant) {
         super(2, continuation);
         this.variant = variant;
         this.repository = repository;
@@ -39,7 +46,7 @@ public final class TillStationFetch extends SuspendLambdaBase implements Suspend
     @Override
     public final Continuation create(Object scope, Continuation continuation) {
         byte variant = this.variant;
-        UuidValue tillStationId = this.tillStationId;
+        Uuid tillStationId = this.tillStationId;
         RemoteTillDataSource repository = this.repository;
         switch (variant) {
             case 0:
@@ -66,7 +73,7 @@ public final class TillStationFetch extends SuspendLambdaBase implements Suspend
     @Override
     public final Object invoke(Object scope, Object continuationObj) {
         byte variant = this.variant;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         DatabaseConnection connection = (DatabaseConnection) scope;
         Continuation continuation = (Continuation) continuationObj;
         switch (variant) {
@@ -85,7 +92,7 @@ public final class TillStationFetch extends SuspendLambdaBase implements Suspend
         // its original type.
         try {
             byte variant = this.variant;
-            UuidValue tillStationId = this.tillStationId;
+            Uuid tillStationId = this.tillStationId;
             // Shared by variants 0 and 2. found stays null when no row matches, and that null is
             // what they return.
             String deletedText = null;
@@ -97,7 +104,7 @@ public final class TillStationFetch extends SuspendLambdaBase implements Suspend
                         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                         // A failed resume value is thrown here, before any statement is prepared.
                         ResultUtils.throwOnFailure(result);
-                        SqlStatement statement = connection.prepareStatement("SELECT * FROM till_station WHERE id = ?");
+                        SQLiteStatement statement = connection.prepareStatement("SELECT * FROM till_station WHERE id = ?");
                         try {
                             // A null string is bound as SQL NULL. Since id = NULL is never true,
                             // the query then finds no row and the result is null.
@@ -124,21 +131,21 @@ public final class TillStationFetch extends SuspendLambdaBase implements Suspend
                             if (statement.step()) {
                                 // A NULL id, account_id or location_id aborts with
                                 // IllegalStateException rather than producing a partial entry.
-                                UuidValue rawTillId = ValueConverters.toUuid(statement.isNull(idColumn) ? null : statement.getText(idColumn));
+                                Uuid rawTillId = ValueConverters.toUuid(statement.isNull(idColumn) ? null : statement.getText(idColumn));
                                 if (rawTillId == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                 }
-                                UuidValue id = TillStationId.constructor_impl(rawTillId);
-                                UuidValue rawAccountId = ValueConverters.toUuid(statement.isNull(accountIdColumn) ? null : statement.getText(accountIdColumn));
+                                Uuid id = TillStationId.constructor_impl(rawTillId);
+                                Uuid rawAccountId = ValueConverters.toUuid(statement.isNull(accountIdColumn) ? null : statement.getText(accountIdColumn));
                                 if (rawAccountId == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                 }
-                                UuidValue accountId = AccountId.constructor_impl(rawAccountId);
-                                UuidValue rawLocationId = ValueConverters.toUuid(statement.isNull(locationIdColumn) ? null : statement.getText(locationIdColumn));
+                                Uuid accountId = AccountId.constructor_impl(rawAccountId);
+                                Uuid rawLocationId = ValueConverters.toUuid(statement.isNull(locationIdColumn) ? null : statement.getText(locationIdColumn));
                                 if (rawLocationId == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                 }
-                                UuidValue locationId = LocationId.constructor_impl(rawLocationId);
+                                Uuid locationId = LocationId.constructor_impl(rawLocationId);
                                 String name = statement.getText(nameColumn);
                                 String ownershipModeName;
                                 if (statement.isNull(ownershipModeColumn)) {
@@ -181,11 +188,11 @@ public final class TillStationFetch extends SuspendLambdaBase implements Suspend
                                 boolean isActive = (int) statement.getLong(isActiveColumn) != 0;
                                 // created_at and modified_at are required; a NULL in either
                                 // throws.
-                                Instant2 createdAt = ValueConverters.toInstant(statement.isNull(createdAtColumn) ? null : statement.getText(createdAtColumn));
+                                Instant createdAt = ValueConverters.toInstant(statement.isNull(createdAtColumn) ? null : statement.getText(createdAtColumn));
                                 if (createdAt == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
                                 }
-                                Instant2 modifiedAt = ValueConverters.toInstant(statement.isNull(modifiedAtColumn) ? null : statement.getText(modifiedAtColumn));
+                                Instant modifiedAt = ValueConverters.toInstant(statement.isNull(modifiedAtColumn) ? null : statement.getText(modifiedAtColumn));
                                 if (modifiedAt == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
                                 }
@@ -195,7 +202,7 @@ public final class TillStationFetch extends SuspendLambdaBase implements Suspend
                                     deletedText = statement.getText(deletedAtColumn);
                                     found = deletedText;
                                 }
-                                Instant2 deletedAt = ValueConverters.toInstant(deletedText);
+                                Instant deletedAt = ValueConverters.toInstant(deletedText);
                                 found = new ProductEntry(id, accountId, locationId, name, ownershipMode, opensDrawer, lowBalanceValue, isActive, createdAt, modifiedAt, deletedAt);
                             }
                         } finally {
@@ -212,7 +219,7 @@ public final class TillStationFetch extends SuspendLambdaBase implements Suspend
                         ResultUtils.throwOnFailure(result);
                         // Soft-deleted rows are filtered out, so every entry in this list has
                         // deleted_at NULL in the database. Rows come back sorted by name.
-                        SqlStatement statement = connection.prepareStatement("SELECT * FROM till_station WHERE account_id = ? AND deleted_at IS NULL ORDER BY name");
+                        SQLiteStatement statement = connection.prepareStatement("SELECT * FROM till_station WHERE account_id = ? AND deleted_at IS NULL ORDER BY name");
                         ArrayList results;
                         try {
                             // The stored id is boxed as an AccountId here. A null string binds
@@ -240,21 +247,21 @@ public final class TillStationFetch extends SuspendLambdaBase implements Suspend
                             // Every matching row is mapped. One malformed row throws and discards
                             // the rows collected so far.
                             while (statement.step()) {
-                                UuidValue rawTillId = ValueConverters.toUuid(statement.isNull(idColumn) ? null : statement.getText(idColumn));
+                                Uuid rawTillId = ValueConverters.toUuid(statement.isNull(idColumn) ? null : statement.getText(idColumn));
                                 if (rawTillId == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                 }
-                                UuidValue id = TillStationId.constructor_impl(rawTillId);
-                                UuidValue rawAccountId = ValueConverters.toUuid(statement.isNull(accountIdColumn) ? null : statement.getText(accountIdColumn));
+                                Uuid id = TillStationId.constructor_impl(rawTillId);
+                                Uuid rawAccountId = ValueConverters.toUuid(statement.isNull(accountIdColumn) ? null : statement.getText(accountIdColumn));
                                 if (rawAccountId == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                 }
-                                UuidValue accountId = AccountId.constructor_impl(rawAccountId);
-                                UuidValue rawLocationId = ValueConverters.toUuid(statement.isNull(locationIdColumn) ? null : statement.getText(locationIdColumn));
+                                Uuid accountId = AccountId.constructor_impl(rawAccountId);
+                                Uuid rawLocationId = ValueConverters.toUuid(statement.isNull(locationIdColumn) ? null : statement.getText(locationIdColumn));
                                 if (rawLocationId == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                 }
-                                UuidValue locationId = LocationId.constructor_impl(rawLocationId);
+                                Uuid locationId = LocationId.constructor_impl(rawLocationId);
                                 String name = statement.getText(nameColumn);
                                 String ownershipModeName;
                                 if (statement.isNull(ownershipModeColumn)) {
@@ -285,17 +292,17 @@ public final class TillStationFetch extends SuspendLambdaBase implements Suspend
                                 }
                                 long lowBalanceValue = lowBalance.unbox_impl();
                                 boolean isActive = (int) statement.getLong(isActiveColumn) != 0;
-                                Instant2 createdAt = ValueConverters.toInstant(statement.isNull(createdAtColumn) ? null : statement.getText(createdAtColumn));
+                                Instant createdAt = ValueConverters.toInstant(statement.isNull(createdAtColumn) ? null : statement.getText(createdAtColumn));
                                 if (createdAt == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
                                 }
-                                Instant2 modifiedAt = ValueConverters.toInstant(statement.isNull(modifiedAtColumn) ? null : statement.getText(modifiedAtColumn));
+                                Instant modifiedAt = ValueConverters.toInstant(statement.isNull(modifiedAtColumn) ? null : statement.getText(modifiedAtColumn));
                                 if (modifiedAt == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
                                 }
                                 // Read for every row, but the WHERE clause means this column is
                                 // always NULL here.
-                                Instant2 deletedAt = ValueConverters.toInstant(statement.isNull(deletedAtColumn) ? null : statement.getText(deletedAtColumn));
+                                Instant deletedAt = ValueConverters.toInstant(statement.isNull(deletedAtColumn) ? null : statement.getText(deletedAtColumn));
                                 results.add(new ProductEntry(id, accountId, locationId, name, ownershipMode, opensDrawer, lowBalanceValue, isActive, createdAt, modifiedAt, deletedAt));
                             }
                         } finally {
@@ -310,7 +317,7 @@ public final class TillStationFetch extends SuspendLambdaBase implements Suspend
                         ResultUtils.throwOnFailure(result);
                         // Same query and mapping as variant 0. This branch also serves any variant
                         // value other than 0 or 1.
-                        SqlStatement statement = connection.prepareStatement("SELECT * FROM till_station WHERE id = ?");
+                        SQLiteStatement statement = connection.prepareStatement("SELECT * FROM till_station WHERE id = ?");
                         try {
                             String boundId = ValueConverters.idToString(TillStationId.box_impl(tillStationId));
                             if (boundId == null) {
@@ -330,21 +337,21 @@ public final class TillStationFetch extends SuspendLambdaBase implements Suspend
                             int modifiedAtColumn = ColumnLookup.getColumnIndex(statement, "modified_at");
                             int deletedAtColumn = ColumnLookup.getColumnIndex(statement, "deleted_at");
                             if (statement.step()) {
-                                UuidValue rawTillId = ValueConverters.toUuid(statement.isNull(idColumn) ? null : statement.getText(idColumn));
+                                Uuid rawTillId = ValueConverters.toUuid(statement.isNull(idColumn) ? null : statement.getText(idColumn));
                                 if (rawTillId == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                 }
-                                UuidValue id = TillStationId.constructor_impl(rawTillId);
-                                UuidValue rawAccountId = ValueConverters.toUuid(statement.isNull(accountIdColumn) ? null : statement.getText(accountIdColumn));
+                                Uuid id = TillStationId.constructor_impl(rawTillId);
+                                Uuid rawAccountId = ValueConverters.toUuid(statement.isNull(accountIdColumn) ? null : statement.getText(accountIdColumn));
                                 if (rawAccountId == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                 }
-                                UuidValue accountId = AccountId.constructor_impl(rawAccountId);
-                                UuidValue rawLocationId = ValueConverters.toUuid(statement.isNull(locationIdColumn) ? null : statement.getText(locationIdColumn));
+                                Uuid accountId = AccountId.constructor_impl(rawAccountId);
+                                Uuid rawLocationId = ValueConverters.toUuid(statement.isNull(locationIdColumn) ? null : statement.getText(locationIdColumn));
                                 if (rawLocationId == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                 }
-                                UuidValue locationId = LocationId.constructor_impl(rawLocationId);
+                                Uuid locationId = LocationId.constructor_impl(rawLocationId);
                                 String name = statement.getText(nameColumn);
                                 String ownershipModeName;
                                 if (statement.isNull(ownershipModeColumn)) {
@@ -375,11 +382,11 @@ public final class TillStationFetch extends SuspendLambdaBase implements Suspend
                                 }
                                 long lowBalanceValue = lowBalance.unbox_impl();
                                 boolean isActive = (int) statement.getLong(isActiveColumn) != 0;
-                                Instant2 createdAt = ValueConverters.toInstant(statement.isNull(createdAtColumn) ? null : statement.getText(createdAtColumn));
+                                Instant createdAt = ValueConverters.toInstant(statement.isNull(createdAtColumn) ? null : statement.getText(createdAtColumn));
                                 if (createdAt == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
                                 }
-                                Instant2 modifiedAt = ValueConverters.toInstant(statement.isNull(modifiedAtColumn) ? null : statement.getText(modifiedAtColumn));
+                                Instant modifiedAt = ValueConverters.toInstant(statement.isNull(modifiedAtColumn) ? null : statement.getText(modifiedAtColumn));
                                 if (modifiedAt == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
                                 }
@@ -387,7 +394,7 @@ public final class TillStationFetch extends SuspendLambdaBase implements Suspend
                                     deletedText = statement.getText(deletedAtColumn);
                                     found = deletedText;
                                 }
-                                Instant2 deletedAt = ValueConverters.toInstant(deletedText);
+                                Instant deletedAt = ValueConverters.toInstant(deletedText);
                                 found = new ProductEntry(id, accountId, locationId, name, ownershipMode, opensDrawer, lowBalanceValue, isActive, createdAt, modifiedAt, deletedAt);
                             }
                         } finally {

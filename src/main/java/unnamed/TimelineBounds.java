@@ -1,12 +1,16 @@
 package unnamed;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.foundation.ScrollState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class TimelineBounds implements TimelineRange {
 
-    public final SizeSource source;
+    public final ScrollState source;
 
-    public TimelineBounds(SizeSource sizeSource) {
+    public TimelineBounds(ScrollState sizeSource) {
         source = sizeSource;
     }
 
@@ -31,8 +35,8 @@ public final class TimelineBounds implements TimelineRange {
         // The target is rounded to whole units, and the animation is given the distance from the
         // current offset rather than the absolute target.
         int targetMs = MathHelpers.roundDouble(timeMs);
-        SizeSource anim = source;
-        Object result = ContentLayout.animateTo(anim, targetMs - anim.offset.getValue(), (BaseContinuation) completion);
+        ScrollState anim = source;
+        Object result = ContentLayout.animateTo(anim, targetMs - anim.offset.getValue(), (ContinuationImpl) completion);
         // The suspension marker must be passed back unchanged so the coroutine resumes later.
         // Otherwise the call finished synchronously.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ToLongOrNullFunction extends FunctionReferenceBase implements SuspendFunction2 {
+public final class ToLongOrNullFunction extends FunctionReferenceImpl implements Function2 {
     /**
      * Takes two arguments, the text and the radix.
      */

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ToWeightOrNullFunction extends FunctionReferenceBase implements Callback {
+public final class ToWeightOrNullFunction extends FunctionReferenceImpl implements Function1 {
     /**
      * Shared arity-1 reference to CameraFactory.toWeightOrNull.
      */

@@ -1,9 +1,13 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 /**
  * PRIMARY and SECONDARY run the same code, and neither emits any content.
  */
-public final class ToggleAction implements ColorPickerState {
+public final class ToggleAction implements Function4 {
 
     public static final ToggleAction PRIMARY = new ToggleAction((byte) 0);
     public static final ToggleAction SECONDARY = new ToggleAction((byte) 1);
@@ -16,18 +20,18 @@ public final class ToggleAction implements ColorPickerState {
     @Override
     public Object invoke(Object value, Object checked, Object composer, Object changed) {
         byte kind = this.kind;
-        xvb done = xvb.a;
+        Unit done = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 {
                     ((Number) value).floatValue();
                     ((Boolean) checked).booleanValue();
-                    wx1 composerState = (wx1) composer;
+                    Composer composerState = (Composer) composer;
                     // Nothing to emit; only skip the group when recomposition allows it.
                     if ((((Number) changed).intValue() & 129) == 128) {
                         // Only a masked value of 128 passes. For example, changed of 128 or 130
                         // can skip, while 129 or 0 cannot.
-                        kc4 composerImpl = (kc4) composerState;
+                        ComposerImpl composerImpl = (ComposerImpl) composerState;
                         if (composerImpl.G()) {
                             composerImpl.Z();
                         }
@@ -38,9 +42,9 @@ public final class ToggleAction implements ColorPickerState {
                 {
                     ((Number) value).floatValue();
                     ((Boolean) checked).booleanValue();
-                    wx1 composerState = (wx1) composer;
+                    Composer composerState = (Composer) composer;
                     if ((((Number) changed).intValue() & 129) == 128) {
-                        kc4 composerImpl = (kc4) composerState;
+                        ComposerImpl composerImpl = (ComposerImpl) composerState;
                         if (composerImpl.G()) {
                             composerImpl.Z();
                         }

@@ -1,10 +1,13 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * When the old and new values differ, sets the first state to true, the second
  * state to false and passes the new value to the callback.
  */
-public final class ToggleStateAction implements Thunk2 {
+public final class ToggleStateAction implements Function0 {
 
     /**
      * Both holders and the callback are fixed at construction, so every invocation acts on the
@@ -13,11 +16,11 @@ public final class ToggleStateAction implements Thunk2 {
     public final boolean oldState;
     public final boolean newState;
     public final SingleArgLambda callback;
-    public final MutableState2 trueHolder;
-    public final MutableState2 falseHolder;
+    public final MutableState trueHolder;
+    public final MutableState falseHolder;
 
     public ToggleStateAction(boolean oldState, boolean newState, SingleArgLambda callback,
-                             MutableState2 trueHolder, MutableState2 falseHolder) {
+                             MutableState trueHolder, MutableState falseHolder) {
         this.oldState = oldState;
         this.newState = newState;
         this.callback = callback;

@@ -1,8 +1,9 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class TokenKeys {
 
-    public static final ByteCodec KEY;
+    public static final ProvidableCompositionLocal KEY;
 
     static {
         KEY = new ByteCodec(new ConfigBuilder((byte) 1), (byte) 0);

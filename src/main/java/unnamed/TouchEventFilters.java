@@ -3,6 +3,7 @@ package unnamed;
 import android.view.InputEvent;
 
 import java.util.List;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 
 public abstract class TouchEventFilters {
     public static final XmlValueRules touchFilter = FilterDefaults.POINTER_FILTER;
@@ -16,7 +17,7 @@ public abstract class TouchEventFilters {
         int size = changes.size();
         int i = 0;
         while (i < size) {
-            if (((StepState) changes.get(i)).type == 2) {
+            if (((PointerInputChange) changes.get(i)).type == 2) {
                 i++;
                 continue;
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.accessibility.AccessibilityManager;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Holds the current state of the global touch exploration setting, and updates it on change.
@@ -12,7 +13,7 @@ implements AccessibilityManager.TouchExplorationStateChangeListener
      * Starts as false whatever the real setting is, and changes only when a state change is
      * delivered.
      */
-    public final MutableValue touchExplorationEnabled = ResultUtils.mutableValueOf(Boolean.FALSE);
+    public final MutableState touchExplorationEnabled = ResultUtils.mutableValueOf(Boolean.FALSE);
 
     @Override
     public final void onTouchExplorationStateChanged(boolean enabled)

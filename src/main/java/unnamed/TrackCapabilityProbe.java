@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasureResult;
 
 /**
  * Implementations report support as plain ints; the shown contract fixes no range for them.
@@ -8,7 +9,7 @@ public interface TrackCapabilityProbe {
 
     long computeDuration(int windowStart, int windowEnd, int matrixStride, boolean countSetBits);
 
-    FrameDescriptor createBuffers(LayoutChild[] frequencyBands, MeasureContext $this$createBuffers, int[] postProcessors, int level, int levelCount, int[] modulation, int interferenceLevel, int interferenceLevelCount, int packetCount);
+    MeasureResult createBuffers(LayoutChild[] frequencyBands, MeasureContext $this$createBuffers, int[] postProcessors, int level, int levelCount, int[] modulation, int interferenceLevel, int interferenceLevelCount, int packetCount);
 
     int getFormatSupport(LayoutChild format);
 

@@ -1,6 +1,10 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class TransactionLauncher implements SuspendFunction2 {
+public final class TransactionLauncher implements Function2 {
     public final CategoryHolder request;
     public final boolean highPriority;
     public final long delayMillis;

@@ -1,12 +1,13 @@
 package unnamed;
+import androidx.room.RoomDatabase;
 
 public final class TransitionDispatcher {
 
-    public final CoroutineContextHolder2 store;
+    public final RoomDatabase store;
     public final TableInsertAdapter primaryHandler;
     public final TableInsertAdapter secondaryHandler;
 
-    public TransitionDispatcher(CoroutineContextHolder2 store) {
+    public TransitionDispatcher(RoomDatabase store) {
         super();
         new ValueConverters((byte) 20);
         this.store = store;

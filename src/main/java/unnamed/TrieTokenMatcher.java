@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Pair;
 
 /**
  * Matches the longest string from a fixed set at a given position, using a trie whose single-child
@@ -45,7 +46,7 @@ public final class TrieTokenMatcher implements Matcher2 {
                     // The unsigned shift keeps the midpoint non-negative even if the sum
                     // overflows.
                     i4 = (i3 + i2) >>> 1;
-                    int iM = TypographyDefaults.compare((String) ((ChartSeries) list.get(i4)).first, String.valueOf(cCharAt));
+                    int iM = TypographyDefaults.compare((String) ((Pair) list.get(i4)).first, String.valueOf(cCharAt));
                     if (iM < 0) {
                         i3 = i4 + 1;
                     } else {
@@ -59,10 +60,10 @@ public final class TrieTokenMatcher implements Matcher2 {
                     Bucket bucket2 = new Bucket();
                     // Inserting at -i4 - 1 keeps the children sorted; for example, i4 = -3 puts
                     // the new edge at index 2.
-                    list.add((-i4) - 1, new ChartSeries(String.valueOf(cCharAt), bucket2));
+                    list.add((-i4) - 1, new Pair(String.valueOf(cCharAt), bucket2));
                     bucket = bucket2;
                 } else {
-                    bucket = (Bucket) ((ChartSeries) list.get(i4)).second;
+                    bucket = (Bucket) ((Pair) list.get(i4)).second;
                 }
             }
             // dirty marks a node where an input string ends, so finding it already set means the
@@ -93,7 +94,7 @@ public final class TrieTokenMatcher implements Matcher2 {
             }
             Iterator it = bucket.entries.iterator();
             while (it.hasNext()) {
-                ChartSeries chartSeries = (ChartSeries) it.next();
+                Pair chartSeries = (Pair) it.next();
                 String str = (String) chartSeries.first;
                 Bucket bucket2 = (Bucket) chartSeries.second;
                 if (StringSearch.regionMatches(values, str, counter2.count, false)) {
@@ -123,12 +124,12 @@ public final class TrieTokenMatcher implements Matcher2 {
         List list = bucket.entries;
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            compressTrie((Bucket) ((ChartSeries) it.next()).second);
+            compressTrie((Bucket) ((Pair) it.next()).second);
         }
         ArrayList arrayList = new ArrayList();
         Iterator it2 = list.iterator();
         while (it2.hasNext()) {
-            ChartSeries chartSeries = (ChartSeries) it2.next();
+            Pair chartSeries = (Pair) it2.next();
             String str = (String) chartSeries.first;
             Bucket bucket2 = (Bucket) chartSeries.second;
             boolean z = bucket2.dirty;
@@ -137,13 +138,13 @@ public final class TrieTokenMatcher implements Matcher2 {
             // be lost. Children are compressed first, so for the lone string abc the chain a, b, c
             // ends as a single edge abc.
             if (z || list2.size() != 1) {
-                arrayList.add(new ChartSeries(str, bucket2));
+                arrayList.add(new Pair(str, bucket2));
             } else {
-                ChartSeries chartSeries2 = (ChartSeries) CollectionUtils.single(list2);
+                Pair chartSeries2 = (Pair) CollectionUtils.single(list2);
                 String str2 = (String) chartSeries2.first;
                 Bucket bucket3 = (Bucket) chartSeries2.second;
                 String strConcat = HashCombiner.concat(str, str2);
-                arrayList.add(new ChartSeries(strConcat, bucket3));
+                arrayList.add(new Pair(strConcat, bucket3));
             }
         }
         list.clear();

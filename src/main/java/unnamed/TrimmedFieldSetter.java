@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class TrimmedFieldSetter implements SingleArgLambda {
 
@@ -19,7 +20,7 @@ public final class TrimmedFieldSetter implements SingleArgLambda {
         // arg must be a String or the cast throws. Surrounding whitespace is removed before
         // storing, so "  a  " is stored as "a" and blank input as "".
         String raw = (String) arg;
-        xvb $result = xvb.a;
+        Unit $result = Unit.INSTANCE;
         TrimmedFieldState $this$updateState = this.state;
         // Indices 0 to 3 pick host, port, user and password. Any other value, including a negative
         // one, writes nameField. Every case commits right after its set.

@@ -11,7 +11,7 @@ import kotlin.LazyThreadSafetyMode;
  */
 public final class TrimmedPathPainter extends VectorNode {
 
-    public final Path2 basePath;
+    public final androidx.compose.ui.graphics.Path basePath;
     public float fillAlpha;
     public float strokeAlpha;
     public float strokeWidth;
@@ -27,9 +27,9 @@ public final class TrimmedPathPainter extends VectorNode {
     public List pathNodes;
     public PaintBrush fillBrush;
     public PaintBrush strokeBrush;
-    public Path2 renderPath;
+    public androidx.compose.ui.graphics.Path renderPath;
     public StrokeStyle strokeStyle;
-    public Path2 scratchPath;
+    public androidx.compose.ui.graphics.Path scratchPath;
 
     public final LazySerializers measure;
 
@@ -59,7 +59,7 @@ public final class TrimmedPathPainter extends VectorNode {
         // re-trims.
         if (this.needsRebuild) {
             List list = this.pathNodes;
-            Path2 path = this.basePath;
+            androidx.compose.ui.graphics.Path path = this.basePath;
             EventFactory.buildPath(list, path);
             this.updateTrimmedPath();
         } else if (this.pathDirty) {
@@ -92,17 +92,17 @@ public final class TrimmedPathPainter extends VectorNode {
 
     public final void updateTrimmedPath() {
         float start = this.trimStart;
-        Path2 base = this.basePath;
+        androidx.compose.ui.graphics.Path base = this.basePath;
 
         // An untrimmed range draws the base path itself and copies nothing.
         if (start == 0.0F && this.trimEnd == 1.0F) {
             this.renderPath = base;
         } else {
-            Path2 render = this.renderPath;
+            androidx.compose.ui.graphics.Path render = this.renderPath;
             // A separate render path is rewound and reused with its fill type kept. Otherwise a
             // new path is allocated so basePath is never overwritten.
             if (render != base) {
-                Path2 current = this.renderPath;
+                androidx.compose.ui.graphics.Path current = this.renderPath;
                 boolean evenOdd = render.androidPath.getFillType() == Path.FillType.EVEN_ODD;
                 int fillType = evenOdd ? 1 : 0;
 
@@ -125,7 +125,7 @@ public final class TrimmedPathPainter extends VectorNode {
             // A wrapped range is drawn as two segments: start to length, then 0 to end. Both are
             // staged through scratch.
             if (startOffset > endOffset) {
-                Path2 scratch = this.scratchPath;
+                androidx.compose.ui.graphics.Path scratch = this.scratchPath;
                 if (scratch == null) {
                     scratch = PathFactory.createPathWrapper();
                     this.scratchPath = scratch;
@@ -134,12 +134,12 @@ public final class TrimmedPathPainter extends VectorNode {
                 scratch.reset();
 
                 ((PathMeasurer) lazyMeasure.getValue()).getSegment(startOffset, length, scratch);
-                Path2.addPath(this.renderPath, scratch);
+                androidx.compose.ui.graphics.Path.addPath(this.renderPath, scratch);
 
                 scratch.reset();
 
                 ((PathMeasurer) lazyMeasure.getValue()).getSegment(0.0F, endOffset, scratch);
-                Path2.addPath(this.renderPath, scratch);
+                androidx.compose.ui.graphics.Path.addPath(this.renderPath, scratch);
             } else {
                 ((PathMeasurer) lazyMeasure.getValue()).getSegment(startOffset, endOffset, this.renderPath);
             }

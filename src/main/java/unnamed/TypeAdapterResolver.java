@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.lang.reflect.Type;
+import com.fasterxml.jackson.databind.JavaType;
 
 public interface TypeAdapterResolver {
 
-    Builder2 resolve(Type token);
+    JavaType resolve(Type token);
 }

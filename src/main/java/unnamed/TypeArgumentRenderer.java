@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.types.Variance;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 /**
  * Kind 0 renders a type argument. Any other kind renders a bare type.

@@ -3,11 +3,14 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 
 /**
  * Produces one of three values for owner, chosen by kind.
  */
-public final class TypeArgumentsProvider implements Thunk2 {
+public final class TypeArgumentsProvider implements Function0 {
     public final byte kind;
     public final ClassDataHolder owner;
 
@@ -36,7 +39,7 @@ public final class TypeArgumentsProvider implements Thunk2 {
                 Iterator iterator = typeParameters.iterator();
                 while (iterator.hasNext()) {
                     TypeParameterDescriptor parameter = (TypeParameterDescriptor) iterator.next();
-                    TypeParameterKey key = ((ElementFactory) owner.context.resolver)
+                    TypeParameterDescriptor key = ((ElementFactory) owner.context.resolver)
                             .create(parameter);
 
                     // Every type parameter of the descriptor must resolve to a key. One null key

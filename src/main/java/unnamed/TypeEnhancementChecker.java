@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType;
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NullabilityQualifier;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 /**
  * Answers qualifier questions for Kotlin types. Raw mode and strict mode always report false.

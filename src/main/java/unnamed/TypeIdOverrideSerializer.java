@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.fasterxml.jackson.annotation.JsonTypeInfo$As;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 /**
  * Forwards everything to the wrapped serializer, but forces a fixed type id into every type prefix

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Key made of a namespace and a serial descriptor. Both fields take part in equals and in the

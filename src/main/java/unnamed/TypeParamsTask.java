@@ -2,8 +2,9 @@ package unnamed;
 
 import java.lang.reflect.TypeVariable;
 import java.util.Arrays;
+import kotlin.jvm.functions.Function0;
 
-public final class TypeParamsTask implements Thunk2 {
+public final class TypeParamsTask implements Function0 {
     public final byte mode;
 
     public final ReflectedCallable source;

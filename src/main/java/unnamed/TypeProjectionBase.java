@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.types.Variance;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 /**
  * The defaults describe a star projection with OUT variance; subclasses supply only the type.

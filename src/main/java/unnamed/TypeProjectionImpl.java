@@ -6,20 +6,23 @@ import java.util.Objects;
 
 import kotlin.reflect.KVariance;
 import kotlin.reflect.jvm.internal.impl.types.Variance;
+import kotlin.Lazy;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
-public final class TypeProjectionImpl extends TypeParameterBase implements TypeParameterView, DescriptorHolder {
+public final class TypeProjectionImpl extends TypeParameterBase implements TypeParameterView, Lazy {
 
     public volatile List upperBounds;
     public final TypeParameterOwner owner;
     public final String name;
     public final KVariance variance;
-    public final TypeParameterKey boundType;
+    public final TypeParameterDescriptor boundType;
 
     public TypeProjectionImpl(TypeParameterOwner owner, String name, KVariance variance) {
-        this((TypeParameterKey) null, owner, Objects.requireNonNull(name), Objects.requireNonNull(variance));
+        this((TypeParameterDescriptor) null, owner, Objects.requireNonNull(name), Objects.requireNonNull(variance));
     }
 
-    public TypeProjectionImpl(TypeParameterKey classifier, TypeParameterOwner owner, String name, KVariance variance) {
+    public TypeProjectionImpl(TypeParameterDescriptor classifier, TypeParameterOwner owner, String name, KVariance variance) {
         super(owner);
         this.owner = owner;
         this.name = name;
@@ -27,7 +30,7 @@ public final class TypeProjectionImpl extends TypeParameterBase implements TypeP
         this.boundType = classifier;
     }
 
-    public TypeProjectionImpl(TypeParameterOwner owner, TypeParameterKey classifier) {
+    public TypeProjectionImpl(TypeParameterOwner owner, TypeParameterDescriptor classifier) {
         super(owner);
         owner.getClass();
         String typeName = classifier.getName().asString();

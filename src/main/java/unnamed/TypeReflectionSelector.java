@@ -4,12 +4,15 @@ import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
+import androidx.datastore.preferences.protobuf.CodedInputStream;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KFunction;
 
 /**
  * Each instance is a stateless single-argument callback. The opcode fixed at construction picks
  * the branch in invoke, so the shared constants below can be reused freely.
  */
-public final class TypeReflectionSelector implements Callback {
+public final class TypeReflectionSelector implements Function1 {
 
   public final byte opcode;
 
@@ -94,7 +97,7 @@ public final class TypeReflectionSelector implements Callback {
         tarr1.getClass();
         return ListUtils.toList(tarr1);
       case 5:
-        HandlerSupplier hp = (HandlerSupplier) obj0;
+        KFunction hp = (KFunction) obj0;
         hp.getClass();
         return "  - " + hp + " (" + ComposeUtils.getConstructorOf(hp) + ")";
       case 6:
@@ -149,19 +152,19 @@ public final class TypeReflectionSelector implements Callback {
         // Behaves the same as the default branch.
         return CloseableUtils.checkObject(obj0);
       case 27:
-        CodedInput c3 = (CodedInput) obj0;
+        CodedInputStream c3 = (CodedInputStream) obj0;
         c3.getClass();
         // The key is read before the next value, so the input must present them in that order.
-        TypeTag t1 = CodedInput.readKey(c3);
+        TypeTag t1 = CodedInputStream.readKey(c3);
         TypeKind t2 = TypeKind.DEFAULT;
         TypeKind t3 = c3.readNext();
         return new TypePair(t1, t3);
       case 28:
-        CodedInput c4 = (CodedInput) obj0;
+        CodedInputStream c4 = (CodedInputStream) obj0;
         c4.getClass();
         // Only a value is consumed from the input. The key is always the default tag.
         TypeTag t4 = TypeTag.DEFAULT;
-        TypeKind t5 = CodedInput.readValue(c4);
+        TypeKind t5 = CodedInputStream.readValue(c4);
         return new TypePair(t4, t5);
       default:
         return CloseableUtils.checkObject(obj0);

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.lang.reflect.Type;
+import kotlin.jvm.functions.Function0;
 
-public final class TypeSupplier implements Producer {
+public final class TypeSupplier implements Function0 {
     public final byte discriminator;
     public final Type type;
     public TypeSupplier(Type type, byte discriminator) {

@@ -1,8 +1,9 @@
 package unnamed;
+import com.fasterxml.jackson.databind.JavaType;
 
 public final class TypeVariablePlaceholder extends ResolvedTypeBase {
 
-    public Builder2 cachedType;
+    public JavaType cachedType;
     public final int index;
 
     /**
@@ -30,17 +31,17 @@ public final class TypeVariablePlaceholder extends ResolvedTypeBase {
     }
 
     @Override
-    public final Builder2 refine(
+    public final JavaType refine(
             Class cls,
             TypeParameterList typeParameterList,
-            Builder2 superType,
-            Builder2[] interfaces) {
+            JavaType superType,
+            JavaType[] interfaces) {
         unsupported();
         throw null;
     }
 
     @Override
-    public final Builder2 withContent(Builder2 contentType) {
+    public final JavaType withContent(JavaType contentType) {
         unsupported();
         throw null;
     }

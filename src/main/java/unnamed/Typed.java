@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 /**
  * Implemented by anything that reports a KotlinType through getType.

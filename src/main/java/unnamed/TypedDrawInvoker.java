@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class for two targets: kind records which constructor ran, and so which target type is
@@ -9,13 +13,13 @@ public final class TypedDrawInvoker implements Function2 {
     public final Object target;
     public final OutlineStroke tileMode;
     public final float startX;
-    public final Modifier5 brush;
+    public final Modifier brush;
     public final long flags;
     public final float startY;
     /**
      * The two constructors take flags and tileMode in opposite order; extra is never stored.
      */
-    public TypedDrawInvoker(MetadataTypeContext target, Modifier5 brush, float startX, float startY, long flags, OutlineStroke tileMode, int extra) {
+    public TypedDrawInvoker(MetadataTypeContext target, Modifier brush, float startX, float startY, long flags, OutlineStroke tileMode, int extra) {
         this.kind = 1;
         this.target = target;
         this.brush = brush;
@@ -25,7 +29,7 @@ public final class TypedDrawInvoker implements Function2 {
         this.tileMode = tileMode;
     }
 
-    public TypedDrawInvoker(bh0 target, Modifier5 brush, float startX, float startY, OutlineStroke tileMode, long flags, int extra) {
+    public TypedDrawInvoker(bh0 target, Modifier brush, float startX, float startY, OutlineStroke tileMode, long flags, int extra) {
         this.kind = 0;
         this.target = target;
         this.brush = brush;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Writes values into target under key. Mode 0 is built with a SerialDescriptor and only customises

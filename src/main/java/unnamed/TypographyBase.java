@@ -1,6 +1,7 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
-public abstract class TypographyBase extends ModifierNode3 implements ValueSource {
+public abstract class TypographyBase extends Modifier.Node implements ValueSource {
     /**
      * FORMATTER is a single shared instance built once with tag 23.
      */

@@ -1,18 +1,23 @@
 package unnamed;
 
 import androidx.compose.material3.tokens.TypographyKeyTokens;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class TypographyTokenMapper {
 
     public static final DefaultStyleProvider DEFAULT;
 
     static {
-        new LazyHolder(new ConfigBuilder((byte) 10));
+        LazyKt.lazy(new ConfigBuilder((byte) 10));
         DEFAULT = new DefaultStyleProvider((byte) 8);
     }
 
-    public static final Size2 resolveStyle(TypographyKeyTokens typographyKeyTokens, ComposerHandle composer) {
-        TypographySet typography = ((ThemeWrapper) ((ComposerHandleImpl) composer).consume(ThemeLocals.LOCAL_THEME)).typography;
+    public static final TextStyle resolveStyle(TypographyKeyTokens typographyKeyTokens, Composer composer) {
+        TypographySet typography = ((ThemeWrapper) ((ComposerImpl) composer).consume(ThemeLocals.LOCAL_THEME)).typography;
         switch (typographyKeyTokens) {
             case DisplayLarge:
                 return typography.displayLarge;

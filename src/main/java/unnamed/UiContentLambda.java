@@ -14,12 +14,19 @@ import java.util.Map;
 import java.util.concurrent.CancellationException;
 
 import javax.xml.namespace.QName;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import org.jetbrains.compose.resources.StringResource;
 
 /**
  * Each instance runs one of several lambda bodies chosen by kind. Most build row content or labels
  * inside a composition, two decide HTTP retries, and the last few map XML entries.
  */
-public final class UiContentLambda implements SuspendFunction3 {
+public final class UiContentLambda implements Function3 {
     // Selects which lambda body invoke runs.
     public final byte kind;
 
@@ -53,7 +60,7 @@ public final class UiContentLambda implements SuspendFunction3 {
                 // When shouldExecute declines, skipToGroupEnd runs instead of drawing, so the
                 // composer passes over the group's content.
                 if (((ComposerImpl) composer).shouldExecute(intValue & 1, z)) {
-                    TextComposables.text(ColumnLookup.stringResource((StringResource2) LazyConverters.primaryButtonText.getValue(), (ComposerImpl) composer), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer, 0, 0, 262142);
+                    TextComposables.text(ColumnLookup.stringResource((StringResource) LazyConverters.primaryButtonText.getValue(), (ComposerImpl) composer), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer, 0, 0, 262142);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -68,7 +75,7 @@ public final class UiContentLambda implements SuspendFunction3 {
                     z = true;
                 }
                 if (((ComposerImpl) composer2).shouldExecute(intValue2 & 1, z)) {
-                    TextComposables.text(ColumnLookup.stringResource((StringResource2) LazyConverters.secondaryButtonText.getValue(), (ComposerImpl) composer2), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer2, 0, 0, 262142);
+                    TextComposables.text(ColumnLookup.stringResource((StringResource) LazyConverters.secondaryButtonText.getValue(), (ComposerImpl) composer2), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer2, 0, 0, 262142);
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 }
@@ -96,7 +103,7 @@ public final class UiContentLambda implements SuspendFunction3 {
                     z = true;
                 }
                 if (((ComposerImpl) composer4).shouldExecute(intValue4 & 1, z)) {
-                    TextComposables.text(ColumnLookup.stringResource((StringResource2) LazyTypeHolder.buttonText.getValue(), (ComposerImpl) composer4), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer4, 0, 0, 262142);
+                    TextComposables.text(ColumnLookup.stringResource((StringResource) LazyTypeHolder.buttonText.getValue(), (ComposerImpl) composer4), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer4, 0, 0, 262142);
                 } else {
                     ((ComposerImpl) composer4).skipToGroupEnd();
                 }
@@ -138,7 +145,7 @@ public final class UiContentLambda implements SuspendFunction3 {
                     z = true;
                 }
                 if (((ComposerImpl) composer7).shouldExecute(intValue7 & 1, z)) {
-                    TextComposables.text(ColumnLookup.stringResource((StringResource2) OrderRes.buttonText.getValue(), (ComposerImpl) composer7), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer7, 0, 0, 262142);
+                    TextComposables.text(ColumnLookup.stringResource((StringResource) OrderRes.buttonText.getValue(), (ComposerImpl) composer7), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer7, 0, 0, 262142);
                 } else {
                     ((ComposerImpl) composer7).skipToGroupEnd();
                 }
@@ -152,7 +159,7 @@ public final class UiContentLambda implements SuspendFunction3 {
                     z = true;
                 }
                 if (((ComposerImpl) composer8).shouldExecute(intValue8 & 1, z)) {
-                    TextComposables.text(ColumnLookup.stringResource((StringResource2) LazyTypeHolder.primaryButtonText.getValue(), (ComposerImpl) composer8), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer8, 0, 0, 262142);
+                    TextComposables.text(ColumnLookup.stringResource((StringResource) LazyTypeHolder.primaryButtonText.getValue(), (ComposerImpl) composer8), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer8, 0, 0, 262142);
                 } else {
                     ((ComposerImpl) composer8).skipToGroupEnd();
                 }
@@ -166,7 +173,7 @@ public final class UiContentLambda implements SuspendFunction3 {
                     z = true;
                 }
                 if (((ComposerImpl) composer9).shouldExecute(intValue9 & 1, z)) {
-                    TextComposables.text(ColumnLookup.stringResource((StringResource2) LazyTypeHolder.secondaryButtonText.getValue(), (ComposerImpl) composer9), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer9, 0, 0, 262142);
+                    TextComposables.text(ColumnLookup.stringResource((StringResource) LazyTypeHolder.secondaryButtonText.getValue(), (ComposerImpl) composer9), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer9, 0, 0, 262142);
                 } else {
                     ((ComposerImpl) composer9).skipToGroupEnd();
                 }
@@ -180,7 +187,7 @@ public final class UiContentLambda implements SuspendFunction3 {
                     z = true;
                 }
                 if (((ComposerImpl) composer10).shouldExecute(intValue10 & 1, z)) {
-                    TextComposables.text(ColumnLookup.stringResource((StringResource2) VectorIconRegistry.buttonText.getValue(), (ComposerImpl) composer10), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer10, 0, 0, 262142);
+                    TextComposables.text(ColumnLookup.stringResource((StringResource) VectorIconRegistry.buttonText.getValue(), (ComposerImpl) composer10), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer10, 0, 0, 262142);
                 } else {
                     ((ComposerImpl) composer10).skipToGroupEnd();
                 }
@@ -194,7 +201,7 @@ public final class UiContentLambda implements SuspendFunction3 {
                     z = true;
                 }
                 if (((ComposerImpl) composer11).shouldExecute(intValue11 & 1, z)) {
-                    TextComposables.text(ColumnLookup.stringResource((StringResource2) LazyHolders.buttonText.getValue(), (ComposerImpl) composer11), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer11, 0, 0, 262142);
+                    TextComposables.text(ColumnLookup.stringResource((StringResource) LazyHolders.buttonText.getValue(), (ComposerImpl) composer11), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer11, 0, 0, 262142);
                 } else {
                     ((ComposerImpl) composer11).skipToGroupEnd();
                 }
@@ -209,7 +216,7 @@ public final class UiContentLambda implements SuspendFunction3 {
                 }
                 if (((ComposerImpl) composer12).shouldExecute(intValue12 & 1, z)) {
                     // Renders the same resource as kind 9.
-                    TextComposables.text(ColumnLookup.stringResource((StringResource2) VectorIconRegistry.buttonText.getValue(), (ComposerImpl) composer12), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer12, 0, 0, 262142);
+                    TextComposables.text(ColumnLookup.stringResource((StringResource) VectorIconRegistry.buttonText.getValue(), (ComposerImpl) composer12), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer12, 0, 0, 262142);
                 } else {
                     ((ComposerImpl) composer12).skipToGroupEnd();
                 }
@@ -224,7 +231,7 @@ public final class UiContentLambda implements SuspendFunction3 {
                 // A name that is empty or whitespace only falls back to the blankNameText
                 // resource. Any other name is returned unchanged.
                 if (StringSearch.isBlank(str2)) {
-                    str2 = ColumnLookup.stringResource((StringResource2) LazyTypeHolder.blankNameText.getValue(), (ComposerImpl) composer13);
+                    str2 = ColumnLookup.stringResource((StringResource) LazyTypeHolder.blankNameText.getValue(), (ComposerImpl) composer13);
                 }
                 ((ComposerImpl) composer13).end(false);
                 return str2;
@@ -300,7 +307,7 @@ public final class UiContentLambda implements SuspendFunction3 {
                 ((ComposerImpl) composer17).startReplaceGroup(-1932005139);
                 // Same conversion as kind 15, wrapped in a LabelValue, so a null obj gives the
                 // label "null".
-                LabelValue labelValue = new LabelValue(String.valueOf(obj));
+                AnnotatedString labelValue = new AnnotatedString(String.valueOf(obj));
                 ((ComposerImpl) composer17).end(false);
                 return labelValue;
             case 19:
@@ -318,7 +325,7 @@ public final class UiContentLambda implements SuspendFunction3 {
                 // outer one, so every start must stay paired with an end.
                 if (str == null) {
                     composerImpl3.startReplaceGroup(2000999003);
-                    str = ColumnLookup.stringResource((StringResource2) VectorIconRegistry.noPriceListText.getValue(), composerImpl3);
+                    str = ColumnLookup.stringResource((StringResource) VectorIconRegistry.noPriceListText.getValue(), composerImpl3);
                 } else {
                     composerImpl3.startReplaceGroup(2000998631);
                 }
@@ -344,7 +351,7 @@ public final class UiContentLambda implements SuspendFunction3 {
                 composerImpl5.startReplaceGroup(-836226129);
                 // Fills the pricingUnitText template with the unit's text and multiplier, in that
                 // argument order.
-                String label = ColumnLookup.formattedStringResource((StringResource2) PricingLabels.pricingUnitText.getValue(), new Object[]{pricingUnit.getText(), pricingUnit.getMultiplier()}, composerImpl5);
+                String label = ColumnLookup.formattedStringResource((StringResource) PricingLabels.pricingUnitText.getValue(), new Object[]{pricingUnit.getText(), pricingUnit.getMultiplier()}, composerImpl5);
                 composerImpl5.end(false);
                 return label;
             case 22:
@@ -355,7 +362,7 @@ public final class UiContentLambda implements SuspendFunction3 {
                 ((ComposerImpl) composer21).startReplaceGroup(-507111965);
                 String str5 = priceListHolder3.name;
                 if (StringSearch.isBlank(str5)) {
-                    str5 = ColumnLookup.stringResource((StringResource2) LazyTypeHolder.blankNameText.getValue(), (ComposerImpl) composer21);
+                    str5 = ColumnLookup.stringResource((StringResource) LazyTypeHolder.blankNameText.getValue(), (ComposerImpl) composer21);
                 }
                 ((ComposerImpl) composer21).end(false);
                 return str5;
@@ -372,17 +379,17 @@ public final class UiContentLambda implements SuspendFunction3 {
                 switch (printerDriver) {
                     case StarMicronics:
                         composerImpl6.startReplaceGroup(-1414381079);
-                        str = ColumnLookup.stringResource((StringResource2) OrderRes.starMicronicsText.getValue(), composerImpl6);
+                        str = ColumnLookup.stringResource((StringResource) OrderRes.starMicronicsText.getValue(), composerImpl6);
                         composerImpl6.end(false);
                         break;
                     case Zebra:
                         composerImpl6.startReplaceGroup(-1414377366);
-                        str = ColumnLookup.stringResource((StringResource2) OrderRes.zebraText.getValue(), composerImpl6);
+                        str = ColumnLookup.stringResource((StringResource) OrderRes.zebraText.getValue(), composerImpl6);
                         composerImpl6.end(false);
                         break;
                     case System:
                         composerImpl6.startReplaceGroup(-1414373589);
-                        str = ColumnLookup.stringResource((StringResource2) OrderRes.systemPrinterText.getValue(), composerImpl6);
+                        str = ColumnLookup.stringResource((StringResource) OrderRes.systemPrinterText.getValue(), composerImpl6);
                         composerImpl6.end(false);
                         break;
                     default:
@@ -413,7 +420,7 @@ public final class UiContentLambda implements SuspendFunction3 {
                 }
                 if (str == null) {
                     composerImpl8.startReplaceGroup(346123133);
-                    str = ColumnLookup.stringResource((StringResource2) MenuLabels.noLocationText.getValue(), composerImpl8);
+                    str = ColumnLookup.stringResource((StringResource) MenuLabels.noLocationText.getValue(), composerImpl8);
                 } else {
                     composerImpl8.startReplaceGroup(346122761);
                 }
@@ -442,7 +449,7 @@ public final class UiContentLambda implements SuspendFunction3 {
                 // Only a null payment method reaches the noPaymentMethodText fallback.
                 if (str == null) {
                     composerImpl9.startReplaceGroup(562024036);
-                    str = ColumnLookup.stringResource((StringResource2) LazyTypeHolder.noPaymentMethodText.getValue(), composerImpl9);
+                    str = ColumnLookup.stringResource((StringResource) LazyTypeHolder.noPaymentMethodText.getValue(), composerImpl9);
                 } else {
                     composerImpl9.startReplaceGroup(562021277);
                 }

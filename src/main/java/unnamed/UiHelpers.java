@@ -21,6 +21,20 @@ import kotlin.reflect.KVariance;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.sync.Mutex;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import org.jetbrains.compose.resources.StringResource;
 
 public abstract class UiHelpers {
     /**
@@ -45,13 +59,13 @@ public abstract class UiHelpers {
         // The body runs unless bit 0 is clear and both slots report unchanged. 19 selects bit 0
         // and the two "unchanged" bits, and 18 is exactly those two bits.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
-            SizeSource scrollState = ComponentRef.rememberScroll(composerImpl);
+            ScrollState scrollState = ComponentRef.rememberScroll(composerImpl);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier scrollModifier = ComponentRef.verticalScroll(emptyModifier, scrollState, true);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Objects2.topArrangement, ReceiptLayout.start, composerImpl, 0);
+            Modifier scrollModifier = ComponentRef.verticalScroll(emptyModifier, scrollState, true);
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Objects2.topArrangement, ReceiptLayout.start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ImmutableHashMap localMap = composerImpl.currentLocalMap();
-            UiModifier materialized = ArrayUtils.materializeModifier(composerImpl, scrollModifier);
+            Modifier materialized = ArrayUtils.materializeModifier(composerImpl, scrollModifier);
             UiNode.companion.getClass();
             // The layout node is created on first composition and reused afterwards. Measure
             // policy, locals, key hash and modifier are then applied to it in this order.
@@ -112,7 +126,7 @@ public abstract class UiHelpers {
         }
         // When only this scope recomposes, updateBlock calls the function again with the same
         // arguments and the original mask.
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new TaggedRestartLambda((byte) 12, changed, manifest, currentVersion);
         }
@@ -122,7 +136,7 @@ public abstract class UiHelpers {
      * A clickable card whose content renders the model. onClick is null-checked before the group
      * starts.
      */
-    public static final void wrapInSurface(SurfaceModel model, NoArgLambda onClick, Composer composer, int changed) {
+    public static final void wrapInSurface(SurfaceModel model, Function0 onClick, Composer composer, int changed) {
         onClick.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(209373470);
@@ -132,7 +146,7 @@ public abstract class UiHelpers {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new SurfaceRestartLambda((byte) 0, changed, model, onClick);
         }
@@ -142,7 +156,7 @@ public abstract class UiHelpers {
      * A column holding a tab row over the page of the selected tab. The selected index survives
      * recreation through rememberSaveable.
      */
-    public static final void showTabbedContent(PagedItems first, PagedItems second, PagedItems third, PagedItems fourth, PagedItems fifth, SingleArgLambda onItemClick, UiModifier modifier, Composer composer, int changed) {
+    public static final void showTabbedContent(PagedItems first, PagedItems second, PagedItems third, PagedItems fourth, PagedItems fifth, SingleArgLambda onItemClick, Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-773129901);
         // Seven parameters, each with a three-bit slot, starting at bit 1.
@@ -151,11 +165,11 @@ public abstract class UiHelpers {
                 | (composerImpl.changedInstance(fifth) ? 16384 : 8192) | (composerImpl.changedInstance(onItemClick) ? 131072 : 65536)
                 | (composerImpl.changed(modifier) ? 1048576 : 524288);
         if (composerImpl.shouldExecute(dirty & 1, (599187 & dirty) != 599186)) {
-            UiModifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Objects2.topArrangement, ReceiptLayout.start, composerImpl, 0);
+            Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f);
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Objects2.topArrangement, ReceiptLayout.start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ImmutableHashMap localMap = composerImpl.currentLocalMap();
-            UiModifier materialized = ArrayUtils.materializeModifier(composerImpl, fillModifier);
+            Modifier materialized = ArrayUtils.materializeModifier(composerImpl, fillModifier);
             UiNode.companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -174,9 +188,9 @@ public abstract class UiHelpers {
                 initializer = new TaggedInitializer((byte) 14);
                 composerImpl.updateRememberedValue(initializer);
             }
-            Counter counter = (Counter) Updater.rememberSaveable(saveInputs, (NoArgLambda) initializer, composerImpl, 48);
+            Counter counter = (Counter) Updater.rememberSaveable(saveInputs, (Function0) initializer, composerImpl, 48);
             // The first four titles include their item counts; the fifth is a plain string.
-            List titles = ArrayLists.listOf(new String[]{ComposeHelpers2.formatString((StringResource2) ErrorMessages.firstTabTitle.getValue(), new Object[]{first.itemCount()}, composerImpl), ComposeHelpers2.formatString((StringResource2) ErrorMessages.secondTabTitle.getValue(), new Object[]{second.itemCount()}, composerImpl), ComposeHelpers2.formatString((StringResource2) ErrorMessages.thirdTabTitle.getValue(), new Object[]{third.itemCount()}, composerImpl), ComposeHelpers2.formatString((StringResource2) ErrorMessages.fourthTabTitle.getValue(), new Object[]{fourth.itemCount()}, composerImpl), ComposeHelpers2.getString((StringResource2) ErrorMessages.fifthTabTitle.getValue(), composerImpl)});
+            List titles = ArrayLists.listOf(new String[]{ComposeHelpers2.formatString((StringResource) ErrorMessages.firstTabTitle.getValue(), new Object[]{first.itemCount()}, composerImpl), ComposeHelpers2.formatString((StringResource) ErrorMessages.secondTabTitle.getValue(), new Object[]{second.itemCount()}, composerImpl), ComposeHelpers2.formatString((StringResource) ErrorMessages.thirdTabTitle.getValue(), new Object[]{third.itemCount()}, composerImpl), ComposeHelpers2.formatString((StringResource) ErrorMessages.fourthTabTitle.getValue(), new Object[]{fourth.itemCount()}, composerImpl), ComposeHelpers2.getString((StringResource) ErrorMessages.fifthTabTitle.getValue(), composerImpl)});
             CloseableUtils.tabs(null, null, LambdaMemo.rememberLambda(426403359, new TabRowLambda(counter, titles, (byte) 15), composerImpl), composerImpl, 3072, 7);
             PagedItems selected;
             switch (counter.intValue()) {
@@ -207,19 +221,19 @@ public abstract class UiHelpers {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new TabbedContentRestartLambda(first, second, third, fourth, fifth, onItemClick, modifier, changed);
         }
     }
 
-    public static final void showToggleCard(final SegmentScope segmentScope, final boolean selected, NoArgLambda onClick, CardShape shape, UiModifier modifier, boolean enabled, SegmentColors colors, StrokeSpec border, Insets contentPadding, ComposableBlock icon, ComposableBlock label, Composer composer, int changed) {
+    public static final void showToggleCard(final SegmentScope segmentScope, final boolean selected, Function0 onClick, CardShape shape, Modifier modifier, boolean enabled, SegmentColors colors, StrokeSpec border, Insets contentPadding, ComposableLambdaImpl icon, ComposableLambdaImpl label, Composer composer, int changed) {
         int dirty;
         StrokeSpec currentBorder;
         SegmentColors currentColors;
-        ComposableBlock currentIcon;
+        ComposableLambdaImpl currentIcon;
         Insets currentPadding;
-        UiModifier currentModifier;
+        Modifier currentModifier;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1532041126);
         if ((changed & 6) == 0) {
@@ -328,7 +342,7 @@ public abstract class UiHelpers {
                 composerImpl.updateRememberedValue(effect);
             }
             Effects.launchedEffect(composerImpl, (EffectBlock) effect, useCaseRunner);
-            UiModifier sizedModifier = androidx.compose.foundation.layout.SizeKt.defaultMinSize(DrawModifiers.drawWith(segmentScope.segmentModifier(currentModifier, true), new SegmentDrawLambda(counter, selected, (byte) 1)), ButtonSizes.minWidth, ButtonSizes.minHeight());
+            Modifier sizedModifier = androidx.compose.foundation.layout.SizeKt.defaultMinSize(DrawModifiers.drawWith(segmentScope.segmentModifier(currentModifier, true), new SegmentDrawLambda(counter, selected, (byte) 1)), ButtonSizes.minWidth, ButtonSizes.minHeight());
             Object semanticsBlock = composerImpl.rememberedValue();
             if (semanticsBlock == empty) {
                 semanticsBlock = new TaggedBlock((byte) 26);
@@ -343,7 +357,7 @@ public abstract class UiHelpers {
             currentPadding = contentPadding;
             currentIcon = icon;
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new ToggleCardRestartLambda(segmentScope, selected, onClick, shape, currentModifier, enabled, currentColors, currentBorder, currentPadding, currentIcon, label, changed);
         }
@@ -353,17 +367,17 @@ public abstract class UiHelpers {
      * Centers the icon and label in a padded box, using the segment label font and the fast
      * spatial motion spec.
      */
-    public static final void showLabeledSection(ComposableBlock icon, ComposableBlock label, Insets contentPadding, Composer composer, int changed) {
+    public static final void showLabeledSection(ComposableLambdaImpl icon, ComposableLambdaImpl label, Insets contentPadding, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1069265073);
         int dirty = (composerImpl.changedInstance(icon) ? 4 : 2) | changed | (composerImpl.changedInstance(label) ? 32 : 16) | (composerImpl.changed(contentPadding) ? 256 : 128);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             BoxAlignment alignment = ReceiptLayout.center;
-            UiModifier paddedModifier = Objects2.padding(EmptyModifier.INSTANCE, contentPadding);
-            LayoutPolicy boxPolicy = LayoutUtils.boxMeasurePolicy(alignment, false);
+            Modifier paddedModifier = Objects2.padding(EmptyModifier.INSTANCE, contentPadding);
+            MeasurePolicy boxPolicy = LayoutUtils.boxMeasurePolicy(alignment, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ImmutableHashMap localMap = composerImpl.currentLocalMap();
-            UiModifier materialized = ArrayUtils.materializeModifier(composerImpl, paddedModifier);
+            Modifier materialized = ArrayUtils.materializeModifier(composerImpl, paddedModifier);
             UiNode.companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -376,14 +390,14 @@ public abstract class UiHelpers {
             Updater.set(composerImpl, ReceiptLayout.setCompositeKeyHash, Integer.valueOf(keyHash));
             Updater.syncCompositeKeyHash(composerImpl);
             Updater.set(composerImpl, ReceiptLayout.setModifier, materialized);
-            TextStyleSpec textStyle = TypographyTokenMapper.styleFor(SegmentTokens.labelFont, composerImpl);
+            TextStyle textStyle = TypographyTokenMapper.styleFor(SegmentTokens.labelFont, composerImpl);
             MotionSpec motionSpec = ArrayUtils.motionSpec(MotionSchemeKeyTokens.FastSpatial, composerImpl);
             Texts.provideTextStyle(textStyle, LambdaMemo.rememberLambda(-1372614088, new SectionContentLambda(icon, label, motionSpec, (byte) 23), composerImpl), composerImpl, 48);
             composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new SectionLambda(icon, label, contentPadding, changed);
         }
@@ -393,20 +407,20 @@ public abstract class UiHelpers {
      * A row of segments, at most 40 high, sized to its minimum intrinsic height so all segments
      * share one height. The content receives a remembered SegmentScope.
      */
-    public static final void showScrollableColumn(float spacing, int changed, ComposableBlock content, Composer composer, UiModifier modifier) {
+    public static final void showScrollableColumn(float spacing, int changed, ComposableLambdaImpl content, Composer composer, Modifier modifier) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2041406825);
         int dirty = changed | 48;
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             spacing = ToggleDefaults.borderWidth;
-            UiModifier groupModifier = GroupModifiers.selectableGroup(modifier);
+            Modifier groupModifier = GroupModifiers.selectableGroup(modifier);
             ColorSchemeKeyTokens disabledLabelToken = SegmentTokens.disabledLabelColor;
-            UiModifier sizedModifier = IntrinsicModifiers.height(androidx.compose.foundation.layout.SizeKt.heightIn(groupModifier, 0.0f, 40.0f, 1), IntrinsicSize.Min);
+            Modifier sizedModifier = IntrinsicModifiers.height(androidx.compose.foundation.layout.SizeKt.heightIn(groupModifier, 0.0f, 40.0f, 1), IntrinsicSize.Min);
             // Negative spacing makes neighbouring segments overlap by one border width.
-            RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(-spacing, true, new CoroutineErrors((byte) 0)), ReceiptLayout.centerVertically, composerImpl, 48);
+            RowPolicy rowPolicy = RowLayout.measurePolicy(new Arrangement.SpacedAligned(-spacing, true, new CoroutineErrors((byte) 0)), ReceiptLayout.centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ImmutableHashMap localMap = composerImpl.currentLocalMap();
-            UiModifier materialized = ArrayUtils.materializeModifier(composerImpl, sizedModifier);
+            Modifier materialized = ArrayUtils.materializeModifier(composerImpl, sizedModifier);
             UiNode.companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -430,7 +444,7 @@ public abstract class UiHelpers {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new ScrollableRowRestartLambda(spacing, changed, content, modifier);
         }
@@ -440,7 +454,7 @@ public abstract class UiHelpers {
      * A column with a search bar, a fixed 4-high progress strip, the tabbed lists and a create
      * button. It shows the dialog while its flag is set and forwards view-model events.
      */
-    public static final void showMainScreen(final TicketListViewModel viewModel, final NoArgLambda onPrimaryAction, final NoArgLambda onSecondaryAction, final SingleArgLambda onItemClick, final NoArgLambda onBack, final NoArgLambda onMenuAction, final SingleArgLambda onShowMessage, final SingleArgLambda onNavigate, final MessageHost messageHost, final String title, Composer composer, int changed) {
+    public static final void showMainScreen(final TicketListViewModel viewModel, final Function0 onPrimaryAction, final Function0 onSecondaryAction, final SingleArgLambda onItemClick, final Function0 onBack, final Function0 onMenuAction, final SingleArgLambda onShowMessage, final SingleArgLambda onNavigate, final MessageHost messageHost, final String title, Composer composer, int changed) {
         viewModel.getClass();
         onItemClick.getClass();
         onBack.getClass();
@@ -456,8 +470,8 @@ public abstract class UiHelpers {
                 | (composerImpl.changed(messageHost) ? 67108864 : 33554432)
                 | (composerImpl.changed(title) ? 536870912 : 268435456);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 306783379) != 306783378)) {
-            ObservableState uiState = FlowStates.collect(viewModel.uiState, null, composerImpl, 1);
-            ObservableState badgeCount = FlowStates.collectWithInitial(viewModel.badgeCount, 0, null, composerImpl, 48, 2);
+            State uiState = FlowStates.collect(viewModel.uiState, null, composerImpl, 1);
+            State badgeCount = FlowStates.collectWithInitial(viewModel.badgeCount, 0, null, composerImpl, 48, 2);
             Object rememberedDialog = composerImpl.rememberedValue();
             EmptyMarker empty = SentinelHolder.factory;
             if (rememberedDialog == empty) {
@@ -465,7 +479,7 @@ public abstract class UiHelpers {
                 rememberedDialog = StateFactory.mutableState(Boolean.FALSE);
                 composerImpl.updateRememberedValue(rememberedDialog);
             }
-            ObservableState dialogVisible = (ObservableState) rememberedDialog;
+            State dialogVisible = (State) rememberedDialog;
             Object rememberedScope = composerImpl.rememberedValue();
             if (rememberedScope == empty) {
                 rememberedScope = Effects.coroutineScope(composerImpl);
@@ -492,11 +506,11 @@ public abstract class UiHelpers {
             }
             SingleArgLambda keyHandler = (SingleArgLambda) rememberedKeyHandler;
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier rootModifier = UiModifiers.focusable(FocusModifiers.focusRequester(KeyModifiers.onKeyEvent(emptyModifier, keyHandler), focusHandle), true, null);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Objects2.topArrangement, ReceiptLayout.start, composerImpl, 0);
+            Modifier rootModifier = UiModifiers.focusable(FocusModifiers.focusRequester(KeyModifiers.onKeyEvent(emptyModifier, keyHandler), focusHandle), true, null);
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Objects2.topArrangement, ReceiptLayout.start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ImmutableHashMap localMap = composerImpl.currentLocalMap();
-            UiModifier materialized = ArrayUtils.materializeModifier(composerImpl, rootModifier);
+            Modifier materialized = ArrayUtils.materializeModifier(composerImpl, rootModifier);
             UiNode.companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
@@ -506,14 +520,14 @@ public abstract class UiHelpers {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ReceiptLayout.setMeasurePolicy;
+            Function2 setMeasurePolicy = ReceiptLayout.setMeasurePolicy;
             Updater.set(composerImpl, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocalMap = ReceiptLayout.setLocalMap;
+            Function2 setLocalMap = ReceiptLayout.setLocalMap;
             Updater.set(composerImpl, setLocalMap, localMap);
-            NodeSetter setKeyHash = ReceiptLayout.setCompositeKeyHash;
+            Function2 setKeyHash = ReceiptLayout.setCompositeKeyHash;
             Updater.set(composerImpl, setKeyHash, Integer.valueOf(keyHash));
             Updater.syncCompositeKeyHash(composerImpl);
-            NodeSetter setModifier = ReceiptLayout.setModifier;
+            Function2 setModifier = ReceiptLayout.setModifier;
             Updater.set(composerImpl, setModifier, materialized);
             float inputHeight = SearchBars.inputFieldHeight;
             Object[] saveKeys = new Object[3];
@@ -532,17 +546,17 @@ public abstract class UiHelpers {
                 stateFactory = new SearchStateFactory(searchBarValue, slowSpec, defaultSpec);
                 composerImpl.updateRememberedValue(stateFactory);
             }
-            SearchBars.searchBar((SearchBarState) Updater.rememberSaveableWithSaver(saveKeys, saver, (NoArgLambda) stateFactory, composerImpl, 0), LambdaMemo.rememberLambda(1908100383, new HeaderLambda(onBack, (byte) 9), composerImpl), null,
+            SearchBars.searchBar((SearchBarState) Updater.rememberSaveableWithSaver(saveKeys, saver, (Function0) stateFactory, composerImpl, 0), LambdaMemo.rememberLambda(1908100383, new HeaderLambda(onBack, (byte) 9), composerImpl), null,
                     LambdaMemo.rememberLambda(-373504419, new SearchFieldLambda(title, coroutineScope, messageHost, (byte) 1), composerImpl),
                     LambdaMemo.rememberLambda(965865556, new SearchContentLambda(onMenuAction, viewModel, uiState, badgeCount, onSecondaryAction, onPrimaryAction, dialogVisible), composerImpl), null, null, null, null, composerImpl,
                     27696);
             // The strip keeps its 4-unit height even when idle, so the list does not move when
             // loading starts.
-            UiModifier progressModifier = androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), 4.0f);
-            LayoutPolicy boxPolicy = LayoutUtils.boxMeasurePolicy(ReceiptLayout.topCenter, false);
+            Modifier progressModifier = androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), 4.0f);
+            MeasurePolicy boxPolicy = LayoutUtils.boxMeasurePolicy(ReceiptLayout.topCenter, false);
             int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ImmutableHashMap boxLocalMap = composerImpl.currentLocalMap();
-            UiModifier boxMaterialized = ArrayUtils.materializeModifier(composerImpl, progressModifier);
+            Modifier boxMaterialized = ArrayUtils.materializeModifier(composerImpl, progressModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -563,7 +577,7 @@ public abstract class UiHelpers {
                 composerImpl.end(false);
             }
             composerImpl.end(true);
-            WeightModifier weight = new WeightModifier(1.0f, true);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
             PagedItems first = PagingCollector.collect(viewModel.firstTabItems, composerImpl);
             PagedItems second = PagingCollector.collect(viewModel.secondTabItems, composerImpl);
             PagedItems third = PagingCollector.collect(viewModel.thirdTabItems, composerImpl);
@@ -578,7 +592,7 @@ public abstract class UiHelpers {
                 composerImpl.updateRememberedValue(itemClick);
             }
             showTabbedContent(first, second, third, fourth, fifth, (SingleArgLambda) itemClick, weight, composerImpl, 37448);
-            ComposableBlock buttonContent = MainScreenParts.createButtonContent;
+            ComposableLambdaImpl buttonContent = MainScreenParts.createButtonContent;
             int viewModelFlags = dirty & 14;
             // The createTicket reference is rebuilt when the view model reports a change.
             int viewModelChanged = viewModelFlags != 4 && !composerImpl.changedInstance(viewModel) ? 0 : 1;
@@ -592,7 +606,7 @@ public abstract class UiHelpers {
                 composerImpl.updateRememberedValue(reference);
                 createTicket = reference;
             }
-            JobCanceller.floatingButton(buttonContent, (NoArgLambda) (FunctionRef) createTicket, composerImpl, 6);
+            JobCanceller.floatingButton(buttonContent, (Function0) (FunctionRef) createTicket, composerImpl, 6);
             composerImpl.end(true);
             if ((Boolean) dialogVisible.getValue()) {
                 composerImpl.startReplaceGroup(575777064);
@@ -602,7 +616,7 @@ public abstract class UiHelpers {
                     onDismiss = new DismissLambda(dialogVisible, (byte) 23);
                     composerImpl.updateRememberedValue(onDismiss);
                 }
-                Dialogs.show(dialogModel, (NoArgLambda) onDismiss, composerImpl, 48);
+                Dialogs.show(dialogModel, (Function0) onDismiss, composerImpl, 48);
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(575891423);
@@ -622,7 +636,7 @@ public abstract class UiHelpers {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new MainScreenRestartLambda(viewModel, onPrimaryAction, onSecondaryAction, onItemClick, onBack, onMenuAction, onShowMessage, onNavigate, messageHost, title, changed, (byte) 1);
         }
@@ -632,18 +646,18 @@ public abstract class UiHelpers {
      * A full-width clickable row at the header's minimum height with 16 of side padding; the title
      * string is also passed to clickable.
      */
-    public static final void showHeader(NoArgLambda onClick, Composer composer, int changed) {
+    public static final void showHeader(Function0 onClick, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(610497827);
         int dirty = (composerImpl.changedInstance(onClick) ? 4 : 2) | changed;
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            String title = ComposeHelpers2.getString((StringResource2) ErrorMessages.headerTitle.getValue(), composerImpl);
-            UiModifier rowModifier = Objects2.symmetricPadding(ArrayLists.clickable(androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), HeaderDefaults.minHeight), false, title, new AccessibilityRole(0), onClick, 9), 16.0f, 0.0f, 2);
+            String title = ComposeHelpers2.getString((StringResource) ErrorMessages.headerTitle.getValue(), composerImpl);
+            Modifier rowModifier = Objects2.symmetricPadding(ArrayLists.clickable(androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), HeaderDefaults.minHeight), false, title, new AccessibilityRole(0), onClick, 9), 16.0f, 0.0f, 2);
             VerticalAlignment verticalAlignment = ReceiptLayout.centerVertically;
-            RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(16.0f, true, new CoroutineErrors((byte) 0)), verticalAlignment, composerImpl, 54);
+            RowPolicy rowPolicy = RowLayout.measurePolicy(new Arrangement.SpacedAligned(16.0f, true, new CoroutineErrors((byte) 0)), verticalAlignment, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ImmutableHashMap localMap = composerImpl.currentLocalMap();
-            UiModifier materialized = ArrayUtils.materializeModifier(composerImpl, rowModifier);
+            Modifier materialized = ArrayUtils.materializeModifier(composerImpl, rowModifier);
             UiNode.companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -663,7 +677,7 @@ public abstract class UiHelpers {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new HeaderLambda(changed, onClick);
         }

@@ -3,21 +3,26 @@ package unnamed;
 import com.sydelio.feature.itemeditor.ActiveField;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Undo for the field held in activeField, using a per-field history kept in fieldValues.
  */
-public final class UndoAction extends FunctionReferenceBase implements Thunk2 {
-  public final MutableState2 activeField;
-  public final MutableState2 fieldErrors;
-  public final ChannelMap fieldValues;
-  public final MutableState2 selection;
-  public final MutableState2 uiState;
+public final class UndoAction extends FunctionReferenceImpl implements Function0 {
+  public final MutableState activeField;
+  public final MutableState fieldErrors;
+  public final SnapshotStateMap fieldValues;
+  public final MutableState selection;
+  public final MutableState uiState;
   public final ItemEditViewModel viewModel;
 
-  public UndoAction(final ItemEditViewModel viewModel, final MutableState2 activeField,
-      final MutableState2 fieldErrors, final MutableState2 selection,
-      final MutableState2 uiState, final ChannelMap fieldValues) {
+  public UndoAction(final ItemEditViewModel viewModel, final MutableState activeField,
+      final MutableState fieldErrors, final MutableState selection,
+      final MutableState uiState, final SnapshotStateMap fieldValues) {
     super(0, ItemEditorScreenKt.class,
         "onUndo",
         "ItemEditorScreen$onUndo(Landroidx/compose/runtime/snapshots/SnapshotStateMap;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Lcom/sydelio/feature/itemeditor/ItemEditorViewModel;Landroidx/compose/runtime/State;)V", 0);
@@ -32,7 +37,7 @@ public final class UndoAction extends FunctionReferenceBase implements Thunk2 {
   @Override
   public final Object invoke() {
     ActiveField field = (ActiveField) this.activeField.getValue();
-    ChannelMap channelMap = this.fieldValues;
+    SnapshotStateMap channelMap = this.fieldValues;
     // With no history for the field, undo does nothing.
     List<String> history = (List<String>) channelMap.get(field);
     if (history != null) {

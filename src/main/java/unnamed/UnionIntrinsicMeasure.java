@@ -1,39 +1,41 @@
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Union of two insets providers: every side is the larger of the two values.
  */
-public final class UnionIntrinsicMeasure implements InsetsProvider {
-    public final InsetsProvider first;
-    public final InsetsProvider second;
+public final class UnionIntrinsicMeasure implements WindowInsets {
+    public final WindowInsets first;
+    public final WindowInsets second;
 
-    public UnionIntrinsicMeasure(InsetsProvider first, InsetsProvider second) {
+    public UnionIntrinsicMeasure(WindowInsets first, WindowInsets second) {
         this.first = first;
         this.second = second;
     }
 
     @Override
-    public final int verticalInset(ContentScope contentScope) {
+    public final int verticalInset(Density contentScope) {
         // Takes the larger value on each side; for example, 8 and 12 give 12.
         return Math.max(this.first.verticalInset(contentScope), this.second.verticalInset(contentScope));
     }
 
     @Override
-    public final int horizontalInset(ContentScope contentScope, LayoutDirection layoutDirection) {
+    public final int horizontalInset(Density contentScope, LayoutDirection layoutDirection) {
         // The layout direction goes unchanged to both providers, so each one resolves start and
         // end itself.
         return Math.max(this.first.horizontalInset(contentScope, layoutDirection), this.second.horizontalInset(contentScope, layoutDirection));
     }
 
     @Override
-    public final int oppositeVerticalInset(ContentScope contentScope) {
+    public final int oppositeVerticalInset(Density contentScope) {
         return Math.max(this.first.oppositeVerticalInset(contentScope), this.second.oppositeVerticalInset(contentScope));
     }
 
     @Override
-    public final int oppositeHorizontalInset(ContentScope contentScope, LayoutDirection layoutDirection) {
+    public final int oppositeHorizontalInset(Density contentScope, LayoutDirection layoutDirection) {
         return Math.max(this.first.oppositeHorizontalInset(contentScope, layoutDirection), this.second.oppositeHorizontalInset(contentScope, layoutDirection));
     }
 

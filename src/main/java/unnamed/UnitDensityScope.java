@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
 
 /**
  * A fixed scope with density values of 1.0, left-to-right layout and an unspecified size. It does
@@ -13,7 +14,7 @@ public final class UnitDensityScope implements DensityScope {
     public static final SimpleDensity DefaultDensity = new SimpleDensity(1.0f, 1.0f);
 
     @Override
-    public ContentScope getDensity() {
+    public Density getDensity() {
         return DefaultDensity;
     }
 

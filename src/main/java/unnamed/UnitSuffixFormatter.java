@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.sydelio.core.model.weight.UnitOfMeasure;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Modes 0 and 2 format the full value. Mode 1 and every other mode value return only the unit
  * suffix.
  */
-public final class UnitSuffixFormatter implements SuspendFunction2 {
+public final class UnitSuffixFormatter implements Function2 {
     public final byte mode;
     public final UnitOfMeasure unit;
 

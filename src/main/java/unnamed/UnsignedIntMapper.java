@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.unit.Density;
 
 public final class UnsignedIntMapper implements SingleArgLambda {
    public final byte $id$;
@@ -13,7 +14,7 @@ public final class UnsignedIntMapper implements SingleArgLambda {
    public final Object invoke(Object argument) {
       byte id = this.$id$;
       FloatValueHolder source = this.source;
-      ((ContentScope)argument).getClass();
+      ((Density)argument).getClass();
       switch(id) {
       case 0:
       default:

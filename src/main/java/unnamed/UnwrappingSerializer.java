@@ -1,4 +1,5 @@
 package unnamed;
+import com.fasterxml.jackson.databind.JavaType;
 
 /**
  * Writes the value obtained from the converter through a delegate serializer; with no static
@@ -7,10 +8,10 @@ package unnamed;
 public final class UnwrappingSerializer extends TypedValueSerializer implements Contextualizable, EventCallback {
 
     public final ValueConverter accessor;
-    public final Builder2 delegateType;
+    public final JavaType delegateType;
     public final JsonSerializerBase delegate;
 
-    public UnwrappingSerializer(final ValueConverter mutator, final Builder2 fullType, final JsonSerializerBase delegate) {
+    public UnwrappingSerializer(final ValueConverter mutator, final JavaType fullType, final JsonSerializerBase delegate) {
         super(fullType);
         accessor     = mutator;
         delegateType = fullType;
@@ -55,7 +56,7 @@ public final class UnwrappingSerializer extends TypedValueSerializer implements 
                                                            DescriptorContext property)
     {
         JsonSerializerBase ser = delegate;
-        Builder2 fullType = delegateType;
+        JavaType fullType = delegateType;
         if (ser == null) {
             if (fullType == null) {
                 prov.getTypeFactory();

@@ -1,26 +1,33 @@
 package unnamed;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every SearchBar argument so the call can be replayed later with a new composer. The
  * field names do not match the values they hold, so follow the constructor assignments.
  */
-public final class UpdateContentLambda implements SuspendFunction2 {
-    public final ActionCallback2 $colorScheme;
-    public final Modifier5 $contentBack;
+public final class UpdateContentLambda implements Function2 {
+    public final ComposableLambdaImpl $colorScheme;
+    public final Modifier $contentBack;
     public final SingleArgLambda $locals;
-    public final ActionCallback2 $typography;
+    public final ComposableLambdaImpl $typography;
     public final SingleArgLambda $content;
     public final boolean $state;
     public final OutlineFactory $owner;
-    public final SizeSource $motion;
+    public final ScrollState $motion;
     public final SearchBarDefaults $scope;
     public final SearchFlowSource this$0;
     public final LayoutSpec $enabled;
-    public final Size2 $modifier$1;
-    public final ActionCallback2 $colorScheme$1;
+    public final TextStyle $modifier$1;
+    public final ComposableLambdaImpl $colorScheme$1;
     public final int $content$1;
 
-    public UpdateContentLambda(SearchBarDefaults searchBarDefaults, SearchFlowSource searchFlowSource, SingleArgLambda singleArgLambda, SingleArgLambda singleArgLambda2, Modifier5 modifier5, boolean z, Size2 size2, ActionCallback2 actionCallback2, ActionCallback2 actionCallback22, ActionCallback2 actionCallback23, SizeSource sizeSource, OutlineFactory outlineFactory, LayoutSpec layoutSpec, int i) {
+    public UpdateContentLambda(SearchBarDefaults searchBarDefaults, SearchFlowSource searchFlowSource, SingleArgLambda singleArgLambda, SingleArgLambda singleArgLambda2, Modifier modifier5, boolean z, TextStyle size2, ComposableLambdaImpl actionCallback2, ComposableLambdaImpl actionCallback22, ComposableLambdaImpl actionCallback23, ScrollState sizeSource, OutlineFactory outlineFactory, LayoutSpec layoutSpec, int i) {
         this.$scope = searchBarDefaults;
         this.$content = singleArgLambda;
         this.$content$1 = i;

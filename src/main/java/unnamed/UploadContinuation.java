@@ -1,10 +1,11 @@
 package unnamed;
 
 import com.sydelio.data.repository.UploadLane;
+import kotlin.uuid.Uuid;
 
 public final class UploadContinuation extends SuspendFrame {
-    public UuidValue secondState;
-    public UuidValue firstState;
+    public Uuid secondState;
+    public Uuid firstState;
     public UploadLane lane;
     public Counter2 session;
     public ChangeResult request;

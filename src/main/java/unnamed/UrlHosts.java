@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.text.MatchResult;
 
 public abstract class UrlHosts {
     public static final CompiledPattern hostPattern;
@@ -14,7 +15,7 @@ public abstract class UrlHosts {
             ArrayList variantUrl = new ArrayList();
             for (String url : (List<String>) urls) {
                 String replaced = null;
-                ShipmentView match = UrlHosts.hostPattern.find(url, 0);
+                MatchResult match = UrlHosts.hostPattern.find(url, 0);
                 if (match != null) {
                     // URLs that don't match, or that already use this host, add no variant.
                     if (!Objects2.areEqual(((XmpValueList)match.groupValues()).get(2), host)) {

@@ -30,30 +30,44 @@ import java.util.Set;
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
 
 import kotlinx.coroutines.Job;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.IntSize;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.uuid.Uuid;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.StringResource;
 
 public abstract class UtilityHelpers {
 
-    public static final ComposableBlock lambda1 = new ComposableBlock(false, 2140952290, new StatusContentLambda((byte) 7));
-    public static final ComposableBlock lambda2 = new ComposableBlock(false, -2042525185, new BannerContentLambda((byte) 4));
-    public static final ComposableBlock lambda3 = new ComposableBlock(false, 297093394, new ScreenContentLambda((byte) 25));
-    public static final ComposableBlock lambda4 = new ComposableBlock(false, -1110115811, new ListContentLambda((byte) 0));
-    public static final ComposableBlock lambda5 = new ComposableBlock(false, 1521015543, new ListContentLambda((byte) 1));
-    public static final ComposableBlock lambda6 = new ComposableBlock(false, -318435075, new ListContentLambda((byte) 2));
-    public static final ComposableBlock lambda7 = new ComposableBlock(false, -739092044, new ListContentLambda((byte) 3));
-    public static final ComposableBlock lambda8 = new ComposableBlock(false, 1142629457, new ListContentLambda((byte) 4));
-    public static final ComposableBlock lambda9 = new ComposableBlock(false, 1034740509, new ListContentLambda((byte) 5));
-    public static final ComposableBlock lambda10 = new ComposableBlock(false, 1187871354, new ScreenContentLambda((byte) 26));
-    public static final ComposableBlock lambda11 = new ComposableBlock(false, 1365685077, new ScreenContentLambda((byte) 27));
-    public static final ComposableBlock lambda12 = new ComposableBlock(false, 655410398, new HeaderContentLambda((byte) 11));
-    public static final ComposableBlock lambda13 = new ComposableBlock(false, -1930697597, new HeaderContentLambda((byte) 12));
-    public static final ComposableBlock lambda14 = new ComposableBlock(false, 1514624714, new ScreenContentLambda((byte) 28));
-    public static final ComposableBlock lambda15 = new ComposableBlock(false, -850111733, new ScreenContentLambda((byte) 29));
-    public static final ComposableBlock lambda16 = new ComposableBlock(false, 1293373117, new DialogContentLambda((byte) 25));
-    public static final ComposableBlock lambda17 = new ComposableBlock(false, -675595020, new DialogContentLambda((byte) 26));
-    public static final ComposableBlock lambda18 = new ComposableBlock(false, 1284899754, new ToolbarContentLambda((byte) 6));
-    public static final ComposableBlock lambda19 = new ComposableBlock(false, 2061261643, new DialogContentLambda((byte) 27));
-    public static final ComposableBlock lambda20 = new ComposableBlock(false, -1388566760, new DialogContentLambda((byte) 28));
-    public static final ComposableBlock lambda21 = new ComposableBlock(false, -23603250, new ToolbarContentLambda((byte) 7));
+    public static final ComposableLambdaImpl lambda1 = new ComposableLambdaImpl(false, 2140952290, new StatusContentLambda((byte) 7));
+    public static final ComposableLambdaImpl lambda2 = new ComposableLambdaImpl(false, -2042525185, new BannerContentLambda((byte) 4));
+    public static final ComposableLambdaImpl lambda3 = new ComposableLambdaImpl(false, 297093394, new ScreenContentLambda((byte) 25));
+    public static final ComposableLambdaImpl lambda4 = new ComposableLambdaImpl(false, -1110115811, new ListContentLambda((byte) 0));
+    public static final ComposableLambdaImpl lambda5 = new ComposableLambdaImpl(false, 1521015543, new ListContentLambda((byte) 1));
+    public static final ComposableLambdaImpl lambda6 = new ComposableLambdaImpl(false, -318435075, new ListContentLambda((byte) 2));
+    public static final ComposableLambdaImpl lambda7 = new ComposableLambdaImpl(false, -739092044, new ListContentLambda((byte) 3));
+    public static final ComposableLambdaImpl lambda8 = new ComposableLambdaImpl(false, 1142629457, new ListContentLambda((byte) 4));
+    public static final ComposableLambdaImpl lambda9 = new ComposableLambdaImpl(false, 1034740509, new ListContentLambda((byte) 5));
+    public static final ComposableLambdaImpl lambda10 = new ComposableLambdaImpl(false, 1187871354, new ScreenContentLambda((byte) 26));
+    public static final ComposableLambdaImpl lambda11 = new ComposableLambdaImpl(false, 1365685077, new ScreenContentLambda((byte) 27));
+    public static final ComposableLambdaImpl lambda12 = new ComposableLambdaImpl(false, 655410398, new HeaderContentLambda((byte) 11));
+    public static final ComposableLambdaImpl lambda13 = new ComposableLambdaImpl(false, -1930697597, new HeaderContentLambda((byte) 12));
+    public static final ComposableLambdaImpl lambda14 = new ComposableLambdaImpl(false, 1514624714, new ScreenContentLambda((byte) 28));
+    public static final ComposableLambdaImpl lambda15 = new ComposableLambdaImpl(false, -850111733, new ScreenContentLambda((byte) 29));
+    public static final ComposableLambdaImpl lambda16 = new ComposableLambdaImpl(false, 1293373117, new DialogContentLambda((byte) 25));
+    public static final ComposableLambdaImpl lambda17 = new ComposableLambdaImpl(false, -675595020, new DialogContentLambda((byte) 26));
+    public static final ComposableLambdaImpl lambda18 = new ComposableLambdaImpl(false, 1284899754, new ToolbarContentLambda((byte) 6));
+    public static final ComposableLambdaImpl lambda19 = new ComposableLambdaImpl(false, 2061261643, new DialogContentLambda((byte) 27));
+    public static final ComposableLambdaImpl lambda20 = new ComposableLambdaImpl(false, -1388566760, new DialogContentLambda((byte) 28));
+    public static final ComposableLambdaImpl lambda21 = new ComposableLambdaImpl(false, -23603250, new ToolbarContentLambda((byte) 7));
     public static final IndexedBinding emptyBinding = new IndexedBinding(0);
     public static final IndexedProvider defaultProvider = new IndexedProvider(0);
     public static final KeySelector defaultSelector = new KeySelector((byte) 0);
@@ -93,21 +107,21 @@ public abstract class UtilityHelpers {
         }
     }
 
-    public static final StringResource2 getStatusPainter(ConnectionStatus $this$statusPainter) {
+    public static final StringResource getStatusPainter(ConnectionStatus $this$statusPainter) {
         $this$statusPainter.getClass();
         switch ($this$statusPainter) {
             case LOADING:
-                return (StringResource2) StatusStrings.loadingLabel.getValue();
+                return (StringResource) StatusStrings.loadingLabel.getValue();
             case CONNECTED:
-                return (StringResource2) ConnectionStrings.connectedLabel.getValue();
+                return (StringResource) ConnectionStrings.connectedLabel.getValue();
             case CONNECTING:
-                return (StringResource2) ConnectionStrings.connectingLabel.getValue();
+                return (StringResource) ConnectionStrings.connectingLabel.getValue();
             case DISCONNECTED:
-                return (StringResource2) ConnectionStrings.disconnectedLabel.getValue();
+                return (StringResource) ConnectionStrings.disconnectedLabel.getValue();
             case OFFLINE:
-                return (StringResource2) StatusStrings.offlineLabel.getValue();
+                return (StringResource) StatusStrings.offlineLabel.getValue();
             case UNAUTHENTICATED:
-                return (StringResource2) AuthStrings.unauthenticatedLabel.getValue();
+                return (StringResource) AuthStrings.unauthenticatedLabel.getValue();
             default:
                 WhenBranches.throwNoMatch();
                 return null;
@@ -303,40 +317,40 @@ public abstract class UtilityHelpers {
     }
 
     public static MarkdownComponents createRichTextStyle(int i) {
-        ComposableBlock defaultComponent = AuthClientProvider.defaultComponent;
-        ComposableBlock markdownCallout = AppUtilities.markdownCallout;
-        ComposableBlock markdownDivider = AppUtilities.markdownDivider;
-        ComposableBlock markdownBlockquote = AppUtilities.markdownBlockquote;
-        ComposableBlock markdownH3 = AppUtilities.markdownH3;
-        ComposableBlock markdownH4 = AppUtilities.markdownH4;
-        ComposableBlock markdownBullet = AppUtilities.markdownBullet;
-        ComposableBlock markdownNumbered = AppUtilities.markdownNumbered;
-        ComposableBlock markdownCodeBlock = AppUtilities.markdownCodeBlock;
-        ComposableBlock markdownThematicBreak = AppUtilities.markdownThematicBreak;
-        ComposableBlock markdownParagraph = AppUtilities.markdownParagraph;
-        ComposableBlock markdownTable = AppUtilities.markdownTable;
-        ComposableBlock markdownCell = AppUtilities.markdownCell;
-        ComposableBlock markdownDefinitionList = AppUtilities.markdownDefinitionList;
-        ComposableBlock markdownListItem = AppUtilities.markdownListItem;
-        ComposableBlock markdownFrontmatter = AppUtilities.markdownFrontmatter;
-        ComposableBlock markdownDefaultText = AppUtilities.markdownDefaultText;
-        ComposableBlock markdownDefaultInlineCode = AppUtilities.markdownDefaultInlineCode;
-        ComposableBlock markdownDefaultList = AppUtilities.markdownDefaultList;
-        ComposableBlock markdownLink = AppUtilities.markdownLink;
-        ComposableBlock markdownImage = AppUtilities.markdownImage;
+        ComposableLambdaImpl defaultComponent = AuthClientProvider.defaultComponent;
+        ComposableLambdaImpl markdownCallout = AppUtilities.markdownCallout;
+        ComposableLambdaImpl markdownDivider = AppUtilities.markdownDivider;
+        ComposableLambdaImpl markdownBlockquote = AppUtilities.markdownBlockquote;
+        ComposableLambdaImpl markdownH3 = AppUtilities.markdownH3;
+        ComposableLambdaImpl markdownH4 = AppUtilities.markdownH4;
+        ComposableLambdaImpl markdownBullet = AppUtilities.markdownBullet;
+        ComposableLambdaImpl markdownNumbered = AppUtilities.markdownNumbered;
+        ComposableLambdaImpl markdownCodeBlock = AppUtilities.markdownCodeBlock;
+        ComposableLambdaImpl markdownThematicBreak = AppUtilities.markdownThematicBreak;
+        ComposableLambdaImpl markdownParagraph = AppUtilities.markdownParagraph;
+        ComposableLambdaImpl markdownTable = AppUtilities.markdownTable;
+        ComposableLambdaImpl markdownCell = AppUtilities.markdownCell;
+        ComposableLambdaImpl markdownDefinitionList = AppUtilities.markdownDefinitionList;
+        ComposableLambdaImpl markdownListItem = AppUtilities.markdownListItem;
+        ComposableLambdaImpl markdownFrontmatter = AppUtilities.markdownFrontmatter;
+        ComposableLambdaImpl markdownDefaultText = AppUtilities.markdownDefaultText;
+        ComposableLambdaImpl markdownDefaultInlineCode = AppUtilities.markdownDefaultInlineCode;
+        ComposableLambdaImpl markdownDefaultList = AppUtilities.markdownDefaultList;
+        ComposableLambdaImpl markdownLink = AppUtilities.markdownLink;
+        ComposableLambdaImpl markdownImage = AppUtilities.markdownImage;
         // Only bit 0x100000 of i matters. When set it picks the markdown definition component, and
         // when clear it falls back to the default component; all other components are fixed.
-        ComposableBlock definition = (i & 0x100000) != 0 ? AppUtilities.markdownDefinition : defaultComponent;
-        ComposableBlock markdownFootnote = AppUtilities.markdownFootnote;
+        ComposableLambdaImpl definition = (i & 0x100000) != 0 ? AppUtilities.markdownDefinition : defaultComponent;
+        ComposableLambdaImpl markdownFootnote = AppUtilities.markdownFootnote;
         return new MarkdownComponents(markdownCallout, markdownDivider, markdownBlockquote, markdownH3, markdownH4, markdownBullet, markdownNumbered, markdownCodeBlock, markdownThematicBreak, markdownParagraph, markdownTable, markdownCell, markdownDefinitionList, markdownListItem, markdownFrontmatter, markdownDefaultText, markdownDefaultInlineCode, markdownDefaultList, markdownLink, markdownImage, definition, markdownFootnote);
     }
 
-    public static final ComposableBlock rememberDerivedState(SuspendFunction2 derivedStateLambda) {
+    public static final ComposableLambdaImpl rememberDerivedState(Function2 derivedStateLambda) {
         SuspendContentLambda content = new SuspendContentLambda(derivedStateLambda, (byte) 3);
-        ComposableBlock inner = new ComposableBlock(true, -703201834, content);
+        ComposableLambdaImpl inner = new ComposableLambdaImpl(true, -703201834, content);
         ContentSlot slot = new ContentSlot(inner);
         SlotLambda wrapper = new SlotLambda(slot, (byte) 28);
-        return new ComposableBlock(true, -328108779, wrapper);
+        return new ComposableLambdaImpl(true, -328108779, wrapper);
     }
 
     public static Version parseVersion(String $this$toVersionOrNull) {
@@ -396,19 +410,19 @@ public abstract class UtilityHelpers {
             rememberedValue2 = new InitialStateFactory((byte) 12);
             composerImpl.updateRememberedValue(rememberedValue2);
         }
-        StateHolder rememberInputs = (StateHolder) Updater.rememberInputs(new Object[0], (Thunk2) rememberedValue2, composerImpl, 48);
+        StateHolder rememberInputs = (StateHolder) Updater.rememberInputs(new Object[0], (Function0) rememberedValue2, composerImpl, 48);
         Object rememberedValue3 = composerImpl.rememberedValue();
         if (rememberedValue3 == empty) {
             rememberedValue3 = new InitialStateFactory((byte) 13);
             composerImpl.updateRememberedValue(rememberedValue3);
         }
-        StateHolder rememberInputs2 = (StateHolder) Updater.rememberInputs(new Object[0], (Thunk2) rememberedValue3, composerImpl, 48);
+        StateHolder rememberInputs2 = (StateHolder) Updater.rememberInputs(new Object[0], (Function0) rememberedValue3, composerImpl, 48);
         Object rememberedValue4 = composerImpl.rememberedValue();
         if (rememberedValue4 == empty) {
             rememberedValue4 = new InitialStateFactory((byte) 14);
             composerImpl.updateRememberedValue(rememberedValue4);
         }
-        StateHolder rememberInputs3 = (StateHolder) Updater.rememberInputs(new Object[0], (Thunk2) rememberedValue4, composerImpl, 48);
+        StateHolder rememberInputs3 = (StateHolder) Updater.rememberInputs(new Object[0], (Function0) rememberedValue4, composerImpl, 48);
         ResultContract contract = new ResultContract((byte) 2);
         // The single | evaluates every changed call, so each one records its input even after an
         // earlier one has reported a change.
@@ -480,7 +494,7 @@ public abstract class UtilityHelpers {
      * Collects and resolves the members inherited from supertypes, without adding members reported through the filter's
      * static handling.
      */
-    public static final LinkedHashSet collectMembersFromSupertypes(SourceElement2 classDescriptor, AbstractCollection classDescriptor2, Collection from2, ClassDescriptor classDescriptor3, MemberFilter memberFilter, OverridingUtil mutualVisibility) {
+    public static final LinkedHashSet collectMembersFromSupertypes(Name classDescriptor, AbstractCollection classDescriptor2, Collection from2, ClassDescriptor classDescriptor3, MemberFilter memberFilter, OverridingUtil mutualVisibility) {
         if (classDescriptor3 == null) {
             throwNullArgumentError(3);
             // throwNullArgumentError never returns. The throw only ends the branch for Java's flow
@@ -493,7 +507,7 @@ public abstract class UtilityHelpers {
     /**
      * Collects and resolves the static members of a class using the default member filter.
      */
-    public static final LinkedHashSet collectMembersFromCurrent(SourceElement2 $c$collectMembersForOverrides, Collection members, AbstractCollection classDescriptor2, ClassDescriptor classDescriptor, OverridingUtil from) {
+    public static final LinkedHashSet collectMembersFromCurrent(Name $c$collectMembersForOverrides, Collection members, AbstractCollection classDescriptor2, ClassDescriptor classDescriptor, OverridingUtil from) {
         MetadataTypeContext filter = MetadataTypeContext.TYPE_PITM;
         if (members == null) {
             throwNullArgumentError(7);
@@ -511,7 +525,7 @@ public abstract class UtilityHelpers {
      *
      * @return the collected members
      */
-    public static LinkedHashSet collectMembers(SourceElement2 classDescriptor, Collection classDescriptor2, Collection from, ClassDescriptor zs, MemberFilter predicate, OverridingUtil overridingUtil, boolean qVar) {
+    public static LinkedHashSet collectMembers(Name classDescriptor, Collection classDescriptor2, Collection from, ClassDescriptor zs, MemberFilter predicate, OverridingUtil overridingUtil, boolean qVar) {
         if (classDescriptor2 == null) {
             throwNullArgumentError(13);
             throw null;
@@ -933,7 +947,7 @@ public abstract class UtilityHelpers {
         CommonUtils4.copyStream(source, sink);
     }
 
-    public static final void drawStatusToggle(final Customer2 customer, boolean selected, Thunk2 onClick, Composer parentComposition, final int i) {
+    public static final void drawStatusToggle(final Customer2 customer, boolean selected, Function0 onClick, Composer parentComposition, final int i) {
         ComposerImpl composer = (ComposerImpl) parentComposition;
         composer.startRestartGroup(1104295268);
         // Each parameter sets its own bits: 4, 32 or 256 mark a changed value, and 2, 16 or 128 an
@@ -970,14 +984,14 @@ public abstract class UtilityHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        Releasable2 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block recomposes with the same arguments when this scope is invalidated.
             scope.block = new ComposeContentLambda5(customer, selected, onClick, i, (byte) 3);
         }
     }
 
-    public static final void drawStatusBanner(final StatefulViewModel statefulViewModel, SingleArgLambda onAutoConfigure, Thunk2 onDismiss, Composer parentComposition, final int i) {
+    public static final void drawStatusBanner(final StatefulViewModel statefulViewModel, SingleArgLambda onAutoConfigure, Function0 onDismiss, Composer parentComposition, final int i) {
         statefulViewModel.getClass();
         onAutoConfigure.getClass();
         onDismiss.getClass();
@@ -991,7 +1005,7 @@ public abstract class UtilityHelpers {
 
             // flags >> 3 & 0x70 moves onDismiss's bits from 256 or 128 to 32 or 16, the slot of
             // showDialog's second parameter.
-            ComposeDialog.showDialog(ColumnLookup.resolveString((StringResource2) ThemeState.headerText.getValue(), composer), onDismiss, false, null, null,
+            ComposeDialog.showDialog(ColumnLookup.resolveString((StringResource) ThemeState.headerText.getValue(), composer), onDismiss, false, null, null,
                     ComposableLambdaKt.composableLambda(-1872877320, new LambdaWrapper(value, statefulViewModel, (byte) 13), composer), composer, flags >> 3 & 0x70 | 0x30000, 28);
             // The effect lambda is rebuilt when the collected state changes or when
             // onAutoConfigure changed ((flags & 0x70) == 32).
@@ -1002,17 +1016,17 @@ public abstract class UtilityHelpers {
                 composer.updateRememberedValue(rememberedValue);
             }
             // The effect is keyed on value, so it restarts whenever the collected state changes.
-            EffectHandler.effect(composer, (SuspendFunction2) rememberedValue, value);
+            EffectHandler.effect(composer, (Function2) rememberedValue, value);
         } else {
             composer.skipToGroupEnd();
         }
-        Releasable2 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ComposeLambda3((byte) 18, i, statefulViewModel, onAutoConfigure, onDismiss);
         }
     }
 
-    public static final void drawTwoToggles(final Customer2 first, final Customer2 second, final UuidValue selectedCustomerId, SingleArgLambda onCustomerSelected, Composer parentComposition, int i) {
+    public static final void drawTwoToggles(final Customer2 first, final Customer2 second, final Uuid selectedCustomerId, SingleArgLambda onCustomerSelected, Composer parentComposition, int i) {
         ComposerImpl composer = (ComposerImpl) parentComposition;
         composer.startRestartGroup(143591571);
         int i2 = i | (composer.changed(first) ? 4 : 2) | (composer.changed(second) ? 32 : 16)
@@ -1020,10 +1034,10 @@ public abstract class UtilityHelpers {
         // 0x493 is 0x93 plus 1024, so this is the same skip test extended to the fourth parameter.
         if (composer.shouldExecute(i2 & 1, (i2 & 0x493) != 1170)) {
             Modifier rs = Objects2.withPadding(EmptyModifier.INSTANCE, 16.0f);
-            TextComposables.Text(ColumnLookup.resolveString((StringResource2) ThemeState.subtitleLabel.getValue(), composer), rs, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            TextComposables.Text(ColumnLookup.resolveString((StringResource) ThemeState.subtitleLabel.getValue(), composer), rs, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     ((AppTheme) composer.consume(ThemeLocators.themeLocalProvider)).typography.body, composer, 48, 0, 131068);
 
-            UuidValue firstId = first.customerId;
+            Uuid firstId = first.customerId;
             // With no selected id, neither toggle is selected.
             boolean selected = selectedCustomerId == null ? false : CustomerId.equals_impl0(selectedCustomerId, firstId);
             int callbackFlags = i2 & 0x1c00;
@@ -1036,9 +1050,9 @@ public abstract class UtilityHelpers {
                 rememberedValue = new CustomerIdCallback(onCustomerSelected, first, (byte) 1);
                 composer.updateRememberedValue(rememberedValue);
             }
-            drawStatusToggle(first, selected, (Thunk2) rememberedValue, composer, firstFlags);
+            drawStatusToggle(first, selected, (Function0) rememberedValue, composer, firstFlags);
 
-            UuidValue secondId = second.customerId;
+            Uuid secondId = second.customerId;
             boolean selected2 = selectedCustomerId == null ? false : CustomerId.equals_impl0(selectedCustomerId, secondId);
             boolean z6 = (callbackFlags == 2048) | ((i2 & 0x70) == 32);
             Object rememberedValue2 = composer.rememberedValue();
@@ -1048,17 +1062,17 @@ public abstract class UtilityHelpers {
             }
             // i2 >> 3 & 0xe moves second's bits from 32 or 16 to 4 or 2, where drawStatusToggle
             // expects its first parameter.
-            drawStatusToggle(second, selected2, (Thunk2) rememberedValue2, composer, i2 >> 3 & 0xe);
+            drawStatusToggle(second, selected2, (Function0) rememberedValue2, composer, i2 >> 3 & 0xe);
         } else {
             composer.skipToGroupEnd();
         }
-        Releasable2 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ComposableRenderer((byte) 19, i, first, second, selectedCustomerId, onCustomerSelected);
         }
     }
 
-    public static final void drawSegmentedRow(NfcState nfcState, SingleArgLambda onActionRequired, Thunk2 onItemTapped, Thunk2 onDismiss, Composer parentComposition, final int i) {
+    public static final void drawSegmentedRow(NfcState nfcState, SingleArgLambda onActionRequired, Function0 onItemTapped, Function0 onDismiss, Composer parentComposition, final int i) {
         nfcState.getClass();
         onActionRequired.getClass();
         onItemTapped.getClass();
@@ -1085,16 +1099,16 @@ public abstract class UtilityHelpers {
                 composer.updateRememberedValue(rememberedValue);
             }
 
-            EffectHandler.effect(composer, (SuspendFunction2) rememberedValue, bool);
+            EffectHandler.effect(composer, (Function2) rememberedValue, bool);
 
             // onItemTapped goes in as the dialog's second argument, and its change bits move from
             // 256 or 128 to 32 or 16 via flags >> 3 & 0x70.
-            ComposeDialog.showDialog(ColumnLookup.resolveString((StringResource2) OrientationRes.label.getValue(), composer), onItemTapped, false, null, null,
+            ComposeDialog.showDialog(ColumnLookup.resolveString((StringResource) OrientationRes.label.getValue(), composer), onItemTapped, false, null, null,
                     ComposableLambdaKt.composableLambda(1777539783, new ScreenContentLambda3(deviceState, onDismiss, collectedUsers, nfcState, onActionRequired), composer), composer, flags >> 3 & 0x70 | 0x30000, 28);
         } else {
             composer.skipToGroupEnd();
         }
-        Releasable2 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ComposableRenderer(nfcState, onActionRequired, onItemTapped, onDismiss, i, (byte) 27, false);
         }
@@ -1114,7 +1128,7 @@ public abstract class UtilityHelpers {
     }
 
     public static Modifier animatedDefaultFade(Modifier modifier) {
-        AnimationSpec spec = AnimationFactory.createSpec(0.0f, 400.0f, new BufferSizeChecks(4294967297L), 1);
+        AnimationSpec spec = AnimationFactory.createSpec(0.0f, 400.0f, new IntSize(4294967297L), 1);
         return ComposableLambdaKt.toModifierOf(modifier).then(new ItemKey(spec));
     }
 
@@ -1176,7 +1190,7 @@ public abstract class UtilityHelpers {
                 // An expect class is replaced by the classifier the scope resolves for its name.
                 // When that is neither a class nor a mapping entry, the class is skipped.
                 if (zb.isExpect()) {
-                    SourceElement2 name = zb.getName();
+                    Name name = zb.getName();
                     name.getClass();
                     DeclarationRef contributedClassifier = objectScope.getContributedClassifier(name, NoLookupLocation.WHEN_GET_ALL_DESCRIPTORS);
 
@@ -1430,7 +1444,7 @@ public abstract class UtilityHelpers {
         return paramInt == 1;
     }
 
-    public static final SourceElement2 getJvmName(KotlinType $this$jvmName) {
+    public static final Name getJvmName(KotlinType $this$jvmName) {
         ItemHolder itemHolderA = $this$jvmName.getAnnotations().find(AnnotationKeys.getNameKey);
 
         if (itemHolderA != null) {
@@ -1448,11 +1462,11 @@ public abstract class UtilityHelpers {
             if (argument != null) {
                 String value = (String) argument.value;
                 if (value != null) {
-                    if (!SourceElement2.isValidIdentifier(value)) {
+                    if (!Name.isValidIdentifier(value)) {
                         value = null;
                     }
                     if (value != null) {
-                        return SourceElement2.identifierOf(value);
+                        return Name.identifierOf(value);
                     }
                 }
             }
@@ -1468,7 +1482,7 @@ public abstract class UtilityHelpers {
         return (b1 << 24) | ((b2 & 0xFF) << 16) | ((b3 & 0xFF) << 8) | (b4 & 0xFF);
     }
 
-    public static ValueParameterCopy findMemberByName(SourceElement2 name, ClassDescriptor klass) {
+    public static ValueParameterCopy findMemberByName(Name name, ClassDescriptor klass) {
         if (name == null) {
             throwNullArgumentError(19);
             throw null;

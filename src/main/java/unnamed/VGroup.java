@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.ui.graphics.Path;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Group node that owns its children, its own transform and its clip paths, and tracks whether
@@ -9,7 +11,7 @@ import java.util.List;
  */
 public final class VGroup extends VectorNode {
   public final DispatchingFunction2 invalidateListener;
-  public Callback invalidator;
+  public Function1 invalidator;
 
   public float rotation;
   public float pivotX;
@@ -27,7 +29,7 @@ public final class VGroup extends VectorNode {
   public boolean needsClipUpdate;
 
   public float[] matrix;
-  public Path2 clipPath;
+  public Path clipPath;
   public List clipPaths;
   public boolean clipEnabled = true;
   public long tint = ColorFormatter.UNSPECIFIED;
@@ -126,7 +128,7 @@ public final class VGroup extends VectorNode {
   }
 
   @Override
-  public final Callback getInvalidator() {
+  public final Function1 getInvalidator() {
     return invalidator;
   }
 
@@ -221,7 +223,7 @@ public final class VGroup extends VectorNode {
     // An empty clipPaths leaves any earlier clipPath as it was, but the flag is still cleared.
     if (needsClipUpdate) {
       if (!clipPaths.isEmpty()) {
-        Path2 path = this.clipPath;
+        Path path = this.clipPath;
         if (path == null) {
           path = PathFactory.createPathWrapper();
           this.clipPath = path;
@@ -243,11 +245,11 @@ public final class VGroup extends VectorNode {
       if (matrix != null) {
         dc.getTransform().transform(matrix);
       }
-      Path2 clip = this.clipPath;
+      Path clip = this.clipPath;
       // The clipPaths check keeps an earlier clipPath from being applied after the list became
       // empty.
       if (!clipPaths.isEmpty() && clip != null) {
-        Path2 p = clip;
+        Path p = clip;
         dc.getTransform().clip(p);
       }
 

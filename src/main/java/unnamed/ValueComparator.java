@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 public final class ValueComparator implements TypeEqualityChecker {
     public final TypeCheckerSettings config;
@@ -33,7 +35,7 @@ public final class ValueComparator implements TypeEqualityChecker {
         if (type1 == type2) {
             return true;
         } else {
-            SuspendFunction2 privateResult = pendingConfig.getEqualityOverride();
+            Function2 privateResult = pendingConfig.getEqualityOverride();
             // A non-null override answer wins. A null answer falls through to the structural
             // comparison.
             Boolean overrideResult = privateResult != null ? (Boolean) privateResult.invoke(type1, type2) : null;

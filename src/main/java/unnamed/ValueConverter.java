@@ -9,6 +9,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.ui.geometry.Offset;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import org.jetbrains.compose.resources.ResourceItem;
 
 /**
  * One-argument lambda chosen by kind. Each case casts its argument to the type that case expects.
@@ -20,7 +25,7 @@ public final class ValueConverter implements SingleArgLambda {
         this.kind = kind;
     }
 
-    public ValueConverter(DispatchTarget coroutineScope, DispatchTarget dispatchTarget) {
+    public ValueConverter(AnimationSpec coroutineScope, AnimationSpec dispatchTarget) {
         this.kind = (byte) 25;
     }
 
@@ -28,7 +33,7 @@ public final class ValueConverter implements SingleArgLambda {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                ResourceEntry byteArrayResource = (ResourceEntry) obj;
+                ResourceItem byteArrayResource = (ResourceItem) obj;
                 byteArrayResource.getClass();
                 return byteArrayResource.b;
             case 1:
@@ -40,10 +45,10 @@ public final class ValueConverter implements SingleArgLambda {
                 am1 map = (am1) obj;
                 map.getClass();
                 PluginSettings settings = (PluginSettings) map.b;
-                ga4 suspendAction = settings.action;
+                Function2 suspendAction = settings.action;
                 OperationHandler agents = settings.agents;
                 map.a(JpegImageCodec.KIND_2, new ContextualCollectTask(agents, map, suspendAction, null));
-                return xvb.a;
+                return Unit.INSTANCE;
             case 3:
                 String com_bugsnag_ErrorTypes = (String) obj;
                 return Responses$Companion$Serializer.c(com_bugsnag_ErrorTypes);
@@ -51,7 +56,7 @@ public final class ValueConverter implements SingleArgLambda {
                 String com_bugsnag_ErrorTypes2 = (String) obj;
                 return Responses$Companion$Serializer.e(com_bugsnag_ErrorTypes2);
             case 5:
-                ((xvb) obj).getClass();
+                ((Unit) obj).getClass();
                 return Boolean.TRUE;
             case 6:
                 obj.getClass();
@@ -64,7 +69,7 @@ public final class ValueConverter implements SingleArgLambda {
                 ue5 GesturesContextImpl = (ue5) obj;
                 GesturesContextImpl.getClass();
                 GesturesContextImpl.c = true;
-                return xvb.a;
+                return Unit.INSTANCE;
             case 9:
                 Map.Entry entry = (Map.Entry) obj;
                 entry.getClass();
@@ -155,7 +160,7 @@ public final class ValueConverter implements SingleArgLambda {
                 return ((PendingItem) obj).c.b();
             case 24:
                 RectangleUtils.p((vy9) obj);
-                return xvb.a;
+                return Unit.INSTANCE;
             case 25:
                 List it5 = (List) obj;
                 // The list needs at least two elements; elements 0 and 1 become the initial values
@@ -163,17 +168,17 @@ public final class ValueConverter implements SingleArgLambda {
                 return new StateHolder4(new wm(it5.get(0), cl6.e, null, 12), new wm(it5.get(1), cl6.e, null, 12));
             case 26:
                 RectangleUtils.m((vy9) obj, 3);
-                return xvb.a;
+                return Unit.INSTANCE;
             case 27:
                 vy9 semanticsReceiver = (vy9) obj;
                 PropertyKey[] propertyKeyArr = RectangleUtils.a;
-                semanticsReceiver.a(ShipmentFieldKeys.e, xvb.a);
-                return xvb.a;
+                semanticsReceiver.a(ShipmentFieldKeys.e, Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 28:
                 ((String) obj).getClass();
-                return xvb.a;
+                return Unit.INSTANCE;
             default:
-                om7 packed = (om7) obj;
+                Offset packed = (Offset) obj;
                 // The mask clears both sign bits, so the marker matches whatever the sign of
                 // either half.
                 long j = packed.a;

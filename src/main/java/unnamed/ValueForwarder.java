@@ -1,18 +1,22 @@
 package unnamed;
 
 import com.sydelio.core.model.till.TillStationId;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.uuid.Uuid;
 
 /**
  * The kind picks what is read from or written to state before calling back. Kinds outside 0 to 9
  * use the default branch.
  */
 public final class ValueForwarder
-implements Thunk2 {
+implements Function0 {
     public final byte kind;
-    public final MutableState2 state;
+    public final MutableState state;
     public final SingleArgLambda callback;
 
-    public ValueForwarder(SingleArgLambda callback, MutableState2 state, byte kind) {
+    public ValueForwarder(SingleArgLambda callback, MutableState state, byte kind) {
         this.kind = kind;
         this.callback = callback;
         this.state = state;
@@ -21,7 +25,7 @@ implements Thunk2 {
     /**
      * This form always builds kind 4.
      */
-    public ValueForwarder(MutableState2 state, SingleArgLambda callback) {
+    public ValueForwarder(MutableState state, SingleArgLambda callback) {
         this.kind = 4;
         this.state = state;
         this.callback = callback;
@@ -36,14 +40,14 @@ implements Thunk2 {
             }
             // Kinds 8 and 9 behave the same: the callback fires only when a station is selected.
             case 9: {
-                UuidValue stationId = StationSelection.selectedId(this.state);
+                Uuid stationId = StationSelection.selectedId(this.state);
                 if (stationId != null) {
                     this.callback.invoke(TillStationId.box_impl(stationId));
                 }
                 break;
             }
             case 8: {
-                UuidValue stationId = StationSelection.selectedId(this.state);
+                Uuid stationId = StationSelection.selectedId(this.state);
                 if (stationId != null) {
                     this.callback.invoke(TillStationId.box_impl(stationId));
                 }

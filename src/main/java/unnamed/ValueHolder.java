@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Holds a {@link Content} and resolves to itself.
@@ -19,7 +20,7 @@ public final class ValueHolder implements Modifier3 {
      * Ignores scope and receiver and returns this holder itself, not its delegate.
      */
     @Override
-    public Object resolve(ContentScope scope, Object receiver) {
+    public Object resolve(Density scope, Object receiver) {
         return this;
     }
 }

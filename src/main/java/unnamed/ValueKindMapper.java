@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.sydelio.core.model.price.PriceListId;
+import androidx.datastore.preferences.protobuf.CodedInputStream;
+import kotlin.Unit;
+import kotlin.reflect.KClass;
+import kotlin.uuid.Uuid;
 
 /**
  * Набор однострочных функций; какая из них выполняется, задаёт kind.
@@ -59,18 +63,18 @@ public final class ValueKindMapper implements SingleArgLambda {
         // delegate to CloseableUtils.convert.
         switch(this.kind) {
         case 0: {
-            CodedInput input = (CodedInput)value;
+            CodedInputStream input = (CodedInputStream)value;
             input.getClass();
-            RangeStart start = CodedInput.startOf(input);
+            RangeStart start = CodedInputStream.startOf(input);
             RangeEnd unused = RangeEnd.NONE;
             RangeEnd end = input.end();
             return new InputRange(start, end);
         }
         case 1: {
-            CodedInput input = (CodedInput)value;
+            CodedInputStream input = (CodedInputStream)value;
             input.getClass();
             RangeStart start = RangeStart.NONE;
-            RangeEnd end = CodedInput.endOf(input);
+            RangeEnd end = CodedInputStream.endOf(input);
             return new InputRange(start, end);
         }
         case 2:
@@ -80,14 +84,14 @@ public final class ValueKindMapper implements SingleArgLambda {
             float[] values = holder.values;
             // Kind 3 returns Unit for any FloatArrayHolder2. Any other non-null type throws
             // ClassCastException.
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         case 4: {
             String text = (String)value;
             text.getClass();
             // Kind 4 parses the text as a UUID and boxes the resulting PriceListId. It returns
             // null when constructor_impl yields null, and null text throws NullPointerException.
-            UuidValue id = PriceListId.constructor_impl(MiscHelpers.parseUuid(text));
+            Uuid id = PriceListId.constructor_impl(MiscHelpers.parseUuid(text));
             return id != null ? PriceListId.box_impl(id) : null;
         }
         case 5: {
@@ -138,7 +142,7 @@ public final class ValueKindMapper implements SingleArgLambda {
             ErasureCache cache = TypeErasure.CACHE;
             type.getClass();
             ClassifierRef classifier = TypeErasure.erasureOf(type);
-            ClassDescriptor2 kotlinClass = classifier instanceof ClassDescriptor2 ? (ClassDescriptor2)classifier : null;
+            KClass kotlinClass = classifier instanceof KClass ? (KClass)classifier : null;
             // This is true only when the erasure is a ClassDescriptor2 whose Java class is an
             // interface. Any other classifier gives false.
             return kotlinClass != null && AbstractTokenBase.javaClassOf(kotlinClass).isInterface();
@@ -172,60 +176,60 @@ public final class ValueKindMapper implements SingleArgLambda {
         case 19:
             return CloseableUtils.convert(value);
         case 20: {
-            CodedInput input = (CodedInput)value;
+            CodedInputStream input = (CodedInputStream)value;
             input.getClass();
-            RangeStart start = CodedInput.startOf(input);
+            RangeStart start = CodedInputStream.startOf(input);
             RangeEnd unused = RangeEnd.NONE;
             RangeEnd end = input.end();
             return new InputRange(start, end);
         }
         case 21: {
-            CodedInput input = (CodedInput)value;
+            CodedInputStream input = (CodedInputStream)value;
             input.getClass();
             RangeStart start = RangeStart.NONE;
-            RangeEnd end = CodedInput.endOf(input);
+            RangeEnd end = CodedInputStream.endOf(input);
             return new InputRange(start, end);
         }
         case 22:
             return CloseableUtils.convert(value);
         case 23: {
-            CodedInput input = (CodedInput)value;
+            CodedInputStream input = (CodedInputStream)value;
             input.getClass();
-            RangeStart start = CodedInput.startOf(input);
+            RangeStart start = CodedInputStream.startOf(input);
             RangeEnd unused = RangeEnd.NONE;
             RangeEnd end = input.end();
             return new InputRange(start, end);
         }
         case 24: {
-            CodedInput input = (CodedInput)value;
+            CodedInputStream input = (CodedInputStream)value;
             input.getClass();
             RangeStart start = RangeStart.NONE;
-            RangeEnd end = CodedInput.endOf(input);
+            RangeEnd end = CodedInputStream.endOf(input);
             return new InputRange(start, end);
         }
         case 25:
             return CloseableUtils.convert(value);
         case 26: {
-            CodedInput input = (CodedInput)value;
+            CodedInputStream input = (CodedInputStream)value;
             input.getClass();
-            RangeStart start = CodedInput.startOf(input);
+            RangeStart start = CodedInputStream.startOf(input);
             RangeEnd unused = RangeEnd.NONE;
             RangeEnd end = input.end();
             return new InputRange(start, end);
         }
         case 27: {
-            CodedInput input = (CodedInput)value;
+            CodedInputStream input = (CodedInputStream)value;
             input.getClass();
             RangeStart start = RangeStart.NONE;
-            RangeEnd end = CodedInput.endOf(input);
+            RangeEnd end = CodedInputStream.endOf(input);
             return new InputRange(start, end);
         }
         case 28:
             return CloseableUtils.convert(value);
         default: {
-            CodedInput input = (CodedInput)value;
+            CodedInputStream input = (CodedInputStream)value;
             input.getClass();
-            RangeStart start = CodedInput.startOf(input);
+            RangeStart start = CodedInputStream.startOf(input);
             RangeEnd unused = RangeEnd.NONE;
             RangeEnd end = input.end();
             return new InputRange(start, end);

@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.Objects;
 
 import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 /**
  * A value parameter that can point to an original. The chain of originals always ends at an
@@ -23,7 +24,7 @@ public class ValueParameterCopy extends DescriptorBase implements ValueParameter
         return this.getOriginal();
     }
 
-    public ValueParameterCopy(CallableOwner container, ValueParameterCopy original, int index, SizedItemSet annotations, SourceElement2 source, TypeInfo type, boolean mayCopyOriginal, boolean isHidden, boolean isSuspend, TypeInfo outType, Defaults3 defaults) {
+    public ValueParameterCopy(CallableOwner container, ValueParameterCopy original, int index, SizedItemSet annotations, Name source, TypeInfo type, boolean mayCopyOriginal, boolean isHidden, boolean isSuspend, TypeInfo outType, Defaults3 defaults) {
         super(container, annotations, source, type, defaults);
         this.index = index;
         this.mayCopyOriginal = mayCopyOriginal;
@@ -59,7 +60,7 @@ public class ValueParameterCopy extends DescriptorBase implements ValueParameter
         return VisibilityKinds.DEFAULT;
     }
 
-    public ValueParameterCopy newCopy(DeclarationContainer newContainer, SourceElement2 source, int index) {
+    public ValueParameterCopy newCopy(DeclarationContainer newContainer, Name source, int index) {
         SizedItemSet annotations = Objects.requireNonNull(this.getAnnotations());
         TypeInfo type = Objects.requireNonNull(this.getType());
         boolean declaredReal = this.isDeclaredReal();

@@ -6,17 +6,24 @@ import com.sydelio.core.model.weight.UnitOfMeasure;
 import java.util.List;
 
 import kotlinx.datetime.LocalDate;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.unit.IntSize;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.uuid.Uuid;
 
 /**
  * Callback that writes its argument, or a value derived from it, into one ObservableValue. The
  * kind byte chooses the conversion, and every case returns UnitValue.INSTANCE.
  */
-public final class ValueSetter implements Callback {
+public final class ValueSetter implements Function1 {
     // Selects which update this callback applies to the state
     public final byte kind;
-    public final ObservableValue state;
+    public final MutableState state;
 
-    public ValueSetter(ObservableValue observableValue, byte kind) {
+    public ValueSetter(MutableState observableValue, byte kind) {
         this.kind = kind;
         this.state = observableValue;
     }
@@ -24,8 +31,8 @@ public final class ValueSetter implements Callback {
     @Override
     public final Object invoke(Object value) {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
-        ObservableValue observableValue = this.state;
+        Unit unit = Unit.INSTANCE;
+        MutableState observableValue = this.state;
         switch (kind) {
             // Unboxing the argument first means a null Boolean throws before the state is touched.
             // The other Boolean cases follow the same pattern.
@@ -40,7 +47,7 @@ public final class ValueSetter implements Callback {
                 return unit;
             }
             case 2: {
-                BufferSizeChecks size = (BufferSizeChecks) value;
+                IntSize size = (IntSize) value;
                 long l = size.packedValue;
                 // Stores the size only when both its high and low 32-bit halves are nonzero. For
                 // example, packed 0x0000000500000000 has a zero low half, so it is ignored and the
@@ -51,11 +58,11 @@ public final class ValueSetter implements Callback {
                 return unit;
             }
             case 3: {
-                observableValue.setValue((Measurable2) value);
+                observableValue.setValue((LayoutCoordinates) value);
                 return unit;
             }
             case 4: {
-                Measurable2 measurable = (Measurable2) value;
+                LayoutCoordinates measurable = (LayoutCoordinates) value;
                 measurable.getClass();
                 // Only the low 32 bits of the packed value are stored, so 0x0000000300000007
                 // stores 7.
@@ -63,7 +70,7 @@ public final class ValueSetter implements Callback {
                 return unit;
             }
             case 5: {
-                observableValue.setValue((Measurable2) value);
+                observableValue.setValue((LayoutCoordinates) value);
                 return unit;
             }
             case 6: {
@@ -138,7 +145,7 @@ public final class ValueSetter implements Callback {
             case 19: {
                 PriceListHolder holder = (PriceListHolder) value;
                 holder.getClass();
-                UuidValue id = holder.priceListId;
+                Uuid id = holder.priceListId;
                 // A missing price-list id stores null instead of a boxed id.
                 observableValue.setValue(id != null ? PriceListId.box_impl(id) : null);
                 return unit;
@@ -160,7 +167,7 @@ public final class ValueSetter implements Callback {
                 return unit;
             }
             case 23: {
-                Rectangle rectangle = (Rectangle) value;
+                SemanticsPropertyReceiver rectangle = (SemanticsPropertyReceiver) value;
                 // The argument is not stored here. The current state text is copied onto the
                 // rectangle, and only when that text is not blank.
                 if (!StringUtils.isBlank((CharSequence) observableValue.getValue())) {
@@ -177,7 +184,7 @@ public final class ValueSetter implements Callback {
                 return unit;
             }
             case 25: {
-                long l = PopupLayout.toPackedSize(((BufferSizeChecks) value).packedValue);
+                long l = PopupLayout.toPackedSize(((IntSize) value).packedValue);
                 observableValue.setValue(new PackedSize(l));
                 return unit;
             }
@@ -187,7 +194,7 @@ public final class ValueSetter implements Callback {
                 return unit;
             }
             case 27: {
-                ((Callback) observableValue.getValue()).invoke(value);
+                ((Function1) observableValue.getValue()).invoke(value);
                 return unit;
             }
             case 28: {

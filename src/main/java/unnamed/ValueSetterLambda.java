@@ -9,6 +9,11 @@ import com.sydelio.feature.itemeditor.PackageActiveField;
 import com.sydelio.hardware.print.model.PrinterDriver;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.unit.IntSize;
+import kotlin.Unit;
 
 /**
  * Stands in for many one-argument callbacks: `mode` picks the branch in invoke. Every branch
@@ -16,9 +21,9 @@ import java.util.List;
  */
 public final class ValueSetterLambda implements SingleArgLambda {
     public final byte mode;
-    public final MutableState2 state;
+    public final MutableState state;
 
-    public ValueSetterLambda(final MutableState2 state, final byte mode) {
+    public ValueSetterLambda(final MutableState state, final byte mode) {
         this.mode = mode;
         this.state = state;
     }
@@ -27,7 +32,7 @@ public final class ValueSetterLambda implements SingleArgLambda {
      * The long argument is never stored. This overload only fixes mode 7, which stores the
      * argument unchanged.
      */
-    public ValueSetterLambda(final MutableState2 state, final long ignored) {
+    public ValueSetterLambda(final MutableState state, final long ignored) {
         mode = 7;
         this.state = state;
     }
@@ -35,7 +40,7 @@ public final class ValueSetterLambda implements SingleArgLambda {
     /**
      * Of these arguments only `state` is kept. The rest are ignored and mode is always 28.
      */
-    public ValueSetterLambda(final ScreenContent content, final LayoutOptions options, final SingleArgLambda singleArgLambda, final MutableState2 state, final MutableState2 mutableState2) {
+    public ValueSetterLambda(final ScreenContent content, final LayoutOptions options, final SingleArgLambda singleArgLambda, final MutableState state, final MutableState mutableState2) {
         mode = 28;
         this.state = state;
     }
@@ -52,7 +57,7 @@ public final class ValueSetterLambda implements SingleArgLambda {
                 if (selected) {
                     this.state.setValue(ActiveField.CONTAMINATION);
                 }
-                return xvb.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 final Boolean selected = (Boolean)o;
@@ -60,7 +65,7 @@ public final class ValueSetterLambda implements SingleArgLambda {
                 if (selected) {
                     this.state.setValue(ActiveField.PRICE);
                 }
-                return xvb.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 final Boolean selected = (Boolean)o;
@@ -68,7 +73,7 @@ public final class ValueSetterLambda implements SingleArgLambda {
                 if (selected) {
                     this.state.setValue(ActiveField.GROSS);
                 }
-                return xvb.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 final Boolean selected = (Boolean)o;
@@ -76,7 +81,7 @@ public final class ValueSetterLambda implements SingleArgLambda {
                 if (selected) {
                     this.state.setValue(ActiveField.TARE);
                 }
-                return xvb.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 final Boolean selected = (Boolean)o;
@@ -84,139 +89,139 @@ public final class ValueSetterLambda implements SingleArgLambda {
                 if (selected) {
                     this.state.setValue(ActiveField.DEDUCTION);
                 }
-                return xvb.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 final Boolean value = (Boolean)o;
                 value.booleanValue();
                 // Stores the negation, so an argument of true writes false.
                 this.state.setValue(!value);
-                return xvb.a;
+                return Unit.INSTANCE;
             }
             case 6: {
-                final Measurable2 measurable = (Measurable2)o;
+                final LayoutCoordinates measurable = (LayoutCoordinates)o;
                 // The state changes only when l() is true and t() is non-null. Modes 6, 8 and 9
                 // behave identically.
                 if (measurable.l()) {
-                    final Measurable2 parent = measurable.t();
+                    final LayoutCoordinates parent = measurable.t();
                     if (parent != null) {
                         this.state.setValue(new PackedSize(ArrayUtils.packSize(parent.i())));
                     }
                 }
-                return xvb.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 final SelectedValue value = (SelectedValue)o;
                 this.state.setValue(value);
-                return xvb.a;
+                return Unit.INSTANCE;
             }
             case 8: {
-                final Measurable2 measurable = (Measurable2)o;
+                final LayoutCoordinates measurable = (LayoutCoordinates)o;
                 if (measurable.l()) {
-                    final Measurable2 parent = measurable.t();
+                    final LayoutCoordinates parent = measurable.t();
                     if (parent != null) {
                         this.state.setValue(new PackedSize(ArrayUtils.packSize(parent.i())));
                     }
                 }
-                return xvb.a;
+                return Unit.INSTANCE;
             }
             case 9: {
-                final Measurable2 measurable = (Measurable2)o;
+                final LayoutCoordinates measurable = (LayoutCoordinates)o;
                 if (measurable.l()) {
-                    final Measurable2 parent = measurable.t();
+                    final LayoutCoordinates parent = measurable.t();
                     if (parent != null) {
                         this.state.setValue(new PackedSize(ArrayUtils.packSize(parent.i())));
                     }
                 }
-                return xvb.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 final Boolean value = (Boolean)o;
                 value.booleanValue();
                 this.state.setValue(value);
-                return xvb.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 final Boolean selected = (Boolean)o;
                 if (selected) {
                     this.state.setValue(PackageActiveField.GROSS);
                 }
-                return xvb.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 final Boolean selected = (Boolean)o;
                 if (selected) {
                     this.state.setValue(PackageActiveField.TARE);
                 }
-                return xvb.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 // The cast to primitive boolean throws on null. The mask 15 covers the four null
                 // arguments, so copy keeps their current values and only the checked flag changes.
                 final boolean checked = (boolean)o;
-                final MutableState2 state = this.state;
+                final MutableState state = this.state;
                 state.setValue(FormState.copy$default((FormState)state.getValue(), null, null, null, null, checked, 15));
-                return xvb.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 final Boolean enabled = (Boolean)o;
                 this.state.setValue(enabled);
-                return xvb.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 final PaymentMethod paymentMethod = (PaymentMethod)o;
                 this.state.setValue(paymentMethod);
-                return xvb.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 final String s = (String)o;
                 this.state.setValue(s);
-                return xvb.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 final AsyncImagePainter.State.Success success = (AsyncImagePainter.State.Success)o;
                 // The Success payload is ignored. A successful load always clears the state to
                 // null.
                 this.state.setValue(null);
-                return xvb.a;
+                return Unit.INSTANCE;
             }
             case 18: {
-                final Measurable2 measurable = (Measurable2)o;
+                final LayoutCoordinates measurable = (LayoutCoordinates)o;
                 this.state.setValue(measurable);
-                return xvb.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 final Boolean value = (Boolean)o;
                 value.booleanValue();
                 this.state.setValue(value);
-                return xvb.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 final Boolean value = (Boolean)o;
                 value.booleanValue();
                 this.state.setValue(value);
-                return xvb.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 final Boolean value = (Boolean)o;
                 value.booleanValue();
                 this.state.setValue(value);
-                return xvb.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 final PricingUnit pricingUnit = (PricingUnit)o;
                 this.state.setValue(pricingUnit);
-                return xvb.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 final PrinterDriver printerDriver = (PrinterDriver)o;
                 this.state.setValue(printerDriver);
-                return xvb.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 final String s = (String)o;
                 this.state.setValue(s);
-                return xvb.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 final Float input = (Float)o;
@@ -235,16 +240,16 @@ public final class ValueSetterLambda implements SingleArgLambda {
                 final DispatchLambda dispatchLambda = new DispatchLambda(itemKeyLambda, list, (byte)9);
                 final ContentTypeLambda contentTypeLambda = new ContentTypeLambda(list, (byte)18);
                 final ItemContentLambda itemContentLambda = new ItemContentLambda(list, (byte)1);
-                categoryGroup.c0(size, dispatchLambda, contentTypeLambda, new ActionCallback2(true, 802480018, itemContentLambda));
-                return xvb.a;
+                categoryGroup.c0(size, dispatchLambda, contentTypeLambda, new ComposableLambdaImpl(true, 802480018, itemContentLambda));
+                return Unit.INSTANCE;
             }
             case 27: {
                 final String s = (String)o;
                 this.state.setValue(s);
-                return xvb.a;
+                return Unit.INSTANCE;
             }
             case 28: {
-                final BufferSizeChecks size = (BufferSizeChecks)o;
+                final IntSize size = (IntSize)o;
                 final long packed = size.a;
                 // Only keep sizes whose width and height are both non-zero
                 if ((int)(packed >> 32) != 0 && (int)(packed & 0xFFFFFFFFL) != 0) {
@@ -253,14 +258,14 @@ public final class ValueSetterLambda implements SingleArgLambda {
                     // ignored.
                     this.state.setValue(size);
                 }
-                return xvb.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Reached for mode 29 and above and for negative byte values. It stores
                 // success.a() rather than the Success itself.
                 final AsyncImagePainter.State.Success success = (AsyncImagePainter.State.Success)o;
                 this.state.setValue(success.a());
-                return xvb.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds a use case from the same four dependencies. Kind 0 gives ItemsUseCase, kind 1 gives
  * FirstUseCase, and any other kind gives CreateItemUseCase.
  */
-public final class VariantFactory implements Thunk {
+public final class VariantFactory implements Function0 {
     public final byte kind;
     public final DoubleCheck primary;
     public final DoubleCheck secondary;

@@ -3,12 +3,15 @@ package unnamed;
 import java.util.ArrayList;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class VehicleRepository2 {
-    public final CoroutineContextHolder2 database;
+    public final RoomDatabase database;
     public final EntityAdapter dispatcher;
 
-    public VehicleRepository2(CoroutineContextHolder2 database) {
+    public VehicleRepository2(RoomDatabase database) {
         new ValueConverters((byte) 20);
         this.database = database;
         this.dispatcher = new EntityAdapter(this, (byte) 3);

@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Equality and hashing cover all four fields, so modifiers built from the same inputs compare and
@@ -8,9 +13,9 @@ public final class VerticalScrollLayoutModifier implements androidx.compose.ui.l
     public final TransformedText transformedText;
     public final int cursorOffset;
     public final ScrollStateSource scrollerPosition;
-    public final Thunk2 textLayoutResultProvider;
+    public final Function0 textLayoutResultProvider;
 
-    public VerticalScrollLayoutModifier(ScrollStateSource scrollerPosition, int cursorOffset, TransformedText transformedText, Thunk2 textLayoutResultProvider) {
+    public VerticalScrollLayoutModifier(ScrollStateSource scrollerPosition, int cursorOffset, TransformedText transformedText, Function0 textLayoutResultProvider) {
         this.scrollerPosition = scrollerPosition;
         this.cursorOffset = cursorOffset;
         this.transformedText = transformedText;
@@ -32,7 +37,7 @@ public final class VerticalScrollLayoutModifier implements androidx.compose.ui.l
     }
 
     @Override
-    public final FrameDescriptor f(MeasureScope measure, Measurable measurable, long constraints) {
+    public final MeasureResult f(MeasureScope measure, Measurable measurable, long constraints) {
         // Measure with unbounded height, then report at most the incoming max height.
         Placeable placeable = measurable.measure(Constraints.copy(constraints, 0, 0, 0, Integer.MAX_VALUE, 7));
         // The child may be taller than allowed. For example, content 500 high under a max of 300

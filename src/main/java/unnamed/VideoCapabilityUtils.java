@@ -1,9 +1,10 @@
 package unnamed;
 
 import android.media.MediaCodecInfo;
+import co.touchlab.kermit.Logger;
 
 public abstract class VideoCapabilityUtils {
-    public static final Logger2 LOG = Logger2.factory.create("StreamProfileSelection");
+    public static final Logger LOG = Logger.factory.create("StreamProfileSelection");
 
     public static final MediaCodecInfo.VideoCapabilities findVideoCapabilities(MediaCodecInfo codecInfo, String mimeType) {
         String mime;

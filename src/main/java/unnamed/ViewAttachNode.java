@@ -3,12 +3,13 @@ package unnamed;
 import android.view.View;
 
 import java.util.WeakHashMap;
+import androidx.compose.foundation.layout.WindowInsets;
 
 public final class ViewAttachNode extends OffsetLayoutModifier {
     public LayoutOwner layoutOwner;
     public ViewAttachHelper viewCompat;
 
-    public ViewAttachNode(InsetsProvider insetsProvider) {
+    public ViewAttachNode(WindowInsets insetsProvider) {
         super(insetsProvider);
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.animation.core.AnimationSpec;
 
 /**
  * A coroutine scope tied to a View. dispatchCoroutine reports its outcome as a CoroutineSingletons
@@ -14,5 +15,5 @@ public interface ViewCoroutineScope
    extends CoroutineScope {
    View getView();
 
-   CoroutineSingletons dispatchCoroutine(DispatchTarget target, SuspendContinuation continuation);
+   CoroutineSingletons dispatchCoroutine(AnimationSpec target, SuspendContinuation continuation);
 }

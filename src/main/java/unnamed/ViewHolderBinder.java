@@ -1,10 +1,11 @@
 package unnamed;
+import androidx.room.RoomDatabase;
 
 public final class ViewHolderBinder {
-   public final CoroutineContextHolder2 adapter;
+   public final RoomDatabase adapter;
    public final TableInsertAdapter listener;
 
-   public ViewHolderBinder(CoroutineContextHolder2 adapter) {
+   public ViewHolderBinder(RoomDatabase adapter) {
       super();
       new ValueConverters((byte)20);
       this.adapter = adapter;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.view.ViewParent;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ViewParentAccessor extends FunctionReferenceBase implements SingleArgLambda {
+public final class ViewParentAccessor extends FunctionReferenceImpl implements SingleArgLambda {
     /**
      * A shared function reference to ViewParent.getParent taking one argument.
      */

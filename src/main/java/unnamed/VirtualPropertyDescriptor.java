@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.reflect.AnnotatedElement;
+import com.fasterxml.jackson.databind.JavaType;
 
 /**
  * Describes a property with no backing member. It has no annotated element, and reading its value
@@ -8,10 +9,10 @@ import java.lang.reflect.AnnotatedElement;
  */
 public final class VirtualPropertyDescriptor extends BaseNode {
     public final Class ownerClass;
-    public final Builder2 typeRef;
+    public final JavaType typeRef;
     public final String propertyName;
 
-    public VirtualPropertyDescriptor(TypeAdapterResolver typeAdapterResolver, Class ownerClass, String propertyName, Builder2 typeRef) {
+    public VirtualPropertyDescriptor(TypeAdapterResolver typeAdapterResolver, Class ownerClass, String propertyName, JavaType typeRef) {
         super(typeAdapterResolver, null);
         this.ownerClass = ownerClass;
         this.typeRef = typeRef;
@@ -48,7 +49,7 @@ public final class VirtualPropertyDescriptor extends BaseNode {
     }
 
     @Override
-    public final Builder2 getTypeRef() {
+    public final JavaType getTypeRef() {
         return this.typeRef;
     }
 

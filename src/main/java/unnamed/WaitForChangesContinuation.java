@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class WaitForChangesContinuation extends BaseContinuation {
+public final class WaitForChangesContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final SupabaseChangeSync owner;
 
-    public WaitForChangesContinuation(SupabaseChangeSync supabaseChangeSync, BaseContinuation continuation) {
+    public WaitForChangesContinuation(SupabaseChangeSync supabaseChangeSync, ContinuationImpl continuation) {
         super(continuation);
         this.owner = supabaseChangeSync;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.KClass;
 
 /**
  * Groups the transport, config and listener together. The static log key is created once per class
@@ -12,7 +13,7 @@ public final class WebsocketComponents {
    public final WebsocketListener listener;
 
    static {
-      ClassDescriptor2 descriptor = ua9.a.b(WebsocketComponents.class);
+      KClass descriptor = ua9.a.b(WebsocketComponents.class);
       TypeRef type = null;
       // If ua9.c throws, the failure is swallowed and the descriptor is built with a null type.
       try {

@@ -3,17 +3,22 @@ package unnamed;
 import com.sydelio.core.common.value.Weight;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function4;
+import kotlin.uuid.Uuid;
 
 /**
  * Combines the added and removed weight with the latest reading to get the remaining weight.
  */
-public final class WeightDifferenceCoroutine extends SuspendLambdaBase implements ColorPickerState {
+public final class WeightDifferenceCoroutine extends SuspendLambda implements Function4 {
    public long addedWeight;
    public WeightReading reading;
    public long removedWeight;
-   public final UuidValue context;
+   public final Uuid context;
 
-   public WeightDifferenceCoroutine(UuidValue context, Continuation completion) {
+   public WeightDifferenceCoroutine(Uuid context, Continuation completion) {
       super(4, completion);
       this.context = context;
    }

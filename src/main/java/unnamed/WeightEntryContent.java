@@ -3,18 +3,22 @@ package unnamed;
 import com.sydelio.core.common.value.Money;
 import com.sydelio.core.common.value.Weight;
 import com.sydelio.core.model.weight.UnitOfMeasure;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body that captures every argument of the weight entry screen and passes them
  * unchanged to Strings.renderWeightEntry on each invocation.
  */
-public final class WeightEntryContent implements SuspendFunction2 {
+public final class WeightEntryContent implements Function2 {
     public final String $itemCode;
     public final String $itemName;
     public final Money $money;
     public final ClickHandler $onValueChange;
-    public final Thunk2 $onDismiss;
-    public final Thunk2 $onRetry;
+    public final Function0 $onDismiss;
+    public final Function0 $onRetry;
     public final boolean $showKeypad;
     public final boolean $hasTare;
     public final boolean $isMetric;
@@ -32,7 +36,7 @@ public final class WeightEntryContent implements SuspendFunction2 {
                        boolean isMetric, boolean isLocked,
                        ClickHandler onValueChange, ClickHandler onUnitChange,
                        SingleArgLambda onConfirm, SingleArgLambda onCancel,
-                       Thunk2 onRetry, Thunk2 onDismiss,
+                       Function0 onRetry, Function0 onDismiss,
                        boolean showKeypad, int flags) {
         this.$weight = weight;
         this.$unitOfMeasure = unitOfMeasure;

@@ -5,13 +5,27 @@ import androidx.compose.ui.node.LayoutNode;
 import com.sydelio.core.common.value.Money;
 import com.sydelio.core.common.value.Weight;
 import com.sydelio.core.model.weight.UnitOfMeasure;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Content of one weight line: a header row with the weight and, when allowed, the price, then a
  * divider, then a row of two number fields. All shown values are captured in the constructor and
  * only read here.
  */
-public final class WeightLineContent implements SuspendFunction3 {
+public final class WeightLineContent implements Function3 {
     public final boolean $isEnabled;
     public final Money $amount;
     public final Weight $weight;
@@ -21,15 +35,15 @@ public final class WeightLineContent implements SuspendFunction3 {
     public final boolean $isSelected;
     public final ClickHandler $leadingContent;
     public final SingleArgLambda $leadingStyle;
-    public final Thunk2 $leadingShape;
+    public final Function0 $leadingShape;
     public final boolean $isLoading;
     public final String $subtitle;
     public final boolean $isActive;
     public final ClickHandler $trailingContent;
     public final SingleArgLambda $trailingStyle;
-    public final Thunk2 $trailingShape;
+    public final Function0 $trailingShape;
 
-    public WeightLineContent(boolean isEnabled, Money amount, Weight weight, UnitOfMeasure unit, Currency2 currency, String title, boolean isSelected, ClickHandler leadingContent, SingleArgLambda leadingStyle, Thunk2 leadingShape, boolean isLoading, String subtitle, boolean isActive, ClickHandler trailingContent, SingleArgLambda trailingStyle, Thunk2 trailingShape) {
+    public WeightLineContent(boolean isEnabled, Money amount, Weight weight, UnitOfMeasure unit, Currency2 currency, String title, boolean isSelected, ClickHandler leadingContent, SingleArgLambda leadingStyle, Function0 leadingShape, boolean isLoading, String subtitle, boolean isActive, ClickHandler trailingContent, SingleArgLambda trailingStyle, Function0 trailingShape) {
         this.$isEnabled = isEnabled;
         this.$amount = amount;
         this.$weight = weight;
@@ -50,7 +64,7 @@ public final class WeightLineContent implements SuspendFunction3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ColumnContentScope scope = (ColumnContentScope) obj;
+        ColumnScope scope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         scope.getClass();
@@ -65,15 +79,15 @@ public final class WeightLineContent implements SuspendFunction3 {
             EmptyModifier empty = EmptyModifier.INSTANCE;
             // The outer column has 12 units of padding and spaces its children 8 apart, aligned to
             // the start.
-            UiModifier outerModifier = UiSupport.padding(androidx.compose.foundation.layout.b.e(empty, 1.0F), 12.0F);
-            SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new SpacingAlignment((byte) 0));
-            VerticalBias start = LayoutDefaults.horizontalStart;
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(spacing, start, composerImpl, 6);
+            Modifier outerModifier = UiSupport.padding(androidx.compose.foundation.layout.b.e(empty, 1.0F), 12.0F);
+            Arrangement.SpacedAligned spacing = new Arrangement.SpacedAligned(8.0F, true, new SpacingAlignment((byte) 0));
+            Alignment.Horizontal start = LayoutDefaults.horizontalStart;
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(spacing, start, composerImpl, 6);
             // For every node below, the key hash, local map and materialized modifier are read
             // before the node is opened on either path.
             int keyHash = Long.hashCode(composerImpl.T);
-            LocalMap localMap = composerImpl.n();
-            UiModifier materialized = ComposedModifiers.materialize(composerImpl, outerModifier);
+            CompositionLocalMap localMap = composerImpl.n();
+            Modifier materialized = ComposedModifiers.materialize(composerImpl, outerModifier);
             UiNode.Companion.getClass();
             composerImpl.i0();
             boolean inserting = composerImpl.S;
@@ -85,27 +99,27 @@ public final class WeightLineContent implements SuspendFunction3 {
             } else {
                 composerImpl.r0();
             }
-            NodeSetter setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
+            Function2 setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
             // Every node here is set up in the same order: measure policy, local map, key hash,
             // then modifier.
             NodeUpdates.set(composerImpl, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocalMap = LayoutDefaults.setLocalMap;
+            Function2 setLocalMap = LayoutDefaults.setLocalMap;
             NodeUpdates.set(composerImpl, setLocalMap, localMap);
             Integer boxedKeyHash = keyHash;
-            NodeSetter setKeyHash = LayoutDefaults.setCompositeKeyHash;
+            Function2 setKeyHash = LayoutDefaults.setCompositeKeyHash;
             NodeUpdates.set(composerImpl, setKeyHash, boxedKeyHash);
             // Only the outer column calls syncNode between its key hash and its modifier. Nested
             // nodes set the key hash through TextUtils2.setKeyHash.
             NodeUpdates.syncNode(composerImpl);
-            NodeSetter setModifier = LayoutDefaults.setModifier;
+            Function2 setModifier = LayoutDefaults.setModifier;
             NodeUpdates.set(composerImpl, setModifier, materialized);
-            UiModifier rowModifier = androidx.compose.foundation.layout.b.e(empty, 1.0F);
+            Modifier rowModifier = androidx.compose.foundation.layout.b.e(empty, 1.0F);
             RowAlignment verticalCenter = LayoutDefaults.verticalCenter;
             // The header row centers its children vertically.
             RowPolicy rowPolicy = RowLayout.measurePolicy(UiSupport.rowArrangement, verticalCenter, composerImpl, 54);
             int rowKeyHash = Long.hashCode(composerImpl.T);
-            LocalMap rowLocalMap = composerImpl.n();
-            UiModifier rowMaterialized = ComposedModifiers.materialize(composerImpl, rowModifier);
+            CompositionLocalMap rowLocalMap = composerImpl.n();
+            Modifier rowMaterialized = ComposedModifiers.materialize(composerImpl, rowModifier);
             composerImpl.i0();
             if (composerImpl.S) {
                 composerImpl.m(factory);
@@ -119,10 +133,10 @@ public final class WeightLineContent implements SuspendFunction3 {
             VerticalArrangement topArrangement = UiSupport.columnArrangement;
             // The weight block puts its label above its value, aligned to the start, with no extra
             // modifier.
-            ColumnPolicy weightPolicy = ColumnLayout.measurePolicy(topArrangement, start, composerImpl, 0);
+            MeasurePolicy weightPolicy = ColumnLayout.measurePolicy(topArrangement, start, composerImpl, 0);
             int weightKeyHash = Long.hashCode(composerImpl.T);
-            LocalMap weightLocalMap = composerImpl.n();
-            UiModifier weightMaterialized = ComposedModifiers.materialize(composerImpl, empty);
+            CompositionLocalMap weightLocalMap = composerImpl.n();
+            Modifier weightMaterialized = ComposedModifiers.materialize(composerImpl, empty);
             composerImpl.i0();
             if (composerImpl.S) {
                 composerImpl.m(factory);
@@ -134,18 +148,18 @@ public final class WeightLineContent implements SuspendFunction3 {
             TextUtils2.setKeyHash(weightKeyHash, composerImpl, setKeyHash, composerImpl);
             NodeUpdates.set(composerImpl, setModifier, weightMaterialized);
             String weightTitle = Strings.stringResource((StringRes) WeightLabels.weightTitle.getValue(), composerImpl);
-            TextStyleSpec labelStyle = UiSupport.typography(composerImpl).labelStyle;
+            TextStyle labelStyle = UiSupport.typography(composerImpl).labelStyle;
             TextComposables.text(weightTitle, null, UiSupport.colorScheme(composerImpl).mutedText, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composerImpl, 0, 0, 131066);
             Weight weight = this.$weight;
             UnitOfMeasure unit = this.$unit;
             // A null weight shows an em dash. Otherwise it shows the formatted weight, a space,
             // then the unit abbreviation.
             String weightText = weight != null ? TextUtils2.concat3(Formatters.formatWeight(Weight.box_impl(weight.unbox_impl())), " ", unit.getAbbreviation()) : "\u2014";
-            TextStyleSpec valueStyle = UiSupport.typography(composerImpl).valueStyle;
+            TextStyle valueStyle = UiSupport.typography(composerImpl).valueStyle;
             FontWeightSpec bold = FontWeightSpec.bold;
             // This copy replaces only the font weight. The same copy call gives the bold price
             // value and the medium input styles below.
-            TextStyleSpec boldValueStyle = TextStyleSpec.copy(valueStyle, 0L, 0L, bold, null, 0L, 0L, 0, 0L, null, 16777211);
+            TextStyle boldValueStyle = TextStyle.copy(valueStyle, 0L, 0L, bold, null, 0L, 0L, 0, 0L, null, 16777211);
             TextComposables.text(weightText, null, UiSupport.colorScheme(composerImpl).primaryText, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, boldValueStyle, composerImpl, 0, 0, 131066);
             composerImpl.s(true);
             Money amount;
@@ -155,10 +169,10 @@ public final class WeightLineContent implements SuspendFunction3 {
                 composerImpl.f0(-1180253014);
                 // The price column is centered horizontally, unlike the start-aligned weight
                 // block.
-                ColumnPolicy pricePolicy = ColumnLayout.measurePolicy(topArrangement, LayoutDefaults.horizontalCenter, composerImpl, 48);
+                MeasurePolicy pricePolicy = ColumnLayout.measurePolicy(topArrangement, LayoutDefaults.horizontalCenter, composerImpl, 48);
                 int priceKeyHash = Long.hashCode(composerImpl.T);
-                LocalMap priceLocalMap = composerImpl.n();
-                UiModifier priceMaterialized = ComposedModifiers.materialize(composerImpl, empty);
+                CompositionLocalMap priceLocalMap = composerImpl.n();
+                Modifier priceMaterialized = ComposedModifiers.materialize(composerImpl, empty);
                 composerImpl.i0();
                 if (composerImpl.S) {
                     composerImpl.m(factory);
@@ -170,11 +184,11 @@ public final class WeightLineContent implements SuspendFunction3 {
                 TextUtils2.setKeyHash(priceKeyHash, composerImpl, setKeyHash, composerImpl);
                 NodeUpdates.set(composerImpl, setModifier, priceMaterialized);
                 String priceTitle = Strings.stringResource((StringRes) PriceLabels.priceTitle.getValue(), composerImpl);
-                TextStyleSpec priceLabelStyle = UiSupport.typography(composerImpl).labelStyle;
+                TextStyle priceLabelStyle = UiSupport.typography(composerImpl).labelStyle;
                 TextComposables.text(priceTitle, null, UiSupport.colorScheme(composerImpl).mutedText, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, priceLabelStyle, composerImpl, 0, 0, 131066);
                 // The currency is passed on unchanged.
                 String priceText = Formatters.formatMoney(amount, this.$currency);
-                TextStyleSpec priceValueStyle = TextStyleSpec.copy(UiSupport.typography(composerImpl).valueStyle, 0L, 0L, bold, null, 0L, 0L, 0, 0L, null, 16777211);
+                TextStyle priceValueStyle = TextStyle.copy(UiSupport.typography(composerImpl).valueStyle, 0L, 0L, bold, null, 0L, 0L, 0, 0L, null, 16777211);
                 TextComposables.text(priceText, null, UiSupport.colorScheme(composerImpl).primaryText, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, priceValueStyle, composerImpl, 0, 0, 131066);
                 composerImpl.s(true);
                 composerImpl.s(false);
@@ -185,12 +199,12 @@ public final class WeightLineContent implements SuspendFunction3 {
             composerImpl.s(true);
             // This divider separates the header row from the row of inputs.
             Dividers.horizontalDivider(0.0F, 0, 7, 0L, composerImpl, null);
-            UiModifier inputsModifier = androidx.compose.foundation.layout.b.e(empty, 1.0F);
+            Modifier inputsModifier = androidx.compose.foundation.layout.b.e(empty, 1.0F);
             // The inputs row spaces its fields 16 apart and aligns them to the top.
-            RowPolicy inputsPolicy = RowLayout.measurePolicy(new SpacedArrangement(16.0F, true, new SpacingAlignment((byte) 0)), LayoutDefaults.verticalTop, composerImpl, 6);
+            RowPolicy inputsPolicy = RowLayout.measurePolicy(new Arrangement.SpacedAligned(16.0F, true, new SpacingAlignment((byte) 0)), LayoutDefaults.verticalTop, composerImpl, 6);
             int inputsKeyHash = Long.hashCode(composerImpl.T);
-            LocalMap inputsLocalMap = composerImpl.n();
-            UiModifier inputsMaterialized = ComposedModifiers.materialize(composerImpl, inputsModifier);
+            CompositionLocalMap inputsLocalMap = composerImpl.n();
+            Modifier inputsMaterialized = ComposedModifiers.materialize(composerImpl, inputsModifier);
             composerImpl.i0();
             if (composerImpl.S) {
                 composerImpl.m(factory);
@@ -207,7 +221,7 @@ public final class WeightLineContent implements SuspendFunction3 {
             // nothing is remembered yet.
             boolean unitChanged = composerImpl.f(unit.ordinal());
             Object remembered = composerImpl.R();
-            ProfileInstallerSupport emptyMarker = SentinelHolder.EMPTY;
+            Object emptyMarker = SentinelHolder.EMPTY;
             UnitOfMeasure measure;
             if (!unitChanged && remembered != emptyMarker) {
                 measure = unit;
@@ -217,7 +231,7 @@ public final class WeightLineContent implements SuspendFunction3 {
                 remembered = new UnitSuffixFormatter(measure = unit, (byte) 2);
                 composerImpl.o0(remembered);
             }
-            SuspendFunction2 weightLeadingSlot = (SuspendFunction2) remembered;
+            Function2 weightLeadingSlot = (Function2) remembered;
             boolean unitChangedAgain = composerImpl.f(measure.ordinal());
             Object rememberedTrailing = composerImpl.R();
             // The trailing slot follows the same rule as the leading slot: it is rebuilt when the
@@ -226,17 +240,17 @@ public final class WeightLineContent implements SuspendFunction3 {
                 rememberedTrailing = new UnitSuffixFormatter(measure, (byte) 3);
                 composerImpl.o0(rememberedTrailing);
             }
-            SuspendFunction2 weightTrailingSlot = (SuspendFunction2) rememberedTrailing;
-            TextStyleSpec inputStyle = UiSupport.typography(composerImpl).inputStyle;
+            Function2 weightTrailingSlot = (Function2) rememberedTrailing;
+            TextStyle inputStyle = UiSupport.typography(composerImpl).inputStyle;
             FontWeightSpec medium = FontWeightSpec.medium;
-            TextStyleSpec weightInputStyle = TextStyleSpec.copy(inputStyle, 0L, 0L, medium, null, 0L, 0L, 0, 0L, null, 16777211);
+            TextStyle weightInputStyle = TextStyle.copy(inputStyle, 0L, 0L, medium, null, 0L, 0L, 0, 0L, null, 16777211);
             // Both fields take weight 1, so the row splits its width evenly between them.
-            UiModifier weightInputModifier = androidx.compose.foundation.layout.b.e(new WeightModifier(1.0F, true), 1.0F);
+            Modifier weightInputModifier = androidx.compose.foundation.layout.b.e(new LayoutWeightElement(1.0F, true), 1.0F);
             String title = this.$title;
             boolean isSelected = this.$isSelected;
             ClickHandler leadingContent = this.$leadingContent;
             SingleArgLambda leadingStyle = this.$leadingStyle;
-            Thunk2 leadingShape = this.$leadingShape;
+            Function0 leadingShape = this.$leadingShape;
             boolean isLoading = this.$isLoading;
             // The weight field uses title, isSelected and the leading handlers. The secondary
             // field uses subtitle, isActive and the trailing handlers. isLoading is shared by
@@ -250,15 +264,15 @@ public final class WeightLineContent implements SuspendFunction3 {
                 rememberedSecondaryLeading = new FieldTransform((byte) 15);
                 composerImpl.o0(rememberedSecondaryLeading);
             }
-            SuspendFunction2 secondaryLeadingSlot = (SuspendFunction2) rememberedSecondaryLeading;
+            Function2 secondaryLeadingSlot = (Function2) rememberedSecondaryLeading;
             Object rememberedSecondaryTrailing = composerImpl.R();
             if (rememberedSecondaryTrailing == emptyMarker) {
                 rememberedSecondaryTrailing = new FieldTransform((byte) 16);
                 composerImpl.o0(rememberedSecondaryTrailing);
             }
-            SuspendFunction2 secondaryTrailingSlot = (SuspendFunction2) rememberedSecondaryTrailing;
-            TextStyleSpec secondaryStyle = TextStyleSpec.copy(UiSupport.typography(composerImpl).inputStyle, 0L, 0L, medium, null, 0L, 0L, 0, 0L, null, 16777211);
-            UiModifier secondaryModifier = androidx.compose.foundation.layout.b.e(new WeightModifier(1.0F, true), 1.0F);
+            Function2 secondaryTrailingSlot = (Function2) rememberedSecondaryTrailing;
+            TextStyle secondaryStyle = TextStyle.copy(UiSupport.typography(composerImpl).inputStyle, 0L, 0L, medium, null, 0L, 0L, 0, 0L, null, 16777211);
+            Modifier secondaryModifier = androidx.compose.foundation.layout.b.e(new LayoutWeightElement(1.0F, true), 1.0F);
             WeightInputs.numberField($subtitle, secondaryLabel, $isActive, $trailingContent, this.$trailingStyle, $trailingShape, secondaryLeadingSlot, secondaryTrailingSlot, secondaryStyle, 18.0F, secondaryModifier, isLoading, composerImpl, 819462144, 0);
             composerImpl.s(true);
             composerImpl.s(true);
@@ -266,6 +280,6 @@ public final class WeightLineContent implements SuspendFunction3 {
             // Taken when the check above fails, so nothing in the branch runs.
             composerImpl.Z();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.MatchResult;
 
 public abstract class WeightParser {
     /**
@@ -8,7 +9,7 @@ public abstract class WeightParser {
     public static final Regex NUMBER_PATTERN = new Regex("(?<![\\w.+-]|\\d,)([-+]?)\\s*(\\d+\\.?\\d*|\\.\\d+)(?![.,]?\\d)");
     public static final Regex UNIT_PATTERN = new Regex("\\s*(?i:lbs?|kg|tn|oz)\\b");
 
-    public static final ValidationResult2 parseScaleReading(ShipmentView shipmentView, Boolean flag) {
+    public static final ValidationResult2 parseScaleReading(MatchResult shipmentView, Boolean flag) {
         // Match group 1 holds the sign and group 2 the digits.
         String sign = (String) ((XmpValueList) shipmentView.getValues()).get(1);
         String digits = (String) ((XmpValueList) shipmentView.getValues()).get(2);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.sydelio.core.common.value.Weight;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.uuid.Uuid;
 
 /**
  * Continuation frame for execute. Its fields keep the use case's locals across suspension points.
@@ -8,12 +10,12 @@ import com.sydelio.core.common.value.Weight;
 public final class WeightedContinuation extends ContinuationImpl {
 	public Object result;
 	public int label;
-	public UuidValue firstValue;
-	public UuidValue secondValue;
+	public Uuid firstValue;
+	public Uuid secondValue;
 	public Weight weight;
-	public UuidValue thirdValue;
-	public UuidValue fourthValue;
-	public UuidValue fifthValue;
+	public Uuid thirdValue;
+	public Uuid fourthValue;
+	public Uuid fifthValue;
 	public final FirstUseCase owner;
 
 	public WeightedContinuation(final FirstUseCase useCase, final ContinuationImpl completion) {

@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.sydelio.core.common.value.Weight;
+import kotlin.uuid.Uuid;
 
 public final class WeightedItem {
-   public final UuidValue id;
+   public final Uuid id;
    public final Weight lowerWeight;
    public final Weight upperWeight;
    public final String label;
@@ -12,11 +13,11 @@ public final class WeightedItem {
    /**
     * Defaults the offset to 0.
     */
-   public WeightedItem(UuidValue id, Weight lowerWeight, Weight upperWeight, String label) {
+   public WeightedItem(Uuid id, Weight lowerWeight, Weight upperWeight, String label) {
       this(id, lowerWeight, upperWeight, label, 0L);
    }
 
-   public WeightedItem(UuidValue id, Weight lowerWeight, Weight upperWeight, String label, long offset) {
+   public WeightedItem(Uuid id, Weight lowerWeight, Weight upperWeight, String label, long offset) {
       // A null id or label throws NullPointerException. The weights may be null.
       id.getClass();
       label.getClass();

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
-public final class WeightedMeasure implements SuspendFunction2 {
+public final class WeightedMeasure implements Function2 {
     public final byte id;
     public final FloatStop[] stops;
 

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapts a two-argument call to onTap. Both arguments must be Integer, and every variant forwards

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 
 /**
  * Wraps a single StepState. The value is not checked for null.
@@ -6,9 +7,9 @@ package unnamed;
 public final class WrappedValue2
         extends WrappedValue {
 
-    public final StepState value;
+    public final PointerInputChange value;
 
-    public WrappedValue2(StepState value) {
+    public WrappedValue2(PointerInputChange value) {
         this.value = value;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.OutputStream;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class WriteContinuation extends ContinuationImpl {
   public long offset;

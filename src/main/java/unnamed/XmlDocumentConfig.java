@@ -2,12 +2,13 @@ package unnamed;
 
 import nl.adaptivity.xmlutil.XmlDeclMode;
 import nl.adaptivity.xmlutil.core.XmlVersion;
+import kotlin.Pair;
 
 public abstract class XmlDocumentConfig
 {
     public final boolean indentOutput;
     public String encoding;
-    public ChartSeries encoder;
+    public Pair encoder;
     public XmlDeclMode declMode;
     public XmlVersion xmlVersion;
     public boolean writeXmlDecl;

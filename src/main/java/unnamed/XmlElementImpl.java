@@ -53,7 +53,7 @@ public final class XmlElementImpl extends XmlNodeBase implements ComposedCallbac
 
     @Override
     public final String getAttribute(String name) {
-        AttributeNode attribute = attributes.getNamedItem(name);
+        Attr attribute = attributes.getNamedItem(name);
         if (attribute != null) {
             return attribute.value;
         }
@@ -62,7 +62,7 @@ public final class XmlElementImpl extends XmlNodeBase implements ComposedCallbac
 
     @Override
     public final String getAttributeNS(String namespaceUri, String localName) {
-        AttributeNode attribute = attributes.getNamedItemNS(namespaceUri, localName);
+        Attr attribute = attributes.getNamedItemNS(namespaceUri, localName);
         if (attribute != null) {
             return attribute.value;
         }
@@ -88,7 +88,7 @@ public final class XmlElementImpl extends XmlNodeBase implements ComposedCallbac
     public final String getBaseURI() {
         // An xml:base attribute on this element takes priority; without one, the base URI comes
         // from the inherited lookup.
-        AttributeNode attribute = attributes.getNamedItemNS("http://www.w3.org/XML/1998/namespace", "base");
+        Attr attribute = attributes.getNamedItemNS("http://www.w3.org/XML/1998/namespace", "base");
         if (attribute != null) {
             return attribute.value;
         }
@@ -201,7 +201,7 @@ public final class XmlElementImpl extends XmlNodeBase implements ComposedCallbac
             ArrayList thisNodes = thisAttrs.nodes;
             if (thisNodes.size() == otherAttrs.getLength()) {
                 for (int i = 0; i < thisNodes.size(); i++) {
-                    AttributeNode thisAttr = thisAttrs.item(i);
+                    Attr thisAttr = thisAttrs.item(i);
                     // These names are read from this element's attribute and then looked up in the
                     // other element's map.
                     String otherNamespace = thisAttr.namespaceUri;
@@ -249,7 +249,7 @@ public final class XmlElementImpl extends XmlNodeBase implements ComposedCallbac
             FilteringIterator iterator = new FilteringIterator(filtered);
             while (iterator.hasNext()) {
                 UnsupportedAttr candidate = (UnsupportedAttr) iterator.next();
-                if (Equality.areEqual(((AttributeNode) candidate).localName, "xmlns")) {
+                if (Equality.areEqual(((Attr) candidate).localName, "xmlns")) {
                     declaration = candidate;
                     break;
                 }
@@ -258,7 +258,7 @@ public final class XmlElementImpl extends XmlNodeBase implements ComposedCallbac
             FilteringIterator iterator = new FilteringIterator(filtered);
             while (iterator.hasNext()) {
                 UnsupportedAttr candidate = (UnsupportedAttr) iterator.next();
-                if (Equality.areEqual(((AttributeNode) candidate).localName, prefix)) {
+                if (Equality.areEqual(((Attr) candidate).localName, prefix)) {
                     declaration = candidate;
                     break;
                 }
@@ -273,7 +273,7 @@ public final class XmlElementImpl extends XmlNodeBase implements ComposedCallbac
             }
             return null;
         }
-        return ((AttributeNode) declaration).value;
+        return ((Attr) declaration).value;
     }
 
     @Override
@@ -290,7 +290,7 @@ public final class XmlElementImpl extends XmlNodeBase implements ComposedCallbac
         UnsupportedAttr declaration = null;
         while (iterator.hasNext()) {
             UnsupportedAttr candidate = (UnsupportedAttr) iterator.next();
-            AttributeNode attribute = (AttributeNode) candidate;
+            Attr attribute = (Attr) candidate;
             if (Equality.areEqual(attribute.namespaceUri, "http://www.w3.org/2000/xmlns/") && attribute.value.equals(namespaceUri)) {
                 declaration = candidate;
                 break;
@@ -304,7 +304,7 @@ public final class XmlElementImpl extends XmlNodeBase implements ComposedCallbac
             return null;
         }
         // A default declaration (xmlns="urn:x") gives the empty prefix; xmlns:p="urn:x" gives "p".
-        String localName = ((AttributeNode) declaration).localName;
+        String localName = ((Attr) declaration).localName;
         return Equality.areEqual(localName, "xmlns") ? "" : localName;
     }
 
@@ -325,7 +325,7 @@ public final class XmlElementImpl extends XmlNodeBase implements ComposedCallbac
         }
         AttributeMap attributes = this.attributes;
         for (int i = 0; i < attributes.nodes.size(); i++) {
-            AttributeNode attr = attributes.item(i);
+            Attr attr = attributes.item(i);
             String ns = attr.namespaceUri;
             if (ns != null && !ns.equals("")) {
                 clone.setAttributeNS(ns, attr.getName(), attr.value);
@@ -379,15 +379,15 @@ public final class XmlElementImpl extends XmlNodeBase implements ComposedCallbac
     }
 
     @Override
-    public final AttributeNode removeAttributeNode(Attr node) {
+    public final Attr removeAttributeNode(Attr node) {
         // An attribute without a namespace is removed by its qualified name; otherwise it is
         // removed by namespace and local name. If nothing is removed, a DOMException is raised.
         // Anything thrown is rethrown unchanged and unwrapped.
         try {
             AttributeMap g = this.attributes;
-            AttributeNode gnode = SerializationHelper.toAttributeNode(node);
+            Attr gnode = SerializationHelper.toAttributeNode(node);
             String ns = gnode.namespaceUri;
-            AttributeNode rnode;
+            Attr rnode;
             if (ns == null) {
                 rnode = g.removeNamedItem(gnode.getName());
             } else {
@@ -415,14 +415,14 @@ public final class XmlElementImpl extends XmlNodeBase implements ComposedCallbac
 
     @Override
     public final void setAttribute(String name, String value) {
-        AttributeNode a = getOwnerDocument().createAttribute(name);
+        Attr a = getOwnerDocument().createAttribute(name);
         a.value = value;
         attributes.setNamedItem(a);
     }
 
     @Override
     public final void setAttributeNS(String namespaceUri, String localName, String value) {
-        AttributeNode a = getOwnerDocument().createAttributeNS(namespaceUri, localName);
+        Attr a = getOwnerDocument().createAttributeNS(namespaceUri, localName);
         a.value = value;
         attributes.setNamedItem(a);
     }
@@ -456,7 +456,7 @@ public final class XmlElementImpl extends XmlNodeBase implements ComposedCallbac
         builder.append(nodeName);
         AttributeMap attributes = this.attributes;
         for (int i = 0; i < attributes.nodes.size(); i++) {
-            AttributeNode it = attributes.item(i);
+            Attr it = attributes.item(i);
             builder.append(' ');
             builder.append(it);
         }

@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.LazyThreadSafetyMode;
 
 import nl.adaptivity.xmlutil.serialization.structure.DocumentPreserveSpace;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public abstract class XmlListDecoder extends XmlDecoderBase {
     public int index;

@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Both ids build the same XmlValueEncoder. Every call returns a new encoder over the same holder,
  * descriptor and source.
  */
-public final class XmlNodeFactory implements Thunk2 {
+public final class XmlNodeFactory implements Function0 {
     public final byte id;
     public final SerializerHolder2 holder;
     public final SerialDescriptor descriptor;

@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.List;
 
 import nl.adaptivity.xmlutil.serialization.OutputKind;
+import nl.adaptivity.xmlutil.serialization.structure.XmlDescriptor;
 
 /**
  * Per-property XML serialization settings. Nullable getters return null by default, meaning the
@@ -70,7 +71,7 @@ public interface XmlPropertyInfo {
      * Derived from getSerialKind(), so an implementation that changes getSerialKind also changes
      * the tag name unless it overrides this method.
      */
-    default ElementDescriptor getTagName() {
+    default XmlDescriptor getTagName() {
         return getSerialKind().property;
     }
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import nl.adaptivity.xmlutil.serialization.OutputKind;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Resolves a serializer for text output. The two variants differ only in the third OutputRequest
  * argument, 0 or 1.
  */
-public final class XmlSerializeLambda implements Thunk2 {
+public final class XmlSerializeLambda implements Function0 {
     public final byte variant;
     public final XmlOutput output;
     public final TypedArguments arguments;

@@ -9,6 +9,7 @@ import java.util.List;
 import javax.xml.namespace.QName;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.reflect.KClass;
 
 public final class XmlTypeDescriptor {
 
@@ -51,7 +52,7 @@ public final class XmlTypeDescriptor {
         }
 
         if (xmlName == null) {
-            ClassDescriptor2 primitiveInfo = DescriptorClasses.classOf(elementDescriptor);
+            KClass primitiveInfo = DescriptorClasses.classOf(elementDescriptor);
             if (primitiveInfo != null) {
                 Annotation[] annotations = ClassMapping.toJavaClass(primitiveInfo).getAnnotations();
                 XmlNameAnnotation element = null;
@@ -74,7 +75,7 @@ public final class XmlTypeDescriptor {
             if (descriptor.isNullable() && StringSearch.endsWith(descriptor.getSerialName(), '?')) {
                 serialName = StringSearch.dropLast(descriptor.getSerialName());
             } else {
-                ClassDescriptor2 primitiveInfo = DescriptorClasses.classOf(descriptor);
+                KClass primitiveInfo = DescriptorClasses.classOf(descriptor);
                 if (primitiveInfo != null) {
                     serialName = MediaUtils3.getDescriptorName(primitiveInfo);
                     if (serialName == null) {

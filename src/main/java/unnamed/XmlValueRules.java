@@ -8,6 +8,7 @@ import java.util.Collection;
 import javax.xml.namespace.QName;
 
 import nl.adaptivity.xmlutil.serialization.InputKind;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * kind selects the computeRange strategy; the static helpers each build a message and always
@@ -15,7 +16,7 @@ import nl.adaptivity.xmlutil.serialization.InputKind;
  */
 public final class XmlValueRules implements ValueTransformation, XmlElementDecoder {
 	@Override
-	public pob createDescriptor(LabelValue types) {
+	public pob createDescriptor(AnnotatedString types) {
 		PositionMapping mapping = PositionMapping.DEFAULT;
 		return new pob(types, mapping);
 	}

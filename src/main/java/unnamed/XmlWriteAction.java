@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import nl.adaptivity.xmlutil.XmlWriter;
 
 public final class XmlWriteAction implements SingleArgLambda {
     public final byte mode;

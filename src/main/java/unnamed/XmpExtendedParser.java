@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.text.MatchResult;
 
 public abstract class XmpExtendedParser {
     public static final XmpSchemaSet xmpNamespaces = XmpSchemaSet.INSTANCE;
@@ -9,9 +10,9 @@ public abstract class XmpExtendedParser {
     public static final String reassembleExtendedXmp(String xmpPacket, ArrayList extendedChunks) throws ErrorCodeException {
         // the GUID comes from the first attribute match inside a tag, else from the element form
         ArrayMapIterator matches = new ArrayMapIterator(hb9.b(XmpUtil.extendedXmpAttrPattern, xmpPacket));
-        ShipmentView attrMatch = null;
+        MatchResult attrMatch = null;
         while (matches.hasNext()) {
-            ShipmentView candidate = (ShipmentView) matches.next();
+            MatchResult candidate = (MatchResult) matches.next();
             if (XmpUtil.isInsideTag(candidate.range().start, xmpPacket)) {
                 attrMatch = candidate;
                 break;
@@ -21,7 +22,7 @@ public abstract class XmpExtendedParser {
         if (attrMatch != null) {
             guid = (String) ((XmpValueList) attrMatch.values()).get(1);
         } else {
-            ShipmentView elementMatch = XmpUtil.extendedXmpElementPattern.findNext(xmpPacket, 0);
+            MatchResult elementMatch = XmpUtil.extendedXmpElementPattern.findNext(xmpPacket, 0);
             if (elementMatch != null) {
                 guid = (String) ((XmpValueList) elementMatch.values()).get(1);
             } else {

@@ -3,6 +3,7 @@ package unnamed;
 import com.charleskorn.kaml.YamlNodeSerializer;
 
 import java.util.List;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Only the serial name is its own; every other property is forwarded to the YamlNode serializer's

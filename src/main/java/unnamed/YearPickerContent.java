@@ -3,12 +3,18 @@ package unnamed;
 import com.dortano.receipts.R;
 
 import java.util.Arrays;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
-public final class YearPickerContent implements ColorPickerState {
+public final class YearPickerContent implements Function4 {
     public final YearRange pageState;
     public final NumberFormatConfig formatter;
-    public final Thunk2 onPrevious;
-    public final Thunk2 onNext;
+    public final Function0 onPrevious;
+    public final Function0 onNext;
     public final int selectedMonth;
     public final ClickHandler colors;
     public final int currentMonth;
@@ -16,7 +22,7 @@ public final class YearPickerContent implements ColorPickerState {
     public final YearFilter monthProvider;
     public final PickerColors textStyle;
 
-    public YearPickerContent(YearRange pageState, NumberFormatConfig formatter, Thunk2 onPrevious, Thunk2 onNext, int selectedMonth, ClickHandler colors, int currentMonth, SingleArgLambda onMonthChange, YearFilter monthProvider, PickerColors textStyle) {
+    public YearPickerContent(YearRange pageState, NumberFormatConfig formatter, Function0 onPrevious, Function0 onNext, int selectedMonth, ClickHandler colors, int currentMonth, SingleArgLambda onMonthChange, YearFilter monthProvider, PickerColors textStyle) {
         this.pageState = pageState;
         this.formatter = formatter;
         this.onPrevious = onPrevious;
@@ -52,22 +58,22 @@ public final class YearPickerContent implements ColorPickerState {
             String formatted = IntegerFormatter.formatInteger(monthIndex, formatter.locale);
             float horizontal = PickerDimensions.itemWidth;
             float vertical = PickerDimensions.itemHeight;
-            Modifier5 modifier = EmptyModifier.INSTANCE;
-            Modifier5 sized = androidx.compose.foundation.layout.b.k(modifier, horizontal, vertical);
-            Thunk2 previous = this.onPrevious;
+            Modifier modifier = EmptyModifier.INSTANCE;
+            Modifier sized = androidx.compose.foundation.layout.b.k(modifier, horizontal, vertical);
+            Function0 previous = this.onPrevious;
             boolean prevChanged = composerImpl.h(previous);
-            Thunk2 next = this.onNext;
+            Function0 next = this.onNext;
             boolean callbacksChanged = prevChanged | composerImpl.h(next);
             // The pointer handler is cached in the slot. It is rebuilt only when either callback
             // changed or the slot still holds the empty sentinel.
             Object pointerHandler = composerImpl.R();
-            ProfileInstallerSupport sentinel = SentinelHolder.factory;
+            Object sentinel = SentinelHolder.factory;
             if (callbacksChanged || pointerHandler == sentinel) {
                 pointerHandler = new TaggedLambda(previous, next, (byte) 19);
                 composerImpl.o0(pointerHandler);
             }
-            Modifier5 pointerModifier = SharedUtils.onPointerDown(sized, (SingleArgLambda) pointerHandler);
-            Modifier5 finalModifier = pointerModifier.then(monthIndex == selectedMonth ? MediaUtils.withScrollHandler(modifier, colors) : modifier);
+            Modifier pointerModifier = SharedUtils.onPointerDown(sized, (SingleArgLambda) pointerHandler);
+            Modifier finalModifier = pointerModifier.then(monthIndex == selectedMonth ? MediaUtils.withScrollHandler(modifier, colors) : modifier);
             boolean isSelected = monthIndex == selectedMonth;
             boolean isCurrent = monthIndex == currentMonth;
             SingleArgLambda onMonthChangeLocal = this.onMonthChange;
@@ -79,13 +85,13 @@ public final class YearPickerContent implements ColorPickerState {
                 monthHandler = new StreamCleanupTask(onMonthChangeLocal, monthIndex, (byte) 0);
                 composerImpl.o0(monthHandler);
             }
-            YearItems.yearItem(formatted, finalModifier, isSelected, isCurrent, (Thunk2) monthHandler, this.monthProvider.isSelectable(monthIndex),
+            YearItems.yearItem(formatted, finalModifier, isSelected, isCurrent, (Function0) monthHandler, this.monthProvider.isSelectable(monthIndex),
                     String.format(CommonUtils6.stringResource(composerImpl, R.string.m3c_date_picker_navigate_to_year_description),
                     Arrays.copyOf(new Object[]{formatted}, 1)), textStyle, composerImpl, 0);
         } else {
             // Reached when W returns false; no item is emitted in that pass.
             composerImpl.Z();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

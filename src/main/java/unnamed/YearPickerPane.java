@@ -5,11 +5,18 @@ import androidx.compose.ui.node.LayoutNode;
 import com.dortano.receipts.R;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable body of the year picker pane: a column holding the year grid and a divider.
  */
-public final class YearPickerPane implements SuspendFunction3 {
+public final class YearPickerPane implements Function3 {
     public final long cacheKey;
     public final PickerTheme theme;
     public final PickerModel model;
@@ -103,7 +110,7 @@ public final class YearPickerPane implements SuspendFunction3 {
             previousAction = new ClickLambda(onPrevious, (byte) 1);
             composerImpl.updateRememberedValue(previousAction);
         }
-        NoArgLambda onPreviousClick = (NoArgLambda) previousAction;
+        Function0 onPreviousClick = (Function0) previousAction;
         ClickHandler onNext = this.onNext;
         boolean nextChanged = composerImpl.changed(onNext);
         SheetHost yearProvider = this.yearProvider;
@@ -113,7 +120,7 @@ public final class YearPickerPane implements SuspendFunction3 {
             nextAction = new ClickWithSheetLambda(onNext, yearProvider, (byte) 1);
             composerImpl.updateRememberedValue(nextAction);
         }
-        NoArgLambda onNextClick = (NoArgLambda) nextAction;
+        Function0 onNextClick = (Function0) nextAction;
         long cacheKey = this.cacheKey;
         EffectsHolder effects = this.effects;
         InteractionState interaction = this.interaction;

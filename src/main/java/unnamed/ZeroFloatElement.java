@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Singleton element whose float value is always zero. Folding, lookup, key removal and combining

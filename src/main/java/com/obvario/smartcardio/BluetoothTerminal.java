@@ -26,7 +26,7 @@ import unnamed.AtrParser;
 import unnamed.CardAbsentException;
 import unnamed.UnexpectedMessageException;
 import unnamed.ReaderClosedException;
-import unnamed.CardException2;
+import javax.smartcardio.CardException;
 import unnamed.ResponseStatusException;
 import unnamed.DeviceNotConnectedException;
 import unnamed.ValidationException2;
@@ -616,7 +616,7 @@ public abstract class BluetoothTerminal extends CardTerminal {
                 this.cardConnection = null;
             }
             this.openTerminal(this.timeouts.getConnectionTimeout());
-        } catch (CardException2 | InterruptedException | TimeoutException ex) {
+        } catch (CardException | InterruptedException | TimeoutException ex) {
             this.closeGatt();
             throw new CardException("init() failed", ex);
         }
@@ -656,7 +656,7 @@ public abstract class BluetoothTerminal extends CardTerminal {
             return this.cardConnection = new BluetoothCard(this, protocol);
         } catch (CardRemovedException ex) {
             throw new CardNotPresentException("No card present", ex);
-        } catch (CardException2 | InterruptedException | TimeoutException ex) {
+        } catch (CardException | InterruptedException | TimeoutException ex) {
             throw new CardException("connect() failed", ex);
         }
     }

@@ -29,7 +29,7 @@ import java.util.Set;
 import kotlinx.coroutines.flow.FlowKt;
 
 import unnamed.AcsBluetoothNfcReader;
-import unnamed.ActionCallback2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.ActivityCoroutine;
 import unnamed.ActivityLifecycle;
 import unnamed.AppState;
@@ -54,7 +54,7 @@ import unnamed.Equality;
 import unnamed.Holder;
 import unnamed.LifecycleContainer;
 import unnamed.ListUtils;
-import unnamed.Logger2;
+import co.touchlab.kermit.Logger;
 import unnamed.MainContent;
 import unnamed.MultiplePermissionsContract;
 import unnamed.PermissionResultCallback;
@@ -80,7 +80,7 @@ public final class MainActivity extends BaseComponentActivity {
      * Stays null on devices without NFC, so every use checks for null first.
      */
     public NfcAdapter nfcAdapter;
-    public final Logger2 logger = Logger2.Companion.getWithTag("MainActivity");
+    public final Logger logger = Logger.Companion.getWithTag("MainActivity");
 
     @Override
     public final boolean dispatchKeyEvent(KeyEvent keyEvent) {
@@ -156,7 +156,7 @@ public final class MainActivity extends BaseComponentActivity {
         if (i3 >= 29) {
             ViewApi.clearNavigationBarContrast(getWindow());
         }
-        Logger2 logger2 = this.logger;
+        Logger logger2 = this.logger;
         Severity severity = Severity.Info;
         if (logger2.config.getMinSeverity().compareTo(severity) <= 0) {
             logger2.log(severity, logger2.tag, "Starting app", (Throwable) null);
@@ -190,7 +190,7 @@ public final class MainActivity extends BaseComponentActivity {
         ActivityLifecycle lifecycle = this.lifecycleRegistry;
         FlowKt.launchIn(FlowKt.onEach(FlowKt.asStateFlow(lifecycle.stateFlow), new ActivityCoroutine(this, null, (byte) 2)), Equality.getLifecycleScope(this));
         MainContent mainContent = new MainContent(appGraph, this, sydeLioApplication, appState);
-        ActionCallback2 actionCallback2 = new ActionCallback2(true, -1468033513, mainContent);
+        ComposableLambdaImpl actionCallback2 = new ComposableLambdaImpl(true, -1468033513, mainContent);
         ViewGroup.LayoutParams layoutParams = ComposeActivityDefaults.defaultLayoutParams;
         // If the content root already holds a compose view, it is reused rather than adding a
         // second one.
@@ -288,7 +288,7 @@ public final class MainActivity extends BaseComponentActivity {
             ((ScanSharedState) sydeLioApplication.getAppGraph().dispatcherScoped.getValue()).disconnect();
         }
         super.onDestroy();
-        Logger2 logger2 = this.logger;
+        Logger logger2 = this.logger;
         Severity severity = Severity.Info;
         if (logger2.config.getMinSeverity().compareTo(severity) <= 0) {
             logger2.log(severity, logger2.tag, "Destroying app", (Throwable) null);

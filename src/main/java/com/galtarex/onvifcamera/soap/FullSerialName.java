@@ -1,7 +1,7 @@
 package com.galtarex.onvifcamera.soap;
 
 import unnamed.DbUtil;
-import unnamed.XmlSerialName;
+import nl.adaptivity.xmlutil.serialization.XmlSerialName;
 import unnamed.IndexMath;
 
 /**

@@ -1,21 +1,21 @@
 package com.galtarex.onvifcamera.soap;
 
-import unnamed.XmlSerialNameAnnotation;
+import nl.adaptivity.xmlutil.serialization.XmlSerialName;
 
 /**
  * Constant XmlSerialName for GetServicesResponse in the tds device namespace; no member can vary.
  */
-public final class GetServicesResponseName implements XmlSerialNameAnnotation {
+public final class GetServicesResponseName implements XmlSerialName {
     @Override
     public final Class annotationType() {
-        return XmlSerialNameAnnotation.class;
+        return XmlSerialName.class;
     }
 
     @Override
     public final boolean equals(Object obj) {
         // Equal to any XmlSerialNameAnnotation carrying these exact strings, for example
         // TdsSerialName("GetServicesResponse").
-        return (obj instanceof XmlSerialNameAnnotation) && "GetServicesResponse".equals(((XmlSerialNameAnnotation) obj).value()) && "http://www.onvif.org/ver10/device/wsdl".equals(((XmlSerialNameAnnotation) obj).namespace()) && "tds".equals(((XmlSerialNameAnnotation) obj).prefix());
+        return (obj instanceof XmlSerialName) && "GetServicesResponse".equals(((XmlSerialName) obj).value()) && "http://www.onvif.org/ver10/device/wsdl".equals(((XmlSerialName) obj).namespace()) && "tds".equals(((XmlSerialName) obj).prefix());
     }
 
     // Follows the Annotation.hashCode contract

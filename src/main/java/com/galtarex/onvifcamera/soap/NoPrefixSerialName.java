@@ -1,6 +1,6 @@
 package com.galtarex.onvifcamera.soap;
 
-import unnamed.XmlSerialName;
+import nl.adaptivity.xmlutil.serialization.XmlSerialName;
 import unnamed.IndexMath;
 
 /**

@@ -1,6 +1,6 @@
 package com.galtarex.onvifcamera.soap;
 
-import unnamed.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ProbeMatchSerializerProvider {
 	/**

@@ -1,6 +1,6 @@
 package com.galtarex.onvifcamera.soap;
 
-import unnamed.XmlSerialName;
+import nl.adaptivity.xmlutil.serialization.XmlSerialName;
 
 /**
  * All members are constant, so equality needs no state and hashCode is a fixed value.

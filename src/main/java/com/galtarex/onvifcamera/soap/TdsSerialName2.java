@@ -1,13 +1,13 @@
 package com.galtarex.onvifcamera.soap;
 
 import unnamed.TextUtils2;
-import unnamed.XmlSerialNameAnnotation;
+import nl.adaptivity.xmlutil.serialization.XmlSerialName;
 
 /**
  * XmlSerialName with a caller-chosen value and a fixed tds device namespace and prefix. The value
  * must be non-null.
  */
-public final class TdsSerialName2 implements XmlSerialNameAnnotation {
+public final class TdsSerialName2 implements XmlSerialName {
     public final String value;
 
     public TdsSerialName2(String value) {
@@ -16,14 +16,14 @@ public final class TdsSerialName2 implements XmlSerialNameAnnotation {
 
     @Override
     public final Class annotationType() {
-        return XmlSerialNameAnnotation.class;
+        return XmlSerialName.class;
     }
 
     @Override
     public final boolean equals(Object obj) {
         // These literals must stay identical to namespace() and prefix(), or equality stops being
         // symmetric.
-        return (obj instanceof XmlSerialNameAnnotation) && this.value.equals(((XmlSerialNameAnnotation) obj).value()) && "http://www.onvif.org/ver10/device/wsdl".equals(((XmlSerialNameAnnotation) obj).namespace()) && "tds".equals(((XmlSerialNameAnnotation) obj).prefix());
+        return (obj instanceof XmlSerialName) && this.value.equals(((XmlSerialName) obj).value()) && "http://www.onvif.org/ver10/device/wsdl".equals(((XmlSerialName) obj).namespace()) && "tds".equals(((XmlSerialName) obj).prefix());
     }
 
     // Follows the Annotation.hashCode contract

@@ -1,21 +1,21 @@
 package com.galtarex.onvifcamera.soap;
 
-import unnamed.XmlElementAnnotation;
+import nl.adaptivity.xmlutil.serialization.XmlElement;
 
 /**
  * Fixed XmlElement annotation instance whose single member, value, is always true.
  */
-public final class XmlElementTrue2 implements XmlElementAnnotation {
+public final class XmlElementTrue2 implements XmlElement {
     @Override
     public final Class annotationType() {
-        return XmlElementAnnotation.class;
+        return XmlElement.class;
     }
 
     @Override
     public final boolean equals(Object obj) {
         // Matches any XmlElementAnnotation reporting true, whatever its class, so it also equals
         // XmlElementValue(true).
-        return (obj instanceof XmlElementAnnotation) && true == ((XmlElementAnnotation) obj).value();
+        return (obj instanceof XmlElement) && true == ((XmlElement) obj).value();
     }
 
     // Follows the Annotation.hashCode contract

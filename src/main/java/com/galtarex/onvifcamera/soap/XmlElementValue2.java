@@ -1,12 +1,12 @@
 package com.galtarex.onvifcamera.soap;
 
-import unnamed.XmlElementAnnotation;
+import nl.adaptivity.xmlutil.serialization.XmlElement;
 
 /**
  * XmlElement annotation whose value is chosen at construction. With true it is equal to, and
  * hashes like, XmlElementTrue.
  */
-public final class XmlElementValue2 implements XmlElementAnnotation {
+public final class XmlElementValue2 implements XmlElement {
     public final boolean value;
 
     public XmlElementValue2(boolean value) {
@@ -15,12 +15,12 @@ public final class XmlElementValue2 implements XmlElementAnnotation {
 
     @Override
     public final Class annotationType() {
-        return XmlElementAnnotation.class;
+        return XmlElement.class;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof XmlElementAnnotation) && this.value == ((XmlElementAnnotation) obj).value();
+        return (obj instanceof XmlElement) && this.value == ((XmlElement) obj).value();
     }
 
     // Follows the Annotation.hashCode contract

@@ -2,13 +2,13 @@ package com.galtarex.onvifcamera.soap;
 
 import unnamed.StringBuilderFactory;
 import unnamed.TextUtils2;
-import unnamed.XmlSerialNameAnnotation;
+import nl.adaptivity.xmlutil.serialization.XmlSerialName;
 
 /**
  * XmlSerialName annotation built at runtime. Value, namespace and prefix must be non-null, because
  * equals and hashCode call methods on them.
  */
-public final class XmlSerialNameFull implements XmlSerialNameAnnotation {
+public final class XmlSerialNameFull implements XmlSerialName {
     public final String namespace;
     public final String prefix;
     public final String value;
@@ -21,14 +21,14 @@ public final class XmlSerialNameFull implements XmlSerialNameAnnotation {
 
     @Override
     public final Class annotationType() {
-        return XmlSerialNameAnnotation.class;
+        return XmlSerialName.class;
     }
 
     @Override
     public final boolean equals(Object obj) {
         // Compares through the accessors, so it equals any XmlSerialNameAnnotation holding the
         // same three strings, such as TdsSerialName or GetServicesResponseName.
-        return (obj instanceof XmlSerialNameAnnotation) && this.value.equals(((XmlSerialNameAnnotation) obj).value()) && this.namespace.equals(((XmlSerialNameAnnotation) obj).namespace()) && this.prefix.equals(((XmlSerialNameAnnotation) obj).prefix());
+        return (obj instanceof XmlSerialName) && this.value.equals(((XmlSerialName) obj).value()) && this.namespace.equals(((XmlSerialName) obj).namespace()) && this.prefix.equals(((XmlSerialName) obj).prefix());
     }
 
     // Follows the Annotation.hashCode contract

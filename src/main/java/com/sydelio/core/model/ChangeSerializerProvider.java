@@ -4,7 +4,7 @@ import java.lang.annotation.Annotation;
 
 import kotlinx.serialization.SealedClassSerializer;
 
-import unnamed.ClassDescriptor2;
+import kotlin.reflect.KClass;
 import unnamed.Reflection;
 import unnamed.ReadableSource;
 
@@ -35,7 +35,7 @@ public final class ChangeSerializerProvider {
     return new SealedClassSerializer(
       "com.sydelio.core.model.Change",
       Reflection.ReflectionFactory.classOf(Change.class),
-      new ClassDescriptor2[] {
+      new KClass[] {
         Reflection.ReflectionFactory.classOf(Change.ClearTicketTentativeSerialNumber.class),
         Reflection.ReflectionFactory.classOf(Change.CreateItem.class),
         Reflection.ReflectionFactory.classOf(Change.CreateItemRoundingAdjustment.class),

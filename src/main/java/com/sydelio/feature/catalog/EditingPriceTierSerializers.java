@@ -1,6 +1,6 @@
 package com.sydelio.feature.catalog;
 
-import unnamed.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class EditingPriceTierSerializers {
    /**

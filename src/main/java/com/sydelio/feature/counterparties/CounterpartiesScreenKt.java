@@ -13,15 +13,15 @@ import unnamed.ColumnLayouts;
 import unnamed.ColumnMeasurePolicy;
 import unnamed.CommonUtils2;
 import unnamed.CommonUtils4;
-import unnamed.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import unnamed.ComposableLambdaKt;
 import unnamed.ComposeLambda2;
 import unnamed.ComposeSupport;
 import unnamed.ComposeUiNode;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.CompositionLocalValues;
-import unnamed.Counter;
+import androidx.compose.runtime.MutableIntState;
 import unnamed.CustomerSelectScreen;
 import unnamed.DrawerActions;
 import unnamed.DrawerController;
@@ -35,28 +35,28 @@ import unnamed.FlowCollector2;
 import unnamed.FlowStateHelper;
 import unnamed.LayoutConstants;
 import unnamed.LayoutWeight;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import unnamed.ModifierMaterializer;
 import unnamed.NodeFactory;
-import unnamed.NodeSetter;
+import kotlin.jvm.functions.Function2;
 import unnamed.NodeUpdates;
 import unnamed.ObservedState;
-import unnamed.Releasable2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.RowLayouts;
-import unnamed.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.ScreenCallbacks;
 import unnamed.SemanticsUtils;
 import unnamed.SentinelHolder;
 import unnamed.SingleArgLambda;
 import unnamed.StateInitializers;
 import unnamed.TabRows;
-import unnamed.Thunk2;
+import kotlin.jvm.functions.Function0;
 
 public abstract class CounterpartiesScreenKt {
 
-   public static final void CounterpartiesScreen(CustomerSelectScreen screen, Thunk2 onCustomerAction, Thunk2 onBuyerAction,
-         Thunk2 onCarrierAction, SingleArgLambda onCustomerSelected, SingleArgLambda onBuyerSelected,
+   public static final void CounterpartiesScreen(CustomerSelectScreen screen, Function0 onCustomerAction, Function0 onBuyerAction,
+         Function0 onCarrierAction, SingleArgLambda onCustomerSelected, SingleArgLambda onBuyerSelected,
          SingleArgLambda onCarrierSelected, DrawerController drawer, String navigationMode, Composer composer, int changed) {
       // getClass() throws NullPointerException at once for a null argument; drawer and
       // navigationMode are not checked here.
@@ -90,7 +90,7 @@ public abstract class CounterpartiesScreenKt {
          }
          // The selected index survives recreation through saved state. The initializer is
          // remembered so the same instance is passed on every composition.
-         Counter selectedTab = (Counter) ComposeSupport.rememberSaveable(saveInputs, (Thunk2) initializer, impl, 48);
+         MutableIntState selectedTab = (MutableIntState) ComposeSupport.rememberSaveable(saveInputs, (Function0) initializer, impl, 48);
          EnumEntries entries = SearchTab.getEntries();
          int selectedIndex = selectedTab.getIntValue();
          // The tab is read once here to choose the content branch below; the tab row and the
@@ -114,17 +114,17 @@ public abstract class CounterpartiesScreenKt {
          } else {
             impl.useNode();
          }
-         NodeSetter setMeasurePolicy = LayoutConstants.setMeasurePolicy;
+         Function2 setMeasurePolicy = LayoutConstants.setMeasurePolicy;
          ComposeSupport.set(impl, setMeasurePolicy, columnPolicy);
-         NodeSetter setCompositionLocals = LayoutConstants.setCompositionLocals;
+         Function2 setCompositionLocals = LayoutConstants.setCompositionLocals;
          ComposeSupport.set(impl, setCompositionLocals, columnLocals);
          Integer columnHash = columnKeyHash;
-         NodeSetter setCompositeKeyHash = LayoutConstants.setCompositeKeyHash;
+         Function2 setCompositeKeyHash = LayoutConstants.setCompositeKeyHash;
          ComposeSupport.set(impl, setCompositeKeyHash, columnHash);
          ComposeSupport.commitCompositeKeyHash(impl);
-         NodeSetter setModifier = LayoutConstants.setModifier;
+         Function2 setModifier = LayoutConstants.setModifier;
          ComposeSupport.set(impl, setModifier, columnMaterialized);
-         RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.rowArrangement, LayoutConstants.rowAlignment,
+         MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.rowArrangement, LayoutConstants.rowAlignment,
                impl, 0);
          int rowKeyHash = Long.hashCode(impl.compoundKeyHash);
          CompositionLocalValues rowLocals = impl.currentCompositionLocalMap();
@@ -159,7 +159,7 @@ public abstract class CounterpartiesScreenKt {
                onMenuClick = new DrawerActions(scope, drawer, (byte) 0);
                impl.updateRememberedValue(onMenuClick);
             }
-            CommonUtils4.showIconRow((Thunk2) onMenuClick, null, false, null, null, AppHelpers.hashSpecB, impl, 1572864, 62);
+            CommonUtils4.showIconRow((Function0) onMenuClick, null, false, null, null, AppHelpers.hashSpecB, impl, 1572864, 62);
             impl.end(false);
          } else {
             // This empty group has its own key, so the slot layout stays distinct from the drawer
@@ -256,7 +256,7 @@ public abstract class CounterpartiesScreenKt {
             onButtonClick = new SearchTabDispatch(onCustomerAction, onBuyerAction, onCarrierAction, selectedTab);
             impl.updateRememberedValue(onButtonClick);
          }
-         ActionButtons.floatingActionButton(buttonContent, (Thunk2) onButtonClick, impl, 6);
+         ActionButtons.floatingActionButton(buttonContent, (Function0) onButtonClick, impl, 6);
          // This closes the column node.
          impl.end(true);
       } else {
@@ -264,7 +264,7 @@ public abstract class CounterpartiesScreenKt {
       }
       // A non-null result means this group can restart on its own. The block keeps every argument
       // and the caller's original changed, not dirty.
-      Releasable2 scopeUpdate = impl.endRestartGroup();
+      ScopeUpdateScope scopeUpdate = impl.endRestartGroup();
       if (scopeUpdate != null) {
          scopeUpdate.updateBlock = new ComposeLambda2(screen, onCustomerAction, onBuyerAction, onCarrierAction,
                onCustomerSelected, onBuyerSelected, onCarrierSelected, drawer, navigationMode, changed, (byte) 0);

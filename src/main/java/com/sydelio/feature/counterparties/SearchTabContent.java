@@ -4,28 +4,28 @@ import java.util.Iterator;
 
 import unnamed.ArrayLists;
 import unnamed.ComposableLambdaKt;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
-import unnamed.Counter;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableIntState;
 import unnamed.EnumEntries;
 import unnamed.EnumEntriesList;
 import unnamed.SentinelHolder;
-import unnamed.StringResource2;
+import org.jetbrains.compose.resources.StringResource;
 import unnamed.StringResources;
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import unnamed.TabClickHandler;
 import unnamed.TabItems;
 import unnamed.TextComponents;
 import unnamed.ThemeState;
-import unnamed.Thunk2;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import unnamed.WhenBranches;
 
 /**
  * Composable content of the search tabs; {@code kind} selects the tab row items (0),
  * the floating button label (1) or a single tab title (2).
  */
-public final class SearchTabContent implements SuspendFunction2 {
+public final class SearchTabContent implements Function2 {
    public final byte kind;
    public final Object captured;
 
@@ -41,7 +41,7 @@ public final class SearchTabContent implements SuspendFunction2 {
       switch (kind) {
          case 0:
             {
-               Counter selectedTab = (Counter) captured;
+               MutableIntState selectedTab = (MutableIntState) captured;
                Composer composer = (Composer) composerArg;
                int changed = (Integer) changedArg;
                // A value of 2 in the low two bits lets the composer skip this body; any other
@@ -72,7 +72,7 @@ public final class SearchTabContent implements SuspendFunction2 {
                         onClick = new TabClickHandler(index, selectedTab, (byte) 0);
                         impl.updateRememberedValue(onClick);
                      }
-                     Thunk2 onClickAction = (Thunk2) onClick;
+                     Function0 onClickAction = (Function0) onClick;
                      // The tab title is a separate lambda of kind 2 that captures only this tab,
                      // not the selection counter.
                      TabItems.tab(24576, 0L, 0L,
@@ -87,7 +87,7 @@ public final class SearchTabContent implements SuspendFunction2 {
             }
          case 1:
             {
-               Counter selectedTab = (Counter) captured;
+               MutableIntState selectedTab = (MutableIntState) captured;
                Composer composer = (Composer) composerArg;
                int changed = (Integer) changedArg;
                boolean shouldRun = (changed & 3) != 2;
@@ -99,16 +99,16 @@ public final class SearchTabContent implements SuspendFunction2 {
                   // The stored int must be a valid position in SearchTab entries; it decides which
                   // label the button shows.
                   SearchTab tab = (SearchTab) ((EnumEntriesList) entries).get(selectedIndex);
-                  StringResource2 label;
+                  StringResource label;
                   switch (tab) {
                      case CUSTOMER:
-                        label = (StringResource2) ThemeState.customerLabel.getValue();
+                        label = (StringResource) ThemeState.customerLabel.getValue();
                         break;
                      case BUYER:
-                        label = (StringResource2) ThemeState.buyerLabel.getValue();
+                        label = (StringResource) ThemeState.buyerLabel.getValue();
                         break;
                      case CARRIER:
-                        label = (StringResource2) ThemeState.carrierLabel.getValue();
+                        label = (StringResource) ThemeState.carrierLabel.getValue();
                         break;
                      default:
                         WhenBranches.noBranchMatched();

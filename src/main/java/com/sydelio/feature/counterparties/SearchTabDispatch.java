@@ -1,22 +1,22 @@
 package com.sydelio.feature.counterparties;
 
-import unnamed.Counter;
+import androidx.compose.runtime.MutableIntState;
 import unnamed.EnumEntries;
 import unnamed.EnumEntriesList;
-import unnamed.Thunk2;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import unnamed.WhenBranches;
 
 /**
  * Runs the action that belongs to the currently selected search tab.
  */
-public final class SearchTabDispatch implements Thunk2 {
-   public final Thunk2 onCustomerAction;
-   public final Thunk2 onBuyerAction;
-   public final Thunk2 onCarrierAction;
-   public final Counter selectedTab;
+public final class SearchTabDispatch implements Function0 {
+   public final Function0 onCustomerAction;
+   public final Function0 onBuyerAction;
+   public final Function0 onCarrierAction;
+   public final MutableIntState selectedTab;
 
-   public SearchTabDispatch(Thunk2 onCustomerAction, Thunk2 onBuyerAction, Thunk2 onCarrierAction, Counter selectedTab) {
+   public SearchTabDispatch(Function0 onCustomerAction, Function0 onBuyerAction, Function0 onCarrierAction, MutableIntState selectedTab) {
       this.onCustomerAction = onCustomerAction;
       this.onBuyerAction = onBuyerAction;
       this.onCarrierAction = onCarrierAction;

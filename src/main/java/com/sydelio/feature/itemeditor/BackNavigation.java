@@ -1,18 +1,18 @@
 package com.sydelio.feature.itemeditor;
 
-import unnamed.hx6;
-import unnamed.q94;
-import unnamed.xvb;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Back button handler that navigates back from Commodities to Categories,
  * or invokes the parent back action for any other stage.
  */
-public final class BackNavigation implements q94 {
-    public final q94 onBack;
-    public final hx6 stageState;
+public final class BackNavigation implements Function0 {
+    public final Function0 onBack;
+    public final MutableState stageState;
 
-    public BackNavigation(q94 onBack, hx6 stageState) {
+    public BackNavigation(Function0 onBack, MutableState stageState) {
         this.onBack = onBack;
         this.stageState = stageState;
     }
@@ -23,12 +23,12 @@ public final class BackNavigation implements q94 {
      */
     @Override
     public final Object invoke() {
-        hx6 stageState = this.stageState;
+        MutableState stageState = this.stageState;
         if ((DrillStage) stageState.getValue() == DrillStage.Commodities) {
             stageState.setValue(DrillStage.Categories);
         } else {
             this.onBack.invoke();
         }
-        return xvb.a;
+        return Unit.INSTANCE;
     }
 }

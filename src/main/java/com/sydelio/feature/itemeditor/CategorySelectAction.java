@@ -2,29 +2,29 @@ package com.sydelio.feature.itemeditor;
 
 import com.sydelio.core.model.CategoryId;
 
-import unnamed.hx6;
-import unnamed.s94;
-import unnamed.x3c;
-import unnamed.xvb;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+import kotlin.uuid.Uuid;
+import kotlin.Unit;
 
 /**
  * Lambda that selects a category and transitions to the Commodities stage.
  */
-public final class CategorySelectAction implements s94 {
-    public final hx6 selectedCategoryState;
-    public final hx6 stageState;
+public final class CategorySelectAction implements Function1 {
+    public final MutableState selectedCategoryState;
+    public final MutableState stageState;
 
-    public CategorySelectAction(hx6 selectedCategoryState, hx6 stageState) {
+    public CategorySelectAction(MutableState selectedCategoryState, MutableState stageState) {
         this.selectedCategoryState = selectedCategoryState;
         this.stageState = stageState;
     }
 
     @Override
     public final Object invoke(Object id) {
-        x3c rawId = ((CategoryId) id).unbox_impl();
+        Uuid rawId = ((CategoryId) id).unbox_impl();
         rawId.getClass();
         this.selectedCategoryState.setValue(CategoryId.box_impl(rawId));
         this.stageState.setValue(DrillStage.Commodities);
-        return xvb.a;
+        return Unit.INSTANCE;
     }
 }

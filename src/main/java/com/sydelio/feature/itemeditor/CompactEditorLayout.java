@@ -10,22 +10,22 @@ import unnamed.HostStateAction;
 import unnamed.SheetHost;
 import unnamed.StateValueAction;
 import unnamed.ValueSetter;
-import unnamed.hx6;
-import unnamed.ia4;
-import unnamed.kc4;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.ni0;
-import unnamed.q94;
-import unnamed.s94;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.t83;
 import unnamed.ux1;
 import unnamed.vx1;
-import unnamed.xvb;
+import kotlin.Unit;
 
 /**
  * Layout wrapper that switches between the drill-down page and the
  * expanded page based on the available width.
  */
-public final class CompactEditorLayout implements ia4 {
+public final class CompactEditorLayout implements Function3 {
     public final List categories;
     public final CategoryHolder filterState;
     public final List commodities;
@@ -33,13 +33,13 @@ public final class CompactEditorLayout implements ia4 {
     public final List searchResults;
     public final CommandRequest selectedCategory;
     public final SheetHost itemGroup;
-    public final s94 searchContent;
-    public final q94 onBack;
-    public final hx6 searchQueryState;
-    public final hx6 stageState;
-    public final hx6 categoryState;
+    public final Function1 searchContent;
+    public final Function0 onBack;
+    public final MutableState searchQueryState;
+    public final MutableState stageState;
+    public final MutableState categoryState;
 
-    public CompactEditorLayout(List categories, CategoryHolder filterState, List commodities, boolean isCompact, List searchResults, CommandRequest selectedCategory, SheetHost itemGroup, s94 searchContent, q94 onBack, hx6 searchQueryState, hx6 stageState, hx6 categoryState) {
+    public CompactEditorLayout(List categories, CategoryHolder filterState, List commodities, boolean isCompact, List searchResults, CommandRequest selectedCategory, SheetHost itemGroup, Function1 searchContent, Function0 onBack, MutableState searchQueryState, MutableState stageState, MutableState categoryState) {
         this.categories = categories;
         this.filterState = filterState;
         this.commodities = commodities;
@@ -61,7 +61,7 @@ public final class CompactEditorLayout implements ia4 {
     @Override
     public final Object invoke(Object receiver, Object $composer, Object $changed) {
         final ni0 scope = (ni0) receiver;
-        kc4 $composer2 = (kc4) $composer;
+        ComposerImpl $composer2 = (ComposerImpl) $composer;
         int $changed2 = (Integer) $changed;
         scope.getClass();
         // Bits 2 and 4 (mask 6) are filled from the composer's answer for scope only when the
@@ -91,7 +91,7 @@ public final class CompactEditorLayout implements ia4 {
                     $composer2.o0(cachedQuery);
                 }
 
-                s94 queryAction = (s94) cachedQuery;
+                Function1 queryAction = (Function1) cachedQuery;
                 boolean hostChanged = $composer2.j(itemGroup);
                 Object cachedSubmit = $composer2.R();
                 if (hostChanged || cachedSubmit == empty) {
@@ -99,7 +99,7 @@ public final class CompactEditorLayout implements ia4 {
                     $composer2.o0(cachedSubmit);
                 }
 
-                q94 submitAction = (q94) cachedSubmit;
+                Function0 submitAction = (Function0) cachedSubmit;
                 Object cachedCategory = $composer2.R();
                 if (cachedCategory == empty) {
                     // Selecting a category also advances the stage to Commodities; the expanded
@@ -108,7 +108,7 @@ public final class CompactEditorLayout implements ia4 {
                     $composer2.o0(cachedCategory);
                 }
 
-                s94 categoryAction = (s94) cachedCategory;
+                Function1 categoryAction = (Function1) cachedCategory;
                 // Single | keeps both checks running on every pass, whatever the first returns.
                 boolean contentChanged = $composer2.h(searchContent) | $composer2.h(onBack);
                 Object cachedContent = $composer2.R();
@@ -117,7 +117,7 @@ public final class CompactEditorLayout implements ia4 {
                     $composer2.o0(cachedContent);
                 }
 
-                s94 contentAction = (s94) cachedContent;
+                Function1 contentAction = (Function1) cachedContent;
                 boolean clearChanged = $composer2.h(searchContent) | $composer2.h(onBack);
                 Object cachedClear = $composer2.R();
                 if (clearChanged || cachedClear == empty) {
@@ -125,7 +125,7 @@ public final class CompactEditorLayout implements ia4 {
                     $composer2.o0(cachedClear);
                 }
 
-                q94 clearAction = (q94) cachedClear;
+                Function0 clearAction = (Function0) cachedClear;
                 boolean backChanged = $composer2.h(onBack);
                 Object cachedBack = $composer2.R();
                 if (backChanged || cachedBack == empty) {
@@ -137,7 +137,7 @@ public final class CompactEditorLayout implements ia4 {
 
                 // The cached BackNavigation goes in the fourteenth argument and the raw onBack in
                 // the fifteenth; both are q94, so a swap still type-checks.
-                ItemEditorContent.DrillPage(categories, filterState, commodities, searchQuery, isCompact, searchResults, selectedCategory, stage, queryAction, submitAction, categoryAction, contentAction, clearAction, (q94) cachedBack, onBack, $composer2, 100663296);
+                ItemEditorContent.DrillPage(categories, filterState, commodities, searchQuery, isCompact, searchResults, selectedCategory, stage, queryAction, submitAction, categoryAction, contentAction, clearAction, (Function0) cachedBack, onBack, $composer2, 100663296);
                 $composer2.s(false);
             } else {
                 $composer2.f0(210671745);
@@ -148,7 +148,7 @@ public final class CompactEditorLayout implements ia4 {
                     $composer2.o0(cachedQuery);
                 }
 
-                s94 queryAction = (s94) cachedQuery;
+                Function1 queryAction = (Function1) cachedQuery;
                 boolean hostChanged = $composer2.j(itemGroup);
                 Object cachedSubmit = $composer2.R();
                 if (hostChanged || cachedSubmit == empty) {
@@ -156,14 +156,14 @@ public final class CompactEditorLayout implements ia4 {
                     $composer2.o0(cachedSubmit);
                 }
 
-                q94 submitAction = (q94) cachedSubmit;
+                Function0 submitAction = (Function0) cachedSubmit;
                 Object cachedCategory = $composer2.R();
                 if (cachedCategory == empty) {
                     cachedCategory = new StateValueAction(categoryState, (byte) 0);
                     $composer2.o0(cachedCategory);
                 }
 
-                s94 categoryAction = (s94) cachedCategory;
+                Function1 categoryAction = (Function1) cachedCategory;
                 boolean contentChanged = $composer2.h(searchContent) | $composer2.h(onBack);
                 Object cachedContent = $composer2.R();
                 if (contentChanged || cachedContent == empty) {
@@ -171,7 +171,7 @@ public final class CompactEditorLayout implements ia4 {
                     $composer2.o0(cachedContent);
                 }
 
-                s94 contentAction = (s94) cachedContent;
+                Function1 contentAction = (Function1) cachedContent;
                 boolean clearChanged = $composer2.h(searchContent) | $composer2.h(onBack);
                 Object cachedClear = $composer2.R();
                 if (clearChanged || cachedClear == empty) {
@@ -181,13 +181,13 @@ public final class CompactEditorLayout implements ia4 {
 
                 // Unlike DrillPage, no stage and no BackNavigation are passed, and every action
                 // here is built without stageState.
-                ItemEditorContent.ExpandedDrillPage(categories, filterState, commodities, searchQuery, isCompact, searchResults, selectedCategory, queryAction, submitAction, categoryAction, contentAction, (q94) cachedClear, onBack, $composer2, 817889280);
+                ItemEditorContent.ExpandedDrillPage(categories, filterState, commodities, searchQuery, isCompact, searchResults, selectedCategory, queryAction, submitAction, categoryAction, contentAction, (Function0) cachedClear, onBack, $composer2, 817889280);
                 $composer2.s(false);
             }
         } else {
             $composer2.Z();
         }
 
-        return xvb.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,12 +6,12 @@ import unnamed.CategoryHolder;
 import unnamed.CommandRequest;
 import unnamed.CommonUtils2;
 import unnamed.ja4;
-import unnamed.kc4;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.nn;
-import unnamed.q94;
-import unnamed.s94;
-import unnamed.wx1;
-import unnamed.xvb;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Content for each compact screen.
@@ -20,15 +20,15 @@ import unnamed.xvb;
 public final class CompactScreenContent implements ja4 {
    public final List categories;
    public final CommandRequest selectedCategory;
-   public final s94 commoditiesContent;
-   public final q94 categoriesContent;
+   public final Function1 commoditiesContent;
+   public final Function0 categoriesContent;
    public final CategoryHolder filterState;
    public final List commodities;
-   public final s94 searchContent;
+   public final Function1 searchContent;
    public final String searchQuery;
    public final List searchResults;
 
-   public CompactScreenContent(List categories, CommandRequest selectedCategory, s94 commoditiesContent, q94 categoriesContent, CategoryHolder filterState, List commodities, s94 searchContent, String searchQuery, List searchResults) {
+   public CompactScreenContent(List categories, CommandRequest selectedCategory, Function1 commoditiesContent, Function0 categoriesContent, CategoryHolder filterState, List commodities, Function1 searchContent, String searchQuery, List searchResults) {
       this.categories = categories;
       this.selectedCategory = selectedCategory;
       this.commoditiesContent = commoditiesContent;
@@ -49,21 +49,21 @@ public final class CompactScreenContent implements ja4 {
    public final Object invoke(final Object receiver, final Object screenArg, final Object composerArg, final Object changedArg) {
       final nn scope = (nn)receiver;
       final CompactScreen target = (CompactScreen)screenArg;
-      wx1 $composer = (wx1)composerArg;
+      Composer $composer = (Composer)composerArg;
       int $changed = (Integer)changedArg;
       scope.getClass();
       target.getClass();
       // Bits 16 and 32 (mask 48) are filled from the target's ordinal only when the caller left
       // both unset.
       if (($changed & 48) == 0) {
-         $changed |= ((kc4)$composer).f(target.ordinal()) ? 32 : 16;
+         $changed |= ((ComposerImpl)$composer).f(target.ordinal()) ? 32 : 16;
       }
 
       // 145 is 128|16|1, so this is false only when bits 16 and 128 are set and bit 1 is clear,
       // e.g. 144 or 176.
       boolean parametersChanged = ($changed & 145) != 144;
       int forceFlag = $changed & 1;
-      kc4 composer = (kc4)$composer;
+      ComposerImpl composer = (ComposerImpl)$composer;
       if (composer.W(forceFlag, parametersChanged)) {
          int screen = target.ordinal();
          CommandRequest selected = this.selectedCategory;
@@ -92,6 +92,6 @@ public final class CompactScreenContent implements ja4 {
          composer.Z();
       }
 
-      return xvb.a;
+      return Unit.INSTANCE;
    }
 }

@@ -15,13 +15,13 @@ import unnamed.on;
 import unnamed.pbc;
 import unnamed.rh0;
 import unnamed.rp3;
-import unnamed.s94;
+import kotlin.jvm.functions.Function1;
 import unnamed.z32;
 
 /**
  * Transition factory whose direction depends on the order of the initial and target screens.
  */
-public final class CompactTransitionFactory implements s94 {
+public final class CompactTransitionFactory implements Function1 {
     public CompactTransitionFactory() {
     }
 

@@ -5,16 +5,16 @@ import java.util.List;
 import unnamed.CategoryHolder;
 import unnamed.CommandRequest;
 import unnamed.e79;
-import unnamed.ga4;
-import unnamed.q94;
-import unnamed.s94;
-import unnamed.wx1;
-import unnamed.xvb;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Composable lambda that forwards the drill page parameters to DrillPage.
  */
-public final class EditorContentAdapter implements ga4 {
+public final class EditorContentAdapter implements Function2 {
     public final List categories;
     public final CategoryHolder filterState;
     public final List commodities;
@@ -23,19 +23,19 @@ public final class EditorContentAdapter implements ga4 {
     public final List searchResults;
     public final CommandRequest selectedCategory;
     public final DrillStage stage;
-    public final s94 searchContent;
-    public final q94 onSearchSubmit;
-    public final s94 onCategorySelect;
-    public final s94 onBack;
-    public final q94 onSearchClear;
-    public final q94 onStageChange;
-    public final q94 onFilterChange;
+    public final Function1 searchContent;
+    public final Function0 onSearchSubmit;
+    public final Function1 onCategorySelect;
+    public final Function1 onBack;
+    public final Function0 onSearchClear;
+    public final Function0 onStageChange;
+    public final Function0 onFilterChange;
 
     /**
      * Stores every list and callback as given, with no copy, so later changes to those lists show
      * through.
      */
-    public EditorContentAdapter(List categories, CategoryHolder filterState, List commodities, String searchQuery, boolean isCompact, List searchResults, CommandRequest selectedCategory, DrillStage stage, s94 searchContent, q94 onSearchSubmit, s94 onCategorySelect, s94 onBack, q94 onSearchClear, q94 onStageChange, q94 onFilterChange, int changedFlags) {
+    public EditorContentAdapter(List categories, CategoryHolder filterState, List commodities, String searchQuery, boolean isCompact, List searchResults, CommandRequest selectedCategory, DrillStage stage, Function1 searchContent, Function0 onSearchSubmit, Function1 onCategorySelect, Function1 onBack, Function0 onSearchClear, Function0 onStageChange, Function0 onFilterChange, int changedFlags) {
         this.categories = categories;
         this.filterState = filterState;
         this.commodities = commodities;
@@ -59,12 +59,12 @@ public final class EditorContentAdapter implements ga4 {
      */
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        wx1 $composer2 = (wx1) $composer;
+        Composer $composer2 = (Composer) $composer;
         ((Integer) $changed).getClass();
         int $dirty = e79.v(100663297);
         // Arguments follow DrillPage's parameter order. Several neighbours share a type (s94,
         // q94), so a swap still type-checks; keep this list matching the field order.
         ItemEditorContent.DrillPage(this.categories, this.filterState, this.commodities, this.searchQuery, this.isCompact, this.searchResults, this.selectedCategory, this.stage, this.searchContent, this.onSearchSubmit, this.onCategorySelect, this.onBack, this.onSearchClear, this.onStageChange, this.onFilterChange, $composer2, $dirty);
-        return xvb.a;
+        return Unit.INSTANCE;
     }
 }

@@ -55,7 +55,7 @@ import unnamed.c79;
 import unnamed.cl6;
 import unnamed.cw4;
 import unnamed.d39;
-import unnamed.d79;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.dg6;
 import unnamed.e3c;
 import unnamed.ef;
@@ -63,18 +63,18 @@ import unnamed.ew8;
 import unnamed.fta;
 import unnamed.ga9;
 import unnamed.gi0;
-import unnamed.ha8;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.hbb;
 import unnamed.hcb;
 import unnamed.ho1;
 import unnamed.hp5;
-import unnamed.hx6;
+import androidx.compose.runtime.MutableState;
 import unnamed.id3;
 import unnamed.io1;
 import unnamed.j83;
 import unnamed.jk9;
 import unnamed.jp5;
-import unnamed.kc4;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.ko9;
 import unnamed.kt;
 import unnamed.kw5;
@@ -91,21 +91,21 @@ import unnamed.nd0;
 import unnamed.o55;
 import unnamed.ol6;
 import unnamed.os6;
-import unnamed.ot;
+import androidx.compose.foundation.layout.Arrangement;
 import unnamed.oy7;
 import unnamed.pc1;
 import unnamed.pec;
 import unnamed.po1;
-import unnamed.pw1;
-import unnamed.q94;
-import unnamed.qv1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.r43;
 import unnamed.r76;
 import unnamed.rb6;
-import unnamed.rs6;
-import unnamed.rsa;
+import androidx.compose.ui.Modifier;
+import org.jetbrains.compose.resources.StringResource;
 import unnamed.rx5;
-import unnamed.s94;
+import kotlin.jvm.functions.Function1;
 import unnamed.sh4;
 import unnamed.sz8;
 import unnamed.tp1;
@@ -117,9 +117,9 @@ import unnamed.vp1;
 import unnamed.vx1;
 import unnamed.vx5;
 import unnamed.vy1;
-import unnamed.wx1;
-import unnamed.x3c;
-import unnamed.xb3;
+import androidx.compose.runtime.Composer;
+import kotlin.uuid.Uuid;
+import org.jetbrains.compose.resources.DrawableResource;
 import unnamed.xg3;
 import unnamed.y29;
 import unnamed.yi5;
@@ -133,9 +133,9 @@ import unnamed.zy1;
  * the original arguments and changed.
  */
 public abstract class ItemEditorContent {
-    public static final void ItemSection(List<CommandRequest> items, CommandRequest selected, s94 onAction, q94 emptyContent,
-            wx1 composer, int changed) {
-        kc4 composerImpl = (kc4) composer;
+    public static final void ItemSection(List<CommandRequest> items, CommandRequest selected, Function1 onAction, Function0 emptyContent,
+            Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.g0(-988528829);
         // Each parameter owns a 3-bit slot, and h()/j() choose the higher value of the pair. items
         // uses 2/4, selected 16/32, onAction 128/256, and emptyContent 1024/2048. The caller's
@@ -146,7 +146,7 @@ public abstract class ItemEditorContent {
         // and bit 0 is clear, the result is 2+16+128+1024 = 1170 and the else branch runs Z(). Any
         // other combination runs the body.
         if (composerImpl.W(dirty & 1, (dirty & 0x493) != 1170)) {
-            rs6 modifier = androidx.compose.foundation.layout.b.e(os6.a, 1.0F);
+            Modifier modifier = androidx.compose.foundation.layout.b.e(os6.a, 1.0F);
             // o55.f(0, 0, 0, 24, 7) is the list content padding. EmptyState uses the same 24.
             oy7 padding = o55.f(0.0F, 0.0F, 0.0F, 24.0F, 7);
             // Each test matches only when a slot holds exactly its higher value, for example
@@ -164,21 +164,21 @@ public abstract class ItemEditorContent {
                 composerImpl.o0(stateLambda);
                 listContent = stateLambda;
             }
-            mz8.c(modifier, null, padding, null, null, null, false, (s94) listContent, composerImpl, 390, 250);
+            mz8.c(modifier, null, padding, null, null, null, false, (Function1) listContent, composerImpl, 390, 250);
         } else {
             composerImpl.Z();
         }
         // The restart lambda captures the original changed, not dirty. That way the next pass
         // recomputes every slot.
-        d79 scope = composerImpl.w();
+        ScopeUpdateScope scope = composerImpl.w();
         if (scope != null) {
             scope.d = new ComposableRenderer(items, selected, onAction, emptyContent, changed);
         }
     }
 
-    public static final void ItemHeader(CategoryHolder category, boolean actionsVisible, q94 actions, wx1 composer,
+    public static final void ItemHeader(CategoryHolder category, boolean actionsVisible, Function0 actions, Composer composer,
             int changed) {
-        kc4 composerImpl = (kc4) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.g0(1242124569);
         int dirty = changed | (composerImpl.h(category) ? 4 : 2) | (composerImpl.i(actionsVisible) ? 32 : 16)
                 | (composerImpl.j(actions) ? 256 : 128);
@@ -221,49 +221,49 @@ public abstract class ItemEditorContent {
             }
             l76 listColors = m76.a(containerColor, composerImpl);
             // The actions lambda is handed to e3c.k for the whole row.
-            rs6 modifier = e3c.k(os6.a, false, null, null, actions, 15);
+            Modifier modifier = e3c.k(os6.a, false, null, null, actions, 15);
             r76.a(cl6.Y(-1084847881, new TransactionLauncher(category, actionsVisible, contentColor), composerImpl), modifier,
                     null, null, cl6.Y(1796926203, new CategoryLeadingContent(contentColor, actionsVisible), composerImpl),
                     ComposeUtils4.categoryTrailingIcon, listColors, composerImpl, 221190, 396);
         } else {
             composerImpl.Z();
         }
-        d79 scope = composerImpl.w();
+        ScopeUpdateScope scope = composerImpl.w();
         if (scope != null) {
             scope.d = new ComposeContentLambda5(category, actionsVisible, actions, changed, (byte) 2);
         }
     }
 
-    public static final void ItemIcon(CategoryHolder category, wx1 composer, int changed) {
-        kc4 composerImpl = (kc4) composer;
+    public static final void ItemIcon(CategoryHolder category, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.g0(1144067423);
         int dirty = (composerImpl.h(category) ? 4 : 2) | changed;
         if (composerImpl.W(dirty & 1, (dirty & 0x13) != 18)) {
-            rs6 modifier = cl6.C(androidx.compose.foundation.layout.b.n(os6.a, 20.0F), lk9.a);
+            Modifier modifier = cl6.C(androidx.compose.foundation.layout.b.n(os6.a, 20.0F), lk9.a);
             po1 color = ComposeHelpers2.categoryColor(category);
             // A category without a color draws with po1.m.
             gi0.a(cl6.k(modifier, color != null ? color.a : po1.m, ef.f), composerImpl, 0);
         } else {
             composerImpl.Z();
         }
-        d79 scope = composerImpl.w();
+        ScopeUpdateScope scope = composerImpl.w();
         if (scope != null) {
             scope.d = new CategoryIconContent(category, changed, (byte) 1);
         }
     }
 
-    public static final void ItemDetails(CategoryHolder selected, List<CommandRequest> commodities, x3c selectedId,
-            s94 onSelect, wx1 composer, int changed) {
-        pw1 setModifier = ko9.y;
-        pw1 setCompositeKeyHash = ko9.B;
-        pw1 setCompositionLocalMap = ko9.z;
-        pw1 setMeasurePolicy = ko9.A;
-        kc4 composerImpl = (kc4) composer;
+    public static final void ItemDetails(CategoryHolder selected, List<CommandRequest> commodities, Uuid selectedId,
+            Function1 onSelect, Composer composer, int changed) {
+        Function2 setModifier = ko9.y;
+        Function2 setCompositeKeyHash = ko9.B;
+        Function2 setCompositionLocalMap = ko9.z;
+        Function2 setMeasurePolicy = ko9.A;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.g0(-1920430265);
         int dirty = changed | (composerImpl.h(selected) ? 4 : 2) | (composerImpl.h(commodities) ? 32 : 16)
                 | (composerImpl.h(selectedId != null ? CommodityId.box_impl(selectedId) : null) ? 256 : 128)
                 | (composerImpl.j(onSelect) ? 2048 : 1024);
-        d79 scope;
+        ScopeUpdateScope scope;
         ItemEditorInvoker restarter;
         if (composerImpl.W(dirty & 1, (dirty & 0x493) != 1170)) {
             os6 modifierCompanion = os6.a;
@@ -272,11 +272,11 @@ public abstract class ItemEditorContent {
             // restarter tag 0 and skips the shared restart code at 315.
             if (selected == null) {
                 composerImpl.f0(1721534529);
-                rs6 boxModifier = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0F);
+                Modifier boxModifier = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0F);
                 ol6 measurePolicy = gi0.c(ko9.k, false);
                 int keyHash = Long.hashCode(composerImpl.T);
-                ha8 localMap = composerImpl.n();
-                rs6 materialized = ef.L(composerImpl, boxModifier);
+                CompositionLocalMap localMap = composerImpl.n();
+                Modifier materialized = ef.L(composerImpl, boxModifier);
                 composerImpl.i0();
                 if (composerImpl.S) {
                     composerImpl.m(nodeFactory);
@@ -287,7 +287,7 @@ public abstract class ItemEditorContent {
                 c79.D(composerImpl, setCompositionLocalMap, localMap);
                 ze.y(keyHash, composerImpl, setCompositeKeyHash, composerImpl);
                 c79.D(composerImpl, setModifier, materialized);
-                String prompt = ew8.t((rsa) TypeTable.selectCategoryPrompt.getValue(), composerImpl);
+                String prompt = ew8.t((StringResource) TypeTable.selectCategoryPrompt.getValue(), composerImpl);
                 id3 themeLocal = bl6.a;
                 hcb textStyle = ((yk6) composerImpl.l(themeLocal)).b.k;
                 hbb.b(prompt, null, ((yk6) composerImpl.l(themeLocal)).a.s, null, 0L, null, null, 0L, null, 0L, 0, false, 0,
@@ -307,11 +307,11 @@ public abstract class ItemEditorContent {
             composerImpl.f0(1721867035);
             composerImpl.s(false);
             rx5 gridState = vx5.a(0, composerImpl, 3);
-            rs6 boxModifier = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0F);
+            Modifier boxModifier = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0F);
             ol6 measurePolicy = gi0.c(ko9.g, false);
             int keyHash = Long.hashCode(composerImpl.T);
-            ha8 localMap = composerImpl.n();
-            rs6 materialized = ef.L(composerImpl, boxModifier);
+            CompositionLocalMap localMap = composerImpl.n();
+            Modifier materialized = ef.L(composerImpl, boxModifier);
             composerImpl.i0();
             if (composerImpl.S) {
                 composerImpl.m(nodeFactory);
@@ -324,11 +324,11 @@ public abstract class ItemEditorContent {
             c79.D(composerImpl, setModifier, materialized);
             ko9 boxScope = ko9.v;
             sh4 columns = new sh4();
-            rs6 gridModifier = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0F);
+            Modifier gridModifier = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0F);
             // The grid has 12 padding on every side and 8 between cells in both directions.
             oy7 contentPadding = new oy7(12.0F, 12.0F, 12.0F, 12.0F);
-            ot verticalSpacing = new ot(8.0F, true, new kt((byte) 0));
-            ot horizontalSpacing = new ot(8.0F, true, new kt((byte) 0));
+            Arrangement.SpacedAligned verticalSpacing = new Arrangement.SpacedAligned(8.0F, true, new kt((byte) 0));
+            Arrangement.SpacedAligned horizontalSpacing = new Arrangement.SpacedAligned(8.0F, true, new kt((byte) 0));
             // The selected slot (0xe) is not checked, because ListHeaderAction does not capture
             // it.
             int invalid = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0);
@@ -338,7 +338,7 @@ public abstract class ItemEditorContent {
                 composerImpl.o0(gridContent);
             }
             j83.q(columns, gridModifier, gridState, contentPadding, horizontalSpacing, verticalSpacing, null, false, null,
-                    (s94) gridContent, composerImpl, 1772592, 912);
+                    (Function1) gridContent, composerImpl, 1772592, 912);
             y29.i(sz8.p(gridState, composerImpl), d39.k(composerImpl),
                     boxScope.a(modifierCompanion, ko9.l).E(androidx.compose.foundation.layout.b.b), null, false, null,
                     composerImpl, 0);
@@ -356,9 +356,9 @@ public abstract class ItemEditorContent {
         scope.d = restarter;
     }
 
-    public static final void CategoryTabs(List<CategoryHolder> categories, List<CommandRequest> commodities, x3c selectedId,
-            s94 onCategorySelect, q94 content, wx1 composer, int changed) {
-        kc4 composerImpl = (kc4) composer;
+    public static final void CategoryTabs(List<CategoryHolder> categories, List<CommandRequest> commodities, Uuid selectedId,
+            Function1 onCategorySelect, Function0 content, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.g0(1982929491);
         int dirty = changed | (composerImpl.h(categories) ? 4 : 2) | (composerImpl.h(commodities) ? 32 : 16)
                 | (composerImpl.h(selectedId != null ? CommodityId.box_impl(selectedId) : null) ? 256 : 128)
@@ -366,7 +366,7 @@ public abstract class ItemEditorContent {
         if (composerImpl.W(dirty & 1, (dirty & 0x2493) != 9362)) {
             // Windows at least 600 wide get the expanded variant
             boolean isWide = ((pec) composerImpl.l(rb6.a)).a.a(600);
-            q94 dismissKeyboard = bj2.g0(composerImpl);
+            Function0 dismissKeyboard = bj2.g0(composerImpl);
             if (!isWide) {
                 composerImpl.f0(472863564);
                 j83.i(content, new r43(3), cl6.Y(2023250401, new ContentLambda7(dismissKeyboard, categories, commodities,
@@ -381,22 +381,22 @@ public abstract class ItemEditorContent {
         } else {
             composerImpl.Z();
         }
-        d79 scope = composerImpl.w();
+        ScopeUpdateScope scope = composerImpl.w();
         if (scope != null) {
             scope.d = new CategoryTabsRestarter(categories, commodities, selectedId, onCategorySelect, content, changed);
         }
     }
 
     public static final void FilteredItemBrowser(List<CategoryHolder> categories, List<CommandRequest> commodities,
-            x3c selectedId, s94 onAction, q94 content, rs6 modifier, wx1 composer, int changed) {
-        kc4 composerImpl = (kc4) composer;
+            Uuid selectedId, Function1 onAction, Function0 content, Modifier modifier, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.g0(-72636677);
         // OR-ing in 0x30000 sets the modifier slot's 65536 bit unconditionally. As a result, the
         // modifier never prevents the 0x12493 == 74898 comparison from matching.
         int dirty = changed | (composerImpl.h(categories) ? 4 : 2) | (composerImpl.h(commodities) ? 32 : 16)
                 | (composerImpl.h(selectedId != null ? CommodityId.box_impl(selectedId) : null) ? 256 : 128)
                 | (composerImpl.j(onAction) ? 2048 : 1024) | (composerImpl.j(content) ? 16384 : 8192) | 0x30000;
-        rs6 usedModifier;
+        Modifier usedModifier;
         if (composerImpl.W(dirty & 1, (0x12493 & dirty) != 74898)) {
             Object rememberedQuery = composerImpl.R();
             ux1 empty = vx1.a;
@@ -404,7 +404,7 @@ public abstract class ItemEditorContent {
                 rememberedQuery = mz8.l("");
                 composerImpl.o0(rememberedQuery);
             }
-            hx6 searchQuery = (hx6) rememberedQuery;
+            MutableState searchQuery = (MutableState) rememberedQuery;
             Object rememberedCategory = composerImpl.R();
             // This block runs only when R() returned vx1.a, so the starting category is chosen
             // once. Later changes to selectedId or commodities do not move it. If categories is
@@ -412,7 +412,7 @@ public abstract class ItemEditorContent {
             if (rememberedCategory == empty) {
                 Iterator<CommandRequest> iterator = commodities.iterator();
                 Object found;
-                x3c commodityId;
+                Uuid commodityId;
                 do {
                     if (!iterator.hasNext()) {
                         found = null;
@@ -422,7 +422,7 @@ public abstract class ItemEditorContent {
                     commodityId = ((CommandRequest) found).id;
                 } while (selectedId == null ? true : !CommodityId.equals_impl0(commodityId, selectedId));
                 CommandRequest initialCommodity = (CommandRequest) found;
-                x3c initialCategoryId;
+                Uuid initialCategoryId;
                 if (initialCommodity != null) {
                     initialCategoryId = initialCommodity.categoryId;
                 } else {
@@ -439,17 +439,17 @@ public abstract class ItemEditorContent {
                 rememberedCategory = mz8.l(initialCategoryId != null ? CategoryId.box_impl(initialCategoryId) : null);
                 composerImpl.o0(rememberedCategory);
             }
-            hx6 selectedCategoryId = (hx6) rememberedCategory;
+            MutableState selectedCategoryId = (MutableState) rememberedCategory;
             Object rememberedStage = composerImpl.R();
             if (rememberedStage == empty) {
                 rememberedStage = mz8.l(DrillStage.Categories);
                 composerImpl.o0(rememberedStage);
             }
-            hx6 stage = (hx6) rememberedStage;
+            MutableState stage = (MutableState) rememberedStage;
             boolean searching = !fta.g0((String) searchQuery.getValue());
             a34 focusManager = (a34) composerImpl.l(zy1.i);
             CategoryId currentCategory = (CategoryId) selectedCategoryId.getValue();
-            x3c currentCategoryId;
+            Uuid currentCategoryId;
             if (currentCategory != null) {
                 currentCategoryId = currentCategory.unbox_impl();
             } else {
@@ -465,9 +465,9 @@ public abstract class ItemEditorContent {
             if (invalidCategoryList || rememberedCategoryList == empty) {
                 ArrayList<CommandRequest> inCategory = new ArrayList<>();
                 for (CommandRequest item : commodities) {
-                    x3c itemCategoryId = item.categoryId;
+                    Uuid itemCategoryId = item.categoryId;
                     CategoryId selectedValue = (CategoryId) selectedCategoryId.getValue();
-                    x3c selectedValueId;
+                    Uuid selectedValueId;
                     if (selectedValue != null) {
                         selectedValueId = selectedValue.unbox_impl();
                     } else {
@@ -552,8 +552,8 @@ public abstract class ItemEditorContent {
             // absent from categories yields null.
             Iterator<CategoryHolder> categoryIterator = categories.iterator();
             Object foundCategory;
-            x3c candidateCategoryId;
-            x3c currentId;
+            Uuid candidateCategoryId;
+            Uuid currentId;
             do {
                 if (!categoryIterator.hasNext()) {
                     foundCategory = null;
@@ -572,7 +572,7 @@ public abstract class ItemEditorContent {
             // This uses the same matching as the initial lookup. A null selectedId or an unknown
             // id gives a null selectedCommodity.
             Iterator<CommandRequest> commodityIterator = commodities.iterator();
-            x3c candidateCommodityId;
+            Uuid candidateCommodityId;
             Object foundCommodity;
             do {
                 if (!commodityIterator.hasNext()) {
@@ -583,7 +583,7 @@ public abstract class ItemEditorContent {
                 candidateCommodityId = ((CommandRequest) foundCommodity).id;
             } while (selectedId == null ? true : !CommodityId.equals_impl0(candidateCommodityId, selectedId));
             CommandRequest selectedCommodity = (CommandRequest) foundCommodity;
-            qv1 layout = cl6.Y(1021595365, new CompactEditorLayout(categories, selectedCategory, categoryCommodities,
+            ComposableLambdaImpl layout = cl6.Y(1021595365, new CompactEditorLayout(categories, selectedCategory, categoryCommodities,
                     searching, groups, selectedCommodity, focusManager, onAction, content, searchQuery, stage,
                     selectedCategoryId), composerImpl);
             // The default modifier is applied; the passed one is only handed to the restart lambda
@@ -595,15 +595,15 @@ public abstract class ItemEditorContent {
             // When the body is skipped, the passed modifier is handed on unchanged.
             usedModifier = modifier;
         }
-        d79 scope = composerImpl.w();
+        ScopeUpdateScope scope = composerImpl.w();
         if (scope != null) {
             scope.d = new ComposeSwitchLambda(categories, commodities, selectedId, onAction, content, usedModifier, changed);
         }
     }
 
-    public static final void ItemButton(CommandRequest commodity, boolean selected, q94 onClick, wx1 composer, int changed) {
+    public static final void ItemButton(CommandRequest commodity, boolean selected, Function0 onClick, Composer composer, int changed) {
         String colorHex = commodity.colorHex;
-        kc4 composerImpl = (kc4) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.g0(725449375);
         int dirty = changed | (composerImpl.h(commodity) ? 4 : 2) | (composerImpl.i(selected) ? 32 : 16)
                 | (composerImpl.j(onClick) ? 256 : 128);
@@ -719,7 +719,7 @@ public abstract class ItemEditorContent {
                 composerImpl.s(false);
             }
             // The button fills the width and passes 56.0F to b.f.
-            rs6 modifier = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.e(os6.a, 1.0F), 56.0F);
+            Modifier modifier = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.e(os6.a, 1.0F), 56.0F);
             id3 themeLocal = bl6.a;
             dg6.a(onClick, modifier, false, ((yk6) composerImpl.l(themeLocal)).c.c,
                     n55.k(containerColor, contentColor, composerImpl, 12), null,
@@ -729,7 +729,7 @@ public abstract class ItemEditorContent {
         } else {
             composerImpl.Z();
         }
-        d79 scope = composerImpl.w();
+        ScopeUpdateScope scope = composerImpl.w();
         if (scope != null) {
             scope.d = new ComposeContentLambda5(commodity, selected, onClick, changed, (byte) 1);
         }
@@ -737,10 +737,10 @@ public abstract class ItemEditorContent {
 
     public static final void DrillPage(List<CategoryHolder> categories, CategoryHolder selectedCategory,
             List categoryCommodities, String searchQuery, boolean searching, List searchResults,
-            CommandRequest selectedRequest, DrillStage stage, s94 onSearchQueryChange, q94 searchActions, s94 onItemClick,
-            s94 onCommodityAction, q94 commoditiesContent, q94 categoriesContent, q94 commodityContent, wx1 composer,
+            CommandRequest selectedRequest, DrillStage stage, Function1 onSearchQueryChange, Function0 searchActions, Function1 onItemClick,
+            Function1 onCommodityAction, Function0 commoditiesContent, Function0 categoriesContent, Function0 commodityContent, Composer composer,
             int changed) {
-        kc4 composerImpl = (kc4) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.g0(-1044194420);
         int dirty = changed | (composerImpl.h(categories) ? 4 : 2) | (composerImpl.h(selectedCategory) ? 32 : 16)
                 | (composerImpl.h(categoryCommodities) ? 256 : 128) | (composerImpl.h(searchQuery) ? 2048 : 1024)
@@ -760,7 +760,7 @@ public abstract class ItemEditorContent {
             // stage with no category falls through to the categories title.
             if (searching) {
                 composerImpl.f0(1551529871);
-                title = ew8.u((rsa) TypeTable.searchResultsTitle.getValue(), new Object[]{searchQuery}, composerImpl);
+                title = ew8.u((StringResource) TypeTable.searchResultsTitle.getValue(), new Object[]{searchQuery}, composerImpl);
                 composerImpl.s(false);
             } else if (stage == DrillStage.Commodities && selectedCategory != null) {
                 composerImpl.f0(1551534832);
@@ -768,15 +768,15 @@ public abstract class ItemEditorContent {
                 title = selectedCategory.name;
             } else {
                 composerImpl.f0(1551535559);
-                title = ew8.t((rsa) TypeTable.categoriesTitle.getValue(), composerImpl);
+                title = ew8.t((StringResource) TypeTable.categoriesTitle.getValue(), composerImpl);
                 composerImpl.s(false);
             }
             os6 modifierCompanion = os6.a;
-            rs6 columnModifier = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F);
+            Modifier columnModifier = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F);
             vp1 columnPolicy = tp1.a(o55.c, ko9.s, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.T);
-            ha8 localMap = composerImpl.n();
-            rs6 materialized = ef.L(composerImpl, columnModifier);
+            CompositionLocalMap localMap = composerImpl.n();
+            Modifier materialized = ef.L(composerImpl, columnModifier);
             composerImpl.i0();
             if (composerImpl.S) {
                 composerImpl.m(LayoutNode.S);
@@ -807,7 +807,7 @@ public abstract class ItemEditorContent {
                 transition = new CompactTransitionFactory();
                 composerImpl.o0(transition);
             }
-            pc1.e(screen, null, (s94) transition, null, "compact_screen", null,
+            pc1.e(screen, null, (Function1) transition, null, "compact_screen", null,
                     cl6.Y(-1435857908, new CompactScreenContent(categories, selectedRequest, onItemClick, commoditiesContent,
                     selectedCategory, categoryCommodities, onCommodityAction, searchQuery, searchResults), composerImpl),
                     composerImpl, 1597824, 42);
@@ -815,7 +815,7 @@ public abstract class ItemEditorContent {
         } else {
             composerImpl.Z();
         }
-        d79 scope = composerImpl.w();
+        ScopeUpdateScope scope = composerImpl.w();
         if (scope != null) {
             scope.d = new EditorContentAdapter(categories, selectedCategory, categoryCommodities, searchQuery, searching,
                     searchResults, selectedRequest, stage, onSearchQueryChange, searchActions, onItemClick,
@@ -825,9 +825,9 @@ public abstract class ItemEditorContent {
 
     public static final void ExpandedDrillPage(List<CategoryHolder> categories, CategoryHolder selectedCategory,
             List categoryCommodities, String searchQuery, boolean searching, List searchResults,
-            CommandRequest selectedRequest, s94 onSearchQueryChange, q94 searchActions, s94 onItemClick,
-            s94 onCommodityAction, q94 commoditiesContent, q94 categoriesContent, wx1 composer, int changed) {
-        kc4 composerImpl = (kc4) composer;
+            CommandRequest selectedRequest, Function1 onSearchQueryChange, Function0 searchActions, Function1 onItemClick,
+            Function1 onCommodityAction, Function0 commoditiesContent, Function0 categoriesContent, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.g0(339295111);
         int dirty = changed | (composerImpl.h(categories) ? 4 : 2) | (composerImpl.h(selectedCategory) ? 32 : 16)
                 | (composerImpl.h(categoryCommodities) ? 256 : 128) | (composerImpl.h(searchQuery) ? 2048 : 1024)
@@ -838,11 +838,11 @@ public abstract class ItemEditorContent {
                 | (!composerImpl.j(categoriesContent) ? 128 : 256);
         if (composerImpl.W(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty2 & 0x93) != 146)) {
             os6 modifierCompanion = os6.a;
-            rs6 columnModifier = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0F);
+            Modifier columnModifier = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0F);
             vp1 columnPolicy = tp1.a(o55.c, ko9.s, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.T);
-            ha8 localMap = composerImpl.n();
-            rs6 materialized = ef.L(composerImpl, columnModifier);
+            CompositionLocalMap localMap = composerImpl.n();
+            Modifier materialized = ef.L(composerImpl, columnModifier);
             composerImpl.i0();
             boolean inserting = composerImpl.S;
             vy1 nodeFactory = LayoutNode.S;
@@ -851,15 +851,15 @@ public abstract class ItemEditorContent {
             } else {
                 composerImpl.r0();
             }
-            pw1 setMeasurePolicy = ko9.A;
+            Function2 setMeasurePolicy = ko9.A;
             c79.D(composerImpl, setMeasurePolicy, columnPolicy);
-            pw1 setCompositionLocalMap = ko9.z;
+            Function2 setCompositionLocalMap = ko9.z;
             c79.D(composerImpl, setCompositionLocalMap, localMap);
             Integer keyHashValue = keyHash;
-            pw1 setCompositeKeyHash = ko9.B;
+            Function2 setCompositeKeyHash = ko9.B;
             c79.D(composerImpl, setCompositeKeyHash, keyHashValue);
             c79.v(composerImpl);
-            pw1 setModifier = ko9.y;
+            Function2 setModifier = ko9.y;
             c79.D(composerImpl, setModifier, materialized);
             m67.a(null, null, cl6.Y(-1968302277, new ExpandedHeaderContent(categoriesContent, selectedRequest,
                     commoditiesContent, searchQuery, onSearchQueryChange, searchActions), composerImpl), composerImpl, 3072, 7);
@@ -867,8 +867,8 @@ public abstract class ItemEditorContent {
             kw5 rowWeight = new kw5(1.0F, true);
             vk9 rowPolicy = uk9.a(o55.a, ko9.p, composerImpl, 0);
             int rowKeyHash = Long.hashCode(composerImpl.T);
-            ha8 rowLocalMap = composerImpl.n();
-            rs6 rowMaterialized = ef.L(composerImpl, rowWeight);
+            CompositionLocalMap rowLocalMap = composerImpl.n();
+            Modifier rowMaterialized = ef.L(composerImpl, rowWeight);
             composerImpl.i0();
             if (composerImpl.S) {
                 composerImpl.m(nodeFactory);
@@ -880,9 +880,9 @@ public abstract class ItemEditorContent {
             ze.y(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             c79.D(composerImpl, setModifier, rowMaterialized);
             // The side column passes 200.0F to b.r and fills the height.
-            rs6 sideWidth = androidx.compose.foundation.layout.b.r(modifierCompanion, 200.0F);
+            Modifier sideWidth = androidx.compose.foundation.layout.b.r(modifierCompanion, 200.0F);
             FillElement fillMaxHeight = androidx.compose.foundation.layout.b.b;
-            rs6 sideModifier = sideWidth.E(fillMaxHeight);
+            Modifier sideModifier = sideWidth.E(fillMaxHeight);
             // The side list captures categories, selectedRequest, selectedCategory and
             // onItemClick. Only the first three are slot-checked here: categories is 4,
             // selectedRequest 1048576 and selectedCategory 32.
@@ -893,11 +893,11 @@ public abstract class ItemEditorContent {
                 sideContent = new StateLambda(categories, selectedRequest, selectedCategory, onItemClick, (byte) 3);
                 composerImpl.o0(sideContent);
             }
-            mz8.c(sideModifier, null, null, null, null, null, false, (s94) sideContent, composerImpl, 6, 254);
+            mz8.c(sideModifier, null, null, null, null, null, false, (Function1) sideContent, composerImpl, 6, 254);
             ga9.p(null, 0.0F, 0L, composerImpl, 0);
             // kw5(1.0F, true) hands the panel the row's remaining width beside the 200 side
             // column.
-            rs6 panelModifier = new kw5(1.0F, true).E(fillMaxHeight);
+            Modifier panelModifier = new kw5(1.0F, true).E(fillMaxHeight);
             Boolean searchingValue = searching;
             Object panelTransition = composerImpl.R();
             // The panel transition is created once and not tied to any input.
@@ -905,7 +905,7 @@ public abstract class ItemEditorContent {
                 panelTransition = new DtoMapper((byte) 11);
                 composerImpl.o0(panelTransition);
             }
-            pc1.e(searchingValue, panelModifier, (s94) panelTransition, null, "expanded_panel", null,
+            pc1.e(searchingValue, panelModifier, (Function1) panelTransition, null, "expanded_panel", null,
                     cl6.Y(-1738829878, new ExpandedPanelContent(searchQuery, searchResults, selectedRequest,
                     onCommodityAction, selectedCategory, categoryCommodities), composerImpl), composerImpl,
                     dirty >> 12 & 0xe | 0x186180, 40);
@@ -914,7 +914,7 @@ public abstract class ItemEditorContent {
         } else {
             composerImpl.Z();
         }
-        d79 scope = composerImpl.w();
+        ScopeUpdateScope scope = composerImpl.w();
         if (scope != null) {
             scope.d = new ExpandedDrillPageRestarter(categories, selectedCategory, categoryCommodities, searchQuery,
                     searching, searchResults, selectedRequest, onSearchQueryChange, searchActions, onItemClick,
@@ -922,20 +922,20 @@ public abstract class ItemEditorContent {
         }
     }
 
-    public static final void SectionTitle(String title, boolean expanded, q94 leading, q94 actions, wx1 composer,
+    public static final void SectionTitle(String title, boolean expanded, Function0 leading, Function0 actions, Composer composer,
             int changed) {
-        kc4 composerImpl = (kc4) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.g0(1595487718);
         int dirty = changed | (composerImpl.h(title) ? 4 : 2) | (composerImpl.i(expanded) ? 32 : 16)
                 | (composerImpl.j(leading) ? 256 : 128) | (composerImpl.j(actions) ? 2048 : 1024);
         if (composerImpl.W(dirty & 1, (dirty & 0x493) != 1170)) {
             // o55.V receives 16.0F and 10.0F for the row around the title.
-            rs6 rowModifier = o55.V(androidx.compose.foundation.layout.b.e(os6.a, 1.0F), 16.0F, 10.0F);
+            Modifier rowModifier = o55.V(androidx.compose.foundation.layout.b.e(os6.a, 1.0F), 16.0F, 10.0F);
             nd0 verticalAlignment = ko9.q;
             vk9 rowPolicy = uk9.a(o55.a, verticalAlignment, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.T);
-            ha8 localMap = composerImpl.n();
-            rs6 materialized = ef.L(composerImpl, rowModifier);
+            CompositionLocalMap localMap = composerImpl.n();
+            Modifier materialized = ef.L(composerImpl, rowModifier);
             composerImpl.i0();
             if (composerImpl.S) {
                 composerImpl.m(LayoutNode.S);
@@ -956,15 +956,15 @@ public abstract class ItemEditorContent {
         } else {
             composerImpl.Z();
         }
-        d79 scope = composerImpl.w();
+        ScopeUpdateScope scope = composerImpl.w();
         if (scope != null) {
             scope.d = new RestartLambdas(title, expanded, leading, actions, changed, (byte) 2);
         }
     }
 
-    public static final void SearchField(String query, s94 onQueryChange, q94 actions, rs6 modifier, wx1 composer,
+    public static final void SearchField(String query, Function1 onQueryChange, Function0 actions, Modifier modifier, Composer composer,
             int changed) {
-        kc4 composerImpl = (kc4) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.g0(-997479964);
         int queryDirty = (composerImpl.h(query) ? 4 : 2) | changed;
         // A nonzero value in changed & 0x30 means the caller already filled this slot, so
@@ -978,8 +978,8 @@ public abstract class ItemEditorContent {
         }
         if (composerImpl.W(dirty & 1, (dirty & 0x493) != 1170)) {
             a34 focusManager = (a34) composerImpl.l(zy1.i);
-            q94 dismissKeyboard = bj2.g0(composerImpl);
-            qv1 trailingIcon;
+            Function0 dismissKeyboard = bj2.g0(composerImpl);
+            ComposableLambdaImpl trailingIcon;
             // The clear button only appears once something has been typed
             if (query.length() > 0) {
                 composerImpl.f0(953762828);
@@ -1001,7 +1001,7 @@ public abstract class ItemEditorContent {
                 imeAction = new ClearFocusAction(focusManager, (byte) 0);
                 composerImpl.o0(imeAction);
             }
-            s94 onImeAction = (s94) imeAction;
+            Function1 onImeAction = (Function1) imeAction;
             hp5 keyboardActions = new hp5(null, null, onImeAction, 47);
             u6b colors = bm5.p(composerImpl, 6);
             // ChainedAction captures both dismissKeyboard and onQueryChange, so a change in either
@@ -1012,29 +1012,29 @@ public abstract class ItemEditorContent {
                 valueChange = new ChainedAction(dismissKeyboard, onQueryChange);
                 composerImpl.o0(valueChange);
             }
-            ComposeUtils4.textField(query, (s94) valueChange, modifier, false, false, null, null,
+            ComposeUtils4.textField(query, (Function1) valueChange, modifier, false, false, null, null,
                     ComposeUtils4.searchPlaceholder, ComposeUtils4.searchLeadingIcon, trailingIcon, null, false, null,
                     keyboardOptions, keyboardActions, true, 0, 0, shape, colors, composerImpl,
                     dirty & 0xe | 0x6c00000 | dirty >> 3 & 0x380, 12779520, 1866872);
         } else {
             composerImpl.Z();
         }
-        d79 scope = composerImpl.w();
+        ScopeUpdateScope scope = composerImpl.w();
         if (scope != null) {
             scope.d = new SearchFieldRestarter(query, onQueryChange, actions, modifier, changed);
         }
     }
 
     public static final void CommodityEntry(CommandRequest commodity, CategoryHolder category, boolean selected,
-            q94 onClick, wx1 composer, int changed) {
-        kc4 composerImpl = (kc4) composer;
+            Function0 onClick, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.g0(-339281677);
         int dirty = changed | (composerImpl.h(commodity) ? 4 : 2) | (composerImpl.h(category) ? 32 : 16)
                 | (composerImpl.i(selected) ? 256 : 128) | (composerImpl.j(onClick) ? 2048 : 1024);
         if (composerImpl.W(dirty & 1, (dirty & 0x493) != 1170)) {
             // The trailing icon is present only for a selected row.
-            qv1 trailingContent = selected ? ComposeUtils4.selectedTrailingIcon : null;
-            rs6 clickableModifier = e3c.k(os6.a, false, null, null, onClick, 15);
+            ComposableLambdaImpl trailingContent = selected ? ComposeUtils4.selectedTrailingIcon : null;
+            Modifier clickableModifier = e3c.k(os6.a, false, null, null, onClick, 15);
             long background;
             // A selected row uses the theme's a.c at po1.b(0.3F, ...). Otherwise it uses po1.l.
             if (selected) {
@@ -1046,7 +1046,7 @@ public abstract class ItemEditorContent {
                 composerImpl.s(false);
                 background = po1.l;
             }
-            rs6 modifier = cl6.k(clickableModifier, background, ef.f);
+            Modifier modifier = cl6.k(clickableModifier, background, ef.f);
             int listDefaults = m76.a;
             l76 listColors = m76.a(po1.l, composerImpl);
             r76.a(cl6.Y(-1502735279, new CommodityHeadline(commodity, selected, (byte) 0), composerImpl), modifier, null,
@@ -1055,20 +1055,20 @@ public abstract class ItemEditorContent {
         } else {
             composerImpl.Z();
         }
-        d79 scope = composerImpl.w();
+        ScopeUpdateScope scope = composerImpl.w();
         if (scope != null) {
             scope.d = new RestartLambdas(commodity, category, selected, onClick, changed);
         }
     }
 
-    public static final void EmptyState(String categoryName, List<CommandRequest> commodities, x3c selectedId,
-            s94 onAction, wx1 composer, int changed) {
-        kc4 composerImpl = (kc4) composer;
+    public static final void EmptyState(String categoryName, List<CommandRequest> commodities, Uuid selectedId,
+            Function1 onAction, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.g0(1437757343);
         int dirty = changed | (composerImpl.h(categoryName) ? 4 : 2) | (composerImpl.h(commodities) ? 32 : 16)
                 | (composerImpl.h(selectedId != null ? CommodityId.box_impl(selectedId) : null) ? 256 : 128)
                 | (composerImpl.j(onAction) ? 2048 : 1024);
-        d79 scope;
+        ScopeUpdateScope scope;
         CommodityListRestarter restarter;
         if (composerImpl.W(dirty & 1, (dirty & 0x493) != 1170)) {
             boolean isEmpty = commodities.isEmpty();
@@ -1077,11 +1077,11 @@ public abstract class ItemEditorContent {
             // restarter tag 0. The list path falls through to tag 1.
             if (isEmpty) {
                 composerImpl.f0(-1479618616);
-                rs6 boxModifier = o55.U(androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0F), 32.0F);
+                Modifier boxModifier = o55.U(androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0F), 32.0F);
                 ol6 measurePolicy = gi0.c(ko9.k, false);
                 int keyHash = Long.hashCode(composerImpl.T);
-                ha8 localMap = composerImpl.n();
-                rs6 materialized = ef.L(composerImpl, boxModifier);
+                CompositionLocalMap localMap = composerImpl.n();
+                Modifier materialized = ef.L(composerImpl, boxModifier);
                 composerImpl.i0();
                 boolean inserting = composerImpl.S;
                 vy1 nodeFactory = LayoutNode.S;
@@ -1090,21 +1090,21 @@ public abstract class ItemEditorContent {
                 } else {
                     composerImpl.r0();
                 }
-                pw1 setMeasurePolicy = ko9.A;
+                Function2 setMeasurePolicy = ko9.A;
                 c79.D(composerImpl, setMeasurePolicy, measurePolicy);
-                pw1 setCompositionLocalMap = ko9.z;
+                Function2 setCompositionLocalMap = ko9.z;
                 c79.D(composerImpl, setCompositionLocalMap, localMap);
                 Integer keyHashValue = keyHash;
-                pw1 setCompositeKeyHash = ko9.B;
+                Function2 setCompositeKeyHash = ko9.B;
                 c79.D(composerImpl, setCompositeKeyHash, keyHashValue);
                 c79.v(composerImpl);
-                pw1 setModifier = ko9.y;
+                Function2 setModifier = ko9.y;
                 c79.D(composerImpl, setModifier, materialized);
                 md0 horizontalAlignment = ko9.t;
-                vp1 columnPolicy = tp1.a(new ot(8.0F, true, new kt((byte) 0)), horizontalAlignment, composerImpl, 54);
+                vp1 columnPolicy = tp1.a(new Arrangement.SpacedAligned(8.0F, true, new kt((byte) 0)), horizontalAlignment, composerImpl, 54);
                 int columnKeyHash = Long.hashCode(composerImpl.T);
-                ha8 columnLocalMap = composerImpl.n();
-                rs6 columnMaterialized = ef.L(composerImpl, modifierCompanion);
+                CompositionLocalMap columnLocalMap = composerImpl.n();
+                Modifier columnMaterialized = ef.L(composerImpl, modifierCompanion);
                 composerImpl.i0();
                 if (composerImpl.S) {
                     composerImpl.m(nodeFactory);
@@ -1115,12 +1115,12 @@ public abstract class ItemEditorContent {
                 c79.D(composerImpl, setCompositionLocalMap, columnLocalMap);
                 ze.y(columnKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
                 c79.D(composerImpl, setModifier, columnMaterialized);
-                b28 icon = cw4.a((xb3) DrawableResources.emptyListIcon.getValue(), composerImpl, 0);
-                rs6 iconModifier = androidx.compose.foundation.layout.b.n(modifierCompanion, 48.0F);
+                b28 icon = cw4.a((DrawableResource) DrawableResources.emptyListIcon.getValue(), composerImpl, 0);
+                Modifier iconModifier = androidx.compose.foundation.layout.b.n(modifierCompanion, 48.0F);
                 id3 themeLocal = bl6.a;
                 mr4.b(icon, null, iconModifier, ((yk6) composerImpl.l(themeLocal)).a.s, composerImpl, 440, 0);
                 // The category name is the single format argument of the message.
-                String message = ew8.u((rsa) VectorIconRegistry.emptyListMessage.getValue(), new Object[]{categoryName},
+                String message = ew8.u((StringResource) VectorIconRegistry.emptyListMessage.getValue(), new Object[]{categoryName},
                         composerImpl);
                 hcb textStyle = ((yk6) composerImpl.l(themeLocal)).b.k;
                 hbb.b(message, null, ((yk6) composerImpl.l(themeLocal)).a.s, null, 0L, null, null, 0L, null, 0L, 0, false, 0,
@@ -1140,7 +1140,7 @@ public abstract class ItemEditorContent {
             }
             composerImpl.f0(-1478762365);
             composerImpl.s(false);
-            rs6 listModifier = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0F);
+            Modifier listModifier = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0F);
             oy7 padding = o55.f(0.0F, 0.0F, 0.0F, 24.0F, 7);
             // categoryName is not checked, because ListHeaderAction captures only commodities,
             // selectedId and onAction.
@@ -1150,7 +1150,7 @@ public abstract class ItemEditorContent {
                 listContent = new ListHeaderAction(commodities, selectedId, onAction, (byte) 0);
                 composerImpl.o0(listContent);
             }
-            mz8.c(listModifier, null, padding, null, null, null, false, (s94) listContent, composerImpl, 390, 250);
+            mz8.c(listModifier, null, padding, null, null, null, false, (Function1) listContent, composerImpl, 390, 250);
         } else {
             composerImpl.Z();
         }
@@ -1162,9 +1162,9 @@ public abstract class ItemEditorContent {
         scope.d = restarter;
     }
 
-    public static final void CommodityActions(CommandRequest commodity, q94 actions, rs6 modifier, wx1 composer,
+    public static final void CommodityActions(CommandRequest commodity, Function0 actions, Modifier modifier, Composer composer,
             int changed) {
-        kc4 composerImpl = (kc4) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.g0(1610079490);
         int dirty = (composerImpl.h(commodity) ? 4 : 2) | changed | (composerImpl.j(actions) ? 32 : 16);
         if (composerImpl.W(dirty & 1, (dirty & 0x93) != 146)) {
@@ -1174,7 +1174,7 @@ public abstract class ItemEditorContent {
         } else {
             composerImpl.Z();
         }
-        d79 scope = composerImpl.w();
+        ScopeUpdateScope scope = composerImpl.w();
         if (scope != null) {
             // The caller's modifier is captured so that a restart passes it back unchanged.
             scope.d = new ComposeLambda3((byte) 15, changed, commodity, actions, modifier, false);

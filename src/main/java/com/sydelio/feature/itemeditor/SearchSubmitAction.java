@@ -1,17 +1,17 @@
 package com.sydelio.feature.itemeditor;
 
-import unnamed.hx6;
-import unnamed.s94;
-import unnamed.xvb;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Lambda that stores a search query and transitions to the Categories stage.
  */
-public final class SearchSubmitAction implements s94 {
-    public final hx6 searchQueryState;
-    public final hx6 stageState;
+public final class SearchSubmitAction implements Function1 {
+    public final MutableState searchQueryState;
+    public final MutableState stageState;
 
-    public SearchSubmitAction(hx6 searchQueryState, hx6 stageState) {
+    public SearchSubmitAction(MutableState searchQueryState, MutableState stageState) {
         this.searchQueryState = searchQueryState;
         this.stageState = stageState;
     }
@@ -22,6 +22,6 @@ public final class SearchSubmitAction implements s94 {
         text.getClass();
         this.searchQueryState.setValue(text);
         this.stageState.setValue(DrillStage.Categories);
-        return xvb.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,22 +4,22 @@ import androidx.compose.ui.node.LayoutNode;
 
 import unnamed.AlignmentSelector;
 import unnamed.ArrayUtils;
-import unnamed.ByteCodec;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import unnamed.ClipKt;
 import unnamed.ColumnHelper;
 import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposeUiNode;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.EmptyModifier;
-import unnamed.LayoutScope;
+import androidx.compose.foundation.layout.BoxScope;
 import unnamed.LayoutUtils;
 import unnamed.LocalTypography;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier5;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import unnamed.ModifierChains;
 import unnamed.MutableSnapshot;
-import unnamed.MutableState2;
+import androidx.compose.runtime.MutableState;
 import unnamed.NodeFactory;
 import unnamed.ProfileInstallerSupport;
 import unnamed.ProgressIndicators;
@@ -30,31 +30,31 @@ import unnamed.SessionViewModel;
 import unnamed.SingleArgLambda;
 import unnamed.SpacedAligned;
 import unnamed.StateUpdateAction3;
-import unnamed.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 import unnamed.TextKt;
 import unnamed.ThemeWrapper;
-import unnamed.Thunk2;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import unnamed.Updater;
 import unnamed.UpdaterSupport;
 import unnamed.UrlQueryUtils;
-import unnamed.VerticalBias;
+import androidx.compose.ui.Alignment;
 
 /**
  * Body of the PIN reset screen, drawn in a centered box. The states are shared with the caller, so
  * writes made here are seen there and by the entry handler.
  */
-public final class PinResetContent implements SuspendFunction3 {
+public final class PinResetContent implements Function3 {
    public final EnrolledUser user;
    public final int pinLength;
    public final SessionViewModel scope;
-   public final MutableState2 saving;
-   public final MutableState2 stage;
-   public final MutableState2 pin;
-   public final MutableState2 confirmPin;
-   public final MutableState2 error;
+   public final MutableState saving;
+   public final MutableState stage;
+   public final MutableState pin;
+   public final MutableState confirmPin;
+   public final MutableState error;
 
-   public PinResetContent(EnrolledUser user, int pinLength, SessionViewModel scope, MutableState2 saving, MutableState2 stage, MutableState2 pin, MutableState2 confirmPin, MutableState2 error) {
+   public PinResetContent(EnrolledUser user, int pinLength, SessionViewModel scope, MutableState saving, MutableState stage, MutableState pin, MutableState confirmPin, MutableState error) {
       this.user = user;
       this.pinLength = pinLength;
       this.scope = scope;
@@ -67,7 +67,7 @@ public final class PinResetContent implements SuspendFunction3 {
 
    @Override
    public final Object invoke(Object p0, Object p1, Object p2) {
-      LayoutScope $this$Box = (LayoutScope)p0;
+      BoxScope $this$Box = (BoxScope)p0;
       Composer composer = (Composer)p1;
       int $changed = (Integer)p2;
       $this$Box.getClass();
@@ -83,11 +83,11 @@ public final class PinResetContent implements SuspendFunction3 {
       ComposerImpl $composer = (ComposerImpl)composer;
       if ($composer.W(1 & $changed, shouldRender)) {
          EmptyModifier base = EmptyModifier.INSTANCE;
-         Modifier5 boxModifier = ModifierChains.padAll(ModifierChains.inBox(androidx.compose.foundation.layout.b.c(base, 1.0F), $this$Box), 24.0F);
+         Modifier boxModifier = ModifierChains.padAll(ModifierChains.inBox(androidx.compose.foundation.layout.b.c(base, 1.0F), $this$Box), 24.0F);
          MeasurePolicy boxPolicy = LayoutUtils.getOrDefaultValue(ReceiptLayout.CENTER, false);
          int boxKeyHash = Long.hashCode($composer.T);
          MutableSnapshot boxLocals = $composer.n();
-         Modifier5 boxMaterialized = ArrayUtils.resolveModifier($composer, boxModifier);
+         Modifier boxMaterialized = ArrayUtils.resolveModifier($composer, boxModifier);
          ComposeUiNode.n0.getClass();
          // Opens the box node, which the last of the two s(true) calls closes. The column opens
          // inside it, so the closing calls must stay in that order.
@@ -112,12 +112,12 @@ public final class PinResetContent implements SuspendFunction3 {
          Updater.end($composer);
          RouteKey modifierKey = ReceiptLayout.ROUTE_ONE;
          Updater.set($composer, modifierKey, boxMaterialized);
-         Modifier5 columnModifier = androidx.compose.foundation.layout.b.t(base, 0.0F, 360.0F, 1);
-         VerticalBias centered = ReceiptLayout.NO_VERTICAL_EDGE;
+         Modifier columnModifier = androidx.compose.foundation.layout.b.t(base, 0.0F, 360.0F, 1);
+         Alignment.Horizontal centered = ReceiptLayout.NO_VERTICAL_EDGE;
          ColumnMeasurePolicy columnPolicy = ColumnHelper.columnPolicy(new SpacedAligned(16.0F, true, new AlignmentSelector((byte) 0)), centered, $composer, 54);
          int columnKeyHash = Long.hashCode($composer.T);
          MutableSnapshot columnLocals = $composer.n();
-         Modifier5 columnMaterialized = ArrayUtils.resolveModifier($composer, columnModifier);
+         Modifier columnMaterialized = ArrayUtils.resolveModifier($composer, columnModifier);
          $composer.i0();
          if ($composer.S) {
             $composer.m(factory);
@@ -129,14 +129,14 @@ public final class PinResetContent implements SuspendFunction3 {
          Updater.set($composer, localsKey, columnLocals);
          UpdaterSupport.applyKeyHash(columnKeyHash, $composer, keyHashKey, $composer);
          Updater.set($composer, modifierKey, columnMaterialized);
-         MutableState2 saving = this.saving;
+         MutableState saving = this.saving;
          boolean isSaving = (Boolean)saving.getValue();
-         MutableState2 stage = this.stage;
+         MutableState stage = this.stage;
          // Saving takes priority over the stage, so no stage header is shown while a save is
          // running.
          String header = isSaving ? "Saving PIN\u2026"
                : (ResetStage)stage.getValue() == ResetStage.ENTER ? "Set a new PIN" : "Confirm new PIN";
-         ByteCodec themeKey = LocalTypography.key;
+         ProvidableCompositionLocal themeKey = LocalTypography.key;
          TextKt.b(header, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper)$composer.l(themeKey)).typography.title, $composer, 0, 0, 131070);
          // Each f0 opens a group with its own key so the composer can tell the branches apart;
          // every f0 needs a matching s(false).
@@ -151,7 +151,7 @@ public final class PinResetContent implements SuspendFunction3 {
             int pinLength = this.pinLength;
             TextKt.b(displayName + ", this device now uses " + pinLength + "-digit PINs. Please choose a new PIN.", null, ((ThemeWrapper)$composer.l(themeKey)).colors.muted, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262138);
             UrlQueryUtils.spacer($composer, androidx.compose.foundation.layout.b.f(base, 8.0F));
-            MutableState2 pin = this.pin;
+            MutableState pin = this.pin;
             // Receives the target length and the number of characters typed so far.
             ClipKt.PinDots(pinLength, ((String)pin.getValue()).length(), null, $composer, 0);
             // The entry handler captures pinLength and scope, so it is rebuilt when either
@@ -160,8 +160,8 @@ public final class PinResetContent implements SuspendFunction3 {
             SessionViewModel scope = this.scope;
             boolean invalid = lengthChanged | $composer.j(scope);
             Object entryHandler = $composer.R();
-            MutableState2 error = this.error;
-            ProfileInstallerSupport empty = SentinelHolder.factory;
+            MutableState error = this.error;
+            Object empty = SentinelHolder.factory;
             if (invalid || entryHandler == empty) {
                entryHandler = new PinEntryHandler(pinLength, scope, pin, stage, this.confirmPin, error, saving);
                $composer.o0(entryHandler);
@@ -176,7 +176,7 @@ public final class PinResetContent implements SuspendFunction3 {
                $composer.o0(pinUpdate);
             }
 
-            ClipKt.PinInputField(432, $composer, (Thunk2)pinUpdate, onEntry, androidx.compose.foundation.layout.b.t(androidx.compose.foundation.layout.b.c(base, 1.0F), 0.0F, 320.0F, 1));
+            ClipKt.PinInputField(432, $composer, (Function0)pinUpdate, onEntry, androidx.compose.foundation.layout.b.t(androidx.compose.foundation.layout.b.c(base, 1.0F), 0.0F, 320.0F, 1));
             if ((String)error.getValue() != null) {
                $composer.f0(315107836);
                String message = (String)error.getValue();
@@ -199,6 +199,6 @@ public final class PinResetContent implements SuspendFunction3 {
          $composer.Z();
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,25 +1,25 @@
 package com.sydelio.feature.session;
 
 import unnamed.ComposableLambdaKt;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.CredentialStore;
 import unnamed.CredentialStoreLambda;
 import unnamed.EffectsKt;
-import unnamed.Modifier5;
-import unnamed.MutableState2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
 import unnamed.PinResetScreenUpdate;
 import unnamed.PipelineSuspendLambda;
 import unnamed.ProfileInstallerSupport;
 import unnamed.QuickWordContent;
-import unnamed.Releasable2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ResultUtils;
 import unnamed.SentinelHolder;
 import unnamed.SessionViewModel;
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 public abstract class PinResetScreenKt {
-   public static final void PinResetScreen(SessionViewModel scope, EnrolledUser user, int pinLength, Modifier5 modifier, Composer composer, int $changed) {
+   public static final void PinResetScreen(SessionViewModel scope, EnrolledUser user, int pinLength, Modifier modifier, Composer composer, int $changed) {
       // user must not be null; getClass throws before anything is composed.
       user.getClass();
       ComposerImpl $composer = (ComposerImpl)composer;
@@ -51,41 +51,41 @@ public abstract class PinResetScreenKt {
          // Each R() reads the next stored slot, so these remember blocks must keep their order.
          // The states start as ENTER, empty pins, no error and not saving.
          Object remembered = $composer.R();
-         ProfileInstallerSupport empty = SentinelHolder.factory;
+         Object empty = SentinelHolder.factory;
          if (remembered == empty) {
             remembered = ResultUtils.mutableStateOf(ResetStage.ENTER);
             $composer.o0(remembered);
          }
 
-         MutableState2 stage = (MutableState2)remembered;
+         MutableState stage = (MutableState)remembered;
          remembered = $composer.R();
          if (remembered == empty) {
             remembered = ResultUtils.mutableStateOf("");
             $composer.o0(remembered);
          }
 
-         MutableState2 pin = (MutableState2)remembered;
+         MutableState pin = (MutableState)remembered;
          remembered = $composer.R();
          if (remembered == empty) {
             remembered = ResultUtils.mutableStateOf("");
             $composer.o0(remembered);
          }
 
-         MutableState2 confirmPin = (MutableState2)remembered;
+         MutableState confirmPin = (MutableState)remembered;
          remembered = $composer.R();
          if (remembered == empty) {
             remembered = ResultUtils.mutableStateOf(null);
             $composer.o0(remembered);
          }
 
-         MutableState2 error = (MutableState2)remembered;
+         MutableState error = (MutableState)remembered;
          remembered = $composer.R();
          if (remembered == empty) {
             remembered = ResultUtils.mutableStateOf(Boolean.FALSE);
             $composer.o0(remembered);
          }
 
-         MutableState2 saving = (MutableState2)remembered;
+         MutableState saving = (MutableState)remembered;
          remembered = $composer.R();
          if (remembered == empty) {
             remembered = new CredentialStore();
@@ -102,7 +102,7 @@ public abstract class PinResetScreenKt {
             $composer.o0(effect);
          }
 
-         EffectsKt.LaunchedEffect($composer, (SuspendFunction2)effect, scope);
+         EffectsKt.LaunchedEffect($composer, (Function2)effect, scope);
          // $dirty >> 9 & 14 moves the modifier's bits into the first slot: 2048 becomes 4, 1024
          // becomes 2.
          QuickWordContent.ScreenScaffold(modifier, null, null, ComposableLambdaKt.Y(-494176760, new CredentialStoreLambda(credentialStore, (byte) 2), $composer), null, 0, 0L, 0L, null,
@@ -113,7 +113,7 @@ public abstract class PinResetScreenKt {
       }
 
       // Restarting passes the original $changed, not $dirty.
-      Releasable2 restartScope = $composer.w();
+      ScopeUpdateScope restartScope = $composer.w();
       if (restartScope != null) {
          restartScope.restart = new PinResetScreenUpdate(scope, user, pinLength, modifier, $changed);
       }

@@ -1,15 +1,15 @@
 package com.sydelio.feature.till;
 
-import unnamed.MutableState2;
-import unnamed.Thunk2;
-import unnamed.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 // The kind selects which dialog becomes visible when invoked.
-public final class DialogSetter implements Thunk2 {
+public final class DialogSetter implements Function0 {
    public final byte kind;
-   public final MutableState2 dialogState;
+   public final MutableState dialogState;
 
-   public DialogSetter(MutableState2 dialogState, byte kind) {
+   public DialogSetter(MutableState dialogState, byte kind) {
       this.kind = kind;
       this.dialogState = dialogState;
    }
@@ -17,8 +17,8 @@ public final class DialogSetter implements Thunk2 {
    @Override
    public final Object invoke() {
       byte kind = this.kind;
-      Unit result = Unit.a;
-      MutableState2 dialogState;
+      Unit result = Unit.INSTANCE;
+      MutableState dialogState;
       // Kinds 2 to 6 open Close, Reconcile, BankLoad, Payout and Open. Kinds 0, 1, 7 and 8 hide
       // every dialog, and so does any other value, including the 9 passed for Reconcile's cancel.
       switch(kind) {

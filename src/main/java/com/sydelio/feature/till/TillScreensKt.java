@@ -12,8 +12,8 @@ import unnamed.CommonUtils6;
 import unnamed.ComposableLambdaKt;
 import unnamed.ComposeDialog;
 import unnamed.ComposeUtils2;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.Currency2;
 import unnamed.DialogHostContent;
 import unnamed.DispatchingLambda2;
@@ -22,18 +22,18 @@ import unnamed.ItemDefaults;
 import unnamed.JwtKt;
 import unnamed.LazyConverters;
 import unnamed.MessageEffect;
-import unnamed.Modifier5;
-import unnamed.MutableState2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
 import unnamed.ProfileInstallerSupport;
-import unnamed.Releasable2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.RestartLambda;
 import unnamed.ResultUtils;
 import unnamed.SentinelHolder;
 import unnamed.SingleArgLambda;
 import unnamed.StockSession;
-import unnamed.StringResource2;
-import unnamed.SuspendFunction2;
-import unnamed.Thunk2;
+import org.jetbrains.compose.resources.StringResource;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import unnamed.TillAmount;
 import unnamed.TillSession;
 import unnamed.WhenErrors;
@@ -43,7 +43,7 @@ public abstract class TillScreensKt {
     * Shows the till dialog and, over it, at most one secondary dialog chosen by a remembered
     * Dialog value that starts at None.
     */
-   public static final void DialogHost(StockSession vm, Thunk2 onDismiss, Thunk2 onConfirm, SingleArgLambda onResult, Composer composer, int $changed) {
+   public static final void DialogHost(StockSession vm, Function0 onDismiss, Function0 onConfirm, SingleArgLambda onResult, Composer composer, int $changed) {
       vm.getClass();
       onDismiss.getClass();
       onConfirm.getClass();
@@ -54,17 +54,17 @@ public abstract class TillScreensKt {
       int $dirty = $changed | ($composer.j(vm) ? 4 : 2) | ($composer.j(onDismiss) ? 32 : 16) | ($composer.j(onConfirm) ? 256 : 128) | ($composer.j(onResult) ? 2048 : 1024);
       if ($composer.W($dirty & 1, ($dirty & 1171) != 1170)) {
          Account account = (Account)$composer.l(ItemDefaults.defaultCodec);
-         MutableState2 uiState = ComposeUtils2.collectStateFlowAsState(vm.uiState, null, $composer, 1);
+         MutableState uiState = ComposeUtils2.collectStateFlowAsState(vm.uiState, null, $composer, 1);
          Object remembered = $composer.R();
-         ProfileInstallerSupport empty = SentinelHolder.factory;
+         Object empty = SentinelHolder.factory;
          if (remembered == empty) {
             remembered = ResultUtils.mutableStateOf(Dialog.None);
             $composer.o0(remembered);
          }
 
-         MutableState2 dialogHolder = (MutableState2)remembered;
-         String title = ColumnLookup.resolveString((StringResource2)LazyConverters.primaryText.getValue(), $composer);
-         String subtitle = ColumnLookup.resolveString((StringResource2)LazyConverters.secondaryText.getValue(), $composer);
+         MutableState dialogHolder = (MutableState)remembered;
+         String title = ColumnLookup.resolveString((StringResource)LazyConverters.primaryText.getValue(), $composer);
+         String subtitle = ColumnLookup.resolveString((StringResource)LazyConverters.secondaryText.getValue(), $composer);
          int vmFlags = $dirty & 14;
          // 7168 covers onResult's three bits, and 2048 means onResult changed. The message effect
          // is rebuilt when vm, onResult, title or subtitle changes, and relaunched when vm
@@ -77,8 +77,8 @@ public abstract class TillScreensKt {
             effect = created;
          }
 
-         EffectsKt.LaunchedEffect($composer, (SuspendFunction2)effect, vm);
-         ComposeDialog.show(ColumnLookup.resolveString((StringResource2)LazyConverters.titleText.getValue(), $composer), onDismiss, false, null, null,
+         EffectsKt.LaunchedEffect($composer, (Function2)effect, vm);
+         ComposeDialog.show(ColumnLookup.resolveString((StringResource)LazyConverters.titleText.getValue(), $composer), onDismiss, false, null, null,
                ComposableLambdaKt.Y(-1119291461, new DialogHostContent(account, uiState, dialogHolder, onConfirm, (byte) 1), $composer), $composer, $dirty & 112 | 196608, 28);
          Dialog dialog = (Dialog)dialogHolder.getValue();
          // Each branch opens its own group key and closes it with s(false). None still opens an
@@ -95,7 +95,7 @@ public abstract class TillScreensKt {
                $composer.o0(cancel);
             }
 
-            Thunk2 onCancel = (Thunk2)cancel;
+            Function0 onCancel = (Function0)cancel;
             // Confirm handlers capture vm, so they are rebuilt when vm changes; a vmFlags value of
             // 4 already means changed.
             boolean vmChanged = vmFlags == 4 || $composer.j(vm);
@@ -121,7 +121,7 @@ public abstract class TillScreensKt {
                $composer.o0(cancel);
             }
 
-            Thunk2 onCancel = (Thunk2)cancel;
+            Function0 onCancel = (Function0)cancel;
             boolean vmChanged = vmFlags == 4 || $composer.j(vm);
             Object confirm = $composer.R();
             if (vmChanged || confirm == empty) {
@@ -129,7 +129,7 @@ public abstract class TillScreensKt {
                $composer.o0(confirm);
             }
 
-            CommonUtils6.closeDialog(amount, currency, onCancel, (SuspendFunction2)confirm, $composer, 384);
+            CommonUtils6.closeDialog(amount, currency, onCancel, (Function2)confirm, $composer, 384);
             $composer.s(false);
             break;
          }
@@ -144,7 +144,7 @@ public abstract class TillScreensKt {
                $composer.o0(cancel);
             }
 
-            Thunk2 onCancel = (Thunk2)cancel;
+            Function0 onCancel = (Function0)cancel;
             boolean vmChanged = vmFlags == 4 || $composer.j(vm);
             Object confirm = $composer.R();
             if (vmChanged || confirm == empty) {
@@ -152,7 +152,7 @@ public abstract class TillScreensKt {
                $composer.o0(confirm);
             }
 
-            CommonUtils6.reconcileDialog(amount, currency, stats, onCancel, (SuspendFunction2)confirm, $composer, 3072);
+            CommonUtils6.reconcileDialog(amount, currency, stats, onCancel, (Function2)confirm, $composer, 3072);
             $composer.s(false);
             break;
          }
@@ -166,7 +166,7 @@ public abstract class TillScreensKt {
                $composer.o0(cancel);
             }
 
-            Thunk2 onCancel = (Thunk2)cancel;
+            Function0 onCancel = (Function0)cancel;
             boolean vmChanged = vmFlags == 4 || $composer.j(vm);
             Object confirm = $composer.R();
             if (vmChanged || confirm == empty) {
@@ -174,7 +174,7 @@ public abstract class TillScreensKt {
                $composer.o0(confirm);
             }
 
-            CommonUtils4.movementDialog(type, currency, onCancel, (SuspendFunction2)confirm, $composer, 390);
+            CommonUtils4.movementDialog(type, currency, onCancel, (Function2)confirm, $composer, 390);
             $composer.s(false);
             break;
          }
@@ -188,7 +188,7 @@ public abstract class TillScreensKt {
                $composer.o0(cancel);
             }
 
-            Thunk2 onCancel = (Thunk2)cancel;
+            Function0 onCancel = (Function0)cancel;
             boolean vmChanged = vmFlags == 4 || $composer.j(vm);
             Object confirm = $composer.R();
             if (vmChanged || confirm == empty) {
@@ -196,7 +196,7 @@ public abstract class TillScreensKt {
                $composer.o0(confirm);
             }
 
-            CommonUtils4.movementDialog(type, currency, onCancel, (SuspendFunction2)confirm, $composer, 390);
+            CommonUtils4.movementDialog(type, currency, onCancel, (Function2)confirm, $composer, 390);
             $composer.s(false);
             break;
          }
@@ -213,7 +213,7 @@ public abstract class TillScreensKt {
          $composer.Z();
       }
 
-      Releasable2 restartScope = $composer.w();
+      ScopeUpdateScope restartScope = $composer.w();
       if (restartScope != null) {
          restartScope.restart = new RestartLambda((byte) 8, $changed, vm, onDismiss, onConfirm, onResult);
       }
@@ -224,7 +224,7 @@ public abstract class TillScreensKt {
     * Parameters come as $changed, composer, modifier, list. The list uses bits 4 and 2, the
     * modifier 32 and 16.
     */
-   public static final void MovementList(int $changed, Composer composer, Modifier5 modifier, List list) {
+   public static final void MovementList(int $changed, Composer composer, Modifier modifier, List list) {
       ComposerImpl $composer = (ComposerImpl)composer;
       $composer.g0(1054029414);
       int $dirty = ($composer.h(list) ? 4 : 2) | $changed | ($composer.h(modifier) ? 32 : 16);
@@ -232,7 +232,7 @@ public abstract class TillScreensKt {
       // force bit.
       if ($composer.W($dirty & 1, ($dirty & 19) != 18)) {
          Account account = (Account)$composer.l(ItemDefaults.defaultCodec);
-         Modifier5 fillModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+         Modifier fillModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
          // The row content captures the list and the account, so it is rebuilt when the list
          // changes or a different account is provided.
          boolean invalid = ($dirty & 14) == 4 | $composer.h(account);
@@ -249,7 +249,7 @@ public abstract class TillScreensKt {
 
       // The restart lambda captures the same list and modifier together with the original
       // $changed.
-      Releasable2 restartScope = $composer.w();
+      ScopeUpdateScope restartScope = $composer.w();
       if (restartScope != null) {
          restartScope.restart = new ActionDispatchLambda(list, modifier, $changed, (byte) 0);
       }

@@ -1,6 +1,6 @@
 package com.sydelio.hardware.scanner;
 
-import unnamed.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class WiaScannerIdSerializerProvider {
     /**

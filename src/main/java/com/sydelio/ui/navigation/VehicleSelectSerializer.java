@@ -1,6 +1,6 @@
 package com.sydelio.ui.navigation;
 
-import unnamed.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Provides the serializer for type: Route.VehicleSelect

@@ -1,6 +1,6 @@
 package com.sydelio.data.network.supabase;
 
-import unnamed.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class CreateReconciliationSerializers {
    /**

@@ -1,11 +1,11 @@
 package com.sydelio.data.network.supabase;
 
-import unnamed.Thunk2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily supplies field serializers of the request payloads; {@code kind} selects which one.
  */
-public final class ParamsProvider implements Thunk2 {
+public final class ParamsProvider implements Function0 {
    public final byte kind;
 
    public ParamsProvider(byte kind) {

@@ -4,21 +4,21 @@ import androidx.compose.ui.node.LayoutNode;
 
 import unnamed.BiasAlignment;
 import unnamed.BoxMeasurePolicies;
-import unnamed.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeUtils;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
-import unnamed.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.EmptyModifier;
 import unnamed.LambdaWrapper;
 import unnamed.LayoutIds;
 import unnamed.LayoutNodeFactory;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import unnamed.ModifierMaterializer;
-import unnamed.MutableState;
-import unnamed.NodeSetter;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
 import unnamed.NodeUpdater;
 import unnamed.PaneDimensions;
 import unnamed.RecomposeScopeImpl;
@@ -46,7 +46,7 @@ public abstract class EditorComponents {
             // Remembered values are read back in call order, so keypadOpen, photoLoaded and the
             // policy must stay in this sequence.
             Object keypadState = composerImpl.rememberedValue();
-            Sentinel empty = SentinelHolder.EMPTY;
+            Object empty = SentinelHolder.EMPTY;
             if (keypadState == empty) {
                 keypadState = ComposeUtils.mutableStateOf(Boolean.FALSE);
                 composerImpl.updateRememberedValue(keypadState);
@@ -81,15 +81,15 @@ public abstract class EditorComponents {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeDefaults.SetMeasurePolicy;
+            Function2 setMeasurePolicy = UiNodeDefaults.SetMeasurePolicy;
             Updater.set(composerImpl, setMeasurePolicy, measurePolicy);
-            NodeSetter setLocalMap = UiNodeDefaults.SetCompositionLocalMap;
+            Function2 setLocalMap = UiNodeDefaults.SetCompositionLocalMap;
             Updater.set(composerImpl, setLocalMap, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = UiNodeDefaults.SetCompositeKeyHash;
+            Function2 setKeyHash = UiNodeDefaults.SetCompositeKeyHash;
             Updater.set(composerImpl, setKeyHash, keyHashValue);
             Updater.applyChanges(composerImpl);
-            NodeSetter setModifier = UiNodeDefaults.SetModifier;
+            Function2 setModifier = UiNodeDefaults.SetModifier;
             Updater.set(composerImpl, setModifier, materialized);
             // Main slot
             EditorSlot mainSlot = EditorSlot.Main;

@@ -8,13 +8,13 @@ import unnamed.ConstraintsFactory;
 import unnamed.EmptyMap;
 import unnamed.CompactMeasureLayout;
 import unnamed.LayoutIds;
-import unnamed.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.MeasureResult;
-import unnamed.MeasureScope;
-import unnamed.Measurable;
-import unnamed.MutableState;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.runtime.MutableState;
 import unnamed.PaneDimensions;
-import unnamed.Placeable;
+import androidx.compose.ui.layout.Placeable;
 import unnamed.ThrowHelper;
 import unnamed.WideMeasureLayout;
 
