@@ -3,6 +3,7 @@ package unnamed;
 import com.sydelio.core.model.price.PriceListId;
 import kotlin.jvm.functions.Function0;
 import kotlin.uuid.Uuid;
+import androidx.compose.foundation.text.input.TextFieldState;
 
 /**
  * Builds the initial state for one location field chosen by kind; a null location or a null field
@@ -35,17 +36,17 @@ public final class AddressFieldSupplier implements Function0 {
                name = "";
             }
 
-            return new SearchFlowSource(name);
+            return new TextFieldState(name);
          // A null reference falls through to the empty-string result below.
          case 1:
             if (location != null) {
                String reference = location.reference;
                if (reference != null) {
-                  return new SearchFlowSource(reference);
+                  return new TextFieldState(reference);
                }
             }
 
-            return new SearchFlowSource("");
+            return new TextFieldState("");
          // Unlike the text fields, a missing price list gives a null state rather than an empty
          // string.
          case 2:
@@ -75,7 +76,7 @@ public final class AddressFieldSupplier implements Function0 {
                address1 = "";
             }
 
-            return new SearchFlowSource(address1);
+            return new TextFieldState(address1);
          case 4:
             String address2;
             if (location != null) {
@@ -89,7 +90,7 @@ public final class AddressFieldSupplier implements Function0 {
                address2 = "";
             }
 
-            return new SearchFlowSource(address2);
+            return new TextFieldState(address2);
          case 5:
             String town;
             if (location != null) {
@@ -103,7 +104,7 @@ public final class AddressFieldSupplier implements Function0 {
                town = "";
             }
 
-            return new SearchFlowSource(town);
+            return new TextFieldState(town);
          case 6:
             String region;
             if (location != null) {
@@ -117,7 +118,7 @@ public final class AddressFieldSupplier implements Function0 {
                region = "";
             }
 
-            return new SearchFlowSource(region);
+            return new TextFieldState(region);
          case 7:
             String postcode;
             if (location != null) {
@@ -131,7 +132,7 @@ public final class AddressFieldSupplier implements Function0 {
                postcode = "";
             }
 
-            return new SearchFlowSource(postcode);
+            return new TextFieldState(postcode);
          case 8:
             String country;
             if (location != null) {
@@ -145,7 +146,7 @@ public final class AddressFieldSupplier implements Function0 {
                country = "";
             }
 
-            return new SearchFlowSource(country);
+            return new TextFieldState(country);
          // Any kind not listed above reads notes.
          default:
             String notes;
@@ -153,12 +154,12 @@ public final class AddressFieldSupplier implements Function0 {
                String value = location.notes;
                if (value != null) {
                   notes = value;
-                  return new SearchFlowSource(notes);
+                  return new TextFieldState(notes);
                }
             }
 
             notes = "";
-            return new SearchFlowSource(notes);
+            return new TextFieldState(notes);
       }
    }
 }

@@ -3,12 +3,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import androidx.compose.foundation.text.input.TextFieldState;
 
 /**
  * Replays the render call with the arguments captured here, using the composer passed in.
  */
 public final class ComposableContentCall implements SuspendLambda2 {
-    public final SearchFlowSource source;
+    public final TextFieldState source;
     public final StringResourceId label;
     public final short size;
     public final Modifier modifier;
@@ -23,7 +24,7 @@ public final class ComposableContentCall implements SuspendLambda2 {
     public final byte changedExtra;
     public final short defaults;
 
-    public ComposableContentCall(SearchFlowSource source, StringResourceId label, int size, Modifier modifier, String text, StringResourceId secondaryLabel, int style, int variant, boolean enabled, boolean selected, ComposableLambdaImpl callback, int changed, int changedExtra, int defaults) {
+    public ComposableContentCall(TextFieldState source, StringResourceId label, int size, Modifier modifier, String text, StringResourceId secondaryLabel, int style, int variant, boolean enabled, boolean selected, ComposableLambdaImpl callback, int changed, int changedExtra, int defaults) {
         this.source = source;
         this.label = label;
         // size and defaults keep only their low 16 bits. style, variant and changedExtra keep only

@@ -21,6 +21,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.text.input.TextFieldState;
 
 /**
  * Two-argument composable lambda whose body is picked by kind. Kinds 0 and 1 hand everything to a

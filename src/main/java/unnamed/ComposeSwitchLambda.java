@@ -25,6 +25,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.uuid.Uuid;
 import org.jetbrains.compose.resources.StringResource;
+import androidx.compose.foundation.text.input.TextFieldState;
 
 /**
  * Runs one of twenty composable bodies chosen by branch. Each constructor stores its arguments in
@@ -49,7 +50,7 @@ public final class ComposeSwitchLambda implements Function2 {
     * Fixes branch to 17. Parameter order differs from slot order, so each value goes into the slot
     * that case 17 reads: arg1 is the ClickHandler and arg3 is the SearchFlowSource.
     */
-   public ComposeSwitchLambda(ClickHandler arg1, SearchFlowSource arg3, Function0 arg2, TicketSearchViewModel arg4, MutableState arg5, MutableState arg6) {
+   public ComposeSwitchLambda(ClickHandler arg1, TextFieldState arg3, Function0 arg2, TicketSearchViewModel arg4, MutableState arg5, MutableState arg6) {
       branch = 17;
 
       this.arg1 = arg1;
@@ -724,7 +725,7 @@ public final class ComposeSwitchLambda implements Function2 {
          }
 
          case 15: {
-            SearchFlowSource source = (SearchFlowSource) arg1;
+            TextFieldState source = (TextFieldState) arg1;
             TicketSearchArguments arguments = (TicketSearchArguments) arg4;
             Function0 firstAction = (Function0) arg2;
             Function0 secondAction = (Function0) arg3;
@@ -753,7 +754,7 @@ public final class ComposeSwitchLambda implements Function2 {
 
          case 17: {
             ClickHandler clickHandler = (ClickHandler) arg1;
-            SearchFlowSource source = (SearchFlowSource) arg3;
+            TextFieldState source = (TextFieldState) arg3;
             Function0 onBack = (Function0) arg2;
             TicketSearchViewModel viewModel = (TicketSearchViewModel) arg4;
             MutableState dialogState = (MutableState) arg5;

@@ -28,6 +28,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KFunction;
 import org.jetbrains.compose.resources.StringResource;
+import androidx.compose.foundation.text.input.TextFieldState;
 
 public abstract class ComposeUtils3 {
     public static final void showPanel(final int panelId, final ComposableLambdaImpl content, Composer composer, Modifier modifier) {
@@ -166,7 +167,7 @@ public abstract class ComposeUtils3 {
                     string = "";
                 }
             }
-            SearchFlowSource startRestartGroup = Debouncer.rememberTextState(string, composerImpl, 2);
+            TextFieldState startRestartGroup = Debouncer.rememberTextState(string, composerImpl, 2);
 
             {
                 String email;
@@ -176,7 +177,7 @@ public abstract class ComposeUtils3 {
                     string2 = "";
                 }
             }
-            SearchFlowSource startRestartGroup2 = Debouncer.rememberTextState(string2, composerImpl, 2);
+            TextFieldState startRestartGroup2 = Debouncer.rememberTextState(string2, composerImpl, 2);
 
             String string3;
             {
@@ -187,7 +188,7 @@ public abstract class ComposeUtils3 {
                     string3 = "";
                 }
             }
-            SearchFlowSource startRestartGroup3 = Debouncer.rememberTextState(string3, composerImpl, 2);
+            TextFieldState startRestartGroup3 = Debouncer.rememberTextState(string3, composerImpl, 2);
 
             String string4;
             {
@@ -199,7 +200,7 @@ public abstract class ComposeUtils3 {
                     string4 = "";
                 }
             }
-            SearchFlowSource startRestartGroup4 = Debouncer.rememberTextState(string4, composerImpl, 2);
+            TextFieldState startRestartGroup4 = Debouncer.rememberTextState(string4, composerImpl, 2);
 
 
             Object rememberedValue = composerImpl.rememberedValue();

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import androidx.compose.foundation.text.input.TextFieldState;
 
 /**
  * Two behaviours share these fields. Kind 0 runs a UI action, and kind 1 picks an XML encoder.
@@ -25,7 +26,7 @@ public final class DescriptorSerializerFactory implements Function0 {
    * Here markAsAttribute decides whether invoke applies anything at all.
    */
   public DescriptorSerializerFactory(
-      boolean markAsAttribute, SheetHost drawer, Function2 onApply, SearchFlowSource state, MutableState value) {
+      boolean markAsAttribute, SheetHost drawer, Function2 onApply, TextFieldState state, MutableState value) {
     kind = 0;
     this.attributeFlag = markAsAttribute;
     this.descriptor = drawer;
@@ -55,8 +56,8 @@ public final class DescriptorSerializerFactory implements Function0 {
         SheetHost drawer = (SheetHost) descriptor;
         Function2 onApply =
             (Function2) parentSerializer;
-        SearchFlowSource state =
-            (SearchFlowSource) elementSerializer;
+        TextFieldState state =
+            (TextFieldState) elementSerializer;
         MutableState value = (MutableState) namespace;
         // The drawer is dismissed before onApply receives the query from value and the search
         // text. With the flag false, only Unit is returned.

@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import org.jetbrains.compose.resources.StringResource;
+import androidx.compose.foundation.text.input.TextFieldState;
 
 /**
  * One class backs three composable lambdas, and $r8$classId picks which one runs. What each of the
@@ -57,7 +58,7 @@ public final /* synthetic */ class DeviceSettingsContent implements Function3 {
      * f$9, f$2, f$3, f$6. The default branch of invoke reads them back in exactly that order, so
      * the two must change together.
      */
-    public DeviceSettingsContent(Picture picture, Function0 thunk2, SearchFlowSource searchFlowSource, SearchFlowSource searchFlowSource2, SearchFlowSource searchFlowSource3, SearchFlowSource searchFlowSource4, SearchFlowSource searchFlowSource5, SearchFlowSource searchFlowSource6, SearchFlowSource searchFlowSource7, SearchFlowSource searchFlowSource8) {
+    public DeviceSettingsContent(Picture picture, Function0 thunk2, TextFieldState searchFlowSource, TextFieldState searchFlowSource2, TextFieldState searchFlowSource3, TextFieldState searchFlowSource4, TextFieldState searchFlowSource5, TextFieldState searchFlowSource6, TextFieldState searchFlowSource7, TextFieldState searchFlowSource8) {
         this.$r8$classId = (byte) 2;
         this.f$0 = picture;
         this.f$1 = thunk2;
@@ -266,14 +267,14 @@ public final /* synthetic */ class DeviceSettingsContent implements Function3 {
                 // Picture preview followed by the picture's input fields
                 Picture picture = (Picture) obj13;
                 Function0 thunk2 = (Function0) obj12;
-                SearchFlowSource searchFlowSource = (SearchFlowSource) obj11;
-                SearchFlowSource searchFlowSource2 = (SearchFlowSource) obj10;
-                SearchFlowSource searchFlowSource3 = (SearchFlowSource) obj9;
-                SearchFlowSource searchFlowSource4 = (SearchFlowSource) obj8;
-                SearchFlowSource searchFlowSource5 = (SearchFlowSource) obj7;
-                SearchFlowSource searchFlowSource6 = (SearchFlowSource) obj6;
-                SearchFlowSource searchFlowSource7 = (SearchFlowSource) obj5;
-                SearchFlowSource searchFlowSource8 = (SearchFlowSource) obj4;
+                TextFieldState searchFlowSource = (TextFieldState) obj11;
+                TextFieldState searchFlowSource2 = (TextFieldState) obj10;
+                TextFieldState searchFlowSource3 = (TextFieldState) obj9;
+                TextFieldState searchFlowSource4 = (TextFieldState) obj8;
+                TextFieldState searchFlowSource5 = (TextFieldState) obj7;
+                TextFieldState searchFlowSource6 = (TextFieldState) obj6;
+                TextFieldState searchFlowSource7 = (TextFieldState) obj5;
+                TextFieldState searchFlowSource8 = (TextFieldState) obj4;
                 modifier6.getClass();
                 if (composer.W(intValue & 1, (intValue & 17) != 16)) {
                     // The preview is emitted first, then the eight input fields in this fixed

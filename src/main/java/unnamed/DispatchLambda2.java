@@ -34,6 +34,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import org.jetbrains.compose.resources.StringResource;
+import androidx.compose.foundation.text.input.TextFieldState;
 
 /**
  * One class serves many two-argument lambdas. classId selects the body, and payload is the
@@ -459,7 +460,7 @@ public final class DispatchLambda2 implements Function2 {
                 // Negative results clamp to 0, so -5 becomes 0 and 7 stays 7.
                 return Long.valueOf(Math.max(((Number) ((Combiner) obj2).invoke((Accumulator) arg1, (Integer) arg2)).longValue(), 0L));
             case 22:
-                JwtKt.render((SearchFlowSource[]) obj2, (Composer) arg1, ComposeUtils2.spreadBits(1));
+                JwtKt.render((TextFieldState[]) obj2, (Composer) arg1, ComposeUtils2.spreadBits(1));
                 return unit;
             case 23:
                 ((DialogContent) obj2).Content((Composer) arg1, ComposeUtils2.spreadBits(1));

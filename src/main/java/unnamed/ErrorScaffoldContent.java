@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.text.input.TextFieldState;
 
 /**
  * Composable content that builds a text field and draws it with the stored settings. Instances are
@@ -19,7 +20,7 @@ public final class ErrorScaffoldContent implements Function2 {
     public final ComposableLambdaImpl callback;
     public final ShapeSet shapes;
     public final FieldColors colors;
-    public final SearchFlowSource searchSource;
+    public final TextFieldState searchSource;
     public final boolean enabled;
     public final NodeModifier nodeModifier;
     public final ComposableLambdaImpl startCallback;
@@ -33,7 +34,7 @@ public final class ErrorScaffoldContent implements Function2 {
     public final char symbol;
     public final OutlineFactory outlineFactory;
 
-    public ErrorScaffoldContent(Modifier modifier, ComposableLambdaImpl callback, ShapeSet shapes, FieldColors colors, SearchFlowSource searchSource, boolean enabled, NodeModifier nodeModifier, ComposableLambdaImpl startCallback, ComposableLambdaImpl endCallback, PaddingValues shapeSpec, Insets insets, TextStyle size, DensitySpec density, FontResolver fontResolver, int mode, char symbol, OutlineFactory outlineFactory) {
+    public ErrorScaffoldContent(Modifier modifier, ComposableLambdaImpl callback, ShapeSet shapes, FieldColors colors, TextFieldState searchSource, boolean enabled, NodeModifier nodeModifier, ComposableLambdaImpl startCallback, ComposableLambdaImpl endCallback, PaddingValues shapeSpec, Insets insets, TextStyle size, DensitySpec density, FontResolver fontResolver, int mode, char symbol, OutlineFactory outlineFactory) {
         this.modifier = modifier;
         this.callback = callback;
         this.shapes = shapes;
@@ -70,7 +71,7 @@ public final class ErrorScaffoldContent implements Function2 {
             // Applies the fixed values 280 and 56 to the background modifier.
             Modifier sizedModifier = androidx.compose.foundation.layout.b.a(backgroundModifier, 280.0f, 56.0f);
             ColorFilterRef colorFilterRef = new ColorFilterRef(this.colors.color);
-            SearchFlowSource searchFlowSource = this.searchSource;
+            TextFieldState searchFlowSource = this.searchSource;
             ShapeSet shapeSet = this.shapes;
             FieldPlacement placement = FieldPlacement.DEFAULT;
             boolean z = this.enabled;

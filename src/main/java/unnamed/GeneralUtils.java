@@ -61,6 +61,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.uuid.Uuid;
 import nl.adaptivity.xmlutil.XmlWriter;
 import org.jetbrains.compose.resources.StringResource;
+import androidx.compose.foundation.text.input.TextFieldState;
 
 public abstract class GeneralUtils {
     public static final ComposableLambdaImpl MF_TIMING_SPEC = new ComposableLambdaImpl(false, -239371923, new LayoutNodeSetter((byte) 17));

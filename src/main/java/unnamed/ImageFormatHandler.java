@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 import androidx.compose.ui.unit.Density;
 import kotlin.Pair;
+import androidx.compose.foundation.text.input.TextFieldState;
 
 public final class ImageFormatHandler implements RequestData, ImageDecoder, WindowMetricsProvider, LongCombiner, ValueCodec, DataWriter, Arrangement, Defaults4, ViewKey2, Composable {
     public static final ImageFormatHandler KIND_0 = new ImageFormatHandler((byte) 0);
@@ -752,7 +753,7 @@ public final class ImageFormatHandler implements RequestData, ImageDecoder, Wind
         int start = (Integer) obj3;
         long e11 = SingleResourceUtil.packRange(start, (Integer) obj4);
         TransactionPair pair = Transactions.toPairFromList(obj5);
-        return new SearchFlowSource(text, e11, pair);
+        return new TextFieldState(text, e11, pair);
     }
 
     /**
@@ -763,7 +764,7 @@ public final class ImageFormatHandler implements RequestData, ImageDecoder, Wind
     @Override
     public final Object save(ViewState viewState, Object obj) {
         Object[] objArr = new Object[4];
-        SearchFlowSource searchFlowSource = (SearchFlowSource) obj;
+        TextFieldState searchFlowSource = (TextFieldState) obj;
         objArr[0] = searchFlowSource.getSpan().text.toString();
         long j = searchFlowSource.getSpan().range;
         objArr[1] = Integer.valueOf((int) (j >> 32));

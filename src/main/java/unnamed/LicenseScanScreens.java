@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.uuid.Uuid;
 import kotlinx.io.files.Path;
 import org.jetbrains.compose.resources.StringResource;
+import androidx.compose.foundation.text.input.TextFieldState;
 
 /**
  * Composables for the license scan flow. Each packs per-argument change flags into an int, three
@@ -48,9 +49,9 @@ public abstract class LicenseScanScreens {
             // rememberedValue() takes no key, so stored values are matched by call order. Creating
             // these states and the remembered values below in another order, or conditionally,
             // would hand a stored value to the wrong call.
-            InputFieldState field = TextResolver.createFieldState(null, composer, 3);
-            InputFieldState field2 = TextResolver.createFieldState(null, composer, 3);
-            InputFieldState field3 = TextResolver.createFieldState(null, composer, 3);
+            TextFieldState field = TextResolver.createFieldState(null, composer, 3);
+            TextFieldState field2 = TextResolver.createFieldState(null, composer, 3);
+            TextFieldState field3 = TextResolver.createFieldState(null, composer, 3);
             Object[] nArr = new Object[0];
             Object $composer = composer.rememberedValue();
             EmptySlot empty = ComposerEmpty.EMPTY;
@@ -68,17 +69,17 @@ public abstract class LicenseScanScreens {
                 composer.updateRememberedValue(rememberedValue);
             }
             MutableState licenseExpState = Updater.rememberState(nArr2, labelStyle, (Function0) rememberedValue, composer, 384);
-            InputFieldState field4 = TextResolver.createFieldState(null, composer, 3);
-            InputFieldState field5 = TextResolver.createFieldState(null, composer, 3);
-            InputFieldState field6 = TextResolver.createFieldState(null, composer, 3);
-            InputFieldState field7 = TextResolver.createFieldState(null, composer, 3);
-            InputFieldState field8 = TextResolver.createFieldState(null, composer, 3);
-            InputFieldState field9 = TextResolver.createFieldState(null, composer, 3);
-            InputFieldState field10 = TextResolver.createFieldState(null, composer, 3);
-            InputFieldState field11 = TextResolver.createFieldState(null, composer, 3);
-            InputFieldState field12 = TextResolver.createFieldState(null, composer, 3);
-            InputFieldState field13 = TextResolver.createFieldState(null, composer, 3);
-            InputFieldState field14 = TextResolver.createFieldState(null, composer, 3);
+            TextFieldState field4 = TextResolver.createFieldState(null, composer, 3);
+            TextFieldState field5 = TextResolver.createFieldState(null, composer, 3);
+            TextFieldState field6 = TextResolver.createFieldState(null, composer, 3);
+            TextFieldState field7 = TextResolver.createFieldState(null, composer, 3);
+            TextFieldState field8 = TextResolver.createFieldState(null, composer, 3);
+            TextFieldState field9 = TextResolver.createFieldState(null, composer, 3);
+            TextFieldState field10 = TextResolver.createFieldState(null, composer, 3);
+            TextFieldState field11 = TextResolver.createFieldState(null, composer, 3);
+            TextFieldState field12 = TextResolver.createFieldState(null, composer, 3);
+            TextFieldState field13 = TextResolver.createFieldState(null, composer, 3);
+            TextFieldState field14 = TextResolver.createFieldState(null, composer, 3);
             Object[] nArr3 = new Object[0];
             Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == empty) {
@@ -201,7 +202,7 @@ public abstract class LicenseScanScreens {
     }
 
     // Builds the form data from the entered field texts and the picked values
-    public static final CustomerStateHolder validate(InputFieldState field, InputFieldState field2, InputFieldState field3, InputFieldState field4, InputFieldState field5, InputFieldState field6, InputFieldState field7, InputFieldState field8, InputFieldState field9, InputFieldState field10, InputFieldState field11, InputFieldState field12, InputFieldState field13, InputFieldState field14, MutableState state, MutableState licenseExpState, MutableState priceListState) {
+    public static final CustomerStateHolder validate(TextFieldState field, TextFieldState field2, TextFieldState field3, TextFieldState field4, TextFieldState field5, TextFieldState field6, TextFieldState field7, TextFieldState field8, TextFieldState field9, TextFieldState field10, TextFieldState field11, TextFieldState field12, TextFieldState field13, TextFieldState field14, MutableState state, MutableState licenseExpState, MutableState priceListState) {
         // Each field's current snapshot is read. An empty field yields an empty string.
         String text1 = field.snapshot().text.toString();
         String text2 = field2.snapshot().text.toString();

@@ -46,6 +46,7 @@ import kotlin.reflect.KClass;
 import kotlin.time.Instant;
 import nl.adaptivity.xmlutil.serialization.structure.XmlDescriptor;
 import org.w3c.dom.Attr;
+import androidx.compose.foundation.text.input.TextFieldState;
 
 public abstract class LogFilter {
    public static byte level = 3;
@@ -756,7 +757,7 @@ public abstract class LogFilter {
             composer.updateRememberedValue(remembered);
          }
          MutableState showPicker = (MutableState) remembered;
-         SearchFlowSource fieldState = Debouncer.rememberTextFieldState(date != null ? AtomicFactory.format(date) : "", composer, 2);
+         TextFieldState fieldState = Debouncer.rememberTextFieldState(date != null ? AtomicFactory.format(date) : "", composer, 2);
          SearchFlowSource2 error = !StringSearch.isBlank(fieldState.value().text) && CommonChecks.parseDate(fieldState.value().text.toString()) == null ? (SearchFlowSource2) VectorIconRegistry.invalidDate.getValue() : null;
          boolean stateChanged = composer.changed(fieldState);
          int dateDirty = dirtyAll & 0xe;

@@ -8,6 +8,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.text.input.TextFieldState;
 
 public abstract class NameFieldComposables {
     public static final uc5 defaultLambda = new uc5((byte) 20);

@@ -3,11 +3,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import org.jetbrains.compose.resources.DrawableResource;
 import org.jetbrains.compose.resources.StringResource;
+import androidx.compose.foundation.text.input.TextFieldState;
 
 public final class ParametersInvoker implements Invokable2 {
    public final byte $default;
    public final int flags;
-   public final SearchFlowSource state;
+   public final TextFieldState state;
    public final boolean saveable;
    public final StringResource rememberContext;
    public final DrawableResource compositionLocals;
@@ -16,7 +17,7 @@ public final class ParametersInvoker implements Invokable2 {
    public final ContentApplier applier;
    public final Modifier slotTable;
 
-   public ParametersInvoker(SearchFlowSource state, Modifier slotTable, boolean saveable, StringResource rememberContext, DrawableResource compositionLocals, Integer key, int changed, ContentApplier applier, int flags, int $default) {
+   public ParametersInvoker(TextFieldState state, Modifier slotTable, boolean saveable, StringResource rememberContext, DrawableResource compositionLocals, Integer key, int changed, ContentApplier applier, int flags, int $default) {
       this.state = state;
       this.slotTable = slotTable;
       this.saveable = saveable;

@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.text.input.TextFieldState;
 
 /**
  * Composable body that lays the scanner panel out as a scrollable grid with a scrollbar at the
@@ -16,24 +17,24 @@ public final class ScannerPanelContent implements Function3 {
    public final SingleArgLambda header;
    public final SingleArgLambda footer;
    public final MutableState expandedState;
-   public final SearchFlowSource title;
-   public final SearchFlowSource subtitle;
-   public final SearchFlowSource icon;
-   public final SearchFlowSource badge;
-   public final SearchFlowSource summary;
-   public final SearchFlowSource detail;
+   public final TextFieldState title;
+   public final TextFieldState subtitle;
+   public final TextFieldState icon;
+   public final TextFieldState badge;
+   public final TextFieldState summary;
+   public final TextFieldState detail;
    public final MutableState selection;
    public final MutableState visibility;
-   public final SearchFlowSource primaryAction;
-   public final SearchFlowSource secondaryAction;
-   public final SearchFlowSource tertiaryAction;
-   public final SearchFlowSource hint;
-   public final SearchFlowSource caption;
-   public final SearchFlowSource label;
-   public final SearchFlowSource description;
-   public final SearchFlowSource note;
+   public final TextFieldState primaryAction;
+   public final TextFieldState secondaryAction;
+   public final TextFieldState tertiaryAction;
+   public final TextFieldState hint;
+   public final TextFieldState caption;
+   public final TextFieldState label;
+   public final TextFieldState description;
+   public final TextFieldState note;
 
-   public ScannerPanelContent(ScanUiState viewModel, SingleArgLambda header, SingleArgLambda footer, MutableState expandedState, SearchFlowSource title, SearchFlowSource subtitle, SearchFlowSource icon, SearchFlowSource badge, SearchFlowSource summary, SearchFlowSource detail, MutableState selection, MutableState visibility, SearchFlowSource primaryAction, SearchFlowSource secondaryAction, SearchFlowSource tertiaryAction, SearchFlowSource hint, SearchFlowSource caption, SearchFlowSource label, SearchFlowSource description, SearchFlowSource note) {
+   public ScannerPanelContent(ScanUiState viewModel, SingleArgLambda header, SingleArgLambda footer, MutableState expandedState, TextFieldState title, TextFieldState subtitle, TextFieldState icon, TextFieldState badge, TextFieldState summary, TextFieldState detail, MutableState selection, MutableState visibility, TextFieldState primaryAction, TextFieldState secondaryAction, TextFieldState tertiaryAction, TextFieldState hint, TextFieldState caption, TextFieldState label, TextFieldState description, TextFieldState note) {
       super();
       this.viewModel = viewModel;
       this.header = header;

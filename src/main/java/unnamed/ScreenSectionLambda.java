@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import org.jetbrains.compose.resources.StringResource;
+import androidx.compose.foundation.text.input.TextFieldState;
 
 /**
  * Merged composable section bodies; {@link #variant} selects which one {@link #invoke} runs.
@@ -93,8 +94,8 @@ public final class ScreenSectionLambda implements Function3 {
      * dropdown field, and unit the text input field. onInput holds the message state, and payload
      * a Weight that may be null.
      */
-    public ScreenSectionLambda(boolean compact, rab placeholder, Map onPrimary, MutableState onSecondary, a34 onTertiary,
-            Function0 onAction, boolean enabled, String display, rab unit, MutableState onInput, Weight payload) {
+    public ScreenSectionLambda(boolean compact, TextFieldState placeholder, Map onPrimary, MutableState onSecondary, a34 onTertiary,
+            Function0 onAction, boolean enabled, String display, TextFieldState unit, MutableState onInput, Weight payload) {
         variant = 2;
         this.compact = compact;
         this.placeholder = placeholder;
@@ -113,8 +114,8 @@ public final class ScreenSectionLambda implements Function3 {
      * Form variant. display holds an optional FormHeader and unit the footer, which invoke always
      * calls last. onInput holds the selected-roles state, and payload a Picture that may be null.
      */
-    public ScreenSectionLambda(FormHeader display, rab placeholder, boolean compact, rab onPrimary, rab onSecondary,
-            rab onTertiary, Function0 onAction, ComposableLambdaImpl unit, boolean enabled, MutableState onInput, Picture payload) {
+    public ScreenSectionLambda(FormHeader display, TextFieldState placeholder, boolean compact, TextFieldState onPrimary, TextFieldState onSecondary,
+            TextFieldState onTertiary, Function0 onAction, ComposableLambdaImpl unit, boolean enabled, MutableState onInput, Picture payload) {
         variant = 3;
         this.display = display;
         this.placeholder = placeholder;
@@ -543,12 +544,12 @@ public final class ScreenSectionLambda implements Function3 {
                 {
                     // The same variable is named placeholder in the constructor and selectionField
                     // here.
-                    rab selectionField = (rab) placeholder;
+                    TextFieldState selectionField = (TextFieldState) placeholder;
                     Map options = (Map) onPrimary;
                     MutableState expandedState = (MutableState) onSecondary;
                     a34 focusManager = (a34) onTertiary;
                     String fallbackMessage = (String) display;
-                    rab inputField = (rab) unit;
+                    TextFieldState inputField = (TextFieldState) unit;
                     MutableState messageState = (MutableState) onInput;
                     Weight weight = (Weight) payload;
                     Composer composer = (Composer) p2;
@@ -738,10 +739,10 @@ public final class ScreenSectionLambda implements Function3 {
                 {
                     // The same variable is named display in the constructor and header here.
                     FormHeader header = (FormHeader) display;
-                    rab primaryField = (rab) placeholder;
-                    rab detailsField = (rab) onPrimary;
-                    rab actionField = (rab) onSecondary;
-                    rab shortField = (rab) onTertiary;
+                    TextFieldState primaryField = (TextFieldState) placeholder;
+                    TextFieldState detailsField = (TextFieldState) onPrimary;
+                    TextFieldState actionField = (TextFieldState) onSecondary;
+                    TextFieldState shortField = (TextFieldState) onTertiary;
                     ComposableLambdaImpl footer = (ComposableLambdaImpl) unit;
                     ama selectedRoles = (MutableState) onInput;
                     Picture picture = (Picture) payload;

@@ -14,6 +14,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.text.input.TextFieldState;
 
 public final class SearchBarDefaults {
     public static final float SearchBarHorizontalPadding = SearchBarTokenValues.Padding;
@@ -87,7 +88,7 @@ public final class SearchBarDefaults {
     }
 
     public final void inputField(
-            final SearchFlowSource state,
+            final TextFieldState state,
             final SingleArgLambda onQueryChange,
             final SingleArgLambda onSearch,
             Modifier modifier,

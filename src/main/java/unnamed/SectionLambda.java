@@ -28,6 +28,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.uuid.Uuid;
 import org.jetbrains.compose.resources.StringResource;
+import androidx.compose.foundation.text.input.TextFieldState;
 
 /**
  * One lambda class shared by many call sites. The kind value picks the body, and the meaning of
@@ -125,7 +126,7 @@ public final class SectionLambda implements TwoArgFunction {
      * Fixes kind 9. results go to fourth, search to first, query to second and expanded to third,
      * matching case 9.
      */
-    public SectionLambda(ArrayList results, SearchFlowSource search, MutableState query, MutableState expanded) {
+    public SectionLambda(ArrayList results, TextFieldState search, MutableState query, MutableState expanded) {
         kind = 9;
         this.fourth = results;
         this.first = search;
@@ -306,7 +307,7 @@ public final class SectionLambda implements TwoArgFunction {
     private final Object renderFilterSummary(Object composerObject, Object changedObject) {
         TicketSearchArguments arguments = (TicketSearchArguments) this.first;
         Function0 onEdit = (Function0) this.second;
-        SearchFlowSource search = (SearchFlowSource) this.third;
+        TextFieldState search = (TextFieldState) this.third;
         Function0 onClear = (Function0) this.fourth;
         Composer composerApi = (Composer) composerObject;
         int changed = (Integer) changedObject;
@@ -655,7 +656,7 @@ public final class SectionLambda implements TwoArgFunction {
             case 9:
                 {
                     ArrayList results = (ArrayList) fourth;
-                    SearchFlowSource search = (SearchFlowSource) first;
+                    TextFieldState search = (TextFieldState) first;
                     MutableState query = (MutableState) second;
                     State expanded = (MutableState) third;
                     Composer composerApi = (Composer) composerObject;
@@ -895,9 +896,9 @@ public final class SectionLambda implements TwoArgFunction {
             case 15:
                 {
                     Function0 onSubmit = (Function0) first;
-                    SearchFlowSource queryField = (SearchFlowSource) second;
-                    SearchFlowSource startField = (SearchFlowSource) third;
-                    SearchFlowSource endField = (SearchFlowSource) fourth;
+                    TextFieldState queryField = (TextFieldState) second;
+                    TextFieldState startField = (TextFieldState) third;
+                    TextFieldState endField = (TextFieldState) fourth;
                     Composer composerApi = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     boolean shouldRun = (changed & 3) != 2;

@@ -64,6 +64,7 @@ import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import org.jetbrains.compose.resources.StringResource;
+import androidx.compose.foundation.text.input.TextFieldState;
 
 public abstract class SerializationHelper {
     public static final ComposableLambda lambda586774993;

@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.text.input.TextFieldState;
 
 /**
  * Holds the form's field states and the result callback. Each invoke builds the license data

@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.text.input.TextFieldState;
 
 /**
  * The variant picks one action on the shared state: read a value, read with a null check, build a
@@ -86,7 +87,7 @@ public final class StateValueSupplier implements Function0 {
             }
          }
 
-         return new SearchFlowSource(text);
+         return new TextFieldState(text);
       case 9:
          category = ((SearchUiState)state.getValue()).category;
          if(category != null) {
@@ -96,7 +97,7 @@ public final class StateValueSupplier implements Function0 {
             }
          }
 
-         return new SearchFlowSource(text);
+         return new TextFieldState(text);
       case 10:
          category = ((SearchUiState)state.getValue()).category;
          if(category != null) {
@@ -106,7 +107,7 @@ public final class StateValueSupplier implements Function0 {
             }
          }
 
-         return new SearchFlowSource(text);
+         return new TextFieldState(text);
       case 11:
          // XOR with true inverts the flag. A null Boolean throws NullPointerException on unboxing.
          state.setValue(Boolean.valueOf(((Boolean)state.getValue()).booleanValue() ^ true));

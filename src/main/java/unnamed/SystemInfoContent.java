@@ -5,30 +5,31 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import org.jetbrains.compose.resources.StringResource;
+import androidx.compose.foundation.text.input.TextFieldState;
 
 /**
  * Renders a column of text inputs, each with its own numeric limit argument, then one input with
  * an action, then two toggles bound to boolean states.
  */
 public final class SystemInfoContent implements Function3 {
-    public final InputFieldState labelStyle;
-    public final InputFieldState valueStyle;
+    public final TextFieldState labelStyle;
+    public final TextFieldState valueStyle;
     public final MutableState buildState;
     public final MutableState versionState;
-    public final InputFieldState bodyStyle;
-    public final InputFieldState captionStyle;
-    public final InputFieldState dividerStyle;
-    public final InputFieldState titleStyle;
-    public final InputFieldState errorStyle;
-    public final InputFieldState footerStyle;
-    public final InputFieldState iconStyle;
-    public final InputFieldState linkStyle;
-    public final InputFieldState warningStyle;
-    public final InputFieldState hintStyle;
-    public final InputFieldState successStyle;
-    public final InputFieldState subtitleStyle;
+    public final TextFieldState bodyStyle;
+    public final TextFieldState captionStyle;
+    public final TextFieldState dividerStyle;
+    public final TextFieldState titleStyle;
+    public final TextFieldState errorStyle;
+    public final TextFieldState footerStyle;
+    public final TextFieldState iconStyle;
+    public final TextFieldState linkStyle;
+    public final TextFieldState warningStyle;
+    public final TextFieldState hintStyle;
+    public final TextFieldState successStyle;
+    public final TextFieldState subtitleStyle;
 
-    public SystemInfoContent(InputFieldState labelStyle, InputFieldState valueStyle, InputFieldState bodyStyle, InputFieldState captionStyle, InputFieldState dividerStyle, InputFieldState titleStyle, InputFieldState errorStyle, InputFieldState footerStyle, InputFieldState iconStyle, InputFieldState linkStyle, InputFieldState warningStyle, InputFieldState hintStyle, InputFieldState successStyle, InputFieldState subtitleStyle, MutableState buildState, MutableState versionState) {
+    public SystemInfoContent(TextFieldState labelStyle, TextFieldState valueStyle, TextFieldState bodyStyle, TextFieldState captionStyle, TextFieldState dividerStyle, TextFieldState titleStyle, TextFieldState errorStyle, TextFieldState footerStyle, TextFieldState iconStyle, TextFieldState linkStyle, TextFieldState warningStyle, TextFieldState hintStyle, TextFieldState successStyle, TextFieldState subtitleStyle, MutableState buildState, MutableState versionState) {
         this.labelStyle = labelStyle;
         this.valueStyle = valueStyle;
         this.buildState = buildState;

@@ -28,6 +28,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import org.jetbrains.compose.resources.StringResource;
+import androidx.compose.foundation.text.input.TextFieldState;
 
 // Several lambda bodies merged into one class; the tag selects which body invoke runs.
 public final class TaggedLambda3 implements Function3 {
@@ -309,9 +310,9 @@ public final class TaggedLambda3 implements Function3 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                SearchFlowSource source = (SearchFlowSource) capture1;
-                SearchFlowSource onAdopt = (SearchFlowSource) capture2;
-                SearchFlowSource onRadarUpdate = (SearchFlowSource) capture3;
+                TextFieldState source = (TextFieldState) capture1;
+                TextFieldState onAdopt = (TextFieldState) capture2;
+                TextFieldState onRadarUpdate = (TextFieldState) capture3;
                 MutableState shellState = (MutableState) capture4;
                 Modifier6 slotModifier = (Modifier6) p1;
                 Composer composer5 = (Composer) p2;

@@ -4,10 +4,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.foundation.text.input.TextFieldState;
 
 public final class TextFieldComposable implements ThreeArgRunner {
 
-     public final SearchFlowSource stateHolder;
+     public final TextFieldState stateHolder;
      public final TextFieldOptions options;
      public final Defaults5 keyboardType;
      public final ComposableLambdaImpl leadingIcon;
@@ -24,7 +25,7 @@ public final class TextFieldComposable implements ThreeArgRunner {
      public final ComposableLambdaImpl trailingIcon;
 
 
-    public TextFieldComposable(SearchFlowSource stateHolder, TextFieldOptions options, Defaults5 keyboardType, ComposableLambdaImpl leadingIcon, ComposableLambdaImpl placeholder, ComposableLambdaImpl prefix, ComposableLambdaImpl suffix, ComposableLambdaImpl supportingText, ComposableLambdaImpl labelContent, boolean enabled, boolean singleLine, CaptureRequest2 textStyle, PaddingValues shape, InteractionState interactionSource, ComposableLambdaImpl trailingIcon) {
+    public TextFieldComposable(TextFieldState stateHolder, TextFieldOptions options, Defaults5 keyboardType, ComposableLambdaImpl leadingIcon, ComposableLambdaImpl placeholder, ComposableLambdaImpl prefix, ComposableLambdaImpl suffix, ComposableLambdaImpl supportingText, ComposableLambdaImpl labelContent, boolean enabled, boolean singleLine, CaptureRequest2 textStyle, PaddingValues shape, InteractionState interactionSource, ComposableLambdaImpl trailingIcon) {
         super();
         this.stateHolder = stateHolder;
         this.options = options;

@@ -4,9 +4,10 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.text.input.TextFieldState;
 
 public final class TextFieldContent implements Function2 {
-    public final SearchFlowSource $state;
+    public final TextFieldState $state;
     public final Modifier $modifier;
     public final boolean $enabled;
     public final VisualTransform $visualTransformation;
@@ -23,7 +24,7 @@ public final class TextFieldContent implements Function2 {
     /**
      * flags is not stored. maxLines is narrowed to a byte, so 200 wraps to -56.
      */
-    public TextFieldContent(SearchFlowSource searchFlowSource, Modifier modifier, boolean enabled, VisualTransform visualTransform, TextStyle textStyle, KeyboardConfig keyboardConfig, InteractionSourceRef interactionSource, NodeModifier leadingIcon, ColorFilterRef colorFilterRef, TextFieldComposable textFieldComposable, int maxLines, char mask, LayoutHint layoutHint, int flags) {
+    public TextFieldContent(TextFieldState searchFlowSource, Modifier modifier, boolean enabled, VisualTransform visualTransform, TextStyle textStyle, KeyboardConfig keyboardConfig, InteractionSourceRef interactionSource, NodeModifier leadingIcon, ColorFilterRef colorFilterRef, TextFieldComposable textFieldComposable, int maxLines, char mask, LayoutHint layoutHint, int flags) {
         this.$state = searchFlowSource;
         this.$modifier = modifier;
         this.$enabled = enabled;

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.text.input.TextFieldState;
 
 /**
  * Captures every SearchBar argument so the call can be replayed later with a new composer. The
@@ -21,13 +22,13 @@ public final class UpdateContentLambda implements Function2 {
     public final OutlineFactory $owner;
     public final ScrollState $motion;
     public final SearchBarDefaults $scope;
-    public final SearchFlowSource this$0;
+    public final TextFieldState this$0;
     public final LayoutSpec $enabled;
     public final TextStyle $modifier$1;
     public final ComposableLambdaImpl $colorScheme$1;
     public final int $content$1;
 
-    public UpdateContentLambda(SearchBarDefaults searchBarDefaults, SearchFlowSource searchFlowSource, SingleArgLambda singleArgLambda, SingleArgLambda singleArgLambda2, Modifier modifier5, boolean z, TextStyle size2, ComposableLambdaImpl actionCallback2, ComposableLambdaImpl actionCallback22, ComposableLambdaImpl actionCallback23, ScrollState sizeSource, OutlineFactory outlineFactory, LayoutSpec layoutSpec, int i) {
+    public UpdateContentLambda(SearchBarDefaults searchBarDefaults, TextFieldState searchFlowSource, SingleArgLambda singleArgLambda, SingleArgLambda singleArgLambda2, Modifier modifier5, boolean z, TextStyle size2, ComposableLambdaImpl actionCallback2, ComposableLambdaImpl actionCallback22, ComposableLambdaImpl actionCallback23, ScrollState sizeSource, OutlineFactory outlineFactory, LayoutSpec layoutSpec, int i) {
         this.$scope = searchBarDefaults;
         this.$content = singleArgLambda;
         this.$content$1 = i;

@@ -22,7 +22,6 @@ import kotlin.jvm.functions.Function2;
 import unnamed.NodeUpdater;
 import unnamed.PaneDimensions;
 import unnamed.RecomposeScopeImpl;
-import unnamed.Sentinel;
 import unnamed.SentinelHolder;
 import unnamed.UiNodeDefaults;
 import unnamed.UpdateScopeLambda;
