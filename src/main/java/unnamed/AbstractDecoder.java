@@ -97,29 +97,29 @@ public abstract class AbstractDecoder
             android.R.attr.name, android.R.attr.pathData
     };
 
-    public static final ComposableLambdaImpl FLOAT_READER = new ComposableLambdaImpl(false, 956644696,
+    public static final ComposableLambdaImpl FLOAT_READER = new ComposableLambdaImpl(956644696, false,
                 new FloatValueReader((byte) 4));
 
     static {
-        new ComposableLambdaImpl(false, -29975708, new DoubleValueReader((byte) 9));
+        new ComposableLambdaImpl(-29975708, false, new DoubleValueReader((byte) 9));
     }
 
-    public static final ComposableLambdaImpl BYTE_READER = new ComposableLambdaImpl(false, 876945238,
+    public static final ComposableLambdaImpl BYTE_READER = new ComposableLambdaImpl(876945238, false,
                 new DoubleValueReader((byte) 10));
 
-    public static final ComposableLambdaImpl SHORT_READER = new ComposableLambdaImpl(false, -693492405,
+    public static final ComposableLambdaImpl SHORT_READER = new ComposableLambdaImpl(-693492405, false,
                 new IntValueReader((byte) 5));
 
-    public static final ComposableLambdaImpl INT_READER = new ComposableLambdaImpl(false, -249252105,
+    public static final ComposableLambdaImpl INT_READER = new ComposableLambdaImpl(-249252105, false,
                 new IntValueReader((byte) 6));
 
-    public static final ComposableLambdaImpl LONG_READER = new ComposableLambdaImpl(false, 221856494,
+    public static final ComposableLambdaImpl LONG_READER = new ComposableLambdaImpl(221856494, false,
                 new IntValueReader((byte) 7));
 
-    public static final ComposableLambdaImpl CHAR_READER = new ComposableLambdaImpl(false, 132932712,
+    public static final ComposableLambdaImpl CHAR_READER = new ComposableLambdaImpl(132932712, false,
                 new IntValueReader((byte) 8));
 
-    public static final ComposableLambdaImpl KIND_SERIALIZER = new ComposableLambdaImpl(false, 1456696923,
+    public static final ComposableLambdaImpl KIND_SERIALIZER = new ComposableLambdaImpl(1456696923, false,
                 new UiContentLambda((byte) 11));
 
     public static final ConstantLambda CONSTANT_LAMBDA = new ConstantLambda((byte) 7);
@@ -453,7 +453,7 @@ public abstract class AbstractDecoder
 
     public static final void CameraPreviewContent(SurfaceReleaser surface, Modifier modifier, ImplementationMode mode, BiasAlignment alignment, ImageFormatHandler format, Composer composerRef, int changed) {
         ComposerImpl composer = (ComposerImpl) composerRef;
-        composer.startGroup(-1071821681);
+        composer.startReplaceGroup(-1071821681);
         // The constant sets the "unchanged" bits 0x80, 0x400, 0x2000 and 0x10000. The skip test
         // below therefore depends only on bit 0, surface's field and the modifier field passed by
         // the caller.
@@ -465,7 +465,7 @@ public abstract class AbstractDecoder
         BiasAlignment align;
         ImageFormatHandler imageFormat;
 
-        if ((changes & 0x0001_2493) == 0x0001_2492 && composer.isSkipping()) {
+        if ((changes & 0x0001_2493) == 0x0001_2492 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             implMode = mode;
             align = alignment;
@@ -508,7 +508,7 @@ public abstract class AbstractDecoder
             // The producer is rebuilt when the surface instance or the mode state changes.
             if (recompute || step == empty) {
                 step = new CoroutineLambda(surface, modeState, null, (byte) 17);
-                composer.updateRemembered(step);
+                composer.updateRememberedValue(step);
             }
 
             ValueWrapper hd = (ValueWrapper) Updater.produceKeyedState(null, surface, (SuspendLambda2) step,
@@ -518,7 +518,7 @@ public abstract class AbstractDecoder
             // then stay in separate groups when hd switches between null and a value.
             if (hd == null) {
                 composer.startReplaceableGroup(-1848994217);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-1848994216);
                 StateHolder hdState = ResultUtils.rememberUpdated(hd, composer);
@@ -527,7 +527,7 @@ public abstract class AbstractDecoder
 
                 if (changedHd || step3 == empty) {
                     step3 = new StatefulCoroutine(hdState, null, (byte) 2);
-                    composer.updateRemembered(step3);
+                    composer.updateRememberedValue(step3);
                 }
 
                 VSR vsr = (VSR) Updater.produceState(composer, (SuspendLambda2) step3, null).getValue();
@@ -535,7 +535,7 @@ public abstract class AbstractDecoder
                 // Same split as for hd: the null and non-null cases of vsr keep separate groups.
                 if (vsr == null) {
                     composer.startReplaceableGroup(1261255935);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(1261255936);
                     boolean changedVsr = composer.changed(vsr);
@@ -543,7 +543,7 @@ public abstract class AbstractDecoder
 
                     if (changedVsr || step5 == empty) {
                         step5 = new TaskFactory(vsr, (byte) 0);
-                        composer.updateRemembered(step5);
+                        composer.updateRememberedValue(step5);
                     }
 
                     SingleArgLambda task = (SingleArgLambda) step5;
@@ -560,7 +560,7 @@ public abstract class AbstractDecoder
 
                     if (changedVsr2 || step7 == empty) {
                         step7 = new TaskFactory(vsr, (byte) 1);
-                        composer.updateRemembered(step7);
+                        composer.updateRememberedValue(step7);
                     }
 
                     SingleArgLambda contentFactory = (SingleArgLambda) step7;
@@ -576,10 +576,10 @@ public abstract class AbstractDecoder
                             224256
                     );
 
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
 
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         }
 
@@ -588,7 +588,7 @@ public abstract class AbstractDecoder
         // The block re-invokes this function with the same arguments and the original changed
         // value when the scope is recomposed.
         if (scope != null) {
-            scope.block = new ComposableLambda(surface, modifier, implMode, align, imageFormat, changed, (byte) 2);
+            scope.updateScope(new ComposableLambda(surface, modifier, implMode, align, imageFormat, changed, (byte) 2));
         }
     }
 
@@ -609,7 +609,7 @@ public abstract class AbstractDecoder
 
     public static final void ColorStateBox(Boolean bool, ColorState colorState, LifecycleOwner scopeProvider, SingleArgLambda lambda, Composer composerRef, int changed) {
         ComposerImpl composer = (ComposerImpl) composerRef;
-        composer.startGroup(696924721);
+        composer.startReplaceGroup(696924721);
 
         int composed = changed;
 
@@ -639,7 +639,7 @@ public abstract class AbstractDecoder
         // 1171 selects bit 0 and the "unchanged" bit of each of the four fields. The body must run
         // unless bit 0 is clear and all four fields read unchanged. Otherwise the group is skipped
         // and the previous output kept.
-        boolean canReuse = composer.shouldReuse(startedFlags & 1, (startedFlags & 1171) != 1170);
+        boolean canReuse = composer.shouldExecute((startedFlags & 1171) != 1170, startedFlags & 1);
 
         if (canReuse) {
             composer.startDefaults();
@@ -663,7 +663,7 @@ public abstract class AbstractDecoder
 
             if (invalid || remembered == SentinelHolder.EMPTY) {
                 remembered = new Initializer(scopeProvider.current());
-                composer.updateRemembered(remembered);
+                composer.updateRememberedValue(remembered);
             }
 
             // Shifting by 3 moves lambda's field from the fourth slot (bits 10-12) to the third
@@ -678,7 +678,7 @@ public abstract class AbstractDecoder
         ScopeUpdateScope scope = composer.endRestartGroup();
 
         if (scope != null) {
-            scope.block = new DispatchFunction4(bool, colorState, watcher, lambda, changed, (byte) 3);
+            scope.updateScope(new DispatchFunction4(bool, colorState, watcher, lambda, changed, (byte) 3));
         }
     }
 
@@ -927,7 +927,7 @@ public abstract class AbstractDecoder
 
     public static final void IntStateBox(Integer integer, LifecycleOwner scopeProvider, SingleArgLambda lambda, Composer composerRef, int changed) {
         ComposerImpl composer = (ComposerImpl) composerRef;
-        composer.startGroup(-1408314671);
+        composer.startReplaceGroup(-1408314671);
 
         // 0x10 marks scopeProvider unchanged, since it may be filled from the composition local.
         // changed is OR-ed in without a per-field check.
@@ -939,10 +939,7 @@ public abstract class AbstractDecoder
 
         // 0x93 selects bit 0 and the "unchanged" bits of the three fields. The body runs unless
         // bit 0 is clear and all three read unchanged.
-        boolean canReuse = composer.shouldReuse(
-                bits & 1,
-                (bits & 0x93) != 146
-        );
+        boolean canReuse = composer.shouldExecute((bits & 0x93) != 146, bits & 1);
 
         if (canReuse) {
             composer.startDefaults();
@@ -962,7 +959,7 @@ public abstract class AbstractDecoder
 
             if (invalid || remembered == SentinelHolder.EMPTY) {
                 remembered = new Initializer(scopeProvider.current());
-                composer.updateRemembered(remembered);
+                composer.updateRememberedValue(remembered);
             }
 
             // lambda is the third parameter in both functions, so its field passes through at bits
@@ -976,13 +973,13 @@ public abstract class AbstractDecoder
         ScopeUpdateScope scope = composer.endRestartGroup();
 
         if (scope != null) {
-            scope.block = new Callback4((byte) 0, changed, integer, watcher, lambda);
+            scope.updateScope(new Callback4((byte) 0, changed, integer, watcher, lambda));
         }
     }
 
     public static final void ScopeInitializerContent(LifecycleOwner scopeProvider, Initializer initializer, SingleArgLambda lambda, Composer composerRef, int changed) {
         ComposerImpl composer = (ComposerImpl) composerRef;
-        composer.startGroup(228371534);
+        composer.startReplaceGroup(228371534);
 
         int composed = changed;
 
@@ -1002,7 +999,7 @@ public abstract class AbstractDecoder
 
         int mask = 147;
         int target = 146;
-        boolean canReuse = composer.shouldReuse(startedFlags & 1, (startedFlags & mask) != target);
+        boolean canReuse = composer.shouldExecute((startedFlags & mask) != target, startedFlags & 1);
 
         if (canReuse) {
             boolean scopeChanged = composer.changedInstance(initializer);
@@ -1020,7 +1017,7 @@ public abstract class AbstractDecoder
             Object step = composer.rememberedValue();
             if (result || step == SentinelHolder.EMPTY) {
                 step = new GradientLambda(scopeProvider, initializer, lambda, (byte) 4);
-                composer.updateRemembered(step);
+                composer.updateRememberedValue(step);
             }
 
             ComposeEffects.disposableEffect2(scopeProvider, initializer, (SingleArgLambda) step, composer);
@@ -1030,13 +1027,13 @@ public abstract class AbstractDecoder
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new Effect((byte) 12, changed, scopeProvider, initializer, lambda);
+            scope.updateScope(new Effect((byte) 12, changed, scopeProvider, initializer, lambda));
         }
     }
 
     public static final void DialogContent(Function0 onDismiss, long offset, SecureFlagPolicyKey properties, ComposableLambdaImpl content, Composer composerRef, int changed) {
         ComposerImpl composer = (ComposerImpl) composerRef;
-        composer.startGroup(-85756322);
+        composer.startReplaceGroup(-85756322);
 
         int changes;
         if ((changed & 6) == 0) {
@@ -1046,7 +1043,7 @@ public abstract class AbstractDecoder
         }
 
         if ((changed & 48) == 0) {
-            changes |= composer.changedLong(offset) ? 32 : 16;
+            changes |= composer.changed(offset) ? 32 : 16;
         }
 
         if ((changed & 384) == 0) {
@@ -1057,10 +1054,7 @@ public abstract class AbstractDecoder
                 ? changes | (composer.changedInstance(content) ? 2048 : 1024)
                 : changes;
 
-        boolean canReuse = composer.shouldReuse(
-                mask & 1,
-                (mask & 1171) != 1170
-        );
+        boolean canReuse = composer.shouldExecute((mask & 1171) != 1170, mask & 1);
 
         if (canReuse) {
             composer.startDefaults();
@@ -1083,7 +1077,7 @@ public abstract class AbstractDecoder
 
             if (candidate == empty) {
                 candidate = new KindDispatcher((byte) 24);
-                composer.updateRemembered(candidate);
+                composer.updateRememberedValue(candidate);
             }
 
             // rememberSaveable keeps the UUID across saved-state restoration, so a recreated
@@ -1106,7 +1100,7 @@ public abstract class AbstractDecoder
                 layout = direction;
                 DialogHolder holder = new DialogHolder(onDismiss, properties, offset, view, layout, density, uuid);
                 EditorFieldContent body = new EditorFieldContent(currentContent, (byte) 12);
-                ComposableLambdaImpl wrapped = new ComposableLambdaImpl(true, 1379699857, body);
+                ComposableLambdaImpl wrapped = new ComposableLambdaImpl(1379699857, true, body);
                 DialogLayout dialogLayout = holder.dialogLayout;
                 // The parent context and content must be set before createComposition, so the
                 // dialog content composes under this composition.
@@ -1114,7 +1108,7 @@ public abstract class AbstractDecoder
                 dialogLayout.content.setValue(wrapped);
                 dialogLayout.contentSet = true;
                 dialogLayout.createComposition();
-                composer.updateRemembered(holder);
+                composer.updateRememberedValue(holder);
                 buffer = holder;
             }
 
@@ -1125,7 +1119,7 @@ public abstract class AbstractDecoder
 
             if (dialogChanged || disposer == empty) {
                 disposer = new DisposeLambda(dialog, (byte) 9);
-                composer.updateRemembered(disposer);
+                composer.updateRememberedValue(disposer);
             }
 
             // Keyed on the holder: when a new holder replaces it, the effect for the old holder is
@@ -1133,14 +1127,14 @@ public abstract class AbstractDecoder
             ComposeEffects.disposableEffect(dialog, (SingleArgLambda) disposer, composer);
 
             boolean updateNeeded = composer.changedInstance(dialog) | (mask & 0xe) == 4 | (mask & 0x380) == 256
-                    | (((mask & 0x70 ^ 0x30) <= 32 || !composer.changedLong(offset)) && (mask & 0x30) != 32 ? false : forceFlag)
-                    | composer.changedInt(layout.ordinal());
+                    | (((mask & 0x70 ^ 0x30) <= 32 || !composer.changed(offset)) && (mask & 0x30) != 32 ? false : forceFlag)
+                    | composer.changed(layout.ordinal());
 
             Object update = composer.rememberedValue();
 
             if (updateNeeded || update == empty) {
                 DialogDisposer updater = new DialogDisposer(dialog, onDismiss, properties, offset, layout);
-                composer.updateRemembered(updater);
+                composer.updateRememberedValue(updater);
                 update = updater;
             }
 
@@ -1153,7 +1147,7 @@ public abstract class AbstractDecoder
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ActionInvoker(onDismiss, offset, properties, content, changed);
+            scope.updateScope(new ActionInvoker(onDismiss, offset, properties, content, changed));
         }
     }
 
@@ -1477,7 +1471,7 @@ public abstract class AbstractDecoder
 
         if (invalid || remembered == SentinelHolder.EMPTY) {
             remembered = new UrlLauncher(compiled, platformContext);
-            rememberComposer.updateRemembered(remembered);
+            rememberComposer.updateRememberedValue(remembered);
         }
 
         UrlLauncher launcher = (UrlLauncher) remembered;

@@ -31,19 +31,19 @@ public final class ActionRowLambda implements Function2 {
         ComposerImpl c = (ComposerImpl) composer;
         // The low two bits of changedFlags decide the second argument to shouldCompose. When it
         // returns false, the whole group is skipped and no node is emitted.
-        if (c.shouldCompose(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (c.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             RowPolicy rowPolicy = RowPolicies.create(Objects2.defaultArrangement, ReceiptLayout.LEFT_EDGE, c, 0);
-            int compoundHash = Long.hashCode(c.compoundKey);
-            LocalValuesMap localValues = c.currentLocals();
+            int compoundHash = Long.hashCode(c.getCompositeKeyHashCode());
+            LocalValuesMap localValues = c.getCurrentCompositionLocalMap();
             Modifier modifier = OperatorHelper.materializeModifier(c, EmptyModifier.INSTANCE);
             UiNodeSpec.companion.getClass();
             c.startNode();
             // A new node is created only while inserting. Otherwise the existing node is reused
             // and only its properties are updated.
-            if (c.inserting) {
+            if (c.getInserting()) {
                 c.createNode(LayoutNode.S);
             } else {
-                c.reuseNode();
+                c.useNode();
             }
             NodeUpdater.set(c, ReceiptLayout.ROUTE_THREE, rowPolicy);
             NodeUpdater.set(c, ReceiptLayout.ROUTE_TWO, localValues);
@@ -72,9 +72,9 @@ public final class ActionRowLambda implements Function2 {
             }
             CommonUtils4.showIconRow((Function0) trailingCallback, null, false, null, null, CommonUtils4.lambdaE, c, 1572864, 62);
             // This closes the node opened by startNode above. Both must stay paired.
-            c.endNode(true);
+            c.endNode();
         } else {
-            c.skipGroup();
+            c.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -53,7 +53,7 @@ public final class AnimatedBadgeContent implements Function2 {
         boolean changed = (changedFlags & 3) != 2;
         int forceFlag = changedFlags & 1;
         ComposerImpl composer = (ComposerImpl) ew;
-        if (composer.W(forceFlag, changed)) {
+        if (composer.shouldExecute(changed, forceFlag)) {
             float verticalPadding = RowDimens.b;
             EmptyModifier modifier2 = EmptyModifier.INSTANCE;
             // topPadding is added after the shared vertical padding, and only on the outer row.
@@ -62,20 +62,20 @@ public final class AnimatedBadgeContent implements Function2 {
                     0.0F, this.topPadding, 1), this.alignment);
             RowAlignment rowAlignment = ReceiptLayout.q;
             RowLayoutPolicy rowPolicy = RowPolicies.a(this.columnMeasurePolicy, rowAlignment, composer, 48);
-            int rowHash = Long.hashCode(composer.T);
-            LocalValues rowLocals = composer.n();
+            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValues rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierMaterializer.L(composer, rowModifier);
             NodeCompanion.n0.getClass();
-            composer.i0();
-            boolean inserting = composer.S;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             NodeConstructor nodeConstructor = LayoutNode.S;
             // While inserting, a new node is built from LayoutNode's constructor; otherwise the
             // existing node is reused. Every nested node below repeats these steps: measure
             // policy, locals, hash, then modifier.
             if (inserting) {
-                composer.m(nodeConstructor);
+                composer.createNode(nodeConstructor);
             } else {
-                composer.r0();
+                composer.useNode();
             }
             Function2 setMeasurePolicy = ReceiptLayout.A;
             NodeUpdates.D(composer, setMeasurePolicy, rowPolicy);
@@ -90,14 +90,14 @@ public final class AnimatedBadgeContent implements Function2 {
             // Box holding the animated label
             BoxAlignment boxAlignment = ReceiptLayout.g;
             MeasurePolicy boxPolicy = LayoutUtils.c(boxAlignment, false);
-            int boxHash = Long.hashCode(composer.T);
-            LocalValues boxLocals = composer.n();
+            int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValues boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ModifierMaterializer.L(composer, modifier2);
-            composer.i0();
-            if (composer.S) {
-                composer.m(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.r0();
+                composer.useNode();
             }
             NodeUpdates.D(composer, setMeasurePolicy, boxPolicy);
             NodeUpdates.D(composer, setLocals, boxLocals);
@@ -123,26 +123,26 @@ public final class AnimatedBadgeContent implements Function2 {
             // use distinct group keys, so switching between them replaces that group rather than
             // updating it.
             if (label == null) {
-                composer.f0(-37113233);
+                composer.startReplaceGroup(-37113233);
                 UrlQueryUtils.d(composer, androidx.compose.foundation.layout.b.r(modifier2, 0.0F));
-                composer.s(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-37029626);
-                composer.s(false);
+                composer.startReplaceGroup(-37029626);
+                composer.endReplaceGroup();
             }
             // The label box group ends here, and the outer row stays open for the inner row.
-            composer.s(true);
+            composer.endNode();
             // Weighted row holding the overlay content
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, false);
             RowLayoutPolicy innerRowPolicy = RowPolicies.a(Objects2.a, rowAlignment, composer, 54);
-            int innerRowHash = Long.hashCode(composer.T);
-            LocalValues innerRowLocals = composer.n();
+            int innerRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValues innerRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier innerRowMaterialized = ModifierMaterializer.L(composer, weight);
-            composer.i0();
-            if (composer.S) {
-                composer.m(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.r0();
+                composer.useNode();
             }
             NodeUpdates.D(composer, setMeasurePolicy, innerRowPolicy);
             NodeUpdates.D(composer, setLocals, innerRowLocals);
@@ -150,14 +150,14 @@ public final class AnimatedBadgeContent implements Function2 {
             NodeUpdates.D(composer, setModifier, innerRowMaterialized);
             TextUtils2.x(0, overlayContent, composer, true);
             MeasurePolicy trailingBoxPolicy = LayoutUtils.c(boxAlignment, false);
-            int trailingBoxHash = Long.hashCode(composer.T);
-            LocalValues trailingBoxLocals = composer.n();
+            int trailingBoxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValues trailingBoxLocals = composer.getCurrentCompositionLocalMap();
             Modifier trailingBoxMaterialized = ModifierMaterializer.L(composer, modifier2);
-            composer.i0();
-            if (composer.S) {
-                composer.m(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.r0();
+                composer.useNode();
             }
             NodeUpdates.D(composer, setMeasurePolicy, trailingBoxPolicy);
             NodeUpdates.D(composer, setLocals, trailingBoxLocals);
@@ -167,15 +167,15 @@ public final class AnimatedBadgeContent implements Function2 {
             VisibilityAnimation.b(false, null, Transitions.b(enterSlideSpec, bottomEdge, 12).a(Transitions.e(enterFadeSpec, 2)),
                     Transitions.g(exitSlideSpec, bottomEdge, 12).a(Transitions.f(exitFadeSpec, 2)), null,
                     ComposableLambdas.Y(-1090690805, new ShortValueReader(selectedColor), composer), composer, 1572870);
-            composer.f0(-1514776840);
+            composer.startReplaceGroup(-1514776840);
             UrlQueryUtils.d(composer, androidx.compose.foundation.layout.b.r(modifier2, 0.0F));
-            composer.s(false);
+            composer.endReplaceGroup();
             // These closing calls end, in order, the trailing box, the inner row and the outer
             // row. This balances the three groups still open.
-            composer.s(true);
-            composer.s(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -43,15 +43,15 @@ import org.jetbrains.compose.resources.StringResource;
 
 public abstract class AppHelpers {
     public static final Companion COMPANION = new Companion(null);
-    public static final ComposableLambdaImpl hashSpecB = new ComposableLambdaImpl(false, 1155795308, new HashFunction14((byte) 14));
-    public static final ComposableLambdaImpl hashSpecC = new ComposableLambdaImpl(false, 1614963843, new HashFunction19((byte) 19));
-    public static final ComposableLambdaImpl hashSpecD = new ComposableLambdaImpl(false, 954882298, new HashFunction19((byte) 20));
-    public static final ComposableLambdaImpl hashSpecE = new ComposableLambdaImpl(false, -110084933, new HashFunction19((byte) 21));
-    public static final ComposableLambdaImpl hashSpecF = new ComposableLambdaImpl(false, 509734132, new HashFunction19((byte) 22));
-    public static final ComposableLambdaImpl hashSpecG = new ComposableLambdaImpl(false, 6409816, new HashFunction1((byte) 1));
-    public static final ComposableLambdaImpl hashSpecH = new ComposableLambdaImpl(false, 1650944271, new HashFunction1((byte) 2));
-    public static final ComposableLambdaImpl hashSpecI = new ComposableLambdaImpl(false, 442990790, new HashFunction26((byte) 26));
-    public static final ComposableLambdaImpl hashSpecJ = new ComposableLambdaImpl(false, -523873891, new HashFunction26((byte) 27));
+    public static final ComposableLambdaImpl hashSpecB = new ComposableLambdaImpl(1155795308, false, new HashFunction14((byte) 14));
+    public static final ComposableLambdaImpl hashSpecC = new ComposableLambdaImpl(1614963843, false, new HashFunction19((byte) 19));
+    public static final ComposableLambdaImpl hashSpecD = new ComposableLambdaImpl(954882298, false, new HashFunction19((byte) 20));
+    public static final ComposableLambdaImpl hashSpecE = new ComposableLambdaImpl(-110084933, false, new HashFunction19((byte) 21));
+    public static final ComposableLambdaImpl hashSpecF = new ComposableLambdaImpl(509734132, false, new HashFunction19((byte) 22));
+    public static final ComposableLambdaImpl hashSpecG = new ComposableLambdaImpl(6409816, false, new HashFunction1((byte) 1));
+    public static final ComposableLambdaImpl hashSpecH = new ComposableLambdaImpl(1650944271, false, new HashFunction1((byte) 2));
+    public static final ComposableLambdaImpl hashSpecI = new ComposableLambdaImpl(442990790, false, new HashFunction26((byte) 26));
+    public static final ComposableLambdaImpl hashSpecJ = new ComposableLambdaImpl(-523873891, false, new HashFunction26((byte) 27));
     public static final BooleanHolder TRUE_HOLDER = new BooleanHolder(Boolean.TRUE);
     public static final StackTraceElement[] EMPTY_STACK_TRACE = new StackTraceElement[0];
     public static final TaggedLambda defaultSerializer = new TaggedLambda((byte) 25);
@@ -1060,19 +1060,19 @@ public abstract class AppHelpers {
         // The second argument is false only when bit 0 is clear and every parameter reported the
         // same value (2 + 16 + 128 = 146); any change runs the body, otherwise skipToGroupEnd
         // keeps the previous output.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier paddingModifier = Objects2.padding(emptyModifier, 0.0F, 8.0F, 1);
             MeasurePolicy measurePolicy = MeasureDefaults.rememberMeasurePolicy(Objects2.verticalArrangement, ReceiptLayout.TOP_EDGE, composerImpl, 0);
-            int hash = Long.hashCode(composerImpl.compoundKeyHash);
-            ImmutableHashMap currentMap = composerImpl.currentCompositionLocalMap();
+            int hash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            ImmutableHashMap currentMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier paddingModifier1 = ModifierMaterializer.materialize(composerImpl, paddingModifier);
 
             Objects.requireNonNull(ComposeUiNode.Companion);
             composerImpl.validateNodeExpected();
             // A new layout node is created only while the composer is inserting; on later passes
             // the existing node is reused and only its properties are set below.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNode.S);
             } else {
                 composerImpl.useNode();
@@ -1093,7 +1093,7 @@ public abstract class AppHelpers {
             ResultUtils.Scaffold(null, null, null, null, Objects2.paddingValues(2, JobCanceller.horizontalPadding(composerImpl)),
                     ComposableLambdas.rememberLambda(1229256001, new ListLambda(lines, onItemClick, (byte) 2), composerImpl), composerImpl, 196608, 15);
 
-            composerImpl.endReplaceableGroup(true);
+            composerImpl.endNode();
 
         } else {
             composerImpl.skipToGroupEnd();
@@ -1103,7 +1103,7 @@ public abstract class AppHelpers {
         if (scopeUpdateScope != null) {
             // The restart block holds the same arguments so this scope can be re-run on its own
             // later.
-            scopeUpdateScope.block = new ComposeLambda3((byte) 12, i, printer, lines, onItemClick, false);
+            scopeUpdateScope.updateScope(new ComposeLambda3((byte) 12, i, printer, lines, onItemClick, false));
         }
     }
 
@@ -1121,7 +1121,7 @@ public abstract class AppHelpers {
                 | (composerImpl.changedInstance(onConfirm) ? 256 : 128) | (composerImpl.changedInstance(actionBar) ? 2048 : 1024);
         // Same skip test as in DeviceLabelRow, over four slots: 0x493 against 2 + 16 + 128 + 1024
         // = 1170.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ValueHolder2 auth = ComposeUtils2.collectAsState(sourceField.carrier, null, null, composerImpl, 48, 2);
             Carrier value = (Carrier) auth.getValue();
             String title = null;
@@ -1136,14 +1136,14 @@ public abstract class AppHelpers {
                 composerImpl.startReplaceableGroup(-1044977892);
                 title = ColumnLookup.stringResource((StringResource) VectorIconRegistry.defaultTitle.getValue(), composerImpl);
 
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceGroup();
 
             } else {
 
                 composerImpl.startReplaceableGroup(-1044978419);
 
 
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceGroup();
 
             }
             ComposeDialog.Banner(title, actionBar, false, null,
@@ -1155,7 +1155,7 @@ public abstract class AppHelpers {
         }
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.block = new ComposableRenderer((byte) 7, i2, previewDrawable, actionBar, onConfirm, sourceField);
+            scopeUpdateScope.updateScope(new ComposableRenderer((byte) 7, i2, previewDrawable, actionBar, onConfirm, sourceField));
         }
     }
 
@@ -1209,7 +1209,7 @@ public abstract class AppHelpers {
         AlignmentSpec alignment1;
         // Skip test over seven slots: 0x92493 against 2 + 16 + 128 + 1024 + 8192 + 65536 + 524288
         // = 599186.
-        if (composerImpl.shouldExecute(i12 & 1, (0x92493 & i12) != 599186)) {
+        if (composerImpl.shouldExecute((0x92493 & i12) != 599186, i12 & 1)) {
             alignment1 = ReceiptLayout.DEFAULT_ALIGNMENT;
             if (defaultScale != 0) {
                 contentScale1 = ViewKeyDefaults.defaultKey;
@@ -1232,11 +1232,11 @@ public abstract class AppHelpers {
 
                 }
                 clickableModifier = FocusModifiers.semantics(clickableModifier, false, (SingleArgLambda) remembered);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceGroup();
 
             } else {
                 composerImpl.startReplaceableGroup(1899381698);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceGroup();
 
             }
             Modifier paintModifier = androidx.compose.ui.draw.a.a(ComposableLambdas.clipToBounds(modifier.then(clickableModifier)), bgColor, alignment1, contentScale1, 1.0F, colorFilter1, 2);
@@ -1249,13 +1249,13 @@ public abstract class AppHelpers {
 
             }
             MeasurePolicy rowMeasurePolicy = (MeasurePolicy) remembered2;
-            int integer = Long.hashCode(composerImpl.compoundKeyHash);
+            int integer = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             Modifier modifier5 = ModifierMaterializer.materialize(composerImpl, paintModifier);
-            ImmutableHashMap currentMap = composerImpl.currentCompositionLocalMap();
+            ImmutableHashMap currentMap = composerImpl.getCurrentCompositionLocalMap();
             Objects.requireNonNull(ComposeUiNode.Companion);
 
             composerImpl.validateNodeExpected();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNode.S);
             } else {
                 composerImpl.useNode();
@@ -1269,7 +1269,7 @@ public abstract class AppHelpers {
             Integer hash = integer;
             NodeUpdater.set(composerImpl, ReceiptLayout.ROUTE_FOUR, hash);
 
-            composerImpl.endReplaceableGroup(true);
+            composerImpl.endNode();
             alignment = 1.0F;
         } else {
             composerImpl.skipToGroupEnd();
@@ -1280,7 +1280,7 @@ public abstract class AppHelpers {
         if (scopeUpdateScope != null) {
             // The restart block captures the values resolved above, so a later recomposition of
             // this scope reuses the defaults chosen here.
-            scopeUpdateScope.block = new StyledBoxRecompose(bgColor, onClick, modifier, alignment1, contentScale1, alignment, colorFilter1, i7, i8);
+            scopeUpdateScope.updateScope(new StyledBoxRecompose(bgColor, onClick, modifier, alignment1, contentScale1, alignment, colorFilter1, i7, i8));
         }
     }
 
@@ -1295,7 +1295,7 @@ public abstract class AppHelpers {
         composerImpl.startRestartGroup(1317762208);
         int dirty = (composerImpl.changed(items) ? 4 : 2) | i5 | (composerImpl.changedInstance(onItemClick) ? 32 : 16) | (composerImpl.changed(modifier) ? 256 : 128);
         int fallback = 0;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Modifier weightModifier = androidx.compose.foundation.layout.b.c(modifier, 1.0F);
             // The handler is rebuilt only when items (0xe == 4) or onItemClick (0x70 == 32)
             // changed; a new modifier alone keeps the remembered handler.
@@ -1313,7 +1313,7 @@ public abstract class AppHelpers {
         }
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.block = new ItemListRecompose(items, onItemClick, modifier, i5, (byte) 1);
+            scopeUpdateScope.updateScope(new ItemListRecompose(items, onItemClick, modifier, i5, (byte) 1));
         }
     }
 
@@ -1327,7 +1327,7 @@ public abstract class AppHelpers {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-360053241);
         int dirty = i2 | (composerImpl.changedInstance(errorCode) ? 4 : 2) | (composerImpl.changedInstance(onDismiss) ? 32 : 16) | (composerImpl.changedInstance(onRetry) ? 256 : 128);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ComposeDialog.Banner(ColumnLookup.stringResource((StringResource) StringResources2.bannerTitle.getValue(), composerImpl), onRetry, false, null, null,
                     ComposableLambdas.rememberLambda(-1940490926, new LambdaWrapper(errorCode, onDismiss, (byte) 25), composerImpl),
                     composerImpl, dirty >> 3 & 0x70 | 0x30000, 28);
@@ -1336,7 +1336,7 @@ public abstract class AppHelpers {
         }
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.block = new ContentLambda2(errorCode, onDismiss, onRetry, i2, (byte) 1);
+            scopeUpdateScope.updateScope(new ContentLambda2(errorCode, onDismiss, onRetry, i2, (byte) 1));
         }
     }
 
@@ -1369,7 +1369,7 @@ public abstract class AppHelpers {
         if ((i & 0xc00) == 0) {
             i2 |= composerImpl.changedInstance(navController) ? 2048 : 1024;
         }
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((i2 & 0x493) != 1170, i2 & 1)) {
             // Remembered values are read by position, so these two rememberedValue calls must keep
             // their order and run on every executed composition.
             Object remembered = composerImpl.rememberedValue();
@@ -1402,7 +1402,7 @@ public abstract class AppHelpers {
         }
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.block = new NavigationContentLambda(navigator, canSwipeBack, navHost, navController, i, (byte) 2);
+            scopeUpdateScope.updateScope(new NavigationContentLambda(navigator, canSwipeBack, navHost, navController, i, (byte) 2));
         }
     }
 
@@ -1472,7 +1472,7 @@ public abstract class AppHelpers {
         if ((i & 0x180000) == 0) {
             i3 |= composerImpl.changedInstance(builder) ? 1048576 : 524288;
         }
-        if (composerImpl.shouldExecute(i3 & 1, (i3 & 0x92493) != 599186)) {
+        if (composerImpl.shouldExecute((i3 & 0x92493) != 599186, i3 & 1)) {
             if (defaultTransitionMissing != 0) {
                 defaultTransition = true;
             }
@@ -1560,7 +1560,7 @@ public abstract class AppHelpers {
         }
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.block = new ComposableFunction(navigator, defaultTransition1, initialTransition1, popTransition1, paddingValues, modifier1, builder, i, i2);
+            scopeUpdateScope.updateScope(new ComposableFunction(navigator, defaultTransition1, initialTransition1, popTransition1, paddingValues, modifier1, builder, i, i2));
         }
     }
 
@@ -1577,14 +1577,14 @@ public abstract class AppHelpers {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1439843069);
         int dirty = (composerImpl.changed(printRequestBuilder) ? 4 : 2) | i6 | (composerImpl.changed(layout) ? 32 : 16) | (composerImpl.changed(i) ? 256 : 128) | (composerImpl.changed(builder) ? 2048 : 1024);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ((SlotHost) layout).provide(builder, ComposableLambdas.rememberLambda(980966366, new BindSlotBlock(i, printRequestBuilder, builder), composerImpl), composerImpl, 48);
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.block = new BindSlotRecompose(printRequestBuilder, layout, i, builder, i6);
+            scopeUpdateScope.updateScope(new BindSlotRecompose(printRequestBuilder, layout, i, builder, i6));
         }
     }
 

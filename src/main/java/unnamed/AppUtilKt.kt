@@ -336,10 +336,10 @@ fun AccountStatusBanner(status: AccountStatus?, composer: UiComposer, changed: I
     composerImpl.startRestartGroup(1107712022)
     // The status has one 3-bit change slot at bit 1: 4 means changed and 2 means unchanged. A null
     // status is compared as ordinal -1.
-    val dirty = (if (composerImpl.changedInt(status?.ordinal ?: -1)) 4 else 2) or changed
+    val dirty = (if (composerImpl.changed(status?.ordinal ?: -1)) 4 else 2) or changed
     // Skips when bit 0 is clear and the slot reports unchanged, which is the value 2 in the low
     // two bits.
-    if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+    if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         var initial = composerImpl.rememberedValue()
         val empty = ComposerSentinels.EMPTY
         if (initial === empty) {
@@ -408,7 +408,7 @@ fun PreviewContent(
     }
     // 0x2493 selects bit 0 plus the low bit of each of the five slots. 9362, which is 0x2492,
     // means all five report unchanged and bit 0 is clear. Only then is the body skipped.
-    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (composerImpl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         // A null status and any type other than the three handled below both end in the same
         // noBranch error.
         val status = state.content.value as ContentStatus?
@@ -451,7 +451,7 @@ fun PreviewContent(
             val showLink = fallbackUrl != null && (!showWebContent || !(state.webViewLoaded.value as Boolean))
             val measurePolicy = BoxLayouts.measurePolicy(LayoutSlots.defaultAlignment, false)
             val compositeKeyHash = composerImpl.compoundKeyHash.hashCode()
-            val localMap = composerImpl.currentLocalMap()
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = Modifiers.materialize(composerImpl, modifier)
             composerImpl.startNode()
             if (composerImpl.inserting) {
@@ -489,10 +489,10 @@ fun PreviewContent(
                     composerImpl,
                     (dirty and 0x380) or 0x1030 or ((dirty shl 6) and 0x1c00),
                 )
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(-418297699)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             }
             if (showLink) {
                 composerImpl.startReplaceGroup(-418249525)
@@ -514,7 +514,7 @@ fun PreviewContent(
                 } else {
                     composerImpl.startReplaceGroup(-844769107)
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 LinkComposables.linkRow(
                     linkModifier.then(clickTarget),
                     state,
@@ -522,10 +522,10 @@ fun PreviewContent(
                     composerImpl,
                     0x40 or (dirty and 0x70) or ((dirty shr 3) and 0x380),
                 )
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(-417863203)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             }
             // Shown only when neither the web content nor the fallback link is visible.
             if (!showWebContent && !showLink) {
@@ -535,15 +535,15 @@ fun PreviewContent(
                     null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0,
                     0, null, composerImpl, 0, 0, 262142
                 )
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(-417711427)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             }
             // end(true) closes the layout node and end(false) closes the ContentReady replace
             // group, in that order.
-            composerImpl.end(true)
-            composerImpl.end(false)
+            composerImpl.endNode()
+            composerImpl.endReplaceGroup()
         } else if (status is ContentFailed) {
             composerImpl.startReplaceGroup(1016869526)
             val painter = Painters.painterResource(AppIcons.errorIcon.value as DrawableRes, composerImpl, 0)
@@ -561,7 +561,7 @@ fun PreviewContent(
                 8 or ((dirty shl 6) and 0x380),
                 56,
             )
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         } else {
             if (status !is ContentOther) {
                 throw ComposeErrors.noBranch(composerImpl, 1418193770, false)
@@ -570,7 +570,7 @@ fun PreviewContent(
             // Shifting right by 9 moves otherContent's slot from bits 13-15 to bits 4-6. That is
             // its second parameter, after status.
             otherContent.invoke(status, composerImpl, (dirty shr 9) and 0x70)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         }
     } else {
         composerImpl.skipToGroupEnd()
@@ -597,9 +597,9 @@ fun AuthScreenContent(
     val dirty = changed or (if (composerImpl.changed(item)) 4 else 2) or
             (if (composerImpl.changedInstance(viewModel)) 32 else 16) or
             (if (composerImpl.changed(appComponent)) 256 else 128) or
-            (if (composerImpl.changedInt(selectedIndex)) 2048 else 1024) or
+            (if (composerImpl.changed(selectedIndex)) 2048 else 1024) or
             (if (composerImpl.changedInstance(content)) 16384 else 8192)
-    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (composerImpl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         var scopeValue = composerImpl.rememberedValue()
         val empty = ComposerSentinels.EMPTY
         // The coroutine scope is created once and kept across recompositions. It is never
@@ -642,7 +642,7 @@ fun AuthScreenContent(
             val boxModifier = androidx.compose.foundation.layout.b.c(emptyModifier, 1.0f)
             val measurePolicy = BoxLayouts.measurePolicy(LayoutSlots.defaultAlignment, false)
             val compositeKeyHash = composerImpl.compoundKeyHash.hashCode()
-            val localMap = composerImpl.currentLocalMap()
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = Modifiers.materialize(composerImpl, boxModifier)
             composerImpl.startNode()
             if (composerImpl.inserting) {
@@ -656,8 +656,8 @@ fun AuthScreenContent(
             ComposeRuntime.updateCompositeKeyHash(composerImpl)
             ComposeRuntime.setNodeValue(composerImpl, LayoutSlots.setModifier, materialized)
             ProgressIndicators.circular(null, 0L, 0.0f, 0L, 0, 0.0f, composerImpl, 0, 63)
-            composerImpl.end(true)
-            composerImpl.end(false)
+            composerImpl.endNode()
+            composerImpl.endReplaceGroup()
         } else if (item is LoadingState) {
             composerImpl.startReplaceGroup(-754167670)
             val busy = item.busy
@@ -696,7 +696,7 @@ fun AuthScreenContent(
                 composerImpl,
                 196608,
             )
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         } else if (item is UnauthenticatedState) {
             composerImpl.startReplaceGroup(-753715566)
             val componentBits = dirty and 0x380
@@ -733,7 +733,7 @@ fun AuthScreenContent(
                 composerImpl.updateRememberedValue(finishAction)
             }
             EnrollmentScreens.enrollmentContent(enrollmentViewModel, onDismiss, finishAction as Thunk2, null, composerImpl, 56)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         } else if (item is EnrollingState) {
             composerImpl.startReplaceGroup(-752598698)
             val token = item.token
@@ -754,7 +754,7 @@ fun AuthScreenContent(
             val factoryChanged = (componentBits == 256) or (viewModelBits == 32 || composerImpl.changedInstance(viewModel)) or
                     // The factory captures token and purpose as well, so a change in either
                     // rebuilds it.
-                    composerImpl.changed(token) or composerImpl.changedInt(purpose.ordinal)
+                    composerImpl.changed(token) or composerImpl.changed(purpose.ordinal)
             var factory = composerImpl.rememberedValue()
             if (factoryChanged || factory === empty) {
                 factory = EnrollLambda(appComponent, viewModel, token, purpose, 11.toByte())
@@ -784,8 +784,8 @@ fun AuthScreenContent(
             EnrollmentScreens.enrollmentContent(enrollmentViewModel, onDismiss, finishAction as Thunk2, null, composerImpl, 56)
             // The first end closes the movable group and the second closes the EnrollingState
             // replace group.
-            composerImpl.end(false)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
+            composerImpl.endReplaceGroup()
         } else if (item is FactorSetupState) {
             composerImpl.startReplaceGroup(-751489363)
             val factorState = appComponent.factorState.value as FactorState
@@ -821,7 +821,7 @@ fun AuthScreenContent(
                 composerImpl,
                 0x180008 or ((dirty shr 3) and 0xe) or ((dirty shr 6) and 0x70),
             )
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         } else if (item is ActiveCredential1) {
             composerImpl.startReplaceGroup(-750963510)
             val email = item.user.email
@@ -865,7 +865,7 @@ fun AuthScreenContent(
                 composerImpl,
                 12582912,
             )
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         } else {
             // Any item type not handled above and not an ActiveSession ends in noBranch.
             if (!isActiveSession) {
@@ -890,8 +890,8 @@ fun AuthScreenContent(
                 48,
             )
             // Closes the movable group keyed by the user id, then the ActiveSession replace group.
-            composerImpl.end(false)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
+            composerImpl.endReplaceGroup()
         }
     } else {
         composerImpl.skipToGroupEnd()

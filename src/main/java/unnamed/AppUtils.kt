@@ -198,12 +198,12 @@ fun FormulaField(
     // Each parameter has a 3-bit slot in this mask: the higher value (4, 32, 256, ...) marks it
     // changed, the lower (2, 16, 128, ...) unchanged. imeAction gets no slot here.
     val dirty = changed or (if (kc.changed(formulaState)) 4 else 2) or (if (kc.changed(variables)) 32 else 16) or
-        (if (kc.changedBool(previewMode)) 256 else 128) or
+        (if (kc.changed(previewMode)) 256 else 128) or
         (if (kc.changedInstance(onPreviewModeChange)) 2048 else 1024) or
         (if (kc.changedInstance(onDone)) 131072 else 65536)
     // The body is skipped only when every masked slot reads as unchanged; otherwise the whole
     // field is recomposed.
-    if (kc.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+    if (kc.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         // Parse again whenever the text, the mode or the variables change.
         val parseInvalid = kc.changed(formulaState.value().text) or ((dirty and 0x380) == 256) or
             ((dirty and 0x70) == 32)
@@ -255,7 +255,7 @@ fun FormulaField(
             6,
         )
         val keyHash = kc.compoundKeyHash.hashCode()
-        val locals = kc.currentLocals()
+        val locals = kc.currentCompositionLocalMap
         val base = EmptyModifier.INSTANCE
         val nodeModifier = ModifierMaterializer.materialize(kc, base)
         // Emit the column's layout node.
@@ -286,7 +286,7 @@ fun FormulaField(
         )
         // Keyed by previewMode, so switching modes replaces this group and its remembered state
         // instead of updating it in place.
-        kc.startKeyedGroup(-280354322, previewMode)
+        kc.startMovableGroup(-280354322, previewMode)
         val fieldModifier = FocusModifiers.focusRequester(androidx.compose.foundation.layout.b.e(base, 1.0f), focusRequester)
         val fieldActions = if (previewMode) null else inputActions
         val textStyle = CommonDefaults.textStyle
@@ -322,8 +322,8 @@ fun FormulaField(
         )
         // The first end closes the keyed group and the second closes the column node, in reverse
         // order of opening.
-        kc.end(false)
-        kc.end(true)
+        kc.endReplaceGroup()
+        kc.endNode()
         var effectSlot = kc.rememberedValue()
         if (effectSlot == empty) {
             effectSlot = EffectBlocks(focusRequester, focusRequestedState, null, 3.toByte())
@@ -357,8 +357,8 @@ fun TierEditorSheet(
     kc.startRestartGroup(-842281033)
     val dirty = changed or (if (kc.changedInstance(editor)) 4 else 2) or (if (kc.changed(item)) 32 else 16) or
         (if (kc.changed(priceListId)) 256 else 128) or (if (kc.changed(variables)) 2048 else 1024) or
-        (if (kc.changedBool(readOnly)) 16384 else 8192) or (if (kc.changedInstance(onSave)) 1048576 else 524288)
-    if (kc.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+        (if (kc.changed(readOnly)) 16384 else 8192) or (if (kc.changedInstance(onSave)) 1048576 else 524288)
+    if (kc.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
         val unitOfMeasure: UnitOfMeasure = item.unitOfMeasure
         // Only the pricing units that measure in the item's unit are offered.
         val units = PricingUnit.entries.filter { it.unitOfMeasure == unitOfMeasure }
@@ -470,8 +470,8 @@ fun TierRow(
     val kc = composer as UiComposerImpl
     kc.startRestartGroup(1958057)
     val dirty = changed or (if (kc.changed(minWeightText)) 4 else 2) or (if (kc.changed(formulaText)) 32 else 16) or
-        (if (kc.changedBool(initialPreview)) 256 else 128) or (if (kc.changedBool(editing)) 2048 else 1024) or
-        (if (kc.changedBool(advanced)) 16384 else 8192) or (if (kc.changed(weight)) 131072 else 65536) or
+        (if (kc.changed(initialPreview)) 256 else 128) or (if (kc.changed(editing)) 2048 else 1024) or
+        (if (kc.changed(advanced)) 16384 else 8192) or (if (kc.changed(weight)) 131072 else 65536) or
         (if (kc.changed(variables)) 1048576 else 524288) or (if (kc.changed(label)) 8388608 else 4194304) or
         (if (kc.changedInstance(onAction)) 67108864 else 33554432) or
         (if (kc.changedInstance(onDone)) 536870912 else 268435456)
@@ -479,7 +479,7 @@ fun TierRow(
     // one.
     val dirtyCallback = if (kc.changedInstance(onChange)) 4 else 2
     // Recomposes when any slot in either mask reads as changed.
-    if (kc.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirtyCallback and 3) != 2)) {
+    if (kc.shouldExecute((dirty and 0x12492493) != 306783378 || (dirtyCallback and 3) != 2, dirty and 1)) {
         // The formula field replaces the row only while editing in advanced mode.
         val formulaMode = editing && advanced
         val minState = Lookups.rememberFieldState(minWeightText, kc, 2)
@@ -542,7 +542,7 @@ fun TierRow(
                 formulaState, variables, preview, togglePreview, 7, doneSlot as Action0, kc,
                 (dirty shr 15 and 0x70) or 0x6000,
             )
-            kc.end(false)
+            kc.endReplaceGroup()
         } else {
             kc.startReplaceGroup(-1795184851)
             Containers.column(
@@ -557,7 +557,7 @@ fun TierRow(
                 ),
                 kc, 196608, 31,
             )
-            kc.end(false)
+            kc.endReplaceGroup()
         }
     } else {
         kc.skipToGroupEnd()
@@ -598,13 +598,13 @@ fun TintedIcon(
     }
     if ((changed and 0xc00) == 0) {
         // A defaulted tint is never compared, because its value is resolved below.
-        dirty = dirty or (if ((defaults and 8) == 0 && kc.changedLong(resolvedTint)) 2048 else 1024)
+        dirty = dirty or (if ((defaults and 8) == 0 && kc.changed(resolvedTint)) 2048 else 1024)
     }
-    if (kc.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (kc.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         kc.startDefaults()
         // When the caller forces a skip and the defaults are still valid, the defaults group is
         // skipped and the passed values are kept.
-        if ((changed and 1) != 0 && !kc.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !kc.defaultsInvalid) {
             kc.skipToGroupEnd()
             if ((defaults and 8) != 0) {
                 dirty = dirty and 0x1c00.inv()
@@ -651,7 +651,7 @@ fun VariablesMenu(
     kc.startRestartGroup(245298677)
     // Two slots: variables and onSelect.
     val dirty = (if (kc.changed(variables)) 4 else 2) or changed or (if (kc.changedInstance(onSelect)) 32 else 16)
-    if (kc.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (kc.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         var expandedSlot = kc.rememberedValue()
         val empty = ComposerSentinels.EMPTY
         if (expandedSlot == empty) {
@@ -661,7 +661,7 @@ fun VariablesMenu(
         val expandedState = expandedSlot as MutableStateHolder
         val boxPolicy = BoxPolicies.measurePolicy(LayoutConstants.alignTopStart, false)
         val keyHash = kc.compoundKeyHash.hashCode()
-        val locals = kc.currentLocals()
+        val locals = kc.currentCompositionLocalMap
         val nodeModifier = ModifierMaterializer.materialize(kc, EmptyModifier.INSTANCE)
         // Emit the box's layout node.
         kc.startReusableNode()
@@ -695,7 +695,7 @@ fun VariablesMenu(
             kc, 48,
         )
         // Closes the box node opened above.
-        kc.end(true)
+        kc.endNode()
     } else {
         kc.skipToGroupEnd()
     }

@@ -44,11 +44,11 @@ public abstract class AppUtils2 {
      */
     public static final void renderHeader(final HeaderModel header, final Modifier modifier, Composer composer, final int i) {
         final ComposerImpl c = (ComposerImpl) composer;
-        c.beginGroup(-1097512773);
+        c.startReplaceGroup(-1097512773);
         int flags = (c.changed(header) ? 4 : 2) | i | (c.changed(modifier) ? 32 : 16);
         // 19 masks the force bit and the "unchanged" bits of both parameters. A result of 18 means
         // both are unchanged, so the body may be skipped.
-        if (c.shouldExecute(flags & 1, (flags & 19) != 18)) {
+        if (c.shouldExecute((flags & 19) != 18, flags & 1)) {
             // flags >> 3 & 14 moves the modifier's slot (bits 4-6) down to the callee's first
             // slot, so its change state is passed on rather than checked again.
             Arrays.ScaffoldLayout(modifier, null, null, null, null, CoroutineHelper.composableLambda(-786462547, new ContentLambda2(header, (byte) 14), c), c, (flags >> 3 & 14) | 0x30000, 30);
@@ -57,18 +57,18 @@ public abstract class AppUtils2 {
         }
         // The restart block replays this call with the same arguments and flags when the scope is
         // invalidated, so it has to capture every parameter.
-        ScopeUpdateScope scope = c.endRestartScope();
+        ScopeUpdateScope scope = c.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenContentLambda((byte) 4, i, header, modifier);
+            scope.updateScope(new ScreenContentLambda((byte) 4, i, header, modifier));
         }
     }
 
     public static final void renderActionButton(final Function0 onClick, final DrawableResource icon, final StringResource label, Composer composer, final int i) {
         final ComposerImpl c = (ComposerImpl) composer;
-        c.beginGroup(-1361859480);
+        c.startReplaceGroup(-1361859480);
         int flags = i | (c.changedInstance(onClick) ? 4 : 2) | (c.changed(icon) ? 32 : 16) | (c.changed(label) ? 256 : 128);
         // 147/146 is the same skip test widened to three parameter slots.
-        if (c.shouldExecute(flags & 1, (flags & 147) != 146)) {
+        if (c.shouldExecute((flags & 147) != 146, flags & 1)) {
             Modifier modifier = Objects2.sized(androidx.compose.foundation.layout.b.e(EmptyModifier.INSTANCE, 1.0f), JobCanceller.density(c), 0.0f, 2);
 
             // (flags & 14) == 4 means onClick reported a change. Only then is the remembered click
@@ -77,33 +77,33 @@ public abstract class AppUtils2 {
             Object nextSlot = c.nextSlot();
             if (restartChanged || nextSlot == SentinelHolder.factory) {
                 nextSlot = new KindedThunk(onClick, (byte) 18);
-                c.updateRemembered(nextSlot);
+                c.updateRememberedValue(nextSlot);
             }
             Modifier modifier2 = ArrayLists.clickable(modifier, false, null, null, (Function0) nextSlot, 15);
             Arrays.ScaffoldLayout(modifier2, null, null, null, null, CoroutineHelper.composableLambda(-309237066, new ServiceClient$getShopperSettings$1(icon, label, (byte) 8), c), c, 196608, 30);
         } else {
             c.skipCurrentGroup();
         }
-        ScopeUpdateScope scope = c.endRestartScope();
+        ScopeUpdateScope scope = c.endRestartGroup();
         if (scope != null) {
-            scope.block = new ChceSolveKt$ChceSolve$8((byte) 21, i, onClick, icon, label);
+            scope.updateScope(new ChceSolveKt$ChceSolve$8((byte) 21, i, onClick, icon, label));
         }
     }
 
     public static final void renderTimedItem(final long durationMs, final SingleArgLambda onClick, final Modifier modifier, final boolean isReceipt, Composer composer, final int i) {
         final ComposerImpl c = (ComposerImpl) composer;
-        c.beginGroup(1732842365);
+        c.startReplaceGroup(1732842365);
         int flags = i | (c.changed(durationMs) ? 4 : 2) | (c.changedInstance(onClick) ? 32 : 16) | (c.changed(modifier) ? 256 : 128) | (c.changed(isReceipt) ? 2048 : 1024);
-        if (c.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
+        if (c.shouldExecute((flags & 1171) != 1170, flags & 1)) {
             // flags >> 6 & 14 passes the modifier's slot, which belongs to the third parameter, as
             // the callee's first.
             Arrays.ScaffoldLayout(modifier, null, null, null, null, CoroutineHelper.composableLambda(-2075252533, new ReceiptViewModel$handleSaveError$1(durationMs, onClick, isReceipt), c), c, 196608 | (flags >> 6 & 14), 30);
         } else {
             c.skipCurrentGroup();
         }
-        ScopeUpdateScope scope = c.endRestartScope();
+        ScopeUpdateScope scope = c.endRestartGroup();
         if (scope != null) {
-            scope.block = new AirpJobVerificationBottomSheet$Body$7(durationMs, onClick, modifier, isReceipt, i);
+            scope.updateScope(new AirpJobVerificationBottomSheet$Body$7(durationMs, onClick, modifier, isReceipt, i));
         }
     }
 
@@ -112,10 +112,10 @@ public abstract class AppUtils2 {
         screen.getClass();
         onClose.getClass();
         ComposerImpl c = (ComposerImpl) composer;
-        c.beginGroup(525914014);
+        c.startReplaceGroup(525914014);
         
         int flags = i | (c.changedInstance(screen) ? 4 : 2) | (c.changedInstance(onClose) ? 32 : 16);
-        if (c.shouldExecute(flags & 1, (flags & 19) != 18)) {
+        if (c.shouldExecute((flags & 19) != 18, flags & 1)) {
             CommandRequest state = (CommandRequest) ComposeUtils2.collectFlowAsState(screen.requestFlow, null, null, c, 48, 2).getValue();
 
             String versionName = state != null ? state.versionName : null;
@@ -124,12 +124,12 @@ public abstract class AppUtils2 {
             // other branch's slots.
             if (versionName == null) {
                 c.startReplaceGroup(-536097126);
-                c.endReplaceGroup(false);
+                c.endReplaceGroup();
                 title = null;
             } else {
                 c.startReplaceGroup(-536097125);
                 title = CursorUtil.formatArgs((StringResource) TypeStyles.overlineSmall.getValue(), new Object[]{versionName}, c);
-                c.endReplaceGroup(false);
+                c.endReplaceGroup();
             }
 
             // With no version in state, the title falls back to the same string the price list
@@ -141,7 +141,7 @@ public abstract class AppUtils2 {
                 c.startReplaceGroup(-1402767266);
             }
             // This is the shared close for whichever of the two groups above was opened.
-            c.endReplaceGroup(false);
+            c.endReplaceGroup();
             ComposableContent lambda = CoroutineHelper.composableLambda(-1372976215, new ContentLambda2(screen, (byte) 13), c);
 
             ComposeDialog.show(title, onClose, false, null, null, lambda, c, 196608 | flags & 112, 28);
@@ -153,15 +153,15 @@ public abstract class AppUtils2 {
             Object next3 = c.nextSlot();
             if (changed || next3 == SentinelHolder.factory) {
                 next3 = new CoroutineTask2(rows, onClose, screen, null, (byte) 24);
-                c.updateRemembered(next3);
+                c.updateRememberedValue(next3);
             }
             EffectHelper.launchedEffect(c, (Function2) next3, rows);
         } else {
             c.skipCurrentGroup();
         }
-        ScopeUpdateScope scope = c.endRestartScope();
+        ScopeUpdateScope scope = c.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenContentLambda((byte) 3, i, screen, onClose);
+            scope.updateScope(new ScreenContentLambda((byte) 3, i, screen, onClose));
         }
     }
 
@@ -170,16 +170,16 @@ public abstract class AppUtils2 {
         onFix.getClass();
         onUndo.getClass();
         final ComposerImpl c = (ComposerImpl) composer;
-        c.beginGroup(-1372275858);
+        c.startReplaceGroup(-1372275858);
         int flags = i | (c.changed(ticket) ? 4 : 2) | (c.changedInstance(onOk) ? 32 : 16) | (c.changedInstance(onFix) ? 256 : 128) | (c.changedInstance(onUndo) ? 2048 : 1024);
-        if (c.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
+        if (c.shouldExecute((flags & 1171) != 1170, flags & 1)) {
             Object nextSlot = c.nextSlot();
             ComposerCompanion companion = SentinelHolder.factory;
             // The factory is remembered once. rememberState gets no keys, so only the factory
             // supplies the initial value.
             if (nextSlot == companion) {
                 nextSlot = new ArrayLists2((byte) 14);
-                c.updateRemembered(nextSlot);
+                c.updateRememberedValue(nextSlot);
             }
             MutableState undoState = (MutableState) Updater.rememberState(new Object[0], (Function0) nextSlot, c, 48);
             // money is non-null only when ticket is, which lets the amount text below read
@@ -194,20 +194,20 @@ public abstract class AppUtils2 {
             Object nextSlot2 = c.nextSlot();
             if (changed || nextSlot2 == companion) {
                 nextSlot2 = new TicketCallback(undoState, onUndo, (byte) 2);
-                c.updateRemembered(nextSlot2);
+                c.updateRememberedValue(nextSlot2);
             }
             // Keyed on the current undo flag, so the pointer input restarts each time the flag
             // flips.
             Modifier modifier2 = PointerInputModifiers.pointerInput(modifierC, valueOf, (PointerInputEventHandler) nextSlot2);
             ColumnMeasurePolicy columnMeasurePolicy = RowLayouts.rowMeasurePolicy(Objects2.arrangement, ReceiptLayout.NO_VERTICAL_EDGE, c, 54);
-            int hash = Long.hashCode(c.compositeKeyHash);
-            ImmutableHashMap locals = c.currentLocalMap();
+            int hash = Long.hashCode(c.getCompositeKeyHashCode());
+            ImmutableHashMap locals = c.getCurrentCompositionLocalMap();
             Modifier modifier3 = ArrayUtils.applyLayout(c, modifier2);
             ComposeUiNode.constructor.getClass();
             // Emits the row's layout node: it is created when inserting and reused afterwards. The
             // measure policy, locals and composite hash are set before the modifier.
-            c.beginNode();
-            if (c.inserting) {
+            c.startReusableNode();
+            if (c.getInserting()) {
                 c.createNode(LayoutNode.S);
             } else {
                 c.useNode();
@@ -223,10 +223,10 @@ public abstract class AppUtils2 {
                 TextViews.text(CursorUtil.formatArgs((StringResource) StringRegistry.amount.getValue(), new Object[]{CameraFactory.formatMoney(money, ticket.currency)}, c), null, 0L, null, 0L, null,
                         null, 0L, null, 0L, 0, false, 0, 0, ((ThemeValues) c.consume(ThemeLocals.current)).typography.bodyStyle, c, 0, 0, 131070);
                 Spacers.spacer(c, androidx.compose.foundation.layout.b.f(EmptyModifier.INSTANCE, 16.0f));
-                c.endReplaceGroup(false);
+                c.endReplaceGroup();
             } else {
                 c.startReplaceGroup(-349706166);
-                c.endReplaceGroup(false);
+                c.endReplaceGroup();
             }
             // While the undo flag is false, the row shows the OK and Fix buttons. Both actions
             // receive undoState along with their callback.
@@ -237,7 +237,7 @@ public abstract class AppUtils2 {
                 Object nextSlot3 = c.nextSlot();
                 if (changed2 || nextSlot3 == companion) {
                     nextSlot3 = new RowAction(onOk, undoState, (byte) 1);
-                    c.updateRemembered(nextSlot3);
+                    c.updateRememberedValue(nextSlot3);
                 }
                 renderActionButton((Function0) nextSlot3, (DrawableResource) DrawableRegistry.primaryIcon.getValue(), (StringResource) ConverterTable.adapterD.getValue(), c, 0);
                 Spacers.spacer(c, androidx.compose.foundation.layout.b.f(EmptyModifier.INSTANCE, 16.0f));
@@ -246,10 +246,10 @@ public abstract class AppUtils2 {
                 Object nextSlot4 = c.nextSlot();
                 if (changed3 || nextSlot4 == companion) {
                     nextSlot4 = new RowAction(onFix, undoState, (byte) 2);
-                    c.updateRemembered(nextSlot4);
+                    c.updateRememberedValue(nextSlot4);
                 }
                 renderActionButton((Function0) nextSlot4, (DrawableResource) DrawableRegistry.secondaryIcon.getValue(), (StringResource) ConverterTable.adapterE.getValue(), c, 0);
-                c.endReplaceGroup(false);
+                c.endReplaceGroup();
             } else {
                 c.startReplaceGroup(-349063071);
                 // This is remembered inside the branch's own group, so snoozedState starts false
@@ -257,18 +257,18 @@ public abstract class AppUtils2 {
                 Object nextSlot5 = c.nextSlot();
                 if (nextSlot5 == companion) {
                     nextSlot5 = ResultUtils.stateOf(Boolean.FALSE);
-                    c.updateRemembered(nextSlot5);
+                    c.updateRememberedValue(nextSlot5);
                 }
                 MutableState snoozedState = (MutableState) nextSlot5;
                 String statusText;
                 if (!((Boolean) snoozedState.getValue()).booleanValue()) {
                     c.startReplaceGroup(-348963499);
                     statusText = CursorUtil.getString((StringResource) ConverterTable.adapterG.getValue(), c);
-                    c.endReplaceGroup(false);
+                    c.endReplaceGroup();
                 } else {
                     c.startReplaceGroup(-348873103);
                     statusText = CursorUtil.getString((StringResource) ConverterTable.adapterC.getValue(), c);
-                    c.endReplaceGroup(false);
+                    c.endReplaceGroup();
                 }
                 TextViews.text(statusText, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeValues) c.consume(ThemeLocals.current)).typography.bodyStyle, c, 0,
                         0, 131070);
@@ -277,27 +277,27 @@ public abstract class AppUtils2 {
                 Object nextSlot6 = c.nextSlot();
                 if (nextSlot6 == companion) {
                     nextSlot6 = new StatusLambda(snoozedState, null, (byte) 1);
-                    c.updateRemembered(nextSlot6);
+                    c.updateRememberedValue(nextSlot6);
                 }
                 EffectHelper.launchedEffect(c, (Function2) nextSlot6, Unit.INSTANCE);
-                c.endReplaceGroup(false);
+                c.endReplaceGroup();
             }
-            c.endReplaceGroup(true);
+            c.endNode();
         } else {
             c.skipCurrentGroup();
         }
-        ScopeUpdateScope scope = c.endRestartScope();
+        ScopeUpdateScope scope = c.endRestartGroup();
         if (scope != null) {
-            scope.block = new SectionLambda((byte) 16, i, ticket, onOk, onFix, onUndo);
+            scope.updateScope(new SectionLambda((byte) 16, i, ticket, onOk, onFix, onUndo));
         }
     }
 
     public static final void renderPriceList(final int i, Composer composer, final Modifier modifier, final List entries) {
         modifier.getClass();
         final ComposerImpl c = (ComposerImpl) composer;
-        c.beginGroup(-185337677);
+        c.startReplaceGroup(-185337677);
         int flags = i | (c.changed(modifier) ? 4 : 2) | (c.changed(entries) ? 32 : 16);
-        if (c.shouldExecute(flags & 1, (flags & 19) != 18)) {
+        if (c.shouldExecute((flags & 19) != 18, flags & 1)) {
             TextViews.text(CursorUtil.getString((StringResource) TypeStyles.bodySmall.getValue(), c), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     ((ThemeValues) c.consume(ThemeLocals.current)).typography.titleStyle, c, 0, 0, 131070);
             // Null entries show a fallback message instead of the list. An empty, non-null list
@@ -312,31 +312,31 @@ public abstract class AppUtils2 {
                 Object nextSlot = c.nextSlot();
                 if (changed || nextSlot == SentinelHolder.factory) {
                     nextSlot = new ItemLambda(entries, (byte) 0);
-                    c.updateRemembered(nextSlot);
+                    c.updateRememberedValue(nextSlot);
                 }
                 CommonUtils5.lazyList(listOf, formattedState, modifier2, null, 0.0f, 0.0f, null, 0L, 0L, false, (Function3) nextSlot, c, 0);
-                c.endReplaceGroup(false);
+                c.endReplaceGroup();
             } else {
                 c.startReplaceGroup(1936413047);
                 TextViews.text(CursorUtil.getString((StringResource) VectorIconRegistry.vectorIcon19.getValue(), c), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         null, c, 0, 0, 262142);
-                c.endReplaceGroup(false);
+                c.endReplaceGroup();
             }
         } else {
             c.skipCurrentGroup();
         }
-        ScopeUpdateScope scope = c.endRestartScope();
+        ScopeUpdateScope scope = c.endRestartGroup();
         if (scope != null) {
-            scope.block = new ActionDispatchLambda(modifier, entries, i, (byte) 2);
+            scope.updateScope(new ActionDispatchLambda(modifier, entries, i, (byte) 2));
         }
     }
 
     public static final void renderTaxList(final int i, Composer composer, final Modifier modifier, final List entries) {
         modifier.getClass();
         final ComposerImpl c = (ComposerImpl) composer;
-        c.beginGroup(1742222156);
+        c.startReplaceGroup(1742222156);
         int flags = i | (c.changed(modifier) ? 4 : 2) | (c.changed(entries) ? 32 : 16);
-        if (c.shouldExecute(flags & 1, (flags & 19) != 18)) {
+        if (c.shouldExecute((flags & 19) != 18, flags & 1)) {
             TextViews.text(CursorUtil.getString((StringResource) TypeStyles.captionSmall.getValue(), c), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     ((ThemeValues) c.consume(ThemeLocals.current)).typography.titleStyle, c, 0, 0, 131070);
             // Unlike the price list, null entries leave only the heading here.
@@ -350,26 +350,26 @@ public abstract class AppUtils2 {
                 Object nextSlot = c.nextSlot();
                 if (changed || nextSlot == SentinelHolder.factory) {
                     nextSlot = new ItemLambda(entries, (byte) 1);
-                    c.updateRemembered(nextSlot);
+                    c.updateRememberedValue(nextSlot);
                 }
                 CommonUtils5.lazyList(listOf, formattedState, modifier2, null, 0.0f, 0.0f, null, 0L, 0L, false, (Function3) nextSlot, c, 0);
-                c.endReplaceGroup(false);
+                c.endReplaceGroup();
             } else {
                 c.startReplaceGroup(-2137981194);
-                c.endReplaceGroup(false);
+                c.endReplaceGroup();
             }
         } else {
             c.skipCurrentGroup();
         }
-        ScopeUpdateScope scope = c.endRestartScope();
+        ScopeUpdateScope scope = c.endRestartGroup();
         if (scope != null) {
-            scope.block = new ActionDispatchLambda(modifier, entries, i, (byte) 3);
+            scope.updateScope(new ActionDispatchLambda(modifier, entries, i, (byte) 3));
         }
     }
 
     public static final void renderToggleable(final Modifier modifier, boolean enabled, final SingleArgLambda onCheckedChange, Composer composer, final int i) {
         final ComposerImpl c = (ComposerImpl) composer;
-        c.beginGroup(1843357976);
+        c.startReplaceGroup(1843357976);
         int flags;
         // (i & 6) == 0 means the caller didn't pass the modifier's change state, so it is checked
         // here.
@@ -382,14 +382,14 @@ public abstract class AppUtils2 {
         if ((24576 & i) == 0) {
             flags2 |= c.changedInstance(onCheckedChange) ? 16384 : 8192;
         }
-        if ((flags2 & 9363) == 9362 && c.skipping()) {
+        if ((flags2 & 9363) == 9362 && c.getSkipping()) {
             c.skipCurrentGroup();
         } else {
             c.startDefaults();
             int flags3;
             // On a restart with valid defaults, the earlier enabled value is kept. Otherwise
             // enabled is set to true regardless of the argument.
-            if ((i & 1) != 0 && !c.defaultsInvalid()) {
+            if ((i & 1) != 0 && !c.getDefaultsInvalid()) {
                 c.skipCurrentGroup();
                 flags3 = flags2 & ~0x380;
             } else {
@@ -404,7 +404,7 @@ public abstract class AppUtils2 {
             if (scopeSlot == companion) {
                 CoroutineScope rememberedScope = EffectHelper.rememberCoroutineScope(c);
                 ScopeCanceller canceller = new ScopeCanceller(rememberedScope);
-                c.updateRemembered(canceller);
+                c.updateRememberedValue(canceller);
                 scopeSlot = canceller;
             }
             CoroutineScope coroutineScope = ((ScopeCanceller) scopeSlot).scope;
@@ -414,7 +414,7 @@ public abstract class AppUtils2 {
                 toggleSlot = newState;
                 newState.startIndex = -1;
                 newState.endIndex = -1;
-                c.updateRemembered(toggleSlot);
+                c.updateRememberedValue(toggleSlot);
             }
             ToggleState toggleState = (ToggleState) toggleSlot;
             Object nextSlot2 = c.nextSlot();
@@ -422,13 +422,13 @@ public abstract class AppUtils2 {
             // values that change.
             if (nextSlot2 == companion) {
                 nextSlot2 = new DispatchingFunction3((byte) 26);
-                c.updateRemembered(nextSlot2);
+                c.updateRememberedValue(nextSlot2);
             }
             SingleArgLambda s1 = (SingleArgLambda) nextSlot2;
             Object nextSlot3 = c.nextSlot();
             if (nextSlot3 == companion) {
                 nextSlot3 = new DispatchingFunction3((byte) 27);
-                c.updateRemembered(nextSlot3);
+                c.updateRememberedValue(nextSlot3);
             }
             SingleArgLambda s2 = (SingleArgLambda) nextSlot3;
 
@@ -439,13 +439,13 @@ public abstract class AppUtils2 {
             Object nextSlot4 = c.nextSlot();
             if (changed || nextSlot4 == companion) {
                 nextSlot4 = new ActionFunction(toggleState, onCheckedChange, enabled, (byte) 5);
-                c.updateRemembered(nextSlot4);
+                c.updateRememberedValue(nextSlot4);
             }
             ByteCopier.toggleable(s1, modifier, s2, null, (SingleArgLambda) nextSlot4, c, 390 | (flags3 << 3 & 112), 8);
         }
-        ScopeUpdateScope scope = c.endRestartScope();
+        ScopeUpdateScope scope = c.endRestartGroup();
         if (scope != null) {
-            scope.block = new ToggleableUpdate(modifier, enabled, onCheckedChange, i);
+            scope.updateScope(new ToggleableUpdate(modifier, enabled, onCheckedChange, i));
         }
     }
 

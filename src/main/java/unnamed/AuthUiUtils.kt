@@ -55,7 +55,7 @@ object AuthUiUtils {
             (if (impl.changedInstance(closeAction)) 2048 else 1024)
         // 74898 is 2+16+128+1024+8192+65536, the "same" bit of all six slots. The second argument
         // is false only when every slot reports the same and bit 0 of the mask is clear.
-        if (impl.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+        if (impl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
             val view = impl.consume(ViewLocals.localView) as View
             val density = impl.consume(UiLocals.localDensity) as DisplayDensity
             val direction = impl.consume(UiLocals.localLayoutDirection) as LayoutDirection
@@ -83,7 +83,7 @@ object AuthUiUtils {
                 )
                 holderValue = newHolder
                 val contentLambda = ContentHolderLambda(currentContent, 0.toByte())
-                val contentBlock = ComposableBlock(true, -406777160, contentLambda)
+                val contentBlock = ComposableBlock(-406777160, true, contentLambda)
                 val popupView = newHolder.view
                 popupView.setParentCompositionContext(parentContext)
                 popupView.contentState.value = contentBlock
@@ -105,7 +105,7 @@ object AuthUiUtils {
             // means options changed. The updater is also rebuilt when the holder or the layout
             // direction changes.
             val shouldUpdate = impl.changedInstance(holder) or ((dirty and 0xe) == 4) or
-                ((dirty and 0x70) == 32) or impl.changedInt(direction.ordinal)
+                ((dirty and 0x70) == 32) or impl.changed(direction.ordinal)
             var updater = impl.rememberedValue()
             if (shouldUpdate || updater === empty) {
                 val newUpdater = PopupUpdater(holder, onDismissRequest, options, direction, 16.toByte())
@@ -133,7 +133,7 @@ object AuthUiUtils {
         val dirty = (if (impl.changed(modifier)) 4 else 2) or changed
         // 18 is 0x12, the "same" bits for modifier and content. Content's bit comes only from the
         // caller.
-        if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             var policy = impl.rememberedValue()
             if (policy === ComposerConstants.EMPTY) {
                 policy = LayoutPolicies.boxPolicy
@@ -141,7 +141,7 @@ object AuthUiUtils {
             }
             val measurePolicy = policy as NodeMeasurePolicy
             val keyHash = impl.compoundKeyHash.hashCode()
-            val localMap = impl.currentLocalMap()
+            val localMap = impl.currentCompositionLocalMap
             val materialized = ModifierFactory.materialize(impl, modifier)
             // Node properties are written after the node is created or reused, and before its
             // content runs.
@@ -182,13 +182,13 @@ object AuthUiUtils {
         impl.startRestartGroup(707504119)
         val listFlags = changed or (if (impl.changed(stations)) 4 else 2)
         val argFlags = listFlags or (if (impl.changed(locationId)) 32 else 16) or
-            (if (impl.changedFlag(enabled)) 256 else 128) or
+            (if (impl.changed(enabled)) 256 else 128) or
             (if (impl.changedInstance(onStationSelected)) 2048 else 1024) or
             (if (impl.changedInstance(onConfirm)) 16384 else 8192) or
             (if (impl.changedInstance(onContentAction)) 131072 else 65536)
         val dirty = (if (impl.changedInstance(onDismiss)) 1048576 else 524288) or argFlags
         // 599186 is the sum of the seven "same" bits, 2 through 524288, one for each parameter.
-        if (impl.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+        if (impl.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
             // Sorting reruns only when stations (slot value 4) or locationId (slot value 32)
             // changed, not when callbacks change.
             val inputsChanged = (if ((dirty and 0xe) != 4) 0 else 1) or (if ((dirty and 0x70) == 32) 1 else 0)
@@ -265,10 +265,10 @@ object AuthUiUtils {
         val impl = composer as ComposerEngine
         impl.startRestartGroup(-1540217987)
         val dirty = changed or (if (impl.changed(station)) 4 else 2) or
-            (if (impl.changedFlag(selected)) 32 else 16) or
+            (if (impl.changed(selected)) 32 else 16) or
             (if (impl.changedInstance(onClick)) 256 else 128)
         // 146 is 0x92, the "same" bits of station, selected and onClick.
-        if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val root = UiModifiers.empty
             val fullWidth = androidx.compose.foundation.layout.b.e(root, 1.0f)
             val available = station.available
@@ -280,7 +280,7 @@ object AuthUiUtils {
             val verticalAlignment = NodeProps.centerVertically
             val rowPolicy = RowLayouts.rowPolicy(Spacing.arrangeStart, verticalAlignment, impl, 48)
             val rowKeyHash = impl.compoundKeyHash.hashCode()
-            val rowLocals = impl.currentLocalMap()
+            val rowLocals = impl.currentCompositionLocalMap
             val rowMaterialized = ModifierFactory.materialize(impl, rowModifier)
             impl.startNode()
             val inserting = impl.inserting
@@ -308,7 +308,7 @@ object AuthUiUtils {
             val columnModifier = Spacing.paddingEach(root, 16.0f, 0.0f, 0.0f, 0.0f, 14)
             val columnPolicy = ColumnLayouts.columnPolicy(Spacing.arrangeTop, NodeProps.start, impl, 0)
             val columnKeyHash = impl.compoundKeyHash.hashCode()
-            val columnLocals = impl.currentLocalMap()
+            val columnLocals = impl.currentCompositionLocalMap
             val columnMaterialized = ModifierFactory.materialize(impl, columnModifier)
             impl.startNode()
             if (impl.inserting) {
@@ -329,11 +329,11 @@ object AuthUiUtils {
             if (available) {
                 impl.startReplaceGroup(1265761780)
                 nameColor = (impl.consume(themeKey) as ThemeValues).colors.primaryText
-                impl.endGroup(false)
+                impl.endReplaceGroup()
             } else {
                 impl.startReplaceGroup(1265842349)
                 nameColor = (impl.consume(themeKey) as ThemeValues).colors.secondaryText
-                impl.endGroup(false)
+                impl.endReplaceGroup()
             }
             TextViews.text(
                 name, null, nameColor, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -347,16 +347,16 @@ object AuthUiUtils {
                     label, null, (impl.consume(themeKey) as ThemeValues).colors.secondaryText, null, 0L, null,
                     null, 0L, null, 0L, 0, false, 0, 0, captionStyle, impl, 0, 0, 131066
                 )
-                impl.endGroup(false)
+                impl.endReplaceGroup()
             } else {
                 // The empty group keeps the group structure the same shape in both branches.
                 impl.startReplaceGroup(1266245535)
-                impl.endGroup(false)
+                impl.endReplaceGroup()
             }
             // These close the column node first and then the row node, the reverse of their
             // startNode calls.
-            impl.endGroup(true)
-            impl.endGroup(true)
+            impl.endNode()
+            impl.endNode()
         } else {
             impl.skipToGroupEnd()
         }

@@ -25,7 +25,7 @@ public abstract class BackPressedOwnerLookup {
         if (dispatcherOwner == null) {
             // Each branch opens a group with its own key, so the composer can tell the branches
             // apart between recompositions.
-            composerImpl.startGroup(1208426157);
+            composerImpl.startReplaceGroup(1208426157);
             View view = (View) composerImpl.consume(CompositionLocals.localView);
             // Throws NullPointerException if no local view is provided.
             view.getClass();
@@ -50,11 +50,11 @@ public abstract class BackPressedOwnerLookup {
             }
 
         } else {
-            composerImpl.startGroup(1208423708);
+            composerImpl.startReplaceGroup(1208423708);
         }
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceGroup();
         if (dispatcherOwner == null) {
-            composerImpl.startGroup(1208428160);
+            composerImpl.startReplaceGroup(1208428160);
             Context context2 = (Context) composerImpl.consume(CompositionLocals.localContext);
             // Only ContextWrapper instances are tested. The loop stops at the first context that
             // is not a wrapper without testing it, so such a context is never returned.
@@ -69,11 +69,11 @@ public abstract class BackPressedOwnerLookup {
                 context2 = ((ContextWrapper) context2).getBaseContext();
             }
             BindingProvider owner = (BindingProvider) context;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             return owner;
         }
-        composerImpl.startGroup(1208423789);
-        composerImpl.endGroup(false);
+        composerImpl.startReplaceGroup(1208423789);
+        composerImpl.endReplaceGroup();
         return dispatcherOwner;
     }
 }

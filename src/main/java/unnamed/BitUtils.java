@@ -164,7 +164,7 @@ public abstract class BitUtils {
         // The body is skipped only when bit 0 is clear and the low bit of every checked slot is
         // set, meaning unchanged or marked static by the caller. For a single parameter this is
         // (changed & 3) == 2.
-        if (composer2.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
             // rememberedValue reads remembered slots in call order. The remember blocks here and
             // in every composable below must therefore run in the same order on each composition.
             // Inserting or moving one shifts what every later read returns.
@@ -200,10 +200,10 @@ public abstract class BitUtils {
                 // The icon slot is marked static with 0x30, since renderDialogContent reads that
                 // slot's bits only from i.
                 renderDialogContent(vehicleCheckup, (Function0) o1, composer2, changed & 0xe | 0x30);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(1246984701);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             }
         } else {
             composer2.skipToGroupEnd();
@@ -212,7 +212,7 @@ public abstract class BitUtils {
         // rather than the computed flags, so the flags are recomputed on restart.
         ScopeUpdateScope recompose = composer2.endRestartGroup();
         if (recompose != null) {
-            recompose.block = new VehicleCheckLambdas(vehicleCheckup, i);
+            recompose.updateScope(new VehicleCheckLambdas(vehicleCheckup, i));
         }
     }
 
@@ -232,7 +232,7 @@ public abstract class BitUtils {
                 | (composer2.changedInstance(fetchPriceCallback) ? 2048 : 1024);
         // Example: if only infoItems changed, slot 1 holds 32 instead of 16. changed & 0x493 then
         // lacks bit 16, differs from 1170, and the body runs.
-        if (composer2.shouldExecute(changed & 1, (changed & 0x493) != 1170)) {
+        if (composer2.shouldExecute((changed & 0x493) != 1170, changed & 1)) {
             Object tag = composer2.rememberedValue();
             if (tag == ComposerEmpty.EMPTY) {
                 int length;
@@ -267,7 +267,7 @@ public abstract class BitUtils {
         }
         ScopeUpdateScope recompose = composer2.endRestartGroup();
         if (recompose != null) {
-            recompose.block = new ComposableArgsLambdas(title, infoItems, renderExtra, fetchPriceCallback, i, (byte) 24);
+            recompose.updateScope(new ComposableArgsLambdas(title, infoItems, renderExtra, fetchPriceCallback, i, (byte) 24));
         }
     }
 
@@ -275,7 +275,7 @@ public abstract class BitUtils {
         Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(-182378295);
         int changed = i | (composer2.changedInstance(vehicleCheckup) ? 4 : 2);
-        if (composer2.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+        if (composer2.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             ButtonContent.alertDialog(
                     icon,
                     ComposableLambdas.composableLambda(-1631561855, new ProducerLambdas(icon, (byte) 12), composer2),
@@ -297,7 +297,7 @@ public abstract class BitUtils {
         }
         ScopeUpdateScope recompose = composer2.endRestartGroup();
         if (recompose != null) {
-            recompose.block = new SwitchableComposableLambda((byte) 1, i, vehicleCheckup, icon);
+            recompose.updateScope(new SwitchableComposableLambda((byte) 1, i, vehicleCheckup, icon));
         }
     }
 
@@ -331,7 +331,7 @@ public abstract class BitUtils {
                 | (composer2.changedInstance(ticketTitle) ? 536870912 : 268435456);
         // 0x12492493 selects bit 0 and the low bit of each of the ten slots. The body is skipped
         // only when all ten are unchanged or static.
-        if (composer2.shouldExecute(changed & 1, (changed & 0x12492493) != 306783378)) {
+        if (composer2.shouldExecute((changed & 0x12492493) != 306783378, changed & 1)) {
             Account accountDetails = (Account) composer2.consume(ItemDefaults.defaultCodec);
             TicketUiState state = (TicketUiState) ComposeBits.collectAsState(viewModel.uiState, null, composer2, 1).getValue();
             Ticket ticket = (Ticket) ComposeBits.collectAsState(viewModel.ticket, null, composer2, 1).getValue();
@@ -355,12 +355,12 @@ public abstract class BitUtils {
                 String number = TicketAmountCalculator.formatTicketNumber(ticket);
                 // A ticket without a number shows "--" in the formatted title.
                 titleText = CursorUtil.formattedStringResource(title, new Object[]{number == null ? "--" : number}, composer2);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(-1950080014);
                 // With no ticket yet, a different string resource supplies the title.
                 titleText = CursorUtil.stringResource((StringResource) VectorIconRegistry.vectorIcon21.getValue(), composer2);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             }
             ScreenScaffold.show(
                     titleText,
@@ -397,10 +397,10 @@ public abstract class BitUtils {
                 // 6 sets both low bits of the content slot, which renderTitledContainer reads only
                 // from i.
                 renderTitledContainer(onDismissDetails, (Function0) confirmDetails, composer2, 6);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(-1941484613);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             }
             if ((Boolean) licenseExpanded.getValue()) {
                 composer2.startReplaceGroup(-1941432316);
@@ -430,10 +430,10 @@ public abstract class BitUtils {
                     onLabelSelected = lambda;
                 }
                 renderLabelledSection(vehicleLicense, items, onDismissLicense, (Function1) onLabelSelected, composer2, 384);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(-1940887429);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             }
             if (state.showSwitchDialog) {
                 composer2.startReplaceGroup(-1940838449);
@@ -455,10 +455,10 @@ public abstract class BitUtils {
                     composer2.updateRememberedValue(traderLicense);
                 }
                 renderSwitchRow(v, validateTraderLicense, (Function0) traderLicense, composer2, 0);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(-1940611653);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             }
             if (state.showToggleDialog) {
                 composer2.startReplaceGroup(-1940554737);
@@ -486,19 +486,19 @@ public abstract class BitUtils {
                     composer2.updateRememberedValue(toggleLabel);
                 }
                 renderToggleRow(value, next4, onTogglePriceAdmin0, (Function0) toggleLabel, composer2, 0);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(-1940235685);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             }
         } else {
             composer2.skipToGroupEnd();
         }
         ScopeUpdateScope recompose = composer2.endRestartGroup();
         if (recompose != null) {
-            recompose.block = new TicketDetailsRecompose(viewModel, onItemDeviceChange, selectedDeviceText, deviceStatus,
+            recompose.updateScope(new TicketDetailsRecompose(viewModel, onItemDeviceChange, selectedDeviceText, deviceStatus,
                     removeItemCallback, onCheckoutClick, onTogglePriceAdmin, onToggleLabel, selectedPriceWarning,
-                    ticketTitle, i, (byte) 2);
+                    ticketTitle, i, (byte) 2));
         }
     }
 
@@ -509,9 +509,9 @@ public abstract class BitUtils {
         option1Action.getClass();
         Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(1510411540);
-        int changed = i | (composer2.changedBoolean(showOption1) ? 4 : 2) | (composer2.changedInstance(option1Title) ? 32 : 16)
+        int changed = i | (composer2.changed(showOption1) ? 4 : 2) | (composer2.changedInstance(option1Title) ? 32 : 16)
                 | (composer2.changedInstance(option2Title) ? 256 : 128) | (composer2.changedInstance(option1Action) ? 2048 : 1024);
-        if (composer2.shouldExecute(changed & 1, (changed & 0x493) != 1170)) {
+        if (composer2.shouldExecute((changed & 0x493) != 1170, changed & 1)) {
             ButtonContent.alertDialog(
                     option1Title,
                     ComposableLambdas.composableLambda(1012918732, new ToggleRowLambdas(option2Title, option1Action, showOption1), composer2),
@@ -533,7 +533,7 @@ public abstract class BitUtils {
         }
         ScopeUpdateScope recompose = composer2.endRestartGroup();
         if (recompose != null) {
-            recompose.block = new RowRecompose(showOption1, option1Title, option2Title, option1Action, i);
+            recompose.updateScope(new RowRecompose(showOption1, option1Title, option2Title, option1Action, i));
         }
     }
 
@@ -560,7 +560,7 @@ public abstract class BitUtils {
         // Fifteen parameters do not fit one word. Slots 0–9 go in changed2 and the last five go in
         // changed3.
         int changed = i | (composer2.changed(modifier) ? 4 : 2) | (composer2.changedInstance(viewModel) ? 32 : 16);
-        int changed2 = changed | (composer2.changed(ticket) ? 256 : 128) | (composer2.changedBoolean(removeItemAllowed) ? 2048 : 1024)
+        int changed2 = changed | (composer2.changed(ticket) ? 256 : 128) | (composer2.changed(removeItemAllowed) ? 2048 : 1024)
                 | (composer2.changedInstance(onEditClick) ? 16384 : 8192)
                 | (composer2.changedInstance(onItemDeviceChange) ? 131072 : 65536)
                 | (composer2.changedInstance(removeItemCallback) ? 1048576 : 524288)
@@ -575,20 +575,20 @@ public abstract class BitUtils {
                 | (composer2.changedInstance(onStatusSelected) ? 256 : 128);
         // The body is skipped only when both words show every slot unchanged or static. Either
         // word differing runs it.
-        if (composer2.shouldExecute(changed2 & 1, (changed2 & 0x12492493) != 306783378 || (changed3 & 0x2493) != 9362)) {
+        if (composer2.shouldExecute((changed2 & 0x12492493) != 306783378 || (changed3 & 0x2493) != 9362, changed2 & 1)) {
             TicketUiState state = (TicketUiState) ComposeBits.collectAsState(viewModel.uiState, null, composer2, 1).getValue();
             VerticalArrangement top = Equality.topArrangement;
             HorizontalAlignment start = ComposeKeys.start;
             ColumnMeasurePolicy vertical = ColumnLayout.measurePolicy(top, start, composer2, 0);
-            int hashCode = Long.hashCode(composer2.compoundKeyHash);
-            CompositionLocalMap locals = composer2.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
             Modifier elementFactory = PopupLayout.materializeModifier(composer2, modifier);
             ComposeEnvironment.companion.getClass();
             // Each startReusableNode opens a layout node that needs a matching endGroup(true). The
             // outer column closes at 758, the status row at 548, the party row at 687 and the
             // action row at 744. The details column closes at 745 and the picture row at 746.
             composer2.startReusableNode();
-            boolean inserting = composer2.inserting;
+            boolean inserting = composer2.getInserting();
             NodeFactory factory = LayoutNode.S;
             // The first composition inserts a new node. Later compositions reuse it, and only the
             // update calls below change it.
@@ -613,11 +613,11 @@ public abstract class BitUtils {
             SpacedAligned spacing = new SpacedAligned(8.0F, true, new CoroutineErrors((byte) 0));
             VerticalAlignment centerVertically = ComposeKeys.centerVertically;
             MeasurePolicy statusRow = RowLayout.measurePolicy(spacing, centerVertically, composer2, 6);
-            int hashCode1 = Long.hashCode(composer2.compoundKeyHash);
-            CompositionLocalMap locals1 = composer2.currentCompositionLocalMap();
+            int hashCode1 = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap locals1 = composer2.getCurrentCompositionLocalMap();
             Modifier statusRowModifier = PopupLayout.materializeModifier(composer2, semantics);
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(factory);
             } else {
                 composer2.useNode();
@@ -637,7 +637,7 @@ public abstract class BitUtils {
             int enabledBits;
             renderActionButton(ticket != null ? ticket.vehicleLicense : null, onLicenseClick, new LayoutWeightElement(1.0F, true),
                     removeItemAllowed, composer2, 0x30 | (enabledBits = changed2 & 0x1c00));
-            composer2.endGroup(true);
+            composer2.endNode();
             Spacers.spacer(composer2, androidx.compose.foundation.layout.b.f(baseModifier, 8.0F));
             Modifier pictureRowModifier = IntrinsicModifiers.height(
                     Equality.padding(androidx.compose.foundation.layout.b.e(baseModifier, 1.0F),
@@ -645,11 +645,11 @@ public abstract class BitUtils {
                     IntrinsicSize.Min);
             MeasurePolicy pictureRow = RowLayout.measurePolicy(new SpacedAligned(8.0F, true, new CoroutineErrors((byte) 0)),
                     centerVertically, composer2, 6);
-            int hashCode2 = Long.hashCode(composer2.compoundKeyHash);
-            CompositionLocalMap locals2 = composer2.currentCompositionLocalMap();
+            int hashCode2 = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap locals2 = composer2.getCurrentCompositionLocalMap();
             Modifier entry = PopupLayout.materializeModifier(composer2, pictureRowModifier);
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(factory);
             } else {
                 composer2.useNode();
@@ -692,11 +692,11 @@ public abstract class BitUtils {
             // one appearing does not shift the remembered slots of the other.
             if (signature == null) {
                 composer2.startReplaceGroup(355613894);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(355613895);
                 renderPicture(ComposeHelpers.weight(new TileModifier().then(fillMaxWidth2), 1.0F, false), signature, composer2, 0);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             }
             Picture attachment;
             if (ticket != null) {
@@ -706,7 +706,7 @@ public abstract class BitUtils {
             }
             if (attachment == null) {
                 composer2.startReplaceGroup(355878293);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(355878294);
                 Modifier forward2 = ComposeHelpers.weight(new TileModifier().then(fillMaxWidth2), 1.0F, false);
@@ -721,16 +721,16 @@ public abstract class BitUtils {
                 AuthClientAccessor.elevatedClickableCard((Function0) onAttachmentClick, forward2, false, null, null, null,
                         ComposableLambdas.composableLambda(831037222, new PictureLambdas(attachment, (byte) 2), composer2),
                         composer2, 12582912);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             }
             LayoutWeightElement columnWeight = new LayoutWeightElement(1.0F, true);
             ColumnMeasurePolicy detailsColumn = ColumnLayout.measurePolicy(
                     new SpacedAligned(8.0F, true, new CoroutineErrors((byte) 0)), start, composer2, 6);
-            int hashCode3 = Long.hashCode(composer2.compoundKeyHash);
-            CompositionLocalMap locals3 = composer2.currentCompositionLocalMap();
+            int hashCode3 = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap locals3 = composer2.getCurrentCompositionLocalMap();
             Modifier detailsColumnModifier = PopupLayout.materializeModifier(composer2, columnWeight);
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(factory);
             } else {
                 composer2.useNode();
@@ -741,11 +741,11 @@ public abstract class BitUtils {
             ComposerInsertions.update(composer2, setModifier, detailsColumnModifier);
             MeasurePolicy partyRow = RowLayout.measurePolicy(new SpacedAligned(8.0F, true, new CoroutineErrors((byte) 0)),
                     centerVertically, composer2, 6);
-            int hashCode4 = Long.hashCode(composer2.compoundKeyHash);
-            CompositionLocalMap locals4 = composer2.currentCompositionLocalMap();
+            int hashCode4 = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap locals4 = composer2.getCurrentCompositionLocalMap();
             Modifier partyRowModifier = PopupLayout.materializeModifier(composer2, baseModifier);
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(factory);
             } else {
                 composer2.useNode();
@@ -789,14 +789,14 @@ public abstract class BitUtils {
             }
             renderPriceRow(secondWeight, secondTitle, secondParty, secondCheck, secondEnabled, addNextCallback,
                     onSecondPartyEdit, (Function0) onSecondClear, composer2, addNextBits | changed2 >> 9 & 0x380000);
-            composer2.endGroup(true);
+            composer2.endNode();
             MeasurePolicy actionRow = RowLayout.measurePolicy(new SpacedAligned(8.0F, true, new CoroutineErrors((byte) 0)),
                     centerVertically, composer2, 6);
-            int hashCode5 = Long.hashCode(composer2.compoundKeyHash);
-            CompositionLocalMap locals5 = composer2.currentCompositionLocalMap();
+            int hashCode5 = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap locals5 = composer2.getCurrentCompositionLocalMap();
             Modifier actionRowModifier = PopupLayout.materializeModifier(composer2, baseModifier);
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(factory);
             } else {
                 composer2.useNode();
@@ -853,9 +853,9 @@ public abstract class BitUtils {
             int shiftedActions = changed3 << 9;
             renderTicketActions(actionsWeight, ticket, removeItemAllowed, onPrimaryAction, onSecondaryAction, priceAction,
                     composer2, shiftedActions & 0xe000 | (shifted3 & 0x3f0 | shiftedActions & 0x1c00));
-            composer2.endGroup(true);
-            composer2.endGroup(true);
-            composer2.endGroup(true);
+            composer2.endNode();
+            composer2.endNode();
+            composer2.endNode();
             Spacers.spacer(composer2, androidx.compose.foundation.layout.b.f(baseModifier, 8.0F));
             Modifier linesModifier = androidx.compose.foundation.layout.b.e(new LayoutWeightElement(1.0F, true), 1.0F);
             ContentPadding linesPadding = Equality.paddingValues(2, 8.0F);
@@ -870,15 +870,15 @@ public abstract class BitUtils {
             // shifted & 0xe brings ticket's flags from slot 2 into the line list's slot 0.
             TicketLineList.show(ticket, (Function1) onLineClick, linesModifier, linesPadding, composer2,
                     shifted & 0xe | 0xc00, 0);
-            composer2.endGroup(true);
+            composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }
         ScopeUpdateScope recompose = composer2.endRestartGroup();
         if (recompose != null) {
-            recompose.block = new TicketCardRecompose(modifier, viewModel, ticket, removeItemAllowed, onEditClick,
+            recompose.updateScope(new TicketCardRecompose(modifier, viewModel, ticket, removeItemAllowed, onEditClick,
                     onItemDeviceChange, removeItemCallback, addNextCallback, onFirstPartyEdit, onSecondPartyEdit,
-                    onPrimaryAction, onSecondaryAction, onStatusSelected, onStatusDismissed, onLicenseClick, i);
+                    onPrimaryAction, onSecondaryAction, onStatusSelected, onStatusDismissed, onLicenseClick, i));
         }
     }
 
@@ -894,11 +894,11 @@ public abstract class BitUtils {
         composer2.startRestartGroup(-2130882654);
         int changed = i | (composer2.changed(modifier) ? 4 : 2) | (composer2.changed(title) ? 32 : 16)
                 | (composer2.changed(customerDetails) ? 256 : 128) | (composer2.changedInstance(vehicleCheck) ? 2048 : 1024)
-                | (composer2.changedBoolean(z) ? 16384 : 8192) | (composer2.changedInstance(onSwitchToCall) ? 131072 : 65536)
+                | (composer2.changed(z) ? 16384 : 8192) | (composer2.changedInstance(onSwitchToCall) ? 131072 : 65536)
                 | (composer2.changedInstance(onSwitchOnCast) ? 1048576 : 524288)
                 | (composer2.changedInstance(onSwitchOnEditPrice) ? 8388608 : 4194304);
         // 0x492493 covers bit 0 and slots 0–7, one per parameter.
-        if (composer2.shouldExecute(changed & 1, (0x492493 & changed) != 4793490)) {
+        if (composer2.shouldExecute((0x492493 & changed) != 4793490, changed & 1)) {
             AuthClientAccessor.card(
                     modifier,
                     null,
@@ -915,8 +915,8 @@ public abstract class BitUtils {
         }
         ScopeUpdateScope recompose = composer2.endRestartGroup();
         if (recompose != null) {
-            recompose.block = new PriceRowRecompose(modifier, title, customerDetails, vehicleCheck, z, onSwitchToCall,
-                    onSwitchOnCast, onSwitchOnEditPrice, i);
+            recompose.updateScope(new PriceRowRecompose(modifier, title, customerDetails, vehicleCheck, z, onSwitchToCall,
+                    onSwitchOnCast, onSwitchOnEditPrice, i));
         }
     }
 
@@ -928,8 +928,8 @@ public abstract class BitUtils {
         // onClick's slot 1 is not compared here and comes only from i; renderTicketCard passes
         // 0x30 for it.
         int changed = i | (composer2.changed(label) ? 4 : 2) | (composer2.changed(modifier) ? 256 : 128)
-                | (composer2.changedBoolean(z) ? 2048 : 1024);
-        if (composer2.shouldExecute(changed & 1, (changed & 0x493) != 1170)) {
+                | (composer2.changed(z) ? 2048 : 1024);
+        if (composer2.shouldExecute((changed & 0x493) != 1170, changed & 1)) {
             AuthClientAccessor.clickableCard(
                     onClick,
                     androidx.compose.foundation.layout.b.f(modifier, 56.0F),
@@ -947,7 +947,7 @@ public abstract class BitUtils {
         }
         ScopeUpdateScope recompose = composer2.endRestartGroup();
         if (recompose != null) {
-            recompose.block = new RowRecompose((byte) 15, i, label, onClick, modifier, z);
+            recompose.updateScope(new RowRecompose((byte) 15, i, label, onClick, modifier, z));
         }
     }
 
@@ -955,7 +955,7 @@ public abstract class BitUtils {
         Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(1266154557);
         int changed = (composer2.changed(modifier) ? 4 : 2) | i | (composer2.changed(picture) ? 32 : 16);
-        if (composer2.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+        if (composer2.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             AuthClientAccessor.elevatedCard(modifier, null, null, null,
                     ComposableLambdas.composableLambda(-462149534, new PictureLambdas(picture, (byte) 3), composer2),
                     composer2, changed & 0xe | 0x6000, 14);
@@ -964,7 +964,7 @@ public abstract class BitUtils {
         }
         ScopeUpdateScope recompose = composer2.endRestartGroup();
         if (recompose != null) {
-            recompose.block = new SwitchableComposableLambda((byte) 3, i, modifier, picture);
+            recompose.updateScope(new SwitchableComposableLambda((byte) 3, i, modifier, picture));
         }
     }
 
@@ -973,10 +973,10 @@ public abstract class BitUtils {
         Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(1308146263);
         int changed = i | (composer2.changed(modifier) ? 4 : 2) | (composer2.changed(picture) ? 32 : 16)
-                | (composer2.changedBoolean(removeItemAllowed) ? 256 : 128)
+                | (composer2.changed(removeItemAllowed) ? 256 : 128)
                 | (composer2.changedInstance(onImageClick) ? 2048 : 1024)
                 | (composer2.changedInstance(onClickMissing) ? 16384 : 8192);
-        if (composer2.shouldExecute(changed & 1, (changed & 0x2493) != 9362)) {
+        if (composer2.shouldExecute((changed & 0x2493) != 9362, changed & 1)) {
             // With a picture, a clickable card opens it. Without one, an add card appears only
             // when removeItemAllowed is true; otherwise nothing is drawn, but a group is still
             // opened.
@@ -986,7 +986,7 @@ public abstract class BitUtils {
                         ComposableLambdas.composableLambda(-187966882,
                                 new PictureContentLambdas(picture, onClickMissing, removeItemAllowed, (byte) 2), composer2),
                         composer2, changed >> 9 & 0xe | 0xc00000 | changed << 3 & 0x70);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(-1546902225);
                 if (removeItemAllowed) {
@@ -994,19 +994,19 @@ public abstract class BitUtils {
                     AuthClientAccessor.clickableCard(onClickMissing, modifier, false, null, null, null, null,
                             Classifier.addPictureContent, composer2, changed >> 12 & 0xe | 0x6000000 | changed << 3 & 0x70,
                             252);
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                 } else {
                     composer2.startReplaceGroup(-1546112469);
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                 }
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             }
         } else {
             composer2.skipToGroupEnd();
         }
         ScopeUpdateScope recompose = composer2.endRestartGroup();
         if (recompose != null) {
-            recompose.block = new CardRecompose(modifier, picture, removeItemAllowed, onImageClick, onClickMissing, i);
+            recompose.updateScope(new CardRecompose(modifier, picture, removeItemAllowed, onImageClick, onClickMissing, i));
         }
     }
 
@@ -1016,11 +1016,11 @@ public abstract class BitUtils {
         Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(928306494);
         int changed = i | (composer2.changed(modifier) ? 4 : 2) | (composer2.changed(content) ? 32 : 16)
-                | (composer2.changed(priceableList) ? 256 : 128) | (composer2.changedBoolean(z) ? 2048 : 1024)
+                | (composer2.changed(priceableList) ? 256 : 128) | (composer2.changed(z) ? 2048 : 1024)
                 | (composer2.changedInstance(onShowTicketPriceListPicker) ? 16384 : 8192)
                 | (composer2.changedInstance(onShowDriverPriceListPicker) ? 131072 : 65536)
                 | (composer2.changedInstance(onShowVendorPriceListPicker) ? 1048576 : 524288);
-        if (composer2.shouldExecute(changed & 1, (0x92493 & changed) != 599186)) {
+        if (composer2.shouldExecute((0x92493 & changed) != 599186, changed & 1)) {
             Object[] inputs = new Object[0];
             Object initial = composer2.rememberedValue();
             EmptyMarker empty = ComposerEmpty.EMPTY;
@@ -1077,18 +1077,18 @@ public abstract class BitUtils {
                         composer2,
                         1769520,
                         16284);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(-111805244);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             }
         } else {
             composer2.skipToGroupEnd();
         }
         ScopeUpdateScope recompose = composer2.endRestartGroup();
         if (recompose != null) {
-            recompose.block = new PriceSectionRecompose(modifier, content, priceableList, z, onShowTicketPriceListPicker,
-                    onShowDriverPriceListPicker, onShowVendorPriceListPicker, i);
+            recompose.updateScope(new PriceSectionRecompose(modifier, content, priceableList, z, onShowTicketPriceListPicker,
+                    onShowDriverPriceListPicker, onShowVendorPriceListPicker, i));
         }
     }
 
@@ -1123,7 +1123,7 @@ public abstract class BitUtils {
         } else {
             changed2 = 2;
         }
-        if (composer2.shouldExecute(changed & 1, (changed & 0x12492493) != 306783378 || (changed2 & 3) != 2)) {
+        if (composer2.shouldExecute((changed & 0x12492493) != 306783378 || (changed2 & 3) != 2, changed & 1)) {
             TicketUiState uiState = (TicketUiState) ComposeBits.collectAsState(viewModel.uiState, null, composer2, 1).getValue();
             int viewModelBits = changed & 0xe;
             int shifted = changed >> 9;
@@ -1156,8 +1156,8 @@ public abstract class BitUtils {
         }
         ScopeUpdateScope recompose = composer2.endRestartGroup();
         if (recompose != null) {
-            recompose.block = new TicketScreenRecompose(viewModel, onBackClick, itemOption, productFilter, topBarActions,
-                    navigationIcon, actionIcon, receivePayments, preAuthorize, settings, title, i);
+            recompose.updateScope(new TicketScreenRecompose(viewModel, onBackClick, itemOption, productFilter, topBarActions,
+                    navigationIcon, actionIcon, receivePayments, preAuthorize, settings, title, i));
         }
     }
 
@@ -1169,7 +1169,7 @@ public abstract class BitUtils {
         // A slot is compared only where the caller left it zero. renderStatusCard supplies slot 0
         // (status) and slot 3 (0xc00), so only label and validateTraderLicense are compared here.
         if ((i & 6) == 0) {
-            changed = (composer2.changedInt(ticketStatus.ordinal()) ? 4 : 2) | i;
+            changed = (composer2.changed(ticketStatus.ordinal()) ? 4 : 2) | i;
         } else {
             changed = i;
         }
@@ -1182,7 +1182,7 @@ public abstract class BitUtils {
         if ((i & 0xc00) == 0) {
             changed |= composer2.changedInstance(onToggleEstimate) ? 2048 : 1024;
         }
-        if (composer2.shouldExecute(changed & 1, (changed & 0x493) != 1170)) {
+        if (composer2.shouldExecute((changed & 0x493) != 1170, changed & 1)) {
             // onToggleEstimate's flags move from slot 3 to slot 0 below, the slot of alertDialog's
             // first argument.
             String iconName = CursorUtil.stringResource(TicketComposables.statusIcon(ticketStatus), composer2);
@@ -1207,7 +1207,7 @@ public abstract class BitUtils {
         }
         ScopeUpdateScope recompose = composer2.endRestartGroup();
         if (recompose != null) {
-            recompose.block = new StatusChipRecompose(ticketStatus, label, validateTraderLicense, onToggleEstimate, i, (byte) 5);
+            recompose.updateScope(new StatusChipRecompose(ticketStatus, label, validateTraderLicense, onToggleEstimate, i, (byte) 5));
         }
     }
 
@@ -1217,7 +1217,7 @@ public abstract class BitUtils {
         composer2.startRestartGroup(-993197757);
         int changed = i | (composer2.changed(buttonState) ? 4 : 2) | (composer2.changedInstance(producer) ? 32 : 16)
                 | (composer2.changedInstance(iconName) ? 256 : 128) | (composer2.changedInstance(starVendor) ? 2048 : 1024);
-        if (composer2.shouldExecute(changed & 1, (changed & 0x493) != 1170)) {
+        if (composer2.shouldExecute((changed & 0x493) != 1170, changed & 1)) {
             // Both color chains must handle the same four ButtonState subtypes. Any other subtype
             // throws from LocaleTag.applyIntBooleanOptions in the first chain.
             boolean active = buttonState instanceof ActiveButtonState;
@@ -1225,11 +1225,11 @@ public abstract class BitUtils {
             if (active) {
                 composer2.startReplaceGroup(-980296781);
                 background = Equality.colorScheme(composer2).primary;
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             } else if (buttonState instanceof SelectedButtonState) {
                 composer2.startReplaceGroup(-980294189);
                 background = Equality.colorScheme(composer2).primary;
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             } else if (buttonState instanceof ToggleButtonState) {
                 composer2.startReplaceGroup(-980291786);
                 if (((ToggleButtonState) buttonState).disabled) {
@@ -1237,20 +1237,20 @@ public abstract class BitUtils {
                     // A disabled toggle uses onSurface at 0.38 alpha; an inactive button uses
                     // onSurface at 0.6.
                     background = ColorUtils.withAlpha(0.38F, Equality.colorScheme(composer2).onSurface);
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                 } else {
                     composer2.startReplaceGroup(-980287787);
                     background = Equality.colorScheme(composer2).secondary;
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                 }
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             } else {
                 if (!(buttonState instanceof InactiveButtonState)) {
                     throw LocaleTag.applyIntBooleanOptions(composer2, -980299118, false);
                 }
                 composer2.startReplaceGroup(-980284523);
                 background = ColorUtils.withAlpha(0.6F, Equality.colorScheme(composer2).onSurface);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             }
             long content;
             // Active and selected share primary as background but differ in content color,
@@ -1258,30 +1258,30 @@ public abstract class BitUtils {
             if (active) {
                 composer2.startReplaceGroup(-980280173);
                 content = Equality.colorScheme(composer2).onPrimary;
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             } else if (buttonState instanceof SelectedButtonState) {
                 composer2.startReplaceGroup(-980277588);
                 content = Equality.colorScheme(composer2).onPrimaryVariant;
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             } else if (buttonState instanceof ToggleButtonState) {
                 composer2.startReplaceGroup(-980275418);
                 if (((ToggleButtonState) buttonState).disabled) {
                     composer2.startReplaceGroup(-980273901);
                     content = Equality.colorScheme(composer2).surface;
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                 } else {
                     composer2.startReplaceGroup(-980271977);
                     content = Equality.colorScheme(composer2).onSecondary;
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                 }
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             } else {
                 if (!(buttonState instanceof InactiveButtonState)) {
                     throw LocaleTag.applyIntBooleanOptions(composer2, -980282550, false);
                 }
                 composer2.startReplaceGroup(-980269133);
                 content = Equality.colorScheme(composer2).surface;
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             }
             CharBigIntegerParser.CrossfadeLabeled(
                     buttonState,
@@ -1297,7 +1297,7 @@ public abstract class BitUtils {
         }
         ScopeUpdateScope recompose = composer2.endRestartGroup();
         if (recompose != null) {
-            recompose.block = new StatefulButtonRecompose(buttonState, producer, iconName, starVendor, i);
+            recompose.updateScope(new StatefulButtonRecompose(buttonState, producer, iconName, starVendor, i));
         }
     }
 
@@ -1310,9 +1310,9 @@ public abstract class BitUtils {
         composer2.startRestartGroup(1304962739);
         // producer (slot 1) and modifier (slot 3) are not compared here. Their bits come from i,
         // and renderTicketCard marks both static with 0xc30.
-        int changed = i | (composer2.changedInt(ticketStatus.ordinal()) ? 4 : 2) | (composer2.changedInstance(iconName) ? 256 : 128)
-                | (composer2.changedBoolean(z) ? 16384 : 8192);
-        if (composer2.shouldExecute(changed & 1, (changed & 0x2493) != 9362)) {
+        int changed = i | (composer2.changed(ticketStatus.ordinal()) ? 4 : 2) | (composer2.changedInstance(iconName) ? 256 : 128)
+                | (composer2.changed(z) ? 16384 : 8192);
+        if (composer2.shouldExecute((changed & 0x2493) != 9362, changed & 1)) {
             Object menuExpandedDefault = composer2.rememberedValue();
             EmptyMarker empty = ComposerEmpty.EMPTY;
             if (menuExpandedDefault == empty) {
@@ -1354,17 +1354,17 @@ public abstract class BitUtils {
                 }
                 renderStatusChip(ticketStatus, dismissMenu, validateTraderLicense, (Function0) dismissRequest, composer2,
                         changed & 0xe | 0xc00);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(-1896869073);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             }
         } else {
             composer2.skipToGroupEnd();
         }
         ScopeUpdateScope recompose = composer2.endRestartGroup();
         if (recompose != null) {
-            recompose.block = new CardRecompose(ticketStatus, producer, iconName, modifier, z, i);
+            recompose.updateScope(new CardRecompose(ticketStatus, producer, iconName, modifier, z, i));
         }
     }
 
@@ -1373,12 +1373,12 @@ public abstract class BitUtils {
         Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(-562875677);
         int changed = i | (composer2.changed(modifier) ? 4 : 2) | (composer2.changed(content) ? 32 : 16)
-                | (composer2.changedBoolean(z) ? 256 : 128) | (composer2.changedInstance(onBackClick) ? 2048 : 1024)
+                | (composer2.changed(z) ? 256 : 128) | (composer2.changedInstance(onBackClick) ? 2048 : 1024)
                 | (composer2.changedInstance(onSave) ? 16384 : 8192);
         // price is the sixth parameter in slot 5 (65536/131072). Mask 0x12493 covers bit 0 and
         // slots 0–5.
         int changed2 = (composer2.changedInstance(price) ? 131072 : 65536) | changed;
-        if (composer2.shouldExecute(changed2 & 1, (0x12493 & changed2) != 74898)) {
+        if (composer2.shouldExecute((0x12493 & changed2) != 74898, changed2 & 1)) {
             OrderLines orderLines;
             if (content != null) {
                 orderLines = content.orderLines;
@@ -1409,7 +1409,7 @@ public abstract class BitUtils {
         }
         ScopeUpdateScope recompose = composer2.endRestartGroup();
         if (recompose != null) {
-            recompose.block = new TicketActionsRecompose(modifier, content, z, onBackClick, onSave, price, i);
+            recompose.updateScope(new TicketActionsRecompose(modifier, content, z, onBackClick, onSave, price, i));
         }
     }
 
@@ -1420,7 +1420,7 @@ public abstract class BitUtils {
         composer2.startRestartGroup(1178012136);
         // content's slot 0 comes only from i; renderTicketDetails passes 6, marking it static.
         int changed = i | (composer2.changedInstance(feeInfo) ? 32 : 16);
-        if (composer2.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+        if (composer2.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             ButtonContent.alertDialog(
                     content,
                     ComposableLambdas.composableLambda(1076326960, new ProducerLambdas(feeInfo, (byte) 16), composer2),
@@ -1442,7 +1442,7 @@ public abstract class BitUtils {
         }
         ScopeUpdateScope recompose = composer2.endRestartGroup();
         if (recompose != null) {
-            recompose.block = new DialogButtonsLambdas(content, feeInfo, i, (byte) 3);
+            recompose.updateScope(new DialogButtonsLambdas(content, feeInfo, i, (byte) 3));
         }
     }
 
@@ -1451,9 +1451,9 @@ public abstract class BitUtils {
         iconName.getClass();
         Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(-117953121);
-        int changed = i | (composer2.changedBoolean(switchState) ? 4 : 2) | (composer2.changedInstance(producer) ? 32 : 16)
+        int changed = i | (composer2.changed(switchState) ? 4 : 2) | (composer2.changedInstance(producer) ? 32 : 16)
                 | (composer2.changedInstance(iconName) ? 256 : 128);
-        if (composer2.shouldExecute(changed & 1, (changed & 0x93) != 146)) {
+        if (composer2.shouldExecute((changed & 0x93) != 146, changed & 1)) {
             ButtonContent.alertDialog(
                     producer,
                     ComposableLambdas.composableLambda(935884775, new SwitchLambdas(iconName, switchState, (byte) 5), composer2),
@@ -1475,7 +1475,7 @@ public abstract class BitUtils {
         }
         ScopeUpdateScope recompose = composer2.endRestartGroup();
         if (recompose != null) {
-            recompose.block = new ToggleRowLambdas(switchState, producer, iconName, i);
+            recompose.updateScope(new ToggleRowLambdas(switchState, producer, iconName, i));
         }
     }
 

@@ -49,12 +49,12 @@ public final class BorderedCardContent implements Function3 {
                 boolean shouldRun = (changed & 17) != 16 ? true : z;
                 int bit = changed & 1;
                 final ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.W(bit, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, bit)) {
                     // All fields are passed to the mode-1 instance, so inner and outer always see
                     // the same slots. The key 1401189050 must stay stable across builds.
                     CloseableUtils.a(androidx.compose.foundation.layout.b.c(modifier, 1.0f), null, ComposableLambdaKt.Y(1401189050, new BorderedCardContent(this.cardContent, this.sizeSource, this.leadingSlot, this.trailingSlot, this.footerSlot, this.contentBuilder, (byte) 1), composerImpl), composerImpl, 3078, 6);
                 } else {
-                    composerImpl.Z();
+                    composerImpl.skipToGroupEnd();
                 }
             }
             default -> {
@@ -66,13 +66,13 @@ public final class BorderedCardContent implements Function3 {
                 // When neither state bit under mask 6 is set, h(constraints) is asked: it adds 4
                 // if the value changed and 2 if not.
                 if ((changed & 6) == 0) {
-                    changed |= ((ComposerImpl) composer).h(constraints) ? 4 : 2;
+                    changed |= ((ComposerImpl) composer).changed(constraints) ? 4 : 2;
                 }
                 // Mode 1 skips only when the bits under mask 19 equal 18.
                 boolean shouldRun = (changed & 19) != 18;
                 int bit = changed & 1;
                 final ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.W(bit, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, bit)) {
                     boolean isLarge;
                     // Only widths strictly greater than 700 dp count as large; exactly 700 is not.
                     if (Dp.a(constraints.c(), 700.0f) > 0) {
@@ -83,28 +83,28 @@ public final class BorderedCardContent implements Function3 {
                     float padding = JobCanceller.L(composerImpl);
                     final Modifier fill = androidx.compose.foundation.layout.b.c(modifier, 1.0f);
                     final ShipmentHolder cardContent = this.cardContent;
-                    boolean changedCard = composerImpl.h(cardContent);
+                    boolean changedCard = composerImpl.changed(cardContent);
                     final ShipmentViewModel sizeSource = this.sizeSource;
-                    boolean changedSize = changedCard | composerImpl.j(sizeSource);
+                    boolean changedSize = changedCard | composerImpl.changedInstance(sizeSource);
                     final Function0 leadingSlot = this.leadingSlot;
-                    boolean changedLeading = changedSize | composerImpl.h(leadingSlot);
+                    boolean changedLeading = changedSize | composerImpl.changed(leadingSlot);
                     final Function0 trailingSlot = this.trailingSlot;
-                    boolean changedTrailing = changedLeading | composerImpl.h(trailingSlot);
+                    boolean changedTrailing = changedLeading | composerImpl.changed(trailingSlot);
                     final Function0 footerSlot = this.footerSlot;
-                    boolean changedFooter = changedTrailing | composerImpl.h(footerSlot);
+                    boolean changedFooter = changedTrailing | composerImpl.changed(footerSlot);
                     final SingleArgLambda contentBuilder = this.contentBuilder;
                     // Any changed slot, the size flag or the padding forces a new layout action.
-                    boolean changedAll = changedFooter | composerImpl.h(contentBuilder) | composerImpl.i(isLarge) | composerImpl.e(padding);
-                    Object cached = composerImpl.R();
+                    boolean changedAll = changedFooter | composerImpl.changed(contentBuilder) | composerImpl.changed(isLarge) | composerImpl.changed(padding);
+                    Object cached = composerImpl.rememberedValue();
                     // The sentinel marks an empty slot, so the first composition always builds the
                     // action. o0 stores it for later recompositions.
                     if (changedAll || cached == SentinelHolder.factory) {
                         cached = new ItemLayoutAction(cardContent, isLarge, padding, sizeSource, leadingSlot, trailingSlot, footerSlot, contentBuilder);
-                        composerImpl.o0(cached);
+                        composerImpl.updateRememberedValue(cached);
                     }
                     ResultUtils.c(fill, null, null, null, null, null, false, (SingleArgLambda) cached, composerImpl, 6, 254);
                 } else {
-                    composerImpl.Z();
+                    composerImpl.skipToGroupEnd();
                 }
             }
         }

@@ -35,7 +35,7 @@ public final class BottomSheetDefaults {
         int dirty = changed | 0x25b6;
         Modifier modifier52;
         OutlineStroke outlineStroke2;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             composerImpl.startDefaults();
             // The caller's modifier and shape are kept only when bit 0 of changed is set and the
             // defaults are still valid.
@@ -74,7 +74,7 @@ public final class BottomSheetDefaults {
         // the values resolved above.
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new TypedDrawInvoker(this, modifier52, width, height, outlineStroke2, color, changed);
+            restartScope.updateScope(new TypedDrawInvoker(this, modifier52, width, height, outlineStroke2, color, changed));
         }
     }
 }

@@ -46,14 +46,14 @@ public abstract class BottomSheetKt {
         ScreenDensity density = (ScreenDensity) composerImpl2.consume(localDensity);
         // Non-short-circuit | makes every changed call run, which keeps the composer's slot
         // comparisons in order. The lambda is rebuilt when the density or the threshold changes.
-        boolean bl = composerImpl2.changed(density) | composerImpl2.changedFloat(f);
+        boolean bl = composerImpl2.changed(density) | composerImpl2.changed(f);
         Object object5 = composerImpl2.rememberedValue();
         if (bl || object5 == empty) {
             object5 = new DensityLambda(density, f, (byte) 0);
             composerImpl2.updateRememberedValue(object5);
         }
         Provider positional = (Provider) object5;
-        boolean bl1 = composerImpl2.changed(density) | composerImpl2.changedFloat(f2);
+        boolean bl1 = composerImpl2.changed(density) | composerImpl2.changed(f2);
         Object object6 = composerImpl2.rememberedValue();
         if (bl1 || object6 == empty) {
             object6 = new DensityLambda(density, f2, (byte) 1);
@@ -66,7 +66,7 @@ public abstract class BottomSheetKt {
         SpecPair spec = new SpecPair(dispatcher, selector);
         // The state factory is rebuilt when any of its captured inputs changes.
         boolean bl2 = composerImpl2.changedInstance(values) | composerImpl2.changed(positional) | composerImpl2.changed(velocity)
-                | composerImpl2.changed(callback) | composerImpl2.changedBoolean(true);
+                | composerImpl2.changed(callback) | composerImpl2.changed(true);
         Object object8 = composerImpl2.rememberedValue();
         if (bl2 || object8 == empty) {
             object8 = new SwitchLambda(values, positional, velocity, sheetValue, callback);
@@ -83,18 +83,18 @@ public abstract class BottomSheetKt {
         int flags = (composerImpl.changed(modifier) ? 4 : 2) | changed | (composerImpl.changedInstance(actionCallback2) ? 32 : 16);
         // Masking with 0x13 and comparing to 18 skips the body only when both parameters are
         // reported unchanged and no forced run is requested.
-        if (composerImpl.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             String description = StringResources.get(composerImpl, R.string.m3c_bottom_sheet_drag_handle_description);
             Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f);
             MeasurePolicy policy = BoxLayout.measurePolicy(UiConstants.contentAlignment, false);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValueMap localValues = composerImpl.currentLocalValues();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            LocalValueMap localValues = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = PopupLayout.materialize(composerImpl, fillModifier);
             ComposeEnvironment.INSTANCE.getClass();
             composerImpl.startNode();
             // A new layout node is created only while inserting. Otherwise the existing node is
             // reused.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNode.Constructor);
             } else {
                 composerImpl.useNode();
@@ -111,7 +111,7 @@ public abstract class BottomSheetKt {
             MutatorLock lock = MutatorFactory.rememberLock(composerImpl);
             MutatorFactory.create(scope, LambdaFactory.composable(1497042086, new LabelContent(description, (byte) 4), composerImpl), lock, modifier,
                     false, actionCallback2, composerImpl, flags << 9 & 0x1C00 | 0x30 | flags << 21 & 0xE000000, 240);
-            composerImpl.endNode(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -119,7 +119,7 @@ public abstract class BottomSheetKt {
         // Null when nothing needs restarting. Otherwise, recomposition calls DragHandle again with
         // the same arguments.
         if (restartScope != null) {
-            restartScope.updateScope = new RecomposeBlock(modifier, actionCallback2, changed, (byte) 1);
+            restartScope.updateScope(new RecomposeBlock(modifier, actionCallback2, changed, (byte) 1));
         }
     }
 }

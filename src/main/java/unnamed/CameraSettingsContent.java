@@ -32,7 +32,7 @@ public final class CameraSettingsContent implements Function2 {
                 // Low bits equal to 2 mean no input changed. shouldExecute may then skip to the
                 // group end instead of running the body.
                 boolean executed = (flags & 3) != 2;
-                if (((ComposerImpl) composer).shouldExecute(flags & 1, executed)) {
+                if (((ComposerImpl) composer).shouldExecute(executed, flags & 1)) {
                     // Only the name comes from the properties. Every other argument is passed as
                     // an empty or zero value.
                     CameraStateRenderer.render(
@@ -49,7 +49,7 @@ public final class CameraSettingsContent implements Function2 {
                 Composer composer = (Composer) value;
                 int flags = (Integer) changed;
                 boolean executed = (flags & 3) != 2;
-                if (((ComposerImpl) composer).shouldExecute(flags & 1, executed)) {
+                if (((ComposerImpl) composer).shouldExecute(executed, flags & 1)) {
                     IPCameraSettings rtspUrl = properties.settings;
                     boolean discovered = properties.discovered;
 
@@ -62,7 +62,7 @@ public final class CameraSettingsContent implements Function2 {
                                         (DrawableResource) CameraIcons.connectedIcon.getValue(),
                                         (ComposerImpl) composer, 0),
                                 null, null, 0L, (ComposerImpl) composer, 56, 12);
-                        ((ComposerImpl) composer).end(false);
+                        ((ComposerImpl) composer).endReplaceGroup();
                     } else if (discovered) {
                         ((ComposerImpl) composer).startReplaceableGroup(-630948095);
                         ImageComponents.Image(
@@ -70,7 +70,7 @@ public final class CameraSettingsContent implements Function2 {
                                         (DrawableResource) DeviceIcons.discoveredIcon.getValue(),
                                         (ComposerImpl) composer, 0),
                                 null, null, 0L, (ComposerImpl) composer, 56, 12);
-                        ((ComposerImpl) composer).end(false);
+                        ((ComposerImpl) composer).endReplaceGroup();
                     } else if (rtspUrl != null) {
                         ((ComposerImpl) composer).startReplaceableGroup(-630938765);
                         ImageComponents.Image(
@@ -78,10 +78,10 @@ public final class CameraSettingsContent implements Function2 {
                                         (DrawableResource) CameraIcons.disconnectedIcon.getValue(),
                                         (ComposerImpl) composer, 0),
                                 null, null, 0L, (ComposerImpl) composer, 56, 12);
-                        ((ComposerImpl) composer).end(false);
+                        ((ComposerImpl) composer).endReplaceGroup();
                     } else {
                         ((ComposerImpl) composer).startReplaceableGroup(1915968259);
-                        ((ComposerImpl) composer).end(false);
+                        ((ComposerImpl) composer).endReplaceGroup();
                     }
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();

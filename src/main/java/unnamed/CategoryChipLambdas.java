@@ -44,26 +44,26 @@ public final class CategoryChipLambdas implements Function2 {
                 boolean changed = (intValue & 3) != 2;
                 int forced = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.W(forced, changed)) {
+                if (composerImpl.shouldExecute(changed, forced)) {
                     ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                     Modifier sized = androidx.compose.foundation.layout.b.q(modifier, 52.0F, 36.0F, 0.0F, 12);
                     LocalKey themeLocal = ThemeLocals.theme;
-                    Modifier clipped = ModifierOps.clip(sized, ((ThemeWrapper) composerImpl.l(themeLocal)).shapes.small);
+                    Modifier clipped = ModifierOps.clip(sized, ((ThemeWrapper) composerImpl.consume(themeLocal)).shapes.small);
                     ColorFormatter baseColor = ComposeHelpers2.getDisplayIdAsLong(model);
                     // Falls back to ColorFormatter.DEFAULT when the model yields no background
                     // color.
                     Modifier withBackground = ModifierOps.background(clipped,
                             baseColor != null ? baseColor.value : ColorFormatter.DEFAULT, ArrayUtils.DEFAULT_SHAPE);
                     MeasurePolicy measurePolicy = LayoutUtils.getOrDefaultValue(ReceiptLayout.CENTER, false);
-                    int hashCode = Long.hashCode(composerImpl.T);
-                    ImmutableHashMap locals = composerImpl.n();
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    ImmutableHashMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ArrayUtils.materialize(composerImpl, withBackground);
                     ComposeUiNode.Companion.getClass();
-                    composerImpl.i0();
-                    if (composerImpl.S) {
-                        composerImpl.m(LayoutNode.S);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(LayoutNode.S);
                     } else {
-                        composerImpl.r0();
+                        composerImpl.useNode();
                     }
                     // Measure policy, locals and key hash are written before NodeUpdater.finish,
                     // and the materialized modifier after it.
@@ -74,26 +74,26 @@ public final class CategoryChipLambdas implements Function2 {
                     NodeUpdater.finish(composerImpl);
                     NodeUpdater.set(composerImpl, ReceiptLayout.ROUTE_ONE, materialized);
                     String str = model.name;
-                    TextAppearance style = ((ThemeWrapper) composerImpl.l(themeLocal)).typography.label;
+                    TextAppearance style = ((ThemeWrapper) composerImpl.consume(themeLocal)).typography.label;
                     FontWeightSpec weight = FontWeightSpec.EMPHASIS;
                     ColorFormatter foreColorId = ComposeHelpers2.getKeyIdAsLong(model);
                     long j;
                     // Text color falls back to the ambient content color when the model has no key
                     // color.
                     if (foreColorId == null) {
-                        composerImpl.f0(938428546);
-                        j = ((ColorFormatter) composerImpl.l(RetryDefaults.contentColor)).value;
-                        composerImpl.s(false);
+                        composerImpl.startReplaceGroup(938428546);
+                        j = ((ColorFormatter) composerImpl.consume(RetryDefaults.contentColor)).value;
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.f0(938427306);
-                        composerImpl.s(false);
+                        composerImpl.startReplaceGroup(938427306);
+                        composerImpl.endReplaceGroup();
                         j = foreColorId.value;
                     }
                     TextComponents.text(str, Objects2.padding(modifier, 8.0F, 4.0F), j, null, 0L, weight, null, 0L, null,
                             0L, 0, false, 0, 0, style, composerImpl, 1572912, 0, 131000);
-                    composerImpl.s(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.Z();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }

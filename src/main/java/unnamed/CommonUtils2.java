@@ -404,7 +404,7 @@ public abstract class CommonUtils2 {
      */
     public static ChartStateException applyIntBooleanOptions(final ComposerImpl composerImpl, final int key, final boolean z) {
         final ComposerImpl composerImpl2 = composerImpl;
-        composerImpl2.f0(key);
+        composerImpl2.startReplaceGroup(key);
         composerImpl2.s(z);
         return new ChartStateException(0);
     }

@@ -34,55 +34,55 @@ abstract class CommonUtils3 {
         )
 
         @JvmField
-        val shapeSmall: ComposableBlock = ComposableBlock(false, -1803000005, SharedContentLambda(24.toByte()))
+        val shapeSmall: ComposableBlock = ComposableBlock(-1803000005, false, SharedContentLambda(24.toByte()))
 
         @JvmField
-        val shapeMedium: ComposableBlock = ComposableBlock(false, 1963535370, IconContentLambda(23.toByte()))
+        val shapeMedium: ComposableBlock = ComposableBlock(1963535370, false, IconContentLambda(23.toByte()))
 
         @JvmField
-        val shapeLarge: ComposableBlock = ComposableBlock(false, 319241111, IconContentLambda(24.toByte()))
+        val shapeLarge: ComposableBlock = ComposableBlock(319241111, false, IconContentLambda(24.toByte()))
 
         @JvmField
-        val shapeExtraLarge: ComposableBlock = ComposableBlock(false, 288708035, IconContentLambda(25.toByte()))
+        val shapeExtraLarge: ComposableBlock = ComposableBlock(288708035, false, IconContentLambda(25.toByte()))
 
         @JvmField
-        val shapeFull: ComposableBlock = ComposableBlock(false, -552360518, IconContentLambda(26.toByte()))
+        val shapeFull: ComposableBlock = ComposableBlock(-552360518, false, IconContentLambda(26.toByte()))
 
         @JvmField
-        val shapeCircle: ComposableBlock = ComposableBlock(false, 2046583419, IconContentLambda(27.toByte()))
+        val shapeCircle: ComposableBlock = ComposableBlock(2046583419, false, IconContentLambda(27.toByte()))
 
         @JvmField
-        val shapeSheet: ComposableBlock = ComposableBlock(false, 350560060, IconContentLambda(28.toByte()))
+        val shapeSheet: ComposableBlock = ComposableBlock(350560060, false, IconContentLambda(28.toByte()))
 
         @JvmField
-        val shapeDialog: ComposableBlock = ComposableBlock(false, -704627653, IconContentLambda(29.toByte()))
+        val shapeDialog: ComposableBlock = ComposableBlock(-704627653, false, IconContentLambda(29.toByte()))
 
         @JvmField
-        val shapeChip: ComposableBlock = ComposableBlock(false, -1702723305, LabelContentLambda(0.toByte()))
+        val shapeChip: ComposableBlock = ComposableBlock(-1702723305, false, LabelContentLambda(0.toByte()))
 
         @JvmField
-        val shapeCard: ComposableBlock = ComposableBlock(false, 1157482386, LabelContentLambda(1.toByte()))
+        val shapeCard: ComposableBlock = ComposableBlock(1157482386, false, LabelContentLambda(1.toByte()))
 
         @JvmField
-        val shapeBadge: ComposableBlock = ComposableBlock(false, -138480071, ActionContentLambda(7.toByte()))
+        val shapeBadge: ComposableBlock = ComposableBlock(-138480071, false, ActionContentLambda(7.toByte()))
 
         @JvmField
-        val shapeButton: ComposableBlock = ComposableBlock(false, -1267706461, TextContentLambda(24.toByte()))
+        val shapeButton: ComposableBlock = ComposableBlock(-1267706461, false, TextContentLambda(24.toByte()))
 
         @JvmField
-        val shapeField: ComposableBlock = ComposableBlock(false, 307838814, TextContentLambda(25.toByte()))
+        val shapeField: ComposableBlock = ComposableBlock(307838814, false, TextContentLambda(25.toByte()))
 
         @JvmField
-        val shapeTab: ComposableBlock = ComposableBlock(false, 1133798078, TextContentLambda(26.toByte()))
+        val shapeTab: ComposableBlock = ComposableBlock(1133798078, false, TextContentLambda(26.toByte()))
 
         @JvmField
-        val shapeMenu: ComposableBlock = ComposableBlock(false, 444856653, RowContentLambda(6.toByte()))
+        val shapeMenu: ComposableBlock = ComposableBlock(444856653, false, RowContentLambda(6.toByte()))
 
         @JvmField
-        val shapeTooltip: ComposableBlock = ComposableBlock(false, 89191373, ButtonContentLambda(10.toByte()))
+        val shapeTooltip: ComposableBlock = ComposableBlock(89191373, false, ButtonContentLambda(10.toByte()))
 
         @JvmField
-        val shapeSnackbar: ComposableBlock = ComposableBlock(false, 1799358316, PlaceholderContentLambda(25.toByte()))
+        val shapeSnackbar: ComposableBlock = ComposableBlock(1799358316, false, PlaceholderContentLambda(25.toByte()))
 
         @JvmField
         val lock = Any()
@@ -350,18 +350,18 @@ abstract class CommonUtils3 {
             if (state == IdleState) {
                 composer.startReplaceGroup(492294490)
                 val text = ResourceStrings.resolve(Strings.statusIdleText.value, composer)
-                composer.end(false)
+                composer.endReplaceGroup()
                 return text
             }
             if (state == BusyState) {
                 composer.startReplaceGroup(492297367)
                 val text = ResourceStrings.resolve(Strings.statusBusyText.value, composer)
-                composer.end(false)
+                composer.endReplaceGroup()
                 return text
             }
             if (state is ValueState) {
                 composer.startReplaceGroup(492300341)
-                composer.end(false)
+                composer.endReplaceGroup()
                 // A ValueState shows its own text followed by an ellipsis.
                 return TextJoins.concat(state.text, "\u2026")
             }
@@ -371,7 +371,7 @@ abstract class CommonUtils3 {
             }
             composer.startReplaceGroup(492301492)
             val text = ResourceStrings.resolve(Strings.statusMissingText.value, composer)
-            composer.end(false)
+            composer.endReplaceGroup()
             return text
         }
 
@@ -517,11 +517,11 @@ abstract class CommonUtils3 {
             // The dirty mask adds one changed or unchanged flag per argument to changed;
             // shouldExecute uses it to skip the body when nothing relevant changed.
             val dirty = changed or (if (composer.changed(modifier)) 4 else 2) or (if (composer.changed(appearance)) 32 else 16) or 0x32580
-            if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+            if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
                 composer.startDefaults()
                 // Explicit arguments are kept only when the caller passed them and the defaults
                 // are still valid; otherwise all four take their defaults here.
-                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                 } else {
                     tint = ColorValue.unspecified
@@ -548,8 +548,8 @@ abstract class CommonUtils3 {
                 paint.setColor(paintColor)
                 // The bitmap is rebuilt when the measured size, either glow color or the density
                 // changes.
-                val invalid = composer.changedLong((size.value as PixelSize).packed) or composer.changedLong(start) or
-                    composer.changedLong(end) or composer.changed(density)
+                val invalid = composer.changed((size.value as PixelSize).packed) or composer.changed(start) or
+                    composer.changed(end) or composer.changed(density)
                 var bitmap = composer.rememberedValue()
                 if (invalid || bitmap === empty) {
                     var measured: PixelSize? = size.value as PixelSize
@@ -609,7 +609,7 @@ abstract class CommonUtils3 {
             var singleLineArg = singleLine
             val composer = composerParam as SlotComposer
             composer.startRestartGroup(-625218144)
-            var dirty = (if (composer.changed(label)) 4 else 2) or changed or (if (composer.changedBoolean(checked)) 32 else 16)
+            var dirty = (if (composer.changed(label)) 4 else 2) or changed or (if (composer.changed(checked)) 32 else 16)
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onCheckedChange)) 256 else 128)
             }
@@ -626,12 +626,12 @@ abstract class CommonUtils3 {
             }
             // When defaults marks enabled as defaulted, the value is read from EnabledLocals below
             // and its dirty bits are cleared.
-            val enabledBits = if ((defaults and 0x10) == 0 && composer.changedBoolean(enabled)) 16384 else 8192
+            val enabledBits = if ((defaults and 0x10) == 0 && composer.changed(enabled)) 16384 else 8192
             var dirtyAll = dirty or enabledBits or 0x30000
-            if (composer.shouldExecute(dirtyAll and 1, (0x12493 and dirtyAll) != 74898)) {
+            if (composer.shouldExecute((0x12493 and dirtyAll) != 74898, dirtyAll and 1)) {
                 composer.startDefaults()
                 val blank = ModifierRoot.blank
-                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                     if ((defaults and 0x10) != 0) {
                         dirtyAll = dirtyAll and 0xe000.inv()
@@ -659,7 +659,7 @@ abstract class CommonUtils3 {
                 val clickableModifier = ModifierOps.clickable(modifierArg, enabledArg, null, null, toggle as Action, 14)
                 val policy = RowLayouts.rowPolicy(UiHelpers.startArrangement, LayoutKeys.rowAlignment, composer, 48)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentLocalMap()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = UiFactories.materialize(composer, clickableModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -680,7 +680,7 @@ abstract class CommonUtils3 {
                     label, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false,
                     if (singleLineArg) 1 else Int.MAX_VALUE, 0, null, composer, dirtyAll and 0xe, 0, 245758
                 )
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -715,7 +715,7 @@ abstract class CommonUtils3 {
                 dirty = dirty or (if (composer.changed(subtitle)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(expanded)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(expanded)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
                 val optionsChanged = if ((0x8000 and changed) == 0) composer.changed(options) else composer.changedInstance(options)
@@ -725,7 +725,7 @@ abstract class CommonUtils3 {
                 dirty = dirty or (if (composer.changedInstance(onExpand)) 131072 else 65536)
             }
             if ((0x180000 and changed) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(enabled)) 1048576 else 524288)
+                dirty = dirty or (if (composer.changed(enabled)) 1048576 else 524288)
             }
             if ((0xc00000 and changed) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onChange)) 8388608 else 4194304)
@@ -737,7 +737,7 @@ abstract class CommonUtils3 {
             val dirtyExtra = (if (!composer.changedInstance(onTertiary)) 2 else 4) or (if (composer.changedInstance(onDismiss)) 32 else 16)
             // The body runs when any argument changed, including the two tracked in the extra
             // mask; all arguments go into one remembered content lambda.
-            if (composer.shouldExecute(dirtyAll and 1, (dirtyAll and 0x12492493) != 306783378 || (dirtyExtra and 0x13) != 18)) {
+            if (composer.shouldExecute((dirtyAll and 0x12492493) != 306783378 || (dirtyExtra and 0x13) != 18, dirtyAll and 1)) {
                 Widgets.section(
                     modifier,
                     null,
@@ -780,14 +780,14 @@ abstract class CommonUtils3 {
             val withSelected = if (selectedDefault != 0) {
                 dirty or 0x180
             } else {
-                dirty or (if (composer.changedBoolean(selected)) 256 else 128)
+                dirty or (if (composer.changed(selected)) 256 else 128)
             }
-            var dirtyAll = (if ((changed and 0xc00) == 0) withSelected or (if (composer.changedBoolean(enabled)) 2048 else 1024) else withSelected) or
+            var dirtyAll = (if ((changed and 0xc00) == 0) withSelected or (if (composer.changed(enabled)) 2048 else 1024) else withSelected) or
                 (if (composer.changedInstance(onClick)) 16384 else 8192)
             if ((0x30000 and changed) == 0) {
                 dirtyAll = dirtyAll or (if (composer.changedInstance(icon)) 131072 else 65536)
             }
-            if (composer.shouldExecute(dirtyAll and 1, (0x12493 and dirtyAll) != 74898)) {
+            if (composer.shouldExecute((0x12493 and dirtyAll) != 74898, dirtyAll and 1)) {
                 // selected is false when its default bit is set.
                 if (selectedDefault != 0) {
                     selectedArg = false
@@ -798,29 +798,29 @@ abstract class CommonUtils3 {
                 if (selectedArg) {
                     composer.startReplaceGroup(1680240533)
                     container = UiHelpers.colors(composer).selectedContainer
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else if (enabled) {
                     composer.startReplaceGroup(1680242936)
                     container = UiHelpers.colors(composer).enabledContainer
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1680244862)
                     container = UiHelpers.colors(composer).disabledContainer
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
                 val content: Long
                 if (selectedArg) {
                     composer.startReplaceGroup(1680248407)
                     content = UiHelpers.colors(composer).onSelectedContainer
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else if (enabled) {
                     composer.startReplaceGroup(1680250874)
                     content = UiHelpers.colors(composer).onEnabledContainer
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1680252848)
                     content = UiHelpers.colors(composer).onSurface
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
                 ClickableSurfaces.surface(
                     onClick, modifier, false, UiHelpers.shapes(composer).small, container, content, 0.0f, 0.0f, null, null,
@@ -863,7 +863,7 @@ abstract class CommonUtils3 {
                 removeArg = onRemove
                 dirtyAll = dirtyMid or (if (composer.changedInstance(onRemove)) 131072 else 65536)
             }
-            if (composer.shouldExecute(dirtyAll and 1, (0x12493 and dirtyAll) != 74898)) {
+            if (composer.shouldExecute((0x12493 and dirtyAll) != 74898, dirtyAll and 1)) {
                 // onRemove becomes null when its default bit is set.
                 if (removeDefault != 0) {
                     removeArg = null
@@ -896,16 +896,16 @@ abstract class CommonUtils3 {
             val composer = composerParam as SlotComposer
             composer.startRestartGroup(75531752)
             val dirty = changed or (if (composer.changed(content)) 4 else 2) or (if (composer.changed(node)) 32 else 16) or
-                (if (composer.changedInt(type.ordinal)) 256 else 128) or 0x12400 or
+                (if (composer.changed(type.ordinal)) 256 else 128) or 0x12400 or
                 (if (composer.changed(titleStyle)) 1048576 else 524288)
             val titleArg: String?
             val iconArg: IconVector?
-            if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+            if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
                 composer.startDefaults()
                 val resolvedDirty: Int
                 // On the default path the title comes from the alert type, and the icon and accent
                 // from the icon and color sets for that type.
-                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                     titleArg = title
                     resolvedDirty = dirty and 0x7fc00.inv()
@@ -950,7 +950,7 @@ abstract class CommonUtils3 {
                 val semanticModifier = Semantics.semantics(blank, false, semanticsBlock as UnaryAction)
                 // The border drawing block is rebuilt when the border, the fixed 4f argument or
                 // the accent changes.
-                val drawChanged = composer.changed(border) or composer.changedFloat(4.0f) or composer.changedLong(accent)
+                val drawChanged = composer.changed(border) or composer.changed(4.0f) or composer.changed(accent)
                 var drawBlock = composer.rememberedValue()
                 if (drawChanged || drawBlock === empty) {
                     drawBlock = AlertBorderDraw(border, accent, 0.toByte())
@@ -961,7 +961,7 @@ abstract class CommonUtils3 {
                 val alignment = LayoutKeys.columnAlignment
                 val outerPolicy = ColumnLayouts.columnPolicy(arrangement, alignment, composer, 0)
                 val outerHash = composer.compoundKeyHash.hashCode()
-                val outerLocals = composer.currentLocalMap()
+                val outerLocals = composer.currentCompositionLocalMap
                 val outerMaterialized = UiFactories.materialize(composer, outerModifier)
                 // Three nested layout nodes follow: an outer column with semantics and border, an
                 // inner padded column, and a row for icon and title. Each end(true) closes one of
@@ -986,7 +986,7 @@ abstract class CommonUtils3 {
                 val innerModifier = UiHelpers.padding(blank, paddings.inner)
                 val innerPolicy = ColumnLayouts.columnPolicy(arrangement, alignment, composer, 0)
                 val innerHash = composer.compoundKeyHash.hashCode()
-                val innerLocals = composer.currentLocalMap()
+                val innerLocals = composer.currentCompositionLocalMap
                 val innerMaterialized = UiFactories.materialize(composer, innerModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1000,7 +1000,7 @@ abstract class CommonUtils3 {
                 NodeUpdater.set(composer, setModifier, innerMaterialized)
                 val rowPolicy = RowLayouts.rowPolicy(UiHelpers.startArrangement, LayoutKeys.rowAlignment, composer, 48)
                 val rowHash = composer.compoundKeyHash.hashCode()
-                val rowLocals = composer.currentLocalMap()
+                val rowLocals = composer.currentCompositionLocalMap
                 val rowMaterialized = UiFactories.materialize(composer, blank)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1018,19 +1018,19 @@ abstract class CommonUtils3 {
                     val tint = TintFilter(accent, 5)
                     Images.image(painter, null, androidx.compose.foundation.layout.b.n(blank, 16.0f), null, null, 0.0f, tint, composer, 56, 56)
                     SpacerLayouts.spacer(composer, androidx.compose.foundation.layout.b.r(blank, 8.0f))
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     // The empty group keeps the group structure matching the branch that draws an
                     // icon.
                     composer.startReplaceGroup(-1388434646)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
                 // A title style whose color is 16L takes the accent instead.
                 StyledText.text(
                     titleArg, titleStyle, null, if (titleStyle.color() != 16L) titleStyle.color() else accent,
                     0L, 0L, 0L, 0, false, 0, 0, composer, resolvedDirty shr 15 and 0x70, 131060
                 )
-                composer.end(true)
+                composer.endNode()
                 SpacerLayouts.spacer(composer, androidx.compose.foundation.layout.b.f(blank, 4.0f))
                 composer.startReplaceGroup(-125007468)
                 var rendered = false
@@ -1040,7 +1040,7 @@ abstract class CommonUtils3 {
                     if (!afterMarker) {
                         // Children up to and including the marker each leave only an empty group.
                         composer.startReplaceGroup(-148623330)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                         if (child.type == Widgets.alertMarkerType) {
                             afterMarker = true
                         }
@@ -1057,23 +1057,23 @@ abstract class CommonUtils3 {
                             } else {
                                 composer.startReplaceGroup(-312078079)
                             }
-                            composer.end(false)
+                            composer.endReplaceGroup()
                             // Keying by child.key keeps each child's state with it when children
                             // move.
                             composer.startMovableGroup(-148606409, child.key)
                             MarkdownRender.element(child, components, content, false, composer, resolvedDirty shl 6 and 0x380 or 0xc00, 0)
-                            composer.end(false)
-                            composer.end(false)
+                            composer.endReplaceGroup()
+                            composer.endReplaceGroup()
                             rendered = true
                         } else {
                             composer.startReplaceGroup(-148618235)
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         }
                     }
                 }
-                composer.end(false)
-                composer.end(true)
-                composer.end(true)
+                composer.endReplaceGroup()
+                composer.endNode()
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
                 // When skipped, the passed title and icon go to the restart block unchanged.
@@ -1089,7 +1089,7 @@ abstract class CommonUtils3 {
             val composer = composerParam as SlotComposer
             composer.startRestartGroup(-1284009668)
             val dirty = (if (composer.changed(initialText)) 4 else 2) or changed or (if (composer.changedInstance(onDismiss)) 32 else 16)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 // The text state is created once from initialText; later values of initialText do
                 // not reset it.
                 var textState = composer.rememberedValue()
@@ -1158,7 +1158,7 @@ abstract class CommonUtils3 {
                 dirty = dirty or (if (composer.changed(items)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(expanded)) 16384 else 8192)
+                dirty = dirty or (if (composer.changed(expanded)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onExpandedChange)) 131072 else 65536)
@@ -1170,7 +1170,7 @@ abstract class CommonUtils3 {
             if ((0xc00000 and changed) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onItemClick)) 8388608 else 4194304)
             }
-            if (composer.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
+            if (composer.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
                 val themeLocal = ThemeLocals.theme
                 val background = ComposeUtils.background(
                     ComposeUtils.clip(modifier, (composer.consume(themeLocal) as ThemeValues).shapes.small),
@@ -1179,7 +1179,7 @@ abstract class CommonUtils3 {
                 )
                 val boxPolicy = BoxLayouts.boxPolicy(LayoutKeys.boxAlignment, false)
                 val boxHash = composer.compoundKeyHash.hashCode()
-                val boxLocals = composer.currentLocalMap()
+                val boxLocals = composer.currentCompositionLocalMap
                 val boxMaterialized = UiFactories.materialize(composer, background)
                 composer.startReusableNode()
                 val inserting = composer.inserting
@@ -1230,13 +1230,13 @@ abstract class CommonUtils3 {
                 if (showPlaceholder) {
                     composer.startReplaceGroup(1827720621)
                     Placeholders.loading(androidx.compose.foundation.layout.b.c(blank, 1.0f), loadingState, null, composer, dirty and 0x70 or 6)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else if (items.isEmpty()) {
                     composer.startReplaceGroup(1827895058)
                     val messageModifier = UiHelpers.paddingAll(androidx.compose.foundation.layout.b.c(blank, 1.0f), 16.0f)
                     val messagePolicy = BoxLayouts.boxPolicy(LayoutKeys.emptyAlignment, false)
                     val messageHash = composer.compoundKeyHash.hashCode()
-                    val messageLocals = composer.currentLocalMap()
+                    val messageLocals = composer.currentCompositionLocalMap
                     val messageMaterialized = UiFactories.materialize(composer, messageModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -1251,8 +1251,8 @@ abstract class CommonUtils3 {
                     val message = ResourceStrings.resolve(Strings.emptyListText.value, composer)
                     val style = (composer.consume(themeLocal) as ThemeValues).typography.bodyMedium
                     TextViews.text(message, null, 0L, null, 0L, null, null, 0L, TextAlignment(3), 0L, 0, false, 0, 0, style, composer, 0, 0, 130046)
-                    composer.end(true)
-                    composer.end(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1828383618)
                     Widgets.itemList(
@@ -1265,12 +1265,12 @@ abstract class CommonUtils3 {
                         composer,
                         dirty shr 9 and 0xe or 0xd80030
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
                 val actionsModifier = boxScope.align(blank, LayoutKeys.actionsAlignment)
                 val columnPolicy = ColumnLayouts.columnPolicy(UiHelpers.topArrangement, LayoutKeys.columnAlignment, composer, 0)
                 val columnHash = composer.compoundKeyHash.hashCode()
-                val columnLocals = composer.currentLocalMap()
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnMaterialized = UiFactories.materialize(composer, actionsModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1305,7 +1305,7 @@ abstract class CommonUtils3 {
                         submitBlock = created
                     }
                     UiFactories.floatingButton(submitBlock as Action, null, !selection.hasSelection(), null, null, null, buttonPadding, ButtonIcons.submit, composer, 805306368, 378)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1770647384)
                     var refreshBlock = composer.rememberedValue()
@@ -1314,11 +1314,11 @@ abstract class CommonUtils3 {
                         composer.updateRememberedValue(refreshBlock)
                     }
                     UiFactories.floatingButton(refreshBlock as Action, null, false, null, null, null, buttonPadding, ButtonIcons.refresh, composer, 805306374, 382)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
-                composer.end(true)
-                composer.end(false)
-                composer.end(true)
+                composer.endNode()
+                composer.endReplaceGroup()
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1348,7 +1348,7 @@ abstract class CommonUtils3 {
             composer.startRestartGroup(-65584397)
             val base = changed or (if (composer.changed(value)) 4 else 2)
             val labelChanged = composer.changed(label)
-            var dirty = base or (if (labelChanged) 32 else 16) or (if (composer.changedBoolean(active)) 256 else 128) or
+            var dirty = base or (if (labelChanged) 32 else 16) or (if (composer.changed(active)) 256 else 128) or
                 (if (composer.changed(interactions)) 2048 else 1024) or (if (composer.changedInstance(onFocusChanged)) 16384 else 8192) or
                 (if (composer.changedInstance(onClick)) 131072 else 65536)
             if ((changed and 0x180000) == 0) {
@@ -1357,8 +1357,8 @@ abstract class CommonUtils3 {
             val dirtyAll = (if ((changed and 0xc00000) == 0) dirty or (if (composer.changedInstance(formatSuffix)) 8388608 else 4194304) else dirty) or
                 (if (composer.changed(textStyle)) 67108864 else 33554432)
             val dirtyExtra = (if ((changedExtra and 6) == 0) changedExtra or (if (composer.changed(modifier)) 4 else 2) else changedExtra) or
-                (if (composer.changedBoolean(hideCursor)) 32 else 16)
-            if (composer.shouldExecute(dirtyAll and 1, (0x12492493 and dirtyAll) != 306783378 || (dirtyExtra and 0x13) != 18)) {
+                (if (composer.changed(hideCursor)) 32 else 16)
+            if (composer.shouldExecute((0x12492493 and dirtyAll) != 306783378 || (dirtyExtra and 0x13) != 18, dirtyAll and 1)) {
                 val labelColor: Long
                 val borderColor: Long
                 // Active fields use the primary color for border and label; inactive ones use
@@ -1366,17 +1366,17 @@ abstract class CommonUtils3 {
                 if (active) {
                     composer.startReplaceGroup(1397919738)
                     borderColor = UiHelpers.colors(composer).primary
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     composer.startReplaceGroup(1397923866)
                     labelColor = UiHelpers.colors(composer).primary
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1397921370)
                     borderColor = UiHelpers.colors(composer).outline
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     composer.startReplaceGroup(1397925507)
                     labelColor = UiHelpers.colors(composer).onSurfaceVariant
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
                 // The label size starts at 0, is filled by the label's onSizeChanged callback
                 // below, and is read through place in the field's layout.
@@ -1407,7 +1407,7 @@ abstract class CommonUtils3 {
                 val topStart = LayoutKeys.boxAlignment
                 val outerPolicy = BoxLayouts.boxPolicy(topStart, false)
                 val outerHash = composer.compoundKeyHash.hashCode()
-                val outerLocals = composer.currentLocalMap()
+                val outerLocals = composer.currentCompositionLocalMap
                 val outerMaterialized = UiFactories.materialize(composer, modifier)
                 composer.startReusableNode()
                 val inserting = composer.inserting
@@ -1466,7 +1466,7 @@ abstract class CommonUtils3 {
                 )
                 val fieldPolicy = BoxLayouts.boxPolicy(LayoutKeys.fieldAlignment, false)
                 val fieldHash = composer.compoundKeyHash.hashCode()
-                val fieldLocals = composer.currentLocalMap()
+                val fieldLocals = composer.currentCompositionLocalMap
                 val fieldMaterialized = UiFactories.materialize(composer, fieldModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1480,7 +1480,7 @@ abstract class CommonUtils3 {
                 NodeUpdater.set(composer, setModifier, fieldMaterialized)
                 val rowPolicy = RowLayouts.rowPolicy(UiHelpers.rowArrangement, LayoutKeys.rowAlignment, composer, 54)
                 val rowHash = composer.compoundKeyHash.hashCode()
-                val rowLocals = composer.currentLocalMap()
+                val rowLocals = composer.currentCompositionLocalMap
                 val rowMaterialized = UiFactories.materialize(composer, blank)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1496,11 +1496,11 @@ abstract class CommonUtils3 {
                 if (!active) {
                     composer.startReplaceGroup(-203034605)
                     textColor = UiHelpers.colors(composer).onSurfaceVariant
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-203031924)
                     textColor = UiHelpers.colors(composer).onSurface
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
                 // formatValue is called with the value and the active flag on every composition
                 // that runs the body.
@@ -1527,31 +1527,31 @@ abstract class CommonUtils3 {
                             composer,
                             0
                         )
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1998266721)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
                     val suffix: String? = if (formatSuffix != null) formatSuffix.invoke(value, active) as String else null
                     if (suffix != null) {
                         composer.startReplaceGroup(-1998120680)
                         TextViews.text(suffix, null, textColor, null, 0L, null, weight, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, styleFlags, 130938)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1997876865)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1997859009)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
-                composer.end(true)
-                composer.end(true)
+                composer.endNode()
+                composer.endNode()
                 val labelModifier = UiHelpers.paddingEdges(boxScope.align(blank, topStart), 12.0f, 0.0f, 0.0f, 0.0f, 14)
                 val labelPolicy = BoxLayouts.boxPolicy(topStart, false)
                 val labelHash = composer.compoundKeyHash.hashCode()
-                val labelLocals = composer.currentLocalMap()
+                val labelLocals = composer.currentCompositionLocalMap
                 val labelMaterialized = UiFactories.materialize(composer, labelModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1573,8 +1573,8 @@ abstract class CommonUtils3 {
                     label, ComposeExtras.onSizeChanged(labelPadding, sizeBlock as UnaryAction), labelColor, null, 0L, null, null, 0L, null, 0L,
                     0, false, 0, 0, UiHelpers.typography(composer).labelStyle, composer, shifted and 0xe or 0x30, 0, 131064
                 )
-                composer.end(true)
-                composer.end(true)
+                composer.endNode()
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1610,7 +1610,7 @@ abstract class CommonUtils3 {
             val base = changed or (if (modifierChanged) 4 else 2)
             val valueChanged = composer.changed(value)
             val dirty = base or (if (valueChanged) 32 else 16) or (if (composer.changed(label)) 256 else 128) or
-                (if (composer.changedInt(unit.ordinal)) 2048 else 1024) or (if (composer.changedBoolean(active)) 16384 else 8192) or
+                (if (composer.changed(unit.ordinal)) 2048 else 1024) or (if (composer.changed(active)) 16384 else 8192) or
                 (if (composer.changedInstance(onUnitClick)) 67108864 else 33554432) or (if (composer.changed(options)) 536870912 else 268435456)
             if (composer.changedInstance(onClear)) {
                 extra = 4
@@ -1619,9 +1619,9 @@ abstract class CommonUtils3 {
             val dirtyExtra = if (hideDefault != 0) {
                 extra or 0x30
             } else {
-                extra or (if (composer.changedBoolean(hideCursor)) 32 else 16)
+                extra or (if (composer.changed(hideCursor)) 32 else 16)
             }
-            if (composer.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378 || (dirtyExtra and 0x13) != 18)) {
+            if (composer.shouldExecute((0x12492493 and dirty) != 306783378 || (dirtyExtra and 0x13) != 18, dirty and 1)) {
                 // hideCursor is false when its default bit is set.
                 if (hideDefault != 0) {
                     hideArg = false

@@ -60,19 +60,19 @@ public abstract class CommonUtils4 {
     static {
         // Shared blocks built once at class load, so every caller gets the same instances.
         BodyContentLambda bodyContent = new BodyContentLambda((byte) 5);
-        BODY_CONTENT_5 = new ComposableLambdaImpl(false, -329847034, bodyContent);
+        BODY_CONTENT_5 = new ComposableLambdaImpl(-329847034, false, bodyContent);
         SlotContentLambda slotContent = new SlotContentLambda((byte) 8);
-        SLOT_CONTENT_8 = new ComposableLambdaImpl(false, 1004186984, slotContent);
+        SLOT_CONTENT_8 = new ComposableLambdaImpl(1004186984, false, slotContent);
         SlotContentLambda slotContent2 = new SlotContentLambda((byte) 9);
-        SLOT_CONTENT_9 = new ComposableLambdaImpl(false, 2080993029, slotContent2);
+        SLOT_CONTENT_9 = new ComposableLambdaImpl(2080993029, false, slotContent2);
         SlotContentLambda slotContent3 = new SlotContentLambda((byte) 10);
-        SLOT_CONTENT_10 = new ComposableLambdaImpl(false, -1678466962, slotContent3);
+        SLOT_CONTENT_10 = new ComposableLambdaImpl(-1678466962, false, slotContent3);
         BodyContentLambda bodyContent2 = new BodyContentLambda((byte) 6);
-        BODY_CONTENT_6 = new ComposableLambdaImpl(false, -1946856940, bodyContent2);
+        BODY_CONTENT_6 = new ComposableLambdaImpl(-1946856940, false, bodyContent2);
         ItemContentLambda itemContent = new ItemContentLambda((byte) 6);
-        ITEM_CONTENT_6 = new ComposableLambdaImpl(false, -1872174855, itemContent);
+        ITEM_CONTENT_6 = new ComposableLambdaImpl(-1872174855, false, itemContent);
         RowContentLambda rowContent = new RowContentLambda((byte) 29);
-        ROW_CONTENT_29 = new ComposableLambdaImpl(false, -857727009, rowContent);
+        ROW_CONTENT_29 = new ComposableLambdaImpl(-857727009, false, rowContent);
         ZERO_TAG = new TaggedValue(0);
         // A plain Object, so nothing else is identical to it.
         SENTINEL = new Object();
@@ -720,7 +720,7 @@ public abstract class CommonUtils4 {
         int dirty = (composer.changedInstance(onSearch) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16);
         // 19 selects bit 0 and the two "same" bits 2 and 16. The body is skipped only when the
         // result is 18: both parameters unchanged and bit 0 clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             Object[] inputs = new Object[0];
             Object remembered = composer.rememberedValue();
             EmptyValue empty = ComposerConstants.EMPTY;
@@ -753,7 +753,7 @@ public abstract class CommonUtils4 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SearchRestartLambda((byte) 18, changed, onSearch, modifier);
+            scope.updateScope(new SearchRestartLambda((byte) 18, changed, onSearch, modifier));
         }
     }
 
@@ -862,7 +862,7 @@ public abstract class CommonUtils4 {
         if (enabledDefault != 0) {
             dirty2 = dirty | 0x180;
         } else {
-            dirty2 = dirty | (composer.changedFlag(enabled) ? 256 : 128);
+            dirty2 = dirty | (composer.changed(enabled) ? 256 : 128);
         }
         // 0x32400 marks shape, colors and content as unchanged without comparing them.
         int dirty3 = dirty2 | 0x32400;
@@ -871,7 +871,7 @@ public abstract class CommonUtils4 {
         ButtonColorSet currentColors;
         // 0x92493 selects bit 0 and each slot's "same" bit. 599186 is that mask minus bit 0, so
         // the body is skipped only when all seven slots read unchanged.
-        if (composer.shouldExecute(dirty3 & 1, (0x92493 & dirty3) != 599186)) {
+        if (composer.shouldExecute((0x92493 & dirty3) != 599186, dirty3 & 1)) {
             composer.startDefaults();
             int dirty4;
             // When bit 0 of changed is set and the defaults are still valid, the caller's shape
@@ -918,7 +918,7 @@ public abstract class CommonUtils4 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ButtonRestartLambda(onClick, currentModifier, enabled, currentShape, currentColors, content, changed, defaults);
+            scope.updateScope(new ButtonRestartLambda(onClick, currentModifier, enabled, currentShape, currentColors, content, changed, defaults));
         }
     }
 
@@ -948,7 +948,7 @@ public abstract class CommonUtils4 {
         int dirty3 = dirty2 | 0x32580;
         ShapeRef currentShape;
         ButtonColorSet currentColors;
-        if (composer.shouldExecute(dirty3 & 1, (0x92493 & dirty3) != 599186)) {
+        if (composer.shouldExecute((0x92493 & dirty3) != 599186, dirty3 & 1)) {
             composer.startDefaults();
             int dirty4;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -986,7 +986,7 @@ public abstract class CommonUtils4 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TonalButtonRestartLambda(onClick, currentModifier, enabled, currentShape, currentColors, content, changed, defaults);
+            scope.updateScope(new TonalButtonRestartLambda(onClick, currentModifier, enabled, currentShape, currentColors, content, changed, defaults));
         }
     }
 
@@ -1039,7 +1039,7 @@ public abstract class CommonUtils4 {
         if (enabledDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.changedFlag(enabled) ? 256 : 128;
+            dirty |= composer.changed(enabled) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= 0x400;
@@ -1054,7 +1054,7 @@ public abstract class CommonUtils4 {
         boolean currentEnabled = true;
         ShapeRef currentShape;
         ButtonColorSet currentColors;
-        if (composer.shouldExecute(dirty2 & 1, (0x92493 & dirty2) != 599186)) {
+        if (composer.shouldExecute((0x92493 & dirty2) != 599186, dirty2 & 1)) {
             composer.startDefaults();
             int dirty3;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -1106,7 +1106,7 @@ public abstract class CommonUtils4 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ButtonRestartLambda(onClick, currentModifier, enabled, currentColors, currentShape, content, changed, defaults);
+            scope.updateScope(new ButtonRestartLambda(onClick, currentModifier, enabled, currentColors, currentShape, content, changed, defaults));
         }
     }
 
@@ -1132,7 +1132,7 @@ public abstract class CommonUtils4 {
             dirty |= composer.changedInstance(onClick) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedFlag(enabled) ? 256 : 128;
+            dirty |= composer.changed(enabled) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changed(shape) ? 2048 : 1024;
@@ -1144,11 +1144,11 @@ public abstract class CommonUtils4 {
             dirty |= composer.changed(null) ? 131072 : 65536;
         }
         int dirty2 = (0x180000 & changed) == 0 ? dirty | (composer.changedInstance(content) ? 1048576 : 524288) : dirty;
-        if (composer.shouldExecute(dirty2 & 1, (0x92493 & dirty2) != 599186)) {
+        if (composer.shouldExecute((0x92493 & dirty2) != 599186, dirty2 & 1)) {
             composer.startReplaceGroup(976976045);
             Object remembered = composer.rememberedValue();
             InteractionSourceRef interactionSource = (InteractionSourceRef) (remembered == ComposerConstants.EMPTY ? TextOps.rememberInteractionSource(composer) : remembered);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             IndicationRef indication = Indications.DEFAULT;
             Modifier sized = modifier.then(MinimumSizeModifier.INSTANCE);
             int flags = ButtonMetrics.DEFAULT_FLAGS;
@@ -1158,14 +1158,14 @@ public abstract class CommonUtils4 {
             Modifier clickable = ButtonModifiers.wrapClickable(CollectionsAndModifiers.clickable(LambdaAndDrawOps.background(LambdaAndDrawOps.clip(androidx.compose.foundation.layout.b.o(sized, DpSizes.width(minSize), DpSizes.height(minSize)), shape),
                     enabled ? colors.containerColor : colors.disabledContainerColor, shape), interactionSource, Ripples.ripple(false, 0.0f, 0L, shape, 247), enabled, new RoleRef(0), onClick, 8));
             MeasurePolicyRef policy = BoxPolicies.boxPolicy(LayoutKeys.CENTER, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMapRef locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalMapRef locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = MixedSupport.materializeModifier(composer, clickable);
             UiNodeFactory.COMPANION.getClass();
             composer.startNode();
             // A new layout node is created only while inserting. Otherwise the existing node is
             // reused and its properties are updated below.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNode.S);
             } else {
                 composer.useNode();
@@ -1179,13 +1179,13 @@ public abstract class CommonUtils4 {
             // Content sees the enabled or disabled content color as LOCAL_CONTENT_COLOR. Its slot
             // moves from bits 19-21 to bits 4-6; for example, 1048576 >> 15 = 32.
             CoreOps.provideLocal(TextOps.providesValue(enabled ? colors.contentColor : colors.disabledContentColor, ContentColorLocals.LOCAL_CONTENT_COLOR), content, composer, 8 | dirty2 >> 15 & 0x70);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ButtonBoxRestartLambda(modifier, onClick, enabled, shape, colors, content, changed, (byte) 3);
+            scope.updateScope(new ButtonBoxRestartLambda(modifier, onClick, enabled, shape, colors, content, changed, (byte) 3));
         }
     }
 
@@ -1204,11 +1204,11 @@ public abstract class CommonUtils4 {
     public static final void showSyncIndicator(Composer composerHandle, int changed) {
         ComposerImpl composer = (ComposerImpl) composerHandle;
         composer.startRestartGroup(-519025078);
-        if (!composer.shouldExecute(changed & 1, changed != 0)) {
+        if (!composer.shouldExecute(changed != 0, changed & 1)) {
             composer.skipToGroupEnd();
         } else if (((Boolean) composer.consume(InspectionLocals.LOCAL_INSPECTION_MODE)).booleanValue()) {
             composer.startReplaceGroup(-393256744);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-393746854);
             OwnerRef owner = LocalOwners.current(composer);
@@ -1222,11 +1222,11 @@ public abstract class CommonUtils4 {
                 composer.updateRememberedValue(effect);
             }
             Effects.launchedEffect(composer, (Action2) effect, ownerScope);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SyncRestartLambda(changed, (byte) 9);
+            scope.updateScope(new SyncRestartLambda(changed, (byte) 9));
         }
     }
 
@@ -1239,16 +1239,16 @@ public abstract class CommonUtils4 {
         ComposerImpl composer = (ComposerImpl) composerHandle;
         composer.startRestartGroup(-1145859206);
         int dirty = changed | (composer.changed(list) ? 4 : 2) | (composer.changedInstance(onRowClick) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             ModifierRoot root = ModifierRoot.INSTANCE;
             Modifier fill = androidx.compose.foundation.layout.b.c(root, 1.0f);
             MeasurePolicyRef policy = BoxPolicies.boxPolicy(LayoutKeys.TOP_START, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMapRef locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalMapRef locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = MixedSupport.materializeModifier(composer, fill);
             UiNodeFactory.COMPANION.getClass();
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNode.S);
             } else {
                 composer.useNode();
@@ -1265,7 +1265,7 @@ public abstract class CommonUtils4 {
                 composer.startReplaceGroup(-283451064);
                 Modifier placeholderModifier = boxScope.align(CoreOps.paddingAll(root, 16.0f), LayoutKeys.CENTER);
                 TextViews.text(StringResources.resolve((StringResourceRef) ListStrings.EMPTY_LIST.getValue(), composer), placeholderModifier, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-283224299);
                 TableScrollStates scrollStates = SearchSlots.rememberTableScrollStates(composer);
@@ -1291,15 +1291,15 @@ public abstract class CommonUtils4 {
                 DataTables.table(columnList, tableModifier, scrollStates, null, 0.0f, 0.0f, null, 0L, 0L, null, false, (Function1) rows, composer, 0);
                 ScrollbarsAndLists.verticalScrollbar(ScrollbarAdapters.remember(scrollStates.vertical, composer), RangesAndStyles.scrollbarStyle(composer), boxScope.align(androidx.compose.foundation.layout.b.b, centerEnd), null, false, null, composer, 0);
                 ScrollbarsAndLists.horizontalScrollbar(ScrollbarAdapters.remember(scrollStates.horizontal, composer), RangesAndStyles.scrollbarStyle(composer), boxScope.align(androidx.compose.foundation.layout.b.e(root, 1.0f), LayoutKeys.BOTTOM_CENTER), null, false, null, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ListRestartLambda((byte) 9, changed, list, onRowClick);
+            scope.updateScope(new ListRestartLambda((byte) 9, changed, list, onRowClick));
         }
     }
 
@@ -1314,7 +1314,7 @@ public abstract class CommonUtils4 {
                 | (composer.changed(behavior) ? 16384 : 8192) | (composer.changed(subtitle) ? 131072 : 65536);
         // 0x12493 selects bit 0 and the "same" bits of the six parameter slots. 74898 is that mask
         // minus bit 0.
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             Object[] tabInputs = new Object[0];
             Object tabFactory = composer.rememberedValue();
             EmptyValue empty = ComposerConstants.EMPTY;
@@ -1332,12 +1332,12 @@ public abstract class CommonUtils4 {
             MutableState filterDialogVisible = (MutableState) ComposeRuntimeOps.rememberSaveable(dialogInputs, (Action0) dialogFactory, composer, 48);
             Modifier fill = androidx.compose.foundation.layout.b.c(ModifierRoot.INSTANCE, 1.0f);
             ColumnPolicyRef policy = ColumnPolicies.columnPolicy(CoreOps.TOP_ARRANGEMENT, LayoutKeys.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMapRef locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalMapRef locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = MixedSupport.materializeModifier(composer, fill);
             UiNodeFactory.COMPANION.getClass();
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNode.S);
             } else {
                 composer.useNode();
@@ -1363,7 +1363,7 @@ public abstract class CommonUtils4 {
                 if (selectedTab != 1) {
                     if (selectedTab != 2) {
                         composer.startReplaceGroup(2115508395);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(899520795);
                         List rows = (List) FlowStates.collectAsValue(viewModel.tableRows, null, null, composer, 48, 2).getValue();
@@ -1374,12 +1374,12 @@ public abstract class CommonUtils4 {
                             composer.updateRememberedValue(onClick);
                         }
                         showList(rows, (Function1) onClick, composer, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.startReplaceGroup(899515993);
                     InventoryPanels.overviewPanel(viewModel, onNavigate, composer, 8 | dirty & 0xe | dirty >> 6 & 0x70);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
             } else {
                 composer.startReplaceGroup(899507505);
@@ -1399,9 +1399,9 @@ public abstract class CommonUtils4 {
                     composer.updateRememberedValue(onReload);
                 }
                 showLoadingList(6, composer, (Action0) onReload, packageClick, packages);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
             // Only the first pending event is handled. The effect below restarts when that event,
             // onPackageClick, onNavigate or the view model changes.
             InventoryEvent event = (InventoryEvent) ListOps.firstOrNull((List) FlowStates.collectStateFlow(viewModel.events, null, composer, 1).getValue());
@@ -1438,17 +1438,17 @@ public abstract class CommonUtils4 {
                     composer.updateRememberedValue(onDismiss);
                 }
                 showCategoryFilter(filters, onFiltersChange, categories, commodities, (Action0) onDismiss, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(54580213);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new FilterPanelRestartLambda(viewModel, onRowClick, onPackageClick, onNavigate, behavior, subtitle, changed, (byte) 6);
+            scope.updateScope(new FilterPanelRestartLambda(viewModel, onRowClick, onPackageClick, onNavigate, behavior, subtitle, changed, (byte) 6));
         }
     }
 
@@ -1462,7 +1462,7 @@ public abstract class CommonUtils4 {
         int dirty = changed | (composer.changedInstance(onConfirm) ? 2048 : 1024);
         // Only onConfirm is compared here (2048 or 1024). 0x483 tests bit 0 and the "same" bits of
         // slots 0, 2 and 3; session's slot is not part of the test.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x483) != 1154)) {
+        if (composer.shouldExecute((dirty & 0x483) != 1154, dirty & 1)) {
             Object amountValue = composer.rememberedValue();
             EmptyValue empty = ComposerConstants.EMPTY;
             if (amountValue == empty) {
@@ -1490,7 +1490,7 @@ public abstract class CommonUtils4 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new MovementDialogLambda((byte) 5, changed, tillMovementType, session, onDismiss, onConfirm);
+            scope.updateScope(new MovementDialogLambda((byte) 5, changed, tillMovementType, session, onDismiss, onConfirm));
         }
     }
 
@@ -1499,7 +1499,7 @@ public abstract class CommonUtils4 {
         composer.startRestartGroup(-1335713987);
         int dirty = changed | (composer.changed(filters) ? 4 : 2) | (composer.changedInstance(onApply) ? 32 : 16) | (composer.changed(categories) ? 256 : 128) | (composer.changed(commodities) ? 2048 : 1024)
                 | (composer.changedInstance(onDismiss) ? 16384 : 8192);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             Uuid category = filters.category;
             Set selections = filters.selections;
             Uuid commodity = filters.commodity;
@@ -1538,7 +1538,7 @@ public abstract class CommonUtils4 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new FilterDialogLambda(filters, onApply, categories, commodities, onDismiss, changed, (byte) 9);
+            scope.updateScope(new FilterDialogLambda(filters, onApply, categories, commodities, onDismiss, changed, (byte) 9));
         }
     }
 
@@ -1555,7 +1555,7 @@ public abstract class CommonUtils4 {
         ComposerImpl composer = (ComposerImpl) composerHandle;
         composer.startRestartGroup(-1162006338);
         int dirty = (composer.changed(list) ? 32 : 16) | changed | (composer.changedInstance(onItemClick) ? 256 : 128) | (composer.changedInstance(onAdd) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             WindowSizeClassRef sizeClass = ((WindowInfoRef) composer.consume(WindowLocals.LOCAL_WINDOW_INFO)).sizeClass;
             float weight = 1.0f;
             if (!(1.0f > 0.0)) {
@@ -1567,13 +1567,13 @@ public abstract class CommonUtils4 {
             if (sizeClass.isWidthAtLeast(600)) {
                 composer.startReplaceGroup(106078499);
                 padding = CoreOps.horizontalPaddingValues(2, Spacing.horizontalMargin(composer));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(106149923);
                 // Narrow windows add 80 of bottom padding. At width class 600 and above, only
                 // horizontal margins apply.
                 padding = CoreOps.paddingValuesOf(Spacing.horizontalMargin(composer), 0.0f, Spacing.horizontalMargin(composer), 80.0f, 2);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             int shifted = dirty >> 3;
             Spacing.itemGrid(list, onItemClick, layoutWeight, padding, true, false, composer, shifted & 0xe | 0x6000 | shifted & 0x70, 32);
@@ -1583,7 +1583,7 @@ public abstract class CommonUtils4 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new LoadingListRestartLambda(list, onItemClick, onAdd, changed);
+            scope.updateScope(new LoadingListRestartLambda(list, onItemClick, onAdd, changed));
         }
     }
 
@@ -1600,7 +1600,7 @@ public abstract class CommonUtils4 {
             dirty |= composer.changed(modifier) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedFlag(enabled) ? 256 : 128;
+            dirty |= composer.changed(enabled) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changed(shape) ? 2048 : 1024;
@@ -1618,7 +1618,7 @@ public abstract class CommonUtils4 {
             dirty |= composer.changedInstance(content) ? 8388608 : 4194304;
         }
         // 0x492493 adds slot 7 (content) to the seven-slot mask. 4793490 is that mask minus bit 0.
-        if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             Object semantics = composer.rememberedValue();
             if (semantics == ComposerConstants.EMPTY) {
                 semantics = new SemanticsLambda((byte) 9);
@@ -1640,7 +1640,7 @@ public abstract class CommonUtils4 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ButtonBoxRestartLambda(onClick, modifier, enabled, shape, colors, content, changed, (byte) 4);
+            scope.updateScope(new ButtonBoxRestartLambda(onClick, modifier, enabled, shape, colors, content, changed, (byte) 4));
         }
     }
 
@@ -1843,7 +1843,7 @@ public abstract class CommonUtils4 {
 
     public static final ComposableLambdaImpl createListState(List list) {
         // Builds a new block on every call, unlike the shared blocks built at class load.
-        return new ComposableLambdaImpl(true, 1271844412, new ListContentLambda(list, (byte) 2));
+        return new ComposableLambdaImpl(1271844412, true, new ListContentLambda(list, (byte) 2));
     }
 
     public static byte[] deflate(byte[] data) throws IOException {

@@ -20,17 +20,17 @@ object CommonUtils5 {
 
     var counter: Int = 0
 
-    val fastSpring: ComposableBlock = ComposableBlock(false, -1039006277, ByteCodec(20))
+    val fastSpring: ComposableBlock = ComposableBlock(-1039006277, false, ByteCodec(20))
 
-    val mediumSpring: ComposableBlock = ComposableBlock(false, 883393929, ContentLambdas(6))
+    val mediumSpring: ComposableBlock = ComposableBlock(883393929, false, ContentLambdas(6))
 
-    val slowSpring: ComposableBlock = ComposableBlock(false, 1864348743, ContentLambdas(7))
+    val slowSpring: ComposableBlock = ComposableBlock(1864348743, false, ContentLambdas(7))
 
-    val bouncySpring: ComposableBlock = ComposableBlock(false, -635105782, ContentLambdaGroup(0))
+    val bouncySpring: ComposableBlock = ComposableBlock(-635105782, false, ContentLambdaGroup(0))
 
-    val stiffSpring: ComposableBlock = ComposableBlock(false, -434160345, ContentLambdaTable(25))
+    val stiffSpring: ComposableBlock = ComposableBlock(-434160345, false, ContentLambdaTable(25))
 
-    val lowSpring: ComposableBlock = ComposableBlock(false, -689253464, ContentLambdaTable(26))
+    val lowSpring: ComposableBlock = ComposableBlock(-689253464, false, ContentLambdaTable(26))
 
     val emptyBounds = EmptyBounds(6)
 
@@ -452,8 +452,8 @@ object CommonUtils5 {
         // is set, while a slot with its middle bit set and its low bit clear invalidates without
         // checking. The terms are joined with or, not ||, so every check runs on each pass.
         val invalid =
-            ((((changed and 0xe) xor 6) > 4 && (composer as ComposeScopeImpl).changedDouble(value)) || (changed and 6) == 4) or
-                ((((changed and 0x70) xor 0x30) > 32 && (composer as ComposeScopeImpl).changedDouble(defaultValue)) || (changed and 0x30) == 32) or
+            ((((changed and 0xe) xor 6) > 4 && (composer as ComposeScopeImpl).changed(value)) || (changed and 6) == 4) or
+                ((((changed and 0x70) xor 0x30) > 32 && (composer as ComposeScopeImpl).changed(defaultValue)) || (changed and 0x30) == 32) or
                 ((((changed and 0x380) xor 0x180) > 256 && (composer as ComposeScopeImpl).changed(key)) || (changed and 0x180) == 256)
 
         val impl = composer as ComposeScopeImpl
@@ -513,7 +513,7 @@ object CommonUtils5 {
             }
         }
 
-        impl.endGroup(false)
+        impl.endReplaceGroup()
         // Runs after the replace group closes, on the wrapped items.
         trackItems(result, order, addedKeys, pendingKeys, impl, 0)
         return result
@@ -726,13 +726,13 @@ object CommonUtils5 {
 
         // The body is skipped only when bit 0 is clear and the lowest bit of every slot is set,
         // which makes the masked value 0x492492.
-        if (impl.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
+        if (impl.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
 
             impl.startDefaults()
             var effectiveDirty: Int
             // With bit 0 of changed set and the defaults still valid, the default block is skipped
             // and the passed arguments stand.
-            if ((changed and 1) != 0 && !impl.defaultsInvalid()) {
+            if ((changed and 1) != 0 && !impl.defaultsInvalid) {
                 impl.skipToGroupEnd()
                 effectiveDirty = if ((defaults and 0x40) != 0) dirty and 0x3f0000.inv() else dirty and 0x70000.inv()
             } else {
@@ -766,7 +766,7 @@ object CommonUtils5 {
 
             val policy = ColumnPolicies.columnMeasurePolicy(ComposeHelpers.topArrangement, NodeLambdas.startAlignment, impl, 0)
             val keyHash = impl.compoundKeyHash.hashCode()
-            val localMap = impl.currentLocalMap()
+            val localMap = impl.currentCompositionLocalMap
             val materialized = ModifierSupport.materialize(impl, currentModifier)
             impl.startReusableNode()
             // A layout node is created only while inserting; otherwise the existing node is reused
@@ -784,7 +784,7 @@ object CommonUtils5 {
 
             // The menu can only be open while the field is enabled.
             val open = (expandedState.value as Boolean) && currentEnabled
-            val enabledChanged = impl.changedBoolean(currentEnabled)
+            val enabledChanged = impl.changed(currentEnabled)
             var toggle = impl.rememberedValue()
             // The toggle captures currentEnabled, so it is rebuilt whenever that changes.
             if (enabledChanged || toggle === empty) {
@@ -805,7 +805,7 @@ object CommonUtils5 {
                 impl,
                 3072
             )
-            impl.endGroup(true)
+            impl.endNode()
         } else {
             impl.skipToGroupEnd()
             finalLabel = currentLabel
@@ -841,17 +841,17 @@ object CommonUtils5 {
         // Slots hold state in bits 1-3, onClick in 4-6 and enabled in 7-9; the modifier slot is
         // forced by 0xc00, so it is never compared.
         val dirty = changed or (if (impl.changedInstance(state)) 4 else 2) or (if (impl.changedInstance(onClick)) 32 else 16) or
-            (if (impl.changedBoolean(enabled)) 256 else 128) or 0xc00
+            (if (impl.changed(enabled)) 256 else 128) or 0xc00
         val disabled = false
         val finalModifier: Modifier5
 
         // The body is skipped only when bit 0 is clear and the lowest bit of the four slots is
         // set, giving a masked value of 0x492.
-        if (impl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+        if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
 
             val policy = ColumnPolicies.columnMeasurePolicy(ComposeHelpers.topArrangement, NodeLambdas.startAlignment, impl, 0)
             val keyHash = impl.compoundKeyHash.hashCode()
-            val localMap = impl.currentLocalMap()
+            val localMap = impl.currentCompositionLocalMap
             // The column is built on ModifierRoot.INSTANCE, not on the modifier argument, and that
             // root is also what the restart block receives.
             val root = ModifierRoot.INSTANCE
@@ -892,11 +892,11 @@ object CommonUtils5 {
                 if (ComposeHelpers.areEqual(reason, PrimaryFailure.INSTANCE)) {
                     impl.startReplaceGroup(-1592257644)
                     message = Strings.stringResource(StatusStrings.primaryMessage.value as StringRes, impl)
-                    impl.endGroup(false)
+                    impl.endReplaceGroup()
                 } else if (ComposeHelpers.areEqual(reason, SecondaryFailure.INSTANCE)) {
                     impl.startReplaceGroup(-1592253737)
                     message = Strings.stringResource(StatusStrings.secondaryMessage.value as StringRes, impl)
-                    impl.endGroup(false)
+                    impl.endReplaceGroup()
                 } else if (reason is DetailedFailure) {
                     impl.startReplaceGroup(-2115089623)
                     var detail = reason.message
@@ -907,13 +907,13 @@ object CommonUtils5 {
                     } else {
                         impl.startReplaceGroup(-1592249351)
                     }
-                    impl.endGroup(false)
-                    impl.endGroup(false)
+                    impl.endReplaceGroup()
+                    impl.endReplaceGroup()
                     message = detail
                 } else {
                     // Any other failure reason shows no message.
                     impl.startReplaceGroup(-2115001274)
-                    impl.endGroup(false)
+                    impl.endReplaceGroup()
                     message = null
                 }
 
@@ -942,18 +942,18 @@ object CommonUtils5 {
                         0,
                         262138
                     )
-                    impl.endGroup(false)
+                    impl.endReplaceGroup()
                 } else {
                     impl.startReplaceGroup(-2114669077)
-                    impl.endGroup(false)
+                    impl.endReplaceGroup()
                 }
-                impl.endGroup(false)
+                impl.endReplaceGroup()
             } else {
                 impl.startReplaceGroup(-2114659157)
-                impl.endGroup(false)
+                impl.endReplaceGroup()
             }
 
-            impl.endGroup(true)
+            impl.endNode()
             finalModifier = root
         } else {
             impl.skipToGroupEnd()
@@ -999,11 +999,11 @@ object CommonUtils5 {
         var currentSecondaryColor = secondaryColor
         var currentEnabled = enabled
 
-        if (impl.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378 || (dirtyLabel and 0x93) != 146)) {
+        if (impl.shouldExecute((0x12492493 and dirty) != 306783378 || (dirtyLabel and 0x93) != 146, dirty and 1)) {
 
             impl.startDefaults()
             val effectiveDirty: Int
-            if ((changed and 1) != 0 && !impl.defaultsInvalid()) {
+            if ((changed and 1) != 0 && !impl.defaultsInvalid) {
                 impl.skipToGroupEnd()
                 // Clears bits 22 to 27 of the dirty word before it is passed on.
                 effectiveDirty = dirty and 0xf03fffff.toInt()
@@ -1073,7 +1073,7 @@ object CommonUtils5 {
         val dirty = (if (impl.changedInstance(items)) 4 else 2) or changed or (if (impl.changedInstance(order)) 32 else 16) or
             (if (impl.changedInstance(addedKeys)) 256 else 128) or (if (impl.changedInstance(pendingKeys)) 2048 else 1024)
 
-        if (impl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+        if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             // rememberUpdated keeps the latest items and order visible to effects created on
             // earlier passes.
             val itemsState = StateHelpers.rememberUpdated(items, impl)
@@ -1131,7 +1131,7 @@ object CommonUtils5 {
             dirty = dirty or (if (impl.changedInstance(content)) 2048 else 1024)
         }
 
-        if (impl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+        if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             var cached = impl.rememberedValue()
             if (cached === ComposeSentinels.EMPTY) {
                 // The state starts as null and is remembered across passes.
@@ -1392,8 +1392,8 @@ object CommonUtils5 {
             item,
             LambdaFactory.rememberLambda(-1349345695, KeyedItemContent(pendingKeys, key, addedKeys, orderState, order, item, 1), impl)
         )
-        impl.endGroup(false)
-        impl.endGroup(false)
+        impl.endReplaceGroup()
+        impl.endReplaceGroup()
         return wrapped
     }
 

@@ -154,7 +154,7 @@ public final class ComposableContent implements Function2 {
                 ArrayList selectedRows = (ArrayList) fifth;
                 ComposerImpl composer = (ComposerImpl) p0;
                 int changed = (Integer) p1;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.startReplaceGroup(1226344860);
                     Iterator iterator = columns.iterator();
                     int columnIndex = 0;
@@ -169,14 +169,14 @@ public final class ComposableContent implements Function2 {
                         }
                         TableColumn column = (TableColumn) item;
                         composer.startReplaceGroup(-153409767);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         ComposableLambdaImpl header = ComposableLambdaKt.rememberLambda(-989915827, new HeaderLambda(spec, column, (byte) 4), composer);
                         // One header cell is drawn per column, in list order, and flag is passed
                         // through to each.
                         context.headerCell(false, this.flag, null, header, composer, 24576);
                         columnIndex = nextColumnIndex;
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     composer.startReplaceGroup(1226369831);
                     int rowIndex = 0;
                     for (Object rowItem : table.rows) {
@@ -209,11 +209,11 @@ public final class ComposableContent implements Function2 {
                                     // applied.
                                     Modifier cellModifier = Objects2.withSpec(baseModifier, spec);
                                     BoxPolicy boxPolicy = BoxLayout.measurePolicy(LayoutConstants.boxAlignment, false);
-                                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                                    CompositionLocalMap localMap = composer.currentLocalMap();
+                                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                                     Modifier materialized = ArrayUtils.materializeModifier(composer, cellModifier);
                                     composer.startReusableNode();
-                                    if (composer.inserting) {
+                                    if (composer.getInserting()) {
                                         composer.createNode(nodeFactory);
                                     } else {
                                         composer.useNode();
@@ -227,13 +227,13 @@ public final class ComposableContent implements Function2 {
                                     // cellIndex tells CellContent which column position it is
                                     // drawing.
                                     context.cell(ComposableLambdaKt.rememberLambda(1190959640, new CellContent(cell, cellIndex), composer), composer, 6);
-                                    composer.end(true);
+                                    composer.endNode();
                                     cellIndex = nextCellIndex;
                                 }
                                 // The first end closes the cell group and the second closes the
                                 // row group. continue then skips the failure path.
-                                composer.end(false);
-                                composer.end(false);
+                                composer.endReplaceGroup();
+                                composer.endReplaceGroup();
                                 rowIndex = nextRowIndex;
                                 continue;
                             }
@@ -246,7 +246,7 @@ public final class ComposableContent implements Function2 {
                         return null;
                     }
                     // This closes the rows group opened with key 1226369831.
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -260,13 +260,13 @@ public final class ComposableContent implements Function2 {
                 MutableState sizeState = (MutableState) fifth;
                 ComposerImpl composer = (ComposerImpl) p0;
                 int changed = (Integer) p1;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     RowPolicy rowPolicy = RowLayout.measurePolicy(new Arrangement.SpacedAligned(8.0F, true, new Arrangements((byte) 0)), LayoutConstants.rowAlignment, composer, 6);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap = composer.currentLocalMap();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ArrayUtils.materializeModifier(composer, baseModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -298,7 +298,7 @@ public final class ComposableContent implements Function2 {
                         composer.updateRememberedValue(onConfirm);
                     }
                     ArrayUtils.textButton((Function0) onConfirm, null, enabled, null, null, null, null, null, ButtonLabels.confirmLabel, composer, 805306368, 506);
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -336,16 +336,16 @@ public final class ComposableContent implements Function2 {
                 ComposableLambdaImpl secondAction = (ComposableLambdaImpl) fifth;
                 ComposerImpl composer = (ComposerImpl) p0;
                 int changed = (Integer) p1;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // When flag is false an empty group with a different key is still opened and
                     // closed, so toggling flag replaces the section cleanly.
                     if (flag) {
                         composer.startReplaceGroup(1521328535);
                         FormFields.section(str, content, style, ComposableLambdaKt.rememberLambda(1318606957, new PairContent(firstAction, secondAction, (byte) 2), composer), composer, 3072);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1522218421);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -382,14 +382,14 @@ public final class ComposableContent implements Function2 {
                 Function0 action = (Function0) fifth;
                 ComposerImpl composer = (ComposerImpl) p0;
                 int changed = (Integer) p1;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier fullModifier = androidx.compose.foundation.layout.b.c(baseModifier, 1.0F);
                     MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Objects2.topArrangement, LayoutConstants.columnAlignment, composer, 0);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap = composer.currentLocalMap();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ArrayUtils.materializeModifier(composer, fullModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -407,19 +407,19 @@ public final class ComposableContent implements Function2 {
                         TopBars.barWithNavigation(ComposableLambdaKt.rememberLambda(-526068295, new TitleContent(title, (byte) 15), composer), navigationIcon, null,
                                 ComposableLambdaKt.rememberLambda(1205518844, new ActionContent(flag, action, (byte) 3), composer), barContent, null, 0.0F, null, null, null,
                                 composer, 3078);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-898387395);
                         TopBars.bar(ComposableLambdaKt.rememberLambda(607751376, new TitleContent(title, (byte) 16), composer), null,
                                 ComposableLambdaKt.rememberLambda(1471521490, new ActionContent(flag, action, (byte) 4), composer), barContent, 0.0F, null, null, null, composer,
                                 390, 498);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     Integer bodyFlags = 6;
                     // The body runs inside the column, after the bar, in ColumnContentScope.
                     bodyContent.invoke(ColumnScope.INSTANCE, composer, bodyFlags);
                     // This closes the column node opened by startReusableNode.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -36,7 +36,7 @@ public final class ComposableContent2 implements Function2 {
                     // run, and the pattern 2 in bits 0–1 allows skipping. The two branches differ
                     // only in what they render: id 0 renders ActionRow under MAIN_KEY, and any
                     // other id renders ActionBar content under CONTENT_KEY.
-                    if (composerImpl.shouldExecute(forced, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forced)) {
                         ActionRow.INSTANCE.render(state.position(), Objects2.then(root, ActionBar.MAIN_KEY), content.label, composerImpl, 3120);
                     } else {
                         // A skipped body must still be reported, so the composer can move past
@@ -52,7 +52,7 @@ public final class ComposableContent2 implements Function2 {
                     boolean shouldRun = (intValue & 3) != 2;
                     int forced = intValue & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forced, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forced)) {
                         Modifier modifier = Objects2.then(root, ActionBar.CONTENT_KEY);
                         int position = state.position();
                         boolean changed = composerImpl.changed(state);

@@ -70,7 +70,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
         boolean changed = (flags & 0x11) != 16;
         int skipBit = flags & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(skipBit, changed)) {
+        if (composerImpl.shouldExecute(changed, skipBit)) {
             float iconSize = Dimens.iconSize;
             ModifierRoot base = ModifierRoot.INSTANCE;
             Modifier sizeModifier = androidx.compose.foundation.layout.b.n(base, iconSize);
@@ -96,13 +96,13 @@ public final class ComposableContentLambda implements ThreeArgFunction {
         boolean changed = (flags & 0x11) != 16;
         int skipBit = flags & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(skipBit, changed)) {
+        if (composerImpl.shouldExecute(changed, skipBit)) {
             ModifierRoot base = ModifierRoot.INSTANCE;
             Modifier padded = LayoutKit.paddingSymmetric(base, 16.0F, 10.0F);
             VerticalAlignment verticalCenter = LayoutConstants.verticalCenter;
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(LayoutKit.arrangementStart, verticalCenter,
                     composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeExtras.materializeModifier(composerImpl, padded);
             UiNode.companion.getClass();
@@ -111,7 +111,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
             // and measure policy, locals, key hash and modifier are applied in that order. Each
             // node opened this way needs one end(true).
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory nodeFactory = LayoutNode.S;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -162,11 +162,11 @@ public final class ComposableContentLambda implements ThreeArgFunction {
             Spacers.spacer(composerImpl, androidx.compose.foundation.layout.b.r(base, 12.0F));
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(LayoutKit.arrangementTop,
                     LayoutConstants.horizontalStart, composerImpl, 0);
-            int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposeExtras.materializeModifier(composerImpl, base);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -187,8 +187,8 @@ public final class ComposableContentLambda implements ThreeArgFunction {
             TextComposables.text(statusText, null, TicketStatusUi.color(status, composerImpl), null, 0L, null, null,
                     0L, null, 0L, 0, false, 1, 0, statusStyle, composerImpl, 0, 24576, 114682);
             // The first end(true) closes the inner column and the second closes the row.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -204,18 +204,18 @@ public final class ComposableContentLambda implements ThreeArgFunction {
         boolean changed = (flags & 0x11) != 16;
         int skipBit = flags & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(skipBit, changed)) {
+        if (composerImpl.shouldExecute(changed, skipBit)) {
             ModifierRoot base = ModifierRoot.INSTANCE;
             Modifier padded = LayoutKit.paddingSymmetric(androidx.compose.foundation.layout.b.e(base, 1.0F), 16.0F,
                     10.0F);
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(LayoutKit.arrangementSpaceBetween,
                     LayoutConstants.verticalCenter, composerImpl, 54);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeExtras.materializeModifier(composerImpl, padded);
             UiNode.companion.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory nodeFactory = LayoutNode.S;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -234,11 +234,11 @@ public final class ComposableContentLambda implements ThreeArgFunction {
             NodeUpdater.set(composerImpl, setModifier, materialized);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(LayoutKit.arrangementTop,
                     LayoutConstants.horizontalStart, composerImpl, 0);
-            int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposeExtras.materializeModifier(composerImpl, base);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -271,12 +271,12 @@ public final class ComposableContentLambda implements ThreeArgFunction {
             } else {
                 composerImpl.startReplaceGroup(86634086);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             TextComposables.text(label, null, 0L, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
                     ((ThemeWrapper) composerImpl.consume(themeKey)).typography.body, composerImpl, 0, 24960, 110590);
             // Closes the column, then the row.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -292,7 +292,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
         boolean changed = (flags & 0x11) != 16;
         int skipBit = flags & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(skipBit, changed)) {
+        if (composerImpl.shouldExecute(changed, skipBit)) {
             TextComposables.text(NumberText.format(composerImpl, number), null, 0L, null, 0L, null, null, 0L, null, 0L,
                     0, false, 0, 0, null, composerImpl, 0, 0, 262142);
         } else {
@@ -310,7 +310,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
         boolean changed = (flags & 0x11) != 16;
         int skipBit = flags & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(skipBit, changed)) {
+        if (composerImpl.shouldExecute(changed, skipBit)) {
             CompositionLocalKey themeKey = ThemeLocals.LocalTheme;
             long highlight = ((ThemeWrapper) composerImpl.consume(themeKey)).colors.highlight;
             PaddingValues shape = ComposeExtras.rectangleShape;
@@ -326,12 +326,12 @@ public final class ComposableContentLambda implements ThreeArgFunction {
             Modifier fillWidth = androidx.compose.foundation.layout.b.e(base, 1.0F);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangementCenter, horizontalCenter,
                     composerImpl, 54);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeExtras.materializeModifier(composerImpl, fillWidth);
             UiNode.companion.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNode.S);
             } else {
                 composerImpl.useNode();
@@ -352,7 +352,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
             TextComposables.text(footer, labelModifier, ((ThemeWrapper) composerImpl.consume(themeKey)).colors.mutedContent,
                     null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composerImpl, 48, 0, 131064);
             // Closes the column that holds the divider and the footer.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -389,7 +389,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                     boolean changed = (flags & 0x11) != 16;
                     int skipBit = flags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipBit, changed)) {
+                    if (composerImpl.shouldExecute(changed, skipBit)) {
                         AccountState selection = (AccountState) StateCollectors.collectAsState(viewModel.selection, null,
                                 composerImpl, 1).getValue();
                         ObservedState canEdit = StateCollectors.collectAsState(viewModel.canEdit, null, composerImpl, 1);
@@ -400,12 +400,12 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                             composerImpl.startReplaceGroup(1058326511);
                             Modifier fillSize = androidx.compose.foundation.layout.b.c(base, 1.0F);
                             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(LayoutConstants.boxAlignment, false);
-                            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposeExtras.materializeModifier(composerImpl, fillSize);
                             UiNode.companion.getClass();
                             composerImpl.startReusableNode();
-                            if (composerImpl.inserting) {
+                            if (composerImpl.getInserting()) {
                                 composerImpl.createNode(nodeFactory);
                             } else {
                                 composerImpl.useNode();
@@ -422,10 +422,10 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                                     (StringResource) CommonStrings.noSelection.getValue(), composerImpl), messageModifier,
                                     0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0,
                                     262140);
-                            composerImpl.end(true);
+                            composerImpl.endNode();
                             // end(true) closes the box node and end(false) closes the replace
                             // group.
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(1058584152);
                             // canEdit is passed to the nested content as the state object, so it
@@ -433,7 +433,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                             PermissionsPane.content((Boolean) canEdit.getValue(), ComposeUtil.rememberComposableLambda(
                                     2035249084, new ComposableBodyLambda(selection, viewModel, canEdit, (byte) 1),
                                     composerImpl), composerImpl, 48);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         }
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -526,7 +526,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                     boolean changed = (flags & 0x11) != 16 ? true : falseValue;
                     int skipBit = flags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipBit, changed)) {
+                    if (composerImpl.shouldExecute(changed, skipBit)) {
                         Chips.Chip(chipState, null, null, null, null, null, false, null, composerImpl, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -543,7 +543,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                     boolean changed = (flags & 0x11) != 16 ? true : falseValue;
                     int skipBit = flags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipBit, changed)) {
+                    if (composerImpl.shouldExecute(changed, skipBit)) {
                         boolean viewModelChanged = composerImpl.changedInstance(viewModel);
                         Object onCancel = composerImpl.rememberedValue();
                         // The cancel callback is rebuilt only when the view model instance
@@ -570,18 +570,18 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                     boolean changed = (flags & 0x11) != 16;
                     int skipBit = flags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipBit, changed)) {
+                    if (composerImpl.shouldExecute(changed, skipBit)) {
                         Modifier scrollModifier = ScrollSupport.verticalScroll(
                                 androidx.compose.foundation.layout.b.e(base, 1.0F),
                                 ScrollSupport.rememberScrollState(composerImpl), true);
                         ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(LayoutKit.arrangementTop,
                                 LayoutConstants.horizontalStart, composerImpl, 0);
-                        int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeExtras.materializeModifier(composerImpl, scrollModifier);
                         UiNode.companion.getClass();
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -595,7 +595,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                         FieldSections.header(fieldState, composerImpl, 8);
                         Surfaces.Surface(null, ComposeUtil.rememberComposableLambda(-2140098029,
                                 new FieldContentLambda(fieldState, (byte) 3), composerImpl), composerImpl, 48);
-                        composerImpl.end(true);
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -611,18 +611,18 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                     boolean changed = (flags & 0x11) != 16;
                     int skipBit = flags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipBit, changed)) {
+                    if (composerImpl.shouldExecute(changed, skipBit)) {
                         String text;
                         if (submission instanceof SubmissionQueued) {
                             composerImpl.startReplaceGroup(-854472201);
                             text = StringResources.stringResource((StringResource) SubmissionStrings.queued.getValue(),
                                     composerImpl);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         } else if (submission instanceof SubmissionSent) {
                             composerImpl.startReplaceGroup(-854468965);
                             text = StringResources.stringResource((StringResource) SubmissionStrings.sent.getValue(),
                                     composerImpl);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             // Any submission other than queued, sent or failed throws; there is no
                             // fallback text.
@@ -636,14 +636,14 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                                 composerImpl.startReplaceGroup(-718538992);
                                 text = StringResources.stringResource(
                                         (StringResource) SubmissionStrings.networkFailed.getValue(), composerImpl);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                             } else {
                                 composerImpl.startReplaceGroup(-718425563);
                                 text = StringResources.stringResource(
                                         (StringResource) GeneralStrings.failedStatus.getValue(), composerImpl);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                             }
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         }
                         TextComposables.text(text, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composerImpl, 0, 0, 262142);
@@ -672,7 +672,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                     boolean changed = (flags & 0x13) != 18;
                     int skipBit = flags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipBit, changed)) {
+                    if (composerImpl.shouldExecute(changed, skipBit)) {
                         composerImpl.invokeMovableContent(content, composerImpl.getCurrentCompositionLocalMap(), first,
                                 false);
                     } else {
@@ -690,7 +690,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                     boolean changed = (flags & 0x11) != 16 ? true : falseValue;
                     int skipBit = flags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipBit, changed)) {
+                    if (composerImpl.shouldExecute(changed, skipBit)) {
                         IconComposables.icon((IconAsset) AppIcons.ticketIcon.getValue(), null,
                                 androidx.compose.foundation.layout.b.n(base, 18.0F), 0L, composerImpl, 432, 8);
                         Spacers.spacer(composerImpl, androidx.compose.foundation.layout.b.r(base, Dimens.spacing));
@@ -714,7 +714,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                     boolean changed = (flags & 0x11) != 16 ? true : falseValue;
                     int skipBit = flags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipBit, changed)) {
+                    if (composerImpl.shouldExecute(changed, skipBit)) {
                         Pair[] rows = new Pair[3];
                         StringResource grossLabel = (StringResource) CommonStrings.grossLabel.getValue();
                         long gross = totals.gross;
@@ -760,7 +760,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                     boolean changed = (flags & 0x11) != 16;
                     int skipBit = flags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipBit, changed)) {
+                    if (composerImpl.shouldExecute(changed, skipBit)) {
                         ComposeDialog.Content(category, composerImpl, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -785,7 +785,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                         if (LayoutKit.areEqual(pair.first, name)) {
                             String value = (String) pair.second;
                             result = new AnnotatedString(value);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                             return result;
                         }
                     }
@@ -815,17 +815,17 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                     boolean changed = (flags & 0x11) != 16;
                     int skipBit = flags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipBit, changed)) {
+                    if (composerImpl.shouldExecute(changed, skipBit)) {
                         Modifier padded = LayoutKit.paddingSymmetricDefaults(base,
                                 DisplayHelpers.horizontalPadding(composerImpl), 0.0F, 2);
                         ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(LayoutKit.arrangementTop,
                                 LayoutConstants.horizontalStart, composerImpl, 0);
-                        int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeExtras.materializeModifier(composerImpl, padded);
                         UiNode.companion.getClass();
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -845,11 +845,11 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                         MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(
                                 new Arrangement.SpacedAligned(8.0F, true, new ArrangementAlignment((byte) 0)),
                                 LayoutConstants.verticalTop, composerImpl, 6);
-                        int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                        int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposeExtras.materializeModifier(composerImpl, rowModifier);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -878,7 +878,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                                 (Boolean) StateCollectors.collectAsState(screen.isEditable, null, composerImpl, 1)
                                         .getValue(), composerImpl, 0);
                         // Closes the row. The two lists below belong to the outer column.
-                        composerImpl.end(true);
+                        composerImpl.endNode();
                         // The layout weight is the constant 1, so this requirement holds. The same
                         // check guards each weighted list.
                         if (!(1.0F > 0.0)) {
@@ -898,7 +898,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                                 (List) StateCollectors.collectAsState(screen.secondaryItems, null, composerImpl, 1)
                                         .getValue());
                         // Closes the outer column.
-                        composerImpl.end(true);
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -914,16 +914,16 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                     boolean changed = (flags & 0x11) != 16;
                     int skipBit = flags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipBit, changed)) {
+                    if (composerImpl.shouldExecute(changed, skipBit)) {
                         Modifier padded = LayoutKit.paddingAll(base, 8.0F);
                         ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(LayoutKit.arrangementTop,
                                 LayoutConstants.horizontalStart, composerImpl, 0);
-                        int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeExtras.materializeModifier(composerImpl, padded);
                         UiNode.companion.getClass();
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -958,7 +958,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                         } else {
                             composerImpl.startReplaceGroup(-542387272);
                         }
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         TextComposables.text(StringResources.formattedStringResource(updatedAtFormat,
                                 new Object[]{updatedText}, composerImpl), null, 0L, null, 0L, null, null, 0L, null, 0L,
                                 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
@@ -976,7 +976,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                         } else {
                             composerImpl.startReplaceGroup(-542382287);
                         }
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         TextComposables.text(StringResources.formattedStringResource(lowerFormat,
                                 new Object[]{lowerText}, composerImpl), null, 0L, null, 0L, null, null, 0L, null, 0L,
                                 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
@@ -993,11 +993,11 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                         } else {
                             composerImpl.startReplaceGroup(-542377451);
                         }
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         TextComposables.text(StringResources.formattedStringResource(upperFormat,
                                 new Object[]{result}, composerImpl), null, 0L, null, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composerImpl, 0, 0, 262142);
-                        composerImpl.end(true);
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -1015,7 +1015,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                     boolean changed = (flags & 0x13) != 18 ? true : falseValue;
                     int skipBit = flags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipBit, changed)) {
+                    if (composerImpl.shouldExecute(changed, skipBit)) {
                         host.content(entry.key, ComposeUtil.rememberComposableLambda(121262920,
                                 new EntryContentLambda(entry, (byte) 1), composerImpl), composerImpl, 48);
                     } else {
@@ -1036,7 +1036,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                     boolean changed = (flags & 0x13) != 18;
                     int skipBit = flags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipBit, changed)) {
+                    if (composerImpl.shouldExecute(changed, skipBit)) {
                         ScreenDensity density = (ScreenDensity) composerImpl.consume(CompositionLocals.localDensity);
                         float width = constraintsScope.maxWidth();
                         // Height is a quarter of the width, capped at the available height.
@@ -1075,7 +1075,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                     boolean changed = (flags & 0x13) != 18;
                     int skipBit = flags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipBit, changed)) {
+                    if (composerImpl.shouldExecute(changed, skipBit)) {
                         Object key = entry.key;
                         // A key in the active-keys set renders nothing here. The empty replace
                         // group in the else branch keeps the group structure parallel to this
@@ -1107,11 +1107,11 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                             }
                             ((ThreeArgFunction) remembered).invoke(ComposeUtil.rememberComposableLambda(-804085656,
                                     new EntryContentLambda(entry, (byte) 2), composerImpl), composerImpl, 54);
-                            composerImpl.end(false);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
+                            composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(1576267665);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         }
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -1128,7 +1128,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                     boolean changed = (flags & 0x11) != 16;
                     int skipBit = flags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipBit, changed)) {
+                    if (composerImpl.shouldExecute(changed, skipBit)) {
                         ComposeHelpers.AttachmentPreview(attachmentState.attachment, composerImpl, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -1222,7 +1222,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                     // the return.
                     Modifier composed = ComposeExtras.withElement(modifier,
                             new ElementLambda(position, onSizeChanged, (byte) 10));
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     return composed;
                 }
             case 21:
@@ -1247,7 +1247,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                     boolean changed = (flags & 0x13) != 18;
                     int skipBit = flags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipBit, changed)) {
+                    if (composerImpl.shouldExecute(changed, skipBit)) {
                         // Entry state is remembered per entry key, store and owner, and is passed
                         // to the content through localEntryState.
                         EntryStateHolder entryState = EntryStates.remember(entry.key, store,

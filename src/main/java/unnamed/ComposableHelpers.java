@@ -20,7 +20,7 @@ public abstract class ComposableHelpers {
         boolean fallback = false;
         // (bits & 0x93) == 146 means all three arguments are unchanged and bit 0 is clear, so the
         // body may be skipped.
-        if (impl.shouldExecute(bits & 1, (bits & 0x93) != 146)) {
+        if (impl.shouldExecute((bits & 0x93) != 146, bits & 1)) {
             LifecycleOwner scopeProvider = (LifecycleOwner) impl.consume(LocalProviders.scopeProvider);
             boolean invalid = impl.changedInstance(scopeProvider) | impl.changedInstance(theme) | ((bits & 0x70) == 32 ? true : fallback);
             Object value = impl.rememberedValue();
@@ -37,7 +37,7 @@ public abstract class ComposableHelpers {
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposeLambda3((byte) 4, changed, theme, content, modifier);
+            scope.updateScope(new ComposeLambda3((byte) 4, changed, theme, content, modifier));
         }
     }
 
@@ -45,14 +45,14 @@ public abstract class ComposableHelpers {
         content.getClass();
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1957276930);
-        if (impl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (impl.shouldExecute((changed & 3) != 2, changed & 1)) {
             CommonUtils4.showIconRow(content, null, false, null, null, Classifier.iconContent, impl, 1572870, 62);
         } else {
             impl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ThunkRestartLambda(content, changed, (byte) 1);
+            scope.updateScope(new ThunkRestartLambda(content, changed, (byte) 1));
         }
     }
 
@@ -64,7 +64,7 @@ public abstract class ComposableHelpers {
         // 0x180 always sets both modifier bits, so only the action check and the caller's bits
         // decide skipping.
         int bits = (impl.changedInstance(action) ? 32 : 16) | changed | 0x180;
-        if (impl.shouldExecute(bits & 1, (bits & 0x93) != 146)) {
+        if (impl.shouldExecute((bits & 0x93) != 146, bits & 1)) {
             // The modifier always falls back to the empty modifier here
             EmptyModifier emptyModifier;
             BigMath.showDialog(content, new DialogOptions(3), ComposeBits.rememberLambda(1021288201, new ContentLambda8(emptyModifier = EmptyModifier.INSTANCE, action, content), impl), impl, 438);
@@ -74,7 +74,7 @@ public abstract class ComposableHelpers {
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContentLambda8(changed, content, action, modifier);
+            scope.updateScope(new ContentLambda8(changed, content, action, modifier));
         }
     }
 }

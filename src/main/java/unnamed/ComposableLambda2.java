@@ -49,22 +49,22 @@ public final class ComposableLambda2 implements Function2 {
                 boolean shouldCompose = (changed & 3) != 2;
                 int skipBit = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.W(skipBit, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, skipBit)) {
                     // both packed halves NaN: no offset given
                     if (packedSize != 9205357640488583168L) {
-                        composerImpl.f0(-1244013944);
+                        composerImpl.startReplaceGroup(-1244013944);
                         // Offsets the modifier by the X and Y values read from packedSize. The
                         // other two offsets are zero.
                         Modifier padded = androidx.compose.foundation.layout.b.l(modifier, BytePairReader.readX(packedSize), BytePairReader.readY(packedSize), 0.0F, 0.0F, 12);
                         ol6 measurePolicy = LayoutUtils.getOrDefaultValue(ReceiptLayout.TOP_CENTER, false);
-                        int hashCode = Long.hashCode(composerImpl.T);
-                        ImmutableHashMap locals = composerImpl.n();
+                        int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        ImmutableHashMap locals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ef.L(composerImpl, padded);
-                        composerImpl.i0();
-                        if (composerImpl.S) {
-                            composerImpl.m(LayoutNode.S);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(LayoutNode.S);
                         } else {
-                            composerImpl.r0();
+                            composerImpl.useNode();
                         }
                         c79.D(composerImpl, ReceiptLayout.ROUTE_THREE, measurePolicy);
                         c79.D(composerImpl, ReceiptLayout.ROUTE_TWO, locals);
@@ -75,15 +75,15 @@ public final class ComposableLambda2 implements Function2 {
                         ContentBox.render(null, composerImpl, 0, 1);
                         // Each branch opens with an f0 call and ends with s(false). This branch
                         // also calls s(true), pairing with i0.
-                        composerImpl.s(true);
-                        composerImpl.s(false);
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.f0(-1243644858);
+                        composerImpl.startReplaceGroup(-1243644858);
                         ContentBox.render(modifier, composerImpl, 0, 0);
-                        composerImpl.s(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
-                    composerImpl.Z();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -52,15 +52,15 @@ public final class ComposableLambda3 implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // The second argument depends on the low two bits of group. For example, group 2
                 // gives false and group 3 gives true.
-                if (composerImpl.W(group & 1, (group & 3) != 2)) {
+                if (composerImpl.shouldExecute((group & 3) != 2, group & 1)) {
                     StateHolder4 stateHolder4 = this.owner;
-                    boolean changed = composerImpl.h(stateHolder4);
-                    Object cached = composerImpl.R();
+                    boolean changed = composerImpl.changed(stateHolder4);
+                    Object cached = composerImpl.rememberedValue();
                     // A new TaggedFunction is built and stored only when owner changed or the slot
                     // holds SentinelHolder.factory; otherwise the stored one is reused.
                     if (changed || cached == SentinelHolder.factory) {
                         cached = new TaggedFunction(stateHolder4, (byte) 13);
-                        composerImpl.o0(cached);
+                        composerImpl.updateRememberedValue(cached);
                     }
                     SingleArgLambda singleArgLambda = (SingleArgLambda) cached;
                     Modifier decorated = JobCanceller.withHandler(this.modifier, singleArgLambda);
@@ -71,7 +71,7 @@ public final class ComposableLambda3 implements Function2 {
                     break;
                 } else {
                     // Runs when the check fails; nothing is rendered.
-                    composerImpl.Z();
+                    composerImpl.skipToGroupEnd();
                     break;
                 }
             default:

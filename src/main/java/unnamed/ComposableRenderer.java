@@ -200,7 +200,7 @@ public final class ComposableRenderer implements Function2 {
                     // returns false, the whole body is passed over through skipToGroupEnd.
                     boolean changed = (flags & 3) != 2;
                     ComposerImpl c = (ComposerImpl) composer;
-                    if (c.startGroup(flags & 1, changed)) {
+                    if (c.shouldExecute(changed, flags & 1)) {
                         // Built only while the slot is still empty, then stored, so every later
                         // pass gets the same ValueSetter. It captures nothing but state, so no
                         // input change requires rebuilding it.
@@ -216,17 +216,17 @@ public final class ComposableRenderer implements Function2 {
                         // The key hash and current locals are read before the node is created or
                         // reused. The set calls after that write policy, locals, key hash and
                         // modifier to that node in this order.
-                        int hashCode = Long.hashCode(c.compositeKeyHash);
-                        CompositionLocalMap holder = c.currentModifier();
+                        int hashCode = Long.hashCode(c.getCompositeKeyHashCode());
+                        CompositionLocalMap holder = c.getCurrentCompositionLocalMap();
                         Modifier composed = ProfileInstallerSupport.materialize(c, callbackModifier);
                         NodeDefaults.companion.getClass();
                         c.endDefaults();
                         // A new node is built only while inserting; on later passes the existing
                         // one is reused and only updated through the setters below.
-                        if (c.inserting) {
+                        if (c.getInserting()) {
                             c.createNode(nodeFactory);
                         } else {
-                            c.reuseNode();
+                            c.useNode();
                         }
                         NodeUpdater.set(c, ComposeKeys.setPolicy, boxPolicy);
                         NodeUpdater.set(c, ComposeKeys.setLocals, holder);
@@ -245,7 +245,7 @@ public final class ComposableRenderer implements Function2 {
                             c.updateValue(next2);
                         }
                         flow.render((Function0) next2, c, 6);
-                        c.endGroup(true);
+                        c.endNode();
                     } else {
                         c.skipToGroupEnd();
                     }
@@ -295,7 +295,7 @@ public final class ComposableRenderer implements Function2 {
                     boolean changed = (flags & 3) != 2;
                     int index = flags & 1;
                     ComposerImpl c = (ComposerImpl) composer;
-                    if (c.startGroup(index, changed)) {
+                    if (c.shouldExecute(changed, index)) {
                         // Worked: no loaded value, or a null map, gives "". A map entry for id
                         // replaces the fallback text from quaternary, and a missing entry keeps
                         // that fallback. A null fallback also ends as "".
@@ -374,7 +374,7 @@ public final class ComposableRenderer implements Function2 {
                     int flags = (Integer) p2;
                     boolean changed = (flags & 3) != 2;
                     ComposerImpl c = (ComposerImpl) composer;
-                    if (c.startGroup(flags & 1, changed)) {
+                    if (c.shouldExecute(changed, flags & 1)) {
                         ScreenStateHolder.layout(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(new SizeSpec(1.0f, true), 1.0f), null, new PaddingSpec(16.0f, true, new CoroutineErrors((byte) 0)), null, null, LambdaFactory.remember(1747074997, new TaggedLambda3(firstField, secondField, thirdField, state, (byte) 2), c), c, 196992, 26);
                     } else {
                         c.skipToGroupEnd();
@@ -501,18 +501,18 @@ public final class ComposableRenderer implements Function2 {
                     int flags = (Integer) p2;
                     boolean changed = (flags & 3) != 2;
                     ComposerImpl c = (ComposerImpl) composer;
-                    if (c.startGroup(flags & 1, changed)) {
+                    if (c.shouldExecute(changed, flags & 1)) {
                         MeasurePolicy policy = ColumnMeasurePolicyHelper.columnPolicy(new PaddingSpec(8.0f, true, new CoroutineErrors((byte) 0)), ComposeKeys.columnAlignment, c, 6);
-                        int hashCode = Long.hashCode(c.compositeKeyHash);
-                        CompositionLocalMap holder = c.currentModifier();
+                        int hashCode = Long.hashCode(c.getCompositeKeyHashCode());
+                        CompositionLocalMap holder = c.getCurrentCompositionLocalMap();
                         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
                         Modifier composed = ProfileInstallerSupport.materialize(c, emptyModifier);
                         NodeDefaults.companion.getClass();
                         c.endDefaults();
-                        if (c.inserting) {
+                        if (c.getInserting()) {
                             c.createNode(nodeFactory);
                         } else {
-                            c.reuseNode();
+                            c.useNode();
                         }
                         NodeUpdater.set(c, ComposeKeys.setPolicy, policy);
                         NodeUpdater.set(c, ComposeKeys.setLocals, holder);
@@ -548,7 +548,7 @@ public final class ComposableRenderer implements Function2 {
                         // The end picker gets the current start date as its lower limit and date
                         // as its upper one, mirroring the start picker's limits.
                         DateFields.datePicker(value4, (SingleArgLambda) next3, (RStringRes) VectorIconRegistry.secondDateLabel.getValue(), null, (LocalDate) startState.getValue(), date, c, 48, 8);
-                        c.endGroup(true);
+                        c.endNode();
                     } else {
                         c.skipToGroupEnd();
                     }
@@ -587,7 +587,7 @@ public final class ComposableRenderer implements Function2 {
                     boolean changed = (flags & 3) != 2;
                     int index = flags & 1;
                     ComposerImpl c = (ComposerImpl) composer;
-                    if (c.startGroup(index, changed)) {
+                    if (c.shouldExecute(changed, index)) {
                         // Uses | rather than ||, so all three comparisons run on every pass and
                         // each keeps its stored value current. state is captured but not compared,
                         // so a new state object alone never rebuilds the dispatcher.
@@ -667,7 +667,7 @@ public final class ComposableRenderer implements Function2 {
                     boolean changed = (flags & 3) != 2;
                     int index = flags & 1;
                     ComposerImpl c = (ComposerImpl) composer;
-                    if (c.startGroup(index, changed)) {
+                    if (c.shouldExecute(changed, index)) {
                         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
                         // Shows the file if present, else the picture, else a text placeholder.
                         if (file != null) {
@@ -676,15 +676,15 @@ public final class ComposableRenderer implements Function2 {
                             // the content instead of reusing one arm's slots for another.
                             c.startReplaceGroup(-1031630295);
                             BoxPolicy boxPolicy = BoxPolicies.policyFor(ComposeKeys.boxAlignment, false);
-                            int hashCode = Long.hashCode(c.compositeKeyHash);
-                            CompositionLocalMap holder = c.currentModifier();
+                            int hashCode = Long.hashCode(c.getCompositeKeyHashCode());
+                            CompositionLocalMap holder = c.getCurrentCompositionLocalMap();
                             Modifier composed = ProfileInstallerSupport.materialize(c, emptyModifier);
                             NodeDefaults.companion.getClass();
                             c.endDefaults();
-                            if (c.inserting) {
+                            if (c.getInserting()) {
                                 c.createNode(nodeFactory);
                             } else {
-                                c.reuseNode();
+                                c.useNode();
                             }
                             NodeUpdater.set(c, policySetter, boxPolicy);
                             NodeUpdater.set(c, localsSetter, holder);
@@ -698,17 +698,17 @@ public final class ComposableRenderer implements Function2 {
                             if (action != null) {
                                 c.startReplaceGroup(942239537);
                                 IconButtons.iconButton(action, Objects2.padding(boxScope.align(emptyModifier, ComposeKeys.cornerAlignment), 4.0f), false, null, null, IconButtons.defaultIcon, c, 1572864, 60);
-                                c.endGroup(false);
+                                c.endReplaceGroup();
                             } else {
                                 c.startReplaceGroup(942740218);
-                                c.endGroup(false);
+                                c.endReplaceGroup();
                             }
-                            c.endGroup(true);
-                            c.endGroup(false);
+                            c.endNode();
+                            c.endReplaceGroup();
                         } else if (picture != null) {
                             c.startReplaceGroup(-1031605912);
                             CommonUtils.pictureView(picture, null, null, 0L, null, c, 0, 62);
-                            c.endGroup(false);
+                            c.endReplaceGroup();
                         } else {
                             c.startReplaceGroup(-1914928560);
                             // With neither file nor picture, text is shown above the resolved
@@ -716,15 +716,15 @@ public final class ComposableRenderer implements Function2 {
                             Modifier fullSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(emptyModifier, 1.0f);
                             Alignment.Horizontal alignment = ComposeKeys.contentAlignment;
                             MeasurePolicy policy = ColumnMeasurePolicyHelper.columnPolicy(Objects2.columnArrangement, alignment, c, 54);
-                            int hashCode = Long.hashCode(c.compositeKeyHash);
-                            CompositionLocalMap holder = c.currentModifier();
+                            int hashCode = Long.hashCode(c.getCompositeKeyHashCode());
+                            CompositionLocalMap holder = c.getCurrentCompositionLocalMap();
                             Modifier composed = ProfileInstallerSupport.materialize(c, fullSize);
                             NodeDefaults.companion.getClass();
                             c.endDefaults();
-                            if (c.inserting) {
+                            if (c.getInserting()) {
                                 c.createNode(nodeFactory);
                             } else {
-                                c.reuseNode();
+                                c.useNode();
                             }
                             NodeUpdater.set(c, policySetter, policy);
                             NodeUpdater.set(c, localsSetter, holder);
@@ -732,8 +732,8 @@ public final class ComposableRenderer implements Function2 {
                             NodeUpdater.set(c, modifierSetter, composed);
                             LabelText.show(text, Objects2.paddingOnly(emptyModifier, 0.0f, 0.0f, 8.0f, 0.0f, 11), 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper) c.consume(CompositionLocalsHolder.theme)).typography.body, c, 48, 0, 131068);
                             LabelText.show(StringResources.resolve((RStringRes) SessionState.emptyLabel.getValue(), c), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 262142);
-                            c.endGroup(true);
-                            c.endGroup(false);
+                            c.endNode();
+                            c.endReplaceGroup();
                         }
                     } else {
                         c.skipToGroupEnd();

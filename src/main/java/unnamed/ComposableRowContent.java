@@ -41,10 +41,10 @@ public final class ComposableRowContent implements Function3
         // gives false and flags 17 gives true.
         boolean changed = (flags & 0x11) != 16;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.W(flags & 1, changed)) {
+        if (impl.shouldExecute(changed, flags & 1)) {
           CloseableUtils.a(null, null, cl6.Y(-665619911, new ComposableRowContent(this.item, this.actions, this.label, (byte) 1), impl), impl, 3072, 7);
         } else {
-          impl.Z();
+          impl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
       default:
@@ -54,42 +54,42 @@ public final class ComposableRowContent implements Function3
         // When bits 1 and 2 are both unset, one of them is filled in from a check on receiptScope:
         // 4 or 2.
         if ((rowFlags & 6) == 0) {
-          rowFlags |= ((ComposerImpl) rowComposer).h(receiptScope) ? 4 : 2;
+          rowFlags |= ((ComposerImpl) rowComposer).changed(receiptScope) ? 4 : 2;
         }
-        if (((ComposerImpl) rowComposer).W(rowFlags & 1, (rowFlags & 19) != 18)) {
+        if (((ComposerImpl) rowComposer).shouldExecute((rowFlags & 19) != 18, rowFlags & 1)) {
           // Padding is 20% of the value from receiptScope. For example, 100 gives 20.
           float padding = receiptScope.b() * 0.2f;
           final RowItem item = this.item;
-          boolean itemChanged = ((ComposerImpl) rowComposer).j(item);
-          Object remembered = ((ComposerImpl) rowComposer).R();
+          boolean itemChanged = ((ComposerImpl) rowComposer).changedInstance(item);
+          Object remembered = ((ComposerImpl) rowComposer).rememberedValue();
           // A new ByteValue is made only when the item changed or the slot still holds the
           // sentinel. Otherwise the stored lambda is reused.
           if (itemChanged || remembered == SentinelHolder.factory) {
             remembered = new ByteValue(item);
-            ((ComposerImpl) rowComposer).o0(remembered);
+            ((ComposerImpl) rowComposer).updateRememberedValue(remembered);
           }
           SingleArgLambda sel = (SingleArgLambda) remembered;
           EmptyModifier modifier = EmptyModifier.INSTANCE;
           Modifier withClick = AnimationFactory.N(modifier, sel);
-          Modifier background = cl6.k(withClick, ((ThemeWrapper) ((ComposerImpl) rowComposer).l(bl6.a)).a.H, ef.f);
+          Modifier background = cl6.k(withClick, ((ThemeWrapper) ((ComposerImpl) rowComposer).consume(bl6.a)).a.H, ef.f);
 
           InkStrokeState receiptLayout = this.actions;
-          long color = ((ThemeWrapper) ((ComposerImpl) rowComposer).l(bl6.a)).a.q;
+          long color = ((ThemeWrapper) ((ComposerImpl) rowComposer).consume(bl6.a)).a.q;
           TicketUtils.ClickableArea(receiptLayout, color, b.c(background, 1F), false, (Composer) rowComposer, 384);
           HorizontalAlignment horizontal = ReceiptLayout.NO_VERTICAL_EDGE;
           Modifier columnModifier = b.h(b.e(receiptScope.a(modifier, ReceiptLayout.BOTTOM_CENTER), 1F), padding, 0F, 2);
           MeasurePolicy measurePolicy = tp1.a(Objects2.c, horizontal, (Composer) rowComposer, 48);
           ComposerImpl node = (ComposerImpl) rowComposer;
-          int keyHash = Long.hashCode(node.T);
+          int keyHash = Long.hashCode(node.getCompositeKeyHashCode());
 
-          ImmutableHashMap locals = node.n();
+          ImmutableHashMap locals = node.getCurrentCompositionLocalMap();
 
           Modifier materialized = ef.L(node, columnModifier);
-          node.i0();
-          if (node.S) {
-            node.m(LayoutNode.S);
+          node.startReusableNode();
+          if (node.getInserting()) {
+            node.createNode(LayoutNode.S);
           } else {
-            node.r0();
+            node.useNode();
           }
           Updater.D(node, ReceiptLayout.ROUTE_THREE, measurePolicy);
           Updater.D(node, ReceiptLayout.ROUTE_TWO, locals);
@@ -98,27 +98,27 @@ public final class ComposableRowContent implements Function3
           Updater.v(node);
           Updater.D(node, ReceiptLayout.ROUTE_ONE, materialized);
           Modifier dividerModifier = Objects2.W(modifier, 16F, 0F, 2);
-          ga9.f(0F, 6, 2, ((ThemeWrapper) ((ComposerImpl) rowComposer).l(bl6.a)).a.s, (Composer) rowComposer, dividerModifier);
+          ga9.f(0F, 6, 2, ((ThemeWrapper) ((ComposerImpl) rowComposer).consume(bl6.a)).a.s, (Composer) rowComposer, dividerModifier);
           String label = this.label;
           // Each branch passes its own key constant, then makes the same s(false), s(true) pair.
           // Keep the two branches paired if either one changes.
           if (label != null) {
-            ((ComposerImpl) rowComposer).f0(1362502781);
+            ((ComposerImpl) rowComposer).startReplaceGroup(1362502781);
             Modifier labelModifier = Objects2.V(modifier, 16F, 8F);
             ComposerImpl labelComposer = (ComposerImpl) rowComposer;
-            final TextStyle tsStyle = ((ThemeWrapper) ((ComposerImpl) rowComposer).l(bl6.a)).b.l;
-            long labelColor = ((ThemeWrapper) labelComposer.l(bl6.a)).a.s;
+            final TextStyle tsStyle = ((ThemeWrapper) ((ComposerImpl) rowComposer).consume(bl6.a)).b.l;
+            long labelColor = ((ThemeWrapper) labelComposer.consume(bl6.a)).a.s;
             hbb.b(label, labelModifier, labelColor, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, tsStyle, (Composer) rowComposer, 48, 0, 131064);
-            ((ComposerImpl) rowComposer).s(false);
-            ((ComposerImpl) rowComposer).s(true);
+            ((ComposerImpl) rowComposer).endReplaceGroup();
+            ((ComposerImpl) rowComposer).endNode();
             return Unit.INSTANCE;
           }
-          ((ComposerImpl) rowComposer).f0(1362818547);
-          ((ComposerImpl) rowComposer).s(false);
-          ((ComposerImpl) rowComposer).s(true);
+          ((ComposerImpl) rowComposer).startReplaceGroup(1362818547);
+          ((ComposerImpl) rowComposer).endReplaceGroup();
+          ((ComposerImpl) rowComposer).endNode();
           return Unit.INSTANCE;
         }
-        ((ComposerImpl) rowComposer).Z();
+        ((ComposerImpl) rowComposer).skipToGroupEnd();
         return Unit.INSTANCE;
     }
   }

@@ -43,14 +43,14 @@ public final class ComposableSlot implements Function2 {
       boolean changed = (flags & 3) != 2;
       int lowBit = flags & 1;
       ComposerImpl state = (ComposerImpl)composer;
-      if(state.shouldRun(lowBit, changed)) {
+      if(state.shouldExecute(changed, lowBit)) {
          // The fixed key ties the remembered button lambda to this call site. Keep it stable
          // across edits.
          ComposableLambdaImpl buttons = ComposeHelpers.rememberLambda(1367541877, new SlotPairLambda(confirmButton, this.dismissButton, (byte)0), state);
          long buttonColor = SizeCalculator.resolve(ComponentTokens2.defaultToken, state);
          OutlinedLayout.render(buttons, null, iconSlot, titleSlot, shape, containerColor, buttonColor, this.iconColor, titleColor, textColor, state, 6);
       } else {
-         state.skipGroup();
+         state.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;

@@ -71,18 +71,18 @@ public final class ComposableThunk implements Function2 {
                 }
                 int changedBit = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.W(changedBit, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, changedBit)) {
                     // The two f0 calls are paired with the two s(false) calls after rendering;
                     // change them together.
-                    composerImpl.f0(-168956728);
-                    composerImpl.f0(-942207887);
+                    composerImpl.startReplaceGroup(-168956728);
+                    composerImpl.startReplaceGroup(-942207887);
                     // This path passes leadingSlot before contentSlot, the reverse of the kind 1
                     // path, and passes changed as 0.
                     ContentRenderer.render(leadingSlot, contentSlot, trailingSlot, style, widthPx, heightPx, composerImpl, 0);
-                    composerImpl.s(false);
-                    composerImpl.s(false);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.Z();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }

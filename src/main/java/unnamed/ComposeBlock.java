@@ -62,22 +62,22 @@ public final class ComposeBlock extends Lambda implements Function3 {
                     // here. Bit 8 picks h or j as the comparison, and the result ORs in 4 if
                     // changed, otherwise 2. Example: flags 0 with an unchanged node gives 2.
                     if ((flags & 6) == 0) {
-                        flags |= ((flags & 8) == 0 ? ((ComposerImpl) composer).h(node) : ((ComposerImpl) composer).j(node)) ? 4 : otherBit;
+                        flags |= ((flags & 8) == 0 ? ((ComposerImpl) composer).changed(node) : ((ComposerImpl) composer).changedInstance(node)) ? 4 : otherBit;
                     }
                     // dirty is false only when bits 0x10 and 0x02 are set and bit 0x01 is clear.
                     // Example: 18 gives false, 2 gives true.
                     boolean dirty = (flags & 0x13) != 18;
                     int bit = flags & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.W(bit, dirty)) {
-                        boolean slotChanged = impl.h(slot) | impl.j(value) | impl.j(holder);
-                        Object cached = impl.R();
+                    if (impl.shouldExecute(dirty, bit)) {
+                        boolean slotChanged = impl.changed(slot) | impl.changedInstance(value) | impl.changedInstance(holder);
+                        Object cached = impl.rememberedValue();
                         // The registration is rebuilt whenever slot, value or holder reports a
                         // change, or the slot still holds the SentinelHolder.factory sentinel.
                         // Otherwise the stored one is reused.
                         if (slotChanged || cached == marker) {
                             cached = new ItemRegistration(slot, value, holder, (byte) 0);
-                            impl.o0(cached);
+                            impl.updateRememberedValue(cached);
                         }
                         Effects.registerEffect(node, value, (SingleArgLambda) cached, impl);
                         ItemMap target = holder.items;
@@ -86,17 +86,17 @@ public final class ComposeBlock extends Lambda implements Function3 {
                         // Stores the node's state in holder.items under value. A repeated value
                         // overwrites the earlier entry.
                         target.set(value, ((ItemScopeImpl) node).state);
-                        Object cachedNode = impl.R();
+                        Object cachedNode = impl.rememberedValue();
                         // The ItemHolder depends on no input, so it is built only while the slot
                         // holds the sentinel.
                         if (cachedNode == marker) {
                             cachedNode = new ItemHolder();
-                            impl.o0(cachedNode);
+                            impl.updateRememberedValue(cachedNode);
                         }
                         ItemHolder nodeHolder = (ItemHolder) cachedNode;
                         ((ComposableLambdaImpl) content).invoke(nodeHolder, value, impl, Integer.valueOf(0));
                     } else {
-                        impl.Z();
+                        impl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -111,81 +111,81 @@ public final class ComposeBlock extends Lambda implements Function3 {
                     WordListState wordList = dragState.wordList;
                     modifier.getClass();
                     ComposerImpl impl = (ComposerImpl) composer;
-                    impl.f0(231415144);
-                    impl.f0(-1020090083);
-                    Object cachedOffset = impl.R();
+                    impl.startReplaceGroup(231415144);
+                    impl.startReplaceGroup(-1020090083);
+                    Object cachedOffset = impl.rememberedValue();
                     // The offset starts at zero and is created once. Later calls reuse the same
                     // state object.
                     if (cachedOffset == marker) {
                         cachedOffset = ResultUtils.mutableStateOf(new OffsetKt(0L));
-                        impl.o0(cachedOffset);
+                        impl.updateRememberedValue(cachedOffset);
                     }
                     MutableState offset = (MutableState) cachedOffset;
-                    impl.s(false);
-                    impl.f0(-1020087938);
-                    Object cachedSize = impl.R();
+                    impl.endReplaceGroup();
+                    impl.startReplaceGroup(-1020087938);
+                    Object cachedSize = impl.rememberedValue();
                     if (cachedSize == marker) {
                         cachedSize = ResultUtils.mutableStateOf(new IntSize(0L));
-                        impl.o0(cachedSize);
+                        impl.updateRememberedValue(cachedSize);
                     }
                     MutableState size = (MutableState) cachedSize;
-                    impl.s(false);
+                    impl.endReplaceGroup();
                     // The ScopeCanceller and its scope are created once. Every later callback uses
                     // that same scope.
-                    Object cachedCanceller = impl.R();
+                    Object cachedCanceller = impl.rememberedValue();
                     if (cachedCanceller == marker) {
                         CoroutineScope scope = Effects.createScope(impl);
                         ScopeCanceller canceller = new ScopeCanceller(scope);
-                        impl.o0(canceller);
+                        impl.updateRememberedValue(canceller);
                         cachedCanceller = canceller;
                     }
                     CoroutineScope jobScope = ((ScopeCanceller) cachedCanceller).scope;
-                    impl.f0(-1020083824);
-                    Object cachedReset = impl.R();
+                    impl.startReplaceGroup(-1020083824);
+                    Object cachedReset = impl.rememberedValue();
                     // The reset callback is built only once, with no change check. This works
                     // because offset and size are themselves created once.
                     if (cachedReset == marker) {
                         cachedReset = new ResetCallback(offset, size, (byte) 1);
-                        impl.o0(cachedReset);
+                        impl.updateRememberedValue(cachedReset);
                     }
                     SingleArgLambda resetAction = (SingleArgLambda) cachedReset;
-                    impl.s(false);
+                    impl.endReplaceGroup();
                     Modifier withReset = JobCanceller.withCallback(modifier, resetAction);
                     QuickWordId wordId = dragState.wordId;
                     // The element is enabled when the DragThunk wrapper yields true, or when the
                     // word list's active state is false.
                     boolean enabled = (Boolean) PooledBuffers.createWrapper(new DragThunk(wordId, wordList, (byte) 2)).getValue() || !(Boolean) wordList.activeState.getValue();
                     JpegImageCodec codec = (JpegImageCodec) state;
-                    impl.f0(-1020069521);
+                    impl.startReplaceGroup(-1020069521);
                     // selectAction captures jobScope, block and dragState, so it is rebuilt when
                     // any of them reports a change.
-                    boolean jobChanged = impl.j(jobScope) | impl.h(dragState) | impl.h(block);
-                    Object cachedAction = impl.R();
+                    boolean jobChanged = impl.changedInstance(jobScope) | impl.changed(dragState) | impl.changed(block);
+                    Object cachedAction = impl.rememberedValue();
                     if (jobChanged || cachedAction == marker) {
                         SelectCallback action = new SelectCallback(jobScope, block, dragState, offset, size, (byte) 0);
-                        impl.o0(action);
+                        impl.updateRememberedValue(action);
                         cachedAction = action;
                     }
                     SingleArgLambda selectAction = (SingleArgLambda) cachedAction;
-                    impl.s(false);
-                    impl.f0(-1020052768);
-                    boolean filterChanged = impl.h(dragState) | impl.h(thunk);
-                    Object cachedFilter = impl.R();
+                    impl.endReplaceGroup();
+                    impl.startReplaceGroup(-1020052768);
+                    boolean filterChanged = impl.changed(dragState) | impl.changed(thunk);
+                    Object cachedFilter = impl.rememberedValue();
                     if (filterChanged || cachedFilter == marker) {
                         cachedFilter = new DragThunk(dragState, thunk, (byte) 1);
-                        impl.o0(cachedFilter);
+                        impl.updateRememberedValue(cachedFilter);
                     }
                     Function0 filter = (Function0) cachedFilter;
-                    impl.s(false);
-                    impl.f0(-1020048579);
-                    boolean dragChanged = impl.h(dragState);
-                    Object cachedHandler = impl.R();
+                    impl.endReplaceGroup();
+                    impl.startReplaceGroup(-1020048579);
+                    boolean dragChanged = impl.changed(dragState);
+                    Object cachedHandler = impl.rememberedValue();
                     if (dragChanged || cachedHandler == marker) {
                         cachedHandler = new DragHandler(dragState, (byte) 2);
-                        impl.o0(cachedHandler);
+                        impl.updateRememberedValue(cachedHandler);
                     }
                     Function2 suspendFn = (Function2) cachedHandler;
-                    impl.s(false);
+                    impl.endReplaceGroup();
                     withReset.getClass();
                     selectAction.getClass();
                     filter.getClass();
@@ -193,7 +193,7 @@ public final class ComposeBlock extends Lambda implements Function3 {
                     // The reset modifier comes first, then the DragElement with all the callbacks
                     // built above.
                     Modifier result = ArrayUtils.then(withReset, new DragElement(wordList, filter, enabled, codec, selectAction, suspendFn));
-                    impl.s(false);
+                    impl.endReplaceGroup();
                     return result;
                 }
         }

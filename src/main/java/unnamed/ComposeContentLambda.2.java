@@ -41,7 +41,7 @@ public final class ComposeContentLambda implements Function2 {
             boolean z1 = (intValue & 3) != 2 ? true : z;
             int i2 = intValue & 1;
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.shouldExecute(i2, z1)) {
+            if (composerImpl.shouldExecute(z1, i2)) {
                // Only bit 3 of changed is passed on. For example, changed = 14 gives 8, and
                // changed = 6 gives 0.
                AnnotatedString labelValue = (AnnotatedString) content.invoke(state, composerImpl, Integer.valueOf(changed & 8));
@@ -56,7 +56,7 @@ public final class ComposeContentLambda implements Function2 {
             boolean z2 = (intValue2 & 3) != 2 ? true : z;
             int i3 = intValue2 & 1;
             ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-            if (composerImpl2.shouldExecute(i3, z2)) {
+            if (composerImpl2.shouldExecute(z2, i3)) {
                String str = (String) content.invoke(state, composerImpl2, Integer.valueOf(changed & 8));
                TextComposables.text(str, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 0, 0, 262142);
                return unit;

@@ -94,7 +94,7 @@ public final class ComposeContentLambda implements BinaryFunction {
                 // run.
                 boolean active = (intValue & 3) != 2;
                 final Composer composer = (Composer) composerRef;
-                if (composer.shouldExecute(intValue & 1, active)) {
+                if (composer.shouldExecute(active, intValue & 1)) {
                     // If the list is empty, message is null and the snackbar gets no message.
                     SnackbarMessage message = (SnackbarMessage) CollectionUtils.firstOrNull((List) messages.getValue());
                     AccountKey value = (AccountKey) host.messageHandlerState.getValue();
@@ -173,7 +173,7 @@ public final class ComposeContentLambda implements BinaryFunction {
                 int intValue4 = ((Integer) changedArg).intValue();
                 boolean active4 = (intValue4 & 3) != 2;
                 Composer composer4 = (Composer) composerRef4;
-                if (composer4.shouldExecute(intValue4 & 1, active4)) {
+                if (composer4.shouldExecute(active4, intValue4 & 1)) {
                     // The header content is wrapped in a composable keyed by a fixed int, so that
                     // key must stay stable across passes for its state to be kept.
                     LayoutRenderer.render(androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.m(emptyModifier, Spacing.horizontal), 0.0f, Spacing.vertical, 1), positionProvider, style.containerColor, 0L, 0.0f, 0.0f, null, ComposableLambdas.composable(1782015378, new HeaderLambda(header, header2, header3, (byte) 0), composer4), composer4, 12582918, 104);
@@ -192,21 +192,21 @@ public final class ComposeContentLambda implements BinaryFunction {
                 boolean active5 = (intValue5 & 3) != 2;
                 int changedBit = intValue5 & 1;
                 final Composer composer5 = (Composer) composerRef5;
-                if (composer5.shouldExecute(changedBit, active5)) {
+                if (composer5.shouldExecute(active5, changedBit)) {
                     // Two nested nodes follow, a full-width column and a row inside it. Each is
                     // closed by its own end(true).
                     Modifier columnModifier = androidx.compose.foundation.layout.b.e(emptyModifier, 1.0f);
                     ColumnMeasurePolicy columnPolicy = BoxLayouts.columnMeasurePolicy(Equality.top, ReceiptLayout.startAlignment, composer5, 0);
                     // Long.hashCode folds the 64-bit key into an int as (int)(v ^ (v >>> 32)). For
                     // example, 0x1_0000_0002 becomes 1 ^ 2 = 3.
-                    int hashCode = Long.hashCode(composer5.compoundKeyHash);
-                    CompositionLocalMap localMap = composer5.currentCompositionLocalMap();
+                    int hashCode = Long.hashCode(composer5.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer5.getCurrentCompositionLocalMap();
                     Modifier materialized = PopupLayout.applyLayout(composer5, columnModifier);
                     ComposeUiNode.COMPANION.getClass();
                     composer5.startReusableNode();
                     // A node is created only while inserting; on later passes the existing node is
                     // reused.
-                    if (composer5.inserting) {
+                    if (composer5.getInserting()) {
                         composer5.createNode(nodeFactory);
                     } else {
                         composer5.useNode();
@@ -225,11 +225,11 @@ public final class ComposeContentLambda implements BinaryFunction {
                     Alignment arrangement = leading != null ? trailing != null ? Equality.spaceBetween : Equality.start : Equality.end;
                     Modifier rowModifier = androidx.compose.foundation.layout.b.e(emptyModifier, 1.0f);
                     MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(arrangement, ReceiptLayout.centerVertically, composer5, 48);
-                    int hashCode2 = Long.hashCode(composer5.compoundKeyHash);
-                    CompositionLocalMap localMap2 = composer5.currentCompositionLocalMap();
+                    int hashCode2 = Long.hashCode(composer5.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap2 = composer5.getCurrentCompositionLocalMap();
                     Modifier materialized2 = PopupLayout.applyLayout(composer5, rowModifier);
                     composer5.startReusableNode();
-                    if (composer5.inserting) {
+                    if (composer5.getInserting()) {
                         composer5.createNode(nodeFactory);
                     } else {
                         composer5.useNode();
@@ -245,10 +245,10 @@ public final class ComposeContentLambda implements BinaryFunction {
                         composer5.startReplaceGroup(1552443252);
                         ContentLambda contentLambda2 = contentLambda;
                         ChipRow.showChip(contentLambda2, ComposableLambdas.composable(-818278020, new SheetLambda(leading, (byte) 4), composer5), composer5, 48);
-                        composer5.end(false);
+                        composer5.endReplaceGroup();
                     } else {
                         composer5.startReplaceGroup(1552633530);
-                        composer5.end(false);
+                        composer5.endReplaceGroup();
                     }
                     // Each branch opens a group, and the single end(false) below closes whichever
                     // one was opened.
@@ -258,22 +258,22 @@ public final class ComposeContentLambda implements BinaryFunction {
                         composer5.startReplaceGroup(-504103120);
                         trailing.invoke(composer5, 0);
                     }
-                    composer5.end(false);
+                    composer5.endReplaceGroup();
                     // This closes the row node. The divider below is placed in the column, under
                     // the row.
-                    composer5.end(true);
+                    composer5.endNode();
                     // bottom only decides here whether the divider is drawn. Any of the three
                     // being non-null is enough.
                     if (bottom != null || leading != null || trailing != null) {
                         composer5.startReplaceGroup(555152128);
                         IdFactory.divider(0.0f, 0, 3, style5.dividerColor, composer5, null);
-                        composer5.end(false);
+                        composer5.endReplaceGroup();
                     } else {
                         composer5.startReplaceGroup(555234774);
-                        composer5.end(false);
+                        composer5.endReplaceGroup();
                     }
                     // This closes the column node opened at the start of this branch.
-                    composer5.end(true);
+                    composer5.endNode();
                     return unit;
                 }
                 composer5.skipToGroupEnd();
@@ -289,7 +289,7 @@ public final class ComposeContentLambda implements BinaryFunction {
                 boolean active6 = (intValue6 & 3) != 2;
                 int changedBit6 = intValue6 & 1;
                 Composer composer6 = (Composer) composerRef6;
-                if (composer6.shouldExecute(changedBit6, active6)) {
+                if (composer6.shouldExecute(active6, changedBit6)) {
                     // selected is a boxed Long and may be null. startMillis and index are read
                     // fresh on every executed pass.
                     Long selected = valueState.selectedMillis();
@@ -326,7 +326,7 @@ public final class ComposeContentLambda implements BinaryFunction {
                 boolean active7 = (intValue7 & 3) != 2;
                 int changedBit7 = intValue7 & 1;
                 Composer composer7 = (Composer) composerRef7;
-                if (composer7.shouldExecute(changedBit7, active7)) {
+                if (composer7.shouldExecute(active7, changedBit7)) {
                     // The single | makes every comparison run on each pass. A short-circuit ||
                     // would skip the later ones whenever an earlier one reports a change.
                     boolean anyChanged = composer7.changedInstance(onAction) | composer7.changedInstance(state) | composer7.changedInstance(state2) | composer7.changedInstance(state3) | composer7.changedInstance(thunk7);
@@ -354,7 +354,7 @@ public final class ComposeContentLambda implements BinaryFunction {
                 boolean active8 = (intValue8 & 3) != 2;
                 int changedBit8 = intValue8 & 1;
                 Composer composer8 = (Composer) composerRef8;
-                if (composer8.shouldExecute(changedBit8, active8)) {
+                if (composer8.shouldExecute(active8, changedBit8)) {
                     Modifier listModifier = androidx.compose.foundation.layout.b.e(emptyModifier, 1.0f);
                     // The list gets 16 of padding on all four sides, and items are spaced 8 apart.
                     Padding2 padding = new Padding2(16.0f, 16.0f, 16.0f, 16.0f);
@@ -407,7 +407,7 @@ public final class ComposeContentLambda implements BinaryFunction {
                 boolean active12 = (intValue12 & 3) != 2;
                 int changedBit12 = intValue12 & 1;
                 Composer composer12 = (Composer) composerRef12;
-                if (composer12.shouldExecute(changedBit12, active12)) {
+                if (composer12.shouldExecute(active12, changedBit12)) {
                     Object setter = composer12.rememberedValue();
                     // The setter has no input to compare, so it keeps the state12 captured on
                     // first composition, even if a later pass supplies a different one.
@@ -419,12 +419,12 @@ public final class ComposeContentLambda implements BinaryFunction {
                     // The box node follows the same create-or-reuse and update order as the column
                     // and row in variant 5.
                     BoxMeasurePolicy boxPolicy = LayoutUtils.getOrDefaultValue(ReceiptLayout.topStart, true);
-                    int hashCode3 = Long.hashCode(composer12.compoundKeyHash);
-                    CompositionLocalMap localMap3 = composer12.currentCompositionLocalMap();
+                    int hashCode3 = Long.hashCode(composer12.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap3 = composer12.getCurrentCompositionLocalMap();
                     Modifier materialized3 = PopupLayout.applyLayout(composer12, boxModifier);
                     ComposeUiNode.COMPANION.getClass();
                     composer12.startReusableNode();
-                    if (composer12.inserting) {
+                    if (composer12.getInserting()) {
                         composer12.createNode(nodeFactory);
                     } else {
                         composer12.useNode();
@@ -439,7 +439,7 @@ public final class ComposeContentLambda implements BinaryFunction {
                     // before end(true) closes it.
                     content12.invoke(composer12, 0);
                     flowBuilder.content(thunk12, composer12, 6);
-                    composer12.end(true);
+                    composer12.endNode();
                     return unit;
                 }
                 composer12.skipToGroupEnd();

@@ -26,7 +26,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 // When the low two flag bits equal 2, the inputs are unchanged and the composer
                 // may skip. skipToGroupEnd then keeps the composer aligned with the content it
                 // leaves untouched.
-                if (defaultComposer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (defaultComposer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Only the label and composer differ between branches; both call with the same
                     // arguments otherwise.
                     TextComposables.text(commandRequest.primaryLabel, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, defaultComposer, 0, 24576, 245758);
@@ -38,7 +38,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int flags2 = ((Number) obj2).intValue();
                 ComposerImpl defaultComposer2 = (ComposerImpl) composer2;
-                if (defaultComposer2.shouldExecute(flags2 & 1, (flags2 & 3) != 2)) {
+                if (defaultComposer2.shouldExecute((flags2 & 3) != 2, flags2 & 1)) {
                     TextComposables.text(commandRequest.secondaryLabel, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, defaultComposer2, 0, 24576, 245758);
                 } else {
                     defaultComposer2.skipToGroupEnd();

@@ -50,21 +50,21 @@ public final class ComposeContentLambda3 implements Function2 {
                 final int intValue = (int)o2;
                 // When the low two bits equal 2, W is passed false. If W returns false, the body
                 // is skipped and Z is called instead.
-                if (composer.W(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+                if (composer.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
                     final Modifier modifier = androidx.compose.foundation.layout.b.c(EmptyModifier.INSTANCE, 1.0f);
                     final vp1 measurePolicy = ColumnPolicies.a(Objects2.c, ReceiptLayout.TOP_EDGE, composer, 0);
-                    final int hashCode = Long.hashCode(composer.T);
-                    final ImmutableHashMap locals = composer.n();
+                    final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    final ImmutableHashMap locals = composer.getCurrentCompositionLocalMap();
                     final Modifier materialized = ArrayUtils.L(composer, modifier);
                     nx1.n0.getClass();
-                    composer.i0();
+                    composer.startReusableNode();
                     // When S is set, a new node is created. Otherwise r0 reuses the existing one.
                     // The D and v calls that follow must keep this order.
-                    if (composer.S) {
-                        composer.m(LayoutNode.S);
+                    if (composer.getInserting()) {
+                        composer.createNode(LayoutNode.S);
                     }
                     else {
-                        composer.r0();
+                        composer.useNode();
                     }
                     c79.D(composer, ReceiptLayout.A, measurePolicy);
                     c79.D(composer, ReceiptLayout.z, locals);
@@ -82,7 +82,7 @@ public final class ComposeContentLambda3 implements Function2 {
                     IndexMath.x(0, this.second, composer, true);
                 }
                 else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -98,13 +98,13 @@ public final class ComposeContentLambda3 implements Function2 {
                 if (((intValue & 0x3) == 0x2) ^ true) {
                     b = true;
                 }
-                if (composer3.W(intValue & 0x1, b)) {
+                if (composer3.shouldExecute(b, intValue & 0x1)) {
                     // The nested instance uses the five-argument constructor with mode 2. Its
                     // argument order (first, second, content, third) must match that constructor.
                     LayoutRenderer.a(null, null, 0L, 0L, 0.0f, 0.0f, null, cl6.Y(846657220, new ComposeContentLambda3(this.first, this.second, this.content, this.third, (byte)2), composer3), composer3, 12582912, 127);
                 }
                 else {
-                    composer3.Z();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -180,20 +180,20 @@ public final class ComposeContentLambda4 implements Function2 {
                 int intValue3 = (Integer) changedBits;
                 // The body is skipped only when shouldExecute declines. (bits & 3) != 2 is passed
                 // as the changed flag: bits 2 or 6 give false, while 1, 3 or 5 give true.
-                if (composer.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     Modifier modifier2 = Equality.applyShape(LayoutConstants.INSTANCE, modifier);
                     BiasAlignment biasAlignment2 = ComposeKeys.IconAlignment;
                     HorizontalBias horizontalArrangement = ComposeKeys.RowVerticalAlignment;
                     HorizontalMeasurePolicy m = RowMeasurePolicies.create(Equality.defaultAlignment, horizontalArrangement, composer, 48);
                     // Each node takes its key hash from the composition id.
-                    int compoundKeyHash = Long.hashCode(composer.compositionId);
-                    CompositionLocalMap currentCompositionLocalScope = composer.currentHolder();
+                    int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
                     Modifier modifierPublic = PopupLayout.materialize(composer, modifier2);
                     ComposeEnvironment.INSTANCE.getClass();
                     composer.startReusableNode();
                     // On first composition a new layout node is built with the shared factory.
                     // After that the existing node is reused and only the setters below update it.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -213,16 +213,16 @@ public final class ComposeContentLambda4 implements Function2 {
                         // An empty group is still opened, so the slots after this point line up
                         // whether or not the icon is present.
                         composer.startReplaceableGroup(-1469475485);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(-1469475484);
                         Modifier modifierPadding = Equality.padding(LayoutConstants.INSTANCE, MaterialMotionDefaults.Gap, 0.0f, 0.0f, 0.0f, 14);
                         MeasurePolicy rowMeasurePolicyRowMeasurePolicy = LocalProviders.rowMeasurePolicy(biasAlignment2, false);
-                        int compoundKeyHash2 = Long.hashCode(composer.compositionId);
-                        CompositionLocalMap currentCompositionLocalScope2 = composer.currentHolder();
+                        int compoundKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap currentCompositionLocalScope2 = composer.getCurrentCompositionLocalMap();
                         Modifier modifierPublic2 = PopupLayout.materialize(composer, modifierPadding);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -240,8 +240,8 @@ public final class ComposeContentLambda4 implements Function2 {
                         Equality.icon(tintColor, iconPrimary, composer, 8);
                         // The first endGroup closes the icon's box node and the second closes the
                         // replaceable group.
-                        composer.endGroup(true);
-                        composer.endGroup(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     }
                     // Hidden while the bar is expanded but its expand animation has not finished.
                     boolean visible = !(((Boolean) gap.expanded.getValue()).booleanValue() && ((SearchBarValue) gap.currentValue.getValue()) == SearchBarValue.Expanded && (((Number) gap.searchBarState.progress.getValue()).floatValue() == 1.0f ? SearchBarValue.Expanded : SearchBarValue.Collapsed) != SearchBarValue.Expanded);
@@ -250,11 +250,11 @@ public final class ComposeContentLambda4 implements Function2 {
                     float alpha = visible ? 1.0f : 0.0f;
                     Modifier animatedAlpha = TypographyDefaults.animatedAlpha(new FractionSpec(1.0f, true), alpha);
                     MeasurePolicy rowMeasurePolicyRowMeasurePolicy2 = LocalProviders.rowMeasurePolicy(biasAlignment2, false);
-                    int compoundKeyHash3 = Long.hashCode(composer.compositionId);
-                    CompositionLocalMap currentCompositionLocalScope3 = composer.currentHolder();
+                    int compoundKeyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalScope3 = composer.getCurrentCompositionLocalMap();
                     Modifier modifierPublic3 = PopupLayout.materialize(composer, animatedAlpha);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -267,10 +267,10 @@ public final class ComposeContentLambda4 implements Function2 {
                     // the current TimeRange, read from items on each run of this body.
                     MaterialMotionDefaults.Indicator(gap, activeTrackColor, ComposeKeys.BoxScope.align(b.s(Equality.paddingFromBounds(LayoutConstants.INSTANCE, MaterialMotionDefaults.Padding, MaterialMotionDefaults.Inset), MaterialMotionDefaults.SizeLowerBound, MaterialMotionDefaults.SizeUpperBound), ComposeKeys.ContentAlignment), inactiveTickColor, (TimeRange) data.getValue(), composer, 0);
                     // Closes the indicator's box node.
-                    composer.endGroup(true);
+                    composer.endNode();
                     if (iconSecondary == null) {
                         composer.startReplaceableGroup(-1468061699);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(-1468061698);
                         // Unlike the leading icon, which is passed as is, the trailing icon is
@@ -278,11 +278,11 @@ public final class ComposeContentLambda4 implements Function2 {
                         ComposableLambdaImpl composable = ComposableLambdas.composableLambda(862714396, new SearchIconLambda(iconSecondary, (byte) 23), composer);
                         Modifier modifierPadding2 = Equality.padding(LayoutConstants.INSTANCE, 0.0f, 0.0f, MaterialMotionDefaults.Gap, 0.0f, 11);
                         MeasurePolicy rowMeasurePolicyRowMeasurePolicy3 = LocalProviders.rowMeasurePolicy(biasAlignment2, false);
-                        int compoundKeyHash4 = Long.hashCode(composer.compositionId);
-                        CompositionLocalMap currentCompositionLocalScope4 = composer.currentHolder();
+                        int compoundKeyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap currentCompositionLocalScope4 = composer.getCurrentCompositionLocalMap();
                         Modifier modifierPublic4 = PopupLayout.materialize(composer, modifierPadding2);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -297,11 +297,11 @@ public final class ComposeContentLambda4 implements Function2 {
                         RetryDefaults flashData2 = ColorLocals.DEFAULT;
                         long tintColor2 = IndexMath.applyColor(color2, flashData2);
                         Equality.icon(tintColor2, composable, composer, 56);
-                        composer.endGroup(true);
-                        composer.endGroup(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     }
                     // Closes the outer row node.
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     // Nothing changed, so the previous output is kept.
                     composer.skipToGroupEnd();
@@ -323,7 +323,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 int scrollBehavior = (Integer) changedBits;
                 // Same skip rule as kind 3: (bits & 3) == 2 lets shouldExecute decline and the
                 // group is skipped.
-                if (!composer.shouldExecute(scrollBehavior & 1, (scrollBehavior & 3) != 2)) {
+                if (!composer.shouldExecute((scrollBehavior & 3) != 2, scrollBehavior & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     LayoutConstants arrangement = LayoutConstants.INSTANCE;
@@ -342,12 +342,12 @@ public final class ComposeContentLambda4 implements Function2 {
                     // its scroll handling cover the whole screen.
                     Modifier modifierScanningScrollHandler = MappingHelper.decorate(ScrollModifiers.withScrollHandler(BubbleHelpers.withListener(modifierFillMaxSize, (SingleArgLambda) objRememberedValue), paddingValues), true, null);
                     ColumnMeasurePolicy verticalMeasurePolicy = ColumnPolicyFactory.create(Equality.verticalCenter, ComposeKeys.ColumnHorizontalAlignment, composer, 0);
-                    int compoundKeyHash5 = Long.hashCode(composer.compositionId);
-                    CompositionLocalMap currentCompositionLocalScope5 = composer.currentHolder();
+                    int compoundKeyHash5 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalScope5 = composer.getCurrentCompositionLocalMap();
                     Modifier modifierPublic5 = PopupLayout.materialize(composer, modifierScanningScrollHandler);
                     ComposeEnvironment.INSTANCE.getClass();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -364,11 +364,11 @@ public final class ComposeContentLambda4 implements Function2 {
                     // then adds padding of 16 and 8.
                     Modifier localsPadding = Equality.paddingFromBounds(PopupLayout.withInsets(localsFillMaxSize, SearchBarDefaults.insets(composer)), 16.0f, 8.0f);
                     MeasurePolicy rowMeasurePolicyRowMeasurePolicy4 = LocalProviders.rowMeasurePolicy(ComposeKeys.ContentAlignment, false);
-                    int compoundKeyHash6 = Long.hashCode(composer.compositionId);
-                    CompositionLocalMap currentCompositionLocalScope6 = composer.currentHolder();
+                    int compoundKeyHash6 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalScope6 = composer.getCurrentCompositionLocalMap();
                     Modifier modifierPublic6 = PopupLayout.materialize(composer, localsPadding);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -389,7 +389,7 @@ public final class ComposeContentLambda4 implements Function2 {
                     // The surface's content is the query-field lambda built just above.
                     LayoutRenderer.render(modifierFillMaxSize2, expandedShape, jColor, contentColor, 0.0f, 0.0f, null, ComposableLambdas.composableLambda(1172845241, isExpanded2, composer), composer, 12582918, 112);
                     // Closes the search bar row.
-                    composer.endGroup(true);
+                    composer.endNode();
                     Modifier localsFillMaxWidth = b.e(new FractionSpec(1.0f, true), 1.0f);
                     // Query arguments and collected results are read on each run, so the content
                     // below always gets the current values.
@@ -412,7 +412,7 @@ public final class ComposeContentLambda4 implements Function2 {
                     }
                     SearchUiHelpers.TicketSearchContent(localsFillMaxWidth, value, historyItems, onQueryChange, (Function0) objRememberedValue3, composer, 512);
                     // Closes the outer column.
-                    composer.endGroup(true);
+                    composer.endNode();
                 }
                 return resultNone;
             }

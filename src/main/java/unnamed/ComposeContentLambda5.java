@@ -134,7 +134,7 @@ public final class ComposeContentLambda5 implements Function2 {
     private final Object invoke$lambda$4(Function1 callback, Integer num, boolean z, Composer composer, int i) {
         boolean z1 = (i & 3) != 2;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, z1)) {
+        if (composerImpl.shouldExecute(z1, i & 1)) {
             // Bitwise or makes every changed() call run, so each argument is compared and recorded
             // even after one already reports a change.
             boolean changed = composerImpl.changed(z) | composerImpl.changed(callback) | composerImpl.changed(num);
@@ -167,7 +167,7 @@ public final class ComposeContentLambda5 implements Function2 {
             boolean z, Composer composer, int i) {
         boolean z1 = (i & 3) != 2;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, z1)) {
+        if (composerImpl.shouldExecute(z1, i & 1)) {
             float f;
             float f3;
             if (z) {
@@ -182,14 +182,14 @@ public final class ComposeContentLambda5 implements Function2 {
                     0.0F, f3, 0.0F, 10);
             MeasurePolicy measurePolicyBoxMeasurePolicy = BoxLayouts.boxMeasurePolicy(
                     z ? Objects2.TOP_START : Objects2.TOP_END, ReceiptLayout.NO_EDGE, composerImpl, 48);
-            int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ArrayUtils.materialize(composerImpl, modifier);
             // These steps must keep this order: start the reusable node, create it while inserting
             // or reuse the existing one, then set measure policy, composition locals and key hash,
             // run initialize, and set the modifier last.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNode.S);
             } else {
                 composerImpl.useNode();
@@ -215,7 +215,7 @@ public final class ComposeContentLambda5 implements Function2 {
                     composerImpl, 1572870);
             // Closes the node started by startReusableNode. Dropping this call would leave the
             // group unbalanced for the rest of the composition.
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -227,7 +227,7 @@ public final class ComposeContentLambda5 implements Function2 {
         // Same gate as the other composable bodies: skip when shouldExecute declines.
         boolean z1 = (i & 3) != 2;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, z1)) {
+        if (composerImpl.shouldExecute(z1, i & 1)) {
             // The credential content and the DatePickerModeContent lambda, which receives z and
             // actionCallback2, are remembered so their instances survive recomposition.
             QuickWordContent.render(null, null, null, ComposableLambdas.rememberComposableLambda(2020056369, new CredentialContent(credentialStore, (byte) 1), composerImpl), null, 0, 0L, 0L, null, ComposableLambdas.rememberComposableLambda(-1549727992, new DatePickerModeContent(z, actionCallback2), composerImpl), composerImpl, 805309440, 503);

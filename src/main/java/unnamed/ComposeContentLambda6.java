@@ -52,17 +52,17 @@ public final class ComposeContentLambda6 implements Function2 {
                 boolean shouldRun = ($changed & 0b11) != 0b10;
                 int forceBit = $changed & 1;
                 ComposerImpl composerCore = (ComposerImpl) composer;
-                if (composerCore.shouldExecute(forceBit, shouldRun)) {
+                if (composerCore.shouldExecute(shouldRun, forceBit)) {
                     AlignmentValue alignment = ReceiptLayout.NO_EDGE;
                     MeasurePolicy2 measurePolicy = MeasurePolicies.create(Objects2.rowArrangement, alignment, composerCore, 48);
-                    int compositeKeyHash = Long.hashCode(composerCore.compositeKeyHash);
-                    ImmutableHashMap currentCompositionLocalMap = composerCore.currentCompositionLocalMap();
+                    int compositeKeyHash = Long.hashCode(composerCore.getCompositeKeyHashCode());
+                    ImmutableHashMap currentCompositionLocalMap = composerCore.getCurrentCompositionLocalMap();
                     Modifier modifier = ArrayUtils.materializeModifier(composerCore, EmptyModifier.INSTANCE);
                     ComposeUiNode.Companion.getClass();
                     // The reusable node group must be open before a node is created or reused;
                     // endGroup(true) below closes it.
                     composerCore.startReusableNode();
-                    if (composerCore.inserting) {
+                    if (composerCore.getInserting()) {
                         // A new LayoutNode is built only while inserting; otherwise the node
                         // already in the slot table is reused.
                         composerCore.createNode(LayoutNode.Constructor);
@@ -94,14 +94,14 @@ public final class ComposeContentLambda6 implements Function2 {
                         CommonUtils4.showIconRow(titleContent, null, false, null, null, easeInSpec, composerCore, 1572864, 62);
                         ComposableLambdaImpl instantSpec = MediaUtils3.instantTweenSpec;
                         CommonUtils4.showIconRow(bodyContent, null, false, null, null, instantSpec, composerCore, 1572864, 62);
-                        composerCore.endGroup(false);
+                        composerCore.endReplaceGroup();
                     } else {
                         // An empty group keeps the slot structure balanced when the extra rows are
                         // hidden.
                         composerCore.startReplaceGroup(1000494322);
-                        composerCore.endGroup(false);
+                        composerCore.endReplaceGroup();
                     }
-                    composerCore.endGroup(true);
+                    composerCore.endNode();
                 } else {
                     // Reuses the previous output for this group when execution is skipped.
                     composerCore.skipToGroupEnd();

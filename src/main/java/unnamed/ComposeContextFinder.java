@@ -20,10 +20,10 @@ public abstract class ComposeContextFinder {
      */
     public static HostActivity findHostContext(Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        HostActivity host = (HostActivity) composerImpl.l(appContextLocal);
+        HostActivity host = (HostActivity) composerImpl.consume(appContextLocal);
         if (host == null) {
-            composerImpl.f0(1213380307);
-            Context context = (Context) composerImpl.l(CompositionLocals.defaultLocalB);
+            composerImpl.startReplaceGroup(1213380307);
+            Context context = (Context) composerImpl.consume(CompositionLocals.defaultLocalB);
             // Unwraps context wrappers until a host activity is found.
             while (true) {
                 if (context instanceof ContextWrapper) {
@@ -41,9 +41,9 @@ public abstract class ComposeContextFinder {
                 break;
             }
         } else {
-            composerImpl.f0(1213379439);
+            composerImpl.startReplaceGroup(1213379439);
         }
-        composerImpl.s(false);
+        composerImpl.endReplaceGroup();
         return host;
     }
 }

@@ -43,15 +43,15 @@ public abstract class ComposeHelpers {
         ComposerImpl localComposer = (ComposerImpl) composer;
         localComposer.startRestartGroup(-1806071079);
         int $changed = (localComposer.changed(price) ? 4 : 2) | changed;
-        if (localComposer.shouldExecute(1 & $changed, (3 & $changed) != 2)) {
+        if (localComposer.shouldExecute((3 & $changed) != 2, 1 & $changed)) {
             ComposableLambdaImpl producer1;
             if (price instanceof PriceRange && (((PriceRange) price).min != null || ((PriceRange) price).max != null)) {
                 localComposer.startReplaceableGroup(-1607003995);
                 producer1 = ComposableLambdas.composableLambda(919511320, new AttachmentLambda(price, (byte) 0), localComposer);
-                localComposer.endGroup(false);
+                localComposer.endReplaceGroup();
             } else {
                 localComposer.startReplaceableGroup(-1606593555);
-                localComposer.endGroup(false);
+                localComposer.endReplaceGroup();
                 producer1 = null;
             }
             ListItems.ListItem(ComposableLambdas.composableLambda(1288109239, new AttachmentLambda(price, (byte) 1), localComposer), null, null, producer1,
@@ -64,7 +64,7 @@ public abstract class ComposeHelpers {
         ScopeUpdateScope scopeUpdateScope = localComposer.endRestartGroup();
         if (scopeUpdateScope != null) {
             AttachmentLambda block = new AttachmentLambda(price, changed);
-            scopeUpdateScope.updateBlock = block;
+            scopeUpdateScope.updateScope(block);
         }
     }
 
@@ -72,18 +72,18 @@ public abstract class ComposeHelpers {
         ComposerImpl localComposer = (ComposerImpl) composer;
         localComposer.startRestartGroup(637606291);
         int $changed = changed | (localComposer.changed(text) ? 4 : 2);
-        if (localComposer.shouldExecute(1 & $changed, (3 & $changed) != 2)) {
+        if (localComposer.shouldExecute((3 & $changed) != 2, 1 & $changed)) {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier modifierW1 = androidx.compose.foundation.layout.b.e(emptyModifier, 1.0f);
             MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(ComposeUiNodes.topStart, false);
-            int hashCode = Long.hashCode(localComposer.compoundKeyHash);
-            LocalValues localValues = localComposer.currentLocalMap();
+            int hashCode = Long.hashCode(localComposer.getCompositeKeyHashCode());
+            LocalValues localValues = localComposer.getCurrentCompositionLocalMap();
             Modifier materialized = Modifiers.materialize(localComposer, modifierW1);
             // The node is created while inserting and reused otherwise. Its measure policy,
             // locals, key hash and modifier are set before the child is emitted, and
             // endGroup(true) closes the node.
             localComposer.startNode();
-            if (localComposer.inserting) {
+            if (localComposer.getInserting()) {
                 localComposer.createNode(LayoutNode.S);
             } else {
                 localComposer.useNode();
@@ -96,14 +96,14 @@ public abstract class ComposeHelpers {
             RuntimeHelpers.set(localComposer, ComposeUiNodes.setModifier, materialized);
             // Forwards text's own slot so that Text can skip when the caption is unchanged.
             TextComponents.Text(text, Equality.padding(emptyModifier, 16.0f), 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, localComposer, 48 | (14 & $changed), 0, 262140);
-            localComposer.endGroup(true);
+            localComposer.endNode();
         } else {
             localComposer.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScope = localComposer.endRestartGroup();
         if (scopeUpdateScope != null) {
             StatusTextLambda block = new StatusTextLambda(text, changed, (byte) 25);
-            scopeUpdateScope.updateBlock = block;
+            scopeUpdateScope.updateScope(block);
         }
     }
 
@@ -113,7 +113,7 @@ public abstract class ComposeHelpers {
         ComposerImpl composeUi = (ComposerImpl) composer;
         composeUi.startRestartGroup(1645131855);
         int changed2 = (composeUi.changed(content) ? 4 : 2) | changed | (composeUi.changedInstance(onDoubleTap) ? 32 : 16) | 384;
-        if (composeUi.shouldExecute(changed2 & 1, (changed2 & 147) != 146)) {
+        if (composeUi.shouldExecute((changed2 & 147) != 146, changed2 & 1)) {
             int changed3 = changed2 & 112;
             boolean lambda = (changed3 == 32);
             // The surface callback is rebuilt when content or onDoubleTap changed. Otherwise the
@@ -135,7 +135,7 @@ public abstract class ComposeHelpers {
         ScopeUpdateScope composeScope = composeUi.endRestartGroup();
         if (composeScope != null) {
             ListLambda switchLambda = new ListLambda((byte) 3, changed, content, onDoubleTap, modifier);
-            composeScope.updateBlock = switchLambda;
+            composeScope.updateScope(switchLambda);
         }
     }
 
@@ -144,7 +144,7 @@ public abstract class ComposeHelpers {
         localComposer.startRestartGroup(-1271783384);
         int $changed = (localComposer.changed(route) ? 4 : 2) | changed | (localComposer.changedInstance(now) ? 32 : 16);
         // The mask 19 against 18 covers both parameter slots.
-        if (localComposer.shouldExecute(1 & $changed, (19 & $changed) != 18)) {
+        if (localComposer.shouldExecute((19 & $changed) != 18, 1 & $changed)) {
         	ScreenContent composable = route.content;
         	ListItems.ListItem(ComposableLambdas.composableLambda(2075228042, new UiLambda(route, (byte) 21), localComposer), null, null, ComposableLambdas.composableLambda(-1512704729, new ContentLambda2(composable, route, now, (byte) 27), localComposer), ComposableLambdas.composableLambda(-1277026554, new UiLambda(composable, (byte) 22), localComposer), null, null, localComposer, 27654, 486);
         } else {
@@ -153,7 +153,7 @@ public abstract class ComposeHelpers {
         ScopeUpdateScope scopeUpdateScope = localComposer.endRestartGroup();
         if (scopeUpdateScope != null) {
             ScreenContentLambda block = new ScreenContentLambda((byte) 18, changed, route, now);
-            scopeUpdateScope.updateBlock = block;
+            scopeUpdateScope.updateScope(block);
         }
     }
 
@@ -165,7 +165,7 @@ public abstract class ComposeHelpers {
         ComposerImpl localComposer = (ComposerImpl) composer;
         localComposer.startRestartGroup(-1934927799);
         int $changed = (localComposer.changedInstance(viewModel) ? 4 : 2) | changed | (localComposer.changedInstance(onBack) ? 32 : 16) | (localComposer.changedInstance(topBar) ? 256 : 128) | (localComposer.changedInstance(navigationIcon) ? 2048 : 1024);
-        if (localComposer.shouldExecute(1 & $changed, (1171 & $changed) != 1170)) {
+        if (localComposer.shouldExecute((1171 & $changed) != 1170, 1 & $changed)) {
             MutableState connectionViewModel = ComposeBits.collectStateFlowAsState(viewModel.connectionStatus, null, localComposer, 1);
             String description = CursorUtil.stringResource((StringResource) IconRegistry.icon15.getValue(), localComposer);
             // ($changed & 112) forwards onBack's slot, which sits at bits 4-6 both here and as the
@@ -177,7 +177,7 @@ public abstract class ComposeHelpers {
         ScopeUpdateScope updateScope = localComposer.endRestartGroup();
         if (updateScope != null) {
             SectionLambda block = new SectionLambda((byte) 20, changed, viewModel, onBack, topBar, navigationIcon);
-            updateScope.updateBlock = block;
+            updateScope.updateScope(block);
         }
     }
 
@@ -185,16 +185,16 @@ public abstract class ComposeHelpers {
         ComposerImpl localComposer = (ComposerImpl) composer;
         localComposer.startRestartGroup(-1715525578);
         int $changed = (localComposer.changed(entry) ? 4 : 2) | changed | (localComposer.changedInstance(onAction) ? 32 : 16) | (localComposer.changedInstance(onDismiss) ? 256 : 128);
-        if (localComposer.shouldExecute(1 & $changed, (147 & $changed) != 146)) {
+        if (localComposer.shouldExecute((147 & $changed) != 146, 1 & $changed)) {
         	ComposableLambdaImpl composable = null;
             // Extra content is built only when the entry has no action.
             if (entry.hasAction) {
                 localComposer.startReplaceableGroup(-1406159088);
-                localComposer.endGroup(false);
+                localComposer.endReplaceGroup();
             } else {
                 localComposer.startReplaceableGroup(-1406107535);
                 composable = ComposableLambdas.composableLambda(228597472, new ModeSwitchLambda(entry, (byte) 0), localComposer);
-                localComposer.endGroup(false);
+                localComposer.endReplaceGroup();
             }
             ListItems.ListItem(ComposableLambdas.composableLambda(515341208, new ModeSwitchLambda(entry, (byte) 1), localComposer), null, null, composable, ComposableLambdas.composableLambda(-654202092, new ModeSwitchLambda(entry, (byte) 2), localComposer), ComposableLambdas.composableLambda(-946587917, new OptionalActionLambda(entry, onDismiss, onAction), localComposer), null, localComposer, 221190, 454);
         } else {
@@ -203,7 +203,7 @@ public abstract class ComposeHelpers {
         ScopeUpdateScope updateScope = localComposer.endRestartGroup();
         if (updateScope != null) {
             OptionalActionLambda block = new OptionalActionLambda(entry, onAction, onDismiss, changed);
-            updateScope.updateBlock = block;
+            updateScope.updateScope(block);
         }
     }
 
@@ -213,7 +213,7 @@ public abstract class ComposeHelpers {
         int $changed = changed;
         // With no parameters, only a non-zero changed from the caller can force a run. Zero allows
         // the body to be skipped.
-        if (localComposer.shouldExecute(1 & $changed, $changed != 0)) {
+        if (localComposer.shouldExecute($changed != 0, 1 & $changed)) {
             String ariaName = CursorUtil.stringResource((StringResource) LabelRegistry.label.getValue(), localComposer);
             CaptionText(ariaName, localComposer, 0);
         } else {
@@ -222,7 +222,7 @@ public abstract class ComposeHelpers {
         ScopeUpdateScope updateScope = localComposer.endRestartGroup();
         if (updateScope != null) {
         	LambdaDispatcher dispatcher = new LambdaDispatcher(changed, (byte) 27);
-            updateScope.updateBlock = dispatcher;
+            updateScope.updateScope(dispatcher);
         }
     }
 
@@ -235,7 +235,7 @@ public abstract class ComposeHelpers {
             tmpChanged |= (composeUi.changed(hovered) ? 2048 : 1024);
         }
         tmpChanged |= (composeUi.changedInstance(callback) ? 16384 : 8192);
-        if (composeUi.shouldExecute(tmpChanged & 1, (tmpChanged & 9363) != 9362)) {
+        if (composeUi.shouldExecute((tmpChanged & 9363) != 9362, tmpChanged & 1)) {
             ButtonColors buttonColors;
             if (hovered) {
                 composeUi.startReplaceableGroup(63842392);
@@ -255,7 +255,7 @@ public abstract class ComposeHelpers {
                     buttonColors = temp0;
                 }
                 buttonColors = buttonColors.resolve(primaryExpression, onPrimaryExpression, disabledContainerColor, disabledContentColor);
-                composeUi.endGroup(false);
+                composeUi.endReplaceGroup();
             } else {
                 composeUi.startReplaceableGroup(64042063);
                 ColorScheme colorScheme2 = ((ThemeWrapper) composeUi.consume(ThemeLocals.colorSchemeLocal)).colorScheme;
@@ -265,7 +265,7 @@ public abstract class ComposeHelpers {
                     colorScheme2.buttonColors = temp1;
                     buttonColors = temp1;
                 }
-                composeUi.endGroup(false);
+                composeUi.endReplaceGroup();
             }
             // (tmpChanged >> 12) & 14 moves callback's slot from bits 13-15 into bits 1-3,
             // matching its first position in Button.
@@ -277,7 +277,7 @@ public abstract class ComposeHelpers {
         ScopeUpdateScope composeScope = composeUi.endRestartGroup();
         if (composeScope != null) {
         	TaggedSurfaceRecompose switchLambda = new TaggedSurfaceRecompose(name, index, type, hovered, callback, changed);
-            composeScope.updateBlock = switchLambda;
+            composeScope.updateScope(switchLambda);
         }
     }
 
@@ -296,7 +296,7 @@ public abstract class ComposeHelpers {
         } else if ((changed & 384) == 0) {
         	$changed |= (localComposer.changedInstance(modifier) ? 256 : 128);
         }
-        if (localComposer.shouldExecute(1 & $changed, (147 & $changed) != 146)) {
+        if (localComposer.shouldExecute((147 & $changed) != 146, 1 & $changed)) {
             ComposableLambdaImpl thumb = null;
         	if ((changed1 & 4) != 0) {
                 modifier = null;
@@ -329,11 +329,11 @@ public abstract class ComposeHelpers {
             else picture = null;
             if (picture == null) {
                 localComposer.startReplaceableGroup(1239301713);
-                localComposer.endGroup(false);
+                localComposer.endReplaceGroup();
             } else {
                 localComposer.startReplaceableGroup(1239301714);
                 thumb = ComposableLambdas.composableLambda(1141512084, new UiLambda(picture, (byte) 29), localComposer);
-                localComposer.endGroup(false);
+                localComposer.endReplaceGroup();
             }
             // ($changed << 9) & 458752 moves modifier's slot from bits 7-9 to bits 16-18 of the
             // mask passed to ListItem.
@@ -346,7 +346,7 @@ public abstract class ComposeHelpers {
         if (scopeUpdateScope != null) {
             ComposableLambdaImpl tmpModifier = modifier;
             TicketCardRecompose block = new TicketCardRecompose((byte) 1, changed, changed1, ticket, onClick, tmpModifier);
-            scopeUpdateScope.updateBlock = block;
+            scopeUpdateScope.updateScope(block);
         }
     }
 
@@ -355,14 +355,14 @@ public abstract class ComposeHelpers {
         ComposerImpl localComposer = (ComposerImpl) composer;
         localComposer.startRestartGroup(-1422788650);
         int $changed = changed | (localComposer.changed(ticket) ? 4 : 2);
-        if (localComposer.shouldExecute(1 & $changed, (3 & $changed) != 2)) {
+        if (localComposer.shouldExecute((3 & $changed) != 2, 1 & $changed)) {
             ColumnMeasurePolicy measurePolicy = Columns.measurePolicy(Equality.topArrangement, ComposeUiNodes.start, localComposer, 0);
-            int hashCode = Long.hashCode(localComposer.compoundKeyHash);
-            LocalValues localValues = localComposer.currentLocalMap();
+            int hashCode = Long.hashCode(localComposer.getCompositeKeyHashCode());
+            LocalValues localValues = localComposer.getCurrentCompositionLocalMap();
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             Modifier materialized = Modifiers.materialize(localComposer, modifier);
             localComposer.startNode();
-            if (localComposer.inserting) {
+            if (localComposer.getInserting()) {
                 localComposer.createNode(LayoutNode.S);
             } else {
                 localComposer.useNode();
@@ -383,44 +383,44 @@ public abstract class ComposeHelpers {
             	// Each optional line uses a pair of keys that differ by one. A line that appears
             	// or vanishes is therefore seen as a different group.
             	localComposer.startReplaceableGroup(-1083820781);
-                localComposer.endGroup(false);
+                localComposer.endReplaceGroup();
             } else {
             	localComposer.startReplaceableGroup(-1083820780);
                 TextComponents.Text(tmpOwnerName, Equality.padding(modifier, 0.0f, 0.0f, 16.0f, 0.0f, 11), 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, localComposer, 48, 24576, 245756);
-                localComposer.endGroup(false);
+                localComposer.endReplaceGroup();
             }
             String tmpStr = ConnectionViews.joinAddressLines(ticket);
             if (tmpStr == null) {
             	localComposer.startReplaceableGroup(-1083603843);
-                localComposer.endGroup(false);
+                localComposer.endReplaceGroup();
             } else {
             	localComposer.startReplaceableGroup(-1083603842);
                 TextComponents.Text(tmpStr, Equality.padding(modifier, 0.0f, 0.0f, 16.0f, 0.0f, 11), 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, localComposer, 48, 24576, 245756);
-                localComposer.endGroup(false);
+                localComposer.endReplaceGroup();
             }
             String tmpStr1 = ticket.description;
             if (tmpStr1 == null) {
             	localComposer.startReplaceableGroup(-1083400049);
-                localComposer.endGroup(false);
+                localComposer.endReplaceGroup();
             } else {
             	localComposer.startReplaceableGroup(-1083400048);
                 TextComponents.Text(tmpStr1, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, localComposer, 0, 24576, 245758);
-                localComposer.endGroup(false);
+                localComposer.endReplaceGroup();
             }
-            localComposer.endGroup(true);
+            localComposer.endNode();
         } else {
             localComposer.skipToGroupEnd();
         }
         ScopeUpdateScope composeScope = localComposer.endRestartGroup();
         if (composeScope != null) {
             TicketCardLambda block = new TicketCardLambda(ticket, changed, (byte) 4);
-            composeScope.updateBlock = block;
+            composeScope.updateScope(block);
         }
     }
 
     public static final void addHeaderItem(LazyScope scope, ComposableLambdaImpl content) {
     	ItemLambda itemLambda = new ItemLambda(content, (byte) 4);
-        LazyScope.item(scope, null, new ComposableLambdaImpl(true, -156602393, itemLambda), 3);
+        LazyScope.item(scope, null, new ComposableLambdaImpl(-156602393, true, itemLambda), 3);
     }
 
     public static final void addLazyItems(LazyScope scope, ListState listState, Function1 itemContent) {
@@ -435,7 +435,7 @@ public abstract class ComposeHelpers {
             ItemKeyLambda base = new ItemKeyLambda((byte) 22);
             ScrollableListLambda keyLambda = new ScrollableListLambda(base, listState);
             LazyItemsLambda channel = new LazyItemsLambda(listState, itemContent, (byte) 3);
-            LazyScope.items(scope, name, keyLambda, new ComposableLambdaImpl(true, -2090089430, channel), 4);
+            LazyScope.items(scope, name, keyLambda, new ComposableLambdaImpl(-2090089430, true, channel), 4);
             return;
         }
         // End-reached is checked before the refresh error, so an empty list that hits both shows
@@ -568,7 +568,7 @@ public abstract class ComposeHelpers {
         if ((changed & 384) == 0) {
              $changed |= (localComposer.changed(modifier) ? 256 : 128);
         }
-        if (localComposer.shouldExecute(1 & $changed, (147 & $changed) != 146)) {
+        if (localComposer.shouldExecute((147 & $changed) != 146, 1 & $changed)) {
             int $changed1 = 112 & $changed;
             // The remembered block is rebuilt when stable or scrollable changed.
             boolean blockRequired = ((14 & $changed) == 4 || ((8 & $changed) != 0 && localComposer.changedInstance(stable))) | ($changed1 == 32);
@@ -588,7 +588,7 @@ public abstract class ComposeHelpers {
         ScopeUpdateScope composeScope = localComposer.endRestartGroup();
         if (composeScope != null) {
             ScrollableLambda block = new ScrollableLambda((byte) 23, changed, stable, scrollable, modifier);
-            composeScope.updateBlock = block;
+            composeScope.updateScope(block);
         }
     }
 
@@ -647,7 +647,7 @@ public abstract class ComposeHelpers {
         int $changed = changed | (localComposer.changed(settingsEntry) ? 4 : 2) | (localComposer.changedInstance(onPick) ? 32 : 16)
                 | (localComposer.changedInstance(onDismiss) ? 256 : 128) | (localComposer.changedInstance(onClear) ? 2048 : 1024)
                 | (localComposer.changedInstance(onCancel) ? 16384 : 8192);
-        if (localComposer.shouldExecute(1 & $changed, (9363 & $changed) != 9362)) {
+        if (localComposer.shouldExecute((9363 & $changed) != 9362, 1 & $changed)) {
         	InstantValue currentTime = ClockProvider.INSTANCE.now();
             Object current = localComposer.rememberedValue();
             // The producer captures nothing, so it is remembered once and never rebuilt.
@@ -675,7 +675,7 @@ public abstract class ComposeHelpers {
         ScopeUpdateScope composeScope = localComposer.endRestartGroup();
         if (composeScope != null) {
         	ComposableLambda block = new ComposableLambda(settingsEntry, onPick, onDismiss, onClear, onCancel, changed, (byte) 14);
-            composeScope.updateBlock = block;
+            composeScope.updateScope(block);
         }
     }
 

@@ -29,31 +29,31 @@ import java.util.ArrayList
 import kotlinx.coroutines.CoroutineScope
 
 @JvmField
-val rippleSpecA = Modifier2(false, -1691255174, ByteReader(13))
+val rippleSpecA = Modifier2(-1691255174, false, ByteReader(13))
 
 @JvmField
-val rippleSpecB = Modifier2(false, -689259423, ByteReader(14))
+val rippleSpecB = Modifier2(-689259423, false, ByteReader(14))
 
 @JvmField
-val rippleSpecC = Modifier2(false, 978000511, ByteReader(15))
+val rippleSpecC = Modifier2(978000511, false, ByteReader(15))
 
 @JvmField
-val rippleSpecD = Modifier2(false, -359617427, ByteReader(16))
+val rippleSpecD = Modifier2(-359617427, false, ByteReader(16))
 
 @JvmField
-val rippleSpecE = Modifier2(false, 183316446, ComposerEmpty(2))
+val rippleSpecE = Modifier2(183316446, false, ComposerEmpty(2))
 
 @JvmField
-val rippleSpecF = Modifier2(false, 973689719, ContentCases(20))
+val rippleSpecF = Modifier2(973689719, false, ContentCases(20))
 
 @JvmField
-val rippleSpecG = Modifier2(false, 343848498, ContentBlocks(28))
+val rippleSpecG = Modifier2(343848498, false, ContentBlocks(28))
 
 @JvmField
-val rippleSpecH = Modifier2(false, 291328041, ContentBlocks(29))
+val rippleSpecH = Modifier2(291328041, false, ContentBlocks(29))
 
 @JvmField
-val rippleSpecI = Modifier2(false, 1675242031, ContentItems(8))
+val rippleSpecI = Modifier2(1675242031, false, ContentItems(8))
 
 /**
  * The array has zero length, so one instance can be shared.
@@ -491,7 +491,7 @@ fun barItem(
     // The body runs unless bit 0 is clear and every parameter slot carries the 2 bit that marks it
     // unchanged. 0x12492492 has that bit set in all ten three-bit slots of dirty, and 0x492492 in
     // the eight slots of dirty1.
-    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x492493) != 4793490)) {
+    if (composerImpl.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 0x492493) != 4793490, dirty and 1)) {
         // Disabled wins over selected: a disabled, selected item gets disabledIconColor.
         val iconColor = if (!enabled) colors.disabledIconColor else if (selected) colors.selectedIconColor else colors.unselectedIconColor
         val coloredIcon = LambdaFactory.rememberLambda(1907207050, IconColorContent(iconColor, icon, 2), composerImpl)
@@ -520,7 +520,7 @@ fun barItem(
         val placed = LayoutModifiers.onPlaced(sized, sizeCallback as (Any?) -> Unit)
         val boxPolicy = BoxSupport.measurePolicy(ComposeNodes.itemAlignment, true)
         val compositeHash = composerImpl.compoundKeyHash.hashCode()
-        val localMap = composerImpl.currentCompositionLocalMap()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = ComposeUtils.materializeModifier(composerImpl, placed)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -550,7 +550,7 @@ fun barItem(
         val animatedLabel = labelState as ObservedState
         composerImpl.startReplaceGroup(-1950043088)
         val labelContent = LambdaFactory.rememberLambda(144656166, LabelContent(selected, colors, enabled, label, animatedLabel), composerImpl)
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         // Each branch opens a replace group under its own key, so the remembered slots in the
         // label-mode-0 branch are never matched against the empty branch.
         val indication: IndicatorInteractions?
@@ -576,10 +576,10 @@ fun barItem(
                 composerImpl.updateRememberedValue(interactionValue)
             }
             indication = interactionValue as IndicatorInteractions
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         } else {
             composerImpl.startReplaceGroup(-1948790440)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             indication = null
         }
         // Outside label mode 0 there is no indicator wrapper, and the ripple listens to the
@@ -615,7 +615,7 @@ fun barItem(
             ((dirty shr 3) and 0x380) or 0x6000 or ((dirty1 shr 3) and 0x70000) or (0xe000000 and shifted) or (shifted and 0x70000000),
             ((dirty shr 27) and 0xe) or (shifted1 and 0x70) or (shifted1 and 0x380)
         )
-        composerImpl.end(true)
+        composerImpl.endNode()
     } else {
         composerImpl.skipToGroupEnd()
     }
@@ -649,7 +649,7 @@ fun barItemLayout(
     if ((changed1 and 0x30) == 0) dirty1 = dirty1 or (if (composerImpl.changed(8.0f)) 32 else 16)
     if ((changed1 and 0x180) == 0) dirty1 = dirty1 or (if (!composerImpl.changed(labelOffset)) 128 else 256)
     // dirty1 has three slots here: iconOffset, the fixed 8f, and labelOffset (0x92 pattern).
-    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x93) != 146)) {
+    if (composerImpl.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 0x93) != 146, dirty and 1)) {
         val semanticsBlock = ByteReader(3)
         val emptyModifier = EmptyModifier.instance
         val cleared = SemanticsModifiers.semantics(emptyModifier, semanticsBlock)
@@ -662,7 +662,7 @@ fun barItemLayout(
             IconItemPolicy(false, indicatorAlpha, iconOffset, iconOffset, 0.0f, 0.0f)
         }
         val compositeHash = composerImpl.compoundKeyHash.hashCode()
-        val localMap = composerImpl.currentCompositionLocalMap()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = ComposeUtils.materializeModifier(composerImpl, cleared)
         composerImpl.startReusableNode()
         val inserting = composerImpl.inserting
@@ -692,7 +692,7 @@ fun barItemLayout(
         val center = ComposeNodes.centerAlignment
         val iconPolicy = BoxSupport.measurePolicy(center, false)
         val iconHash = composerImpl.compoundKeyHash.hashCode()
-        val iconLocalMap = composerImpl.currentCompositionLocalMap()
+        val iconLocalMap = composerImpl.currentCompositionLocalMap
         val iconMaterialized = ComposeUtils.materializeModifier(composerImpl, iconModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -711,7 +711,7 @@ fun barItemLayout(
             val labelModifier = ModifierSupport.layoutId(emptyModifier, "label")
             val labelPolicy = BoxSupport.measurePolicy(center, false)
             val labelHash = composerImpl.compoundKeyHash.hashCode()
-            val labelLocalMap = composerImpl.currentCompositionLocalMap()
+            val labelLocalMap = composerImpl.currentCompositionLocalMap
             val labelMaterialized = ComposeUtils.materializeModifier(composerImpl, labelModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -727,9 +727,9 @@ fun barItemLayout(
             ContentEmitter.emitAndClose((dirty shr 21) and 0xe, label, composerImpl, true, false)
         } else {
             composerImpl.startReplaceGroup(1071165090)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         }
-        composerImpl.end(true)
+        composerImpl.endNode()
     } else {
         composerImpl.skipToGroupEnd()
     }
@@ -748,7 +748,7 @@ fun toggleItem(checked: Boolean, onToggle: () -> Unit, composer: ComposerHandle,
     var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(checked)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) dirty = dirty or (if (composerImpl.changedInstance(onToggle)) 32 else 16)
     // The mask 0x13 tests bit 0 and the unchanged bit of both slots; 18 means both are unchanged.
-    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         // 0x7e passes both slots on in the same positions.
         ItemControls.toggle(checked, onToggle, composerImpl, dirty and 0x7e)
     } else {
@@ -767,7 +767,7 @@ fun itemColumn(items: List<Any?>, onItem: (Any?) -> Unit, modifier: UiModifier, 
     // caller's bits are ORed in.
     val dirty = (if (composerImpl.changed(items)) 4 else 2) or changed or
         (if (composerImpl.changedInstance(onItem)) 32 else 16) or (if (composerImpl.changed(modifier)) 256 else 128)
-    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val filled = androidx.compose.foundation.layout.b.c(modifier, 1.0f)
         // The content is rebuilt when the items or onItem slot reads changed (4 or 32). A modifier
         // change alone keeps it.
@@ -798,7 +798,7 @@ fun itemSheet(
         (if (composerImpl.changedInstance(onChange)) 32 else 16) or
         (if (composerImpl.changedInstance(onDismiss)) 256 else 128) or
         (if (composerImpl.changedInstance(onConfirm)) 2048 else 1024)
-    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         // onDismiss moves from bits 7-9 to 4-6, the second argument's slot. 0x30000 presets the
         // sixth argument's slot, the content lambda, so that lambda is not compared.
         Dialogs.show(
@@ -821,7 +821,7 @@ fun itemIndicator(color: Long, shape: ShapeSpec, alpha: () -> Any?, composer: Co
     var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(color)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) dirty = dirty or (if (composerImpl.changed(shape)) 32 else 16)
     if ((changed and 0x180) == 0) dirty = dirty or (if (composerImpl.changedInstance(alpha)) 256 else 128)
-    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val indicatorModifier = ModifierSupport.layoutId(EmptyModifier.instance, "indicator")
         // The layer is rebuilt only when the alpha slot reads 256. Color and shape go straight to
         // the background call.
@@ -850,7 +850,7 @@ fun itemIndicatorRipple(source: ItemInteractions, shape: ShapeSpec, composer: Co
     composerImpl.startRestartGroup(-629069867)
     var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(source)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) dirty = dirty or (if (composerImpl.changed(shape)) 32 else 16)
-    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         // The ripple is clipped to the indicator shape and tagged "indicatorRipple".
         BoxSupport.box(
             Indications.indication(
@@ -895,13 +895,13 @@ fun railItem(
     if ((changed1 and 0x30000) == 0) dirty1 = dirty1 or (if (composerImpl.changed(labelMode)) 131072 else 65536)
     if ((changed1 and 0x180000) == 0) dirty1 = dirty1 or (if (composerImpl.changed(interactionSource)) 1048576 else 524288)
     // This is the same skip test as barItem, with seven slots in dirty1 (0x92492).
-    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x92493) != 599186)) {
+    if (composerImpl.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 0x92493) != 599186, dirty and 1)) {
         // Disabled wins over selected, as in barItem.
         val iconColor = if (!enabled) colors.disabledIconColor else if (selected) colors.selectedIconColor else colors.unselectedIconColor
         val coloredIcon = LambdaFactory.rememberLambda(1119868672, IconColorContent(iconColor, icon, 1), composerImpl)
         composerImpl.startReplaceGroup(-803287569)
         val labelContent = LambdaFactory.rememberLambda(1062206119, ItemLabelContent(selected, labelStyle, colors, enabled, label), composerImpl)
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         var sizeValue = composerImpl.rememberedValue()
         val empty = ComposerSentinels.empty
         if (sizeValue === empty) {
@@ -923,7 +923,7 @@ fun railItem(
         val placed = LayoutModifiers.onPlaced(sized, sizeCallback as (Any?) -> Unit)
         val boxPolicy = BoxSupport.measurePolicy(ComposeNodes.itemAlignment, true)
         val compositeHash = composerImpl.compoundKeyHash.hashCode()
-        val localMap = composerImpl.currentCompositionLocalMap()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = ComposeUtils.materializeModifier(composerImpl, placed)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -961,11 +961,11 @@ fun railItem(
                 composerImpl.updateRememberedValue(interactionValue)
             }
             val interactions = interactionValue as IndicatorInteractions
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             rippleSource = interactions
         } else {
             composerImpl.startReplaceGroup(485520546)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             rippleSource = null
         }
         // Outside label mode 0, the ripple falls back to the caller's interactionSource.
@@ -992,7 +992,7 @@ fun railItem(
                 (0xe000000 and shifted) or (shifted and 0x70000000),
             ((dirty shr 27) and 0xe) or ((dirty1 shl 3) and 0x70)
         )
-        composerImpl.end(true)
+        composerImpl.endNode()
     } else {
         composerImpl.skipToGroupEnd()
     }
@@ -1025,7 +1025,7 @@ fun railItemLayout(
     var dirty1 = if ((changed1 and 6) == 0) changed1 or (if (composerImpl.changed(labelSpacing)) 4 else 2) else changed1
     if ((changed1 and 0x30) == 0) dirty1 = dirty1 or (if (composerImpl.changed(bottomPadding)) 32 else 16)
     // dirty1 has two slots here: labelSpacing and bottomPadding.
-    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x13) != 18)) {
+    if (composerImpl.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 0x13) != 18, dirty and 1)) {
         val semanticsBlock = ByteReader(3)
         val emptyModifier = EmptyModifier.instance
         val cleared = SemanticsModifiers.semantics(emptyModifier, semanticsBlock)
@@ -1037,7 +1037,7 @@ fun railItemLayout(
             IconItemPolicy(label != null, indicatorAlpha, indicatorWidth, indicatorHeight, topPadding, bottomPadding)
         }
         val compositeHash = composerImpl.compoundKeyHash.hashCode()
-        val localMap = composerImpl.currentCompositionLocalMap()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = ComposeUtils.materializeModifier(composerImpl, cleared)
         composerImpl.startReusableNode()
         val inserting = composerImpl.inserting
@@ -1065,7 +1065,7 @@ fun railItemLayout(
         val center = ComposeNodes.centerAlignment
         val iconPolicy = BoxSupport.measurePolicy(center, false)
         val iconHash = composerImpl.compoundKeyHash.hashCode()
-        val iconLocalMap = composerImpl.currentCompositionLocalMap()
+        val iconLocalMap = composerImpl.currentCompositionLocalMap
         val iconMaterialized = ComposeUtils.materializeModifier(composerImpl, iconModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -1084,7 +1084,7 @@ fun railItemLayout(
             val labelModifier = ModifierSupport.layoutId(emptyModifier, "label")
             val labelPolicy = BoxSupport.measurePolicy(center, false)
             val labelHash = composerImpl.compoundKeyHash.hashCode()
-            val labelLocalMap = composerImpl.currentCompositionLocalMap()
+            val labelLocalMap = composerImpl.currentCompositionLocalMap
             val labelMaterialized = ComposeUtils.materializeModifier(composerImpl, labelModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -1100,9 +1100,9 @@ fun railItemLayout(
             ContentEmitter.emitAndClose((dirty shr 15) and 0xe, label, composerImpl, true, false)
         } else {
             composerImpl.startReplaceGroup(-2087119982)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         }
-        composerImpl.end(true)
+        composerImpl.endNode()
     } else {
         composerImpl.skipToGroupEnd()
     }
@@ -1141,7 +1141,7 @@ fun lazyItems(
     if ((changed1 and 0x6000) == 0) dirty1 = dirty1 or (if (composerImpl.changed(verticalAlignment)) 16384 else 8192)
     if ((changed1 and 0x30000) == 0) dirty1 = dirty1 or (if (composerImpl.changed(crossArrangement)) 131072 else 65536)
     if ((changed1 and 0x180000) == 0) dirty1 = dirty1 or (if (composerImpl.changedInstance(content)) 1048576 else 524288)
-    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (0x92493 and dirty1) != 599186)) {
+    if (composerImpl.shouldExecute((dirty and 0x12492493) != 306783378 || (0x92493 and dirty1) != 599186, dirty and 1)) {
         val stateBits = dirty and 0x70
         val stateChanged = stateBits == 32
         var itemCountValue = composerImpl.rememberedValue()
@@ -1283,10 +1283,10 @@ fun lazyItems(
                 composerImpl.updateRememberedValue(indicatorValue)
             }
             indicatorModifier = ScrollIndicators.indicatorModifier(indicatorValue as ScrollIndicatorState, state.scrollbarState, orientation)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         } else {
             composerImpl.startReplaceGroup(-853304645)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             indicatorModifier = emptyModifier
         }
         // The remeasurement and awaitLayout modifiers are chained onto the caller's modifier
@@ -1329,7 +1329,7 @@ fun switchItem(checked: Boolean, onChange: ChangeHandler, composer: ComposerHand
     composerImpl.startRestartGroup(-1437916225)
     // Both parameters are compared on every pass, whatever the caller passed.
     val dirty = (if (composerImpl.changed(checked)) 4 else 2) or changed or (if (composerImpl.changedInstance(onChange)) 32 else 16)
-    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         SwitchControls.toggleSwitch(checked, onChange, composerImpl, dirty and 0x7e)
     } else {
         composerImpl.skipToGroupEnd()
@@ -1345,7 +1345,7 @@ fun provideBoth(changed: Int, content: Modifier2, composer: ComposerHandle, modi
     composerImpl.startRestartGroup(790527681)
     var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) dirty = dirty or (if (composerImpl.changedInstance(content)) 32 else 16)
-    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         var holderValue = composerImpl.rememberedValue()
         val empty = ComposerSentinels.empty
         // The holder is created once, starting at null, with the never-equal policy.
@@ -1388,7 +1388,7 @@ fun ensureProviders(changed: Int, content: Modifier2, composer: ComposerHandle, 
     composerImpl.startRestartGroup(155925518)
     var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) dirty = dirty or (if (composerImpl.changedInstance(content)) 32 else 16)
-    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         // There are four cases. With both locals present, only a centered box is emitted. With
         // only the first, provideSecond runs; with only the second, provideFirst runs; with
         // neither, provideBoth runs. Each case opens its own group key.
@@ -1399,7 +1399,7 @@ fun ensureProviders(changed: Int, content: Modifier2, composer: ComposerHandle, 
                 composerImpl.startReplaceGroup(-1977187922)
                 val boxPolicy = BoxSupport.measurePolicy(ComposeNodes.centerAlignment, true)
                 val compositeHash = composerImpl.compoundKeyHash.hashCode()
-                val localMap = composerImpl.currentCompositionLocalMap()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = ComposeUtils.materializeModifier(composerImpl, modifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -1416,16 +1416,16 @@ fun ensureProviders(changed: Int, content: Modifier2, composer: ComposerHandle, 
             } else {
                 composerImpl.startReplaceGroup(-1976997706)
                 SupabaseUserRef.provideSecond(dirty and 0x7e, content, composerImpl, modifier)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             }
         } else if (hasSecond) {
             composerImpl.startReplaceGroup(-1976846922)
             ProvideDefaults.provideFirst(dirty and 0x7e, content, composerImpl, modifier)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         } else {
             composerImpl.startReplaceGroup(-1976716505)
             provideBoth(dirty and 0x7e, content, composerImpl, modifier)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         }
     } else {
         composerImpl.skipToGroupEnd()
@@ -1444,7 +1444,7 @@ fun itemLabel(selected: Boolean, style: LabelStyle, colors: ItemColors, enabled:
     val dirty = (if (composerImpl.changed(selected)) 4 else 2) or changed or (if (composerImpl.changed(style)) 32 else 16) or
         (if (composerImpl.changed(colors)) 256 else 128) or (if (composerImpl.changed(enabled)) 2048 else 1024) or
         (if (composerImpl.changedInstance(content)) 16384 else 8192)
-    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (composerImpl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         // The style slot stays at bits 4-6, and the content slot moves from bits 13-15 to 7-9.
         ListSupport.provideColorAndStyle(
             if (!enabled) colors.disabledTextColor else if (selected) colors.selectedTextColor else colors.unselectedTextColor,

@@ -54,13 +54,13 @@ public final class ComposeIconLambda implements Function2 {
                 // nothing is emitted and Z() is called instead.
                 boolean shouldCompose = (intValue & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.W(intValue & 1, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, intValue & 1)) {
                     // Image cases draw at a fixed size of 48 whatever modifier comes in.
                     Modifier sized = androidx.compose.foundation.layout.b.n(modifier, 48.0f);
                     ImageComponents.Image(PainterLoader.ErrorPlaceholder((ImageAsset) ImageAssets.primaryImage.getValue(), composerImpl, 0),
                             ColumnLookup.resolveText((TextAsset) VectorIconRegistry.vectorIcon46.getValue(), composerImpl), sized, 0L, composerImpl, 8, 8);
                 } else {
-                    composerImpl.Z();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -68,12 +68,12 @@ public final class ComposeIconLambda implements Function2 {
                 int intValue = changed;
                 boolean shouldCompose = (intValue & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.W(intValue & 1, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, intValue & 1)) {
                     Modifier sized = androidx.compose.foundation.layout.b.n(modifier, 48.0f);
                     ImageComponents.Image(PainterLoader.ErrorPlaceholder((ImageAsset) ImageAssets.secondaryImage.getValue(), composerImpl, 0),
                             ColumnLookup.resolveText((TextAsset) LazyHolders.lazySlot07.getValue(), composerImpl), sized, 0L, composerImpl, 8, 8);
                 } else {
-                    composerImpl.Z();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }

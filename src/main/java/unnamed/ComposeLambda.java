@@ -44,7 +44,7 @@ public final class ComposeLambda implements Function2 {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             // When shouldCompose returns false, the group is skipped and content is never invoked.
             // Example: changed = 2 passes 0 and false.
-            if (!composerImpl.shouldCompose(changed & 1, (changed & 3) != 2)) {
+            if (!composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                 composerImpl.skipCurrentGroup();
                 return unit;
             }
@@ -56,7 +56,7 @@ public final class ComposeLambda implements Function2 {
 
         int changed2 = (Integer) obj2;
         ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-        if (!composerImpl2.shouldCompose(changed2 & 1, (changed2 & 3) != 2)) {
+        if (!composerImpl2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
             composerImpl2.skipCurrentGroup();
             return unit;
         }

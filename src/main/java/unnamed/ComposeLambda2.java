@@ -113,7 +113,7 @@ public final class ComposeLambda2 implements Function2 {
                 ComposerImpl composer = (ComposerImpl) p0;
                 // Runs the body unless the low bits of changed equal 2. That value means nothing
                 // changed, and the group is skipped.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier fillModifier = ModifierExtensions.decorate(androidx.compose.foundation.layout.b.c(EmptyModifier.INSTANCE, 1.0F));
                     // The pointer handler is rebuilt when the scope or config instance changes, or
                     // when the slot still holds the empty sentinel.
@@ -126,14 +126,14 @@ public final class ComposeLambda2 implements Function2 {
                     }
                     Modifier pointerModifier = PointerModifiers.onPointerDown(fillModifier, (SingleArgLambda) remembered);
                     MeasurePolicy measurePolicy = LayoutUtils.boxMeasurePolicy(ReceiptLayout.TOP_LEFT, false);
-                    int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    ImmutableHashMap localMap = composer.currentCompositionLocalMap();
+                    int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ImmutableHashMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ArrayUtils.materializeModifier(composer, pointerModifier);
                     ComposeUiNode.Companion.getClass();
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused. The end(true) call below closes this node.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(LayoutNode.S);
                     } else {
                         composer.useNode();
@@ -165,7 +165,7 @@ public final class ComposeLambda2 implements Function2 {
                     PrintJobRunner.content(modal || (Boolean) expandedState.getValue(), config.modal, deviceStore, booleanState, onValueChange, (Modifier) config.modifier, railState, (LongQuintet) config.colors,
                             (OutlineFactory) config.shape, PrintJobRunner.defaults, ComposableLambdas.remember(208840989, new DispatchLambda2(config, (byte) 10), composer), (SidedInsetsPadding) config.windowInsets, config.modal,
                             (RailArrangement) config.arrangement, (PaddingValues) config.spec, content, composer, 805309952);
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

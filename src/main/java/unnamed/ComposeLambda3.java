@@ -131,7 +131,7 @@ public final class ComposeLambda3 implements TwoArgFunction {
                     // between running and skipping.
                     boolean z = (intValue & 3) != 2;
                     ComposerImpl composerState = (ComposerImpl) composer2;
-                    if (composerState.shouldExecute(intValue & 1, z)) {
+                    if (composerState.shouldExecute(z, intValue & 1)) {
                         // Reading the state during composition subscribes this group to it, so a
                         // change to the saving flag recomposes the form.
                         boolean booleanValue = ((Boolean) savingState.getValue()).booleanValue();
@@ -170,7 +170,7 @@ public final class ComposeLambda3 implements TwoArgFunction {
                     int intValue = ((Integer) obj2).intValue();
                     boolean z = (intValue & 3) != 2;
                     ComposerImpl composerState2 = (ComposerImpl) composer4;
-                    if (composerState2.shouldExecute(intValue & 1, z)) {
+                    if (composerState2.shouldExecute(z, intValue & 1)) {
                         Object rememberedValue2 = composerState2.rememberedValue();
                         // Created only when the slot is empty; the check is not keyed on
                         // mutableState2, so later passes keep the first setter.
@@ -184,14 +184,14 @@ public final class ComposeLambda3 implements TwoArgFunction {
                         LayoutMeasurePolicy measurePolicy = LayoutUtils.getOrDefaultValue(ReceiptLayout.TOP_LEFT, true);
                         // The 64-bit compound key is folded into an int to serve as the node's
                         // composite key hash.
-                        int hashCode = Long.hashCode(composerState2.compoundKeyHash);
-                        ImmutableHashMap currentCompositionLocalScope = composerState2.currentCompositionLocalScope();
+                        int hashCode = Long.hashCode(composerState2.getCompositeKeyHashCode());
+                        ImmutableHashMap currentCompositionLocalScope = composerState2.getCurrentCompositionLocalMap();
                         Modifier materialized = ArrayUtils.materialize(composerState2, withCallback);
                         // Node emission order: open the reusable node, then create or reuse it
                         // depending on whether the composer is inserting. Measure policy, local
                         // scope and key hash are applied before the modifier.
                         composerState2.startReusableNode();
-                        if (composerState2.inserting) {
+                        if (composerState2.getInserting()) {
                             composerState2.createNode(compositionLocalDefault);
                         } else {
                             composerState2.useNode();
@@ -257,7 +257,7 @@ public final class ComposeLambda3 implements TwoArgFunction {
                     int intValue = ((Integer) obj2).intValue();
                     boolean z = (intValue & 3) != 2;
                     ComposerImpl composerState3 = (ComposerImpl) composer10;
-                    if (composerState3.shouldExecute(intValue & 1, z)) {
+                    if (composerState3.shouldExecute(z, intValue & 1)) {
                         // The remembered lambda is tied to this fixed key; it must stay the same
                         // across recompositions for the stored lambda to be found again.
                         ResultUtils.ContentCard(androidx.compose.foundation.layout.b.c(emptyModifier, 1.0f), null, null, null, null, ComposableLambdas.rememberLambda(-1407459260, new ContentLambda(settingsRepository, thunk2, mutableState2, (byte) 1), composerState3), composerState3, 196614, 30);
@@ -331,15 +331,15 @@ public final class ComposeLambda3 implements TwoArgFunction {
                     int intValue = ((Integer) obj2).intValue();
                     boolean z = (intValue & 3) != 2;
                     ComposerImpl composerState4 = (ComposerImpl) composer18;
-                    if (composerState4.shouldExecute(intValue & 1, z)) {
+                    if (composerState4.shouldExecute(z, intValue & 1)) {
                         // Column policy for a node that wraps the message text and two buttons,
                         // with no extra modifier.
                         MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Objects2.TOP, ReceiptLayout.TOP_EDGE, composerState4, 0);
-                        int hashCode2 = Long.hashCode(composerState4.compoundKeyHash);
-                        ImmutableHashMap currentCompositionLocalScope2 = composerState4.currentCompositionLocalScope();
+                        int hashCode2 = Long.hashCode(composerState4.getCompositeKeyHashCode());
+                        ImmutableHashMap currentCompositionLocalScope2 = composerState4.getCurrentCompositionLocalMap();
                         Modifier materialized2 = ArrayUtils.materialize(composerState4, emptyModifier);
                         composerState4.startReusableNode();
-                        if (composerState4.inserting) {
+                        if (composerState4.getInserting()) {
                             composerState4.createNode(compositionLocalDefault);
                         } else {
                             composerState4.useNode();
@@ -359,7 +359,7 @@ public final class ComposeLambda3 implements TwoArgFunction {
                         ArrayUtils.actionButton(secondAction, null, false, null, null, null, AuthClientProvider.secondButtonContent, composerState4, 805306368, 510);
                         // Closes the node opened by startReusableNode above; the true flag marks
                         // the group as a node group.
-                        composerState4.endGroup(true);
+                        composerState4.endNode();
                     } else {
                         composerState4.skipToGroupEnd();
                     }
@@ -406,7 +406,7 @@ public final class ComposeLambda3 implements TwoArgFunction {
                     int intValue = ((Integer) obj2).intValue();
                     boolean z = (intValue & 3) != 2;
                     ComposerImpl composerState5 = (ComposerImpl) composer23;
-                    if (composerState5.shouldExecute(intValue & 1, z)) {
+                    if (composerState5.shouldExecute(z, intValue & 1)) {
                         // Uses | rather than || so every changed call runs on each pass.
                         // Short-circuiting would skip later comparisons and leave their slots out
                         // of step.
@@ -433,7 +433,7 @@ public final class ComposeLambda3 implements TwoArgFunction {
                     int intValue = ((Integer) obj2).intValue();
                     boolean z = (intValue & 3) != 2;
                     ComposerImpl composerState6 = (ComposerImpl) composer24;
-                    if (composerState6.shouldExecute(intValue & 1, z)) {
+                    if (composerState6.shouldExecute(z, intValue & 1)) {
                         // The pair's second element is passed before its first.
                         LayoutCallback.INSTANCE.render(pair22.getSecond(), pair22.getFirst(), itemInfo, Objects2.paddingOf(emptyModifier, Spacings.DEFAULT), baseNode.config, composerState6, 199680);
                     } else {
@@ -450,7 +450,7 @@ public final class ComposeLambda3 implements TwoArgFunction {
                     int intValue = ((Integer) obj2).intValue();
                     boolean z = (intValue & 3) != 2;
                     ComposerImpl composerState7 = (ComposerImpl) composer25;
-                    if (composerState7.shouldExecute(intValue & 1, z)) {
+                    if (composerState7.shouldExecute(z, intValue & 1)) {
                         // Only a new thunk rebuilds the action. channelMap and errorState stay as
                         // captured at the last rebuild for as long as thunk22 is unchanged.
                         boolean changed3 = composerState7.changed(thunk22);
@@ -476,7 +476,7 @@ public final class ComposeLambda3 implements TwoArgFunction {
                     boolean z = (intValue & 3) != 2;
                     int executeFlag = intValue & 1;
                     ComposerImpl composerState8 = (ComposerImpl) composer26;
-                    if (composerState8.shouldExecute(executeFlag, z)) {
+                    if (composerState8.shouldExecute(z, executeFlag)) {
                         EmptyModifier emptyModifier2 = EmptyModifier.INSTANCE;
                         // Outer column padded by 16 on every side; the title, a spacer and then
                         // either the empty message or the device list follow in that order.
@@ -484,11 +484,11 @@ public final class ComposeLambda3 implements TwoArgFunction {
                         VerticalAlignment top = Objects2.TOP;
                         Alignment.Horizontal topEdge = ReceiptLayout.TOP_EDGE;
                         MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, topEdge, composerState8, 0);
-                        int hashCode3 = Long.hashCode(composerState8.compoundKeyHash);
-                        ImmutableHashMap currentCompositionLocalScope3 = composerState8.currentCompositionLocalScope();
+                        int hashCode3 = Long.hashCode(composerState8.getCompositeKeyHashCode());
+                        ImmutableHashMap currentCompositionLocalScope3 = composerState8.getCurrentCompositionLocalMap();
                         Modifier materialized3 = ArrayUtils.materialize(composerState8, padded);
                         composerState8.startReusableNode();
-                        if (composerState8.inserting) {
+                        if (composerState8.getInserting()) {
                             composerState8.createNode(compositionLocalDefault);
                         } else {
                             composerState8.useNode();
@@ -511,18 +511,18 @@ public final class ComposeLambda3 implements TwoArgFunction {
                         if (channelMap.isEmpty()) {
                             composerState8.startReplaceGroup(-2127860377);
                             TextComposables.text("No devices found yet", null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerState8, 6, 0, 262142);
-                            composerState8.endGroup(false);
+                            composerState8.endReplaceGroup();
                         } else {
                             composerState8.startReplaceGroup(-2127733556);
                             // The device list is a separate column with its own remembered scroll
                             // state, nested inside the outer column.
                             Modifier listModifier = BitUtils.clipContent(androidx.compose.foundation.layout.b.f(ScrollModifiers.verticalScroll(emptyModifier2, ScrollModifiers.rememberScrollState(composerState8), true), 400.0f));
                             MeasurePolicy listPolicy = ColumnPolicies.columnMeasurePolicy(top, topEdge, composerState8, 0);
-                            int hashCode4 = Long.hashCode(composerState8.compoundKeyHash);
-                            ImmutableHashMap currentCompositionLocalScope4 = composerState8.currentCompositionLocalScope();
+                            int hashCode4 = Long.hashCode(composerState8.getCompositeKeyHashCode());
+                            ImmutableHashMap currentCompositionLocalScope4 = composerState8.getCurrentCompositionLocalMap();
                             Modifier materialized4 = ArrayUtils.materialize(composerState8, listModifier);
                             composerState8.startReusableNode();
-                            if (composerState8.inserting) {
+                            if (composerState8.getInserting()) {
                                 composerState8.createNode(compositionLocalDefault);
                             } else {
                                 composerState8.useNode();
@@ -561,12 +561,12 @@ public final class ComposeLambda3 implements TwoArgFunction {
                             }
                             // Groups close in reverse order: first the loop group, then the list
                             // node (true marks a node), then the non-empty replace group.
-                            composerState8.endGroup(false);
-                            composerState8.endGroup(true);
-                            composerState8.endGroup(false);
+                            composerState8.endReplaceGroup();
+                            composerState8.endNode();
+                            composerState8.endReplaceGroup();
                         }
                         // Closes the outer padded column opened before the title.
-                        composerState8.endGroup(true);
+                        composerState8.endNode();
                     } else {
                         composerState8.skipToGroupEnd();
                     }

@@ -40,7 +40,7 @@ public final class ComposeLambdaBlock implements Function2 {
         // Only the lowest bit is passed on, so 3 gives 1 and 2 gives 0.
         int $restartFlag = $slot42 & 1;
         ComposerImpl $composerImpl = (ComposerImpl) $composer;
-        if ($composerImpl.W($restartFlag, $rerun)) {
+        if ($composerImpl.shouldExecute($rerun, $restartFlag)) {
             // Variants 0 to 10 each have their own case. Any other byte value, including a
             // negative one, shows the hint text.
             switch (variant) {
@@ -76,21 +76,21 @@ public final class ComposeLambdaBlock implements Function2 {
                     // Each branch calls f0 with its own key and ends with s(false). Keep exactly
                     // one s(false) for each f0 on every path, and keep the two keys distinct.
                     if (dark) {
-                        $composerImpl.f0(-415800328);
+                        $composerImpl.startReplaceGroup(-415800328);
                         var $painter2 = PainterLoader.ErrorPlaceholder(
                                 (DrawableResource) ProgressIcons.darkSpinner.getValue(),
                                 $composerImpl,
                                 0);
                         ImageComponents.Image($painter2, null, null, 0L, $composerImpl, 48, 12);
-                        $composerImpl.s(false);
+                        $composerImpl.endReplaceGroup();
                     } else {
-                        $composerImpl.f0(-415656426);
+                        $composerImpl.startReplaceGroup(-415656426);
                         var $painter3 = PainterLoader.ErrorPlaceholder(
                                 (DrawableResource) ProgressIcons.lightSpinner.getValue(),
                                 $composerImpl,
                                 0);
                         ImageComponents.Image($painter3, null, null, 0L, $composerImpl, 48, 12);
-                        $composerImpl.s(false);
+                        $composerImpl.endReplaceGroup();
                     }
                     break;
                 case 3:
@@ -125,7 +125,7 @@ public final class ComposeLambdaBlock implements Function2 {
                 case 4:
                     // The light branch calls f0 but draws nothing.
                     if (dark) {
-                        $composerImpl.f0(319009122);
+                        $composerImpl.startReplaceGroup(319009122);
                         TextComponents.Text(
                                 ColumnLookup.stringResource(
                                         ((StringResource) StringAssets.dismissText.getValue()),
@@ -151,11 +151,11 @@ public final class ComposeLambdaBlock implements Function2 {
                                 262142
                         );
                     } else {
-                        $composerImpl.f0(1299421228);
+                        $composerImpl.startReplaceGroup(1299421228);
                     }
                     // This single s(false) pairs with whichever f0 ran above. Moving it into one
                     // branch would leave the other branch's f0 unpaired.
-                    $composerImpl.s(false);
+                    $composerImpl.endReplaceGroup();
                     break;
                 case 5:
                     SwitchComponents.INSTANCE.Switch(
@@ -169,7 +169,7 @@ public final class ComposeLambdaBlock implements Function2 {
                     // Same f0 and s(false) pairing as case 2. Only the dark branch draws the
                     // placeholder icon.
                     if (dark) {
-                        $composerImpl.f0(1367483278);
+                        $composerImpl.startReplaceGroup(1367483278);
                         AppUtils.StyledText(
                                 ((DrawableResource) IconAssets.placeholderIcon.getValue()),
                                 null,
@@ -179,17 +179,17 @@ public final class ComposeLambdaBlock implements Function2 {
                                 48,
                                 12
                         );
-                        $composerImpl.s(false);
+                        $composerImpl.endReplaceGroup();
                     } else {
-                        $composerImpl.f0(1367573612);
-                        $composerImpl.s(false);
+                        $composerImpl.startReplaceGroup(1367573612);
+                        $composerImpl.endReplaceGroup();
                     }
                     break;
                 case 7:
                     // The scope is read from the composer's LocalScope value on every run, so the
                     // padding follows that value and is never built just once.
                     PaddingValuesWithFallback padding = GeneralUtils.createSizeSpec(
-                            ((ScopeHolder) $composerImpl.l(ScopeLocals.LocalScope)).scope,
+                            ((ScopeHolder) $composerImpl.consume(ScopeLocals.LocalScope)).scope,
                             16.0F,
                             0.0F,
                             14
@@ -308,7 +308,7 @@ public final class ComposeLambdaBlock implements Function2 {
             }
         } else {
             // When W returns false, Z is called and no component is drawn.
-            $composerImpl.Z();
+            $composerImpl.skipToGroupEnd();
         }
         return $result;
     }

@@ -90,8 +90,8 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
             ComposerImpl composer = (ComposerImpl) uiComposer;
             // This startGroup must stay paired with the endGroup before the return. An early
             // return in between would leave the group open.
-            composer.startGroup(-2137546592);
-            int rtl = composer.currentValue(CompositionLocals.layoutDirection) == LayoutDirection.Rtl ? 1 : 0;
+            composer.startReplaceGroup(-2137546592);
+            int rtl = composer.consume(CompositionLocals.layoutDirection) == LayoutDirection.Rtl ? 1 : 0;
             // naturalDirection is false only for a horizontal orientation in a right-to-left
             // layout.
             boolean naturalDirection = (Orientation) orientationState.getValue() == Orientation.Vertical || rtl == 0;
@@ -128,7 +128,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
             boolean enabled = reverseScrolling && state.offsetState.getFloatValue() != 0.0F;
             Modifier result = ScrollModifiers.scrollable(EmptyModifier.INSTANCE, connection, value, enabled,
                   naturalDirection, interactionSource, 160);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             return result;
          }
          case 2: {
@@ -141,18 +141,18 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
             boolean changed = (flags & 0x11) != 16;
             int force = flags & 1;
             ComposerImpl composer = (ComposerImpl) uiComposer;
-            if (composer.shouldExecute(force, changed)) {
+            if (composer.shouldExecute(changed, force)) {
                BoxPolicy policy = BoxPolicies.measurePolicy(LayoutConstants.boxAlignment, false);
-               int hashCode = Long.hashCode(composer.compoundKeyHash);
-               LocalsMap locals = composer.currentLocals();
+               int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+               LocalsMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ModifierUtils.materialize(composer, modifier);
                // Creates the node on first insertion and reuses it on recomposition. The setters
                // below run in the same order either way.
                composer.startNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
                } else {
-                  composer.reuseNode();
+                  composer.useNode();
                }
                NodeUpdater.set(composer, LayoutConstants.setMeasurePolicy, policy);
                NodeUpdater.set(composer, LayoutConstants.setLocals, locals);
@@ -166,16 +166,16 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                // Both branches open and close a group with distinct keys, so toggling the flag
                // swaps one group without changing the surrounding group structure.
                if (reverseScrolling) {
-                  composer.startGroup(851436052);
+                  composer.startReplaceGroup(851436052);
                   ButtonViews.overlayButton(onAction, boxScope.align(modifier, LayoutConstants.overlayAlignment), false,
                         null, null, IconContents.overlayIcon, composer, 1572864, 60);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                } else {
-                  composer.startGroup(851844074);
-                  composer.endGroup(false);
+                  composer.startReplaceGroup(851844074);
+                  composer.endReplaceGroup();
                }
                // Closes the box node opened by startNode.
-               composer.endGroup(true);
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }
@@ -189,21 +189,21 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
             boolean changed = (flags & 0x11) != 16;
             int force = flags & 1;
             ComposerImpl composer = (ComposerImpl) uiComposer;
-            if (composer.shouldExecute(force, changed)) {
+            if (composer.shouldExecute(changed, force)) {
                // Builds a column padded by 12 that holds a row with the name and an optional
                // trailing button. The mode line follows, then the optional bound and inactive
                // lines.
                Modifier padded = LayoutDefaults.padding(modifier, 12.0F);
                MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(LayoutDefaults.columnArrangement,
                      LayoutConstants.columnAlignment, composer, 0);
-               int hashCode = Long.hashCode(composer.compoundKeyHash);
-               LocalsMap locals = composer.currentLocals();
+               int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+               LocalsMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ModifierUtils.materialize(composer, padded);
                composer.startNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
                } else {
-                  composer.reuseNode();
+                  composer.useNode();
                }
                Function2 setMeasurePolicy = LayoutConstants.setMeasurePolicy;
                NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
@@ -219,54 +219,54 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                // The row node nests inside the column node. The first endGroup(true) closes the
                // row and the last one closes the column.
                RowPolicy rowPolicy = RowPolicies.measurePolicy(LayoutDefaults.rowArrangement, rowAlignment, composer, 48);
-               int rowHashCode = Long.hashCode(composer.compoundKeyHash);
-               LocalsMap rowLocals = composer.currentLocals();
+               int rowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+               LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
                Modifier rowModifier = ModifierUtils.materialize(composer, modifier);
                composer.startNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
                } else {
-                  composer.reuseNode();
+                  composer.useNode();
                }
                NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
                NodeUpdater.set(composer, setLocals, rowLocals);
                ComposeHelpers.setKeyHash(rowHashCode, composer, setCompositeKeyHash, composer);
                NodeUpdater.set(composer, setModifier, rowModifier);
                String name = device.name;
-               TextStyle titleStyle = ((ThemeValues) composer.currentValue(ThemeLocals.localTheme)).typography.titleStyle;
+               TextStyle titleStyle = ((ThemeValues) composer.consume(ThemeLocals.localTheme)).typography.titleStyle;
                TextViews.text(name, new LayoutWeightElement(1.0F, true), 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0,
                      0, titleStyle, composer, 0, 0, 131068);
                // Each conditional here opens a group in both branches, so the single
                // endGroup(false) after it always has a matching start.
                if (onAction != null) {
-                  composer.startGroup(1671444029);
+                  composer.startReplaceGroup(1671444029);
                   ModifierUtils.iconButton(onAction, null, false, null, null, null, null, ActionIcons.trailingIcon,
                         composer, 805306368, 510);
                } else {
-                  composer.startGroup(275204438);
+                  composer.startReplaceGroup(275204438);
                }
-               composer.endGroup(false);
-               composer.endGroup(true);
+               composer.endReplaceGroup();
+               composer.endNode();
                TextViews.text(ComposeHelpers.concat("Mode: ", device.mode.name()), null, 0L, null, 0L, null, null, 0L,
                      null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                // Here the flag adds the bound-to-device line and has nothing to do with scrolling.
                if (reverseScrolling) {
-                  composer.startGroup(574277804);
+                  composer.startReplaceGroup(574277804);
                   TextViews.text("Bound to this device", null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         null, composer, 6, 0, 262142);
                } else {
-                  composer.startGroup(622769650);
+                  composer.startReplaceGroup(622769650);
                }
-               composer.endGroup(false);
+               composer.endReplaceGroup();
                if (!device.active) {
-                  composer.startGroup(574279840);
+                  composer.startReplaceGroup(574279840);
                   TextViews.text("Inactive", null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 6, 0, 262142);
                } else {
-                  composer.startGroup(622821234);
+                  composer.startReplaceGroup(622821234);
                }
-               composer.endGroup(false);
-               composer.endGroup(true);
+               composer.endReplaceGroup();
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }

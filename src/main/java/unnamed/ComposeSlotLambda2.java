@@ -70,20 +70,20 @@ public final class ComposeSlotLambda2 implements Function2 {
                 boolean changed = (intValue & 3) != 2;
                 int lowBit = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer5;
-                if (!composerImpl.shouldCompose(lowBit, changed)) {
-                    composerImpl.skipGroup();
+                if (!composerImpl.shouldExecute(changed, lowBit)) {
+                    composerImpl.skipToGroupEnd();
                     return unit;
                 }
                 MeasurePolicy policy = ColumnMeasurePolicies.create(Objects2.VERTICAL_ARRANGEMENT, ReceiptLayout.LEFT_EDGE, composerImpl, 0);
-                int currentCompoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                ImmutableHashMap persistentCompositionLocalMap = composerImpl.getLocalMap();
+                int currentCompoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                ImmutableHashMap persistentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
                 Modifier composedModifier = ArrayUtils.materialize(composerImpl, emptyModifier);
                 ComposeUiNode.Companion.getClass();
                 // A fresh node is created while inserting; otherwise the existing node is reused.
                 // The node is closed by end(true) below.
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(LayoutNode.S);
                 } else {
                     composerImpl.useNode();
@@ -102,7 +102,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                 UrlQueryUtils.spacer(composerImpl, androidx.compose.foundation.layout.b.r(emptyModifier, 8.0f));
                 ComposableLambdaImpl bodySlot = CameraFactory.SECOND_SLOT;
                 ArrayUtils.renderAction(this.bodyContent, null, false, null, null, null, bodySlot, composerImpl, 805306368, 510);
-                composerImpl.end(true);
+                composerImpl.endNode();
         }
         return unit;
     }

@@ -51,12 +51,12 @@ public abstract class ComposeSupport {
         composerImpl.startRestartGroup(-1751839379);
         // Each parameter gets a 3-bit slot in i2. Here 4/2 is label changed/unchanged and 32/16 is
         // enabled. content is never checked, so its bit comes only from i.
-        int i2 = i | (composerImpl.changed(label) ? 4 : 2) | (composerImpl.changedBoolean(enabled) ? 32 : 16);
+        int i2 = i | (composerImpl.changed(label) ? 4 : 2) | (composerImpl.changed(enabled) ? 32 : 16);
 
         // 0x93 keeps bit 0 plus the "unchanged" bit of each of the three slots (2, 16, 128). The
         // body is skipped only when i2 & 0x93 is exactly 146, meaning all three are unchanged and
         // bit 0 is clear.
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
 
             modifierFillMaxWidth = androidx.compose.foundation.layout.b.e(EmptyModifier.INSTANCE, 1.0f);
 
@@ -64,8 +64,8 @@ public abstract class ComposeSupport {
 
             Alignment alignment = ReceiptLayout.NO_EDGE;
             MeasurePolicy measurePolicy = RowLayouts.rowMeasurePolicy(Arrangements.DEFAULT, alignment, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues localValues = composerImpl.currentLocals();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            LocalValues localValues = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ArrayUtils.materialize(composerImpl, toggleableModifier);
 
             ComposeUiNode.COMPANION.getClass();
@@ -73,7 +73,7 @@ public abstract class ComposeSupport {
 
             // On first composition a new layout node is created. Later passes reuse the existing
             // node.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNode.S);
             } else {
                 composerImpl.useNode();
@@ -93,7 +93,7 @@ public abstract class ComposeSupport {
             // i2 & 14 forwards only label's slot as the text's first parameter.
             TextContent.text(label, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, i2 & 14, 0, 0x3FFFE);
 
-            composerImpl.end(true);
+            composerImpl.endNode();
 
         } else {
 
@@ -106,7 +106,7 @@ public abstract class ComposeSupport {
 
             // Restart passes the original i, not i2, so change bits are recomputed on the next
             // invocation.
-            restartScope.block = new StringFlagLambda(label, enabled, content, i, (byte) 2);
+            restartScope.updateScope(new StringFlagLambda(label, enabled, content, i, (byte) 2));
         }
     }
 
@@ -118,7 +118,7 @@ public abstract class ComposeSupport {
         // thunk2 sits in slot 1 but is never compared, so its bits come only from i.
         int i2 = i | (composerImpl.changed(editingStation) ? 4 : 2) | (composerImpl.changedInstance(singleArgLambda) ? 256 : 128);
 
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
 
 
             Object editingStationCopy = composerImpl.rememberedValue();
@@ -166,7 +166,7 @@ public abstract class ComposeSupport {
 
         if (restartScope != null) {
 
-            restartScope.block = new ComposableArgsLambda((byte) 7, i, editingStation, thunk2, singleArgLambda);
+            restartScope.updateScope(new ComposableArgsLambda((byte) 7, i, editingStation, thunk2, singleArgLambda));
         }
     }
 
@@ -175,9 +175,9 @@ public abstract class ComposeSupport {
         ComposerImpl composerImpl = (ComposerImpl) composer2;
 
         composerImpl.startRestartGroup(1271331448);
-        int i2 = (composerImpl.changed(paymentRecord) ? 4 : 2) | i | (composerImpl.changedBoolean(enabled) ? 32 : 16) | (composerImpl.changedInstance(onClick) ? 256 : 128);
+        int i2 = (composerImpl.changed(paymentRecord) ? 4 : 2) | i | (composerImpl.changed(enabled) ? 32 : 16) | (composerImpl.changedInstance(onClick) ? 256 : 128);
 
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
 
             AuthClientProvider.card(androidx.compose.foundation.layout.b.e(EmptyModifier.INSTANCE, 1.0f), null, null, null, null, ComposeUtils.composableLambda(1357200838, new ComposeSlotLambda(paymentRecord, onClick, enabled, (byte) 3), composerImpl), composerImpl, 196614, 30);
 
@@ -190,7 +190,7 @@ public abstract class ComposeSupport {
 
         if (restartScope != null) {
 
-            restartScope.block = new ComposeContentLambda5(paymentRecord, enabled, onClick, i, (byte) 14);
+            restartScope.updateScope(new ComposeContentLambda5(paymentRecord, enabled, onClick, i, (byte) 14));
         }
     }
 
@@ -202,7 +202,7 @@ public abstract class ComposeSupport {
         int i2 = (composerImpl.changedInstance(tillStationViewModel) ? 4 : 2) | i | (composerImpl.changedInstance(thunk2) ? 32 : 16);
 
         // Only two slots here, so the mask is 0x13 and the skip value is 18.
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((i2 & 0x13) != 18, i2 & 1)) {
 
             MutableState tillStationsState = ComposeUtils2.collectAsState(tillStationViewModel.tillStations, null, composerImpl, 1);
             MutableState selectedStationState = ComposeUtils2.collectAsState(tillStationViewModel.selectedStation, null, composerImpl, 1);
@@ -259,13 +259,13 @@ public abstract class ComposeSupport {
                 }
 
                 ContentPanel(editingStation, onBack, (SingleArgLambda) obj2, composerImpl, 48);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
 
             } else {
 
                 composerImpl.startReplaceGroup(1127639163);
 
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
 
         } else {
@@ -277,7 +277,7 @@ public abstract class ComposeSupport {
 
         if (restartScope != null) {
 
-            restartScope.block = new SwitchableComposableLambda((byte) 6, i, tillStationViewModel, thunk2);
+            restartScope.updateScope(new SwitchableComposableLambda((byte) 6, i, tillStationViewModel, thunk2));
         }
     }
 

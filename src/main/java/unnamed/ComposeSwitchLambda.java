@@ -339,23 +339,23 @@ public final class ComposeSwitchLambda implements Function2 {
             // gives 6 & 3 = 2, so it is false, while changed = 3 gives 3, so it is true.
             boolean shouldExecute = (changed & 3) != 2;
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.W(changed & 1, shouldExecute)) {
+            if (composerImpl.shouldExecute(shouldExecute, changed & 1)) {
                // A non-null customerId is boxed with CustomerId.box_impl before the check. A null
                // id is checked as null and is not boxed.
-               boolean invalid = composerImpl.h(state) | composerImpl.h(text) | composerImpl.h(customerId != null ? CustomerId.box_impl(customerId) : null)
-                     | composerImpl.h(onFirst) | composerImpl.h(customer) | composerImpl.h(onSecond);
-               Object onClick = composerImpl.R();
+               boolean invalid = composerImpl.changed(state) | composerImpl.changed(text) | composerImpl.changed(customerId != null ? CustomerId.box_impl(customerId) : null)
+                     | composerImpl.changed(onFirst) | composerImpl.changed(customer) | composerImpl.changed(onSecond);
+               Object onClick = composerImpl.rememberedValue();
                // The ActionLambda is rebuilt only when a captured value reports a change or R
                // returned the sentinel. Otherwise the object stored earlier is reused, so the
                // banner keeps receiving the same callback instance.
                if (invalid || onClick == SentinelHolder.factory) {
                   onClick = new ActionLambda(customer, onFirst, onSecond, state, customerId, text);
-                  composerImpl.o0(onClick);
+                  composerImpl.updateRememberedValue(onClick);
                }
 
                UiHelpers2.ErrorBanner((Function0) onClick, null, false, composerImpl, 0, 6);
             } else {
-               composerImpl.Z();
+               composerImpl.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
@@ -415,30 +415,30 @@ public final class ComposeSwitchLambda implements Function2 {
             Integer zero = 0;
             boolean shouldExecute = (changed & 3) != 2;
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.W(changed & 1, shouldExecute)) {
+            if (composerImpl.shouldExecute(shouldExecute, changed & 1)) {
                // A null variant skips all three type checks and reaches the throw below.
                if (variant != null) {
                   if (variant instanceof VariantA) {
-                     composerImpl.f0(-114901646);
+                     composerImpl.startReplaceGroup(-114901646);
                      // Every variant branch passes the same boxed zero as its third argument.
                      variantAContent.invoke(modifier, composerImpl, zero);
                      // Each variant's f0 call is matched by s(false) before returning, so no
                      // branch leaves a call unclosed.
-                     composerImpl.s(false);
+                     composerImpl.endReplaceGroup();
                      return Unit.INSTANCE;
                   }
 
                   if (variant instanceof VariantB) {
-                     composerImpl.f0(-114900108);
+                     composerImpl.startReplaceGroup(-114900108);
                      variantBContent.invoke(modifier, composerImpl, zero);
-                     composerImpl.s(false);
+                     composerImpl.endReplaceGroup();
                      return Unit.INSTANCE;
                   }
 
                   if (variant instanceof VariantC) {
-                     composerImpl.f0(-114898489);
+                     composerImpl.startReplaceGroup(-114898489);
                      variantCContent.invokeWithContext(variant, components, modifier, composerImpl, zero);
-                     composerImpl.s(false);
+                     composerImpl.endReplaceGroup();
                      return Unit.INSTANCE;
                   }
                }
@@ -448,7 +448,7 @@ public final class ComposeSwitchLambda implements Function2 {
                throw CommonUtils2.applyIntBooleanOptions(composerImpl, -114902912, false);
             }
 
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
          }
 
@@ -491,14 +491,14 @@ public final class ComposeSwitchLambda implements Function2 {
             int changed = (Integer) changedArg;
             boolean shouldExecute = (changed & 3) != 2;
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.W(changed & 1, shouldExecute)) {
+            if (composerImpl.shouldExecute(shouldExecute, changed & 1)) {
                // scope and settings are checked with j and text with h. The three MutableState2
                // objects are not checked, so they alone never cause a rebuild.
-               boolean invalid = composerImpl.j(scope) | composerImpl.j(settings) | composerImpl.h(text);
-               Object onClick = composerImpl.R();
+               boolean invalid = composerImpl.changedInstance(scope) | composerImpl.changedInstance(settings) | composerImpl.changed(text);
+               Object onClick = composerImpl.rememberedValue();
                if (invalid || onClick == SentinelHolder.factory) {
                   ActionLambda action = new ActionLambda(firstState, secondState, thirdState, settings, text, scope);
-                  composerImpl.o0(action);
+                  composerImpl.updateRememberedValue(action);
                   onClick = action;
                }
 
@@ -506,7 +506,7 @@ public final class ComposeSwitchLambda implements Function2 {
                // stored with o0.
                ArrayUtils.renderSection((Function0) onClick, null, false, null, null, null, UiHelpers2.errorKey, composerImpl, 805306368, 510);
             } else {
-               composerImpl.Z();
+               composerImpl.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
@@ -523,46 +523,46 @@ public final class ComposeSwitchLambda implements Function2 {
             int changed = (Integer) changedArg;
             boolean shouldExecute = (changed & 3) != 2;
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.W(changed & 1, shouldExecute)) {
+            if (composerImpl.shouldExecute(shouldExecute, changed & 1)) {
                Modifier modifier;
                // Only MULTI_USER attaches a session-bound action to the fill modifier. Every other
                // mode, including null, gets the plain fill modifier.
                if (mode == DeviceMode.MULTI_USER) {
-                  composerImpl.f0(1040675563);
+                  composerImpl.startReplaceGroup(1040675563);
                   Modifier fillModifier = androidx.compose.foundation.layout.b.c(EmptyModifier.INSTANCE, 1.0F);
-                  boolean sessionChanged = composerImpl.j(session);
-                  Object onAction = composerImpl.R();
+                  boolean sessionChanged = composerImpl.changedInstance(session);
+                  Object onAction = composerImpl.rememberedValue();
                   // The DelayedActionRunnable is rebuilt when session reports a change or nothing
                   // has been stored yet.
                   if (sessionChanged || onAction == SentinelHolder.factory) {
                      onAction = new DelayedActionRunnable(session, (byte) 0);
-                     composerImpl.o0(onAction);
+                     composerImpl.updateRememberedValue(onAction);
                   }
 
                   modifier = JwtKt.withAction(fillModifier, (Function0) onAction);
-                  composerImpl.s(false);
+                  composerImpl.endReplaceGroup();
                } else {
                   // This arm makes the same f0 and s(false) pair as the MULTI_USER arm with no
                   // content between, so both arms make matching calls.
-                  composerImpl.f0(1040783846);
-                  composerImpl.s(false);
+                  composerImpl.startReplaceGroup(1040783846);
+                  composerImpl.endReplaceGroup();
                   modifier = androidx.compose.foundation.layout.b.c(EmptyModifier.INSTANCE, 1.0F);
                }
 
                // The box node setup below reads the key hash, locals and materialized modifier
                // before i0. The setters then apply them in a fixed order.
                MeasurePolicy measurePolicy = LayoutUtils.getOrDefaultValue(ReceiptLayout.boxAlignment, false);
-               int keyHash = Long.hashCode(composerImpl.T);
-               ImmutableHashMap locals = composerImpl.n();
+               int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+               ImmutableHashMap locals = composerImpl.getCurrentCompositionLocalMap();
                Modifier materialized = ArrayUtils.materialize(composerImpl, modifier);
                ComposeUI.companion.getClass();
-               composerImpl.i0();
+               composerImpl.startReusableNode();
                // Which of m or r0 runs depends on composerImpl.S. The setters that follow run
                // after either path.
-               if (composerImpl.S) {
-                  composerImpl.m(LayoutNode.S);
+               if (composerImpl.getInserting()) {
+                  composerImpl.createNode(LayoutNode.S);
                } else {
-                  composerImpl.r0();
+                  composerImpl.useNode();
                }
 
                NodeUpdater.set(composerImpl, ReceiptLayout.setMeasurePolicy, measurePolicy);
@@ -576,9 +576,9 @@ public final class ComposeSwitchLambda implements Function2 {
                // throw. Both are read on every pass that runs the body.
                AppUtilKt.AuthScreenContent((PayloadItem) payloadState.getValue(), session, component, ((Number) indexState.getValue()).intValue(), content, composerImpl, 64);
                // Closes the node opened by i0 above.
-               composerImpl.s(true);
+               composerImpl.endNode();
             } else {
-               composerImpl.Z();
+               composerImpl.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
@@ -623,19 +623,19 @@ public final class ComposeSwitchLambda implements Function2 {
             int changed = (Integer) changedArg;
             boolean shouldExecute = (changed & 3) != 2;
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.W(changed & 1, shouldExecute)) {
+            if (composerImpl.shouldExecute(shouldExecute, changed & 1)) {
                // Children of the column are spaced using the 16.0F value given to
                // SpacedArrangement.
                MeasurePolicy columnPolicy = ColumnLayouts.rememberColumnPolicy(new Arrangement.SpacedAligned(16.0F, true, new AlignmentLambda((byte) 0)), ReceiptLayout.columnAlignment, composerImpl, 6);
-               int keyHash = Long.hashCode(composerImpl.T);
-               ImmutableHashMap locals = composerImpl.n();
+               int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+               ImmutableHashMap locals = composerImpl.getCurrentCompositionLocalMap();
                Modifier materialized = ArrayUtils.materialize(composerImpl, EmptyModifier.INSTANCE);
                ComposeUI.companion.getClass();
-               composerImpl.i0();
-               if (composerImpl.S) {
-                  composerImpl.m(LayoutNode.S);
+               composerImpl.startReusableNode();
+               if (composerImpl.getInserting()) {
+                  composerImpl.createNode(LayoutNode.S);
                } else {
-                  composerImpl.r0();
+                  composerImpl.useNode();
                }
 
                NodeUpdater.set(composerImpl, ReceiptLayout.setMeasurePolicy, columnPolicy);
@@ -674,20 +674,20 @@ public final class ComposeSwitchLambda implements Function2 {
                // When shown is null, the selector is skipped. f0 and s(false) are still called so
                // the two paths stay matched.
                if (shown != null) {
-                  composerImpl.f0(1856060208);
+                  composerImpl.startReplaceGroup(1856060208);
                   String label = ColumnLookup.resolveString((StringResource) LazyHolders.lazySlot10.getValue(), composerImpl);
-                  boolean selectChanged = composerImpl.h(onSelect);
-                  Object onChange = composerImpl.R();
+                  boolean selectChanged = composerImpl.changed(onSelect);
+                  Object onChange = composerImpl.rememberedValue();
                   if (selectChanged || onChange == SentinelHolder.factory) {
                      onChange = new FieldChangeHandler(onSelect, (byte) 4);
-                     composerImpl.o0(onChange);
+                     composerImpl.updateRememberedValue(onChange);
                   }
 
                   CommonUtils5.buildLayoutItem(shown, entries, label, (SingleArgLambda) onChange, null, false, new LabelFunction((byte) 3), null, composerImpl, 0, 176);
-                  composerImpl.s(false);
+                  composerImpl.endReplaceGroup();
                } else {
-                  composerImpl.f0(1856563772);
-                  composerImpl.s(false);
+                  composerImpl.startReplaceGroup(1856563772);
+                  composerImpl.endReplaceGroup();
                }
 
                PaddingValues shape = ButtonShapes.defaultShape;
@@ -696,29 +696,29 @@ public final class ComposeSwitchLambda implements Function2 {
                boolean primaryEnabled = (ticket != null ? ticket.primaryAction : null) != null;
                // Both card callbacks capture current, not shown. When current is null, they
                // receive null even if a fallback entry is displayed.
-               boolean primaryChanged = composerImpl.h(current) | composerImpl.h(onPrimary);
-               Object onPrimaryClick = composerImpl.R();
+               boolean primaryChanged = composerImpl.changed(current) | composerImpl.changed(onPrimary);
+               Object onPrimaryClick = composerImpl.rememberedValue();
                if (primaryChanged || onPrimaryClick == SentinelHolder.factory) {
                   onPrimaryClick = new PriceListCallback(current, onPrimary, (byte) 0);
-                  composerImpl.o0(onPrimaryClick);
+                  composerImpl.updateRememberedValue(onPrimaryClick);
                }
 
                ArrayUtils.renderCard((Function0) onPrimaryClick, null, primaryEnabled, null, null, null, shape, CameraFactory.primaryButtonContent, composerImpl, 805306368, 378);
                // The secondary card follows the same rule as the primary card, using
                // secondaryAction.
                boolean secondaryEnabled = (ticket != null ? ticket.secondaryAction : null) != null;
-               boolean secondaryChanged = composerImpl.h(current) | composerImpl.h(onSecondary);
-               Object onSecondaryClick = composerImpl.R();
+               boolean secondaryChanged = composerImpl.changed(current) | composerImpl.changed(onSecondary);
+               Object onSecondaryClick = composerImpl.rememberedValue();
                if (secondaryChanged || onSecondaryClick == SentinelHolder.factory) {
                   onSecondaryClick = new PriceListCallback(current, onSecondary, (byte) 1);
-                  composerImpl.o0(onSecondaryClick);
+                  composerImpl.updateRememberedValue(onSecondaryClick);
                }
 
                ArrayUtils.renderCard((Function0) onSecondaryClick, null, secondaryEnabled, null, null, null, shape, CameraFactory.secondaryButtonContent, composerImpl, 805306368, 378);
                // Closes the column node opened by i0 in this case.
-               composerImpl.s(true);
+               composerImpl.endNode();
             } else {
-               composerImpl.Z();
+               composerImpl.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
@@ -763,7 +763,7 @@ public final class ComposeSwitchLambda implements Function2 {
             int changed = (Integer) changedArg;
             boolean shouldExecute = (changed & 3) != 2;
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.W(changed & 1, shouldExecute)) {
+            if (composerImpl.shouldExecute(shouldExecute, changed & 1)) {
                // The modifier fills on 1.0F and carries the scroll handler built from
                // clickHandler.
                Modifier modifier = MediaUtils.withScrollHandler(androidx.compose.foundation.layout.b.e(EmptyModifier.INSTANCE, 1.0F), clickHandler);
@@ -772,26 +772,26 @@ public final class ComposeSwitchLambda implements Function2 {
                TicketSearchArguments arguments = (TicketSearchArguments) argumentsState.getValue();
                // source is checked with h and viewModel with j. A change in either rebuilds the
                // search dispatcher.
-               boolean searchChanged = composerImpl.h(source) | composerImpl.j(viewModel);
-               Object onSearch = composerImpl.R();
+               boolean searchChanged = composerImpl.changed(source) | composerImpl.changedInstance(viewModel);
+               Object onSearch = composerImpl.rememberedValue();
                if (searchChanged || onSearch == SentinelHolder.factory) {
                   onSearch = new ActionDispatcher(source, viewModel, (byte) 11);
-                  composerImpl.o0(onSearch);
+                  composerImpl.updateRememberedValue(onSearch);
                }
 
                Function0 onSearchAction = (Function0) onSearch;
                // The open action depends only on dialogState and is rebuilt when that state
                // reports a change.
-               boolean stateChanged = composerImpl.h(dialogState);
-               Object onOpen = composerImpl.R();
+               boolean stateChanged = composerImpl.changed(dialogState);
+               Object onOpen = composerImpl.rememberedValue();
                if (stateChanged || onOpen == SentinelHolder.factory) {
                   onOpen = new PermissionFlowSource(dialogState, (byte) 9);
-                  composerImpl.o0(onOpen);
+                  composerImpl.updateRememberedValue(onOpen);
                }
 
                TicketUtils.SearchResultsPanel(source, arguments, onBack, onSearchAction, (Function0) onOpen, modifier, composerImpl, 0);
             } else {
-               composerImpl.Z();
+               composerImpl.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
@@ -808,13 +808,13 @@ public final class ComposeSwitchLambda implements Function2 {
             int changed = (Integer) changedArg;
             boolean shouldExecute = (changed & 3) != 2;
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.W(changed & 1, shouldExecute)) {
-               Object onMeasured = composerImpl.R();
+            if (composerImpl.shouldExecute(shouldExecute, changed & 1)) {
+               Object onMeasured = composerImpl.rememberedValue();
                // Created only when R returns the sentinel. Later passes reuse it without checking
                // sizeState.
                if (onMeasured == SentinelHolder.factory) {
                   onMeasured = new BuiltinThemeInfo(sizeState, (byte) 7);
-                  composerImpl.o0(onMeasured);
+                  composerImpl.updateRememberedValue(onMeasured);
                }
 
                Modifier outerModifier = JobCanceller.bindModifier(EmptyModifier.INSTANCE, (SingleArgLambda) onMeasured);
@@ -822,15 +822,15 @@ public final class ComposeSwitchLambda implements Function2 {
                // The outer and inner boxes use the same alignment and the same default measure
                // policy.
                MeasurePolicy outerPolicy = LayoutUtils.getOrDefaultValue(alignment, false);
-               int outerKeyHash = Long.hashCode(composerImpl.T);
-               ImmutableHashMap outerLocals = composerImpl.n();
+               int outerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+               ImmutableHashMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
                Modifier outerMaterialized = ArrayUtils.materialize(composerImpl, outerModifier);
                ComposeUI.companion.getClass();
-               composerImpl.i0();
-               if (composerImpl.S) {
-                  composerImpl.m(LayoutNode.S);
+               composerImpl.startReusableNode();
+               if (composerImpl.getInserting()) {
+                  composerImpl.createNode(LayoutNode.S);
                } else {
-                  composerImpl.r0();
+                  composerImpl.useNode();
                }
 
                Function2 setMeasurePolicy = ReceiptLayout.setMeasurePolicy;
@@ -845,25 +845,25 @@ public final class ComposeSwitchLambda implements Function2 {
                NodeUpdater.set(composerImpl, setModifier, outerMaterialized);
                // The current integer from keyState goes to d0 with a fixed key. keyState must hold
                // a Number.
-               composerImpl.d0(-1350495383, ((Number) keyState.getValue()).intValue());
-               boolean specChanged = composerImpl.h(enterSpec) | composerImpl.h(exitSpec);
-               Object transition = composerImpl.R();
+               composerImpl.startMovableGroup(-1350495383, ((Number) keyState.getValue()).intValue());
+               boolean specChanged = composerImpl.changed(enterSpec) | composerImpl.changed(exitSpec);
+               Object transition = composerImpl.rememberedValue();
                // The transition is rebuilt when either enterSpec or exitSpec reports a change.
                if (specChanged || transition == SentinelHolder.factory) {
                   transition = new AnimatedStage(enterSpec, exitSpec, (byte) 21);
-                  composerImpl.o0(transition);
+                  composerImpl.updateRememberedValue(transition);
                }
 
                Modifier innerModifier = Objects2.withModifier(EmptyModifier.INSTANCE, (SingleArgLambda) transition);
                MeasurePolicy innerPolicy = LayoutUtils.getOrDefaultValue(alignment, false);
-               int innerKeyHash = Long.hashCode(composerImpl.T);
-               ImmutableHashMap innerLocals = composerImpl.n();
+               int innerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+               ImmutableHashMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
                Modifier innerMaterialized = ArrayUtils.materialize(composerImpl, innerModifier);
-               composerImpl.i0();
-               if (composerImpl.S) {
-                  composerImpl.m(LayoutNode.S);
+               composerImpl.startReusableNode();
+               if (composerImpl.getInserting()) {
+                  composerImpl.createNode(LayoutNode.S);
                } else {
-                  composerImpl.r0();
+                  composerImpl.useNode();
                }
 
                NodeUpdater.set(composerImpl, setMeasurePolicy, innerPolicy);
@@ -876,11 +876,11 @@ public final class ComposeSwitchLambda implements Function2 {
                content.invoke(contentScope, composerImpl, Integer.valueOf(6));
                // Closing runs in reverse order of opening: s(true) for the inner node, s(false)
                // for the d0 step, then s(true) for the outer node.
-               composerImpl.s(true);
-               composerImpl.s(false);
-               composerImpl.s(true);
+               composerImpl.endNode();
+               composerImpl.endReplaceGroup();
+               composerImpl.endNode();
             } else {
-               composerImpl.Z();
+               composerImpl.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;

@@ -63,7 +63,7 @@ fun RenderSurface(
     var k5a2 = k5a1
     var u6b2 = u6b1
     var oy1 = oy
-    if (kc.shouldExecute(i3 and 1, (i3 and 0x12492493) != 306783378 || (i6 and 0x12492493) != 306783378)) {
+    if (kc.shouldExecute((i3 and 0x12492493) != 306783378 || (i6 and 0x12492493) != 306783378, i3 and 1)) {
         kc.startDefaults()
         // Defaults are recomputed unless bit 0 of i is set and the defaults are still valid. In
         // that case the values passed in are kept.
@@ -85,7 +85,7 @@ fun RenderSurface(
         // Reuses the stored interaction source when one exists, so focus state carries across
         // recompositions.
         val zv = (if (o === ComposerSentinel.Empty) InteractionSources.remember(kc) else o) as InteractionTracker
-        kc.end(false)
+        kc.endReplaceGroup()
         kc.startReplaceGroup(-1345770632)
         val c = hcb2!!.color()
         var l = c
@@ -94,7 +94,7 @@ fun RenderSurface(
         if (c == 16L) {
             l = u6b2!!.textColor(zz, false, UiHelpers.collectFocused(zv, kc, 0).getValue() as Boolean)
         }
-        kc.end(false)
+        kc.endReplaceGroup()
         val hcb3 = hcb2.merge(Size2(l))
         CompositionLocals.provide(
             SelectionColorLocals.local.provides(u6b2!!.selectionColors),
@@ -298,7 +298,7 @@ fun RememberNavigationRailState(value: WideNavigationRailValue?, wx: Composer2?,
     val wda1 = DispatchingLambda(jka1, 23)
     val td1 = StateSaver(oj, wda1)
     val kc = wx as ComposerImpl
-    val z = ((i and 0xe xor 6) > 4 && kc.changedInt(v!!.ordinal)) || (i and 6) == 4
+    val z = ((i and 0xe xor 6) > 4 && kc.changed(v!!.ordinal)) || (i and 6) == 4
     val z1 = z or kc.changedInstance(jka1)
     var o = kc.rememberedValue()
     // The factory is rebuilt when the value's ordinal or the motion spec changes, or when nothing

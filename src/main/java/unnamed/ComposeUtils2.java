@@ -106,7 +106,7 @@ public abstract class ComposeUtils2 {
         composerImpl.startRestartGroup(463644924);
         int i2 = (composerImpl.changed(settingsRepository) ? 4 : 2) | i;
         ScopeUpdateScope releasable2W;
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (composerImpl.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             int i3 = (i2 & 14) != 4 ? 0 : 1;
             Object objR = composerImpl.rememberedValue();
             if (i3 != 0 || objR == SentinelHolder.EMPTY) {
@@ -117,7 +117,7 @@ public abstract class ComposeUtils2 {
             if (themeState == null) {
                 releasable2W = composerImpl.endRestartGroup();
                 if (releasable2W != null) {
-                    releasable2W.updateBlock = new ThemedContentUpdate(settingsRepository, actionCallback2, i, (byte) 0);
+                    releasable2W.updateScope(new ThemedContentUpdate(settingsRepository, actionCallback2, i, (byte) 0));
                     return;
                 }
                 return;
@@ -130,7 +130,7 @@ public abstract class ComposeUtils2 {
         if (releasable2W == null) {
             return;
         }
-        releasable2W.updateBlock = new ThemedContentUpdate(settingsRepository, actionCallback2, i, (byte) 1);
+        releasable2W.updateScope(new ThemedContentUpdate(settingsRepository, actionCallback2, i, (byte) 1));
     }
 
     public static final void mergeIntoMap(ObjectMap objectMap, Object obj, Object obj2) {

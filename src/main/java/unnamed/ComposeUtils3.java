@@ -38,7 +38,7 @@ public abstract class ComposeUtils3 {
         // slot, so bit 4 of mask 19 is always on. The test therefore depends only on bits 0 and 1
         // of panelId: work is skipped when bit 0 is clear and bit 1 is set.
         int dirty = panelId | 48;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             ComposableLambdaImpl composableLambda = ComposableLambdaKt.Y(607099863, new PanelContentLambda(content, (byte) 22), composerImpl);
 
             EmptyModifier companion = EmptyModifier.INSTANCE;
@@ -53,7 +53,7 @@ public abstract class ComposeUtils3 {
 
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new PanelBlock(content, modifier, panelId);
+            endRestartGroup.updateScope(new PanelBlock(content, modifier, panelId));
         }
         return;
     }
@@ -87,7 +87,7 @@ public abstract class ComposeUtils3 {
         // ten slots in changed3 (2, 16, 128, ... 268435456). 74898 does the same for the six slots
         // in changed4. The extra 1 in each mask is bit 0. Work is skipped only when bit 0 is clear
         // and every argument reports unchanged.
-        if (composerImpl.shouldExecute(changed3 & 1, (changed3 & 306783379) != 306783378 || (changed4 & 74899) != 74898)) {
+        if (composerImpl.shouldExecute((changed3 & 306783379) != 306783378 || (changed4 & 74899) != 74898, changed3 & 1)) {
             // Remembered on first composition and reused across recompositions.
             Object rememberedValue = composerImpl.rememberedValue();
             if (rememberedValue == SentinelHolder.factory) {
@@ -101,14 +101,14 @@ public abstract class ComposeUtils3 {
 
             boolean cashDrawerEnabled = ((Account) composerImpl.consume(ItemDefaults.localAccount)).getCashDrawerEnabled();
             ColumnMeasurePolicy measurePolicy = LayoutHelpers.columnMeasurePolicy(Objects2.columnArrangement, ComposeKeys.startAlignment, (Composer) composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ImmutableHashMap localMap = composerImpl.currentCompositionLocalScope();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            ImmutableHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ArrayUtils.materializeModifier((Composer) composerImpl, EmptyModifier.INSTANCE);
             ComposeUiNode.n0.getClass();
             composerImpl.startNode();
             // On first composition a new layout node is created; afterwards the existing node is
             // reused.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNode.S);
 
             } else {
@@ -128,7 +128,7 @@ public abstract class ComposeUtils3 {
             ParcelWriter.titleBar(ColumnLookup.stringResource((StringResource) LazyHolders.screenTitle.getValue(), (Composer) composerImpl), cashDrawer, time, null, (Composer) composerImpl, (changed4 >> 9) & 1008, 8);
             Scaffold.a(null, ComposableLambdaKt.Y(242845352, new CashDrawerLambda(permissions, cashDrawerEnabled, settingsRepository, coroutineScope, onPrintCashDrawerReport, onCashDrawerCopyWithdraw, onCashDrawerCopyDeposit, reportKey, onDeleteCashDrawerReport, onCashDrawerToggled, onCashDrawerOpen, onCashDrawerClose, onCashDrawerCount, onCashDrawerDeposit, onCashDrawerWithdraw, onCashDrawerCopyCount, onShareCashDrawerReport), (Composer) composerImpl), (Composer) composerImpl, 48);
 
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -136,7 +136,7 @@ public abstract class ComposeUtils3 {
         if (endRestartGroup != null) {
             // The restart block gets the caller's changed word, not the merged flags.
             SettingsBlock settingsBlock = new SettingsBlock(reportKey, permissions, onCashDrawerToggled, onCashDrawerOpen, onCashDrawerClose, onCashDrawerCount, onCashDrawerDeposit, onCashDrawerWithdraw, onCashDrawerCopyCount, onCashDrawerCopyDeposit, onCashDrawerCopyWithdraw, onPrintCashDrawerReport, onShareCashDrawerReport, onDeleteCashDrawerReport, cashDrawer, time, changed);
-            endRestartGroup.block = settingsBlock;
+            endRestartGroup.updateScope(settingsBlock);
         }
         return;
     }
@@ -153,7 +153,7 @@ public abstract class ComposeUtils3 {
         int dirty = changed | (composerImpl.changed(userState) ? 4 : 2) | (composerImpl.changed(signature) ? 32 : 16) | (composerImpl.changedInstance(onUpdateUser) ? 2048 : 1024) | (composerImpl.changedInstance(modifier) ? 16384 : 8192) | (composerImpl.changed(canEditFields) ? 131072 : 65536) | (composerImpl.changed(canEditRoles) ? 1048576 : 524288);
         // 599186 holds the low flag bit of seven slots (bits 1, 4, ..., 19), including slot 2 for
         // onShowProfile. Skipping therefore needs the caller to have set bit 7.
-        if (composerImpl.shouldExecute(dirty & 1, (599187 & dirty) != 599186)) {
+        if (composerImpl.shouldExecute((599187 & dirty) != 599186, dirty & 1)) {
 
             String string;
             String string2;
@@ -223,14 +223,14 @@ public abstract class ComposeUtils3 {
             Modifier fillMaxSize = androidx.compose.foundation.layout.b.c(companion, 1.0f);
 
             ColumnMeasurePolicy measurePolicy = LayoutHelpers.columnMeasurePolicy(Objects2.detailsColumnArrangement, ComposeKeys.startAlignment, (Composer) composerImpl, 6);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
 
-            ImmutableHashMap localMap = composerImpl.currentCompositionLocalScope();
+            ImmutableHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ArrayUtils.materializeModifier((Composer) composerImpl, fillMaxSize);
             ComposeUiNode.n0.getClass();
             composerImpl.startNode();
             NodeFactory nodeFactory = LayoutNode.S;
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -267,11 +267,11 @@ public abstract class ComposeUtils3 {
                 float f2 = spaced2;
                 Modifier d = Objects2.padding(e, verticalPadding, f2);
                 MeasurePolicy rowPolicy = RowLayoutHelpers.rowMeasurePolicy(Objects2.saveRowArrangement, ComposeKeys.topAlignment, (Composer) composerImpl, 6);
-                int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                ImmutableHashMap localMap2 = composerImpl.currentCompositionLocalScope();
+                int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                ImmutableHashMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized2 = ArrayUtils.materializeModifier((Composer) composerImpl, d);
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -295,22 +295,22 @@ public abstract class ComposeUtils3 {
                 ArrayUtils.button((Function0) rememberedValue3, null, false, null, null, null, null, null, MediaUtils3.saveUserButtonContent, composerImpl, i2, 510);
                 // Closes the row node first, then the replaceable group. The order must mirror
                 // startNode and startReplaceableGroup.
-                composerImpl.endGroup(true);
-                composerImpl.endGroup(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(213900607);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
 
             // Closes the column node opened above.
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             NavigationRailItemContent navigationRailItemContent = new NavigationRailItemContent(userState, signature, onShowProfile, onUpdateUser, modifier, canEditFields, canEditRoles, changed);
-            endRestartGroup.block = navigationRailItemContent;
+            endRestartGroup.updateScope(navigationRailItemContent);
         }
         return;
     }
@@ -323,7 +323,7 @@ public abstract class ComposeUtils3 {
 
         composerImpl.startRestartGroup(-1276659353);
         int dirty = (composerImpl.changedInstance(viewModel) ? 4 : 2) | changed2 | (composerImpl.changedInstance(onBack) ? 32 : 16);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
 
             Object rememberedValue = composerImpl.rememberedValue();
             EmptySentinel sentinelHolder = SentinelHolder.factory;
@@ -369,7 +369,7 @@ public abstract class ComposeUtils3 {
                 // 3072 sets both bits of slot 3. showSaveSection computes no slot for its fourth
                 // argument, so this is the only source of those bits.
                 showSaveSection(bool.booleanValue(), saveSignature, thunk2, (Function0) rememberedValue4, composerImpl, 3072);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
 
             } else {
 
@@ -406,13 +406,13 @@ public abstract class ComposeUtils3 {
                     // moves onBack from slot 1 (bits 4 to 6) into slot 4 (bits 13 to 15, mask
                     // 57344), the slot of the fifth parameter it is passed as.
                     showPictureDetails(userState, signature, onDismissRequest, (SingleArgLambda) (KFunction) rememberedValue2, onBack, ((UserSettingsUiState) uiState.getValue()).canEditFields, ((UserSettingsUiState) uiState.getValue()).canEditRoles, composerImpl, 384 | ((dirty << 9) & 57344));
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
 
                 } else {
                     composerImpl.startReplaceableGroup(-1022392101);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
 
             }
 
@@ -422,7 +422,7 @@ public abstract class ComposeUtils3 {
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             AppNavHostContent appNavHostContent = new AppNavHostContent((byte) 9, changed2, viewModel, onBack);
-            endRestartGroup.block = appNavHostContent;
+            endRestartGroup.updateScope(appNavHostContent);
         }
         return;
     }
@@ -438,7 +438,7 @@ public abstract class ComposeUtils3 {
             int dirty = i | (h.changedInstance(modifier) ? 4 : 2) | (h.changedInstance(keyboardActionHandler) ? 32 : 16);
             // 146 covers three slots. The third one, for onProfileUpdated, comes only from the
             // caller's i.
-            if (h.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+            if (h.shouldExecute((dirty & 147) != 146, dirty & 1)) {
                 // dirty & 112 keeps keyboardActionHandler's slot 1, which is also its position in
                 // this call. 0x30000 sets bits 16 and 17 of slot 5, the content lambda's position.
                 Dialog.d(ColumnLookup.stringResource((StringResource) ResultKt.P0.getValue(), h), keyboardActionHandler, false, null, null, ComposableLambdaKt.Y(-1906491159, new ScreenContent(modifier, onProfileUpdated, (byte) 19), h), h, ((dirty & 112)) | 0x30000, 28);
@@ -449,7 +449,7 @@ public abstract class ComposeUtils3 {
             ScopeUpdateScope endRestartGroup = h.endRestartGroup();
             if (endRestartGroup != null) {
                 SettingsBlock2 block = new SettingsBlock2((byte) 9, i, modifier, keyboardActionHandler, onProfileUpdated);
-                endRestartGroup.block = block;
+                endRestartGroup.updateScope(block);
             }
             return;
         }
@@ -467,20 +467,20 @@ public abstract class ComposeUtils3 {
 
         // 1170 covers the low flag bit of four slots (bits 1, 4, 7, 10). Slot 3 is filled only by
         // the caller's i.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             InkStrokeState rememberStateHolder = SearchUiHelpers.rememberStateHolder(composerImpl);
 
             EmptyModifier companion = EmptyModifier.INSTANCE;
             Modifier fillMaxSize = androidx.compose.foundation.layout.b.c(companion, 1.0f);
 
             ColumnMeasurePolicy columnPolicy = LayoutHelpers.columnMeasurePolicy(Objects2.columnArrangement, ComposeKeys.startAlignment, (Composer) composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            ImmutableHashMap currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            ImmutableHashMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ArrayUtils.materializeModifier((Composer) composerImpl, fillMaxSize);
             ComposeUiNode.n0.getClass();
             composerImpl.startNode();
             NodeFactory nodeFactory = LayoutNode.S;
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -507,11 +507,11 @@ public abstract class ComposeUtils3 {
             Modifier modifier = Objects2.padding(e, 16f, 8f);
 
             MeasurePolicy rowMeasurePolicy = RowLayoutHelpers.rowMeasurePolicy(Objects2.buttonRowArrangement, ComposeKeys.topAlignment, (Composer) composerImpl, 6);
-            int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
-            ImmutableHashMap currentCompositionLocalScope2 = composerImpl.currentCompositionLocalScope();
+            int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            ImmutableHashMap currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierMaterialized = ArrayUtils.materializeModifier((Composer) composerImpl, modifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -574,8 +574,8 @@ public abstract class ComposeUtils3 {
 
             ArrayUtils.button(onClick, null, enabled, null, null, null, null, null, MediaUtils3.saveButtonContent, composerImpl, 805306368, 506);
 
-            composerImpl.endGroup(true);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
 
         } else {
             composerImpl.skipToGroupEnd();
@@ -583,7 +583,7 @@ public abstract class ComposeUtils3 {
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             SaveSectionBlock saveSectionBlock = new SaveSectionBlock(z, onAddExtra, onAlbumAdd, onInput, i, (byte) 17);
-            endRestartGroup.block = saveSectionBlock;
+            endRestartGroup.updateScope(saveSectionBlock);
         }
         return;
     }

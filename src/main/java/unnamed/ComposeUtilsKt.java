@@ -15,12 +15,12 @@ public abstract class ComposeUtilsKt {
         // The group keys must stay unchanged between recompositions, or the composer treats the
         // content as a different group.
         composerImpl.startRestartGroup(442516910);
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
             composerImpl.startReplaceGroup(1766838549);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             composerImpl.startReplaceGroup(1767392772);
             content.invoke(composerImpl, Integer.valueOf(6));
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -28,7 +28,7 @@ public abstract class ComposeUtilsKt {
         if (scope != null) {
             // The block lets Compose re-run renderContent with the same content and flags. A null
             // scope means no restart is recorded.
-            scope.block = new SetItemTicketCompanion(content, i, (byte) 5);
+            scope.updateScope(new SetItemTicketCompanion(content, i, (byte) 5));
         }
     }
 }

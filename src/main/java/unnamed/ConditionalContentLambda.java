@@ -55,7 +55,7 @@ public final class ConditionalContentLambda implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // The low two bits of changed decide whether the body runs. When it does not run,
                 // the group must still be closed with skipToGroupEnd.
-                if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     QuickWordContent.render(this.index, this.primary, this.secondary, this.tertiary, this.quaternary, insets, this.quinary, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -61,7 +61,7 @@ public abstract class ConnectionViews {
                 | (composerImpl.changed(label) ? 16384 : 8192) | (composerImpl.changed(color) ? 1048576 : 524288);
         // Skip only when bit 0 is clear and every one of the seven parameter slots has its low
         // "unchanged" bit set. 599186 is 2+16+128+1024+8192+65536+524288, one such bit per slot.
-        if (composerImpl.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composerImpl.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             TooltipPositioner positioner = TooltipPositioning.rememberPositioner(composerImpl, 384);
             TooltipStateHolder tooltipState = Tooltips.rememberTooltipState(composerImpl);
             Tooltips.tooltipBox(positioner, ComposableLambdas.rememberLambda(-985046971, new j9(tooltip, (byte) 7), composerImpl), tooltipState, null, false,
@@ -71,7 +71,7 @@ public abstract class ConnectionViews {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new tma(onClick, nextTickMs, drawableResource, tooltip, label, modifier, color, changedFlags);
+            scope.updateScope(new tma(onClick, nextTickMs, drawableResource, tooltip, label, modifier, color, changedFlags));
         }
     }
 
@@ -85,14 +85,14 @@ public abstract class ConnectionViews {
                 | (composerImpl.changed(modifier) ? 256 : 128);
         // Three parameter slots: skip only when bit 0 is clear and each slot reads unchanged
         // (2+16+128 = 146).
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(LayoutConstants.topStart, false);
-            int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalValueMap localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = UiHelpers.materializeModifier(composerImpl, modifier);
             UiNodeContract.Companion.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory factory = LayoutNode.Constructor;
             // On first composition a new layout node is created. Afterwards the existing node at
             // this position is reused and only its values are set again.
@@ -116,11 +116,11 @@ public abstract class ConnectionViews {
             Modifier columnModifier = LayoutSpecs.padding(LayoutConstants.boxScope.align(ModifierRoot.instance, LayoutConstants.center), 16.0F);
             HorizontalAlign centerHorizontally = LayoutConstants.centerHorizontally;
             MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(new Arrangement.SpacedAligned(16.0F, true, new kt((byte) 0)), centerHorizontally, composerImpl, 54);
-            int columnKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalValueMap columnLocalMap = composerImpl.currentCompositionLocalMap();
+            int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            LocalValueMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedColumn = UiHelpers.materializeModifier(composerImpl, columnModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -137,14 +137,14 @@ public abstract class ConnectionViews {
             UiHelpers.button(onInstall, null, enabled, null, null, null, null, null, SharedContents.buttonContent, composerImpl, dirty & 0xe | 0x30000000 | dirty << 3 & 0x380, 506);
             // The first end closes the column node and the second closes the box node, in reverse
             // order of the two startReusableNode calls. They must stay paired.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new r21(onInstall, enabled, modifier, changedFlags, (byte) 1);
+            scope.updateScope(new r21(onInstall, enabled, modifier, changedFlags, (byte) 1));
         }
     }
 
@@ -161,7 +161,7 @@ public abstract class ConnectionViews {
         int dirty = changedFlags | (composerImpl.changedInstance(viewModel) ? 4 : 2) | (composerImpl.changed(allTickets) ? 32 : 16)
                 | (composerImpl.changed(query) ? 256 : 128) | (composerImpl.changedInstance(onClose) ? 2048 : 1024);
         boolean matched = true;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Object[] inputs = new Object[0];
             // The factory is remembered so rememberSaveable receives the same instance on every
             // recomposition.
@@ -176,12 +176,12 @@ public abstract class ConnectionViews {
             MutableState showSelection = (MutableState) RuntimeHelpers.rememberSaveable(inputs, (Function0) remembered, composerImpl, 48);
             Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(ModifierRoot.instance, 1.0F);
             MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(LayoutSpecs.top, LayoutConstants.start, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalValueMap localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = UiHelpers.materializeModifier(composerImpl, columnModifier);
             UiNodeContract.Companion.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNode.Constructor);
             } else {
                 composerImpl.useNode();
@@ -204,7 +204,7 @@ public abstract class ConnectionViews {
             }
             ListPanels.panel(panelWidth, 384, ComposableLambdas.rememberLambda(124128688, new ir8(panelWidth, viewModel, showSelection), composerImpl), composerImpl, null);
             // The column is closed before the dialog, so the dialog is emitted outside the column.
-            composerImpl.end(true);
+            composerImpl.endNode();
             // Separate replace-group keys keep the slots of the shown and hidden branches apart
             // when showSelection flips.
             if ((Boolean) showSelection.getValue()) {
@@ -233,10 +233,10 @@ public abstract class ConnectionViews {
                     composerImpl.updateRememberedValue(selectValue);
                 }
                 SelectionDialogs.selectionDialog(localClientIds, selectedKeys, (Function1) selectValue, composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1623908449);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -245,7 +245,7 @@ public abstract class ConnectionViews {
         if (scope != null) {
             // The restart block captures the original changedFlags, not dirty, so a restart works
             // out its change bits afresh.
-            scope.block = new d46((byte) 14, changedFlags, viewModel, allTickets, query, onClose);
+            scope.updateScope(new d46((byte) 14, changedFlags, viewModel, allTickets, query, onClose));
         }
     }
 
@@ -262,7 +262,7 @@ public abstract class ConnectionViews {
         // changed.
         int dirty = (composerImpl.changed(connectionStatus.ordinal()) ? 4 : 2) | changedFlags | (composerImpl.changedInstance(onClick) ? 32 : 16)
                 | (composerImpl.changed(nextTick) ? 256 : 128);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             String description = StringResources.stringResource(UtilityHelpers.statusDescription(connectionStatus), composerImpl);
             String statusText;
             // CONNECTED and DISCONNECTED get their own tooltip strings. Every other status uses
@@ -271,18 +271,18 @@ public abstract class ConnectionViews {
                 case CONNECTED:
                     composerImpl.startReplaceGroup(1420397255);
                     statusText = StringResources.stringResource((StringResource) ErrorMessages.connected.getValue(), composerImpl);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 case DISCONNECTED:
                     composerImpl.startReplaceGroup(1420400526);
                     statusText = StringResources.stringResource((StringResource) ErrorMessages.disconnected.getValue(), composerImpl);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 default:
                     // The default branch opens an empty group so each branch keeps its own group
                     // key and slots stay aligned when the status switches.
                     composerImpl.startReplaceGroup(1420403152);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     statusText = description;
                     break;
             }
@@ -300,7 +300,7 @@ public abstract class ConnectionViews {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new tp(connectionStatus, onClick, nextTick, changedFlags);
+            scope.updateScope(new tp(connectionStatus, onClick, nextTick, changedFlags));
         }
     }
 
@@ -314,7 +314,7 @@ public abstract class ConnectionViews {
         oj9 restart;
         // With no parameters, only the caller's flags decide: any nonzero changedFlags runs the
         // body, and zero allows skipping.
-        if (composerImpl.shouldExecute(changedFlags & 1, changedFlags != 0)) {
+        if (composerImpl.shouldExecute(changedFlags != 0, changedFlags & 1)) {
             UpdateController controller = (UpdateController) composerImpl.consume(UpdateLocals.localController);
             // Every early exit still closes the restart group and installs a restart block. This
             // keeps the group balanced and lets the function run again later.
@@ -322,7 +322,7 @@ public abstract class ConnectionViews {
                 scope = composerImpl.endRestartGroup();
                 if (scope != null) {
                     restart = new oj9(changedFlags, (byte) 18);
-                    scope.block = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
@@ -332,7 +332,7 @@ public abstract class ConnectionViews {
                 scope = composerImpl.endRestartGroup();
                 if (scope != null) {
                     restart = new oj9(changedFlags, (byte) 19);
-                    scope.block = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
@@ -363,7 +363,7 @@ public abstract class ConnectionViews {
             return;
         }
         restart = new oj9(changedFlags, (byte) 20);
-        scope.block = restart;
+        scope.updateScope(restart);
     }
 
     /**

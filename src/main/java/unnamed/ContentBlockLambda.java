@@ -156,7 +156,7 @@ public final class ContentBlockLambda implements SingleArgLambda {
                         ComposableContentLambda headerContent = new ComposableContentLambda(categoryHolder, (byte) 10);
                         // The header is added before its rows, so it appears directly above them
                         // in the list.
-                        LazyContentScope.addItem(lazyListScope, null, new ComposableLambdaImpl(true, 495482416, headerContent), 3);
+                        LazyContentScope.addItem(lazyListScope, null, new ComposableLambdaImpl(495482416, true, headerContent), 3);
                         DispatchFunction3 itemKey = new DispatchFunction3((byte) 15);
                         int size = arrayList.size();
                         DispatchLambda dispatchLambda = new DispatchLambda(itemKey, arrayList, (byte) 6);
@@ -164,7 +164,7 @@ public final class ContentBlockLambda implements SingleArgLambda {
                         CategoryEntriesContent rowContent = new CategoryEntriesContent(arrayList, pricesViewModel, mutableState2, mutableState22, mutableState23, (byte) 0);
                         // One lazy item is added per matching entry. The count is fixed by the
                         // filtered list built for this call.
-                        lazyListScope.addItems(size, dispatchLambda, itemMapper, new ComposableLambdaImpl(true, 802480018, rowContent));
+                        lazyListScope.addItems(size, dispatchLambda, itemMapper, new ComposableLambdaImpl(802480018, true, rowContent));
                     }
                 }
                 result = Unit.INSTANCE;
@@ -184,16 +184,16 @@ public final class ContentBlockLambda implements SingleArgLambda {
                 // must stay distinct from each other.
                 ComposeHelpers.addHeaderItem(categorizedStatusContent, AppHelpers.hashSpecG);
                 DetailScreenContent connectionContent = new DetailScreenContent(syncState, thunk2SyncProviders, thunk2MergedProviders, (byte) 19);
-                LazyContentScope.addItem(categorizedStatusContent, "connection", new ComposableLambdaImpl(true, -1339659470, connectionContent), 2);
+                LazyContentScope.addItem(categorizedStatusContent, "connection", new ComposableLambdaImpl(-1339659470, true, connectionContent), 2);
                 ComposeHelpers.addHeaderItem(categorizedStatusContent, AppHelpers.hashSpecH);
                 ComposableContentLambda uploadContent = new ComposableContentLambda(syncState, (byte) 18);
-                LazyContentScope.addItem(categorizedStatusContent, "upload", new ComposableLambdaImpl(true, 863516521, uploadContent), 2);
+                LazyContentScope.addItem(categorizedStatusContent, "upload", new ComposableLambdaImpl(863516521, true, uploadContent), 2);
                 CounterLabelContent failedContent = new CounterLabelContent(syncState, thunk2FailedProviders, (byte) 0);
-                LazyContentScope.addItem(categorizedStatusContent, "failed", new ComposableLambdaImpl(true, 2027097706, failedContent), 2);
+                LazyContentScope.addItem(categorizedStatusContent, "failed", new ComposableLambdaImpl(2027097706, true, failedContent), 2);
                 CounterLabelContent pendingContent = new CounterLabelContent(syncState, thunk2PendingProviders, (byte) 1);
-                LazyContentScope.addItem(categorizedStatusContent, "pending", new ComposableLambdaImpl(true, -1104288405, pendingContent), 2);
+                LazyContentScope.addItem(categorizedStatusContent, "pending", new ComposableLambdaImpl(-1104288405, true, pendingContent), 2);
                 StatusSummaryContent summaryContent = new StatusSummaryContent(syncState, (byte) 23);
-                ComposeHelpers.addHeaderItem(categorizedStatusContent, new ComposableLambdaImpl(true, -1480441840, summaryContent));
+                ComposeHelpers.addHeaderItem(categorizedStatusContent, new ComposableLambdaImpl(-1480441840, true, summaryContent));
                 List list2 = syncState.entries;
                 ByteValue byteValue = new ByteValue((byte) 18);
                 // The entry count is read once, so rows reflect syncState.entries as it was during
@@ -202,7 +202,7 @@ public final class ContentBlockLambda implements SingleArgLambda {
                 DispatchLambda dispatchLambda2 = new DispatchLambda(byteValue, list2, (byte) 11);
                 StatusEntryMapper entryMapper = new StatusEntryMapper(list2, (byte) 19);
                 ThemedItemContent itemContent = new ThemedItemContent(list2, mutableState24, (byte) 0);
-                categorizedStatusContent.addItems(size2, dispatchLambda2, entryMapper, new ComposableLambdaImpl(true, 802480018, itemContent));
+                categorizedStatusContent.addItems(size2, dispatchLambda2, entryMapper, new ComposableLambdaImpl(802480018, true, itemContent));
                 result = Unit.INSTANCE;
                 break;
             }

@@ -43,108 +43,108 @@ public final class ContentLambda10 implements Function2 {
         ComposerImpl composer = (ComposerImpl) composerArg;
         // Same guard in every branch: the body is skipped when the low two bits of changed equal 2
         // and the composer permits skipping.
-        if (composer.W(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
           TextComposables.text((String) state.primaryText.getValue(), null, 0L, null, 0L, null, null, 0L, null, 0L,
               0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
-          composer.Z();
+          composer.skipToGroupEnd();
         }
         return unit;
       }
       case 1: {
         int changed = (Integer) changedArg;
         ComposerImpl composer = (ComposerImpl) composerArg;
-        if (composer.W(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
           TextComposables.text((String) state.secondaryText.getValue(), null, 0L, null, 0L, null, null, 0L, null, 0L,
               0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
-          composer.Z();
+          composer.skipToGroupEnd();
         }
         return unit;
       }
       case 2: {
         int changed = (Integer) changedArg;
         ComposerImpl composer = (ComposerImpl) composerArg;
-        if (composer.W(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
           // A hint text is chosen by whether the masked text is blank. Each branch passes its own
           // distinct f0 key.
           if (!StringSearch.isBlank((CharSequence) state.maskedText.getValue())) {
-            composer.f0(-1933828149);
+            composer.startReplaceGroup(-1933828149);
             TextComposables.text(
                 ColumnLookup.resolveString((StringResource) StringResources.filledFieldHint.getValue(), composer),
                 null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-            composer.s(false);
+            composer.endReplaceGroup();
           } else {
-            composer.f0(-1933705637);
+            composer.startReplaceGroup(-1933705637);
             TextComposables.text(
                 ColumnLookup.resolveString((StringResource) StringResourceTable.vectorIcon51.getValue(), composer),
                 null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-            composer.s(false);
+            composer.endReplaceGroup();
           }
         } else {
-          composer.Z();
+          composer.skipToGroupEnd();
         }
         return unit;
       }
       case 3: {
         int changed = (Integer) changedArg;
         ComposerImpl composer = (ComposerImpl) composerArg;
-        if (composer.W(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
           // Each field remembers its change handler, recreated when the state object changes.
           String primaryValue = (String) state.primaryText.getValue();
           // The setter captures state, so it is rebuilt when composer.j(state) is true or nothing
           // is stored yet. The action lambda captures only a tag, so it is built once.
-          boolean primaryChanged = composer.j(state);
-          Object primarySetter = composer.R();
+          boolean primaryChanged = composer.changedInstance(state);
+          Object primarySetter = composer.rememberedValue();
           EmptySentinel empty = ComposerEmpty.EMPTY;
           if (primaryChanged || primarySetter == empty) {
             // The tag selects which field the setter writes: primary 4, secondary 1, masked 2,
             // service 3, detail 0. Changing a tag retargets a field.
             primarySetter = new TrimmedFieldSetter(state, (byte) 4);
-            composer.o0(primarySetter);
+            composer.updateRememberedValue(primarySetter);
           }
           SingleArgLambda onPrimaryChange = (SingleArgLambda) primarySetter;
           ComposableLambdaImpl primaryLabel = Reader2.primaryLabel;
-          Object primaryAction = composer.R();
+          Object primaryAction = composer.rememberedValue();
           if (primaryAction == empty) {
             primaryAction = new FieldActionLambda((byte) 3);
-            composer.o0(primaryAction);
+            composer.updateRememberedValue(primaryAction);
           }
           ZoneHolderKt.textField(primaryValue, onPrimaryChange, primaryLabel, (SingleArgLambda) primaryAction, null,
               false, ComposableLambdaKt.Y(-1797973943, new ContentLambda10(state, (byte) 0), composer), null, null,
               composer, 12586368, 880);
 
           String secondaryValue = (String) state.secondaryText.getValue();
-          boolean secondaryChanged = composer.j(state);
-          Object secondarySetter = composer.R();
+          boolean secondaryChanged = composer.changedInstance(state);
+          Object secondarySetter = composer.rememberedValue();
           if (secondaryChanged || secondarySetter == empty) {
             secondarySetter = new TrimmedFieldSetter(state, (byte) 1);
-            composer.o0(secondarySetter);
+            composer.updateRememberedValue(secondarySetter);
           }
           SingleArgLambda onSecondaryChange = (SingleArgLambda) secondarySetter;
           ComposableLambdaImpl secondaryLabel = Reader2.secondaryLabel;
-          Object secondaryAction = composer.R();
+          Object secondaryAction = composer.rememberedValue();
           if (secondaryAction == empty) {
             secondaryAction = new FieldActionLambda((byte) 4);
-            composer.o0(secondaryAction);
+            composer.updateRememberedValue(secondaryAction);
           }
           ZoneHolderKt.textField(secondaryValue, onSecondaryChange, secondaryLabel, (SingleArgLambda) secondaryAction,
               null, false, ComposableLambdaKt.Y(405738176, new ContentLambda10(state, (byte) 1), composer), null, null,
               composer, 12586368, 880);
 
           String maskedValue = (String) state.maskedText.getValue();
-          boolean maskedChanged = composer.j(state);
-          Object maskedSetter = composer.R();
+          boolean maskedChanged = composer.changedInstance(state);
+          Object maskedSetter = composer.rememberedValue();
           if (maskedChanged || maskedSetter == empty) {
             maskedSetter = new TrimmedFieldSetter(state, (byte) 2);
-            composer.o0(maskedSetter);
+            composer.updateRememberedValue(maskedSetter);
           }
           SingleArgLambda onMaskedChange = (SingleArgLambda) maskedSetter;
           ComposableLambdaImpl maskedLabel = Reader2.maskedLabel;
-          Object maskedAction = composer.R();
+          Object maskedAction = composer.rememberedValue();
           if (maskedAction == empty) {
             maskedAction = new FieldActionLambda((byte) 5);
-            composer.o0(maskedAction);
+            composer.updateRememberedValue(maskedAction);
           }
           ZoneHolderKt.textField(maskedValue, onMaskedChange, maskedLabel, (SingleArgLambda) maskedAction, null,
               false, ComposableLambdaKt.Y(853853761, new ContentLambda10(state, (byte) 2), composer), null,
@@ -162,36 +162,36 @@ public final class ContentLambda10 implements Function2 {
           }
 
           String serviceValue = (String) state.serviceText.getValue();
-          boolean serviceChanged = composer.j(state);
-          Object serviceSetter = composer.R();
+          boolean serviceChanged = composer.changedInstance(state);
+          Object serviceSetter = composer.rememberedValue();
           if (serviceChanged || serviceSetter == empty) {
             serviceSetter = new TrimmedFieldSetter(state, (byte) 3);
-            composer.o0(serviceSetter);
+            composer.updateRememberedValue(serviceSetter);
           }
           SingleArgLambda onServiceChange = (SingleArgLambda) serviceSetter;
           ComposableLambdaImpl serviceLabel = Reader2.serviceLabel;
-          Object serviceAction = composer.R();
+          Object serviceAction = composer.rememberedValue();
           if (serviceAction == empty) {
             serviceAction = new FieldActionLambda((byte) 7);
-            composer.o0(serviceAction);
+            composer.updateRememberedValue(serviceAction);
           }
           ZoneHolderKt.textField(serviceValue, onServiceChange, serviceLabel, (SingleArgLambda) serviceAction, null,
               false, ComposableLambdaKt.Y(1301969346, new LabelTextLambda(state, serviceName, (byte) 0), composer),
               null, null, composer, 12586368, 880);
 
           String detailValue = (String) state.serviceDetailText.getValue();
-          boolean detailChanged = composer.j(state);
-          Object detailSetter = composer.R();
+          boolean detailChanged = composer.changedInstance(state);
+          Object detailSetter = composer.rememberedValue();
           if (detailChanged || detailSetter == empty) {
             detailSetter = new TrimmedFieldSetter(state, (byte) 0);
-            composer.o0(detailSetter);
+            composer.updateRememberedValue(detailSetter);
           }
           SingleArgLambda onDetailChange = (SingleArgLambda) detailSetter;
           ComposableLambdaImpl detailLabel = Reader2.serviceDetailLabel;
-          Object detailAction = composer.R();
+          Object detailAction = composer.rememberedValue();
           if (detailAction == empty) {
             detailAction = new FieldActionLambda((byte) 2);
-            composer.o0(detailAction);
+            composer.updateRememberedValue(detailAction);
           }
           ZoneHolderKt.textField(detailValue, onDetailChange, detailLabel, (SingleArgLambda) detailAction, null,
               false, ComposableLambdaKt.Y(1750084931, new LabelTextLambda(state, serviceName, (byte) 1), composer),
@@ -202,17 +202,17 @@ public final class ContentLambda10 implements Function2 {
           // exists. A null service type or name yields the empty branch.
           if (Objects2.areEqual(currentSettings != null ? currentSettings.getServiceType() : null, "onvif")
               && serviceName != null) {
-            composer.f0(-1160872580);
+            composer.startReplaceGroup(-1160872580);
             ScoreUtils.section(Reader2.onvifSectionTitle, null, false, null,
                 ComposableLambdaKt.Y(-225945702, new StringLambda(serviceName, (byte) 7), composer), null, null,
                 composer, 24582, 110);
-            composer.s(false);
+            composer.endReplaceGroup();
           } else {
-            composer.f0(-1160608305);
-            composer.s(false);
+            composer.startReplaceGroup(-1160608305);
+            composer.endReplaceGroup();
           }
         } else {
-          composer.Z();
+          composer.skipToGroupEnd();
         }
         return unit;
       }

@@ -96,18 +96,18 @@ public final class ContentLambda2 implements Function2 {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composer = (ComposerImpl) composerParam;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        if (composer.shouldExecute(shouldRun, forceFlag)) {
             MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Objects2.arrangementTop,
                     LayoutConstants.alignStart, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap localsMap = composer.currentLocalsMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalsMap localsMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ArrayUtils.materializeModifier(composer, Modifier.INSTANCE);
             // The node must be started before any setter runs. A new node is created only while
             // inserting; otherwise the existing one is reused. The setters then apply in this
             // order: measure policy, locals, key hash, reconcile, modifier. The node is closed by
             // end(true).
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNode.S);
             } else {
                 composer.useNode();
@@ -128,7 +128,7 @@ public final class ContentLambda2 implements Function2 {
                 TextKt.Text(ColumnLookup.formatString((StringResource) SyncStrings.running.getValue(),
                         new Object[]{((SyncStatusRunning) nodeStatus).progress}, composer), null, 0L, null, 0L, null,
                         null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (nodeStatus instanceof SyncStatusFailed) {
                 composer.startReplaceGroup(2022991428);
                 String message = ((SyncStatusFailed) nodeStatus).message;
@@ -140,15 +140,15 @@ public final class ContentLambda2 implements Function2 {
                 } else {
                     composer.startReplaceGroup(2022992603);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 TextKt.Text(message, null, ((ThemeWrapper) composer.consume(ThemeLocals.LocalTheme)).colors.error,
                         null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (nodeStatus.equals(SyncStatusDone.INSTANCE)) {
                 composer.startReplaceGroup(2023000746);
                 TextKt.Text(ColumnLookup.getString((StringResource) SyncStrings.done.getValue(), composer), null, 0L,
                         null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 // Idle shows no status line. Any status that is not running, failed, done or idle
                 // throws instead of composing.
@@ -156,12 +156,12 @@ public final class ContentLambda2 implements Function2 {
                     throw BranchErrors.noBranchMatched(composer, 2022984442, false);
                 }
                 composer.startReplaceGroup(-1711387825);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             Instant lastRun = schedule.lastRun;
             if (lastRun == null) {
                 composer.startReplaceGroup(-1711323408);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1711323407);
                 StringResource stringResource = (StringResource) SyncStrings.lastSync.getValue();
@@ -176,28 +176,28 @@ public final class ContentLambda2 implements Function2 {
                 if (Durations.compare(duration, ComposeUtils.toDuration(1, minutes)) < 0) {
                     composer.startReplaceGroup(-1826715225);
                     formatted = ColumnLookup.getString((StringResource) TimeAgoStrings.justNow.getValue(), composer);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     DurationUnit hours = DurationUnit.HOURS;
                     if (Durations.compare(duration, ComposeUtils.toDuration(1, hours)) < 0) {
                         composer.startReplaceGroup(-1826712830);
                         formatted = ColumnLookup.formatString((StringResource) TimeAgoStrings.minutesAgo.getValue(),
                                 new Object[]{Durations.inWholeUnits(duration, minutes)}, composer);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else if (Durations.compare(duration, ComposeUtils.toDuration(24, hours)) < 0) {
                         composer.startReplaceGroup(-1826709570);
                         formatted = ColumnLookup.formatString((StringResource) TimeAgoStrings.hoursAgo.getValue(),
                                 new Object[]{Durations.inWholeUnits(duration, hours)}, composer);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1826706754);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         formatted = UiHelpers2.formatDateTime(lastRun, FormatStyle.SHORT, 2);
                     }
                 }
                 TextKt.Text(ColumnLookup.formatString(stringResource, new Object[]{formatted}, composer), null, 0L,
                         null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             Instant nextRun = schedule.nextRun;
             if (nextRun != null) {
@@ -205,17 +205,17 @@ public final class ContentLambda2 implements Function2 {
                 TextKt.Text(ColumnLookup.formatString((StringResource) SyncStrings.nextSync.getValue(),
                         new Object[]{UiHelpers2.formatDateTime(nextRun, FormatStyle.SHORT, 2)}, composer), null, 0L,
                         null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (nodeStatus.equals(idle) && schedule.lastRun == null) {
                 composer.startReplaceGroup(-1710875829);
                 TextKt.Text(ColumnLookup.getString((StringResource) SyncStrings.notScheduled.getValue(), composer),
                         null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1710777807);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -278,7 +278,7 @@ public final class ContentLambda2 implements Function2 {
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 3) != 2;
                     ComposerImpl composer = (ComposerImpl) composerParam;
-                    if (composer.shouldExecute(changed & 1, shouldRun)) {
+                    if (composer.shouldExecute(shouldRun, changed & 1)) {
                         // The text scrolls vertically inside the given insets. The scroll state is
                         // remembered, so position survives recomposition.
                         TextViews.StyledText(text, style, Objects2.padding(Scrolling.verticalScroll(emptyModifier,
@@ -298,7 +298,7 @@ public final class ContentLambda2 implements Function2 {
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 3) != 2;
                     ComposerImpl composer = (ComposerImpl) composerParam;
-                    if (composer.shouldExecute(changed & 1, shouldRun)) {
+                    if (composer.shouldExecute(shouldRun, changed & 1)) {
                         // Padding is applied first, then the column is sized to its maximum
                         // intrinsic height, and only then made scrollable with the caller's scroll
                         // position.
@@ -307,11 +307,11 @@ public final class ContentLambda2 implements Function2 {
                                 scrollPosition, true);
                         MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Objects2.arrangementTop,
                                 LayoutConstants.alignStart, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap localsMap = composer.currentLocalsMap();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        LocalsMap localsMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ArrayUtils.materializeModifier(composer, columnModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -323,7 +323,7 @@ public final class ContentLambda2 implements Function2 {
                         NodeUpdater.reconcile(composer);
                         NodeUpdater.set(composer, LayoutConstants.setModifier, materialized);
                         content.invoke(ColumnScopeRef.INSTANCE, composer, Integer.valueOf(6));
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -338,18 +338,18 @@ public final class ContentLambda2 implements Function2 {
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 3) != 2;
                     ComposerImpl composer = (ComposerImpl) composerParam;
-                    if (composer.shouldExecute(changed & 1, shouldRun)) {
+                    if (composer.shouldExecute(shouldRun, changed & 1)) {
                         // The box takes the remaining weight in its row. It adds 12 of start
                         // padding only when leading content exists, and 12 of end padding only
                         // when trailing content exists.
                         Modifier boxModifier = Objects2.paddingEdges(new WeightElement(1.0F, true),
                                 leading != null ? 12.0F : 0.0F, 0.0F, trailing != null ? 12.0F : 0.0F, 0.0F, 10);
                         MeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(LayoutConstants.alignTopStart, false);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap localsMap = composer.currentLocalsMap();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        LocalsMap localsMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ArrayUtils.materializeModifier(composer, boxModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -361,7 +361,7 @@ public final class ContentLambda2 implements Function2 {
                         NodeUpdater.reconcile(composer);
                         NodeUpdater.set(composer, LayoutConstants.setModifier, materialized);
                         content.invoke(composer, 0);
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -376,7 +376,7 @@ public final class ContentLambda2 implements Function2 {
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 3) != 2;
                     ComposerImpl composer = (ComposerImpl) composerParam;
-                    if (composer.shouldExecute(changed & 1, shouldRun)) {
+                    if (composer.shouldExecute(shouldRun, changed & 1)) {
                         boolean enabled;
                         if (money != null) {
                             long amount = money.unbox_impl();
@@ -423,7 +423,7 @@ public final class ContentLambda2 implements Function2 {
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 3) != 2;
                     ComposerImpl composer = (ComposerImpl) composerParam;
-                    if (composer.shouldExecute(changed & 1, shouldRun)) {
+                    if (composer.shouldExecute(shouldRun, changed & 1)) {
                         // The "indicator" layout id tags this box so the enclosing layout can tell
                         // it apart from its other children.
                         Modifier indicatorModifier = UiWidgets.layoutId(emptyModifier, "indicator");
@@ -453,7 +453,7 @@ public final class ContentLambda2 implements Function2 {
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int forceFlag = changed & 1;
                     ComposerImpl composer = (ComposerImpl) composerParam;
-                    if (composer.shouldExecute(forceFlag, shouldRun)) {
+                    if (composer.shouldExecute(shouldRun, forceFlag)) {
                         boolean inputsChanged = composer.changed(onSubmit) | composer.changed(controller);
                         Object onClick = composer.rememberedValue();
                         // The submit handler is rebuilt only when the callback or the controller
@@ -516,14 +516,14 @@ public final class ContentLambda2 implements Function2 {
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 3) != 2;
                     ComposerImpl composer = (ComposerImpl) composerParam;
-                    if (composer.shouldExecute(changed & 1, shouldRun)) {
+                    if (composer.shouldExecute(shouldRun, changed & 1)) {
                         RowPolicy measurePolicy = RowLayout.rowMeasurePolicy(new Arrangement.SpacedAligned(8.0F, true,
                                 new AlignmentLambda((byte) 0)), LayoutConstants.alignCenterVertically, composer, 6);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap localsMap = composer.currentLocalsMap();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        LocalsMap localsMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ArrayUtils.materializeModifier(composer, emptyModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -545,7 +545,7 @@ public final class ContentLambda2 implements Function2 {
                         // slots.
                         if (sortedTiers == null) {
                             composer.startReplaceGroup(-1060623332);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1060623331);
                             for (PriceTier tier : (Iterable<PriceTier>) sortedTiers) {
@@ -575,14 +575,14 @@ public final class ContentLambda2 implements Function2 {
                                 String priceText;
                                 if (result instanceof FormulaValue) {
                                     composer.startReplaceGroup(-2057078020);
-                                    composer.end(false);
+                                    composer.endReplaceGroup();
                                     priceText = Formatters.formatPrice(Price.box_impl(((FormulaValue) result).price),
                                             currencyFormat);
                                 } else if (Objects2.areEqual(result, FormulaEmpty.INSTANCE)) {
                                     composer.startReplaceGroup(-2057075607);
                                     priceText = ColumnLookup.getString((StringResource) PriceStrings.unavailable.getValue(),
                                             composer);
-                                    composer.end(false);
+                                    composer.endReplaceGroup();
                                 } else {
                                     if (!(result instanceof FormulaError)) {
                                         throw BranchErrors.noBranchMatched(composer, -2057079999, false);
@@ -592,14 +592,14 @@ public final class ContentLambda2 implements Function2 {
                                         composer.startReplaceGroup(655452313);
                                         priceText = ColumnLookup.getString(
                                                 (StringResource) PriceStrings.unavailable.getValue(), composer);
-                                        composer.end(false);
+                                        composer.endReplaceGroup();
                                     } else {
                                         composer.startReplaceGroup(655558178);
                                         priceText = ColumnLookup.getString(
                                                 (StringResource) ErrorStrings.formulaError.getValue(), composer);
-                                        composer.end(false);
+                                        composer.endReplaceGroup();
                                     }
-                                    composer.end(false);
+                                    composer.endReplaceGroup();
                                 }
                                 Weight minWeight_YktLOGA = tier.getMinWeight_YktLOGA();
                                 String weightPrefix;
@@ -628,18 +628,18 @@ public final class ContentLambda2 implements Function2 {
                                 if (result instanceof FormulaError && missingVariables == 0) {
                                     composer.startReplaceGroup(656176318);
                                     color = ((ThemeWrapper) composer.consume(themeLocal)).colors.error;
-                                    composer.end(false);
+                                    composer.endReplaceGroup();
                                 } else {
                                     composer.startReplaceGroup(656276076);
-                                    composer.end(false);
+                                    composer.endReplaceGroup();
                                     color = ColorConstants.UNSPECIFIED;
                                 }
                                 TextKt.Text(label, null, color, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                         style, composer, 0, 0, 131066);
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -654,14 +654,14 @@ public final class ContentLambda2 implements Function2 {
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 3) != 2;
                     ComposerImpl composer = (ComposerImpl) composerParam;
-                    if (composer.shouldExecute(changed & 1, shouldRun)) {
+                    if (composer.shouldExecute(shouldRun, changed & 1)) {
                         MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Objects2.arrangementTop,
                                 LayoutConstants.alignStart, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap localsMap = composer.currentLocalsMap();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        LocalsMap localsMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ArrayUtils.materializeModifier(composer, emptyModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -703,7 +703,7 @@ public final class ContentLambda2 implements Function2 {
                         FormFields.TextField(address, (Function1) onAddressChange, null, false, false, null,
                                 UiHelpers2.addressLabel, UiHelpers2.addressPlaceholder, null, null, null, false, null,
                                 null, null, true, 0, 0, null, null, composer, 14155776, 12582912, 8257340);
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -728,7 +728,7 @@ public final class ContentLambda2 implements Function2 {
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int forceFlag = changed & 1;
                     ComposerImpl composer = (ComposerImpl) composerParam;
-                    if (composer.shouldExecute(forceFlag, shouldRun)) {
+                    if (composer.shouldExecute(shouldRun, forceFlag)) {
                         // The sheet content lambda is remembered under a fixed key, so the same
                         // instance is reused across recompositions.
                         Surfaces.Surface(androidx.compose.foundation.layout.b.c(emptyModifier, 1.0F), null, null, null,
@@ -804,7 +804,7 @@ public final class ContentLambda2 implements Function2 {
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 3) != 2;
                     ComposerImpl composer = (ComposerImpl) composerParam;
-                    if (composer.shouldExecute(changed & 1, shouldRun)) {
+                    if (composer.shouldExecute(shouldRun, changed & 1)) {
                         Object rememberedScope = composer.rememberedValue();
                         // The scope, controller and measure policy are each remembered with no
                         // keys. They are built once on first composition and kept even if
@@ -834,11 +834,11 @@ public final class ContentLambda2 implements Function2 {
                             composer.updateRememberedValue(rememberedPolicy);
                         }
                         MeasurePolicy measurePolicy = (MeasurePolicy) rememberedPolicy;
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap localsMap = composer.currentLocalsMap();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        LocalsMap localsMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ArrayUtils.materializeModifier(composer, rowModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -906,7 +906,7 @@ public final class ContentLambda2 implements Function2 {
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
                     ComposerImpl composer = (ComposerImpl) composerParam;
-                    if (composer.shouldExecute(forceFlag, shouldRun)) {
+                    if (composer.shouldExecute(shouldRun, forceFlag)) {
                         Object rememberedSource = composer.rememberedValue();
                         // The interaction source is created only when its slot is still empty,
                         // then reused so hover state survives recomposition.
@@ -916,11 +916,11 @@ public final class ContentLambda2 implements Function2 {
                                 androidx.compose.foundation.layout.b.e(emptyModifier, 1.0F), 24.0F, 0.0F, 2),
                                 interactions);
                         MeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(LayoutConstants.alignTopStart, false);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap localsMap = composer.currentLocalsMap();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        LocalsMap localsMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ArrayUtils.materializeModifier(composer, boxModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -930,7 +930,7 @@ public final class ContentLambda2 implements Function2 {
                         Function2 keyHashSetter = LayoutConstants.setKeyHash;
                         // Here the key hash is written only on insert or when it differs from the
                         // remembered copy, which avoids reapplying an unchanged value.
-                        if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.getInserting() || !Objects2.areEqual(composer.rememberedValue(), keyHash)) {
                             composer.updateRememberedValue(keyHash);
                             composer.apply(keyHash, keyHashSetter);
                         }
@@ -946,7 +946,7 @@ public final class ContentLambda2 implements Function2 {
                             composer.updateRememberedValue(onValueChange);
                         }
                         content.invoke(currentValue, (Function1) onValueChange, onAction, composer, 0);
-                        composer.end(true);
+                        composer.endNode();
                         // The interaction effect is set up after the box node is closed. It is
                         // keyed on the interaction source, so it restarts only when that source
                         // changes.

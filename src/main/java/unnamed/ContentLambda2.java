@@ -32,14 +32,14 @@ public final class ContentLambda2 implements Function2 {
         boolean changed = (changedFlags & 3) != 2;
         int forceFlag = changedFlags & 1;
         ComposerImpl composer = (ComposerImpl) ew;
-        if (composer.W(forceFlag, changed)) {
+        if (composer.shouldExecute(changed, forceFlag)) {
             // Elevation is wrapped as Dp for the callee. The trailing 0 passes no changed-state
             // bits, so the callee compares its arguments itself.
             Dp dp = new Dp(this.elevation);
             Integer zero = 0;
             this.modifier.z(this.text, this.style, dp, this.colors, composer, zero);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -48,7 +48,7 @@ public final class ContentLambda4 implements Function2 {
             // decides between running the body and skipping to the group end.
             boolean shouldRun = (param1 & 3) != 2;
             Composer composer1 = (Composer) composer0;
-            if (composer1.shouldExecute(param1 & 1, shouldRun)) {
+            if (composer1.shouldExecute(shouldRun, param1 & 1)) {
                 // A null content still opens a group, but under a different key. The two paths
                 // therefore leave differently shaped groups.
                 if (func != null) {
@@ -70,13 +70,13 @@ public final class ContentLambda4 implements Function2 {
                             ComposeKeys.CENTER_LEFT,
                             false
                         );
-                    int compoundKeyHash = Long.hashCode(composer1.currentCompoundKeyHash);
-                    CompositionLocalMap holder = composer1.getModifierHolder();
+                    int compoundKeyHash = Long.hashCode(composer1.getCompositeKeyHashCode());
+                    CompositionLocalMap holder = composer1.getCurrentCompositionLocalMap();
                     Modifier materialized = PopupLayout.materialize(composer1, modifierSet);
                     composer1.startReusableNode();
                     // While inserting, a new layout node is created; otherwise the node already at
                     // this position is reused.
-                    if (composer1.inserting) {
+                    if (composer1.getInserting()) {
                         composer1.createNode(LayoutNode.S);
                     } else {
                         composer1.useNode();
@@ -86,12 +86,12 @@ public final class ContentLambda4 implements Function2 {
                     ComposerInsertions.set(composer1, ComposeKeys.ROUTE_THREE, compositionLocals);
                     ComposerInsertions.set(composer1, ComposeKeys.ROUTE_TWO, holder);
                     SemanticsProperty semanticsProperty0 = ComposeKeys.ROUTE_FOUR;
-                    boolean inserting = composer1.inserting;
+                    boolean inserting = composer1.getInserting();
                     // The key hash is written only when inserting or when it differs from the
                     // remembered value, which avoids redundant slot writes on recomposition.
                     if (inserting || !Equality.isEqual(composer1.rememberedValue(), compoundKeyHash)) {
-                        composer1.updateCompoundKeyHash(compoundKeyHash);
-                        composer1.recordSlot(compoundKeyHash, semanticsProperty0);
+                        composer1.updateRememberedValue(compoundKeyHash);
+                        composer1.apply(compoundKeyHash, semanticsProperty0);
                     }
                     ComposerInsertions.set(composer1, ComposeKeys.ROUTE_ONE, materialized);
                     ByteCodec$Companion codec = RetryDefaults.DEFAULT;
@@ -106,11 +106,11 @@ public final class ContentLambda4 implements Function2 {
                     }
                     long tint = IndexMath.applyColor(color, codec);
                     Equality.renderIcon(tint, func, composer1, 8);
-                    composer1.setContentReady(true);
-                    composer1.setContentReady(false);
+                    composer1.endNode();
+                    composer1.endReplaceGroup();
                 } else {
                     composer1.startReplaceableGroup(1741632205);
-                    composer1.setContentReady(false);
+                    composer1.endReplaceGroup();
                 }
             } else {
                 composer1.skipToGroupEnd();

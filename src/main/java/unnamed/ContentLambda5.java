@@ -76,14 +76,14 @@ public final class ContentLambda5 implements Function2 {
                 // The second argument is false only when the low two bits are exactly 2. For
                 // example, 6 & 3 = 2. In that case shouldExecute can skip the body, and the group
                 // is then skipped to its end.
-                if (realComposer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                if (realComposer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     Modifier fillModifier = androidx.compose.foundation.layout.b.c(ModifierCompanion.INSTANCE, 1.0F);
                     // чтение поля инициализирует класс InsetsHolder
                     WeakHashMap viewMap = InsetsHolder.viewMap;
                     Modifier densityThemedModifier = ArrayUtils.withDensity(fillModifier, ResultUtils.insetsOf(realComposer).contentPadding);
                     MeasurePolicy boxMeasurePolicy = LayoutUtils.getOrDefaultValue(ComposeKeys.DEFAULT_ALIGNMENT, false);
-                    int compositeKeyHash = Long.hashCode(realComposer.compositionKey);
-                    ImmutableHashMap compositionLocalMap = realComposer.currentCompositionLocals();
+                    int compositeKeyHash = Long.hashCode(realComposer.getCompositeKeyHashCode());
+                    ImmutableHashMap compositionLocalMap = realComposer.getCurrentCompositionLocalMap();
                     Modifier finalModifier = ArrayUtils.composeModifier(realComposer, densityThemedModifier);
                     ComposeUiNode.Companion.getClass();
                     // The reusable node opened here is closed by endGroup(true) at the end of this
@@ -91,7 +91,7 @@ public final class ContentLambda5 implements Function2 {
                     realComposer.startReusableNode();
                     // A new node is created only while inserting. On recomposition the existing
                     // node is reused.
-                    if (realComposer.inserting) {
+                    if (realComposer.getInserting()) {
                         realComposer.createNode(LayoutNode.S);
                     } else {
                         realComposer.useNode();
@@ -105,7 +105,7 @@ public final class ContentLambda5 implements Function2 {
                     Updater.set(realComposer, ComposeKeys.ROUTE_ONE, finalModifier);
                     ResultUtils.screen(ComposeKeys.SIXTH_PHASE.align(ModifierCompanion.INSTANCE, ComposeKeys.CENTER),
                             null, null, ComposeKeys.NO_VERTICAL_EDGE, null, ComposableLambdaKt.composableLambda(431348015, new ShowLambda((CoroutineScope) first, (DevicePreferences) second, (MutableState) third), realComposer), realComposer, 199680, 22);
-                    realComposer.endGroup(true);
+                    realComposer.endNode();
                 } else {
                     realComposer.skipToGroupEnd();
                 }
@@ -115,19 +115,19 @@ public final class ContentLambda5 implements Function2 {
                 Composer composer = (Composer) o1;
                 int $changed = (Integer) o2;
                 ComposerImpl realComposer = (ComposerImpl) composer;
-                if (realComposer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                if (realComposer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     // The state is read here for the group key and read again below for the
                     // branch. Both reads must agree within one composition.
                     MutableState deviceModeState = (MutableState) second;
                     Modifier fillModifier = androidx.compose.foundation.layout.b.c(ModifierCompanion.INSTANCE, 1.0F);
                     Modifier surfaceModifier = ComposableLambdaKt.background(fillModifier, ((ThemeWrapper) realComposer.consume(ThemeLocals.LOCAL_THEME)).colors.background, ArrayUtils.defaultShape);
                     MeasurePolicy boxMeasurePolicy = LayoutUtils.getOrDefaultValue(ComposeKeys.DEFAULT_ALIGNMENT, false);
-                    int compositeKeyHash = Long.hashCode(realComposer.compositionKey);
-                    ImmutableHashMap compositionLocalMap = realComposer.currentCompositionLocals();
+                    int compositeKeyHash = Long.hashCode(realComposer.getCompositeKeyHashCode());
+                    ImmutableHashMap compositionLocalMap = realComposer.getCurrentCompositionLocalMap();
                     Modifier finalModifier = ArrayUtils.composeModifier(realComposer, surfaceModifier);
                     ComposeUiNode.Companion.getClass();
                     realComposer.startReusableNode();
-                    if (realComposer.inserting) {
+                    if (realComposer.getInserting()) {
                         realComposer.createNode(LayoutNode.S);
                     } else {
                         realComposer.useNode();
@@ -139,26 +139,26 @@ public final class ContentLambda5 implements Function2 {
                     Updater.set(realComposer, ComposeKeys.ROUTE_ONE, finalModifier);
                     // Keying this group on the device mode means a change of mode replaces the
                     // whole subtree instead of updating it in place.
-                    realComposer.startGroupWithValue(1315619555, (DeviceMode) deviceModeState.getValue());
+                    realComposer.startMovableGroup(1315619555, (DeviceMode) deviceModeState.getValue());
                     DeviceMode value = (DeviceMode) deviceModeState.getValue();
                     // A null mode renders the profile fallback. Each branch opens its own group
                     // key so the two layouts are never confused.
                     if (value == null) {
-                        realComposer.startGroup(1315620937);
+                        realComposer.startReplaceGroup(1315620937);
                         ArrayUtils.renderFallback(((AppComponent2) first).getProfile(),
                                 null, realComposer, 0);
-                        realComposer.endGroup(false);
+                        realComposer.endReplaceGroup();
                     } else {
-                        realComposer.startGroup(2129659077);
+                        realComposer.startReplaceGroup(2129659077);
                         Objects2.provide(ProviderHelper.toProvided(ComposeUtils5.rememberViewModel(ProviderHelper.current(realComposer), realComposer, 30)),
                                 ComposableLambdaKt.composableLambda(1223436166, new DeviceModeContent(value, (AppComponent2) first,
                                         (ComposableLambdaImpl) third), realComposer), realComposer, 48);
-                        realComposer.endGroup(false);
+                        realComposer.endReplaceGroup();
                     }
                     // This closes the group keyed on the device mode. The following endGroup(true)
                     // closes the reusable node.
-                    realComposer.endGroup(false);
-                    realComposer.endGroup(true);
+                    realComposer.endReplaceGroup();
+                    realComposer.endNode();
                 } else {
                     realComposer.skipToGroupEnd();
                 }
@@ -176,7 +176,7 @@ public final class ContentLambda5 implements Function2 {
                 Composer composer = (Composer) o1;
                 int $changed = (Integer) o2;
                 ComposerImpl realComposer = (ComposerImpl) composer;
-                if (realComposer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                if (realComposer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     AndroidComposeView view = ((WrappedComposition) first).view;
                     boolean dirty = realComposer.changed((WrappedComposition) first);
                     // A remembered value is rebuilt when first has changed, or when nothing has

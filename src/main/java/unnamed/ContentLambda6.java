@@ -63,10 +63,10 @@ public final class ContentLambda6 implements Function2 {
              boolean shouldRun = (changed & 3) != 2;
              int forced = changed & 1;
              ComposerImpl composerImpl = (ComposerImpl) composer;
-             if (composerImpl.W(forced, shouldRun)) {
+             if (composerImpl.shouldExecute(shouldRun, forced)) {
                 mr4.b(cw4.a(resource, composerImpl, 0), description, modifier, duration, composerImpl, 8, 0);
              } else {
-                composerImpl.Z();
+                composerImpl.skipToGroupEnd();
              }
              return unit;
           }

@@ -42,7 +42,7 @@ public final class ContentLambda7 implements TwoArgFunction {
                 // combines that with bit 0 to decide whether to draw.
                 boolean changed = (intValue & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldRender(intValue & 1, changed)) {
+                if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     LayoutRenderer.render(JwtKt.withHandler(androidx.compose.foundation.layout.b.c(modifier, 1.0f), this.listener), null, 0L, 0L, 0.0f, 0.0f, null, LambdaFactory.composableLambda(-808202970, new ContentBodyLambda(this.items, this.loaded1, this.loaded2, this.callback, this.context, (byte) 1), composerImpl), composerImpl, 12582912, 126);
                 } else {
                     // Skipping must still close the group so the composer's slot positions stay
@@ -56,12 +56,12 @@ public final class ContentLambda7 implements TwoArgFunction {
                 int intValue = (Integer) obj2;
                 boolean changed = (intValue & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldRender(intValue & 1, changed)) {
+                if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     // The theme local is read twice, once for the shape and once for the surface
                     // color.
                     LocalKey themeKey = ThemeLocals.LOCAL_THEME;
-                    OutlineStroke outlineStroke = ((ThemeWrapper) composerImpl.readLocal(themeKey)).shapes.medium;
-                    long color = ((ThemeWrapper) composerImpl.readLocal(themeKey)).colors.surface;
+                    OutlineStroke outlineStroke = ((ThemeWrapper) composerImpl.consume(themeKey)).shapes.medium;
+                    long color = ((ThemeWrapper) composerImpl.consume(themeKey)).colors.surface;
                     LayoutRenderer.render(JwtKt.withHandler(Objects2.heightBounded(androidx.compose.foundation.layout.b.e(modifier, 0.8f), 0.0f, 56.0f, 1), this.listener), outlineStroke, color, 0L, 0.0f, 0.0f, null, LambdaFactory.composableLambda(1716997309, new ContentBodyLambda(this.items, this.loaded1, this.loaded2, this.callback, this.context, (byte) 2), composerImpl), composerImpl, 12582912, 120);
                 } else {
                     composerImpl.skipToGroupEnd();

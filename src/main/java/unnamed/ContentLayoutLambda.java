@@ -23,7 +23,7 @@ public final class ContentLayoutLambda implements Function2 {
         ComposerImpl composer = (ComposerImpl) p0;
         // Runs the body unless the low bits of changed equal 2. That value means the inputs are
         // unchanged and the group can be skipped.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             TypographyStyle primaryStyle = TypographyTokenMapper.resolve(TypographyTokens.primary, composer);
             TypographyStyle secondaryStyle = TypographyTokenMapper.resolve(TypographyTokens.secondary, composer);
             // The primary style becomes the local text style for everything inside. The fixed key

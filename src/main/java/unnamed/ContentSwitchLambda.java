@@ -71,7 +71,7 @@ public final class ContentSwitchLambda implements Function3 {
                 boolean dirty = (flags & 19) != 18;
                 int forceBit = flags & 1;
                 ComposerImpl composer2 = (ComposerImpl) composer;
-                if (composer2.shouldRecompose(forceBit, dirty)) {
+                if (composer2.shouldExecute(dirty, forceBit)) {
                     Iterator styles = CommercialReportStyle.getEntries().iterator();
                     int index = 0;
                     while (styles.hasNext()) {
@@ -88,7 +88,7 @@ public final class ContentSwitchLambda implements Function3 {
                         boolean selected = ((CommercialReportStyle) state.getValue()) == commercialReportStyle;
                         // The selector is keyed on the style's ordinal, so each card keeps its own
                         // lambda across recompositions.
-                        boolean changedInt = composer2.changedInt(commercialReportStyle.ordinal());
+                        boolean changedInt = composer2.changed(commercialReportStyle.ordinal());
                         Object rememberedValue = composer2.rememberedValue();
                         if (changedInt || rememberedValue == profileInstallerSupport) {
                             rememberedValue = new StyleSelector(commercialReportStyle, state, (byte) 1);
@@ -117,7 +117,7 @@ public final class ContentSwitchLambda implements Function3 {
                 boolean dirty = (flags & 17) != 16;
                 int forceBit = flags & 1;
                 ComposerImpl composer2 = (ComposerImpl) composer;
-                if (composer2.shouldRecompose(forceBit, dirty)) {
+                if (composer2.shouldExecute(dirty, forceBit)) {
                     Dividers.divider(0.0f, 0, 7, 0L, composer2, null);
                     IconVector icon = CommonUtils3.shapeTab;
                     boolean changed = composer2.changed(state);
@@ -142,7 +142,7 @@ public final class ContentSwitchLambda implements Function3 {
                 boolean dirty = (flags & 17) != 16;
                 int forceBit = flags & 1;
                 ComposerImpl composer2 = (ComposerImpl) composer;
-                if (composer2.shouldRecompose(forceBit, dirty)) {
+                if (composer2.shouldExecute(dirty, forceBit)) {
                     ComposeDialog.show((Path) state.getValue(), composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
@@ -157,7 +157,7 @@ public final class ContentSwitchLambda implements Function3 {
                 boolean dirty = (flags & 17) != 16;
                 int forceBit = flags & 1;
                 ComposerImpl composer2 = (ComposerImpl) composer;
-                if (composer2.shouldRecompose(forceBit, dirty)) {
+                if (composer2.shouldExecute(dirty, forceBit)) {
                     ListContent.show((List) state.getValue(), composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
@@ -172,7 +172,7 @@ public final class ContentSwitchLambda implements Function3 {
                 boolean dirty = (flags & 17) != 16;
                 int forceBit = flags & 1;
                 ComposerImpl composer2 = (ComposerImpl) composer;
-                if (composer2.shouldRecompose(forceBit, dirty)) {
+                if (composer2.shouldExecute(dirty, forceBit)) {
                     boolean changed = composer2.changed(state);
                     Object rememberedValue = composer2.rememberedValue();
                     if (changed || rememberedValue == profileInstallerSupport) {
@@ -195,18 +195,18 @@ public final class ContentSwitchLambda implements Function3 {
                 boolean dirty = (flags & 17) != 16;
                 int forceBit = flags & 1;
                 ComposerImpl composer2 = (ComposerImpl) composer;
-                if (composer2.shouldRecompose(forceBit, dirty)) {
+                if (composer2.shouldExecute(dirty, forceBit)) {
                     String text;
                     if (((Boolean) state.getValue()).booleanValue()) {
                         // Each branch uses its own group key, so flipping the flag replaces the
                         // text group instead of reusing the other branch's slots.
                         composer2.startRestartGroup(-1278877991);
                         text = ColumnLookup.resolve((StringResource) Strings.labelOn.getValue(), composer2);
-                        composer2.endReplaceGroup(false);
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.startRestartGroup(-1278880823);
                         text = ColumnLookup.resolve((StringResource) Strings.labelOff.getValue(), composer2);
-                        composer2.endReplaceGroup(false);
+                        composer2.endReplaceGroup();
                     }
                     TextComponents.Text(text, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
                 } else {
@@ -222,7 +222,7 @@ public final class ContentSwitchLambda implements Function3 {
                 boolean dirty = (flags & 17) != 16;
                 int forceBit = flags & 1;
                 ComposerImpl composer2 = (ComposerImpl) composer;
-                if (composer2.shouldRecompose(forceBit, dirty)) {
+                if (composer2.shouldExecute(dirty, forceBit)) {
                     composer2.startRestartGroup(600123672);
                     Object rememberedValue = composer2.rememberedValue();
                     // Built once per slot and kept for later passes, even if the state passed in
@@ -232,7 +232,7 @@ public final class ContentSwitchLambda implements Function3 {
                         composer2.updateRememberedValue(rememberedValue);
                     }
                     CommonUtils4.showIconButton((Function0) rememberedValue, null, false, null, null, SemanticsUtils.KEY_SLOT_4, composer2, 1572870, 62);
-                    composer2.endReplaceGroup(false);
+                    composer2.endReplaceGroup();
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -246,7 +246,7 @@ public final class ContentSwitchLambda implements Function3 {
                 boolean dirty = (flags & 17) != 16;
                 int forceBit = flags & 1;
                 ComposerImpl composer2 = (ComposerImpl) composer;
-                if (composer2.shouldRecompose(forceBit, dirty)) {
+                if (composer2.shouldExecute(dirty, forceBit)) {
                     LocalDate localDate = (LocalDate) state.getValue();
                     boolean changed = composer2.changed(state);
                     Object rememberedValue = composer2.rememberedValue();
@@ -268,7 +268,7 @@ public final class ContentSwitchLambda implements Function3 {
                 boolean dirty = (flags & 17) != 16;
                 int forceBit = flags & 1;
                 ComposerImpl composer2 = (ComposerImpl) composer;
-                if (composer2.shouldRecompose(forceBit, dirty)) {
+                if (composer2.shouldExecute(dirty, forceBit)) {
                     LocalDate localDate = (LocalDate) state.getValue();
                     boolean changed = composer2.changed(state);
                     Object rememberedValue = composer2.rememberedValue();
@@ -304,7 +304,7 @@ public final class ContentSwitchLambda implements Function3 {
                     composer2.updateRememberedValue(rememberedSetter);
                 }
                 Modifier applyBlock = CloseableUtils.applyBlock(block, (SingleArgLambda) rememberedSetter);
-                composer2.endReplaceGroup(false);
+                composer2.endReplaceGroup();
                 // Returns the decorated modifier rather than Unit, so callers of this kind use the
                 // result as a Modifier5.
                 return applyBlock;
@@ -317,7 +317,7 @@ public final class ContentSwitchLambda implements Function3 {
                 boolean dirty = (flags & 17) != 16;
                 int forceBit = flags & 1;
                 ComposerImpl composer2 = (ComposerImpl) composer;
-                if (composer2.shouldRecompose(forceBit, dirty)) {
+                if (composer2.shouldExecute(dirty, forceBit)) {
                     // A null value means nothing is chosen yet and shows "Select"; any other value
                     // shows "Change".
                     TextComponents.Text(state.getValue() == null ? "Select" : "Change", null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
@@ -334,7 +334,7 @@ public final class ContentSwitchLambda implements Function3 {
                 boolean dirty = (flags & 17) != 16;
                 int forceBit = flags & 1;
                 ComposerImpl composer2 = (ComposerImpl) composer;
-                if (composer2.shouldRecompose(forceBit, dirty)) {
+                if (composer2.shouldExecute(dirty, forceBit)) {
                     // Padding of 16 around the content, with items spaced 8 apart.
                     Modifier modifier = Objects2.padded(androidx.compose.foundation.layout.b.c(EmptyModifier.INSTANCE, 1.0f), 16.0f);
                     SpacedAligned arrangement = new SpacedAligned(8.0f, true, new CoroutineErrors((byte) 0));
@@ -358,7 +358,7 @@ public final class ContentSwitchLambda implements Function3 {
                 boolean dirty = (flags & 17) != 16;
                 int forceBit = flags & 1;
                 ComposerImpl composer2 = (ComposerImpl) composer;
-                if (composer2.shouldRecompose(forceBit, dirty)) {
+                if (composer2.shouldExecute(dirty, forceBit)) {
                     StringResource locale = ((SearchUiState) state.getValue()).label;
                     // A null label falls back to the lazily loaded string instead of showing empty
                     // text.
@@ -366,12 +366,12 @@ public final class ContentSwitchLambda implements Function3 {
                         composer2.startRestartGroup(-1749130430);
                         String text = ColumnLookup.resolve(locale, composer2);
                         TextComponents.Text(text, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
-                        composer2.endReplaceGroup(false);
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.startRestartGroup(-1749022798);
                         StringResource fallback = (StringResource) LazyTypeHolder.lazyS.getValue();
                         TextComponents.Text(ColumnLookup.resolve(fallback, composer2), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
-                        composer2.endReplaceGroup(false);
+                        composer2.endReplaceGroup();
                     }
                 } else {
                     composer2.skipToGroupEnd();
@@ -388,7 +388,7 @@ public final class ContentSwitchLambda implements Function3 {
                 boolean dirty = (flags & 19) != 18;
                 int forceBit = flags & 1;
                 ComposerImpl composer2 = (ComposerImpl) composer;
-                if (composer2.shouldRecompose(forceBit, dirty)) {
+                if (composer2.shouldExecute(dirty, forceBit)) {
                     List list = (List) state.getValue();
                     // Bits 1 to 3 equal to 4 mean the holder was reported changed, so the
                     // predicate capturing it is rebuilt; a value of 2 keeps the remembered one.
@@ -443,7 +443,7 @@ public final class ContentSwitchLambda implements Function3 {
                 boolean dirty = (flags & 17) != 16;
                 int forceBit = flags & 1;
                 ComposerImpl composer2 = (ComposerImpl) composer;
-                if (composer2.shouldRecompose(forceBit, dirty)) {
+                if (composer2.shouldExecute(dirty, forceBit)) {
                     Iterator statuses = ShipmentStatus.getEntries().iterator();
                     while (statuses.hasNext()) {
                         Object next = statuses.next();
@@ -451,7 +451,7 @@ public final class ContentSwitchLambda implements Function3 {
                         boolean contains = ((Set) state.getValue()).contains(shipmentStatus);
                         // Non-short-circuit | makes all three changed calls run on every pass, so
                         // each status button reads the same number of slots each time.
-                        boolean changed = composer2.changedBoolean(contains) | composer2.changed(state) | composer2.changedInt(shipmentStatus.ordinal());
+                        boolean changed = composer2.changed(contains) | composer2.changed(state) | composer2.changed(shipmentStatus.ordinal());
                         Object rememberedValue = composer2.rememberedValue();
                         // A new action is built whenever membership, the state object or the
                         // status changes, so the click handler always sees the current membership.

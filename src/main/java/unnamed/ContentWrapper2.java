@@ -39,16 +39,16 @@ public final class ContentWrapper2 implements ThreeArgLambda {
         boolean shouldCompose = (dirty & 0x13) != 18;
         int force = dirty & 1;
         ComposerImpl impl = (ComposerImpl) composerValue;
-        if (impl.shouldExecute(force, shouldCompose)) {
+        if (impl.shouldExecute(shouldCompose, force)) {
             MeasurePolicy measurePolicy = IdentityNode.getOrDefaultValue(ReceiptLayout.TOP_LEFT, false);
-            int hash = Long.hashCode(impl.compositionKey);
-            ImmutableHashMap localMap = impl.getCompositionLocals();
+            int hash = Long.hashCode(impl.getCompositeKeyHashCode());
+            ImmutableHashMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier modifier2 = ArrayUtils.materialize(impl, modifierValue);
 
             impl.startNode();
 
             // A new node is created only while inserting; otherwise the existing node is reused.
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(LayoutNode.S);
             } else {
                 impl.useNode();
@@ -61,7 +61,7 @@ public final class ContentWrapper2 implements ThreeArgLambda {
             NodeUpdater.endNode(impl);
             NodeUpdater.set(impl, ReceiptLayout.ROUTE_ONE, modifier2);
             androidx.compose.material3.internal.b.d(this.packedColor, this.content, this.state, impl, 0);
-            impl.endGroup(true);
+            impl.endNode();
 
         } else {
             // Skipping leaves the previously emitted node untouched.

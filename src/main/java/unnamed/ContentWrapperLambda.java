@@ -41,7 +41,7 @@ public final class ContentWrapperLambda implements Function2 {
                 // The second argument is true unless the low two bits of changed equal 2. When
                 // shouldExecute returns false, the whole group is skipped and the previous output
                 // is kept.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     float weight = 1.0f;
                     // A weight must be strictly positive and is capped at Float.MAX_VALUE. The
                     // fixed 1.0 meets both rules.
@@ -55,14 +55,14 @@ public final class ContentWrapperLambda implements Function2 {
                     Alignment.Horizontal bias = ReceiptLayout.TOP_EDGE;
                     Modifier aligned = weighted.then(new VerticalAlignNode(bias));
                     MeasurePolicy measurePolicy = LayoutUtils.getOrDefaultValue(ReceiptLayout.TOP_LEFT, false);
-                    int compoundKey = Long.hashCode(composer.compoundKeyHash);
-                    ImmutableHashMap locals = composer.currentLocals();
+                    int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ImmutableHashMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierResolver.materialize(composer, aligned);
                     UiNodeFactory.COMPANION.getClass();
                     // A node is created only while inserting; on recomposition the existing node
                     // is reused. The setters below must come after startNode.
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
@@ -77,7 +77,7 @@ public final class ContentWrapperLambda implements Function2 {
                     // The content runs inside the open node, so its children attach to it, and
                     // endGroup(true) then closes the node.
                     content.invoke(composer, 0);
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -87,19 +87,19 @@ public final class ContentWrapperLambda implements Function2 {
                 Composer context = (Composer) obj;
                 int changed = (Integer) obj2;
                 ComposerImpl composer = (ComposerImpl) context;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // This is the same top-aligned box as kind 0, built on the default base
                     // modifier with no weight or padding.
                     Modifier base = Objects2.chain(EmptyModifier.INSTANCE, BaseModifiers.DEFAULT);
                     Alignment.Horizontal bias = ReceiptLayout.TOP_EDGE;
                     Modifier aligned = base.then(new VerticalAlignNode(bias));
                     MeasurePolicy measurePolicy = LayoutUtils.getOrDefaultValue(ReceiptLayout.TOP_LEFT, false);
-                    int compoundKey = Long.hashCode(composer.compoundKeyHash);
-                    ImmutableHashMap locals = composer.currentLocals();
+                    int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ImmutableHashMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierResolver.materialize(composer, aligned);
                     UiNodeFactory.COMPANION.getClass();
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
@@ -110,7 +110,7 @@ public final class ContentWrapperLambda implements Function2 {
                     NodeUpdater.markUpdated(composer);
                     NodeUpdater.set(composer, ReceiptLayout.ROUTE_ONE, materialized);
                     content.invoke(composer, 0);
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -141,7 +141,7 @@ public final class ContentWrapperLambda implements Function2 {
                 Composer context = (Composer) obj;
                 int changed = (Integer) obj2;
                 ComposerImpl composer = (ComposerImpl) context;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The null and non-null branches use different group keys, so their slot
                     // contents stay apart when content switches between null and a value.
                     if (content == null) {
@@ -150,7 +150,7 @@ public final class ContentWrapperLambda implements Function2 {
                         composer.startReplaceGroup(596565246);
                         content.invoke(composer, 0);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -160,17 +160,17 @@ public final class ContentWrapperLambda implements Function2 {
                 Composer context = (Composer) obj;
                 int changed = (Integer) obj2;
                 ComposerImpl composer = (ComposerImpl) context;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Kinds 4 and 5 differ only in the sign of the offset: plus Stroke here, minus
                     // Stroke in kind 5.
                     Modifier shifted = AuthClientProvider.offset(MaterialMotionDefaults.Stroke);
                     MeasurePolicy measurePolicy = LayoutUtils.getOrDefaultValue(ReceiptLayout.TOP_LEFT, false);
-                    int compoundKey = Long.hashCode(composer.compoundKeyHash);
-                    ImmutableHashMap locals = composer.currentLocals();
+                    int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ImmutableHashMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierResolver.materialize(composer, shifted);
                     UiNodeFactory.COMPANION.getClass();
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
@@ -181,7 +181,7 @@ public final class ContentWrapperLambda implements Function2 {
                     NodeUpdater.markUpdated(composer);
                     NodeUpdater.set(composer, ReceiptLayout.ROUTE_ONE, materialized);
                     content.invoke(composer, 0);
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -191,15 +191,15 @@ public final class ContentWrapperLambda implements Function2 {
                 Composer context = (Composer) obj;
                 int changed = (Integer) obj2;
                 ComposerImpl composer = (ComposerImpl) context;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier shifted = AuthClientProvider.offset(-MaterialMotionDefaults.Stroke);
                     MeasurePolicy measurePolicy = LayoutUtils.getOrDefaultValue(ReceiptLayout.TOP_LEFT, false);
-                    int compoundKey = Long.hashCode(composer.compoundKeyHash);
-                    ImmutableHashMap locals = composer.currentLocals();
+                    int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ImmutableHashMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierResolver.materialize(composer, shifted);
                     UiNodeFactory.COMPANION.getClass();
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
@@ -210,7 +210,7 @@ public final class ContentWrapperLambda implements Function2 {
                     NodeUpdater.markUpdated(composer);
                     NodeUpdater.set(composer, ReceiptLayout.ROUTE_ONE, materialized);
                     content.invoke(composer, 0);
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -222,7 +222,7 @@ public final class ContentWrapperLambda implements Function2 {
                 Composer context = (Composer) obj;
                 int changed = (Integer) obj2;
                 ComposerImpl composer = (ComposerImpl) context;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The title typography is resolved for this composer, copied with overrides
                     // and applied as the text style around the content.
                     TextUi.withStyle(TextStyle.copyWith(TypographyTokenMapper.resolveStyle(PanelTokens.titleTypography, composer), 0L, 0L, null, null, 0L, 0L, 3, 0L, null, 16744447), content, composer, 0);

@@ -53,19 +53,19 @@ public final class ControlledPanelContent implements Function2 {
         boolean shouldExecute = (flags & 3) != 2;
         ComposerImpl composer = (ComposerImpl)composerArg;
         // When this check fails, composer.Z() runs instead of the body.
-        if(composer.W(flags & 1, shouldExecute)) {
+        if(composer.shouldExecute(shouldExecute, flags & 1)) {
             wm host = this.host;
-            boolean hostChanged = composer.j(host);
+            boolean hostChanged = composer.changedInstance(host);
             Composer2Model colors = this.colors;
-            boolean changedInstance = hostChanged | composer.h(colors);
+            boolean changedInstance = hostChanged | composer.changed(colors);
             boolean enabled = this.enabled;
             // host, colors and enabled all feed the check, so changing any of them rebuilds the
             // BooleanState.
-            boolean changedInstance1 = changedInstance | composer.i(enabled);
-            Object remembered = composer.R();
+            boolean changedInstance1 = changedInstance | composer.changed(enabled);
+            Object remembered = composer.rememberedValue();
             if(changedInstance1 || remembered == SentinelHolder.factory) {
                 remembered = new BooleanState(host, colors, enabled, ((byte)6));
-                composer.o0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             SingleArgLambda action = (SingleArgLambda)remembered;
             // The second argument is always true and the flags are fixed at 48, whatever flags
@@ -73,7 +73,7 @@ public final class ControlledPanelContent implements Function2 {
             PrintJobRunner.render(Objects2.attach(EmptyModifier.INSTANCE, action), true, this.shape, this.density, this.elevation, this.content, this.borderColor, this.borderWidth, this.model, this.style, composer, 48);
         }
         else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

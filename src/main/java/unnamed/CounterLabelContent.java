@@ -33,7 +33,7 @@ public final class CounterLabelContent implements ThreeArgLambda {
                 ComposerImpl composer = (ComposerImpl) composerBase;
                 // When composition is not needed, skipToGroupEnd keeps the group's slots so
                 // earlier output is reused.
-                if (composer.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     String resolveString = ColumnLookup.resolveString((StringResource) StringResources.headerWithCount.getValue(), composer);
                     int i2 = counterLabelState.count;
                     String str;
@@ -43,12 +43,12 @@ public final class CounterLabelContent implements ThreeArgLambda {
                         // Distinct group keys per branch keep their slots apart when count crosses
                         // zero.
                         composer.startReplaceableGroup(2027786845);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         str = counterLabelState.label;
                     } else {
                         composer.startReplaceableGroup(2027852193);
                         str = ColumnLookup.resolveString((StringResource) StringResources.headerEmpty.getValue(), composer);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     ComposeHelpers.TaggedSurface(resolveString, i2, str, counterLabelState.count > 0, thunk2, composer, 0);
                 } else {
@@ -58,7 +58,7 @@ public final class CounterLabelContent implements ThreeArgLambda {
             }
             default: {
                 ComposerImpl composer = (ComposerImpl) composerBase;
-                if (composer.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     String resolveString2 = ColumnLookup.resolveString((StringResource) StringResources.titleText.getValue(), composer);
                     int i3 = counterLabelState.total;
                     // Any positive total, even 1, picks the plural suffix; 0 or negative picks

@@ -51,17 +51,17 @@ public final class DatePickerModeContent implements Function3 {
          // 16 set and bit 1 clear. Only then may shouldExecute skip.
          boolean changed = (flags & 19) != 18;
          ComposerImpl composerImpl = (ComposerImpl)composer;
-         if(composerImpl.shouldExecute(flags & 1, changed)) {
+         if(composerImpl.shouldExecute(changed, flags & 1)) {
             // clipped unless the day selection is offered
             Modifier layoutModifier = ModifierUtils.forScope(Objects2.withScope(modifier, scope), scope).then(!this.daySelection ? ClipModifiers.clip(modifier) : modifier);
             MeasurePolicy2 policy = LayoutUtils.getOrDefaultValue(ReceiptLayout.TOP_LEFT, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ImmutableHashMap locals = composerImpl.currentLocals();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            ImmutableHashMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composerImpl, layoutModifier);
             UiNodeFactory.INSTANCE.getClass();
             composerImpl.startNode();
             // A new node is created on first composition; later passes reuse the existing one.
-            if(composerImpl.inserting) {
+            if(composerImpl.getInserting()) {
                composerImpl.createNode(LayoutNode.S);
             } else {
                composerImpl.useNode();
@@ -92,7 +92,7 @@ public final class DatePickerModeContent implements Function3 {
          }
 
          ComposerImpl composerImpl = (ComposerImpl)composer;
-         if(composerImpl.shouldExecute(flags & 1, changed)) {
+         if(composerImpl.shouldExecute(changed, flags & 1)) {
             this.content.invoke(composerImpl, Integer.valueOf(0));
             UrlQueryUtils.spacer(composerImpl, androidx.compose.foundation.layout.b.n(modifier, PickerDimens.spacing));
             VectorIcon icon = Strings.arrowIcon();
@@ -103,14 +103,14 @@ public final class DatePickerModeContent implements Function3 {
                // groups.
                composerImpl.startReplaceGroup(1509384391);
                description = CommonUtils6.stringResource(composerImpl, R.string.m3c_date_picker_switch_to_day_selection);
-               composerImpl.endReplaceGroup(false);
+               composerImpl.endReplaceGroup();
                // The arrow is turned 180 degrees while day selection is offered and 0 degrees
                // otherwise.
                rotation = 180.0F;
             } else {
                composerImpl.startReplaceGroup(1509478662);
                description = CommonUtils6.stringResource(composerImpl, R.string.m3c_date_picker_switch_to_year_selection);
-               composerImpl.endReplaceGroup(false);
+               composerImpl.endReplaceGroup();
                rotation = 0.0F;
             }
 

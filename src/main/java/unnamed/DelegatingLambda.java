@@ -53,7 +53,7 @@ public final class DelegatingLambda implements ComposeLambda5 {
                     boolean notSkipping = (changed & 0x493) == 1170 ? false : trueValue;
                     int bit0 = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(bit0, notSkipping)) {
+                    if (impl.shouldExecute(notSkipping, bit0)) {
                         // first and second keep their bits, and the content bits move one slot up,
                         // e.g. 256 << 3 = 2048. this.content's slot stays empty, and 0x6000 is
                         // always set.
@@ -84,7 +84,7 @@ public final class DelegatingLambda implements ComposeLambda5 {
                     boolean notSkipping = (changed & 0x493) == 1170 ? false : trueValue;
                     int bit0 = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(bit0, notSkipping)) {
+                    if (impl.shouldExecute(notSkipping, bit0)) {
                         MetadataTypeContext.INSTANCE.SelectableItem(first, second, this.content, content, impl, changed & 0xe | 0x6000 | changed & 0x70 | changed << 3 & 0x1c00);
                     } else {
                         impl.skipToGroupEnd();

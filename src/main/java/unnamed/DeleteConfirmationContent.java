@@ -32,7 +32,7 @@ public final class DeleteConfirmationContent implements Function2 {
                 // Low bits equal to 2 mean no input changed. shouldExecute may then skip this body
                 // entirely.
                 boolean executed = (flags & 3) != 2;
-                if (((ComposerImpl) composer).shouldExecute(flags & 1, executed)) {
+                if (((ComposerImpl) composer).shouldExecute(executed, flags & 1)) {
                     NetworkKey state = this.viewModel;
                     boolean changedFlag = ((ComposerImpl) composer).changed(state);
                     Object rememberedValue = ((ComposerImpl) composer).rememberedValue();
@@ -58,7 +58,7 @@ public final class DeleteConfirmationContent implements Function2 {
                 Composer composer = (Composer) value;
                 int flags = (Integer) changed;
                 boolean executed = (flags & 3) != 2;
-                if (((ComposerImpl) composer).shouldExecute(flags & 1, executed)) {
+                if (((ComposerImpl) composer).shouldExecute(executed, flags & 1)) {
                     NetworkKey state = this.viewModel;
                     boolean changedFlag = ((ComposerImpl) composer).changed(state);
                     Object rememberedValue = ((ComposerImpl) composer).rememberedValue();
@@ -80,7 +80,7 @@ public final class DeleteConfirmationContent implements Function2 {
                 Composer composer = (Composer) value;
                 int flags = (Integer) changed;
                 boolean executed = (flags & 3) != 2;
-                if (((ComposerImpl) composer).shouldExecute(flags & 1, executed)) {
+                if (((ComposerImpl) composer).shouldExecute(executed, flags & 1)) {
                     NetworkKey state = this.viewModel;
                     boolean changedFlag = ((ComposerImpl) composer).changed(state);
                     Object rememberedValue = ((ComposerImpl) composer).rememberedValue();

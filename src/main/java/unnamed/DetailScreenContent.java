@@ -92,7 +92,7 @@ public final class DetailScreenContent implements Function3 {
         boolean notSkippable = (changed & 0x11) != 16;
         int forceBit = changed & 1;
         ComposerImpl composer = (ComposerImpl) rawComposer;
-        if (composer.shouldExecute(forceBit, notSkippable)) {
+        if (composer.shouldExecute(notSkippable, forceBit)) {
             grouping.getClass();
             int ordinal = grouping.ordinal();
             StatusModel status = StatusModel.INSTANCE;
@@ -162,7 +162,7 @@ public final class DetailScreenContent implements Function3 {
         boolean notSkippable = (changed & 0x11) != 16;
         int forceBit = changed & 1;
         ComposerImpl composer = (ComposerImpl) rawComposer;
-        if (composer.shouldExecute(forceBit, notSkippable)) {
+        if (composer.shouldExecute(notSkippable, forceBit)) {
             String consigneeTitle = StringFormatter.getString((StringResource) ShipmentStrings.consigneeLabel.getValue(), composer);
             Consignee consignee = shipment.consignee;
             LabelText.row(consigneeTitle, consignee != null ? consignee.name : null, onConsigneeClick, null, composer, 0);
@@ -190,7 +190,7 @@ public final class DetailScreenContent implements Function3 {
         boolean notSkippable = (changed & 0x11) != 16;
         int forceBit = changed & 1;
         ComposerImpl composer = (ComposerImpl) rawComposer;
-        if (composer.shouldExecute(forceBit, notSkippable)) {
+        if (composer.shouldExecute(notSkippable, forceBit)) {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             Modifier rowModifier = Equality.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 10.0F);
             VerticalAlignment centerVertically = ComposeKeys.centerVertically;
@@ -199,12 +199,12 @@ public final class DetailScreenContent implements Function3 {
             // The key hash, locals and materialized modifier are read before startNode and written
             // to the node afterwards through the setters. On insert a new LayoutNode is created;
             // otherwise the existing node is reused and only updated.
-            int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalScope rowLocals = composer.currentCompositionLocalScope();
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalScope rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = PopupLayout.materialize(composer, rowModifier);
             ComposeEnvironment.companion.getClass();
             composer.startNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             UnitAction nodeFactory = LayoutNode.Constructor;
             if (inserting) {
                 composer.createNode(nodeFactory);
@@ -229,11 +229,11 @@ public final class DetailScreenContent implements Function3 {
             // trailing button.
             WeightSpec weight = new WeightSpec(1.0F, true);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Equality.top, ComposeKeys.start, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalScope columnLocals = composer.currentCompositionLocalScope();
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalScope columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = PopupLayout.materialize(composer, weight);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -255,12 +255,12 @@ public final class DetailScreenContent implements Function3 {
             if ((ticket != null ? ticket.customer : null) == null && (ticket != null ? ticket.company : null) == null && TicketAmountCalculator.isActive(ticket)) {
                 composer.startReplaceGroup(1471576358);
                 LoadingIndicator.indicator(Painters.placeholder(composer, 384), Classifier.indicatorLabel, LoadingIndicator.defaultColors(composer), null, false, Classifier.indicatorContent, composer, 100663344, 248);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (query == null && TicketAmountCalculator.isActive(ticket)) {
                 composer.startReplaceGroup(1472572047);
                 TextLayoutUtils.text(StringFormatter.getString((StringResource) TicketStrings.missingSelection.getValue(), composer), null, 0L, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
                         ((ThemeWrapper) composer.consume(themeKey)).typography.bodyStyle, composer, 0, 24960, 110590);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1472938002);
                 String subtitle;
@@ -278,28 +278,28 @@ public final class DetailScreenContent implements Function3 {
                 } else {
                     composer.startReplaceGroup(-1060862469);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 TextLayoutUtils.text(subtitle, null, 0L, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, ((ThemeWrapper) composer.consume(themeKey)).typography.bodyStyle, composer, 0,
                         24960, 110590);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Closes the text column, so the change button after it becomes a sibling in the row
             // instead of a child of the column.
-            composer.endGroup(true);
+            composer.endNode();
             // The button depends on the ticket's own query field, not on the captured query. When
             // the button is left out, an empty group keeps the group structure the same shape as
             // when it is shown.
             if (TicketAmountCalculator.isActive(ticket) && (ticket != null ? ticket.query : noQuery) != null) {
                 composer.startReplaceGroup(1504773264);
                 CollectionUtils.outlinedAction(onChangeClick, null, false, null, null, Classifier.changeLabel, composer, 1572864, 62);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1505071174);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Closes the row node opened at the top of this body. Every startNode here must be
             // matched by an endGroup(true), or the slot table goes out of step.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -329,7 +329,7 @@ public final class DetailScreenContent implements Function3 {
         boolean notSkippable = (changed & 0x13) != 18;
         int forceBit = changed & 1;
         ComposerImpl composer = (ComposerImpl) rawComposer;
-        if (composer.shouldExecute(forceBit, notSkippable)) {
+        if (composer.shouldExecute(notSkippable, forceBit)) {
             FooterText.content(filter, onExpandToggle, ColumnScope.weight(scope, EmptyModifier.INSTANCE, 1.0F), composer, 8);
             ValueRow.actionButton(ConsigneeViews.fabContent, onAdd, composer, 6);
         } else {
@@ -353,7 +353,7 @@ public final class DetailScreenContent implements Function3 {
         boolean notSkippable = (changed & 0x11) != 16;
         int forceBit = changed & 1;
         ComposerImpl composer = (ComposerImpl) rawComposer;
-        if (composer.shouldExecute(forceBit, notSkippable)) {
+        if (composer.shouldExecute(notSkippable, forceBit)) {
             // Every read goes through state.getValue, so each branch and the id below see the
             // latest collected value.
             StateValue state = CollectionUtils2.collectAsState(viewModel.state, null, composer, 1);
@@ -374,18 +374,18 @@ public final class DetailScreenContent implements Function3 {
                     remembered = reference;
                 }
                 VehiclePhotoSection.editor(draft, picture, (Function1) (Runnable2) remembered, onNavigateBack, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (((VehicleState2) state.getValue()).missing) {
                 composer.startReplaceGroup(659157786);
                 float horizontal = ValueRow.horizontalPadding(composer);
                 Modifier padded = Equality.padding(EmptyModifier.INSTANCE, horizontal, 8.0F);
                 TextLayoutUtils.text(StringFormatter.getString((StringResource) VehicleStrings.missingMessage.getValue(), composer), padded, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         null, composer, 0, 0, 262140);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(659359410);
                 Transactions.loading(null, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             Uuid vehicleId = ((VehicleState2) state.getValue()).vehicleId;
             // A null vehicle id gives a null id here instead of a boxed one.
@@ -431,17 +431,17 @@ public final class DetailScreenContent implements Function3 {
                     boolean notSkippable = (changed & 0x11) != 16;
                     int forceBit = changed & 1;
                     ComposerImpl composer = (ComposerImpl) rawComposer;
-                    if (composer.shouldExecute(forceBit, notSkippable)) {
+                    if (composer.shouldExecute(notSkippable, forceBit)) {
                         // Everything in the audit dialog sits in one column padded 12 on every
                         // side.
                         Modifier padded = Equality.paddingAll(modifier, 12.0F);
                         ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Equality.top, ComposeKeys.start, composer, 0);
-                        int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalScope columnLocals = composer.currentCompositionLocalScope();
+                        int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        LocalScope columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = PopupLayout.materialize(composer, padded);
                         ComposeEnvironment.companion.getClass();
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -458,11 +458,11 @@ public final class DetailScreenContent implements Function3 {
                         ComposerInsertions.set(composer, setModifier, columnMaterialized);
                         VerticalAlignment centerVertically = ComposeKeys.centerVertically;
                         MeasurePolicyImpl rowPolicy = RowLayout.measurePolicy(Equality.start, centerVertically, composer, 48);
-                        int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalScope rowLocals = composer.currentCompositionLocalScope();
+                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        LocalScope rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = PopupLayout.materialize(composer, modifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -482,16 +482,16 @@ public final class DetailScreenContent implements Function3 {
                         // same whether or not the badge is shown.
                         if (status == null) {
                             composer.startReplaceGroup(-1305681206);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1305681205);
                             TextLayoutUtils.text(status.name(), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, Equality.typography(composer).badgeStyle,
                                     composer, 0, 0, 131070);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // Closes the header row. The reason, user and time lines that follow
                         // belong to the outer column.
-                        composer.endGroup(true);
+                        composer.endNode();
                         // entry.record must be non-null. A null reason makes the enum switch throw
                         // NullPointerException, and a reason outside the four listed throws
                         // through Fail.throwInternalError.
@@ -520,18 +520,18 @@ public final class DetailScreenContent implements Function3 {
                         // The "By: " line appears only when the entry has a user.
                         if (user == null) {
                             composer.startReplaceGroup(1892620594);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1892620595);
                             TextLayoutUtils.text("By: ".concat(user), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                     Equality.typography(composer).captionStyle, composer, 0, 0, 131070);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         TextLayoutUtils.text(DateFormatting.format(record.timestamp, null, 3), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 Equality.typography(composer).captionStyle, composer, 0, 0, 131070);
                         PopupLayout.textButton(onClose, null, false, null, null, null, ListScreens.closeLabel, composer, 805306368, 510);
                         // Closes the padded column holding the whole dialog.
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -563,17 +563,17 @@ public final class DetailScreenContent implements Function3 {
                     boolean notSkippable = (changed & 0x13) != 18;
                     int forceBit = changed & 1;
                     ComposerImpl composer = (ComposerImpl) rawComposer;
-                    if (composer.shouldExecute(forceBit, notSkippable)) {
+                    if (composer.shouldExecute(notSkippable, forceBit)) {
                         // The box takes the column's remaining height through weight 1. It is
                         // closed before the add button, so the button stays outside the list area.
                         Modifier weighted = ColumnScope.weight(scope, modifier, 1.0F);
                         BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(ComposeKeys.topStart, false);
-                        int boxKeyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalScope boxLocals = composer.currentCompositionLocalScope();
+                        int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        LocalScope boxLocals = composer.getCurrentCompositionLocalMap();
                         Modifier boxMaterialized = PopupLayout.materialize(composer, weighted);
                         ComposeEnvironment.companion.getClass();
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -585,7 +585,7 @@ public final class DetailScreenContent implements Function3 {
                         ComposerInsertions.applyKeyHash(composer);
                         ComposerInsertions.set(composer, ComposeKeys.setModifier, boxMaterialized);
                         ListViews.consigneeList(LazyPaging.collect(listState.items, composer), onOpen, composer, 8);
-                        composer.endGroup(true);
+                        composer.endNode();
                         ValueRow.actionButton(ConsigneeButtons.addContent, onAdd, composer, 6);
                     } else {
                         composer.skipToGroupEnd();
@@ -604,7 +604,7 @@ public final class DetailScreenContent implements Function3 {
                     boolean notSkippable = (changed & 0x11) != 16;
                     int forceBit = changed & 1;
                     ComposerImpl composer = (ComposerImpl) rawComposer;
-                    if (composer.shouldExecute(forceBit, notSkippable)) {
+                    if (composer.shouldExecute(notSkippable, forceBit)) {
                         // Related items start as an empty list, so the details can render before
                         // the flow first emits.
                         StateValue related = CollectionUtils2.collectAsStateWithInitial(detailState.relatedItems, EmptyList.INSTANCE, null, composer, 48, 2);
@@ -614,11 +614,11 @@ public final class DetailScreenContent implements Function3 {
                             Consignee value = (Consignee) selected.getValue();
                             value.getClass();
                             ConsigneeViews.details(value, (List) related.getValue(), onOpen, composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-318130192);
                             Transactions.loading(null, composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -640,15 +640,15 @@ public final class DetailScreenContent implements Function3 {
                     boolean notSkippable = (changed & 0x13) != 18;
                     int forceBit = changed & 1;
                     ComposerImpl composer = (ComposerImpl) rawComposer;
-                    if (composer.shouldExecute(forceBit, notSkippable)) {
+                    if (composer.shouldExecute(notSkippable, forceBit)) {
                         Modifier weighted = ColumnScope.weight(scope, modifier, 1.0F);
                         BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(ComposeKeys.topStart, false);
-                        int boxKeyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalScope boxLocals = composer.currentCompositionLocalScope();
+                        int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        LocalScope boxLocals = composer.getCurrentCompositionLocalMap();
                         Modifier boxMaterialized = PopupLayout.materialize(composer, weighted);
                         ComposeEnvironment.companion.getClass();
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -660,7 +660,7 @@ public final class DetailScreenContent implements Function3 {
                         ComposerInsertions.applyKeyHash(composer);
                         ComposerInsertions.set(composer, ComposeKeys.setModifier, boxMaterialized);
                         CarrierViews.list(LazyPaging.collect(listState.items, composer), onOpen, composer, 8);
-                        composer.endGroup(true);
+                        composer.endNode();
                         ValueRow.actionButton(CarrierButtons.addContent, onAdd, composer, 6);
                     } else {
                         composer.skipToGroupEnd();
@@ -679,7 +679,7 @@ public final class DetailScreenContent implements Function3 {
                     boolean notSkippable = (changed & 0x11) != 16;
                     int forceBit = changed & 1;
                     ComposerImpl composer = (ComposerImpl) rawComposer;
-                    if (composer.shouldExecute(forceBit, notSkippable)) {
+                    if (composer.shouldExecute(notSkippable, forceBit)) {
                         StateValue related = CollectionUtils2.collectAsStateWithInitial(detailState.relatedItems, EmptyList.INSTANCE, null, composer, 48, 2);
                         // Until a carrier is selected, only the loading placeholder is shown.
                         if ((Carrier) selected.getValue() != null) {
@@ -687,11 +687,11 @@ public final class DetailScreenContent implements Function3 {
                             Carrier value = (Carrier) selected.getValue();
                             value.getClass();
                             CarrierDetails.details(value, (List) related.getValue(), onOpen, composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1207453675);
                             Transactions.loading(null, composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -713,7 +713,7 @@ public final class DetailScreenContent implements Function3 {
                     boolean notSkippable = (changed & 0x13) != 18;
                     int forceBit = changed & 1;
                     ComposerImpl composer = (ComposerImpl) rawComposer;
-                    if (composer.shouldExecute(forceBit, notSkippable)) {
+                    if (composer.shouldExecute(notSkippable, forceBit)) {
                         // Items start as an empty list until the flow first emits.
                         StateValue items = CollectionUtils2.collectAsStateWithInitial(listState.items, EmptyList.INSTANCE, null, composer, 48, 2);
                         Modifier weighted = ColumnScope.weight(scope, modifier, 1.0F);
@@ -739,7 +739,7 @@ public final class DetailScreenContent implements Function3 {
                     boolean notSkippable = (changed & 0x13) != 18 ? true : falseFlag;
                     int forceBit = changed & 1;
                     ComposerImpl composer = (ComposerImpl) rawComposer;
-                    if (composer.shouldExecute(forceBit, notSkippable)) {
+                    if (composer.shouldExecute(notSkippable, forceBit)) {
                         TicketListView.list(listState, onOpen, ColumnScope.weight(scope, modifier, 1.0F), composer, 8);
                         ValueRow.actionButton(TicketViews.addContent, onAdd, composer, 6);
                     } else {
@@ -759,7 +759,7 @@ public final class DetailScreenContent implements Function3 {
                     boolean notSkippable = (changed & 0x11) != 16;
                     int forceBit = changed & 1;
                     ComposerImpl composer = (ComposerImpl) rawComposer;
-                    if (composer.shouldExecute(forceBit, notSkippable)) {
+                    if (composer.shouldExecute(notSkippable, forceBit)) {
                         // All four member references are bound to the editor and rebuilt only for
                         // a different editor instance. Their remember slots are positional, so
                         // their order must stay fixed across recompositions.
@@ -792,7 +792,7 @@ public final class DetailScreenContent implements Function3 {
                             composer.updateRememberedValue(turnReference);
                         }
                         Runnable2 turnFunction = (Runnable2) turnReference;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         Function1 onTurnPicture = (Function1) turnFunction;
                         boolean invalidSave = composer.changedInstance(editor);
                         Object saveReference = composer.rememberedValue();
@@ -820,7 +820,7 @@ public final class DetailScreenContent implements Function3 {
                     boolean notSkippable = (changed & 0x11) != 16 ? true : falseFlag;
                     int forceBit = changed & 1;
                     ComposerImpl composer = (ComposerImpl) rawComposer;
-                    if (composer.shouldExecute(forceBit, notSkippable)) {
+                    if (composer.shouldExecute(notSkippable, forceBit)) {
                         CustomerMatch match = (CustomerMatch) matchState;
                         CustomerRecord existing = match.existing;
                         CustomerRecord incoming = match.incoming;
@@ -866,7 +866,7 @@ public final class DetailScreenContent implements Function3 {
                     boolean notSkippable = (changed & 0x13) != 18;
                     int forceBit = changed & 1;
                     ComposerImpl composer = (ComposerImpl) rawComposer;
-                    if (composer.shouldExecute(forceBit, notSkippable)) {
+                    if (composer.shouldExecute(notSkippable, forceBit)) {
                         Modifier fill = SizeKt.fillMaxSize(modifier, 1.0F);
                         PaddingSpec contentPadding = Equality.paddingValues(ValueRow.horizontalPadding(composer), 72.0F, ValueRow.horizontalPadding(composer), 0.0F, 8);
                         boolean invalidOpen = composer.changed(onOpen);
@@ -917,15 +917,15 @@ public final class DetailScreenContent implements Function3 {
                     boolean notSkippable = (changed & 0x13) != 18;
                     int forceBit = changed & 1;
                     ComposerImpl composer = (ComposerImpl) rawComposer;
-                    if (composer.shouldExecute(forceBit, notSkippable)) {
+                    if (composer.shouldExecute(notSkippable, forceBit)) {
                         Modifier weighted = ColumnScope.weight(scope, modifier, 1.0F);
                         BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(ComposeKeys.topStart, false);
-                        int boxKeyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalScope boxLocals = composer.currentCompositionLocalScope();
+                        int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        LocalScope boxLocals = composer.getCurrentCompositionLocalMap();
                         Modifier boxMaterialized = PopupLayout.materialize(composer, weighted);
                         ComposeEnvironment.companion.getClass();
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -946,7 +946,7 @@ public final class DetailScreenContent implements Function3 {
                             composer.updateRememberedValue(action);
                         }
                         CustomerList.list(pages, (Function1) action, onOpen, composer, 8);
-                        composer.endGroup(true);
+                        composer.endNode();
                         ValueRow.actionButton(CustomerButtons.addContent, onAdd, composer, 6);
                     } else {
                         composer.skipToGroupEnd();
@@ -965,7 +965,7 @@ public final class DetailScreenContent implements Function3 {
                     boolean notSkippable = (changed & 0x11) != 16;
                     int forceBit = changed & 1;
                     ComposerImpl composer = (ComposerImpl) rawComposer;
-                    if (composer.shouldExecute(forceBit, notSkippable)) {
+                    if (composer.shouldExecute(notSkippable, forceBit)) {
                         ComposableContent confirmLabel = DialogLabels.confirm;
                         boolean invalid = composer.changed(onConfirm);
                         Object confirm = composer.rememberedValue();
@@ -1003,7 +1003,7 @@ public final class DetailScreenContent implements Function3 {
                     boolean notSkippable = (changed & 0x11) != 16 ? true : falseFlag;
                     int forceBit = changed & 1;
                     ComposerImpl composer = (ComposerImpl) rawComposer;
-                    if (composer.shouldExecute(forceBit, notSkippable)) {
+                    if (composer.shouldExecute(notSkippable, forceBit)) {
                         TicketViews.detail(detail, onEdit, onDelete, composer, 8);
                     } else {
                         composer.skipToGroupEnd();
@@ -1022,7 +1022,7 @@ public final class DetailScreenContent implements Function3 {
                     boolean notSkippable = (changed & 0x11) != 16 ? true : falseFlag;
                     int forceBit = changed & 1;
                     ComposerImpl composer = (ComposerImpl) rawComposer;
-                    if (composer.shouldExecute(forceBit, notSkippable)) {
+                    if (composer.shouldExecute(notSkippable, forceBit)) {
                         // The export action is rebuilt when the scope, the request or onDone
                         // changes.
                         boolean invalid = composer.changedInstance(scope) | composer.changedInstance(request) | composer.changed(onDone);
@@ -1049,7 +1049,7 @@ public final class DetailScreenContent implements Function3 {
                     boolean notSkippable = (changed & 0x11) != 16;
                     int forceBit = changed & 1;
                     ComposerImpl composer = (ComposerImpl) rawComposer;
-                    if (composer.shouldExecute(forceBit, notSkippable)) {
+                    if (composer.shouldExecute(notSkippable, forceBit)) {
                         // An empty list shows a centered message in a padded full-width box.
                         // Otherwise one clickable row is shown per entry.
                         boolean noEntries = ((List) entries.getValue()).isEmpty();
@@ -1058,12 +1058,12 @@ public final class DetailScreenContent implements Function3 {
                             composer.startReplaceGroup(107504498);
                             Modifier padded = Equality.paddingAll(SizeKt.fillMaxWidth(base, 1.0F), 16.0F);
                             BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(ComposeKeys.topStart, false);
-                            int boxKeyHash = Long.hashCode(composer.compositeKeyHash);
-                            LocalScope boxLocals = composer.currentCompositionLocalScope();
+                            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            LocalScope boxLocals = composer.getCurrentCompositionLocalMap();
                             Modifier boxMaterialized = PopupLayout.materialize(composer, padded);
                             ComposeEnvironment.companion.getClass();
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
@@ -1077,10 +1077,10 @@ public final class DetailScreenContent implements Function3 {
                             Modifier centered = ComposeKeys.boxScope.align(base, ComposeKeys.center);
                             TextLayoutUtils.text(StringFormatter.getString((StringResource) ListStrings.emptyMessage.getValue(), composer), centered, 0L, null, 0L, null, null, 0L, null, 0L, 0,
                                     false, 0, 0, null, composer, 0, 0, 262140);
-                            composer.endGroup(true);
+                            composer.endNode();
                             // The first call closes the box node and the second the replace group
                             // around it.
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(107936080);
                             for (HistoryEntry entry : (List<HistoryEntry>) entries.getValue()) {
@@ -1096,7 +1096,7 @@ public final class DetailScreenContent implements Function3 {
                                 ListRow.row(ComposableLambdaKt.composableLambda(2058140931, new HistoryEntryContent(entry, (byte) 0), composer), clickable, null, null,
                                         ComposableLambdaKt.composableLambda(-1310152321, new HistoryEntryContent(entry, (byte) 1), composer), null, null, composer, 24582, 492);
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -1115,7 +1115,7 @@ public final class DetailScreenContent implements Function3 {
                     boolean notSkippable = (changed & 0x11) != 16;
                     int forceBit = changed & 1;
                     ComposerImpl composer = (ComposerImpl) rawComposer;
-                    if (composer.shouldExecute(forceBit, notSkippable)) {
+                    if (composer.shouldExecute(notSkippable, forceBit)) {
                         // An empty map adds a single "add" item wired to a no-op action. A
                         // non-empty map leaves an empty group so both paths have the same
                         // structure, and the loop below then runs zero times.
@@ -1128,10 +1128,10 @@ public final class DetailScreenContent implements Function3 {
                                 composer.updateRememberedValue(noOp);
                             }
                             MenuItems.item(addLabel, (Function0) noOp, null, null, null, false, null, null, composer, 196662, 476);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-173604584);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // Entries are listed in the comparator's order, not the map's own
                         // iteration order, which keeps each entry's remembered action in a steady
@@ -1172,7 +1172,7 @@ public final class DetailScreenContent implements Function3 {
                     boolean notSkippable = (changed & 0x11) != 16;
                     int forceBit = changed & 1;
                     ComposerImpl composer = (ComposerImpl) rawComposer;
-                    if (composer.shouldExecute(forceBit, notSkippable)) {
+                    if (composer.shouldExecute(notSkippable, forceBit)) {
                         ReceiptView.content(receiptState.receipt, onPrint, onClose, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
@@ -1202,7 +1202,7 @@ public final class DetailScreenContent implements Function3 {
                     boolean notSkippable = (changed & 0x13) != 18 ? true : falseFlag;
                     int forceBit = changed & 1;
                     ComposerImpl composer = (ComposerImpl) rawComposer;
-                    if (composer.shouldExecute(forceBit, notSkippable)) {
+                    if (composer.shouldExecute(notSkippable, forceBit)) {
                         ScaleView.content(scaleState, onSelect, ColumnScope.weight(scope, modifier, 1.0F), composer, 8);
                         ValueRow.actionButton(DateFormatting.addContent, onAdd, composer, 6);
                     } else {

@@ -107,7 +107,7 @@ public final /* synthetic */ class DeviceSettingsContent implements Function3 {
                 // The second argument is false only when bits 1 and 16 of the flags are exactly
                 // 16. For example, 17 gives true and 16 gives false. When W returns false, the
                 // else branch calls composer.Z() instead of emitting content.
-                if (composer.W(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     Modifier e2 = androidx.compose.foundation.layout.b.e(companion, 1.0f);
                     float padding = ScreenDimens.L(composer);
                     PaddingValues shapeSpec = new PaddingValues(padding, padding, padding, padding);
@@ -116,7 +116,7 @@ public final /* synthetic */ class DeviceSettingsContent implements Function3 {
                     // body is the settings content of case 1.
                     ResultUtils.b(e2, null, spacing, null, shapeSpec, cl6.Y(2106740937, new DeviceSettingsContent(integerController, mutableState2, deviceControllerHolder, settingsRunner, mutableState22, mutableState23, sessionViewModel, mutableState24, mutableState25, mutableState26, (byte) 1), composer), composer, 196998, 10);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
@@ -132,20 +132,20 @@ public final /* synthetic */ class DeviceSettingsContent implements Function3 {
                 ValueHolder2 valueHolder2 = (MutableState) obj8;
                 MutableState mutableState211 = (MutableState) obj7;
                 modifier6.getClass();
-                if (composer.W(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     ux1 emptyValue = ProfileInstallerSupport.factory;
                     if (((String) mutableState28.getValue()) != null) {
                         // Each branch opens a group with f0 and closes it with s(false). Both
                         // branches must do this so the group structure stays balanced whichever
                         // one runs.
-                        composer.f0(-437802010);
+                        composer.startReplaceGroup(-437802010);
                         String value = (String) mutableState28.getValue();
                         value.getClass();
-                        hbb.b(value, null, ((ThemeWrapper) composer.l(bl6.a)).a.w, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper) composer.l(bl6.a)).b.k, composer, 0, 0, 131066);
-                        composer.s(false);
+                        hbb.b(value, null, ((ThemeWrapper) composer.consume(bl6.a)).a.w, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper) composer.consume(bl6.a)).b.k, composer, 0, 0, 131066);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(-437599239);
-                        composer.s(false);
+                        composer.startReplaceGroup(-437599239);
+                        composer.endReplaceGroup();
                     }
                     DeviceSettingsScreen.SectionTitle("Device mode", composer, 6);
                     vk3 entries = DeviceMode.getEntries();
@@ -155,42 +155,42 @@ public final /* synthetic */ class DeviceSettingsContent implements Function3 {
                     // non-null integerController2. The NFC section below depends on the mode
                     // alone.
                     if (mutableState29.getValue() == DeviceMode.MULTI_USER && integerController2 != null) {
-                        composer.f0(-435947218);
+                        composer.startReplaceGroup(-435947218);
                         DeviceSettingsScreen.SectionTitle("PIN length", composer, 6);
                         Integer valueOf = Integer.valueOf(((Number) mutableState27.getValue()).intValue());
                         List list = DeviceSettingsScreen.pinLengthOptions;
-                        boolean h = composer.h(mutableState27);
-                        Object r3 = composer.R();
+                        boolean h = composer.changed(mutableState27);
+                        Object r3 = composer.rememberedValue();
                         // The callback is rebuilt only when composer.h reports mutableState27 as
                         // changed or nothing is stored yet. Otherwise the stored instance is
                         // reused.
                         if (h || r3 == emptyValue) {
                             r3 = new StateUpdater(mutableState28, mutableState27, mutableState210, (byte) 0);
-                            composer.o0(r3);
+                            composer.updateRememberedValue(r3);
                         }
                         CommonUtils5.buildLayoutItem(valueOf, list, "PIN length", (SingleArgLambda) r3, null, false, new UiContentLambda((byte) 13), null, composer, 432, 176);
                         DeviceSettingsScreen.SectionTitle("Idle timeout", composer, 6);
                         Integer valueOf2 = (Integer) valueHolder2.getValue();
                         List list2 = DeviceSettingsScreen.idleTimeoutOptions;
-                        boolean j = composer.j(deviceControllerHolder2);
-                        Object r4 = composer.R();
+                        boolean j = composer.changedInstance(deviceControllerHolder2);
+                        Object r4 = composer.rememberedValue();
                         // The callback is kept across recompositions and rebuilt only when
                         // deviceControllerHolder2 changes or nothing is stored yet.
                         if (j || r4 == emptyValue) {
                             r4 = new DispatchingFunction2(deviceControllerHolder2, (byte) 3);
-                            composer.o0(r4);
+                            composer.updateRememberedValue(r4);
                         }
                         CommonUtils5.buildLayoutItem(valueOf2, list2, "Idle timeout", (SingleArgLambda) r4, null, false, new UiContentLambda((byte) 14), null, composer, 432, 176);
-                        composer.s(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(-435075591);
-                        composer.s(false);
+                        composer.startReplaceGroup(-435075591);
+                        composer.endReplaceGroup();
                     }
                     if (mutableState29.getValue() == DeviceMode.MULTI_USER) {
                         // In MULTI_USER mode settingsRunner2 must be an AcsBluetoothNfcReader, or
                         // this cast throws ClassCastException.
                         AcsBluetoothNfcReader acsBluetoothNfcReader = (AcsBluetoothNfcReader) settingsRunner2;
-                        composer.f0(-434937424);
+                        composer.startReplaceGroup(-434937424);
                         MutableState collectStateFlowAsState = ComposeUtils2.collectStateFlowAsState(acsBluetoothNfcReader.adapterState, null, composer, 1);
                         List<NfcReaderInfo> list3 = (List) ComposeUtils2.collectStateFlowAsState(acsBluetoothNfcReader.status, null, composer, 1).getValue();
                         // Whether the selected reader is listed as connected
@@ -206,18 +206,18 @@ public final /* synthetic */ class DeviceSettingsContent implements Function3 {
                         DeviceSettingsScreen.SectionTitle("NFC reader", composer, 6);
                         Modifier e4 = androidx.compose.foundation.layout.b.e(companion, 1.0f);
                         ReceiptLayoutMeasure measurePolicy = uk9.a(Objects2.g, ReceiptLayout.NO_EDGE, composer, 54);
-                        int compoundHash = Long.hashCode(composer.T);
-                        ImmutableHashMap localScope = composer.n();
+                        int compoundHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        ImmutableHashMap localScope = composer.getCurrentCompositionLocalMap();
                         Modifier nodeModifier = ArrayUtils.L(composer, e4);
                         nx1.n0.getClass();
                         // When composer.S is set, a new LayoutNode is created. Otherwise r0 is
                         // called for the existing node. The D calls then set the measure policy,
                         // local scope, hash and modifier on it.
-                        composer.i0();
-                        if (composer.S) {
-                            composer.m(LayoutNode.S);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(LayoutNode.S);
                         } else {
-                            composer.r0();
+                            composer.useNode();
                         }
                         c79.D(composer, ReceiptLayout.ROUTE_THREE, measurePolicy);
                         c79.D(composer, ReceiptLayout.ROUTE_TWO, localScope);
@@ -233,34 +233,34 @@ public final /* synthetic */ class DeviceSettingsContent implements Function3 {
                         // Colour a.w, the same one used for the status text above, is chosen only
                         // when a reader is selected but not connected. All other cases use a.s.
                         if (collectStateFlowAsState.getValue() != null && !z) {
-                            composer.f0(-132411047);
-                            j2 = ((ThemeWrapper) composer.l(bl6.a)).a.w;
-                            composer.s(false);
+                            composer.startReplaceGroup(-132411047);
+                            j2 = ((ThemeWrapper) composer.consume(bl6.a)).a.w;
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(-132318450);
-                            j2 = ((ThemeWrapper) composer.l(bl6.a)).a.s;
-                            composer.s(false);
+                            composer.startReplaceGroup(-132318450);
+                            j2 = ((ThemeWrapper) composer.consume(bl6.a)).a.s;
+                            composer.endReplaceGroup();
                         }
-                        hbb.b(k, null, j2, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper) composer.l(bl6.a)).b.k, composer, 0, 0, 131066);
+                        hbb.b(k, null, j2, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper) composer.consume(bl6.a)).b.k, composer, 0, 0, 131066);
                         // This callback has no key check, so it is created once and then kept for
                         // every later recomposition. It captures only mutableState211.
-                        Object r5 = composer.R();
+                        Object r5 = composer.rememberedValue();
                         if (r5 == emptyValue) {
                             r5 = new ActionCallback(mutableState211, (byte) 3);
-                            composer.o0(r5);
+                            composer.updateRememberedValue(r5);
                         }
                         ArrayUtils.p((Function0) r5, null, false, null, null, null, cl6.Y(899503829, new ContentSwitchLambda(collectStateFlowAsState, (byte) 7), composer), composer, 805306374, 510);
                         // s(true) closes the node opened by i0, and s(false) then closes the group
                         // opened for the NFC section.
-                        composer.s(true);
-                        composer.s(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(-433544935);
-                        composer.s(false);
+                        composer.startReplaceGroup(-433544935);
+                        composer.endReplaceGroup();
                     }
                     UrlQueryUtils.d(composer, androidx.compose.foundation.layout.b.f(companion, 16.0f));
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:
@@ -276,7 +276,7 @@ public final /* synthetic */ class DeviceSettingsContent implements Function3 {
                 TextFieldState searchFlowSource7 = (TextFieldState) obj5;
                 TextFieldState searchFlowSource8 = (TextFieldState) obj4;
                 modifier6.getClass();
-                if (composer.W(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // The preview is emitted first, then the eight input fields in this fixed
                     // order.
                     CommonUtils6.PicturePreview(picture, thunk2, composer, 0);
@@ -289,7 +289,7 @@ public final /* synthetic */ class DeviceSettingsContent implements Function3 {
                     ModuleScope.g(searchFlowSource7, (StringResource) ThemeState.o0.getValue(), 100, null, null, null, 0, 6, false, false, null, composer, 384, 0, 1912);
                     ModuleScope.g(searchFlowSource8, (StringResource) LazyTypeHolder.lazyI0.getValue(), 2000, null, null, null, 0, 6, false, false, null, composer, 100663680, 0, 1656);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -30,20 +30,20 @@ public final class DialogLayout extends ComposeHostView implements ComposeOwner 
     @Override
     public void Content(Composer composer, final int n) {
         ComposerImpl composerImpl = (ComposerImpl)composer;
-        composerImpl.startGroup(1735448596);
+        composerImpl.startReplaceGroup(1735448596);
         // Runs the content unless the low two bits of dirty equal 2. A changed view adds 4, and
         // the low bits come from n.
         final int dirty = (composerImpl.changed(this) ? 4 : 2) | n;
-        if (composerImpl.shouldExecute(dirty & 0x1, (dirty & 0x3) != 0x2)) {
+        if (composerImpl.shouldExecute((dirty & 0x3) != 0x2, dirty & 0x1)) {
             ((TwoArgFunction)this.contentState.getValue()).invoke(composerImpl, 0);
         }
         else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerImpl.endGroup();
+        ScopeUpdateScope scope = composerImpl.endReplaceGroup();
         if (scope != null) {
             // Stores a lambda holding this view and n for a later update of this group.
-            scope.onUpdate = new DispatchLambda2(this, n, (byte)15);
+            scope.updateScope(new DispatchLambda2(this, n, (byte)15));
         }
     }
 

@@ -105,7 +105,7 @@ public final class DispatchFunction implements SingleArgLambda {
           long j = ((Weight) iterator.next()).unbox_impl();
           WeightTask weightTask = new WeightTask(j, weightRange, (byte) 3);
           ComposableLambdaImpl ComposableLambdaImpl =
-              new ComposableLambdaImpl(true, 1948688834, weightTask);
+              new ComposableLambdaImpl(1948688834, true, weightTask);
           items.add(ComposableLambdaImpl);
         }
         return Unit.INSTANCE;

@@ -77,12 +77,12 @@ public final class DispatchLambda2 implements Function2 {
                     EnrolledUser value = (EnrolledUser) ComposeUtils2.collectAsState(sessionViewModel.statusFlow, null, composerImpl, 1).getValue();
                     // Having no enrolled user counts as not admin.
                     colorFormatter = Boolean.valueOf(value != null ? value.isAdmin() : false);
-                    composerImpl.endReplaceableGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     // Each branch uses its own group key, so composition can tell which branch ran
                     // last time. Both branches must open and close a group.
                     composerImpl.startReplaceableGroup(932980153);
-                    composerImpl.endReplaceableGroup(false);
+                    composerImpl.endReplaceGroup();
                     colorFormatter = null;
                 }
                 // Without a session, access depends only on single-user mode. With one, the user's
@@ -94,7 +94,7 @@ public final class DispatchLambda2 implements Function2 {
                     bool.getClass();
                     z = bool.booleanValue();
                 }
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceGroup();
                 return Boolean.valueOf(z);
             case 2:
                 BackdropScope SheetContent = (BackdropScope) obj2;
@@ -176,7 +176,7 @@ public final class DispatchLambda2 implements Function2 {
                 int intValue = ((Number) arg2).intValue();
                 // Follows the Compose changed-flags convention. When the body is skipped,
                 // skipToGroupEnd keeps the slot table in step.
-                if (((ComposerImpl) composer).shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (((ComposerImpl) composer).shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     long j2 = ((ColorFormatter) ((ComposerImpl) composer).consume(RetryDefaults.DEFAULT)).value;
                     CornerShape shape = ArrayUtils.defaultShape;
                     // Draws a 1-unit border in the ambient color with 24 padding. A null payload
@@ -230,7 +230,7 @@ public final class DispatchLambda2 implements Function2 {
                 CommercialReportStyle reportStyle = (CommercialReportStyle) obj2;
                 Composer composer2 = (Composer) arg1;
                 int intValue2 = ((Number) arg2).intValue();
-                if (((ComposerImpl) composer2).shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (((ComposerImpl) composer2).shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     StringResource styleLabel;
                     // A style other than ByCommodity or ByTicket raises an internal error instead
                     // of showing text.
@@ -257,7 +257,7 @@ public final class DispatchLambda2 implements Function2 {
                 Composer composer3 = (Composer) arg1;
                 int intValue3 = ((Number) arg2).intValue();
                 ComposerImpl composerImpl3 = (ComposerImpl) composer3;
-                if (composerImpl3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composerImpl3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     String stringResource = CommonUtils6.stringResource(composerImpl3, R.string.m3c_dialog);
                     Modifier sizedModifier = androidx.compose.foundation.layout.b.q((Modifier) callDispatcher.readyCalls, 280.0f, 0.0f, 560.0f, 10);
                     // The click action is remembered. It is rebuilt only when the label string
@@ -270,14 +270,14 @@ public final class DispatchLambda2 implements Function2 {
                     }
                     Modifier modifier = sizedModifier.then(ClickableHelper.clickable(obj, false, (SingleArgLambda) labelAction));
                     MeasurePolicy policy = LayoutUtils.getOrDefaultValue(ReceiptLayout.TOP_LEFT, true);
-                    int keyHash = Long.hashCode(composerImpl3.compoundKeyHash);
-                    CompositionLocalMap localMap = composerImpl3.currentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composerImpl3.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composerImpl3.getCurrentCompositionLocalMap();
                     Modifier materialized = ArrayUtils.materialize(composerImpl3, modifier);
                     // Emit the layout node, then apply its policy, locals, key hash and modifier.
                     composerImpl3.startReusableNode();
                     // A new node is created while inserting; on recomposition the existing node is
                     // reused.
-                    if (composerImpl3.inserting) {
+                    if (composerImpl3.getInserting()) {
                         composerImpl3.createNode(nodeFactory);
                     } else {
                         composerImpl3.useNode();
@@ -298,16 +298,16 @@ public final class DispatchLambda2 implements Function2 {
                 Composer composer4 = (Composer) arg1;
                 int intValue4 = ((Number) arg2).intValue();
                 ComposerImpl composerImpl2 = (ComposerImpl) composer4;
-                if (composerImpl2.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (composerImpl2.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     Modifier padded = Objects2.padding(EmptyModifier.INSTANCE, 0.0f, 0.0f, 0.0f, 0.0f, 13);
                     MeasurePolicy policy = LayoutUtils.getOrDefaultValue(ReceiptLayout.TOP_LEFT, false);
-                    int keyHash = Long.hashCode(composerImpl2.compoundKeyHash);
-                    CompositionLocalMap localMap = composerImpl2.currentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composerImpl2.getCurrentCompositionLocalMap();
                     Modifier materialized = ArrayUtils.materialize(composerImpl2, padded);
                     // Same node setup as above: create or reuse the node, then set policy, locals,
                     // key hash and modifier.
                     composerImpl2.startReusableNode();
-                    if (composerImpl2.inserting) {
+                    if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(nodeFactory);
                     } else {
                         composerImpl2.useNode();
@@ -326,9 +326,9 @@ public final class DispatchLambda2 implements Function2 {
                         composerImpl2.startReplaceableGroup(-2130719701);
                         emailRestoreSheetContent.invoke(composerImpl2, Integer.valueOf(0));
                     }
-                    composerImpl2.endReplaceableGroup(false);
+                    composerImpl2.endReplaceGroup();
                     // This second end closes the outer group opened with startReusableNode.
-                    composerImpl2.endReplaceableGroup(true);
+                    composerImpl2.endNode();
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
@@ -339,16 +339,16 @@ public final class DispatchLambda2 implements Function2 {
                 Composer composer5 = (Composer) arg1;
                 int intValue5 = ((Number) arg2).intValue();
                 ComposerImpl composerImpl5 = (ComposerImpl) composer5;
-                if (composerImpl5.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
+                if (composerImpl5.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
                     SpacingArrangement arrangement = Objects2.defaultArrangement;
                     EdgeAlignment alignment = ReceiptLayout.NO_EDGE;
                     EmailRestoreSheetContent content = slot.content;
                     BoxPolicy policy = BoxPolicies.rememberBox(arrangement, alignment, composerImpl5, 54);
-                    int keyHash = Long.hashCode(composerImpl5.compoundKeyHash);
-                    CompositionLocalMap localMap = composerImpl5.currentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composerImpl5.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composerImpl5.getCurrentCompositionLocalMap();
                     Modifier materialized = ArrayUtils.materialize(composerImpl5, obj);
                     composerImpl5.startReusableNode();
-                    if (composerImpl5.inserting) {
+                    if (composerImpl5.getInserting()) {
                         composerImpl5.createNode(nodeFactory);
                     } else {
                         composerImpl5.useNode();
@@ -361,7 +361,7 @@ public final class DispatchLambda2 implements Function2 {
                     content.invoke(RowContentScope.INSTANCE, composerImpl5, Integer.valueOf(6));
                     // Closes the group opened with startReusableNode; leaving it open would
                     // unbalance the composition.
-                    composerImpl5.endReplaceableGroup(true);
+                    composerImpl5.endNode();
                 } else {
                     composerImpl5.skipToGroupEnd();
                 }
@@ -375,13 +375,13 @@ public final class DispatchLambda2 implements Function2 {
                 // String, not Unit.
                 composerImpl12.startReplaceableGroup(666084174);
                 String str2 = menuItem.label;
-                composerImpl12.endReplaceableGroup(false);
+                composerImpl12.endReplaceGroup();
                 return str2;
             case 13:
                 DeviceMode mode = (DeviceMode) obj2;
                 Composer composer6 = (Composer) arg1;
                 int intValue6 = ((Number) arg2).intValue();
-                if (((ComposerImpl) composer6).shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
+                if (((ComposerImpl) composer6).shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
                     String modeLabel;
                     // These labels are literals, not string resources. An unknown mode raises an
                     // internal error.
@@ -405,7 +405,7 @@ public final class DispatchLambda2 implements Function2 {
                 Integer num = (Integer) obj2;
                 Composer composer7 = (Composer) arg1;
                 int intValue7 = ((Number) arg2).intValue();
-                if (((ComposerImpl) composer7).shouldExecute(intValue7 & 1, (intValue7 & 3) != 2)) {
+                if (((ComposerImpl) composer7).shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
                     // A payload of 6 shows "Change PIN length to 6 digits?"; a null payload prints
                     // "null".
                     TextViews.show("Change PIN length to " + num + " digits?", null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer7, 0, 0, 262142);
@@ -420,7 +420,7 @@ public final class DispatchLambda2 implements Function2 {
                 EnrollmentViewModel enrollmentViewModel = (EnrollmentViewModel) obj2;
                 Composer composer8 = (Composer) arg1;
                 int intValue8 = ((Number) arg2).intValue();
-                if (((ComposerImpl) composer8).shouldExecute(intValue8 & 1, (intValue8 & 3) != 2)) {
+                if (((ComposerImpl) composer8).shouldExecute((intValue8 & 3) != 2, intValue8 & 1)) {
                     ContentLayout2.surface(MediaUtils2.defaultColors, null, null, ComposeFactories.composableLambda(1344733600, new ComposableContentLambda(enrollmentViewModel, (byte) 4), (ComposerImpl) composer8), 0.0f, null, null, null, (ComposerImpl) composer8, 3078, 502);
                 } else {
                     ((ComposerImpl) composer8).skipToGroupEnd();
@@ -483,8 +483,8 @@ public final class DispatchLambda2 implements Function2 {
                 ProviderHolder providerHolder = (ProviderHolder) obj2;
                 Composer composer11 = (Composer) arg1;
                 int intValue12 = ((Number) arg2).intValue();
-                if (((ComposerImpl) composer11).shouldExecute(intValue12 & 1, (intValue12 & 3) != 2)) {
-                    ((ComposerImpl) composer11).startProviders(providerHolder, ((ComposerImpl) composer11).currentCompositionLocalMap(), null, false);
+                if (((ComposerImpl) composer11).shouldExecute((intValue12 & 3) != 2, intValue12 & 1)) {
+                    ((ComposerImpl) composer11).startProviders(providerHolder, ((ComposerImpl) composer11).getCurrentCompositionLocalMap(), null, false);
                 } else {
                     ((ComposerImpl) composer11).skipToGroupEnd();
                 }
@@ -495,23 +495,23 @@ public final class DispatchLambda2 implements Function2 {
                 TillMovementType movementType = (TillMovementType) obj2;
                 Composer composer12 = (Composer) arg1;
                 int intValue13 = ((Number) arg2).intValue();
-                if (((ComposerImpl) composer12).shouldExecute(intValue13 & 1, (intValue13 & 3) != 2)) {
+                if (((ComposerImpl) composer12).shouldExecute((intValue13 & 3) != 2, intValue13 & 1)) {
                     String movementLabel;
                     switch (movementType) {
                         case BANK_LOAD:
                             ((ComposerImpl) composer12).startReplaceableGroup(-1841711266);
                             movementLabel = ColumnLookup.resolve((StringResource) LazyConverters.bankLoadLabel.getValue(), (ComposerImpl) composer12);
-                            ((ComposerImpl) composer12).endReplaceableGroup(false);
+                            ((ComposerImpl) composer12).endReplaceGroup();
                             break;
                         case PAYOUT:
                             ((ComposerImpl) composer12).startReplaceableGroup(-1841708261);
                             movementLabel = ColumnLookup.resolve((StringResource) LazyConverters.payoutLabel.getValue(), (ComposerImpl) composer12);
-                            ((ComposerImpl) composer12).endReplaceableGroup(false);
+                            ((ComposerImpl) composer12).endReplaceGroup();
                             break;
                         default:
                             ((ComposerImpl) composer12).startReplaceableGroup(-1841705948);
                             movementLabel = ColumnLookup.resolve((StringResource) LazyConverters.otherMovementLabel.getValue(), (ComposerImpl) composer12);
-                            ((ComposerImpl) composer12).endReplaceableGroup(false);
+                            ((ComposerImpl) composer12).endReplaceGroup();
                             break;
                     }
                     TextViews.show(movementLabel, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer12, 0, 0, 262142);

@@ -175,7 +175,7 @@ class DispatchingLambda2(val receiver: Any?, val argument: Any?, val opcode: Byt
         15.toByte() -> {
             val items: List<*> = receiver as List<*>
             val account: Account = argument as Account
-            (value as ValueHolder2).items(items.size, ItemKeyLambda(KeyLambda(29.toByte()), items, 6.toByte()), ContentTypeLambda(items, 1.toByte()), ActionCallback2(true, 802480018, AccountItemContent(items, account, 0.toByte())))
+            (value as ValueHolder2).items(items.size, ItemKeyLambda(KeyLambda(29.toByte()), items, 6.toByte()), ContentTypeLambda(items, 1.toByte()), ActionCallback2(802480018, true, AccountItemContent(items, account, 0.toByte())))
             Unit
         }
         16.toByte() -> {
@@ -271,7 +271,7 @@ class DispatchingLambda2(val receiver: Any?, val argument: Any?, val opcode: Byt
                 ValueHolder2.item(scope, null, ListPlaceholders.emptyItem, 3)
             }
             val list: List<*> = entries.value as List<*>
-            scope.items(list.size, ItemKeyLambda(EntryKeyLambda(2.toByte()), list, 17.toByte()), ContentTypeLambda(list, 10.toByte()), ActionCallback2(true, 802480018, AccountItemContent(list, account, 1.toByte())))
+            scope.items(list.size, ItemKeyLambda(EntryKeyLambda(2.toByte()), list, 17.toByte()), ContentTypeLambda(list, 10.toByte()), ActionCallback2(802480018, true, AccountItemContent(list, account, 1.toByte())))
             Unit
         }
         23.toByte() -> {

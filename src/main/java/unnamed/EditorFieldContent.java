@@ -59,7 +59,7 @@ public final class EditorFieldContent implements Function2 {
                     // the low flag bit and whether the low two bits differ from 2. When it does
                     // not, skipToGroupEnd must still run so the composer moves past this group's
                     // recorded content.
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         Object rememberedValue = composer.rememberedValue();
                         // Empty marks a slot with nothing remembered yet, so the semantics object
                         // is built once and handed to the modifier on every pass.
@@ -80,7 +80,7 @@ public final class EditorFieldContent implements Function2 {
                 {
                     int intValue = (Integer) obj2;
                     ComposerImpl composer = (ComposerImpl) (Composer) obj;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         Object rememberedValue = composer.rememberedValue();
                         // Built only on the first composition of this slot and reused afterwards;
                         // it is not rebuilt when the state object changes.
@@ -99,7 +99,7 @@ public final class EditorFieldContent implements Function2 {
                 {
                     int intValue = (Integer) obj2;
                     ComposerImpl composer = (ComposerImpl) (Composer) obj;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // changed(mutableState) forces a new callback whenever a different state
                         // object arrives, so the button never keeps one bound to an outdated
                         // state.
@@ -122,7 +122,7 @@ public final class EditorFieldContent implements Function2 {
                 {
                     int intValue = (Integer) obj2;
                     ComposerImpl composer = (ComposerImpl) (Composer) obj;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // Painter and description both read the same state, which must hold a
                         // non-null Boolean, since unboxing null throws.
                         IconPainter painter = VectorPainters.rememberVectorPainter(
@@ -136,11 +136,11 @@ public final class EditorFieldContent implements Function2 {
                             // between compositions replaces the group rather than mixing slots.
                             composer.startReplaceGroup(-1222106997);
                             description = ColumnLookup.resolveString((StringResource) ActionStrings.toggledOnLabel.getValue(), composer);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1222102837);
                             description = ColumnLookup.resolveString((StringResource) StateStrings.toggledOffLabel.getValue(), composer);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         IconViews.icon(painter, description, null, 0L, composer, 8, 12);
                     } else {
@@ -152,7 +152,7 @@ public final class EditorFieldContent implements Function2 {
                 {
                     int intValue = (Integer) obj2;
                     ComposerImpl composer = (ComposerImpl) (Composer) obj;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         Object rememberedValue = composer.rememberedValue();
                         if (rememberedValue == empty) {
                             rememberedValue = new StateActions(mutableState, (byte) 28);
@@ -169,7 +169,7 @@ public final class EditorFieldContent implements Function2 {
                 {
                     int intValue = (Integer) obj2;
                     ComposerImpl composer = (ComposerImpl) (Composer) obj;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // Blank text, including whitespace only, renders nothing.
                         if (!StringsJVM.isBlank((CharSequence) mutableState.getValue())) {
                             composer.startReplaceGroup(-327061465);
@@ -180,7 +180,7 @@ public final class EditorFieldContent implements Function2 {
                             // always has one to close.
                             composer.startReplaceGroup(-1548950640);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -190,7 +190,7 @@ public final class EditorFieldContent implements Function2 {
                 {
                     int intValue = (Integer) obj2;
                     ComposerImpl composer = (ComposerImpl) (Composer) obj;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         Object rememberedValue = composer.rememberedValue();
                         if (rememberedValue == empty) {
                             rememberedValue = new StateHandlers(mutableState, (byte) 6);
@@ -207,7 +207,7 @@ public final class EditorFieldContent implements Function2 {
                 {
                     int intValue = (Integer) obj2;
                     ComposerImpl composer = (ComposerImpl) (Composer) obj;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // Shows the Boolean from state as a switch with no change handler.
                         SwitchComponents.INSTANCE.readOnlySwitch((Boolean) mutableState.getValue(), null, composer, 384);
                     } else {
@@ -229,7 +229,7 @@ public final class EditorFieldContent implements Function2 {
                 {
                     int intValue = (Integer) obj2;
                     ComposerImpl composer = (ComposerImpl) (Composer) obj;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // Shown when the summary or its timestamp is null. The label is formatted
                         // with the date text either way, so it reads with "--" in place of a date.
                         String dateText = "--";
@@ -252,7 +252,7 @@ public final class EditorFieldContent implements Function2 {
                 {
                     int intValue = (Integer) obj2;
                     ComposerImpl composer = (ComposerImpl) (Composer) obj;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         ScannerId scannerId = (ScannerId) mutableState.getValue();
                         String name = null;
                         if (scannerId != null) {
@@ -268,7 +268,7 @@ public final class EditorFieldContent implements Function2 {
                             // closes exactly one.
                             composer.startReplaceGroup(-584791229);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         TextLabels.text(name, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                                 262142);
                     } else {
@@ -280,7 +280,7 @@ public final class EditorFieldContent implements Function2 {
                 {
                     int intValue = (Integer) obj2;
                     ComposerImpl composer = (ComposerImpl) (Composer) obj;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         boolean changed = composer.changed(mutableState);
                         Object rememberedValue = composer.rememberedValue();
                         if (changed || rememberedValue == empty) {
@@ -298,7 +298,7 @@ public final class EditorFieldContent implements Function2 {
                 {
                     int intValue = (Integer) obj2;
                     ComposerImpl composer = (ComposerImpl) (Composer) obj;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         Object rememberedValue = composer.rememberedValue();
                         if (rememberedValue == empty) {
                             rememberedValue = new HostSemantics((byte) 10);
@@ -311,7 +311,7 @@ public final class EditorFieldContent implements Function2 {
                         MeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(LayoutConstants.defaultAlignment, false);
                         // compoundKeyHash is a long; Long.hashCode folds it into an int as high 32
                         // bits XOR low 32 bits. For example 0x1_00000002 becomes 3.
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         // Materialized before the node group opens, using the enclosing composer
                         // state.
@@ -323,7 +323,7 @@ public final class EditorFieldContent implements Function2 {
                         // inserting is true on the first composition at this position, so a new
                         // LayoutNode is created. On later passes the existing node is reused and
                         // only the setters below update it.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(LayoutNode.Constructor);
                         } else {
                             composer.useNode();
@@ -339,7 +339,7 @@ public final class EditorFieldContent implements Function2 {
                         ((Function2) mutableState.getValue()).invoke(composer, 0);
                         // end(true) closes the node group opened by startReusableNode, unlike the
                         // end(false) calls that close replace groups.
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -357,7 +357,7 @@ public final class EditorFieldContent implements Function2 {
                 {
                     int intValue = (Integer) obj2;
                     ComposerImpl composer = (ComposerImpl) (Composer) obj;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // Same rule as case 9: a null summary or timestamp shows "--".
                         String dateText = "--";
                         StringResource label = (StringResource) DateStrings.timestampLabel.getValue();
@@ -379,7 +379,7 @@ public final class EditorFieldContent implements Function2 {
                 {
                     int intValue = (Integer) obj2;
                     ComposerImpl composer = (ComposerImpl) (Composer) obj;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         boolean changed = composer.changed(mutableState);
                         Object rememberedValue = composer.rememberedValue();
                         // Rebuilt when the state object changes, as in case 2.
@@ -400,7 +400,7 @@ public final class EditorFieldContent implements Function2 {
                 {
                     int intValue = (Integer) obj2;
                     ComposerImpl composer = (ComposerImpl) (Composer) obj;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // Same rule as case 3: the state must hold a non-null Boolean.
                         IconPainter painter = VectorPainters.rememberVectorPainter(
                                 ((Boolean) mutableState.getValue()).booleanValue()
@@ -413,11 +413,11 @@ public final class EditorFieldContent implements Function2 {
                             // flag flips.
                             composer.startReplaceGroup(-1827967393);
                             description = ColumnLookup.resolveString((StringResource) ActionStrings.toggledOnLabel.getValue(), composer);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1827964257);
                             description = ColumnLookup.resolveString((StringResource) StateStrings.toggledOffLabel.getValue(), composer);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         IconViews.icon(painter, description, null, 0L, composer, 8, 12);
                     } else {
@@ -429,7 +429,7 @@ public final class EditorFieldContent implements Function2 {
                 {
                     int intValue = (Integer) obj2;
                     ComposerImpl composer = (ComposerImpl) (Composer) obj;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         Object rememberedValue = composer.rememberedValue();
                         if (rememberedValue == empty) {
                             rememberedValue = new StateCallbacks(mutableState, (byte) 26);
@@ -446,7 +446,7 @@ public final class EditorFieldContent implements Function2 {
                 {
                     int intValue = (Integer) obj2;
                     ComposerImpl composer = (ComposerImpl) (Composer) obj;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         TextLabels.text((String) mutableState.getValue(), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false,
                                 0, 0, null, composer, 0, 0, 262142);
                     } else {
@@ -458,7 +458,7 @@ public final class EditorFieldContent implements Function2 {
                 {
                     int intValue = (Integer) obj2;
                     ComposerImpl composer = (ComposerImpl) (Composer) obj;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         Object rememberedValue = composer.rememberedValue();
                         if (rememberedValue == empty) {
                             rememberedValue = new StateListeners(mutableState, (byte) 6);
@@ -475,7 +475,7 @@ public final class EditorFieldContent implements Function2 {
                 {
                     int intValue = (Integer) obj2;
                     ComposerImpl composer = (ComposerImpl) (Composer) obj;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         Integer value = (Integer) mutableState.getValue();
                         String text;
                         // A stored port shows as its decimal digits, so 10001 shows "10001"; null
@@ -494,7 +494,7 @@ public final class EditorFieldContent implements Function2 {
                 {
                     int intValue = (Integer) obj2;
                     ComposerImpl composer = (ComposerImpl) (Composer) obj;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         String value = (String) mutableState.getValue();
                         // null shows the fixed English "Not set", not the localized resource used
                         // in case 22.
@@ -509,7 +509,7 @@ public final class EditorFieldContent implements Function2 {
                 {
                     int intValue = (Integer) obj2;
                     ComposerImpl composer = (ComposerImpl) (Composer) obj;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         String value = (String) mutableState.getValue();
                         // null resolves the localized not-set string inside its own group; a
                         // present value opens an empty group so end(false) stays balanced.
@@ -519,7 +519,7 @@ public final class EditorFieldContent implements Function2 {
                         } else {
                             composer.startReplaceGroup(-163809173);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         TextLabels.text(value, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                                 262142);
                     } else {
@@ -531,7 +531,7 @@ public final class EditorFieldContent implements Function2 {
                 {
                     int intValue = (Integer) obj2;
                     ComposerImpl composer = (ComposerImpl) (Composer) obj;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         String value = (String) mutableState.getValue();
                         // null shows the host hint text instead of a value.
                         TextLabels.text(value == null ? "Scale hostname or IP address (ex: 192.168.1.50)" : value, null, 0L, null,
@@ -545,7 +545,7 @@ public final class EditorFieldContent implements Function2 {
                 {
                     int intValue = (Integer) obj2;
                     ComposerImpl composer = (ComposerImpl) (Composer) obj;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         Object match = null;
                         Iterator iterator = Language.getEntries().iterator();
                         while (iterator.hasNext()) {
@@ -577,16 +577,16 @@ public final class EditorFieldContent implements Function2 {
                             if (index != 2) {
                                 composer.startReplaceGroup(-1675911132);
                                 label = ColumnLookup.resolveString((StringResource) StringResources.defaultLanguageLabel.getValue(), composer);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(-1675914139);
                                 label = ColumnLookup.resolveString((StringResource) StringResources.secondLanguageLabel.getValue(), composer);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             }
                         } else {
                             composer.startReplaceGroup(-1675917531);
                             label = ColumnLookup.resolveString((StringResource) StringResources.firstLanguageLabel.getValue(), composer);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         TextLabels.text(label, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                                 262142);
@@ -601,7 +601,7 @@ public final class EditorFieldContent implements Function2 {
                 {
                     int intValue = (Integer) obj2;
                     ComposerImpl composer = (ComposerImpl) (Composer) obj;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         Object match = null;
                         Iterator iterator = ThemeMode.getEntries().iterator();
                         while (iterator.hasNext()) {
@@ -626,16 +626,16 @@ public final class EditorFieldContent implements Function2 {
                             if (index != 2) {
                                 composer.startReplaceGroup(-1527174041);
                                 label = ColumnLookup.resolveString((StringResource) StringResources.defaultThemeModeLabel.getValue(), composer);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(-1527176857);
                                 label = ColumnLookup.resolveString((StringResource) StringResources.secondThemeModeLabel.getValue(), composer);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             }
                         } else {
                             composer.startReplaceGroup(-1527180024);
                             label = ColumnLookup.resolveString((StringResource) StringResources.firstThemeModeLabel.getValue(), composer);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         TextLabels.text(label, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                                 262142);
@@ -648,7 +648,7 @@ public final class EditorFieldContent implements Function2 {
                 {
                     int intValue = (Integer) obj2;
                     ComposerImpl composer = (ComposerImpl) (Composer) obj;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         Object match = null;
                         Iterator iterator = ThemeContrast.getEntries().iterator();
                         while (iterator.hasNext()) {
@@ -672,16 +672,16 @@ public final class EditorFieldContent implements Function2 {
                             if (index != 2) {
                                 composer.startReplaceGroup(1238173291);
                                 label = ColumnLookup.resolveString((StringResource) StringResources.defaultContrastLabel.getValue(), composer);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(1238170183);
                                 label = ColumnLookup.resolveString((StringResource) StringResources.secondContrastLabel.getValue(), composer);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             }
                         } else {
                             composer.startReplaceGroup(1238166569);
                             label = ColumnLookup.resolveString((StringResource) StringResources.firstContrastLabel.getValue(), composer);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         TextLabels.text(label, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                                 262142);
@@ -694,7 +694,7 @@ public final class EditorFieldContent implements Function2 {
                 {
                     int intValue = (Integer) obj2;
                     ComposerImpl composer = (ComposerImpl) (Composer) obj;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         Object rememberedValue = composer.rememberedValue();
                         if (rememberedValue == empty) {
                             rememberedValue = new StateListeners(mutableState, (byte) 10);
@@ -712,7 +712,7 @@ public final class EditorFieldContent implements Function2 {
                 {
                     int intValue = (Integer) obj2;
                     ComposerImpl composer = (ComposerImpl) (Composer) obj;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         boolean changed = composer.changed(mutableState);
                         Object rememberedValue = composer.rememberedValue();
                         // Rebuilt when the state object changes, so the click never acts on an

@@ -63,7 +63,7 @@ public final class ErrorScaffoldContent implements Function2 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // When the low two bits of the changed flags equal 2, the body may be skipped and the
         // group end is jumped to instead.
-        if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             ComposableLambdaImpl actionCallback = this.callback;
             // The boolean passed is whether a callback is present.
             Modifier backgroundModifier = androidx.compose.material3.internal.b.l(this.modifier, actionCallback != null, this.shapes, composerImpl);

@@ -56,7 +56,7 @@ public final class FilterChipContent implements Function3 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // The body is skipped only when (flags & 19) == 18. In that case the previous output is
         // kept.
-        if (composerImpl.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+        if (composerImpl.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             // The modifier chain anchors the field to the menu and attaches the expanded state.
             Modifier modifier = MediaUtils.withScrollHandler(emptyModifier, scope.anchor);

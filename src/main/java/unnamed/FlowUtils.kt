@@ -31,7 +31,7 @@ fun TicketSearchContent(
 		changedFlags or
 		(if (composerImpl.changedInstance(onSelect)) 32 else 16) or
 		(if (composerImpl.changedInstance(onBack)) 256 else 128)
-	if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+	if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
 		val arguments = FlowStates.collectState(viewModel.searchArguments, null, composerImpl, 1)
 		val textState = TextStates.rememberTextState((arguments.value as TicketSearchArguments).text, composerImpl, 2)
 		val empty = ComposerEmpty.EMPTY
@@ -101,7 +101,7 @@ fun TicketSearchContent(
 				composerImpl.updateRememberedValue(block)
 			}
 			val currentArguments = arguments.value as TicketSearchArguments
-			val createdAt = (composerImpl.readLocal(ItemDefaults.accountLocal) as Account).createdAt
+			val createdAt = (composerImpl.consume(ItemDefaults.accountLocal) as Account).createdAt
 			val viewModelChanged = viewModelBits == 4 || (dirty and 8) != 0 && composerImpl.changedInstance(viewModel)
 			var onApply = composerImpl.rememberedValue()
 			if (viewModelChanged || onApply === empty) {
@@ -121,10 +121,10 @@ fun TicketSearchContent(
 				0
 			)
 
-			composerImpl.endGroup(false)
+			composerImpl.endReplaceGroup()
 		} else {
 			composerImpl.startReplaceGroup(2142111077)
-			composerImpl.endGroup(false)
+			composerImpl.endReplaceGroup()
 		}
 
 	} else {

@@ -64,15 +64,15 @@ import org.jetbrains.compose.resources.StringResource;
 import androidx.compose.foundation.text.input.TextFieldState;
 
 public abstract class GeneralUtils {
-    public static final ComposableLambdaImpl MF_TIMING_SPEC = new ComposableLambdaImpl(false, -239371923, new LayoutNodeSetter((byte) 17));
-    public static final ComposableLambdaImpl ALPHA_SPEC = new ComposableLambdaImpl(false, 1336743903, new ShortValueReader((byte) 9));
-    public static final ComposableLambdaImpl SCALE_SPEC = new ComposableLambdaImpl(false, 1209222189, new ShortValueReader((byte) 10));
-    public static final ComposableLambdaImpl ROTATION_SPEC = new ComposableLambdaImpl(false, -1398759445, new ShortValueReader((byte) 11));
-    public static final ComposableLambdaImpl OFFSET_SPEC = new ComposableLambdaImpl(false, 2023344468, new ByteValueSpec((byte) 15));
-    public static final ComposableLambdaImpl COLOR_SPEC = new ComposableLambdaImpl(false, -602285461, new ByteValueSpecB((byte) 16));
-    public static final ComposableLambdaImpl SIZE_SPEC = new ComposableLambdaImpl(false, 728906610, new ByteValueSpecC((byte) 23));
-    public static final ComposableLambdaImpl BOUNDS_SPEC = new ComposableLambdaImpl(false, -658551986, new ByteValueSpecB((byte) 17));
-    public static final ComposableLambdaImpl ELEVATION_SPEC = new ComposableLambdaImpl(false, 641200809, new ByteValueSpecD((byte) 3));
+    public static final ComposableLambdaImpl MF_TIMING_SPEC = new ComposableLambdaImpl(-239371923, false, new LayoutNodeSetter((byte) 17));
+    public static final ComposableLambdaImpl ALPHA_SPEC = new ComposableLambdaImpl(1336743903, false, new ShortValueReader((byte) 9));
+    public static final ComposableLambdaImpl SCALE_SPEC = new ComposableLambdaImpl(1209222189, false, new ShortValueReader((byte) 10));
+    public static final ComposableLambdaImpl ROTATION_SPEC = new ComposableLambdaImpl(-1398759445, false, new ShortValueReader((byte) 11));
+    public static final ComposableLambdaImpl OFFSET_SPEC = new ComposableLambdaImpl(2023344468, false, new ByteValueSpec((byte) 15));
+    public static final ComposableLambdaImpl COLOR_SPEC = new ComposableLambdaImpl(-602285461, false, new ByteValueSpecB((byte) 16));
+    public static final ComposableLambdaImpl SIZE_SPEC = new ComposableLambdaImpl(728906610, false, new ByteValueSpecC((byte) 23));
+    public static final ComposableLambdaImpl BOUNDS_SPEC = new ComposableLambdaImpl(-658551986, false, new ByteValueSpecB((byte) 17));
+    public static final ComposableLambdaImpl ELEVATION_SPEC = new ComposableLambdaImpl(641200809, false, new ByteValueSpecD((byte) 3));
 
     public static final BooleanHolder DISABLED_FLAG = new BooleanHolder(Boolean.FALSE);
     public static final StackTraceElement[] EMPTY_STACK_TRACE = new StackTraceElement[0];
@@ -119,7 +119,7 @@ public abstract class GeneralUtils {
         }
         ProvidableCompositionLocal contextLocal = AndroidCompositionLocals.b;
         Composer composer = (Composer) composer2;
-        Object systemService = ((Context) composer.l(contextLocal)).getSystemService("accessibility");
+        Object systemService = ((Context) composer.consume(contextLocal)).getSystemService("accessibility");
         // Throws NullPointerException when the context has no accessibility service.
         systemService.getClass();
         AccessibilityManager manager = (AccessibilityManager) systemService;
@@ -127,32 +127,32 @@ public abstract class GeneralUtils {
         // constant true, then observeSecondary, then observeTertiary. A slot already marked
         // changed counts as dirty without asking the composer; an undecided slot is compared
         // through composer.i.
-        boolean dirty = ((changed & 0xe ^ 6) > 4 && composer.i(true) || (changed & 6) == 4)
-                | ((changed & 0x70 ^ 0x30) > 32 && composer.i(observeSecondary) || (changed & 0x30) == 32)
-                | ((changed & 0x380 ^ 0x180) > 256 && composer.i(observeTertiary) || (changed & 0x180) == 256);
-        Object rememberedState = composer.R();
+        boolean dirty = ((changed & 0xe ^ 6) > 4 && composer.changed(true) || (changed & 6) == 4)
+                | ((changed & 0x70 ^ 0x30) > 32 && composer.changed(observeSecondary) || (changed & 0x30) == 32)
+                | ((changed & 0x380 ^ 0x180) > 256 && composer.changed(observeTertiary) || (changed & 0x180) == 256);
+        Object rememberedState = composer.rememberedValue();
         // The holder is rebuilt only when a flag differs or nothing is remembered yet, so it keeps
         // one identity across recompositions.
         if (dirty || rememberedState == ComposerEmpty.EMPTY) {
             rememberedState = new AccessibilityStateHolder(true, observeSecondary, observeTertiary);
-            composer.o0(rememberedState);
+            composer.updateRememberedValue(rememberedState);
         }
         AccessibilityStateHolder state = (AccessibilityStateHolder) rememberedState;
-        LifecycleOwner owner = (LifecycleOwner) composer.l(OwnerLocals.a);
+        LifecycleOwner owner = (LifecycleOwner) composer.consume(OwnerLocals.a);
         // The add and remove callbacks are re-remembered whenever the holder or manager instance
         // changes, so they always close over the current pair.
-        boolean addChanged = composer.h(state) | composer.j(manager);
-        Object rememberedAdd = composer.R();
+        boolean addChanged = composer.changed(state) | composer.changedInstance(manager);
+        Object rememberedAdd = composer.rememberedValue();
         if (addChanged || rememberedAdd == ComposerEmpty.EMPTY) {
             rememberedAdd = new DispatchingLambda2(state, manager, (byte) 1);
-            composer.o0(rememberedAdd);
+            composer.updateRememberedValue(rememberedAdd);
         }
         Function1 onAdd = (Function1) rememberedAdd;
-        boolean removeChanged = composer.h(state) | composer.j(manager);
-        Object rememberedRemove = composer.R();
+        boolean removeChanged = composer.changed(state) | composer.changedInstance(manager);
+        Object rememberedRemove = composer.rememberedValue();
         if (removeChanged || rememberedRemove == ComposerEmpty.EMPTY) {
             rememberedRemove = new TaggedProducerLambda(state, manager, (byte) 0);
-            composer.o0(rememberedRemove);
+            composer.updateRememberedValue(rememberedRemove);
         }
         // Both callbacks are handed to ConfirmationDialog together with the owner from
         // OwnerLocals.a; ConfirmationDialog rebuilds its effect when any of the three changes.
@@ -494,32 +494,32 @@ public abstract class GeneralUtils {
         onToggleExpand.getClass();
         onEditPrice.getClass();
         Composer changed2 = (Composer) composer2;
-        changed2.g0(-954991682);
+        changed2.startRestartGroup(-954991682);
         // Each argument takes 3 bits of `changed`: 4 means changed, 2 means the same. Passing
         // `changed` through lets a caller's known state win over the comparisons.
-        int dirty = changed | (changed2.h(ticket) ? 4 : 2) | (changed2.i(isExpanded) ? 32 : 16)
-                | (changed2.j(onToggleExpand) ? 256 : 128) | (changed2.j(onEditPrice) ? 2048 : 1024);
+        int dirty = changed | (changed2.changed(ticket) ? 4 : 2) | (changed2.changed(isExpanded) ? 32 : 16)
+                | (changed2.changedInstance(onToggleExpand) ? 256 : 128) | (changed2.changedInstance(onEditPrice) ? 2048 : 1024);
         // 0x492 marks all four arguments as known unchanged; only then, with bit 0 clear, can the
         // body be skipped.
-        if (changed2.W(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (changed2.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             LayoutConstants modifier = LayoutConstants.INSTANCE;
             Modifier modifier3 = Equality.U(androidx.compose.foundation.layout.b.c(modifier, 1.0F),
                     SharedHelpers.L(changed2));
             ColumnMeasurePolicy columnMeasurePolicy = ColumnPolicies.a(Equality.e, ComposeKeys.NO_VERTICAL_EDGE,
                     changed2, 54);
-            int compositeHash = Long.hashCode(changed2.T);
-            CompositionLocalMap modifierHolder = changed2.n();
+            int compositeHash = Long.hashCode(changed2.getCompositeKeyHashCode());
+            CompositionLocalMap modifierHolder = changed2.getCurrentCompositionLocalMap();
             Modifier modifier4 = PopupLayout.L(changed2, modifier3);
             ComposeEnvironment.n0.getClass();
-            changed2.i0();
-            boolean inserting = changed2.S;
+            changed2.startReusableNode();
+            boolean inserting = changed2.getInserting();
             NodeFactory nodeFactory = LayoutNode.S;
             // A node is created on first insertion and reused afterwards; the setters below must
             // follow in this order for both cases.
             if (inserting) {
-                changed2.m(nodeFactory);
+                changed2.createNode(nodeFactory);
             } else {
-                changed2.r0();
+                changed2.useNode();
             }
             Function2 setMeasurePolicy = ComposeKeys.ROUTE_THREE;
             ComposerInsertions.D(changed2, setMeasurePolicy, columnMeasurePolicy);
@@ -541,22 +541,22 @@ public abstract class GeneralUtils {
             // Both branches open and close a group with a distinct key, so the slot layout stays
             // aligned whether or not the ticket label is shown.
             if (formattedTicketNumber != null) {
-                changed2.f0(-1810117523);
+                changed2.startReplaceGroup(-1810117523);
                 String ticketLabel = CursorUtil.u((StringResource) LazyHolders.lazySlot43.getValue(),
                         new Object[]{formattedTicketNumber}, changed2);
                 ProvidableCompositionLocal local = ThemeLocals.a;
-                ContentLambda labelStyle = ((ThemeWrapper) changed2.l(local)).b.h;
-                TextComposables.b(ticketLabel, null, ((ThemeWrapper) changed2.l(local)).a.s,
+                ContentLambda labelStyle = ((ThemeWrapper) changed2.consume(local)).b.h;
+                TextComposables.b(ticketLabel, null, ((ThemeWrapper) changed2.consume(local)).a.s,
                         null, 0L, null,
                         null, 0L, null, 0L, 0,
                         false, 0, 0,
                         labelStyle, changed2, 0,
                         0, 131066);
                 ConstraintBounds.d(changed2, androidx.compose.foundation.layout.b.f(modifier, 8.0F));
-                changed2.s(false);
+                changed2.endReplaceGroup();
             } else {
-                changed2.f0(-1809828262);
-                changed2.s(false);
+                changed2.startReplaceGroup(-1809828262);
+                changed2.endReplaceGroup();
             }
             if (ticket != null) {
                 box = Money.box_impl(TicketAmountCalculator.totalMoney(ticket));
@@ -582,7 +582,7 @@ public abstract class GeneralUtils {
                     false,
                     0,
                     0,
-                    ((ThemeWrapper) changed2.l(local1)).b.g,
+                    ((ThemeWrapper) changed2.consume(local1)).b.g,
                     changed2,
                     0,
                     0,
@@ -599,8 +599,8 @@ public abstract class GeneralUtils {
                 // Shown in place of the amount when there is no ticket.
                 amountText = "--";
             }
-            ContentLambda content1 = ((ThemeWrapper) changed2.l(local1)).b.a;
-            TextComposables.b(amountText, null, ((ThemeWrapper) changed2.l(local1)).a.a,
+            ContentLambda content1 = ((ThemeWrapper) changed2.consume(local1)).b.a;
+            TextComposables.b(amountText, null, ((ThemeWrapper) changed2.consume(local1)).a.a,
                     null,
                     0L, null, null,
                     0L, null, 0L, 0,
@@ -616,14 +616,14 @@ public abstract class GeneralUtils {
                     new Arrangement.SpacedAligned(16.0F, true, new CoroutineErrors((byte) 0)),
                     ComposeKeys.s, changed2, 6
             );
-            int compositeHash1 = Long.hashCode(changed2.T);
-            CompositionLocalMap modifierHolder1 = changed2.n();
+            int compositeHash1 = Long.hashCode(changed2.getCompositeKeyHashCode());
+            CompositionLocalMap modifierHolder1 = changed2.getCurrentCompositionLocalMap();
             Modifier modifier19 = PopupLayout.L(changed2, modifier18);
-            changed2.i0();
-            if (changed2.S) {
-                changed2.m(nodeFactory);
+            changed2.startReusableNode();
+            if (changed2.getInserting()) {
+                changed2.createNode(nodeFactory);
             } else {
-                changed2.r0();
+                changed2.useNode();
             }
             ComposerInsertions.D(changed2, setMeasurePolicy, columnMeasurePolicy3);
             ComposerInsertions.D(changed2, setLocalMap, modifierHolder1);
@@ -665,17 +665,17 @@ public abstract class GeneralUtils {
                     504
             );
             // Closes the inner column, then the outer column, in reverse order of opening.
-            changed2.s(true);
-            changed2.s(true);
+            changed2.endNode();
+            changed2.endNode();
         } else {
-            changed2.Z();
+            changed2.skipToGroupEnd();
         }
-        ScopeUpdateScope restartScope = changed2.w();
+        ScopeUpdateScope restartScope = changed2.endRestartGroup();
         if (restartScope != null) {
             // Lets the runtime restart this function alone with the same arguments and the
             // original `changed`.
-            restartScope.d = new PriceDisplayRecomposer(ticket, isExpanded, onToggleExpand, onEditPrice, changed,
-                    (byte) 0);
+            restartScope.updateScope(new PriceDisplayRecomposer(ticket, isExpanded, onToggleExpand, onEditPrice, changed,
+                    (byte) 0));
         }
     }
 
@@ -690,27 +690,27 @@ public abstract class GeneralUtils {
         onDateSelected.getClass();
         onDismiss.getClass();
         Composer changed2 = (Composer) composer2;
-        changed2.g0(2031431207);
+        changed2.startRestartGroup(2031431207);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (changed2.h(selectedDate) ? 4 : 2) | changed;
+            dirty = (changed2.changed(selectedDate) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= changed2.j(onDateSelected) ? 32 : 16;
+            dirty |= changed2.changedInstance(onDateSelected) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= changed2.h(minDate) ? 256 : 128;
+            dirty |= changed2.changed(minDate) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= changed2.h(maxDate) ? 2048 : 1024;
+            dirty |= changed2.changed(maxDate) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= changed2.j(onDismiss) ? 16384 : 8192;
+            dirty |= changed2.changedInstance(onDismiss) ? 16384 : 8192;
         }
         // 0x2492 marks all five arguments as known unchanged.
-        if (changed2.W(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (changed2.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             // Bounds with min after max are rejected before any state is remembered; null on
             // either side skips the check.
             if (minDate != null && maxDate != null && minDate.compareTo(maxDate) > 0) {
@@ -732,19 +732,19 @@ public abstract class GeneralUtils {
 
             Padding2 datePickerDefaults = DatePickerDefaults.a;
             DateFormatter dateTimeFormat = DateFormats.b;
-            Locale locale = ((LocaleHolder) changed2.l(PlatformLocals.p)).a;
+            Locale locale = ((LocaleHolder) changed2.consume(PlatformLocals.p)).a;
             Object[] inputs = new Object[0];
 
             SaverPair configuration = SaverFactory.W(new DefaultMediaServiceReader((byte) 3),
                     new DispatchingLambda2(rangeHolder, locale, (byte) 24));
 
-            boolean isDirty = changed2.h(selectedUtcMillis) | changed2.h(selectedUtcMillis)
-                    | changed2.j(dateTimeFormat) | changed2.f(0) | changed2.h(rangeHolder) | changed2.h(locale);
-            Object stateFactory = changed2.R();
+            boolean isDirty = changed2.changed(selectedUtcMillis) | changed2.changed(selectedUtcMillis)
+                    | changed2.changedInstance(dateTimeFormat) | changed2.changed(0) | changed2.changed(rangeHolder) | changed2.changed(locale);
+            Object stateFactory = changed2.rememberedValue();
             if (isDirty || stateFactory == ComposerEmpty.EMPTY) {
                 stateFactory = new StateFactoryLambda(selectedUtcMillis, selectedUtcMillis,
                         dateTimeFormat, rangeHolder, locale, (byte) 2);
-                changed2.o0(stateFactory);
+                changed2.updateRememberedValue(stateFactory);
             }
 
             DateRangeState state = (DateRangeState) ComposerInsertions.A(inputs, configuration,
@@ -760,12 +760,12 @@ public abstract class GeneralUtils {
                     ComposableLambdas.Y(-1522660706, new DateStateLambda(state, (byte) 3), changed2),
                     changed2, dirty >> 12 & 0xe | 0x6000c30);
         } else {
-            changed2.Z();
+            changed2.skipToGroupEnd();
         }
-        ScopeUpdateScope restartScope = changed2.w();
+        ScopeUpdateScope restartScope = changed2.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new DateRangeRecomposer(selectedDate, onDateSelected, minDate,
-                    maxDate, onDismiss, changed, (byte) 3);
+            restartScope.updateScope(new DateRangeRecomposer(selectedDate, onDateSelected, minDate,
+                    maxDate, onDismiss, changed, (byte) 3));
         }
     }
 
@@ -778,9 +778,9 @@ public abstract class GeneralUtils {
         location.getClass();
         onDismiss.getClass();
         Composer changed2 = (Composer) composer2;
-        changed2.g0(1999392504);
-        int dirty = changed | (changed2.j(location) ? 4 : 2) | (changed2.j(onDismiss) ? 32 : 16);
-        if (changed2.W(dirty & 1, (dirty & 0x13) != 18)) {
+        changed2.startRestartGroup(1999392504);
+        int dirty = changed | (changed2.changedInstance(location) ? 4 : 2) | (changed2.changedInstance(onDismiss) ? 32 : 16);
+        if (changed2.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             StateFlowHolder stateFlow = ComposeBits.g(location.h, null, changed2, 1);
             Location selectedLocation = ((State) stateFlow.getValue()).b;
             Uuid activeLocation;
@@ -792,113 +792,113 @@ public abstract class GeneralUtils {
             // Each field has its own key array; a null location id is a valid key.
             Object[] latitudeKeys = {activeLocation != null ? LocationId.box_impl(activeLocation) : null};
             PriceDisplayHelper saver = PriceDisplayHelper.b;
-            boolean latitudeChanged = changed2.h(selectedLocation);
-            Object latitudeInit = changed2.R();
+            boolean latitudeChanged = changed2.changed(selectedLocation);
+            Object latitudeInit = changed2.rememberedValue();
             // The initializer is remembered per selected location, so a new location object gives
             // a new initial value even under an equal key.
             if (latitudeChanged || latitudeInit == ComposerEmpty.EMPTY) {
                 latitudeInit = new LocationFieldInitializer(selectedLocation, (byte) 0);
-                changed2.o0(latitudeInit);
+                changed2.updateRememberedValue(latitudeInit);
             }
             TextFieldState gpsLatitude = (TextFieldState) ComposerInsertions.A(latitudeKeys, saver,
                     (Function0) latitudeInit, changed2, 48);
 
             Object[] longitudeKeys = {activeLocation != null ? LocationId.box_impl(activeLocation) : null};
-            boolean longitudeChanged = changed2.h(selectedLocation);
-            Object longitudeInit = changed2.R();
+            boolean longitudeChanged = changed2.changed(selectedLocation);
+            Object longitudeInit = changed2.rememberedValue();
             if (longitudeChanged || longitudeInit == ComposerEmpty.EMPTY) {
                 longitudeInit = new LocationFieldInitializer(selectedLocation, (byte) 3);
-                changed2.o0(longitudeInit);
+                changed2.updateRememberedValue(longitudeInit);
             }
             TextFieldState gpsLongitude = (TextFieldState) ComposerInsertions.A(longitudeKeys, saver,
                     (Function0) longitudeInit, changed2, 48);
 
             Object[] accuracyKeys = {activeLocation != null ? LocationId.box_impl(activeLocation) : null};
-            boolean accuracyChanged = changed2.h(selectedLocation);
-            Object accuracyInit = changed2.R();
+            boolean accuracyChanged = changed2.changed(selectedLocation);
+            Object accuracyInit = changed2.rememberedValue();
             if (accuracyChanged || accuracyInit == ComposerEmpty.EMPTY) {
                 accuracyInit = new LocationFieldInitializer(selectedLocation, (byte) 4);
-                changed2.o0(accuracyInit);
+                changed2.updateRememberedValue(accuracyInit);
             }
             TextFieldState gpsAccuracy = (TextFieldState) ComposerInsertions.A(accuracyKeys, saver,
                     (Function0) accuracyInit, changed2, 48);
 
             Object[] elevationKeys = {activeLocation != null ? LocationId.box_impl(activeLocation) : null};
-            boolean elevationChanged = changed2.h(selectedLocation);
-            Object elevationInit = changed2.R();
+            boolean elevationChanged = changed2.changed(selectedLocation);
+            Object elevationInit = changed2.rememberedValue();
             if (elevationChanged || elevationInit == ComposerEmpty.EMPTY) {
                 elevationInit = new LocationFieldInitializer(selectedLocation, (byte) 5);
-                changed2.o0(elevationInit);
+                changed2.updateRememberedValue(elevationInit);
             }
             TextFieldState gpsElevation = (TextFieldState) ComposerInsertions.A(elevationKeys, saver,
                     (Function0) elevationInit, changed2, 48);
 
             Object[] nameKeys = {activeLocation != null ? LocationId.box_impl(activeLocation) : null};
-            boolean nameChanged = changed2.h(selectedLocation);
-            Object nameInit = changed2.R();
+            boolean nameChanged = changed2.changed(selectedLocation);
+            Object nameInit = changed2.rememberedValue();
             if (nameChanged || nameInit == ComposerEmpty.EMPTY) {
                 nameInit = new LocationFieldInitializer(selectedLocation, (byte) 6);
-                changed2.o0(nameInit);
+                changed2.updateRememberedValue(nameInit);
             }
             TextFieldState locationName = (TextFieldState) ComposerInsertions.A(nameKeys, saver,
                     (Function0) nameInit, changed2, 48);
 
             Object[] notesKeys = {activeLocation != null ? LocationId.box_impl(activeLocation) : null};
-            boolean notesChanged = changed2.h(selectedLocation);
-            Object notesInit = changed2.R();
+            boolean notesChanged = changed2.changed(selectedLocation);
+            Object notesInit = changed2.rememberedValue();
             if (notesChanged || notesInit == ComposerEmpty.EMPTY) {
                 notesInit = new LocationFieldInitializer(selectedLocation, (byte) 7);
-                changed2.o0(notesInit);
+                changed2.updateRememberedValue(notesInit);
             }
             TextFieldState locationNotes = (TextFieldState) ComposerInsertions.A(notesKeys, saver,
                     (Function0) notesInit, changed2, 48);
 
             Object[] streetKeys = {activeLocation != null ? LocationId.box_impl(activeLocation) : null};
-            boolean streetChanged = changed2.h(selectedLocation);
-            Object streetInit = changed2.R();
+            boolean streetChanged = changed2.changed(selectedLocation);
+            Object streetInit = changed2.rememberedValue();
             if (streetChanged || streetInit == ComposerEmpty.EMPTY) {
                 streetInit = new LocationFieldInitializer(selectedLocation, (byte) 8);
-                changed2.o0(streetInit);
+                changed2.updateRememberedValue(streetInit);
             }
             TextFieldState streetAddress = (TextFieldState) ComposerInsertions.A(streetKeys, saver,
                     (Function0) streetInit, changed2, 48);
 
             Object[] cityKeys = {activeLocation != null ? LocationId.box_impl(activeLocation) : null};
-            boolean cityChanged = changed2.h(selectedLocation);
-            Object cityInit = changed2.R();
+            boolean cityChanged = changed2.changed(selectedLocation);
+            Object cityInit = changed2.rememberedValue();
             if (cityChanged || cityInit == ComposerEmpty.EMPTY) {
                 cityInit = new LocationFieldInitializer(selectedLocation, (byte) 9);
-                changed2.o0(cityInit);
+                changed2.updateRememberedValue(cityInit);
             }
             TextFieldState city = (TextFieldState) ComposerInsertions.A(cityKeys, saver,
                     (Function0) cityInit, changed2, 48);
 
             Object[] stateKeys = {activeLocation != null ? LocationId.box_impl(activeLocation) : null};
-            boolean stateChanged = changed2.h(selectedLocation);
-            Object stateInit = changed2.R();
+            boolean stateChanged = changed2.changed(selectedLocation);
+            Object stateInit = changed2.rememberedValue();
             if (stateChanged || stateInit == ComposerEmpty.EMPTY) {
                 stateInit = new LocationFieldInitializer(selectedLocation, (byte) 1);
-                changed2.o0(stateInit);
+                changed2.updateRememberedValue(stateInit);
             }
             TextFieldState state = (TextFieldState) ComposerInsertions.A(stateKeys, saver,
                     (Function0) stateInit, changed2, 48);
 
             Object[] idKeys = {activeLocation != null ? LocationId.box_impl(activeLocation) : null};
-            boolean idChanged = changed2.h(selectedLocation);
-            Object idInit = changed2.R();
+            boolean idChanged = changed2.changed(selectedLocation);
+            Object idInit = changed2.rememberedValue();
             if (idChanged || idInit == ComposerEmpty.EMPTY) {
                 idInit = new LocationFieldInitializer(selectedLocation, (byte) 2);
-                changed2.o0(idInit);
+                changed2.updateRememberedValue(idInit);
             }
             StateFlowHolder locationId = (StateFlowHolder) ComposerInsertions.y(idKeys, (Function0) idInit, changed2, 0);
 
             // Rebuilt when the latitude field or the screen instance changes; a caller-marked
             // change skips the instance comparison.
-            boolean equal = changed2.h(gpsLatitude) | ((dirty & 0xe) == 4 || changed2.j(location));
-            Object rememberedValue13 = changed2.R();
+            boolean equal = changed2.changed(gpsLatitude) | ((dirty & 0xe) == 4 || changed2.changedInstance(location));
+            Object rememberedValue13 = changed2.rememberedValue();
             if (equal || rememberedValue13 == ComposerEmpty.EMPTY) {
                 rememberedValue13 = new EffectLambda(gpsLatitude, location, null, (byte) 13);
-                changed2.o0(rememberedValue13);
+                changed2.updateRememberedValue(rememberedValue13);
             }
             // The effect restarts whenever the latitude field state instance changes.
             Effects.d(changed2, (SuspendBlock) rememberedValue13, gpsLatitude);
@@ -912,21 +912,21 @@ public abstract class GeneralUtils {
             int dismissBits = dirty & 0x70;
             ComposeDialog.d(title, onDismiss, false, null, null, content, changed2, dismissBits | 0x30000, 28);
             Boolean boxedDismiss = ((State) stateFlow.getValue()).d;
-            boolean equal2 = changed2.h(stateFlow) | dismissBits == 32;
-            Object rememberedValue18 = changed2.R();
+            boolean equal2 = changed2.changed(stateFlow) | dismissBits == 32;
+            Object rememberedValue18 = changed2.rememberedValue();
             if (equal2 || rememberedValue18 == ComposerEmpty.EMPTY) {
                 rememberedValue18 = new DismissEffect(onDismiss, stateFlow, null, (byte) 2);
-                changed2.o0(rememberedValue18);
+                changed2.updateRememberedValue(rememberedValue18);
             }
             // Keyed on the dismiss flag from the observed state, so the effect reruns each time
             // that value changes.
             Effects.d(changed2, (SuspendBlock) rememberedValue18, boxedDismiss);
         } else {
-            changed2.Z();
+            changed2.skipToGroupEnd();
         }
-        ScopeUpdateScope restartScope = changed2.w();
+        ScopeUpdateScope restartScope = changed2.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new TaggedRecomposer((byte) 18, changed, location, onDismiss);
+            restartScope.updateScope(new TaggedRecomposer((byte) 18, changed, location, onDismiss));
         }
     }
 
@@ -937,54 +937,54 @@ public abstract class GeneralUtils {
                                                Composer composer2,
                                                int changed) {
         Composer changed2 = (Composer) composer2;
-        changed2.g0(-1784101165);
+        changed2.startRestartGroup(-1784101165);
         int dirty =
-                (changed2.h(expandableState) ? 4 : 2)
+                (changed2.changed(expandableState) ? 4 : 2)
                         | changed
-                        | (changed2.h(content) ? 32 : 16)
+                        | (changed2.changed(content) ? 32 : 16)
                         | 0x180
-                        | (changed2.j(onRetry) ? 2048 : 1024);
+                        | (changed2.changedInstance(onRetry) ? 2048 : 1024);
         Function0 resolvedProducer;
         // 0x180 is forced into `dirty`, so `producer` never takes part in the skip decision or the
         // remember keys.
-        if (changed2.W(dirty & 1, (dirty & 0x493) != 1170)) {
-            changed2.b0();
+        if (changed2.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            changed2.startDefaults();
             // When defaults are skipped on restart, the caller's `producer` is kept; otherwise it
             // is replaced by one remembered instance created only once.
-            if ((changed & 1) != 0 && !changed2.D()) {
-                changed2.Z();
+            if ((changed & 1) != 0 && !changed2.getDefaultsInvalid()) {
+                changed2.skipToGroupEnd();
             } else {
-                Object rememberedValue = changed2.R();
+                Object rememberedValue = changed2.rememberedValue();
                 if (rememberedValue == ComposerEmpty.EMPTY) {
                     rememberedValue = new ActionTask2((byte) 27);
-                    changed2.o0(rememberedValue);
+                    changed2.updateRememberedValue(rememberedValue);
                 }
                 producer = (Function0) rememberedValue;
             }
             resolvedProducer = producer;
-            changed2.t();
+            changed2.endDefaults();
             boolean hasEntries = !expandableState.c.a().isEmpty();
             // The retry lambda is rebuilt when expandableState or onRetry is marked changed.
             boolean invalid = (dirty & 0xe) == 4 | (dirty & 0x1c00) == 2048;
-            Object retryAction = changed2.R();
+            Object retryAction = changed2.rememberedValue();
             if (invalid || retryAction == ComposerEmpty.EMPTY) {
                 retryAction = new RetryLambda(
                         expandableState,
                         onRetry,
                         (byte) 1
                 );
-                changed2.o0(retryAction);
+                changed2.updateRememberedValue(retryAction);
             }
             MiscHelpers.g(content, hasEntries, resolvedProducer, (Function0) retryAction, changed2,
                     dirty >> 3 & 0xe | 0x180);
         } else {
-            changed2.Z();
+            changed2.skipToGroupEnd();
             resolvedProducer = producer;
         }
-        ScopeUpdateScope restartScope = changed2.w();
+        ScopeUpdateScope restartScope = changed2.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new SectionRecomposer((byte) 8,
-                    changed, expandableState, content, resolvedProducer, onRetry);
+            restartScope.updateScope(new SectionRecomposer((byte) 8,
+                    changed, expandableState, content, resolvedProducer, onRetry));
         }
     }
 
@@ -995,15 +995,15 @@ public abstract class GeneralUtils {
             Composer composer2,
             int changed) {
         Composer changed2 = (Composer) composer2;
-        changed2.g0(-1868327245);
-        int dirty = (changed2.j(composable) ? 4 : 2) | changed
-                | (changed2.j(onConfirm) ? 32 : 16)
-                | (changed2.j(onDismiss) ? 256 : 128);
-        if (changed2.W(dirty & 1, (dirty & 0x93) != 146)) {
+        changed2.startRestartGroup(-1868327245);
+        int dirty = (changed2.changedInstance(composable) ? 4 : 2) | changed
+                | (changed2.changedInstance(onConfirm) ? 32 : 16)
+                | (changed2.changedInstance(onDismiss) ? 256 : 128);
+        if (changed2.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // onConfirm and onDismiss are trusted from their change bits; composable is always
             // compared.
-            boolean invalid = (dirty & 0x70) == 32 | changed2.j(composable) | (dirty & 0x380) == 256;
-            Object rememberedValue = changed2.R();
+            boolean invalid = (dirty & 0x70) == 32 | changed2.changedInstance(composable) | (dirty & 0x380) == 256;
+            Object rememberedValue = changed2.rememberedValue();
             if (invalid || rememberedValue == ComposerEmpty.EMPTY) {
                 rememberedValue = new LifecycleEffectLambda(
                         composable,
@@ -1011,16 +1011,16 @@ public abstract class GeneralUtils {
                         onDismiss,
                         (byte) 0
                 );
-                changed2.o0(rememberedValue);
+                changed2.updateRememberedValue(rememberedValue);
             }
             Effects.a(composable, (Function1) rememberedValue, changed2);
         } else {
-            changed2.Z();
+            changed2.skipToGroupEnd();
         }
-        ScopeUpdateScope restartScope = changed2.w();
+        ScopeUpdateScope restartScope = changed2.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new SharedLambdas((byte) 0, changed,
-                    composable, onConfirm, onDismiss);
+            restartScope.updateScope(new SharedLambdas((byte) 0, changed,
+                    composable, onConfirm, onDismiss));
         }
     }
 
@@ -1032,12 +1032,12 @@ public abstract class GeneralUtils {
             int changed) {
 
         Composer changed2 = (Composer) composer2;
-        changed2.g0(1090282389);
+        changed2.startRestartGroup(1090282389);
         // The id is boxed before comparison so two equal ids count as unchanged.
-        int dirty1 = (changed2.h(priceLists) ? 4 : 2) | changed
-                | (changed2.h(selectedId != null ? PriceListId.box_impl(selectedId) : null) ? 32 : 16)
-                | (changed2.j(onSelected) ? 256 : 128);
-        if (changed2.W(dirty1 & 1, (dirty1 & 0x93) != 146)) {
+        int dirty1 = (changed2.changed(priceLists) ? 4 : 2) | changed
+                | (changed2.changed(selectedId != null ? PriceListId.box_impl(selectedId) : null) ? 32 : 16)
+                | (changed2.changedInstance(onSelected) ? 256 : 128);
+        if (changed2.shouldExecute((dirty1 & 0x93) != 146, dirty1 & 1)) {
             PriceListHolder selected;
             // Linear search; an id that matches no list entry gives null, the same as no id.
             if (selectedId != null) {
@@ -1063,24 +1063,24 @@ public abstract class GeneralUtils {
             ArrayList options = CollectionUtils.H0(ChannelHelper.B(null), priceLists);
             String prompt = CursorUtil.t((StringResource) LazyHolders.lazySlot07.getValue(), changed2);
             boolean callbackChanged = (dirty1 & 0x380) == 256;
-            Object rememberedValue = changed2.R();
+            Object rememberedValue = changed2.rememberedValue();
             if (callbackChanged || rememberedValue == ComposerEmpty.EMPTY) {
                 rememberedValue = new WrappedList(onSelected, (byte) 20);
-                changed2.o0(rememberedValue);
+                changed2.updateRememberedValue(rememberedValue);
             }
             CommodityRow.a(selected, options, prompt, (Function1) rememberedValue, modifier,
                     false, new OptionLabelLambda((byte) 19), null, changed2, 24576, 160);
         } else {
-            changed2.Z();
+            changed2.skipToGroupEnd();
         }
-        ScopeUpdateScope restartScope = changed2.w();
+        ScopeUpdateScope restartScope = changed2.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new PriceListPickerRecomposer(
+            restartScope.updateScope(new PriceListPickerRecomposer(
                     priceLists,
                     selectedId,
                     onSelected,
                     changed
-            );
+            ));
         }
     }
 

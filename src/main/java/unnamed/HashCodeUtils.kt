@@ -25,76 +25,76 @@ abstract class HashCodeUtils {
          * Each holder is created once with the companion and shared by every caller.
          */
         @JvmField
-        val lambda210148896 = ActionCallback2(false, 210148896, SingletonBodies(18))
+        val lambda210148896 = ActionCallback2(210148896, false, SingletonBodies(18))
 
         @JvmField
-        val lambda493830082 = ActionCallback2(false, 493830082, CommonBodies(24))
+        val lambda493830082 = ActionCallback2(493830082, false, CommonBodies(24))
 
         @JvmField
-        val lambdaMinus972018478 = ActionCallback2(false, -972018478, CommonBodies(25))
+        val lambdaMinus972018478 = ActionCallback2(-972018478, false, CommonBodies(25))
 
         @JvmField
-        val lambda1205240431 = ActionCallback2(false, 1205240431, ContentBodies(25))
+        val lambda1205240431 = ActionCallback2(1205240431, false, ContentBodies(25))
 
         @JvmField
-        val lambdaMinus1368173224 = ActionCallback2(false, -1368173224, SectionBodies(10))
+        val lambdaMinus1368173224 = ActionCallback2(-1368173224, false, SectionBodies(10))
 
         @JvmField
-        val lambdaMinus2041985619 = ActionCallback2(false, -2041985619, ContentBodies(26))
+        val lambdaMinus2041985619 = ActionCallback2(-2041985619, false, ContentBodies(26))
 
         @JvmField
-        val lambda551985130 = ActionCallback2(false, 551985130, ContentBodies(27))
+        val lambda551985130 = ActionCallback2(551985130, false, ContentBodies(27))
 
         @JvmField
-        val lambdaMinus892825308 = ActionCallback2(false, -892825308, ContentBodies(28))
+        val lambdaMinus892825308 = ActionCallback2(-892825308, false, ContentBodies(28))
 
         @JvmField
-        val lambdaMinus213658227 = ActionCallback2(false, -213658227, ContentBodies(29))
+        val lambdaMinus213658227 = ActionCallback2(-213658227, false, ContentBodies(29))
 
         @JvmField
-        val lambda1371063120 = ActionCallback2(false, 1371063120, SectionBodies(0))
+        val lambda1371063120 = ActionCallback2(1371063120, false, SectionBodies(0))
 
         @JvmField
-        val lambdaMinus259342769 = ActionCallback2(false, -259342769, SectionBodies(1))
+        val lambdaMinus259342769 = ActionCallback2(-259342769, false, SectionBodies(1))
 
         @JvmField
-        val lambdaMinus1804772626 = ActionCallback2(false, -1804772626, DetailBodies(21))
+        val lambdaMinus1804772626 = ActionCallback2(-1804772626, false, DetailBodies(21))
 
         @JvmField
-        val lambda1025380137 = ActionCallback2(false, 1025380137, DetailBodies(22))
+        val lambda1025380137 = ActionCallback2(1025380137, false, DetailBodies(22))
 
         @JvmField
-        val lambdaMinus1938395088 = ActionCallback2(false, -1938395088, SectionBodies(2))
+        val lambdaMinus1938395088 = ActionCallback2(-1938395088, false, SectionBodies(2))
 
         @JvmField
-        val lambdaMinus1756661839 = ActionCallback2(false, -1756661839, SectionBodies(3))
+        val lambdaMinus1756661839 = ActionCallback2(-1756661839, false, SectionBodies(3))
 
         @JvmField
-        val lambda270646843 = ActionCallback2(false, 270646843, SectionBodies(4))
+        val lambda270646843 = ActionCallback2(270646843, false, SectionBodies(4))
 
         @JvmField
-        val lambdaMinus1575688009 = ActionCallback2(false, -1575688009, SectionBodies(5))
+        val lambdaMinus1575688009 = ActionCallback2(-1575688009, false, SectionBodies(5))
 
         @JvmField
-        val lambdaMinus1502774649 = ActionCallback2(false, -1502774649, SectionBodies(6))
+        val lambdaMinus1502774649 = ActionCallback2(-1502774649, false, SectionBodies(6))
 
         @JvmField
-        val lambdaMinus856347617 = ActionCallback2(false, -856347617, SectionBodies(7))
+        val lambdaMinus856347617 = ActionCallback2(-856347617, false, SectionBodies(7))
 
         @JvmField
-        val lambda177342460 = ActionCallback2(false, 177342460, SectionBodies(8))
+        val lambda177342460 = ActionCallback2(177342460, false, SectionBodies(8))
 
         @JvmField
-        val lambdaMinus518094585 = ActionCallback2(false, -518094585, SectionBodies(9))
+        val lambdaMinus518094585 = ActionCallback2(-518094585, false, SectionBodies(9))
 
         @JvmField
-        val lambda254362928 = ActionCallback2(false, 254362928, ExtraBodies(0))
+        val lambda254362928 = ActionCallback2(254362928, false, ExtraBodies(0))
 
         @JvmField
-        val lambdaMinus781415987 = ActionCallback2(false, -781415987, ExtraBodies(1))
+        val lambdaMinus781415987 = ActionCallback2(-781415987, false, ExtraBodies(1))
 
         @JvmField
-        val lambda497492289 = ActionCallback2(false, 497492289, ExtraBodies(2))
+        val lambda497492289 = ActionCallback2(497492289, false, ExtraBodies(2))
 
         @JvmField
         val channelConfigFallback = InvalidModuleNotifier("InvalidModuleNotifier", 9, false)
@@ -267,7 +267,7 @@ abstract class HashCodeUtils {
             // (dirty and 0x493) equals 1170 only when bit 0 is clear and every slot holds its
             // unchanged bit (2, 16, 128, 1024). A changed slot carries 4, 32, 256 or 2048 instead.
             // The fourth slot comes only from the caller's changed bits.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val uriOpener = composer.consume(UiLocals.uriOpener) as UriOpener
                 val accountUrl = (composer.consume(ConfigLocals.appConfig) as AppConfig).baseUrl + "/account"
                 val contentModifier = androidx.compose.foundation.layout.b.t(EmptyModifier.instance, 0.0f, 560.0f, 1)
@@ -315,7 +315,7 @@ abstract class HashCodeUtils {
             val dirty = (if (composer.changed(isTokenBased)) 4 else 2) or changed or
                 (if (composer.changedInstance(onSelectionChange)) 32 else 16)
             // Same check over two slots: 18 is the unchanged bits 2 and 16 with bit 0 clear.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 // The flags move onSelectionChange's slot (bits 4–6) down to slot 0 and
                 // isTokenBased's slot (bits 1–3) up to slot 2, matching their places as the first
                 // and third arguments.
@@ -354,7 +354,7 @@ abstract class HashCodeUtils {
                 (if (composer.changedInstance(onEvent)) 32 else 16) or
                 (if (composer.changedInstance(onEnabledChange)) 256 else 128) or
                 (if (composer.changed(disabledSettingsDialogPadding)) 2048 else 1024)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val columnModifier = ComposeHelpers.padding(
                     androidx.compose.foundation.layout.b.c(disabledSettingsDialogPadding, 1.0f),
                     16.0f,
@@ -367,7 +367,7 @@ abstract class HashCodeUtils {
                     6,
                 )
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentCompositionLocalMap()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = UiComposables.materialize(composer, columnModifier)
                 // This node is closed by composer.end(true) further down. Measure policy, locals,
                 // key hash and modifier must be set after createNode or useNode and before any
@@ -426,7 +426,7 @@ abstract class HashCodeUtils {
                     composer.updateRememberedValue(clickHandler)
                 }
                 ItemLists.ItemList(items, clickHandler as ValueCallback, weightModifier, null, true, false, composer, 24576, 40)
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -451,7 +451,7 @@ abstract class HashCodeUtils {
                 (if (composer.changedInstance(onEvent)) 32 else 16) or
                 (if (composer.changedInstance(onEnabledChange)) 256 else 128) or
                 (if (composer.changedInstance(onDismiss)) 2048 else 1024)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val formatArgs = arrayOfNulls<Any>(1)
                 val bundle = StateCollection.collectState(uiState.state, null, composer, 1).value as CommodityInventoryUiState
                 val titleRes = StringKeys.detailTitle.value as TextResource
@@ -566,7 +566,7 @@ abstract class HashCodeUtils {
             }
             var isEnabled = enabled
             val resolvedModifier: UiModifier?
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 if (enabledDefault != 0) {
                     isEnabled = true
                 }
@@ -636,7 +636,7 @@ abstract class HashCodeUtils {
             val dirty = (if (composer.changedInstance(key)) 4 else 2) or changed or
                 (if (composer.changed(index)) 32 else 16) or
                 (if (composer.changedInstance(pinnedItemList)) 256 else 128)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 // A new handle is made only when key or pinnedItemList changes, while index is
                 // written on every execution.
                 val invalid = composer.changed(key) or composer.changed(pinnedItemList)

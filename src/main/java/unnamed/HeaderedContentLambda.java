@@ -70,7 +70,7 @@ public final class HeaderedContentLambda implements Function2 {
         boolean shouldRun = (changed & 3) != 2;
         int skipFlag = changed & 1;
         ComposerImpl composer = (ComposerImpl) composerParam;
-        if (composer.shouldExecute(skipFlag, shouldRun)) {
+        if (composer.shouldExecute(shouldRun, skipFlag)) {
             Modifier rootModifier = Modifiers.finish(Objects2.withPadding(androidx.compose.foundation.layout.b.t(
                     ComposedModifiers.insetsPadding(androidx.compose.foundation.layout.b.b, modifier),
                     0.0F, LayoutDefaults.size, 1), contentPadding));
@@ -87,13 +87,13 @@ public final class HeaderedContentLambda implements Function2 {
                     startPadding, endPadding, topPadding, leadingSpacing, trailingSpacing, alignment, bottomPadding);
             // Key hash, locals and the resolved modifier are gathered before the node starts, then
             // applied through the Updater setters after it.
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap locals = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValuesMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.resolveModifier(composer, inputModifier);
             UiNodes.instance.getClass();
             // Outer layout node holding the optional header and the content
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = LayoutNode.S;
             // On first composition a new node is created; on later ones the existing node is
             // reused.
@@ -118,11 +118,11 @@ public final class HeaderedContentLambda implements Function2 {
                 composer.startReplaceableGroup(1497295659);
                 Modifier headerModifier = TestTags.tag(EmptyModifier.INSTANCE, "header");
                 MeasurePolicy headerPolicy = BoxPolicies.boxPolicy(ReceiptLayout.boxAlignment, false);
-                int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValuesMap headerLocals = composer.currentCompositionLocalMap();
+                int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                LocalValuesMap headerLocals = composer.getCurrentCompositionLocalMap();
                 Modifier headerMaterialized = ComposedModifiers.resolveModifier(composer, headerModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -136,16 +136,16 @@ public final class HeaderedContentLambda implements Function2 {
                 header.invoke(composer, zero);
                 // endNode(true) closes the header node from startReusableNode; endNode(false)
                 // closes the replaceable group. The else branch closes only its group.
-                composer.endNode(true);
-                composer.endNode(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1497385993);
-                composer.endNode(false);
+                composer.endReplaceGroup();
             }
             // Content is emitted after the header, so it follows it among the outer node's
             // children. The endNode(true) below closes the outer node.
             content.invoke(composer, zero);
-            composer.endNode(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -37,7 +37,7 @@ public abstract class IndexMath {
      */
     public static NodeModifier collectInto(ComposerImpl composer) {
         NodeModifier nodeModifier = new NodeModifier();
-        composer.o0(nodeModifier);
+        composer.updateRememberedValue(nodeModifier);
         return nodeModifier;
     }
 

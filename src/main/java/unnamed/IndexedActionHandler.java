@@ -66,7 +66,7 @@ public final class IndexedActionHandler implements SingleArgLambda {
           TaggedLambda keyFunction = new TaggedLambda(keyMapper, items, (byte) 7);
           ItemTypeFunction typeFunction = new ItemTypeFunction(items, (byte) 2);
           IndexedItemContent content = new IndexedItemContent(items, callback, (byte) 0);
-          ComposableLambdaImpl itemContent = new ComposableLambdaImpl(true, 802480018, content);
+          ComposableLambdaImpl itemContent = new ComposableLambdaImpl(802480018, true, content);
           scope.items(size, keyFunction, typeFunction, itemContent);
           return unit;
        }
@@ -94,7 +94,7 @@ public final class IndexedActionHandler implements SingleArgLambda {
            DispatchLambda keyFunction = new DispatchLambda(keyMapper, items, (byte) 0);
            ItemTypeFunction typeFunction = new ItemTypeFunction(items, (byte) 12);
            IndexedItemContent content = new IndexedItemContent(items, callback, (byte) 2);
-           ComposableLambdaImpl itemContent = new ComposableLambdaImpl(true, 802480018, content);
+           ComposableLambdaImpl itemContent = new ComposableLambdaImpl(802480018, true, content);
            scope.items(size, keyFunction, typeFunction, itemContent);
            return unit;
        }

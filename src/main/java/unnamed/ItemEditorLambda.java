@@ -85,13 +85,13 @@ implements Function4
                 }
                 if ((flag & 0x30) == 0)
                 {
-                    flags |= ((ComposerImpl)currentComposer).changedInt(index) ? 32 : 16;
+                    flags |= ((ComposerImpl)currentComposer).changed(index) ? 32 : 16;
                 }
                 final ComposerImpl impl = (ComposerImpl) currentComposer;
                 // Example: incoming flag 0 with nothing changed gives 2 | 16 = 18. Since 18 & 0x93
                 // = 18, not 0x92, true is passed. Incoming 0x80 with nothing changed gives 0x92,
                 // so false is passed.
-                if (!impl.shouldExecute(flags & 1, (flags & 0x93) != 0x92))
+                if (!impl.shouldExecute((flags & 0x93) != 0x92, flags & 1))
                 {
                     impl.skipToGroupEnd();
                     return unit;
@@ -121,7 +121,7 @@ implements Function4
                 SemanticsUtils.itemRow(item, thunk2, (Function0) rememberedValue3, impl, 0);
                 // Closes the group opened above. Every path after startReplaceGroup must reach a
                 // matching endReplaceGroup.
-                impl.endReplaceGroup(false);
+                impl.endReplaceGroup();
                 return unit;
             }
             case 1:
@@ -141,11 +141,11 @@ implements Function4
                 int index5 = index4;
                 if ((flags & 0x30) == 0)
                 {
-                    int i = ((ComposerImpl)composer2).changedInt(index2) ? 32 : 16;
+                    int i = ((ComposerImpl)composer2).changed(index2) ? 32 : 16;
                     index5 = (index4 | i);
                 }
                 final ComposerImpl impl = (ComposerImpl) composer2;
-                if (!impl.shouldExecute(index5 & 1, (index5 & 0x93) != 0x92))
+                if (!impl.shouldExecute((index5 & 0x93) != 0x92, index5 & 1))
                 {
                     impl.skipToGroupEnd();
                     return unit;
@@ -157,17 +157,17 @@ implements Function4
                 // group structure balanced with the named branch.
                 if (name == null) {
                     impl.startReplaceGroup(1936670973);
-                    impl.endReplaceGroup(false);
+                    impl.endReplaceGroup();
                 } else {
                     impl.startReplaceGroup(1934888318);
                     ListItems.listItem(ComposableLambdas.rememberLambda(-83862548, new TextLambda(name, (byte) 0), impl), null, null,
                             ComposableLambdas.rememberLambda(-341567223, new TicketLambda(item3, (byte) 3), impl), CommonUtils4.lambdaC,
                             ComposableLambdas.rememberLambda(-1945026105, new ActionRowLambda(callback, item3, (SingleArgLambda) extra), impl),
                             null, impl, 224262, 454);
-                    impl.endReplaceGroup(false);
+                    impl.endReplaceGroup();
                 }
                 // Closes the outer group opened before the name check.
-                impl.endReplaceGroup(false);
+                impl.endReplaceGroup();
                 return unit;
             }
             case 2:
@@ -187,10 +187,10 @@ implements Function4
                 int index6 = index2;
                 if ((flag & 0x30) == 0)
                 {
-                    index6 = index2 | (((ComposerImpl) currentComposer2).changedInt(index3) ? 32 : 16);
+                    index6 = index2 | (((ComposerImpl) currentComposer2).changed(index3) ? 32 : 16);
                 }
                 final ComposerImpl impl = (ComposerImpl) currentComposer2;
-                if (!impl.shouldExecute(index6 & 1, (index6 & 0x93) != 0x92))
+                if (!impl.shouldExecute((index6 & 0x93) != 0x92, index6 & 1))
                 {
                     impl.skipToGroupEnd();
                     return unit;
@@ -212,7 +212,7 @@ implements Function4
                 ItemEditorContent.ItemHeader(item4, selected, (Function0) rememberedValue4, impl, 0);
                 // A divider indented 72 from the start, drawn below each header.
                 Dividers.horizontalDivider(0.0F, 6, 6, 0L, impl, Objects2.padding(BaseModifier.INSTANCE, 72.0F, 0.0F, 0.0F, 0.0F, 14));
-                impl.endReplaceGroup(false);
+                impl.endReplaceGroup();
                 return unit;
             }
             case 3:
@@ -231,10 +231,10 @@ implements Function4
                 }
                 if ((flag & 0x30) == 0)
                 {
-                    flags |= ((ComposerImpl)composer5).changedInt(index) ? 32 : 16;
+                    flags |= ((ComposerImpl)composer5).changed(index) ? 32 : 16;
                 }
                 final ComposerImpl impl = (ComposerImpl) composer5;
-                if (!impl.shouldExecute(flags & 1, (flags & 0x93) != 0x92))
+                if (!impl.shouldExecute((flags & 0x93) != 0x92, flags & 1))
                 {
                     impl.skipToGroupEnd();
                     return unit;
@@ -253,7 +253,7 @@ implements Function4
                     impl.updateRememberedValue(rememberedValue);
                 }
                 ItemEditorContent.CommodityItem(commodity, selected, (Function0) rememberedValue, impl, 0);
-                impl.endReplaceGroup(false);
+                impl.endReplaceGroup();
                 return unit;
             }
             // Kind 4 and above, and negative kinds, all land here.
@@ -269,10 +269,10 @@ implements Function4
                 }
                 int n4 = n3;
                 if ((n & 0x30) == 0x0) {
-                    n4 = n3 | (((ComposerImpl)composer4).changedInt(intValue) ? 32 : 16);
+                    n4 = n3 | (((ComposerImpl)composer4).changed(intValue) ? 32 : 16);
                 }
                 final ComposerImpl impl = (ComposerImpl) composer4;
-                if (!impl.shouldExecute(n4 & 0x1, (n4 & 0x93) != 0x92)) {
+                if (!impl.shouldExecute((n4 & 0x93) != 0x92, n4 & 0x1)) {
                     impl.skipToGroupEnd();
                     return unit;
                 }
@@ -295,7 +295,7 @@ implements Function4
                         ComposableLambdas.rememberLambda(-27703502, new ShipmentLabelComposable(item5, (byte) 1), impl), null, decoration, null, impl, 3078, 468);
                 // A divider follows every shipment row, including the last.
                 Dividers.horizontalDivider(0.0F, 0, 7, 0L, impl, null);
-                impl.endReplaceGroup(false);
+                impl.endReplaceGroup();
                 return unit;
             }
         }

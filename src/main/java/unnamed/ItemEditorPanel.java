@@ -60,7 +60,7 @@ public final class ItemEditorPanel implements Function4 {
         }
         ComposerImpl composer2 = (ComposerImpl) composer;
         // Skips the whole body when neither parameter changed
-        if (composer2.shouldExecute(changed & 1, (changed & 147) != 146)) {
+        if (composer2.shouldExecute((changed & 147) != 146, changed & 1)) {
             // Each changed() and rememberedValue() call reads the next slot, so the number and
             // order of these calls must stay the same on every pass. Adding or moving one shifts
             // every remembered value after it.
@@ -75,14 +75,14 @@ public final class ItemEditorPanel implements Function4 {
             }
             Function0 navigationHandler = (Function0) cameraNavigation;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.rememberPolicy(new SpacedAligned(8.0f, true, new CoroutineErrors((byte) 0)), ReceiptLayout.TOP_EDGE, composer2, 6);
-            int columnKeyHash = Long.hashCode(composer2.compoundKeyHash);
-            ImmutableHashMap columnLocals = composer2.currentCompositionLocalMap();
+            int columnKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+            ImmutableHashMap columnLocals = composer2.getCurrentCompositionLocalMap();
             Modifier columnModifier = ArrayUtils.materialize(composer2, itemEditorPanel);
             ComposeUiNode.CONSTRUCTOR.getClass();
             // Creates the column's layout node on first composition and reuses the existing node
             // on later passes.
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(LayoutNode.S);
             } else {
                 composer2.useNode();
@@ -102,7 +102,7 @@ public final class ItemEditorPanel implements Function4 {
             // The currency comes from the account provided through the composition local, not from
             // the item.
             Currency2 currency2 = ((Account) composer2.consume(byteCodec)).getCurrency();
-            composer2.end(false);
+            composer2.endReplaceGroup();
             MutableState currentField = this.activeField;
             boolean priceActive = ((ActiveField) currentField.getValue()) == ActiveField.PRICE;
             Object setterCallback = composer2.rememberedValue();
@@ -140,11 +140,11 @@ public final class ItemEditorPanel implements Function4 {
             Strings.ItemHeader(itemName, unitPrice, pricingUnit, currency2, priceActive, setterHandler, priceClickHandler, priceState, priceFocusHandler, headerActionEnabled, navigationHandler, !((Boolean) valueState.getValue()).booleanValue(), composer2, 115015680);
             Modifier rowBaseModifier = androidx.compose.foundation.layout.b.e(EmptyModifier.INSTANCE, 1.0f);
             MeasurePolicy rowPolicy = RowPolicies.rememberPolicy(new SpacedAligned(8.0f, true, new CoroutineErrors((byte) 0)), ReceiptLayout.LEFT_EDGE, composer2, 6);
-            int rowKeyHash = Long.hashCode(composer2.compoundKeyHash);
-            ImmutableHashMap rowLocals = composer2.currentCompositionLocalMap();
+            int rowKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+            ImmutableHashMap rowLocals = composer2.getCurrentCompositionLocalMap();
             Modifier rowModifier = ArrayUtils.materialize(composer2, rowBaseModifier);
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(LayoutNode.S);
             } else {
                 composer2.useNode();
@@ -167,7 +167,7 @@ public final class ItemEditorPanel implements Function4 {
             } else {
                 composer2.startReplaceGroup(1631847632);
             }
-            composer2.end(false);
+            composer2.endReplaceGroup();
             boolean grossActive = ((ActiveField) currentField.getValue()) == ActiveField.GROSS;
             Object grossFocus = composer2.rememberedValue();
             if (grossFocus == empty) {
@@ -213,7 +213,7 @@ public final class ItemEditorPanel implements Function4 {
             } else {
                 composer2.startReplaceGroup(1631885616);
             }
-            composer2.end(false);
+            composer2.endReplaceGroup();
             boolean tareActive = ((ActiveField) currentField.getValue()) == ActiveField.TARE;
             Object tareFocus = composer2.rememberedValue();
             if (tareFocus == empty) {
@@ -243,7 +243,7 @@ public final class ItemEditorPanel implements Function4 {
             }
             CommonUtils3.UnitRow(tareWeightModifier, tareLabel, tareText, unitOfMeasure2, tareActive, contaminationState, tareFocusHandler, tareClickHandler, tareScaleReadHandler, state2, (Function0) (KFunction) tareCancel, !((Boolean) valueState.getValue()).booleanValue(), composer2, 14352384, 0);
             // Closes the row node. The final end(true) closes the column.
-            composer2.end(true);
+            composer2.endNode();
             ItemSnapshot itemSnapshot = (ItemSnapshot) snapshot.getValue();
             itemSnapshot.getClass();
             // Net weight = gross - tare - deduction; stays null on overflow
@@ -269,12 +269,12 @@ public final class ItemEditorPanel implements Function4 {
             } else {
                 composer2.startReplaceGroup(-1208904944);
             }
-            composer2.end(false);
+            composer2.endReplaceGroup();
             Money totalMoney = ((ItemSnapshot) snapshot.getValue()).money();
             ((ItemSnapshot) snapshot.getValue()).getClass();
             composer2.startReplaceGroup(-1208897745);
             Currency2 totalCurrency = ((Account) composer2.consume(ItemDefaults.defaultCodec)).getCurrency();
-            composer2.end(false);
+            composer2.endReplaceGroup();
             ItemSnapshot itemSnapshot2 = (ItemSnapshot) snapshot.getValue();
             boolean canShowTotal;
             // The total shows only when money is present, gross weight is nonzero and the price
@@ -315,7 +315,7 @@ public final class ItemEditorPanel implements Function4 {
                 composer2.updateRememberedValue(contaminationClick);
             }
             Strings.ItemTotals(netWeight, unitOfMeasure3, totalMoney, totalCurrency, canShowTotal, deductionText, contaminationText, deductionActive, contaminationActive, grossState, tareState, deductionFocusHandler, contaminationFocusHandler, deductionClickHandler, (Function0) contaminationClick, !((Boolean) valueState.getValue()).booleanValue(), composer2, 805306368);
-            composer2.end(true);
+            composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }

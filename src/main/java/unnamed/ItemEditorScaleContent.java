@@ -65,10 +65,10 @@ public final class ItemEditorScaleContent implements Function4 {
         int changedInstance = ((Integer) obj4).intValue();
         int changed = changedInstance;
         if ((changedInstance & 6) == 0) {
-            changed |= ((ComposerImpl) composer).h(modifier) ? 4 : 2;
+            changed |= ((ComposerImpl) composer).changed(modifier) ? 4 : 2;
         }
         if ((changedInstance & 48) == 0) {
-            changed |= ((ComposerImpl) composer).i(z) ? 32 : 16;
+            changed |= ((ComposerImpl) composer).changed(z) ? 32 : 16;
         }
         ComposerImpl $composer$iv = (ComposerImpl) composer;
         if ($composer$iv.W(changed & 1, (changed & 147) != 146)) {

@@ -49,7 +49,7 @@ public final class ItemLayoutAction implements SingleArgLambda {
         } else {
             // With an item, its own row is added before the entry rows, so it always comes first.
             ScreenContentLambda3 screenRender = new ScreenContentLambda3(item, style, labelFactory, iconFactory, actionFactory, (byte) 0x9);
-            ListScope.addItem(scope, null, new ComposableLambdaImpl(true, -1344770405, screenRender), 3);
+            ListScope.addItem(scope, null, new ComposableLambdaImpl(-1344770405, true, screenRender), 3);
             // Entries are sorted with TagOrderComparator before being added, and each row is built
             // with clickHandler. showDivider and spacing pass through unchanged.
             JobCanceller.addItems(scope,

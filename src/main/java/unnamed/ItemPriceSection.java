@@ -35,12 +35,12 @@ public final class ItemPriceSection implements SingleArgLambda {
         // Overwrites whatever key the builder already held.
         builder.key = this.key;
         CommodityContent commodityContent = new CommodityContent(this.commodity, (byte) 2);
-        ComposableLambdaImpl actionCallback2 = new ComposableLambdaImpl(true, -1468968279, commodityContent);
+        ComposableLambdaImpl actionCallback2 = new ComposableLambdaImpl(-1468968279, true, commodityContent);
         ArrayList items = builder.items;
         items.add(actionCallback2);
         long weight = this.weight;
         WeightContent weightContent = new WeightContent((byte) 1, weight);
-        items.add(new ComposableLambdaImpl(true, 1722210464, weightContent));
+        items.add(new ComposableLambdaImpl(1722210464, true, weightContent));
         // Checked before dividing, so a zero weight never reaches divToPrice.
         boolean isZero = Weight.isZero_impl(weight);
         long amount = this.amount;
@@ -48,11 +48,11 @@ public final class ItemPriceSection implements SingleArgLambda {
         long unitPrice = isZero ? Price.ZERO : Money.divToPrice_2C9WNJQ(amount, weight, this.precision);
         Currency2 currency = this.currency;
         PriceContent unitPriceContent = new PriceContent(unitPrice, currency, (byte) 1);
-        items.add(new ComposableLambdaImpl(true, 1555258337, unitPriceContent));
+        items.add(new ComposableLambdaImpl(1555258337, true, unitPriceContent));
         // The amount is shown as given. Only the unit price is derived, from amount, weight and
         // precision.
         PriceContent amountContent = new PriceContent(amount, currency, (byte) 2);
-        items.add(new ComposableLambdaImpl(true, 1388306210, amountContent));
+        items.add(new ComposableLambdaImpl(1388306210, true, amountContent));
         return Unit.INSTANCE;
     }
 }

@@ -68,14 +68,14 @@ public final class ItemsLambda implements Function2 {
                 // Skipped only when the two low bits equal 2; bit 0 still lets a forced pass run.
                 boolean shouldRun = (iIntValue & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(iIntValue & 1, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, iIntValue & 1)) {
                     MeasurePolicy policy = BoxPolicies.measurePolicy(LayoutSupport.topStart, false);
-                    int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
+                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     LocalsMap localsMap = composerImpl.getCurrentCompositionLocalMap();
                     EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
                     Modifier materialized = ArrayUtils.materializeModifier(composerImpl, emptyModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(LayoutNode.S);
                     } else {
                         composerImpl.useNode();
@@ -99,12 +99,12 @@ public final class ItemsLambda implements Function2 {
                         composerImpl.startReplaceGroup(-1183355070);
                         Badges.badge(Objects2.paddingSides(scope.align(emptyModifier, LayoutSupport.topEnd), 0.0F, 10.0F, 8.0F, 0.0F, 9), 0L, 0L,
                                 ComposableLambdas.rememberLambda(-925420593, new BadgeCountContent(count, (byte) 0), composerImpl), composerImpl, 3072);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1183192661);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -745,14 +745,14 @@ public final class JpegImageCodec implements ImageReader, ComposableWrapper, Nei
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-2101003086);
         int dirty = (impl.changed(this) ? 32 : 16) | changed;
-        if (impl.W(dirty & 1, (dirty & 19) != 18)) {
+        if (impl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             contentLambda.invoke(impl, 6);
         } else {
             impl.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdate = impl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new RestartLambda((byte) 5, changed, this, contentLambda);
+            scopeUpdate.updateScope(new RestartLambda((byte) 5, changed, this, contentLambda));
         }
     }
 

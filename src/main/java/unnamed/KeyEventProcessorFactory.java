@@ -63,7 +63,7 @@ public final class KeyEventProcessorFactory implements Function3 {
         }
         KFunction handler = (KFunction) rN;
         Modifier modifier5OnPointerDown = SharedUtils.onPointerDown(ComposableLambdaImpl.INSTANCE, handler);
-        composer.end(false);
+        composer.endReplaceGroup();
         return modifier5OnPointerDown;
     }
 }

@@ -43,7 +43,7 @@ public final class LabelFunction implements Function3 {
                 }
                 LabelText text = new LabelText(label);
                 // The group is closed before returning so the composer stays balanced.
-                composer.end(false);
+                composer.endReplaceGroup();
                 return text;
             }
             case 1: {
@@ -61,7 +61,7 @@ public final class LabelFunction implements Function3 {
                     label = value.equals("DARK".toLowerCase(locale)) ? "Dark" : "Auto";
                 }
                 LabelText text = new LabelText(label);
-                composer.end(false);
+                composer.endReplaceGroup();
                 return text;
             }
             case 2: {
@@ -79,7 +79,7 @@ public final class LabelFunction implements Function3 {
                     label = value.equals("HIGH".toLowerCase(locale)) ? "High" : "Standard";
                 }
                 LabelText text = new LabelText(label);
-                composer.end(false);
+                composer.endReplaceGroup();
                 return text;
             }
             case 3: {
@@ -94,7 +94,7 @@ public final class LabelFunction implements Function3 {
                 String text = StringUtils.isBlank(label)
                         ? CursorUtil.resolveText((StringResource) LazyTypeHolder.emptyLabel.getValue(), composer)
                         : label;
-                composer.end(false);
+                composer.endReplaceGroup();
                 return text;
             }
             default: {
@@ -110,7 +110,7 @@ public final class LabelFunction implements Function3 {
                     statusIcon = (StringResource) LazyTypeHolder.unknownStatus.getValue();
                 }
                 String text = CursorUtil.resolveText(statusIcon, composer);
-                composer.end(false);
+                composer.endReplaceGroup();
                 return text;
             }
         }

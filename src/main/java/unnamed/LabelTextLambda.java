@@ -32,32 +32,32 @@ public final class LabelTextLambda implements Function2 {
                 int changed = (Integer) changedObject;
                 // Bit 0 and the low two bits of changed decide whether this body runs or is
                 // skipped.
-                if (!((ComposerImpl) composer).shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!((ComposerImpl) composer).shouldExecute((changed & 3) != 2, changed & 1)) {
                     ((ComposerImpl) composer).skipToGroupEnd();
                     break;
                 } else if (!StringSearch.isBlank((CharSequence) trimmedFieldState.primary.getValue())) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     // Each branch opens its own group key so the composer can tell the branches
                     // apart; every startGroup is closed by a matching endGroup.
-                    composerImpl.startGroup(-880791351);
+                    composerImpl.startReplaceGroup(-880791351);
                     TextKt.Text((String) trimmedFieldState.primary.getValue(), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.startGroup(-880654827);
+                    composerImpl.startReplaceGroup(-880654827);
                     // Only whether fallbackText is null matters here; the text shown comes from
                     // the shared resource. A null fallback still opens and closes an empty group
                     // to keep the group structure the same.
                     if (fallback == null) {
-                        composerImpl.startGroup(-880654828);
-                        composerImpl.endGroup(false);
+                        composerImpl.startReplaceGroup(-880654828);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.startGroup(-880654827);
+                        composerImpl.startReplaceGroup(-880654827);
                         TextKt.Text(ColumnLookup.lookup((StringResource) ResourceHolder.resource.getValue(), composerImpl), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 }
             }
@@ -65,27 +65,27 @@ public final class LabelTextLambda implements Function2 {
             default: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (!((ComposerImpl) composer).shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!((ComposerImpl) composer).shouldExecute((changed & 3) != 2, changed & 1)) {
                     ((ComposerImpl) composer).skipToGroupEnd();
                     break;
                 } else if (!StringSearch.isBlank((CharSequence) trimmedFieldState.secondary.getValue())) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.startGroup(172247462);
+                    composerImpl.startReplaceGroup(172247462);
                     TextKt.Text((String) trimmedFieldState.secondary.getValue(), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.startGroup(172385908);
+                    composerImpl.startReplaceGroup(172385908);
                     if (fallback == null) {
-                        composerImpl.startGroup(172385907);
-                        composerImpl.endGroup(false);
+                        composerImpl.startReplaceGroup(172385907);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.startGroup(172385908);
+                        composerImpl.startReplaceGroup(172385908);
                         TextKt.Text(ColumnLookup.lookup((StringResource) ResourceHolder.resource.getValue(), composerImpl), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 }
             }

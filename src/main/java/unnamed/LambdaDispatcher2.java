@@ -281,13 +281,13 @@ public final class LambdaDispatcher2 implements SingleArgLambda {
                 // their order in items follows this sequence.
                 onConfirm.content = new LambdaWrapper(action2, pendingAction, (byte) 23);
                 ActionFactory actionFactory = new ActionFactory(pendingAction, (byte) 0);
-                ComposableLambdaImpl actionCallback2 = new ComposableLambdaImpl(true, 61663576, actionFactory);
+                ComposableLambdaImpl actionCallback2 = new ComposableLambdaImpl(61663576, true, actionFactory);
                 onConfirm.items.add(actionCallback2);
                 ActionFactory actionFactory2 = new ActionFactory(pendingAction, (byte) 1);
-                ComposableLambdaImpl actionCallback22 = new ComposableLambdaImpl(true, 132623169, actionFactory2);
+                ComposableLambdaImpl actionCallback22 = new ComposableLambdaImpl(132623169, true, actionFactory2);
                 onConfirm.items.add(actionCallback22);
                 ActionFactory actionFactory3 = new ActionFactory(pendingAction, (byte) 2);
-                ComposableLambdaImpl actionCallback23 = new ComposableLambdaImpl(true, 1703857952, actionFactory3);
+                ComposableLambdaImpl actionCallback23 = new ComposableLambdaImpl(1703857952, true, actionFactory3);
                 onConfirm.items.add(actionCallback23);
                 return ignoredResultOkio;
             }
@@ -310,7 +310,7 @@ public final class LambdaDispatcher2 implements SingleArgLambda {
                 ListItemFactory action3 = new ListItemFactory(entries, service, (byte) 0);
                 // The count is taken from the list at this moment; items added later are not
                 // included in this call.
-                $this$existingReleases.enqueue($this$existingDownloadCount, null, key, new ComposableLambdaImpl(true, -1117249557, action3));
+                $this$existingReleases.enqueue($this$existingDownloadCount, null, key, new ComposableLambdaImpl(-1117249557, true, action3));
                 return ignoredResultOkio;
             }
             case 17: {

@@ -158,11 +158,11 @@ public final class LayoutNodeSetter implements Function2 {
                 int i = (it13 & 3) != 2 ? 1 : 0;
                 int it14 = it13 & 1;
                 ComposerImpl composerImpl = (ComposerImpl) onClick;
-                if (composerImpl.W(it14, i != 0)) {
+                if (composerImpl.shouldExecute(i != 0, it14)) {
                     hbb.b(ColumnLookup.t((StringResource) LazyStringHolder.buttonLabel.getValue(), composerImpl), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                     return unit;
                 }
-                composerImpl.Z();
+                composerImpl.skipToGroupEnd();
                 return unit;
             case 18:
                 Composer onBodyClick = (Composer) obj;
@@ -171,8 +171,8 @@ public final class LayoutNodeSetter implements Function2 {
                 int it16 = it15 & 1;
                 // Cases 18 to 21, 25 and 26 emit no content. They only make the W call, or the Z
                 // call when W returns false.
-                if (!((ComposerImpl) onBodyClick).W(it16, i2 != 0)) {
-                    ((ComposerImpl) onBodyClick).Z();
+                if (!((ComposerImpl) onBodyClick).shouldExecute(i2 != 0, it16)) {
+                    ((ComposerImpl) onBodyClick).skipToGroupEnd();
                 }
                 return unit;
             case 19:
@@ -180,8 +180,8 @@ public final class LayoutNodeSetter implements Function2 {
                 int it18 = ((Integer) obj2).intValue();
                 int i3 = (it18 & 3) != 2 ? 1 : 0;
                 int it19 = it18 & 1;
-                if (!((ComposerImpl) it17).W(it19, i3 != 0)) {
-                    ((ComposerImpl) it17).Z();
+                if (!((ComposerImpl) it17).shouldExecute(i3 != 0, it19)) {
+                    ((ComposerImpl) it17).skipToGroupEnd();
                 }
                 return unit;
             case 20:
@@ -189,8 +189,8 @@ public final class LayoutNodeSetter implements Function2 {
                 int it21 = ((Integer) obj2).intValue();
                 int i4 = (it21 & 3) != 2 ? 1 : 0;
                 int it22 = it21 & 1;
-                if (!((ComposerImpl) it20).W(it22, i4 != 0)) {
-                    ((ComposerImpl) it20).Z();
+                if (!((ComposerImpl) it20).shouldExecute(i4 != 0, it22)) {
+                    ((ComposerImpl) it20).skipToGroupEnd();
                 }
                 return unit;
             case 21:
@@ -198,8 +198,8 @@ public final class LayoutNodeSetter implements Function2 {
                 int it24 = ((Integer) obj2).intValue();
                 int i5 = (it24 & 3) != 2 ? 1 : 0;
                 int it25 = it24 & 1;
-                if (!((ComposerImpl) it23).W(it25, i5 != 0)) {
-                    ((ComposerImpl) it23).Z();
+                if (!((ComposerImpl) it23).shouldExecute(i5 != 0, it25)) {
+                    ((ComposerImpl) it23).skipToGroupEnd();
                 }
                 return unit;
             case 22:
@@ -208,13 +208,13 @@ public final class LayoutNodeSetter implements Function2 {
                 int i6 = (it26 & 3) != 2 ? 1 : 0;
                 int it27 = it26 & 1;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.W(it27, i6 != 0)) {
+                if (composerImpl2.shouldExecute(i6 != 0, it27)) {
                     // Emits an image with a content description, built from the same flag check as
                     // the text cases.
                     ImageComponents.Image(PainterLoader.ErrorPlaceholder((DrawableResource) LazyDrawableHolder.labeledIcon.getValue(), composerImpl2, 0), ColumnLookup.t((StringResource) LazyTypeHolder.lazyL.getValue(), composerImpl2), null, 0L, composerImpl2, 8, 12);
                     return unit;
                 }
-                composerImpl2.Z();
+                composerImpl2.skipToGroupEnd();
                 return unit;
             case 23:
                 Composer composer3 = (Composer) obj;
@@ -222,11 +222,11 @@ public final class LayoutNodeSetter implements Function2 {
                 int i7 = (it28 & 3) != 2 ? 1 : 0;
                 int it29 = it28 & 1;
                 ComposerImpl composerImpl3 = (ComposerImpl) composer3;
-                if (composerImpl3.W(it29, i7 != 0)) {
-                    AppUtils.StyledText((DrawableResource) LazyDrawableHolder.tintedIcon.getValue(), ColumnLookup.t((StringResource) LazyTypeHolder.lazyX.getValue(), composerImpl3), null, ((ThemeWrapper) composerImpl3.l(bl6.a)).a.b, composerImpl3, 0, 4);
+                if (composerImpl3.shouldExecute(i7 != 0, it29)) {
+                    AppUtils.StyledText((DrawableResource) LazyDrawableHolder.tintedIcon.getValue(), ColumnLookup.t((StringResource) LazyTypeHolder.lazyX.getValue(), composerImpl3), null, ((ThemeWrapper) composerImpl3.consume(bl6.a)).a.b, composerImpl3, 0, 4);
                     return unit;
                 }
-                composerImpl3.Z();
+                composerImpl3.skipToGroupEnd();
                 return unit;
             case 24:
                 Composer composer4 = (Composer) obj;
@@ -234,19 +234,19 @@ public final class LayoutNodeSetter implements Function2 {
                 int i8 = (it30 & 3) != 2 ? 1 : 0;
                 int it31 = it30 & 1;
                 ComposerImpl composerImpl4 = (ComposerImpl) composer4;
-                if (composerImpl4.W(it31, i8 != 0)) {
+                if (composerImpl4.shouldExecute(i8 != 0, it31)) {
                     AppUtils.StyledText((DrawableResource) LazyDrawableHolder.plainIcon.getValue(), ColumnLookup.t((StringResource) LazyTypeHolder.lazyM.getValue(), composerImpl4), null, 0L, composerImpl4, 0, 12);
                     return unit;
                 }
-                composerImpl4.Z();
+                composerImpl4.skipToGroupEnd();
                 return unit;
             case 25:
                 Composer composer5 = (Composer) obj;
                 int it32 = ((Integer) obj2).intValue();
                 int i9 = (it32 & 3) != 2 ? 1 : 0;
                 int it33 = it32 & 1;
-                if (!((ComposerImpl) composer5).W(it33, i9 != 0)) {
-                    ((ComposerImpl) composer5).Z();
+                if (!((ComposerImpl) composer5).shouldExecute(i9 != 0, it33)) {
+                    ((ComposerImpl) composer5).skipToGroupEnd();
                 }
                 return unit;
             case 26:
@@ -254,8 +254,8 @@ public final class LayoutNodeSetter implements Function2 {
                 int it35 = ((Integer) obj2).intValue();
                 int i10 = (it35 & 3) != 2 ? 1 : 0;
                 int it36 = it35 & 1;
-                if (!((ComposerImpl) it34).W(it36, i10 != 0)) {
-                    ((ComposerImpl) it34).Z();
+                if (!((ComposerImpl) it34).shouldExecute(i10 != 0, it36)) {
+                    ((ComposerImpl) it34).skipToGroupEnd();
                 }
                 return unit;
             case 27:
@@ -264,11 +264,11 @@ public final class LayoutNodeSetter implements Function2 {
                 int i11 = (it37 & 3) != 2 ? 1 : 0;
                 int it38 = it37 & 1;
                 ComposerImpl composerImpl5 = (ComposerImpl) onClick2;
-                if (composerImpl5.W(it38, i11 != 0)) {
+                if (composerImpl5.shouldExecute(i11 != 0, it38)) {
                     hbb.b(ColumnLookup.t((StringResource) ThemeState.e.getValue(), composerImpl5), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl5, 0, 0, 262142);
                     return unit;
                 }
-                composerImpl5.Z();
+                composerImpl5.skipToGroupEnd();
                 return unit;
             default:
                 Composer composer6 = (Composer) obj;
@@ -276,12 +276,12 @@ public final class LayoutNodeSetter implements Function2 {
                 int i12 = (it39 & 3) != 2 ? 1 : 0;
                 int it40 = it39 & 1;
                 ComposerImpl composerImpl6 = (ComposerImpl) composer6;
-                if (composerImpl6.W(it40, i12 != 0)) {
+                if (composerImpl6.shouldExecute(i12 != 0, it40)) {
                     // Emits an image with a null content description.
                     ImageComponents.Image(PainterLoader.ErrorPlaceholder((DrawableResource) LazyDrawableHolder.decorativeIcon.getValue(), composerImpl6, 0), null, null, 0L, composerImpl6, 56, 12);
                     return unit;
                 }
-                composerImpl6.Z();
+                composerImpl6.skipToGroupEnd();
                 return unit;
         }
     }

@@ -22,23 +22,23 @@ public abstract class LayoutUtils {
 
     public static final void RememberedContent(Modifier modifier, Composer composer, int value) {
         ComposerImpl composerImpl = (ComposerImpl)composer;
-        composerImpl.g0(-211209833);
+        composerImpl.startRestartGroup(-211209833);
         int flags;
         if ((value & 6) == 0) {
-            flags = (composerImpl.h(modifier) ? 4 : 2) | value;
+            flags = (composerImpl.changed(modifier) ? 4 : 2) | value;
         } else {
             flags = value;
         }
 
-        if (composerImpl.W(flags & 1, (flags & 3) != 2)) {
-            int stamp = Long.hashCode(composerImpl.T);
+        if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
+            int stamp = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             Modifier materialized = PopupLayout.materialize(composerImpl, modifier);
-            CompositionLocalMap compositionLocals = composerImpl.n();
-            composerImpl.i0();
-            if (composerImpl.S) {
-                composerImpl.m(LayoutNode.S);
+            CompositionLocalMap compositionLocals = composerImpl.getCurrentCompositionLocalMap();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(LayoutNode.S);
             } else {
-                composerImpl.r0();
+                composerImpl.useNode();
             }
 
             ComposerInsertions.set(composerImpl, ComposeKeys.ROUTE_THREE, emptyModifier);
@@ -47,14 +47,14 @@ public abstract class LayoutUtils {
             ComposerInsertions.set(composerImpl, ComposeKeys.ROUTE_ONE, materialized);
             Integer key = stamp;
             ComposerInsertions.set(composerImpl, ComposeKeys.ROUTE_FOUR, key);
-            composerImpl.s(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
         }
 
-        ScopeUpdateScope scope = composerImpl.w();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new RecomposeAction(modifier, value);
+            scope.updateScope(new RecomposeAction(modifier, value));
         }
 
     }

@@ -38,7 +38,7 @@ public final class LazyListItemProvider implements ItemProvider {
         if(restartScope != null) {
             // On recomposition this reruns Item with the same index, key and the original
             // changedFlags.
-            restartScope.block = new ItemRecomposeAction(this, index, key, changedFlags, ((byte)5));
+            restartScope.updateScope(new ItemRecomposeAction(this, index, key, changedFlags, ((byte)5)));
         }
     }
 

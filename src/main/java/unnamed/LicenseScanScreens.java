@@ -45,7 +45,7 @@ public abstract class LicenseScanScreens {
         content$stable = $changed | (composer.changedInstance(scanUiState) ? 4 : 2) | (composer.changedInstance(onAction) ? 32 : 16) | (composer.changedInstance(onBack) ? 256 : 128) | (composer.changedInstance(onCapture) ? 2048 : 1024) | (composer.changedInstance(onSubmit) ? 16384 : 8192) | (composer.changedInstance(onDismiss) ? 131072 : 65536);
         // Skipping is allowed only when bit 0 is clear and every slot's "same" bit is set: 74898 =
         // 2+16+128+1024+8192+65536.
-        if (composer.shouldExecute(content$stable & 1, (0x12493 & content$stable) != 74898)) {
+        if (composer.shouldExecute((0x12493 & content$stable) != 74898, content$stable & 1)) {
             // rememberedValue() takes no key, so stored values are matched by call order. Creating
             // these states and the remembered values below in another order, or conditionally,
             // would hand a stored value to the wrong call.
@@ -135,13 +135,13 @@ public abstract class LicenseScanScreens {
             MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Layouts.TOP, UiConstants.START, composer, 0);
             // The node is created on first composition and reused on recomposition. Measure
             // policy, locals, key hash and modifier are then applied to it.
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalsMap localsMap = composer.getCurrentCompositionLocalMap();
             Modifiers base = Modifiers.BASE;
             Modifier columnModifier = ArrayUtils.materialize(composer, base);
             composer.startNode();
             NodeFactory nodeFactory = LayoutNode.Constructor;
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -158,11 +158,11 @@ public abstract class LicenseScanScreens {
 
             Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
             MeasurePolicy2 boxPolicy = BoxLayout.measurePolicy(UiConstants.BOX_ALIGNMENT, false);
-            int boxKeyHash = Long.hashCode(composer.compositeKeyHash);
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalsMap boxLocalsMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ArrayUtils.materialize(composer, rowModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -187,8 +187,8 @@ public abstract class LicenseScanScreens {
             ArrayUtils.actionButton((Function0) onClick, buttonModifier, false, null, null, null, null, buttonStyle, ClientAccessor.buttonContent, composer, 805306368, 380);
             // The first call closes the box node and the second the column node, matching the two
             // startNode calls.
-            composer.endReplaceableGroup(true);
-            composer.endReplaceableGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             // Skipped: nothing is recomposed and all remembered values stay as they are.
             composer.skipToGroupEnd();
@@ -197,7 +197,7 @@ public abstract class LicenseScanScreens {
         if (endRestartGroup != null) {
             // The restart lambda gets the incoming $changed, not the computed flags, so a rerun
             // recomputes them from the same arguments.
-            endRestartGroup.block = new ComposeSwitchLambda(scanUiState, onAction, onBack, onCapture, onSubmit, onDismiss, $changed, (byte) 4);
+            endRestartGroup.updateScope(new ComposeSwitchLambda(scanUiState, onAction, onBack, onCapture, onSubmit, onDismiss, $changed, (byte) 4));
         }
     }
 
@@ -238,7 +238,7 @@ public abstract class LicenseScanScreens {
         // onLicenseVerified 10-12 and onNavigateToCrm 13-15.
         int i = $changed | (composer.changedInstance(customerEditScreen) ? 4 : 2) | (composer.changedInstance(onCustomerFound) ? 32 : 16) | (composer.changedInstance(onVehicleFound) ? 256 : 128) | (composer.changedInstance(onLicenseVerified) ? 2048 : 1024) | (composer.changedInstance(onNavigateToCrm) ? 16384 : 8192);
         // 9362 = 2+16+128+1024+8192, the "same" bits of all five slots.
-        if (composer.shouldExecute(i & 1, (i & 9363) != 9362)) {
+        if (composer.shouldExecute((i & 9363) != 9362, i & 1)) {
             ScanUiState resolvedState = (ScanUiState) ComposeUtils2.collectAsState(customerEditScreen.uiState, null, composer, 1).getValue();
             Object rememberedValue = composer.rememberedValue();
             EmptySlot empty = ComposerEmpty.EMPTY;
@@ -275,7 +275,7 @@ public abstract class LicenseScanScreens {
             }
             ActivityLaunchers.rememberLauncher(scanTypeSet, (SingleArgLambda) launchHandler, composer, 0);
             composer.startReplaceableGroup(-2102775011);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             // i >> 9 & 0x70 moves onNavigateToCrm's flags from bits 13-15 to bits 4-6, the
             // callee's slot for its second argument.
             ScreenScaffold.render(Resources2.stringResource((StringResource) ScreenStrings.title.getValue(), composer), onNavigateToCrm, false, null, ComposableLambdas.composableLambda(-66127191, new ScanContentLambda(resolvedState, customerEditScreen, confirmDialogVisible, dialogVisible), composer), ComposableLambdas.composableLambda(-691823598, new ScanActionsLambda(resolvedState, customerEditScreen, onVehicleFound, (byte) 8), composer), composer, i >> 9 & 0x70 | 0x36000, 12);
@@ -328,10 +328,10 @@ public abstract class LicenseScanScreens {
                     composer.updateRememberedValue(onDialogDismiss);
                 }
                 ModelDialog.show(dialogModel, (Function0) onDialogDismiss, composer, 48);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-2100468549);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
 
             Customer2 confirmedCustomer = resolvedState.confirmedCustomer;
@@ -342,10 +342,10 @@ public abstract class LicenseScanScreens {
                 // in the callee. i & 0x1c00 keeps onLicenseVerified's flags at bits 10-12, which
                 // is also its slot there.
                 CustomerIdConfirmation(customer != null ? customer.id : null, confirmedCustomer, onCustomerFound, onLicenseVerified, composer, i << 3 & 0x380 | i & 0x1c00);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-2100156069);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
 
             Uuid uuidValue = resolvedState.customerId;
@@ -397,10 +397,10 @@ public abstract class LicenseScanScreens {
                     composer.updateRememberedValue(onFileDecline);
                 }
                 PictureLabelDetails(file, dismissFile, confirmFile, (Function0) onFileDecline, composer, 0);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-2099395205);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
 
             if ((Boolean) confirmDialogVisible.getValue()) {
@@ -418,17 +418,17 @@ public abstract class LicenseScanScreens {
                     composer.updateRememberedValue(confirmResult);
                 }
                 ConfirmDialog.show(6, composer, dismissConfirm, (SingleArgLambda) confirmResult, null);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-2098826789);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new FormRenderer(customerEditScreen, onCustomerFound, onVehicleFound, onLicenseVerified, onNavigateToCrm, $changed, (byte) 3);
+            endRestartGroup.updateScope(new FormRenderer(customerEditScreen, onCustomerFound, onVehicleFound, onLicenseVerified, onNavigateToCrm, $changed, (byte) 3));
         }
     }
 
@@ -447,10 +447,10 @@ public abstract class LicenseScanScreens {
 		i2 |= (composer.changedInstance(onProcess) ? 256 : 128);
 		i2 |= (composer.changedInstance(onDismiss) ? 2048 : 1024);
 		// 1170 = 2+16+128+1024, the "same" bits of the four slots.
-		if (composer.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
+		if (composer.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
 			if (status.equals(EmptyState.INSTANCE)) {
 				composer.startReplaceableGroup(-255019417);
-				composer.endReplaceableGroup(false);
+				composer.endReplaceGroup();
 			} else {
 				boolean ready = status.equals(ReadyState.INSTANCE);
 				EmptySlot empty = ComposerEmpty.EMPTY;
@@ -464,7 +464,7 @@ public abstract class LicenseScanScreens {
 					// The dismiss request comes from a remembered factory; onDismiss only reaches
 					// the dialog's button content.
 					AlertDialogs.show((Function0) rememberedValue, ComposableLambdas.composableLambda(-1669844260, new ValueLambda(onDismiss, (byte) 4), composer), null, null, ClientAccessor.labelColor, ClientAccessor.iconColor, null, 0L, 0L, 0L, 0L, null, composer, 1769526, 16284);
-					composer.endReplaceableGroup(false);
+					composer.endReplaceGroup();
 				} else if (status instanceof DuplicateState) {
 					composer.startReplaceableGroup(-255003607);
 					Object rememberedValue2 = composer.rememberedValue();
@@ -473,7 +473,7 @@ public abstract class LicenseScanScreens {
 						composer.updateRememberedValue(rememberedValue2);
 					}
 					AlertDialogs.show((Function0) rememberedValue2, ComposableLambdas.composableLambda(16055675, new ScanErrorLambda(onSelectCustomer, (byte) 0), composer), null, ComposableLambdas.composableLambda(621830457, new ValueLambda(onDismiss, (byte) 5), composer), ClientAccessor.hintColor, ComposableLambdas.composableLambda(1530492630, new AmountLambda(status, (byte) 0), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
-					composer.endReplaceableGroup(false);
+					composer.endReplaceGroup();
 				} else {
 					// Any other LicenseStatus subtype throws here, so a new status needs its own
 					// branch.
@@ -484,7 +484,7 @@ public abstract class LicenseScanScreens {
 					// i2 >> 9 & 14 moves onDismiss's flags from bits 10-12 to bits 1-3, the slot
 					// of the dialog's first argument, which is onDismiss.
 					AlertDialogs.show(onDismiss, ComposableLambdas.composableLambda(1701955610, new ValueLambda(onProcess, (byte) 6), composer), null, ComposableLambdas.composableLambda(-1987236904, new ValueLambda(onDismiss, (byte) 7), composer), ClientAccessor.errorColor, ComposableLambdas.composableLambda(-1078574731, new AmountLambda(status, (byte) 1), composer), null, 0L, 0L, 0L, 0L, null, composer, i2 >> 9 & 14 | 1772592, 16276);
-					composer.endReplaceableGroup(false);
+					composer.endReplaceGroup();
 				}
 			}
 		} else {
@@ -492,7 +492,7 @@ public abstract class LicenseScanScreens {
 		}
 		ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
 		if (endRestartGroup != null) {
-			endRestartGroup.block = new ComposableRenderer(status, onSelectCustomer, onProcess, onDismiss, i, (byte) 16, false);
+			endRestartGroup.updateScope(new ComposableRenderer(status, onSelectCustomer, onProcess, onDismiss, i, (byte) 16, false));
 		}
 	}
 
@@ -506,7 +506,7 @@ public abstract class LicenseScanScreens {
 		composer.startRestartGroup(2098643933);
 		// The id is boxed so the change check sees a CustomerId, and null stays null.
 		i2 = i | (composer.changed(currentCustomerId != null ? CustomerId.box_impl(currentCustomerId) : null) ? 4 : 2) | (composer.changed(confirmed) ? 32 : 16) | (composer.changedInstance(onCustomerFound) ? 256 : 128) | (composer.changedInstance(onLicenseVerified) ? 2048 : 1024);
-		if (composer.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
+		if (composer.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
 			String expected = CustomerId.toString_impl(confirmed.id);
 			Object[] inputs = new Object[0];
 			Object rememberedValue = composer.rememberedValue();
@@ -529,17 +529,17 @@ public abstract class LicenseScanScreens {
 					composer.updateRememberedValue(onDismissRequest);
 				}
 				AlertDialogs.show((Function0) onDismissRequest, ComposableLambdas.composableLambda(-1715458384, new ComposeSwitchLambda(confirmed, onCustomerFound, onLicenseVerified, enteredId, currentCustomerId, expected), composer), null, ComposableLambdas.composableLambda(1889677422, new ValidationLambda(enteredId, expected), composer), ClientAccessor.familyColor, ComposableLambdas.composableLambda(854930187, new CustomerIdLambda(currentCustomerId, confirmed, (byte) 16), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772592, 16276);
-				composer.endReplaceableGroup(false);
+				composer.endReplaceGroup();
 			} else {
 				composer.startReplaceableGroup(-1135251163);
-				composer.endReplaceableGroup(false);
+				composer.endReplaceGroup();
 			}
 		} else {
 			composer.skipToGroupEnd();
 		}
 		ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
 		if (endRestartGroup != null) {
-			endRestartGroup.block = new ComposableRenderer((byte) 15, i, currentCustomerId, confirmed, onCustomerFound, onLicenseVerified);
+			endRestartGroup.updateScope(new ComposableRenderer((byte) 15, i, currentCustomerId, confirmed, onCustomerFound, onLicenseVerified));
 		}
 	}
 
@@ -555,7 +555,7 @@ public abstract class LicenseScanScreens {
         i2 |= (composer.changedInstance(onDismiss) ? 32 : 16);
         i2 |= (composer.changedInstance(onConfirm) ? 256 : 128);
         i2 |= (composer.changedInstance(onDecline) ? 2048 : 1024);
-        if (composer.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
+        if (composer.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
             // i2 >> 3 & 14 moves onDismiss's flags from bits 4-6 to bits 1-3, the slot of the
             // dialog's first argument.
             AlertDialogs.show(onDismiss, ComposableLambdas.composableLambda(995028534, new ValueLambda(onDismiss, (byte) 8), composer), null, null, ClientAccessor.bodyColor, ComposableLambdas.composableLambda(1982048465, new ComposeLambda3(onConfirm, file, onDecline, (byte) 17), composer), null, 0L, 0L, 0L, 0L, null, composer, i2 >> 3 & 14 | 1769520, 16284);
@@ -564,7 +564,7 @@ public abstract class LicenseScanScreens {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposableRenderer((byte) 17, i, file, onDismiss, onConfirm, onDecline);
+            endRestartGroup.updateScope(new ComposableRenderer((byte) 17, i, file, onDismiss, onConfirm, onDecline));
         }
     }
 }

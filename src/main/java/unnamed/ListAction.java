@@ -55,7 +55,7 @@ public final class ListAction implements SingleArgLambda {
                 TaggedLambda binder = new TaggedLambda(mapper, collection, (byte) 8);
                 ItemLabeler labeler = new ItemLabeler(collection, (byte) 3);
                 ItemSelector onClick = new ItemSelector(collection, (byte) 0);
-                builder.addItems(size, binder, labeler, new ComposableLambdaImpl(true, 802480018, onClick));
+                builder.addItems(size, binder, labeler, new ComposableLambdaImpl(802480018, true, onClick));
                 return result;
             case 2:
                 int position = (Integer) obj;

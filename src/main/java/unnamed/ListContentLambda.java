@@ -25,7 +25,7 @@ public final class ListContentLambda implements Function3 {
         // skipped, the whole group is skipped.
         boolean changed = (intValue & 17) != 16;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(intValue & 1, changed)) {
+        if (composerImpl.shouldExecute(changed, intValue & 1)) {
             JobCanceller.render(0, composerImpl, Objects2.padding(EmptyModifier.INSTANCE, this.spacing, 0.0f, 2), this.items);
         } else {
             composerImpl.skipToGroupEnd();

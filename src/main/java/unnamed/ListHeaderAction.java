@@ -38,7 +38,7 @@ public final class ListHeaderAction implements Function1 {
                     // header gets its own key.
                     String stickyHeader = StringUtils.concat("header_", CategoryId.toString_impl(category.categoryId));
                     HeaderContent headerContent = new HeaderContent(category, list, (byte) 1);
-                    ComposableLambdaImpl function2 = new ComposableLambdaImpl(true, -1551962023, headerContent);
+                    ComposableLambdaImpl function2 = new ComposableLambdaImpl(-1551962023, true, headerContent);
                     bi intervals = scope.q;
                     wv6 tracker = scope.r;
                     // The tracker is created on the first header only and stored on scope, so
@@ -51,7 +51,7 @@ public final class ListHeaderAction implements Function1 {
                     tracker.a(intervals.b_3);
                     int count = intervals.b_3;
                     y06 headerLambda = new y06(function2, count);
-                    scope.a0(stickyHeader, new ComposableLambdaImpl(true, -1588696110, headerLambda));
+                    scope.a0(stickyHeader, new ComposableLambdaImpl(-1588696110, true, headerLambda));
                     KeyLambda keyLambda = new KeyLambda((byte) 14);
                     // Item rows use the category's own list, so the row count here is per
                     // category, not across grouped.
@@ -59,7 +59,7 @@ public final class ListHeaderAction implements Function1 {
                     IndexedKeyLambda key = new IndexedKeyLambda(keyLambda, list, (byte) 15);
                     ContentTypeLambda contentType = new ContentTypeLambda(list, (byte) 9);
                     RowFunction row = new RowFunction(list, category, parentController, onLoteChange);
-                    scope.c0(size, key, contentType, new ComposableLambdaImpl(true, 802480018, row));
+                    scope.c0(size, key, contentType, new ComposableLambdaImpl(802480018, true, row));
                 }
                 return Unit.INSTANCE;
             }
@@ -71,7 +71,7 @@ public final class ListHeaderAction implements Function1 {
                 IndexedKeyLambda key = new IndexedKeyLambda(keyLambda, grouped, (byte) 13);
                 ContentTypeLambda contentType = new ContentTypeLambda(grouped, (byte) 7);
                 ItemEditorLambda editor = new ItemEditorLambda(grouped, parentController, onLoteChange, (byte) 3);
-                listScope2.b0(size, key, contentType, new ComposableLambdaImpl(true, -1117249557, editor));
+                listScope2.b0(size, key, contentType, new ComposableLambdaImpl(-1117249557, true, editor));
                 return Unit.INSTANCE;
             }
         }

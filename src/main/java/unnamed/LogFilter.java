@@ -77,25 +77,25 @@ public abstract class LogFilter {
    public static final Object sentinel = new Object();
 
    static {
-      spring1 = new ComposableLambdaImpl(false, 768854136, new ShortValueReader((byte) 12));
-      spring2 = new ComposableLambdaImpl(false, -1960220741, new ContentLambdas((byte) 16));
-      spring3 = new ComposableLambdaImpl(false, 1177896036, new ContentLambdas((byte) 20));
-      spring4 = new ComposableLambdaImpl(false, -287767051, new ContentLambdas((byte) 21));
-      spring5 = new ComposableLambdaImpl(false, -646912290, new ContentLambdas((byte) 22));
-      spring6 = new ComposableLambdaImpl(false, 920543189, new ContentLambdas((byte) 23));
-      spring7 = new ComposableLambdaImpl(false, 1372022256, new IntValueReader((byte) 0));
-      spring8 = new ComposableLambdaImpl(false, -1729854043, new IntValueReader((byte) 1));
-      spring9 = new ComposableLambdaImpl(false, 1617061287, new SlotLambdas((byte) 27));
-      spring10 = new ComposableLambdaImpl(false, 2100068908, new ContentLambdas((byte) 17));
-      spring11 = new ComposableLambdaImpl(false, 1626042925, new ContentLambdas((byte) 18));
-      spring12 = new ComposableLambdaImpl(false, 1233332504, new SlotLambdas((byte) 28));
-      spring13 = new ComposableLambdaImpl(false, -186381437, new SlotLambdas((byte) 29));
-      spring14 = new ComposableLambdaImpl(false, 2072774088, new ContentLambdas((byte) 19));
-      spring15 = new ComposableLambdaImpl(false, 1189725554, new ItemLambdas((byte) 18));
-      spring16 = new ComposableLambdaImpl(false, -341747253, new RowLambdas((byte) 24));
-      spring17 = new ComposableLambdaImpl(false, 1038074340, new ItemLambdas((byte) 19));
-      spring18 = new ComposableLambdaImpl(false, -1429684928, new IconLambdas((byte) 4));
-      spring19 = new ComposableLambdaImpl(false, -773954579, new IconLambdas((byte) 5));
+      spring1 = new ComposableLambdaImpl(768854136, false, new ShortValueReader((byte) 12));
+      spring2 = new ComposableLambdaImpl(-1960220741, false, new ContentLambdas((byte) 16));
+      spring3 = new ComposableLambdaImpl(1177896036, false, new ContentLambdas((byte) 20));
+      spring4 = new ComposableLambdaImpl(-287767051, false, new ContentLambdas((byte) 21));
+      spring5 = new ComposableLambdaImpl(-646912290, false, new ContentLambdas((byte) 22));
+      spring6 = new ComposableLambdaImpl(920543189, false, new ContentLambdas((byte) 23));
+      spring7 = new ComposableLambdaImpl(1372022256, false, new IntValueReader((byte) 0));
+      spring8 = new ComposableLambdaImpl(-1729854043, false, new IntValueReader((byte) 1));
+      spring9 = new ComposableLambdaImpl(1617061287, false, new SlotLambdas((byte) 27));
+      spring10 = new ComposableLambdaImpl(2100068908, false, new ContentLambdas((byte) 17));
+      spring11 = new ComposableLambdaImpl(1626042925, false, new ContentLambdas((byte) 18));
+      spring12 = new ComposableLambdaImpl(1233332504, false, new SlotLambdas((byte) 28));
+      spring13 = new ComposableLambdaImpl(-186381437, false, new SlotLambdas((byte) 29));
+      spring14 = new ComposableLambdaImpl(2072774088, false, new ContentLambdas((byte) 19));
+      spring15 = new ComposableLambdaImpl(1189725554, false, new ItemLambdas((byte) 18));
+      spring16 = new ComposableLambdaImpl(-341747253, false, new RowLambdas((byte) 24));
+      spring17 = new ComposableLambdaImpl(1038074340, false, new ItemLambdas((byte) 19));
+      spring18 = new ComposableLambdaImpl(-1429684928, false, new IconLambdas((byte) 4));
+      spring19 = new ComposableLambdaImpl(-773954579, false, new IconLambdas((byte) 5));
    }
 
    // Fills result with [rdf:RDF node, sentinel, xpacket data] once the RDF root is found.
@@ -498,7 +498,7 @@ public abstract class LogFilter {
       composer.startRestartGroup(-361453782);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (composer.changedBoolean(enabled) ? 4 : 2) | changed;
+         dirty = (composer.changed(enabled) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
@@ -506,7 +506,7 @@ public abstract class LogFilter {
          dirty |= composer.changedInstance(onBack) ? 32 : 16;
       }
       boolean matches = true;
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+      if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
          Object owner = NavigationDispatcherLookup.current(composer);
          if (owner == null) {
             composer.startReplaceGroup(535274673);
@@ -514,7 +514,7 @@ public abstract class LogFilter {
          } else {
             composer.startReplaceGroup(535271790);
          }
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          if (owner == null) {
             CoroutineErrors.fail("No NavigationEventDispatcherOwner was provided via LocalNavigationEventDispatcherOwner and no OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner. Please provide one of the two.");
             return;
@@ -543,8 +543,8 @@ public abstract class LogFilter {
             composer.updateRememberedValue(remembered);
          }
          BackDispatchers dispatchers = (BackDispatchers) remembered;
-         long keyHash = composer.compoundKeyHash;
-         boolean callbackChanged = composer.changed(dispatchers) | composer.changedLong(keyHash);
+         long keyHash = composer.getCompositeKeyHashCode();
+         boolean callbackChanged = composer.changed(dispatchers) | composer.changed(keyHash);
          Object rememberedCallback = composer.rememberedValue();
          if (callbackChanged || rememberedCallback == empty) {
             BackCallbackInfo info = new BackCallbackInfo(keyHash, owner);
@@ -579,13 +579,13 @@ public abstract class LogFilter {
             composer.updateRememberedValue(rememberedRegistration);
          }
          Effects.disposableEffect(dispatchers, listener, (SingleArgLambda) rememberedRegistration, composer);
-         composer.endGroup(false);
+         composer.endReplaceGroup();
       } else {
          composer.skipToGroupEnd();
       }
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope = new BackHandlerRestart(enabled, onBack, changed, (byte) 0);
+         scope.updateScope(new BackHandlerRestart(enabled, onBack, changed, (byte) 0));
       }
    }
 
@@ -607,7 +607,7 @@ public abstract class LogFilter {
       composer.startRestartGroup(-1542064762);
       int dirty = (composer.changed(items) ? 4 : 2) | changed | (composer.changedInstance(onDismiss) ? 32 : 16) | (composer.changedInstance(onSelect) ? 256 : 128);
       int matches = 1;
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+      if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          List placeholder = ArrayUtils2B.listOf(ColumnLookup.stringResource((SearchFlowSource2) StringKeys.noneOption.getValue(), composer));
          ArrayList names = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(items, 10));
          Iterator iterator = items.iterator();
@@ -628,7 +628,7 @@ public abstract class LogFilter {
       }
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope = new ListRestart(items, onDismiss, onSelect, changed);
+         scope.updateScope(new ListRestart(items, onDismiss, onSelect, changed));
       }
    }
 
@@ -657,7 +657,7 @@ public abstract class LogFilter {
             | (composer.changedInstance(onSelect) ? 256 : 128) | 0xc00;
       int noChange = 0;
       Modifier usedModifier;
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+      if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
          CommodityOption selectedOption;
          if (selected != null) {
             Iterator iterator = options.iterator();
@@ -696,7 +696,7 @@ public abstract class LogFilter {
       }
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope = new SelectorRestart(options, selected, onSelect, usedModifier, changed, (byte) 1);
+         scope.updateScope(new SelectorRestart(options, selected, onSelect, usedModifier, changed, (byte) 1));
       }
    }
 
@@ -743,7 +743,7 @@ public abstract class LogFilter {
       }
       boolean matches = true;
       Modifier usedModifier;
-      if (composer.shouldExecute(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
+      if (composer.shouldExecute((0x12493 & dirtyAll) != 74898, dirtyAll & 1)) {
          if (minDefault != 0) {
             minValue = null;
          }
@@ -793,10 +793,10 @@ public abstract class LogFilter {
             Function0 onDismiss = (Function0) rememberedDismiss;
             int shifted = dirtyAll >> 6;
             GeneralUtils.datePickerDialog(date, onPick, minValue, maxValue, onDismiss, composer, dateDirty | 0x6000 | shifted & 0x380 | shifted & 0x1c00);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(1038695247);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
          usedModifier = emptyModifier;
       } else {
@@ -805,7 +805,7 @@ public abstract class LogFilter {
       }
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope = new DateFieldRestart(date, onDateChange, label, usedModifier, minValue, maxValue, changed, defaults);
+         scope.updateScope(new DateFieldRestart(date, onDateChange, label, usedModifier, minValue, maxValue, changed, defaults));
       }
    }
 
@@ -840,7 +840,7 @@ public abstract class LogFilter {
          dirty |= composer.changedInstance(content) ? 256 : 128;
       }
       int matches = 1;
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+      if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          int positionChanged = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changed(state)) ? 0 : matches);
          Object remembered = composer.rememberedValue();
          if (positionChanged != 0 || remembered == SentinelHolder.EMPTY) {
@@ -853,7 +853,7 @@ public abstract class LogFilter {
       }
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope = new PanelRestart((byte) 1, changed, state, alignment, content);
+         scope.updateScope(new PanelRestart((byte) 1, changed, state, alignment, content));
       }
    }
 
@@ -873,7 +873,7 @@ public abstract class LogFilter {
       ComposerImpl composer = (ComposerImpl) composerHandle;
       composer.startRestartGroup(1055276397);
       int dirty = (composer.changedInstance(content) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16) | (composer.changed(state) ? 256 : 128) | (composer.changed(policy) ? 2048 : 1024);
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+      if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
          MutableState currentContent = MutableState2Helper.rememberUpdatedState(content, composer);
          SectionHost.host(ComposeSupport.rememberLambda(-933153643, new TaggedLambda3(state, modifier, policy, currentContent, (byte) 0), composer), composer, 6);
       } else {
@@ -881,7 +881,7 @@ public abstract class LogFilter {
       }
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope = new ComposableRenderer(content, modifier, state, policy, changed, (byte) 28, false);
+         scope.updateScope(new ComposableRenderer(content, modifier, state, policy, changed, (byte) 28, false));
       }
    }
 
@@ -1560,10 +1560,10 @@ public abstract class LogFilter {
          Composer composerHandle, int changed, int defaults) {
       ComposerImpl composer = (ComposerImpl) composerHandle;
       composer.startRestartGroup(-466280168);
-      int dirty = (composer.changed(state) ? 4 : 2) | changed | (composer.changedInt(direction.ordinal()) ? 256 : 128) | (composer.changedBoolean(handlesCrossed) ? 2048 : 1024);
+      int dirty = (composer.changed(state) ? 4 : 2) | changed | (composer.changed(direction.ordinal()) ? 256 : 128) | (composer.changed(handlesCrossed) ? 2048 : 1024);
       if ((changed & 0x6000) == 0) {
          int colorBits;
-         if ((defaults & 0x10) == 0 && composer.changedLong(lineColor)) {
+         if ((defaults & 0x10) == 0 && composer.changed(lineColor)) {
             colorBits = 16384;
          } else {
             colorBits = 8192;
@@ -1572,9 +1572,9 @@ public abstract class LogFilter {
       }
       int dirtyAll = dirty | (composer.changed(modifier) ? 1048576 : 524288);
       boolean matches = true;
-      if (composer.shouldExecute(dirtyAll & 1, (0x82493 & dirtyAll) != 533650)) {
+      if (composer.shouldExecute((0x82493 & dirtyAll) != 533650, dirtyAll & 1)) {
          composer.startDefaults();
-         if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+         if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
             composer.skipToGroupEnd();
             if ((defaults & 0x10) != 0) {
                dirtyAll &= ~0xe000;
@@ -1602,7 +1602,7 @@ public abstract class LogFilter {
          }
          HandleAlignment alignment = pointsLeft ? HandleAlignments.END : HandleAlignments.START;
          int stateDirty = dirtyAll & 0xe;
-         boolean semanticsChanged = (stateDirty != 4 ? false : matches) | composer.changedBoolean(pointsLeft);
+         boolean semanticsChanged = (stateDirty != 4 ? false : matches) | composer.changed(pointsLeft);
          Object remembered = composer.rememberedValue();
          if (semanticsChanged || remembered == SentinelHolder.EMPTY) {
             remembered = new HandleDirectionSemantics(state, isStartHandle, pointsLeft);
@@ -1616,7 +1616,7 @@ public abstract class LogFilter {
       }
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope = new HandleRestart(state, isStartHandle, direction, handlesCrossed, lineColor, size, modifier, changed, defaults);
+         scope.updateScope(new HandleRestart(state, isStartHandle, direction, handlesCrossed, lineColor, size, modifier, changed, defaults));
       }
    }
 
@@ -1631,8 +1631,8 @@ public abstract class LogFilter {
    public static final void renderHeader(int changed, Composer composerHandle, Function0 onClick, Modifier modifier, boolean selected) {
       ComposerImpl composer = (ComposerImpl) composerHandle;
       composer.startRestartGroup(2111672474);
-      int dirty = ((changed & 6) == 0 ? (composer.changed(modifier) ? 4 : 2) | changed : changed) | (composer.changedInstance(onClick) ? 32 : 16) | (composer.changedBoolean(selected) ? 256 : 128);
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+      int dirty = ((changed & 6) == 0 ? (composer.changed(modifier) ? 4 : 2) | changed : changed) | (composer.changedInstance(onClick) ? 32 : 16) | (composer.changed(selected) ? 256 : 128);
+      if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          SelectionTheme theme = SelectionColors.DEFAULT;
          LayoutBoxes.box(composer, ArrayUtils.withDrawing(androidx.compose.foundation.layout.b.o(modifier, 25.0F, 25.0F), new HeaderDrawer(onClick, selected, (byte) 0)));
       } else {
@@ -1640,7 +1640,7 @@ public abstract class LogFilter {
       }
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope = new HeaderRestart(changed, onClick, modifier, selected);
+         scope.updateScope(new HeaderRestart(changed, onClick, modifier, selected));
       }
    }
 

@@ -51,7 +51,7 @@ public final class LoginContentLambda implements Function3 {
                 // shouldExecute separately, so a forced pass still runs.
                 boolean shouldRun = (iIntValue & 0x13) != 18;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(iIntValue & 1, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, iIntValue & 1)) {
                     // The card content is variant 1 of this same class and shares the view model,
                     // onFinish and state. rememberLambda keeps it under its key across
                     // recompositions.
@@ -68,16 +68,16 @@ public final class LoginContentLambda implements Function3 {
                 // This variant takes no scope argument, so only mask 0x11 decides skipping.
                 boolean shouldRun = (iIntValue & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(iIntValue & 1, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, iIntValue & 1)) {
                     Modifier paddedModifier = Objects2.paddingAll(emptyModifier, 16.0F);
                     MeasurePolicy policy = BoxPolicies.measurePolicy(LayoutSupport.topStart, false);
-                    int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
+                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     LocalsMap localsMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ArrayUtils.materializeModifier(composerImpl, paddedModifier);
                     // A box node is created while inserting and reused otherwise. The key hash is
                     // applied before the modifier is set.
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(LayoutNode.S);
                     } else {
                         composerImpl.useNode();
@@ -119,7 +119,7 @@ public final class LoginContentLambda implements Function3 {
                             composerImpl.updateRememberedValue(reset);
                         }
                         LoginScreenKt.credentialsScreen(busy, message, userName, onSubmit, (Callback1) (KFunctionRef) reset, composerImpl, 0);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else if (step instanceof NfcStep) {
                         composerImpl.startReplaceGroup(883507397);
                         String message = ((EnrollmentState) mutableState2.getValue()).message;
@@ -131,7 +131,7 @@ public final class LoginContentLambda implements Function3 {
                             composerImpl.updateRememberedValue(skip);
                         }
                         LoginScreenKt.nfcScreen(message, scanning, (Function0) (KFunctionRef) skip, composerImpl, 0);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else if (step instanceof PinStep) {
                         composerImpl.startReplaceGroup(883515045);
                         int pinLength = ((EnrollmentState) mutableState2.getValue()).pinLength;
@@ -152,7 +152,7 @@ public final class LoginContentLambda implements Function3 {
                             composerImpl.updateRememberedValue(skip);
                         }
                         LoginScreenKt.pinScreen(pinLength, retrying, message, onSubmit, (Function0) (KFunctionRef) skip, composerImpl, 0);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else if (step instanceof ConfirmPinStep) {
                         composerImpl.startReplaceGroup(883525699);
                         int pinLength = ((EnrollmentState) mutableState2.getValue()).pinLength;
@@ -165,7 +165,7 @@ public final class LoginContentLambda implements Function3 {
                             composerImpl.updateRememberedValue(confirm);
                         }
                         LoginScreenKt.confirmPinScreen(pinLength, 0, composerImpl, (Callback1) (KFunctionRef) confirm, message);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         // A step type without a branch here ends composition with an exception.
                         if (!(step instanceof DoneStep)) {
@@ -173,10 +173,10 @@ public final class LoginContentLambda implements Function3 {
                         }
                         composerImpl.startReplaceGroup(883533215);
                         LoginScreenKt.doneScreen(((DoneStep) step).identity.getDisplayName(), thunk2, composerImpl, 0);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                     // end(true) closes the node opened by startReusableNode.
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -52,16 +52,16 @@ public abstract class MaterialMotionDefaults {
         PaddingValues strokeWidth2;
         Modifier modifier = modifier5;
         ComposerImpl composerCore = (ComposerImpl) composer;
-        composerCore.startGroup(1363748353);
+        composerCore.startReplaceGroup(1363748353);
         // Only stateHolder4 is compared with the previous composition; the other bits come from
         // the constant and from the caller's flags.
         int flags = (composerCore.changed(stateHolder4) ? 4 : 2) | 919142784 | i;
-        if (composerCore.shouldRun(flags & 1, (flags & 306783379) != 306783378)) {
+        if (composerCore.shouldExecute((flags & 306783379) != 306783378, flags & 1)) {
             composerCore.startDefaults();
             // When bit 0 of i is clear, or the composer marks defaults invalid, the passed
             // modifier, shape, colors, stroke width and padding are all replaced with theme
             // values.
-            if ((i & 1) == 0 || composerCore.isDefaultsInvalid()) {
+            if ((i & 1) == 0 || composerCore.getDefaultsInvalid()) {
                 modifier = EmptyModifier.INSTANCE;
                 BarDefaults barDefaults = BarDefaults.INSTANCE;
                 OutlineFactory defaultShape = ShapeResolver.resolve(ShapeKeys.CONTAINER, composerCore);
@@ -81,7 +81,7 @@ public abstract class MaterialMotionDefaults {
                 sidedInsetsPadding = defaultPadding;
             } else {
                 // Otherwise the defaults group is skipped and the caller's values are kept.
-                composerCore.skipGroup();
+                composerCore.skipToGroupEnd();
                 onAction = stateHolder4;
                 shape2 = shape;
                 dotIndicator2 = dotIndicator;
@@ -114,7 +114,7 @@ public abstract class MaterialMotionDefaults {
             // The first color animates with the default-effects motion spec; the second color
             // feeds a separate state.
             ValueHolder2 animatedColor = ColorAnimations.animate(firstColor, ArrayUtils.motionSpec(motionSchemeKeyTokens, composerCore), composerCore);
-            boolean colorChanged = composerCore.changedLong(secondColor);
+            boolean colorChanged = composerCore.changed(secondColor);
             Object remembered3 = composerCore.rememberedValue();
             // Keyed only on secondColor, so a change to the style's accent color or text style
             // alone keeps the old state.
@@ -142,7 +142,7 @@ public abstract class MaterialMotionDefaults {
             LayoutRenderer.render(colorProvider, ModifierSemantics.apply(paddedModifier, false, (SingleArgLambda) remembered5), ComposableLambdas.create(1374718147, new ComposeContentLambda4(strokeWidth2, onSearch, onAction, onClose, dotIndicator2, onQueryChange, shape2, matchesReference, mutableState2), composerCore), composerCore, 24576);
             finalModifier = modifier;
         } else {
-            composerCore.skipGroup();
+            composerCore.skipToGroupEnd();
             shape2 = shape;
             sidedInsetsPadding = contentPadding;
             dotIndicator2 = dotIndicator;
@@ -150,19 +150,19 @@ public abstract class MaterialMotionDefaults {
             finalModifier = modifier;
             onAction = stateHolder4;
         }
-        ScopeUpdateScope restartScope = composerCore.endGroup();
+        ScopeUpdateScope restartScope = composerCore.endReplaceGroup();
         if (restartScope != null) {
             // Captures the values resolved in this pass, including any defaults, together with the
             // original flags i.
-            restartScope.updateBlock = new ComposeLambdaSlot(onAction, onQueryChange, finalModifier, onSearch, onClose, shape2, dotIndicator2, strokeWidth2, sidedInsetsPadding, i, (byte) 3);
+            restartScope.updateScope(new ComposeLambdaSlot(onAction, onQueryChange, finalModifier, onSearch, onClose, shape2, dotIndicator2, strokeWidth2, sidedInsetsPadding, i, (byte) 3));
         }
     }
 
     public static final void Preview(ComposableLambdaImpl onSearch, Composer composer, int i) {
         ComposerImpl composerCore = (ComposerImpl) composer;
-        composerCore.startGroup(627989674);
+        composerCore.startReplaceGroup(627989674);
         // Only the two low bits of i are checked; 2 there allows the body to be skipped.
-        if (composerCore.shouldRun(i & 1, (i & 3) != 2)) {
+        if (composerCore.shouldExecute((i & 3) != 2, i & 1)) {
             Object remembered = composerCore.rememberedValue();
             // PreviewState is a singleton that is stored once, so later compositions read the same
             // remembered slot.
@@ -172,37 +172,37 @@ public abstract class MaterialMotionDefaults {
             }
             TextInputSupport.TextInputField((PreviewState) remembered, onSearch, composerCore, 48);
         } else {
-            composerCore.skipGroup();
+            composerCore.skipToGroupEnd();
         }
-        ScopeUpdateScope restartScope = composerCore.endGroup();
+        ScopeUpdateScope restartScope = composerCore.endReplaceGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new RestartLambda(onSearch, i, (byte) 24);
+            restartScope.updateScope(new RestartLambda(onSearch, i, (byte) 24));
         }
     }
 
     public static final void Indicator(StateHolder4 onAction, ComposableLambdaImpl visible, Modifier modifier, OutlineFactory shape, TimeRange textStyle, Composer composer, int i) {
         ComposerImpl composerCore = (ComposerImpl) composer;
-        composerCore.startGroup(1234122643);
+        composerCore.startReplaceGroup(1234122643);
         // Both changedFloat calls compare the literal 0.0f, so those bit groups follow no
         // parameter.
-        int flags = (composerCore.changed(onAction) ? 4 : 2) | i | (composerCore.changedInstance(visible) ? 32 : 16) | (composerCore.changed(modifier) ? 256 : 128) | (composerCore.changed(shape) ? 2048 : 1024) | (composerCore.changed(textStyle) ? 16384 : 8192) | (composerCore.changedFloat(0.0f) ? 131072 : 65536) | (composerCore.changedFloat(0.0f) ? 1048576 : 524288);
-        if (composerCore.shouldRun(flags & 1, (flags & 599187) != 599186)) {
+        int flags = (composerCore.changed(onAction) ? 4 : 2) | i | (composerCore.changedInstance(visible) ? 32 : 16) | (composerCore.changed(modifier) ? 256 : 128) | (composerCore.changed(shape) ? 2048 : 1024) | (composerCore.changed(textStyle) ? 16384 : 8192) | (composerCore.changed(0.0f) ? 131072 : 65536) | (composerCore.changed(0.0f) ? 1048576 : 524288);
+        if (composerCore.shouldExecute((flags & 599187) != 599186, flags & 1)) {
             composerCore.startDefaults();
             // No default values are computed here; the defaults group is still opened and closed
             // on both paths.
-            if ((i & 1) != 0 && !composerCore.isDefaultsInvalid()) {
-                composerCore.skipGroup();
+            if ((i & 1) != 0 && !composerCore.getDefaultsInvalid()) {
+                composerCore.skipToGroupEnd();
             }
             composerCore.endDefaults();
             // Renders through Preview, passing its own arguments wrapped in the lambda given as
             // onSearch.
             Preview(ComposableLambdas.create(-615762271, new ComposableLambda3(modifier, onAction, shape, textStyle, visible), composerCore), composerCore, 6);
         } else {
-            composerCore.skipGroup();
+            composerCore.skipToGroupEnd();
         }
-        ScopeUpdateScope restartScope = composerCore.endGroup();
+        ScopeUpdateScope restartScope = composerCore.endReplaceGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ComposableLambda3(onAction, visible, modifier, shape, textStyle, i);
+            restartScope.updateScope(new ComposableLambda3(onAction, visible, modifier, shape, textStyle, i));
         }
     }
 }

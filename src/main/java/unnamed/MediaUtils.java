@@ -83,7 +83,7 @@ public abstract class MediaUtils {
     public static Cache rememberTintColor(Composer composer, int i) {
         ((Composer) composer).startReplaceGroup(2106917102);
         long color = ColorResolver.resolve(IndicationTokens.colorToken, (Composer) composer);
-        ((Composer) composer).endGroup(false);
+        ((Composer) composer).endReplaceGroup();
         Composer composer2 = (Composer) composer;
         // The indication is rebuilt only when the resolved color changes or nothing has been
         // remembered yet.
@@ -620,7 +620,7 @@ public abstract class MediaUtils {
                 composer.updateRememberedValue(rememberedScope);
             }
             CoroutineScope scope = (CoroutineScope) rememberedScope;
-            boolean scopeChanged = composer.changedValue(scope)
+            boolean scopeChanged = composer.changed(scope)
                     | (holderBits > 4 && composer.changedInstance(holder) || (i & 6) == 4);
             Object disposeBlock = composer.rememberedValue();
             if (scopeChanged || disposeBlock == empty) {
@@ -640,13 +640,13 @@ public abstract class MediaUtils {
             // This effect is keyed on the current and target values, so it restarts whenever
             // either one changes.
             EffectHelpers.launchedEffect(value, value1, (EffectBlock) effectBlock, composer);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1356407283);
             // A holder that is not seekable just animates toward its current value on every
             // composition.
             state.animateTo(holder.currentValue(), composer, 0);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         }
         boolean stateChanged = composer.changedInstance(state);
         Object onDispose = composer.rememberedValue();
@@ -941,13 +941,13 @@ public abstract class MediaUtils {
         ImageTransform resolvedImageTransform;
         DimensionSpec resolvedDimens;
         PaddingSpec resolvedPadding;
-        if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+        if (composer.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
             composer.startDefaults();
             int forwarded;
             // If the caller's bit 1 is set and the stored defaults are still valid, every argument
             // is used as passed. Otherwise all defaultable arguments are rebuilt from the theme,
             // whatever was passed.
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 forwarded = dirty & 0x80001c0f;
                 resolvedColors = colors;
@@ -1085,10 +1085,10 @@ public abstract class MediaUtils {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ThemedContentRestarter(content, resolvedColors, resolvedTypography, modifier,
+            scope.updateScope(new ThemedContentRestarter(content, resolvedColors, resolvedTypography, modifier,
                     resolvedPadding, resolvedDimens, resolvedImageTransform, resolvedImages, resolvedAnnotator,
                     resolvedExtendedSpans, resolvedComponents, resolvedAnimations, resolvedLinks, resolvedScroll,
-                    resolvedReferences, resolvedFirstSlot, resolvedSecondSlot, resolvedThirdSlot, changed);
+                    resolvedReferences, resolvedFirstSlot, resolvedSecondSlot, resolvedThirdSlot, changed));
         }
     }
 
@@ -1148,7 +1148,7 @@ public abstract class MediaUtils {
         }
         // While seeking, both ends of the animation are replaced; otherwise only the target is
         // updated.
-        if (composer.shouldExecute(1 & dirty, (dirty & 9363) != 9362)) {
+        if (composer.shouldExecute((dirty & 9363) != 9362, 1 & dirty)) {
             if (transition.isSeeking()) {
                 animation.updateInitialAndTarget(initialValue, targetValue, curve);
             } else {
@@ -1160,7 +1160,7 @@ public abstract class MediaUtils {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restarter receives the caller's i, not the computed dirty bits.
-            scope.block = new TransitionRestarter(transition, animation, initialValue, targetValue, curve, i, (byte) 16);
+            scope.updateScope(new TransitionRestarter(transition, animation, initialValue, targetValue, curve, i, (byte) 16));
         }
     }
 
@@ -1318,7 +1318,7 @@ public abstract class MediaUtils {
             ((Composer) composer2).updateRememberedValue(remembered);
         }
         DeferredAnimation animation = (DeferredAnimation) remembered;
-        boolean changed = ((Composer) composer2).changedInstance(state) | ((Composer) composer2).changedValue(animation);
+        boolean changed = ((Composer) composer2).changedInstance(state) | ((Composer) composer2).changed(animation);
         Object onDispose = ((Composer) composer2).rememberedValue();
         if (changed || onDispose == empty) {
             onDispose = new TaggedLambda2(state, animation, (byte) 25);
@@ -1622,16 +1622,16 @@ public abstract class MediaUtils {
 
     static {
         defaultSerializer = new Slot(new SlotFactory((byte) 28));
-        flagTrue = new ComposableLambdaImpl(false, 1882256871, new ComposableBodies((byte) 1));
-        flagSecond = new ComposableLambdaImpl(false, -60468438, new ComposableContents((byte) 13));
-        flagThird = new ComposableLambdaImpl(false, -449689539, new ComposableSlots((byte) 3));
-        flagFourth = new ComposableLambdaImpl(false, 591785369, new ComposableSlots((byte) 4));
-        flagFifth = new ComposableLambdaImpl(false, -481766683, new ComposableBlocks((byte) 16));
-        flagSixth = new ComposableLambdaImpl(false, 668065604, new ComposableBlocks((byte) 17));
-        flagSeventh = new ComposableLambdaImpl(false, 434994757, new ComposableBlocks((byte) 18));
-        flagEighth = new ComposableLambdaImpl(false, 2936046, new ComposableParts((byte) 20));
-        flagNinth = new ComposableLambdaImpl(false, -2139664420, new ComposableBlocks((byte) 19));
-        flagTenth = new ComposableLambdaImpl(false, -79741923, new ComposableBlocks((byte) 20));
+        flagTrue = new ComposableLambdaImpl(1882256871, false, new ComposableBodies((byte) 1));
+        flagSecond = new ComposableLambdaImpl(-60468438, false, new ComposableContents((byte) 13));
+        flagThird = new ComposableLambdaImpl(-449689539, false, new ComposableSlots((byte) 3));
+        flagFourth = new ComposableLambdaImpl(591785369, false, new ComposableSlots((byte) 4));
+        flagFifth = new ComposableLambdaImpl(-481766683, false, new ComposableBlocks((byte) 16));
+        flagSixth = new ComposableLambdaImpl(668065604, false, new ComposableBlocks((byte) 17));
+        flagSeventh = new ComposableLambdaImpl(434994757, false, new ComposableBlocks((byte) 18));
+        flagEighth = new ComposableLambdaImpl(2936046, false, new ComposableParts((byte) 20));
+        flagNinth = new ComposableLambdaImpl(-2139664420, false, new ComposableBlocks((byte) 19));
+        flagTenth = new ComposableLambdaImpl(-79741923, false, new ComposableBlocks((byte) 20));
         startCodeBytes = new byte[]{0, 0, 0, 1};
         // This table is indexed by aspect_ratio_idc 0 to 16 in parseSpsNal, so its length must
         // stay 17.

@@ -86,22 +86,22 @@ public abstract class MediaUtils2 {
     public static final DispatcherType credentialRequestOption;
 
     static {
-        descriptor1 = new ComposableLambdaImpl(false, 211789295, new ByteValueReader((byte) 1));
-        descriptor2 = new ComposableLambdaImpl(false, 1076271361, new ShortValueReader((byte) 21));
-        descriptor3 = new ComposableLambdaImpl(false, -1016010760, new FloatValueReader((byte) 0));
-        descriptor4 = new ComposableLambdaImpl(false, -69901243, new ShortValueReader((byte) 22));
-        descriptor5 = new ComposableLambdaImpl(false, -1927328267, new DoubleValueReader((byte) 5));
-        descriptor6 = new ComposableLambdaImpl(false, 230703811, new IntValueReader((byte) 16));
-        descriptor7 = new ComposableLambdaImpl(false, 2069496069, new DoubleValueReader((byte) 6));
-        descriptor8 = new ComposableLambdaImpl(false, 1316263070, new IntValueReader((byte) 17));
-        descriptor9 = new ComposableLambdaImpl(false, 1415967755, new IntValueReader((byte) 18));
-        descriptor10 = new ComposableLambdaImpl(false, -459890933, new IntValueReader((byte) 19));
-        descriptor11 = new ComposableLambdaImpl(false, -1595680289, new IntValueReader((byte) 20));
-        descriptor12 = new ComposableLambdaImpl(false, -1748685683, new LongValueReader((byte) 16));
-        descriptor13 = new ComposableLambdaImpl(false, 232476396, new LongValueReader((byte) 17));
-        descriptor14 = new ComposableLambdaImpl(false, 502765549, new LongValueReader((byte) 18));
-        descriptor15 = new ComposableLambdaImpl(false, 456705245, new UiContentLambda((byte) 5));
-        descriptor16 = new ComposableLambdaImpl(false, -118381467, new RationalValueReader((byte) 21));
+        descriptor1 = new ComposableLambdaImpl(211789295, false, new ByteValueReader((byte) 1));
+        descriptor2 = new ComposableLambdaImpl(1076271361, false, new ShortValueReader((byte) 21));
+        descriptor3 = new ComposableLambdaImpl(-1016010760, false, new FloatValueReader((byte) 0));
+        descriptor4 = new ComposableLambdaImpl(-69901243, false, new ShortValueReader((byte) 22));
+        descriptor5 = new ComposableLambdaImpl(-1927328267, false, new DoubleValueReader((byte) 5));
+        descriptor6 = new ComposableLambdaImpl(230703811, false, new IntValueReader((byte) 16));
+        descriptor7 = new ComposableLambdaImpl(2069496069, false, new DoubleValueReader((byte) 6));
+        descriptor8 = new ComposableLambdaImpl(1316263070, false, new IntValueReader((byte) 17));
+        descriptor9 = new ComposableLambdaImpl(1415967755, false, new IntValueReader((byte) 18));
+        descriptor10 = new ComposableLambdaImpl(-459890933, false, new IntValueReader((byte) 19));
+        descriptor11 = new ComposableLambdaImpl(-1595680289, false, new IntValueReader((byte) 20));
+        descriptor12 = new ComposableLambdaImpl(-1748685683, false, new LongValueReader((byte) 16));
+        descriptor13 = new ComposableLambdaImpl(232476396, false, new LongValueReader((byte) 17));
+        descriptor14 = new ComposableLambdaImpl(502765549, false, new LongValueReader((byte) 18));
+        descriptor15 = new ComposableLambdaImpl(456705245, false, new UiContentLambda((byte) 5));
+        descriptor16 = new ComposableLambdaImpl(-118381467, false, new RationalValueReader((byte) 21));
 
         noTags = new FadeController[0];
         testTagsAsResourceIdOption = new DispatcherType("TestTagsAsResourceId", false, new LambdaDispatcher((byte) 8));
@@ -496,7 +496,7 @@ public abstract class MediaUtils2 {
         int mask = factor | (composerImpl.changed(label) ? 4 : 2) | (composerImpl.changed(onSubmit) ? 32 : 16) | (composerImpl.changed(onImageAvailability) ? 256 : 128) | (composerImpl.changed(content) ? 2048 : 1024);
         // Skipping is allowed only when bit 0 is clear and every argument reported unchanged, the
         // 2|16|128|1024 pattern that makes 1170.
-        if (composerImpl.shouldExecute(mask & 1, (mask & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((mask & 0x493) != 1170, mask & 1)) {
             StringResource style = ColumnLookup.resolve((StringResource) ComposableElement.textResource.getValue(), composerImpl);
             // mask >> 3 & 112 moves onImageAvailability's slot, bits 7 to 9, into bits 4 to 6, the
             // slot of the callee's second parameter.
@@ -508,7 +508,7 @@ public abstract class MediaUtils2 {
         if (releasable != null) {
             // The restart block re-runs this function with the same arguments when the group is
             // recomposed.
-            releasable.block = new ComposableRenderer(label, onSubmit, onImageAvailability, content, factor, (byte) 2, false);
+            releasable.updateScope(new ComposableRenderer(label, onSubmit, onImageAvailability, content, factor, (byte) 2, false));
         }
     }
 

@@ -73,16 +73,16 @@ public abstract class MediaUtils3 {
      */
     public static final int[] bitrateKbps = {32, 40, 48, 56, 64, 80, 96, 112, 128, 160, 192, 224, 256, 320, 384, 448, 512, 576, 640};
     public static final int[] frameLengths = {69, 87, 104, 121, 139, 174, 208, 243, 278, 348, 417, 487, 557, 696, 835, 975, 1114, 1253, 1393};
-    public static final ComposableLambdaImpl fastSpringSpec = new ComposableLambdaImpl(false, 714794162, new IntExpressionElement((byte) 23));
-    public static final ComposableLambdaImpl slowSpringSpec = new ComposableLambdaImpl(false, -283458990, new FloatExpressionElement((byte) 22));
-    public static final ComposableLambdaImpl linearTweenSpec = new ComposableLambdaImpl(false, 395364784, new ObjectExpressionElement((byte) 20));
-    public static final ComposableLambdaImpl easeOutTweenSpec = new ComposableLambdaImpl(false, -1675617955, new ObjectExpressionElement((byte) 21));
-    public static final ComposableLambdaImpl easeInTweenSpec = new ComposableLambdaImpl(false, -1995755063, new ObjectExpressionElement((byte) 22));
-    public static final ComposableLambdaImpl instantTweenSpec = new ComposableLambdaImpl(false, 1382983808, new ObjectExpressionElement((byte) 23));
-    public static final ComposableLambdaImpl fadeTweenSpec = new ComposableLambdaImpl(false, 1623885108, new ContentLambda((byte) 6));
-    public static final ComposableLambdaImpl scaleTweenSpec = new ComposableLambdaImpl(false, -959831541, new ContentLambda((byte) 7));
-    public static final ComposableLambdaImpl colorTweenSpec = new ComposableLambdaImpl(false, 59429698, new ContentLambda((byte) 8));
-    public static final ComposableLambdaImpl sizeTweenSpec = new ComposableLambdaImpl(false, 1531708291, new ContentLambda((byte) 9));
+    public static final ComposableLambdaImpl fastSpringSpec = new ComposableLambdaImpl(714794162, false, new IntExpressionElement((byte) 23));
+    public static final ComposableLambdaImpl slowSpringSpec = new ComposableLambdaImpl(-283458990, false, new FloatExpressionElement((byte) 22));
+    public static final ComposableLambdaImpl linearTweenSpec = new ComposableLambdaImpl(395364784, false, new ObjectExpressionElement((byte) 20));
+    public static final ComposableLambdaImpl easeOutTweenSpec = new ComposableLambdaImpl(-1675617955, false, new ObjectExpressionElement((byte) 21));
+    public static final ComposableLambdaImpl easeInTweenSpec = new ComposableLambdaImpl(-1995755063, false, new ObjectExpressionElement((byte) 22));
+    public static final ComposableLambdaImpl instantTweenSpec = new ComposableLambdaImpl(1382983808, false, new ObjectExpressionElement((byte) 23));
+    public static final ComposableLambdaImpl fadeTweenSpec = new ComposableLambdaImpl(1623885108, false, new ContentLambda((byte) 6));
+    public static final ComposableLambdaImpl scaleTweenSpec = new ComposableLambdaImpl(-959831541, false, new ContentLambda((byte) 7));
+    public static final ComposableLambdaImpl colorTweenSpec = new ComposableLambdaImpl(59429698, false, new ContentLambda((byte) 8));
+    public static final ComposableLambdaImpl sizeTweenSpec = new ComposableLambdaImpl(1531708291, false, new ContentLambda((byte) 9));
     public static final ItemComparator defaultOptions = new ItemComparator((byte) 13);
     public static final NullCodecHolder nullCodec = new NullCodecHolder((byte) 1);
     public static final EmptySerializer unitSerializer = new EmptySerializer();
@@ -399,7 +399,7 @@ public abstract class MediaUtils3 {
         SliderOrientation sliderOrientation2;
         SingleArgLambda singleArgLambda2;
         AndroidPaint androidPaint2;
-        if (composerImpl.shouldExecute(i1 & 1, (0x12492493 & i1) != 306783378)) {
+        if (composerImpl.shouldExecute((0x12492493 & i1) != 306783378, i1 & 1)) {
             composerImpl.startDefaults();
             EmptyValue empty = ComposerDefaults.EMPTY;
             int i2;
@@ -509,7 +509,7 @@ public abstract class MediaUtils3 {
         // original i.
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new ColorSliderRestarter(modifier, colorPickerStyle, f, f2, j, f3, j2, f4, androidPaint2, j3, j4, f5, sliderOrientation2, singleArgLambda2, thunk23, thunk24, i);
+            recomposeScope.updateScope(new ColorSliderRestarter(modifier, colorPickerStyle, f, f2, j, f3, j2, f4, androidPaint2, j3, j4, f5, sliderOrientation2, singleArgLambda2, thunk23, thunk24, i));
         }
     }
 
@@ -528,7 +528,7 @@ public abstract class MediaUtils3 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1045572045);
         int i1 = i | (composerImpl.changed(map) ? 4 : 2) | (composerImpl.changed(str) ? 32 : 16) | (composerImpl.changed(settingsRepository) ? 2048 : 1024) | (composerImpl.changed(drawableResource) ? 16384 : 8192);
-        if (composerImpl.shouldExecute(i1 & 1, (i1 & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((i1 & 0x2493) != 9362, i1 & 1)) {
             Object objR = composerImpl.rememberedValue();
             EmptyValue empty = ComposerDefaults.EMPTY;
             if (objR == empty) {
@@ -586,7 +586,7 @@ public abstract class MediaUtils3 {
         }
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new ComposableLambda(map, str, cameraPurpose, settingsRepository, drawableResource, i, (byte) 1);
+            recomposeScope.updateScope(new ComposableLambda(map, str, cameraPurpose, settingsRepository, drawableResource, i, (byte) 1));
         }
     }
 
@@ -594,7 +594,7 @@ public abstract class MediaUtils3 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(834257417);
         int i1 = i | (composerImpl.changed(settingsRepository) ? 4 : 2) | (composerImpl.changed(flow) ? 32 : 16) | (composerImpl.changedInstance(thunk2) ? 256 : 128) | (composerImpl.changedInstance(thunk22) ? 2048 : 1024);
-        if (composerImpl.shouldExecute(i1 & 1, (i1 & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((i1 & 0x493) != 1170, i1 & 1)) {
             MutableObservedState observedState = FlowCollectors.collectAsState(flow, null, null, composerImpl, i1 >> 3 & 0xe | 0x30, 2);
             ComposeDialog.dialog(ColumnLookup.stringResource((StringResource) StringKeys.purposeSelectorTitle.getValue(), composerImpl), thunk22, false, null, null,
                     ComposableLambdaKt.rememberComposableLambda(-1185535586, new PurposeContent(settingsRepository, thunk2, observedState, (byte) 0), composerImpl), composerImpl, i1 >> 6 & 0x70 | 0x30000, 28);
@@ -603,7 +603,7 @@ public abstract class MediaUtils3 {
         }
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new ComposableRenderer(settingsRepository, flow, thunk2, thunk22, i, (byte) 4, false);
+            recomposeScope.updateScope(new ComposableRenderer(settingsRepository, flow, thunk2, thunk22, i, (byte) 4, false));
         }
     }
 
@@ -630,7 +630,7 @@ public abstract class MediaUtils3 {
             i2 |= composerImpl.changedInstance(content) ? 16384 : 8192;
         }
         SingleArgLambda keyFunction;
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((i2 & 0x2493) != 9362, i2 & 1)) {
             Object objR = composerImpl.rememberedValue();
             EmptyValue empty = ComposerDefaults.EMPTY;
             if (objR == empty) {
@@ -662,7 +662,7 @@ public abstract class MediaUtils3 {
                 // apart. Every start must be matched by an end(false) on the same path.
                 if (states.size() == 1 && Equality.areEqual(states.get(0), targetStateHolder.getValue())) {
                     composerImpl.startReplaceGroup(321469824);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(321279546);
                     boolean transitionChanged = (i2 & 0xe) == 4;
@@ -673,12 +673,12 @@ public abstract class MediaUtils3 {
                     }
                     ListUtils.removeAll(states, (SingleArgLambda) objR3);
                     contents.clear();
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(321475776);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // The content map is rebuilt whenever the target has no entry. An existing state with
             // the same key as the target is replaced in place; otherwise the target is appended.
@@ -711,17 +711,17 @@ public abstract class MediaUtils3 {
                     Object state = states.get(i4);
                     contents.set(state, ComposableLambdaKt.rememberComposableLambda(-934471669, new CrossfadeItem(transition, animationSpec, state, content), composerImpl));
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(322279296);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(NodeConstants.TOP_START, false);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ArrayUtils.materializeModifier(composerImpl, modifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNode.S);
             } else {
                 composerImpl.useNode();
@@ -747,11 +747,11 @@ public abstract class MediaUtils3 {
                     composerImpl.startReplaceGroup(1171576145);
                     stateContent.invoke(composerImpl, 0);
                 }
-                composerImpl.end(false);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(false);
-            composerImpl.end(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
             // When skipped, the caller's key function is passed on unchanged to the restart block.
@@ -759,7 +759,7 @@ public abstract class MediaUtils3 {
         }
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new CrossfadeRestarter(transition, modifier, animationSpec, keyFunction, content, i, (byte) 1);
+            recomposeScope.updateScope(new CrossfadeRestarter(transition, modifier, animationSpec, keyFunction, content, i, (byte) 1));
         }
     }
 
@@ -773,7 +773,7 @@ public abstract class MediaUtils3 {
         }
         String label2;
         Modifier modifier2;
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((i2 & 0x2493) != 9362, i2 & 1)) {
             Transition transition = Transitions.updateTransition(targetState, "Crossfade", composerImpl, i2 & 0xe | i2 >> 6 & 0x70, 0);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             CrossfadeContent(transition, emptyModifier, animationSpec, null, content, composerImpl, i2 & 0xe3f0);
@@ -786,7 +786,7 @@ public abstract class MediaUtils3 {
         }
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new CrossfadeRestarter(targetState, modifier2, animationSpec, label2, content, i, (byte) 0);
+            recomposeScope.updateScope(new CrossfadeRestarter(targetState, modifier2, animationSpec, label2, content, i, (byte) 0));
         }
     }
 

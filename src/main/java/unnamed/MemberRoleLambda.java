@@ -33,11 +33,11 @@ public final class MemberRoleLambda implements Function2 {
              boolean shouldRun = (changed & 3) != 2;
              int forced = changed & 1;
              ComposerImpl composerImpl = (ComposerImpl) composer;
-             if (composerImpl.W(forced, shouldRun)) {
+             if (composerImpl.shouldExecute(shouldRun, forced)) {
                 hbb.b(member.c, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, composerImpl, 0,
                       24576, 245758);
              } else {
-                composerImpl.Z();
+                composerImpl.skipToGroupEnd();
              }
              return unit;
           }
@@ -47,10 +47,10 @@ public final class MemberRoleLambda implements Function2 {
              boolean shouldRun = (changed & 3) != 2;
              int forced = changed & 1;
              ComposerImpl composerImpl = (ComposerImpl) composer;
-             if (composerImpl.W(forced, shouldRun)) {
+             if (composerImpl.shouldExecute(shouldRun, forced)) {
                 // The account may be null. Then no member counts as owner, and the listed roles
                 // are shown.
-                Account account = (Account) composerImpl.l(ItemDefaults.defaultCodec);
+                Account account = (Account) composerImpl.consume(ItemDefaults.defaultCodec);
                 Uuid memberId = member.a;
                 Uuid ownerId;
                 if (account != null) {
@@ -71,7 +71,7 @@ public final class MemberRoleLambda implements Function2 {
                 hbb.b(tn3.h(member.b, " | ", roleLabel), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
                       null, composerImpl, 0, 24576, 245758);
              } else {
-                composerImpl.Z();
+                composerImpl.skipToGroupEnd();
              }
              return unit;
           }

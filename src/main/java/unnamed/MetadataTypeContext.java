@@ -106,7 +106,7 @@ public final class MetadataTypeContext implements wk3, mq6, w20, qq6, c5b, g1c, 
     public static u6b readMvtgImageMetadata(Composer composer) {
         id3 themeLocal = bl6.a;
         ComposerImpl impl = (ComposerImpl) composer;
-        return resolveColorScheme(((yk6) impl.l(themeLocal)).a, (ccb) impl.l(dcb.a));
+        return resolveColorScheme(((yk6) impl.consume(themeLocal)).a, (ccb) impl.consume(dcb.a));
     }
 
     public static dd0 parseVideoMetadata(ArrayList boxes) {
@@ -428,36 +428,36 @@ public final class MetadataTypeContext implements wk3, mq6, w20, qq6, c5b, g1c, 
     public final void backgroundSpacer(float size, float thickness, int changed, long color, Composer composer, Modifier modifier,
             jk9 shape) {
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.g0(-1895596205);
+        impl.startRestartGroup(-1895596205);
         // Each parameter has a 3-bit slot in dirty, where 2 means unchanged and 4 means changed.
         // 0x6580 presets the slots of parameters that are not compared here.
-        int dirty = (impl.h(modifier) ? 4 : 2) | changed | 0x6580;
+        int dirty = (impl.changed(modifier) ? 4 : 2) | changed | 0x6580;
         jk9 actualShape;
         // The body is skipped only when every slot under 0x2493 reads unchanged (0x2492 = 9362)
         // and bit 0 does not force a run.
-        if (impl.W(dirty & 1, (dirty & 0x2493) != 9362)) {
-            impl.b0();
-            if ((changed & 1) != 0 && !impl.D()) {
-                impl.Z();
+        if (impl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            impl.startDefaults();
+            if ((changed & 1) != 0 && !impl.getDefaultsInvalid()) {
+                impl.skipToGroupEnd();
                 actualShape = shape;
             } else {
                 thickness = vr8.b;
                 color = kp1.e(vr8.a, impl);
                 actualShape = vr8.c;
             }
-            impl.t();
+            impl.endDefaults();
             sz8.d(impl,
                     cl6.k(androidx.compose.foundation.layout.b.m(androidx.compose.foundation.layout.b.i(modifier, thickness),
                             size), color, actualShape));
         } else {
-            impl.Z();
+            impl.skipToGroupEnd();
             actualShape = shape;
         }
-        ScopeUpdateScope scope = impl.w();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // The restart lambda captures the resolved arguments, so a recomposition of this scope
             // runs the call again with the same values.
-            scope.d = new ah0(this, modifier, size, thickness, color, actualShape, changed);
+            scope.updateScope(new ah0(this, modifier, size, thickness, color, actualShape, changed));
         }
     }
 
@@ -503,16 +503,16 @@ public final class MetadataTypeContext implements wk3, mq6, w20, qq6, c5b, g1c, 
 
     public final void withTextStyle(ComposableLambdaImpl content, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.g0(-1235326657);
+        impl.startRestartGroup(-1235326657);
         // This provides the k text style of the current theme to content.
-        if (impl.W(changed & 1, (changed & 3) != 2)) {
-            o55.c(hbb.a.a(((yk6) impl.l(bl6.a)).b.k), cl6.Y(1088564735, new sa0(content, (byte) 9), impl), impl, 56);
+        if (impl.shouldExecute((changed & 3) != 2, changed & 1)) {
+            o55.c(hbb.a.a(((yk6) impl.consume(bl6.a)).b.k), cl6.Y(1088564735, new sa0(content, (byte) 9), impl), impl, 56);
         } else {
-            impl.Z();
+            impl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = impl.w();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.d = new bv2((byte) 19, changed, this, content);
+            scope.updateScope(new bv2((byte) 19, changed, this, content));
         }
     }
 
@@ -794,8 +794,8 @@ public final class MetadataTypeContext implements wk3, mq6, w20, qq6, c5b, g1c, 
     public final void stateIndicator(boolean selected, boolean enabled, x35 source, Modifier modifier, u6b colors,
             k5a style, float strokeWidth, float strokeScale, Composer composer, int changed, int defaults) {
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.g0(-818661242);
-        int dirty = (impl.i(selected) ? 4 : 2) | changed | (impl.i(enabled) ? 32 : 16) | (impl.h(source) ? 256 : 128);
+        impl.startRestartGroup(-818661242);
+        int dirty = (impl.changed(selected) ? 4 : 2) | changed | (impl.changed(enabled) ? 32 : 16) | (impl.changed(source) ? 256 : 128);
         // Bits in defaults mark omitted parameters: 8 for modifier, 0x40 for strokeWidth and 0x80
         // for strokeScale.
         int modifierDefault = defaults & 8;
@@ -805,14 +805,14 @@ public final class MetadataTypeContext implements wk3, mq6, w20, qq6, c5b, g1c, 
             actualModifier = modifier;
         } else if ((changed & 0xc00) == 0) {
             actualModifier = modifier;
-            dirty |= impl.h(modifier) ? 2048 : 1024;
+            dirty |= impl.changed(modifier) ? 2048 : 1024;
         } else {
             actualModifier = modifier;
         }
-        int dirty2 = dirty | (impl.h(colors) ? 16384 : 8192) | (impl.h(style) ? 131072 : 65536);
+        int dirty2 = dirty | (impl.changed(colors) ? 16384 : 8192) | (impl.changed(style) ? 131072 : 65536);
         if ((0x180000 & changed) == 0) {
             int flag;
-            if ((defaults & 0x40) == 0 && impl.e(strokeWidth)) {
+            if ((defaults & 0x40) == 0 && impl.changed(strokeWidth)) {
                 flag = 1048576;
             } else {
                 flag = 524288;
@@ -821,7 +821,7 @@ public final class MetadataTypeContext implements wk3, mq6, w20, qq6, c5b, g1c, 
         }
         if ((changed & 0xc00000) == 0) {
             int flag;
-            if ((defaults & 0x80) == 0 && impl.e(strokeScale)) {
+            if ((defaults & 0x80) == 0 && impl.changed(strokeScale)) {
                 flag = 8388608;
             } else {
                 flag = 4194304;
@@ -831,10 +831,10 @@ public final class MetadataTypeContext implements wk3, mq6, w20, qq6, c5b, g1c, 
         boolean enabledFlag = true;
         float finalWidth;
         float finalScale;
-        if (impl.W(dirty2 & 1, (dirty2 & 0x2492493) != 38347922)) {
-            impl.b0();
-            if ((changed & 1) != 0 && !impl.D()) {
-                impl.Z();
+        if (impl.shouldExecute((dirty2 & 0x2492493) != 38347922, dirty2 & 1)) {
+            impl.startDefaults();
+            if ((changed & 1) != 0 && !impl.getDefaultsInvalid()) {
+                impl.skipToGroupEnd();
                 if ((defaults & 0x40) != 0) {
                     // Clearing a defaulted parameter's slot keeps the default value from counting
                     // as a change.
@@ -858,28 +858,28 @@ public final class MetadataTypeContext implements wk3, mq6, w20, qq6, c5b, g1c, 
                     strokeScale = 1.0F;
                 }
             }
-            impl.t();
+            impl.endDefaults();
             // A source slot equal to 256 means source changed, and then the remembered mx6 is
             // replaced. An empty slot also creates one on first composition.
             int sourceChanged = (dirty2 & 0x380) == 256 ? 1 : 0;
-            Object remembered = impl.R();
+            Object remembered = impl.rememberedValue();
             ux1 empty = vx1.a;
             if (sourceChanged != 0 || remembered == empty) {
                 remembered = new mx6(source);
-                impl.o0(remembered);
+                impl.updateRememberedValue(remembered);
             }
             mx6 interactions = (mx6) remembered;
             jka spec = ef.d0(MotionSchemeKeyTokens.FastEffects, impl);
             // The remembered q7b is rebuilt when style, colors, selected or enabled changed, or
             // when the motion spec differs. Otherwise the stored state is reused.
-            boolean invalid = ((dirty2 & 0x70000 ^ 0x30000) > 131072 && impl.h(style) || (dirty2 & 0x30000) == 131072)
-                    | ((0xe000 & dirty2 ^ 0x6000) > 16384 && impl.h(colors) || (dirty2 & 0x6000) == 16384)
+            boolean invalid = ((dirty2 & 0x70000 ^ 0x30000) > 131072 && impl.changed(style) || (dirty2 & 0x30000) == 131072)
+                    | ((0xe000 & dirty2 ^ 0x6000) > 16384 && impl.changed(colors) || (dirty2 & 0x6000) == 16384)
                     | (dirty2 & 0xe) == 4
-                    | ((dirty2 & 0x70) != 32 ? false : enabledFlag) | impl.j(spec);
-            Object rememberedState = impl.R();
+                    | ((dirty2 & 0x70) != 32 ? false : enabledFlag) | impl.changedInstance(spec);
+            Object rememberedState = impl.rememberedValue();
             if (invalid || rememberedState == empty) {
                 q7b state = new q7b(style, colors, selected, enabled, spec);
-                impl.o0(state);
+                impl.updateRememberedValue(state);
                 rememberedState = state;
             }
             cua indicator = (cua) rememberedState;
@@ -889,14 +889,14 @@ public final class MetadataTypeContext implements wk3, mq6, w20, qq6, c5b, g1c, 
                     .E(new lz4(selected, enabled, source, colors, style, finalWidth = strokeWidth,
                             finalScale = strokeScale)), impl, 0);
         } else {
-            impl.Z();
+            impl.skipToGroupEnd();
             finalScale = strokeScale;
             finalWidth = strokeWidth;
         }
-        ScopeUpdateScope scope = impl.w();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.d = new tt7(this, selected, enabled, source, actualModifier, colors, style, finalWidth, finalScale,
-                    changed, defaults, (byte) 1);
+            scope.updateScope(new tt7(this, selected, enabled, source, actualModifier, colors, style, finalWidth, finalScale,
+                    changed, defaults, (byte) 1));
         }
     }
 
@@ -1108,56 +1108,56 @@ public final class MetadataTypeContext implements wk3, mq6, w20, qq6, c5b, g1c, 
         // below reacts to it.
         ah9 transformation = r8b.h;
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.g0(1806980801);
+        impl.startRestartGroup(1806980801);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (impl.h(value) ? 4 : 2) | changed;
+            dirty = (impl.changed(value) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= impl.j(onValueChange) ? 32 : 16;
+            dirty |= impl.changedInstance(onValueChange) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= impl.i(enabled) ? 256 : 128;
+            dirty |= impl.changed(enabled) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= impl.i(true) ? 2048 : 1024;
+            dirty |= impl.changed(true) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= impl.h(transformation) ? 16384 : 8192;
+            dirty |= impl.changed(transformation) ? 16384 : 8192;
         }
         int unchangedFlag = 65536;
-        int dirty1 = ((0x30000 & changed) == 0 ? dirty | (impl.h(source) ? 131072 : 65536) : dirty) | 0xd80000;
+        int dirty1 = ((0x30000 & changed) == 0 ? dirty | (impl.changed(source) ? 131072 : 65536) : dirty) | 0xd80000;
         if ((0x6000000 & changed) == 0) {
-            dirty1 |= impl.j(label) ? 67108864 : 33554432;
+            dirty1 |= impl.changedInstance(label) ? 67108864 : 33554432;
         }
         if ((changed & 0x30000000) == 0) {
-            dirty1 |= impl.j(placeholder) ? 536870912 : 268435456;
+            dirty1 |= impl.changedInstance(placeholder) ? 536870912 : 268435456;
         }
-        int dirty2 = (impl.j(trailing) ? 4 : 2) | 0x6c00db0 | (impl.h(shape) ? 16384 : 8192)
-                | (impl.h(colors) ? 131072 : unchangedFlag) | (impl.h(padding) ? 1048576 : 524288);
+        int dirty2 = (impl.changedInstance(trailing) ? 4 : 2) | 0x6c00db0 | (impl.changed(shape) ? 16384 : 8192)
+                | (impl.changed(colors) ? 131072 : unchangedFlag) | (impl.changed(padding) ? 1048576 : 524288);
         int changedFlag = 1;
         // Skipping needs every slot in both words to read unchanged, that is 0x12492492 for dirty1
         // and 0x2492492 for dirty2.
-        if (impl.W(dirty1 & 1, (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x2492493) != 38347922)) {
-            impl.b0();
-            if ((changed & 1) != 0 && !impl.D()) {
-                impl.Z();
+        if (impl.shouldExecute((dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x2492493) != 38347922, dirty1 & 1)) {
+            impl.startDefaults();
+            if ((changed & 1) != 0 && !impl.getDefaultsInvalid()) {
+                impl.skipToGroupEnd();
             }
-            impl.t();
+            impl.endDefaults();
             // The transformed value is recomputed only when value changed (slot 0xe reads 4) or
             // transformation changed (slot 0xe000 reads 16384), or when nothing is remembered yet.
             int invalid = ((dirty1 & 0xe) == 4 ? 1 : 0) | ((dirty1 & 0xe000) != 16384 ? 0 : changedFlag);
-            Object remembered = impl.R();
+            Object remembered = impl.rememberedValue();
             if (invalid != 0 || remembered == vx1.a) {
                 remembered = transformation.a(new rp(value));
-                impl.o0(remembered);
+                impl.updateRememberedValue(remembered);
             }
             String text = ((pob) remembered).a.b;
             l8b options = new l8b(0);
-            impl.f0(-1353189719);
-            impl.s(false);
+            impl.startReplaceGroup(-1353189719);
+            impl.endReplaceGroup();
             int shifted = dirty1 >> 12;
             // The last two ints move slots from dirty1 and dirty2 into the callee's parameter
             // positions. For example, shifting by 12 bits moves a slot down four parameters.
@@ -1167,12 +1167,12 @@ public final class MetadataTypeContext implements wk3, mq6, w20, qq6, c5b, g1c, 
                     dirty1 >> 9 & 0xe | dirty1 >> 3 & 0x70 | shifted & 0x380 | dirty1 >> 6 & 0x1c00
                     | dirty2 >> 6 & 0xe000 | dirty2 & 0x70000 | 0x180000);
         } else {
-            impl.Z();
+            impl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = impl.w();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.d = new p7b(this, value, onValueChange, enabled, source, label, placeholder, trailing, shape, colors,
-                    padding, supporting, changed);
+            scope.updateScope(new p7b(this, value, onValueChange, enabled, source, label, placeholder, trailing, shape, colors,
+                    padding, supporting, changed));
         }
     }
 
@@ -1195,25 +1195,25 @@ public final class MetadataTypeContext implements wk3, mq6, w20, qq6, c5b, g1c, 
     public final void radioOption(Object option, Object selectedOption, Function3 label, Function0 onClick, Composer composer,
             int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.g0(-1685330516);
+        impl.startRestartGroup(-1685330516);
         int dirty;
         if ((changed & 6) == 0) {
             // Bit 8 of changed chooses impl.j over impl.h for option, and bit 0x40 does the same
             // for selectedOption.
-            dirty = (((changed & 8) == 0 ? impl.h(option) : impl.j(option)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? impl.changed(option) : impl.changedInstance(option)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((changed & 0x40) == 0 ? impl.h(selectedOption) : impl.j(selectedOption)) ? 32 : 16;
+            dirty |= ((changed & 0x40) == 0 ? impl.changed(selectedOption) : impl.changedInstance(selectedOption)) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= impl.j(label) ? 256 : 128;
+            dirty |= impl.changedInstance(label) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= impl.j(onClick) ? 2048 : 1024;
+            dirty |= impl.changedInstance(onClick) ? 2048 : 1024;
         }
-        if (impl.W(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (impl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             boolean selected = o55.h(option, selectedOption);
             os6 base = os6.a;
             Modifier rowModifier = o55.V(ef.V(androidx.compose.foundation.layout.b.h(
@@ -1221,25 +1221,25 @@ public final class MetadataTypeContext implements wk3, mq6, w20, qq6, c5b, g1c, 
                     onClick, 8), 24.0F, 8.0F);
             nd0 alignment = ko9.q;
             vk9 measurePolicy = uk9.a(o55.a, alignment, impl, 48);
-            int hashCode = Long.hashCode(impl.T);
-            CompositionLocalMap locals = impl.n();
+            int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ef.L(impl, rowModifier);
             nx1.n0.getClass();
-            impl.i0();
+            impl.startReusableNode();
             // On insert (impl.S) a new layout node is created. Otherwise the existing node is
             // reused before its policy, locals, hash and modifier are set.
-            if (impl.S) {
-                impl.m(LayoutNode.S);
+            if (impl.getInserting()) {
+                impl.createNode(LayoutNode.S);
             } else {
-                impl.r0();
+                impl.useNode();
             }
             c79.D(impl, ko9.A, measurePolicy);
             c79.D(impl, ko9.z, locals);
             Function2 setHash = ko9.B;
             // The hash is written only on insert or when it differs from the stored one.
-            if (impl.S || !o55.h(impl.R(), hashCode)) {
-                impl.o0(hashCode);
-                impl.b(hashCode, setHash);
+            if (impl.getInserting() || !o55.h(impl.rememberedValue(), hashCode)) {
+                impl.updateRememberedValue(hashCode);
+                impl.apply(hashCode, setHash);
             }
             c79.D(impl, ko9.y, materialized);
             y29.b(selected, null, null, false, null, impl, 48, 60);
@@ -1247,15 +1247,15 @@ public final class MetadataTypeContext implements wk3, mq6, w20, qq6, c5b, g1c, 
             // option's slot stays at 0xe, and label's slot moves from 0x380 down to 0x70.
             rp text = (rp) label.invoke(option, impl, dirty & 0xe | dirty >> 3 & 0x70);
             id3 themeLocal = bl6.a;
-            hbb.c(text, null, ((yk6) impl.l(themeLocal)).a.q, 0L, 0L, 0L, 0, false, 0, 0, null, null,
-                    ((yk6) impl.l(themeLocal)).b.j, impl, 0, 262138);
-            impl.s(true);
+            hbb.c(text, null, ((yk6) impl.consume(themeLocal)).a.q, 0L, 0L, 0L, 0, false, 0, 0, null, null,
+                    ((yk6) impl.consume(themeLocal)).b.j, impl, 0, 262138);
+            impl.endNode();
         } else {
-            impl.Z();
+            impl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = impl.w();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.d = new a86(this, option, selectedOption, label, onClick, changed, (byte) 1);
+            scope.updateScope(new a86(this, option, selectedOption, label, onClick, changed, (byte) 1));
         }
     }
 
@@ -1268,23 +1268,23 @@ public final class MetadataTypeContext implements wk3, mq6, w20, qq6, c5b, g1c, 
     public final void menuOption(Object option, Object selectedOption, Function3 label, Function0 onClick, Composer composer,
             int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.g0(1236809972);
+        impl.startRestartGroup(1236809972);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? impl.h(option) : impl.j(option)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? impl.changed(option) : impl.changedInstance(option)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((changed & 0x40) == 0 ? impl.h(selectedOption) : impl.j(selectedOption)) ? 32 : 16;
+            dirty |= ((changed & 0x40) == 0 ? impl.changed(selectedOption) : impl.changedInstance(selectedOption)) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= impl.j(label) ? 256 : 128;
+            dirty |= impl.changedInstance(label) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= impl.j(onClick) ? 2048 : 1024;
+            dirty |= impl.changedInstance(onClick) ? 2048 : 1024;
         }
-        if (impl.W(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (impl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ComposableLambdaImpl text = cl6.Y(-1533893852, new jc3(label, option, dirty, (byte) 1), impl);
             boolean selected = o55.h(option, selectedOption);
             Modifier itemModifier = os6.a;
@@ -1292,22 +1292,22 @@ public final class MetadataTypeContext implements wk3, mq6, w20, qq6, c5b, g1c, 
             // not the item is selected. Only a selected item gets the H background with shape
             // ef.f.
             if (selected) {
-                impl.f0(-718213856);
-                itemModifier = cl6.k(itemModifier, ((yk6) impl.l(bl6.a)).a.H, ef.f);
-                impl.s(false);
+                impl.startReplaceGroup(-718213856);
+                itemModifier = cl6.k(itemModifier, ((yk6) impl.consume(bl6.a)).a.H, ef.f);
+                impl.endReplaceGroup();
             } else {
-                impl.f0(-718100706);
-                impl.s(false);
+                impl.startReplaceGroup(-718100706);
+                impl.endReplaceGroup();
             }
             // dirty >> 6 & 0x70 moves onClick's slot from 0xc00 to the callee's second slot, and 6
             // presets text's slot.
             oi.b(text, onClick, itemModifier, null, null, false, zo6.a(impl), null, impl, dirty >> 6 & 0x70 | 6, 440);
         } else {
-            impl.Z();
+            impl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = impl.w();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.d = new a86(this, option, selectedOption, label, onClick, changed, (byte) 0);
+            scope.updateScope(new a86(this, option, selectedOption, label, onClick, changed, (byte) 0));
         }
     }
 
@@ -1342,19 +1342,19 @@ public final class MetadataTypeContext implements wk3, mq6, w20, qq6, c5b, g1c, 
     public final void styledToggleContent(boolean checked, boolean enabled, Function0 onClick, ComposableLambdaImpl content, Composer composer,
             int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.g0(843597678);
-        int dirty = (impl.i(checked) ? 4 : 2) | changed | (impl.i(enabled) ? 32 : 16) | (impl.i(true) ? 256 : 128)
-                | (impl.j(onClick) ? 2048 : 1024);
-        if (impl.W(dirty & 1, (dirty & 0x2493) != 9362)) {
+        impl.startRestartGroup(843597678);
+        int dirty = (impl.changed(checked) ? 4 : 2) | changed | (impl.changed(enabled) ? 32 : 16) | (impl.changed(true) ? 256 : 128)
+                | (impl.changedInstance(onClick) ? 2048 : 1024);
+        if (impl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             // This provides the i text style of the current theme to the xk6 content.
-            o55.c(hbb.a.a(((yk6) impl.l(bl6.a)).b.i), cl6.Y(1266973358, new xk6(onClick, content, checked, enabled), impl),
+            o55.c(hbb.a.a(((yk6) impl.consume(bl6.a)).b.i), cl6.Y(1266973358, new xk6(onClick, content, checked, enabled), impl),
                     impl, 56);
         } else {
-            impl.Z();
+            impl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = impl.w();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.d = new rz0(this, checked, enabled, onClick, content, changed);
+            scope.updateScope(new rz0(this, checked, enabled, onClick, content, changed));
         }
     }
 

@@ -138,7 +138,7 @@ public abstract class MiscHelpers {
       // 256/128, 2048/1024, 16384/8192.
       var9.startRestartGroup(1278834496);
       int var8;
-      if (var9.changedBoolean(var0)) {
+      if (var9.changed(var0)) {
          var8 = var7 | 4;
       } else {
          var8 = var7 | 2;
@@ -170,7 +170,7 @@ public abstract class MiscHelpers {
 
       // The body runs unless every checked argument is unchanged; bit 0 of the incoming flags is
       // passed through as well.
-      if (var9.shouldExecute(var8 & 1, (var8 & 74899) != 74898)) {
+      if (var9.shouldExecute((var8 & 74899) != 74898, var8 & 1)) {
          LayoutRenderer.render(
             var5,
             null,
@@ -191,7 +191,7 @@ public abstract class MiscHelpers {
       // A restart recomposes with the original var7, not the computed var8.
       ScopeUpdateScope var10 = var9.endRestartGroup();
       if (var10 != null) {
-         var10.block = new ComposableContent(var0, var1, var2, var3, var4, var5, var7);
+         var10.updateScope(new ComposableContent(var0, var1, var2, var3, var4, var5, var7));
       }
    }
 

@@ -39,17 +39,17 @@ public final class ModeSwitchLambda implements Lambda27 {
                     ComposerImpl composerState = (ComposerImpl) composer;
                     // If this says no, the body is skipped with skipToGroupEnd instead of being
                     // emitted again.
-                    if (composerState.shouldExecute(forced, changed)) {
+                    if (composerState.shouldExecute(changed, forced)) {
                         ColumnMeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Equality.topArrangement,
                                 LayoutDefaults.start, composerState, 0);
-                        int keyHash = Long.hashCode(composerState.compoundKeyHash);
-                        CompositionLocalMap localMap = composerState.currentLocalMap();
+                        int keyHash = Long.hashCode(composerState.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composerState.getCurrentCompositionLocalMap();
                         Modifier modifier = ModifierMaterializer.materialize(composerState, ModifierRoot.EMPTY);
                         // startReusableNode must be paired with endNode(true) below. In between, a
                         // new node is created while inserting and the existing one is reused
                         // otherwise.
                         composerState.startReusableNode();
-                        if (composerState.inserting) {
+                        if (composerState.getInserting()) {
                             composerState.createNode(LayoutNode.S);
                         } else {
                             composerState.useNode();
@@ -72,7 +72,7 @@ public final class ModeSwitchLambda implements Lambda27 {
                                 ? (StringResource) StringResources.secondaryEnabledText.getValue()
                                 : (StringResource) StringResources.secondaryDisabledText.getValue(), composerState), null, 0L, null, 0L,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, null, composerState, 0, 0, 262142);
-                        composerState.endNode(true);
+                        composerState.endNode();
                     } else {
                         composerState.skipToGroupEnd();
                     }
@@ -85,7 +85,7 @@ public final class ModeSwitchLambda implements Lambda27 {
                     boolean changed = (flags & 3) != 2;
                     int forced = flags & 1;
                     ComposerImpl composerState = (ComposerImpl) composer;
-                    if (composerState.shouldExecute(forced, changed)) {
+                    if (composerState.shouldExecute(changed, forced)) {
                         TextComposables.text(ColumnLookup.resolveString(UtilityHelpers.getStatusIcon(state.mode), composerState), null,
                                 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerState, 0, 0, 262142);
                     } else {
@@ -100,7 +100,7 @@ public final class ModeSwitchLambda implements Lambda27 {
                     boolean changed = (flags & 3) != 2;
                     int forced = flags & 1;
                     ComposerImpl composerState = (ComposerImpl) composer;
-                    if (composerState.shouldExecute(forced, changed)) {
+                    if (composerState.shouldExecute(changed, forced)) {
                         IconComposables.icon(PainterLoader.load(UtilityHelpers.getStatusPainter(state.mode), composerState, 0), null,
                                 null, UtilityHelpers.getStatusTint(state.mode, composerState), composerState, 56, 4);
                     } else {

@@ -25,7 +25,7 @@ public abstract class NameFieldComposables {
         // 9363 masks bit 0 plus the low and high bits of the five slots. 9362 (2|16|128|1024|8192)
         // means every parameter is unchanged, and only that case, with bit 0 clear, skips the
         // body.
-        if (c.shouldExecute(changed & 1, (changed & 9363) != 9362)) {
+        if (c.shouldExecute((changed & 9363) != 9362, changed & 1)) {
             TextFieldState[] fields = new TextFieldState[3];
             TextFieldState firstField = TextResolver.rememberTextFieldState(initialState.firstName, c, 2);
             fields[0] = firstField;

@@ -44,18 +44,18 @@ public final class NavigationContentLambda implements Function2 {
                 isValid = (flagValue & 3) != 2;
                 maskedFlags = flagValue & 1;
                 impl = (ComposerImpl) composer;
-                if (impl.W(maskedFlags, isValid)) {
+                if (impl.shouldExecute(isValid, maskedFlags)) {
                     boolean isDrawer = this.destination.equals("NavigationDrawer");
                     modifier = EmptyModifier.INSTANCE;
                     if (isDrawer) {
                         // Each branch passes its own constant to f0 and then calls s(false), the
                         // empty else branch included. Keep those constants distinct between
                         // branches.
-                        impl.f0(906912352);
+                        impl.startReplaceGroup(906912352);
                         // Non-short-circuit | makes sure j runs on both arguments every time. With
                         // ||, the second call would be skipped whenever the first returns true.
-                        dirty = impl.j(this.coroutineScope) | impl.j(this.onItemClick);
-                        isSelected = impl.R();
+                        dirty = impl.changedInstance(this.coroutineScope) | impl.changedInstance(this.onItemClick);
+                        isSelected = impl.rememberedValue();
                         // A new NavigationActionLambda is built only when dirty is true or R
                         // returned SentinelHolder.factory. Otherwise the object from R is used as
                         // the block.
@@ -63,46 +63,46 @@ public final class NavigationContentLambda implements Function2 {
                             // The byte tag (1, 2, 3 here; 4 and 5 in the other modes) tells the
                             // variants apart, so each destination has its own tag.
                             isSelected = new NavigationActionLambda(this.coroutineScope, this.onItemClick, (byte) 1);
-                            impl.o0(isSelected);
+                            impl.updateRememberedValue(isSelected);
                         }
                         SingleArgLambda block = (SingleArgLambda) isSelected;
                         // Mode 0 pads the row through Objects2.padding and passes 1572912 and 60.
                         // Modes 1 and default pass a null modifier with 1572864 and 62.
                         CommonUtils4.showIconRow(block, Objects2.padding(modifier, 20.0F, 0.0F, 0.0F, 0.0F, 14),
                                 false, null, null, AppHelpers.hashSpecC, impl, 1572912, 60);
-                        impl.s(false);
+                        impl.endReplaceGroup();
                     } else if (this.destination.equals("WideNavigationRailCollapsed")) {
-                        impl.f0(907465702);
-                        dirty = impl.j(this.coroutineScope) | impl.j(this.onItemClick);
-                        isSelected = impl.R();
+                        impl.startReplaceGroup(907465702);
+                        dirty = impl.changedInstance(this.coroutineScope) | impl.changedInstance(this.onItemClick);
+                        isSelected = impl.rememberedValue();
                         if (dirty || isSelected == SentinelHolder.factory) {
                             isSelected = new NavigationActionLambda(this.coroutineScope, this.onItemClick, (byte) 2);
-                            impl.o0(isSelected);
+                            impl.updateRememberedValue(isSelected);
                         }
                         SingleArgLambda block = (SingleArgLambda) isSelected;
                         CommonUtils4.showIconRow(block, Objects2.padding(modifier, 20.0F, 0.0F, 0.0F, 0.0F, 14),
                                 false, null, null, AppHelpers.hashSpecD, impl, 1572912, 60);
-                        impl.s(false);
+                        impl.endReplaceGroup();
                     } else if (this.destination.equals("WideNavigationRailExpanded")) {
-                        impl.f0(908012480);
-                        dirty = impl.j(this.coroutineScope) | impl.j(this.onItemClick);
-                        isSelected = impl.R();
+                        impl.startReplaceGroup(908012480);
+                        dirty = impl.changedInstance(this.coroutineScope) | impl.changedInstance(this.onItemClick);
+                        isSelected = impl.rememberedValue();
                         if (dirty || isSelected == SentinelHolder.factory) {
                             isSelected = new NavigationActionLambda(this.coroutineScope, this.onItemClick, (byte) 3);
-                            impl.o0(isSelected);
+                            impl.updateRememberedValue(isSelected);
                         }
                         SingleArgLambda block = (SingleArgLambda) isSelected;
                         CommonUtils4.showIconRow(block, Objects2.padding(modifier, 20.0F, 0.0F, 0.0F, 0.0F, 14),
                                 false, null, null, AppHelpers.hashSpecE, impl, 1572912, 60);
-                        impl.s(false);
+                        impl.endReplaceGroup();
                     } else {
-                        impl.f0(908479526);
-                        impl.s(false);
+                        impl.startReplaceGroup(908479526);
+                        impl.endReplaceGroup();
                     }
                 } else {
                     // Z is called only when W returns false, and nothing else is done on that
                     // call.
-                    impl.Z();
+                    impl.skipToGroupEnd();
                 }
                 break;
             case 1:
@@ -111,25 +111,25 @@ public final class NavigationContentLambda implements Function2 {
                 isValid = (flagValue & 3) != 2;
                 maskedFlags = flagValue & 1;
                 impl = (ComposerImpl) composer;
-                if (impl.W(maskedFlags, isValid)) {
+                if (impl.shouldExecute(isValid, maskedFlags)) {
                     if (this.destination.equals("NavigationDrawer")) {
-                        impl.f0(1190204433);
-                        dirty = impl.j(this.coroutineScope) | impl.j(this.onItemClick);
-                        isSelected = impl.R();
+                        impl.startReplaceGroup(1190204433);
+                        dirty = impl.changedInstance(this.coroutineScope) | impl.changedInstance(this.onItemClick);
+                        isSelected = impl.rememberedValue();
                         if (dirty || isSelected == SentinelHolder.factory) {
                             isSelected = new NavigationActionLambda(this.coroutineScope, this.onItemClick, (byte) 4);
-                            impl.o0(isSelected);
+                            impl.updateRememberedValue(isSelected);
                         }
                         SingleArgLambda block = (SingleArgLambda) isSelected;
                         CommonUtils4.showIconRow(block, null, false, null, null, 
                                 SerializationHelper.iconContent, impl, 1572864, 62);
-                        impl.s(false);
+                        impl.endReplaceGroup();
                     } else {
-                        impl.f0(1190654181);
-                        impl.s(false);
+                        impl.startReplaceGroup(1190654181);
+                        impl.endReplaceGroup();
                     }
                 } else {
-                    impl.Z();
+                    impl.skipToGroupEnd();
                 }
                 break;
             default:
@@ -138,25 +138,25 @@ public final class NavigationContentLambda implements Function2 {
                 isValid = (flagValue & 3) != 2;
                 maskedFlags = flagValue & 1;
                 impl = (ComposerImpl) composer;
-                if (impl.W(maskedFlags, isValid)) {
+                if (impl.shouldExecute(isValid, maskedFlags)) {
                     if (this.destination.equals("NavigationDrawer")) {
-                        impl.f0(-456703804);
-                        dirty = impl.j(this.coroutineScope) | impl.j(this.onItemClick);
-                        isSelected = impl.R();
+                        impl.startReplaceGroup(-456703804);
+                        dirty = impl.changedInstance(this.coroutineScope) | impl.changedInstance(this.onItemClick);
+                        isSelected = impl.rememberedValue();
                         if (dirty || isSelected == SentinelHolder.factory) {
                             isSelected = new NavigationActionLambda(this.coroutineScope, this.onItemClick, (byte) 5);
-                            impl.o0(isSelected);
+                            impl.updateRememberedValue(isSelected);
                         }
                         SingleArgLambda block = (SingleArgLambda) isSelected;
                         CommonUtils4.showIconRow(block, null, false, null, null, 
                                 MediaUtils2.descriptor16, impl, 1572864, 62);
-                        impl.s(false);
+                        impl.endReplaceGroup();
                     } else {
-                        impl.f0(-456304028);
-                        impl.s(false);
+                        impl.startReplaceGroup(-456304028);
+                        impl.endReplaceGroup();
                     }
                 } else {
-                    impl.Z();
+                    impl.skipToGroupEnd();
                 }
                 break;
         }

@@ -69,7 +69,7 @@ public final class NavigationRailItemContent implements Function2 {
 				// body may be skipped.
 				boolean changed = (flags & 3) != 2;
 				int lowBit = flags & 1;
-				if (!composer.shouldExecute(lowBit, changed)) {
+				if (!composer.shouldExecute(changed, lowBit)) {
 					composer.skipToGroupEnd();
 					break;
 				}
@@ -81,10 +81,10 @@ public final class NavigationRailItemContent implements Function2 {
 					// cash-drawer items unless allowSecond is set. A hidden item still opens and
 					// closes its own group, so the group structure stays stable.
 					if ((itemInfo.requiresAdmin && !this.allowFirst) || (itemInfo.requiresCashDrawer && !this.allowSecond)) {
-						composer.startGroup(-955233777);
-						composer.endGroup(false);
+						composer.startReplaceGroup(-955233777);
+						composer.endReplaceGroup();
 					} else {
-						composer.startGroup(-957043340);
+						composer.startReplaceGroup(-957043340);
 						boolean selectedItem;
 						selectedItem = Objects2.areEqual(route, itemInfo.action);
 						String value = labelVal;
@@ -101,15 +101,15 @@ public final class NavigationRailItemContent implements Function2 {
 						// The container colour follows the rail state: surface container when
 						// expanded, plain surface otherwise.
 						if (railState.currentValue() == WideNavigationRailValue.Expanded) {
-							composer.startGroup(-955510111);
+							composer.startReplaceGroup(-955510111);
 							themeKey = ThemeLocals.localTheme;
 							firstSize = ((ThemeWrapper) composer.consume(themeKey)).colorScheme.surfaceContainerColor;
-							composer.endGroup(false);
+							composer.endReplaceGroup();
 						} else {
-							composer.startGroup(-955395380);
+							composer.startReplaceGroup(-955395380);
 							themeKey = ThemeLocals.localTheme;
 							firstSize = ((ThemeWrapper) composer.consume(themeKey)).colorScheme.surfaceColor;
-							composer.endGroup(false);
+							composer.endReplaceGroup();
 						}
 
 						long thirdSize = SizeCalculator.resolveColor(RailColorTokens.selectedIcon, composer);
@@ -133,7 +133,7 @@ public final class NavigationRailItemContent implements Function2 {
 						}
 
 						RailItems.railItem(selectedItem, (Function0) onClick, ComposableLambdaKt.composableLambda(-1419770856, new SelectableItemLambda(selectedItem, itemInfo, (byte) 4), composer), ComposableLambdaKt.composableLambda(-1188102345, new ItemLambda(itemInfo, (byte) 1), composer), null, value, false, colors, composer, 3456);
-						composer.endGroup(false);
+						composer.endReplaceGroup();
 					}
 				}
 

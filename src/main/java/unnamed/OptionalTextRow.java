@@ -32,18 +32,18 @@ public final class OptionalTextRow implements Function3 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // The body runs unless the flags show nothing changed ((flags & 17) == 16). Otherwise the
         // group is skipped and the previous output stays.
-        if (composerImpl.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+        if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             String str = this.text;
             // Null text still opens and closes a group, under a different key, so both branches
             // keep the group structure balanced.
             if (str == null) {
-                composerImpl.startGroup(-868477384);
-                composerImpl.endGroup(false);
+                composerImpl.startReplaceGroup(-868477384);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.startGroup(-868477383);
+                composerImpl.startReplaceGroup(-868477383);
                 TextComposables.text(str, null, ((ThemeWrapper) composerImpl.consume(ThemeLocals.current)).colorScheme.primary,
                         null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262138);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             // The panel gets the inverse of dismissible.
             SharedUtils.StatusPanel(this.config, this.$content, this.testTag, !this.dismissible, composerImpl, 0);

@@ -64,8 +64,8 @@ public abstract class PainterLoader {
                 composerImpl.updateRememberedValue(loader);
             }
             Painter painter = PainterFactory.createPainter((PainterState) ComposeDialog.rememberResourceState(drawableResource, resolveComponent, density, (Function0) producer, (Function2) loader, composerImpl).getValue(), composerImpl);
-            composerImpl.end(false);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
+            composerImpl.endReplaceGroup();
             return painter;
         } else if (ByteConverter.endsWith(str, ".svg", true)) {
             composerImpl.startReplaceGroup(-1267490226);
@@ -83,8 +83,8 @@ public abstract class PainterLoader {
                 composerImpl.updateRememberedValue(loader2);
             }
             Painter painter2 = (Painter) ComposeDialog.rememberResourceState(drawableResource, resolveComponent2, density2, (Function0) producer2, (Function2) loader2, composerImpl).getValue();
-            composerImpl.end(false);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
+            composerImpl.endReplaceGroup();
             return painter2;
         } else {
             composerImpl.startReplaceGroup(-1267441060);
@@ -106,8 +106,8 @@ public abstract class PainterLoader {
             }
             // A new BitmapPainter wraps the current bitmap state on every recomposition.
             BitmapPainter bitmapPainter = new BitmapPainter((BitmapRef) ComposeDialog.rememberResourceState(drawableResource, resolveComponent3, rememberResourceEnvironment2, (Function0) producer3, (Function2) loader3, composerImpl).getValue());
-            composerImpl.end(false);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
+            composerImpl.endReplaceGroup();
             return bitmapPainter;
         }
     }

@@ -48,16 +48,16 @@ public final class ParamContentLambda implements Function2 {
                 Composer context = (Composer) obj;
                 int changed = (Integer) obj2;
                 ComposerImpl composer = (ComposerImpl) context;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The box is width wide and 56 high, with its content centered.
                     Modifier sized = androidx.compose.foundation.layout.b.a(emptyModifier, width, 56.0f);
                     MeasurePolicy measurePolicy = LayoutUtils.getOrDefaultValue(ReceiptLayout.CENTER, false);
-                    int compoundKey = Long.hashCode(composer.compoundKeyHash);
-                    ImmutableHashMap locals = composer.currentLocals();
+                    int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ImmutableHashMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierResolver.materialize(composer, sized);
                     UiNodeFactory.COMPANION.getClass();
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
@@ -78,17 +78,17 @@ public final class ParamContentLambda implements Function2 {
                 Composer context = (Composer) obj;
                 int changed = (Integer) obj2;
                 ComposerImpl composer = (ComposerImpl) context;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier rowModifier = androidx.compose.foundation.layout.b.e(Objects2.padSymmetric(androidx.compose.foundation.layout.b.f(emptyModifier,
                             width), 16.0f, 0.0f, 2), 1.0f);
                     Alignment.Horizontal bottom = ReceiptLayout.BOTTOM_EDGE;
                     ProfileInstallerSupport rowPolicy = RowPolicies.create(new SpacedAligned(16.0f, true, new TaggedDelegate(bottom, (byte) 1)), ReceiptLayout.NO_EDGE, composer, 54);
-                    int compoundKey = Long.hashCode(composer.compoundKeyHash);
-                    ImmutableHashMap locals = composer.currentLocals();
+                    int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ImmutableHashMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierResolver.materialize(composer, rowModifier);
                     UiNodeFactory.COMPANION.getClass();
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
@@ -98,7 +98,7 @@ public final class ParamContentLambda implements Function2 {
                     Function2 hashSetter = ReceiptLayout.ROUTE_FOUR;
                     // The key is written only on insertion or when it differs from the remembered
                     // value, which avoids a redundant node update.
-                    if (composer.inserting || !Objects2.isEqual(composer.rememberedValue(), compoundKey)) {
+                    if (composer.getInserting() || !Objects2.isEqual(composer.rememberedValue(), compoundKey)) {
                         composer.updateRememberedValue(compoundKey);
                         composer.apply(compoundKey, hashSetter);
                     }
@@ -146,14 +146,14 @@ public final class ParamContentLambda implements Function2 {
                     CommonUtils4.showIconRow(next, null, pageNow < lastPageIndex, null, null, PagerIcons.NEXT_PAGE, composer, 1572864, 58);
                     // The last-page action also captures pageCount, so a change in the count
                     // rebuilds it too.
-                    boolean lastChanged = composer.changed(pager) | composer.changedInt(pageCount);
+                    boolean lastChanged = composer.changed(pager) | composer.changed(pageCount);
                     Object lastAction = composer.rememberedValue();
                     if (lastChanged || lastAction == empty) {
                         lastAction = new StreamCleanupTask(pager, pageCount, (byte) 2);
                         composer.updateRememberedValue(lastAction);
                     }
                     CommonUtils4.showIconRow((Function0) lastAction, null, pager.currentPage() < lastPageIndex, null, null, PagerIcons.LAST_PAGE, composer, 1572864, 58);
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

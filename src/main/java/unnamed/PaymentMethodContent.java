@@ -51,18 +51,18 @@ public final class PaymentMethodContent implements Function3 {
         boolean shouldRun = (changed & 0x11) != 16;
         int force = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.shouldExecute(force, shouldRun)) {
+        if (impl.shouldExecute(shouldRun, force)) {
             Modifier modifier = Objects2.padding(androidx.compose.foundation.layout.b.e(EmptyModifier.INSTANCE, 1.0F), 16.0F);
             // Children are spaced 16 apart inside a column that also carries padding 16.
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new Arrangement.SpacedAligned(16.0F, true, new AlignmentRule((byte) 0)), ReceiptLayout.start, impl, 6);
-            int keyHash = Long.hashCode(impl.compoundKeyHash);
-            ImmutableHashMap localMap = impl.currentLocalMap();
+            int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            ImmutableHashMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ArrayUtils.materialize(impl, modifier);
             UiNode.COMPANION.getClass();
             // The node is created on first insertion and reused afterwards. The setters must run
             // before the header is emitted.
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(LayoutNode.S);
             } else {
                 impl.useNode();
@@ -82,7 +82,7 @@ public final class PaymentMethodContent implements Function3 {
             boolean toggled = (Boolean) this.toggleState.getValue();
             Strings.paymentSection(this.enabled, openHeldOrClosed, toggled, this.paymentMethod, this.text, this.amountEvent, ticket, this.onChange, this.onSelect, this.onSubmit, impl, 0);
             // end(true) closes the node opened by startNode; the two must stay paired.
-            impl.end(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }

@@ -24,7 +24,7 @@ public final class PinRemovalConfirmAction implements Function2 {
         final ComposerImpl composerImpl = (ComposerImpl) composer;
         // The counts appear only when shouldShowWarning returns true; otherwise the warning is
         // cancelled.
-        if (composerImpl.shouldShowWarning(changedBit, changed)) {
+        if (composerImpl.shouldExecute(changed, changedBit)) {
             TextComposables.text(this.pinOnlyUserCount + " PIN-only user(s) will be removed. " + this.cardUserCount + " card user(s) will need to set a new PIN.", null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
         } else {
             composerImpl.cancelWarning();

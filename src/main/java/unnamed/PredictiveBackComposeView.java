@@ -49,16 +49,16 @@ public final class PredictiveBackComposeView extends ComposeHostView {
   @Override
   public final void Content(final Composer composer, final int flags) {
     final ComposerImpl restartEvent = (ComposerImpl) composer;
-    restartEvent.g0(-640057148);
-    final int dirty = flags | (restartEvent.j(this) ? 4 : 2);
-    if (restartEvent.W(dirty & 0x1, (dirty & 0x3) != 0x2)) {
+    restartEvent.startRestartGroup(-640057148);
+    final int dirty = flags | (restartEvent.changedInstance(this) ? 4 : 2);
+    if (restartEvent.shouldExecute((dirty & 0x3) != 0x2, dirty & 0x1)) {
       ((Function2) this.contentState.getValue()).invoke(restartEvent, 0);
     } else {
-      restartEvent.Z();
+      restartEvent.skipToGroupEnd();
     }
-    final ScopeUpdateScope end = restartEvent.w();
+    final ScopeUpdateScope end = restartEvent.endRestartGroup();
     if (end != null) {
-      end.block = new DispatchLambda2(this, flags, (byte) 27);
+      end.updateScope(new DispatchLambda2(this, flags, (byte) 27));
     }
   }
 

@@ -46,7 +46,7 @@ public final class PreviewContentLambda implements Function2 {
         boolean z = (intValue & 3) != 2;
         int i = intValue & 1;
         ComposerImpl composerImpl2 = (ComposerImpl) composer;
-        if (composerImpl2.W(i, z)) {
+        if (composerImpl2.shouldExecute(z, i)) {
             PreviewParams previewParams = this.parameters;
             Modifier modifierApplyModifier = ReceiptUtils.applyModifier(this.modifier, new ComposeSlotLambda(this.selected, previewParams.first, previewParams.second));
             AlignmentOffsetPolicy alignmentOffsetPolicy = this.callback;

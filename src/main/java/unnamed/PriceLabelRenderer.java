@@ -40,7 +40,7 @@ public final class PriceLabelRenderer implements TripleArgLambda {
 					changed = true;
 				}
 				ComposerImpl composerImpl = (ComposerImpl) composer;
-				if (composerImpl.shouldRender(intValue & 1, changed)) {
+				if (composerImpl.shouldExecute(changed, intValue & 1)) {
 					Weight weight = state.grossWeight;
 					// A null weight is shown as the formatted Weight.ZERO rather than left blank.
 					long raw = weight != null ? weight.unbox_impl() : Weight.ZERO;
@@ -50,7 +50,7 @@ public final class PriceLabelRenderer implements TripleArgLambda {
 					LabelText.show(text, null, 0L, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 0, 24960, 241662);
 				} else {
 					// Nothing is drawn when shouldRender declines.
-					composerImpl.skipRest();
+					composerImpl.skipToGroupEnd();
 				}
 				return unit;
 			}
@@ -64,7 +64,7 @@ public final class PriceLabelRenderer implements TripleArgLambda {
 					changed = true;
 				}
 				ComposerImpl composerImpl = (ComposerImpl) composer;
-				if (composerImpl.shouldRender(intValue & 1, changed)) {
+				if (composerImpl.shouldExecute(changed, intValue & 1)) {
 					Weight weight = state.tareWeight;
 					// Same fallback as gross weight: a null tare is shown as zero.
 					long raw = weight != null ? weight.unbox_impl() : Weight.ZERO;
@@ -73,7 +73,7 @@ public final class PriceLabelRenderer implements TripleArgLambda {
 					
 					LabelText.show(text, null, 0L, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 0, 24960, 241662);
 				} else {
-					composerImpl.skipRest();
+					composerImpl.skipToGroupEnd();
 				}
 				return unit;
 			}
@@ -87,13 +87,13 @@ public final class PriceLabelRenderer implements TripleArgLambda {
 					changed = true;
 				}
 				ComposerImpl composerImpl = (ComposerImpl) composer;
-				if (composerImpl.shouldRender(intValue & 1, changed)) {
+				if (composerImpl.shouldExecute(changed, intValue & 1)) {
 					Weight boxed = Weight.box_impl(state.netWeight());
 					String text = ValueFormatting.formatWeight(boxed);
 					
 					LabelText.show(text, null, 0L, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 0, 24960, 241662);
 				} else {
-					composerImpl.skipRest();
+					composerImpl.skipToGroupEnd();
 				}
 				return unit;
 			}
@@ -107,12 +107,12 @@ public final class PriceLabelRenderer implements TripleArgLambda {
 					changed = true;
 				}
 				ComposerImpl composerImpl = (ComposerImpl) composer;
-				if (composerImpl.shouldRender(intValue & 1, changed)) {
+				if (composerImpl.shouldExecute(changed, intValue & 1)) {
 					PricingUnit pricingUnit = state.pricingUnit;
 					if (pricingUnit != null) {
 						// Both branches open and close a group, each with its own key, so the
 						// group structure is the same whether or not a pricing unit is set.
-						composerImpl.startGroup(-976094322);
+						composerImpl.startReplaceGroup(-976094322);
 						Price price = state.price;
 						// A null price falls back to Price.ZERO.
 						long raw = price != null ? price.unbox_impl() : Price.ZERO;
@@ -121,14 +121,14 @@ public final class PriceLabelRenderer implements TripleArgLambda {
 						String concat = CommonOps.concat(ValueFormatting.formatPrice(boxed, state.currency), "/", pricingUnit.getAbbreviation());
 						
 						LabelText.show(concat, null, 0L, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 0, 24960, 241662);
-						composerImpl.endGroup(false);
+						composerImpl.endReplaceGroup();
 					} else {
 						// With no pricing unit the group is left empty and no text is shown.
-						composerImpl.startGroup(-975764854);
-						composerImpl.endGroup(false);
+						composerImpl.startReplaceGroup(-975764854);
+						composerImpl.endReplaceGroup();
 					}
 				} else {
-					composerImpl.skipRest();
+					composerImpl.skipToGroupEnd();
 				}
 				return unit;
 			}
@@ -142,14 +142,14 @@ public final class PriceLabelRenderer implements TripleArgLambda {
 					changed = true;
 				}
 				ComposerImpl composerImpl = (ComposerImpl) composer;
-				if (composerImpl.shouldRender(intValue & 1, changed)) {
+				if (composerImpl.shouldExecute(changed, intValue & 1)) {
 					// The total is formatted with the same currency as the price.
 					Money boxed = Money.box_impl(state.totalAmount);
 					String text = ValueFormatting.formatMoney(boxed, state.currency);
 					
 					LabelText.show(text, null, 0L, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 0, 24960, 241662);
 				} else {
-					composerImpl.skipRest();
+					composerImpl.skipToGroupEnd();
 				}
 				return unit;
 			}

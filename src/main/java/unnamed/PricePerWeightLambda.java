@@ -30,7 +30,7 @@ public final class PricePerWeightLambda implements ThreeArgFunction {
         // Mask 17 covers bits 0 and 4. The value 16 means unchanged, so drawing can be skipped.
         boolean changed = (intValue & 17) != 16;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldRender(intValue & 1, changed)) {
+        if (composerImpl.shouldExecute(changed, intValue & 1)) {
             long weight = this.weight;
             long price;
             // Zero weight yields Price.ZERO instead of dividing by zero.

@@ -45,17 +45,17 @@ public final class PriceRowContent implements TwoArgFunction {
         ComposerImpl composerImpl2 = (ComposerImpl) composer2;
         // When the low two bits of the change flags equal 2, the column may be skipped; any other
         // value forces it to be composed.
-        if (composerImpl2.shouldCompose(iIntValue & 1, (iIntValue & 3) != 2)) {
+        if (composerImpl2.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
             // Children are spaced 8 apart and aligned to the top edge.
             VerticalMeasurePolicy columnMeasurePolicyA = ColumnPolicies.measurePolicy(new Arrangement.SpacedAligned(8.0f, true, new CoroutineErrors((byte) 0)), ComposeKeys.TOP_EDGE, composerImpl2, 6);
-            int iHashCode = Long.hashCode(composerImpl2.compoundKey);
-            CompositionLocalMap modifierHolderN = composerImpl2.currentLocals();
+            int iHashCode = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
+            CompositionLocalMap modifierHolderN = composerImpl2.getCurrentCompositionLocalMap();
             Modifier modifierSetL = PopupLayout.materializeModifier(composerImpl2, LayoutConstants.INSTANCE);
             ComposeEnvironment.Companion.getClass();
             composerImpl2.startNode();
             // A new layout node is created only while inserting; on recomposition the existing
             // node is reused.
-            if (composerImpl2.inserting) {
+            if (composerImpl2.getInserting()) {
                 composerImpl2.createNode(LayoutNode.S);
             } else {
                 composerImpl2.useNode();
@@ -72,12 +72,12 @@ public final class PriceRowContent implements TwoArgFunction {
             // Without a title the amount line is dropped, but an empty group with its own key is
             // still emitted so both branches keep a stable group structure.
             if (tillSession != null) {
-                composerImpl2.startGroup(-372130847);
+                composerImpl2.startReplaceGroup(-372130847);
                 TextBlock.render(StringFormatter.concat(StringResources.resolve((StringResource) LazyConverters.lazyO.getValue(), composerImpl2), ": ", Classifier.formatMoney(Money.box_impl(this.$amount$inlined), binaryFormatter)), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 0, 0, 262142);
-                composerImpl2.endGroup(false);
+                composerImpl2.endReplaceGroup();
             } else {
-                composerImpl2.startGroup(-371919427);
-                composerImpl2.endGroup(false);
+                composerImpl2.startReplaceGroup(-371919427);
+                composerImpl2.endReplaceGroup();
             }
             // Weight 1 lets the channel row take the column space the other children leave over.
             ComposeHelpers.row(new LayoutWeightElement(1.0f, true), null, new Arrangement.SpacedAligned(8.0f, true, new CoroutineErrors((byte) 0)), null, null, ComposableLambdas.composableLambda(-1863526042, new ChannelRowContent(this.$content$inlined, binaryFormatter, (byte) 2), composerImpl2), composerImpl2, 196992, 26);
@@ -88,13 +88,13 @@ public final class PriceRowContent implements TwoArgFunction {
             // Zero savings use the muted color and any other amount the accent color. Each branch
             // reads the theme inside its own keyed group.
             if (Money.isZero_impl(savings)) {
-                composerImpl2.startGroup(2066234574);
+                composerImpl2.startReplaceGroup(2066234574);
                 savingsColor = ((ThemeWrapper) composerImpl2.consume(StringConverters.localExtendedColors)).colors.mutedColor;
-                composerImpl2.endGroup(false);
+                composerImpl2.endReplaceGroup();
             } else {
-                composerImpl2.startGroup(2066236522);
+                composerImpl2.startReplaceGroup(2066236522);
                 savingsColor = ((ThemeWrapper) composerImpl2.consume(StringConverters.localExtendedColors)).colors.accentColor;
-                composerImpl2.endGroup(false);
+                composerImpl2.endReplaceGroup();
             }
             TextBlock.render(savingsText, null, savingsColor, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 0, 0, 262138);
             String value = (String) this.$valueState$inlined.getValue();
@@ -110,7 +110,7 @@ public final class PriceRowContent implements TwoArgFunction {
             Transactions.textField(value, (Function1) objR, fillWidth, false, false, null, BigMath.DEFAULT, null, null, null, null, false, null, null, null, false, 0, 0, null, null, composerImpl2, 1573248, 0, 8388536);
             TextBlock.render(StringResources.resolve((StringResource) LazyConverters.lazyB0.getValue(), composerImpl2), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper) composerImpl2.consume(StringConverters.localExtendedColors)).typography.captionStyle, composerImpl2, 0, 0, 131070);
             // Closes the node group opened by startNode.
-            composerImpl2.endGroup(true);
+            composerImpl2.endNode();
         } else {
             // Nothing changed, so the whole column is skipped.
             composerImpl2.skipToGroupEnd();

@@ -51,12 +51,12 @@ public abstract class ProgressIndicators {
         int allDirty = widthDirty | 0x36400;
         // The body is skipped only when bit 0 is clear and the masked flags equal 0x12492 (74898),
         // meaning every parameter reads unchanged.
-        if (composerImpl.shouldExecute(allDirty & 1, (0x12493 & allDirty) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & allDirty) != 74898, allDirty & 1)) {
             composerImpl.startDefaults();
             int resolvedDirty;
             // With bit 0 set while not skipping, the defaults group is skipped and the arguments
             // passed in are kept.
-            if ((changed & 1) != 0 && !composerImpl.isSkipping()) {
+            if ((changed & 1) != 0 && !composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 resolvedDirty = allDirty & ~0x1c70;
             } else {
@@ -111,7 +111,7 @@ public abstract class ProgressIndicators {
         if (scope != null) {
             // Captures the resolved values, so a restart reuses them rather than the original
             // arguments.
-            scope.updater = new SpinnerRecompose(currentModifier, color, strokeWidth, trackColor, strokeCap, gapSize, changed, defaults);
+            scope.updateScope(new SpinnerRecompose(currentModifier, color, strokeWidth, trackColor, strokeCap, gapSize, changed, defaults));
         }
     }
 
@@ -128,12 +128,12 @@ public abstract class ProgressIndicators {
         long resultTrackColor;
         long resultColor;
         SingleArgLambda resultDrawStop;
-        if (composerImpl.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composerImpl.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             composerImpl.startDefaults();
             EmptySentinel empty = SentinelHolder.factory;
             int resolvedDirty;
             SingleArgLambda currentDrawStop;
-            if ((changed & 1) != 0 && !composerImpl.isSkipping()) {
+            if ((changed & 1) != 0 && !composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 resolvedDirty = dirty & ~0x381F80;
                 currentDrawStop = drawStopIndicator;
@@ -195,7 +195,7 @@ public abstract class ProgressIndicators {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updater = new ProgressBarRecompose(progress, modifier, resultColor, resultTrackColor, strokeCap, gapSize, resultDrawStop, changed);
+            scope.updateScope(new ProgressBarRecompose(progress, modifier, resultColor, resultTrackColor, strokeCap, gapSize, resultDrawStop, changed));
         }
     }
 
@@ -211,9 +211,9 @@ public abstract class ProgressIndicators {
         composerImpl.startRestartGroup(567589233);
         int dirty = changed | 0x6C90;
         // Skipped only when bit 0 is clear and the masked flags equal 0x2492 (9362).
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             composerImpl.startDefaults();
-            if ((changed & 1) != 0 && !composerImpl.isSkipping()) {
+            if ((changed & 1) != 0 && !composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
             } else {
                 color = SizeCalculator.resolveColor(ColorTokens.TRACK, composerImpl);
@@ -258,7 +258,7 @@ public abstract class ProgressIndicators {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updater = new DotsRecompose(modifier, color, trackColor, strokeCap, gapSize, changed);
+            scope.updateScope(new DotsRecompose(modifier, color, trackColor, strokeCap, gapSize, changed));
         }
     }
 

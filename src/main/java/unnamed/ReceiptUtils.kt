@@ -37,55 +37,55 @@ public abstract class ReceiptUtils {
     public var dynamiteLoaderThread: Thread? = null
 
     @JvmField
-    public val hashSeedC: ComposableBlock = ComposableBlock(false, 1699513395, SharedContent(27.toByte()))
+    public val hashSeedC: ComposableBlock = ComposableBlock(1699513395, false, SharedContent(27.toByte()))
 
     @JvmField
-    public val hashSeedD: ComposableBlock = ComposableBlock(false, 195228315, FormContent(8.toByte()))
+    public val hashSeedD: ComposableBlock = ComposableBlock(195228315, false, FormContent(8.toByte()))
 
     @JvmField
-    public val hashSeedE: ComposableBlock = ComposableBlock(false, -1148034648, ScreenContent(1.toByte()))
+    public val hashSeedE: ComposableBlock = ComposableBlock(-1148034648, false, ScreenContent(1.toByte()))
 
     @JvmField
-    public val hashSeedF: ComposableBlock = ComposableBlock(false, -1517948176, ScreenContent(2.toByte()))
+    public val hashSeedF: ComposableBlock = ComposableBlock(-1517948176, false, ScreenContent(2.toByte()))
 
     @JvmField
-    public val hashSeedG: ComposableBlock = ComposableBlock(false, 1256368525, ScreenContent(3.toByte()))
+    public val hashSeedG: ComposableBlock = ComposableBlock(1256368525, false, ScreenContent(3.toByte()))
 
     @JvmField
-    public val hashSeedH: ComposableBlock = ComposableBlock(false, -682170772, ScreenContent(4.toByte()))
+    public val hashSeedH: ComposableBlock = ComposableBlock(-682170772, false, ScreenContent(4.toByte()))
 
     @JvmField
-    public val hashSeedI: ComposableBlock = ComposableBlock(false, 618460141, ScreenContent(5.toByte()))
+    public val hashSeedI: ComposableBlock = ComposableBlock(618460141, false, ScreenContent(5.toByte()))
 
     @JvmField
-    public val hashSeedJ: ComposableBlock = ComposableBlock(false, -383047477, ScreenContent(6.toByte()))
+    public val hashSeedJ: ComposableBlock = ComposableBlock(-383047477, false, ScreenContent(6.toByte()))
 
     @JvmField
-    public val hashSeedK: ComposableBlock = ComposableBlock(false, -1914615576, ScreenContent(7.toByte()))
+    public val hashSeedK: ComposableBlock = ComposableBlock(-1914615576, false, ScreenContent(7.toByte()))
 
     @JvmField
-    public val hashSeedL: ComposableBlock = ComposableBlock(false, -459175115, ScreenContent(8.toByte()))
+    public val hashSeedL: ComposableBlock = ComposableBlock(-459175115, false, ScreenContent(8.toByte()))
 
     @JvmField
-    public val hashSeedM: ComposableBlock = ComposableBlock(false, 1851023762, ScreenContent(9.toByte()))
+    public val hashSeedM: ComposableBlock = ComposableBlock(1851023762, false, ScreenContent(9.toByte()))
 
     @JvmField
-    public val hashSeedN: ComposableBlock = ComposableBlock(false, 1189434289, ScreenContent(10.toByte()))
+    public val hashSeedN: ComposableBlock = ComposableBlock(1189434289, false, ScreenContent(10.toByte()))
 
     @JvmField
-    public val hashSeedO: ComposableBlock = ComposableBlock(false, 254354235, DialogContent(27.toByte()))
+    public val hashSeedO: ComposableBlock = ComposableBlock(254354235, false, DialogContent(27.toByte()))
 
     @JvmField
-    public val hashSeedP: ComposableBlock = ComposableBlock(false, 438817481, DialogContent(28.toByte()))
+    public val hashSeedP: ComposableBlock = ComposableBlock(438817481, false, DialogContent(28.toByte()))
 
     @JvmField
-    public val hashSeedQ: ComposableBlock = ComposableBlock(false, 1939792446, DialogContent(29.toByte()))
+    public val hashSeedQ: ComposableBlock = ComposableBlock(1939792446, false, DialogContent(29.toByte()))
 
     @JvmField
-    public val hashSeedR: ComposableBlock = ComposableBlock(false, 79421507, RowContent(17.toByte()))
+    public val hashSeedR: ComposableBlock = ComposableBlock(79421507, false, RowContent(17.toByte()))
 
     @JvmField
-    public val hashSeedS: ComposableBlock = ComposableBlock(false, 1585176585, CardContent(0.toByte()))
+    public val hashSeedS: ComposableBlock = ComposableBlock(1585176585, false, CardContent(0.toByte()))
 
     /**
      * NaN marks "unset"; NaN never equals itself, so test with isNaN rather than ==.
@@ -429,7 +429,7 @@ public abstract class ReceiptUtils {
       val saver = ListScrollState.SAVER
       val impl = composer as ComposerImpl
       // The factory is rebuilt when initialIndex changes; the 0 is a constant second key.
-      val changed = impl.changedInt(initialIndex) or impl.changedInt(0)
+      val changed = impl.changed(initialIndex) or impl.changed(0)
       var factory = impl.rememberedValue()
       if (changed || factory === ComposerConstants.EMPTY) {
         factory = StateFactories(initialIndex, 2.toByte())
@@ -661,13 +661,13 @@ public abstract class ReceiptUtils {
         dirty = dirty or (if (impl.changedInstance(null)) 16384 else 8192)
       }
       if ((changed and 0x30000) == 0) {
-        dirty = dirty or (if (impl.changedBoolean(false)) 131072 else 65536)
+        dirty = dirty or (if (impl.changed(false)) 131072 else 65536)
       }
       if ((0x180000 and changed) == 0) {
-        dirty = dirty or (if (impl.changedBoolean(true)) 1048576 else 524288)
+        dirty = dirty or (if (impl.changed(true)) 1048576 else 524288)
       }
       if ((0xc00000 and changed) == 0) {
-        dirty = dirty or (if (impl.changedBoolean(false)) 8388608 else 4194304)
+        dirty = dirty or (if (impl.changed(false)) 8388608 else 4194304)
       }
       val finalDirty = if ((0x6000000 and changed) == 0) {
         dirty or (if (impl.changedInstance(content)) 67108864 else 33554432)
@@ -675,7 +675,7 @@ public abstract class ReceiptUtils {
         dirty
       }
       // The body runs unless bit 0 is clear and every slot reads "same".
-      if (impl.shouldExecute(finalDirty and 1, (0x2492493 and finalDirty) != 38347922)) {
+      if (impl.shouldExecute((0x2492493 and finalDirty) != 38347922, finalDirty and 1)) {
         var scopeValue = impl.rememberedValue()
         val empty = ComposerConstants.EMPTY
         if (scopeValue === empty) {
@@ -690,10 +690,10 @@ public abstract class ReceiptUtils {
         }
         val shown = shownValue as MutableValueState
         impl.startReplaceGroup(-1104742522)
-        impl.endGroup(false)
+        impl.endReplaceGroup()
         val policy = BoxPolicies.policyFor(UiConstants.TOP_START, false)
         val keyHash = impl.compoundKeyHash.hashCode()
-        val locals = impl.currentLocals()
+        val locals = impl.currentCompositionLocalMap
         val materialized = UiFunctions.materialize(impl, EmptyModifier.INSTANCE)
         impl.startNode()
         if (impl.inserting) {
@@ -716,17 +716,17 @@ public abstract class ReceiptUtils {
             ((finalDirty shl 15) and 0x380000) or
               ((finalDirty and 0xe) or 0x30000 or ((finalDirty shr 3) and 0x70) or ((finalDirty shr 6) and 0x380))
           )
-          impl.endGroup(false)
+          impl.endReplaceGroup()
         } else {
           impl.startReplaceGroup(-1890863476)
-          impl.endGroup(false)
+          impl.endReplaceGroup()
         }
         tooltipAnchor(
           controller, shown, modifier, content, impl,
           ((finalDirty shr 18) and 0xe) or 0x180 or ((finalDirty shr 3) and 0x70) or ((finalDirty shr 12) and 0x1c00) or
             ((finalDirty shl 3) and 0xe000) or ((finalDirty shr 9) and 0x70000)
         )
-        impl.endGroup(true)
+        impl.endNode()
         // The dispose block is rebuilt when the controller slot reads "differs", or, in identity
         // mode, when the instance changed.
         val controllerInvalid = (finalDirty and 0x380) == 256 ||
@@ -752,7 +752,7 @@ public abstract class ReceiptUtils {
       impl.startRestartGroup(488735061)
       val dirty = changed or (if (impl.changed(details)) 4 else 2) or (if (impl.changed(selectedBuyerId)) 32 else 16) or
         (if (impl.changedInstance(onSave)) 256 else 128)
-      if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+      if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         var rememberedId = impl.rememberedValue()
         val empty = ComposerConstants.EMPTY
         // The id is fixed on first composition; later details do not change it. With null details
@@ -777,7 +777,7 @@ public abstract class ReceiptUtils {
         val fillModifier = androidx.compose.foundation.layout.b.c(root, 1.0f)
         val columnPolicy = ColumnPolicies.columnPolicy(CommonUtils.TOP_ARRANGEMENT, UiConstants.START, impl, 0)
         val keyHash = impl.compoundKeyHash.hashCode()
-        val locals = impl.currentLocals()
+        val locals = impl.currentCompositionLocalMap
         val materialized = UiFunctions.materialize(impl, fillModifier)
         impl.startNode()
         if (impl.inserting) {
@@ -824,7 +824,7 @@ public abstract class ReceiptUtils {
           saveAction as Callback0, buttonModifier, false, null, null, null, null, buttonPadding, ButtonLabels.SAVE, impl,
           805306368, 380
         )
-        impl.endGroup(true)
+        impl.endNode()
       } else {
         impl.skipToGroupEnd()
       }
@@ -840,7 +840,7 @@ public abstract class ReceiptUtils {
       impl.startRestartGroup(-1539608666)
       val dirty = changed or (if (impl.changedInstance(viewModel)) 4 else 2) or
         (if (impl.changedInstance(onBuyerSelected)) 32 else 16) or (if (impl.changedInstance(onBack)) 256 else 128)
-      if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+      if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val state = FlowStates.collectAsState(viewModel.state, null, impl, 1).value as BuyerScreenState
         Scaffolds.screen(
           ResourceStrings.resolve(BuyerStrings.SCREEN_TITLE.value as StringRef, impl), onBack, false, null, null,
@@ -871,7 +871,7 @@ public abstract class ReceiptUtils {
       val impl = composer as ComposerImpl
       impl.startRestartGroup(-1305819682)
       val dirty = (if (impl.changed(items)) 4 else 2) or changed
-      if (impl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+      if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val padding = CommonUtils.horizontalPadding(2, Dimens.screenPadding(impl))
         val itemsInvalid = (dirty and 0xe) == 4
         var content = impl.rememberedValue()
@@ -895,7 +895,7 @@ public abstract class ReceiptUtils {
       impl.startRestartGroup(-519978244)
       val dirty = (if (impl.changed(items)) 4 else 2) or changed or (if (impl.changedInstance(onSelect)) 32 else 16) or
         (if (impl.changedInstance(onRemove)) 256 else 128)
-      if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+      if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val padding = CommonUtils.horizontalPadding(2, Dimens.screenPadding(impl))
         // Rebuilt when any of items, onRemove or onSelect reads "differs".
         val contentInvalid = ((dirty and 0xe) == 4) or ((dirty and 0x380) == 256) or ((dirty and 0x70) == 32)
@@ -919,7 +919,7 @@ public abstract class ReceiptUtils {
       val impl = composer as ComposerImpl
       impl.startRestartGroup(1471740357)
       val dirty = (if (impl.changedInstance(viewModel)) 4 else 2) or changed or (if (impl.changedInstance(onBack)) 32 else 16)
-      if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+      if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val items = FlowStates.collectAsStateWithInitial(viewModel.primaryItems, EmptyLists.EMPTY, null, impl, 48, 2)
         Scaffolds.screen(
           ResourceStrings.resolve(ListStrings.PRIMARY_TITLE.value as StringRef, impl), onBack, false, null, null,
@@ -940,7 +940,7 @@ public abstract class ReceiptUtils {
       val impl = composer as ComposerImpl
       impl.startRestartGroup(-1811900797)
       val dirty = (if (impl.changedInstance(viewModel)) 4 else 2) or changed or (if (impl.changedInstance(onBack)) 32 else 16)
-      if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+      if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val items = FlowStates.collectAsStateWithInitial(viewModel.secondaryItems, EmptyLists.EMPTY, null, impl, 48, 2)
         Scaffolds.screen(
           ResourceStrings.resolve(ListStrings.SECONDARY_TITLE.value as StringRef, impl), onBack, false, null, null,
@@ -986,7 +986,7 @@ public abstract class ReceiptUtils {
         dirty = dirty or (if (impl.changedInstance(scope)) 2048 else 1024)
       }
       if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (impl.changedBoolean(focusable)) 16384 else 8192)
+        dirty = dirty or (if (impl.changed(focusable)) 16384 else 8192)
       }
       if ((0x30000 and changed) == 0) {
         dirty = dirty or (if (impl.changed(shown)) 131072 else 65536)
@@ -994,7 +994,7 @@ public abstract class ReceiptUtils {
       if ((0x180000 and changed) == 0) {
         dirty = dirty or (if (impl.changedInstance(tooltip)) 1048576 else 524288)
       }
-      if (impl.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+      if (impl.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
         val description = DescriptorKind.loadString(impl, R.string.tooltip_description)
         // onDismiss is rebuilt when the null slot, the controller (by equality or identity per bit
         // 0x40), the scope instance, or shown (slot 0x70000 reads 131072) changes.
@@ -1033,7 +1033,7 @@ public abstract class ReceiptUtils {
       impl.startRestartGroup(1873232064)
       var dirty: Int
       if ((changed and 6) == 0) {
-        dirty = (if (impl.changedBoolean(true)) 4 else 2) or changed
+        dirty = (if (impl.changed(true)) 4 else 2) or changed
       } else {
         dirty = changed
       }
@@ -1045,7 +1045,7 @@ public abstract class ReceiptUtils {
         dirty = dirty or (if (impl.changed(shown)) 256 else 128)
       }
       if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (impl.changedBoolean(false)) 2048 else 1024)
+        dirty = dirty or (if (impl.changed(false)) 2048 else 1024)
       }
       if ((changed and 0x6000) == 0) {
         dirty = dirty or (if (impl.changed(modifier)) 16384 else 8192)
@@ -1053,7 +1053,7 @@ public abstract class ReceiptUtils {
       if ((0x30000 and changed) == 0) {
         dirty = dirty or (if (impl.changedInstance(content)) 131072 else 65536)
       }
-      if (impl.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+      if (impl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         var scopeValue = impl.rememberedValue()
         val empty = ComposerConstants.EMPTY
         if (scopeValue === empty) {
@@ -1080,7 +1080,7 @@ public abstract class ReceiptUtils {
         )
         val policy = BoxPolicies.policyFor(UiConstants.TOP_START, false)
         val keyHash = impl.compoundKeyHash.hashCode()
-        val locals = impl.currentLocals()
+        val locals = impl.currentCompositionLocalMap
         val materialized = UiFunctions.materialize(impl, anchorModifier)
         impl.startNode()
         if (impl.inserting) {

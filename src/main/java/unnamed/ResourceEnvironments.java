@@ -23,7 +23,7 @@ public final class ResourceEnvironments {
       DensityScope density = (DensityScope) composerImpl.consume(CompositionLocals.LocalDensity);
       // The non-short-circuit | makes every changed() call run, so each comparison records its
       // slot even after an earlier one has already reported a change.
-      boolean invalid = composerImpl.changed(locale) | composerImpl.changedBoolean(isDarkTheme) | composerImpl.changed(density);
+      boolean invalid = composerImpl.changed(locale) | composerImpl.changed(isDarkTheme) | composerImpl.changed(density);
       Object remembered = composerImpl.rememberedValue();
       if (invalid || remembered == ComposerEmpty.VALUE) {
          Locale javaLocale = locale.locale;
@@ -48,7 +48,7 @@ public final class ResourceEnvironments {
          remembered = environment;
       }
       ResourceEnv environment = (ResourceEnv) remembered;
-      composerImpl.endGroup(false);
+      composerImpl.endReplaceGroup();
       return environment;
    }
 }

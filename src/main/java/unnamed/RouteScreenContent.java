@@ -62,7 +62,7 @@ public final class RouteScreenContent implements Function3 {
         boolean shouldRun = (intValue & 0x13) != 18;
         int forceBit = intValue & 1;
         ComposerImpl comp = (ComposerImpl) rawComposer;
-        if (comp.shouldExecute(forceBit, shouldRun)) {
+        if (comp.shouldExecute(shouldRun, forceBit)) {
             Navigator navigator = this.navState;
             ChannelRegistry registry = navigator.channelRegistry();
             boolean changedKey = comp.changedInstance(navigator);
@@ -173,7 +173,7 @@ public final class RouteScreenContent implements Function3 {
         boolean shouldRun = (intValue & 0x13) != 18;
         int forceBit = intValue & 1;
         ComposerImpl comp = (ComposerImpl) rawComposer;
-        if (comp.shouldExecute(forceBit, shouldRun)) {
+        if (comp.shouldExecute(shouldRun, forceBit)) {
             ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
             CreationExtras extras = owner instanceof ContentSpec ? ((ContentSpec) owner).defaultExtras() : EmptyElementScope.INSTANCE;
             ServiceLocator locator = (ServiceLocator) comp.consume(LocalViewModelStoreOwnerKt.localScope);
@@ -225,7 +225,7 @@ public final class RouteScreenContent implements Function3 {
         boolean shouldRun = (intValue & 0x13) != 18;
         int forceBit = intValue & 1;
         ComposerImpl comp = (ComposerImpl) rawComposer;
-        if (comp.shouldExecute(forceBit, shouldRun)) {
+        if (comp.shouldExecute(shouldRun, forceBit)) {
             ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
             CreationExtras extras = owner instanceof ContentSpec ? ((ContentSpec) owner).defaultExtras() : EmptyElementScope.INSTANCE;
             ServiceLocator locator = (ServiceLocator) comp.consume(LocalViewModelStoreOwnerKt.localScope);
@@ -267,7 +267,7 @@ public final class RouteScreenContent implements Function3 {
         boolean shouldRun = (intValue & 0x11) != 16;
         int forceBit = intValue & 1;
         ComposerImpl comp = (ComposerImpl) rawComposer;
-        if (comp.shouldExecute(forceBit, shouldRun)) {
+        if (comp.shouldExecute(shouldRun, forceBit)) {
             ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
             // The scope object is cast to Destination and passed straight to the lookup in place
             // of a RouteScreenProvider.
@@ -320,7 +320,7 @@ public final class RouteScreenContent implements Function3 {
         boolean shouldRun = (intValue & 0x13) != 18;
         int forceBit = intValue & 1;
         ComposerImpl comp = (ComposerImpl) rawComposer;
-        if (comp.shouldExecute(forceBit, shouldRun)) {
+        if (comp.shouldExecute(shouldRun, forceBit)) {
             ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
             CreationExtras extras = owner instanceof ContentSpec ? ((ContentSpec) owner).defaultExtras() : EmptyElementScope.INSTANCE;
             ServiceLocator locator = (ServiceLocator) comp.consume(LocalViewModelStoreOwnerKt.localScope);
@@ -370,7 +370,7 @@ public final class RouteScreenContent implements Function3 {
         boolean shouldRun = (intValue & 0x13) != 18;
         int forceBit = intValue & 1;
         ComposerImpl comp = (ComposerImpl) rawComposer;
-        if (comp.shouldExecute(forceBit, shouldRun)) {
+        if (comp.shouldExecute(shouldRun, forceBit)) {
             ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
             CreationExtras extras = owner instanceof ContentSpec ? ((ContentSpec) owner).defaultExtras() : EmptyElementScope.INSTANCE;
             ServiceLocator locator = (ServiceLocator) comp.consume(LocalViewModelStoreOwnerKt.localScope);
@@ -410,7 +410,7 @@ public final class RouteScreenContent implements Function3 {
         boolean shouldRun = (intValue & 0x11) != 16;
         int forceBit = intValue & 1;
         ComposerImpl comp = (ComposerImpl) rawComposer;
-        if (comp.shouldExecute(forceBit, shouldRun)) {
+        if (comp.shouldExecute(shouldRun, forceBit)) {
             ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
             ViewModelProvider.Factory destination = (ViewModelProvider.Factory) comp.consume(LocalViewModelStoreOwnerKt.localScope);
             CreationExtras extras = ExtrasDefaults.of(owner);
@@ -459,7 +459,7 @@ public final class RouteScreenContent implements Function3 {
         boolean shouldRun = (intValue & 0x13) != 18;
         int forceBit = intValue & 1;
         ComposerImpl comp = (ComposerImpl) rawComposer;
-        if (comp.shouldExecute(forceBit, shouldRun)) {
+        if (comp.shouldExecute(shouldRun, forceBit)) {
             ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
             CreationExtras extras = owner instanceof ContentSpec ? ((ContentSpec) owner).defaultExtras() : EmptyElementScope.INSTANCE;
             ServiceLocator locator = (ServiceLocator) comp.consume(LocalViewModelStoreOwnerKt.localScope);
@@ -510,7 +510,7 @@ public final class RouteScreenContent implements Function3 {
         boolean shouldRun = (intValue & 0x13) != 18;
         int forceBit = intValue & 1;
         ComposerImpl comp = (ComposerImpl) rawComposer;
-        if (comp.shouldExecute(forceBit, shouldRun)) {
+        if (comp.shouldExecute(shouldRun, forceBit)) {
             ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
             CreationExtras extras = owner instanceof ContentSpec ? ((ContentSpec) owner).defaultExtras() : EmptyElementScope.INSTANCE;
             ServiceLocator locator = (ServiceLocator) comp.consume(LocalViewModelStoreOwnerKt.localScope);
@@ -560,7 +560,7 @@ public final class RouteScreenContent implements Function3 {
         boolean shouldRun = (intValue & 0x13) != 18;
         int forceBit = intValue & 1;
         ComposerImpl comp = (ComposerImpl) rawComposer;
-        if (comp.shouldExecute(forceBit, shouldRun)) {
+        if (comp.shouldExecute(shouldRun, forceBit)) {
             ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
             CreationExtras extras = owner instanceof ContentSpec ? ((ContentSpec) owner).defaultExtras() : EmptyElementScope.INSTANCE;
             ServiceLocator locator = (ServiceLocator) comp.consume(LocalViewModelStoreOwnerKt.localScope);
@@ -596,7 +596,7 @@ public final class RouteScreenContent implements Function3 {
         boolean shouldRun = (intValue & 0x13) != 18;
         int forceBit = intValue & 1;
         ComposerImpl comp = (ComposerImpl) rawComposer;
-        if (comp.shouldExecute(forceBit, shouldRun)) {
+        if (comp.shouldExecute(shouldRun, forceBit)) {
             ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
             CreationExtras extras = owner instanceof ContentSpec ? ((ContentSpec) owner).defaultExtras() : EmptyElementScope.INSTANCE;
             ServiceLocator locator = (ServiceLocator) comp.consume(LocalViewModelStoreOwnerKt.localScope);
@@ -690,7 +690,7 @@ public final class RouteScreenContent implements Function3 {
         boolean shouldRun = (intValue & 0x11) != 16;
         int forceBit = intValue & 1;
         ComposerImpl comp = (ComposerImpl) rawComposer;
-        if (comp.shouldExecute(forceBit, shouldRun)) {
+        if (comp.shouldExecute(shouldRun, forceBit)) {
             ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
             ViewModelProvider.Factory destination = (ViewModelProvider.Factory) comp.consume(LocalViewModelStoreOwnerKt.localScope);
             CreationExtras extras = ExtrasDefaults.of(owner);
@@ -743,7 +743,7 @@ public final class RouteScreenContent implements Function3 {
         boolean shouldRun = (intValue & 0x13) != 18;
         int forceBit = intValue & 1;
         ComposerImpl comp = (ComposerImpl) rawComposer;
-        if (comp.shouldExecute(forceBit, shouldRun)) {
+        if (comp.shouldExecute(shouldRun, forceBit)) {
             ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
             CreationExtras extras = owner instanceof ContentSpec ? ((ContentSpec) owner).defaultExtras() : EmptyElementScope.INSTANCE;
             // The scope local is kept so both consume calls read the same composition local. The
@@ -852,7 +852,7 @@ public final class RouteScreenContent implements Function3 {
                     boolean shouldRun = (intValue & 0x11) != 16 ? true : fallback;
                     int forceBit = intValue & 1;
                     ComposerImpl comp = (ComposerImpl) rawComposer;
-                    if (comp.shouldExecute(forceBit, shouldRun)) {
+                    if (comp.shouldExecute(shouldRun, forceBit)) {
                         ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
                         ViewModelProvider.Factory destination = (ViewModelProvider.Factory) comp.consume(LocalViewModelStoreOwnerKt.localScope);
                         CreationExtras extras = ExtrasDefaults.of(owner);
@@ -878,7 +878,7 @@ public final class RouteScreenContent implements Function3 {
                     int intValue = (Integer) changed;
                     boolean shouldRun = (intValue & 0x11) != 16;
                     ComposerImpl comp = (ComposerImpl) rawComposer;
-                    if (comp.shouldExecute(intValue & 1, shouldRun)) {
+                    if (comp.shouldExecute(shouldRun, intValue & 1)) {
                         ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
                         ViewModelProvider.Factory destination = (ViewModelProvider.Factory) comp.consume(LocalViewModelStoreOwnerKt.localScope);
                         CreationExtras extras = ExtrasDefaults.of(owner);
@@ -918,7 +918,7 @@ public final class RouteScreenContent implements Function3 {
                     boolean shouldRun = (intValue & 0x11) != 16 ? true : fallback;
                     int forceBit = intValue & 1;
                     ComposerImpl comp = (ComposerImpl) rawComposer;
-                    if (comp.shouldExecute(forceBit, shouldRun)) {
+                    if (comp.shouldExecute(shouldRun, forceBit)) {
                         ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
                         ViewModelProvider.Factory destination = (ViewModelProvider.Factory) comp.consume(LocalViewModelStoreOwnerKt.localScope);
                         CreationExtras extras = ExtrasDefaults.of(owner);
@@ -945,7 +945,7 @@ public final class RouteScreenContent implements Function3 {
                     boolean shouldRun = (intValue & 0x11) != 16 ? true : fallback;
                     int forceBit = intValue & 1;
                     ComposerImpl comp = (ComposerImpl) rawComposer;
-                    if (comp.shouldExecute(forceBit, shouldRun)) {
+                    if (comp.shouldExecute(shouldRun, forceBit)) {
                         ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
                         ViewModelProvider.Factory destination = (ViewModelProvider.Factory) comp.consume(LocalViewModelStoreOwnerKt.localScope);
                         CreationExtras extras = ExtrasDefaults.of(owner);
@@ -976,7 +976,7 @@ public final class RouteScreenContent implements Function3 {
                     boolean shouldRun = (intValue & 0x13) != 18;
                     int forceBit = intValue & 1;
                     ComposerImpl comp = (ComposerImpl) rawComposer;
-                    if (comp.shouldExecute(forceBit, shouldRun)) {
+                    if (comp.shouldExecute(shouldRun, forceBit)) {
                         ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
                         CreationExtras extras = owner instanceof ContentSpec ? ((ContentSpec) owner).defaultExtras() : EmptyElementScope.INSTANCE;
                         ServiceLocator locator = (ServiceLocator) comp.consume(LocalViewModelStoreOwnerKt.localScope);
@@ -1023,7 +1023,7 @@ public final class RouteScreenContent implements Function3 {
                     boolean shouldRun = (intValue & 0x13) != 18 ? true : fallback;
                     int forceBit = intValue & 1;
                     ComposerImpl comp = (ComposerImpl) rawComposer;
-                    if (comp.shouldExecute(forceBit, shouldRun)) {
+                    if (comp.shouldExecute(shouldRun, forceBit)) {
                         ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
                         ViewModelProvider.Factory destination = (ViewModelProvider.Factory) comp.consume(LocalViewModelStoreOwnerKt.localScope);
                         CreationExtras extras = ExtrasDefaults.of(owner);
@@ -1057,7 +1057,7 @@ public final class RouteScreenContent implements Function3 {
                     boolean shouldRun = (intValue & 0x13) != 18 ? true : fallback;
                     int forceBit = intValue & 1;
                     ComposerImpl comp = (ComposerImpl) rawComposer;
-                    if (comp.shouldExecute(forceBit, shouldRun)) {
+                    if (comp.shouldExecute(shouldRun, forceBit)) {
                         ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
                         CreationExtras extras = owner instanceof ContentSpec ? ((ContentSpec) owner).defaultExtras() : EmptyElementScope.INSTANCE;
                         ServiceLocator locator = (ServiceLocator) comp.consume(LocalViewModelStoreOwnerKt.localScope);
@@ -1084,7 +1084,7 @@ public final class RouteScreenContent implements Function3 {
                     boolean shouldRun = (intValue & 0x11) != 16 ? true : fallback;
                     int forceBit = intValue & 1;
                     ComposerImpl comp = (ComposerImpl) rawComposer;
-                    if (comp.shouldExecute(forceBit, shouldRun)) {
+                    if (comp.shouldExecute(shouldRun, forceBit)) {
                         ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
                         ViewModelProvider.Factory destination = (ViewModelProvider.Factory) comp.consume(LocalViewModelStoreOwnerKt.localScope);
                         CreationExtras extras = ExtrasDefaults.of(owner);
@@ -1128,7 +1128,7 @@ public final class RouteScreenContent implements Function3 {
                     boolean shouldRun = (intValue & 0x13) != 18 ? true : fallback;
                     int forceBit = intValue & 1;
                     ComposerImpl comp = (ComposerImpl) rawComposer;
-                    if (comp.shouldExecute(forceBit, shouldRun)) {
+                    if (comp.shouldExecute(shouldRun, forceBit)) {
                         ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
                         CreationExtras extras = owner instanceof ContentSpec ? ((ContentSpec) owner).defaultExtras() : EmptyElementScope.INSTANCE;
                         ServiceLocator locator = (ServiceLocator) comp.consume(LocalViewModelStoreOwnerKt.localScope);
@@ -1155,7 +1155,7 @@ public final class RouteScreenContent implements Function3 {
                     boolean shouldRun = (intValue & 0x11) != 16 ? true : fallback;
                     int forceBit = intValue & 1;
                     ComposerImpl comp = (ComposerImpl) rawComposer;
-                    if (comp.shouldExecute(forceBit, shouldRun)) {
+                    if (comp.shouldExecute(shouldRun, forceBit)) {
                         ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
                         ViewModelProvider.Factory destination = (ViewModelProvider.Factory) comp.consume(LocalViewModelStoreOwnerKt.localScope);
                         CreationExtras extras = ExtrasDefaults.of(owner);
@@ -1195,7 +1195,7 @@ public final class RouteScreenContent implements Function3 {
                     boolean shouldRun = (intValue & 0x11) != 16 ? true : fallback;
                     int forceBit = intValue & 1;
                     ComposerImpl comp = (ComposerImpl) rawComposer;
-                    if (comp.shouldExecute(forceBit, shouldRun)) {
+                    if (comp.shouldExecute(shouldRun, forceBit)) {
                         ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
                         ViewModelProvider.Factory destination = (ViewModelProvider.Factory) comp.consume(LocalViewModelStoreOwnerKt.localScope);
                         CreationExtras extras = ExtrasDefaults.of(owner);
@@ -1221,7 +1221,7 @@ public final class RouteScreenContent implements Function3 {
                     boolean shouldRun = (intValue & 0x11) != 16 ? true : fallback;
                     int forceBit = intValue & 1;
                     ComposerImpl comp = (ComposerImpl) rawComposer;
-                    if (comp.shouldExecute(forceBit, shouldRun)) {
+                    if (comp.shouldExecute(shouldRun, forceBit)) {
                         ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
                         ViewModelProvider.Factory destination = (ViewModelProvider.Factory) comp.consume(LocalViewModelStoreOwnerKt.localScope);
                         CreationExtras extras = ExtrasDefaults.of(owner);
@@ -1251,7 +1251,7 @@ public final class RouteScreenContent implements Function3 {
                     boolean shouldRun = (intValue & 0x13) != 18;
                     int forceBit = intValue & 1;
                     ComposerImpl comp = (ComposerImpl) rawComposer;
-                    if (comp.shouldExecute(forceBit, shouldRun)) {
+                    if (comp.shouldExecute(shouldRun, forceBit)) {
                         ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
                         CreationExtras extras = owner instanceof ContentSpec ? ((ContentSpec) owner).defaultExtras() : EmptyElementScope.INSTANCE;
                         ServiceLocator locator = (ServiceLocator) comp.consume(LocalViewModelStoreOwnerKt.localScope);
@@ -1323,7 +1323,7 @@ public final class RouteScreenContent implements Function3 {
                     boolean shouldRun = (intValue & 0x13) != 18;
                     int forceBit = intValue & 1;
                     ComposerImpl comp = (ComposerImpl) rawComposer;
-                    if (comp.shouldExecute(forceBit, shouldRun)) {
+                    if (comp.shouldExecute(shouldRun, forceBit)) {
                         ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
                         CreationExtras extras = owner instanceof ContentSpec ? ((ContentSpec) owner).defaultExtras() : EmptyElementScope.INSTANCE;
                         ServiceLocator locator = (ServiceLocator) comp.consume(LocalViewModelStoreOwnerKt.localScope);
@@ -1361,7 +1361,7 @@ public final class RouteScreenContent implements Function3 {
                     boolean shouldRun = (intValue & 0x13) != 18;
                     int forceBit = intValue & 1;
                     ComposerImpl comp = (ComposerImpl) rawComposer;
-                    if (comp.shouldExecute(forceBit, shouldRun)) {
+                    if (comp.shouldExecute(shouldRun, forceBit)) {
                         ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
                         CreationExtras extras = owner instanceof ContentSpec ? ((ContentSpec) owner).defaultExtras() : EmptyElementScope.INSTANCE;
                         ServiceLocator locator = (ServiceLocator) comp.consume(LocalViewModelStoreOwnerKt.localScope);
@@ -1413,7 +1413,7 @@ public final class RouteScreenContent implements Function3 {
                     boolean shouldRun = (intValue & 0x13) != 18;
                     int forceBit = intValue & 1;
                     ComposerImpl comp = (ComposerImpl) rawComposer;
-                    if (comp.shouldExecute(forceBit, shouldRun)) {
+                    if (comp.shouldExecute(shouldRun, forceBit)) {
                         ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
                         CreationExtras extras = owner instanceof ContentSpec ? ((ContentSpec) owner).defaultExtras() : EmptyElementScope.INSTANCE;
                         ServiceLocator locator = (ServiceLocator) comp.consume(LocalViewModelStoreOwnerKt.localScope);
@@ -1496,7 +1496,7 @@ public final class RouteScreenContent implements Function3 {
                     boolean shouldRun = (intValue & 0x13) != 18;
                     int forceBit = intValue & 1;
                     ComposerImpl comp = (ComposerImpl) rawComposer;
-                    if (comp.shouldExecute(forceBit, shouldRun)) {
+                    if (comp.shouldExecute(shouldRun, forceBit)) {
                         ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
                         CreationExtras extras = owner instanceof ContentSpec ? ((ContentSpec) owner).defaultExtras() : EmptyElementScope.INSTANCE;
                         ProvidableCompositionLocal scopeLocal = LocalViewModelStoreOwnerKt.localScope;

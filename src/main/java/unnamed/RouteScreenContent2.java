@@ -62,7 +62,7 @@ public final class RouteScreenContent2 implements Function3 {
                     boolean shouldRun = (changed & 0x11) != 16;
                     int flags = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.W(flags, shouldRun)) {
+                    if (impl.shouldExecute(shouldRun, flags)) {
                         ViewModelStoreOwner owner = KoinLocals.currentOwner(impl);
                         Scope scope = (Scope) impl.consume(KoinLocals.LocalScope);
                         ViewModelExtras extras = ExtrasUtils.defaultExtras(owner);
@@ -97,7 +97,7 @@ public final class RouteScreenContent2 implements Function3 {
                     boolean shouldRun = (changed & 0x11) != 16;
                     int flags = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.W(flags, shouldRun)) {
+                    if (impl.shouldExecute(shouldRun, flags)) {
                         ViewModelStoreOwner owner = KoinLocals.currentOwner(impl);
                         Scope scope = (Scope) impl.consume(KoinLocals.LocalScope);
                         ViewModelExtras extras = ExtrasUtils.defaultExtras(owner);
@@ -151,7 +151,7 @@ public final class RouteScreenContent2 implements Function3 {
                     boolean shouldRun = (changed & 0x13) != 18;
                     int flags = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.W(flags, shouldRun)) {
+                    if (impl.shouldExecute(shouldRun, flags)) {
                         ViewModelStoreOwner owner = KoinLocals.currentOwner(impl);
                         ViewModelExtras extras = owner instanceof ExtrasOwner ? ((ExtrasOwner) owner).getDefaultExtras() : EmptyExtras.INSTANCE;
                         ScopeProvider scopeProvider = (ScopeProvider) impl.consume(KoinLocals.LocalScope);
@@ -181,7 +181,7 @@ public final class RouteScreenContent2 implements Function3 {
                     boolean shouldRun = (changed & 0x11) != 16;
                     int flags = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.W(flags, shouldRun)) {
+                    if (impl.shouldExecute(shouldRun, flags)) {
                         ViewModelStoreOwner owner = KoinLocals.currentOwner(impl);
                         Scope scope = (Scope) impl.consume(KoinLocals.LocalScope);
                         ViewModelExtras extras = ExtrasUtils.defaultExtras(owner);
@@ -234,7 +234,7 @@ public final class RouteScreenContent2 implements Function3 {
                     boolean shouldRun = (changed & 0x13) != 18;
                     int flags = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.W(flags, shouldRun)) {
+                    if (impl.shouldExecute(shouldRun, flags)) {
                         ViewModelStoreOwner owner = KoinLocals.currentOwner(impl);
                         ViewModelExtras extras = owner instanceof ExtrasOwner ? ((ExtrasOwner) owner).getDefaultExtras() : EmptyExtras.INSTANCE;
                         ScopeProvider scopeProvider = (ScopeProvider) impl.consume(KoinLocals.LocalScope);
@@ -263,7 +263,7 @@ public final class RouteScreenContent2 implements Function3 {
                     boolean shouldRun = (changed & 0x11) != 16;
                     int flags = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.W(flags, shouldRun)) {
+                    if (impl.shouldExecute(shouldRun, flags)) {
                         ViewModelStoreOwner owner = KoinLocals.currentOwner(impl);
                         Scope scope = (Scope) impl.consume(KoinLocals.LocalScope);
                         ViewModelExtras extras = ExtrasUtils.defaultExtras(owner);
@@ -299,7 +299,7 @@ public final class RouteScreenContent2 implements Function3 {
                     boolean shouldRun = (changed & 0x11) != 16;
                     int flags = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.W(flags, shouldRun)) {
+                    if (impl.shouldExecute(shouldRun, flags)) {
                         ViewModelStoreOwner owner = KoinLocals.currentOwner(impl);
                         Scope scope = (Scope) impl.consume(KoinLocals.LocalScope);
                         ViewModelExtras extras = ExtrasUtils.defaultExtras(owner);
@@ -327,7 +327,7 @@ public final class RouteScreenContent2 implements Function3 {
                     boolean shouldRun = (changed & 0x11) != 16;
                     int flags = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.W(flags, shouldRun)) {
+                    if (impl.shouldExecute(shouldRun, flags)) {
                         ViewModelStoreOwner owner = KoinLocals.currentOwner(impl);
                         Scope scope = (Scope) impl.consume(KoinLocals.LocalScope);
                         ViewModelExtras extras = ExtrasUtils.defaultExtras(owner);
@@ -368,7 +368,7 @@ public final class RouteScreenContent2 implements Function3 {
                     boolean shouldRun = (changed & 0x11) != 16;
                     int flags = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.W(flags, shouldRun)) {
+                    if (impl.shouldExecute(shouldRun, flags)) {
                         ViewModelStoreOwner owner = KoinLocals.currentOwner(impl);
                         Scope scope = (Scope) impl.consume(KoinLocals.LocalScope);
                         ViewModelExtras extras = ExtrasUtils.defaultExtras(owner);
@@ -398,7 +398,7 @@ public final class RouteScreenContent2 implements Function3 {
                     boolean shouldRun = (changed & 0x11) != 16;
                     int flags = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.W(flags, shouldRun)) {
+                    if (impl.shouldExecute(shouldRun, flags)) {
                         ViewModelStoreOwner owner = KoinLocals.currentOwner(impl);
                         Scope scope = (Scope) impl.consume(KoinLocals.LocalScope);
                         ViewModelExtras extras = ExtrasUtils.defaultExtras(owner);
@@ -430,7 +430,7 @@ public final class RouteScreenContent2 implements Function3 {
                     boolean shouldRun = (changed & 0x13) != 18;
                     int flags = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.W(flags, shouldRun)) {
+                    if (impl.shouldExecute(shouldRun, flags)) {
                         ViewModelStoreOwner owner = KoinLocals.currentOwner(impl);
                         ViewModelExtras extras = owner instanceof ExtrasOwner ? ((ExtrasOwner) owner).getDefaultExtras() : EmptyExtras.INSTANCE;
                         ScopeProvider scopeProvider = (ScopeProvider) impl.consume(KoinLocals.LocalScope);
@@ -472,7 +472,7 @@ public final class RouteScreenContent2 implements Function3 {
                     boolean shouldRun = (changed & 0x11) != 16;
                     int flags = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.W(flags, shouldRun)) {
+                    if (impl.shouldExecute(shouldRun, flags)) {
                         ViewModelStoreOwner owner = KoinLocals.currentOwner(impl);
                         // Extras come from the owner when it is an ExtrasOwner and are empty
                         // otherwise, while the scope is used as is with no route parameters.
@@ -513,7 +513,7 @@ public final class RouteScreenContent2 implements Function3 {
                     boolean shouldRun = (changed & 0x13) != 18;
                     int flags = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.W(flags, shouldRun)) {
+                    if (impl.shouldExecute(shouldRun, flags)) {
                         ViewModelStoreOwner owner = KoinLocals.currentOwner(impl);
                         ViewModelExtras extras = owner instanceof ExtrasOwner ? ((ExtrasOwner) owner).getDefaultExtras() : EmptyExtras.INSTANCE;
                         ScopeProvider scopeProvider = (ScopeProvider) impl.consume(KoinLocals.LocalScope);
@@ -555,7 +555,7 @@ public final class RouteScreenContent2 implements Function3 {
                     boolean shouldRun = (changed & 0x13) != 18;
                     int flags = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.W(flags, shouldRun)) {
+                    if (impl.shouldExecute(shouldRun, flags)) {
                         ViewModelStoreOwner owner = KoinLocals.currentOwner(impl);
                         ViewModelExtras extras = owner instanceof ExtrasOwner ? ((ExtrasOwner) owner).getDefaultExtras() : EmptyExtras.INSTANCE;
                         ScopeProvider scopeProvider = (ScopeProvider) impl.consume(KoinLocals.LocalScope);
@@ -700,7 +700,7 @@ public final class RouteScreenContent2 implements Function3 {
                     boolean shouldRun = (changed & 0x13) != 18;
                     int flags = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.W(flags, shouldRun)) {
+                    if (impl.shouldExecute(shouldRun, flags)) {
                         ViewModelStoreOwner owner = KoinLocals.currentOwner(impl);
                         ViewModelExtras extras = owner instanceof ExtrasOwner ? ((ExtrasOwner) owner).getDefaultExtras() : EmptyExtras.INSTANCE;
                         ScopeProvider scopeProvider = (ScopeProvider) impl.consume(KoinLocals.LocalScope);
@@ -764,7 +764,7 @@ public final class RouteScreenContent2 implements Function3 {
                     boolean shouldRun = (changed & 0x11) != 16;
                     int flags = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.W(flags, shouldRun)) {
+                    if (impl.shouldExecute(shouldRun, flags)) {
                         ViewModelStoreOwner owner = KoinLocals.currentOwner(impl);
                         Scope scope = (Scope) impl.consume(KoinLocals.LocalScope);
                         ViewModelExtras extras = ExtrasUtils.defaultExtras(owner);
@@ -793,7 +793,7 @@ public final class RouteScreenContent2 implements Function3 {
                     boolean shouldRun = (changed & 0x11) != 16;
                     int flags = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.W(flags, shouldRun)) {
+                    if (impl.shouldExecute(shouldRun, flags)) {
                         ViewModelStoreOwner owner = KoinLocals.currentOwner(impl);
                         Scope scope = (Scope) impl.consume(KoinLocals.LocalScope);
                         ViewModelExtras extras = ExtrasUtils.defaultExtras(owner);

@@ -64,7 +64,7 @@ public final class RouteScreenLambda implements Function3 {
                     boolean changedFlag = (intValue & 0x11) != 16 ? true : fallback;
                     int bit0 = intValue & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(bit0, changedFlag)) {
+                    if (impl.shouldExecute(changedFlag, bit0)) {
                         // Resolve the screen's view model against the current store owner, with a
                         // null key.
                         StoreOwner storeOwner = LocalViewModelStoreOwnerKt.getViewModelStoreOwner(impl);
@@ -111,7 +111,7 @@ public final class RouteScreenLambda implements Function3 {
                     boolean changedFlag = (intValue & 0x11) != 16 ? true : fallback;
                     int bit0 = intValue & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(bit0, changedFlag)) {
+                    if (impl.shouldExecute(changedFlag, bit0)) {
                         StoreOwner storeOwner = LocalViewModelStoreOwnerKt.getViewModelStoreOwner(impl);
                         ViewModelProvider.Factory destination = (ViewModelProvider.Factory) impl.consume(LocalViewModelStoreOwnerKt.localViewModelStoreOwner);
                         CreationExtras elementScope = RangesKt.createElementScope(storeOwner);
@@ -139,7 +139,7 @@ public final class RouteScreenLambda implements Function3 {
                     boolean changedFlag = (intValue & 0x11) != 16 ? true : fallback;
                     int bit0 = intValue & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(bit0, changedFlag)) {
+                    if (impl.shouldExecute(changedFlag, bit0)) {
                         StoreOwner storeOwner = LocalViewModelStoreOwnerKt.getViewModelStoreOwner(impl);
                         // Unlike the other branches, the scope comes from the owner's layout when
                         // the owner is a ContentSpec, falling back to ScopeDefaults.NONE, and the
@@ -207,7 +207,7 @@ public final class RouteScreenLambda implements Function3 {
                     boolean changedFlag = (intValue & 0x11) != 16 ? true : fallback;
                     int bit0 = intValue & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(bit0, changedFlag)) {
+                    if (impl.shouldExecute(changedFlag, bit0)) {
                         StoreOwner storeOwner = LocalViewModelStoreOwnerKt.getViewModelStoreOwner(impl);
                         ViewModelProvider.Factory destination = (ViewModelProvider.Factory) impl.consume(LocalViewModelStoreOwnerKt.localViewModelStoreOwner);
                         CreationExtras elementScope = RangesKt.createElementScope(storeOwner);

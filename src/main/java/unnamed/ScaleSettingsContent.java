@@ -46,10 +46,10 @@ public final class ScaleSettingsContent implements Function3 {
                 boolean shouldCompose = (intValue & 17) != 16 ? true : z3;
                 int changed = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.W(changed, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, changed)) {
                     SettingsGroup.a(null, cl6.Y(247978659, new ScaleGroupContent(settingsRepository2), composerImpl), composerImpl, 48);
                 } else {
-                    composerImpl.Z();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit2;
             }
@@ -61,14 +61,14 @@ public final class ScaleSettingsContent implements Function3 {
                 boolean shouldCompose = (intValue2 & 17) != 16;
                 int changed = intValue2 & 1;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                if (composerImpl2.W(changed, shouldCompose)) {
-                    Object obj4 = composerImpl2.R();
+                if (composerImpl2.shouldExecute(shouldCompose, changed)) {
+                    Object obj4 = composerImpl2.rememberedValue();
                     ux1 empty = vx1.a;
                     // A slot reading back as the empty marker gets a new scope, stored so later
                     // passes reuse it.
                     if (obj4 == empty) {
                         obj4 = jf3.g(composerImpl2);
-                        composerImpl2.o0(obj4);
+                        composerImpl2.updateRememberedValue(obj4);
                     }
                     CoroutineScope coroutineScope = (CoroutineScope) obj4;
                     MutableState z4 = ComposeUtils2.collectFlowAsState(settingsRepository2.observeSetting("scale_hostname"), null, null, composerImpl2, 48, 2);
@@ -77,19 +77,19 @@ public final class ScaleSettingsContent implements Function3 {
                     String str2 = str == null ? "" : str;
                     // Bitwise | keeps both j calls running on every pass; short-circuiting would
                     // skip the second whenever the first is true.
-                    boolean z = composerImpl2.j(coroutineScope) | composerImpl2.j(settingsRepository2);
-                    Object obj5 = composerImpl2.R();
+                    boolean z = composerImpl2.changedInstance(coroutineScope) | composerImpl2.changedInstance(settingsRepository2);
+                    Object obj5 = composerImpl2.rememberedValue();
                     if (z || obj5 == empty) {
                         obj5 = new CoroutineActionHandler(coroutineScope, settingsRepository2, (byte) 6);
-                        composerImpl2.o0(obj5);
+                        composerImpl2.updateRememberedValue(obj5);
                     }
                     SingleArgLambda singleArgLambda = (SingleArgLambda) obj5;
                     ComposableLambdaImpl key = UtilityHelpers.cornerKey;
-                    Object obj7 = composerImpl2.R();
+                    Object obj7 = composerImpl2.rememberedValue();
                     // Created once with no keys, so the converter is never rebuilt.
                     if (obj7 == empty) {
                         obj7 = new ValueConverter((byte) 20);
-                        composerImpl2.o0(obj7);
+                        composerImpl2.updateRememberedValue(obj7);
                     }
                     ZoneHolderKt.c(str2, singleArgLambda, key, (SingleArgLambda) obj7, null, false, cl6.Y(1818218968, new EditorFieldContent(z4, (byte) 23), composerImpl2), null, null, composerImpl2, 12586368, 880);
                     Flow data = settingsRepository2.dataStore.getData();
@@ -98,18 +98,18 @@ public final class ScaleSettingsContent implements Function3 {
                     Integer value = (Integer) z5.getValue();
                     // Same rebuild rule as above: a new handler only when either j call reports
                     // true or the slot is empty.
-                    z = composerImpl2.j(coroutineScope) | composerImpl2.j(settingsRepository2);
-                    obj5 = composerImpl2.R();
+                    z = composerImpl2.changedInstance(coroutineScope) | composerImpl2.changedInstance(settingsRepository2);
+                    obj5 = composerImpl2.rememberedValue();
                     if (z || obj5 == empty) {
                         obj5 = new CoroutineActionHandler(coroutineScope, settingsRepository2, (byte) 7);
-                        composerImpl2.o0(obj5);
+                        composerImpl2.updateRememberedValue(obj5);
                     }
                     SingleArgLambda singleArgLambda2 = (SingleArgLambda) obj5;
                     key = UtilityHelpers.tintKey;
-                    Object obj8 = composerImpl2.R();
+                    Object obj8 = composerImpl2.rememberedValue();
                     if (obj8 == empty) {
                         obj8 = new ValueConverter((byte) 21);
-                        composerImpl2.o0(obj8);
+                        composerImpl2.updateRememberedValue(obj8);
                     }
                     ZoneHolderKt.c(value, singleArgLambda2, key, (SingleArgLambda) obj8, null, false, cl6.Y(1190094159, new EditorFieldContent(z5, (byte) 20), composerImpl2), null, UtilityHelpers.elevationKey, composerImpl2, 817892736, 368);
                     MutableState z6 = ComposeUtils2.collectFlowAsState(settingsRepository2.observeSetting("scale_protocol"), null, null, composerImpl2, 48, 2);
@@ -121,11 +121,11 @@ public final class ScaleSettingsContent implements Function3 {
                         arrayList.add(protocol.name());
                     }
                     String str3 = (String) z6.getValue();
-                    z = composerImpl2.j(coroutineScope) | composerImpl2.j(settingsRepository2);
-                    Object obj9 = composerImpl2.R();
+                    z = composerImpl2.changedInstance(coroutineScope) | composerImpl2.changedInstance(settingsRepository2);
+                    Object obj9 = composerImpl2.rememberedValue();
                     if (z || obj9 == empty) {
                         obj9 = new CoroutineActionHandler(coroutineScope, settingsRepository2, (byte) 4);
-                        composerImpl2.o0(obj9);
+                        composerImpl2.updateRememberedValue(obj9);
                     }
                     qd2.p(str3, (SingleArgLambda) obj9, arrayList, UtilityHelpers.durationKey, null, false, null, cl6.Y(-674120881, new EditorFieldContent(z6, (byte) 21), composerImpl2), null, null, null, composerImpl2, 12585984, 1904);
                     // The tolerance field appears only for a stored protocol of "ENQ"; any other
@@ -133,33 +133,33 @@ public final class ScaleSettingsContent implements Function3 {
                     if (Objects2.h((String) z6.getValue(), "ENQ")) {
                         // Each branch opens a group under its own key and closes it before
                         // leaving, keeping the group structure balanced whichever branch runs.
-                        composerImpl2.f0(911807728);
+                        composerImpl2.startReplaceGroup(911807728);
                         MutableState z7 = ComposeUtils2.collectFlowAsState(settingsRepository2.observeSetting("scale_motion_tolerance"), null, null, composerImpl2, 48, 2);
                         String str4 = (String) z7.getValue();
                         // Missing tolerance text gives a null value rather than a parse attempt.
                         Double y = str4 != null ? lta.y(str4) : d;
-                        z = composerImpl2.j(coroutineScope) | composerImpl2.j(settingsRepository2);
-                        obj5 = composerImpl2.R();
+                        z = composerImpl2.changedInstance(coroutineScope) | composerImpl2.changedInstance(settingsRepository2);
+                        obj5 = composerImpl2.rememberedValue();
                         if (z || obj5 == empty) {
                             obj5 = new CoroutineActionHandler(coroutineScope, settingsRepository2, (byte) 5);
-                            composerImpl2.o0(obj5);
+                            composerImpl2.updateRememberedValue(obj5);
                         }
                         SingleArgLambda singleArgLambda3 = (SingleArgLambda) obj5;
                         key = UtilityHelpers.delayKey;
-                        Object obj10 = composerImpl2.R();
+                        Object obj10 = composerImpl2.rememberedValue();
                         if (obj10 == empty) {
                             obj10 = new ValueConverter((byte) 19);
-                            composerImpl2.o0(obj10);
+                            composerImpl2.updateRememberedValue(obj10);
                         }
                         ZoneHolderKt.c(y, singleArgLambda3, key, (SingleArgLambda) obj10, null, false, cl6.Y(236700787, new EditorFieldContent(z7, (byte) 22), composerImpl2), null, UtilityHelpers.opacityKey, composerImpl2, 817892736, 368);
-                        composerImpl2.s(false);
+                        composerImpl2.endReplaceGroup();
                     } else {
-                        composerImpl2.f0(913391456);
-                        composerImpl2.s(false);
+                        composerImpl2.startReplaceGroup(913391456);
+                        composerImpl2.endReplaceGroup();
                     }
                 } else {
                     // A skipped pass builds none of the fields.
-                    composerImpl2.Z();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return unit2;
             }

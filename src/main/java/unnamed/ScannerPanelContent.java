@@ -81,7 +81,7 @@ public final class ScannerPanelContent implements Function3 {
       ComposerImpl impl = (ComposerImpl)composer;
       // Runs when bit 0 forces it or when the masked bits differ from 18, the all-unchanged
       // pattern; otherwise the group is skipped.
-      if (!impl.shouldExecute(changed & 1, (changed & 19) != 18)) {
+      if (!impl.shouldExecute((changed & 19) != 18, changed & 1)) {
          impl.skipToGroupEnd();
          return Unit.INSTANCE;
       } else {
@@ -103,7 +103,7 @@ public final class ScannerPanelContent implements Function3 {
          // Every captured input feeds this check; an input left out here would keep a stale grid
          // builder after it changes.
          boolean invalid = impl.changed(customer) | impl.changedInstance(state);
-         invalid = invalid | impl.changed(this.header) | impl.changed(this.footer) | impl.changedInt(columns) | impl.changed(this.expandedState) | impl.changed(this.title) | impl.changed(this.subtitle) | impl.changed(this.icon) | impl.changed(this.badge) | impl.changed(this.summary) | impl.changed(this.detail) | impl.changed(this.selection) | impl.changed(this.visibility) | impl.changed(this.primaryAction) | impl.changed(this.secondaryAction) | impl.changed(this.tertiaryAction) | impl.changed(this.hint) | impl.changed(this.caption) | impl.changed(this.label) | impl.changed(this.description) | impl.changed(this.note);
+         invalid = invalid | impl.changed(this.header) | impl.changed(this.footer) | impl.changed(columns) | impl.changed(this.expandedState) | impl.changed(this.title) | impl.changed(this.subtitle) | impl.changed(this.icon) | impl.changed(this.badge) | impl.changed(this.summary) | impl.changed(this.detail) | impl.changed(this.selection) | impl.changed(this.visibility) | impl.changed(this.primaryAction) | impl.changed(this.secondaryAction) | impl.changed(this.tertiaryAction) | impl.changed(this.hint) | impl.changed(this.caption) | impl.changed(this.label) | impl.changed(this.description) | impl.changed(this.note);
          Object content = impl.rememberedValue();
          // The content lambda is rebuilt when any input changed or when nothing has been
          // remembered yet.

@@ -76,7 +76,7 @@ public final class ScreenContent implements TriFunction {
                 if ((mod & 17) != 16) {
                     z = true;
                 }
-                if (composer.shouldExecute(mod & 1, z)) {
+                if (composer.shouldExecute(z, mod & 1)) {
                     ComposableLambda trailing = null;
                     // The trailing slot is filled only when drawerFamily is null. Otherwise
                     // showIconButton receives null there.
@@ -113,7 +113,7 @@ public final class ScreenContent implements TriFunction {
                 if ((mod2 & 6) == 0) {
                     mod2 |= composer.changedInstance(content) ? 4 : 2;
                 }
-                if (composer.shouldExecute(mod2 & 1, (mod2 & 19) != 18)) {
+                if (composer.shouldExecute((mod2 & 19) != 18, mod2 & 1)) {
                     // Starts from an empty list until the paginator flow emits, so showItemList
                     // may first see no entries.
                     ComposeState pagingData = Initializers.collectFlowAsState(listModel.paginator, EmptyList.INSTANCE, null, composer, 48, 2);
@@ -220,14 +220,14 @@ public final class ScreenContent implements TriFunction {
                 if ((mod3 & 6) == 0) {
                     mod3 |= composer.changedInstance(content) ? 4 : 2;
                 }
-                if (composer.shouldExecute(mod3 & 1, (mod3 & 19) != 18)) {
+                if (composer.shouldExecute((mod3 & 19) != 18, mod3 & 1)) {
                     // Shows only a message when the list is empty, and the error banner otherwise.
                     // The two branches use distinct group keys so their slots are never mixed.
                     if (((List) useResult.getValue()).isEmpty()) {
                         composer.startReplaceableGroup(-207724290);
                         Modifier padded = UiKit.padding(ColumnScope.weight(content, androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE, 1.0f), 1.0f), 24.0f);
                         TextComposables.text(Strings.stringResource((StringResource) LoadingState.state.getValue(), composer), padded, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper) composer.consume(ThemeLocals.LocalTheme)).colors.onSurface, composer, 0, 0, 131068);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(-207393861);
                         Modifier weighted = ColumnScope.weight(content, androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE, 1.0f), 1.0f);
@@ -240,7 +240,7 @@ public final class ScreenContent implements TriFunction {
                             composer.updateRememberedValue(itemContent);
                         }
                         ResultUtils.showErrorBanner(weighted, null, null, null, null, null, false, (SingleArgLambda) itemContent, composer, 0, 254);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     // The offline action is added below the content only while currentState
                     // reports offline.
@@ -254,12 +254,12 @@ public final class ScreenContent implements TriFunction {
                             composer.updateRememberedValue(onAction);
                         }
                         JobCanceller.showAction(offlineAction, (Function0) onAction, composer, 6);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         // Opens and closes an empty group so the group structure matches the
                         // offline branch.
                         composer.startReplaceableGroup(-206618830);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -274,16 +274,16 @@ public final class ScreenContent implements TriFunction {
                 if ((mod4 & 17) != 16) {
                     z = true;
                 }
-                if (composer.shouldExecute(mod4 & 1, z)) {
+                if (composer.shouldExecute(z, mod4 & 1)) {
                     // The row bound to onAddPrice appears only while loading is true. The second
                     // row appears in every case.
                     if ((Boolean) viewModel.loading.getValue()) {
                         composer.startReplaceableGroup(-963764787);
                         IconRows.showIconRow(onAddPrice, null, false, null, null, IconSingletons.shapeButton, composer, 1572864, 62);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(-963463994);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     boolean changed = composer.changed(viewModel);
                     Object onClick = composer.rememberedValue();
@@ -306,7 +306,7 @@ public final class ScreenContent implements TriFunction {
                 if ((mod5 & 6) == 0) {
                     mod5 |= composer.changedInstance(scope) ? 4 : 2;
                 }
-                if (composer.shouldExecute(mod5 & 1, (mod5 & 19) != 18)) {
+                if (composer.shouldExecute((mod5 & 19) != 18, mod5 & 1)) {
                     // Emits one toggle card per ReportGrouping entry, in entry order. Exactly one
                     // card is selected when selectedGrouping is among the entries, and none when
                     // it is null.
@@ -353,7 +353,7 @@ public final class ScreenContent implements TriFunction {
                 if ((mod7 & 17) != 16) {
                     z = true;
                 }
-                if (composer.shouldExecute(mod7 & 1, z)) {
+                if (composer.shouldExecute(z, mod7 & 1)) {
                     List methods = ComposeUtils.listOf(new PaymentMethod[]{PaymentMethod.Cash, PaymentMethod.Check});
                     // The option list is [null, Cash, Check]. The leading null gives the dropdown
                     // an entry with no payment method, and paymentMethod may itself be null.
@@ -379,7 +379,7 @@ public final class ScreenContent implements TriFunction {
                 if ((mod8 & 17) != 16) {
                     z = true;
                 }
-                if (composer.shouldExecute(mod8 & 1, z)) {
+                if (composer.shouldExecute(z, mod8 & 1)) {
                     StoreOwner owner = OwnerLocals.currentOwner(composer);
                     ViewModelProvider.Factory destination = (ViewModelProvider.Factory) composer.consume(OwnerLocals.LOCAL_OWNER);
                     CreationExtras extras = ScopeUtils.elementScopeOf(owner);
@@ -397,18 +397,18 @@ public final class ScreenContent implements TriFunction {
                 if ((mod9 & 17) != 16) {
                     z = true;
                 }
-                if (composer.shouldExecute(mod9 & 1, z)) {
+                if (composer.shouldExecute(z, mod9 & 1)) {
                     Modifier padded = UiKit.padding(ModifierCompanion.INSTANCE, 16.0f);
                     // Builds a row node by hand: measure policy, locals and key hash are set
                     // before the modifier, and both end(true) calls below close the nodes.
                     MeasurePolicy rowPolicy = RowPolicies.rememberRowPolicy(UiKit.START, LayoutConstants.TOP_VERTICAL, composer, 0);
-                    int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    ImmutableHashMap locals = composer.localScope();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ImmutableHashMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposeNodes.materialize(composer, padded);
                     composer.startReusableNode();
                     // While inserting, a new layout node is created. Otherwise the existing node
                     // at this position is reused.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(LayoutNode.S);
                     } else {
                         composer.useNode();
@@ -421,11 +421,11 @@ public final class ScreenContent implements TriFunction {
                     Icons.icon(icon, null, null, 0L, composer, 48, 12);
                     Modifier fillWidth = androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE, 1.0f);
                     BoxPolicy boxPolicy = BoxPolicies.rememberBoxPolicy(LayoutConstants.TOP_START, false);
-                    int boxKeyHash = Long.hashCode(composer.compositeKeyHash);
-                    ImmutableHashMap boxLocals = composer.localScope();
+                    int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ImmutableHashMap boxLocals = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ComposeNodes.materialize(composer, fillWidth);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(LayoutNode.S);
                     } else {
                         composer.useNode();
@@ -437,8 +437,8 @@ public final class ScreenContent implements TriFunction {
                     Modifier centered = LayoutConstants.BOX_SCOPE.align(ModifierCompanion.INSTANCE, LayoutConstants.CENTER);
                     TextComposables.text(Strings.stringResource(message, composer), centered, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
                     // Closes the box first, then the row, in the reverse order of opening.
-                    composer.end(true);
-                    composer.end(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -493,7 +493,7 @@ public final class ScreenContent implements TriFunction {
                     onDraw = handler;
                 }
                 Modifier result = ComposeUtils.drawBehind(modifier, (SingleArgLambda) onDraw);
-                composer.end(false);
+                composer.endReplaceGroup();
                 return result;
             }
             case 10: {
@@ -541,7 +541,7 @@ public final class ScreenContent implements TriFunction {
                 // modifierFactory receives a thunk over the animation source, not the current
                 // value, so callers can read the position lazily.
                 Modifier result = (Modifier) modifierFactory.invoke((Function0) sourceAction);
-                composer.end(false);
+                composer.endReplaceGroup();
                 return result;
             }
             case 11: {
@@ -552,14 +552,14 @@ public final class ScreenContent implements TriFunction {
                 if ((mod11 & 17) != 16) {
                     z = true;
                 }
-                if (composer.shouldExecute(mod11 & 1, z)) {
+                if (composer.shouldExecute(z, mod11 & 1)) {
                     Modifier padded = UiKit.padding(ModifierCompanion.INSTANCE, 12.0f);
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(UiKit.TOP, LayoutConstants.START_HORIZONTAL, composer, 0);
-                    int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    ImmutableHashMap locals = composer.localScope();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ImmutableHashMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposeNodes.materialize(composer, padded);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(LayoutNode.S);
                     } else {
                         composer.useNode();
@@ -570,11 +570,11 @@ public final class ScreenContent implements TriFunction {
                     Updater.finish(composer);
                     Updater.set(composer, LayoutConstants.SET_MODIFIER, columnModifier);
                     MeasurePolicy rowPolicy = RowPolicies.rememberRowPolicy(UiKit.START, LayoutConstants.CENTER_VERTICAL, composer, 48);
-                    int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-                    ImmutableHashMap rowLocals = composer.localScope();
+                    int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ImmutableHashMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposeNodes.materialize(composer, ModifierCompanion.INSTANCE);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(LayoutNode.S);
                     } else {
                         composer.useNode();
@@ -594,40 +594,40 @@ public final class ScreenContent implements TriFunction {
                     if (closedAt == null) {
                         composer.startReplaceableGroup(-1788758845);
                         TextComposables.text("OPEN", null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, UiKit.typography(composer).labelStyle, composer, 6, 0, 131070);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(-1788654716);
                         TextComposables.text(DateFormats.formatDateTime(closedAt, null, 3), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, UiKit.typography(composer).labelStyle, composer, 0, 0, 131070);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     // Closes the row so that the money lines below are placed in the column rather
                     // than beside the dates.
-                    composer.end(true);
+                    composer.endNode();
                     TextComposables.text("Opening float: ".concat(MoneyFormatter.formatMoney(Money.box_impl(session.openingFloat), account.getCurrency())), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     Money closingActual = session.closingActual;
                     // Each optional amount gets a pair of adjacent group keys, one for absent and
                     // one for present. A missing value leaves only an empty group.
                     if (closingActual == null) {
                         composer.startReplaceableGroup(1318467134);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(1318467135);
                         TextComposables.text("Closing actual: ".concat(MoneyFormatter.formatMoney(Money.box_impl(closingActual.unbox_impl()), account.getCurrency())), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     Money closingExpected = session.closingExpected;
                     if (closingExpected == null) {
                         composer.startReplaceableGroup(1318601860);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(1318601861);
                         TextComposables.text("Expected: ".concat(MoneyFormatter.formatMoney(Money.box_impl(closingExpected.unbox_impl()), account.getCurrency())), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     Money variance = session.variance;
                     if (variance == null) {
                         composer.startReplaceableGroup(1318729332);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(1318729333);
                         long unbox_impl = variance.unbox_impl();
@@ -638,14 +638,14 @@ public final class ScreenContent implements TriFunction {
                         if (Money.isZero_impl(unbox_impl)) {
                             composer.startReplaceableGroup(-140263433);
                             varianceColor = UiKit.extendedColors(composer).positiveColor;
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(-140261485);
                             varianceColor = UiKit.extendedColors(composer).negativeColor;
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         TextComposables.text(varianceText, null, varianceColor, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     String note = session.note;
                     // The group is opened in both branches and closed once after them, so the
@@ -656,9 +656,9 @@ public final class ScreenContent implements TriFunction {
                         composer.startReplaceableGroup(1319015804);
                         TextComposables.text("Note: ".concat(note), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, UiKit.typography(composer).noteStyle, composer, 0, 0, 131070);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // Closes the outer column node opened at the top of this body.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -678,7 +678,7 @@ public final class ScreenContent implements TriFunction {
                 if ((mod12 & 19) != 18) {
                     z = true;
                 }
-                if (composer.shouldExecute(mod12 & 1, z)) {
+                if (composer.shouldExecute(z, mod12 & 1)) {
                     StoreOwner owner = OwnerLocals.currentOwner(composer);
                     // Takes the owner's default extras when it supplies them, and an empty scope
                     // otherwise.
@@ -742,7 +742,7 @@ public final class ScreenContent implements TriFunction {
                     pointerHandler = dragEffect;
                 }
                 Modifier result = PointerModifiers.pointerInput(ModifierCompanion.INSTANCE, onDragStopped, (PointerInputEventHandler) pointerHandler);
-                composer.end(false);
+                composer.endReplaceGroup();
                 return result;
             }
             case 14:
@@ -759,7 +759,7 @@ public final class ScreenContent implements TriFunction {
                 if ((mod13 & 19) != 18) {
                     z = true;
                 }
-                if (composer.shouldExecute(mod13 & 1, z)) {
+                if (composer.shouldExecute(z, mod13 & 1)) {
                     Modifier fillWidth = androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE, 1.0f);
                     int count = counter.count();
                     // The tab height is at least 90 and otherwise a fifth of the available height.
@@ -786,7 +786,7 @@ public final class ScreenContent implements TriFunction {
                 if ((mod14 & 17) != 16) {
                     z = true;
                 }
-                if (composer.shouldExecute(mod14 & 1, z)) {
+                if (composer.shouldExecute(z, mod14 & 1)) {
                     EditorScreens.showSignatureEditor(viewModel, content, composer, 8);
                 } else {
                     composer.skipToGroupEnd();
@@ -806,14 +806,14 @@ public final class ScreenContent implements TriFunction {
         ComposerImpl composer = (ComposerImpl) obj2;
         int mod = (Integer) obj3;
         boolean shouldRun = (mod & 17) != 16;
-        if (composer.shouldExecute(mod & 1, shouldRun)) {
+        if (composer.shouldExecute(shouldRun, mod & 1)) {
             Modifier padded = UiKit.paddingSymmetric(ModifierCompanion.INSTANCE, 16.0f, 12.0f);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(new Arrangement.SpacedAligned(8.0f, true, new AlignmentLambda((byte) 0)), LayoutConstants.START_HORIZONTAL, composer, 6);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            ImmutableHashMap locals = composer.localScope();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ImmutableHashMap locals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposeNodes.materialize(composer, padded);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNode.S);
             } else {
                 composer.useNode();
@@ -847,11 +847,11 @@ public final class ScreenContent implements TriFunction {
             ScreenHelpers.settingRow("PIN", pinStatus, pinAction, (Function0) onPinAction, composer, 6);
             Modifier fillWidth = androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE, 1.0f);
             MeasurePolicy rowPolicy = RowPolicies.rememberRowPolicy(UiKit.END, LayoutConstants.TOP_VERTICAL, composer, 6);
-            int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-            ImmutableHashMap rowLocals = composer.localScope();
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ImmutableHashMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposeNodes.materialize(composer, fillWidth);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNode.S);
             } else {
                 composer.useNode();
@@ -867,8 +867,8 @@ public final class ScreenContent implements TriFunction {
                 composer.updateRememberedValue(onButtonClick);
             }
             ComposeNodes.textButton((Function0) onButtonClick, null, false, null, null, null, ScreenSingletons.buttonLabel, composer, 805306368, 510);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -885,7 +885,7 @@ public final class ScreenContent implements TriFunction {
         ComposerImpl composer = (ComposerImpl) obj2;
         int mod = (Integer) obj3;
         boolean shouldRun = (mod & 17) != 16;
-        if (composer.shouldExecute(mod & 1, shouldRun)) {
+        if (composer.shouldExecute(shouldRun, mod & 1)) {
             Iterator iterator = ((Iterable) stations).iterator();
             while (iterator.hasNext()) {
                 PresenceEvent next = (PresenceEvent) iterator.next();
@@ -915,7 +915,7 @@ public final class ScreenContent implements TriFunction {
         ComposerImpl composer = (ComposerImpl) obj2;
         int mod2 = (Integer) obj3;
         boolean shouldRun = (mod2 & 17) != 16;
-        if (composer.shouldExecute(mod2 & 1, shouldRun)) {
+        if (composer.shouldExecute(shouldRun, mod2 & 1)) {
             StoreOwner owner = OwnerLocals.currentOwner(composer);
             ViewModelProvider.Factory destination = (ViewModelProvider.Factory) composer.consume(OwnerLocals.LOCAL_OWNER);
             CreationExtras extras = ScopeUtils.elementScopeOf(owner);
@@ -952,14 +952,14 @@ public final class ScreenContent implements TriFunction {
         ComposerImpl composer = (ComposerImpl) obj2;
         int mod3 = (Integer) obj3;
         boolean shouldRun = (mod3 & 17) != 16;
-        if (composer.shouldExecute(mod3 & 1, shouldRun)) {
+        if (composer.shouldExecute(shouldRun, mod3 & 1)) {
             Modifier padded = UiKit.paddingEdges(ModifierCompanion.INSTANCE, 24.0f, 8.0f, 0.0f, 8.0f, 4);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(UiKit.TOP, LayoutConstants.START_HORIZONTAL, composer, 0);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            ImmutableHashMap locals = composer.localScope();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ImmutableHashMap locals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposeNodes.materialize(composer, padded);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNode.S);
             } else {
                 composer.useNode();
@@ -973,7 +973,7 @@ public final class ScreenContent implements TriFunction {
             Iterable items = ticket != null ? ticket.items : null;
             if (items == null) {
                 composer.startReplaceableGroup(420462859);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(420462860);
                 Iterator iterator = items.iterator();
@@ -1064,9 +1064,9 @@ public final class ScreenContent implements TriFunction {
                     // matches is passed per item, and items are not filtered out of the list.
                     SearchUiHelpers.showSectionCard(fillWidth, item, matches, composer, 6);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

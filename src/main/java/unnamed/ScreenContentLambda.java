@@ -92,29 +92,29 @@ public final class ScreenContentLambda implements Function2 {
                 // This gate is shared by every body that reads flags. Its second argument is false
                 // only when the low two bits of flags equal 2. When W returns false, the body is
                 // skipped and Z is called instead.
-                if (composer.W(flags & 1, (flags & 3) != 2)) {
-                    pec windowSize = (pec) composer.l(rb6.a);
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    pec windowSize = (pec) composer.consume(rb6.a);
                     MutableState filterText = e79.g(vm.filterText, null, composer, 1);
                     MutableState searchResults = e79.f(vm.results, xg3.a, null, composer, 48, 2);
                     ComposableLambdaImpl actionSection = cl6.Y(2104036221, new SectionLambda(vm, searchResults, filterText, navHandler, (byte) 13), composer);
 
                     // Wide window: search and actions side by side in a row
                     if (windowSize.a.a(600)) {
-                        composer.f0(1291045838);
+                        composer.startReplaceGroup(1291045838);
                         Modifier mod = o55.Y(os6.a, 0.0f, 0.0f, 0.0f, 8.0f, 7);
                         vk9 rowPolicy = uk9.a(o55.a, ko9.p, composer, 0);
-                        int hash = Long.hashCode(composer.T);
-                        CompositionLocalMap existing = composer.n();
+                        int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap existing = composer.getCurrentCompositionLocalMap();
                         Modifier mod2 = ef.L(composer, mod);
                         nx1.n0.getClass();
                         // i0 here is matched by s(true) at the end of the branch, and f0 by
                         // s(false). Both branches must keep these pairs and the pin order below in
                         // step.
-                        composer.i0();
-                        if (composer.S) {
-                            composer.m(LayoutNode.S);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(LayoutNode.S);
                         } else {
-                            composer.r0();
+                            composer.useNode();
                         }
                         // The pin order is the same in both branches: root policy, existing value,
                         // then hash through factorySlot, then the modifier.
@@ -123,59 +123,59 @@ public final class ScreenContentLambda implements Function2 {
                         ze.y(hash, composer, factorySlot, composer);
                         c79.D(composer, factoryKey, mod2);
 
-                        boolean searchStale = composer.j(vm);
-                        Object searchCallback = composer.R();
+                        boolean searchStale = composer.changedInstance(vm);
+                        Object searchCallback = composer.rememberedValue();
                         // The filter callback is rebuilt only when composer.j(vm) returns true or
                         // the slot holds vx1.a. The two branches create their dispatchers with
                         // different kind bytes, 21 and 22.
                         if (searchStale || searchCallback == vx1.a) {
                             searchCallback = new ReceiverDispatcher(1, vm, SessionRefresher.class, "updateFilterText",
                                     "updateFilterText(Ljava/lang/String;)V", 0, (byte) 21);
-                            composer.o0((Object) searchCallback);
+                            composer.updateRememberedValue((Object) searchCallback);
                         }
                         InventoryComponents.FilterField((Function1) (zm5) searchCallback, composer, 0);
 
                         sz8.d(composer, androidx.compose.foundation.layout.b.r(os6.a, 8.0f));
                         // bits is 6 for the action section in both layouts.
                         actionSection.invoke(composer, bits);
-                        composer.s(true);
-                        composer.s(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
                         // Narrow layout: stacked vertically
-                        composer.f0(1291441739);
+                        composer.startReplaceGroup(1291441739);
                         Modifier mod = o55.Y(os6.a, 0.0f, 0.0f, 0.0f, 8.0f, 7);
                         vp1 colPolicy = tp1.a(o55.c, ko9.s, composer, 0);
-                        int hash = Long.hashCode(composer.T);
-                        CompositionLocalMap existing = composer.n();
+                        int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap existing = composer.getCurrentCompositionLocalMap();
                         Modifier mod2 = ef.L(composer, mod);
                         nx1.n0.getClass();
-                        composer.i0();
-                        if (composer.S) {
-                            composer.m(LayoutNode.S);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(LayoutNode.S);
                         } else {
-                            composer.r0();
+                            composer.useNode();
                         }
                         c79.D(composer, pinRoot, colPolicy);
                         c79.D(composer, pinSlot, existing);
                         ze.y(hash, composer, factorySlot, composer);
                         c79.D(composer, factoryKey, mod2);
 
-                        boolean searchStale = composer.j(vm);
-                        Object searchCallback = composer.R();
+                        boolean searchStale = composer.changedInstance(vm);
+                        Object searchCallback = composer.rememberedValue();
                         if (searchStale || searchCallback == vx1.a) {
                             searchCallback = new ReceiverDispatcher(1, vm, SessionRefresher.class, "updateFilterText",
                                     "updateFilterText(Ljava/lang/String;)V", 0, (byte) 22);
-                            composer.o0((Object) searchCallback);
+                            composer.updateRememberedValue((Object) searchCallback);
                         }
                         InventoryComponents.FilterField((Function1) (zm5) searchCallback, composer, 0);
 
                         sz8.d(composer, androidx.compose.foundation.layout.b.r(os6.a, 8.0f));
                         actionSection.invoke(composer, bits);
-                        composer.s(true);
-                        composer.s(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -214,11 +214,11 @@ public final class ScreenContentLambda implements Function2 {
                 ComposerImpl composer = (ComposerImpl) param1;
                 Integer bits = Integer.valueOf(6);
 
-                if (composer.W(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // content gets the padding with bits 6. Cases 16 and 12 pass 0 instead.
                     content.invoke(paddingValues, composer, bits);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -238,24 +238,24 @@ public final class ScreenContentLambda implements Function2 {
                 ComposerImpl composer = (ComposerImpl) param1;
                 int flags = (int) param2;
 
-                if (composer.W(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Each branch opens its own group key with f0 and closes it with s(false)
                     // before leaving.
                     if (scanError != null) {
-                        composer.f0(2117124586);
+                        composer.startReplaceGroup(2117124586);
                         String errorText = ew8.u((StringResource) LazyHolders.errorLabel.getValue(),
                                 new Object[]{scanError}, composer);
                         hbb.b(errorText, null, 0L, null, 0L, null, null, 0L,
                                 null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                        composer.s(false);
+                        composer.endReplaceGroup();
                     } else {
                         // No error text to show
-                        composer.f0(2117216811);
+                        composer.startReplaceGroup(2117216811);
                         ScanComponents.ScanSourcePrompt(onRerunScan, composer, 0);
-                        composer.s(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -312,13 +312,13 @@ public final class ScreenContentLambda implements Function2 {
                 ComposerImpl composer = (ComposerImpl) param1;
                 Integer bits = Integer.valueOf(0);
 
-                if (composer.W(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     Uuid userId = route.getUserId_XPTyfEI();
                     // A null user id is passed to content as null; otherwise it is boxed first.
                     java.lang.Object userId2 = (userId != null) ? UserId.box_impl(userId) : null;
                     content.invoke(userId2, composer, bits);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -338,14 +338,14 @@ public final class ScreenContentLambda implements Function2 {
                 int flags = (int) param2;
                 ComposerImpl composer = (ComposerImpl) param1;
 
-                if (composer.W(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     UpdateManifest value = update.manifest;
                     PackageInfo pkg = packageManager.packageInfo;
                     // Example: versionName "1.2" with long version code 34 gives "1.2 (34)".
                     String version = pkg.versionName + " (" + pkg.getLongVersionCode() + ")";
                     UiHelpers.showUpdateAvailable(value, version, composer, UpdateManifest.$stable);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -366,10 +366,10 @@ public final class ScreenContentLambda implements Function2 {
                 ComposerImpl composer = (ComposerImpl) param1;
                 Integer bits = Integer.valueOf(0);
 
-                if (composer.W(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     content.invoke(report, composer, bits);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -380,20 +380,20 @@ public final class ScreenContentLambda implements Function2 {
                 int flags = (int) param2;
                 ComposerImpl composer = (ComposerImpl) param1;
 
-                if (composer.W(flags & 1, (flags & 3) != 2)) {
-                    boolean stale = composer.h(settings);
-                    Object callback = composer.R();
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    boolean stale = composer.changed(settings);
+                    Object callback = composer.rememberedValue();
                     if (stale || callback == vx1.a) {
                         // The callback is rebuilt only when composer.h(settings) returns true or
                         // the slot holds vx1.a.
                         callback = new SettingsActionLambda(settings, (byte) 1);
-                        composer.o0((Object) callback);
+                        composer.updateRememberedValue((Object) callback);
                     }
                     Richer.CustomListItem((Function0) callback, null, false, null, null,
                             cl6.Y(1306131274, new TextContentLambda(onForceSync, (byte) 21), composer),
                             composer, 1572864, 62);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -436,10 +436,10 @@ public final class ScreenContentLambda implements Function2 {
                 ComposerImpl composer = (ComposerImpl) param1;
                 Integer bits = Integer.valueOf(6);
 
-                if (composer.W(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     content.invoke(userSettingsRepository, composer, bits);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -451,10 +451,10 @@ public final class ScreenContentLambda implements Function2 {
                 ComposerImpl composer = (ComposerImpl) param1;
                 Integer bits = Integer.valueOf(6);
 
-                if (composer.W(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     content.invoke(state, composer, bits);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -484,10 +484,10 @@ public final class ScreenContentLambda implements Function2 {
                 ComposerImpl composer = (ComposerImpl) param1;
                 Integer bits = 6;
 
-                if (composer.W(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     boxScope.invoke(currentBoxScope, composer, bits);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -542,19 +542,19 @@ public final class ScreenContentLambda implements Function2 {
                 ComposerImpl composer = (ComposerImpl) param1;
                 int flags = (int) param2;
 
-                if (composer.W(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The row spacing is 16 with the same alignment as case 1, and it is pinned
                     // through the ko9 slots in their fixed order.
                     vk9 spacedAligned = uk9.a(new Arrangement.SpacedAligned(16.0F, true, new kt((byte) 0)), ko9.p, composer, 6);
-                    int compositionLocal = Long.hashCode(composer.T);
-                    CompositionLocalMap root = composer.n();
+                    int compositionLocal = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap root = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ef.L(composer, os6.a);
                     nx1.n0.getClass();
-                    composer.i0();
-                    if (composer.S) {
-                        composer.m(LayoutNode.S);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(LayoutNode.S);
                     } else {
-                        composer.r0();
+                        composer.useNode();
                     }
                     c79.D(composer, ko9.A, spacedAligned);
                     c79.D(composer, ko9.z, root);
@@ -636,9 +636,9 @@ public final class ScreenContentLambda implements Function2 {
                     String total3 = ew8.u(netFormat, new Object[]{netStr, unitError.getAbbreviation()}, composer);
                     hbb.b(total3, null, 0L, null, 0L, null, null, 0L,
                             null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                    composer.s(true);
+                    composer.endNode();
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -649,16 +649,16 @@ public final class ScreenContentLambda implements Function2 {
                 ComposerImpl composer = (ComposerImpl) param1;
                 int flags = (int) param2;
 
-                if (composer.W(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // When amount is null, "-" is shown and ticket is not read. Otherwise ticket
                     // must be non-null for its currency.
                     String text = amount != null
                             ? Classifier.formatMoney(amount, ticket.currency)
                             : "-";
                     hbb.b(text, null, 0L, null, 0L, null, null, 0L, null, 0L,
-                            0, false, 0, 0, ((yk6) composer.l(bl6.a)).b.f, composer, 0, 0, 131070);
+                            0, false, 0, 0, ((yk6) composer.consume(bl6.a)).b.f, composer, 0, 0, 131070);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -669,7 +669,7 @@ public final class ScreenContentLambda implements Function2 {
                 ComposerImpl composer = (ComposerImpl) param1;
                 int flags = (int) param2;
 
-                if (composer.W(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     Iterable iterable = tabs;
                     int index = 0;
                     for (Object tab : iterable) {
@@ -684,15 +684,15 @@ public final class ScreenContentLambda implements Function2 {
                         boolean selected = pagerState.d() == index;
                         // The plain | means composer.h and composer.f are both called on every
                         // pass, even when the first already returns true.
-                        boolean stale = composer.h(pagerState) | composer.f(index);
-                        Object callback = composer.R();
+                        boolean stale = composer.changed(pagerState) | composer.changed(index);
+                        Object callback = composer.rememberedValue();
                         // The stored callback is rebuilt only when a check above returned true or
                         // the slot still holds vx1.a; otherwise the lambda saved by o0 is reused.
                         if (stale || callback == vx1.a) {
                             // Each callback is built with its own index, so tapping a tab selects
                             // that tab's position in pagerState.
                             callback = new IndexSelectLambda(index, pagerState, (byte) 3);
-                            composer.o0((Object) callback);
+                            composer.updateRememberedValue((Object) callback);
                         }
                         n2b.b(24576, 0L, 0L,
                                 cl6.Y(682850157, new TextContentLambda(label, (byte) 26), composer),
@@ -702,7 +702,7 @@ public final class ScreenContentLambda implements Function2 {
                         index = idx;
                     }
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -38,7 +38,7 @@ public final class ScreenContentLambda2 implements Function2 {
             boolean z1 = (intValue & 3) != 2;
             int i = intValue & 1;
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.shouldExecute(i, z1)) {
+            if (composerImpl.shouldExecute(z1, i)) {
                TextComposables.text(ColumnLookup.formattedStringResource((StringResource) ThemeState.certificateChangedMessage.getValue(), new Object[]{((CertificateChangedEvent) host).scanner.getName()}, composerImpl), null, 0, null, 0, null, null, 0, null, 0, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
             } else {
                composerImpl.skipToGroupEnd();
@@ -50,10 +50,10 @@ public final class ScreenContentLambda2 implements Function2 {
             boolean z2 = (intValue2 & 3) != 2 ? true : z;
             int i2 = intValue2 & 1;
             ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-            if (composerImpl2.shouldExecute(i2, z2)) {
+            if (composerImpl2.shouldExecute(z2, i2)) {
                ColumnMeasurePolicy measurePolicy = TopAlignedKt.columnMeasurePolicy(new SpacedAligned(8.0f, true, new CoroutineErrors((byte) 0)), ReceiptLayout.TOP_EDGE, composerImpl2, 6);
-               int i3 = Long.hashCode(composerImpl2.compoundKeyHash);
-               ImmutableHashMap localMap = composerImpl2.currentLocalMap();
+               int i3 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
+               ImmutableHashMap localMap = composerImpl2.getCurrentCompositionLocalMap();
                EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
                Modifier modifier = ArrayUtils.materializeModifier(composerImpl2, emptyModifier);
                ComposeUiNode.Companion.getClass();
@@ -61,7 +61,7 @@ public final class ScreenContentLambda2 implements Function2 {
                // composer's group structure is left unbalanced.
                composerImpl2.startReusableNode();
                // A node is created while inserting and reused on recomposition.
-               if (composerImpl2.inserting) {
+               if (composerImpl2.getInserting()) {
                   composerImpl2.createNode(LayoutNode.S);
                } else {
                   composerImpl2.useNode();
@@ -75,7 +75,7 @@ public final class ScreenContentLambda2 implements Function2 {
                TextComposables.text(ColumnLookup.stringResource((StringResource) ThemeState.duplicateTitle.getValue(), composerImpl2), null, 0, null, 0, null, null, 0, null, 0, 0, false, 0, 0, null, composerImpl2, 0, 0, 262142);
                // The items list sits under the title, inside the same column node.
                Log2.itemList(((DuplicateState) host).items, androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.e(emptyModifier, 1.0f), 0.0f, 240.0f, 1), null, composerImpl2, 432, 8);
-               composerImpl2.endNode(true);
+               composerImpl2.endNode();
             } else {
                composerImpl2.skipToGroupEnd();
             }

@@ -152,7 +152,7 @@ public final class ScreenContentLambda3 implements Function3 {
         boolean compose = (flags & 0x11) != 16;
         int forced = flags & 1;
         ComposerImpl composer = (ComposerImpl) composerHandle;
-        if (composer.shouldExecute(forced, compose)) {
+        if (composer.shouldExecute(compose, forced)) {
             ContentLambda primaryEntry = AccountMenuLambdas.primaryEntry;
             boolean invalid = composer.changed(signInAction);
             // rememberedValue reads the next slot of the current group. Reads and updates must
@@ -185,10 +185,10 @@ public final class ScreenContentLambda3 implements Function3 {
                     composer.updateRememberedValue(onLinkedClick);
                 }
                 MenuComponents.menuItem(linkedEntry, (Function0) onLinkedClick, null, null, null, false, null, null, composer, 6, 508);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2141343460);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             // When the body does not run, the content emitted on the previous pass stays in place.
@@ -233,19 +233,19 @@ public final class ScreenContentLambda3 implements Function3 {
                     boolean compose = (flags & 0x13) != 18;
                     int forced = flags & 1;
                     ComposerImpl composer = (ComposerImpl) composerHandle;
-                    if (composer.shouldExecute(forced, compose)) {
+                    if (composer.shouldExecute(compose, forced)) {
                         Modifier padded = LayoutDefaults.paddingSymmetric(
                                 ColumnScope.weight(scope, modifierRoot, 1.0F), 16.0F, 8.0F);
                         MeasurePolicy policy = ColumnPolicies.columnPolicy(LayoutDefaults.TOP, LayoutKeys.startHorizontal, composer, 0);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocals locals = composer.currentLocalMap();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocals locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = Widgets.materializeModifier(composer, padded);
                         // Node emission has a fixed order: start the reusable node, create it only
                         // while inserting, otherwise reuse the existing one, then set measure
                         // policy, local map, key hash and modifier. The matching end(true) after
                         // the children closes the node.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -284,16 +284,16 @@ public final class ScreenContentLambda3 implements Function3 {
                             }
                             Widgets.button((Function0) onSubmit, fullWidth, enabled, null, null, null, null, null,
                                     ScreenLambdas.searchLabel, composer, 805306416, 504);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             // An empty group with its own key keeps the collapsed state's slot
                             // layout separate from the expanded one.
                             composer.startReplaceGroup(523030264);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // Closes the column node opened above; the children must be emitted
                         // between these calls.
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -311,7 +311,7 @@ public final class ScreenContentLambda3 implements Function3 {
                     boolean compose = (flags & 0x11) != 16;
                     int forced = flags & 1;
                     ComposerImpl composer = (ComposerImpl) composerHandle;
-                    if (composer.shouldExecute(forced, compose)) {
+                    if (composer.shouldExecute(compose, forced)) {
                         Object onToggle = composer.rememberedValue();
                         // Created only the first time this slot is filled. It keeps the
                         // toggleState it captured then, because nothing here compares the state.
@@ -326,11 +326,11 @@ public final class ScreenContentLambda3 implements Function3 {
                         ComposeHelpers.iconButton(secondaryAction, null, !((AccountState) accountState.getValue()).busy,
                                 null, null, ScreenParts.logoutIcon, composer, 1572864, 58);
                         BoxPolicy policy = BoxPolicies.boxPolicy(LayoutKeys.topStart, false);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocals locals = composer.currentLocalMap();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocals locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = Widgets.materializeModifier(composer, modifierRoot);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -369,7 +369,7 @@ public final class ScreenContentLambda3 implements Function3 {
                                 ComposableLambdas.composableLambda(1569766158,
                                         new CapturedTripleLambda(menuAction, expanded, menuState, (byte) 12), composer),
                                 composer, 48);
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -391,7 +391,7 @@ public final class ScreenContentLambda3 implements Function3 {
                     boolean compose = (flags & 0x13) != 18;
                     int forced = flags & 1;
                     ComposerImpl composer = (ComposerImpl) composerHandle;
-                    if (composer.shouldExecute(forced, compose)) {
+                    if (composer.shouldExecute(compose, forced)) {
                         // index counts the segments handed to the shape helper.
                         int index = 0;
                         for (Object entry : modes) {
@@ -448,18 +448,18 @@ public final class ScreenContentLambda3 implements Function3 {
                     boolean compose = (flags & 0x13) != 18;
                     int forced = flags & 1;
                     ComposerImpl composer = (ComposerImpl) composerHandle;
-                    if (composer.shouldExecute(forced, compose)) {
+                    if (composer.shouldExecute(compose, forced)) {
                         if (!deviceState.headerHidden) {
                             composer.startReplaceGroup(2035945405);
                             Modifier padded = LayoutDefaults.paddingSymmetric(
                                     androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F), 16.0F, 8.0F);
                             RowAlignment centerVertical = LayoutKeys.centerVertical;
                             RowPolicy policy = RowPolicies.rowPolicy(LayoutDefaults.START, centerVertical, composer, 48);
-                            int hashCode = Long.hashCode(composer.compoundKeyHash);
-                            CompositionLocals locals = composer.currentLocalMap();
+                            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocals locals = composer.getCurrentCompositionLocalMap();
                             Modifier materialized = Widgets.materializeModifier(composer, padded);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
@@ -477,18 +477,18 @@ public final class ScreenContentLambda3 implements Function3 {
                                 composer.startReplaceGroup(-797593508);
                                 Widgets.textButton(deviceState.stopAction, null, false, null, null, null,
                                         DeviceLambdas.stopLabel, composer, 805306368, 510);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(-797397619);
                                 Widgets.textButton(deviceState.startAction, null, false, null, null, null,
                                         DeviceLambdas.startLabel, composer, 805306368, 510);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             }
-                            composer.end(true);
-                            composer.end(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(2036743035);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         StateFactory.card(ColumnScope.weight(scope,
                                         androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F), 1.0F),
@@ -513,7 +513,7 @@ public final class ScreenContentLambda3 implements Function3 {
                     boolean compose = (flags & 0x11) != 16;
                     int forced = flags & 1;
                     ComposerImpl composer = (ComposerImpl) composerHandle;
-                    if (composer.shouldExecute(forced, compose)) {
+                    if (composer.shouldExecute(compose, forced)) {
                         Widgets.textButton(scanAction, null, false, null, null, null, StatusCodes.noReader, composer, 805306368, 510);
                         // Connected button logic: the labelled breaks give two outcomes. If any
                         // reader reports Connected, the connected button is shown in one group. An
@@ -533,12 +533,12 @@ public final class ScreenContentLambda3 implements Function3 {
                                     composer.startReplaceGroup(847694569);
                                     Widgets.textButton(connectedAction, null, false, null, null, null,
                                             StatusCodes.connected, composer, 805306368, 510);
-                                    composer.end(false);
+                                    composer.endReplaceGroup();
                                     break readerCheck;
                                 }
                             }
                             composer.startReplaceGroup(847804123);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         Widgets.textButton(disconnectAction, null, false, null, null, null,
                                 StatusCodes.disconnected, composer, 805306368, 510);
@@ -559,14 +559,14 @@ public final class ScreenContentLambda3 implements Function3 {
                     boolean compose = (flags & 0x11) != 16;
                     int forced = flags & 1;
                     ComposerImpl composer = (ComposerImpl) composerHandle;
-                    if (composer.shouldExecute(forced, compose)) {
+                    if (composer.shouldExecute(compose, forced)) {
                         MeasurePolicy policy = ColumnPolicies.columnPolicy(
                                 new Arrangement.SpacedAligned(8.0F, true, new StartAligner((byte) 0)), LayoutKeys.startHorizontal, composer, 6);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocals locals = composer.currentLocalMap();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocals locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = Widgets.materializeModifier(composer, modifierRoot);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -599,7 +599,7 @@ public final class ScreenContentLambda3 implements Function3 {
                             }
                             Chips.filterChip(label, contains, (Function1) onToggle, null, false, false, composer, 0, 56);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         // Read before the picker is emitted. The value shown is the selection of
                         // this pass.
                         EntityKey selectedCategory = ComposeHelpers.selectedKey(categoryState);
@@ -639,7 +639,7 @@ public final class ScreenContentLambda3 implements Function3 {
                             composer.updateRememberedValue(onCommodityPick);
                         }
                         ScreenParts.commodityPicker(commodities, commodityKey, (Function1) onCommodityPick, null, composer, 0);
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -657,7 +657,7 @@ public final class ScreenContentLambda3 implements Function3 {
                     boolean compose = (flags & 0x11) != 16;
                     int forced = flags & 1;
                     ComposerImpl composer = (ComposerImpl) composerHandle;
-                    if (composer.shouldExecute(forced, compose)) {
+                    if (composer.shouldExecute(compose, forced)) {
                         ContentLambda refreshText = ScreenLambdas.refreshText;
                         // Rebuilt when the refresh gate instance or the back action changes.
                         boolean invalid = composer.changedInstance(refreshGate) | composer.changed(backAction);
@@ -703,7 +703,7 @@ public final class ScreenContentLambda3 implements Function3 {
                     boolean compose = (flags & 0x13) != 18;
                     int forced = flags & 1;
                     ComposerImpl composer = (ComposerImpl) composerHandle;
-                    if (composer.shouldExecute(forced, compose)) {
+                    if (composer.shouldExecute(compose, forced)) {
                         // The click handler is keyed on both the callback and the tag key, so a
                         // different key yields a handler bound to it.
                         boolean invalid = composer.changed(tagCallback) | composer.changed(tagKey);
@@ -731,7 +731,7 @@ public final class ScreenContentLambda3 implements Function3 {
                     boolean compose = (flags & 0x11) != 16;
                     int forced = flags & 1;
                     ComposerImpl composer = (ComposerImpl) composerHandle;
-                    if (composer.shouldExecute(forced, compose)) {
+                    if (composer.shouldExecute(compose, forced)) {
                         ShipmentItem shipment = (ShipmentItem) shipmentState.getValue();
                         // The shipment button appears only when a shipment is present and has an
                         // id. A null shipment counts as no id.
@@ -745,10 +745,10 @@ public final class ScreenContentLambda3 implements Function3 {
                             }
                             ComposeHelpers.iconButton((Function0) onShipment, null, false, null, null,
                                     PackageEditLabels.shipmentLabel, composer, 1572864, 62);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(69710138);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // An empty label shows the plain add-note button. Any text switches to the
                         // filled edit-note button. Both act on the same note state through
@@ -762,7 +762,7 @@ public final class ScreenContentLambda3 implements Function3 {
                             }
                             ComposeHelpers.iconButton((Function0) onAddNote, null, false, null, null,
                                     PackageEditLabels.addNoteLabel, composer, 1572870, 62);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(70071071);
                             Object onEditNote = composer.rememberedValue();
@@ -772,7 +772,7 @@ public final class ScreenContentLambda3 implements Function3 {
                             }
                             ComposeHelpers.filledIconButton((Function0) onEditNote, null, false, null, null,
                                     PackageEditLabels.editNoteLabel, composer, 1572870, 62);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // Save is always enabled and keyed on the edit screen instance.
                         boolean invalidSave = composer.changedInstance(editScreen);
@@ -792,11 +792,11 @@ public final class ScreenContentLambda3 implements Function3 {
                         }
                         MutableState expanded = (MutableState) rememberedExpanded;
                         BoxPolicy policy = BoxPolicies.boxPolicy(LayoutKeys.topStart, false);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocals locals = composer.currentLocalMap();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocals locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = Widgets.materializeModifier(composer, modifierRoot);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -824,7 +824,7 @@ public final class ScreenContentLambda3 implements Function3 {
                                 ComposableLambdas.composableLambda(-33680963,
                                         new MenuContentLambda(expanded, menuState, (byte) 28), composer),
                                 composer, 48);
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -842,7 +842,7 @@ public final class ScreenContentLambda3 implements Function3 {
                     boolean compose = (flags & 0x11) != 16;
                     int forced = flags & 1;
                     ComposerImpl composer = (ComposerImpl) composerHandle;
-                    if (composer.shouldExecute(forced, compose)) {
+                    if (composer.shouldExecute(compose, forced)) {
                         // Kind 9 forwards all captured values to the shipment card unchanged; it
                         // has no state of its own.
                         ContentLayout.ShipmentCard(item, style, cardAction, onShipRequest, onPackageRequest, null, composer, 64);
@@ -863,7 +863,7 @@ public final class ScreenContentLambda3 implements Function3 {
                     boolean compose = (flags & 0x11) != 16;
                     int forced = flags & 1;
                     ComposerImpl composer = (ComposerImpl) composerHandle;
-                    if (composer.shouldExecute(forced, compose)) {
+                    if (composer.shouldExecute(compose, forced)) {
                         // The view model is resolved from the current store owner, the scope owner
                         // provided through the composition and the creation extras built from that
                         // owner, in that order.
@@ -933,15 +933,15 @@ public final class ScreenContentLambda3 implements Function3 {
                     boolean compose = (flags & 0x11) != 16;
                     int forced = flags & 1;
                     ComposerImpl composer = (ComposerImpl) composerHandle;
-                    if (composer.shouldExecute(forced, compose)) {
+                    if (composer.shouldExecute(compose, forced)) {
                         Modifier padded = LayoutDefaults.paddingAll(
                                 androidx.compose.foundation.layout.b.c(modifierRoot, 1.0F), 16.0F);
                         MeasurePolicy policy = ColumnPolicies.columnPolicy(LayoutDefaults.TOP, LayoutKeys.startHorizontal, composer, 0);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocals locals = composer.currentLocalMap();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocals locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = Widgets.materializeModifier(composer, padded);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -982,14 +982,14 @@ public final class ScreenContentLambda3 implements Function3 {
                             }
                             Widgets.button((Function0) onSubmit, fullWidth, enabled, null, null, null, null, null,
                                     FormLambdas.submitLabel, composer, 805306422, 504);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1228841574);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // Closes the column node; the grid and the optional submit button are its
                         // children.
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }

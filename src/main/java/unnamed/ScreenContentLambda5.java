@@ -93,7 +93,7 @@ public final class ScreenContentLambda5 implements Function3 {
                     boolean shouldRun = (changed & 0x11) != 16;
                     int force = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(force, shouldRun)) {
+                    if (impl.shouldExecute(shouldRun, force)) {
                         // Empty text shows the plain button and other text the filled one. Each
                         // branch has its own replace-group key so its remembered action stays
                         // paired with that branch.
@@ -107,7 +107,7 @@ public final class ScreenContentLambda5 implements Function3 {
                                 impl.updateRememberedValue(action);
                             }
                             CommonUtils4.iconButton((Function0) action, null, false, null, null, UtilityHelpers.emptyTextIcon, impl, 1572870, 62);
-                            impl.end(false);
+                            impl.endReplaceGroup();
                         } else {
                             impl.startReplaceGroup(-1665858610);
                             Object action = impl.rememberedValue();
@@ -116,7 +116,7 @@ public final class ScreenContentLambda5 implements Function3 {
                                 impl.updateRememberedValue(action);
                             }
                             CommonUtils4.filledIconButton((Function0) action, null, false, null, null, UtilityHelpers.filledTextIcon, impl, 1572870, 62);
-                            impl.end(false);
+                            impl.endReplaceGroup();
                         }
                         // Remembered slots are read in call order on every composition. Reordering
                         // the rememberedValue calls would hand a value to the wrong slot.
@@ -135,14 +135,14 @@ public final class ScreenContentLambda5 implements Function3 {
                         }
                         MutableState menuExpanded = (MutableState) menuStateValue;
                         BoxPolicy boxPolicy = BoxPolicies.measurePolicy(ReceiptLayout.topStart, false);
-                        int keyHash = Long.hashCode(impl.compoundKeyHash);
-                        ImmutableHashMap localMap = impl.currentLocalMap();
+                        int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                        ImmutableHashMap localMap = impl.getCurrentCompositionLocalMap();
                         Modifier modifier = ArrayUtils.materialize(impl, EmptyModifier.INSTANCE);
                         UiNode.COMPANION.getClass();
                         // The node is created on first insertion and reused otherwise. The setters
                         // below must run before any child is emitted.
                         impl.startNode();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(nodeFactory);
                         } else {
                             impl.useNode();
@@ -168,7 +168,7 @@ public final class ScreenContentLambda5 implements Function3 {
                         DropdownMenus.dropdownMenu(expanded, (Function0) dismissAction, null, null, null, null, 0L, 0.0F,
                                 ComposableLambdas.remember(545235844, new MenuContent(menuHandler, onClick, menuListener, menuExpanded, enabledState), impl), impl, 48);
                         // end(true) closes the node opened by startNode; the two must stay paired.
-                        impl.end(true);
+                        impl.endNode();
                     } else {
                         // Runs when the skip test allows skipping and the composer does not force
                         // execution.
@@ -193,7 +193,7 @@ public final class ScreenContentLambda5 implements Function3 {
                     boolean shouldRun = (changed & 0x11) != 16 ? true : defaultFlag;
                     int force = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(force, shouldRun)) {
+                    if (impl.shouldExecute(shouldRun, force)) {
                         // Fails with NullPointerException when selection is null.
                         selection.getClass();
                         // Only the matching selection type passes its item. For example, a
@@ -240,17 +240,17 @@ public final class ScreenContentLambda5 implements Function3 {
                     boolean shouldRun = (changed & 0x13) != 18;
                     int force = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(force, shouldRun)) {
+                    if (impl.shouldExecute(shouldRun, force)) {
                         // Scroll state is remembered, so the scroll position survives
                         // recomposition.
                         Modifier scrollModifier = AbstractTokenBase.verticalScroll(JwtKt.clickable(modifier, onClick), AbstractTokenBase.rememberScrollState(impl), true);
                         MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Objects2.topArrangement, ReceiptLayout.start, impl, 0);
-                        int keyHash = Long.hashCode(impl.compoundKeyHash);
-                        ImmutableHashMap localMap = impl.currentLocalMap();
+                        int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                        ImmutableHashMap localMap = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ArrayUtils.materialize(impl, scrollModifier);
                         UiNode.COMPANION.getClass();
                         impl.startNode();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(nodeFactory);
                         } else {
                             impl.useNode();
@@ -263,7 +263,7 @@ public final class ScreenContentLambda5 implements Function3 {
                         NodeUpdater.set(impl, ReceiptLayout.setModifier, materialized);
                         // options.current() is read again each time this body runs.
                         TicketSearchContent.content(arguments, filterState, onFilterChange, firstList, secondList, options.current(), impl, 0);
-                        impl.end(true);
+                        impl.endNode();
                     } else {
                         impl.skipToGroupEnd();
                     }

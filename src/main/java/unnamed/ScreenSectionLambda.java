@@ -171,14 +171,14 @@ public final class ScreenSectionLambda implements Function3 {
                     // are then filled from $composer.h(scope): 4 when it returns true, 2 when
                     // false.
                     if (($changed & 6) == 0) {
-                        $changed |= ((ComposerImpl) composer).h(scope) ? 4 : 2;
+                        $changed |= ((ComposerImpl) composer).changed(scope) ? 4 : 2;
                     }
                     // Mask 0x13 keeps bits 0, 1 and 4. The result equals 18 only when bits 1 and 4
                     // are set and bit 0 is clear, so $changed 18 gives false while 19 or 2 gives
                     // true.
                     boolean changed = ($changed & 0x13) != 18;
                     ComposerImpl $composer = (ComposerImpl) composer;
-                    if ($composer.W($changed & 1, changed)) {
+                    if ($composer.shouldExecute(changed, $changed & 1)) {
                         float maxWidth = scope.c();
                         float referenceWidth = FormComponents.referenceWidth;
                         // Below 384 dp of available width the keypad is scaled down proportionally.
@@ -198,15 +198,15 @@ public final class ScreenSectionLambda implements Function3 {
                         // side column gives 384, the same width at which scaling starts.
                         Modifier rootModifier = androidx.compose.foundation.layout.b.r(modifier, keypadWidth + 4.0F + sideWidth);
                         vp1 rootPolicy = tp1.a(new Arrangement.SpacedAligned(4.0F, true, new kt((byte) 0)), columnAlignment, $composer, 6);
-                        int rootHash = Long.hashCode($composer.T);
-                        CompositionLocalMap rootLocals = $composer.n();
+                        int rootHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                        CompositionLocalMap rootLocals = $composer.getCurrentCompositionLocalMap();
                         Modifier rootMaterialized = ef.L($composer, rootModifier);
                         // Emit a layout node, then set its measure policy, locals, key hash and modifier.
-                        $composer.i0();
-                        if ($composer.S) {
-                            $composer.m(nodeFactory);
+                        $composer.startReusableNode();
+                        if ($composer.getInserting()) {
+                            $composer.createNode(nodeFactory);
                         } else {
-                            $composer.r0();
+                            $composer.useNode();
                         }
                         c79.D($composer, setMeasurePolicy, rootPolicy);
                         c79.D($composer, setCompositionLocals, rootLocals);
@@ -217,14 +217,14 @@ public final class ScreenSectionLambda implements Function3 {
                                 o55.C($composer).a, o55.I($composer).b), o55.I($composer).b), o55.C($composer).H, ef.f), 12.0F, 6.0F);
                         nd0 headerAlignment = ko9.q;
                         vk9 headerPolicy = uk9.a(o55.g, headerAlignment, $composer, 54);
-                        int headerHash = Long.hashCode($composer.T);
-                        CompositionLocalMap headerLocals = $composer.n();
+                        int headerHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                        CompositionLocalMap headerLocals = $composer.getCurrentCompositionLocalMap();
                         Modifier headerMaterialized = ef.L($composer, headerModifier);
-                        $composer.i0();
-                        if ($composer.S) {
-                            $composer.m(nodeFactory);
+                        $composer.startReusableNode();
+                        if ($composer.getInserting()) {
+                            $composer.createNode(nodeFactory);
                         } else {
-                            $composer.r0();
+                            $composer.useNode();
                         }
                         c79.D($composer, setMeasurePolicy, headerPolicy);
                         c79.D($composer, setCompositionLocals, headerLocals);
@@ -239,19 +239,19 @@ public final class ScreenSectionLambda implements Function3 {
                         hcb subStyle = hcb.a(o55.J($composer).f, 0L, 0L, null, e44.d, 0L, 0L, 0, 0L, null, 16777183);
                         hbb.b(subText, null, o55.C($composer).q, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, subStyle, $composer, 0, 0,
                                 131066);
-                        $composer.s(true);
+                        $composer.endNode();
                         // At scale 1 the body is 4 × 52 + 12 = 220 high, four key heights plus 12.
                         Modifier bodyModifier = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.e(modifier,
                                 1.0F), keyHeight * 4.0F + 12.0F);
                         vk9 bodyPolicy = uk9.a(new Arrangement.SpacedAligned(4.0F, true, new kt((byte) 0)), rowAlignment, $composer, 6);
-                        int bodyHash = Long.hashCode($composer.T);
-                        CompositionLocalMap bodyLocals = $composer.n();
+                        int bodyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                        CompositionLocalMap bodyLocals = $composer.getCurrentCompositionLocalMap();
                         Modifier bodyMaterialized = ef.L($composer, bodyModifier);
-                        $composer.i0();
-                        if ($composer.S) {
-                            $composer.m(nodeFactory);
+                        $composer.startReusableNode();
+                        if ($composer.getInserting()) {
+                            $composer.createNode(nodeFactory);
                         } else {
-                            $composer.r0();
+                            $composer.useNode();
                         }
                         c79.D($composer, setMeasurePolicy, bodyPolicy);
                         c79.D($composer, setCompositionLocals, bodyLocals);
@@ -259,14 +259,14 @@ public final class ScreenSectionLambda implements Function3 {
                         c79.D($composer, setModifier, bodyMaterialized);
                         Modifier keypadModifier = androidx.compose.foundation.layout.b.r(modifier, keypadWidth);
                         vp1 keypadPolicy = tp1.a(new Arrangement.SpacedAligned(4.0F, true, new kt((byte) 0)), columnAlignment, $composer, 6);
-                        int keypadHash = Long.hashCode($composer.T);
-                        CompositionLocalMap keypadLocals = $composer.n();
+                        int keypadHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                        CompositionLocalMap keypadLocals = $composer.getCurrentCompositionLocalMap();
                         Modifier keypadMaterialized = ef.L($composer, keypadModifier);
-                        $composer.i0();
-                        if ($composer.S) {
-                            $composer.m(nodeFactory);
+                        $composer.startReusableNode();
+                        if ($composer.getInserting()) {
+                            $composer.createNode(nodeFactory);
                         } else {
-                            $composer.r0();
+                            $composer.useNode();
                         }
                         c79.D($composer, setMeasurePolicy, keypadPolicy);
                         c79.D($composer, setCompositionLocals, keypadLocals);
@@ -278,42 +278,42 @@ public final class ScreenSectionLambda implements Function3 {
                         Iterable keyRows = e3c.C(new List[]{e3c.C(new String[]{"7", "8", "9", "\b"}),
                                 e3c.C(new String[]{"4", "5", "6", "C"}), e3c.C(new String[]{"1", "2", "3", "undo"}),
                                 e3c.C(new String[]{"0", ".", "-"})});
-                        $composer.f0(1558626130);
+                        $composer.startReplaceGroup(1558626130);
                         Iterator rowIterator = keyRows.iterator();
                         while (rowIterator.hasNext()) {
                             Iterable keys = (List) rowIterator.next();
                             vk9 rowPolicy = uk9.a(new Arrangement.SpacedAligned(4.0F, true, new kt((byte) 0)), rowAlignment, $composer, 6);
-                            int rowHash = Long.hashCode($composer.T);
-                            CompositionLocalMap rowLocals = $composer.n();
+                            int rowHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                            CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
                             Modifier rowMaterialized = ef.L($composer, modifier);
-                            $composer.i0();
-                            if ($composer.S) {
-                                $composer.m(nodeFactory);
+                            $composer.startReusableNode();
+                            if ($composer.getInserting()) {
+                                $composer.createNode(nodeFactory);
                             } else {
-                                $composer.r0();
+                                $composer.useNode();
                             }
                             c79.D($composer, setMeasurePolicy, rowPolicy);
                             c79.D($composer, setCompositionLocals, rowLocals);
                             ze.y(rowHash, $composer, setCompositeKeyHash, $composer);
                             c79.D($composer, setModifier, rowMaterialized);
-                            $composer.f0(1732560259);
+                            $composer.startReplaceGroup(1732560259);
                             for (String key : (Iterable<String>) keys) {
                                 // The undo key is drawn with an empty label and the undo icon. Its
                                 // click handler is this.onAction, so onKey never sees "undo".
                                 if (o55.h(key, "undo")) {
-                                    $composer.f0(703886770);
+                                    $composer.startReplaceGroup(703886770);
                                     Modifier keyModifier = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.r(modifier,
                                             keyWidth), keyHeight);
                                     ComposableLambdaImpl undoIcon = ScreenComposableSingletons.undoKeyIcon;
                                     FormComponents.KeypadKey("", keyModifier, false, true, this.onAction, undoIcon, $composer, 199686, 4);
-                                    $composer.s(false);
+                                    $composer.endReplaceGroup();
                                 } else if (!compact && o55.h(key, "-")) {
                                     // The "-" key only shows when compact is set; otherwise its slot stays empty.
-                                    $composer.f0(705806972);
+                                    $composer.startReplaceGroup(705806972);
                                     sz8.d($composer, androidx.compose.foundation.layout.b.r(modifier, keyWidth));
-                                    $composer.s(false);
+                                    $composer.endReplaceGroup();
                                 } else {
-                                    $composer.f0(704744540);
+                                    $composer.startReplaceGroup(704744540);
                                     Modifier keyModifier = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.r(modifier,
                                             keyWidth), keyHeight);
                                     boolean isClear = o55.h(key, "C");
@@ -321,38 +321,38 @@ public final class ScreenSectionLambda implements Function3 {
                                     // The KeyInputLambda for this key is rebuilt only when onKey
                                     // or the key text differs, or when $composer.R() returned
                                     // vx1.a. Otherwise the earlier handler is reused.
-                                    boolean keyChanged = $composer.h(onKey) | $composer.h(key);
-                                    Object onClick = $composer.R();
+                                    boolean keyChanged = $composer.changed(onKey) | $composer.changed(key);
+                                    Object onClick = $composer.rememberedValue();
                                     if (keyChanged || onClick == empty) {
                                         onClick = new KeyInputLambda(onKey, key, (byte) 7);
-                                        $composer.o0(onClick);
+                                        $composer.updateRememberedValue(onClick);
                                     }
                                     // Only the backspace key gets an icon. Every other key passes
                                     // null and shows its text.
                                     FormComponents.KeypadKey(key, keyModifier, isClear, isBackspace, (Function0) onClick,
                                             o55.h(key, "\b") ? ScreenComposableSingletons.backspaceKeyIcon : null, $composer, 0, 0);
-                                    $composer.s(false);
+                                    $composer.endReplaceGroup();
                                 }
                             }
-                            $composer.s(false);
-                            $composer.s(true);
+                            $composer.endReplaceGroup();
+                            $composer.endNode();
                         }
                         // Throughout invoke, each f0 call is closed by s(false) and each i0 by
                         // s(true). This s(false) ends the row-loop group, and the s(true) after it
                         // ends the keypad column.
-                        $composer.s(false);
-                        $composer.s(true);
+                        $composer.endReplaceGroup();
+                        $composer.endNode();
                         Modifier sideModifier = androidx.compose.foundation.layout.b.r(modifier, sideWidth)
                                 .E(androidx.compose.foundation.layout.b.b);
                         vp1 sidePolicy = tp1.a(new Arrangement.SpacedAligned(4.0F, true, new kt((byte) 0)), columnAlignment, $composer, 6);
-                        int sideHash = Long.hashCode($composer.T);
-                        CompositionLocalMap sideLocals = $composer.n();
+                        int sideHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                        CompositionLocalMap sideLocals = $composer.getCurrentCompositionLocalMap();
                         Modifier sideMaterialized = ef.L($composer, sideModifier);
-                        $composer.i0();
-                        if ($composer.S) {
-                            $composer.m(nodeFactory);
+                        $composer.startReusableNode();
+                        if ($composer.getInserting()) {
+                            $composer.createNode(nodeFactory);
                         } else {
-                            $composer.r0();
+                            $composer.useNode();
                         }
                         c79.D($composer, setMeasurePolicy, sidePolicy);
                         c79.D($composer, setCompositionLocals, sideLocals);
@@ -363,7 +363,7 @@ public final class ScreenSectionLambda implements Function3 {
                         // spacer built with the same 1.5F, true arguments takes the slot, so the
                         // two buttons below keep their place.
                         if (enabled) {
-                            $composer.f0(745924448);
+                            $composer.startReplaceGroup(745924448);
                             ReadingResult result;
                             // Only a ReadingResult carries a reading. Any other state, and a
                             // ReadingResult whose reading is null, falls through to the idle
@@ -380,48 +380,48 @@ public final class ScreenSectionLambda implements Function3 {
                                 reading = null;
                             }
                             if (reading != null) {
-                                $composer.f0(746011899);
+                                $composer.startReplaceGroup(746011899);
                                 ef.k(onReadingAction, columnScope.a(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 1.5F, true), false,
-                                        ((yk6) $composer.l(bl6.a)).c.b, null, null, new oy7(4.0F, 4.0F, 4.0F, 4.0F),
+                                        ((yk6) $composer.consume(bl6.a)).c.b, null, null, new oy7(4.0F, 4.0F, 4.0F, 4.0F),
                                         cl6.Y(-420577944, new ReadingContentLambda(reading, (byte) 0), $composer), $composer, 817889280, 372);
-                                $composer.s(false);
+                                $composer.endReplaceGroup();
                             } else {
-                                $composer.f0(747683512);
+                                $composer.startReplaceGroup(747683512);
                                 // readingState must not be null here, because equals is called on
                                 // it. The idle flag is passed to this button, while the reading
                                 // button above always passes false.
                                 boolean idle = readingState.equals(ReadingIdle.INSTANCE);
                                 ef.e(onIdleAction, columnScope.a(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 1.5F, true), idle,
-                                        ((yk6) $composer.l(bl6.a)).c.b, null, null, null, new oy7(4.0F, 4.0F, 4.0F, 4.0F),
+                                        ((yk6) $composer.consume(bl6.a)).c.b, null, null, null, new oy7(4.0F, 4.0F, 4.0F, 4.0F),
                                         ScreenComposableSingletons.idleActionContent, $composer, 817889280, 368);
-                                $composer.s(false);
+                                $composer.endReplaceGroup();
                             }
-                            $composer.s(false);
+                            $composer.endReplaceGroup();
                         } else {
-                            $composer.f0(749148634);
+                            $composer.startReplaceGroup(749148634);
                             sz8.d($composer, columnScope.a(modifier, 1.5F, true));
-                            $composer.s(false);
+                            $composer.endReplaceGroup();
                         }
                         Modifier middleModifier = columnScope.a(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 1.0F, true);
                         id3 themeLocal = bl6.a;
-                        ef.k(onMiddleAction, middleModifier, false, ((yk6) $composer.l(themeLocal)).c.b, null, null,
+                        ef.k(onMiddleAction, middleModifier, false, ((yk6) $composer.consume(themeLocal)).c.b, null, null,
                                 new oy7(4.0F, 4.0F, 4.0F, 4.0F), ScreenComposableSingletons.middleActionContent,
                                 $composer, 817889280, 372);
                         Modifier confirmModifier = columnScope.a(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 1.5F, true);
-                        jk9 shape = ((yk6) $composer.l(themeLocal)).c.b;
+                        jk9 shape = ((yk6) $composer.consume(themeLocal)).c.b;
                         oy7 defaultPadding = jl0.a;
-                        long primaryColor = ((yk6) $composer.l(themeLocal)).a.a;
+                        long primaryColor = ((yk6) $composer.consume(themeLocal)).a.a;
                         long otherColor = po1.m;
                         ef.e(onConfirmAction, confirmModifier, false, shape,
-                                jl0.b(((yk6) $composer.l(themeLocal)).a).a(primaryColor, otherColor, otherColor, otherColor), null, null,
+                                jl0.b(((yk6) $composer.consume(themeLocal)).a).a(primaryColor, otherColor, otherColor, otherColor), null, null,
                                 new oy7(4.0F, 4.0F, 4.0F, 4.0F), ScreenComposableSingletons.confirmActionContent, $composer, 817889280, 356);
                         // These three s(true) calls close, in order, the side column, the body row
                         // and the root column opened earlier in this branch.
-                        $composer.s(true);
-                        $composer.s(true);
-                        $composer.s(true);
+                        $composer.endNode();
+                        $composer.endNode();
+                        $composer.endNode();
                     } else {
-                        $composer.Z();
+                        $composer.skipToGroupEnd();
                     }
                     return done;
                 }
@@ -440,17 +440,17 @@ public final class ScreenSectionLambda implements Function3 {
                     int $changed = (Integer) p3;
                     boolean changed = ($changed & 0x11) != 16;
                     ComposerImpl $composer = (ComposerImpl) composer;
-                    if ($composer.W($changed & 1, changed)) {
+                    if ($composer.shouldExecute(changed, $changed & 1)) {
                         Modifier columnModifier = o55.U(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 12.0F);
                         vp1 columnPolicy = tp1.a(new Arrangement.SpacedAligned(8.0F, true, new kt((byte) 0)), ko9.s, $composer, 6);
-                        int columnHash = Long.hashCode($composer.T);
-                        CompositionLocalMap columnLocals = $composer.n();
+                        int columnHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                        CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ef.L($composer, columnModifier);
-                        $composer.i0();
-                        if ($composer.S) {
-                            $composer.m(nodeFactory);
+                        $composer.startReusableNode();
+                        if ($composer.getInserting()) {
+                            $composer.createNode(nodeFactory);
                         } else {
-                            $composer.r0();
+                            $composer.useNode();
                         }
                         Function2 setMeasurePolicy = ko9.A;
                         c79.D($composer, setMeasurePolicy, columnPolicy);
@@ -464,24 +464,24 @@ public final class ScreenSectionLambda implements Function3 {
                         c79.D($composer, setModifier, columnMaterialized);
                         // measure must not be null, because ordinal() is read. The format lambda
                         // is rebuilt only when the ordinal differs or nothing was cached yet.
-                        boolean unitChanged = $composer.f(measure.ordinal());
-                        Object rememberedFormat = $composer.R();
+                        boolean unitChanged = $composer.changed(measure.ordinal());
+                        Object rememberedFormat = $composer.rememberedValue();
                         if (unitChanged || rememberedFormat == empty) {
                             rememberedFormat = new UnitFormatLambda(measure, (byte) 0);
-                            $composer.o0(rememberedFormat);
+                            $composer.updateRememberedValue(rememberedFormat);
                         }
                         Function2 formatValue = (Function2) rememberedFormat;
                         // Parse has its own cached slot with the same ordinal check. The two slots
                         // are read in this order, so the format and parse reads must not be
                         // swapped.
-                        boolean unitChangedForParse = $composer.f(measure.ordinal());
-                        Object rememberedParse = $composer.R();
+                        boolean unitChangedForParse = $composer.changed(measure.ordinal());
+                        Object rememberedParse = $composer.rememberedValue();
                         if (unitChangedForParse || rememberedParse == empty) {
                             rememberedParse = new UnitFormatLambda(measure, (byte) 1);
-                            $composer.o0(rememberedParse);
+                            $composer.updateRememberedValue(rememberedParse);
                         }
                         Function2 parseValue = (Function2) rememberedParse;
-                        hcb valueStyle = hcb.a(((yk6) $composer.l(bl6.a)).b.f, 0L, 0L, u44.d, null, 0L, 0L, 0, 0L, null, 16777211);
+                        hcb valueStyle = hcb.a(((yk6) $composer.consume(bl6.a)).b.f, 0L, 0L, u44.d, null, 0L, 0L, 0, 0L, null, 16777211);
                         Modifier fieldModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
                         boolean compactField = this.compact;
                         Function0 fieldAction = this.onAction;
@@ -502,14 +502,14 @@ public final class ScreenSectionLambda implements Function3 {
                         }
                         Modifier actionsModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
                         vk9 actionsPolicy = uk9.a(new Arrangement.SpacedAligned(8.0F, true, new kt((byte) 0)), ko9.q, $composer, 54);
-                        int actionsHash = Long.hashCode($composer.T);
-                        CompositionLocalMap actionsLocals = $composer.n();
+                        int actionsHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                        CompositionLocalMap actionsLocals = $composer.getCurrentCompositionLocalMap();
                         Modifier actionsMaterialized = ef.L($composer, actionsModifier);
-                        $composer.i0();
-                        if ($composer.S) {
-                            $composer.m(nodeFactory);
+                        $composer.startReusableNode();
+                        if ($composer.getInserting()) {
+                            $composer.createNode(nodeFactory);
                         } else {
-                            $composer.r0();
+                            $composer.useNode();
                         }
                         c79.D($composer, setMeasurePolicy, actionsPolicy);
                         c79.D($composer, setCompositionLocals, actionsLocals);
@@ -524,19 +524,19 @@ public final class ScreenSectionLambda implements Function3 {
                         // The dismiss button appears only while a reading is shown. The empty
                         // branch still opens and closes its own f0 group.
                         if (reading != null) {
-                            $composer.f0(-1308882676);
+                            $composer.startReplaceGroup(-1308882676);
                             n12.f(onDismissReading, null, false, null, null, ScreenComposableSingletons.dismissResultIcon, $composer,
                                     1572864, 62);
-                            $composer.s(false);
+                            $composer.endReplaceGroup();
                         } else {
-                            $composer.f0(-1308479056);
-                            $composer.s(false);
+                            $composer.startReplaceGroup(-1308479056);
+                            $composer.endReplaceGroup();
                         }
                         // These close the actions row and then the outer column.
-                        $composer.s(true);
-                        $composer.s(true);
+                        $composer.endNode();
+                        $composer.endNode();
                     } else {
-                        $composer.Z();
+                        $composer.skipToGroupEnd();
                     }
                     return done;
                 }
@@ -559,17 +559,17 @@ public final class ScreenSectionLambda implements Function3 {
                     androidx.compose.ui.BiasAlignment contentAlignment = ko9.g;
                     boolean changed = ($changed & 0x11) != 16;
                     ComposerImpl $composer = (ComposerImpl) composer;
-                    if ($composer.W($changed & 1, changed)) {
+                    if ($composer.shouldExecute(changed, $changed & 1)) {
                         Modifier columnModifier = o55.U(modifier, 16.0F);
                         vp1 columnPolicy = tp1.a(new Arrangement.SpacedAligned(8.0F, true, new kt((byte) 0)), ko9.s, $composer, 6);
-                        int columnHash = Long.hashCode($composer.T);
-                        CompositionLocalMap columnLocals = $composer.n();
+                        int columnHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                        CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ef.L($composer, columnModifier);
-                        $composer.i0();
-                        if ($composer.S) {
-                            $composer.m(nodeFactory);
+                        $composer.startReusableNode();
+                        if ($composer.getInserting()) {
+                            $composer.createNode(nodeFactory);
                         } else {
-                            $composer.r0();
+                            $composer.useNode();
                         }
                         Function2 setMeasurePolicy = ko9.A;
                         c79.D($composer, setMeasurePolicy, columnPolicy);
@@ -585,17 +585,17 @@ public final class ScreenSectionLambda implements Function3 {
                         // this.onAction is added above the dropdown. Otherwise only an empty f0
                         // group is emitted.
                         if (compact) {
-                            $composer.f0(-1903405100);
+                            $composer.startReplaceGroup(-1903405100);
                             Modifier topBarModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
                             ol6 topBarPolicy = gi0.c(contentAlignment, false);
-                            int topBarHash = Long.hashCode($composer.T);
-                            CompositionLocalMap topBarLocals = $composer.n();
+                            int topBarHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                            CompositionLocalMap topBarLocals = $composer.getCurrentCompositionLocalMap();
                             Modifier topBarMaterialized = ef.L($composer, topBarModifier);
-                            $composer.i0();
-                            if ($composer.S) {
-                                $composer.m(nodeFactory);
+                            $composer.startReusableNode();
+                            if ($composer.getInserting()) {
+                                $composer.createNode(nodeFactory);
                             } else {
-                                $composer.r0();
+                                $composer.useNode();
                             }
                             c79.D($composer, setMeasurePolicy, topBarPolicy);
                             c79.D($composer, setCompositionLocals, topBarLocals);
@@ -604,41 +604,41 @@ public final class ScreenSectionLambda implements Function3 {
                             Modifier iconModifier = boxScope.a(modifier, ko9.l);
                             ComposableLambdaImpl icon = ScreenComposableSingletons.topEndIconContent;
                             n12.g(this.onAction, iconModifier, false, null, null, icon, $composer, 1572864, 60);
-                            $composer.s(true);
-                            $composer.s(false);
+                            $composer.endNode();
+                            $composer.endReplaceGroup();
                         } else {
-                            $composer.f0(-1902981299);
-                            $composer.s(false);
+                            $composer.startReplaceGroup(-1902981299);
+                            $composer.endReplaceGroup();
                         }
                         // The expanded state must hold a non-null Boolean, because it is unboxed
                         // here.
                         boolean expanded = (Boolean) expandedState.getValue();
-                        boolean expandedChanged = $composer.h(expandedState);
-                        Object rememberedExpandedChange = $composer.R();
+                        boolean expandedChanged = $composer.changed(expandedState);
+                        Object rememberedExpandedChange = $composer.rememberedValue();
                         // The expanded-change handler is rebuilt only when expandedState itself
                         // differs. The selection handler below is rebuilt only when focusManager
                         // differs.
                         if (expandedChanged || rememberedExpandedChange == empty) {
                             rememberedExpandedChange = new ExpandedChangeLambda(expandedState, (byte) 21);
-                            $composer.o0(rememberedExpandedChange);
+                            $composer.updateRememberedValue(rememberedExpandedChange);
                         }
                         Function1 onExpandedChange = (Function1) rememberedExpandedChange;
-                        boolean focusChanged = $composer.j(focusManager);
-                        Object rememberedSelect = $composer.R();
+                        boolean focusChanged = $composer.changedInstance(focusManager);
+                        Object rememberedSelect = $composer.rememberedValue();
                         if (focusChanged || rememberedSelect == empty) {
                             rememberedSelect = new FocusManagerLambda(focusManager, (byte) 21);
-                            $composer.o0(rememberedSelect);
+                            $composer.updateRememberedValue(rememberedSelect);
                         }
                         OptionPickers.Dropdown(selectionField, options, expanded, onExpandedChange, 6, (Function0) rememberedSelect, $composer, 24576);
                         vk9 rowPolicy = uk9.a(o55.a, ko9.p, $composer, 0);
-                        int rowHash = Long.hashCode($composer.T);
-                        CompositionLocalMap rowLocals = $composer.n();
+                        int rowHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ef.L($composer, modifier);
-                        $composer.i0();
-                        if ($composer.S) {
-                            $composer.m(nodeFactory);
+                        $composer.startReusableNode();
+                        if ($composer.getInserting()) {
+                            $composer.createNode(nodeFactory);
                         } else {
-                            $composer.r0();
+                            $composer.useNode();
                         }
                         c79.D($composer, setMeasurePolicy, rowPolicy);
                         c79.D($composer, setCompositionLocals, rowLocals);
@@ -648,15 +648,15 @@ public final class ScreenSectionLambda implements Function3 {
                         // a read-only notice box of the same 1.0F width and 56.0F height takes its
                         // place.
                         if (!enabled) {
-                            $composer.f0(-131474816);
+                            $composer.startReplaceGroup(-131474816);
                             kw5 fieldWeight = new kw5(1.0F, true);
                             r8b lineLimits = r8b.b;
                             jp5 keyboardOptions = new jp5(3, 6, 115);
-                            boolean focusChangedForAction = $composer.j(focusManager);
-                            Object rememberedKeyboardAction = $composer.R();
+                            boolean focusChangedForAction = $composer.changedInstance(focusManager);
+                            Object rememberedKeyboardAction = $composer.rememberedValue();
                             if (focusChangedForAction || rememberedKeyboardAction == empty) {
                                 rememberedKeyboardAction = new KeyboardActionLambda(focusManager, (byte) 1);
-                                $composer.o0(rememberedKeyboardAction);
+                                $composer.updateRememberedValue(rememberedKeyboardAction);
                             }
                             ep5 keyboardAction = (ep5) rememberedKeyboardAction;
                             String message = (String) messageState.getValue();
@@ -667,19 +667,19 @@ public final class ScreenSectionLambda implements Function3 {
                                     cl6.Y(2072502747, new SupportingTextLambda(fallbackMessage, messageState), $composer), hasMessage, null,
                                     keyboardOptions, keyboardAction, lineLimits, null, null, null,
                                     null, $composer, 1572864, 102236544, 33083324);
-                            $composer.s(false);
+                            $composer.endReplaceGroup();
                         } else {
-                            $composer.f0(-130412012);
+                            $composer.startReplaceGroup(-130412012);
                             Modifier noticeModifier = androidx.compose.foundation.layout.b.f(new kw5(1.0F, true), 56.0F);
                             ol6 noticePolicy = gi0.c(contentAlignment, false);
-                            int noticeHash = Long.hashCode($composer.T);
-                            CompositionLocalMap noticeLocals = $composer.n();
+                            int noticeHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                            CompositionLocalMap noticeLocals = $composer.getCurrentCompositionLocalMap();
                             Modifier noticeMaterialized = ef.L($composer, noticeModifier);
-                            $composer.i0();
-                            if ($composer.S) {
-                                $composer.m(nodeFactory);
+                            $composer.startReusableNode();
+                            if ($composer.getInserting()) {
+                                $composer.createNode(nodeFactory);
                             } else {
-                                $composer.r0();
+                                $composer.useNode();
                             }
                             c79.D($composer, setMeasurePolicy, noticePolicy);
                             c79.D($composer, setCompositionLocals, noticeLocals);
@@ -687,22 +687,22 @@ public final class ScreenSectionLambda implements Function3 {
                             c79.D($composer, setModifier, noticeMaterialized);
                             hbb.b(ew8.t((StringResource) WeighingStrings.readOnlyNotice.getValue(), $composer), boxScope.a(modifier, textAlignment), 0L, null,
                                     0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262140);
-                            $composer.s(true);
-                            $composer.s(false);
+                            $composer.endNode();
+                            $composer.endReplaceGroup();
                         }
                         // The 8-wide spacer keeps the input or notice box apart from the weight
                         // box. Both boxes are built with identical 1.0F and 56.0F arguments.
                         sz8.d($composer, androidx.compose.foundation.layout.b.r(modifier, 8.0F));
                         Modifier weightModifier = androidx.compose.foundation.layout.b.f(new kw5(1.0F, true), 56.0F);
                         ol6 weightPolicy = gi0.c(contentAlignment, false);
-                        int weightHash = Long.hashCode($composer.T);
-                        CompositionLocalMap weightLocals = $composer.n();
+                        int weightHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                        CompositionLocalMap weightLocals = $composer.getCurrentCompositionLocalMap();
                         Modifier weightMaterialized = ef.L($composer, weightModifier);
-                        $composer.i0();
-                        if ($composer.S) {
-                            $composer.m(nodeFactory);
+                        $composer.startReusableNode();
+                        if ($composer.getInserting()) {
+                            $composer.createNode(nodeFactory);
                         } else {
-                            $composer.r0();
+                            $composer.useNode();
                         }
                         c79.D($composer, setMeasurePolicy, weightPolicy);
                         c79.D($composer, setCompositionLocals, weightLocals);
@@ -718,20 +718,20 @@ public final class ScreenSectionLambda implements Function3 {
                             formattedWeight = null;
                         }
                         if (formattedWeight == null) {
-                            $composer.f0(1258545380);
+                            $composer.startReplaceGroup(1258545380);
                             formattedWeight = ew8.t((StringResource) CommonStrings.notAvailable.getValue(), $composer);
                         } else {
-                            $composer.f0(1258544481);
+                            $composer.startReplaceGroup(1258544481);
                         }
-                        $composer.s(false);
+                        $composer.endReplaceGroup();
                         hbb.b(ew8.u(weightText, new Object[]{formattedWeight}, $composer), boxScope.a(modifier, textAlignment), 0L, null, 0L,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262140);
                         // These close the weight box, the row and the outer column, in that order.
-                        $composer.s(true);
-                        $composer.s(true);
-                        $composer.s(true);
+                        $composer.endNode();
+                        $composer.endNode();
+                        $composer.endNode();
                     } else {
-                        $composer.Z();
+                        $composer.skipToGroupEnd();
                     }
                     return done;
                 }
@@ -752,17 +752,17 @@ public final class ScreenSectionLambda implements Function3 {
                     boolean changed = ($changed & 0x11) != 16;
                     int forceBit = $changed & 1;
                     ComposerImpl $composer = (ComposerImpl) composer;
-                    if ($composer.W(forceBit, changed)) {
+                    if ($composer.shouldExecute(changed, forceBit)) {
                         // When a header is present, its text is shown. That header text uses the
                         // same theme style lookup as the roles title, with field h instead of e.
                         if (header != null) {
-                            $composer.f0(-1302946823);
+                            $composer.startReplaceGroup(-1302946823);
                             hbb.b(header.text, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                    ((yk6) $composer.l(bl6.a)).b.h, $composer, 0, 0, 131070);
-                            $composer.s(false);
+                                    ((yk6) $composer.consume(bl6.a)).b.h, $composer, 0, 0, 131070);
+                            $composer.endReplaceGroup();
                         } else {
-                            $composer.f0(-1302788258);
-                            $composer.s(false);
+                            $composer.startReplaceGroup(-1302788258);
+                            $composer.endReplaceGroup();
                         }
                         StringResource primaryLabel = (StringResource) CommonStrings.primaryFieldLabel.getValue();
                         // readOnly is the inverse of compact, and it is passed to every limited
@@ -774,30 +774,30 @@ public final class ScreenSectionLambda implements Function3 {
                         // The details field and the action field exist only when there is no
                         // header. With a header, the form skips straight to the short field.
                         if (header == null) {
-                            $composer.f0(-1302535732);
+                            $composer.startReplaceGroup(-1302535732);
                             TextInputs.LimitedTextField(detailsField, (StringResource) CommonStrings.detailsFieldLabel.getValue(), 255, null, null, null, 6,
                                     0, false, readOnly, null, $composer, 1573248, 0, 1464);
                             // The focus manager is read from composition locals here, whereas
                             // variant 2 receives it through the constructor.
-                            a34 focusManager = (a34) $composer.l(zy1.i);
-                            boolean focusChanged = $composer.j(focusManager);
-                            Object rememberedKeyboardAction = $composer.R();
+                            a34 focusManager = (a34) $composer.consume(zy1.i);
+                            boolean focusChanged = $composer.changedInstance(focusManager);
+                            Object rememberedKeyboardAction = $composer.rememberedValue();
                             if (focusChanged || rememberedKeyboardAction == empty) {
                                 rememberedKeyboardAction = new KeyboardActionLambda(focusManager, (byte) 2);
-                                $composer.o0(rememberedKeyboardAction);
+                                $composer.updateRememberedValue(rememberedKeyboardAction);
                             }
                             ep5 keyboardAction = (ep5) rememberedKeyboardAction;
                             TextInputs.ActionTextField(actionField, null, false, null, null, 32, 6, keyboardAction, $composer, 1769472, 30);
-                            $composer.s(false);
+                            $composer.endReplaceGroup();
                         } else {
-                            $composer.f0(-1301903394);
-                            $composer.s(false);
+                            $composer.startReplaceGroup(-1301903394);
+                            $composer.endReplaceGroup();
                         }
                         TextInputs.LimitedTextField(shortField, (StringResource) UserStrings.shortFieldLabel.getValue(), 50, null, null, null, 0, 6,
                                 false, readOnly, null, $composer, 384, 0, 1400);
                         hbb.b(ew8.t((StringResource) UserStrings.rolesTitle.getValue(), $composer), null, 0L, null, 0L, null, null, 0L, null, 0L, 0,
-                                false, 0, 0, ((yk6) $composer.l(bl6.a)).b.e, $composer, 0, 0, 131070);
-                        $composer.f0(-319076503);
+                                false, 0, 0, ((yk6) $composer.consume(bl6.a)).b.e, $composer, 0, 0, 131070);
+                        $composer.startReplaceGroup(-319076503);
                         // Every UserRole entry gets a row, in getEntries order, whether or not it
                         // is selected. The label is the role's toString.
                         for (UserRole role : (Iterable<UserRole>) UserRole.getEntries()) {
@@ -807,15 +807,15 @@ public final class ScreenSectionLambda implements Function3 {
                             boolean selected = ((Set) selectedRoles.getValue()).contains(role);
                             // Each role's toggle is cached per ordinal and rebuilt only when the
                             // ordinal differs or nothing was cached yet.
-                            boolean roleChanged = $composer.f(role.ordinal());
-                            Object rememberedToggle = $composer.R();
+                            boolean roleChanged = $composer.changed(role.ordinal());
+                            Object rememberedToggle = $composer.rememberedValue();
                             if (roleChanged || rememberedToggle == empty) {
                                 rememberedToggle = new RoleToggleLambda(role, selectedRoles, (byte) 0);
-                                $composer.o0(rememberedToggle);
+                                $composer.updateRememberedValue(rememberedToggle);
                             }
                             FormComponents.CheckboxRow(roleName, selected, (Function1) rememberedToggle, null, this.enabled, false, $composer, 0, 40);
                         }
-                        $composer.s(false);
+                        $composer.endReplaceGroup();
                         os6 baseModifier = os6.a;
                         // The picture box is only clickable when compact is set.
                         Modifier pictureModifier;
@@ -828,14 +828,14 @@ public final class ScreenSectionLambda implements Function3 {
                         // not it is clickable.
                         Modifier pictureBoxModifier = o55.W(androidx.compose.foundation.layout.b.o(pictureModifier, 280.0F, 160.0F), 16.0F, 0.0F, 2);
                         ol6 pictureBoxPolicy = gi0.c(ko9.g, false);
-                        int pictureBoxHash = Long.hashCode($composer.T);
-                        CompositionLocalMap pictureBoxLocals = $composer.n();
+                        int pictureBoxHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                        CompositionLocalMap pictureBoxLocals = $composer.getCurrentCompositionLocalMap();
                         Modifier pictureBoxMaterialized = ef.L($composer, pictureBoxModifier);
-                        $composer.i0();
-                        if ($composer.S) {
-                            $composer.m(nodeFactory);
+                        $composer.startReusableNode();
+                        if ($composer.getInserting()) {
+                            $composer.createNode(nodeFactory);
                         } else {
-                            $composer.r0();
+                            $composer.useNode();
                         }
                         c79.D($composer, ko9.A, pictureBoxPolicy);
                         c79.D($composer, ko9.z, pictureBoxLocals);
@@ -847,34 +847,34 @@ public final class ScreenSectionLambda implements Function3 {
                         // A null picture shows the noPicture text in the same centered position a
                         // picture would take.
                         if (picture != null) {
-                            $composer.f0(-1730980671);
+                            $composer.startReplaceGroup(-1730980671);
                             PictureViews.PictureView(picture, boxScope.a(baseModifier, textAlignment), null, 0L, null, $composer, 0, 60);
-                            $composer.s(false);
+                            $composer.endReplaceGroup();
                         } else {
-                            $composer.f0(-1730811163);
+                            $composer.startReplaceGroup(-1730811163);
                             hbb.b(ew8.t((StringResource) UserStrings.noPicture.getValue(), $composer), boxScope.a(baseModifier, textAlignment), 0L, null, 0L,
                                     null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262140);
-                            $composer.s(false);
+                            $composer.endReplaceGroup();
                         }
                         // This s(true) closes the picture box. The hint below is placed outside
                         // that box.
-                        $composer.s(true);
+                        $composer.endNode();
                         // The change-picture hint appears only when compact is set, matching the
                         // clickable picture box.
                         if (compact) {
-                            $composer.f0(-1300212189);
+                            $composer.startReplaceGroup(-1300212189);
                             hbb.b(ew8.t((StringResource) UserStrings.changePictureHint.getValue(), $composer), o55.Y(baseModifier, 16.0F, 0.0F, 0.0F, 8.0F, 6),
                                     0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 48, 0, 262140);
-                            $composer.s(false);
+                            $composer.endReplaceGroup();
                         } else {
-                            $composer.f0(-1300001730);
-                            $composer.s(false);
+                            $composer.startReplaceGroup(-1300001730);
+                            $composer.endReplaceGroup();
                         }
                         // footer must not be null. It is always invoked last, with 0 as its change
                         // bits, after every other element of the form.
                         footer.invoke($composer, Integer.valueOf(0));
                     } else {
-                        $composer.Z();
+                        $composer.skipToGroupEnd();
                     }
                     return done;
                 }

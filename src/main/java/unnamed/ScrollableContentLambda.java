@@ -72,7 +72,7 @@ public final class ScrollableContentLambda implements BinaryFunction {
         boolean changedParams = (intValue & 3) != 2;
         int flags = intValue & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, changedParams)) {
+        if (composerImpl.shouldExecute(changedParams, flags)) {
             EditorState scrollOffsetState = this.offsetState;
             float minHeight = ((Dp) scrollOffsetState.minHeightState.getValue()).value;
             // A zero minimum gives a NaN maximum, which leaves the height unbounded above. Any

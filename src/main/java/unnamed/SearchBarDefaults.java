@@ -139,7 +139,7 @@ public final class SearchBarDefaults {
         boolean enabled2;
         OutlineFactory outlineFactoryB;
         FieldColors colorScheme;
-        if (composerImpl.W(dirty2 & 1, (306783379 & dirty2) != 306783378)) {
+        if (composerImpl.shouldExecute((306783379 & dirty2) != 306783378, dirty2 & 1)) {
             composerImpl.startDefaults();
             FieldColors resolvedColors;
             int dirty3;
@@ -163,7 +163,7 @@ public final class SearchBarDefaults {
             Object remembered = composerImpl.rememberedValue();
             Object empty = SentinelHolder.factory;
             NodeModifier nodeModifier = (NodeModifier) (remembered == empty ? TextUtils2.collectInto(composerImpl) : remembered);
-            composerImpl.s(false);
+            composerImpl.endReplaceGroup();
             boolean focused = (Boolean) HashCodeUtils.collectState(nodeModifier, composerImpl, 0).getValue();
             Object remembered2 = composerImpl.rememberedValue();
             ClickHandler adapterWrapperNode = (ClickHandler) (remembered2 == empty ? StringBuilderFactory.create(composerImpl) : remembered2);
@@ -205,22 +205,22 @@ public final class SearchBarDefaults {
             ComposableLambdaImpl actionButton;
             if (leadingIcon == null) {
                 composerImpl.startReplaceGroup(-858271801);
-                composerImpl.s(false);
+                composerImpl.endReplaceGroup();
                 actionButton = null;
             } else {
                 composerImpl.startReplaceGroup(-858271800);
                 actionButton = ComposableLambdaKt.Y(314348414, new SwitchedComposable(leadingIcon, (byte) 4), composerImpl);
-                composerImpl.s(false);
+                composerImpl.endReplaceGroup();
             }
             ComposableLambdaImpl trailingContent;
             if (trailingIcon == null) {
                 composerImpl.startReplaceGroup(-858063388);
-                composerImpl.s(false);
+                composerImpl.endReplaceGroup();
                 trailingContent = null;
             } else {
                 composerImpl.startReplaceGroup(-858063387);
                 trailingContent = ComposableLambdaKt.Y(581893311, new SwitchedComposable(trailingIcon, (byte) 5), composerImpl);
-                composerImpl.s(false);
+                composerImpl.endReplaceGroup();
             }
             PaddingValues contentPadding = new PaddingValues(16.0f, 16.0f, 16.0f, 16.0f);
             FieldColors decoratorColors = resolvedColors;
@@ -250,7 +250,7 @@ public final class SearchBarDefaults {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new UpdateContentLambda(this, state, onQueryChange, onSearch, modifier, enabled2, textStyle2, placeholder, leadingIcon, trailingIcon, sizeSource2, outlineFactoryB, colorScheme, changed);
+            scope.updateScope(new UpdateContentLambda(this, state, onQueryChange, onSearch, modifier, enabled2, textStyle2, placeholder, leadingIcon, trailingIcon, sizeSource2, outlineFactoryB, colorScheme, changed));
         }
     }
 }

@@ -21,11 +21,11 @@ fun TicketCard(modifier: UiModifier, ticket: TicketItem, selected: Boolean, rawC
     composer.startRestartGroup(-362539439)
     // Each parameter owns a 3-bit slot. Here ticket uses 16/32 and selected uses 128/256, and the
     // restart block replays these same bits.
-    val dirty = (if (composer.changed(ticket)) 32 else 16) or changed or (if (composer.changedFlag(selected)) 256 else 128)
+    val dirty = (if (composer.changed(ticket)) 32 else 16) or changed or (if (composer.changed(selected)) 256 else 128)
     // Bit 0 of dirty forces execution. The body is skipped only when both tracked slots hold their
     // "unchanged" values (16 and 128) and bit 1 comes in through changed, which makes the masked
     // result 146.
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         composer.startReplaceGroup(-508046171)
         val cardModifier: UiModifier
         // The accent border is drawn only for a selected card; otherwise the caller's modifier is
@@ -40,7 +40,7 @@ fun TicketCard(modifier: UiModifier, ticket: TicketItem, selected: Boolean, rawC
         } else {
             cardModifier = modifier
         }
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         ListRows.row(
             ComposableLambdas.remember(315599663, TicketCardSlots(ticket, 2.toByte()), composer), cardModifier,
             null, ComposableLambdas.remember(758833458, TicketCardSlots(ticket, 3.toByte()), composer), null, null,
@@ -60,7 +60,7 @@ fun TicketSearchBar(modifier: UiModifier, arguments: TicketSearchArguments, onCl
     val composer = rawComposer as ComposerEngine
     composer.startRestartGroup(-1120683309)
     val dirty = changed or (if (composer.changed(arguments)) 32 else 16) or (if (composer.changedInstance(onClearFilters)) 256 else 128)
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         // The query is trimmed before use, so a query of only spaces counts as empty and falls
         // through to the filter or no-tickets message.
         val text = TextUtils.trimmed(arguments.text).toString()
@@ -68,7 +68,7 @@ fun TicketSearchBar(modifier: UiModifier, arguments: TicketSearchArguments, onCl
         val boxModifier = LayoutUtils.padding(modifier, 32.0f)
         val boxPolicy = BoxLayouts.measurePolicy(ReceiptLayout.CENTER, false)
         val boxKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val boxLocals = composer.currentLocalMap()
+        val boxLocals = composer.currentCompositionLocalMap
         val boxContent = ComposeInternals.materializeModifier(composer, boxModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -95,7 +95,7 @@ fun TicketSearchBar(modifier: UiModifier, arguments: TicketSearchArguments, onCl
             ), centerHorizontally, composer, 54
         )
         val columnKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val columnLocals = composer.currentLocalMap()
+        val columnLocals = composer.currentCompositionLocalMap
         val emptyModifier = EmptyModifier.instance
         val columnContent = ComposeInternals.materializeModifier(composer, emptyModifier)
         composer.startReusableNode()
@@ -121,16 +121,16 @@ fun TicketSearchBar(modifier: UiModifier, arguments: TicketSearchArguments, onCl
         if (text.isNotEmpty()) {
             composer.startReplaceGroup(-82897020)
             message = StringResources.format(SearchStrings.noResultsFor.value as StringResourceRef, arrayOf<Any?>(text), composer)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
             if (hasFilters) {
                 composer.startReplaceGroup(-82894194)
                 message = StringResources.get(FilterStrings.noFilteredResults.value as StringResourceRef, composer)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-82891263)
                 message = StringResources.get(SearchStrings.noTickets.value as StringResourceRef, composer)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
         }
         val style = (composer.consume(themeKey) as AppTheme).typography.bodyStyle
@@ -147,15 +147,15 @@ fun TicketSearchBar(modifier: UiModifier, arguments: TicketSearchArguments, onCl
                 onClearFilters, null, false, null, null, null, ButtonContents.clearFilters, composer,
                 ((dirty shr 6) and 0xe) or 0x30000000, 510
             )
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1725786963)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         }
         // The two true-ended groups close the column node and then the box node, in the reverse
         // order from how they were opened.
-        composer.endGroup(true)
-        composer.endGroup(true)
+        composer.endNode()
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
@@ -176,7 +176,7 @@ fun PrinterDriverPicker(
             (if (composer.changed(label)) 32 else 16) or
             (if (composer.changed(settings)) 256 else 128) or
             (if (composer.changed(icon)) 16384 else 8192)
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         // Remembered slots are read in call order. Adding, removing or reordering rememberedValue
         // calls shifts every later slot.
         var scopeSlot = composer.rememberedValue()
@@ -233,7 +233,7 @@ fun PrinterDriverPicker(
             composer.startReplaceGroup(-495419276)
             resolvedDriver = driverName
         }
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         val virtualList = ArrayList<String>(IterableOps.sizeOrDefault(virtual, 10))
         for (entry in virtual) {
             virtualList.add(entry.first as String)
@@ -328,10 +328,10 @@ fun PrinterDriverPicker(
                 composer,
                 1772598, 16272
             )
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1826343969)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         }
     } else {
         composer.skipToGroupEnd()
@@ -349,7 +349,7 @@ fun showFlowStatus(settings: SettingsRepository?, flow: Flow<*>, onDismiss: Thun
             (if (composer.changed(settings)) 4 else 2) or
             (if (composer.changed(flow)) 32 else 16) or
             (if (composer.changedInstance(onDismiss)) 256 else 128)
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val shifted = dirty shr 3
         // Until the flow emits, the collected state starts as an empty list. The shifted dirty
         // bits pass flow's change flag on as the collector's first slot.
@@ -382,7 +382,7 @@ fun ReceiptLogoSection(settings: SettingsRepository, rawComposer: ComposerApi, c
     val composer = rawComposer as ComposerEngine
     composer.startRestartGroup(-813179468)
     val dirty = changed or (if (composer.changed(settings)) 4 else 2)
-    if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+    if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         var scopeSlot = composer.rememberedValue()
         val empty = SlotMarkers.empty
         if (scopeSlot == empty) {
@@ -427,10 +427,10 @@ fun ReceiptLogoSection(settings: SettingsRepository, rawComposer: ComposerApi, c
                 composer.updateRememberedValue(removeSlot)
             }
             SettingsRows.row(removeTitle, null, false, null, null, null, removeSlot as Thunk2, composer, 6, 62)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-1811727922)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         }
     } else {
         composer.skipToGroupEnd()
@@ -451,7 +451,7 @@ fun LabeledTextField(label: String, value: String?, onClear: Thunk2, modifier: U
             // modifier never counts as unchanged.
             0xc00
     val restartModifier: UiModifier
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         // A null value is shown as an empty field.
         val text = value ?: ""
         var changeSlot = composer.rememberedValue()
@@ -496,10 +496,10 @@ fun TicketSearchResults(
             (if (composer.changedInstance(tickets)) 256 else 128) or
             (if (composer.changedInstance(onOpen)) 2048 else 1024) or
             (if (composer.changedInstance(onClearFilters)) 16384 else 8192)
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         val columnPolicy = ColumnLayouts.measurePolicy(LayoutUtils.topArrangement, ReceiptLayout.start, composer, 0)
         val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val locals = composer.currentLocalMap()
+        val locals = composer.currentCompositionLocalMap
         val content = ComposeInternals.materializeModifier(composer, modifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -522,10 +522,10 @@ fun TicketSearchResults(
                 androidx.compose.foundation.layout.b.e(base, 1.0f), 0L, 0L, 0,
                 0.0f, composer, 6
             )
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1362635342)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         }
         // The list is shown whenever items exist. The empty-state bar appears only after appending
         // has reached the end, so nothing is shown while more pages may still arrive.
@@ -535,7 +535,7 @@ fun TicketSearchResults(
                 androidx.compose.foundation.layout.b.c(base, 1.0f), arguments, tickets, onOpen,
                 composer, (dirty and 0x70) or 0x206 or (dirty and 0x380) or (dirty and 0x1c00)
             )
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
             if ((loadState.value as LoadStates).append.endReached) {
                 composer.startReplaceGroup(1429443816)
@@ -543,13 +543,13 @@ fun TicketSearchResults(
                     androidx.compose.foundation.layout.b.c(base, 1.0f), arguments, onClearFilters, composer,
                     (dirty and 0x70) or 6 or ((dirty shr 6) and 0x380)
                 )
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(1363268238)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
         }
-        composer.endGroup(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
@@ -563,7 +563,7 @@ fun TicketList(modifier: UiModifier, arguments: TicketSearchArguments, tickets: 
     val composer = rawComposer as ComposerEngine
     composer.startRestartGroup(-1841408994)
     val dirty = changed or (if (composer.changed(arguments)) 32 else 16) or (if (composer.changedInstance(tickets)) 256 else 128) or (if (composer.changedInstance(onOpen)) 2048 else 1024)
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val listState = LazyListStates.rememberState(0, composer, 3)
         // rememberUpdated lets the scroll effect read the latest arguments without being keyed on
         // them. The effect itself restarts only when listState changes.
@@ -608,7 +608,7 @@ fun TicketDetailPanel(ticket: SelectedTicket?, onClose: Thunk2, arguments: Ticke
     val composer = rawComposer as ComposerEngine
     composer.startRestartGroup(-621011014)
     val dirty = changed or (if (composer.changed(ticket)) 4 else 2) or (if (composer.changedInstance(onClose)) 32 else 16) or (if (composer.changed(arguments)) 256 else 128)
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         // The saved expanded flag is keyed by the ticket's key. Selecting a different ticket
         // starts from a fresh value, and a null ticket uses a null key.
         val keys = arrayOf<Any?>(ticket?.key)

@@ -152,19 +152,19 @@ public final class SectionLambda implements TwoArgFunction {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composer = (ComposerImpl) composerApi;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        if (composer.shouldExecute(shouldRun, forceFlag)) {
             MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(LayoutUtils.arrangementTop, UiConstants.start, composer, 0);
             // Long.hashCode folds the 64-bit compound key into an int as (int)(v ^ (v >>> 32)).
             // For example, 0x0000000100000002 becomes 3.
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             Modifier materialized = ComposeSupport.materialize(composer, modifier);
             // Node setup order is fixed: start the reusable node, create it while inserting or
             // reuse the existing one, then set measure policy, locals, key hash and modifier. The
             // end(true) at the bottom closes this node and must stay paired with this start.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNode.S);
             } else {
                 composer.useNode();
@@ -212,7 +212,7 @@ public final class SectionLambda implements TwoArgFunction {
             LazyLists.lazyColumn(listState, listModifier, null, null, null, spacing, null, false, null, (Function1) listContent, composer,
                     1572912, 956);
             // Closes the column node started above.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -233,14 +233,14 @@ public final class SectionLambda implements TwoArgFunction {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composer = (ComposerImpl) composerApi;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        if (composer.shouldExecute(shouldRun, forceFlag)) {
             MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new Arrangement.SpacedAligned(8.0F, true, new SpacingAlignment((byte) 0)),
                     UiConstants.start, composer, 6);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeSupport.materialize(composer, EmptyModifier.INSTANCE);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNode.S);
             } else {
                 composer.useNode();
@@ -293,7 +293,7 @@ public final class SectionLambda implements TwoArgFunction {
                 composer.updateRememberedValue(commodityLambda);
             }
             Classifier.CommodityPicker(commodities, selectedCommodity, (Function1) commodityLambda, null, composer, 0);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -314,13 +314,13 @@ public final class SectionLambda implements TwoArgFunction {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composer = (ComposerImpl) composerApi;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        if (composer.shouldExecute(shouldRun, forceFlag)) {
             RowPolicy rowPolicy = RowLayout.measurePolicy(LayoutUtils.arrangementStart, UiConstants.top, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeSupport.materialize(composer, EmptyModifier.INSTANCE);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNode.S);
             } else {
                 composer.useNode();
@@ -348,14 +348,14 @@ public final class SectionLambda implements TwoArgFunction {
                 // therefore occupy one group each, and the row's later slots keep their positions
                 // whichever branch ran.
                 composer.startReplaceGroup(1112786528);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1112475164);
                 StockSheetUiCoordinator.clearButton(onClear, null, false, null, null, StringResource.clearContent, composer, 1572864, 62);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the row node started above.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -398,14 +398,14 @@ public final class SectionLambda implements TwoArgFunction {
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
                     ComposerImpl composer = (ComposerImpl) composerApi;
-                    if (composer.shouldExecute(forceFlag, shouldRun)) {
+                    if (composer.shouldExecute(shouldRun, forceFlag)) {
                         MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(LayoutUtils.arrangementTop, UiConstants.start, composer, 0);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap = composer.currentLocalMap();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         EmptyModifier baseModifier = EmptyModifier.INSTANCE;
                         Modifier materialized = ComposeSupport.materialize(composer, baseModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -427,17 +427,17 @@ public final class SectionLambda implements TwoArgFunction {
                                 composer.startReplaceGroup(1542954166);
                                 ComposeSupport.textButton(panelState.onStop, null, false, null, null, null, ScannerContent.stopLabel, composer,
                                         805306368, 510);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(1543165927);
                                 ComposeSupport.textButton(panelState.onStart, null, false, null, null, null, ScannerContent.startLabel,
                                         composer, 805306368, 510);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1543367334);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         String noneLabel = Strings.resolve((StringKey) SettingsStrings.noneOption.getValue(), composer);
                         // The none row is selected exactly when no scanner id is selected.
@@ -470,7 +470,7 @@ public final class SectionLambda implements TwoArgFunction {
                             }
                             ScannerComponents.optionRow(name, selected, (Function0) selectLambda, composer, 0);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         // The busy text and progress bar go below the options. The other branch
                         // still emits an empty group so later slots stay aligned.
                         if (busy) {
@@ -482,17 +482,17 @@ public final class SectionLambda implements TwoArgFunction {
                             ProgressIndicators.linear(
                                     LayoutUtils.paddingSymmetric(androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), 0.0F, 4.0F, 1),
                                     0L, 0L, 0, 0.0F, composer, 6);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1544399014);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         String footerText = Strings.resolve((StringKey) ScannerStrings.footerMessage.getValue(), composer);
                         TextStyle footerStyle = ((ThemeWrapper) composer.consume(ComposeUtils2.LocalTheme)).typography.body1Bold;
                         TextComponents.text(footerText, LayoutUtils.paddingSides(baseModifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, null, 0L,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, footerStyle, composer, 48, 0, 131068);
                         // Closes the column node for kind 0.
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -541,14 +541,14 @@ public final class SectionLambda implements TwoArgFunction {
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
                     ComposerImpl composer = (ComposerImpl) composerApi;
-                    if (composer.shouldExecute(forceFlag, shouldRun)) {
+                    if (composer.shouldExecute(shouldRun, forceFlag)) {
                         MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(
                                 new Arrangement.SpacedAligned(8.0F, true, new SpacingAlignment((byte) 0)), UiConstants.start, composer, 6);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap = composer.currentLocalMap();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeSupport.materialize(composer, emptyModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -588,7 +588,7 @@ public final class SectionLambda implements TwoArgFunction {
                                 InputComponents.noteLabel, null, null, null, null, false, null, null, null, false, 0, 0, null, null,
                                 composer, 1573248, 0, 8388536);
                         // Closes the column node for kind 4.
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -625,7 +625,7 @@ public final class SectionLambda implements TwoArgFunction {
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
                     ComposerImpl composer = (ComposerImpl) composerApi;
-                    if (composer.shouldExecute(forceFlag, shouldRun)) {
+                    if (composer.shouldExecute(shouldRun, forceFlag)) {
                         // The bar appears only with at least two destinations, a selection, and a
                         // mode other than "WideNavigationRailCollapsed". mode must not be null
                         // because equals is called on it. This case emits no node, only replace
@@ -633,10 +633,10 @@ public final class SectionLambda implements TwoArgFunction {
                         if (destinations.size() > 1 && selected != null && !mode.equals("WideNavigationRailCollapsed")) {
                             composer.startReplaceGroup(938601926);
                             FormComponents.destinationBar(destinations, selected, onSelect, composer, 0);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(938819112);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -664,7 +664,7 @@ public final class SectionLambda implements TwoArgFunction {
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int forceFlag = changed & 1;
                     ComposerImpl composer = (ComposerImpl) composerApi;
-                    if (composer.shouldExecute(forceFlag, shouldRun)) {
+                    if (composer.shouldExecute(shouldRun, forceFlag)) {
                         String hint = Strings.resolve((StringKey) SettingsStrings.searchHint.getValue(), composer);
                         String emptyText = Strings.resolve((StringKey) CommonStrings.noResults.getValue(), composer);
                         // All six inputs are checked with a single | chain so the slot sequence
@@ -703,14 +703,14 @@ public final class SectionLambda implements TwoArgFunction {
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
                     ComposerImpl composer = (ComposerImpl) composerApi;
-                    if (composer.shouldExecute(forceFlag, shouldRun)) {
+                    if (composer.shouldExecute(shouldRun, forceFlag)) {
                         MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(
                                 new Arrangement.SpacedAligned(4.0F, true, new SpacingAlignment((byte) 0)), UiConstants.start, composer, 6);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap = composer.currentLocalMap();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeSupport.materialize(composer, emptyModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -751,10 +751,10 @@ public final class SectionLambda implements TwoArgFunction {
                             long warningColor = ((ThemeWrapper) composer.consume(warningThemeKey)).colors.errorText;
                             TextComponents.text(warning, LayoutUtils.paddingSymmetric(emptyModifier, 0.0F, 8.0F, 1), warningColor, null, 0L,
                                     null, null, 0L, null, 0L, 0, false, 0, 0, warningStyle, composer, 48, 0, 131064);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1790436526);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // An empty reader list shows the searching hint instead of rows. The list
                         // is read from state again here, not from the search above.
@@ -763,7 +763,7 @@ public final class SectionLambda implements TwoArgFunction {
                             TextComponents.text("Searching for readers\u2026", LayoutUtils.paddingSymmetric(emptyModifier, 0.0F, 12.0F, 1),
                                     ((ThemeWrapper) composer.consume(ComposeUtils2.LocalTheme)).colors.secondaryText, null, 0L, null,
                                     null, 0L, null, 0L, 0, false, 0, 0, null, composer, 54, 0, 262136);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1790754803);
                             for (NfcReaderInfo reader : (List<NfcReaderInfo>) readers.getValue()) {
@@ -779,7 +779,7 @@ public final class SectionLambda implements TwoArgFunction {
                                 }
                                 NfcReaderComponents.readerRow(reader, selected, (Function0) selectLambda, composer, 0);
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // The button appears only while a reader name is selected.
                         if ((String) selectedName.getValue() != null) {
@@ -792,14 +792,14 @@ public final class SectionLambda implements TwoArgFunction {
                             }
                             ComposeSupport.textButton((Function0) buttonLambda, null, false, null, null, null, Classifier.readerButtonContent,
                                     composer, 805306368, 510);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1791301550);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // Closes the column and returns; the skip path follows only when the body
                         // did not run.
-                        composer.end(true);
+                        composer.endNode();
                         return result;
                     }
                     composer.skipToGroupEnd();
@@ -836,7 +836,7 @@ public final class SectionLambda implements TwoArgFunction {
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
                     ComposerImpl composer = (ComposerImpl) composerApi;
-                    if (composer.shouldExecute(forceFlag, shouldRun)) {
+                    if (composer.shouldExecute(shouldRun, forceFlag)) {
                         // Picks the first price list whose id equals the selected id. A null
                         // selection never matches, so found stays null and only an empty group is
                         // emitted.
@@ -873,11 +873,11 @@ public final class SectionLambda implements TwoArgFunction {
                             DropdownComponents.selector(entry, entries, label, (Function1) selectLambda, null, false, new LabelLambda((byte) 22),
                                     ComposableLambdas.remember(91195534, new TrailingContentLambda(trailingState, (byte) 12), composer),
                                     composer, 12582912, 48);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             return result;
                         }
                         composer.startReplaceGroup(591573061);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         return result;
                     }
                     composer.skipToGroupEnd();
@@ -904,13 +904,13 @@ public final class SectionLambda implements TwoArgFunction {
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
                     ComposerImpl composer = (ComposerImpl) composerApi;
-                    if (composer.shouldExecute(forceFlag, shouldRun)) {
+                    if (composer.shouldExecute(shouldRun, forceFlag)) {
                         MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(LayoutUtils.arrangementTop, UiConstants.start, composer, 0);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap = composer.currentLocalMap();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeSupport.materialize(composer, emptyModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -960,7 +960,7 @@ public final class SectionLambda implements TwoArgFunction {
                         InputComponents.dateField(Strings.resolve((StringKey) CommonStrings.endLabel.getValue(), composer), endField, null,
                                 false, composer, 0);
                         // Closes the column node for kind 15.
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -1027,7 +1027,7 @@ public final class SectionLambda implements TwoArgFunction {
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
                     ComposerImpl composer = (ComposerImpl) composerApi;
-                    if (composer.shouldExecute(forceFlag, shouldRun)) {
+                    if (composer.shouldExecute(shouldRun, forceFlag)) {
                         // The "Container" tag is applied before the layout modifier, so the tag
                         // wraps the layout.
                         Modifier tagged = DropdownComponents.withTag(emptyModifier, "Container");
@@ -1040,11 +1040,11 @@ public final class SectionLambda implements TwoArgFunction {
                         Modifier layoutModifier = LayoutModifiers.layout(tagged,
                                 new ModifierLambda(valueReference, placement, animation, (byte) 8));
                         BoxPolicy boxPolicy = BoxLayout.measurePolicy(UiConstants.topStart, true);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap = composer.currentLocalMap();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeSupport.materialize(composer, layoutModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -1094,7 +1094,7 @@ public final class SectionLambda implements TwoArgFunction {
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
                     ComposerImpl composer = (ComposerImpl) composerApi;
-                    if (composer.shouldExecute(forceFlag, shouldRun)) {
+                    if (composer.shouldExecute(shouldRun, forceFlag)) {
                         // The reset lambda is rebuilt when the callback or the state changes;
                         // sheet is not checked.
                         boolean lambdaChanged = composer.changed(onArgumentsChange) | composer.changed(argumentsState);

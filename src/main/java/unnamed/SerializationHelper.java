@@ -65,6 +65,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import org.jetbrains.compose.resources.StringResource;
 import androidx.compose.foundation.text.input.TextFieldState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class SerializationHelper {
     public static final ComposableLambda lambda586774993;
@@ -88,35 +89,35 @@ public abstract class SerializationHelper {
 
     static {
         ComposeLambdas composeLambdas = new ComposeLambdas((byte) 22);
-        lambda586774993 = new ComposableLambda(false, 586774993, composeLambdas);
+        lambda586774993 = new ComposableLambdaImpl(586774993, false, composeLambdas);
         ContentLambdas contentLambdas = new ContentLambdas((byte) 0);
-        lambda636288403 = new ComposableLambda(false, 636288403, contentLambdas);
+        lambda636288403 = new ComposableLambdaImpl(636288403, false, contentLambdas);
         ContentLambdas contentLambdas2 = new ContentLambdas((byte) 1);
-        lambdaMinus1357803046 = new ComposableLambda(false, -1357803046, contentLambdas2);
+        lambdaMinus1357803046 = new ComposableLambdaImpl(-1357803046, false, contentLambdas2);
         ItemLambdas itemLambdas = new ItemLambdas((byte) 20);
-        lambdaMinus778297278 = new ComposableLambda(false, -778297278, itemLambdas);
+        lambdaMinus778297278 = new ComposableLambdaImpl(-778297278, false, itemLambdas);
         ItemLambdas itemLambdas2 = new ItemLambdas((byte) 21);
-        lambdaMinus1735054804 = new ComposableLambda(false, -1735054804, itemLambdas2);
+        lambdaMinus1735054804 = new ComposableLambdaImpl(-1735054804, false, itemLambdas2);
         ItemLambdas itemLambdas3 = new ItemLambdas((byte) 22);
-        lambda1202250275 = new ComposableLambda(false, 1202250275, itemLambdas3);
+        lambda1202250275 = new ComposableLambdaImpl(1202250275, false, itemLambdas3);
         ItemLambdas itemLambdas4 = new ItemLambdas((byte) 23);
-        lambdaMinus1629079004 = new ComposableLambda(false, -1629079004, itemLambdas4);
+        lambdaMinus1629079004 = new ComposableLambdaImpl(-1629079004, false, itemLambdas4);
         ItemLambdas itemLambdas5 = new ItemLambdas((byte) 24);
-        lambdaMinus165440987 = new ComposableLambda(false, -165440987, itemLambdas5);
+        lambdaMinus165440987 = new ComposableLambdaImpl(-165440987, false, itemLambdas5);
         RowLambdas rowLambdas = new RowLambdas((byte) 9);
-        lambdaMinus1686860092 = new ComposableLambda(false, -1686860092, rowLambdas);
+        lambdaMinus1686860092 = new ComposableLambdaImpl(-1686860092, false, rowLambdas);
         RowLambdas rowLambdas2 = new RowLambdas((byte) 10);
-        lambda1464756815 = new ComposableLambda(false, 1464756815, rowLambdas2);
+        lambda1464756815 = new ComposableLambdaImpl(1464756815, false, rowLambdas2);
         RowLambdas rowLambdas3 = new RowLambdas((byte) 11);
-        lambdaMinus2066434824 = new ComposableLambda(false, -2066434824, rowLambdas3);
+        lambdaMinus2066434824 = new ComposableLambdaImpl(-2066434824, false, rowLambdas3);
         RowLambdas rowLambdas5 = new RowLambdas((byte) 12);
-        lambda281401039 = new ComposableLambda(false, 281401039, rowLambdas5);
+        lambda281401039 = new ComposableLambdaImpl(281401039, false, rowLambdas5);
         RowLambdas rowLambdas6 = new RowLambdas((byte) 13);
-        lambda37968650 = new ComposableLambda(false, 37968650, rowLambdas6);
+        lambda37968650 = new ComposableLambdaImpl(37968650, false, rowLambdas6);
         RowLambdas rowLambdas7 = new RowLambdas((byte) 14);
-        lambda1179673331 = new ComposableLambda(false, 1179673331, rowLambdas7);
+        lambda1179673331 = new ComposableLambdaImpl(1179673331, false, rowLambdas7);
         RowLambdas rowLambdas8 = new RowLambdas((byte) 15);
-        lambdaMinus804508769 = new ComposableLambda(false, -804508769, rowLambdas8);
+        lambdaMinus804508769 = new ComposableLambdaImpl(-804508769, false, rowLambdas8);
         ProviderLambdas providerLambdas = new ProviderLambdas((byte) 7);
         lambdaHolder = new LambdaHolder(providerLambdas, (byte) 12);
         resolutionAnchorProvider = new NamedKey("ResolutionAnchorProvider", (byte) 9, false);
@@ -687,7 +688,7 @@ public abstract class SerializationHelper {
                 | (composerImpl.changedInstance(onEditProfileClick) ? 256 : 128);
         // 146 is the value with all three pairs unchanged and bit 0 clear; only then can the body
         // be skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // The remember calls below must keep their number and order, since Compose matches
             // remembered slots by position.
             Object[] inputs1 = {profileDraft};
@@ -828,11 +829,11 @@ public abstract class SerializationHelper {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             androidx.compose.ui.Modifier paddedModifier = LayoutUtils.paddingWithDefaults(emptyModifier, 0.0F, 8.0F, 1);
             MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutUtils.verticalArrangement, LayoutDefaults.start, composerImpl, 6);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = ComposeUiFunctions.materializeModifier(composerImpl, paddedModifier);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory nodeFactory = LayoutNode.S;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -852,11 +853,11 @@ public abstract class SerializationHelper {
             // Weight 1 lets the list take the space left above the action row.
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(LayoutDefaults.topStart, false);
-            int keyHash1 = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap1 = composerImpl.currentLocalMap();
+            int keyHash1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized1 = ComposeUiFunctions.materializeModifier(composerImpl, weight);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -872,7 +873,7 @@ public abstract class SerializationHelper {
                             new ProfileFormContent(textState1, textState2, textState3, textState4, textState5, textState6,
                                     textState7, textState9, textState8, textState10, textState11, textState12, textState13,
                                     textState14, flagState1, flagState2), composerImpl), composerImpl, 196998, 10);
-            composerImpl.end(true);
+            composerImpl.endNode();
             // Distinct replace-group keys keep the slots of the two branches apart when
             // showActions flips.
             if (showActions) {
@@ -880,11 +881,11 @@ public abstract class SerializationHelper {
                 androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b.e(
                         LayoutUtils.paddingWithDefaults(emptyModifier, ModifierUtils.horizontalMargin(composerImpl), 0.0F, 2), 1.0F);
                 RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(LayoutUtils.horizontalArrangement, LayoutDefaults.centerVertically, composerImpl, 6);
-                int keyHash2 = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionLocalMap localMap2 = composerImpl.currentLocalMap();
+                int keyHash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materialized2 = ComposeUiFunctions.materializeModifier(composerImpl, rowModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -911,19 +912,19 @@ public abstract class SerializationHelper {
                 }
                 ComposeUiFunctions.button((Function0) saveValue, null, false, null, null, null, null, null,
                         LazyLayouts.saveButtonLabel, composerImpl, 805306368, 510);
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(248333819);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ProfileSectionRecompose(profileDraft, showActions, onEditProfileClick, changed, (byte) 0);
+            scope.updateScope(new ProfileSectionRecompose(profileDraft, showActions, onEditProfileClick, changed, (byte) 0));
         }
     }
 
@@ -932,7 +933,7 @@ public abstract class SerializationHelper {
         composerImpl.startRestartGroup(326093665);
         int dirty = (composerImpl.changedInstance(profileRequest) ? 4 : 2) | changed | (composerImpl.changedInstance(onDismiss) ? 32 : 16);
         // Skipped only when both arguments are unchanged.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Dialogs.basicDialog(Resources.resolve((StringResource) ProfileRequestStrings.title.getValue(), composerImpl), onDismiss,
                     false, null, null,
                     ComposableLambdas.rememberComposableLambda(-2080192842, new ProfileRequestContent(profileRequest, (byte) 0), composerImpl),
@@ -942,7 +943,7 @@ public abstract class SerializationHelper {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ProfileRequestRecompose((byte) 0, changed, profileRequest, onDismiss);
+            scope.updateScope(new ProfileRequestRecompose((byte) 0, changed, profileRequest, onDismiss));
         }
     }
 
@@ -1013,7 +1014,7 @@ public abstract class SerializationHelper {
             dirty1 |= composerImpl.changedInstance(onItemClick) ? 16384 : 8192;
         }
         // Skipped only when every tracked slot in both changed masks reads unchanged.
-        if (composerImpl.shouldExecute(dirty0 & 1, (0x12492493 & dirty0) != 306783378 || (dirty1 & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((0x12492493 & dirty0) != 306783378 || (dirty1 & 0x2493) != 9362, dirty0 & 1)) {
             FitHeightSize fitHeight = FitHeightSize.INSTANCE;
             if (kind.equals(fitHeight) && Dimensions.areEqual(headerHeight, Float.NaN)) {
                 Errors.illegalArgument("headerHeight must be specified when using PageSize.FitHeight");
@@ -1091,8 +1092,8 @@ public abstract class SerializationHelper {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new PageLayoutRecompose(data, pageSize, modifier, headerContent, headerHeight, rowHeight, shapeSpec,
-                    firstColor, secondColor, cellContent, options, enabled, onItemClick, changed, changed1);
+            scope.updateScope(new PageLayoutRecompose(data, pageSize, modifier, headerContent, headerHeight, rowHeight, shapeSpec,
+                    firstColor, secondColor, cellContent, options, enabled, onItemClick, changed, changed1));
         }
     }
 
@@ -1112,15 +1113,15 @@ public abstract class SerializationHelper {
                 | (composerImpl.changed(priceMode) ? 1048576 : 524288)
                 | (composerImpl.changedInstance(onPriceModeChange) ? 8388608 : 4194304);
         // Skipped only when all eight argument slots read unchanged.
-        if (composerImpl.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (composerImpl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             int fractionDigits = ChainCleaner.fractionDigits(currency);
             MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutUtils.defaultVerticalArrangement, LayoutDefaults.start, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             androidx.compose.ui.Modifier materialized = ComposeUiFunctions.materializeModifier(composerImpl, emptyModifier);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory nodeFactory = LayoutNode.S;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -1148,11 +1149,11 @@ public abstract class SerializationHelper {
                             new DateRangeContent(startDate, onStartDateClick, endDate, onEndDateClick, (byte) 0), composerImpl),
                     composerImpl, 1572870);
             MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(LayoutDefaults.topStart, false);
-            int keyHash1 = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap1 = composerImpl.currentLocalMap();
+            int keyHash1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized1 = ComposeUiFunctions.materializeModifier(composerImpl, emptyModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -1197,15 +1198,15 @@ public abstract class SerializationHelper {
                     boxScope.align(androidx.compose.foundation.layout.b.e(emptyModifier, 1.0F), LayoutDefaults.bottomCenter),
                     null, false, null, composerImpl, 0);
             // Closes the box, then the column, in reverse order of opening.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new DateRangeRecompose(prices, currency, startDate, endDate, onStartDateClick, onEndDateClick,
-                    priceMode, onPriceModeChange, changed);
+            scope.updateScope(new DateRangeRecompose(prices, currency, startDate, endDate, onStartDateClick, onEndDateClick,
+                    priceMode, onPriceModeChange, changed));
         }
     }
 
@@ -1220,7 +1221,7 @@ public abstract class SerializationHelper {
         composerImpl.startRestartGroup(1597265892);
         int dirty = changed | (composerImpl.changed(expanded) ? 4 : 2) | (composerImpl.changedInstance(onExpandedChange) ? 32 : 16) | 0x180;
         androidx.compose.ui.Modifier resultModifier;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Configuration configuration = (Configuration) composerImpl.consume(AndroidLocals.configuration);
             View view = (View) composerImpl.consume(AndroidLocals.view);
             // A new configuration or view gives a new bounds calculator, which in turn rebuilds
@@ -1296,11 +1297,11 @@ public abstract class SerializationHelper {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             androidx.compose.ui.Modifier boxModifier = ModifierUtils.onPositioned(emptyModifier, onPositioned);
             MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(LayoutDefaults.topStart, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = ComposeUiFunctions.materializeModifier(composerImpl, boxModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNode.S);
             } else {
                 composerImpl.useNode();
@@ -1312,7 +1313,7 @@ public abstract class SerializationHelper {
             ComposeRuntime.checkKeyHash(composerImpl);
             ComposeRuntime.set(composerImpl, LayoutDefaults.setModifier, materialized);
             content.invoke(boxScope, composerImpl, Integer.valueOf(48));
-            composerImpl.end(true);
+            composerImpl.endNode();
             // The window bounds listener exists only while expanded. The two replace groups keep
             // the branches' slots apart.
             if (expanded) {
@@ -1324,10 +1325,10 @@ public abstract class SerializationHelper {
                     composerImpl.updateRememberedValue(listenerValue);
                 }
                 ChainCleaner.onWindowBoundsChange((Function0) listenerValue, composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(210190494);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // The focus effect is rebuilt only when expanded changes.
             int invalidFocus = expandedBits == 4 ? 1 : 0;
@@ -1352,7 +1353,7 @@ public abstract class SerializationHelper {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new DropdownRecompose(expanded, onExpandedChange, resultModifier, content, changed, (byte) 7);
+            scope.updateScope(new DropdownRecompose(expanded, onExpandedChange, resultModifier, content, changed, (byte) 7));
         }
     }
 
@@ -1438,13 +1439,13 @@ public abstract class SerializationHelper {
         VerticalArrangement verticalArrangement1;
         VerticalAlignment verticalAlignment1;
         HorizontalArrangement horizontalArrangement1;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170, dirty & 1)) {
             composerImpl.startDefaults();
             StickyItemsPlacement noStickyPlacement = null;
             int resolved;
             // When the caller already resolved defaults and nothing invalidated them, the passed
             // values are kept as they are.
-            if ((changed & 1) != 0 && !composerImpl.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
                 resolved = dirty & 0xf1ffffff;
                 verticalArrangement1 = verticalArrangement;
@@ -1562,10 +1563,10 @@ public abstract class SerializationHelper {
                     composerImpl.updateRememberedValue(boundsValue);
                 }
                 beyondBoundsModifier = BeyondBounds.modifier((BeyondBoundsState) boundsValue, state.beyondBoundsInfo, orientation);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-2076718545);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 beyondBoundsModifier = EmptyModifier.INSTANCE;
             }
             int invalidSpec = stateBitsResolved == 32 ? 1 : 0;
@@ -1592,9 +1593,9 @@ public abstract class SerializationHelper {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new LazyListRecompose(modifier, state, contentPadding, isVertical, flingBehavior, userScrollEnabled,
+            scope.updateScope(new LazyListRecompose(modifier, state, contentPadding, isVertical, flingBehavior, userScrollEnabled,
                     overscrollEffect, horizontalAlignment1, verticalArrangement1, verticalAlignment1, horizontalArrangement1,
-                    content, changed, changed1, defaults);
+                    content, changed, changed1, defaults));
         }
     }
 
@@ -1614,7 +1615,7 @@ public abstract class SerializationHelper {
         composerImpl.startRestartGroup(-1051864282);
         int dirty = changed | (composerImpl.changed(categories) ? 4 : 2) | (composerImpl.changedInstance(onDismiss) ? 32 : 16)
                 | (composerImpl.changedInstance(onConfirm) ? 256 : 128);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             TextFieldState queryState = TextFieldStates.rememberTextFieldState(
                     Resources.resolve((StringResource) CategoryStrings.title.getValue(), composerImpl), composerImpl, 2);
             // With no inputs, these saveable states are never reset by argument changes.
@@ -1649,7 +1650,7 @@ public abstract class SerializationHelper {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new CategoryDialogLambda((byte) 10, changed, categories, onDismiss, onConfirm);
+            scope.updateScope(new CategoryDialogLambda((byte) 10, changed, categories, onDismiss, onConfirm));
         }
     }
 

@@ -161,7 +161,7 @@ class SessionStateAction : Function1<Any?, Any?> {
                 val keyFactory = dc6(keys, items, 7)
                 val contentType = k9(items, 14)
                 val itemContent = qu5(items, source, 1)
-                scope.c0(size, keyFactory, contentType, qv1(true, 802480018, itemContent))
+                scope.c0(size, keyFactory, contentType, qv1(802480018, true, itemContent))
                 Unit
             }
             9 -> {
@@ -283,7 +283,7 @@ class SessionStateAction : Function1<Any?, Any?> {
                 val keyFactory = dc6(keys, items, 8)
                 val contentType = k9(items, 15)
                 val itemContent = qu5(items, settings, 2)
-                scope.c0(size, keyFactory, contentType, qv1(true, 802480018, itemContent))
+                scope.c0(size, keyFactory, contentType, qv1(802480018, true, itemContent))
                 Unit
             }
             15 -> {

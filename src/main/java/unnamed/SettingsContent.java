@@ -75,7 +75,7 @@ public final class SettingsContent implements TripleArgLambda {
         // Low bit of changed; passed with shouldRun to shouldExecute.
         int forced = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forced, shouldRun)) {
+        if (composerImpl.shouldExecute(shouldRun, forced)) {
             TextInputState label = this.labelField;
             boolean labelChanged = composerImpl.changed(label);
             ConveyorModel model = this.conveyorModel;
@@ -177,10 +177,10 @@ public final class SettingsContent implements TripleArgLambda {
             if ((Boolean) expandedState.getValue()) {
                 composerImpl.startReplaceGroup(2099695909);
                 color = (Boolean) composerImpl.consume(CompositionLocals.LocalEnabledAlpha);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(666064976);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 color = false;
             }
             boolean checkedChanged = composerImpl.changed(checkedState);

@@ -70,12 +70,12 @@ public final class SettingsScreenContent implements Function3 {
         // changed is false only when bit 16 is set and bit 1 is clear: flags 16 gives false, while
         // 17 or 0 give true.
         boolean changed = (intValue & 17) != 16;
-        if (composer.shouldRun(intValue & 1, changed)) {
+        if (composer.shouldExecute(changed, intValue & 1)) {
             ComposeUtils3.showPanel(6, Transactions.businessSection, composer, null);
             // This group stays open across the whole loop and is closed right after it. Each row
             // opens and closes its own nested group, so the groups stay balanced however many rows
             // are shown.
-            composer.startGroup(440807366);
+            composer.startReplaceGroup(440807366);
             ListBuilder settings = new ListBuilder();
             PermissionSet permissionSet = this.session;
             // The order of the add calls is the order the rows appear on screen.
@@ -111,48 +111,48 @@ public final class SettingsScreenContent implements Function3 {
                 BusinessSetting setting = (BusinessSetting) listCursor.next();
                 switch (setting) {
                     case ACCOUNT:
-                        composer.startGroup(-223457538);
+                        composer.startReplaceGroup(-223457538);
                         ScoreUtils.settingsRow(Transactions.accountTitle, null, false, Transactions.accountIcon, null, null, this.onAccountClick, composer, 3078, 54);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         break;
                     case USERS:
-                        composer.startGroup(-223446777);
+                        composer.startReplaceGroup(-223446777);
                         ScoreUtils.settingsRow(Transactions.usersTitle, null, false, Transactions.usersIcon, null, null, this.onUsersClick, composer, 3078, 54);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         break;
                     case MY_PROFILE: {
-                        composer.startGroup(1663616250);
+                        composer.startReplaceGroup(1663616250);
                         // Unlike the other rows, this one passes a computed third argument: true
                         // whenever a session object is present.
                         boolean profileEnabled = permissionSet != null;
                         ScoreUtils.settingsRow(Transactions.profileTitle, null, profileEnabled, Transactions.profileIcon, null, null, this.onProfileClick, composer, 3078, 50);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                     case LOCATIONS:
-                        composer.startGroup(-223416445);
+                        composer.startReplaceGroup(-223416445);
                         ScoreUtils.settingsRow(Transactions.locationsTitle, null, false, Transactions.locationsIcon, null, null, this.onLocationsClick, composer, 3078, 54);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         break;
                     case COMMODITIES:
-                        composer.startGroup(-223405343);
+                        composer.startReplaceGroup(-223405343);
                         ScoreUtils.settingsRow(Transactions.commoditiesTitle, null, false, Transactions.commoditiesIcon, null, null, this.onCommoditiesClick, composer, 3078, 54);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         break;
                     case CATEGORIES:
-                        composer.startGroup(-223394335);
+                        composer.startReplaceGroup(-223394335);
                         ScoreUtils.settingsRow(Transactions.categoriesTitle, null, false, Transactions.categoriesIcon, null, null, this.onCategoriesClick, composer, 3078, 54);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         break;
                     case QUICK_WORDS:
-                        composer.startGroup(-223383290);
+                        composer.startReplaceGroup(-223383290);
                         ScoreUtils.settingsRow(Transactions.quickWordsTitle, null, false, Transactions.quickWordsIcon, null, null, this.onQuickWordsClick, composer, 3078, 54);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         break;
                     case TILL_STATIONS:
-                        composer.startGroup(-223372038);
+                        composer.startReplaceGroup(-223372038);
                         ScoreUtils.settingsRow(Transactions.tillStationsTitle, null, false, Transactions.tillStationsIcon, null, null, this.onTillStationsClick, composer, 3078, 54);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         break;
                     default:
                         // Any BusinessSetting without a case above throws here. A new constant
@@ -160,7 +160,7 @@ public final class SettingsScreenContent implements Function3 {
                         throw ModelsKt.wrongOperationDetected(composer, -223456956, false);
                 }
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ComposeUtils3.showPanel(6, Transactions.appearanceSection, composer, null);
             SettingsRepository settingsRepository = this.preferences;
             // The collected value can be null until the setting emits, which is why a fallback is
@@ -262,31 +262,31 @@ public final class SettingsScreenContent implements Function3 {
             ScoreUtils.settingsRow(Transactions.companyTitle, null, false, Transactions.companyIcon, null, null, this.onCompanyClick, composer, 3078, 54);
             // Only the store row is wrapped in its own group; the company and device rows around
             // it are not.
-            composer.startGroup(789748488);
+            composer.startReplaceGroup(789748488);
             ScoreUtils.settingsRow(Transactions.storeTitle, null, false, Transactions.storeIcon, null, null, this.onStoreClick, composer, 3078, 54);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ScoreUtils.settingsRow(Transactions.deviceTitle, null, false, Transactions.deviceIcon, null, null, this.onDeviceClick, composer, 3078, 54);
             ReportKey reportKey = this.notices;
             // The picker appears only when there are entries. The else branch still opens and
             // closes an empty group, so both branches leave a group at this position.
             if (!((Collection) reportKey.entries.items).isEmpty()) {
-                composer.startGroup(790377571);
+                composer.startReplaceGroup(790377571);
                 UiHelpers2.ScannerPicker(reportKey.entries, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(790462139);
-                composer.endGroup(false);
+                composer.startReplaceGroup(790462139);
+                composer.endReplaceGroup();
             }
             Function0 supportClick = this.onSupportClick;
             // A null support callback hides the support row entirely rather than showing a row
             // that does nothing.
             if (supportClick != null) {
-                composer.startGroup(790525782);
+                composer.startReplaceGroup(790525782);
                 ScoreUtils.settingsRow(Transactions.supportTitle, null, false, Transactions.supportIcon, null, null, supportClick, composer, 3078, 54);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(790807355);
-                composer.endGroup(false);
+                composer.startReplaceGroup(790807355);
+                composer.endReplaceGroup();
             }
             SharedUtils.SettingsToggles(settingsRepository, composer, 0);
             // The footer row is given no click callback.

@@ -38,7 +38,7 @@ public final class SettingsSectionLambda implements Function2 {
                 boolean z = (iIntValue & 3) != 2;
                 int i1 = iIntValue & 1;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                if (composerImpl2.W(i1, z)) {
+                if (composerImpl2.shouldExecute(z, i1)) {
                     TextComposables.text(ColumnLookup.formatResource((StringResource) SectionStrings.headerTitle.getValue(), new Object[]{((HeaderSection) sectionData).header.value}, composerImpl2), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 0, 0, 262142);
                 } else {
                     composerImpl2.skipToGroupEnd();
@@ -51,7 +51,7 @@ public final class SettingsSectionLambda implements Function2 {
                 boolean z2 = (iIntValue2 & 3) != 2;
                 int i2 = iIntValue2 & 1;
                 ComposerImpl composerImpl4 = (ComposerImpl) composer2;
-                if (composerImpl4.W(i2, z2)) {
+                if (composerImpl4.shouldExecute(z2, i2)) {
                     TextComposables.text(ColumnLookup.formatResource((StringResource) SectionStrings.itemTitle.getValue(), new Object[]{((ItemsSection) sectionData).header.value}, composerImpl4), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl4, 0, 0, 262142);
                 } else {
                     composerImpl4.skipToGroupEnd();
@@ -64,18 +64,18 @@ public final class SettingsSectionLambda implements Function2 {
                 boolean z3 = (iIntValue3 & 3) != 2;
                 int i3 = iIntValue3 & 1;
                 ComposerImpl composerImpl6 = (ComposerImpl) composer3;
-                if (composerImpl6.W(i3, z3)) {
+                if (composerImpl6.shouldExecute(z3, i3)) {
                     // Builds a column layout node by hand: a measure policy, locals, key hash and
                     // modifier are set on it before the text children.
                     ColumnMeasurePolicy columnMeasurePolicyRememberMeasurePolicy = ColumnPolicies.rememberMeasurePolicy(new SpacedAligned(4.0F, true, new CoroutineErrors((byte) 0)), ReceiptLayout.TOP_EDGE, composerImpl6, 6);
-                    int compoundKeyHash = Long.hashCode(composerImpl6.compoundKeyHash);
-                    ImmutableHashMap immutableHashMapCurrentCompositionLocalMap = composerImpl6.currentCompositionLocalMap();
+                    int compoundKeyHash = Long.hashCode(composerImpl6.getCompositeKeyHashCode());
+                    ImmutableHashMap immutableHashMapCurrentCompositionLocalMap = composerImpl6.getCurrentCompositionLocalMap();
                     Modifier modifierComposeModifier = ArrayUtils.composeModifier(composerImpl6, EmptyModifier.INSTANCE);
                     ComposeUiNode.constructorLambda.getClass();
                     composerImpl6.startReusableNode();
                     // A new node is created while inserting. On recomposition the existing node is
                     // reused.
-                    if (composerImpl6.inserting) {
+                    if (composerImpl6.getInserting()) {
                         composerImpl6.createNode(LayoutNode.S);
                     } else {
                         composerImpl6.useNode();
@@ -104,8 +104,8 @@ public final class SettingsSectionLambda implements Function2 {
                         // Item rows take their text colour from the theme, unlike the header rows.
                         TextComposables.text(ColumnLookup.formatResource(stringResource2, new Object[]{str, str2, settingItem.extra}, composerImpl6), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper) composerImpl6.consume(ThemeLocal.key)).colors.textColor, composerImpl6, 0, 0, 131070);
                     }
-                    composerImpl6.endGroup(false);
-                    composerImpl6.endGroup(true);
+                    composerImpl6.endReplaceGroup();
+                    composerImpl6.endNode();
                 } else {
                     composerImpl6.skipToGroupEnd();
                 }

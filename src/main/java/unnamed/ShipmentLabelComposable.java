@@ -26,7 +26,7 @@ public final class ShipmentLabelComposable implements Function2 {
                 int changed = ((Number) obj2).intValue();
                 boolean dirty = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changed & 1, dirty)) {
+                if (composerImpl.shouldExecute(dirty, changed & 1)) {
                     TextComposable.text(ShipmentId.toShortId_impl(this.data.shipmentId), null, 0L, null, 0L, null,
                             null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
@@ -39,7 +39,7 @@ public final class ShipmentLabelComposable implements Function2 {
                 int changed2 = ((Number) obj2).intValue();
                 boolean dirty2 = (changed2 & 3) != 2;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.shouldExecute(changed2 & 1, dirty2)) {
+                if (composerImpl2.shouldExecute(dirty2, changed2 & 1)) {
                     // Joins the date and the consignee name, leaving out missing parts.
                     ListBuilder parameterList = new ListBuilder();
                     LocalDate date = this.data.date;
@@ -59,7 +59,7 @@ public final class ShipmentLabelComposable implements Function2 {
                     } else {
                         composerImpl2.startReplaceGroup(-680971952);
                     }
-                    composerImpl2.endGroup(false);
+                    composerImpl2.endReplaceGroup();
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }

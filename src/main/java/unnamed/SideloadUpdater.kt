@@ -114,7 +114,7 @@ class SideloadUpdater(
         composerImpl.startRestartGroup(-517749521)
         val dirty = (if (composerImpl.changedInstance(host)) 4 else 2) or changed or
             (if (composerImpl.changedInstance(this)) 32 else 16)
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val currentState = FlowStates.collect(state, null, composerImpl, 1)
             val lifecycle = (composerImpl.consume(LocalOwners.lifecycleOwner) as LifecycleOwnerRef).lifecycle
             val lifecycleChanged = composerImpl.changedInstance(lifecycle) or composerImpl.changedInstance(this)
@@ -162,7 +162,7 @@ class SideloadUpdater(
                     R.string.update_available_title, text, confirmLabel, onConfirmAction,
                     R.string.update_action_later, onDismiss as NoArgFunction, composerImpl, 48
                 )
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
             } else if (value is DownloadingUpdateState) {
                 composerImpl.startReplaceGroup(658961230)
                 // Hiding removes only the dialog. The download job keeps running and the state
@@ -180,12 +180,12 @@ class SideloadUpdater(
                         R.string.update_downloading_title, text, null, null,
                         R.string.update_action_hide, onHide as NoArgFunction, composerImpl, 3504
                     )
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.startReplaceGroup(-1046239757)
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                 }
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
             } else if (value is ReadyUpdateState) {
                 composerImpl.startReplaceGroup(658988876)
                 val text = ComposableLambdas.composableLambda(1565803280, StateTextLambda(value, 16), composerImpl)
@@ -209,7 +209,7 @@ class SideloadUpdater(
                     R.string.update_ready_title, text, confirmLabel, onConfirmAction,
                     R.string.update_action_later, onDismiss as NoArgFunction, composerImpl, 48
                 )
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
             } else if (value is PermissionRequiredUpdateState) {
                 composerImpl.startReplaceGroup(659002860)
                 val text = UpdaterComposables.permissionMessage
@@ -234,7 +234,7 @@ class SideloadUpdater(
                     R.string.update_permission_title, text, confirmLabel, onConfirmAction,
                     R.string.update_action_not_now, onDismiss as NoArgFunction, composerImpl, 48
                 )
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
             } else if (value is InstallingUpdateState) {
                 composerImpl.startReplaceGroup(659017309)
                 var onDismiss = composerImpl.rememberedValue()
@@ -249,7 +249,7 @@ class SideloadUpdater(
                     UpdaterComposables.installingTitle, UpdaterComposables.installingMessage, null,
                     0L, 0L, 0L, 0L, null, composerImpl, 1769526, 16284
                 )
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
             } else if (value is FailedUpdateState) {
                 composerImpl.startReplaceGroup(659027251)
                 val text = ComposableLambdas.composableLambda(748494419, StateTextLambda(value, 17), composerImpl)
@@ -273,7 +273,7 @@ class SideloadUpdater(
                     R.string.update_failed_title, text, confirmLabel, onConfirmAction,
                     R.string.update_action_dismiss, onDismiss as NoArgFunction, composerImpl, 48
                 )
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
             } else {
                 // Idle, Checking and Postponed show no dialog. Any other state class that reaches
                 // here throws, so a new UpdateState needs its own branch above.
@@ -281,7 +281,7 @@ class SideloadUpdater(
                     throw StateErrors.noWhenBranch(composerImpl, 658948269, false)
                 }
                 composerImpl.startReplaceGroup(659040019)
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
             }
         } else {
             composerImpl.skipToGroupEnd()

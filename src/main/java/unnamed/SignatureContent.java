@@ -53,7 +53,7 @@ public final class SignatureContent implements Function2 {
                 int changed = (Integer) p1;
                 // When the low two bits of changed equal 2 the body may be skipped, and
                 // skipToGroupEnd then keeps the composer's groups in step.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     boolean stateChanged = composer.changed(state);
                     Object data2 = composer.rememberedValue();
                     // The thunk is rebuilt only when the state instance changes or on first
@@ -75,19 +75,19 @@ public final class SignatureContent implements Function2 {
             default: {
                 ComposerImpl composer = (ComposerImpl) p0;
                 int changed = (Integer) p1;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(
                             new Arrangement.SpacedAligned(8.0F, true, new Arrangements((byte) 0)),
                             LayoutConstants.columnAlignment, composer, 6);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap = composer.currentLocalMap();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     BaseModifier baseModifier = BaseModifier.INSTANCE;
                     Modifier materialized = ArrayUtils.materializeModifier(composer, baseModifier);
                     // This node is opened here and closed by composer.end(true) at the end of this
                     // branch. The measure policy, local map, key hash and modifier must be set
                     // after the node is created or reused.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(LayoutNode.S);
                     } else {
                         composer.useNode();
@@ -198,13 +198,13 @@ public final class SignatureContent implements Function2 {
                             composer.updateRememberedValue(toggleExtra);
                         }
                         SwitchRow.render(extraText, extraFlag, (Function1) toggleExtra, null, false, false, composer, 384, 56);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1691037237);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     // This closes the node opened by startReusableNode above.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -26,7 +26,7 @@ public final class SimpleContentLambda implements Function2 {
                 ComposerImpl realComposer = (ComposerImpl) composer;
                 // Skips when the low two bits of $changed are exactly 2 and shouldExecute allows
                 // it. Otherwise the label is resolved as a string resource and drawn.
-                if (realComposer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                if (realComposer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     TextComposables.text(ResourceStrings.string(ModelLabels.labelRes(model), realComposer), null, 0L, null, 0L,
                             null, null, 0L, null, 0L, 0, false, 0, 0, null, realComposer, 0, 0, 262142);
                 } else {
@@ -38,7 +38,7 @@ public final class SimpleContentLambda implements Function2 {
                 Composer composer = (Composer) o1;
                 int $changed = (Integer) o2;
                 ComposerImpl realComposer = (ComposerImpl) composer;
-                if (realComposer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                if (realComposer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     TextComposables.text(ResourceStrings.string(ModelLabels.labelRes(model), realComposer), null, 0L, null, 0L,
                             null, null, 0L, null, 0L, 0, false, 0, 0, null, realComposer, 0, 0, 262142);
                 } else {

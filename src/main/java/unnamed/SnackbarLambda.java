@@ -32,11 +32,11 @@ public final class SnackbarLambda implements Function2 {
             boolean shouldCompose = (dirty & 3) != 2;
             int forceFlag = dirty & 1;
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.W(forceFlag, shouldCompose)) {
+            if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                String dismissActionContentDescription = vj8.q(composerImpl, R.string.m3c_snackbar_dismiss);
                ymb.c(sh8.G(composerImpl, 390), cl6.Y(1030267332, new j9(dismissActionContentDescription, (byte) 5), composerImpl), ymb.d(composerImpl), null, false, cl6.Y(1926608556, new cr8(snackbarState, dismissActionContentDescription, (byte) 17), composerImpl), composerImpl, 100663344, 248);
             } else {
-               composerImpl.Z();
+               composerImpl.skipToGroupEnd();
             }
 
             return unit;
@@ -48,10 +48,10 @@ public final class SnackbarLambda implements Function2 {
             boolean shouldCompose = (dirty & 3) != 2;
             int forceFlag = dirty & 1;
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.W(forceFlag, shouldCompose)) {
+            if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                hbb.b(snackbarState.a.a, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
             } else {
-               composerImpl.Z();
+               composerImpl.skipToGroupEnd();
             }
 
             return unit;

@@ -206,7 +206,7 @@ class StateLambda : SingleArgLambda<Any?> {
                     options.size,
                     TaggedLambda(KeyLambda(12), options, 14),
                     ListMapper(options, 8),
-                    ActionCallback2(true, 802480018, CategoryItemContent(options, requestedCategory, requested, callback, 0)),
+                    ActionCallback2(802480018, true, CategoryItemContent(options, requestedCategory, requested, callback, 0)),
                 )
                 Unit
             }
@@ -221,14 +221,14 @@ class StateLambda : SingleArgLambda<Any?> {
                 // before the saved items.
                 if (state != null) {
                     val tabs = SelectedReminderContent(state, menuState)
-                    source.addItem(key = "selected_reminder", content = ActionCallback2(true, -806587328, tabs))
+                    source.addItem(key = "selected_reminder", content = ActionCallback2(-806587328, true, tabs))
                 }
 
                 source.addItems(
                     saved.size,
                     TaggedLambda(KeyLambda(13), saved, 12),
                     ListMapper(saved, 6),
-                    ActionCallback2(true, 802480018, UiActionLambda2(saved, state, callback, 2)),
+                    ActionCallback2(802480018, true, UiActionLambda2(saved, state, callback, 2)),
                 )
                 Unit
             }
@@ -271,7 +271,7 @@ class StateLambda : SingleArgLambda<Any?> {
                 val callback = argument as SingleArgLambda<Any?>
                 val denyCallback = extra as SingleArgLambda<Any?>
                 val scope = arg as TicketQueryPagingSource
-                val pick = ActionCallback2(true, 1280164025, LambdaWrapper(user, callback, 15))
+                val pick = ActionCallback2(1280164025, true, LambdaWrapper(user, callback, 15))
                 scope.addItem(content = pick)
                 scope.addItem(content = CommonStatics.dividerItem)
                 LazyItemsSupport.addCollectionItems(scope, config, ItemRowContent(denyCallback, 10))

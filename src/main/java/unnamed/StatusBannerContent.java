@@ -67,14 +67,14 @@ public final class StatusBannerContent implements Function2 {
                     z2 = false;
                 }
 
-                if (((ComposerImpl) p1).shouldExecute(i & 1, z2)) {
+                if (((ComposerImpl) p1).shouldExecute(z2, i & 1)) {
                     EmptyModifier base = EmptyModifier.INSTANCE;
                     Modifier modifier = Objects2.padding(androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.e(base,
                             1.0F), 48.0F), 16.0F, 0.0F, 2);
                     VerticalAlignment alignment = ReceiptLayout.ROW_ALIGNMENT;
                     MeasurePolicy outlineFactory = RowPolicies.rowMeasurePolicy(Objects2.defaultArrangement, alignment, (ComposerImpl) p1, 48);
-                    int hashed = Long.hashCode(((ComposerImpl) p1).compoundKeyHash);
-                    LocalValues set = ((ComposerImpl) p1).currentLocals();
+                    int hashed = Long.hashCode(((ComposerImpl) p1).getCompositeKeyHashCode());
+                    LocalValues set = ((ComposerImpl) p1).getCurrentCompositionLocalMap();
                     Modifier evaluated = ArrayUtils.materializeModifier((ComposerImpl) p1, modifier);
                     UiNodeFactory.COMPANION.getClass();
                     ((ComposerImpl) p1).startNode();
@@ -82,7 +82,7 @@ public final class StatusBannerContent implements Function2 {
                     // startNode must come before the node is created (while inserting) or reused.
                     // All NodeUpdater.set calls follow that step, and the final endGroup(true)
                     // closes this node.
-                    if (((ComposerImpl) p1).inserting) {
+                    if (((ComposerImpl) p1).getInserting()) {
                         ((ComposerImpl) p1).createNode(LayoutNode.S);
                     } else {
                         ((ComposerImpl) p1).useNode();
@@ -98,11 +98,11 @@ public final class StatusBannerContent implements Function2 {
                     // startGroup has a matching endGroup. New branches need a fresh key.
                     BannerState state = this.state;
                     if (state instanceof MessageBannerState) {
-                        ((ComposerImpl) p1).startGroup(8999092);
+                        ((ComposerImpl) p1).startReplaceGroup(8999092);
                         TextUi.text(ColumnLookup.resolveString((StringResourceId) ErrorMessages.MESSAGE.getValue(), (ComposerImpl) p1), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper) ((ComposerImpl) p1).consume(ThemeLocals.LOCAL_THEME)).typography.body, (ComposerImpl) p1, 0, 0, 0x1FFFE);
-                        ((ComposerImpl) p1).endGroup(false);
+                        ((ComposerImpl) p1).endReplaceGroup();
                     } else if (state instanceof ProgressBannerState) {
-                        ((ComposerImpl) p1).startGroup(9310704);
+                        ((ComposerImpl) p1).startReplaceGroup(9310704);
                         // Layout order is spinner, an 8-unit spacer, text weighted 1 to take the
                         // remaining width, then firstAction. Only the progress state shows
                         // firstAction.
@@ -113,28 +113,28 @@ public final class StatusBannerContent implements Function2 {
                         TextUi.text(text, new LayoutWeightElement(1.0F, true), 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, (ComposerImpl) p1, 0, 0, 0x1FFFC);
                         ComposableLambdaImpl content = CameraFactory.FIRST_ACTION_CONTENT;
                         ArrayUtils.actionButton(this.firstAction, null, false, null, null, null, content, (ComposerImpl) p1, 0x30000000, 510);
-                        ((ComposerImpl) p1).endGroup(false);
+                        ((ComposerImpl) p1).endReplaceGroup();
                     } else if (state instanceof FlagBannerState) {
-                        ((ComposerImpl) p1).startGroup(10202109);
+                        ((ComposerImpl) p1).startReplaceGroup(10202109);
                         String text;
                         // Each flag value resolves its text inside its own nested group, so the
                         // two lookups never share a slot.
                         if (((FlagBannerState) state).flag) {
-                            ((ComposerImpl) p1).startGroup(10279082);
+                            ((ComposerImpl) p1).startReplaceGroup(10279082);
                             text = ColumnLookup.resolveString((StringResourceId) ErrorMessages.FLAG_SET_MESSAGE.getValue(), (ComposerImpl) p1);
-                            ((ComposerImpl) p1).endGroup(false);
+                            ((ComposerImpl) p1).endReplaceGroup();
                         } else {
-                            ((ComposerImpl) p1).startGroup(10408786);
+                            ((ComposerImpl) p1).startReplaceGroup(10408786);
                             text = ColumnLookup.resolveString((StringResourceId) ErrorMessages.FLAG_UNSET_MESSAGE.getValue(), (ComposerImpl) p1);
-                            ((ComposerImpl) p1).endGroup(false);
+                            ((ComposerImpl) p1).endReplaceGroup();
                         }
                         TextUi.text(text, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper) ((ComposerImpl) p1).consume(ThemeLocals.LOCAL_THEME)).typography.body, (ComposerImpl) p1, 0, 0, 0x1FFFE);
-                        ((ComposerImpl) p1).endGroup(false);
+                        ((ComposerImpl) p1).endReplaceGroup();
                     } else if (!(state instanceof ChoiceBannerState)) {
                         // Any BannerState outside the four handled types ends in this throw.
                         throw CommonUtils2.applyIntBooleanOptions((ComposerImpl) p1, 831574526, false);
                     } else {
-                        ((ComposerImpl) p1).startGroup(10725203);
+                        ((ComposerImpl) p1).startReplaceGroup(10725203);
                         String text = ColumnLookup.resolveString((StringResourceId) ErrorMessages.CHOICE_MESSAGE.getValue(), (ComposerImpl) p1);
                         TextStyle style = ((ThemeWrapper) ((ComposerImpl) p1).consume(ThemeLocals.LOCAL_THEME)).typography.body;
                         // Only the choice state shows secondAction and thirdAction, after weighted
@@ -144,10 +144,10 @@ public final class StatusBannerContent implements Function2 {
                         ArrayUtils.actionButton(this.secondAction, null, false, null, null, null, secondContent, (ComposerImpl) p1, 0x30000000, 510);
                         ComposableLambdaImpl thirdContent = CameraFactory.THIRD_ACTION_CONTENT;
                         ArrayUtils.actionButton(this.thirdAction, null, false, null, null, null, thirdContent, (ComposerImpl) p1, 0x30000000, 510);
-                        ((ComposerImpl) p1).endGroup(false);
+                        ((ComposerImpl) p1).endReplaceGroup();
                     }
 
-                    ((ComposerImpl) p1).endGroup(true);
+                    ((ComposerImpl) p1).endNode();
                 } else {
                     ((ComposerImpl) p1).skipToGroupEnd();
                 }

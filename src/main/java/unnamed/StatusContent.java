@@ -55,7 +55,7 @@ public final class StatusContent implements Function3 {
                 boolean shouldRun = (intValue & 19) != 18;
                 int changedFlag = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.W(changedFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, changedFlag)) {
                     // The nested kind 1 instance is remembered under a fixed key, so the same
                     // lambda is reused across recompositions.
                     AdaptiveBox.layout(
@@ -85,7 +85,7 @@ public final class StatusContent implements Function3 {
                 boolean shouldRun2 = (intValue2 & 19) != 18;
                 int changedFlag2 = intValue2 & 1;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.W(changedFlag2, shouldRun2)) {
+                if (composerImpl2.shouldExecute(shouldRun2, changedFlag2)) {
                     // Below 600 dp of available width the stacked column layout is used; 599 dp is
                     // compact, 600 dp is wide.
                     boolean compact = Dp.compare(item.getMaxWidth(), 600.0f) < 0;
@@ -121,7 +121,7 @@ public final class StatusContent implements Function3 {
                         composerImpl2.startReplaceGroup(1031712327);
                         ProgressIndicators.circular(item.align(modifier, UiConstants.centerAlignment), 0L, 0.0f, 0L, 0, 0.0f,
                                 composerImpl2, 0, 62);
-                        composerImpl2.s(false);
+                        composerImpl2.endReplaceGroup();
                     } else {
                         NodeFactory nodeFactory = LayoutNode.S;
                         if (compact) {
@@ -132,14 +132,14 @@ public final class StatusContent implements Function3 {
                             HorizontalAlignment horizontalAlignment = UiConstants.horizontalAlignment;
                             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(LayoutUtils.verticalArrangement,
                                     horizontalAlignment, composerImpl2, 54);
-                            int keyHash = Long.hashCode(composerImpl2.T);
+                            int keyHash = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                             ImmutableHashMap locals = composerImpl2.getCurrentCompositionLocalMap();
                             Modifier materialized = ModifierMaterializer.materialize(composerImpl2, paddedModifier);
                             ComposeUiNode.Companion.getClass();
                             // A new node is created only while inserting; otherwise the existing
                             // node is reused and its properties are updated below.
                             composerImpl2.startReusableNode();
-                            if (composerImpl2.inserting) {
+                            if (composerImpl2.getInserting()) {
                                 composerImpl2.createNode(nodeFactory);
                             } else {
                                 composerImpl2.useNode();
@@ -153,8 +153,8 @@ public final class StatusContent implements Function3 {
                                     androidx.compose.foundation.layout.b.t(modifier, 0.0f, 360.0f, 1), composerImpl2, 27648);
                             // These two closing calls must pair with startReusableNode and
                             // startReplaceGroup, in that order.
-                            composerImpl2.s(true);
-                            composerImpl2.s(false);
+                            composerImpl2.endNode();
+                            composerImpl2.endReplaceGroup();
                         } else {
                             // Wide layout: indicator beside the status text
                             composerImpl2.startReplaceGroup(1032469626);
@@ -164,12 +164,12 @@ public final class StatusContent implements Function3 {
                             MeasurePolicy rowPolicy = RowLayout.measurePolicy(
                                     new SpacedAligned(16.0f, true, new AlignmentFunction((byte) 0)),
                                     UiConstants.verticalAlignment, composerImpl2, 54);
-                            int keyHash2 = Long.hashCode(composerImpl2.T);
+                            int keyHash2 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                             ImmutableHashMap locals2 = composerImpl2.getCurrentCompositionLocalMap();
                             Modifier materialized2 = ModifierMaterializer.materialize(composerImpl2, paddedModifier2);
                             ComposeUiNode.Companion.getClass();
                             composerImpl2.startReusableNode();
-                            if (composerImpl2.inserting) {
+                            if (composerImpl2.getInserting()) {
                                 composerImpl2.createNode(nodeFactory);
                             } else {
                                 composerImpl2.useNode();
@@ -184,8 +184,8 @@ public final class StatusContent implements Function3 {
                             LoadingContainerParts.showStatus((String) label.getValue(), currentPosition, callback, action,
                                     androidx.compose.foundation.layout.b.t(new LayoutWeight(1.0f, true), 0.0f, 360.0f, 1),
                                     composerImpl2, 3072);
-                            composerImpl2.s(true);
-                            composerImpl2.s(false);
+                            composerImpl2.endNode();
+                            composerImpl2.endReplaceGroup();
                         }
                     }
                 } else {

@@ -66,7 +66,7 @@ public final class StatusContentLambda implements ThreeArgLambda {
                 boolean shouldRun = (changed & 0x11) != 16;
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     TicketListViewModel viewModel = this.viewModel;
                     ((ZebraBarcodeScannerManager) viewModel.scannerManager).getClass();
                     // The connected and disconnected branches use different group keys, so their
@@ -81,7 +81,7 @@ public final class StatusContentLambda implements ThreeArgLambda {
                         composerImpl.updateRememberedValue(resetAction);
                     }
                     Material.dropdownItem(resetItem, (Function0) resetAction, null, null, null, false, null, null, composerImpl, 54, 508);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     // In this body, visibleState holds the connection state passed in by the kind
                     // 1 body.
                     if (((ConnectionState) this.visibleState.getValue()).isConnected) {
@@ -95,7 +95,7 @@ public final class StatusContentLambda implements ThreeArgLambda {
                             composerImpl.updateRememberedValue(connectedAction);
                         }
                         Material.dropdownItem(connectedItem, (Function0) connectedAction, null, null, null, false, null, null, composerImpl, 6, 508);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-2114547338);
                         ComposableLambdaImpl disconnectedItem = StatusMenuLambdas.disconnectedItem;
@@ -106,7 +106,7 @@ public final class StatusContentLambda implements ThreeArgLambda {
                             composerImpl.updateRememberedValue(disconnectedAction);
                         }
                         Material.dropdownItem(disconnectedItem, (Function0) disconnectedAction, null, null, null, false, null, null, composerImpl, 6, 508);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                     // These items sit outside any replace group, so their rememberedValue calls
                     // must keep the same order on every composition.
@@ -154,7 +154,7 @@ public final class StatusContentLambda implements ThreeArgLambda {
                 boolean shouldRun = (changed & 0x11) != 16;
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     ConnectionViews.header(composerImpl, 0);
                     MutableState statusState = this.statusState;
                     ConnectionState state = (ConnectionState) statusState.getValue();
@@ -176,14 +176,14 @@ public final class StatusContentLambda implements ThreeArgLambda {
                         }
                         MutableState menuExpanded = (MutableState) expandedValue;
                         MeasurePolicy measurePolicy = LayoutUtils.boxMeasurePolicy(ReceiptLayout.topStart, false);
-                        int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        LocalsMap localsMap = composerImpl.currentLocalsMap();
+                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        LocalsMap localsMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier modifier = ComposeBits.materializeModifier(composerImpl, Modifier.Companion);
                         // The box's layout node is created on first insertion and reused
                         // afterwards. The measure policy, locals, key hash and modifier are then
                         // applied to it, in that order.
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(LayoutNode.S);
                         } else {
                             composerImpl.useNode();
@@ -216,13 +216,13 @@ public final class StatusContentLambda implements ThreeArgLambda {
                                 ComposableLambdas.rememberLambda(-571560742, new StatusContentLambda(viewModel, content, this.onAction, this.onRetry, menuExpanded, this.visibleState, statusState), composerImpl), composerImpl, 48);
                         // The first endGroup closes the node group opened above; the second closes
                         // the replace group.
-                        composerImpl.endGroup(true);
-                        composerImpl.endGroup(false);
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
                     } else {
                         // An empty group with its own key keeps the group structure the same
                         // whether or not a dialog state is present.
                         composerImpl.startReplaceGroup(2118835854);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -78,12 +78,12 @@ public final class SwitchColors {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             composerImpl.startReplaceGroup(1539238463);
             withSensitivityCorrection = ArrayUtils.resolveMotionSpec(MotionSchemeKeyTokens.FastEffects, composerImpl);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
         } else {
             ComposerImpl composerImpl2 = (ComposerImpl) composer;
             composerImpl2.startReplaceGroup(1539331773);
             withSensitivityCorrection = ArrayUtils.resolveMotionSpec(MotionSchemeKeyTokens.DefaultEffects, composerImpl2);
-            composerImpl2.end(false);
+            composerImpl2.endReplaceGroup();
         }
         return withSensitivityCorrection;
     }

@@ -267,7 +267,7 @@ public final class SwitchLambda2 implements SingleArgLambda {
                     } else if (lifecycle.state.isAtLeast(Lifecycle.State.CREATED)) {
                         CompositionHandle compositionImpl = wrappedComposition.composition;
                         ContentLambda5 contentLambda = new ContentLambda5(wrappedComposition, hostView, content, (byte) 5);
-                        compositionImpl.setContent(new ComposableLambdaImpl(true, -1723985096, contentLambda));
+                        compositionImpl.setContent(new ComposableLambdaImpl(-1723985096, true, contentLambda));
                     }
                 }
                 return Unit.INSTANCE;

@@ -72,7 +72,7 @@ public final class SwitchableComposableLambda implements Function2 {
                 // The branches that inspect the changed flags need the composer handle to be a
                 // ComposerState.
                 ComposerImpl state = (ComposerImpl) composer3;
-                if (state.shouldExecute(changedFlags & 1, flag)) {
+                if (state.shouldExecute(flag, changedFlags & 1)) {
                     boolean instanceChanged = state.changedInstance(ticketViewModel);
                     Object cachedValue = state.rememberedValue();
                     // Rebuilds the callback when the view model instance changes or nothing is
@@ -113,7 +113,7 @@ public final class SwitchableComposableLambda implements Function2 {
                 int changedFlags = (Integer) changed;
                 boolean flag = (changedFlags & 3) != 2;
                 ComposerImpl state = (ComposerImpl) composer6;
-                if (state.shouldExecute(changedFlags & 1, flag)) {
+                if (state.shouldExecute(flag, changedFlags & 1)) {
                     boolean isVisible = (Boolean) mutableState.getValue();
                     boolean stateChanged = state.changed(mutableState);
                     Object visibleCache = state.rememberedValue();
@@ -146,21 +146,21 @@ public final class SwitchableComposableLambda implements Function2 {
                 int changedFlags = (Integer) changed;
                 boolean flag = (changedFlags & 3) != 2;
                 ComposerImpl state = (ComposerImpl) composer8;
-                if (state.shouldExecute(changedFlags & 1, flag)) {
+                if (state.shouldExecute(flag, changedFlags & 1)) {
                     float verticalSpacing = SpacingTokens.verticalSpacing;
                     Modifier modifier2 = Objects2.applySpec(androidx.compose.foundation.layout.b.b(EmptyModifier.INSTANCE, 0.0f, verticalSpacing, 1), shapeSpec);
                     LinearMeasurePolicy measurePolicy = MeasurePolicies.create(Objects2.defaultArrangement, ReceiptLayout.NO_EDGE, state, 54);
                     // This branch emits a layout node by hand: startReusableNode, create or reuse,
                     // set policy, locals, hash and modifier, run the content, then end(true).
                     // Start and end must stay paired or the node group is left unbalanced.
-                    int currentHash = Long.hashCode(state.compoundKeyHash);
-                    ImmutableHashMap localsSnapshot = state.currentLocals();
+                    int currentHash = Long.hashCode(state.getCompositeKeyHashCode());
+                    ImmutableHashMap localsSnapshot = state.getCurrentCompositionLocalMap();
                     Modifier mergedModifier = ArrayUtils.materialize(state, modifier2);
                     UiNodeFactory.companion.getClass();
                     state.startReusableNode();
                     // inserting means this node is new in this composition, so one is created.
                     // Otherwise the existing node is reused.
-                    if (state.inserting) {
+                    if (state.getInserting()) {
                         state.createNode(LayoutNode.S);
                     } else {
                         state.useNode();
@@ -174,7 +174,7 @@ public final class SwitchableComposableLambda implements Function2 {
                     // The content runs between start and end, so whatever it emits lands inside
                     // this node.
                     actionCallback.invoke(ScopeInstance.INSTANCE, state, Integer.valueOf(6));
-                    state.end(true);
+                    state.endNode();
                 } else {
                     state.skipToGroupEnd();
                 }
@@ -188,7 +188,7 @@ public final class SwitchableComposableLambda implements Function2 {
                 int changedFlags = (Integer) changed;
                 boolean flag = (changedFlags & 3) != 2;
                 ComposerImpl state = (ComposerImpl) composer9;
-                if (state.shouldExecute(changedFlags & 1, flag)) {
+                if (state.shouldExecute(flag, changedFlags & 1)) {
                     // Both branches open and close a replace group with distinct keys, which keeps
                     // the group structure balanced whichever branch runs. The icon button appears
                     // only when both values are non-null.
@@ -197,10 +197,10 @@ public final class SwitchableComposableLambda implements Function2 {
                         ArrayUtils.iconButton(contentLambda, null, false, null, null, null,
                                 ComposableLambdas.remember(-973929688, new ComposableContentLambda(earliestDueDay, (byte) 24), state),
                                 state, 805306368, 510);
-                        state.end(false);
+                        state.endReplaceGroup();
                     } else {
                         state.startReplaceGroup(1212382818);
-                        state.end(false);
+                        state.endReplaceGroup();
                     }
                 } else {
                     state.skipToGroupEnd();

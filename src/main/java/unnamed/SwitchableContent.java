@@ -29,13 +29,13 @@ public final class SwitchableContent implements Function3 {
         // When the caller passed no change state for scope (bits 1 and 2 clear), it is computed
         // here: 4 if scope changed, 2 if not.
         if ((changed & 6) == 0) {
-            changed |= ((ComposerImpl) composer).h(scope) ? 4 : 2;
+            changed |= ((ComposerImpl) composer).changed(scope) ? 4 : 2;
         }
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // With (changed & 19) == 18 nothing relevant changed, so the body is skipped. Z() then
         // consumes this group so the composer stays in step.
-        if (!composerImpl.W(changed & 1, (changed & 19) != 18)) {
-            composerImpl.Z();
+        if (!composerImpl.shouldExecute((changed & 19) != 18, changed & 1)) {
+            composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         float startPadding = SharedHelpers.contentPadding(composerImpl);
@@ -49,24 +49,24 @@ public final class SwitchableContent implements Function3 {
         // otherwise the dialog content is shown. Each branch opens and closes its own group, so
         // the two layouts never share slots.
         if (booleanValue) {
-            composerImpl.f0(-48776548);
+            composerImpl.startReplaceGroup(-48776548);
             ValueState confirmingState = ComposeUtils2.collectState(pricesViewModel.confirmingFlow, null, composerImpl, 1);
-            changedInstance = composerImpl.j(pricesViewModel);
-            cached = composerImpl.R();
+            changedInstance = composerImpl.changedInstance(pricesViewModel);
+            cached = composerImpl.rememberedValue();
             // The action is rebuilt only when the view model instance changed or the slot still
             // holds the empty sentinel.
             if (changedInstance || cached == profileInstallerSupport) {
                 cached = new PricesViewModelAction(pricesViewModel, (byte) 1);
-                composerImpl.o0(cached);
+                composerImpl.updateRememberedValue(cached);
             }
             Function0 action = (Function0) cached;
             boolean enabled = !((Boolean) confirmingState.getValue()).booleanValue();
             ConnectionViews.UpdateNotice(0, composerImpl, action, Objects2.withInsets(androidx.compose.foundation.layout.b.c(emptyModifier, 1.0f), padding), enabled);
-            composerImpl.s(false);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.f0(-48418529);
+            composerImpl.startReplaceGroup(-48418529);
             ComposeDialog.Content(androidx.compose.foundation.layout.b.c(emptyModifier, 1.0f), pricesViewModel, padding, composerImpl, 70);
-            composerImpl.s(false);
+            composerImpl.endReplaceGroup();
         }
         Modifier fillWidth = androidx.compose.foundation.layout.b.e(emptyModifier, 1.0f);
         Modifier aligned = ReceiptLayout.SIXTH_PHASE.align(fillWidth, ReceiptLayout.TOP_CENTER);
@@ -74,10 +74,10 @@ public final class SwitchableContent implements Function3 {
         // Scope changed exactly when its two bits read 4, so the cached mapper is rebuilt only
         // then.
         changedInstance = (changed & 14) == 4;
-        cached = composerImpl.R();
+        cached = composerImpl.rememberedValue();
         if (changedInstance || cached == profileInstallerSupport) {
             cached = new UnsignedIntMapper(scope, (byte) 1);
-            composerImpl.o0(cached);
+            composerImpl.updateRememberedValue(cached);
         }
         LayoutRenderer.render(AuthClientProvider.withCallback(padded, (SingleArgLambda) cached), null, 0L, 0L, 0.0f, 0.0f, null, cl6.Y(1930911563, new ScreenContentLambda(pricesViewModel, this.content, (byte) 1), composerImpl), composerImpl, 12582912, 126);
         return Unit.INSTANCE;

@@ -54,7 +54,7 @@ public final class SystemInfoContent implements Function3 {
         int intValue = ((Number) flags).intValue();
         // changed is false only when bit 16 is set and bit 1 is clear.
         boolean changed = (intValue & 17) != 16;
-        if (composer.shouldRun(intValue & 1, changed)) {
+        if (composer.shouldExecute(changed, intValue & 1)) {
             StringResource labelText = (StringResource) SharedStrings.labelText.getValue();
             StatusCodes.textInput(this.labelStyle, labelText, 100, null, null, null, 0, 0, false, false, null, composer, 384, 0, 2040);
             StringResource valueText = LazyTypeHolder.valueText();

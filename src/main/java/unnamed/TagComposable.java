@@ -8,8 +8,8 @@ public final class TagComposable {
         // Throws NullPointerException for a null label before any group starts.
         label.getClass();
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.startGroup(1643297092);
+        impl.startReplaceGroup(1643297092);
 
-        impl.endGroup(false);
+        impl.endReplaceGroup();
     }
 }

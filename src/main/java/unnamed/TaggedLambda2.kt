@@ -415,13 +415,13 @@ class TaggedLambda2 : SingleArgLambda {
                 val keys = ListLambda(keyLambda, commodities)
                 val contentTypes = ListLambda(commodities, 7)
                 val content = CommodityItemContent(commodities, ticket, onItemAction, commodities, roundingAdjustments, 1)
-                scope.addItems(count, keys, contentTypes, ComposableBlock(true, 2039820996, content))
+                scope.addItems(count, keys, contentTypes, ComposableBlock(2039820996, true, content))
                 val adjustmentKeyLambda = RowKeyLambda(20)
                 val adjustmentCount = roundingAdjustments.size
                 val adjustmentKeys = KeyedListLambda(adjustmentKeyLambda, roundingAdjustments, 13)
                 val adjustmentTypes = ListLambda(roundingAdjustments, 5)
                 val adjustmentContent = AdjustmentItemContent(roundingAdjustments, ticket, 3)
-                scope.addItems(adjustmentCount, adjustmentKeys, adjustmentTypes, ComposableBlock(true, 802480018, adjustmentContent))
+                scope.addItems(adjustmentCount, adjustmentKeys, adjustmentTypes, ComposableBlock(802480018, true, adjustmentContent))
             }
             UnitValue.INSTANCE
         }
@@ -439,7 +439,7 @@ class TaggedLambda2 : SingleArgLambda {
                 val keys = KeyedListLambda(keyLambda, collection, 14)
                 val contentTypes = ContentTypeLambda(collection, 20)
                 val content = CollectionItemContent(collection, onSelect, 3)
-                scope.addItems(count, keys, contentTypes, ComposableBlock(true, 802480018, content))
+                scope.addItems(count, keys, contentTypes, ComposableBlock(802480018, true, content))
             }
             UnitValue.INSTANCE
         }
@@ -640,7 +640,7 @@ class TaggedLambda2 : SingleArgLambda {
             val keys = KeyedListLambda(keyLambda, columns, 15)
             val contentTypes = ContentTypeLambda(columns, 21)
             val content = ColumnItemContent(columns, autoSizeState, 1)
-            scope.addItems(count, keys, contentTypes, ComposableBlock(true, -1117249557, content))
+            scope.addItems(count, keys, contentTypes, ComposableBlock(-1117249557, true, content))
             UnitValue.INSTANCE
         }
         21 -> {

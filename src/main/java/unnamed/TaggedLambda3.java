@@ -147,7 +147,7 @@ public final class TaggedLambda3 implements Function3 {
                             composer2.updateRememberedValue(value);
                         }
                         continuation = (ScanContinuation) value;
-                        composer2.end(false);
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(1345548711);
                         Object rememberedValue3 = composer2.rememberedValue();
@@ -156,9 +156,9 @@ public final class TaggedLambda3 implements Function3 {
                             composer2.updateRememberedValue(rememberedValue3);
                         }
                         continuation = (TestScanContinuation) rememberedValue3;
-                        composer2.end(false);
+                        composer2.endReplaceGroup();
                     }
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
 
                     Object[] keys = new Object[]{adRenderer, delegate, state, continuation};
                     // This uses non-short-circuit | so every changed call runs on every pass. Each
@@ -176,12 +176,12 @@ public final class TaggedLambda3 implements Function3 {
                     // The effect is disposed and run again whenever any of the four keys changes.
                     // The keys and the changed checks above name the same four objects.
                     Effects.disposableEffect(keys, (Function1) rememberedFactory, composer2);
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     modifierExt = adRenderer;
                 } else {
                     modifierExt = adRenderer;
                     composer2.startReplaceGroup(1744076749);
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                 }
 
                 int cameraUpdateFence = PrefetchDefaults.DEFAULT;
@@ -217,18 +217,18 @@ public final class TaggedLambda3 implements Function3 {
                 // The second argument is false only when the mask's 0x11 bits are exactly 16. For
                 // example, mask 16 gives false, while 0, 1 or 17 give true. Bit 0 is passed on its
                 // own as the first argument.
-                if (composer4.shouldExecute(coverage & 1, (coverage & 0x11) != 16)) {
+                if (composer4.shouldExecute((coverage & 0x11) != 16, coverage & 1)) {
                     Modifier paged = Objects2.padding(androidx.compose.foundation.layout.b.c(EmptyModifier.INSTANCE, 1.0f), 16.0f);
                     MeasurePolicy cursor = Columns.columnMeasurePolicy(new Arrangement.SpacedAligned(16.0f, true, new AlignmentLambda((byte) 0)), LayoutConstants.startAlignment, composer4, 6);
-                    int runtimeSerial = Long.hashCode(composer4.compoundKeyHash);
-                    CompositionLocalMap plan = composer4.currentCompositionLocalMap();
+                    int runtimeSerial = Long.hashCode(composer4.getCompositeKeyHashCode());
+                    CompositionLocalMap plan = composer4.getCurrentCompositionLocalMap();
                     Modifier chain = ComposeUtils.materializeModifier(composer4, paged);
                     UiNode.COMPANION.getClass();
                     // Node setup follows a fixed order: create or reuse the node, then set the
                     // measure policy, the local map, and the key hash followed by finishKeyHash,
                     // then the modifier. Each startReusableNode is closed later by end(true).
                     composer4.startReusableNode();
-                    if (composer4.inserting) {
+                    if (composer4.getInserting()) {
                         composer4.createNode(LayoutNode.S);
                     } else {
                         composer4.useNode();
@@ -246,38 +246,38 @@ public final class TaggedLambda3 implements Function3 {
                     if (account.getCashDrawerEnabled() == false) {
                         composer4.startReplaceGroup(1551467482);
                         Texts.text(Resources.stringResource((StringRes) TillStrings.drawerDisabled.getValue(), composer4), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
-                        composer4.end(false);
+                        composer4.endReplaceGroup();
                         // This second end closes the group opened before the cash-drawer check.
                         // Every path through this body closes that group exactly once, including
                         // the no-station and station branches.
-                        composer4.end(false);
+                        composer4.endReplaceGroup();
                     } else {
                         composer4.startReplaceGroup(1551581841);
                         // Closing an empty group here keeps both outcomes of the drawer check at
                         // the same group depth.
-                        composer4.end(false);
+                        composer4.endReplaceGroup();
                         // A null station shows a message instead of the card, the button row and
                         // the list.
                         TillStation station = ((TillState) reduced.getValue()).station;
                         if (station == null) {
                             composer4.startReplaceGroup(1551659806);
                             Texts.text(Resources.stringResource((StringRes) TillStrings.noStation.getValue(), composer4), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
-                            composer4.end(false);
-                            composer4.end(false);
+                            composer4.endReplaceGroup();
+                            composer4.endReplaceGroup();
                         } else {
                             composer4.startReplaceGroup(1551770321);
-                            composer4.end(false);
+                            composer4.endReplaceGroup();
                             MutableState ownedState = reduced;
                             CardComposables.card(null, null, null, null, null,
                                     ComposableLambdas.rememberLambda(-1554311261, new StationContentLambda(station, account, ownedState, state2, (byte) 0), composer4),
                                     composer4, 196608, 31);
                             Modifier filler = androidx.compose.foundation.layout.b.e(EmptyModifier.INSTANCE, 1.0f);
                             RowPolicy layout = Rows.rowMeasurePolicy(Objects2.startArrangement, LayoutConstants.centerVertically, composer4, 6);
-                            int stackHash = Long.hashCode(composer4.compoundKeyHash);
-                            CompositionLocalMap mixer = composer4.currentCompositionLocalMap();
+                            int stackHash = Long.hashCode(composer4.getCompositeKeyHashCode());
+                            CompositionLocalMap mixer = composer4.getCurrentCompositionLocalMap();
                             Modifier margin = ComposeUtils.materializeModifier(composer4, filler);
                             composer4.startReusableNode();
-                            if (composer4.inserting) {
+                            if (composer4.getInserting()) {
                                 composer4.createNode(LayoutNode.S);
                             } else {
                                 composer4.useNode();
@@ -288,22 +288,22 @@ public final class TaggedLambda3 implements Function3 {
                             Updaters.set(composer4, nextNode, margin);
                             ComposeUtils.textButton(thunk2, null, false, null, null, null, TillComposables.buttonContent, composer4, 805306368, 510);
                             // This closes the row node opened for the text button.
-                            composer4.end(true);
+                            composer4.endNode();
                             // The item list is shown only while the state has an open session.
                             // Both reads go through ownedState, so they see its current value.
                             if (((TillState) ownedState.getValue()).openSession != null) {
                                 composer4.startReplaceGroup(1554755404);
                                 List layers = ((TillState) ownedState.getValue()).items;
                                 TillScreensKt.itemList(0, composer4, new WeightElement(1.0f, true), layers);
-                                composer4.end(false);
+                                composer4.endReplaceGroup();
                             } else {
                                 composer4.startReplaceGroup(1554913969);
-                                composer4.end(false);
+                                composer4.endReplaceGroup();
                             }
-                            composer4.end(false);
+                            composer4.endReplaceGroup();
                         }
                     }
-                    composer4.end(true);
+                    composer4.endNode();
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -318,7 +318,7 @@ public final class TaggedLambda3 implements Function3 {
                 Composer composer5 = (Composer) p2;
                 int slotHash = (Integer) p3;
                 ComposerImpl composer6 = (ComposerImpl) composer5;
-                if (composer6.shouldExecute(slotHash & 1, (slotHash & 0x11) != 16)) {
+                if (composer6.shouldExecute((slotHash & 0x11) != 16, slotHash & 1)) {
                     boolean enabled = !((Boolean) composer6.consume(FieldLocals.localDisabled)).booleanValue();
                     ImeOption direction = ImeOption.DEFAULT;
                     LengthLimit threshold = new LengthLimit(50);
@@ -375,24 +375,24 @@ public final class TaggedLambda3 implements Function3 {
                 // Under 0x13, only 18 gives false: bit 1 and bit 4 set, bit 0 clear. For example,
                 // mask 22 reduces to 18 and gives false, while mask 20 reduces to 16 and gives
                 // true.
-                if (composer8.shouldExecute(preferenceMask & 1, (preferenceMask & 0x13) != 18)) {
+                if (composer8.shouldExecute((preferenceMask & 0x13) != 18, preferenceMask & 1)) {
                     // When not ready, a centered empty-state text in a full-width box is shown
                     // instead of the content. Both branches take weight 1 from the incoming
                     // modifier.
                     if (state3.ready) {
                         composer8.startReplaceGroup(222378242);
                         InventoryComposables.content(state3, callback, producer, Modifier6.weight(preferred, EmptyModifier.INSTANCE, 1.0f), composer8, 0);
-                        composer8.end(false);
+                        composer8.endReplaceGroup();
                     } else {
                         composer8.startReplaceGroup(222630055);
                         Modifier slot = Modifier6.weight(preferred, androidx.compose.foundation.layout.b.c(EmptyModifier.INSTANCE, 1.0f), 1.0f);
                         BoxPolicy measure = Boxes.boxMeasurePolicy(LayoutConstants.topStart, false);
-                        int stackFingerprint = Long.hashCode(composer8.compoundKeyHash);
-                        CompositionLocalMap policy = composer8.currentCompositionLocalMap();
+                        int stackFingerprint = Long.hashCode(composer8.getCompositeKeyHashCode());
+                        CompositionLocalMap policy = composer8.getCurrentCompositionLocalMap();
                         Modifier coordinates = ComposeUtils.materializeModifier(composer8, slot);
                         UiNode.COMPANION.getClass();
                         composer8.startReusableNode();
-                        if (composer8.inserting) {
+                        if (composer8.getInserting()) {
                             composer8.createNode(LayoutNode.S);
                         } else {
                             composer8.useNode();
@@ -404,10 +404,10 @@ public final class TaggedLambda3 implements Function3 {
                         Updaters.set(composer8, LayoutConstants.setModifier, coordinates);
                         Modifier mods = Objects2.padding(LayoutConstants.boxScope.align(EmptyModifier.INSTANCE, LayoutConstants.center), 16.0f);
                         Texts.text(Resources.stringResource((StringRes) InventoryStrings.emptyState.getValue(), composer8), mods, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262140);
-                        composer8.end(true);
+                        composer8.endNode();
                         // end(true) closes the box node, and end(false) closes the group opened
                         // for this branch.
-                        composer8.end(false);
+                        composer8.endReplaceGroup();
                     }
                     // The event effect is set up whether or not the state is ready.
                     Modifier3 scope = EventKeys.DEFAULT;
@@ -435,7 +435,7 @@ public final class TaggedLambda3 implements Function3 {
                     state4 |= ((ComposerImpl) composer9).changed(inputOwner) ? 4 : 2;
                 }
                 ComposerImpl composer10 = (ComposerImpl) composer9;
-                if (composer10.shouldExecute(state4 & 1, (state4 & 0x13) != 18)) {
+                if (composer10.shouldExecute((state4 & 0x13) != 18, state4 & 1)) {
                     // The caller's factory computes the label each time this body runs, inside the
                     // current composition.
                     String label = (String) labelFactory.invoke(composer10, 0);
@@ -462,7 +462,7 @@ public final class TaggedLambda3 implements Function3 {
                 Composer composer11 = (Composer) p2;
                 int currentHash = (Integer) p3;
                 ComposerImpl composer12 = (ComposerImpl) composer11;
-                if (composer12.shouldExecute(currentHash & 1, (currentHash & 0x11) != 16)) {
+                if (composer12.shouldExecute((currentHash & 0x11) != 16, currentHash & 1)) {
                     // Without a scanner there is no scan button. The empty group keeps both
                     // outcomes the same shape.
                     if (rounded.scanner != null) {
@@ -478,10 +478,10 @@ public final class TaggedLambda3 implements Function3 {
                         // The scan button is enabled only while status equals EmptyState.INSTANCE.
                         boolean result = rounded.status.equals(EmptyState.INSTANCE);
                         Buttons.button((Function0) (CallableRef) scanHandler, null, result, null, null, CardComposables.scanButtonContent, composer12, 1572864, 58);
-                        composer12.end(false);
+                        composer12.endReplaceGroup();
                     } else {
                         composer12.startReplaceGroup(1395323897);
-                        composer12.end(false);
+                        composer12.endReplaceGroup();
                     }
                     // This is remembered without keys, so the lambda keeps the localState from the
                     // first composition even if a different one is passed later.
@@ -501,7 +501,7 @@ public final class TaggedLambda3 implements Function3 {
                         composer12.updateRememberedValue(rememberedValue2);
                     }
                     Buttons.button((Function0) rememberedValue2, null, false, null, null, CardComposables.secondaryButtonContent, composer12, 1572870, 62);
-                    composer12.end(false);
+                    composer12.endReplaceGroup();
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -516,7 +516,7 @@ public final class TaggedLambda3 implements Function3 {
                 Composer composer13 = (Composer) p2;
                 int cursorState = (Integer) p3;
                 ComposerImpl composer14 = (ComposerImpl) composer13;
-                if (composer14.shouldExecute(cursorState & 1, (cursorState & 0x11) != 16)) {
+                if (composer14.shouldExecute((cursorState & 0x11) != 16, cursorState & 1)) {
                     Object remembered = composer14.rememberedValue();
                     if (remembered == ComposerEmpty.EMPTY) {
                         // This is remembered once and keeps the statusState from the first
@@ -544,12 +544,12 @@ public final class TaggedLambda3 implements Function3 {
                     }
                     ExportPickers.exportPicker((Function1) (CallableRef) exportHandler, composer14, 0);
                     BoxPolicy column = Boxes.boxMeasurePolicy(LayoutConstants.topStart, false);
-                    int slotId = Long.hashCode(composer14.compoundKeyHash);
-                    CompositionLocalMap anchor = composer14.currentCompositionLocalMap();
+                    int slotId = Long.hashCode(composer14.getCompositeKeyHashCode());
+                    CompositionLocalMap anchor = composer14.getCurrentCompositionLocalMap();
                     Modifier padded = ComposeUtils.materializeModifier(composer14, EmptyModifier.INSTANCE);
                     UiNode.COMPANION.getClass();
                     composer14.startReusableNode();
-                    if (composer14.inserting) {
+                    if (composer14.getInserting()) {
                         composer14.createNode(LayoutNode.S);
                     } else {
                         composer14.useNode();
@@ -584,7 +584,7 @@ public final class TaggedLambda3 implements Function3 {
                     }
                     Menus.dropdownMenu(targetState, (Function0) cancelHandler, null, null, null, null, 0L, 0.0f,
                             ComposableLambdas.rememberLambda(1878354820, new ShipmentMenuLambda(holder, viewModel, (byte) 1), composer14), composer14, 48);
-                    composer14.end(true);
+                    composer14.endNode();
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -629,7 +629,7 @@ public final class TaggedLambda3 implements Function3 {
                 Composer composer15 = (Composer) p2;
                 int slotMask = (Integer) p3;
                 ComposerImpl composer16 = (ComposerImpl) composer15;
-                if (composer16.shouldExecute(slotMask & 1, (slotMask & 0x11) != 16)) {
+                if (composer16.shouldExecute((slotMask & 0x11) != 16, slotMask & 1)) {
                     TicketComposables.ticketCard(ticket, title, subtitle, action, composer16, 0);
                 } else {
                     composer16.skipToGroupEnd();
@@ -648,7 +648,7 @@ public final class TaggedLambda3 implements Function3 {
                     tabMask |= ((ComposerImpl) composer17).changedInstance(tabClick) ? 4 : 2;
                 }
                 ComposerImpl composer18 = (ComposerImpl) composer17;
-                if (composer18.shouldExecute(tabMask & 1, (tabMask & 0x13) != 18)) {
+                if (composer18.shouldExecute((tabMask & 0x13) != 18, tabMask & 1)) {
                     boolean selected = Objects2.areEqual(current2, candidate2);
                     AnimationSpec motion = ComposeUtils.motionSpec(MotionSchemeKeyTokens.FastEffects, composer18);
                     // This is rebuilt when current2 or item changes, since the handler captures
@@ -672,7 +672,7 @@ public final class TaggedLambda3 implements Function3 {
                     Boolean selectedKey = Boolean.valueOf(selected);
                     // The accent effect is rebuilt when the spring, the selection, the motion spec
                     // or the handler changes, since it captures all four.
-                    boolean accentChanged = composer18.changedInstance(accentSpring) | composer18.changedBoolean(selected) | composer18.changedInstance(motion) | composer18.changed(handler);
+                    boolean accentChanged = composer18.changedInstance(accentSpring) | composer18.changed(selected) | composer18.changedInstance(motion) | composer18.changed(handler);
                     Object accentHandler = composer18.rememberedValue();
                     if (accentChanged || accentHandler == ComposerEmpty.EMPTY) {
                         accentHandler = new AlphaAnimation(accentSpring, selected, motion, handler, null);
@@ -691,7 +691,7 @@ public final class TaggedLambda3 implements Function3 {
                         composer18.updateRememberedValue(secondarySpring);
                     }
                     Spring selectionSpring = (Spring) secondarySpring;
-                    boolean secondaryDirty = composer18.changedInstance(selectionSpring) | composer18.changedBoolean(selected) | composer18.changedInstance(motionPrev);
+                    boolean secondaryDirty = composer18.changedInstance(selectionSpring) | composer18.changed(selected) | composer18.changedInstance(motionPrev);
                     Object selectionHandler = composer18.rememberedValue();
                     if (secondaryDirty || selectionHandler == ComposerEmpty.EMPTY) {
                         selectionHandler = new ScaleAnimation(selectionSpring, selected, motionPrev, null);
@@ -717,7 +717,7 @@ public final class TaggedLambda3 implements Function3 {
                             1048568);
                     // The semantics action is rebuilt when the selection, current2 or icon
                     // changes.
-                    boolean actionDirty = composer18.changedBoolean(selected) | composer18.changed(current2) | composer18.changed(icon);
+                    boolean actionDirty = composer18.changed(selected) | composer18.changed(current2) | composer18.changed(icon);
                     Object actionHandler = composer18.rememberedValue();
                     if (actionDirty || actionHandler == ComposerEmpty.EMPTY) {
                         actionHandler = new SelectClickLambda(selected, icon, current2, (byte) 3);
@@ -725,12 +725,12 @@ public final class TaggedLambda3 implements Function3 {
                     }
                     Modifier clickable = Semantics.semantics(decorator, false, (Function1) actionHandler);
                     BoxPolicy prefs = Boxes.boxMeasurePolicy(LayoutConstants.topStart, false);
-                    int keyId = Long.hashCode(composer18.compoundKeyHash);
-                    CompositionLocalMap localMap = composer18.currentCompositionLocalMap();
+                    int keyId = Long.hashCode(composer18.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer18.getCurrentCompositionLocalMap();
                     Modifier storageBase = ComposeUtils.materializeModifier(composer18, clickable);
                     UiNode.COMPANION.getClass();
                     composer18.startReusableNode();
-                    if (composer18.inserting) {
+                    if (composer18.getInserting()) {
                         composer18.createNode(LayoutNode.S);
                     } else {
                         composer18.useNode();
@@ -743,7 +743,7 @@ public final class TaggedLambda3 implements Function3 {
                     // Only bits 1 to 3 of the mask are passed on, which is the change state
                     // recorded for tabClick. For example, tabMask 21 gives 4.
                     tabClick.invoke(composer18, tabMask & 14);
-                    composer18.end(true);
+                    composer18.endNode();
                 } else {
                     composer18.skipToGroupEnd();
                 }
@@ -761,7 +761,7 @@ public final class TaggedLambda3 implements Function3 {
                 // work.
                 route.getClass();
                 ComposerImpl composer20 = (ComposerImpl) composer19;
-                if (composer20.shouldExecute(routeMask & 1, (routeMask & 0x11) != 16)) {
+                if (composer20.shouldExecute((routeMask & 0x11) != 16, routeMask & 1)) {
                     ConnectionState queue = (ConnectionState) lifecycle.getValue();
                     // Both method references are rebuilt when status is a different instance, so
                     // they always act on the current view model.
@@ -797,17 +797,17 @@ public final class TaggedLambda3 implements Function3 {
                 // This throws NullPointerException when slotModifier2 is null.
                 slotModifier2.getClass();
                 ComposerImpl composer22 = (ComposerImpl) composer21;
-                if (composer22.shouldExecute(frameMask & 1, (frameMask & 0x11) != 16)) {
+                if (composer22.shouldExecute((frameMask & 0x11) != 16, frameMask & 1)) {
                     HeaderState tab = ScreenHeader.rememberState(composer22, 384);
                     HeaderBehavior slotState = Headers.rememberBehavior(composer22);
                     Headers.header(tab, TicketScreenParts.title, slotState, null, false, ComposableLambdas.rememberLambda(-1494087604, new HeaderTitleLambda(vm, secondary, (byte) 2), composer22), composer22, 100663344, 248);
                     BoxPolicy column2 = Boxes.boxMeasurePolicy(LayoutConstants.topStart, false);
-                    int columnFingerprint = Long.hashCode(composer22.compoundKeyHash);
-                    CompositionLocalMap columnState = composer22.currentCompositionLocalMap();
+                    int columnFingerprint = Long.hashCode(composer22.getCompositeKeyHashCode());
+                    CompositionLocalMap columnState = composer22.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposeUtils.materializeModifier(composer22, EmptyModifier.INSTANCE);
                     UiNode.COMPANION.getClass();
                     composer22.startReusableNode();
-                    if (composer22.inserting) {
+                    if (composer22.getInserting()) {
                         composer22.createNode(LayoutNode.S);
                     } else {
                         composer22.useNode();
@@ -858,7 +858,7 @@ public final class TaggedLambda3 implements Function3 {
                     }
                     Menus.dropdownMenu(posterOpen, (Function0) posterClose, null, null, null, null, 0L, 0.0f,
                             ComposableLambdas.rememberLambda(624183614, new TicketMenuLambda(posterOpener, current3, saved, vm, posterVisible, (byte) 11), composer22), composer22, 48);
-                    composer22.end(true);
+                    composer22.endNode();
                 } else {
                     composer22.skipToGroupEnd();
                 }
@@ -882,7 +882,7 @@ public final class TaggedLambda3 implements Function3 {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startReplaceGroup(-84507373);
         boolean isLightTheme = (Boolean) composer2.consume(CompositionLocals.localEnabled);
-        boolean isLightTheme_changed = composer2.changedBoolean(isLightTheme);
+        boolean isLightTheme_changed = composer2.changed(isLightTheme);
         Object memoized = composer2.rememberedValue();
         // The holder is rebuilt only when the consumed localEnabled value flips.
         if (isLightTheme_changed || memoized == ComposerEmpty.EMPTY) {
@@ -921,14 +921,14 @@ public final class TaggedLambda3 implements Function3 {
                 composer2.updateRememberedValue(clickHandler);
             }
             adExtra = PointerModifiers.onPointer(modifier2, (Function1) clickHandler);
-            composer2.end(false);
+            composer2.endReplaceGroup();
         } else {
             composer2.startReplaceGroup(-705473241);
-            composer2.end(false);
+            composer2.endReplaceGroup();
             // In this branch the result is EmptyModifier alone, and p1 is not part of it.
             adExtra = EmptyModifier.INSTANCE;
         }
-        composer2.end(false);
+        composer2.endReplaceGroup();
         return adExtra;
     }
 }

@@ -51,14 +51,14 @@ public final class TextFieldComposable implements ThreeArgRunner {
     @Override
     public final void run(ComposableLambdaImpl content, Composer composer, int changed) {
         ComposerImpl runtime = (ComposerImpl) composer;
-        runtime.startGroup(794272399);
+        runtime.startReplaceGroup(794272399);
         // Bit 32 marks this receiver as changed and 16 as unchanged, merged with the caller's
         // changed bits.
-        int dirty = (runtime.hasChanged(this) ? 32 : 16) | changed;
+        int dirty = (runtime.changed(this) ? 32 : 16) | changed;
 
         // Example: an unchanged receiver (16) with changed = 2 gives dirty 18, masked 18, so the
         // body may be skipped. A changed receiver (32) with changed = 2 masks to 2 and runs.
-        if (runtime.shouldRun(dirty & 1, (dirty & 0x13) != 18)) {
+        if (runtime.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // Text is read from a fresh snapshot on every run, so the field shows the state
             // holder's current text.
             CharSequence text = this.stateHolder.snapshot().text;
@@ -66,14 +66,14 @@ public final class TextFieldComposable implements ThreeArgRunner {
 
             androidx.compose.material3.internal.b.a(text, content, this.options, this.leadingIcon, this.placeholder, this.prefix, this.suffix, this.supportingText, this.labelContent, isPrimary, this.enabled, this.singleLine, this.textStyle, this.shape, this.interactionSource, this.trailingIcon, runtime, 48, 0);
         } else {
-            runtime.skipGroup();
+            runtime.skipToGroupEnd();
         }
 
-        ScopeUpdateScope scope = runtime.endGroup();
+        ScopeUpdateScope scope = runtime.endReplaceGroup();
         if (scope != null) {
             // The restarter keeps the original changed bits and content, so recomposition
             // re-enters run with the same arguments.
-            scope.onUpdate = new ComposableRestarter((byte)22, changed, this, content);
+            scope.updateScope(new ComposableRestarter((byte)22, changed, this, content));
         }
 
     }

@@ -101,7 +101,7 @@ public final class TextFieldSelectionContent implements Function2 {
         boolean shouldRecompose = (changedFlag & 3) != 2;
         ComposerImpl composerImpl = (ComposerImpl) composer;
 
-        if (composerImpl.shouldExecute(changedFlag & 1, shouldRecompose)) {
+        if (composerImpl.shouldExecute(shouldRecompose, changedFlag & 1)) {
             ThreeArgRunner layoutState = this.layoutState;
             // A null layoutState falls back to the shared default, so runner is never null.
             ThreeArgRunner runner = layoutState == null ? RunnerDefaults.fallback : layoutState;

@@ -24,7 +24,7 @@ public final class TextFieldSlot implements SevenArgLambda {
             i |= composer.changed(value) ? 32 : 16;
         }
         if ((intValue & 384) == 0) {
-            i |= composer.changedBoolean(booleanValue) ? 256 : 128;
+            i |= composer.changed(booleanValue) ? 256 : 128;
         }
         if ((intValue & 3072) == 0) {
             i |= composer.changed(fieldState) ? 2048 : 1024;
@@ -36,12 +36,12 @@ public final class TextFieldSlot implements SevenArgLambda {
             i |= composer.changedInstance(thunk) ? 131072 : 65536;
         }
         // The body is skipped only when the composer allows skipping for these combined flags.
-        if (composer.shouldRun(i & 1, (599187 & i) != 599186)) {
+        if (composer.shouldExecute((599187 & i) != 599186, i & 1)) {
             // Shifts each argument's bits to match renderField's order: value, enabled and
             // fieldState move down one group, and modifier moves up to fourth place.
             FieldLayouts.renderField(value, booleanValue, fieldState, modifier, content, thunk, composer, i & 458752 | (i >> 3 & 1022) | (i << 9 & 7168) | (57344 & i));
         } else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -38,16 +38,16 @@ public final class ThemedItemContent implements Function4 {
                     changed |= ((ComposerImpl) composer).changed(provider) ? 4 : 2;
                 }
                 if ((changed & 0x30) == 0) {
-                    changed |= (((ComposerImpl) composer).changedInt(itemIndex)) ? 32 : 16;
+                    changed |= (((ComposerImpl) composer).changed(itemIndex)) ? 32 : 16;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 int skipFlag = changed & 1;
-                if (composerImpl.shouldExecute(skipFlag, (changed & 0x93) != 146)) {
+                if (composerImpl.shouldExecute((changed & 0x93) != 146, skipFlag)) {
                     TabItem item = (TabItem) tabItems.get(itemIndex);
                     composerImpl.startReplaceGroup(1486310058);
                     StateValue themePrefs = selectedIndex;
                     ComposeHelpers.tabItemRow(item, (Instant) themePrefs.getValue(), composerImpl, 0);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -62,11 +62,11 @@ public final class ThemedItemContent implements Function4 {
                     changed |= ((ComposerImpl) composer).changed(tabRow) ? 4 : 2;
                 }
                 if ((changed & 0x30) == 0) {
-                    changed |= (((ComposerImpl) composer).changedInt(itemIndex)) ? 32 : 16;
+                    changed |= (((ComposerImpl) composer).changed(itemIndex)) ? 32 : 16;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 int skipFlag = changed & 1;
-                if (composerImpl.shouldExecute(skipFlag, (changed & 0x93) != 146)) {
+                if (composerImpl.shouldExecute((changed & 0x93) != 146, skipFlag)) {
                     QuickWord word = (QuickWord) tabItems.get(itemIndex);
                     composerImpl.startReplaceGroup(-1066876554);
                     PaddingValues shapeVal = ChipDefaults.SHAPE;
@@ -137,7 +137,7 @@ public final class ThemedItemContent implements Function4 {
                             composerImpl,
                             805306368,
                             494);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -76,7 +76,7 @@ public final class ThemedLambda implements Function2 {
                     boolean notSkipping = (intValue & 3) != 2;
                     int changedBit = intValue & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(changedBit, notSkipping)) {
+                    if (impl.shouldExecute(notSkipping, changedBit)) {
                         // Flags of 0 pass on no change information, leaving the callee to compare
                         // its arguments itself.
                         androidx.compose.material3.internal.b.c(colors, this.typography, enabled, checked, pressed, selected, shape, this.startColor, endColor, content, impl, 0);

@@ -58,7 +58,7 @@ public abstract class TicketComposables {
         // Mask 0x493 picks bit 0 plus the low "unchanged" bit of each of the four slots. The body
         // is skipped only when all four report unchanged (0x492 = 1170) and bit 0 is clear. Any
         // changed slot clears its low bit and forces the body to run.
-        if (impl.shouldExecute(bits & 1, (bits & 0x493) != 1170)) {
+        if (impl.shouldExecute((bits & 0x493) != 1170, bits & 1)) {
             Account account = (Account) impl.consume(ItemDefaults.defaultCodec);
             // The coroutine scope is created on first composition and then reused, so launched
             // work outlives recompositions.
@@ -102,7 +102,7 @@ public abstract class TicketComposables {
                 // The shift moves onDismiss's slot (0x1c00) up by six bits to 0x70000. That is the
                 // sixth slot of SignatureSheet, where onDismiss is the sixth parameter.
                 SignatureSheet(ticket, signatureMessage, tabletModel, (UnaryCallback) lambda, ((SignatureUiState) uiState.getValue()).busy, onDismiss, impl, bits << 6 & 0x70000);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(1344444192);
                 Boolean finished = ((SignatureUiState) uiState.getValue()).finished;
@@ -127,7 +127,7 @@ public abstract class TicketComposables {
                         impl.updateRememberedValue(lambdaB);
                     }
                     ReceiptHelpers.show(ticket, hasCashier, onPrint, (Function0) lambdaB, impl, 0);
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                 } else if (Objects2.areEqual(finished, Boolean.FALSE)) {
                     impl.startReplaceGroup(-1480640101);
                     Ticket ticket = ((SignatureUiState) uiState.getValue()).ticket;
@@ -156,7 +156,7 @@ public abstract class TicketComposables {
                         finishRef = finishRef0;
                     }
                     StatusBanner.render(ticket, onOpen, onPrint, (Function0) (KFunction) finishRef, impl, 0);
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                 } else {
                     // A null finished means no result yet, and only an empty group is emitted.
                     // TRUE and FALSE are handled above.
@@ -164,9 +164,9 @@ public abstract class TicketComposables {
                         throw CommonUtils2.applyIntBooleanOptions(impl, -1480651486, false);
                     }
                     impl.startReplaceGroup(-1480627436);
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                 }
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
             Boolean errorFlag = ((SignatureUiState) uiState.getValue()).cashierFlow;
             // Besides a new uiState instance, 256 in slot 0x380 rebuilds the effect.
@@ -184,7 +184,7 @@ public abstract class TicketComposables {
         // The restart block re-runs this function with the original arguments and changedFlags.
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SignatureScreenBlock(viewModel, isEnabled, onFinish, onDismiss, changedFlags, (byte) 12);
+            scope.updateScope(new SignatureScreenBlock(viewModel, isEnabled, onFinish, onDismiss, changedFlags, (byte) 12));
         }
     }
 
@@ -218,7 +218,7 @@ public abstract class TicketComposables {
         }
         // Six slots give mask 0x12493, and 74898 is 0x12492, the value when all six report
         // unchanged. The dialog is rebuilt when any parameter changed or bit 0 is set.
-        if (impl.shouldExecute(bits & 1, (0x12493 & bits) != 74898)) {
+        if (impl.shouldExecute((0x12493 & bits) != 74898, bits & 1)) {
             // `bits >> 12 & 0x70` moves onDismiss from slot 5 (0x70000) down to slot 1, matching
             // the dialog's second parameter. The dialog receives `!isBusy`, so it gets false while
             // busy.
@@ -229,7 +229,7 @@ public abstract class TicketComposables {
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SignatureSheetBlock(ticket, message, tabletModel, onSign, isBusy, onDismiss, changedFlags);
+            scope.updateScope(new SignatureSheetBlock(ticket, message, tabletModel, onSign, isBusy, onDismiss, changedFlags));
         }
     }
 
@@ -239,17 +239,17 @@ public abstract class TicketComposables {
         int bits = changedFlags | (impl.changed(onClick) ? 4 : 2) | (impl.changed(enabled) ? 32 : 16);
         // There are two slots here, onClick at 0x0e and enabled at 0x70. 0x92 (146) means both are
         // unchanged and bit 0 is clear.
-        if (impl.shouldExecute(bits & 1, (bits & 0x93) != 146)) {
+        if (impl.shouldExecute((bits & 0x93) != 146, bits & 1)) {
             HorizontalBias alignment = ReceiptLayout.ROW_ALIGNMENT;
             MeasurePolicyHolder policy = LayoutPolicies.rowMeasurePolicy(Objects2.defaultArrangement, alignment, impl, 48);
-            int hashCode = Long.hashCode(impl.compositeKeyHash);
-            ImmutableHashMap localMap = impl.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+            ImmutableHashMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier merged = ArrayUtils.layoutModifier(impl, modifier);
             ComposeUiNode.constructor.getClass();
             impl.startReusableNode();
             // The row node is created on first insertion and reused afterwards. The matching
             // endGroup(true) below closes it.
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(LayoutNode.S);
             } else {
                 impl.useNode();
@@ -268,13 +268,13 @@ public abstract class TicketComposables {
             // `bits << 3 & 0x380` moves enabled from slot 1 into slot 2, the button's third
             // parameter. onClick stays in slot 0.
             ArrayUtils.textButton(onClick, null, enabled, null, null, null, IndicationDefaults.indication, impl, bits & 0xe | 0x30000000 | bits << 3 & 0x380, 506);
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new DispatchAction(onClick, enabled, modifier, changedFlags, (byte) 2);
+            scope.updateScope(new DispatchAction(onClick, enabled, modifier, changedFlags, (byte) 2));
         }
     }
 
@@ -283,7 +283,7 @@ public abstract class TicketComposables {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(316451569);
         int bits = changedFlags | (impl.changedInstance(message) ? 4 : 2) | (impl.changedInstance(searchState) ? 32 : 16) | (impl.changedInstance(holder) ? 256 : 128) | (impl.changedInstance(modifier) ? 2048 : 1024);
-        if (impl.shouldExecute(bits & 1, (bits & 0x493) != 1170)) {
+        if (impl.shouldExecute((bits & 0x493) != 1170, bits & 1)) {
             // `bits >> 9 & 0xe` moves modifier from slot 3 (0x1c00) to slot 0, the card's first
             // parameter.
             GeneralUtils.card(modifier, null, null, null, null, ComposableLambdaKt.rememberLambda(1557958627, new TicketPanelContent(holder, searchState, message, (byte) 0), impl), impl,
@@ -293,7 +293,7 @@ public abstract class TicketComposables {
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SectionLambda((byte) 18, changedFlags, message, searchState, holder, modifier);
+            scope.updateScope(new SectionLambda((byte) 18, changedFlags, message, searchState, holder, modifier));
         }
     }
 
@@ -304,7 +304,7 @@ public abstract class TicketComposables {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(759314168);
         int bits = changedFlags | (impl.changedInstance(ticket) ? 4 : 2) | (impl.changedInstance(message) ? 32 : 16) | (impl.changedInstance(tabletModel) ? 256 : 128) | (impl.changed(onBack) ? 2048 : 1024);
-        if (impl.shouldExecute(bits & 1, (bits & 0x493) != 1170)) {
+        if (impl.shouldExecute((bits & 0x493) != 1170, bits & 1)) {
             // The search state and holder are each remembered once for the life of this screen.
             TicketSearchState searchState = SearchUiHelpers.rememberSearchState(impl);
             Object holderValue = impl.rememberedValue();
@@ -369,12 +369,12 @@ public abstract class TicketComposables {
             EmptyModifier empty = EmptyModifier.INSTANCE;
             Modifier fill = androidx.compose.foundation.layout.b.c(empty, 1.0F);
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Objects2.topArrangement, ReceiptLayout.COLUMN_ALIGNMENT, impl, 0);
-            int hashCode = Long.hashCode(impl.compositeKeyHash);
-            ImmutableHashMap localMap = impl.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+            ImmutableHashMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier merged = ArrayUtils.layoutModifier(impl, fill);
             ComposeUiNode.constructor.getClass();
             impl.startReusableNode();
-            boolean inserting = impl.inserting;
+            boolean inserting = impl.getInserting();
             NodeFactory nodeFactory = LayoutNode.S;
             if (inserting) {
                 impl.createNode(nodeFactory);
@@ -398,11 +398,11 @@ public abstract class TicketComposables {
                 impl.startReplaceGroup(1470274563);
                 Modifier weighted = weightHolder.weight(empty, 1.0F, true);
                 MeasurePolicyHolder policyRow = LayoutPolicies.rowMeasurePolicy(Objects2.defaultArrangement, ReceiptLayout.PANEL_ROW_ALIGNMENT, impl, 0);
-                int hashRow = Long.hashCode(impl.compositeKeyHash);
-                ImmutableHashMap rowLocal = impl.currentCompositionLocalMap();
+                int hashRow = Long.hashCode(impl.getCompositeKeyHashCode());
+                ImmutableHashMap rowLocal = impl.getCurrentCompositionLocalMap();
                 Modifier rowMerged = ArrayUtils.layoutModifier(impl, weighted);
                 impl.startReusableNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(nodeFactory);
                 } else {
                     impl.useNode();
@@ -414,11 +414,11 @@ public abstract class TicketComposables {
                 StatusContent.showTicket(ticket, null, new LayoutWeightElement(1.0F, true), null, impl, bits & 0xe | 0x30, 8);
                 Modifier panelModifier = new LayoutWeightElement(1.0F, true).then(androidx.compose.foundation.layout.b.b);
                 BoxMeasurePolicy boxPolicy = LayoutUtils.boxMeasurePolicy(alignment, false);
-                int hashCol = Long.hashCode(impl.compositeKeyHash);
-                ImmutableHashMap panelLocal = impl.currentCompositionLocalMap();
+                int hashCol = Long.hashCode(impl.getCompositeKeyHashCode());
+                ImmutableHashMap panelLocal = impl.getCurrentCompositionLocalMap();
                 Modifier panelMerged = ArrayUtils.layoutModifier(impl, panelModifier);
                 impl.startReusableNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(nodeFactory);
                 } else {
                     impl.useNode();
@@ -432,20 +432,20 @@ public abstract class TicketComposables {
                 TicketPanel(message, searchState, holder, Objects2.paddingSymmetric(ComposeHelpers.animated(boxScope.align(empty, ReceiptLayout.WIDE_PANEL_ALIGNMENT), ((Number) statusState.getValue()).floatValue(), false), 16.0F, 8.0F),
                         impl, bits >> 3 & 0xe);
                 // These close the box, the row and the replace group, in that order.
-                impl.endGroup(true);
-                impl.endGroup(true);
-                impl.endGroup(false);
+                impl.endNode();
+                impl.endNode();
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(1469492619);
                 StatusContent.showTicket(ticket, null, weightHolder.weight(androidx.compose.foundation.layout.b.e(empty, 1.0F), 1.0F, true), null, impl,
                         bits & 0xe | 0x30, 8);
                 Modifier weighted = androidx.compose.foundation.layout.b.e(weightHolder.weight(empty, 1.0F, true), 1.0F);
                 BoxMeasurePolicy boxPolicy = LayoutUtils.boxMeasurePolicy(alignment, false);
-                int hashRow = Long.hashCode(impl.compositeKeyHash);
-                ImmutableHashMap rowLocal = impl.currentCompositionLocalMap();
+                int hashRow = Long.hashCode(impl.getCompositeKeyHashCode());
+                ImmutableHashMap rowLocal = impl.getCurrentCompositionLocalMap();
                 Modifier rowMerged = ArrayUtils.layoutModifier(impl, weighted);
                 impl.startReusableNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(nodeFactory);
                 } else {
                     impl.useNode();
@@ -456,8 +456,8 @@ public abstract class TicketComposables {
                 Updater.set(impl, routeY, rowMerged);
                 TicketPanel(message, searchState, holder, Objects2.paddingAll(ComposeHelpers.animated(boxScope.align(empty, ReceiptLayout.NARROW_PANEL_ALIGNMENT), ((Number) statusState.getValue()).floatValue(), false), 8.0F), impl,
                         bits >> 3 & 0xe);
-                impl.endGroup(true);
-                impl.endGroup(false);
+                impl.endNode();
+                impl.endReplaceGroup();
             }
             TabletConnection connectionNow = (TabletConnection) connectionState.getValue();
             TabletConnection notConnected = TabletConnection.NotConnected;
@@ -467,7 +467,7 @@ public abstract class TicketComposables {
             if (connectionNow != notConnected && ((TabletConnection) connectionState.getValue() != TabletConnection.Connecting
                     || counter.count() <= 0 && !(Boolean) retryState.getValue())) {
                 impl.startReplaceGroup(1471662836);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(1471381914);
                 Modifier padded = Objects2.paddingWithDefaults(androidx.compose.foundation.layout.b.e(empty, 1.0F), 16.0F, 0.0F, 2);
@@ -481,7 +481,7 @@ public abstract class TicketComposables {
                     impl.updateRememberedValue(counterLambda);
                 }
                 ConnectionButton(384, impl, (Function0) counterLambda, padded, isNotConnected);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
             Modifier fillPadded = Objects2.paddingAll(androidx.compose.foundation.layout.b.e(empty, 1.0F), 16.0F);
             // Submitting is enabled only while the search state allows it.
@@ -493,13 +493,13 @@ public abstract class TicketComposables {
                 impl.updateRememberedValue(contentLambda);
             }
             ArrayUtils.button((Function0) (KFunction) contentLambda, fillPadded, booleanValue, null, null, null, null, null, IndicationDefaults.defaultIndication, impl, 805306416, 504);
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SectionLambda(ticket, message, tabletModel, onBack, changedFlags, (byte) 19);
+            scope.updateScope(new SectionLambda(ticket, message, tabletModel, onBack, changedFlags, (byte) 19));
         }
     }
 
@@ -522,7 +522,7 @@ public abstract class TicketComposables {
         block: {
             // There is a single slot, so the section recomposes unless results is unchanged (2)
             // and bit 0 is clear.
-            if (impl.shouldExecute(bits & 1, (bits & 3) != 2)) {
+            if (impl.shouldExecute((bits & 3) != 2, bits & 1)) {
                 String key = (String) impl.consume(FormatTypes.APP_VERSION);
                 int mask = bits & 0xe;
                 int changedA = mask != 4 && ((bits & 8) == 0 || !impl.changedInstance(results)) ? 0 : 1;
@@ -655,7 +655,7 @@ public abstract class TicketComposables {
                         impl.updateRememberedValue(removeLambda);
                     }
                     ComposeEffects.launchedEffect(impl, (Function2) removeLambda, key);
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                     scope = impl.endRestartGroup();
                     if (scope != null) {
                         recomposeBlock = new RecomposeBlock(results, changedFlags, (byte) 4);
@@ -666,7 +666,7 @@ public abstract class TicketComposables {
                 // This empty group keeps group structure aligned with the branch above, which
                 // opens a group here.
                 impl.startReplaceGroup(196396844);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
                 Object scopeValue = impl.rememberedValue();
                 if (scopeValue == sentinel) {
                     scopeValue = ComposeEffects.rememberScope(impl);
@@ -703,7 +703,7 @@ public abstract class TicketComposables {
                     // H1\n\nbody1\n\n###### H2\n\nbody2".
                     sections.add("###### " + StringResources.stringResourceFormatted((StringResource) StringLazyHolder.versionHeading.getValue(), args, impl) + "\n\n" + seriesBody);
                 }
-                impl.endGroup(false);
+                impl.endReplaceGroup();
                 String joined = CollectionUtils.joinToString(sections, "\n\n", null, null, null, 62);
                 boolean changedState = impl.changedInstance(enabledState);
                 Object dismissLambda = impl.rememberedValue();
@@ -723,7 +723,7 @@ public abstract class TicketComposables {
             recomposeBlock = new RecomposeBlock(results, changedFlags, (byte) 6);
         }
         // Reached only with a non-null scope, because every null scope returned earlier.
-        scope.updateBlock = recomposeBlock;
+        scope.updateScope(recomposeBlock);
     }
 
     /**
@@ -862,21 +862,21 @@ public abstract class TicketComposables {
                 {
                     impl.startReplaceGroup(1271678291);
                     long color = ((ThemeWrapper) impl.consume(ThemeLocals.value)).colors.openColor;
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                     return color;
                 }
             case PAID:
                 {
                     impl.startReplaceGroup(1271680369);
                     long color = ((ThemeWrapper) impl.consume(ThemeLocals.value)).colors.paidColor;
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                     return color;
                 }
             case CLOSED:
                 {
                     impl.startReplaceGroup(1271682458);
                     long color = ((ThemeWrapper) impl.consume(ThemeLocals.value)).colors.closedColor;
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                     return color;
                 }
             case VOIDED:
@@ -884,14 +884,14 @@ public abstract class TicketComposables {
                     impl.startReplaceGroup(1271684815);
                     // VOIDED has no colour of its own and uses onSurface.
                     long color = ((ThemeWrapper) impl.consume(ThemeLocals.value)).colors.onSurface;
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                     return color;
                 }
             case HELD:
                 {
                     impl.startReplaceGroup(1271686771);
                     long color = ((ThemeWrapper) impl.consume(ThemeLocals.value)).colors.heldColor;
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                     return color;
                 }
             default:

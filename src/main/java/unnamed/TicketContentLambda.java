@@ -67,7 +67,7 @@ public final class TicketContentLambda implements Function3 {
                 boolean shouldRun = (changed & 0x13) != 18;
                 int forceFlag = changed & 1;
                 Composer composer = (Composer) composerHandle;
-                if (composer.shouldExecute(forceFlag, shouldRun)) {
+                if (composer.shouldExecute(shouldRun, forceFlag)) {
                     // Two options, false then true, give indices 0 and 1, matching the segment
                     // count of 2 passed to segmentShape.
                     Iterator iterator = ChannelHelper.listOf(new Boolean[]{Boolean.FALSE, Boolean.TRUE}).iterator();
@@ -118,7 +118,7 @@ public final class TicketContentLambda implements Function3 {
                 boolean shouldRun = (changed & 0x11) != 16;
                 int forceFlag = changed & 1;
                 Composer composer = (Composer) composerHandle;
-                if (composer.shouldExecute(forceFlag, shouldRun)) {
+                if (composer.shouldExecute(shouldRun, forceFlag)) {
                     ModifierRoot modifier = ModifierRoot.INSTANCE;
                     ConstraintBounds.spacer(composer, androidx.compose.foundation.layout.b.r(modifier, 4.0F));
                     boolean showPay = ConnectionViews.isOpenHeldOrClosed(ticket);
@@ -146,10 +146,10 @@ public final class TicketContentLambda implements Function3 {
                         boolean enabled = uiState.canPayTicket && !flag && ticket != null && !ticket.lineItems.isEmpty();
                         Buttons.primaryButton((Function0) action, null, enabled, null, null, null, null, style,
                                 ComposableLambdas.rememberComposableLambda(-413656839, new TicketLabelLambda(ticket, (byte) 21), composer), composer, 805306368, 378);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1680579522);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     if (ConnectionViews.isClosable(ticket)) {
                         composer.startReplaceGroup(-1680518886);
@@ -165,10 +165,10 @@ public final class TicketContentLambda implements Function3 {
                         ButtonStyle style = ButtonStyles.standard;
                         // A true flag disables close and reopen just as it disables pay.
                         Buttons.secondaryButton((Function0) action, null, !flag, null, null, null, style, TicketComposables.closeLabel, composer, 805306368, 378);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1679807746);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // Reopen appears for any non-null ticket whose status is not OPEN.
                     if (ticket != null && ticket.status != TicketStatus.OPEN) {
@@ -184,10 +184,10 @@ public final class TicketContentLambda implements Function3 {
                         ActionReference action = (ActionReference) remembered;
                         ButtonStyle style = ButtonStyles.standard;
                         Buttons.secondaryButton((Function0) action, null, !flag, null, null, null, style, TicketComposables.reopenLabel, composer, 805306368, 378);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1678976450);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();

@@ -62,19 +62,19 @@ public final class TicketScreenLambda implements Function2 {
                 // below fails, impl.Z() runs instead of the body.
                 boolean shouldExecute = (flags & 3) != 2;
                 ComposerImpl impl = (ComposerImpl)composer;
-                if(impl.W(flags & 1, shouldExecute)) {
+                if(impl.shouldExecute(shouldExecute, flags & 1)) {
                     // The forwarder is rebuilt only when changedInstance is set or the slot holds
                     // the empty sentinel; otherwise the stored one is reused.
-                    boolean changedInstance = impl.h(callback) | impl.h(state);
-                    Object remembered = impl.R();
+                    boolean changedInstance = impl.changed(callback) | impl.changed(state);
+                    Object remembered = impl.rememberedValue();
                     if(changedInstance || remembered == empty) {
                         remembered = new ValueForwarder(callback, state, ((byte)0));
-                        impl.o0(remembered);
+                        impl.updateRememberedValue(remembered);
                     }
                     CommonUtils4.showIconRow(((Function0)remembered), null, false, null, null, ga9.h, impl, 0x180000, 62);
                 }
                 else {
-                    impl.Z();
+                    impl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -83,19 +83,19 @@ public final class TicketScreenLambda implements Function2 {
                 int flags = (Integer)changedObject;
                 boolean shouldExecute = (flags & 3) != 2;
                 ComposerImpl impl = (ComposerImpl)composer;
-                if(impl.W(flags & 1, shouldExecute)) {
+                if(impl.shouldExecute(shouldExecute, flags & 1)) {
                     // Only callback is part of this check.
-                    boolean changed = impl.h(callback);
-                    Object remembered = impl.R();
+                    boolean changed = impl.changed(callback);
+                    Object remembered = impl.rememberedValue();
                     if(changed || remembered == empty) {
                         remembered = new ValueForwarder(state, callback);
-                        impl.o0(remembered);
+                        impl.updateRememberedValue(remembered);
                     }
                     // Enabled only while the state's Integer value is non-null.
                     ArrayUtils.actionButton(((Function0)remembered), null, ((Integer)state.getValue()) != null, null, null, null, MediaUtils3.iconContent, impl, 0x30000000, 0x1FA);
                 }
                 else {
-                    impl.Z();
+                    impl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -104,18 +104,18 @@ public final class TicketScreenLambda implements Function2 {
                 int flags = (Integer)changedObject;
                 boolean shouldExecute = (flags & 3) != 2;
                 ComposerImpl impl = (ComposerImpl)composer;
-                if(impl.W(flags & 1, shouldExecute)) {
-                    boolean changedInstance = impl.h(callback);
-                    Object remembered = impl.R();
+                if(impl.shouldExecute(shouldExecute, flags & 1)) {
+                    boolean changedInstance = impl.changed(callback);
+                    Object remembered = impl.rememberedValue();
                     if(changedInstance || remembered == empty) {
                         remembered = new ValueForwarder(callback, state, ((byte)5));
-                        impl.o0(remembered);
+                        impl.updateRememberedValue(remembered);
                     }
                     // The button is always passed disabled here.
                     ArrayUtils.actionButton(((Function0)remembered), null, false, null, null, null, ButtonContents.labelContent, impl, 0x30000000, 510);
                 }
                 else {
-                    impl.Z();
+                    impl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -124,17 +124,17 @@ public final class TicketScreenLambda implements Function2 {
                 int flags = (Integer)changedObject;
                 boolean shouldExecute = (flags & 3) != 2;
                 ComposerImpl impl = (ComposerImpl)composer;
-                if(impl.W(flags & 1, shouldExecute)) {
-                    boolean changedInstance = impl.h(state) | impl.h(callback);
-                    Object remembered = impl.R();
+                if(impl.shouldExecute(shouldExecute, flags & 1)) {
+                    boolean changedInstance = impl.changed(state) | impl.changed(callback);
+                    Object remembered = impl.rememberedValue();
                     if(changedInstance || remembered == empty) {
                         remembered = new ValueForwarder(callback, state, ((byte)6));
-                        impl.o0(remembered);
+                        impl.updateRememberedValue(remembered);
                     }
                     CommonUtils4.showIconRow(((Function0)remembered), null, false, null, null, MediaUtils2.descriptor14, impl, 0x180000, 62);
                 }
                 else {
-                    impl.Z();
+                    impl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -143,17 +143,17 @@ public final class TicketScreenLambda implements Function2 {
                 int flags = (Integer)changedObject;
                 boolean shouldExecute = (flags & 3) != 2;
                 ComposerImpl impl = (ComposerImpl)composer;
-                if(impl.W(flags & 1, shouldExecute)) {
-                    boolean changedInstance = impl.h(callback);
-                    Object remembered = impl.R();
+                if(impl.shouldExecute(shouldExecute, flags & 1)) {
+                    boolean changedInstance = impl.changed(callback);
+                    Object remembered = impl.rememberedValue();
                     if(changedInstance || remembered == empty) {
                         remembered = new ValueForwarder(callback, state, ((byte)7));
-                        impl.o0(remembered);
+                        impl.updateRememberedValue(remembered);
                     }
                     UiHelpers2.ErrorBanner(((Function0)remembered), null, false, impl, 0, 6);
                 }
                 else {
-                    impl.Z();
+                    impl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -162,22 +162,22 @@ public final class TicketScreenLambda implements Function2 {
                 int flags = (Integer)changedObject;
                 boolean shouldExecute = (flags & 3) != 2;
                 ComposerImpl impl = (ComposerImpl)composer;
-                if(impl.W(flags & 1, shouldExecute)) {
+                if(impl.shouldExecute(shouldExecute, flags & 1)) {
                     TicketStatus ticketStatus = ((TicketSearchArguments)state.getValue()).getStatus();
                     // A leading null entry comes before every TicketStatus, so N statuses give N +
                     // 1 choices.
                     ArrayList statuses = CollectionUtils.concat(ArrayLists.listOf(null), TicketStatus.getEntries());
                     String title = ColumnLookup.stringOf(((StringResource)LazyHolders.lazySlot35.getValue()), impl);
-                    boolean changedInstance = impl.h(callback) | impl.h(state);
-                    Object remembered = impl.R();
+                    boolean changedInstance = impl.changed(callback) | impl.changed(state);
+                    Object remembered = impl.rememberedValue();
                     if(changedInstance || remembered == empty) {
                         remembered = new StateCallback(callback, state, ((byte)10));
-                        impl.o0(remembered);
+                        impl.updateRememberedValue(remembered);
                     }
                     CommonUtils5.buildLayoutItem(ticketStatus, statuses, title, ((SingleArgLambda)remembered), null, false, new LabelFunction(((byte)4)), null, impl, 0, 0xB0);
                 }
                 else {
-                    impl.Z();
+                    impl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -190,29 +190,29 @@ public final class TicketScreenLambda implements Function2 {
                 int flags = (Integer)changedObject;
                 boolean shouldExecute = (flags & 3) != 2;
                 ComposerImpl impl = (ComposerImpl)composer;
-                if(impl.W(flags & 1, shouldExecute)) {
+                if(impl.shouldExecute(shouldExecute, flags & 1)) {
                     EmptyModifier modifier = EmptyModifier.INSTANCE;
                     Modifier columnModifier = BitUtils.decorate(modifier);
                     // Column with 8-unit spacing between the sort rows.
                     vp1 columnPolicy = ColumnPolicies.measurePolicy(new Arrangement.SpacedAligned(8.0f, true, new CoroutineErrors(((byte)0))), ReceiptLayout.columnAlignment, impl, 6);
-                    int hash = Long.hashCode(impl.T);
-                    CompositionLocalMap localMap = impl.n();
+                    int hash = Long.hashCode(impl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
                     Modifier materialized = ArrayUtils.materialize(impl, columnModifier);
                     nx1.n0.getClass();
-                    impl.i0();
-                    boolean inserting = impl.S;
+                    impl.startReusableNode();
+                    boolean inserting = impl.getInserting();
                     vy1 factory = LayoutNode.S;
                     if(inserting) {
-                        impl.m(factory);
+                        impl.createNode(factory);
                     }
                     else {
-                        impl.r0();
+                        impl.useNode();
                     }
                     c79.D(impl, setMeasurePolicy, columnPolicy);
                     c79.D(impl, setLocalMap, localMap);
                     TextUtils2.updateCompositeHash(hash, impl, setCompositeKeyHash, impl);
                     c79.D(impl, setModifier, materialized);
-                    impl.f0(-493165738);
+                    impl.startReplaceGroup(-493165738);
                     // One full-width row, 56 units high, per TicketSort entry.
                     for(TicketSort ticketSort : (Iterable<TicketSort>)TicketSort.getEntries()) {
                         Modifier rowBase = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.e(modifier, 1.0f), 56.0f);
@@ -220,24 +220,24 @@ public final class TicketScreenLambda implements Function2 {
                         RoleValue role = new RoleValue(3);
                         // The sort's ordinal is part of the check so each row keeps a callback
                         // bound to its own sort.
-                        boolean changedInstance = impl.h(callback) | impl.h(state) | impl.f(ticketSort.ordinal());
-                        Object remembered = impl.R();
+                        boolean changedInstance = impl.changed(callback) | impl.changed(state) | impl.changed(ticketSort.ordinal());
+                        Object remembered = impl.rememberedValue();
                         if(changedInstance || remembered == empty) {
                             remembered = new SelectionCallback(callback, ticketSort, state, ((byte)7));
-                            impl.o0(remembered);
+                            impl.updateRememberedValue(remembered);
                         }
                         Modifier rowModifier = Objects2.symmetricPadding(ArrayUtils.selectable(rowBase, selected, false, role, ((Function0)remembered), 10), 16.0f, 0.0f, 2);
                         RowPolicy rowPolicy = RowPolicies.measurePolicy(Objects2.rowArrangement, ReceiptLayout.rowAlignment, impl, 0x30);
-                        int rowHash = Long.hashCode(impl.T);
-                        CompositionLocalMap rowLocalMap = impl.n();
+                        int rowHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocalMap = impl.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ArrayUtils.materialize(impl, rowModifier);
                         nx1.n0.getClass();
-                        impl.i0();
-                        if(impl.S) {
-                            impl.m(factory);
+                        impl.startReusableNode();
+                        if(impl.getInserting()) {
+                            impl.createNode(factory);
                         }
                         else {
-                            impl.r0();
+                            impl.useNode();
                         }
                         c79.D(impl, setMeasurePolicy, rowPolicy);
                         c79.D(impl, setLocalMap, rowLocalMap);
@@ -272,18 +272,18 @@ public final class TicketScreenLambda implements Function2 {
                             }
                         }
                         String text = ColumnLookup.stringOf(label, impl);
-                        TextStyle style = ((ThemeWrapper)impl.l(ThemeLocals.localTheme)).typography.body;
+                        TextStyle style = ((ThemeWrapper)impl.consume(ThemeLocals.localTheme)).typography.body;
                         TextViews.text(text, Objects2.padding(modifier, 16.0f, 0.0f, 0.0f, 0.0f, 14), 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, impl, 0x30, 0, 0x1FFFC);
                         // Runs once per row, matching the row's setup calls above.
-                        impl.s(true);
+                        impl.endNode();
                     }
                     // These two calls run in this order, after the loop, matching the f0 call and
                     // the column setup before it.
-                    impl.s(false);
-                    impl.s(true);
+                    impl.endReplaceGroup();
+                    impl.endNode();
                 }
                 else {
-                    impl.Z();
+                    impl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -292,7 +292,7 @@ public final class TicketScreenLambda implements Function2 {
                 int flags = (Integer)changedObject;
                 boolean shouldExecute = (flags & 3) != 2;
                 ComposerImpl impl = (ComposerImpl)composer;
-                if(impl.W(flags & 1, shouldExecute)) {
+                if(impl.shouldExecute(shouldExecute, flags & 1)) {
                     // Save needs a non-blank name; a blank amount still allows it, a non-blank
                     // amount must parse.
                     boolean enabled;
@@ -310,16 +310,16 @@ public final class TicketScreenLambda implements Function2 {
                     else {
                         enabled = false;
                     }
-                    boolean changedInstance = impl.h(callback);
-                    Object remembered = impl.R();
+                    boolean changedInstance = impl.changed(callback);
+                    Object remembered = impl.rememberedValue();
                     if(changedInstance || remembered == empty) {
                         remembered = new ValueForwarder(callback, state, ((byte)10));
-                        impl.o0(remembered);
+                        impl.updateRememberedValue(remembered);
                     }
                     ArrayUtils.actionButton(((Function0)remembered), null, enabled, null, null, null, DialogContents.saveContent, impl, 0x30000000, 0x1FA);
                 }
                 else {
-                    impl.Z();
+                    impl.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -163,9 +163,9 @@ object TicketUtils {
         val dirty = changed or (if (impl.changed(money)) 4 else 2) or
                 (if (impl.changedInstance(onValueChange)) 32 else 16) or
                 (if (impl.changed(label)) 256 else 128) or
-                (if (impl.changedInt(resetKey)) 2048 else 1024) or 0x6000
+                (if (impl.changed(resetKey)) 2048 else 1024) or 0x6000
         val usedModifier: Modifier?
-        if (impl.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+        if (impl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
             // A null amount shows as an empty field.
             val text = money?.toString() ?: ""
             var parser = impl.rememberedValue()
@@ -218,12 +218,12 @@ object TicketUtils {
             dirty = dirty or (if (impl.changed(label)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (impl.changedInt(resetKey)) 2048 else 1024)
+            dirty = dirty or (if (impl.changed(resetKey)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
             dirty = dirty or (if (impl.changed(modifier)) 16384 else 8192)
         }
-        if (impl.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+        if (impl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
             val empty = ComposerConstants.EMPTY
             // The edited text is only re-read from the argument when resetKey changes
             var textState = impl.rememberedValue()
@@ -270,9 +270,9 @@ object TicketUtils {
         val impl = composer as ComposerImpl
         impl.startRestartGroup(630518112)
         val dirty = changed or (if (impl.changed(state)) 4 else 2) or
-                (if (impl.changedLong(color)) 32 else 16) or
+                (if (impl.changed(color)) 32 else 16) or
                 (if (impl.changed(modifier)) 2048 else 1024) or 0x16000
-        if (impl.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+        if (impl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
             impl.startDefaults()
             val dirtyDefaults: Int
             if ((changed and 1) != 0 && !impl.getDefaultsInvalid()) {
@@ -317,7 +317,7 @@ object TicketUtils {
             val sized = ModifierSupport.withSizeCallback(withPointer, sizeCallback as (Any?) -> Any?)
             // pointerInput restarts its handler whenever state, isEnabled or zeroPx changes.
             val keys = arrayOf<Any?>(state, isEnabled, zeroPx)
-            val toggleChanged = (stateBits == 4) or impl.changedFloat(zeroPx)
+            val toggleChanged = (stateBits == 4) or impl.changed(zeroPx)
             var toggleHandler = impl.rememberedValue()
             if (toggleChanged || toggleHandler === empty) {
                 toggleHandler = ToggleHandler(isEnabled, state, zeroPx)
@@ -327,7 +327,7 @@ object TicketUtils {
             // Drawing is rebuilt when state, color (32 in the 0x70 slot), line width or measurer
             // change.
             val drawChanged = (stateBits == 4) or ((dirtyDefaults and 0x70) == 32) or
-                    impl.changedFloat(lineWidthPx) or impl.changedInstance(measurer)
+                    impl.changed(lineWidthPx) or impl.changedInstance(measurer)
             var draw = impl.rememberedValue()
             if (drawChanged || draw === empty) {
                 val drawLambda = DividerDrawLambda(state, color, measurer, lineWidthPx)
@@ -362,7 +362,7 @@ object TicketUtils {
                 (if (impl.changedInstance(onArgumentsChange)) 2048 else 1024) or
                 (if (impl.changed(categories)) 16384 else 8192) or
                 (if (impl.changed(commodities)) 131072 else 65536)
-        if (impl.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+        if (impl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
             // Windows at least 600 wide get the wide scaffold, and narrower ones get the compact
             // one.
             val isWide = (impl.consume(WindowLocals.windowInfo) as WindowInfo).sizeClass.isWidthAtLeast(600)
@@ -400,7 +400,7 @@ object TicketUtils {
                     ComposableLambdas.rememberComposableLambda(-190229331, PaneLambda(results, 0.toByte()), impl),
                     impl, (dirty and 0xe) or 0xdb0
                 )
-                impl.end(false)
+                impl.endReplaceGroup()
             } else {
                 impl.startReplaceGroup(1837249443)
                 WideScaffold.screen(
@@ -408,7 +408,7 @@ object TicketUtils {
                     ComposableLambdas.rememberComposableLambda(1348686646, PaneLambda(results, 1.toByte()), impl),
                     null, 0L, 0L, 0L, 0L, null, impl, (dirty and 0xe) or 0x1b0c30, 16276
                 )
-                impl.end(false)
+                impl.endReplaceGroup()
             }
         } else {
             impl.skipToGroupEnd()
@@ -433,10 +433,10 @@ object TicketUtils {
                 (if (impl.changedInstance(onClick)) 32 else 16)
         // 0x13 covers bit 0 and the unchanged bits of arguments (2) and onClick (16); 18 means
         // both were reported unchanged.
-        if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val measurePolicy = BoxSupport.measurePolicy(BoxScopeImpl.topStart, false)
             val keyHash = impl.compoundKeyHash.hashCode()
-            val localMap = impl.currentCompositionLocalMap()
+            val localMap = impl.currentCompositionLocalMap
             val baseModifier = BaseModifier.INSTANCE
             val materialized = ModifierMaterializer.materialize(impl, baseModifier)
             impl.startReusableNode()
@@ -467,13 +467,13 @@ object TicketUtils {
                     ComposableLambdas.rememberComposableLambda(-2068095266, CountLabelLambda(count, 3.toByte()), impl),
                     impl, 3072
                 )
-                impl.end(false)
+                impl.endReplaceGroup()
             } else {
                 impl.startReplaceGroup(386118348)
-                impl.end(false)
+                impl.endReplaceGroup()
             }
             // Closes the node opened by startReusableNode.
-            impl.end(true)
+            impl.endNode()
         } else {
             impl.skipToGroupEnd()
         }
@@ -500,8 +500,8 @@ object TicketUtils {
                 (if (impl.changedInstance(onArgumentsChange)) 256 else 128) or
                 (if (impl.changed(categories)) 2048 else 1024) or
                 (if (impl.changed(commodities)) 16384 else 8192) or
-                (if (impl.changedInt(resetKey)) 131072 else 65536)
-        if (impl.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+                (if (impl.changed(resetKey)) 131072 else 65536)
+        if (impl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
             // rememberUpdatedState lets the section lambdas read the newest arguments without
             // being rebuilt on every change.
             val currentArguments = StateSupport.rememberUpdatedState(arguments, impl)
@@ -583,7 +583,7 @@ object TicketUtils {
                 (if (impl.changedInstance(onTicketSelection)) 2048 else 1024) or
                 (if (impl.changedInstance(onClick)) 16384 else 8192) or
                 (if (impl.changed(modifier)) 131072 else 65536)
-        if (impl.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+        if (impl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
             val uriHandler = impl.consume(CompositionLocals.uriHandler) as UriHandler
             val results = PagedResults.INSTANCE
             val handlerChanged = impl.changed(uriHandler)
@@ -638,9 +638,9 @@ object TicketUtils {
         val dirty = changed or (if (impl.changed(weight)) 4 else 2) or
                 (if (impl.changedInstance(onValueChange)) 32 else 16) or
                 (if (impl.changed(label)) 256 else 128) or
-                (if (impl.changedInt(resetKey)) 2048 else 1024) or 0x6000
+                (if (impl.changed(resetKey)) 2048 else 1024) or 0x6000
         val usedModifier: Modifier?
-        if (impl.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+        if (impl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
             val text = WeightFormats.format(weight)
             var parser = impl.rememberedValue()
             if ((dirty and 0x70) == 32 || parser === ComposerConstants.EMPTY) {

@@ -64,7 +64,7 @@ public final class TillPickerContent implements Function3 {
         ComposerImpl it = (ComposerImpl) $composer;
         // When this is false, nothing below runs and the group keeps its previously emitted
         // content.
-        if (it.shouldExecute($changed & 1, shouldRender)) {
+        if (it.shouldExecute(shouldRender, $changed & 1)) {
             Path fp = this.$uiState.fingerprintImage;
             LeadsTicketSubmission submitStatus = this.$uiState.leadsSubmitStatus;
             boolean isSubmitting = this.$uiState.busy;

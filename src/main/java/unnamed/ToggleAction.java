@@ -32,8 +32,8 @@ public final class ToggleAction implements Function4 {
                         // Only a masked value of 128 passes. For example, changed of 128 or 130
                         // can skip, while 129 or 0 cannot.
                         ComposerImpl composerImpl = (ComposerImpl) composerState;
-                        if (composerImpl.G()) {
-                            composerImpl.Z();
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                         }
                     }
                     return done;
@@ -45,8 +45,8 @@ public final class ToggleAction implements Function4 {
                     Composer composerState = (Composer) composer;
                     if ((((Number) changed).intValue() & 129) == 128) {
                         ComposerImpl composerImpl = (ComposerImpl) composerState;
-                        if (composerImpl.G()) {
-                            composerImpl.Z();
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                         }
                     }
                     return done;

@@ -24,7 +24,7 @@ public final class TransactionLauncher implements Function2 {
         boolean shouldCompose = (changed & 3) != 2;
         int flag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flag, shouldCompose)) {
+        if (composerImpl.shouldExecute(shouldCompose, flag)) {
             String label = this.request.label;
             TypographyStyle style = ((ThemeWrapper) composerImpl.consume(CompositionLocals.localTheme)).typography.body;
             // highPriority picks the emphasis colour, while delayMillis goes unchanged into Text's

@@ -59,7 +59,7 @@ public final class UiContentLambda implements Function3 {
                 }
                 // When shouldExecute declines, skipToGroupEnd runs instead of drawing, so the
                 // composer passes over the group's content.
-                if (((ComposerImpl) composer).shouldExecute(intValue & 1, z)) {
+                if (((ComposerImpl) composer).shouldExecute(z, intValue & 1)) {
                     TextComposables.text(ColumnLookup.stringResource((StringResource) LazyConverters.primaryButtonText.getValue(), (ComposerImpl) composer), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer, 0, 0, 262142);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
@@ -74,7 +74,7 @@ public final class UiContentLambda implements Function3 {
                 if ((intValue2 & 17) != 16) {
                     z = true;
                 }
-                if (((ComposerImpl) composer2).shouldExecute(intValue2 & 1, z)) {
+                if (((ComposerImpl) composer2).shouldExecute(z, intValue2 & 1)) {
                     TextComposables.text(ColumnLookup.stringResource((StringResource) LazyConverters.secondaryButtonText.getValue(), (ComposerImpl) composer2), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer2, 0, 0, 262142);
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();
@@ -88,7 +88,7 @@ public final class UiContentLambda implements Function3 {
                 if ((intValue3 & 17) != 16) {
                     z = true;
                 }
-                if (((ComposerImpl) composer3).shouldExecute(intValue3 & 1, z)) {
+                if (((ComposerImpl) composer3).shouldExecute(z, intValue3 & 1)) {
                     TextComposables.text("Edit", null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer3, 6, 0, 262142);
                 } else {
                     ((ComposerImpl) composer3).skipToGroupEnd();
@@ -102,7 +102,7 @@ public final class UiContentLambda implements Function3 {
                 if ((intValue4 & 17) != 16) {
                     z = true;
                 }
-                if (((ComposerImpl) composer4).shouldExecute(intValue4 & 1, z)) {
+                if (((ComposerImpl) composer4).shouldExecute(z, intValue4 & 1)) {
                     TextComposables.text(ColumnLookup.stringResource((StringResource) LazyTypeHolder.buttonText.getValue(), (ComposerImpl) composer4), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer4, 0, 0, 262142);
                 } else {
                     ((ComposerImpl) composer4).skipToGroupEnd();
@@ -116,7 +116,7 @@ public final class UiContentLambda implements Function3 {
                 if ((intValue5 & 17) != 16) {
                     z = true;
                 }
-                if (((ComposerImpl) composer5).shouldExecute(intValue5 & 1, z)) {
+                if (((ComposerImpl) composer5).shouldExecute(z, intValue5 & 1)) {
                     TextComposables.text("Cancel", null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer5, 6, 0, 262142);
                 } else {
                     ((ComposerImpl) composer5).skipToGroupEnd();
@@ -132,7 +132,7 @@ public final class UiContentLambda implements Function3 {
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer6;
                 // Draws nothing; it only calls skipToGroupEnd when shouldExecute declines.
-                if (!composerImpl.shouldExecute(intValue6 & 1, z)) {
+                if (!composerImpl.shouldExecute(z, intValue6 & 1)) {
                     composerImpl.skipToGroupEnd();
                 }
                 return unit;
@@ -144,7 +144,7 @@ public final class UiContentLambda implements Function3 {
                 if ((intValue7 & 17) != 16) {
                     z = true;
                 }
-                if (((ComposerImpl) composer7).shouldExecute(intValue7 & 1, z)) {
+                if (((ComposerImpl) composer7).shouldExecute(z, intValue7 & 1)) {
                     TextComposables.text(ColumnLookup.stringResource((StringResource) OrderRes.buttonText.getValue(), (ComposerImpl) composer7), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer7, 0, 0, 262142);
                 } else {
                     ((ComposerImpl) composer7).skipToGroupEnd();
@@ -158,7 +158,7 @@ public final class UiContentLambda implements Function3 {
                 if ((intValue8 & 17) != 16) {
                     z = true;
                 }
-                if (((ComposerImpl) composer8).shouldExecute(intValue8 & 1, z)) {
+                if (((ComposerImpl) composer8).shouldExecute(z, intValue8 & 1)) {
                     TextComposables.text(ColumnLookup.stringResource((StringResource) LazyTypeHolder.primaryButtonText.getValue(), (ComposerImpl) composer8), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer8, 0, 0, 262142);
                 } else {
                     ((ComposerImpl) composer8).skipToGroupEnd();
@@ -172,7 +172,7 @@ public final class UiContentLambda implements Function3 {
                 if ((intValue9 & 17) != 16) {
                     z = true;
                 }
-                if (((ComposerImpl) composer9).shouldExecute(intValue9 & 1, z)) {
+                if (((ComposerImpl) composer9).shouldExecute(z, intValue9 & 1)) {
                     TextComposables.text(ColumnLookup.stringResource((StringResource) LazyTypeHolder.secondaryButtonText.getValue(), (ComposerImpl) composer9), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer9, 0, 0, 262142);
                 } else {
                     ((ComposerImpl) composer9).skipToGroupEnd();
@@ -186,7 +186,7 @@ public final class UiContentLambda implements Function3 {
                 if ((intValue10 & 17) != 16) {
                     z = true;
                 }
-                if (((ComposerImpl) composer10).shouldExecute(intValue10 & 1, z)) {
+                if (((ComposerImpl) composer10).shouldExecute(z, intValue10 & 1)) {
                     TextComposables.text(ColumnLookup.stringResource((StringResource) VectorIconRegistry.buttonText.getValue(), (ComposerImpl) composer10), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer10, 0, 0, 262142);
                 } else {
                     ((ComposerImpl) composer10).skipToGroupEnd();
@@ -200,7 +200,7 @@ public final class UiContentLambda implements Function3 {
                 if ((intValue11 & 17) != 16) {
                     z = true;
                 }
-                if (((ComposerImpl) composer11).shouldExecute(intValue11 & 1, z)) {
+                if (((ComposerImpl) composer11).shouldExecute(z, intValue11 & 1)) {
                     TextComposables.text(ColumnLookup.stringResource((StringResource) LazyHolders.buttonText.getValue(), (ComposerImpl) composer11), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer11, 0, 0, 262142);
                 } else {
                     ((ComposerImpl) composer11).skipToGroupEnd();
@@ -214,7 +214,7 @@ public final class UiContentLambda implements Function3 {
                 if ((intValue12 & 17) != 16) {
                     z = true;
                 }
-                if (((ComposerImpl) composer12).shouldExecute(intValue12 & 1, z)) {
+                if (((ComposerImpl) composer12).shouldExecute(z, intValue12 & 1)) {
                     // Renders the same resource as kind 9.
                     TextComposables.text(ColumnLookup.stringResource((StringResource) VectorIconRegistry.buttonText.getValue(), (ComposerImpl) composer12), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer12, 0, 0, 262142);
                 } else {
@@ -233,7 +233,7 @@ public final class UiContentLambda implements Function3 {
                 if (StringSearch.isBlank(str2)) {
                     str2 = ColumnLookup.stringResource((StringResource) LazyTypeHolder.blankNameText.getValue(), (ComposerImpl) composer13);
                 }
-                ((ComposerImpl) composer13).end(false);
+                ((ComposerImpl) composer13).endReplaceGroup();
                 return str2;
             case 13:
                 // obj is the digit count, e.g. 4 yields "4 digits". The third argument is read but
@@ -243,7 +243,7 @@ public final class UiContentLambda implements Function3 {
                 ((Integer) obj3).intValue();
                 ((ComposerImpl) composer14).startReplaceGroup(177452544);
                 String str3 = intValue13 + " digits";
-                ((ComposerImpl) composer14).end(false);
+                ((ComposerImpl) composer14).endReplaceGroup();
                 return str3;
             case 14:
                 Integer num = (Integer) obj;
@@ -260,7 +260,7 @@ public final class UiContentLambda implements Function3 {
                 } else {
                     str = num + " minutes";
                 }
-                composerImpl2.end(false);
+                composerImpl2.endReplaceGroup();
                 return str;
             case 15:
                 Composer composer16 = (Composer) obj2;
@@ -268,7 +268,7 @@ public final class UiContentLambda implements Function3 {
                 ((ComposerImpl) composer16).startReplaceGroup(-289297497);
                 // String.valueOf turns a null obj into the text "null" rather than throwing.
                 String valueOf = String.valueOf(obj);
-                ((ComposerImpl) composer16).end(false);
+                ((ComposerImpl) composer16).endReplaceGroup();
                 return valueOf;
             case 16:
                 ClientCallContext clientCallContext = (ClientCallContext) obj;
@@ -308,7 +308,7 @@ public final class UiContentLambda implements Function3 {
                 // Same conversion as kind 15, wrapped in a LabelValue, so a null obj gives the
                 // label "null".
                 AnnotatedString labelValue = new AnnotatedString(String.valueOf(obj));
-                ((ComposerImpl) composer17).end(false);
+                ((ComposerImpl) composer17).endReplaceGroup();
                 return labelValue;
             case 19:
                 PriceListHolder priceListHolder2 = (PriceListHolder) obj;
@@ -329,8 +329,8 @@ public final class UiContentLambda implements Function3 {
                 } else {
                     composerImpl3.startReplaceGroup(2000998631);
                 }
-                composerImpl3.end(false);
-                composerImpl3.end(false);
+                composerImpl3.endReplaceGroup();
+                composerImpl3.endReplaceGroup();
                 return str;
             case 20:
                 Location location = (Location) obj;
@@ -340,7 +340,7 @@ public final class UiContentLambda implements Function3 {
                 ComposerImpl composerImpl4 = (ComposerImpl) composer19;
                 composerImpl4.startReplaceGroup(-1783812134);
                 String str4 = location.name;
-                composerImpl4.end(false);
+                composerImpl4.endReplaceGroup();
                 return str4;
             case 21:
                 PricingUnit pricingUnit = (PricingUnit) obj;
@@ -352,7 +352,7 @@ public final class UiContentLambda implements Function3 {
                 // Fills the pricingUnitText template with the unit's text and multiplier, in that
                 // argument order.
                 String label = ColumnLookup.formattedStringResource((StringResource) PricingLabels.pricingUnitText.getValue(), new Object[]{pricingUnit.getText(), pricingUnit.getMultiplier()}, composerImpl5);
-                composerImpl5.end(false);
+                composerImpl5.endReplaceGroup();
                 return label;
             case 22:
                 PriceListHolder priceListHolder3 = (PriceListHolder) obj;
@@ -364,7 +364,7 @@ public final class UiContentLambda implements Function3 {
                 if (StringSearch.isBlank(str5)) {
                     str5 = ColumnLookup.stringResource((StringResource) LazyTypeHolder.blankNameText.getValue(), (ComposerImpl) composer21);
                 }
-                ((ComposerImpl) composer21).end(false);
+                ((ComposerImpl) composer21).endReplaceGroup();
                 return str5;
             case 23:
                 PrinterDriver printerDriver = (PrinterDriver) obj;
@@ -380,22 +380,22 @@ public final class UiContentLambda implements Function3 {
                     case StarMicronics:
                         composerImpl6.startReplaceGroup(-1414381079);
                         str = ColumnLookup.stringResource((StringResource) OrderRes.starMicronicsText.getValue(), composerImpl6);
-                        composerImpl6.end(false);
+                        composerImpl6.endReplaceGroup();
                         break;
                     case Zebra:
                         composerImpl6.startReplaceGroup(-1414377366);
                         str = ColumnLookup.stringResource((StringResource) OrderRes.zebraText.getValue(), composerImpl6);
-                        composerImpl6.end(false);
+                        composerImpl6.endReplaceGroup();
                         break;
                     case System:
                         composerImpl6.startReplaceGroup(-1414373589);
                         str = ColumnLookup.stringResource((StringResource) OrderRes.systemPrinterText.getValue(), composerImpl6);
-                        composerImpl6.end(false);
+                        composerImpl6.endReplaceGroup();
                         break;
                     default:
                         throw StartRestartGroupEvent.unmatchedBranch(composerImpl6, -1414383262, false);
                 }
-                composerImpl6.end(false);
+                composerImpl6.endReplaceGroup();
                 return str;
             case 24:
                 ChartDataType chartDataType = (ChartDataType) obj;
@@ -406,7 +406,7 @@ public final class UiContentLambda implements Function3 {
                 composerImpl7.startReplaceGroup(-2131684518);
                 // Uses the enum constant name as is, with no string resource lookup.
                 String name = chartDataType.name();
-                composerImpl7.end(false);
+                composerImpl7.endReplaceGroup();
                 return name;
             case 25:
                 Location location2 = (Location) obj;
@@ -424,8 +424,8 @@ public final class UiContentLambda implements Function3 {
                 } else {
                     composerImpl8.startReplaceGroup(346122761);
                 }
-                composerImpl8.end(false);
-                composerImpl8.end(false);
+                composerImpl8.endReplaceGroup();
+                composerImpl8.endReplaceGroup();
                 return str;
             case 26:
                 PaymentMethod paymentMethod = (PaymentMethod) obj;
@@ -453,8 +453,8 @@ public final class UiContentLambda implements Function3 {
                 } else {
                     composerImpl9.startReplaceGroup(562021277);
                 }
-                composerImpl9.end(false);
-                composerImpl9.end(false);
+                composerImpl9.endReplaceGroup();
+                composerImpl9.endReplaceGroup();
                 return str;
             case 27:
                 ((Integer) obj).intValue();

@@ -58,19 +58,19 @@ public abstract class UiHelpers {
         }
         // The body runs unless bit 0 is clear and both slots report unchanged. 19 selects bit 0
         // and the two "unchanged" bits, and 18 is exactly those two bits.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             ScrollState scrollState = ComponentRef.rememberScroll(composerImpl);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier scrollModifier = ComponentRef.verticalScroll(emptyModifier, scrollState, true);
             MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Objects2.topArrangement, ReceiptLayout.start, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ImmutableHashMap localMap = composerImpl.currentLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            ImmutableHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ArrayUtils.materializeModifier(composerImpl, scrollModifier);
             UiNode.companion.getClass();
             // The layout node is created on first composition and reused afterwards. Measure
             // policy, locals, key hash and modifier are then applied to it in this order.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNode.Constructor);
             } else {
                 composerImpl.useNode();
@@ -113,14 +113,14 @@ public abstract class UiHelpers {
                     composerImpl.updateRememberedValue(lineTransform);
                 }
                 Texts.text(CollectionUtils.joinToString(lines, "\n", null, null, (SingleArgLambda) lineTransform, 30), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper) composerImpl.consume(ThemeLocals.current)).typography.noteStyle, composerImpl, 0, 0, 131070);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 // An empty group stands in for the notes, so each branch occupies exactly one
                 // group.
                 composerImpl.startReplaceGroup(65080518);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -128,7 +128,7 @@ public abstract class UiHelpers {
         // arguments and the original mask.
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TaggedRestartLambda((byte) 12, changed, manifest, currentVersion);
+            scope.updateScope(new TaggedRestartLambda((byte) 12, changed, manifest, currentVersion));
         }
     }
 
@@ -141,14 +141,14 @@ public abstract class UiHelpers {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(209373470);
         int dirty = (composerImpl.changed(model) ? 4 : 2) | changed;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             Cards.clickableCard(onClick, null, false, null, null, LambdaMemo.rememberLambda(-596481348, new SurfaceContentLambda(model, (byte) 0), composerImpl), composerImpl, 1572870, 62);
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SurfaceRestartLambda((byte) 0, changed, model, onClick);
+            scope.updateScope(new SurfaceRestartLambda((byte) 0, changed, model, onClick));
         }
     }
 
@@ -164,15 +164,15 @@ public abstract class UiHelpers {
                 | (composerImpl.changedInstance(third) ? 256 : 128) | (composerImpl.changedInstance(fourth) ? 2048 : 1024)
                 | (composerImpl.changedInstance(fifth) ? 16384 : 8192) | (composerImpl.changedInstance(onItemClick) ? 131072 : 65536)
                 | (composerImpl.changed(modifier) ? 1048576 : 524288);
-        if (composerImpl.shouldExecute(dirty & 1, (599187 & dirty) != 599186)) {
+        if (composerImpl.shouldExecute((599187 & dirty) != 599186, dirty & 1)) {
             Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f);
             MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Objects2.topArrangement, ReceiptLayout.start, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ImmutableHashMap localMap = composerImpl.currentLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            ImmutableHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ArrayUtils.materializeModifier(composerImpl, fillModifier);
             UiNode.companion.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNode.Constructor);
             } else {
                 composerImpl.useNode();
@@ -217,13 +217,13 @@ public abstract class UiHelpers {
             // onItemClick's bits sit at 16 to 18. Shifting right by 12 and masking with 112 moves
             // them into the callee's second slot, so 131072 becomes 32.
             ComposeHelpers.tabPage(selected, onItemClick, androidx.compose.foundation.layout.SizeKt.fillMaxSize(EmptyModifier.INSTANCE, 1.0f), composerImpl, 392 | ((dirty >> 12) & 112));
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TabbedContentRestartLambda(first, second, third, fourth, fifth, onItemClick, modifier, changed);
+            scope.updateScope(new TabbedContentRestartLambda(first, second, third, fourth, fifth, onItemClick, modifier, changed));
         }
     }
 
@@ -255,7 +255,7 @@ public abstract class UiHelpers {
             withDefaults = 745472 | dirty;
         }
         int dirty2 = ((12582912 & changed) == 0 ? withDefaults | 4194304 : withDefaults) | 905969664;
-        if (composerImpl.shouldExecute(dirty2 & 1, (306783379 & dirty2) != 306783378)) {
+        if (composerImpl.shouldExecute((306783379 & dirty2) != 306783378, dirty2 & 1)) {
             composerImpl.startDefaults();
             int flags;
             // With bit 0 set and defaults still valid, the caller's values are kept; otherwise the
@@ -310,7 +310,7 @@ public abstract class UiHelpers {
             // One remembered interaction source is shared by the press-counting effect and the
             // surface.
             final UseCaseRunner useCaseRunner = (UseCaseRunner) (remembered == empty ? ListUtils.rememberInteractionSource(composerImpl) : remembered);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             long containerColor;
             if (enabled) {
                 containerColor = selected ? currentColors.activeContainerColor : !selected ? currentColors.inactiveContainerColor : currentColors.disabledInactiveContainerColor;
@@ -359,7 +359,7 @@ public abstract class UiHelpers {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ToggleCardRestartLambda(segmentScope, selected, onClick, shape, currentModifier, enabled, currentColors, currentBorder, currentPadding, currentIcon, label, changed);
+            scope.updateScope(new ToggleCardRestartLambda(segmentScope, selected, onClick, shape, currentModifier, enabled, currentColors, currentBorder, currentPadding, currentIcon, label, changed));
         }
     }
 
@@ -371,16 +371,16 @@ public abstract class UiHelpers {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1069265073);
         int dirty = (composerImpl.changedInstance(icon) ? 4 : 2) | changed | (composerImpl.changedInstance(label) ? 32 : 16) | (composerImpl.changed(contentPadding) ? 256 : 128);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             BoxAlignment alignment = ReceiptLayout.center;
             Modifier paddedModifier = Objects2.padding(EmptyModifier.INSTANCE, contentPadding);
             MeasurePolicy boxPolicy = LayoutUtils.boxMeasurePolicy(alignment, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ImmutableHashMap localMap = composerImpl.currentLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            ImmutableHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ArrayUtils.materializeModifier(composerImpl, paddedModifier);
             UiNode.companion.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNode.Constructor);
             } else {
                 composerImpl.useNode();
@@ -393,13 +393,13 @@ public abstract class UiHelpers {
             TextStyle textStyle = TypographyTokenMapper.styleFor(SegmentTokens.labelFont, composerImpl);
             MotionSpec motionSpec = ArrayUtils.motionSpec(MotionSchemeKeyTokens.FastSpatial, composerImpl);
             Texts.provideTextStyle(textStyle, LambdaMemo.rememberLambda(-1372614088, new SectionContentLambda(icon, label, motionSpec, (byte) 23), composerImpl), composerImpl, 48);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SectionLambda(icon, label, contentPadding, changed);
+            scope.updateScope(new SectionLambda(icon, label, contentPadding, changed));
         }
     }
 
@@ -411,19 +411,19 @@ public abstract class UiHelpers {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2041406825);
         int dirty = changed | 48;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             spacing = ToggleDefaults.borderWidth;
             Modifier groupModifier = GroupModifiers.selectableGroup(modifier);
             ColorSchemeKeyTokens disabledLabelToken = SegmentTokens.disabledLabelColor;
             Modifier sizedModifier = IntrinsicModifiers.height(androidx.compose.foundation.layout.SizeKt.heightIn(groupModifier, 0.0f, 40.0f, 1), IntrinsicSize.Min);
             // Negative spacing makes neighbouring segments overlap by one border width.
             RowPolicy rowPolicy = RowLayout.measurePolicy(new Arrangement.SpacedAligned(-spacing, true, new CoroutineErrors((byte) 0)), ReceiptLayout.centerVertically, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ImmutableHashMap localMap = composerImpl.currentLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            ImmutableHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ArrayUtils.materializeModifier(composerImpl, sizedModifier);
             UiNode.companion.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNode.Constructor);
             } else {
                 composerImpl.useNode();
@@ -440,13 +440,13 @@ public abstract class UiHelpers {
                 composerImpl.updateRememberedValue(segmentScope);
             }
             content.invoke((SegmentScope) segmentScope, composerImpl, Integer.valueOf(54));
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ScrollableRowRestartLambda(spacing, changed, content, modifier);
+            scope.updateScope(new ScrollableRowRestartLambda(spacing, changed, content, modifier));
         }
     }
 
@@ -469,7 +469,7 @@ public abstract class UiHelpers {
                 | (composerImpl.changedInstance(onShowMessage) ? 1048576 : 524288) | (composerImpl.changedInstance(onNavigate) ? 8388608 : 4194304)
                 | (composerImpl.changed(messageHost) ? 67108864 : 33554432)
                 | (composerImpl.changed(title) ? 536870912 : 268435456);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 306783379) != 306783378)) {
+        if (composerImpl.shouldExecute((dirty & 306783379) != 306783378, dirty & 1)) {
             State uiState = FlowStates.collect(viewModel.uiState, null, composerImpl, 1);
             State badgeCount = FlowStates.collectWithInitial(viewModel.badgeCount, 0, null, composerImpl, 48, 2);
             Object rememberedDialog = composerImpl.rememberedValue();
@@ -508,12 +508,12 @@ public abstract class UiHelpers {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier rootModifier = UiModifiers.focusable(FocusModifiers.focusRequester(KeyModifiers.onKeyEvent(emptyModifier, keyHandler), focusHandle), true, null);
             MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Objects2.topArrangement, ReceiptLayout.start, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ImmutableHashMap localMap = composerImpl.currentLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            ImmutableHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ArrayUtils.materializeModifier(composerImpl, rootModifier);
             UiNode.companion.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory nodeFactory = LayoutNode.Constructor;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -554,11 +554,11 @@ public abstract class UiHelpers {
             // loading starts.
             Modifier progressModifier = androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), 4.0f);
             MeasurePolicy boxPolicy = LayoutUtils.boxMeasurePolicy(ReceiptLayout.topCenter, false);
-            int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ImmutableHashMap boxLocalMap = composerImpl.currentLocalMap();
+            int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            ImmutableHashMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ArrayUtils.materializeModifier(composerImpl, progressModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -571,12 +571,12 @@ public abstract class UiHelpers {
             if (StatusMapper.statusOf(state.loadState, state.refreshState, state.connectionState) == ConnectionStatus.LOADING) {
                 composerImpl.startReplaceGroup(-871544021);
                 ProgressIndicators.linear(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), 0L, 0L, 0, 0.0f, composerImpl, 6);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-871467141);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
             LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
             PagedItems first = PagingCollector.collect(viewModel.firstTabItems, composerImpl);
             PagedItems second = PagingCollector.collect(viewModel.secondTabItems, composerImpl);
@@ -607,7 +607,7 @@ public abstract class UiHelpers {
                 createTicket = reference;
             }
             JobCanceller.floatingButton(buttonContent, (Function0) (FunctionRef) createTicket, composerImpl, 6);
-            composerImpl.end(true);
+            composerImpl.endNode();
             if ((Boolean) dialogVisible.getValue()) {
                 composerImpl.startReplaceGroup(575777064);
                 DialogModel dialogModel = viewModel.dialogModel;
@@ -617,10 +617,10 @@ public abstract class UiHelpers {
                     composerImpl.updateRememberedValue(onDismiss);
                 }
                 Dialogs.show(dialogModel, (Function0) onDismiss, composerImpl, 48);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(575891423);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             ScreenEvent event = ((TicketListState) uiState.getValue()).event;
             // The handler is rebuilt when the event or any callback it captures changes. The
@@ -638,7 +638,7 @@ public abstract class UiHelpers {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new MainScreenRestartLambda(viewModel, onPrimaryAction, onSecondaryAction, onItemClick, onBack, onMenuAction, onShowMessage, onNavigate, messageHost, title, changed, (byte) 1);
+            scope.updateScope(new MainScreenRestartLambda(viewModel, onPrimaryAction, onSecondaryAction, onItemClick, onBack, onMenuAction, onShowMessage, onNavigate, messageHost, title, changed, (byte) 1));
         }
     }
 
@@ -650,17 +650,17 @@ public abstract class UiHelpers {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(610497827);
         int dirty = (composerImpl.changedInstance(onClick) ? 4 : 2) | changed;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             String title = ComposeHelpers2.getString((StringResource) ErrorMessages.headerTitle.getValue(), composerImpl);
             Modifier rowModifier = Objects2.symmetricPadding(ArrayLists.clickable(androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), HeaderDefaults.minHeight), false, title, new AccessibilityRole(0), onClick, 9), 16.0f, 0.0f, 2);
             VerticalAlignment verticalAlignment = ReceiptLayout.centerVertically;
             RowPolicy rowPolicy = RowLayout.measurePolicy(new Arrangement.SpacedAligned(16.0f, true, new CoroutineErrors((byte) 0)), verticalAlignment, composerImpl, 54);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ImmutableHashMap localMap = composerImpl.currentLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            ImmutableHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ArrayUtils.materializeModifier(composerImpl, rowModifier);
             UiNode.companion.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNode.Constructor);
             } else {
                 composerImpl.useNode();
@@ -673,13 +673,13 @@ public abstract class UiHelpers {
             IconViews.icon(VectorPainters.rememberPainter((VectorResource) IconResources.headerIcon.getValue(), composerImpl, 0), null, null, 0L, composerImpl, 56, 12);
             LocalKey themeKey = ThemeLocals.current;
             Texts.text(title, null, ((ThemeWrapper) composerImpl.consume(themeKey)).colors.textColor, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, ((ThemeWrapper) composerImpl.consume(themeKey)).typography.headerStyle, composerImpl, 0, 24960, 110586);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new HeaderLambda(changed, onClick);
+            scope.updateScope(new HeaderLambda(changed, onClick));
         }
     }
 

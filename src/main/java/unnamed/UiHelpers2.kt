@@ -1197,7 +1197,7 @@ abstract class UiHelpers2 : UiHelperContract {
                     kc.updateRememberedValue(o3)
                 }
                 val ec1 = o3 as IpCameraState
-                kc.endGroup(false)
+                kc.endReplaceGroup()
                 return ec1
             }
             if (cameraId is DeviceCameraId) {
@@ -1213,14 +1213,14 @@ abstract class UiHelpers2 : UiHelperContract {
                     }
                 }
                 val l = DeviceCameraStates.remember(lens, captureMode2, dv2, z12, z22, kc)
-                kc.endGroup(false)
+                kc.endReplaceGroup()
                 return l
             }
             // Desktop webcams have no backend here, so a warning is logged and no camera is shown.
             if (cameraId is WebcamId) {
                 val kc = wx as ComposerEngine
                 kc.startReplaceGroup(1478545726)
-                kc.endGroup(false)
+                kc.endReplaceGroup()
                 val k1 = CommonKt.logTag
                 val severity1 = Severity.Warn
                 if (c2.config.minSeverity().compareTo(severity1) <= 0) {
@@ -1236,7 +1236,7 @@ abstract class UiHelpers2 : UiHelperContract {
             if (UiKt.areEqual(cameraId, DisabledCameraId)) {
                 val kc = wx as ComposerEngine
                 kc.startReplaceGroup(740436785)
-                kc.endGroup(false)
+                kc.endReplaceGroup()
                 return NoCameraState.INSTANCE
             }
             if (cameraId != null) {
@@ -1246,7 +1246,7 @@ abstract class UiHelpers2 : UiHelperContract {
             kc.startReplaceGroup(740439470)
             val lens = LensFacing.back
             val l = DeviceCameraStates.remember(lens, captureMode2, dv2, z12, z22, kc)
-            kc.endGroup(false)
+            kc.endReplaceGroup()
             return l
         }
 
@@ -1393,7 +1393,7 @@ abstract class UiHelpers2 : UiHelperContract {
             kc.startRestartGroup(-1562734710)
             val i1 = i or (if (kc.changedInstance(s)) 32 else 16)
             var z = true
-            if (kc.shouldExecute(i1 and 1, (i1 and 0x13) != 18)) {
+            if (kc.shouldExecute((i1 and 0x13) != 18, i1 and 1)) {
                 val rab1 = TextStateFactory.rememberState(null, kc, 3)
                 val integer: Int? = StringParsing.toIntOrNull(rab1.value().text.toString())
                 if (integer == null || integer <= 0) {
@@ -1474,7 +1474,7 @@ abstract class UiHelpers2 : UiHelperContract {
                 q1 = q
             }
             val i4 = 1
-            if (kc.shouldExecute(i2 and 1, (0x12493 and i2) != 74898)) {
+            if (kc.shouldExecute((0x12493 and i2) != 74898, i2 and 1)) {
                 if (i3 != 0) {
                     q1 = null
                 }
@@ -1485,7 +1485,7 @@ abstract class UiHelpers2 : UiHelperContract {
                         ((i2 shr 12) and 0xe) or 0x40 or ((i2 shl 3) and 0x70) or ((i2 shr 9) and 0x380) or
                             (i2 and 0x1c00) or ((i2 shl 9) and 0xe000)
                     )
-                    kc.endGroup(false)
+                    kc.endReplaceGroup()
                 } else if (j is DeviceCameraState) {
                     kc.startReplaceGroup(42568696)
                     // The preview is clipped to the shape and made clickable only when q1 is
@@ -1505,16 +1505,16 @@ abstract class UiHelpers2 : UiHelperContract {
                     } else {
                         kc.startReplaceGroup(-1799736923)
                     }
-                    kc.endGroup(false)
+                    kc.endReplaceGroup()
                     val rs3 = rs2.then(a)
                     DeviceCameraPreview.render(j, s, rs3, kc, 8 or (i2 and 0xe) or ((i2 shr 3) and 0x70))
-                    kc.endGroup(false)
+                    kc.endReplaceGroup()
                 } else if (j is NoCameraState) {
                     kc.startReplaceGroup(42892739)
-                    kc.endGroup(false)
+                    kc.endReplaceGroup()
                 } else {
                     kc.startReplaceGroup(42900613)
-                    kc.endGroup(false)
+                    kc.endReplaceGroup()
                 }
             } else {
                 kc.skipToGroupEnd()
@@ -1545,7 +1545,7 @@ abstract class UiHelpers2 : UiHelperContract {
             kc.startRestartGroup(-1406741137)
             var i2: Int
             if ((i and 6) == 0) {
-                i2 = (if (kc.changedBoolean(z)) 4 else 2) or i
+                i2 = (if (kc.changed(z)) 4 else 2) or i
             } else {
                 i2 = i
             }
@@ -1568,14 +1568,14 @@ abstract class UiHelpers2 : UiHelperContract {
             if (i4 != 0) {
                 i2 = i2 or 0xc00
             } else if ((i and 0xc00) == 0) {
-                i2 = i2 or (if (kc.changedBoolean(z1)) 2048 else 1024)
+                i2 = i2 or (if (kc.changed(z1)) 2048 else 1024)
             }
             val i5 = (if ((i and 0x6000) == 0) i2 or 0x2000 else i2) or 0x30000
             val cj2: CheckboxPalette?
-            if (kc.shouldExecute(i5 and 1, (0x12493 and i5) != 74898)) {
+            if (kc.shouldExecute((0x12493 and i5) != 74898, i5 and 1)) {
                 kc.startDefaults()
                 val i6: Int
-                if ((i and 1) != 0 && !kc.defaultsInvalid()) {
+                if ((i and 1) != 0 && !kc.defaultsInvalid) {
                     kc.skipToGroupEnd()
                     i6 = i5 and 0xe000.inv()
                     cj2 = cj
@@ -1604,10 +1604,10 @@ abstract class UiHelpers2 : UiHelperContract {
                         kc.updateRememberedValue(o)
                     }
                     q = o as Action0
-                    kc.endGroup(false)
+                    kc.endReplaceGroup()
                 } else {
                     kc.startReplaceGroup(2066206735)
-                    kc.endGroup(false)
+                    kc.endReplaceGroup()
                     q = null
                 }
                 val f1 = f
@@ -1648,12 +1648,12 @@ abstract class UiHelpers2 : UiHelperContract {
             kc.startRestartGroup(-891330208)
             var i1: Int
             if ((i and 6) == 0) {
-                i1 = (if (kc.changedBoolean(z)) 4 else 2) or i
+                i1 = (if (kc.changed(z)) 4 else 2) or i
             } else {
                 i1 = i
             }
             if ((i and 0x30) == 0) {
-                i1 = i1 or (if (kc.changedInt(state.ordinal)) 32 else 16)
+                i1 = i1 or (if (kc.changed(state.ordinal)) 32 else 16)
             }
             if ((i and 0x180) == 0) {
                 i1 = i1 or (if (kc.changed(rs1)) 256 else 128)
@@ -1667,7 +1667,7 @@ abstract class UiHelpers2 : UiHelperContract {
             if ((0x30000 and i) == 0) {
                 i1 = i1 or (if (if ((i and 0x40000) == 0) kc.changed(pta2) else kc.changedInstance(pta2)) 131072 else 65536)
             }
-            if (kc.shouldExecute(i1 and 1, (0x12493 and i1) != 74898)) {
+            if (kc.shouldExecute((0x12493 and i1) != 74898, i1 and 1)) {
                 val epb1 = Transitions.updateTransition(state, null, kc, (i1 shr 3) and 0xe, 2)
                 val a = epb1.currentStateHolder
                 var zy: FiniteSpec = ComposeExt.motionSpec(MotionSchemeKeyTokens.DefaultSpatial, kc)
@@ -1691,10 +1691,10 @@ abstract class UiHelpers2 : UiHelperContract {
                         }
                         kc.updateRememberedValue(o)
                     }
-                    kc.endGroup(false)
+                    kc.endReplaceGroup()
                 } else {
                     kc.startReplaceGroup(1666827533)
-                    kc.endGroup(false)
+                    kc.endReplaceGroup()
                     o = a.read()
                 }
                 val state1 = o as ToggleableState
@@ -1704,7 +1704,7 @@ abstract class UiHelpers2 : UiHelperContract {
                     ToggleableState.On, ToggleableState.Indeterminate -> 1.0f
                     ToggleableState.Off -> 0.0f
                 }
-                kc.endGroup(false)
+                kc.endReplaceGroup()
                 val f2: Float = f1
                 val h1 = kc.changed(epb1)
                 var o1 = kc.rememberedValue()
@@ -1718,7 +1718,7 @@ abstract class UiHelpers2 : UiHelperContract {
                     ToggleableState.On, ToggleableState.Indeterminate -> 1.0f
                     ToggleableState.Off -> 0.0f
                 }
-                kc.endGroup(false)
+                kc.endReplaceGroup()
                 val f4: Float = f3
                 val h2 = kc.changed(epb1)
                 var o2 = kc.rememberedValue()
@@ -1733,7 +1733,7 @@ abstract class UiHelpers2 : UiHelperContract {
                 // Leaving a checked or indeterminate state for Off uses DelayedSnapSpec(100)
                 // instead of the motion-scheme spec.
                 val zy2: FiniteSpec = if (o3 !== state2 && value1.targetState() === state2) DelayedSnapSpec(100) else zy
-                kc.endGroup(false)
+                kc.endReplaceGroup()
                 val cpb1 = Transitions.animateFloat(epb1, f2, f4, zy2, e, kc, 0)
                 var o4: Any?
                 if (!epb1.isSeeking()) {
@@ -1751,10 +1751,10 @@ abstract class UiHelpers2 : UiHelperContract {
                         }
                         kc.updateRememberedValue(o4)
                     }
-                    kc.endGroup(false)
+                    kc.endReplaceGroup()
                 } else {
                     kc.startReplaceGroup(1666827533)
-                    kc.endGroup(false)
+                    kc.endReplaceGroup()
                     o4 = a.read()
                 }
                 val state3 = o4 as ToggleableState
@@ -1764,7 +1764,7 @@ abstract class UiHelpers2 : UiHelperContract {
                     ToggleableState.On, ToggleableState.Off -> 0.0f
                     ToggleableState.Indeterminate -> 1.0f
                 }
-                kc.endGroup(false)
+                kc.endReplaceGroup()
                 val f6: Float = f5
                 val h3 = kc.changed(epb1)
                 var o5 = kc.rememberedValue()
@@ -1779,7 +1779,7 @@ abstract class UiHelpers2 : UiHelperContract {
                     ToggleableState.On, ToggleableState.Off -> {}
                     ToggleableState.Indeterminate -> f = 1.0f
                 }
-                kc.endGroup(false)
+                kc.endReplaceGroup()
                 val f7: Float = f
                 val h4 = kc.changed(epb1)
                 var o6 = kc.rememberedValue()
@@ -1796,7 +1796,7 @@ abstract class UiHelpers2 : UiHelperContract {
                 } else if (value3.targetState() === state2) {
                     zy = DelayedSnapSpec(100)
                 }
-                kc.endGroup(false)
+                kc.endReplaceGroup()
                 val cpb2 = Transitions.animateFloat(epb1, f6, f7, zy, e, kc, 0)
                 var o7 = kc.rememberedValue()
                 // One drawing cache per box, kept for its lifetime in the composition.
@@ -1811,7 +1811,7 @@ abstract class UiHelpers2 : UiHelperContract {
                     CheckboxPalette.animationSpecFor(state, kc),
                     kc
                 )
-                kc.endGroup(false)
+                kc.endReplaceGroup()
                 val c2: Long = if (z) {
                     when (state) {
                         ToggleableState.On, ToggleableState.Indeterminate -> cj.checkedBox
@@ -1828,11 +1828,11 @@ abstract class UiHelpers2 : UiHelperContract {
                 if (z) {
                     kc.startReplaceGroup(496026915)
                     ama2 = ColorAnimations.animateColor(c2, CheckboxPalette.animationSpecFor(state, kc), kc)
-                    kc.endGroup(false)
+                    kc.endReplaceGroup()
                 } else {
                     kc.startReplaceGroup(496117125)
                     ama2 = StateFactory.rememberUpdatedState(ColorValue(c2), kc)
-                    kc.endGroup(false)
+                    kc.endReplaceGroup()
                 }
                 val h5: Long = if (z) {
                     when (state) {
@@ -1850,11 +1850,11 @@ abstract class UiHelpers2 : UiHelperContract {
                 if (z) {
                     kc.startReplaceGroup(633206758)
                     ama3 = ColorAnimations.animateColor(h5, CheckboxPalette.animationSpecFor(state, kc), kc)
-                    kc.endGroup(false)
+                    kc.endReplaceGroup()
                 } else {
                     kc.startReplaceGroup(633296968)
                     ama3 = StateFactory.rememberUpdatedState(ColorValue(h5), kc)
-                    kc.endGroup(false)
+                    kc.endReplaceGroup()
                 }
                 val rs2 = androidx.compose.foundation.layout.b.j(
                     androidx.compose.foundation.layout.b.v(rs1, NodeConstants.centerAlignment, 2),
@@ -1892,7 +1892,7 @@ abstract class UiHelpers2 : UiHelperContract {
             val i1 = i or (if (kc.changed(vfa1)) 4 else 2) or (if (kc.changedInstance(hb)) 32 else 16) or 0xd80
             var z2 = z
             val rs2: Modifier?
-            if (kc.shouldExecute(i1 and 1, (i1 and 0x493) != 1170)) {
+            if (kc.shouldExecute((i1 and 0x493) != 1170, i1 and 1)) {
                 val q = InputHelpers.rememberFocusClearer(kc)
                 val a = EmptyModifier.INSTANCE
                 val rs3 = androidx.compose.foundation.layout.b.e(a, 1.0f)
@@ -1903,7 +1903,7 @@ abstract class UiHelpers2 : UiHelperContract {
                     6
                 )
                 val hashCode = kc.compoundKeyHash.hashCode()
-                val ha = kc.currentCompositionLocalMap()
+                val ha = kc.currentCompositionLocalMap
                 val rs4 = ComposeExt.materializeModifier(kc, rs3)
                 kc.startNode()
                 if (kc.inserting) {
@@ -1936,8 +1936,8 @@ abstract class UiHelpers2 : UiHelperContract {
                     }
                     DenominationRow(i2, 384, kc, o as Action1, s1)
                 }
-                kc.endGroup(false)
-                kc.endGroup(true)
+                kc.endReplaceGroup()
+                kc.endNode()
                 z2 = true
                 rs2 = a
             } else {
@@ -1965,15 +1965,15 @@ abstract class UiHelpers2 : UiHelperContract {
                 i2 = i1
             }
             if ((i1 and 0x30) == 0) {
-                i2 = i2 or (if (kc.changedInt(i)) 32 else 16)
+                i2 = i2 or (if (kc.changed(i)) 32 else 16)
             }
             if ((i1 and 0x180) == 0) {
-                i2 = i2 or (if (kc.changedBoolean(true)) 256 else 128)
+                i2 = i2 or (if (kc.changed(true)) 256 else 128)
             }
             if ((i1 and 0xc00) == 0) {
                 i2 = i2 or (if (kc.changedInstance(s)) 2048 else 1024)
             }
-            if (kc.shouldExecute(i2 and 1, (i2 and 0x493) != 1170)) {
+            if (kc.shouldExecute((i2 and 0x493) != 1170, i2 and 1)) {
                 var o = kc.rememberedValue()
                 val a = ComposerDefaults.empty
                 if (o === a) {
@@ -1986,7 +1986,7 @@ abstract class UiHelpers2 : UiHelperContract {
                 val q = NodeConstants.verticalCenter
                 val vk = RowPolicies.create(SpacedArrangement(8.0f, true, SpacingLambdas(0.toByte())), q, kc, 54)
                 val hashCode = kc.compoundKeyHash.hashCode()
-                val ha = kc.currentCompositionLocalMap()
+                val ha = kc.currentCompositionLocalMap
                 val rs2 = ComposeExt.materializeModifier(kc, rs1)
                 kc.startNode()
                 if (kc.inserting) {
@@ -2033,7 +2033,7 @@ abstract class UiHelpers2 : UiHelperContract {
                     (i2 and 0x380) or 0x180006, 58
                 )
                 val i5 = 1
-                kc.endGroup(true)
+                kc.endNode()
                 if (hx1.value as Boolean) {
                     kc.startReplaceGroup(1587435033)
                     var o3 = kc.rememberedValue()
@@ -2049,10 +2049,10 @@ abstract class UiHelpers2 : UiHelperContract {
                         kc.updateRememberedValue(o4)
                     }
                     CountInputDialog(q1, o4 as Action1, kc, 6)
-                    kc.endGroup(false)
+                    kc.endReplaceGroup()
                 } else {
                     kc.startReplaceGroup(1587653180)
-                    kc.endGroup(false)
+                    kc.endReplaceGroup()
                 }
             } else {
                 kc.skipToGroupEnd()
@@ -2073,9 +2073,9 @@ abstract class UiHelpers2 : UiHelperContract {
             kc.startRestartGroup(-458433185)
             val i1 = i or (if (kc.changedInstance(hc)) 4 else 2) or (if (kc.changedInstance(id1)) 32 else 16) or
                 (if (kc.changedInstance(s)) 256 else 128)
-            if (kc.shouldExecute(i1 and 1, (i1 and 0x493) != 1170)) {
+            if (kc.shouldExecute((i1 and 0x493) != 1170, i1 and 1)) {
                 val gb = DeviceUi.rememberDiscoveryState(kc)
-                val i2 = kc.changedBoolean(gb.enabled)
+                val i2 = kc.changed(gb.enabled)
                 var o = kc.rememberedValue()
                 val a = EmptyListHolder.INSTANCE
                 // The discovery flow is rebuilt only when enabled flips. While disabled it is an
@@ -2182,7 +2182,7 @@ abstract class UiHelpers2 : UiHelperContract {
             val kc = wx as ComposerEngine
             kc.startRestartGroup(-1174566490)
             val i1 = (if (kc.changedInstance(hc)) 4 else 2) or i
-            if (kc.shouldExecute(i1 and 1, (i1 and 3) != 2)) {
+            if (kc.shouldExecute((i1 and 3) != 2, i1 and 1)) {
                 var o = kc.rememberedValue()
                 val a = ComposerDefaults.empty
                 if (o === a) {
@@ -2231,10 +2231,10 @@ abstract class UiHelpers2 : UiHelperContract {
                         kc.updateRememberedValue(o5)
                     }
                     ScannerPickerDialog(hc, value, s, o5 as Action0, kc, (i1 and 0xe) or 0xc00)
-                    kc.endGroup(false)
+                    kc.endReplaceGroup()
                 } else {
                     kc.startReplaceGroup(-410806628)
-                    kc.endGroup(false)
+                    kc.endReplaceGroup()
                 }
             } else {
                 kc.skipToGroupEnd()
@@ -2285,11 +2285,11 @@ abstract class UiHelpers2 : UiHelperContract {
             val qv3: ComposableLambdaHolder?
             val xz2: WindowInsetsLambdas?
             val as1: SheetProperties?
-            if (kc.shouldExecute(i1 and 1, (0x12492493 and i1) != 306783378)) {
+            if (kc.shouldExecute((0x12492493 and i1) != 306783378, i1 and 1)) {
                 kc.startDefaults()
                 val rs3: Modifier?
                 val i3: Int
-                if ((i and 1) != 0 && !kc.defaultsInvalid()) {
+                if ((i and 1) != 0 && !kc.defaultsInvalid) {
                     kc.skipToGroupEnd()
                     rs3 = rs1
                     k5a2 = k5a1
@@ -2372,10 +2372,10 @@ abstract class UiHelpers2 : UiHelperContract {
                         kc.updateRememberedValue(o3)
                     }
                     Memo_jvmKt.launchedEffect(kc, o3 as Action2, f6a1)
-                    kc.endGroup(false)
+                    kc.endReplaceGroup()
                 } else {
                     kc.startReplaceGroup(748241522)
-                    kc.endGroup(false)
+                    kc.endReplaceGroup()
                 }
             } else {
                 kc.skipToGroupEnd()
@@ -2408,11 +2408,11 @@ abstract class UiHelpers2 : UiHelperContract {
             if (i4 != 0) {
                 i5 = i2 or 0x1b0
             } else {
-                i5 = (if (kc.changedBoolean(z)) 256 else 128) or i3
+                i5 = (if (kc.changed(z)) 256 else 128) or i3
             }
             var zv = z
             val rs2: Modifier?
-            if (kc.shouldExecute(i5 and 1, (i5 and 0x93) != 146)) {
+            if (kc.shouldExecute((i5 and 0x93) != 146, i5 and 1)) {
                 if (i4 != 0) {
                     zv = true
                 }
@@ -2438,9 +2438,9 @@ abstract class UiHelpers2 : UiHelperContract {
         fun RadioOptionRow(s: String, z: Boolean, q: Action0, wx: Composer, i: Int) {
             val kc = wx as ComposerEngine
             kc.startRestartGroup(-139843409)
-            val i1 = i or (if (kc.changed(s)) 4 else 2) or (if (kc.changedBoolean(z)) 32 else 16) or
+            val i1 = i or (if (kc.changed(s)) 4 else 2) or (if (kc.changed(z)) 32 else 16) or
                 (if (kc.changedInstance(q)) 256 else 128)
-            if (kc.shouldExecute(i1 and 1, (i1 and 0x93) != 146)) {
+            if (kc.shouldExecute((i1 and 0x93) != 146, i1 and 1)) {
                 val a = EmptyModifier.INSTANCE
                 val rs1 = UiKt.paddingSymmetric(
                     ComposeExt.selectable(androidx.compose.foundation.layout.b.e(a, 1.0f), z, false, RoleValue(3), q, 10),
@@ -2451,7 +2451,7 @@ abstract class UiHelpers2 : UiHelperContract {
                 val q1 = NodeConstants.verticalCenter
                 val vk = RowPolicies.create(UiKt.startArrangement, q1, kc, 48)
                 val hashCode = kc.compoundKeyHash.hashCode()
-                val ha = kc.currentCompositionLocalMap()
+                val ha = kc.currentCompositionLocalMap
                 val rs2 = ComposeExt.materializeModifier(kc, rs1)
                 kc.startNode()
                 if (kc.inserting) {
@@ -2470,7 +2470,7 @@ abstract class UiHelpers2 : UiHelperContract {
                     s, UiKt.paddingEdges(a, 8.0f, 0.0f, 0.0f, 0.0f, 14), 0L, null, 0L, null, null, 0L, null, 0L, 0,
                     false, 0, 0, null, kc, (i1 and 0xe) or 0x30, 0, 262140
                 )
-                kc.endGroup(true)
+                kc.endNode()
             } else {
                 kc.skipToGroupEnd()
             }
@@ -2501,7 +2501,7 @@ abstract class UiHelpers2 : UiHelperContract {
             kc.startRestartGroup(-406243761)
             var i1: Int
             if ((i and 6) == 0) {
-                i1 = (if (kc.changedInt(state.ordinal)) 4 else 2) or i
+                i1 = (if (kc.changed(state.ordinal)) 4 else 2) or i
             } else {
                 i1 = i
             }
@@ -2518,7 +2518,7 @@ abstract class UiHelpers2 : UiHelperContract {
                 i1 = i1 or (if (kc.changed(rs1)) 16384 else 8192)
             }
             if ((0x30000 and i) == 0) {
-                i1 = i1 or (if (kc.changedBoolean(z)) 131072 else 65536)
+                i1 = i1 or (if (kc.changed(z)) 131072 else 65536)
             }
             if ((0x180000 and i) == 0) {
                 i1 = i1 or (if (kc.changed(cj)) 1048576 else 524288)
@@ -2526,9 +2526,9 @@ abstract class UiHelpers2 : UiHelperContract {
             if ((0xc00000 and i) == 0) {
                 i1 = i1 or (if (kc.changed(null)) 8388608 else 4194304)
             }
-            if (kc.shouldExecute(i1 and 1, (0x492493 and i1) != 4793490)) {
+            if (kc.shouldExecute((0x492493 and i1) != 4793490, i1 and 1)) {
                 kc.startDefaults()
-                if ((i and 1) != 0 && !kc.defaultsInvalid()) {
+                if ((i and 1) != 0 && !kc.defaultsInvalid) {
                     kc.skipToGroupEnd()
                 }
                 kc.endDefaults()

@@ -46,9 +46,9 @@ abstract class UiSupport {
                 (if (runtime.changed(selectedEndDate)) 2048 else 1024) or
                 (if (runtime.changedInstance(onStartDateSelected)) 16384 else 8192) or
                 (if (runtime.changedInstance(onEndDateSelected)) 131072 else 65536) or
-                (if (runtime.changedInt(selectedPaymentMethod?.ordinal ?: -1)) 1048576 else 524288) or
+                (if (runtime.changed(selectedPaymentMethod?.ordinal ?: -1)) 1048576 else 524288) or
                 (if (runtime.changedInstance(onPaymentMethodSelected)) 8388608 else 4194304) or
-                (if (runtime.changedInt(grouping.ordinal)) 67108864 else 33554432) or
+                (if (runtime.changed(grouping.ordinal)) 67108864 else 33554432) or
                 (if (runtime.changedInstance(onGroupingSelected)) 536870912 else 268435456)
             // Only period and onPeriodSelected overflow into the second word. Unlike dirty, the
             // caller's changed bits are not merged into it.
@@ -56,11 +56,11 @@ abstract class UiSupport {
                 (if (!runtime.changedInstance(onPeriodSelected)) 16 else 32)
             // The body is skipped only when every slot in both words reports unchanged and bit 0
             // of dirty is clear.
-            if (runtime.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378 || (dirty1 and 0x13) != 18)) {
+            if (runtime.shouldExecute((0x12492493 and dirty) != 306783378 || (dirty1 and 0x13) != 18, dirty and 1)) {
                 // Column node holding the filter rows and the entry list.
                 val measurePolicy = ColumnPolicies.create(CommonStatics.arrangeTop, NodeProps.alignStart, runtime, 0)
                 val keyHash = runtime.compoundKeyHash.hashCode()
-                val localMap = runtime.currentLocalMap()
+                val localMap = runtime.currentCompositionLocalMap
                 val modifier = EmptyModifier.instance
                 val materialized = ModifierMaterializer.materialize(runtime, modifier)
                 runtime.startReusableNode()
@@ -141,7 +141,7 @@ abstract class UiSupport {
                         null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         runtime, 0, 0, 262142,
                     )
-                    runtime.end(false)
+                    runtime.endReplaceGroup()
                 } else {
                     runtime.startReplaceGroup(1690723200)
                     // The list content is rebuilt only when the entries or currency instance
@@ -153,9 +153,9 @@ abstract class UiSupport {
                         runtime.updateRememberedValue(content)
                     }
                     ListSupport.lazyColumn(null, null, null, null, null, null, false, content as Action1, runtime, 0, 255)
-                    runtime.end(false)
+                    runtime.endReplaceGroup()
                 }
-                runtime.end(true)
+                runtime.endNode()
             } else {
                 runtime.skipToGroupEnd()
             }
@@ -228,9 +228,9 @@ abstract class UiSupport {
             if ((0xc00000 and changed) == 0) {
                 dirty = dirty or (if (runtime.changedInstance(scope)) 8388608 else 4194304)
             }
-            if (runtime.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
+            if (runtime.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
                 runtime.startDefaults()
-                if ((changed and 1) != 0 && !runtime.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !runtime.defaultsInvalid) {
                     runtime.skipToGroupEnd()
                 }
                 runtime.endDefaults()

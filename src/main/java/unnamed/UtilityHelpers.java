@@ -47,27 +47,27 @@ import org.jetbrains.compose.resources.StringResource;
 
 public abstract class UtilityHelpers {
 
-    public static final ComposableLambdaImpl lambda1 = new ComposableLambdaImpl(false, 2140952290, new StatusContentLambda((byte) 7));
-    public static final ComposableLambdaImpl lambda2 = new ComposableLambdaImpl(false, -2042525185, new BannerContentLambda((byte) 4));
-    public static final ComposableLambdaImpl lambda3 = new ComposableLambdaImpl(false, 297093394, new ScreenContentLambda((byte) 25));
-    public static final ComposableLambdaImpl lambda4 = new ComposableLambdaImpl(false, -1110115811, new ListContentLambda((byte) 0));
-    public static final ComposableLambdaImpl lambda5 = new ComposableLambdaImpl(false, 1521015543, new ListContentLambda((byte) 1));
-    public static final ComposableLambdaImpl lambda6 = new ComposableLambdaImpl(false, -318435075, new ListContentLambda((byte) 2));
-    public static final ComposableLambdaImpl lambda7 = new ComposableLambdaImpl(false, -739092044, new ListContentLambda((byte) 3));
-    public static final ComposableLambdaImpl lambda8 = new ComposableLambdaImpl(false, 1142629457, new ListContentLambda((byte) 4));
-    public static final ComposableLambdaImpl lambda9 = new ComposableLambdaImpl(false, 1034740509, new ListContentLambda((byte) 5));
-    public static final ComposableLambdaImpl lambda10 = new ComposableLambdaImpl(false, 1187871354, new ScreenContentLambda((byte) 26));
-    public static final ComposableLambdaImpl lambda11 = new ComposableLambdaImpl(false, 1365685077, new ScreenContentLambda((byte) 27));
-    public static final ComposableLambdaImpl lambda12 = new ComposableLambdaImpl(false, 655410398, new HeaderContentLambda((byte) 11));
-    public static final ComposableLambdaImpl lambda13 = new ComposableLambdaImpl(false, -1930697597, new HeaderContentLambda((byte) 12));
-    public static final ComposableLambdaImpl lambda14 = new ComposableLambdaImpl(false, 1514624714, new ScreenContentLambda((byte) 28));
-    public static final ComposableLambdaImpl lambda15 = new ComposableLambdaImpl(false, -850111733, new ScreenContentLambda((byte) 29));
-    public static final ComposableLambdaImpl lambda16 = new ComposableLambdaImpl(false, 1293373117, new DialogContentLambda((byte) 25));
-    public static final ComposableLambdaImpl lambda17 = new ComposableLambdaImpl(false, -675595020, new DialogContentLambda((byte) 26));
-    public static final ComposableLambdaImpl lambda18 = new ComposableLambdaImpl(false, 1284899754, new ToolbarContentLambda((byte) 6));
-    public static final ComposableLambdaImpl lambda19 = new ComposableLambdaImpl(false, 2061261643, new DialogContentLambda((byte) 27));
-    public static final ComposableLambdaImpl lambda20 = new ComposableLambdaImpl(false, -1388566760, new DialogContentLambda((byte) 28));
-    public static final ComposableLambdaImpl lambda21 = new ComposableLambdaImpl(false, -23603250, new ToolbarContentLambda((byte) 7));
+    public static final ComposableLambdaImpl lambda1 = new ComposableLambdaImpl(2140952290, false, new StatusContentLambda((byte) 7));
+    public static final ComposableLambdaImpl lambda2 = new ComposableLambdaImpl(-2042525185, false, new BannerContentLambda((byte) 4));
+    public static final ComposableLambdaImpl lambda3 = new ComposableLambdaImpl(297093394, false, new ScreenContentLambda((byte) 25));
+    public static final ComposableLambdaImpl lambda4 = new ComposableLambdaImpl(-1110115811, false, new ListContentLambda((byte) 0));
+    public static final ComposableLambdaImpl lambda5 = new ComposableLambdaImpl(1521015543, false, new ListContentLambda((byte) 1));
+    public static final ComposableLambdaImpl lambda6 = new ComposableLambdaImpl(-318435075, false, new ListContentLambda((byte) 2));
+    public static final ComposableLambdaImpl lambda7 = new ComposableLambdaImpl(-739092044, false, new ListContentLambda((byte) 3));
+    public static final ComposableLambdaImpl lambda8 = new ComposableLambdaImpl(1142629457, false, new ListContentLambda((byte) 4));
+    public static final ComposableLambdaImpl lambda9 = new ComposableLambdaImpl(1034740509, false, new ListContentLambda((byte) 5));
+    public static final ComposableLambdaImpl lambda10 = new ComposableLambdaImpl(1187871354, false, new ScreenContentLambda((byte) 26));
+    public static final ComposableLambdaImpl lambda11 = new ComposableLambdaImpl(1365685077, false, new ScreenContentLambda((byte) 27));
+    public static final ComposableLambdaImpl lambda12 = new ComposableLambdaImpl(655410398, false, new HeaderContentLambda((byte) 11));
+    public static final ComposableLambdaImpl lambda13 = new ComposableLambdaImpl(-1930697597, false, new HeaderContentLambda((byte) 12));
+    public static final ComposableLambdaImpl lambda14 = new ComposableLambdaImpl(1514624714, false, new ScreenContentLambda((byte) 28));
+    public static final ComposableLambdaImpl lambda15 = new ComposableLambdaImpl(-850111733, false, new ScreenContentLambda((byte) 29));
+    public static final ComposableLambdaImpl lambda16 = new ComposableLambdaImpl(1293373117, false, new DialogContentLambda((byte) 25));
+    public static final ComposableLambdaImpl lambda17 = new ComposableLambdaImpl(-675595020, false, new DialogContentLambda((byte) 26));
+    public static final ComposableLambdaImpl lambda18 = new ComposableLambdaImpl(1284899754, false, new ToolbarContentLambda((byte) 6));
+    public static final ComposableLambdaImpl lambda19 = new ComposableLambdaImpl(2061261643, false, new DialogContentLambda((byte) 27));
+    public static final ComposableLambdaImpl lambda20 = new ComposableLambdaImpl(-1388566760, false, new DialogContentLambda((byte) 28));
+    public static final ComposableLambdaImpl lambda21 = new ComposableLambdaImpl(-23603250, false, new ToolbarContentLambda((byte) 7));
     public static final IndexedBinding emptyBinding = new IndexedBinding(0);
     public static final IndexedProvider defaultProvider = new IndexedProvider(0);
     public static final KeySelector defaultSelector = new KeySelector((byte) 0);
@@ -177,14 +177,14 @@ public abstract class UtilityHelpers {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceableGroup(-326252976);
                 long primary = ((AppTheme) composerImpl.consume(ThemeLocators.themeLocalProvider)).colors.primary;
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceGroup();
                 return primary;
             }
             case CONNECTING: {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceableGroup(-326250638);
                 long secondary = ((AppTheme) composerImpl.consume(ThemeLocators.themeLocalProvider)).colors.secondary;
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceGroup();
                 return secondary;
             }
             case DISCONNECTED:
@@ -192,14 +192,14 @@ public abstract class UtilityHelpers {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceableGroup(-326247090);
                 long tertiary = ((AppTheme) composerImpl.consume(ThemeLocators.themeLocalProvider)).colors.tertiary;
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceGroup();
                 return tertiary;
             }
             case OFFLINE: {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceableGroup(-326244910);
                 long surface = ((AppTheme) composerImpl.consume(ThemeLocators.themeLocalProvider)).colors.surface;
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceGroup();
                 return surface;
             }
             default:
@@ -347,10 +347,10 @@ public abstract class UtilityHelpers {
 
     public static final ComposableLambdaImpl rememberDerivedState(Function2 derivedStateLambda) {
         SuspendContentLambda content = new SuspendContentLambda(derivedStateLambda, (byte) 3);
-        ComposableLambdaImpl inner = new ComposableLambdaImpl(true, -703201834, content);
+        ComposableLambdaImpl inner = new ComposableLambdaImpl(-703201834, true, content);
         ContentSlot slot = new ContentSlot(inner);
         SlotLambda wrapper = new SlotLambda(slot, (byte) 28);
-        return new ComposableLambdaImpl(true, -328108779, wrapper);
+        return new ComposableLambdaImpl(-328108779, true, wrapper);
     }
 
     public static Version parseVersion(String $this$toVersionOrNull) {
@@ -955,27 +955,27 @@ public abstract class UtilityHelpers {
         int flags = (composer.changed(customer) ? 4 : 2) | i | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
         // The second argument is false only when all three arguments report unchanged and bit 0 is
         // clear. In that case flags & 0x93 is exactly 146 (2 + 16 + 128).
-        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+        if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             Modifier rs2 = EmptyModifier.INSTANCE;
             Modifier rs = Objects2.withPadding(androidx.compose.foundation.layout.b.e(rs2, 1.0f), 16.0f);
             if (selected) {
                 composer.startReplaceableGroup(-1388917004);
                 rs2 = AtomicFactory.border(rs2, 2.0f, ((AppTheme) composer.consume(ThemeLocators.themeLocalProvider)).colors.primary, BorderStyleFactory.createBrush(BorderDefaults.borderBrush, composer));
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-1388684690);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
             Modifier modifier = rs.then(rs2);
             ButtonColors defaultContentColors;
             if (selected) {
                 composer.startReplaceableGroup(-1388561899);
                 defaultContentColors = MediaUtils.themedColors(((AppTheme) composer.consume(ThemeLocators.themeLocalProvider)).colors.background, 0L, composer, 14);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-1388453523);
                 defaultContentColors = MediaUtils.defaultContentColors(composer);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
             // flags >> 6 & 0xe moves onClick's bits from 256 or 128 down to 4 or 2, the slot of
             // AuthButton's first parameter.
@@ -987,7 +987,7 @@ public abstract class UtilityHelpers {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block recomposes with the same arguments when this scope is invalidated.
-            scope.block = new ComposeContentLambda5(customer, selected, onClick, i, (byte) 3);
+            scope.updateScope(new ComposeContentLambda5(customer, selected, onClick, i, (byte) 3));
         }
     }
 
@@ -1000,7 +1000,7 @@ public abstract class UtilityHelpers {
         composer.startRestartGroup(-2095475741);
 
         int flags = i | (composer.changedInstance(statefulViewModel) ? 4 : 2) | (composer.changedInstance(onAutoConfigure) ? 32 : 16) | (composer.changedInstance(onDismiss) ? 256 : 128);
-        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+        if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             UiState value = (UiState) ComposeUtils2.collectStateFlowAsState(statefulViewModel.state, null, composer, 1).getValue();
 
             // flags >> 3 & 0x70 moves onDismiss's bits from 256 or 128 to 32 or 16, the slot of
@@ -1022,7 +1022,7 @@ public abstract class UtilityHelpers {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposeLambda3((byte) 18, i, statefulViewModel, onAutoConfigure, onDismiss);
+            scope.updateScope(new ComposeLambda3((byte) 18, i, statefulViewModel, onAutoConfigure, onDismiss));
         }
     }
 
@@ -1032,7 +1032,7 @@ public abstract class UtilityHelpers {
         int i2 = i | (composer.changed(first) ? 4 : 2) | (composer.changed(second) ? 32 : 16)
                 | (composer.changed(selectedCustomerId != null ? CustomerId.box_impl(selectedCustomerId) : null) ? 256 : 128) | (composer.changedInstance(onCustomerSelected) ? 2048 : 1024);
         // 0x493 is 0x93 plus 1024, so this is the same skip test extended to the fourth parameter.
-        if (composer.shouldExecute(i2 & 1, (i2 & 0x493) != 1170)) {
+        if (composer.shouldExecute((i2 & 0x493) != 1170, i2 & 1)) {
             Modifier rs = Objects2.withPadding(EmptyModifier.INSTANCE, 16.0f);
             TextComposables.Text(ColumnLookup.resolveString((StringResource) ThemeState.subtitleLabel.getValue(), composer), rs, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     ((AppTheme) composer.consume(ThemeLocators.themeLocalProvider)).typography.body, composer, 48, 0, 131068);
@@ -1068,7 +1068,7 @@ public abstract class UtilityHelpers {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposableRenderer((byte) 19, i, first, second, selectedCustomerId, onCustomerSelected);
+            scope.updateScope(new ComposableRenderer((byte) 19, i, first, second, selectedCustomerId, onCustomerSelected));
         }
     }
 
@@ -1084,7 +1084,7 @@ public abstract class UtilityHelpers {
 
         int flags = i | (composer.changedInstance(nfcState) ? 4 : 2) | (composer.changedInstance(onActionRequired) ? 32 : 16) | (composer.changedInstance(onItemTapped) ? 256 : 128) | (composer.changedInstance(onDismiss) ? 2048 : 1024);
 
-        if (composer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
+        if (composer.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
 
             StateHolder collectedUsers = ComposeUtils2.collectFlowAsState(nfcState.currentTagId, EmptyList.INSTANCE, null, composer, 48, 2);
             DeviceState deviceState = AuthClientProvider.rememberDeviceState(composer);
@@ -1110,7 +1110,7 @@ public abstract class UtilityHelpers {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposableRenderer(nfcState, onActionRequired, onItemTapped, onDismiss, i, (byte) 27, false);
+            scope.updateScope(new ComposableRenderer(nfcState, onActionRequired, onItemTapped, onDismiss, i, (byte) 27, false));
         }
     }
 

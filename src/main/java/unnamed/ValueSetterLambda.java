@@ -240,7 +240,7 @@ public final class ValueSetterLambda implements SingleArgLambda {
                 final DispatchLambda dispatchLambda = new DispatchLambda(itemKeyLambda, list, (byte)9);
                 final ContentTypeLambda contentTypeLambda = new ContentTypeLambda(list, (byte)18);
                 final ItemContentLambda itemContentLambda = new ItemContentLambda(list, (byte)1);
-                categoryGroup.c0(size, dispatchLambda, contentTypeLambda, new ComposableLambdaImpl(true, 802480018, itemContentLambda));
+                categoryGroup.c0(size, dispatchLambda, contentTypeLambda, new ComposableLambdaImpl(802480018, true, itemContentLambda));
                 return Unit.INSTANCE;
             }
             case 27: {

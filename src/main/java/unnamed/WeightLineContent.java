@@ -75,7 +75,7 @@ public final class WeightLineContent implements Function3 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // The whole layout below is emitted only inside this branch. When the check fails, the
         // else branch runs instead.
-        if (composerImpl.W(forceFlag, parametersChanged)) {
+        if (composerImpl.shouldExecute(parametersChanged, forceFlag)) {
             EmptyModifier empty = EmptyModifier.INSTANCE;
             // The outer column has 12 units of padding and spaces its children 8 apart, aligned to
             // the start.
@@ -85,19 +85,19 @@ public final class WeightLineContent implements Function3 {
             MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(spacing, start, composerImpl, 6);
             // For every node below, the key hash, local map and materialized modifier are read
             // before the node is opened on either path.
-            int keyHash = Long.hashCode(composerImpl.T);
-            CompositionLocalMap localMap = composerImpl.n();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(composerImpl, outerModifier);
             UiNode.Companion.getClass();
-            composerImpl.i0();
-            boolean inserting = composerImpl.S;
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.getInserting();
             NodeFactory factory = LayoutNode.S;
             // The factory is passed only on the inserting path. A composer that is not inserting
             // takes the other call.
             if (inserting) {
-                composerImpl.m(factory);
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.r0();
+                composerImpl.useNode();
             }
             Function2 setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
             // Every node here is set up in the same order: measure policy, local map, key hash,
@@ -117,14 +117,14 @@ public final class WeightLineContent implements Function3 {
             RowAlignment verticalCenter = LayoutDefaults.verticalCenter;
             // The header row centers its children vertically.
             RowPolicy rowPolicy = RowLayout.measurePolicy(UiSupport.rowArrangement, verticalCenter, composerImpl, 54);
-            int rowKeyHash = Long.hashCode(composerImpl.T);
-            CompositionLocalMap rowLocalMap = composerImpl.n();
+            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifiers.materialize(composerImpl, rowModifier);
-            composerImpl.i0();
-            if (composerImpl.S) {
-                composerImpl.m(factory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.r0();
+                composerImpl.useNode();
             }
             NodeUpdates.set(composerImpl, setMeasurePolicy, rowPolicy);
             NodeUpdates.set(composerImpl, setLocalMap, rowLocalMap);
@@ -134,14 +134,14 @@ public final class WeightLineContent implements Function3 {
             // The weight block puts its label above its value, aligned to the start, with no extra
             // modifier.
             MeasurePolicy weightPolicy = ColumnLayout.measurePolicy(topArrangement, start, composerImpl, 0);
-            int weightKeyHash = Long.hashCode(composerImpl.T);
-            CompositionLocalMap weightLocalMap = composerImpl.n();
+            int weightKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap weightLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier weightMaterialized = ComposedModifiers.materialize(composerImpl, empty);
-            composerImpl.i0();
-            if (composerImpl.S) {
-                composerImpl.m(factory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.r0();
+                composerImpl.useNode();
             }
             NodeUpdates.set(composerImpl, setMeasurePolicy, weightPolicy);
             NodeUpdates.set(composerImpl, setLocalMap, weightLocalMap);
@@ -161,23 +161,23 @@ public final class WeightLineContent implements Function3 {
             // value and the medium input styles below.
             TextStyle boldValueStyle = TextStyle.copy(valueStyle, 0L, 0L, bold, null, 0L, 0L, 0, 0L, null, 16777211);
             TextComposables.text(weightText, null, UiSupport.colorScheme(composerImpl).primaryText, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, boldValueStyle, composerImpl, 0, 0, 131066);
-            composerImpl.s(true);
+            composerImpl.endNode();
             Money amount;
             // The price column appears only when isEnabled is true and amount is non-null. A null
             // amount with isEnabled true shows nothing in its place.
             if (this.$isEnabled && (amount = this.$amount) != null) {
-                composerImpl.f0(-1180253014);
+                composerImpl.startReplaceGroup(-1180253014);
                 // The price column is centered horizontally, unlike the start-aligned weight
                 // block.
                 MeasurePolicy pricePolicy = ColumnLayout.measurePolicy(topArrangement, LayoutDefaults.horizontalCenter, composerImpl, 48);
-                int priceKeyHash = Long.hashCode(composerImpl.T);
-                CompositionLocalMap priceLocalMap = composerImpl.n();
+                int priceKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap priceLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier priceMaterialized = ComposedModifiers.materialize(composerImpl, empty);
-                composerImpl.i0();
-                if (composerImpl.S) {
-                    composerImpl.m(factory);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(factory);
                 } else {
-                    composerImpl.r0();
+                    composerImpl.useNode();
                 }
                 NodeUpdates.set(composerImpl, setMeasurePolicy, pricePolicy);
                 NodeUpdates.set(composerImpl, setLocalMap, priceLocalMap);
@@ -190,26 +190,26 @@ public final class WeightLineContent implements Function3 {
                 String priceText = Formatters.formatMoney(amount, this.$currency);
                 TextStyle priceValueStyle = TextStyle.copy(UiSupport.typography(composerImpl).valueStyle, 0L, 0L, bold, null, 0L, 0L, 0, 0L, null, 16777211);
                 TextComposables.text(priceText, null, UiSupport.colorScheme(composerImpl).primaryText, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, priceValueStyle, composerImpl, 0, 0, 131066);
-                composerImpl.s(true);
-                composerImpl.s(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.f0(-1179534186);
-                composerImpl.s(false);
+                composerImpl.startReplaceGroup(-1179534186);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.s(true);
+            composerImpl.endNode();
             // This divider separates the header row from the row of inputs.
             Dividers.horizontalDivider(0.0F, 0, 7, 0L, composerImpl, null);
             Modifier inputsModifier = androidx.compose.foundation.layout.b.e(empty, 1.0F);
             // The inputs row spaces its fields 16 apart and aligns them to the top.
             RowPolicy inputsPolicy = RowLayout.measurePolicy(new Arrangement.SpacedAligned(16.0F, true, new SpacingAlignment((byte) 0)), LayoutDefaults.verticalTop, composerImpl, 6);
-            int inputsKeyHash = Long.hashCode(composerImpl.T);
-            CompositionLocalMap inputsLocalMap = composerImpl.n();
+            int inputsKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap inputsLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier inputsMaterialized = ComposedModifiers.materialize(composerImpl, inputsModifier);
-            composerImpl.i0();
-            if (composerImpl.S) {
-                composerImpl.m(factory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.r0();
+                composerImpl.useNode();
             }
             NodeUpdates.set(composerImpl, setMeasurePolicy, inputsPolicy);
             NodeUpdates.set(composerImpl, setLocalMap, inputsLocalMap);
@@ -219,8 +219,8 @@ public final class WeightLineContent implements Function3 {
             // unit's ordinal is read on every pass, so unit must be non-null even when weight is
             // null. The slot formatters are rebuilt only when this check reports a change or
             // nothing is remembered yet.
-            boolean unitChanged = composerImpl.f(unit.ordinal());
-            Object remembered = composerImpl.R();
+            boolean unitChanged = composerImpl.changed(unit.ordinal());
+            Object remembered = composerImpl.rememberedValue();
             Object emptyMarker = SentinelHolder.EMPTY;
             UnitOfMeasure measure;
             if (!unitChanged && remembered != emptyMarker) {
@@ -229,16 +229,16 @@ public final class WeightLineContent implements Function3 {
                 // Variant 2 is the leading slot and variant 3 the trailing slot. Both capture the
                 // same unit.
                 remembered = new UnitSuffixFormatter(measure = unit, (byte) 2);
-                composerImpl.o0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             Function2 weightLeadingSlot = (Function2) remembered;
-            boolean unitChangedAgain = composerImpl.f(measure.ordinal());
-            Object rememberedTrailing = composerImpl.R();
+            boolean unitChangedAgain = composerImpl.changed(measure.ordinal());
+            Object rememberedTrailing = composerImpl.rememberedValue();
             // The trailing slot follows the same rule as the leading slot: it is rebuilt when the
             // unit check reports a change or the slot is still empty.
             if (unitChangedAgain || rememberedTrailing == emptyMarker) {
                 rememberedTrailing = new UnitSuffixFormatter(measure, (byte) 3);
-                composerImpl.o0(rememberedTrailing);
+                composerImpl.updateRememberedValue(rememberedTrailing);
             }
             Function2 weightTrailingSlot = (Function2) rememberedTrailing;
             TextStyle inputStyle = UiSupport.typography(composerImpl).inputStyle;
@@ -257,28 +257,28 @@ public final class WeightLineContent implements Function3 {
             // both.
             WeightInputs.numberField(title, weightInputLabel, isSelected, leadingContent, leadingStyle, leadingShape, weightLeadingSlot, weightTrailingSlot, weightInputStyle, 18.0F, weightInputModifier, isLoading, composerImpl, 805306368, 0);
             String secondaryLabel = Strings.stringResource((StringRes) InputLabels.secondaryInput.getValue(), composerImpl);
-            Object rememberedSecondaryLeading = composerImpl.R();
+            Object rememberedSecondaryLeading = composerImpl.rememberedValue();
             // The secondary slots do not depend on the unit. They are built once, when empty, and
             // reused after that.
             if (rememberedSecondaryLeading == emptyMarker) {
                 rememberedSecondaryLeading = new FieldTransform((byte) 15);
-                composerImpl.o0(rememberedSecondaryLeading);
+                composerImpl.updateRememberedValue(rememberedSecondaryLeading);
             }
             Function2 secondaryLeadingSlot = (Function2) rememberedSecondaryLeading;
-            Object rememberedSecondaryTrailing = composerImpl.R();
+            Object rememberedSecondaryTrailing = composerImpl.rememberedValue();
             if (rememberedSecondaryTrailing == emptyMarker) {
                 rememberedSecondaryTrailing = new FieldTransform((byte) 16);
-                composerImpl.o0(rememberedSecondaryTrailing);
+                composerImpl.updateRememberedValue(rememberedSecondaryTrailing);
             }
             Function2 secondaryTrailingSlot = (Function2) rememberedSecondaryTrailing;
             TextStyle secondaryStyle = TextStyle.copy(UiSupport.typography(composerImpl).inputStyle, 0L, 0L, medium, null, 0L, 0L, 0, 0L, null, 16777211);
             Modifier secondaryModifier = androidx.compose.foundation.layout.b.e(new LayoutWeightElement(1.0F, true), 1.0F);
             WeightInputs.numberField($subtitle, secondaryLabel, $isActive, $trailingContent, this.$trailingStyle, $trailingShape, secondaryLeadingSlot, secondaryTrailingSlot, secondaryStyle, 18.0F, secondaryModifier, isLoading, composerImpl, 819462144, 0);
-            composerImpl.s(true);
-            composerImpl.s(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             // Taken when the check above fails, so nothing in the branch runs.
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -44,14 +44,14 @@ public final class YearPickerContent implements Function4 {
         // When bits 0x30 are clear, offset's change state was not given, so it is compared with
         // the slot: 32 means changed, 16 means unchanged.
         if ((changed & 0x30) == 0) {
-            changed |= ((ComposerImpl) composer).f(offset) ? 32 : 16;
+            changed |= ((ComposerImpl) composer).changed(offset) ? 32 : 16;
         }
         // W gets false only when the masked bits equal 144 (0x90): 0x80 and 0x10 set and bit 0
         // clear. Every other combination gives true.
         boolean skippable = (changed & 0x91) != 144;
         int flag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.W(flag, skippable)) {
+        if (composerImpl.shouldExecute(skippable, flag)) {
             // Offsets count from pageState.first. With first 10 and offset 3, the item index is
             // 13.
             int monthIndex = offset + this.pageState.first;
@@ -61,16 +61,16 @@ public final class YearPickerContent implements Function4 {
             Modifier modifier = EmptyModifier.INSTANCE;
             Modifier sized = androidx.compose.foundation.layout.b.k(modifier, horizontal, vertical);
             Function0 previous = this.onPrevious;
-            boolean prevChanged = composerImpl.h(previous);
+            boolean prevChanged = composerImpl.changed(previous);
             Function0 next = this.onNext;
-            boolean callbacksChanged = prevChanged | composerImpl.h(next);
+            boolean callbacksChanged = prevChanged | composerImpl.changed(next);
             // The pointer handler is cached in the slot. It is rebuilt only when either callback
             // changed or the slot still holds the empty sentinel.
-            Object pointerHandler = composerImpl.R();
+            Object pointerHandler = composerImpl.rememberedValue();
             Object sentinel = SentinelHolder.factory;
             if (callbacksChanged || pointerHandler == sentinel) {
                 pointerHandler = new TaggedLambda(previous, next, (byte) 19);
-                composerImpl.o0(pointerHandler);
+                composerImpl.updateRememberedValue(pointerHandler);
             }
             Modifier pointerModifier = SharedUtils.onPointerDown(sized, (SingleArgLambda) pointerHandler);
             Modifier finalModifier = pointerModifier.then(monthIndex == selectedMonth ? MediaUtils.withScrollHandler(modifier, colors) : modifier);
@@ -79,18 +79,18 @@ public final class YearPickerContent implements Function4 {
             SingleArgLambda onMonthChangeLocal = this.onMonthChange;
             // This handler also depends on monthIndex, so reusing the slot for another index
             // rebuilds it.
-            boolean changedCallback = composerImpl.h(onMonthChangeLocal) | composerImpl.f(monthIndex);
-            Object monthHandler = composerImpl.R();
+            boolean changedCallback = composerImpl.changed(onMonthChangeLocal) | composerImpl.changed(monthIndex);
+            Object monthHandler = composerImpl.rememberedValue();
             if (changedCallback || monthHandler == sentinel) {
                 monthHandler = new StreamCleanupTask(onMonthChangeLocal, monthIndex, (byte) 0);
-                composerImpl.o0(monthHandler);
+                composerImpl.updateRememberedValue(monthHandler);
             }
             YearItems.yearItem(formatted, finalModifier, isSelected, isCurrent, (Function0) monthHandler, this.monthProvider.isSelectable(monthIndex),
                     String.format(CommonUtils6.stringResource(composerImpl, R.string.m3c_date_picker_navigate_to_year_description),
                     Arrays.copyOf(new Object[]{formatted}, 1)), textStyle, composerImpl, 0);
         } else {
             // Reached when W returns false; no item is emitted in that pass.
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -66,13 +66,13 @@ public final class YearPickerPane implements Function3 {
         ModifierCompanion otherModifier = ModifierCompanion.INSTANCE;
         Modifier semantics = SemanticsModifiers.semantics(otherModifier, false, onGesture);
         ColumnMeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(CommonOps.DEFAULT_ARRANGEMENT, UiConstants.DEFAULT_ALIGNMENT, composerImpl, 0);
-        int compoundHash = Long.hashCode(composerImpl.compoundKeyHash);
-        CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+        int compoundHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
         Modifier materialized = ModifierMaterializer.materialize(composerImpl, semantics);
         composerImpl.startReusableNode();
         // A new layout node is created while inserting; otherwise the existing node is reused.
         // end(true) closes it.
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(LayoutNode.S);
         } else {
             composerImpl.useNode();
@@ -137,7 +137,7 @@ public final class YearPickerPane implements Function3 {
             composerImpl.updateRememberedValue(dividerAction);
         }
         Dividers.divider(0.0F, 0, 2, dividerColor, composerImpl, ModifierLambdas.withAction(dividerBase, (SingleArgLambda) dividerAction).then(ExtraModifiers.DEFAULT));
-        composerImpl.end(true);
+        composerImpl.endNode();
         return Unit.INSTANCE;
     }
 }

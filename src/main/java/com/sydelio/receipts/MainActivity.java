@@ -190,7 +190,7 @@ public final class MainActivity extends BaseComponentActivity {
         ActivityLifecycle lifecycle = this.lifecycleRegistry;
         FlowKt.launchIn(FlowKt.onEach(FlowKt.asStateFlow(lifecycle.stateFlow), new ActivityCoroutine(this, null, (byte) 2)), Equality.getLifecycleScope(this));
         MainContent mainContent = new MainContent(appGraph, this, sydeLioApplication, appState);
-        ComposableLambdaImpl actionCallback2 = new ComposableLambdaImpl(true, -1468033513, mainContent);
+        ComposableLambdaImpl actionCallback2 = new ComposableLambdaImpl(-1468033513, true, mainContent);
         ViewGroup.LayoutParams layoutParams = ComposeActivityDefaults.defaultLayoutParams;
         // If the content root already holds a compose view, it is reused rather than adding a
         // second one.

@@ -80,7 +80,7 @@ public abstract class CounterpartiesScreenKt {
       // so on up to navigationMode 33554432/67108864, with the lower value meaning unchanged.
       // 38347922 (0x2492492) is the sum of all the lower values. The body is skipped only when
       // every parameter is unchanged and bit 0 is clear.
-      if (impl.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
+      if (impl.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
          Object[] saveInputs = new Object[0];
          Object initializer = impl.rememberedValue();
          EmptySentinel empty = SentinelHolder.EMPTY;
@@ -100,12 +100,12 @@ public abstract class CounterpartiesScreenKt {
          Modifier columnModifier = androidx.compose.foundation.layout.b.c(baseModifier, 1.0F);
          ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.columnArrangement,
                LayoutConstants.columnAlignment, impl, 0);
-         int columnKeyHash = Long.hashCode(impl.compoundKeyHash);
-         CompositionLocalValues columnLocals = impl.currentCompositionLocalMap();
+         int columnKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+         CompositionLocalValues columnLocals = impl.getCurrentCompositionLocalMap();
          Modifier columnMaterialized = ModifierMaterializer.materialize(impl, columnModifier);
          ComposeUiNode.Companion.getClass();
          impl.startReusableNode();
-         boolean inserting = impl.inserting;
+         boolean inserting = impl.getInserting();
          NodeFactory nodeFactory = LayoutNode.S;
          // The node is created on first insertion; otherwise the existing node at this position is
          // reused.
@@ -126,11 +126,11 @@ public abstract class CounterpartiesScreenKt {
          ComposeSupport.set(impl, setModifier, columnMaterialized);
          MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.rowArrangement, LayoutConstants.rowAlignment,
                impl, 0);
-         int rowKeyHash = Long.hashCode(impl.compoundKeyHash);
-         CompositionLocalValues rowLocals = impl.currentCompositionLocalMap();
+         int rowKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+         CompositionLocalValues rowLocals = impl.getCurrentCompositionLocalMap();
          Modifier rowMaterialized = ModifierMaterializer.materialize(impl, baseModifier);
          impl.startReusableNode();
-         if (impl.inserting) {
+         if (impl.getInserting()) {
             impl.createNode(nodeFactory);
          } else {
             impl.useNode();
@@ -160,27 +160,27 @@ public abstract class CounterpartiesScreenKt {
                impl.updateRememberedValue(onMenuClick);
             }
             CommonUtils4.showIconRow((Function0) onMenuClick, null, false, null, null, AppHelpers.hashSpecB, impl, 1572864, 62);
-            impl.end(false);
+            impl.endReplaceGroup();
          } else {
             // This empty group has its own key, so the slot layout stays distinct from the drawer
             // branch when the mode flips.
             impl.startReplaceGroup(-287913763);
-            impl.end(false);
+            impl.endReplaceGroup();
          }
          TabRows.tabRow(selectedTab.getIntValue(), null, 0L, 0L, null, null,
                ComposableLambdaKt.rememberComposableLambda(239700687, new SearchTabContent(selectedTab, (byte) 0), impl), impl,
                1572864);
          // This closes the row, so the box below becomes the row's sibling inside the column.
-         impl.end(true);
+         impl.endNode();
          // Weight 1 with fill lets the content box take the column's remaining height below the
          // tab row.
          LayoutWeight weight = new LayoutWeight(1.0F, true);
          MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(LayoutConstants.boxAlignment, false);
-         int boxKeyHash = Long.hashCode(impl.compoundKeyHash);
-         CompositionLocalValues boxLocals = impl.currentCompositionLocalMap();
+         int boxKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+         CompositionLocalValues boxLocals = impl.getCurrentCompositionLocalMap();
          Modifier boxMaterialized = ModifierMaterializer.materialize(impl, weight);
          impl.startReusableNode();
-         if (impl.inserting) {
+         if (impl.getInserting()) {
             impl.createNode(nodeFactory);
          } else {
             impl.useNode();
@@ -206,7 +206,7 @@ public abstract class CounterpartiesScreenKt {
                   }
                   EventFactory.customerSection(customers, (SingleArgLambda) onSelect, onCustomerSelected, impl,
                         8 | dirty >> 6 & 0x380);
-                  impl.end(false);
+                  impl.endReplaceGroup();
                   break;
                }
             case BUYER:
@@ -221,7 +221,7 @@ public abstract class CounterpartiesScreenKt {
                      impl.updateRememberedValue(onSelect);
                   }
                   SemanticsUtils.ActionButton(buyers, (SingleArgLambda) onSelect, impl, 8);
-                  impl.end(false);
+                  impl.endReplaceGroup();
                   break;
                }
             case CARRIER:
@@ -236,14 +236,14 @@ public abstract class CounterpartiesScreenKt {
                      impl.updateRememberedValue(onSelect);
                   }
                   CarrierSection.content(carriers, (SingleArgLambda) onSelect, impl, 8);
-                  impl.end(false);
+                  impl.endReplaceGroup();
                   break;
                }
             default:
                throw CommonUtils2.applyIntBooleanOptions(impl, 439697826, false);
          }
          // This closes the box; the button is then emitted as the column's last child.
-         impl.end(true);
+         impl.endNode();
          // floating button: its label and action follow the selected tab
          ComposableLambda buttonContent = ComposableLambdaKt.rememberComposableLambda(702729915,
                new SearchTabContent(selectedTab, (byte) 1), impl);
@@ -258,7 +258,7 @@ public abstract class CounterpartiesScreenKt {
          }
          ActionButtons.floatingActionButton(buttonContent, (Function0) onButtonClick, impl, 6);
          // This closes the column node.
-         impl.end(true);
+         impl.endNode();
       } else {
          impl.skipToGroupEnd();
       }
@@ -266,8 +266,8 @@ public abstract class CounterpartiesScreenKt {
       // and the caller's original changed, not dirty.
       ScopeUpdateScope scopeUpdate = impl.endRestartGroup();
       if (scopeUpdate != null) {
-         scopeUpdate.updateBlock = new ComposeLambda2(screen, onCustomerAction, onBuyerAction, onCarrierAction,
-               onCustomerSelected, onBuyerSelected, onCarrierSelected, drawer, navigationMode, changed, (byte) 0);
+         scopeUpdate.updateScope(new ComposeLambda2(screen, onCustomerAction, onBuyerAction, onCarrierAction,
+               onCustomerSelected, onBuyerSelected, onCarrierSelected, drawer, navigationMode, changed, (byte) 0));
       }
    }
 }

@@ -49,7 +49,7 @@ public final class SearchTabContent implements Function2 {
                boolean shouldRun = (changed & 3) != 2;
                int forceBit = changed & 1;
                ComposerImpl impl = (ComposerImpl) composer;
-               if (impl.shouldExecute(forceBit, shouldRun)) {
+               if (impl.shouldExecute(shouldRun, forceBit)) {
                   Iterator iterator = SearchTab.getEntries().iterator();
                   int index = 0;
                   while (iterator.hasNext()) {
@@ -93,7 +93,7 @@ public final class SearchTabContent implements Function2 {
                boolean shouldRun = (changed & 3) != 2;
                int forceBit = changed & 1;
                ComposerImpl impl = (ComposerImpl) composer;
-               if (impl.shouldExecute(forceBit, shouldRun)) {
+               if (impl.shouldExecute(shouldRun, forceBit)) {
                   EnumEntries entries = SearchTab.getEntries();
                   int selectedIndex = selectedTab.getIntValue();
                   // The stored int must be a valid position in SearchTab entries; it decides which
@@ -131,7 +131,7 @@ public final class SearchTabContent implements Function2 {
                boolean shouldRun = (changed & 3) != 2;
                int forceBit = changed & 1;
                ComposerImpl impl = (ComposerImpl) composer;
-               if (impl.shouldExecute(forceBit, shouldRun)) {
+               if (impl.shouldExecute(shouldRun, forceBit)) {
                   TextComponents.text(StringResources.stringResource(tab.getTitle(), impl), null, 0L, null, 0L, null, null,
                         0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
                } else {

@@ -67,125 +67,125 @@ public final class CompactEditorLayout implements Function3 {
         // Bits 2 and 4 (mask 6) are filled from the composer's answer for scope only when the
         // caller left both unset.
         if ((6 & $changed2) == 0) {
-            $changed2 |= $composer2.h(scope) ? 4 : 2;
+            $changed2 |= $composer2.changed(scope) ? 4 : 2;
         }
 
         // 19 is 16|2|1, so the test is false only when bits 2 and 16 are set and bit 1 is clear,
         // e.g. 18 or 22; then Z() runs instead of either page.
-        if ($composer2.W($changed2 & 1, (19 & $changed2) != 18)) {
+        if ($composer2.shouldExecute((19 & $changed2) != 18, $changed2 & 1)) {
             // Widths below 600 use the drill-down page, wider ones the expanded page
             int widthComparison = t83.a(scope.c(), 600.0F);
             ux1 empty = vx1.a;
             if (widthComparison < 0) {
-                $composer2.f0(209367699);
+                $composer2.startReplaceGroup(209367699);
                 String searchQuery = (String) searchQueryState.getValue();
                 DrillStage stage = (DrillStage) stageState.getValue();
                 // Each action is reused from R() unless that returns the empty marker or its
                 // dependency check is true; reads and stores run in the same order on every pass
                 // through a branch.
-                Object cachedQuery = $composer2.R();
+                Object cachedQuery = $composer2.rememberedValue();
                 if (cachedQuery == empty) {
                     // Submitting also moves the stage to Categories, so a search from Commodities
                     // returns to the category list.
                     cachedQuery = new SearchSubmitAction(searchQueryState, stageState);
-                    $composer2.o0(cachedQuery);
+                    $composer2.updateRememberedValue(cachedQuery);
                 }
 
                 Function1 queryAction = (Function1) cachedQuery;
-                boolean hostChanged = $composer2.j(itemGroup);
-                Object cachedSubmit = $composer2.R();
+                boolean hostChanged = $composer2.changedInstance(itemGroup);
+                Object cachedSubmit = $composer2.rememberedValue();
                 if (hostChanged || cachedSubmit == empty) {
                     cachedSubmit = new HostStateAction(itemGroup, searchQueryState, (byte) 1);
-                    $composer2.o0(cachedSubmit);
+                    $composer2.updateRememberedValue(cachedSubmit);
                 }
 
                 Function0 submitAction = (Function0) cachedSubmit;
-                Object cachedCategory = $composer2.R();
+                Object cachedCategory = $composer2.rememberedValue();
                 if (cachedCategory == empty) {
                     // Selecting a category also advances the stage to Commodities; the expanded
                     // branch uses StateValueAction instead and never touches stageState.
                     cachedCategory = new CategorySelectAction(categoryState, stageState);
-                    $composer2.o0(cachedCategory);
+                    $composer2.updateRememberedValue(cachedCategory);
                 }
 
                 Function1 categoryAction = (Function1) cachedCategory;
                 // Single | keeps both checks running on every pass, whatever the first returns.
-                boolean contentChanged = $composer2.h(searchContent) | $composer2.h(onBack);
-                Object cachedContent = $composer2.R();
+                boolean contentChanged = $composer2.changed(searchContent) | $composer2.changed(onBack);
+                Object cachedContent = $composer2.rememberedValue();
                 if (contentChanged || cachedContent == empty) {
                     cachedContent = new ChainedAction(searchContent, onBack, (byte) 2);
-                    $composer2.o0(cachedContent);
+                    $composer2.updateRememberedValue(cachedContent);
                 }
 
                 Function1 contentAction = (Function1) cachedContent;
-                boolean clearChanged = $composer2.h(searchContent) | $composer2.h(onBack);
-                Object cachedClear = $composer2.R();
+                boolean clearChanged = $composer2.changed(searchContent) | $composer2.changed(onBack);
+                Object cachedClear = $composer2.rememberedValue();
                 if (clearChanged || cachedClear == empty) {
                     cachedClear = new ChainedThunkAction(searchContent, onBack, (byte) 0);
-                    $composer2.o0(cachedClear);
+                    $composer2.updateRememberedValue(cachedClear);
                 }
 
                 Function0 clearAction = (Function0) cachedClear;
-                boolean backChanged = $composer2.h(onBack);
-                Object cachedBack = $composer2.R();
+                boolean backChanged = $composer2.changed(onBack);
+                Object cachedBack = $composer2.rememberedValue();
                 if (backChanged || cachedBack == empty) {
                     // Only onBack is checked: the stageState captured at first build is kept while
                     // onBack stays unchanged.
                     cachedBack = new BackNavigation(onBack, stageState);
-                    $composer2.o0(cachedBack);
+                    $composer2.updateRememberedValue(cachedBack);
                 }
 
                 // The cached BackNavigation goes in the fourteenth argument and the raw onBack in
                 // the fifteenth; both are q94, so a swap still type-checks.
                 ItemEditorContent.DrillPage(categories, filterState, commodities, searchQuery, isCompact, searchResults, selectedCategory, stage, queryAction, submitAction, categoryAction, contentAction, clearAction, (Function0) cachedBack, onBack, $composer2, 100663296);
-                $composer2.s(false);
+                $composer2.endReplaceGroup();
             } else {
-                $composer2.f0(210671745);
+                $composer2.startReplaceGroup(210671745);
                 String searchQuery = (String) searchQueryState.getValue();
-                Object cachedQuery = $composer2.R();
+                Object cachedQuery = $composer2.rememberedValue();
                 if (cachedQuery == empty) {
                     cachedQuery = new ValueSetter(searchQueryState, (byte) 11);
-                    $composer2.o0(cachedQuery);
+                    $composer2.updateRememberedValue(cachedQuery);
                 }
 
                 Function1 queryAction = (Function1) cachedQuery;
-                boolean hostChanged = $composer2.j(itemGroup);
-                Object cachedSubmit = $composer2.R();
+                boolean hostChanged = $composer2.changedInstance(itemGroup);
+                Object cachedSubmit = $composer2.rememberedValue();
                 if (hostChanged || cachedSubmit == empty) {
                     cachedSubmit = new HostStateAction(itemGroup, searchQueryState, (byte) 0);
-                    $composer2.o0(cachedSubmit);
+                    $composer2.updateRememberedValue(cachedSubmit);
                 }
 
                 Function0 submitAction = (Function0) cachedSubmit;
-                Object cachedCategory = $composer2.R();
+                Object cachedCategory = $composer2.rememberedValue();
                 if (cachedCategory == empty) {
                     cachedCategory = new StateValueAction(categoryState, (byte) 0);
-                    $composer2.o0(cachedCategory);
+                    $composer2.updateRememberedValue(cachedCategory);
                 }
 
                 Function1 categoryAction = (Function1) cachedCategory;
-                boolean contentChanged = $composer2.h(searchContent) | $composer2.h(onBack);
-                Object cachedContent = $composer2.R();
+                boolean contentChanged = $composer2.changed(searchContent) | $composer2.changed(onBack);
+                Object cachedContent = $composer2.rememberedValue();
                 if (contentChanged || cachedContent == empty) {
                     cachedContent = new ChainedAction(searchContent, onBack, (byte) 0);
-                    $composer2.o0(cachedContent);
+                    $composer2.updateRememberedValue(cachedContent);
                 }
 
                 Function1 contentAction = (Function1) cachedContent;
-                boolean clearChanged = $composer2.h(searchContent) | $composer2.h(onBack);
-                Object cachedClear = $composer2.R();
+                boolean clearChanged = $composer2.changed(searchContent) | $composer2.changed(onBack);
+                Object cachedClear = $composer2.rememberedValue();
                 if (clearChanged || cachedClear == empty) {
                     cachedClear = new ChainedThunkAction(searchContent, onBack, (byte) 1);
-                    $composer2.o0(cachedClear);
+                    $composer2.updateRememberedValue(cachedClear);
                 }
 
                 // Unlike DrillPage, no stage and no BackNavigation are passed, and every action
                 // here is built without stageState.
                 ItemEditorContent.ExpandedDrillPage(categories, filterState, commodities, searchQuery, isCompact, searchResults, selectedCategory, queryAction, submitAction, categoryAction, contentAction, (Function0) cachedClear, onBack, $composer2, 817889280);
-                $composer2.s(false);
+                $composer2.endReplaceGroup();
             }
         } else {
-            $composer2.Z();
+            $composer2.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

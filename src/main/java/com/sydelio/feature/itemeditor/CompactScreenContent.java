@@ -56,7 +56,7 @@ public final class CompactScreenContent implements ja4 {
       // Bits 16 and 32 (mask 48) are filled from the target's ordinal only when the caller left
       // both unset.
       if (($changed & 48) == 0) {
-         $changed |= ((ComposerImpl)$composer).f(target.ordinal()) ? 32 : 16;
+         $changed |= ((ComposerImpl)$composer).changed(target.ordinal()) ? 32 : 16;
       }
 
       // 145 is 128|16|1, so this is false only when bits 16 and 128 are set and bit 1 is clear,
@@ -64,32 +64,32 @@ public final class CompactScreenContent implements ja4 {
       boolean parametersChanged = ($changed & 145) != 144;
       int forceFlag = $changed & 1;
       ComposerImpl composer = (ComposerImpl)$composer;
-      if (composer.W(forceFlag, parametersChanged)) {
+      if (composer.shouldExecute(parametersChanged, forceFlag)) {
          int screen = target.ordinal();
          CommandRequest selected = this.selectedCategory;
          switch (screen) {
             case 0:
-               composer.f0(-1174944635);
+               composer.startReplaceGroup(-1174944635);
                ItemEditorContent.ItemSection(this.categories, selected, this.commoditiesContent, this.categoriesContent, composer, 0);
-               composer.s(false);
+               composer.endReplaceGroup();
                break;
             case 1:
-               composer.f0(-1174935153);
+               composer.startReplaceGroup(-1174935153);
                // A null selection passes a null id here and in EmptyState rather than failing;
                // ItemSection gets the whole selection, null or not.
                ItemEditorContent.ItemDetails(this.filterState, this.commodities, selected != null ? selected.id : null, this.searchContent, composer, 0);
-               composer.s(false);
+               composer.endReplaceGroup();
                break;
             case 2:
-               composer.f0(-1174925538);
+               composer.startReplaceGroup(-1174925538);
                ItemEditorContent.EmptyState(this.searchQuery, this.searchResults, selected != null ? selected.id : null, this.searchContent, composer, 0);
-               composer.s(false);
+               composer.endReplaceGroup();
                break;
             default:
                throw CommonUtils2.applyIntBooleanOptions(composer, -1174945891, false);
          }
       } else {
-         composer.Z();
+         composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;

@@ -136,16 +136,16 @@ public abstract class ItemEditorContent {
     public static final void ItemSection(List<CommandRequest> items, CommandRequest selected, Function1 onAction, Function0 emptyContent,
             Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.g0(-988528829);
+        composerImpl.startRestartGroup(-988528829);
         // Each parameter owns a 3-bit slot, and h()/j() choose the higher value of the pair. items
         // uses 2/4, selected 16/32, onAction 128/256, and emptyContent 1024/2048. The caller's
         // bits in changed are OR'd in first.
-        int dirty = changed | (composerImpl.h(items) ? 4 : 2) | (composerImpl.h(selected) ? 32 : 16)
-                | (composerImpl.j(onAction) ? 256 : 128) | (composerImpl.j(emptyContent) ? 2048 : 1024);
+        int dirty = changed | (composerImpl.changed(items) ? 4 : 2) | (composerImpl.changed(selected) ? 32 : 16)
+                | (composerImpl.changedInstance(onAction) ? 256 : 128) | (composerImpl.changedInstance(emptyContent) ? 2048 : 1024);
         // 0x493 keeps bit 0 plus the low bit of each slot. If all four slots report the low value
         // and bit 0 is clear, the result is 2+16+128+1024 = 1170 and the else branch runs Z(). Any
         // other combination runs the body.
-        if (composerImpl.W(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Modifier modifier = androidx.compose.foundation.layout.b.e(os6.a, 1.0F);
             // o55.f(0, 0, 0, 24, 7) is the list content padding. EmptyState uses the same 24.
             oy7 padding = o55.f(0.0F, 0.0F, 0.0F, 24.0F, 7);
@@ -156,45 +156,45 @@ public abstract class ItemEditorContent {
                     | ((dirty & 0x380) == 256 ? 1 : 0);
             // The value from R() is replaced and handed to o0() only when an input slot matched or
             // R() returned vx1.a. Otherwise the previously stored lambda is reused.
-            Object listContent = composerImpl.R();
+            Object listContent = composerImpl.rememberedValue();
             if (invalid != 0 || listContent == vx1.a) {
                 // The same StateLambda class is used here with tag 4 and in ExpandedDrillPage with
                 // tag 3.
                 StateLambda stateLambda = new StateLambda(selected, items, emptyContent, onAction, (byte) 4);
-                composerImpl.o0(stateLambda);
+                composerImpl.updateRememberedValue(stateLambda);
                 listContent = stateLambda;
             }
             mz8.c(modifier, null, padding, null, null, null, false, (Function1) listContent, composerImpl, 390, 250);
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
         }
         // The restart lambda captures the original changed, not dirty. That way the next pass
         // recomputes every slot.
-        ScopeUpdateScope scope = composerImpl.w();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposableRenderer(items, selected, onAction, emptyContent, changed);
+            scope.updateScope(new ComposableRenderer(items, selected, onAction, emptyContent, changed));
         }
     }
 
     public static final void ItemHeader(CategoryHolder category, boolean actionsVisible, Function0 actions, Composer composer,
             int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.g0(1242124569);
-        int dirty = changed | (composerImpl.h(category) ? 4 : 2) | (composerImpl.i(actionsVisible) ? 32 : 16)
-                | (composerImpl.j(actions) ? 256 : 128);
-        if (composerImpl.W(dirty & 1, (dirty & 0x93) != 146)) {
+        composerImpl.startRestartGroup(1242124569);
+        int dirty = changed | (composerImpl.changed(category) ? 4 : 2) | (composerImpl.changed(actionsVisible) ? 32 : 16)
+                | (composerImpl.changedInstance(actions) ? 256 : 128);
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // The container color is the category color when present, otherwise the theme's a.p.
             po1 categoryColor = ComposeHelpers2.categoryColor(category);
             long containerColor;
             if (categoryColor == null) {
                 // Each branch opens with its own f0 key and closes with s(false). The pairs stay
                 // balanced whichever color wins.
-                composerImpl.f0(-319191872);
-                containerColor = ((yk6) composerImpl.l(bl6.a)).a.p;
-                composerImpl.s(false);
+                composerImpl.startReplaceGroup(-319191872);
+                containerColor = ((yk6) composerImpl.consume(bl6.a)).a.p;
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.f0(-319193546);
-                composerImpl.s(false);
+                composerImpl.startReplaceGroup(-319193546);
+                composerImpl.endReplaceGroup();
                 containerColor = categoryColor.a;
             }
             // The content color falls back in this order: categoryContentColor, then yi5.F of
@@ -211,12 +211,12 @@ public abstract class ItemEditorContent {
             }
             long contentColor;
             if (contentColorValue == null) {
-                composerImpl.f0(-319187294);
-                contentColor = ((yk6) composerImpl.l(bl6.a)).a.q;
-                composerImpl.s(false);
+                composerImpl.startReplaceGroup(-319187294);
+                contentColor = ((yk6) composerImpl.consume(bl6.a)).a.q;
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.f0(-319190766);
-                composerImpl.s(false);
+                composerImpl.startReplaceGroup(-319190766);
+                composerImpl.endReplaceGroup();
                 contentColor = contentColorValue.a;
             }
             l76 listColors = m76.a(containerColor, composerImpl);
@@ -226,29 +226,29 @@ public abstract class ItemEditorContent {
                     null, null, cl6.Y(1796926203, new CategoryLeadingContent(contentColor, actionsVisible), composerImpl),
                     ComposeUtils4.categoryTrailingIcon, listColors, composerImpl, 221190, 396);
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerImpl.w();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeContentLambda5(category, actionsVisible, actions, changed, (byte) 2);
+            scope.updateScope(new ComposeContentLambda5(category, actionsVisible, actions, changed, (byte) 2));
         }
     }
 
     public static final void ItemIcon(CategoryHolder category, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.g0(1144067423);
-        int dirty = (composerImpl.h(category) ? 4 : 2) | changed;
-        if (composerImpl.W(dirty & 1, (dirty & 0x13) != 18)) {
+        composerImpl.startRestartGroup(1144067423);
+        int dirty = (composerImpl.changed(category) ? 4 : 2) | changed;
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Modifier modifier = cl6.C(androidx.compose.foundation.layout.b.n(os6.a, 20.0F), lk9.a);
             po1 color = ComposeHelpers2.categoryColor(category);
             // A category without a color draws with po1.m.
             gi0.a(cl6.k(modifier, color != null ? color.a : po1.m, ef.f), composerImpl, 0);
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerImpl.w();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new CategoryIconContent(category, changed, (byte) 1);
+            scope.updateScope(new CategoryIconContent(category, changed, (byte) 1));
         }
     }
 
@@ -259,29 +259,29 @@ public abstract class ItemEditorContent {
         Function2 setCompositionLocalMap = ko9.z;
         Function2 setMeasurePolicy = ko9.A;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.g0(-1920430265);
-        int dirty = changed | (composerImpl.h(selected) ? 4 : 2) | (composerImpl.h(commodities) ? 32 : 16)
-                | (composerImpl.h(selectedId != null ? CommodityId.box_impl(selectedId) : null) ? 256 : 128)
-                | (composerImpl.j(onSelect) ? 2048 : 1024);
+        composerImpl.startRestartGroup(-1920430265);
+        int dirty = changed | (composerImpl.changed(selected) ? 4 : 2) | (composerImpl.changed(commodities) ? 32 : 16)
+                | (composerImpl.changed(selectedId != null ? CommodityId.box_impl(selectedId) : null) ? 256 : 128)
+                | (composerImpl.changedInstance(onSelect) ? 2048 : 1024);
         ScopeUpdateScope scope;
         ItemEditorInvoker restarter;
-        if (composerImpl.W(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             os6 modifierCompanion = os6.a;
             vy1 nodeFactory = LayoutNode.S;
             // With no category, a prompt is shown and the method returns early. It stores
             // restarter tag 0 and skips the shared restart code at 315.
             if (selected == null) {
-                composerImpl.f0(1721534529);
+                composerImpl.startReplaceGroup(1721534529);
                 Modifier boxModifier = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0F);
                 ol6 measurePolicy = gi0.c(ko9.k, false);
-                int keyHash = Long.hashCode(composerImpl.T);
-                CompositionLocalMap localMap = composerImpl.n();
+                int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ef.L(composerImpl, boxModifier);
-                composerImpl.i0();
-                if (composerImpl.S) {
-                    composerImpl.m(nodeFactory);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.r0();
+                    composerImpl.useNode();
                 }
                 c79.D(composerImpl, setMeasurePolicy, measurePolicy);
                 c79.D(composerImpl, setCompositionLocalMap, localMap);
@@ -289,34 +289,34 @@ public abstract class ItemEditorContent {
                 c79.D(composerImpl, setModifier, materialized);
                 String prompt = ew8.t((StringResource) TypeTable.selectCategoryPrompt.getValue(), composerImpl);
                 id3 themeLocal = bl6.a;
-                hcb textStyle = ((yk6) composerImpl.l(themeLocal)).b.k;
-                hbb.b(prompt, null, ((yk6) composerImpl.l(themeLocal)).a.s, null, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                hcb textStyle = ((yk6) composerImpl.consume(themeLocal)).b.k;
+                hbb.b(prompt, null, ((yk6) composerImpl.consume(themeLocal)).a.s, null, 0L, null, null, 0L, null, 0L, 0, false, 0,
                         0, textStyle, composerImpl, 0, 0, 131066);
                 // s(true) closes the box node opened by i0(). s(false) closes the f0(1721534529)
                 // group.
-                composerImpl.s(true);
-                composerImpl.s(false);
-                scope = composerImpl.w();
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
+                scope = composerImpl.endRestartGroup();
                 if (scope != null) {
                     restarter = new ItemEditorInvoker(selected, commodities, selectedId, onSelect, changed, (byte) 0);
-                    scope.d = restarter;
+                    scope.updateScope(restarter);
                     return;
                 }
                 return;
             }
-            composerImpl.f0(1721867035);
-            composerImpl.s(false);
+            composerImpl.startReplaceGroup(1721867035);
+            composerImpl.endReplaceGroup();
             rx5 gridState = vx5.a(0, composerImpl, 3);
             Modifier boxModifier = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0F);
             ol6 measurePolicy = gi0.c(ko9.g, false);
-            int keyHash = Long.hashCode(composerImpl.T);
-            CompositionLocalMap localMap = composerImpl.n();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ef.L(composerImpl, boxModifier);
-            composerImpl.i0();
-            if (composerImpl.S) {
-                composerImpl.m(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.r0();
+                composerImpl.useNode();
             }
             c79.D(composerImpl, setMeasurePolicy, measurePolicy);
             c79.D(composerImpl, setCompositionLocalMap, localMap);
@@ -332,80 +332,80 @@ public abstract class ItemEditorContent {
             // The selected slot (0xe) is not checked, because ListHeaderAction does not capture
             // it.
             int invalid = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0);
-            Object gridContent = composerImpl.R();
+            Object gridContent = composerImpl.rememberedValue();
             if (invalid != 0 || gridContent == vx1.a) {
                 gridContent = new ListHeaderAction(commodities, selectedId, onSelect, (byte) 1);
-                composerImpl.o0(gridContent);
+                composerImpl.updateRememberedValue(gridContent);
             }
             j83.q(columns, gridModifier, gridState, contentPadding, horizontalSpacing, verticalSpacing, null, false, null,
                     (Function1) gridContent, composerImpl, 1772592, 912);
             y29.i(sz8.p(gridState, composerImpl), d39.k(composerImpl),
                     boxScope.a(modifierCompanion, ko9.l).E(androidx.compose.foundation.layout.b.b), null, false, null,
                     composerImpl, 0);
-            composerImpl.s(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
         }
-        scope = composerImpl.w();
+        scope = composerImpl.endRestartGroup();
         if (scope == null) {
             return;
         }
         // The grid path stores tag 1, the no-category path tag 0, so the restart lambda knows
         // which path to take.
         restarter = new ItemEditorInvoker(selected, commodities, selectedId, onSelect, changed, (byte) 1);
-        scope.d = restarter;
+        scope.updateScope(restarter);
     }
 
     public static final void CategoryTabs(List<CategoryHolder> categories, List<CommandRequest> commodities, Uuid selectedId,
             Function1 onCategorySelect, Function0 content, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.g0(1982929491);
-        int dirty = changed | (composerImpl.h(categories) ? 4 : 2) | (composerImpl.h(commodities) ? 32 : 16)
-                | (composerImpl.h(selectedId != null ? CommodityId.box_impl(selectedId) : null) ? 256 : 128)
-                | (composerImpl.j(onCategorySelect) ? 2048 : 1024);
-        if (composerImpl.W(dirty & 1, (dirty & 0x2493) != 9362)) {
+        composerImpl.startRestartGroup(1982929491);
+        int dirty = changed | (composerImpl.changed(categories) ? 4 : 2) | (composerImpl.changed(commodities) ? 32 : 16)
+                | (composerImpl.changed(selectedId != null ? CommodityId.box_impl(selectedId) : null) ? 256 : 128)
+                | (composerImpl.changedInstance(onCategorySelect) ? 2048 : 1024);
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             // Windows at least 600 wide get the expanded variant
-            boolean isWide = ((pec) composerImpl.l(rb6.a)).a.a(600);
+            boolean isWide = ((pec) composerImpl.consume(rb6.a)).a.a(600);
             Function0 dismissKeyboard = bj2.g0(composerImpl);
             if (!isWide) {
-                composerImpl.f0(472863564);
+                composerImpl.startReplaceGroup(472863564);
                 j83.i(content, new r43(3), cl6.Y(2023250401, new ContentLambda7(dismissKeyboard, categories, commodities,
                         selectedId, onCategorySelect, content, (byte) 0), composerImpl), composerImpl, 438);
-                composerImpl.s(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.f0(473449371);
+                composerImpl.startReplaceGroup(473449371);
                 j83.i(content, new r43(3), cl6.Y(-1900164040, new ContentLambda7(dismissKeyboard, categories, commodities,
                         selectedId, onCategorySelect, content, (byte) 1), composerImpl), composerImpl, 438);
-                composerImpl.s(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerImpl.w();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new CategoryTabsRestarter(categories, commodities, selectedId, onCategorySelect, content, changed);
+            scope.updateScope(new CategoryTabsRestarter(categories, commodities, selectedId, onCategorySelect, content, changed));
         }
     }
 
     public static final void FilteredItemBrowser(List<CategoryHolder> categories, List<CommandRequest> commodities,
             Uuid selectedId, Function1 onAction, Function0 content, Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.g0(-72636677);
+        composerImpl.startRestartGroup(-72636677);
         // OR-ing in 0x30000 sets the modifier slot's 65536 bit unconditionally. As a result, the
         // modifier never prevents the 0x12493 == 74898 comparison from matching.
-        int dirty = changed | (composerImpl.h(categories) ? 4 : 2) | (composerImpl.h(commodities) ? 32 : 16)
-                | (composerImpl.h(selectedId != null ? CommodityId.box_impl(selectedId) : null) ? 256 : 128)
-                | (composerImpl.j(onAction) ? 2048 : 1024) | (composerImpl.j(content) ? 16384 : 8192) | 0x30000;
+        int dirty = changed | (composerImpl.changed(categories) ? 4 : 2) | (composerImpl.changed(commodities) ? 32 : 16)
+                | (composerImpl.changed(selectedId != null ? CommodityId.box_impl(selectedId) : null) ? 256 : 128)
+                | (composerImpl.changedInstance(onAction) ? 2048 : 1024) | (composerImpl.changedInstance(content) ? 16384 : 8192) | 0x30000;
         Modifier usedModifier;
-        if (composerImpl.W(dirty & 1, (0x12493 & dirty) != 74898)) {
-            Object rememberedQuery = composerImpl.R();
+        if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+            Object rememberedQuery = composerImpl.rememberedValue();
             ux1 empty = vx1.a;
             if (rememberedQuery == empty) {
                 rememberedQuery = mz8.l("");
-                composerImpl.o0(rememberedQuery);
+                composerImpl.updateRememberedValue(rememberedQuery);
             }
             MutableState searchQuery = (MutableState) rememberedQuery;
-            Object rememberedCategory = composerImpl.R();
+            Object rememberedCategory = composerImpl.rememberedValue();
             // This block runs only when R() returned vx1.a, so the starting category is chosen
             // once. Later changes to selectedId or commodities do not move it. If categories is
             // also empty, the stored value is null.
@@ -437,17 +437,17 @@ public abstract class ItemEditorContent {
                     }
                 }
                 rememberedCategory = mz8.l(initialCategoryId != null ? CategoryId.box_impl(initialCategoryId) : null);
-                composerImpl.o0(rememberedCategory);
+                composerImpl.updateRememberedValue(rememberedCategory);
             }
             MutableState selectedCategoryId = (MutableState) rememberedCategory;
-            Object rememberedStage = composerImpl.R();
+            Object rememberedStage = composerImpl.rememberedValue();
             if (rememberedStage == empty) {
                 rememberedStage = mz8.l(DrillStage.Categories);
-                composerImpl.o0(rememberedStage);
+                composerImpl.updateRememberedValue(rememberedStage);
             }
             MutableState stage = (MutableState) rememberedStage;
             boolean searching = !fta.g0((String) searchQuery.getValue());
-            a34 focusManager = (a34) composerImpl.l(zy1.i);
+            a34 focusManager = (a34) composerImpl.consume(zy1.i);
             CategoryId currentCategory = (CategoryId) selectedCategoryId.getValue();
             Uuid currentCategoryId;
             if (currentCategory != null) {
@@ -455,13 +455,13 @@ public abstract class ItemEditorContent {
             } else {
                 currentCategoryId = null;
             }
-            boolean categoryChanged = composerImpl.h(currentCategoryId != null ? CategoryId.box_impl(currentCategoryId) : null);
+            boolean categoryChanged = composerImpl.changed(currentCategoryId != null ? CategoryId.box_impl(currentCategoryId) : null);
             int commoditiesBits = dirty & 0x70;
             // == binds tighter than |, so this is categoryChanged | (slot == 32). The
             // non-short-circuit | keeps the h() call at 417 in its fixed order whatever the
             // commodities slot holds.
             boolean invalidCategoryList = categoryChanged | commoditiesBits == 32;
-            Object rememberedCategoryList = composerImpl.R();
+            Object rememberedCategoryList = composerImpl.rememberedValue();
             if (invalidCategoryList || rememberedCategoryList == empty) {
                 ArrayList<CommandRequest> inCategory = new ArrayList<>();
                 for (CommandRequest item : commodities) {
@@ -482,13 +482,13 @@ public abstract class ItemEditorContent {
                 // The category list goes through ho1.Q0 with ChunkComparator tag 15. Search
                 // results use tag 14.
                 rememberedCategoryList = ho1.Q0(inCategory, new ChunkComparator((byte) 15));
-                composerImpl.o0(rememberedCategoryList);
+                composerImpl.updateRememberedValue(rememberedCategoryList);
             }
             List categoryCommodities = (List) rememberedCategoryList;
             // The bitwise | keeps h(query) called on every pass, even when the commodities slot
             // alone would invalidate.
-            boolean invalidSearch = composerImpl.h((String) searchQuery.getValue()) | commoditiesBits == 32;
-            Object rememberedResults = composerImpl.R();
+            boolean invalidSearch = composerImpl.changed((String) searchQuery.getValue()) | commoditiesBits == 32;
+            Object rememberedResults = composerImpl.rememberedValue();
             if (invalidSearch || rememberedResults == empty) {
                 List results;
                 // This is the same fta.g0 test that sets searching at 408. When it holds, results
@@ -514,14 +514,14 @@ public abstract class ItemEditorContent {
                     results = ho1.Q0(matches, new ChunkComparator((byte) 14));
                 }
                 rememberedResults = results;
-                composerImpl.o0(rememberedResults);
+                composerImpl.updateRememberedValue(rememberedResults);
             }
             Iterable searchResults = (List) rememberedResults;
             // Groups are rebuilt when the searchResults object changes or when the categories slot
             // equals 4. Changes to commodities reach this point only through a new searchResults
             // list.
-            boolean invalidGroups = composerImpl.h(searchResults) | (dirty & 0xe) == 4;
-            Object rememberedGroups = composerImpl.R();
+            boolean invalidGroups = composerImpl.changed(searchResults) | (dirty & 0xe) == 4;
+            Object rememberedGroups = composerImpl.rememberedValue();
             if (invalidGroups || rememberedGroups == empty) {
                 // There is one group per category, in the order of categories. A result whose
                 // categoryId matches none of them is dropped. For example, categories [A, B, C]
@@ -545,7 +545,7 @@ public abstract class ItemEditorContent {
                         nonEmptyGroups.add(group);
                     }
                 }
-                composerImpl.o0(rememberedGroups);
+                composerImpl.updateRememberedValue(rememberedGroups);
             }
             List groups = (List) rememberedGroups;
             // This lookup runs on every pass, unlike the remembered values. A category id that is
@@ -591,45 +591,45 @@ public abstract class ItemEditorContent {
             m67.a(defaultModifier, null, layout, composerImpl, 3078, 6);
             usedModifier = defaultModifier;
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
             // When the body is skipped, the passed modifier is handed on unchanged.
             usedModifier = modifier;
         }
-        ScopeUpdateScope scope = composerImpl.w();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeSwitchLambda(categories, commodities, selectedId, onAction, content, usedModifier, changed);
+            scope.updateScope(new ComposeSwitchLambda(categories, commodities, selectedId, onAction, content, usedModifier, changed));
         }
     }
 
     public static final void ItemButton(CommandRequest commodity, boolean selected, Function0 onClick, Composer composer, int changed) {
         String colorHex = commodity.colorHex;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.g0(725449375);
-        int dirty = changed | (composerImpl.h(commodity) ? 4 : 2) | (composerImpl.i(selected) ? 32 : 16)
-                | (composerImpl.j(onClick) ? 256 : 128);
-        if (composerImpl.W(dirty & 1, (dirty & 0x93) != 146)) {
+        composerImpl.startRestartGroup(725449375);
+        int dirty = changed | (composerImpl.changed(commodity) ? 4 : 2) | (composerImpl.changed(selected) ? 32 : 16)
+                | (composerImpl.changedInstance(onClick) ? 256 : 128);
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // customColor is set only when a hex or derived color exists. A null value here
             // selects the theme color.
             po1 customColor = null;
             long containerColor;
             // A selected button uses the full commodity color, falling back to the theme's a.c.
             if (selected) {
-                composerImpl.f0(-412953828);
+                composerImpl.startReplaceGroup(-412953828);
                 po1 baseColor = ComposeHelpers2.commodityColor(commodity);
                 if (baseColor == null) {
-                    composerImpl.f0(1372153935);
-                    containerColor = ((yk6) composerImpl.l(bl6.a)).a.c;
-                    composerImpl.s(false);
+                    composerImpl.startReplaceGroup(1372153935);
+                    containerColor = ((yk6) composerImpl.consume(bl6.a)).a.c;
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.f0(1372152230);
-                    composerImpl.s(false);
+                    composerImpl.startReplaceGroup(1372152230);
+                    composerImpl.endReplaceGroup();
                     containerColor = baseColor.a;
                 }
-                composerImpl.s(false);
+                composerImpl.endReplaceGroup();
             } else {
                 // An unselected button uses the commodity color through po1.b(0.5F, ...), falling
                 // back to the theme's a.G.
-                composerImpl.f0(-412864424);
+                composerImpl.startReplaceGroup(-412864424);
                 po1 baseColor = ComposeHelpers2.commodityColor(commodity);
                 po1 fadedColor;
                 if (baseColor != null) {
@@ -639,19 +639,19 @@ public abstract class ItemEditorContent {
                     fadedColor = null;
                 }
                 if (fadedColor == null) {
-                    composerImpl.f0(1372157811);
-                    containerColor = ((yk6) composerImpl.l(bl6.a)).a.G;
-                    composerImpl.s(false);
+                    composerImpl.startReplaceGroup(1372157811);
+                    containerColor = ((yk6) composerImpl.consume(bl6.a)).a.G;
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.f0(1372155114);
-                    composerImpl.s(false);
+                    composerImpl.startReplaceGroup(1372155114);
+                    composerImpl.endReplaceGroup();
                     containerColor = fadedColor.a;
                 }
-                composerImpl.s(false);
+                composerImpl.endReplaceGroup();
             }
             long contentColor;
             if (selected) {
-                composerImpl.f0(-412708649);
+                composerImpl.startReplaceGroup(-412708649);
                 Number parsed;
                 po1 hexColor;
                 // A colorHex that is null or for which mta.Q(16, colorHex) returns null goes to
@@ -676,17 +676,17 @@ public abstract class ItemEditorContent {
                     customColor = hexColor;
                 }
                 if (customColor == null) {
-                    composerImpl.f0(1372163921);
-                    contentColor = ((yk6) composerImpl.l(bl6.a)).a.d;
-                    composerImpl.s(false);
+                    composerImpl.startReplaceGroup(1372163921);
+                    contentColor = ((yk6) composerImpl.consume(bl6.a)).a.d;
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.f0(1372160139);
-                    composerImpl.s(false);
+                    composerImpl.startReplaceGroup(1372160139);
+                    composerImpl.endReplaceGroup();
                     contentColor = customColor.a;
                 }
-                composerImpl.s(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.f0(-412552192);
+                composerImpl.startReplaceGroup(-412552192);
                 Number parsed;
                 po1 hexColor;
                 if (colorHex != null && (parsed = mta.Q(16, colorHex)) != null) {
@@ -708,30 +708,30 @@ public abstract class ItemEditorContent {
                     customColor = hexColor;
                 }
                 if (customColor == null) {
-                    composerImpl.f0(1372168968);
-                    contentColor = ((yk6) composerImpl.l(bl6.a)).a.q;
-                    composerImpl.s(false);
+                    composerImpl.startReplaceGroup(1372168968);
+                    contentColor = ((yk6) composerImpl.consume(bl6.a)).a.q;
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.f0(1372165186);
-                    composerImpl.s(false);
+                    composerImpl.startReplaceGroup(1372165186);
+                    composerImpl.endReplaceGroup();
                     contentColor = customColor.a;
                 }
-                composerImpl.s(false);
+                composerImpl.endReplaceGroup();
             }
             // The button fills the width and passes 56.0F to b.f.
             Modifier modifier = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.e(os6.a, 1.0F), 56.0F);
             id3 themeLocal = bl6.a;
-            dg6.a(onClick, modifier, false, ((yk6) composerImpl.l(themeLocal)).c.c,
+            dg6.a(onClick, modifier, false, ((yk6) composerImpl.consume(themeLocal)).c.c,
                     n55.k(containerColor, contentColor, composerImpl, 12), null,
-                    yi5.a(1.0F, ((yk6) composerImpl.l(themeLocal)).a.B),
+                    yi5.a(1.0F, ((yk6) composerImpl.consume(themeLocal)).a.B),
                     cl6.Y(2054775050, new CommodityButtonContent(commodity, selected, contentColor), composerImpl),
                     composerImpl, dirty >> 6 & 0xe | 0x6000030, 164);
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerImpl.w();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeContentLambda5(commodity, selected, onClick, changed, (byte) 1);
+            scope.updateScope(new ComposeContentLambda5(commodity, selected, onClick, changed, (byte) 1));
         }
     }
 
@@ -741,47 +741,47 @@ public abstract class ItemEditorContent {
             Function1 onCommodityAction, Function0 commoditiesContent, Function0 categoriesContent, Function0 commodityContent, Composer composer,
             int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.g0(-1044194420);
-        int dirty = changed | (composerImpl.h(categories) ? 4 : 2) | (composerImpl.h(selectedCategory) ? 32 : 16)
-                | (composerImpl.h(categoryCommodities) ? 256 : 128) | (composerImpl.h(searchQuery) ? 2048 : 1024)
-                | (composerImpl.i(searching) ? 16384 : 8192) | (composerImpl.h(searchResults) ? 131072 : 65536)
-                | (composerImpl.h(selectedRequest) ? 1048576 : 524288)
-                | (composerImpl.f(stage.ordinal()) ? 8388608 : 4194304)
-                | (composerImpl.j(searchActions) ? 536870912 : 268435456);
+        composerImpl.startRestartGroup(-1044194420);
+        int dirty = changed | (composerImpl.changed(categories) ? 4 : 2) | (composerImpl.changed(selectedCategory) ? 32 : 16)
+                | (composerImpl.changed(categoryCommodities) ? 256 : 128) | (composerImpl.changed(searchQuery) ? 2048 : 1024)
+                | (composerImpl.changed(searching) ? 16384 : 8192) | (composerImpl.changed(searchResults) ? 131072 : 65536)
+                | (composerImpl.changed(selectedRequest) ? 1048576 : 524288)
+                | (composerImpl.changed(stage.ordinal()) ? 8388608 : 4194304)
+                | (composerImpl.changedInstance(searchActions) ? 536870912 : 268435456);
         // dirty2 starts at 6, which sets its first slot's 2 bit. Only the four lambda slots then
         // decide whether the 0x2493 == 9362 comparison matches.
-        int dirty2 = 6 | (composerImpl.j(onCommodityAction) ? 32 : 16) | (composerImpl.j(commoditiesContent) ? 256 : 128)
-                | (composerImpl.j(categoriesContent) ? 2048 : 1024) | (composerImpl.j(commodityContent) ? 16384 : 8192);
+        int dirty2 = 6 | (composerImpl.changedInstance(onCommodityAction) ? 32 : 16) | (composerImpl.changedInstance(commoditiesContent) ? 256 : 128)
+                | (composerImpl.changedInstance(categoriesContent) ? 2048 : 1024) | (composerImpl.changedInstance(commodityContent) ? 16384 : 8192);
         // The body runs if either mask differs from its all-unchanged value or bit 0 is set.
-        if (composerImpl.W(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty2 & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty2 & 0x2493) != 9362, dirty & 1)) {
             String title;
             // The title follows this precedence: the search title with the query, then the
             // category name in the Commodities stage, then the categories title. A Commodities
             // stage with no category falls through to the categories title.
             if (searching) {
-                composerImpl.f0(1551529871);
+                composerImpl.startReplaceGroup(1551529871);
                 title = ew8.u((StringResource) TypeTable.searchResultsTitle.getValue(), new Object[]{searchQuery}, composerImpl);
-                composerImpl.s(false);
+                composerImpl.endReplaceGroup();
             } else if (stage == DrillStage.Commodities && selectedCategory != null) {
-                composerImpl.f0(1551534832);
-                composerImpl.s(false);
+                composerImpl.startReplaceGroup(1551534832);
+                composerImpl.endReplaceGroup();
                 title = selectedCategory.name;
             } else {
-                composerImpl.f0(1551535559);
+                composerImpl.startReplaceGroup(1551535559);
                 title = ew8.t((StringResource) TypeTable.categoriesTitle.getValue(), composerImpl);
-                composerImpl.s(false);
+                composerImpl.endReplaceGroup();
             }
             os6 modifierCompanion = os6.a;
             Modifier columnModifier = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F);
             vp1 columnPolicy = tp1.a(o55.c, ko9.s, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.T);
-            CompositionLocalMap localMap = composerImpl.n();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ef.L(composerImpl, columnModifier);
-            composerImpl.i0();
-            if (composerImpl.S) {
-                composerImpl.m(LayoutNode.S);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(LayoutNode.S);
             } else {
-                composerImpl.r0();
+                composerImpl.useNode();
             }
             c79.D(composerImpl, ko9.A, columnPolicy);
             c79.D(composerImpl, ko9.z, localMap);
@@ -802,24 +802,24 @@ public abstract class ItemEditorContent {
             CompactScreen screen = searching ? CompactScreen.Search
                     : stage == DrillStage.Categories ? CompactScreen.Categories : CompactScreen.Commodities;
             // The transition factory is created on the first pass only and reused afterwards.
-            Object transition = composerImpl.R();
+            Object transition = composerImpl.rememberedValue();
             if (transition == vx1.a) {
                 transition = new CompactTransitionFactory();
-                composerImpl.o0(transition);
+                composerImpl.updateRememberedValue(transition);
             }
             pc1.e(screen, null, (Function1) transition, null, "compact_screen", null,
                     cl6.Y(-1435857908, new CompactScreenContent(categories, selectedRequest, onItemClick, commoditiesContent,
                     selectedCategory, categoryCommodities, onCommodityAction, searchQuery, searchResults), composerImpl),
                     composerImpl, 1597824, 42);
-            composerImpl.s(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerImpl.w();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new EditorContentAdapter(categories, selectedCategory, categoryCommodities, searchQuery, searching,
+            scope.updateScope(new EditorContentAdapter(categories, selectedCategory, categoryCommodities, searchQuery, searching,
                     searchResults, selectedRequest, stage, onSearchQueryChange, searchActions, onItemClick,
-                    onCommodityAction, commoditiesContent, categoriesContent, commodityContent, changed);
+                    onCommodityAction, commoditiesContent, categoriesContent, commodityContent, changed));
         }
     }
 
@@ -828,28 +828,28 @@ public abstract class ItemEditorContent {
             CommandRequest selectedRequest, Function1 onSearchQueryChange, Function0 searchActions, Function1 onItemClick,
             Function1 onCommodityAction, Function0 commoditiesContent, Function0 categoriesContent, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.g0(339295111);
-        int dirty = changed | (composerImpl.h(categories) ? 4 : 2) | (composerImpl.h(selectedCategory) ? 32 : 16)
-                | (composerImpl.h(categoryCommodities) ? 256 : 128) | (composerImpl.h(searchQuery) ? 2048 : 1024)
-                | (composerImpl.i(searching) ? 16384 : 8192) | (composerImpl.h(searchResults) ? 131072 : 65536)
-                | (composerImpl.h(selectedRequest) ? 1048576 : 524288)
-                | (composerImpl.j(searchActions) ? 67108864 : 33554432);
-        int dirty2 = (composerImpl.j(onCommodityAction) ? 4 : 2) | (composerImpl.j(commoditiesContent) ? 32 : 16)
-                | (!composerImpl.j(categoriesContent) ? 128 : 256);
-        if (composerImpl.W(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty2 & 0x93) != 146)) {
+        composerImpl.startRestartGroup(339295111);
+        int dirty = changed | (composerImpl.changed(categories) ? 4 : 2) | (composerImpl.changed(selectedCategory) ? 32 : 16)
+                | (composerImpl.changed(categoryCommodities) ? 256 : 128) | (composerImpl.changed(searchQuery) ? 2048 : 1024)
+                | (composerImpl.changed(searching) ? 16384 : 8192) | (composerImpl.changed(searchResults) ? 131072 : 65536)
+                | (composerImpl.changed(selectedRequest) ? 1048576 : 524288)
+                | (composerImpl.changedInstance(searchActions) ? 67108864 : 33554432);
+        int dirty2 = (composerImpl.changedInstance(onCommodityAction) ? 4 : 2) | (composerImpl.changedInstance(commoditiesContent) ? 32 : 16)
+                | (!composerImpl.changedInstance(categoriesContent) ? 128 : 256);
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty2 & 0x93) != 146, dirty & 1)) {
             os6 modifierCompanion = os6.a;
             Modifier columnModifier = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0F);
             vp1 columnPolicy = tp1.a(o55.c, ko9.s, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.T);
-            CompositionLocalMap localMap = composerImpl.n();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ef.L(composerImpl, columnModifier);
-            composerImpl.i0();
-            boolean inserting = composerImpl.S;
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.getInserting();
             vy1 nodeFactory = LayoutNode.S;
             if (inserting) {
-                composerImpl.m(nodeFactory);
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.r0();
+                composerImpl.useNode();
             }
             Function2 setMeasurePolicy = ko9.A;
             c79.D(composerImpl, setMeasurePolicy, columnPolicy);
@@ -866,14 +866,14 @@ public abstract class ItemEditorContent {
             ga9.f(0.0F, 0, 7, 0L, composerImpl, null);
             kw5 rowWeight = new kw5(1.0F, true);
             vk9 rowPolicy = uk9.a(o55.a, ko9.p, composerImpl, 0);
-            int rowKeyHash = Long.hashCode(composerImpl.T);
-            CompositionLocalMap rowLocalMap = composerImpl.n();
+            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ef.L(composerImpl, rowWeight);
-            composerImpl.i0();
-            if (composerImpl.S) {
-                composerImpl.m(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.r0();
+                composerImpl.useNode();
             }
             c79.D(composerImpl, setMeasurePolicy, rowPolicy);
             c79.D(composerImpl, setCompositionLocalMap, rowLocalMap);
@@ -887,11 +887,11 @@ public abstract class ItemEditorContent {
             // onItemClick. Only the first three are slot-checked here: categories is 4,
             // selectedRequest 1048576 and selectedCategory 32.
             int invalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x380000) == 1048576 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
-            Object sideContent = composerImpl.R();
+            Object sideContent = composerImpl.rememberedValue();
             ux1 empty = vx1.a;
             if (invalid != 0 || sideContent == empty) {
                 sideContent = new StateLambda(categories, selectedRequest, selectedCategory, onItemClick, (byte) 3);
-                composerImpl.o0(sideContent);
+                composerImpl.updateRememberedValue(sideContent);
             }
             mz8.c(sideModifier, null, null, null, null, null, false, (Function1) sideContent, composerImpl, 6, 254);
             ga9.p(null, 0.0F, 0L, composerImpl, 0);
@@ -899,48 +899,48 @@ public abstract class ItemEditorContent {
             // column.
             Modifier panelModifier = new kw5(1.0F, true).E(fillMaxHeight);
             Boolean searchingValue = searching;
-            Object panelTransition = composerImpl.R();
+            Object panelTransition = composerImpl.rememberedValue();
             // The panel transition is created once and not tied to any input.
             if (panelTransition == empty) {
                 panelTransition = new DtoMapper((byte) 11);
-                composerImpl.o0(panelTransition);
+                composerImpl.updateRememberedValue(panelTransition);
             }
             pc1.e(searchingValue, panelModifier, (Function1) panelTransition, null, "expanded_panel", null,
                     cl6.Y(-1738829878, new ExpandedPanelContent(searchQuery, searchResults, selectedRequest,
                     onCommodityAction, selectedCategory, categoryCommodities), composerImpl), composerImpl,
                     dirty >> 12 & 0xe | 0x186180, 40);
-            composerImpl.s(true);
-            composerImpl.s(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerImpl.w();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ExpandedDrillPageRestarter(categories, selectedCategory, categoryCommodities, searchQuery,
+            scope.updateScope(new ExpandedDrillPageRestarter(categories, selectedCategory, categoryCommodities, searchQuery,
                     searching, searchResults, selectedRequest, onSearchQueryChange, searchActions, onItemClick,
-                    onCommodityAction, commoditiesContent, categoriesContent, changed);
+                    onCommodityAction, commoditiesContent, categoriesContent, changed));
         }
     }
 
     public static final void SectionTitle(String title, boolean expanded, Function0 leading, Function0 actions, Composer composer,
             int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.g0(1595487718);
-        int dirty = changed | (composerImpl.h(title) ? 4 : 2) | (composerImpl.i(expanded) ? 32 : 16)
-                | (composerImpl.j(leading) ? 256 : 128) | (composerImpl.j(actions) ? 2048 : 1024);
-        if (composerImpl.W(dirty & 1, (dirty & 0x493) != 1170)) {
+        composerImpl.startRestartGroup(1595487718);
+        int dirty = changed | (composerImpl.changed(title) ? 4 : 2) | (composerImpl.changed(expanded) ? 32 : 16)
+                | (composerImpl.changedInstance(leading) ? 256 : 128) | (composerImpl.changedInstance(actions) ? 2048 : 1024);
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // o55.V receives 16.0F and 10.0F for the row around the title.
             Modifier rowModifier = o55.V(androidx.compose.foundation.layout.b.e(os6.a, 1.0F), 16.0F, 10.0F);
             nd0 verticalAlignment = ko9.q;
             vk9 rowPolicy = uk9.a(o55.a, verticalAlignment, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.T);
-            CompositionLocalMap localMap = composerImpl.n();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ef.L(composerImpl, rowModifier);
-            composerImpl.i0();
-            if (composerImpl.S) {
-                composerImpl.m(LayoutNode.S);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(LayoutNode.S);
             } else {
-                composerImpl.r0();
+                composerImpl.useNode();
             }
             c79.D(composerImpl, ko9.A, rowPolicy);
             c79.D(composerImpl, ko9.z, localMap);
@@ -951,99 +951,99 @@ public abstract class ItemEditorContent {
             pc1.e(expanded, null, null, null, null, null, cl6.Y(2138855135, new BackButtonContent(leading, actions, (byte) 0),
                     composerImpl), composerImpl, dirty >> 3 & 0xe | 0x180000, 62);
             hbb.b(title, null, 0L, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
-                    ((yk6) composerImpl.l(bl6.a)).b.h, composerImpl, dirty & 0xe, 24960, 110590);
-            composerImpl.s(true);
+                    ((yk6) composerImpl.consume(bl6.a)).b.h, composerImpl, dirty & 0xe, 24960, 110590);
+            composerImpl.endNode();
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerImpl.w();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new RestartLambdas(title, expanded, leading, actions, changed, (byte) 2);
+            scope.updateScope(new RestartLambdas(title, expanded, leading, actions, changed, (byte) 2));
         }
     }
 
     public static final void SearchField(String query, Function1 onQueryChange, Function0 actions, Modifier modifier, Composer composer,
             int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.g0(-997479964);
-        int queryDirty = (composerImpl.h(query) ? 4 : 2) | changed;
+        composerImpl.startRestartGroup(-997479964);
+        int queryDirty = (composerImpl.changed(query) ? 4 : 2) | changed;
         // A nonzero value in changed & 0x30 means the caller already filled this slot, so
         // j(onQueryChange) is not called. DrillPage always passes 0x30 here.
-        int dirty = ((changed & 0x30) == 0 ? queryDirty | (composerImpl.j(onQueryChange) ? 32 : 16) : queryDirty)
-                | (composerImpl.j(actions) ? 256 : 128);
+        int dirty = ((changed & 0x30) == 0 ? queryDirty | (composerImpl.changedInstance(onQueryChange) ? 32 : 16) : queryDirty)
+                | (composerImpl.changedInstance(actions) ? 256 : 128);
         // The same rule applies to the modifier slot. When the caller supplies 0xc00, h(modifier)
         // is skipped.
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.h(modifier) ? 2048 : 1024;
+            dirty |= composerImpl.changed(modifier) ? 2048 : 1024;
         }
-        if (composerImpl.W(dirty & 1, (dirty & 0x493) != 1170)) {
-            a34 focusManager = (a34) composerImpl.l(zy1.i);
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            a34 focusManager = (a34) composerImpl.consume(zy1.i);
             Function0 dismissKeyboard = bj2.g0(composerImpl);
             ComposableLambdaImpl trailingIcon;
             // The clear button only appears once something has been typed
             if (query.length() > 0) {
-                composerImpl.f0(953762828);
+                composerImpl.startReplaceGroup(953762828);
                 trailingIcon = cl6.Y(-1144200506, new ClearButtonContent(actions, (byte) 3), composerImpl);
-                composerImpl.s(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.f0(954062969);
-                composerImpl.s(false);
+                composerImpl.startReplaceGroup(954062969);
+                composerImpl.endReplaceGroup();
                 trailingIcon = null;
             }
-            jk9 shape = ((yk6) composerImpl.l(bl6.a)).c.e;
+            jk9 shape = ((yk6) composerImpl.consume(bl6.a)).c.e;
             // These keyboard options and actions are rebuilt on every pass and are not cached.
             jp5 keyboardOptions = new jp5(0, 3, 119);
-            boolean focusManagerChanged = composerImpl.j(focusManager);
-            Object imeAction = composerImpl.R();
+            boolean focusManagerChanged = composerImpl.changedInstance(focusManager);
+            Object imeAction = composerImpl.rememberedValue();
             ux1 empty = vx1.a;
             // The IME action is rebuilt only when focusManager changes.
             if (focusManagerChanged || imeAction == empty) {
                 imeAction = new ClearFocusAction(focusManager, (byte) 0);
-                composerImpl.o0(imeAction);
+                composerImpl.updateRememberedValue(imeAction);
             }
             Function1 onImeAction = (Function1) imeAction;
             hp5 keyboardActions = new hp5(null, null, onImeAction, 47);
             u6b colors = bm5.p(composerImpl, 6);
             // ChainedAction captures both dismissKeyboard and onQueryChange, so a change in either
             // rebuilds it.
-            boolean invalid = composerImpl.h(dismissKeyboard) | (dirty & 0x70) == 32;
-            Object valueChange = composerImpl.R();
+            boolean invalid = composerImpl.changed(dismissKeyboard) | (dirty & 0x70) == 32;
+            Object valueChange = composerImpl.rememberedValue();
             if (invalid || valueChange == empty) {
                 valueChange = new ChainedAction(dismissKeyboard, onQueryChange);
-                composerImpl.o0(valueChange);
+                composerImpl.updateRememberedValue(valueChange);
             }
             ComposeUtils4.textField(query, (Function1) valueChange, modifier, false, false, null, null,
                     ComposeUtils4.searchPlaceholder, ComposeUtils4.searchLeadingIcon, trailingIcon, null, false, null,
                     keyboardOptions, keyboardActions, true, 0, 0, shape, colors, composerImpl,
                     dirty & 0xe | 0x6c00000 | dirty >> 3 & 0x380, 12779520, 1866872);
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerImpl.w();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new SearchFieldRestarter(query, onQueryChange, actions, modifier, changed);
+            scope.updateScope(new SearchFieldRestarter(query, onQueryChange, actions, modifier, changed));
         }
     }
 
     public static final void CommodityEntry(CommandRequest commodity, CategoryHolder category, boolean selected,
             Function0 onClick, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.g0(-339281677);
-        int dirty = changed | (composerImpl.h(commodity) ? 4 : 2) | (composerImpl.h(category) ? 32 : 16)
-                | (composerImpl.i(selected) ? 256 : 128) | (composerImpl.j(onClick) ? 2048 : 1024);
-        if (composerImpl.W(dirty & 1, (dirty & 0x493) != 1170)) {
+        composerImpl.startRestartGroup(-339281677);
+        int dirty = changed | (composerImpl.changed(commodity) ? 4 : 2) | (composerImpl.changed(category) ? 32 : 16)
+                | (composerImpl.changed(selected) ? 256 : 128) | (composerImpl.changedInstance(onClick) ? 2048 : 1024);
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // The trailing icon is present only for a selected row.
             ComposableLambdaImpl trailingContent = selected ? ComposeUtils4.selectedTrailingIcon : null;
             Modifier clickableModifier = e3c.k(os6.a, false, null, null, onClick, 15);
             long background;
             // A selected row uses the theme's a.c at po1.b(0.3F, ...). Otherwise it uses po1.l.
             if (selected) {
-                composerImpl.f0(367877605);
-                background = po1.b(0.3F, ((yk6) composerImpl.l(bl6.a)).a.c);
-                composerImpl.s(false);
+                composerImpl.startReplaceGroup(367877605);
+                background = po1.b(0.3F, ((yk6) composerImpl.consume(bl6.a)).a.c);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.f0(367879070);
-                composerImpl.s(false);
+                composerImpl.startReplaceGroup(367879070);
+                composerImpl.endReplaceGroup();
                 background = po1.l;
             }
             Modifier modifier = cl6.k(clickableModifier, background, ef.f);
@@ -1053,42 +1053,42 @@ public abstract class ItemEditorContent {
                     null, cl6.Y(-783507627, new CategoryIconContent(category), composerImpl), trailingContent, listColors,
                     composerImpl, 24582, 396);
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerImpl.w();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new RestartLambdas(commodity, category, selected, onClick, changed);
+            scope.updateScope(new RestartLambdas(commodity, category, selected, onClick, changed));
         }
     }
 
     public static final void EmptyState(String categoryName, List<CommandRequest> commodities, Uuid selectedId,
             Function1 onAction, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.g0(1437757343);
-        int dirty = changed | (composerImpl.h(categoryName) ? 4 : 2) | (composerImpl.h(commodities) ? 32 : 16)
-                | (composerImpl.h(selectedId != null ? CommodityId.box_impl(selectedId) : null) ? 256 : 128)
-                | (composerImpl.j(onAction) ? 2048 : 1024);
+        composerImpl.startRestartGroup(1437757343);
+        int dirty = changed | (composerImpl.changed(categoryName) ? 4 : 2) | (composerImpl.changed(commodities) ? 32 : 16)
+                | (composerImpl.changed(selectedId != null ? CommodityId.box_impl(selectedId) : null) ? 256 : 128)
+                | (composerImpl.changedInstance(onAction) ? 2048 : 1024);
         ScopeUpdateScope scope;
         CommodityListRestarter restarter;
-        if (composerImpl.W(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             boolean isEmpty = commodities.isEmpty();
             os6 modifierCompanion = os6.a;
             // An empty list shows the icon and message centered with 32 padding, then returns with
             // restarter tag 0. The list path falls through to tag 1.
             if (isEmpty) {
-                composerImpl.f0(-1479618616);
+                composerImpl.startReplaceGroup(-1479618616);
                 Modifier boxModifier = o55.U(androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0F), 32.0F);
                 ol6 measurePolicy = gi0.c(ko9.k, false);
-                int keyHash = Long.hashCode(composerImpl.T);
-                CompositionLocalMap localMap = composerImpl.n();
+                int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ef.L(composerImpl, boxModifier);
-                composerImpl.i0();
-                boolean inserting = composerImpl.S;
+                composerImpl.startReusableNode();
+                boolean inserting = composerImpl.getInserting();
                 vy1 nodeFactory = LayoutNode.S;
                 if (inserting) {
-                    composerImpl.m(nodeFactory);
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.r0();
+                    composerImpl.useNode();
                 }
                 Function2 setMeasurePolicy = ko9.A;
                 c79.D(composerImpl, setMeasurePolicy, measurePolicy);
@@ -1102,14 +1102,14 @@ public abstract class ItemEditorContent {
                 c79.D(composerImpl, setModifier, materialized);
                 md0 horizontalAlignment = ko9.t;
                 vp1 columnPolicy = tp1.a(new Arrangement.SpacedAligned(8.0F, true, new kt((byte) 0)), horizontalAlignment, composerImpl, 54);
-                int columnKeyHash = Long.hashCode(composerImpl.T);
-                CompositionLocalMap columnLocalMap = composerImpl.n();
+                int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ef.L(composerImpl, modifierCompanion);
-                composerImpl.i0();
-                if (composerImpl.S) {
-                    composerImpl.m(nodeFactory);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.r0();
+                    composerImpl.useNode();
                 }
                 c79.D(composerImpl, setMeasurePolicy, columnPolicy);
                 c79.D(composerImpl, setCompositionLocalMap, columnLocalMap);
@@ -1118,66 +1118,66 @@ public abstract class ItemEditorContent {
                 b28 icon = cw4.a((DrawableResource) DrawableResources.emptyListIcon.getValue(), composerImpl, 0);
                 Modifier iconModifier = androidx.compose.foundation.layout.b.n(modifierCompanion, 48.0F);
                 id3 themeLocal = bl6.a;
-                mr4.b(icon, null, iconModifier, ((yk6) composerImpl.l(themeLocal)).a.s, composerImpl, 440, 0);
+                mr4.b(icon, null, iconModifier, ((yk6) composerImpl.consume(themeLocal)).a.s, composerImpl, 440, 0);
                 // The category name is the single format argument of the message.
                 String message = ew8.u((StringResource) VectorIconRegistry.emptyListMessage.getValue(), new Object[]{categoryName},
                         composerImpl);
-                hcb textStyle = ((yk6) composerImpl.l(themeLocal)).b.k;
-                hbb.b(message, null, ((yk6) composerImpl.l(themeLocal)).a.s, null, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                hcb textStyle = ((yk6) composerImpl.consume(themeLocal)).b.k;
+                hbb.b(message, null, ((yk6) composerImpl.consume(themeLocal)).a.s, null, 0L, null, null, 0L, null, 0L, 0, false, 0,
                         0, textStyle, composerImpl, 0, 0, 131066);
                 // These close, in order, the column node, the box node and the f0(-1479618616)
                 // group.
-                composerImpl.s(true);
-                composerImpl.s(true);
-                composerImpl.s(false);
-                scope = composerImpl.w();
+                composerImpl.endNode();
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
+                scope = composerImpl.endRestartGroup();
                 if (scope != null) {
                     restarter = new CommodityListRestarter(categoryName, commodities, selectedId, onAction, changed, (byte) 0);
-                    scope.d = restarter;
+                    scope.updateScope(restarter);
                     return;
                 }
                 return;
             }
-            composerImpl.f0(-1478762365);
-            composerImpl.s(false);
+            composerImpl.startReplaceGroup(-1478762365);
+            composerImpl.endReplaceGroup();
             Modifier listModifier = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0F);
             oy7 padding = o55.f(0.0F, 0.0F, 0.0F, 24.0F, 7);
             // categoryName is not checked, because ListHeaderAction captures only commodities,
             // selectedId and onAction.
             int invalid = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x1c00) != 2048 ? 0 : 1);
-            Object listContent = composerImpl.R();
+            Object listContent = composerImpl.rememberedValue();
             if (invalid != 0 || listContent == vx1.a) {
                 listContent = new ListHeaderAction(commodities, selectedId, onAction, (byte) 0);
-                composerImpl.o0(listContent);
+                composerImpl.updateRememberedValue(listContent);
             }
             mz8.c(listModifier, null, padding, null, null, null, false, (Function1) listContent, composerImpl, 390, 250);
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
         }
-        scope = composerImpl.w();
+        scope = composerImpl.endRestartGroup();
         if (scope == null) {
             return;
         }
         restarter = new CommodityListRestarter(categoryName, commodities, selectedId, onAction, changed, (byte) 1);
-        scope.d = restarter;
+        scope.updateScope(restarter);
     }
 
     public static final void CommodityActions(CommandRequest commodity, Function0 actions, Modifier modifier, Composer composer,
             int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.g0(1610079490);
-        int dirty = (composerImpl.h(commodity) ? 4 : 2) | changed | (composerImpl.j(actions) ? 32 : 16);
-        if (composerImpl.W(dirty & 1, (dirty & 0x93) != 146)) {
+        composerImpl.startRestartGroup(1610079490);
+        int dirty = (composerImpl.changed(commodity) ? 4 : 2) | changed | (composerImpl.changedInstance(actions) ? 32 : 16);
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // Full width is added to the caller's modifier, not substituted for it.
-            dg6.e(androidx.compose.foundation.layout.b.e(modifier, 1.0F), ((yk6) composerImpl.l(bl6.a)).c.c, null, null,
+            dg6.e(androidx.compose.foundation.layout.b.e(modifier, 1.0F), ((yk6) composerImpl.consume(bl6.a)).c.c, null, null,
                     cl6.Y(878782951, new CommodityCardContent(actions, commodity), composerImpl), composerImpl, 24576, 12);
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerImpl.w();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The caller's modifier is captured so that a restart passes it back unchanged.
-            scope.d = new ComposeLambda3((byte) 15, changed, commodity, actions, modifier, false);
+            scope.updateScope(new ComposeLambda3((byte) 15, changed, commodity, actions, modifier, false));
         }
     }
 }

@@ -74,32 +74,32 @@ public final class PinResetContent implements Function3 {
       // Bits 4 and 2 record whether the box scope changed or stayed the same; 0 in both means
       // unknown, so the composer is asked.
       if ((6 & $changed) == 0) {
-         $changed |= ((ComposerImpl)composer).h($this$Box) ? 4 : 2;
+         $changed |= ((ComposerImpl)composer).changed($this$Box) ? 4 : 2;
       }
 
       // 19 covers the force bit, the scope's bits and bit 16. Only 18 (2 | 16, no force bit)
       // allows the body to be skipped; any other pattern renders.
       boolean shouldRender = (19 & $changed) != 18;
       ComposerImpl $composer = (ComposerImpl)composer;
-      if ($composer.W(1 & $changed, shouldRender)) {
+      if ($composer.shouldExecute(shouldRender, 1 & $changed)) {
          EmptyModifier base = EmptyModifier.INSTANCE;
          Modifier boxModifier = ModifierChains.padAll(ModifierChains.inBox(androidx.compose.foundation.layout.b.c(base, 1.0F), $this$Box), 24.0F);
          MeasurePolicy boxPolicy = LayoutUtils.getOrDefaultValue(ReceiptLayout.CENTER, false);
-         int boxKeyHash = Long.hashCode($composer.T);
-         MutableSnapshot boxLocals = $composer.n();
+         int boxKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+         MutableSnapshot boxLocals = $composer.getCurrentCompositionLocalMap();
          Modifier boxMaterialized = ArrayUtils.resolveModifier($composer, boxModifier);
          ComposeUiNode.n0.getClass();
          // Opens the box node, which the last of the two s(true) calls closes. The column opens
          // inside it, so the closing calls must stay in that order.
-         $composer.i0();
-         boolean inserting = $composer.S;
+         $composer.startReusableNode();
+         boolean inserting = $composer.getInserting();
          NodeFactory factory = LayoutNode.S;
          // While inserting, a new layout node is built from the factory; otherwise the existing
          // node is reused.
          if (inserting) {
-            $composer.m(factory);
+            $composer.createNode(factory);
          } else {
-            $composer.r0();
+            $composer.useNode();
          }
 
          RouteKey measurePolicyKey = ReceiptLayout.ROUTE_THREE;
@@ -115,14 +115,14 @@ public final class PinResetContent implements Function3 {
          Modifier columnModifier = androidx.compose.foundation.layout.b.t(base, 0.0F, 360.0F, 1);
          Alignment.Horizontal centered = ReceiptLayout.NO_VERTICAL_EDGE;
          ColumnMeasurePolicy columnPolicy = ColumnHelper.columnPolicy(new SpacedAligned(16.0F, true, new AlignmentSelector((byte) 0)), centered, $composer, 54);
-         int columnKeyHash = Long.hashCode($composer.T);
-         MutableSnapshot columnLocals = $composer.n();
+         int columnKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+         MutableSnapshot columnLocals = $composer.getCurrentCompositionLocalMap();
          Modifier columnMaterialized = ArrayUtils.resolveModifier($composer, columnModifier);
-         $composer.i0();
-         if ($composer.S) {
-            $composer.m(factory);
+         $composer.startReusableNode();
+         if ($composer.getInserting()) {
+            $composer.createNode(factory);
          } else {
-            $composer.r0();
+            $composer.useNode();
          }
 
          Updater.set($composer, measurePolicyKey, columnPolicy);
@@ -137,66 +137,66 @@ public final class PinResetContent implements Function3 {
          String header = isSaving ? "Saving PIN\u2026"
                : (ResetStage)stage.getValue() == ResetStage.ENTER ? "Set a new PIN" : "Confirm new PIN";
          ProvidableCompositionLocal themeKey = LocalTypography.key;
-         TextKt.b(header, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper)$composer.l(themeKey)).typography.title, $composer, 0, 0, 131070);
+         TextKt.b(header, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper)$composer.consume(themeKey)).typography.title, $composer, 0, 0, 131070);
          // Each f0 opens a group with its own key so the composer can tell the branches apart;
          // every f0 needs a matching s(false).
          if ((Boolean)saving.getValue()) {
-            $composer.f0(312853361);
+            $composer.startReplaceGroup(312853361);
             UrlQueryUtils.spacer($composer, androidx.compose.foundation.layout.b.f(base, 16.0F));
             ProgressIndicators.spinner(null, 0L, 0.0F, 0L, 0, 0.0F, $composer, 0, 63);
-            $composer.s(false);
+            $composer.endReplaceGroup();
          } else {
-            $composer.f0(313043205);
+            $composer.startReplaceGroup(313043205);
             String displayName = this.user.getDisplayName();
             int pinLength = this.pinLength;
-            TextKt.b(displayName + ", this device now uses " + pinLength + "-digit PINs. Please choose a new PIN.", null, ((ThemeWrapper)$composer.l(themeKey)).colors.muted, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262138);
+            TextKt.b(displayName + ", this device now uses " + pinLength + "-digit PINs. Please choose a new PIN.", null, ((ThemeWrapper)$composer.consume(themeKey)).colors.muted, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262138);
             UrlQueryUtils.spacer($composer, androidx.compose.foundation.layout.b.f(base, 8.0F));
             MutableState pin = this.pin;
             // Receives the target length and the number of characters typed so far.
             ClipKt.PinDots(pinLength, ((String)pin.getValue()).length(), null, $composer, 0);
             // The entry handler captures pinLength and scope, so it is rebuilt when either
             // changes; otherwise the stored handler is reused.
-            boolean lengthChanged = $composer.f(pinLength);
+            boolean lengthChanged = $composer.changed(pinLength);
             SessionViewModel scope = this.scope;
-            boolean invalid = lengthChanged | $composer.j(scope);
-            Object entryHandler = $composer.R();
+            boolean invalid = lengthChanged | $composer.changedInstance(scope);
+            Object entryHandler = $composer.rememberedValue();
             MutableState error = this.error;
             Object empty = SentinelHolder.factory;
             if (invalid || entryHandler == empty) {
                entryHandler = new PinEntryHandler(pinLength, scope, pin, stage, this.confirmPin, error, saving);
-               $composer.o0(entryHandler);
+               $composer.updateRememberedValue(entryHandler);
             }
 
             SingleArgLambda onEntry = (SingleArgLambda)entryHandler;
-            Object pinUpdate = $composer.R();
+            Object pinUpdate = $composer.rememberedValue();
             // This updater captures only the pin state, which keeps the same instance across
             // recompositions, so it is built once.
             if (pinUpdate == empty) {
                pinUpdate = new StateUpdateAction3(pin, (byte) 27);
-               $composer.o0(pinUpdate);
+               $composer.updateRememberedValue(pinUpdate);
             }
 
             ClipKt.PinInputField(432, $composer, (Function0)pinUpdate, onEntry, androidx.compose.foundation.layout.b.t(androidx.compose.foundation.layout.b.c(base, 1.0F), 0.0F, 320.0F, 1));
             if ((String)error.getValue() != null) {
-               $composer.f0(315107836);
+               $composer.startReplaceGroup(315107836);
                String message = (String)error.getValue();
-               TextKt.b(message, null, ((ThemeWrapper)$composer.l(themeKey)).colors.error, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262138);
-               $composer.s(false);
+               TextKt.b(message, null, ((ThemeWrapper)$composer.consume(themeKey)).colors.error, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262138);
+               $composer.endReplaceGroup();
             } else {
                // Even without an error, an empty group is opened so both outcomes keep the same
                // group structure.
-               $composer.f0(315210663);
-               $composer.s(false);
+               $composer.startReplaceGroup(315210663);
+               $composer.endReplaceGroup();
             }
 
-            $composer.s(false);
+            $composer.endReplaceGroup();
          }
 
          // Closes the column first, then the box opened above it.
-         $composer.s(true);
-         $composer.s(true);
+         $composer.endNode();
+         $composer.endNode();
       } else {
-         $composer.Z();
+         $composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;

@@ -23,83 +23,83 @@ public abstract class PinResetScreenKt {
       // user must not be null; getClass throws before anything is composed.
       user.getClass();
       ComposerImpl $composer = (ComposerImpl)composer;
-      $composer.g0(-998946162);
+      $composer.startRestartGroup(-998946162);
       int $dirty;
       // Each parameter owns three bits of $changed. For scope, bit 8 picks which of the two
       // comparisons is used.
       if ((6 & $changed) == 0) {
-         $dirty = ((($changed & 8) == 0 ? $composer.h(scope) : $composer.j(scope)) ? 4 : 2) | $changed;
+         $dirty = ((($changed & 8) == 0 ? $composer.changed(scope) : $composer.changedInstance(scope)) ? 4 : 2) | $changed;
       } else {
          $dirty = $changed;
       }
 
       if ((48 & $changed) == 0) {
-         $dirty |= (($changed & 64) == 0 ? $composer.h(user) : $composer.j(user)) ? 32 : 16;
+         $dirty |= (($changed & 64) == 0 ? $composer.changed(user) : $composer.changedInstance(user)) ? 32 : 16;
       }
 
       if ((384 & $changed) == 0) {
-         $dirty |= $composer.f(pinLength) ? 256 : 128;
+         $dirty |= $composer.changed(pinLength) ? 256 : 128;
       }
 
       if ((3072 & $changed) == 0) {
-         $dirty |= $composer.h(modifier) ? 2048 : 1024;
+         $dirty |= $composer.changed(modifier) ? 2048 : 1024;
       }
 
       // 1171 = 1024 | 128 | 16 | 2 | 1. The value 1170 means all four parameters are reported
       // unchanged with no force bit, the only case where the body may be skipped.
-      if ($composer.W($dirty & 1, ($dirty & 1171) != 1170)) {
+      if ($composer.shouldExecute(($dirty & 1171) != 1170, $dirty & 1)) {
          // Each R() reads the next stored slot, so these remember blocks must keep their order.
          // The states start as ENTER, empty pins, no error and not saving.
-         Object remembered = $composer.R();
+         Object remembered = $composer.rememberedValue();
          Object empty = SentinelHolder.factory;
          if (remembered == empty) {
             remembered = ResultUtils.mutableStateOf(ResetStage.ENTER);
-            $composer.o0(remembered);
+            $composer.updateRememberedValue(remembered);
          }
 
          MutableState stage = (MutableState)remembered;
-         remembered = $composer.R();
+         remembered = $composer.rememberedValue();
          if (remembered == empty) {
             remembered = ResultUtils.mutableStateOf("");
-            $composer.o0(remembered);
+            $composer.updateRememberedValue(remembered);
          }
 
          MutableState pin = (MutableState)remembered;
-         remembered = $composer.R();
+         remembered = $composer.rememberedValue();
          if (remembered == empty) {
             remembered = ResultUtils.mutableStateOf("");
-            $composer.o0(remembered);
+            $composer.updateRememberedValue(remembered);
          }
 
          MutableState confirmPin = (MutableState)remembered;
-         remembered = $composer.R();
+         remembered = $composer.rememberedValue();
          if (remembered == empty) {
             remembered = ResultUtils.mutableStateOf(null);
-            $composer.o0(remembered);
+            $composer.updateRememberedValue(remembered);
          }
 
          MutableState error = (MutableState)remembered;
-         remembered = $composer.R();
+         remembered = $composer.rememberedValue();
          if (remembered == empty) {
             remembered = ResultUtils.mutableStateOf(Boolean.FALSE);
-            $composer.o0(remembered);
+            $composer.updateRememberedValue(remembered);
          }
 
          MutableState saving = (MutableState)remembered;
-         remembered = $composer.R();
+         remembered = $composer.rememberedValue();
          if (remembered == empty) {
             remembered = new CredentialStore();
-            $composer.o0(remembered);
+            $composer.updateRememberedValue(remembered);
          }
 
          CredentialStore credentialStore = (CredentialStore)remembered;
          // The effect is rebuilt only when scope changes. Everything else it captures is
          // remembered above and stays the same instance.
-         boolean scopeChanged = ($dirty & 14) == 4 || (($dirty & 8) != 0 && $composer.j(scope));
-         Object effect = $composer.R();
+         boolean scopeChanged = ($dirty & 14) == 4 || (($dirty & 8) != 0 && $composer.changedInstance(scope));
+         Object effect = $composer.rememberedValue();
          if (scopeChanged || effect == empty) {
             effect = new PipelineSuspendLambda(scope, credentialStore, error, stage, pin, confirmPin, saving, null, (byte) 4);
-            $composer.o0(effect);
+            $composer.updateRememberedValue(effect);
          }
 
          EffectsKt.LaunchedEffect($composer, (Function2)effect, scope);
@@ -109,13 +109,13 @@ public abstract class PinResetScreenKt {
                ComposableLambdaKt.Y(461625759, new PinResetContent(user, pinLength, scope, saving, stage, confirmPin, pin, error), $composer), $composer, $dirty >> 9 & 14 | 805309440,
                502);
       } else {
-         $composer.Z();
+         $composer.skipToGroupEnd();
       }
 
       // Restarting passes the original $changed, not $dirty.
-      ScopeUpdateScope restartScope = $composer.w();
+      ScopeUpdateScope restartScope = $composer.endRestartGroup();
       if (restartScope != null) {
-         restartScope.restart = new PinResetScreenUpdate(scope, user, pinLength, modifier, $changed);
+         restartScope.updateScope(new PinResetScreenUpdate(scope, user, pinLength, modifier, $changed));
       }
 
    }

@@ -48,18 +48,18 @@ public abstract class TillScreensKt {
       onDismiss.getClass();
       onConfirm.getClass();
       ComposerImpl $composer = (ComposerImpl)composer;
-      $composer.g0(461146224);
+      $composer.startRestartGroup(461146224);
       // The incoming $changed bits are not checked here. Every parameter's change bit is always
       // recomputed by comparison.
-      int $dirty = $changed | ($composer.j(vm) ? 4 : 2) | ($composer.j(onDismiss) ? 32 : 16) | ($composer.j(onConfirm) ? 256 : 128) | ($composer.j(onResult) ? 2048 : 1024);
-      if ($composer.W($dirty & 1, ($dirty & 1171) != 1170)) {
-         Account account = (Account)$composer.l(ItemDefaults.defaultCodec);
+      int $dirty = $changed | ($composer.changedInstance(vm) ? 4 : 2) | ($composer.changedInstance(onDismiss) ? 32 : 16) | ($composer.changedInstance(onConfirm) ? 256 : 128) | ($composer.changedInstance(onResult) ? 2048 : 1024);
+      if ($composer.shouldExecute(($dirty & 1171) != 1170, $dirty & 1)) {
+         Account account = (Account)$composer.consume(ItemDefaults.defaultCodec);
          MutableState uiState = ComposeUtils2.collectStateFlowAsState(vm.uiState, null, $composer, 1);
-         Object remembered = $composer.R();
+         Object remembered = $composer.rememberedValue();
          Object empty = SentinelHolder.factory;
          if (remembered == empty) {
             remembered = ResultUtils.mutableStateOf(Dialog.None);
-            $composer.o0(remembered);
+            $composer.updateRememberedValue(remembered);
          }
 
          MutableState dialogHolder = (MutableState)remembered;
@@ -69,11 +69,11 @@ public abstract class TillScreensKt {
          // 7168 covers onResult's three bits, and 2048 means onResult changed. The message effect
          // is rebuilt when vm, onResult, title or subtitle changes, and relaunched when vm
          // changes.
-         boolean effectChanged = (vmFlags == 4 || $composer.j(vm)) | ($dirty & 7168) == 2048 | $composer.h(title) | $composer.h(subtitle);
-         Object effect = $composer.R();
+         boolean effectChanged = (vmFlags == 4 || $composer.changedInstance(vm)) | ($dirty & 7168) == 2048 | $composer.changed(title) | $composer.changed(subtitle);
+         Object effect = $composer.rememberedValue();
          if (effectChanged || effect == empty) {
             MessageEffect created = new MessageEffect(vm, onResult, title, subtitle, null, (byte) 4);
-            $composer.o0(created);
+            $composer.updateRememberedValue(created);
             effect = created;
          }
 
@@ -85,124 +85,124 @@ public abstract class TillScreensKt {
          // empty group so the structure stays balanced.
          switch(dialog) {
          case Open: {
-            $composer.f0(780055651);
+            $composer.startReplaceGroup(780055651);
             Currency2 currency = account.getCurrency();
             // Cancel handlers capture only the remembered dialog state, so each branch builds its
             // handler once; every one resets the dialog to None.
-            Object cancel = $composer.R();
+            Object cancel = $composer.rememberedValue();
             if (cancel == empty) {
                cancel = new DialogSetter(dialogHolder, (byte) 7);
-               $composer.o0(cancel);
+               $composer.updateRememberedValue(cancel);
             }
 
             Function0 onCancel = (Function0)cancel;
             // Confirm handlers capture vm, so they are rebuilt when vm changes; a vmFlags value of
             // 4 already means changed.
-            boolean vmChanged = vmFlags == 4 || $composer.j(vm);
-            Object confirm = $composer.R();
+            boolean vmChanged = vmFlags == 4 || $composer.changedInstance(vm);
+            Object confirm = $composer.rememberedValue();
             if (vmChanged || confirm == empty) {
                confirm = new OpenConfirmHandler(vm, dialogHolder);
-               $composer.o0(confirm);
+               $composer.updateRememberedValue(confirm);
             }
 
             CommonUtils6.openDialog(currency, onCancel, (SingleArgLambda)confirm, $composer, 48);
-            $composer.s(false);
+            $composer.endReplaceGroup();
             break;
          }
          case Close: {
-            $composer.f0(780065343);
+            $composer.startReplaceGroup(780065343);
             // The amount is read from the UI state at composition time, so a new state recomposes
             // this dialog with the new amount.
             long amount = ((TillAmount)uiState.getValue()).amount;
             Currency2 currency = account.getCurrency();
-            Object cancel = $composer.R();
+            Object cancel = $composer.rememberedValue();
             if (cancel == empty) {
                cancel = new DialogSetter(dialogHolder, (byte) 8);
-               $composer.o0(cancel);
+               $composer.updateRememberedValue(cancel);
             }
 
             Function0 onCancel = (Function0)cancel;
-            boolean vmChanged = vmFlags == 4 || $composer.j(vm);
-            Object confirm = $composer.R();
+            boolean vmChanged = vmFlags == 4 || $composer.changedInstance(vm);
+            Object confirm = $composer.rememberedValue();
             if (vmChanged || confirm == empty) {
                confirm = new DialogActionHandler(vm, dialogHolder, (byte) 2);
-               $composer.o0(confirm);
+               $composer.updateRememberedValue(confirm);
             }
 
             CommonUtils6.closeDialog(amount, currency, onCancel, (Function2)confirm, $composer, 384);
-            $composer.s(false);
+            $composer.endReplaceGroup();
             break;
          }
          case Reconcile: {
-            $composer.f0(780077072);
+            $composer.startReplaceGroup(780077072);
             long amount = ((TillAmount)uiState.getValue()).amount;
             Currency2 currency = account.getCurrency();
             TillSession stats = ((TillAmount)uiState.getValue()).stats;
-            Object cancel = $composer.R();
+            Object cancel = $composer.rememberedValue();
             if (cancel == empty) {
                cancel = new DialogSetter(dialogHolder, (byte) 9);
-               $composer.o0(cancel);
+               $composer.updateRememberedValue(cancel);
             }
 
             Function0 onCancel = (Function0)cancel;
-            boolean vmChanged = vmFlags == 4 || $composer.j(vm);
-            Object confirm = $composer.R();
+            boolean vmChanged = vmFlags == 4 || $composer.changedInstance(vm);
+            Object confirm = $composer.rememberedValue();
             if (vmChanged || confirm == empty) {
                confirm = new DialogActionHandler(vm, dialogHolder, (byte) 3);
-               $composer.o0(confirm);
+               $composer.updateRememberedValue(confirm);
             }
 
             CommonUtils6.reconcileDialog(amount, currency, stats, onCancel, (Function2)confirm, $composer, 3072);
-            $composer.s(false);
+            $composer.endReplaceGroup();
             break;
          }
          case BankLoad: {
-            $composer.f0(780090354);
+            $composer.startReplaceGroup(780090354);
             TillMovementType type = TillMovementType.BANK_LOAD;
             Currency2 currency = account.getCurrency();
-            Object cancel = $composer.R();
+            Object cancel = $composer.rememberedValue();
             if (cancel == empty) {
                cancel = new DialogSetter(dialogHolder, (byte) 1);
-               $composer.o0(cancel);
+               $composer.updateRememberedValue(cancel);
             }
 
             Function0 onCancel = (Function0)cancel;
-            boolean vmChanged = vmFlags == 4 || $composer.j(vm);
-            Object confirm = $composer.R();
+            boolean vmChanged = vmFlags == 4 || $composer.changedInstance(vm);
+            Object confirm = $composer.rememberedValue();
             if (vmChanged || confirm == empty) {
                confirm = new DialogActionHandler(vm, dialogHolder, (byte) 0);
-               $composer.o0(confirm);
+               $composer.updateRememberedValue(confirm);
             }
 
             CommonUtils4.movementDialog(type, currency, onCancel, (Function2)confirm, $composer, 390);
-            $composer.s(false);
+            $composer.endReplaceGroup();
             break;
          }
          case Payout: {
-            $composer.f0(780105612);
+            $composer.startReplaceGroup(780105612);
             TillMovementType type = TillMovementType.PAYOUT;
             Currency2 currency = account.getCurrency();
-            Object cancel = $composer.R();
+            Object cancel = $composer.rememberedValue();
             if (cancel == empty) {
                cancel = new DialogSetter(dialogHolder, (byte) 0);
-               $composer.o0(cancel);
+               $composer.updateRememberedValue(cancel);
             }
 
             Function0 onCancel = (Function0)cancel;
-            boolean vmChanged = vmFlags == 4 || $composer.j(vm);
-            Object confirm = $composer.R();
+            boolean vmChanged = vmFlags == 4 || $composer.changedInstance(vm);
+            Object confirm = $composer.rememberedValue();
             if (vmChanged || confirm == empty) {
                confirm = new DialogActionHandler(vm, dialogHolder, (byte) 1);
-               $composer.o0(confirm);
+               $composer.updateRememberedValue(confirm);
             }
 
             CommonUtils4.movementDialog(type, currency, onCancel, (Function2)confirm, $composer, 390);
-            $composer.s(false);
+            $composer.endReplaceGroup();
             break;
          }
          case None:
-            $composer.f0(780120180);
-            $composer.s(false);
+            $composer.startReplaceGroup(780120180);
+            $composer.endReplaceGroup();
             break;
          // Reached only by a Dialog constant not handled above; it throws instead of showing
          // nothing.
@@ -210,12 +210,12 @@ public abstract class TillScreensKt {
             throw WhenErrors.noBranchMatched($composer, 780056078, false);
          }
       } else {
-         $composer.Z();
+         $composer.skipToGroupEnd();
       }
 
-      ScopeUpdateScope restartScope = $composer.w();
+      ScopeUpdateScope restartScope = $composer.endRestartGroup();
       if (restartScope != null) {
-         restartScope.restart = new RestartLambda((byte) 8, $changed, vm, onDismiss, onConfirm, onResult);
+         restartScope.updateScope(new RestartLambda((byte) 8, $changed, vm, onDismiss, onConfirm, onResult));
       }
 
    }
@@ -226,32 +226,32 @@ public abstract class TillScreensKt {
     */
    public static final void MovementList(int $changed, Composer composer, Modifier modifier, List list) {
       ComposerImpl $composer = (ComposerImpl)composer;
-      $composer.g0(1054029414);
-      int $dirty = ($composer.h(list) ? 4 : 2) | $changed | ($composer.h(modifier) ? 32 : 16);
+      $composer.startRestartGroup(1054029414);
+      int $dirty = ($composer.changed(list) ? 4 : 2) | $changed | ($composer.changed(modifier) ? 32 : 16);
       // 19 = 16 | 2 | 1, and 18 means the list and modifier are both reported unchanged with no
       // force bit.
-      if ($composer.W($dirty & 1, ($dirty & 19) != 18)) {
-         Account account = (Account)$composer.l(ItemDefaults.defaultCodec);
+      if ($composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
+         Account account = (Account)$composer.consume(ItemDefaults.defaultCodec);
          Modifier fillModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
          // The row content captures the list and the account, so it is rebuilt when the list
          // changes or a different account is provided.
-         boolean invalid = ($dirty & 14) == 4 | $composer.h(account);
-         Object content = $composer.R();
+         boolean invalid = ($dirty & 14) == 4 | $composer.changed(account);
+         Object content = $composer.rememberedValue();
          if (invalid || content == SentinelHolder.factory) {
             content = new DispatchingLambda2(list, account, (byte) 15);
-            $composer.o0(content);
+            $composer.updateRememberedValue(content);
          }
 
          JwtKt.list(fillModifier, null, null, null, null, null, false, null, (SingleArgLambda)content, $composer, 0, 510);
       } else {
-         $composer.Z();
+         $composer.skipToGroupEnd();
       }
 
       // The restart lambda captures the same list and modifier together with the original
       // $changed.
-      ScopeUpdateScope restartScope = $composer.w();
+      ScopeUpdateScope restartScope = $composer.endRestartGroup();
       if (restartScope != null) {
-         restartScope.restart = new ActionDispatchLambda(list, modifier, $changed, (byte) 0);
+         restartScope.updateScope(new ActionDispatchLambda(list, modifier, $changed, (byte) 0));
       }
 
    }

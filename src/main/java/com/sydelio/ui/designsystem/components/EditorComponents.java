@@ -41,7 +41,7 @@ public abstract class EditorComponents {
         // Only modifier and photoEnabled are compared here. The other arguments add no dirty bits.
         int dirty = changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changed(photoEnabled) ? 32 : 16);
         // When the composer allows skipping, the whole body is bypassed through skipToGroupEnd.
-        if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             // Remembered values are read back in call order, so keypadOpen, photoLoaded and the
             // policy must stay in this sequence.
             Object keypadState = composerImpl.rememberedValue();
@@ -66,14 +66,14 @@ public abstract class EditorComponents {
                 composerImpl.updateRememberedValue(policy);
             }
             MeasurePolicy measurePolicy = (MeasurePolicy) policy;
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, modifier);
             // Every node here follows the same order: start the node, create it while inserting or
             // reuse it, set the policy, locals, key hash and modifier, emit the children, then
             // end(true).
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             LayoutNodeFactory constructor = LayoutNode.Constructor;
             if (inserting) {
                 composerImpl.createNode(constructor);
@@ -97,11 +97,11 @@ public abstract class EditorComponents {
             Modifier mainModifier = LayoutIds.layoutId(root, mainSlot);
             BiasAlignment topStart = UiNodeDefaults.TopStart;
             MeasurePolicy mainPolicy = BoxMeasurePolicies.boxMeasurePolicy(topStart, true);
-            int mainKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap mainLocalMap = composerImpl.currentCompositionLocalMap();
+            int mainKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap mainLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier mainMaterialized = ModifierMaterializer.materialize(composerImpl, mainModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -119,24 +119,24 @@ public abstract class EditorComponents {
                 composerImpl.startReplaceGroup(-2084584216);
                 ComposableLambda placeholderContent = ComposableLambdas.remember(1143151641, new LambdaWrapper(placeholder, photoLoaded, (byte) 20), composerImpl);
                 ComposeUtils.contentBox(root, null, null, null, null, placeholderContent, composerImpl, 196614, 30);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-2084426829);
                 placeholder.invoke(root, Boolean.valueOf(!getAnd(photoLoaded)), composerImpl, Integer.valueOf(390));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // Closes the Main node.
-            composerImpl.end(true);
+            composerImpl.endNode();
             // Photo slot, only while a photo is loaded
             if (getAnd(photoLoaded)) {
                 composerImpl.startReplaceGroup(-2033072382);
                 Modifier photoModifier = LayoutIds.layoutId(root, EditorSlot.Photo);
                 MeasurePolicy photoPolicy = BoxMeasurePolicies.boxMeasurePolicy(topStart, true);
-                int photoKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionLocalMap photoLocalMap = composerImpl.currentCompositionLocalMap();
+                int photoKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap photoLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier photoMaterialized = ModifierMaterializer.materialize(composerImpl, photoModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
@@ -147,22 +147,22 @@ public abstract class EditorComponents {
                 Updater.set(composerImpl, setModifier, photoMaterialized);
                 photoContent.invoke(root, composerImpl, slotChanged);
                 // Closes the Photo node, then its replace group.
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 // An empty replace group stands in for the photo, so both branches open and close
                 // exactly one group.
                 composerImpl.startReplaceGroup(-2032911895);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // Keypad slot
             Modifier keypadModifier = LayoutIds.layoutId(root, EditorSlot.Keypad);
             MeasurePolicy keypadPolicy = BoxMeasurePolicies.boxMeasurePolicy(topStart, true);
-            int keypadKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap keypadLocalMap = composerImpl.currentCompositionLocalMap();
+            int keypadKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap keypadLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier keypadMaterialized = ModifierMaterializer.materialize(composerImpl, keypadModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -174,8 +174,8 @@ public abstract class EditorComponents {
             keypadContent.invoke(root, composerImpl, slotChanged);
             // The first end closes the Keypad node, and the second closes the root node opened at
             // the top.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
