@@ -63,6 +63,8 @@ import kotlin.collections.builders.ListBuilder;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The typed getters ignore the element index and read the next value. Every untyped decode method
@@ -480,7 +482,7 @@ public abstract class AbstractDecoder
 
                 // Cameras reporting the legacy camera2 implementation get EMBEDDED; all others get
                 // ComposeDialog.defaultMode().
-                if (Objects2.areEqual(implementation, "androidx.camera.camera2.legacy")) {
+                if (Intrinsics.areEqual(implementation, "androidx.camera.camera2.legacy")) {
                     implMode = ImplementationMode.EMBEDDED;
                 } else {
                     implMode = ComposeDialog.defaultMode();
@@ -1613,7 +1615,7 @@ public abstract class AbstractDecoder
         LocaleSet locales = options.localeHints;
 
         // An empty locale set clears hintLocales instead of passing an empty LocaleList.
-        if (Objects2.areEqual(locales, LocaleSet.EMPTY)) {
+        if (Intrinsics.areEqual(locales, LocaleSet.EMPTY)) {
             info.hintLocales = null;
         } else {
             List listRaw = (List) locales.locales;

@@ -14,6 +14,7 @@ import java.util.Set;
 import kotlinx.serialization.json.JsonElement;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the branch and how payload and index are cast. The collection constructor fixes
@@ -122,7 +123,7 @@ public final class ActionRunner implements SingleArgLambda {
                 // all other methods in Content-Profile.
                 if (!StringSearch.isBlank(str)) {
                     ErrorCode2 errorCode22 = spec.method;
-                    if (Objects2.areEqual(errorCode22, ErrorCode2.GET) || Objects2.areEqual(errorCode22, ErrorCode2.HEAD)) {
+                    if (Intrinsics.areEqual(errorCode22, ErrorCode2.GET) || Intrinsics.areEqual(errorCode22, ErrorCode2.HEAD)) {
                         AppUtils2.addHeaderIfNotNull(requestBuilder, "Accept-Profile", str);
                     } else {
                         AppUtils2.addHeaderIfNotNull(requestBuilder, "Content-Profile", str);

@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.annotation.Annotation;
 
 import kotlin.reflect.jvm.internal.impl.load.java.ReportLevel;
+import kotlin.collections.EmptyList;
 
 public final class AnnotationNullabilityResolver extends AbstractNullabilityResolver {
   public static final AnnotationNullabilityResolver DEFAULT;

@@ -40,6 +40,8 @@ import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import org.jetbrains.compose.resources.StringResource;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AppHelpers {
     public static final Companion COMPANION = new Companion(null);
@@ -674,7 +676,7 @@ public abstract class AppHelpers {
     public static final boolean isProcessCanceled(Throwable th) {
         Class<?> theClass = th.getClass();
         do {
-            if (Objects2.areEqual(theClass.getCanonicalName(), "com.intellij.openapi.progress.ProcessCanceledException")) {
+            if (Intrinsics.areEqual(theClass.getCanonicalName(), "com.intellij.openapi.progress.ProcessCanceledException")) {
                 return true;
             }
             theClass = theClass.getSuperclass();
@@ -1609,18 +1611,18 @@ public abstract class AppHelpers {
         InterfaceType connectionSettingsInterfaceTypeFromString = null;
 
 
-        if (Objects2.areEqual(str2, "BT") || Objects2.areEqual(str2, InterfaceType.Bluetooth.toString())) {
+        if (Intrinsics.areEqual(str2, "BT") || Intrinsics.areEqual(str2, InterfaceType.Bluetooth.toString())) {
             connectionSettingsInterfaceTypeFromString = InterfaceType.Bluetooth;
 
 
-        } else if (Objects2.areEqual(str2, "BTLE") || Objects2.areEqual(str2, InterfaceType.BluetoothLE.toString())) {
+        } else if (Intrinsics.areEqual(str2, "BTLE") || Intrinsics.areEqual(str2, InterfaceType.BluetoothLE.toString())) {
             connectionSettingsInterfaceTypeFromString = InterfaceType.BluetoothLE;
 
 
-        } else if (Objects2.areEqual(str2, "TCP") || Objects2.areEqual(str2, InterfaceType.Lan.toString())) {
+        } else if (Intrinsics.areEqual(str2, "TCP") || Intrinsics.areEqual(str2, InterfaceType.Lan.toString())) {
             connectionSettingsInterfaceTypeFromString = InterfaceType.Lan;
 
-        } else if (Objects2.areEqual(str2, "USB") || Objects2.areEqual(str2, InterfaceType.Usb.toString())) {
+        } else if (Intrinsics.areEqual(str2, "USB") || Intrinsics.areEqual(str2, InterfaceType.Usb.toString())) {
             connectionSettingsInterfaceTypeFromString = InterfaceType.Usb;
 
         } else {

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the captured values onto the target {@link ViewState}; when its mode or tag
@@ -40,7 +41,7 @@ public final class ApplyStateAction implements Function0 {
             s.mode = mode;
             changed = true;
         }
-        if (!Objects2.areEqual(s.tag, tag)) {
+        if (!Intrinsics.areEqual(s.tag, tag)) {
             s.tag = tag;
             changed = true;
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.github.jan.supabase.auth.user.UserSession;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equal when both session and source are equal. The constructor throws NullPointerException for a
@@ -26,10 +27,10 @@ public final class AuthenticatedState implements AuthEvent {
             return false;
         }
         AuthenticatedState authenticatedState = (AuthenticatedState) obj;
-        if (!Objects2.areEqual(this.session, authenticatedState.session)) {
+        if (!Intrinsics.areEqual(this.session, authenticatedState.session)) {
             return false;
         }
-        return Objects2.areEqual(this.source, authenticatedState.source);
+        return Intrinsics.areEqual(this.source, authenticatedState.source);
     }
 
     public final int hashCode() {

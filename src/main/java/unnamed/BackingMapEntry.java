@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ConcurrentModificationException;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An entry view bound to one slot index of a BuilderHashMap. It is valid only until the map's
@@ -35,7 +36,7 @@ public final class BackingMapEntry implements Map.Entry, KeyValueLike {
     public final boolean equals(Object obj) {
         if (obj instanceof Map.Entry) {
             Map.Entry entry = (Map.Entry) obj;
-            if (Objects2.areEqual(entry.getKey(), getKey()) && Objects2.areEqual(entry.getValue(), getValue())) {
+            if (Intrinsics.areEqual(entry.getKey(), getKey()) && Intrinsics.areEqual(entry.getValue(), getValue())) {
                 return true;
             }
         }

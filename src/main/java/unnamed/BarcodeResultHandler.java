@@ -12,6 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.uuid.Uuid;
+import kotlin.ResultKt;
 
 public final class BarcodeResultHandler extends SuspendLambda implements Function2 {
     public Object L$0;
@@ -66,7 +67,7 @@ public final class BarcodeResultHandler extends SuspendLambda implements Functio
             case 0: {
                 ScanEvent scanEvent = (ScanEvent) obj2;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 if (scanEvent != null) {
                     if (scanEvent instanceof ScanSuccess) {
                         Object obj3 = ((ScanSuccess) scanEvent).value;
@@ -105,7 +106,7 @@ public final class BarcodeResultHandler extends SuspendLambda implements Functio
             default: {
                 ShipmentHolder shipmentHolder = (ShipmentHolder) obj2;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 TaggedLogger logger = shipmentViewModel.logger;
                 String tag = logger.tag;
                 Severity severity = Severity.Debug;

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
+import kotlin.ResultKt;
 
 public final class BuilderSuspendLambda extends SuspendLambda implements Function3 {
     public HttpResponse builder;
@@ -32,7 +33,7 @@ public final class BuilderSuspendLambda extends SuspendLambda implements Functio
         HttpResponse httpResponse = this.builder;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown before the response is touched.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Checks the response-body attribute stored on the response's call.
         HashCombiner.check(httpResponse.getCall().getAttribute(ResponseAttributes.bodyKey));
         return null;

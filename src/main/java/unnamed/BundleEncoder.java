@@ -22,6 +22,7 @@ import java.util.Arrays;
 import java.util.List;
 import kotlin.Pair;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Encoder that writes serialized values into a Bundle, each under the name of the element being
@@ -110,7 +111,7 @@ public final class BundleEncoder extends Reader2 {
     public final void encodeSerializableValue(EncodableSerializer serializer, Object value) {
         serializer.getClass();
         SerialDescriptor descriptor = serializer.getDescriptor();
-        if (Objects2.areEqual(descriptor, SavedStateDescriptors.charSequenceDescriptor)) {
+        if (Intrinsics.areEqual(descriptor, SavedStateDescriptors.charSequenceDescriptor)) {
             CharSequenceSerializer charSequenceSerializer = CharSequenceSerializer.INSTANCE;
             // The value must be non-null on these paths, because getClass throws
             // NullPointerException for null.
@@ -118,55 +119,55 @@ public final class BundleEncoder extends Reader2 {
             charSequenceSerializer.serialize(this, (CharSequence) value);
             return;
         }
-        if (Objects2.areEqual(descriptor, SavedStateDescriptors.parcelableDescriptor)) {
+        if (Intrinsics.areEqual(descriptor, SavedStateDescriptors.parcelableDescriptor)) {
             ParcelableSerializer parcelableSerializer = DefaultParcelableSerializer.INSTANCE;
             value.getClass();
             parcelableSerializer.serialize(this, (Parcelable) value);
             return;
         }
-        if (Objects2.areEqual(descriptor, SavedStateDescriptors.serializableDescriptor)) {
+        if (Intrinsics.areEqual(descriptor, SavedStateDescriptors.serializableDescriptor)) {
             JavaSerializableSerializer javaSerializableSerializer = DefaultJavaSerializableSerializer.INSTANCE;
             value.getClass();
             javaSerializableSerializer.serialize(this, (Serializable) value);
             return;
         }
-        if (Objects2.areEqual(descriptor, SavedStateDescriptors.binderDescriptor)) {
+        if (Intrinsics.areEqual(descriptor, SavedStateDescriptors.binderDescriptor)) {
             IBinderSerializer iBinderSerializer = IBinderSerializer.INSTANCE;
             value.getClass();
             iBinderSerializer.serialize(this, (IBinder) value);
             return;
         }
-        if (Objects2.areEqual(descriptor, SavedStateDescriptors.charSequenceArrayDescriptor)
-                || Objects2.areEqual(descriptor, SavedStateDescriptors.polymorphicCharSequenceArrayDescriptor)) {
+        if (Intrinsics.areEqual(descriptor, SavedStateDescriptors.charSequenceArrayDescriptor)
+                || Intrinsics.areEqual(descriptor, SavedStateDescriptors.polymorphicCharSequenceArrayDescriptor)) {
             CharSequenceArraySerializer charSequenceArraySerializer = CharSequenceArraySerializer.INSTANCE;
             value.getClass();
             charSequenceArraySerializer.serialize(this, (CharSequence[]) value);
             return;
         }
-        if (Objects2.areEqual(descriptor, SavedStateDescriptors.charSequenceListDescriptor)
-                || Objects2.areEqual(descriptor, SavedStateDescriptors.polymorphicCharSequenceListDescriptor)) {
+        if (Intrinsics.areEqual(descriptor, SavedStateDescriptors.charSequenceListDescriptor)
+                || Intrinsics.areEqual(descriptor, SavedStateDescriptors.polymorphicCharSequenceListDescriptor)) {
             CharSequenceListSerializer charSequenceListSerializer = CharSequenceListSerializer.INSTANCE;
             value.getClass();
             charSequenceListSerializer.serialize(this, (List) value);
             return;
         }
-        if (Objects2.areEqual(descriptor, SavedStateDescriptors.parcelableArrayDescriptor)
-                || Objects2.areEqual(descriptor, SavedStateDescriptors.polymorphicParcelableArrayDescriptor)) {
+        if (Intrinsics.areEqual(descriptor, SavedStateDescriptors.parcelableArrayDescriptor)
+                || Intrinsics.areEqual(descriptor, SavedStateDescriptors.polymorphicParcelableArrayDescriptor)) {
             ParcelableArraySerializer parcelableArraySerializer = ParcelableArraySerializer.INSTANCE;
             value.getClass();
             parcelableArraySerializer.serialize(this, (Parcelable[]) value);
             return;
         }
-        if (Objects2.areEqual(descriptor, SavedStateDescriptors.parcelableListDescriptor)
-                || Objects2.areEqual(descriptor, SavedStateDescriptors.polymorphicParcelableListDescriptor)) {
+        if (Intrinsics.areEqual(descriptor, SavedStateDescriptors.parcelableListDescriptor)
+                || Intrinsics.areEqual(descriptor, SavedStateDescriptors.polymorphicParcelableListDescriptor)) {
             ParcelableListSerializer parcelableListSerializer = ParcelableListSerializer.INSTANCE;
             value.getClass();
             parcelableListSerializer.serialize(this, (List) value);
             return;
         }
-        if (Objects2.areEqual(descriptor, SavedStateDescriptors.sparseParcelableArrayDescriptor)
-                || Objects2.areEqual(descriptor, SavedStateDescriptors.polymorphicSparseParcelableArrayDescriptor)
-                || Objects2.areEqual(descriptor, SavedStateDescriptors.nullableSparseParcelableArrayDescriptor)) {
+        if (Intrinsics.areEqual(descriptor, SavedStateDescriptors.sparseParcelableArrayDescriptor)
+                || Intrinsics.areEqual(descriptor, SavedStateDescriptors.polymorphicSparseParcelableArrayDescriptor)
+                || Intrinsics.areEqual(descriptor, SavedStateDescriptors.nullableSparseParcelableArrayDescriptor)) {
             SparseParcelableArraySerializer sparseParcelableArraySerializer = SparseParcelableArraySerializer.INSTANCE;
             value.getClass();
             sparseParcelableArraySerializer.serialize(this, (SparseArray) value);
@@ -175,7 +176,7 @@ public final class BundleEncoder extends Reader2 {
         // Integer and String lists and primitive or String arrays are stored with the matching
         // Bundle array put methods.
         SerialDescriptor arrayDescriptor = serializer.getDescriptor();
-        if (Objects2.areEqual(arrayDescriptor, PrimitiveArrayDescriptors.integerListDescriptor)) {
+        if (Intrinsics.areEqual(arrayDescriptor, PrimitiveArrayDescriptors.integerListDescriptor)) {
             String key = this.key;
             value.getClass();
             List list = (List) value;
@@ -183,7 +184,7 @@ public final class BundleEncoder extends Reader2 {
             this.bundle.putIntegerArrayList(key, VersionMapper.toArrayList(list));
             return;
         }
-        if (Objects2.areEqual(arrayDescriptor, PrimitiveArrayDescriptors.stringListDescriptor)) {
+        if (Intrinsics.areEqual(arrayDescriptor, PrimitiveArrayDescriptors.stringListDescriptor)) {
             String key = this.key;
             value.getClass();
             List list = (List) value;
@@ -191,7 +192,7 @@ public final class BundleEncoder extends Reader2 {
             this.bundle.putStringArrayList(key, VersionMapper.toArrayList(list));
             return;
         }
-        if (Objects2.areEqual(arrayDescriptor, PrimitiveArrayDescriptors.booleanArrayDescriptor)) {
+        if (Intrinsics.areEqual(arrayDescriptor, PrimitiveArrayDescriptors.booleanArrayDescriptor)) {
             String key = this.key;
             value.getClass();
             boolean[] b2 = (boolean[]) value;
@@ -199,7 +200,7 @@ public final class BundleEncoder extends Reader2 {
             this.bundle.putBooleanArray(key, b2);
             return;
         }
-        if (Objects2.areEqual(arrayDescriptor, PrimitiveArrayDescriptors.charArrayDescriptor)) {
+        if (Intrinsics.areEqual(arrayDescriptor, PrimitiveArrayDescriptors.charArrayDescriptor)) {
             String key = this.key;
             value.getClass();
             char[] b3 = (char[]) value;
@@ -207,7 +208,7 @@ public final class BundleEncoder extends Reader2 {
             this.bundle.putCharArray(key, b3);
             return;
         }
-        if (Objects2.areEqual(arrayDescriptor, PrimitiveArrayDescriptors.doubleArrayDescriptor)) {
+        if (Intrinsics.areEqual(arrayDescriptor, PrimitiveArrayDescriptors.doubleArrayDescriptor)) {
             String key = this.key;
             value.getClass();
             double[] b4 = (double[]) value;
@@ -215,7 +216,7 @@ public final class BundleEncoder extends Reader2 {
             this.bundle.putDoubleArray(key, b4);
             return;
         }
-        if (Objects2.areEqual(arrayDescriptor, PrimitiveArrayDescriptors.floatArrayDescriptor)) {
+        if (Intrinsics.areEqual(arrayDescriptor, PrimitiveArrayDescriptors.floatArrayDescriptor)) {
             String key = this.key;
             value.getClass();
             float[] b5 = (float[]) value;
@@ -223,7 +224,7 @@ public final class BundleEncoder extends Reader2 {
             this.bundle.putFloatArray(key, b5);
             return;
         }
-        if (Objects2.areEqual(arrayDescriptor, PrimitiveArrayDescriptors.intArrayDescriptor)) {
+        if (Intrinsics.areEqual(arrayDescriptor, PrimitiveArrayDescriptors.intArrayDescriptor)) {
             String key = this.key;
             value.getClass();
             int[] b6 = (int[]) value;
@@ -231,7 +232,7 @@ public final class BundleEncoder extends Reader2 {
             this.bundle.putIntArray(key, b6);
             return;
         }
-        if (Objects2.areEqual(arrayDescriptor, PrimitiveArrayDescriptors.longArrayDescriptor)) {
+        if (Intrinsics.areEqual(arrayDescriptor, PrimitiveArrayDescriptors.longArrayDescriptor)) {
             String key = this.key;
             value.getClass();
             long[] b7 = (long[]) value;
@@ -239,7 +240,7 @@ public final class BundleEncoder extends Reader2 {
             this.bundle.putLongArray(key, b7);
             return;
         }
-        if (Objects2.areEqual(arrayDescriptor, PrimitiveArrayDescriptors.stringArrayDescriptor)) {
+        if (Intrinsics.areEqual(arrayDescriptor, PrimitiveArrayDescriptors.stringArrayDescriptor)) {
             String key = this.key;
             value.getClass();
             String[] b8 = (String[]) value;
@@ -288,7 +289,7 @@ public final class BundleEncoder extends Reader2 {
     @Override
     public final StructureEncoder beginStructure(SerialDescriptor descriptor) {
         descriptor.getClass();
-        if (Objects2.areEqual(this.key, "")) {
+        if (Intrinsics.areEqual(this.key, "")) {
             return this;
         }
         // The nested bundle is built from zero entries and filled by the child encoder.

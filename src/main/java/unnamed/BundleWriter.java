@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import java.util.Arrays;
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BundleWriter implements BundleProducer {
    public final RequestHolder schema;
@@ -24,7 +25,7 @@ public final class BundleWriter implements BundleProducer {
 
    @Override
    public Bundle toBundle() {
-      if (Objects2.areEqual(this.value, MetadataTypeContext.TYPE_FTYP)) {
+      if (Intrinsics.areEqual(this.value, MetadataTypeContext.TYPE_FTYP)) {
          return ArrayLists.bundleOf(Arrays.copyOf(new Pair[0], 0));
       }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheKey {
 
@@ -23,7 +24,7 @@ public final class CacheKey {
         CacheKey key2 = (CacheKey) obj;
         // Equal only if both keys use an equal strategy, the keys are equivalent under it, and the
         // values are equal.
-        return Objects2.areEqual(equivalence, key2.equivalence)
+        return Intrinsics.areEqual(equivalence, key2.equivalence)
                 && equivalence.equivalent(key, key2.key) && value.equals(key2.value);
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one computed split of use cases into lists to attach, keep and detach, together with
@@ -47,7 +48,7 @@ public final class CalculatedUseCaseInfo {
             // Only streamSharing, the extensions placeholder and the two stream spec results go
             // through Objects2.equal. The other fields call equals directly, so they must not be
             // null.
-            return this.appUseCases.equals(info.appUseCases) && this.cameraUseCases.equals(info.cameraUseCases) && this.cameraUseCasesToAttach.equals(info.cameraUseCasesToAttach) && this.cameraUseCasesToKeep.equals(info.cameraUseCasesToKeep) && this.cameraUseCasesToDetach.equals(info.cameraUseCasesToDetach) && Objects2.equal(this.streamSharing, info.streamSharing) && Objects2.equal(this.placeholderForExtensions, info.placeholderForExtensions) && this.useCaseConfigs.equals(info.useCaseConfigs) && Objects2.equal(this.primaryStreamSpecResult, info.primaryStreamSpecResult) && Objects2.equal(this.secondaryStreamSpecResult, info.secondaryStreamSpecResult);
+            return this.appUseCases.equals(info.appUseCases) && this.cameraUseCases.equals(info.cameraUseCases) && this.cameraUseCasesToAttach.equals(info.cameraUseCasesToAttach) && this.cameraUseCasesToKeep.equals(info.cameraUseCasesToKeep) && this.cameraUseCasesToDetach.equals(info.cameraUseCasesToDetach) && Intrinsics.areEqual(this.streamSharing, info.streamSharing) && Intrinsics.areEqual(this.placeholderForExtensions, info.placeholderForExtensions) && this.useCaseConfigs.equals(info.useCaseConfigs) && Intrinsics.areEqual(this.primaryStreamSpecResult, info.primaryStreamSpecResult) && Intrinsics.areEqual(this.secondaryStreamSpecResult, info.secondaryStreamSpecResult);
         } else {
             return false;
         }

@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Mode 0 reports whether any back-facing camera exists, and any other mode reports whether a
@@ -65,7 +66,7 @@ public final class CameraFacingProbe extends SuspendLambda implements Function2 
                 case 0: {
                     // If resumed with a failure result, that failure is rethrown before any camera
                     // access.
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
 
                     boolean hasBackCamera = false;
                     // getCameraIdList and getCameraCharacteristics can throw the checked
@@ -88,7 +89,7 @@ public final class CameraFacingProbe extends SuspendLambda implements Function2 
                     return hasBackCamera;
                 }
                 default: {
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
 
                     boolean hasFrontCamera = false;
                     String[] cameraList = cameraManager.getCameraIdList();

@@ -11,6 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.uuid.Uuid;
+import kotlin.ResultKt;
 
 /**
  * Reads the single carrier row whose id equals carrierId and maps it to a CarrierRow. Both mode
@@ -77,7 +78,7 @@ public final class CarrierQuery extends SuspendLambda implements Function2 {
          default:
             connection = (DatabaseConnection) this.connection;
             Object intrinsics = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             // The finally block closes this statement on every path, including the empty-result
             // and null-id exceptions.
             _statement2 = connection.prepareStatement("SELECT * FROM carrier WHERE id = ?");
@@ -148,7 +149,7 @@ public final class CarrierQuery extends SuspendLambda implements Function2 {
          case 0:
             connection = (DatabaseConnection) this.connection;
             Object intrinsics2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             _statement2 = connection.prepareStatement("SELECT * FROM carrier WHERE id = ?");
             try {
                SQLiteStatement _statement3 = _statement2;

@@ -4,6 +4,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Open-addressed map with case-insensitive String keys. {@code hashIndexes} lists the
@@ -194,7 +195,7 @@ public final class CaseInsensitiveMap implements Map, MutableMapTag {
         // Stored values are never null, so a null value is never found.
         if (value == null || count == 0) return false;
         for (int i = 0; i < values.length; i++) {
-            if (keys[i] != null && Objects2.areEqual(values[i], value)) {
+            if (keys[i] != null && Intrinsics.areEqual(values[i], value)) {
                 return true;
             }
         }
@@ -231,7 +232,7 @@ public final class CaseInsensitiveMap implements Map, MutableMapTag {
             if (key == null) continue;
 
             Object value = values[i];
-            boolean equal = Objects2.areEqual(that.get(key), value);
+            boolean equal = Intrinsics.areEqual(that.get(key), value);
             if (!equal) return false;
         }
         return true;

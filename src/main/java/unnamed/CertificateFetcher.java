@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * One class serves three suspend bodies chosen by $id. 0 stores intArg in a ChannelSink, 1 pairs a
@@ -90,7 +91,7 @@ public final class CertificateFetcher extends SuspendLambda implements function2
             default: {
                 final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows if the coroutine was resumed with a failure result.
-                ResultUtils.throwOnFailure(p0);
+                ResultKt.throwOnFailure(p0);
                 final CertificateCapturingTrustManager certificateCapturingTrustManager = new CertificateCapturingTrustManager();
                 final SSLContext instance = SSLContext.getInstance("TLS");
                 final TrustManager[] array = {certificateCapturingTrustManager};
@@ -128,12 +129,12 @@ public final class CertificateFetcher extends SuspendLambda implements function2
             }
             case 1: {
                 final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(p0);
+                ResultKt.throwOnFailure(p0);
                 return new IndexedTicket((Ticket)this.payload, this.intArg);
             }
             case 0: {
                 final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(p0);
+                ResultKt.throwOnFailure(p0);
                 ((ChannelSink)this.payload).put(DevicePreferences.intValueKey, new Integer(this.intArg));
                 return Unit.INSTANCE;
             }

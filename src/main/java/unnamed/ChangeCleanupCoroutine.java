@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Kind picks one of three jobs: 0 deletes a change row, 1 updates drag state, 2 passes changeId to
@@ -72,7 +73,7 @@ public final class ChangeCleanupCoroutine extends SuspendLambda implements Funct
                 DatabaseConnection connection = (DatabaseConnection) this.receiver;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows if resumed with a failure, before any work is done.
-                ResultUtils.throwOnFailure(receiver);
+                ResultKt.throwOnFailure(receiver);
                 SQLiteStatement statement = connection.prepareStatement("DELETE FROM change WHERE id = ?");
                 // The finally block closes the statement even when binding or stepping throws.
                 try {
@@ -85,13 +86,13 @@ public final class ChangeCleanupCoroutine extends SuspendLambda implements Funct
                 return result;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(receiver);
+                ResultKt.throwOnFailure(receiver);
                 DragState state = ((SessionChannel) this.receiver).state;
                 state.update(state.current, changeId, 1);
                 return result;
             default:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(receiver);
+                ResultKt.throwOnFailure(receiver);
                 ((ColorPickerStyle) this.receiver).handle(changeId);
                 return result;
         }

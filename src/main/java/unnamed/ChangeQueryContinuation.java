@@ -12,6 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.uuid.Uuid;
+import kotlin.ResultKt;
 
 /**
  * One class serves four statements on the change table, chosen by mode. Mode 0 clears errors, mode
@@ -99,7 +100,7 @@ public final class ChangeQueryContinuation extends SuspendLambda implements Func
             switch (mode) {
                 case 0:
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     DatabaseConnection databaseConnection = (DatabaseConnection) connection;
                     Uuid userId = this.userId;
                     // Resets error to NULL for this user's rows, so they drop out of the mode 2
@@ -123,7 +124,7 @@ public final class ChangeQueryContinuation extends SuspendLambda implements Func
                     }
                 case 1:
                     CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     DatabaseConnection databaseConnection2 = (DatabaseConnection) connection;
                     Uuid userId2 = this.userId;
                     SQLiteStatement statement2 = databaseConnection2.prepareStatement("SELECT * FROM change WHERE user_id = ?");
@@ -168,7 +169,7 @@ public final class ChangeQueryContinuation extends SuspendLambda implements Func
                     }
                 case 2:
                     CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     DatabaseConnection databaseConnection3 = (DatabaseConnection) connection;
                     Uuid userId4 = this.userId;
                     SQLiteStatement statement3 = databaseConnection3.prepareStatement("SELECT count(*) FROM change WHERE user_id = ? AND error IS NOT NULL");
@@ -190,7 +191,7 @@ public final class ChangeQueryContinuation extends SuspendLambda implements Func
                     }
                 default:
                     CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     DatabaseConnection databaseConnection4 = (DatabaseConnection) connection;
                     Uuid userId5 = this.userId;
                     // Same row mapping as mode 1, limited to rows whose error is set.

@@ -7,6 +7,7 @@ import java.util.List;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
 import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClassMemberScope
         extends MemberScopeBase {
@@ -68,7 +69,7 @@ public final class ClassMemberScope
             if (remaining.hasNext()) {
                 Object o = remaining.next();
                 Object element1 = o;
-                if (Objects2.areEqual(((PropertyMember) element1).getName(), name))
+                if (Intrinsics.areEqual(((PropertyMember) element1).getName(), name))
                     result.add(o);
             } else {
                 return result;
@@ -97,7 +98,7 @@ public final class ClassMemberScope
             if (iterator.hasNext()) {
                 Object obj = iterator.next();
                 FunctionMember property = (FunctionMember) obj;
-                if (Objects2.areEqual(property.getName(), name))
+                if (Intrinsics.areEqual(property.getName(), name))
                     result.add(obj);
             } else {
                 return result;

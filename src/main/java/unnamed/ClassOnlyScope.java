@@ -7,6 +7,7 @@ import java.util.Set;
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.collections.EmptyList;
 
 /**
  * Narrows a MemberScope to class descriptors only. The name sets are passed through from the

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickableLinkAnnotation extends u66 {
     
@@ -26,7 +27,7 @@ public final class ClickableLinkAnnotation extends u66 {
             if (other instanceof ClickableLinkAnnotation) {
                 final var it = (ClickableLinkAnnotation) other;
                 // tag must not be null, or this throws. link may be null.
-                if (tag.equals(it.tag) && Objects2.areEqual(link, it.link)) {
+                if (tag.equals(it.tag) && Intrinsics.areEqual(link, it.link)) {
                     return true;
                 }
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClosingState extends CameraStateBase {
    public final CameraError cameraErrorCode;
@@ -15,7 +16,7 @@ public final class ClosingState extends CameraStateBase {
          return false;
       } else {
          ClosingState that = (ClosingState)other;
-         return Objects2.areEqual(this.cameraErrorCode, that.cameraErrorCode);
+         return Intrinsics.areEqual(this.cameraErrorCode, that.cameraErrorCode);
       }
    }
 

@@ -6,6 +6,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Measure policy with a vertical main axis and a horizontal cross axis.
@@ -74,8 +75,8 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, TrackCapability
     if (this != other) {
       if (other instanceof ColumnMeasurePolicy) {
         ColumnMeasurePolicy that = (ColumnMeasurePolicy) other;
-        return Objects2.areEqual(this.verticalArrangement, that.verticalArrangement)
-            && Objects2.areEqual(this.horizontalAlignment, that.horizontalAlignment);
+        return Intrinsics.areEqual(this.verticalArrangement, that.verticalArrangement)
+            && Intrinsics.areEqual(this.horizontalAlignment, that.horizontalAlignment);
       }
 
       return false;

@@ -3,6 +3,7 @@ package unnamed;
 import com.sydelio.hardware.print.model.PrintElement$TextStyle;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Columns implements PrintElementBase {
   public final List columnWeights;
@@ -72,7 +73,7 @@ public final class Columns implements PrintElementBase {
       Columns columns = (Columns) obj;
       // headers and columnWeights may be null but rows must not be; styles are compared by
       // identity.
-      return Objects2.areEqual(this.headers, columns.headers) && this.rows.equals(columns.rows) && Objects2.areEqual(this.columnWeights, columns.columnWeights) && this.headerStyle == columns.headerStyle && this.bodyStyle == columns.bodyStyle;
+      return Intrinsics.areEqual(this.headers, columns.headers) && this.rows.equals(columns.rows) && Intrinsics.areEqual(this.columnWeights, columns.columnWeights) && this.headerStyle == columns.headerStyle && this.bodyStyle == columns.bodyStyle;
     }
     return false;
   }

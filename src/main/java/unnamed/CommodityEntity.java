@@ -5,6 +5,7 @@ import com.sydelio.core.model.CategoryId;
 import com.sydelio.core.model.CommodityId;
 import com.sydelio.core.model.weight.UnitOfMeasure;
 import kotlin.uuid.Uuid;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable commodity record. Equality and hashing cover all twelve fields.
@@ -63,10 +64,10 @@ public final class CommodityEntity {
         if (!AccountId.equals_impl0(this.accountId, commodityEntity.accountId)) {
             return false;
         }
-        if (!Objects2.areEqual(this.name, commodityEntity.name)) {
+        if (!Intrinsics.areEqual(this.name, commodityEntity.name)) {
             return false;
         }
-        if (!Objects2.areEqual(this.buttonName, commodityEntity.buttonName)) {
+        if (!Intrinsics.areEqual(this.buttonName, commodityEntity.buttonName)) {
             return false;
         }
         if (!CategoryId.equals_impl0(this.categoryId, commodityEntity.categoryId)) {
@@ -79,10 +80,10 @@ public final class CommodityEntity {
         if (this.vehicle != commodityEntity.vehicle) {
             return false;
         }
-        if (!Objects2.areEqual(this.textColor, commodityEntity.textColor)) {
+        if (!Intrinsics.areEqual(this.textColor, commodityEntity.textColor)) {
             return false;
         }
-        if (!Objects2.areEqual(this.backgroundColor, commodityEntity.backgroundColor)) {
+        if (!Intrinsics.areEqual(this.backgroundColor, commodityEntity.backgroundColor)) {
             return false;
         }
         if (this.purchasable != commodityEntity.purchasable || this.sellable != commodityEntity.sellable) {

@@ -5,6 +5,7 @@ import com.sydelio.core.common.value.Weight;
 import com.sydelio.core.model.CommodityId;
 import com.sydelio.core.model.weight.UnitOfMeasure;
 import kotlin.uuid.Uuid;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Line item whose weight and amount are raw longs. They compare, hash and print through the Weight
@@ -48,7 +49,7 @@ public final class CommodityLine {
         if (!idsEqual) {
             return false;
         }
-        if (!Objects2.equal(this.name, commodityLine.name)) {
+        if (!Intrinsics.areEqual(this.name, commodityLine.name)) {
             return false;
         }
         if (this.unit != commodityLine.unit) {

@@ -22,6 +22,7 @@ import kotlin.reflect.KFunction;
 import kotlin.uuid.Uuid;
 import kotlinx.io.files.Path;
 import org.jetbrains.compose.resources.StringResource;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-argument composable body whose behaviour is chosen by classId. Each case casts first, second
@@ -541,7 +542,7 @@ public final class ComposeLambda3 implements TwoArgFunction {
                                 ConfiguredDevice next = (ConfiguredDevice) ((ItemIterator) it).next();
                                 // An item counts as selected when its id equals the currently
                                 // selected id.
-                                boolean h = Objects2.areEqual((String) selectedState.getValue(), next.id);
+                                boolean h = Intrinsics.areEqual((String) selectedState.getValue(), next.id);
                                 SemanticRole role = new SemanticRole(3);
                                 // changedInstance compares by identity, so a new but equal device
                                 // object still rebuilds its click action.

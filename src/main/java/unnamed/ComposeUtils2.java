@@ -38,6 +38,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.EmptyList;
 
 public abstract class ComposeUtils2 {
     public static final ModifierNode2 findModifierNode(LayoutNode layoutNode, boolean z) {

@@ -7,6 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import org.jetbrains.compose.resources.StringResource;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several composable bodies, chosen by tag. Tags 0 and 1 show the primary and
@@ -200,7 +201,7 @@ public final class ContentLambda10 implements Function2 {
           IPCameraSettings currentSettings = (IPCameraSettings) settingsState.getValue();
           // The ONVIF section appears only when the service type equals "onvif" and a service name
           // exists. A null service type or name yields the empty branch.
-          if (Objects2.areEqual(currentSettings != null ? currentSettings.getServiceType() : null, "onvif")
+          if (Intrinsics.areEqual(currentSettings != null ? currentSettings.getServiceType() : null, "onvif")
               && serviceName != null) {
             composer.startReplaceGroup(-1160872580);
             ScoreUtils.section(Reader2.onvifSectionTitle, null, false, null,

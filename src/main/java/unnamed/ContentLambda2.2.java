@@ -35,6 +35,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.time.Instant;
 import org.jetbrains.compose.resources.StringResource;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single lambda class serving many composable bodies. $id picks the body in invoke, and the
@@ -578,7 +579,7 @@ public final class ContentLambda2 implements Function2 {
                                     composer.endReplaceGroup();
                                     priceText = Formatters.formatPrice(Price.box_impl(((FormulaValue) result).price),
                                             currencyFormat);
-                                } else if (Objects2.areEqual(result, FormulaEmpty.INSTANCE)) {
+                                } else if (Intrinsics.areEqual(result, FormulaEmpty.INSTANCE)) {
                                     composer.startReplaceGroup(-2057075607);
                                     priceText = ColumnLookup.getString((StringResource) PriceStrings.unavailable.getValue(),
                                             composer);
@@ -930,7 +931,7 @@ public final class ContentLambda2 implements Function2 {
                         Function2 keyHashSetter = LayoutConstants.setKeyHash;
                         // Here the key hash is written only on insert or when it differs from the
                         // remembered copy, which avoids reapplying an unchanged value.
-                        if (composer.getInserting() || !Objects2.areEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             composer.updateRememberedValue(keyHash);
                             composer.apply(keyHash, keyHashSetter);
                         }

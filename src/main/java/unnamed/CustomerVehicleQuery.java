@@ -14,6 +14,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.uuid.Uuid;
+import kotlin.ResultKt;
 
 /**
  * One suspend lambda serving two statements, chosen by variant. create copies the arguments into a
@@ -72,7 +73,7 @@ public final class CustomerVehicleQuery extends SuspendLambda implements Functio
         switch (b) {
             case 0:
                 // A failed resume value is rethrown before any statement is prepared.
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 String str = (String) obj2;
                 List<CustomerId> list = (List<CustomerId>) obj3;
                 final String str2 = str;
@@ -142,7 +143,7 @@ public final class CustomerVehicleQuery extends SuspendLambda implements Functio
                     statement.close();
                 }
             default:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // firstArg fills the SET parameter and secondArg fills the WHERE parameter.
                 // Vehicles therefore move from the secondArg customer to the firstArg customer.
                 SQLiteStatement statement2 = databaseConnection.prepareStatement("UPDATE Vehicle SET customer_id = ? WHERE customer_id = ?");

@@ -1,6 +1,7 @@
 package unnamed;
 
 import javax.xml.namespace.QName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeclaredNameInfo {
    public final String serialName;
@@ -43,11 +44,11 @@ public final class DeclaredNameInfo {
          }
 
          DeclaredNameInfo info = (DeclaredNameInfo)other;
-         if (!Objects2.areEqual(this.serialName, info.serialName)) {
+         if (!Intrinsics.areEqual(this.serialName, info.serialName)) {
             return false;
          }
 
-         if (!Objects2.areEqual(this.annotatedName, info.annotatedName)) {
+         if (!Intrinsics.areEqual(this.annotatedName, info.annotatedName)) {
             return false;
          }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.HashSet;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DescriptorKey {
     public final ReadableSource overriddenSerializer;
@@ -28,7 +29,7 @@ public final class DescriptorKey {
             kind = null;
         }
         // Collection and polymorphic kinds also take the annotations of their element
-        if (Objects2.equal(kind, ListKind.INSTANCE) || Objects2.equal(kind, MapKind.INSTANCE) || kind instanceof PolymorphicKindType) {
+        if (Intrinsics.areEqual(kind, ListKind.INSTANCE) || Intrinsics.areEqual(kind, MapKind.INSTANCE) || kind instanceof PolymorphicKindType) {
             PropertyDescriptor elementDescriptor = property.getDescriptor();
             if (elementDescriptor != null) {
                 XmlPropertyInfo elementInfo = elementDescriptor.elementInfo;
@@ -69,18 +70,18 @@ public final class DescriptorKey {
                     DescriptorKey otherHash = (DescriptorKey) other;
                     SerialDescriptor otherTop = otherHash.childDescriptor;
                     if (this.canBeAttribute == otherHash.canBeAttribute
-                            && Objects2.equal(overriddenSerializer, otherHash.overriddenSerializer)
-                            && Objects2.equal(parentNamespace, otherHash.parentNamespace)) {
+                            && Intrinsics.areEqual(overriddenSerializer, otherHash.overriddenSerializer)
+                            && Intrinsics.areEqual(parentNamespace, otherHash.parentNamespace)) {
                         SerialDescriptor topDesc = this.childDescriptor;
-                        if (Objects2.equal(topDesc, otherTop)
-                                && Objects2.equal(this.effectiveUseNameInfo, otherHash.effectiveUseNameInfo)
+                        if (Intrinsics.areEqual(topDesc, otherTop)
+                                && Intrinsics.areEqual(this.effectiveUseNameInfo, otherHash.effectiveUseNameInfo)
                                 && useAnnotations.equals(otherHash.useAnnotations)
                                 && hashValue == otherHash.hashValue) {
                             // Beyond descriptor equality, each child element descriptor must also
                             // match pairwise, counted by this side's element count.
                             int topSize = topDesc.getElementsCount();
                             for (int i = 0; i < topSize; i++) {
-                                if (!Objects2.equal(topDesc.getElementDescriptor(i), otherTop.getElementDescriptor(i))) {
+                                if (!Intrinsics.areEqual(topDesc.getElementDescriptor(i), otherTop.getElementDescriptor(i))) {
                                     return false;
                                 }
                             }

@@ -5,6 +5,8 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filter over descriptor kinds held as a bitmask; the kinds named by its exclusions are always
@@ -75,7 +77,7 @@ public final class DescriptorKindFilter {
                 return false;
             } else {
                 DescriptorKindFilter otherFilter = (DescriptorKindFilter) other;
-                if (!Objects2.areEqual(this.excludes, otherFilter.excludes)) {
+                if (!Intrinsics.areEqual(this.excludes, otherFilter.excludes)) {
                     return false;
                 } else {
                     return this.kindMask == otherFilter.kindMask;

@@ -28,6 +28,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.uuid.Uuid;
 import org.jetbrains.compose.resources.StringResource;
+import kotlin.collections.EmptyList;
 
 /**
  * Runs one of many composable bodies, picked by variant. Values 0 to 22 each have a case, and

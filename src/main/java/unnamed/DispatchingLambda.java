@@ -25,6 +25,7 @@ import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.sqlite.SQLiteStatement;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One function object whose behaviour is picked by opcode. Each case casts the payload and the
@@ -62,7 +63,7 @@ public final class DispatchingLambda implements SingleArgLambda {
                 {
                     SnackbarHost snackbarHost = (SnackbarHost) payload;
                     PlaybackFailure playbackException = (PlaybackFailure) obj;
-                    return Objects2.areEqual(playbackException.target, snackbarHost);
+                    return Intrinsics.areEqual(playbackException.target, snackbarHost);
                 }
             case 1:
                 {
@@ -252,7 +253,7 @@ public final class DispatchingLambda implements SingleArgLambda {
                     if (!(list instanceof Collection)
                             || !((Collection) list).isEmpty()) {
                         for (MediaTypeFilter filter : (Iterable<MediaTypeFilter>) list) {
-                            if (!Objects2.areEqual(filter, MediaTypeFilter.ANY)
+                            if (!Intrinsics.areEqual(filter, MediaTypeFilter.ANY)
                                     && (description == null
                                             || !description.hasMimeType(
                                                     filter.mimeType))) {

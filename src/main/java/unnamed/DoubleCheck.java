@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thread-safe lazy memoizer around a provider. The volatile value allows a lock-free read once it
@@ -43,7 +44,7 @@ public final class DoubleCheck implements ResultProducer, LazySerializers {
                 // The lock is reentrant, so the provider may have set value through a recursive
                 // call. An equal result is accepted; a different one throws.
                 Object previous = this.value;
-                if (previous != uninitialized && !Objects2.equal(previous, result)) {
+                if (previous != uninitialized && !Intrinsics.areEqual(previous, result)) {
                     throw new IllegalStateException(("Scoped provider was invoked recursively returning different results: " + previous + " & " + result + ". This is likely due to a circular dependency.").toString());
                 }
                 this.value = result;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.ktor.openapi.ReferenceOr;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DynamicReference implements ReferenceOr {
     public final String ref;
@@ -18,7 +19,7 @@ public final class DynamicReference implements ReferenceOr {
         if (this != o) {
             if (o instanceof DynamicReference) {
                 DynamicReference other = (DynamicReference) o;
-                if (Objects2.areEqual(ref, other.ref) && isDynamic == other.isDynamic) {
+                if (Intrinsics.areEqual(ref, other.ref) && isDynamic == other.isDynamic) {
                     return true;
                 }
             }

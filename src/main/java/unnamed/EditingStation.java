@@ -2,6 +2,7 @@ package unnamed;
 
 import com.sydelio.core.model.till.OwnershipMode;
 import com.sydelio.core.model.till.TillStationId;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditingStation {
     public final StationIdValue stationId;
@@ -87,7 +88,7 @@ public final class EditingStation {
                 }
                 // ownershipMode is compared with ==, so two modes count as equal only when they
                 // are the same instance.
-                if (!(b && Objects2.areEqual(this.name, editingStation.name) && this.ownershipMode == editingStation.ownershipMode && this.opensDrawer == editingStation.opensDrawer && this.lowBalanceThresholdInput.equals(editingStation.lowBalanceThresholdInput) && this.bindToThisDevice == editingStation.bindToThisDevice && this.isActive == editingStation.isActive)) {
+                if (!(b && Intrinsics.areEqual(this.name, editingStation.name) && this.ownershipMode == editingStation.ownershipMode && this.opensDrawer == editingStation.opensDrawer && this.lowBalanceThresholdInput.equals(editingStation.lowBalanceThresholdInput) && this.bindToThisDevice == editingStation.bindToThisDevice && this.isActive == editingStation.isActive)) {
                     b = false;
                 }
             }

@@ -7,6 +7,7 @@ import android.os.Looper;
 import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constructor gives the fields a different role. Each method casts them to one constructor's
@@ -92,7 +93,7 @@ public final class Editor {
             throw new IllegalStateException("editor is closed");
          }
 
-         if (Objects2.areEqual(((CacheEntry) this.source).currentEditor, this)) {
+         if (Intrinsics.areEqual(((CacheEntry) this.source).currentEditor, this)) {
             timer.completeEdit(this, success);
          }
 

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KClass;
+import kotlin.collections.EmptyList;
 
 /**
  * Store with no data. Lookups return null or the caller's default, entries are empty, the revision

@@ -7,6 +7,7 @@ import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor;
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorScopeKind;
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
 import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.collections.EmptyList;
 
 /**
  * Error class descriptor created in the error module: OPEN, kind CLASS, with exactly one

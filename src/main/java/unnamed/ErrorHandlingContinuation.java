@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
+import kotlin.ResultKt;
 
 /**
  * One class serving five handlers picked by $id. Id 0 sets a flag, 1 logs and rethrows errors
@@ -90,14 +91,14 @@ public final class ErrorHandlingContinuation extends SuspendLambda implements Fu
             switch (id) {
                 case 0: {
                     CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((BooleanHolder) this.$it).value = true;
                     return unit;
                 }
                 case 1: {
                     Throwable error = (Throwable) this.$it;
                     CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     // Cancellation ends quietly, without logging or rethrowing.
                     if (error instanceof CancellationException) {
                         return unit;
@@ -112,18 +113,18 @@ public final class ErrorHandlingContinuation extends SuspendLambda implements Fu
                 }
                 case 2: {
                     CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((RoomInvalidationTracker) this.$it).pendingCount.decrementAndGet();
                     return unit;
                 }
                 case 3: {
                     CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     return unit;
                 }
                 default: {
                     CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     throw (Exception) this.$it;
                 }
             }

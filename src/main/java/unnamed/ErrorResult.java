@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents a failure result with an optional exception.
@@ -34,7 +35,7 @@ public final class ErrorResult implements FailureHandler {
             if (other instanceof ErrorResult) {
                 ErrorResult errorResult = (ErrorResult) other;
                 // Two results are equal only when both message and cause match.
-                if (Objects2.equal(this.message, errorResult.message) && Objects2.equal(this.cause, errorResult.cause)) {
+                if (Intrinsics.areEqual(this.message, errorResult.message) && Intrinsics.areEqual(this.cause, errorResult.cause)) {
                     return true;
                 }
             }

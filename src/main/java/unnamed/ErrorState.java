@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorState implements CameraStatus {
    public final CameraError lastCameraError;
@@ -14,7 +15,7 @@ public final class ErrorState implements CameraStatus {
          return false;
       } else {
          ErrorState otherState = (ErrorState)other;
-         return Objects2.areEqual(this.lastCameraError, otherState.lastCameraError);
+         return Intrinsics.areEqual(this.lastCameraError, otherState.lastCameraError);
       }
    }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.sydelio.hardware.scanner.escl.EsclJustification;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scanner capabilities value; any of the six fields may be null, and equality covers all of them.
@@ -34,19 +35,19 @@ public final class EsclCapabilities {
         
         EsclCapabilities escl = (EsclCapabilities) other;
         // areEqual handles null on either side; the justification enum is compared by identity.
-        if (!Objects2.areEqual(makeAndModel, escl.makeAndModel)) {
+        if (!Intrinsics.areEqual(makeAndModel, escl.makeAndModel)) {
             return false;
         }
-        if (!Objects2.areEqual(uuid, escl.uuid)) {
+        if (!Intrinsics.areEqual(uuid, escl.uuid)) {
             return false;
         }
-        if (!Objects2.areEqual(platen, escl.platen)) {
+        if (!Intrinsics.areEqual(platen, escl.platen)) {
             return false;
         }
-        if (!Objects2.areEqual(adfSimplex, escl.adfSimplex)) {
+        if (!Intrinsics.areEqual(adfSimplex, escl.adfSimplex)) {
             return false;
         }
-        if (!Objects2.areEqual(adfDuplex, escl.adfDuplex)) {
+        if (!Intrinsics.areEqual(adfDuplex, escl.adfDuplex)) {
             return false;
         }
         if (adfJustification == escl.adfJustification) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FailedResult implements OperationResult {
     public final String message;
@@ -18,7 +19,7 @@ public final class FailedResult implements OperationResult {
             return false;
         }
         FailedResult failedResult = (FailedResult) obj;
-        if (!Objects2.areEqual(this.message, failedResult.message) || this.retryable != failedResult.retryable) {
+        if (!Intrinsics.areEqual(this.message, failedResult.message) || this.retryable != failedResult.retryable) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.github.jan.supabase.postgrest.query.filter.FilterOperator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents a single filter operation in a query.
@@ -48,6 +49,6 @@ public final class FilterOperation {
         // null values can match.
         return this.column.equals(that.column) 
                 && this.operator == that.operator 
-                && Objects2.areEqual(this.value, that.value);
+                && Intrinsics.areEqual(this.value, that.value);
     }
 }

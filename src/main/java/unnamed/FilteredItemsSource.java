@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.collections.EmptyList;
 
 /**
  * Keeps only the items and options whose flag bit is set, in their original order. Empty input

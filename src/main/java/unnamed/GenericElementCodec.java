@@ -6,6 +6,7 @@ import io.ktor.openapi.GenericElementSerializer;
 import kotlinx.serialization.internal.LinkedHashMapSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GenericElementCodec {
 
@@ -41,9 +42,9 @@ public final class GenericElementCodec {
 
         // The encoder is chosen by the descriptor kind. Any kind other than these two goes to the
         // object encoder.
-        if (Objects2.areEqual(kind, ByteCodec2.INSTANCE)) {
+        if (Intrinsics.areEqual(kind, ByteCodec2.INSTANCE)) {
             generic = new GenericElementListBuilder(encodeConfig, true);
-        } else if (Objects2.areEqual(kind, ListKindMarker.INSTANCE)) {
+        } else if (Intrinsics.areEqual(kind, ListKindMarker.INSTANCE)) {
             generic = new ListGenericEncoder(encodeConfig);
         } else {
             generic = new ObjectGenericEncoder(encodeConfig);

@@ -14,6 +14,7 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.ShortSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decoder over {@link GenericElement} trees, turning them back into values.
@@ -105,13 +106,13 @@ public abstract class GenericElementDecoder extends AbstractDecoder {
         Debouncer k = descriptor.getKind();
         // DEFAULT_PRIORITY and LOW_PRIORITY kinds decode as a map of the entries. ListKindMarker
         // decodes the entries as a list, and ByteCodec2 decodes the element itself as a list.
-        if (!Objects2.areEqual(k, PriorityKind.DEFAULT_PRIORITY) && !Objects2.areEqual(k, PriorityKind.LOW_PRIORITY)) {
+        if (!Intrinsics.areEqual(k, PriorityKind.DEFAULT_PRIORITY) && !Intrinsics.areEqual(k, PriorityKind.LOW_PRIORITY)) {
 
-            if (Objects2.areEqual(k, ListKindMarker.INSTANCE)) {
+            if (Intrinsics.areEqual(k, ListKindMarker.INSTANCE)) {
                 return new ListElementDecoder(element.entries(), getModule());
             }
 
-            if (Objects2.areEqual(k, ByteCodec2.INSTANCE)) {
+            if (Intrinsics.areEqual(k, ByteCodec2.INSTANCE)) {
                 return new ListElementDecoder(element, getModule());
             }
 

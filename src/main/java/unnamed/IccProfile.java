@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder for ICC profile header fields plus a tag list. The constructor stores the tags
@@ -37,7 +38,7 @@ public final class IccProfile {
                 IccProfile p = (IccProfile) other;
                 // Only primaryPlatform may be null here, matching hashCode and toString. The other
                 // strings and tags are dereferenced directly, so they must be non-null.
-                if (this.size == p.size && this.cmmType.equals(p.cmmType) && this.version.equals(p.version) && this.profileClass.equals(p.profileClass) && this.colorSpace.equals(p.colorSpace) && this.connectionSpace.equals(p.connectionSpace) && Objects2.areEqual(this.primaryPlatform, p.primaryPlatform) && this.renderingIntent == p.renderingIntent && this.tags.equals(p.tags))
+                if (this.size == p.size && this.cmmType.equals(p.cmmType) && this.version.equals(p.version) && this.profileClass.equals(p.profileClass) && this.colorSpace.equals(p.colorSpace) && this.connectionSpace.equals(p.connectionSpace) && Intrinsics.areEqual(this.primaryPlatform, p.primaryPlatform) && this.renderingIntent == p.renderingIntent && this.tags.equals(p.tags))
                     return true;
             }
             return false;

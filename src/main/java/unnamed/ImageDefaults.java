@@ -6,6 +6,7 @@ import coil3.size.Scale;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable set of default image request options. DEFAULTS enables all three caches, fetches and
@@ -48,7 +49,7 @@ public final class ImageDefaults {
         if (this != obj) {
             // The file system, dispatchers, size resolver and extras compare with equals. The
             // cache policies, scale and precision are enums and compare by identity.
-            return (obj instanceof ImageDefaults) && Objects2.areEqual(this.fileSystem, ((ImageDefaults) obj).fileSystem) && Objects2.areEqual(this.fetcherDispatcher, ((ImageDefaults) obj).fetcherDispatcher) && Objects2.areEqual(this.decoderDispatcher, ((ImageDefaults) obj).decoderDispatcher) && this.memoryCachePolicy == ((ImageDefaults) obj).memoryCachePolicy && this.diskCachePolicy == ((ImageDefaults) obj).diskCachePolicy && this.networkCachePolicy == ((ImageDefaults) obj).networkCachePolicy && Objects2.areEqual(this.sizeResolver, ((ImageDefaults) obj).sizeResolver) && this.scale == ((ImageDefaults) obj).scale && this.precision == ((ImageDefaults) obj).precision && Objects2.areEqual(this.extras, ((ImageDefaults) obj).extras);
+            return (obj instanceof ImageDefaults) && Intrinsics.areEqual(this.fileSystem, ((ImageDefaults) obj).fileSystem) && Intrinsics.areEqual(this.fetcherDispatcher, ((ImageDefaults) obj).fetcherDispatcher) && Intrinsics.areEqual(this.decoderDispatcher, ((ImageDefaults) obj).decoderDispatcher) && this.memoryCachePolicy == ((ImageDefaults) obj).memoryCachePolicy && this.diskCachePolicy == ((ImageDefaults) obj).diskCachePolicy && this.networkCachePolicy == ((ImageDefaults) obj).networkCachePolicy && Intrinsics.areEqual(this.sizeResolver, ((ImageDefaults) obj).sizeResolver) && this.scale == ((ImageDefaults) obj).scale && this.precision == ((ImageDefaults) obj).precision && Intrinsics.areEqual(this.extras, ((ImageDefaults) obj).extras);
         }
         return true;
     }

@@ -30,6 +30,7 @@ import java.util.concurrent.CancellationException;
 import androidx.compose.ui.unit.Density;
 import kotlin.Pair;
 import androidx.compose.foundation.text.input.TextFieldState;
+import kotlin.collections.EmptyList;
 
 public final class ImageFormatHandler implements RequestData, ImageDecoder, WindowMetricsProvider, LongCombiner, ValueCodec, DataWriter, Arrangement, Defaults4, ViewKey2, Composable {
     public static final ImageFormatHandler KIND_0 = new ImageFormatHandler((byte) 0);

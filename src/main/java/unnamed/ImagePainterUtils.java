@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ImagePainterUtils {
 
@@ -11,7 +12,7 @@ public abstract class ImagePainterUtils {
     public static final long DEFAULT_PADDING = Constraints2.pack(0, 0, 0, 0, 5);
 
     public static final RememberedValue rememberState(ViewKey2 key, Composer composer) {
-        boolean isDefault = Objects2.equal(key, ViewKeyDefaults.DEFAULT);
+        boolean isDefault = Intrinsics.areEqual(key, ViewKeyDefaults.DEFAULT);
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // The change check tracks only whether the key is the default. Moving between two
         // non-default keys therefore keeps the earlier builder.

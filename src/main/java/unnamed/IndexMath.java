@@ -4,6 +4,7 @@ import java.util.Iterator;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.ResultKt;
 
 /**
  * Static helpers for int arithmetic, string building and composer calls.
@@ -49,7 +50,7 @@ public abstract class IndexMath {
      * The result check runs first, so a failed result throws before any holder is created.
      */
     public static ValueHolder4 nonNullHolder(Object result) {
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         return new ValueHolder4();
     }
 

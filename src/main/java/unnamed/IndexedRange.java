@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IndexedRange {
    public final Object item;
@@ -71,7 +72,7 @@ public final class IndexedRange {
          }
 
          IndexedRange range = (IndexedRange)other;
-         if (!Objects2.areEqual(this.item, range.item)) {
+         if (!Intrinsics.areEqual(this.item, range.item)) {
             return false;
          }
 
@@ -83,7 +84,7 @@ public final class IndexedRange {
             return false;
          }
 
-         if (!Objects2.areEqual(this.tag, range.tag)) {
+         if (!Intrinsics.areEqual(this.tag, range.tag)) {
             return false;
          }
       }

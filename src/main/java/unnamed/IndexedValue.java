@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value paired with its position. Either may repeat across instances.
@@ -24,7 +25,7 @@ public final class IndexedValue {
         if (index != otherValue.index) {
             return false;
         }
-        if (!Objects2.areEqual(value, otherValue.value)) {
+        if (!Intrinsics.areEqual(value, otherValue.value)) {
             return false;
         }
         return true;

@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlinx.serialization.json.JsonObject;
 import kotlin.time.Instant;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An insert with its target columns and commit time. The record, columns and timestamp are
@@ -34,8 +35,8 @@ public final class InsertRecord implements SelectSpec {
         }
         if (obj instanceof InsertRecord) {
             InsertRecord insertRecord = (InsertRecord) obj;
-            if (this.record.equals(insertRecord.record) && Objects2.areEqual(this.columns, insertRecord.columns)
-                    && Objects2.areEqual(this.commitTimestamp, insertRecord.commitTimestamp)) {
+            if (this.record.equals(insertRecord.record) && Intrinsics.areEqual(this.columns, insertRecord.columns)
+                    && Intrinsics.areEqual(this.commitTimestamp, insertRecord.commitTimestamp)) {
                 // Reference comparison: equal but distinct serializer instances make two inserts
                 // unequal. hashCode still uses the serializer's own hashCode.
                 return this.serializer == insertRecord.serializer;

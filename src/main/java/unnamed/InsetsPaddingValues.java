@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.WindowInsets;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Padding read from window insets on every call. Each side is fetched in pixels and converted to
@@ -46,7 +47,7 @@ public final class InsetsPaddingValues implements PaddingValues {
         }
         InsetsPaddingValues insetsPaddingValues = (InsetsPaddingValues) obj;
         // Equal only when both the insets and density match, consistent with hashCode.
-        if (Objects2.areEqual(this.insets, insetsPaddingValues.insets) && this.density.equals(insetsPaddingValues.density)) {
+        if (Intrinsics.areEqual(this.insets, insetsPaddingValues.insets) && this.density.equals(insetsPaddingValues.density)) {
             return true;
         }
         return false;

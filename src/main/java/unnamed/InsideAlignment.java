@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.ui.Alignment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Alignment whose minimized and expanded alignments are the same.
@@ -26,8 +27,8 @@ extends AuthUiUtils
     {
         if (this != o) {
             return o instanceof InsideAlignment &&
-                    Objects2.areEqual(this.minimizedAlignment, ((InsideAlignment) o).minimizedAlignment) &&
-                    Objects2.areEqual(this.expandedAlignment, ((InsideAlignment) o).expandedAlignment);
+                    Intrinsics.areEqual(this.minimizedAlignment, ((InsideAlignment) o).minimizedAlignment) &&
+                    Intrinsics.areEqual(this.expandedAlignment, ((InsideAlignment) o).expandedAlignment);
         }
         return true;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.ui.unit.Density;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntrinsicSizeMeasurer implements WindowInsets {
     public final SheetController owner;
@@ -53,7 +54,7 @@ public final class IntrinsicSizeMeasurer implements WindowInsets {
             return false;
         }
         SheetController otherValue = ((IntrinsicSizeMeasurer) other).owner;
-        return Objects2.areEqual(this.owner, otherValue);
+        return Intrinsics.areEqual(this.owner, otherValue);
     }
 
     @Override

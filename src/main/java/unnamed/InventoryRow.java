@@ -3,6 +3,7 @@ package unnamed;
 import com.sydelio.core.common.value.Weight;
 import com.sydelio.core.model.CommodityId;
 import kotlin.uuid.Uuid;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One inventory line. The weights are raw longs interpreted by the Weight helpers.
@@ -40,7 +41,7 @@ public final class InventoryRow {
             if (!CommodityId.equals_impl0(this.commodityId, other.commodityId)) {
                 return false;
             }
-            if (!Objects2.areEqual(this.commodityName, other.commodityName)) {
+            if (!Intrinsics.areEqual(this.commodityName, other.commodityName)) {
                 return false;
             }
             if (!Weight.equals_impl0(this.packagedWeight, other.packagedWeight)) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds an IP camera's stream and snapshot URLs with their login. Any field may be null. The URLs
@@ -34,16 +35,16 @@ public final class IpCameraCoordinates {
             return false;
         }
         IpCameraCoordinates otherCoordinates = (IpCameraCoordinates) other;
-        if (!Objects2.areEqual(streamUrl, otherCoordinates.streamUrl)) {
+        if (!Intrinsics.areEqual(streamUrl, otherCoordinates.streamUrl)) {
             return false;
         }
-        if (!Objects2.areEqual(snapshotUrl, otherCoordinates.snapshotUrl)) {
+        if (!Intrinsics.areEqual(snapshotUrl, otherCoordinates.snapshotUrl)) {
             return false;
         }
-        if (!Objects2.areEqual(username, otherCoordinates.username)) {
+        if (!Intrinsics.areEqual(username, otherCoordinates.username)) {
             return false;
         }
-        if (!Objects2.areEqual(password, otherCoordinates.password)) {
+        if (!Intrinsics.areEqual(password, otherCoordinates.password)) {
             return false;
         }
         return true;

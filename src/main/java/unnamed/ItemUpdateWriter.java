@@ -10,6 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.uuid.Uuid;
+import kotlin.ResultKt;
 
 public final class ItemUpdateWriter extends SuspendLambda implements Function2 {
     public Object L$0;
@@ -72,7 +73,7 @@ public final class ItemUpdateWriter extends SuspendLambda implements Function2 {
             switch (b) {
                 case 0: {
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     SqlPreparedStatement sqlPreparedStatementPrepareStatement = databaseConnection.prepareStatement("UPDATE item SET commodity_id = ? WHERE id = ?");
                     try {
                         String commodityId = IdConverters.toDbString(newId != null ? CommodityId.box_impl(newId) : null);
@@ -95,7 +96,7 @@ public final class ItemUpdateWriter extends SuspendLambda implements Function2 {
                 }
                 default: {
                     CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     SqlPreparedStatement sqlPreparedStatementPrepareStatement2 = databaseConnection.prepareStatement("UPDATE item SET ticket_id = ? WHERE id = ?");
                     try {
                         String ticketId = IdConverters.toDbString(TicketId.box_impl(newId));

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NullabilityQualifier;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for default nullability settings; equals and hashCode both cover all five fields.
@@ -44,9 +45,9 @@ public final class JavaDefaultQualifiers {
             return false;
          } else {
             JavaDefaultQualifiers that = (JavaDefaultQualifiers)other;
-            if (!Objects2.equal(this.nullabilityQualifier, that.nullabilityQualifier)) {
+            if (!Intrinsics.areEqual(this.nullabilityQualifier, that.nullabilityQualifier)) {
                return false;
-            } else if (!Objects2.equal(this.qualifierApplicabilityTypes, that.qualifierApplicabilityTypes)) {
+            } else if (!Intrinsics.areEqual(this.qualifierApplicabilityTypes, that.qualifierApplicabilityTypes)) {
                return false;
             } else if (this.definitelyNotNull != that.definitelyNotNull) {
                return false;

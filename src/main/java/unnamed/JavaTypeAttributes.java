@@ -4,6 +4,7 @@ import java.util.Set;
 
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeFlexibility;
 import kotlin.reflect.jvm.internal.impl.types.TypeUsage;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JavaTypeAttributes {
 
@@ -84,7 +85,7 @@ public final class JavaTypeAttributes {
         }
         JavaTypeAttributes other = (JavaTypeAttributes) obj;
 
-        if (!Objects2.areEqual(other.defaultType, this.defaultType)) {
+        if (!Intrinsics.areEqual(other.defaultType, this.defaultType)) {
             return false;
         }
         if (other.usage != this.usage) {

@@ -40,6 +40,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class backs many constants; instances differ only in the marker byte, which no method in
@@ -765,7 +767,7 @@ public final class JpegImageCodec implements ImageReader, ComposableWrapper, Nei
         if (o1 instanceof MappingDescriptor && o2 instanceof MappingDescriptor) {
             MappingEntry v1 = (MappingDescriptor) o1;
             MappingEntry v2 = (MappingDescriptor) o2;
-            return Objects2.areEqual(v1.getKey(), v2.getKey());
+            return Intrinsics.areEqual(v1.getKey(), v2.getKey());
         }
         if (o1 instanceof TypeParameterDescriptor && o2 instanceof TypeParameterDescriptor) {
             return this.areIndexedEquivalent((TypeParameterDescriptor) o1, (TypeParameterDescriptor) o2, allowCopiedMembers, EquivalenceHolder.DEFAULT_EQUIVALENCE);
@@ -775,7 +777,7 @@ public final class JpegImageCodec implements ImageReader, ComposableWrapper, Nei
             if (f1.equals(f2)) {
                 return true;
             }
-            if (!Objects2.areEqual(f1.getName(), f2.getName())) {
+            if (!Intrinsics.areEqual(f1.getName(), f2.getName())) {
                 return false;
             }
             if (f1 instanceof ModalDescriptor && f2 instanceof ModalDescriptor) {
@@ -784,9 +786,9 @@ public final class JpegImageCodec implements ImageReader, ComposableWrapper, Nei
 
             // In the same container, a match requires allowCopiedMembers and equal unwrapped fake
             // overrides. Even then, the checks below must still pass.
-            if (Objects2.areEqual(f1.getContainingDeclaration(), f2.getContainingDeclaration())) {
+            if (Intrinsics.areEqual(f1.getContainingDeclaration(), f2.getContainingDeclaration())) {
                 if (!allowCopiedMembers) return false;
-                if (!Objects2.areEqual(unwrapFakeOverride(f1), unwrapFakeOverride(f2))) return false;
+                if (!Intrinsics.areEqual(unwrapFakeOverride(f1), unwrapFakeOverride(f2))) return false;
             }
             if (SpecialDeclarations.isSpecial(f1) || SpecialDeclarations.isSpecial(f2)) return false;
 
@@ -806,9 +808,9 @@ public final class JpegImageCodec implements ImageReader, ComposableWrapper, Nei
 
             return false;
         } else if (o1 instanceof NavigatorHost && o2 instanceof NavigatorHost) {
-            return Objects2.areEqual(((NavigatorHostImpl) ((NavigatorHost) o1)).navigator, ((NavigatorHostImpl) ((NavigatorHost) o2)).navigator);
+            return Intrinsics.areEqual(((NavigatorHostImpl) ((NavigatorHost) o1)).navigator, ((NavigatorHostImpl) ((NavigatorHost) o2)).navigator);
         } else {
-            return Objects2.areEqual(o1, o2);
+            return Intrinsics.areEqual(o1, o2);
         }
     }
 
@@ -833,7 +835,7 @@ public final class JpegImageCodec implements ImageReader, ComposableWrapper, Nei
             return true;
         }
 
-        if (Objects2.areEqual(a.getContainingDeclaration(), b.getContainingDeclaration())) {
+        if (Intrinsics.areEqual(a.getContainingDeclaration(), b.getContainingDeclaration())) {
             return false;
         }
 

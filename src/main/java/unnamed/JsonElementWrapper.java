@@ -14,6 +14,7 @@ import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a JsonElement together with its format and serializer. Every child wrapper made here
@@ -55,7 +56,7 @@ public final class JsonElementWrapper implements GenericElement {
     public final boolean equals(Object obj) {
         // Equality and hashCode look only at json. Wrappers over equal JSON compare equal even
         // when their decoders or serializers differ.
-        return (obj instanceof JsonElementWrapper) && Objects2.areEqual(this.json, ((JsonElementWrapper) obj).json);
+        return (obj instanceof JsonElementWrapper) && Intrinsics.areEqual(this.json, ((JsonElementWrapper) obj).json);
     }
 
     @Override // io.ktor.openapi.GenericElement

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.km.KmVariance;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A type argument with its variance. STAR has both fields null, so any projection with two null
@@ -23,7 +24,7 @@ public final class KmTypeProjection {
         KmTypeProjection that = (KmTypeProjection) other;
         
         if (this.variance != that.variance) return false;
-        if (!Objects2.areEqual(this.type, that.type)) return false;
+        if (!Intrinsics.areEqual(this.type, that.type)) return false;
         return true;
     }
 

@@ -27,6 +27,7 @@ import co.touchlab.kermit.Logger;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function object whose behaviour is chosen by $id; the two captured values mean something
@@ -413,7 +414,7 @@ public final class LambdaDispatcher2 implements SingleArgLambda {
                             break;
                         }
                         candidate = iterator.next();
-                    } while (!Objects2.areEqual(((BaseFilter) candidate).key, conditionKey));
+                    } while (!Intrinsics.areEqual(((BaseFilter) candidate).key, conditionKey));
                     BaseFilter item = (BaseFilter) candidate;
                     if (item != null && (Boolean) conditions.get(conditionKey) != null) {
                         item.refresh();

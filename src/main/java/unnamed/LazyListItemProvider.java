@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LazyListItemProvider implements ItemProvider {
     public final ListState scope;
@@ -66,7 +67,7 @@ public final class LazyListItemProvider implements ItemProvider {
         }
         // Only items takes part in equality and hashing. Providers that differ only in scope or
         // keyIndex compare equal.
-        return other instanceof LazyListItemProvider ? Objects2.equal(this.items, ((LazyListItemProvider)other).items) : false;
+        return other instanceof LazyListItemProvider ? Intrinsics.areEqual(this.items, ((LazyListItemProvider)other).items) : false;
     }
 
     @Override

@@ -4,6 +4,7 @@ import java.util.List;
 
 import org.intellij.markdown.parser.markerblocks.MarkerBlock$ClosingAction;
 import org.intellij.markdown.parser.markerblocks.MarkerBlock$EventAction;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListMarkerBlock extends MarkerBlockBase {
 
@@ -74,7 +75,7 @@ public final class ListMarkerBlock extends MarkerBlockBase {
         // Example: with offset 100 and indent 2, the marker token starts at 103.
         int next = state.offset + 1 + indent;
 
-        Options options3 = Objects2.areEqual(this.listType, dashType) ? Strings.DASH_TOKEN : Strings.PLAIN_TOKEN;
+        Options options3 = Intrinsics.areEqual(this.listType, dashType) ? Strings.DASH_TOKEN : Strings.PLAIN_TOKEN;
 
         Options items = Strings.CONTENT_TOKEN;
 

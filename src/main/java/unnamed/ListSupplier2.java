@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.EmptyList;
 
 public final class ListSupplier2 implements Function0 {
 	public final byte mode;

@@ -14,6 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.time.Instant;
 import kotlin.uuid.Uuid;
+import kotlin.ResultKt;
 
 /**
  * Reads at most one account row by id and maps it to an AccountRow, or returns null when no row
@@ -84,7 +85,7 @@ public final class LoadAccountById extends SuspendLambda implements Function2 {
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     // A failed incoming result is rethrown before any statement is prepared, so
                     // nothing needs closing on that path.
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     sqlStatement = connection.prepareStatement("SELECT * FROM account WHERE id = ?");
                     try {
                         // The id is bound as text. A null conversion binds SQL NULL, and since "=
@@ -207,7 +208,7 @@ public final class LoadAccountById extends SuspendLambda implements Function2 {
                 default -> {
                     DatabaseConnection connection = (DatabaseConnection) this.connection;
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     sqlStatement = connection.prepareStatement("SELECT * FROM account WHERE id = ?");
                     try {
                         String idText = ValueConverters.idToString(AccountId.box_impl(accountId));

@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that passes start, end, step and items to the owner's request control.
@@ -45,7 +46,7 @@ public final class LoadItemsSuspendLambda extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure handed back on resume is rethrown here, before any loading starts.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The request control is looked up on every run rather than captured when the lambda is
         // built.
         CameraRequestControl n = this.owner.requestControl();

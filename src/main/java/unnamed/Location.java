@@ -4,6 +4,7 @@ import com.sydelio.core.model.Address;
 import com.sydelio.core.model.LocationId;
 import com.sydelio.core.model.price.PriceListId;
 import kotlin.uuid.Uuid;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * id and name must be non-null. Phone, email and price list may be null. equals and hashCode call
@@ -37,7 +38,7 @@ public final class Location implements Identifiable {
             }
             Location location = (Location) obj;
             // Ids are compared through LocationId. Name, phone and email comparisons accept nulls.
-            if (!LocationId.equals_impl0(this.id, location.id) || !Objects2.areEqual(this.name, location.name) || !this.address.equals(location.address) || !Objects2.areEqual(this.phoneNumber, location.phoneNumber) || !Objects2.areEqual(this.email, location.email)) {
+            if (!LocationId.equals_impl0(this.id, location.id) || !Intrinsics.areEqual(this.name, location.name) || !this.address.equals(location.address) || !Intrinsics.areEqual(this.phoneNumber, location.phoneNumber) || !Intrinsics.areEqual(this.email, location.email)) {
                 return false;
             }
             Uuid otherPriceListId = location.defaultPriceListId;

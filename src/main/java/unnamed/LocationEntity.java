@@ -5,6 +5,7 @@ import com.sydelio.core.model.Address;
 import com.sydelio.core.model.LocationId;
 import com.sydelio.core.model.price.PriceListId;
 import kotlin.uuid.Uuid;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable location record. locationId, accountId and name are required. address must be non-null
@@ -56,10 +57,10 @@ public final class LocationEntity {
     LocationEntity that = (LocationEntity) other;
     if (!LocationId.equals_impl0(this.locationId, that.locationId)) return false;
     if (!AccountId.equals_impl0(this.accountId, that.accountId)) return false;
-    if (!Objects2.areEqual(this.name, that.name)) return false;
+    if (!Intrinsics.areEqual(this.name, that.name)) return false;
     if (!this.address.equals(that.address)) return false;
-    if (!Objects2.areEqual(this.phoneNumber, that.phoneNumber)) return false;
-    if (!Objects2.areEqual(this.email, that.email)) return false;
+    if (!Intrinsics.areEqual(this.phoneNumber, that.phoneNumber)) return false;
+    if (!Intrinsics.areEqual(this.email, that.email)) return false;
 
     // A null defaultPriceListId equals only another null one; two non-null ids are compared by
     // value.

@@ -14,6 +14,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.uuid.Uuid;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that runs one query on the connection it receives. Mode 0 fetches a single
@@ -81,7 +82,7 @@ public final class LocationQueryContinuation extends SuspendLambda implements Fu
          case 0: {
             CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             // A failed resume result is rethrown before any statement is prepared.
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             SQLiteStatement statement = connection.prepareStatement("SELECT * FROM location WHERE id = ?");
             LocationEntity location = null;
             try {
@@ -160,7 +161,7 @@ public final class LocationQueryContinuation extends SuspendLambda implements Fu
          }
          default: {
             CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             // Rows come back ordered by name. No rows gives an empty list, never null.
             SQLiteStatement statement = connection.prepareStatement("SELECT * FROM location WHERE account_id = ? ORDER BY name");
             ArrayList<LocationEntity> locations;

@@ -7,6 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureResult;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LookaheadDelegate extends androidx.compose.ui.node.f implements Measurable {
 
@@ -101,10 +102,10 @@ public abstract class LookaheadDelegate extends androidx.compose.ui.node.f imple
         // Lines are copied only when the result changed, is non-null, the maps differ and at least
         // one is non-empty. The map is cleared and refilled, so it never aliases the result's own
         // map.
-        if (!Objects2.equal(this.measureResult, value) && value != null) {
+        if (!Intrinsics.areEqual(this.measureResult, value) && value != null) {
             Map var3 = this.alignmentLinesMap;
             if ((var3 != null && !var3.isEmpty() || !value.alignmentLines().isEmpty())
-                    && !Objects2.equal(value.alignmentLines(), this.alignmentLinesMap)) {
+                    && !Intrinsics.areEqual(value.alignmentLines(), this.alignmentLinesMap)) {
                 // Must be non-null on this path; getClass fails fast otherwise.
                 androidx.compose.ui.node.h passDelegate = this.wrapped.u.G.q;
                 passDelegate.getClass();

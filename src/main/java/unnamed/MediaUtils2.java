@@ -50,6 +50,7 @@ import kotlin.reflect.KClass;
 import kotlin.reflect.jvm.internal.KDeclarationContainerImpl;
 import okio.ByteString;
 import org.jetbrains.compose.resources.StringResource;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MediaUtils2 {
     public static AudioManager audioManager;
@@ -381,7 +382,7 @@ public abstract class MediaUtils2 {
     public static TiffContent findParsedSegment(List<Mp4Box> boxes, SegmentKey segmentKey, int segmentType) {
         Mp4Box match = null;
         for (Mp4Box box : boxes) {
-            if (Objects2.areEqual(box.header, segmentKey)) {
+            if (Intrinsics.areEqual(box.header, segmentKey)) {
                 match = box;
                 break;
             }

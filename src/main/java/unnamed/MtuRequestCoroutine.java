@@ -5,6 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Asks the GATT connection for the given MTU once and completes without suspending.
@@ -38,7 +39,7 @@ public final class MtuRequestCoroutine extends SuspendLambda implements Function
       try {
          CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          // A failed earlier result is rethrown before any request is made.
-         ResultUtils.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          // A false result from requestMtu is turned into a thrown exception.
          if (!this.owner.gatt.requestMtu(this.mtu)) {
             throw new WrappedException4(null, null);

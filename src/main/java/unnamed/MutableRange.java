@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MutableRange {
     public final Object item;
@@ -47,7 +48,7 @@ public final class MutableRange {
         }
         if (obj instanceof MutableRange) {
             MutableRange range = (MutableRange) obj;
-            if (Objects2.equal(this.item, range.item) && this.start == range.start && this.end == range.end && Objects2.equal(this.tag, range.tag)) {
+            if (Intrinsics.areEqual(this.item, range.item) && this.start == range.start && this.end == range.end && Intrinsics.areEqual(this.tag, range.tag)) {
                 return true;
             }
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NamedClass extends CameraFactory {
    public final String name;
@@ -18,7 +19,7 @@ public final class NamedClass extends CameraFactory {
          return false;
       } else {
          NamedClass that = (NamedClass)other;
-         if (!Objects2.equal(this.name, that.name)) {
+         if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
          } else {
             return true;

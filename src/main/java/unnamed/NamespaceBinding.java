@@ -2,6 +2,7 @@ package unnamed;
 
 import nl.adaptivity.xmlutil.Namespace;
 import nl.adaptivity.xmlutil.SimpleNamespaceContext;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Namespace read from a SimpleNamespaceContext at a particular index.
@@ -29,8 +30,8 @@ public final class NamespaceBinding implements Namespace {
         String myPrefix = getPrefix();
         Namespace otherNamespace = (Namespace) other;
 
-        return Objects2.equal(myPrefix, otherNamespace.getPrefix())
-            && Objects2.equal(getNamespaceURI(), otherNamespace.getNamespaceURI());
+        return Intrinsics.areEqual(myPrefix, otherNamespace.getPrefix())
+            && Intrinsics.areEqual(getNamespaceURI(), otherNamespace.getNamespaceURI());
     }
 
     @Override

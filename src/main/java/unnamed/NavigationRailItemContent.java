@@ -13,6 +13,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavigationRailItemContent implements Function2 {
 	public final byte mode;
@@ -86,7 +87,7 @@ public final class NavigationRailItemContent implements Function2 {
 					} else {
 						composer.startReplaceGroup(-957043340);
 						boolean selectedItem;
-						selectedItem = Objects2.areEqual(route, itemInfo.action);
+						selectedItem = Intrinsics.areEqual(route, itemInfo.action);
 						String value = labelVal;
 						// The label "NavigationDrawer" is passed to the item as the expanded rail
 						// value.

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
+import kotlin.ResultKt;
 
 // Suspend lambda yielding true when neither of the two flags is set.
 public final class NeitherSetLambda extends SuspendLambda implements Function3 {
@@ -35,7 +36,7 @@ public final class NeitherSetLambda extends SuspendLambda implements Function3 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before the flags are read. The body never suspends and
         // returns its answer directly.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         return !first && !second;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkRequest {
 
@@ -22,7 +23,7 @@ public final class NetworkRequest {
             NetworkRequest that = (NetworkRequest) other;
             // The url, headers and extras fields are dereferenced directly, so each must be
             // non-null or equals throws. Only method goes through Objects2.equal.
-            return this.url.equals(that.url) && Objects2.equal(this.method, that.method) && this.headers.equals(that.headers) && this.extras.equals(that.extras);
+            return this.url.equals(that.url) && Intrinsics.areEqual(this.method, that.method) && this.headers.equals(that.headers) && this.extras.equals(that.extras);
         } else {
             return false;
         }

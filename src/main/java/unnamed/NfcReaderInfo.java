@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.sydelio.hardware.nfc.NfcReaderStatus;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NfcReaderInfo {
     public final String name;
@@ -17,7 +18,7 @@ public final class NfcReaderInfo {
         else if (!(other instanceof NfcReaderInfo)) return false;
         final NfcReaderInfo o = (NfcReaderInfo) other;
         // The status is compared by reference.
-        if (!Objects2.areEqual(this.name, o.name)) return false;
+        if (!Intrinsics.areEqual(this.name, o.name)) return false;
         return this.status == o.status;
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Set view over one ObjectHashSet. Reads go through storage and writes through delegate, but both
@@ -121,7 +122,7 @@ public final class ObjectSetView implements SetDelegate, Set, IteratorMarker {
                 long candidates = match - 72340172838076673L & ~match & 0x8080808080808080L;
                 while (candidates != 0L) {
                     int index = (Long.numberOfTrailingZeros(candidates) >> 3) + probeOffset & mask;
-                    if (Objects2.areEqual(delegate.elements[index], element)) {
+                    if (Intrinsics.areEqual(delegate.elements[index], element)) {
                         delegate.removeElementAt(index);
                         continue nextElement;
                     }

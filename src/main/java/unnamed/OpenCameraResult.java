@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenCameraResult {
     public final CameraStateObserver cameraState;
@@ -20,9 +21,9 @@ public final class OpenCameraResult {
                 return false;
             } else {
                 OpenCameraResult that = (OpenCameraResult)other;
-                if (!Objects2.equal(cameraState, that.cameraState)) {
+                if (!Intrinsics.areEqual(cameraState, that.cameraState)) {
                     return false;
-                } else if (!Objects2.equal(errorCode, that.errorCode)) {
+                } else if (!Intrinsics.areEqual(errorCode, that.errorCode)) {
                     return false;
                 }
             }

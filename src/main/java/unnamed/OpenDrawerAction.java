@@ -4,6 +4,7 @@ import com.sydelio.core.model.DocumentType;
 import com.sydelio.hardware.print.PrinterType;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Receipt document source that is always enabled. getSupportedPrinters rejects a null type and

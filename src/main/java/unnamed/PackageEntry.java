@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 import kotlin.time.Instant;
 import kotlin.uuid.Uuid;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One package record. getId exposes only packageId, while equals and hashCode cover all twelve
@@ -76,7 +77,7 @@ public final class PackageEntry implements Identifiable {
                         Uuid commodityId = this.commodityId;
                         Uuid otherCommodityId = other.commodityId;
                         boolean sameCommodity = commodityId == null ? otherCommodityId == null : (otherCommodityId == null ? false : CommodityId.equals_impl0(commodityId, otherCommodityId));
-                        if (sameCommodity && Objects2.equal(this.commodityName, other.commodityName) && this.unitOfMeasure == other.unitOfMeasure && Objects2.equal(this.createdAt, other.createdAt) && Objects2.equal(this.gross, other.gross) && Objects2.equal(this.notes, other.notes) && this.packageType == other.packageType && this.pictures.equals(other.pictures) && Objects2.equal(this.tare, other.tare) && this.status == other.status) {
+                        if (sameCommodity && Intrinsics.areEqual(this.commodityName, other.commodityName) && this.unitOfMeasure == other.unitOfMeasure && Intrinsics.areEqual(this.createdAt, other.createdAt) && Intrinsics.areEqual(this.gross, other.gross) && Intrinsics.areEqual(this.notes, other.notes) && this.packageType == other.packageType && this.pictures.equals(other.pictures) && Intrinsics.areEqual(this.tare, other.tare) && this.status == other.status) {
                             return true;
                         }
                     }

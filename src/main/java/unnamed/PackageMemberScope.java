@@ -9,6 +9,7 @@ import java.util.Set;
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.collections.EmptyList;
 
 /**
  * Member scope for one package fragment. Lookups use both the proto's declarations and the class

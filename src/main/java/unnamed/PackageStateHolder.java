@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.uuid.Uuid;
+import kotlin.collections.EmptyList;
 
 /**
  * Holds package data for a screen and exposes a read-only state flow backed by a mutable one.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PagingState {
     public final List pages;
@@ -23,7 +24,7 @@ public final class PagingState {
         if (other instanceof PagingState) {
             PagingState that = (PagingState)other;
             // config is compared by identity, not by equals.
-            return this.pages.equals(that.pages) && Objects2.areEqual(this.anchorPosition, that.anchorPosition) && this.config == that.config && this.leadingPlaceholderCount == that.leadingPlaceholderCount;
+            return this.pages.equals(that.pages) && Intrinsics.areEqual(this.anchorPosition, that.anchorPosition) && this.config == that.config && this.leadingPlaceholderCount == that.leadingPlaceholderCount;
         } else {
             return false;
         }

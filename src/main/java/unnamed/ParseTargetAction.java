@@ -6,6 +6,7 @@ import java.util.List;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.uuid.Uuid;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two handlers in one class. Variant 0 handles a text field edit; any other value parses scanned
@@ -56,7 +57,7 @@ public final class ParseTargetAction implements SingleArgLambda {
                 }
                 // Only a "package" prefix with a parsable id runs the action and resets the state
                 // to false. Any other input leaves the state untouched.
-                if (Objects2.areEqual(prefix, "package") && uuid != null) {
+                if (Intrinsics.areEqual(prefix, "package") && uuid != null) {
                     this.viewModel.runAction(PackageId.constructor_impl(uuid));
                     this.state.setValue(Boolean.FALSE);
                 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import okio.ByteString;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helpers for byte-encoded paths that accept both '/' and '\' as separators.
@@ -69,10 +70,10 @@ public abstract class PathKt {
      */
     public static final ByteString separatorFromString(final String s) {
         ByteString separator;
-        if (Objects2.areEqual(s, "/")) {
+        if (Intrinsics.areEqual(s, "/")) {
             separator = PathKt.slash;
         }
-        else if (Objects2.areEqual(s, "\\")) {
+        else if (Intrinsics.areEqual(s, "\\")) {
             separator = PathKt.backslash;
         }
         else {
@@ -144,7 +145,7 @@ public abstract class PathKt {
                     uncCheck: {
                         // Two or more leading backslashes mark a UNC path, which is written back
                         // with exactly two separators.
-                        if (i < 2 || !Objects2.areEqual(separator, backslash)) {
+                        if (i < 2 || !Intrinsics.areEqual(separator, backslash)) {
                             uncPath = false;
                             break uncCheck;
                         }
@@ -177,7 +178,7 @@ public abstract class PathKt {
                         // A drive prefix is copied as-is: "C:\" (3 bytes) when the backslash
                         // follows the colon, otherwise "C:" (2 bytes). This happens only when the
                         // chosen separator is a backslash.
-                        if (Objects2.areEqual(separator, backslash) && $this$normalize.size >= 2L && $this$normalize.getByte(1L) == 58) {
+                        if (Intrinsics.areEqual(separator, backslash) && $this$normalize.size >= 2L && $this$normalize.getByte(1L) == 58) {
                             final char c = (char)$this$normalize.getByte(n);
                             if (('a' <= c && 123 > c) || ('A' <= c && 91 > c)) {
                                 if (t == 2L) {
@@ -205,7 +206,7 @@ public abstract class PathKt {
                             $this$normalize.readByte();
                         }
                         final ByteString dotDot = PathKt.dotDot;
-                        if (Objects2.areEqual(part, dotDot)) {
+                        if (Intrinsics.areEqual(part, dotDot)) {
                             // ".." directly at a root is dropped, so "/.." gives "/".
                             if (hasRoot && list.isEmpty()) {
                                 continue;
@@ -213,7 +214,7 @@ public abstract class PathKt {
                             // ".." is kept when callToRoot is false, or in a relative path with no
                             // segment to cancel, so "../../a" stays as is. Otherwise it removes
                             // the previous segment, so "a/b/../c" gives "a/c".
-                            if (!callToRoot || (!hasRoot && (list.isEmpty() || Objects2.areEqual(CollectionUtils.last(list), dotDot)))) {
+                            if (!callToRoot || (!hasRoot && (list.isEmpty() || Intrinsics.areEqual(CollectionUtils.last(list), dotDot)))) {
                                 list.add(part);
                             }
                             else {
@@ -226,7 +227,7 @@ public abstract class PathKt {
                             }
                         }
                         else {
-                            if (Objects2.areEqual(part, PathKt.dot) || Objects2.areEqual(part, ByteString.EMPTY)) {
+                            if (Intrinsics.areEqual(part, PathKt.dot) || Intrinsics.areEqual(part, ByteString.EMPTY)) {
                                 continue;
                             }
                             list.add(part);

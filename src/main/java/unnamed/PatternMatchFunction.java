@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 splits input into plain index runs and bracketed nodes; other variants pair delimiter
@@ -39,20 +40,20 @@ public final class PatternMatchFunction implements SequenceParser {
                     ElementType match;
                     // Only an opener whose match is in the argument list starts a bracketed span;
                     // others count as plain.
-                    if (Objects2.areEqual(rangeCursor.current(), Strings.OPEN_TOKEN) && (match = rangeCursor.getMatch()) != null && ((List) obj).contains(match)) {
+                    if (Intrinsics.areEqual(rangeCursor.current(), Strings.OPEN_TOKEN) && (match = rangeCursor.getMatch()) != null && ((List) obj).contains(match)) {
                         MarkerType end;
                         // Skip forward to the closing token or the end of input.
                         while (true) {
                             ElementType current = rangeCursor.current();
                             end = Strings.CLOSE_TOKEN;
-                            if (Objects2.areEqual(current, end) || rangeCursor.current() == null) {
+                            if (Intrinsics.areEqual(current, end) || rangeCursor.current() == null) {
                                 break;
                             }
                             rangeCursor = rangeCursor.advance();
                         }
                         // An unclosed opener yields no node, and the elements it skipped join no
                         // range.
-                        if (Objects2.areEqual(rangeCursor.current(), end)) {
+                        if (Intrinsics.areEqual(rangeCursor.current(), end)) {
                             ParsedNode node = new ParsedNode(new IndexRange(index, rangeCursor.index + 1, 1), EventFactory.DEFAULT_TYPE);
                             result.nodes.add(node);
                         }

@@ -7,6 +7,7 @@ import com.sydelio.core.model.PaymentMethod;
 import com.sydelio.core.model.TicketId;
 import com.sydelio.core.model.UserId;
 import kotlin.uuid.Uuid;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A payment recorded against a ticket.
@@ -73,7 +74,7 @@ public final class PaymentEntity
         {
             return false;
         }
-        if (!Objects2.areEqual(referenceNumber, other.referenceNumber))
+        if (!Intrinsics.areEqual(referenceNumber, other.referenceNumber))
         {
             return false;
         }
@@ -81,7 +82,7 @@ public final class PaymentEntity
         {
             return false;
         }
-        if (!Objects2.areEqual(createdAt, other.createdAt))
+        if (!Intrinsics.areEqual(createdAt, other.createdAt))
         {
             return false;
         }

@@ -18,6 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.time.Instant;
 import kotlin.uuid.Uuid;
+import kotlin.ResultKt;
 
 /**
  * One class serves two suspend blocks, chosen by label: 0 queries payments for an account, and 1
@@ -135,7 +136,7 @@ public final class PaymentQueryCoroutine extends SuspendLambda implements Functi
                         DatabaseConnection connection = (DatabaseConnection) this.scope;
                         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                         // Fails fast if the value it was resumed with is a failure.
-                        ResultUtils.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         // Each optional filter is written as "? IS NULL OR ...", so each value is
                         // bound twice: once for the null test and once for the comparison. Both
                         // date bounds are inclusive, voided payments are excluded and rows come
@@ -285,7 +286,7 @@ public final class PaymentQueryCoroutine extends SuspendLambda implements Functi
                     {
                         DatabaseConnection connection = (DatabaseConnection) this.scope;
                         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        ResultUtils.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         // Rewrites the path only where the row still has the expected old path. If
                         // no row matches, nothing changes and no error is raised.
                         SQLiteStatement statement = connection.prepareStatement("\n            UPDATE picture\n            SET local_path = ?\n            WHERE entity_id = ? AND label = ? AND entity_path = ?\n                AND local_path = ?\n        ");

@@ -3,6 +3,7 @@ package unnamed;
 import com.sydelio.core.model.AccountId;
 import kotlin.time.Instant;
 import kotlin.uuid.Uuid;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PictureEntity {
     public final Uuid accountId;
@@ -43,19 +44,19 @@ public final class PictureEntity {
         if (!AccountId.equals_impl0(this.accountId, pictureEntity.accountId)) {
             return false;
         }
-        if (!Objects2.areEqual(this.entityId, pictureEntity.entityId)) {
+        if (!Intrinsics.areEqual(this.entityId, pictureEntity.entityId)) {
             return false;
         }
-        if (!Objects2.areEqual(this.label, pictureEntity.label)) {
+        if (!Intrinsics.areEqual(this.label, pictureEntity.label)) {
             return false;
         }
-        if (!Objects2.areEqual(this.entityPath, pictureEntity.entityPath)) {
+        if (!Intrinsics.areEqual(this.entityPath, pictureEntity.entityPath)) {
             return false;
         }
-        if (!Objects2.areEqual(this.modifiedAt, pictureEntity.modifiedAt)) {
+        if (!Intrinsics.areEqual(this.modifiedAt, pictureEntity.modifiedAt)) {
             return false;
         }
-        if (!Objects2.areEqual(this.localPath, pictureEntity.localPath)) {
+        if (!Intrinsics.areEqual(this.localPath, pictureEntity.localPath)) {
             return false;
         }
         return true;

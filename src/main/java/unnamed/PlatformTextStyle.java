@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Holds platform specific span and paragraph styles. */
 public final class PlatformTextStyle {
@@ -25,9 +26,9 @@ public final class PlatformTextStyle {
         if (!(o instanceof PlatformTextStyle)) return false;
 
         // The comparison order differs from hashCode, but both cover the same two fields.
-        if (!Objects2.areEqual(this.paragraphStyle, ((PlatformTextStyle) o).paragraphStyle)) return false;
+        if (!Intrinsics.areEqual(this.paragraphStyle, ((PlatformTextStyle) o).paragraphStyle)) return false;
 
-        if (!Objects2.areEqual(this.spanStyle, ((PlatformTextStyle) o).spanStyle)) return false;
+        if (!Intrinsics.areEqual(this.spanStyle, ((PlatformTextStyle) o).spanStyle)) return false;
 
 
         return true;

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.PointerIcon;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PointerIconHelper {
    public static final PointerIconHelper INSTANCE = new PointerIconHelper();
@@ -26,7 +27,7 @@ public final class PointerIconHelper {
       PointerIcon icon = createSystemPointerIcon(view.getContext(), iconSpec);
       // The icon is set only when it differs from the current one, which skips redundant
       // setPointerIcon calls.
-      if (!Objects2.equal(view.getPointerIcon(), icon)) {
+      if (!Intrinsics.areEqual(view.getPointerIcon(), icon)) {
          view.setPointerIcon(icon);
       }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a shipment with its packages. carrier and buyer may be null, but shipment and packages
@@ -32,8 +33,8 @@ public final class PopulatedShipment {
         // as equal.
         return this.shipment.equals(shipment.shipment)
                 && this.packages.equals(shipment.packages)
-                && Objects2.areEqual(this.carrier, shipment.carrier)
-                && Objects2.areEqual(this.buyer, shipment.buyer);
+                && Intrinsics.areEqual(this.carrier, shipment.carrier)
+                && Intrinsics.areEqual(this.buyer, shipment.buyer);
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.sydelio.core.model.weight.PricingUnit;
 import java.util.ArrayList;
 import kotlin.time.Instant;
 import kotlin.uuid.Uuid;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one price list item; equals, hashCode and toString cover all six fields.
@@ -51,7 +52,7 @@ public final class PriceListItemTransfer {
                     return false;
                 } else if (!this.priceTiers.equals(other.priceTiers)) {
                     return false;
-                } else if (!Objects2.areEqual(this.effectiveDate, other.effectiveDate)) {
+                } else if (!Intrinsics.areEqual(this.effectiveDate, other.effectiveDate)) {
                     return false;
                 } else if (this.pricingUnit != other.pricingUnit) {
                     return false;

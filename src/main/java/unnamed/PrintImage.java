@@ -3,6 +3,7 @@ package unnamed;
 import com.sydelio.hardware.print.model.PrintElement$Alignment;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrintImage implements PrintElementBase {
 
@@ -31,7 +32,7 @@ public final class PrintImage implements PrintElementBase {
         if (this != obj) {
             if (obj instanceof PrintImage) {
                 PrintImage imagePrintElement = (PrintImage) obj;
-                if (Objects2.equal(this.imageData, imagePrintElement.imageData) && this.alignment == imagePrintElement.alignment) {
+                if (Intrinsics.areEqual(this.imageData, imagePrintElement.imageData) && this.alignment == imagePrintElement.alignment) {
                     return true;
                 }
                 return false;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuoteBlockParser implements ItemSelector {
 
@@ -11,7 +12,7 @@ public final class QuoteBlockParser implements ItemSelector {
         TextLine closingDelimiter = context.closing;
         // A block counts as closed only when depth equals minLength for the opening line and the
         // closing line differs from the opening one.
-        boolean isClosedBlock = input.depth == CommonUtils4.minLength(openingDelimiter, input.startIndex) && !Objects2.areEqual(closingDelimiter, openingDelimiter);
+        boolean isClosedBlock = input.depth == CommonUtils4.minLength(openingDelimiter, input.startIndex) && !Intrinsics.areEqual(closingDelimiter, openingDelimiter);
         if (!isClosedBlock) {
             return xg3.a;
         } else {

@@ -7,6 +7,7 @@ import com.sydelio.core.model.ReconciliationId;
 import com.sydelio.core.model.UserId;
 import kotlin.time.Instant;
 import kotlin.uuid.Uuid;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable reconciliation record whose equality covers all eight fields.
@@ -67,10 +68,10 @@ public final class ReconciliationEntity {
         if (!Weight.equals_impl0(this.adjustment, that.adjustment)) {
             return false;
         }
-        if (!Objects2.areEqual(this.notes, that.notes)) {
+        if (!Intrinsics.areEqual(this.notes, that.notes)) {
             return false;
         }
-        if (!Objects2.areEqual(this.createdAt, that.createdAt)) {
+        if (!Intrinsics.areEqual(this.createdAt, that.createdAt)) {
             return false;
         }
         return UserId.equals_impl0(this.createdBy, that.createdBy);

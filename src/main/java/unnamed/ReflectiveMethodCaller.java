@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Arrays;
+import kotlin.collections.EmptyList;
 
 public final class ReflectiveMethodCaller extends ConstructorBase implements Caller {
     public final Object receiver;

@@ -4,6 +4,7 @@ import java.util.Collection;
 
 import nl.adaptivity.xmlutil.serialization.OutputKind;
 import nl.adaptivity.xmlutil.serialization.structure.XmlDescriptor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Property info for a node without a parent, which is either the document root or a detached node.
@@ -96,6 +97,6 @@ public final class RootNodeDescriptor implements XmlPropertyInfo {
             return false;
         }
         RootNodeDescriptor fullRootNodeInfo = (RootNodeDescriptor) obj;
-        return isRoot == fullRootNodeInfo.isRoot && Objects2.areEqual(typeInfo, fullRootNodeInfo.typeInfo) && Objects2.areEqual(config, fullRootNodeInfo.config) && Objects2.areEqual(namespace, fullRootNodeInfo.namespace);
+        return isRoot == fullRootNodeInfo.isRoot && Intrinsics.areEqual(typeInfo, fullRootNodeInfo.typeInfo) && Intrinsics.areEqual(config, fullRootNodeInfo.config) && Intrinsics.areEqual(namespace, fullRootNodeInfo.namespace);
     }
 }

@@ -16,6 +16,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.io.files.Path;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Suspend lambda for handling scan results from different sources.
@@ -111,12 +113,12 @@ public final class ScanResultSuspendLambda extends SuspendLambda implements Func
         Object suspendResult = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This runs before any change to the view model, so if it throws, no picture is added and
         // no job is launched.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         String key = returnValue.getKey();
         // Only the Front and Back labels are handled; any other key falls through to Unit with
         // nothing added.
-        if (Objects2.equal(key, LicensePictureLabel.Front.getValue())) {
+        if (Intrinsics.areEqual(key, LicensePictureLabel.Front.getValue())) {
             Path content = FileSource.fromPath(returnValue.getPath());
 
             // The picture is added before launchJob, and releasePicture is the only counterpart
@@ -128,7 +130,7 @@ public final class ScanResultSuspendLambda extends SuspendLambda implements Func
                 viewModel.releasePicture(content);
             }
 
-        } else if (Objects2.equal(key, LicensePictureLabel.Back.getValue())) {
+        } else if (Intrinsics.areEqual(key, LicensePictureLabel.Back.getValue())) {
             // Back picture: the barcode is passed along with the picture
             Path content = FileSource.fromPath(returnValue.getPath());
 
@@ -153,7 +155,7 @@ public final class ScanResultSuspendLambda extends SuspendLambda implements Func
         ScannerId scannerId = (ScannerId) this.input;
 
         Object suspendResult = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         // Update UI state with selected scanner
         MutableStateFlow state = viewModel.uiState;
@@ -187,7 +189,7 @@ public final class ScanResultSuspendLambda extends SuspendLambda implements Func
         AccountOptions options = viewModel.options;
 
         Object suspendResult = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         // A null result, or a BarcodeResult that is neither ParsedBarcode nor ParseFailure, falls
         // through to throwInternalError.

@@ -23,6 +23,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.time.Instant;
 import kotlin.uuid.Uuid;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Room-style DAO. The load methods fill caller-supplied maps keyed by id string; the others run
@@ -42,9 +43,9 @@ public final class ScrapDao {
      * Matching is exact and case-sensitive. Any other string goes to the illegal-argument helper.
      */
     public static ItemType toItemType(String value) {
-        if (Objects2.equal(value, "COMMODITY")) {
+        if (Intrinsics.areEqual(value, "COMMODITY")) {
             return ItemType.COMMODITY;
-        } else if (Objects2.equal(value, "ROUNDING_ADJUSTMENT")) {
+        } else if (Intrinsics.areEqual(value, "ROUNDING_ADJUSTMENT")) {
             return ItemType.ROUNDING_ADJUSTMENT;
         } else {
             ThrowHelper.throwIllegalArgumentWithMessage(TextUtils2.concat("Can't convert value to enum, unknown value: ", value));

@@ -37,6 +37,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.uuid.Uuid;
 import org.jetbrains.compose.resources.StringResource;
+import kotlin.collections.EmptyList;
 
 /**
  * Backs several unrelated composable bodies and callbacks with one class. lambdaId picks the body

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a camera capture-session setup. equals and hashCode cover every field.
@@ -39,7 +40,7 @@ public final class SessionConfigData {
         SessionConfigData sessionConfigData = (SessionConfigData) obj;
         // outputConfigurations and sessionParameters are dereferenced directly, so they must be
         // non-null.
-        if (this.sessionType != sessionConfigData.sessionType || !Objects2.areEqual(this.inputConfigurations, sessionConfigData.inputConfigurations) || !this.outputConfigurations.equals(sessionConfigData.outputConfigurations) || !Objects2.areEqual(this.executor, sessionConfigData.executor)) {
+        if (this.sessionType != sessionConfigData.sessionType || !Intrinsics.areEqual(this.inputConfigurations, sessionConfigData.inputConfigurations) || !this.outputConfigurations.equals(sessionConfigData.outputConfigurations) || !Intrinsics.areEqual(this.executor, sessionConfigData.executor)) {
             return false;
         }
         // The state callback is compared by reference, not by equals.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The fields are mutable, but equals and hashCode read them. Changing a key after storing it in a
@@ -26,9 +27,9 @@ public final class ShadowKey {
                 ShadowKey shadowKey = (ShadowKey) obj;
                 // Float.compare makes a NaN density equal to NaN and 0.0 unequal to -0.0,
                 // consistent with the float hash.
-                if (Objects2.areEqual(shape, shadowKey.shape) && PackedSize.areEqual(size, shadowKey.size)
+                if (Intrinsics.areEqual(shape, shadowKey.shape) && PackedSize.areEqual(size, shadowKey.size)
                         && layoutDirection == shadowKey.layoutDirection && Float.compare(density, shadowKey.density) == 0
-                        && Objects2.areEqual(null, null)) {
+                        && Intrinsics.areEqual(null, null)) {
                     return true;
                 }
             }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.ui.unit.Density;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * sides is a bit set: 16 top, 32 bottom; 8 and 2 mark the left edge under Ltr and Rtl, 4 and 1 the
@@ -46,7 +47,7 @@ public final class SidedInsetsPadding implements WindowInsets {
         if(this == other) return true;
         if(!(other instanceof SidedInsetsPadding)) return false;
         SidedInsetsPadding that = (SidedInsetsPadding) other;
-        return Objects2.areEqual(this.insets, that.insets) && this.sides == that.sides;
+        return Intrinsics.areEqual(this.insets, that.insets) && this.sides == that.sides;
     }
     @Override public int hashCode() {
         int result = this.insets.hashCode();

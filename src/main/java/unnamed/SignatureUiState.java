@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state; equals and hashCode cover all five fields, and cashierFlow may be null
@@ -54,13 +55,13 @@ public final class SignatureUiState {
          return false;
       } else {
          SignatureUiState state = (SignatureUiState) other;
-         if (!Objects2.areEqual(this.ticket, state.ticket)) {
+         if (!Intrinsics.areEqual(this.ticket, state.ticket)) {
             return false;
-         } else if (!Objects2.areEqual(this.tabletModel, state.tabletModel)) {
+         } else if (!Intrinsics.areEqual(this.tabletModel, state.tabletModel)) {
             return false;
          } else if (this.busy != state.busy) {
             return false;
-         } else if (!Objects2.areEqual(this.cashierFlow, state.cashierFlow)) {
+         } else if (!Intrinsics.areEqual(this.cashierFlow, state.cashierFlow)) {
             return false;
          } else {
             return this.finished != state.finished ? false : true;

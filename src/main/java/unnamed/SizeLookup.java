@@ -5,6 +5,7 @@ import android.util.Size;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.EmptyList;
 
 public final class SizeLookup implements SizeProvider {
     public final AccessMatrix source;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.sydelio.receipts.update.UpdateManifest;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SkippedUpdate implements UpdateOutcome {
     public final UpdateManifest manifest;
@@ -25,7 +26,7 @@ public final class SkippedUpdate implements UpdateOutcome {
             return false;
         }
         SkippedUpdate skippedUpdate = (SkippedUpdate) other;
-        return Objects2.equal(this.manifest, skippedUpdate.manifest) && this.reason.equals(skippedUpdate.reason);
+        return Intrinsics.areEqual(this.manifest, skippedUpdate.manifest) && this.reason.equals(skippedUpdate.reason);
     }
 
     @Override

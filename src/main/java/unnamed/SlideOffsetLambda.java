@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.animation.EnterExitState;
 import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps an EnterExitState to an offset. Mode 0 returns an OffsetBox; the other modes return an
@@ -113,7 +114,7 @@ public final class SlideOffsetLambda extends Lambda implements SingleArgLambda {
                 // every other case yields 0. resolveAlignment is called afresh each time, not
                 // cached.
                 if (transition.sizeOverride != null && transition.resolveAlignment() != null
-                        && !Objects2.equal(transition.sizeOverride, transition.resolveAlignment())) {
+                        && !Intrinsics.areEqual(transition.sizeOverride, transition.resolveAlignment())) {
                     switch (state) {
                         case Visible:
                         case PreEnter:

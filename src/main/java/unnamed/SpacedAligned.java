@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.unit.Density;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Places children with a fixed gap and then shifts the whole group by the alignment within the
@@ -47,7 +48,7 @@ public final class SpacedAligned implements ArrangementSpec, PointerEventHandler
       } else if (this.relative != spacedAligned.relative) {
         return false;
       } else {
-        return Objects2.equal(this.alignment, spacedAligned.alignment);
+        return Intrinsics.areEqual(this.alignment, spacedAligned.alignment);
       }
     }
   }

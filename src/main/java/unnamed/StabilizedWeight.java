@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Weight reading kept as text. Equality and hash use only the string, so "1.0" and "1.00" are
@@ -18,7 +19,7 @@ public final class StabilizedWeight implements Weight {
         if (this == other) return true;
         if (!(other instanceof StabilizedWeight)) return false;
         StabilizedWeight that = (StabilizedWeight) other;
-        return Objects2.areEqual(this.weight, that.weight);
+        return Intrinsics.areEqual(this.weight, that.weight);
     }
 
     @Override

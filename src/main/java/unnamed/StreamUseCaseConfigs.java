@@ -7,6 +7,7 @@ import androidx.camera.core.impl.UseCaseConfigFactory;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps stream use case values to the capture types each may serve. Both maps are filled only on
@@ -27,7 +28,7 @@ public abstract class StreamUseCaseConfigs {
      */
     public static ConfigHolder withStreamUseCase(ConfigReader config, Long streamUseCase) {
         CaptureKeyWrapper key = StreamUseCaseConfigs.STREAM_USE_CASE_KEY;
-        if (config.hasOption(key) && Objects2.areEqual(config.getOption(STREAM_USE_CASE_KEY), streamUseCase)) {
+        if (config.hasOption(key) && Intrinsics.areEqual(config.getOption(STREAM_USE_CASE_KEY), streamUseCase)) {
             return null;
         }
         MutableConfig mutableConfig = MutableConfig.from(config);

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Mode 0 looks the value up through the delegate and returns the result; other modes submit the
@@ -67,12 +68,12 @@ public final class StringCommandCoroutine extends SuspendLambda implements Funct
         switch(mode) {
             case 0:
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // The delegate must be a CameraInfoBase, or this cast throws ClassCastException.
                 return ((CameraInfoBase)cameraInfoBase.delegate).lookup(str);
             default:
                 CoroutineSingletons suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ((CameraInfoBase)cameraInfoBase.delegate).submit(str);
                 return Unit.INSTANCE;
         }

@@ -5,6 +5,7 @@ import io.ktor.openapi.GenericElement;
 import java.util.List;
 
 import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a single string; list-style access always throws.
@@ -42,7 +43,7 @@ public final class StringElement implements GenericElement {
     public final boolean equals(Object other) {
         boolean z = other instanceof StringElement;
         // Equality and the hash both depend on value only, so they stay consistent.
-        return z && Objects2.equal(this.value, ((StringElement)other).value);
+        return z && Intrinsics.areEqual(this.value, ((StringElement)other).value);
     }
 
     @Override  // io.ktor.openapi.GenericElement

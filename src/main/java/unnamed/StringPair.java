@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two non-null strings compared as a pair; name() joins them with nothing in between.
@@ -26,10 +27,10 @@ public final class StringPair extends AbstractDecoder {
             return false;
         }
         StringPair htmlClip = (StringPair) object;
-        if (!Objects2.areEqual(this.prefix, htmlClip.prefix)) {
+        if (!Intrinsics.areEqual(this.prefix, htmlClip.prefix)) {
             return false;
         }
-        return Objects2.areEqual(this.suffix, htmlClip.suffix);
+        return Intrinsics.areEqual(this.suffix, htmlClip.suffix);
     }
 
     @Override

@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
 import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.collections.EmptyList;
 
 /**
  * Member scope that lists the package views under ownerModuleDescriptor, resolved through

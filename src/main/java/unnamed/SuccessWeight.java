@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SuccessWeight implements WeightResult {
     public final String value;
@@ -17,7 +18,7 @@ public final class SuccessWeight implements WeightResult {
         else if (!(other instanceof SuccessWeight))
             return false;
         SuccessWeight that = (SuccessWeight) other;
-        if (!Objects2.areEqual(this.value, that.value))
+        if (!Intrinsics.areEqual(this.value, that.value))
             return false;
         return true;
     }

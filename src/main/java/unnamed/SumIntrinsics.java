@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.ui.unit.Density;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Insets that add first and second on each side. For example, a top of 8 plus a top of 4 gives 12.
@@ -49,7 +50,7 @@ public final class SumIntrinsics implements WindowInsets {
         SumIntrinsics other = (SumIntrinsics) obj;
         // Equal only to another SumIntrinsics with an equal first and an equal second, in the same
         // positions.
-        return Objects2.areEqual(other.first, this.first) && other.second.equals(this.second);
+        return Intrinsics.areEqual(other.first, this.first) && other.second.equals(this.second);
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.Placeable;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Places the start, end and trailing items for a swipe. Positions scale with the offset value.
@@ -44,10 +45,10 @@ public final class SwipeItemsPlacer implements SingleArgLambda {
             // TOP_EDGE puts the trailing item 16 dp from the start and NO_VERTICAL_EDGE centres
             // it. Any other value puts it 16 dp from the end. For centring, a container of 400 and
             // an item of 100 give x = 150.
-            if (Objects2.areEqual(this.alignment, ReceiptLayout.TOP_EDGE)) {
+            if (Intrinsics.areEqual(this.alignment, ReceiptLayout.TOP_EDGE)) {
                 x = rd.roundToPx(16.0F);
             } else {
-                if (Objects2.areEqual(this.alignment, ReceiptLayout.NO_VERTICAL_EDGE)) {
+                if (Intrinsics.areEqual(this.alignment, ReceiptLayout.NO_VERTICAL_EDGE)) {
                     x = (this.containerWidth - this.trailingItem.width) / 2;
                 } else {
                     x = this.containerWidth - this.trailingItem.width - rd.roundToPx(

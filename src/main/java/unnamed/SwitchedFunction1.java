@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import io.ktor.http.ContentType;
 import kotlin.Unit;
 import kotlin.text.MatchResult;
+import kotlin.jvm.internal.Intrinsics;
 
 // One-argument function whose behaviour is picked by switchId
 public final class SwitchedFunction1 implements SingleArgLambda {
@@ -217,7 +218,7 @@ public final class SwitchedFunction1 implements SingleArgLambda {
             GifBlock block = (GifBlock)it;
             block.getClass();
             // True only for an XmpGifExtension whose identifier is "XMP Data".
-            return block instanceof XmpGifExtension && Objects2.areEqual(((XmpGifExtension)block).identifier, "XMP Data");
+            return block instanceof XmpGifExtension && Intrinsics.areEqual(((XmpGifExtension)block).identifier, "XMP Data");
          }
          case 25:
             return TypographyDefaults.fromDouble((Double)it);

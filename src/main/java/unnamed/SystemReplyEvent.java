@@ -9,6 +9,7 @@ import java.util.Map;
 import kotlinx.serialization.json.JsonElement;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SystemReplyEvent implements ChannelEvent {
     public static final SystemReplyEvent INSTANCE = new SystemReplyEvent();
@@ -39,9 +40,9 @@ public final class SystemReplyEvent implements ChannelEvent {
     @Override
     public final boolean isSystemReply(RealtimeMessage message) {
         message.getClass();
-        if (Objects2.areEqual(message.getEvent(), "phx_reply")) {
+        if (Intrinsics.areEqual(message.getEvent(), "phx_reply")) {
             JsonElement element = (JsonElement) ((Map) message.getPayload()).get((Object) "status");
-            if (Objects2.areEqual(element != null
+            if (Intrinsics.areEqual(element != null
                     ? JsonCodec.jsonPrimitive(element).getContent() : null, "ok")
                     && !OtherReplyEvent.INSTANCE.isSystemReply(message)) {
                 return true;

@@ -13,6 +13,7 @@ import kotlinx.serialization.internal.ShortSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Encoder that wraps every primitive in a GenericElement carrying its serializer and value, then
@@ -113,9 +114,9 @@ public abstract class TaggedEncoder extends Reader2 {
         TaggedEncoder encoder;
         // The descriptor kind picks the child: ByteCodec2 kinds get a list builder, list kinds get
         // ListGenericEncoder, and every other kind gets an object encoder.
-        if (Objects2.areEqual(kind, ByteCodec2.INSTANCE)) {
+        if (Intrinsics.areEqual(kind, ByteCodec2.INSTANCE)) {
             encoder = new GenericElementListBuilder(task, false);
-        } else if (Objects2.areEqual(kind, ListKindMarker.INSTANCE)) {
+        } else if (Intrinsics.areEqual(kind, ListKindMarker.INSTANCE)) {
             encoder = new ListGenericEncoder(task);
         } else {
             encoder = new ObjectGenericEncoder(task);

@@ -29,6 +29,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import org.jetbrains.compose.resources.StringResource;
 import androidx.compose.foundation.text.input.TextFieldState;
+import kotlin.jvm.internal.Intrinsics;
 
 // Several lambda bodies merged into one class; the tag selects which body invoke runs.
 public final class TaggedLambda3 implements Function3 {
@@ -649,7 +650,7 @@ public final class TaggedLambda3 implements Function3 {
                 }
                 ComposerImpl composer18 = (ComposerImpl) composer17;
                 if (composer18.shouldExecute((tabMask & 0x13) != 18, tabMask & 1)) {
-                    boolean selected = Objects2.areEqual(current2, candidate2);
+                    boolean selected = Intrinsics.areEqual(current2, candidate2);
                     AnimationSpec motion = ComposeUtils.motionSpec(MotionSchemeKeyTokens.FastEffects, composer18);
                     // This is rebuilt when current2 or item changes, since the handler captures
                     // both.

@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cache key for text layout. Style is compared by layout attributes only, and every other input
@@ -25,13 +26,13 @@ public final class TextStyleKey {
 
     // fontFamilyResolver is compared by reference, not by equals, and constraints go through
     // Constraints.c.
-    return Objects2.areEqual(this.textStyle.text, that.textStyle.text)
+    return Intrinsics.areEqual(this.textStyle.text, that.textStyle.text)
         && this.textStyle.style.hasSameLayoutAttributes(that.textStyle.style)
-        && Objects2.areEqual(this.textStyle.placeholders, that.textStyle.placeholders)
+        && Intrinsics.areEqual(this.textStyle.placeholders, that.textStyle.placeholders)
         && this.textStyle.maxLines == that.textStyle.maxLines
         && this.textStyle.softWrap == that.textStyle.softWrap
         && this.textStyle.overflow == that.textStyle.overflow
-        && Objects2.areEqual(this.textStyle.density, that.textStyle.density)
+        && Intrinsics.areEqual(this.textStyle.density, that.textStyle.density)
         && this.textStyle.layoutDirection == that.textStyle.layoutDirection
         && this.textStyle.fontFamilyResolver == that.textStyle.fontFamilyResolver
         && Constraints.c(this.textStyle.constraints, that.textStyle.constraints);

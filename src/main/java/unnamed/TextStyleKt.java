@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TextStyleKt {
     public static final long DefaultFontSize = ComposerInsertions.sp(14);
@@ -55,7 +56,7 @@ public abstract class TextStyleKt {
                                 && (fontFamily == null || fontFamily == style.fontFamily)
                                 && ((letterSpacing & 0xff00000000L) == 0L || PackedTextUnit.areEqual(letterSpacing, style.letterSpacing))
                                 && (decoration == null || decoration.equals(style.decoration))
-                                && Objects2.areEqual(brush, style.foreground.brush())
+                                && Intrinsics.areEqual(brush, style.foreground.brush())
                                 && (brush == null || alpha == style.foreground.alpha())
                                 && (fontSynthesis == null || fontSynthesis.equals(style.fontSynthesis))
                                 && (fontFeatureSettings == null || fontFeatureSettings.equals(style.fontFeatureSettings))) {

@@ -12,6 +12,7 @@ import com.sydelio.core.model.UserId;
 import java.util.Objects;
 import kotlin.time.Instant;
 import kotlin.uuid.Uuid;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ticket audit row.
@@ -98,7 +99,7 @@ public final class TicketAuditEntity {
         if (reason != other.reason) {
             return false;
         }
-        if (!Objects2.equal(note, other.note)) {
+        if (!Intrinsics.areEqual(note, other.note)) {
             return false;
         }
         if (resolved != other.resolved) {
@@ -119,13 +120,13 @@ public final class TicketAuditEntity {
         if (!sameResolver) {
             return false;
         }
-        if (!Objects2.equal(resolvedAt, other.resolvedAt)) {
+        if (!Intrinsics.areEqual(resolvedAt, other.resolvedAt)) {
             return false;
         }
         if (!UserId.equals_impl0(createdBy, other.createdBy)) {
             return false;
         }
-        if (!Objects2.equal(createdAt, other.createdAt)) {
+        if (!Intrinsics.areEqual(createdAt, other.createdAt)) {
             return false;
         }
         return true;

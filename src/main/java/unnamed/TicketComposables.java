@@ -42,6 +42,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import org.jetbrains.compose.resources.StringResource;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TicketComposables {
     public static final void SignatureScreen(SignatureViewModel viewModel, boolean isEnabled, Function0 onFinish, Function0 onDismiss, Composer composer, int changedFlags) {
@@ -106,7 +107,7 @@ public abstract class TicketComposables {
             } else {
                 impl.startReplaceGroup(1344444192);
                 Boolean finished = ((SignatureUiState) uiState.getValue()).finished;
-                if (Objects2.areEqual(finished, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(finished, Boolean.TRUE)) {
                     impl.startReplaceGroup(1344474045);
                     Ticket ticket = ((SignatureUiState) uiState.getValue()).ticket;
                     // The receipt is told about a cashier whenever the state is busy or in the
@@ -128,7 +129,7 @@ public abstract class TicketComposables {
                     }
                     ReceiptHelpers.show(ticket, hasCashier, onPrint, (Function0) lambdaB, impl, 0);
                     impl.endReplaceGroup();
-                } else if (Objects2.areEqual(finished, Boolean.FALSE)) {
+                } else if (Intrinsics.areEqual(finished, Boolean.FALSE)) {
                     impl.startReplaceGroup(-1480640101);
                     Ticket ticket = ((SignatureUiState) uiState.getValue()).ticket;
                     int mask = bits & 0xe;
@@ -561,7 +562,7 @@ public abstract class TicketComposables {
                     return;
                 }
                 // Nothing is shown when the stored version equals the running one.
-                if (Objects2.areEqual(valueVersion, key)) {
+                if (Intrinsics.areEqual(valueVersion, key)) {
                     scope = impl.endRestartGroup();
                     if (scope != null) {
                         recomposeBlock = new RecomposeBlock(results, changedFlags, (byte) 2);
@@ -628,7 +629,7 @@ public abstract class TicketComposables {
                             // For example, stored 1.2.0 and current 1.4.0 keep 1.3.x and 1.4.0 but
                             // drop 1.2.0. With no stored version, only the note for exactly the
                             // current version is kept.
-                            if (valueParsed == null ? Objects2.areEqual(itemVersion, keyVersion2) : itemVersion.compareTo(valueParsed) > 0 && itemVersion.compareTo(keyVersion2) <= 0) {
+                            if (valueParsed == null ? Intrinsics.areEqual(itemVersion, keyVersion2) : itemVersion.compareTo(valueParsed) > 0 && itemVersion.compareTo(keyVersion2) <= 0) {
                                 filtered.add(itemB);
                             }
                         }
@@ -732,7 +733,7 @@ public abstract class TicketComposables {
      * A type with no arguments and a different constructor gives false.
      */
     public static final boolean hasSupertype(KotlinType type, TypeConstructor constructor, Set visited) {
-        if (!Objects2.areEqual(type.getConstructor(), constructor)) {
+        if (!Intrinsics.areEqual(type.getConstructor(), constructor)) {
             MappingEntry entry = type.getConstructor().getDeclarationDescriptor();
             ClassDescriptorRef classDescriptor;
             if (entry instanceof ClassDescriptorRef) {
@@ -797,7 +798,7 @@ public abstract class TicketComposables {
         if (entry instanceof TypeParameterDescriptor) {
             // A type parameter other than defaultType's own is recorded and not expanded. Only
             // defaultType's own parameter is expanded into its upper bounds.
-            if (!Objects2.areEqual(type.getConstructor(), defaultType.getConstructor())) {
+            if (!Intrinsics.areEqual(type.getConstructor(), defaultType.getConstructor())) {
                 collected.add(entry);
                 return;
             }
@@ -836,7 +837,7 @@ public abstract class TicketComposables {
                 // recursion. Without it, a bound like T : Comparable<T> would reach T, walk its
                 // bounds back to Comparable<T>, and loop.
                 if ((parameter == null || visited == null || !visited.contains(parameter)) && !projection.isStarProjection()
-                        && !CollectionUtils.contains(collected, projection.getType().getConstructor().getDeclarationDescriptor()) && !Objects2.areEqual(projection.getType().getConstructor(), defaultType.getConstructor())) {
+                        && !CollectionUtils.contains(collected, projection.getType().getConstructor().getDeclarationDescriptor()) && !Intrinsics.areEqual(projection.getType().getConstructor(), defaultType.getConstructor())) {
                     KotlinType projectionType = projection.getType();
                     projectionType.getClass();
                     collectTypeVariables(projectionType, defaultType, collected, visited);
@@ -1049,7 +1050,7 @@ public abstract class TicketComposables {
         if (!upperBounds.isEmpty()) {
             for (KotlinType bound : (List<KotlinType>) upperBounds) {
                 bound.getClass();
-                if (hasSupertype(bound, parameter.getDefaultType().getConstructor(), visited) && (constructor == null || Objects2.areEqual(bound.getConstructor(), constructor))) {
+                if (hasSupertype(bound, parameter.getDefaultType().getConstructor(), visited) && (constructor == null || Intrinsics.areEqual(bound.getConstructor(), constructor))) {
                     return true;
                 }
             }

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import co.touchlab.kermit.Logger;
 import kotlin.jvm.functions.Function2;
 import kotlin.uuid.Uuid;
+import kotlin.collections.EmptyList;
 
 /**
  * All flows are built in the constructor; every collector is launched in

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.sydelio.feature.ticket.AuthorityState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the ticket screen. Every field is final, so a change means building a new
@@ -106,7 +107,7 @@ public final class TicketUiState {
             return false;
         }
         TicketUiState ticketUiState = (TicketUiState) obj;
-        return this.canCreateItem == ticketUiState.canCreateItem && this.canPayTicket == ticketUiState.canPayTicket && this.printing == ticketUiState.printing && this.displayZeroPriceWarning == ticketUiState.displayZeroPriceWarning && this.displayExpiredLicenseWarning == ticketUiState.displayExpiredLicenseWarning && this.isActiveDevice == ticketUiState.isActiveDevice && this.authorityState == ticketUiState.authorityState && this.isOffline == ticketUiState.isOffline && this.leadsTicketSubmission.equals(ticketUiState.leadsTicketSubmission) && Objects2.equal(this.driverCheck, ticketUiState.driverCheck) && Objects2.equal(this.vendorCheck, ticketUiState.vendorCheck) && Objects2.equal(this.navigate, ticketUiState.navigate);
+        return this.canCreateItem == ticketUiState.canCreateItem && this.canPayTicket == ticketUiState.canPayTicket && this.printing == ticketUiState.printing && this.displayZeroPriceWarning == ticketUiState.displayZeroPriceWarning && this.displayExpiredLicenseWarning == ticketUiState.displayExpiredLicenseWarning && this.isActiveDevice == ticketUiState.isActiveDevice && this.authorityState == ticketUiState.authorityState && this.isOffline == ticketUiState.isOffline && this.leadsTicketSubmission.equals(ticketUiState.leadsTicketSubmission) && Intrinsics.areEqual(this.driverCheck, ticketUiState.driverCheck) && Intrinsics.areEqual(this.vendorCheck, ticketUiState.vendorCheck) && Intrinsics.areEqual(this.navigate, ticketUiState.navigate);
     }
 
     /**

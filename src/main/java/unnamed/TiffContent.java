@@ -7,6 +7,7 @@ import de.velmeto.kim.model.TiffOrientation;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TiffContent {
     public final TiffHeader header;
@@ -142,7 +143,7 @@ public final class TiffContent {
             return false;
         }
         TiffContent tiffContent = (TiffContent) obj;
-        return this.header.equals(tiffContent.header) && this.ifdDirectories.equals(tiffContent.ifdDirectories) && Objects2.equal(this.rootDirectory, tiffContent.rootDirectory) && this.extraDirectories.equals(tiffContent.extraDirectories) && Objects2.equal(this.footer, tiffContent.footer);
+        return this.header.equals(tiffContent.header) && this.ifdDirectories.equals(tiffContent.ifdDirectories) && Intrinsics.areEqual(this.rootDirectory, tiffContent.rootDirectory) && this.extraDirectories.equals(tiffContent.extraDirectories) && Intrinsics.areEqual(this.footer, tiffContent.footer);
     }
 
     public final int hashCode() {

@@ -7,6 +7,7 @@ import com.sydelio.core.model.till.TillSessionId;
 import com.sydelio.core.model.till.TillStationId;
 import kotlin.time.Instant;
 import kotlin.uuid.Uuid;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A till session record. equals and hashCode cover every field. The id fields are raw UuidValues
@@ -90,22 +91,22 @@ public final class TillSession implements IdentifiedEntity {
         if (!Money.equals_impl0(this.openingFloat, that.openingFloat)) {
             return false;
         }
-        if (!Objects2.equal(this.closingActual, that.closingActual)) {
+        if (!Intrinsics.areEqual(this.closingActual, that.closingActual)) {
             return false;
         }
-        if (!Objects2.equal(this.closingExpected, that.closingExpected)) {
+        if (!Intrinsics.areEqual(this.closingExpected, that.closingExpected)) {
             return false;
         }
-        if (!Objects2.equal(this.variance, that.variance)) {
+        if (!Intrinsics.areEqual(this.variance, that.variance)) {
             return false;
         }
-        if (!Objects2.equal(this.openedAt, that.openedAt)) {
+        if (!Intrinsics.areEqual(this.openedAt, that.openedAt)) {
             return false;
         }
-        if (!Objects2.equal(this.closedAt, that.closedAt)) {
+        if (!Intrinsics.areEqual(this.closedAt, that.closedAt)) {
             return false;
         }
-        return Objects2.equal(this.note, that.note);
+        return Intrinsics.areEqual(this.note, that.note);
     }
 
     @Override

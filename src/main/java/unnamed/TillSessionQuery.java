@@ -16,6 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.time.Instant;
 import kotlin.uuid.Uuid;
+import kotlin.ResultKt;
 
 /**
  * Runs one of four till_session reads, chosen by label, against the connection handed to create,
@@ -53,7 +54,7 @@ public final class TillSessionQuery extends SuspendLambda implements Function2 {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A resume result that carries a failure is rethrown here, before any statement is
         // prepared.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // closed_at IS NULL is what makes a session count as open. The query has no ORDER BY, so
         // if a station ever has several open rows, the database decides which one LIMIT 1 returns.
         SQLiteStatement statement = dbConnection.prepareStatement("SELECT * FROM till_session WHERE station_id = ? AND closed_at IS NULL LIMIT 1");
@@ -256,7 +257,7 @@ public final class TillSessionQuery extends SuspendLambda implements Function2 {
             case 0: {
                 DatabaseConnection dbConnection = (DatabaseConnection) this.connection;
                 CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 SQLiteStatement statement = dbConnection.prepareStatement("SELECT * FROM till_session WHERE id = ?");
                 try {
                     String sessionId = ValueConverters.idToString(TillSessionId.box_impl(key));
@@ -376,7 +377,7 @@ public final class TillSessionQuery extends SuspendLambda implements Function2 {
             case 1: {
                 DatabaseConnection dbConnection = (DatabaseConnection) this.connection;
                 CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 SQLiteStatement statement = dbConnection.prepareStatement("SELECT * FROM till_session WHERE id = ?");
                 try {
                     String sessionId = ValueConverters.idToString(TillSessionId.box_impl(key));
@@ -499,7 +500,7 @@ public final class TillSessionQuery extends SuspendLambda implements Function2 {
             default: {
                 DatabaseConnection dbConnection = (DatabaseConnection) this.connection;
                 CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Each filter has the form "? IS NULL OR condition". Binding NULL to its first
                 // placeholder makes the condition true for every row, which switches that filter
                 // off. Parameters are positional: 1 is the account, 2 and 3 the station, 4 and 5

@@ -16,6 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.time.Instant;
 import kotlin.uuid.Uuid;
+import kotlin.ResultKt;
 
 // Variants 0 and 2 load a single station by id; variant 1 lists an account's non-deleted stations ordered by name.
 public final class TillStationFetch extends SuspendLambda implements Function2 {
@@ -103,7 +104,7 @@ public final class TillStationFetch extends SuspendLambda implements Function2 {
                         DatabaseConnection connection = (DatabaseConnection) this.scope;
                         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                         // A failed resume value is thrown here, before any statement is prepared.
-                        ResultUtils.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         SQLiteStatement statement = connection.prepareStatement("SELECT * FROM till_station WHERE id = ?");
                         try {
                             // A null string is bound as SQL NULL. Since id = NULL is never true,
@@ -216,7 +217,7 @@ public final class TillStationFetch extends SuspendLambda implements Function2 {
                     {
                         DatabaseConnection connection = (DatabaseConnection) this.scope;
                         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        ResultUtils.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         // Soft-deleted rows are filtered out, so every entry in this list has
                         // deleted_at NULL in the database. Rows come back sorted by name.
                         SQLiteStatement statement = connection.prepareStatement("SELECT * FROM till_station WHERE account_id = ? AND deleted_at IS NULL ORDER BY name");
@@ -314,7 +315,7 @@ public final class TillStationFetch extends SuspendLambda implements Function2 {
                     {
                         DatabaseConnection connection = (DatabaseConnection) this.scope;
                         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        ResultUtils.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         // Same query and mapping as variant 0. This branch also serves any variant
                         // value other than 0 or 1.
                         SQLiteStatement statement = connection.prepareStatement("SELECT * FROM till_station WHERE id = ?");

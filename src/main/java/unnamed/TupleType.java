@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.collections.EmptyList;
 
 /**
  * Descriptor for a fixed two-element structure whose elements are named by their decimal index,

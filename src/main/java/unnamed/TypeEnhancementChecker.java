@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType;
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NullabilityQualifier;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.collections.EmptyList;
 
 /**
  * Answers qualifier questions for Kotlin types. Raw mode and strict mode always report false.

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TypeNode {
     public final ArrayList argumentsList;
@@ -33,7 +34,7 @@ public final class TypeNode {
             if (TypeNode.class.equals(cls)) {
                 obj.getClass();
                 TypeNode other = (TypeNode) obj;
-                if (depthLevel == other.depthLevel && getClassifier().equals(other.getClassifier()) && Objects2.areEqual(this.argumentsList, other.argumentsList) && Objects2.areEqual(this.abbreviatedType, other.abbreviatedType) && Objects2.areEqual(this.outerType, other.outerType) && Objects2.areEqual(this.variance, other.variance) && Objects2.areEqual(this.annotationsList, other.annotationsList)) {
+                if (depthLevel == other.depthLevel && getClassifier().equals(other.getClassifier()) && Intrinsics.areEqual(this.argumentsList, other.argumentsList) && Intrinsics.areEqual(this.abbreviatedType, other.abbreviatedType) && Intrinsics.areEqual(this.outerType, other.outerType) && Intrinsics.areEqual(this.variance, other.variance) && Intrinsics.areEqual(this.annotationsList, other.annotationsList)) {
                     return true;
                 }
             }

@@ -35,6 +35,7 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import org.jetbrains.compose.resources.StringResource;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class UiHelpers {
     /**
@@ -975,7 +976,7 @@ public abstract class UiHelpers {
         } else {
             hasExif = false;
             for (WebpChunk chunk : (ArrayList<WebpChunk>) filtered) {
-                if (Objects2.areEqual(chunk.type, ChunkType.EXIF)) {
+                if (Intrinsics.areEqual(chunk.type, ChunkType.EXIF)) {
                     hasExif = true;
                     break;
                 }
@@ -995,7 +996,7 @@ public abstract class UiHelpers {
         if (isVp8x) {
             boolean hasIcc = false;
             for (WebpChunk chunk : (ArrayList<WebpChunk>) filtered) {
-                if (Objects2.areEqual(chunk.type, ChunkType.ICCP)) {
+                if (Intrinsics.areEqual(chunk.type, ChunkType.ICCP)) {
                     hasIcc = true;
                     break;
                 }
@@ -1017,7 +1018,7 @@ public abstract class UiHelpers {
             boolean hasAlpha = losslessChunk != null && losslessChunk.hasAlpha;
             boolean hasIcc = false;
             for (WebpChunk chunk : (ArrayList<WebpChunk>) filtered) {
-                if (Objects2.areEqual(chunk.type, ChunkType.ICCP)) {
+                if (Intrinsics.areEqual(chunk.type, ChunkType.ICCP)) {
                     hasIcc = true;
                     break;
                 }
@@ -1052,7 +1053,7 @@ public abstract class UiHelpers {
         boolean exifWritten = false;
         for (WebpChunk chunk : (ArrayList<WebpChunk>) filtered) {
             // Supplied EXIF is written once, just before the first XMP chunk in the list.
-            if (!exifWritten && exif != null && Objects2.areEqual(chunk.type, ChunkType.XMP)) {
+            if (!exifWritten && exif != null && Intrinsics.areEqual(chunk.type, ChunkType.XMP)) {
                 writeChunk(writer, ChunkType.EXIF, exif);
                 exifWritten = true;
             }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.ui.unit.Density;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Union of two insets providers: every side is the larger of the two values.
@@ -49,7 +50,7 @@ public final class UnionIntrinsicMeasure implements WindowInsets {
         }
         UnionIntrinsicMeasure unionIntrinsicMeasure = (UnionIntrinsicMeasure) obj;
         // Order matters: a ∪ b does not equal b ∪ a unless the parts match position by position.
-        return Objects2.areEqual(unionIntrinsicMeasure.first, this.first) && Objects2.areEqual(unionIntrinsicMeasure.second, this.second);
+        return Intrinsics.areEqual(unionIntrinsicMeasure.first, this.first) && Intrinsics.areEqual(unionIntrinsicMeasure.second, this.second);
     }
 
     @Override

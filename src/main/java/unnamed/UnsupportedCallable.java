@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.reflect.Member;
 import java.lang.reflect.Type;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Descriptor for a declaration that cannot be invoked. It reports no parameters and no member, and

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.text.MatchResult;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class UrlHosts {
     public static final CompiledPattern hostPattern;
@@ -18,7 +19,7 @@ public abstract class UrlHosts {
                 MatchResult match = UrlHosts.hostPattern.find(url, 0);
                 if (match != null) {
                     // URLs that don't match, or that already use this host, add no variant.
-                    if (!Objects2.areEqual(((XmpValueList)match.groupValues()).get(2), host)) {
+                    if (!Intrinsics.areEqual(((XmpValueList)match.groupValues()).get(2), host)) {
                         MatchedGroup matchGroup = match.groups.get(2);
                         matchGroup.getClass();
                         IndexRange range = matchGroup.range;

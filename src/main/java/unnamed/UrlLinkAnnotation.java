@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UrlLinkAnnotation extends LinkAnnotation {
 
@@ -45,12 +46,12 @@ public final class UrlLinkAnnotation extends LinkAnnotation {
                 return false;
             } else {
                 UrlLinkAnnotation that = (UrlLinkAnnotation) other;
-                if (!Objects2.areEqual(this.url, that.url)) {
+                if (!Intrinsics.areEqual(this.url, that.url)) {
                     return false;
-                } else if (!Objects2.areEqual(this.styles, that.styles)) {
+                } else if (!Intrinsics.areEqual(this.styles, that.styles)) {
                     return false;
                 } else {
-                    return Objects2.areEqual(this.listener, that.listener);
+                    return Intrinsics.areEqual(this.listener, that.listener);
                 }
             }
         } else {

@@ -44,6 +44,8 @@ import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlin.uuid.Uuid;
 import org.jetbrains.compose.resources.DrawableResource;
 import org.jetbrains.compose.resources.StringResource;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class UtilityHelpers {
 
@@ -298,7 +300,7 @@ public abstract class UtilityHelpers {
             } else {
                 findTypeAnnotation = null;
             }
-            if (Objects2.areEqual(findTypeAnnotation, InlineAnnotations.marker) || Objects2.areEqual(findTypeAnnotation, NoinlineAnnotations.marker)) {
+            if (Intrinsics.areEqual(findTypeAnnotation, InlineAnnotations.marker) || Intrinsics.areEqual(findTypeAnnotation, NoinlineAnnotations.marker)) {
                 return true;
             }
         }
@@ -313,7 +315,7 @@ public abstract class UtilityHelpers {
             findTypeAnnotation = findTypeAnnotation(TypeUtils.toClassId(declarationDescriptor));
         }
         // Only the noinline marker counts here, not the inline one.
-        return Objects2.areEqual(findTypeAnnotation, NoinlineAnnotations.marker);
+        return Intrinsics.areEqual(findTypeAnnotation, NoinlineAnnotations.marker);
     }
 
     public static MarkdownComponents createRichTextStyle(int i) {
@@ -763,7 +765,7 @@ public abstract class UtilityHelpers {
 
             SegmentKey key1 = lastBox.header;
 
-            if ((Objects2.areEqual(key1, SegmentKey.codestream) || Objects2.areEqual(key1, SegmentKey.partialCodestream)) && lastBox.getData().length == 0) {
+            if ((Intrinsics.areEqual(key1, SegmentKey.codestream) || Intrinsics.areEqual(key1, SegmentKey.partialCodestream)) && lastBox.getData().length == 0) {
 
                 long size = lastBox.size;
 
@@ -882,7 +884,7 @@ public abstract class UtilityHelpers {
                     // one of the two metadata keys.
                     if (!segmentKey.equals(primaryMetadata)) {
                         SegmentKey secondaryMetadata = SegmentKey.secondaryMetadata;
-                        if (!segmentKey.equals(secondaryMetadata) && !Objects2.areEqual(extendedType, primaryMetadata) && !Objects2.areEqual(extendedType, secondaryMetadata)) {
+                        if (!segmentKey.equals(secondaryMetadata) && !Intrinsics.areEqual(extendedType, primaryMetadata) && !Intrinsics.areEqual(extendedType, secondaryMetadata)) {
                             // any other box is copied unchanged
                             sink.write(networkHeader);
                             sink.write(largeSizeBytes);

@@ -5,6 +5,7 @@ import androidx.datastore.preferences.protobuf.CodedInputStream;
 import kotlin.Unit;
 import kotlin.reflect.KClass;
 import kotlin.uuid.Uuid;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Набор однострочных функций; какая из них выполняется, задаёт kind.
@@ -153,7 +154,7 @@ public final class ValueKindMapper implements SingleArgLambda {
             type.getClass();
             // Kind 14 is true only when the type erases to the class that ReflectionBridge gives
             // for Object.
-            return Objects2.areEqual(TypeErasure.erasureOf(type), ReflectionBridge.factory.classFor(Object.class));
+            return Intrinsics.areEqual(TypeErasure.erasureOf(type), ReflectionBridge.factory.classFor(Object.class));
         }
         case 15:
             ((ClassOwner)value).getClass();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Weighmaster {
     public final String name;
@@ -20,10 +21,10 @@ public final class Weighmaster {
             return false;
         }
         Weighmaster other2 = (Weighmaster) other;
-        if (!Objects2.areEqual(this.name, other2.name)) {
+        if (!Intrinsics.areEqual(this.name, other2.name)) {
             return false;
         }
-        if (!Objects2.areEqual(this.license, other2.license)) {
+        if (!Intrinsics.areEqual(this.license, other2.license)) {
             return false;
         }
         return true;

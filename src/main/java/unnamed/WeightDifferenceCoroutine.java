@@ -8,6 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function4;
 import kotlin.uuid.Uuid;
+import kotlin.ResultKt;
 
 /**
  * Combines the added and removed weight with the latest reading to get the remaining weight.
@@ -44,7 +45,7 @@ public final class WeightDifferenceCoroutine extends SuspendLambda implements Fu
       WeightReading reading = this.reading;
       long removed = this.removedWeight;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       long base;
       // With no reading, the base weight is zero.
       if (reading != null) {

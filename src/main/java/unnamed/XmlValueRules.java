@@ -9,6 +9,7 @@ import javax.xml.namespace.QName;
 
 import nl.adaptivity.xmlutil.serialization.InputKind;
 import androidx.compose.ui.text.AnnotatedString;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the computeRange strategy; the static helpers each build a message and always
@@ -226,7 +227,7 @@ public final class XmlValueRules implements ValueTransformation, XmlElementDecod
 					}
 
 					// Only the moved handle is adjusted; an unchanged anchor keeps the previous range.
-					if (Objects2.areEqual(adjusted, original)) {
+					if (Intrinsics.areEqual(adjusted, original)) {
 						result = contentRange;
 					} else {
 						result = TicketUtils.expandSelectionToWord(expandedRange, state);

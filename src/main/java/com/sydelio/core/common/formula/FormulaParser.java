@@ -20,6 +20,7 @@ import unnamed.PriceMath;
 import unnamed.RoundNode;
 import unnamed.TextUtils2;
 import unnamed.XmlValueRules;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Recursive-descent parser over the token list. position indexes tokens, and length (the character
@@ -175,7 +176,7 @@ public final class FormulaParser {
                 } else {
                     throw new FormulaPositionException(i, "Names can be at most 32 characters");
                 }
-            } else if (Objects2.areEqual(str, "(")) {
+            } else if (Intrinsics.areEqual(str, "(")) {
                 // The '(' token was already consumed above.
                 FormulaNode parseAdditive = this.parseAdditive();
                 if (peekOperator(')')) {
