@@ -29,7 +29,7 @@ public final class ScaleSettings {
     public final int hashCode() {
         // Folds the same fields in the same order as equals: hostname, port, protocol and then
         // tolerance.
-        return Double.hashCode(this.motionTolerance) + ((this.protocol.hashCode() + TextUtils2.hashCombine(this.port, this.hostname.hashCode() * 31, 31)) * 31);
+        return Double.hashCode(this.motionTolerance) + ((this.protocol.hashCode() + ((Integer.hashCode(this.port) + this.hostname.hashCode() * 31) * 31)) * 31);
     }
 
     @Override

@@ -68,63 +68,6 @@ private suspend fun runResolveStation(
     } else { onFalse.invoke() }
 }
 
-private suspend fun runCollectWeights(
-    buffer: ByteArray,
-    counter: Counter2,
-    reader: HttpResponse2,
-    flagA: BooleanHolder,
-    scale: ScaleReader,
-    flagB: BooleanHolder,
-) {
-    // Reads go into the unfilled tail of the buffer. The loop ends on end of stream (flagA), a
-    // complete frame (flagB), or a full buffer, which leaves both flags untouched.
-    while (counter.count < buffer.size) {
-        val bytesRead = IoSupport.readInto(
-            reader,
-            buffer,
-            counter.count,
-            buffer.size - counter.count
-        )
-        // A negative count marks end of stream, and the counter keeps the bytes already read.
-        if (bytesRead < 0) {
-            flagA.value = true
-            break
-        }
-        val total = counter.count + bytesRead
-        counter.count = total
-        val protocol: ScaleProtocol = scale.config.protocol
-        val handled = when (protocol) {
-            ScaleProtocol.SMA -> {
-                // An SMA frame counts as complete once 20 bytes are buffered or a carriage return
-                // appears anywhere in the buffer, which is rescanned from the start on every read.
-                total >= 20 || (0..<total).any { idx -> buffer[idx] == '\r'.code.toByte() }
-            }
-
-            // A buffer holding only terminators is not complete, so reading continues until a
-            // terminator follows some non-terminator data.
-            ScaleProtocol.ENQ -> {
-                var idx = 0
-                // Skip leading terminators, then look for the terminator that ends the frame
-                while (idx < total && isEnqTerminator(buffer[idx])) idx++
-                while (idx < total && !isEnqTerminator(buffer[idx])) idx++
-                idx < total
-            }
-
-            // For MT_SICS, either a carriage return or a line feed anywhere in the buffer ends the
-            // frame.
-            ScaleProtocol.MT_SICS -> {
-                (0..<total).any { idx -> buffer[idx] == '\r'.code.toByte() } ||
-                    (0..<total).any { idx -> buffer[idx] == '\n'.code.toByte() }
-            }
-        }
-        if (handled) { flagB.value = true; break }
-    }
-}
-
-private fun isEnqTerminator(value: Byte): Boolean =
-    value == '\r'.code.toByte() || value == '\n'.code.toByte() ||
-        value == 3.toByte() || value == 4.toByte()
-
 private suspend fun runOpenDrawer(
     config: AppConfig,
     bitmap: BitmapRef,

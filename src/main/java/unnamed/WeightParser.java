@@ -1,5 +1,10 @@
 package unnamed;
 import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import java.util.List;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class WeightParser {
     /**
@@ -11,9 +16,9 @@ public abstract class WeightParser {
 
     public static final ValidationResult2 parseScaleReading(MatchResult shipmentView, Boolean flag) {
         // Match group 1 holds the sign and group 2 the digits.
-        String sign = (String) ((XmpValueList) shipmentView.getValues()).get(1);
-        String digits = (String) ((XmpValueList) shipmentView.getValues()).get(2);
-        if (Equality.equal(sign, "-")) {
+        String sign = (String) ((List) shipmentView.getGroupValues()).get(1);
+        String digits = (String) ((List) shipmentView.getGroupValues()).get(2);
+        if (Intrinsics.areEqual(sign, "-")) {
             // Only a non-zero digit makes the reading negative.
             for (int i = 0; i < digits.length(); i++) {
                 // '1' up to but not including ':' is '1'..'9', so "-0.00" is valid while "-0.5" is
@@ -27,6 +32,6 @@ public abstract class WeightParser {
     }
 
     public static final String formatBytes(byte[] bytes) {
-        return ArraysKt.joinToString(bytes, " ", new ValueConverter((byte) 18), 30);
+        return ArraysKt.joinToString(bytes, " ", "", "", -1, "...", (Byte b) -> StringsKt.padStart(Integer.toString(b & 255, 16), 2, '0'));
     }
 }

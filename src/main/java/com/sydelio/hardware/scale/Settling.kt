@@ -1,0 +1,8 @@
+package com.sydelio.hardware.scale
+
+/** Where an ENQ reading stands on its way to a stable weight (see ScaleReader). */
+enum class Settling {
+    Moving,
+    Confirming,
+    Settled,
+}

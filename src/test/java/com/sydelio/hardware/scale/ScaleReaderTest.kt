@@ -1,0 +1,55 @@
+package com.sydelio.hardware.scale
+
+import com.sydelio.core.model.ScaleProtocol
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import unnamed.InvalidResult
+import unnamed.ScaleSettings
+import unnamed.ValidResult
+
+class ScaleReaderTest {
+    private fun read(protocol: ScaleProtocol, vararg frames: String): List<Any> =
+        ScaleIndicatorStandIn(frames.toList()).use { scale ->
+            val reader = ScaleReader(ScaleSettings("127.0.0.1", scale.port, protocol, 0.5), Dispatchers.IO)
+            runBlocking { flow { reader.connect(this) }.toList() }
+        }
+
+    @Test
+    fun readsUntilTheIndicatorReportsAStableWeight() {
+        assertEquals(
+            listOf(ValidResult("1234.5", false), ValidResult("1236.0", true)),
+            read(ScaleProtocol.SMA, "\n 1GM     1234.5lb \r", "\n 1G      1236.0lb \r"),
+        )
+        assertEquals(
+            listOf(ValidResult("12.50", false), ValidResult("12.55", true)),
+            read(ScaleProtocol.MT_SICS, "S D      12.50 kg\r\n", "S S      12.55 kg\r\n"),
+        )
+    }
+
+    @Test
+    fun enqWeightIsStableOnlyAfterStayingWithinToleranceForThreeSeconds() {
+        val readings = read(ScaleProtocol.ENQ, "\u0002  100.0 lb\r\n", "\u0002  140.0 lb\r\n", "\u0002  140.2 lb\r\n")
+        assertEquals(ValidResult("100.0", false), readings.first())
+        assertEquals(ValidResult("140.2", true), readings.last())
+        // 250 ms apart, three seconds of steady readings take a dozen polls.
+        assertTrue(readings.size > 12)
+    }
+
+    @Test
+    fun negativeOrGarbledReadingIsRefused() {
+        assertEquals(
+            listOf(InvalidResult("Scale reads a negative weight: -3.20")),
+            read(ScaleProtocol.MT_SICS, "S S     -3.20 kg\r\n"),
+        )
+        assertEquals(listOf(ValidResult("0.00", true)), read(ScaleProtocol.MT_SICS, "S S     -0.00 kg\r\n"))
+        assertEquals(
+            listOf(InvalidResult("Scale sent an unreadable reading: 53 20 53 20 31 2e 32 2e 33 20 6b 67 0d 0a")),
+            read(ScaleProtocol.MT_SICS, "S S 1.2.3 kg\r\n"),
+        )
+    }
+}
