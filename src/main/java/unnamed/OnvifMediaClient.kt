@@ -18,8 +18,10 @@ import com.galtarex.onvifcamera.soap.Security
 import com.galtarex.onvifcamera.soap.StreamSetup
 import com.galtarex.onvifcamera.soap.Transport
 
+import io.ktor.client.HttpClient as SoapHttpClient
 import io.ktor.http.URLBuilder
 import io.ktor.http.Url
+import io.ktor.http.encodedPath
 
 import java.time.Duration
 import java.time.Instant
@@ -29,6 +31,7 @@ import kotlin.reflect.KClass
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.modules.polymorphic
+import unnamed.OnvifSoapResponsesKt.invalidResponse
 
 internal class OnvifMediaClient(
     private val url: Url,
@@ -87,7 +90,7 @@ internal class OnvifMediaClient(
             builder.protocol = url.protocol
             builder.host = url.host
             builder.port = url.port
-            UrlQueryUtils.setPath(builder, servicePath)
+            builder.encodedPath = servicePath
         }.buildString()
     }
 
@@ -128,7 +131,7 @@ internal class OnvifMediaClient(
         }
         // Transport errors from sendSoapRequest propagate as they are. Only decoding failures
         // below are wrapped by invalidResponse.
-        val response = OnvifDeviceClient.sendSoapRequest(
+        val response = OnvifSoapExchange.sendSoapRequest(
             httpClient,
             serviceUrl,
             requestBody,
@@ -216,7 +219,7 @@ internal class OnvifMediaClient(
                     )
             }
         }
-        val response = OnvifDeviceClient.sendSoapRequest(
+        val response = OnvifSoapExchange.sendSoapRequest(
             httpClient,
             serviceUrl,
             requestBody,
@@ -294,7 +297,7 @@ internal class OnvifMediaClient(
                     )
             }
         }
-        val response = OnvifDeviceClient.sendSoapRequest(
+        val response = OnvifSoapExchange.sendSoapRequest(
             httpClient,
             serviceUrl,
             requestBody,

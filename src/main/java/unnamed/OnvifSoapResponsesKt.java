@@ -3,6 +3,7 @@ package unnamed;
 import com.galtarex.onvifcamera.soap.Envelope;
 import com.galtarex.onvifcamera.soap.GetHostnameResponse;
 import com.galtarex.onvifcamera.soap.GetServicesResponse;
+import com.galtarex.onvifcamera.soap.OnvifService;
 import com.galtarex.onvifcamera.soap.GetSystemDateAndTimeResponse;
 import com.galtarex.onvifcamera.soap.ProbeMatches;
 import com.galtarex.onvifcamera.soap.SystemDateAndTime;
@@ -13,6 +14,15 @@ import java.time.LocalDateTime;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.reflect.KClass;
+import kotlin.text.Regex;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.modules.SerializersModule;
+import kotlinx.serialization.modules.SerializersModuleBuilder;
 import kotlin.Pair;
 import kotlin.reflect.KClass;
 import kotlinx.serialization.KSerializer;
@@ -25,7 +35,7 @@ public abstract class OnvifSoapResponsesKt {
      * "bad tag" the text is "Response is not a valid ProbeMatches: bad tag".
      */
     public static final SoapResponseException invalidResponse(Exception e, String typeName) {
-        SoapResponseException exception = new SoapResponseException(StringConcat.of("Response is not a valid ", typeName, ": ", e.getMessage()));
+        SoapResponseException exception = new SoapResponseException("Response is not a valid " + typeName + ": " + e.getMessage());
         exception.initCause(e);
         return exception;
     }
@@ -35,27 +45,27 @@ public abstract class OnvifSoapResponsesKt {
             // GetHostnameResponse is registered as a subclass of Any so the envelope's payload can
             // be decoded as that type. Each parser builds its own module on every call.
             SerializersModuleBuilder serializersModule = new SerializersModuleBuilder();
-            ReflectionFactory factory = Reflection.factory;
+            ReflectionFactory factory = new ReflectionFactory();
             KClass baseClass = factory.createKotlinClass(Object.class);
             ArrayList<Pair> entries = new ArrayList<>();
             KClass orCreateKotlinClass = factory.createKotlinClass(GetHostnameResponse.class);
             KSerializer serializer = GetHostnameResponse.Companion.serializer();
             entries.add(new Pair(orCreateKotlinClass, serializer));
             for (Pair entry : entries) {
-                KClass subclass = (KClass) entry.first;
-                KSerializer kSerializer = (KSerializer) entry.second;
-                SerializersModuleBuilder.register(serializersModule, baseClass, subclass, kSerializer);
+                KClass subclass = (KClass) entry.getFirst();
+                KSerializer kSerializer = (KSerializer) entry.getSecond();
+                serializersModule.registerPolymorphicSerializer(baseClass, subclass, kSerializer, false);
             }
             String xml = $this$getHostname;
-            XmlDocument modules = serializersModule.build();
+            SerializersModule modules = serializersModule.build();
             KSerializer serializer2 = Envelope.Companion.serializer(GetHostnameResponse.Companion.serializer());
             Object data;
             // Only failures inside this decode are wrapped into SoapResponseException with the
             // response type's simple name.
             try {
-                data = ((Envelope) SoapXml.create(modules).decodeFromString((DeserializationStrategy) serializer2, xml)).getData();
+                data = ((Envelope) OnvifXml.create(modules).decodeFromString((DeserializationStrategy) serializer2, xml)).getData();
             } catch (Exception e) {
-                throw invalidResponse(e, Reflection.factory.createKotlinClass(GetHostnameResponse.class).getSimpleName());
+                throw invalidResponse(e, Reflection.createKotlinClass(GetHostnameResponse.class).getSimpleName());
             }
             return ((GetHostnameResponse) data).getHostnameInformation().getName();
         } catch (Throwable thrown) {
@@ -70,25 +80,25 @@ public abstract class OnvifSoapResponsesKt {
     public static final List getProbeMatches(String $this$getProbeMatches) {
         try {
             SerializersModuleBuilder serializersModule = new SerializersModuleBuilder();
-            ReflectionFactory factory = Reflection.factory;
+            ReflectionFactory factory = new ReflectionFactory();
             KClass baseClass = factory.createKotlinClass(Object.class);
             ArrayList<Pair> entries = new ArrayList<>();
             KClass orCreateKotlinClass = factory.createKotlinClass(ProbeMatches.class);
             KSerializer serializer = ProbeMatches.Companion.serializer();
             entries.add(new Pair(orCreateKotlinClass, serializer));
             for (Pair entry : entries) {
-                KClass subclass = (KClass) entry.first;
-                KSerializer kSerializer = (KSerializer) entry.second;
-                SerializersModuleBuilder.register(serializersModule, baseClass, subclass, kSerializer);
+                KClass subclass = (KClass) entry.getFirst();
+                KSerializer kSerializer = (KSerializer) entry.getSecond();
+                serializersModule.registerPolymorphicSerializer(baseClass, subclass, kSerializer, false);
             }
             String xml = $this$getProbeMatches;
-            XmlDocument modules = serializersModule.build();
+            SerializersModule modules = serializersModule.build();
             KSerializer serializer2 = Envelope.Companion.serializer(ProbeMatches.Companion.serializer());
             Object data;
             try {
-                data = ((Envelope) SoapXml.create(modules).decodeFromString((DeserializationStrategy) serializer2, xml)).getData();
+                data = ((Envelope) OnvifXml.create(modules).decodeFromString((DeserializationStrategy) serializer2, xml)).getData();
             } catch (Exception e) {
-                throw invalidResponse(e, Reflection.factory.createKotlinClass(ProbeMatches.class).getSimpleName());
+                throw invalidResponse(e, Reflection.createKotlinClass(ProbeMatches.class).getSimpleName());
             }
             return ((ProbeMatches) data).getMatches();
         } catch (Throwable thrown) {
@@ -100,27 +110,27 @@ public abstract class OnvifSoapResponsesKt {
      * Same parsing for GetServicesResponse. This one declares SoapResponseException directly and
      * has no outer catch.
      */
-    public static final List getServices(String $this$getServices) throws SoapResponseException {
+    public static final List<OnvifService> getServices(String $this$getServices) throws SoapResponseException {
         SerializersModuleBuilder serializersModule = new SerializersModuleBuilder();
-        ReflectionFactory factory = Reflection.factory;
+        ReflectionFactory factory = new ReflectionFactory();
         KClass baseClass = factory.createKotlinClass(Object.class);
         ArrayList<Pair> entries = new ArrayList<>();
         KClass orCreateKotlinClass = factory.createKotlinClass(GetServicesResponse.class);
         KSerializer serializer = GetServicesResponse.Companion.serializer();
         entries.add(new Pair(orCreateKotlinClass, serializer));
         for (Pair entry : entries) {
-            KClass subclass = (KClass) entry.first;
-            KSerializer kSerializer = (KSerializer) entry.second;
-            SerializersModuleBuilder.register(serializersModule, baseClass, subclass, kSerializer);
+            KClass subclass = (KClass) entry.getFirst();
+            KSerializer kSerializer = (KSerializer) entry.getSecond();
+            serializersModule.registerPolymorphicSerializer(baseClass, subclass, kSerializer, false);
         }
         String xml = $this$getServices;
-        XmlDocument modules = serializersModule.build();
+        SerializersModule modules = serializersModule.build();
         KSerializer serializer2 = Envelope.Companion.serializer(GetServicesResponse.Companion.serializer());
         Object data;
         try {
-            data = ((Envelope) SoapXml.create(modules).decodeFromString((DeserializationStrategy) serializer2, xml)).getData();
+            data = ((Envelope) OnvifXml.create(modules).decodeFromString((DeserializationStrategy) serializer2, xml)).getData();
         } catch (Exception e) {
-            throw invalidResponse(e, Reflection.factory.createKotlinClass(GetServicesResponse.class).getSimpleName());
+            throw invalidResponse(e, Reflection.createKotlinClass(GetServicesResponse.class).getSimpleName());
         }
         return ((GetServicesResponse) data).getServices();
     }
@@ -132,25 +142,25 @@ public abstract class OnvifSoapResponsesKt {
     public static final Instant getSystemDateTime(String $this$getSystemDateTime) {
         try {
             SerializersModuleBuilder serializersModule = new SerializersModuleBuilder();
-            ReflectionFactory factory = Reflection.factory;
+            ReflectionFactory factory = new ReflectionFactory();
             KClass baseClass = factory.createKotlinClass(Object.class);
             ArrayList<Pair> entries = new ArrayList<>();
             KClass orCreateKotlinClass = factory.createKotlinClass(GetSystemDateAndTimeResponse.class);
             KSerializer serializer = GetSystemDateAndTimeResponse.Companion.serializer();
             entries.add(new Pair(orCreateKotlinClass, serializer));
             for (Pair entry : entries) {
-                KClass subclass = (KClass) entry.first;
-                KSerializer kSerializer = (KSerializer) entry.second;
-                SerializersModuleBuilder.register(serializersModule, baseClass, subclass, kSerializer);
+                KClass subclass = (KClass) entry.getFirst();
+                KSerializer kSerializer = (KSerializer) entry.getSecond();
+                serializersModule.registerPolymorphicSerializer(baseClass, subclass, kSerializer, false);
             }
             String xml = $this$getSystemDateTime;
-            XmlDocument modules = serializersModule.build();
+            SerializersModule modules = serializersModule.build();
             KSerializer serializer2 = Envelope.Companion.serializer(GetSystemDateAndTimeResponse.Companion.serializer());
             Object data;
             try {
-                data = ((Envelope) SoapXml.create(modules).decodeFromString((DeserializationStrategy) serializer2, xml)).getData();
+                data = ((Envelope) OnvifXml.create(modules).decodeFromString((DeserializationStrategy) serializer2, xml)).getData();
             } catch (Exception e) {
-                throw invalidResponse(e, Reflection.factory.createKotlinClass(GetSystemDateAndTimeResponse.class).getSimpleName());
+                throw invalidResponse(e, Reflection.createKotlinClass(GetSystemDateAndTimeResponse.class).getSimpleName());
             }
             SystemDateAndTime system = ((GetSystemDateAndTimeResponse) data).getSystemDateAndTime();
             if (system != null) {

@@ -1,7 +1,6 @@
 package com.galtarex.onvifcamera.soap;
 
 import nl.adaptivity.xmlutil.serialization.XmlSerialName;
-import unnamed.IndexMath;
 
 /**
  * Only value varies; namespace is the discovery one and prefix is d. value must be non-null, since
@@ -35,9 +34,7 @@ public final class DiscoverySerialName implements XmlSerialName {
 
 	@Override
 	public final String toString() {
-		return IndexMath.concat(
-				"@nl.adaptivity.xmlutil.serialization.XmlSerialName(value=",
-				this.value, ", namespace=http://schemas.xmlsoap.org/ws/2005/04/discovery, prefix=d)");
+		return "@nl.adaptivity.xmlutil.serialization.XmlSerialName(value=" + this.value + ", namespace=http://schemas.xmlsoap.org/ws/2005/04/discovery, prefix=d)";
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package com.galtarex.onvifcamera.soap;
 
-import unnamed.ReadableSource;
+import kotlinx.serialization.KSerializer;
 
 /**
  * The companion object of the [Fault] class.
@@ -9,7 +9,7 @@ public final class FaultSerializer {
     /**
      * Always hands back the one shared serializer instance, never a new one.
      */
-    public final ReadableSource serializer() {
-        return Fault.$serializer.INSTANCE;
+    public final KSerializer serializer() {
+        return Fault.Companion.serializer();
     }
 }

@@ -1,6 +1,6 @@
 package com.galtarex.onvifcamera.soap;
 
-import unnamed.ReadableSource;
+import kotlinx.serialization.KSerializer;
 
 /**
  * The companion object of the [FaultText] class.
@@ -9,7 +9,7 @@ public final class FaultTextSerializer {
     /**
      * Always hands back the one shared serializer instance, never a new one.
      */
-    public final ReadableSource serializer() {
-        return FaultText.$serializer.INSTANCE;
+    public final KSerializer serializer() {
+        return FaultText.Companion.serializer();
     }
 }

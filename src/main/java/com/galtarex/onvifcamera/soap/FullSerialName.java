@@ -1,8 +1,6 @@
 package com.galtarex.onvifcamera.soap;
 
-import unnamed.DbUtil;
 import nl.adaptivity.xmlutil.serialization.XmlSerialName;
-import unnamed.IndexMath;
 
 /**
  * All three members vary per instance and must be non-null; equals, hashCode and toString
@@ -42,12 +40,7 @@ public final class FullSerialName implements XmlSerialName {
 	public final String toString() {
 		// Produces the same text form as the constant-member variants, with all three members
 		// filled in.
-		return IndexMath.appendAndBuild(
-				DbUtil.newBuilder(
-						"@nl.adaptivity.xmlutil.serialization.XmlSerialName(value=",
-						this.value, ", namespace=",
-						this.namespace, ", prefix="),
-				this.prefix, ")");
+		return "@nl.adaptivity.xmlutil.serialization.XmlSerialName(value=" + this.value + ", namespace=" + this.namespace + ", prefix=" + this.prefix + ")";
 	}
 
 	@Override

@@ -7,6 +7,6 @@ public final class GetDeviceInformationResponseSerializerProvider {
 	 * Returns the one shared generated serializer; every call gives the same instance.
 	 */
 	public final KSerializer serializer() {
-		return GetDeviceInformationResponse.$serializer.INSTANCE;
+		return GetDeviceInformationResponse.Companion.serializer();
 	}
 }

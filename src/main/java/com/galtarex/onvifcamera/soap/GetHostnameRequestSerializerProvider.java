@@ -7,6 +7,6 @@ public final class GetHostnameRequestSerializerProvider {
 	 * Returns the one shared generated serializer; every call gives the same instance.
 	 */
 	public final KSerializer serializer() {
-		return GetHostnameRequest.$serializer.INSTANCE;
+		return GetHostnameRequest.Companion.serializer();
 	}
 }

@@ -7,6 +7,6 @@ public final class GetHostnameResponseSerializerProvider {
 	 * Returns the one shared generated serializer; every call gives the same instance.
 	 */
 	public final KSerializer serializer() {
-		return GetHostnameResponse.$serializer.INSTANCE;
+		return GetHostnameResponse.Companion.serializer();
 	}
 }

@@ -1,13 +1,13 @@
 package com.galtarex.onvifcamera.soap;
 
-import unnamed.ReadableSource;
+import kotlinx.serialization.KSerializer;
 
 /** The companion object of the [GetSnapshotUriRequest1] class. */
 public final class GetSnapshotUriRequest1Serializer {
     /**
      * Returns the shared singleton serializer, so no new instance is built per call.
      */
-    public final ReadableSource serializer() {
-        return GetSnapshotUriRequest1.$serializer.INSTANCE;
+    public final KSerializer serializer() {
+        return GetSnapshotUriRequest1.Companion.serializer();
     }
 }

@@ -1,6 +1,6 @@
 package com.galtarex.onvifcamera.soap;
 
-import unnamed.ReadableSource;
+import kotlinx.serialization.KSerializer;
 
 /**
  * The companion object of the [GetSnapshotUriRequest] class.
@@ -9,7 +9,7 @@ public final class GetSnapshotUriRequestSerializer {
     /**
      * Always hands back the one shared serializer instance, never a new one.
      */
-    public final ReadableSource serializer() {
-        return GetSnapshotUriRequest.$serializer.INSTANCE;
+    public final KSerializer serializer() {
+        return GetSnapshotUriRequest.Companion.serializer();
     }
 }

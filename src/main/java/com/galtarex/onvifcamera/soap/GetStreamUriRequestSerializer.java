@@ -1,13 +1,13 @@
 package com.galtarex.onvifcamera.soap;
 
-import unnamed.ReadableSource;
+import kotlinx.serialization.KSerializer;
 
 /** The companion object of the [GetStreamUriRequest] class. */
 public final class GetStreamUriRequestSerializer {
     /**
      * Returns the shared singleton serializer, so no new instance is built per call.
      */
-    public final ReadableSource serializer() {
-        return GetStreamUriRequest.$serializer.INSTANCE;
+    public final KSerializer serializer() {
+        return GetStreamUriRequest.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class GetStreamUriResponse1SerializerProvider {
 	 * Returns the one shared generated serializer; every call gives the same instance.
 	 */
 	public final KSerializer serializer() {
-		return GetStreamUriResponse1.$serializer.INSTANCE;
+		return GetStreamUriResponse1.Companion.serializer();
 	}
 }

@@ -7,6 +7,6 @@ public final class GetStreamUriResponseSerializerProvider {
 	 * Returns the one shared generated serializer; every call gives the same instance.
 	 */
 	public final KSerializer serializer() {
-		return GetStreamUriResponse.$serializer.INSTANCE;
+		return GetStreamUriResponse.Companion.serializer();
 	}
 }

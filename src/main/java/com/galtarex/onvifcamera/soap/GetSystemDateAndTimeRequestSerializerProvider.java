@@ -7,6 +7,6 @@ public final class GetSystemDateAndTimeRequestSerializerProvider {
 	 * Returns the one shared generated serializer; every call gives the same instance.
 	 */
 	public final KSerializer serializer() {
-		return GetSystemDateAndTimeRequest.$serializer.INSTANCE;
+		return GetSystemDateAndTimeRequest.Companion.serializer();
 	}
 }

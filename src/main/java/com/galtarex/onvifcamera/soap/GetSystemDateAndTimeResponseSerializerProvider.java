@@ -7,6 +7,6 @@ public final class GetSystemDateAndTimeResponseSerializerProvider {
 	 * Returns the one shared generated serializer; every call gives the same instance.
 	 */
 	public final KSerializer serializer() {
-		return GetSystemDateAndTimeResponse.$serializer.INSTANCE;
+		return GetSystemDateAndTimeResponse.Companion.serializer();
 	}
 }

@@ -1,7 +1,6 @@
 package com.galtarex.onvifcamera.soap;
 
 import nl.adaptivity.xmlutil.serialization.XmlSerialName;
-import unnamed.IndexMath;
 
 /**
  * Only value varies; namespace and prefix tr2 are fixed. value must be non-null, since equals and
@@ -35,9 +34,7 @@ public final class MediaSerialName implements XmlSerialName {
 
 	@Override
 	public final String toString() {
-		return IndexMath.concat(
-				"@nl.adaptivity.xmlutil.serialization.XmlSerialName(value=",
-				this.value, ", namespace=http://www.onvif.org/ver20/media/wsdl, prefix=tr2)");
+		return "@nl.adaptivity.xmlutil.serialization.XmlSerialName(value=" + this.value + ", namespace=http://www.onvif.org/ver20/media/wsdl, prefix=tr2)";
 	}
 
 	@Override

@@ -1,7 +1,6 @@
 package com.galtarex.onvifcamera.soap;
 
 import nl.adaptivity.xmlutil.serialization.XmlSerialName;
-import unnamed.IndexMath;
 
 /**
  * The prefix is always the empty string; value and namespace vary per instance and must be
@@ -38,10 +37,7 @@ public final class NoPrefixSerialName implements XmlSerialName {
 	@Override
 	public final String toString() {
 		// The empty prefix renders as "prefix=)" with nothing between.
-		return IndexMath.concatFive(
-				"@nl.adaptivity.xmlutil.serialization.XmlSerialName(value=",
-				this.value, ", namespace=", this.namespace, ", prefix=)"
-		);
+		return "@nl.adaptivity.xmlutil.serialization.XmlSerialName(value=" + this.value + ", namespace=" + this.namespace + ", prefix=)";
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package com.galtarex.onvifcamera.soap;
 
-import unnamed.ReadableSource;
+import kotlinx.serialization.KSerializer;
 
 /**
  * The companion object of the [OnvifService] class.
@@ -9,7 +9,7 @@ public final class OnvifServiceSerializer {
     /**
      * Always hands back the one shared serializer instance, never a new one.
      */
-    public final ReadableSource serializer() {
-        return OnvifService.$serializer.INSTANCE;
+    public final KSerializer serializer() {
+        return OnvifService.Companion.serializer();
     }
 }

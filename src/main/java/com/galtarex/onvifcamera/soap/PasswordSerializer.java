@@ -1,6 +1,6 @@
 package com.galtarex.onvifcamera.soap;
 
-import unnamed.ReadableSource;
+import kotlinx.serialization.KSerializer;
 
 /**
  * The companion object of the [Password] class.
@@ -9,7 +9,7 @@ public final class PasswordSerializer {
     /**
      * Always hands back the one shared serializer instance, never a new one.
      */
-    public final ReadableSource serializer() {
-        return Password.$serializer.INSTANCE;
+    public final KSerializer serializer() {
+        return Password.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class ProbeHeaderSerializerProvider {
 	 * Returns the one shared generated serializer; every call gives the same instance.
 	 */
 	public final KSerializer serializer() {
-		return ProbeHeader.$serializer.INSTANCE;
+		return ProbeHeader.Companion.serializer();
 	}
 }

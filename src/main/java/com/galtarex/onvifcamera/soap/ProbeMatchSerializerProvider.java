@@ -7,6 +7,6 @@ public final class ProbeMatchSerializerProvider {
 	 * Returns the one shared generated serializer; every call gives the same instance.
 	 */
 	public final KSerializer serializer() {
-		return ProbeMatch.$serializer.INSTANCE;
+		return ProbeMatch.Companion.serializer();
 	}
 }

@@ -7,6 +7,6 @@ public final class ProbeMatchesSerializerProvider {
 	 * Returns the one shared generated serializer; every call gives the same instance.
 	 */
 	public final KSerializer serializer() {
-		return ProbeMatches.$serializer.INSTANCE;
+		return ProbeMatches.Companion.serializer();
 	}
 }

@@ -7,6 +7,6 @@ public final class ProbeReplyToSerializerProvider {
 	 * Returns the one shared generated serializer; every call gives the same instance.
 	 */
 	public final KSerializer serializer() {
-		return ProbeReplyTo.$serializer.INSTANCE;
+		return ProbeReplyTo.Companion.serializer();
 	}
 }

@@ -1,6 +1,6 @@
 package com.galtarex.onvifcamera.soap;
 
-import unnamed.ReadableSource;
+import kotlinx.serialization.KSerializer;
 
 /**
  * The companion object of the [StreamSetup] class.
@@ -9,7 +9,7 @@ public final class StreamSetupSerializer {
     /**
      * Returns the shared singleton serializer, so no new instance is built per call.
      */
-    public final ReadableSource serializer() {
-        return StreamSetup.$serializer.INSTANCE;
+    public final KSerializer serializer() {
+        return StreamSetup.Companion.serializer();
     }
 }

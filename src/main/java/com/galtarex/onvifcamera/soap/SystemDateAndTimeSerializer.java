@@ -1,6 +1,6 @@
 package com.galtarex.onvifcamera.soap;
 
-import unnamed.ReadableSource;
+import kotlinx.serialization.KSerializer;
 
 /**
  * The companion object of the [SystemDateAndTime] class.
@@ -9,7 +9,7 @@ public final class SystemDateAndTimeSerializer {
     /**
      * Returns the shared singleton serializer, so no new instance is built per call.
      */
-    public final ReadableSource serializer() {
-        return SystemDateAndTime.$serializer.INSTANCE;
+    public final KSerializer serializer() {
+        return SystemDateAndTime.Companion.serializer();
     }
 }

@@ -1,6 +1,5 @@
 package com.galtarex.onvifcamera.soap;
 
-import unnamed.TextUtils2;
 import nl.adaptivity.xmlutil.serialization.XmlSerialName;
 
 /**
@@ -46,7 +45,7 @@ public final class TdsSerialName2 implements XmlSerialName {
 
     @Override
     public final String toString() {
-        return TextUtils2.concat3("@nl.adaptivity.xmlutil.serialization.XmlSerialName(value=", this.value, ", namespace=http://www.onvif.org/ver10/device/wsdl, prefix=tds)");
+        return "@nl.adaptivity.xmlutil.serialization.XmlSerialName(value=" + this.value + ", namespace=http://www.onvif.org/ver10/device/wsdl, prefix=tds)";
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.galtarex.onvifcamera.soap;
 
-import unnamed.ReadableSource;
+import kotlinx.serialization.KSerializer;
 
 /**
  * The companion object of the [UtcDateTime] class.
@@ -9,7 +9,7 @@ public final class UtcDateTimeSerializer {
     /**
      * Always hands back the one shared serializer instance, never a new one.
      */
-    public final ReadableSource serializer() {
-        return UtcDateTime.$serializer.INSTANCE;
+    public final KSerializer serializer() {
+        return UtcDateTime.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class VersionSerializerProvider {
 	 * Returns the one shared generated serializer; every call gives the same instance.
 	 */
 	public final KSerializer serializer() {
-		return Version.$serializer.INSTANCE;
+		return Version.Companion.serializer();
 	}
 }

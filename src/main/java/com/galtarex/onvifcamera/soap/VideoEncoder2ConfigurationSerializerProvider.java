@@ -7,6 +7,6 @@ public final class VideoEncoder2ConfigurationSerializerProvider {
 	 * Returns the one shared generated serializer; every call gives the same instance.
 	 */
 	public final KSerializer serializer() {
-		return VideoEncoder2Configuration.$serializer.INSTANCE;
+		return VideoEncoder2Configuration.Companion.serializer();
 	}
 }

@@ -1,6 +1,6 @@
 package com.galtarex.onvifcamera.soap;
 
-import unnamed.XmlElement;
+import nl.adaptivity.xmlutil.serialization.XmlElement;
 
 /**
  * Behaves as XmlElement(value=true); equals accepts any XmlElement, real annotation instances

@@ -1,7 +1,5 @@
 package com.galtarex.onvifcamera.soap;
 
-import unnamed.StringBuilderFactory;
-import unnamed.TextUtils2;
 import nl.adaptivity.xmlutil.serialization.XmlSerialName;
 
 /**
@@ -51,7 +49,7 @@ public final class XmlSerialNameFull implements XmlSerialName {
 
     @Override
     public final String toString() {
-        return TextUtils2.appendToString(StringBuilderFactory.build("@nl.adaptivity.xmlutil.serialization.XmlSerialName(value=", this.value, ", namespace=", this.namespace, ", prefix="), this.prefix, ")");
+        return "@nl.adaptivity.xmlutil.serialization.XmlSerialName(value=" + this.value + ", namespace=" + this.namespace + ", prefix=" + this.prefix + ")";
     }
 
     @Override

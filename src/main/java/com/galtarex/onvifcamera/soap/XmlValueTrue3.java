@@ -1,20 +1,20 @@
 package com.galtarex.onvifcamera.soap;
 
-import unnamed.XmlValueAnnotation;
+import nl.adaptivity.xmlutil.serialization.XmlValue;
 
 /**
  * Fixed XmlValue annotation instance whose value member is always true.
  */
-public final class XmlValueTrue3 implements XmlValueAnnotation {
+public final class XmlValueTrue3 implements XmlValue {
     @Override
     public final Class annotationType() {
-        return XmlValueAnnotation.class;
+        return XmlValue.class;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        // Matches any XmlValueAnnotation reporting true, whatever its class.
-        return (obj instanceof XmlValueAnnotation) && true == ((XmlValueAnnotation) obj).value();
+        // Matches any XmlValue reporting true, whatever its class.
+        return (obj instanceof XmlValue) && true == ((XmlValue) obj).value();
     }
 
     // Follows the Annotation.hashCode contract
