@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionBase;
+
 /**
  * Adds no members to FunctionBase; it serves only as a distinct type.
  */
