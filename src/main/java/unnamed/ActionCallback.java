@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.lifecycle.Lifecycle$State;
+import androidx.lifecycle.Lifecycle;
 
 import com.sydelio.feature.itemeditor.ActiveField;
 import androidx.compose.runtime.MutableState;
@@ -31,8 +31,8 @@ public final class ActionCallback implements Function0 {
                 LifecycleEntry entry = (LifecycleEntry) state.getValue();
                 boolean started = false;
                 if (entry != null) {
-                    Lifecycle$State lifecycleState = entry.lifecycleState;
-                    if (lifecycleState != null && lifecycleState.isAtLeast(Lifecycle$State.STARTED)) {
+                    Lifecycle.State lifecycleState = entry.lifecycleState;
+                    if (lifecycleState != null && lifecycleState.isAtLeast(Lifecycle.State.STARTED)) {
                         started = true;
                     }
                 }

@@ -6,7 +6,7 @@ import android.view.accessibility.AccessibilityManager;
 import android.view.autofill.AutofillManager;
 
 import androidx.compose.ui.node.LayoutNode;
-import androidx.room3.RoomDatabase$JournalMode;
+import androidx.room3.RoomDatabase;
 
 import boofcv.struct.image.GrayF32;
 import boofcv.struct.image.GrayS16;
@@ -969,7 +969,7 @@ public abstract class AppHelpers {
         builder.driver = resourceProvider;
         JournalModeCallback callback = JournalModeCallback.INSTANCE;
         builder.callbacks.add(callback);
-        RoomDatabase$JournalMode mode = RoomDatabase$JournalMode.WRITE_AHEAD_LOGGING;
+        RoomDatabase.JournalMode mode = RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING;
         Objects.requireNonNull(mode);
         builder.journalMode = mode;
         return (CacheDatabase) builder.build();
@@ -1596,7 +1596,7 @@ public abstract class AppHelpers {
         builder.destructiveMigration = true;
         builder.destructiveOnDowngrade = true;
         builder.driver = resourceProvider;
-        RoomDatabase$JournalMode mode = RoomDatabase$JournalMode.WRITE_AHEAD_LOGGING;
+        RoomDatabase.JournalMode mode = RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING;
         Objects.requireNonNull(mode);
         builder.journalMode = mode;
         return (PersistentDatabase) builder.build();

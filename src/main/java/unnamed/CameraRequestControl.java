@@ -1,7 +1,7 @@
 package unnamed;
 
-import androidx.camera.camera2.impl.UseCaseCameraRequestControl$Type;
-import androidx.camera.core.impl.Config$OptionPriority;
+import androidx.camera.camera2.impl.UseCaseCameraRequestControl;
+import androidx.camera.core.impl.Config;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -19,7 +19,7 @@ public interface CameraRequestControl {
     * and the default priority.
     */
    static Deferred submitSettingsDefault(CameraRequestControl instance, Map values) {
-      return instance.submitSettings(values, UseCaseCameraRequestControl$Type.DEFAULT, PriorityDefaults.DEFAULT_PRIORITY);
+      return instance.submitSettings(values, UseCaseCameraRequestControl.Type.DEFAULT, PriorityDefaults.DEFAULT_PRIORITY);
    }
 
    /**
@@ -37,9 +37,9 @@ public interface CameraRequestControl {
    Deferred submitRequests(List requests, List surfaces, List callbacks,
                            RequestConfig config, RequestTags tagBundle, long frameLimit);
 
-   Deferred submitRequestsOfType(List requests, UseCaseCameraRequestControl$Type type);
+   Deferred submitRequestsOfType(List requests, UseCaseCameraRequestControl.Type type);
 
-   Deferred submitSettings(Map values, UseCaseCameraRequestControl$Type type, Config$OptionPriority priority);
+   Deferred submitSettings(Map values, UseCaseCameraRequestControl.Type type, Config.OptionPriority priority);
 
    Deferred submitTargetSettings(ConfigHolder configHolder, Map values);
 
@@ -48,7 +48,7 @@ public interface CameraRequestControl {
     */
    Deferred configureSurfaces(LinkedHashSet requests, boolean isReconfigurable);
 
-   Deferred submitParameters(Map map, UseCaseCameraRequestControl$Type type, Config$OptionPriority option);
+   Deferred submitParameters(Map map, UseCaseCameraRequestControl.Type type, Config.OptionPriority option);
 
    Deferred prepareRequests(
            List requests,

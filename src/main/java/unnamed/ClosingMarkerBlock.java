@@ -1,6 +1,6 @@
 package unnamed;
 
-import org.intellij.markdown.parser.markerblocks.MarkerBlock$ClosingAction;
+import org.intellij.markdown.parser.markerblocks.MarkerBlock;
 
 /**
  * The kind picks the behaviour: 0 makes a container node, 1 a line node, and any other value a run
@@ -101,14 +101,14 @@ public final class ClosingMarkerBlock extends MarkerBlockBase {
     }
 
     @Override
-    public final MarkerBlock$ClosingAction getDefaultAction() {
+    public final MarkerBlock.ClosingAction getDefaultAction() {
         switch (kind) {
             case 0:
-                return MarkerBlock$ClosingAction.DONE;
+                return MarkerBlock.ClosingAction.DONE;
             case 1:
-                return MarkerBlock$ClosingAction.DONE;
+                return MarkerBlock.ClosingAction.DONE;
             default:
-                return MarkerBlock$ClosingAction.DONE;
+                return MarkerBlock.ClosingAction.DONE;
         }
     }
 

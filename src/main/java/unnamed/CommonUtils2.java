@@ -5,8 +5,8 @@ import android.media.MediaMetadataRetriever;
 import android.view.View;
 
 import androidx.camera.core.impl.StreamUseCase;
-import androidx.camera.core.impl.SurfaceConfig$ConfigSize;
-import androidx.camera.core.impl.SurfaceConfig$ConfigType;
+import androidx.camera.core.impl.SurfaceConfig;
+import androidx.camera.core.impl.SurfaceConfig;
 
 import com.google.android.gms.internal.mlkit_common.zzay;
 import com.google.android.gms.internal.mlkit_common.zzbc;
@@ -412,7 +412,7 @@ public abstract class CommonUtils2 {
     /**
      * Adds two configs, both with the preview stream use case, in argument order.
      */
-    public static void addConfigPair(SurfaceConfig$ConfigType configType, SurfaceConfig$ConfigSize i, ConfigCombination combination, SurfaceConfig$ConfigType surfaceConfig$ConfigType, SurfaceConfig$ConfigSize surfaceConfig$ConfigSize) {
+    public static void addConfigPair(SurfaceConfig.ConfigType configType, SurfaceConfig.ConfigSize i, ConfigCombination combination, SurfaceConfig.ConfigType surfaceConfig$ConfigType, SurfaceConfig.ConfigSize surfaceConfig$ConfigSize) {
         final StreamUseCase preview = StreamUseCases.preview;
         combination.add(SurfaceConfigs.create(configType, i, preview));
         combination.add(SurfaceConfigs.create(surfaceConfig$ConfigType, surfaceConfig$ConfigSize, preview));

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewParent;
 
 import androidx.compose.ui.node.LayoutNode;
-import androidx.lifecycle.Lifecycle$State;
+import androidx.lifecycle.Lifecycle;
 
 import com.dortano.receipts.R;
 
@@ -353,9 +353,9 @@ public abstract class ComposeUtils2 {
         }
     }
 
-    public static final Object repeatOnLifecycle(LifecycleStateHolder lifecycleOwner, Lifecycle$State lifecycle$State, Function2 suspendFunction2, SuspendLambda suspendLambdaBase) {
-        if (lifecycle$State != Lifecycle$State.INITIALIZED) {
-            if (lifecycleOwner.state != Lifecycle$State.DESTROYED) {
+    public static final Object repeatOnLifecycle(LifecycleStateHolder lifecycleOwner, Lifecycle.State lifecycle$State, Function2 suspendFunction2, SuspendLambda suspendLambdaBase) {
+        if (lifecycle$State != Lifecycle.State.INITIALIZED) {
+            if (lifecycleOwner.state != Lifecycle.State.DESTROYED) {
                 Object result = CoroutineScopeKt.coroutineScope(new RepeatOnLifecycleBlock(lifecycleOwner, lifecycle$State, suspendFunction2, null), suspendLambdaBase);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;

@@ -5,9 +5,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Effect$EffectConditionKind;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Effect$EffectType;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Effect$InvocationKind;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import androidx.datastore.preferences.protobuf.CodedInputStream;
 
 /**
@@ -25,11 +25,11 @@ public final class ContractEffect extends LiteMessage {
         // match the starting values of the parsing constructor.
         ContractEffect contractEffect = new ContractEffect();
         DEFAULT_INSTANCE = contractEffect;
-        contractEffect.effectType = ProtoBuf$Effect$EffectType.RETURNS_CONSTANT;
+        contractEffect.effectType = ProtoBuf.Effect.EffectType.RETURNS_CONSTANT;
         contractEffect.effectClauses = Collections.EMPTY_LIST;
         contractEffect.conclusion = EffectClause.DEFAULT_INSTANCE;
-        contractEffect.invocationKind = ProtoBuf$Effect$InvocationKind.AT_MOST_ONCE;
-        contractEffect.conditionKind = ProtoBuf$Effect$EffectConditionKind.CONCLUSION_CONDITION;
+        contractEffect.invocationKind = ProtoBuf.Effect.InvocationKind.AT_MOST_ONCE;
+        contractEffect.conditionKind = ProtoBuf.Effect.EffectConditionKind.CONCLUSION_CONDITION;
     }
 
     public final UnknownFieldSet unknownFields;
@@ -41,11 +41,11 @@ public final class ContractEffect extends LiteMessage {
      * Cached after the first getSerializedSize. Changing a field afterwards leaves a stale size.
      */
     public int memoizedSerializedSize = -1;
-    public ProtoBuf$Effect$EffectType effectType;
+    public ProtoBuf.Effect.EffectType effectType;
     public List effectClauses;
     public EffectClause conclusion;
-    public ProtoBuf$Effect$InvocationKind invocationKind;
-    public ProtoBuf$Effect$EffectConditionKind conditionKind;
+    public ProtoBuf.Effect.InvocationKind invocationKind;
+    public ProtoBuf.Effect.EffectConditionKind conditionKind;
     public int bitField0;
 
     public ContractEffect() {
@@ -58,11 +58,11 @@ public final class ContractEffect extends LiteMessage {
      */
     public ContractEffect(CodedInputStream codedInputStream, AttributeMap extensionRegistryLite) {
         try {
-            this.effectType = ProtoBuf$Effect$EffectType.RETURNS_CONSTANT;
+            this.effectType = ProtoBuf.Effect.EffectType.RETURNS_CONSTANT;
             this.effectClauses = Collections.EMPTY_LIST;
             this.conclusion = EffectClause.DEFAULT_INSTANCE;
-            this.invocationKind = ProtoBuf$Effect$InvocationKind.AT_MOST_ONCE;
-            this.conditionKind = ProtoBuf$Effect$EffectConditionKind.CONCLUSION_CONDITION;
+            this.invocationKind = ProtoBuf.Effect.InvocationKind.AT_MOST_ONCE;
+            this.conditionKind = ProtoBuf.Effect.EffectConditionKind.CONCLUSION_CONDITION;
             UnknownFieldsBuilder fieldsBuffer = new UnknownFieldsBuilder();
             // Unrecognized fields and enum numbers are copied here so that writeTo emits them
             // again.
@@ -77,7 +77,7 @@ public final class ContractEffect extends LiteMessage {
                             done = true;
                         } else if (tag == 8) {
                             int rawValue = codedInputStream.readEnum();
-                            ProtoBuf$Effect$EffectType effectType = ProtoBuf$Effect$EffectType.valueOf(rawValue);
+                            ProtoBuf.Effect.EffectType effectType = ProtoBuf.Effect.EffectType.valueOf(rawValue);
                             // An enum number this version does not know is kept as raw bytes. The
                             // presence bit stays clear and the default value stays in place.
                             if (effectType == null) {
@@ -115,7 +115,7 @@ public final class ContractEffect extends LiteMessage {
                             this.bitField0 |= 2;
                         } else if (tag == 32) {
                             int rawValue2 = codedInputStream.readEnum();
-                            ProtoBuf$Effect$InvocationKind invocationKind2 = ProtoBuf$Effect$InvocationKind.valueOf(rawValue2);
+                            ProtoBuf.Effect.InvocationKind invocationKind2 = ProtoBuf.Effect.InvocationKind.valueOf(rawValue2);
                             if (invocationKind2 == null) {
                                 unknownFieldsOutput.writeRawVarint(tag);
                                 unknownFieldsOutput.writeRawVarint(rawValue2);
@@ -125,7 +125,7 @@ public final class ContractEffect extends LiteMessage {
                             }
                         } else if (tag == 40) {
                             int rawValue3 = codedInputStream.readEnum();
-                            ProtoBuf$Effect$EffectConditionKind effectConditionKind = ProtoBuf$Effect$EffectConditionKind.valueOf(rawValue3);
+                            ProtoBuf.Effect.EffectConditionKind effectConditionKind = ProtoBuf.Effect.EffectConditionKind.valueOf(rawValue3);
                             if (effectConditionKind == null) {
                                 unknownFieldsOutput.writeRawVarint(tag);
                                 unknownFieldsOutput.writeRawVarint(rawValue3);

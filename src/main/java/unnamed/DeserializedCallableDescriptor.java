@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor$Kind;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
 import kotlin.Pair;
 import kotlin.reflect.jvm.internal.impl.name.Name;
@@ -17,7 +17,7 @@ public final class DeserializedCallableDescriptor extends PropertyDescriptorBase
                                           Name source,
                                           NameTable nameResolver,
                                           TypeTable typeTable,
-                                          CallableMemberDescriptor$Kind annotatedCallableKind,
+                                          CallableMemberDescriptor.Kind annotatedCallableKind,
                                           boolean isDelegate,
                                           Pair deserializationComponentForDelegatedMember) {
         // Arguments pass through in declared order. The base class holds all the state, so any

@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor$Kind;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
 import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor;
@@ -26,7 +26,7 @@ public final class ErrorClassDescriptor
         // is passed to initialize below.
         ClassConstructor errorConstructor = new ClassConstructor(this, null,
                 emptyIterable, true,
-                CallableMemberDescriptor$Kind.DECLARATION, Defaults3.DEFAULT);
+                CallableMemberDescriptor.Kind.DECLARATION, Defaults3.DEFAULT);
         errorConstructor.initialize(EmptyList.INSTANCE, VisibilityKinds.DEFAULT);
 
         ErrorScopeKind scopeKind =

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Objects;
 
-import org.intellij.markdown.parser.markerblocks.MarkerBlock$ClosingAction;
+import org.intellij.markdown.parser.markerblocks.MarkerBlock;
 
 public final class IndentMarkerBlock extends MarkerBlockBase {
 
@@ -36,8 +36,8 @@ public final class IndentMarkerBlock extends MarkerBlockBase {
     }
 
     @Override
-    public MarkerBlock$ClosingAction d() {
-        return MarkerBlock$ClosingAction.DONE;
+    public MarkerBlock.ClosingAction d() {
+        return MarkerBlock.ClosingAction.DONE;
     }
 
     @Override

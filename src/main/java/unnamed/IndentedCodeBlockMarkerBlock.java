@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-import org.intellij.markdown.parser.markerblocks.MarkerBlock$ClosingAction;
+import org.intellij.markdown.parser.markerblocks.MarkerBlock;
 
 public final class IndentedCodeBlockMarkerBlock extends BaseMarkerBlock {
     public final ProductionHolder output;
@@ -109,8 +109,8 @@ public final class IndentedCodeBlockMarkerBlock extends BaseMarkerBlock {
     }
 
     @Override
-    public final MarkerBlock$ClosingAction getDefaultAction() {
-        return MarkerBlock$ClosingAction.DONE;
+    public final MarkerBlock.ClosingAction getDefaultAction() {
+        return MarkerBlock.ClosingAction.DONE;
     }
 
     @Override

@@ -29,8 +29,8 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
-import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor$Kind;
-import kotlin.reflect.jvm.internal.impl.resolve.OverridingUtil$OverrideCompatibilityInfo$Result;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.resolve.OverridingUtil;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -592,7 +592,7 @@ public final class JpegImageCodec implements ImageReader, ComposableWrapper, Nei
     public static Defaults3 unwrapFakeOverride(Module descriptor) {
         while (descriptor instanceof CallableDescriptor) {
             CallableDescriptor callableDescriptor = (CallableDescriptor) descriptor;
-            if (callableDescriptor.getKind() != CallableMemberDescriptor$Kind.FAKE_OVERRIDE) {
+            if (callableDescriptor.getKind() != CallableMemberDescriptor.Kind.FAKE_OVERRIDE) {
                 break;
             }
             Collection overriddenDescriptors = callableDescriptor.getOverriddenDescriptors();
@@ -801,9 +801,9 @@ public final class JpegImageCodec implements ImageReader, ComposableWrapper, Nei
                 OverrideContext context = new OverrideContext(allowCopiedMembers, f1, f2, (byte) 4);
                 OverrideChecker checker = new OverrideChecker(context);
                 return checker.check(f1, f2, (Object) null, true).getResult()
-                        == OverridingUtil$OverrideCompatibilityInfo$Result.OVERRIDABLE &&
+                        == OverridingUtil.OverrideCompatibilityInfo.Result.OVERRIDABLE &&
                         checker.check(f2, f1, (Object) null, true).getResult()
-                                == OverridingUtil$OverrideCompatibilityInfo$Result.OVERRIDABLE;
+                                == OverridingUtil.OverrideCompatibilityInfo.Result.OVERRIDABLE;
             }
 
             return false;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
-import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader$Kind;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader;
 
 public final class KotlinMetadataHeader {
     public final byte variant;
@@ -21,7 +21,7 @@ public final class KotlinMetadataHeader {
         this.variant = (byte) 1;
     }
 
-    public KotlinMetadataHeader(KotlinClassHeader$Kind kind, VersionNumber versionNumber, String[] strArr, String[] strArr2, String[] strArr3, String str, int i) {
+    public KotlinMetadataHeader(KotlinClassHeader.Kind kind, VersionNumber versionNumber, String[] strArr, String[] strArr2, String[] strArr3, String str, int i) {
         this.variant = (byte) 0;
         // A null kind throws here.
         kind.getClass();
@@ -34,8 +34,8 @@ public final class KotlinMetadataHeader {
         this.position = i;
     }
 
-    public final KotlinClassHeader$Kind getKind() {
-        return (KotlinClassHeader$Kind) this.kind;
+    public final KotlinClassHeader.Kind getKind() {
+        return (KotlinClassHeader.Kind) this.kind;
     }
 
     /**
@@ -83,7 +83,7 @@ public final class KotlinMetadataHeader {
     public final String toString() {
         switch (this.variant) {
             case 0:
-                return ((KotlinClassHeader$Kind) this.kind) + " version=" + ((VersionNumber) this.version);
+                return ((KotlinClassHeader.Kind) this.kind) + " version=" + ((VersionNumber) this.version);
             default:
                 return super.toString();
         }

@@ -6,9 +6,9 @@ import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import io.ktor.openapi.ApiKeySecurityScheme;
-import io.ktor.openapi.ApiKeySecurityScheme$Companion$Serializer;
+import io.ktor.openapi.ApiKeySecurityScheme;
 import io.ktor.openapi.Components;
-import io.ktor.openapi.Components$Companion$Serializer;
+import io.ktor.openapi.Components;
 
 import java.util.Map;
 import androidx.compose.runtime.Composer;
@@ -117,7 +117,7 @@ public final class LayoutNodeSetter implements Function2 {
             case 11:
                 // Cases 11 and 16 delegate directly to the serializer helpers with the object and
                 // the map.
-                return ApiKeySecurityScheme$Companion$Serializer.d((ApiKeySecurityScheme) obj, (Map) obj2);
+                return ApiKeySecurityScheme.Companion.Serializer.d((ApiKeySecurityScheme) obj, (Map) obj2);
             case 12:
                 CharSequence set11 = (CharSequence) obj;
                 int it11 = ((Integer) obj2).intValue();
@@ -148,7 +148,7 @@ public final class LayoutNodeSetter implements Function2 {
                 }
                 return acc2.append(x2);
             case 16:
-                return Components$Companion$Serializer.d((Components) obj, (Map) obj2);
+                return Components.Companion.Serializer.d((Components) obj, (Map) obj2);
             case 17:
                 Composer onClick = (Composer) obj;
                 int it13 = ((Integer) obj2).intValue();

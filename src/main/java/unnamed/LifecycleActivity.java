@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.lifecycle.Lifecycle$State;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
@@ -66,7 +66,7 @@ public abstract class LifecycleActivity extends Activity implements LifecycleOwn
     public void onSaveInstanceState(Bundle outState) {
         outState.getClass();
         // Marks the lifecycle CREATED before the platform saves state.
-        Lifecycle$State state = Lifecycle$State.CREATED;
+        Lifecycle.State state = Lifecycle.State.CREATED;
         LifecycleOwner registry = this.lifecycleRegistry;
 
         registry.getClass();

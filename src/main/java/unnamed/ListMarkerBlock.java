@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.List;
 
-import org.intellij.markdown.parser.markerblocks.MarkerBlock$ClosingAction;
-import org.intellij.markdown.parser.markerblocks.MarkerBlock$EventAction;
+import org.intellij.markdown.parser.markerblocks.MarkerBlock;
+import org.intellij.markdown.parser.markerblocks.MarkerBlock;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ListMarkerBlock extends MarkerBlockBase {
@@ -13,8 +13,8 @@ public final class ListMarkerBlock extends MarkerBlockBase {
     public Options listType;
 
     @Override
-    public final MarkerBlock$ClosingAction getClosingAction() {
-        return MarkerBlock$ClosingAction.DONE;
+    public final MarkerBlock.ClosingAction getClosingAction() {
+        return MarkerBlock.ClosingAction.DONE;
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class ListMarkerBlock extends MarkerBlockBase {
 
         // A blank remainder drops both this block and its parent, and passes the event on.
         if (text.length() == indent) {
-            return new BlockResult(MarkerBlock$ClosingAction.DROP, MarkerBlock$ClosingAction.DROP, MarkerBlock$EventAction.PROPAGATE);
+            return new BlockResult(MarkerBlock.ClosingAction.DROP, MarkerBlock.ClosingAction.DROP, MarkerBlock.EventAction.PROPAGATE);
         }
 
         // Once a dash is seen, the type stays DASH_BLOCK for all later lines, because nothing here

@@ -32,7 +32,7 @@ import java.util.Objects;
 import java.util.concurrent.CancellationException;
 
 import kotlin.Metadata;
-import kotlin.reflect.KParameter$Kind;
+import kotlin.reflect.KParameter;
 
 import kotlinx.coroutines.flow.Flow;
 import androidx.compose.runtime.Composer;
@@ -598,18 +598,18 @@ public abstract class MediaUtils2 {
                 }
             }
             for (ObserverSet contextParameter : contextParameters) {
-                parameters.add(new ReflectParameter(callable, contextParameter, parameters.getSize(), KParameter$Kind.CONTEXT, context));
+                parameters.add(new ReflectParameter(callable, contextParameter, parameters.getSize(), KParameter.Kind.CONTEXT, context));
             }
             if (receiverParameter != null) {
                 String name = NameConstants.RECEIVER.asString();
                 name.getClass();
                 ObserverSet extensionParameter = new ObserverSet(0, name);
                 extensionParameter.primary = receiverParameter;
-                parameters.add(new ReflectParameter(callable, extensionParameter, parameters.getSize(), KParameter$Kind.EXTENSION_RECEIVER, context));
+                parameters.add(new ReflectParameter(callable, extensionParameter, parameters.getSize(), KParameter.Kind.EXTENSION_RECEIVER, context));
             }
         }
         for (ObserverSet valueParameter : valueParameters) {
-            parameters.add(new ReflectParameter(callable, valueParameter, parameters.getSize(), KParameter$Kind.VALUE, context));
+            parameters.add(new ReflectParameter(callable, valueParameter, parameters.getSize(), KParameter.Kind.VALUE, context));
         }
         return parameters.build();
     }

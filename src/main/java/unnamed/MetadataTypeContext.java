@@ -19,7 +19,7 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Modality;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
 import kotlin.reflect.jvm.internal.impl.types.model.CaptureStatus;
 import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance;
@@ -359,7 +359,7 @@ public final class MetadataTypeContext implements wk3, mq6, w20, qq6, c5b, g1c, 
                 d37, b9, d38);
     }
 
-    public static Modality toModality(ProtoBuf$Modality modality) {
+    public static Modality toModality(ProtoBuf.Modality modality) {
         int i;
         // A null modality maps to -1 and falls through to FINAL, as does any value the switch map
         // does not cover. Values 1 to 4 give FINAL, OPEN, ABSTRACT and SEALED.

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Rect;
 
-import androidx.compose.runtime.Recomposer$State;
+import androidx.compose.runtime.Recomposer;
 import androidx.compose.ui.platform.AndroidComposeView;
 
 import com.sydelio.core.model.Picture;
@@ -11,7 +11,7 @@ import com.sydelio.receipts.MainActivity;
 
 import io.github.jan.supabase.logging.LogLevel;
 import io.sentry.SentryReplayOptions;
-import io.sentry.SentryReplayOptions$SentryReplayQuality;
+import io.sentry.SentryReplayOptions;
 import io.sentry.android.core.SentryAndroidOptions;
 import io.sentry.kotlin.multiplatform.SentryReplayOptions$Quality;
 import io.sentry.protocol.SdkVersion;
@@ -262,13 +262,13 @@ public final class MultiCaseLambda implements Function1 {
                // the completion callback registered below. Without a job, the cancellation is
                // stored and ShutDown is set at once.
                if (runnerJob != null) {
-                  recomposer.u.setValue(Recomposer$State.ShuttingDown);
+                  recomposer.u.setValue(Recomposer.State.ShuttingDown);
                   runnerJob.cancel(cancellation);
                   recomposer.r = null;
                   runnerJob.invokeOnCompletion(new ym7(recomposer, error, (byte) 17));
                } else {
                   recomposer.e = cancellation;
-                  recomposer.u.setValue(Recomposer$State.ShutDown);
+                  recomposer.u.setValue(Recomposer.State.ShutDown);
                }
             }
 
@@ -531,18 +531,18 @@ public final class MultiCaseLambda implements Function1 {
             options.getSessionReplay().i(null);
             SentryReplayOptions sessionReplay2 = options.getSessionReplay();
             SentryReplayOptions$Quality replayQuality = replayOptions.a;
-            SentryReplayOptions$SentryReplayQuality quality;
+            SentryReplayOptions.SentryReplayQuality quality;
             // Each quality maps to the Android quality of the same name; any other value reaches
             // kt.r() and the lambda returns null.
             switch (replayQuality) {
                case LOW:
-                  quality = SentryReplayOptions$SentryReplayQuality.LOW;
+                  quality = SentryReplayOptions.SentryReplayQuality.LOW;
                   break;
                case MEDIUM:
-                  quality = SentryReplayOptions$SentryReplayQuality.MEDIUM;
+                  quality = SentryReplayOptions.SentryReplayQuality.MEDIUM;
                   break;
                case HIGH:
-                  quality = SentryReplayOptions$SentryReplayQuality.HIGH;
+                  quality = SentryReplayOptions.SentryReplayQuality.HIGH;
                   break;
                default:
                   kt.r();

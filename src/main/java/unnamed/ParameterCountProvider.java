@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Class$Kind;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotatedCallableKind;
 import kotlin.jvm.functions.Function0;
 
@@ -54,7 +54,7 @@ public final class ParameterCountProvider implements Function0 {
 
          // A constructor's container must be a ClassContainer, otherwise the cast throws.
          ClassContainer classContainer = (ClassContainer)container;
-         if (classContainer.kind == ProtoBuf$Class$Kind.ENUM_CLASS) {
+         if (classContainer.kind == ProtoBuf.Class.Kind.ENUM_CLASS) {
             shift = 2;
          } else if (classContainer.isInner) {
             shift = 1;

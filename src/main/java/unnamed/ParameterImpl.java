@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.reflect.KParameter$Kind;
+import kotlin.reflect.KParameter;
 
 /**
  * Parameter with a fixed owner, name, type, index, kind and optional flag; never vararg.
@@ -15,7 +15,7 @@ public final class ParameterImpl extends ParameterBase {
 
     public final int index;
 
-    public final KParameter$Kind kind;
+    public final KParameter.Kind kind;
 
     public final boolean optional;
 
@@ -24,7 +24,7 @@ public final class ParameterImpl extends ParameterBase {
             String paramName,
             TypeRef type,
             int index,
-            KParameter$Kind kind,
+            KParameter.Kind kind,
             boolean optional) {
         super();
         // callable, type and kind must be non-null. paramName may be null, and index is stored
@@ -77,7 +77,7 @@ public final class ParameterImpl extends ParameterBase {
     }
 
     @Override
-    public KParameter$Kind getKind() {
+    public KParameter.Kind getKind() {
         return kind;
     }
 

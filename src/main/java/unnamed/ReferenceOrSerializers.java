@@ -1,6 +1,6 @@
 package unnamed;
 
-import io.ktor.openapi.ReferenceOr$Companion$Serializer;
+import io.ktor.openapi.ReferenceOr;
 
 public final class ReferenceOrSerializers {
     public static final ReferenceOrSerializers INSTANCE;
@@ -11,7 +11,7 @@ public final class ReferenceOrSerializers {
      */
     public final <A> ReadableSource serializer(ReadableSource serializer) {
         serializer.getClass();
-        return new ReferenceOr$Companion$Serializer<>(serializer);
+        return new ReferenceOr.Companion.Serializer<>(serializer);
     }
 
     static {

@@ -1,13 +1,13 @@
 package unnamed;
 
 import kotlin.LazyThreadSafetyMode;
-import kotlin.reflect.KParameter$Kind;
+import kotlin.reflect.KParameter;
 
 public final class ReflectParameter extends ParameterBase {
     public final CallableRef callable;
     public final ObserverSet descriptor;
     public final int index;
-    public final KParameter$Kind kind;
+    public final KParameter.Kind kind;
     public final String name;
     public final LazySerializers lazyType;
 
@@ -15,7 +15,7 @@ public final class ReflectParameter extends ParameterBase {
      * descriptor, kind and context must be non-null, and the getClass calls throw otherwise.
      * callable is not checked.
      */
-    public ReflectParameter(CallableRef callable, ObserverSet descriptor, int index, KParameter$Kind kind, ParameterContext context) {
+    public ReflectParameter(CallableRef callable, ObserverSet descriptor, int index, KParameter.Kind kind, ParameterContext context) {
         descriptor.getClass();
         kind.getClass();
         context.getClass();
@@ -79,7 +79,7 @@ public final class ReflectParameter extends ParameterBase {
     }
 
     @Override
-    public final KParameter$Kind getKind() {
+    public final KParameter.Kind getKind() {
         return this.kind;
     }
 

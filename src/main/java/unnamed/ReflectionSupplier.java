@@ -6,8 +6,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.reflect.jvm.internal.calls.AnnotationConstructorCaller$CallMode;
-import kotlin.reflect.jvm.internal.calls.AnnotationConstructorCaller$Origin;
+import kotlin.reflect.jvm.internal.calls.AnnotationConstructorCaller;
+import kotlin.reflect.jvm.internal.calls.AnnotationConstructorCaller;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -69,7 +69,7 @@ public final class ReflectionSupplier implements Function0 {
                if (!iterator.hasNext()) {
                   // names was filled in the same order as holder.methods, so the name positions
                   // line up with the methods.
-                  caller = new AnnotationCaller(instance, names, AnnotationConstructorCaller$CallMode.POSITIONAL_CALL, AnnotationConstructorCaller$Origin.JAVA, holder.methods);
+                  caller = new AnnotationCaller(instance, names, AnnotationConstructorCaller.CallMode.POSITIONAL_CALL, AnnotationConstructorCaller.Origin.JAVA, holder.methods);
                   return caller;
                }
 
@@ -86,7 +86,7 @@ public final class ReflectionSupplier implements Function0 {
 
             while (true) {
                if (!iterator.hasNext()) {
-                  caller = new AnnotationCaller(instance, names, AnnotationConstructorCaller$CallMode.CALL_BY_NAME, AnnotationConstructorCaller$Origin.JAVA, holder.methods);
+                  caller = new AnnotationCaller(instance, names, AnnotationConstructorCaller.CallMode.CALL_BY_NAME, AnnotationConstructorCaller.Origin.JAVA, holder.methods);
                   return caller;
                }
 

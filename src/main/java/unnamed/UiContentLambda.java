@@ -6,7 +6,7 @@ import com.sydelio.feature.reports.ChartDataType;
 import com.sydelio.hardware.print.model.PrinterDriver;
 
 import io.ktor.openapi.Responses;
-import io.ktor.openapi.Responses$Companion$Serializer;
+import io.ktor.openapi.Responses;
 
 import java.net.SocketTimeoutException;
 import java.util.Locale;
@@ -477,7 +477,7 @@ public final class UiContentLambda implements Function3 {
                 return entry2.getValue();
             default:
                 // Every kind outside 0 to 28 lands here.
-                return Responses$Companion$Serializer.d((Responses) obj, (Map) obj2, (Map) obj3);
+                return Responses.Companion.Serializer.d((Responses) obj, (Map) obj2, (Map) obj3);
         }
     }
 }

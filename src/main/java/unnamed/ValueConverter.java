@@ -3,7 +3,7 @@ package unnamed;
 import androidx.savedstate.serialization.serializers.MutableStateFlowSerializer;
 import androidx.savedstate.serialization.serializers.SparseArraySerializer;
 
-import io.ktor.openapi.Responses$Companion$Serializer;
+import io.ktor.openapi.Responses;
 
 import java.util.List;
 import java.util.Locale;
@@ -51,10 +51,10 @@ public final class ValueConverter implements SingleArgLambda {
                 return Unit.INSTANCE;
             case 3:
                 String com_bugsnag_ErrorTypes = (String) obj;
-                return Responses$Companion$Serializer.c(com_bugsnag_ErrorTypes);
+                return Responses.Companion.Serializer.c(com_bugsnag_ErrorTypes);
             case 4:
                 String com_bugsnag_ErrorTypes2 = (String) obj;
-                return Responses$Companion$Serializer.e(com_bugsnag_ErrorTypes2);
+                return Responses.Companion.Serializer.e(com_bugsnag_ErrorTypes2);
             case 5:
                 ((Unit) obj).getClass();
                 return Boolean.TRUE;
