@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlinx.coroutines.channels.ChannelIterator;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.channels.Channel;
 
 public final class ChannelCollectContinuation2 extends ContinuationImpl {
     public Object result;

@@ -4,6 +4,7 @@ import io.ktor.http.Url;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.CoroutineContext;
+import io.ktor.http.cio.Response;
 
 public interface ClientRequest extends HttpMessageBase, CoroutineScope {
    ErrorCode2 getRequest();

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Waiter;
 
 public final class ContinuationCancelHandler extends Waiter {
     public CancellableContinuationImpl<?> continuation;

@@ -9,6 +9,7 @@ import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import androidx.datastore.preferences.protobuf.CodedInputStream;
+import kotlin.reflect.jvm.internal.impl.protobuf.CodedInputStream;
 
 /**
  * Lite protobuf message with these fields: 1 effectType, 2 repeated effectClauses, 3 conclusion, 4

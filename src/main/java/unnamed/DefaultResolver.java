@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter;
 
 public final class DefaultResolver extends QuotedValueBase {
   public DefaultResolver(final Object parameterValue) {

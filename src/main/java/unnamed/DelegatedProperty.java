@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.reflect.jvm.internal.KDeclarationContainerImpl;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.jvm.internal.CallableReference;
 
 public class DelegatedProperty extends PropertyRef implements Property1 {
     public final LazySerializers lazyGetter;

@@ -8,6 +8,8 @@ import kotlin.reflect.jvm.internal.impl.types.error.ErrorScopeKind;
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
 import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.collections.EmptyList;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ClassDescriptorBase;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils;
 
 /**
  * Error class descriptor created in the error module: OPEN, kind CLASS, with exactly one

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * Adapts a target to FlowCollector. Kind 0 sends each value into a channel; any other kind passes

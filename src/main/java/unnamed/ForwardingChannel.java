@@ -3,6 +3,7 @@ package unnamed;
 import kotlinx.coroutines.channels.ReceiveChannel;
 import kotlinx.coroutines.channels.SendChannel;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Wraps another ChannelScope2 and forwards every member to it unchanged.

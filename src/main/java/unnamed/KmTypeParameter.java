@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import kotlin.reflect.jvm.internal.impl.km.KmVariance;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker;
 
 public final class KmTypeParameter {
     public int index;

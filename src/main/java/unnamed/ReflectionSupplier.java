@@ -9,6 +9,7 @@ import java.util.Objects;
 import kotlin.reflect.jvm.internal.calls.AnnotationConstructorCaller;
 import kotlin.reflect.jvm.internal.calls.AnnotationConstructorCaller;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.IndexingIterator;
 
 /**
  * Lazily computes one of several reflection values for the same holder; kind selects which one.

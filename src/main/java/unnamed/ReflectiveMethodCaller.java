@@ -4,6 +4,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 import kotlin.collections.EmptyList;
+import kotlin.reflect.jvm.internal.calls.Caller;
 
 public final class ReflectiveMethodCaller extends ConstructorBase implements Caller {
     public final Object receiver;

@@ -4,6 +4,7 @@ import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabili
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NullabilityQualifier;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlin.collections.EmptyList;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated;
 
 /**
  * Answers qualifier questions for Kotlin types. Raw mode and strict mode always report false.

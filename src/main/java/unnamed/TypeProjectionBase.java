@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.types.Variance;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
 
 /**
  * The defaults describe a star projection with OUT variance; subclasses supply only the type.

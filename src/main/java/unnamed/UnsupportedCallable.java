@@ -4,6 +4,7 @@ import java.lang.reflect.Member;
 import java.lang.reflect.Type;
 import java.util.List;
 import kotlin.collections.EmptyList;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
 
 /**
  * Descriptor for a declaration that cannot be invoked. It reports no parameters and no member, and
