@@ -65,6 +65,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.SerializationException;
 
 /**
  * The typed getters ignore the element index and read the next value. Every untyped decode method
@@ -2028,7 +2029,7 @@ public abstract class AbstractDecoder
     public final void throwUntypedError() {
         Class<? extends AbstractDecoder> klass = this.getClass();
         String msg = ReflectionSupport.INSTANCE.classOf(klass) + " can't retrieve untyped values";
-        throw new BaseException(msg);
+        throw new SerializationException(msg);
     }
 
     @Override

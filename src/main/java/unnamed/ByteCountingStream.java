@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 
-public final class ByteCountingStream extends AbstractExceptionHandler {
+public final class ByteCountingStream extends AbstractCoroutineContextElement {
     public static final StreamCodec DEFAULT_CODEC = new StreamCodec((byte) 14);
     /**
      * Plain mutable field starting at zero, with no volatile or synchronization.

@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 
 /**
  * Coroutine exception handler that ignores every exception it receives.
  */
 public final class ExceptionHandler
-extends AbstractExceptionHandler
+extends AbstractCoroutineContextElement
 implements CoroutineExceptionHandler
 {
 

@@ -4,6 +4,7 @@ import io.ktor.openapi.GenericElement;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlinx.serialization.SerializationException;
 
 /**
  * Pairs a value with its serializer so it can be handed back unchanged or re-encoded on demand.
@@ -74,7 +75,7 @@ implements GenericElement {
             } else if (isElement) {
                 genericElement = (GenericElement)item;
             } else {
-                if (!(item instanceof String)) throw new BaseException("Serializer for class 'kotlin.Any' is not found.\nPlease ensure that class is marked as '@Serializable' and that the serialization compiler plugin is applied.\n");
+                if (!(item instanceof String)) throw new SerializationException("Serializer for class 'kotlin.Any' is not found.\nPlease ensure that class is marked as '@Serializable' and that the serialization compiler plugin is applied.\n");
                 genericElement = new StringElement((String)item);
             }
             arrayList.add(genericElement);

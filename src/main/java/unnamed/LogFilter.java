@@ -47,6 +47,7 @@ import kotlin.time.Instant;
 import nl.adaptivity.xmlutil.serialization.structure.XmlDescriptor;
 import org.w3c.dom.Attr;
 import androidx.compose.foundation.text.input.TextFieldState;
+import kotlinx.serialization.SerializationException;
 
 public abstract class LogFilter {
    public static byte level = 3;
@@ -2141,7 +2142,7 @@ public abstract class LogFilter {
    public static final void throwSerializerNotFound(KClass type) {
       type.getClass();
       String name;
-      throw new BaseException(Joiner.concat3("Serializer for class '", (name = type.simpleName()) == null ? "<local class name not available>" : name,
+      throw new SerializationException(Joiner.concat3("Serializer for class '", (name = type.simpleName()) == null ? "<local class name not available>" : name,
             "' is not found.\nPlease ensure that class is marked as '@Serializable' and that the serialization compiler plugin is applied.\n"));
    }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 
-public final class NoOpExceptionHandler extends AbstractExceptionHandler implements CoroutineExceptionHandler {
-    public NoOpExceptionHandler(Composable composable) {
+public final class NoOpExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    public NoOpExceptionHandler(CoroutineContext.Key composable) {
         super(composable);
     }
 
