@@ -1,10 +1,13 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the captured values onto the target {@link ViewState}; when its mode or tag
  * changed, the current handle is disposed and the state refreshed.
  */
-public final class ApplyStateAction implements Thunk2 {
+public final class ApplyStateAction implements Function0 {
     public final ViewState target;
     public final RequestData request;
     public final LoadMode mode;
@@ -38,7 +41,7 @@ public final class ApplyStateAction implements Thunk2 {
             s.mode = mode;
             changed = true;
         }
-        if (!Objects2.areEqual(s.tag, tag)) {
+        if (!Intrinsics.areEqual(s.tag, tag)) {
             s.tag = tag;
             changed = true;
         }

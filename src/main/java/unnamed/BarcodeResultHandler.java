@@ -7,8 +7,14 @@ import com.sydelio.core.model.CarrierId;
 import com.sydelio.core.model.PackageId;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.uuid.Uuid;
+import kotlin.ResultKt;
 
-public final class BarcodeResultHandler extends SuspendLambdaBase implements SuspendFunction2 {
+public final class BarcodeResultHandler extends SuspendLambda implements Function2 {
     public Object L$0;
     public final byte $r8$classId;
     public final ShipmentViewModel this$0;
@@ -61,7 +67,7 @@ public final class BarcodeResultHandler extends SuspendLambdaBase implements Sus
             case 0: {
                 ScanEvent scanEvent = (ScanEvent) obj2;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 if (scanEvent != null) {
                     if (scanEvent instanceof ScanSuccess) {
                         Object obj3 = ((ScanSuccess) scanEvent).value;
@@ -71,12 +77,12 @@ public final class BarcodeResultHandler extends SuspendLambdaBase implements Sus
                                 return unit;
                             }
                             if (obj3 instanceof BuyerId) {
-                                UuidValue uuidValueH4 = ((BuyerId) obj3).unbox_impl();
+                                Uuid uuidValueH4 = ((BuyerId) obj3).unbox_impl();
                                 shipmentViewModel.sendRequest(new ParamBinder(uuidValueH4, (byte) 9));
                                 return unit;
                             }
                             if (obj3 instanceof CarrierId) {
-                                UuidValue uuidValueH6 = ((CarrierId) obj3).unbox_impl();
+                                Uuid uuidValueH6 = ((CarrierId) obj3).unbox_impl();
                                 shipmentViewModel.sendRequest(new ParamBinder(uuidValueH6, (byte) 8));
                                 return unit;
                             }
@@ -100,7 +106,7 @@ public final class BarcodeResultHandler extends SuspendLambdaBase implements Sus
             default: {
                 ShipmentHolder shipmentHolder = (ShipmentHolder) obj2;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 TaggedLogger logger = shipmentViewModel.logger;
                 String tag = logger.tag;
                 Severity severity = Severity.Debug;

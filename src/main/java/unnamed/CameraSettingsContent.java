@@ -1,12 +1,17 @@
 package unnamed;
 
 import com.sydelio.hardware.camera.IPCameraSettings;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import org.jetbrains.compose.resources.DrawableResource;
 
 /**
  * Composable content for a camera entry, with $$id picking the body. Id 0 shows the camera name.
  * Every other id shows a status icon.
  */
-public final class CameraSettingsContent implements SuspendFunction2 {
+public final class CameraSettingsContent implements Function2 {
     public final /* synthetic */ byte $$id;
     public final /* synthetic */ CameraProperties state;
 
@@ -27,7 +32,7 @@ public final class CameraSettingsContent implements SuspendFunction2 {
                 // Low bits equal to 2 mean no input changed. shouldExecute may then skip to the
                 // group end instead of running the body.
                 boolean executed = (flags & 3) != 2;
-                if (((ComposerImpl) composer).shouldExecute(flags & 1, executed)) {
+                if (((ComposerImpl) composer).shouldExecute(executed, flags & 1)) {
                     // Only the name comes from the properties. Every other argument is passed as
                     // an empty or zero value.
                     CameraStateRenderer.render(
@@ -44,7 +49,7 @@ public final class CameraSettingsContent implements SuspendFunction2 {
                 Composer composer = (Composer) value;
                 int flags = (Integer) changed;
                 boolean executed = (flags & 3) != 2;
-                if (((ComposerImpl) composer).shouldExecute(flags & 1, executed)) {
+                if (((ComposerImpl) composer).shouldExecute(executed, flags & 1)) {
                     IPCameraSettings rtspUrl = properties.settings;
                     boolean discovered = properties.discovered;
 
@@ -57,7 +62,7 @@ public final class CameraSettingsContent implements SuspendFunction2 {
                                         (DrawableResource) CameraIcons.connectedIcon.getValue(),
                                         (ComposerImpl) composer, 0),
                                 null, null, 0L, (ComposerImpl) composer, 56, 12);
-                        ((ComposerImpl) composer).end(false);
+                        ((ComposerImpl) composer).endReplaceGroup();
                     } else if (discovered) {
                         ((ComposerImpl) composer).startReplaceableGroup(-630948095);
                         ImageComponents.Image(
@@ -65,7 +70,7 @@ public final class CameraSettingsContent implements SuspendFunction2 {
                                         (DrawableResource) DeviceIcons.discoveredIcon.getValue(),
                                         (ComposerImpl) composer, 0),
                                 null, null, 0L, (ComposerImpl) composer, 56, 12);
-                        ((ComposerImpl) composer).end(false);
+                        ((ComposerImpl) composer).endReplaceGroup();
                     } else if (rtspUrl != null) {
                         ((ComposerImpl) composer).startReplaceableGroup(-630938765);
                         ImageComponents.Image(
@@ -73,10 +78,10 @@ public final class CameraSettingsContent implements SuspendFunction2 {
                                         (DrawableResource) CameraIcons.disconnectedIcon.getValue(),
                                         (ComposerImpl) composer, 0),
                                 null, null, 0L, (ComposerImpl) composer, 56, 12);
-                        ((ComposerImpl) composer).end(false);
+                        ((ComposerImpl) composer).endReplaceGroup();
                     } else {
                         ((ComposerImpl) composer).startReplaceableGroup(1915968259);
-                        ((ComposerImpl) composer).end(false);
+                        ((ComposerImpl) composer).endReplaceGroup();
                     }
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();

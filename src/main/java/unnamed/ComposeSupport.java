@@ -22,6 +22,15 @@ import java.util.NoSuchElementException;
 import java.util.UUID;
 
 import kotlin.reflect.KParameter;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.jvm.internal.KDeclarationContainerImpl;
+import org.jetbrains.compose.resources.StringResource;
 
 /**
  * Holds static helpers. Subclasses supply createTypeface and createFromBuffer.
@@ -34,37 +43,37 @@ public abstract class ComposeSupport {
     public ComposeSupport(int i) {
     }
 
-    public static final void LabeledRow(String label, boolean enabled, Thunk2 content, Composer composer2, int i) {
+    public static final void LabeledRow(String label, boolean enabled, Function0 content, Composer composer2, int i) {
 
-        Modifier5 modifierFillMaxWidth;
+        Modifier modifierFillMaxWidth;
         ComposerImpl composerImpl = (ComposerImpl) composer2;
 
         composerImpl.startRestartGroup(-1751839379);
         // Each parameter gets a 3-bit slot in i2. Here 4/2 is label changed/unchanged and 32/16 is
         // enabled. content is never checked, so its bit comes only from i.
-        int i2 = i | (composerImpl.changed(label) ? 4 : 2) | (composerImpl.changedBoolean(enabled) ? 32 : 16);
+        int i2 = i | (composerImpl.changed(label) ? 4 : 2) | (composerImpl.changed(enabled) ? 32 : 16);
 
         // 0x93 keeps bit 0 plus the "unchanged" bit of each of the three slots (2, 16, 128). The
         // body is skipped only when i2 & 0x93 is exactly 146, meaning all three are unchanged and
         // bit 0 is clear.
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
 
             modifierFillMaxWidth = androidx.compose.foundation.layout.b.e(EmptyModifier.INSTANCE, 1.0f);
 
-            Modifier5 toggleableModifier = ArrayUtils.toggleable(modifierFillMaxWidth, enabled, false, null, content, 14);
+            Modifier toggleableModifier = ArrayUtils.toggleable(modifierFillMaxWidth, enabled, false, null, content, 14);
 
             Alignment alignment = ReceiptLayout.NO_EDGE;
-            RowMeasurePolicy measurePolicy = RowLayouts.rowMeasurePolicy(Arrangements.DEFAULT, alignment, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues localValues = composerImpl.currentLocals();
-            Modifier5 materializedModifier = ArrayUtils.materialize(composerImpl, toggleableModifier);
+            MeasurePolicy measurePolicy = RowLayouts.rowMeasurePolicy(Arrangements.DEFAULT, alignment, composerImpl, 48);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            LocalValues localValues = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ArrayUtils.materialize(composerImpl, toggleableModifier);
 
             ComposeUiNode.COMPANION.getClass();
             composerImpl.startReusableNode();
 
             // On first composition a new layout node is created. Later passes reuse the existing
             // node.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNode.S);
             } else {
                 composerImpl.useNode();
@@ -84,24 +93,24 @@ public abstract class ComposeSupport {
             // i2 & 14 forwards only label's slot as the text's first parameter.
             TextContent.text(label, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, i2 & 14, 0, 0x3FFFE);
 
-            composerImpl.end(true);
+            composerImpl.endNode();
 
         } else {
 
             composerImpl.skipToGroupEnd();
         }
 
-        Releasable2 restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
 
         if (restartScope != null) {
 
             // Restart passes the original i, not i2, so change bits are recomputed on the next
             // invocation.
-            restartScope.block = new StringFlagLambda(label, enabled, content, i, (byte) 2);
+            restartScope.updateScope(new StringFlagLambda(label, enabled, content, i, (byte) 2));
         }
     }
 
-    public static final void ContentPanel(EditingStation editingStation, Thunk2 thunk2, SingleArgLambda singleArgLambda, Composer composer2, int i) {
+    public static final void ContentPanel(EditingStation editingStation, Function0 thunk2, SingleArgLambda singleArgLambda, Composer composer2, int i) {
 
         ComposerImpl composerImpl = (ComposerImpl) composer2;
 
@@ -109,7 +118,7 @@ public abstract class ComposeSupport {
         // thunk2 sits in slot 1 but is never compared, so its bits come only from i.
         int i2 = i | (composerImpl.changed(editingStation) ? 4 : 2) | (composerImpl.changedInstance(singleArgLambda) ? 256 : 128);
 
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
 
 
             Object editingStationCopy = composerImpl.rememberedValue();
@@ -122,10 +131,10 @@ public abstract class ComposeSupport {
                 composerImpl.updateRememberedValue(editingStationCopy);
             }
 
-            MutableState2 editingStationCopy2 = (MutableState2) editingStationCopy;
+            MutableState editingStationCopy2 = (MutableState) editingStationCopy;
 
-            Thunk2 panelHandle = JwtKt.rememberHandle(composerImpl);
-            Modifier5 panelModifier = JwtKt.withHandle(EmptyModifier.INSTANCE, panelHandle);
+            Function0 panelHandle = JwtKt.rememberHandle(composerImpl);
+            Modifier panelModifier = JwtKt.withHandle(EmptyModifier.INSTANCE, panelHandle);
 
             TicketScreenLambda ticketScreenLambda = new TicketScreenLambda(singleArgLambda, editingStationCopy2, (byte) 7);
 
@@ -153,22 +162,22 @@ public abstract class ComposeSupport {
             composerImpl.skipToGroupEnd();
         }
 
-        Releasable2 restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
 
         if (restartScope != null) {
 
-            restartScope.block = new ComposableArgsLambda((byte) 7, i, editingStation, thunk2, singleArgLambda);
+            restartScope.updateScope(new ComposableArgsLambda((byte) 7, i, editingStation, thunk2, singleArgLambda));
         }
     }
 
-    public static final void SurfaceContent(PaymentRecord paymentRecord, boolean enabled, Thunk2 onClick, Composer composer2, int i) {
+    public static final void SurfaceContent(PaymentRecord paymentRecord, boolean enabled, Function0 onClick, Composer composer2, int i) {
 
         ComposerImpl composerImpl = (ComposerImpl) composer2;
 
         composerImpl.startRestartGroup(1271331448);
-        int i2 = (composerImpl.changed(paymentRecord) ? 4 : 2) | i | (composerImpl.changedBoolean(enabled) ? 32 : 16) | (composerImpl.changedInstance(onClick) ? 256 : 128);
+        int i2 = (composerImpl.changed(paymentRecord) ? 4 : 2) | i | (composerImpl.changed(enabled) ? 32 : 16) | (composerImpl.changedInstance(onClick) ? 256 : 128);
 
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
 
             AuthClientProvider.card(androidx.compose.foundation.layout.b.e(EmptyModifier.INSTANCE, 1.0f), null, null, null, null, ComposeUtils.composableLambda(1357200838, new ComposeSlotLambda(paymentRecord, onClick, enabled, (byte) 3), composerImpl), composerImpl, 196614, 30);
 
@@ -177,15 +186,15 @@ public abstract class ComposeSupport {
             composerImpl.skipToGroupEnd();
         }
 
-        Releasable2 restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
 
         if (restartScope != null) {
 
-            restartScope.block = new ComposeContentLambda5(paymentRecord, enabled, onClick, i, (byte) 14);
+            restartScope.updateScope(new ComposeContentLambda5(paymentRecord, enabled, onClick, i, (byte) 14));
         }
     }
 
-    public static final void TooltipContent(TillStationViewModel tillStationViewModel, Thunk2 thunk2, Composer composer, int i) {
+    public static final void TooltipContent(TillStationViewModel tillStationViewModel, Function0 thunk2, Composer composer, int i) {
 
         ComposerImpl composerImpl = (ComposerImpl) composer;
 
@@ -193,11 +202,11 @@ public abstract class ComposeSupport {
         int i2 = (composerImpl.changedInstance(tillStationViewModel) ? 4 : 2) | i | (composerImpl.changedInstance(thunk2) ? 32 : 16);
 
         // Only two slots here, so the mask is 0x13 and the skip value is 18.
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((i2 & 0x13) != 18, i2 & 1)) {
 
-            MutableState2 tillStationsState = ComposeUtils2.collectAsState(tillStationViewModel.tillStations, null, composerImpl, 1);
-            MutableState2 selectedStationState = ComposeUtils2.collectAsState(tillStationViewModel.selectedStation, null, composerImpl, 1);
-            MutableState2 canManageStationsState = ComposeUtils2.collectAsState(tillStationViewModel.canManageStations, null, composerImpl, 1);
+            MutableState tillStationsState = ComposeUtils2.collectAsState(tillStationViewModel.tillStations, null, composerImpl, 1);
+            MutableState selectedStationState = ComposeUtils2.collectAsState(tillStationViewModel.selectedStation, null, composerImpl, 1);
+            MutableState canManageStationsState = ComposeUtils2.collectAsState(tillStationViewModel.canManageStations, null, composerImpl, 1);
 
             Location location = (Location) composerImpl.consume(ConverterHolder.DEFAULT_CONVERTER);
 
@@ -209,9 +218,9 @@ public abstract class ComposeSupport {
                 composerImpl.updateRememberedValue(editingStationStateCopy);
             }
 
-            MutableState2 editingStationState = (MutableState2) editingStationStateCopy;
+            MutableState editingStationState = (MutableState) editingStationStateCopy;
 
-            StringResource2 stringResource2 = (StringResource2) DialogStrings.TITLE.getValue();
+            StringResource stringResource2 = (StringResource) DialogStrings.TITLE.getValue();
 
             ComposeDialog.dialog(StringResources.stringResource(stringResource2, composerImpl), thunk2, false, null, null, ComposeUtils.composableLambda(68023570, new ScreenContentLambda3(tillStationsState, selectedStationState, canManageStationsState, location, editingStationState), composerImpl), composerImpl, (i2 & 0x70) | 0x30000, 28);
 
@@ -234,7 +243,7 @@ public abstract class ComposeSupport {
                     composerImpl.updateRememberedValue(permissionFlowSourceCopy);
                 }
 
-                Thunk2 onBack = (Thunk2) permissionFlowSourceCopy;
+                Function0 onBack = (Function0) permissionFlowSourceCopy;
 
                 // (i2 & 0xE) == 4 means the caller already marked the view model as changed. The
                 // lambda is rebuilt when the view model or location changes.
@@ -250,13 +259,13 @@ public abstract class ComposeSupport {
                 }
 
                 ContentPanel(editingStation, onBack, (SingleArgLambda) obj2, composerImpl, 48);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
 
             } else {
 
                 composerImpl.startReplaceGroup(1127639163);
 
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
 
         } else {
@@ -264,11 +273,11 @@ public abstract class ComposeSupport {
             composerImpl.skipToGroupEnd();
         }
 
-        Releasable2 restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
 
         if (restartScope != null) {
 
-            restartScope.block = new SwitchableComposableLambda((byte) 6, i, tillStationViewModel, thunk2);
+            restartScope.updateScope(new SwitchableComposableLambda((byte) 6, i, tillStationViewModel, thunk2));
         }
     }
 
@@ -489,7 +498,7 @@ public abstract class ComposeSupport {
         return breakIteratorGetCharacterInstance.preceding(offset);
     }
 
-    public static final Object readDelegate(CallableDescriptor2 property, Member member) {
+    public static final Object readDelegate(KDeclarationContainerImpl property, Member member) {
 
         Object objF;
 
@@ -643,7 +652,7 @@ public abstract class ComposeSupport {
         return config.entries.contains(key);
     }
 
-    public static final boolean isSignatureIgnored(CallableDescriptor2 descriptor) {
+    public static final boolean isSignatureIgnored(KDeclarationContainerImpl descriptor) {
 
         return IgnoredSignatures.INSTANCE.contains(descriptor.getSignature());
     }

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ComposeUtilsKt {
     static {
@@ -6,25 +10,25 @@ public abstract class ComposeUtilsKt {
         new CompositionLocalHolder(defaultFactory, (byte) 1);
     }
 
-    public static final void renderContent(ActionCallback2 content, Composer composer, int i) {
+    public static final void renderContent(ComposableLambdaImpl content, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // The group keys must stay unchanged between recompositions, or the composer treats the
         // content as a different group.
         composerImpl.startRestartGroup(442516910);
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
             composerImpl.startReplaceGroup(1766838549);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             composerImpl.startReplaceGroup(1767392772);
             content.invoke(composerImpl, Integer.valueOf(6));
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        Releasable2 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The block lets Compose re-run renderContent with the same content and flags. A null
             // scope means no restart is recorded.
-            scope.block = new SetItemTicketCompanion(content, i, (byte) 5);
+            scope.updateScope(new SetItemTicketCompanion(content, i, (byte) 5));
         }
     }
 }

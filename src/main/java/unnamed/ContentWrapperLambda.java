@@ -6,17 +6,24 @@ import io.ktor.openapi.SinglePropertyMixinSerializer;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Several function bodies share this class, chosen by kind. Kinds 0, 1, 3, 4, 5 and any value
  * above 6 take a composer and the changed bits. Kind 2 checks and copies a list, and kind 6
  * delegates.
  */
-public final class ContentWrapperLambda implements SuspendFunction2 {
+public final class ContentWrapperLambda implements Function2 {
     public final byte kind;
-    public final SuspendFunction2 content;
+    public final Function2 content;
 
-    public ContentWrapperLambda(SuspendFunction2 content, byte kind) {
+    public ContentWrapperLambda(Function2 content, byte kind) {
         this.kind = kind;
         this.content = content;
     }
@@ -25,16 +32,16 @@ public final class ContentWrapperLambda implements SuspendFunction2 {
     public final Object invoke(Object obj, Object obj2) {
         NodeConstructor nodeConstructor = LayoutNode.S;
         UnitResult unit = UnitResult.INSTANCE;
-        SuspendFunction2 content = this.content;
+        Function2 content = this.content;
         switch (this.kind) {
             case 0: {
-                ComposeContext context = (ComposeContext) obj;
+                Composer context = (Composer) obj;
                 int changed = (Integer) obj2;
-                ComposeContextImpl composer = (ComposeContextImpl) context;
+                ComposerImpl composer = (ComposerImpl) context;
                 // The second argument is true unless the low two bits of changed equal 2. When
                 // shouldExecute returns false, the whole group is skipped and the previous output
                 // is kept.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     float weight = 1.0f;
                     // A weight must be strictly positive and is capped at Float.MAX_VALUE. The
                     // fixed 1.0 meets both rules.
@@ -43,19 +50,19 @@ public final class ContentWrapperLambda implements SuspendFunction2 {
                     }
                     WeightElement weightElement = new WeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : weight, false);
                     int defaultValue = LayoutConstants.DEFAULT_VALUE;
-                    ModifierChain weighted = Objects2.chain(weightElement,
+                    Modifier weighted = Objects2.chain(weightElement,
                             Objects2.padding(0.0f, 0.0f, 0.0f, ((Boolean) UiFlags.compact.getValue()).booleanValue() ? 16.0f : 24.0f, 7));
-                    VerticalBias bias = ReceiptLayout.TOP_EDGE;
-                    ModifierChain aligned = weighted.then(new VerticalAlignNode(bias));
-                    LayoutPolicy measurePolicy = LayoutUtils.getOrDefaultValue(ReceiptLayout.TOP_LEFT, false);
-                    int compoundKey = Long.hashCode(composer.compoundKeyHash);
-                    ImmutableHashMap locals = composer.currentLocals();
-                    ModifierChain materialized = ModifierResolver.materialize(composer, aligned);
+                    Alignment.Horizontal bias = ReceiptLayout.TOP_EDGE;
+                    Modifier aligned = weighted.then(new VerticalAlignNode(bias));
+                    MeasurePolicy measurePolicy = LayoutUtils.getOrDefaultValue(ReceiptLayout.TOP_LEFT, false);
+                    int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ImmutableHashMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ModifierResolver.materialize(composer, aligned);
                     UiNodeFactory.COMPANION.getClass();
                     // A node is created only while inserting; on recomposition the existing node
                     // is reused. The setters below must come after startNode.
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
@@ -70,29 +77,29 @@ public final class ContentWrapperLambda implements SuspendFunction2 {
                     // The content runs inside the open node, so its children attach to it, and
                     // endGroup(true) then closes the node.
                     content.invoke(composer, 0);
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
-                ComposeContext context = (ComposeContext) obj;
+                Composer context = (Composer) obj;
                 int changed = (Integer) obj2;
-                ComposeContextImpl composer = (ComposeContextImpl) context;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                ComposerImpl composer = (ComposerImpl) context;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // This is the same top-aligned box as kind 0, built on the default base
                     // modifier with no weight or padding.
-                    ModifierChain base = Objects2.chain(EmptyModifier.INSTANCE, BaseModifiers.DEFAULT);
-                    VerticalBias bias = ReceiptLayout.TOP_EDGE;
-                    ModifierChain aligned = base.then(new VerticalAlignNode(bias));
-                    LayoutPolicy measurePolicy = LayoutUtils.getOrDefaultValue(ReceiptLayout.TOP_LEFT, false);
-                    int compoundKey = Long.hashCode(composer.compoundKeyHash);
-                    ImmutableHashMap locals = composer.currentLocals();
-                    ModifierChain materialized = ModifierResolver.materialize(composer, aligned);
+                    Modifier base = Objects2.chain(EmptyModifier.INSTANCE, BaseModifiers.DEFAULT);
+                    Alignment.Horizontal bias = ReceiptLayout.TOP_EDGE;
+                    Modifier aligned = base.then(new VerticalAlignNode(bias));
+                    MeasurePolicy measurePolicy = LayoutUtils.getOrDefaultValue(ReceiptLayout.TOP_LEFT, false);
+                    int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ImmutableHashMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ModifierResolver.materialize(composer, aligned);
                     UiNodeFactory.COMPANION.getClass();
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
@@ -103,7 +110,7 @@ public final class ContentWrapperLambda implements SuspendFunction2 {
                     NodeUpdater.markUpdated(composer);
                     NodeUpdater.set(composer, ReceiptLayout.ROUTE_ONE, materialized);
                     content.invoke(composer, 0);
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -131,10 +138,10 @@ public final class ContentWrapperLambda implements SuspendFunction2 {
                 return !list.isEmpty() ? new ArrayList<>(list) : null;
             }
             case 3: {
-                ComposeContext context = (ComposeContext) obj;
+                Composer context = (Composer) obj;
                 int changed = (Integer) obj2;
-                ComposeContextImpl composer = (ComposeContextImpl) context;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                ComposerImpl composer = (ComposerImpl) context;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The null and non-null branches use different group keys, so their slot
                     // contents stay apart when content switches between null and a value.
                     if (content == null) {
@@ -143,27 +150,27 @@ public final class ContentWrapperLambda implements SuspendFunction2 {
                         composer.startReplaceGroup(596565246);
                         content.invoke(composer, 0);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 4: {
-                ComposeContext context = (ComposeContext) obj;
+                Composer context = (Composer) obj;
                 int changed = (Integer) obj2;
-                ComposeContextImpl composer = (ComposeContextImpl) context;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                ComposerImpl composer = (ComposerImpl) context;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Kinds 4 and 5 differ only in the sign of the offset: plus Stroke here, minus
                     // Stroke in kind 5.
-                    ModifierChain shifted = AuthClientProvider.offset(MaterialMotionDefaults.Stroke);
-                    LayoutPolicy measurePolicy = LayoutUtils.getOrDefaultValue(ReceiptLayout.TOP_LEFT, false);
-                    int compoundKey = Long.hashCode(composer.compoundKeyHash);
-                    ImmutableHashMap locals = composer.currentLocals();
-                    ModifierChain materialized = ModifierResolver.materialize(composer, shifted);
+                    Modifier shifted = AuthClientProvider.offset(MaterialMotionDefaults.Stroke);
+                    MeasurePolicy measurePolicy = LayoutUtils.getOrDefaultValue(ReceiptLayout.TOP_LEFT, false);
+                    int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ImmutableHashMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ModifierResolver.materialize(composer, shifted);
                     UiNodeFactory.COMPANION.getClass();
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
@@ -174,25 +181,25 @@ public final class ContentWrapperLambda implements SuspendFunction2 {
                     NodeUpdater.markUpdated(composer);
                     NodeUpdater.set(composer, ReceiptLayout.ROUTE_ONE, materialized);
                     content.invoke(composer, 0);
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 5: {
-                ComposeContext context = (ComposeContext) obj;
+                Composer context = (Composer) obj;
                 int changed = (Integer) obj2;
-                ComposeContextImpl composer = (ComposeContextImpl) context;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    ModifierChain shifted = AuthClientProvider.offset(-MaterialMotionDefaults.Stroke);
-                    LayoutPolicy measurePolicy = LayoutUtils.getOrDefaultValue(ReceiptLayout.TOP_LEFT, false);
-                    int compoundKey = Long.hashCode(composer.compoundKeyHash);
-                    ImmutableHashMap locals = composer.currentLocals();
-                    ModifierChain materialized = ModifierResolver.materialize(composer, shifted);
+                ComposerImpl composer = (ComposerImpl) context;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Modifier shifted = AuthClientProvider.offset(-MaterialMotionDefaults.Stroke);
+                    MeasurePolicy measurePolicy = LayoutUtils.getOrDefaultValue(ReceiptLayout.TOP_LEFT, false);
+                    int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ImmutableHashMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ModifierResolver.materialize(composer, shifted);
                     UiNodeFactory.COMPANION.getClass();
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
@@ -203,7 +210,7 @@ public final class ContentWrapperLambda implements SuspendFunction2 {
                     NodeUpdater.markUpdated(composer);
                     NodeUpdater.set(composer, ReceiptLayout.ROUTE_ONE, materialized);
                     content.invoke(composer, 0);
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -212,13 +219,13 @@ public final class ContentWrapperLambda implements SuspendFunction2 {
             case 6:
                 return SinglePropertyMixinSerializer.a(content, obj, (List) obj2);
             default: {
-                ComposeContext context = (ComposeContext) obj;
+                Composer context = (Composer) obj;
                 int changed = (Integer) obj2;
-                ComposeContextImpl composer = (ComposeContextImpl) context;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                ComposerImpl composer = (ComposerImpl) context;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The title typography is resolved for this composer, copied with overrides
                     // and applied as the text style around the content.
-                    TextUi.withStyle(Size2.copyWith(TypographyTokenMapper.resolveStyle(PanelTokens.titleTypography, composer), 0L, 0L, null, null, 0L, 0L, 3, 0L, null, 16744447), content, composer, 0);
+                    TextUi.withStyle(TextStyle.copyWith(TypographyTokenMapper.resolveStyle(PanelTokens.titleTypography, composer), 0L, 0L, null, null, 0L, 0L, 3, 0L, null, 16744447), content, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

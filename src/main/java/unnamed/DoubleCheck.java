@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thread-safe lazy memoizer around a provider. The volatile value allows a lock-free read once it
@@ -6,9 +8,9 @@ package unnamed;
  */
 public final class DoubleCheck implements ResultProducer, LazySerializers {
     public volatile Object value;
-    public Thunk provider;
+    public Function0 provider;
 
-    public static final DoubleCheck of(Thunk map2) {
+    public static final DoubleCheck of(Function0 map2) {
         // A provider that is already a DoubleCheck is returned as is, so it is never wrapped
         // twice.
         if ((Object) map2 instanceof DoubleCheck) {
@@ -36,13 +38,13 @@ public final class DoubleCheck implements ResultProducer, LazySerializers {
         synchronized (this) {
             result = this.value;
             if (result == uninitialized) {
-                Thunk2 map2 = this.provider;
+                Function0 map2 = this.provider;
                 map2.getClass();
                 result = map2.invoke();
                 // The lock is reentrant, so the provider may have set value through a recursive
                 // call. An equal result is accepted; a different one throws.
                 Object previous = this.value;
-                if (previous != uninitialized && !Objects2.equal(previous, result)) {
+                if (previous != uninitialized && !Intrinsics.areEqual(previous, result)) {
                     throw new IllegalStateException(("Scoped provider was invoked recursively returning different results: " + previous + " & " + result + ". This is likely due to a circular dependency.").toString());
                 }
                 this.value = result;

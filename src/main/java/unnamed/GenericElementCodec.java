@@ -5,6 +5,8 @@ import io.ktor.openapi.GenericElementSerializer;
 
 import kotlinx.serialization.internal.LinkedHashMapSerializer;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GenericElementCodec {
 
@@ -31,7 +33,7 @@ public final class GenericElementCodec {
     public static GenericElement encodeToGenericElement(ReadableSource writableSource, Object obj) {
         // A null serializer throws here before any encoding.
         writableSource.getClass();
-        ElementDescriptor descriptor = writableSource.getDescriptor();
+        SerialDescriptor descriptor = writableSource.getDescriptor();
         EncoderConfig encodeConfig = new EncoderConfig((byte) 21);
         descriptor.getClass();
         Object kind = descriptor.getKind();
@@ -40,9 +42,9 @@ public final class GenericElementCodec {
 
         // The encoder is chosen by the descriptor kind. Any kind other than these two goes to the
         // object encoder.
-        if (Objects2.areEqual(kind, ByteCodec2.INSTANCE)) {
+        if (Intrinsics.areEqual(kind, ByteCodec2.INSTANCE)) {
             generic = new GenericElementListBuilder(encodeConfig, true);
-        } else if (Objects2.areEqual(kind, ListKindMarker.INSTANCE)) {
+        } else if (Intrinsics.areEqual(kind, ListKindMarker.INSTANCE)) {
             generic = new ListGenericEncoder(encodeConfig);
         } else {
             generic = new ObjectGenericEncoder(encodeConfig);

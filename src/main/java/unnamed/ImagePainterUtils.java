@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ImagePainterUtils {
 
@@ -8,9 +11,9 @@ public abstract class ImagePainterUtils {
 
     public static final long DEFAULT_PADDING = Constraints2.pack(0, 0, 0, 0, 5);
 
-    public static final RememberedValue rememberState(ViewKey2 key, UiComposer composer) {
-        boolean isDefault = Objects2.equal(key, ViewKeyDefaults.DEFAULT);
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final RememberedValue rememberState(ViewKey2 key, Composer composer) {
+        boolean isDefault = Intrinsics.areEqual(key, ViewKeyDefaults.DEFAULT);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // The change check tracks only whether the key is the default. Moving between two
         // non-default keys therefore keeps the earlier builder.
         boolean changed = composerImpl.changed(isDefault);

@@ -31,6 +31,17 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor$Kind;
 import kotlin.reflect.jvm.internal.impl.resolve.OverridingUtil$OverrideCompatibilityInfo$Result;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Pair;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class backs many constants; instances differ only in the marker byte, which no method in
@@ -135,7 +146,7 @@ public final class JpegImageCodec implements ImageReader, ComposableWrapper, Nei
      */
     public static ClientRequest readImage(JpegSource jpegSource, boolean includeTrailer) {
         try {
-            ChartSeries parsedSegments = ComposeHelpers2.parseJpegSegments(jpegSource, new SegmentFilter((byte) 22));
+            Pair parsedSegments = ComposeHelpers2.parseJpegSegments(jpegSource, new SegmentFilter((byte) 22));
             List segments = (List) parsedSegments.first;
             byte[] exifData = (byte[]) parsedSegments.second;
 
@@ -732,18 +743,18 @@ public final class JpegImageCodec implements ImageReader, ComposableWrapper, Nei
     }
 
     @Override
-    public final void run(ActionCallback2 contentLambda, Composer composer, int changed) {
+    public final void run(ComposableLambdaImpl contentLambda, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-2101003086);
         int dirty = (impl.changed(this) ? 32 : 16) | changed;
-        if (impl.W(dirty & 1, (dirty & 19) != 18)) {
+        if (impl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             contentLambda.invoke(impl, 6);
         } else {
             impl.skipToGroupEnd();
         }
-        Releasable2 scopeUpdate = impl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = impl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new RestartLambda((byte) 5, changed, this, contentLambda);
+            scopeUpdate.updateScope(new RestartLambda((byte) 5, changed, this, contentLambda));
         }
     }
 
@@ -756,17 +767,17 @@ public final class JpegImageCodec implements ImageReader, ComposableWrapper, Nei
         if (o1 instanceof MappingDescriptor && o2 instanceof MappingDescriptor) {
             MappingEntry v1 = (MappingDescriptor) o1;
             MappingEntry v2 = (MappingDescriptor) o2;
-            return Objects2.areEqual(v1.getKey(), v2.getKey());
+            return Intrinsics.areEqual(v1.getKey(), v2.getKey());
         }
-        if (o1 instanceof TypeParameterKey && o2 instanceof TypeParameterKey) {
-            return this.areIndexedEquivalent((TypeParameterKey) o1, (TypeParameterKey) o2, allowCopiedMembers, EquivalenceHolder.DEFAULT_EQUIVALENCE);
+        if (o1 instanceof TypeParameterDescriptor && o2 instanceof TypeParameterDescriptor) {
+            return this.areIndexedEquivalent((TypeParameterDescriptor) o1, (TypeParameterDescriptor) o2, allowCopiedMembers, EquivalenceHolder.DEFAULT_EQUIVALENCE);
         } else if (o1 instanceof Module && o2 instanceof Module) {
             Module f1 = (Module) o1;
             Module f2 = (Module) o2;
             if (f1.equals(f2)) {
                 return true;
             }
-            if (!Objects2.areEqual(f1.getName(), f2.getName())) {
+            if (!Intrinsics.areEqual(f1.getName(), f2.getName())) {
                 return false;
             }
             if (f1 instanceof ModalDescriptor && f2 instanceof ModalDescriptor) {
@@ -775,9 +786,9 @@ public final class JpegImageCodec implements ImageReader, ComposableWrapper, Nei
 
             // In the same container, a match requires allowCopiedMembers and equal unwrapped fake
             // overrides. Even then, the checks below must still pass.
-            if (Objects2.areEqual(f1.getContainingDeclaration(), f2.getContainingDeclaration())) {
+            if (Intrinsics.areEqual(f1.getContainingDeclaration(), f2.getContainingDeclaration())) {
                 if (!allowCopiedMembers) return false;
-                if (!Objects2.areEqual(unwrapFakeOverride(f1), unwrapFakeOverride(f2))) return false;
+                if (!Intrinsics.areEqual(unwrapFakeOverride(f1), unwrapFakeOverride(f2))) return false;
             }
             if (SpecialDeclarations.isSpecial(f1) || SpecialDeclarations.isSpecial(f2)) return false;
 
@@ -797,9 +808,9 @@ public final class JpegImageCodec implements ImageReader, ComposableWrapper, Nei
 
             return false;
         } else if (o1 instanceof NavigatorHost && o2 instanceof NavigatorHost) {
-            return Objects2.areEqual(((NavigatorHostImpl) ((NavigatorHost) o1)).navigator, ((NavigatorHostImpl) ((NavigatorHost) o2)).navigator);
+            return Intrinsics.areEqual(((NavigatorHostImpl) ((NavigatorHost) o1)).navigator, ((NavigatorHostImpl) ((NavigatorHost) o2)).navigator);
         } else {
-            return Objects2.areEqual(o1, o2);
+            return Intrinsics.areEqual(o1, o2);
         }
     }
 
@@ -819,12 +830,12 @@ public final class JpegImageCodec implements ImageReader, ComposableWrapper, Nei
      * Distinct parameters of the same declaration are never equivalent. Callable containers are
      * compared by the supplied function instead of by recursion.
      */
-    public final boolean areIndexedEquivalent(TypeParameterKey a, TypeParameterKey b, boolean allowCopiedMembers, SuspendFunction2 suspendFunction2) {
+    public final boolean areIndexedEquivalent(TypeParameterDescriptor a, TypeParameterDescriptor b, boolean allowCopiedMembers, Function2 suspendFunction2) {
         if (a.equals(b)) {
             return true;
         }
 
-        if (Objects2.areEqual(a.getContainingDeclaration(), b.getContainingDeclaration())) {
+        if (Intrinsics.areEqual(a.getContainingDeclaration(), b.getContainingDeclaration())) {
             return false;
         }
 
@@ -855,8 +866,8 @@ public final class JpegImageCodec implements ImageReader, ComposableWrapper, Nei
     }
 
     @Override
-    public final void applyState(HttpClient composition, SuspendLambdaBase content) {
-        SuspendFunction3 suspendFunction3 = (SuspendFunction3) content;
+    public final void applyState(HttpClient composition, SuspendLambda content) {
+        Function3 suspendFunction3 = (Function3) content;
         composition.g.g(StateDispatchers.DEFAULT, new StateUpdate(suspendFunction3, null, (byte) 0));
     }
 

@@ -4,15 +4,17 @@ import com.sydelio.core.model.AccountId;
 import com.sydelio.core.model.Address;
 import com.sydelio.core.model.LocationId;
 import com.sydelio.core.model.price.PriceListId;
+import kotlin.uuid.Uuid;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable location record. locationId, accountId and name are required. address must be non-null
  * because equals and hashCode read it directly; the other fields may be null.
  */
 public final class LocationEntity {
-  public final UuidValue locationId;
+  public final Uuid locationId;
 
-  public final UuidValue accountId;
+  public final Uuid accountId;
 
   public final String name;
 
@@ -22,16 +24,16 @@ public final class LocationEntity {
 
   public final String email;
 
-  public final UuidValue defaultPriceListId;
+  public final Uuid defaultPriceListId;
 
   public LocationEntity(
-      UuidValue locationId,
-      UuidValue accountId,
+      Uuid locationId,
+      Uuid accountId,
       String name,
       Address address,
       String phoneNumber,
       String email,
-      UuidValue defaultPriceListId
+      Uuid defaultPriceListId
   ) {
     // getClass() is called only for its null check: a null id or name throws NullPointerException
     // before any field is set.
@@ -55,10 +57,10 @@ public final class LocationEntity {
     LocationEntity that = (LocationEntity) other;
     if (!LocationId.equals_impl0(this.locationId, that.locationId)) return false;
     if (!AccountId.equals_impl0(this.accountId, that.accountId)) return false;
-    if (!Objects2.areEqual(this.name, that.name)) return false;
+    if (!Intrinsics.areEqual(this.name, that.name)) return false;
     if (!this.address.equals(that.address)) return false;
-    if (!Objects2.areEqual(this.phoneNumber, that.phoneNumber)) return false;
-    if (!Objects2.areEqual(this.email, that.email)) return false;
+    if (!Intrinsics.areEqual(this.phoneNumber, that.phoneNumber)) return false;
+    if (!Intrinsics.areEqual(this.email, that.email)) return false;
 
     // A null defaultPriceListId equals only another null one; two non-null ids are compared by
     // value.

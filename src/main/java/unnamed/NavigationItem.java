@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.sydelio.ui.navigation.Route;
+import org.jetbrains.compose.resources.StringResource;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Menu entry with icons, title, route and role requirements. equals and hashCode cover every
@@ -9,7 +11,7 @@ import com.sydelio.ui.navigation.Route;
 public final class NavigationItem {
    public final IconResource activeIcon;
    public final IconResource inactiveIcon;
-   public final StringResource2 titleRes;
+   public final StringResource titleRes;
    public final Route action;
    public final boolean requiresSales;
    public final boolean requiresAdmin;
@@ -23,7 +25,7 @@ public final class NavigationItem {
    /**
     * All four references must be non-null, and getClass() throws early otherwise.
     */
-   public NavigationItem(IconResource activeIcon, IconResource inactiveIcon, StringResource2 titleRes, Route action, int flags) {
+   public NavigationItem(IconResource activeIcon, IconResource inactiveIcon, StringResource titleRes, Route action, int flags) {
       activeIcon.getClass();
       inactiveIcon.getClass();
       titleRes.getClass();
@@ -48,10 +50,10 @@ public final class NavigationItem {
       if (this != other) {
          if (other instanceof NavigationItem) {
             NavigationItem that = (NavigationItem)other;
-            if (Objects2.areEqual(this.activeIcon, that.activeIcon)
-               && Objects2.areEqual(this.inactiveIcon, that.inactiveIcon)
-               && Objects2.areEqual(this.titleRes, that.titleRes)
-               && Objects2.areEqual(this.action, that.action)
+            if (Intrinsics.areEqual(this.activeIcon, that.activeIcon)
+               && Intrinsics.areEqual(this.inactiveIcon, that.inactiveIcon)
+               && Intrinsics.areEqual(this.titleRes, that.titleRes)
+               && Intrinsics.areEqual(this.action, that.action)
                && this.requiresSales == that.requiresSales
                && this.requiresAdmin == that.requiresAdmin
                && this.requiresCashDrawer == that.requiresCashDrawer) {

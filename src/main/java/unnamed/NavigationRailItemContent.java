@@ -6,8 +6,16 @@ import com.sydelio.core.model.Picture;
 import com.sydelio.ui.navigation.Route;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class NavigationRailItemContent implements SuspendFunction2 {
+public final class NavigationRailItemContent implements Function2 {
 	public final byte mode;
 	public final Object label;
 	public final Object route;
@@ -28,7 +36,7 @@ public final class NavigationRailItemContent implements SuspendFunction2 {
 		this.scope = scope;
 	}
 
-	public NavigationRailItemContent(UserState label, Picture route, Thunk2 railState, SingleArgLambda drawerItems, ActionCallback2 scope, boolean allowFirst, boolean allowSecond, int mask) {
+	public NavigationRailItemContent(UserState label, Picture route, Function0 railState, SingleArgLambda drawerItems, ComposableLambdaImpl scope, boolean allowFirst, boolean allowSecond, int mask) {
 		this.mode = (byte) 1;
 		this.label = label;
 		this.route = route;
@@ -62,7 +70,7 @@ public final class NavigationRailItemContent implements SuspendFunction2 {
 				// body may be skipped.
 				boolean changed = (flags & 3) != 2;
 				int lowBit = flags & 1;
-				if (!composer.shouldExecute(lowBit, changed)) {
+				if (!composer.shouldExecute(changed, lowBit)) {
 					composer.skipToGroupEnd();
 					break;
 				}
@@ -74,12 +82,12 @@ public final class NavigationRailItemContent implements SuspendFunction2 {
 					// cash-drawer items unless allowSecond is set. A hidden item still opens and
 					// closes its own group, so the group structure stays stable.
 					if ((itemInfo.requiresAdmin && !this.allowFirst) || (itemInfo.requiresCashDrawer && !this.allowSecond)) {
-						composer.startGroup(-955233777);
-						composer.endGroup(false);
+						composer.startReplaceGroup(-955233777);
+						composer.endReplaceGroup();
 					} else {
-						composer.startGroup(-957043340);
+						composer.startReplaceGroup(-957043340);
 						boolean selectedItem;
-						selectedItem = Objects2.areEqual(route, itemInfo.action);
+						selectedItem = Intrinsics.areEqual(route, itemInfo.action);
 						String value = labelVal;
 						// The label "NavigationDrawer" is passed to the item as the expanded rail
 						// value.
@@ -87,22 +95,22 @@ public final class NavigationRailItemContent implements SuspendFunction2 {
 							value = "WideNavigationRailExpanded";
 						}
 
-						ShapeSpec padding;
+						PaddingValues padding;
 						padding = ComponentDefaults.compactPadding;
 						LocalKey themeKey;
 						long firstSize;
 						// The container colour follows the rail state: surface container when
 						// expanded, plain surface otherwise.
 						if (railState.currentValue() == WideNavigationRailValue.Expanded) {
-							composer.startGroup(-955510111);
+							composer.startReplaceGroup(-955510111);
 							themeKey = ThemeLocals.localTheme;
 							firstSize = ((ThemeWrapper) composer.consume(themeKey)).colorScheme.surfaceContainerColor;
-							composer.endGroup(false);
+							composer.endReplaceGroup();
 						} else {
-							composer.startGroup(-955395380);
+							composer.startReplaceGroup(-955395380);
 							themeKey = ThemeLocals.localTheme;
 							firstSize = ((ThemeWrapper) composer.consume(themeKey)).colorScheme.surfaceColor;
-							composer.endGroup(false);
+							composer.endReplaceGroup();
 						}
 
 						long thirdSize = SizeCalculator.resolveColor(RailColorTokens.selectedIcon, composer);
@@ -125,8 +133,8 @@ public final class NavigationRailItemContent implements SuspendFunction2 {
 							composer.updateRememberedValue(onClick);
 						}
 
-						RailItems.railItem(selectedItem, (Thunk2) onClick, ComposableLambdaKt.composableLambda(-1419770856, new SelectableItemLambda(selectedItem, itemInfo, (byte) 4), composer), ComposableLambdaKt.composableLambda(-1188102345, new ItemLambda(itemInfo, (byte) 1), composer), null, value, false, colors, composer, 3456);
-						composer.endGroup(false);
+						RailItems.railItem(selectedItem, (Function0) onClick, ComposableLambdaKt.composableLambda(-1419770856, new SelectableItemLambda(selectedItem, itemInfo, (byte) 4), composer), ComposableLambdaKt.composableLambda(-1188102345, new ItemLambda(itemInfo, (byte) 1), composer), null, value, false, colors, composer, 3456);
+						composer.endReplaceGroup();
 					}
 				}
 
@@ -135,9 +143,9 @@ public final class NavigationRailItemContent implements SuspendFunction2 {
 			default: {
 				UserState labelVal1 = (UserState) refLabel;
 				Picture route1 = (Picture) refRoute;
-				Thunk2 railState1 = (Thunk2) refRail;
+				Function0 railState1 = (Function0) refRail;
 				SingleArgLambda drawerItems1 = (SingleArgLambda) refDrawer;
-				ActionCallback2 scopeFlag1 = (ActionCallback2) refScope;
+				ComposableLambdaImpl scopeFlag1 = (ComposableLambdaImpl) refScope;
 				Composer composer = (Composer) param1;
 				Integer sign2 = (Integer) param2;
 				sign2.getClass();

@@ -5,25 +5,28 @@ import com.sydelio.core.model.AccountId;
 import com.sydelio.core.model.CommodityId;
 import com.sydelio.core.model.ReconciliationId;
 import com.sydelio.core.model.UserId;
+import kotlin.time.Instant;
+import kotlin.uuid.Uuid;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable reconciliation record whose equality covers all eight fields.
  */
 public final class ReconciliationEntity {
-    public final UuidValue id;
-    public final UuidValue accountId;
-    public final UuidValue commodityId;
+    public final Uuid id;
+    public final Uuid accountId;
+    public final Uuid commodityId;
     public final long amount;
     public final long adjustment;
     public final String notes;
-    public final Instant2 createdAt;
-    public final UuidValue createdBy;
+    public final Instant createdAt;
+    public final Uuid createdBy;
 
     /**
      * The parameter order differs from the field order: createdAt comes third and commodityId
      * fourth. Ids, createdAt and createdBy must be non-null; notes may be null.
      */
-    public ReconciliationEntity(UuidValue reconciliationId, UuidValue accountId, Instant2 createdAt, UuidValue commodityId, UuidValue createdBy, long amount, long adjustment, String notes) {
+    public ReconciliationEntity(Uuid reconciliationId, Uuid accountId, Instant createdAt, Uuid commodityId, Uuid createdBy, long amount, long adjustment, String notes) {
         reconciliationId.getClass();
         accountId.getClass();
         commodityId.getClass();
@@ -65,10 +68,10 @@ public final class ReconciliationEntity {
         if (!Weight.equals_impl0(this.adjustment, that.adjustment)) {
             return false;
         }
-        if (!Objects2.areEqual(this.notes, that.notes)) {
+        if (!Intrinsics.areEqual(this.notes, that.notes)) {
             return false;
         }
-        if (!Objects2.areEqual(this.createdAt, that.createdAt)) {
+        if (!Intrinsics.areEqual(this.createdAt, that.createdAt)) {
             return false;
         }
         return UserId.equals_impl0(this.createdBy, that.createdBy);

@@ -1,32 +1,40 @@
 package unnamed;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.text.input.TextFieldState;
 
 /**
  * Composable body that lays the scanner panel out as a scrollable grid with a scrollbar at the
  * right edge.
  */
-public final class ScannerPanelContent implements SuspendFunction3 {
+public final class ScannerPanelContent implements Function3 {
    public final ScanUiState viewModel;
    public final SingleArgLambda header;
    public final SingleArgLambda footer;
-   public final MutableState2 expandedState;
-   public final SearchFlowSource title;
-   public final SearchFlowSource subtitle;
-   public final SearchFlowSource icon;
-   public final SearchFlowSource badge;
-   public final SearchFlowSource summary;
-   public final SearchFlowSource detail;
-   public final MutableState2 selection;
-   public final MutableState2 visibility;
-   public final SearchFlowSource primaryAction;
-   public final SearchFlowSource secondaryAction;
-   public final SearchFlowSource tertiaryAction;
-   public final SearchFlowSource hint;
-   public final SearchFlowSource caption;
-   public final SearchFlowSource label;
-   public final SearchFlowSource description;
-   public final SearchFlowSource note;
+   public final MutableState expandedState;
+   public final TextFieldState title;
+   public final TextFieldState subtitle;
+   public final TextFieldState icon;
+   public final TextFieldState badge;
+   public final TextFieldState summary;
+   public final TextFieldState detail;
+   public final MutableState selection;
+   public final MutableState visibility;
+   public final TextFieldState primaryAction;
+   public final TextFieldState secondaryAction;
+   public final TextFieldState tertiaryAction;
+   public final TextFieldState hint;
+   public final TextFieldState caption;
+   public final TextFieldState label;
+   public final TextFieldState description;
+   public final TextFieldState note;
 
-   public ScannerPanelContent(ScanUiState viewModel, SingleArgLambda header, SingleArgLambda footer, MutableState2 expandedState, SearchFlowSource title, SearchFlowSource subtitle, SearchFlowSource icon, SearchFlowSource badge, SearchFlowSource summary, SearchFlowSource detail, MutableState2 selection, MutableState2 visibility, SearchFlowSource primaryAction, SearchFlowSource secondaryAction, SearchFlowSource tertiaryAction, SearchFlowSource hint, SearchFlowSource caption, SearchFlowSource label, SearchFlowSource description, SearchFlowSource note) {
+   public ScannerPanelContent(ScanUiState viewModel, SingleArgLambda header, SingleArgLambda footer, MutableState expandedState, TextFieldState title, TextFieldState subtitle, TextFieldState icon, TextFieldState badge, TextFieldState summary, TextFieldState detail, MutableState selection, MutableState visibility, TextFieldState primaryAction, TextFieldState secondaryAction, TextFieldState tertiaryAction, TextFieldState hint, TextFieldState caption, TextFieldState label, TextFieldState description, TextFieldState note) {
       super();
       this.viewModel = viewModel;
       this.header = header;
@@ -73,7 +81,7 @@ public final class ScannerPanelContent implements SuspendFunction3 {
       ComposerImpl impl = (ComposerImpl)composer;
       // Runs when bit 0 forces it or when the masked bits differ from 18, the all-unchanged
       // pattern; otherwise the group is skipped.
-      if (!impl.shouldExecute(changed & 1, (changed & 19) != 18)) {
+      if (!impl.shouldExecute((changed & 19) != 18, changed & 1)) {
          impl.skipToGroupEnd();
          return Unit.INSTANCE;
       } else {
@@ -89,13 +97,13 @@ public final class ScannerPanelContent implements SuspendFunction3 {
          Customer2 customer = state.customer;
          GridScrollState gridState = ScrollableStateDefaults.rememberScrollableState(0, impl, 3);
          ImmutableGridCells cells = new ImmutableGridCells(columns);
-         ShapeSpec padding = Objects2.create(2, JobCanceller.current(impl));
+         PaddingValues padding = Objects2.create(2, JobCanceller.current(impl));
          SpacedAligned smallSpacing = new SpacedAligned(8.0F, true, new CoroutineErrors(noFlags));
          SpacedAligned largeSpacing = new SpacedAligned(16.0F, true, new CoroutineErrors(noFlags));
          // Every captured input feeds this check; an input left out here would keep a stale grid
          // builder after it changes.
          boolean invalid = impl.changed(customer) | impl.changedInstance(state);
-         invalid = invalid | impl.changed(this.header) | impl.changed(this.footer) | impl.changedInt(columns) | impl.changed(this.expandedState) | impl.changed(this.title) | impl.changed(this.subtitle) | impl.changed(this.icon) | impl.changed(this.badge) | impl.changed(this.summary) | impl.changed(this.detail) | impl.changed(this.selection) | impl.changed(this.visibility) | impl.changed(this.primaryAction) | impl.changed(this.secondaryAction) | impl.changed(this.tertiaryAction) | impl.changed(this.hint) | impl.changed(this.caption) | impl.changed(this.label) | impl.changed(this.description) | impl.changed(this.note);
+         invalid = invalid | impl.changed(this.header) | impl.changed(this.footer) | impl.changed(columns) | impl.changed(this.expandedState) | impl.changed(this.title) | impl.changed(this.subtitle) | impl.changed(this.icon) | impl.changed(this.badge) | impl.changed(this.summary) | impl.changed(this.detail) | impl.changed(this.selection) | impl.changed(this.visibility) | impl.changed(this.primaryAction) | impl.changed(this.secondaryAction) | impl.changed(this.tertiaryAction) | impl.changed(this.hint) | impl.changed(this.caption) | impl.changed(this.label) | impl.changed(this.description) | impl.changed(this.note);
          Object content = impl.rememberedValue();
          // The content lambda is rebuilt when any input changed or when nothing has been
          // remembered yet.
@@ -107,7 +115,7 @@ public final class ScannerPanelContent implements SuspendFunction3 {
          // gridState is also handed to the scrollbar adapter, so the grid and the scrollbar track
          // the same position.
          LoginScreenKt.lazyGrid(cells, null, gridState, padding, smallSpacing, largeSpacing, null, false, null, (SingleArgLambda)content, impl, 1769472, 914);
-         Modifier5 modifier = scope.align(EmptyModifier.INSTANCE, ReceiptLayout.CENTER_RIGHT).then(androidx.compose.foundation.layout.LayoutModifiers.FILL);
+         Modifier modifier = scope.align(EmptyModifier.INSTANCE, ReceiptLayout.CENTER_RIGHT).then(androidx.compose.foundation.layout.LayoutModifiers.FILL);
          ScrollbarStyle style = RangesKt.defaultStyle(impl);
          SingleResourceUtil.scrollbar(UrlQueryUtils.rememberAdapter(gridState, impl), style, modifier, null, false, null, impl, 0);
          return Unit.INSTANCE;

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType;
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NullabilityQualifier;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.collections.EmptyList;
 
 /**
  * Answers qualifier questions for Kotlin types. Raw mode and strict mode always report false.
