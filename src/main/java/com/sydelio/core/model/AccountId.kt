@@ -2,7 +2,7 @@ package com.sydelio.core.model
 
 import kotlinx.serialization.Serializable
 import unnamed.UuidHolder
-import unnamed.UuidValue
+import kotlin.uuid.Uuid as UuidValue
 
 @Serializable
 @JvmInline

@@ -1,6 +1,7 @@
 package com.sydelio.core.model
 
 import kotlinx.serialization.Serializable
+import unnamed.UuidHolder
 import kotlin.jvm.JvmInline
 import kotlin.uuid.Uuid
 

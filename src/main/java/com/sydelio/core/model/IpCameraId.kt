@@ -2,8 +2,8 @@ package com.sydelio.core.model
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import unnamed.UuidValue
-import unnamed.randomUuid
+import kotlin.uuid.Uuid as UuidValue
+import kotlin.uuid.Uuid.Companion.random as randomUuid
 
 /**
  * The serial name stays "IpCameraId" even if the class is renamed; a missing uuid gets a fresh

@@ -1,13 +1,12 @@
 package com.sydelio.core.model
 
 import kotlinx.serialization.Serializable
-import unnamed.UuidGenerator
 import unnamed.UuidHolder
-import unnamed.UuidValue
+import kotlin.uuid.Uuid as UuidValue
 
 /**
- * Leaving out the argument calls UuidGenerator.generate() anew for every instance.
+ * Leaving out the argument calls UuidValue.random() anew for every instance.
  */
 @Serializable
 @JvmInline
-value class ItemId(override val uuid: UuidValue = UuidGenerator.generate()) : UuidHolder
+value class ItemId(override val uuid: UuidValue = UuidValue.random()) : UuidHolder

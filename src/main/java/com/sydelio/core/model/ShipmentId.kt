@@ -4,6 +4,7 @@ import java.util.Locale
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
 import kotlinx.serialization.Serializable
+import unnamed.UuidHolder as Uuider
 
 @OptIn(ExperimentalUuidApi::class)
 @Serializable

@@ -3,7 +3,7 @@ package com.sydelio.core.model
 import kotlinx.datetime.LocalDate
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import unnamed.Instant2
+import kotlin.time.Instant as Instant2
 
 /**
  * Multi-word fields serialize under snake_case keys; all fields after createdAt except status may

@@ -2,13 +2,12 @@ package com.sydelio.core.model
 
 import kotlin.jvm.JvmInline
 import kotlinx.serialization.Serializable
-import unnamed.Debouncer
 import unnamed.UuidHolder
-import unnamed.UuidValue
+import kotlin.uuid.Uuid as UuidValue
 
 /**
  * Constructing without a uuid generates a fresh random one each time.
  */
 @Serializable
 @JvmInline
-value class TicketAuditId(override val uuid: UuidValue = Debouncer.randomUuid()) : UuidHolder
+value class TicketAuditId(override val uuid: UuidValue = UuidValue.random()) : UuidHolder

@@ -5,7 +5,7 @@ import com.sydelio.core.common.value.MoneySerializer
 import com.sydelio.core.common.value.Weight
 import com.sydelio.core.common.value.WeightSerializer
 import kotlinx.datetime.LocalDate
-import kotlinx.datetime.serializers.LocalDateSerializer
+import kotlinx.datetime.serializers.LocalDateIso8601Serializer as LocalDateSerializer
 import kotlinx.serialization.Serializable
 
 /**

@@ -1,7 +1,7 @@
 package com.sydelio.core.common.value
 
 import unnamed.FixedPoint
-import unnamed.Serializable2
+import kotlinx.serialization.Serializable as Serializable2
 import kotlin.math.abs
 
 /**

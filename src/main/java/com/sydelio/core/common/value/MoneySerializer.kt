@@ -1,17 +1,17 @@
 package com.sydelio.core.common.value
 
-import unnamed.Decoder
-import unnamed.Descriptors
-import unnamed.Encoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.encoding.Encoder
 import unnamed.FixedPointCoding
-import unnamed.KSerializer
-import unnamed.SerialDescriptor
-import unnamed.SerialKinds
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.PrimitiveKind
 
 /** Serializes [Money] with four fractional digits. */
 object MoneySerializer : KSerializer<Money> {
     override val descriptor: SerialDescriptor =
-        Descriptors.primitive("com.sydelio.core.common.value.Money", SerialKinds.FIXED_POINT)
+        PrimitiveSerialDescriptor("com.sydelio.core.common.value.Money", PrimitiveKind.STRING)
 
     /**
      * The 4 here must match the raw scale, or every decoded amount shifts by powers of ten.

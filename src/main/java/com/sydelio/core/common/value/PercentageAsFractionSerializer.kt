@@ -1,17 +1,17 @@
 package com.sydelio.core.common.value
 
-import unnamed.Decoder
-import unnamed.Descriptors
-import unnamed.Encoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.encoding.Encoder
 import unnamed.FixedPointCoding
-import unnamed.KSerializer
-import unnamed.SerialDescriptor
-import unnamed.SerialKinds
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.PrimitiveKind
 
 /** Serializes [Percentage] as a fraction, with six fractional digits. */
 object PercentageAsFractionSerializer : KSerializer<Percentage> {
     override val descriptor: SerialDescriptor =
-        Descriptors.primitive("com.sydelio.core.common.value.PercentageAsFraction", SerialKinds.FIXED_POINT)
+        PrimitiveSerialDescriptor("com.sydelio.core.common.value.PercentageAsFraction", PrimitiveKind.STRING)
 
     /**
      * The same raw Long read with six decimals is the fraction: raw 125000 is 12.5% or 0.125000.

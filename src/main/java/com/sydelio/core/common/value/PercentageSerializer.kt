@@ -1,17 +1,17 @@
 package com.sydelio.core.common.value
 
-import unnamed.Decoder
-import unnamed.Descriptors
-import unnamed.Encoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.encoding.Encoder
 import unnamed.FixedPointCoding
-import unnamed.KSerializer
-import unnamed.SerialDescriptor
-import unnamed.SerialKinds
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.PrimitiveKind
 
 /** Serializes [Percentage] with four fractional digits. */
 object PercentageSerializer : KSerializer<Percentage> {
     override val descriptor: SerialDescriptor =
-        Descriptors.primitive("com.sydelio.core.common.value.Percentage", SerialKinds.FIXED_POINT)
+        PrimitiveSerialDescriptor("com.sydelio.core.common.value.Percentage", PrimitiveKind.STRING)
 
     /**
      * Four decimals read raw as percent: raw 125000 is 12.5000, unlike the six-decimal fraction

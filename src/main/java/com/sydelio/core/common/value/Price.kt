@@ -1,7 +1,7 @@
 package com.sydelio.core.common.value
 
 import unnamed.FixedPoint
-import unnamed.Serializable2
+import kotlinx.serialization.Serializable as Serializable2
 
 /**
  * A price per weight unit: a fixed-point count of 1/10^4 currency units stored as a [Long].

@@ -1,28 +1,27 @@
 package com.sydelio.core.common.value
 
-import unnamed.ColumnLookup
-import unnamed.Decoder
-import unnamed.Encoder
-import unnamed.Priority2
-import unnamed.ReadableSource
-import unnamed.decodeFixedPoint
-import unnamed.encodeFixedPoint
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.KSerializer as ReadableSource
+import unnamed.FixedPointCoding
 
 /**
  * Encodes and decodes with a fixed 4 decimals; both sides must use the same scale or stored prices
  * shift by powers of ten.
  */
 object PriceSerializer : ReadableSource<Price> {
-    override val descriptor = ColumnLookup.primitiveDescriptor(
+    override val descriptor = PrimitiveSerialDescriptor(
         serialName = Price::class.qualifiedName!!,
-        kind = Priority2.URGENT,
+        kind = PrimitiveKind.STRING,
     )
 
     override fun serialize(encoder: Encoder, value: Price) {
-        encoder.encodeFixedPoint(value.rawValue, 4)
+        FixedPointCoding.encode(encoder, value.rawValue, 4)
     }
 
     override fun deserialize(decoder: Decoder): Price {
-        return Price(decoder.decodeFixedPoint(4, "Price"))
+        return Price(FixedPointCoding.decode(decoder, 4, "Price"))
     }
 }

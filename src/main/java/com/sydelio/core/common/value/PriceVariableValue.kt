@@ -1,7 +1,7 @@
 package com.sydelio.core.common.value
 
 import kotlinx.serialization.Serializable
-import unnamed.ValueMath
+import unnamed.FixedPoint
 
 @Serializable(with = PriceVariableValueSerializer::class)
 @JvmInline
@@ -16,13 +16,13 @@ value class PriceVariableValue(val rawValue: Long) : Comparable<PriceVariableVal
 
     fun isValid(): Boolean {
         // Bounds are symmetric, so negatives are valid down to the negated limit.
-        return rawValue in -ValueMath.priceVariableLimit..ValueMath.priceVariableLimit
+        return rawValue in -FixedPoint.maxAbs..FixedPoint.maxAbs
     }
 
     override fun compareTo(other: PriceVariableValue): Int = this.rawValue.compareTo(other.rawValue)
 
     override fun toString(): String {
-        return ValueMath.formatScaled(DECIMALS, rawValue)
+        return FixedPoint.format(DECIMALS, rawValue)
     }
 
 }

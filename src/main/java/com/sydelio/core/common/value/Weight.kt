@@ -1,26 +1,26 @@
 package com.sydelio.core.common.value
 
 import kotlinx.serialization.Serializable
-import unnamed.ValueMath
+import unnamed.FixedPoint
 
 @Serializable(with = WeightSerializer::class)
 @JvmInline
 value class Weight(val rawValue: Long) : Comparable<Weight> {
-    operator fun minus(other: Weight): Weight = Weight(ValueMath.subtract(this.rawValue, other.rawValue))
-    operator fun plus(other: Weight): Weight = Weight(ValueMath.add(this.rawValue, other.rawValue))
+    operator fun minus(other: Weight): Weight = Weight(FixedPoint.minus(this.rawValue, other.rawValue))
+    operator fun plus(other: Weight): Weight = Weight(FixedPoint.plus(this.rawValue, other.rawValue))
     /**
-     * Negation goes through ValueMath like plus and minus, not the Long operator.
+     * Negation goes through FixedPoint like plus and minus, not the Long operator.
      */
-    operator fun unaryMinus(): Weight = Weight(ValueMath.negate(rawValue))
+    operator fun unaryMinus(): Weight = Weight(FixedPoint.negate(rawValue))
 
     override fun compareTo(other: Weight): Int = this.rawValue.compareTo(other.rawValue)
 
     override fun toString(): String {
-        return ValueMath.formatScaled(DECIMALS, rawValue)
+        return FixedPoint.format(DECIMALS, rawValue)
     }
 
     fun toDouble(): Double {
-        return this.rawValue.toDouble().div(ValueMath.weightScale)
+        return this.rawValue.toDouble().div(FixedPoint.SCALE)
     }
 
     fun isZero(): Boolean {
@@ -43,7 +43,7 @@ value class Weight(val rawValue: Long) : Comparable<Weight> {
         /**
          * Largest magnitude is 10^15 − 1: fifteen digits, eleven integer and four decimal.
          */
-        private val MAX_RAW = ValueMath.powersOfTen[15] - 1
+        private val MAX_RAW = FixedPoint.POWERS_OF_TEN[15] - 1
         val ZERO: Weight = Weight(0)
     }
 }

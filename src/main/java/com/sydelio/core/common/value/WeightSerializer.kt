@@ -1,25 +1,24 @@
 package com.sydelio.core.common.value
 
-import unnamed.ColumnLookup
-import unnamed.Decoder
-import unnamed.Encoder
-import unnamed.Priority2
-import unnamed.ReadableSource
-import unnamed.decodeFixedPoint
-import unnamed.encodeFixedPoint
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.KSerializer as ReadableSource
+import unnamed.FixedPointCoding
 
 object WeightSerializer : ReadableSource<Weight> {
-    override val descriptor = ColumnLookup.primitiveDescriptor(
+    override val descriptor = PrimitiveSerialDescriptor(
         serialName = Weight::class.qualifiedName!!,
-        kind = Priority2.URGENT,
+        kind = PrimitiveKind.STRING,
     )
 
     override fun serialize(encoder: Encoder, value: Weight) {
         // Uses Weight.DECIMALS, the same scale toString formats with, so wire and display agree.
-        encoder.encodeFixedPoint(value.rawValue, Weight.DECIMALS)
+        FixedPointCoding.encode(encoder, value.rawValue, Weight.DECIMALS)
     }
 
     override fun deserialize(decoder: Decoder): Weight {
-        return Weight(decoder.decodeFixedPoint(Weight.DECIMALS, "Weight"))
+        return Weight(FixedPointCoding.decode(decoder, Weight.DECIMALS, "Weight"))
     }
 }

@@ -3,10 +3,9 @@ package com.sydelio.core.model.price
 import kotlin.uuid.Uuid
 import kotlinx.serialization.Serializable
 import kotlin.jvm.JvmInline
-import unnamed.TextResolver
 import unnamed.UuidHolder
 
 // Defaults to a freshly generated UUID when none is given.
 @Serializable
 @JvmInline
-value class PriceVariableId(override val uuid: Uuid = TextResolver.randomUuid()) : UuidHolder
+value class PriceVariableId(override val uuid: Uuid = Uuid.random()) : UuidHolder

@@ -1,0 +1,4 @@
+package com.sydelio.core.model.weight
+
+/** Whether a unit measures weight or counts pieces. */
+enum class UnitType { WEIGHT, COUNT }
