@@ -1,6 +1,6 @@
 package com.sydelio.core.model;
 
-import unnamed.ReadableSource;
+import kotlinx.serialization.KSerializer;
 
 /**
  * The serializer for {@link Account}.
@@ -9,7 +9,7 @@ public final class AccountSerializers {
   /**
    * Returns the INSTANCE field directly; no serializer is constructed per call.
    */
-  public final ReadableSource serializer() {
-    return Account.$serializer.INSTANCE;
+  public final KSerializer serializer() {
+    return Account.Companion.serializer();
   }
 }

@@ -1,6 +1,6 @@
 package com.sydelio.core.model;
 
-import unnamed.ReadableSource;
+import kotlinx.serialization.KSerializer;
 
 /**
  * The serializer for {@link Address}.
@@ -9,7 +9,7 @@ public final class AddressSerializers {
   /**
    * Returns the INSTANCE field directly; no serializer is constructed per call.
    */
-  public final ReadableSource serializer() {
-    return Address.$serializer.INSTANCE;
+  public final KSerializer serializer() {
+    return Address.Companion.serializer();
   }
 }

@@ -1,6 +1,6 @@
 package com.sydelio.core.model;
 
-import unnamed.ReadableSource;
+import kotlinx.serialization.KSerializer;
 
 /**
  * The serializer for {@link CarrierId}.
@@ -9,7 +9,7 @@ public final class CarrierIdSerializers {
   /**
    * Returns the INSTANCE field directly; no serializer is constructed per call.
    */
-  public final ReadableSource serializer() {
-    return CarrierId.$serializer.INSTANCE;
+  public final KSerializer serializer() {
+    return CarrierId.Companion.serializer();
   }
 }

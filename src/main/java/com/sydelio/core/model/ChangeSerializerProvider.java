@@ -6,7 +6,7 @@ import kotlinx.serialization.SealedClassSerializer;
 
 import unnamed.ClassDescriptor2;
 import unnamed.Reflection;
-import unnamed.ReadableSource;
+import kotlinx.serialization.KSerializer;
 
 /**
  * The serializer for the sealed class {@link Change} and all of its subclasses.
@@ -31,7 +31,7 @@ public final class ChangeSerializerProvider {
    * and matches the fully qualified name of Change. The empty Annotation array passes no class
    * annotations.
    */
-  public final ReadableSource serializer() {
+  public final KSerializer serializer() {
     return new SealedClassSerializer(
       "com.sydelio.core.model.Change",
       Reflection.ReflectionFactory.classOf(Change.class),

@@ -1,6 +1,6 @@
 package com.sydelio.core.model;
 
-import unnamed.ReadableSource;
+import kotlinx.serialization.KSerializer;
 
 /**
  * The serializer for {@link CommodityId}.
@@ -9,7 +9,7 @@ public final class CommodityIdSerializers {
   /**
    * Returns the INSTANCE field directly; no serializer is constructed per call.
    */
-  public final ReadableSource serializer() {
-    return CommodityId.$serializer.INSTANCE;
+  public final KSerializer serializer() {
+    return CommodityId.Companion.serializer();
   }
 }

@@ -1,6 +1,6 @@
 package com.sydelio.core.model;
 
-import unnamed.ReadableSource;
+import kotlinx.serialization.KSerializer;
 
 /**
  * The serializer for {@link CommoditySave}.
@@ -9,7 +9,7 @@ public final class CommoditySaveSerializers {
   /**
    * Returns the INSTANCE field directly; no serializer is constructed per call.
    */
-  public final ReadableSource serializer() {
-    return CommoditySave.$serializer.INSTANCE;
+  public final KSerializer serializer() {
+    return CommoditySave.Companion.serializer();
   }
 }

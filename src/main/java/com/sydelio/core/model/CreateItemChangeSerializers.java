@@ -1,6 +1,6 @@
 package com.sydelio.core.model;
 
-import unnamed.ReadableSource;
+import kotlinx.serialization.KSerializer;
 
 /**
  * The serializer for {@link Change.CreateItem}.
@@ -9,7 +9,7 @@ public final class CreateItemChangeSerializers {
   /**
    * Returns the same INSTANCE that ChangeSerializerProvider registers for this subtype.
    */
-  public final ReadableSource serializer() {
-    return Change.CreateItem.$serializer.INSTANCE;
+  public final KSerializer serializer() {
+    return Change.CreateItem.Companion.serializer();
   }
 }

@@ -1,6 +1,6 @@
 package com.sydelio.core.model;
 
-import unnamed.ReadableSource;
+import kotlinx.serialization.KSerializer;
 
 /**
  * The serializer for {@link Credentials}.
@@ -9,7 +9,7 @@ public final class CredentialsSerializers {
   /**
    * Returns the INSTANCE field directly; no serializer is constructed per call.
    */
-  public final ReadableSource serializer() {
-    return Credentials.$serializer.INSTANCE;
+  public final KSerializer serializer() {
+    return Credentials.Companion.serializer();
   }
 }

@@ -1,6 +1,6 @@
 package com.sydelio.core.model;
 
-import unnamed.ReadableSource;
+import kotlinx.serialization.KSerializer;
 
 /**
  * The serializer for {@link LocationId}.
@@ -9,7 +9,7 @@ public final class LocationIdSerializers {
   /**
    * Returns the INSTANCE field directly; no serializer is constructed per call.
    */
-  public final ReadableSource serializer() {
-    return LocationId.$serializer.INSTANCE;
+  public final KSerializer serializer() {
+    return LocationId.Companion.serializer();
   }
 }

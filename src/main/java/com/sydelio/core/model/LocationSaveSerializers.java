@@ -1,6 +1,6 @@
 package com.sydelio.core.model;
 
-import unnamed.ReadableSource;
+import kotlinx.serialization.KSerializer;
 
 /**
  * The serializer for {@link LocationSave}.
@@ -9,7 +9,7 @@ public final class LocationSaveSerializers {
   /**
    * Returns the INSTANCE field directly; no serializer is constructed per call.
    */
-  public final ReadableSource serializer() {
-    return LocationSave.$serializer.INSTANCE;
+  public final KSerializer serializer() {
+    return LocationSave.Companion.serializer();
   }
 }

@@ -1,6 +1,6 @@
 package com.sydelio.core.model;
 
-import unnamed.ReadableSource;
+import kotlinx.serialization.KSerializer;
 
 /**
  * The serializer for {@link PaymentId}.
@@ -9,7 +9,7 @@ public final class PaymentIdSerializers {
   /**
    * Returns the INSTANCE field directly; no serializer is constructed per call.
    */
-  public final ReadableSource serializer() {
-    return PaymentId.$serializer.INSTANCE;
+  public final KSerializer serializer() {
+    return PaymentId.Companion.serializer();
   }
 }

@@ -1,6 +1,6 @@
 package com.sydelio.core.model;
 
-import unnamed.ReadableSource;
+import kotlinx.serialization.KSerializer;
 
 /**
  * The serializer for {@link Change.SaveVehicle}.
@@ -9,7 +9,7 @@ public final class SaveVehicleChangeSerializers {
   /**
    * Returns the same INSTANCE that ChangeSerializerProvider registers for this subtype.
    */
-  public final ReadableSource serializer() {
-    return Change.SaveVehicle.$serializer.INSTANCE;
+  public final KSerializer serializer() {
+    return Change.SaveVehicle.Companion.serializer();
   }
 }

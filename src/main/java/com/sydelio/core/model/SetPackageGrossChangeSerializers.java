@@ -1,6 +1,6 @@
 package com.sydelio.core.model;
 
-import unnamed.ReadableSource;
+import kotlinx.serialization.KSerializer;
 
 /**
  * The serializer for {@link Change.SetPackageGross}.
@@ -9,7 +9,7 @@ public final class SetPackageGrossChangeSerializers {
   /**
    * Returns the same INSTANCE that ChangeSerializerProvider registers for this subtype.
    */
-  public final ReadableSource serializer() {
-    return Change.SetPackageGross.$serializer.INSTANCE;
+  public final KSerializer serializer() {
+    return Change.SetPackageGross.Companion.serializer();
   }
 }

@@ -1,6 +1,6 @@
 package com.sydelio.core.model;
 
-import unnamed.ReadableSource;
+import kotlinx.serialization.KSerializer;
 
 /**
  * The serializer for {@link Change.SetPackageType}.
@@ -9,7 +9,7 @@ public final class SetPackageTypeChangeSerializers {
   /**
    * Returns the same INSTANCE that ChangeSerializerProvider registers for this subtype.
    */
-  public final ReadableSource serializer() {
-    return Change.SetPackageType.$serializer.INSTANCE;
+  public final KSerializer serializer() {
+    return Change.SetPackageType.Companion.serializer();
   }
 }
