@@ -1,6 +1,6 @@
 package com.sydelio.ui.navigation;
 
-import unnamed.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Provides the serializer for type: CameraReturnValue
@@ -12,6 +12,6 @@ public final class CameraReturnValueSerializer {
      */
     public final KSerializer serializer() {
         // Returns the same INSTANCE object on every call, never a new serializer.
-        return CameraReturnValue.$serializer.INSTANCE;
+        return CameraReturnValue.Companion.serializer();
     }
 }

@@ -1,6 +1,6 @@
 package com.sydelio.ui.navigation;
 
-import unnamed.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Provides the serializer for type: Route.CarrierView
@@ -12,6 +12,6 @@ public final class CarrierViewSerializer {
      */
     public final KSerializer serializer() {
         // Returns the single shared INSTANCE each time, not a new serializer.
-        return Route.CarrierView.$serializer.INSTANCE;
+        return Route.CarrierView.Companion.serializer();
     }
 }

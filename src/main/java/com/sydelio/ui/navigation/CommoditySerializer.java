@@ -1,6 +1,6 @@
 package com.sydelio.ui.navigation;
 
-import unnamed.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Provides the serializer for type: Route.Commodity
@@ -12,6 +12,6 @@ public final class CommoditySerializer {
      */
     public final KSerializer serializer() {
         // Returns the single shared INSTANCE each time, not a new serializer.
-        return Route.Commodity.$serializer.INSTANCE;
+        return Route.Commodity.Companion.serializer();
     }
 }

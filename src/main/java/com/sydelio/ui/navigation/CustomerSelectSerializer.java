@@ -1,6 +1,6 @@
 package com.sydelio.ui.navigation;
 
-import unnamed.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Provides the serializer for type: Route.CustomerSelect
@@ -12,6 +12,6 @@ public final class CustomerSelectSerializer {
      */
     public final KSerializer serializer() {
         // Returns the same INSTANCE object on every call, never a new serializer.
-        return Route.CustomerSelect.$serializer.INSTANCE;
+        return Route.CustomerSelect.Companion.serializer();
     }
 }

@@ -1,6 +1,6 @@
 package com.sydelio.ui.navigation;
 
-import unnamed.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Provides the serializer for type: Route.IPCameraEdit
@@ -12,6 +12,6 @@ public final class IPCameraEditSerializer {
      */
     public final KSerializer serializer() {
         // Returns the same INSTANCE object on every call, never a new serializer.
-        return Route.IPCameraEdit.$serializer.INSTANCE;
+        return Route.IPCameraEdit.Companion.serializer();
     }
 }

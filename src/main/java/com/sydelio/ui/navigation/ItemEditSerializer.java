@@ -1,6 +1,6 @@
 package com.sydelio.ui.navigation;
 
-import unnamed.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Provides the serializer for type: Route.ItemEdit
@@ -12,6 +12,6 @@ public final class ItemEditSerializer {
      */
     public final KSerializer serializer() {
         // Returns the single shared INSTANCE each time, not a new serializer.
-        return Route.ItemEdit.$serializer.INSTANCE;
+        return Route.ItemEdit.Companion.serializer();
     }
 }

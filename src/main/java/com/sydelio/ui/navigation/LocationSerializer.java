@@ -1,6 +1,6 @@
 package com.sydelio.ui.navigation;
 
-import unnamed.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Provides the serializer for type: Route.Location
@@ -12,6 +12,6 @@ public final class LocationSerializer {
      */
     public final KSerializer serializer() {
         // Returns the single shared INSTANCE each time, not a new serializer.
-        return Route.Location.$serializer.INSTANCE;
+        return Route.Location.Companion.serializer();
     }
 }

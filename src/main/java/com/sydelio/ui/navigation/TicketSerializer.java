@@ -1,6 +1,6 @@
 package com.sydelio.ui.navigation;
 
-import unnamed.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Provides the serializer for type: Route.Ticket
@@ -12,6 +12,6 @@ public final class TicketSerializer {
      */
     public final KSerializer serializer() {
         // Returns the single shared INSTANCE each time, not a new serializer.
-        return Route.Ticket.$serializer.INSTANCE;
+        return Route.Ticket.Companion.serializer();
     }
 }

@@ -1,6 +1,6 @@
 package com.sydelio.ui.navigation;
 
-import unnamed.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Provides the serializer for type: Route.UserSettings
@@ -12,6 +12,6 @@ public final class UserSettingsSerializer {
      */
     public final KSerializer serializer() {
         // Returns the same INSTANCE object on every call, never a new serializer.
-        return Route.UserSettings.$serializer.INSTANCE;
+        return Route.UserSettings.Companion.serializer();
     }
 }

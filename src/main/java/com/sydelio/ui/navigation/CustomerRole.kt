@@ -1,4 +1,4 @@
-package com.dortano.compose.screens.ticket
+package com.sydelio.ui.navigation
 
 /**
  * valueOf() is case-sensitive, so only uppercase DRIVER or VENDOR parse.

@@ -1,4 +1,4 @@
-package com.dortano.compose.screens.camera
+package com.sydelio.ui.navigation
 
 import kotlinx.serialization.Serializable
 
