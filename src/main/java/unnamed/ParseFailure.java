@@ -6,7 +6,15 @@ package unnamed;
 public final class ParseFailure implements ParseResult {
     public final String message;
 
+    /** Character index of the fault in the formula text; 0 when not known. */
+    public final int position;
+
     public ParseFailure(String message) {
+        this(0, message);
+    }
+
+    public ParseFailure(int position, String message) {
+        this.position = position;
         this.message = message;
     }
 
@@ -34,6 +42,6 @@ public final class ParseFailure implements ParseResult {
 
     @Override
     public final String toString() {
-        return TextUtils2.concat3("ParseFailure(message=", message, ")");
+        return "ParseFailure(message=" + message + ")";
     }
 }

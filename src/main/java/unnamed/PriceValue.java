@@ -18,16 +18,16 @@ public final class PriceValue implements ValueMarker {
     public final boolean equals(Object object) {
         return this == object
             || object instanceof PriceValue
-            && Price.equals_impl0(price, ((PriceValue) object).price);
+            && price == ((PriceValue) object).price;
     }
 
     @Override
     public final int hashCode() {
-        return Price.hashCode_impl(this.price);
+        return Long.hashCode(this.price);
     }
 
     @Override
     public final String toString() {
-        return TextUtils2.concat3("Value(price=", Price.toString_impl(this.price), ")");
+        return "Value(price=" + new Price(this.price) + ")";
     }
 }

@@ -12,13 +12,13 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.CapacityUtils;
-import unnamed.CollectionUtils;
-import unnamed.FormulaError;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import unnamed.EvalError;
 import unnamed.FormulaNode;
-import unnamed.PriceMath;
+import unnamed.FixedPoint;
 import unnamed.PriceValue;
-import unnamed.Regex;
+import kotlin.text.Regex;
 import unnamed.ValueMarker;
 
 public final class BoundFormula {
@@ -68,11 +68,11 @@ public final class BoundFormula {
                 linkedHashMap2.put(entry.getKey(), entry.getValue());
             }
         }
-        LinkedHashMap linkedHashMap3 = new LinkedHashMap(CapacityUtils.mapCapacity(linkedHashMap2.size()));
+        LinkedHashMap linkedHashMap3 = new LinkedHashMap(MapsKt.mapCapacity(linkedHashMap2.size()));
         for (Map.Entry entry2 : (Set<Map.Entry>) linkedHashMap2.entrySet()) {
-            Map.Entry single = (Map.Entry) CollectionUtils.single((List) entry2.getValue());
-            long j = ((PriceVariableValue) single.getValue()).unbox_impl();
-            linkedHashMap3.put(entry2.getKey(), PriceVariableValue.box_impl(j));
+            Map.Entry single = (Map.Entry) CollectionsKt.single((List) entry2.getValue());
+            long j = ((PriceVariableValue) single.getValue()).getRawValue();
+            linkedHashMap3.put(entry2.getKey(), new PriceVariableValue(j));
         }
         ArrayList arrayList2 = new ArrayList();
         for (Object next5 : this.variableNames) {
@@ -82,21 +82,21 @@ public final class BoundFormula {
         }
         if (!arrayList2.isEmpty()) {
             // Missing names are listed in sorted order, not in order of appearance.
-            return new FormulaError(FormulaErrorKind.UNKNOWN_VARIABLE, CollectionUtils.joinToString(CollectionUtils.sorted(arrayList2), ", ", null, null, null, 62));
+            return new EvalError(FormulaErrorKind.UNKNOWN_VARIABLE, CollectionsKt.joinToString(CollectionsKt.sorted(arrayList2), ", ", "", "", -1, "...", null));
         }
         long evaluated;
         try {
             evaluated = FormulaEvaluator.evaluate(this.expression, linkedHashMap3);
         } catch (FormulaException e) {
-            return new FormulaError(e.kind, e.message);
+            return new EvalError(e.kind, e.getMessage());
         }
         // Rescales from 8 to 4 decimals with half-even rounding. For example, 1.23455 is
         // 123455000, which becomes 12346, i.e. 1.2346.
-        long mulDivRounded = Price.constructor_impl(PriceMath.mulDivRounded(evaluated, 1L, PriceMath.powersOf10[4], FpRounding.HALF_EVEN));
-        if (Price.isValid_impl(mulDivRounded)) {
+        long mulDivRounded = FixedPoint.mulDiv(evaluated, 1L, FixedPoint.POWERS_OF_TEN[4], FpRounding.HALF_EVEN);
+        if (new Price(mulDivRounded).isValid()) {
             return new PriceValue(mulDivRounded);
         }
-        // Any price Price.isValid_impl rejects is reported as OUT_OF_RANGE.
-        return new FormulaError(FormulaErrorKind.OUT_OF_RANGE, "The price is too large");
+        // Any price Price.isValid rejects is reported as OUT_OF_RANGE.
+        return new EvalError(FormulaErrorKind.OUT_OF_RANGE, "The price is too large");
     }
 }

@@ -8,36 +8,33 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 
 import unnamed.BinaryNode;
-import unnamed.CollectionUtils;
-import unnamed.CollectionUtils2;
-import unnamed.EmptyResult;
-import unnamed.ErrorResult;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.Regex;
+import unnamed.ParseEmpty;
+import unnamed.ParseFailure;
 import unnamed.FormulaNode;
 import unnamed.FunctionCall;
-import unnamed.HashCombiner;
-import unnamed.MapUtils;
 import unnamed.MultipleNode;
 import unnamed.NameHolder;
 import unnamed.NegateNode;
 import unnamed.NumberLiteral;
 import unnamed.ParseResult;
-import unnamed.PriceMath;
-import unnamed.Regex;
+import unnamed.FixedPoint;
 import unnamed.RoundNode;
-import unnamed.StringSearch;
-import unnamed.SuccessResult;
-import unnamed.XmlValueRules;
+import unnamed.ParsedFormula;
 
 public abstract class FormulaEvaluator {
 
     /**
-     * Accepts values from -PriceMath.maxAbs to PriceMath.maxAbs inclusive. Anything outside is an
+     * Accepts values from -FixedPoint.maxAbs to FixedPoint.maxAbs inclusive. Anything outside is an
      * OVERFLOW error whose message starts with str.
      */
     public static void checkInRange(long j, String str) throws FormulaException {
-        long j2 = PriceMath.maxAbs;
+        long j2 = FixedPoint.maxAbs;
         if (j > j2 || -j2 > j) {
-            throw new FormulaException(FormulaErrorKind.OVERFLOW, HashCombiner.concat(str, " is too large"));
+            throw new FormulaException(FormulaErrorKind.OVERFLOW, str + " is too large");
         }
     }
 
@@ -64,7 +61,7 @@ public abstract class FormulaEvaluator {
                 String name = ((NameHolder) formulaNode).name;
                 // BoundFormula.evaluate rejects formulas with missing variables before calling
                 // this, so every name is expected to be in the map.
-                long j = ((PriceVariableValue) MapUtils.getValue(linkedHashMap, name)).unbox_impl();
+                long j = ((PriceVariableValue) MapsKt.getValue(linkedHashMap, name)).getRawValue();
                 checkInRange(j, name);
                 return j;
             }
@@ -85,7 +82,7 @@ public abstract class FormulaEvaluator {
                             // Both operands carry 8 decimals, so the product is divided by 10^8
                             // once. For example, 2.5 * 4 is 250000000 * 400000000 / 100000000 =
                             // 1000000000, i.e. 10.
-                            j = PriceMath.mulDivRounded(left, right, PriceMath.powersOf10[8], FpRounding.HALF_EVEN);
+                            j = FixedPoint.mulDiv(left, right, FixedPoint.POWERS_OF_TEN[8], FpRounding.HALF_EVEN);
                         } catch (ArithmeticException e) {
                             throw new FormulaException(FormulaErrorKind.OVERFLOW, "A value is too large");
                         }
@@ -106,7 +103,7 @@ public abstract class FormulaEvaluator {
                             // The dividend is scaled up by 10^8 first to keep 8 decimals. For
                             // example, 1 / 4 is 100000000 * 100000000 / 400000000 = 25000000, i.e.
                             // 0.25.
-                            j = PriceMath.mulDivRounded(left, PriceMath.powersOf10[8], right, FpRounding.HALF_EVEN);
+                            j = FixedPoint.mulDiv(left, FixedPoint.POWERS_OF_TEN[8], right, FpRounding.HALF_EVEN);
                         } catch (ArithmeticException e) {
                             throw new FormulaException(FormulaErrorKind.OVERFLOW, "A value is too large");
                         }
@@ -122,7 +119,7 @@ public abstract class FormulaEvaluator {
                 long j = evaluate(roundNode.operand, linkedHashMap);
                 // The parser keeps decimals between 0 and 4, so divisor runs from 10^4 to 10^8.
                 // Java division truncates toward zero, so quotient starts as the ROUNDDOWN result.
-                long divisor = PriceMath.powersOf10[8 - roundNode.decimals];
+                long divisor = FixedPoint.POWERS_OF_TEN[8 - roundNode.decimals];
                 long quotient = j / divisor;
                 long remainder = j % divisor;
                 long sign = j >= 0L ? 1L : -1L;
@@ -185,7 +182,7 @@ public abstract class FormulaEvaluator {
             if (formulaNode instanceof FunctionCall) {
                 FunctionCall functionCall = (FunctionCall) formulaNode;
                 ArrayList arguments = functionCall.arguments;
-                ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(arguments, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(arguments, 10));
                 // The parser always supplies at least one argument, so min and max never see an
                 // empty list.
                 for (FormulaNode argument : (ArrayList<FormulaNode>) arguments) {
@@ -195,14 +192,13 @@ public abstract class FormulaEvaluator {
                 // Every function other than MIN is treated as MAX. The parser builds FunctionCall
                 // only for MIN and MAX.
                 if (functionCall.function == FormulaFunction.MIN) {
-                    return ((Number) CollectionUtils.min(arrayList)).longValue();
+                    return ((Number) CollectionsKt.minOrThrow((Iterable<Long>) arrayList)).longValue();
                 }
-                return ((Number) CollectionUtils.max(arrayList)).longValue();
+                return ((Number) CollectionsKt.maxOrThrow((Iterable<Long>) arrayList)).longValue();
             }
         }
         // Reached for a null node or for any node type not handled above.
-        XmlValueRules.throwInternalError();
-        return 0L;
+        throw new NoWhenBranchMatchedException();
     }
 
     public static boolean isDigit(char c) {
@@ -229,11 +225,11 @@ public abstract class FormulaEvaluator {
         // Blank input, including input made only of newlines or carriage returns, is empty rather
         // than an error, even when it is longer than 256 characters.
         if (num == null) {
-            return EmptyResult.INSTANCE;
+            return ParseEmpty.INSTANCE;
         }
         // The limit counts surrounding whitespace too, and the error is placed at position 256.
         if (str.length() > 256) {
-            return new ErrorResult(256, "Formulas can be at most 256 characters");
+            return new ParseFailure(256, "Formulas can be at most 256 characters");
         }
         try {
             ArrayList arrayList = tokenize(str);
@@ -241,14 +237,14 @@ public abstract class FormulaEvaluator {
             FormulaParser formulaParser = new FormulaParser(length, arrayList);
             FormulaNode parseAdditive = formulaParser.parseAdditive();
             formulaParser.expectEnd();
-            return new SuccessResult(new BoundFormula(parseAdditive, formulaParser.variables));
+            return new ParsedFormula(new BoundFormula(parseAdditive, formulaParser.variables));
         } catch (FormulaPositionException e) {
             String message = e.getMessage();
             if (message == null) {
                 message = "Invalid formula";
             }
             // An error without a message falls back to generic text but keeps its position.
-            return new ErrorResult(e.position, message);
+            return new ParseFailure(e.position, message);
         }
     }
 
@@ -262,7 +258,7 @@ public abstract class FormulaEvaluator {
         while (i < str.length()) {
             char charAt = str.charAt(i);
             if (charAt != ' ' && charAt != '\t') {
-                if (!StringSearch.contains("+-*/(),", charAt)) {
+                if ("+-*/(),".indexOf(charAt) < 0) {
                     int i2 = i;
                     // Accepts "5", "5." and ".5". A lone "." gives "Expected a number".
                     if (isDigit(charAt) || charAt == '.') {
@@ -291,7 +287,7 @@ public abstract class FormulaEvaluator {
                             if (i4 > 8) {
                                 throw new FormulaPositionException(i, "Numbers can have at most 8 decimal places");
                             }
-                            arrayList.add(new FormulaToken(PriceFormula$TokenType.NUMBER, str.substring(i, i2), i));
+                            arrayList.add(new FormulaToken(PriceFormula.TokenType.NUMBER, str.substring(i, i2), i));
                             // i is already past the token, so the trailing i++ is skipped.
                             i = i2;
                             continue;
@@ -311,14 +307,14 @@ public abstract class FormulaEvaluator {
                         String substring = str.substring(i, i2);
                         // Upper-casing with Locale.ROOT makes names case-insensitive regardless of
                         // the default locale.
-                        arrayList.add(new FormulaToken(PriceFormula$TokenType.NAME, substring.toUpperCase(Locale.ROOT), i));
+                        arrayList.add(new FormulaToken(PriceFormula.TokenType.NAME, substring.toUpperCase(Locale.ROOT), i));
                         i = i2;
                         continue;
                     } else {
-                        throw new FormulaPositionException(i, HashCombiner.wrap(charAt, "Unexpected '", "'"));
+                        throw new FormulaPositionException(i, "Unexpected '" + charAt + "'");
                     }
                 } else {
-                    arrayList.add(new FormulaToken(PriceFormula$TokenType.OPERATOR, String.valueOf(charAt), i));
+                    arrayList.add(new FormulaToken(PriceFormula.TokenType.OPERATOR, String.valueOf(charAt), i));
                 }
             }
             i++;

@@ -3,4 +3,4 @@ package com.sydelio.core.common.formula
 /**
  * A formula failure of a given [FormulaErrorKind].
  */
-private class FormulaException(val kind: FormulaErrorKind, override val message: String) : Exception(message)
+class FormulaException(@JvmField val kind: FormulaErrorKind, override val message: String) : Exception(message)

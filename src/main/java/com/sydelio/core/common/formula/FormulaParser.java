@@ -4,22 +4,19 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 
-import unnamed.ArrayLists;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import unnamed.BinaryNode;
-import unnamed.ByteConverter;
-import unnamed.CollectionUtils;
 import unnamed.FormulaNode;
 import unnamed.FunctionCall;
-import unnamed.HashCombiner;
 import unnamed.MultipleNode;
 import unnamed.NameHolder;
 import unnamed.NegateNode;
 import unnamed.NumberLiteral;
-import unnamed.Objects2;
-import unnamed.PriceMath;
+import unnamed.FixedPoint;
 import unnamed.RoundNode;
-import unnamed.TextUtils2;
-import unnamed.XmlValueRules;
 
 /**
  * Recursive-descent parser over the token list. position indexes tokens, and length (the character
@@ -43,7 +40,7 @@ public final class FormulaParser {
      */
     public final void expectEnd() throws FormulaPositionException {
         if (this.position < this.tokens.size()) {
-            throw new FormulaPositionException(((FormulaToken) this.tokens.get(this.position)).position, TextUtils2.concat3("Unexpected '", ((FormulaToken) this.tokens.get(this.position)).text, "'"));
+            throw new FormulaPositionException(((FormulaToken) this.tokens.get(this.position)).position, "Unexpected '" + ((FormulaToken) this.tokens.get(this.position)).text + "'");
         }
     }
 
@@ -89,7 +86,7 @@ public final class FormulaParser {
             this.position++;
             return this.parseUnary();
         } else {
-            FormulaToken formulaToken = (FormulaToken) CollectionUtils.getOrNull(this.position, this.tokens);
+            FormulaToken formulaToken = (FormulaToken) CollectionsKt.getOrNull(this.tokens, this.position);
             if (formulaToken == null) {
                 // Points at the end of the formula.
                 throw new FormulaPositionException(this.length, "The formula ends too soon");
@@ -97,11 +94,11 @@ public final class FormulaParser {
             int i = formulaToken.position;
             String str = formulaToken.text;
             this.position = this.position + 1;
-            PriceFormula$TokenType priceFormula$TokenType = formulaToken.type;
-            if (priceFormula$TokenType == PriceFormula$TokenType.NUMBER) {
+            PriceFormula.TokenType priceFormula$TokenType = formulaToken.type;
+            if (priceFormula$TokenType == PriceFormula.TokenType.NUMBER) {
                 // A null scaled value is not rejected here; evaluate reports it as OVERFLOW.
-                return new NumberLiteral(str, PriceMath.parseScaled(8, str));
-            } else if (priceFormula$TokenType == PriceFormula$TokenType.NAME) {
+                return new NumberLiteral(str, FixedPoint.parseScaled(8, str));
+            } else if (priceFormula$TokenType == PriceFormula.TokenType.NAME) {
                 str.getClass();
                 Iterator it = FormulaFunction.getEntries().iterator();
                 Object found;
@@ -111,7 +108,7 @@ public final class FormulaParser {
                         break;
                     }
                     Object next = it.next();
-                    if (ByteConverter.textEquals(((FormulaFunction) next).name(), str, true)) {
+                    if (StringsKt.equals(((FormulaFunction) next).name(), str, true)) {
                         found = next;
                         break;
                     }
@@ -124,7 +121,7 @@ public final class FormulaParser {
                         this.position++;
                         // At least one argument is parsed, so MIN() fails at the ')' as
                         // unexpected.
-                        ArrayList arguments = ArrayLists.arrayListOf(new FormulaNode[]{this.parseAdditive()});
+                        ArrayList arguments = CollectionsKt.arrayListOf(new FormulaNode[]{this.parseAdditive()});
                         while (peekOperator(',')) {
                             this.position++;
                             arguments.add(this.parseAdditive());
@@ -139,14 +136,14 @@ public final class FormulaParser {
                                 case ROUNDUP:
                                 case ROUNDDOWN:
                                     long parseLimitArgument = parseLimitArgument(formulaToken, function, arguments, "a number of decimal places");
-                                    long[] jArr = PriceMath.powersOf10;
+                                    long[] jArr = FixedPoint.POWERS_OF_TEN;
                                     long j = jArr[8];
                                     // The literal is scaled and never negative, since a sign makes
                                     // it a NegateNode, so only whole numbers 0 to 4 pass. For
                                     // example, ROUND(x, 2) gives 200000000, which divides evenly
                                     // by 10^8 to 2.
                                     if (parseLimitArgument % j != 0 || parseLimitArgument / j > 4) {
-                                        throw new FormulaPositionException(i, HashCombiner.concat(function.name(), " rounds to 0 to 4 decimal places"));
+                                        throw new FormulaPositionException(i, function.name() + " rounds to 0 to 4 decimal places");
                                     }
                                     return new RoundNode(function, (FormulaNode) arguments.get(0), (int) (parseLimitArgument / jArr[8]));
                                 case FLOOR:
@@ -157,13 +154,12 @@ public final class FormulaParser {
                                     if (parseLimitArgument2 > 0) {
                                         return new MultipleNode(function, (FormulaNode) arguments.get(0), parseLimitArgument2);
                                     }
-                                    throw new FormulaPositionException(i, HashCombiner.concat(function.name(), " needs a multiple greater than 0"));
+                                    throw new FormulaPositionException(i, function.name() + " needs a multiple greater than 0");
                                 default:
-                                    XmlValueRules.throwInternalError();
-                                    return null;
+                                    throw new NoWhenBranchMatchedException();
                             }
                         }
-                        FormulaToken formulaToken2 = (FormulaToken) CollectionUtils.getOrNull(this.position, this.tokens);
+                        FormulaToken formulaToken2 = (FormulaToken) CollectionsKt.getOrNull(this.tokens, this.position);
                         // Points at the token where ')' was expected, or at the end of the
                         // formula.
                         throw new FormulaPositionException(formulaToken2 != null ? formulaToken2.position : this.length, "Missing ')'");
@@ -175,37 +171,37 @@ public final class FormulaParser {
                 } else {
                     throw new FormulaPositionException(i, "Names can be at most 32 characters");
                 }
-            } else if (Objects2.areEqual(str, "(")) {
+            } else if (Intrinsics.areEqual(str, "(")) {
                 // The '(' token was already consumed above.
                 FormulaNode parseAdditive = this.parseAdditive();
                 if (peekOperator(')')) {
                     this.position++;
                     return parseAdditive;
                 }
-                FormulaToken formulaToken3 = (FormulaToken) CollectionUtils.getOrNull(this.position, this.tokens);
+                FormulaToken formulaToken3 = (FormulaToken) CollectionsKt.getOrNull(this.tokens, this.position);
                 throw new FormulaPositionException(formulaToken3 != null ? formulaToken3.position : this.length, "Missing ')'");
             } else {
-                throw new FormulaPositionException(i, TextUtils2.concat3("Unexpected '", str, "'"));
+                throw new FormulaPositionException(i, "Unexpected '" + str + "'");
             }
         }
     }
 
     public final boolean peekOperator(char c) {
         ArrayList arrayList = this.tokens;
-        FormulaToken formulaToken = (FormulaToken) CollectionUtils.getOrNull(this.position, arrayList);
+        FormulaToken formulaToken = (FormulaToken) CollectionsKt.getOrNull(arrayList, this.position);
         // Only OPERATOR tokens match, and the result is false past the last token.
-        return !(formulaToken == null || formulaToken.type != PriceFormula$TokenType.OPERATOR || formulaToken.text.charAt(0) != c);
+        return !(formulaToken == null || formulaToken.type != PriceFormula.TokenType.OPERATOR || formulaToken.text.charAt(0) != c);
     }
 
     /**
      * Requires exactly two arguments, with a plain number literal second; a variable or expression
-     * there is rejected with the function's example. A null value, or one above PriceMath.maxAbs,
+     * there is rejected with the function's example. A null value, or one above FixedPoint.maxAbs,
      * is "too large".
      */
     public static long parseLimitArgument(FormulaToken formulaToken, FormulaFunction function, ArrayList arrayList, String str) throws FormulaPositionException {
         NumberLiteral numberLiteral;
         int i = formulaToken.position;
-        FormulaNode formulaNode = (FormulaNode) CollectionUtils.getOrNull(1, arrayList);
+        FormulaNode formulaNode = (FormulaNode) CollectionsKt.getOrNull(arrayList, 1);
         Long l = null;
         if (formulaNode instanceof NumberLiteral) {
             numberLiteral = (NumberLiteral) formulaNode;
@@ -217,13 +213,13 @@ public final class FormulaParser {
         }
         Long value = numberLiteral.value;
         if (value != null) {
-            if (value.longValue() <= PriceMath.maxAbs) {
+            if (value.longValue() <= FixedPoint.maxAbs) {
                 l = value;
             }
             if (l != null) {
                 return l;
             }
         }
-        throw new FormulaPositionException(i, HashCombiner.concat(numberLiteral.text, " is too large"));
+        throw new FormulaPositionException(i, numberLiteral.text + " is too large");
     }
 }

@@ -3,7 +3,7 @@ package com.sydelio.core.common.formula
 class PriceFormula {
 
     /**
-     * Token kinds the formula text is split into; private to this class.
+     * Token kinds the formula text is split into.
      */
-    private enum class TokenType { NUMBER, NAME, OPERATOR }
+    enum class TokenType { NUMBER, NAME, OPERATOR }
 }

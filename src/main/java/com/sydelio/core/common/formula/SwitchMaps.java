@@ -10,17 +10,17 @@ public abstract class SwitchMaps {
     public static final int[] $SwitchMap$com$sydelio$core$common$formula$FormulaFunction;
 
     static {
-        int[] tokenTypes = new int[PriceFormula$TokenType.values().length];
+        int[] tokenTypes = new int[PriceFormula.TokenType.values().length];
         try {
             // Each store is wrapped so that a constant missing at run time leaves its slot at 0
             // instead of failing class initialization.
-            tokenTypes[PriceFormula$TokenType.NUMBER.ordinal()] = 1;
+            tokenTypes[PriceFormula.TokenType.NUMBER.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            tokenTypes[PriceFormula$TokenType.NAME.ordinal()] = 2;
+            tokenTypes[PriceFormula.TokenType.NAME.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            tokenTypes[PriceFormula$TokenType.OPERATOR.ordinal()] = 3;
+            tokenTypes[PriceFormula.TokenType.OPERATOR.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$sydelio$core$common$formula$PriceFormula$TokenType = tokenTypes;
         int[] functions = new int[FormulaFunction.values().length];

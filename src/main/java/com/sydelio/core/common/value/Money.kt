@@ -8,6 +8,8 @@ import kotlin.math.abs
  * An amount in the active currency: a fixed-point count of 1/10^4 currency units stored as a
  * [Long].
  */
+@OptIn(ExperimentalStdlibApi::class)
+@JvmExposeBoxed
 @JvmInline
 @Serializable2(with = MoneySerializer::class)
 value class Money(val rawValue: Long) : Comparable<Money> {

@@ -6,6 +6,8 @@ import kotlinx.serialization.Serializable as Serializable2
 /**
  * A percentage as a fixed-point count of 1/10^4 percent: [HUNDRED] is 100%.
  */
+@OptIn(ExperimentalStdlibApi::class)
+@JvmExposeBoxed
 @JvmInline
 @Serializable2(with = PercentageSerializer::class)
 value class Percentage(val rawValue: Long) : Comparable<Percentage> {

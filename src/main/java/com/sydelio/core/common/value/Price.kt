@@ -6,6 +6,8 @@ import kotlinx.serialization.Serializable as Serializable2
 /**
  * A price per weight unit: a fixed-point count of 1/10^4 currency units stored as a [Long].
  */
+@OptIn(ExperimentalStdlibApi::class)
+@JvmExposeBoxed
 @JvmInline
 @Serializable2(with = PriceSerializer::class)
 value class Price(val rawValue: Long) : Comparable<Price> {

@@ -4,6 +4,8 @@ import kotlinx.serialization.Serializable
 import unnamed.FixedPoint
 
 @Serializable(with = PriceVariableValueSerializer::class)
+@OptIn(ExperimentalStdlibApi::class)
+@JvmExposeBoxed
 @JvmInline
 value class PriceVariableValue(val rawValue: Long) : Comparable<PriceVariableValue> {
     companion object {

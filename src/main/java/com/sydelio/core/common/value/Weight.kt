@@ -4,6 +4,8 @@ import kotlinx.serialization.Serializable
 import unnamed.FixedPoint
 
 @Serializable(with = WeightSerializer::class)
+@OptIn(ExperimentalStdlibApi::class)
+@JvmExposeBoxed
 @JvmInline
 value class Weight(val rawValue: Long) : Comparable<Weight> {
     operator fun minus(other: Weight): Weight = Weight(FixedPoint.minus(this.rawValue, other.rawValue))

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What FormulaEvaluator.parse gives: ParseEmpty, ParseFailure or ParsedFormula. */
+public interface ParseResult {
+}
