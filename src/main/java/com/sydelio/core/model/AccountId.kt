@@ -5,6 +5,8 @@ import unnamed.UuidHolder
 import kotlin.uuid.Uuid as UuidValue
 
 @Serializable
+@OptIn(ExperimentalStdlibApi::class)
+@JvmExposeBoxed
 @JvmInline
 value class AccountId(override val uuid: UuidValue) : UuidHolder {
     /**

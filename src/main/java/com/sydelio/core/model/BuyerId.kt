@@ -9,5 +9,7 @@ import unnamed.UuidIdentifier
  * Omitting the argument mints a new random id; serialized as the bare uuid.
  */
 @Serializable
+@OptIn(ExperimentalStdlibApi::class)
+@JvmExposeBoxed
 @JvmInline
 value class BuyerId(override val uuid: Uuid = Uuid.random()) : UuidIdentifier

@@ -8,7 +8,8 @@ import unnamed.UuidIdentifier
 /**
  * Omitting the uuid mints a fresh random id on every construction.
  */
-@OptIn(ExperimentalUuidApi::class)
+@OptIn(ExperimentalUuidApi::class, ExperimentalStdlibApi::class)
 @Serializable
+@JvmExposeBoxed
 @JvmInline
 value class CarrierId(override val uuid: Uuid = Uuid.random()) : UuidIdentifier

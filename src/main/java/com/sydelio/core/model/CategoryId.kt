@@ -10,5 +10,7 @@ import kotlin.uuid.Uuid
  * @property uuid UUID value
  */
 @Serializable
+@OptIn(ExperimentalStdlibApi::class)
+@JvmExposeBoxed
 @JvmInline
 value class CategoryId(override val uuid: Uuid = Uuid.random()) : UuidHolder

@@ -10,5 +10,7 @@ import kotlin.uuid.Uuid
  * @property uuid UUID value
  */
 @Serializable
+@OptIn(ExperimentalStdlibApi::class)
+@JvmExposeBoxed
 @JvmInline
 value class CommodityId(override val uuid: Uuid = Uuid.random()) : UuidHolder

@@ -8,5 +8,7 @@ import unnamed.HasUuid
  * Calling CustomerId() without an argument creates a new random UUID each time.
  */
 @Serializable
+@OptIn(ExperimentalStdlibApi::class)
+@JvmExposeBoxed
 @JvmInline
 value class CustomerId(override val uuid: Uuid = Uuid.random()) : HasUuid

@@ -7,5 +7,7 @@ import kotlinx.serialization.Serializable
  * Has the same random default as CustomerId, but this id does not implement HasUuid.
  */
 @Serializable
+@OptIn(ExperimentalStdlibApi::class)
+@JvmExposeBoxed
 @JvmInline
 value class DeviceId(val uuid: Uuid = Uuid.random())

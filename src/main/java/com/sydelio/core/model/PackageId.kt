@@ -9,5 +9,7 @@ import unnamed.HasUuid
  * rebuilding.
  */
 @Serializable
+@OptIn(ExperimentalStdlibApi::class)
+@JvmExposeBoxed
 @JvmInline
 value class PackageId(override val uuid: Uuid = Uuid.random()) : HasUuid

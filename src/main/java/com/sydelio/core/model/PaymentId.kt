@@ -9,5 +9,7 @@ import unnamed.UuidIdentifier
  * Omitting uuid creates a new random id; pass a stored uuid to rebuild an existing one.
  */
 @Serializable
+@OptIn(ExperimentalStdlibApi::class)
+@JvmExposeBoxed
 @JvmInline
 value class PaymentId(override val uuid: Uuid = Uuid.random()) : UuidIdentifier

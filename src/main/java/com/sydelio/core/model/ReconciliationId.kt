@@ -7,7 +7,8 @@ import kotlinx.serialization.Serializable
 /**
  * Omitting the argument draws a new random UUID for each instance.
  */
-@OptIn(ExperimentalUuidApi::class)
+@OptIn(ExperimentalUuidApi::class, ExperimentalStdlibApi::class)
 @Serializable
+@JvmExposeBoxed
 @JvmInline
 value class ReconciliationId(val uuid: Uuid = Uuid.random())

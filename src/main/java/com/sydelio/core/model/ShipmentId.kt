@@ -6,8 +6,9 @@ import kotlin.uuid.Uuid
 import kotlinx.serialization.Serializable
 import unnamed.UuidHolder as Uuider
 
-@OptIn(ExperimentalUuidApi::class)
+@OptIn(ExperimentalUuidApi::class, ExperimentalStdlibApi::class)
 @Serializable
+@JvmExposeBoxed
 @JvmInline
 value class ShipmentId(override val uuid: Uuid = Uuid.random()): Uuider {
     /**

@@ -9,5 +9,7 @@ import unnamed.UuidHolder
  * A distinct type, so a UserId cannot be passed where TicketId is expected.
  */
 @Serializable
+@OptIn(ExperimentalStdlibApi::class)
+@JvmExposeBoxed
 @JvmInline
 value class UserId(override val uuid: Uuid = Uuid.random()) : UuidHolder

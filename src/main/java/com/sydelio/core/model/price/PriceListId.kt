@@ -9,6 +9,8 @@ import unnamed.UuidHolder
  * Omitting uuid mints a fresh random id; pass one to rebuild.
  */
 @Serializable
+@OptIn(ExperimentalStdlibApi::class)
+@JvmExposeBoxed
 @JvmInline
 value class PriceListId(
     override val uuid: Uuid = Uuid.random(),

@@ -9,6 +9,8 @@ import unnamed.UuidHolder
  * A type separate from PriceListId, so the two ids cannot be swapped.
  */
 @Serializable
+@OptIn(ExperimentalStdlibApi::class)
+@JvmExposeBoxed
 @JvmInline
 value class PriceListItemId(
     override val uuid: Uuid = Uuid.random(),

@@ -7,5 +7,7 @@ import unnamed.UuidHolder
 
 // Defaults to a freshly generated UUID when none is given.
 @Serializable
+@OptIn(ExperimentalStdlibApi::class)
+@JvmExposeBoxed
 @JvmInline
 value class PriceVariableId(override val uuid: Uuid = Uuid.random()) : UuidHolder

@@ -6,5 +6,7 @@ import unnamed.UuidHolder
 
 /** Identifier of the "this device belongs to this till" binding. */
 @Serializable
+@OptIn(ExperimentalStdlibApi::class)
+@JvmExposeBoxed
 @JvmInline
 value class DeviceStationBindingId(override val uuid: Uuid = Uuid.random()) : UuidHolder

@@ -6,5 +6,7 @@ import unnamed.UuidHolder
 
 /** Identifier of a recorded physical cash count (open or close). */
 @Serializable
+@OptIn(ExperimentalStdlibApi::class)
+@JvmExposeBoxed
 @JvmInline
 value class TillCountId(override val uuid: Uuid = Uuid.random()) : UuidHolder
