@@ -112,3 +112,8 @@ typealias sd8 = androidx.compose.ui.layout.Placeable
 typealias x3c = kotlin.uuid.Uuid
 typealias xvb = kotlin.Unit
 typealias z42<T1> = kotlin.coroutines.Continuation<T1>
+package unnamed
+
+// app-core: one id interface under the names the model files use
+typealias HasUuid = UuidHolder
+typealias UuidIdentifier = UuidHolder

@@ -4,9 +4,11 @@ import java.util.Locale
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
 import kotlinx.serialization.Serializable
+import unnamed.UuidHolder as Uuider
 
-@OptIn(ExperimentalUuidApi::class)
+@OptIn(ExperimentalUuidApi::class, ExperimentalStdlibApi::class)
 @Serializable
+@JvmExposeBoxed
 @JvmInline
 value class ShipmentId(override val uuid: Uuid = Uuid.random()): Uuider {
     /**
