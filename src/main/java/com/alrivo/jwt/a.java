@@ -1,13 +1,14 @@
 package com.alrivo.jwt;
 
-import unnamed.ReadableSource;
+import com.appstractive.jwt.Header;
+import kotlinx.serialization.KSerializer;
 
 public final class a {
 
     /**
      * Returns the same Header.$serializer.INSTANCE object on every call.
      */
-    public final ReadableSource serializer() {
-        return Header.$serializer.INSTANCE;
+    public final KSerializer serializer() {
+        return Header.Companion.serializer();
     }
 }

@@ -1,6 +1,7 @@
 package dev.fentefen.cryptography.serialization.asn1;
 
-import unnamed.ReadableSource;
+import dev.whyoleg.cryptography.serialization.asn1.ObjectIdentifier;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Hands out the shared INSTANCE field; no serializer is built per call.
@@ -9,7 +10,7 @@ public final class ObjectIdentifierCompanion {
     /**
      * Retrieves the serializer for the ObjectIdentifier class.
      */
-    public final ReadableSource serializer() {
-        return ObjectIdentifier.$serializer.INSTANCE;
+    public final KSerializer serializer() {
+        return ObjectIdentifier.Companion.serializer();
     }
 }

@@ -1,6 +1,6 @@
 package io.github.jan.supabase.auth;
 
-import unnamed.ReadableSource;
+import kotlinx.serialization.KSerializer;
 
 /**
  * This reaches the nested WeakPassword serializer inside GoTrueErrorResponse.
@@ -9,7 +9,7 @@ public final class WeakPasswordCompanion {
     /**
      * Retrieves the serializer for the WeakPassword class.
      */
-    public final ReadableSource serializer() {
-        return GoTrueErrorResponse.WeakPassword.$serializer.INSTANCE;
+    public final KSerializer serializer() {
+        return GoTrueErrorResponse.WeakPassword.Companion.serializer();
     }
 }

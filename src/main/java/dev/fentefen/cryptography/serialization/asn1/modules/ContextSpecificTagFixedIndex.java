@@ -1,20 +1,19 @@
 package dev.fentefen.cryptography.serialization.asn1.modules;
 
-import dev.fentefen.cryptography.serialization.asn1.ContextSpecificTag$TagType;
+import dev.whyoleg.cryptography.serialization.asn1.ContextSpecificTag;
 
-import unnamed.ContextSpecificTagAnnotation;
 
 /**
- * Runtime instance of {@link ContextSpecificTagAnnotation} with the class index fixed to `1`.
+ * Runtime instance of {@link ContextSpecificTag} with the class index fixed to `1`.
  */
-public final class ContextSpecificTagFixedIndex implements ContextSpecificTagAnnotation {
+public final class ContextSpecificTagFixedIndex implements ContextSpecificTag {
 
-	public final ContextSpecificTag$TagType tagType;
+	public final ContextSpecificTag.TagType tagType;
 
 	/**
 	 * A null type throws NullPointerException, so type() and hashCode() never see null.
 	 */
-	public ContextSpecificTagFixedIndex(ContextSpecificTag$TagType type) {
+	public ContextSpecificTagFixedIndex(ContextSpecificTag.TagType type) {
 		if (type == null) {
 			throw new NullPointerException();
 		} else {
@@ -28,23 +27,23 @@ public final class ContextSpecificTagFixedIndex implements ContextSpecificTagAnn
 	}
 
 	@Override
-	public final ContextSpecificTag$TagType type() {
+	public final ContextSpecificTag.TagType type() {
 		return this.tagType;
 	}
 
 	@Override
 	public final Class annotationType() {
-		return ContextSpecificTagAnnotation.class;
+		return ContextSpecificTag.class;
 	}
 
 	@Override
 	public final boolean equals(Object other) {
 		if (this == other) {
 			return true;
-		} else if (!(other instanceof ContextSpecificTagAnnotation)) {
+		} else if (!(other instanceof ContextSpecificTag)) {
 			return false;
 		} else {
-			ContextSpecificTagAnnotation tag = (ContextSpecificTagAnnotation) other;
+			ContextSpecificTag tag = (ContextSpecificTag) other;
 			// This also matches a ContextSpecificTagWithIndex built with any non-zero index,
 			// provided the types match.
 			if (1 != tag.classIndex()) {

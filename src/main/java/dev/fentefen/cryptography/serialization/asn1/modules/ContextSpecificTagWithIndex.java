@@ -1,25 +1,24 @@
 package dev.fentefen.cryptography.serialization.asn1.modules;
 
-import dev.fentefen.cryptography.serialization.asn1.ContextSpecificTag$TagType;
+import dev.whyoleg.cryptography.serialization.asn1.ContextSpecificTag;
 
-import unnamed.ContextSpecificTagAnnotation;
 
 /**
  * Runtime instance of the context-specific tag annotation.
  * A non-zero class index is reported as {@code 1}, zero as {@code 0}.
  */
-public final class ContextSpecificTagWithIndex implements ContextSpecificTagAnnotation {
+public final class ContextSpecificTagWithIndex implements ContextSpecificTag {
     /**
      * Only zero versus non-zero survives, so a class index of 5 reads back as 1.
      */
     public final boolean classIndexFlag;
-    public final ContextSpecificTag$TagType tagType;
+    public final ContextSpecificTag.TagType tagType;
 
     /**
      * A null type throws NullPointerException, and any non-zero index, including a negative byte,
      * sets the flag.
      */
-    public ContextSpecificTagWithIndex(byte classIndex, ContextSpecificTag$TagType type) {
+    public ContextSpecificTagWithIndex(byte classIndex, ContextSpecificTag.TagType type) {
         this.classIndexFlag = classIndex != 0;
         if (type == null) {
             throw new NullPointerException();
@@ -39,23 +38,23 @@ public final class ContextSpecificTagWithIndex implements ContextSpecificTagAnno
     }
 
     @Override
-    public final ContextSpecificTag$TagType type() {
+    public final ContextSpecificTag.TagType type() {
         return this.tagType;
     }
 
     @Override
     public final Class annotationType() {
-        return ContextSpecificTagAnnotation.class;
+        return ContextSpecificTag.class;
     }
 
     @Override
     public final boolean equals(Object other) {
         if (this == other) {
             return true;
-        } else if (!(other instanceof ContextSpecificTagAnnotation)) {
+        } else if (!(other instanceof ContextSpecificTag)) {
             return false;
         } else {
-            ContextSpecificTagAnnotation tag = (ContextSpecificTagAnnotation)other;
+            ContextSpecificTag tag = (ContextSpecificTag)other;
             // The comparison uses the reported 0 or 1, so another implementation that returns 3 is
             // never equal.
             if ((this.classIndexFlag ? 1 : 0) != tag.classIndex()) {

@@ -1,6 +1,7 @@
 package dev.fentefen.cryptography.serialization.asn1.modules;
 
-import unnamed.ReadableSource;
+import dev.whyoleg.cryptography.serialization.asn1.modules.DsaParameters;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Hands out the shared INSTANCE field; no serializer is built per call.
@@ -9,7 +10,7 @@ public final class DsaParametersCompanion {
     /**
      * Retrieves the serializer for the DsaParameters class.
      */
-    public final ReadableSource serializer() {
-        return DsaParameters.$serializer.INSTANCE;
+    public final KSerializer serializer() {
+        return DsaParameters.Companion.serializer();
     }
 }

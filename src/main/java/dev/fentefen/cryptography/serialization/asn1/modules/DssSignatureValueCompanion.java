@@ -1,6 +1,7 @@
 package dev.fentefen.cryptography.serialization.asn1.modules;
 
-import unnamed.ReadableSource;
+import dev.whyoleg.cryptography.serialization.asn1.modules.DssSignatureValue;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Hands out the shared INSTANCE field; no serializer is built per call.
@@ -9,7 +10,7 @@ public final class DssSignatureValueCompanion {
     /**
      * Retrieves the serializer for the DssSignatureValue class.
      */
-    public final ReadableSource serializer() {
-        return DssSignatureValue.$serializer.INSTANCE;
+    public final KSerializer serializer() {
+        return DssSignatureValue.Companion.serializer();
     }
 }

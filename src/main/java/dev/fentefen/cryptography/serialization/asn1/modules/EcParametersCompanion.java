@@ -1,6 +1,7 @@
 package dev.fentefen.cryptography.serialization.asn1.modules;
 
-import unnamed.ReadableSource;
+import dev.whyoleg.cryptography.serialization.asn1.modules.EcParameters;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Hands out the shared INSTANCE field; no serializer is built per call.
@@ -9,7 +10,7 @@ public final class EcParametersCompanion {
     /**
      * Retrieves the serializer for the EcParameters class.
      */
-    public final ReadableSource serializer() {
-        return EcParameters.$serializer.INSTANCE;
+    public final KSerializer serializer() {
+        return EcParameters.Companion.serializer();
     }
 }

@@ -1,6 +1,7 @@
 package dev.fentefen.cryptography.serialization.asn1.modules;
 
-import unnamed.ReadableSource;
+import dev.whyoleg.cryptography.serialization.asn1.modules.EcPrivateKey;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Hands out the shared INSTANCE field; no serializer is built per call.
@@ -9,7 +10,7 @@ public final class EcPrivateKeyCompanion {
     /**
      * Retrieves the serializer for the EcPrivateKey class.
      */
-    public final ReadableSource serializer() {
-        return EcPrivateKey.$serializer.INSTANCE;
+    public final KSerializer serializer() {
+        return EcPrivateKey.Companion.serializer();
     }
 }

@@ -1,6 +1,6 @@
 package io.github.jan.supabase.auth.jwt;
 
-import unnamed.ReadableSource;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Hands out the shared INSTANCE field; no serializer is built per call.
@@ -9,7 +9,7 @@ public final class AMREntryCompanion {
     /**
      * Retrieves the serializer for the AMREntry class.
      */
-    public final ReadableSource serializer() {
-        return AMREntry.$serializer.INSTANCE;
+    public final KSerializer serializer() {
+        return AMREntry.Companion.serializer();
     }
 }

@@ -1,6 +1,6 @@
 package io.github.jan.supabase.auth.jwt;
 
-import unnamed.ReadableSource;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Hands out the shared INSTANCE field; no serializer is built per call.
@@ -9,7 +9,7 @@ public final class JwtHeaderCompanion {
     /**
      * Retrieves the serializer for the JwtHeader class.
      */
-    public final ReadableSource serializer() {
-        return JwtHeader.$serializer.INSTANCE;
+    public final KSerializer serializer() {
+        return JwtHeader.Companion.serializer();
     }
 }

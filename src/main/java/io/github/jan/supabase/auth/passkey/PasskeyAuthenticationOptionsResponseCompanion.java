@@ -1,6 +1,6 @@
 package io.github.jan.supabase.auth.passkey;
 
-import unnamed.ReadableSource;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Hands out the shared INSTANCE field; no serializer is built per call.
@@ -9,7 +9,7 @@ public final class PasskeyAuthenticationOptionsResponseCompanion {
     /**
      * Retrieves the serializer for the `PasskeyAuthenticationOptionsResponse` class.
      */
-    public final ReadableSource serializer() {
-        return PasskeyAuthenticationOptionsResponse.$serializer.INSTANCE;
+    public final KSerializer serializer() {
+        return PasskeyAuthenticationOptionsResponse.Companion.serializer();
     }
 }

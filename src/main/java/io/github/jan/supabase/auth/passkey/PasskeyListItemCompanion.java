@@ -1,6 +1,6 @@
 package io.github.jan.supabase.auth.passkey;
 
-import unnamed.ReadableSource;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Hands out the shared INSTANCE field; no serializer is built per call.
@@ -9,7 +9,7 @@ public final class PasskeyListItemCompanion {
     /**
      * Retrieves the serializer for the `PasskeyListItem` class.
      */
-    public final ReadableSource serializer() {
-        return PasskeyListItem.$serializer.INSTANCE;
+    public final KSerializer serializer() {
+        return PasskeyListItem.Companion.serializer();
     }
 }

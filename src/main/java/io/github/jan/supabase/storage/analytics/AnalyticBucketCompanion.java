@@ -1,6 +1,6 @@
 package io.github.jan.supabase.storage.analytics;
 
-import unnamed.ReadableSource;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Hands out the shared INSTANCE field; no serializer is built per call.
@@ -9,7 +9,7 @@ public final class AnalyticBucketCompanion {
     /**
      * Retrieves the serializer for the AnalyticBucket class.
      */
-    public final ReadableSource serializer() {
-        return AnalyticBucket.$serializer.INSTANCE;
+    public final KSerializer serializer() {
+        return AnalyticBucket.Companion.serializer();
     }
 }

@@ -1,6 +1,6 @@
 package io.github.jan.supabase.auth.admin.oauth;
 
-import unnamed.ReadableSource;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Hands out the shared INSTANCE field; no serializer is built per call.
@@ -9,7 +9,7 @@ public final class OAuthClientCompanion {
     /**
      * Retrieves the serializer for the `OAuthClient` class.
      */
-    public final ReadableSource serializer() {
-        return OAuthClient.$serializer.INSTANCE;
+    public final KSerializer serializer() {
+        return OAuthClient.Companion.serializer();
     }
 }

@@ -1,6 +1,6 @@
 package io.github.jan.supabase.auth.admin.oauth;
 
-import unnamed.ReadableSource;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Hands out the shared INSTANCE field; no serializer is built per call.
@@ -9,7 +9,7 @@ public final class UpdateOAuthClientBuilderCompanion {
     /**
      * Retrieves the serializer for the `UpdateOAuthClientBuilder` class.
      */
-    public final ReadableSource serializer() {
-        return UpdateOAuthClientBuilder.$serializer.INSTANCE;
+    public final KSerializer serializer() {
+        return UpdateOAuthClientBuilder.Companion.serializer();
     }
 }

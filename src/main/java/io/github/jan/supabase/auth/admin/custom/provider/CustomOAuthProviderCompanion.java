@@ -1,6 +1,6 @@
 package io.github.jan.supabase.auth.admin.custom.provider;
 
-import unnamed.ReadableSource;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Hands out the shared INSTANCE field; no serializer is built per call.
@@ -9,7 +9,7 @@ public final class CustomOAuthProviderCompanion {
     /**
      * Retrieves the serializer for the CustomOAuthProvider class.
      */
-    public final ReadableSource serializer() {
-        return CustomOAuthProvider.$serializer.INSTANCE;
+    public final KSerializer serializer() {
+        return CustomOAuthProvider.Companion.serializer();
     }
 }

@@ -1,6 +1,6 @@
 package io.github.jan.supabase.auth.admin.custom.provider;
 
-import unnamed.ReadableSource;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Hands out the shared INSTANCE field; no serializer is built per call.
@@ -9,7 +9,7 @@ public final class CustomProviderBuilderCompanion {
     /**
      * Retrieves the serializer for the CustomProviderBuilder class.
      */
-    public final ReadableSource serializer() {
-        return CustomProviderBuilder.$serializer.INSTANCE;
+    public final KSerializer serializer() {
+        return CustomProviderBuilder.Companion.serializer();
     }
 }
