@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 import nl.adaptivity.xmlutil.dom2.Node;
@@ -22,7 +23,7 @@ public abstract class AbstractXmlNode implements DomNode {
             DomNode previous = null;
             for (int i = 0; i < children.size(); i++) {
                 DomNode child = (DomNode) children.get(i);
-                if (Objects2.areEqual(child, this)) {
+                if (Intrinsics.areEqual(child, this)) {
                     return previous;
                 }
                 previous = child;
@@ -115,7 +116,7 @@ public abstract class AbstractXmlNode implements DomNode {
         if (parent != null) {
             ArrayList children = ((DomParentNodeBase) parent).childNodes.items;
             for (int i = 0; i < children.size(); i++) {
-                if (Objects2.areEqual((DomNode) children.get(i), this)) {
+                if (Intrinsics.areEqual((DomNode) children.get(i), this)) {
                     if (i + 1 < children.size()) {
                         return (DomNode) children.get(i + 1);
                     }

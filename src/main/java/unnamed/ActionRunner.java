@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.sydelio.feature.catalog.EditingPriceTier;
 
 import io.github.jan.supabase.postgrest.query.Count;
@@ -122,7 +123,7 @@ public final class ActionRunner implements SingleArgLambda {
                 // all other methods in Content-Profile.
                 if (!StringSearch.isBlank(str)) {
                     ErrorCode2 errorCode22 = spec.method;
-                    if (Objects2.areEqual(errorCode22, ErrorCode2.GET) || Objects2.areEqual(errorCode22, ErrorCode2.HEAD)) {
+                    if (Intrinsics.areEqual(errorCode22, ErrorCode2.GET) || Intrinsics.areEqual(errorCode22, ErrorCode2.HEAD)) {
                         AppUtils2.addHeaderIfNotNull(requestBuilder, "Accept-Profile", str);
                     } else {
                         AppUtils2.addHeaderIfNotNull(requestBuilder, "Content-Profile", str);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import kotlin.Pair;
 
@@ -105,16 +106,16 @@ public final class AnnotatedText implements CharSequence {
                 AnnotatedText that = (AnnotatedText) other;
                 if (!MeasureUtils.equalsPacked(this.textRange, that.textRange)) {
                     return false;
-                } else if (!Objects2.areEqual(this.composition, that.composition)) {
+                } else if (!Intrinsics.areEqual(this.composition, that.composition)) {
                     return false;
-                } else if (!Objects2.areEqual(this.compositionPair, that.compositionPair)) {
+                } else if (!Intrinsics.areEqual(this.compositionPair, that.compositionPair)) {
                     return false;
-                } else if (!Objects2.areEqual(this.spanStyles, that.spanStyles)) {
+                } else if (!Intrinsics.areEqual(this.spanStyles, that.spanStyles)) {
                     return false;
                 } else if (!ByteConverter.contentEquals(this.text, that.text)) {
                     return false;
                 } else {
-                    return Objects2.areEqual(this.annotations, that.annotations);
+                    return Intrinsics.areEqual(this.annotations, that.annotations);
                 }
             }
         } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import io.github.jan.supabase.auth.user.UserSession;
 
 /**
@@ -26,10 +27,10 @@ public final class AuthenticatedState implements AuthEvent {
             return false;
         }
         AuthenticatedState authenticatedState = (AuthenticatedState) obj;
-        if (!Objects2.areEqual(this.session, authenticatedState.session)) {
+        if (!Intrinsics.areEqual(this.session, authenticatedState.session)) {
             return false;
         }
-        return Objects2.areEqual(this.source, authenticatedState.source);
+        return Intrinsics.areEqual(this.source, authenticatedState.source);
     }
 
     public final int hashCode() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.security.GeneralSecurityException;
 import java.security.cert.X509Certificate;
 import java.util.ArrayDeque;
@@ -21,7 +22,7 @@ public final class CertificateChainCleaner extends CameraFactory {
    * self-signed end certificate can match itself.
    */
   public static boolean signedBy(X509Certificate certificate, X509Certificate ca, int caMaxLength) {
-    if (!Objects2.allEntriesMatch(certificate.getIssuerDN(), ca.getSubjectDN())
+    if (!Intrinsics.areEqual(certificate.getIssuerDN(), ca.getSubjectDN())
         || ca.getBasicConstraints() < caMaxLength) {
       return false;
     }
@@ -39,7 +40,7 @@ public final class CertificateChainCleaner extends CameraFactory {
       return true;
     }
     if (other instanceof CertificateChainCleaner) {
-      return Objects2.allEntriesMatch(((CertificateChainCleaner) other).rootIndex, rootIndex);
+      return Intrinsics.areEqual(((CertificateChainCleaner) other).rootIndex, rootIndex);
     }
     return false;
   }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.HashSet;
 import java.util.Iterator;
 
@@ -29,7 +30,7 @@ public final class ChainedNamespaceContext implements NamespaceScope {
         String namespaceURI = namespaces.getNamespaceURI(prefix);
         // An empty URI means the prefix is unbound here, so the parent chain is asked. "" is
         // returned when no parent exists or the parent answers null.
-        if (Objects2.areEqual(namespaceURI, "")) {
+        if (Intrinsics.areEqual(namespaceURI, "")) {
             ChainedNamespaceContext parent = this.parent;
             if (parent != null) {
                 String parentUri = parent.getNamespaceURI(prefix);

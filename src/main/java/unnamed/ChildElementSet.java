@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
@@ -33,10 +34,10 @@ public final class ChildElementSet {
             // Other element children are allowed only when the value child's output kind is
             // ByteCodec2.INSTANCE and its first child uses the CompactFragmentSerializer
             // descriptor. If either differs, any further element child is an error.
-            if (!Objects2.equal(
+            if (!Intrinsics.areEqual(
                     valueChild.typeInfo.descriptor.outputKind(), ByteCodec2.INSTANCE
             )
-                    || !Objects2.equal(
+                    || !Intrinsics.areEqual(
                     valueChild.child(0).typeInfo.descriptor,
                     CompactFragmentSerializer.INSTANCE.getDescriptor()
             )) {
@@ -88,7 +89,7 @@ public final class ChildElementSet {
     @Override
     public final boolean equals(Object other) {
         if (this != other) {
-            if (other != null && Objects2.equal(this.getClass(), other.getClass())) {
+            if (other != null && Intrinsics.areEqual(this.getClass(), other.getClass())) {
                 ChildElementSet that = (ChildElementSet) other;
                 List otherChildren = that.children;
                 if (this.minOccurs == that.minOccurs
@@ -99,8 +100,8 @@ public final class ChildElementSet {
                     for (int i = 0; i < size; ++i) {
                         ElementInfo mine = (ElementInfo) this.children.get(i);
                         ElementInfo theirs = (ElementInfo) otherChildren.get(i);
-                        if (Objects2.equal(mine.name(), theirs.name()) && mine.outputKind()
-                                == theirs.outputKind() && Objects2.equal(
+                        if (Intrinsics.areEqual(mine.name(), theirs.name()) && mine.outputKind()
+                                == theirs.outputKind() && Intrinsics.areEqual(
                                 mine.typeInfo,
                                 theirs.typeInfo
                         )) {

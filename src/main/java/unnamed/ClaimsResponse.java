@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import io.github.jan.supabase.auth.jwt.JwtHeader;
 
 import java.util.Arrays;
@@ -27,13 +28,13 @@ public final class ClaimsResponse {
     @Override
     public final boolean equals(Object other) {
         if (this != other) {
-            if (other != null && Objects2.equal(this.getClass(), other.getClass())) {
+            if (other != null && Intrinsics.areEqual(this.getClass(), other.getClass())) {
                 ClaimsResponse that = (ClaimsResponse) other;
                 // Claims match only when they are the same instance. The header uses equality, and
                 // the signature compares byte contents.
                 if (this.claims != that.claims) {
                     return false;
-                } else if (Objects2.equal(this.header, that.header)
+                } else if (Intrinsics.areEqual(this.header, that.header)
                         && Arrays.equals(this.signature, that.signature)) {
                     return true;
                 } else {

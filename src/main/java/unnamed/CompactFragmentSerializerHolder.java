@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 import nl.adaptivity.xmlutil.util.ICompactFragmentSerializer;
 
@@ -8,7 +9,7 @@ public final class CompactFragmentSerializerHolder {
    /**
     * Always returns the shared ICompactFragmentSerializer instance, never a new serializer.
     */
-   public final ReadableSource serializer() {
+   public final KSerializer serializer() {
       return ICompactFragmentSerializer.INSTANCE;
    }
 }

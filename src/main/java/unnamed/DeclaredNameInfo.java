@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import javax.xml.namespace.QName;
 
 public final class DeclaredNameInfo {
@@ -43,11 +44,11 @@ public final class DeclaredNameInfo {
          }
 
          DeclaredNameInfo info = (DeclaredNameInfo)other;
-         if (!Objects2.areEqual(this.serialName, info.serialName)) {
+         if (!Intrinsics.areEqual(this.serialName, info.serialName)) {
             return false;
          }
 
-         if (!Objects2.areEqual(this.annotatedName, info.annotatedName)) {
+         if (!Intrinsics.areEqual(this.annotatedName, info.annotatedName)) {
             return false;
          }
 

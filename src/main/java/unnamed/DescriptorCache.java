@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 import java.util.HashSet;
 
@@ -42,7 +43,7 @@ public final class DescriptorCache implements DescriptorFactory {
     }
 
     @Override
-    public final TypeDescriptor getCached(ReadableSource readableSource, XmlPropertyInfo xmlPropertyInfo, XmlPropertyInfo xmlPropertyInfo2, boolean z, DescriptorSerializerFactory descriptorSerializerFactory) {
+    public final TypeDescriptor getCached(KSerializer readableSource, XmlPropertyInfo xmlPropertyInfo, XmlPropertyInfo xmlPropertyInfo2, boolean z, DescriptorSerializerFactory descriptorSerializerFactory) {
         XmlPropertyInfo xmlPropertyInfo3;
         xmlPropertyInfo.getClass();
         xmlPropertyInfo2.getClass();

@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import java.util.HashSet;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class DescriptorKey {
-    public final ReadableSource overriddenSerializer;
+    public final KSerializer overriddenSerializer;
     public final String parentNamespace;
     public final DeclaredNameInfo effectiveUseNameInfo;
     public final HashSet useAnnotations;
@@ -12,7 +14,7 @@ public final class DescriptorKey {
     public final SerialDescriptor childDescriptor;
     public final int hashValue;
 
-    public DescriptorKey(ReadableSource overriddenSerializer, XmlPropertyInfo property, XmlPropertyInfo parentProperty, boolean attribute) {
+    public DescriptorKey(KSerializer overriddenSerializer, XmlPropertyInfo property, XmlPropertyInfo parentProperty, boolean attribute) {
         // Throws NullPointerException when property is null, before any field is read or assigned.
         property.getClass();
         // The namespace comes from parentProperty when one is given, otherwise from property
@@ -28,7 +30,7 @@ public final class DescriptorKey {
             kind = null;
         }
         // Collection and polymorphic kinds also take the annotations of their element
-        if (Objects2.equal(kind, ListKind.INSTANCE) || Objects2.equal(kind, MapKind.INSTANCE) || kind instanceof PolymorphicKindType) {
+        if (Intrinsics.areEqual(kind, ListKind.INSTANCE) || Intrinsics.areEqual(kind, MapKind.INSTANCE) || kind instanceof PolymorphicKindType) {
             PropertyDescriptor elementDescriptor = property.getDescriptor();
             if (elementDescriptor != null) {
                 XmlPropertyInfo elementInfo = elementDescriptor.elementInfo;
@@ -69,18 +71,18 @@ public final class DescriptorKey {
                     DescriptorKey otherHash = (DescriptorKey) other;
                     SerialDescriptor otherTop = otherHash.childDescriptor;
                     if (this.canBeAttribute == otherHash.canBeAttribute
-                            && Objects2.equal(overriddenSerializer, otherHash.overriddenSerializer)
-                            && Objects2.equal(parentNamespace, otherHash.parentNamespace)) {
+                            && Intrinsics.areEqual(overriddenSerializer, otherHash.overriddenSerializer)
+                            && Intrinsics.areEqual(parentNamespace, otherHash.parentNamespace)) {
                         SerialDescriptor topDesc = this.childDescriptor;
-                        if (Objects2.equal(topDesc, otherTop)
-                                && Objects2.equal(this.effectiveUseNameInfo, otherHash.effectiveUseNameInfo)
+                        if (Intrinsics.areEqual(topDesc, otherTop)
+                                && Intrinsics.areEqual(this.effectiveUseNameInfo, otherHash.effectiveUseNameInfo)
                                 && useAnnotations.equals(otherHash.useAnnotations)
                                 && hashValue == otherHash.hashValue) {
                             // Beyond descriptor equality, each child element descriptor must also
                             // match pairwise, counted by this side's element count.
                             int topSize = topDesc.getElementsCount();
                             for (int i = 0; i < topSize; i++) {
-                                if (!Objects2.equal(topDesc.getElementDescriptor(i), otherTop.getElementDescriptor(i))) {
+                                if (!Intrinsics.areEqual(topDesc.getElementDescriptor(i), otherTop.getElementDescriptor(i))) {
                                     return false;
                                 }
                             }

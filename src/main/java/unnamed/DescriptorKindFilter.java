@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -75,7 +76,7 @@ public final class DescriptorKindFilter {
                 return false;
             } else {
                 DescriptorKindFilter otherFilter = (DescriptorKindFilter) other;
-                if (!Objects2.areEqual(this.excludes, otherFilter.excludes)) {
+                if (!Intrinsics.areEqual(this.excludes, otherFilter.excludes)) {
                     return false;
                 } else {
                     return this.kindMask == otherFilter.kindMask;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import nl.adaptivity.xmlutil.serialization.OutputKind;
 import nl.adaptivity.xmlutil.serialization.structure.TypePreserveSpace;
@@ -35,7 +37,7 @@ public final class DescriptorSerializerFactory implements Function0 {
   }
 
   public DescriptorSerializerFactory(
-      ReadableSource definition,
+      KSerializer definition,
       XmlPropertyInfo parentInfo,
       XmlPropertyInfo elementInfo,
       SerializerOwner owner,
@@ -69,7 +71,7 @@ public final class DescriptorSerializerFactory implements Function0 {
         return Unit.INSTANCE;
 
       default:
-        ReadableSource infoDefinition = (ReadableSource) descriptor;
+        KSerializer infoDefinition = (KSerializer) descriptor;
         XmlPropertyInfo parentInfo = (XmlPropertyInfo) parentSerializer;
         XmlPropertyInfo elementInfo =
             (XmlPropertyInfo) elementSerializer;
@@ -103,11 +105,11 @@ public final class DescriptorSerializerFactory implements Function0 {
         boolean merge = attributeFlag;
         // Pick the encoder by the kind of the serial descriptor
         Object result =
-            !Objects2.matches(kind, DescriptorKinds.PRIMITIVE) && !(kind instanceof Priority2)
-                ? Objects2.matches(
+            !Intrinsics.areEqual(kind, DescriptorKinds.PRIMITIVE) && !(kind instanceof Priority2)
+                ? Intrinsics.areEqual(
                         kind, ByteCodec2.INSTANCE)
                     ? new SimpleEncoder(ownerRef, effectiveParent, effectiveElement, space)
-                    : Objects2.matches(
+                    : Intrinsics.areEqual(
                             kind, ListKindMarker.INSTANCE)
                         ? (parentInfo.isInline()
                             ? new AttributeEncoder(ownerRef, effectiveParent, effectiveElement, space)
@@ -116,7 +118,7 @@ public final class DescriptorSerializerFactory implements Function0 {
                                 : new ElementEncoder(ownerRef, effectiveParent, effectiveElement, space)))
                         : (kind instanceof ContainerKind
                             ? new ContainerEncoder(ownerRef, effectiveParent, effectiveElement, space)
-                            : Objects2.matches(kind, Byte4Key.Instance)
+                            : Intrinsics.areEqual(kind, Byte4Key.Instance)
                                 ? new ListEncoder(
                                         ownerRef,
                                         effectiveParent,

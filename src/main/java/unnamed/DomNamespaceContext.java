@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -54,10 +55,10 @@ public final class DomNamespaceContext implements NamespaceContext {
         while (iter.hasNext()) {
             UnsupportedAttr attr = (UnsupportedAttr) iter.next();
             String prefix = null;
-            if (Objects2.isEqual(attr.prefix, "xmlns")) {
+            if (Intrinsics.areEqual(attr.prefix, "xmlns")) {
                 prefix = attr.localName;
             } else if ((attr.prefix == null || attr.prefix.length() == 0)
-                    && Objects2.isEqual(attr.localName, "xmlns")) {
+                    && Intrinsics.areEqual(attr.localName, "xmlns")) {
                 // A bare xmlns attribute declares the default namespace, which is reported as the
                 // empty prefix.
                 prefix = "";

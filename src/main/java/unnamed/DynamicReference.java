@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import io.ktor.openapi.ReferenceOr;
 
 public final class DynamicReference implements ReferenceOr {
@@ -18,7 +19,7 @@ public final class DynamicReference implements ReferenceOr {
         if (this != o) {
             if (o instanceof DynamicReference) {
                 DynamicReference other = (DynamicReference) o;
-                if (Objects2.areEqual(ref, other.ref) && isDynamic == other.isDynamic) {
+                if (Intrinsics.areEqual(ref, other.ref) && isDynamic == other.isDynamic) {
                     return true;
                 }
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 import io.github.vinceglb.filekit.PlatformFileSerializer;
 
@@ -6,7 +7,7 @@ public final class FileSerializerHolder {
     /**
      * Always returns the same shared serializer instance; no new one is created per call.
      */
-    public final ReadableSource serializer() {
+    public final KSerializer serializer() {
         return PlatformFileSerializer.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import io.github.jan.supabase.postgrest.query.filter.FilterOperator;
 
 /**
@@ -48,6 +49,6 @@ public final class FilterOperation {
         // null values can match.
         return this.column.equals(that.column) 
                 && this.operator == that.operator 
-                && Objects2.areEqual(this.value, that.value);
+                && Intrinsics.areEqual(this.value, that.value);
     }
 }

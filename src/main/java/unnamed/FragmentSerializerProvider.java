@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 import nl.adaptivity.xmlutil.util.CompactFragmentSerializer;
 
@@ -6,7 +7,7 @@ public final class FragmentSerializerProvider {
     /**
      * Returns the shared CompactFragmentSerializer instance, not a new one per call.
      */
-    public final ReadableSource serializer() {
+    public final KSerializer serializer() {
         return CompactFragmentSerializer.INSTANCE;
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import io.ktor.openapi.GenericElement;
 import io.ktor.openapi.GenericElementSerializer;
@@ -25,11 +27,11 @@ public final class GenericElementCodec {
     /**
      * Each call returns a new serializer.
      */
-    public final ReadableSource serializer() {
+    public final KSerializer serializer() {
         return new GenericElementSerializer();
     }
 
-    public static GenericElement encodeToGenericElement(ReadableSource writableSource, Object obj) {
+    public static GenericElement encodeToGenericElement(KSerializer writableSource, Object obj) {
         // A null serializer throws here before any encoding.
         writableSource.getClass();
         SerialDescriptor descriptor = writableSource.getDescriptor();
@@ -41,9 +43,9 @@ public final class GenericElementCodec {
 
         // The encoder is chosen by the descriptor kind. Any kind other than these two goes to the
         // object encoder.
-        if (Objects2.areEqual(kind, ByteCodec2.INSTANCE)) {
+        if (Intrinsics.areEqual(kind, ByteCodec2.INSTANCE)) {
             generic = new GenericElementListBuilder(encodeConfig, true);
-        } else if (Objects2.areEqual(kind, ListKindMarker.INSTANCE)) {
+        } else if (Intrinsics.areEqual(kind, ListKindMarker.INSTANCE)) {
             generic = new ListGenericEncoder(encodeConfig);
         } else {
             generic = new ObjectGenericEncoder(encodeConfig);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import io.ktor.openapi.GenericElement;
 
 import java.util.Map;
@@ -105,13 +106,13 @@ public abstract class GenericElementDecoder extends AbstractDecoder {
         Debouncer k = descriptor.getKind();
         // DEFAULT_PRIORITY and LOW_PRIORITY kinds decode as a map of the entries. ListKindMarker
         // decodes the entries as a list, and ByteCodec2 decodes the element itself as a list.
-        if (!Objects2.areEqual(k, PriorityKind.DEFAULT_PRIORITY) && !Objects2.areEqual(k, PriorityKind.LOW_PRIORITY)) {
+        if (!Intrinsics.areEqual(k, PriorityKind.DEFAULT_PRIORITY) && !Intrinsics.areEqual(k, PriorityKind.LOW_PRIORITY)) {
 
-            if (Objects2.areEqual(k, ListKindMarker.INSTANCE)) {
+            if (Intrinsics.areEqual(k, ListKindMarker.INSTANCE)) {
                 return new ListElementDecoder(element.entries(), getModule());
             }
 
-            if (Objects2.areEqual(k, ByteCodec2.INSTANCE)) {
+            if (Intrinsics.areEqual(k, ByteCodec2.INSTANCE)) {
                 return new ListElementDecoder(element, getModule());
             }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 import io.ktor.openapi.GenericElement;
 
@@ -11,9 +12,9 @@ import java.util.List;
 public final class GenericElementWrapper
 implements GenericElement {
     public final Object element;
-    public final ReadableSource elementSerializer;
+    public final KSerializer elementSerializer;
 
-    public GenericElementWrapper(ReadableSource elementSerializer, Object element) {
+    public GenericElementWrapper(KSerializer elementSerializer, Object element) {
         this.element = element;
         this.elementSerializer = elementSerializer;
     }
@@ -47,7 +48,7 @@ implements GenericElement {
     }
 
     @Override
-    public ReadableSource getElementSerializer() {
+    public KSerializer getElementSerializer() {
         return this.elementSerializer;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import kotlinx.serialization.json.JsonObject;
@@ -34,8 +35,8 @@ public final class InsertRecord implements SelectSpec {
         }
         if (obj instanceof InsertRecord) {
             InsertRecord insertRecord = (InsertRecord) obj;
-            if (this.record.equals(insertRecord.record) && Objects2.areEqual(this.columns, insertRecord.columns)
-                    && Objects2.areEqual(this.commitTimestamp, insertRecord.commitTimestamp)) {
+            if (this.record.equals(insertRecord.record) && Intrinsics.areEqual(this.columns, insertRecord.columns)
+                    && Intrinsics.areEqual(this.commitTimestamp, insertRecord.commitTimestamp)) {
                 // Reference comparison: equal but distinct serializer instances make two inserts
                 // unequal. hashCode still uses the serializer's own hashCode.
                 return this.serializer == insertRecord.serializer;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import io.ktor.openapi.GenericElement;
 
@@ -22,9 +24,9 @@ import kotlin.Pair;
 public final class JsonElementWrapper implements GenericElement {
     public final JsonElement json;
     public final JsonFormat decoder;
-    public final ReadableSource serializer;
+    public final KSerializer serializer;
 
-    public JsonElementWrapper(JsonElement jsonElement, JsonFormat jsonFormat, ReadableSource readableSource) {
+    public JsonElementWrapper(JsonElement jsonElement, JsonFormat jsonFormat, KSerializer readableSource) {
         this.json = jsonElement;
         this.decoder = jsonFormat;
         this.serializer = readableSource;
@@ -55,7 +57,7 @@ public final class JsonElementWrapper implements GenericElement {
     public final boolean equals(Object obj) {
         // Equality and hashCode look only at json. Wrappers over equal JSON compare equal even
         // when their decoders or serializers differ.
-        return (obj instanceof JsonElementWrapper) && Objects2.areEqual(this.json, ((JsonElementWrapper) obj).json);
+        return (obj instanceof JsonElementWrapper) && Intrinsics.areEqual(this.json, ((JsonElementWrapper) obj).json);
     }
 
     @Override // io.ktor.openapi.GenericElement
@@ -64,7 +66,7 @@ public final class JsonElementWrapper implements GenericElement {
     }
 
     @Override // io.ktor.openapi.GenericElement
-    public final ReadableSource getElementSerializer() {
+    public final KSerializer getElementSerializer() {
         return this.serializer;
     }
 

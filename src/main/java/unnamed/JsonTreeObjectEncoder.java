@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.LinkedHashMap;
 
 import kotlinx.serialization.json.JsonArray;
@@ -47,7 +48,7 @@ public final class JsonTreeObjectEncoder extends JsonTreeEncoderBase {
             return;
         }
         // A value arrived with no key ever set, so this throws instead of storing it under null.
-        Objects2.throwUninitialized("tag");
+        Intrinsics.throwUninitializedPropertyAccessException("tag");
         throw null;
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 import androidx.compose.foundation.gestures.Orientation;
 
@@ -155,7 +156,7 @@ public final class LambdaDispatcher implements Lambda2 {
                 final KClass type = (KClass) o;
                 final List list = (List) o2;
                 final ArrayList serializers = SerializerLookup.serializersFor(DefaultModules.EMPTY, list, true);
-                final ReadableSource serializer = SerializerLookup.serializerFor(type, serializers, new TypeArgumentsProvider(list, (byte) 4));
+                final KSerializer serializer = SerializerLookup.serializerFor(type, serializers, new TypeArgumentsProvider(list, (byte) 4));
                 // Returns null when no serializer is found; otherwise the serializer is wrapped as
                 // nullable.
                 return serializer != null ? SerializationHelper.nullable(serializer) : null;

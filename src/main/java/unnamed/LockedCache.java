@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -29,7 +30,7 @@ public final class LockedCache implements DescriptorLookup {
     }
 
     @Override
-    public final XmlDescriptor getOrCompute(ReadableSource readableSource, XmlPropertyInfo xmlPropertyInfo, XmlPropertyInfo xmlPropertyInfo2, boolean z, DescriptorSerializerFactory descriptorSerializerFactory) {
+    public final XmlDescriptor getOrCompute(KSerializer readableSource, XmlPropertyInfo xmlPropertyInfo, XmlPropertyInfo xmlPropertyInfo2, boolean z, DescriptorSerializerFactory descriptorSerializerFactory) {
         DescriptorCache descriptorCache = this.cache;
         if (descriptorCache != null) {
             ReentrantLock reentrantLock = this.lock.lock;

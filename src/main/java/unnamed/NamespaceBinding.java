@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import nl.adaptivity.xmlutil.Namespace;
 import nl.adaptivity.xmlutil.SimpleNamespaceContext;
 
@@ -29,8 +30,8 @@ public final class NamespaceBinding implements Namespace {
         String myPrefix = getPrefix();
         Namespace otherNamespace = (Namespace) other;
 
-        return Objects2.equal(myPrefix, otherNamespace.getPrefix())
-            && Objects2.equal(getNamespaceURI(), otherNamespace.getNamespaceURI());
+        return Intrinsics.areEqual(myPrefix, otherNamespace.getPrefix())
+            && Intrinsics.areEqual(getNamespaceURI(), otherNamespace.getNamespaceURI());
     }
 
     @Override

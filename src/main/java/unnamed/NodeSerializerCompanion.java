@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 import nl.adaptivity.xmlutil.dom2.NodeSerializer;
 
@@ -9,7 +10,7 @@ public final class NodeSerializerCompanion {
      */
     public static final NodeSerializerCompanion instance = new NodeSerializerCompanion();
 
-    public final ReadableSource serializer() {
+    public final KSerializer serializer() {
         return NodeSerializer.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import javax.xml.namespace.QName;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
@@ -29,7 +30,7 @@ public final class PolyInfo {
             return false;
         }
         PolyInfo polyInfo = (PolyInfo) obj;
-        return Objects2.areEqual(this.tagName, polyInfo.tagName) && this.index == polyInfo.index && Objects2.areEqual(this.descriptor, polyInfo.descriptor);
+        return Intrinsics.areEqual(this.tagName, polyInfo.tagName) && this.index == polyInfo.index && Intrinsics.areEqual(this.descriptor, polyInfo.descriptor);
     }
 
     @Override

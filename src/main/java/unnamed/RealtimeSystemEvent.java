@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import io.github.jan.supabase.logging.LogLevel;
 import io.github.jan.supabase.realtime.RealtimeChannel$Status;
 import io.github.jan.supabase.realtime.RealtimeMessage;
@@ -40,7 +41,7 @@ public final class RealtimeSystemEvent implements RealtimeEventHandler
         final LoggerHolder loggerHolder = stepRunner.logger;
         // Only "ok" moves the channel to SUBSCRIBED. Any other status is logged as an error and
         // the status is left as it was.
-        if (Objects2.areEqual(content, "ok")) {
+        if (Intrinsics.areEqual(content, "ok")) {
             final LogLevel level = LogLevel.DEBUG;
             final RealtimeLogger logger = (RealtimeLogger) loggerHolder.logger;
             final String tag = (String) loggerHolder.tag;
@@ -79,11 +80,11 @@ public final class RealtimeSystemEvent implements RealtimeEventHandler
     @Override
     public final boolean appliesTo(final RealtimeMessage realtimeMessage) {
         realtimeMessage.getClass();
-        if (Objects2.areEqual(realtimeMessage.getEvent(), "system")) {
+        if (Intrinsics.areEqual(realtimeMessage.getEvent(), "system")) {
             final Iterable statuses = (Iterable) nu.s1(new String[] { "ok", "error" });
             final JsonElement statusElement = (JsonElement)((Map)realtimeMessage.getPayload()).get((Object)"status");
             if (CollectionUtils.contains(statuses, statusElement != null ? JsonCodec.asPrimitive(statusElement).getContent() : null)) {
-                if (Objects2.areEqual(realtimeMessage.getEvent(), "system")) {
+                if (Intrinsics.areEqual(realtimeMessage.getEvent(), "system")) {
                     final JsonElement jsonElement = (JsonElement)((Map)realtimeMessage.getPayload()).get((Object)"message");
                     String content;
                     if (jsonElement != null) {

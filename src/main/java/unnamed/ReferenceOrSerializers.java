@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 import io.ktor.openapi.ReferenceOr$Companion$Serializer;
 
@@ -9,7 +10,7 @@ public final class ReferenceOrSerializers {
      * Wraps the given element serializer. A null argument throws NullPointerException before
      * construction.
      */
-    public final <A> ReadableSource serializer(ReadableSource serializer) {
+    public final <A> KSerializer serializer(KSerializer serializer) {
         serializer.getClass();
         return new ReferenceOr$Companion$Serializer<>(serializer);
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import java.util.Collection;
 
@@ -32,12 +34,12 @@ public final class RootNodeDescriptor implements XmlPropertyInfo {
     }
 
     @Override
-    public ReadableSource getParentNamespace() {
+    public KSerializer getParentNamespace() {
         return null;
     }
 
     @Override
-    public XmlPropertyInfo withParentInfo(final SerializerHolder2 nameCache, final ReadableSource parentNamespace) {
+    public XmlPropertyInfo withParentInfo(final SerializerHolder2 nameCache, final KSerializer parentNamespace) {
         final nl.adaptivity.xmlutil.a namespace = this.namespace;
         XmlTypeDescriptor resolvedType;
         // Keeps the current type info when there is no parent or the cache finds no descriptor for
@@ -96,6 +98,6 @@ public final class RootNodeDescriptor implements XmlPropertyInfo {
             return false;
         }
         RootNodeDescriptor fullRootNodeInfo = (RootNodeDescriptor) obj;
-        return isRoot == fullRootNodeInfo.isRoot && Objects2.areEqual(typeInfo, fullRootNodeInfo.typeInfo) && Objects2.areEqual(config, fullRootNodeInfo.config) && Objects2.areEqual(namespace, fullRootNodeInfo.namespace);
+        return isRoot == fullRootNodeInfo.isRoot && Intrinsics.areEqual(typeInfo, fullRootNodeInfo.typeInfo) && Intrinsics.areEqual(config, fullRootNodeInfo.config) && Intrinsics.areEqual(namespace, fullRootNodeInfo.namespace);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 import io.ktor.openapi.SecuritySchemeIn;
 
@@ -7,7 +8,7 @@ public final class SecuritySchemeSerializers {
     /**
      * Reads the serializer for SecuritySchemeIn through its cached delegate.
      */
-    public final ReadableSource serializer() {
-        return (ReadableSource) SecuritySchemeIn.$cachedSerializer$delegate.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) SecuritySchemeIn.$cachedSerializer$delegate.getValue();
     }
 }

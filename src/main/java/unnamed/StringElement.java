@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import io.ktor.openapi.GenericElement;
 
@@ -13,7 +15,7 @@ public final class StringElement implements GenericElement {
 
     public final String value;
 
-    public final ReadableSource serializer;
+    public final KSerializer serializer;
 
     public StringElement(String value) {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
@@ -42,7 +44,7 @@ public final class StringElement implements GenericElement {
     public final boolean equals(Object other) {
         boolean z = other instanceof StringElement;
         // Equality and the hash both depend on value only, so they stay consistent.
-        return z && Objects2.equal(this.value, ((StringElement)other).value);
+        return z && Intrinsics.areEqual(this.value, ((StringElement)other).value);
     }
 
     @Override  // io.ktor.openapi.GenericElement
@@ -51,7 +53,7 @@ public final class StringElement implements GenericElement {
     }
 
     @Override  // io.ktor.openapi.GenericElement
-    public final ReadableSource getElementSerializer() {
+    public final KSerializer getElementSerializer() {
         return this.serializer;
     }
 

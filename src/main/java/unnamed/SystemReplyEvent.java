@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import io.github.jan.supabase.logging.LogLevel;
 import io.github.jan.supabase.realtime.RealtimeChannel$Status;
 import io.github.jan.supabase.realtime.RealtimeMessage;
@@ -39,9 +40,9 @@ public final class SystemReplyEvent implements ChannelEvent {
     @Override
     public final boolean isSystemReply(RealtimeMessage message) {
         message.getClass();
-        if (Objects2.areEqual(message.getEvent(), "phx_reply")) {
+        if (Intrinsics.areEqual(message.getEvent(), "phx_reply")) {
             JsonElement element = (JsonElement) ((Map) message.getPayload()).get((Object) "status");
-            if (Objects2.areEqual(element != null
+            if (Intrinsics.areEqual(element != null
                     ? JsonCodec.jsonPrimitive(element).getContent() : null, "ok")
                     && !OtherReplyEvent.INSTANCE.isSystemReply(message)) {
                 return true;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import io.ktor.openapi.GenericElement;
 
@@ -39,7 +41,7 @@ public abstract class TaggedEncoder extends Reader2 {
      * Both arguments must be non-null. The getClass calls throw NullPointerException before
      * anything is appended.
      */
-    public final void encodeTypedValue(ReadableSource serializer, Object value) {
+    public final void encodeTypedValue(KSerializer serializer, Object value) {
         value.getClass();
         serializer.getClass();
         appendElement(new GenericElementWrapper(serializer, value));
@@ -113,9 +115,9 @@ public abstract class TaggedEncoder extends Reader2 {
         TaggedEncoder encoder;
         // The descriptor kind picks the child: ByteCodec2 kinds get a list builder, list kinds get
         // ListGenericEncoder, and every other kind gets an object encoder.
-        if (Objects2.areEqual(kind, ByteCodec2.INSTANCE)) {
+        if (Intrinsics.areEqual(kind, ByteCodec2.INSTANCE)) {
             encoder = new GenericElementListBuilder(task, false);
-        } else if (Objects2.areEqual(kind, ListKindMarker.INSTANCE)) {
+        } else if (Intrinsics.areEqual(kind, ListKindMarker.INSTANCE)) {
             encoder = new ListGenericEncoder(task);
         } else {
             encoder = new ObjectGenericEncoder(task);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.Iterator;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -33,9 +34,9 @@ public final class TypeKey {
             TypeKey that = (TypeKey) other;
             SerialDescriptor otherDescriptor = that.descriptor;
             String otherNamespace = that.namespace;
-            if (Objects2.areEqual(this.namespace, otherNamespace)) {
+            if (Intrinsics.areEqual(this.namespace, otherNamespace)) {
                 SerialDescriptor descriptor = this.descriptor;
-                if (Objects2.areEqual(descriptor, otherDescriptor)) {
+                if (Intrinsics.areEqual(descriptor, otherDescriptor)) {
                     // Equal descriptors must also match element by element
                     IndexRange indices = SharedExtensions.until(0, descriptor.getElementsCount());
                     // A descriptor with no elements has nothing more to compare, so the keys are
@@ -49,7 +50,7 @@ public final class TypeKey {
                                 return true;
                             }
                             index = rangeIterator.nextInt();
-                        } while (Objects2.areEqual(descriptor.getElementDescriptor(index), otherDescriptor.getElementDescriptor(index)));
+                        } while (Intrinsics.areEqual(descriptor.getElementDescriptor(index), otherDescriptor.getElementDescriptor(index)));
                         return false;
                     }
                     return true;

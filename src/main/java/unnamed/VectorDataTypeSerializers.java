@@ -1,10 +1,11 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 import io.github.jan.supabase.storage.vectors.index.VectorDataType;
 
 public final class VectorDataTypeSerializers {
-   public final ReadableSource serializer() {
+   public final KSerializer serializer() {
       // Returns the serializer cached in VectorDataType's delegate instead of building a new one.
-      return (ReadableSource)VectorDataType.$cachedSerializer$delegate.getValue();
+      return (KSerializer)VectorDataType.$cachedSerializer$delegate.getValue();
    }
 }

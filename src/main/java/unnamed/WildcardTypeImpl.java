@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.lang.reflect.Type;
 import java.lang.reflect.WildcardType;
 import java.util.Arrays;
@@ -27,7 +28,7 @@ public final class WildcardTypeImpl implements WildcardType, Type {
             return "? super " + SerializationHelper.typeToString(lowerBound);
         }
         if (upperBound != null) {
-            return Objects2.areEqual(upperBound, Object.class) ? "?"
+            return Intrinsics.areEqual(upperBound, Object.class) ? "?"
                     : "? extends " + SerializationHelper.typeToString(upperBound);
         }
         return "?";

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 import nl.adaptivity.xmlutil.serialization.OutputKind;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +34,7 @@ public final class XmlSerializeLambda implements Function0 {
                 // The descriptor is created from the request and naming config. The same
                 // descriptor, request, config and output are then given to both the resolver and
                 // the serializer factory.
-                ReadableSource descriptor = xmlOutput.context().descriptors.create(request, xmlNamingConfig);
+                KSerializer descriptor = xmlOutput.context().descriptors.create(request, xmlNamingConfig);
                 return xmlOutput.context().resolver.resolve(descriptor, request, xmlNamingConfig, true, new DescriptorSerializerFactory(descriptor, request, xmlNamingConfig, xmlOutput, true));
             default:
                 XmlOutput xmlOutput2 = this.output;
@@ -42,7 +43,7 @@ public final class XmlSerializeLambda implements Function0 {
                 TypedArguments typedArguments2 = this.arguments;
                 OutputRequest request2 = new OutputRequest(holder2, typedArguments2, 1, null, outputKind2, 40);
                 XmlNamingConfig xmlNamingConfig2 = this.namingConfig;
-                ReadableSource descriptor2 = xmlOutput2.context().descriptors.create(request2, xmlNamingConfig2);
+                KSerializer descriptor2 = xmlOutput2.context().descriptors.create(request2, xmlNamingConfig2);
                 return xmlOutput2.context().resolver.resolve(descriptor2, request2, xmlNamingConfig2, true, new DescriptorSerializerFactory(descriptor2, request2, xmlNamingConfig2, xmlOutput2, true));
         }
     }

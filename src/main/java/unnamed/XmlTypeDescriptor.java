@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -97,7 +98,7 @@ public final class XmlTypeDescriptor {
             actualXmlName = null;
         }
 
-        boolean namespaceMatchesMarker = Objects2.areEqual(xmlName != null ? xmlName.namespace() : null, "ZXC\u0001VBNBVCXZ");
+        boolean namespaceMatchesMarker = Intrinsics.areEqual(xmlName != null ? xmlName.namespace() : null, "ZXC\u0001VBNBVCXZ");
 
         qName = new DeclaredNameInfo(serialName, actualXmlName, namespaceMatchesMarker);
 
@@ -117,8 +118,8 @@ public final class XmlTypeDescriptor {
 
         XmlTypeDescriptor that = (XmlTypeDescriptor) other;
         SerialTypeDescriptor descriptor = that.descriptor;
-        if (!Objects2.areEqual(qName, that.qName)) return false;
-        if (!Objects2.areEqual(this.descriptor, descriptor)) return false;
+        if (!Intrinsics.areEqual(qName, that.qName)) return false;
+        if (!Intrinsics.areEqual(this.descriptor, descriptor)) return false;
 
         IndexRange indices = RangeHelpers.until(0, this.descriptor.getElementsCount());
         if (indices instanceof Collection && ((Collection<?>) indices).isEmpty()) return true;
@@ -128,7 +129,7 @@ public final class XmlTypeDescriptor {
             IndexRangeIterator index = (IndexRangeIterator) iterator;
             if (!index.hasMore) return true;
             int i = index.nextInt();
-            if (!Objects2.areEqual(this.descriptor.getElementDescriptor(i), descriptor.getElementDescriptor(i))) return false;
+            if (!Intrinsics.areEqual(this.descriptor.getElementDescriptor(i), descriptor.getElementDescriptor(i))) return false;
         }
     }
 

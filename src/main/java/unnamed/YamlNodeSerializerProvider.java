@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 import com.charleskorn.kaml.YamlNodeSerializer;
 
@@ -6,7 +7,7 @@ public final class YamlNodeSerializerProvider {
     /**
      * Returns the kaml singleton, so every call yields the same serializer.
      */
-    public final ReadableSource serializer() {
+    public final KSerializer serializer() {
         YamlNodeSerializer yamlNodeSerializer;
         yamlNodeSerializer = YamlNodeSerializer.INSTANCE;
         return yamlNodeSerializer;
