@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import io.github.jan.supabase.postgrest.query.filter.FilterOperator;
 import kotlin.jvm.internal.Intrinsics;
 

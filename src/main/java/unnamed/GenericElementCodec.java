@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import io.ktor.openapi.GenericElement;
 import io.ktor.openapi.GenericElementSerializer;
@@ -26,11 +28,11 @@ public final class GenericElementCodec {
     /**
      * Each call returns a new serializer.
      */
-    public final ReadableSource serializer() {
+    public final KSerializer serializer() {
         return new GenericElementSerializer();
     }
 
-    public static GenericElement encodeToGenericElement(ReadableSource writableSource, Object obj) {
+    public static GenericElement encodeToGenericElement(KSerializer writableSource, Object obj) {
         // A null serializer throws here before any encoding.
         writableSource.getClass();
         SerialDescriptor descriptor = writableSource.getDescriptor();

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import io.ktor.openapi.GenericElement;
 
@@ -40,7 +42,7 @@ public abstract class TaggedEncoder extends Reader2 {
      * Both arguments must be non-null. The getClass calls throw NullPointerException before
      * anything is appended.
      */
-    public final void encodeTypedValue(ReadableSource serializer, Object value) {
+    public final void encodeTypedValue(KSerializer serializer, Object value) {
         value.getClass();
         serializer.getClass();
         appendElement(new GenericElementWrapper(serializer, value));
