@@ -2,21 +2,26 @@ package unnamed;
 
 import android.content.Context;
 
+import co.touchlab.kermit.Logger;
+
 import com.sydelio.hardware.barcode.BarcodeFormat;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.io.files.Path;
 
-public final class AndroidBarcodeDecoder {
+public final class AndroidBarcodeDecoder implements BarcodeDecoder {
     public final Context context;
-    public final Logger2 logger;
+    public final Logger logger;
 
     public AndroidBarcodeDecoder(Context context) {
         this.context = context;
-        this.logger = Logger2.Companion.withTag("AndroidBarcodeImageDecoder");
+        this.logger = Logger.Companion.withTag("AndroidBarcodeImageDecoder");
     }
 
-    public final Object a(FileContent imageData, BarcodeFormat barcodeFormat, boolean flag, ContinuationImpl continuationImpl) {
+    public final Object decode(Path imageData, BarcodeFormat barcodeFormat, boolean flag, Continuation continuationImpl) {
         int i;
         // Only DATA_MATRIX and PDF417 are accepted. Any other format ends in throwInternalError.
         switch (barcodeFormat) {
@@ -27,10 +32,9 @@ public final class AndroidBarcodeDecoder {
                 i = 2048;
                 break;
             default:
-                XmlValueRules.throwInternalError();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
         // Decoding runs on the Default dispatcher, and the caller suspends until it returns.
-        return BuildersKt.withContext(Dispatchers.getDefault(), new BarcodeDecodeAction(i, this, flag, barcodeFormat, imageData, null), continuationImpl);
+        return BuildersKt.withContext(Dispatchers.getDefault(), new BarcodeDecodeAction(i, this, flag, barcodeFormat, imageData), continuationImpl);
     }
 }

@@ -7,6 +7,11 @@ import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.google.mlkit.vision.common.InputImage
 import com.sydelio.hardware.barcode.BarcodeDecodeResult.FailureReason
 import com.sydelio.hardware.barcode.BarcodeFormat
+import com.sydelio.hardware.barcode.BarcodeDecodeResult as DecodeOutcome
+import com.sydelio.hardware.barcode.DecodeFailure
+import com.sydelio.hardware.barcode.DecodeSuccess
+import kotlinx.io.files.Path as FileContent
+import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.tasks.await
 import java.io.IOException
@@ -33,18 +38,18 @@ class BarcodeDecodeAction(
                     // Only PDF417 with allowPdfDecode enabled is decoded into a bitmap. Every
                     // other format reads the file through its Uri.
                     if (allowPdfDecode && format == BarcodeFormat.PDF417) {
-                        val source = Strings.toFile(imageSource)
+                        val source = File(imageSource.toString())
                         BitmapFactory.decodeFile(source.absolutePath)
                     } else {
                         null
                     }
                 } catch (oom: OutOfMemoryError) {
-                    CompatHelper.logger.w("No memory to decode the image for its turn", oom)
+                    logger.w("No memory to decode the image for its turn", oom)
                     null
                 }
                 try {
                     val img = if (bitmap == null) {
-                        val uri = Uri.fromFile(Strings.toFile(imageSource))
+                        val uri = Uri.fromFile(File(imageSource.toString()))
                         InputImage.fromFilePath(decoder.context, uri)
                     } else {
                         InputImage.fromBitmap(bitmap, 0)
@@ -52,11 +57,11 @@ class BarcodeDecodeAction(
                     val rawBarcodes = scanner.process(img).await()
                     // Only the first barcode is used. A barcode without a raw value counts as no
                     // barcode.
-                    val details = CollectionUtils.firstOrNull(rawBarcodes)
+                    val details = rawBarcodes.firstOrNull()
                     val code = details?.rawValue
                     val result: DecodeOutcome = if (details != null && code != null) {
                         // Rotation is detected only when a bitmap was decoded here.
-                        val tiff = if (bitmap != null) CompatHelper.detectRotation(bitmap) else null
+                        val tiff = if (bitmap != null) BarcodeOrientation.detectRotation(bitmap) else null
                         DecodeSuccess(tiff, code)
                     } else {
                         DecodeFailure(
