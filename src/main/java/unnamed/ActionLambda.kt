@@ -6,7 +6,7 @@ import com.sydelio.core.common.value.Money
 import com.sydelio.core.model.PackageType
 import com.sydelio.core.model.TicketStatus
 import com.sydelio.feature.catalog.EditingPriceTier
-import de.velmeto.kim.format.gif.GifChunkType
+import com.ashampoo.kim.format.gif.GifChunkType
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package unnamed;
 
-import de.velmeto.kim.common.ByteOrder;
+import com.ashampoo.kim.common.ByteOrder;
 
 /**
  * Converts values of one binary type to and from bytes in the given byte order.

@@ -1,7 +1,7 @@
 package unnamed;
 
-import de.velmeto.kim.common.ByteOrder;
-import de.velmeto.kim.common.MetadataType;
+import com.ashampoo.kim.common.ByteOrder;
+import com.ashampoo.kim.common.MetadataType;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import de.velmeto.kim.format.tiff.constant.TiffDirectoryType;
+import com.ashampoo.kim.format.tiff.constant.TiffDirectoryType;
 
 import java.util.List;
 

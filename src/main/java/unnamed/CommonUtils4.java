@@ -12,7 +12,7 @@ import com.sydelio.core.model.CategoryId;
 import com.sydelio.core.model.CommodityId;
 import com.sydelio.core.model.till.TillMovementType;
 
-import de.velmeto.kim.common.ByteOrder;
+import com.ashampoo.kim.common.ByteOrder;
 
 import io.github.vinceglb.filekit.PlatformFile;
 

@@ -6,7 +6,7 @@ import androidx.compose.ui.focus.FocusStateImpl
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.unit.LayoutDirection
 import com.sydelio.core.model.Permission
-import de.velmeto.kim.common.ByteOrder
+import com.ashampoo.kim.common.ByteOrder
 import java.util.Collections
 import kotlin.math.ceil
 import kotlin.math.min

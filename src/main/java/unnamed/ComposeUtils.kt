@@ -8,7 +8,7 @@ import android.net.Uri
 import androidx.compose.material3.WideNavigationRailValue
 import androidx.compose.material3.tokens.MotionSchemeKeyTokens
 
-import de.velmeto.kim.format.tiff.constant.TiffDirectoryType
+import com.ashampoo.kim.format.tiff.constant.TiffDirectoryType
 
 import java.lang.reflect.Constructor
 import java.lang.reflect.Field

@@ -1,6 +1,6 @@
 package unnamed;
 
-import de.velmeto.kim.common.ByteOrder;
+import com.ashampoo.kim.common.ByteOrder;
 
 /**
  * Value type for 8-byte doubles. Encoding and decoding both work in whole 8-byte groups in the

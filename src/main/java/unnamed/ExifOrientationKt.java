@@ -2,7 +2,7 @@ package unnamed;
 
 import co.touchlab.kermit.Severity;
 
-import de.velmeto.kim.model.TiffOrientation;
+import com.ashampoo.kim.model.TiffOrientation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

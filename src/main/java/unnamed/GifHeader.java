@@ -1,7 +1,7 @@
 package unnamed;
 
-import de.velmeto.kim.format.gif.GifChunkType;
-import de.velmeto.kim.format.gif.GifVersion;
+import com.ashampoo.kim.format.gif.GifChunkType;
+import com.ashampoo.kim.format.gif.GifVersion;
 
 import java.util.Arrays;
 

@@ -20,8 +20,8 @@ import android.view.WindowManager;
 
 import androidx.compose.ui.unit.LayoutDirection;
 
-import de.velmeto.kim.format.tiff.constant.TiffDirectoryType;
-import de.velmeto.kim.model.MediaFormat;
+import com.ashampoo.kim.format.tiff.constant.TiffDirectoryType;
+import com.ashampoo.kim.model.MediaFormat;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import de.velmeto.kim.format.jpeg.iptc.IptcTypes;
+import com.ashampoo.kim.format.jpeg.iptc.IptcTypes;
 
 import java.util.ArrayList;
 import java.util.Iterator;

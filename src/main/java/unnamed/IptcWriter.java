@@ -1,7 +1,7 @@
 package unnamed;
 
-import de.velmeto.kim.common.ByteOrder;
-import de.velmeto.kim.format.jpeg.iptc.IptcTypes;
+import com.ashampoo.kim.common.ByteOrder;
+import com.ashampoo.kim.format.jpeg.iptc.IptcTypes;
 
 import java.util.ArrayList;
 import java.util.List;

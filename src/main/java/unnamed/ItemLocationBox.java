@@ -1,6 +1,6 @@
 package unnamed;
 
-import de.velmeto.kim.common.ByteOrder;
+import com.ashampoo.kim.common.ByteOrder;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -11,7 +11,7 @@ import android.view.Display;
 import android.view.DisplayCutout;
 import android.view.WindowManager;
 
-import de.velmeto.kim.model.MediaFormat;
+import com.ashampoo.kim.model.MediaFormat;
 
 import io.sentry.SentryLevel;
 import io.sentry.SentryLogLevel;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import de.velmeto.kim.common.ByteOrder;
+import com.ashampoo.kim.common.ByteOrder;
 
 /**
  * One segment of a JPEG stream: offset, 16-bit marker and length. Equality and hash use all three

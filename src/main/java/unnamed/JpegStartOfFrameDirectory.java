@@ -1,6 +1,6 @@
 package unnamed;
 
-import de.velmeto.kim.common.ByteOrder;
+import com.ashampoo.kim.common.ByteOrder;
 
 /**
  * JPEG start-of-frame segment; reads the image height and width.

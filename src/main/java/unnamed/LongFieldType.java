@@ -1,6 +1,6 @@
 package unnamed;
 
-import de.velmeto.kim.common.ByteOrder;
+import com.ashampoo.kim.common.ByteOrder;
 
 /**
  * Stateless singleton for 4-byte int values; getType also reports 4. Every instance is equal to

@@ -1,6 +1,6 @@
 package unnamed;
 
-import de.velmeto.kim.model.MediaFormat;
+import com.ashampoo.kim.model.MediaFormat;
 
 /**
  * Maps enum ordinals to switch cases 1 to 5. Unlisted formats stay 0. Catching NoSuchFieldError

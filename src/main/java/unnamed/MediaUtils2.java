@@ -11,7 +11,7 @@ import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk;
 
 import com.sydelio.core.model.LegacyTypeNameSerializer;
 
-import de.velmeto.kim.common.ByteOrder;
+import com.ashampoo.kim.common.ByteOrder;
 
 import java.io.File;
 import java.lang.reflect.ParameterizedType;

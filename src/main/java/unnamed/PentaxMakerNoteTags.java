@@ -1,6 +1,6 @@
 package unnamed;
 
-import static de.velmeto.kim.format.tiff.constant.TiffDirectoryType.EXIF_DIRECTORY_MAKER_NOTE_PENTAX;
+import static com.ashampoo.kim.format.tiff.constant.TiffDirectoryType.EXIF_DIRECTORY_MAKER_NOTE_PENTAX;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import de.velmeto.kim.common.ByteOrder;
+import com.ashampoo.kim.common.ByteOrder;
 
 /**
  * Field type code 0x09. Each value takes getSize() = 4 bytes, so an int[] of length n encodes to

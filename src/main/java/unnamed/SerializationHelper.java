@@ -16,7 +16,7 @@ import boofcv.struct.image.GrayU8;
 
 import com.dortano.receipts.R;
 
-import de.velmeto.kim.model.MediaFormat;
+import com.ashampoo.kim.model.MediaFormat;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.GenericDeclaration;

@@ -16,7 +16,7 @@ import com.sydelio.core.model.Picture
 import com.sydelio.core.model.UserId
 import com.sydelio.core.preference.DeviceMode
 import com.sydelio.ui.navigation.CameraReturnValue
-import de.velmeto.kim.model.TiffOrientation
+import com.ashampoo.kim.model.TiffOrientation
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException

@@ -10,7 +10,7 @@ import co.touchlab.kermit.Severity;
 import com.zebra.scannercontrol.IDcsScannerEventsOnReLaunch;
 import com.zebra.scannercontrol.SDKHandler;
 
-import de.velmeto.kim.common.ByteOrder;
+import com.ashampoo.kim.common.ByteOrder;
 
 import java.io.IOException;
 import java.net.DatagramSocket;

@@ -7,7 +7,7 @@ import android.os.Parcel;
 import android.util.SparseIntArray;
 import android.view.ViewStructure;
 
-import de.velmeto.kim.common.ByteOrder;
+import com.ashampoo.kim.common.ByteOrder;
 
 import java.util.List;
 import java.util.TimeZone;

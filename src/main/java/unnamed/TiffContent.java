@@ -1,8 +1,8 @@
 package unnamed;
 
-import de.velmeto.kim.common.ByteOrder;
-import de.velmeto.kim.format.tiff.constant.TiffDirectoryType;
-import de.velmeto.kim.model.TiffOrientation;
+import com.ashampoo.kim.common.ByteOrder;
+import com.ashampoo.kim.format.tiff.constant.TiffDirectoryType;
+import com.ashampoo.kim.model.TiffOrientation;
 
 import java.util.Iterator;
 import java.util.List;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import de.velmeto.kim.model.TiffOrientation;
+import com.ashampoo.kim.model.TiffOrientation;
 
 public final class TiffOrientationWrapper {
     public final TiffOrientation orientation;

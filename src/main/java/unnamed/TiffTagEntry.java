@@ -1,7 +1,7 @@
 package unnamed;
 
-import de.velmeto.kim.common.ByteOrder;
-import de.velmeto.kim.format.tiff.constant.TiffDirectoryType;
+import com.ashampoo.kim.common.ByteOrder;
+import com.ashampoo.kim.format.tiff.constant.TiffDirectoryType;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;

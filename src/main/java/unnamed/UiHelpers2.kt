@@ -30,7 +30,7 @@ import com.sydelio.hardware.scanner.ScannerId
 import com.sydelio.hardware.scanner.WiaScannerId
 import com.sydelio.ui.camera.CaptureMode
 
-import de.velmeto.kim.common.ByteOrder
+import com.ashampoo.kim.common.ByteOrder
 
 import dev.fentefen.cryptography.bigint.BigInt
 

@@ -15,7 +15,7 @@ import com.sydelio.core.model.CustomerId;
 import com.sydelio.core.model.NetworkStatus;
 import com.sydelio.ui.common.status.ConnectionStatus;
 
-import de.velmeto.kim.common.ByteOrder;
+import com.ashampoo.kim.common.ByteOrder;
 
 import java.util.AbstractCollection;
 import java.util.ArrayDeque;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import de.velmeto.kim.format.gif.GifChunkType;
+import com.ashampoo.kim.format.gif.GifChunkType;
 
 import java.util.ArrayList;
 
