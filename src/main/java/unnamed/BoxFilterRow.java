@@ -64,7 +64,7 @@ public final class BoxFilterRow implements IntConsumer {
                     int blockEnd = x + scale;
                     int sum = 0;
                     for (int y = i; y < rowEnd; y++) {
-                        int srcIndex = TextUtils2.mulAddAdd(y, src.stride, src.startIndex, x);
+                        int srcIndex = (y * src.stride + src.startIndex + x);
                         for (int col = x; col < blockEnd; col++) {
                             // Masking reads each pixel as unsigned 0..255.
                             sum += src.data[srcIndex] & 0xff;
@@ -87,7 +87,7 @@ public final class BoxFilterRow implements IntConsumer {
                 int rowEnd = i + scale;
                 int sum = 0;
                 for (int y = i; y < rowEnd; y++) {
-                    int srcIndex = TextUtils2.mulAddAdd(y, src.stride, src.startIndex, radius);
+                    int srcIndex = (y * src.stride + src.startIndex + radius);
                     for (int x = radius; x < src.width; x++) {
                         sum += src.data[srcIndex] & 0xff;
                         srcIndex++;

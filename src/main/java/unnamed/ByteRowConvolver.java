@@ -126,8 +126,8 @@ public final class ByteRowConvolver implements IntConsumer {
 
         switch (mode) {
             case 0: {
-                int indexDst = IndexMath.mulAddAdd(i, sourceImage.stride, sourceImage.startIndex, startRow);
-                int rowStart = IndexMath.mulAddSub(i, destImage.stride, destImage.startIndex, startRow);
+                int indexDst = (i * sourceImage.stride + sourceImage.startIndex + startRow);
+                int rowStart = (i * destImage.stride + destImage.startIndex - startRow);
                 int indexSrcEnd = rowStart + length - startRow;
                 int indexSrc = rowStart + startRow;
 

@@ -102,8 +102,8 @@ public final class ConvolutionConsumer implements IntConsumer {
             }
             default: {
                 // horizontal kernel: five adjacent taps
-                int outRowIdx = TextUtils2.mulAddAdd(row, output.stride, output.startIndex, startOffset);
-                final var inLoopStart = TextUtils2.mulAddSub(row, input.stride, input.startIndex, startOffset);
+                int outRowIdx = (row * output.stride + output.startIndex + startOffset);
+                final var inLoopStart = (row * input.stride + input.startIndex - startOffset);
                 // Writes width-2*startOffset pixels. For example, width 10 and startOffset 2 give
                 // 6 pixels. Each pixel reads idx through idx+4.
                 final var loopEnd = inLoopStart + width - startOffset;

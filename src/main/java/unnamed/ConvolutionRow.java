@@ -90,9 +90,9 @@ public final class ConvolutionRow implements IntConsumer {
             case 0:
                 // seven neighbouring pixels along a row
                 int sourceStart = source.startIndex;
-                int outIndex = TextUtils2.mulAddAdd(y, source.stride, sourceStart, sourceOffset);
+                int outIndex = (y * source.stride + sourceStart + sourceOffset);
                 int targetStart = target.startIndex;
-                int rowStart = TextUtils2.mulAddSub(y, target.stride, targetStart, sourceOffset);
+                int rowStart = (y * target.stride + targetStart - sourceOffset);
                 // The loop covers width - 2 * sourceOffset windows; width 100 with sourceOffset 3
                 // gives 94 outputs. data must hold six bytes past the last window start.
                 int rowEnd = width + rowStart - sourceOffset;

@@ -95,7 +95,7 @@ public final class ConvolutionRowKernel implements IntConsumer {
                 int dst = radius * 3 + (source.stride * y + source.startIndex);
                 int x = radius;
                 while (x < width - radius) {
-                    int src = StringBuilderHelper.interleavedIndex(x, radius, 3, destination.stride * y + destination.startIndex);
+                    int src = ((x - radius) * 3 + destination.stride * y + destination.startIndex);
                     // Tap spacing equals the band count because bands are interleaved, and each
                     // band is filtered on its own.
                     work[dst] = kernel[src] * w0 + kernel[src + 3] * w1 + kernel[src + 6] * w2 + kernel[src + 9] * w3 + kernel[src + 12] * w4 + kernel[src + 15] * w5 + kernel[src + 18] * w6;

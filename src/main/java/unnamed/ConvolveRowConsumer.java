@@ -96,9 +96,9 @@ public final class ConvolveRowConsumer implements IntConsumer {
 
             default: {
                 int sourceStart = source.startIndex;
-                int outIndex = TextUtils2.outputRowIndex(y, source.stride, sourceStart, offset);
+                int outIndex = (y * source.stride + sourceStart + offset);
                 int kernelStart = kernel.startIndex;
-                int inIndex = TextUtils2.inputRowIndex(y, kernel.stride, kernelStart, offset);
+                int inIndex = (y * kernel.stride + kernelStart - offset);
                 // The row yields width - 2*offset outputs. Example: width 10 and offset 1 give 8.
                 int end = width + inIndex - offset;
                 int index = inIndex + offset;

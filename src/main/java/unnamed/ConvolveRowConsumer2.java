@@ -138,7 +138,7 @@ public final class ConvolveRowConsumer2 implements IntConsumer {
                     int dstOffsetX = dest.startIndex;
                     int dstRowIdx = dest.stride * row;
                     int rowBase = dstOffsetX + dstRowIdx;
-                    int idx = StringFormatter.offsetOf(xi, radius, 3, rowBase);
+                    int idx = ((xi - radius) * 3 + rowBase);
                     double rSum = w0 * weightsArr3[idx];
                     rSum += w1 * weightsArr3[idx + 3];
                     rSum += w2 * weightsArr3[idx + 6];

@@ -200,7 +200,7 @@ public final class ConvolveRowKernel implements IntConsumer {
             for (int x = columns; x < rows - columns; x++) {
                int inStart = input.startIndex;
                // The taps below step by 3 bytes, one three-band pixel each.
-               int inIndex = IndexMath.offsetIndex(x, columns, 3, input.stride * row + inStart);
+               int inIndex = ((x - columns) * 3 + input.stride * row + inStart);
                for (int band = 0; band < 3; band++) {
                   int sum = (inputData[inIndex + band] & 0xff) * tap0
                         + (inputData[inIndex + band + 3] & 0xff) * tap1

@@ -86,7 +86,7 @@ public final class ConvolveRows implements IntConsumer {
         // This is the three-band form of mode 0. Output starts border pixels into the row, and
         // taps are three samples apart.
         for (int x = border, xDst = border*3 + (dst.stride * y + dst.startIndex); x < width - border; x++) {
-          final int xSrc = StringBuilderHelper.computeIndex(x, border, 3, src.stride * y + src.startIndex);
+          final int xSrc = ((x - border) * 3 + src.stride * y + src.startIndex);
           dstData[xDst] = (short) ((weight0 * (srcData[xSrc] & 0xFFFF) + (srcData[xSrc + 3] & 0xFFFF)*weight1 + (srcData[xSrc + 6] & 0xFFFF)*weight2 + (srcData[xSrc + 9] & 0xFFFF)*weight3 + (srcData[xSrc + 12] & 0xFFFF)*weight4 + bias) / divisor);
           dstData[xDst + 1] = (short) ((weight0 * (srcData[xSrc + 1] & 0xFFFF) + (srcData[xSrc + 4] & 0xFFFF)*weight1 + (srcData[xSrc + 7] & 0xFFFF)*weight2 + (srcData[xSrc + 10] & 0xFFFF)*weight3 + (srcData[xSrc + 13] & 0xFFFF)*weight4 + bias) / divisor);
           dstData[xDst + 2] = (short) ((weight0 * (srcData[xSrc + 2] & 0xFFFF) + (srcData[xSrc + 5] & 0xFFFF)*weight1 + (srcData[xSrc + 8] & 0xFFFF)*weight2 + (srcData[xSrc + 11] & 0xFFFF)*weight3 + (srcData[xSrc + 14] & 0xFFFF)*weight4 + bias) / divisor);

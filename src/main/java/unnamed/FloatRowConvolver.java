@@ -159,8 +159,8 @@ public final class FloatRowConvolver implements IntConsumer {
                 break;
             }
             case 1: {
-                int indexSrcMax = IndexMath.mulAddAdd(i, sourceImage.stride, sourceImage.startIndex, startRow);
-                int rowStart = IndexMath.mulAddSub(i, destImage.stride, destImage.startIndex, startRow);
+                int indexSrcMax = (i * sourceImage.stride + sourceImage.startIndex + startRow);
+                int rowStart = (i * destImage.stride + destImage.startIndex - startRow);
                 // The loop covers length - 2*startRow outputs. With length 640 and startRow 4 that
                 // is 632; it covers none when length <= 2*startRow.
                 int indexDstEnd = rowStart + length - startRow;

@@ -98,8 +98,8 @@ public final class GrayF32RowKernel implements IntConsumer {
             return;
          } default: {
             // 7-tap convolution along the row
-            int rx = IndexMath.mulAddAdd(row, this.source.stride, this.source.startIndex, this.sourceOffset);
-            int ke = IndexMath.mulAddSub(row, this.destination.stride, this.destination.startIndex, this.sourceOffset);
+            int rx = (row * this.source.stride + this.source.startIndex + this.sourceOffset);
+            int ke = (row * this.destination.stride + this.destination.startIndex - this.sourceOffset);
             // The loop writes length − 2·sourceOffset values. Example: length 20 and sourceOffset
             // 3 give 14. When length ≤ 2·sourceOffset nothing is written.
             int max = this.length + ke - this.sourceOffset;

@@ -90,7 +90,7 @@ public final class GrayS16ConvolveRow implements IntConsumer {
                 short[] outputData = this.outputArray;
                 int[] kernel = this.kernel;
                 short[] inputData = this.inputArray;
-                int inOffset = IndexMath.destIndex(i, inputImage.stride, inputImage.startIndex, rowWidth);
+                int inOffset = (i * inputImage.stride + inputImage.startIndex + rowWidth);
                 int outOffset = outputImage.startIndex + i * outputImage.stride;
                 // Here kernelRows acts as a length and kernelOffset as a window size. With 10 and
                 // 3 this gives 8 outputs, each summing 3 consecutive elements.

@@ -78,8 +78,8 @@ public final class GrayS16ConvolveRowPair implements IntConsumer {
                 GrayS16 outputImage = this.output;
                 // Writes go to outputArray at positions from this.input's geometry, and reads come
                 // from inputArray using this.output's geometry.
-                int outIdx = IndexMath.destIndex(i, inputImage.stride, inputImage.startIndex, radius);
-                int inIdx = IndexMath.srcIndex(i, outputImage.stride, outputImage.startIndex, radius);
+                int outIdx = (i * inputImage.stride + inputImage.startIndex + radius);
+                int inIdx = (i * outputImage.stride + outputImage.startIndex - radius);
                 // j runs from inIdx+radius to stop, so the row yields count - 2*radius outputs.
                 // With count 100 and radius 3 that is 94.
                 int stop = (inIdx + count) - radius;

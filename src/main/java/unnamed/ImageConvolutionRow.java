@@ -134,8 +134,8 @@ public final class ImageConvolutionRow implements IntConsumer {
 				// horizontal pass: eleven neighbouring pixels of the row
 				int outputStart = outputImage.startIndex;
 				
-				int offset = CommonOps.indexWithOffset(i, outputImage.stride, outputStart, startX);
-				int inputStart = CommonOps.indexBeforeOffset(i, inputImage.stride, inputImage.startIndex, startX);
+				int offset = (i * outputImage.stride + outputStart + startX);
+				int inputStart = (i * inputImage.stride + inputImage.startIndex - startX);
 				int indexSrc = inputStart + startX;
 				// The loop yields width - 2 * startX outputs. With width 100 and startX 5, that is
 				// 90.

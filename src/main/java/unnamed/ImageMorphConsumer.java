@@ -30,8 +30,8 @@ public final class ImageMorphConsumer implements IntConsumer {
       int dataSum;
       switch (this.kind) {
          case 0:
-            is = IndexMath.offset(y, this.input.stride, this.input.startIndex, 1);
-            int os = IndexMath.offset(y, this.output.stride, this.output.startIndex, 1);
+            is = (y * this.input.stride + this.input.startIndex + 1);
+            int os = (y * this.output.stride + this.output.startIndex + 1);
             ix = is + this.length;
             pos = os;
 
@@ -50,8 +50,8 @@ public final class ImageMorphConsumer implements IntConsumer {
 
             return;
          default:
-            is = IndexMath.offset(y, this.input.stride, this.input.startIndex, 1);
-            ix = IndexMath.offset(y, this.output.stride, this.output.startIndex, 1);
+            is = (y * this.input.stride + this.input.startIndex + 1);
+            ix = (y * this.output.stride + this.output.startIndex + 1);
             nx = is + this.length;
             int outPos = ix;
 

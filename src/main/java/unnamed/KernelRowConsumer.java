@@ -74,8 +74,8 @@ public final class KernelRowConsumer implements IntConsumer {
         byte mode = this.mode;
         if (mode != 0) {
             // Horizontal pass: five neighbouring samples of one row per output pixel
-            int outIndex = TextUtils2.mulAddAdd(y, output.stride, output.startIndex, inputY0);
-            int inStart = TextUtils2.mulAddSub(y, input.stride, input.startIndex, inputY0);
+            int outIndex = (y * output.stride + output.startIndex + inputY0);
+            int inStart = (y * input.stride + input.startIndex - inputY0);
             // One output is written for each start position in [inStart + inputY0, inStart + width
             // - inputY0). With width 10 and inputY0 2 that is 6 outputs, and the last one reads up
             // to index inStart + 11.

@@ -115,7 +115,7 @@ public final class KernelRowConsumer2 implements IntConsumer {
 
                 while (col < this.srcRowOffset - this.startIndex) {
 
-                    int index0 = StringBuilderHelper.computeIndex(col, this.startIndex, 3, this.srcImage.stride * rowY + this.srcImage.startIndex);
+                    int index0 = ((col - this.startIndex) * 3 + this.srcImage.stride * rowY + this.srcImage.startIndex);
                     int index1 = index0 + 3;
                     int index2 = index0 + 6;
                     int index3 = index0 + 9;

@@ -67,7 +67,7 @@ public final class RowConvolver implements IntConsumer {
                 // Horizontal pass: each value is the kernel applied to a run of consecutive samples.
                 GrayF64 input = this.input;
                 int input_start = input.startIndex;
-                int i_row = TextUtils2.mulAddAdd(row, input.stride, input_start, this.width);
+                int i_row = (row * input.stride + input_start + this.width);
                 GrayF64 output = this.output;
                 int output_start = output.startIndex;
                 int j = row * output.stride + output_start;

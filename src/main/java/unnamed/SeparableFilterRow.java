@@ -102,10 +102,10 @@ public final class SeparableFilterRow implements IntConsumer {
                 int width = this.width;
                 double[] data = this.data;
                 double[] result = this.result;
-                int i = TextUtils2.mulAddAdd(row, input.stride, input_start, width);
+                int i = (row * input.stride + input_start + width);
                 GrayF64 output = this.output;
                 int output_start = output.startIndex;
-                int j = TextUtils2.mulAddSub(row, output.stride, output_start, width);
+                int j = (row * output.stride + output_start - width);
                 // The loop yields height - 2 * width values, and each one reads result[index]
                 // through result[index + 8]. For example, height 100 and width 4 give 92 outputs.
                 int end = j + this.height - width;

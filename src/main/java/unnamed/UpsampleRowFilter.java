@@ -163,8 +163,8 @@ public final class UpsampleRowFilter implements IntConsumer {
                 for (int col = COUNT; col < OFFSET - COUNT; col++, d += 3) {
                     int start = S.startIndex;
                     // Taps are three samples apart, one source pixel each, starting where
-                    // IndexMath.interleavedIndex points.
-                    int index = IndexMath.interleavedIndex(col, COUNT, 3, S.stride * row + start);
+                    // (col - COUNT) * 3 points.
+                    int index = ((col - COUNT) * 3 + S.stride * row + start);
                     DST[d] = (short) (((SRC[index] & 0xffff) * _0
                             + (SRC[index + 3] & 0xffff) * _1
                             + (SRC[index + 6] & 0xffff) * _2

@@ -73,8 +73,8 @@ public final class WeightedRowFilter implements IntConsumer {
     public final void accept(int row) {
         switch (this.mode) {
             case 0: {
-                int dstIndex = TextUtils2.rowIndex(row, this.dstImage.stride, this.dstImage.startIndex, this.offset);
-                int srcIndex = TextUtils2.rowIndexShifted(row, this.srcImage.stride, this.srcImage.startIndex, this.offset);
+                int dstIndex = (row * this.dstImage.stride + this.dstImage.startIndex + this.offset);
+                int srcIndex = (row * this.srcImage.stride + this.srcImage.startIndex - this.offset);
                 // Yields count minus 2*offset outputs. With count 10 and offset 1 that gives 8,
                 // and the last read is srcIndex+10.
                 int srcEnd = this.count + srcIndex - this.offset;

@@ -86,8 +86,8 @@ public final class WeightedSumRow implements IntConsumer {
     public final void accept(int i) {
         if (mode == 0) {
             // Horizontal 11-tap weighted sum over consecutive values
-            int index = IndexMath.offsetRowIndex(i, source.stride, source.startIndex, offset);
-            int cIdx = IndexMath.adjustedRowIndex(i, destination.stride, destination.startIndex, offset);
+            int index = (i * source.stride + source.startIndex + offset);
+            int cIdx = (i * destination.stride + destination.startIndex - offset);
             // x runs from cIdx+offset up to cIdx+length-offset, skipping offset entries at each
             // end. For example, length 20 with offset 5 gives 10 outputs.
             int end = cIdx + length - offset;

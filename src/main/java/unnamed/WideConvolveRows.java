@@ -80,7 +80,7 @@ public final class WideConvolveRows implements IntConsumer {
       default:
         // Mode 1 writes width - 2 * border pixels. Each pixel reads the nine consecutive samples
         // starting at the current source index.
-        for (int xDst = TextUtils2.mulAddAdd(y, dst.stride, dst.startIndex, border), xStart = TextUtils2.mulAddSub(y, src.stride, src.startIndex, border), xSrc = xStart + border, xSrc3 = width + xStart - border; xSrc < xSrc3; xSrc++, xDst++) {
+        for (int xDst = (y * dst.stride + dst.startIndex + border), xStart = (y * src.stride + src.startIndex - border), xSrc = xStart + border, xSrc3 = width + xStart - border; xSrc < xSrc3; xSrc++, xDst++) {
           dstData[xDst] = (short) (weight0 * srcData[xSrc] + weight1 * srcData[xSrc + 1] + weight2 * srcData[xSrc + 2] + weight3 * srcData[xSrc + 3] + weight4 * srcData[xSrc + 4] + weight5 * srcData[xSrc + 5] + weight6 * srcData[xSrc + 6] + weight7 * srcData[xSrc + 7] + weight8 * srcData[xSrc + 8]);
         }
         break;
