@@ -5,16 +5,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+
 import java.util.List;
 
 public final class EdgeToEdgeStyler extends ShortEdgesCutoutPolicy {
     @Override
-    public void apply(SystemBarStyle systemBarStyle, SystemBarStyle systemBarStyle2, Window window, View view, boolean statusBarsDark, boolean navigationBarsDark) {
+    public void apply(RangedListener systemBarStyle, RangedListener systemBarStyle2, Window window, View view, boolean statusBarsDark, boolean navigationBarsDark) {
         systemBarStyle.getClass();
         systemBarStyle2.getClass();
         window.getClass();
         view.getClass();
-        RangesKt.setFitsSystemWindows(window, false);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
         window.setStatusBarColor(0);
         window.setNavigationBarColor(0);
         // A view that is not a ViewGroup skips the child scan.
@@ -44,11 +47,10 @@ public final class EdgeToEdgeStyler extends ShortEdgesCutoutPolicy {
             }
         }
         ViewApi.enforceNavigationBarContrast(window);
-        TypedHolder3 typedHolder3 = new TypedHolder3(view);
         // The controller is picked by API level: 35 and up, 30-34, and older.
-        ComposeUtils2 insetsController = Build.VERSION.SDK_INT >= 35 ? new Api35Controller(window, typedHolder3) : Build.VERSION.SDK_INT >= 30 ? new Api30Controller(window, typedHolder3) : new LegacyController(window, typedHolder3);
+        WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, view);
         // Both flags are inverted: a dark bar passes false.
-        insetsController.setVisible(!statusBarsDark);
-        insetsController.setEnabled(true ^ navigationBarsDark);
+        insetsController.setAppearanceLightStatusBars(!statusBarsDark);
+        insetsController.setAppearanceLightNavigationBars(true ^ navigationBarsDark);
     }
 }

@@ -5,20 +5,28 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.lifecycle.Lifecycle$State;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ReportFragment;
 
 /**
  * Activity owning its own lifecycle registry, created in the constructor so it exists before
  * onCreate.
  */
-public abstract class LifecycleActivity extends Activity implements ScopeProvider3 {
+public abstract class LifecycleActivity extends Activity implements LifecycleOwner {
 
-    public final LifecycleOwner lifecycleRegistry;
+    public final LifecycleRegistry lifecycleRegistry;
 
 
     public LifecycleActivity() {
         super();
-        this.lifecycleRegistry = new LifecycleOwner(this, true);
+        this.lifecycleRegistry = new LifecycleRegistry(this);
+    }
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return this.lifecycleRegistry;
     }
 
     @Override
@@ -27,11 +35,10 @@ public abstract class LifecycleActivity extends Activity implements ScopeProvide
         View decorView = this.getWindow().getDecorView();
 
         decorView.getClass();
-        GeneralUtils.touchStaticInit();
 
         // The override no longer reaches the platform directly; dispatchKeyEventSuper exposes that
         // handling.
-        return GeneralUtils.handleKeyEvent(this, event);
+        return dispatchKeyEventSuper(event);
     }
 
     public final boolean dispatchKeyEventSuper(KeyEvent event) {
@@ -45,7 +52,6 @@ public abstract class LifecycleActivity extends Activity implements ScopeProvide
         View decorView = this.getWindow().getDecorView();
 
         decorView.getClass();
-        GeneralUtils.touchStaticInit();
 
         // Shortcuts go straight to the platform after the same static initialisation.
         return super.dispatchKeyShortcutEvent(event);
@@ -54,10 +60,9 @@ public abstract class LifecycleActivity extends Activity implements ScopeProvide
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int reportToken = ReportHolder.token;
 
         // Injection runs after super.onCreate has set up the activity.
-        ReportInjector.injectInto(this);
+        ReportFragment.injectIfNeededIn(this);
 
     }
 
@@ -65,13 +70,12 @@ public abstract class LifecycleActivity extends Activity implements ScopeProvide
     public void onSaveInstanceState(Bundle outState) {
         outState.getClass();
         // Marks the lifecycle CREATED before the platform saves state.
-        Lifecycle$State state = Lifecycle$State.CREATED;
-        LifecycleOwner registry = this.lifecycleRegistry;
+        Lifecycle.State state = Lifecycle.State.CREATED;
+        LifecycleRegistry registry = this.lifecycleRegistry;
 
         registry.getClass();
         state.getClass();
-        registry.c("setCurrentState");
-        registry.e(state);
+        registry.setCurrentState(state);
         super.onSaveInstanceState(outState);
 
     }

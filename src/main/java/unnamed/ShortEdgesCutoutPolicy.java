@@ -2,9 +2,9 @@ package unnamed;
 
 import android.view.Window;
 
-public class ShortEdgesCutoutPolicy extends CutoutPolicy {
+public class ShortEdgesCutoutPolicy extends CutoutWindowConfigurer29 {
     @Override
-    public void apply(Window window) {
+    public void applyCutoutMode(Window window) {
         window.getClass();
         window.getAttributes().layoutInDisplayCutoutMode = 3;
     }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks the first element of a view tag list that EdgeToEdgeStyler stops its child scan at.
+ */
+public interface ContentMarker {
+}
