@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Build;
 import android.view.DisplayCutout;
 
+import androidx.core.graphics.Insets;
+
 public final class DisplayCutoutCompat {
     public final DisplayCutout a;
 
@@ -11,13 +13,13 @@ public final class DisplayCutoutCompat {
     }
 
     /**
-     * Below API 30, y15.e is returned without reading the cutout.
+     * Below API 30, Insets.NONE is returned without reading the cutout.
      */
-    public final y15 a() {
+    public final Insets a() {
         if (Build.VERSION.SDK_INT < 30) {
-            return y15.e;
+            return Insets.NONE;
         }
-        return y15.c(CutoutHelper.getSafeInsets(this.a));
+        return Insets.toCompatInsets(this.a.getWaterfallInsets());
     }
 
     public boolean equals(Object o) {

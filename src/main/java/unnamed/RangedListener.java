@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Holds a listener together with the start and end of its range.
  */
@@ -7,9 +9,9 @@ public final class RangedListener
 {
     public final int start;
     public final int end;
-    public final SingleArgLambda listener;
+    public final Function1 listener;
     
-    public RangedListener(final int start, final int end, final SingleArgLambda listener) {
+    public RangedListener(final int start, final int end, final Function1 listener) {
         this.start = start;
         this.end = end;
         this.listener = listener;
