@@ -2,12 +2,13 @@ package unnamed;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument lambda that reads two values from its argument and passes them to a wrapped
  * two-argument function. The {@code kind} selects how the values are read.
  */
-public final class ActionAdapter implements SingleArgLambda {
+public final class ActionAdapter implements Function1 {
 
     /**
      * 0 = argument is a StepState, 1 = argument is an AnimationRunner2.

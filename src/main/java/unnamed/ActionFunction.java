@@ -6,11 +6,12 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.unit.IntSize;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The kind picks the behaviour, and first, second and flag mean different things in each case.
  */
-public final class ActionFunction implements SingleArgLambda {
+public final class ActionFunction implements Function1 {
 
     public final byte kind;
 
@@ -142,7 +143,7 @@ public final class ActionFunction implements SingleArgLambda {
                 return unit;
             case 5:
                 SurfaceState state = (SurfaceState) obj3;
-                SingleArgLambda block = (SingleArgLambda) obj2;
+                Function1 block = (Function1) obj2;
                 AttachedSurfaceView view = (AttachedSurfaceView) obj;
                 // The state is attached and block is run only when the view holds a different
                 // state. Re-invoking with the same view skips both.

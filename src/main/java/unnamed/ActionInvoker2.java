@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the arguments of one AuthClientProvider.show call so it can be run again with a composer.
@@ -10,12 +11,12 @@ public final class ActionInvoker2 implements Lambda2 {
     public final String label;
     public final BaseSource source;
     public final int value;
-    public final SingleArgLambda first;
-    public final SingleArgLambda second;
+    public final Function1 first;
+    public final Function1 second;
     public final ComposableLambdaImpl callback;
     public final int changed;
 
-    public ActionInvoker2(final String label, final BaseSource source, final int value, final SingleArgLambda first, final SingleArgLambda second, final ComposableLambdaImpl callback, final int changed) {
+    public ActionInvoker2(final String label, final BaseSource source, final int value, final Function1 first, final Function1 second, final ComposableLambdaImpl callback, final int changed) {
         this.label = label;
         this.source = source;
         this.value = value;

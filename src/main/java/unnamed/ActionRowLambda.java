@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable body that emits one row node holding two icon rows, leading and trailing. Both act on
@@ -14,11 +15,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ActionRowLambda implements Function2 {
 
-    public final SingleArgLambda leadingContent;
+    public final Function1 leadingContent;
     public final TicketSummary actionState;
-    public final SingleArgLambda trailingContent;
+    public final Function1 trailingContent;
 
-    public ActionRowLambda(SingleArgLambda leadingContent, TicketSummary actionState, SingleArgLambda trailingContent) {
+    public ActionRowLambda(Function1 leadingContent, TicketSummary actionState, Function1 trailingContent) {
         this.leadingContent = leadingContent;
         this.actionState = actionState;
         this.trailingContent = trailingContent;
@@ -51,7 +52,7 @@ public final class ActionRowLambda implements Function2 {
             NodeUpdater.set(c, ReceiptLayout.ROUTE_FOUR, boxedHash);
             NodeUpdater.applyPending(c);
             NodeUpdater.set(c, ReceiptLayout.ROUTE_ONE, modifier);
-            SingleArgLambda leading = this.leadingContent;
+            Function1 leading = this.leadingContent;
             // The non-short-circuit | makes both changed() checks run every time. The callback is
             // rebuilt when the lambda or actionState changed, or when nothing has been remembered
             // yet. Otherwise the same instance is kept across recompositions.
@@ -63,7 +64,7 @@ public final class ActionRowLambda implements Function2 {
                 c.updateRememberedValue(leadingCallback);
             }
             CommonUtils4.showIconRow((Function0) leadingCallback, null, false, null, null, CommonUtils4.lambdaD, c, 1572864, 62);
-            SingleArgLambda trailing = this.trailingContent;
+            Function1 trailing = this.trailingContent;
             boolean trailingChanged = c.changed(trailing) | c.changed(this.actionState);
             Object trailingCallback = c.rememberedValue();
             if (trailingChanged || trailingCallback == sentinel) {

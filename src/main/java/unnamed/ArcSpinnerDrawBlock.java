@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ArcSpinnerDrawBlock implements SingleArgLambda {
+public final class ArcSpinnerDrawBlock implements Function1 {
     public final FloatStateHolder rotation;
     public final boolean reverse;
     public final float baseAngle;

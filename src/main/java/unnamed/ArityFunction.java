@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface ArityFunction extends FunctionBase {
+import kotlin.Function;
+
+public interface ArityFunction extends Function {
     /**
      * Returns the number of parameters the function takes.
      */

@@ -5,12 +5,13 @@ import android.view.autofill.AutofillValue;
 import java.util.List;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.text.AnnotatedString;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One lambda class for several autofill and text actions. kind is fixed at construction and picks
  * the branch.
  */
-public final class AutofillCallback implements SingleArgLambda {
+public final class AutofillCallback implements Function1 {
     public final byte kind;
     public final TextInputModifierNode owner;
 

@@ -4,8 +4,9 @@ import android.view.autofill.AutofillValue;
 
 import androidx.compose.ui.state.ToggleableState;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.jvm.functions.Function1;
 
-public final class AutofillToggleHandler implements SingleArgLambda {
+public final class AutofillToggleHandler implements Function1 {
     public final byte mode;
     public final SemanticsPropertyReceiver state;
 

@@ -6,12 +6,13 @@ import androidx.compose.ui.geometry.Offset;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Tap callback that takes one coordinate of the tapped offset and forwards it with Tap as the
  * change source.
  */
-public final class ColorPickerTapHandler implements SingleArgLambda {
+public final class ColorPickerTapHandler implements Function1 {
 
     public final boolean hasAlpha;
     public final float brightness;

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Captures every colorSlider argument so the same call can be run again with identical values.
@@ -22,7 +23,7 @@ public final class ColorSliderLambda implements Function2 {
   public final float thumbBorderWidth;
   public final SliderPaint thumbPaint;
   public final SliderOrientation orientation;
-  public final SingleArgLambda onValueChange;
+  public final Function1 onValueChange;
   public final Function0 onDragStarted;
   public final Function0 onDragStopped;
 
@@ -32,7 +33,7 @@ public final class ColorSliderLambda implements Function2 {
   public ColorSliderLambda(Modifier modifier, ColorPickerStyle style, float cornerRadius, float borderWidth,
                            long borderColor, float thumbRadius, long thumbColor, float thumbBorderWidth,
                            SliderPaint thumbPaint, SliderOrientation orientation,
-                           SingleArgLambda onValueChange, Function0 onDragStarted, Function0 onDragStopped, int changed) {
+                           Function1 onValueChange, Function0 onDragStarted, Function0 onDragStopped, int changed) {
     this.modifier = modifier;
     this.style = style;
     this.cornerRadius = cornerRadius;

@@ -8,11 +8,12 @@ import java.util.Objects;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.ui.layout.Placeable;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Places each child list in a fixed sequence; leading and center items all sit at the origin.
  */
-public final class ColumnPlacementBlock implements SingleArgLambda {
+public final class ColumnPlacementBlock implements Function1 {
     public final ArrayList leadingItems, centerItems, trailingItems, footerItems;
     public final dv background;
     public final Integer spacing, bottomSpacing;

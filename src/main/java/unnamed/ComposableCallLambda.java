@@ -4,6 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Captures every argument of one render call so it can be invoked again with a composer; arity 2
@@ -13,15 +14,15 @@ public final class ComposableCallLambda extends ArityLambda implements Function2
 
     public final Object value;
     public final Modifier slot;
-    public final SingleArgLambda modifier;
+    public final Function1 modifier;
     public final BiasAlignment options;
     public final String label;
-    public final SingleArgLambda tint;
+    public final Function1 tint;
     public final ComposableLambdaImpl shape;
     public final int changedBits;
     public final byte defaultsMask;
 
-    public ComposableCallLambda(Object value, Modifier slot, SingleArgLambda modifier, BiasAlignment options, String label, SingleArgLambda tint, ComposableLambdaImpl shape, int changedBits, int defaultsMask) {
+    public ComposableCallLambda(Object value, Modifier slot, Function1 modifier, BiasAlignment options, String label, Function1 tint, ComposableLambdaImpl shape, int changedBits, int defaultsMask) {
        super(2);
 
        this.value = value;

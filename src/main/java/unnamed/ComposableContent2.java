@@ -4,6 +4,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 public final class ComposableContent2 implements Function2 {
     public final byte id;
@@ -64,7 +65,7 @@ public final class ComposableContent2 implements Function2 {
                             callback = new ActionBarCallback(state, (byte) 0);
                             composerImpl.updateRememberedValue(callback);
                         }
-                        ActionBar.content(modifier, position, (SingleArgLambda) callback, content, composerImpl, 6);
+                        ActionBar.content(modifier, position, (Function1) callback, content, composerImpl, 6);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }

@@ -5,6 +5,8 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Function;
 
 /**
  * A render callback with two forms. The constructor sets kind: 0 for the state-holder form and 1
@@ -18,21 +20,21 @@ public final class ComposableFunction implements Function2 {
 
     public final boolean enabled;
 
-    public final FunctionBase title;
+    public final Function title;
 
     public final Object body;
 
     public final boolean expanded;
 
-    public final FunctionBase footer;
+    public final Function footer;
 
-    public final FunctionBase trailing;
+    public final Function trailing;
 
     public final int flags;
 
     public final byte mask;
 
-    public ComposableFunction(boolean enabled, SingleArgLambda block, ComposableLambdaImpl title, Modifier body, boolean expanded, ComposableLambdaImpl footer, ComposableLambdaImpl trailing, int flags, int mask) {
+    public ComposableFunction(boolean enabled, Function1 block, ComposableLambdaImpl title, Modifier body, boolean expanded, ComposableLambdaImpl footer, ComposableLambdaImpl trailing, int flags, int mask) {
         this.kind = (byte) 1;
         this.enabled = enabled;
         this.block = block;
@@ -64,10 +66,10 @@ public final class ComposableFunction implements Function2 {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         int flags = this.flags;
-        FunctionBase trailing = this.trailing;
-        FunctionBase footer = this.footer;
+        Function trailing = this.trailing;
+        Function footer = this.footer;
         Object body = this.body;
-        FunctionBase title = this.title;
+        Function title = this.title;
         Object block = this.block;
         switch (kind) {
             case 0: {
@@ -85,7 +87,7 @@ public final class ComposableFunction implements Function2 {
                 break;
             }
             default: {
-                SingleArgLambda lambda = (SingleArgLambda) block;
+                Function1 lambda = (Function1) block;
                 ComposableLambdaImpl titleCallback = (ComposableLambdaImpl) title;
                 Modifier modifier = (Modifier) body;
                 ComposableLambdaImpl footerCallback = (ComposableLambdaImpl) footer;

@@ -5,13 +5,14 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each composable runs inside a restart group; a non-null scope gets a block that reruns it with
  * the same arguments and changed bits.
  */
 public abstract class ComposableHelpers {
-    public static final void ThemedContent(ThemeConfig theme, SingleArgLambda content, Modifier modifier, Composer composer, int changed) {
+    public static final void ThemedContent(ThemeConfig theme, Function1 content, Modifier modifier, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-133335068);
         // Bits per argument: theme 2/4, content 16/32, modifier 128/256, where the higher value
@@ -31,7 +32,7 @@ public abstract class ComposableHelpers {
                 impl.updateRememberedValue(value);
             }
             // Shifting by 3 moves the modifier bits into the second slot, e.g. 256 >> 3 = 32.
-            DeviceUtils.render((SingleArgLambda) value, modifier, null, impl, bits >> 3 & 0x70);
+            DeviceUtils.render((Function1) value, modifier, null, impl, bits >> 3 & 0x70);
         } else {
             impl.skipToGroupEnd();
         }
@@ -56,7 +57,7 @@ public abstract class ComposableHelpers {
         }
     }
 
-    public static final void Section(int changed, Composer composer, Function0 content, SingleArgLambda action, Modifier modifier) {
+    public static final void Section(int changed, Composer composer, Function0 content, Function1 action, Modifier modifier) {
         content.getClass();
         action.getClass();
         ComposerImpl impl = (ComposerImpl) composer;

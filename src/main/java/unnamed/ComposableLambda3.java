@@ -5,6 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class for two lambdas. mode is fixed by the constructor used and chooses the branch in
@@ -62,7 +63,7 @@ public final class ComposableLambda3 implements Function2 {
                         cached = new TaggedFunction(stateHolder4, (byte) 13);
                         composerImpl.updateRememberedValue(cached);
                     }
-                    SingleArgLambda singleArgLambda = (SingleArgLambda) cached;
+                    Function1 singleArgLambda = (Function1) cached;
                     Modifier decorated = JobCanceller.withHandler(this.modifier, singleArgLambda);
                     TimeRange timeRange = this.params;
                     // timeRange.start is passed both directly and through

@@ -9,6 +9,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable lambda with two kinds. Kind 0 builds a kind 1 copy with the same item, actions and
@@ -68,7 +69,7 @@ public final class ComposableRowContent implements Function3
             remembered = new ByteValue(item);
             ((ComposerImpl) rowComposer).updateRememberedValue(remembered);
           }
-          SingleArgLambda sel = (SingleArgLambda) remembered;
+          Function1 sel = (Function1) remembered;
           EmptyModifier modifier = EmptyModifier.INSTANCE;
           Modifier withClick = AnimationFactory.N(modifier, sel);
           Modifier background = cl6.k(withClick, ((ThemeWrapper) ((ComposerImpl) rowComposer).consume(bl6.a)).a.H, ef.f);

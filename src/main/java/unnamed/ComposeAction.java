@@ -6,12 +6,13 @@ import java.util.List;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One lambda class serves several actions. The kind decides how invoke casts the four fields, so
  * each constructor's field layout must match the casts in its case.
  */
-public final class ComposeAction implements SingleArgLambda {
+public final class ComposeAction implements Function1 {
 
     public final byte kind;
     public final Object first;

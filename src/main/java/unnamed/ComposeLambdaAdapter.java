@@ -8,6 +8,8 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.Function;
 
 /**
  * Two-argument composable lambda that forwards its captured arguments, the composer and the
@@ -36,7 +38,7 @@ public final class ComposeLambdaAdapter implements Function2 {
      * The runtime types of target and scope must match kind, because invoke casts both and a
      * mismatch throws ClassCastException.
      */
-    public final FunctionBase scope;        // SingleArgLambda for kind 0, SuspendFunction3 for kind 1
+    public final Function scope;        // Function1 for kind 0, SuspendFunction3 for kind 1
     public final int flags;
     public final int count;
 
@@ -56,11 +58,11 @@ public final class ComposeLambdaAdapter implements Function2 {
         ComposableLambdaImpl overlayBrush,
         MetadataTypeContext contentPadding,
         boolean enabled,
-        SingleArgLambda scope,
+        Function1 scope,
         int flags,
         int count
     ) {
-        // This constructor's parameter types give the BufferPair target and SingleArgLambda scope
+        // This constructor's parameter types give the BufferPair target and Function1 scope
         // that the kind 0 branch casts to.
         this.kind = 0;
         this.items = items;
@@ -148,7 +150,7 @@ public final class ComposeLambdaAdapter implements Function2 {
                     overlayBrush,
                     contentPadding,
                     enabled,
-                    (SingleArgLambda) scope,
+                    (Function1) scope,
                     (Composer) composer,
                     ComposeUtils2.spreadBits(flags | 1), // OR with 1 to ensure bit 0 is set
                     ComposeUtils2.spreadBits(count)

@@ -1,12 +1,13 @@
 package unnamed;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 negates when negate is false, and mode 1 when it is true. Any other mode fills in a
  * Rectangle's checked state.
  */
-public final class ConditionalNegate implements SingleArgLambda {
+public final class ConditionalNegate implements Function1 {
     public final byte mode;
 
     public final boolean negate;

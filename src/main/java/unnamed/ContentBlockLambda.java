@@ -14,13 +14,14 @@ import androidx.compose.ui.graphics.Path;
 import androidx.compose.ui.unit.Density;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One lambda class serves four unrelated bodies picked by caseIndex. Each case casts
  * captured1..captured6 to different types, so the constructor arguments must be given in the order
  * the chosen case reads them. Any caseIndex other than 0, 1 or 2 runs the default body.
  */
-public final class ContentBlockLambda implements SingleArgLambda {
+public final class ContentBlockLambda implements Function1 {
 
     public final byte caseIndex;
     public final Object captured6;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * A mutable, unsynchronized slot. content stays null until it is assigned.
  */
 public final class ContentHolder {
-    public SingleArgLambda content;
+    public Function1 content;
 }

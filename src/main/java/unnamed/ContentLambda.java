@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Captures every argument of one call so it can be re-run later with only a composer; invoke
@@ -22,7 +23,7 @@ public final class ContentLambda implements Function2 {
   public final EventCallback onClick;
   public final EventCallback onLongClick;
   public final EventCallback onValueChange;
-  public final SingleArgLambda content;
+  public final Function1 content;
   public final ComposableLambdaImpl header;
   public final ComposableLambdaImpl footer;
   public final PaddingValues insets;
@@ -33,7 +34,7 @@ public final class ContentLambda implements Function2 {
       final ComposableLambdaImpl colors, final ComposableLambdaImpl shape, final ComposableLambdaImpl typography,
       final ComposableLambdaImpl contentColor, final ComposableLambdaImpl background, final boolean enabled,
       final AuthUiUtils layoutInfo, final EventCallback onClick, final EventCallback onLongClick,
-      final EventCallback onValueChange, final SingleArgLambda content,
+      final EventCallback onValueChange, final Function1 content,
       final ComposableLambdaImpl header, final ComposableLambdaImpl footer, final PaddingValues insets,
       final int widthPx, final int heightPx) {
     this.delegate = delegate;

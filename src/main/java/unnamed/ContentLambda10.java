@@ -7,6 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import org.jetbrains.compose.resources.StringResource;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves several composable bodies, chosen by tag. Tags 0 and 1 show the primary and
@@ -103,14 +104,14 @@ public final class ContentLambda10 implements Function2 {
             primarySetter = new TrimmedFieldSetter(state, (byte) 4);
             composer.updateRememberedValue(primarySetter);
           }
-          SingleArgLambda onPrimaryChange = (SingleArgLambda) primarySetter;
+          Function1 onPrimaryChange = (Function1) primarySetter;
           ComposableLambdaImpl primaryLabel = Reader2.primaryLabel;
           Object primaryAction = composer.rememberedValue();
           if (primaryAction == empty) {
             primaryAction = new FieldActionLambda((byte) 3);
             composer.updateRememberedValue(primaryAction);
           }
-          ZoneHolderKt.textField(primaryValue, onPrimaryChange, primaryLabel, (SingleArgLambda) primaryAction, null,
+          ZoneHolderKt.textField(primaryValue, onPrimaryChange, primaryLabel, (Function1) primaryAction, null,
               false, ComposableLambdaKt.Y(-1797973943, new ContentLambda10(state, (byte) 0), composer), null, null,
               composer, 12586368, 880);
 
@@ -121,14 +122,14 @@ public final class ContentLambda10 implements Function2 {
             secondarySetter = new TrimmedFieldSetter(state, (byte) 1);
             composer.updateRememberedValue(secondarySetter);
           }
-          SingleArgLambda onSecondaryChange = (SingleArgLambda) secondarySetter;
+          Function1 onSecondaryChange = (Function1) secondarySetter;
           ComposableLambdaImpl secondaryLabel = Reader2.secondaryLabel;
           Object secondaryAction = composer.rememberedValue();
           if (secondaryAction == empty) {
             secondaryAction = new FieldActionLambda((byte) 4);
             composer.updateRememberedValue(secondaryAction);
           }
-          ZoneHolderKt.textField(secondaryValue, onSecondaryChange, secondaryLabel, (SingleArgLambda) secondaryAction,
+          ZoneHolderKt.textField(secondaryValue, onSecondaryChange, secondaryLabel, (Function1) secondaryAction,
               null, false, ComposableLambdaKt.Y(405738176, new ContentLambda10(state, (byte) 1), composer), null, null,
               composer, 12586368, 880);
 
@@ -139,14 +140,14 @@ public final class ContentLambda10 implements Function2 {
             maskedSetter = new TrimmedFieldSetter(state, (byte) 2);
             composer.updateRememberedValue(maskedSetter);
           }
-          SingleArgLambda onMaskedChange = (SingleArgLambda) maskedSetter;
+          Function1 onMaskedChange = (Function1) maskedSetter;
           ComposableLambdaImpl maskedLabel = Reader2.maskedLabel;
           Object maskedAction = composer.rememberedValue();
           if (maskedAction == empty) {
             maskedAction = new FieldActionLambda((byte) 5);
             composer.updateRememberedValue(maskedAction);
           }
-          ZoneHolderKt.textField(maskedValue, onMaskedChange, maskedLabel, (SingleArgLambda) maskedAction, null,
+          ZoneHolderKt.textField(maskedValue, onMaskedChange, maskedLabel, (Function1) maskedAction, null,
               false, ComposableLambdaKt.Y(853853761, new ContentLambda10(state, (byte) 2), composer), null,
               Reader2.maskedTransformation, composer, 817892736, 368);
 
@@ -168,14 +169,14 @@ public final class ContentLambda10 implements Function2 {
             serviceSetter = new TrimmedFieldSetter(state, (byte) 3);
             composer.updateRememberedValue(serviceSetter);
           }
-          SingleArgLambda onServiceChange = (SingleArgLambda) serviceSetter;
+          Function1 onServiceChange = (Function1) serviceSetter;
           ComposableLambdaImpl serviceLabel = Reader2.serviceLabel;
           Object serviceAction = composer.rememberedValue();
           if (serviceAction == empty) {
             serviceAction = new FieldActionLambda((byte) 7);
             composer.updateRememberedValue(serviceAction);
           }
-          ZoneHolderKt.textField(serviceValue, onServiceChange, serviceLabel, (SingleArgLambda) serviceAction, null,
+          ZoneHolderKt.textField(serviceValue, onServiceChange, serviceLabel, (Function1) serviceAction, null,
               false, ComposableLambdaKt.Y(1301969346, new LabelTextLambda(state, serviceName, (byte) 0), composer),
               null, null, composer, 12586368, 880);
 
@@ -186,14 +187,14 @@ public final class ContentLambda10 implements Function2 {
             detailSetter = new TrimmedFieldSetter(state, (byte) 0);
             composer.updateRememberedValue(detailSetter);
           }
-          SingleArgLambda onDetailChange = (SingleArgLambda) detailSetter;
+          Function1 onDetailChange = (Function1) detailSetter;
           ComposableLambdaImpl detailLabel = Reader2.serviceDetailLabel;
           Object detailAction = composer.rememberedValue();
           if (detailAction == empty) {
             detailAction = new FieldActionLambda((byte) 2);
             composer.updateRememberedValue(detailAction);
           }
-          ZoneHolderKt.textField(detailValue, onDetailChange, detailLabel, (SingleArgLambda) detailAction, null,
+          ZoneHolderKt.textField(detailValue, onDetailChange, detailLabel, (Function1) detailAction, null,
               false, ComposableLambdaKt.Y(1750084931, new LabelTextLambda(state, serviceName, (byte) 1), composer),
               null, null, composer, 12586368, 880);
 

@@ -4,6 +4,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable wrapper holding every panel argument; invoke forwards them to PrintJobRunner.render.
@@ -67,7 +68,7 @@ public final class ControlledPanelContent implements Function2 {
                 remembered = new BooleanState(host, colors, enabled, ((byte)6));
                 composer.updateRememberedValue(remembered);
             }
-            SingleArgLambda action = (SingleArgLambda)remembered;
+            Function1 action = (Function1)remembered;
             // The second argument is always true and the flags are fixed at 48, whatever flags
             // invoke receives.
             PrintJobRunner.render(Objects2.attach(EmptyModifier.INSTANCE, action), true, this.shape, this.density, this.elevation, this.content, this.borderColor, this.borderWidth, this.model, this.style, composer, 48);

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class DefaultRequestConfig {
     public static final PluginKey defaultRequestPlugin;
     public static final ProfileInstallerSupport defaultPluginHook;
-    public final SingleArgLambda provider;
+    public final Function1 provider;
 
     static {
         ProfileInstallerSupport profileInstallerSupport = new ProfileInstallerSupport((byte) 4);
@@ -20,7 +22,7 @@ public final class DefaultRequestConfig {
         defaultRequestPlugin = new PluginKey("DefaultRequest", new TypeDescriptor(classRef, false, typeRef));
     }
 
-    public DefaultRequestConfig(SingleArgLambda singleArgLambda) {
+    public DefaultRequestConfig(Function1 singleArgLambda) {
         this.provider = singleArgLambda;
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class DelegatedProperty2 implements ValueHolder2 {
     public final AnimationContext context;
     public final TransitionValue trigger;
-    public SingleArgLambda valueGetter;
-    public SingleArgLambda keyGetter;
+    public Function1 valueGetter;
+    public Function1 keyGetter;
 
-    public DelegatedProperty2(AnimationContext context, TransitionValue trigger, SingleArgLambda valueGetter, SingleArgLambda keyGetter) {
+    public DelegatedProperty2(AnimationContext context, TransitionValue trigger, Function1 valueGetter, Function1 keyGetter) {
         this.context = context;
         this.trigger = trigger;
         this.valueGetter = valueGetter;
@@ -22,13 +24,13 @@ public final class DelegatedProperty2 implements ValueHolder2 {
         boolean skipFirst = this.context.transition.isSeeking();
         TransitionValue trigger = this.trigger;
         if (skipFirst) {
-            SingleArgLambda keyGetter = this.keyGetter;
+            Function1 keyGetter = this.keyGetter;
             Object newKey = keyGetter.invoke(pair.getInitialState());
-            SingleArgLambda valueGetter = this.valueGetter;
+            Function1 valueGetter = this.valueGetter;
             trigger.updateFromTo(newKey, key, (AnimationSpec2) valueGetter.invoke(pair));
             return;
         }
-        SingleArgLambda valueGetter = this.valueGetter;
+        Function1 valueGetter = this.valueGetter;
         AnimationSpec2 value = (AnimationSpec2) valueGetter.invoke(pair);
         trigger.updateTarget(key, value, initialValue, dispatcher);
     }

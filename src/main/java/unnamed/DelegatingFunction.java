@@ -1,12 +1,13 @@
 package unnamed;
 import androidx.compose.ui.geometry.Offset;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One lambda with three behaviours chosen by kind. 0 moves a fade controller, 1 draws a rectangle,
  * and any other value maps an offset.
  */
-public final class DelegatingFunction implements SingleArgLambda {
+public final class DelegatingFunction implements Function1 {
    public final byte kind;
    public final Object fadeController;
    public final long maxExpectedSize;

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves three composable calls. $r8$classId 0 and 1 pick the first two, and any other
@@ -44,7 +45,7 @@ public final class DispatchFunction5 implements StrKeyJsonDecodeMode {
                 ModuleScope.SourceImage((String) this.url, (BaseSource) this.customType, (TextStyle) this.imageSize, (Function4) this.onImageReady, (Composer) obj, ComposeUtils2.spreadBits(this.$default | 1), this.$type);
                 return unit;
             case 1:
-                ContentLayout.PriceBox((Ticket) this.url, (SingleArgLambda) this.customType, (Modifier) this.imageSize, (PaddingValues) this.onImageReady, (Composer) obj, ComposeUtils2.spreadBits(this.$default | 1), this.$type);
+                ContentLayout.PriceBox((Ticket) this.url, (Function1) this.customType, (Modifier) this.imageSize, (PaddingValues) this.onImageReady, (Composer) obj, ComposeUtils2.spreadBits(this.$default | 1), this.$type);
                 return unit;
             default:
                 ParcelWriter.LabeledField((String) this.url, (FieldSpec) this.customType, (String) this.imageSize, (ComposableLambdaImpl) this.onImageReady, (Composer) obj, ComposeUtils2.spreadBits(this.$default | 1), this.$type);

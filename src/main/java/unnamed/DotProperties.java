@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class DotProperties {
     public final AnimationSpecHolder animationSpec;
-    public final SingleArgLambda confirmDraw;
+    public final Function1 confirmDraw;
     public final ColorValue color;
     public final ColorValue strokeColor;
     public final NormalStyle strokeStyle;

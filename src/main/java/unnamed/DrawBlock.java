@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Captures every StyledButton argument so the same call can be replayed when invoked with a
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DrawBlock implements Function2 {
     public final String text;
-    public final SingleArgLambda style;
+    public final Function1 style;
     public final Modifier layout;
     public final boolean enabled;
     public final boolean visible;
@@ -35,7 +36,7 @@ public final class DrawBlock implements Function2 {
     public final int changeCount;
     public final int hashSeed;
 
-    public DrawBlock(String text, SingleArgLambda style, Modifier layout,
+    public DrawBlock(String text, Function1 style, Modifier layout,
                      boolean enabled, boolean visible, TextStyle colors, Function2 content,
                      ComposableLambdaImpl enter, ComposableLambdaImpl exit, ComposableLambdaImpl popEnter, ComposableLambdaImpl popExit, boolean animated,
                      XmlValueRules shape, ClickHandler onClick, BorderSpec border, boolean selected,

@@ -1,8 +1,9 @@
 package unnamed;
 import androidx.compose.ui.layout.Placeable;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class DrawInRectFunction implements SingleArgLambda {
+public final class DrawInRectFunction implements Function1 {
    public final byte switchId;
    public final int x;
    public final Placeable painter;

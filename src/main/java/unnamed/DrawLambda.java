@@ -5,13 +5,14 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.IntSize;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 builds a layer for an ink stroke, and kind 1 runs drawing content and then a stroke.
  * `content` and `paint` change type with kind, and `offset` holds what the second constructor
  * calls strokeColor.
  */
-public final class DrawLambda implements SingleArgLambda {
+public final class DrawLambda implements Function1 {
     public final byte kind;
     public final Object content;
     public final long offset;

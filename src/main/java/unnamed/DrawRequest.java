@@ -7,6 +7,7 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Captures every argument for CameraRunner.render so it can run later with the composer supplied
@@ -39,7 +40,7 @@ public final class DrawRequest implements Function2 {
 
     public final Map colorSlider;
 
-    public final SingleArgLambda points;
+    public final Function1 points;
 
     public final int fontSize;
 
@@ -49,7 +50,7 @@ public final class DrawRequest implements Function2 {
                        final long j, final long j2, final long j3, final long j4, final int alpha,
                        final boolean tint,
                        final int color, final int antialias, final Map points,
-                       final SingleArgLambda transform,
+                       final Function1 transform,
                        final int flags, final int fontSize, final int width) {
         this.canvas = labelValue;
         this.paint = size;
@@ -90,7 +91,7 @@ public final class DrawRequest implements Function2 {
         boolean z2 = this.fillColor;
 
         Map map = this.colorSlider;
-        SingleArgLambda function1 = this.points;
+        Function1 function1 = this.points;
 
         int i2 = this.a22;
         // The low bit of colorEffect is forced on before spreading. fontSize is spread unchanged

@@ -6,12 +6,13 @@ import android.graphics.Path;
 import java.util.ArrayList;
 import androidx.compose.ui.geometry.Offset;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class with three behaviours chosen by $r8$classId, which each constructor fixes: 0
  * animation, 1 list, 2 Path2.
  */
-public final class DrawingStep implements SingleArgLambda {
+public final class DrawingStep implements Function1 {
     public final byte $r8$classId;
     public final Object elementData;
     public final int endIndex;

@@ -3,10 +3,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 public final class FeatureInvoker implements Function2 {
   public final boolean isEnabled;
-  public final SingleArgLambda onClick;
+  public final Function1 onClick;
   public final Modifier shape;
   public final boolean isSelected;
   public final byte index;
@@ -17,7 +18,7 @@ public final class FeatureInvoker implements Function2 {
    */
   public FeatureInvoker(
           boolean isEnabled,
-          SingleArgLambda onClick,
+          Function1 onClick,
           Modifier shape,
           boolean isSelected,
           int unused,

@@ -6,12 +6,13 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lays out the text field's slots once they are measured. It is invoked with the placement scope
  * and always returns Unit.
  */
-public final class FieldPlacementAction implements SingleArgLambda {
+public final class FieldPlacementAction implements Function1 {
 
     public final FieldLayoutPolicy measureConfig;
     public final int height;

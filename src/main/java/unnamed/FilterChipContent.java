@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dropdown body: a text field anchored to the scope's menu, followed by the menu that lists the
@@ -25,11 +26,11 @@ public final class FilterChipContent implements Function3 {
     public final List $items;
     public final ComposableLambdaImpl $leadingIcon;
     public final String $label;
-    public final SingleArgLambda $onClick;
+    public final Function1 $onClick;
 
     public FilterChipContent(Function3 content, Object key, int flags, boolean enabled, String label,
             MutableState checked, List items, ComposableLambdaImpl leadingIcon,
-            SingleArgLambda onClick) {
+            Function1 onClick) {
         this.$content = content;
         this.$key = key;
         this.flags = flags;
@@ -149,7 +150,7 @@ public final class FilterChipContent implements Function3 {
                     new TrailingIconContent(this.$checked, (byte) 7), composerImpl);
             // The trailing integers are positional flag masks for this call. Adding, removing or
             // reordering arguments requires rebuilding them.
-            TextFieldComposables.textField(str, (SingleArgLambda) onValueChange, modifier, this.$enabled, true, null,
+            TextFieldComposables.textField(str, (Function1) onValueChange, modifier, this.$enabled, true, null,
                     labelContent, null, null, trailingIcon, null, false, null, null, null, true, 0, 0, null, di,
                     composerImpl, 806903856, 12582912, 4062624);
             // The menu opens only when checked and enabled, so a disabled field never expands.
@@ -163,7 +164,7 @@ public final class FilterChipContent implements Function3 {
             Function0 implementer5 = (Function0) onDismiss;
             List data = this.$items;
             ComposableLambdaImpl icon = this.$leadingIcon;
-            SingleArgLambda callback = this.$onClick;
+            Function1 callback = this.$onClick;
             // 6 | (flags << 3 & 112) moves the scope's change bits into the menu call's slot. For
             // example, flags 4 gives 6 | 32 = 38.
             scope.menu(mid, implementer5, null, null, false, null, 0L, 0.0f,

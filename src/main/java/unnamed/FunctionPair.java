@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Holds two single-argument lambdas, fixed at construction.
  */
 public final class FunctionPair {
-    public final SingleArgLambda first;
+    public final Function1 first;
 
-    public final SingleArgLambda second;
+    public final Function1 second;
 
-    public FunctionPair(SingleArgLambda a, SingleArgLambda b) {
+    public FunctionPair(Function1 a, Function1 b) {
         this.first = a;
         this.second = b;
     }

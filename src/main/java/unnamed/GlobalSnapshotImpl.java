@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The global snapshot. The disposal and writability checks always fail here, and reading it as a
  * snapshot to apply throws.
  */
 public final class GlobalSnapshotImpl extends SnapshotBase {
     @Override
-    public final SnapshotBase takeNestedSnapshot(SingleArgLambda readObserver, SingleArgLambda writeObserver) {
+    public final SnapshotBase takeNestedSnapshot(Function1 readObserver, Function1 writeObserver) {
         NestedSnapshotFactory snapshotInitializer = new NestedSnapshotFactory(readObserver, writeObserver, (byte) 1);
         return (SnapshotBase) (SnapshotHandle) ComposeGlobals.takeNewSnapshot(new SnapshotInitLambda(snapshotInitializer, (byte) 22));
     }
@@ -38,7 +40,7 @@ public final class GlobalSnapshotImpl extends SnapshotBase {
     }
 
     @Override
-    public final SnapshotHandle takeSnapshot(SingleArgLambda readObserver) {
+    public final SnapshotHandle takeSnapshot(Function1 readObserver) {
         ReadOnlySnapshotFactory snapshotInitializer = new ReadOnlySnapshotFactory(readObserver, (byte) 2);
         return (ReadOnlySnapshotImpl) (SnapshotHandle) ComposeGlobals.takeNewSnapshot(new SnapshotInitLambda(snapshotInitializer, (byte) 22));
     }
@@ -48,7 +50,7 @@ public final class GlobalSnapshotImpl extends SnapshotBase {
         throw new IllegalStateException("Cannot apply the global snapshot directly. Call Snapshot.advanceGlobalSnapshot");
     }
 
-    public GlobalSnapshotImpl(long id, ReadOnlySnapshotInvalid invalid, SingleArgLambda readObserver, SingleArgLambda writeObserver) {
+    public GlobalSnapshotImpl(long id, ReadOnlySnapshotInvalid invalid, Function1 readObserver, Function1 writeObserver) {
         super(id, invalid, readObserver, writeObserver);
     }
 }

@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class HalfSplitDrawAction implements SingleArgLambda {
+public final class HalfSplitDrawAction implements Function1 {
 
     public final byte mode;
     public final float fraction;

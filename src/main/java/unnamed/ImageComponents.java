@@ -3,6 +3,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
 
 public abstract class ImageComponents {
     /**
@@ -124,7 +125,7 @@ public abstract class ImageComponents {
                     objRememberedValue2 = new FieldValueAction(str, (byte) 11);
                     impl.updateRememberedValue(objRememberedValue2);
                 }
-                semantics = ly9.b(modifier52, false, (SingleArgLambda) objRememberedValue2);
+                semantics = ly9.b(modifier52, false, (Function1) objRememberedValue2);
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-536844101);

@@ -2,13 +2,14 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Two-purpose lambda:
  * 0) formats one cell of a boolean grid row (BooleanGrid).
  * 1) places two lists of measured items in a row.
  */
-public final class ItemLayoutFunction implements SingleArgLambda {
+public final class ItemLayoutFunction implements Function1 {
    public final byte mode;
 
    public final Object target;

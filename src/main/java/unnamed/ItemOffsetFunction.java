@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returns the minimum extent (kind 0) or maximum extent (other kinds) of the item at row *
  * spanCount + column. For example, row 2, spanCount 3 and column 1 give index 7.
  */
-public final class ItemOffsetFunction implements SingleArgLambda {
+public final class ItemOffsetFunction implements Function1 {
     public final byte kind;
     public final int row;
     public final float offset;

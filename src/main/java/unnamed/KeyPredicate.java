@@ -7,13 +7,14 @@ import androidx.compose.foundation.text.KeyCommand;
 import java.util.Arrays;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class holds many single-argument lambdas. Each constant fixes a kind, and invoke branches on
  * it. Kinds 0 and 1 act alike, as do all Casts.cast kinds, all transform kinds and all exitOnly
  * kinds. They differ only in instance identity.
  */
-public final class KeyPredicate implements SingleArgLambda {
+public final class KeyPredicate implements Function1 {
     public static final KeyPredicate isMarker = new KeyPredicate((byte) 0);
     public static final KeyPredicate isMarkerAlt = new KeyPredicate((byte) 1);
     public static final KeyPredicate rawCast = new KeyPredicate((byte) 2);

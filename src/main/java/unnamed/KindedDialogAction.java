@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class KindedDialogAction implements SingleArgLambda {
+public final class KindedDialogAction implements Function1 {
     public final byte kind;
     public final LayoutContentHost dialog;
 

@@ -27,12 +27,13 @@ import co.touchlab.kermit.Logger;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function object whose behaviour is chosen by $id; the two captured values mean something
  * different in each case, and invoke casts them to match.
  */
-public final class LambdaDispatcher2 implements SingleArgLambda {
+public final class LambdaDispatcher2 implements Function1 {
     public final byte $id;
     public final Object $captured_value$1;
     public final Object $captured_value$2;
@@ -241,7 +242,7 @@ public final class LambdaDispatcher2 implements SingleArgLambda {
                 return result;
             }
             case 11: {
-                SingleArgLambda onMessage = (SingleArgLambda) obj;
+                Function1 onMessage = (Function1) obj;
                 ResultDispatcher completion = (ResultDispatcher) $this$catchImpl;
                 ActionResult message = (ActionResult) e;
                 message.getClass();
@@ -274,7 +275,7 @@ public final class LambdaDispatcher2 implements SingleArgLambda {
                 return new ClosingTask(domainEventFilter, subscription, (byte) 3);
             }
             case 14: {
-                SingleArgLambda action2 = (SingleArgLambda) obj;
+                Function1 action2 = (Function1) obj;
                 InventoryRow pendingAction = (InventoryRow) $this$catchImpl;
                 InfoListItem onConfirm = (InfoListItem) e;
                 // The three items are appended in a fixed order with factory indices 0, 1 and 2;
@@ -377,7 +378,7 @@ public final class LambdaDispatcher2 implements SingleArgLambda {
             }
             case 22: {
                 ValueHolder4 capturedSection = (ValueHolder4) obj;
-                SingleArgLambda onForceRefresh = (SingleArgLambda) $this$catchImpl;
+                Function1 onForceRefresh = (Function1) $this$catchImpl;
                 Article it10 = (Article) e;
                 it10.getClass();
                 // The article is stored before the callback, so the callback can read the updated
@@ -399,7 +400,7 @@ public final class LambdaDispatcher2 implements SingleArgLambda {
             }
             case 25: {
                 StateMap _this2 = (StateMap) obj;
-                SingleArgLambda onChanged = (SingleArgLambda) $this$catchImpl;
+                Function1 onChanged = (Function1) $this$catchImpl;
                 Map conditions = (Map) e;
                 conditions.getClass();
                 // For each key, only the first item with an equal key is considered. It is
@@ -432,7 +433,7 @@ public final class LambdaDispatcher2 implements SingleArgLambda {
             }
             case 27: {
                 BaseFilter $this$post = (BaseFilter) obj;
-                SingleArgLambda callback2 = (SingleArgLambda) $this$catchImpl;
+                Function1 callback2 = (Function1) $this$catchImpl;
                 Boolean isSelected2 = (Boolean) e;
                 isSelected2.getClass();
                 // Refreshes before the callback sees the new selection.

@@ -20,6 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import org.jetbrains.compose.resources.DrawableResource;
 import org.jetbrains.compose.resources.StringResource;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Two-argument lambda whose behaviour is chosen by kind. Each case casts its arguments to the
@@ -86,27 +87,27 @@ public final class LayoutNodeSetter implements Function2 {
                 return unit;
             case 5:
                 LayoutNode set5 = (LayoutNode) obj;
-                SingleArgLambda it5 = (SingleArgLambda) obj2;
+                Function1 it5 = (Function1) obj2;
                 ByteCopier.o0(set5).setResetBlock(it5);
                 return unit;
             case 6:
                 LayoutNode set6 = (LayoutNode) obj;
-                SingleArgLambda it6 = (SingleArgLambda) obj2;
+                Function1 it6 = (Function1) obj2;
                 ByteCopier.o0(set6).setUpdateBlock(it6);
                 return unit;
             case 7:
                 LayoutNode set7 = (LayoutNode) obj;
-                SingleArgLambda it7 = (SingleArgLambda) obj2;
+                Function1 it7 = (Function1) obj2;
                 ByteCopier.o0(set7).setReleaseBlock(it7);
                 return unit;
             case 8:
                 LayoutNode set8 = (LayoutNode) obj;
-                SingleArgLambda it8 = (SingleArgLambda) obj2;
+                Function1 it8 = (Function1) obj2;
                 ByteCopier.o0(set8).setUpdateBlock(it8);
                 return unit;
             case 9:
                 LayoutNode set9 = (LayoutNode) obj;
-                SingleArgLambda it9 = (SingleArgLambda) obj2;
+                Function1 it9 = (Function1) obj2;
                 ByteCopier.o0(set9).setReleaseBlock(it9);
                 return unit;
             case 10:

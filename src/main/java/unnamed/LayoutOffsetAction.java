@@ -4,12 +4,13 @@ import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Placement handler. Variant 0 scrolls horizontally using the placeable's width; any other variant
  * scrolls vertically using its height.
  */
-public final class LayoutOffsetAction implements SingleArgLambda {
+public final class LayoutOffsetAction implements Function1 {
     public final byte variant;
     public final SelectionScrollNode owner;
     public final int offset;

@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.unit.Density;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Result of one list measure pass. Size, alignment lines, rulers and placement all come from the
@@ -77,7 +78,7 @@ public final class LazyListMeasureResult implements MeasureResult {
    }
 
    @Override
-   public final SingleArgLambda getRulers() {
+   public final Function1 getRulers() {
       return this.measureResult.getRulers();
    }
 
@@ -87,7 +88,7 @@ public final class LazyListMeasureResult implements MeasureResult {
    }
 
    @Override
-   public final SingleArgLambda getRulersOrNull() {
+   public final Function1 getRulersOrNull() {
       return this.measureResult.getRulersOrNull();
    }
 

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the arguments of one Strings.render call and repeats that call with the Composer it is
@@ -17,7 +18,7 @@ import kotlin.jvm.functions.Function3;
 public final class ListPreferenceComposable implements Function2 {
 
     public final    Object                 value;
-    public final    SingleArgLambda        modifier;
+    public final    Function1        modifier;
     public final    List <?>               entries;
     public final    ComposableLambdaImpl        onSelect;
     public final    Modifier              shape;
@@ -30,7 +31,7 @@ public final class ListPreferenceComposable implements Function2 {
     public final    int                    changed;
     public final    short                  flags;
 
-    public ListPreferenceComposable (Object value, SingleArgLambda modifier, List <?> entries, ComposableLambdaImpl onSelect, Modifier shape, boolean enabled, ComposableLambdaImpl titleContent, ComposableLambdaImpl summaryContent, ListPreferenceType type, Function3 dialogState, ComposableLambdaImpl dialogContent, int changed, int flags) {
+    public ListPreferenceComposable (Object value, Function1 modifier, List <?> entries, ComposableLambdaImpl onSelect, Modifier shape, boolean enabled, ComposableLambdaImpl titleContent, ComposableLambdaImpl summaryContent, ListPreferenceType type, Function3 dialogState, ComposableLambdaImpl dialogContent, int changed, int flags) {
         this.value = value;
         this.modifier = modifier;
         this.entries = entries;

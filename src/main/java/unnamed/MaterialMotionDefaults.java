@@ -10,6 +10,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared size constants plus the Content, Preview and Indicator composables.
@@ -139,7 +140,7 @@ public abstract class MaterialMotionDefaults {
                 remembered5 = new ValueConverter((byte) 24);
                 composerCore.updateRememberedValue(remembered5);
             }
-            LayoutRenderer.render(colorProvider, ModifierSemantics.apply(paddedModifier, false, (SingleArgLambda) remembered5), ComposableLambdas.create(1374718147, new ComposeContentLambda4(strokeWidth2, onSearch, onAction, onClose, dotIndicator2, onQueryChange, shape2, matchesReference, mutableState2), composerCore), composerCore, 24576);
+            LayoutRenderer.render(colorProvider, ModifierSemantics.apply(paddedModifier, false, (Function1) remembered5), ComposableLambdas.create(1374718147, new ComposeContentLambda4(strokeWidth2, onSearch, onAction, onClose, dotIndicator2, onQueryChange, shape2, matchesReference, mutableState2), composerCore), composerCore, 24576);
             finalModifier = modifier;
         } else {
             composerCore.skipToGroupEnd();

@@ -4,6 +4,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 
 import java.util.Map;
 import androidx.compose.ui.layout.MeasureScope;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards every unit and density conversion to the wrapped provider; only the layout direction is
@@ -83,7 +84,7 @@ public final class MeasureScopeDelegate implements MeasureScope, LayoutDirection
    }
 
    @Override
-   public final MeasuredLayout layout(int width, int height, Map alignmentLines, SingleArgLambda placement, SingleArgLambda measure) {
+   public final MeasuredLayout layout(int width, int height, Map alignmentLines, Function1 placement, Function1 measure) {
       // Negative sizes are clamped to zero first, so only sizes above 16777215 reach the range
       // report.
       if (width < 0) {

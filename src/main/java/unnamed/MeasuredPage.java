@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.unit.Density;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Page measure result that forwards size, alignment lines and placement to the delegate, and adds
@@ -126,7 +127,7 @@ public final class MeasuredPage implements MeasureResult {
    }
 
    @Override
-   public final SingleArgLambda getRulers() {
+   public final Function1 getRulers() {
       return this.delegate.getRulers();
    }
 
@@ -136,7 +137,7 @@ public final class MeasuredPage implements MeasureResult {
    }
 
    @Override
-   public final SingleArgLambda getChildPlacementBlock() {
+   public final Function1 getChildPlacementBlock() {
       return this.delegate.getChildPlacementBlock();
    }
 

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Stores both parts exactly as given, with no null checks.
  */
 public final class ModifierPair {
     public final ReadableSource first;
-    public final SingleArgLambda second;
+    public final Function1 second;
 
-    public ModifierPair(ReadableSource readableSource, SingleArgLambda singleArgLambda) {
+    public ModifierPair(ReadableSource readableSource, Function1 singleArgLambda) {
         this.first = readableSource;
         this.second = singleArgLambda;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
- * Marker interface that adds no members to FunctionBase.
+ * Marker interface that adds no members to Function.
  */
-public interface ModifierSource extends FunctionBase {}
+public interface ModifierSource extends Function {}

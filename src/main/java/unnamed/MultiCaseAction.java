@@ -1,13 +1,14 @@
 package unnamed;
 import androidx.compose.ui.layout.Placeable;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One lambda whose behaviour is picked by kind, and the meaning of first, second and amount
  * depends on it. Kind 0 draws, 1 clamps an animation step, 2 places a child, and any other kind (3
  * from its constructor) advances an animated value per frame.
  */
-public final class MultiCaseAction implements SingleArgLambda {
+public final class MultiCaseAction implements Function1 {
 	public final Object first;
 	public final Object second;
 	public final float amount;
@@ -23,7 +24,7 @@ public final class MultiCaseAction implements SingleArgLambda {
 		this.second = second;
 	}
 
-	public MultiCaseAction(AnimatedValueController self, float interpolationTimeMillis, SingleArgLambda onValueChange) {
+	public MultiCaseAction(AnimatedValueController self, float interpolationTimeMillis, Function1 onValueChange) {
 		this.kind = 3;
 		this.first = self;
 		this.amount = interpolationTimeMillis;
@@ -105,7 +106,7 @@ public final class MultiCaseAction implements SingleArgLambda {
 				return unit;
 			default:
 				AnimatedValueController animatedValueController = (AnimatedValueController) first;
-				SingleArgLambda singleArgLambda = (SingleArgLambda) second;
+				Function1 singleArgLambda = (Function1) second;
 				long longValue = ((Long) arg).longValue();
 				long lastFrame = animatedValueController.lastFrameTime;
 				// Long.MIN_VALUE means no frame has been seen yet, so the first frame counts as

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Arrays;
 import java.util.HashMap;
 import androidx.collection.MutableScatterSet;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Child snapshot that applies its changes into the parent snapshot. The parent counts it active
@@ -12,7 +13,7 @@ public final class NestedSnapshot extends WritableSnapshot {
     public boolean parentReleased;
     public final WritableSnapshot parent;
 
-    public NestedSnapshot(long id, BitmaskSource invalid, SingleArgLambda readObserver, SingleArgLambda writeObserver, WritableSnapshot parent) {
+    public NestedSnapshot(long id, BitmaskSource invalid, Function1 readObserver, Function1 writeObserver, WritableSnapshot parent) {
         super(id, invalid, readObserver, writeObserver);
         this.parent = parent;
         // Balanced exactly once, by release or apply, through the parentReleased guard.

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class NodeLayoutUpdate
 implements Function0 {
@@ -24,7 +25,7 @@ implements Function0 {
         layoutNode.u0().a = false;
         layoutNode.u0().b = this.positionX;
         layoutNode.u0().c = this.positionY;
-        SingleArgLambda callback = this.settings.source.getCallback();
+        Function1 callback = this.settings.source.getCallback();
         if (callback != null) {
             callback.invoke(layoutNode.u0());
         }

@@ -2,8 +2,9 @@ package unnamed;
 
 import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
 import androidx.compose.foundation.layout.WindowInsets;
+import kotlin.jvm.functions.Function1;
 
-public final class NodeUpdateLambda implements SingleArgLambda {
+public final class NodeUpdateLambda implements Function1 {
     public final byte kind;
     public final ConsumedInsetsProviderNode node;
 

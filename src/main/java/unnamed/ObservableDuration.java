@@ -1,10 +1,11 @@
 package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.IntSize;
+import kotlin.jvm.functions.Function1;
 
 public final class ObservableDuration extends Modifier.Node implements SizeChangeListener {
    public long duration;
-   public SingleArgLambda listener;
+   public Function1 listener;
 
    @Override
    public boolean autoInvalidates() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.gestures.Orientation;
+import kotlin.jvm.functions.Function1;
 
 public final class OrientationDragContinuation extends ContinuationFrame {
     public CancellableHolder dragState;
@@ -9,7 +10,7 @@ public final class OrientationDragContinuation extends ContinuationFrame {
     public Object lastResult;
     public CancellableHolder flingState;
     public int bits;
-    public SingleArgLambda upstream;
+    public Function1 upstream;
 
     public OrientationDragContinuation(ContinuationHandle continuation) {
         super(continuation);

@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bound composable call. $kind 1 (first constructor) renders through AuthClientProvider; $kind 0
@@ -35,7 +36,7 @@ public final class ParamBoundAction implements Function2 {
         this.defaultFlags = (byte) defaultFlags;
     }
 
-    public ParamBoundAction(SyncContext context, ComposableLambdaImpl callback, SingleArgLambda onChange, OutlineFactory outline, Modifier modifier, Function0 onDismiss, int changedFlags, int defaultFlags) {
+    public ParamBoundAction(SyncContext context, ComposableLambdaImpl callback, Function1 onChange, OutlineFactory outline, Modifier modifier, Function0 onDismiss, int changedFlags, int defaultFlags) {
         this.$kind = 0;
         this.primary = context;
         this.callback = callback;
@@ -62,7 +63,7 @@ public final class ParamBoundAction implements Function2 {
                 // Bit 0 is forced on before the flags are passed to updateChangedFlags and the
                 // renderer. The same applies in the other branch.
                 int v = ComposeUtils2.updateChangedFlags(changed | 1);
-                UiHelpers2.render((SyncContext) first, this.callback, (SingleArgLambda) second, this.outline, this.modifier, (Function0) third, composer, v, this.defaultFlags);
+                UiHelpers2.render((SyncContext) first, this.callback, (Function1) second, this.outline, this.modifier, (Function0) third, composer, v, this.defaultFlags);
                 return unit;
             default:
                 int v2 = ComposeUtils2.updateChangedFlags(changed | 1);

@@ -2,16 +2,17 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 public final class ParamsLambda implements Function2 {
     public final boolean $enter;
     public final boolean $initialVisible;
-    public final SingleArgLambda $state;
+    public final Function1 $state;
 
     /**
      * flags is accepted but not stored.
      */
-    public ParamsLambda(boolean enter, boolean initialVisible, SingleArgLambda state, int flags) {
+    public ParamsLambda(boolean enter, boolean initialVisible, Function1 state, int flags) {
         this.$enter = enter;
         this.$initialVisible = initialVisible;
         this.$state = state;

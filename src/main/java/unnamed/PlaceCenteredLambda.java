@@ -3,12 +3,13 @@ package unnamed;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.layout.Placeable;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Places the captured placeable at an offset derived from the difference between the
  * captured width/height and the captured size.
  */
-public final class PlaceCenteredLambda extends Lambda implements SingleArgLambda {
+public final class PlaceCenteredLambda extends Lambda implements Function1 {
 
     public final long parentSize;
     public final int childWidth;

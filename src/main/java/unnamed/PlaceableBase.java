@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.unit.Density;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Placement scope for child Placeables. Every placement first passes layerEnabled to the child,
@@ -65,9 +66,9 @@ public abstract class PlaceableBase implements Density {
         placeable.placeAtOffset(target, 0.0f, null);
     }
 
-    public static void placeRelativeWithLayer(PlaceableBase placeableBase, Placeable placeable, int x, int y, SingleArgLambda lambda, int flags) {
+    public static void placeRelativeWithLayer(PlaceableBase placeableBase, Placeable placeable, int x, int y, Function1 lambda, int flags) {
         // Flag bit 8 selects the default layer block instead of lambda.
-        SingleArgLambda transformerBlock = (flags & 8) != 0 ? PlacementDefaults.DEFAULT_LAYER_BLOCK : lambda;
+        Function1 transformerBlock = (flags & 8) != 0 ? PlacementDefaults.DEFAULT_LAYER_BLOCK : lambda;
         long position = ((long) x << 32) | ((long) y & 0xFFFFFFFFL);
         LayoutDirection layoutDirection = placeableBase.getLayoutDirection();
         LayoutDirection layoutDirection2 = LayoutDirection.Ltr;
@@ -87,7 +88,7 @@ public abstract class PlaceableBase implements Density {
 
     public static void placeRelativeAbsolute(PlaceableBase placeableBase, Placeable placeable, long position) {
         // This variant always uses the default layer block.
-        SingleArgLambda defaultLayerBlock = PlacementDefaults.DEFAULT_LAYER_BLOCK;
+        Function1 defaultLayerBlock = PlacementDefaults.DEFAULT_LAYER_BLOCK;
         if (placeableBase.getLayoutDirection() == LayoutDirection.Ltr || placeableBase.getWidth() == 0) {
             placeableBase.applyLayerFlag(placeable);
             long target = IntOffsetValue.add(position, placeable.placementOffset);
@@ -100,16 +101,16 @@ public abstract class PlaceableBase implements Density {
         placeable.placeAtOffset(target, 0.0f, defaultLayerBlock);
     }
 
-    public static void placeAbsoluteWithLayer(PlaceableBase placeableBase, Placeable placeable, long position, SingleArgLambda lambda, int flags) {
+    public static void placeAbsoluteWithLayer(PlaceableBase placeableBase, Placeable placeable, long position, Function1 lambda, int flags) {
         // Here it is flag bit 4, not 8, that selects the default layer block.
-        SingleArgLambda transformerBlock = (flags & 4) != 0 ? PlacementDefaults.DEFAULT_LAYER_BLOCK : lambda;
+        Function1 transformerBlock = (flags & 4) != 0 ? PlacementDefaults.DEFAULT_LAYER_BLOCK : lambda;
         placeableBase.applyLayerFlag(placeable);
         long target = IntOffsetValue.add(position, placeable.placementOffset);
         placeable.placeAtOffset(target, 0.0f, transformerBlock);
     }
 
-    public static void placeAtWithLayer(PlaceableBase placeableBase, Placeable placeable, int x, int y, SingleArgLambda lambda, int flags) {
-        SingleArgLambda transformerBlock = (flags & 8) != 0 ? PlacementDefaults.DEFAULT_LAYER_BLOCK : lambda;
+    public static void placeAtWithLayer(PlaceableBase placeableBase, Placeable placeable, int x, int y, Function1 lambda, int flags) {
+        Function1 transformerBlock = (flags & 8) != 0 ? PlacementDefaults.DEFAULT_LAYER_BLOCK : lambda;
         // The position is used as given, with no mirroring in either layout direction.
         long mirrored = ((long) x << 32) | ((long) y & 0xFFFFFFFFL);
         placeableBase.applyLayerFlag(placeable);

@@ -3,11 +3,12 @@ import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.IntSize;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 returns the current offset. Other kinds store the measured size in whole pixels.
  */
-public final class PointerOffsetHandler implements SingleArgLambda {
+public final class PointerOffsetHandler implements Function1 {
     public final byte kind;
     public final AnchoredLayoutNode owner;
 

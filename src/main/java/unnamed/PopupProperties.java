@@ -1,11 +1,12 @@
 package unnamed;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function1;
 
 public final class PopupProperties {
     public final MotionSpec animationSpec;
-    public final SingleArgLambda confirmDraw;
+    public final Function1 confirmDraw;
     public final long containerColor;
-    public final SingleArgLambda contentBuilder;
+    public final Function1 contentBuilder;
     public final PopupMode mode;
     public final TextStyle textStyle;
 

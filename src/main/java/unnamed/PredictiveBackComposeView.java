@@ -11,11 +11,12 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 public final class PredictiveBackComposeView extends ComposeHostView {
   public final boolean backEnabled = true;
   public final Function0 onBack;
-  public final SingleArgLambda onBackProgress;
+  public final Function1 onBackProgress;
   public final Function0 onBackCancel;
   public final BooleanState owner;
   public final LayoutDirection layoutDirection;
@@ -27,7 +28,7 @@ public final class PredictiveBackComposeView extends ComposeHostView {
   public PredictiveBackComposeView(
       final Context context,
       final Function0 onBack,
-      final SingleArgLambda onBackProgress,
+      final Function1 onBackProgress,
       final Function0 onBackCancel,
       final BooleanState owner,
       final LayoutDirection layoutDirection) {

@@ -7,6 +7,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Density;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable progress indicators plus their draw helpers. Each changed mask holds three bits per
@@ -102,7 +103,7 @@ public abstract class ProgressIndicators {
                 drawBlock = new ArcSpinnerDrawBlock(sweep, strokeCap, gapSize, strokeWidth, rotation, offsetRotation, trackColor, strokeStyle, color);
                 composerImpl.updateRememberedValue(drawBlock);
             }
-            Objects2.container(0, composerImpl, (SingleArgLambda) drawBlock, sizedModifier);
+            Objects2.container(0, composerImpl, (Function1) drawBlock, sizedModifier);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -119,7 +120,7 @@ public abstract class ProgressIndicators {
      * Determinate bar. progress is read through a thunk, and the drawing content is rebuilt only
      * when progress, the colors or the stop indicator change.
      */
-    public static final void AnimatedProgressBar(Function0 progress, Modifier modifier, long color, long trackColor, int strokeCap, float gapSize, SingleArgLambda drawStopIndicator, Composer composer, int changed) {
+    public static final void AnimatedProgressBar(Function0 progress, Modifier modifier, long color, long trackColor, int strokeCap, float gapSize, Function1 drawStopIndicator, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-339970038);
         // Fixed flags are ORed in for color, trackColor, strokeCap, gapSize and drawStopIndicator.
@@ -127,12 +128,12 @@ public abstract class ProgressIndicators {
         int dirty = changed | (composerImpl.changedInstance(progress) ? 4 : 2) | 0xB6480;
         long resultTrackColor;
         long resultColor;
-        SingleArgLambda resultDrawStop;
+        Function1 resultDrawStop;
         if (composerImpl.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             composerImpl.startDefaults();
             EmptySentinel empty = SentinelHolder.factory;
             int resolvedDirty;
-            SingleArgLambda currentDrawStop;
+            Function1 currentDrawStop;
             if ((changed & 1) != 0 && !composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 resolvedDirty = dirty & ~0x381F80;
@@ -146,7 +147,7 @@ public abstract class ProgressIndicators {
                     remembered = new KindedColorFunction((byte) 4, color);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                currentDrawStop = (SingleArgLambda) remembered;
+                currentDrawStop = (Function1) remembered;
                 resolvedDirty = dirty & ~0x381F80;
                 gapSize = 4.0F;
                 strokeCap = 1;
@@ -168,7 +169,7 @@ public abstract class ProgressIndicators {
                 semanticsBlock = new SwitchedInvoker(progressLambda, (byte) 11);
                 composerImpl.updateRememberedValue(semanticsBlock);
             }
-            Modifier sizedModifier = androidx.compose.foundation.layout.b.o(SemanticsModifiers.semantics(baseModifier, true, (SingleArgLambda) semanticsBlock), 240.0F, 4.0F);
+            Modifier sizedModifier = androidx.compose.foundation.layout.b.o(SemanticsModifiers.semantics(baseModifier, true, (Function1) semanticsBlock), 240.0F, 4.0F);
             boolean invalid = composerImpl.changed(progressLambda) | composerImpl.changed(trackColor) | composerImpl.changed(color) | composerImpl.changed(currentDrawStop);
             Object content = composerImpl.rememberedValue();
             // When nothing changed and a value is remembered, it is reused and the current values
@@ -185,7 +186,7 @@ public abstract class ProgressIndicators {
                 composerImpl.updateRememberedValue(progressBarContent);
                 content = progressBarContent;
             }
-            Objects2.container(0, composerImpl, (SingleArgLambda) content, sizedModifier);
+            Objects2.container(0, composerImpl, (Function1) content, sizedModifier);
         } else {
             composerImpl.skipToGroupEnd();
             // When skipped, the restart scope gets the arguments exactly as passed.
@@ -252,7 +253,7 @@ public abstract class ProgressIndicators {
                 content = new DotsContent(strokeCap, gapSize, firstPhase, trackColor, secondPhase, color, thirdPhase, fourthPhase);
                 composerImpl.updateRememberedValue(content);
             }
-            Objects2.container(0, composerImpl, (SingleArgLambda) content, sizedModifier);
+            Objects2.container(0, composerImpl, (Function1) content, sizedModifier);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -6,20 +6,21 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Providers keyed by string. Initial entries are copied once, and registered providers go into a
  * separate cache that is only created on first register.
  */
 public final class ProviderRegistry implements LoadMode {
-    public final SingleArgLambda validator;
+    public final Function1 validator;
     public final OpenHashMap initialEntries;
     public OpenHashMap mutableCache;
 
     /**
      * initialEntries stays null for a null or empty map, and the methods below check for that.
      */
-    public ProviderRegistry(Map initialMap, SingleArgLambda validator) {
+    public ProviderRegistry(Map initialMap, Function1 validator) {
         this.validator = validator;
         
         OpenHashMap entries = null;

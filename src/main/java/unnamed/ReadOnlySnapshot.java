@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Snapshot that only reads. Any write throws, and it is reference-counted, starting with one
  * reference held by its creator.
  */
 public final class ReadOnlySnapshot extends SnapshotBase {
 
-    public final SingleArgLambda state;
+    public final Function1 state;
 
     public int refCount;
 
-    public ReadOnlySnapshot(long id, BitmaskSource invalid, SingleArgLambda readObserver) {
+    public ReadOnlySnapshot(long id, BitmaskSource invalid, Function1 readObserver) {
         super(id, invalid);
         this.state = readObserver;
         this.refCount = 1;
@@ -30,7 +32,7 @@ public final class ReadOnlySnapshot extends SnapshotBase {
     }
 
     @Override
-    public final SingleArgLambda getState() {
+    public final Function1 getState() {
         return state;
     }
 
@@ -40,7 +42,7 @@ public final class ReadOnlySnapshot extends SnapshotBase {
     }
 
     @Override
-    public final SingleArgLambda getParentState() {
+    public final Function1 getParentState() {
         return null;
     }
 
@@ -72,7 +74,7 @@ public final class ReadOnlySnapshot extends SnapshotBase {
     }
 
     @Override
-    public final SnapshotBase createNested(SingleArgLambda readObserver) {
+    public final SnapshotBase createNested(Function1 readObserver) {
         ComposeGlobals.checkNotDisposed(this);
         // The nested snapshot keeps this id and invalid set and receives both read observers
         // merged, with this one passed as its parent.

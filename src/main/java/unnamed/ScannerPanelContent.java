@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.text.input.TextFieldState;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable body that lays the scanner panel out as a scrollable grid with a scrollbar at the
@@ -14,8 +15,8 @@ import androidx.compose.foundation.text.input.TextFieldState;
  */
 public final class ScannerPanelContent implements Function3 {
    public final ScanUiState viewModel;
-   public final SingleArgLambda header;
-   public final SingleArgLambda footer;
+   public final Function1 header;
+   public final Function1 footer;
    public final MutableState expandedState;
    public final TextFieldState title;
    public final TextFieldState subtitle;
@@ -34,7 +35,7 @@ public final class ScannerPanelContent implements Function3 {
    public final TextFieldState description;
    public final TextFieldState note;
 
-   public ScannerPanelContent(ScanUiState viewModel, SingleArgLambda header, SingleArgLambda footer, MutableState expandedState, TextFieldState title, TextFieldState subtitle, TextFieldState icon, TextFieldState badge, TextFieldState summary, TextFieldState detail, MutableState selection, MutableState visibility, TextFieldState primaryAction, TextFieldState secondaryAction, TextFieldState tertiaryAction, TextFieldState hint, TextFieldState caption, TextFieldState label, TextFieldState description, TextFieldState note) {
+   public ScannerPanelContent(ScanUiState viewModel, Function1 header, Function1 footer, MutableState expandedState, TextFieldState title, TextFieldState subtitle, TextFieldState icon, TextFieldState badge, TextFieldState summary, TextFieldState detail, MutableState selection, MutableState visibility, TextFieldState primaryAction, TextFieldState secondaryAction, TextFieldState tertiaryAction, TextFieldState hint, TextFieldState caption, TextFieldState label, TextFieldState description, TextFieldState note) {
       super();
       this.viewModel = viewModel;
       this.header = header;
@@ -114,7 +115,7 @@ public final class ScannerPanelContent implements Function3 {
 
          // gridState is also handed to the scrollbar adapter, so the grid and the scrollbar track
          // the same position.
-         LoginScreenKt.lazyGrid(cells, null, gridState, padding, smallSpacing, largeSpacing, null, false, null, (SingleArgLambda)content, impl, 1769472, 914);
+         LoginScreenKt.lazyGrid(cells, null, gridState, padding, smallSpacing, largeSpacing, null, false, null, (Function1)content, impl, 1769472, 914);
          Modifier modifier = scope.align(EmptyModifier.INSTANCE, ReceiptLayout.CENTER_RIGHT).then(androidx.compose.foundation.layout.LayoutModifiers.FILL);
          ScrollbarStyle style = RangesKt.defaultStyle(impl);
          SingleResourceUtil.scrollbar(UrlQueryUtils.rememberAdapter(gridState, impl), style, modifier, null, false, null, impl, 0);

@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the arguments of a BasicInput.content call so invoke can replay it with the composer it
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 public final class ScrollableContent implements Function2 {
 
     public final String name;
-    public final SingleArgLambda transform;
+    public final Function1 transform;
     public final Modifier origin;
     public final boolean isInline;
     public final boolean isNullable;
@@ -24,7 +25,7 @@ public final class ScrollableContent implements Function2 {
     public final int count;
     public final byte mode;
     public final XmlValueRules holder;
-    public final SingleArgLambda block;
+    public final Function1 block;
     public final NodeModifier owner;
     public final ColorFilterRef style;
     public final ComposableLambdaImpl modifiers;
@@ -33,7 +34,7 @@ public final class ScrollableContent implements Function2 {
 
 
     public ScrollableContent(String name,
-                      SingleArgLambda transform,
+                      Function1 transform,
                       Modifier origin,
                       boolean isInline,
                       boolean isNullable,
@@ -44,7 +45,7 @@ public final class ScrollableContent implements Function2 {
                       int count,
                       int mode,
                       XmlValueRules holder,
-                      SingleArgLambda value,
+                      Function1 value,
                       NodeModifier owner,
                       ColorFilterRef style,
                       ComposableLambdaImpl modifiers,

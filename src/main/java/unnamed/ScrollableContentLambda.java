@@ -10,6 +10,7 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Density;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable body that builds the height, line-limit and scroll modifiers for a text field and
@@ -35,11 +36,11 @@ public final class ScrollableContentLambda implements BinaryFunction {
     public final boolean userScrollEnabled;
     public final SnapBehavior snapBehavior;
     public final CoroutineScope coroutineScope;
-    public final SingleArgLambda itemsProvider;
+    public final Function1 itemsProvider;
     public final IntMapping placementPolicy;
     public final Density measurePolicy;
 
-    public ScrollableContentLambda(TextStyle density, EditorState offsetState, int maxLanes, int maxSize, boolean isClipped, ScrollStateSource scrollController, Config scrollPosition, TextTransformation textMeasurer, Modifier headerModifier, Modifier footerModifier, Modifier startModifier, Modifier endModifier, HandlerRegistry alignment, TextFieldManager content, boolean reverseLayout, boolean userScrollEnabled, SnapBehavior snapBehavior, CoroutineScope coroutineScope, SingleArgLambda itemsProvider, IntMapping placementPolicy, Density measurePolicy) {
+    public ScrollableContentLambda(TextStyle density, EditorState offsetState, int maxLanes, int maxSize, boolean isClipped, ScrollStateSource scrollController, Config scrollPosition, TextTransformation textMeasurer, Modifier headerModifier, Modifier footerModifier, Modifier startModifier, Modifier endModifier, HandlerRegistry alignment, TextFieldManager content, boolean reverseLayout, boolean userScrollEnabled, SnapBehavior snapBehavior, CoroutineScope coroutineScope, Function1 itemsProvider, IntMapping placementPolicy, Density measurePolicy) {
         this.density = density;
         this.offsetState = offsetState;
         this.maxLanes = (byte) maxLanes;

@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.text.input.TextFieldState;
+import kotlin.jvm.functions.Function1;
 
 public final class SearchBarDefaults {
     public static final float SearchBarHorizontalPadding = SearchBarTokenValues.Padding;
@@ -89,8 +90,8 @@ public final class SearchBarDefaults {
 
     public final void inputField(
             final TextFieldState state,
-            final SingleArgLambda onQueryChange,
-            final SingleArgLambda onSearch,
+            final Function1 onQueryChange,
+            final Function1 onSearch,
             Modifier modifier,
             boolean enabled,
             TextStyle textStyle,
@@ -183,14 +184,14 @@ public final class SearchBarDefaults {
                 remembered3 = new ResultDispatcher(onSearch, (byte) 28);
                 composerImpl.updateRememberedValue(remembered3);
             }
-            Modifier focusModifier = AtomicFactory.onFocusChanged(paddedModifier, (SingleArgLambda) remembered3);
+            Modifier focusModifier = AtomicFactory.onFocusChanged(paddedModifier, (Function1) remembered3);
             boolean labelsChanged = composerImpl.changed(searchLabel) | (dirty3 & 896) == 256 | composerImpl.changed(suggestionsLabel);
             Object remembered4 = composerImpl.rememberedValue();
             if (labelsChanged || remembered4 == empty) {
                 remembered4 = new FieldValueAction(searchLabel, suggestionsLabel);
                 composerImpl.updateRememberedValue(remembered4);
             }
-            Modifier semanticsModifier = SemanticsSupport.semantics(focusModifier, false, (SingleArgLambda) remembered4);
+            Modifier semanticsModifier = SemanticsSupport.semantics(focusModifier, false, (Function1) remembered4);
             LineLimits lineLimits = LineLimits.SINGLE_LINE;
             ColorFilterRef colorFilterRef = new ColorFilterRef(resolvedColors.cursorColor);
             KeyboardConfig keyboardConfig = new KeyboardConfig(0, 3, 119);

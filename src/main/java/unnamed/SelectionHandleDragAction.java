@@ -3,12 +3,13 @@ package unnamed;
 import androidx.compose.foundation.text.HandleState;
 import androidx.compose.ui.geometry.Offset;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Drag callback for a text selection handle. The isStartHandle and allowed flags fix its behaviour
  * at construction.
  */
-public final class SelectionHandleDragAction implements SingleArgLambda
+public final class SelectionHandleDragAction implements Function1
 {
 	public final k36 state;
 	public final ClickHandler manager;

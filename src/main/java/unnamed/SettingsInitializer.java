@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class SettingsInitializer implements SingleArgLambda {
+public final class SettingsInitializer implements Function1 {
     public final byte kind;
     public final SocketOptions scope;
 
@@ -10,7 +11,7 @@ public final class SettingsInitializer implements SingleArgLambda {
         this.scope = options;
     }
 
-    @Override // unnamed.SingleArgLambda
+    @Override // unnamed.Function1
     public final Object invoke(Object arg) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;

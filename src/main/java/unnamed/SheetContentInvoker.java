@@ -3,18 +3,19 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.text.input.TextFieldState;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the form's field states and the result callback. Each invoke builds the license data
  * afresh from the held states, not once at construction.
  */
 public final class SheetContentInvoker implements Function0 {
-    public final SingleArgLambda $onResult;
+    public final Function1 $onResult;
     public final TextFieldState $titleStyle, $subtitleStyle, $bodyStyle, $labelStyle, $iconStyle, $shapeStyle;
     public final TextFieldState $elevationStyle, $borderStyle, $spacingStyle, $paddingStyle, $insetStyle, $tintStyle, $fontStyle, $sizeStyle;
     public final MutableState $colorSet, $stateA, $stateB;
 
-    public SheetContentInvoker(SingleArgLambda onResult, TextFieldState titleStyle, TextFieldState subtitleStyle, TextFieldState bodyStyle, TextFieldState labelStyle, TextFieldState iconStyle, TextFieldState shapeStyle, TextFieldState elevationStyle, TextFieldState borderStyle, TextFieldState spacingStyle, TextFieldState paddingStyle, TextFieldState insetStyle, TextFieldState tintStyle, TextFieldState fontStyle, TextFieldState sizeStyle, MutableState colorSet, MutableState stateA, MutableState stateB) {
+    public SheetContentInvoker(Function1 onResult, TextFieldState titleStyle, TextFieldState subtitleStyle, TextFieldState bodyStyle, TextFieldState labelStyle, TextFieldState iconStyle, TextFieldState shapeStyle, TextFieldState elevationStyle, TextFieldState borderStyle, TextFieldState spacingStyle, TextFieldState paddingStyle, TextFieldState insetStyle, TextFieldState tintStyle, TextFieldState fontStyle, TextFieldState sizeStyle, MutableState colorSet, MutableState stateA, MutableState stateB) {
         this.$onResult = onResult;
         this.$titleStyle = titleStyle;
         this.$subtitleStyle = subtitleStyle;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlinx.coroutines.channels.Channel;
 import androidx.collection.MutableScatterSet;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Serves exactly one channel at a time; binding a second, different channel fails.
@@ -29,7 +30,7 @@ public final class SingleSubscriptionSnapshotFlowManager extends AbstractCodedWr
    }
 
    @Override
-   public final SingleArgLambda bindChannel(Channel channel) {
+   public final Function1 bindChannel(Channel channel) {
       Channel bound = this.channel;
       // Rebinding the same channel is allowed; only a different one fails.
       if (bound != null && !bound.equals(channel)) {

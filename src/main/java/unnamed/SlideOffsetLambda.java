@@ -2,12 +2,13 @@ package unnamed;
 
 import androidx.compose.animation.EnterExitState;
 import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps an EnterExitState to an offset. Mode 0 returns an OffsetBox; the other modes return an
  * IntOffsetValue.
  */
-public final class SlideOffsetLambda extends Lambda implements SingleArgLambda {
+public final class SlideOffsetLambda extends Lambda implements Function1 {
     public final byte mode;
     public final SlideTransition transition;
     public final long startOffset;
@@ -37,7 +38,7 @@ public final class SlideOffsetLambda extends Lambda implements SingleArgLambda {
                     case PreEnter: {
                         SlideSpec spec = transition.enterHolder.data.spec;
                         if (spec != null) {
-                            SingleArgLambda offsetFn = spec.offsetFn;
+                            Function1 offsetFn = spec.offsetFn;
                             if (offsetFn != null) {
                                 offset = ((OffsetBox) offsetFn.invoke(new OffsetBox(offset))).a;
                             }
@@ -47,7 +48,7 @@ public final class SlideOffsetLambda extends Lambda implements SingleArgLambda {
                     case PostExit: {
                         SlideSpec spec = transition.exitHolder.data.spec;
                         if (spec != null) {
-                            SingleArgLambda offsetFn = spec.offsetFn;
+                            Function1 offsetFn = spec.offsetFn;
                             if (offsetFn != null) {
                                 offset = ((OffsetBox) offsetFn.invoke(new OffsetBox(offset))).a;
                             }
@@ -73,7 +74,7 @@ public final class SlideOffsetLambda extends Lambda implements SingleArgLambda {
                     // Both slide offsets are computed for every state, though at most one is used.
                     // A missing slide or function gives 0, and Visible always yields 0.
                     Slide enterSlide = transition.enterHolder.data.slide;
-                    SingleArgLambda enterFn;
+                    Function1 enterFn;
                     long enterOffset;
                     if (enterSlide != null && (enterFn = enterSlide.slideOffset) != null) {
                         enterOffset = ((IntOffsetValue) enterFn.invoke(new OffsetBox(offset))).a;
@@ -82,7 +83,7 @@ public final class SlideOffsetLambda extends Lambda implements SingleArgLambda {
                     }
 
                     Slide exitSlide = transition.exitHolder.data.slide;
-                    SingleArgLambda exitFn;
+                    Function1 exitFn;
                     long exitOffset;
                     if (exitSlide != null && (exitFn = exitSlide.slideOffset) != null) {
                         exitOffset = ((IntOffsetValue) exitFn.invoke(new OffsetBox(offset))).a;

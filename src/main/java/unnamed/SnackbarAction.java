@@ -1,11 +1,12 @@
 package unnamed;
 import org.jetbrains.compose.resources.StringResource;
+import kotlin.jvm.functions.Function1;
 
 public final class SnackbarAction {
     public final StringResource label;
-    public final SingleArgLambda action;
+    public final Function1 action;
 
-    public SnackbarAction(StringResource label, SingleArgLambda action) {
+    public SnackbarAction(StringResource label, Function1 action) {
         // label must be non-null. action is not checked here, but equals and hashCode call it, so
         // it must be non-null too.
         label.getClass();

@@ -5,6 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds every argument of one render call so the call can be made again later with a composer.
@@ -25,10 +26,10 @@ implements Function2 {
     public final BooleanState interactionSource;
     public final PaddingValues content;
     public final LongQuintet modifier;
-    public final SingleArgLambda onClick;
+    public final Function1 onClick;
     public final float elevation;
 
-    public StyledComposable(boolean enabled, boolean checked, AnimationSpec colors, BooleanState interactionSource, SingleArgLambda onClick, Modifier textStyle, ContentPaddingSpec contentPadding, LongQuintet modifier, OutlineFactory shape, float elevation, ComposableLambdaImpl border, SidedInsetsPadding background, boolean clip, IconSlot icon, PaddingValues content, Function2 label, int flags) {
+    public StyledComposable(boolean enabled, boolean checked, AnimationSpec colors, BooleanState interactionSource, Function1 onClick, Modifier textStyle, ContentPaddingSpec contentPadding, LongQuintet modifier, OutlineFactory shape, float elevation, ComposableLambdaImpl border, SidedInsetsPadding background, boolean clip, IconSlot icon, PaddingValues content, Function2 label, int flags) {
         this.enabled = enabled;
         this.checked = checked;
         this.colors = colors;

@@ -2,11 +2,12 @@ package unnamed;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.Placeable;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Places the start, end and trailing items for a swipe. Positions scale with the offset value.
  */
-public final class SwipeItemsPlacer implements SingleArgLambda {
+public final class SwipeItemsPlacer implements Function1 {
     public final boolean reversed;
     public final Placeable startItem;
     public final Placeable endItem;

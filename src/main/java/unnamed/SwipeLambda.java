@@ -1,8 +1,9 @@
 package unnamed;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class SwipeLambda implements SingleArgLambda {
+public final class SwipeLambda implements Function1 {
     public final ValueHolder4 $markedForRemoval$delegate;
     public final ValueHolder4 $currentKey$delegate;
     public final InkStrokeState $config;

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 public final class SwitchableContent implements Function3 {
     public final MutableState content;
@@ -79,7 +80,7 @@ public final class SwitchableContent implements Function3 {
             cached = new UnsignedIntMapper(scope, (byte) 1);
             composerImpl.updateRememberedValue(cached);
         }
-        LayoutRenderer.render(AuthClientProvider.withCallback(padded, (SingleArgLambda) cached), null, 0L, 0L, 0.0f, 0.0f, null, cl6.Y(1930911563, new ScreenContentLambda(pricesViewModel, this.content, (byte) 1), composerImpl), composerImpl, 12582912, 126);
+        LayoutRenderer.render(AuthClientProvider.withCallback(padded, (Function1) cached), null, 0L, 0L, 0.0f, 0.0f, null, cl6.Y(1930911563, new ScreenContentLambda(pricesViewModel, this.content, (byte) 1), composerImpl), composerImpl, 12582912, 126);
         return Unit.INSTANCE;
     }
 }

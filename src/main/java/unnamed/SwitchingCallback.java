@@ -5,12 +5,13 @@ import java.util.Map;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ChannelResult;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * mode picks the behaviour. Mode 0 fills a log builder, and every other mode reports a failure and
  * drains a channel.
  */
-public final class SwitchingCallback implements SingleArgLambda
+public final class SwitchingCallback implements Function1
 {
     public final byte mode;
     public final Object first;

@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class TrimmedFieldSetter implements SingleArgLambda {
+public final class TrimmedFieldSetter implements Function1 {
 
     /*
      * Each variant trims the string it receives, stores it in a different

@@ -1,7 +1,8 @@
 package unnamed;
 import androidx.compose.ui.unit.Density;
+import kotlin.jvm.functions.Function1;
 
-public final class UnsignedIntMapper implements SingleArgLambda {
+public final class UnsignedIntMapper implements Function1 {
    public final byte $id$;
    public final FloatValueHolder source;
 

@@ -7,6 +7,7 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.text.input.TextFieldState;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Captures every SearchBar argument so the call can be replayed later with a new composer. The
@@ -15,9 +16,9 @@ import androidx.compose.foundation.text.input.TextFieldState;
 public final class UpdateContentLambda implements Function2 {
     public final ComposableLambdaImpl $colorScheme;
     public final Modifier $contentBack;
-    public final SingleArgLambda $locals;
+    public final Function1 $locals;
     public final ComposableLambdaImpl $typography;
-    public final SingleArgLambda $content;
+    public final Function1 $content;
     public final boolean $state;
     public final OutlineFactory $owner;
     public final ScrollState $motion;
@@ -28,7 +29,7 @@ public final class UpdateContentLambda implements Function2 {
     public final ComposableLambdaImpl $colorScheme$1;
     public final int $content$1;
 
-    public UpdateContentLambda(SearchBarDefaults searchBarDefaults, TextFieldState searchFlowSource, SingleArgLambda singleArgLambda, SingleArgLambda singleArgLambda2, Modifier modifier5, boolean z, TextStyle size2, ComposableLambdaImpl actionCallback2, ComposableLambdaImpl actionCallback22, ComposableLambdaImpl actionCallback23, ScrollState sizeSource, OutlineFactory outlineFactory, LayoutSpec layoutSpec, int i) {
+    public UpdateContentLambda(SearchBarDefaults searchBarDefaults, TextFieldState searchFlowSource, Function1 singleArgLambda, Function1 singleArgLambda2, Modifier modifier5, boolean z, TextStyle size2, ComposableLambdaImpl actionCallback2, ComposableLambdaImpl actionCallback22, ComposableLambdaImpl actionCallback23, ScrollState sizeSource, OutlineFactory outlineFactory, LayoutSpec layoutSpec, int i) {
         this.$scope = searchBarDefaults;
         this.$content = singleArgLambda;
         this.$content$1 = i;

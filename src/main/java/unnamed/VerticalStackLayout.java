@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class VerticalStackLayout implements SingleArgLambda {
+import kotlin.jvm.functions.Function1;
+
+public final class VerticalStackLayout implements Function1 {
 	public final MeasuredChild head;
 	public final int x;
 	public final boolean centered;

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function1;
 
 public final class YearPickerContent implements Function4 {
     public final YearRange pageState;
@@ -18,11 +19,11 @@ public final class YearPickerContent implements Function4 {
     public final int selectedMonth;
     public final ClickHandler colors;
     public final int currentMonth;
-    public final SingleArgLambda onMonthChange;
+    public final Function1 onMonthChange;
     public final YearFilter monthProvider;
     public final PickerColors textStyle;
 
-    public YearPickerContent(YearRange pageState, NumberFormatConfig formatter, Function0 onPrevious, Function0 onNext, int selectedMonth, ClickHandler colors, int currentMonth, SingleArgLambda onMonthChange, YearFilter monthProvider, PickerColors textStyle) {
+    public YearPickerContent(YearRange pageState, NumberFormatConfig formatter, Function0 onPrevious, Function0 onNext, int selectedMonth, ClickHandler colors, int currentMonth, Function1 onMonthChange, YearFilter monthProvider, PickerColors textStyle) {
         this.pageState = pageState;
         this.formatter = formatter;
         this.onPrevious = onPrevious;
@@ -72,11 +73,11 @@ public final class YearPickerContent implements Function4 {
                 pointerHandler = new TaggedLambda(previous, next, (byte) 19);
                 composerImpl.updateRememberedValue(pointerHandler);
             }
-            Modifier pointerModifier = SharedUtils.onPointerDown(sized, (SingleArgLambda) pointerHandler);
+            Modifier pointerModifier = SharedUtils.onPointerDown(sized, (Function1) pointerHandler);
             Modifier finalModifier = pointerModifier.then(monthIndex == selectedMonth ? MediaUtils.withScrollHandler(modifier, colors) : modifier);
             boolean isSelected = monthIndex == selectedMonth;
             boolean isCurrent = monthIndex == currentMonth;
-            SingleArgLambda onMonthChangeLocal = this.onMonthChange;
+            Function1 onMonthChangeLocal = this.onMonthChange;
             // This handler also depends on monthIndex, so reusing the slot for another index
             // rebuilds it.
             boolean changedCallback = composerImpl.changed(onMonthChangeLocal) | composerImpl.changed(monthIndex);

@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable body of the year picker pane: a column holding the year grid and a divider.
@@ -62,7 +63,7 @@ public final class YearPickerPane implements Function3 {
             semanticsBlock = new ContextHolder(title, (byte) 4);
             composerImpl.updateRememberedValue(semanticsBlock);
         }
-        SingleArgLambda onGesture = (SingleArgLambda) semanticsBlock;
+        Function1 onGesture = (Function1) semanticsBlock;
         ModifierCompanion otherModifier = ModifierCompanion.INSTANCE;
         Modifier semantics = SemanticsModifiers.semantics(otherModifier, false, onGesture);
         ColumnMeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(CommonOps.DEFAULT_ARRANGEMENT, UiConstants.DEFAULT_ALIGNMENT, composerImpl, 0);
@@ -102,7 +103,7 @@ public final class YearPickerPane implements Function3 {
             yearAction = new CapturedAction(scope, model, navigator, theme, palette, (byte) 4);
             composerImpl.updateRememberedValue(yearAction);
         }
-        SingleArgLambda yearFactory = (SingleArgLambda) yearAction;
+        Function1 yearFactory = (Function1) yearAction;
         ClickHandler onPrevious = this.onPrevious;
         boolean previousChanged = composerImpl.changed(onPrevious);
         Object previousAction = composerImpl.rememberedValue();
@@ -136,7 +137,7 @@ public final class YearPickerPane implements Function3 {
             dividerAction = new ActionLambda(yearProvider, onYearSelected, (byte) 18);
             composerImpl.updateRememberedValue(dividerAction);
         }
-        Dividers.divider(0.0F, 0, 2, dividerColor, composerImpl, ModifierLambdas.withAction(dividerBase, (SingleArgLambda) dividerAction).then(ExtraModifiers.DEFAULT));
+        Dividers.divider(0.0F, 0, 2, dividerColor, composerImpl, ModifierLambdas.withAction(dividerBase, (Function1) dividerAction).then(ExtraModifiers.DEFAULT));
         composerImpl.endNode();
         return Unit.INSTANCE;
     }
