@@ -27,7 +27,11 @@ import co.touchlab.kermit.Logger;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+<<<<<<< HEAD
 import kotlin.jvm.functions.Function1;
+=======
+import kotlin.jvm.internal.Intrinsics;
+>>>>>>> part-aliases
 
 /**
  * Function object whose behaviour is chosen by $id; the two captured values mean something
@@ -414,7 +418,7 @@ public final class LambdaDispatcher2 implements Function1 {
                             break;
                         }
                         candidate = iterator.next();
-                    } while (!Objects2.areEqual(((BaseFilter) candidate).key, conditionKey));
+                    } while (!Intrinsics.areEqual(((BaseFilter) candidate).key, conditionKey));
                     BaseFilter item = (BaseFilter) candidate;
                     if (item != null && (Boolean) conditions.get(conditionKey) != null) {
                         item.refresh();

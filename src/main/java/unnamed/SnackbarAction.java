@@ -1,6 +1,10 @@
 package unnamed;
 import org.jetbrains.compose.resources.StringResource;
+<<<<<<< HEAD
 import kotlin.jvm.functions.Function1;
+=======
+import kotlin.jvm.internal.Intrinsics;
+>>>>>>> part-aliases
 
 public final class SnackbarAction {
     public final StringResource label;
@@ -19,7 +23,7 @@ public final class SnackbarAction {
         if (this != obj) {
             if (obj instanceof SnackbarAction) {
                 SnackbarAction other = (SnackbarAction) obj;
-                if (Objects2.areEqual(this.label, other.label)
+                if (Intrinsics.areEqual(this.label, other.label)
                         && this.action.equals(other.action)) {
                     return true;
                 }
