@@ -7,11 +7,8 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import org.jetbrains.compose.resources.StringResource;
-<<<<<<< HEAD
 import kotlin.jvm.functions.Function1;
-=======
 import kotlin.jvm.internal.Intrinsics;
->>>>>>> part-aliases
 
 /**
  * One class serves several composable bodies, chosen by tag. Tags 0 and 1 show the primary and

@@ -27,11 +27,8 @@ import co.touchlab.kermit.Logger;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-<<<<<<< HEAD
 import kotlin.jvm.functions.Function1;
-=======
 import kotlin.jvm.internal.Intrinsics;
->>>>>>> part-aliases
 
 /**
  * Function object whose behaviour is chosen by $id; the two captured values mean something

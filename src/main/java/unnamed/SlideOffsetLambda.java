@@ -2,11 +2,8 @@ package unnamed;
 
 import androidx.compose.animation.EnterExitState;
 import androidx.compose.ui.unit.LayoutDirection;
-<<<<<<< HEAD
 import kotlin.jvm.functions.Function1;
-=======
 import kotlin.jvm.internal.Intrinsics;
->>>>>>> part-aliases
 
 /**
  * Maps an EnterExitState to an offset. Mode 0 returns an OffsetBox; the other modes return an

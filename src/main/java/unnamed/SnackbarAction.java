@@ -1,10 +1,7 @@
 package unnamed;
 import org.jetbrains.compose.resources.StringResource;
-<<<<<<< HEAD
 import kotlin.jvm.functions.Function1;
-=======
 import kotlin.jvm.internal.Intrinsics;
->>>>>>> part-aliases
 
 public final class SnackbarAction {
     public final StringResource label;
