@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 public abstract class AbstractStatement implements SqlStatement {
-    public final DatabaseConnection connection;
+    public final SQLiteConnection connection;
     public final String sql;
     public boolean closed;
 
-    public AbstractStatement(DatabaseConnection connection, String sql) {
+    public AbstractStatement(SQLiteConnection connection, String sql) {
         this.connection = connection;
         this.sql = sql;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+
+import androidx.sqlite.SQLiteConnection;
+
 import com.sydelio.core.model.IpCameraId;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -23,7 +27,7 @@ public final class CameraSettingsQuery extends SuspendLambdaBase implements Susp
 
     /**
      * The copy keeps mode as 0 or 1 only, so any non-zero mode acts like 1 from here on; the new
-     * argument becomes the DatabaseConnection scope read by invokeSuspend.
+     * argument becomes the SQLiteConnection scope read by invokeSuspend.
      */
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
@@ -50,7 +54,7 @@ public final class CameraSettingsQuery extends SuspendLambdaBase implements Susp
     public final Object invoke(Object p1, Object p2) {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
-        DatabaseConnection connection = (DatabaseConnection) p1;
+        SQLiteConnection connection = (SQLiteConnection) p1;
         Continuation continuation = (Continuation) p2;
         switch (mode) {
             case 0:
@@ -68,14 +72,14 @@ public final class CameraSettingsQuery extends SuspendLambdaBase implements Susp
             IpCameraId cameraId = this.cameraId;
             String str = null;
             Object o = null;
-            DatabaseConnection connection = (DatabaseConnection) this.scope;
+            SQLiteConnection connection = (SQLiteConnection) this.scope;
             switch (mode) {
                 case 0: {
                     CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     // A failed resumption result is rethrown here, before any statement is
                     // prepared.
                     ResultUtils.throwOnFailure(result);
-                    SqlStatement statement = connection.prepareStatement("DELETE FROM camera_settings WHERE id = ?");
+                    SqlStatement statement = connection.prepare("DELETE FROM camera_settings WHERE id = ?");
                     try {
                         // A null cameraId or UUID binds SQL NULL, and "id = NULL" matches no row
                         // in SQL, so nothing is deleted.
@@ -87,7 +91,7 @@ public final class CameraSettingsQuery extends SuspendLambdaBase implements Susp
                         if (str == null) {
                             statement.bindNull(1);
                         } else {
-                            statement.bindString(1, str);
+                            statement.bindText(1, str);
                         }
                         statement.step();
                     } finally {
@@ -100,31 +104,31 @@ public final class CameraSettingsQuery extends SuspendLambdaBase implements Susp
                 default: {
                     CoroutineSingletons singletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultUtils.throwOnFailure(result);
-                    SqlStatement statement = connection.prepareStatement("SELECT * FROM camera_settings WHERE id = ?");
+                    SqlStatement statement = connection.prepare("SELECT * FROM camera_settings WHERE id = ?");
                     try {
                         UuidValue uuidValue = cameraId != null ? cameraId.getUuid() : null;
                         String idString = uuidValue != null ? uuidValue.toString() : null;
                         if (idString == null) {
                             statement.bindNull(1);
                         } else {
-                            statement.bindString(1, idString);
+                            statement.bindText(1, idString);
                         }
                         // Column positions are looked up by name once, before stepping, so they do
                         // not depend on the column order of SELECT *.
-                        int columnIndex = ColumnLookup.getColumnIndex(statement, "id");
-                        int columnIndex2 = ColumnLookup.getColumnIndex(statement, "name");
-                        int columnIndex3 = ColumnLookup.getColumnIndex(statement, "service_type");
-                        int columnIndex4 = ColumnLookup.getColumnIndex(statement, "service_name");
-                        int columnIndex5 = ColumnLookup.getColumnIndex(statement, "address");
-                        int columnIndex6 = ColumnLookup.getColumnIndex(statement, "capture_url");
-                        int columnIndex7 = ColumnLookup.getColumnIndex(statement, "preview_url");
-                        int columnIndex8 = ColumnLookup.getColumnIndex(statement, "username");
-                        int columnIndex9 = ColumnLookup.getColumnIndex(statement, "password");
+                        int columnIndex = SQLiteStatementUtil.getColumnIndex(statement, "id");
+                        int columnIndex2 = SQLiteStatementUtil.getColumnIndex(statement, "name");
+                        int columnIndex3 = SQLiteStatementUtil.getColumnIndex(statement, "service_type");
+                        int columnIndex4 = SQLiteStatementUtil.getColumnIndex(statement, "service_name");
+                        int columnIndex5 = SQLiteStatementUtil.getColumnIndex(statement, "address");
+                        int columnIndex6 = SQLiteStatementUtil.getColumnIndex(statement, "capture_url");
+                        int columnIndex7 = SQLiteStatementUtil.getColumnIndex(statement, "preview_url");
+                        int columnIndex8 = SQLiteStatementUtil.getColumnIndex(statement, "username");
+                        int columnIndex9 = SQLiteStatementUtil.getColumnIndex(statement, "password");
 
                         // Only the first matching row is read; with no row, o stays null and the
                         // method returns null.
                         if (statement.step()) {
-                            UuidValue uuidValue2 = ValueConverters.toUuid(statement.isNull(columnIndex) ? null : statement.getString(columnIndex));
+                            UuidValue uuidValue2 = ValueConverters.toUuid(statement.isNull(columnIndex) ? null : statement.getText(columnIndex));
                             if (uuidValue2 != null) {
                                 o = new IpCameraId(uuidValue2);
                             }
@@ -135,18 +139,18 @@ public final class CameraSettingsQuery extends SuspendLambdaBase implements Susp
                             }
                             IpCameraId cameraIdVal = (IpCameraId) o;
                             // name is read without a NULL check, unlike the columns below.
-                            String name = statement.getString(columnIndex2);
-                            String serviceType = statement.isNull(columnIndex3) ? null : statement.getString(columnIndex3);
-                            String serviceName = statement.isNull(columnIndex4) ? null : statement.getString(columnIndex4);
-                            String address = statement.isNull(columnIndex5) ? null : statement.getString(columnIndex5);
-                            String captureUrl = statement.isNull(columnIndex6) ? null : statement.getString(columnIndex6);
-                            String previewUrl = statement.isNull(columnIndex7) ? null : statement.getString(columnIndex7);
-                            String username = statement.isNull(columnIndex8) ? null : statement.getString(columnIndex8);
+                            String name = statement.getText(columnIndex2);
+                            String serviceType = statement.isNull(columnIndex3) ? null : statement.getText(columnIndex3);
+                            String serviceName = statement.isNull(columnIndex4) ? null : statement.getText(columnIndex4);
+                            String address = statement.isNull(columnIndex5) ? null : statement.getText(columnIndex5);
+                            String captureUrl = statement.isNull(columnIndex6) ? null : statement.getText(columnIndex6);
+                            String previewUrl = statement.isNull(columnIndex7) ? null : statement.getText(columnIndex7);
+                            String username = statement.isNull(columnIndex8) ? null : statement.getText(columnIndex8);
                             // str is never assigned in this branch, so password stays null when
                             // its column is NULL.
                             String password = str;
                             if (!statement.isNull(columnIndex9)) {
-                                password = statement.getString(columnIndex9);
+                                password = statement.getText(columnIndex9);
                             }
 
                             o = new CameraSettingsRow(

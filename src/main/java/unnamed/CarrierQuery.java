@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+
+import androidx.sqlite.SQLiteConnection;
+
 import com.sydelio.core.model.AccountId;
 import com.sydelio.core.model.Address;
 import com.sydelio.core.model.CarrierId;
@@ -19,7 +23,7 @@ public final class CarrierQuery extends SuspendLambdaBase implements SuspendFunc
    public final UuidValue carrierId;
    /**
     * Set only by create, from the first invoke argument. invokeSuspend reads it as the
-    * DatabaseConnection.
+    * SQLiteConnection.
     */
    public Object connection;
 
@@ -51,7 +55,7 @@ public final class CarrierQuery extends SuspendLambdaBase implements SuspendFunc
    public final Object invoke(Object obj, Object obj2) {
       byte mode = this.mode;
       Unit unit = Unit.INSTANCE;
-      DatabaseConnection connection = (DatabaseConnection) obj;
+      SQLiteConnection connection = (SQLiteConnection) obj;
       Continuation continuation = (Continuation) obj2;
       switch (mode) {
          default:
@@ -66,15 +70,15 @@ public final class CarrierQuery extends SuspendLambdaBase implements SuspendFunc
       byte mode = this.mode;
       UuidValue carrierId2 = this.carrierId;
       SqlStatement _statement2;
-      DatabaseConnection connection;
+      SQLiteConnection connection;
       switch (mode) {
          default:
-            connection = (DatabaseConnection) this.connection;
+            connection = (SQLiteConnection) this.connection;
             Object intrinsics = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultUtils.throwOnFailure(result);
             // The finally block closes this statement on every path, including the empty-result
             // and null-id exceptions.
-            _statement2 = connection.prepareStatement("SELECT * FROM carrier WHERE id = ?");
+            _statement2 = connection.prepare("SELECT * FROM carrier WHERE id = ?");
             try {
                int _argIndex = 1;
                String _idArg = ValueConverters.fromCarrierId(CarrierId.box_impl(carrierId2));
@@ -87,19 +91,19 @@ public final class CarrierQuery extends SuspendLambdaBase implements SuspendFunc
                }
                // Column indexes are looked up by name, so the mapping does not depend on the
                // column order of SELECT *. All lookups happen before the row is stepped.
-               int _columnIndexOfId = ColumnLookup.getColumnIndexOrThrow(_statement2, "id");
-               int _columnIndexOfAccountId = ColumnLookup.getColumnIndexOrThrow(_statement2, "account_id");
-               int _columnIndexOfName = ColumnLookup.getColumnIndexOrThrow(_statement2, "name");
-               int _columnIndexOfAccountNumber = ColumnLookup.getColumnIndexOrThrow(_statement2, "account_number");
-               int _columnIndexOfTaxId = ColumnLookup.getColumnIndexOrThrow(_statement2, "tax_id");
-               int _columnIndexOfPhoneNumber = ColumnLookup.getColumnIndexOrThrow(_statement2, "phone_number");
-               int _columnIndexOfEmail = ColumnLookup.getColumnIndexOrThrow(_statement2, "email");
-               int _columnIndexOfAddress1 = ColumnLookup.getColumnIndexOrThrow(_statement2, "address1");
-               int _columnIndexOfAddress2 = ColumnLookup.getColumnIndexOrThrow(_statement2, "address2");
-               int _columnIndexOfTown = ColumnLookup.getColumnIndexOrThrow(_statement2, "town");
-               int _columnIndexOfRegion = ColumnLookup.getColumnIndexOrThrow(_statement2, "region");
-               int _columnIndexOfPostcode = ColumnLookup.getColumnIndexOrThrow(_statement2, "postcode");
-               int _columnIndexOfCountry = ColumnLookup.getColumnIndexOrThrow(_statement2, "country");
+               int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_statement2, "id");
+               int _columnIndexOfAccountId = SQLiteStatementUtil.getColumnIndexOrThrow(_statement2, "account_id");
+               int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_statement2, "name");
+               int _columnIndexOfAccountNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_statement2, "account_number");
+               int _columnIndexOfTaxId = SQLiteStatementUtil.getColumnIndexOrThrow(_statement2, "tax_id");
+               int _columnIndexOfPhoneNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_statement2, "phone_number");
+               int _columnIndexOfEmail = SQLiteStatementUtil.getColumnIndexOrThrow(_statement2, "email");
+               int _columnIndexOfAddress1 = SQLiteStatementUtil.getColumnIndexOrThrow(_statement2, "address1");
+               int _columnIndexOfAddress2 = SQLiteStatementUtil.getColumnIndexOrThrow(_statement2, "address2");
+               int _columnIndexOfTown = SQLiteStatementUtil.getColumnIndexOrThrow(_statement2, "town");
+               int _columnIndexOfRegion = SQLiteStatementUtil.getColumnIndexOrThrow(_statement2, "region");
+               int _columnIndexOfPostcode = SQLiteStatementUtil.getColumnIndexOrThrow(_statement2, "postcode");
+               int _columnIndexOfCountry = SQLiteStatementUtil.getColumnIndexOrThrow(_statement2, "country");
                // Only the first row is read, and any further rows are ignored. No row at all is an
                // error, not a null result.
                if (!_statement2.step()) {
@@ -140,10 +144,10 @@ public final class CarrierQuery extends SuspendLambdaBase implements SuspendFunc
             }
          // Same query and mapping as the branch above, written with nested checks.
          case 0:
-            connection = (DatabaseConnection) this.connection;
+            connection = (SQLiteConnection) this.connection;
             Object intrinsics2 = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultUtils.throwOnFailure(result);
-            _statement2 = connection.prepareStatement("SELECT * FROM carrier WHERE id = ?");
+            _statement2 = connection.prepare("SELECT * FROM carrier WHERE id = ?");
             try {
                SqlStatement _statement3 = _statement2;
                String str11 = ValueConverters.fromCarrierId(CarrierId.box_impl(carrierId2));
@@ -152,19 +156,19 @@ public final class CarrierQuery extends SuspendLambdaBase implements SuspendFunc
                } else {
                   _statement3.bindText(1, str11);
                }
-               int _columnIndexOfId2 = ColumnLookup.getColumnIndexOrThrow(_statement3, "id");
-               int _columnIndexOfAccountId2 = ColumnLookup.getColumnIndexOrThrow(_statement3, "account_id");
-               int _columnIndexOfName2 = ColumnLookup.getColumnIndexOrThrow(_statement3, "name");
-               int _columnIndexOfAccountNumber2 = ColumnLookup.getColumnIndexOrThrow(_statement3, "account_number");
-               int _columnIndexOfTaxId2 = ColumnLookup.getColumnIndexOrThrow(_statement3, "tax_id");
-               int _columnIndexOfPhoneNumber2 = ColumnLookup.getColumnIndexOrThrow(_statement3, "phone_number");
-               int _columnIndexOfEmail2 = ColumnLookup.getColumnIndexOrThrow(_statement3, "email");
-               int _columnIndexOfAddress12 = ColumnLookup.getColumnIndexOrThrow(_statement3, "address1");
-               int _columnIndexOfAddress22 = ColumnLookup.getColumnIndexOrThrow(_statement3, "address2");
-               int _columnIndexOfTown2 = ColumnLookup.getColumnIndexOrThrow(_statement3, "town");
-               int _columnIndexOfRegion2 = ColumnLookup.getColumnIndexOrThrow(_statement3, "region");
-               int _columnIndexOfPostcode2 = ColumnLookup.getColumnIndexOrThrow(_statement3, "postcode");
-               int _columnIndexOfCountry2 = ColumnLookup.getColumnIndexOrThrow(_statement3, "country");
+               int _columnIndexOfId2 = SQLiteStatementUtil.getColumnIndexOrThrow(_statement3, "id");
+               int _columnIndexOfAccountId2 = SQLiteStatementUtil.getColumnIndexOrThrow(_statement3, "account_id");
+               int _columnIndexOfName2 = SQLiteStatementUtil.getColumnIndexOrThrow(_statement3, "name");
+               int _columnIndexOfAccountNumber2 = SQLiteStatementUtil.getColumnIndexOrThrow(_statement3, "account_number");
+               int _columnIndexOfTaxId2 = SQLiteStatementUtil.getColumnIndexOrThrow(_statement3, "tax_id");
+               int _columnIndexOfPhoneNumber2 = SQLiteStatementUtil.getColumnIndexOrThrow(_statement3, "phone_number");
+               int _columnIndexOfEmail2 = SQLiteStatementUtil.getColumnIndexOrThrow(_statement3, "email");
+               int _columnIndexOfAddress12 = SQLiteStatementUtil.getColumnIndexOrThrow(_statement3, "address1");
+               int _columnIndexOfAddress22 = SQLiteStatementUtil.getColumnIndexOrThrow(_statement3, "address2");
+               int _columnIndexOfTown2 = SQLiteStatementUtil.getColumnIndexOrThrow(_statement3, "town");
+               int _columnIndexOfRegion2 = SQLiteStatementUtil.getColumnIndexOrThrow(_statement3, "region");
+               int _columnIndexOfPostcode2 = SQLiteStatementUtil.getColumnIndexOrThrow(_statement3, "postcode");
+               int _columnIndexOfCountry2 = SQLiteStatementUtil.getColumnIndexOrThrow(_statement3, "country");
                // A false step means no matching row, which leads to the empty-result exception at
                // the end of this block.
                if (_statement3.step()) {

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 public final class CollectorContinuation extends a52 {
     public Object data;
-    public DatabaseConnection result;
+    public SQLiteConnection result;
     public int labelState;
     public final FlowCollector4 owner;
 

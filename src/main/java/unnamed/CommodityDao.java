@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+
+import androidx.sqlite.SQLiteConnection;
+
 import com.sydelio.core.model.AccountId;
 import com.sydelio.core.model.CategoryId;
 import com.sydelio.core.model.weight.UnitOfMeasure;
@@ -44,7 +48,7 @@ public final class CommodityDao {
      * Fills map in place, putting a CategoryEntity under each requested key that matches a
      * category row. Keys with no matching row keep their existing value.
      */
-    public final Object loadCategories(DatabaseConnection connection, ArrayMap2 map, RelationLoadContinuation continuation) throws Exception {
+    public final Object loadCategories(SQLiteConnection connection, ArrayMap2 map, RelationLoadContinuation continuation) throws Exception {
         ArrayMapKeySet keySet = (ArrayMapKeySet) map.keySet();
         BaseArrayMap keyMap = keySet.map;
         Unit unit = Unit.INSTANCE;
@@ -62,40 +66,40 @@ public final class CommodityDao {
             Iterator _$this$forEach$iv = keySet.iterator();
             while (_$this$forEach$iv.hasNext()) {
                 String item$iv = (String)_$this$forEach$iv.next();
-                _stmt.bindString(_argIdx, item$iv);
+                _stmt.bindText(_argIdx, item$iv);
                     ++_argIdx;
                 }
                 try {
-                    int _columnIndexOfId = ColumnLookup.getColumnIndex(_stmt, "id");
+                    int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
                     // Without an id column no row can be matched. The finally block still closes
                     // the statement on this return.
                     if (_columnIndexOfId == -1) {
                         return unit;
                     }
                     while (_stmt.step()) {
-                        String _tmp = _stmt.getString(_columnIndexOfId);
+                        String _tmp = _stmt.getText(_columnIndexOfId);
                         // Rows for ids that were not requested are skipped.
                         boolean _containsKey = map.containsKey(_tmp);
                         if (_containsKey) {
                             // Columns are read by fixed position in SELECT order: 0 id, 1
                             // account_id, 2 name, 3 and 4 colours. Reordering the column list
                             // means changing these indexes.
-                            Uuid _tmpId = ValueConverters.stringToUuid(_stmt.isNull(0) ? null : _stmt.getString(0));
+                            Uuid _tmpId = ValueConverters.stringToUuid(_stmt.isNull(0) ? null : _stmt.getText(0));
                             if (_tmpId == null) {
                                 // A null id or account id throws and stops the whole load partway.
                                 // Rows before it are already put into the map.
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
                             Uuid _tmpId2 = CategoryId.constructor_impl(_tmpId);
-                            Uuid _tmpAccountId = ValueConverters.stringToUuid(_stmt.isNull(1) ? null : _stmt.getString(1));
+                            Uuid _tmpAccountId = ValueConverters.stringToUuid(_stmt.isNull(1) ? null : _stmt.getText(1));
                             if (_tmpAccountId == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
                             Uuid _tmpAccountId2 = AccountId.constructor_impl(_tmpAccountId);
-                            String _tmpName = _stmt.getString(2);
+                            String _tmpName = _stmt.getText(2);
                             // Both colours are optional and stay null when the column is null.
-                            String _tmpTextColor = (_stmt.isNull(3) ? null : _stmt.getString(3));
-                            String _tmpBackgroundColor = (_stmt.isNull(4) ? null : _stmt.getString(4));
+                            String _tmpTextColor = (_stmt.isNull(3) ? null : _stmt.getText(3));
+                            String _tmpBackgroundColor = (_stmt.isNull(4) ? null : _stmt.getText(4));
                             CategoryEntity _item = new CategoryEntity(_tmpId2, _tmpAccountId2, _tmpName, _tmpTextColor, _tmpBackgroundColor);
                             map.put(_tmp, _item);
                         }

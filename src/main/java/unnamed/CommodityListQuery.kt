@@ -33,7 +33,7 @@ class CommodityListQuery(
                 AND (? IS NULL OR name LIKE ? OR button_name LIKE ?)
             ORDER BY name
         """
-        return db.prepareStatement(sql).use { stmt ->
+        return db.prepare(sql).use { stmt ->
             val p1 = idToString(categoryFilter?.let { CategoryId(it) })
             // The category id is bound twice because the SQL uses it once in the IS NULL test and
             // once in the comparison. A null filter makes that condition true for every row.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+
+import androidx.sqlite.SQLiteConnection;
+
 import com.sydelio.core.model.AccountId;
 import com.sydelio.core.model.CategoryId;
 import com.sydelio.core.model.CommodityId;
@@ -44,7 +48,7 @@ public final class CommodityQuery extends SuspendLambdaBase implements Function2
     public final Object invoke(Object o, Object o1) {
         byte b = this.variant;
         Unit unit = Unit.INSTANCE;
-        DatabaseConnection _connection = (DatabaseConnection) o;
+        SQLiteConnection _connection = (SQLiteConnection) o;
         Continuation continuation = (Continuation) o1;
         switch (b) {
             case 0:
@@ -60,20 +64,20 @@ public final class CommodityQuery extends SuspendLambdaBase implements Function2
         try {
             byte b = this.variant;
             UuidValue buttonId = this.id;
-            DatabaseConnection suspendExtractor = (DatabaseConnection) this.connection;
+            SQLiteConnection suspendExtractor = (SQLiteConnection) this.connection;
             switch (b) {
                 case 0: {
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     // A failed resumption is rethrown here, before any statement is prepared.
                     SnapshotInitializer.throwOnFailure($result);
-                    SqlStatement _stmt = suspendExtractor.prepareStatement("DELETE FROM commodity WHERE id = ?");
+                    SqlStatement _stmt = suspendExtractor.prepare("DELETE FROM commodity WHERE id = ?");
                     try {
                         String stringBoxImpl = ValueConverters.toDbString(CommodityId.box_impl(buttonId));
                         // A null id string is bound as SQL NULL, which no row matches with "=".
                         if (stringBoxImpl == null) {
                             _stmt.bindNull(1);
                         } else {
-                            _stmt.bindString(1, stringBoxImpl);
+                            _stmt.bindText(1, stringBoxImpl);
                         }
                         _stmt.step();
                         return Unit.INSTANCE;
@@ -84,48 +88,48 @@ public final class CommodityQuery extends SuspendLambdaBase implements Function2
                 default: {
                     CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     SnapshotInitializer.throwOnFailure($result);
-                    SqlStatement _stmt2 = suspendExtractor.prepareStatement("SELECT * FROM commodity WHERE id = ?");
+                    SqlStatement _stmt2 = suspendExtractor.prepare("SELECT * FROM commodity WHERE id = ?");
                     try {
                         String stringBoxImpl2 = ValueConverters.toDbString(CommodityId.box_impl(buttonId));
                         if (stringBoxImpl2 == null) {
                             _stmt2.bindNull(1);
                         } else {
-                            _stmt2.bindString(1, stringBoxImpl2);
+                            _stmt2.bindText(1, stringBoxImpl2);
                         }
                         // Columns are located by name, so their order in the result does not
                         // matter.
-                        int _columnIndexOfId = ColumnLookup.getColumnIndex(_stmt2, "id");
-                        int _columnIndexOfAccountId = ColumnLookup.getColumnIndex(_stmt2, "account_id");
-                        int _columnIndexOfName = ColumnLookup.getColumnIndex(_stmt2, "name");
-                        int _columnIndexOfButtonName = ColumnLookup.getColumnIndex(_stmt2, "button_name");
-                        int _columnIndexOfCategoryId = ColumnLookup.getColumnIndex(_stmt2, "category_id");
-                        int _columnIndexOfUnitOfMeasure = ColumnLookup.getColumnIndex(_stmt2, "unit_of_measure");
-                        int _columnIndexOfIsVehicle = ColumnLookup.getColumnIndex(_stmt2, "is_vehicle");
-                        int _columnIndexOfTextColor = ColumnLookup.getColumnIndex(_stmt2, "text_color");
-                        int _columnIndexOfBackgroundColor = ColumnLookup.getColumnIndex(_stmt2, "background_color");
-                        int _columnIndexOfPurchasable = ColumnLookup.getColumnIndex(_stmt2, "purchasable");
-                        int _columnIndexOfSellable = ColumnLookup.getColumnIndex(_stmt2, "sellable");
-                        int _columnIndexOfPublicPrice = ColumnLookup.getColumnIndex(_stmt2, "public_price");
+                        int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt2, "id");
+                        int _columnIndexOfAccountId = SQLiteStatementUtil.getColumnIndex(_stmt2, "account_id");
+                        int _columnIndexOfName = SQLiteStatementUtil.getColumnIndex(_stmt2, "name");
+                        int _columnIndexOfButtonName = SQLiteStatementUtil.getColumnIndex(_stmt2, "button_name");
+                        int _columnIndexOfCategoryId = SQLiteStatementUtil.getColumnIndex(_stmt2, "category_id");
+                        int _columnIndexOfUnitOfMeasure = SQLiteStatementUtil.getColumnIndex(_stmt2, "unit_of_measure");
+                        int _columnIndexOfIsVehicle = SQLiteStatementUtil.getColumnIndex(_stmt2, "is_vehicle");
+                        int _columnIndexOfTextColor = SQLiteStatementUtil.getColumnIndex(_stmt2, "text_color");
+                        int _columnIndexOfBackgroundColor = SQLiteStatementUtil.getColumnIndex(_stmt2, "background_color");
+                        int _columnIndexOfPurchasable = SQLiteStatementUtil.getColumnIndex(_stmt2, "purchasable");
+                        int _columnIndexOfSellable = SQLiteStatementUtil.getColumnIndex(_stmt2, "sellable");
+                        int _columnIndexOfPublicPrice = SQLiteStatementUtil.getColumnIndex(_stmt2, "public_price");
                         CommodityEntity _result = null;
                         // Only the first row is read; any further rows are ignored.
                         if (_stmt2.step()) {
                             // id, account_id and category_id must be non-null UUIDs. A null in any
                             // of them throws IllegalStateException rather than returning a partial
                             // entity.
-                            UuidValue idValue = ValueConverters.toUuid(_stmt2.isNull(_columnIndexOfId) ? null : _stmt2.getString(_columnIndexOfId));
+                            UuidValue idValue = ValueConverters.toUuid(_stmt2.isNull(_columnIndexOfId) ? null : _stmt2.getText(_columnIndexOfId));
                             if (idValue != null) {
                                 UuidValue commodityId = CommodityId.constructor_impl(idValue);
-                                UuidValue uuid = ValueConverters.toUuid(_stmt2.isNull(_columnIndexOfAccountId) ? null : _stmt2.getString(_columnIndexOfAccountId));
+                                UuidValue uuid = ValueConverters.toUuid(_stmt2.isNull(_columnIndexOfAccountId) ? null : _stmt2.getText(_columnIndexOfAccountId));
                                 if (uuid != null) {
                                     UuidValue accountId = AccountId.constructor_impl(uuid);
-                                    String name = _stmt2.getString(_columnIndexOfName);
-                                    String buttonName = _stmt2.isNull(_columnIndexOfButtonName) ? null : _stmt2.getString(_columnIndexOfButtonName);
-                                    UuidValue uuid2 = ValueConverters.toUuid(_stmt2.isNull(_columnIndexOfCategoryId) ? null : _stmt2.getString(_columnIndexOfCategoryId));
+                                    String name = _stmt2.getText(_columnIndexOfName);
+                                    String buttonName = _stmt2.isNull(_columnIndexOfButtonName) ? null : _stmt2.getText(_columnIndexOfButtonName);
+                                    UuidValue uuid2 = ValueConverters.toUuid(_stmt2.isNull(_columnIndexOfCategoryId) ? null : _stmt2.getText(_columnIndexOfCategoryId));
                                     if (uuid2 != null) {
                                         // The four integer flags are true for any nonzero value,
                                         // so 2 gives true and 0 gives false. name and
                                         // unit_of_measure are read without a null check.
-                                        _result = new CommodityEntity(commodityId, accountId, name, buttonName, CategoryId.constructor_impl(uuid2), CommodityDao.parseUnitOfMeasure(_stmt2.getString(_columnIndexOfUnitOfMeasure)), ((int) _stmt2.getLong(_columnIndexOfIsVehicle)) != 0, _stmt2.isNull(_columnIndexOfTextColor) ? null : _stmt2.getString(_columnIndexOfTextColor), _stmt2.isNull(_columnIndexOfBackgroundColor) ? null : _stmt2.getString(_columnIndexOfBackgroundColor), ((int) _stmt2.getLong(_columnIndexOfPurchasable)) != 0, ((int) _stmt2.getLong(_columnIndexOfSellable)) != 0, ((int) _stmt2.getLong(_columnIndexOfPublicPrice)) != 0);
+                                        _result = new CommodityEntity(commodityId, accountId, name, buttonName, CategoryId.constructor_impl(uuid2), CommodityDao.parseUnitOfMeasure(_stmt2.getText(_columnIndexOfUnitOfMeasure)), ((int) _stmt2.getLong(_columnIndexOfIsVehicle)) != 0, _stmt2.isNull(_columnIndexOfTextColor) ? null : _stmt2.getText(_columnIndexOfTextColor), _stmt2.isNull(_columnIndexOfBackgroundColor) ? null : _stmt2.getText(_columnIndexOfBackgroundColor), ((int) _stmt2.getLong(_columnIndexOfPurchasable)) != 0, ((int) _stmt2.getLong(_columnIndexOfSellable)) != 0, ((int) _stmt2.getLong(_columnIndexOfPublicPrice)) != 0);
                                     } else {
                                         throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                     }

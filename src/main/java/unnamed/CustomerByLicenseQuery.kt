@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.util.getColumnIndexOrThrow
+
 import com.sydelio.core.model.AccountId
 import com.sydelio.core.model.Address
 import com.sydelio.core.model.CustomerId
@@ -21,7 +23,7 @@ class CustomerByLicenseQuery(
   override suspend fun invoke(connection: SqlConnection): List<PopulatedCustomer> {
     val _sql: String =
         "SELECT * FROM customer WHERE account_id = ? AND license_number LIKE ?"
-    val _stmt: SqlStatement = connection.prepareStatement(_sql)
+    val _stmt: SqlStatement = connection.prepare(_sql)
     // The finally block closes the statement on every path, including the error() calls below.
     try {
       var _argIndex: Int = 1
@@ -36,27 +38,27 @@ class CustomerByLicenseQuery(
       _stmt.bindText(_argIndex, licenseNumber)
       // Column lookups fail here, before any row is read, if the table no longer has one of these
       // columns.
-      val _columnIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "id")
-      val _columnIndexOfAccountId: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "account_id")
-      val _columnIndexOfFamilyName: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "family_name")
-      val _columnIndexOfGivenNames: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "given_names")
-      val _columnIndexOfLicenseNumber: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "license_number")
-      val _columnIndexOfPhoneNumber: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "phone_number")
-      val _columnIndexOfEmail: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "email")
-      val _columnIndexOfBanned: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "banned")
-      val _columnIndexOfPriceListId: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "price_list_id")
-      val _columnIndexOfCreatedAt: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "created_at")
-      val _columnIndexOfDateOfBirth: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "date_of_birth")
-      val _columnIndexOfLicenseExpDate: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "license_exp_date")
-      val _columnIndexOfCompanyName: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "company_name")
-      val _columnIndexOfAccountNumber: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "account_number")
-      val _columnIndexOfTaxId: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "tax_id")
-      val _columnIndexOfAddress1: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "address1")
-      val _columnIndexOfAddress2: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "address2")
-      val _columnIndexOfTown: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "town")
-      val _columnIndexOfRegion: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "region")
-      val _columnIndexOfPostcode: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "postcode")
-      val _columnIndexOfCountry: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "country")
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+      val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "account_id")
+      val _columnIndexOfFamilyName: Int = getColumnIndexOrThrow(_stmt, "family_name")
+      val _columnIndexOfGivenNames: Int = getColumnIndexOrThrow(_stmt, "given_names")
+      val _columnIndexOfLicenseNumber: Int = getColumnIndexOrThrow(_stmt, "license_number")
+      val _columnIndexOfPhoneNumber: Int = getColumnIndexOrThrow(_stmt, "phone_number")
+      val _columnIndexOfEmail: Int = getColumnIndexOrThrow(_stmt, "email")
+      val _columnIndexOfBanned: Int = getColumnIndexOrThrow(_stmt, "banned")
+      val _columnIndexOfPriceListId: Int = getColumnIndexOrThrow(_stmt, "price_list_id")
+      val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "created_at")
+      val _columnIndexOfDateOfBirth: Int = getColumnIndexOrThrow(_stmt, "date_of_birth")
+      val _columnIndexOfLicenseExpDate: Int = getColumnIndexOrThrow(_stmt, "license_exp_date")
+      val _columnIndexOfCompanyName: Int = getColumnIndexOrThrow(_stmt, "company_name")
+      val _columnIndexOfAccountNumber: Int = getColumnIndexOrThrow(_stmt, "account_number")
+      val _columnIndexOfTaxId: Int = getColumnIndexOrThrow(_stmt, "tax_id")
+      val _columnIndexOfAddress1: Int = getColumnIndexOrThrow(_stmt, "address1")
+      val _columnIndexOfAddress2: Int = getColumnIndexOrThrow(_stmt, "address2")
+      val _columnIndexOfTown: Int = getColumnIndexOrThrow(_stmt, "town")
+      val _columnIndexOfRegion: Int = getColumnIndexOrThrow(_stmt, "region")
+      val _columnIndexOfPostcode: Int = getColumnIndexOrThrow(_stmt, "postcode")
+      val _columnIndexOfCountry: Int = getColumnIndexOrThrow(_stmt, "country")
       // Collect the customer ids first so the related rows can be fetched in one pass.
       val _map: IdMap<String, MutableList<String>> = IdMap(0)
       // First pass: only the ids are gathered, and an id that appears twice keeps a single list.

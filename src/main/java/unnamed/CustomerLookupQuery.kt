@@ -22,7 +22,7 @@ suspend fun lookupCustomers(
     // Seven placeholders, bound in order below. Names match only when both are given; otherwise
     // the license number can match. With givenNames "Ann", lastNames null and licenseNumber "X1",
     // only the license branch can match a row. LIMIT 1 keeps the result to at most one customer.
-    val _stmt = connection.prepareStatement(
+    val _stmt = connection.prepare(
         """
         |
         |            SELECT *

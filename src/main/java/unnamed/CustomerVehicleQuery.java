@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+
+import androidx.sqlite.SQLiteConnection;
+
 import com.sydelio.core.model.AccountId;
 import com.sydelio.core.model.CustomerId;
 import com.sydelio.core.model.VehicleId;
@@ -41,7 +45,7 @@ public final class CustomerVehicleQuery extends SuspendLambdaBase implements Sus
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.variant;
         xvb unit = xvb.a;
-        DatabaseConnection databaseConnection = (DatabaseConnection) obj;
+        SQLiteConnection databaseConnection = (SQLiteConnection) obj;
         z42 continuation = (z42) obj2;
         switch (b) {
             case 0 -> {
@@ -62,7 +66,7 @@ public final class CustomerVehicleQuery extends SuspendLambdaBase implements Sus
         Object obj2 = this.firstArg;
         Object obj3 = this.secondArg;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        DatabaseConnection databaseConnection = (DatabaseConnection) this.receiver;
+        SQLiteConnection databaseConnection = (SQLiteConnection) this.receiver;
         switch (b) {
             case 0:
                 // A failed resume value is rethrown before any statement is prepared.
@@ -72,7 +76,7 @@ public final class CustomerVehicleQuery extends SuspendLambdaBase implements Sus
                 final String str2 = str;
                 // The caller's SQL must have exactly one placeholder per list entry. Ids bind in
                 // list order, starting at parameter 1.
-                SqlStatement statement = databaseConnection.prepareStatement(str2);
+                SqlStatement statement = databaseConnection.prepare(str2);
                 try {
                     int i = 1;
                     for (CustomerId customerIdArg : list) {
@@ -81,53 +85,53 @@ public final class CustomerVehicleQuery extends SuspendLambdaBase implements Sus
                         if (databaseString == null) {
                             statement.bindNull(i);
                         } else {
-                            statement.bindString(i, databaseString);
+                            statement.bindText(i, databaseString);
                         }
                         i++;
                     }
                     // Column positions are looked up by name once, before any row is stepped.
-                    int idColumn = ColumnLookup.indexOf(statement, "id");
-                    int accountIdColumn = ColumnLookup.indexOf(statement, "account_id");
-                    int customerIdColumn = ColumnLookup.indexOf(statement, "customer_id");
-                    int plateNumberColumn = ColumnLookup.indexOf(statement, "plate_number");
-                    int plateStateColumn = ColumnLookup.indexOf(statement, "plate_state");
-                    int makeColumn = ColumnLookup.indexOf(statement, "make");
-                    int modelColumn = ColumnLookup.indexOf(statement, "model");
-                    int colorColumn = ColumnLookup.indexOf(statement, "color");
-                    int yearColumn = ColumnLookup.indexOf(statement, "year");
-                    int vinColumn = ColumnLookup.indexOf(statement, "vin");
-                    int descriptionColumn = ColumnLookup.indexOf(statement, "description");
+                    int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int accountIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "account_id");
+                    int customerIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "customer_id");
+                    int plateNumberColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "plate_number");
+                    int plateStateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "plate_state");
+                    int makeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "make");
+                    int modelColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "model");
+                    int colorColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "color");
+                    int yearColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "year");
+                    int vinColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "vin");
+                    int descriptionColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "description");
                     ArrayList arrayList = new ArrayList();
                     while (statement.step()) {
                         // id, account_id and customer_id must be present. A NULL in any of them
                         // throws and abandons the whole list.
-                        UuidValue uuid = ValueConverters.toUuid(statement.isNull(idColumn) ? null : statement.getString(idColumn));
+                        UuidValue uuid = ValueConverters.toUuid(statement.isNull(idColumn) ? null : statement.getText(idColumn));
                         if (uuid == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                         }
                         UuidValue vehicleId = VehicleId.constructor_impl(uuid);
-                        UuidValue uuid2 = ValueConverters.toUuid(statement.isNull(accountIdColumn) ? null : statement.getString(accountIdColumn));
+                        UuidValue uuid2 = ValueConverters.toUuid(statement.isNull(accountIdColumn) ? null : statement.getText(accountIdColumn));
                         if (uuid2 == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                         }
                         UuidValue accountId = AccountId.constructor_impl(uuid2);
-                        UuidValue uuid3 = ValueConverters.toUuid(statement.isNull(customerIdColumn) ? null : statement.getString(customerIdColumn));
+                        UuidValue uuid3 = ValueConverters.toUuid(statement.isNull(customerIdColumn) ? null : statement.getText(customerIdColumn));
                         if (uuid3 == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                         }
                         UuidValue customerId = CustomerId.constructor_impl(uuid3);
-                        String string = statement.isNull(plateNumberColumn) ? null : statement.getString(plateNumberColumn);
-                        String string2 = statement.isNull(plateStateColumn) ? null : statement.getString(plateStateColumn);
-                        String string3 = statement.isNull(makeColumn) ? null : statement.getString(makeColumn);
-                        String string4 = statement.isNull(modelColumn) ? null : statement.getString(modelColumn);
-                        String string5 = statement.isNull(colorColumn) ? null : statement.getString(colorColumn);
+                        String string = statement.isNull(plateNumberColumn) ? null : statement.getText(plateNumberColumn);
+                        String string2 = statement.isNull(plateStateColumn) ? null : statement.getText(plateStateColumn);
+                        String string3 = statement.isNull(makeColumn) ? null : statement.getText(makeColumn);
+                        String string4 = statement.isNull(modelColumn) ? null : statement.getText(modelColumn);
+                        String string5 = statement.isNull(colorColumn) ? null : statement.getText(colorColumn);
                         // year is read as a long and narrowed to int. The other text columns
                         // simply stay null when NULL.
                         Integer year = statement.isNull(yearColumn) ? null : Integer.valueOf((int) statement.getLong(yearColumn));
-                        String string6 = statement.isNull(vinColumn) ? null : statement.getString(vinColumn);
+                        String string6 = statement.isNull(vinColumn) ? null : statement.getText(vinColumn);
                         // The argument order is easy to get wrong: vin comes before description,
                         // and year comes last.
-                        arrayList.add(new DriverRef(vehicleId, accountId, customerId, string, string2, string3, string4, string5, string6, statement.isNull(descriptionColumn) ? null : statement.getString(descriptionColumn), year));
+                        arrayList.add(new DriverRef(vehicleId, accountId, customerId, string, string2, string3, string4, string5, string6, statement.isNull(descriptionColumn) ? null : statement.getText(descriptionColumn), year));
                     }
                     // An empty list is returned when no row matches.
                     return arrayList;
@@ -139,19 +143,19 @@ public final class CustomerVehicleQuery extends SuspendLambdaBase implements Sus
                 ResultUtils.throwOnFailure(obj);
                 // firstArg fills the SET parameter and secondArg fills the WHERE parameter.
                 // Vehicles therefore move from the secondArg customer to the firstArg customer.
-                SqlStatement statement2 = databaseConnection.prepareStatement("UPDATE Vehicle SET customer_id = ? WHERE customer_id = ?");
+                SqlStatement statement2 = databaseConnection.prepare("UPDATE Vehicle SET customer_id = ? WHERE customer_id = ?");
                 try {
                     String databaseString2 = ValueConverters.toDatabaseString(CustomerId.box_impl((UuidValue) obj2));
                     if (databaseString2 == null) {
                         statement2.bindNull(1);
                     } else {
-                        statement2.bindString(1, databaseString2);
+                        statement2.bindText(1, databaseString2);
                     }
                     String databaseString3 = ValueConverters.toDatabaseString(CustomerId.box_impl((UuidValue) obj3));
                     if (databaseString3 == null) {
                         statement2.bindNull(2);
                     } else {
-                        statement2.bindString(2, databaseString3);
+                        statement2.bindText(2, databaseString3);
                     }
                     // One step runs the update. The affected row count is never checked, so
                     // matching no rows still completes normally.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
+import androidx.room.util.SQLiteStatementUtil;
+
 import com.sydelio.core.common.value.Money;
 import com.sydelio.core.model.AccountId;
 import com.sydelio.core.model.Address;
@@ -53,7 +57,7 @@ public final class EntityLoader {
    * other keys keep their value. Returns Unit, or COROUTINE_SUSPENDED when the chunked path
    * suspends.
    */
-  public final Object loadAccounts(SqlConnection connection, ArrayMap2 map, SuspendCallback continuation) {
+  public final Object loadAccounts(SQLiteConnection connection, ArrayMap2 map, SuspendCallback continuation) {
     try {
       ArrayMapKeySet keySet = (ArrayMapKeySet) map.keySet();
       SimpleArrayMap2 keys = keySet.map;
@@ -82,7 +86,7 @@ public final class EntityLoader {
           try {
             // If the id column cannot be found, no rows are read and the method still returns
             // Unit.
-            int idColumn = ColumnLookup.findColumnIndex(sqlStatement, "id");
+            int idColumn = SQLiteStatementUtil.getColumnIndex(sqlStatement, "id");
             if (idColumn != -1) {
               while (sqlStatement.step()) {
                 String columnValue = sqlStatement.getText(idColumn);
@@ -192,7 +196,7 @@ public final class EntityLoader {
    * Appends PictureRows to the list stored under each entity_id key. Keys with no list get
    * nothing, and existing list contents are kept.
    */
-  public final Object loadPictures(SqlConnection connection, ArrayMap2 map, SuspendCallback continuation) {
+  public final Object loadPictures(SQLiteConnection connection, ArrayMap2 map, SuspendCallback continuation) {
     try {
       ArrayMapKeySet keySet = (ArrayMapKeySet) map.keySet();
       SimpleArrayMap2 keys = keySet.map;
@@ -214,7 +218,7 @@ public final class EntityLoader {
             index++;
           }
           try {
-            int entityIdColumn = ColumnLookup.findColumnIndex(sqlStatement, "entity_id");
+            int entityIdColumn = SQLiteStatementUtil.getColumnIndex(sqlStatement, "entity_id");
             if (entityIdColumn != -1) {
               while (sqlStatement.step()) {
                 // The key column is found by name for the lookup, while the fields below are read
@@ -265,7 +269,7 @@ public final class EntityLoader {
    * Appends UserRoleRows to the list stored under each user_id key; keys without a list are
    * skipped.
    */
-  public final Object loadUserRoles(SqlConnection connection, ArrayMap2 map, SuspendCallback continuation) {
+  public final Object loadUserRoles(SQLiteConnection connection, ArrayMap2 map, SuspendCallback continuation) {
     try {
       ArrayMapKeySet keySet = (ArrayMapKeySet) map.keySet();
       SimpleArrayMap2 keys = keySet.map;
@@ -287,7 +291,7 @@ public final class EntityLoader {
             index++;
           }
           try {
-            int userIdColumn = ColumnLookup.findColumnIndex(sqlStatement, "user_id");
+            int userIdColumn = SQLiteStatementUtil.getColumnIndex(sqlStatement, "user_id");
             if (userIdColumn != -1) {
               while (sqlStatement.step()) {
                 List list = (List) map.get(sqlStatement.getText(userIdColumn));

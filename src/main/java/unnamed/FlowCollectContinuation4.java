@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 import java.util.Iterator;
 
 /**
@@ -8,7 +10,7 @@ import java.util.Iterator;
  */
 public final class FlowCollectContinuation4 extends ContinuationBase {
     public final FlowCollector4 owner;
-    public DatabaseConnection pending;
+    public SQLiteConnection pending;
     public Iterator iterator;
     public Object result;
     public int label;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 import java.util.Iterator;
 
 public final class FlowCollectContinuation5 extends ContinuationImpl {
-    public DatabaseConnection connection;
+    public SQLiteConnection connection;
     public Iterator iterator;
     public Object result;
     public int state;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+
+import androidx.sqlite.SQLiteConnection;
+
 import com.sydelio.core.common.value.Money;
 import com.sydelio.core.common.value.Percentage;
 import com.sydelio.core.common.value.Price;
@@ -68,7 +72,7 @@ public final class ItemDatabaseCoroutine extends SuspendLambdaBase implements Su
     public final Object invoke(Object connectionArg, Object continuationArg) {
         byte caseIndex = this.caseIndex;
         xvb unit = xvb.a;
-        DatabaseConnection connection = (DatabaseConnection) connectionArg;
+        SQLiteConnection connection = (SQLiteConnection) connectionArg;
         z42 continuation = (z42) continuationArg;
         switch (caseIndex) {
             // Case 0 discards invokeSuspend's result and always returns unit. Cases 1 and 2 hand
@@ -90,7 +94,7 @@ public final class ItemDatabaseCoroutine extends SuspendLambdaBase implements Su
         ArrayList list;
         byte caseIndex = this.caseIndex;
         UuidValue uuid = this.uuid;
-        DatabaseConnection connection = (DatabaseConnection) this.connection;
+        SQLiteConnection connection = (SQLiteConnection) this.connection;
         switch (caseIndex) {
             case 0: {
                 CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -98,15 +102,15 @@ public final class ItemDatabaseCoroutine extends SuspendLambdaBase implements Su
                 ResultUtils.throwOnFailure(obj);
                 // uuid is read as an ItemId here, as a TicketId in case 1 and as a CommodityId in
                 // case 2. The caller must pass the id that matches caseIndex.
-                SqlStatement statement = connection.prepareStatement("DELETE FROM item where id = ?");
+                SqlStatement statement = connection.prepare("DELETE FROM item where id = ?");
                 try {
                     String paramString = ValueConverters.uuidToString(ItemId.box_impl(uuid));
                     // A null conversion binds SQL NULL. "id = NULL" matches no row, so nothing is
                     // deleted.
                     if (paramString == null) {
-                        statement.setNull(1);
+                        statement.bindNull(1);
                     } else {
-                        statement.setString(1, paramString);
+                        statement.bindText(1, paramString);
                     }
                     // A single step runs the DELETE; its returned flag is ignored.
                     statement.step();
@@ -122,40 +126,40 @@ public final class ItemDatabaseCoroutine extends SuspendLambdaBase implements Su
             case 1: {
                 CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(obj);
-                SqlStatement statement = connection.prepareStatement(
+                SqlStatement statement = connection.prepare(
                         "SELECT * FROM item WHERE item_type = 'ROUNDING_ADJUSTMENT' AND ticket_id = ?"
                 );
                 try {
                     String paramString = ValueConverters.uuidToString(TicketId.box_impl(uuid));
                     if (paramString == null) {
-                        statement.setNull(1);
+                        statement.bindNull(1);
                     } else {
-                        statement.setString(1, paramString);
+                        statement.bindText(1, paramString);
                     }
                     // Indices are looked up by column name, not fixed positions, so the column
                     // order of SELECT * does not matter.
-                    int idIndex = ColumnLookup.getColumnIndex(statement, "id");
-                    int accountIdIndex = ColumnLookup.getColumnIndex(statement, "account_id");
-                    int ticketIdIndex = ColumnLookup.getColumnIndex(statement, "ticket_id");
-                    int commodityIdIndex = ColumnLookup.getColumnIndex(statement, "commodity_id");
-                    int grossIndex = ColumnLookup.getColumnIndex(statement, "gross");
-                    int tareIndex = ColumnLookup.getColumnIndex(statement, "tare");
-                    int priceIndex = ColumnLookup.getColumnIndex(statement, "price");
-                    int pricingUnitIndex = ColumnLookup.getColumnIndex(statement, "pricing_unit");
-                    int deductionIndex = ColumnLookup.getColumnIndex(statement, "deduction");
-                    int contaminationIndex = ColumnLookup.getColumnIndex(statement, "contaminationPercentage");
-                    int chargeIndex = ColumnLookup.getColumnIndex(statement, "charge");
-                    int notesIndex = ColumnLookup.getColumnIndex(statement, "notes");
-                    int reconciliationIdIndex = ColumnLookup.getColumnIndex(statement, "reconciliation_id");
-                    int createdAtIndex = ColumnLookup.getColumnIndex(statement, "created_at");
-                    int createdByIndex = ColumnLookup.getColumnIndex(statement, "created_by");
-                    int isManualPriceIndex = ColumnLookup.getColumnIndex(statement, "is_manual_price");
-                    int amountIndex = ColumnLookup.getColumnIndex(statement, "amount");
-                    int itemTypeIndex = ColumnLookup.getColumnIndex(statement, "item_type");
+                    int idIndex = SQLiteStatementUtil.getColumnIndex(statement, "id");
+                    int accountIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "account_id");
+                    int ticketIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "ticket_id");
+                    int commodityIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "commodity_id");
+                    int grossIndex = SQLiteStatementUtil.getColumnIndex(statement, "gross");
+                    int tareIndex = SQLiteStatementUtil.getColumnIndex(statement, "tare");
+                    int priceIndex = SQLiteStatementUtil.getColumnIndex(statement, "price");
+                    int pricingUnitIndex = SQLiteStatementUtil.getColumnIndex(statement, "pricing_unit");
+                    int deductionIndex = SQLiteStatementUtil.getColumnIndex(statement, "deduction");
+                    int contaminationIndex = SQLiteStatementUtil.getColumnIndex(statement, "contaminationPercentage");
+                    int chargeIndex = SQLiteStatementUtil.getColumnIndex(statement, "charge");
+                    int notesIndex = SQLiteStatementUtil.getColumnIndex(statement, "notes");
+                    int reconciliationIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "reconciliation_id");
+                    int createdAtIndex = SQLiteStatementUtil.getColumnIndex(statement, "created_at");
+                    int createdByIndex = SQLiteStatementUtil.getColumnIndex(statement, "created_by");
+                    int isManualPriceIndex = SQLiteStatementUtil.getColumnIndex(statement, "is_manual_price");
+                    int amountIndex = SQLiteStatementUtil.getColumnIndex(statement, "amount");
+                    int itemTypeIndex = SQLiteStatementUtil.getColumnIndex(statement, "item_type");
                     // An empty result yields an empty list, never null.
                     list = new ArrayList();
                     while (statement.step()) {
-                        String idValue = statement.isNull(idIndex) ? null : statement.getString(idIndex);
+                        String idValue = statement.isNull(idIndex) ? null : statement.getText(idIndex);
                         UuidValue idUuid = ValueConverters.stringToUuid(idValue);
                         // id, account_id, ticket_id, created_at and created_by are required. A
                         // NULL, or any value the converter maps to null, throws
@@ -164,13 +168,13 @@ public final class ItemDatabaseCoroutine extends SuspendLambdaBase implements Su
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                         }
                         UuidValue itemId = ItemId.constructor_impl(idUuid);
-                        String accountIdValue = statement.isNull(accountIdIndex) ? null : statement.getString(accountIdIndex);
+                        String accountIdValue = statement.isNull(accountIdIndex) ? null : statement.getText(accountIdIndex);
                         UuidValue accountUuid = ValueConverters.stringToUuid(accountIdValue);
                         if (accountUuid == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                         }
                         UuidValue accountId = AccountId.constructor_impl(accountUuid);
-                        String ticketIdValue = statement.isNull(ticketIdIndex) ? null : statement.getString(ticketIdIndex);
+                        String ticketIdValue = statement.isNull(ticketIdIndex) ? null : statement.getText(ticketIdIndex);
                         UuidValue ticketUuid = ValueConverters.stringToUuid(ticketIdValue);
                         if (ticketUuid == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
@@ -182,7 +186,7 @@ public final class ItemDatabaseCoroutine extends SuspendLambdaBase implements Su
                         if (statement.isNull(commodityIdIndex)) {
                             commodityId = null;
                         } else {
-                            String commodityIdValue = statement.isNull(commodityIdIndex) ? null : statement.getString(commodityIdIndex);
+                            String commodityIdValue = statement.isNull(commodityIdIndex) ? null : statement.getText(commodityIdIndex);
                             UuidValue commodityUuid = ValueConverters.stringToUuid(commodityIdValue);
                             if (commodityUuid == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
@@ -219,7 +223,7 @@ public final class ItemDatabaseCoroutine extends SuspendLambdaBase implements Su
                         if (statement.isNull(pricingUnitIndex)) {
                             pricingUnitValue = null;
                         } else {
-                            pricingUnitValue = statement.getString(pricingUnitIndex);
+                            pricingUnitValue = statement.getText(pricingUnitIndex);
                         }
                         PricingUnit pricingUnit = ValueConverters.toPricingUnit(pricingUnitValue);
                         Long deductionValue;
@@ -250,13 +254,13 @@ public final class ItemDatabaseCoroutine extends SuspendLambdaBase implements Su
                         if (statement.isNull(notesIndex)) {
                             notes = null;
                         } else {
-                            notes = statement.getString(notesIndex);
+                            notes = statement.getText(notesIndex);
                         }
                         UuidValue reconciliationId;
                         if (statement.isNull(reconciliationIdIndex)) {
                             reconciliationId = null;
                         } else {
-                            String reconciliationIdValue = statement.isNull(reconciliationIdIndex) ? null : statement.getString(reconciliationIdIndex);
+                            String reconciliationIdValue = statement.isNull(reconciliationIdIndex) ? null : statement.getText(reconciliationIdIndex);
                             UuidValue reconciliationUuid = ValueConverters.stringToUuid(reconciliationIdValue);
                             if (reconciliationUuid == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
@@ -267,7 +271,7 @@ public final class ItemDatabaseCoroutine extends SuspendLambdaBase implements Su
                         if (statement.isNull(createdAtIndex)) {
                             createdAtValue = null;
                         } else {
-                            createdAtValue = statement.getString(createdAtIndex);
+                            createdAtValue = statement.getText(createdAtIndex);
                         }
                         Instant2 instant = ValueConverters.toInstant(createdAtValue);
                         if (instant == null) {
@@ -277,7 +281,7 @@ public final class ItemDatabaseCoroutine extends SuspendLambdaBase implements Su
                         if (statement.isNull(createdByIndex)) {
                             createdByValue = null;
                         } else {
-                            createdByValue = statement.getString(createdByIndex);
+                            createdByValue = statement.getText(createdByIndex);
                         }
                         UuidValue createdByUuid = ValueConverters.stringToUuid(createdByValue);
                         if (createdByUuid == null) {
@@ -296,7 +300,7 @@ public final class ItemDatabaseCoroutine extends SuspendLambdaBase implements Su
                         }
                         Money amount = ValueConverters.toMoney(amountValue);
                         // item_type is read without a NULL check before ScrapDao.toItemType.
-                        ItemType itemType = ScrapDao.toItemType(statement.getString(itemTypeIndex));
+                        ItemType itemType = ScrapDao.toItemType(statement.getText(itemTypeIndex));
                         list.add(
                                 new ItemEntity(
                                         itemId,
@@ -335,16 +339,16 @@ public final class ItemDatabaseCoroutine extends SuspendLambdaBase implements Su
                 // NULL give 800. The LEFT JOIN leaves Ticket.status NULL for items without a
                 // ticket. status != 'voided' is then not true, so those items drop out along with
                 // voided ones. Items already linked to a reconciliation are not counted.
-                SqlStatement statement = connection.prepareStatement(
+                SqlStatement statement = connection.prepare(
                         "\n            SELECT SUM(COALESCE(gross, 0) - COALESCE(tare, 0) - COALESCE(deduction, 0))\n            FROM Item\n            LEFT JOIN Ticket ON Ticket.id = ticket_id\n            WHERE\n                commodity_id = ?\n                AND Ticket.status != 'voided'\n                AND reconciliation_id IS NULL\n        "
                 );
 
                 try {
                     String paramString = ValueConverters.uuidToString(CommodityId.box_impl(uuid));
                     if (paramString == null) {
-                        statement.setNull(1);
+                        statement.bindNull(1);
                     } else {
-                        statement.setString(1, paramString);
+                        statement.bindText(1, paramString);
                     }
 
                     // Without GROUP BY the query yields one row even when nothing matches. SUM is

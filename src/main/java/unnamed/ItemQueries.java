@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+
+import androidx.sqlite.SQLiteConnection;
+
 import com.sydelio.core.model.AccountId;
 import com.sydelio.core.model.CategoryId;
 import com.sydelio.core.model.CommodityId;
@@ -35,7 +39,7 @@ public final class ItemQueries {
      * with no row keep their old value, and an empty map returns at once. Returns
      * COROUTINE_SUSPENDED if the chunked path suspends.
      */
-    public final Object loadCommodities(DatabaseConnection connection, ArrayMap2 map, SuspendLambdaBase $completion) {
+    public final Object loadCommodities(SQLiteConnection connection, ArrayMap2 map, SuspendLambdaBase $completion) {
         try {
             KeySet keys = (KeySet) map.keySet();
             MapInterface backing = keys.backing;
@@ -56,7 +60,7 @@ public final class ItemQueries {
                         index++;
                     }
                     try {
-                        int idColumn = ColumnLookup.columnIndexOf(statement, "id");
+                        int idColumn = SQLiteStatementUtil.getColumnIndex(statement, "id");
                         // If the result has no id column, nothing is filled in.
                         if (idColumn != -1) {
                             while (statement.step()) {
@@ -119,7 +123,7 @@ public final class ItemQueries {
      * Map values are lists. Each picture row is appended to the list for its entity_id, and keys
      * with no rows keep their lists unchanged.
      */
-    public final Object loadPictures(DatabaseConnection connection, ArrayMap2 map, SuspendLambdaBase $completion) {
+    public final Object loadPictures(SQLiteConnection connection, ArrayMap2 map, SuspendLambdaBase $completion) {
         try {
             KeySet keys = (KeySet) map.keySet();
             MapInterface backing = keys.backing;
@@ -139,7 +143,7 @@ public final class ItemQueries {
                         index++;
                     }
                     try {
-                        int entityColumn = ColumnLookup.columnIndexOf(statement, "entity_id");
+                        int entityColumn = SQLiteStatementUtil.getColumnIndex(statement, "entity_id");
                         if (entityColumn != -1) {
                             while (statement.step()) {
                                 // Rows whose entity_id has no list in the map are skipped. The

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.util.getColumnIndex
+
 import com.sydelio.core.model.AccountId
 import com.sydelio.core.model.CommodityId
 import com.sydelio.core.model.ItemId
@@ -32,7 +34,7 @@ class ItemRelationQuery(
      * the first row of the second pass is turned into a result.
      */
     private suspend fun queryItemWithRelations(connection: SqlConnection): PopulatedItem? {
-        val sqLiteStatement = connection.prepareStatement("SELECT * FROM item WHERE id = ?")
+        val sqLiteStatement = connection.prepare("SELECT * FROM item WHERE id = ?")
         try {
             val idProjection: String? = ColumnConverters.idToString(ItemId(targetUuid))
             // If the converter yields null, the bound NULL makes "id = ?" match nothing, so the
@@ -43,24 +45,24 @@ class ItemRelationQuery(
                 sqLiteStatement.bindText(1, idProjection)
             }
             // Indexes are looked up by name because "SELECT *" fixes no column order.
-            val idIndex = StatementColumns.getColumnIndex(sqLiteStatement, "id")
-            val accountIdIndex = StatementColumns.getColumnIndex(sqLiteStatement, "account_id")
-            val ticketIdIndex = StatementColumns.getColumnIndex(sqLiteStatement, "ticket_id")
-            val commodityIdIndex = StatementColumns.getColumnIndex(sqLiteStatement, "commodity_id")
-            val grossIndex = StatementColumns.getColumnIndex(sqLiteStatement, "gross")
-            val tareIndex = StatementColumns.getColumnIndex(sqLiteStatement, "tare")
-            val priceIndex = StatementColumns.getColumnIndex(sqLiteStatement, "price")
-            val pricingUnitIndex = StatementColumns.getColumnIndex(sqLiteStatement, "pricing_unit")
-            val deductionIndex = StatementColumns.getColumnIndex(sqLiteStatement, "deduction")
-            val contaminationPercentageIndex = StatementColumns.getColumnIndex(sqLiteStatement, "contaminationPercentage")
-            val chargeIndex = StatementColumns.getColumnIndex(sqLiteStatement, "charge")
-            val notesIndex = StatementColumns.getColumnIndex(sqLiteStatement, "notes")
-            val reconciliationIdIndex = StatementColumns.getColumnIndex(sqLiteStatement, "reconciliation_id")
-            val createdAtIndex = StatementColumns.getColumnIndex(sqLiteStatement, "created_at")
-            val createdByIndex = StatementColumns.getColumnIndex(sqLiteStatement, "created_by")
-            val isManualPriceIndex = StatementColumns.getColumnIndex(sqLiteStatement, "is_manual_price")
-            val amountIndex = StatementColumns.getColumnIndex(sqLiteStatement, "amount")
-            val itemTypeIndex = StatementColumns.getColumnIndex(sqLiteStatement, "item_type")
+            val idIndex = getColumnIndex(sqLiteStatement, "id")
+            val accountIdIndex = getColumnIndex(sqLiteStatement, "account_id")
+            val ticketIdIndex = getColumnIndex(sqLiteStatement, "ticket_id")
+            val commodityIdIndex = getColumnIndex(sqLiteStatement, "commodity_id")
+            val grossIndex = getColumnIndex(sqLiteStatement, "gross")
+            val tareIndex = getColumnIndex(sqLiteStatement, "tare")
+            val priceIndex = getColumnIndex(sqLiteStatement, "price")
+            val pricingUnitIndex = getColumnIndex(sqLiteStatement, "pricing_unit")
+            val deductionIndex = getColumnIndex(sqLiteStatement, "deduction")
+            val contaminationPercentageIndex = getColumnIndex(sqLiteStatement, "contaminationPercentage")
+            val chargeIndex = getColumnIndex(sqLiteStatement, "charge")
+            val notesIndex = getColumnIndex(sqLiteStatement, "notes")
+            val reconciliationIdIndex = getColumnIndex(sqLiteStatement, "reconciliation_id")
+            val createdAtIndex = getColumnIndex(sqLiteStatement, "created_at")
+            val createdByIndex = getColumnIndex(sqLiteStatement, "created_by")
+            val isManualPriceIndex = getColumnIndex(sqLiteStatement, "is_manual_price")
+            val amountIndex = getColumnIndex(sqLiteStatement, "amount")
+            val itemTypeIndex = getColumnIndex(sqLiteStatement, "item_type")
             // Each map is keyed by the raw column text, not by the typed id. The first pass only
             // fills in keys. The dao loaders then fill in the values, so each related key is
             // queried once, however many rows share it.
@@ -219,7 +221,7 @@ class ItemRelationQuery(
         // Rows are dropped when the commodity row is absent (inner join) or the ticket is voided.
         // Because a comparison with NULL is never true, items whose ticket row is absent from the
         // left join are also dropped, along with items already reconciled.
-        val sqLiteStatement = connection.prepareStatement("\n            SELECT i.*\n            FROM item i\n            JOIN commodity c ON commodity_id = c.id\n            LEFT JOIN ticket t ON t.id = ticket_id\n            WHERE\n                i.commodity_id = ?\n                AND t.status != 'voided'\n                AND i.reconciliation_id IS NULL\n        ")
+        val sqLiteStatement = connection.prepare("\n            SELECT i.*\n            FROM item i\n            JOIN commodity c ON commodity_id = c.id\n            LEFT JOIN ticket t ON t.id = ticket_id\n            WHERE\n                i.commodity_id = ?\n                AND t.status != 'voided'\n                AND i.reconciliation_id IS NULL\n        ")
         try {
             // If the converter yields null, "commodity_id = ?" matches nothing and an empty list
             // is returned.
@@ -230,24 +232,24 @@ class ItemRelationQuery(
                 sqLiteStatement.bindText(1, idProjection)
             }
             // Columns are found by name, since "i.*" follows the item table's own column order.
-            val idIndex = StatementColumns.getColumnIndex(sqLiteStatement, "id")
-            val accountIdIndex = StatementColumns.getColumnIndex(sqLiteStatement, "account_id")
-            val ticketIdIndex = StatementColumns.getColumnIndex(sqLiteStatement, "ticket_id")
-            val commodityIdIndex = StatementColumns.getColumnIndex(sqLiteStatement, "commodity_id")
-            val grossIndex = StatementColumns.getColumnIndex(sqLiteStatement, "gross")
-            val tareIndex = StatementColumns.getColumnIndex(sqLiteStatement, "tare")
-            val priceIndex = StatementColumns.getColumnIndex(sqLiteStatement, "price")
-            val pricingUnitIndex = StatementColumns.getColumnIndex(sqLiteStatement, "pricing_unit")
-            val deductionIndex = StatementColumns.getColumnIndex(sqLiteStatement, "deduction")
-            val contaminationPercentageIndex = StatementColumns.getColumnIndex(sqLiteStatement, "contaminationPercentage")
-            val chargeIndex = StatementColumns.getColumnIndex(sqLiteStatement, "charge")
-            val notesIndex = StatementColumns.getColumnIndex(sqLiteStatement, "notes")
-            val reconciliationIdIndex = StatementColumns.getColumnIndex(sqLiteStatement, "reconciliation_id")
-            val createdAtIndex = StatementColumns.getColumnIndex(sqLiteStatement, "created_at")
-            val createdByIndex = StatementColumns.getColumnIndex(sqLiteStatement, "created_by")
-            val isManualPriceIndex = StatementColumns.getColumnIndex(sqLiteStatement, "is_manual_price")
-            val amountIndex = StatementColumns.getColumnIndex(sqLiteStatement, "amount")
-            val itemTypeIndex = StatementColumns.getColumnIndex(sqLiteStatement, "item_type")
+            val idIndex = getColumnIndex(sqLiteStatement, "id")
+            val accountIdIndex = getColumnIndex(sqLiteStatement, "account_id")
+            val ticketIdIndex = getColumnIndex(sqLiteStatement, "ticket_id")
+            val commodityIdIndex = getColumnIndex(sqLiteStatement, "commodity_id")
+            val grossIndex = getColumnIndex(sqLiteStatement, "gross")
+            val tareIndex = getColumnIndex(sqLiteStatement, "tare")
+            val priceIndex = getColumnIndex(sqLiteStatement, "price")
+            val pricingUnitIndex = getColumnIndex(sqLiteStatement, "pricing_unit")
+            val deductionIndex = getColumnIndex(sqLiteStatement, "deduction")
+            val contaminationPercentageIndex = getColumnIndex(sqLiteStatement, "contaminationPercentage")
+            val chargeIndex = getColumnIndex(sqLiteStatement, "charge")
+            val notesIndex = getColumnIndex(sqLiteStatement, "notes")
+            val reconciliationIdIndex = getColumnIndex(sqLiteStatement, "reconciliation_id")
+            val createdAtIndex = getColumnIndex(sqLiteStatement, "created_at")
+            val createdByIndex = getColumnIndex(sqLiteStatement, "created_by")
+            val isManualPriceIndex = getColumnIndex(sqLiteStatement, "is_manual_price")
+            val amountIndex = getColumnIndex(sqLiteStatement, "amount")
+            val itemTypeIndex = getColumnIndex(sqLiteStatement, "item_type")
             // Keys are collected into these maps in the first pass and resolved by the dao
             // loaders. Repeated commodity or ticket ids across rows collapse to one key.
             val commodityMap = IdMap<String, Commodity?>(0)

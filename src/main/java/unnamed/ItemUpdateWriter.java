@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 import com.sydelio.core.model.CommodityId;
 import com.sydelio.core.model.ItemId;
 import com.sydelio.core.model.TicketId;
@@ -42,7 +44,7 @@ public final class ItemUpdateWriter extends SuspendLambdaBase implements Suspend
     public final Object invoke(final Object obj, final Object obj2) {
         byte b = this.$r8$classId;
         Unit unit = Unit.INSTANCE;
-        DatabaseConnection databaseConnection = (DatabaseConnection) obj;
+        SQLiteConnection databaseConnection = (SQLiteConnection) obj;
         Continuation continuation = (Continuation) obj2;
         switch (b) {
             case 0: {
@@ -63,12 +65,12 @@ public final class ItemUpdateWriter extends SuspendLambdaBase implements Suspend
             Unit unit = Unit.INSTANCE;
             UuidValue itemId = this.$itemId;
             UuidValue newId = this.$newId;
-            DatabaseConnection databaseConnection = (DatabaseConnection) this.L$0;
+            SQLiteConnection databaseConnection = (SQLiteConnection) this.L$0;
             switch (b) {
                 case 0: {
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultUtils.throwOnFailure(obj);
-                    SqlPreparedStatement sqlPreparedStatementPrepareStatement = databaseConnection.prepareStatement("UPDATE item SET commodity_id = ? WHERE id = ?");
+                    SqlPreparedStatement sqlPreparedStatementPrepareStatement = databaseConnection.prepare("UPDATE item SET commodity_id = ? WHERE id = ?");
                     try {
                         String commodityId = IdConverters.toDbString(newId != null ? CommodityId.box_impl(newId) : null);
                         if (commodityId == null) {
@@ -91,7 +93,7 @@ public final class ItemUpdateWriter extends SuspendLambdaBase implements Suspend
                 default: {
                     CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultUtils.throwOnFailure(obj);
-                    SqlPreparedStatement sqlPreparedStatementPrepareStatement2 = databaseConnection.prepareStatement("UPDATE item SET ticket_id = ? WHERE id = ?");
+                    SqlPreparedStatement sqlPreparedStatementPrepareStatement2 = databaseConnection.prepare("UPDATE item SET ticket_id = ? WHERE id = ?");
                     try {
                         String ticketId = IdConverters.toDbString(TicketId.box_impl(newId));
                         if (ticketId == null) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+
+import androidx.sqlite.SQLiteConnection;
+
 import com.sydelio.core.common.value.Money;
 import com.sydelio.core.model.AccountId;
 import com.sydelio.core.model.Address;
@@ -42,14 +46,14 @@ public final class LoadAccountById extends SuspendLambdaBase implements SuspendF
     }
 
     /**
-     * The first argument must be a DatabaseConnection. Unit is passed as the incoming result
+     * The first argument must be a SQLiteConnection. Unit is passed as the incoming result
      * because nothing precedes the query.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         byte variant = this.variant;
-        DatabaseConnection connection = (DatabaseConnection) obj;
+        SQLiteConnection connection = (SQLiteConnection) obj;
         Continuation continuation = (Continuation) obj2;
         switch (variant) {
             case 0:
@@ -73,12 +77,12 @@ public final class LoadAccountById extends SuspendLambdaBase implements SuspendF
         try {
             switch (variant) {
                 case 0 -> {
-                    DatabaseConnection connection = (DatabaseConnection) this.connection;
+                    SQLiteConnection connection = (SQLiteConnection) this.connection;
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     // A failed incoming result is rethrown before any statement is prepared, so
                     // nothing needs closing on that path.
                     ResultUtils.throwOnFailure(obj);
-                    sqlStatement = connection.prepareStatement("SELECT * FROM account WHERE id = ?");
+                    sqlStatement = connection.prepare("SELECT * FROM account WHERE id = ?");
                     try {
                         // The id is bound as text. A null conversion binds SQL NULL, and since "=
                         // NULL" is never true in SQL, the query then matches nothing and null is
@@ -92,27 +96,27 @@ public final class LoadAccountById extends SuspendLambdaBase implements SuspendF
                         // Columns are looked up by name after the statement is prepared, so the
                         // column order produced by SELECT * does not matter. Renaming a column
                         // requires changing its string here.
-                        int idColumn = ColumnLookup.columnIndex(sqlStatement, "id");
-                        int ownerIdColumn = ColumnLookup.columnIndex(sqlStatement, "owner_id");
-                        int createdAtColumn = ColumnLookup.columnIndex(sqlStatement, "created_at");
-                        int emailColumn = ColumnLookup.columnIndex(sqlStatement, "email");
-                        int nameColumn = ColumnLookup.columnIndex(sqlStatement, "name");
-                        int phoneNumberColumn = ColumnLookup.columnIndex(sqlStatement, "phone_number");
-                        int roundingIncrementColumn = ColumnLookup.columnIndex(sqlStatement, "rounding_increment");
-                        int signatureMessageColumn = ColumnLookup.columnIndex(sqlStatement, "signature_message");
-                        int unitColumn = ColumnLookup.columnIndex(sqlStatement, "unit");
-                        int currencyColumn = ColumnLookup.columnIndex(sqlStatement, "currency");
-                        int leadsUsernameColumn = ColumnLookup.columnIndex(sqlStatement, "leads_username");
-                        int leadsPasswordColumn = ColumnLookup.columnIndex(sqlStatement, "leads_password");
-                        int leadsStoreIdColumn = ColumnLookup.columnIndex(sqlStatement, "leads_store_id");
-                        int leadsAutoSubmitColumn = ColumnLookup.columnIndex(sqlStatement, "leads_auto_submit");
-                        int cashDrawerEnabledColumn = ColumnLookup.columnIndex(sqlStatement, "cash_drawer_enabled");
-                        int address1Column = ColumnLookup.columnIndex(sqlStatement, "address1");
-                        int address2Column = ColumnLookup.columnIndex(sqlStatement, "address2");
-                        int townColumn = ColumnLookup.columnIndex(sqlStatement, "town");
-                        int regionColumn = ColumnLookup.columnIndex(sqlStatement, "region");
-                        int postcodeColumn = ColumnLookup.columnIndex(sqlStatement, "postcode");
-                        int countryColumn = ColumnLookup.columnIndex(sqlStatement, "country");
+                        int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "id");
+                        int ownerIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "owner_id");
+                        int createdAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "created_at");
+                        int emailColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "email");
+                        int nameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "name");
+                        int phoneNumberColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "phone_number");
+                        int roundingIncrementColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "rounding_increment");
+                        int signatureMessageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "signature_message");
+                        int unitColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "unit");
+                        int currencyColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "currency");
+                        int leadsUsernameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "leads_username");
+                        int leadsPasswordColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "leads_password");
+                        int leadsStoreIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "leads_store_id");
+                        int leadsAutoSubmitColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "leads_auto_submit");
+                        int cashDrawerEnabledColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "cash_drawer_enabled");
+                        int address1Column = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "address1");
+                        int address2Column = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "address2");
+                        int townColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "town");
+                        int regionColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "region");
+                        int postcodeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "postcode");
+                        int countryColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "country");
                         // Only the first row is read, and a false step means no account with that
                         // id.
                         if (sqlStatement.step()) {
@@ -198,10 +202,10 @@ public final class LoadAccountById extends SuspendLambdaBase implements SuspendF
                 // Any variant other than 0 runs this copy of the same read, so edits must be
                 // mirrored in both branches.
                 default -> {
-                    DatabaseConnection connection = (DatabaseConnection) this.connection;
+                    SQLiteConnection connection = (SQLiteConnection) this.connection;
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultUtils.throwOnFailure(obj);
-                    sqlStatement = connection.prepareStatement("SELECT * FROM account WHERE id = ?");
+                    sqlStatement = connection.prepare("SELECT * FROM account WHERE id = ?");
                     try {
                         String idText = ValueConverters.idToString(AccountId.box_impl(accountId));
                         if (idText == null) {
@@ -209,27 +213,27 @@ public final class LoadAccountById extends SuspendLambdaBase implements SuspendF
                         } else {
                             sqlStatement.bindText(1, idText);
                         }
-                        int idColumn = ColumnLookup.columnIndex(sqlStatement, "id");
-                        int ownerIdColumn = ColumnLookup.columnIndex(sqlStatement, "owner_id");
-                        int createdAtColumn = ColumnLookup.columnIndex(sqlStatement, "created_at");
-                        int emailColumn = ColumnLookup.columnIndex(sqlStatement, "email");
-                        int nameColumn = ColumnLookup.columnIndex(sqlStatement, "name");
-                        int phoneNumberColumn = ColumnLookup.columnIndex(sqlStatement, "phone_number");
-                        int roundingIncrementColumn = ColumnLookup.columnIndex(sqlStatement, "rounding_increment");
-                        int signatureMessageColumn = ColumnLookup.columnIndex(sqlStatement, "signature_message");
-                        int unitColumn = ColumnLookup.columnIndex(sqlStatement, "unit");
-                        int currencyColumn = ColumnLookup.columnIndex(sqlStatement, "currency");
-                        int leadsUsernameColumn = ColumnLookup.columnIndex(sqlStatement, "leads_username");
-                        int leadsPasswordColumn = ColumnLookup.columnIndex(sqlStatement, "leads_password");
-                        int leadsStoreIdColumn = ColumnLookup.columnIndex(sqlStatement, "leads_store_id");
-                        int leadsAutoSubmitColumn = ColumnLookup.columnIndex(sqlStatement, "leads_auto_submit");
-                        int cashDrawerEnabledColumn = ColumnLookup.columnIndex(sqlStatement, "cash_drawer_enabled");
-                        int address1Column = ColumnLookup.columnIndex(sqlStatement, "address1");
-                        int address2Column = ColumnLookup.columnIndex(sqlStatement, "address2");
-                        int townColumn = ColumnLookup.columnIndex(sqlStatement, "town");
-                        int regionColumn = ColumnLookup.columnIndex(sqlStatement, "region");
-                        int postcodeColumn = ColumnLookup.columnIndex(sqlStatement, "postcode");
-                        int countryColumn = ColumnLookup.columnIndex(sqlStatement, "country");
+                        int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "id");
+                        int ownerIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "owner_id");
+                        int createdAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "created_at");
+                        int emailColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "email");
+                        int nameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "name");
+                        int phoneNumberColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "phone_number");
+                        int roundingIncrementColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "rounding_increment");
+                        int signatureMessageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "signature_message");
+                        int unitColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "unit");
+                        int currencyColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "currency");
+                        int leadsUsernameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "leads_username");
+                        int leadsPasswordColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "leads_password");
+                        int leadsStoreIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "leads_store_id");
+                        int leadsAutoSubmitColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "leads_auto_submit");
+                        int cashDrawerEnabledColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "cash_drawer_enabled");
+                        int address1Column = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "address1");
+                        int address2Column = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "address2");
+                        int townColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "town");
+                        int regionColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "region");
+                        int postcodeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "postcode");
+                        int countryColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "country");
                         if (sqlStatement.step()) {
 
                             String idValue = sqlStatement.isNull(idColumn) ? null : sqlStatement.getText(idColumn);

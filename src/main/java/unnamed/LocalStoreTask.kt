@@ -143,7 +143,7 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
         // id breaks ties between equal ranks, so the order stays the same from one call to the
         // next.
         val _sql = "SELECT * FROM quick_word WHERE account_id = ? AND location_id = ? ORDER BY rank, id"
-        val _stmt = database.prepareStatement(_sql)
+        val _stmt = database.prepare(_sql)
         return try {
             // SQLite parameters are 1-based. If a converter returns null, NULL is bound, and
             // "column = NULL" is never true in SQL, so such a lookup returns no rows.
@@ -258,7 +258,7 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
         // keeps fractional seconds, so two versions within the same second still order correctly.
         val _sql =
             "\n            SELECT pv.*\n            FROM price_variable pv\n            WHERE pv.account_id = ?\n                AND NOT pv.deleted\n                AND pv.id = (\n                    SELECT pv2.id\n                    FROM price_variable pv2\n                    WHERE pv2.account_id = pv.account_id\n                        AND pv2.variable_name = pv.variable_name\n                        AND datetime(pv2.effective_date, 'subsec') <= datetime(?, 'subsec')\n                    ORDER BY datetime(pv2.effective_date, 'subsec') DESC,\n                        datetime(pv2.created_at, 'subsec') DESC,\n                        pv2.id DESC\n                    LIMIT 1\n                )\n            ORDER BY pv.variable_name\n        "
-        val _stmt = database.prepareStatement(_sql)
+        val _stmt = database.prepare(_sql)
         return try {
             var _argIndex: Int = 1
             val _tmpAccountIdText: String? = ColumnConverters.fromId(AccountId(accountId))
@@ -377,7 +377,7 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
         sql: String,
         ids: List<QuickWordId>
     ): ArrayList<QuickWordEntity> {
-        val _stmt = database.prepareStatement(sql)
+        val _stmt = database.prepare(sql)
         return try {
             var _argIndex = 1
             for (_item: QuickWordId in ids) {
@@ -473,7 +473,7 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
         tableName: String
     ): SyncRow? {
         val _sql = "SELECT * FROM sync WHERE account_id = ? AND table_name = ?"
-        val _stmt = database.prepareStatement(_sql)
+        val _stmt = database.prepare(_sql)
         return try {
             var _argIndex: Int = 1
             val _tmpAccountIdText: String? = ColumnConverters.fromId(AccountId(accountId))
@@ -542,7 +542,7 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
         // defined.
         val _sql =
             "\n        SELECT s.* FROM till_station s\n        INNER JOIN device_station_binding b ON b.station_id = s.id\n        WHERE s.account_id = ?\n          AND b.device_id = ?\n          AND b.deleted_at IS NULL\n          AND s.is_active = 1\n          AND s.deleted_at IS NULL\n        LIMIT 1\n        "
-        val _stmt = database.prepareStatement(_sql)
+        val _stmt = database.prepare(_sql)
         return try {
             var _argIndex: Int = 1
             val _tmpAccountIdText: String? = ColumnConverters.fromId(AccountId(accountId))
@@ -704,7 +704,7 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
         statement: String,
         ids: ArrayList<PackageId>
     ) {
-        val stmt = database.prepareStatement(statement)
+        val stmt = database.prepare(statement)
         try {
             var index = 1
             ids.forEach { id: PackageId ->
@@ -723,7 +723,7 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
         statement: String,
         ids: ArrayList<LocationId>
     ) {
-        val stmt = database.prepareStatement(statement)
+        val stmt = database.prepare(statement)
         try {
             var index = 1
             for (id: LocationId in ids) {
@@ -742,7 +742,7 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
         statement: String,
         ids: ArrayList<ItemId>
     ) {
-        val stmt = database.prepareStatement(statement)
+        val stmt = database.prepare(statement)
         try {
             var index = 1
             for (id: ItemId in ids) {
@@ -761,7 +761,7 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
         statement: String,
         ids: ArrayList<CustomerId>
     ) {
-        val stmt = database.prepareStatement(statement)
+        val stmt = database.prepare(statement)
         try {
             var index = 1
             for (id: CustomerId in ids) {
@@ -780,7 +780,7 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
         statement: String,
         ids: ArrayList<CommodityId>
     ) {
-        val stmt = database.prepareStatement(statement)
+        val stmt = database.prepare(statement)
         try {
             var index = 1
             for (id: CommodityId in ids) {
@@ -799,7 +799,7 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
         statement: String,
         ids: ArrayList<CategoryId>
     ) {
-        val stmt = database.prepareStatement(statement)
+        val stmt = database.prepare(statement)
         try {
             var index = 1
             for (id: CategoryId in ids) {
@@ -818,7 +818,7 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
         statement: String,
         ids: ArrayList<UserId>
     ) {
-        val stmt = database.prepareStatement(statement)
+        val stmt = database.prepare(statement)
         try {
             var index = 1
             ids.forEach { id: UserId ->
@@ -837,7 +837,7 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
         statement: String,
         ids: ArrayList<VehicleId>
     ) {
-        val stmt = database.prepareStatement(statement)
+        val stmt = database.prepare(statement)
         try {
             var index = 1
             for (id: VehicleId in ids) {
@@ -856,7 +856,7 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
         statement: String,
         ids: ArrayList<PriceListId>
     ) {
-        val stmt = database.prepareStatement(statement)
+        val stmt = database.prepare(statement)
         try {
             var index = 1
             for (id: PriceListId in ids) {
@@ -931,7 +931,7 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
             2 -> {
                 val database = receiver as DatabaseConnection
                 // Reads only the first row; null when the account has no category with this name.
-                val stmt = database.prepareStatement("SELECT * FROM Category WHERE account_id = ? AND name = ?")
+                val stmt = database.prepare("SELECT * FROM Category WHERE account_id = ? AND name = ?")
                 try {
                     val accountText = ColumnConverters.fromId(AccountId(secondArg as Uuid))
                     if (accountText == null) {
@@ -972,7 +972,7 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
                 // [firstArg] or with the fixed type prefix, and also contains [secondArg]
                 // anywhere. An empty [firstArg] matches every row, because substr(change, 1, 0) is
                 // an empty string. Rows come back in ascending id order.
-                val stmt = database.prepareStatement("SELECT * FROM change\n            WHERE (substr(change, 1, length(?)) = ?\n                OR substr(change, 1, length(?)) = ?)\n            AND instr(change, ?) > 0\n            ORDER BY id")
+                val stmt = database.prepare("SELECT * FROM change\n            WHERE (substr(change, 1, length(?)) = ?\n                OR substr(change, 1, length(?)) = ?)\n            AND instr(change, ?) > 0\n            ORDER BY id")
                 try {
                     stmt.bindText(1, prefix)
                     stmt.bindText(2, prefix)
@@ -1007,7 +1007,7 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
                 val dao = firstArg as ChangeDao
                 val database = receiver as DatabaseConnection
                 // id is not bound; the table supplies it.
-                val stmt = database.prepareStatement("INSERT INTO change (user_id, change) VALUES (?, ?)")
+                val stmt = database.prepare("INSERT INTO change (user_id, change) VALUES (?, ?)")
                 try {
                     val userText = ColumnConverters.fromId(UserId(secondArg as Uuid))
                     if (userText == null) {
@@ -1085,7 +1085,7 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
             9 -> {
                 val database = receiver as DatabaseConnection
                 // Changes the price list of a single customer, identified by [thirdArg].
-                val stmt = database.prepareStatement("UPDATE customer SET price_list_id = ? WHERE id = ?")
+                val stmt = database.prepare("UPDATE customer SET price_list_id = ? WHERE id = ?")
                 try {
                     val priceListText = ColumnConverters.fromId(PriceListId(secondArg as Uuid))
                     if (priceListText == null) {
@@ -1163,7 +1163,7 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
             }
             14 -> {
                 val database = receiver as DatabaseConnection
-                val stmt = database.prepareStatement("UPDATE item SET notes = ? WHERE id = ?")
+                val stmt = database.prepare("UPDATE item SET notes = ? WHERE id = ?")
                 try {
                     // Notes are bound as non-null text; the row is matched by the item id in
                     // [thirdArg].
@@ -1226,7 +1226,7 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
             }
             18 -> {
                 val database = receiver as DatabaseConnection
-                val stmt = database.prepareStatement("UPDATE package SET notes = ? WHERE id = ?")
+                val stmt = database.prepare("UPDATE package SET notes = ? WHERE id = ?")
                 try {
                     stmt.bindText(1, firstArg as String)
                     val packageText = ColumnConverters.fromId(PackageId(thirdArg as Uuid))
@@ -1243,7 +1243,7 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
             }
             19 -> {
                 val database = receiver as DatabaseConnection
-                val stmt = database.prepareStatement("UPDATE package SET package_type = ? WHERE id = ?")
+                val stmt = database.prepare("UPDATE package SET package_type = ? WHERE id = ?")
                 try {
                     val type = firstArg as PackageType?
                     if (type == null) {
@@ -1267,7 +1267,7 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
             }
             20 -> {
                 val database = receiver as DatabaseConnection
-                val stmt = database.prepareStatement("UPDATE package SET status = ? WHERE id = ?")
+                val stmt = database.prepare("UPDATE package SET status = ? WHERE id = ?")
                 try {
                     val status = secondArg as PackageStatus?
                     val statusText = status?.toString()

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+
+import androidx.sqlite.SQLiteConnection;
+
 import com.sydelio.core.model.AccountId;
 import com.sydelio.core.model.Address;
 import com.sydelio.core.model.LocationId;
@@ -55,7 +59,7 @@ public final class LocationQueryContinuation extends SuspendLambdaBase implement
    public final Object invoke(Object p1, Object p2) {
       byte mode = this.mode;
       UnitValue unit = UnitValue.INSTANCE;
-      DatabaseConnection connection = (DatabaseConnection) p1;
+      SQLiteConnection connection = (SQLiteConnection) p1;
       CoroutineContinuation completion = (CoroutineContinuation) p2;
       switch (mode) {
          case 0:
@@ -70,13 +74,13 @@ public final class LocationQueryContinuation extends SuspendLambdaBase implement
    public final Object invokeSuspend(Object result) {
       byte mode = this.mode;
       UuidValue id = this.id;
-      DatabaseConnection connection = (DatabaseConnection)this.connection;
+      SQLiteConnection connection = (SQLiteConnection)this.connection;
       switch (mode) {
          case 0: {
             CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             // A failed resume result is rethrown before any statement is prepared.
             ResultUtils.throwOnFailure(result);
-            SqlStatement statement = connection.prepareStatement("SELECT * FROM location WHERE id = ?");
+            SqlStatement statement = connection.prepare("SELECT * FROM location WHERE id = ?");
             LocationEntity location = null;
             try {
                String idText = ValueConverters.idToString(LocationId.box_impl(id));
@@ -89,18 +93,18 @@ public final class LocationQueryContinuation extends SuspendLambdaBase implement
                }
 
                // Columns are located by name, so the column order of the table does not matter.
-               int idColumn = ColumnLookup.getColumnIndex(statement, "id");
-               int accountIdColumn = ColumnLookup.getColumnIndex(statement, "account_id");
-               int nameColumn = ColumnLookup.getColumnIndex(statement, "name");
-               int phoneColumn = ColumnLookup.getColumnIndex(statement, "phone_number");
-               int emailColumn = ColumnLookup.getColumnIndex(statement, "email");
-               int priceListColumn = ColumnLookup.getColumnIndex(statement, "default_price_list_id");
-               int address1Column = ColumnLookup.getColumnIndex(statement, "address1");
-               int address2Column = ColumnLookup.getColumnIndex(statement, "address2");
-               int townColumn = ColumnLookup.getColumnIndex(statement, "town");
-               int regionColumn = ColumnLookup.getColumnIndex(statement, "region");
-               int postcodeColumn = ColumnLookup.getColumnIndex(statement, "postcode");
-               int countryColumn = ColumnLookup.getColumnIndex(statement, "country");
+               int idColumn = SQLiteStatementUtil.getColumnIndex(statement, "id");
+               int accountIdColumn = SQLiteStatementUtil.getColumnIndex(statement, "account_id");
+               int nameColumn = SQLiteStatementUtil.getColumnIndex(statement, "name");
+               int phoneColumn = SQLiteStatementUtil.getColumnIndex(statement, "phone_number");
+               int emailColumn = SQLiteStatementUtil.getColumnIndex(statement, "email");
+               int priceListColumn = SQLiteStatementUtil.getColumnIndex(statement, "default_price_list_id");
+               int address1Column = SQLiteStatementUtil.getColumnIndex(statement, "address1");
+               int address2Column = SQLiteStatementUtil.getColumnIndex(statement, "address2");
+               int townColumn = SQLiteStatementUtil.getColumnIndex(statement, "town");
+               int regionColumn = SQLiteStatementUtil.getColumnIndex(statement, "region");
+               int postcodeColumn = SQLiteStatementUtil.getColumnIndex(statement, "postcode");
+               int countryColumn = SQLiteStatementUtil.getColumnIndex(statement, "country");
                // Only the first row is read. With zero rows, location stays null and null is
                // returned.
                if (statement.step()) {
@@ -156,7 +160,7 @@ public final class LocationQueryContinuation extends SuspendLambdaBase implement
             CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultUtils.throwOnFailure(result);
             // Rows come back ordered by name. No rows gives an empty list, never null.
-            SqlStatement statement = connection.prepareStatement("SELECT * FROM location WHERE account_id = ? ORDER BY name");
+            SqlStatement statement = connection.prepare("SELECT * FROM location WHERE account_id = ? ORDER BY name");
             ArrayList<LocationEntity> locations;
             try {
                String idText = ValueConverters.idToString(AccountId.box_impl(id));
@@ -166,18 +170,18 @@ public final class LocationQueryContinuation extends SuspendLambdaBase implement
                   statement.bindText(1, idText);
                }
 
-               int idColumn = ColumnLookup.getColumnIndex(statement, "id");
-               int accountIdColumn = ColumnLookup.getColumnIndex(statement, "account_id");
-               int nameColumn = ColumnLookup.getColumnIndex(statement, "name");
-               int phoneColumn = ColumnLookup.getColumnIndex(statement, "phone_number");
-               int emailColumn = ColumnLookup.getColumnIndex(statement, "email");
-               int priceListColumn = ColumnLookup.getColumnIndex(statement, "default_price_list_id");
-               int address1Column = ColumnLookup.getColumnIndex(statement, "address1");
-               int address2Column = ColumnLookup.getColumnIndex(statement, "address2");
-               int townColumn = ColumnLookup.getColumnIndex(statement, "town");
-               int regionColumn = ColumnLookup.getColumnIndex(statement, "region");
-               int postcodeColumn = ColumnLookup.getColumnIndex(statement, "postcode");
-               int countryColumn = ColumnLookup.getColumnIndex(statement, "country");
+               int idColumn = SQLiteStatementUtil.getColumnIndex(statement, "id");
+               int accountIdColumn = SQLiteStatementUtil.getColumnIndex(statement, "account_id");
+               int nameColumn = SQLiteStatementUtil.getColumnIndex(statement, "name");
+               int phoneColumn = SQLiteStatementUtil.getColumnIndex(statement, "phone_number");
+               int emailColumn = SQLiteStatementUtil.getColumnIndex(statement, "email");
+               int priceListColumn = SQLiteStatementUtil.getColumnIndex(statement, "default_price_list_id");
+               int address1Column = SQLiteStatementUtil.getColumnIndex(statement, "address1");
+               int address2Column = SQLiteStatementUtil.getColumnIndex(statement, "address2");
+               int townColumn = SQLiteStatementUtil.getColumnIndex(statement, "town");
+               int regionColumn = SQLiteStatementUtil.getColumnIndex(statement, "region");
+               int postcodeColumn = SQLiteStatementUtil.getColumnIndex(statement, "postcode");
+               int countryColumn = SQLiteStatementUtil.getColumnIndex(statement, "country");
                locations = new ArrayList<>();
                // Each row is mapped exactly as in mode 0. A single bad row throws and discards the
                // whole list.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 import com.sydelio.core.common.value.Money;
 import com.sydelio.core.common.value.Weight;
 import com.sydelio.core.model.AccountId;
@@ -12,7 +14,7 @@ import java.util.ArrayList;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
- * One suspend lambda of two arguments, a DatabaseConnection and a Continuation, that runs one of
+ * One suspend lambda of two arguments, a SQLiteConnection and a Continuation, that runs one of
  * seven report queries chosen by variant. Variants 0, 1 and 4 read subject as an account, 2 and 5
  * as a category, and 3 and 6 as a commodity. Every query skips items on voided tickets. It keeps
  * only items created between start and end, with both ends included.
@@ -92,13 +94,13 @@ public final class MonthlyTotalsQuery extends SuspendLambdaBase implements Suspe
     @Override
     public final Object invoke (Object p1, Object p2) {
         switch (this.variant) {
-            case 0 : return ((MonthlyTotalsQuery)this.create ((DatabaseConnection)p1, (Continuation)p2)).invokeSuspend (Unit.INSTANCE);
-            case 1 : return ((MonthlyTotalsQuery)this.create ((DatabaseConnection)p1, (Continuation)p2)).invokeSuspend (Unit.INSTANCE);
-            case 2 : return ((MonthlyTotalsQuery)this.create ((DatabaseConnection)p1, (Continuation)p2)).invokeSuspend (Unit.INSTANCE);
-            case 3 : return ((MonthlyTotalsQuery)this.create ((DatabaseConnection)p1, (Continuation)p2)).invokeSuspend (Unit.INSTANCE);
-            case 4 : return ((MonthlyTotalsQuery)this.create ((DatabaseConnection)p1, (Continuation)p2)).invokeSuspend (Unit.INSTANCE);
-            case 5 : return ((MonthlyTotalsQuery)this.create ((DatabaseConnection)p1, (Continuation)p2)).invokeSuspend (Unit.INSTANCE);
-            default : return ((MonthlyTotalsQuery)this.create ((DatabaseConnection)p1, (Continuation)p2)).invokeSuspend (Unit.INSTANCE);
+            case 0 : return ((MonthlyTotalsQuery)this.create ((SQLiteConnection)p1, (Continuation)p2)).invokeSuspend (Unit.INSTANCE);
+            case 1 : return ((MonthlyTotalsQuery)this.create ((SQLiteConnection)p1, (Continuation)p2)).invokeSuspend (Unit.INSTANCE);
+            case 2 : return ((MonthlyTotalsQuery)this.create ((SQLiteConnection)p1, (Continuation)p2)).invokeSuspend (Unit.INSTANCE);
+            case 3 : return ((MonthlyTotalsQuery)this.create ((SQLiteConnection)p1, (Continuation)p2)).invokeSuspend (Unit.INSTANCE);
+            case 4 : return ((MonthlyTotalsQuery)this.create ((SQLiteConnection)p1, (Continuation)p2)).invokeSuspend (Unit.INSTANCE);
+            case 5 : return ((MonthlyTotalsQuery)this.create ((SQLiteConnection)p1, (Continuation)p2)).invokeSuspend (Unit.INSTANCE);
+            default : return ((MonthlyTotalsQuery)this.create ((SQLiteConnection)p1, (Continuation)p2)).invokeSuspend (Unit.INSTANCE);
         }
     }
 
@@ -109,7 +111,7 @@ public final class MonthlyTotalsQuery extends SuspendLambdaBase implements Suspe
         final var subject       = this.subject;
         final var end           = this.end;
         final var start         = this.start;
-        final var database = (DatabaseConnection)this.database;
+        final var database = (SQLiteConnection)this.database;
 
         switch (this.variant) {
             // Variant 0: money per calendar month for one account, returned as RawEntryDouble

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 /**
  * Keeps the locals of loadItems across suspensions: connection, statement, the maps and the
  * numbered slots.
@@ -16,7 +18,7 @@ public final class MultiStateContinuation extends BaseContinuation {
     public byte byteSlot8;
     public Object result;
     public int label;
-    public DatabaseConnection connection;
+    public SQLiteConnection connection;
     public ArrayMap2 firstMap;
     public SqlStatement statement;
     public ArrayMap2 secondMap;

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.util.getColumnIndexOrThrow
+
 import com.sydelio.core.model.AccountId
 import com.sydelio.core.model.CommodityId
 import com.sydelio.core.model.PackageId
@@ -58,7 +60,7 @@ class PackageQuery(
     ): List<PopulatedPackage> {
         // Closed in finally, so the statement is released even when a row fails a non-null check
         // partway through.
-        val statement: SqlStatement = connection.prepareStatement(sql)
+        val statement: SqlStatement = connection.prepare(sql)
         return try {
             // Every query here binds exactly one parameter, at index 1. A null argument is bound
             // as SQL NULL, which no row matches under "= ?".
@@ -106,19 +108,19 @@ class PackageQuery(
 
     private fun SqlStatement.columns(): Columns =
         Columns(
-            id = ColumnLookup.columnIndex(this, "id"),
-            accountId = ColumnLookup.columnIndex(this, "account_id"),
-            commodityId = ColumnLookup.columnIndex(this, "commodity_id"),
-            unit = ColumnLookup.columnIndex(this, "unit_of_measure"),
-            gross = ColumnLookup.columnIndex(this, "gross"),
-            tare = ColumnLookup.columnIndex(this, "tare"),
-            notes = ColumnLookup.columnIndex(this, "notes"),
-            packageType = ColumnLookup.columnIndex(this, "package_type"),
-            createdAt = ColumnLookup.columnIndex(this, "created_at"),
-            createdBy = ColumnLookup.columnIndex(this, "created_by"),
-            reconciliationId = ColumnLookup.columnIndex(this, "reconciliation_id"),
-            shipmentId = ColumnLookup.columnIndex(this, "shipment_id"),
-            status = ColumnLookup.columnIndex(this, "status")
+            id = getColumnIndexOrThrow(this, "id"),
+            accountId = getColumnIndexOrThrow(this, "account_id"),
+            commodityId = getColumnIndexOrThrow(this, "commodity_id"),
+            unit = getColumnIndexOrThrow(this, "unit_of_measure"),
+            gross = getColumnIndexOrThrow(this, "gross"),
+            tare = getColumnIndexOrThrow(this, "tare"),
+            notes = getColumnIndexOrThrow(this, "notes"),
+            packageType = getColumnIndexOrThrow(this, "package_type"),
+            createdAt = getColumnIndexOrThrow(this, "created_at"),
+            createdBy = getColumnIndexOrThrow(this, "created_by"),
+            reconciliationId = getColumnIndexOrThrow(this, "reconciliation_id"),
+            shipmentId = getColumnIndexOrThrow(this, "shipment_id"),
+            status = getColumnIndexOrThrow(this, "status")
         )
 
     // First pass over the rows: gathers relation keys, then rewinds the statement.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+
+import androidx.sqlite.SQLiteConnection;
+
 import com.sydelio.core.common.value.Money;
 import com.sydelio.core.model.AccountId;
 import com.sydelio.core.model.LocationId;
@@ -95,7 +99,7 @@ public final class PaymentQueryCoroutine extends SuspendLambdaBase implements Su
     public final Object invoke(Object connection, Object continuation) {
         byte label = this.label;
         Unit unit = Unit.INSTANCE;
-        DatabaseConnection databaseConnection = (DatabaseConnection) connection;
+        SQLiteConnection databaseConnection = (SQLiteConnection) connection;
         Continuation continuation2 = (Continuation) continuation;
         switch (label) {
             case 0:
@@ -125,7 +129,7 @@ public final class PaymentQueryCoroutine extends SuspendLambdaBase implements Su
                         Instant to = (Instant) fifth;
                         Instant from = (Instant) fourth;
                         PaymentMethod paymentMethod = (PaymentMethod) third;
-                        DatabaseConnection connection = (DatabaseConnection) this.scope;
+                        SQLiteConnection connection = (SQLiteConnection) this.scope;
                         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                         // Fails fast if the value it was resumed with is a failure.
                         ResultUtils.throwOnFailure(result);
@@ -133,14 +137,14 @@ public final class PaymentQueryCoroutine extends SuspendLambdaBase implements Su
                         // bound twice: once for the null test and once for the comparison. Both
                         // date bounds are inclusive, voided payments are excluded and rows come
                         // oldest first.
-                        SqlStatement statement = connection.prepareStatement("\n            SELECT payment.*\n            FROM payment\n            JOIN ticket ON ticket.id = payment.ticket_id\n            WHERE\n                payment.account_id = ?\n                AND (? IS NULL OR payment_type == ?)\n                AND (? IS NULL OR payment.created_at >= ?)\n                AND (? IS NULL OR payment.created_at <= ?)\n                AND NOT void\n                AND (? IS NULL OR ticket.location_id = ?)\n            ORDER BY payment.created_at ASC\n        ");
+                        SqlStatement statement = connection.prepare("\n            SELECT payment.*\n            FROM payment\n            JOIN ticket ON ticket.id = payment.ticket_id\n            WHERE\n                payment.account_id = ?\n                AND (? IS NULL OR payment_type == ?)\n                AND (? IS NULL OR payment.created_at >= ?)\n                AND (? IS NULL OR payment.created_at <= ?)\n                AND NOT void\n                AND (? IS NULL OR ticket.location_id = ?)\n            ORDER BY payment.created_at ASC\n        ");
                         ArrayList list;
                         try {
                             String accountValue = ValueConverters.uuidToString(AccountId.box_impl(accountId));
                             if (accountValue == null) {
                                 statement.bindNull(1);
                             } else {
-                                statement.bindString(1, accountValue);
+                                statement.bindText(1, accountValue);
                             }
                             String methodString;
                             if (paymentMethod != null) {
@@ -153,7 +157,7 @@ public final class PaymentQueryCoroutine extends SuspendLambdaBase implements Su
                             if (methodString == null) {
                                 statement.bindNull(2);
                             } else {
-                                statement.bindString(2, methodString);
+                                statement.bindText(2, methodString);
                             }
                             String methodString2;
                             if (paymentMethod != null) {
@@ -164,7 +168,7 @@ public final class PaymentQueryCoroutine extends SuspendLambdaBase implements Su
                             if (methodString2 == null) {
                                 statement.bindNull(3);
                             } else {
-                                statement.bindString(3, methodString2);
+                                statement.bindText(3, methodString2);
                             }
                             // Positions 4 and 5 hold the lower bound, 6 and 7 the upper bound, and
                             // 8 and 9 the location.
@@ -172,70 +176,70 @@ public final class PaymentQueryCoroutine extends SuspendLambdaBase implements Su
                             if (fromString == null) {
                                 statement.bindNull(4);
                             } else {
-                                statement.bindString(4, fromString);
+                                statement.bindText(4, fromString);
                             }
                             String fromString2 = ValueConverters.instantToString(from);
                             if (fromString2 == null) {
                                 statement.bindNull(5);
                             } else {
-                                statement.bindString(5, fromString2);
+                                statement.bindText(5, fromString2);
                             }
                             String toString = ValueConverters.instantToString(to);
                             if (toString == null) {
                                 statement.bindNull(6);
                             } else {
-                                statement.bindString(6, toString);
+                                statement.bindText(6, toString);
                             }
                             String toString2 = ValueConverters.instantToString(to);
                             if (toString2 == null) {
                                 statement.bindNull(7);
                             } else {
-                                statement.bindString(7, toString2);
+                                statement.bindText(7, toString2);
                             }
                             String locationString = ValueConverters.uuidToString(locationId != null ? LocationId.box_impl(locationId) : null);
                             if (locationString == null) {
                                 statement.bindNull(8);
                             } else {
-                                statement.bindString(8, locationString);
+                                statement.bindText(8, locationString);
                             }
                             String locationString2 = ValueConverters.uuidToString(locationId != null ? LocationId.box_impl(locationId) : null);
                             if (locationString2 == null) {
                                 statement.bindNull(9);
                             } else {
-                                statement.bindString(9, locationString2);
+                                statement.bindText(9, locationString2);
                             }
                             // Column indices are looked up by name because the query selects
                             // payment.* rather than a fixed column list.
-                            int idColumnIndex = ColumnLookup.columnIndex(statement, "id");
-                            int accountIdColumnIndex = ColumnLookup.columnIndex(statement, "account_id");
-                            int ticketIdColumnIndex = ColumnLookup.columnIndex(statement, "ticket_id");
-                            int paymentTypeColumnIndex = ColumnLookup.columnIndex(statement, "payment_type");
-                            int amountCentsColumnIndex = ColumnLookup.columnIndex(statement, "amount");
-                            int referenceNumberColumnIndex = ColumnLookup.columnIndex(statement, "reference_number");
-                            int voidColumnIndex = ColumnLookup.columnIndex(statement, "void");
-                            int createdAtColumnIndex = ColumnLookup.columnIndex(statement, "created_at");
-                            int createdByColumnIndex = ColumnLookup.columnIndex(statement, "created_by");
+                            int idColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                            int accountIdColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "account_id");
+                            int ticketIdColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ticket_id");
+                            int paymentTypeColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "payment_type");
+                            int amountCentsColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "amount");
+                            int referenceNumberColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "reference_number");
+                            int voidColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "void");
+                            int createdAtColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at");
+                            int createdByColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_by");
                             list = new ArrayList<>();
                             while (statement.next()) {
                                 // Any required column that is NULL or fails to convert aborts the
                                 // whole read with IllegalStateException. The reference number is
                                 // the only field allowed to be null.
-                                UuidValue idUuid = ValueConverters.stringToUuid(statement.isNull(idColumnIndex) ? null : statement.getString(idColumnIndex));
+                                UuidValue idUuid = ValueConverters.stringToUuid(statement.isNull(idColumnIndex) ? null : statement.getText(idColumnIndex));
                                 if (idUuid == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                 }
                                 UuidValue paymentId = PaymentId.constructor_impl(idUuid);
-                                UuidValue accountUuid = ValueConverters.stringToUuid(statement.isNull(accountIdColumnIndex) ? null : statement.getString(accountIdColumnIndex));
+                                UuidValue accountUuid = ValueConverters.stringToUuid(statement.isNull(accountIdColumnIndex) ? null : statement.getText(accountIdColumnIndex));
                                 if (accountUuid == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                 }
                                 UuidValue account = AccountId.constructor_impl(accountUuid);
-                                UuidValue ticketUuid = ValueConverters.stringToUuid(statement.isNull(ticketIdColumnIndex) ? null : statement.getString(ticketIdColumnIndex));
+                                UuidValue ticketUuid = ValueConverters.stringToUuid(statement.isNull(ticketIdColumnIndex) ? null : statement.getText(ticketIdColumnIndex));
                                 if (ticketUuid == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                 }
                                 UuidValue ticketId = TicketId.constructor_impl(ticketUuid);
-                                PaymentMethod paymentType = ValueConverters.stringToPaymentMethod(statement.isNull(paymentTypeColumnIndex) ? null : statement.getString(paymentTypeColumnIndex));
+                                PaymentMethod paymentType = ValueConverters.stringToPaymentMethod(statement.isNull(paymentTypeColumnIndex) ? null : statement.getText(paymentTypeColumnIndex));
                                 if (paymentType == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'com.sydelio.core.model.PaymentMethod', but it was NULL.");
                                 }
@@ -251,16 +255,16 @@ public final class PaymentQueryCoroutine extends SuspendLambdaBase implements Su
                                     throw new IllegalStateException("Expected NON-NULL 'com.sydelio.core.common.`value`.Money', but it was NULL.");
                                 }
                                 long amount = money.unbox_impl();
-                                String reference = statement.isNull(referenceNumberColumnIndex) ? null : statement.getString(referenceNumberColumnIndex);
+                                String reference = statement.isNull(referenceNumberColumnIndex) ? null : statement.getText(referenceNumberColumnIndex);
                                 // void is read as a number, and any nonzero value counts as true.
                                 // Because the query filters out voided rows, every row returned
                                 // here has it false.
                                 boolean isVoid = (int) statement.getLong(voidColumnIndex) != 0;
-                                Instant createdAt = ValueConverters.stringToInstant(statement.isNull(createdAtColumnIndex) ? null : statement.getString(createdAtColumnIndex));
+                                Instant createdAt = ValueConverters.stringToInstant(statement.isNull(createdAtColumnIndex) ? null : statement.getText(createdAtColumnIndex));
                                 if (createdAt == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
                                 }
-                                UuidValue createdByUuid = ValueConverters.stringToUuid(statement.isNull(createdByColumnIndex) ? null : statement.getString(createdByColumnIndex));
+                                UuidValue createdByUuid = ValueConverters.stringToUuid(statement.isNull(createdByColumnIndex) ? null : statement.getText(createdByColumnIndex));
                                 if (createdByUuid == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                 }
@@ -276,18 +280,18 @@ public final class PaymentQueryCoroutine extends SuspendLambdaBase implements Su
                     }
                 default:
                     {
-                        DatabaseConnection connection = (DatabaseConnection) this.scope;
+                        SQLiteConnection connection = (SQLiteConnection) this.scope;
                         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                         ResultUtils.throwOnFailure(result);
                         // Rewrites the path only where the row still has the expected old path. If
                         // no row matches, nothing changes and no error is raised.
-                        SqlStatement statement = connection.prepareStatement("\n            UPDATE picture\n            SET local_path = ?\n            WHERE entity_id = ? AND label = ? AND entity_path = ?\n                AND local_path = ?\n        ");
+                        SqlStatement statement = connection.prepare("\n            UPDATE picture\n            SET local_path = ?\n            WHERE entity_id = ? AND label = ? AND entity_path = ?\n                AND local_path = ?\n        ");
                         try {
                             String localPath = (String) this.second;
                             if (localPath == null) {
                                 statement.bindNull(1);
                             } else {
-                                statement.bindString(1, localPath);
+                                statement.bindText(1, localPath);
                             }
                             String entityId;
                             if (accountId != null) {
@@ -298,11 +302,11 @@ public final class PaymentQueryCoroutine extends SuspendLambdaBase implements Su
                             if (entityId == null) {
                                 statement.bindNull(2);
                             } else {
-                                statement.bindString(2, entityId);
+                                statement.bindText(2, entityId);
                             }
-                            statement.bindString(3, (String) third);
-                            statement.bindString(4, (String) fourth);
-                            statement.bindString(5, (String) fifth);
+                            statement.bindText(3, (String) third);
+                            statement.bindText(4, (String) fourth);
+                            statement.bindText(5, (String) fifth);
                             // Stepping runs the UPDATE, and no rows are read back.
                             statement.next();
                         } finally {

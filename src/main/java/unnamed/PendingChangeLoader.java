@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 import com.sydelio.core.model.Change;
 import com.sydelio.core.model.UserId;
 
@@ -49,11 +51,11 @@ public final class PendingChangeLoader extends SuspendLambdaBase implements Susp
         Continuation4 continuation4 = (Continuation4) obj2;
         switch (b) {
             case 0:
-                // The first argument must be a DatabaseConnection, otherwise the cast throws
+                // The first argument must be a SQLiteConnection, otherwise the cast throws
                 // ClassCastException before any SQL runs.
-                return ((PendingChangeLoader) create((DatabaseConnection) obj, continuation4)).invokeSuspend(unit);
+                return ((PendingChangeLoader) create((SQLiteConnection) obj, continuation4)).invokeSuspend(unit);
             default:
-                return ((PendingChangeLoader) create((DatabaseConnection) obj, continuation4)).invokeSuspend(unit);
+                return ((PendingChangeLoader) create((SQLiteConnection) obj, continuation4)).invokeSuspend(unit);
         }
     }
 
@@ -65,7 +67,7 @@ public final class PendingChangeLoader extends SuspendLambdaBase implements Susp
             ChangeProcessor repository = this.$repository;
             String pendingPrefix = this.$pendingPrefix;
             String errorPrefix = this.$errorPrefix;
-            DatabaseConnection connection = (DatabaseConnection) this.L$0;
+            SQLiteConnection connection = (SQLiteConnection) this.L$0;
             switch (b) {
                 case 0: {
                     CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;

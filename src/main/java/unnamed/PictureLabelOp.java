@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 import com.sydelio.core.model.TicketId;
 
 import de.velmeto.kim.model.TiffOrientation;
@@ -37,7 +39,7 @@ public final class PictureLabelOp extends SuspendLambdaBase implements Function2
         this.kind = 1;
         this.rotations = rotations;
         this.input = session;
-        // scope is left for create, which stores the SqlConnection receiver there.
+        // scope is left for create, which stores the SQLiteConnection receiver there.
         this.extra = ticketId;
     }
 
@@ -74,7 +76,7 @@ public final class PictureLabelOp extends SuspendLambdaBase implements Function2
                 return Unit.INSTANCE;
             }
             default: {
-                var receiver = (SqlConnection) a;
+                var receiver = (SQLiteConnection) a;
                 var continuation = (Continuation4) b;
                 PictureLabelOp created = (PictureLabelOp) create(receiver, continuation);
                 created.invokeSuspend(Unit.INSTANCE);
@@ -170,24 +172,24 @@ public final class PictureLabelOp extends SuspendLambdaBase implements Function2
                     return Unit.INSTANCE;
                 }
                 default: {
-                    SqlConnection conn = (SqlConnection) this.scope;
+                    SQLiteConnection conn = (SQLiteConnection) this.scope;
                     Uuid ticketId = (Uuid) this.extra;
                     int serialNumber = rotations;
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.checkFailure(result);
 
-                    SqlStatement stmt = conn.prepareStatement("UPDATE ticket SET serial_number = ? WHERE id = ?");
+                    SqlStatement stmt = conn.prepare("UPDATE ticket SET serial_number = ? WHERE id = ?");
                     try {
                         // rotations is bound as the serial number.
-                        stmt.setLong(1, serialNumber);
+                        stmt.bindLong(1, serialNumber);
 
                         TicketId boxed = TicketId.box_impl(ticketId);
                         String s = ColumnConverters.toText(boxed);
                         // An id with no text form binds SQL NULL.
                         if (s == null) {
-                            stmt.setNull(2);
+                            stmt.bindNull(2);
                         } else {
-                            stmt.setString(2, s);
+                            stmt.bindText(2, s);
                         }
 
                         stmt.executeUpdate();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 import com.sydelio.core.common.value.Weight;
 import com.sydelio.core.model.CommodityId;
 import com.sydelio.core.model.price.PriceListId;
@@ -9,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend lambda that looks up the formula and pricing unit of the price tier for one commodity,
- * price list, date and weight. Its scope argument is the SqlConnection.
+ * price list, date and weight. Its scope argument is the SQLiteConnection.
  */
 public final class PriceFormulaQuery extends SuspendLambdaBase implements SuspendFunction2 {
 
@@ -52,13 +54,13 @@ public final class PriceFormulaQuery extends SuspendLambdaBase implements Suspen
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((PriceFormulaQuery) create((SqlConnection) scope, (CoroutineContinuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PriceFormulaQuery) create((SQLiteConnection) scope, (CoroutineContinuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         long weight = this.weight;
-        SqlConnection connection = (SqlConnection) this.scope;
+        SQLiteConnection connection = (SQLiteConnection) this.scope;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(result);
         // Only items effective at or before the date qualify, and the latest of them wins through

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 /**
  * Holds the state of a suspended validatePersistentTables call. The slots keep TableInfo values
  * across suspension points.
@@ -21,7 +23,7 @@ public final class PriceSyncContinuation extends ContinuationImpl {
 
    public int labelBits;
 
-   public DatabaseConnection scope;
+   public SQLiteConnection scope;
 
    public TableInfo slotK;
 

@@ -48,7 +48,7 @@ class PriceUpdateAction {
         id: ItemId,
     ) {
         val statement =
-            connection.prepareStatement("UPDATE item SET price = ?, is_manual_price = ?, amount = ? WHERE id = ?")
+            connection.prepare("UPDATE item SET price = ?, is_manual_price = ?, amount = ? WHERE id = ?")
         try {
             val priceValue = price?.value
             // Indexes are 1-based and follow the SQL placeholders in order. A null price stores

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 public final class ProcessingContinuation2 extends ContinuationImpl {
     public int continuationFlags;
 
@@ -11,7 +13,7 @@ public final class ProcessingContinuation2 extends ContinuationImpl {
      * The fields below hold loadPackages locals across suspension, so they must survive until the
      * call resumes.
      */
-    public DatabaseConnection savedState;
+    public SQLiteConnection savedState;
 
     public ArrayMap2 savedLeft;
 

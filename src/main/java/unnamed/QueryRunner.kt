@@ -30,7 +30,7 @@ class QueryRunner(
      * maps.
      */
     suspend fun run(connection: DatabaseConnection): List<PopulatedTicket> {
-        val statement = connection.prepareStatement(query.sql)
+        val statement = connection.prepare(query.sql)
         try {
             (query.block as (ResultSet) -> Unit)(statement)
 
@@ -158,7 +158,7 @@ class QueryRunner(
     suspend fun runWithOptionalColumns(connection: DatabaseConnection): List<PopulatedTicket> {
         // Mirrors run(), except that a missing column gives index -1. Missing optional columns
         // read as null. Missing required columns raise error() when a row is read.
-        val statement = connection.prepareStatement(query.sql)
+        val statement = connection.prepare(query.sql)
         try {
             (query.block as (ResultSet) -> Unit)(statement)
 
@@ -316,7 +316,7 @@ class PackageQueryRunner(
      * both success and failure, and any failure is rethrown.
      */
     suspend fun run(connection: DatabaseConnection): List<PopulatedPackage> {
-        val statement = connection.prepareStatement(sql)
+        val statement = connection.prepare(sql)
         try {
             val accountIdText = ColumnConverters.idToString(accountId)
             // If idToString yields null, the account placeholder is bound to SQL NULL rather than

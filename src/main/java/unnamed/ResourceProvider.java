@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 public interface ResourceProvider {
-    DatabaseConnection getConnection(String dbName);
+    SQLiteConnection getConnection(String dbName);
     boolean isAvailable();
 }

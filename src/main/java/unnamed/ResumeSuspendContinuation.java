@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 public final class ResumeSuspendContinuation extends a52 {
     public int label;
     public final SetStore owner;
     public Object result;
-    public DatabaseConnection resultValue;
+    public SQLiteConnection resultValue;
 
     public ResumeSuspendContinuation(SetStore setStore, a52 continuation) {
         super(continuation);

@@ -2,6 +2,12 @@ package unnamed
 
 import com.sydelio.data.database.cache.CacheDatabase_Impl
 import com.sydelio.data.database.persistent.PersistentDatabase_Impl
+import androidx.room.RoomDatabase as CoroutineContextHolder2
+import androidx.room.RoomOpenDelegate
+import androidx.room.RoomOpenDelegate.ValidationResult
+import androidx.room.util.TableInfo
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.sqlite.execSQL
 
 /**
  * Creates and validates the Room schema of either the cache database (kind 0)
@@ -11,12 +17,7 @@ public class RoomSchemaCallback public constructor(
     identityHash: String,
     version: Int,
     legacyHash: String
-) {
-    /**
-     * Narrowed to a Byte, so only versions from -128 to 127 keep their value. The shown versions
-     * 31 and 2 fit, but 200 would wrap to -56.
-     */
-    public val version: Byte = version.toByte()
+) : RoomOpenDelegate(version, identityHash, legacyHash) {
     /**
      * Holds the database implementation that matches kind. The primary constructor leaves it null,
      * and only the two secondary constructors fill it in.
@@ -31,10 +32,10 @@ public class RoomSchemaCallback public constructor(
 
     /**
      * Persistent database at schema version 2. The identityHash given here is the same string the
-     * persistent branch of createTables writes into room_master_table, so the two must change
+     * persistent branch of createAllTables writes into room_master_table, so the two must change
      * together.
      */
-    public constructor(impl: PersistentDatabase_Impl) : this(
+    internal constructor(impl: PersistentDatabase_Impl) : this(
         identityHash = "e644392c012d5e919001d7317fbccce0",
         version = 2,
         legacyHash = "c7ea791d8e8a697a6514b66ff967e85c",
@@ -43,33 +44,27 @@ public class RoomSchemaCallback public constructor(
         // kind to 0. This assignment is what moves the callback onto the persistent branch of
         // every method.
         kind = 1
-        // Stored as the persistent implementation. dispatchToDao casts it back to
+        // Stored as the persistent implementation. onOpen casts it back to
         // PersistentDatabase_Impl whenever kind is not 0.
         database = impl
     }
 
     /**
      * Cache database at schema version 31. This identityHash must equal the hash inserted at the
-     * end of the cache branch of createTables, and both must change together.
+     * end of the cache branch of createAllTables, and both must change together.
      */
     public constructor(impl: CacheDatabase_Impl) : this(
         identityHash = "b0227f0a22a4874cabf2fda18b43d6b2",
         version = 31,
         legacyHash = "01d0ffb7263054c5a8b8805effbb93f6",
     ) {
-        // Repeats the default of 0. The cache branches and the cast in dispatchToDao all depend on
+        // Repeats the default of 0. The cache branches and the cast in onOpen all depend on
         // kind being 0 for this implementation.
         kind = 0
-        // Stored as the cache implementation, which dispatchToDao casts back to CacheDatabase_Impl
+        // Stored as the cache implementation, which onOpen casts back to CacheDatabase_Impl
         // when kind is 0.
         database = impl
     }
-
-    /**
-     * Assigned during primary construction even though it is declared after the secondary
-     * constructors. It already holds its value when a secondary constructor body runs.
-     */
-    public val identityHash: String = identityHash
 
     /**
      * Kept exactly as passed. Each secondary constructor supplies its own value, which differs
@@ -82,12 +77,12 @@ public class RoomSchemaCallback public constructor(
      * connection. Precondition: database holds that exact type. A database of the other type makes
      * the cast throw ClassCastException, and a null database throws NullPointerException.
      */
-    public suspend fun dispatchToDao(connection: DatabaseConnection): Unit {
+    override fun onOpen(connection: DatabaseConnection): Unit {
         when (kind) {
             // Only the value 0 reaches the cache implementation. Kind 1, 2 or any other value goes
             // to the persistent implementation.
-            0 -> (database as CacheDatabase_Impl).invalidationTracker().initialize(connection)
-            else -> (database as PersistentDatabase_Impl).invalidationTracker().initialize(connection)
+            0 -> (database as CacheDatabase_Impl).initInvalidationTracker(connection)
+            else -> (database as PersistentDatabase_Impl).initInvalidationTracker(connection)
         }
     }
 
@@ -97,7 +92,7 @@ public class RoomSchemaCallback public constructor(
      * only rewrites the room_master_table row. It never alters an existing table whose columns
      * differ; that is left for validation to report.
      */
-    public fun createTables(connection: DatabaseConnection): Unit {
+    override fun createAllTables(connection: DatabaseConnection): Unit {
         when (kind) {
             // Cache branch: 29 tables, created in the same order that validateCacheTables and then
             // validateCacheTailTables check them.
@@ -105,424 +100,335 @@ public class RoomSchemaCallback public constructor(
                 // account gets no index, matching the empty index set its validation expects. The
                 // DEFAULT 0 on cash_drawer_enabled must stay in step with the default "0" given
                 // for that column in validateCacheTables.
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE TABLE IF NOT EXISTS `account` (`id` TEXT NOT NULL, `owner_id` TEXT NOT NULL, `created_at` TEXT NOT NULL, `email` TEXT, `name` TEXT NOT NULL, `phone_number` TEXT, `rounding_increment` INTEGER, `signature_message` TEXT, `unit` TEXT NOT NULL, `currency` TEXT NOT NULL, `leads_username` TEXT, `leads_password` TEXT, `leads_store_id` INTEGER, `leads_auto_submit` INTEGER NOT NULL, `cash_drawer_enabled` INTEGER NOT NULL DEFAULT 0, `address1` TEXT, `address2` TEXT, `town` TEXT, `region` TEXT, `postcode` TEXT, `country` TEXT, PRIMARY KEY(`id`))",
                 )
                 // Each table is created before its indices, because SQLite rejects CREATE INDEX on
                 // a table that does not exist yet.
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE TABLE IF NOT EXISTS `shipment` (`id` TEXT NOT NULL, `account_id` TEXT NOT NULL, `created_at` TEXT NOT NULL, `shipping_date` TEXT, `due_date` TEXT, `carrier_id` TEXT, `buyer_id` TEXT, `status` TEXT NOT NULL, `seal_number` TEXT, PRIMARY KEY(`id`))",
                 )
                 // The validation code lists each index under exactly this name. Renaming an index
                 // here without renaming it there makes validation fail.
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_shipment_account_id` ON `shipment` (`account_id`)",
                 )
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_shipment_buyer_id` ON `shipment` (`buyer_id`)",
                 )
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_shipment_carrier_id` ON `shipment` (`carrier_id`)",
                 )
                 // COLLATE NOCASE makes comparisons on name, account_number and email ignore ASCII
                 // letter case, so 'ACME' and 'acme' compare equal. Letters outside ASCII are still
                 // compared by case.
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE TABLE IF NOT EXISTS `buyer` (`id` TEXT NOT NULL, `account_id` TEXT NOT NULL, `name` TEXT NOT NULL COLLATE NOCASE, `account_number` TEXT COLLATE NOCASE, `tax_id` TEXT, `phone_number` TEXT, `email` TEXT COLLATE NOCASE, `address1` TEXT, `address2` TEXT, `town` TEXT, `region` TEXT, `postcode` TEXT, `country` TEXT, PRIMARY KEY(`id`))",
                 )
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_buyer_account_id` ON `buyer` (`account_id`)",
                 )
                 // Same column layout as buyer, including the NOCASE columns. The two tables are
                 // created and validated separately.
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE TABLE IF NOT EXISTS `carrier` (`id` TEXT NOT NULL, `account_id` TEXT NOT NULL, `name` TEXT NOT NULL COLLATE NOCASE, `account_number` TEXT COLLATE NOCASE, `tax_id` TEXT, `phone_number` TEXT, `email` TEXT COLLATE NOCASE, `address1` TEXT, `address2` TEXT, `town` TEXT, `region` TEXT, `postcode` TEXT, `country` TEXT, PRIMARY KEY(`id`))",
                 )
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_carrier_account_id` ON `carrier` (`account_id`)",
                 )
                 // index_category_name is built on a NOCASE column, so SQLite orders that index
                 // without regard to ASCII case.
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE TABLE IF NOT EXISTS `category` (`id` TEXT NOT NULL, `account_id` TEXT NOT NULL, `name` TEXT NOT NULL COLLATE NOCASE, `text_color` TEXT, `background_color` TEXT, PRIMARY KEY(`id`))",
                 )
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_category_account_id` ON `category` (`account_id`)",
                 )
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_category_name` ON `category` (`name`)",
                 )
                 // category_id is NOT NULL but has no FOREIGN KEY clause, so SQLite does not check
                 // that a matching category row exists. The same holds for every *_id column in
                 // this schema.
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE TABLE IF NOT EXISTS `commodity` (`id` TEXT NOT NULL, `account_id` TEXT NOT NULL, `name` TEXT NOT NULL COLLATE NOCASE, `button_name` TEXT COLLATE NOCASE, `category_id` TEXT NOT NULL, `unit_of_measure` TEXT NOT NULL, `is_vehicle` INTEGER NOT NULL, `text_color` TEXT, `background_color` TEXT, `purchasable` INTEGER NOT NULL, `sellable` INTEGER NOT NULL, `public_price` INTEGER NOT NULL, PRIMARY KEY(`id`))",
                 )
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_commodity_account_id` ON `commodity` (`account_id`)",
                 )
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_commodity_category_id` ON `commodity` (`category_id`)",
                 )
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_commodity_name` ON `commodity` (`name`)",
                 )
                 // Only id, account_id, banned and created_at are NOT NULL. The validation marks
                 // exactly those four columns as required.
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE TABLE IF NOT EXISTS `customer` (`id` TEXT NOT NULL, `account_id` TEXT NOT NULL, `family_name` TEXT COLLATE NOCASE, `given_names` TEXT COLLATE NOCASE, `license_number` TEXT COLLATE NOCASE, `phone_number` TEXT, `email` TEXT COLLATE NOCASE, `banned` INTEGER NOT NULL, `price_list_id` TEXT, `created_at` TEXT NOT NULL, `date_of_birth` TEXT, `license_exp_date` TEXT, `company_name` TEXT, `account_number` TEXT, `tax_id` TEXT, `address1` TEXT, `address2` TEXT, `town` TEXT, `region` TEXT, `postcode` TEXT, `country` TEXT, PRIMARY KEY(`id`))",
                 )
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_customer_account_id` ON `customer` (`account_id`)",
                 )
                 // Three single-column indices rather than one composite, so account_id, device_id
                 // and station_id can each be searched on its own.
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE TABLE IF NOT EXISTS `device_station_binding` (`id` TEXT NOT NULL, `account_id` TEXT NOT NULL, `device_id` TEXT NOT NULL, `station_id` TEXT NOT NULL, `created_at` TEXT NOT NULL, `modified_at` TEXT NOT NULL, `deleted_at` TEXT, PRIMARY KEY(`id`))",
                 )
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_device_station_binding_account_id` ON `device_station_binding` (`account_id`)",
                 )
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_device_station_binding_device_id` ON `device_station_binding` (`device_id`)",
                 )
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_device_station_binding_station_id` ON `device_station_binding` (`station_id`)",
                 )
                 // contaminationPercentage is the one camel-case column name. The validation map
                 // uses the same spelling, so a rename on only one side is reported as a mismatch.
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE TABLE IF NOT EXISTS `item` (`id` TEXT NOT NULL, `account_id` TEXT NOT NULL, `ticket_id` TEXT NOT NULL, `commodity_id` TEXT, `gross` INTEGER, `tare` INTEGER, `price` INTEGER, `pricing_unit` TEXT, `deduction` INTEGER, `contaminationPercentage` INTEGER, `charge` INTEGER, `notes` TEXT, `reconciliation_id` TEXT, `created_at` TEXT NOT NULL, `created_by` TEXT NOT NULL, `is_manual_price` INTEGER NOT NULL, `amount` INTEGER, `item_type` TEXT NOT NULL, PRIMARY KEY(`id`))",
                 )
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_item_account_id` ON `item` (`account_id`)",
                 )
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_item_ticket_id` ON `item` (`ticket_id`)",
                 )
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE TABLE IF NOT EXISTS `location` (`id` TEXT NOT NULL, `account_id` TEXT NOT NULL, `name` TEXT NOT NULL, `phone_number` TEXT, `email` TEXT, `default_price_list_id` TEXT, `address1` TEXT, `address2` TEXT, `town` TEXT, `region` TEXT, `postcode` TEXT, `country` TEXT, PRIMARY KEY(`id`))",
                 )
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_location_account_id` ON `location` (`account_id`)",
                 )
                 // shipment_id is nullable and still indexed; SQLite keeps rows whose shipment_id
                 // is null in index_package_shipment_id as well.
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE TABLE IF NOT EXISTS `package` (`id` TEXT NOT NULL, `account_id` TEXT NOT NULL, `commodity_id` TEXT, `unit_of_measure` TEXT NOT NULL, `gross` INTEGER, `tare` INTEGER, `notes` TEXT, `package_type` TEXT, `created_at` TEXT NOT NULL, `created_by` TEXT NOT NULL, `reconciliation_id` TEXT, `shipment_id` TEXT, `status` TEXT NOT NULL, PRIMARY KEY(`id`))",
                 )
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_package_account_id` ON `package` (`account_id`)",
                 )
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_package_commodity_id` ON `package` (`commodity_id`)",
                 )
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_package_shipment_id` ON `package` (`shipment_id`)",
                 )
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE TABLE IF NOT EXISTS `payment` (`id` TEXT NOT NULL, `account_id` TEXT NOT NULL, `ticket_id` TEXT NOT NULL, `payment_type` TEXT NOT NULL, `amount` INTEGER NOT NULL, `reference_number` TEXT, `void` INTEGER NOT NULL, `created_at` TEXT NOT NULL, `created_by` TEXT NOT NULL, PRIMARY KEY(`id`))",
                 )
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_payment_account_id` ON `payment` (`account_id`)",
                 )
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_payment_ticket_id` ON `payment` (`ticket_id`)",
                 )
                 // picture has no id column. Its key is entity_id, label and entity_path together,
                 // so a second row with the same three values conflicts even when account_id
                 // differs.
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE TABLE IF NOT EXISTS `picture` (`account_id` TEXT NOT NULL, `entity_id` TEXT NOT NULL, `label` TEXT NOT NULL, `entity_path` TEXT NOT NULL, `modified_at` TEXT NOT NULL, `local_path` TEXT, PRIMARY KEY(`entity_id`, `label`, `entity_path`))",
                 )
                 // price_list_item is created before price_list. With no FOREIGN KEY clauses
                 // anywhere, SQLite does not care about the order in which the tables are created.
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE TABLE IF NOT EXISTS `price_list_item` (`id` TEXT NOT NULL, `commodity_id` TEXT NOT NULL, `price_list_id` TEXT NOT NULL, `account_id` TEXT NOT NULL, `effective_date` TEXT NOT NULL, `pricing_unit` TEXT NOT NULL, PRIMARY KEY(`id`))",
                 )
                 // Column order is part of the index definition. commodity_id leads and
                 // price_list_id follows, and validation lists them in that same order.
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_price_list_item_commodity_id_price_list_id` ON `price_list_item` (`commodity_id`, `price_list_id`)",
                 )
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE TABLE IF NOT EXISTS `price_list` (`id` TEXT NOT NULL, `account_id` TEXT NOT NULL, `name` TEXT NOT NULL COLLATE NOCASE, `is_default` INTEGER NOT NULL, PRIMARY KEY(`id`))",
                 )
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_price_list_account_id` ON `price_list` (`account_id`)",
                 )
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_price_list_name` ON `price_list` (`name`)",
                 )
                 // id is declared last and as INTEGER PRIMARY KEY AUTOINCREMENT. SQLite allows
                 // AUTOINCREMENT only on an INTEGER PRIMARY KEY, and with it never reuses the id of
                 // a deleted row.
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE TABLE IF NOT EXISTS `price_tier` (`price_list_item_id` TEXT NOT NULL, `min_weight` INTEGER, `max_weight` INTEGER, `formula` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)",
                 )
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_price_tier_price_list_item_id` ON `price_tier` (`price_list_item_id`)",
                 )
                 // account_id comes before variable_name in this index. Validation lists them in
                 // the same order, and swapping them on one side fails the comparison.
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE TABLE IF NOT EXISTS `price_variable` (`id` TEXT NOT NULL, `account_id` TEXT NOT NULL, `variable_name` TEXT NOT NULL, `current_value` INTEGER NOT NULL, `description` TEXT NOT NULL, `effective_date` TEXT NOT NULL, `deleted` INTEGER NOT NULL, `created_at` TEXT NOT NULL, PRIMARY KEY(`id`))",
                 )
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_price_variable_account_id_variable_name` ON `price_variable` (`account_id`, `variable_name`)",
                 )
                 // rank is TEXT, so index_quick_word_location_id_rank sorts it by text comparison,
                 // where '10' comes before '9'.
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE TABLE IF NOT EXISTS `quick_word` (`id` TEXT NOT NULL, `account_id` TEXT NOT NULL, `location_id` TEXT NOT NULL, `rank` TEXT NOT NULL, `value` TEXT NOT NULL, `text_color` TEXT, `background_color` TEXT, PRIMARY KEY(`id`))",
                 )
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_quick_word_account_id` ON `quick_word` (`account_id`)",
                 )
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_quick_word_location_id_rank` ON `quick_word` (`location_id`, `rank`)",
                 )
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE TABLE IF NOT EXISTS `reconciliation` (`id` TEXT NOT NULL, `account_id` TEXT NOT NULL, `commodity_id` TEXT NOT NULL, `amount` INTEGER NOT NULL, `adjustment` INTEGER NOT NULL, `notes` TEXT, `created_at` TEXT NOT NULL, `created_by` TEXT NOT NULL, PRIMARY KEY(`id`))",
                 )
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_reconciliation_commodity_id` ON `reconciliation` (`commodity_id`)",
                 )
                 // table_name alone is the key, so the table holds at most one row per table name,
                 // whatever its account_id.
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE TABLE IF NOT EXISTS `sync` (`table_name` TEXT NOT NULL, `account_id` TEXT NOT NULL, `timestamp` TEXT NOT NULL, `last_id` TEXT NOT NULL, PRIMARY KEY(`table_name`))",
                 )
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_sync_account_id` ON `sync` (`account_id`)",
                 )
                 // ticket carries seven indices. Each has a matching IndexInfo in
                 // validateCacheTables, and an index added on only one side fails validation.
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE TABLE IF NOT EXISTS `ticket` (`id` TEXT NOT NULL, `account_id` TEXT NOT NULL, `location_id` TEXT NOT NULL, `serial_number` INTEGER, `tentative_serial_number` INTEGER, `currency` TEXT NOT NULL, `status` TEXT NOT NULL, `description` TEXT, `vendor_id` TEXT, `driver_id` TEXT, `vehicle_id` TEXT, `price_list_id` TEXT, `created_at` TEXT NOT NULL, `modified_at` TEXT NOT NULL, `active_device_id` TEXT, PRIMARY KEY(`id`))",
                 )
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_ticket_account_id` ON `ticket` (`account_id`)",
                 )
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_ticket_location_id` ON `ticket` (`location_id`)",
                 )
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_ticket_driver_id` ON `ticket` (`driver_id`)",
                 )
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_ticket_vendor_id` ON `ticket` (`vendor_id`)",
                 )
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_ticket_created_at` ON `ticket` (`created_at`)",
                 )
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_ticket_modified_at` ON `ticket` (`modified_at`)",
                 )
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_ticket_status` ON `ticket` (`status`)",
                 )
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE TABLE IF NOT EXISTS `ticket_audit` (`id` TEXT NOT NULL, `account_id` TEXT NOT NULL, `ticket_id` TEXT NOT NULL, `reason` TEXT NOT NULL, `note` TEXT, `resolved` INTEGER NOT NULL, `resolved_by` TEXT, `resolved_at` TEXT, `created_by_user_id` TEXT NOT NULL, `created_at` TEXT NOT NULL, PRIMARY KEY(`id`))",
                 )
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_ticket_audit_account_id` ON `ticket_audit` (`account_id`)",
                 )
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_ticket_audit_ticket_id` ON `ticket_audit` (`ticket_id`)",
                 )
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_ticket_audit_resolved` ON `ticket_audit` (`resolved`)",
                 )
                 // This table's column named kind is unrelated to the kind property of this class.
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE TABLE IF NOT EXISTS `till_count` (`id` TEXT NOT NULL, `account_id` TEXT NOT NULL, `session_id` TEXT NOT NULL, `kind` TEXT NOT NULL, `denominations` TEXT NOT NULL, `total` INTEGER NOT NULL, `counted_by` TEXT NOT NULL, `counted_at` TEXT NOT NULL, PRIMARY KEY(`id`))",
                 )
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_till_count_account_id` ON `till_count` (`account_id`)",
                 )
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_till_count_session_id` ON `till_count` (`session_id`)",
                 )
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE TABLE IF NOT EXISTS `till_movement` (`id` TEXT NOT NULL, `account_id` TEXT NOT NULL, `session_id` TEXT NOT NULL, `user_id` TEXT NOT NULL, `type` TEXT NOT NULL, `amount` INTEGER NOT NULL, `ticket_id` TEXT, `note` TEXT, `created_at` TEXT NOT NULL, PRIMARY KEY(`id`))",
                 )
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_till_movement_account_id` ON `till_movement` (`account_id`)",
                 )
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_till_movement_session_id` ON `till_movement` (`session_id`)",
                 )
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_till_movement_ticket_id` ON `till_movement` (`ticket_id`)",
                 )
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE TABLE IF NOT EXISTS `till_session` (`id` TEXT NOT NULL, `account_id` TEXT NOT NULL, `station_id` TEXT NOT NULL, `user_id` TEXT, `opened_by` TEXT NOT NULL, `closed_by` TEXT, `opening_float` INTEGER NOT NULL, `closing_actual` INTEGER, `closing_expected` INTEGER, `variance` INTEGER, `opened_at` TEXT NOT NULL, `closed_at` TEXT, `note` TEXT, PRIMARY KEY(`id`))",
                 )
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_till_session_account_id` ON `till_session` (`account_id`)",
                 )
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_till_session_station_id` ON `till_session` (`station_id`)",
                 )
                 // When an insert omits them, opens_drawer defaults to 1 and low_balance_threshold
                 // to 0. Validation expects the default text "1" and "0" for these two columns.
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE TABLE IF NOT EXISTS `till_station` (`id` TEXT NOT NULL, `account_id` TEXT NOT NULL, `location_id` TEXT NOT NULL, `name` TEXT NOT NULL, `ownership_mode` TEXT NOT NULL, `opens_drawer` INTEGER NOT NULL DEFAULT 1, `low_balance_threshold` INTEGER NOT NULL DEFAULT 0, `is_active` INTEGER NOT NULL, `created_at` TEXT NOT NULL, `modified_at` TEXT NOT NULL, `deleted_at` TEXT, PRIMARY KEY(`id`))",
                 )
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_till_station_account_id` ON `till_station` (`account_id`)",
                 )
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_till_station_location_id` ON `till_station` (`location_id`)",
                 )
                 // email and name ignore ASCII case in comparisons. email is NOT NULL here,
                 // although it is nullable in account, buyer, carrier and customer.
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE TABLE IF NOT EXISTS `user` (`id` TEXT NOT NULL, `account_id` TEXT NOT NULL, `email` TEXT NOT NULL COLLATE NOCASE, `name` TEXT NOT NULL COLLATE NOCASE, `weighmaster_license` TEXT, PRIMARY KEY(`id`))",
                 )
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_user_account_id` ON `user` (`account_id`)",
                 )
                 // The key is user_id then role_id, so a user can hold many roles but the same pair
                 // cannot appear twice. The table has no id column and no index.
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE TABLE IF NOT EXISTS `user_role` (`user_id` TEXT NOT NULL, `role_id` TEXT NOT NULL, `account_id` TEXT NOT NULL, PRIMARY KEY(`user_id`, `role_id`))",
                 )
                 // Every text column other than id, account_id and customer_id uses COLLATE NOCASE;
                 // year is the only INTEGER column.
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE TABLE IF NOT EXISTS `vehicle` (`id` TEXT NOT NULL, `account_id` TEXT NOT NULL, `customer_id` TEXT NOT NULL, `plate_number` TEXT COLLATE NOCASE, `plate_state` TEXT COLLATE NOCASE, `make` TEXT COLLATE NOCASE, `model` TEXT COLLATE NOCASE, `color` TEXT COLLATE NOCASE, `year` INTEGER, `vin` TEXT COLLATE NOCASE, `description` TEXT COLLATE NOCASE, PRIMARY KEY(`id`))",
                 )
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_vehicle_customer_id` ON `vehicle` (`customer_id`)",
                 )
                 // Created only after every entity table, so the identity hash is recorded as the
                 // last step.
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)",
                 )
                 // Only the row with id 42 is ever written. INSERT OR REPLACE overwrites a hash
                 // already stored under that id instead of failing on the duplicate key. The
                 // literal is the cache identityHash and must follow any change to that constructor
                 // argument.
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b0227f0a22a4874cabf2fda18b43d6b2')",
                 )
             }
             else -> {
                 // Persistent branch: two entity tables followed by room_master_table.
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE TABLE IF NOT EXISTS `camera_settings` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `service_type` TEXT, `service_name` TEXT, `address` TEXT, `capture_url` TEXT, `preview_url` TEXT, `username` TEXT, `password` TEXT, PRIMARY KEY(`id`))",
                 )
                 // Being UNIQUE, this index makes SQLite reject a second camera_settings row with
                 // an existing name, in addition to the primary key on id.
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE UNIQUE INDEX IF NOT EXISTS `index_camera_settings_name` ON `camera_settings` (`name`)",
                 )
                 // With AUTOINCREMENT on the INTEGER PRIMARY KEY, ids keep growing and SQLite never
                 // reuses the id of a deleted row.
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE TABLE IF NOT EXISTS `change` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `user_id` TEXT NOT NULL, `change` TEXT NOT NULL, `error` TEXT)",
                 )
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_change_user_id` ON `change` (`user_id`)",
                 )
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)",
                 )
                 // Same single-row rule as the cache branch, this time with the persistent
                 // identityHash.
-                ColorPickerComposables.execSQL(
-                    connection,
+                connection.execSQL(
                     "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e644392c012d5e919001d7317fbccce0')",
                 )
             }
@@ -530,11 +436,43 @@ public class RoomSchemaCallback public constructor(
     }
 
     /**
-     * For any kind other than 0, compares camera_settings and change with what readTableInfo finds
+     * Drops every table of the chosen database, for a destructive migration.
+     */
+    override fun dropAllTables(connection: DatabaseConnection): Unit {
+        val tables = when (kind) {
+            0 -> listOf(
+                "account", "shipment", "buyer", "carrier", "category", "commodity", "customer",
+                "device_station_binding", "item", "location", "package", "payment", "picture",
+                "price_list_item", "price_list", "price_tier", "price_variable", "quick_word",
+                "reconciliation", "sync", "ticket", "ticket_audit", "till_count", "till_movement",
+                "till_session", "till_station", "user", "user_role", "vehicle"
+            )
+            else -> listOf("camera_settings", "change")
+        }
+        for (table in tables) {
+            connection.execSQL("DROP TABLE IF EXISTS `$table`")
+        }
+    }
+
+    override fun onCreate(connection: DatabaseConnection): Unit {
+    }
+
+    /**
+     * Neither database has FTS tables; this clears any stale FTS sync triggers before a migration.
+     */
+    override fun onPreMigrate(connection: DatabaseConnection): Unit {
+        dropFtsSyncTriggers(connection)
+    }
+
+    override fun onPostMigrate(connection: DatabaseConnection): Unit {
+    }
+
+    /**
+     * For any kind other than 0, compares camera_settings and change with what TableInfo.read finds
      * on the connection and returns the first mismatch. Kind 0 hands the whole check to
      * validateCacheTables.
      */
-    public suspend fun validatePersistentTables(connection: DatabaseConnection):
+    override fun onValidateSchema(connection: DatabaseConnection):
             ValidationResult =
         when (kind) {
             0 -> validateCacheTables(connection)
@@ -573,7 +511,7 @@ public class RoomSchemaCallback public constructor(
                     _columnsCameraSettings, _foreignKeysCameraSettings, _indicesCameraSettings)
                 // Reads the table as it now exists on the connection, for comparison with the
                 // expected description built above.
-                val _existingCameraSettings: TableInfo = readTableInfo(connection,
+                val _existingCameraSettings: TableInfo = TableInfo.read(connection,
                     "camera_settings")
                 // The method returns at the first mismatch, so change is not checked once
                 // camera_settings already differs.
@@ -603,7 +541,7 @@ public class RoomSchemaCallback public constructor(
                     listOf("ASC")))
                 val _infoChange: TableInfo = TableInfo("change", _columnsChange, _foreignKeysChange,
                     _indicesChange)
-                val _existingChange: TableInfo = readTableInfo(connection, "change")
+                val _existingChange: TableInfo = TableInfo.read(connection, "change")
                 if (!_infoChange.equals(_existingChange)) {
                     return ValidationResult(false, """
                     |change(com.sydelio.data.database.persistent.model.ChangeEntity).
@@ -619,11 +557,11 @@ public class RoomSchemaCallback public constructor(
         }
 
     /**
-     * Checks the last seven cache tables, till_count through vehicle, in createTables order.
+     * Checks the last seven cache tables, till_count through vehicle, in createAllTables order.
      * validateCacheTables calls it only after its own 22 checks pass. Called directly, it checks
      * these seven tables alone.
      */
-    public suspend fun validateCacheTailTables(connection: DatabaseConnection):
+    public fun validateCacheTailTables(connection: DatabaseConnection):
             ValidationResult {
         val _columnsTillCount: MutableMap<String, ColumnInfo> = mutableMapOf()
         _columnsTillCount.put("id", ColumnInfo("id", "TEXT", true, 1, null, 1))
@@ -642,7 +580,7 @@ public class RoomSchemaCallback public constructor(
             listOf("ASC")))
         val _infoTillCount: TableInfo = TableInfo("till_count", _columnsTillCount,
             _foreignKeysTillCount, _indicesTillCount)
-        val _existingTillCount: TableInfo = readTableInfo(connection, "till_count")
+        val _existingTillCount: TableInfo = TableInfo.read(connection, "till_count")
         // Returns at the first table that differs; the tables after it in this method are never
         // read.
         if (!_infoTillCount.equals(_existingTillCount)) {
@@ -679,7 +617,7 @@ public class RoomSchemaCallback public constructor(
             listOf("ticket_id"), listOf("ASC")))
         val _infoTillMovement: TableInfo = TableInfo("till_movement", _columnsTillMovement,
             _foreignKeysTillMovement, _indicesTillMovement)
-        val _existingTillMovement: TableInfo = readTableInfo(connection, "till_movement")
+        val _existingTillMovement: TableInfo = TableInfo.read(connection, "till_movement")
         if (!_infoTillMovement.equals(_existingTillMovement)) {
             return ValidationResult(false, """
                     |till_movement(com.sydelio.data.database.cache.model.TillMovementEntity).
@@ -714,7 +652,7 @@ public class RoomSchemaCallback public constructor(
             listOf("station_id"), listOf("ASC")))
         val _infoTillSession: TableInfo = TableInfo("till_session", _columnsTillSession,
             _foreignKeysTillSession, _indicesTillSession)
-        val _existingTillSession: TableInfo = readTableInfo(connection, "till_session")
+        val _existingTillSession: TableInfo = TableInfo.read(connection, "till_session")
         if (!_infoTillSession.equals(_existingTillSession)) {
             return ValidationResult(false, """
                     |till_session(com.sydelio.data.database.cache.model.TillSessionEntity).
@@ -749,7 +687,7 @@ public class RoomSchemaCallback public constructor(
             listOf("location_id"), listOf("ASC")))
         val _infoTillStation: TableInfo = TableInfo("till_station", _columnsTillStation,
             _foreignKeysTillStation, _indicesTillStation)
-        val _existingTillStation: TableInfo = readTableInfo(connection, "till_station")
+        val _existingTillStation: TableInfo = TableInfo.read(connection, "till_station")
         if (!_infoTillStation.equals(_existingTillStation)) {
             return ValidationResult(false, """
                     |till_station(com.sydelio.data.database.cache.model.TillStationEntity).
@@ -763,7 +701,7 @@ public class RoomSchemaCallback public constructor(
         _columnsUser.put("id", ColumnInfo("id", "TEXT", true, 1, null, 1))
         _columnsUser.put("account_id", ColumnInfo("account_id", "TEXT", true, 0, null, 1))
         // true because email is NOT NULL. No ColumnInfo argument carries the NOCASE collation from
-        // createTables.
+        // createAllTables.
         _columnsUser.put("email", ColumnInfo("email", "TEXT", true, 0, null, 1))
         _columnsUser.put("name", ColumnInfo("name", "TEXT", true, 0, null, 1))
         _columnsUser.put("weighmaster_license",
@@ -773,7 +711,7 @@ public class RoomSchemaCallback public constructor(
         _indicesUser.add(IndexInfo("index_user_account_id", false, listOf("account_id"),
             listOf("ASC")))
         val _infoUser: TableInfo = TableInfo("user", _columnsUser, _foreignKeysUser, _indicesUser)
-        val _existingUser: TableInfo = readTableInfo(connection, "user")
+        val _existingUser: TableInfo = TableInfo.read(connection, "user")
         if (!_infoUser.equals(_existingUser)) {
             return ValidationResult(false, """
                     |user(com.sydelio.data.database.cache.model.UserEntity).
@@ -794,7 +732,7 @@ public class RoomSchemaCallback public constructor(
         val _indicesUserRole: MutableSet<IndexInfo> = mutableSetOf()
         val _infoUserRole: TableInfo = TableInfo("user_role", _columnsUserRole,
             _foreignKeysUserRole, _indicesUserRole)
-        val _existingUserRole: TableInfo = readTableInfo(connection, "user_role")
+        val _existingUserRole: TableInfo = TableInfo.read(connection, "user_role")
         if (!_infoUserRole.equals(_existingUserRole)) {
             return ValidationResult(false, """
                     |user_role(com.sydelio.data.database.cache.model.UserRoleEntity).
@@ -822,7 +760,7 @@ public class RoomSchemaCallback public constructor(
             listOf("ASC")))
         val _infoVehicle: TableInfo = TableInfo("vehicle", _columnsVehicle, _foreignKeysVehicle,
             _indicesVehicle)
-        val _existingVehicle: TableInfo = readTableInfo(connection, "vehicle")
+        val _existingVehicle: TableInfo = TableInfo.read(connection, "vehicle")
         if (!_infoVehicle.equals(_existingVehicle)) {
             return ValidationResult(false, """
                     |vehicle(com.sydelio.data.database.cache.model.VehicleEntity).
@@ -840,7 +778,7 @@ public class RoomSchemaCallback public constructor(
      * Checks the first 22 cache tables, account through ticket_audit, then the remaining seven
      * through validateCacheTailTables. Stops at the first mismatch and returns its message.
      */
-    private suspend fun validateCacheTables(connection: DatabaseConnection): ValidationResult {
+    private fun validateCacheTables(connection: DatabaseConnection): ValidationResult {
         val _columnsAccount: MutableMap<String, ColumnInfo> = mutableMapOf()
         _columnsAccount.put("id", ColumnInfo("id", "TEXT", true, 1, null, 1))
         _columnsAccount.put("owner_id", ColumnInfo("owner_id", "TEXT", true, 0, null, 1))
@@ -877,7 +815,7 @@ public class RoomSchemaCallback public constructor(
         val _indicesAccount: MutableSet<IndexInfo> = mutableSetOf()
         val _infoAccount: TableInfo = TableInfo("account", _columnsAccount, _foreignKeysAccount,
             _indicesAccount)
-        val _existingAccount: TableInfo = readTableInfo(connection, "account")
+        val _existingAccount: TableInfo = TableInfo.read(connection, "account")
         if (!_infoAccount.equals(_existingAccount)) {
             return ValidationResult(false, """
                     |account(com.sydelio.data.database.cache.model.AccountEntity).
@@ -907,7 +845,7 @@ public class RoomSchemaCallback public constructor(
             listOf("ASC")))
         val _infoShipment: TableInfo = TableInfo("shipment", _columnsShipment, _foreignKeysShipment,
             _indicesShipment)
-        val _existingShipment: TableInfo = readTableInfo(connection, "shipment")
+        val _existingShipment: TableInfo = TableInfo.read(connection, "shipment")
         if (!_infoShipment.equals(_existingShipment)) {
             return ValidationResult(false, """
                     |shipment(com.sydelio.data.database.cache.model.ShipmentEntity).
@@ -937,7 +875,7 @@ public class RoomSchemaCallback public constructor(
             listOf("ASC")))
         val _infoBuyer: TableInfo = TableInfo("buyer", _columnsBuyer, _foreignKeysBuyer,
             _indicesBuyer)
-        val _existingBuyer: TableInfo = readTableInfo(connection, "buyer")
+        val _existingBuyer: TableInfo = TableInfo.read(connection, "buyer")
         if (!_infoBuyer.equals(_existingBuyer)) {
             return ValidationResult(false, """
                     |buyer(com.sydelio.data.database.cache.model.BuyerEntity).
@@ -967,7 +905,7 @@ public class RoomSchemaCallback public constructor(
             listOf("ASC")))
         val _infoCarrier: TableInfo = TableInfo("carrier", _columnsCarrier, _foreignKeysCarrier,
             _indicesCarrier)
-        val _existingCarrier: TableInfo = readTableInfo(connection, "carrier")
+        val _existingCarrier: TableInfo = TableInfo.read(connection, "carrier")
         if (!_infoCarrier.equals(_existingCarrier)) {
             return ValidationResult(false, """
                     |carrier(com.sydelio.data.database.cache.model.CarrierEntity).
@@ -993,7 +931,7 @@ public class RoomSchemaCallback public constructor(
         _indicesCategory.add(IndexInfo("index_category_name", false, listOf("name"), listOf("ASC")))
         val _infoCategory: TableInfo = TableInfo("category", _columnsCategory, _foreignKeysCategory,
             _indicesCategory)
-        val _existingCategory: TableInfo = readTableInfo(connection, "category")
+        val _existingCategory: TableInfo = TableInfo.read(connection, "category")
         if (!_infoCategory.equals(_existingCategory)) {
             return ValidationResult(false, """
                     |category(com.sydelio.data.database.cache.model.CategoryEntity).
@@ -1028,7 +966,7 @@ public class RoomSchemaCallback public constructor(
         _indicesCommodity.add(IndexInfo("index_commodity_name", false, listOf("name"), listOf("ASC")))
         val _infoCommodity: TableInfo = TableInfo("commodity", _columnsCommodity,
             _foreignKeysCommodity, _indicesCommodity)
-        val _existingCommodity: TableInfo = readTableInfo(connection, "commodity")
+        val _existingCommodity: TableInfo = TableInfo.read(connection, "commodity")
         if (!_infoCommodity.equals(_existingCommodity)) {
             return ValidationResult(false, """
                     |commodity(com.sydelio.data.database.cache.model.CommodityEntity).
@@ -1067,7 +1005,7 @@ public class RoomSchemaCallback public constructor(
             listOf("ASC")))
         val _infoCustomer: TableInfo = TableInfo("customer", _columnsCustomer, _foreignKeysCustomer,
             _indicesCustomer)
-        val _existingCustomer: TableInfo = readTableInfo(connection, "customer")
+        val _existingCustomer: TableInfo = TableInfo.read(connection, "customer")
         if (!_infoCustomer.equals(_existingCustomer)) {
             return ValidationResult(false, """
                     |customer(com.sydelio.data.database.cache.model.CustomerEntity).
@@ -1102,7 +1040,7 @@ public class RoomSchemaCallback public constructor(
         val _infoDeviceStationBinding: TableInfo = TableInfo("device_station_binding",
             _columnsDeviceStationBinding, _foreignKeysDeviceStationBinding,
             _indicesDeviceStationBinding)
-        val _existingDeviceStationBinding: TableInfo = readTableInfo(connection,
+        val _existingDeviceStationBinding: TableInfo = TableInfo.read(connection,
             "device_station_binding")
         if (!_infoDeviceStationBinding.equals(_existingDeviceStationBinding)) {
             return ValidationResult(false, """
@@ -1142,7 +1080,7 @@ public class RoomSchemaCallback public constructor(
             listOf("ASC")))
         _indicesItem.add(IndexInfo("index_item_ticket_id", false, listOf("ticket_id"), listOf("ASC")))
         val _infoItem: TableInfo = TableInfo("item", _columnsItem, _foreignKeysItem, _indicesItem)
-        val _existingItem: TableInfo = readTableInfo(connection, "item")
+        val _existingItem: TableInfo = TableInfo.read(connection, "item")
         if (!_infoItem.equals(_existingItem)) {
             return ValidationResult(false, """
                     |item(com.sydelio.data.database.cache.model.ItemEntity).
@@ -1172,7 +1110,7 @@ public class RoomSchemaCallback public constructor(
             listOf("ASC")))
         val _infoLocation: TableInfo = TableInfo("location", _columnsLocation, _foreignKeysLocation,
             _indicesLocation)
-        val _existingLocation: TableInfo = readTableInfo(connection, "location")
+        val _existingLocation: TableInfo = TableInfo.read(connection, "location")
         if (!_infoLocation.equals(_existingLocation)) {
             return ValidationResult(false, """
                     |location(com.sydelio.data.database.cache.model.LocationEntity).
@@ -1208,7 +1146,7 @@ public class RoomSchemaCallback public constructor(
             listOf("ASC")))
         val _infoPackage: TableInfo = TableInfo("package", _columnsPackage, _foreignKeysPackage,
             _indicesPackage)
-        val _existingPackage: TableInfo = readTableInfo(connection, "package")
+        val _existingPackage: TableInfo = TableInfo.read(connection, "package")
         if (!_infoPackage.equals(_existingPackage)) {
             return ValidationResult(false, """
                     |package(com.sydelio.data.database.cache.model.PackageEntity).
@@ -1237,7 +1175,7 @@ public class RoomSchemaCallback public constructor(
             listOf("ASC")))
         val _infoPayment: TableInfo = TableInfo("payment", _columnsPayment, _foreignKeysPayment,
             _indicesPayment)
-        val _existingPayment: TableInfo = readTableInfo(connection, "payment")
+        val _existingPayment: TableInfo = TableInfo.read(connection, "payment")
         if (!_infoPayment.equals(_existingPayment)) {
             return ValidationResult(false, """
                     |payment(com.sydelio.data.database.cache.model.PaymentEntity).
@@ -1261,7 +1199,7 @@ public class RoomSchemaCallback public constructor(
         val _indicesPicture: MutableSet<IndexInfo> = mutableSetOf()
         val _infoPicture: TableInfo = TableInfo("picture", _columnsPicture, _foreignKeysPicture,
             _indicesPicture)
-        val _existingPicture: TableInfo = readTableInfo(connection, "picture")
+        val _existingPicture: TableInfo = TableInfo.read(connection, "picture")
         if (!_infoPicture.equals(_existingPicture)) {
             return ValidationResult(false, """
                     |picture(com.sydelio.data.database.cache.model.PictureEntity).
@@ -1290,7 +1228,7 @@ public class RoomSchemaCallback public constructor(
             listOf("commodity_id", "price_list_id"), listOf("ASC", "ASC")))
         val _infoPriceListItem: TableInfo = TableInfo("price_list_item", _columnsPriceListItem,
             _foreignKeysPriceListItem, _indicesPriceListItem)
-        val _existingPriceListItem: TableInfo = readTableInfo(connection, "price_list_item")
+        val _existingPriceListItem: TableInfo = TableInfo.read(connection, "price_list_item")
         if (!_infoPriceListItem.equals(_existingPriceListItem)) {
             return ValidationResult(false, """
                     |price_list_item(com.sydelio.data.database.cache.model.PriceListItemEntity).
@@ -1313,7 +1251,7 @@ public class RoomSchemaCallback public constructor(
             listOf("ASC")))
         val _infoPriceList: TableInfo = TableInfo("price_list", _columnsPriceList,
             _foreignKeysPriceList, _indicesPriceList)
-        val _existingPriceList: TableInfo = readTableInfo(connection, "price_list")
+        val _existingPriceList: TableInfo = TableInfo.read(connection, "price_list")
         if (!_infoPriceList.equals(_existingPriceList)) {
             return ValidationResult(false, """
                     |price_list(com.sydelio.data.database.cache.model.PriceListEntity).
@@ -1338,7 +1276,7 @@ public class RoomSchemaCallback public constructor(
             listOf("price_list_item_id"), listOf("ASC")))
         val _infoPriceTier: TableInfo = TableInfo("price_tier", _columnsPriceTier,
             _foreignKeysPriceTier, _indicesPriceTier)
-        val _existingPriceTier: TableInfo = readTableInfo(connection, "price_tier")
+        val _existingPriceTier: TableInfo = TableInfo.read(connection, "price_tier")
         if (!_infoPriceTier.equals(_existingPriceTier)) {
             return ValidationResult(false, """
                     |price_tier(com.sydelio.data.database.cache.model.PriceTierEntity).
@@ -1366,7 +1304,7 @@ public class RoomSchemaCallback public constructor(
             listOf("account_id", "variable_name"), listOf("ASC", "ASC")))
         val _infoPriceVariable: TableInfo = TableInfo("price_variable", _columnsPriceVariable,
             _foreignKeysPriceVariable, _indicesPriceVariable)
-        val _existingPriceVariable: TableInfo = readTableInfo(connection, "price_variable")
+        val _existingPriceVariable: TableInfo = TableInfo.read(connection, "price_variable")
         if (!_infoPriceVariable.equals(_existingPriceVariable)) {
             return ValidationResult(false, """
                     |price_variable(com.sydelio.data.database.cache.model.PriceVariableEntity).
@@ -1394,7 +1332,7 @@ public class RoomSchemaCallback public constructor(
             listOf("location_id", "rank"), listOf("ASC", "ASC")))
         val _infoQuickWord: TableInfo = TableInfo("quick_word", _columnsQuickWord,
             _foreignKeysQuickWord, _indicesQuickWord)
-        val _existingQuickWord: TableInfo = readTableInfo(connection, "quick_word")
+        val _existingQuickWord: TableInfo = TableInfo.read(connection, "quick_word")
         if (!_infoQuickWord.equals(_existingQuickWord)) {
             return ValidationResult(false, """
                     |quick_word(com.sydelio.data.database.cache.model.QuickWordEntity).
@@ -1421,7 +1359,7 @@ public class RoomSchemaCallback public constructor(
             listOf("commodity_id"), listOf("ASC")))
         val _infoReconciliation: TableInfo = TableInfo("reconciliation", _columnsReconciliation,
             _foreignKeysReconciliation, _indicesReconciliation)
-        val _existingReconciliation: TableInfo = readTableInfo(connection, "reconciliation")
+        val _existingReconciliation: TableInfo = TableInfo.read(connection, "reconciliation")
         if (!_infoReconciliation.equals(_existingReconciliation)) {
             return ValidationResult(false, """
                     |reconciliation(com.sydelio.data.database.cache.model.ReconciliationEntity).
@@ -1443,7 +1381,7 @@ public class RoomSchemaCallback public constructor(
         _indicesSync.add(IndexInfo("index_sync_account_id", false, listOf("account_id"),
             listOf("ASC")))
         val _infoSync: TableInfo = TableInfo("sync", _columnsSync, _foreignKeysSync, _indicesSync)
-        val _existingSync: TableInfo = readTableInfo(connection, "sync")
+        val _existingSync: TableInfo = TableInfo.read(connection, "sync")
         if (!_infoSync.equals(_existingSync)) {
             return ValidationResult(false, """
                     |sync(com.sydelio.data.database.cache.model.SyncEntity).
@@ -1489,7 +1427,7 @@ public class RoomSchemaCallback public constructor(
         _indicesTicket.add(IndexInfo("index_ticket_status", false, listOf("status"), listOf("ASC")))
         val _infoTicket: TableInfo = TableInfo("ticket", _columnsTicket, _foreignKeysTicket,
             _indicesTicket)
-        val _existingTicket: TableInfo = readTableInfo(connection, "ticket")
+        val _existingTicket: TableInfo = TableInfo.read(connection, "ticket")
         if (!_infoTicket.equals(_existingTicket)) {
             return ValidationResult(false, """
                     |ticket(com.sydelio.data.database.cache.model.TicketEntity).
@@ -1521,7 +1459,7 @@ public class RoomSchemaCallback public constructor(
             listOf("ASC")))
         val _infoTicketAudit: TableInfo = TableInfo("ticket_audit", _columnsTicketAudit,
             _foreignKeysTicketAudit, _indicesTicketAudit)
-        val _existingTicketAudit: TableInfo = readTableInfo(connection, "ticket_audit")
+        val _existingTicketAudit: TableInfo = TableInfo.read(connection, "ticket_audit")
         if (!_infoTicketAudit.equals(_existingTicketAudit)) {
             return ValidationResult(false, """
                     |ticket_audit(com.sydelio.data.database.cache.model.TicketAuditEntity).

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 /**
  * Holds the locals of validateCacheTailTables across its suspension points; label records which
  * point to resume at.
  */
 public final class RoomSchemaContinuation extends ContinuationImpl {
-    public DatabaseConnection database;
+    public SQLiteConnection database;
     public TableInfo table1;
     public TableInfo table2;
     public TableInfo table3;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+
+import androidx.sqlite.SQLiteConnection;
+
 import com.sydelio.core.model.AccountId;
 import com.sydelio.core.model.CategoryId;
 import com.sydelio.core.model.CommodityId;
@@ -51,7 +55,7 @@ public final class ScrapDao {
      * empty map runs no query. The result is Unit, or COROUTINE_SUSPENDED if the chunked fetch
      * suspends.
      */
-    public final Object loadCommodities(DatabaseConnection db, ArrayMap2 _map, SuspendLambdaBase $completion) {
+    public final Object loadCommodities(SQLiteConnection db, ArrayMap2 _map, SuspendLambdaBase $completion) {
         try {
             KeySet _keySet = (KeySet) _map.keySet();
             BaseArrayMap _backingMap = _keySet.map;
@@ -71,38 +75,38 @@ public final class ScrapDao {
                         if (!_item.hasNext()) {
                             break;
                         }
-                        _statement.bindString(_argIndex, (String) _item.next());
+                        _statement.bindText(_argIndex, (String) _item.next());
                         _argIndex = _argIndex + 1;
                     }
                     try {
                         // If the result has no id column, no rows are read and _map stays
                         // unchanged.
-                        int _stmtIdx = ColumnLookup.indexOf(_statement, "id");
+                        int _stmtIdx = SQLiteStatementUtil.getColumnIndex(_statement, "id");
                         if (_stmtIdx != -1) {
                             while (_statement.step()) {
-                                String _tmpKey = _statement.getString(_stmtIdx);
+                                String _tmpKey = _statement.getText(_stmtIdx);
                                 // Rows whose key was not requested are ignored.
                                 if (_map.containsKey(_tmpKey)) {
                                     // Columns are read by position in SELECT order. Reordering the
                                     // SELECT list means renumbering every index below.
-                                    Uuid uuid_parseUuid = ValueConverters.parseUuid(_statement.isNull(0) ? null : _statement.getString(0));
+                                    Uuid uuid_parseUuid = ValueConverters.parseUuid(_statement.isNull(0) ? null : _statement.getText(0));
                                     if (uuid_parseUuid == null) {
                                         throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                     }
                                     Uuid commodityId = CommodityId.constructor_impl(uuid_parseUuid);
-                                    Uuid uuid_parseUuid2 = ValueConverters.parseUuid(_statement.isNull(1) ? null : _statement.getString(1));
+                                    Uuid uuid_parseUuid2 = ValueConverters.parseUuid(_statement.isNull(1) ? null : _statement.getText(1));
                                     if (uuid_parseUuid2 == null) {
                                         throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                     }
                                     Uuid accountId = AccountId.constructor_impl(uuid_parseUuid2);
-                                    String _tmpName = _statement.getString(2);
-                                    String _tmpButtonName = _statement.isNull(3) ? null : _statement.getString(3);
-                                    Uuid uuid_parseUuid3 = ValueConverters.parseUuid(_statement.isNull(4) ? null : _statement.getString(4));
+                                    String _tmpName = _statement.getText(2);
+                                    String _tmpButtonName = _statement.isNull(3) ? null : _statement.getText(3);
+                                    Uuid uuid_parseUuid3 = ValueConverters.parseUuid(_statement.isNull(4) ? null : _statement.getText(4));
                                     if (uuid_parseUuid3 == null) {
                                         throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                     }
                                     Uuid categoryId = CategoryId.constructor_impl(uuid_parseUuid3);
-                                    String _tmp = _statement.getString(5);
+                                    String _tmp = _statement.getText(5);
                                     UnitOfMeasure _tmpUnitOfMeasure;
                                     // The hash only narrows the choice; equals still has to match.
                                     // A string that collides with a known hash is rejected like
@@ -140,8 +144,8 @@ public final class ScrapDao {
                                     // low 32 bits count. For example, 4294967296 reads as false
                                     // and 1 reads as true.
                                     boolean _tmpIsVehicle = (int) _statement.getLong(6) != 0;
-                                    String _tmpTextColor = _statement.isNull(7) ? null : _statement.getString(7);
-                                    String _tmpBackgroundColor = _statement.isNull(8) ? null : _statement.getString(8);
+                                    String _tmpTextColor = _statement.isNull(7) ? null : _statement.getText(7);
+                                    String _tmpBackgroundColor = _statement.isNull(8) ? null : _statement.getText(8);
                                     boolean _tmpPurchasable = (int) _statement.getLong(9) != 0;
                                     boolean _tmpSellable = (int) _statement.getLong(10) != 0;
                                     boolean _tmpPublicPrice = (int) _statement.getLong(11) != 0;
@@ -174,7 +178,7 @@ public final class ScrapDao {
      * Values in _map are lists, and each row is appended to the list of its entity_id, so one key
      * can collect many pictures. Keys with no rows keep their lists unchanged.
      */
-    public final Object loadPictures(DatabaseConnection db, ArrayMap2 _map, SuspendLambdaBase $completion) {
+    public final Object loadPictures(SQLiteConnection db, ArrayMap2 _map, SuspendLambdaBase $completion) {
         try {
             KeySet _keySet = (KeySet) _map.keySet();
             BaseArrayMap _backingMap = _keySet.map;
@@ -191,37 +195,37 @@ public final class ScrapDao {
                         if (!_item.hasNext()) {
                             break;
                         }
-                        _statement.bindString(_argIndex, (String) _item.next());
+                        _statement.bindText(_argIndex, (String) _item.next());
                         _argIndex = _argIndex + 1;
                     }
                     try {
-                        int _stmtIdx = ColumnLookup.indexOf(_statement, "entity_id");
+                        int _stmtIdx = SQLiteStatementUtil.getColumnIndex(_statement, "entity_id");
                         if (_stmtIdx != -1) {
                             while (_statement.step()) {
                                 // A null list means this entity_id was not requested, so the row
                                 // is skipped.
-                                List _tmpCollection = (List) _map.get(_statement.getString(_stmtIdx));
+                                List _tmpCollection = (List) _map.get(_statement.getText(_stmtIdx));
                                 if (_tmpCollection != null) {
-                                    Uuid uuid_parseUuid = ValueConverters.parseUuid(_statement.isNull(0) ? null : _statement.getString(0));
+                                    Uuid uuid_parseUuid = ValueConverters.parseUuid(_statement.isNull(0) ? null : _statement.getText(0));
                                     if (uuid_parseUuid == null) {
                                         throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                     }
                                     Uuid accountId = AccountId.constructor_impl(uuid_parseUuid);
                                     // entity_id is passed on as a plain Uuid, not wrapped in a
                                     // typed id.
-                                    Uuid uuid_parseUuid2 = ValueConverters.parseUuid(_statement.isNull(1) ? null : _statement.getString(1));
+                                    Uuid uuid_parseUuid2 = ValueConverters.parseUuid(_statement.isNull(1) ? null : _statement.getText(1));
                                     if (uuid_parseUuid2 == null) {
                                         throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                     }
-                                    String _tmpLabel = _statement.getString(2);
-                                    String _tmpEntityPath = _statement.getString(3);
+                                    String _tmpLabel = _statement.getText(2);
+                                    String _tmpEntityPath = _statement.getText(3);
                                     // modified_at is required; a null value or a null parse result
                                     // throws.
-                                    Instant2 _tmpModifiedAt = ValueConverters.parseInstant(_statement.isNull(4) ? null : _statement.getString(4));
+                                    Instant2 _tmpModifiedAt = ValueConverters.parseInstant(_statement.isNull(4) ? null : _statement.getText(4));
                                     if (_tmpModifiedAt == null) {
                                         throw new IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
                                     }
-                                    String _tmpLocalPath = _statement.isNull(5) ? null : _statement.getString(5);
+                                    String _tmpLocalPath = _statement.isNull(5) ? null : _statement.getText(5);
                                     _tmpCollection.add(new PictureEntity0(accountId, _tmpLabel, uuid_parseUuid2, _tmpEntityPath, _tmpLocalPath, _tmpModifiedAt));
                                 }
                             }
@@ -248,7 +252,7 @@ public final class ScrapDao {
      * Fills only keys already in _map with a TicketRow0. Required columns throw when null, and an
      * empty map runs no query.
      */
-    public final Object loadTickets(DatabaseConnection db, ArrayMap2 _map, SuspendLambdaBase $completion) {
+    public final Object loadTickets(SQLiteConnection db, ArrayMap2 _map, SuspendLambdaBase $completion) {
         try {
             KeySet _keySet = (KeySet) _map.keySet();
             BaseArrayMap _backingMap = _keySet.map;
@@ -265,26 +269,26 @@ public final class ScrapDao {
                         if (!_item.hasNext()) {
                             break;
                         }
-                        _statement.bindString(_argIndex, (String) _item.next());
+                        _statement.bindText(_argIndex, (String) _item.next());
                         _argIndex = _argIndex + 1;
                     }
                     try {
-                        int _stmtIdx = ColumnLookup.indexOf(_statement, "id");
+                        int _stmtIdx = SQLiteStatementUtil.getColumnIndex(_statement, "id");
                         if (_stmtIdx != -1) {
                             while (_statement.step()) {
-                                String _tmpKey = _statement.getString(_stmtIdx);
+                                String _tmpKey = _statement.getText(_stmtIdx);
                                 if (_map.containsKey(_tmpKey)) {
-                                    Uuid uuid_parseUuid = ValueConverters.parseUuid(_statement.isNull(0) ? null : _statement.getString(0));
+                                    Uuid uuid_parseUuid = ValueConverters.parseUuid(_statement.isNull(0) ? null : _statement.getText(0));
                                     if (uuid_parseUuid == null) {
                                         throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                     }
                                     Uuid ticketId = TicketId.constructor_impl(uuid_parseUuid);
-                                    Uuid uuid_parseUuid2 = ValueConverters.parseUuid(_statement.isNull(1) ? null : _statement.getString(1));
+                                    Uuid uuid_parseUuid2 = ValueConverters.parseUuid(_statement.isNull(1) ? null : _statement.getText(1));
                                     if (uuid_parseUuid2 == null) {
                                         throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                     }
                                     Uuid accountId = AccountId.constructor_impl(uuid_parseUuid2);
-                                    Uuid uuid_parseUuid3 = ValueConverters.parseUuid(_statement.isNull(2) ? null : _statement.getString(2));
+                                    Uuid uuid_parseUuid3 = ValueConverters.parseUuid(_statement.isNull(2) ? null : _statement.getText(2));
                                     if (uuid_parseUuid3 == null) {
                                         throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                     }
@@ -293,22 +297,22 @@ public final class ScrapDao {
                                     // Otherwise the long is narrowed to int.
                                     Integer _tmpSerialNumber = _statement.isNull(3) ? null : Integer.valueOf((int) _statement.getLong(3));
                                     Integer _tmpTentativeSerialNumber = _statement.isNull(4) ? null : Integer.valueOf((int) _statement.getLong(4));
-                                    Currency2 currency2 = ValueConverters.parseCurrency(_statement.isNull(5) ? null : _statement.getString(5));
+                                    Currency2 currency2 = ValueConverters.parseCurrency(_statement.isNull(5) ? null : _statement.getText(5));
                                     if (currency2 == null) {
                                         throw new IllegalStateException("Expected NON-NULL 'io.fluidsonic.currency.Currency', but it was NULL.");
                                     }
-                                    TicketStatus _tmpStatus = ValueConverters.parseTicketStatus(_statement.isNull(6) ? null : _statement.getString(6));
+                                    TicketStatus _tmpStatus = ValueConverters.parseTicketStatus(_statement.isNull(6) ? null : _statement.getText(6));
                                     if (_tmpStatus == null) {
                                         throw new IllegalStateException("Expected NON-NULL 'com.sydelio.core.model.TicketStatus', but it was NULL.");
                                     }
-                                    String _tmpDescription = _statement.isNull(7) ? null : _statement.getString(7);
+                                    String _tmpDescription = _statement.isNull(7) ? null : _statement.getText(7);
                                     Uuid vendorId;
                                     // A SQL NULL gives a null vendor. A present value that
                                     // parseUuid turns into null throws instead.
                                     if (_statement.isNull(8)) {
                                         vendorId = null;
                                     } else {
-                                        Uuid _tmpUuid = ValueConverters.parseUuid(_statement.isNull(8) ? null : _statement.getString(8));
+                                        Uuid _tmpUuid = ValueConverters.parseUuid(_statement.isNull(8) ? null : _statement.getText(8));
                                         if (_tmpUuid == null) {
                                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                         }
@@ -319,7 +323,7 @@ public final class ScrapDao {
                                     if (_statement.isNull(9)) {
                                         driverId = null;
                                     } else {
-                                        Uuid _tmpUuid = ValueConverters.parseUuid(_statement.isNull(9) ? null : _statement.getString(9));
+                                        Uuid _tmpUuid = ValueConverters.parseUuid(_statement.isNull(9) ? null : _statement.getText(9));
                                         if (_tmpUuid == null) {
                                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                         }
@@ -329,7 +333,7 @@ public final class ScrapDao {
                                     if (_statement.isNull(10)) {
                                         vehicleId = null;
                                     } else {
-                                        Uuid _tmpUuid = ValueConverters.parseUuid(_statement.isNull(10) ? null : _statement.getString(10));
+                                        Uuid _tmpUuid = ValueConverters.parseUuid(_statement.isNull(10) ? null : _statement.getText(10));
                                         if (_tmpUuid == null) {
                                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                         }
@@ -339,23 +343,23 @@ public final class ScrapDao {
                                     if (_statement.isNull(11)) {
                                         priceListId = null;
                                     } else {
-                                        Uuid _tmpUuid = ValueConverters.parseUuid(_statement.isNull(11) ? null : _statement.getString(11));
+                                        Uuid _tmpUuid = ValueConverters.parseUuid(_statement.isNull(11) ? null : _statement.getText(11));
                                         if (_tmpUuid == null) {
                                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                         }
                                         priceListId = PriceListId.constructor_impl(_tmpUuid);
                                     }
-                                    Instant2 _tmpCreatedAt = ValueConverters.parseInstant(_statement.isNull(12) ? null : _statement.getString(12));
+                                    Instant2 _tmpCreatedAt = ValueConverters.parseInstant(_statement.isNull(12) ? null : _statement.getText(12));
                                     if (_tmpCreatedAt == null) {
                                         throw new IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
                                     }
-                                    Instant2 _tmpModifiedAt = ValueConverters.parseInstant(_statement.isNull(13) ? null : _statement.getString(13));
+                                    Instant2 _tmpModifiedAt = ValueConverters.parseInstant(_statement.isNull(13) ? null : _statement.getText(13));
                                     if (_tmpModifiedAt == null) {
                                         throw new IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
                                     }
                                     // The only lenient column: a missing or unparseable value
                                     // becomes null instead of throwing.
-                                    Uuid uuid_parseUuidOrNull = ValueConverters.parseUuidOrNull(_statement.isNull(14) ? null : _statement.getString(14));
+                                    Uuid uuid_parseUuidOrNull = ValueConverters.parseUuidOrNull(_statement.isNull(14) ? null : _statement.getText(14));
                                     _map.put(_tmpKey, new TicketRow0(ticketId, accountId, locationId, _tmpSerialNumber, _tmpTentativeSerialNumber, currency2, _tmpStatus, _tmpDescription, vendorId, driverId, vehicleId, priceListId, _tmpCreatedAt, _tmpModifiedAt, uuid_parseUuidOrNull));
                                 }
                             }

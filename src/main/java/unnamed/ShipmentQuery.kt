@@ -59,7 +59,7 @@ class ShipmentQuery(
 	}
 
 	private suspend fun queryShipment(connection: DatabaseConnection): PopulatedShipment {
-		val statement = connection.prepareStatement("SELECT * FROM shipment WHERE id = ?")
+		val statement = connection.prepare("SELECT * FROM shipment WHERE id = ?")
 		try {
 			bindKey(statement, toDbString(ShipmentId(keyId)))
 			val columns = ShipmentColumns(statement)
@@ -83,7 +83,7 @@ class ShipmentQuery(
 		sql: String,
 		key: String?,
 	): List<PopulatedShipment> {
-		val statement = connection.prepareStatement(sql)
+		val statement = connection.prepare(sql)
 		// The statement is closed even when a loader or a row read throws.
 		try {
 			bindKey(statement, key)

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 public final class SuspendContinuation7
 extends ContinuationBase {
-    public DatabaseConnection flowState;
+    public SQLiteConnection flowState;
     public boolean isFirst;
     /** Result passed in when the continuation is resumed. */
     public Object result;

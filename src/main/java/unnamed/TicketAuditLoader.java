@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 import com.sydelio.core.model.AccountId;
 import com.sydelio.core.model.AuditReason;
 import com.sydelio.core.model.TicketAuditId;
@@ -53,13 +55,13 @@ public final class TicketAuditLoader extends SuspendLambdaBase implements Functi
     }
 
     /**
-     * obj must be a SqlConnection and obj2 a Continuation, or the casts throw. Both branches run a
+     * obj must be a SQLiteConnection and obj2 a Continuation, or the casts throw. Both branches run a
      * fresh instance, so this one's connection is never set or read here.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
-        SqlConnection sqlConnection = (SqlConnection) obj;
+        SQLiteConnection sqlConnection = (SQLiteConnection) obj;
         Continuation continuation = (Continuation) obj2;
         switch (mode) {
             case 0:
@@ -79,14 +81,14 @@ public final class TicketAuditLoader extends SuspendLambdaBase implements Functi
             Uuid key = this.key;
             switch (mode) {
                 case 0: {
-                    SqlConnection pool = (SqlConnection) this.connection;
+                    SQLiteConnection pool = (SQLiteConnection) this.connection;
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     // Rethrows at once if the resumed value carries a failure, before any
                     // statement is prepared.
                     ResultKt.throwOnFailure(obj);
                     // Only rows with resolved = 0 match. Without ORDER BY, the list follows
                     // whatever order the database returns.
-                    SqlStatement statement = pool.prepareStatement("SELECT * FROM ticket_audit WHERE ticket_id = ? AND resolved = 0");
+                    SqlStatement statement = pool.prepare("SELECT * FROM ticket_audit WHERE ticket_id = ? AND resolved = 0");
                     ArrayList arrayList;
                     try {
                         // The key is boxed as a TicketId for the converter. If the converter
@@ -96,7 +98,7 @@ public final class TicketAuditLoader extends SuspendLambdaBase implements Functi
                         if (ji == null) {
                             statement.bindNull(1);
                         } else {
-                            statement.bindString(1, ji);
+                            statement.bindText(1, ji);
                         }
                         // Indexes are resolved by name once per statement rather than per row, so
                         // these names must match the ticket_audit columns.
@@ -116,17 +118,17 @@ public final class TicketAuditLoader extends SuspendLambdaBase implements Functi
                             // A NULL id aborts the whole load and discards the rows already read.
                             // The same rule applies to account_id, ticket_id, reason,
                             // created_by_user_id and created_at.
-                            Uuid rawAuditId = ColumnConverters.toUuid(statement.isNull(columnIndex) ? null : statement.getString(columnIndex));
+                            Uuid rawAuditId = ColumnConverters.toUuid(statement.isNull(columnIndex) ? null : statement.getText(columnIndex));
                             if (rawAuditId == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
                             Uuid auditId = TicketAuditId.constructor_impl(rawAuditId);
-                            Uuid rawAccountId = ColumnConverters.toUuid(statement.isNull(columnIndex2) ? null : statement.getString(columnIndex2));
+                            Uuid rawAccountId = ColumnConverters.toUuid(statement.isNull(columnIndex2) ? null : statement.getText(columnIndex2));
                             if (rawAccountId == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
                             Uuid accountId = AccountId.constructor_impl(rawAccountId);
-                            Uuid rawTicketId = ColumnConverters.toUuid(statement.isNull(columnIndex3) ? null : statement.getString(columnIndex3));
+                            Uuid rawTicketId = ColumnConverters.toUuid(statement.isNull(columnIndex3) ? null : statement.getText(columnIndex3));
                             if (rawTicketId == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
@@ -135,7 +137,7 @@ public final class TicketAuditLoader extends SuspendLambdaBase implements Functi
                             if (statement.isNull(columnIndex4)) {
                                 reasonName = null;
                             } else {
-                                reasonName = statement.getString(columnIndex4);
+                                reasonName = statement.getText(columnIndex4);
                             }
                             // A stored name that is not an AuditReason constant makes valueOf
                             // throw IllegalArgumentException. Only NULL reaches the check below.
@@ -143,7 +145,7 @@ public final class TicketAuditLoader extends SuspendLambdaBase implements Functi
                             if (auditReason == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'com.sydelio.core.model.AuditReason', but it was NULL.");
                             }
-                            String note = statement.isNull(columnIndex5) ? null : statement.getString(columnIndex5);
+                            String note = statement.isNull(columnIndex5) ? null : statement.getText(columnIndex5);
                             // Any nonzero stored value reads as true after narrowing to int.
                             boolean resolved = ((int) statement.getLong(columnIndex6)) != 0;
                             Uuid resolvedBy;
@@ -152,20 +154,20 @@ public final class TicketAuditLoader extends SuspendLambdaBase implements Functi
                             if (statement.isNull(columnIndex7)) {
                                 resolvedBy = null;
                             } else {
-                                Uuid rawResolvedBy = ColumnConverters.toUuid(statement.isNull(columnIndex7) ? null : statement.getString(columnIndex7));
+                                Uuid rawResolvedBy = ColumnConverters.toUuid(statement.isNull(columnIndex7) ? null : statement.getText(columnIndex7));
                                 if (rawResolvedBy == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                 }
                                 resolvedBy = UserId.constructor_impl(rawResolvedBy);
                             }
                             // resolved_at may stay null in the entity, unlike created_at below.
-                            Instant instant = ColumnConverters.toInstant(statement.isNull(columnIndex8) ? null : statement.getString(columnIndex8));
-                            Uuid rawCreatedBy = ColumnConverters.toUuid(statement.isNull(columnIndex9) ? null : statement.getString(columnIndex9));
+                            Instant instant = ColumnConverters.toInstant(statement.isNull(columnIndex8) ? null : statement.getText(columnIndex8));
+                            Uuid rawCreatedBy = ColumnConverters.toUuid(statement.isNull(columnIndex9) ? null : statement.getText(columnIndex9));
                             if (rawCreatedBy == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
                             Uuid createdBy = UserId.constructor_impl(rawCreatedBy);
-                            Instant instant2 = ColumnConverters.toInstant(statement.isNull(columnIndex10) ? null : statement.getString(columnIndex10));
+                            Instant instant2 = ColumnConverters.toInstant(statement.isNull(columnIndex10) ? null : statement.getText(columnIndex10));
                             if (instant2 == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
                             }
@@ -179,13 +181,13 @@ public final class TicketAuditLoader extends SuspendLambdaBase implements Functi
                     return arrayList;
                 }
                 default: {
-                    SqlConnection poolVariant = (SqlConnection) this.connection;
+                    SQLiteConnection poolVariant = (SQLiteConnection) this.connection;
                     CoroutineSingletons c = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(obj);
                     // LEFT joins keep an audit whose ticket or creator row is missing; its serial
                     // numbers, status and name then come back NULL. Rows are ordered newest
                     // created_at first.
-                    SqlStatement statement = poolVariant.prepareStatement("\n            SELECT ta.*,\n                   t.serial_number AS serial_number,\n                   t.tentative_serial_number AS tentative_serial_number,\n                   t.status AS ticket_status,\n                   u.name AS created_by_name\n            FROM ticket_audit ta\n            LEFT JOIN ticket t ON t.id = ta.ticket_id\n            LEFT JOIN user u ON u.id = ta.created_by_user_id\n            WHERE ta.account_id = ? AND ta.resolved = 0\n            ORDER BY ta.created_at DESC\n        ");
+                    SqlStatement statement = poolVariant.prepare("\n            SELECT ta.*,\n                   t.serial_number AS serial_number,\n                   t.tentative_serial_number AS tentative_serial_number,\n                   t.status AS ticket_status,\n                   u.name AS created_by_name\n            FROM ticket_audit ta\n            LEFT JOIN ticket t ON t.id = ta.ticket_id\n            LEFT JOIN user u ON u.id = ta.created_by_user_id\n            WHERE ta.account_id = ? AND ta.resolved = 0\n            ORDER BY ta.created_at DESC\n        ");
                     ArrayList arrayList;
                     try {
                         // The same key is boxed as an AccountId here, not a TicketId.
@@ -193,7 +195,7 @@ public final class TicketAuditLoader extends SuspendLambdaBase implements Functi
                         if (ji == null) {
                             statement.bindNull(1);
                         } else {
-                            statement.bindString(1, ji);
+                            statement.bindText(1, ji);
                         }
                         int columnIndex = CursorUtil.getColumnIndex(statement, "id");
                         int columnIndex2 = CursorUtil.getColumnIndex(statement, "account_id");
@@ -230,19 +232,19 @@ public final class TicketAuditLoader extends SuspendLambdaBase implements Functi
                                 num = new Integer(value);
                             }
                             // The status converter receives null when the join found no ticket.
-                            TicketStatus ticketStatus = ColumnConverters.toTicketStatus(statement.isNull(columnIndex13) ? null : statement.getString(columnIndex13));
-                            String createdByName = statement.isNull(columnIndex14) ? null : statement.getString(columnIndex14);
-                            Uuid rawAuditId = ColumnConverters.toUuid(statement.isNull(columnIndex) ? null : statement.getString(columnIndex));
+                            TicketStatus ticketStatus = ColumnConverters.toTicketStatus(statement.isNull(columnIndex13) ? null : statement.getText(columnIndex13));
+                            String createdByName = statement.isNull(columnIndex14) ? null : statement.getText(columnIndex14);
+                            Uuid rawAuditId = ColumnConverters.toUuid(statement.isNull(columnIndex) ? null : statement.getText(columnIndex));
                             if (rawAuditId == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
                             Uuid auditId = TicketAuditId.constructor_impl(rawAuditId);
-                            Uuid rawAccountId = ColumnConverters.toUuid(statement.isNull(columnIndex2) ? null : statement.getString(columnIndex2));
+                            Uuid rawAccountId = ColumnConverters.toUuid(statement.isNull(columnIndex2) ? null : statement.getText(columnIndex2));
                             if (rawAccountId == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
                             Uuid accountId = AccountId.constructor_impl(rawAccountId);
-                            Uuid rawTicketId = ColumnConverters.toUuid(statement.isNull(columnIndex3) ? null : statement.getString(columnIndex3));
+                            Uuid rawTicketId = ColumnConverters.toUuid(statement.isNull(columnIndex3) ? null : statement.getText(columnIndex3));
                             if (rawTicketId == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
@@ -251,31 +253,31 @@ public final class TicketAuditLoader extends SuspendLambdaBase implements Functi
                             if (statement.isNull(columnIndex4)) {
                                 reasonName = null;
                             } else {
-                                reasonName = statement.getString(columnIndex4);
+                                reasonName = statement.getText(columnIndex4);
                             }
                             AuditReason auditReason = reasonName != null ? AuditReason.valueOf(reasonName) : null;
                             if (auditReason == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'com.sydelio.core.model.AuditReason', but it was NULL.");
                             }
-                            String note = statement.isNull(columnIndex5) ? null : statement.getString(columnIndex5);
+                            String note = statement.isNull(columnIndex5) ? null : statement.getText(columnIndex5);
                             boolean resolved = ((int) statement.getLong(columnIndex6)) != 0;
                             Uuid resolvedBy;
                             if (statement.isNull(columnIndex7)) {
                                 resolvedBy = null;
                             } else {
-                                Uuid rawResolvedBy = ColumnConverters.toUuid(statement.isNull(columnIndex7) ? null : statement.getString(columnIndex7));
+                                Uuid rawResolvedBy = ColumnConverters.toUuid(statement.isNull(columnIndex7) ? null : statement.getText(columnIndex7));
                                 if (rawResolvedBy == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                 }
                                 resolvedBy = UserId.constructor_impl(rawResolvedBy);
                             }
-                            Instant instant = ColumnConverters.toInstant(statement.isNull(columnIndex8) ? null : statement.getString(columnIndex8));
-                            Uuid rawCreatedBy = ColumnConverters.toUuid(statement.isNull(columnIndex9) ? null : statement.getString(columnIndex9));
+                            Instant instant = ColumnConverters.toInstant(statement.isNull(columnIndex8) ? null : statement.getText(columnIndex8));
+                            Uuid rawCreatedBy = ColumnConverters.toUuid(statement.isNull(columnIndex9) ? null : statement.getText(columnIndex9));
                             if (rawCreatedBy == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
                             Uuid createdBy = UserId.constructor_impl(rawCreatedBy);
-                            Instant instant2 = ColumnConverters.toInstant(statement.isNull(columnIndex10) ? null : statement.getString(columnIndex10));
+                            Instant instant2 = ColumnConverters.toInstant(statement.isNull(columnIndex10) ? null : statement.getText(columnIndex10));
                             if (instant2 == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
                             }

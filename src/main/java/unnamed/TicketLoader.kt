@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.util.getColumnIndexOrThrow
+
 import com.sydelio.core.model.AccountId
 import com.sydelio.core.model.CustomerId
 import com.sydelio.core.model.LocationId
@@ -30,7 +32,7 @@ class TicketLoader(
      * BY, so the newest created_at comes first.
      */
     override suspend fun invoke(connection: SqlConnection): List<PopulatedTicket> {
-        val _stmt = connection.prepareStatement(
+        val _stmt = connection.prepare(
             "SELECT * FROM ticket WHERE location_id = ? AND status = ? ORDER BY created_at DESC"
         )
         try {
@@ -52,22 +54,22 @@ class TicketLoader(
             }
             // Column positions are looked up once, before either loop. A column missing from the
             // SELECT * result makes this fail before any row is read.
-            val _columnIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "id")
-            val _columnIndexOfAccountId: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "account_id")
-            val _columnIndexOfLocationId: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "location_id")
-            val _columnIndexOfSerialNumber: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "serial_number")
-            val _columnIndexOfTentativeSerialNumber: Int = CursorUtil.getColumnIndexOrThrow(_stmt,
+            val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+            val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "account_id")
+            val _columnIndexOfLocationId: Int = getColumnIndexOrThrow(_stmt, "location_id")
+            val _columnIndexOfSerialNumber: Int = getColumnIndexOrThrow(_stmt, "serial_number")
+            val _columnIndexOfTentativeSerialNumber: Int = getColumnIndexOrThrow(_stmt,
                     "tentative_serial_number")
-            val _columnIndexOfCurrency: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "currency")
-            val _columnIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "status")
-            val _columnIndexOfDescription: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "description")
-            val _columnIndexOfVendorId: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "vendor_id")
-            val _columnIndexOfDriverId: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "driver_id")
-            val _columnIndexOfVehicleId: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "vehicle_id")
-            val _columnIndexOfPriceListId: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "price_list_id")
-            val _columnIndexOfCreatedAt: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "created_at")
-            val _columnIndexOfModifiedAt: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "modified_at")
-            val _columnIndexOfActiveDeviceId: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "active_device_id")
+            val _columnIndexOfCurrency: Int = getColumnIndexOrThrow(_stmt, "currency")
+            val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
+            val _columnIndexOfDescription: Int = getColumnIndexOrThrow(_stmt, "description")
+            val _columnIndexOfVendorId: Int = getColumnIndexOrThrow(_stmt, "vendor_id")
+            val _columnIndexOfDriverId: Int = getColumnIndexOrThrow(_stmt, "driver_id")
+            val _columnIndexOfVehicleId: Int = getColumnIndexOrThrow(_stmt, "vehicle_id")
+            val _columnIndexOfPriceListId: Int = getColumnIndexOrThrow(_stmt, "price_list_id")
+            val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "created_at")
+            val _columnIndexOfModifiedAt: Int = getColumnIndexOrThrow(_stmt, "modified_at")
+            val _columnIndexOfActiveDeviceId: Int = getColumnIndexOrThrow(_stmt, "active_device_id")
             // Per-ticket lists are keyed by the raw id text from the first pass. Single related
             // rows are keyed by their foreign-key text, starting as null until a loader fills
             // them.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+
+import androidx.sqlite.SQLiteConnection;
+
 import com.sydelio.core.common.value.Money;
 import com.sydelio.core.model.AccountId;
 import com.sydelio.core.model.PaymentId;
@@ -59,7 +63,7 @@ public final class TicketPaymentQuery extends SuspendLambdaBase implements Funct
     public final Object invoke(Object value, Object continuation) {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
-        DatabaseConnection databaseConnection = (DatabaseConnection) value;
+        SQLiteConnection databaseConnection = (SQLiteConnection) value;
         Continuation cont = (Continuation) continuation;
         switch (mode) {
             case 0:
@@ -79,7 +83,7 @@ public final class TicketPaymentQuery extends SuspendLambdaBase implements Funct
         try {
             byte mode = this.mode;
             UuidValue ticketId = this.ticketId;
-            DatabaseConnection db = (DatabaseConnection) this.connection;
+            SQLiteConnection db = (SQLiteConnection) this.connection;
             switch (mode) {
                 case 0:
                     {
@@ -100,15 +104,15 @@ public final class TicketPaymentQuery extends SuspendLambdaBase implements Funct
                             }
                             // Columns are resolved by name once per query, so the column order of
                             // SELECT * does not matter.
-                            int idIdx = ColumnLookup.columnIndex(statement, "id");
-                            int accountIdIdx = ColumnLookup.columnIndex(statement, "account_id");
-                            int ticketIdIdx = ColumnLookup.columnIndex(statement, "ticket_id");
-                            int paymentTypeIdx = ColumnLookup.columnIndex(statement, "payment_type");
-                            int amountIdx = ColumnLookup.columnIndex(statement, "amount");
-                            int referenceNumberIdx = ColumnLookup.columnIndex(statement, "reference_number");
-                            int voidIdx = ColumnLookup.columnIndex(statement, "void");
-                            int createdAtIdx = ColumnLookup.columnIndex(statement, "created_at");
-                            int createdByIdx = ColumnLookup.columnIndex(statement, "created_by");
+                            int idIdx = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                            int accountIdIdx = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "account_id");
+                            int ticketIdIdx = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ticket_id");
+                            int paymentTypeIdx = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "payment_type");
+                            int amountIdx = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "amount");
+                            int referenceNumberIdx = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "reference_number");
+                            int voidIdx = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "void");
+                            int createdAtIdx = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at");
+                            int createdByIdx = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_by");
                             payments = new ArrayList<>();
                             // Every row needs non-null id, account_id, ticket_id, payment_type,
                             // amount, created_at and created_by. One missing value aborts the

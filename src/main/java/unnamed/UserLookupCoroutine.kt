@@ -15,7 +15,7 @@ class UserLookupCoroutine(
 ) : suspend (SqlConnection) -> Any? {
   override suspend operator fun invoke(connection: SqlConnection): Any? = when (switch) {
     // Switch case = 1: all users of one account, ordered by name
-    1.toByte() -> connection.prepareStatement("SELECT * FROM user WHERE account_id = ? ORDER BY name").use { st ->
+    1.toByte() -> connection.prepare("SELECT * FROM user WHERE account_id = ? ORDER BY name").use { st ->
       val accountIdText = ColumnConverters.toDbString(AccountId(uuid))
       // A null key binds SQL NULL, and "= NULL" never matches, so the result is then empty.
       if (accountIdText == null) {
@@ -87,7 +87,7 @@ class UserLookupCoroutine(
       buffer_0
     }
     // Switch case = 0 and any other value: one user by id, or null
-    else -> connection.prepareStatement("SELECT * FROM user WHERE id = ?").use { st ->
+    else -> connection.prepare("SELECT * FROM user WHERE id = ?").use { st ->
       val idText = ColumnConverters.toDbString(UserId(uuid))
       if (idText == null) {
         st.bindNull(1)

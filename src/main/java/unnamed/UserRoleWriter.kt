@@ -16,7 +16,7 @@ public class UserRoleWriter(
                 val _connection: DatabaseConnection = p1
                 val _logger: DaoSupport = receiver.deleteAdapter
                 val _query: String = "DELETE FROM `user_role` WHERE `user_id` = ? AND `role_id` = ?"
-                val _statement = _connection.prepareStatement(_query)
+                val _statement = _connection.prepare(_query)
                 // One statement is reused for every id and reset after each step so it can be
                 // bound again. use closes it even if a step throws.
                 _statement.use {

@@ -2,7 +2,7 @@ package com.sydelio.data.database.persistent
 
 import unnamed.IFirstDao
 import unnamed.ISecondDao
-import unnamed.RoomDatabase
+import androidx.room.RoomDatabase
 
 /**
  * Room-style base; the subclass supplies each DAO, and callers reach tables only through these.

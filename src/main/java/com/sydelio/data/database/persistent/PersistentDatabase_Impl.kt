@@ -1,19 +1,21 @@
 package com.sydelio.data.database.persistent
 
+import androidx.room.InvalidationTracker
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
 import unnamed.FirstDaoImpl
 import unnamed.IFirstDao
 import unnamed.ISecondDao
-import unnamed.InvalidationTracker
-import unnamed.LazyHolder
 import unnamed.PersistentDatabaseAutoMigration
 import unnamed.PersistentDatabaseOpenHelper
 import unnamed.SecondDaoImpl
 
 internal class PersistentDatabase_Impl : PersistentDatabase() {
     // DAOs for the tables
-    private val firstDaoHolder = LazyHolder { FirstDaoImpl(this) }
-    private val secondDaoHolder = LazyHolder { SecondDaoImpl(this) }
+    private val firstDaoHolder = lazy { FirstDaoImpl(this) }
+    private val secondDaoHolder = lazy { SecondDaoImpl(this) }
 
     override val firstDao: IFirstDao
         get() = firstDaoHolder.value as IFirstDao
@@ -24,12 +26,12 @@ internal class PersistentDatabase_Impl : PersistentDatabase() {
     /**
      * The autoMigrationSpecs argument is not read, since the one migration takes no spec.
      */
-    override fun getAutoMigrations(
-        autoMigrationSpecs: LinkedHashMap<*, *>
-    ): List<Any> {
-        val list = ArrayList<Any>()
+    override fun createAutoMigrations(
+        autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>
+    ): List<Migration> {
+        val list = ArrayList<Migration>()
         // The only migration; it is built without a spec, matching the empty set from
-        // getRequiredAutoMigrationSpecs.
+        // getRequiredAutoMigrationSpecClasses.
         list += PersistentDatabaseAutoMigration()
 
         return list
@@ -46,18 +48,18 @@ internal class PersistentDatabase_Impl : PersistentDatabase() {
         "change",
     )
 
-    override fun createOpenHelper(): PersistentDatabaseOpenHelper {
+    override fun createOpenDelegate(): PersistentDatabaseOpenHelper {
         return PersistentDatabaseOpenHelper(this)
     }
 
-    override fun getRequiredAutoMigrationSpecs(): MutableSet<KClass<*>> {
+    override fun getRequiredAutoMigrationSpecClasses(): MutableSet<KClass<out AutoMigrationSpec>> {
         return mutableSetOf()
     }
 
     /**
      * Both DAOs are listed, each with no required type converters.
      */
-    override fun getRequiredTypeConverters(): MutableMap<KClass<*>, List<KClass<*>>> {
+    override fun getRequiredTypeConverterClasses(): MutableMap<KClass<*>, List<KClass<*>>> {
         val map = mutableMapOf<KClass<*>, List<KClass<*>>>()
 
         map[IFirstDao::class] = emptyList()
@@ -66,8 +68,19 @@ internal class PersistentDatabase_Impl : PersistentDatabase() {
         return map
     }
 
-    override fun getDaoTypeMappings(): Map<KClass<*>, List<KClass<*>>> = mapOf(
+    fun getDaoTypeMappings(): Map<KClass<*>, List<KClass<*>>> = mapOf(
         IFirstDao::class to emptyList(),
         ISecondDao::class to emptyList(),
     )
+
+    override fun clearAllTables() {
+        performClear(false, "camera_settings", "change")
+    }
+
+    /**
+     * Lets the open delegate start the invalidation tracker on the opened connection.
+     */
+    fun initInvalidationTracker(connection: SQLiteConnection) {
+        internalInitInvalidationTracker(connection)
+    }
 }
