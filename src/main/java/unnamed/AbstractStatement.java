@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
-public abstract class AbstractStatement implements SqlStatement {
+public abstract class AbstractStatement implements SQLiteStatement {
     public final SQLiteConnection connection;
     public final String sql;
     public boolean closed;

@@ -1,14 +1,15 @@
 package unnamed;
 
 import androidx.sqlite.SQLiteConnection;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectorContinuation extends a52 {
+public final class CollectorContinuation extends ContinuationImpl {
     public Object data;
     public SQLiteConnection result;
     public int labelState;
     public final FlowCollector4 owner;
 
-    public CollectorContinuation(FlowCollector4 owner, a52 continuation) {
+    public CollectorContinuation(FlowCollector4 owner, ContinuationImpl continuation) {
         this.owner = owner;
         super(continuation);
     }

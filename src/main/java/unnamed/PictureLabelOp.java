@@ -12,19 +12,25 @@ import java.util.concurrent.CancellationException;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.uuid.Uuid;
 
 /**
  * Kind 0 rotates a JPEG through its EXIF orientation. Kind 1 stores rotations as the ticket's
  * serial number.
  */
-public final class PictureLabelOp extends SuspendLambdaBase implements Function2 {
+public final class PictureLabelOp extends SuspendLambda implements Function2 {
     public final byte kind;
     public final int rotations;
     public final Object input;
     public final Object extra;
     public Object scope;
 
-    public PictureLabelOp(PageRotator rotator, PictureRef source, int rotations, PictureRef target, Continuation4 continuation) {
+    public PictureLabelOp(PageRotator rotator, PictureRef source, int rotations, PictureRef target, Continuation continuation) {
         super(2, continuation);
         this.kind = 0;
         // For kind 0, scope holds the rotator, not the coroutine receiver.
@@ -34,7 +40,7 @@ public final class PictureLabelOp extends SuspendLambdaBase implements Function2
         this.extra = target;
     }
 
-    public PictureLabelOp(int rotations, ReadExecutor session, Uuid ticketId, Continuation4 continuation) {
+    public PictureLabelOp(int rotations, ReadExecutor session, Uuid ticketId, Continuation continuation) {
         super(2, continuation);
         this.kind = 1;
         this.rotations = rotations;
@@ -44,7 +50,7 @@ public final class PictureLabelOp extends SuspendLambdaBase implements Function2
     }
 
     @Override
-    public final Continuation4 create(Object scope, Continuation4 continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         switch (kind) {
             case 0: {
                 // The given scope is ignored, since this kind's scope is the rotator.
@@ -69,7 +75,7 @@ public final class PictureLabelOp extends SuspendLambdaBase implements Function2
         switch (kind) {
             case 0: {
                 var receiver = (CoroutineScope) a;
-                var continuation = (Continuation4) b;
+                var continuation = (Continuation) b;
                 // Runs immediately. The step's result is discarded and Unit is returned.
                 PictureLabelOp created = (PictureLabelOp) create(receiver, continuation);
                 created.invokeSuspend(Unit.INSTANCE);
@@ -77,7 +83,7 @@ public final class PictureLabelOp extends SuspendLambdaBase implements Function2
             }
             default: {
                 var receiver = (SQLiteConnection) a;
-                var continuation = (Continuation4) b;
+                var continuation = (Continuation) b;
                 PictureLabelOp created = (PictureLabelOp) create(receiver, continuation);
                 created.invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
@@ -178,7 +184,7 @@ public final class PictureLabelOp extends SuspendLambdaBase implements Function2
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.checkFailure(result);
 
-                    SqlStatement stmt = conn.prepare("UPDATE ticket SET serial_number = ? WHERE id = ?");
+                    SQLiteStatement stmt = conn.prepare("UPDATE ticket SET serial_number = ? WHERE id = ?");
                     try {
                         // rotations is bound as the serial number.
                         stmt.bindLong(1, serialNumber);

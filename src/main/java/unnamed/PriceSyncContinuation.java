@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.room.util.TableInfo;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import androidx.sqlite.SQLiteConnection;
 

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.collection.ArrayMap;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import androidx.sqlite.SQLiteConnection;
 
@@ -15,9 +18,9 @@ public final class ProcessingContinuation2 extends ContinuationImpl {
      */
     public SQLiteConnection savedState;
 
-    public ArrayMap2 savedLeft;
+    public ArrayMap savedLeft;
 
-    public SqlStatement savedRight;
+    public SQLiteStatement savedRight;
 
     public boolean savedFlag;
 
@@ -49,9 +52,9 @@ public final class ProcessingContinuation2 extends ContinuationImpl {
 
     public byte savedByte11;
 
-    public ArrayMap2 savedMiddle;
+    public ArrayMap savedMiddle;
 
-    public ArrayMap2 savedTail;
+    public ArrayMap savedTail;
 
     public ProcessingContinuation2(RelatedEntityLoader owner, ContinuationImpl completion) {
         super(completion);
