@@ -112,3 +112,10 @@ typealias sd8 = androidx.compose.ui.layout.Placeable
 typealias x3c = kotlin.uuid.Uuid
 typealias xvb = kotlin.Unit
 typealias z42<T1> = kotlin.coroutines.Continuation<T1>
+// room-db: the Room and SQLite classes under the names the database code uses
+typealias ColumnInfo = androidx.room.util.TableInfo.Column
+typealias DatabaseConnection = androidx.sqlite.SQLiteConnection
+typealias DbConnection = androidx.sqlite.SQLiteConnection
+typealias ForeignKeyInfo = androidx.room.util.TableInfo.ForeignKey
+typealias IndexInfo = androidx.room.util.TableInfo.Index
+typealias SqlConnection = androidx.sqlite.SQLiteConnection

@@ -2,10 +2,8 @@ package unnamed
 
 import com.sydelio.data.database.cache.CacheDatabase_Impl
 import com.sydelio.data.database.persistent.PersistentDatabase_Impl
-import androidx.room.RoomDatabase as CoroutineContextHolder2
 import androidx.room.RoomOpenDelegate
 import androidx.room.RoomOpenDelegate.ValidationResult
-import androidx.room.util.TableInfo
 import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.execSQL
 

@@ -1,7 +1,7 @@
 package com.sydelio.data.database.persistent
 
-import unnamed.IFirstDao
-import unnamed.ISecondDao
+import unnamed.CameraConfig2 as IFirstDao
+import unnamed.ChangeProcessor as ISecondDao
 import androidx.room.RoomDatabase
 
 /**

@@ -5,12 +5,12 @@ import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
-import unnamed.FirstDaoImpl
-import unnamed.IFirstDao
-import unnamed.ISecondDao
+import unnamed.CameraConfig2 as FirstDaoImpl
+import unnamed.CameraConfig2 as IFirstDao
+import unnamed.ChangeProcessor as ISecondDao
 import unnamed.PersistentDatabaseAutoMigration
-import unnamed.PersistentDatabaseOpenHelper
-import unnamed.SecondDaoImpl
+import unnamed.RoomSchemaCallback as PersistentDatabaseOpenHelper
+import unnamed.ChangeProcessor as SecondDaoImpl
 
 internal class PersistentDatabase_Impl : PersistentDatabase() {
     // DAOs for the tables
