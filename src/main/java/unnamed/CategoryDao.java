@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import androidx.room.RoomDatabase;
+import androidx.room3.RoomDatabase;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.room.util.SQLiteStatementUtil;
+import androidx.room3.util.SQLiteStatementUtil;
 
 import androidx.sqlite.SQLiteConnection;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.room.util.SQLiteStatementUtil;
+import androidx.room3.util.SQLiteStatementUtil;
 
 import androidx.sqlite.SQLiteConnection;
 
@@ -16,7 +16,7 @@ import java.util.List;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.collection.ArrayMap;
-import androidx.room.RoomDatabase;
+import androidx.room3.RoomDatabase;
 import androidx.sqlite.SQLiteStatement;
 import kotlin.Unit;
 import kotlin.time.Instant;

@@ -1,10 +1,10 @@
 package unnamed
 
 import androidx.collection.ArrayMap
-import androidx.room.RoomDatabase
-import androidx.room.util.getColumnIndex
-import androidx.room.util.performSuspending
-import androidx.room.util.recursiveFetchMap
+import androidx.room3.RoomDatabase
+import androidx.room3.util.getColumnIndex
+import androidx.room3.util.performSuspending
+import androidx.room3.util.recursiveFetchMap
 import androidx.sqlite.SQLiteConnection
 
 import com.sydelio.core.model.AccountId

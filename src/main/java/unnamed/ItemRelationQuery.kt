@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.room.util.getColumnIndex
+import androidx.room3.util.getColumnIndex
 
 import com.sydelio.core.model.AccountId
 import com.sydelio.core.model.CommodityId

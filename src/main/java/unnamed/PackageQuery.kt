@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.room.util.getColumnIndexOrThrow
+import androidx.room3.util.getColumnIndexOrThrow
 
 import com.sydelio.core.model.AccountId
 import com.sydelio.core.model.CommodityId

@@ -1,5 +1,5 @@
 package unnamed;
-import androidx.room.util.TableInfo;
+import androidx.room3.util.TableInfo;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import androidx.sqlite.SQLiteConnection;

@@ -2,9 +2,9 @@ package unnamed
 
 import com.sydelio.data.database.cache.CacheDatabase_Impl
 import com.sydelio.data.database.persistent.PersistentDatabase_Impl
-import androidx.room.RoomOpenDelegate
-import androidx.room.RoomOpenDelegate.ValidationResult
-import androidx.room.util.dropFtsSyncTriggers
+import androidx.room3.RoomOpenDelegate
+import androidx.room3.RoomOpenDelegate.ValidationResult
+import androidx.room3.util.dropFtsSyncTriggers
 import androidx.sqlite.execSQL
 
 /**
@@ -75,7 +75,7 @@ public class RoomSchemaCallback public constructor(
      * connection. Precondition: database holds that exact type. A database of the other type makes
      * the cast throw ClassCastException, and a null database throws NullPointerException.
      */
-    override fun onOpen(connection: DatabaseConnection): Unit {
+    override suspend fun onOpen(connection: DatabaseConnection): Unit {
         when (kind) {
             // Only the value 0 reaches the cache implementation. Kind 1, 2 or any other value goes
             // to the persistent implementation.
@@ -90,7 +90,7 @@ public class RoomSchemaCallback public constructor(
      * only rewrites the room_master_table row. It never alters an existing table whose columns
      * differ; that is left for validation to report.
      */
-    override fun createAllTables(connection: DatabaseConnection): Unit {
+    override suspend fun createAllTables(connection: DatabaseConnection): Unit {
         when (kind) {
             // Cache branch: 29 tables, created in the same order that validateCacheTables and then
             // validateCacheTailTables check them.
@@ -436,7 +436,7 @@ public class RoomSchemaCallback public constructor(
     /**
      * Drops every table of the chosen database, for a destructive migration.
      */
-    override fun dropAllTables(connection: DatabaseConnection): Unit {
+    override suspend fun dropAllTables(connection: DatabaseConnection): Unit {
         val tables = when (kind) {
             0 -> listOf(
                 "account", "shipment", "buyer", "carrier", "category", "commodity", "customer",
@@ -452,17 +452,17 @@ public class RoomSchemaCallback public constructor(
         }
     }
 
-    override fun onCreate(connection: DatabaseConnection): Unit {
+    override suspend fun onCreate(connection: DatabaseConnection): Unit {
     }
 
     /**
      * Neither database has FTS tables; this clears any stale FTS sync triggers before a migration.
      */
-    override fun onPreMigrate(connection: DatabaseConnection): Unit {
+    override suspend fun onPreMigrate(connection: DatabaseConnection): Unit {
         dropFtsSyncTriggers(connection)
     }
 
-    override fun onPostMigrate(connection: DatabaseConnection): Unit {
+    override suspend fun onPostMigrate(connection: DatabaseConnection): Unit {
     }
 
     /**
@@ -470,7 +470,7 @@ public class RoomSchemaCallback public constructor(
      * on the connection and returns the first mismatch. Kind 0 hands the whole check to
      * validateCacheTables.
      */
-    override fun onValidateSchema(connection: DatabaseConnection):
+    override suspend fun onValidateSchema(connection: DatabaseConnection):
             ValidationResult =
         when (kind) {
             0 -> validateCacheTables(connection)
@@ -559,7 +559,7 @@ public class RoomSchemaCallback public constructor(
      * validateCacheTables calls it only after its own 22 checks pass. Called directly, it checks
      * these seven tables alone.
      */
-    public fun validateCacheTailTables(connection: DatabaseConnection):
+    public suspend fun validateCacheTailTables(connection: DatabaseConnection):
             ValidationResult {
         val _columnsTillCount: MutableMap<String, ColumnInfo> = mutableMapOf()
         _columnsTillCount.put("id", ColumnInfo("id", "TEXT", true, 1, null, 1))
@@ -776,7 +776,7 @@ public class RoomSchemaCallback public constructor(
      * Checks the first 22 cache tables, account through ticket_audit, then the remaining seven
      * through validateCacheTailTables. Stops at the first mismatch and returns its message.
      */
-    private fun validateCacheTables(connection: DatabaseConnection): ValidationResult {
+    private suspend fun validateCacheTables(connection: DatabaseConnection): ValidationResult {
         val _columnsAccount: MutableMap<String, ColumnInfo> = mutableMapOf()
         _columnsAccount.put("id", ColumnInfo("id", "TEXT", true, 1, null, 1))
         _columnsAccount.put("owner_id", ColumnInfo("owner_id", "TEXT", true, 0, null, 1))

@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.collection.ArrayMap
-import androidx.room.util.getColumnIndexOrThrow
+import androidx.room3.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import com.sydelio.core.model.AccountId
 import com.sydelio.core.model.CustomerId

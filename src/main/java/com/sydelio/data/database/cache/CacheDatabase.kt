@@ -1,6 +1,6 @@
 package com.sydelio.data.database.cache
 
-import androidx.room.RoomDatabase
+import androidx.room3.RoomDatabase
 import unnamed.AccountConfig
 import unnamed.CachedEntryDao
 import unnamed.CachedItemDao

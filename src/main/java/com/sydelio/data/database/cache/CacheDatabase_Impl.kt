@@ -1,9 +1,9 @@
 package com.sydelio.data.database.cache
 
-import androidx.room.InvalidationTracker
-import androidx.room.RoomOpenDelegateMarker
-import androidx.room.migration.AutoMigrationSpec
-import androidx.room.migration.Migration
+import androidx.room3.InvalidationTracker
+import androidx.room3.RoomOpenDelegateMarker
+import androidx.room3.migration.AutoMigrationSpec
+import androidx.room3.migration.Migration
 import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
 import unnamed.AccountConfig
@@ -111,7 +111,7 @@ class CacheDatabase_Impl : CacheDatabase() {
         "till_session", "till_station", "user", "user_role", "vehicle",
     )
 
-    override fun clearAllTables() {
+    override suspend fun clearAllTables() {
         performClear(
             false,
             "account", "shipment", "buyer", "carrier", "category", "commodity", "customer",
@@ -129,7 +129,7 @@ class CacheDatabase_Impl : CacheDatabase() {
     override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> = emptySet()
 
     /** No DAO takes a type converter instance. */
-    override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> =
+    override fun getRequiredColumnTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> =
         linkedMapOf(
             AccountConfig::class to emptyList(),
             DeviceFilterSpec::class to emptyList(),
@@ -163,7 +163,7 @@ class CacheDatabase_Impl : CacheDatabase() {
     /**
      * Lets the open delegate start the invalidation tracker on the opened connection.
      */
-    fun initInvalidationTracker(connection: SQLiteConnection) {
+    suspend fun initInvalidationTracker(connection: SQLiteConnection) {
         internalInitInvalidationTracker(connection)
     }
 }

@@ -2,7 +2,7 @@ package com.sydelio.data.database.persistent
 
 import unnamed.CameraConfig2 as IFirstDao
 import unnamed.ChangeProcessor as ISecondDao
-import androidx.room.RoomDatabase
+import androidx.room3.RoomDatabase
 
 /**
  * Room-style base; the subclass supplies each DAO, and callers reach tables only through these.

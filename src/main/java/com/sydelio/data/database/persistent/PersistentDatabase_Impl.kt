@@ -1,8 +1,8 @@
 package com.sydelio.data.database.persistent
 
-import androidx.room.InvalidationTracker
-import androidx.room.migration.AutoMigrationSpec
-import androidx.room.migration.Migration
+import androidx.room3.InvalidationTracker
+import androidx.room3.migration.AutoMigrationSpec
+import androidx.room3.migration.Migration
 import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
 import unnamed.CameraConfig2 as FirstDaoImpl
@@ -59,7 +59,7 @@ internal class PersistentDatabase_Impl : PersistentDatabase() {
     /**
      * Both DAOs are listed, each with no required type converters.
      */
-    override fun getRequiredTypeConverterClasses(): MutableMap<KClass<*>, List<KClass<*>>> {
+    override fun getRequiredColumnTypeConverterClasses(): MutableMap<KClass<*>, List<KClass<*>>> {
         val map = mutableMapOf<KClass<*>, List<KClass<*>>>()
 
         map[IFirstDao::class] = emptyList()
@@ -73,14 +73,14 @@ internal class PersistentDatabase_Impl : PersistentDatabase() {
         ISecondDao::class to emptyList(),
     )
 
-    override fun clearAllTables() {
+    override suspend fun clearAllTables() {
         performClear(false, "camera_settings", "change")
     }
 
     /**
      * Lets the open delegate start the invalidation tracker on the opened connection.
      */
-    fun initInvalidationTracker(connection: SQLiteConnection) {
+    suspend fun initInvalidationTracker(connection: SQLiteConnection) {
         internalInitInvalidationTracker(connection)
     }
 }
