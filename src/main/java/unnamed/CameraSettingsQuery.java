@@ -16,7 +16,7 @@ import kotlin.uuid.Uuid;
 
 /**
  * One suspend lambda with two jobs chosen by mode: 0 deletes the camera_settings row for cameraId,
- * any other mode reads that row into a CameraSettingsRow, or null when no row exists.
+ * any other mode reads that row into a CameraSettingsEntity, or null when no row exists.
  */
 public final class CameraSettingsQuery extends SuspendLambda implements Function2 {
     public Object scope;
@@ -159,7 +159,7 @@ public final class CameraSettingsQuery extends SuspendLambda implements Function
                                 password = statement.getText(columnIndex9);
                             }
 
-                            o = new CameraSettingsRow(
+                            o = new CameraSettingsEntity(
                                 cameraIdVal, name, serviceType, serviceName, address,
                                 captureUrl, previewUrl, username, password
                             );

@@ -28,7 +28,7 @@ import kotlin.uuid.Uuid
  * Reads tickets and their related rows with batched IN queries keyed by id text, filling maps the
  * caller passes in. Writes go through single statements.
  */
-public class EntityRelationLoader(private val database: RoomDatabase) : SwappableStore {
+public class EntityRelationLoader(val database: RoomDatabase) : SwappableStore {
     private val converters = Converters()
 
     /**

@@ -1,6 +1,16 @@
 package unnamed
 
+import androidx.room3.util.performSuspending
+
 interface SwappableStore {
+    suspend fun getTicket(id: Uuid): TicketRow?
+
+    suspend fun insertTickets(tickets: List<TicketRow>)
+
+    suspend fun deleteTicket(id: Uuid)
+
+    suspend fun updateSerialNumber(id: Uuid, serialNumber: Int)
+
     /**
      * Runs two separate updates with the ids swapped and the same value; the second starts only
      * after the first returns.
@@ -9,10 +19,10 @@ interface SwappableStore {
         // Implementers must also be a ReadExecutor, or this cast throws.
         val dao = this as ReadExecutor
         val database = dao.database
-        Transactions.invokeSuspendingWithFlags(
+        performSuspending(
             database, false, true, SwapUpdate(dao, secondId, value, firstId, null, 0)
         )
-        Transactions.invokeSuspendingWithFlags(
+        performSuspending(
             database, false, true, SwapUpdate(dao, firstId, value, secondId, null, 1)
         )
     }

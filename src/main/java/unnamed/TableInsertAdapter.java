@@ -200,7 +200,7 @@ public final class TableInsertAdapter extends AtomicFactory {
                 // camera_settings has no account column, and its id is optional. A null IpCameraId
                 // or a null uuid inside it both bind NULL at position 1. In every other table a
                 // null id is rejected.
-                CameraSettingsRow settings = (CameraSettingsRow) value;
+                CameraSettingsEntity settings = (CameraSettingsEntity) value;
                 IpCameraId nullable1 = settings.id;
                 Uuid uuid = nullable1 != null ? nullable1.getUuid() : null;
                 String nullable2 = uuid != null ? uuid.toString() : null;

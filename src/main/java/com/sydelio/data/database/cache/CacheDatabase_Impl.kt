@@ -4,6 +4,7 @@ import androidx.room3.InvalidationTracker
 import androidx.room3.RoomOpenDelegateMarker
 import androidx.room3.migration.AutoMigrationSpec
 import androidx.room3.migration.Migration
+import androidx.room3.util.performClear
 import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
 import unnamed.AccountConfig
@@ -21,7 +22,7 @@ import unnamed.LocalTillDataSource
 import unnamed.ModelFlowOperation
 import unnamed.PaymentDatabase
 import unnamed.PreviewState
-import unnamed.ReadExecutor
+import unnamed.EntityRelationLoader
 import unnamed.RemoteTillDataSource
 import unnamed.ResultFlowOperation
 import unnamed.RoomSchemaCallback
@@ -61,7 +62,7 @@ class CacheDatabase_Impl : CacheDatabase() {
     private val transitionDispatcherDaoLazy = lazy { TransitionDispatcher(this) }
     private val continuationDaoLazy = lazy { Continuation2(this) }
     private val shipmentDaoLazy = lazy { ShipmentDao(this) }
-    private val swappableStoreDaoLazy = lazy { ReadExecutor(this) }
+    private val swappableStoreDaoLazy = lazy { EntityRelationLoader(this) }
     private val modelFlowOperationDaoLazy = lazy { ModelFlowOperation(this) }
     private val localTillDataSourceDaoLazy = lazy { LocalTillDataSource(this) }
     private val resultFlowOperationDaoLazy = lazy { ResultFlowOperation(this) }
@@ -113,6 +114,7 @@ class CacheDatabase_Impl : CacheDatabase() {
 
     override suspend fun clearAllTables() {
         performClear(
+            this,
             false,
             "account", "shipment", "buyer", "carrier", "category", "commodity", "customer",
             "device_station_binding", "item", "location", "package", "payment", "picture",

@@ -3,6 +3,7 @@ package com.sydelio.data.database.persistent
 import androidx.room3.InvalidationTracker
 import androidx.room3.migration.AutoMigrationSpec
 import androidx.room3.migration.Migration
+import androidx.room3.util.performClear
 import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
 import unnamed.CameraConfig2 as FirstDaoImpl
@@ -74,7 +75,7 @@ internal class PersistentDatabase_Impl : PersistentDatabase() {
     )
 
     override suspend fun clearAllTables() {
-        performClear(false, "camera_settings", "change")
+        performClear(this, false, "camera_settings", "change")
     }
 
     /**
