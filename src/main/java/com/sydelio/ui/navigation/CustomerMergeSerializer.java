@@ -12,6 +12,6 @@ public final class CustomerMergeSerializer {
      */
     public final KSerializer serializer() {
         // Returns the same INSTANCE object on every call, never a new serializer.
-        return Route.CustomerMerge.$serializer.INSTANCE;
+        return Route.CustomerMerge.Companion.serializer();
     }
 }

@@ -12,6 +12,6 @@ public final class ShipmentSerializer {
      */
     public final KSerializer serializer() {
         // Returns the single shared INSTANCE each time, not a new serializer.
-        return Route.Shipment.$serializer.INSTANCE;
+        return Route.Shipment.Companion.serializer();
     }
 }
