@@ -119,8 +119,6 @@ typealias DbConnection = androidx.sqlite.SQLiteConnection
 typealias ForeignKeyInfo = androidx.room3.util.TableInfo.ForeignKey
 typealias IndexInfo = androidx.room3.util.TableInfo.Index
 typealias SqlConnection = androidx.sqlite.SQLiteConnection
-package unnamed
-
 // app-core: one id interface under the names the model files use
 typealias HasUuid = UuidHolder
 typealias UuidIdentifier = UuidHolder
