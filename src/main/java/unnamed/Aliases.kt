@@ -26,7 +26,7 @@ internal typealias ComposerRuntime = androidx.compose.runtime.ComposerImpl
 typealias ContentScope = androidx.compose.ui.unit.Density
 typealias Continuation4<T1> = kotlin.coroutines.Continuation<T1>
 typealias CoroutineContextHolder = kotlin.coroutines.CoroutineContext
-typealias CoroutineContextHolder2 = androidx.room.RoomDatabase
+typealias CoroutineContextHolder2 = androidx.room3.RoomDatabase
 typealias CoroutineContinuation<T1> = kotlin.coroutines.Continuation<T1>
 typealias DataStore<T1> = androidx.datastore.core.DataStore<T1>
 typealias DescriptorHolder<T1> = kotlin.Lazy<T1>
@@ -83,7 +83,7 @@ typealias StringResource2 = org.jetbrains.compose.resources.StringResource
 typealias StyleSpec = androidx.compose.ui.text.TextStyle
 typealias SuspendFunction2<T1, T2, T3> = kotlin.Function2<T1, T2, T3>
 typealias SuspendFunction3<T1, T2, T3, T4> = kotlin.Function3<T1, T2, T3, T4>
-typealias TableInfo = androidx.room.util.TableInfo
+typealias TableInfo = androidx.room3.util.TableInfo
 typealias TextFieldState = androidx.compose.foundation.text.input.TextFieldState
 typealias TextResource = org.jetbrains.compose.resources.StringResource
 typealias Thunk<T1> = kotlin.Function0<T1>
@@ -112,8 +112,13 @@ typealias sd8 = androidx.compose.ui.layout.Placeable
 typealias x3c = kotlin.uuid.Uuid
 typealias xvb = kotlin.Unit
 typealias z42<T1> = kotlin.coroutines.Continuation<T1>
-package unnamed
-
+// room-db: the Room and SQLite classes under the names the database code uses
+typealias ColumnInfo = androidx.room3.util.TableInfo.Column
+typealias DatabaseConnection = androidx.sqlite.SQLiteConnection
+typealias DbConnection = androidx.sqlite.SQLiteConnection
+typealias ForeignKeyInfo = androidx.room3.util.TableInfo.ForeignKey
+typealias IndexInfo = androidx.room3.util.TableInfo.Index
+typealias SqlConnection = androidx.sqlite.SQLiteConnection
 // app-core: one id interface under the names the model files use
 typealias HasUuid = UuidHolder
 typealias UuidIdentifier = UuidHolder

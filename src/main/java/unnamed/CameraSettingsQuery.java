@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room3.util.SQLiteStatementUtil;
+
+import androidx.sqlite.SQLiteConnection;
+
 import com.sydelio.core.model.IpCameraId;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,7 +17,7 @@ import kotlin.ResultKt;
 
 /**
  * One suspend lambda with two jobs chosen by mode: 0 deletes the camera_settings row for cameraId,
- * any other mode reads that row into a CameraSettingsRow, or null when no row exists.
+ * any other mode reads that row into a CameraSettingsEntity, or null when no row exists.
  */
 public final class CameraSettingsQuery extends SuspendLambda implements Function2 {
     public Object scope;
@@ -30,7 +34,7 @@ public final class CameraSettingsQuery extends SuspendLambda implements Function
 
     /**
      * The copy keeps mode as 0 or 1 only, so any non-zero mode acts like 1 from here on; the new
-     * argument becomes the DatabaseConnection scope read by invokeSuspend.
+     * argument becomes the SQLiteConnection scope read by invokeSuspend.
      */
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
@@ -57,7 +61,7 @@ public final class CameraSettingsQuery extends SuspendLambda implements Function
     public final Object invoke(Object p1, Object p2) {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
-        DatabaseConnection connection = (DatabaseConnection) p1;
+        SQLiteConnection connection = (SQLiteConnection) p1;
         Continuation continuation = (Continuation) p2;
         switch (mode) {
             case 0:
@@ -75,14 +79,14 @@ public final class CameraSettingsQuery extends SuspendLambda implements Function
             IpCameraId cameraId = this.cameraId;
             String str = null;
             Object o = null;
-            DatabaseConnection connection = (DatabaseConnection) this.scope;
+            SQLiteConnection connection = (SQLiteConnection) this.scope;
             switch (mode) {
                 case 0: {
                     CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     // A failed resumption result is rethrown here, before any statement is
                     // prepared.
                     ResultKt.throwOnFailure(result);
-                    SQLiteStatement statement = connection.prepareStatement("DELETE FROM camera_settings WHERE id = ?");
+                    SQLiteStatement statement = connection.prepare("DELETE FROM camera_settings WHERE id = ?");
                     try {
                         // A null cameraId or UUID binds SQL NULL, and "id = NULL" matches no row
                         // in SQL, so nothing is deleted.
@@ -94,7 +98,7 @@ public final class CameraSettingsQuery extends SuspendLambda implements Function
                         if (str == null) {
                             statement.bindNull(1);
                         } else {
-                            statement.bindString(1, str);
+                            statement.bindText(1, str);
                         }
                         statement.step();
                     } finally {
@@ -107,31 +111,31 @@ public final class CameraSettingsQuery extends SuspendLambda implements Function
                 default: {
                     CoroutineSingletons singletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
-                    SQLiteStatement statement = connection.prepareStatement("SELECT * FROM camera_settings WHERE id = ?");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM camera_settings WHERE id = ?");
                     try {
                         Uuid uuidValue = cameraId != null ? cameraId.getUuid() : null;
                         String idString = uuidValue != null ? uuidValue.toString() : null;
                         if (idString == null) {
                             statement.bindNull(1);
                         } else {
-                            statement.bindString(1, idString);
+                            statement.bindText(1, idString);
                         }
                         // Column positions are looked up by name once, before stepping, so they do
                         // not depend on the column order of SELECT *.
-                        int columnIndex = ColumnLookup.getColumnIndex(statement, "id");
-                        int columnIndex2 = ColumnLookup.getColumnIndex(statement, "name");
-                        int columnIndex3 = ColumnLookup.getColumnIndex(statement, "service_type");
-                        int columnIndex4 = ColumnLookup.getColumnIndex(statement, "service_name");
-                        int columnIndex5 = ColumnLookup.getColumnIndex(statement, "address");
-                        int columnIndex6 = ColumnLookup.getColumnIndex(statement, "capture_url");
-                        int columnIndex7 = ColumnLookup.getColumnIndex(statement, "preview_url");
-                        int columnIndex8 = ColumnLookup.getColumnIndex(statement, "username");
-                        int columnIndex9 = ColumnLookup.getColumnIndex(statement, "password");
+                        int columnIndex = SQLiteStatementUtil.getColumnIndex(statement, "id");
+                        int columnIndex2 = SQLiteStatementUtil.getColumnIndex(statement, "name");
+                        int columnIndex3 = SQLiteStatementUtil.getColumnIndex(statement, "service_type");
+                        int columnIndex4 = SQLiteStatementUtil.getColumnIndex(statement, "service_name");
+                        int columnIndex5 = SQLiteStatementUtil.getColumnIndex(statement, "address");
+                        int columnIndex6 = SQLiteStatementUtil.getColumnIndex(statement, "capture_url");
+                        int columnIndex7 = SQLiteStatementUtil.getColumnIndex(statement, "preview_url");
+                        int columnIndex8 = SQLiteStatementUtil.getColumnIndex(statement, "username");
+                        int columnIndex9 = SQLiteStatementUtil.getColumnIndex(statement, "password");
 
                         // Only the first matching row is read; with no row, o stays null and the
                         // method returns null.
                         if (statement.step()) {
-                            Uuid uuidValue2 = ValueConverters.toUuid(statement.isNull(columnIndex) ? null : statement.getString(columnIndex));
+                            Uuid uuidValue2 = ValueConverters.toUuid(statement.isNull(columnIndex) ? null : statement.getText(columnIndex));
                             if (uuidValue2 != null) {
                                 o = new IpCameraId(uuidValue2);
                             }
@@ -142,21 +146,21 @@ public final class CameraSettingsQuery extends SuspendLambda implements Function
                             }
                             IpCameraId cameraIdVal = (IpCameraId) o;
                             // name is read without a NULL check, unlike the columns below.
-                            String name = statement.getString(columnIndex2);
-                            String serviceType = statement.isNull(columnIndex3) ? null : statement.getString(columnIndex3);
-                            String serviceName = statement.isNull(columnIndex4) ? null : statement.getString(columnIndex4);
-                            String address = statement.isNull(columnIndex5) ? null : statement.getString(columnIndex5);
-                            String captureUrl = statement.isNull(columnIndex6) ? null : statement.getString(columnIndex6);
-                            String previewUrl = statement.isNull(columnIndex7) ? null : statement.getString(columnIndex7);
-                            String username = statement.isNull(columnIndex8) ? null : statement.getString(columnIndex8);
+                            String name = statement.getText(columnIndex2);
+                            String serviceType = statement.isNull(columnIndex3) ? null : statement.getText(columnIndex3);
+                            String serviceName = statement.isNull(columnIndex4) ? null : statement.getText(columnIndex4);
+                            String address = statement.isNull(columnIndex5) ? null : statement.getText(columnIndex5);
+                            String captureUrl = statement.isNull(columnIndex6) ? null : statement.getText(columnIndex6);
+                            String previewUrl = statement.isNull(columnIndex7) ? null : statement.getText(columnIndex7);
+                            String username = statement.isNull(columnIndex8) ? null : statement.getText(columnIndex8);
                             // str is never assigned in this branch, so password stays null when
                             // its column is NULL.
                             String password = str;
                             if (!statement.isNull(columnIndex9)) {
-                                password = statement.getString(columnIndex9);
+                                password = statement.getText(columnIndex9);
                             }
 
-                            o = new CameraSettingsRow(
+                            o = new CameraSettingsEntity(
                                 cameraIdVal, name, serviceType, serviceName, address,
                                 captureUrl, previewUrl, username, password
                             );

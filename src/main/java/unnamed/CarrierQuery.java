@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room3.util.SQLiteStatementUtil;
+
+import androidx.sqlite.SQLiteConnection;
+
 import com.sydelio.core.model.AccountId;
 import com.sydelio.core.model.Address;
 import com.sydelio.core.model.CarrierId;
@@ -26,7 +30,7 @@ public final class CarrierQuery extends SuspendLambda implements Function2 {
    public final Uuid carrierId;
    /**
     * Set only by create, from the first invoke argument. invokeSuspend reads it as the
-    * DatabaseConnection.
+    * SQLiteConnection.
     */
    public Object connection;
 
@@ -58,7 +62,7 @@ public final class CarrierQuery extends SuspendLambda implements Function2 {
    public final Object invoke(Object obj, Object obj2) {
       byte mode = this.mode;
       Unit unit = Unit.INSTANCE;
-      DatabaseConnection connection = (DatabaseConnection) obj;
+      SQLiteConnection connection = (SQLiteConnection) obj;
       Continuation continuation = (Continuation) obj2;
       switch (mode) {
          default:
@@ -73,15 +77,15 @@ public final class CarrierQuery extends SuspendLambda implements Function2 {
       byte mode = this.mode;
       Uuid carrierId2 = this.carrierId;
       SQLiteStatement _statement2;
-      DatabaseConnection connection;
+      SQLiteConnection connection;
       switch (mode) {
          default:
-            connection = (DatabaseConnection) this.connection;
+            connection = (SQLiteConnection) this.connection;
             Object intrinsics = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(result);
             // The finally block closes this statement on every path, including the empty-result
             // and null-id exceptions.
-            _statement2 = connection.prepareStatement("SELECT * FROM carrier WHERE id = ?");
+            _statement2 = connection.prepare("SELECT * FROM carrier WHERE id = ?");
             try {
                int _argIndex = 1;
                String _idArg = ValueConverters.fromCarrierId(CarrierId.box_impl(carrierId2));
@@ -94,19 +98,19 @@ public final class CarrierQuery extends SuspendLambda implements Function2 {
                }
                // Column indexes are looked up by name, so the mapping does not depend on the
                // column order of SELECT *. All lookups happen before the row is stepped.
-               int _columnIndexOfId = ColumnLookup.getColumnIndexOrThrow(_statement2, "id");
-               int _columnIndexOfAccountId = ColumnLookup.getColumnIndexOrThrow(_statement2, "account_id");
-               int _columnIndexOfName = ColumnLookup.getColumnIndexOrThrow(_statement2, "name");
-               int _columnIndexOfAccountNumber = ColumnLookup.getColumnIndexOrThrow(_statement2, "account_number");
-               int _columnIndexOfTaxId = ColumnLookup.getColumnIndexOrThrow(_statement2, "tax_id");
-               int _columnIndexOfPhoneNumber = ColumnLookup.getColumnIndexOrThrow(_statement2, "phone_number");
-               int _columnIndexOfEmail = ColumnLookup.getColumnIndexOrThrow(_statement2, "email");
-               int _columnIndexOfAddress1 = ColumnLookup.getColumnIndexOrThrow(_statement2, "address1");
-               int _columnIndexOfAddress2 = ColumnLookup.getColumnIndexOrThrow(_statement2, "address2");
-               int _columnIndexOfTown = ColumnLookup.getColumnIndexOrThrow(_statement2, "town");
-               int _columnIndexOfRegion = ColumnLookup.getColumnIndexOrThrow(_statement2, "region");
-               int _columnIndexOfPostcode = ColumnLookup.getColumnIndexOrThrow(_statement2, "postcode");
-               int _columnIndexOfCountry = ColumnLookup.getColumnIndexOrThrow(_statement2, "country");
+               int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_statement2, "id");
+               int _columnIndexOfAccountId = SQLiteStatementUtil.getColumnIndexOrThrow(_statement2, "account_id");
+               int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_statement2, "name");
+               int _columnIndexOfAccountNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_statement2, "account_number");
+               int _columnIndexOfTaxId = SQLiteStatementUtil.getColumnIndexOrThrow(_statement2, "tax_id");
+               int _columnIndexOfPhoneNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_statement2, "phone_number");
+               int _columnIndexOfEmail = SQLiteStatementUtil.getColumnIndexOrThrow(_statement2, "email");
+               int _columnIndexOfAddress1 = SQLiteStatementUtil.getColumnIndexOrThrow(_statement2, "address1");
+               int _columnIndexOfAddress2 = SQLiteStatementUtil.getColumnIndexOrThrow(_statement2, "address2");
+               int _columnIndexOfTown = SQLiteStatementUtil.getColumnIndexOrThrow(_statement2, "town");
+               int _columnIndexOfRegion = SQLiteStatementUtil.getColumnIndexOrThrow(_statement2, "region");
+               int _columnIndexOfPostcode = SQLiteStatementUtil.getColumnIndexOrThrow(_statement2, "postcode");
+               int _columnIndexOfCountry = SQLiteStatementUtil.getColumnIndexOrThrow(_statement2, "country");
                // Only the first row is read, and any further rows are ignored. No row at all is an
                // error, not a null result.
                if (!_statement2.step()) {
@@ -147,10 +151,10 @@ public final class CarrierQuery extends SuspendLambda implements Function2 {
             }
          // Same query and mapping as the branch above, written with nested checks.
          case 0:
-            connection = (DatabaseConnection) this.connection;
+            connection = (SQLiteConnection) this.connection;
             Object intrinsics2 = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(result);
-            _statement2 = connection.prepareStatement("SELECT * FROM carrier WHERE id = ?");
+            _statement2 = connection.prepare("SELECT * FROM carrier WHERE id = ?");
             try {
                SQLiteStatement _statement3 = _statement2;
                String str11 = ValueConverters.fromCarrierId(CarrierId.box_impl(carrierId2));
@@ -159,19 +163,19 @@ public final class CarrierQuery extends SuspendLambda implements Function2 {
                } else {
                   _statement3.bindText(1, str11);
                }
-               int _columnIndexOfId2 = ColumnLookup.getColumnIndexOrThrow(_statement3, "id");
-               int _columnIndexOfAccountId2 = ColumnLookup.getColumnIndexOrThrow(_statement3, "account_id");
-               int _columnIndexOfName2 = ColumnLookup.getColumnIndexOrThrow(_statement3, "name");
-               int _columnIndexOfAccountNumber2 = ColumnLookup.getColumnIndexOrThrow(_statement3, "account_number");
-               int _columnIndexOfTaxId2 = ColumnLookup.getColumnIndexOrThrow(_statement3, "tax_id");
-               int _columnIndexOfPhoneNumber2 = ColumnLookup.getColumnIndexOrThrow(_statement3, "phone_number");
-               int _columnIndexOfEmail2 = ColumnLookup.getColumnIndexOrThrow(_statement3, "email");
-               int _columnIndexOfAddress12 = ColumnLookup.getColumnIndexOrThrow(_statement3, "address1");
-               int _columnIndexOfAddress22 = ColumnLookup.getColumnIndexOrThrow(_statement3, "address2");
-               int _columnIndexOfTown2 = ColumnLookup.getColumnIndexOrThrow(_statement3, "town");
-               int _columnIndexOfRegion2 = ColumnLookup.getColumnIndexOrThrow(_statement3, "region");
-               int _columnIndexOfPostcode2 = ColumnLookup.getColumnIndexOrThrow(_statement3, "postcode");
-               int _columnIndexOfCountry2 = ColumnLookup.getColumnIndexOrThrow(_statement3, "country");
+               int _columnIndexOfId2 = SQLiteStatementUtil.getColumnIndexOrThrow(_statement3, "id");
+               int _columnIndexOfAccountId2 = SQLiteStatementUtil.getColumnIndexOrThrow(_statement3, "account_id");
+               int _columnIndexOfName2 = SQLiteStatementUtil.getColumnIndexOrThrow(_statement3, "name");
+               int _columnIndexOfAccountNumber2 = SQLiteStatementUtil.getColumnIndexOrThrow(_statement3, "account_number");
+               int _columnIndexOfTaxId2 = SQLiteStatementUtil.getColumnIndexOrThrow(_statement3, "tax_id");
+               int _columnIndexOfPhoneNumber2 = SQLiteStatementUtil.getColumnIndexOrThrow(_statement3, "phone_number");
+               int _columnIndexOfEmail2 = SQLiteStatementUtil.getColumnIndexOrThrow(_statement3, "email");
+               int _columnIndexOfAddress12 = SQLiteStatementUtil.getColumnIndexOrThrow(_statement3, "address1");
+               int _columnIndexOfAddress22 = SQLiteStatementUtil.getColumnIndexOrThrow(_statement3, "address2");
+               int _columnIndexOfTown2 = SQLiteStatementUtil.getColumnIndexOrThrow(_statement3, "town");
+               int _columnIndexOfRegion2 = SQLiteStatementUtil.getColumnIndexOrThrow(_statement3, "region");
+               int _columnIndexOfPostcode2 = SQLiteStatementUtil.getColumnIndexOrThrow(_statement3, "postcode");
+               int _columnIndexOfCountry2 = SQLiteStatementUtil.getColumnIndexOrThrow(_statement3, "country");
                // A false step means no matching row, which leads to the empty-result exception at
                // the end of this block.
                if (_statement3.step()) {

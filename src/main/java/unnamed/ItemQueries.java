@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room3.util.SQLiteStatementUtil;
+
+import androidx.sqlite.SQLiteConnection;
+
 import com.sydelio.core.model.AccountId;
 import com.sydelio.core.model.CategoryId;
 import com.sydelio.core.model.CommodityId;
@@ -12,7 +16,7 @@ import java.util.List;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.collection.ArrayMap;
-import androidx.room.RoomDatabase;
+import androidx.room3.RoomDatabase;
 import androidx.sqlite.SQLiteStatement;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -43,7 +47,7 @@ public final class ItemQueries {
      * with no row keep their old value, and an empty map returns at once. Returns
      * COROUTINE_SUSPENDED if the chunked path suspends.
      */
-    public final Object loadCommodities(DatabaseConnection connection, ArrayMap map, SuspendLambda $completion) {
+    public final Object loadCommodities(SQLiteConnection connection, ArrayMap map, SuspendLambda $completion) {
         try {
             KeySet keys = (KeySet) map.keySet();
             MapInterface backing = keys.backing;
@@ -64,7 +68,7 @@ public final class ItemQueries {
                         index++;
                     }
                     try {
-                        int idColumn = ColumnLookup.columnIndexOf(statement, "id");
+                        int idColumn = SQLiteStatementUtil.getColumnIndex(statement, "id");
                         // If the result has no id column, nothing is filled in.
                         if (idColumn != -1) {
                             while (statement.step()) {
@@ -127,7 +131,7 @@ public final class ItemQueries {
      * Map values are lists. Each picture row is appended to the list for its entity_id, and keys
      * with no rows keep their lists unchanged.
      */
-    public final Object loadPictures(DatabaseConnection connection, ArrayMap map, SuspendLambda $completion) {
+    public final Object loadPictures(SQLiteConnection connection, ArrayMap map, SuspendLambda $completion) {
         try {
             KeySet keys = (KeySet) map.keySet();
             MapInterface backing = keys.backing;
@@ -147,7 +151,7 @@ public final class ItemQueries {
                         index++;
                     }
                     try {
-                        int entityColumn = ColumnLookup.columnIndexOf(statement, "entity_id");
+                        int entityColumn = SQLiteStatementUtil.getColumnIndex(statement, "entity_id");
                         if (entityColumn != -1) {
                             while (statement.step()) {
                                 // Rows whose entity_id has no list in the map are skipped. The

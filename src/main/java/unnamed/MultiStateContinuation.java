@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.sqlite.SQLiteConnection;
 import androidx.collection.ArrayMap;
 import androidx.sqlite.SQLiteStatement;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -19,7 +21,7 @@ public final class MultiStateContinuation extends ContinuationImpl {
     public byte byteSlot8;
     public Object result;
     public int label;
-    public DatabaseConnection connection;
+    public SQLiteConnection connection;
     public ArrayMap firstMap;
     public SQLiteStatement statement;
     public ArrayMap secondMap;

@@ -3,6 +3,8 @@ import androidx.collection.ArrayMap;
 import androidx.sqlite.SQLiteStatement;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
+import androidx.sqlite.SQLiteConnection;
+
 public final class ProcessingContinuation2 extends ContinuationImpl {
     public int continuationFlags;
 
@@ -14,7 +16,7 @@ public final class ProcessingContinuation2 extends ContinuationImpl {
      * The fields below hold loadPackages locals across suspension, so they must survive until the
      * call resumes.
      */
-    public DatabaseConnection savedState;
+    public SQLiteConnection savedState;
 
     public ArrayMap savedLeft;
 

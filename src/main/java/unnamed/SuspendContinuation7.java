@@ -1,9 +1,11 @@
 package unnamed;
+
+import androidx.sqlite.SQLiteConnection;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendContinuation7
 extends ContinuationImpl {
-    public DatabaseConnection flowState;
+    public SQLiteConnection flowState;
     public boolean isFirst;
     /** Result passed in when the continuation is resumed. */
     public Object result;
