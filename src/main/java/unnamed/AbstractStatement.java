@@ -1,12 +1,14 @@
 package unnamed;
+
+import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 public abstract class AbstractStatement implements SQLiteStatement {
-    public final DatabaseConnection connection;
+    public final SQLiteConnection connection;
     public final String sql;
     public boolean closed;
 
-    public AbstractStatement(DatabaseConnection connection, String sql) {
+    public AbstractStatement(SQLiteConnection connection, String sql) {
         this.connection = connection;
         this.sql = sql;
     }

@@ -2,15 +2,17 @@ package unnamed;
 
 import android.content.Context;
 
+import co.touchlab.kermit.Logger;
+
 import com.sydelio.hardware.barcode.BarcodeFormat;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
-import co.touchlab.kermit.Logger;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.io.files.Path;
 
-public final class AndroidBarcodeDecoder {
+public final class AndroidBarcodeDecoder implements BarcodeDecoder {
     public final Context context;
     public final Logger logger;
 
@@ -19,7 +21,7 @@ public final class AndroidBarcodeDecoder {
         this.logger = Logger.Companion.withTag("AndroidBarcodeImageDecoder");
     }
 
-    public final Object a(Path imageData, BarcodeFormat barcodeFormat, boolean flag, ContinuationImpl continuationImpl) {
+    public final Object decode(Path imageData, BarcodeFormat barcodeFormat, boolean flag, Continuation continuationImpl) {
         int i;
         // Only DATA_MATRIX and PDF417 are accepted. Any other format ends in throwInternalError.
         switch (barcodeFormat) {
@@ -30,10 +32,9 @@ public final class AndroidBarcodeDecoder {
                 i = 2048;
                 break;
             default:
-                XmlValueRules.throwInternalError();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
         // Decoding runs on the Default dispatcher, and the caller suspends until it returns.
-        return BuildersKt.withContext(Dispatchers.getDefault(), new BarcodeDecodeAction(i, this, flag, barcodeFormat, imageData, null), continuationImpl);
+        return BuildersKt.withContext(Dispatchers.getDefault(), new BarcodeDecodeAction(i, this, flag, barcodeFormat, imageData), continuationImpl);
     }
 }

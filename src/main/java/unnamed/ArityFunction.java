@@ -1,8 +1,8 @@
 package unnamed;
 
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.Function;
 
-public interface ArityFunction extends FunctionBase {
+public interface ArityFunction extends Function {
     /**
      * Returns the number of parameters the function takes.
      */

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import java.util.HashSet;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DescriptorKey {
-    public final ReadableSource overriddenSerializer;
+    public final KSerializer overriddenSerializer;
     public final String parentNamespace;
     public final DeclaredNameInfo effectiveUseNameInfo;
     public final HashSet useAnnotations;
@@ -13,7 +15,7 @@ public final class DescriptorKey {
     public final SerialDescriptor childDescriptor;
     public final int hashValue;
 
-    public DescriptorKey(ReadableSource overriddenSerializer, XmlPropertyInfo property, XmlPropertyInfo parentProperty, boolean attribute) {
+    public DescriptorKey(KSerializer overriddenSerializer, XmlPropertyInfo property, XmlPropertyInfo parentProperty, boolean attribute) {
         // Throws NullPointerException when property is null, before any field is read or assigned.
         property.getClass();
         // The namespace comes from parentProperty when one is given, otherwise from property

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import io.ktor.openapi.ReferenceOr;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 import java.util.Iterator;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -9,7 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class FlowCollectContinuation4 extends ContinuationImpl {
     public final FlowCollector4 owner;
-    public DatabaseConnection pending;
+    public SQLiteConnection pending;
     public Iterator iterator;
     public Object result;
     public int label;

@@ -1,11 +1,13 @@
 package unnamed;
+
+import androidx.sqlite.SQLiteConnection;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResumeSuspendContinuation extends ContinuationImpl {
     public int label;
     public final SetStore owner;
     public Object result;
-    public DatabaseConnection resultValue;
+    public SQLiteConnection resultValue;
 
     public ResumeSuspendContinuation(SetStore setStore, ContinuationImpl continuation) {
         super(continuation);

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import java.util.Collection;
 
@@ -33,12 +35,12 @@ public final class RootNodeDescriptor implements XmlPropertyInfo {
     }
 
     @Override
-    public ReadableSource getParentNamespace() {
+    public KSerializer getParentNamespace() {
         return null;
     }
 
     @Override
-    public XmlPropertyInfo withParentInfo(final SerializerHolder2 nameCache, final ReadableSource parentNamespace) {
+    public XmlPropertyInfo withParentInfo(final SerializerHolder2 nameCache, final KSerializer parentNamespace) {
         final nl.adaptivity.xmlutil.a namespace = this.namespace;
         XmlTypeDescriptor resolvedType;
         // Keeps the current type info when there is no parent or the cache finds no descriptor for

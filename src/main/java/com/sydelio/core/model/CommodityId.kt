@@ -1,6 +1,7 @@
 package com.sydelio.core.model
 
 import kotlinx.serialization.Serializable
+import unnamed.UuidHolder
 import kotlin.jvm.JvmInline
 import kotlin.uuid.Uuid
 
@@ -9,5 +10,7 @@ import kotlin.uuid.Uuid
  * @property uuid UUID value
  */
 @Serializable
+@OptIn(ExperimentalStdlibApi::class)
+@JvmExposeBoxed
 @JvmInline
 value class CommodityId(override val uuid: Uuid = Uuid.random()) : UuidHolder

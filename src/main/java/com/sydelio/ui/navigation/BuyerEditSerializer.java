@@ -12,6 +12,6 @@ public final class BuyerEditSerializer {
      */
     public final KSerializer serializer() {
         // Returns the single shared INSTANCE each time, not a new serializer.
-        return Route.BuyerEdit.$serializer.INSTANCE;
+        return Route.BuyerEdit.Companion.serializer();
     }
 }

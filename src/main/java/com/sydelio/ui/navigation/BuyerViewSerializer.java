@@ -12,6 +12,6 @@ public final class BuyerViewSerializer {
      */
     public final KSerializer serializer() {
         // Returns the single shared INSTANCE each time, not a new serializer.
-        return Route.BuyerView.$serializer.INSTANCE;
+        return Route.BuyerView.Companion.serializer();
     }
 }

@@ -12,6 +12,6 @@ public final class CategorySerializer {
      */
     public final KSerializer serializer() {
         // Returns the single shared INSTANCE each time, not a new serializer.
-        return Route.Category.$serializer.INSTANCE;
+        return Route.Category.Companion.serializer();
     }
 }

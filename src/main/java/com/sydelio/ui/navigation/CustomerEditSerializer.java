@@ -12,6 +12,6 @@ public final class CustomerEditSerializer {
      */
     public final KSerializer serializer() {
         // Returns the same INSTANCE object on every call, never a new serializer.
-        return Route.CustomerEdit.$serializer.INSTANCE;
+        return Route.CustomerEdit.Companion.serializer();
     }
 }

@@ -12,6 +12,6 @@ public final class ItemEditSerializer {
      */
     public final KSerializer serializer() {
         // Returns the single shared INSTANCE each time, not a new serializer.
-        return Route.ItemEdit.$serializer.INSTANCE;
+        return Route.ItemEdit.Companion.serializer();
     }
 }

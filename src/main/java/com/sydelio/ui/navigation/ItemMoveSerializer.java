@@ -12,6 +12,6 @@ public final class ItemMoveSerializer {
      */
     public final KSerializer serializer() {
         // Returns the single shared INSTANCE each time, not a new serializer.
-        return Route.ItemMove.$serializer.INSTANCE;
+        return Route.ItemMove.Companion.serializer();
     }
 }

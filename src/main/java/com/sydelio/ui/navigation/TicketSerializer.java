@@ -12,6 +12,6 @@ public final class TicketSerializer {
      */
     public final KSerializer serializer() {
         // Returns the single shared INSTANCE each time, not a new serializer.
-        return Route.Ticket.$serializer.INSTANCE;
+        return Route.Ticket.Companion.serializer();
     }
 }

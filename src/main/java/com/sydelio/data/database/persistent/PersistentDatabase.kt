@@ -1,8 +1,8 @@
 package com.sydelio.data.database.persistent
 
-import unnamed.IFirstDao
-import unnamed.ISecondDao
-import unnamed.RoomDatabase
+import unnamed.CameraConfig2 as IFirstDao
+import unnamed.ChangeProcessor as ISecondDao
+import androidx.room3.RoomDatabase
 
 /**
  * Room-style base; the subclass supplies each DAO, and callers reach tables only through these.
