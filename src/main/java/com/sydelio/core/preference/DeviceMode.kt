@@ -1,4 +1,4 @@
-package com.dortano.compose.session
+package com.sydelio.core.preference
 
 /**
  * Device mode for session management.

@@ -1,4 +1,4 @@
-package com.dortano.core.print
+package com.sydelio.hardware.print
 
 /**
  * High-level role a printer plays.

@@ -1,4 +1,4 @@
-package com.dortano.core.print
+package com.sydelio.hardware.print
 
 /**
  * Picks how the commercial report is laid out: by commodity or by ticket.

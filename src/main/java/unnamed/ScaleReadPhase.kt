@@ -1,4 +1,4 @@
-package com.dortano.compose.components
+package unnamed
 
 /**
  * Where a serial scale read currently stands: still [Connecting] to the scale, or

@@ -1,4 +1,4 @@
-package com.dortano.core.print.model
+package com.sydelio.hardware.print.model
 
 /** All supported printer connection transports. */
 enum class ConnectionType { Network, Bluetooth, Usb }

@@ -1,4 +1,4 @@
-package com.dortano.compose.components.camera
+package com.sydelio.ui.camera
 
 /**
  * Capture strategy applied before launching the camera preview.

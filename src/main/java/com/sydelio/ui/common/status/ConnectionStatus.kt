@@ -1,4 +1,4 @@
-package com.dortano.compose.screens.ticketlist
+package com.sydelio.ui.common.status
 
 /**
  * Connection status for the ticket list screen.

@@ -1,4 +1,4 @@
-package com.dortano.compose.locale
+package com.sydelio.ui.common.locale
 
 /**
  * App language. [SYSTEM] = follow the device language; others pin a language tag.
