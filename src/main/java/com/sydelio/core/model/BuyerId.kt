@@ -3,7 +3,7 @@ package com.sydelio.core.model
 import kotlin.jvm.JvmInline
 import kotlin.uuid.Uuid
 import kotlinx.serialization.Serializable
-import unnamed.UuidIdentifier
+import unnamed.UuidHolder as UuidIdentifier
 
 /**
  * Omitting the argument mints a new random id; serialized as the bare uuid.

@@ -3,7 +3,7 @@ package com.sydelio.core.model
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
 import kotlinx.serialization.Serializable
-import unnamed.UuidIdentifier
+import unnamed.UuidHolder as UuidIdentifier
 
 /**
  * Omitting the uuid mints a fresh random id on every construction.

@@ -2,7 +2,7 @@ package com.sydelio.core.model
 
 import kotlin.uuid.Uuid
 import kotlinx.serialization.Serializable
-import unnamed.HasUuid
+import unnamed.UuidHolder as HasUuid
 
 /**
  * Calling CustomerId() without an argument creates a new random UUID each time.

@@ -2,7 +2,7 @@ package com.sydelio.core.model
 
 import kotlin.uuid.Uuid
 import kotlinx.serialization.Serializable
-import unnamed.HasUuid
+import unnamed.UuidHolder as HasUuid
 
 /**
  * Omitting uuid makes a fresh random id on every construction; pass the stored uuid when

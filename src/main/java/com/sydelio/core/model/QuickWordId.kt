@@ -3,7 +3,7 @@ package com.sydelio.core.model
 import kotlin.jvm.JvmInline
 import kotlin.uuid.Uuid
 import kotlinx.serialization.Serializable
-import unnamed.UuidIdentifier
+import unnamed.UuidHolder as UuidIdentifier
 
 /**
  * Omitting uuid creates a new random id; pass a stored uuid to rebuild an existing one.
