@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.sydelio.feature.catalog.EditingPriceTier;
 
 import io.github.jan.supabase.postgrest.query.Count;
@@ -12,6 +13,9 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlinx.serialization.json.JsonElement;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the branch and how payload and index are cast. The collection constructor fixes
@@ -70,7 +74,7 @@ public final class ActionRunner implements SingleArgLambda {
                 }
                 return unit;
             case 3:
-                MutableState2 mutableState2 = (MutableState2) obj3;
+                MutableState mutableState2 = (MutableState) obj3;
                 EditingPriceTier editingPriceTier = (EditingPriceTier) obj;
                 editingPriceTier.getClass();
                 Iterable iterable = (List) mutableState2.getValue();
@@ -120,7 +124,7 @@ public final class ActionRunner implements SingleArgLambda {
                 // all other methods in Content-Profile.
                 if (!StringSearch.isBlank(str)) {
                     ErrorCode2 errorCode22 = spec.method;
-                    if (Objects2.areEqual(errorCode22, ErrorCode2.GET) || Objects2.areEqual(errorCode22, ErrorCode2.HEAD)) {
+                    if (Intrinsics.areEqual(errorCode22, ErrorCode2.GET) || Intrinsics.areEqual(errorCode22, ErrorCode2.HEAD)) {
                         AppUtils2.addHeaderIfNotNull(requestBuilder, "Accept-Profile", str);
                     } else {
                         AppUtils2.addHeaderIfNotNull(requestBuilder, "Content-Profile", str);

@@ -1,29 +1,40 @@
 package unnamed;
 
+import androidx.room3.util.SQLiteStatementUtil;
+
+import androidx.sqlite.SQLiteConnection;
+
 import com.sydelio.core.model.AccountId;
 import com.sydelio.core.model.Address;
 import com.sydelio.core.model.CarrierId;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.uuid.Uuid;
+import kotlin.ResultKt;
 
 /**
  * Reads the single carrier row whose id equals carrierId and maps it to a CarrierRow. Both mode
  * branches run the same query and give the same result or exception. Mode 0 nests its null checks,
  * while any other value throws early.
  */
-public final class CarrierQuery extends SuspendLambdaBase implements SuspendFunction2 {
+public final class CarrierQuery extends SuspendLambda implements Function2 {
 
    public final byte mode;
 
    public final PreviewState repository;
-   public final UuidValue carrierId;
+   public final Uuid carrierId;
    /**
     * Set only by create, from the first invoke argument. invokeSuspend reads it as the
-    * DatabaseConnection.
+    * SQLiteConnection.
     */
    public Object connection;
 
-   public CarrierQuery(PreviewState repository, UuidValue carrierId, Continuation continuation, byte mode) {
+   public CarrierQuery(PreviewState repository, Uuid carrierId, Continuation continuation, byte mode) {
       super(2, continuation);
       this.mode = mode;
       this.repository = repository;
@@ -33,7 +44,7 @@ public final class CarrierQuery extends SuspendLambdaBase implements SuspendFunc
    @Override
    public final Continuation create(Object obj, Continuation continuation) {
       byte mode = this.mode;
-      UuidValue carrierId = this.carrierId;
+      Uuid carrierId = this.carrierId;
       PreviewState repository = this.repository;
       switch (mode) {
          default:
@@ -51,7 +62,7 @@ public final class CarrierQuery extends SuspendLambdaBase implements SuspendFunc
    public final Object invoke(Object obj, Object obj2) {
       byte mode = this.mode;
       Unit unit = Unit.INSTANCE;
-      DatabaseConnection connection = (DatabaseConnection) obj;
+      SQLiteConnection connection = (SQLiteConnection) obj;
       Continuation continuation = (Continuation) obj2;
       switch (mode) {
          default:
@@ -64,17 +75,17 @@ public final class CarrierQuery extends SuspendLambdaBase implements SuspendFunc
    @Override
    public final Object invokeSuspend(Object result) {
       byte mode = this.mode;
-      UuidValue carrierId2 = this.carrierId;
-      SqlStatement _statement2;
-      DatabaseConnection connection;
+      Uuid carrierId2 = this.carrierId;
+      SQLiteStatement _statement2;
+      SQLiteConnection connection;
       switch (mode) {
          default:
-            connection = (DatabaseConnection) this.connection;
+            connection = (SQLiteConnection) this.connection;
             Object intrinsics = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             // The finally block closes this statement on every path, including the empty-result
             // and null-id exceptions.
-            _statement2 = connection.prepareStatement("SELECT * FROM carrier WHERE id = ?");
+            _statement2 = connection.prepare("SELECT * FROM carrier WHERE id = ?");
             try {
                int _argIndex = 1;
                String _idArg = ValueConverters.fromCarrierId(CarrierId.box_impl(carrierId2));
@@ -87,19 +98,19 @@ public final class CarrierQuery extends SuspendLambdaBase implements SuspendFunc
                }
                // Column indexes are looked up by name, so the mapping does not depend on the
                // column order of SELECT *. All lookups happen before the row is stepped.
-               int _columnIndexOfId = ColumnLookup.getColumnIndexOrThrow(_statement2, "id");
-               int _columnIndexOfAccountId = ColumnLookup.getColumnIndexOrThrow(_statement2, "account_id");
-               int _columnIndexOfName = ColumnLookup.getColumnIndexOrThrow(_statement2, "name");
-               int _columnIndexOfAccountNumber = ColumnLookup.getColumnIndexOrThrow(_statement2, "account_number");
-               int _columnIndexOfTaxId = ColumnLookup.getColumnIndexOrThrow(_statement2, "tax_id");
-               int _columnIndexOfPhoneNumber = ColumnLookup.getColumnIndexOrThrow(_statement2, "phone_number");
-               int _columnIndexOfEmail = ColumnLookup.getColumnIndexOrThrow(_statement2, "email");
-               int _columnIndexOfAddress1 = ColumnLookup.getColumnIndexOrThrow(_statement2, "address1");
-               int _columnIndexOfAddress2 = ColumnLookup.getColumnIndexOrThrow(_statement2, "address2");
-               int _columnIndexOfTown = ColumnLookup.getColumnIndexOrThrow(_statement2, "town");
-               int _columnIndexOfRegion = ColumnLookup.getColumnIndexOrThrow(_statement2, "region");
-               int _columnIndexOfPostcode = ColumnLookup.getColumnIndexOrThrow(_statement2, "postcode");
-               int _columnIndexOfCountry = ColumnLookup.getColumnIndexOrThrow(_statement2, "country");
+               int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_statement2, "id");
+               int _columnIndexOfAccountId = SQLiteStatementUtil.getColumnIndexOrThrow(_statement2, "account_id");
+               int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_statement2, "name");
+               int _columnIndexOfAccountNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_statement2, "account_number");
+               int _columnIndexOfTaxId = SQLiteStatementUtil.getColumnIndexOrThrow(_statement2, "tax_id");
+               int _columnIndexOfPhoneNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_statement2, "phone_number");
+               int _columnIndexOfEmail = SQLiteStatementUtil.getColumnIndexOrThrow(_statement2, "email");
+               int _columnIndexOfAddress1 = SQLiteStatementUtil.getColumnIndexOrThrow(_statement2, "address1");
+               int _columnIndexOfAddress2 = SQLiteStatementUtil.getColumnIndexOrThrow(_statement2, "address2");
+               int _columnIndexOfTown = SQLiteStatementUtil.getColumnIndexOrThrow(_statement2, "town");
+               int _columnIndexOfRegion = SQLiteStatementUtil.getColumnIndexOrThrow(_statement2, "region");
+               int _columnIndexOfPostcode = SQLiteStatementUtil.getColumnIndexOrThrow(_statement2, "postcode");
+               int _columnIndexOfCountry = SQLiteStatementUtil.getColumnIndexOrThrow(_statement2, "country");
                // Only the first row is read, and any further rows are ignored. No row at all is an
                // error, not a null result.
                if (!_statement2.step()) {
@@ -107,16 +118,16 @@ public final class CarrierQuery extends SuspendLambdaBase implements SuspendFunc
                }
                // id must be present and convert to a UUID, or the read fails here. account_id
                // below follows the same rule.
-               UuidValue rawUuid = ValueConverters.toUuid(_statement2.isNull(_columnIndexOfId) ? null : _statement2.getText(_columnIndexOfId));
+               Uuid rawUuid = ValueConverters.toUuid(_statement2.isNull(_columnIndexOfId) ? null : _statement2.getText(_columnIndexOfId));
                if (rawUuid == null) {
                   throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                }
-               UuidValue cId = CarrierId.constructor_impl(rawUuid);
+               Uuid cId = CarrierId.constructor_impl(rawUuid);
                rawUuid = ValueConverters.toUuid(_statement2.isNull(_columnIndexOfAccountId) ? null : _statement2.getText(_columnIndexOfAccountId));
                if (rawUuid == null) {
                   throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                }
-               UuidValue aId = AccountId.constructor_impl(rawUuid);
+               Uuid aId = AccountId.constructor_impl(rawUuid);
                // Unlike the optional columns that follow, name is read without an isNull check.
                String name = _statement2.getText(_columnIndexOfName);
                String accountNumber = _statement2.isNull(_columnIndexOfAccountNumber) ? null : _statement2.getText(_columnIndexOfAccountNumber);
@@ -140,31 +151,31 @@ public final class CarrierQuery extends SuspendLambdaBase implements SuspendFunc
             }
          // Same query and mapping as the branch above, written with nested checks.
          case 0:
-            connection = (DatabaseConnection) this.connection;
+            connection = (SQLiteConnection) this.connection;
             Object intrinsics2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(result);
-            _statement2 = connection.prepareStatement("SELECT * FROM carrier WHERE id = ?");
+            ResultKt.throwOnFailure(result);
+            _statement2 = connection.prepare("SELECT * FROM carrier WHERE id = ?");
             try {
-               SqlStatement _statement3 = _statement2;
+               SQLiteStatement _statement3 = _statement2;
                String str11 = ValueConverters.fromCarrierId(CarrierId.box_impl(carrierId2));
                if (str11 == null) {
                   _statement3.bindNull(1);
                } else {
                   _statement3.bindText(1, str11);
                }
-               int _columnIndexOfId2 = ColumnLookup.getColumnIndexOrThrow(_statement3, "id");
-               int _columnIndexOfAccountId2 = ColumnLookup.getColumnIndexOrThrow(_statement3, "account_id");
-               int _columnIndexOfName2 = ColumnLookup.getColumnIndexOrThrow(_statement3, "name");
-               int _columnIndexOfAccountNumber2 = ColumnLookup.getColumnIndexOrThrow(_statement3, "account_number");
-               int _columnIndexOfTaxId2 = ColumnLookup.getColumnIndexOrThrow(_statement3, "tax_id");
-               int _columnIndexOfPhoneNumber2 = ColumnLookup.getColumnIndexOrThrow(_statement3, "phone_number");
-               int _columnIndexOfEmail2 = ColumnLookup.getColumnIndexOrThrow(_statement3, "email");
-               int _columnIndexOfAddress12 = ColumnLookup.getColumnIndexOrThrow(_statement3, "address1");
-               int _columnIndexOfAddress22 = ColumnLookup.getColumnIndexOrThrow(_statement3, "address2");
-               int _columnIndexOfTown2 = ColumnLookup.getColumnIndexOrThrow(_statement3, "town");
-               int _columnIndexOfRegion2 = ColumnLookup.getColumnIndexOrThrow(_statement3, "region");
-               int _columnIndexOfPostcode2 = ColumnLookup.getColumnIndexOrThrow(_statement3, "postcode");
-               int _columnIndexOfCountry2 = ColumnLookup.getColumnIndexOrThrow(_statement3, "country");
+               int _columnIndexOfId2 = SQLiteStatementUtil.getColumnIndexOrThrow(_statement3, "id");
+               int _columnIndexOfAccountId2 = SQLiteStatementUtil.getColumnIndexOrThrow(_statement3, "account_id");
+               int _columnIndexOfName2 = SQLiteStatementUtil.getColumnIndexOrThrow(_statement3, "name");
+               int _columnIndexOfAccountNumber2 = SQLiteStatementUtil.getColumnIndexOrThrow(_statement3, "account_number");
+               int _columnIndexOfTaxId2 = SQLiteStatementUtil.getColumnIndexOrThrow(_statement3, "tax_id");
+               int _columnIndexOfPhoneNumber2 = SQLiteStatementUtil.getColumnIndexOrThrow(_statement3, "phone_number");
+               int _columnIndexOfEmail2 = SQLiteStatementUtil.getColumnIndexOrThrow(_statement3, "email");
+               int _columnIndexOfAddress12 = SQLiteStatementUtil.getColumnIndexOrThrow(_statement3, "address1");
+               int _columnIndexOfAddress22 = SQLiteStatementUtil.getColumnIndexOrThrow(_statement3, "address2");
+               int _columnIndexOfTown2 = SQLiteStatementUtil.getColumnIndexOrThrow(_statement3, "town");
+               int _columnIndexOfRegion2 = SQLiteStatementUtil.getColumnIndexOrThrow(_statement3, "region");
+               int _columnIndexOfPostcode2 = SQLiteStatementUtil.getColumnIndexOrThrow(_statement3, "postcode");
+               int _columnIndexOfCountry2 = SQLiteStatementUtil.getColumnIndexOrThrow(_statement3, "country");
                // A false step means no matching row, which leads to the empty-result exception at
                // the end of this block.
                if (_statement3.step()) {
@@ -174,10 +185,10 @@ public final class CarrierQuery extends SuspendLambdaBase implements SuspendFunc
                   } else {
                      str12 = _statement3.getText(_columnIndexOfId2);
                   }
-                  UuidValue rawId = ValueConverters.toUuid(str12);
+                  Uuid rawId = ValueConverters.toUuid(str12);
                   // A null or unconvertible id falls through to the exception after this block.
                   if (rawId != null) {
-                     UuidValue cId2 = CarrierId.constructor_impl(rawId);
+                     Uuid cId2 = CarrierId.constructor_impl(rawId);
 
                      String str16;
                      if (_statement3.isNull(_columnIndexOfAccountId2)) {
@@ -185,10 +196,10 @@ public final class CarrierQuery extends SuspendLambdaBase implements SuspendFunc
                      } else {
                         str16 = _statement3.getText(_columnIndexOfAccountId2);
                      }
-                     UuidValue uuidValue = ValueConverters.toUuid(str16);
+                     Uuid uuidValue = ValueConverters.toUuid(str16);
                      // A missing account_id throws just after this block.
                      if (uuidValue != null) {
-                        UuidValue accountId = AccountId.constructor_impl(uuidValue);
+                        Uuid accountId = AccountId.constructor_impl(uuidValue);
                         String name = _statement3.getText(_columnIndexOfName2);
                         String str14 = _statement3.isNull(_columnIndexOfAccountNumber2) ? null : _statement3.getText(_columnIndexOfAccountNumber2);
                         String str13 = _statement3.isNull(_columnIndexOfTaxId2) ? null : _statement3.getText(_columnIndexOfTaxId2);

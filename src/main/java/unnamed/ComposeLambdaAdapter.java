@@ -1,12 +1,21 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.Function;
 
 /**
  * Two-argument composable lambda that forwards its captured arguments, the composer and the
  * adjusted change flags to one of two composables, selected by {@code kind}.
  */
-public final class ComposeLambdaAdapter implements SuspendFunction2 {
+public final class ComposeLambdaAdapter implements Function2 {
 
     /**
      * Only the two constructors set kind, to 0 or 1, so invoke's default branch is the kind 1
@@ -15,21 +24,21 @@ public final class ComposeLambdaAdapter implements SuspendFunction2 {
     public final byte kind;
     public final List items;
     public final Object target;          // BufferPair for kind 0, Reference for kind 1
-    public final Modifier5 shape;
-    public final ActionCallback2 brush;
+    public final Modifier shape;
+    public final ComposableLambdaImpl brush;
     public final float widthPx;
     public final float heightPx;
-    public final ShapeSpec borderStyle;
+    public final PaddingValues borderStyle;
     public final long startTime;
     public final long endTime;
-    public final ActionCallback2 overlayBrush;
+    public final ComposableLambdaImpl overlayBrush;
     public final MetadataTypeContext contentPadding;
     public final boolean enabled;
     /**
      * The runtime types of target and scope must match kind, because invoke casts both and a
      * mismatch throws ClassCastException.
      */
-    public final FunctionBase scope;        // SingleArgLambda for kind 0, SuspendFunction3 for kind 1
+    public final Function scope;        // Function1 for kind 0, SuspendFunction3 for kind 1
     public final int flags;
     public final int count;
 
@@ -38,22 +47,22 @@ public final class ComposeLambdaAdapter implements SuspendFunction2 {
      */
     public ComposeLambdaAdapter(
         List items,
-        Modifier5 shape,
+        Modifier shape,
         BufferPair target,
-        ActionCallback2 brush,
+        ComposableLambdaImpl brush,
         float widthPx,
         float heightPx,
-        ShapeSpec borderStyle,
+        PaddingValues borderStyle,
         long startTime,
         long endTime,
-        ActionCallback2 overlayBrush,
+        ComposableLambdaImpl overlayBrush,
         MetadataTypeContext contentPadding,
         boolean enabled,
-        SingleArgLambda scope,
+        Function1 scope,
         int flags,
         int count
     ) {
-        // This constructor's parameter types give the BufferPair target and SingleArgLambda scope
+        // This constructor's parameter types give the BufferPair target and Function1 scope
         // that the kind 0 branch casts to.
         this.kind = 0;
         this.items = items;
@@ -79,17 +88,17 @@ public final class ComposeLambdaAdapter implements SuspendFunction2 {
     public ComposeLambdaAdapter(
         List items,
         Reference target,
-        Modifier5 shape,
-        ActionCallback2 brush,
+        Modifier shape,
+        ComposableLambdaImpl brush,
         float widthPx,
         float heightPx,
-        ShapeSpec borderStyle,
+        PaddingValues borderStyle,
         long startTime,
         long endTime,
-        ActionCallback2 overlayBrush,
+        ComposableLambdaImpl overlayBrush,
         MetadataTypeContext contentPadding,
         boolean enabled,
-        SuspendFunction3 scope,
+        Function3 scope,
         int flags,
         int count
     ) {
@@ -141,7 +150,7 @@ public final class ComposeLambdaAdapter implements SuspendFunction2 {
                     overlayBrush,
                     contentPadding,
                     enabled,
-                    (SingleArgLambda) scope,
+                    (Function1) scope,
                     (Composer) composer,
                     ComposeUtils2.spreadBits(flags | 1), // OR with 1 to ensure bit 0 is set
                     ComposeUtils2.spreadBits(count)
@@ -163,7 +172,7 @@ public final class ComposeLambdaAdapter implements SuspendFunction2 {
                     overlayBrush,
                     contentPadding,
                     enabled,
-                    (SuspendFunction3) scope,
+                    (Function3) scope,
                     (Composer) composer,
                     ComposeUtils2.spreadBits(flags | 1), // OR with 1 to ensure bit 0 is set
                     ComposeUtils2.spreadBits(count)

@@ -1,10 +1,13 @@
 package unnamed;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 negates when negate is false, and mode 1 when it is true. Any other mode fills in a
  * Rectangle's checked state.
  */
-public final class ConditionalNegate implements SingleArgLambda {
+public final class ConditionalNegate implements Function1 {
     public final byte mode;
 
     public final boolean negate;
@@ -35,13 +38,13 @@ public final class ConditionalNegate implements SingleArgLambda {
                 }
                 return Integer.valueOf(iIntValue);
             default:
-                Rectangle rectangle = (Rectangle) obj;
+                SemanticsPropertyReceiver rectangle = (SemanticsPropertyReceiver) obj;
                 {
                     PropertySetters.setKind(rectangle, 1);
                     String str = z ? "Checked" : "Unchecked";
                     DispatcherType shipmentFieldKeys = ShipmentFieldKeys.stateDescription;
                     rectangle.set(shipmentFieldKeys, str);
-                    return xvb.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,6 +1,11 @@
 package unnamed;
 
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The constructor chosen fixes the branch: the three-argument form sets mode 0 and the
@@ -29,7 +34,7 @@ public final class ContentLambda4 implements Function2 {
         Function2 func = this.content;
         switch(mode) {
           case 0:
-            Composer2 composer = (Composer2) object0;
+            Composer composer = (Composer) object0;
             Integer p1 = (Integer) object1;
             p1.getClass();
             // Mode 0 re-enters the toggle-icon renderer with the same flag and content. The
@@ -37,20 +42,20 @@ public final class ContentLambda4 implements Function2 {
             ComposeHelpers2.renderToggleIcon(enabled, func, composer, ComposeBits.spreadBits(1));
             return unit;
           default:
-            Composer2 composer0 = (Composer2) object0;
+            Composer composer0 = (Composer) object0;
             int param1 = ((Integer) object1).intValue();
             // shouldRun is false only when the low two bits equal 2. Together with bit 0, it
             // decides between running the body and skipping to the group end.
             boolean shouldRun = (param1 & 3) != 2;
             Composer composer1 = (Composer) composer0;
-            if (composer1.shouldExecute(param1 & 1, shouldRun)) {
+            if (composer1.shouldExecute(shouldRun, param1 & 1)) {
                 // A null content still opens a group, but under a different key. The two paths
                 // therefore leave differently shaped groups.
                 if (func != null) {
                     composer1.startReplaceableGroup(1740957583);
                     Background background = (Background) composer1.consume(ThemeLocals.LOCAL_THEME);
                     background.getClass();
-                    ModifierSet modifierSet =
+                    Modifier modifierSet =
                         Equality.combine(
                             androidx.compose.foundation.layout.b.t(LayoutConstants.INSTANCE, 56.0f, 0.0f, 2),
                             GeneralUtils.createSizeSpec(
@@ -65,13 +70,13 @@ public final class ContentLambda4 implements Function2 {
                             ComposeKeys.CENTER_LEFT,
                             false
                         );
-                    int compoundKeyHash = Long.hashCode(composer1.currentCompoundKeyHash);
-                    ModifierHolder holder = composer1.getModifierHolder();
-                    ModifierSet materialized = PopupLayout.materialize(composer1, modifierSet);
+                    int compoundKeyHash = Long.hashCode(composer1.getCompositeKeyHashCode());
+                    CompositionLocalMap holder = composer1.getCurrentCompositionLocalMap();
+                    Modifier materialized = PopupLayout.materialize(composer1, modifierSet);
                     composer1.startReusableNode();
                     // While inserting, a new layout node is created; otherwise the node already at
                     // this position is reused.
-                    if (composer1.inserting) {
+                    if (composer1.getInserting()) {
                         composer1.createNode(LayoutNode.S);
                     } else {
                         composer1.useNode();
@@ -81,12 +86,12 @@ public final class ContentLambda4 implements Function2 {
                     ComposerInsertions.set(composer1, ComposeKeys.ROUTE_THREE, compositionLocals);
                     ComposerInsertions.set(composer1, ComposeKeys.ROUTE_TWO, holder);
                     SemanticsProperty semanticsProperty0 = ComposeKeys.ROUTE_FOUR;
-                    boolean inserting = composer1.inserting;
+                    boolean inserting = composer1.getInserting();
                     // The key hash is written only when inserting or when it differs from the
                     // remembered value, which avoids redundant slot writes on recomposition.
                     if (inserting || !Equality.isEqual(composer1.rememberedValue(), compoundKeyHash)) {
-                        composer1.updateCompoundKeyHash(compoundKeyHash);
-                        composer1.recordSlot(compoundKeyHash, semanticsProperty0);
+                        composer1.updateRememberedValue(compoundKeyHash);
+                        composer1.apply(compoundKeyHash, semanticsProperty0);
                     }
                     ComposerInsertions.set(composer1, ComposeKeys.ROUTE_ONE, materialized);
                     ByteCodec$Companion codec = RetryDefaults.DEFAULT;
@@ -101,11 +106,11 @@ public final class ContentLambda4 implements Function2 {
                     }
                     long tint = IndexMath.applyColor(color, codec);
                     Equality.renderIcon(tint, func, composer1, 8);
-                    composer1.setContentReady(true);
-                    composer1.setContentReady(false);
+                    composer1.endNode();
+                    composer1.endReplaceGroup();
                 } else {
                     composer1.startReplaceableGroup(1741632205);
-                    composer1.setContentReady(false);
+                    composer1.endReplaceGroup();
                 }
             } else {
                 composer1.skipToGroupEnd();

@@ -17,6 +17,18 @@ import java.util.Map;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.channels.BufferedChannel;
 import kotlinx.coroutines.selects.SelectInstance;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.uuid.Uuid;
+import org.jetbrains.compose.resources.StringResource;
+import kotlin.collections.EmptyList;
 
 /**
  * Runs one of many composable bodies, picked by variant. Values 0 to 22 each have a case, and
@@ -24,7 +36,7 @@ import kotlinx.coroutines.selects.SelectInstance;
  * second and third to its own types, so a variant paired with the wrong captured values fails with
  * ClassCastException on the first invoke.
  */
-public final class DetailScreenContent implements ComposableLambda {
+public final class DetailScreenContent implements Function3 {
     // Selects which body invoke runs; the three captured values depend on it.
     public final byte variant;
     public final Object first;
@@ -69,7 +81,7 @@ public final class DetailScreenContent implements ComposableLambda {
     private final Object renderGroupings(Object scopeArg, Object composerArg, Object changedArg) {
         ReportGrouping grouping = (ReportGrouping) this.first;
         ModelHolder selected = (ModelHolder) this.second;
-        Callback onSelect = (Callback) this.third;
+        Function1 onSelect = (Function1) this.third;
         FillWidthModifier scope = (FillWidthModifier) scopeArg;
         Composer rawComposer = (Composer) composerArg;
         int changed = (Integer) changedArg;
@@ -81,7 +93,7 @@ public final class DetailScreenContent implements ComposableLambda {
         boolean notSkippable = (changed & 0x11) != 16;
         int forceBit = changed & 1;
         ComposerImpl composer = (ComposerImpl) rawComposer;
-        if (composer.shouldExecute(forceBit, notSkippable)) {
+        if (composer.shouldExecute(notSkippable, forceBit)) {
             grouping.getClass();
             int ordinal = grouping.ordinal();
             StatusModel status = StatusModel.INSTANCE;
@@ -151,11 +163,11 @@ public final class DetailScreenContent implements ComposableLambda {
         boolean notSkippable = (changed & 0x11) != 16;
         int forceBit = changed & 1;
         ComposerImpl composer = (ComposerImpl) rawComposer;
-        if (composer.shouldExecute(forceBit, notSkippable)) {
-            String consigneeTitle = StringFormatter.getString((ResourceRef) ShipmentStrings.consigneeLabel.getValue(), composer);
+        if (composer.shouldExecute(notSkippable, forceBit)) {
+            String consigneeTitle = StringFormatter.getString((StringResource) ShipmentStrings.consigneeLabel.getValue(), composer);
             Consignee consignee = shipment.consignee;
             LabelText.row(consigneeTitle, consignee != null ? consignee.name : null, onConsigneeClick, null, composer, 0);
-            String carrierTitle = StringFormatter.getString((ResourceRef) ShipmentStrings.carrierLabel.getValue(), composer);
+            String carrierTitle = StringFormatter.getString((StringResource) ShipmentStrings.carrierLabel.getValue(), composer);
             Carrier carrier = shipment.carrier;
             LabelText.row(carrierTitle, carrier != null ? carrier.name : null, onCarrierClick, null, composer, 0);
         } else {
@@ -179,50 +191,50 @@ public final class DetailScreenContent implements ComposableLambda {
         boolean notSkippable = (changed & 0x11) != 16;
         int forceBit = changed & 1;
         ComposerImpl composer = (ComposerImpl) rawComposer;
-        if (composer.shouldExecute(forceBit, notSkippable)) {
+        if (composer.shouldExecute(notSkippable, forceBit)) {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            ModifierSet rowModifier = Equality.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 10.0F);
+            Modifier rowModifier = Equality.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 10.0F);
             VerticalAlignment centerVertically = ComposeKeys.centerVertically;
             // Children are spaced 12 apart and centered vertically in the row.
             MeasurePolicyImpl rowPolicy = RowLayout.measurePolicy(new SpacedAligned(12.0F, true, new Padding((byte) 0)), centerVertically, composer, 54);
             // The key hash, locals and materialized modifier are read before startNode and written
             // to the node afterwards through the setters. On insert a new LayoutNode is created;
             // otherwise the existing node is reused and only updated.
-            int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalScope rowLocals = composer.currentCompositionLocalScope();
-            ModifierSet rowMaterialized = PopupLayout.materialize(composer, rowModifier);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalScope rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = PopupLayout.materialize(composer, rowModifier);
             ComposeEnvironment.companion.getClass();
             composer.startNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             UnitAction nodeFactory = LayoutNode.Constructor;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeKeys.setMeasurePolicy;
             ComposerInsertions.set(composer, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocalScope = ComposeKeys.setLocalScope;
+            Function2 setLocalScope = ComposeKeys.setLocalScope;
             ComposerInsertions.set(composer, setLocalScope, rowLocals);
             Integer rowHash = rowKeyHash;
-            NodeSetter setKeyHash = ComposeKeys.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeKeys.setCompositeKeyHash;
             ComposerInsertions.set(composer, setKeyHash, rowHash);
             ComposerInsertions.applyKeyHash(composer);
-            NodeSetter setModifier = ComposeKeys.setModifier;
+            Function2 setModifier = ComposeKeys.setModifier;
             ComposerInsertions.set(composer, setModifier, rowMaterialized);
             IconImage icon = (IconImage) Icons.headerIcon.getValue();
             LazyValue title = HeaderStrings.title;
-            IconView.icon(icon, StringFormatter.getString((ResourceRef) title.getValue(), composer), SizeKt.size(modifier, 20.0F), 0L, composer, 384,
+            IconView.icon(icon, StringFormatter.getString((StringResource) title.getValue(), composer), SizeKt.size(modifier, 20.0F), 0L, composer, 384,
                     8);
             // The text column carries weight 1, so it takes the space left beside the icon and the
             // trailing button.
             WeightSpec weight = new WeightSpec(1.0F, true);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Equality.top, ComposeKeys.start, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalScope columnLocals = composer.currentCompositionLocalScope();
-            ModifierSet columnMaterialized = PopupLayout.materialize(composer, weight);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalScope columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = PopupLayout.materialize(composer, weight);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -231,7 +243,7 @@ public final class DetailScreenContent implements ComposableLambda {
             ComposerInsertions.set(composer, setLocalScope, columnLocals);
             ComposeBits.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
             ComposerInsertions.set(composer, setModifier, columnMaterialized);
-            String heading = StringFormatter.getString((ResourceRef) title.getValue(), composer);
+            String heading = StringFormatter.getString((StringResource) title.getValue(), composer);
             CompositionLocalKey themeKey = CompositionLocals.theme;
             TextLayoutUtils.text(heading, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper) composer.consume(themeKey)).typography.titleStyle, composer, 0, 0,
                     131070);
@@ -244,12 +256,12 @@ public final class DetailScreenContent implements ComposableLambda {
             if ((ticket != null ? ticket.customer : null) == null && (ticket != null ? ticket.company : null) == null && TicketAmountCalculator.isActive(ticket)) {
                 composer.startReplaceGroup(1471576358);
                 LoadingIndicator.indicator(Painters.placeholder(composer, 384), Classifier.indicatorLabel, LoadingIndicator.defaultColors(composer), null, false, Classifier.indicatorContent, composer, 100663344, 248);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (query == null && TicketAmountCalculator.isActive(ticket)) {
                 composer.startReplaceGroup(1472572047);
-                TextLayoutUtils.text(StringFormatter.getString((ResourceRef) TicketStrings.missingSelection.getValue(), composer), null, 0L, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
+                TextLayoutUtils.text(StringFormatter.getString((StringResource) TicketStrings.missingSelection.getValue(), composer), null, 0L, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
                         ((ThemeWrapper) composer.consume(themeKey)).typography.bodyStyle, composer, 0, 24960, 110590);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1472938002);
                 String subtitle;
@@ -263,32 +275,32 @@ public final class DetailScreenContent implements ComposableLambda {
                 // them replaces only that group.
                 if (subtitle == null) {
                     composer.startReplaceGroup(-1060861694);
-                    subtitle = StringFormatter.getString((ResourceRef) TicketStrings.fallbackTitle.getValue(), composer);
+                    subtitle = StringFormatter.getString((StringResource) TicketStrings.fallbackTitle.getValue(), composer);
                 } else {
                     composer.startReplaceGroup(-1060862469);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 TextLayoutUtils.text(subtitle, null, 0L, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, ((ThemeWrapper) composer.consume(themeKey)).typography.bodyStyle, composer, 0,
                         24960, 110590);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Closes the text column, so the change button after it becomes a sibling in the row
             // instead of a child of the column.
-            composer.endGroup(true);
+            composer.endNode();
             // The button depends on the ticket's own query field, not on the captured query. When
             // the button is left out, an empty group keeps the group structure the same shape as
             // when it is shown.
             if (TicketAmountCalculator.isActive(ticket) && (ticket != null ? ticket.query : noQuery) != null) {
                 composer.startReplaceGroup(1504773264);
                 CollectionUtils.outlinedAction(onChangeClick, null, false, null, null, Classifier.changeLabel, composer, 1572864, 62);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1505071174);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Closes the row node opened at the top of this body. Every startNode here must be
             // matched by an endGroup(true), or the slot table goes out of step.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -301,7 +313,7 @@ public final class DetailScreenContent implements ComposableLambda {
      */
     private final Object renderFooter(Object scopeArg, Object composerArg, Object changedArg) {
         FilterKey filter = (FilterKey) this.first;
-        Callback onExpandToggle = (Callback) this.third;
+        Function1 onExpandToggle = (Function1) this.third;
         Function0 onAdd = (Function0) this.second;
         ColumnScope scope = (ColumnScope) scopeArg;
         Composer rawComposer = (Composer) composerArg;
@@ -318,7 +330,7 @@ public final class DetailScreenContent implements ComposableLambda {
         boolean notSkippable = (changed & 0x13) != 18;
         int forceBit = changed & 1;
         ComposerImpl composer = (ComposerImpl) rawComposer;
-        if (composer.shouldExecute(forceBit, notSkippable)) {
+        if (composer.shouldExecute(notSkippable, forceBit)) {
             FooterText.content(filter, onExpandToggle, ColumnScope.weight(scope, EmptyModifier.INSTANCE, 1.0F), composer, 8);
             ValueRow.actionButton(ConsigneeViews.fabContent, onAdd, composer, 6);
         } else {
@@ -334,7 +346,7 @@ public final class DetailScreenContent implements ComposableLambda {
     private final Object renderVehiclePhoto(Object scopeArg, Object composerArg, Object changedArg) {
         VehicleViewModel viewModel = (VehicleViewModel) this.first;
         Function0 onNavigateBack = (Function0) this.second;
-        Callback onVehicleChanged = (Callback) this.third;
+        Function1 onVehicleChanged = (Function1) this.third;
         ColumnScope scope = (ColumnScope) scopeArg;
         Composer rawComposer = (Composer) composerArg;
         int changed = (Integer) changedArg;
@@ -342,7 +354,7 @@ public final class DetailScreenContent implements ComposableLambda {
         boolean notSkippable = (changed & 0x11) != 16;
         int forceBit = changed & 1;
         ComposerImpl composer = (ComposerImpl) rawComposer;
-        if (composer.shouldExecute(forceBit, notSkippable)) {
+        if (composer.shouldExecute(notSkippable, forceBit)) {
             // Every read goes through state.getValue, so each branch and the id below see the
             // latest collected value.
             StateValue state = CollectionUtils2.collectAsState(viewModel.state, null, composer, 1);
@@ -362,19 +374,19 @@ public final class DetailScreenContent implements ComposableLambda {
                     composer.updateRememberedValue(reference);
                     remembered = reference;
                 }
-                VehiclePhotoSection.editor(draft, picture, (Callback) (Runnable2) remembered, onNavigateBack, composer, 0);
-                composer.endGroup(false);
+                VehiclePhotoSection.editor(draft, picture, (Function1) (Runnable2) remembered, onNavigateBack, composer, 0);
+                composer.endReplaceGroup();
             } else if (((VehicleState2) state.getValue()).missing) {
                 composer.startReplaceGroup(659157786);
                 float horizontal = ValueRow.horizontalPadding(composer);
-                ModifierSet padded = Equality.padding(EmptyModifier.INSTANCE, horizontal, 8.0F);
-                TextLayoutUtils.text(StringFormatter.getString((ResourceRef) VehicleStrings.missingMessage.getValue(), composer), padded, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                Modifier padded = Equality.padding(EmptyModifier.INSTANCE, horizontal, 8.0F);
+                TextLayoutUtils.text(StringFormatter.getString((StringResource) VehicleStrings.missingMessage.getValue(), composer), padded, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         null, composer, 0, 0, 262140);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(659359410);
                 Transactions.loading(null, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             Uuid vehicleId = ((VehicleState2) state.getValue()).vehicleId;
             // A null vehicle id gives a null id here instead of a boxed one.
@@ -420,38 +432,38 @@ public final class DetailScreenContent implements ComposableLambda {
                     boolean notSkippable = (changed & 0x11) != 16;
                     int forceBit = changed & 1;
                     ComposerImpl composer = (ComposerImpl) rawComposer;
-                    if (composer.shouldExecute(forceBit, notSkippable)) {
+                    if (composer.shouldExecute(notSkippable, forceBit)) {
                         // Everything in the audit dialog sits in one column padded 12 on every
                         // side.
-                        ModifierSet padded = Equality.paddingAll(modifier, 12.0F);
+                        Modifier padded = Equality.paddingAll(modifier, 12.0F);
                         ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Equality.top, ComposeKeys.start, composer, 0);
-                        int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalScope columnLocals = composer.currentCompositionLocalScope();
-                        ModifierSet columnMaterialized = PopupLayout.materialize(composer, padded);
+                        int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        LocalScope columnLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier columnMaterialized = PopupLayout.materialize(composer, padded);
                         ComposeEnvironment.companion.getClass();
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = ComposeKeys.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeKeys.setMeasurePolicy;
                         ComposerInsertions.set(composer, setMeasurePolicy, columnPolicy);
-                        NodeSetter setLocalScope = ComposeKeys.setLocalScope;
+                        Function2 setLocalScope = ComposeKeys.setLocalScope;
                         ComposerInsertions.set(composer, setLocalScope, columnLocals);
                         Integer columnHash = columnKeyHash;
-                        NodeSetter setKeyHash = ComposeKeys.setCompositeKeyHash;
+                        Function2 setKeyHash = ComposeKeys.setCompositeKeyHash;
                         ComposerInsertions.set(composer, setKeyHash, columnHash);
                         ComposerInsertions.applyKeyHash(composer);
-                        NodeSetter setModifier = ComposeKeys.setModifier;
+                        Function2 setModifier = ComposeKeys.setModifier;
                         ComposerInsertions.set(composer, setModifier, columnMaterialized);
                         VerticalAlignment centerVertically = ComposeKeys.centerVertically;
                         MeasurePolicyImpl rowPolicy = RowLayout.measurePolicy(Equality.start, centerVertically, composer, 48);
-                        int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalScope rowLocals = composer.currentCompositionLocalScope();
-                        ModifierSet rowMaterialized = PopupLayout.materialize(composer, modifier);
+                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        LocalScope rowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowMaterialized = PopupLayout.materialize(composer, modifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -471,16 +483,16 @@ public final class DetailScreenContent implements ComposableLambda {
                         // same whether or not the badge is shown.
                         if (status == null) {
                             composer.startReplaceGroup(-1305681206);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1305681205);
                             TextLayoutUtils.text(status.name(), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, Equality.typography(composer).badgeStyle,
                                     composer, 0, 0, 131070);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // Closes the header row. The reason, user and time lines that follow
                         // belong to the outer column.
-                        composer.endGroup(true);
+                        composer.endNode();
                         // entry.record must be non-null. A null reason makes the enum switch throw
                         // NullPointerException, and a reason outside the four listed throws
                         // through Fail.throwInternalError.
@@ -509,18 +521,18 @@ public final class DetailScreenContent implements ComposableLambda {
                         // The "By: " line appears only when the entry has a user.
                         if (user == null) {
                             composer.startReplaceGroup(1892620594);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1892620595);
                             TextLayoutUtils.text("By: ".concat(user), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                     Equality.typography(composer).captionStyle, composer, 0, 0, 131070);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         TextLayoutUtils.text(DateFormatting.format(record.timestamp, null, 3), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 Equality.typography(composer).captionStyle, composer, 0, 0, 131070);
                         PopupLayout.textButton(onClose, null, false, null, null, null, ListScreens.closeLabel, composer, 805306368, 510);
                         // Closes the padded column holding the whole dialog.
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -541,7 +553,7 @@ public final class DetailScreenContent implements ComposableLambda {
                 {
                     Function0 onAdd = (Function0) second;
                     ConsigneeListState listState = (ConsigneeListState) first;
-                    Callback onOpen = (Callback) third;
+                    Function1 onOpen = (Function1) third;
                     ColumnScope scope = (ColumnScope) scopeArg;
                     Composer rawComposer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -552,17 +564,17 @@ public final class DetailScreenContent implements ComposableLambda {
                     boolean notSkippable = (changed & 0x13) != 18;
                     int forceBit = changed & 1;
                     ComposerImpl composer = (ComposerImpl) rawComposer;
-                    if (composer.shouldExecute(forceBit, notSkippable)) {
+                    if (composer.shouldExecute(notSkippable, forceBit)) {
                         // The box takes the column's remaining height through weight 1. It is
                         // closed before the add button, so the button stays outside the list area.
-                        ModifierSet weighted = ColumnScope.weight(scope, modifier, 1.0F);
+                        Modifier weighted = ColumnScope.weight(scope, modifier, 1.0F);
                         BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(ComposeKeys.topStart, false);
-                        int boxKeyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalScope boxLocals = composer.currentCompositionLocalScope();
-                        ModifierSet boxMaterialized = PopupLayout.materialize(composer, weighted);
+                        int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        LocalScope boxLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier boxMaterialized = PopupLayout.materialize(composer, weighted);
                         ComposeEnvironment.companion.getClass();
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -574,7 +586,7 @@ public final class DetailScreenContent implements ComposableLambda {
                         ComposerInsertions.applyKeyHash(composer);
                         ComposerInsertions.set(composer, ComposeKeys.setModifier, boxMaterialized);
                         ListViews.consigneeList(LazyPaging.collect(listState.items, composer), onOpen, composer, 8);
-                        composer.endGroup(true);
+                        composer.endNode();
                         ValueRow.actionButton(ConsigneeButtons.addContent, onAdd, composer, 6);
                     } else {
                         composer.skipToGroupEnd();
@@ -584,7 +596,7 @@ public final class DetailScreenContent implements ComposableLambda {
             case 3:
                 {
                     ConsigneeDetailState detailState = (ConsigneeDetailState) first;
-                    Callback onOpen = (Callback) second;
+                    Function1 onOpen = (Function1) second;
                     StateValue selected = (MutableStateValue) third;
                     ColumnScope scope = (ColumnScope) scopeArg;
                     Composer rawComposer = (Composer) composerArg;
@@ -593,7 +605,7 @@ public final class DetailScreenContent implements ComposableLambda {
                     boolean notSkippable = (changed & 0x11) != 16;
                     int forceBit = changed & 1;
                     ComposerImpl composer = (ComposerImpl) rawComposer;
-                    if (composer.shouldExecute(forceBit, notSkippable)) {
+                    if (composer.shouldExecute(notSkippable, forceBit)) {
                         // Related items start as an empty list, so the details can render before
                         // the flow first emits.
                         StateValue related = CollectionUtils2.collectAsStateWithInitial(detailState.relatedItems, EmptyList.INSTANCE, null, composer, 48, 2);
@@ -603,11 +615,11 @@ public final class DetailScreenContent implements ComposableLambda {
                             Consignee value = (Consignee) selected.getValue();
                             value.getClass();
                             ConsigneeViews.details(value, (List) related.getValue(), onOpen, composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-318130192);
                             Transactions.loading(null, composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -618,7 +630,7 @@ public final class DetailScreenContent implements ComposableLambda {
                 {
                     Function0 onAdd = (Function0) second;
                     CarrierListState listState = (CarrierListState) first;
-                    Callback onOpen = (Callback) third;
+                    Function1 onOpen = (Function1) third;
                     ColumnScope scope = (ColumnScope) scopeArg;
                     Composer rawComposer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -629,15 +641,15 @@ public final class DetailScreenContent implements ComposableLambda {
                     boolean notSkippable = (changed & 0x13) != 18;
                     int forceBit = changed & 1;
                     ComposerImpl composer = (ComposerImpl) rawComposer;
-                    if (composer.shouldExecute(forceBit, notSkippable)) {
-                        ModifierSet weighted = ColumnScope.weight(scope, modifier, 1.0F);
+                    if (composer.shouldExecute(notSkippable, forceBit)) {
+                        Modifier weighted = ColumnScope.weight(scope, modifier, 1.0F);
                         BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(ComposeKeys.topStart, false);
-                        int boxKeyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalScope boxLocals = composer.currentCompositionLocalScope();
-                        ModifierSet boxMaterialized = PopupLayout.materialize(composer, weighted);
+                        int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        LocalScope boxLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier boxMaterialized = PopupLayout.materialize(composer, weighted);
                         ComposeEnvironment.companion.getClass();
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -649,7 +661,7 @@ public final class DetailScreenContent implements ComposableLambda {
                         ComposerInsertions.applyKeyHash(composer);
                         ComposerInsertions.set(composer, ComposeKeys.setModifier, boxMaterialized);
                         CarrierViews.list(LazyPaging.collect(listState.items, composer), onOpen, composer, 8);
-                        composer.endGroup(true);
+                        composer.endNode();
                         ValueRow.actionButton(CarrierButtons.addContent, onAdd, composer, 6);
                     } else {
                         composer.skipToGroupEnd();
@@ -659,7 +671,7 @@ public final class DetailScreenContent implements ComposableLambda {
             case 5:
                 {
                     CarrierDetailState detailState = (CarrierDetailState) first;
-                    Callback onOpen = (Callback) second;
+                    Function1 onOpen = (Function1) second;
                     StateValue selected = (MutableStateValue) third;
                     ColumnScope scope = (ColumnScope) scopeArg;
                     Composer rawComposer = (Composer) composerArg;
@@ -668,7 +680,7 @@ public final class DetailScreenContent implements ComposableLambda {
                     boolean notSkippable = (changed & 0x11) != 16;
                     int forceBit = changed & 1;
                     ComposerImpl composer = (ComposerImpl) rawComposer;
-                    if (composer.shouldExecute(forceBit, notSkippable)) {
+                    if (composer.shouldExecute(notSkippable, forceBit)) {
                         StateValue related = CollectionUtils2.collectAsStateWithInitial(detailState.relatedItems, EmptyList.INSTANCE, null, composer, 48, 2);
                         // Until a carrier is selected, only the loading placeholder is shown.
                         if ((Carrier) selected.getValue() != null) {
@@ -676,11 +688,11 @@ public final class DetailScreenContent implements ComposableLambda {
                             Carrier value = (Carrier) selected.getValue();
                             value.getClass();
                             CarrierDetails.details(value, (List) related.getValue(), onOpen, composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1207453675);
                             Transactions.loading(null, composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -690,7 +702,7 @@ public final class DetailScreenContent implements ComposableLambda {
             case 6:
                 {
                     VehicleListState listState = (VehicleListState) first;
-                    Callback onOpen = (Callback) third;
+                    Function1 onOpen = (Function1) third;
                     Function0 onAdd = (Function0) second;
                     ColumnScope scope = (ColumnScope) scopeArg;
                     Composer rawComposer = (Composer) composerArg;
@@ -702,10 +714,10 @@ public final class DetailScreenContent implements ComposableLambda {
                     boolean notSkippable = (changed & 0x13) != 18;
                     int forceBit = changed & 1;
                     ComposerImpl composer = (ComposerImpl) rawComposer;
-                    if (composer.shouldExecute(forceBit, notSkippable)) {
+                    if (composer.shouldExecute(notSkippable, forceBit)) {
                         // Items start as an empty list until the flow first emits.
                         StateValue items = CollectionUtils2.collectAsStateWithInitial(listState.items, EmptyList.INSTANCE, null, composer, 48, 2);
-                        ModifierSet weighted = ColumnScope.weight(scope, modifier, 1.0F);
+                        Modifier weighted = ColumnScope.weight(scope, modifier, 1.0F);
                         ListScreens.vehicleList((List) items.getValue(), onOpen, weighted, composer, 0);
                         ValueRow.actionButton(ListComponents.addVehicleContent, onAdd, composer, 6);
                     } else {
@@ -716,7 +728,7 @@ public final class DetailScreenContent implements ComposableLambda {
             case 7:
                 {
                     TicketListState listState = (TicketListState) first;
-                    Callback onOpen = (Callback) third;
+                    Function1 onOpen = (Function1) third;
                     Function0 onAdd = (Function0) second;
                     ColumnScope scope = (ColumnScope) scopeArg;
                     Composer rawComposer = (Composer) composerArg;
@@ -728,7 +740,7 @@ public final class DetailScreenContent implements ComposableLambda {
                     boolean notSkippable = (changed & 0x13) != 18 ? true : falseFlag;
                     int forceBit = changed & 1;
                     ComposerImpl composer = (ComposerImpl) rawComposer;
-                    if (composer.shouldExecute(forceBit, notSkippable)) {
+                    if (composer.shouldExecute(notSkippable, forceBit)) {
                         TicketListView.list(listState, onOpen, ColumnScope.weight(scope, modifier, 1.0F), composer, 8);
                         ValueRow.actionButton(TicketViews.addContent, onAdd, composer, 6);
                     } else {
@@ -740,7 +752,7 @@ public final class DetailScreenContent implements ComposableLambda {
                 {
                     CustomerState customerState = (CustomerState) first;
                     CustomerEditor editor = (CustomerEditor) second;
-                    Callback onDone = (Callback) third;
+                    Function1 onDone = (Function1) third;
                     ColumnScope scope = (ColumnScope) scopeArg;
                     Composer rawComposer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -748,7 +760,7 @@ public final class DetailScreenContent implements ComposableLambda {
                     boolean notSkippable = (changed & 0x11) != 16;
                     int forceBit = changed & 1;
                     ComposerImpl composer = (ComposerImpl) rawComposer;
-                    if (composer.shouldExecute(forceBit, notSkippable)) {
+                    if (composer.shouldExecute(notSkippable, forceBit)) {
                         // All four member references are bound to the editor and rebuilt only for
                         // a different editor instance. Their remember slots are positional, so
                         // their order must stay fixed across recompositions.
@@ -760,7 +772,7 @@ public final class DetailScreenContent implements ComposableLambda {
                                     0, (byte) 18);
                             composer.updateRememberedValue(matchReference);
                         }
-                        Callback onCheckMatch = (Callback) (Runnable2) matchReference;
+                        Function1 onCheckMatch = (Function1) (Runnable2) matchReference;
                         boolean invalidLoaded = composer.changedInstance(editor);
                         Object loadedReference = composer.rememberedValue();
                         if (invalidLoaded || loadedReference == empty) {
@@ -781,8 +793,8 @@ public final class DetailScreenContent implements ComposableLambda {
                             composer.updateRememberedValue(turnReference);
                         }
                         Runnable2 turnFunction = (Runnable2) turnReference;
-                        composer.endGroup(false);
-                        Callback onTurnPicture = (Callback) turnFunction;
+                        composer.endReplaceGroup();
+                        Function1 onTurnPicture = (Function1) turnFunction;
                         boolean invalidSave = composer.changedInstance(editor);
                         Object saveReference = composer.rememberedValue();
                         if (invalidSave || saveReference == empty) {
@@ -791,7 +803,7 @@ public final class DetailScreenContent implements ComposableLambda {
                                     (byte) 20);
                             composer.updateRememberedValue(saveReference);
                         }
-                        CustomerForm.form(customerState, onCheckMatch, onLoaded, onDone, onTurnPicture, (Callback) (Runnable2) saveReference, composer, 8);
+                        CustomerForm.form(customerState, onCheckMatch, onLoaded, onDone, onTurnPicture, (Function1) (Runnable2) saveReference, composer, 8);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -809,7 +821,7 @@ public final class DetailScreenContent implements ComposableLambda {
                     boolean notSkippable = (changed & 0x11) != 16 ? true : falseFlag;
                     int forceBit = changed & 1;
                     ComposerImpl composer = (ComposerImpl) rawComposer;
-                    if (composer.shouldExecute(forceBit, notSkippable)) {
+                    if (composer.shouldExecute(notSkippable, forceBit)) {
                         CustomerMatch match = (CustomerMatch) matchState;
                         CustomerRecord existing = match.existing;
                         CustomerRecord incoming = match.incoming;
@@ -822,7 +834,7 @@ public final class DetailScreenContent implements ComposableLambda {
                             setter = new StateSetter(chosenId, (byte) 1);
                             composer.updateRememberedValue(setter);
                         }
-                        CustomerMerge.compare(existing, incoming, chosen, (Callback) setter, composer, 0);
+                        CustomerMerge.compare(existing, incoming, chosen, (Function1) setter, composer, 0);
                         boolean invalidConfirm = composer.changed(chosenId) | composer.changedInstance(dialog);
                         Object confirm = composer.rememberedValue();
                         if (invalidConfirm || confirm == empty) {
@@ -843,8 +855,8 @@ public final class DetailScreenContent implements ComposableLambda {
             case 10:
                 {
                     PagingItems items = (PagingItems) first;
-                    Callback onOpen = (Callback) second;
-                    Callback onDelete = (Callback) third;
+                    Function1 onOpen = (Function1) second;
+                    Function1 onDelete = (Function1) third;
                     ItemScope itemScope = (ItemScope) scopeArg;
                     Composer rawComposer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -855,8 +867,8 @@ public final class DetailScreenContent implements ComposableLambda {
                     boolean notSkippable = (changed & 0x13) != 18;
                     int forceBit = changed & 1;
                     ComposerImpl composer = (ComposerImpl) rawComposer;
-                    if (composer.shouldExecute(forceBit, notSkippable)) {
-                        ModifierSet fill = SizeKt.fillMaxSize(modifier, 1.0F);
+                    if (composer.shouldExecute(notSkippable, forceBit)) {
+                        Modifier fill = SizeKt.fillMaxSize(modifier, 1.0F);
                         PaddingSpec contentPadding = Equality.paddingValues(ValueRow.horizontalPadding(composer), 72.0F, ValueRow.horizontalPadding(composer), 0.0F, 8);
                         boolean invalidOpen = composer.changed(onOpen);
                         Object openCallback = composer.rememberedValue();
@@ -864,17 +876,17 @@ public final class DetailScreenContent implements ComposableLambda {
                             openCallback = new ItemCallback(onOpen, (byte) 8);
                             composer.updateRememberedValue(openCallback);
                         }
-                        ListComponents.pagedList(fill, contentPadding, items, (Callback) openCallback, composer, 518);
+                        ListComponents.pagedList(fill, contentPadding, items, (Function1) openCallback, composer, 518);
                         boolean invalidDelete = composer.changed(onDelete);
                         Object deleteCallback = composer.rememberedValue();
                         if (invalidDelete || deleteCallback == empty) {
                             deleteCallback = new ItemCallback(onDelete, (byte) 9);
                             composer.updateRememberedValue(deleteCallback);
                         }
-                        Callback deleteAction = (Callback) deleteCallback;
+                        Function1 deleteAction = (Function1) deleteCallback;
                         // Each action row is 72 high and reports its placement to the remembered
                         // callback.
-                        ModifierSet rowModifier = SizeKt.height(modifier, 72.0F);
+                        Modifier rowModifier = SizeKt.height(modifier, 72.0F);
                         // The scope counts as changed only when its three bits equal 4, as the
                         // probe above sets them. Example: changed 20 masks to 4, so a new
                         // ItemPlacement is built for the current item scope. Changed 18 masks to
@@ -885,7 +897,7 @@ public final class DetailScreenContent implements ComposableLambda {
                             placement = new ItemPlacement(itemScope, (byte) 0);
                             composer.updateRememberedValue(placement);
                         }
-                        CollectionUtils.actionRow(0, composer, deleteAction, Modifiers.onPlaced(rowModifier, (Callback) placement));
+                        CollectionUtils.actionRow(0, composer, deleteAction, Modifiers.onPlaced(rowModifier, (Function1) placement));
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -895,7 +907,7 @@ public final class DetailScreenContent implements ComposableLambda {
                 {
                     Function0 onAdd = (Function0) second;
                     CustomerListViewModel viewModel = (CustomerListViewModel) first;
-                    Callback onOpen = (Callback) third;
+                    Function1 onOpen = (Function1) third;
                     ColumnScope scope = (ColumnScope) scopeArg;
                     Composer rawComposer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -906,15 +918,15 @@ public final class DetailScreenContent implements ComposableLambda {
                     boolean notSkippable = (changed & 0x13) != 18;
                     int forceBit = changed & 1;
                     ComposerImpl composer = (ComposerImpl) rawComposer;
-                    if (composer.shouldExecute(forceBit, notSkippable)) {
-                        ModifierSet weighted = ColumnScope.weight(scope, modifier, 1.0F);
+                    if (composer.shouldExecute(notSkippable, forceBit)) {
+                        Modifier weighted = ColumnScope.weight(scope, modifier, 1.0F);
                         BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(ComposeKeys.topStart, false);
-                        int boxKeyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalScope boxLocals = composer.currentCompositionLocalScope();
-                        ModifierSet boxMaterialized = PopupLayout.materialize(composer, weighted);
+                        int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        LocalScope boxLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier boxMaterialized = PopupLayout.materialize(composer, weighted);
                         ComposeEnvironment.companion.getClass();
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -934,8 +946,8 @@ public final class DetailScreenContent implements ComposableLambda {
                             action = new CustomerAction(viewModel, (byte) 1);
                             composer.updateRememberedValue(action);
                         }
-                        CustomerList.list(pages, (Callback) action, onOpen, composer, 8);
-                        composer.endGroup(true);
+                        CustomerList.list(pages, (Function1) action, onOpen, composer, 8);
+                        composer.endNode();
                         ValueRow.actionButton(CustomerButtons.addContent, onAdd, composer, 6);
                     } else {
                         composer.skipToGroupEnd();
@@ -954,7 +966,7 @@ public final class DetailScreenContent implements ComposableLambda {
                     boolean notSkippable = (changed & 0x11) != 16;
                     int forceBit = changed & 1;
                     ComposerImpl composer = (ComposerImpl) rawComposer;
-                    if (composer.shouldExecute(forceBit, notSkippable)) {
+                    if (composer.shouldExecute(notSkippable, forceBit)) {
                         ComposableContent confirmLabel = DialogLabels.confirm;
                         boolean invalid = composer.changed(onConfirm);
                         Object confirm = composer.rememberedValue();
@@ -983,8 +995,8 @@ public final class DetailScreenContent implements ComposableLambda {
             case 13:
                 {
                     CustomerDetailState detail = (CustomerDetailState) first;
-                    Callback onEdit = (Callback) second;
-                    Callback onDelete = (Callback) third;
+                    Function1 onEdit = (Function1) second;
+                    Function1 onDelete = (Function1) third;
                     ColumnScope scope = (ColumnScope) scopeArg;
                     Composer rawComposer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -992,7 +1004,7 @@ public final class DetailScreenContent implements ComposableLambda {
                     boolean notSkippable = (changed & 0x11) != 16 ? true : falseFlag;
                     int forceBit = changed & 1;
                     ComposerImpl composer = (ComposerImpl) rawComposer;
-                    if (composer.shouldExecute(forceBit, notSkippable)) {
+                    if (composer.shouldExecute(notSkippable, forceBit)) {
                         TicketViews.detail(detail, onEdit, onDelete, composer, 8);
                     } else {
                         composer.skipToGroupEnd();
@@ -1011,7 +1023,7 @@ public final class DetailScreenContent implements ComposableLambda {
                     boolean notSkippable = (changed & 0x11) != 16 ? true : falseFlag;
                     int forceBit = changed & 1;
                     ComposerImpl composer = (ComposerImpl) rawComposer;
-                    if (composer.shouldExecute(forceBit, notSkippable)) {
+                    if (composer.shouldExecute(notSkippable, forceBit)) {
                         // The export action is rebuilt when the scope, the request or onDone
                         // changes.
                         boolean invalid = composer.changedInstance(scope) | composer.changedInstance(request) | composer.changed(onDone);
@@ -1030,7 +1042,7 @@ public final class DetailScreenContent implements ComposableLambda {
                 {
                     StateValue entries = (MutableStateValue) first;
                     HistoryViewModel history = (HistoryViewModel) second;
-                    Callback onOpen = (Callback) third;
+                    Function1 onOpen = (Function1) third;
                     ColumnScope scope = (ColumnScope) scopeArg;
                     Composer rawComposer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -1038,21 +1050,21 @@ public final class DetailScreenContent implements ComposableLambda {
                     boolean notSkippable = (changed & 0x11) != 16;
                     int forceBit = changed & 1;
                     ComposerImpl composer = (ComposerImpl) rawComposer;
-                    if (composer.shouldExecute(forceBit, notSkippable)) {
+                    if (composer.shouldExecute(notSkippable, forceBit)) {
                         // An empty list shows a centered message in a padded full-width box.
                         // Otherwise one clickable row is shown per entry.
                         boolean noEntries = ((List) entries.getValue()).isEmpty();
                         EmptyModifier base = EmptyModifier.INSTANCE;
                         if (noEntries) {
                             composer.startReplaceGroup(107504498);
-                            ModifierSet padded = Equality.paddingAll(SizeKt.fillMaxWidth(base, 1.0F), 16.0F);
+                            Modifier padded = Equality.paddingAll(SizeKt.fillMaxWidth(base, 1.0F), 16.0F);
                             BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(ComposeKeys.topStart, false);
-                            int boxKeyHash = Long.hashCode(composer.compositeKeyHash);
-                            LocalScope boxLocals = composer.currentCompositionLocalScope();
-                            ModifierSet boxMaterialized = PopupLayout.materialize(composer, padded);
+                            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            LocalScope boxLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier boxMaterialized = PopupLayout.materialize(composer, padded);
                             ComposeEnvironment.companion.getClass();
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
@@ -1063,13 +1075,13 @@ public final class DetailScreenContent implements ComposableLambda {
                             ComposerInsertions.set(composer, ComposeKeys.setCompositeKeyHash, boxHash);
                             ComposerInsertions.applyKeyHash(composer);
                             ComposerInsertions.set(composer, ComposeKeys.setModifier, boxMaterialized);
-                            ModifierSet centered = ComposeKeys.boxScope.align(base, ComposeKeys.center);
-                            TextLayoutUtils.text(StringFormatter.getString((ResourceRef) ListStrings.emptyMessage.getValue(), composer), centered, 0L, null, 0L, null, null, 0L, null, 0L, 0,
+                            Modifier centered = ComposeKeys.boxScope.align(base, ComposeKeys.center);
+                            TextLayoutUtils.text(StringFormatter.getString((StringResource) ListStrings.emptyMessage.getValue(), composer), centered, 0L, null, 0L, null, null, 0L, null, 0L, 0,
                                     false, 0, 0, null, composer, 0, 0, 262140);
-                            composer.endGroup(true);
+                            composer.endNode();
                             // The first call closes the box node and the second the replace group
                             // around it.
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(107936080);
                             for (HistoryEntry entry : (List<HistoryEntry>) entries.getValue()) {
@@ -1081,11 +1093,11 @@ public final class DetailScreenContent implements ComposableLambda {
                                     action = new ScopedAction(history, entry, onOpen, (byte) 14);
                                     composer.updateRememberedValue(action);
                                 }
-                                ModifierSet clickable = ChannelHelper.clickable(base, false, null, null, (Function0) action, 15);
+                                Modifier clickable = ChannelHelper.clickable(base, false, null, null, (Function0) action, 15);
                                 ListRow.row(ComposableLambdaKt.composableLambda(2058140931, new HistoryEntryContent(entry, (byte) 0), composer), clickable, null, null,
                                         ComposableLambdaKt.composableLambda(-1310152321, new HistoryEntryContent(entry, (byte) 1), composer), null, null, composer, 24582, 492);
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -1095,7 +1107,7 @@ public final class DetailScreenContent implements ComposableLambda {
             case 16:
                 {
                     Map variables = (Map) first;
-                    Callback onEdit = (Callback) second;
+                    Function1 onEdit = (Function1) second;
                     MutableStateValue editing = (MutableStateValue) third;
                     ColumnScope scope = (ColumnScope) scopeArg;
                     Composer rawComposer = (Composer) composerArg;
@@ -1104,7 +1116,7 @@ public final class DetailScreenContent implements ComposableLambda {
                     boolean notSkippable = (changed & 0x11) != 16;
                     int forceBit = changed & 1;
                     ComposerImpl composer = (ComposerImpl) rawComposer;
-                    if (composer.shouldExecute(forceBit, notSkippable)) {
+                    if (composer.shouldExecute(notSkippable, forceBit)) {
                         // An empty map adds a single "add" item wired to a no-op action. A
                         // non-empty map leaves an empty group so both paths have the same
                         // structure, and the loop below then runs zero times.
@@ -1117,10 +1129,10 @@ public final class DetailScreenContent implements ComposableLambda {
                                 composer.updateRememberedValue(noOp);
                             }
                             MenuItems.item(addLabel, (Function0) noOp, null, null, null, false, null, null, composer, 196662, 476);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-173604584);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // Entries are listed in the comparator's order, not the map's own
                         // iteration order, which keeps each entry's remembered action in a steady
@@ -1161,7 +1173,7 @@ public final class DetailScreenContent implements ComposableLambda {
                     boolean notSkippable = (changed & 0x11) != 16;
                     int forceBit = changed & 1;
                     ComposerImpl composer = (ComposerImpl) rawComposer;
-                    if (composer.shouldExecute(forceBit, notSkippable)) {
+                    if (composer.shouldExecute(notSkippable, forceBit)) {
                         ReceiptView.content(receiptState.receipt, onPrint, onClose, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
@@ -1179,7 +1191,7 @@ public final class DetailScreenContent implements ComposableLambda {
             default:
                 {
                     ScaleState scaleState = (ScaleState) first;
-                    Callback onSelect = (Callback) third;
+                    Function1 onSelect = (Function1) third;
                     Function0 onAdd = (Function0) second;
                     ColumnScope scope = (ColumnScope) scopeArg;
                     Composer rawComposer = (Composer) composerArg;
@@ -1191,7 +1203,7 @@ public final class DetailScreenContent implements ComposableLambda {
                     boolean notSkippable = (changed & 0x13) != 18 ? true : falseFlag;
                     int forceBit = changed & 1;
                     ComposerImpl composer = (ComposerImpl) rawComposer;
-                    if (composer.shouldExecute(forceBit, notSkippable)) {
+                    if (composer.shouldExecute(notSkippable, forceBit)) {
                         ScaleView.content(scaleState, onSelect, ColumnScope.weight(scope, modifier, 1.0F), composer, 8);
                         ValueRow.actionButton(DateFormatting.addContent, onAdd, composer, 6);
                     } else {

@@ -20,13 +20,17 @@ import android.view.WindowManager;
 
 import androidx.compose.ui.unit.LayoutDirection;
 
-import de.velmeto.kim.format.tiff.constant.TiffDirectoryType;
-import de.velmeto.kim.model.MediaFormat;
+import com.ashampoo.kim.format.tiff.constant.TiffDirectoryType;
+import com.ashampoo.kim.model.MediaFormat;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import androidx.compose.ui.unit.Density;
+import kotlin.Pair;
+import androidx.compose.foundation.text.input.TextFieldState;
+import kotlin.collections.EmptyList;
 
 public final class ImageFormatHandler implements RequestData, ImageDecoder, WindowMetricsProvider, LongCombiner, ValueCodec, DataWriter, Arrangement, Defaults4, ViewKey2, Composable {
     public static final ImageFormatHandler KIND_0 = new ImageFormatHandler((byte) 0);
@@ -411,7 +415,7 @@ public final class ImageFormatHandler implements RequestData, ImageDecoder, Wind
                 }
                 // Find the first APP1 segment that carries an EXIF header
                 Iterator it = arrayList.iterator();
-                ChartSeries chartSeries;
+                Pair chartSeries;
                 do {
                     if (!it.hasNext()) {
                         chartSeries = null;
@@ -430,7 +434,7 @@ public final class ImageFormatHandler implements RequestData, ImageDecoder, Wind
                             Number findExifHeader = ComposeHelpers2.findExifHeader(ByteArrays.copyRange(i3 + 4, i3 + (int) length, rawBytes));
                             if (findExifHeader != null) {
                                 Integer headerLength = findExifHeader.intValue();
-                                chartSeries = new ChartSeries(jpegSegment, headerLength);
+                                chartSeries = new Pair(jpegSegment, headerLength);
                                 continue;
                             }
                         }
@@ -750,7 +754,7 @@ public final class ImageFormatHandler implements RequestData, ImageDecoder, Wind
         int start = (Integer) obj3;
         long e11 = SingleResourceUtil.packRange(start, (Integer) obj4);
         TransactionPair pair = Transactions.toPairFromList(obj5);
-        return new SearchFlowSource(text, e11, pair);
+        return new TextFieldState(text, e11, pair);
     }
 
     /**
@@ -761,7 +765,7 @@ public final class ImageFormatHandler implements RequestData, ImageDecoder, Wind
     @Override
     public final Object save(ViewState viewState, Object obj) {
         Object[] objArr = new Object[4];
-        SearchFlowSource searchFlowSource = (SearchFlowSource) obj;
+        TextFieldState searchFlowSource = (TextFieldState) obj;
         objArr[0] = searchFlowSource.getSpan().text.toString();
         long j = searchFlowSource.getSpan().range;
         objArr[1] = Integer.valueOf((int) (j >> 32));
@@ -825,7 +829,7 @@ public final class ImageFormatHandler implements RequestData, ImageDecoder, Wind
     }
 
     @Override
-    public final void arrange(ContentScope contentScope, int i, int[] iArr, LayoutDirection layoutDirection, int[] iArr2) {
+    public final void arrange(Density contentScope, int i, int[] iArr, LayoutDirection layoutDirection, int[] iArr2) {
         int i11 = 0;
         int total = 0;
         for (int i14 : iArr) {

@@ -1,16 +1,19 @@
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.WindowInsets;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Padding read from window insets on every call. Each side is fetched in pixels and converted to
  * dp through density.
  */
-public final class InsetsPaddingValues implements LayoutScope {
-    public final InsetsProvider insets;
+public final class InsetsPaddingValues implements PaddingValues {
+    public final WindowInsets insets;
     public final ListProvider density;
 
-    public InsetsPaddingValues(InsetsProvider windowInsets, ListProvider density) {
+    public InsetsPaddingValues(WindowInsets windowInsets, ListProvider density) {
         this.insets = windowInsets;
         this.density = density;
     }
@@ -44,7 +47,7 @@ public final class InsetsPaddingValues implements LayoutScope {
         }
         InsetsPaddingValues insetsPaddingValues = (InsetsPaddingValues) obj;
         // Equal only when both the insets and density match, consistent with hashCode.
-        if (Objects2.areEqual(this.insets, insetsPaddingValues.insets) && this.density.equals(insetsPaddingValues.density)) {
+        if (Intrinsics.areEqual(this.insets, insetsPaddingValues.insets) && this.density.equals(insetsPaddingValues.density)) {
             return true;
         }
         return false;

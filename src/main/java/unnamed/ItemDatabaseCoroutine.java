@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room3.util.SQLiteStatementUtil;
+
+import androidx.sqlite.SQLiteConnection;
+
 import com.sydelio.core.common.value.Money;
 import com.sydelio.core.common.value.Percentage;
 import com.sydelio.core.common.value.Price;
@@ -16,19 +20,27 @@ import com.sydelio.core.model.weight.PricingUnit;
 import java.util.ArrayList;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.time.Instant;
+import kotlin.uuid.Uuid;
+import kotlin.ResultKt;
 
 /**
  * One suspend block serves three item queries, picked by caseIndex. Each run gets a fresh instance
  * from create that holds the connection.
  */
-public final class ItemDatabaseCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ItemDatabaseCoroutine extends SuspendLambda implements Function2 {
     public Object connection;
     // Selects the query: 0 deletes an item, 1 loads rounding adjustments, 2 sums open commodity weight.
     public final byte caseIndex;
     public final ScrapDao repository;
-    public final UuidValue uuid;
+    public final Uuid uuid;
 
-    public ItemDatabaseCoroutine(ScrapDao repository, UuidValue uuid, z42 continuation, byte caseIndex) {
+    public ItemDatabaseCoroutine(ScrapDao repository, Uuid uuid, Continuation continuation, byte caseIndex) {
         // The 2 is the arity: a connection and a continuation.
         super(2, continuation);
         this.caseIndex = caseIndex;
@@ -37,9 +49,9 @@ public final class ItemDatabaseCoroutine extends SuspendLambdaBase implements Su
     }
 
     @Override
-    public final z42 create(Object obj, z42 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         byte caseIndex = this.caseIndex;
-        UuidValue uuid = this.uuid;
+        Uuid uuid = this.uuid;
         ScrapDao repository = this.repository;
         // Any caseIndex other than 0 or 1 becomes 2, so the default branch serves every unknown
         // value.
@@ -67,9 +79,9 @@ public final class ItemDatabaseCoroutine extends SuspendLambdaBase implements Su
     @Override
     public final Object invoke(Object connectionArg, Object continuationArg) {
         byte caseIndex = this.caseIndex;
-        xvb unit = xvb.a;
-        DatabaseConnection connection = (DatabaseConnection) connectionArg;
-        z42 continuation = (z42) continuationArg;
+        Unit unit = Unit.INSTANCE;
+        SQLiteConnection connection = (SQLiteConnection) connectionArg;
+        Continuation continuation = (Continuation) continuationArg;
         switch (caseIndex) {
             // Case 0 discards invokeSuspend's result and always returns unit. Cases 1 and 2 hand
             // back the query result.
@@ -89,24 +101,24 @@ public final class ItemDatabaseCoroutine extends SuspendLambdaBase implements Su
     public final Object invokeSuspend(Object obj) {
         ArrayList list;
         byte caseIndex = this.caseIndex;
-        UuidValue uuid = this.uuid;
-        DatabaseConnection connection = (DatabaseConnection) this.connection;
+        Uuid uuid = this.uuid;
+        SQLiteConnection connection = (SQLiteConnection) this.connection;
         switch (caseIndex) {
             case 0: {
                 CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows before any SQL runs if obj carries a failure from the resumed step.
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // uuid is read as an ItemId here, as a TicketId in case 1 and as a CommodityId in
                 // case 2. The caller must pass the id that matches caseIndex.
-                SqlStatement statement = connection.prepareStatement("DELETE FROM item where id = ?");
+                SQLiteStatement statement = connection.prepare("DELETE FROM item where id = ?");
                 try {
                     String paramString = ValueConverters.uuidToString(ItemId.box_impl(uuid));
                     // A null conversion binds SQL NULL. "id = NULL" matches no row, so nothing is
                     // deleted.
                     if (paramString == null) {
-                        statement.setNull(1);
+                        statement.bindNull(1);
                     } else {
-                        statement.setString(1, paramString);
+                        statement.bindText(1, paramString);
                     }
                     // A single step runs the DELETE; its returned flag is ignored.
                     statement.step();
@@ -116,74 +128,74 @@ public final class ItemDatabaseCoroutine extends SuspendLambdaBase implements Su
                     statement.close();
                 }
 
-                return xvb.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
                 CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
-                SqlStatement statement = connection.prepareStatement(
+                ResultKt.throwOnFailure(obj);
+                SQLiteStatement statement = connection.prepare(
                         "SELECT * FROM item WHERE item_type = 'ROUNDING_ADJUSTMENT' AND ticket_id = ?"
                 );
                 try {
                     String paramString = ValueConverters.uuidToString(TicketId.box_impl(uuid));
                     if (paramString == null) {
-                        statement.setNull(1);
+                        statement.bindNull(1);
                     } else {
-                        statement.setString(1, paramString);
+                        statement.bindText(1, paramString);
                     }
                     // Indices are looked up by column name, not fixed positions, so the column
                     // order of SELECT * does not matter.
-                    int idIndex = ColumnLookup.getColumnIndex(statement, "id");
-                    int accountIdIndex = ColumnLookup.getColumnIndex(statement, "account_id");
-                    int ticketIdIndex = ColumnLookup.getColumnIndex(statement, "ticket_id");
-                    int commodityIdIndex = ColumnLookup.getColumnIndex(statement, "commodity_id");
-                    int grossIndex = ColumnLookup.getColumnIndex(statement, "gross");
-                    int tareIndex = ColumnLookup.getColumnIndex(statement, "tare");
-                    int priceIndex = ColumnLookup.getColumnIndex(statement, "price");
-                    int pricingUnitIndex = ColumnLookup.getColumnIndex(statement, "pricing_unit");
-                    int deductionIndex = ColumnLookup.getColumnIndex(statement, "deduction");
-                    int contaminationIndex = ColumnLookup.getColumnIndex(statement, "contaminationPercentage");
-                    int chargeIndex = ColumnLookup.getColumnIndex(statement, "charge");
-                    int notesIndex = ColumnLookup.getColumnIndex(statement, "notes");
-                    int reconciliationIdIndex = ColumnLookup.getColumnIndex(statement, "reconciliation_id");
-                    int createdAtIndex = ColumnLookup.getColumnIndex(statement, "created_at");
-                    int createdByIndex = ColumnLookup.getColumnIndex(statement, "created_by");
-                    int isManualPriceIndex = ColumnLookup.getColumnIndex(statement, "is_manual_price");
-                    int amountIndex = ColumnLookup.getColumnIndex(statement, "amount");
-                    int itemTypeIndex = ColumnLookup.getColumnIndex(statement, "item_type");
+                    int idIndex = SQLiteStatementUtil.getColumnIndex(statement, "id");
+                    int accountIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "account_id");
+                    int ticketIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "ticket_id");
+                    int commodityIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "commodity_id");
+                    int grossIndex = SQLiteStatementUtil.getColumnIndex(statement, "gross");
+                    int tareIndex = SQLiteStatementUtil.getColumnIndex(statement, "tare");
+                    int priceIndex = SQLiteStatementUtil.getColumnIndex(statement, "price");
+                    int pricingUnitIndex = SQLiteStatementUtil.getColumnIndex(statement, "pricing_unit");
+                    int deductionIndex = SQLiteStatementUtil.getColumnIndex(statement, "deduction");
+                    int contaminationIndex = SQLiteStatementUtil.getColumnIndex(statement, "contaminationPercentage");
+                    int chargeIndex = SQLiteStatementUtil.getColumnIndex(statement, "charge");
+                    int notesIndex = SQLiteStatementUtil.getColumnIndex(statement, "notes");
+                    int reconciliationIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "reconciliation_id");
+                    int createdAtIndex = SQLiteStatementUtil.getColumnIndex(statement, "created_at");
+                    int createdByIndex = SQLiteStatementUtil.getColumnIndex(statement, "created_by");
+                    int isManualPriceIndex = SQLiteStatementUtil.getColumnIndex(statement, "is_manual_price");
+                    int amountIndex = SQLiteStatementUtil.getColumnIndex(statement, "amount");
+                    int itemTypeIndex = SQLiteStatementUtil.getColumnIndex(statement, "item_type");
                     // An empty result yields an empty list, never null.
                     list = new ArrayList();
                     while (statement.step()) {
-                        String idValue = statement.isNull(idIndex) ? null : statement.getString(idIndex);
-                        UuidValue idUuid = ValueConverters.stringToUuid(idValue);
+                        String idValue = statement.isNull(idIndex) ? null : statement.getText(idIndex);
+                        Uuid idUuid = ValueConverters.stringToUuid(idValue);
                         // id, account_id, ticket_id, created_at and created_by are required. A
                         // NULL, or any value the converter maps to null, throws
                         // IllegalStateException and aborts the whole load.
                         if (idUuid == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                         }
-                        UuidValue itemId = ItemId.constructor_impl(idUuid);
-                        String accountIdValue = statement.isNull(accountIdIndex) ? null : statement.getString(accountIdIndex);
-                        UuidValue accountUuid = ValueConverters.stringToUuid(accountIdValue);
+                        Uuid itemId = ItemId.constructor_impl(idUuid);
+                        String accountIdValue = statement.isNull(accountIdIndex) ? null : statement.getText(accountIdIndex);
+                        Uuid accountUuid = ValueConverters.stringToUuid(accountIdValue);
                         if (accountUuid == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                         }
-                        UuidValue accountId = AccountId.constructor_impl(accountUuid);
-                        String ticketIdValue = statement.isNull(ticketIdIndex) ? null : statement.getString(ticketIdIndex);
-                        UuidValue ticketUuid = ValueConverters.stringToUuid(ticketIdValue);
+                        Uuid accountId = AccountId.constructor_impl(accountUuid);
+                        String ticketIdValue = statement.isNull(ticketIdIndex) ? null : statement.getText(ticketIdIndex);
+                        Uuid ticketUuid = ValueConverters.stringToUuid(ticketIdValue);
                         if (ticketUuid == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                         }
-                        UuidValue ticketId = TicketId.constructor_impl(ticketUuid);
-                        UuidValue commodityId;
+                        Uuid ticketId = TicketId.constructor_impl(ticketUuid);
+                        Uuid commodityId;
                         // commodity_id and reconciliation_id are optional and become null when the
                         // column is NULL.
                         if (statement.isNull(commodityIdIndex)) {
                             commodityId = null;
                         } else {
-                            String commodityIdValue = statement.isNull(commodityIdIndex) ? null : statement.getString(commodityIdIndex);
-                            UuidValue commodityUuid = ValueConverters.stringToUuid(commodityIdValue);
+                            String commodityIdValue = statement.isNull(commodityIdIndex) ? null : statement.getText(commodityIdIndex);
+                            Uuid commodityUuid = ValueConverters.stringToUuid(commodityIdValue);
                             if (commodityUuid == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
@@ -219,7 +231,7 @@ public final class ItemDatabaseCoroutine extends SuspendLambdaBase implements Su
                         if (statement.isNull(pricingUnitIndex)) {
                             pricingUnitValue = null;
                         } else {
-                            pricingUnitValue = statement.getString(pricingUnitIndex);
+                            pricingUnitValue = statement.getText(pricingUnitIndex);
                         }
                         PricingUnit pricingUnit = ValueConverters.toPricingUnit(pricingUnitValue);
                         Long deductionValue;
@@ -250,14 +262,14 @@ public final class ItemDatabaseCoroutine extends SuspendLambdaBase implements Su
                         if (statement.isNull(notesIndex)) {
                             notes = null;
                         } else {
-                            notes = statement.getString(notesIndex);
+                            notes = statement.getText(notesIndex);
                         }
-                        UuidValue reconciliationId;
+                        Uuid reconciliationId;
                         if (statement.isNull(reconciliationIdIndex)) {
                             reconciliationId = null;
                         } else {
-                            String reconciliationIdValue = statement.isNull(reconciliationIdIndex) ? null : statement.getString(reconciliationIdIndex);
-                            UuidValue reconciliationUuid = ValueConverters.stringToUuid(reconciliationIdValue);
+                            String reconciliationIdValue = statement.isNull(reconciliationIdIndex) ? null : statement.getText(reconciliationIdIndex);
+                            Uuid reconciliationUuid = ValueConverters.stringToUuid(reconciliationIdValue);
                             if (reconciliationUuid == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
@@ -267,9 +279,9 @@ public final class ItemDatabaseCoroutine extends SuspendLambdaBase implements Su
                         if (statement.isNull(createdAtIndex)) {
                             createdAtValue = null;
                         } else {
-                            createdAtValue = statement.getString(createdAtIndex);
+                            createdAtValue = statement.getText(createdAtIndex);
                         }
-                        Instant2 instant = ValueConverters.toInstant(createdAtValue);
+                        Instant instant = ValueConverters.toInstant(createdAtValue);
                         if (instant == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
                         }
@@ -277,13 +289,13 @@ public final class ItemDatabaseCoroutine extends SuspendLambdaBase implements Su
                         if (statement.isNull(createdByIndex)) {
                             createdByValue = null;
                         } else {
-                            createdByValue = statement.getString(createdByIndex);
+                            createdByValue = statement.getText(createdByIndex);
                         }
-                        UuidValue createdByUuid = ValueConverters.stringToUuid(createdByValue);
+                        Uuid createdByUuid = ValueConverters.stringToUuid(createdByValue);
                         if (createdByUuid == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                         }
-                        UuidValue createdBy = UserId.constructor_impl(createdByUuid);
+                        Uuid createdBy = UserId.constructor_impl(createdByUuid);
                         // is_manual_price is read without a NULL check; any nonzero value counts
                         // as true.
                         boolean isManualPrice = ((int) statement.getLong(isManualPriceIndex)) != 0;
@@ -296,7 +308,7 @@ public final class ItemDatabaseCoroutine extends SuspendLambdaBase implements Su
                         }
                         Money amount = ValueConverters.toMoney(amountValue);
                         // item_type is read without a NULL check before ScrapDao.toItemType.
-                        ItemType itemType = ScrapDao.toItemType(statement.getString(itemTypeIndex));
+                        ItemType itemType = ScrapDao.toItemType(statement.getText(itemTypeIndex));
                         list.add(
                                 new ItemEntity(
                                         itemId,
@@ -330,21 +342,21 @@ public final class ItemDatabaseCoroutine extends SuspendLambdaBase implements Su
 
             default: {
                 CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // NULL gross, tare or deduction count as 0: gross 1000, tare 200 and deduction
                 // NULL give 800. The LEFT JOIN leaves Ticket.status NULL for items without a
                 // ticket. status != 'voided' is then not true, so those items drop out along with
                 // voided ones. Items already linked to a reconciliation are not counted.
-                SqlStatement statement = connection.prepareStatement(
+                SQLiteStatement statement = connection.prepare(
                         "\n            SELECT SUM(COALESCE(gross, 0) - COALESCE(tare, 0) - COALESCE(deduction, 0))\n            FROM Item\n            LEFT JOIN Ticket ON Ticket.id = ticket_id\n            WHERE\n                commodity_id = ?\n                AND Ticket.status != 'voided'\n                AND reconciliation_id IS NULL\n        "
                 );
 
                 try {
                     String paramString = ValueConverters.uuidToString(CommodityId.box_impl(uuid));
                     if (paramString == null) {
-                        statement.setNull(1);
+                        statement.bindNull(1);
                     } else {
-                        statement.setString(1, paramString);
+                        statement.bindText(1, paramString);
                     }
 
                     // Without GROUP BY the query yields one row even when nothing matches. SUM is

@@ -1,20 +1,28 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 import com.sydelio.core.model.CommodityId;
 import com.sydelio.core.model.ItemId;
 import com.sydelio.core.model.TicketId;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.uuid.Uuid;
+import kotlin.ResultKt;
 
-public final class ItemUpdateWriter extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ItemUpdateWriter extends SuspendLambda implements Function2 {
     public Object L$0;
     public final byte $r8$classId;
     public final ScrapDao this$0;
     // Commodity id for the commodity update, ticket id for the ticket update
-    public final UuidValue $newId;
-    public final UuidValue $itemId;
+    public final Uuid $newId;
+    public final Uuid $itemId;
 
-    public ItemUpdateWriter(final ScrapDao scrapDao, final UuidValue uuidValue, final UuidValue uuidValue2, final Continuation continuation, byte b) {
+    public ItemUpdateWriter(final ScrapDao scrapDao, final Uuid uuidValue, final Uuid uuidValue2, final Continuation continuation, byte b) {
         super(2, continuation);
         this.$r8$classId = b;
         this.this$0 = scrapDao;
@@ -42,7 +50,7 @@ public final class ItemUpdateWriter extends SuspendLambdaBase implements Suspend
     public final Object invoke(final Object obj, final Object obj2) {
         byte b = this.$r8$classId;
         Unit unit = Unit.INSTANCE;
-        DatabaseConnection databaseConnection = (DatabaseConnection) obj;
+        SQLiteConnection databaseConnection = (SQLiteConnection) obj;
         Continuation continuation = (Continuation) obj2;
         switch (b) {
             case 0: {
@@ -61,14 +69,14 @@ public final class ItemUpdateWriter extends SuspendLambdaBase implements Suspend
         try {
             byte b = this.$r8$classId;
             Unit unit = Unit.INSTANCE;
-            UuidValue itemId = this.$itemId;
-            UuidValue newId = this.$newId;
-            DatabaseConnection databaseConnection = (DatabaseConnection) this.L$0;
+            Uuid itemId = this.$itemId;
+            Uuid newId = this.$newId;
+            SQLiteConnection databaseConnection = (SQLiteConnection) this.L$0;
             switch (b) {
                 case 0: {
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(obj);
-                    SqlPreparedStatement sqlPreparedStatementPrepareStatement = databaseConnection.prepareStatement("UPDATE item SET commodity_id = ? WHERE id = ?");
+                    ResultKt.throwOnFailure(obj);
+                    SqlPreparedStatement sqlPreparedStatementPrepareStatement = databaseConnection.prepare("UPDATE item SET commodity_id = ? WHERE id = ?");
                     try {
                         String commodityId = IdConverters.toDbString(newId != null ? CommodityId.box_impl(newId) : null);
                         if (commodityId == null) {
@@ -90,8 +98,8 @@ public final class ItemUpdateWriter extends SuspendLambdaBase implements Suspend
                 }
                 default: {
                     CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(obj);
-                    SqlPreparedStatement sqlPreparedStatementPrepareStatement2 = databaseConnection.prepareStatement("UPDATE item SET ticket_id = ? WHERE id = ?");
+                    ResultKt.throwOnFailure(obj);
+                    SqlPreparedStatement sqlPreparedStatementPrepareStatement2 = databaseConnection.prepare("UPDATE item SET ticket_id = ? WHERE id = ?");
                     try {
                         String ticketId = IdConverters.toDbString(TicketId.box_impl(newId));
                         if (ticketId == null) {

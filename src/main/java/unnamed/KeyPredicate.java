@@ -6,13 +6,15 @@ import androidx.compose.foundation.text.KeyCommand;
 
 import java.util.Arrays;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class holds many single-argument lambdas. Each constant fixes a kind, and invoke branches on
  * it. Kinds 0 and 1 act alike, as do all Casts.cast kinds, all transform kinds and all exitOnly
  * kinds. They differ only in instance identity.
  */
-public final class KeyPredicate implements SingleArgLambda {
+public final class KeyPredicate implements Function1 {
     public static final KeyPredicate isMarker = new KeyPredicate((byte) 0);
     public static final KeyPredicate isMarkerAlt = new KeyPredicate((byte) 1);
     public static final KeyPredicate rawCast = new KeyPredicate((byte) 2);
@@ -88,7 +90,7 @@ public final class KeyPredicate implements SingleArgLambda {
             case 16: {
                 // The cast only checks the type. The result is always UnitValue.INSTANCE.
                 ScopeReceiver receiver = (ScopeReceiver) arg;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 Map.Entry entry = (Map.Entry) arg;

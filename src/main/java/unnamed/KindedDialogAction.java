@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class KindedDialogAction implements SingleArgLambda {
+public final class KindedDialogAction implements Function1 {
     public final byte kind;
     public final LayoutContentHost dialog;
 
@@ -25,7 +27,7 @@ public final class KindedDialogAction implements SingleArgLambda {
                 // Throws NullPointerException if content is null, before onDismiss runs.
                 dialog.content.getClass();
                 dialog.onDismiss.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

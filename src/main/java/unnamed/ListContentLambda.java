@@ -1,8 +1,12 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-public final class ListContentLambda implements SuspendFunction3 {
+public final class ListContentLambda implements Function3 {
     public final List items;
     public final float spacing;
     public ListContentLambda(List list, float f) {
@@ -21,7 +25,7 @@ public final class ListContentLambda implements SuspendFunction3 {
         // skipped, the whole group is skipped.
         boolean changed = (intValue & 17) != 16;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(intValue & 1, changed)) {
+        if (composerImpl.shouldExecute(changed, intValue & 1)) {
             JobCanceller.render(0, composerImpl, Objects2.padding(EmptyModifier.INSTANCE, this.spacing, 0.0f, 2), this.items);
         } else {
             composerImpl.skipToGroupEnd();

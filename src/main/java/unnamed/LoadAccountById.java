@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room3.util.SQLiteStatementUtil;
+
+import androidx.sqlite.SQLiteConnection;
+
 import com.sydelio.core.common.value.Money;
 import com.sydelio.core.model.AccountId;
 import com.sydelio.core.model.Address;
@@ -7,16 +11,24 @@ import com.sydelio.core.model.UserId;
 import com.sydelio.core.model.weight.UnitOfMeasure;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.time.Instant;
+import kotlin.uuid.Uuid;
+import kotlin.ResultKt;
 
 /**
  * Reads at most one account row by id and maps it to an AccountRow, or returns null when no row
  * matches. Both variant values run the same query and mapping.
  */
-public final class LoadAccountById extends SuspendLambdaBase implements SuspendFunction2 {
+public final class LoadAccountById extends SuspendLambda implements Function2 {
     public Object connection;
     public final byte variant;
     public final AccountConfig repository;
-    public final UuidValue accountId;
+    public final Uuid accountId;
 
     /**
      * Each call builds a fresh instance carrying the same repository, id and variant, so the
@@ -25,7 +37,7 @@ public final class LoadAccountById extends SuspendLambdaBase implements SuspendF
     @Override
     public final Continuation create(Object connection, Continuation continuation) {
         byte variant = this.variant;
-        UuidValue accountId = this.accountId;
+        Uuid accountId = this.accountId;
         AccountConfig repository = this.repository;
         switch (variant) {
             case 0 -> {
@@ -42,14 +54,14 @@ public final class LoadAccountById extends SuspendLambdaBase implements SuspendF
     }
 
     /**
-     * The first argument must be a DatabaseConnection. Unit is passed as the incoming result
+     * The first argument must be a SQLiteConnection. Unit is passed as the incoming result
      * because nothing precedes the query.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         byte variant = this.variant;
-        DatabaseConnection connection = (DatabaseConnection) obj;
+        SQLiteConnection connection = (SQLiteConnection) obj;
         Continuation continuation = (Continuation) obj2;
         switch (variant) {
             case 0:
@@ -68,17 +80,17 @@ public final class LoadAccountById extends SuspendLambdaBase implements SuspendF
     @Override
     public final Object invokeSuspend(Object obj) {
         byte variant = this.variant;
-        UuidValue accountId = this.accountId;
-        SqlStatement sqlStatement;
+        Uuid accountId = this.accountId;
+        SQLiteStatement sqlStatement;
         try {
             switch (variant) {
                 case 0 -> {
-                    DatabaseConnection connection = (DatabaseConnection) this.connection;
+                    SQLiteConnection connection = (SQLiteConnection) this.connection;
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     // A failed incoming result is rethrown before any statement is prepared, so
                     // nothing needs closing on that path.
-                    ResultUtils.throwOnFailure(obj);
-                    sqlStatement = connection.prepareStatement("SELECT * FROM account WHERE id = ?");
+                    ResultKt.throwOnFailure(obj);
+                    sqlStatement = connection.prepare("SELECT * FROM account WHERE id = ?");
                     try {
                         // The id is bound as text. A null conversion binds SQL NULL, and since "=
                         // NULL" is never true in SQL, the query then matches nothing and null is
@@ -92,27 +104,27 @@ public final class LoadAccountById extends SuspendLambdaBase implements SuspendF
                         // Columns are looked up by name after the statement is prepared, so the
                         // column order produced by SELECT * does not matter. Renaming a column
                         // requires changing its string here.
-                        int idColumn = ColumnLookup.columnIndex(sqlStatement, "id");
-                        int ownerIdColumn = ColumnLookup.columnIndex(sqlStatement, "owner_id");
-                        int createdAtColumn = ColumnLookup.columnIndex(sqlStatement, "created_at");
-                        int emailColumn = ColumnLookup.columnIndex(sqlStatement, "email");
-                        int nameColumn = ColumnLookup.columnIndex(sqlStatement, "name");
-                        int phoneNumberColumn = ColumnLookup.columnIndex(sqlStatement, "phone_number");
-                        int roundingIncrementColumn = ColumnLookup.columnIndex(sqlStatement, "rounding_increment");
-                        int signatureMessageColumn = ColumnLookup.columnIndex(sqlStatement, "signature_message");
-                        int unitColumn = ColumnLookup.columnIndex(sqlStatement, "unit");
-                        int currencyColumn = ColumnLookup.columnIndex(sqlStatement, "currency");
-                        int leadsUsernameColumn = ColumnLookup.columnIndex(sqlStatement, "leads_username");
-                        int leadsPasswordColumn = ColumnLookup.columnIndex(sqlStatement, "leads_password");
-                        int leadsStoreIdColumn = ColumnLookup.columnIndex(sqlStatement, "leads_store_id");
-                        int leadsAutoSubmitColumn = ColumnLookup.columnIndex(sqlStatement, "leads_auto_submit");
-                        int cashDrawerEnabledColumn = ColumnLookup.columnIndex(sqlStatement, "cash_drawer_enabled");
-                        int address1Column = ColumnLookup.columnIndex(sqlStatement, "address1");
-                        int address2Column = ColumnLookup.columnIndex(sqlStatement, "address2");
-                        int townColumn = ColumnLookup.columnIndex(sqlStatement, "town");
-                        int regionColumn = ColumnLookup.columnIndex(sqlStatement, "region");
-                        int postcodeColumn = ColumnLookup.columnIndex(sqlStatement, "postcode");
-                        int countryColumn = ColumnLookup.columnIndex(sqlStatement, "country");
+                        int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "id");
+                        int ownerIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "owner_id");
+                        int createdAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "created_at");
+                        int emailColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "email");
+                        int nameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "name");
+                        int phoneNumberColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "phone_number");
+                        int roundingIncrementColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "rounding_increment");
+                        int signatureMessageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "signature_message");
+                        int unitColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "unit");
+                        int currencyColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "currency");
+                        int leadsUsernameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "leads_username");
+                        int leadsPasswordColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "leads_password");
+                        int leadsStoreIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "leads_store_id");
+                        int leadsAutoSubmitColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "leads_auto_submit");
+                        int cashDrawerEnabledColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "cash_drawer_enabled");
+                        int address1Column = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "address1");
+                        int address2Column = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "address2");
+                        int townColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "town");
+                        int regionColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "region");
+                        int postcodeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "postcode");
+                        int countryColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "country");
                         // Only the first row is read, and a false step means no account with that
                         // id.
                         if (sqlStatement.step()) {
@@ -121,19 +133,19 @@ public final class LoadAccountById extends SuspendLambdaBase implements SuspendF
                             // values. A null from the converter throws instead of producing a
                             // partial row.
                             String idValue = sqlStatement.isNull(idColumn) ? null : sqlStatement.getText(idColumn);
-                            UuidValue idUuid = ValueConverters.stringToUuid(idValue);
+                            Uuid idUuid = ValueConverters.stringToUuid(idValue);
                             if (idUuid == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
-                            UuidValue id = AccountId.constructor_impl(idUuid);
+                            Uuid id = AccountId.constructor_impl(idUuid);
                             String ownerIdValue = sqlStatement.isNull(ownerIdColumn) ? null : sqlStatement.getText(ownerIdColumn);
-                            UuidValue ownerUuid = ValueConverters.stringToUuid(ownerIdValue);
+                            Uuid ownerUuid = ValueConverters.stringToUuid(ownerIdValue);
                             if (ownerUuid == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
-                            UuidValue ownerId = UserId.constructor_impl(ownerUuid);
+                            Uuid ownerId = UserId.constructor_impl(ownerUuid);
                             String createdAtValue = sqlStatement.isNull(createdAtColumn) ? null : sqlStatement.getText(createdAtColumn);
-                            Instant2 createdAt = ValueConverters.stringToInstant(createdAtValue);
+                            Instant createdAt = ValueConverters.stringToInstant(createdAtValue);
                             if (createdAt == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
                             }
@@ -198,10 +210,10 @@ public final class LoadAccountById extends SuspendLambdaBase implements SuspendF
                 // Any variant other than 0 runs this copy of the same read, so edits must be
                 // mirrored in both branches.
                 default -> {
-                    DatabaseConnection connection = (DatabaseConnection) this.connection;
+                    SQLiteConnection connection = (SQLiteConnection) this.connection;
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(obj);
-                    sqlStatement = connection.prepareStatement("SELECT * FROM account WHERE id = ?");
+                    ResultKt.throwOnFailure(obj);
+                    sqlStatement = connection.prepare("SELECT * FROM account WHERE id = ?");
                     try {
                         String idText = ValueConverters.idToString(AccountId.box_impl(accountId));
                         if (idText == null) {
@@ -209,43 +221,43 @@ public final class LoadAccountById extends SuspendLambdaBase implements SuspendF
                         } else {
                             sqlStatement.bindText(1, idText);
                         }
-                        int idColumn = ColumnLookup.columnIndex(sqlStatement, "id");
-                        int ownerIdColumn = ColumnLookup.columnIndex(sqlStatement, "owner_id");
-                        int createdAtColumn = ColumnLookup.columnIndex(sqlStatement, "created_at");
-                        int emailColumn = ColumnLookup.columnIndex(sqlStatement, "email");
-                        int nameColumn = ColumnLookup.columnIndex(sqlStatement, "name");
-                        int phoneNumberColumn = ColumnLookup.columnIndex(sqlStatement, "phone_number");
-                        int roundingIncrementColumn = ColumnLookup.columnIndex(sqlStatement, "rounding_increment");
-                        int signatureMessageColumn = ColumnLookup.columnIndex(sqlStatement, "signature_message");
-                        int unitColumn = ColumnLookup.columnIndex(sqlStatement, "unit");
-                        int currencyColumn = ColumnLookup.columnIndex(sqlStatement, "currency");
-                        int leadsUsernameColumn = ColumnLookup.columnIndex(sqlStatement, "leads_username");
-                        int leadsPasswordColumn = ColumnLookup.columnIndex(sqlStatement, "leads_password");
-                        int leadsStoreIdColumn = ColumnLookup.columnIndex(sqlStatement, "leads_store_id");
-                        int leadsAutoSubmitColumn = ColumnLookup.columnIndex(sqlStatement, "leads_auto_submit");
-                        int cashDrawerEnabledColumn = ColumnLookup.columnIndex(sqlStatement, "cash_drawer_enabled");
-                        int address1Column = ColumnLookup.columnIndex(sqlStatement, "address1");
-                        int address2Column = ColumnLookup.columnIndex(sqlStatement, "address2");
-                        int townColumn = ColumnLookup.columnIndex(sqlStatement, "town");
-                        int regionColumn = ColumnLookup.columnIndex(sqlStatement, "region");
-                        int postcodeColumn = ColumnLookup.columnIndex(sqlStatement, "postcode");
-                        int countryColumn = ColumnLookup.columnIndex(sqlStatement, "country");
+                        int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "id");
+                        int ownerIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "owner_id");
+                        int createdAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "created_at");
+                        int emailColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "email");
+                        int nameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "name");
+                        int phoneNumberColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "phone_number");
+                        int roundingIncrementColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "rounding_increment");
+                        int signatureMessageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "signature_message");
+                        int unitColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "unit");
+                        int currencyColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "currency");
+                        int leadsUsernameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "leads_username");
+                        int leadsPasswordColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "leads_password");
+                        int leadsStoreIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "leads_store_id");
+                        int leadsAutoSubmitColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "leads_auto_submit");
+                        int cashDrawerEnabledColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "cash_drawer_enabled");
+                        int address1Column = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "address1");
+                        int address2Column = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "address2");
+                        int townColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "town");
+                        int regionColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "region");
+                        int postcodeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "postcode");
+                        int countryColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "country");
                         if (sqlStatement.step()) {
 
                             String idValue = sqlStatement.isNull(idColumn) ? null : sqlStatement.getText(idColumn);
-                            UuidValue idUuid = ValueConverters.stringToUuid(idValue);
+                            Uuid idUuid = ValueConverters.stringToUuid(idValue);
                             if (idUuid == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
-                            UuidValue id = AccountId.constructor_impl(idUuid);
+                            Uuid id = AccountId.constructor_impl(idUuid);
                             String ownerIdValue = sqlStatement.isNull(ownerIdColumn) ? null : sqlStatement.getText(ownerIdColumn);
-                            UuidValue ownerUuid = ValueConverters.stringToUuid(ownerIdValue);
+                            Uuid ownerUuid = ValueConverters.stringToUuid(ownerIdValue);
                             if (ownerUuid == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
-                            UuidValue ownerId = UserId.constructor_impl(ownerUuid);
+                            Uuid ownerId = UserId.constructor_impl(ownerUuid);
                             String createdAtValue = sqlStatement.isNull(createdAtColumn) ? null : sqlStatement.getText(createdAtColumn);
-                            Instant2 createdAt = ValueConverters.stringToInstant(createdAtValue);
+                            Instant createdAt = ValueConverters.stringToInstant(createdAtValue);
                             if (createdAt == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
                             }
@@ -302,7 +314,7 @@ public final class LoadAccountById extends SuspendLambdaBase implements SuspendF
         }
     }
 
-    public LoadAccountById(AccountConfig repository, UuidValue accountId, Continuation continuation, byte variant) {
+    public LoadAccountById(AccountConfig repository, Uuid accountId, Continuation continuation, byte variant) {
         // Arity 2 matches invoke, which takes a connection and a continuation.
         super(2, continuation);
         this.variant = variant;

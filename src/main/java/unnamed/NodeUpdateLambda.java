@@ -1,8 +1,10 @@
 package unnamed;
 
 import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
+import androidx.compose.foundation.layout.WindowInsets;
+import kotlin.jvm.functions.Function1;
 
-public final class NodeUpdateLambda implements SingleArgLambda {
+public final class NodeUpdateLambda implements Function1 {
     public final byte kind;
     public final ConsumedInsetsProviderNode node;
 
@@ -21,7 +23,7 @@ public final class NodeUpdateLambda implements SingleArgLambda {
             case 0:
                 traversed.getClass();
                 ConsumedInsetsProviderNode foundNode = (ConsumedInsetsProviderNode) traversed;
-                InsetsProvider consumed = this.node.consumedInsets;
+                WindowInsets consumed = this.node.consumedInsets;
                 if (!ObjectChecks.areEqual(foundNode.baseInsets, consumed)) {
                     foundNode.baseInsets = consumed;
                     foundNode.updateConsumedInsets();

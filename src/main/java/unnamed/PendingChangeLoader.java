@@ -1,23 +1,32 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 import com.sydelio.core.model.Change;
 import com.sydelio.core.model.UserId;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.uuid.Uuid;
+import kotlin.ResultKt;
 
 /**
  * Looks up one error-free change for a user on a database connection. Variant 0 and any other
  * variant run different queries. The result is a ChangeEntity, or null when no row matches.
  */
-public final class PendingChangeLoader extends SuspendLambdaBase implements SuspendFunction2 {
+public final class PendingChangeLoader extends SuspendLambda implements Function2 {
     public Object L$0;
     public final byte variant;
     public final ChangeProcessor $repository;
-    public final UuidValue $userId;
+    public final Uuid $userId;
     public final String $pendingPrefix;
     public final String $errorPrefix;
 
-    public PendingChangeLoader(ChangeProcessor changeProcessor, UuidValue uuidValue, String str, String str2, Continuation4 continuation4, byte b) {
+    public PendingChangeLoader(ChangeProcessor changeProcessor, Uuid uuidValue, String str, String str2, Continuation continuation4, byte b) {
         super(2, continuation4);
         this.variant = b;
         this.$repository = changeProcessor;
@@ -27,7 +36,7 @@ public final class PendingChangeLoader extends SuspendLambdaBase implements Susp
     }
 
     @Override
-    public final Continuation4 create(Object obj, Continuation4 continuation4) {
+    public final Continuation create(Object obj, Continuation continuation4) {
         // Each call builds a fresh loader that keeps this variant and stores the connection in
         // L$0. Any variant other than 0 becomes 1 in the copy.
         switch (this.variant) {
@@ -46,14 +55,14 @@ public final class PendingChangeLoader extends SuspendLambdaBase implements Susp
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.variant;
         Unit unit = Unit.INSTANCE;
-        Continuation4 continuation4 = (Continuation4) obj2;
+        Continuation continuation4 = (Continuation) obj2;
         switch (b) {
             case 0:
-                // The first argument must be a DatabaseConnection, otherwise the cast throws
+                // The first argument must be a SQLiteConnection, otherwise the cast throws
                 // ClassCastException before any SQL runs.
-                return ((PendingChangeLoader) create((DatabaseConnection) obj, continuation4)).invokeSuspend(unit);
+                return ((PendingChangeLoader) create((SQLiteConnection) obj, continuation4)).invokeSuspend(unit);
             default:
-                return ((PendingChangeLoader) create((DatabaseConnection) obj, continuation4)).invokeSuspend(unit);
+                return ((PendingChangeLoader) create((SQLiteConnection) obj, continuation4)).invokeSuspend(unit);
         }
     }
 
@@ -61,19 +70,19 @@ public final class PendingChangeLoader extends SuspendLambdaBase implements Susp
     public final Object invokeSuspend(Object obj) {
         try {
             byte b = this.variant;
-            UuidValue userId = this.$userId;
+            Uuid userId = this.$userId;
             ChangeProcessor repository = this.$repository;
             String pendingPrefix = this.$pendingPrefix;
             String errorPrefix = this.$errorPrefix;
-            DatabaseConnection connection = (DatabaseConnection) this.L$0;
+            SQLiteConnection connection = (SQLiteConnection) this.L$0;
             switch (b) {
                 case 0: {
                     CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     // A failure passed in as the resume value is rethrown here, before the
                     // statement is prepared.
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     // First change without error that starts with neither prefix
-                    SqlStatement statement = connection.prepare("SELECT * FROM change WHERE user_id = ? AND error IS NULL\n            AND substr(change, 1, length(?)) <> ?\n            AND substr(change, 1, length(?)) <> ?\n            ORDER BY id LIMIT 1");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM change WHERE user_id = ? AND error IS NULL\n            AND substr(change, 1, length(?)) <> ?\n            AND substr(change, 1, length(?)) <> ?\n            ORDER BY id LIMIT 1");
                     ChangeEntity entity;
                     try {
                         String userIdText = ValueConverters.fromUserId(UserId.box_impl(userId));
@@ -101,13 +110,13 @@ public final class PendingChangeLoader extends SuspendLambdaBase implements Susp
                         // more.
                         if (statement.step()) {
                             long id = statement.getLong(idColumn);
-                            UuidValue uuid = ValueConverters.toUuid(statement.isNull(userIdColumn) ? null : statement.getText(userIdColumn));
+                            Uuid uuid = ValueConverters.toUuid(statement.isNull(userIdColumn) ? null : statement.getText(userIdColumn));
                             if (uuid == null) {
                                 // A stored NULL user_id, or a change the converter cannot map,
                                 // fails loudly instead of producing a partial entity.
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
-                            UuidValue rowUserId = UserId.constructor_impl(uuid);
+                            Uuid rowUserId = UserId.constructor_impl(uuid);
                             String changeText = statement.isNull(changeColumn) ? null : statement.getText(changeColumn);
                             Change change = repository.changeConverter.toChange(changeText);
                             if (change == null) {
@@ -129,9 +138,9 @@ public final class PendingChangeLoader extends SuspendLambdaBase implements Susp
                 }
                 default: {
                     CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     // Oldest change without error, only if it starts with one of the prefixes
-                    SqlStatement statement = connection.prepare("SELECT * FROM change WHERE id = (\n                SELECT min(id) FROM change WHERE user_id = ? AND error IS NULL\n            ) AND (\n                substr(change, 1, length(?)) = ?\n                OR substr(change, 1, length(?)) = ?\n            )");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM change WHERE id = (\n                SELECT min(id) FROM change WHERE user_id = ? AND error IS NULL\n            ) AND (\n                substr(change, 1, length(?)) = ?\n                OR substr(change, 1, length(?)) = ?\n            )");
                     ChangeEntity entity;
                     try {
                         String userIdText = ValueConverters.fromUserId(UserId.box_impl(userId));
@@ -150,11 +159,11 @@ public final class PendingChangeLoader extends SuspendLambdaBase implements Susp
                         int errorColumn = SqlUtils.getColumnIndexOrThrow(statement, "error");
                         if (statement.step()) {
                             long id = statement.getLong(idColumn);
-                            UuidValue uuid = ValueConverters.toUuid(statement.isNull(userIdColumn) ? null : statement.getText(userIdColumn));
+                            Uuid uuid = ValueConverters.toUuid(statement.isNull(userIdColumn) ? null : statement.getText(userIdColumn));
                             if (uuid == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
-                            UuidValue rowUserId = UserId.constructor_impl(uuid);
+                            Uuid rowUserId = UserId.constructor_impl(uuid);
                             String changeText = statement.isNull(changeColumn) ? null : statement.getText(changeColumn);
                             Change change = repository.changeConverter.toChange(changeText);
                             if (change == null) {

@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import javax.xml.namespace.QName;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tag name, index and descriptor all take part in equals and hashCode.
  */
 public final class PolyInfo {
-    public final ElementDescriptor descriptor;
+    public final SerialDescriptor descriptor;
     public final int index;
     public final QName tagName;
 
-    public PolyInfo(QName qName, int i, ElementDescriptor elementDescriptor) {
+    public PolyInfo(QName qName, int i, SerialDescriptor elementDescriptor) {
         // A null tag name or descriptor throws a NullPointerException.
         qName.getClass();
         elementDescriptor.getClass();
@@ -28,7 +31,7 @@ public final class PolyInfo {
             return false;
         }
         PolyInfo polyInfo = (PolyInfo) obj;
-        return Objects2.areEqual(this.tagName, polyInfo.tagName) && this.index == polyInfo.index && Objects2.areEqual(this.descriptor, polyInfo.descriptor);
+        return Intrinsics.areEqual(this.tagName, polyInfo.tagName) && this.index == polyInfo.index && Intrinsics.areEqual(this.descriptor, polyInfo.descriptor);
     }
 
     @Override

@@ -1,18 +1,20 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function1;
 
 public final class PopupProperties {
     public final MotionSpec animationSpec;
-    public final SingleArgLambda confirmDraw;
+    public final Function1 confirmDraw;
     public final long containerColor;
-    public final SingleArgLambda contentBuilder;
+    public final Function1 contentBuilder;
     public final PopupMode mode;
-    public final Size2 textStyle;
+    public final TextStyle textStyle;
 
     /**
      * Only textStyle comes from the caller; the animation, colour, mode and both callbacks are
      * fixed here.
      */
-    public PopupProperties(Size2 size2) {
+    public PopupProperties(TextStyle size2) {
         SizedKey size = AnimationFactory.create(400, 0, null, 6);
         long color = ColorConversions.ofColor(0xFF313131L);
         DispatchFunction3 builder = new DispatchFunction3((byte) 11);

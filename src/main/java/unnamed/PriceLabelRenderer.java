@@ -4,6 +4,8 @@ import com.sydelio.core.common.value.Money;
 import com.sydelio.core.common.value.Price;
 import com.sydelio.core.common.value.Weight;
 import com.sydelio.core.model.weight.PricingUnit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * The variant picks the label: 0 gross weight, 1 tare weight, 2 net weight, 3 price per pricing
@@ -20,7 +22,7 @@ public final class PriceLabelRenderer implements TripleArgLambda {
 	
 	@Override
 	public final Object invoke(Object obj, Object obj2, Object obj3) {
-		ComposeContext composer;
+		Composer composer;
 		byte variant = this.variant;
 		VoidResult unit = VoidResult.INSTANCE;
 		boolean changed = false;
@@ -29,7 +31,7 @@ public final class PriceLabelRenderer implements TripleArgLambda {
 			case 0: {
 				LabelScope receiver = (LabelScope) obj;
 				LabelScope composable = receiver;
-				composer = (ComposeContext) obj2;
+				composer = (Composer) obj2;
 				int intValue = (Integer) obj3;
 				composable.getClass();
 				// changed stays false only when bit 16 is set and bit 1 is clear. Bit 1 is then
@@ -37,8 +39,8 @@ public final class PriceLabelRenderer implements TripleArgLambda {
 				if ((intValue & 17) != 16) {
 					changed = true;
 				}
-				ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-				if (composerImpl.shouldRender(intValue & 1, changed)) {
+				ComposerImpl composerImpl = (ComposerImpl) composer;
+				if (composerImpl.shouldExecute(changed, intValue & 1)) {
 					Weight weight = state.grossWeight;
 					// A null weight is shown as the formatted Weight.ZERO rather than left blank.
 					long raw = weight != null ? weight.unbox_impl() : Weight.ZERO;
@@ -48,21 +50,21 @@ public final class PriceLabelRenderer implements TripleArgLambda {
 					LabelText.show(text, null, 0L, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 0, 24960, 241662);
 				} else {
 					// Nothing is drawn when shouldRender declines.
-					composerImpl.skipRest();
+					composerImpl.skipToGroupEnd();
 				}
 				return unit;
 			}
 			case 1: {
 				LabelScope receiver = (LabelScope) obj;
 				LabelScope composable = receiver;
-				composer = (ComposeContext) obj2;
+				composer = (Composer) obj2;
 				int intValue = (Integer) obj3;
 				composable.getClass();
 				if ((intValue & 17) != 16) {
 					changed = true;
 				}
-				ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-				if (composerImpl.shouldRender(intValue & 1, changed)) {
+				ComposerImpl composerImpl = (ComposerImpl) composer;
+				if (composerImpl.shouldExecute(changed, intValue & 1)) {
 					Weight weight = state.tareWeight;
 					// Same fallback as gross weight: a null tare is shown as zero.
 					long raw = weight != null ? weight.unbox_impl() : Weight.ZERO;
@@ -71,46 +73,46 @@ public final class PriceLabelRenderer implements TripleArgLambda {
 					
 					LabelText.show(text, null, 0L, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 0, 24960, 241662);
 				} else {
-					composerImpl.skipRest();
+					composerImpl.skipToGroupEnd();
 				}
 				return unit;
 			}
 			case 2: {
 				LabelScope receiver = (LabelScope) obj;
 				LabelScope composable = receiver;
-				composer = (ComposeContext) obj2;
+				composer = (Composer) obj2;
 				int intValue = (Integer) obj3;
 				composable.getClass();
 				if ((intValue & 17) != 16) {
 					changed = true;
 				}
-				ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-				if (composerImpl.shouldRender(intValue & 1, changed)) {
+				ComposerImpl composerImpl = (ComposerImpl) composer;
+				if (composerImpl.shouldExecute(changed, intValue & 1)) {
 					Weight boxed = Weight.box_impl(state.netWeight());
 					String text = ValueFormatting.formatWeight(boxed);
 					
 					LabelText.show(text, null, 0L, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 0, 24960, 241662);
 				} else {
-					composerImpl.skipRest();
+					composerImpl.skipToGroupEnd();
 				}
 				return unit;
 			}
 			case 3: {
 				LabelScope receiver = (LabelScope) obj;
 				LabelScope composable = receiver;
-				composer = (ComposeContext) obj2;
+				composer = (Composer) obj2;
 				int intValue = (Integer) obj3;
 				composable.getClass();
 				if ((intValue & 17) != 16) {
 					changed = true;
 				}
-				ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-				if (composerImpl.shouldRender(intValue & 1, changed)) {
+				ComposerImpl composerImpl = (ComposerImpl) composer;
+				if (composerImpl.shouldExecute(changed, intValue & 1)) {
 					PricingUnit pricingUnit = state.pricingUnit;
 					if (pricingUnit != null) {
 						// Both branches open and close a group, each with its own key, so the
 						// group structure is the same whether or not a pricing unit is set.
-						composerImpl.startGroup(-976094322);
+						composerImpl.startReplaceGroup(-976094322);
 						Price price = state.price;
 						// A null price falls back to Price.ZERO.
 						long raw = price != null ? price.unbox_impl() : Price.ZERO;
@@ -119,35 +121,35 @@ public final class PriceLabelRenderer implements TripleArgLambda {
 						String concat = CommonOps.concat(ValueFormatting.formatPrice(boxed, state.currency), "/", pricingUnit.getAbbreviation());
 						
 						LabelText.show(concat, null, 0L, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 0, 24960, 241662);
-						composerImpl.endGroup(false);
+						composerImpl.endReplaceGroup();
 					} else {
 						// With no pricing unit the group is left empty and no text is shown.
-						composerImpl.startGroup(-975764854);
-						composerImpl.endGroup(false);
+						composerImpl.startReplaceGroup(-975764854);
+						composerImpl.endReplaceGroup();
 					}
 				} else {
-					composerImpl.skipRest();
+					composerImpl.skipToGroupEnd();
 				}
 				return unit;
 			}
 			default: {
 				LabelScope receiver = (LabelScope) obj;
 				LabelScope composable = receiver;
-				composer = (ComposeContext) obj2;
+				composer = (Composer) obj2;
 				int intValue = (Integer) obj3;
 				composable.getClass();
 				if ((intValue & 17) != 16) {
 					changed = true;
 				}
-				ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-				if (composerImpl.shouldRender(intValue & 1, changed)) {
+				ComposerImpl composerImpl = (ComposerImpl) composer;
+				if (composerImpl.shouldExecute(changed, intValue & 1)) {
 					// The total is formatted with the same currency as the price.
 					Money boxed = Money.box_impl(state.totalAmount);
 					String text = ValueFormatting.formatMoney(boxed, state.currency);
 					
 					LabelText.show(text, null, 0L, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 0, 24960, 241662);
 				} else {
-					composerImpl.skipRest();
+					composerImpl.skipToGroupEnd();
 				}
 				return unit;
 			}

@@ -5,20 +5,22 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Providers keyed by string. Initial entries are copied once, and registered providers go into a
  * separate cache that is only created on first register.
  */
 public final class ProviderRegistry implements LoadMode {
-    public final SingleArgLambda validator;
+    public final Function1 validator;
     public final OpenHashMap initialEntries;
     public OpenHashMap mutableCache;
 
     /**
      * initialEntries stays null for a null or empty map, and the methods below check for that.
      */
-    public ProviderRegistry(Map initialMap, SingleArgLambda validator) {
+    public ProviderRegistry(Map initialMap, Function1 validator) {
         this.validator = validator;
         
         OpenHashMap entries = null;
@@ -37,7 +39,7 @@ public final class ProviderRegistry implements LoadMode {
      * key and provider.
      */
     @Override
-    public final Cancellable register(String key, Thunk2 provider) {
+    public final Cancellable register(String key, Function0 provider) {
         int len = key.length();
         
         for (int i = 0; i < len; i++) {
@@ -171,7 +173,7 @@ public final class ProviderRegistry implements LoadMode {
                                 // entirely. With several providers below, nulls are kept in the
                                 // list.
                                 if (provider.size() == 1) {
-                                    Object value = ((Thunk2) provider.get(0)).invoke();
+                                    Object value = ((Function0) provider.get(0)).invoke();
                                     if (value != null) {
                                         if (!matches(value)) {
                                             Object description = Updater.describe(value);
@@ -185,7 +187,7 @@ public final class ProviderRegistry implements LoadMode {
                                     ArrayList list = new ArrayList(size);
                                     
                                     for (int k = 0; k < size; k++) {
-                                        Object value = ((Thunk2) provider.get(k)).invoke();
+                                        Object value = ((Function0) provider.get(k)).invoke();
                                         if (value != null && !matches(value)) {
                                             Object description = Updater.describe(value);
                                             CoroutineErrors.reportFailure((String) description);

@@ -1,8 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import java.util.Collection;
 
 import nl.adaptivity.xmlutil.serialization.OutputKind;
+import nl.adaptivity.xmlutil.serialization.structure.XmlDescriptor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Property info for a node without a parent, which is either the document root or a detached node.
@@ -31,12 +35,12 @@ public final class RootNodeDescriptor implements XmlPropertyInfo {
     }
 
     @Override
-    public ReadableSource getParentNamespace() {
+    public KSerializer getParentNamespace() {
         return null;
     }
 
     @Override
-    public XmlPropertyInfo withParentInfo(final SerializerHolder2 nameCache, final ReadableSource parentNamespace) {
+    public XmlPropertyInfo withParentInfo(final SerializerHolder2 nameCache, final KSerializer parentNamespace) {
         final nl.adaptivity.xmlutil.a namespace = this.namespace;
         XmlTypeDescriptor resolvedType;
         // Keeps the current type info when there is no parent or the cache finds no descriptor for
@@ -69,7 +73,7 @@ public final class RootNodeDescriptor implements XmlPropertyInfo {
     }
 
     @Override
-    public ElementDescriptor getDescriptor() {
+    public XmlDescriptor getDescriptor() {
         return null;
     }
 
@@ -95,6 +99,6 @@ public final class RootNodeDescriptor implements XmlPropertyInfo {
             return false;
         }
         RootNodeDescriptor fullRootNodeInfo = (RootNodeDescriptor) obj;
-        return isRoot == fullRootNodeInfo.isRoot && Objects2.areEqual(typeInfo, fullRootNodeInfo.typeInfo) && Objects2.areEqual(config, fullRootNodeInfo.config) && Objects2.areEqual(namespace, fullRootNodeInfo.namespace);
+        return isRoot == fullRootNodeInfo.isRoot && Intrinsics.areEqual(typeInfo, fullRootNodeInfo.typeInfo) && Intrinsics.areEqual(config, fullRootNodeInfo.config) && Intrinsics.areEqual(namespace, fullRootNodeInfo.namespace);
     }
 }

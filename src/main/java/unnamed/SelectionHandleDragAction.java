@@ -1,12 +1,15 @@
 package unnamed;
 
 import androidx.compose.foundation.text.HandleState;
+import androidx.compose.ui.geometry.Offset;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Drag callback for a text selection handle. The isStartHandle and allowed flags fix its behaviour
  * at construction.
  */
-public final class SelectionHandleDragAction implements SingleArgLambda
+public final class SelectionHandleDragAction implements Function1
 {
 	public final k36 state;
 	public final ClickHandler manager;
@@ -28,7 +31,7 @@ public final class SelectionHandleDragAction implements SingleArgLambda
 	@Override
 	public final Object invoke(Object p1)
 	{
-		om7 position = (om7) p1;
+		Offset position = (Offset) p1;
 		if (!state.b()) {
 			ClickHandler.b(manager);
 		} else if (!isStartHandle) {

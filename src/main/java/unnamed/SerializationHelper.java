@@ -16,7 +16,7 @@ import boofcv.struct.image.GrayU8;
 
 import com.dortano.receipts.R;
 
-import de.velmeto.kim.model.MediaFormat;
+import com.ashampoo.kim.model.MediaFormat;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.GenericDeclaration;
@@ -45,6 +45,27 @@ import kotlinx.serialization.internal.LinkedHashMapSerializer;
 import kotlinx.serialization.internal.NullableSerializer;
 import kotlinx.serialization.internal.ReferenceArraySerializer;
 import kotlinx.serialization.json.DecodeSequenceMode;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import org.jetbrains.compose.resources.StringResource;
+import androidx.compose.foundation.text.input.TextFieldState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class SerializationHelper {
     public static final ComposableLambda lambda586774993;
@@ -68,35 +89,35 @@ public abstract class SerializationHelper {
 
     static {
         ComposeLambdas composeLambdas = new ComposeLambdas((byte) 22);
-        lambda586774993 = new ComposableLambda(false, 586774993, composeLambdas);
+        lambda586774993 = new ComposableLambdaImpl(586774993, false, composeLambdas);
         ContentLambdas contentLambdas = new ContentLambdas((byte) 0);
-        lambda636288403 = new ComposableLambda(false, 636288403, contentLambdas);
+        lambda636288403 = new ComposableLambdaImpl(636288403, false, contentLambdas);
         ContentLambdas contentLambdas2 = new ContentLambdas((byte) 1);
-        lambdaMinus1357803046 = new ComposableLambda(false, -1357803046, contentLambdas2);
+        lambdaMinus1357803046 = new ComposableLambdaImpl(-1357803046, false, contentLambdas2);
         ItemLambdas itemLambdas = new ItemLambdas((byte) 20);
-        lambdaMinus778297278 = new ComposableLambda(false, -778297278, itemLambdas);
+        lambdaMinus778297278 = new ComposableLambdaImpl(-778297278, false, itemLambdas);
         ItemLambdas itemLambdas2 = new ItemLambdas((byte) 21);
-        lambdaMinus1735054804 = new ComposableLambda(false, -1735054804, itemLambdas2);
+        lambdaMinus1735054804 = new ComposableLambdaImpl(-1735054804, false, itemLambdas2);
         ItemLambdas itemLambdas3 = new ItemLambdas((byte) 22);
-        lambda1202250275 = new ComposableLambda(false, 1202250275, itemLambdas3);
+        lambda1202250275 = new ComposableLambdaImpl(1202250275, false, itemLambdas3);
         ItemLambdas itemLambdas4 = new ItemLambdas((byte) 23);
-        lambdaMinus1629079004 = new ComposableLambda(false, -1629079004, itemLambdas4);
+        lambdaMinus1629079004 = new ComposableLambdaImpl(-1629079004, false, itemLambdas4);
         ItemLambdas itemLambdas5 = new ItemLambdas((byte) 24);
-        lambdaMinus165440987 = new ComposableLambda(false, -165440987, itemLambdas5);
+        lambdaMinus165440987 = new ComposableLambdaImpl(-165440987, false, itemLambdas5);
         RowLambdas rowLambdas = new RowLambdas((byte) 9);
-        lambdaMinus1686860092 = new ComposableLambda(false, -1686860092, rowLambdas);
+        lambdaMinus1686860092 = new ComposableLambdaImpl(-1686860092, false, rowLambdas);
         RowLambdas rowLambdas2 = new RowLambdas((byte) 10);
-        lambda1464756815 = new ComposableLambda(false, 1464756815, rowLambdas2);
+        lambda1464756815 = new ComposableLambdaImpl(1464756815, false, rowLambdas2);
         RowLambdas rowLambdas3 = new RowLambdas((byte) 11);
-        lambdaMinus2066434824 = new ComposableLambda(false, -2066434824, rowLambdas3);
+        lambdaMinus2066434824 = new ComposableLambdaImpl(-2066434824, false, rowLambdas3);
         RowLambdas rowLambdas5 = new RowLambdas((byte) 12);
-        lambda281401039 = new ComposableLambda(false, 281401039, rowLambdas5);
+        lambda281401039 = new ComposableLambdaImpl(281401039, false, rowLambdas5);
         RowLambdas rowLambdas6 = new RowLambdas((byte) 13);
-        lambda37968650 = new ComposableLambda(false, 37968650, rowLambdas6);
+        lambda37968650 = new ComposableLambdaImpl(37968650, false, rowLambdas6);
         RowLambdas rowLambdas7 = new RowLambdas((byte) 14);
-        lambda1179673331 = new ComposableLambda(false, 1179673331, rowLambdas7);
+        lambda1179673331 = new ComposableLambdaImpl(1179673331, false, rowLambdas7);
         RowLambdas rowLambdas8 = new RowLambdas((byte) 15);
-        lambdaMinus804508769 = new ComposableLambda(false, -804508769, rowLambdas8);
+        lambdaMinus804508769 = new ComposableLambdaImpl(-804508769, false, rowLambdas8);
         ProviderLambdas providerLambdas = new ProviderLambdas((byte) 7);
         lambdaHolder = new LambdaHolder(providerLambdas, (byte) 12);
         resolutionAnchorProvider = new NamedKey("ResolutionAnchorProvider", (byte) 9, false);
@@ -667,7 +688,7 @@ public abstract class SerializationHelper {
                 | (composerImpl.changedInstance(onEditProfileClick) ? 256 : 128);
         // 146 is the value with all three pairs unchanged and bit 0 clear; only then can the body
         // be skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // The remember calls below must keep their number and order, since Compose matches
             // remembered slots by position.
             Object[] inputs1 = {profileDraft};
@@ -683,7 +704,7 @@ public abstract class SerializationHelper {
                 value1 = new ProfileFieldInitializer(profileDraft, (byte) 9);
                 composerImpl.updateRememberedValue(value1);
             }
-            TextFieldState textState1 = (TextFieldState) ComposeRuntime.rememberSaveableWithSaver(inputs1, saver, (Thunk) value1, composerImpl, 48);
+            TextFieldState textState1 = (TextFieldState) ComposeRuntime.rememberSaveableWithSaver(inputs1, saver, (Function0) value1, composerImpl, 48);
             Object[] inputs2 = {profileDraft};
             int invalid2 = draftBits != 4 ? 0 : 1;
             Object value2 = composerImpl.rememberedValue();
@@ -691,7 +712,7 @@ public abstract class SerializationHelper {
                 value2 = new ProfileFieldInitializer(profileDraft, (byte) 0);
                 composerImpl.updateRememberedValue(value2);
             }
-            TextFieldState textState2 = (TextFieldState) ComposeRuntime.rememberSaveableWithSaver(inputs2, saver, (Thunk) value2, composerImpl, 48);
+            TextFieldState textState2 = (TextFieldState) ComposeRuntime.rememberSaveableWithSaver(inputs2, saver, (Function0) value2, composerImpl, 48);
             Object[] inputs3 = {profileDraft};
             int invalid3 = draftBits != 4 ? 0 : 1;
             Object value3 = composerImpl.rememberedValue();
@@ -699,7 +720,7 @@ public abstract class SerializationHelper {
                 value3 = new ProfileFieldInitializer(profileDraft, (byte) 1);
                 composerImpl.updateRememberedValue(value3);
             }
-            TextFieldState textState3 = (TextFieldState) ComposeRuntime.rememberSaveableWithSaver(inputs3, saver, (Thunk) value3, composerImpl, 48);
+            TextFieldState textState3 = (TextFieldState) ComposeRuntime.rememberSaveableWithSaver(inputs3, saver, (Function0) value3, composerImpl, 48);
             Object[] inputs4 = {profileDraft};
             int invalid4 = draftBits != 4 ? 0 : 1;
             Object value4 = composerImpl.rememberedValue();
@@ -707,7 +728,7 @@ public abstract class SerializationHelper {
                 value4 = new ProfileFieldInitializer(profileDraft, (byte) 2);
                 composerImpl.updateRememberedValue(value4);
             }
-            TextFieldState textState4 = (TextFieldState) ComposeRuntime.rememberSaveableWithSaver(inputs4, saver, (Thunk) value4, composerImpl, 48);
+            TextFieldState textState4 = (TextFieldState) ComposeRuntime.rememberSaveableWithSaver(inputs4, saver, (Function0) value4, composerImpl, 48);
             Object[] inputs5 = {profileDraft};
             int invalid5 = draftBits != 4 ? 0 : 1;
             Object value5 = composerImpl.rememberedValue();
@@ -715,7 +736,7 @@ public abstract class SerializationHelper {
                 value5 = new ProfileFieldInitializer(profileDraft, (byte) 3);
                 composerImpl.updateRememberedValue(value5);
             }
-            TextFieldState textState5 = (TextFieldState) ComposeRuntime.rememberSaveableWithSaver(inputs5, saver, (Thunk) value5, composerImpl, 48);
+            TextFieldState textState5 = (TextFieldState) ComposeRuntime.rememberSaveableWithSaver(inputs5, saver, (Function0) value5, composerImpl, 48);
             Object[] inputs6 = {profileDraft};
             int invalid6 = draftBits != 4 ? 0 : 1;
             Object value6 = composerImpl.rememberedValue();
@@ -723,7 +744,7 @@ public abstract class SerializationHelper {
                 value6 = new ProfileFieldInitializer(profileDraft, (byte) 4);
                 composerImpl.updateRememberedValue(value6);
             }
-            TextFieldState textState6 = (TextFieldState) ComposeRuntime.rememberSaveableWithSaver(inputs6, saver, (Thunk) value6, composerImpl, 48);
+            TextFieldState textState6 = (TextFieldState) ComposeRuntime.rememberSaveableWithSaver(inputs6, saver, (Function0) value6, composerImpl, 48);
             Object[] inputs7 = {profileDraft};
             int invalid7 = draftBits != 4 ? 0 : 1;
             Object value7 = composerImpl.rememberedValue();
@@ -731,7 +752,7 @@ public abstract class SerializationHelper {
                 value7 = new ProfileFieldInitializer(profileDraft, (byte) 5);
                 composerImpl.updateRememberedValue(value7);
             }
-            TextFieldState textState7 = (TextFieldState) ComposeRuntime.rememberSaveableWithSaver(inputs7, saver, (Thunk) value7, composerImpl, 48);
+            TextFieldState textState7 = (TextFieldState) ComposeRuntime.rememberSaveableWithSaver(inputs7, saver, (Function0) value7, composerImpl, 48);
             Object[] inputs8 = {profileDraft};
             int invalid8 = draftBits != 4 ? 0 : 1;
             Object value8 = composerImpl.rememberedValue();
@@ -739,7 +760,7 @@ public abstract class SerializationHelper {
                 value8 = new ProfileFieldInitializer(profileDraft, (byte) 6);
                 composerImpl.updateRememberedValue(value8);
             }
-            TextFieldState textState8 = (TextFieldState) ComposeRuntime.rememberSaveableWithSaver(inputs8, saver, (Thunk) value8, composerImpl, 48);
+            TextFieldState textState8 = (TextFieldState) ComposeRuntime.rememberSaveableWithSaver(inputs8, saver, (Function0) value8, composerImpl, 48);
             Object[] inputs9 = {profileDraft};
             int invalid9 = draftBits != 4 ? 0 : 1;
             Object value9 = composerImpl.rememberedValue();
@@ -747,7 +768,7 @@ public abstract class SerializationHelper {
                 value9 = new ProfileFieldInitializer(profileDraft, (byte) 7);
                 composerImpl.updateRememberedValue(value9);
             }
-            TextFieldState textState9 = (TextFieldState) ComposeRuntime.rememberSaveableWithSaver(inputs9, saver, (Thunk) value9, composerImpl, 48);
+            TextFieldState textState9 = (TextFieldState) ComposeRuntime.rememberSaveableWithSaver(inputs9, saver, (Function0) value9, composerImpl, 48);
             Object[] inputs10 = {profileDraft};
             int invalid10 = draftBits != 4 ? 0 : 1;
             Object value10 = composerImpl.rememberedValue();
@@ -755,7 +776,7 @@ public abstract class SerializationHelper {
                 value10 = new ProfileFieldInitializer(profileDraft, (byte) 8);
                 composerImpl.updateRememberedValue(value10);
             }
-            TextFieldState textState10 = (TextFieldState) ComposeRuntime.rememberSaveableWithSaver(inputs10, saver, (Thunk) value10, composerImpl, 48);
+            TextFieldState textState10 = (TextFieldState) ComposeRuntime.rememberSaveableWithSaver(inputs10, saver, (Function0) value10, composerImpl, 48);
             Object[] inputs11 = {profileDraft};
             int invalid11 = draftBits != 4 ? 0 : 1;
             Object value11 = composerImpl.rememberedValue();
@@ -763,7 +784,7 @@ public abstract class SerializationHelper {
                 value11 = new ProfileFieldInitializer(profileDraft, (byte) 10);
                 composerImpl.updateRememberedValue(value11);
             }
-            TextFieldState textState11 = (TextFieldState) ComposeRuntime.rememberSaveableWithSaver(inputs11, saver, (Thunk) value11, composerImpl, 48);
+            TextFieldState textState11 = (TextFieldState) ComposeRuntime.rememberSaveableWithSaver(inputs11, saver, (Function0) value11, composerImpl, 48);
             Object[] inputs12 = {profileDraft};
             int invalid12 = draftBits != 4 ? 0 : 1;
             Object value12 = composerImpl.rememberedValue();
@@ -771,7 +792,7 @@ public abstract class SerializationHelper {
                 value12 = new ProfileFieldInitializer(profileDraft, (byte) 11);
                 composerImpl.updateRememberedValue(value12);
             }
-            TextFieldState textState12 = (TextFieldState) ComposeRuntime.rememberSaveableWithSaver(inputs12, saver, (Thunk) value12, composerImpl, 48);
+            TextFieldState textState12 = (TextFieldState) ComposeRuntime.rememberSaveableWithSaver(inputs12, saver, (Function0) value12, composerImpl, 48);
             Object[] inputs13 = {profileDraft};
             int invalid13 = draftBits != 4 ? 0 : 1;
             Object value13 = composerImpl.rememberedValue();
@@ -779,7 +800,7 @@ public abstract class SerializationHelper {
                 value13 = new ProfileFieldInitializer(profileDraft, (byte) 12);
                 composerImpl.updateRememberedValue(value13);
             }
-            TextFieldState textState13 = (TextFieldState) ComposeRuntime.rememberSaveableWithSaver(inputs13, saver, (Thunk) value13, composerImpl, 48);
+            TextFieldState textState13 = (TextFieldState) ComposeRuntime.rememberSaveableWithSaver(inputs13, saver, (Function0) value13, composerImpl, 48);
             Object[] inputs14 = {profileDraft};
             int invalid14 = draftBits != 4 ? 0 : 1;
             Object value14 = composerImpl.rememberedValue();
@@ -787,7 +808,7 @@ public abstract class SerializationHelper {
                 value14 = new ProfileFieldInitializer(profileDraft, (byte) 13);
                 composerImpl.updateRememberedValue(value14);
             }
-            TextFieldState textState14 = (TextFieldState) ComposeRuntime.rememberSaveableWithSaver(inputs14, saver, (Thunk) value14, composerImpl, 48);
+            TextFieldState textState14 = (TextFieldState) ComposeRuntime.rememberSaveableWithSaver(inputs14, saver, (Function0) value14, composerImpl, 48);
             Object[] inputs15 = {profileDraft};
             int invalid15 = draftBits != 4 ? 0 : 1;
             Object value15 = composerImpl.rememberedValue();
@@ -796,7 +817,7 @@ public abstract class SerializationHelper {
                 composerImpl.updateRememberedValue(value15);
             }
             // The last two initializers seed plain saveable MutableStates without a custom saver.
-            MutableState flagState1 = (MutableState) ComposeRuntime.rememberSaveable(inputs15, (Thunk) value15, composerImpl, 0);
+            MutableState flagState1 = (MutableState) ComposeRuntime.rememberSaveable(inputs15, (Function0) value15, composerImpl, 0);
             Object[] inputs16 = {profileDraft};
             int invalid16 = draftBits != 4 ? 0 : 1;
             Object value16 = composerImpl.rememberedValue();
@@ -804,39 +825,39 @@ public abstract class SerializationHelper {
                 value16 = new ProfileFieldInitializer(profileDraft, (byte) 15);
                 composerImpl.updateRememberedValue(value16);
             }
-            MutableState flagState2 = (MutableState) ComposeRuntime.rememberSaveable(inputs16, (Thunk) value16, composerImpl, 0);
+            MutableState flagState2 = (MutableState) ComposeRuntime.rememberSaveable(inputs16, (Function0) value16, composerImpl, 0);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier paddedModifier = LayoutUtils.paddingWithDefaults(emptyModifier, 0.0F, 8.0F, 1);
-            ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutUtils.verticalArrangement, LayoutDefaults.start, composerImpl, 6);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentLocalMap();
-            UiModifier materialized = ComposeUiFunctions.materializeModifier(composerImpl, paddedModifier);
+            androidx.compose.ui.Modifier paddedModifier = LayoutUtils.paddingWithDefaults(emptyModifier, 0.0F, 8.0F, 1);
+            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutUtils.verticalArrangement, LayoutDefaults.start, composerImpl, 6);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = ComposeUiFunctions.materializeModifier(composerImpl, paddedModifier);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory nodeFactory = LayoutNode.S;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
+            Function2 setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
             ComposeRuntime.set(composerImpl, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocalMap = LayoutDefaults.setLocalMap;
+            Function2 setLocalMap = LayoutDefaults.setLocalMap;
             ComposeRuntime.set(composerImpl, setLocalMap, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = LayoutDefaults.setKeyHash;
+            Function2 setKeyHash = LayoutDefaults.setKeyHash;
             ComposeRuntime.set(composerImpl, setKeyHash, keyHashValue);
             ComposeRuntime.checkKeyHash(composerImpl);
-            NodeSetter setModifier = LayoutDefaults.setModifier;
+            Function2 setModifier = LayoutDefaults.setModifier;
             ComposeRuntime.set(composerImpl, setModifier, materialized);
             // Weight 1 lets the list take the space left above the action row.
-            WeightModifier weight = new WeightModifier(1.0F, true);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(LayoutDefaults.topStart, false);
-            int keyHash1 = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap1 = composerImpl.currentLocalMap();
-            UiModifier materialized1 = ComposeUiFunctions.materializeModifier(composerImpl, weight);
+            int keyHash1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized1 = ComposeUiFunctions.materializeModifier(composerImpl, weight);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -846,25 +867,25 @@ public abstract class SerializationHelper {
             InlineHelpers.applyKeyHash(keyHash1, composerImpl, setKeyHash, composerImpl);
             ComposeRuntime.set(composerImpl, setModifier, materialized1);
             ComposeFactories.lazyColumn(androidx.compose.foundation.layout.b.c(emptyModifier, 1.0F), null,
-                    new SpacedArrangement(16.0F, true, new AlignmentPolicy((byte) 0)), null,
+                    new Arrangement.SpacedAligned(16.0F, true, new AlignmentPolicy((byte) 0)), null,
                     LayoutUtils.paddingValues(2, ModifierUtils.horizontalMargin(composerImpl)),
                     ComposableLambdas.rememberComposableLambda(738308514,
                             new ProfileFormContent(textState1, textState2, textState3, textState4, textState5, textState6,
                                     textState7, textState9, textState8, textState10, textState11, textState12, textState13,
                                     textState14, flagState1, flagState2), composerImpl), composerImpl, 196998, 10);
-            composerImpl.end(true);
+            composerImpl.endNode();
             // Distinct replace-group keys keep the slots of the two branches apart when
             // showActions flips.
             if (showActions) {
                 composerImpl.startReplaceGroup(246714534);
-                UiModifier rowModifier = androidx.compose.foundation.layout.b.e(
+                androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b.e(
                         LayoutUtils.paddingWithDefaults(emptyModifier, ModifierUtils.horizontalMargin(composerImpl), 0.0F, 2), 1.0F);
                 RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(LayoutUtils.horizontalArrangement, LayoutDefaults.centerVertically, composerImpl, 6);
-                int keyHash2 = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalMap localMap2 = composerImpl.currentLocalMap();
-                UiModifier materialized2 = ComposeUiFunctions.materializeModifier(composerImpl, rowModifier);
+                int keyHash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materialized2 = ComposeUiFunctions.materializeModifier(composerImpl, rowModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -889,30 +910,30 @@ public abstract class SerializationHelper {
                     composerImpl.updateRememberedValue(saveClick);
                     saveValue = saveClick;
                 }
-                ComposeUiFunctions.button((Thunk) saveValue, null, false, null, null, null, null, null,
+                ComposeUiFunctions.button((Function0) saveValue, null, false, null, null, null, null, null,
                         LazyLayouts.saveButtonLabel, composerImpl, 805306368, 510);
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(248333819);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ProfileSectionRecompose(profileDraft, showActions, onEditProfileClick, changed, (byte) 0);
+            scope.updateScope(new ProfileSectionRecompose(profileDraft, showActions, onEditProfileClick, changed, (byte) 0));
         }
     }
 
-    public static final void ProfileRequestDialog(ProfileRequest profileRequest, Thunk onDismiss, Composer composer, int changed) {
+    public static final void ProfileRequestDialog(ProfileRequest profileRequest, Function0 onDismiss, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(326093665);
         int dirty = (composerImpl.changedInstance(profileRequest) ? 4 : 2) | changed | (composerImpl.changedInstance(onDismiss) ? 32 : 16);
         // Skipped only when both arguments are unchanged.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Dialogs.basicDialog(Resources.resolve((StringResource) ProfileRequestStrings.title.getValue(), composerImpl), onDismiss,
                     false, null, null,
                     ComposableLambdas.rememberComposableLambda(-2080192842, new ProfileRequestContent(profileRequest, (byte) 0), composerImpl),
@@ -920,9 +941,9 @@ public abstract class SerializationHelper {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ProfileRequestRecompose((byte) 0, changed, profileRequest, onDismiss);
+            scope.updateScope(new ProfileRequestRecompose((byte) 0, changed, profileRequest, onDismiss));
         }
     }
 
@@ -935,9 +956,9 @@ public abstract class SerializationHelper {
      * callback. With PageSize.FitHeight, headerHeight and rowHeight must both be given; NaN counts
      * as missing.
      */
-    public static final void PageLayout(List data, PageSizeSpec pageSize, UiModifier modifier, ComposableLambda headerContent,
-            float headerHeight, float rowHeight, ShapeSpec shapeSpec, long firstColor, long secondColor,
-            ComposableLambda cellContent, SharedObjects options, boolean enabled, Callback onItemClick, Composer composer,
+    public static final void PageLayout(List data, PageSizeSpec pageSize, androidx.compose.ui.Modifier modifier, ComposableLambda headerContent,
+            float headerHeight, float rowHeight, PaddingValues shapeSpec, long firstColor, long secondColor,
+            ComposableLambda cellContent, SharedObjects options, boolean enabled, Function1 onItemClick, Composer composer,
             int changed, int changed1) {
         Integer zero = 0;
         PageSizeKind kind = pageSize.kind;
@@ -993,7 +1014,7 @@ public abstract class SerializationHelper {
             dirty1 |= composerImpl.changedInstance(onItemClick) ? 16384 : 8192;
         }
         // Skipped only when every tracked slot in both changed masks reads unchanged.
-        if (composerImpl.shouldExecute(dirty0 & 1, (0x12492493 & dirty0) != 306783378 || (dirty1 & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((0x12492493 & dirty0) != 306783378 || (dirty1 & 0x2493) != 9362, dirty0 & 1)) {
             FitHeightSize fitHeight = FitHeightSize.INSTANCE;
             if (kind.equals(fitHeight) && Dimensions.areEqual(headerHeight, Float.NaN)) {
                 Errors.illegalArgument("headerHeight must be specified when using PageSize.FitHeight");
@@ -1033,7 +1054,7 @@ public abstract class SerializationHelper {
             }
             // Keyed on both measured sizes, so the effect restarts whenever either is updated.
             Effects.launchedEffect(secondSize, firstSize, (EffectBlock) effect, composerImpl);
-            UiModifier sized = modifier.then(androidx.compose.foundation.layout.b.b);
+            androidx.compose.ui.Modifier sized = modifier.then(androidx.compose.foundation.layout.b.b);
             boolean invalidSize = (pageSizeBits == 32 || (dirty0 & 0x40) != 0 && composerImpl.changedInstance(pageSize))
                     | composerImpl.changed(density) | headerHeightBits == 16384 | rowHeightBits == 131072;
             Object sizeCallback = composerImpl.rememberedValue();
@@ -1042,7 +1063,7 @@ public abstract class SerializationHelper {
                 composerImpl.updateRememberedValue(callback);
                 sizeCallback = callback;
             }
-            UiModifier measuredModifier = ModifierUtils.onPositioned(sized, (SingleArgLambda) sizeCallback);
+            androidx.compose.ui.Modifier measuredModifier = ModifierUtils.onPositioned(sized, (SingleArgLambda) sizeCallback);
             // A new pageSize starts a fresh scroll state.
             int invalidScroll = pageSizeBits != 32 && ((dirty0 & 0x40) == 0 || !composerImpl.changed(pageSize)) ? 0 : 1;
             Object scrollValue = composerImpl.rememberedValue();
@@ -1069,10 +1090,10 @@ public abstract class SerializationHelper {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new PageLayoutRecompose(data, pageSize, modifier, headerContent, headerHeight, rowHeight, shapeSpec,
-                    firstColor, secondColor, cellContent, options, enabled, onItemClick, changed, changed1);
+            scope.updateScope(new PageLayoutRecompose(data, pageSize, modifier, headerContent, headerHeight, rowHeight, shapeSpec,
+                    firstColor, secondColor, cellContent, options, enabled, onItemClick, changed, changed1));
         }
     }
 
@@ -1092,34 +1113,34 @@ public abstract class SerializationHelper {
                 | (composerImpl.changed(priceMode) ? 1048576 : 524288)
                 | (composerImpl.changedInstance(onPriceModeChange) ? 8388608 : 4194304);
         // Skipped only when all eight argument slots read unchanged.
-        if (composerImpl.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (composerImpl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             int fractionDigits = ChainCleaner.fractionDigits(currency);
-            ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutUtils.defaultVerticalArrangement, LayoutDefaults.start, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentLocalMap();
+            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutUtils.defaultVerticalArrangement, LayoutDefaults.start, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier materialized = ComposeUiFunctions.materializeModifier(composerImpl, emptyModifier);
+            androidx.compose.ui.Modifier materialized = ComposeUiFunctions.materializeModifier(composerImpl, emptyModifier);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory nodeFactory = LayoutNode.S;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
+            Function2 setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
             ComposeRuntime.set(composerImpl, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocalMap = LayoutDefaults.setLocalMap;
+            Function2 setLocalMap = LayoutDefaults.setLocalMap;
             ComposeRuntime.set(composerImpl, setLocalMap, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = LayoutDefaults.setKeyHash;
+            Function2 setKeyHash = LayoutDefaults.setKeyHash;
             ComposeRuntime.set(composerImpl, setKeyHash, keyHashValue);
             ComposeRuntime.checkKeyHash(composerImpl);
-            NodeSetter setModifier = LayoutDefaults.setModifier;
+            Function2 setModifier = LayoutDefaults.setModifier;
             ComposeRuntime.set(composerImpl, setModifier, materialized);
-            UiModifier rowPadding = LayoutUtils.padding(emptyModifier, 8.0F, 4.0F);
+            androidx.compose.ui.Modifier rowPadding = LayoutUtils.padding(emptyModifier, 8.0F, 4.0F);
             AlignmentPolicy alignment = new AlignmentPolicy((byte) 0);
-            CommonFunctions.flowRow(rowPadding, new SpacedArrangement(8.0F, true, alignment), null, null, 0, 0,
+            CommonFunctions.flowRow(rowPadding, new Arrangement.SpacedAligned(8.0F, true, alignment), null, null, 0, 0,
                     ComposableLambdas.rememberComposableLambda(-390118364, new PriceModeContent(priceMode, onPriceModeChange, (byte) 9), composerImpl),
                     composerImpl, 1572918, 60);
             // The date range appears only in PriceModes.CUSTOM_RANGE and animates in and out.
@@ -1128,11 +1149,11 @@ public abstract class SerializationHelper {
                             new DateRangeContent(startDate, onStartDateClick, endDate, onEndDateClick, (byte) 0), composerImpl),
                     composerImpl, 1572870);
             MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(LayoutDefaults.topStart, false);
-            int keyHash1 = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap1 = composerImpl.currentLocalMap();
-            UiModifier materialized1 = ComposeUiFunctions.materializeModifier(composerImpl, emptyModifier);
+            int keyHash1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized1 = ComposeUiFunctions.materializeModifier(composerImpl, emptyModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -1144,7 +1165,7 @@ public abstract class SerializationHelper {
             LayoutDefaults boxScope = LayoutDefaults.boxScope;
             long outlineColor = ((ThemeValues) composerImpl.consume(ThemeLocals.theme)).colors.outline;
             TableScrollState scrollState = TableScroll.rememberTableScrollState(composerImpl);
-            UiModifier tableModifier = LayoutUtils.paddingWithDefaults(androidx.compose.foundation.layout.b.c(emptyModifier, 1.0F), 8.0F, 0.0F, 2);
+            androidx.compose.ui.Modifier tableModifier = LayoutUtils.paddingWithDefaults(androidx.compose.foundation.layout.b.c(emptyModifier, 1.0F), 8.0F, 0.0F, 2);
             // Four columns: the first with width 15, the rest 14.
             ColumnSpec[] columns = new ColumnSpec[4];
             ComposableLambda leadingHeader = SharedValues.leadingHeader;
@@ -1177,15 +1198,15 @@ public abstract class SerializationHelper {
                     boxScope.align(androidx.compose.foundation.layout.b.e(emptyModifier, 1.0F), LayoutDefaults.bottomCenter),
                     null, false, null, composerImpl, 0);
             // Closes the box, then the column, in reverse order of opening.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new DateRangeRecompose(prices, currency, startDate, endDate, onStartDateClick, onEndDateClick,
-                    priceMode, onPriceModeChange, changed);
+            scope.updateScope(new DateRangeRecompose(prices, currency, startDate, endDate, onStartDateClick, onEndDateClick,
+                    priceMode, onPriceModeChange, changed));
         }
     }
 
@@ -1194,13 +1215,13 @@ public abstract class SerializationHelper {
      * within the window, and gives content a DropdownBoxScope. Back collapses the menu, and focus
      * follows expanded.
      */
-    public static final void DropdownMenuBox(boolean expanded, SingleArgLambda onExpandedChange, UiModifier modifier,
+    public static final void DropdownMenuBox(boolean expanded, SingleArgLambda onExpandedChange, androidx.compose.ui.Modifier modifier,
             ComposableLambda content, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1597265892);
         int dirty = changed | (composerImpl.changed(expanded) ? 4 : 2) | (composerImpl.changedInstance(onExpandedChange) ? 32 : 16) | 0x180;
-        UiModifier resultModifier;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        androidx.compose.ui.Modifier resultModifier;
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Configuration configuration = (Configuration) composerImpl.consume(AndroidLocals.configuration);
             View view = (View) composerImpl.consume(AndroidLocals.view);
             // A new configuration or view gives a new bounds calculator, which in turn rebuilds
@@ -1274,13 +1295,13 @@ public abstract class SerializationHelper {
             }
             SingleArgLambda onPositioned = (SingleArgLambda) positionValue;
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier boxModifier = ModifierUtils.onPositioned(emptyModifier, onPositioned);
+            androidx.compose.ui.Modifier boxModifier = ModifierUtils.onPositioned(emptyModifier, onPositioned);
             MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(LayoutDefaults.topStart, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentLocalMap();
-            UiModifier materialized = ComposeUiFunctions.materializeModifier(composerImpl, boxModifier);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = ComposeUiFunctions.materializeModifier(composerImpl, boxModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNode.S);
             } else {
                 composerImpl.useNode();
@@ -1292,7 +1313,7 @@ public abstract class SerializationHelper {
             ComposeRuntime.checkKeyHash(composerImpl);
             ComposeRuntime.set(composerImpl, LayoutDefaults.setModifier, materialized);
             content.invoke(boxScope, composerImpl, Integer.valueOf(48));
-            composerImpl.end(true);
+            composerImpl.endNode();
             // The window bounds listener exists only while expanded. The two replace groups keep
             // the branches' slots apart.
             if (expanded) {
@@ -1303,11 +1324,11 @@ public abstract class SerializationHelper {
                     listenerValue = new WindowBoundsListener(boundsCalculator, verticalMarginPx, anchorCoordinates, maxHeight);
                     composerImpl.updateRememberedValue(listenerValue);
                 }
-                ChainCleaner.onWindowBoundsChange((Thunk) listenerValue, composerImpl, 0);
-                composerImpl.end(false);
+                ChainCleaner.onWindowBoundsChange((Function0) listenerValue, composerImpl, 0);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(210190494);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // The focus effect is rebuilt only when expanded changes.
             int invalidFocus = expandedBits == 4 ? 1 : 0;
@@ -1316,7 +1337,7 @@ public abstract class SerializationHelper {
                 focusEffect = new ExpandedFocusEffect(expanded, focusRequester, (byte) 3);
                 composerImpl.updateRememberedValue(focusEffect);
             }
-            Effects.sideEffect((Thunk) focusEffect, composerImpl);
+            Effects.sideEffect((Function0) focusEffect, composerImpl);
             // The back action is rebuilt only with a new callback.
             int invalidBack = callbackBits == 32 ? 1 : 0;
             Object backAction = composerImpl.rememberedValue();
@@ -1324,15 +1345,15 @@ public abstract class SerializationHelper {
                 backAction = new CollapseAction(onExpandedChange, (byte) 8);
                 composerImpl.updateRememberedValue(backAction);
             }
-            KeyCodesHelper.handleBack(expanded, (Thunk) backAction, composerImpl, expandedBits);
+            KeyCodesHelper.handleBack(expanded, (Function0) backAction, composerImpl, expandedBits);
             resultModifier = emptyModifier;
         } else {
             composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new DropdownRecompose(expanded, onExpandedChange, resultModifier, content, changed, (byte) 7);
+            scope.updateScope(new DropdownRecompose(expanded, onExpandedChange, resultModifier, content, changed, (byte) 7));
         }
     }
 
@@ -1343,7 +1364,7 @@ public abstract class SerializationHelper {
      * horizontalAlignment, verticalArrangement, verticalAlignment and horizontalArrangement as
      * defaulted.
      */
-    public static final void LazyListLayout(UiModifier modifier, ListState state, ContentPadding contentPadding, boolean isVertical,
+    public static final void LazyListLayout(androidx.compose.ui.Modifier modifier, ListState state, ContentPadding contentPadding, boolean isVertical,
             FlingBehavior flingBehavior, boolean userScrollEnabled, OverscrollEffect overscrollEffect,
             HorizontalAlignment horizontalAlignment, VerticalArrangement verticalArrangement, VerticalAlignment verticalAlignment,
             HorizontalArrangement horizontalArrangement, SingleArgLambda content, Composer composer, int changed, int changed1,
@@ -1418,13 +1439,13 @@ public abstract class SerializationHelper {
         VerticalArrangement verticalArrangement1;
         VerticalAlignment verticalAlignment1;
         HorizontalArrangement horizontalArrangement1;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170, dirty & 1)) {
             composerImpl.startDefaults();
             StickyItemsPlacement noStickyPlacement = null;
             int resolved;
             // When the caller already resolved defaults and nothing invalidated them, the passed
             // values are kept as they are.
-            if ((changed & 1) != 0 && !composerImpl.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
                 resolved = dirty & 0xf1ffffff;
                 verticalArrangement1 = verticalArrangement;
@@ -1470,7 +1491,7 @@ public abstract class SerializationHelper {
                 DerivedState intervals = new DerivedState(contentLambda, policy);
                 ItemProviderFactory providerFactory = new ItemProviderFactory(intervals, state, nearestRange, (byte) 18);
                 DerivedState provider = new DerivedState(providerFactory, policy);
-                providerValue = new PropertyReference(provider, ObservableValue.class, "value", "getValue()Ljava/lang/Object;", 0, (byte) 2);
+                providerValue = new PropertyReference(provider, MutableState.class, "value", "getValue()Ljava/lang/Object;", 0, (byte) 2);
                 composerImpl.updateRememberedValue(providerValue);
             }
             PropertyGetter itemProvider = (PropertyGetter) providerValue;
@@ -1530,7 +1551,7 @@ public abstract class SerializationHelper {
             } else {
                 orientation = Orientation.Horizontal;
             }
-            UiModifier beyondBoundsModifier;
+            androidx.compose.ui.Modifier beyondBoundsModifier;
             // Beyond-bounds layout is set up only when user scrolling is enabled; otherwise an
             // empty modifier takes its place.
             if (userScrollEnabled) {
@@ -1542,10 +1563,10 @@ public abstract class SerializationHelper {
                     composerImpl.updateRememberedValue(boundsValue);
                 }
                 beyondBoundsModifier = BeyondBounds.modifier((BeyondBoundsState) boundsValue, state.beyondBoundsInfo, orientation);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-2076718545);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 beyondBoundsModifier = EmptyModifier.INSTANCE;
             }
             int invalidSpec = stateBitsResolved == 32 ? 1 : 0;
@@ -1554,7 +1575,7 @@ public abstract class SerializationHelper {
                 specValue = new ScrollSpecLambda(state, (byte) 2);
                 composerImpl.updateRememberedValue(specValue);
             }
-            ScrollSpec scrollSpec = CommonFunctions.rememberScrollSpec(isVertical, (Thunk) specValue, composerImpl, shifted9 & 0x7e);
+            ScrollSpec scrollSpec = CommonFunctions.rememberScrollSpec(isVertical, (Function0) specValue, composerImpl, shifted9 & 0x7e);
             // Modifier order matters here. Remeasurement and await-layout come first, then
             // semantics, beyond-bounds and item animation, and the scrolling container last.
             LazyLayouts.lazyLayout(itemProvider,
@@ -1570,11 +1591,11 @@ public abstract class SerializationHelper {
             verticalAlignment1 = verticalAlignment;
             horizontalArrangement1 = horizontalArrangement;
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new LazyListRecompose(modifier, state, contentPadding, isVertical, flingBehavior, userScrollEnabled,
+            scope.updateScope(new LazyListRecompose(modifier, state, contentPadding, isVertical, flingBehavior, userScrollEnabled,
                     overscrollEffect, horizontalAlignment1, verticalArrangement1, verticalAlignment1, horizontalArrangement1,
-                    content, changed, changed1, defaults);
+                    content, changed, changed1, defaults));
         }
     }
 
@@ -1589,12 +1610,12 @@ public abstract class SerializationHelper {
     /**
      * Alert dialog listing categories with a query field. A tap on the dialog clears focus.
      */
-    public static final void CategoryList(ArrayList categories, Thunk onDismiss, SingleArgLambda onConfirm, Composer composer, int changed) {
+    public static final void CategoryList(ArrayList categories, Function0 onDismiss, SingleArgLambda onConfirm, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1051864282);
         int dirty = changed | (composerImpl.changed(categories) ? 4 : 2) | (composerImpl.changedInstance(onDismiss) ? 32 : 16)
                 | (composerImpl.changedInstance(onConfirm) ? 256 : 128);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             TextFieldState queryState = TextFieldStates.rememberTextFieldState(
                     Resources.resolve((StringResource) CategoryStrings.title.getValue(), composerImpl), composerImpl, 2);
             // With no inputs, these saveable states are never reset by argument changes.
@@ -1605,17 +1626,17 @@ public abstract class SerializationHelper {
                 firstValue = new StateInitializer((byte) 7);
                 composerImpl.updateRememberedValue(firstValue);
             }
-            MutableState firstState = (MutableState) ComposeRuntime.rememberSaveable(inputs, (Thunk) firstValue, composerImpl, 48);
+            MutableState firstState = (MutableState) ComposeRuntime.rememberSaveable(inputs, (Function0) firstValue, composerImpl, 48);
             Object[] inputs1 = new Object[0];
             Object secondValue = composerImpl.rememberedValue();
             if (secondValue == empty) {
                 secondValue = new StateInitializer((byte) 8);
                 composerImpl.updateRememberedValue(secondValue);
             }
-            MutableState secondState = (MutableState) ComposeRuntime.rememberSaveable(inputs1, (Thunk) secondValue, composerImpl, 48);
-            Thunk clearFocus = FocusUtils.rememberFocusClearer(composerImpl);
+            MutableState secondState = (MutableState) ComposeRuntime.rememberSaveable(inputs1, (Function0) secondValue, composerImpl, 48);
+            Function0 clearFocus = FocusUtils.rememberFocusClearer(composerImpl);
             FocusUtils.clearFocusOnChange(new TextFieldState[]{queryState}, composerImpl, 0);
-            UiModifier dialogModifier = FocusUtils.clearFocusOnTap(EmptyModifier.INSTANCE, clearFocus);
+            androidx.compose.ui.Modifier dialogModifier = FocusUtils.clearFocusOnTap(EmptyModifier.INSTANCE, clearFocus);
             AlertDialogs.alertDialog(onDismiss,
                     ComposableLambdas.rememberComposableLambda(1973614, new CategoryDialogLambda(onConfirm, queryState, firstState), composerImpl),
                     dialogModifier,
@@ -1627,9 +1648,9 @@ public abstract class SerializationHelper {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new CategoryDialogLambda((byte) 10, changed, categories, onDismiss, onConfirm);
+            scope.updateScope(new CategoryDialogLambda((byte) 10, changed, categories, onDismiss, onConfirm));
         }
     }
 
@@ -2126,7 +2147,7 @@ public abstract class SerializationHelper {
      * the annotation is absent or its version v is below 1. Any failure, checked or not, is
      * rethrown without wrapping.
      */
-    public static final StackTraceElement stackTraceElementOf(BaseContinuation continuation) {
+    public static final StackTraceElement stackTraceElementOf(ContinuationImpl continuation) {
         try {
             DebugMetadata debugMetadata = continuation.getClass().getAnnotation(DebugMetadata.class);
             String moduleName = null;

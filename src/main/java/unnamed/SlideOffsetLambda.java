@@ -2,12 +2,14 @@ package unnamed;
 
 import androidx.compose.animation.EnterExitState;
 import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps an EnterExitState to an offset. Mode 0 returns an OffsetBox; the other modes return an
  * IntOffsetValue.
  */
-public final class SlideOffsetLambda extends Lambda implements SingleArgLambda {
+public final class SlideOffsetLambda extends Lambda implements Function1 {
     public final byte mode;
     public final SlideTransition transition;
     public final long startOffset;
@@ -37,7 +39,7 @@ public final class SlideOffsetLambda extends Lambda implements SingleArgLambda {
                     case PreEnter: {
                         SlideSpec spec = transition.enterHolder.data.spec;
                         if (spec != null) {
-                            SingleArgLambda offsetFn = spec.offsetFn;
+                            Function1 offsetFn = spec.offsetFn;
                             if (offsetFn != null) {
                                 offset = ((OffsetBox) offsetFn.invoke(new OffsetBox(offset))).a;
                             }
@@ -47,7 +49,7 @@ public final class SlideOffsetLambda extends Lambda implements SingleArgLambda {
                     case PostExit: {
                         SlideSpec spec = transition.exitHolder.data.spec;
                         if (spec != null) {
-                            SingleArgLambda offsetFn = spec.offsetFn;
+                            Function1 offsetFn = spec.offsetFn;
                             if (offsetFn != null) {
                                 offset = ((OffsetBox) offsetFn.invoke(new OffsetBox(offset))).a;
                             }
@@ -73,7 +75,7 @@ public final class SlideOffsetLambda extends Lambda implements SingleArgLambda {
                     // Both slide offsets are computed for every state, though at most one is used.
                     // A missing slide or function gives 0, and Visible always yields 0.
                     Slide enterSlide = transition.enterHolder.data.slide;
-                    SingleArgLambda enterFn;
+                    Function1 enterFn;
                     long enterOffset;
                     if (enterSlide != null && (enterFn = enterSlide.slideOffset) != null) {
                         enterOffset = ((IntOffsetValue) enterFn.invoke(new OffsetBox(offset))).a;
@@ -82,7 +84,7 @@ public final class SlideOffsetLambda extends Lambda implements SingleArgLambda {
                     }
 
                     Slide exitSlide = transition.exitHolder.data.slide;
-                    SingleArgLambda exitFn;
+                    Function1 exitFn;
                     long exitOffset;
                     if (exitSlide != null && (exitFn = exitSlide.slideOffset) != null) {
                         exitOffset = ((IntOffsetValue) exitFn.invoke(new OffsetBox(offset))).a;
@@ -113,7 +115,7 @@ public final class SlideOffsetLambda extends Lambda implements SingleArgLambda {
                 // every other case yields 0. resolveAlignment is called afresh each time, not
                 // cached.
                 if (transition.sizeOverride != null && transition.resolveAlignment() != null
-                        && !Objects2.equal(transition.sizeOverride, transition.resolveAlignment())) {
+                        && !Intrinsics.areEqual(transition.sizeOverride, transition.resolveAlignment())) {
                     switch (state) {
                         case Visible:
                         case PreEnter:

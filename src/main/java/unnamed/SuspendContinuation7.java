@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SuspendContinuation7
-extends ContinuationBase {
-    public DatabaseConnection flowState;
+extends ContinuationImpl {
+    public SQLiteConnection flowState;
     public boolean isFirst;
     /** Result passed in when the continuation is resumed. */
     public Object result;
@@ -11,7 +14,7 @@ extends ContinuationBase {
     /** The collector whose {@code collectWith} is re-entered on resume. */
     public final FlowCollector4 owner;
 
-    public SuspendContinuation7(final FlowCollector4 $super, final ContinuationBase continuationImpl) {
+    public SuspendContinuation7(final FlowCollector4 $super, final ContinuationImpl continuationImpl) {
         this.owner = $super;
         super(continuationImpl);
     }

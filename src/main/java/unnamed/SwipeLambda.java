@@ -1,6 +1,9 @@
 package unnamed;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class SwipeLambda implements SingleArgLambda {
+public final class SwipeLambda implements Function1 {
     public final ValueHolder4 $markedForRemoval$delegate;
     public final ValueHolder4 $currentKey$delegate;
     public final InkStrokeState $config;
@@ -19,7 +22,7 @@ public final class SwipeLambda implements SingleArgLambda {
 
     @Override
     public final Object invoke(Object obj) {
-        StepState stepState = (StepState) obj;
+        PointerInputChange stepState = (PointerInputChange) obj;
         stepState.getClass();
         // The drag step runs only when the step has history or the position moved. finish runs
         // either way, and the removal mark is cleared after it.
@@ -28,6 +31,6 @@ public final class SwipeLambda implements SingleArgLambda {
         }
         SwipeGestures.finish(this.$currentKey$delegate, this.$config);
         this.$markedForRemoval$delegate.value = null;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

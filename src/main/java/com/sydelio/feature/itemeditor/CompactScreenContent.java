@@ -6,12 +6,12 @@ import unnamed.CategoryHolder;
 import unnamed.CommandRequest;
 import unnamed.CommonUtils2;
 import unnamed.ja4;
-import unnamed.kc4;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.nn;
-import unnamed.q94;
-import unnamed.s94;
-import unnamed.wx1;
-import unnamed.xvb;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Content for each compact screen.
@@ -20,15 +20,15 @@ import unnamed.xvb;
 public final class CompactScreenContent implements ja4 {
    public final List categories;
    public final CommandRequest selectedCategory;
-   public final s94 commoditiesContent;
-   public final q94 categoriesContent;
+   public final Function1 commoditiesContent;
+   public final Function0 categoriesContent;
    public final CategoryHolder filterState;
    public final List commodities;
-   public final s94 searchContent;
+   public final Function1 searchContent;
    public final String searchQuery;
    public final List searchResults;
 
-   public CompactScreenContent(List categories, CommandRequest selectedCategory, s94 commoditiesContent, q94 categoriesContent, CategoryHolder filterState, List commodities, s94 searchContent, String searchQuery, List searchResults) {
+   public CompactScreenContent(List categories, CommandRequest selectedCategory, Function1 commoditiesContent, Function0 categoriesContent, CategoryHolder filterState, List commodities, Function1 searchContent, String searchQuery, List searchResults) {
       this.categories = categories;
       this.selectedCategory = selectedCategory;
       this.commoditiesContent = commoditiesContent;
@@ -49,49 +49,49 @@ public final class CompactScreenContent implements ja4 {
    public final Object invoke(final Object receiver, final Object screenArg, final Object composerArg, final Object changedArg) {
       final nn scope = (nn)receiver;
       final CompactScreen target = (CompactScreen)screenArg;
-      wx1 $composer = (wx1)composerArg;
+      Composer $composer = (Composer)composerArg;
       int $changed = (Integer)changedArg;
       scope.getClass();
       target.getClass();
       // Bits 16 and 32 (mask 48) are filled from the target's ordinal only when the caller left
       // both unset.
       if (($changed & 48) == 0) {
-         $changed |= ((kc4)$composer).f(target.ordinal()) ? 32 : 16;
+         $changed |= ((ComposerImpl)$composer).changed(target.ordinal()) ? 32 : 16;
       }
 
       // 145 is 128|16|1, so this is false only when bits 16 and 128 are set and bit 1 is clear,
       // e.g. 144 or 176.
       boolean parametersChanged = ($changed & 145) != 144;
       int forceFlag = $changed & 1;
-      kc4 composer = (kc4)$composer;
-      if (composer.W(forceFlag, parametersChanged)) {
+      ComposerImpl composer = (ComposerImpl)$composer;
+      if (composer.shouldExecute(parametersChanged, forceFlag)) {
          int screen = target.ordinal();
          CommandRequest selected = this.selectedCategory;
          switch (screen) {
             case 0:
-               composer.f0(-1174944635);
+               composer.startReplaceGroup(-1174944635);
                ItemEditorContent.ItemSection(this.categories, selected, this.commoditiesContent, this.categoriesContent, composer, 0);
-               composer.s(false);
+               composer.endReplaceGroup();
                break;
             case 1:
-               composer.f0(-1174935153);
+               composer.startReplaceGroup(-1174935153);
                // A null selection passes a null id here and in EmptyState rather than failing;
                // ItemSection gets the whole selection, null or not.
                ItemEditorContent.ItemDetails(this.filterState, this.commodities, selected != null ? selected.id : null, this.searchContent, composer, 0);
-               composer.s(false);
+               composer.endReplaceGroup();
                break;
             case 2:
-               composer.f0(-1174925538);
+               composer.startReplaceGroup(-1174925538);
                ItemEditorContent.EmptyState(this.searchQuery, this.searchResults, selected != null ? selected.id : null, this.searchContent, composer, 0);
-               composer.s(false);
+               composer.endReplaceGroup();
                break;
             default:
                throw CommonUtils2.applyIntBooleanOptions(composer, -1174945891, false);
          }
       } else {
-         composer.Z();
+         composer.skipToGroupEnd();
       }
 
-      return xvb.a;
+      return Unit.INSTANCE;
    }
 }
