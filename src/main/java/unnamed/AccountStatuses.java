@@ -4,6 +4,8 @@ import com.sydelio.core.model.AccountStatus;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AccountStatuses {
 
   /**
@@ -20,7 +22,7 @@ public final class AccountStatuses {
         break;
       }
       Object next = it.next();
-      if (Objects2.equalsSafe(((AccountStatus) next).getEncoding(), encoding)) {
+      if (Intrinsics.areEqual(((AccountStatus) next).getEncoding(), encoding)) {
         statusFromEncoding = (AccountStatus) next;
         break;
       }
@@ -30,7 +32,6 @@ public final class AccountStatuses {
     }
     // With a null encoding and no match, String.concat throws NullPointerException before
     // ThrowHelper runs.
-    ThrowHelper.throwIllegalArgumentWithMessage("Invalid AccountStatus encoding: ".concat(encoding));
-    return null;
+    throw new IllegalArgumentException("Invalid AccountStatus encoding: ".concat(encoding));
   }
 }

@@ -7,6 +7,6 @@ public abstract class ChangeTypes {
      * This starts a JSON object whose type field comes from the UploadPicture serializer
      * descriptor; the closing brace is left off.
      */
-    public static final String uploadPictureTypeJson = StringJoins.concat("{\"type\":\"",
-            Change.UploadPicture.Companion.serializer().getDescriptor().a(), "\"");
+    public static final String uploadPictureTypeJson = "{\"type\":\"" +
+            Change.UploadPicture.Companion.serializer().getDescriptor().getSerialName() + "\"";
 }

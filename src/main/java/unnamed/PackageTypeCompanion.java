@@ -2,9 +2,11 @@ package unnamed;
 
 import com.sydelio.core.model.PackageType;
 
+import kotlinx.serialization.KSerializer;
+
 public final class PackageTypeCompanion {
-   public final ReadableSource serializer() {
-      // Returns the serializer from PackageType's cached delegate rather than building one here.
-      return (ReadableSource)PackageType.$cachedSerializer$delegate.getValue();
+   public final KSerializer serializer() {
+      // Returns the serializer PackageType caches in its companion rather than building one here.
+      return PackageType.Companion.serializer();
    }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.sydelio.core.common.value.Money;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One report row. Equality and hashing cover name, amount and quantity.
  */
@@ -29,7 +31,7 @@ public final class ReportLine {
         if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!Money.equals_impl0(this.amount, other.amount)) {
+        if (this.amount != other.amount) {
             return false;
         }
         return this.quantity == other.quantity;
@@ -38,7 +40,7 @@ public final class ReportLine {
     @Override
     public int hashCode() {
         // Folds name, amount, then quantity, the same order in which equals compares them.
-        int hash = DataClassSupport.hashLong(this.name.hashCode() * 31, 31, this.amount);
+        int hash = (this.name.hashCode() * 31 + Long.hashCode(this.amount)) * 31;
         return Integer.hashCode(this.quantity) + hash;
     }
 
@@ -46,7 +48,7 @@ public final class ReportLine {
     public String toString() {
         String lineName = this.name;
         // The amount prints in Money's format, not as a raw long.
-        String formattedAmount = Money.toString_impl(this.amount);
+        String formattedAmount = new Money(this.amount).toString();
         int count = this.quantity;
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("ReportLine(name=");
