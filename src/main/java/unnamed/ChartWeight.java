@@ -20,21 +20,21 @@ public final class ChartWeight {
             return false;
         }
         // Amount is compared through Weight rather than as a raw long, after year and month match.
-        return Weight.equals_impl0(this.amount, chartWeight.amount);
+        return this.amount == chartWeight.amount;
     }
 
     @Override
     public final int hashCode() {
         // Year, month and amount all feed the hash, matching the three fields equals compares.
-        int hashCombine = IndexMath.hashCombine(this.month, Integer.hashCode(this.year) * 31, 31);
-        return Weight.hashCode_impl(this.amount) + hashCombine;
+        int hashCombine = (Integer.hashCode(this.year) * 31 + Integer.hashCode(this.month)) * 31;
+        return Long.hashCode(this.amount) + hashCombine;
     }
 
     @Override
     public final String toString() {
-        String amountText = Weight.toString_impl(this.amount);
+        String amountText = new Weight(this.amount).toString();
         // Prints year, then month, then the amount as Weight formats it.
-        return IndexMath.appendAndBuild(StringBuilderFactory.newBuilder("ChartWeight(year=", this.year, ", month=", this.month, ", amount="), amountText, ")");
+        return "ChartWeight(year=" + this.year + ", month=" + this.month + ", amount=" + amountText + ")";
     }
 
     public ChartWeight(int year, int month, long amount) {

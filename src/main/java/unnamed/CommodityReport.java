@@ -19,8 +19,8 @@ public final class CommodityReport {
    public final String toString() {
       // Amount and weight are raw longs, printed through the Money and Weight formatters rather
       // than as plain numbers.
-      String amountText = Money.toString_impl(this.amount);
-      String weightText = Weight.toString_impl(this.weight);
+      String amountText = new Money(this.amount).toString();
+      String weightText = new Weight(this.weight).toString();
       return "CommodityReport(name=" + this.name + ", categoryName=" + this.categoryName + ", amount=" + amountText + ", weight=" + weightText + ")";
    }
 
@@ -32,7 +32,7 @@ public final class CommodityReport {
       result = (result + valueHash) * 31;
       // The field order name, categoryName, amount, weight must match equals. A null name or
       // categoryName makes this throw.
-      return Weight.hashCode_impl(this.weight) + result;
+      return Long.hashCode(this.weight) + result;
    }
 
    public final boolean equals(Object other) {
@@ -42,14 +42,14 @@ public final class CommodityReport {
          return false;
       } else {
          CommodityReport report = (CommodityReport)other;
-         if (!o55.h(this.name, report.name)) {
+         if (!this.name.equals(report.name)) {
             return false;
-         } else if (!o55.h(this.categoryName, report.categoryName)) {
+         } else if (!this.categoryName.equals(report.categoryName)) {
             return false;
-         } else if (!Money.equals_impl0(this.amount, report.amount)) {
+         } else if (this.amount != report.amount) {
             return false;
          } else {
-            return Weight.equals_impl0(this.weight, report.weight);
+            return this.weight == report.weight;
          }
       }
    }

@@ -26,7 +26,7 @@ public final class UnitSuffixFormatter implements Function2 {
                 displayName.getClass();
                 // Non-empty text while editing is returned unchanged. Non-empty text otherwise
                 // gets the unit, so "12" with "kg" becomes "12 kg". Empty text shows "—".
-                return displayName.length() > 0 && editing ? displayName : displayName.length() > 0 ? IndexMath.concat3(displayName, " ", this.unit.getAbbreviation()) : "—";
+                return displayName.length() > 0 && editing ? displayName : displayName.length() > 0 ? displayName + " " + this.unit.getAbbreviation() : "—";
             case 1:
                 String displayName2 = (String) obj;
                 boolean editing2 = ((Boolean) obj2).booleanValue();
@@ -34,20 +34,20 @@ public final class UnitSuffixFormatter implements Function2 {
                 // A suffix such as " kg" is produced only while editing non-empty text. Otherwise
                 // the result is null.
                 if (editing2 && displayName2.length() > 0) {
-                    return IndexMath.concat(" ", this.unit.getAbbreviation());
+                    return " " + this.unit.getAbbreviation();
                 }
                 return null;
             case 2:
                 String displayName3 = (String) obj;
                 boolean editing3 = ((Boolean) obj2).booleanValue();
                 displayName3.getClass();
-                return displayName3.length() > 0 && editing3 ? displayName3 : displayName3.length() > 0 ? IndexMath.concat3(displayName3, " ", this.unit.getAbbreviation()) : "—";
+                return displayName3.length() > 0 && editing3 ? displayName3 : displayName3.length() > 0 ? displayName3 + " " + this.unit.getAbbreviation() : "—";
             default:
                 String displayName4 = (String) obj;
                 boolean editing4 = ((Boolean) obj2).booleanValue();
                 displayName4.getClass();
                 if (editing4 && displayName4.length() > 0) {
-                    return IndexMath.concat(" ", this.unit.getAbbreviation());
+                    return " " + this.unit.getAbbreviation();
                 }
                 return null;
         }
