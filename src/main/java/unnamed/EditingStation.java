@@ -3,9 +3,10 @@ package unnamed;
 import com.sydelio.core.model.till.OwnershipMode;
 import com.sydelio.core.model.till.TillStationId;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.uuid.Uuid;
 
 public final class EditingStation {
-    public final StationIdValue stationId;
+    public final Uuid stationId;
     public final String name;
     public final OwnershipMode ownershipMode;
     public final boolean opensDrawer;
@@ -16,7 +17,7 @@ public final class EditingStation {
     public final boolean bindToThisDevice;
     public final boolean isActive;
 
-    public EditingStation(final StationIdValue stationId, final String name, final OwnershipMode ownershipMode, final boolean opensDrawer, final String lowBalanceThresholdInput, final boolean bindToThisDevice, final boolean isActive) {
+    public EditingStation(final Uuid stationId, final String name, final OwnershipMode ownershipMode, final boolean opensDrawer, final String lowBalanceThresholdInput, final boolean bindToThisDevice, final boolean isActive) {
         super();
         // Only name and ownershipMode are null-checked here. stationId may be null, and equals,
         // hashCode and toString handle that case.
@@ -36,7 +37,7 @@ public final class EditingStation {
         // stationId is always taken from editingStation because no bit selects it, so bit 0x1 has
         // no effect. For example, n = 0x7C with s = "Till 2" gives a copy that differs only in
         // name.
-        final StationIdValue stationId = editingStation.stationId;
+        final Uuid stationId = editingStation.stationId;
         if ((n & 0x2) != 0x0) {
             s = editingStation.name;
         }
@@ -74,14 +75,14 @@ public final class EditingStation {
             }
             else {
                 final EditingStation editingStation = (EditingStation)o;
-                final StationIdValue stationId = this.stationId;
+                final Uuid stationId = this.stationId;
                 // A null stationId equals only another null stationId. Non-null ids are compared
                 // through TillStationId.
                 if (stationId == null) {
                     b = editingStation.stationId == null;
                 }
                 else if (editingStation.stationId != null) {
-                    b = TillStationId.equals_impl0(stationId, editingStation.stationId);
+                    b = stationId.equals(editingStation.stationId);
                 }
                 else {
                     b = false;
@@ -98,19 +99,19 @@ public final class EditingStation {
 
     @Override
     public final int hashCode() {
-        final StationIdValue stationId = this.stationId;
+        final Uuid stationId = this.stationId;
         // A 31-multiplier chain over the fields in declaration order, with 0 for a null stationId.
         // It covers the same fields as equals, so equal objects hash alike.
-        final int n = CommonUtils2.combineStringHash((stationId == null ? 0 : TillStationId.hashCode_impl(stationId)) * 31, 31, this.name);
-        final int n2 = CommonUtils2.combineBooleanHash(CommonUtils2.combineStringHash(CommonUtils2.combineBooleanHash((this.ownershipMode.hashCode() + n) * 31, 31, this.opensDrawer), 31, this.lowBalanceThresholdInput), 31, this.bindToThisDevice);
+        final int n = ((stationId == null ? 0 : stationId.hashCode()) * 31 + this.name.hashCode()) * 31;
+        final int n2 = ((((this.ownershipMode.hashCode() + n) * 31 + Boolean.hashCode(this.opensDrawer)) * 31 + this.lowBalanceThresholdInput.hashCode()) * 31 + Boolean.hashCode(this.bindToThisDevice)) * 31;
         return Boolean.hashCode(this.isActive) + n2;
     }
 
     @Override
     public final String toString() {
-        final StationIdValue stationId = this.stationId;
+        final Uuid stationId = this.stationId;
         // A null stationId prints as "null", the same as a null in any other field.
-        final String s = stationId == null ? "null" : TillStationId.toString_impl(stationId);
+        final String s = stationId == null ? "null" : new TillStationId(stationId).toString();
         final String name = this.name;
         final OwnershipMode ownershipMode = this.ownershipMode;
         final boolean opensDrawer = this.opensDrawer;

@@ -13,22 +13,22 @@ public abstract class WeightLimits {
         companion.getClass();
         // Bound is 999999 whole units scaled by WeightScale.UNIT; the valid range is symmetric
         // around zero.
-        MAX_ABS = Weight.constructor_impl(999999L * WeightScale.UNIT);
+        MAX_ABS = 999999L * FixedPoint.SCALE;
     }
 
     public static final boolean isValidOrNull(Weight weight) {
         if (weight != null) {
-            return Weight.isValid_impl(weight.unbox_impl());
+            return weight.isValid();
         }
         return true;
     }
 
     public static final boolean isWithinLimit(Weight weight) {
         if (weight != null) {
-            long negatedMax = Weight.unaryMinus__bEggzs(MAX_ABS);
-            long value = weight.unbox_impl();
+            long negatedMax = new Weight(MAX_ABS).unaryMinus().getRawValue();
+            long value = weight.getRawValue();
             // Both ends are inclusive; a null weight counts as within the limit.
-            if (Weight.box_impl(value).compareTo(Weight.box_impl(negatedMax)) < 0 || Weight.box_impl(value).compareTo(Weight.box_impl(MAX_ABS)) > 0) {
+            if (new Weight(value).compareTo(new Weight(negatedMax)) < 0 || new Weight(value).compareTo(new Weight(MAX_ABS)) > 0) {
                 return false;
             }
         }
