@@ -9,7 +9,7 @@ import java.util.List;
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.X509TrustManager;
 
-public final class AndroidTrustManager extends CameraFactory {
+public final class AndroidTrustManager extends okhttp3.internal.tls.CertificateChainCleaner {
     public final X509TrustManager trustManager;
 
     public final X509TrustManagerExtensions extensions;
@@ -35,7 +35,7 @@ public final class AndroidTrustManager extends CameraFactory {
     }
 
     @Override
-    public final List checkServerTrusted(String str, final List list) {
+    public final List clean(final List list, String str) {
         try {
             list.getClass();
             str.getClass();

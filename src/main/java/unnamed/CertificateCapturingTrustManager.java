@@ -2,6 +2,7 @@ package unnamed;
 
 import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
+import kotlin.collections.ArraysKt;
 
 import javax.net.ssl.X509TrustManager;
 
@@ -27,7 +28,7 @@ public final class CertificateCapturingTrustManager
     @Override
     public final void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
         // A null chain resets lastCertificate to null.
-        lastCertificate = chain != null ? (X509Certificate) nu.L0(chain) : null;
+        lastCertificate = chain != null ? (X509Certificate) ArraysKt.firstOrNull(chain) : null;
         // Abort the handshake intentionally - we only want the certificate, not an established connection.
         throw new CertificateException("Only reading the certificate");
     }

@@ -10,7 +10,7 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-public final class CertificateChainCleaner extends CameraFactory {
+public final class CertificateChainCleaner extends okhttp3.internal.tls.CertificateChainCleaner {
   public final CertificateTransformer rootIndex;
 
   public CertificateChainCleaner(CertificateTransformer rootIndex) {
@@ -50,8 +50,8 @@ public final class CertificateChainCleaner extends CameraFactory {
     return rootIndex.hashCode();
   }
 
-  @Override // unnamed.CameraFactory
-  public final List cleanCertificateChain(String hostname, List unorderedCertificates) throws SSLPeerUnverifiedException {
+  @Override // okhttp3.internal.tls.CertificateChainCleaner
+  public final List clean(List unorderedCertificates, String hostname) throws SSLPeerUnverifiedException {
     // An empty input list makes removeFirst throw NoSuchElementException.
     ArrayDeque arrayDeque = new ArrayDeque(unorderedCertificates);
     List arrayList = new ArrayList();

@@ -1,5 +1,8 @@
 package unnamed
 
+import io.ktor.client.plugins.ResponseException as RequestException
+import io.ktor.client.statement.HttpResponse as HttpResponseBase
+
 class InvalidRequestException(
     response: HttpResponseBase,
     cachedText: String,
@@ -9,7 +12,7 @@ class InvalidRequestException(
      */
     override val message: String =
         "Client request(" +
-            "${response.call.request().method.value} " +
-            response.call.request().url +
+            "${response.call.request.method.value} " +
+            response.call.request.url +
         ") invalid: " + "${response.version}. Text: \"$cachedText\""
 }

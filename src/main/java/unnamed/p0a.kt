@@ -1,5 +1,8 @@
 package unnamed
 
+import io.ktor.client.plugins.ResponseException as RequestException
+import io.ktor.client.statement.HttpResponse as HttpResponseBase
+
 public class p0a(
     response: HttpResponseBase,
     cachedResponseText: String
