@@ -2,12 +2,14 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import io.github.jan.supabase.auth.user.UserSession;
+import io.github.jan.supabase.auth.status.SessionSource;
+import io.github.jan.supabase.auth.status.SessionStatus;
 
 /**
  * Equal when both session and source are equal. The constructor throws NullPointerException for a
  * null argument.
  */
-public final class AuthenticatedState implements AuthEvent {
+public final class AuthenticatedState implements SessionStatus {
     public final UserSession session;
     public final SessionSource source;
 

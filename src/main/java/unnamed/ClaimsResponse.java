@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import io.github.jan.supabase.auth.jwt.JwtHeader;
+import io.github.jan.supabase.auth.jwt.JwtPayload;
 
 import java.util.Arrays;
 
@@ -10,18 +11,18 @@ import java.util.Arrays;
  * hashCode.
  */
 public final class ClaimsResponse {
-    public final ClaimsPayload claims;
+    public final JwtPayload claims;
     public final JwtHeader header;
     public final byte[] signature;
 
-    public ClaimsResponse(ClaimsPayload claims, JwtHeader header, byte[] signature) {
+    public ClaimsResponse(JwtPayload claims, JwtHeader header, byte[] signature) {
         super();
         this.claims = claims;
         this.header = header;
         this.signature = signature;
     }
 
-    public final ClaimsPayload getClaims() {
+    public final JwtPayload getClaims() {
         return this.claims;
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.ktor.client.plugins.logging.Logger as LogSink
+
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
 import kotlinx.coroutines.Job
 

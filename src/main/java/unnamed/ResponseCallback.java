@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.io.IOException;
+import okhttp3.Call;
+import okhttp3.Response;
 
 /**
  * Receives a request's outcome: the IOException on failure, or the response.
  */
 public interface ResponseCallback {
-    void onFailure(HttpRequest request, IOException ex);
+    void onFailure(Call request, IOException ex);
 
-    void onResponse(HttpRequest request, HttpResponse response);
+    void onResponse(Call request, Response response);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fasterxml.jackson.databind.JavaType;
+
 /**
  * Hash key for a raw class or a {@link JavaType}, with a flag for typed lookups.
  */

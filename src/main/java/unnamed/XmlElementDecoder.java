@@ -4,6 +4,7 @@ import java.util.Collection;
 
 import javax.xml.namespace.QName;
 
+import nl.adaptivity.xmlutil.XmlReader;
 import nl.adaptivity.xmlutil.serialization.InputKind;
 import nl.adaptivity.xmlutil.serialization.structure.XmlDescriptor;
 
