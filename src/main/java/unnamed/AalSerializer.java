@@ -1,14 +1,15 @@
 package unnamed;
 
 import io.github.jan.supabase.auth.mfa.AuthenticatorAssuranceLevel;
+import kotlinx.serialization.KSerializer;
 
 public final class AalSerializer {
     public AalSerializer() {
     }
 
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         // Returns the lazily cached serializer held by AuthenticatorAssuranceLevel rather than
         // building a new one.
-        return (ValueSerializer) AuthenticatorAssuranceLevel.$cachedSerializer$delegate.getValue();
+        return AuthenticatorAssuranceLevel.Companion.serializer();
     }
 }

@@ -6,6 +6,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import io.sentry.instrumentation.file.SentryFileInputStream;
+import io.sentry.instrumentation.file.SentryFileOutputStream;
 import java.util.Objects;
 
 /**
@@ -30,7 +32,7 @@ public final class CacheHeader {
      * EOFException.
      */
     public static CacheHeader readFrom(File cacheHeaderFile) throws IOException {
-        try (DataInputStream dis = new DataInputStream(io.sentry.config.a.k(new FileInputStream(cacheHeaderFile), cacheHeaderFile))) {
+        try (DataInputStream dis = new DataInputStream(SentryFileInputStream.Factory.create(new FileInputStream(cacheHeaderFile), cacheHeaderFile))) {
             int version = dis.readInt();
             int flags = dis.readInt();
             long timestamp = dis.readLong();
@@ -43,7 +45,7 @@ public final class CacheHeader {
         // Any existing file is deleted first and the result is ignored. Opening the stream then
         // recreates the file.
         cacheHeaderFile.delete();
-        try (DataOutputStream dos = new DataOutputStream(io.sentry.config.a.o(new FileOutputStream(cacheHeaderFile), cacheHeaderFile))) {
+        try (DataOutputStream dos = new DataOutputStream(SentryFileOutputStream.Factory.create(new FileOutputStream(cacheHeaderFile), cacheHeaderFile))) {
             dos.writeInt(this.version);
             dos.writeInt(this.flags);
             dos.writeLong(this.timestamp);

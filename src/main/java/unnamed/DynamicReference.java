@@ -37,7 +37,7 @@ public final class DynamicReference implements ReferenceOr {
 
     @Override
     public final String toString() {
-        return StringBuilderHelpers.appendAndClose(new StringBuilder("Reference(ref=").append(ref).append(", isDynamic="), isDynamic, ')');
+        return new StringBuilder("Reference(ref=").append(ref).append(", isDynamic=").append(isDynamic).append(')').toString();
     }
 
     @Override

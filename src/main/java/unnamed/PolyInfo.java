@@ -36,7 +36,7 @@ public final class PolyInfo {
     @Override
     public final int hashCode() {
         // Mixes the tag name hash and the index with factor 31, then adds the descriptor hash.
-        return this.descriptor.hashCode() + TextUtils2.hashCombine(this.index, this.tagName.hashCode() * 31, 31);
+        return this.descriptor.hashCode() + (this.tagName.hashCode() * 31 + this.index) * 31;
     }
 
     @Override

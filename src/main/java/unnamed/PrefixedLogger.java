@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Log;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 public final class PrefixedLogger {
 	public final String messagePrefix;
@@ -27,13 +28,13 @@ public final class PrefixedLogger {
 
 	public final void verbose(String tag, String message) {
 		if (Log.isLoggable(this.tag, 6)) {
-			io.sentry.config.a.v(tag, withPrefix(message));
+			SentryLogcatAdapter.e(tag, withPrefix(message));
 		}
 	}
 
 	public final void error(String tag, String message, Exception exc) {
 		if (Log.isLoggable(this.tag, 6)) {
-			io.sentry.config.a.w(tag, withPrefix(message), exc);
+			SentryLogcatAdapter.e(tag, withPrefix(message), exc);
 		}
 	}
 
@@ -45,7 +46,7 @@ public final class PrefixedLogger {
 
 	public final void warn(String tag, String message) {
 		if (Log.isLoggable(this.tag, 5)) {
-			io.sentry.config.a.U(tag, withPrefix(message));
+			SentryLogcatAdapter.w(tag, withPrefix(message));
 		}
 	}
 

@@ -1,7 +1,7 @@
 package unnamed;
 import kotlinx.serialization.KSerializer;
 
-import io.ktor.openapi.ReferenceOr$Companion$Serializer;
+import io.ktor.openapi.ReferenceOr;
 
 public final class ReferenceOrSerializers {
     public static final ReferenceOrSerializers INSTANCE;
@@ -12,7 +12,7 @@ public final class ReferenceOrSerializers {
      */
     public final <A> KSerializer serializer(KSerializer serializer) {
         serializer.getClass();
-        return new ReferenceOr$Companion$Serializer<>(serializer);
+        return new ReferenceOr.Companion.Serializer<>(serializer);
     }
 
     static {

@@ -9,6 +9,6 @@ public final class SecuritySchemeSerializers {
      * Reads the serializer for SecuritySchemeIn through its cached delegate.
      */
     public final KSerializer serializer() {
-        return (KSerializer) SecuritySchemeIn.$cachedSerializer$delegate.getValue();
+        return SecuritySchemeIn.Companion.serializer();
     }
 }

@@ -11,10 +11,10 @@ public final class XmlAttribute {
     @Override
     public final String toString() {
         // id and dataType go in verbatim, so a null one prints as null.
-        return TextUtils2.appendTwoStrings(new StringBuilder("\n  <attribute>\n" +
+        return new StringBuilder("\n  <attribute>\n" +
                 "   <id>").append(id).append("</id>\n" +
                 "   <datatype>").append(dataType).append("</datatype>\n" +
-                "   <value>"), value, "</value>\n" +
-                "  </attribute>");
+                "   <value>").append(value).append("</value>\n" +
+                "  </attribute>").toString();
     }
 }
