@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 import nl.adaptivity.xmlutil.dom2.Node;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base DOM node that holds its owner document and parent. Sibling lookups scan the parent's child

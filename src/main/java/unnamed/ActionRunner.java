@@ -15,6 +15,7 @@ import java.util.Set;
 import kotlinx.serialization.json.JsonElement;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the branch and how payload and index are cast. The collection constructor fixes

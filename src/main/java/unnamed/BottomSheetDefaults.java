@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Default sizes for the bottom sheet. ExpandedHeight and CollapsedHeight share the same value of
@@ -35,7 +36,7 @@ public final class BottomSheetDefaults {
         int dirty = changed | 0x25b6;
         Modifier modifier52;
         OutlineStroke outlineStroke2;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             composerImpl.startDefaults();
             // The caller's modifier and shape are kept only when bit 0 of changed is set and the
             // defaults are still valid.
@@ -63,7 +64,7 @@ public final class BottomSheetDefaults {
                 remembered = new FieldValueAction(description, (byte) 1);
                 composerImpl.updateRememberedValue(remembered);
             }
-            LayoutRenderer.render(SemanticsModifiers.semantics(paddedModifier, false, (SingleArgLambda) remembered), outlineStroke2, color, 0L, 0.0f, 0.0f, null, ComposableLambdas.rememberLambda(-1039573072, new DragHandleContent(width, height), composerImpl), composerImpl,
+            LayoutRenderer.render(SemanticsModifiers.semantics(paddedModifier, false, (Function1) remembered), outlineStroke2, color, 0L, 0.0f, 0.0f, null, ComposableLambdas.rememberLambda(-1039573072, new DragHandleContent(width, height), composerImpl), composerImpl,
                     12582912, 120);
         } else {
             composerImpl.skipToGroupEnd();
@@ -74,7 +75,7 @@ public final class BottomSheetDefaults {
         // the values resolved above.
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new TypedDrawInvoker(this, modifier52, width, height, outlineStroke2, color, changed);
+            restartScope.updateScope(new TypedDrawInvoker(this, modifier52, width, height, outlineStroke2, color, changed));
         }
     }
 }

@@ -5,6 +5,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 
 import nl.adaptivity.xmlutil.SimpleNamespaceContext;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves namespaces from this scope's own bindings first and falls back along the parent chain.

@@ -8,6 +8,7 @@ import java.util.Objects;
 
 import nl.adaptivity.xmlutil.serialization.OutputKind;
 import nl.adaptivity.xmlutil.util.CompactFragmentSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChildElementSet {
     public final List children;

@@ -5,6 +5,7 @@ import io.github.jan.supabase.auth.jwt.JwtHeader;
 import io.github.jan.supabase.auth.jwt.JwtPayload;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The signature array is stored as passed, not copied, so later writes to it change equals and

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import javax.xml.namespace.QName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeclaredNameInfo {
    public final String serialName;

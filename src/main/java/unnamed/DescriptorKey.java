@@ -4,6 +4,7 @@ import kotlinx.serialization.KSerializer;
 
 import java.util.HashSet;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DescriptorKey {
     public final KSerializer overriddenSerializer;

@@ -6,6 +6,8 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filter over descriptor kinds held as a bitmask; the kinds named by its exclusions are always

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import io.ktor.openapi.ReferenceOr;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DynamicReference implements ReferenceOr {
     public final String ref;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room3.util.SQLiteStatementUtil;
+
+import androidx.sqlite.SQLiteConnection;
+
 import com.sydelio.core.common.value.Money;
 import com.sydelio.core.model.AccountId;
 import com.sydelio.core.model.Address;
@@ -12,7 +16,7 @@ import java.util.List;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.collection.ArrayMap;
-import androidx.room.RoomDatabase;
+import androidx.room3.RoomDatabase;
 import androidx.sqlite.SQLiteStatement;
 import kotlin.Unit;
 import kotlin.time.Instant;
@@ -59,7 +63,7 @@ public final class EntityLoader {
    * other keys keep their value. Returns Unit, or COROUTINE_SUSPENDED when the chunked path
    * suspends.
    */
-  public final Object loadAccounts(SqlConnection connection, ArrayMap map, SuspendCallback continuation) {
+  public final Object loadAccounts(SQLiteConnection connection, ArrayMap map, SuspendCallback continuation) {
     try {
       ArrayMapKeySet keySet = (ArrayMapKeySet) map.keySet();
       SimpleArrayMap2 keys = keySet.map;
@@ -88,7 +92,7 @@ public final class EntityLoader {
           try {
             // If the id column cannot be found, no rows are read and the method still returns
             // Unit.
-            int idColumn = ColumnLookup.findColumnIndex(sqlStatement, "id");
+            int idColumn = SQLiteStatementUtil.getColumnIndex(sqlStatement, "id");
             if (idColumn != -1) {
               while (sqlStatement.step()) {
                 String columnValue = sqlStatement.getText(idColumn);
@@ -198,7 +202,7 @@ public final class EntityLoader {
    * Appends PictureRows to the list stored under each entity_id key. Keys with no list get
    * nothing, and existing list contents are kept.
    */
-  public final Object loadPictures(SqlConnection connection, ArrayMap map, SuspendCallback continuation) {
+  public final Object loadPictures(SQLiteConnection connection, ArrayMap map, SuspendCallback continuation) {
     try {
       ArrayMapKeySet keySet = (ArrayMapKeySet) map.keySet();
       SimpleArrayMap2 keys = keySet.map;
@@ -220,7 +224,7 @@ public final class EntityLoader {
             index++;
           }
           try {
-            int entityIdColumn = ColumnLookup.findColumnIndex(sqlStatement, "entity_id");
+            int entityIdColumn = SQLiteStatementUtil.getColumnIndex(sqlStatement, "entity_id");
             if (entityIdColumn != -1) {
               while (sqlStatement.step()) {
                 // The key column is found by name for the lookup, while the fields below are read
@@ -271,7 +275,7 @@ public final class EntityLoader {
    * Appends UserRoleRows to the list stored under each user_id key; keys without a list are
    * skipped.
    */
-  public final Object loadUserRoles(SqlConnection connection, ArrayMap map, SuspendCallback continuation) {
+  public final Object loadUserRoles(SQLiteConnection connection, ArrayMap map, SuspendCallback continuation) {
     try {
       ArrayMapKeySet keySet = (ArrayMapKeySet) map.keySet();
       SimpleArrayMap2 keys = keySet.map;
@@ -293,7 +297,7 @@ public final class EntityLoader {
             index++;
           }
           try {
-            int userIdColumn = ColumnLookup.findColumnIndex(sqlStatement, "user_id");
+            int userIdColumn = SQLiteStatementUtil.getColumnIndex(sqlStatement, "user_id");
             if (userIdColumn != -1) {
               while (sqlStatement.step()) {
                 List list = (List) map.get(sqlStatement.getText(userIdColumn));

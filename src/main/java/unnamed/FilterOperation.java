@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import io.github.jan.supabase.postgrest.query.filter.FilterOperator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents a single filter operation in a query.

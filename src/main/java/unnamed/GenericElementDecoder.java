@@ -15,6 +15,7 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.ShortSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decoder over {@link GenericElement} trees, turning them back into values.

@@ -5,6 +5,7 @@ import java.util.List;
 
 import kotlinx.serialization.json.JsonObject;
 import kotlin.time.Instant;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An insert with its target columns and commit time. The record, columns and timestamp are

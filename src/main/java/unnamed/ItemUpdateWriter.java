@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 import com.sydelio.core.model.CommodityId;
 import com.sydelio.core.model.ItemId;
 import com.sydelio.core.model.TicketId;
@@ -10,6 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.uuid.Uuid;
+import kotlin.ResultKt;
 
 public final class ItemUpdateWriter extends SuspendLambda implements Function2 {
     public Object L$0;
@@ -47,7 +50,7 @@ public final class ItemUpdateWriter extends SuspendLambda implements Function2 {
     public final Object invoke(final Object obj, final Object obj2) {
         byte b = this.$r8$classId;
         Unit unit = Unit.INSTANCE;
-        DatabaseConnection databaseConnection = (DatabaseConnection) obj;
+        SQLiteConnection databaseConnection = (SQLiteConnection) obj;
         Continuation continuation = (Continuation) obj2;
         switch (b) {
             case 0: {
@@ -68,12 +71,12 @@ public final class ItemUpdateWriter extends SuspendLambda implements Function2 {
             Unit unit = Unit.INSTANCE;
             Uuid itemId = this.$itemId;
             Uuid newId = this.$newId;
-            DatabaseConnection databaseConnection = (DatabaseConnection) this.L$0;
+            SQLiteConnection databaseConnection = (SQLiteConnection) this.L$0;
             switch (b) {
                 case 0: {
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(obj);
-                    SqlPreparedStatement sqlPreparedStatementPrepareStatement = databaseConnection.prepareStatement("UPDATE item SET commodity_id = ? WHERE id = ?");
+                    ResultKt.throwOnFailure(obj);
+                    SqlPreparedStatement sqlPreparedStatementPrepareStatement = databaseConnection.prepare("UPDATE item SET commodity_id = ? WHERE id = ?");
                     try {
                         String commodityId = IdConverters.toDbString(newId != null ? CommodityId.box_impl(newId) : null);
                         if (commodityId == null) {
@@ -95,8 +98,8 @@ public final class ItemUpdateWriter extends SuspendLambda implements Function2 {
                 }
                 default: {
                     CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(obj);
-                    SqlPreparedStatement sqlPreparedStatementPrepareStatement2 = databaseConnection.prepareStatement("UPDATE item SET ticket_id = ? WHERE id = ?");
+                    ResultKt.throwOnFailure(obj);
+                    SqlPreparedStatement sqlPreparedStatementPrepareStatement2 = databaseConnection.prepare("UPDATE item SET ticket_id = ? WHERE id = ?");
                     try {
                         String ticketId = IdConverters.toDbString(TicketId.box_impl(newId));
                         if (ticketId == null) {

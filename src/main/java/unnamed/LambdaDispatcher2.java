@@ -27,12 +27,14 @@ import co.touchlab.kermit.Logger;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function object whose behaviour is chosen by $id; the two captured values mean something
  * different in each case, and invoke casts them to match.
  */
-public final class LambdaDispatcher2 implements SingleArgLambda {
+public final class LambdaDispatcher2 implements Function1 {
     public final byte $id;
     public final Object $captured_value$1;
     public final Object $captured_value$2;
@@ -241,7 +243,7 @@ public final class LambdaDispatcher2 implements SingleArgLambda {
                 return result;
             }
             case 11: {
-                SingleArgLambda onMessage = (SingleArgLambda) obj;
+                Function1 onMessage = (Function1) obj;
                 ResultDispatcher completion = (ResultDispatcher) $this$catchImpl;
                 ActionResult message = (ActionResult) e;
                 message.getClass();
@@ -274,20 +276,20 @@ public final class LambdaDispatcher2 implements SingleArgLambda {
                 return new ClosingTask(domainEventFilter, subscription, (byte) 3);
             }
             case 14: {
-                SingleArgLambda action2 = (SingleArgLambda) obj;
+                Function1 action2 = (Function1) obj;
                 InventoryRow pendingAction = (InventoryRow) $this$catchImpl;
                 InfoListItem onConfirm = (InfoListItem) e;
                 // The three items are appended in a fixed order with factory indices 0, 1 and 2;
                 // their order in items follows this sequence.
                 onConfirm.content = new LambdaWrapper(action2, pendingAction, (byte) 23);
                 ActionFactory actionFactory = new ActionFactory(pendingAction, (byte) 0);
-                ComposableLambdaImpl actionCallback2 = new ComposableLambdaImpl(true, 61663576, actionFactory);
+                ComposableLambdaImpl actionCallback2 = new ComposableLambdaImpl(61663576, true, actionFactory);
                 onConfirm.items.add(actionCallback2);
                 ActionFactory actionFactory2 = new ActionFactory(pendingAction, (byte) 1);
-                ComposableLambdaImpl actionCallback22 = new ComposableLambdaImpl(true, 132623169, actionFactory2);
+                ComposableLambdaImpl actionCallback22 = new ComposableLambdaImpl(132623169, true, actionFactory2);
                 onConfirm.items.add(actionCallback22);
                 ActionFactory actionFactory3 = new ActionFactory(pendingAction, (byte) 2);
-                ComposableLambdaImpl actionCallback23 = new ComposableLambdaImpl(true, 1703857952, actionFactory3);
+                ComposableLambdaImpl actionCallback23 = new ComposableLambdaImpl(1703857952, true, actionFactory3);
                 onConfirm.items.add(actionCallback23);
                 return ignoredResultOkio;
             }
@@ -310,7 +312,7 @@ public final class LambdaDispatcher2 implements SingleArgLambda {
                 ListItemFactory action3 = new ListItemFactory(entries, service, (byte) 0);
                 // The count is taken from the list at this moment; items added later are not
                 // included in this call.
-                $this$existingReleases.enqueue($this$existingDownloadCount, null, key, new ComposableLambdaImpl(true, -1117249557, action3));
+                $this$existingReleases.enqueue($this$existingDownloadCount, null, key, new ComposableLambdaImpl(-1117249557, true, action3));
                 return ignoredResultOkio;
             }
             case 17: {
@@ -377,7 +379,7 @@ public final class LambdaDispatcher2 implements SingleArgLambda {
             }
             case 22: {
                 ValueHolder4 capturedSection = (ValueHolder4) obj;
-                SingleArgLambda onForceRefresh = (SingleArgLambda) $this$catchImpl;
+                Function1 onForceRefresh = (Function1) $this$catchImpl;
                 Article it10 = (Article) e;
                 it10.getClass();
                 // The article is stored before the callback, so the callback can read the updated
@@ -399,7 +401,7 @@ public final class LambdaDispatcher2 implements SingleArgLambda {
             }
             case 25: {
                 StateMap _this2 = (StateMap) obj;
-                SingleArgLambda onChanged = (SingleArgLambda) $this$catchImpl;
+                Function1 onChanged = (Function1) $this$catchImpl;
                 Map conditions = (Map) e;
                 conditions.getClass();
                 // For each key, only the first item with an equal key is considered. It is
@@ -413,7 +415,7 @@ public final class LambdaDispatcher2 implements SingleArgLambda {
                             break;
                         }
                         candidate = iterator.next();
-                    } while (!Objects2.areEqual(((BaseFilter) candidate).key, conditionKey));
+                    } while (!Intrinsics.areEqual(((BaseFilter) candidate).key, conditionKey));
                     BaseFilter item = (BaseFilter) candidate;
                     if (item != null && (Boolean) conditions.get(conditionKey) != null) {
                         item.refresh();
@@ -432,7 +434,7 @@ public final class LambdaDispatcher2 implements SingleArgLambda {
             }
             case 27: {
                 BaseFilter $this$post = (BaseFilter) obj;
-                SingleArgLambda callback2 = (SingleArgLambda) $this$catchImpl;
+                Function1 callback2 = (Function1) $this$catchImpl;
                 Boolean isSelected2 = (Boolean) e;
                 isSelected2.getClass();
                 // Refreshes before the callback sees the new selection.

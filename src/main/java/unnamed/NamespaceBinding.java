@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import nl.adaptivity.xmlutil.Namespace;
 import nl.adaptivity.xmlutil.SimpleNamespaceContext;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Namespace read from a SimpleNamespaceContext at a particular index.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 import com.sydelio.core.model.Change;
 import com.sydelio.core.model.UserId;
 
@@ -10,6 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.uuid.Uuid;
+import kotlin.ResultKt;
 
 /**
  * Looks up one error-free change for a user on a database connection. Variant 0 and any other
@@ -55,11 +58,11 @@ public final class PendingChangeLoader extends SuspendLambda implements Function
         Continuation continuation4 = (Continuation) obj2;
         switch (b) {
             case 0:
-                // The first argument must be a DatabaseConnection, otherwise the cast throws
+                // The first argument must be a SQLiteConnection, otherwise the cast throws
                 // ClassCastException before any SQL runs.
-                return ((PendingChangeLoader) create((DatabaseConnection) obj, continuation4)).invokeSuspend(unit);
+                return ((PendingChangeLoader) create((SQLiteConnection) obj, continuation4)).invokeSuspend(unit);
             default:
-                return ((PendingChangeLoader) create((DatabaseConnection) obj, continuation4)).invokeSuspend(unit);
+                return ((PendingChangeLoader) create((SQLiteConnection) obj, continuation4)).invokeSuspend(unit);
         }
     }
 
@@ -71,13 +74,13 @@ public final class PendingChangeLoader extends SuspendLambda implements Function
             ChangeProcessor repository = this.$repository;
             String pendingPrefix = this.$pendingPrefix;
             String errorPrefix = this.$errorPrefix;
-            DatabaseConnection connection = (DatabaseConnection) this.L$0;
+            SQLiteConnection connection = (SQLiteConnection) this.L$0;
             switch (b) {
                 case 0: {
                     CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     // A failure passed in as the resume value is rethrown here, before the
                     // statement is prepared.
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     // First change without error that starts with neither prefix
                     SQLiteStatement statement = connection.prepare("SELECT * FROM change WHERE user_id = ? AND error IS NULL\n            AND substr(change, 1, length(?)) <> ?\n            AND substr(change, 1, length(?)) <> ?\n            ORDER BY id LIMIT 1");
                     ChangeEntity entity;
@@ -135,7 +138,7 @@ public final class PendingChangeLoader extends SuspendLambda implements Function
                 }
                 default: {
                     CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     // Oldest change without error, only if it starts with one of the prefixes
                     SQLiteStatement statement = connection.prepare("SELECT * FROM change WHERE id = (\n                SELECT min(id) FROM change WHERE user_id = ? AND error IS NULL\n            ) AND (\n                substr(change, 1, length(?)) = ?\n                OR substr(change, 1, length(?)) = ?\n            )");
                     ChangeEntity entity;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 import com.sydelio.core.common.value.Weight;
 import com.sydelio.core.model.CommodityId;
 import com.sydelio.core.model.price.PriceListId;
@@ -13,10 +15,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.time.Instant;
 import kotlin.uuid.Uuid;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that looks up the formula and pricing unit of the price tier for one commodity,
- * price list, date and weight. Its scope argument is the SqlConnection.
+ * price list, date and weight. Its scope argument is the SQLiteConnection.
  */
 public final class PriceFormulaQuery extends SuspendLambda implements Function2 {
 
@@ -59,15 +62,15 @@ public final class PriceFormulaQuery extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((PriceFormulaQuery) create((SqlConnection) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PriceFormulaQuery) create((SQLiteConnection) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         long weight = this.weight;
-        SqlConnection connection = (SqlConnection) this.scope;
+        SQLiteConnection connection = (SQLiteConnection) this.scope;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Only items effective at or before the date qualify, and the latest of them wins through
         // ORDER BY with LIMIT 1. Tier bounds are half-open: min_weight is inclusive, max_weight
         // exclusive, and a NULL bound is open. With tiers [0,100) and [100,NULL), weight 100 falls

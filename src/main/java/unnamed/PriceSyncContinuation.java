@@ -1,6 +1,8 @@
 package unnamed;
-import androidx.room.util.TableInfo;
+import androidx.room3.util.TableInfo;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Holds the state of a suspended validatePersistentTables call. The slots keep TableInfo values
@@ -23,7 +25,7 @@ public final class PriceSyncContinuation extends ContinuationImpl {
 
    public int labelBits;
 
-   public DatabaseConnection scope;
+   public SQLiteConnection scope;
 
    public TableInfo slotK;
 

@@ -6,6 +6,7 @@ import java.util.Collection;
 
 import nl.adaptivity.xmlutil.serialization.OutputKind;
 import nl.adaptivity.xmlutil.serialization.structure.XmlDescriptor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Property info for a node without a parent, which is either the document root or a detached node.

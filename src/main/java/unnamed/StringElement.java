@@ -7,6 +7,7 @@ import io.ktor.openapi.GenericElement;
 import java.util.List;
 
 import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a single string; list-style access always throws.

@@ -10,6 +10,7 @@ import java.util.Map;
 import kotlinx.serialization.json.JsonElement;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SystemReplyEvent implements ChannelEvent {
     public static final SystemReplyEvent INSTANCE = new SystemReplyEvent();

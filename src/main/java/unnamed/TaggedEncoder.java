@@ -15,6 +15,7 @@ import kotlinx.serialization.internal.ShortSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Encoder that wraps every primitive in a GenericElement carrying its serializer and value, then

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room3.util.SQLiteStatementUtil;
+
+import androidx.sqlite.SQLiteConnection;
+
 import com.sydelio.core.common.value.Money;
 import com.sydelio.core.model.AccountId;
 import com.sydelio.core.model.PaymentId;
@@ -16,6 +20,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.uuid.Uuid;
+import kotlin.ResultKt;
 
 // Mode 0 loads the non-void payments of a ticket, mode 1 voids all payments of the ticket.
 public final class TicketPaymentQuery extends SuspendLambda implements Function2 {
@@ -65,7 +70,7 @@ public final class TicketPaymentQuery extends SuspendLambda implements Function2
     public final Object invoke(Object value, Object continuation) {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
-        DatabaseConnection databaseConnection = (DatabaseConnection) value;
+        SQLiteConnection databaseConnection = (SQLiteConnection) value;
         Continuation cont = (Continuation) continuation;
         switch (mode) {
             case 0:
@@ -85,12 +90,12 @@ public final class TicketPaymentQuery extends SuspendLambda implements Function2
         try {
             byte mode = this.mode;
             Uuid ticketId = this.ticketId;
-            DatabaseConnection db = (DatabaseConnection) this.connection;
+            SQLiteConnection db = (SQLiteConnection) this.connection;
             switch (mode) {
                 case 0:
                     {
                         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        ResultUtils.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         // Voided rows are excluded in SQL, so the loaded entities are expected to
                         // have isVoid false.
                         SQLiteStatement statement = db.prepare("SELECT * FROM payment WHERE ticket_id = ? AND NOT void");
@@ -106,15 +111,15 @@ public final class TicketPaymentQuery extends SuspendLambda implements Function2
                             }
                             // Columns are resolved by name once per query, so the column order of
                             // SELECT * does not matter.
-                            int idIdx = ColumnLookup.columnIndex(statement, "id");
-                            int accountIdIdx = ColumnLookup.columnIndex(statement, "account_id");
-                            int ticketIdIdx = ColumnLookup.columnIndex(statement, "ticket_id");
-                            int paymentTypeIdx = ColumnLookup.columnIndex(statement, "payment_type");
-                            int amountIdx = ColumnLookup.columnIndex(statement, "amount");
-                            int referenceNumberIdx = ColumnLookup.columnIndex(statement, "reference_number");
-                            int voidIdx = ColumnLookup.columnIndex(statement, "void");
-                            int createdAtIdx = ColumnLookup.columnIndex(statement, "created_at");
-                            int createdByIdx = ColumnLookup.columnIndex(statement, "created_by");
+                            int idIdx = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                            int accountIdIdx = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "account_id");
+                            int ticketIdIdx = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ticket_id");
+                            int paymentTypeIdx = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "payment_type");
+                            int amountIdx = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "amount");
+                            int referenceNumberIdx = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "reference_number");
+                            int voidIdx = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "void");
+                            int createdAtIdx = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at");
+                            int createdByIdx = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_by");
                             payments = new ArrayList<>();
                             // Every row needs non-null id, account_id, ticket_id, payment_type,
                             // amount, created_at and created_by. One missing value aborts the
@@ -175,7 +180,7 @@ public final class TicketPaymentQuery extends SuspendLambda implements Function2
                 default:
                     {
                         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        ResultUtils.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         // Marks every payment of the ticket, including ones already void. One step
                         // runs the update, and no row count is read.
                         SQLiteStatement statement = db.prepare("UPDATE payment SET void = true WHERE ticket_id = ?");

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.Iterator;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key made of a namespace and a serial descriptor. Both fields take part in equals and in the

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.lang.reflect.Type;
 import java.lang.reflect.WildcardType;
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WildcardTypeImpl implements WildcardType, Type {
     public final Type upperBound;

@@ -11,6 +11,7 @@ import javax.xml.namespace.QName;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class XmlTypeDescriptor {
 

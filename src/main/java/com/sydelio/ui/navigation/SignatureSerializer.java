@@ -12,6 +12,6 @@ public final class SignatureSerializer {
      */
     public final KSerializer serializer() {
         // Returns the single shared INSTANCE each time, not a new serializer.
-        return Route.Signature.$serializer.INSTANCE;
+        return Route.Signature.Companion.serializer();
     }
 }
