@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.reflect.jvm.internal.impl.protobuf.WireFormat$FieldType;
+import kotlin.reflect.jvm.internal.impl.protobuf.WireFormat;
 
 /**
  * Message-typed singular extensions pass the message default twice; scalar ones pass a boxed
@@ -23,7 +23,7 @@ public abstract class ClassProtoExtensions {
     static {
         ConstructorProto classDefault = ConstructorProto.DEFAULT_INSTANCE;
         MethodSignatureProto intPairDefault = MethodSignatureProto.DEFAULT_INSTANCE;
-        WireFormat$FieldType messageType = WireFormat$FieldType.MESSAGE;
+        WireFormat.FieldType messageType = WireFormat.FieldType.MESSAGE;
         // Numbers must stay unique per containing default: FunctionProto uses 100 and 101,
         // ClassProto 101 to 104, and PackageProto 101 and 102.
         classTypeExtension = ExtensionFactory.singular(classDefault, intPairDefault, intPairDefault, 100, messageType, MethodSignatureProto.class);
@@ -31,13 +31,13 @@ public abstract class ClassProtoExtensions {
         classSupertypeExtension = ExtensionFactory.singular(bDefault, intPairDefault, intPairDefault, 100, messageType, MethodSignatureProto.class);
         // A single boxed zero is shared as the default value of every INT32 extension.
         Integer zero = 0;
-        WireFormat$FieldType int32Type = WireFormat$FieldType.INT32;
+        WireFormat.FieldType int32Type = WireFormat.FieldType.INT32;
         classFlagsExtension = ExtensionFactory.singular(bDefault, zero, null, 101, int32Type, Integer.class);
         PropertyProto optionsDefault = PropertyProto.DEFAULT_INSTANCE;
         PropertySignatureProto ml5Default = PropertySignatureProto.DEFAULT_INSTANCE;
         functionExtension = ExtensionFactory.singular(optionsDefault, ml5Default, ml5Default, 100, messageType, PropertySignatureProto.class);
         functionFlagsExtension = ExtensionFactory.singular(optionsDefault, zero, null, 101, int32Type, Integer.class);
-        functionHasBodyExtension = ExtensionFactory.singular(TypeProto.DEFAULT_INSTANCE, Boolean.FALSE, null, 101, WireFormat$FieldType.BOOL, Boolean.class);
+        functionHasBodyExtension = ExtensionFactory.singular(TypeProto.DEFAULT_INSTANCE, Boolean.FALSE, null, 101, WireFormat.FieldType.BOOL, Boolean.class);
         ClassProto px8Default = ClassProto.DEFAULT_INSTANCE;
         propertyFlagsExtension = ExtensionFactory.singular(px8Default, zero, null, 101, int32Type, Integer.class);
         // The repeated call passes no default value; its elements are PropertyProto messages.

@@ -1,6 +1,6 @@
 package unnamed;
 
-import io.github.jan.supabase.auth.providers.builtin.Email$Config;
+import io.github.jan.supabase.auth.providers.builtin.Email;
 import kotlin.Unit;
 
 /**
@@ -43,7 +43,7 @@ public final class EmailAuthAction implements SingleArgLambda {
     default:
       {
         // Other kinds copy both values into the email provider config.
-        Email$Config config = (Email$Config) value;
+        Email.Config config = (Email.Config) value;
         config.getClass();
         config.setEmail(email);
         config.setPassword(password);

@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.reflect.jvm.internal.impl.protobuf.WireFormat$FieldType;
+import kotlin.reflect.jvm.internal.impl.protobuf.WireFormat;
 
 public abstract class ExtensionDefaults
 {
@@ -12,6 +12,6 @@ public abstract class ExtensionDefaults
         String s = null;
         // Extension number 18000, typed INT32 and boxed as Integer, created with a null string
         // argument.
-        defaultFieldInt32 = ExtensionDescriptors.create(ProtoDefaults.DEFAULT, s, 18000, WireFormat$FieldType.INT32, Integer.class);
+        defaultFieldInt32 = ExtensionDescriptors.create(ProtoDefaults.DEFAULT, s, 18000, WireFormat.FieldType.INT32, Integer.class);
     }
 }

@@ -4,9 +4,7 @@ import kotlinx.serialization.KSerializer;
 import androidx.compose.foundation.gestures.Orientation;
 
 import io.ktor.openapi.Server;
-import io.ktor.openapi.Server$Companion$Serializer;
 import io.ktor.openapi.Xml;
-import io.ktor.openapi.Xml$Companion$Serializer;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -162,7 +160,7 @@ public final class LambdaDispatcher implements Lambda2 {
                 return serializer != null ? SerializationHelper.nullable(serializer) : null;
             }
             case 13:
-                return Server$Companion$Serializer.d((Server) o, (Map) o2);
+                return Server.Companion.Serializer.d((Server) o, (Map) o2);
             case 14:
                 return ((SavableState) o2).toSaved();
             case 15: {
@@ -254,7 +252,7 @@ public final class LambdaDispatcher implements Lambda2 {
                 return ((SavableModel) o2).toSaved();
             // Handles every typeId not listed above.
             default:
-                return Xml$Companion$Serializer.d((Xml) o, (Map) o2);
+                return Xml.Companion.Serializer.d((Xml) o, (Map) o2);
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.fasterxml.jackson.annotation.JsonTypeInfo$As;
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.core.JsonGenerator;
 
@@ -40,17 +40,17 @@ public class PolymorphicTypeDeserializer extends TypeSerializerSupport {
       return serializer;
     }
   }
-  public JsonTypeInfo$As c() {
-    JsonTypeInfo$As inclusion;
+  public JsonTypeInfo.As c() {
+    JsonTypeInfo.As inclusion;
     switch (this.kind) {
     case 0:
-      inclusion = JsonTypeInfo$As.EXISTING_PROPERTY;
+      inclusion = JsonTypeInfo.As.EXISTING_PROPERTY;
       return inclusion;
     case 1:
-      inclusion = JsonTypeInfo$As.WRAPPER_ARRAY;
+      inclusion = JsonTypeInfo.As.WRAPPER_ARRAY;
       return inclusion;
     default:
-      inclusion = JsonTypeInfo$As.WRAPPER_OBJECT;
+      inclusion = JsonTypeInfo.As.WRAPPER_OBJECT;
       return inclusion;
     }
   }

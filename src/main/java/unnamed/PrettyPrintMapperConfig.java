@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.fasterxml.jackson.core.util.Separators$Spacing;
+import com.fasterxml.jackson.core.util.Separators;
 import com.fasterxml.jackson.databind.SerializationFeature;
 import com.fasterxml.jackson.databind.cfg.EnumFeature;
 import com.fasterxml.jackson.databind.JavaType;
@@ -76,10 +76,10 @@ public final class PrettyPrintMapperConfig extends BaseMapperConfig {
       defaultPrinter.rootValueSeparator = new SerializedText(" ");
       // Separator spacing comes from the default format overrides, so changing those changes every
       // pretty-printed document.
-      defaultPrinter.objectFieldSeparator = ((Separators$Spacing) overrides.objectFieldSpacing).apply(':');
-      defaultPrinter.objectEntrySeparator = ((Separators$Spacing) overrides.objectEntrySpacing).apply(',');
+      defaultPrinter.objectFieldSeparator = ((Separators.Spacing) overrides.objectFieldSpacing).apply(':');
+      defaultPrinter.objectEntrySeparator = ((Separators.Spacing) overrides.objectEntrySpacing).apply(',');
       defaultPrinter.objectFieldPadding = " ";
-      defaultPrinter.arrayEntrySeparator = ((Separators$Spacing) overrides.arrayEntrySpacing).apply(',');
+      defaultPrinter.arrayEntrySeparator = ((Separators.Spacing) overrides.arrayEntrySpacing).apply(',');
       defaultPrinter.arrayEntryPadding = " ";
       DEFAULT_PRINTER = defaultPrinter;
       // Starting serialization bits, collected from SerializationFeature.

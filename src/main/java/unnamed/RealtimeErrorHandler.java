@@ -1,7 +1,7 @@
 package unnamed;
 
 import io.github.jan.supabase.logging.LogLevel;
-import io.github.jan.supabase.realtime.RealtimeChannel$Status;
+import io.github.jan.supabase.realtime.RealtimeChannel;
 import io.github.jan.supabase.realtime.RealtimeMessage;
 
 import java.util.Map;
@@ -20,7 +20,7 @@ public final class RealtimeErrorHandler implements RealtimeEventHandler {
         Logger3 logger3 = (Logger3) channelContext.logger;
         // A phx_reply error outside SUBSCRIBING counts as a failed push; it is only logged and
         // does not count as a rejoin attempt.
-        if (Equality.areEqual(realtimeMessage.getEvent(), "phx_reply") && delayedRetryJob.status.getValue() != RealtimeChannel$Status.SUBSCRIBING) {
+        if (Equality.areEqual(realtimeMessage.getEvent(), "phx_reply") && delayedRetryJob.status.getValue() != RealtimeChannel.Status.SUBSCRIBING) {
             LogLevel logLevel = LogLevel.ERROR;
             if (logger3.isLoggable(logLevel)) {
                 logger3.log(logLevel, str, null, "Push to channel " + realtimeMessage.getTopic() + " failed: " + realtimeMessage.getPayload());
@@ -42,7 +42,7 @@ public final class RealtimeErrorHandler implements RealtimeEventHandler {
                 }
                 // After giving up, the channel is marked UNSUBSCRIBED and no further rejoin is
                 // made from here.
-                delayedRetryJob.setStatus(RealtimeChannel$Status.UNSUBSCRIBED);
+                delayedRetryJob.setStatus(RealtimeChannel.Status.UNSUBSCRIBED);
             }
         }
         return Unit.INSTANCE;

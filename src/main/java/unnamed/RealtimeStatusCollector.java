@@ -2,7 +2,7 @@ package unnamed;
 
 import co.touchlab.kermit.Severity;
 
-import io.github.jan.supabase.realtime.Realtime$Status;
+import io.github.jan.supabase.realtime.Realtime;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import co.touchlab.kermit.Logger;
@@ -18,7 +18,7 @@ public final class RealtimeStatusCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        Realtime$Status status = (Realtime$Status) obj;
+        Realtime.Status status = (Realtime.Status) obj;
         Logger logger = Logger.shared;
         logger.getClass();
         String tag = AnimationFactory.logTag;

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import io.github.jan.supabase.logging.LogLevel;
-import io.github.jan.supabase.realtime.RealtimeChannel$Status;
+import io.github.jan.supabase.realtime.RealtimeChannel;
 import io.github.jan.supabase.realtime.RealtimeMessage;
 import io.github.jan.supabase.realtime.RealtimeSystemPayload;
 
@@ -51,7 +51,7 @@ public final class RealtimeSystemEvent implements RealtimeEventHandler
             if (logger.isEnabled(level)) {
                 logger.log(level, tag, null, "Subscribed to channel " + realtimeMessage.getTopic());
             }
-            stepRunner.updateStatus(RealtimeChannel$Status.SUBSCRIBED);
+            stepRunner.updateStatus(RealtimeChannel.Status.SUBSCRIBED);
         }
         else {
             final LogLevel level = LogLevel.ERROR;

@@ -3,7 +3,7 @@ package unnamed;
 import javax.xml.namespace.QName;
 
 import nl.adaptivity.xmlutil.serialization.OutputKind;
-import nl.adaptivity.xmlutil.serialization.XmlSerializationPolicy$XmlEncodeDefault;
+import nl.adaptivity.xmlutil.serialization.XmlSerializationPolicy;
 
 /**
  * Some settings stay mutable after construction: autoDetect, serializerModule, typeName,
@@ -12,7 +12,7 @@ import nl.adaptivity.xmlutil.serialization.XmlSerializationPolicy$XmlEncodeDefau
 public final class SerializationConfig {
 
     public boolean autoDetect;
-    public final XmlSerializationPolicy$XmlEncodeDefault encodeDefault;
+    public final XmlSerializationPolicy.XmlEncodeDefault encodeDefault;
     public SerializerModule serializerModule;
     public QName typeName;
     public final boolean encodeAttributes;
@@ -26,7 +26,7 @@ public final class SerializationConfig {
     public final OutputKind attributeKind;
     public final OutputKind elementKind;
 
-    public SerializationConfig(boolean autoDetect, XmlSerializationPolicy$XmlEncodeDefault encodeDefault,
+    public SerializationConfig(boolean autoDetect, XmlSerializationPolicy.XmlEncodeDefault encodeDefault,
                                SerializerModule serializerModule, QName typeName, boolean encodeAttributes,
                                boolean strict, boolean encodeNulls, boolean preserveSpaces,
                                boolean ignoreUnknown, boolean allowSerializedNames, boolean autoDetetct,
@@ -61,7 +61,7 @@ public final class SerializationConfig {
      */
     public SerializationConfig() {
         this(true,
-                XmlSerializationPolicy$XmlEncodeDefault.ANNOTATED,
+                XmlSerializationPolicy.XmlEncodeDefault.ANNOTATED,
                 SerializerHolder2.defaultModule,
                 null,
                 true,

@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.painter.BitmapPainter;
 
 import com.sydelio.data.network.model.ItemDTO;
 
-import io.github.jan.supabase.auth.jwt.JWK$KeyType;
+import io.github.jan.supabase.auth.jwt.JWK;
 import io.ktor.client.engine.okhttp.OkHttpEngineContainer;
 import io.ktor.openapi.Header;
 import io.ktor.openapi.Headers;
@@ -211,7 +211,7 @@ public final class ServiceProviderFactory implements Function0 {
             return ItemDTO.itemTypeSerializer();
 
           case 28:
-            return JWK$KeyType.a();
+            return JWK.KeyType.a();
 
           default:
             return JsonElementSerializer.d();

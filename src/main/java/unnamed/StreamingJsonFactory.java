@@ -1,9 +1,9 @@
 package unnamed;
 
 import com.fasterxml.jackson.core.JsonEncoding;
-import com.fasterxml.jackson.core.JsonFactory$Feature;
-import com.fasterxml.jackson.core.JsonGenerator$Feature;
-import com.fasterxml.jackson.core.JsonParser$Feature;
+import com.fasterxml.jackson.core.JsonFactory;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStreamReader;
@@ -34,9 +34,9 @@ public class StreamingJsonFactory implements Serializable {
 	public final transient ByteSymbolTable symbolTable;
 
 	static {
-		DEFAULT_FACTORY_FEATURES = JsonFactory$Feature.collectDefaults();
-		DEFAULT_PARSER_FEATURES = JsonParser$Feature.collectDefaults();
-		DEFAULT_GENERATOR_FEATURES = JsonGenerator$Feature.collectDefaults();
+		DEFAULT_FACTORY_FEATURES = JsonFactory.Feature.collectDefaults();
+		DEFAULT_PARSER_FEATURES = JsonParser.Feature.collectDefaults();
+		DEFAULT_GENERATOR_FEATURES = JsonGenerator.Feature.collectDefaults();
 		DEFAULT_ROOT_VALUE_SEPARATOR = new SeparatorString(" ");
 	}
 
@@ -79,7 +79,7 @@ public class StreamingJsonFactory implements Serializable {
 		if (pool == null) {
 			// Without a supplied pool, the feature chooses between the thread-local cache and the
 			// shared one.
-			if (JsonFactory$Feature.USE_THREAD_LOCAL_FOR_BUFFER_RECYCLING.enabledIn(this.factoryFeatures)) {
+			if (JsonFactory.Feature.USE_THREAD_LOCAL_FOR_BUFFER_RECYCLING.enabledIn(this.factoryFeatures)) {
 				pool = this.byteCache.obtain();
 			} else {
 				pool = ByteCache.SHARED.obtain();
@@ -106,7 +106,7 @@ public class StreamingJsonFactory implements Serializable {
 			int factoryFeatures = this.factoryFeatures;
 			JsonEncoding encoding;
 			int offset;
-			if (JsonFactory$Feature.CHARSET_DETECTION.enabledIn(factoryFeatures)) {
+			if (JsonFactory.Feature.CHARSET_DETECTION.enabledIn(factoryFeatures)) {
 				// Detects the encoding from a byte-order mark or from where the zero bytes are.
 				detect: {
 					int unitSize;
@@ -218,12 +218,12 @@ public class StreamingJsonFactory implements Serializable {
 			int parserFeatures = this.parserFeatures;
 			// Only UTF-8 with canonical field names gets the byte parser; every other case decodes
 			// to characters first.
-			if (encoding == JsonEncoding.UTF8 && JsonFactory$Feature.CANONICALIZE_FIELD_NAMES.enabledIn(factoryFeatures)) {
+			if (encoding == JsonEncoding.UTF8 && JsonFactory.Feature.CANONICALIZE_FIELD_NAMES.enabledIn(factoryFeatures)) {
 				ByteSymbolTable rootTable = this.symbolTable;
 				int seed = rootTable.seed;
 				SymbolTableState state = (SymbolTableState) rootTable.tableInfo.get();
-				boolean intern = JsonFactory$Feature.INTERN_FIELD_NAMES.enabledIn(factoryFeatures);
-				boolean failOnOverflow = JsonFactory$Feature.FAIL_ON_SYMBOL_HASH_OVERFLOW.enabledIn(factoryFeatures);
+				boolean intern = JsonFactory.Feature.INTERN_FIELD_NAMES.enabledIn(factoryFeatures);
+				boolean failOnOverflow = JsonFactory.Feature.FAIL_ON_SYMBOL_HASH_OVERFLOW.enabledIn(factoryFeatures);
 				ByteSymbolTable childTable = new ByteSymbolTable(rootTable, seed, state, intern, failOnOverflow);
 				// The parser reads the array in place, starting after any mark.
 				return new ByteInputParser(context, parserFeatures, codec, childTable, bytes, offset, length, offset, false);

@@ -1,6 +1,6 @@
 package unnamed;
 
-import io.github.jan.supabase.realtime.RealtimeChannel$Status;
+import io.github.jan.supabase.realtime.RealtimeChannel;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
  */
 public final class SubscribedStatusCoroutine extends SuspendLambda implements Function3 {
     public boolean subscribed;
-    public RealtimeChannel$Status status;
+    public RealtimeChannel.Status status;
 
     public SubscribedStatusCoroutine(final int count, final Continuation completion) {
         super(count, completion);
@@ -24,7 +24,7 @@ public final class SubscribedStatusCoroutine extends SuspendLambda implements Fu
         // Each call gets its own instance with arity 3, so arguments from separate calls never
         // share fields.
         final var completion2 = new SubscribedStatusCoroutine(3, (Continuation) completion);
-        completion2.status = (RealtimeChannel$Status) status;
+        completion2.status = (RealtimeChannel.Status) status;
         completion2.subscribed = ((Boolean) subscribed).booleanValue();
 
         return completion2.invokeSuspend(Unit.INSTANCE);
@@ -36,6 +36,6 @@ public final class SubscribedStatusCoroutine extends SuspendLambda implements Fu
         final var subscribed = this.subscribed;
         final var cs = CoroutineSingletons.COROUTINE_SUSPENDED;
         mz8.p(result);
-        return status == RealtimeChannel$Status.SUBSCRIBED && !subscribed;
+        return status == RealtimeChannel.Status.SUBSCRIBED && !subscribed;
     }
 }

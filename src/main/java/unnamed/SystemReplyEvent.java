@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import io.github.jan.supabase.logging.LogLevel;
-import io.github.jan.supabase.realtime.RealtimeChannel$Status;
+import io.github.jan.supabase.realtime.RealtimeChannel;
 import io.github.jan.supabase.realtime.RealtimeMessage;
 
 import java.util.Map;
@@ -26,8 +26,8 @@ public final class SystemReplyEvent implements ChannelEvent {
             logger.log(level, tag, (Throwable) null, "Received system reply: " + message.getPayload() + ".");
         }
 
-        if (channel.status.getValue() == RealtimeChannel$Status.UNSUBSCRIBING) {
-            channel.setStatus(RealtimeChannel$Status.UNSUBSCRIBED);
+        if (channel.status.getValue() == RealtimeChannel.Status.UNSUBSCRIBING) {
+            channel.setStatus(RealtimeChannel.Status.UNSUBSCRIBED);
             Logger3 logger2 = (Logger3) logging.logger;
             String tag2 = (String) logging.tag;
             if (logger2.isLoggable(level)) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.fasterxml.jackson.annotation.JsonTypeInfo$As;
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
 import com.fasterxml.jackson.core.JsonGenerator;
 
 /**
@@ -22,7 +22,7 @@ public final class TypeIdOverrideSerializer extends TypeSerializer {
     }
 
     @Override
-    public final JsonTypeInfo$As getInclusion() {
+    public final JsonTypeInfo.As getInclusion() {
         return this.delegate.getInclusion();
     }
 
