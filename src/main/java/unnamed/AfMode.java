@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 public final class AfMode {
@@ -7,7 +9,7 @@ public final class AfMode {
      * Holds six instances with values 0 to 5. Equality compares value, so a new AfMode(3) equals
      * the entry at index 3.
      */
-    public static final List VALUES = ArrayLists.listOf(new AfMode[]{new AfMode(0), new AfMode(1), new AfMode(2), new AfMode(3), new AfMode(4), new AfMode(5)});
+    public static final List VALUES = CollectionsKt.listOf(new AfMode[]{new AfMode(0), new AfMode(1), new AfMode(2), new AfMode(3), new AfMode(4), new AfMode(5)});
     public final byte value;
 
     @Override
@@ -22,7 +24,7 @@ public final class AfMode {
 
     @Override
     public final String toString() {
-        return TextUtils2.concatCharInt(')', this.value, "AfMode(value=");
+        return "AfMode(value=" + this.value + ')';
     }
 
     public AfMode(int i) {

@@ -11,13 +11,11 @@ public final class CameraThreadConfig {
     public CameraThreadConfig(Executor executor, Handler handler) {
         // Both arguments are required. A null is rejected at once with a message naming the field.
         if (executor == null) {
-            ThrowHelper.throwNullPointer("Null cameraExecutor");
-            throw null;
+            throw new NullPointerException("Null cameraExecutor");
         }
         this.cameraExecutor = executor;
         if (handler == null) {
-            ThrowHelper.throwNullPointer("Null schedulerHandler");
-            throw null;
+            throw new NullPointerException("Null schedulerHandler");
         }
         this.schedulerHandler = handler;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 /**
@@ -16,7 +18,7 @@ public final class FlashMode {
         FlashMode first = new FlashMode(0);
         FlashMode second = new FlashMode(1);
         FlashMode third = new FlashMode(2);
-        VALUES = ArrayLists.listOf(new FlashMode[]{first, second, third});
+        VALUES = CollectionsKt.listOf(new FlashMode[]{first, second, third});
     }
 
     public FlashMode(int value) {
@@ -46,6 +48,6 @@ public final class FlashMode {
     @Override
     public final String toString() {
         // Example: value 1 prints as "FlashMode(value=1)".
-        return TextUtils2.joinWithInt(')', this.value, "FlashMode(value=");
+        return "FlashMode(value=" + this.value + ')';
     }
 }

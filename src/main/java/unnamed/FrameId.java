@@ -11,7 +11,7 @@ public final class FrameId {
      * A raw long can be labelled without allocating a FrameId. toString uses the same label.
      */
     public static String frameLabel(long j) {
-        return StringFormatter.withPrefix(j, "Frame-");
+        return "Frame-" + j;
     }
 
     public boolean equals(Object o) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import boofcv.core.image.GeneralizedImageOps;
 import boofcv.struct.image.GrayI16;
 import boofcv.struct.image.GrayI8;
 import boofcv.struct.image.GrayS16;
@@ -27,6 +28,6 @@ public abstract class GrayImageFactory {
         else if( type == InterleavedI16.class )
             type = InterleavedS16.class;
 
-        return ImageGray.i(width, height, type);
+        return GeneralizedImageOps.createSingleBand(type, width, height);
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 public abstract class ImageFormats {
   public static final List jpegExtensions;
   static {
-    jpegExtensions = ArrayLists.listOf(new String[]{"jpg", "jpeg"});
+    jpegExtensions = CollectionsKt.listOf(new String[]{"jpg", "jpeg"});
   }
   public static final boolean isJpeg(byte[] data) {
     data.getClass();

@@ -1,11 +1,11 @@
 package unnamed;
 
-import android.media.LoudnessCodecController$OnLoudnessCodecUpdateListener;
+import android.media.LoudnessCodecController;
 import android.media.MediaCodec;
 import android.os.Bundle;
 
 public final class LoudnessListener
-   implements LoudnessCodecController$OnLoudnessCodecUpdateListener {
+   implements LoudnessCodecController.OnLoudnessCodecUpdateListener {
 
    /**
     * Returns the proposed parameters unchanged, so the codec keeps the loudness settings it was

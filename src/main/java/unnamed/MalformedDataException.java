@@ -33,7 +33,7 @@ public class MalformedDataException extends IOException {
         builder.append("{contentIsMalformed=").append(this.contentIsMalformed);
         int dataType = this.dataType;
         builder = builder.append(", dataType=");
-        return CommonUtils2.appendIntString(dataType, "}", builder);
+        return builder.append(dataType).append("}").toString();
     }
 
     public static MalformedDataException malformed(Exception e, String message) {

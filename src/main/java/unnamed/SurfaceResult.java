@@ -16,9 +16,7 @@ public final class SurfaceResult {
             this.surface = surface;
             return;
         }
-        ThrowHelper.throwNullPointer("Null surface");
-        // Never reached; it only ends the path so the final field needs no assignment here.
-        throw null;
+        throw new NullPointerException("Null surface");
     }
 
     @Override

@@ -31,6 +31,6 @@ public final class TorchMode {
 
     @Override
     public final String toString() {
-        return TextUtils2.concatCharInt(')', value, "TorchMode(value=");
+        return "TorchMode(value=" + value + ')';
     }
 }

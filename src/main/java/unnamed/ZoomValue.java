@@ -59,7 +59,7 @@ public final class ZoomValue {
         // The combination starts from zoomRatio times 31. maxZoomRatio's hash is added last
         // without a further multiply.
         int hash = Float.hashCode(this.zoomRatio) * 31;
-        int combined = CommonUtils2.hashStep(this.minZoomRatio, hash, 31);
+        int combined = (Float.hashCode(this.minZoomRatio) + hash) * 31;
         return Float.hashCode(this.maxZoomRatio) + combined;
     }
 
