@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.PointF;
+
 import java.util.Comparator;
 
 public final class AngleComparator implements Comparator {
@@ -21,9 +23,9 @@ public final class AngleComparator implements Comparator {
     public final int compare(Object a, Object b) {
         double centerX = this.centerX;
         double centerY = this.centerY;
-        PolarPoint pa = (PolarPoint) a;
+        PointF pa = (PointF) a;
         double angleA = Math.atan2(pa.y - centerY, pa.x - centerX);
-        PolarPoint pb = (PolarPoint) b;
+        PointF pb = (PointF) b;
         // Sorts points by their atan2 angle around the center, from about -π up to π.
         return Double.valueOf(angleA).compareTo(Math.atan2(pb.y - centerY, pb.x - centerX));
     }

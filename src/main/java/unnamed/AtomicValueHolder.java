@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 public final class AtomicValueHolder {
     public static final AtomicReferenceFieldUpdater updater =
-            AtomicReferenceFieldUpdater.newUpdater(AtomicValueHolder.class, Object.class, "");
+            AtomicReferenceFieldUpdater.newUpdater(AtomicValueHolder.class, Object.class, "value");
     public volatile Object value;
 
     // Retries the swap for as long as the current value still equals the expected one.
@@ -16,7 +16,7 @@ public final class AtomicValueHolder {
                 return true;
             }
             z = false;
-        } while (atomicReferenceFieldUpdater.get(this) == obj);
+        } while (updater.get(this) == obj);
         return z;
     }
 
