@@ -48,6 +48,23 @@ import java.util.concurrent.TimeUnit;
 
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
+import androidx.lifecycle.LifecycleOwner;
+import io.ktor.http.ContentType;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The typed getters ignore the element index and read the next value. Every untyped decode method
@@ -82,29 +99,29 @@ public abstract class AbstractDecoder
             android.R.attr.name, android.R.attr.pathData
     };
 
-    public static final ActionCallback2 FLOAT_READER = new ActionCallback2(false, 956644696,
+    public static final ComposableLambdaImpl FLOAT_READER = new ComposableLambdaImpl(956644696, false,
                 new FloatValueReader((byte) 4));
 
     static {
-        new ActionCallback2(false, -29975708, new DoubleValueReader((byte) 9));
+        new ComposableLambdaImpl(-29975708, false, new DoubleValueReader((byte) 9));
     }
 
-    public static final ActionCallback2 BYTE_READER = new ActionCallback2(false, 876945238,
+    public static final ComposableLambdaImpl BYTE_READER = new ComposableLambdaImpl(876945238, false,
                 new DoubleValueReader((byte) 10));
 
-    public static final ActionCallback2 SHORT_READER = new ActionCallback2(false, -693492405,
+    public static final ComposableLambdaImpl SHORT_READER = new ComposableLambdaImpl(-693492405, false,
                 new IntValueReader((byte) 5));
 
-    public static final ActionCallback2 INT_READER = new ActionCallback2(false, -249252105,
+    public static final ComposableLambdaImpl INT_READER = new ComposableLambdaImpl(-249252105, false,
                 new IntValueReader((byte) 6));
 
-    public static final ActionCallback2 LONG_READER = new ActionCallback2(false, 221856494,
+    public static final ComposableLambdaImpl LONG_READER = new ComposableLambdaImpl(221856494, false,
                 new IntValueReader((byte) 7));
 
-    public static final ActionCallback2 CHAR_READER = new ActionCallback2(false, 132932712,
+    public static final ComposableLambdaImpl CHAR_READER = new ComposableLambdaImpl(132932712, false,
                 new IntValueReader((byte) 8));
 
-    public static final ActionCallback2 KIND_SERIALIZER = new ActionCallback2(false, 1456696923,
+    public static final ComposableLambdaImpl KIND_SERIALIZER = new ComposableLambdaImpl(1456696923, false,
                 new UiContentLambda((byte) 11));
 
     public static final ConstantLambda CONSTANT_LAMBDA = new ConstantLambda((byte) 7);
@@ -135,41 +152,41 @@ public abstract class AbstractDecoder
         return length;
     }
 
-    public static final RangeMatcher contentTypeOf(RequestView message) {
-        RangeMatcher contentType = null;
+    public static final ContentType contentTypeOf(RequestView message) {
+        ContentType contentType = null;
 
         message.getClass();
         String value = message.headers().get("Content-Type");
 
         if (value != null) {
-            RangeMatcher companion = RangeMatcher.COMPANION;
+            ContentType companion = ContentType.COMPANION;
             contentType = MergedCompanion.parseContentType(value);
         }
 
         return contentType;
     }
 
-    public static final RangeMatcher contentTypeOfRequest(ResponseView builder) {
-        RangeMatcher contentType = null;
+    public static final ContentType contentTypeOfRequest(ResponseView builder) {
+        ContentType contentType = null;
 
         builder.getClass();
         String value = builder.headers().firstValue("Content-Type");
 
         if (value != null) {
-            RangeMatcher companion = RangeMatcher.COMPANION;
+            ContentType companion = ContentType.COMPANION;
             contentType = MergedCompanion.parseContentType(value);
         }
 
         return contentType;
     }
 
-    public static final void setContentType(HttpResponse builder, RangeMatcher contentType) {
+    public static final void setContentType(HttpResponse builder, ContentType contentType) {
         builder.getClass();
         contentType.getClass();
         builder.headers.set("Content-Type", contentType.toString());
     }
 
-    public static final OutgoingContent toBody(ScannerHandle body, CoroutineContextHolder context, ContentHolder callContext) {
+    public static final OutgoingContent toBody(ScannerHandle body, CoroutineContext context, ContentHolder callContext) {
         OutgoingContent content = null;
 
         body.getClass();
@@ -381,7 +398,7 @@ public abstract class AbstractDecoder
         return generateKeyBetweenUnchecked(low == null ? "" : low, high);
     }
 
-    public static final Modifier5 withFocusModifier(Modifier5 modifier, Focus4 focus, FocusState state, HandleController handleController) {
+    public static final Modifier withFocusModifier(Modifier modifier, Focus4 focus, FocusState state, HandleController handleController) {
         return modifier.then(new TextInputModifier(focus, state, handleController));
     }
 
@@ -436,9 +453,9 @@ public abstract class AbstractDecoder
         return digits.charAt(lowDigit) + generateKeyBetweenUnchecked(lowRest, null);
     }
 
-    public static final void CameraPreviewContent(SurfaceReleaser surface, Modifier5 modifier, ImplementationMode mode, BiasAlignment alignment, ImageFormatHandler format, Composer composerRef, int changed) {
+    public static final void CameraPreviewContent(SurfaceReleaser surface, Modifier modifier, ImplementationMode mode, BiasAlignment alignment, ImageFormatHandler format, Composer composerRef, int changed) {
         ComposerImpl composer = (ComposerImpl) composerRef;
-        composer.startGroup(-1071821681);
+        composer.startReplaceGroup(-1071821681);
         // The constant sets the "unchanged" bits 0x80, 0x400, 0x2000 and 0x10000. The skip test
         // below therefore depends only on bit 0, surface's field and the modifier field passed by
         // the caller.
@@ -450,7 +467,7 @@ public abstract class AbstractDecoder
         BiasAlignment align;
         ImageFormatHandler imageFormat;
 
-        if ((changes & 0x0001_2493) == 0x0001_2492 && composer.isSkipping()) {
+        if ((changes & 0x0001_2493) == 0x0001_2492 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             implMode = mode;
             align = alignment;
@@ -465,7 +482,7 @@ public abstract class AbstractDecoder
 
                 // Cameras reporting the legacy camera2 implementation get EMBEDDED; all others get
                 // ComposeDialog.defaultMode().
-                if (Objects2.areEqual(implementation, "androidx.camera.camera2.legacy")) {
+                if (Intrinsics.areEqual(implementation, "androidx.camera.camera2.legacy")) {
                     implMode = ImplementationMode.EMBEDDED;
                 } else {
                     implMode = ComposeDialog.defaultMode();
@@ -493,7 +510,7 @@ public abstract class AbstractDecoder
             // The producer is rebuilt when the surface instance or the mode state changes.
             if (recompute || step == empty) {
                 step = new CoroutineLambda(surface, modeState, null, (byte) 17);
-                composer.updateRemembered(step);
+                composer.updateRememberedValue(step);
             }
 
             ValueWrapper hd = (ValueWrapper) Updater.produceKeyedState(null, surface, (SuspendLambda2) step,
@@ -503,7 +520,7 @@ public abstract class AbstractDecoder
             // then stay in separate groups when hd switches between null and a value.
             if (hd == null) {
                 composer.startReplaceableGroup(-1848994217);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-1848994216);
                 StateHolder hdState = ResultUtils.rememberUpdated(hd, composer);
@@ -512,7 +529,7 @@ public abstract class AbstractDecoder
 
                 if (changedHd || step3 == empty) {
                     step3 = new StatefulCoroutine(hdState, null, (byte) 2);
-                    composer.updateRemembered(step3);
+                    composer.updateRememberedValue(step3);
                 }
 
                 VSR vsr = (VSR) Updater.produceState(composer, (SuspendLambda2) step3, null).getValue();
@@ -520,7 +537,7 @@ public abstract class AbstractDecoder
                 // Same split as for hd: the null and non-null cases of vsr keep separate groups.
                 if (vsr == null) {
                     composer.startReplaceableGroup(1261255935);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(1261255936);
                     boolean changedVsr = composer.changed(vsr);
@@ -528,7 +545,7 @@ public abstract class AbstractDecoder
 
                     if (changedVsr || step5 == empty) {
                         step5 = new TaskFactory(vsr, (byte) 0);
-                        composer.updateRemembered(step5);
+                        composer.updateRememberedValue(step5);
                     }
 
                     SingleArgLambda task = (SingleArgLambda) step5;
@@ -536,7 +553,7 @@ public abstract class AbstractDecoder
 
                     ViewfinderSurfaceRequest surfaceReq = vsr.surfaceRequest;
                     SurfaceDescriptor meta = hd.descriptor;
-                    Modifier5 modifiedInner =
+                    Modifier modifiedInner =
                             androidx.compose.foundation.layout.b.c(modifier, 1.0F);
 
                     boolean changedVsr2 = composer.changed(vsr);
@@ -545,7 +562,7 @@ public abstract class AbstractDecoder
 
                     if (changedVsr2 || step7 == empty) {
                         step7 = new TaskFactory(vsr, (byte) 1);
-                        composer.updateRemembered(step7);
+                        composer.updateRememberedValue(step7);
                     }
 
                     SingleArgLambda contentFactory = (SingleArgLambda) step7;
@@ -561,19 +578,19 @@ public abstract class AbstractDecoder
                             224256
                     );
 
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
 
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         }
 
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
 
         // The block re-invokes this function with the same arguments and the original changed
         // value when the scope is recomposed.
         if (scope != null) {
-            scope.block = new ComposableLambda(surface, modifier, implMode, align, imageFormat, changed, (byte) 2);
+            scope.updateScope(new ComposableLambda(surface, modifier, implMode, align, imageFormat, changed, (byte) 2));
         }
     }
 
@@ -592,9 +609,9 @@ public abstract class AbstractDecoder
         }
     }
 
-    public static final void ColorStateBox(Boolean bool, ColorState colorState, ScopeProvider3 scopeProvider, SingleArgLambda lambda, Composer composerRef, int changed) {
+    public static final void ColorStateBox(Boolean bool, ColorState colorState, LifecycleOwner scopeProvider, SingleArgLambda lambda, Composer composerRef, int changed) {
         ComposerImpl composer = (ComposerImpl) composerRef;
-        composer.startGroup(696924721);
+        composer.startReplaceGroup(696924721);
 
         int composed = changed;
 
@@ -624,13 +641,13 @@ public abstract class AbstractDecoder
         // 1171 selects bit 0 and the "unchanged" bit of each of the four fields. The body must run
         // unless bit 0 is clear and all four fields read unchanged. Otherwise the group is skipped
         // and the previous output kept.
-        boolean canReuse = composer.shouldReuse(startedFlags & 1, (startedFlags & 1171) != 1170);
+        boolean canReuse = composer.shouldExecute((startedFlags & 1171) != 1170, startedFlags & 1);
 
         if (canReuse) {
             composer.startDefaults();
 
             if ((changed & 1) == 0 || composer.getDefaultsInvalid()) {
-                scopeProvider = (ScopeProvider3) composer.consume(ComposeKeys.SCOPE_PROVIDER);
+                scopeProvider = (LifecycleOwner) composer.consume(ComposeKeys.SCOPE_PROVIDER);
             } else {
                 composer.skipToGroupEnd();
             }
@@ -648,7 +665,7 @@ public abstract class AbstractDecoder
 
             if (invalid || remembered == SentinelHolder.EMPTY) {
                 remembered = new Initializer(scopeProvider.current());
-                composer.updateRemembered(remembered);
+                composer.updateRememberedValue(remembered);
             }
 
             // Shifting by 3 moves lambda's field from the fourth slot (bits 10-12) to the third
@@ -659,11 +676,11 @@ public abstract class AbstractDecoder
             composer.skipToGroupEnd();
         }
 
-        ScopeProvider3 watcher = scopeProvider;
-        RecomposeScope scope = composer.endRestartGroup();
+        LifecycleOwner watcher = scopeProvider;
+        ScopeUpdateScope scope = composer.endRestartGroup();
 
         if (scope != null) {
-            scope.block = new DispatchFunction4(bool, colorState, watcher, lambda, changed, (byte) 3);
+            scope.updateScope(new DispatchFunction4(bool, colorState, watcher, lambda, changed, (byte) 3));
         }
     }
 
@@ -671,7 +688,7 @@ public abstract class AbstractDecoder
      * Converts the label into platform spans. Every span uses flag 33, which is
      * Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
      */
-    public static final SpannableString buildAnnotatedString(LabelValue label, ContentScope density, DrawContextHolder caches) {
+    public static final SpannableString buildAnnotatedString(AnnotatedString label, Density density, DrawContextHolder caches) {
         String text = label.text;
         List indices = label.annotations;
 
@@ -910,9 +927,9 @@ public abstract class AbstractDecoder
         return ss;
     }
 
-    public static final void IntStateBox(Integer integer, ScopeProvider3 scopeProvider, SingleArgLambda lambda, Composer composerRef, int changed) {
+    public static final void IntStateBox(Integer integer, LifecycleOwner scopeProvider, SingleArgLambda lambda, Composer composerRef, int changed) {
         ComposerImpl composer = (ComposerImpl) composerRef;
-        composer.startGroup(-1408314671);
+        composer.startReplaceGroup(-1408314671);
 
         // 0x10 marks scopeProvider unchanged, since it may be filled from the composition local.
         // changed is OR-ed in without a per-field check.
@@ -924,16 +941,13 @@ public abstract class AbstractDecoder
 
         // 0x93 selects bit 0 and the "unchanged" bits of the three fields. The body runs unless
         // bit 0 is clear and all three read unchanged.
-        boolean canReuse = composer.shouldReuse(
-                bits & 1,
-                (bits & 0x93) != 146
-        );
+        boolean canReuse = composer.shouldExecute((bits & 0x93) != 146, bits & 1);
 
         if (canReuse) {
             composer.startDefaults();
 
             if ((changed & 1) == 0 || composer.getDefaultsInvalid()) {
-                scopeProvider = (ScopeProvider3) composer.consume(ComposeKeys.SCOPE_PROVIDER);
+                scopeProvider = (LifecycleOwner) composer.consume(ComposeKeys.SCOPE_PROVIDER);
             } else {
                 composer.skipToGroupEnd();
             }
@@ -947,7 +961,7 @@ public abstract class AbstractDecoder
 
             if (invalid || remembered == SentinelHolder.EMPTY) {
                 remembered = new Initializer(scopeProvider.current());
-                composer.updateRemembered(remembered);
+                composer.updateRememberedValue(remembered);
             }
 
             // lambda is the third parameter in both functions, so its field passes through at bits
@@ -957,17 +971,17 @@ public abstract class AbstractDecoder
             composer.skipToGroupEnd();
         }
 
-        ScopeProvider3 watcher = scopeProvider;
-        RecomposeScope scope = composer.endRestartGroup();
+        LifecycleOwner watcher = scopeProvider;
+        ScopeUpdateScope scope = composer.endRestartGroup();
 
         if (scope != null) {
-            scope.block = new Callback4((byte) 0, changed, integer, watcher, lambda);
+            scope.updateScope(new Callback4((byte) 0, changed, integer, watcher, lambda));
         }
     }
 
-    public static final void ScopeInitializerContent(ScopeProvider3 scopeProvider, Initializer initializer, SingleArgLambda lambda, Composer composerRef, int changed) {
+    public static final void ScopeInitializerContent(LifecycleOwner scopeProvider, Initializer initializer, SingleArgLambda lambda, Composer composerRef, int changed) {
         ComposerImpl composer = (ComposerImpl) composerRef;
-        composer.startGroup(228371534);
+        composer.startReplaceGroup(228371534);
 
         int composed = changed;
 
@@ -987,7 +1001,7 @@ public abstract class AbstractDecoder
 
         int mask = 147;
         int target = 146;
-        boolean canReuse = composer.shouldReuse(startedFlags & 1, (startedFlags & mask) != target);
+        boolean canReuse = composer.shouldExecute((startedFlags & mask) != target, startedFlags & 1);
 
         if (canReuse) {
             boolean scopeChanged = composer.changedInstance(initializer);
@@ -1005,7 +1019,7 @@ public abstract class AbstractDecoder
             Object step = composer.rememberedValue();
             if (result || step == SentinelHolder.EMPTY) {
                 step = new GradientLambda(scopeProvider, initializer, lambda, (byte) 4);
-                composer.updateRemembered(step);
+                composer.updateRememberedValue(step);
             }
 
             ComposeEffects.disposableEffect2(scopeProvider, initializer, (SingleArgLambda) step, composer);
@@ -1013,15 +1027,15 @@ public abstract class AbstractDecoder
             composer.skipToGroupEnd();
         }
 
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new Effect((byte) 12, changed, scopeProvider, initializer, lambda);
+            scope.updateScope(new Effect((byte) 12, changed, scopeProvider, initializer, lambda));
         }
     }
 
-    public static final void DialogContent(Thunk2 onDismiss, long offset, SecureFlagPolicyKey properties, ActionCallback2 content, Composer composerRef, int changed) {
+    public static final void DialogContent(Function0 onDismiss, long offset, SecureFlagPolicyKey properties, ComposableLambdaImpl content, Composer composerRef, int changed) {
         ComposerImpl composer = (ComposerImpl) composerRef;
-        composer.startGroup(-85756322);
+        composer.startReplaceGroup(-85756322);
 
         int changes;
         if ((changed & 6) == 0) {
@@ -1031,7 +1045,7 @@ public abstract class AbstractDecoder
         }
 
         if ((changed & 48) == 0) {
-            changes |= composer.changedLong(offset) ? 32 : 16;
+            changes |= composer.changed(offset) ? 32 : 16;
         }
 
         if ((changed & 384) == 0) {
@@ -1042,10 +1056,7 @@ public abstract class AbstractDecoder
                 ? changes | (composer.changedInstance(content) ? 2048 : 1024)
                 : changes;
 
-        boolean canReuse = composer.shouldReuse(
-                mask & 1,
-                (mask & 1171) != 1170
-        );
+        boolean canReuse = composer.shouldExecute((mask & 1171) != 1170, mask & 1);
 
         if (canReuse) {
             composer.startDefaults();
@@ -1057,7 +1068,7 @@ public abstract class AbstractDecoder
             composer.endDefaults();
 
             View view = (View) composer.consume(CompositionLocals.VIEW);
-            ContentScope density = (ContentScope) composer.consume(LocalDensityKeys.DENSITY);
+            Density density = (Density) composer.consume(LocalDensityKeys.DENSITY);
             LayoutDirection direction = (LayoutDirection) composer.consume(LocalDensityKeys.LAYOUT_DIRECTION);
             CompositionContext parent = AbstractTokenBase.rememberCompositionContext(composer);
             StateHolder currentContent = ResultUtils.rememberUpdated(content, composer);
@@ -1068,12 +1079,12 @@ public abstract class AbstractDecoder
 
             if (candidate == empty) {
                 candidate = new KindDispatcher((byte) 24);
-                composer.updateRemembered(candidate);
+                composer.updateRememberedValue(candidate);
             }
 
             // rememberSaveable keeps the UUID across saved-state restoration, so a recreated
             // dialog keeps the same id.
-            UUID uuid = (UUID) Updater.rememberSaveable(inputs, (Thunk2) candidate, composer, 48);
+            UUID uuid = (UUID) Updater.rememberSaveable(inputs, (Function0) candidate, composer, 48);
 
             boolean changedView = composer.changed(view) | composer.changed(density);
             Object buffer = composer.rememberedValue();
@@ -1091,7 +1102,7 @@ public abstract class AbstractDecoder
                 layout = direction;
                 DialogHolder holder = new DialogHolder(onDismiss, properties, offset, view, layout, density, uuid);
                 EditorFieldContent body = new EditorFieldContent(currentContent, (byte) 12);
-                ActionCallback2 wrapped = new ActionCallback2(true, 1379699857, body);
+                ComposableLambdaImpl wrapped = new ComposableLambdaImpl(1379699857, true, body);
                 DialogLayout dialogLayout = holder.dialogLayout;
                 // The parent context and content must be set before createComposition, so the
                 // dialog content composes under this composition.
@@ -1099,7 +1110,7 @@ public abstract class AbstractDecoder
                 dialogLayout.content.setValue(wrapped);
                 dialogLayout.contentSet = true;
                 dialogLayout.createComposition();
-                composer.updateRemembered(holder);
+                composer.updateRememberedValue(holder);
                 buffer = holder;
             }
 
@@ -1110,7 +1121,7 @@ public abstract class AbstractDecoder
 
             if (dialogChanged || disposer == empty) {
                 disposer = new DisposeLambda(dialog, (byte) 9);
-                composer.updateRemembered(disposer);
+                composer.updateRememberedValue(disposer);
             }
 
             // Keyed on the holder: when a new holder replaces it, the effect for the old holder is
@@ -1118,27 +1129,27 @@ public abstract class AbstractDecoder
             ComposeEffects.disposableEffect(dialog, (SingleArgLambda) disposer, composer);
 
             boolean updateNeeded = composer.changedInstance(dialog) | (mask & 0xe) == 4 | (mask & 0x380) == 256
-                    | (((mask & 0x70 ^ 0x30) <= 32 || !composer.changedLong(offset)) && (mask & 0x30) != 32 ? false : forceFlag)
-                    | composer.changedInt(layout.ordinal());
+                    | (((mask & 0x70 ^ 0x30) <= 32 || !composer.changed(offset)) && (mask & 0x30) != 32 ? false : forceFlag)
+                    | composer.changed(layout.ordinal());
 
             Object update = composer.rememberedValue();
 
             if (updateNeeded || update == empty) {
                 DialogDisposer updater = new DialogDisposer(dialog, onDismiss, properties, offset, layout);
-                composer.updateRemembered(updater);
+                composer.updateRememberedValue(updater);
                 update = updater;
             }
 
             // Runs after each successful composition, applying the latest onDismiss, properties,
             // offset and layout to the dialog.
-            ComposeEffects.sideEffect((Thunk2) update, composer);
+            ComposeEffects.sideEffect((Function0) update, composer);
         } else {
             composer.skipToGroupEnd();
         }
 
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ActionInvoker(onDismiss, offset, properties, content, changed);
+            scope.updateScope(new ActionInvoker(onDismiss, offset, properties, content, changed));
         }
     }
 
@@ -1174,7 +1185,7 @@ public abstract class AbstractDecoder
         return text;
     }
 
-    public static final OutgoingRequest buildHttpRequest(ClientRequest request, CoroutineContextHolder context, ContentHolder callContext) {
+    public static final OutgoingRequest buildHttpRequest(ClientRequest request, CoroutineContext context, ContentHolder callContext) {
         Source builderSource = new Source((byte) 14);
 
         Url url = (Url) request.url;
@@ -1227,7 +1238,7 @@ public abstract class AbstractDecoder
         String ct;
         // Content-Type comes from the body's content type, then a body header, then a request
         // header. Content-Length below follows the same order, with the body's own length first.
-        RangeMatcher mt = block.contentType();
+        ContentType mt = block.contentType();
 
         if (mt != null) {
             ct = mt.toString();
@@ -1320,7 +1331,7 @@ public abstract class AbstractDecoder
         return parseDigitPairs(q1, q2);
     }
 
-    public static final ChannelReader executeRequest(BufferedByteSource source, CoroutineContextHolder context, ClientRequest request) {
+    public static final ChannelReader executeRequest(BufferedByteSource source, CoroutineContext context, ClientRequest request) {
         CancellableChannel channel = new CancellableChannel(false);
 
         ChannelReader reader = ChannelCoroutines.writer(GlobalScope.INSTANCE, context, channel,
@@ -1329,7 +1340,7 @@ public abstract class AbstractDecoder
         return reader;
     }
 
-    public static final void addCursorAnchorRects(CursorAnchorInfo.Builder builder, CursorRectInfo info, AnchorBounds bounds) {
+    public static final void addCursorAnchorRects(CursorAnchorInfo.Builder builder, CursorRectInfo info, Rect bounds) {
         TextLayoutInfo layout;
 
         if (!bounds.isEmpty()) {
@@ -1434,10 +1445,10 @@ public abstract class AbstractDecoder
         ComposerImpl composer = (ComposerImpl) composerRef;
         TextStyleHolder styles = (TextStyleHolder) composer.consume(stylesKey);
         styles.getClass();
-        Size2 prefs = styles.textStyle;
+        TextStyle prefs = styles.textStyle;
 
         IdentityMarker defaultsKey = LocalKeys.STYLE_DEFAULTS;
-        SpanStyle spanStyle = Size2.copy(
+        SpanStyle spanStyle = TextStyle.copy(
                 prefs,
                 0L, 0L,
                 null,
@@ -1462,7 +1473,7 @@ public abstract class AbstractDecoder
 
         if (invalid || remembered == SentinelHolder.EMPTY) {
             remembered = new UrlLauncher(compiled, platformContext);
-            rememberComposer.updateRemembered(remembered);
+            rememberComposer.updateRememberedValue(remembered);
         }
 
         UrlLauncher launcher = (UrlLauncher) remembered;
@@ -1502,7 +1513,7 @@ public abstract class AbstractDecoder
     }
 
     public static final Charset charsetOf(BodyBase message) {
-        RangeMatcher contentType = null;
+        ContentType contentType = null;
         message.getClass();
         contentType = contentTypeOf(message);
         // Without a Content-Type the charset is null.
@@ -1604,7 +1615,7 @@ public abstract class AbstractDecoder
         LocaleSet locales = options.localeHints;
 
         // An empty locale set clears hintLocales instead of passing an empty LocaleList.
-        if (Objects2.areEqual(locales, LocaleSet.EMPTY)) {
+        if (Intrinsics.areEqual(locales, LocaleSet.EMPTY)) {
             info.hintLocales = null;
         } else {
             List listRaw = (List) locales.locales;
@@ -1849,7 +1860,7 @@ public abstract class AbstractDecoder
      */
     public static final void flushPendingSpans(ArrayList list, ValueHolder4 holder) {
         if (!list.isEmpty()) {
-            ParameterList slice = new ParameterList();
+            ListBuilder slice = new ListBuilder();
 
             Iterator listRef = new ReverseIterable(list).iterator();
 
@@ -1861,7 +1872,7 @@ public abstract class AbstractDecoder
                 slice.addAll((List) cursor.previous());
             }
 
-            ParameterList shrunk = slice.build();
+            ListBuilder shrunk = slice.build();
             holder.value = mergeSpanTree(new ContentTreeSpan(shrunk, EmptyList.INSTANCE), (ContentTreeSpan) holder.value);
 
             list.clear();
@@ -1878,7 +1889,7 @@ public abstract class AbstractDecoder
         List baseList = tree.segments;
         Matcher2 head = (Matcher2) CollectionUtils.firstOrNull(baseList);
 
-        ParameterList builder = new ParameterList();
+        ListBuilder builder = new ListBuilder();
 
         builder.addAll(prefix);
 
@@ -1907,7 +1918,7 @@ public abstract class AbstractDecoder
 
         builder.addAll(trailing);
 
-        ParameterList finalList = builder.build();
+        ListBuilder finalList = builder.build();
         return new ContentTreeSpan(finalList, tree.children);
     }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text with a range, optional composition values and styles. The CharSequence methods read only
@@ -11,7 +14,7 @@ public final class AnnotatedText implements CharSequence {
     public final CharSequence text;
     public final long textRange;
     public final MeasureUtils composition;
-    public final ChartSeries compositionPair;
+    public final Pair compositionPair;
     public final List spanStyles;
     public final List paragraphStyles;
     public final AnnotationList annotations;
@@ -24,7 +27,7 @@ public final class AnnotatedText implements CharSequence {
     public AnnotatedText(CharSequence sequence,
         long range,
         MeasureUtils composition,
-        ChartSeries compositionPair,
+        Pair compositionPair,
         List spanStyles,
         List paragraphStyles,
         AnnotationList annotations,
@@ -77,7 +80,7 @@ public final class AnnotatedText implements CharSequence {
         if (compositionPair != null) {
             // compositionPair.second must be a MeasureUtils or the cast throws; first is kept as
             // it is.
-            compositionPair = new ChartSeries(compositionPair.first, new MeasureUtils(SingleResourceUtil
+            compositionPair = new Pair(compositionPair.first, new MeasureUtils(SingleResourceUtil
                 .coerceIn(sequence.length(), ((MeasureUtils) compositionPair.second).packedValue)));
         }
 
@@ -104,16 +107,16 @@ public final class AnnotatedText implements CharSequence {
                 AnnotatedText that = (AnnotatedText) other;
                 if (!MeasureUtils.equalsPacked(this.textRange, that.textRange)) {
                     return false;
-                } else if (!Objects2.areEqual(this.composition, that.composition)) {
+                } else if (!Intrinsics.areEqual(this.composition, that.composition)) {
                     return false;
-                } else if (!Objects2.areEqual(this.compositionPair, that.compositionPair)) {
+                } else if (!Intrinsics.areEqual(this.compositionPair, that.compositionPair)) {
                     return false;
-                } else if (!Objects2.areEqual(this.spanStyles, that.spanStyles)) {
+                } else if (!Intrinsics.areEqual(this.spanStyles, that.spanStyles)) {
                     return false;
                 } else if (!ByteConverter.contentEquals(this.text, that.text)) {
                     return false;
                 } else {
-                    return Objects2.areEqual(this.annotations, that.annotations);
+                    return Intrinsics.areEqual(this.annotations, that.annotations);
                 }
             }
         } else {
@@ -128,7 +131,7 @@ public final class AnnotatedText implements CharSequence {
         hash = HashCombiner.hashLong(hash, 31, this.textRange);
         MeasureUtils composition = this.composition;
         hash = (hash + (composition != null ? Long.hashCode(composition.packedValue) : 0)) * 31;
-        ChartSeries compositionPair = this.compositionPair;
+        Pair compositionPair = this.compositionPair;
         hash = (hash + (compositionPair != null ? compositionPair.hashCode() : 0)) * 31;
         List spanStyles = this.spanStyles;
         hash = (hash + (spanStyles != null ? spanStyles.hashCode() : 0)) * 31;

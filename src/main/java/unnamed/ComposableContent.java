@@ -8,12 +8,28 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * A single class carries several composable bodies. kind decides how first through fifth and flag
  * are cast in invoke, so every constructor must store fields in the order its case reads them.
  */
-public final class ComposableContent implements SuspendFunction2 {
+public final class ComposableContent implements Function2 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -22,7 +38,7 @@ public final class ComposableContent implements SuspendFunction2 {
     public final Object fourth;
     public final Object fifth;
 
-    public ComposableContent(TableData table, List columns, MetadataTypeContext context, boolean b, ShapeSpec spec, ArrayList otherList, ArrayList selectedRows) {
+    public ComposableContent(TableData table, List columns, MetadataTypeContext context, boolean b, PaddingValues spec, ArrayList otherList, ArrayList selectedRows) {
         this.kind = (byte) 0;
         this.first = table;
         this.second = columns;
@@ -32,7 +48,7 @@ public final class ComposableContent implements SuspendFunction2 {
         this.fifth = selectedRows;
     }
 
-    public ComposableContent(SuspendFunction2 navigationIcon, ActionCallback2 barContent, ActionCallback2 bodyContent, String title, boolean b, Thunk2 action) {
+    public ComposableContent(Function2 navigationIcon, ComposableLambdaImpl barContent, ComposableLambdaImpl bodyContent, String title, boolean b, Function0 action) {
         this.kind = (byte) 7;
         this.first = navigationIcon;
         this.second = barContent;
@@ -42,7 +58,7 @@ public final class ComposableContent implements SuspendFunction2 {
         this.fifth = action;
     }
 
-    public ComposableContent(ColorPickerState picker, boolean b, SuspendFunction3 content, MutableState2 densityState, MutableState2 intSizeState, MutableState2 sizeState) {
+    public ComposableContent(Function4 picker, boolean b, Function3 content, MutableState densityState, MutableState intSizeState, MutableState sizeState) {
         this.kind = (byte) 1;
         this.first = picker;
         this.flag = b;
@@ -52,7 +68,7 @@ public final class ComposableContent implements SuspendFunction2 {
         this.fifth = sizeState;
     }
 
-    public ComposableContent(Modifier5 modifier5, Ticket ticket, boolean b, Callback firstCallback, Callback secondCallback, Thunk2 thunk2, int i) {
+    public ComposableContent(Modifier modifier5, Ticket ticket, boolean b, Function1 firstCallback, Function1 secondCallback, Function0 thunk2, int i) {
         this.kind = (byte) 10;
         this.first = modifier5;
         this.second = ticket;
@@ -62,7 +78,7 @@ public final class ComposableContent implements SuspendFunction2 {
         this.fifth = thunk2;
     }
 
-    public ComposableContent(PackageEntry entry, CommandRequest request, CategoryHolder category, boolean b, Thunk2 thunk2, Thunk2 thunk22, int i) {
+    public ComposableContent(PackageEntry entry, CommandRequest request, CategoryHolder category, boolean b, Function0 thunk2, Function0 thunk22, int i) {
         this.kind = (byte) 5;
         this.first = entry;
         this.second = request;
@@ -86,7 +102,7 @@ public final class ComposableContent implements SuspendFunction2 {
         this.fifth = lambda;
     }
 
-    public ComposableContent(boolean b, String str, ActionCallback2 content, FieldStyle style, ActionCallback2 firstAction, ActionCallback2 secondAction) {
+    public ComposableContent(boolean b, String str, ComposableLambdaImpl content, FieldStyle style, ComposableLambdaImpl firstAction, ComposableLambdaImpl secondAction) {
         this.kind = (byte) 4;
         this.flag = b;
         this.first = str;
@@ -96,7 +112,7 @@ public final class ComposableContent implements SuspendFunction2 {
         this.fifth = secondAction;
     }
 
-    public ComposableContent(boolean b, String str, String str2, SuspendFunction2 content, Callback callback, Modifier5 modifier5, int i) {
+    public ComposableContent(boolean b, String str, String str2, Function2 content, Function1 callback, Modifier modifier5, int i) {
         this.kind = (byte) 9;
         this.flag = b;
         this.first = str;
@@ -106,7 +122,7 @@ public final class ComposableContent implements SuspendFunction2 {
         this.fifth = modifier5;
     }
 
-    public ComposableContent(ScrollPositionAdapter scrollPositionAdapter, ScrollSettings settings, Modifier5 modifier5, NodeModifier nodeModifier, boolean z, ColorPickerState colorPickerState, int i) {
+    public ComposableContent(ScrollPositionAdapter scrollPositionAdapter, ScrollSettings settings, Modifier modifier5, NodeModifier nodeModifier, boolean z, Function4 colorPickerState, int i) {
         this.kind = (byte) 8;
         this.first = scrollPositionAdapter;
         this.second = settings;
@@ -134,11 +150,11 @@ public final class ComposableContent implements SuspendFunction2 {
                 TableData table = (TableData) first;
                 List columns = (List) second;
                 MetadataTypeContext context = (MetadataTypeContext) third;
-                ShapeSpec spec = (ShapeSpec) fourth;
+                PaddingValues spec = (PaddingValues) fourth;
                 ArrayList selectedRows = (ArrayList) fifth;
                 ComposerImpl composer = (ComposerImpl) p0;
                 int changed = (Integer) p1;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.startReplaceGroup(1226344860);
                     Iterator iterator = columns.iterator();
                     int columnIndex = 0;
@@ -153,14 +169,14 @@ public final class ComposableContent implements SuspendFunction2 {
                         }
                         TableColumn column = (TableColumn) item;
                         composer.startReplaceGroup(-153409767);
-                        composer.end(false);
-                        ActionCallback2 header = ComposableLambdaKt.rememberLambda(-989915827, new HeaderLambda(spec, column, (byte) 4), composer);
+                        composer.endReplaceGroup();
+                        ComposableLambdaImpl header = ComposableLambdaKt.rememberLambda(-989915827, new HeaderLambda(spec, column, (byte) 4), composer);
                         // One header cell is drawn per column, in list order, and flag is passed
                         // through to each.
                         context.headerCell(false, this.flag, null, header, composer, 24576);
                         columnIndex = nextColumnIndex;
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     composer.startReplaceGroup(1226369831);
                     int rowIndex = 0;
                     for (Object rowItem : table.rows) {
@@ -188,16 +204,16 @@ public final class ComposableContent implements SuspendFunction2 {
                                         CollectionChecks.throwIndexOverflow();
                                         throw null;
                                     }
-                                    SuspendFunction3 cell = (SuspendFunction3) cellItem;
+                                    Function3 cell = (Function3) cellItem;
                                     // Each cell gets its own box node with the spec modifier
                                     // applied.
-                                    Modifier5 cellModifier = Objects2.withSpec(baseModifier, spec);
+                                    Modifier cellModifier = Objects2.withSpec(baseModifier, spec);
                                     BoxPolicy boxPolicy = BoxLayout.measurePolicy(LayoutConstants.boxAlignment, false);
-                                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                                    LocalMap localMap = composer.currentLocalMap();
-                                    Modifier5 materialized = ArrayUtils.materializeModifier(composer, cellModifier);
+                                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                                    Modifier materialized = ArrayUtils.materializeModifier(composer, cellModifier);
                                     composer.startReusableNode();
-                                    if (composer.inserting) {
+                                    if (composer.getInserting()) {
                                         composer.createNode(nodeFactory);
                                     } else {
                                         composer.useNode();
@@ -211,13 +227,13 @@ public final class ComposableContent implements SuspendFunction2 {
                                     // cellIndex tells CellContent which column position it is
                                     // drawing.
                                     context.cell(ComposableLambdaKt.rememberLambda(1190959640, new CellContent(cell, cellIndex), composer), composer, 6);
-                                    composer.end(true);
+                                    composer.endNode();
                                     cellIndex = nextCellIndex;
                                 }
                                 // The first end closes the cell group and the second closes the
                                 // row group. continue then skips the failure path.
-                                composer.end(false);
-                                composer.end(false);
+                                composer.endReplaceGroup();
+                                composer.endReplaceGroup();
                                 rowIndex = nextRowIndex;
                                 continue;
                             }
@@ -230,27 +246,27 @@ public final class ComposableContent implements SuspendFunction2 {
                         return null;
                     }
                     // This closes the rows group opened with key 1226369831.
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     return unit;
                 }
                 composer.skipToGroupEnd();
                 return unit;
             }
             case 1: {
-                ColorPickerState picker = (ColorPickerState) first;
-                SuspendFunction3 content = (SuspendFunction3) second;
-                MutableState2 densityState = (MutableState2) third;
-                MutableState2 intSizeState = (MutableState2) fourth;
-                MutableState2 sizeState = (MutableState2) fifth;
+                Function4 picker = (Function4) first;
+                Function3 content = (Function3) second;
+                MutableState densityState = (MutableState) third;
+                MutableState intSizeState = (MutableState) fourth;
+                MutableState sizeState = (MutableState) fifth;
                 ComposerImpl composer = (ComposerImpl) p0;
                 int changed = (Integer) p1;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new Arrangements((byte) 0)), LayoutConstants.rowAlignment, composer, 6);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap localMap = composer.currentLocalMap();
-                    Modifier5 materialized = ArrayUtils.materializeModifier(composer, baseModifier);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    RowPolicy rowPolicy = RowLayout.measurePolicy(new Arrangement.SpacedAligned(8.0F, true, new Arrangements((byte) 0)), LayoutConstants.rowAlignment, composer, 6);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ArrayUtils.materializeModifier(composer, baseModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -263,7 +279,7 @@ public final class ComposableContent implements SuspendFunction2 {
                     NodeUpdater.set(composer, LayoutConstants.setModifier, materialized);
                     boolean pickerChanged = composer.changed(picker);
                     Object onPick = composer.rememberedValue();
-                    Sentinel empty = SentinelHolder.factory;
+                    Object empty = SentinelHolder.factory;
                     // The pick callback is rebuilt when picker changes and the confirm action when
                     // content changes. Both capture the three size states without being keyed on
                     // them.
@@ -271,7 +287,7 @@ public final class ComposableContent implements SuspendFunction2 {
                         onPick = new PickerCallback(picker, densityState, intSizeState, sizeState, (byte) 6);
                         composer.updateRememberedValue(onPick);
                     }
-                    Callback pickCallback = (Callback) onPick;
+                    Function1 pickCallback = (Function1) onPick;
                     // flag enables both the picker panel and the confirm button.
                     boolean enabled = this.flag;
                     PickerPanel.render(pickCallback, enabled, composer, 0);
@@ -281,19 +297,19 @@ public final class ComposableContent implements SuspendFunction2 {
                         onConfirm = new ConfirmAction(content, densityState, intSizeState, sizeState, (byte) 5);
                         composer.updateRememberedValue(onConfirm);
                     }
-                    ArrayUtils.textButton((Thunk2) onConfirm, null, enabled, null, null, null, null, null, ButtonLabels.confirmLabel, composer, 805306368, 506);
-                    composer.end(true);
+                    ArrayUtils.textButton((Function0) onConfirm, null, enabled, null, null, null, null, null, ButtonLabels.confirmLabel, composer, 805306368, 506);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 2: {
-                Modifier5 modifier5 = (Modifier5) first;
-                ActionCallback2 header = (ActionCallback2) second;
-                ActionCallback2 body = (ActionCallback2) third;
-                ActionCallback2 footer = (ActionCallback2) fourth;
-                Callback callback = (Callback) fifth;
+                Modifier modifier5 = (Modifier) first;
+                ComposableLambdaImpl header = (ComposableLambdaImpl) second;
+                ComposableLambdaImpl body = (ComposableLambdaImpl) third;
+                ComposableLambdaImpl footer = (ComposableLambdaImpl) fourth;
+                Function1 callback = (Function1) fifth;
                 Composer composer = (Composer) p0;
                 // Delegating cases ignore p1 and pass a fixed flag word through
                 // ChangedFlags.update.
@@ -303,10 +319,10 @@ public final class ComposableContent implements SuspendFunction2 {
             }
             case 3: {
                 SelectionItem item = (SelectionItem) first;
-                Callback firstCallback = (Callback) second;
-                Callback secondCallback = (Callback) third;
-                Thunk2 firstAction = (Thunk2) fourth;
-                Thunk2 secondAction = (Thunk2) fifth;
+                Function1 firstCallback = (Function1) second;
+                Function1 secondCallback = (Function1) third;
+                Function0 firstAction = (Function0) fourth;
+                Function0 secondAction = (Function0) fifth;
                 Composer composer = (Composer) p0;
                 int flags = ChangedFlags.update(196615);
                 SelectionViews.item(item, this.flag, firstCallback, secondCallback, firstAction, secondAction, composer, flags);
@@ -314,22 +330,22 @@ public final class ComposableContent implements SuspendFunction2 {
             }
             case 4: {
                 String str = (String) first;
-                ActionCallback2 content = (ActionCallback2) second;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) second;
                 FieldStyle style = (FieldStyle) third;
-                ActionCallback2 firstAction = (ActionCallback2) fourth;
-                ActionCallback2 secondAction = (ActionCallback2) fifth;
+                ComposableLambdaImpl firstAction = (ComposableLambdaImpl) fourth;
+                ComposableLambdaImpl secondAction = (ComposableLambdaImpl) fifth;
                 ComposerImpl composer = (ComposerImpl) p0;
                 int changed = (Integer) p1;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // When flag is false an empty group with a different key is still opened and
                     // closed, so toggling flag replaces the section cleanly.
                     if (flag) {
                         composer.startReplaceGroup(1521328535);
                         FormFields.section(str, content, style, ComposableLambdaKt.rememberLambda(1318606957, new PairContent(firstAction, secondAction, (byte) 2), composer), composer, 3072);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1522218421);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -340,8 +356,8 @@ public final class ComposableContent implements SuspendFunction2 {
                 PackageEntry entry = (PackageEntry) first;
                 CommandRequest request = (CommandRequest) second;
                 CategoryHolder category = (CategoryHolder) third;
-                Thunk2 firstAction = (Thunk2) fourth;
-                Thunk2 secondAction = (Thunk2) fifth;
+                Function0 firstAction = (Function0) fourth;
+                Function0 secondAction = (Function0) fifth;
                 Composer composer = (Composer) p0;
                 int flags = ChangedFlags.update(24577);
                 PackageViews.entry(entry, request, category, this.flag, firstAction, secondAction, composer, flags);
@@ -352,28 +368,28 @@ public final class ComposableContent implements SuspendFunction2 {
                 CurrencyValue currency = (CurrencyValue) second;
                 PriceRule rule = (PriceRule) third;
                 Map map = (Map) fourth;
-                Thunk2 action = (Thunk2) fifth;
+                Function0 action = (Function0) fifth;
                 Composer composer = (Composer) p0;
                 int flags = ChangedFlags.update(1);
                 PriceViews.row(str, this.flag, currency, rule, map, action, composer, flags);
                 return unit;
             }
             case 7: {
-                SuspendFunction2 navigationIcon = (SuspendFunction2) first;
-                ActionCallback2 barContent = (ActionCallback2) second;
-                ActionCallback2 bodyContent = (ActionCallback2) third;
+                Function2 navigationIcon = (Function2) first;
+                ComposableLambdaImpl barContent = (ComposableLambdaImpl) second;
+                ComposableLambdaImpl bodyContent = (ComposableLambdaImpl) third;
                 String title = (String) fourth;
-                Thunk2 action = (Thunk2) fifth;
+                Function0 action = (Function0) fifth;
                 ComposerImpl composer = (ComposerImpl) p0;
                 int changed = (Integer) p1;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Modifier5 fullModifier = androidx.compose.foundation.layout.b.c(baseModifier, 1.0F);
-                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Objects2.topArrangement, LayoutConstants.columnAlignment, composer, 0);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap localMap = composer.currentLocalMap();
-                    Modifier5 materialized = ArrayUtils.materializeModifier(composer, fullModifier);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Modifier fullModifier = androidx.compose.foundation.layout.b.c(baseModifier, 1.0F);
+                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Objects2.topArrangement, LayoutConstants.columnAlignment, composer, 0);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ArrayUtils.materializeModifier(composer, fullModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -391,19 +407,19 @@ public final class ComposableContent implements SuspendFunction2 {
                         TopBars.barWithNavigation(ComposableLambdaKt.rememberLambda(-526068295, new TitleContent(title, (byte) 15), composer), navigationIcon, null,
                                 ComposableLambdaKt.rememberLambda(1205518844, new ActionContent(flag, action, (byte) 3), composer), barContent, null, 0.0F, null, null, null,
                                 composer, 3078);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-898387395);
                         TopBars.bar(ComposableLambdaKt.rememberLambda(607751376, new TitleContent(title, (byte) 16), composer), null,
                                 ComposableLambdaKt.rememberLambda(1471521490, new ActionContent(flag, action, (byte) 4), composer), barContent, 0.0F, null, null, null, composer,
                                 390, 498);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     Integer bodyFlags = 6;
                     // The body runs inside the column, after the bar, in ColumnContentScope.
-                    bodyContent.invoke(ColumnContentScope.INSTANCE, composer, bodyFlags);
+                    bodyContent.invoke(ColumnScope.INSTANCE, composer, bodyFlags);
                     // This closes the column node opened by startReusableNode.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -412,9 +428,9 @@ public final class ComposableContent implements SuspendFunction2 {
             case 8: {
                 ScrollPositionAdapter adapter = (ScrollPositionAdapter) first;
                 ScrollSettings settings = (ScrollSettings) second;
-                Modifier5 modifier5 = (Modifier5) third;
+                Modifier modifier5 = (Modifier) third;
                 NodeModifier nodeModifier = (NodeModifier) fourth;
-                ColorPickerState picker = (ColorPickerState) fifth;
+                Function4 picker = (Function4) fifth;
                 Composer composer = (Composer) p0;
                 int flags = ChangedFlags.update(1);
                 ScrollViews.render(adapter, settings, modifier5, nodeModifier, this.flag, picker, composer, flags);
@@ -423,9 +439,9 @@ public final class ComposableContent implements SuspendFunction2 {
             case 9: {
                 String str = (String) first;
                 String str2 = (String) second;
-                SuspendFunction2 content = (SuspendFunction2) third;
-                Callback callback = (Callback) fourth;
-                Modifier5 modifier5 = (Modifier5) fifth;
+                Function2 content = (Function2) third;
+                Function1 callback = (Function1) fourth;
+                Modifier modifier5 = (Modifier) fifth;
                 Composer composer = (Composer) p0;
                 int flags = ChangedFlags.update(196609);
                 ToggleViews.render(this.flag, str, str2, content, callback, modifier5, composer, flags);
@@ -434,11 +450,11 @@ public final class ComposableContent implements SuspendFunction2 {
             // This covers kind 10 and any kind passed to the generic constructor that no case
             // above handles.
             default: {
-                Modifier5 modifier5 = (Modifier5) first;
+                Modifier modifier5 = (Modifier) first;
                 Ticket ticket = (Ticket) second;
-                Callback firstCallback = (Callback) third;
-                Callback secondCallback = (Callback) fourth;
-                Thunk2 action = (Thunk2) fifth;
+                Function1 firstCallback = (Function1) third;
+                Function1 secondCallback = (Function1) fourth;
+                Function0 action = (Function0) fifth;
                 Composer composer = (Composer) p0;
                 int flags = ChangedFlags.update(1);
                 TicketPanel.render(modifier5, ticket, this.flag, firstCallback, secondCallback, action, composer, flags);

@@ -1,9 +1,15 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable wrapper holding every panel argument; invoke forwards them to PrintJobRunner.render.
  */
-public final class ControlledPanelContent implements ga4 {
+public final class ControlledPanelContent implements Function2 {
 
     public final SidedInsetsPadding borderColor;
 
@@ -11,7 +17,7 @@ public final class ControlledPanelContent implements ga4 {
 
     public final Composer2Model colors;
 
-    public final Modifier2 content;
+    public final ComposableLambdaImpl content;
 
     public final XdcConfig density;
 
@@ -21,13 +27,13 @@ public final class ControlledPanelContent implements ga4 {
 
     public final Padding2 model;
 
-    public final ga4 style;
+    public final Function2 style;
 
     public final boolean enabled;
 
     public final boolean shape;
 
-    public ControlledPanelContent(wm host, Composer2Model colors, boolean enabled, boolean shape, XdcConfig density, OutlineFactory elevation, Modifier2 content, SidedInsetsPadding borderColor, LayoutSpec borderWidth, Padding2 model, ga4 style) {
+    public ControlledPanelContent(wm host, Composer2Model colors, boolean enabled, boolean shape, XdcConfig density, OutlineFactory elevation, ComposableLambdaImpl content, SidedInsetsPadding borderColor, LayoutSpec borderWidth, Padding2 model, Function2 style) {
         this.host = host;
         this.colors = colors;
         this.enabled = enabled;
@@ -43,33 +49,33 @@ public final class ControlledPanelContent implements ga4 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        wx1 composerArg = (wx1)composerObject;
+        Composer composerArg = (Composer)composerObject;
         int flags = (Integer)changedObject;
         boolean shouldExecute = (flags & 3) != 2;
-        kc4 composer = (kc4)composerArg;
+        ComposerImpl composer = (ComposerImpl)composerArg;
         // When this check fails, composer.Z() runs instead of the body.
-        if(composer.W(flags & 1, shouldExecute)) {
+        if(composer.shouldExecute(shouldExecute, flags & 1)) {
             wm host = this.host;
-            boolean hostChanged = composer.j(host);
+            boolean hostChanged = composer.changedInstance(host);
             Composer2Model colors = this.colors;
-            boolean changedInstance = hostChanged | composer.h(colors);
+            boolean changedInstance = hostChanged | composer.changed(colors);
             boolean enabled = this.enabled;
             // host, colors and enabled all feed the check, so changing any of them rebuilds the
             // BooleanState.
-            boolean changedInstance1 = changedInstance | composer.i(enabled);
-            Object remembered = composer.R();
+            boolean changedInstance1 = changedInstance | composer.changed(enabled);
+            Object remembered = composer.rememberedValue();
             if(changedInstance1 || remembered == SentinelHolder.factory) {
                 remembered = new BooleanState(host, colors, enabled, ((byte)6));
-                composer.o0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            SingleArgLambda action = (SingleArgLambda)remembered;
+            Function1 action = (Function1)remembered;
             // The second argument is always true and the flags are fixed at 48, whatever flags
             // invoke receives.
             PrintJobRunner.render(Objects2.attach(EmptyModifier.INSTANCE, action), true, this.shape, this.density, this.elevation, this.content, this.borderColor, this.borderWidth, this.model, this.style, composer, 48);
         }
         else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        return xvb.a;
+        return Unit.INSTANCE;
     }
 }

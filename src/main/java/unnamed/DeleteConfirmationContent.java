@@ -1,11 +1,17 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KFunction;
 
 /**
  * Delete-confirmation content, with $$id picking the body. Id 0 is an ErrorBanner calling
  * confirmDelete. Id 1 is an ActionButton calling dismissDelete. Any other id is an ErrorBanner
  * calling dismissDelete.
  */
-public final class DeleteConfirmationContent implements SuspendFunction2 {
+public final class DeleteConfirmationContent implements Function2 {
     public final /* synthetic */ byte $$id;
     public final /* synthetic */ NetworkKey viewModel;
 
@@ -18,7 +24,7 @@ public final class DeleteConfirmationContent implements SuspendFunction2 {
     public final Object invoke(Object value, Object changed) {
         byte b = this.$$id;
         Unit unit = Unit.INSTANCE;
-        ProfileInstallerSupport empty = SentinelHolder.factory;
+        Object empty = SentinelHolder.factory;
         switch (b) {
             case 0: {
                 Composer composer = (Composer) value;
@@ -26,7 +32,7 @@ public final class DeleteConfirmationContent implements SuspendFunction2 {
                 // Low bits equal to 2 mean no input changed. shouldExecute may then skip this body
                 // entirely.
                 boolean executed = (flags & 3) != 2;
-                if (((ComposerImpl) composer).shouldExecute(flags & 1, executed)) {
+                if (((ComposerImpl) composer).shouldExecute(executed, flags & 1)) {
                     NetworkKey state = this.viewModel;
                     boolean changedFlag = ((ComposerImpl) composer).changed(state);
                     Object rememberedValue = ((ComposerImpl) composer).rememberedValue();
@@ -41,7 +47,7 @@ public final class DeleteConfirmationContent implements SuspendFunction2 {
                     }
                     
                     UiHelpers2.ErrorBanner(
-                            (Thunk2) (HandlerSupplier) rememberedValue,
+                            (Function0) (KFunction) rememberedValue,
                             null, false, (ComposerImpl) composer, 0, 6);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
@@ -52,7 +58,7 @@ public final class DeleteConfirmationContent implements SuspendFunction2 {
                 Composer composer = (Composer) value;
                 int flags = (Integer) changed;
                 boolean executed = (flags & 3) != 2;
-                if (((ComposerImpl) composer).shouldExecute(flags & 1, executed)) {
+                if (((ComposerImpl) composer).shouldExecute(executed, flags & 1)) {
                     NetworkKey state = this.viewModel;
                     boolean changedFlag = ((ComposerImpl) composer).changed(state);
                     Object rememberedValue = ((ComposerImpl) composer).rememberedValue();
@@ -64,7 +70,7 @@ public final class DeleteConfirmationContent implements SuspendFunction2 {
                     
                     Reader2.ActionButton(
                             0, (ComposerImpl) composer,
-                            (Thunk2) (HandlerSupplier) rememberedValue, null, false);
+                            (Function0) (KFunction) rememberedValue, null, false);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -74,7 +80,7 @@ public final class DeleteConfirmationContent implements SuspendFunction2 {
                 Composer composer = (Composer) value;
                 int flags = (Integer) changed;
                 boolean executed = (flags & 3) != 2;
-                if (((ComposerImpl) composer).shouldExecute(flags & 1, executed)) {
+                if (((ComposerImpl) composer).shouldExecute(executed, flags & 1)) {
                     NetworkKey state = this.viewModel;
                     boolean changedFlag = ((ComposerImpl) composer).changed(state);
                     Object rememberedValue = ((ComposerImpl) composer).rememberedValue();
@@ -85,7 +91,7 @@ public final class DeleteConfirmationContent implements SuspendFunction2 {
                     }
                     
                     UiHelpers2.ErrorBanner(
-                            (Thunk2) (HandlerSupplier) rememberedValue,
+                            (Function0) (KFunction) rememberedValue,
                             null, false, (ComposerImpl) composer, 0, 6);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();

@@ -1,14 +1,22 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import nl.adaptivity.xmlutil.serialization.OutputKind;
 import nl.adaptivity.xmlutil.serialization.structure.TypePreserveSpace;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import androidx.compose.foundation.text.input.TextFieldState;
 
 /**
  * Two behaviours share these fields. Kind 0 runs a UI action, and kind 1 picks an XML encoder.
  * Field names fit only kind 1, and for kind 0 they hold the drawer, callback, search state and
  * value.
  */
-public final class DescriptorSerializerFactory implements Thunk2 {
+public final class DescriptorSerializerFactory implements Function0 {
   public final Object descriptor;
   public final Object parentSerializer;
   public final Object elementSerializer;
@@ -20,7 +28,7 @@ public final class DescriptorSerializerFactory implements Thunk2 {
    * Here markAsAttribute decides whether invoke applies anything at all.
    */
   public DescriptorSerializerFactory(
-      boolean markAsAttribute, SheetHost drawer, SuspendFunction2 onApply, SearchFlowSource state, MutableState2 value) {
+      boolean markAsAttribute, SheetHost drawer, Function2 onApply, TextFieldState state, MutableState value) {
     kind = 0;
     this.attributeFlag = markAsAttribute;
     this.descriptor = drawer;
@@ -30,7 +38,7 @@ public final class DescriptorSerializerFactory implements Thunk2 {
   }
 
   public DescriptorSerializerFactory(
-      ReadableSource definition,
+      KSerializer definition,
       XmlPropertyInfo parentInfo,
       XmlPropertyInfo elementInfo,
       SerializerOwner owner,
@@ -48,11 +56,11 @@ public final class DescriptorSerializerFactory implements Thunk2 {
     switch (kind) {
       case 0:
         SheetHost drawer = (SheetHost) descriptor;
-        SuspendFunction2 onApply =
-            (SuspendFunction2) parentSerializer;
-        SearchFlowSource state =
-            (SearchFlowSource) elementSerializer;
-        MutableState2 value = (MutableState2) namespace;
+        Function2 onApply =
+            (Function2) parentSerializer;
+        TextFieldState state =
+            (TextFieldState) elementSerializer;
+        MutableState value = (MutableState) namespace;
         // The drawer is dismissed before onApply receives the query from value and the search
         // text. With the flag false, only Unit is returned.
         if (attributeFlag) {
@@ -64,7 +72,7 @@ public final class DescriptorSerializerFactory implements Thunk2 {
         return Unit.INSTANCE;
 
       default:
-        ReadableSource infoDefinition = (ReadableSource) descriptor;
+        KSerializer infoDefinition = (KSerializer) descriptor;
         XmlPropertyInfo parentInfo = (XmlPropertyInfo) parentSerializer;
         XmlPropertyInfo elementInfo =
             (XmlPropertyInfo) elementSerializer;
@@ -98,11 +106,11 @@ public final class DescriptorSerializerFactory implements Thunk2 {
         boolean merge = attributeFlag;
         // Pick the encoder by the kind of the serial descriptor
         Object result =
-            !Objects2.matches(kind, DescriptorKinds.PRIMITIVE) && !(kind instanceof Priority2)
-                ? Objects2.matches(
+            !Intrinsics.areEqual(kind, DescriptorKinds.PRIMITIVE) && !(kind instanceof Priority2)
+                ? Intrinsics.areEqual(
                         kind, ByteCodec2.INSTANCE)
                     ? new SimpleEncoder(ownerRef, effectiveParent, effectiveElement, space)
-                    : Objects2.matches(
+                    : Intrinsics.areEqual(
                             kind, ListKindMarker.INSTANCE)
                         ? (parentInfo.isInline()
                             ? new AttributeEncoder(ownerRef, effectiveParent, effectiveElement, space)
@@ -111,7 +119,7 @@ public final class DescriptorSerializerFactory implements Thunk2 {
                                 : new ElementEncoder(ownerRef, effectiveParent, effectiveElement, space)))
                         : (kind instanceof ContainerKind
                             ? new ContainerEncoder(ownerRef, effectiveParent, effectiveElement, space)
-                            : Objects2.matches(kind, Byte4Key.Instance)
+                            : Intrinsics.areEqual(kind, Byte4Key.Instance)
                                 ? new ListEncoder(
                                         ownerRef,
                                         effectiveParent,

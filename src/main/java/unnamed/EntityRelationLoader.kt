@@ -1,10 +1,10 @@
 package unnamed
 
 import androidx.collection.ArrayMap
-import androidx.room.RoomDatabase
-import androidx.room.util.getColumnIndex
-import androidx.room.util.performSuspending
-import androidx.room.util.recursiveFetchMap
+import androidx.room3.RoomDatabase
+import androidx.room3.util.getColumnIndex
+import androidx.room3.util.performSuspending
+import androidx.room3.util.recursiveFetchMap
 import androidx.sqlite.SQLiteConnection
 
 import com.sydelio.core.model.AccountId
@@ -28,7 +28,7 @@ import kotlin.uuid.Uuid
  * Reads tickets and their related rows with batched IN queries keyed by id text, filling maps the
  * caller passes in. Writes go through single statements.
  */
-public class EntityRelationLoader(private val database: RoomDatabase) : SwappableStore {
+public class EntityRelationLoader(val database: RoomDatabase) : SwappableStore {
     private val converters = Converters()
 
     /**

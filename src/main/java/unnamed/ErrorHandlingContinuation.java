@@ -5,13 +5,18 @@ import java.util.concurrent.CancellationException;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.ResultKt;
 
 /**
  * One class serving five handlers picked by $id. Id 0 sets a flag, 1 logs and rethrows errors
  * other than cancellation, 2 decrements pendingCount, 3 does nothing, and any other id rethrows
  * its exception.
  */
-public final class ErrorHandlingContinuation extends SuspendLambdaBase implements SuspendFunction3 {
+public final class ErrorHandlingContinuation extends SuspendLambda implements Function3 {
     public final byte $id;
     public Object $it;
 
@@ -86,14 +91,14 @@ public final class ErrorHandlingContinuation extends SuspendLambdaBase implement
             switch (id) {
                 case 0: {
                     CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((BooleanHolder) this.$it).value = true;
                     return unit;
                 }
                 case 1: {
                     Throwable error = (Throwable) this.$it;
                     CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     // Cancellation ends quietly, without logging or rethrowing.
                     if (error instanceof CancellationException) {
                         return unit;
@@ -108,18 +113,18 @@ public final class ErrorHandlingContinuation extends SuspendLambdaBase implement
                 }
                 case 2: {
                     CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((RoomInvalidationTracker) this.$it).pendingCount.decrementAndGet();
                     return unit;
                 }
                 case 3: {
                     CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     return unit;
                 }
                 default: {
                     CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     throw (Exception) this.$it;
                 }
             }

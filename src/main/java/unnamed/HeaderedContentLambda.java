@@ -1,16 +1,24 @@
 package unnamed;
 
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body for one layout node holding an optional header node followed by the content. The
  * measure policy gets the header and all spacing and padding values captured here.
  */
-public final class HeaderedContentLambda implements SuspendFunction2 {
+public final class HeaderedContentLambda implements Function2 {
 
     public final SidedInsetsPadding modifier;
-    public final ShapeSpec contentPadding;
-    public final ActionCallback2 header;
+    public final PaddingValues contentPadding;
+    public final ComposableLambdaImpl header;
     public final boolean headerEnabled;
     public final float headerSpacing;
     public final ValueHolder2 startPadding;
@@ -20,12 +28,12 @@ public final class HeaderedContentLambda implements SuspendFunction2 {
     public final Counter trailingSpacing;
     public final Alignment alignment;
     public final ValueHolder2 bottomPadding;
-    public final SuspendFunction2 content;
+    public final Function2 content;
 
     public HeaderedContentLambda(
         SidedInsetsPadding modifier,
-        ShapeSpec contentPadding,
-        ActionCallback2 header,
+        PaddingValues contentPadding,
+        ComposableLambdaImpl header,
         boolean headerEnabled,
         float headerSpacing,
         ValueHolder2 startPadding,
@@ -35,7 +43,7 @@ public final class HeaderedContentLambda implements SuspendFunction2 {
         Counter trailingSpacing,
         Alignment alignment,
         ValueHolder2 bottomPadding,
-        SuspendFunction2 content
+        Function2 content
     ) {
         this.modifier = modifier;
         this.contentPadding = contentPadding;
@@ -62,7 +70,7 @@ public final class HeaderedContentLambda implements SuspendFunction2 {
         boolean shouldRun = (changed & 3) != 2;
         int skipFlag = changed & 1;
         ComposerImpl composer = (ComposerImpl) composerParam;
-        if (composer.shouldExecute(skipFlag, shouldRun)) {
+        if (composer.shouldExecute(shouldRun, skipFlag)) {
             Modifier rootModifier = Modifiers.finish(Objects2.withPadding(androidx.compose.foundation.layout.b.t(
                     ComposedModifiers.insetsPadding(androidx.compose.foundation.layout.b.b, modifier),
                     0.0F, LayoutDefaults.size, 1), contentPadding));
@@ -74,18 +82,18 @@ public final class HeaderedContentLambda implements SuspendFunction2 {
                 composer.updateRememberedValue(block);
             }
             Modifier inputModifier = PointerInputs.pointerInput(rootModifier, false, (Callback1) block);
-            ActionCallback2 header = this.header;
+            ComposableLambdaImpl header = this.header;
             HeaderedContentMeasurePolicy measurePolicy = new HeaderedContentMeasurePolicy(header, headerEnabled, headerSpacing,
                     startPadding, endPadding, topPadding, leadingSpacing, trailingSpacing, alignment, bottomPadding);
             // Key hash, locals and the resolved modifier are gathered before the node starts, then
             // applied through the Updater setters after it.
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap locals = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValuesMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.resolveModifier(composer, inputModifier);
             UiNodes.instance.getClass();
             // Outer layout node holding the optional header and the content
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = LayoutNode.S;
             // On first composition a new node is created; on later ones the existing node is
             // reused.
@@ -94,27 +102,27 @@ public final class HeaderedContentLambda implements SuspendFunction2 {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ReceiptLayout.setMeasurePolicy;
+            Function2 setMeasurePolicy = ReceiptLayout.setMeasurePolicy;
             Updater.set(composer, setMeasurePolicy, measurePolicy);
-            NodeSetter setLocalMap = ReceiptLayout.setLocalMap;
+            Function2 setLocalMap = ReceiptLayout.setLocalMap;
             Updater.set(composer, setLocalMap, locals);
             Integer boxedKeyHash = keyHash;
-            NodeSetter setKeyHash = ReceiptLayout.setKeyHash;
+            Function2 setKeyHash = ReceiptLayout.setKeyHash;
             Updater.set(composer, setKeyHash, boxedKeyHash);
             Updater.commitKeyHash(composer);
-            NodeSetter setModifier = ReceiptLayout.setModifier;
+            Function2 setModifier = ReceiptLayout.setModifier;
             Updater.set(composer, setModifier, materialized);
             // Different group keys for the two branches, so adding or removing the header replaces
             // the group instead of reusing the other branch's slots.
             if (header != null) {
                 composer.startReplaceableGroup(1497295659);
                 Modifier headerModifier = TestTags.tag(EmptyModifier.INSTANCE, "header");
-                LayoutPolicy headerPolicy = BoxPolicies.boxPolicy(ReceiptLayout.boxAlignment, false);
-                int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValuesMap headerLocals = composer.currentCompositionLocalMap();
+                MeasurePolicy headerPolicy = BoxPolicies.boxPolicy(ReceiptLayout.boxAlignment, false);
+                int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                LocalValuesMap headerLocals = composer.getCurrentCompositionLocalMap();
                 Modifier headerMaterialized = ComposedModifiers.resolveModifier(composer, headerModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -128,19 +136,19 @@ public final class HeaderedContentLambda implements SuspendFunction2 {
                 header.invoke(composer, zero);
                 // endNode(true) closes the header node from startReusableNode; endNode(false)
                 // closes the replaceable group. The else branch closes only its group.
-                composer.endNode(true);
-                composer.endNode(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1497385993);
-                composer.endNode(false);
+                composer.endReplaceGroup();
             }
             // Content is emitted after the header, so it follows it among the outer node's
             // children. The endNode(true) below closes the outer node.
             content.invoke(composer, zero);
-            composer.endNode(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

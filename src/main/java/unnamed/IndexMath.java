@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.Iterator;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.ResultKt;
 
 /**
  * Static helpers for int arithmetic, string building and composer calls.
@@ -34,11 +38,11 @@ public abstract class IndexMath {
      */
     public static NodeModifier collectInto(ComposerImpl composer) {
         NodeModifier nodeModifier = new NodeModifier();
-        composer.o0(nodeModifier);
+        composer.updateRememberedValue(nodeModifier);
         return nodeModifier;
     }
 
-    public static ColorStyle applyColor(long color, ByteCodec codec) {
+    public static ColorStyle applyColor(long color, ProvidableCompositionLocal codec) {
         return codec.apply(new ColorFormatter(color));
     }
 
@@ -46,7 +50,7 @@ public abstract class IndexMath {
      * The result check runs first, so a failed result throws before any holder is created.
      */
     public static ValueHolder4 nonNullHolder(Object result) {
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         return new ValueHolder4();
     }
 
@@ -207,7 +211,7 @@ public abstract class IndexMath {
     /**
      * The callback runs with the boxed value before the flag reaches the composer.
      */
-    public static void invokeAndSet(int value, ActionCallback2 callback, ComposerImpl composer, boolean flag) {
+    public static void invokeAndSet(int value, ComposableLambdaImpl callback, ComposerImpl composer, boolean flag) {
         callback.invoke(composer, Integer.valueOf(value));
         composer.s(flag);
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import io.ktor.openapi.GenericElement;
 
@@ -13,6 +15,8 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a JsonElement together with its format and serializer. Every child wrapper made here
@@ -21,9 +25,9 @@ import kotlinx.serialization.json.JsonPrimitive;
 public final class JsonElementWrapper implements GenericElement {
     public final JsonElement json;
     public final JsonFormat decoder;
-    public final ReadableSource serializer;
+    public final KSerializer serializer;
 
-    public JsonElementWrapper(JsonElement jsonElement, JsonFormat jsonFormat, ReadableSource readableSource) {
+    public JsonElementWrapper(JsonElement jsonElement, JsonFormat jsonFormat, KSerializer readableSource) {
         this.json = jsonElement;
         this.decoder = jsonFormat;
         this.serializer = readableSource;
@@ -42,7 +46,7 @@ public final class JsonElementWrapper implements GenericElement {
             // Capacity matches the entry count, so the list never grows while being filled.
             ArrayList arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(entrySet, 10));
             for (Map.Entry<String, JsonElement> entry : entrySet) {
-                arrayList.add(new ChartSeries(entry.getKey(), new JsonElementWrapper(entry.getValue(), this.decoder, this.serializer)));
+                arrayList.add(new Pair(entry.getKey(), new JsonElementWrapper(entry.getValue(), this.decoder, this.serializer)));
             }
             return arrayList;
         }
@@ -54,7 +58,7 @@ public final class JsonElementWrapper implements GenericElement {
     public final boolean equals(Object obj) {
         // Equality and hashCode look only at json. Wrappers over equal JSON compare equal even
         // when their decoders or serializers differ.
-        return (obj instanceof JsonElementWrapper) && Objects2.areEqual(this.json, ((JsonElementWrapper) obj).json);
+        return (obj instanceof JsonElementWrapper) && Intrinsics.areEqual(this.json, ((JsonElementWrapper) obj).json);
     }
 
     @Override // io.ktor.openapi.GenericElement
@@ -63,7 +67,7 @@ public final class JsonElementWrapper implements GenericElement {
     }
 
     @Override // io.ktor.openapi.GenericElement
-    public final ReadableSource getElementSerializer() {
+    public final KSerializer getElementSerializer() {
         return this.serializer;
     }
 

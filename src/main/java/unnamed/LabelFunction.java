@@ -3,11 +3,14 @@ package unnamed;
 import com.sydelio.core.model.TicketStatus;
 
 import java.util.Locale;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import org.jetbrains.compose.resources.StringResource;
 
 /**
  * One lambda class for several label mappings; kind picks which mapping invoke runs.
  */
-public final class LabelFunction implements ComposableLambda {
+public final class LabelFunction implements Function3 {
     public final byte kind;
 
     public LabelFunction(byte kind) {
@@ -20,7 +23,7 @@ public final class LabelFunction implements ComposableLambda {
         switch (this.kind) {
             case 0: {
                 String value = (String) arg1;
-                Composer2 composer2 = (Composer2) arg2;
+                Composer composer2 = (Composer) arg2;
                 ((Integer) arg3).getClass();
                 // A null value or null flags argument throws here, before any group is started.
                 value.getClass();
@@ -40,12 +43,12 @@ public final class LabelFunction implements ComposableLambda {
                 }
                 LabelText text = new LabelText(label);
                 // The group is closed before returning so the composer stays balanced.
-                composer.end(false);
+                composer.endReplaceGroup();
                 return text;
             }
             case 1: {
                 String value = (String) arg1;
-                Composer2 composer2 = (Composer2) arg2;
+                Composer composer2 = (Composer) arg2;
                 ((Integer) arg3).getClass();
                 value.getClass();
                 Composer composer = (Composer) composer2;
@@ -58,12 +61,12 @@ public final class LabelFunction implements ComposableLambda {
                     label = value.equals("DARK".toLowerCase(locale)) ? "Dark" : "Auto";
                 }
                 LabelText text = new LabelText(label);
-                composer.end(false);
+                composer.endReplaceGroup();
                 return text;
             }
             case 2: {
                 String value = (String) arg1;
-                Composer2 composer2 = (Composer2) arg2;
+                Composer composer2 = (Composer) arg2;
                 ((Integer) arg3).getClass();
                 value.getClass();
                 Composer composer = (Composer) composer2;
@@ -76,12 +79,12 @@ public final class LabelFunction implements ComposableLambda {
                     label = value.equals("HIGH".toLowerCase(locale)) ? "High" : "Standard";
                 }
                 LabelText text = new LabelText(label);
-                composer.end(false);
+                composer.endReplaceGroup();
                 return text;
             }
             case 3: {
                 PriceListHolder priceListHolder = (PriceListHolder) arg1;
-                Composer2 composer2 = (Composer2) arg2;
+                Composer composer2 = (Composer) arg2;
                 ((Integer) arg3).getClass();
                 priceListHolder.getClass();
                 Composer composer = (Composer) composer2;
@@ -91,13 +94,13 @@ public final class LabelFunction implements ComposableLambda {
                 String text = StringUtils.isBlank(label)
                         ? CursorUtil.resolveText((StringResource) LazyTypeHolder.emptyLabel.getValue(), composer)
                         : label;
-                composer.end(false);
+                composer.endReplaceGroup();
                 return text;
             }
             default: {
                 // Unlike the other branches, a null argument is accepted here.
                 TicketStatus ticketStatus = (TicketStatus) arg1;
-                Composer2 composer2 = (Composer2) arg2;
+                Composer composer2 = (Composer) arg2;
                 ((Integer) arg3).getClass();
                 Composer composer = (Composer) composer2;
                 composer.startReplaceGroup(1547120681);
@@ -107,7 +110,7 @@ public final class LabelFunction implements ComposableLambda {
                     statusIcon = (StringResource) LazyTypeHolder.unknownStatus.getValue();
                 }
                 String text = CursorUtil.resolveText(statusIcon, composer);
-                composer.end(false);
+                composer.endReplaceGroup();
                 return text;
             }
         }

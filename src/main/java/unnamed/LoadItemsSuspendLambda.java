@@ -5,11 +5,15 @@ import java.util.ArrayList;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that passes start, end, step and items to the owner's request control.
  */
-public final class LoadItemsSuspendLambda extends SuspendLambdaBase implements TwoArgLambda {
+public final class LoadItemsSuspendLambda extends SuspendLambda implements Function2 {
     public final RequestControlOwner owner;
     public final ArrayList items;
     public final int start;
@@ -35,14 +39,14 @@ public final class LoadItemsSuspendLambda extends SuspendLambdaBase implements T
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be a CoroutineScope; any other type throws ClassCastException.
-        return ((LoadItemsSuspendLambda) create((CoroutineScope) obj, (ContinuationRef) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LoadItemsSuspendLambda) create((CoroutineScope) obj, (ContinuationRef) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure handed back on resume is rethrown here, before any loading starts.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The request control is looked up on every run rather than captured when the lambda is
         // built.
         CameraRequestControl n = this.owner.requestControl();

@@ -2,12 +2,17 @@ package unnamed;
 
 import com.sydelio.core.model.Account;
 import com.sydelio.core.model.UserId;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.uuid.Uuid;
 
 /**
  * Draws one text line for a member. Kind 0 shows member.c. Any other kind shows member.b followed
  * by the member's role.
  */
-public final class MemberRoleLambda implements ga4 {
+public final class MemberRoleLambda implements Function2 {
     public final byte kind;
     public final PermissionSet memberState;
 
@@ -19,7 +24,7 @@ public final class MemberRoleLambda implements ga4 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
        byte kind = this.kind;
-       Unit unit = Unit.a;
+       Unit unit = Unit.INSTANCE;
        PermissionSet member = this.memberState;
        switch (kind) {
           case 0: {
@@ -28,11 +33,11 @@ public final class MemberRoleLambda implements ga4 {
              boolean shouldRun = (changed & 3) != 2;
              int forced = changed & 1;
              ComposerImpl composerImpl = (ComposerImpl) composer;
-             if (composerImpl.W(forced, shouldRun)) {
+             if (composerImpl.shouldExecute(shouldRun, forced)) {
                 hbb.b(member.c, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, composerImpl, 0,
                       24576, 245758);
              } else {
-                composerImpl.Z();
+                composerImpl.skipToGroupEnd();
              }
              return unit;
           }
@@ -42,12 +47,12 @@ public final class MemberRoleLambda implements ga4 {
              boolean shouldRun = (changed & 3) != 2;
              int forced = changed & 1;
              ComposerImpl composerImpl = (ComposerImpl) composer;
-             if (composerImpl.W(forced, shouldRun)) {
+             if (composerImpl.shouldExecute(shouldRun, forced)) {
                 // The account may be null. Then no member counts as owner, and the listed roles
                 // are shown.
-                Account account = (Account) composerImpl.l(ItemDefaults.defaultCodec);
-                x3c memberId = member.a;
-                x3c ownerId;
+                Account account = (Account) composerImpl.consume(ItemDefaults.defaultCodec);
+                Uuid memberId = member.a;
+                Uuid ownerId;
                 if (account != null) {
                    ownerId = account.getOwnerId_JrvNk_8();
                 } else {
@@ -66,7 +71,7 @@ public final class MemberRoleLambda implements ga4 {
                 hbb.b(tn3.h(member.b, " | ", roleLabel), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
                       null, composerImpl, 0, 24576, 245758);
              } else {
-                composerImpl.Z();
+                composerImpl.skipToGroupEnd();
              }
              return unit;
           }

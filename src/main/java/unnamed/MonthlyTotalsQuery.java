@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 import com.sydelio.core.common.value.Money;
 import com.sydelio.core.common.value.Weight;
 import com.sydelio.core.model.AccountId;
@@ -10,14 +12,20 @@ import com.sydelio.core.model.LocationId;
 import java.util.ArrayList;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.time.Instant;
+import kotlin.uuid.Uuid;
 
 /**
- * One suspend lambda of two arguments, a DatabaseConnection and a Continuation, that runs one of
+ * One suspend lambda of two arguments, a SQLiteConnection and a Continuation, that runs one of
  * seven report queries chosen by variant. Variants 0, 1 and 4 read subject as an account, 2 and 5
  * as a category, and 3 and 6 as a commodity. Every query skips items on voided tickets. It keeps
  * only items created between start and end, with both ends included.
  */
-public final class MonthlyTotalsQuery extends SuspendLambdaBase implements SuspendFunction2 {
+public final class MonthlyTotalsQuery extends SuspendLambda implements Function2 {
 
     /**
      * Only create sets this field; the constructor leaves it unset. invokeSuspend casts it and
@@ -28,15 +36,15 @@ public final class MonthlyTotalsQuery extends SuspendLambdaBase implements Suspe
     /**
      * May be null, which means every location passes the location filter.
      */
-    public final    UuidValue          location;
+    public final    Uuid          location;
     // selects which of the report queries invokeSuspend runs
     public final    byte               variant;
     public final    ScrapDao           repository;
-    public final    Instant2           end;
-    public final    Instant2           start;
-    public final    UuidValue          subject;
+    public final    Instant           end;
+    public final    Instant           start;
+    public final    Uuid          subject;
 
-    public MonthlyTotalsQuery (ScrapDao repository, UuidValue subject, Instant2 start, Instant2 end, UuidValue location, Continuation completion, byte variant) {
+    public MonthlyTotalsQuery (ScrapDao repository, Uuid subject, Instant start, Instant end, Uuid location, Continuation completion, byte variant) {
         this.variant = variant;
         this.repository = repository;
         this.subject = subject;
@@ -92,13 +100,13 @@ public final class MonthlyTotalsQuery extends SuspendLambdaBase implements Suspe
     @Override
     public final Object invoke (Object p1, Object p2) {
         switch (this.variant) {
-            case 0 : return ((MonthlyTotalsQuery)this.create ((DatabaseConnection)p1, (Continuation)p2)).invokeSuspend (Unit.INSTANCE);
-            case 1 : return ((MonthlyTotalsQuery)this.create ((DatabaseConnection)p1, (Continuation)p2)).invokeSuspend (Unit.INSTANCE);
-            case 2 : return ((MonthlyTotalsQuery)this.create ((DatabaseConnection)p1, (Continuation)p2)).invokeSuspend (Unit.INSTANCE);
-            case 3 : return ((MonthlyTotalsQuery)this.create ((DatabaseConnection)p1, (Continuation)p2)).invokeSuspend (Unit.INSTANCE);
-            case 4 : return ((MonthlyTotalsQuery)this.create ((DatabaseConnection)p1, (Continuation)p2)).invokeSuspend (Unit.INSTANCE);
-            case 5 : return ((MonthlyTotalsQuery)this.create ((DatabaseConnection)p1, (Continuation)p2)).invokeSuspend (Unit.INSTANCE);
-            default : return ((MonthlyTotalsQuery)this.create ((DatabaseConnection)p1, (Continuation)p2)).invokeSuspend (Unit.INSTANCE);
+            case 0 : return ((MonthlyTotalsQuery)this.create ((SQLiteConnection)p1, (Continuation)p2)).invokeSuspend (Unit.INSTANCE);
+            case 1 : return ((MonthlyTotalsQuery)this.create ((SQLiteConnection)p1, (Continuation)p2)).invokeSuspend (Unit.INSTANCE);
+            case 2 : return ((MonthlyTotalsQuery)this.create ((SQLiteConnection)p1, (Continuation)p2)).invokeSuspend (Unit.INSTANCE);
+            case 3 : return ((MonthlyTotalsQuery)this.create ((SQLiteConnection)p1, (Continuation)p2)).invokeSuspend (Unit.INSTANCE);
+            case 4 : return ((MonthlyTotalsQuery)this.create ((SQLiteConnection)p1, (Continuation)p2)).invokeSuspend (Unit.INSTANCE);
+            case 5 : return ((MonthlyTotalsQuery)this.create ((SQLiteConnection)p1, (Continuation)p2)).invokeSuspend (Unit.INSTANCE);
+            default : return ((MonthlyTotalsQuery)this.create ((SQLiteConnection)p1, (Continuation)p2)).invokeSuspend (Unit.INSTANCE);
         }
     }
 
@@ -109,7 +117,7 @@ public final class MonthlyTotalsQuery extends SuspendLambdaBase implements Suspe
         final var subject       = this.subject;
         final var end           = this.end;
         final var start         = this.start;
-        final var database = (DatabaseConnection)this.database;
+        final var database = (SQLiteConnection)this.database;
 
         switch (this.variant) {
             // Variant 0: money per calendar month for one account, returned as RawEntryDouble

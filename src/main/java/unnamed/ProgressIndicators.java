@@ -1,6 +1,13 @@
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Density;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable progress indicators plus their draw helpers. Each changed mask holds three bits per
@@ -16,12 +23,12 @@ public abstract class ProgressIndicators {
      * turns), an offset rotation from 0 to 360, and a sweep between 0.1 and 0.87. In defaults, bit
      * 1 means modifier was omitted and bit 4 means strokeWidth was.
      */
-    public static final void AnimatedSpinner(Modifier5 modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize, Composer composer, int changed, int defaults) {
+    public static final void AnimatedSpinner(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(333154241);
         int modifierDefault = defaults & 1;
         int dirty;
-        Modifier5 currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             currentModifier = modifier;
@@ -45,12 +52,12 @@ public abstract class ProgressIndicators {
         int allDirty = widthDirty | 0x36400;
         // The body is skipped only when bit 0 is clear and the masked flags equal 0x12492 (74898),
         // meaning every parameter reads unchanged.
-        if (composerImpl.shouldExecute(allDirty & 1, (0x12493 & allDirty) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & allDirty) != 74898, allDirty & 1)) {
             composerImpl.startDefaults();
             int resolvedDirty;
             // With bit 0 set while not skipping, the defaults group is skipped and the arguments
             // passed in are kept.
-            if ((changed & 1) != 0 && !composerImpl.isSkipping()) {
+            if ((changed & 1) != 0 && !composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 resolvedDirty = allDirty & ~0x1c70;
             } else {
@@ -69,7 +76,7 @@ public abstract class ProgressIndicators {
             composerImpl.endDefaults();
             // strokeWidth is converted to pixels with the current density. For example, 4 at
             // density 2.5 gives 10 px.
-            float strokePx = ((ContentScope) composerImpl.consume(CompositionLocals.DENSITY)).toPx(strokeWidth);
+            float strokePx = ((Density) composerImpl.consume(CompositionLocals.DENSITY)).toPx(strokeWidth);
             StrokeStyle strokeStyle = new StrokeStyle(strokePx, 0.0F, strokeCap, 0, null, 26);
             Transition transition = TypographyDefaults.rememberTransition(composerImpl, 1);
             FloatStateHolder rotation = TypographyDefaults.animateFloat(transition, 0.0F, 1080.0F, AnimationFactory.withDefaults(AnimationFactory.createSpec(6000, 0, MotionSpecs.springSpec, 2), null, 6), composerImpl, 4536, 8);
@@ -84,7 +91,7 @@ public abstract class ProgressIndicators {
             sweepBuilder.at(0.87F, 3000).easing = indicatorEasingAlt;
             sweepBuilder.at(0.1F, 6000);
             FloatStateHolder sweep = TypographyDefaults.animateFloat(transition, 0.1F, 0.87F, AnimationFactory.withDefaults(new KeyframesSpec(sweepBuilder), null, 6), composerImpl, 4536, 8);
-            Modifier5 sizedModifier = androidx.compose.foundation.layout.b.n(SemanticsModifiers.semantics(currentModifier, true, new DispatchFunction3((byte) 24)), 40.0F);
+            Modifier sizedModifier = androidx.compose.foundation.layout.b.n(SemanticsModifiers.semantics(currentModifier, true, new DispatchFunction3((byte) 24)), 40.0F);
             // The non-short-circuit | runs every changed() call on each composition, which keeps
             // the remembered slots in the same order. (resolvedDirty & 0x380) == 256 means
             // strokeWidth was marked changed.
@@ -96,16 +103,16 @@ public abstract class ProgressIndicators {
                 drawBlock = new ArcSpinnerDrawBlock(sweep, strokeCap, gapSize, strokeWidth, rotation, offsetRotation, trackColor, strokeStyle, color);
                 composerImpl.updateRememberedValue(drawBlock);
             }
-            Objects2.container(0, composerImpl, (SingleArgLambda) drawBlock, sizedModifier);
+            Objects2.container(0, composerImpl, (Function1) drawBlock, sizedModifier);
         } else {
             composerImpl.skipToGroupEnd();
         }
         // Lets the composable restart with the same arguments
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Captures the resolved values, so a restart reuses them rather than the original
             // arguments.
-            scope.updater = new SpinnerRecompose(currentModifier, color, strokeWidth, trackColor, strokeCap, gapSize, changed, defaults);
+            scope.updateScope(new SpinnerRecompose(currentModifier, color, strokeWidth, trackColor, strokeCap, gapSize, changed, defaults));
         }
     }
 
@@ -113,7 +120,7 @@ public abstract class ProgressIndicators {
      * Determinate bar. progress is read through a thunk, and the drawing content is rebuilt only
      * when progress, the colors or the stop indicator change.
      */
-    public static final void AnimatedProgressBar(Thunk2 progress, Modifier5 modifier, long color, long trackColor, int strokeCap, float gapSize, SingleArgLambda drawStopIndicator, Composer composer, int changed) {
+    public static final void AnimatedProgressBar(Function0 progress, Modifier modifier, long color, long trackColor, int strokeCap, float gapSize, Function1 drawStopIndicator, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-339970038);
         // Fixed flags are ORed in for color, trackColor, strokeCap, gapSize and drawStopIndicator.
@@ -121,13 +128,13 @@ public abstract class ProgressIndicators {
         int dirty = changed | (composerImpl.changedInstance(progress) ? 4 : 2) | 0xB6480;
         long resultTrackColor;
         long resultColor;
-        SingleArgLambda resultDrawStop;
-        if (composerImpl.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        Function1 resultDrawStop;
+        if (composerImpl.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             composerImpl.startDefaults();
             EmptySentinel empty = SentinelHolder.factory;
             int resolvedDirty;
-            SingleArgLambda currentDrawStop;
-            if ((changed & 1) != 0 && !composerImpl.isSkipping()) {
+            Function1 currentDrawStop;
+            if ((changed & 1) != 0 && !composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 resolvedDirty = dirty & ~0x381F80;
                 currentDrawStop = drawStopIndicator;
@@ -140,7 +147,7 @@ public abstract class ProgressIndicators {
                     remembered = new KindedColorFunction((byte) 4, color);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                currentDrawStop = (SingleArgLambda) remembered;
+                currentDrawStop = (Function1) remembered;
                 resolvedDirty = dirty & ~0x381F80;
                 gapSize = 4.0F;
                 strokeCap = 1;
@@ -154,15 +161,15 @@ public abstract class ProgressIndicators {
                 rememberedProgress = new KindedThunk(progress, (byte) 11);
                 composerImpl.updateRememberedValue(rememberedProgress);
             }
-            Thunk2 progressLambda = (Thunk2) rememberedProgress;
-            Modifier5 baseModifier = modifier.then(ModifierDefaults.INSTANCE);
+            Function0 progressLambda = (Function0) rememberedProgress;
+            Modifier baseModifier = modifier.then(ModifierDefaults.INSTANCE);
             boolean lambdaChanged = composerImpl.changed(progressLambda);
             Object semanticsBlock = composerImpl.rememberedValue();
             if (lambdaChanged || semanticsBlock == empty) {
                 semanticsBlock = new SwitchedInvoker(progressLambda, (byte) 11);
                 composerImpl.updateRememberedValue(semanticsBlock);
             }
-            Modifier5 sizedModifier = androidx.compose.foundation.layout.b.o(SemanticsModifiers.semantics(baseModifier, true, (SingleArgLambda) semanticsBlock), 240.0F, 4.0F);
+            Modifier sizedModifier = androidx.compose.foundation.layout.b.o(SemanticsModifiers.semantics(baseModifier, true, (Function1) semanticsBlock), 240.0F, 4.0F);
             boolean invalid = composerImpl.changed(progressLambda) | composerImpl.changed(trackColor) | composerImpl.changed(color) | composerImpl.changed(currentDrawStop);
             Object content = composerImpl.rememberedValue();
             // When nothing changed and a value is remembered, it is reused and the current values
@@ -179,7 +186,7 @@ public abstract class ProgressIndicators {
                 composerImpl.updateRememberedValue(progressBarContent);
                 content = progressBarContent;
             }
-            Objects2.container(0, composerImpl, (SingleArgLambda) content, sizedModifier);
+            Objects2.container(0, composerImpl, (Function1) content, sizedModifier);
         } else {
             composerImpl.skipToGroupEnd();
             // When skipped, the restart scope gets the arguments exactly as passed.
@@ -187,9 +194,9 @@ public abstract class ProgressIndicators {
             resultTrackColor = trackColor;
             resultDrawStop = drawStopIndicator;
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updater = new ProgressBarRecompose(progress, modifier, resultColor, resultTrackColor, strokeCap, gapSize, resultDrawStop, changed);
+            scope.updateScope(new ProgressBarRecompose(progress, modifier, resultColor, resultTrackColor, strokeCap, gapSize, resultDrawStop, changed));
         }
     }
 
@@ -198,16 +205,16 @@ public abstract class ProgressIndicators {
      * 250–1250, 650–1500 and 900–1750 ms. A phase stays at 0 before its start and at 1 after its
      * end.
      */
-    public static final void AnimatedDotsLoader(Modifier5 modifier, long color, long trackColor, int strokeCap, float gapSize, Composer composer, int changed) {
+    public static final void AnimatedDotsLoader(Modifier modifier, long color, long trackColor, int strokeCap, float gapSize, Composer composer, int changed) {
         Float one = 1.0F;
         Float zero = 0.0F;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(567589233);
         int dirty = changed | 0x6C90;
         // Skipped only when bit 0 is clear and the masked flags equal 0x2492 (9362).
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             composerImpl.startDefaults();
-            if ((changed & 1) != 0 && !composerImpl.isSkipping()) {
+            if ((changed & 1) != 0 && !composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
             } else {
                 color = SizeCalculator.resolveColor(ColorTokens.TRACK, composerImpl);
@@ -239,20 +246,20 @@ public abstract class ProgressIndicators {
             fourthBuilder.at(zero, 900).easing = easing;
             fourthBuilder.at(one, 1750);
             FloatStateHolder fourthPhase = TypographyDefaults.animateFloat(transition, 0.0F, 1.0F, AnimationFactory.withDefaults(new KeyframesSpec(fourthBuilder), null, 6), composerImpl, 4536, 8);
-            Modifier5 sizedModifier = androidx.compose.foundation.layout.b.o(SemanticsModifiers.semantics(modifier.then(ModifierDefaults.INSTANCE), true, new DispatchFunction3((byte) 24)), 240.0F, 4.0F);
+            Modifier sizedModifier = androidx.compose.foundation.layout.b.o(SemanticsModifiers.semantics(modifier.then(ModifierDefaults.INSTANCE), true, new DispatchFunction3((byte) 24)), 240.0F, 4.0F);
             boolean invalid = composerImpl.changed(firstPhase) | composerImpl.changed(trackColor) | composerImpl.changed(secondPhase) | composerImpl.changed(color) | composerImpl.changed(thirdPhase) | composerImpl.changed(fourthPhase);
             Object content = composerImpl.rememberedValue();
             if (invalid || content == SentinelHolder.factory) {
                 content = new DotsContent(strokeCap, gapSize, firstPhase, trackColor, secondPhase, color, thirdPhase, fourthPhase);
                 composerImpl.updateRememberedValue(content);
             }
-            Objects2.container(0, composerImpl, (SingleArgLambda) content, sizedModifier);
+            Objects2.container(0, composerImpl, (Function1) content, sizedModifier);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updater = new DotsRecompose(modifier, color, trackColor, strokeCap, gapSize, changed);
+            scope.updateScope(new DotsRecompose(modifier, color, trackColor, strokeCap, gapSize, changed));
         }
     }
 

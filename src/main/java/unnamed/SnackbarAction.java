@@ -1,10 +1,13 @@
 package unnamed;
+import org.jetbrains.compose.resources.StringResource;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SnackbarAction {
-    public final StringResource2 label;
-    public final SingleArgLambda action;
+    public final StringResource label;
+    public final Function1 action;
 
-    public SnackbarAction(StringResource2 label, SingleArgLambda action) {
+    public SnackbarAction(StringResource label, Function1 action) {
         // label must be non-null. action is not checked here, but equals and hashCode call it, so
         // it must be non-null too.
         label.getClass();
@@ -17,7 +20,7 @@ public final class SnackbarAction {
         if (this != obj) {
             if (obj instanceof SnackbarAction) {
                 SnackbarAction other = (SnackbarAction) obj;
-                if (Objects2.areEqual(this.label, other.label)
+                if (Intrinsics.areEqual(this.label, other.label)
                         && this.action.equals(other.action)) {
                     return true;
                 }

@@ -1,23 +1,33 @@
 package unnamed;
 
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Kind 0 wraps the content in a full-width padded box whose body is a kind 1 instance; any other
  * kind draws the loading or status content inside that box.
  */
-public final class StatusContent implements SuspendFunction3 {
+public final class StatusContent implements Function3 {
     public final byte kind;
-    public final MutableState2 labelState;
+    public final MutableState labelState;
     public final int position;
     public final SessionViewModel progress;
-    public final MutableState2 visibleState;
+    public final MutableState visibleState;
 
     /**
      * The state arguments come in the order visible then label, and are stored as visibleState and
      * labelState.
      */
-    public StatusContent(int i, SessionViewModel sessionViewModel, MutableState2 mutableState, MutableState2 labelMutableState, byte b) {
+    public StatusContent(int i, SessionViewModel sessionViewModel, MutableState mutableState, MutableState labelMutableState, byte b) {
         this.kind = b;
         this.position = i;
         this.progress = sessionViewModel;
@@ -31,7 +41,7 @@ public final class StatusContent implements SuspendFunction3 {
         EmptyModifier modifier = EmptyModifier.INSTANCE;
         switch (this.kind) {
             case 0: {
-                LayoutScope layoutScope = (LayoutScope) obj;
+                BoxScope layoutScope = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 layoutScope.getClass();
@@ -45,7 +55,7 @@ public final class StatusContent implements SuspendFunction3 {
                 boolean shouldRun = (intValue & 19) != 18;
                 int changedFlag = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.W(changedFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, changedFlag)) {
                     // The nested kind 1 instance is remembered under a fixed key, so the same
                     // lambda is reused across recompositions.
                     AdaptiveBox.layout(
@@ -60,10 +70,10 @@ public final class StatusContent implements SuspendFunction3 {
                 return unit;
             }
             default: {
-                NodeSetter modifierSetter = UiConstants.modifierSetter;
-                NodeSetter keyHashSetter = UiConstants.keyHashSetter;
-                NodeSetter localsSetter = UiConstants.localsSetter;
-                NodeSetter policySetter = UiConstants.policySetter;
+                Function2 modifierSetter = UiConstants.modifierSetter;
+                Function2 keyHashSetter = UiConstants.keyHashSetter;
+                Function2 localsSetter = UiConstants.localsSetter;
+                Function2 policySetter = UiConstants.policySetter;
                 ConstraintsScope item = (ConstraintsScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
@@ -75,7 +85,7 @@ public final class StatusContent implements SuspendFunction3 {
                 boolean shouldRun2 = (intValue2 & 19) != 18;
                 int changedFlag2 = intValue2 & 1;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.W(changedFlag2, shouldRun2)) {
+                if (composerImpl2.shouldExecute(shouldRun2, changedFlag2)) {
                     // Below 600 dp of available width the stacked column layout is used; 599 dp is
                     // compact, 600 dp is wide.
                     boolean compact = Dp.compare(item.getMaxWidth(), 600.0f) < 0;
@@ -84,8 +94,8 @@ public final class StatusContent implements SuspendFunction3 {
                     SessionViewModel sessionViewModel = this.progress;
                     boolean inputsChanged = positionChanged | composerImpl2.changedInstance(sessionViewModel);
                     Object rememberedCallback = composerImpl2.rememberedValue();
-                    MutableState2 visible = this.visibleState;
-                    MutableState2 label = this.labelState;
+                    MutableState visible = this.visibleState;
+                    MutableState label = this.labelState;
                     EmptyMarker empty = SentinelHolder.EMPTY;
                     // The callback captures position and the view model, so it is rebuilt when
                     // either changes, or on first composition when the slot still holds the empty
@@ -102,7 +112,7 @@ public final class StatusContent implements SuspendFunction3 {
                         rememberedAction = new StateAction(visible, label, (byte) 4);
                         composerImpl2.updateRememberedValue(rememberedAction);
                     }
-                    Thunk2 action = (Thunk2) rememberedAction;
+                    Function0 action = (Function0) rememberedAction;
                     // While visible holds true only a centred spinner is drawn; the label,
                     // callback and action go unused.
                     if (((Boolean) visible.getValue()).booleanValue()) {
@@ -111,7 +121,7 @@ public final class StatusContent implements SuspendFunction3 {
                         composerImpl2.startReplaceGroup(1031712327);
                         ProgressIndicators.circular(item.align(modifier, UiConstants.centerAlignment), 0L, 0.0f, 0L, 0, 0.0f,
                                 composerImpl2, 0, 62);
-                        composerImpl2.s(false);
+                        composerImpl2.endReplaceGroup();
                     } else {
                         NodeFactory nodeFactory = LayoutNode.S;
                         if (compact) {
@@ -122,14 +132,14 @@ public final class StatusContent implements SuspendFunction3 {
                             HorizontalAlignment horizontalAlignment = UiConstants.horizontalAlignment;
                             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(LayoutUtils.verticalArrangement,
                                     horizontalAlignment, composerImpl2, 54);
-                            int keyHash = Long.hashCode(composerImpl2.T);
+                            int keyHash = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                             ImmutableHashMap locals = composerImpl2.getCurrentCompositionLocalMap();
                             Modifier materialized = ModifierMaterializer.materialize(composerImpl2, paddedModifier);
                             ComposeUiNode.Companion.getClass();
                             // A new node is created only while inserting; otherwise the existing
                             // node is reused and its properties are updated below.
                             composerImpl2.startReusableNode();
-                            if (composerImpl2.inserting) {
+                            if (composerImpl2.getInserting()) {
                                 composerImpl2.createNode(nodeFactory);
                             } else {
                                 composerImpl2.useNode();
@@ -143,23 +153,23 @@ public final class StatusContent implements SuspendFunction3 {
                                     androidx.compose.foundation.layout.b.t(modifier, 0.0f, 360.0f, 1), composerImpl2, 27648);
                             // These two closing calls must pair with startReusableNode and
                             // startReplaceGroup, in that order.
-                            composerImpl2.s(true);
-                            composerImpl2.s(false);
+                            composerImpl2.endNode();
+                            composerImpl2.endReplaceGroup();
                         } else {
                             // Wide layout: indicator beside the status text
                             composerImpl2.startReplaceGroup(1032469626);
                             Modifier paddedModifier2 = LayoutUtils.paddingWithInsets(
                                     androidx.compose.foundation.layout.b.c(modifier, 1.0f), 16.0f,
                                     WindowInsetsProvider.current(composerImpl2));
-                            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(
+                            MeasurePolicy rowPolicy = RowLayout.measurePolicy(
                                     new SpacedAligned(16.0f, true, new AlignmentFunction((byte) 0)),
                                     UiConstants.verticalAlignment, composerImpl2, 54);
-                            int keyHash2 = Long.hashCode(composerImpl2.T);
+                            int keyHash2 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                             ImmutableHashMap locals2 = composerImpl2.getCurrentCompositionLocalMap();
                             Modifier materialized2 = ModifierMaterializer.materialize(composerImpl2, paddedModifier2);
                             ComposeUiNode.Companion.getClass();
                             composerImpl2.startReusableNode();
-                            if (composerImpl2.inserting) {
+                            if (composerImpl2.getInserting()) {
                                 composerImpl2.createNode(nodeFactory);
                             } else {
                                 composerImpl2.useNode();
@@ -174,8 +184,8 @@ public final class StatusContent implements SuspendFunction3 {
                             LoadingContainerParts.showStatus((String) label.getValue(), currentPosition, callback, action,
                                     androidx.compose.foundation.layout.b.t(new LayoutWeight(1.0f, true), 0.0f, 360.0f, 1),
                                     composerImpl2, 3072);
-                            composerImpl2.s(true);
-                            composerImpl2.s(false);
+                            composerImpl2.endNode();
+                            composerImpl2.endReplaceGroup();
                         }
                     }
                 } else {

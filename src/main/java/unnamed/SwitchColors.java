@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.material3.tokens.MotionSchemeKeyTokens;
 import androidx.compose.ui.state.ToggleableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Immutable set of thirteen color values for a switch. There is one per part (thumb, track,
@@ -76,12 +78,12 @@ public final class SwitchColors {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             composerImpl.startReplaceGroup(1539238463);
             withSensitivityCorrection = ArrayUtils.resolveMotionSpec(MotionSchemeKeyTokens.FastEffects, composerImpl);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
         } else {
             ComposerImpl composerImpl2 = (ComposerImpl) composer;
             composerImpl2.startReplaceGroup(1539331773);
             withSensitivityCorrection = ArrayUtils.resolveMotionSpec(MotionSchemeKeyTokens.DefaultEffects, composerImpl2);
-            composerImpl2.end(false);
+            composerImpl2.endReplaceGroup();
         }
         return withSensitivityCorrection;
     }

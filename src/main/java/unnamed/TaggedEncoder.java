@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import io.ktor.openapi.GenericElement;
 
@@ -11,6 +13,9 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.ShortSerializer;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Encoder that wraps every primitive in a GenericElement carrying its serializer and value, then
@@ -18,11 +23,11 @@ import kotlinx.serialization.internal.StringSerializer;
  * appended when the structure ends.
  */
 public abstract class TaggedEncoder extends Reader2 {
-    public final Thunk2 onFinish;
+    public final Function0 onFinish;
     public final SerializersModule serializersModule;
     public TaggedEncoder parentEncoder;
 
-    public TaggedEncoder(Thunk2 onFinish) {
+    public TaggedEncoder(Function0 onFinish) {
         this.onFinish = onFinish;
         this.serializersModule = ModuleDefaults.DEFAULT;
     }
@@ -37,7 +42,7 @@ public abstract class TaggedEncoder extends Reader2 {
      * Both arguments must be non-null. The getClass calls throw NullPointerException before
      * anything is appended.
      */
-    public final void encodeTypedValue(ReadableSource serializer, Object value) {
+    public final void encodeTypedValue(KSerializer serializer, Object value) {
         value.getClass();
         serializer.getClass();
         appendElement(new GenericElementWrapper(serializer, value));
@@ -111,9 +116,9 @@ public abstract class TaggedEncoder extends Reader2 {
         TaggedEncoder encoder;
         // The descriptor kind picks the child: ByteCodec2 kinds get a list builder, list kinds get
         // ListGenericEncoder, and every other kind gets an object encoder.
-        if (Objects2.areEqual(kind, ByteCodec2.INSTANCE)) {
+        if (Intrinsics.areEqual(kind, ByteCodec2.INSTANCE)) {
             encoder = new GenericElementListBuilder(task, false);
-        } else if (Objects2.areEqual(kind, ListKindMarker.INSTANCE)) {
+        } else if (Intrinsics.areEqual(kind, ListKindMarker.INSTANCE)) {
             encoder = new ListGenericEncoder(task);
         } else {
             encoder = new ObjectGenericEncoder(task);

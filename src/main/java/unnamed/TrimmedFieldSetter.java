@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class TrimmedFieldSetter implements SingleArgLambda {
+public final class TrimmedFieldSetter implements Function1 {
 
     /*
      * Each variant trims the string it receives, stores it in a different
@@ -19,7 +21,7 @@ public final class TrimmedFieldSetter implements SingleArgLambda {
         // arg must be a String or the cast throws. Surrounding whitespace is removed before
         // storing, so "  a  " is stored as "a" and blank input as "".
         String raw = (String) arg;
-        xvb $result = xvb.a;
+        Unit $result = Unit.INSTANCE;
         TrimmedFieldState $this$updateState = this.state;
         // Indices 0 to 3 pick host, port, user and password. Any other value, including a negative
         // one, writes nameField. Every case commits right after its set.

@@ -14,12 +14,19 @@ import java.util.Map;
 import java.util.concurrent.CancellationException;
 
 import javax.xml.namespace.QName;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import org.jetbrains.compose.resources.StringResource;
 
 /**
  * Each instance runs one of several lambda bodies chosen by kind. Most build row content or labels
  * inside a composition, two decide HTTP retries, and the last few map XML entries.
  */
-public final class UiContentLambda implements SuspendFunction3 {
+public final class UiContentLambda implements Function3 {
     // Selects which lambda body invoke runs.
     public final byte kind;
 
@@ -52,8 +59,8 @@ public final class UiContentLambda implements SuspendFunction3 {
                 }
                 // When shouldExecute declines, skipToGroupEnd runs instead of drawing, so the
                 // composer passes over the group's content.
-                if (((ComposerImpl) composer).shouldExecute(intValue & 1, z)) {
-                    TextComposables.text(ColumnLookup.stringResource((StringResource2) LazyConverters.primaryButtonText.getValue(), (ComposerImpl) composer), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer, 0, 0, 262142);
+                if (((ComposerImpl) composer).shouldExecute(z, intValue & 1)) {
+                    TextComposables.text(ColumnLookup.stringResource((StringResource) LazyConverters.primaryButtonText.getValue(), (ComposerImpl) composer), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer, 0, 0, 262142);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -67,8 +74,8 @@ public final class UiContentLambda implements SuspendFunction3 {
                 if ((intValue2 & 17) != 16) {
                     z = true;
                 }
-                if (((ComposerImpl) composer2).shouldExecute(intValue2 & 1, z)) {
-                    TextComposables.text(ColumnLookup.stringResource((StringResource2) LazyConverters.secondaryButtonText.getValue(), (ComposerImpl) composer2), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer2, 0, 0, 262142);
+                if (((ComposerImpl) composer2).shouldExecute(z, intValue2 & 1)) {
+                    TextComposables.text(ColumnLookup.stringResource((StringResource) LazyConverters.secondaryButtonText.getValue(), (ComposerImpl) composer2), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer2, 0, 0, 262142);
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 }
@@ -81,7 +88,7 @@ public final class UiContentLambda implements SuspendFunction3 {
                 if ((intValue3 & 17) != 16) {
                     z = true;
                 }
-                if (((ComposerImpl) composer3).shouldExecute(intValue3 & 1, z)) {
+                if (((ComposerImpl) composer3).shouldExecute(z, intValue3 & 1)) {
                     TextComposables.text("Edit", null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer3, 6, 0, 262142);
                 } else {
                     ((ComposerImpl) composer3).skipToGroupEnd();
@@ -95,8 +102,8 @@ public final class UiContentLambda implements SuspendFunction3 {
                 if ((intValue4 & 17) != 16) {
                     z = true;
                 }
-                if (((ComposerImpl) composer4).shouldExecute(intValue4 & 1, z)) {
-                    TextComposables.text(ColumnLookup.stringResource((StringResource2) LazyTypeHolder.buttonText.getValue(), (ComposerImpl) composer4), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer4, 0, 0, 262142);
+                if (((ComposerImpl) composer4).shouldExecute(z, intValue4 & 1)) {
+                    TextComposables.text(ColumnLookup.stringResource((StringResource) LazyTypeHolder.buttonText.getValue(), (ComposerImpl) composer4), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer4, 0, 0, 262142);
                 } else {
                     ((ComposerImpl) composer4).skipToGroupEnd();
                 }
@@ -109,7 +116,7 @@ public final class UiContentLambda implements SuspendFunction3 {
                 if ((intValue5 & 17) != 16) {
                     z = true;
                 }
-                if (((ComposerImpl) composer5).shouldExecute(intValue5 & 1, z)) {
+                if (((ComposerImpl) composer5).shouldExecute(z, intValue5 & 1)) {
                     TextComposables.text("Cancel", null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer5, 6, 0, 262142);
                 } else {
                     ((ComposerImpl) composer5).skipToGroupEnd();
@@ -125,7 +132,7 @@ public final class UiContentLambda implements SuspendFunction3 {
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer6;
                 // Draws nothing; it only calls skipToGroupEnd when shouldExecute declines.
-                if (!composerImpl.shouldExecute(intValue6 & 1, z)) {
+                if (!composerImpl.shouldExecute(z, intValue6 & 1)) {
                     composerImpl.skipToGroupEnd();
                 }
                 return unit;
@@ -137,8 +144,8 @@ public final class UiContentLambda implements SuspendFunction3 {
                 if ((intValue7 & 17) != 16) {
                     z = true;
                 }
-                if (((ComposerImpl) composer7).shouldExecute(intValue7 & 1, z)) {
-                    TextComposables.text(ColumnLookup.stringResource((StringResource2) OrderRes.buttonText.getValue(), (ComposerImpl) composer7), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer7, 0, 0, 262142);
+                if (((ComposerImpl) composer7).shouldExecute(z, intValue7 & 1)) {
+                    TextComposables.text(ColumnLookup.stringResource((StringResource) OrderRes.buttonText.getValue(), (ComposerImpl) composer7), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer7, 0, 0, 262142);
                 } else {
                     ((ComposerImpl) composer7).skipToGroupEnd();
                 }
@@ -151,8 +158,8 @@ public final class UiContentLambda implements SuspendFunction3 {
                 if ((intValue8 & 17) != 16) {
                     z = true;
                 }
-                if (((ComposerImpl) composer8).shouldExecute(intValue8 & 1, z)) {
-                    TextComposables.text(ColumnLookup.stringResource((StringResource2) LazyTypeHolder.primaryButtonText.getValue(), (ComposerImpl) composer8), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer8, 0, 0, 262142);
+                if (((ComposerImpl) composer8).shouldExecute(z, intValue8 & 1)) {
+                    TextComposables.text(ColumnLookup.stringResource((StringResource) LazyTypeHolder.primaryButtonText.getValue(), (ComposerImpl) composer8), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer8, 0, 0, 262142);
                 } else {
                     ((ComposerImpl) composer8).skipToGroupEnd();
                 }
@@ -165,8 +172,8 @@ public final class UiContentLambda implements SuspendFunction3 {
                 if ((intValue9 & 17) != 16) {
                     z = true;
                 }
-                if (((ComposerImpl) composer9).shouldExecute(intValue9 & 1, z)) {
-                    TextComposables.text(ColumnLookup.stringResource((StringResource2) LazyTypeHolder.secondaryButtonText.getValue(), (ComposerImpl) composer9), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer9, 0, 0, 262142);
+                if (((ComposerImpl) composer9).shouldExecute(z, intValue9 & 1)) {
+                    TextComposables.text(ColumnLookup.stringResource((StringResource) LazyTypeHolder.secondaryButtonText.getValue(), (ComposerImpl) composer9), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer9, 0, 0, 262142);
                 } else {
                     ((ComposerImpl) composer9).skipToGroupEnd();
                 }
@@ -179,8 +186,8 @@ public final class UiContentLambda implements SuspendFunction3 {
                 if ((intValue10 & 17) != 16) {
                     z = true;
                 }
-                if (((ComposerImpl) composer10).shouldExecute(intValue10 & 1, z)) {
-                    TextComposables.text(ColumnLookup.stringResource((StringResource2) VectorIconRegistry.buttonText.getValue(), (ComposerImpl) composer10), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer10, 0, 0, 262142);
+                if (((ComposerImpl) composer10).shouldExecute(z, intValue10 & 1)) {
+                    TextComposables.text(ColumnLookup.stringResource((StringResource) VectorIconRegistry.buttonText.getValue(), (ComposerImpl) composer10), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer10, 0, 0, 262142);
                 } else {
                     ((ComposerImpl) composer10).skipToGroupEnd();
                 }
@@ -193,8 +200,8 @@ public final class UiContentLambda implements SuspendFunction3 {
                 if ((intValue11 & 17) != 16) {
                     z = true;
                 }
-                if (((ComposerImpl) composer11).shouldExecute(intValue11 & 1, z)) {
-                    TextComposables.text(ColumnLookup.stringResource((StringResource2) LazyHolders.buttonText.getValue(), (ComposerImpl) composer11), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer11, 0, 0, 262142);
+                if (((ComposerImpl) composer11).shouldExecute(z, intValue11 & 1)) {
+                    TextComposables.text(ColumnLookup.stringResource((StringResource) LazyHolders.buttonText.getValue(), (ComposerImpl) composer11), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer11, 0, 0, 262142);
                 } else {
                     ((ComposerImpl) composer11).skipToGroupEnd();
                 }
@@ -207,9 +214,9 @@ public final class UiContentLambda implements SuspendFunction3 {
                 if ((intValue12 & 17) != 16) {
                     z = true;
                 }
-                if (((ComposerImpl) composer12).shouldExecute(intValue12 & 1, z)) {
+                if (((ComposerImpl) composer12).shouldExecute(z, intValue12 & 1)) {
                     // Renders the same resource as kind 9.
-                    TextComposables.text(ColumnLookup.stringResource((StringResource2) VectorIconRegistry.buttonText.getValue(), (ComposerImpl) composer12), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer12, 0, 0, 262142);
+                    TextComposables.text(ColumnLookup.stringResource((StringResource) VectorIconRegistry.buttonText.getValue(), (ComposerImpl) composer12), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer12, 0, 0, 262142);
                 } else {
                     ((ComposerImpl) composer12).skipToGroupEnd();
                 }
@@ -224,9 +231,9 @@ public final class UiContentLambda implements SuspendFunction3 {
                 // A name that is empty or whitespace only falls back to the blankNameText
                 // resource. Any other name is returned unchanged.
                 if (StringSearch.isBlank(str2)) {
-                    str2 = ColumnLookup.stringResource((StringResource2) LazyTypeHolder.blankNameText.getValue(), (ComposerImpl) composer13);
+                    str2 = ColumnLookup.stringResource((StringResource) LazyTypeHolder.blankNameText.getValue(), (ComposerImpl) composer13);
                 }
-                ((ComposerImpl) composer13).end(false);
+                ((ComposerImpl) composer13).endReplaceGroup();
                 return str2;
             case 13:
                 // obj is the digit count, e.g. 4 yields "4 digits". The third argument is read but
@@ -236,7 +243,7 @@ public final class UiContentLambda implements SuspendFunction3 {
                 ((Integer) obj3).intValue();
                 ((ComposerImpl) composer14).startReplaceGroup(177452544);
                 String str3 = intValue13 + " digits";
-                ((ComposerImpl) composer14).end(false);
+                ((ComposerImpl) composer14).endReplaceGroup();
                 return str3;
             case 14:
                 Integer num = (Integer) obj;
@@ -253,7 +260,7 @@ public final class UiContentLambda implements SuspendFunction3 {
                 } else {
                     str = num + " minutes";
                 }
-                composerImpl2.end(false);
+                composerImpl2.endReplaceGroup();
                 return str;
             case 15:
                 Composer composer16 = (Composer) obj2;
@@ -261,7 +268,7 @@ public final class UiContentLambda implements SuspendFunction3 {
                 ((ComposerImpl) composer16).startReplaceGroup(-289297497);
                 // String.valueOf turns a null obj into the text "null" rather than throwing.
                 String valueOf = String.valueOf(obj);
-                ((ComposerImpl) composer16).end(false);
+                ((ComposerImpl) composer16).endReplaceGroup();
                 return valueOf;
             case 16:
                 ClientCallContext clientCallContext = (ClientCallContext) obj;
@@ -300,8 +307,8 @@ public final class UiContentLambda implements SuspendFunction3 {
                 ((ComposerImpl) composer17).startReplaceGroup(-1932005139);
                 // Same conversion as kind 15, wrapped in a LabelValue, so a null obj gives the
                 // label "null".
-                LabelValue labelValue = new LabelValue(String.valueOf(obj));
-                ((ComposerImpl) composer17).end(false);
+                AnnotatedString labelValue = new AnnotatedString(String.valueOf(obj));
+                ((ComposerImpl) composer17).endReplaceGroup();
                 return labelValue;
             case 19:
                 PriceListHolder priceListHolder2 = (PriceListHolder) obj;
@@ -318,12 +325,12 @@ public final class UiContentLambda implements SuspendFunction3 {
                 // outer one, so every start must stay paired with an end.
                 if (str == null) {
                     composerImpl3.startReplaceGroup(2000999003);
-                    str = ColumnLookup.stringResource((StringResource2) VectorIconRegistry.noPriceListText.getValue(), composerImpl3);
+                    str = ColumnLookup.stringResource((StringResource) VectorIconRegistry.noPriceListText.getValue(), composerImpl3);
                 } else {
                     composerImpl3.startReplaceGroup(2000998631);
                 }
-                composerImpl3.end(false);
-                composerImpl3.end(false);
+                composerImpl3.endReplaceGroup();
+                composerImpl3.endReplaceGroup();
                 return str;
             case 20:
                 Location location = (Location) obj;
@@ -333,7 +340,7 @@ public final class UiContentLambda implements SuspendFunction3 {
                 ComposerImpl composerImpl4 = (ComposerImpl) composer19;
                 composerImpl4.startReplaceGroup(-1783812134);
                 String str4 = location.name;
-                composerImpl4.end(false);
+                composerImpl4.endReplaceGroup();
                 return str4;
             case 21:
                 PricingUnit pricingUnit = (PricingUnit) obj;
@@ -344,8 +351,8 @@ public final class UiContentLambda implements SuspendFunction3 {
                 composerImpl5.startReplaceGroup(-836226129);
                 // Fills the pricingUnitText template with the unit's text and multiplier, in that
                 // argument order.
-                String label = ColumnLookup.formattedStringResource((StringResource2) PricingLabels.pricingUnitText.getValue(), new Object[]{pricingUnit.getText(), pricingUnit.getMultiplier()}, composerImpl5);
-                composerImpl5.end(false);
+                String label = ColumnLookup.formattedStringResource((StringResource) PricingLabels.pricingUnitText.getValue(), new Object[]{pricingUnit.getText(), pricingUnit.getMultiplier()}, composerImpl5);
+                composerImpl5.endReplaceGroup();
                 return label;
             case 22:
                 PriceListHolder priceListHolder3 = (PriceListHolder) obj;
@@ -355,9 +362,9 @@ public final class UiContentLambda implements SuspendFunction3 {
                 ((ComposerImpl) composer21).startReplaceGroup(-507111965);
                 String str5 = priceListHolder3.name;
                 if (StringSearch.isBlank(str5)) {
-                    str5 = ColumnLookup.stringResource((StringResource2) LazyTypeHolder.blankNameText.getValue(), (ComposerImpl) composer21);
+                    str5 = ColumnLookup.stringResource((StringResource) LazyTypeHolder.blankNameText.getValue(), (ComposerImpl) composer21);
                 }
-                ((ComposerImpl) composer21).end(false);
+                ((ComposerImpl) composer21).endReplaceGroup();
                 return str5;
             case 23:
                 PrinterDriver printerDriver = (PrinterDriver) obj;
@@ -372,23 +379,23 @@ public final class UiContentLambda implements SuspendFunction3 {
                 switch (printerDriver) {
                     case StarMicronics:
                         composerImpl6.startReplaceGroup(-1414381079);
-                        str = ColumnLookup.stringResource((StringResource2) OrderRes.starMicronicsText.getValue(), composerImpl6);
-                        composerImpl6.end(false);
+                        str = ColumnLookup.stringResource((StringResource) OrderRes.starMicronicsText.getValue(), composerImpl6);
+                        composerImpl6.endReplaceGroup();
                         break;
                     case Zebra:
                         composerImpl6.startReplaceGroup(-1414377366);
-                        str = ColumnLookup.stringResource((StringResource2) OrderRes.zebraText.getValue(), composerImpl6);
-                        composerImpl6.end(false);
+                        str = ColumnLookup.stringResource((StringResource) OrderRes.zebraText.getValue(), composerImpl6);
+                        composerImpl6.endReplaceGroup();
                         break;
                     case System:
                         composerImpl6.startReplaceGroup(-1414373589);
-                        str = ColumnLookup.stringResource((StringResource2) OrderRes.systemPrinterText.getValue(), composerImpl6);
-                        composerImpl6.end(false);
+                        str = ColumnLookup.stringResource((StringResource) OrderRes.systemPrinterText.getValue(), composerImpl6);
+                        composerImpl6.endReplaceGroup();
                         break;
                     default:
                         throw StartRestartGroupEvent.unmatchedBranch(composerImpl6, -1414383262, false);
                 }
-                composerImpl6.end(false);
+                composerImpl6.endReplaceGroup();
                 return str;
             case 24:
                 ChartDataType chartDataType = (ChartDataType) obj;
@@ -399,7 +406,7 @@ public final class UiContentLambda implements SuspendFunction3 {
                 composerImpl7.startReplaceGroup(-2131684518);
                 // Uses the enum constant name as is, with no string resource lookup.
                 String name = chartDataType.name();
-                composerImpl7.end(false);
+                composerImpl7.endReplaceGroup();
                 return name;
             case 25:
                 Location location2 = (Location) obj;
@@ -413,12 +420,12 @@ public final class UiContentLambda implements SuspendFunction3 {
                 }
                 if (str == null) {
                     composerImpl8.startReplaceGroup(346123133);
-                    str = ColumnLookup.stringResource((StringResource2) MenuLabels.noLocationText.getValue(), composerImpl8);
+                    str = ColumnLookup.stringResource((StringResource) MenuLabels.noLocationText.getValue(), composerImpl8);
                 } else {
                     composerImpl8.startReplaceGroup(346122761);
                 }
-                composerImpl8.end(false);
-                composerImpl8.end(false);
+                composerImpl8.endReplaceGroup();
+                composerImpl8.endReplaceGroup();
                 return str;
             case 26:
                 PaymentMethod paymentMethod = (PaymentMethod) obj;
@@ -442,12 +449,12 @@ public final class UiContentLambda implements SuspendFunction3 {
                 // Only a null payment method reaches the noPaymentMethodText fallback.
                 if (str == null) {
                     composerImpl9.startReplaceGroup(562024036);
-                    str = ColumnLookup.stringResource((StringResource2) LazyTypeHolder.noPaymentMethodText.getValue(), composerImpl9);
+                    str = ColumnLookup.stringResource((StringResource) LazyTypeHolder.noPaymentMethodText.getValue(), composerImpl9);
                 } else {
                     composerImpl9.startReplaceGroup(562021277);
                 }
-                composerImpl9.end(false);
-                composerImpl9.end(false);
+                composerImpl9.endReplaceGroup();
+                composerImpl9.endReplaceGroup();
                 return str;
             case 27:
                 ((Integer) obj).intValue();

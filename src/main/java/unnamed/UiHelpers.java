@@ -21,6 +21,21 @@ import kotlin.reflect.KVariance;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.sync.Mutex;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import org.jetbrains.compose.resources.StringResource;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class UiHelpers {
     /**
@@ -44,19 +59,19 @@ public abstract class UiHelpers {
         }
         // The body runs unless bit 0 is clear and both slots report unchanged. 19 selects bit 0
         // and the two "unchanged" bits, and 18 is exactly those two bits.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
-            SizeSource scrollState = ComponentRef.rememberScroll(composerImpl);
+        if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+            ScrollState scrollState = ComponentRef.rememberScroll(composerImpl);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier scrollModifier = ComponentRef.verticalScroll(emptyModifier, scrollState, true);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Objects2.topArrangement, ReceiptLayout.start, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ImmutableHashMap localMap = composerImpl.currentLocalMap();
-            UiModifier materialized = ArrayUtils.materializeModifier(composerImpl, scrollModifier);
+            Modifier scrollModifier = ComponentRef.verticalScroll(emptyModifier, scrollState, true);
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Objects2.topArrangement, ReceiptLayout.start, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            ImmutableHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ArrayUtils.materializeModifier(composerImpl, scrollModifier);
             UiNode.companion.getClass();
             // The layout node is created on first composition and reused afterwards. Measure
             // policy, locals, key hash and modifier are then applied to it in this order.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNode.Constructor);
             } else {
                 composerImpl.useNode();
@@ -99,22 +114,22 @@ public abstract class UiHelpers {
                     composerImpl.updateRememberedValue(lineTransform);
                 }
                 Texts.text(CollectionUtils.joinToString(lines, "\n", null, null, (SingleArgLambda) lineTransform, 30), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper) composerImpl.consume(ThemeLocals.current)).typography.noteStyle, composerImpl, 0, 0, 131070);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 // An empty group stands in for the notes, so each branch occupies exactly one
                 // group.
                 composerImpl.startReplaceGroup(65080518);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         // When only this scope recomposes, updateBlock calls the function again with the same
         // arguments and the original mask.
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TaggedRestartLambda((byte) 12, changed, manifest, currentVersion);
+            scope.updateScope(new TaggedRestartLambda((byte) 12, changed, manifest, currentVersion));
         }
     }
 
@@ -122,19 +137,19 @@ public abstract class UiHelpers {
      * A clickable card whose content renders the model. onClick is null-checked before the group
      * starts.
      */
-    public static final void wrapInSurface(SurfaceModel model, NoArgLambda onClick, Composer composer, int changed) {
+    public static final void wrapInSurface(SurfaceModel model, Function0 onClick, Composer composer, int changed) {
         onClick.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(209373470);
         int dirty = (composerImpl.changed(model) ? 4 : 2) | changed;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             Cards.clickableCard(onClick, null, false, null, null, LambdaMemo.rememberLambda(-596481348, new SurfaceContentLambda(model, (byte) 0), composerImpl), composerImpl, 1572870, 62);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SurfaceRestartLambda((byte) 0, changed, model, onClick);
+            scope.updateScope(new SurfaceRestartLambda((byte) 0, changed, model, onClick));
         }
     }
 
@@ -142,7 +157,7 @@ public abstract class UiHelpers {
      * A column holding a tab row over the page of the selected tab. The selected index survives
      * recreation through rememberSaveable.
      */
-    public static final void showTabbedContent(PagedItems first, PagedItems second, PagedItems third, PagedItems fourth, PagedItems fifth, SingleArgLambda onItemClick, UiModifier modifier, Composer composer, int changed) {
+    public static final void showTabbedContent(PagedItems first, PagedItems second, PagedItems third, PagedItems fourth, PagedItems fifth, SingleArgLambda onItemClick, Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-773129901);
         // Seven parameters, each with a three-bit slot, starting at bit 1.
@@ -150,15 +165,15 @@ public abstract class UiHelpers {
                 | (composerImpl.changedInstance(third) ? 256 : 128) | (composerImpl.changedInstance(fourth) ? 2048 : 1024)
                 | (composerImpl.changedInstance(fifth) ? 16384 : 8192) | (composerImpl.changedInstance(onItemClick) ? 131072 : 65536)
                 | (composerImpl.changed(modifier) ? 1048576 : 524288);
-        if (composerImpl.shouldExecute(dirty & 1, (599187 & dirty) != 599186)) {
-            UiModifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Objects2.topArrangement, ReceiptLayout.start, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ImmutableHashMap localMap = composerImpl.currentLocalMap();
-            UiModifier materialized = ArrayUtils.materializeModifier(composerImpl, fillModifier);
+        if (composerImpl.shouldExecute((599187 & dirty) != 599186, dirty & 1)) {
+            Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f);
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Objects2.topArrangement, ReceiptLayout.start, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            ImmutableHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ArrayUtils.materializeModifier(composerImpl, fillModifier);
             UiNode.companion.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNode.Constructor);
             } else {
                 composerImpl.useNode();
@@ -174,9 +189,9 @@ public abstract class UiHelpers {
                 initializer = new TaggedInitializer((byte) 14);
                 composerImpl.updateRememberedValue(initializer);
             }
-            Counter counter = (Counter) Updater.rememberSaveable(saveInputs, (NoArgLambda) initializer, composerImpl, 48);
+            Counter counter = (Counter) Updater.rememberSaveable(saveInputs, (Function0) initializer, composerImpl, 48);
             // The first four titles include their item counts; the fifth is a plain string.
-            List titles = ArrayLists.listOf(new String[]{ComposeHelpers2.formatString((StringResource2) ErrorMessages.firstTabTitle.getValue(), new Object[]{first.itemCount()}, composerImpl), ComposeHelpers2.formatString((StringResource2) ErrorMessages.secondTabTitle.getValue(), new Object[]{second.itemCount()}, composerImpl), ComposeHelpers2.formatString((StringResource2) ErrorMessages.thirdTabTitle.getValue(), new Object[]{third.itemCount()}, composerImpl), ComposeHelpers2.formatString((StringResource2) ErrorMessages.fourthTabTitle.getValue(), new Object[]{fourth.itemCount()}, composerImpl), ComposeHelpers2.getString((StringResource2) ErrorMessages.fifthTabTitle.getValue(), composerImpl)});
+            List titles = ArrayLists.listOf(new String[]{ComposeHelpers2.formatString((StringResource) ErrorMessages.firstTabTitle.getValue(), new Object[]{first.itemCount()}, composerImpl), ComposeHelpers2.formatString((StringResource) ErrorMessages.secondTabTitle.getValue(), new Object[]{second.itemCount()}, composerImpl), ComposeHelpers2.formatString((StringResource) ErrorMessages.thirdTabTitle.getValue(), new Object[]{third.itemCount()}, composerImpl), ComposeHelpers2.formatString((StringResource) ErrorMessages.fourthTabTitle.getValue(), new Object[]{fourth.itemCount()}, composerImpl), ComposeHelpers2.getString((StringResource) ErrorMessages.fifthTabTitle.getValue(), composerImpl)});
             CloseableUtils.tabs(null, null, LambdaMemo.rememberLambda(426403359, new TabRowLambda(counter, titles, (byte) 15), composerImpl), composerImpl, 3072, 7);
             PagedItems selected;
             switch (counter.intValue()) {
@@ -203,23 +218,23 @@ public abstract class UiHelpers {
             // onItemClick's bits sit at 16 to 18. Shifting right by 12 and masking with 112 moves
             // them into the callee's second slot, so 131072 becomes 32.
             ComposeHelpers.tabPage(selected, onItemClick, androidx.compose.foundation.layout.SizeKt.fillMaxSize(EmptyModifier.INSTANCE, 1.0f), composerImpl, 392 | ((dirty >> 12) & 112));
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TabbedContentRestartLambda(first, second, third, fourth, fifth, onItemClick, modifier, changed);
+            scope.updateScope(new TabbedContentRestartLambda(first, second, third, fourth, fifth, onItemClick, modifier, changed));
         }
     }
 
-    public static final void showToggleCard(final SegmentScope segmentScope, final boolean selected, NoArgLambda onClick, CardShape shape, UiModifier modifier, boolean enabled, SegmentColors colors, StrokeSpec border, Insets contentPadding, ComposableBlock icon, ComposableBlock label, Composer composer, int changed) {
+    public static final void showToggleCard(final SegmentScope segmentScope, final boolean selected, Function0 onClick, CardShape shape, Modifier modifier, boolean enabled, SegmentColors colors, StrokeSpec border, Insets contentPadding, ComposableLambdaImpl icon, ComposableLambdaImpl label, Composer composer, int changed) {
         int dirty;
         StrokeSpec currentBorder;
         SegmentColors currentColors;
-        ComposableBlock currentIcon;
+        ComposableLambdaImpl currentIcon;
         Insets currentPadding;
-        UiModifier currentModifier;
+        Modifier currentModifier;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1532041126);
         if ((changed & 6) == 0) {
@@ -241,7 +256,7 @@ public abstract class UiHelpers {
             withDefaults = 745472 | dirty;
         }
         int dirty2 = ((12582912 & changed) == 0 ? withDefaults | 4194304 : withDefaults) | 905969664;
-        if (composerImpl.shouldExecute(dirty2 & 1, (306783379 & dirty2) != 306783378)) {
+        if (composerImpl.shouldExecute((306783379 & dirty2) != 306783378, dirty2 & 1)) {
             composerImpl.startDefaults();
             int flags;
             // With bit 0 set and defaults still valid, the caller's values are kept; otherwise the
@@ -296,7 +311,7 @@ public abstract class UiHelpers {
             // One remembered interaction source is shared by the press-counting effect and the
             // surface.
             final UseCaseRunner useCaseRunner = (UseCaseRunner) (remembered == empty ? ListUtils.rememberInteractionSource(composerImpl) : remembered);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             long containerColor;
             if (enabled) {
                 containerColor = selected ? currentColors.activeContainerColor : !selected ? currentColors.inactiveContainerColor : currentColors.disabledInactiveContainerColor;
@@ -328,7 +343,7 @@ public abstract class UiHelpers {
                 composerImpl.updateRememberedValue(effect);
             }
             Effects.launchedEffect(composerImpl, (EffectBlock) effect, useCaseRunner);
-            UiModifier sizedModifier = androidx.compose.foundation.layout.SizeKt.defaultMinSize(DrawModifiers.drawWith(segmentScope.segmentModifier(currentModifier, true), new SegmentDrawLambda(counter, selected, (byte) 1)), ButtonSizes.minWidth, ButtonSizes.minHeight());
+            Modifier sizedModifier = androidx.compose.foundation.layout.SizeKt.defaultMinSize(DrawModifiers.drawWith(segmentScope.segmentModifier(currentModifier, true), new SegmentDrawLambda(counter, selected, (byte) 1)), ButtonSizes.minWidth, ButtonSizes.minHeight());
             Object semanticsBlock = composerImpl.rememberedValue();
             if (semanticsBlock == empty) {
                 semanticsBlock = new TaggedBlock((byte) 26);
@@ -343,9 +358,9 @@ public abstract class UiHelpers {
             currentPadding = contentPadding;
             currentIcon = icon;
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ToggleCardRestartLambda(segmentScope, selected, onClick, shape, currentModifier, enabled, currentColors, currentBorder, currentPadding, currentIcon, label, changed);
+            scope.updateScope(new ToggleCardRestartLambda(segmentScope, selected, onClick, shape, currentModifier, enabled, currentColors, currentBorder, currentPadding, currentIcon, label, changed));
         }
     }
 
@@ -353,20 +368,20 @@ public abstract class UiHelpers {
      * Centers the icon and label in a padded box, using the segment label font and the fast
      * spatial motion spec.
      */
-    public static final void showLabeledSection(ComposableBlock icon, ComposableBlock label, Insets contentPadding, Composer composer, int changed) {
+    public static final void showLabeledSection(ComposableLambdaImpl icon, ComposableLambdaImpl label, Insets contentPadding, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1069265073);
         int dirty = (composerImpl.changedInstance(icon) ? 4 : 2) | changed | (composerImpl.changedInstance(label) ? 32 : 16) | (composerImpl.changed(contentPadding) ? 256 : 128);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             BoxAlignment alignment = ReceiptLayout.center;
-            UiModifier paddedModifier = Objects2.padding(EmptyModifier.INSTANCE, contentPadding);
-            LayoutPolicy boxPolicy = LayoutUtils.boxMeasurePolicy(alignment, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ImmutableHashMap localMap = composerImpl.currentLocalMap();
-            UiModifier materialized = ArrayUtils.materializeModifier(composerImpl, paddedModifier);
+            Modifier paddedModifier = Objects2.padding(EmptyModifier.INSTANCE, contentPadding);
+            MeasurePolicy boxPolicy = LayoutUtils.boxMeasurePolicy(alignment, false);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            ImmutableHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ArrayUtils.materializeModifier(composerImpl, paddedModifier);
             UiNode.companion.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNode.Constructor);
             } else {
                 composerImpl.useNode();
@@ -376,16 +391,16 @@ public abstract class UiHelpers {
             Updater.set(composerImpl, ReceiptLayout.setCompositeKeyHash, Integer.valueOf(keyHash));
             Updater.syncCompositeKeyHash(composerImpl);
             Updater.set(composerImpl, ReceiptLayout.setModifier, materialized);
-            TextStyleSpec textStyle = TypographyTokenMapper.styleFor(SegmentTokens.labelFont, composerImpl);
+            TextStyle textStyle = TypographyTokenMapper.styleFor(SegmentTokens.labelFont, composerImpl);
             MotionSpec motionSpec = ArrayUtils.motionSpec(MotionSchemeKeyTokens.FastSpatial, composerImpl);
             Texts.provideTextStyle(textStyle, LambdaMemo.rememberLambda(-1372614088, new SectionContentLambda(icon, label, motionSpec, (byte) 23), composerImpl), composerImpl, 48);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SectionLambda(icon, label, contentPadding, changed);
+            scope.updateScope(new SectionLambda(icon, label, contentPadding, changed));
         }
     }
 
@@ -393,23 +408,23 @@ public abstract class UiHelpers {
      * A row of segments, at most 40 high, sized to its minimum intrinsic height so all segments
      * share one height. The content receives a remembered SegmentScope.
      */
-    public static final void showScrollableColumn(float spacing, int changed, ComposableBlock content, Composer composer, UiModifier modifier) {
+    public static final void showScrollableColumn(float spacing, int changed, ComposableLambdaImpl content, Composer composer, Modifier modifier) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2041406825);
         int dirty = changed | 48;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             spacing = ToggleDefaults.borderWidth;
-            UiModifier groupModifier = GroupModifiers.selectableGroup(modifier);
+            Modifier groupModifier = GroupModifiers.selectableGroup(modifier);
             ColorSchemeKeyTokens disabledLabelToken = SegmentTokens.disabledLabelColor;
-            UiModifier sizedModifier = IntrinsicModifiers.height(androidx.compose.foundation.layout.SizeKt.heightIn(groupModifier, 0.0f, 40.0f, 1), IntrinsicSize.Min);
+            Modifier sizedModifier = IntrinsicModifiers.height(androidx.compose.foundation.layout.SizeKt.heightIn(groupModifier, 0.0f, 40.0f, 1), IntrinsicSize.Min);
             // Negative spacing makes neighbouring segments overlap by one border width.
-            RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(-spacing, true, new CoroutineErrors((byte) 0)), ReceiptLayout.centerVertically, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ImmutableHashMap localMap = composerImpl.currentLocalMap();
-            UiModifier materialized = ArrayUtils.materializeModifier(composerImpl, sizedModifier);
+            RowPolicy rowPolicy = RowLayout.measurePolicy(new Arrangement.SpacedAligned(-spacing, true, new CoroutineErrors((byte) 0)), ReceiptLayout.centerVertically, composerImpl, 48);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            ImmutableHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ArrayUtils.materializeModifier(composerImpl, sizedModifier);
             UiNode.companion.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNode.Constructor);
             } else {
                 composerImpl.useNode();
@@ -426,13 +441,13 @@ public abstract class UiHelpers {
                 composerImpl.updateRememberedValue(segmentScope);
             }
             content.invoke((SegmentScope) segmentScope, composerImpl, Integer.valueOf(54));
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ScrollableRowRestartLambda(spacing, changed, content, modifier);
+            scope.updateScope(new ScrollableRowRestartLambda(spacing, changed, content, modifier));
         }
     }
 
@@ -440,7 +455,7 @@ public abstract class UiHelpers {
      * A column with a search bar, a fixed 4-high progress strip, the tabbed lists and a create
      * button. It shows the dialog while its flag is set and forwards view-model events.
      */
-    public static final void showMainScreen(final TicketListViewModel viewModel, final NoArgLambda onPrimaryAction, final NoArgLambda onSecondaryAction, final SingleArgLambda onItemClick, final NoArgLambda onBack, final NoArgLambda onMenuAction, final SingleArgLambda onShowMessage, final SingleArgLambda onNavigate, final MessageHost messageHost, final String title, Composer composer, int changed) {
+    public static final void showMainScreen(final TicketListViewModel viewModel, final Function0 onPrimaryAction, final Function0 onSecondaryAction, final SingleArgLambda onItemClick, final Function0 onBack, final Function0 onMenuAction, final SingleArgLambda onShowMessage, final SingleArgLambda onNavigate, final MessageHost messageHost, final String title, Composer composer, int changed) {
         viewModel.getClass();
         onItemClick.getClass();
         onBack.getClass();
@@ -455,9 +470,9 @@ public abstract class UiHelpers {
                 | (composerImpl.changedInstance(onShowMessage) ? 1048576 : 524288) | (composerImpl.changedInstance(onNavigate) ? 8388608 : 4194304)
                 | (composerImpl.changed(messageHost) ? 67108864 : 33554432)
                 | (composerImpl.changed(title) ? 536870912 : 268435456);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 306783379) != 306783378)) {
-            ObservableState uiState = FlowStates.collect(viewModel.uiState, null, composerImpl, 1);
-            ObservableState badgeCount = FlowStates.collectWithInitial(viewModel.badgeCount, 0, null, composerImpl, 48, 2);
+        if (composerImpl.shouldExecute((dirty & 306783379) != 306783378, dirty & 1)) {
+            State uiState = FlowStates.collect(viewModel.uiState, null, composerImpl, 1);
+            State badgeCount = FlowStates.collectWithInitial(viewModel.badgeCount, 0, null, composerImpl, 48, 2);
             Object rememberedDialog = composerImpl.rememberedValue();
             EmptyMarker empty = SentinelHolder.factory;
             if (rememberedDialog == empty) {
@@ -465,7 +480,7 @@ public abstract class UiHelpers {
                 rememberedDialog = StateFactory.mutableState(Boolean.FALSE);
                 composerImpl.updateRememberedValue(rememberedDialog);
             }
-            ObservableState dialogVisible = (ObservableState) rememberedDialog;
+            State dialogVisible = (State) rememberedDialog;
             Object rememberedScope = composerImpl.rememberedValue();
             if (rememberedScope == empty) {
                 rememberedScope = Effects.coroutineScope(composerImpl);
@@ -492,28 +507,28 @@ public abstract class UiHelpers {
             }
             SingleArgLambda keyHandler = (SingleArgLambda) rememberedKeyHandler;
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier rootModifier = UiModifiers.focusable(FocusModifiers.focusRequester(KeyModifiers.onKeyEvent(emptyModifier, keyHandler), focusHandle), true, null);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Objects2.topArrangement, ReceiptLayout.start, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ImmutableHashMap localMap = composerImpl.currentLocalMap();
-            UiModifier materialized = ArrayUtils.materializeModifier(composerImpl, rootModifier);
+            Modifier rootModifier = UiModifiers.focusable(FocusModifiers.focusRequester(KeyModifiers.onKeyEvent(emptyModifier, keyHandler), focusHandle), true, null);
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Objects2.topArrangement, ReceiptLayout.start, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            ImmutableHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ArrayUtils.materializeModifier(composerImpl, rootModifier);
             UiNode.companion.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory nodeFactory = LayoutNode.Constructor;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ReceiptLayout.setMeasurePolicy;
+            Function2 setMeasurePolicy = ReceiptLayout.setMeasurePolicy;
             Updater.set(composerImpl, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocalMap = ReceiptLayout.setLocalMap;
+            Function2 setLocalMap = ReceiptLayout.setLocalMap;
             Updater.set(composerImpl, setLocalMap, localMap);
-            NodeSetter setKeyHash = ReceiptLayout.setCompositeKeyHash;
+            Function2 setKeyHash = ReceiptLayout.setCompositeKeyHash;
             Updater.set(composerImpl, setKeyHash, Integer.valueOf(keyHash));
             Updater.syncCompositeKeyHash(composerImpl);
-            NodeSetter setModifier = ReceiptLayout.setModifier;
+            Function2 setModifier = ReceiptLayout.setModifier;
             Updater.set(composerImpl, setModifier, materialized);
             float inputHeight = SearchBars.inputFieldHeight;
             Object[] saveKeys = new Object[3];
@@ -532,19 +547,19 @@ public abstract class UiHelpers {
                 stateFactory = new SearchStateFactory(searchBarValue, slowSpec, defaultSpec);
                 composerImpl.updateRememberedValue(stateFactory);
             }
-            SearchBars.searchBar((SearchBarState) Updater.rememberSaveableWithSaver(saveKeys, saver, (NoArgLambda) stateFactory, composerImpl, 0), LambdaMemo.rememberLambda(1908100383, new HeaderLambda(onBack, (byte) 9), composerImpl), null,
+            SearchBars.searchBar((SearchBarState) Updater.rememberSaveableWithSaver(saveKeys, saver, (Function0) stateFactory, composerImpl, 0), LambdaMemo.rememberLambda(1908100383, new HeaderLambda(onBack, (byte) 9), composerImpl), null,
                     LambdaMemo.rememberLambda(-373504419, new SearchFieldLambda(title, coroutineScope, messageHost, (byte) 1), composerImpl),
                     LambdaMemo.rememberLambda(965865556, new SearchContentLambda(onMenuAction, viewModel, uiState, badgeCount, onSecondaryAction, onPrimaryAction, dialogVisible), composerImpl), null, null, null, null, composerImpl,
                     27696);
             // The strip keeps its 4-unit height even when idle, so the list does not move when
             // loading starts.
-            UiModifier progressModifier = androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), 4.0f);
-            LayoutPolicy boxPolicy = LayoutUtils.boxMeasurePolicy(ReceiptLayout.topCenter, false);
-            int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ImmutableHashMap boxLocalMap = composerImpl.currentLocalMap();
-            UiModifier boxMaterialized = ArrayUtils.materializeModifier(composerImpl, progressModifier);
+            Modifier progressModifier = androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), 4.0f);
+            MeasurePolicy boxPolicy = LayoutUtils.boxMeasurePolicy(ReceiptLayout.topCenter, false);
+            int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            ImmutableHashMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ArrayUtils.materializeModifier(composerImpl, progressModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -557,13 +572,13 @@ public abstract class UiHelpers {
             if (StatusMapper.statusOf(state.loadState, state.refreshState, state.connectionState) == ConnectionStatus.LOADING) {
                 composerImpl.startReplaceGroup(-871544021);
                 ProgressIndicators.linear(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), 0L, 0L, 0, 0.0f, composerImpl, 6);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-871467141);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
-            WeightModifier weight = new WeightModifier(1.0f, true);
+            composerImpl.endNode();
+            LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
             PagedItems first = PagingCollector.collect(viewModel.firstTabItems, composerImpl);
             PagedItems second = PagingCollector.collect(viewModel.secondTabItems, composerImpl);
             PagedItems third = PagingCollector.collect(viewModel.thirdTabItems, composerImpl);
@@ -578,7 +593,7 @@ public abstract class UiHelpers {
                 composerImpl.updateRememberedValue(itemClick);
             }
             showTabbedContent(first, second, third, fourth, fifth, (SingleArgLambda) itemClick, weight, composerImpl, 37448);
-            ComposableBlock buttonContent = MainScreenParts.createButtonContent;
+            ComposableLambdaImpl buttonContent = MainScreenParts.createButtonContent;
             int viewModelFlags = dirty & 14;
             // The createTicket reference is rebuilt when the view model reports a change.
             int viewModelChanged = viewModelFlags != 4 && !composerImpl.changedInstance(viewModel) ? 0 : 1;
@@ -592,8 +607,8 @@ public abstract class UiHelpers {
                 composerImpl.updateRememberedValue(reference);
                 createTicket = reference;
             }
-            JobCanceller.floatingButton(buttonContent, (NoArgLambda) (FunctionRef) createTicket, composerImpl, 6);
-            composerImpl.end(true);
+            JobCanceller.floatingButton(buttonContent, (Function0) (FunctionRef) createTicket, composerImpl, 6);
+            composerImpl.endNode();
             if ((Boolean) dialogVisible.getValue()) {
                 composerImpl.startReplaceGroup(575777064);
                 DialogModel dialogModel = viewModel.dialogModel;
@@ -602,11 +617,11 @@ public abstract class UiHelpers {
                     onDismiss = new DismissLambda(dialogVisible, (byte) 23);
                     composerImpl.updateRememberedValue(onDismiss);
                 }
-                Dialogs.show(dialogModel, (NoArgLambda) onDismiss, composerImpl, 48);
-                composerImpl.end(false);
+                Dialogs.show(dialogModel, (Function0) onDismiss, composerImpl, 48);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(575891423);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             ScreenEvent event = ((TicketListState) uiState.getValue()).event;
             // The handler is rebuilt when the event or any callback it captures changes. The
@@ -622,9 +637,9 @@ public abstract class UiHelpers {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new MainScreenRestartLambda(viewModel, onPrimaryAction, onSecondaryAction, onItemClick, onBack, onMenuAction, onShowMessage, onNavigate, messageHost, title, changed, (byte) 1);
+            scope.updateScope(new MainScreenRestartLambda(viewModel, onPrimaryAction, onSecondaryAction, onItemClick, onBack, onMenuAction, onShowMessage, onNavigate, messageHost, title, changed, (byte) 1));
         }
     }
 
@@ -632,21 +647,21 @@ public abstract class UiHelpers {
      * A full-width clickable row at the header's minimum height with 16 of side padding; the title
      * string is also passed to clickable.
      */
-    public static final void showHeader(NoArgLambda onClick, Composer composer, int changed) {
+    public static final void showHeader(Function0 onClick, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(610497827);
         int dirty = (composerImpl.changedInstance(onClick) ? 4 : 2) | changed;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            String title = ComposeHelpers2.getString((StringResource2) ErrorMessages.headerTitle.getValue(), composerImpl);
-            UiModifier rowModifier = Objects2.symmetricPadding(ArrayLists.clickable(androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), HeaderDefaults.minHeight), false, title, new AccessibilityRole(0), onClick, 9), 16.0f, 0.0f, 2);
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            String title = ComposeHelpers2.getString((StringResource) ErrorMessages.headerTitle.getValue(), composerImpl);
+            Modifier rowModifier = Objects2.symmetricPadding(ArrayLists.clickable(androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), HeaderDefaults.minHeight), false, title, new AccessibilityRole(0), onClick, 9), 16.0f, 0.0f, 2);
             VerticalAlignment verticalAlignment = ReceiptLayout.centerVertically;
-            RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(16.0f, true, new CoroutineErrors((byte) 0)), verticalAlignment, composerImpl, 54);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ImmutableHashMap localMap = composerImpl.currentLocalMap();
-            UiModifier materialized = ArrayUtils.materializeModifier(composerImpl, rowModifier);
+            RowPolicy rowPolicy = RowLayout.measurePolicy(new Arrangement.SpacedAligned(16.0f, true, new CoroutineErrors((byte) 0)), verticalAlignment, composerImpl, 54);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            ImmutableHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ArrayUtils.materializeModifier(composerImpl, rowModifier);
             UiNode.companion.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNode.Constructor);
             } else {
                 composerImpl.useNode();
@@ -659,13 +674,13 @@ public abstract class UiHelpers {
             IconViews.icon(VectorPainters.rememberPainter((VectorResource) IconResources.headerIcon.getValue(), composerImpl, 0), null, null, 0L, composerImpl, 56, 12);
             LocalKey themeKey = ThemeLocals.current;
             Texts.text(title, null, ((ThemeWrapper) composerImpl.consume(themeKey)).colors.textColor, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, ((ThemeWrapper) composerImpl.consume(themeKey)).typography.headerStyle, composerImpl, 0, 24960, 110586);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new HeaderLambda(changed, onClick);
+            scope.updateScope(new HeaderLambda(changed, onClick));
         }
     }
 
@@ -961,7 +976,7 @@ public abstract class UiHelpers {
         } else {
             hasExif = false;
             for (WebpChunk chunk : (ArrayList<WebpChunk>) filtered) {
-                if (Objects2.areEqual(chunk.type, ChunkType.EXIF)) {
+                if (Intrinsics.areEqual(chunk.type, ChunkType.EXIF)) {
                     hasExif = true;
                     break;
                 }
@@ -981,7 +996,7 @@ public abstract class UiHelpers {
         if (isVp8x) {
             boolean hasIcc = false;
             for (WebpChunk chunk : (ArrayList<WebpChunk>) filtered) {
-                if (Objects2.areEqual(chunk.type, ChunkType.ICCP)) {
+                if (Intrinsics.areEqual(chunk.type, ChunkType.ICCP)) {
                     hasIcc = true;
                     break;
                 }
@@ -1003,7 +1018,7 @@ public abstract class UiHelpers {
             boolean hasAlpha = losslessChunk != null && losslessChunk.hasAlpha;
             boolean hasIcc = false;
             for (WebpChunk chunk : (ArrayList<WebpChunk>) filtered) {
-                if (Objects2.areEqual(chunk.type, ChunkType.ICCP)) {
+                if (Intrinsics.areEqual(chunk.type, ChunkType.ICCP)) {
                     hasIcc = true;
                     break;
                 }
@@ -1038,7 +1053,7 @@ public abstract class UiHelpers {
         boolean exifWritten = false;
         for (WebpChunk chunk : (ArrayList<WebpChunk>) filtered) {
             // Supplied EXIF is written once, just before the first XMP chunk in the list.
-            if (!exifWritten && exif != null && Objects2.areEqual(chunk.type, ChunkType.XMP)) {
+            if (!exifWritten && exif != null && Intrinsics.areEqual(chunk.type, ChunkType.XMP)) {
                 writeChunk(writer, ChunkType.EXIF, exif);
                 exifWritten = true;
             }

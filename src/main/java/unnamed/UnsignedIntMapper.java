@@ -1,6 +1,8 @@
 package unnamed;
+import androidx.compose.ui.unit.Density;
+import kotlin.jvm.functions.Function1;
 
-public final class UnsignedIntMapper implements SingleArgLambda {
+public final class UnsignedIntMapper implements Function1 {
    public final byte $id$;
    public final FloatValueHolder source;
 
@@ -13,7 +15,7 @@ public final class UnsignedIntMapper implements SingleArgLambda {
    public final Object invoke(Object argument) {
       byte id = this.$id$;
       FloatValueHolder source = this.source;
-      ((ContentScope)argument).getClass();
+      ((Density)argument).getClass();
       switch(id) {
       case 0:
       default:

@@ -3,17 +3,23 @@ package unnamed;
 import com.sydelio.core.common.value.Weight;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function4;
+import kotlin.uuid.Uuid;
+import kotlin.ResultKt;
 
 /**
  * Combines the added and removed weight with the latest reading to get the remaining weight.
  */
-public final class WeightDifferenceCoroutine extends SuspendLambdaBase implements ColorPickerState {
+public final class WeightDifferenceCoroutine extends SuspendLambda implements Function4 {
    public long addedWeight;
    public WeightReading reading;
    public long removedWeight;
-   public final UuidValue context;
+   public final Uuid context;
 
-   public WeightDifferenceCoroutine(UuidValue context, Continuation completion) {
+   public WeightDifferenceCoroutine(Uuid context, Continuation completion) {
       super(4, completion);
       this.context = context;
    }
@@ -39,7 +45,7 @@ public final class WeightDifferenceCoroutine extends SuspendLambdaBase implement
       WeightReading reading = this.reading;
       long removed = this.removedWeight;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       long base;
       // With no reading, the base weight is zero.
       if (reading != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -9,6 +10,8 @@ import java.util.List;
 import javax.xml.namespace.QName;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class XmlTypeDescriptor {
 
@@ -51,7 +54,7 @@ public final class XmlTypeDescriptor {
         }
 
         if (xmlName == null) {
-            ClassDescriptor2 primitiveInfo = DescriptorClasses.classOf(elementDescriptor);
+            KClass primitiveInfo = DescriptorClasses.classOf(elementDescriptor);
             if (primitiveInfo != null) {
                 Annotation[] annotations = ClassMapping.toJavaClass(primitiveInfo).getAnnotations();
                 XmlNameAnnotation element = null;
@@ -74,7 +77,7 @@ public final class XmlTypeDescriptor {
             if (descriptor.isNullable() && StringSearch.endsWith(descriptor.getSerialName(), '?')) {
                 serialName = StringSearch.dropLast(descriptor.getSerialName());
             } else {
-                ClassDescriptor2 primitiveInfo = DescriptorClasses.classOf(descriptor);
+                KClass primitiveInfo = DescriptorClasses.classOf(descriptor);
                 if (primitiveInfo != null) {
                     serialName = MediaUtils3.getDescriptorName(primitiveInfo);
                     if (serialName == null) {
@@ -96,7 +99,7 @@ public final class XmlTypeDescriptor {
             actualXmlName = null;
         }
 
-        boolean namespaceMatchesMarker = Objects2.areEqual(xmlName != null ? xmlName.namespace() : null, "ZXC\u0001VBNBVCXZ");
+        boolean namespaceMatchesMarker = Intrinsics.areEqual(xmlName != null ? xmlName.namespace() : null, "ZXC\u0001VBNBVCXZ");
 
         qName = new DeclaredNameInfo(serialName, actualXmlName, namespaceMatchesMarker);
 
@@ -116,8 +119,8 @@ public final class XmlTypeDescriptor {
 
         XmlTypeDescriptor that = (XmlTypeDescriptor) other;
         SerialTypeDescriptor descriptor = that.descriptor;
-        if (!Objects2.areEqual(qName, that.qName)) return false;
-        if (!Objects2.areEqual(this.descriptor, descriptor)) return false;
+        if (!Intrinsics.areEqual(qName, that.qName)) return false;
+        if (!Intrinsics.areEqual(this.descriptor, descriptor)) return false;
 
         IndexRange indices = RangeHelpers.until(0, this.descriptor.getElementsCount());
         if (indices instanceof Collection && ((Collection<?>) indices).isEmpty()) return true;
@@ -127,7 +130,7 @@ public final class XmlTypeDescriptor {
             IndexRangeIterator index = (IndexRangeIterator) iterator;
             if (!index.hasMore) return true;
             int i = index.nextInt();
-            if (!Objects2.areEqual(this.descriptor.getElementDescriptor(i), descriptor.getElementDescriptor(i))) return false;
+            if (!Intrinsics.areEqual(this.descriptor.getElementDescriptor(i), descriptor.getElementDescriptor(i))) return false;
         }
     }
 

@@ -8,6 +8,8 @@ import java.util.Collection;
 import javax.xml.namespace.QName;
 
 import nl.adaptivity.xmlutil.serialization.InputKind;
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the computeRange strategy; the static helpers each build a message and always
@@ -15,7 +17,7 @@ import nl.adaptivity.xmlutil.serialization.InputKind;
  */
 public final class XmlValueRules implements ValueTransformation, XmlElementDecoder {
 	@Override
-	public pob createDescriptor(LabelValue types) {
+	public pob createDescriptor(AnnotatedString types) {
 		PositionMapping mapping = PositionMapping.DEFAULT;
 		return new pob(types, mapping);
 	}
@@ -225,7 +227,7 @@ public final class XmlValueRules implements ValueTransformation, XmlElementDecod
 					}
 
 					// Only the moved handle is adjusted; an unchanged anchor keeps the previous range.
-					if (Objects2.areEqual(adjusted, original)) {
+					if (Intrinsics.areEqual(adjusted, original)) {
 						result = contentRange;
 					} else {
 						result = TicketUtils.expandSelectionToWord(expandedRange, state);

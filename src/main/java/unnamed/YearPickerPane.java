@@ -5,11 +5,19 @@ import androidx.compose.ui.node.LayoutNode;
 import com.dortano.receipts.R;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable body of the year picker pane: a column holding the year grid and a divider.
  */
-public final class YearPickerPane implements SuspendFunction3 {
+public final class YearPickerPane implements Function3 {
     public final long cacheKey;
     public final PickerTheme theme;
     public final PickerModel model;
@@ -55,17 +63,17 @@ public final class YearPickerPane implements SuspendFunction3 {
             semanticsBlock = new ContextHolder(title, (byte) 4);
             composerImpl.updateRememberedValue(semanticsBlock);
         }
-        SingleArgLambda onGesture = (SingleArgLambda) semanticsBlock;
+        Function1 onGesture = (Function1) semanticsBlock;
         ModifierCompanion otherModifier = ModifierCompanion.INSTANCE;
         Modifier semantics = SemanticsModifiers.semantics(otherModifier, false, onGesture);
         ColumnMeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(CommonOps.DEFAULT_ARRANGEMENT, UiConstants.DEFAULT_ALIGNMENT, composerImpl, 0);
-        int compoundHash = Long.hashCode(composerImpl.compoundKeyHash);
-        CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+        int compoundHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
         Modifier materialized = ModifierMaterializer.materialize(composerImpl, semantics);
         composerImpl.startReusableNode();
         // A new layout node is created while inserting; otherwise the existing node is reused.
         // end(true) closes it.
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(LayoutNode.S);
         } else {
             composerImpl.useNode();
@@ -95,7 +103,7 @@ public final class YearPickerPane implements SuspendFunction3 {
             yearAction = new CapturedAction(scope, model, navigator, theme, palette, (byte) 4);
             composerImpl.updateRememberedValue(yearAction);
         }
-        SingleArgLambda yearFactory = (SingleArgLambda) yearAction;
+        Function1 yearFactory = (Function1) yearAction;
         ClickHandler onPrevious = this.onPrevious;
         boolean previousChanged = composerImpl.changed(onPrevious);
         Object previousAction = composerImpl.rememberedValue();
@@ -103,7 +111,7 @@ public final class YearPickerPane implements SuspendFunction3 {
             previousAction = new ClickLambda(onPrevious, (byte) 1);
             composerImpl.updateRememberedValue(previousAction);
         }
-        NoArgLambda onPreviousClick = (NoArgLambda) previousAction;
+        Function0 onPreviousClick = (Function0) previousAction;
         ClickHandler onNext = this.onNext;
         boolean nextChanged = composerImpl.changed(onNext);
         SheetHost yearProvider = this.yearProvider;
@@ -113,7 +121,7 @@ public final class YearPickerPane implements SuspendFunction3 {
             nextAction = new ClickWithSheetLambda(onNext, yearProvider, (byte) 1);
             composerImpl.updateRememberedValue(nextAction);
         }
-        NoArgLambda onNextClick = (NoArgLambda) nextAction;
+        Function0 onNextClick = (Function0) nextAction;
         long cacheKey = this.cacheKey;
         EffectsHolder effects = this.effects;
         InteractionState interaction = this.interaction;
@@ -129,8 +137,8 @@ public final class YearPickerPane implements SuspendFunction3 {
             dividerAction = new ActionLambda(yearProvider, onYearSelected, (byte) 18);
             composerImpl.updateRememberedValue(dividerAction);
         }
-        Dividers.divider(0.0F, 0, 2, dividerColor, composerImpl, ModifierLambdas.withAction(dividerBase, (SingleArgLambda) dividerAction).then(ExtraModifiers.DEFAULT));
-        composerImpl.end(true);
+        Dividers.divider(0.0F, 0, 2, dividerColor, composerImpl, ModifierLambdas.withAction(dividerBase, (Function1) dividerAction).then(ExtraModifiers.DEFAULT));
+        composerImpl.endNode();
         return Unit.INSTANCE;
     }
 }

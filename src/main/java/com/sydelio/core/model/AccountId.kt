@@ -2,9 +2,11 @@ package com.sydelio.core.model
 
 import kotlinx.serialization.Serializable
 import unnamed.UuidHolder
-import unnamed.UuidValue
+import kotlin.uuid.Uuid as UuidValue
 
 @Serializable
+@OptIn(ExperimentalStdlibApi::class)
+@JvmExposeBoxed
 @JvmInline
 value class AccountId(override val uuid: UuidValue) : UuidHolder {
     /**

@@ -13,15 +13,15 @@ import unnamed.ColumnLayouts;
 import unnamed.ColumnMeasurePolicy;
 import unnamed.CommonUtils2;
 import unnamed.CommonUtils4;
-import unnamed.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import unnamed.ComposableLambdaKt;
 import unnamed.ComposeLambda2;
 import unnamed.ComposeSupport;
 import unnamed.ComposeUiNode;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.CompositionLocalValues;
-import unnamed.Counter;
+import androidx.compose.runtime.MutableIntState;
 import unnamed.CustomerSelectScreen;
 import unnamed.DrawerActions;
 import unnamed.DrawerController;
@@ -35,28 +35,28 @@ import unnamed.FlowCollector2;
 import unnamed.FlowStateHelper;
 import unnamed.LayoutConstants;
 import unnamed.LayoutWeight;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import unnamed.ModifierMaterializer;
 import unnamed.NodeFactory;
-import unnamed.NodeSetter;
+import kotlin.jvm.functions.Function2;
 import unnamed.NodeUpdates;
 import unnamed.ObservedState;
-import unnamed.Releasable2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.RowLayouts;
-import unnamed.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.ScreenCallbacks;
 import unnamed.SemanticsUtils;
 import unnamed.SentinelHolder;
 import unnamed.SingleArgLambda;
 import unnamed.StateInitializers;
 import unnamed.TabRows;
-import unnamed.Thunk2;
+import kotlin.jvm.functions.Function0;
 
 public abstract class CounterpartiesScreenKt {
 
-   public static final void CounterpartiesScreen(CustomerSelectScreen screen, Thunk2 onCustomerAction, Thunk2 onBuyerAction,
-         Thunk2 onCarrierAction, SingleArgLambda onCustomerSelected, SingleArgLambda onBuyerSelected,
+   public static final void CounterpartiesScreen(CustomerSelectScreen screen, Function0 onCustomerAction, Function0 onBuyerAction,
+         Function0 onCarrierAction, SingleArgLambda onCustomerSelected, SingleArgLambda onBuyerSelected,
          SingleArgLambda onCarrierSelected, DrawerController drawer, String navigationMode, Composer composer, int changed) {
       // getClass() throws NullPointerException at once for a null argument; drawer and
       // navigationMode are not checked here.
@@ -80,7 +80,7 @@ public abstract class CounterpartiesScreenKt {
       // so on up to navigationMode 33554432/67108864, with the lower value meaning unchanged.
       // 38347922 (0x2492492) is the sum of all the lower values. The body is skipped only when
       // every parameter is unchanged and bit 0 is clear.
-      if (impl.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
+      if (impl.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
          Object[] saveInputs = new Object[0];
          Object initializer = impl.rememberedValue();
          EmptySentinel empty = SentinelHolder.EMPTY;
@@ -90,7 +90,7 @@ public abstract class CounterpartiesScreenKt {
          }
          // The selected index survives recreation through saved state. The initializer is
          // remembered so the same instance is passed on every composition.
-         Counter selectedTab = (Counter) ComposeSupport.rememberSaveable(saveInputs, (Thunk2) initializer, impl, 48);
+         MutableIntState selectedTab = (MutableIntState) ComposeSupport.rememberSaveable(saveInputs, (Function0) initializer, impl, 48);
          EnumEntries entries = SearchTab.getEntries();
          int selectedIndex = selectedTab.getIntValue();
          // The tab is read once here to choose the content branch below; the tab row and the
@@ -100,12 +100,12 @@ public abstract class CounterpartiesScreenKt {
          Modifier columnModifier = androidx.compose.foundation.layout.b.c(baseModifier, 1.0F);
          ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.columnArrangement,
                LayoutConstants.columnAlignment, impl, 0);
-         int columnKeyHash = Long.hashCode(impl.compoundKeyHash);
-         CompositionLocalValues columnLocals = impl.currentCompositionLocalMap();
+         int columnKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+         CompositionLocalValues columnLocals = impl.getCurrentCompositionLocalMap();
          Modifier columnMaterialized = ModifierMaterializer.materialize(impl, columnModifier);
          ComposeUiNode.Companion.getClass();
          impl.startReusableNode();
-         boolean inserting = impl.inserting;
+         boolean inserting = impl.getInserting();
          NodeFactory nodeFactory = LayoutNode.S;
          // The node is created on first insertion; otherwise the existing node at this position is
          // reused.
@@ -114,23 +114,23 @@ public abstract class CounterpartiesScreenKt {
          } else {
             impl.useNode();
          }
-         NodeSetter setMeasurePolicy = LayoutConstants.setMeasurePolicy;
+         Function2 setMeasurePolicy = LayoutConstants.setMeasurePolicy;
          ComposeSupport.set(impl, setMeasurePolicy, columnPolicy);
-         NodeSetter setCompositionLocals = LayoutConstants.setCompositionLocals;
+         Function2 setCompositionLocals = LayoutConstants.setCompositionLocals;
          ComposeSupport.set(impl, setCompositionLocals, columnLocals);
          Integer columnHash = columnKeyHash;
-         NodeSetter setCompositeKeyHash = LayoutConstants.setCompositeKeyHash;
+         Function2 setCompositeKeyHash = LayoutConstants.setCompositeKeyHash;
          ComposeSupport.set(impl, setCompositeKeyHash, columnHash);
          ComposeSupport.commitCompositeKeyHash(impl);
-         NodeSetter setModifier = LayoutConstants.setModifier;
+         Function2 setModifier = LayoutConstants.setModifier;
          ComposeSupport.set(impl, setModifier, columnMaterialized);
-         RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.rowArrangement, LayoutConstants.rowAlignment,
+         MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.rowArrangement, LayoutConstants.rowAlignment,
                impl, 0);
-         int rowKeyHash = Long.hashCode(impl.compoundKeyHash);
-         CompositionLocalValues rowLocals = impl.currentCompositionLocalMap();
+         int rowKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+         CompositionLocalValues rowLocals = impl.getCurrentCompositionLocalMap();
          Modifier rowMaterialized = ModifierMaterializer.materialize(impl, baseModifier);
          impl.startReusableNode();
-         if (impl.inserting) {
+         if (impl.getInserting()) {
             impl.createNode(nodeFactory);
          } else {
             impl.useNode();
@@ -159,28 +159,28 @@ public abstract class CounterpartiesScreenKt {
                onMenuClick = new DrawerActions(scope, drawer, (byte) 0);
                impl.updateRememberedValue(onMenuClick);
             }
-            CommonUtils4.showIconRow((Thunk2) onMenuClick, null, false, null, null, AppHelpers.hashSpecB, impl, 1572864, 62);
-            impl.end(false);
+            CommonUtils4.showIconRow((Function0) onMenuClick, null, false, null, null, AppHelpers.hashSpecB, impl, 1572864, 62);
+            impl.endReplaceGroup();
          } else {
             // This empty group has its own key, so the slot layout stays distinct from the drawer
             // branch when the mode flips.
             impl.startReplaceGroup(-287913763);
-            impl.end(false);
+            impl.endReplaceGroup();
          }
          TabRows.tabRow(selectedTab.getIntValue(), null, 0L, 0L, null, null,
                ComposableLambdaKt.rememberComposableLambda(239700687, new SearchTabContent(selectedTab, (byte) 0), impl), impl,
                1572864);
          // This closes the row, so the box below becomes the row's sibling inside the column.
-         impl.end(true);
+         impl.endNode();
          // Weight 1 with fill lets the content box take the column's remaining height below the
          // tab row.
          LayoutWeight weight = new LayoutWeight(1.0F, true);
          MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(LayoutConstants.boxAlignment, false);
-         int boxKeyHash = Long.hashCode(impl.compoundKeyHash);
-         CompositionLocalValues boxLocals = impl.currentCompositionLocalMap();
+         int boxKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+         CompositionLocalValues boxLocals = impl.getCurrentCompositionLocalMap();
          Modifier boxMaterialized = ModifierMaterializer.materialize(impl, weight);
          impl.startReusableNode();
-         if (impl.inserting) {
+         if (impl.getInserting()) {
             impl.createNode(nodeFactory);
          } else {
             impl.useNode();
@@ -206,7 +206,7 @@ public abstract class CounterpartiesScreenKt {
                   }
                   EventFactory.customerSection(customers, (SingleArgLambda) onSelect, onCustomerSelected, impl,
                         8 | dirty >> 6 & 0x380);
-                  impl.end(false);
+                  impl.endReplaceGroup();
                   break;
                }
             case BUYER:
@@ -221,7 +221,7 @@ public abstract class CounterpartiesScreenKt {
                      impl.updateRememberedValue(onSelect);
                   }
                   SemanticsUtils.ActionButton(buyers, (SingleArgLambda) onSelect, impl, 8);
-                  impl.end(false);
+                  impl.endReplaceGroup();
                   break;
                }
             case CARRIER:
@@ -236,14 +236,14 @@ public abstract class CounterpartiesScreenKt {
                      impl.updateRememberedValue(onSelect);
                   }
                   CarrierSection.content(carriers, (SingleArgLambda) onSelect, impl, 8);
-                  impl.end(false);
+                  impl.endReplaceGroup();
                   break;
                }
             default:
                throw CommonUtils2.applyIntBooleanOptions(impl, 439697826, false);
          }
          // This closes the box; the button is then emitted as the column's last child.
-         impl.end(true);
+         impl.endNode();
          // floating button: its label and action follow the selected tab
          ComposableLambda buttonContent = ComposableLambdaKt.rememberComposableLambda(702729915,
                new SearchTabContent(selectedTab, (byte) 1), impl);
@@ -256,18 +256,18 @@ public abstract class CounterpartiesScreenKt {
             onButtonClick = new SearchTabDispatch(onCustomerAction, onBuyerAction, onCarrierAction, selectedTab);
             impl.updateRememberedValue(onButtonClick);
          }
-         ActionButtons.floatingActionButton(buttonContent, (Thunk2) onButtonClick, impl, 6);
+         ActionButtons.floatingActionButton(buttonContent, (Function0) onButtonClick, impl, 6);
          // This closes the column node.
-         impl.end(true);
+         impl.endNode();
       } else {
          impl.skipToGroupEnd();
       }
       // A non-null result means this group can restart on its own. The block keeps every argument
       // and the caller's original changed, not dirty.
-      Releasable2 scopeUpdate = impl.endRestartGroup();
+      ScopeUpdateScope scopeUpdate = impl.endRestartGroup();
       if (scopeUpdate != null) {
-         scopeUpdate.updateBlock = new ComposeLambda2(screen, onCustomerAction, onBuyerAction, onCarrierAction,
-               onCustomerSelected, onBuyerSelected, onCarrierSelected, drawer, navigationMode, changed, (byte) 0);
+         scopeUpdate.updateScope(new ComposeLambda2(screen, onCustomerAction, onBuyerAction, onCarrierAction,
+               onCustomerSelected, onBuyerSelected, onCarrierSelected, drawer, navigationMode, changed, (byte) 0));
       }
    }
 }
