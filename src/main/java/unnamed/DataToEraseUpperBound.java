@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 
 /**
@@ -22,7 +24,7 @@ public final class DataToEraseUpperBound {
             return false;
         }
         DataToEraseUpperBound dataToEraseUpperBound = (DataToEraseUpperBound) obj;
-        return Equality.areEqual(dataToEraseUpperBound.typeParameter, this.typeParameter) && Equality.areEqual(dataToEraseUpperBound.typeAttr, this.typeAttr);
+        return Intrinsics.areEqual(dataToEraseUpperBound.typeParameter, this.typeParameter) && Intrinsics.areEqual(dataToEraseUpperBound.typeAttr, this.typeAttr);
     }
 
     public final int hashCode() {

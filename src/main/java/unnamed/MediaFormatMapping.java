@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.ashampoo.kim.model.MediaFormat;
+import com.ashampoo.kim.model.ImageFormat;
 
 /**
  * Maps enum ordinals to switch cases 1 to 5. Unlisted formats stay 0. Catching NoSuchFieldError
@@ -10,21 +10,21 @@ public abstract class MediaFormatMapping {
    public static final int[] $SwitchMap$de$velmeto$kim$model$MediaFormat;
 
    static {
-      int[] mapping = new int[MediaFormat.values().length];
+      int[] mapping = new int[ImageFormat.values().length];
       try {
-         mapping[MediaFormat.JPEG.ordinal()] = 1;
+         mapping[ImageFormat.JPEG.ordinal()] = 1;
       } catch (NoSuchFieldError e) {}
       try {
-         mapping[MediaFormat.PNG.ordinal()] = 2;
+         mapping[ImageFormat.PNG.ordinal()] = 2;
       } catch (NoSuchFieldError e) {}
       try {
-         mapping[MediaFormat.WEBP.ordinal()] = 3;
+         mapping[ImageFormat.WEBP.ordinal()] = 3;
       } catch (NoSuchFieldError e) {}
       try {
-         mapping[MediaFormat.JXL.ordinal()] = 4;
+         mapping[ImageFormat.JXL.ordinal()] = 4;
       } catch (NoSuchFieldError e) {}
       try {
-         mapping[MediaFormat.GIF.ordinal()] = 5;
+         mapping[ImageFormat.GIF.ordinal()] = 5;
       } catch (NoSuchFieldError e) {}
       $SwitchMap$de$velmeto$kim$model$MediaFormat = mapping;
    }
