@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.util.Preconditions;
+
 import android.util.Rational;
 import android.util.Size;
 
@@ -17,7 +19,7 @@ public abstract class AspectRatios {
             return true;
         }
         int width = size.getWidth();
-        if (size.getHeight() * width >= SizeUtils.getArea(size2)) {
+        if (size.getHeight() * width >= (size2.getWidth() * size2.getHeight())) {
             int width2 = size.getWidth();
             int height = size.getHeight();
             Rational inverse = new Rational(rational.getDenominator(), rational.getNumerator());
@@ -27,7 +29,7 @@ public abstract class AspectRatios {
     }
 
     public static boolean isCloseToRatio(int i, int i2, Rational rational) {
-        Checks.checkArgument(i2 % 16 == 0);
+        Preconditions.checkArgument(i2 % 16 == 0);
         double numerator = (double) (rational.getNumerator() * i) / rational.getDenominator();
         return numerator > ((double) Math.max(0, i2 - 16)) && numerator < ((double) (i2 + 16));
     }

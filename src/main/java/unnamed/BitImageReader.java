@@ -28,8 +28,7 @@ public final class BitImageReader {
         this.width = width;
         this.height = height;
         if (width > dataWidth || height > dataHeight) {
-            ThrowHelper.throwIllegalArgumentWithMessage("Crop rectangle does not fit within image data.");
-            throw null;
+            throw new IllegalArgumentException("Crop rectangle does not fit within image data.");
         }
         this.data = data;
         this.x = dataWidth;
@@ -139,7 +138,7 @@ public final class BitImageReader {
     public final void checkPosition() {
         // The position may equal the end offset only when the bit offset is zero, meaning
         // everything has been consumed.
-        AppUtilKt.checkStateNoMessage(this.x >= 0 && (this.x < this.width || (this.x == this.width && this.y == 0)));
+        if (!(this.x >= 0 && (this.x < this.width || (this.x == this.width && this.y == 0)))) throw new IllegalStateException("Check failed.");
     }
 
     @Override
@@ -162,8 +161,7 @@ public final class BitImageReader {
 
     public final byte[] readRow(int y, byte[] storage) {
         if (y < 0 || y >= this.height) {
-            ThrowHelper.throwIllegalArgumentWithMessage("Requested row is outside the image: " + y);
-            return null;
+            throw new IllegalArgumentException("Requested row is outside the image: " + y);
         }
         if (storage == null || storage.length < this.width) {
             storage = new byte[this.width];

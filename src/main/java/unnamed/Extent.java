@@ -41,7 +41,7 @@ public final class Extent {
         Long l = this.index;
         // A null index hashes as 0. The fields are folded with multiplier 31 in the same order as
         // in equals.
-        return Integer.hashCode(this.constructionMethod) + HashCombiner.mix(HashCombiner.mix((iHashCode + (l == null ? 0 : l.hashCode())) * 31, 31, this.offset), 31, this.length);
+        return Integer.hashCode(this.constructionMethod) + ((((iHashCode + (l == null ? 0 : l.hashCode())) * 31 + Long.hashCode(this.offset)) * 31 + Long.hashCode(this.length)) * 31);
     }
 
     @Override
@@ -56,6 +56,6 @@ public final class Extent {
         sb.append(this.length);
         sb.append(", constructionMethod=");
         // Appends constructionMethod followed by the closing parenthesis.
-        return CommonUtils2.appendIntString(this.constructionMethod, ")", sb);
+        return sb.append(this.constructionMethod).append(")").toString();
     }
 }

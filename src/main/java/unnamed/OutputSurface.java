@@ -11,8 +11,7 @@ public final class OutputSurface {
         // Only the surface is checked. Width and height are stored unchecked, so zero or negative
         // sizes pass.
         if (eGLSurface == null) {
-            ThrowHelper.throwNullPointer("Null eglSurface");
-            throw null;
+            throw new NullPointerException("Null eglSurface");
         }
         this.eglSurface = eGLSurface;
         this.width = width;
@@ -48,7 +47,7 @@ public final class OutputSurface {
         sb.append(", width=");
         sb.append(this.width);
         sb.append(", height=");
-        return CommonUtils2.appendIntString(this.height, "}", sb);
+        return sb.append(this.height).append("}").toString();
     }
 
 }

@@ -34,16 +34,15 @@ public final class PixelBounds {
         // Folds left, top, width and height in this fixed order, so reordering the steps changes
         // every hash.
         int result = Integer.hashCode(this.left) * 31;
-        result = TextUtils2.hashCombine(this.top, result, 31);
-        result = TextUtils2.hashCombine(this.width, result, 31);
+        result = (Integer.hashCode(this.top) + result) * 31;
+        result = (Integer.hashCode(this.width) + result) * 31;
         result = result + Integer.hashCode(this.height);
         return result;
     }
 
     @Override
     public final String toString() {
-        StringBuilder sb = StringBuilderFactory.startBuilder(
-                "PixelBounds(left=", this.left, ", top=", this.top, ", width="
+        StringBuilder sb = new StringBuilder("PixelBounds(left=").append(this.left).append(", top=").append(this.top).append(", width="
         );
         sb.append(this.width);
         sb.append(", height=");

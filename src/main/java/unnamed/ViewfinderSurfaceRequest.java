@@ -34,7 +34,7 @@ public final class ViewfinderSurfaceRequest {
     public final int hashCode() {
         // Built from the same four fields as equals, so equal requests hash alike. A null mode
         // adds 0, but a null requestId throws.
-        return this.requestId.hashCode() + (((IndexMath.hashCombine(this.height, Integer.hashCode(this.width) * 31, 31) + (this.implementationMode != null ? this.implementationMode.hashCode() : 0)) * 31));
+        return this.requestId.hashCode() + ((((Integer.hashCode(this.height) + Integer.hashCode(this.width) * 31) * 31 + (this.implementationMode != null ? this.implementationMode.hashCode() : 0)) * 31));
     }
 
     public final String toString() {
@@ -45,6 +45,6 @@ public final class ViewfinderSurfaceRequest {
         sb.append(", implementationMode=");
         sb.append(this.implementationMode);
         sb.append(", requestId=");
-        return StringBuilderHelper.finish(sb, this.requestId, ')');
+        return sb.append(this.requestId).append(')').toString();
     }
 }
