@@ -142,7 +142,7 @@ public final class ConvolveRowConsumer3 implements IntConsumer {
                     }
                     // Integer result from the running sum and total, cast to the pixel width, so
                     // values beyond that range wrap.
-                    dest[indexDest] = (short) HashCombiner.combine(sum, 2, total, sum);
+                    dest[indexDest] = (short) ((total + sum / 2) / sum);
                     j++;
                     indexDest++;
                 }
@@ -173,7 +173,7 @@ public final class ConvolveRowConsumer3 implements IntConsumer {
                     // The window shrinks by one tap per pixel. With the example above, length is 4
                     // and then 3, and sum2 matches the taps just applied.
                     sum2 -= kernel[length];
-                    dest[indexDestRight] = (short) HashCombiner.combine(sum2, 2, total, sum2);
+                    dest[indexDestRight] = (short) ((total + sum2 / 2) / sum2);
                     jRight++;
                     indexDestRight++;
                 }
@@ -318,7 +318,7 @@ public final class ConvolveRowConsumer3 implements IntConsumer {
                         k++;
                         l++;
                     }
-                    dest[indexDest] = (byte) HashCombiner.combine(sum, 2, total, sum);
+                    dest[indexDest] = (byte) ((total + sum / 2) / sum);
                     j++;
                     indexDest++;
                 }
@@ -344,7 +344,7 @@ public final class ConvolveRowConsumer3 implements IntConsumer {
                         l++;
                     }
                     sum2 -= kernel[length];
-                    dest[indexDestRight] = (byte) HashCombiner.combine(sum2, 2, total, sum2);
+                    dest[indexDestRight] = (byte) ((total + sum2 / 2) / sum2);
                     jRight++;
                     indexDestRight++;
                 }

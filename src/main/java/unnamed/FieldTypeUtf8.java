@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ashampoo.kim.common.ImageWriteException;
 import com.ashampoo.kim.common.ByteOrder;
 
 import java.util.Arrays;
@@ -46,16 +47,15 @@ public final class FieldTypeUtf8 implements BinaryValueType {
         value.getClass();
         byteOrder.getClass();
         if (value instanceof String) {
-            byte[] bytes = ByteConverter.toUtf8Bytes((String) value);
+            byte[] bytes = ((String) value).getBytes(java.nio.charset.StandardCharsets.UTF_8);
             // Adds one terminating zero byte, which decode stops at. For example, "ab" encodes to
             // 3 bytes.
             byte[] terminated = Arrays.copyOf(bytes, bytes.length + 1);
             terminated[bytes.length] = 0;
             return terminated;
         }
-        // Any value that is not a String is passed to fail.
-        DispatchHelper.fail("UTF8 Data must be String", null);
-        return null;
+        // Any value that is not a String throws ImageWriteException.
+        throw new ImageWriteException("UTF8 Data must be String", null);
     }
 
     @Override

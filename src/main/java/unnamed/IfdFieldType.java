@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ashampoo.kim.common.ByteConversionsKt;
 import com.ashampoo.kim.common.ByteOrder;
 
 public final class IfdFieldType implements BinaryValueType {
@@ -23,21 +24,20 @@ public final class IfdFieldType implements BinaryValueType {
 
     @Override
     public final Object decode(byte[] data, ByteOrder byteOrder) {
-        return UiHelpers2.bytesToIntArray(data, byteOrder);
+        return ByteConversionsKt.toInts(data, byteOrder);
     }
 
     @Override
     public final byte[] encode(Object obj, ByteOrder byteOrder) {
         if (obj instanceof Integer) {
-            return UiHelpers2.intToBytes(((Number) obj).intValue(), byteOrder);
+            return ByteConversionsKt.toBytes(((Number) obj).intValue(), byteOrder);
         }
 
         if (obj instanceof int[]) {
-            return UiHelpers2.intArrayToBytes((int[]) obj, byteOrder);
+            return ByteConversionsKt.toBytes((int[]) obj, byteOrder);
         }
 
-        ErrorHelper.illegalArgument(StringConcat.withPrefix(obj, "Unsupported type: "), null);
-        return null;
+        throw new IllegalArgumentException("Unsupported type: " + obj);
     }
 
     @Override

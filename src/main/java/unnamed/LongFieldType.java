@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ashampoo.kim.common.ImageWriteException;
+import com.ashampoo.kim.common.ByteConversionsKt;
 import com.ashampoo.kim.common.ByteOrder;
 
 /**
@@ -19,23 +21,22 @@ public final class LongFieldType implements BinaryValueType {
         // getClass acts as a null check: a null byte order throws NullPointerException before any
         // bytes are read.
         byteOrder.getClass();
-        return UiHelpers2.bytesToIntArray(buffer, byteOrder);
+        return ByteConversionsKt.toInts(buffer, byteOrder);
     }
 
     @Override // unnamed.BinaryValueType
     public final byte[] encode(Object value, ByteOrder byteOrder) {
         value.getClass();
         byteOrder.getClass();
-        // Accepts a single Integer or an int array. Any other type goes to DispatchHelper.fail
-        // with the value in the message, and null is returned if that call comes back.
+        // Accepts a single Integer or an int array. Any other type throws ImageWriteException
+        // with the value in the message.
         if (value instanceof Integer) {
-            return UiHelpers2.intToBytes(((Number) value).intValue(), byteOrder);
+            return ByteConversionsKt.toBytes(((Number) value).intValue(), byteOrder);
         }
         if (value instanceof int[]) {
-            return UiHelpers2.intArrayToBytes((int[]) value, byteOrder);
+            return ByteConversionsKt.toBytes((int[]) value, byteOrder);
         }
-        DispatchHelper.fail(StringBuilderHelper.concat(value, "Unsupported type: "), null);
-        return null;
+        throw new ImageWriteException("Unsupported type: " + value, null);
     }
 
     @Override
