@@ -1,9 +1,10 @@
 package unnamed;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Adds a PagingHolder binding to ScopeProvider3.
  */
 public interface BindingProvider extends LifecycleOwner {
-    PagingHolder getBinding();
+    OnBackPressedDispatcher getBinding();
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
+import androidx.window.core.Version;
 import androidx.window.sidecar.SidecarInterface;
 import androidx.window.sidecar.SidecarProvider;
 
@@ -16,14 +17,14 @@ public abstract class WindowSidecarUtil {
         return SidecarProvider.getSidecarImpl(context.getApplicationContext());
     }
 
-    public static ApiVersion getSidecarVersion() {
+    public static Version getSidecarVersion() {
         // Returns null when the sidecar classes are missing, the call is unsupported, or the
         // version string is null or empty.
         try {
             String currentApiVersion = SidecarProvider.getApiVersion();
             if (!TextUtils.isEmpty(currentApiVersion)) {
-                ApiVersion current = ApiVersion.CURRENT;
-                return ApiVersionParser.parse(currentApiVersion);
+                Version current = Version.Companion.getCURRENT();
+                return Version.parse(currentApiVersion);
             }
         } catch (NoClassDefFoundError | UnsupportedOperationException ignored) {
 
