@@ -112,3 +112,6 @@ typealias sd8 = androidx.compose.ui.layout.Placeable
 typealias x3c = kotlin.uuid.Uuid
 typealias xvb = kotlin.Unit
 typealias z42<T1> = kotlin.coroutines.Continuation<T1>
+// compose part (androidx host): lifecycle names
+typealias TrackedLifecycle = androidx.lifecycle.Lifecycle
+typealias LifecycleEventListener = androidx.lifecycle.LifecycleEventObserver
