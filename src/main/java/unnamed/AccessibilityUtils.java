@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.ViewGroup;
+import androidx.core.view.AccessibilityDelegateCompat;
 
 public abstract class AccessibilityUtils {
     public static final int AUTO;

@@ -7,6 +7,7 @@ import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
+import androidx.compose.foundation.gestures.DragScope;
 
 public final class AlignmentPaddingModifier extends Modifier.Node implements DragScope, IntrinsicMeasureNode {
    public LinkedHashMap alignmentLines;

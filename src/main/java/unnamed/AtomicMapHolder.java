@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.collections.EmptyMap;
 
 public final class AtomicMapHolder {
     private volatile Object current = EmptyMap.INSTANCE;

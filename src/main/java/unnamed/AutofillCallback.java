@@ -6,6 +6,8 @@ import java.util.List;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.text.AnnotatedString;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.text.input.EditCommand;
 
 /**
  * One lambda class for several autofill and text actions. kind is fixed at construction and picks

@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.Unit;
+import androidx.compose.ui.window.PopupLayout;
 
 /**
  * Draw-behind callback that paints the shape and then the ink stroke path onto the same canvas.

@@ -14,6 +14,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.window.PopupLayout;
 
 public abstract class BottomSheetKt {
     public static final float HandleHeight;

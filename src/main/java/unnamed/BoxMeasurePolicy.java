@@ -6,6 +6,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.Constraints;
 
 /**
  * Sizes the box to the largest non-matchParent child, never below Constraints.width/height of the

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import androidx.compose.ui.text.Placeholder;
 
 /**
  * Key over owner, policy and label with a precomputed hash.

@@ -7,6 +7,8 @@ import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyMap;
+import androidx.compose.ui.unit.Constraints;
 
 /**
  * Measure policy with a vertical main axis and a horizontal cross axis.

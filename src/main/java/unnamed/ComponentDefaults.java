@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 import androidx.compose.material3.tokens.TypographyKeyTokens;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ColorScheme;
 
 /**
  * Holds the two padding specs and builds the component color set.

@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.Density;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.FloatState;
 
 /**
  * One lambda class serves four unrelated bodies picked by caseIndex. Each case casts

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 import org.jetbrains.compose.resources.StringResource;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * One class serves several composable bodies, chosen by tag. Tags 0 and 1 show the primary and

@@ -6,6 +6,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.window.PopupLayout;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * The constructor chosen fixes the branch: the three-argument form sets mode 0 and the

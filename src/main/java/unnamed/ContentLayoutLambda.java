@@ -3,6 +3,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.tokens.TypographyTokens;
 
 /**
  * Composable content that provides the primary text style to three slots. The secondary style and

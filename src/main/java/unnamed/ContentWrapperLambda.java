@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.VerticalAlignNode;
 
 /**
  * Several function bodies share this class, chosen by kind. Kinds 0, 1, 3, 4, 5 and any value

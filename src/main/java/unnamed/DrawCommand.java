@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.material3.ButtonKt;
 
 /**
  * Holds all arguments for StyledButton so the call can be replayed later with a composer.

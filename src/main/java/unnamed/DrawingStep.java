@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import androidx.compose.ui.geometry.Offset;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.animation.core.Animation;
 
 /**
  * One class with three behaviours chosen by $r8$classId, which each constructor fixes: 0

@@ -8,6 +8,7 @@ import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.text.Placeholder;
 
 /**
  * Each constructor gives the fields a different role. Each method casts them to one constructor's

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
+
 public final class EmptyLongSource implements NestedScrollConnection {
     @Override
     public final long readLongAt(int index, long defaultValue) {

@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.ValueElement;
 
 public final class EmptyValueSource extends Modifier.Node implements ValueSource {
     public static final ConstantValue EMPTY = new ConstantValue(0);

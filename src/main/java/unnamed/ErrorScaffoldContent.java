@@ -10,6 +10,7 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.text.input.TextFieldState;
+import androidx.core.graphics.Insets;
 
 /**
  * Composable content that builds a text field and draws it with the stored settings. Instances are

@@ -7,6 +7,7 @@ import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.FloatState;
 
 /**
  * Lays out the text field's slots once they are measured. It is invoked with the placement scope

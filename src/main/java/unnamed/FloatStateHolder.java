@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.runtime.State;
+import androidx.compose.animation.core.AnimationSpec;
 
 public final class FloatStateHolder
         implements ValueHolder2

@@ -6,6 +6,7 @@ import java.util.List;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.unit.Constraints;
 
 /**
  * Measures grid items by index and hands each MeasuredGridItem the fixed layout settings captured

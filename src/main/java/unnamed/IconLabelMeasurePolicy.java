@@ -9,6 +9,8 @@ import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.EmptyMap;
+import androidx.compose.ui.unit.Constraints;
 
 /**
  * Lays out four children found by layout id: "icon", "label", "indicatorRipple" and "indicator".

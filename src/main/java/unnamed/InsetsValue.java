@@ -4,6 +4,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.Density;
+import androidx.core.graphics.Insets;
 
 public final class InsetsValue
         implements WindowInsets {

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Shared function reference to an int minimum. The arguments must be Numbers.

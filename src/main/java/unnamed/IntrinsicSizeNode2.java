@@ -4,6 +4,7 @@ import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
+import kotlin.collections.EmptyMap;
 
 /**
  * Base for modifiers whose subclass computes the child constraints. Intrinsic queries go straight

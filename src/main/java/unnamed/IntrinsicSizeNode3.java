@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.ui.unit.Constraints;
 
 public final class IntrinsicSizeNode3 extends IntrinsicSizeNode2 {
 

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
 
 /**
  * Function reference to IntrinsicMeasurable.minIntrinsicWidth, taking the measurable and a height

@@ -3,6 +3,8 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import kotlin.reflect.KFunction;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.focus.FocusState;
 
 public final class KeyEventProcessorFactory implements Function3 {
     public final FocusState repository;

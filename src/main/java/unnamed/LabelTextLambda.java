@@ -4,6 +4,7 @@ import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import org.jetbrains.compose.resources.StringResource;
+import androidx.compose.material3.TextKt;
 
 /**
  * Renders the primary value (id 0) or the secondary value (any other id), or a resource string

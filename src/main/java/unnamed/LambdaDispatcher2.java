@@ -29,6 +29,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.lazy.staggeredgrid.SpanRange;
+import androidx.compose.runtime.snapshots.StateRecord;
 
 /**
  * Function object whose behaviour is chosen by $id; the two captured values mean something

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 /**
  * All four outsets are zero. Any two LayerOutsets are equal, and the constant hash code keeps
  * hashCode consistent with that.

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.platform.AndroidComposeView;
+import androidx.compose.ui.node.IntrinsicsPolicy;
 
 public abstract class LayoutNodeOwners {
     public static final IntrinsicsPolicy DefaultIntrinsicMeasurePolicy = ArrayLists.createDefault();

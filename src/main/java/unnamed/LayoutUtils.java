@@ -8,6 +8,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.window.PopupLayout;
 
 public abstract class LayoutUtils {
     public static final MeasureCache defaultMeasureCache = createDefaultMap(true);

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 import org.intellij.markdown.parser.markerblocks.MarkerBlock;
 import org.jetbrains.annotations.NotNull;
+import androidx.compose.ui.input.pointer.ProcessResult;
 
 public final class ListItemMarkerBlock extends MarkerBlockBase {
     @NotNull

@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public abstract
 class LocalViewModelStoreOwnerKt {

@@ -8,6 +8,7 @@ import java.util.Map;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureResult;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.node.AlignmentLinesOwner;
 
 public abstract class LookaheadDelegate extends androidx.compose.ui.node.f implements Measurable {
 

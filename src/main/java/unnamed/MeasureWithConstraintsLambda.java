@@ -2,6 +2,8 @@ package unnamed;
 import androidx.compose.ui.layout.MeasureScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.unit.Constraints;
+import kotlin.collections.EmptyMap;
 
 public final class MeasureWithConstraintsLambda extends Lambda implements Function3 {
     public final Function1 block;

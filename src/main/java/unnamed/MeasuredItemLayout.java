@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import java.util.List;
+import androidx.compose.ui.unit.Constraints;
 
 /**
  * Builds measured list items from the item provider. measureScope and scope hold the same object.

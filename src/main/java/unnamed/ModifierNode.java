@@ -7,6 +7,9 @@ import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.foundation.ScrollState;
+import kotlin.collections.EmptyMap;
+import androidx.compose.ui.unit.Constraints;
 
 /**
  * A Node that applies scrolling to its content.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.CompositionContext;
 
 public final class MovableContentWriter extends LayoutModifierBase {
    public static final MovableContentWriter DEFAULT;

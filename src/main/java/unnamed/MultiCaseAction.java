@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.ui.layout.Placeable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.layout.OffsetNode;
 
 /**
  * One lambda whose behaviour is picked by kind, and the meaning of first, second and amount

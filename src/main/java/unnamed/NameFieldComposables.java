@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.text.input.TextFieldState;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 public abstract class NameFieldComposables {
     public static final uc5 defaultLambda = new uc5((byte) 20);

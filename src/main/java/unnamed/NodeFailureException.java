@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.annotation.Annotation;
+import androidx.compose.ui.node.NodeKind;
 
 public class NodeFailureException extends DeserializationExceptions {
     /**

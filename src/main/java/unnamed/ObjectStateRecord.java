@@ -1,5 +1,8 @@
 package unnamed;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.runtime.snapshots.StateObject;
+import androidx.compose.runtime.snapshots.StateRecord;
 
 /**
  * Cached derived value with its dependency map. The value stays valid while a hash of the

@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.AnimationVector;
 
 public final class OutlineBorder implements Style {
   public final boolean filled;

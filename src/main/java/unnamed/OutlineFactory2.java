@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.graphics.painter.BrushPainter;
 
 public final class OutlineFactory2 implements OutlineFactory {
     public static final OutlineFactory2 INSTANCE = new OutlineFactory2();

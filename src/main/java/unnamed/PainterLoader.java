@@ -8,6 +8,8 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import org.jetbrains.compose.resources.DrawableResource;
+import androidx.compose.ui.graphics.painter.Painter;
+import org.jetbrains.compose.resources.ResourceEnvironment;
 
 /**
  * Loads a drawable resource as a painter inside composition, choosing the loader by the resolved

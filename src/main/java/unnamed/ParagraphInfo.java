@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.Paragraph;
+
 /**
  * Where one paragraph sits inside the full text: its character range, its line range and its
  * vertical span.

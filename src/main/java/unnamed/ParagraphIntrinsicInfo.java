@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.ParagraphIntrinsics;
+
 /**
  * Value tying a paragraph's intrinsics to its start and end index.
  */

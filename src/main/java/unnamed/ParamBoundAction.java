@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.material3.ButtonColors;
 
 /**
  * Bound composable call. $kind 1 (first constructor) renders through AuthClientProvider; $kind 0

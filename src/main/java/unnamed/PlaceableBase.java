@@ -4,6 +4,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.unit.Density;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.AlignmentLine;
 
 /**
  * Placement scope for child Placeables. Every placement first passes layerEnabled to the child,

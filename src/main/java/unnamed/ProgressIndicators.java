@@ -8,6 +8,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Density;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.KeyframesSpec;
+import androidx.compose.ui.graphics.drawscope.DrawScopeKt;
 
 /**
  * Composable progress indicators plus their draw helpers. Each changed mask holds three bits per

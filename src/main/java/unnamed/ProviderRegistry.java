@@ -7,6 +7,7 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptyMap;
 
 /**
  * Providers keyed by string. Initial entries are copied once, and registered providers go into a

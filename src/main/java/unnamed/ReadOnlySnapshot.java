@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.snapshots.StateObject;
 
 /**
  * Snapshot that only reads. Any write throws, and it is reference-counted, starting with one

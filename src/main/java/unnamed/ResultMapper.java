@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.layout.LayoutModifier;
 
 public final class ResultMapper extends Modifier.Node implements LayoutModifier {
     public Alignment.Horizontal stateRecord;

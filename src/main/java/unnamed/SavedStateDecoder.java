@@ -16,6 +16,7 @@ import androidx.savedstate.serialization.serializers.SparseParcelableArraySerial
 import java.util.ArrayList;
 import java.util.Arrays;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import androidx.savedstate.serialization.SavedStateConfiguration;
 
 /**
  * Decodes one Bundle level, reading each element from the Bundle entry named by key.

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.text.input.TextFieldState;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 
 /**
  * Composable body that lays the scanner panel out as a scrollable grid with a scrollbar at the

@@ -7,6 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import androidx.compose.ui.input.pointer.PointerEvent;
 
 public final class ScopedPointerInputHandler implements PointerInputEventHandler {
     public final byte mode;

@@ -5,6 +5,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 
 import java.util.concurrent.CancellationException;
 import kotlin.coroutines.Continuation;
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
 
 /**
  * Вложенный скролл pager-а вдоль заданной оси: при смещённой странице прокрутка ограничивается

@@ -16,6 +16,8 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.text.input.TextFieldState;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.OutlineResolver;
 
 public final class SearchBarDefaults {
     public static final float SearchBarHorizontalPadding = SearchBarTokenValues.Padding;

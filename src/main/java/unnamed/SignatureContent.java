@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import org.jetbrains.compose.resources.StringResource;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Two bodies share this class and kind picks one: kind 0 draws two buttons, and kind 1 draws the

@@ -6,6 +6,8 @@ import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
+import kotlin.collections.EmptyMap;
+import androidx.compose.ui.unit.Constraints;
 
 /**
  * Raises measured and intrinsic sizes to minWidth/minHeight. NaN on an axis means no minimum

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.foundation.text.selection.OffsetProvider;
+import androidx.compose.ui.unit.Density;
 
 public final class SizeOffsetModifier implements OffsetProvider {
     public final MillisSource sizeProvider;

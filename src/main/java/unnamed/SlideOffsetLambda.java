@@ -4,6 +4,7 @@ import androidx.compose.animation.EnterExitState;
 import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.animation.Slide;
 
 /**
  * Maps an EnterExitState to an offset. Mode 0 returns an OffsetBox; the other modes return an

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.animation.core.AnimationSpec;
 
 /**
  * Holds every argument of one render call so the call can be made again later with a composer.

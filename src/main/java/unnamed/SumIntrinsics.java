@@ -4,6 +4,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.ui.unit.Density;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.InsetsValues;
 
 /**
  * Insets that add first and second on each side. For example, a top of 8 plus a top of 4 gives 12.

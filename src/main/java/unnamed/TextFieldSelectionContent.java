@@ -7,6 +7,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.text.input.internal.selection.TextToolbarState;
 
 /**
  * Composable lambda that hosts a {@link SelectionContentLambda} in a runner, falling back to

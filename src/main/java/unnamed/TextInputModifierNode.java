@@ -1,6 +1,9 @@
 package unnamed;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.gestures.DragScope;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.focus.FocusState;
 
 public final class TextInputModifierNode extends Modifier.Node implements PlatformTextInputNode, DragScope, NodeListener {
     public TextInputSession state;

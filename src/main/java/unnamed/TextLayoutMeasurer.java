@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.collections.EmptyList;
+import androidx.compose.ui.unit.Constraints;
 
 /**
  * Estimates text height for a given line count with a linear fit. Height(n) is intercept +

@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.unit.Constraints;
 
 /**
  * Cache key for text layout. Style is compared by layout attributes only, and every other input

@@ -8,6 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import kotlin.time.Instant;
+import androidx.compose.material3.ChipColors;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class ThemedItemContent implements Function4 {
     public final byte mode;

@@ -5,6 +5,7 @@ import android.graphics.Path;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import androidx.compose.ui.graphics.vector.VectorNode;
 
 /**
  * Vector node that draws basePath, or a trimmed copy of it, with optional fill and stroke.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlinx.coroutines.channels.ProducerScope;
+import androidx.compose.ui.platform.WindowInfo;
+import androidx.window.reflection.Consumer2;
 
 public final class TrySendConsumer implements Consumer2 {
     public final ProducerScope scope;

@@ -4,6 +4,10 @@ import java.util.ArrayList;
 import java.util.List;
 import androidx.compose.ui.graphics.Path;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.drawscope.DrawScopeKt;
+import androidx.compose.ui.graphics.drawscope.DrawTransform;
+import androidx.compose.ui.graphics.vector.VectorNode;
 
 /**
  * Group node that owns its children, its own transform and its clip paths, and tracks whether

@@ -5,6 +5,7 @@ import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.text.input.TransformedText;
 
 /**
  * Equality and hashing cover all four fields, so modifiers built from the same inputs compare and

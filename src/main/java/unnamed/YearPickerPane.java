@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.material3.internal.CalendarMonth;
 
 /**
  * Composable body of the year picker pane: a column holding the year grid and a divider.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import ir.ehsannarmani.compose_charts.models.ZeroLineProperties$ZType;
+import androidx.compose.animation.core.AnimationVector;
 
 /**
  * Every instance holds the same fixed defaults: the default color, one tween, and zType Under.
