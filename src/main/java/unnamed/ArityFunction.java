@@ -1,8 +1,8 @@
 package unnamed;
 
-import kotlin.Function;
+import kotlin.jvm.internal.FunctionBase;
 
-public interface ArityFunction extends Function {
+public interface ArityFunction extends FunctionBase {
     /**
      * Returns the number of parameters the function takes.
      */
