@@ -4,6 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ActionInvoker implements Function2 {
   public final Function0 context;
@@ -29,7 +30,7 @@ public final class ActionInvoker implements Function2 {
   @Override
   public final Object invoke(Object obj, Object x1) {
     Composer composerImpl = (Composer) obj;
-    int changedFlags = ComposeUtils2.spreadBits(this.flagBits | 1);
+    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flagBits | 1);
     ActionContent.render(this.context, this.timeout, this.renderer, this.listener, composerImpl, changedFlags);
     return Unit.INSTANCE;
   }

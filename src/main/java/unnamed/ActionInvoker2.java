@@ -3,6 +3,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds the arguments of one AuthClientProvider.show call so it can be run again with a composer.
@@ -30,7 +31,7 @@ public final class ActionInvoker2 implements Lambda2 {
     public final Object invoke(final Object obj, final Object obj2) {
         final Composer composer = (Composer) obj;
         // The lowest bit of changed is always set before the flags are spread.
-        final int n2 = ComposeUtils2.spreadBits(this.changed | 0x1);
+        final int n2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
         AuthClientProvider.show(this.label, this.source, this.value, this.first, this.second, this.callback, composer, n2);
         return Unit.INSTANCE;
     }

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composable body that emits one row node holding two icon rows, leading and trailing. Both act on
@@ -36,7 +37,7 @@ public final class ActionRowLambda implements Function2 {
             RowPolicy rowPolicy = RowPolicies.create(Objects2.defaultArrangement, ReceiptLayout.LEFT_EDGE, c, 0);
             int compoundHash = Long.hashCode(c.getCompositeKeyHashCode());
             LocalValuesMap localValues = c.getCurrentCompositionLocalMap();
-            Modifier modifier = OperatorHelper.materializeModifier(c, EmptyModifier.INSTANCE);
+            Modifier modifier = OperatorHelper.materializeModifier(c, Modifier.Companion);
             UiNodeSpec.companion.getClass();
             c.startNode();
             // A new node is created only while inserting. Otherwise the existing node is reused
@@ -46,19 +47,19 @@ public final class ActionRowLambda implements Function2 {
             } else {
                 c.useNode();
             }
-            NodeUpdater.set(c, ReceiptLayout.ROUTE_THREE, rowPolicy);
-            NodeUpdater.set(c, ReceiptLayout.ROUTE_TWO, localValues);
+            NodeUpdater.set(c, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            NodeUpdater.set(c, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localValues);
             Integer boxedHash = compoundHash;
-            NodeUpdater.set(c, ReceiptLayout.ROUTE_FOUR, boxedHash);
-            NodeUpdater.applyPending(c);
-            NodeUpdater.set(c, ReceiptLayout.ROUTE_ONE, modifier);
+            NodeUpdater.set(c, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedHash);
+            NodeUpdater.reconcile(c);
+            NodeUpdater.set(c, ComposeUiNode.Companion.getSetModifier(), modifier);
             Function1 leading = this.leadingContent;
             // The non-short-circuit | makes both changed() checks run every time. The callback is
             // rebuilt when the lambda or actionState changed, or when nothing has been remembered
             // yet. Otherwise the same instance is kept across recompositions.
             boolean leadingChanged = c.changed(leading) | c.changed(this.actionState);
             Object leadingCallback = c.rememberedValue();
-            EmptySentinel sentinel = SentinelHolder.factory;
+            EmptySentinel sentinel = Composer.Companion.getEmpty();
             if (leadingChanged || leadingCallback == sentinel) {
                 leadingCallback = new RowActionCallback(leading, this.actionState, (byte) 0);
                 c.updateRememberedValue(leadingCallback);

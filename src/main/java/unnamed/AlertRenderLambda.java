@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Each invocation renders one MarkdownAlert from the values captured at construction.
@@ -34,7 +35,7 @@ public final class AlertRenderLambda implements Function2 {
         // from spreadBits(1).
         Composer composer = (Composer) composerArg;
         ((Integer) changed).getClass();
-        int flags = ComposeUtils2.spreadBits(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         CommonUtils3.MarkdownAlert(this.title, this.markdown, this.alertType, this.content, this.style, this.timestamp, this.theme, composer, flags);
         return Unit.INSTANCE;
     }

@@ -113,10 +113,9 @@ typealias s94<T1, T2> = kotlin.Function1<T1, T2>
 typealias sd8 = androidx.compose.ui.layout.Placeable
 typealias x3c = kotlin.uuid.Uuid
 typealias xvb = kotlin.Unit
-typealias z42<T1> = kotlin.coroutines.Continuation<T1>
-// compose part (androidx host): lifecycle names
-typealias TrackedLifecycle = androidx.lifecycle.Lifecycle
-typealias LifecycleEventListener = androidx.lifecycle.LifecycleEventObserver
 typealias z42 = kotlin.coroutines.Continuation<Any?>
 internal typealias SuspendLambdaBase = kotlin.coroutines.jvm.internal.SuspendLambda
 internal typealias ContinuationImpl = kotlin.coroutines.jvm.internal.ContinuationImpl
+// compose part (androidx host): lifecycle names
+typealias TrackedLifecycle = androidx.lifecycle.Lifecycle
+typealias LifecycleEventListener = androidx.lifecycle.LifecycleEventObserver

@@ -55,7 +55,7 @@ public final class AnimatedBadgeContent implements Function2 {
         ComposerImpl composer = (ComposerImpl) ew;
         if (composer.shouldExecute(changed, forceFlag)) {
             float verticalPadding = RowDimens.b;
-            EmptyModifier modifier2 = EmptyModifier.INSTANCE;
+            Modifier modifier2 = Modifier.Companion;
             // topPadding is added after the shared vertical padding, and only on the outer row.
             // The nested box and rows do not get it.
             Modifier rowModifier = Objects2.T(androidx.compose.foundation.layout.b.b(androidx.compose.foundation.layout.b.t(modifier2, 0.0F, verticalPadding, 1),

@@ -51,7 +51,7 @@ public final class BottomSheetDefaults {
                 height = SheetTokens.dragHandleHeight;
                 outlineStroke2 = ((ThemeWrapper) composerImpl.consume(ShapesLocalHolder.local)).shapes.extraLarge;
                 color = SizeCalculator.resolveColor(SheetTokens.dragHandleColor, composerImpl);
-                modifier52 = EmptyModifier.INSTANCE;
+                modifier52 = Modifier.Companion;
             }
             composerImpl.endDefaults();
             String description = CommonUtils6.stringResource(composerImpl, R.string.m3c_bottom_sheet_drag_handle_description);
@@ -60,7 +60,7 @@ public final class BottomSheetDefaults {
             // has been remembered yet.
             boolean descriptionChanged = composerImpl.changed(description);
             Object remembered = composerImpl.rememberedValue();
-            if (descriptionChanged || remembered == SentinelHolder.EMPTY) {
+            if (descriptionChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new FieldValueAction(description, (byte) 1);
                 composerImpl.updateRememberedValue(remembered);
             }

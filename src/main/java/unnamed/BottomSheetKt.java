@@ -86,7 +86,7 @@ public abstract class BottomSheetKt {
         // reported unchanged and no forced run is requested.
         if (composerImpl.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             String description = StringResources.get(composerImpl, R.string.m3c_bottom_sheet_drag_handle_description);
-            Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f);
+            Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             MeasurePolicy policy = BoxLayout.measurePolicy(UiConstants.contentAlignment, false);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             LocalValueMap localValues = composerImpl.getCurrentCompositionLocalMap();

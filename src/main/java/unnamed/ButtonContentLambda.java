@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures every argument of ButtonRendering.render so the call can be replayed as composable
@@ -45,7 +46,7 @@ public final class ButtonContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         // Change flags are spread from 1, which has bit 0 set, and passed as the render call's
         // last argument.
-        int iSpreadBits = ComposeUtils2.spreadBits(1);
+        int iSpreadBits = RecomposeScopeImplKt.updateChangedFlags(1);
         ButtonRendering.render(this.quaternaryValue, this.size, this.color, this.secondaryValue, this.secondColor, this.thirdColor, this.scale, this.elevationSpec, this.shapeSpec, this.deviceRef, this.deviceRef2, this.deviceRef3, this.deviceRef4, composer, iSpreadBits);
         return Unit.INSTANCE;
     }

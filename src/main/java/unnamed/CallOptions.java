@@ -5,6 +5,7 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.text.TextAutoSize;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds the arguments of one styled-text call so the composer can replay that call.
@@ -75,9 +76,9 @@ public final class CallOptions implements Function2 {
       TextStyle listenerValue = this.listener;
       int bits = this.priority;
       // Bit 0 of priority is forced on before spreading, e.g. a priority of 4 is passed as 5.
-      int changedBits = ComposeUtils2.spreadBits(bits | 1);
+      int changedBits = RecomposeScopeImplKt.updateChangedFlags(bits | 1);
       bits = this.weight;
-      int changedBits1 = ComposeUtils2.spreadBits(bits);
+      int changedBits1 = RecomposeScopeImplKt.updateChangedFlags(bits);
       int levelValue = this.level;
       // strict goes back out as 1 or 0, matching the int the constructor took.
       TextComposables.styledText(nameValue, typeValue, sizeValue, encodingValue, offsetValue, sinkValue, sourceValue, timeoutValue, clockValue, limitValue, flagsValue, enabledValue, retriesValue, strictValue ? 1 : 0, listenerValue, composer, changedBits, changedBits1, levelValue);

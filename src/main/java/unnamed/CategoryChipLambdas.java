@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One class serves three composable bodies chosen by lambdaId: 0 draws the chip, 1 the item icon,
@@ -67,12 +68,12 @@ public final class CategoryChipLambdas implements Function2 {
                     }
                     // Measure policy, locals and key hash are written before NodeUpdater.finish,
                     // and the materialized modifier after it.
-                    NodeUpdater.set(composerImpl, ReceiptLayout.ROUTE_THREE, measurePolicy);
-                    NodeUpdater.set(composerImpl, ReceiptLayout.ROUTE_TWO, locals);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                     Integer keyHash = hashCode;
-                    NodeUpdater.set(composerImpl, ReceiptLayout.ROUTE_FOUR, keyHash);
-                    NodeUpdater.finish(composerImpl);
-                    NodeUpdater.set(composerImpl, ReceiptLayout.ROUTE_ONE, materialized);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+                    NodeUpdater.reconcile(composerImpl);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                     String str = model.name;
                     TextAppearance style = ((ThemeWrapper) composerImpl.consume(themeLocal)).typography.label;
                     FontWeightSpec weight = FontWeightSpec.EMPHASIS;
@@ -100,13 +101,13 @@ public final class CategoryChipLambdas implements Function2 {
             case 1: {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                com.sydelio.feature.itemeditor.ItemEditorContent.ItemIcon(model, composer2, ComposeUtils2.spreadBits(49));
+                com.sydelio.feature.itemeditor.ItemEditorContent.ItemIcon(model, composer2, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             }
             default: {
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ComposeDialog.content(model, composer3, ComposeUtils2.spreadBits(1));
+                ComposeDialog.content(model, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
         }

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures every colorSlider argument so the same call can be run again with identical values.
@@ -57,7 +58,7 @@ public final class ColorSliderLambda implements Function2 {
   public final Object invoke(Object composerArg, Object changedArg) {
     Composer composer = (Composer) composerArg;
     ((Integer) changedArg).getClass();
-    int flags = ComposeUtils2.updateFlags(7);
+    int flags = RecomposeScopeImplKt.updateChangedFlags(7);
     ColorSliders.colorSlider(this.modifier, this.style, this.cornerRadius, this.borderWidth, this.borderColor,
         this.thumbRadius, this.thumbColor, this.thumbBorderWidth,
         this.thumbPaint, this.orientation, this.onValueChange, this.onDragStarted, this.onDragStopped, composer, flags);

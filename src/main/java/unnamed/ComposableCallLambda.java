@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures every argument of one render call so it can be invoked again with a composer; arity 2
@@ -44,7 +45,7 @@ public final class ComposableCallLambda extends ArityLambda implements Function2
         ((Number) changed).intValue();
         // The lowest bit is set in the captured bits before spreading; defaultsMask is passed as
         // stored.
-        ModuleScope.render(this.value, this.slot, this.modifier, this.options, this.label, this.tint, this.shape, composer, ComposeUtils2.spreadBits(this.changedBits | 1), this.defaultsMask);
+        ModuleScope.render(this.value, this.slot, this.modifier, this.options, this.label, this.tint, this.shape, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultsMask);
         return Unit.INSTANCE;
     }
 }

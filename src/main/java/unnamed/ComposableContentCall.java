@@ -4,6 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import androidx.compose.foundation.text.input.TextFieldState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Replays the render call with the arguments captured here, using the composer passed in.
@@ -48,8 +49,8 @@ public final class ComposableContentCall implements SuspendLambda2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is set on the main flag word before merging. The extra word is merged as it is.
-        int changed = ComposeUtils2.mergeFlags(this.changed | 1);
-        int changedExtra = ComposeUtils2.mergeFlags(this.changedExtra);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int changedExtra = RecomposeScopeImplKt.updateChangedFlags(this.changedExtra);
         ModuleScope.render(this.source, this.label, this.size, this.modifier, this.text, this.secondaryLabel, this.style, this.variant, this.enabled, this.selected, this.callback, composer, changed, changedExtra, this.defaults);
         return Unit.INSTANCE;
     }

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Function;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * A render callback with two forms. The constructor sets kind: 0 for the state-holder form and 1
@@ -82,7 +83,7 @@ public final class ComposableFunction implements Function2 {
                 ((Integer) changedFlags).getClass();
                 // Bit 0 is always set before spreading, so every re-render passes the stored flags
                 // plus that bit.
-                int changed = ComposeUtils2.spreadBits(flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 AppHelpers.render(state, enabled, titleThunk, bodyThunk, this.expanded, footerThunk, trailingThunk, composer, changed, mask);
                 break;
             }
@@ -94,7 +95,7 @@ public final class ComposableFunction implements Function2 {
                 ComposableLambdaImpl trailingCallback = (ComposableLambdaImpl) trailing;
                 Composer composer = (Composer) value;
                 ((Integer) changedFlags).getClass();
-                int changed = ComposeUtils2.spreadBits(flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 QuickWordContent.render(enabled, lambda, titleCallback, modifier, this.expanded, footerCallback, trailingCallback, composer, changed, mask);
                 break;
             }

@@ -27,7 +27,7 @@ public abstract class ComposableHelpers {
             Object value = impl.rememberedValue();
             // Rebuild when the scope provider, theme or content changes, or when nothing has been
             // remembered yet.
-            if (invalid || value == SentinelHolder.factory) {
+            if (invalid || value == Composer.Companion.getEmpty()) {
                 value = new SwitchedLambda(scopeProvider, theme, content, (byte) 3);
                 impl.updateRememberedValue(value);
             }
@@ -67,8 +67,8 @@ public abstract class ComposableHelpers {
         int bits = (impl.changedInstance(action) ? 32 : 16) | changed | 0x180;
         if (impl.shouldExecute((bits & 0x93) != 146, bits & 1)) {
             // The modifier always falls back to the empty modifier here
-            EmptyModifier emptyModifier;
-            BigMath.showDialog(content, new DialogOptions(3), ComposeBits.rememberLambda(1021288201, new ContentLambda8(emptyModifier = EmptyModifier.INSTANCE, action, content), impl), impl, 438);
+            Modifier emptyModifier;
+            BigMath.showDialog(content, new DialogOptions(3), ComposeBits.rememberLambda(1021288201, new ContentLambda8(emptyModifier = Modifier.Companion, action, content), impl), impl, 438);
             modifier = emptyModifier;
         } else {
             impl.skipToGroupEnd();

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One class for two lambdas. mode is fixed by the constructor used and chooses the branch in
@@ -58,8 +59,8 @@ public final class ComposableLambda3 implements Function2 {
                     boolean changed = composerImpl.changed(stateHolder4);
                     Object cached = composerImpl.rememberedValue();
                     // A new TaggedFunction is built and stored only when owner changed or the slot
-                    // holds SentinelHolder.factory; otherwise the stored one is reused.
-                    if (changed || cached == SentinelHolder.factory) {
+                    // holds Composer.Companion.getEmpty(); otherwise the stored one is reused.
+                    if (changed || cached == Composer.Companion.getEmpty()) {
                         cached = new TaggedFunction(stateHolder4, (byte) 13);
                         composerImpl.updateRememberedValue(cached);
                     }
@@ -78,7 +79,7 @@ public final class ComposableLambda3 implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                MaterialMotionDefaults.Indicator(this.owner, this.callback, this.modifier, this.painter, this.params, composer2, ComposeUtils2.changedFlags(1));
+                MaterialMotionDefaults.Indicator(this.owner, this.callback, this.modifier, this.painter, this.params, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return unit;

@@ -10,6 +10,7 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composable lambda with two kinds. Kind 0 builds a kind 1 copy with the same item, actions and
@@ -65,12 +66,12 @@ public final class ComposableRowContent implements Function3
           Object remembered = ((ComposerImpl) rowComposer).rememberedValue();
           // A new ByteValue is made only when the item changed or the slot still holds the
           // sentinel. Otherwise the stored lambda is reused.
-          if (itemChanged || remembered == SentinelHolder.factory) {
+          if (itemChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new ByteValue(item);
             ((ComposerImpl) rowComposer).updateRememberedValue(remembered);
           }
           Function1 sel = (Function1) remembered;
-          EmptyModifier modifier = EmptyModifier.INSTANCE;
+          Modifier modifier = Modifier.Companion;
           Modifier withClick = AnimationFactory.N(modifier, sel);
           Modifier background = cl6.k(withClick, ((ThemeWrapper) ((ComposerImpl) rowComposer).consume(bl6.a)).a.H, ef.f);
 
@@ -92,12 +93,12 @@ public final class ComposableRowContent implements Function3
           } else {
             node.useNode();
           }
-          Updater.D(node, ReceiptLayout.ROUTE_THREE, measurePolicy);
-          Updater.D(node, ReceiptLayout.ROUTE_TWO, locals);
+          NodeUpdater.set(node, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+          NodeUpdater.set(node, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
           Integer boxedHash = keyHash;
-          Updater.D(node, ReceiptLayout.ROUTE_FOUR, boxedHash);
-          Updater.v(node);
-          Updater.D(node, ReceiptLayout.ROUTE_ONE, materialized);
+          NodeUpdater.set(node, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedHash);
+          NodeUpdater.reconcile(node);
+          NodeUpdater.set(node, ComposeUiNode.Companion.getSetModifier(), materialized);
           Modifier dividerModifier = Objects2.W(modifier, 16F, 0F, 2);
           ga9.f(0F, 6, 2, ((ThemeWrapper) ((ComposerImpl) rowComposer).consume(bl6.a)).a.s, (Composer) rowComposer, dividerModifier);
           String label = this.label;

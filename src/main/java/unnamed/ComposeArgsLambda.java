@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ComposeArgsLambda implements Function2 {
     public final boolean enabled;
@@ -35,7 +36,7 @@ public final class ComposeArgsLambda implements Function2 {
         ((Integer) o2).getClass();
         // The flags given to render always come from the fixed 3457, never from o2, so every call
         // passes the same bits.
-        final int spreadBits = ComposeUtils2.spreadBits(3457);
+        final int spreadBits = RecomposeScopeImplKt.updateChangedFlags(3457);
         ComposeContent.render(this.enabled, this.content, this.leadingIcon, this.trailingIcon, this.shape, this.label, this.loading, this.modifier, composer, spreadBits);
         return Unit.INSTANCE;
     }

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda: re-invokes ActionButton with the arguments captured when it was created.
@@ -41,7 +42,7 @@ public final class ComposeCallLambda implements Function2 {
         ((Integer) obj2).getClass();
         // OR-ing in bit 0 makes the restarted call run its body instead of skipping. The incoming
         // int is only null-checked.
-        int changedFlags = ComposeUtils2.spreadBits(changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         ChangePanel.ActionButton(content, modifier, this.enabled, shape, colors, border, callback, composer, changedFlags, defaults);
         return Unit.INSTANCE;
     }

@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * mode 0 wraps a mode-2 instance in LayoutRenderer, and mode 1 forwards to ByteCopier.d. The
@@ -51,7 +52,7 @@ public final class ComposeContentLambda3 implements Function2 {
                 // When the low two bits equal 2, W is passed false. If W returns false, the body
                 // is skipped and Z is called instead.
                 if (composer.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
-                    final Modifier modifier = androidx.compose.foundation.layout.b.c(EmptyModifier.INSTANCE, 1.0f);
+                    final Modifier modifier = androidx.compose.foundation.layout.b.c(Modifier.Companion, 1.0f);
                     final vp1 measurePolicy = ColumnPolicies.a(Objects2.c, ReceiptLayout.TOP_EDGE, composer, 0);
                     final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     final ImmutableHashMap locals = composer.getCurrentCompositionLocalMap();
@@ -89,7 +90,7 @@ public final class ComposeContentLambda3 implements Function2 {
             case 1: {
                 final Composer composer2 = (Composer)o;
                 ((Integer)o2).intValue();
-                ByteCopier.d(this.content, this.first, this.second, this.third, composer2, ComposeUtils2.spreadBits(3505));
+                ByteCopier.d(this.content, this.first, this.second, this.third, composer2, RecomposeScopeImplKt.updateChangedFlags(3505));
                 return Unit.INSTANCE;
             }
             case 0: {

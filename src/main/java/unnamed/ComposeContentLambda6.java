@@ -57,7 +57,7 @@ public final class ComposeContentLambda6 implements Function2 {
                     MeasurePolicy2 measurePolicy = MeasurePolicies.create(Objects2.rowArrangement, alignment, composerCore, 48);
                     int compositeKeyHash = Long.hashCode(composerCore.getCompositeKeyHashCode());
                     ImmutableHashMap currentCompositionLocalMap = composerCore.getCurrentCompositionLocalMap();
-                    Modifier modifier = ArrayUtils.materializeModifier(composerCore, EmptyModifier.INSTANCE);
+                    Modifier modifier = ArrayUtils.materializeModifier(composerCore, Modifier.Companion);
                     ComposeUiNode.Companion.getClass();
                     // The reusable node group must be open before a node is created or reused;
                     // endGroup(true) below closes it.
@@ -72,12 +72,12 @@ public final class ComposeContentLambda6 implements Function2 {
 
                     // Keep this order: measure policy, composition locals, key hash, reconcile,
                     // then modifier.
-                    NodeUpdater.set(composerCore, ReceiptLayout.ROUTE_THREE, measurePolicy);
-                    NodeUpdater.set(composerCore, ReceiptLayout.ROUTE_TWO, currentCompositionLocalMap);
+                    NodeUpdater.set(composerCore, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    NodeUpdater.set(composerCore, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
                     Integer boxedHash = compositeKeyHash;
-                    NodeUpdater.set(composerCore, ReceiptLayout.ROUTE_FOUR, boxedHash);
+                    NodeUpdater.set(composerCore, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedHash);
                     NodeUpdater.reconcile(composerCore);
-                    NodeUpdater.set(composerCore, ReceiptLayout.ROUTE_ONE, modifier);
+                    NodeUpdater.set(composerCore, ComposeUiNode.Companion.getSetModifier(), modifier);
                     TextComponents.text(
                             PriceVariableValue.toString_impl(state.value),
                             null, 0L, null, 0L, null, null, 0L, null, 0L, 0,

@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ComposeContentRenderer implements Function2 {
     public final Function0 content;
@@ -32,7 +33,7 @@ public final class ComposeContentRenderer implements Function2 {
         ((Integer) obj2).getClass();
         // A fixed mask is spread here, so the stored flags reach showSectionBox only as its last
         // argument.
-        int g1 = ComposeUtils2.spreadBits(1572865);
+        int g1 = RecomposeScopeImplKt.updateChangedFlags(1572865);
         CommonUtils4.showSectionBox(this.content, this.layoutParams, this.enabled, this.shape, this.textStyle, this.theme, composer, g1, this.flags);
         return Unit.INSTANCE;
     }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One class backs four composables. The variant byte picks the branch, and any value other than 0,
@@ -40,12 +41,12 @@ public final class ComposeIconLambda implements Function2 {
                 // Cases 0 and 1 read changed only to fail on null. They always pass spreadBits(1)
                 // on instead of the caller's bits.
                 changed.getClass();
-                CameraPreviewComposables.DrawEmptyContent(modifier, composer, ComposeUtils2.spreadBits(1));
+                CameraPreviewComposables.DrawEmptyContent(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 1: {
                 changed.getClass();
-                ComposeUtils4.Header(modifier, composer, ComposeUtils2.spreadBits(1));
+                ComposeUtils4.Header(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 2: {

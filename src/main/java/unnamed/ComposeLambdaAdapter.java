@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import kotlin.Function;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Two-argument composable lambda that forwards its captured arguments, the composer and the
@@ -152,8 +153,8 @@ public final class ComposeLambdaAdapter implements Function2 {
                     enabled,
                     (Function1) scope,
                     (Composer) composer,
-                    ComposeUtils2.spreadBits(flags | 1), // OR with 1 to ensure bit 0 is set
-                    ComposeUtils2.spreadBits(count)
+                    RecomposeScopeImplKt.updateChangedFlags(flags | 1), // OR with 1 to ensure bit 0 is set
+                    RecomposeScopeImplKt.updateChangedFlags(count)
                 );
                 // Both branches return Unit, whatever the called composable did.
                 return unit;
@@ -174,8 +175,8 @@ public final class ComposeLambdaAdapter implements Function2 {
                     enabled,
                     (Function3) scope,
                     (Composer) composer,
-                    ComposeUtils2.spreadBits(flags | 1), // OR with 1 to ensure bit 0 is set
-                    ComposeUtils2.spreadBits(count)
+                    RecomposeScopeImplKt.updateChangedFlags(flags | 1), // OR with 1 to ensure bit 0 is set
+                    RecomposeScopeImplKt.updateChangedFlags(count)
                 );
                 return unit;
         }

@@ -9,6 +9,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Renders a header and a body. Kinds 0-3 hand both to an external renderer; any other kind lays
@@ -45,22 +46,22 @@ public final class ComposeSlotLambda2 implements Function2 {
             case 0:
                 Composer composer = (Composer) outerArg;
                 ((Integer) innerArg).getClass();
-                LoginScreenKt.renderSlots(header, body, composer, ComposeUtils2.spreadBits(49));
+                LoginScreenKt.renderSlots(header, body, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             case 1:
                 Composer composer2 = (Composer) outerArg;
                 ((Integer) innerArg).getClass();
-                Strings.renderSlots(header, body, composer2, ComposeUtils2.spreadBits(7));
+                Strings.renderSlots(header, body, composer2, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
             case 2:
                 Composer composer3 = (Composer) outerArg;
                 ((Integer) innerArg).getClass();
-                AppUtilities.RenderPanel(header, body, composer3, ComposeUtils2.spreadBits(7));
+                AppUtilities.RenderPanel(header, body, composer3, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
             case 3:
                 Composer composer4 = (Composer) outerArg;
                 ((Integer) innerArg).getClass();
-                ComposeTicketUi.renderTitledContainer(header, body, composer4, ComposeUtils2.spreadBits(7));
+                ComposeTicketUi.renderTitledContainer(header, body, composer4, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
             default:
                 Composer composer5 = (Composer) outerArg;
@@ -77,7 +78,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                 MeasurePolicy policy = ColumnMeasurePolicies.create(Objects2.VERTICAL_ARRANGEMENT, ReceiptLayout.LEFT_EDGE, composerImpl, 0);
                 int currentCompoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 ImmutableHashMap persistentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                Modifier emptyModifier = Modifier.Companion;
                 Modifier composedModifier = ArrayUtils.materialize(composerImpl, emptyModifier);
                 ComposeUiNode.Companion.getClass();
                 // A fresh node is created while inserting; otherwise the existing node is reused.
@@ -90,11 +91,11 @@ public final class ComposeSlotLambda2 implements Function2 {
                 }
                 // The measure policy, locals map and key hash are set before initialize, and the
                 // modifier after it.
-                Updater.set(composerImpl, ReceiptLayout.ROUTE_THREE, policy);
-                Updater.set(composerImpl, ReceiptLayout.ROUTE_TWO, persistentCompositionLocalMap);
-                Updater.set(composerImpl, ReceiptLayout.ROUTE_FOUR, currentCompoundKeyHash);
+                NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), persistentCompositionLocalMap);
+                NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), currentCompoundKeyHash);
                 Updater.initialize(composerImpl);
-                Updater.set(composerImpl, ReceiptLayout.ROUTE_ONE, composedModifier);
+                NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), composedModifier);
                 ComposableLambdaImpl headerSlot = CameraFactory.FIRST_SLOT;
                 // The header and the body use different action slots.
                 ArrayUtils.renderAction(this.headerContent, null, false, null, null, null, headerSlot, composerImpl, 805306368, 510);

@@ -5,6 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures every argument for ComposeStyledContent.render and replays them each time it is invoked
@@ -43,7 +44,7 @@ public final class ComposeStyledLambda implements Function2 {
         ((Integer) o2).getClass();
         // The lowest bit is forced on before spreading, so render always sees it set whatever
         // flags holds. Example: flags 6 becomes 7.
-        final int spreadBits = ComposeUtils2.spreadBits(this.flags | 0x1);
+        final int spreadBits = RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
         ComposeStyledContent.render(this.startX, this.startY, this.kind, spreadBits, this.packedStart, this.packedEnd, this.leadingAction, this.centerAction, this.trailingAction, composer, this.modifier, this.size);
         return Unit.INSTANCE;
     }

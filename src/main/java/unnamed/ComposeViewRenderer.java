@@ -6,6 +6,7 @@ import androidx.compose.ui.unit.Density;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ComposeViewRenderer implements Function2 {
     public final View view;
@@ -26,7 +27,7 @@ public final class ComposeViewRenderer implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The low bit is always set before spreading, whatever the stored flags hold.
-        int g1 = ComposeUtils2.spreadBits(this.changedFlags | 1);
+        int g1 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         CameraFactory.j(this.view, this.scope, this.content, composer, g1);
         return Unit.INSTANCE;
     }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One lambda class with two bodies. The first constructor sets variant 0 and the second sets
@@ -67,7 +68,7 @@ public final class ConditionalContentLambda implements Function2 {
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 // Render gets a mask built from 1 rather than the bits passed in.
-                int flags = ComposeUtils2.spreadBits(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 QuickWordContent.render(this.index, this.primary, this.secondary, this.tertiary, this.quaternary, this.scope, this.quinary, composer, flags);
                 return Unit.INSTANCE;
             }

@@ -6,6 +6,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Density;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ContentBlock implements Function2 {
   public final ScaffoldSpec scaffold;
@@ -32,7 +33,7 @@ public final class ContentBlock implements Function2 {
    */
   public final Object invoke(Object composer, Object flags) {
     ((Integer)flags).getClass();
-    int changed = ComposeUtils2.spreadBits(this.flags | 1);
+    int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
     Log2.renderItems(this.scaffold, this.items, this.modifier, this.spacing, this.density, this.style, this.padding, (Composer)composer, changed);
     return Unit.INSTANCE;
   }

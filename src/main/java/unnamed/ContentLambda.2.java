@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable content lambda that keeps its captured values and hands them to ContentHelper.render.
@@ -41,7 +42,7 @@ public final class ContentLambda implements TwoArgFunction {
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer) composerArg;
       // The changed mask is built from a fixed constant, so changedArg is never read.
-      int changed = ComposeUtils2.spreadBits(805503025);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(805503025);
       ContentHelper.render(this.firstDimension, this.secondDimension, this.option, changed, this.firstPacked, this.secondPacked, this.firstAction, this.secondAction, this.thirdAction, composer, this.modifier, this.sizeSource);
       return Unit.INSTANCE;
    }

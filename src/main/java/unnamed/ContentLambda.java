@@ -5,6 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures every argument of one call so it can be re-run later with only a composer; invoke
@@ -63,8 +64,8 @@ public final class ContentLambda implements Function2 {
     final Composer composer = (Composer) p1;
     // The lowest bit of widthPx is forced on before spreading, while heightPx is spread as given;
     // both results go in as the last two arguments.
-    final int p2_correctionBits = ComposeUtils2.spreadBits(this.widthPx | 1);
-    final int p3_correctionBits = ComposeUtils2.spreadBits(this.heightPx);
+    final int p2_correctionBits = RecomposeScopeImplKt.updateChangedFlags(this.widthPx | 1);
+    final int p3_correctionBits = RecomposeScopeImplKt.updateChangedFlags(this.heightPx);
     // Arguments follow the callee's parameter order exactly, so fields cannot be reordered here
     // without reordering the call.
     androidx.compose.material3.internal.b.b(this.delegate, this.modifier, this.colors, this.shape, this.typography, this.contentColor, this.background, this.enabled, this.layoutInfo, this.onClick, this.onLongClick, this.onValueChange, this.content, this.header, this.footer, this.insets, composer, p2_correctionBits, p3_correctionBits);

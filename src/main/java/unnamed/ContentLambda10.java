@@ -10,6 +10,7 @@ import org.jetbrains.compose.resources.StringResource;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One class serves several composable bodies, chosen by tag. Tags 0 and 1 show the primary and
@@ -223,7 +224,7 @@ public final class ContentLambda10 implements Function2 {
         ((Integer) changedArg).getClass();
         // Tag 4 and any unknown tag land here. changedArg is only null-checked, and fixed flags
         // from spreadBits(9) are passed on.
-        Log2.cameraSettingsForm(state, (Composer) composerArg, ComposeUtils2.spreadBits(9));
+        Log2.cameraSettingsForm(state, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(9));
         return unit;
       }
     }

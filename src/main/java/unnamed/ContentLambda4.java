@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.window.PopupLayout;
 import androidx.core.graphics.ColorUtils;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * The constructor chosen fixes the branch: the three-argument form sets mode 0 and the
@@ -85,9 +86,9 @@ public final class ContentLambda4 implements Function2 {
                     }
                     // Locals, modifier holder, compound key hash and materialized modifier are
                     // applied to the node in this order.
-                    ComposerInsertions.set(composer1, ComposeKeys.ROUTE_THREE, compositionLocals);
-                    ComposerInsertions.set(composer1, ComposeKeys.ROUTE_TWO, holder);
-                    SemanticsProperty semanticsProperty0 = ComposeKeys.ROUTE_FOUR;
+                    ComposerInsertions.set(composer1, ComposeUiNode.Companion.getSetMeasurePolicy(), compositionLocals);
+                    ComposerInsertions.set(composer1, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), holder);
+                    SemanticsProperty semanticsProperty0 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     boolean inserting = composer1.getInserting();
                     // The key hash is written only when inserting or when it differs from the
                     // remembered value, which avoids redundant slot writes on recomposition.
@@ -95,7 +96,7 @@ public final class ContentLambda4 implements Function2 {
                         composer1.updateRememberedValue(compoundKeyHash);
                         composer1.apply(compoundKeyHash, semanticsProperty0);
                     }
-                    ComposerInsertions.set(composer1, ComposeKeys.ROUTE_ONE, materialized);
+                    ComposerInsertions.set(composer1, ComposeUiNode.Companion.getSetModifier(), materialized);
                     ByteCodec$Companion codec = RetryDefaults.DEFAULT;
                     long color = background.contentColor;
                     // Disabled state dims the content color

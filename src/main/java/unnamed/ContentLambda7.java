@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws one of two layouts depending on variant. Variant 0 renders with no shape and default
@@ -33,7 +34,7 @@ public final class ContentLambda7 implements TwoArgFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         switch (this.variant) {
             case 0: {
                 Composer composer = (Composer) obj;

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.ui.node.LayoutNode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * Holds up to three untyped captures plus a float. The variant decides how they are cast, so a
@@ -68,11 +69,11 @@ class ContentLambda8(first: Any?, dimension: Float, second: Any?, third: Any?, v
                     }
                     // These setters act on the node opened by startNode, so they must stay between
                     // it and the matching end(true).
-                    NodeUpdater.set(composer, LayoutConstants.setMeasurePolicy, measurePolicy)
-                    NodeUpdater.set(composer, LayoutConstants.setLocals, localMap)
-                    NodeUpdater.set(composer, LayoutConstants.setCompositeKeyHash, hashCode)
-                    NodeUpdater.applyKeyHash(composer)
-                    NodeUpdater.set(composer, LayoutConstants.setModifier, modifier2)
+                    NodeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                    NodeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                    NodeUpdater.set(composer, ComposeUiNode.SetCompositeKeyHash, hashCode)
+                    NodeUpdater.reconcile(composer)
+                    NodeUpdater.set(composer, ComposeUiNode.SetModifier, modifier2)
                     // Children run after the node is set up, so they are emitted inside this row.
                     content.invoke(DefaultRowScope.INSTANCE, composer, 6)
                     composer.end(true)
@@ -105,14 +106,14 @@ class ContentLambda8(first: Any?, dimension: Float, second: Any?, third: Any?, v
                     } else {
                         composer.useNode()
                     }
-                    val measurePolicyKey = LayoutConstants.setMeasurePolicy
+                    val measurePolicyKey = ComposeUiNode.SetMeasurePolicy
                     NodeUpdater.set(composer, measurePolicyKey, measurePolicy)
-                    val localsKey = LayoutConstants.setLocals
+                    val localsKey = ComposeUiNode.SetResolvedCompositionLocals
                     NodeUpdater.set(composer, localsKey, localMap)
-                    val keyHashKey = LayoutConstants.setCompositeKeyHash
+                    val keyHashKey = ComposeUiNode.SetCompositeKeyHash
                     NodeUpdater.set(composer, keyHashKey, hashCode)
-                    NodeUpdater.applyKeyHash(composer)
-                    val modifierKey = LayoutConstants.setModifier
+                    NodeUpdater.reconcile(composer)
+                    val modifierKey = ComposeUiNode.SetModifier
                     NodeUpdater.set(composer, modifierKey, modifier2)
                     // Each startGroup must be closed by end(false) before the next node starts, or
                     // the group structure goes out of balance.

@@ -5,6 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds the arguments of one ContentLayout2.layout call and repeats that call when invoked.
@@ -40,7 +41,7 @@ public final class ContentLambda9 implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
         // Bit 0 of the captured changed flags is always set before they are passed on.
-        ContentLayout2.layout(this.primaryCallback, this.contentPadding, this.secondaryCallback, this.borderColor, this.borderWidth, this.border, this.shape, this.interactionSource, composer, ComposeUtils2.spreadBits(this.changed | 1), this.tooltip);
+        ContentLayout2.layout(this.primaryCallback, this.contentPadding, this.secondaryCallback, this.borderColor, this.borderWidth, this.border, this.shape, this.interactionSource, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.tooltip);
         return Unit.INSTANCE;
     }
 }

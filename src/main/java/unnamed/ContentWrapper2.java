@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composable content that takes a modifier. It emits one layout node with a top-left measure
@@ -54,12 +55,12 @@ public final class ContentWrapper2 implements ThreeArgLambda {
                 impl.useNode();
             }
 
-            NodeUpdater.set(impl, ReceiptLayout.ROUTE_THREE, measurePolicy);
-            NodeUpdater.set(impl, ReceiptLayout.ROUTE_TWO, localMap);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer boxedHash = hash;
-            NodeUpdater.set(impl, ReceiptLayout.ROUTE_FOUR, boxedHash);
-            NodeUpdater.endNode(impl);
-            NodeUpdater.set(impl, ReceiptLayout.ROUTE_ONE, modifier2);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedHash);
+            NodeUpdater.reconcile(impl);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetModifier(), modifier2);
             androidx.compose.material3.internal.b.d(this.packedColor, this.content, this.state, impl, 0);
             impl.endNode();
 

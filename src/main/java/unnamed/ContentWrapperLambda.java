@@ -14,6 +14,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.VerticalAlignNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Several function bodies share this class, chosen by kind. Kinds 0, 1, 3, 4, 5 and any value
@@ -70,11 +71,11 @@ public final class ContentWrapperLambda implements Function2 {
                     }
                     // Every node-emitting branch uses the same setter order: policy, locals, key,
                     // markUpdated, then modifier. Keep it matched.
-                    NodeUpdater.set(composer, ReceiptLayout.ROUTE_THREE, measurePolicy);
-                    NodeUpdater.set(composer, ReceiptLayout.ROUTE_TWO, locals);
-                    NodeUpdater.set(composer, ReceiptLayout.ROUTE_FOUR, Integer.valueOf(compoundKey));
-                    NodeUpdater.markUpdated(composer);
-                    NodeUpdater.set(composer, ReceiptLayout.ROUTE_ONE, materialized);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(compoundKey));
+                    NodeUpdater.reconcile(composer);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                     // The content runs inside the open node, so its children attach to it, and
                     // endGroup(true) then closes the node.
                     content.invoke(composer, 0);
@@ -91,7 +92,7 @@ public final class ContentWrapperLambda implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // This is the same top-aligned box as kind 0, built on the default base
                     // modifier with no weight or padding.
-                    Modifier base = Objects2.chain(EmptyModifier.INSTANCE, BaseModifiers.DEFAULT);
+                    Modifier base = Objects2.chain(Modifier.Companion, BaseModifiers.DEFAULT);
                     Alignment.Horizontal bias = ReceiptLayout.TOP_EDGE;
                     Modifier aligned = base.then(new VerticalAlignNode(bias));
                     MeasurePolicy measurePolicy = LayoutUtils.getOrDefaultValue(ReceiptLayout.TOP_LEFT, false);
@@ -105,11 +106,11 @@ public final class ContentWrapperLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, ReceiptLayout.ROUTE_THREE, measurePolicy);
-                    NodeUpdater.set(composer, ReceiptLayout.ROUTE_TWO, locals);
-                    NodeUpdater.set(composer, ReceiptLayout.ROUTE_FOUR, Integer.valueOf(compoundKey));
-                    NodeUpdater.markUpdated(composer);
-                    NodeUpdater.set(composer, ReceiptLayout.ROUTE_ONE, materialized);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(compoundKey));
+                    NodeUpdater.reconcile(composer);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                     content.invoke(composer, 0);
                     composer.endNode();
                 } else {
@@ -176,11 +177,11 @@ public final class ContentWrapperLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, ReceiptLayout.ROUTE_THREE, measurePolicy);
-                    NodeUpdater.set(composer, ReceiptLayout.ROUTE_TWO, locals);
-                    NodeUpdater.set(composer, ReceiptLayout.ROUTE_FOUR, Integer.valueOf(compoundKey));
-                    NodeUpdater.markUpdated(composer);
-                    NodeUpdater.set(composer, ReceiptLayout.ROUTE_ONE, materialized);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(compoundKey));
+                    NodeUpdater.reconcile(composer);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                     content.invoke(composer, 0);
                     composer.endNode();
                 } else {
@@ -205,11 +206,11 @@ public final class ContentWrapperLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, ReceiptLayout.ROUTE_THREE, measurePolicy);
-                    NodeUpdater.set(composer, ReceiptLayout.ROUTE_TWO, locals);
-                    NodeUpdater.set(composer, ReceiptLayout.ROUTE_FOUR, Integer.valueOf(compoundKey));
-                    NodeUpdater.markUpdated(composer);
-                    NodeUpdater.set(composer, ReceiptLayout.ROUTE_ONE, materialized);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(compoundKey));
+                    NodeUpdater.reconcile(composer);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                     content.invoke(composer, 0);
                     composer.endNode();
                 } else {

@@ -5,6 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable wrapper holding every panel argument; invoke forwards them to PrintJobRunner.render.
@@ -64,14 +65,14 @@ public final class ControlledPanelContent implements Function2 {
             // BooleanState.
             boolean changedInstance1 = changedInstance | composer.changed(enabled);
             Object remembered = composer.rememberedValue();
-            if(changedInstance1 || remembered == SentinelHolder.factory) {
+            if(changedInstance1 || remembered == Composer.Companion.getEmpty()) {
                 remembered = new BooleanState(host, colors, enabled, ((byte)6));
                 composer.updateRememberedValue(remembered);
             }
             Function1 action = (Function1)remembered;
             // The second argument is always true and the flags are fixed at 48, whatever flags
             // invoke receives.
-            PrintJobRunner.render(Objects2.attach(EmptyModifier.INSTANCE, action), true, this.shape, this.density, this.elevation, this.content, this.borderColor, this.borderWidth, this.model, this.style, composer, 48);
+            PrintJobRunner.render(Objects2.attach(Modifier.Companion, action), true, this.shape, this.density, this.elevation, this.content, this.borderColor, this.borderWidth, this.model, this.style, composer, 48);
         }
         else {
             composer.skipToGroupEnd();

@@ -10,6 +10,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Density;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * The constructor's argument order sets the variant. (boolean, content) gives variant 1, a layout
@@ -35,7 +36,7 @@ public final class DatePickerModeContent implements Function3 {
 
    @Override
    public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
-      Modifier modifier = EmptyModifier.INSTANCE;
+      Modifier modifier = Modifier.Companion;
       if(this.variant != 0) {
          BoxScope scope = (BoxScope)scopeArg;
          Composer composer = (Composer)composerArg;
@@ -67,12 +68,12 @@ public final class DatePickerModeContent implements Function3 {
                composerImpl.useNode();
             }
 
-            NodeUpdater.set(composerImpl, ReceiptLayout.ROUTE_THREE, policy);
-            NodeUpdater.set(composerImpl, ReceiptLayout.ROUTE_TWO, locals);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer keyHashValue = Integer.valueOf(keyHash);
-            NodeUpdater.set(composerImpl, ReceiptLayout.ROUTE_FOUR, keyHashValue);
-            NodeUpdater.applyPending(composerImpl);
-            NodeUpdater.set(composerImpl, ReceiptLayout.ROUTE_ONE, materialized);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
+            NodeUpdater.reconcile(composerImpl);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             TextUtils2.invokeAndSet(0, this.content, composerImpl, true);
          } else {
             composerImpl.skipToGroupEnd();

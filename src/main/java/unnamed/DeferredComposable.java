@@ -5,6 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds every argument for PrintJobRunner.render and runs it when given a composer.
@@ -49,7 +50,7 @@ public final class DeferredComposable implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
       ((Integer)changedArg).getClass();
-      int changed = ComposeUtils2.spreadBits(1 | 384);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(1 | 384);
       // Arguments follow the constructor order, not the field declaration order.
       PrintJobRunner.render(this.state, this.model, this.enabled, this.leadingSpec, this.trailingSpec, this.layout, this.slot, this.modifierSet, this.colors, this.shape, this.scrollState, this.content, composer, changed);
       return Unit.INSTANCE;

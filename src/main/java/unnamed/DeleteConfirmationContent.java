@@ -24,7 +24,7 @@ public final class DeleteConfirmationContent implements Function2 {
     public final Object invoke(Object value, Object changed) {
         byte b = this.$$id;
         Unit unit = Unit.INSTANCE;
-        Object empty = SentinelHolder.factory;
+        Object empty = Composer.Companion.getEmpty();
         switch (b) {
             case 0: {
                 Composer composer = (Composer) value;

@@ -7,6 +7,7 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One class serves three composable calls. $r8$classId 0 and 1 pick the first two, and any other
@@ -42,13 +43,13 @@ public final class DispatchFunction5 implements StrKeyJsonDecodeMode {
             case 0:
                 // Every branch sets bit 0 of $default before spreadBits and passes $type through
                 // unchanged. The four fields are cast to each branch's parameter types.
-                ModuleScope.SourceImage((String) this.url, (BaseSource) this.customType, (TextStyle) this.imageSize, (Function4) this.onImageReady, (Composer) obj, ComposeUtils2.spreadBits(this.$default | 1), this.$type);
+                ModuleScope.SourceImage((String) this.url, (BaseSource) this.customType, (TextStyle) this.imageSize, (Function4) this.onImageReady, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$default | 1), this.$type);
                 return unit;
             case 1:
-                ContentLayout.PriceBox((Ticket) this.url, (Function1) this.customType, (Modifier) this.imageSize, (PaddingValues) this.onImageReady, (Composer) obj, ComposeUtils2.spreadBits(this.$default | 1), this.$type);
+                ContentLayout.PriceBox((Ticket) this.url, (Function1) this.customType, (Modifier) this.imageSize, (PaddingValues) this.onImageReady, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$default | 1), this.$type);
                 return unit;
             default:
-                ParcelWriter.LabeledField((String) this.url, (FieldSpec) this.customType, (String) this.imageSize, (ComposableLambdaImpl) this.onImageReady, (Composer) obj, ComposeUtils2.spreadBits(this.$default | 1), this.$type);
+                ParcelWriter.LabeledField((String) this.url, (FieldSpec) this.customType, (String) this.imageSize, (ComposableLambdaImpl) this.onImageReady, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$default | 1), this.$type);
                 return unit;
         }
     }

@@ -6,6 +6,7 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures every StyledButton argument so the same call can be replayed when invoked with a
@@ -74,8 +75,8 @@ public final class DrawBlock implements Function2 {
         int i = this.changed;
 
         // Bit 0 of changed is always set before spreading. changeCount is spread without change.
-        int i2 = ComposeUtils2.spreadBits(i | 1);
-        int i3 = ComposeUtils2.spreadBits(this.changeCount);
+        int i2 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
+        int i3 = RecomposeScopeImplKt.updateChangedFlags(this.changeCount);
         int h = this.hashSeed;
         ComposeUtils4.StyledButton(text, style, layout,
                                    enabled, visible, colors, content, enter, exit,

@@ -7,6 +7,7 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds all arguments for StyledButton so the call can be replayed later with a composer.
@@ -53,8 +54,8 @@ public final class DrawCommand implements StrKeyJsonDecodeMode {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The first flags word gets bit 0 set before spreadBits. The second is spread unchanged.
-        int iUpdateChangedFlags = ComposeUtils2.spreadBits(this.n | 1);
-        int iUpdateChangedFlags2 = ComposeUtils2.spreadBits(this.o);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.n | 1);
+        int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.o);
 
         ButtonKt.StyledButton(this.a, this.b, this.c, this.d, this.e, this.f, this.g, this.h, this.i, this.j, this.k, this.l, this.m, composer, iUpdateChangedFlags, iUpdateChangedFlags2);
         return Unit.INSTANCE;

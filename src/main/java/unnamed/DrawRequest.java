@@ -8,6 +8,7 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures every argument for CameraRunner.render so it can run later with the composer supplied
@@ -97,8 +98,8 @@ public final class DrawRequest implements Function2 {
         // The low bit of colorEffect is forced on before spreading. fontSize is spread unchanged
         // and a22 is passed as is.
         CameraRunner.render(labelValue, size2, caVar, j, j2, j3, j4, b, z, i, z2 ? 1 : 0,
-                map, function1, composer, ComposeUtils2.spreadBits(this.colorEffect | 1),
-                ComposeUtils2.spreadBits(this.fontSize),
+                map, function1, composer, RecomposeScopeImplKt.updateChangedFlags(this.colorEffect | 1),
+                RecomposeScopeImplKt.updateChangedFlags(this.fontSize),
                 i2);
         return Unit.INSTANCE;
     }

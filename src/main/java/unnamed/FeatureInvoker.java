@@ -4,6 +4,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class FeatureInvoker implements Function2 {
   public final boolean isEnabled;
@@ -43,7 +44,7 @@ public final class FeatureInvoker implements Function2 {
         this.shape,
         this.isSelected,
         composer1,
-        ComposeUtils2.spreadBits(1),
+        RecomposeScopeImplKt.updateChangedFlags(1),
         this.index);
 
     return Unit.INSTANCE;

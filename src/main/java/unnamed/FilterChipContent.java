@@ -59,7 +59,7 @@ public final class FilterChipContent implements Function3 {
         // The body is skipped only when (flags & 19) == 18. In that case the previous output is
         // kept.
         if (composerImpl.shouldExecute((intValue & 19) != 18, intValue & 1)) {
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             // The modifier chain anchors the field to the menu and attaches the expanded state.
             Modifier modifier = MediaUtils.withScrollHandler(emptyModifier, scope.anchor);
             MutableState mutableState = scope.expanded;
@@ -138,7 +138,7 @@ public final class FilterChipContent implements Function3 {
             // The value-change callback is created once and reused on recomposition. The sentinel
             // marks a slot that has not been stored yet.
             Object onValueChange = composerImpl.rememberedValue();
-            Object empty = SentinelHolder.factory;
+            Object empty = Composer.Companion.getEmpty();
             if (onValueChange == empty) {
                 onValueChange = new EmptyValueCallback((byte) 6);
                 composerImpl.updateRememberedValue(onValueChange);

@@ -10,6 +10,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composable body for one layout node holding an optional header node followed by the content. The
@@ -103,21 +104,21 @@ public final class HeaderedContentLambda implements Function2 {
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ReceiptLayout.setMeasurePolicy;
-            Updater.set(composer, setMeasurePolicy, measurePolicy);
-            Function2 setLocalMap = ReceiptLayout.setLocalMap;
-            Updater.set(composer, setLocalMap, locals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(composer, setMeasurePolicy, measurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(composer, setLocalMap, locals);
             Integer boxedKeyHash = keyHash;
-            Function2 setKeyHash = ReceiptLayout.setKeyHash;
-            Updater.set(composer, setKeyHash, boxedKeyHash);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(composer, setKeyHash, boxedKeyHash);
             Updater.commitKeyHash(composer);
-            Function2 setModifier = ReceiptLayout.setModifier;
-            Updater.set(composer, setModifier, materialized);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(composer, setModifier, materialized);
             // Different group keys for the two branches, so adding or removing the header replaces
             // the group instead of reusing the other branch's slots.
             if (header != null) {
                 composer.startReplaceableGroup(1497295659);
-                Modifier headerModifier = TestTags.tag(EmptyModifier.INSTANCE, "header");
+                Modifier headerModifier = TestTags.tag(Modifier.Companion, "header");
                 MeasurePolicy headerPolicy = BoxPolicies.boxPolicy(ReceiptLayout.boxAlignment, false);
                 int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 LocalValuesMap headerLocals = composer.getCurrentCompositionLocalMap();
@@ -128,10 +129,10 @@ public final class HeaderedContentLambda implements Function2 {
                 } else {
                     composer.useNode();
                 }
-                Updater.set(composer, setMeasurePolicy, headerPolicy);
-                Updater.set(composer, setLocalMap, headerLocals);
+                NodeUpdater.set(composer, setMeasurePolicy, headerPolicy);
+                NodeUpdater.set(composer, setLocalMap, headerLocals);
                 NodeUpdates.setKeyHash(headerKeyHash, composer, setKeyHash, composer);
-                Updater.set(composer, setModifier, headerMaterialized);
+                NodeUpdater.set(composer, setModifier, headerMaterialized);
                 // Passing 0 as changed flags makes the callee execute, because its low two bits
                 // are not 2.
                 header.invoke(composer, zero);

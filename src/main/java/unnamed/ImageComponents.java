@@ -9,7 +9,7 @@ public abstract class ImageComponents {
     /**
      * Fallback size, used when the painter reports no usable intrinsic size.
      */
-    public static final Modifier sizeModifier = androidx.compose.foundation.layout.b.n(EmptyModifier.INSTANCE, CornerTokens.largeCornerRadius);
+    public static final Modifier sizeModifier = androidx.compose.foundation.layout.b.n(Modifier.Companion, CornerTokens.largeCornerRadius);
     // Draws a vector image by turning it into a painter for PainterImage.
     public static final void VectorImage(mw4 vector, String str, Modifier modifier, long j, Composer composer, int i, int i2) {
         ComposerImpl impl = (ComposerImpl) composer;
@@ -33,7 +33,7 @@ public abstract class ImageComponents {
                 impl.skipToGroupEnd();
             } else {
                 if (i3 != 0) {
-                    modifier = EmptyModifier.INSTANCE;
+                    modifier = Modifier.Companion;
                 }
                 j = ((ColorFormatter) impl.consume(RetryDefaults.DEFAULT)).value;
             }
@@ -83,7 +83,7 @@ public abstract class ImageComponents {
         }
         if (impl.shouldExecute((i5 & 1171) != 1170, i5 & 1)) {
             impl.startDefaults();
-            Modifier modifier52 = EmptyModifier.INSTANCE;
+            Modifier modifier52 = Modifier.Companion;
             if ((i & 1) != 0 && !impl.getDefaultsInvalid()) {
                 impl.skipToGroupEnd();
                 if ((i2 & 8) != 0) {
@@ -102,7 +102,7 @@ public abstract class ImageComponents {
             // The filter is rebuilt only when the color changed or nothing is remembered yet.
             boolean zChanged = ((i5 & 7168) ^ 3072) > 2048 && impl.changed(j) || (i5 & 3072) == 2048;
             Object objRememberedValue = impl.rememberedValue();
-            Object composer3 = SentinelHolder.factory;
+            Object composer3 = Composer.Companion.getEmpty();
             if (zChanged || objRememberedValue == composer3) {
                 // The default color yields a null filter, so the painter draws with its own
                 // colors.

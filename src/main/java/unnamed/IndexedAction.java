@@ -3,6 +3,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class IndexedAction implements Function2 {
     public final Function0 action;
@@ -19,7 +20,7 @@ public final class IndexedAction implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 of the flags is forced on before spreading, whatever sizeFlags held.
-        sizeFlags = ComposeUtils2.spreadBits(this.sizeFlags | 1);
+        sizeFlags = RecomposeScopeImplKt.updateChangedFlags(this.sizeFlags | 1);
         CameraFactory.show(this.action, composer, sizeFlags);
         return Unit.INSTANCE;
     }

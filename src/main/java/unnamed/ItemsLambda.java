@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import org.jetbrains.compose.resources.DrawableResource;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Two composable bodies share these fields, and the first constructor sets variant 0. target,
@@ -54,7 +55,7 @@ public final class ItemsLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 // Change flags spread from 199681 are passed through to the callback.
-                int iSpreadBits = ComposeUtils2.spreadBits(199681);
+                int iSpreadBits = RecomposeScopeImplKt.updateChangedFlags(199681);
                 ((LayoutCallback) this.target).render((Long) this.subject, this.count, (ItemInfo) this.detail, this.modifier, this.color, composer, iSpreadBits);
                 return unit;
             }
@@ -72,7 +73,7 @@ public final class ItemsLambda implements Function2 {
                     MeasurePolicy policy = BoxPolicies.measurePolicy(LayoutSupport.topStart, false);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     LocalsMap localsMap = composerImpl.getCurrentCompositionLocalMap();
-                    EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                    Modifier emptyModifier = Modifier.Companion;
                     Modifier materialized = ArrayUtils.materializeModifier(composerImpl, emptyModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -84,7 +85,7 @@ public final class ItemsLambda implements Function2 {
                     NodeUpdater.set(composerImpl, LayoutSupport.setLocalMap, localsMap);
                     Integer keyHashValue = keyHash;
                     NodeUpdater.set(composerImpl, LayoutSupport.setKeyHash, keyHashValue);
-                    NodeUpdater.applyUpdates(composerImpl);
+                    NodeUpdater.reconcile(composerImpl);
                     NodeUpdater.set(composerImpl, LayoutSupport.setModifier, materialized);
                     LayoutSupport scope = LayoutSupport.scope;
                     // The icon button is emitted before the badge, so the badge, aligned to the

@@ -4,6 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class LambdaAdapter
         implements Function2 {
@@ -37,7 +38,7 @@ public final class LambdaAdapter
 
         // Bit 0 is set before spreading; changed was narrowed to short, so only its low 16 bits
         // remain.
-        int updatedChanged = ComposeUtils2.spreadBits(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PackageMapper.render(this.index, this.context, this.tag, this.value, this.mode, this.fallback, composer, updatedChanged);
         return Unit.INSTANCE;
     }

@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function2;
 import org.jetbrains.compose.resources.DrawableResource;
 import org.jetbrains.compose.resources.StringResource;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Two-argument lambda whose behaviour is chosen by kind. Each case casts its arguments to the
@@ -47,7 +48,7 @@ public final class LayoutNodeSetter implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ContentComposable.Content(composer, ComposeUtils2.spreadBits(1));
+                ContentComposable.Content(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 1:
                 // Cases 1 to 10 forward the second argument to a setter on the View that

@@ -9,16 +9,17 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.window.PopupLayout;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class LayoutUtils {
     public static final MeasureCache defaultMeasureCache = createDefaultMap(true);
     public static final MeasureCache noCompositionCache = createDefaultMap(false);
     public static final BoxMeasurePolicy placeholderModifier;
-    public static final EmptyModifier emptyModifier;
+    public static final Modifier emptyModifier;
 
     static {
         placeholderModifier = new BoxMeasurePolicy(ComposeKeys.TOP_START, false);
-        emptyModifier = EmptyModifier.INSTANCE;
+        emptyModifier = Modifier.Companion;
     }
 
     public static final void RememberedContent(Modifier modifier, Composer composer, int value) {
@@ -42,12 +43,12 @@ public abstract class LayoutUtils {
                 composerImpl.useNode();
             }
 
-            ComposerInsertions.set(composerImpl, ComposeKeys.ROUTE_THREE, emptyModifier);
-            ComposerInsertions.set(composerImpl, ComposeKeys.ROUTE_TWO, compositionLocals);
+            ComposerInsertions.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), emptyModifier);
+            ComposerInsertions.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocals);
             ComposerInsertions.applyDefaults(composerImpl);
-            ComposerInsertions.set(composerImpl, ComposeKeys.ROUTE_ONE, materialized);
+            ComposerInsertions.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             Integer key = stamp;
-            ComposerInsertions.set(composerImpl, ComposeKeys.ROUTE_FOUR, key);
+            ComposerInsertions.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), key);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();

@@ -63,7 +63,7 @@ public abstract class MaterialMotionDefaults {
             // modifier, shape, colors, stroke width and padding are all replaced with theme
             // values.
             if ((i & 1) == 0 || composerCore.getDefaultsInvalid()) {
-                modifier = EmptyModifier.INSTANCE;
+                modifier = Modifier.Companion;
                 BarDefaults barDefaults = BarDefaults.INSTANCE;
                 OutlineFactory defaultShape = ShapeResolver.resolve(ShapeKeys.CONTAINER, composerCore);
                 TimeRange colorScheme = BarDefaults.createColorScheme(composerCore);
@@ -93,7 +93,7 @@ public abstract class MaterialMotionDefaults {
             MotionSchemeKeyTokens motionSchemeKeyTokens = MotionSchemeKeyTokens.DefaultEffects;
             boolean indicatorChanged = composerCore.changed(dotIndicator2);
             Object remembered = composerCore.rememberedValue();
-            Object empty = SentinelHolder.factory;
+            Object empty = Composer.Companion.getEmpty();
             // A remembered value is recomputed only when its key changes or on first composition,
             // which the sentinel factory marks.
             if (indicatorChanged || remembered == empty) {
@@ -132,7 +132,7 @@ public abstract class MaterialMotionDefaults {
                 composerCore.updateRememberedValue(remembered4);
             }
             ColorProvider colorProvider = (ColorProvider) remembered4;
-            Modifier paddedModifier = ArrayUtils.withPadding(androidx.compose.foundation.layout.b.e(modifier.then(EmptyModifier.INSTANCE), 1.0f), sidedInsetsPadding);
+            Modifier paddedModifier = ArrayUtils.withPadding(androidx.compose.foundation.layout.b.e(modifier.then(Modifier.Companion), 1.0f), sidedInsetsPadding);
             Object remembered5 = composerCore.rememberedValue();
             // Created once with no key, so it is kept for as long as this slot stays in the
             // composition.
@@ -167,7 +167,7 @@ public abstract class MaterialMotionDefaults {
             Object remembered = composerCore.rememberedValue();
             // PreviewState is a singleton that is stored once, so later compositions read the same
             // remembered slot.
-            if (remembered == SentinelHolder.factory) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = PreviewState.INSTANCE;
                 composerCore.updateRememberedValue(remembered);
             }

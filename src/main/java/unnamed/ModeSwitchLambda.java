@@ -60,7 +60,7 @@ public final class ModeSwitchLambda implements Lambda27 {
                         NodeUpdater.set(composerState, LayoutDefaults.setLocalMap, localMap);
                         Integer boxedKeyHash = keyHash;
                         NodeUpdater.set(composerState, LayoutDefaults.setKeyHash, boxedKeyHash);
-                        NodeUpdater.updateKeyHash(composerState);
+                        NodeUpdater.reconcile(composerState);
                         NodeUpdater.set(composerState, LayoutDefaults.setModifier, modifier);
                         // Each text switches between its enabled and disabled string on the
                         // matching state flag.

@@ -70,7 +70,7 @@ public abstract class NameFieldComposables {
             }
             Function0 onPrimary = (Function0) remembered;
 
-            Modifier modifier = ComposeHelpers.withAction(EmptyModifier.INSTANCE, getState);
+            Modifier modifier = ComposeHelpers.withAction(Modifier.Companion, getState);
             // changed >> 12 & 0xE moves onCancel's slot into the first-argument position that
             // render expects.
             ButtonContent.render(onCancel, ComposableLambdas.composableLambda(-851524739, new PrimaryAction(onPrimary, displayError, (byte) 2), c), modifier, ComposableLambdas.composableLambda(-761464449, new SecondaryAction(onCancel, (byte) 1), c), TypographyDefaults.textStyle, ComposableLambdas.composableLambda(1521109634, new ContentBlock(initialState, surnameErrorToHighlight, firstField, surnameField, surnameNextDisplayable, onPrimary, buttonNumField), c), null, 0L, 0L, 0L, 0L, null, c, (changed >> 12 & 0x000E) | 0x1b0c30, 0x00003F90);

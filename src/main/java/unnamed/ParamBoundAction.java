@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.material3.ButtonColors;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Bound composable call. $kind 1 (first constructor) renders through AuthClientProvider; $kind 0
@@ -63,11 +64,11 @@ public final class ParamBoundAction implements Function2 {
             case 0:
                 // Bit 0 is forced on before the flags are passed to updateChangedFlags and the
                 // renderer. The same applies in the other branch.
-                int v = ComposeUtils2.updateChangedFlags(changed | 1);
+                int v = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 UiHelpers2.render((SyncContext) first, this.callback, (Function1) second, this.outline, this.modifier, (Function0) third, composer, v, this.defaultFlags);
                 return unit;
             default:
-                int v2 = ComposeUtils2.updateChangedFlags(changed | 1);
+                int v2 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 Modifier modifier = this.modifier;
                 OutlineFactory outline = this.outline;
                 ButtonColors colors = (ButtonColors) first;

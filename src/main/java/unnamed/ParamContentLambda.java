@@ -10,6 +10,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.unit.IntSize;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Kind 0 draws a stroke, kind 1 emits a fixed-size centered box, and other kinds emit the pager
@@ -29,7 +30,7 @@ public final class ParamContentLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NodeConstructor nodeConstructor = LayoutNode.S;
-        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        Modifier emptyModifier = Modifier.Companion;
         UnitResult unit = UnitResult.INSTANCE;
         Object content = this.content;
         float width = this.width;
@@ -62,11 +63,11 @@ public final class ParamContentLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, ReceiptLayout.ROUTE_THREE, measurePolicy);
-                    NodeUpdater.set(composer, ReceiptLayout.ROUTE_TWO, locals);
-                    NodeUpdater.set(composer, ReceiptLayout.ROUTE_FOUR, Integer.valueOf(compoundKey));
-                    NodeUpdater.markUpdated(composer);
-                    NodeUpdater.set(composer, ReceiptLayout.ROUTE_ONE, materialized);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(compoundKey));
+                    NodeUpdater.reconcile(composer);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                     TextUtils2.invokeAndSet(0, callback, composer, true);
                 } else {
                     composer.skipToGroupEnd();
@@ -93,16 +94,16 @@ public final class ParamContentLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, ReceiptLayout.ROUTE_THREE, rowPolicy);
-                    NodeUpdater.set(composer, ReceiptLayout.ROUTE_TWO, locals);
-                    Function2 hashSetter = ReceiptLayout.ROUTE_FOUR;
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                    Function2 hashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key is written only on insertion or when it differs from the remembered
                     // value, which avoids a redundant node update.
                     if (composer.getInserting() || !Objects2.isEqual(composer.rememberedValue(), compoundKey)) {
                         composer.updateRememberedValue(compoundKey);
                         composer.apply(compoundKey, hashSetter);
                     }
-                    NodeUpdater.set(composer, ReceiptLayout.ROUTE_ONE, materialized);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                     // currentPage is zero-based. For example, with pageSize 10, currentPage 2 and
                     // total 25: first is 21, last is 25 and pageCount is 3, giving the label
                     // "21-25 of 25". With total 0 the label is "0-0 of 0" and pageCount is 0.
@@ -118,7 +119,7 @@ public final class ParamContentLambda implements Function2 {
                     // remember calls must keep this order because they read consecutive slots.
                     boolean firstChanged = composer.changed(pager);
                     Object firstAction = composer.rememberedValue();
-                    EmptySentinel empty = SentinelHolder.factory;
+                    EmptySentinel empty = Composer.Companion.getEmpty();
                     if (firstChanged || firstAction == empty) {
                         firstAction = new CounterStepAction(pager, (byte) 0);
                         composer.updateRememberedValue(firstAction);

@@ -4,6 +4,7 @@ import androidx.compose.ui.Modifier;
 import org.jetbrains.compose.resources.DrawableResource;
 import org.jetbrains.compose.resources.StringResource;
 import androidx.compose.foundation.text.input.TextFieldState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ParametersInvoker implements Invokable2 {
    public final byte $default;
@@ -39,7 +40,7 @@ public final class ParametersInvoker implements Invokable2 {
       ((Integer)changedArg).getClass();
       // flags | 1 sets the lowest bit whatever flags holds, and invokeContent receives the spread
       // result rather than flags itself.
-      int spread = ComposeUtils2.spreadBits(this.flags | 1);
+      int spread = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
       ModuleScope.invokeContent(this.state, this.slotTable, this.saveable, this.rememberContext, this.compositionLocals, this.key, this.changed, this.applier, composer, spread, this.$default);
       return NoResult.INSTANCE;
    }

@@ -3,6 +3,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ParamsLambda implements Function2 {
     public final boolean $enter;
@@ -24,7 +25,7 @@ public final class ParamsLambda implements Function2 {
         ((Integer) obj2).getClass();
         // The changed flags are always spreadBits(1). The incoming Integer is only checked for
         // null.
-        int changedFlags = ComposeUtils2.spreadBits(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         ToggleContent.render($enter, $initialVisible, this.$state, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -3,6 +3,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Runs ParamsComposables.render again with the arguments captured at construction and the composer
@@ -36,7 +37,7 @@ public final class ParamsLambda2 implements Lambda27 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Bit 0 of the stored flags is always set before spreadBits.
-        int iUpdateChangedFlags = ComposeUtils2.spreadBits(this.imageLoader | 1);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.imageLoader | 1);
         ParamsComposables.render(this.model, this.alignment, this.scaleFactor, this.shape, this.backgroundColor, this.contentColor, this.brush, composer, iUpdateChangedFlags, this.index);
         return Unit.INSTANCE;
     }

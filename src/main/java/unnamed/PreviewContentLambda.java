@@ -54,7 +54,7 @@ public final class PreviewContentLambda implements Function2 {
             // callback changes. Otherwise the remembered instance is reused across recompositions.
             boolean zChanged = composerImpl2.changed(alignmentOffsetPolicy);
             Object objRememberedValue = composerImpl2.rememberedValue();
-            if (zChanged || objRememberedValue == SentinelHolder.factory) {
+            if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
                 DispatchTask2 dispatchTask2 = new DispatchTask2(alignmentOffsetPolicy, (byte) 8);
                 composerImpl2.updateRememberedValue(dispatchTask2);
                 objRememberedValue = dispatchTask2;

@@ -3,6 +3,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ProgressContentLambda implements Function2 {
     public final String text;
@@ -27,7 +28,7 @@ public final class ProgressContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         // Change flags are spread from 1, which has bit 0 set, and passed with the stored default
         // mask to entryRow.
-        int iSpreadBits = ComposeUtils2.spreadBits(1);
+        int iSpreadBits = RecomposeScopeImplKt.updateChangedFlags(1);
         LoginScreenKt.entryRow(this.text, this.source, this.size, this.options, composer, iSpreadBits, this.defaultMask);
         return Unit.INSTANCE;
     }

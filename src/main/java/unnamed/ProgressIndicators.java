@@ -65,7 +65,7 @@ public abstract class ProgressIndicators {
                 resolvedDirty = allDirty & ~0x1c70;
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = EmptyModifier.INSTANCE;
+                    currentModifier = Modifier.Companion;
                 }
                 color = SizeCalculator.resolveColor(ColorTokens.TRACK, composerImpl);
                 if (strokeWidthDefault != 0) {
@@ -102,7 +102,7 @@ public abstract class ProgressIndicators {
             Object drawBlock = composerImpl.rememberedValue();
             // Rebuilds the draw block when any input changed or when nothing has been remembered
             // yet.
-            if (invalid || drawBlock == SentinelHolder.factory) {
+            if (invalid || drawBlock == Composer.Companion.getEmpty()) {
                 drawBlock = new ArcSpinnerDrawBlock(sweep, strokeCap, gapSize, strokeWidth, rotation, offsetRotation, trackColor, strokeStyle, color);
                 composerImpl.updateRememberedValue(drawBlock);
             }
@@ -134,7 +134,7 @@ public abstract class ProgressIndicators {
         Function1 resultDrawStop;
         if (composerImpl.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             composerImpl.startDefaults();
-            EmptySentinel empty = SentinelHolder.factory;
+            EmptySentinel empty = Composer.Companion.getEmpty();
             int resolvedDirty;
             Function1 currentDrawStop;
             if ((changed & 1) != 0 && !composerImpl.getSkipping()) {
@@ -252,7 +252,7 @@ public abstract class ProgressIndicators {
             Modifier sizedModifier = androidx.compose.foundation.layout.b.o(SemanticsModifiers.semantics(modifier.then(ModifierDefaults.INSTANCE), true, new DispatchFunction3((byte) 24)), 240.0F, 4.0F);
             boolean invalid = composerImpl.changed(firstPhase) | composerImpl.changed(trackColor) | composerImpl.changed(secondPhase) | composerImpl.changed(color) | composerImpl.changed(thirdPhase) | composerImpl.changed(fourthPhase);
             Object content = composerImpl.rememberedValue();
-            if (invalid || content == SentinelHolder.factory) {
+            if (invalid || content == Composer.Companion.getEmpty()) {
                 content = new DotsContent(strokeCap, gapSize, firstPhase, trackColor, secondPhase, color, thirdPhase, fourthPhase);
                 composerImpl.updateRememberedValue(content);
             }

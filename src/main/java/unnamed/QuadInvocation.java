@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Deferred call to owner. Mode 0 renders SelectableItem and any other mode renders SelectableRow,
@@ -46,14 +47,14 @@ public final class QuadInvocation implements Function2 {
                 ((Integer)changedInt).getClass();
                 // Bit 0 is always set in the value passed to spreadBits. For example, flags 6
                 // become 7.
-                int e = ComposeUtils2.spreadBits(i | 1);
+                int e = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 owner.SelectableItem(first, second, third, fourth, composer2, e);
                 return unit;
             }
             default: {
                 Composer composer2 = (Composer) composer;
                 ((Integer)changedInt).getClass();
-                int e = ComposeUtils2.spreadBits(i | 1);
+                int e = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 owner.SelectableRow(first, second, third, fourth, composer2, e);
                 return unit;
             }

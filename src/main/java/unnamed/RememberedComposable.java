@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds the arguments of one TitleRow call so it can be made again with a fresh composer.
@@ -36,7 +37,7 @@ implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         ((Number)changedArg).intValue();
         // Bit 0 is forced on before spreading. The changed argument passed in is ignored.
-        int updatedChanged = ComposeUtils2.spreadBits(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         CommonUtils3.TitleRow(this.text, this.modifier, this.enabled, this.selected, this.onClick, this.shape, (Composer)composerArg, updatedChanged, this.flags);
         return Unit.INSTANCE;
     }

@@ -6,6 +6,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class RenderDelegate implements Function2 {
     public final float alpha;
@@ -24,7 +25,7 @@ public final class RenderDelegate implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The flags come from a fixed value, so every call passes the same flags.
-        int updatedFlags = ComposeUtils2.spreadBits(3079);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(3079);
         // Arguments follow the constructor's parameter order, not the field declaration order.
         // Keep the two in step when adding a parameter.
         ContentLayout2.render(contentProvider, nextHandler, shape, background, border, padding, alpha, contentColor, textStyle, layoutParams, composer, updatedFlags);

@@ -109,7 +109,7 @@ public final class ScannerPanelContent implements Function3 {
          Object content = impl.rememberedValue();
          // The content lambda is rebuilt when any input changed or when nothing has been
          // remembered yet.
-         if (invalid || content == SentinelHolder.factory) {
+         if (invalid || content == Composer.Companion.getEmpty()) {
             content = new ScannerGridContent(columns, customer, state, this.header, this.footer, this.expandedState, this.title, this.subtitle, this.icon, this.badge, this.summary, this.detail, this.selection, this.visibility, this.primaryAction, this.secondaryAction, this.tertiaryAction, this.hint, this.caption, this.label, this.description, this.note);
             impl.updateRememberedValue(content);
          }
@@ -117,7 +117,7 @@ public final class ScannerPanelContent implements Function3 {
          // gridState is also handed to the scrollbar adapter, so the grid and the scrollbar track
          // the same position.
          LoginScreenKt.lazyGrid(cells, null, gridState, padding, smallSpacing, largeSpacing, null, false, null, (Function1)content, impl, 1769472, 914);
-         Modifier modifier = scope.align(EmptyModifier.INSTANCE, ReceiptLayout.CENTER_RIGHT).then(androidx.compose.foundation.layout.LayoutModifiers.FILL);
+         Modifier modifier = scope.align(Modifier.Companion, ReceiptLayout.CENTER_RIGHT).then(androidx.compose.foundation.layout.LayoutModifiers.FILL);
          ScrollbarStyle style = RangesKt.defaultStyle(impl);
          SingleResourceUtil.scrollbar(UrlQueryUtils.rememberAdapter(gridState, impl), style, modifier, null, false, null, impl, 0);
          return Unit.INSTANCE;

@@ -54,7 +54,7 @@ public final class ScreenContentLambda2 implements Function2 {
                ColumnMeasurePolicy measurePolicy = TopAlignedKt.columnMeasurePolicy(new SpacedAligned(8.0f, true, new CoroutineErrors((byte) 0)), ReceiptLayout.TOP_EDGE, composerImpl2, 6);
                int i3 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                ImmutableHashMap localMap = composerImpl2.getCurrentCompositionLocalMap();
-               EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+               Modifier emptyModifier = Modifier.Companion;
                Modifier modifier = ArrayUtils.materializeModifier(composerImpl2, emptyModifier);
                ComposeUiNode.Companion.getClass();
                // This node must be closed by endNode below, on the same path. Otherwise the
@@ -66,12 +66,12 @@ public final class ScreenContentLambda2 implements Function2 {
                } else {
                   composerImpl2.useNode();
                }
-               Updater.set(composerImpl2, ReceiptLayout.ROUTE_THREE, measurePolicy);
-               Updater.set(composerImpl2, ReceiptLayout.ROUTE_TWO, localMap);
+               NodeUpdater.set(composerImpl2, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+               NodeUpdater.set(composerImpl2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                Integer valueOf = Integer.valueOf(i3);
-               Updater.set(composerImpl2, ReceiptLayout.ROUTE_FOUR, valueOf);
+               NodeUpdater.set(composerImpl2, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf);
                Updater.updateKeyHash(composerImpl2);
-               Updater.set(composerImpl2, ReceiptLayout.ROUTE_ONE, modifier);
+               NodeUpdater.set(composerImpl2, ComposeUiNode.Companion.getSetModifier(), modifier);
                TextComposables.text(ColumnLookup.stringResource((StringResource) ThemeState.duplicateTitle.getValue(), composerImpl2), null, 0, null, 0, null, null, 0, null, 0, 0, false, 0, 0, null, composerImpl2, 0, 0, 262142);
                // The items list sits under the title, inside the same column node.
                Log2.itemList(((DuplicateState) host).items, androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.e(emptyModifier, 1.0f), 0.0f, 240.0f, 1), null, composerImpl2, 432, 8);

@@ -6,6 +6,7 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds the arguments of a BasicInput.content call so invoke can replay it with the composer it
@@ -78,7 +79,7 @@ public final class ScrollableContent implements Function2 {
         Composer composer = (Composer)composerArg;
         ((Integer)flagsArg).getClass();
         // Bit 0 is always set before spreadBits, so stored flags of 6 are passed as 7.
-        int changed = ComposeUtils2.spreadBits(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         BasicInput.content(name, transform, this.origin, isInline, isNullable, spec, defaults, renderer, expanded, count, mode, holder, block, owner, this.style, modifiers, composer, changed, size);
         return Unit.INSTANCE;
     }

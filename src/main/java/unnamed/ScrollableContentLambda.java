@@ -81,7 +81,7 @@ public final class ScrollableContentLambda implements BinaryFunction {
             // other minimum also becomes the maximum, so the height is fixed. For example, 0 gives
             // heightIn(0, NaN), and 40 gives heightIn(40, 40).
             float maxHeight = Dp.isEqual(minHeight, 0.0F) ? Float.NaN : minHeight;
-            Modifier modifier5Native = androidx.compose.foundation.layout.SizeKt.heightIn(EmptyModifier.INSTANCE, minHeight, maxHeight);
+            Modifier modifier5Native = androidx.compose.foundation.layout.SizeKt.heightIn(Modifier.Companion, minHeight, maxHeight);
             byte b = this.maxLanes;
             int i = this.maxSize;
             // Runs before the pair is used below, so a bad lanes/size pair fails here rather than
@@ -97,7 +97,7 @@ public final class ScrollableContentLambda implements BinaryFunction {
             // slot still holds the empty sentinel on first composition.
             boolean changed = composerImpl.changed(scrollOffsetState);
             Object obj3 = composerImpl.nextSlot();
-            if (changed || obj3 == SentinelHolder.factory) {
+            if (changed || obj3 == Composer.Companion.getEmpty()) {
                 obj3 = new StateSupplier(scrollOffsetState, (byte) 29);
                 composerImpl.updateValue(obj3);
             }

@@ -38,7 +38,7 @@ public abstract class ScrollableStateDefaults {
         Object value = composerImpl.rememberedValue();
         // Creates a new producer when the index changed or the slot was never filled, and stores
         // it for later compositions.
-        if (changed || value == SentinelHolder.EMPTY) {
+        if (changed || value == Composer.Companion.getEmpty()) {
             value = new InitialStateProducer(initialIndex, (byte) 0);
             composerImpl.updateRememberedValue(value);
         }

@@ -164,7 +164,7 @@ public final class SearchBarDefaults {
             composerImpl.endDefaults();
             composerImpl.startReplaceGroup(-860604984);
             Object remembered = composerImpl.rememberedValue();
-            Object empty = SentinelHolder.factory;
+            Object empty = Composer.Companion.getEmpty();
             NodeModifier nodeModifier = (NodeModifier) (remembered == empty ? TextUtils2.collectInto(composerImpl) : remembered);
             composerImpl.endReplaceGroup();
             boolean focused = (Boolean) HashCodeUtils.collectState(nodeModifier, composerImpl, 0).getValue();

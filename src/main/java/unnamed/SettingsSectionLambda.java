@@ -70,7 +70,7 @@ public final class SettingsSectionLambda implements Function2 {
                     ColumnMeasurePolicy columnMeasurePolicyRememberMeasurePolicy = ColumnPolicies.rememberMeasurePolicy(new SpacedAligned(4.0F, true, new CoroutineErrors((byte) 0)), ReceiptLayout.TOP_EDGE, composerImpl6, 6);
                     int compoundKeyHash = Long.hashCode(composerImpl6.getCompositeKeyHashCode());
                     ImmutableHashMap immutableHashMapCurrentCompositionLocalMap = composerImpl6.getCurrentCompositionLocalMap();
-                    Modifier modifierComposeModifier = ArrayUtils.composeModifier(composerImpl6, EmptyModifier.INSTANCE);
+                    Modifier modifierComposeModifier = ArrayUtils.composeModifier(composerImpl6, Modifier.Companion);
                     ComposeUiNode.constructorLambda.getClass();
                     composerImpl6.startReusableNode();
                     // A new node is created while inserting. On recomposition the existing node is
@@ -80,12 +80,12 @@ public final class SettingsSectionLambda implements Function2 {
                     } else {
                         composerImpl6.useNode();
                     }
-                    Updater.set(composerImpl6, ReceiptLayout.ROUTE_THREE, columnMeasurePolicyRememberMeasurePolicy);
-                    Updater.set(composerImpl6, ReceiptLayout.ROUTE_TWO, immutableHashMapCurrentCompositionLocalMap);
+                    NodeUpdater.set(composerImpl6, ComposeUiNode.Companion.getSetMeasurePolicy(), columnMeasurePolicyRememberMeasurePolicy);
+                    NodeUpdater.set(composerImpl6, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), immutableHashMapCurrentCompositionLocalMap);
                     Integer num = compoundKeyHash;
-                    Updater.set(composerImpl6, ReceiptLayout.ROUTE_FOUR, num);
+                    NodeUpdater.set(composerImpl6, ComposeUiNode.Companion.getSetCompositeKeyHash(), num);
                     Updater.commit(composerImpl6);
-                    Updater.set(composerImpl6, ReceiptLayout.ROUTE_ONE, modifierComposeModifier);
+                    NodeUpdater.set(composerImpl6, ComposeUiNode.Companion.getSetModifier(), modifierComposeModifier);
                     TextComposables.text(ColumnLookup.resolveString((StringResource) SectionStrings.emptyText.getValue(), composerImpl6), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 0, 0, 262142);
                     // The blank-value fallback is resolved once, outside the loop.
                     String strResolveString = ColumnLookup.resolveString((StringResource) LazyTypeHolder.blankValueText.getValue(), composerImpl6);

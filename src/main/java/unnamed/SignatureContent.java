@@ -16,6 +16,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import org.jetbrains.compose.resources.StringResource;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Two bodies share this class and kind picks one: kind 0 draws two buttons, and kind 1 draws the
@@ -46,7 +48,7 @@ public final class SignatureContent implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         Unit unit = Unit.INSTANCE;
-        Object empty = SentinelHolder.factory;
+        Object empty = Composer.Companion.getEmpty();
         MutableState state = this.ticketState;
         switch (this.kind) {
             case 0: {
@@ -93,12 +95,12 @@ public final class SignatureContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, LayoutConstants.setMeasurePolicy, columnPolicy);
-                    NodeUpdater.set(composer, LayoutConstants.setLocalMap, localMap);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                     Integer compositeKeyHash = hashCode;
-                    NodeUpdater.set(composer, LayoutConstants.setCompositeKeyHash, compositeKeyHash);
-                    NodeUpdater.updateHash(composer);
-                    NodeUpdater.set(composer, LayoutConstants.setModifier, materialized);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKeyHash);
+                    NodeUpdater.reconcile(composer);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
 
                     // The state value is read afresh for every field, so each control shows the
                     // value current at this composition.

@@ -11,6 +11,7 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composable lambda with two forms chosen by kind. Kind 0 hands everything to
@@ -68,7 +69,7 @@ public final class StatusBannerContent implements Function2 {
                 }
 
                 if (((ComposerImpl) p1).shouldExecute(z2, i & 1)) {
-                    EmptyModifier base = EmptyModifier.INSTANCE;
+                    Modifier base = Modifier.Companion;
                     Modifier modifier = Objects2.padding(androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.e(base,
                             1.0F), 48.0F), 16.0F, 0.0F, 2);
                     VerticalAlignment alignment = ReceiptLayout.ROW_ALIGNMENT;
@@ -88,12 +89,12 @@ public final class StatusBannerContent implements Function2 {
                         ((ComposerImpl) p1).useNode();
                     }
 
-                    NodeUpdater.set((ComposerImpl) p1, ReceiptLayout.SET_MEASURE_POLICY, outlineFactory);
-                    NodeUpdater.set((ComposerImpl) p1, ReceiptLayout.SET_LOCALS, set);
-                    NodeUpdater.set((ComposerImpl) p1, ReceiptLayout.SET_KEY_HASH, hashed);
+                    NodeUpdater.set((ComposerImpl) p1, ComposeUiNode.Companion.getSetMeasurePolicy(), outlineFactory);
+                    NodeUpdater.set((ComposerImpl) p1, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), set);
+                    NodeUpdater.set((ComposerImpl) p1, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashed);
                     // Runs right after the key hash is set, before the modifier.
                     NodeUpdater.updateKeyHash((ComposerImpl) p1);
-                    NodeUpdater.set((ComposerImpl) p1, ReceiptLayout.SET_MODIFIER, evaluated);
+                    NodeUpdater.set((ComposerImpl) p1, ComposeUiNode.Companion.getSetModifier(), evaluated);
                     // Each state type gets its own group with a distinct integer key, and every
                     // startGroup has a matching endGroup. New branches need a fresh key.
                     BannerState state = this.state;

@@ -38,7 +38,7 @@ public final class StatusContent implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Unit unit = Unit.INSTANCE;
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         switch (this.kind) {
             case 0: {
                 BoxScope layoutScope = (BoxScope) obj;
@@ -96,7 +96,7 @@ public final class StatusContent implements Function3 {
                     Object rememberedCallback = composerImpl2.rememberedValue();
                     MutableState visible = this.visibleState;
                     MutableState label = this.labelState;
-                    EmptyMarker empty = SentinelHolder.EMPTY;
+                    EmptyMarker empty = Composer.Companion.getEmpty();
                     // The callback captures position and the view model, so it is rebuilt when
                     // either changes, or on first composition when the slot still holds the empty
                     // sentinel.
@@ -144,10 +144,10 @@ public final class StatusContent implements Function3 {
                             } else {
                                 composerImpl2.useNode();
                             }
-                            Updater.set(composerImpl2, policySetter, columnPolicy);
-                            Updater.set(composerImpl2, localsSetter, locals);
+                            NodeUpdater.set(composerImpl2, policySetter, columnPolicy);
+                            NodeUpdater.set(composerImpl2, localsSetter, locals);
                             CommonHelpers.setCompositeKeyHash(keyHash, composerImpl2, keyHashSetter, composerImpl2);
-                            Updater.set(composerImpl2, modifierSetter, materialized);
+                            NodeUpdater.set(composerImpl2, modifierSetter, materialized);
                             LoadingContainerParts.showIndicator(true, null, composerImpl2, 6, 2);
                             LoadingContainerParts.showStatus((String) label.getValue(), currentPosition, callback, action,
                                     androidx.compose.foundation.layout.b.t(modifier, 0.0f, 360.0f, 1), composerImpl2, 27648);
@@ -174,10 +174,10 @@ public final class StatusContent implements Function3 {
                             } else {
                                 composerImpl2.useNode();
                             }
-                            Updater.set(composerImpl2, policySetter, rowPolicy);
-                            Updater.set(composerImpl2, localsSetter, locals2);
+                            NodeUpdater.set(composerImpl2, policySetter, rowPolicy);
+                            NodeUpdater.set(composerImpl2, localsSetter, locals2);
                             CommonHelpers.setCompositeKeyHash(keyHash2, composerImpl2, keyHashSetter, composerImpl2);
-                            Updater.set(composerImpl2, modifierSetter, materialized2);
+                            NodeUpdater.set(composerImpl2, modifierSetter, materialized2);
                             // Indicator and status both carry weight 1, so they split the row
                             // width equally.
                             LoadingContainerParts.showIndicator(false, new LayoutWeight(1.0f, true), composerImpl2, 6, 0);

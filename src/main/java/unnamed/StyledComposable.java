@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds every argument of one render call so the call can be made again later with a composer.
@@ -54,7 +55,7 @@ implements Function2 {
         ((Number)changedArg).intValue();
         // The incoming changed value is unboxed and then ignored. Render always gets this fixed
         // value passed through spreadBits.
-        int changed = ComposeUtils2.spreadBits(805309953);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(805309953);
         Composer composer = (Composer)composerArg;
         // Arguments go in constructor order, which differs from the field declaration order.
         PrintJobRunner.render(this.enabled, this.checked, this.colors, this.interactionSource, this.onClick, this.textStyle, this.contentPadding, this.modifier, this.shape, this.elevation, this.border, this.background, this.clip, this.icon, this.content, this.label, composer, changed);

@@ -44,8 +44,8 @@ public final class SwitchableContent implements Function3 {
         Padding2 padding = Objects2.insets(startPadding, this.spacing, endPadding, 0.0f, 8);
         PricesViewModel pricesViewModel = this.state;
         boolean booleanValue = ((Boolean) ComposeUtils2.collectState(pricesViewModel.savingFlow, null, composerImpl, 1).getValue()).booleanValue();
-        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-        Object profileInstallerSupport = SentinelHolder.factory;
+        Modifier emptyModifier = Modifier.Companion;
+        Object profileInstallerSupport = Composer.Companion.getEmpty();
         // While saving, the update notice is shown, disabled while a confirmation is pending;
         // otherwise the dialog content is shown. Each branch opens and closes its own group, so
         // the two layouts never share slots.

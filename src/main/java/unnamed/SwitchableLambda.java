@@ -3,6 +3,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * variant 0 draws LoadingContent and any other value draws DrawStatusLabel. Both constructors drop
@@ -37,10 +38,10 @@ public final class SwitchableLambda implements Function2 {
         ((Integer) changed).getClass();
         switch (variant) {
             case 0:
-                LoadingComposables.LoadingContent(modifier, handle, ComposeUtils2.spreadBits(1), activeFlag);
+                LoadingComposables.LoadingContent(modifier, handle, RecomposeScopeImplKt.updateChangedFlags(1), activeFlag);
                 return Unit.INSTANCE;
             default:
-                CameraPreviewComposables.DrawStatusLabel(activeFlag != 0, modifier, handle, ComposeUtils2.spreadBits(1));
+                CameraPreviewComposables.DrawStatusLabel(activeFlag != 0, modifier, handle, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

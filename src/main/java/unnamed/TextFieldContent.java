@@ -5,6 +5,7 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.text.input.TextFieldState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class TextFieldContent implements Function2 {
     public final TextFieldState $state;
@@ -46,7 +47,7 @@ public final class TextFieldContent implements Function2 {
         ((Integer) obj2).getClass();
         // The changed flags are always spreadBits(1), whatever integer is passed. That integer is
         // only checked for null.
-        int changedFlags = ComposeUtils2.spreadBits(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         // Every captured value is forwarded unchanged except maxLines, which goes through as the
         // narrowed byte.
         MaskedTextFields.maskedField(this.$state, this.$modifier, this.$enabled, this.$visualTransformation, this.$textStyle, this.$keyboardOptions, this.$interactionSource, this.$leadingIcon, this.$trailingIcon, this.$colors, this.$maxLines, this.$mask, this.$layoutHint, composer, changedFlags);

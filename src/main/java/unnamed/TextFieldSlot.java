@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 
 public final class TextFieldSlot implements SevenArgLambda {
     @Override
@@ -11,7 +12,7 @@ public final class TextFieldSlot implements SevenArgLambda {
         ThreeArgLambda content = (ThreeArgLambda) contentArg;
         Function0 thunk = (Function0) thunkArg;
         int intValue = changed;
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         // Each argument has its own group of bits in changed. The composer is asked only when the
         // caller left that group empty; for the first group, 4 means changed and 2 means
         // unchanged.

@@ -122,7 +122,7 @@ public final class ThemedItemContent implements Function4 {
                     }
                     boolean nameChanged = composerImpl.changed(displayName);
                     Object tracked = composerImpl.rememberedValue();
-                    if (nameChanged || tracked == SentinelHolder.factory) {
+                    if (nameChanged || tracked == Composer.Companion.getEmpty()) {
                         tracked = new SwitchingCallback2(displayName, selectedIndex);
                         composerImpl.updateRememberedValue(tracked);
                     }

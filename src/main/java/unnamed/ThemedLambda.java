@@ -5,6 +5,7 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * kind 0 always calls b.c, while kind 1 may skip; both pass the same stored arguments.
@@ -64,7 +65,7 @@ public final class ThemedLambda implements Function2 {
                     ((Integer) changedArg).getClass();
                     // changedArg is only null-checked here; the flags come from spreadBits(1), so
                     // this path never skips.
-                    int flags = ComposeUtils2.spreadBits(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     androidx.compose.material3.internal.b.c(colors, this.typography, enabled, checked, pressed, selected, shape, this.startColor, endColor, content, composer, flags);
                     return unit;
                 }

@@ -3,6 +3,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One class for two targets: kind records which constructor ran, and so which target type is
@@ -53,7 +54,7 @@ public final class TypedDrawInvoker implements Function2 {
                 float startX = this.startX;
                 float startY = this.startY;
                 // The constants differ per kind and must match the branch's target call.
-                int changed = ComposeUtils2.spreadBits(196609);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(196609);
                 target.a(startX, startY, changed, this.flags, composer, this.brush, this.tileMode);
 
                 return rv;
@@ -65,7 +66,7 @@ public final class TypedDrawInvoker implements Function2 {
                 MetadataTypeContext target = ((MetadataTypeContext) this.target);
                 float startX = this.startX;
                 float startY = this.startY;
-                int changed = ComposeUtils2.spreadBits(196657);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(196657);
                 target.RenderSurface(startX, startY, changed, this.flags, composer, this.brush, this.tileMode);
 
                 return rv;

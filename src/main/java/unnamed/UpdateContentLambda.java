@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.text.input.TextFieldState;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures every SearchBar argument so the call can be replayed later with a new composer. The
@@ -52,7 +53,7 @@ public final class UpdateContentLambda implements Function2 {
         ((Integer) obj2).getClass();
         // The stored flags are ORed with 1 before spreading, so bit 0 is always set. For example,
         // 6 becomes 7 before spreadBits.
-        int changedFlags = ComposeUtils2.spreadBits(this.$content$1 | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$content$1 | 1);
         this.$scope.SearchBar(this.this$0, this.$content, this.$locals, this.$contentBack, this.$state, this.$modifier$1, this.$colorScheme, this.$typography, this.$colorScheme$1, this.$motion, this.$owner, this.$enabled, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -59,7 +59,7 @@ public final class YearPickerContent implements Function4 {
             String formatted = IntegerFormatter.formatInteger(monthIndex, formatter.locale);
             float horizontal = PickerDimensions.itemWidth;
             float vertical = PickerDimensions.itemHeight;
-            Modifier modifier = EmptyModifier.INSTANCE;
+            Modifier modifier = Modifier.Companion;
             Modifier sized = androidx.compose.foundation.layout.b.k(modifier, horizontal, vertical);
             Function0 previous = this.onPrevious;
             boolean prevChanged = composerImpl.changed(previous);
@@ -68,7 +68,7 @@ public final class YearPickerContent implements Function4 {
             // The pointer handler is cached in the slot. It is rebuilt only when either callback
             // changed or the slot still holds the empty sentinel.
             Object pointerHandler = composerImpl.rememberedValue();
-            Object sentinel = SentinelHolder.factory;
+            Object sentinel = Composer.Companion.getEmpty();
             if (callbacksChanged || pointerHandler == sentinel) {
                 pointerHandler = new TaggedLambda(previous, next, (byte) 19);
                 composerImpl.updateRememberedValue(pointerHandler);

@@ -83,7 +83,7 @@ public final class YearPickerPane implements Function3 {
         NodeUpdater.set(composerImpl, UiConstants.SET_COMPOSITION_LOCALS, localMap);
         Integer keyHash = compoundHash;
         NodeUpdater.set(composerImpl, UiConstants.SET_COMPOSITE_KEY_HASH, keyHash);
-        NodeUpdater.updateKeyHash(composerImpl);
+        NodeUpdater.reconcile(composerImpl);
         NodeUpdater.set(composerImpl, UiConstants.SET_MODIFIER, materialized);
         // The grid is built from 336 less the header height, with 12 of horizontal padding.
         Modifier gridModifier = CommonOps.padding(androidx.compose.foundation.layout.b.i(otherModifier, 336.0F - PickerDimens.HEADER_HEIGHT), 12.0F, 0.0F, 2);

@@ -1,0 +1,24 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
+
+/**
+ * The node updates of the hand-lowered layout code, callable from Java: the runtime's Updater is
+ * an inline value class whose members Java cannot name.
+ */
+object NodeUpdater {
+    /** Hands [value] to the current node through [setter] when inserting or when it changed. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun set(composer: Composer, setter: Function2<*, *, *>, value: Any?) {
+        Updater<Any?>(composer).set(value, setter as Any?.(Any?) -> Unit)
+    }
+
+    /** Runs the deactivated-node check on the current layout node. */
+    @JvmStatic
+    fun reconcile(composer: Composer) {
+        Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+    }
+}
