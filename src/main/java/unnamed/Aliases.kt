@@ -133,3 +133,6 @@ typealias DbConnection = androidx.sqlite.SQLiteConnection
 typealias ForeignKeyInfo = androidx.room3.util.TableInfo.ForeignKey
 typealias IndexInfo = androidx.room3.util.TableInfo.Index
 typealias SqlConnection = androidx.sqlite.SQLiteConnection
+// compose part (androidx host): lifecycle names
+typealias TrackedLifecycle = androidx.lifecycle.Lifecycle
+typealias LifecycleEventListener = androidx.lifecycle.LifecycleEventObserver
