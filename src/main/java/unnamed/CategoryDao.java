@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room3.util.DBUtil;
+
 import java.util.ArrayList;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -27,7 +29,7 @@ public final class CategoryDao {
         MeasurementFactory.appendPlaceholders(ids.size(), builder);
         builder.append(")");
         String sql = builder.toString();
-        Object result = Transactions.invokeSuspendingWithFlags(continuation, new LocalStoreTask(sql, ids, this, null, (byte)1), this.database, false, true);
+        Object result = DBUtil.performSuspending(this.database, false, true, new LocalStoreTask(sql, ids, this, null, (byte)1), continuation);
         // The suspension marker is passed straight back so the caller can resume; otherwise unit
         // is returned.
         if(result == CoroutineSingletons.COROUTINE_SUSPENDED) {

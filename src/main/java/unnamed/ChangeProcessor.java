@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room3.util.DBUtil;
+
+import androidx.room3.RoomDatabase;
+
 import com.sydelio.core.model.Change;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,10 +17,10 @@ public final class ChangeProcessor {
      * Created per instance, not shared across processors.
      */
     public final ColumnConverters DEFAULT_GATE = new ColumnConverters((byte) 20);
-    public final CoroutineDispatcher2 scope;
+    public final RoomDatabase scope;
     public final Transactions gate;
 
-    public ChangeProcessor(CoroutineDispatcher2 scope) {
+    public ChangeProcessor(RoomDatabase scope) {
         this.scope = scope;
         this.gate = new Transactions();
     }
@@ -26,7 +30,7 @@ public final class ChangeProcessor {
      * callers only see the suspension marker or Unit.
      */
     public final Object runStep(ChangeResult changeResult, ContinuationImpl continuation) {
-        Object objRunWithGateSuspending = Transactions.invokeSuspendingWithFlags(continuation, new CoroutineLambda(this, changeResult, null, (byte) 27), scope, false, true);
+        Object objRunWithGateSuspending = DBUtil.performSuspending(scope, false, true, new CoroutineLambda(this, changeResult, null, (byte) 27), continuation);
         return objRunWithGateSuspending == CoroutineSingletons.COROUTINE_SUSPENDED ? objRunWithGateSuspending : Unit.INSTANCE;
     }
 
@@ -35,7 +39,7 @@ public final class ChangeProcessor {
      * unchanged.
      */
     public final Object waitFor(long duration, ContinuationImpl continuation) {
-        return Transactions.invokeSuspendingWithFlags(continuation, new TimedChangeLambda(duration, this, null), this.scope, true, false);
+        return DBUtil.performSuspending(this.scope, true, false, new TimedChangeLambda(duration, this, null), continuation);
     }
 
     /**
@@ -43,7 +47,7 @@ public final class ChangeProcessor {
      * requestId.
      */
     public final Object applyChange(Uuid changedByUserId, Change requestId, SuspendLambda change) {
-        Object objRunWithGateSuspending = Transactions.invokeSuspendingWithFlags(change, new LocalStoreTask(this, changedByUserId, requestId, null, (byte) 4), scope, false, true);
+        Object objRunWithGateSuspending = DBUtil.performSuspending(scope, false, true, new LocalStoreTask(this, changedByUserId, requestId, null, (byte) 4), change);
         return objRunWithGateSuspending == CoroutineSingletons.COROUTINE_SUSPENDED ? objRunWithGateSuspending : Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room3.util.DBUtil;
+
 import androidx.room3.util.SQLiteStatementUtil;
 
 import androidx.sqlite.SQLiteConnection;
@@ -136,7 +138,7 @@ public final class CommodityDao {
         String sql = sb.toString();
         
         LocalStoreTask task = new LocalStoreTask(sql, ids, this, null, (byte) 5);
-        Object result = ComposeUtils4.invokeSuspendingWithFlags(continuation, task, this.database, false, true);
+        Object result = DBUtil.performSuspending(this.database, false, true, task, continuation);
         // Passes suspension through, otherwise reports completion.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CancellableContinuationImpl;
-import androidx.room.RoomDatabase;
+import androidx.room3.RoomDatabase;
 
 /**
  * Three jobs in one type: kind selects the body and the roles of first, second and third.

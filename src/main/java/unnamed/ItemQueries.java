@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room3.util.DBUtil;
+
 import androidx.room3.util.SQLiteStatementUtil;
 
 import androidx.sqlite.SQLiteConnection;
@@ -217,7 +219,7 @@ public final class ItemQueries {
         MeasurementFactory.appendPlaceholders(ids.size(), sqlStatement);
         String sql = sqlStatement.append(")").toString();
         LocalStoreTask localStoreTask = new LocalStoreTask(sql, ids, this, null, (byte) 17);
-        Object result = TransactionRunner.perform(continuation, localStoreTask, this.database, false, true);
+        Object result = DBUtil.performSuspending(this.database, false, true, localStoreTask, continuation);
 
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import boofcv.struct.image.GrayU8;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import androidx.room.util.TableInfo;
+import androidx.room3.util.TableInfo;
 import kotlin.Pair;
 
 /**

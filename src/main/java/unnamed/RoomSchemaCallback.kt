@@ -76,7 +76,7 @@ public class RoomSchemaCallback public constructor(
      * the cast throw ClassCastException, and a null database throws NullPointerException.
      */
     override suspend fun onOpen(connection: DatabaseConnection): Unit {
-        when (kind) {
+        when (kind.toInt()) {
             // Only the value 0 reaches the cache implementation. Kind 1, 2 or any other value goes
             // to the persistent implementation.
             0 -> (database as CacheDatabase_Impl).initInvalidationTracker(connection)
@@ -91,7 +91,7 @@ public class RoomSchemaCallback public constructor(
      * differ; that is left for validation to report.
      */
     override suspend fun createAllTables(connection: DatabaseConnection): Unit {
-        when (kind) {
+        when (kind.toInt()) {
             // Cache branch: 29 tables, created in the same order that validateCacheTables and then
             // validateCacheTailTables check them.
             0 -> {
@@ -437,7 +437,7 @@ public class RoomSchemaCallback public constructor(
      * Drops every table of the chosen database, for a destructive migration.
      */
     override suspend fun dropAllTables(connection: DatabaseConnection): Unit {
-        val tables = when (kind) {
+        val tables = when (kind.toInt()) {
             0 -> listOf(
                 "account", "shipment", "buyer", "carrier", "category", "commodity", "customer",
                 "device_station_binding", "item", "location", "package", "payment", "picture",
@@ -472,7 +472,7 @@ public class RoomSchemaCallback public constructor(
      */
     override suspend fun onValidateSchema(connection: DatabaseConnection):
             ValidationResult =
-        when (kind) {
+        when (kind.toInt()) {
             0 -> validateCacheTables(connection)
             else -> {
                 // Each ColumnInfo repeats one column of the CREATE statement. The boolean is true

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room3.util.DBUtil;
+
 import androidx.room3.util.SQLiteStatementUtil;
 
 import androidx.sqlite.SQLiteConnection;
@@ -398,7 +400,7 @@ public final class ScrapDao {
         ReducerCoroutine1 reducerCoroutine1 = new ReducerCoroutine1(sb, itemIds, this, null, (byte) 13);
         // COROUTINE_SUSPENDED is passed up so the caller suspends. Otherwise the transaction's
         // result is dropped and Unit is returned.
-        Object result = Transactions.invokeSuspendingWithFlags($completion, reducerCoroutine1, this.__db, false, true);
+        Object result = DBUtil.performSuspending(this.__db, false, true, reducerCoroutine1, $completion);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         } else {
@@ -412,12 +414,12 @@ public final class ScrapDao {
      */
     public final Object deleteItemById(Uuid itemId, ContinuationImpl $completion) {
         EffectKt4 coroutine = new EffectKt4(this, itemId, null, (byte) 0);
-        return Transactions.invokeSuspendingWithFlags($completion, coroutine, this.__db, true, true);
+        return DBUtil.performSuspending(this.__db, true, true, coroutine, $completion);
     }
 
     public final Object upsertItems(ArrayList items, ContinuationImpl $completion) {
         EnrollmentFlowCoroutine coroutine = new EnrollmentFlowCoroutine(this, items, null, (byte)26);
-        Object result = Transactions.invokeSuspendingWithFlags($completion, coroutine, this.__db, false, true);
+        Object result = DBUtil.performSuspending(this.__db, false, true, coroutine, $completion);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         } else {

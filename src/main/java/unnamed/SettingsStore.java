@@ -1,5 +1,5 @@
 package unnamed;
-import androidx.room.RoomDatabase;
+import androidx.room3.RoomDatabase;
 
 public final class SettingsStore {
     public final RoomDatabase settings;

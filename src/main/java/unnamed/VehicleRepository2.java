@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room3.util.DBUtil;
+
 import java.util.ArrayList;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -24,7 +26,7 @@ public final class VehicleRepository2 {
         MeasurementFactory.appendPlaceholders(list.size(), statement);
         statement.append(")");
         String sql = statement.toString();
-        Object result = ComposeUtils4.invokeSuspendingWithFlags(continuationImpl, new LocalStoreTask(sql, list, this, null, (byte) 29), this.database, false, true);
+        Object result = DBUtil.performSuspending(this.database, false, true, new LocalStoreTask(sql, list, this, null, (byte) 29), continuationImpl);
         // A suspension marker is returned as-is so the caller resumes later. Otherwise the delete
         // has completed.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
