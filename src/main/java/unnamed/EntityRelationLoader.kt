@@ -46,6 +46,15 @@ public class EntityRelationLoader(val database: RoomDatabase) : SwappableStore {
             tickets[id.toString()]
         }
 
+    /**
+     * The tickets where the customer is driver or vendor, created in [from, until), each with its
+     * related rows.
+     */
+    public suspend fun getTicketsForCustomer(customerId: CustomerId, from: Instant, until: Instant): List<TicketEntry> =
+        performSuspending(database, true, true) { connection ->
+            connection.queryTickets(this, customerId, from, until)
+        }
+
     override suspend fun insertTickets(tickets: List<TicketRow>) {
         performSuspending(database, false, true) { connection ->
             dataLoader.insert(connection, tickets)

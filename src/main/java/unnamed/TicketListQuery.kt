@@ -15,7 +15,7 @@ import kotlin.time.Instant
  * Loads the tickets where the customer is driver or vendor, created in [fromInstant, untilInstant),
  * together with their items, driver, vehicle, vendor, pictures and price list.
  */
-private suspend fun SQLiteConnection.queryTickets(
+internal suspend fun SQLiteConnection.queryTickets(
     loader: EntityRelationLoader,
     customerId: CustomerId,
     fromInstant: Instant,
@@ -51,11 +51,11 @@ private suspend fun SQLiteConnection.queryTickets(
         val activeDeviceIdColumn = getColumnIndexOrThrow(stmt, "active_device_id")
         // The maps are keyed by the raw column text rather than the parsed ids, so the lookups in
         // the second pass use the same strings as the first.
-        val itemsByTicketId = ArrayMap<String, ArrayList<PopulatedItem>>()
+        val itemsByTicketId = ArrayMap<String, MutableList<PopulatedItem>>()
         val driversById = ArrayMap<String, PopulatedCustomer?>()
-        val vehiclesById = ArrayMap<String, VehicleRow?>()
+        val vehiclesById = ArrayMap<String, VehicleEntity?>()
         val vendorsById = ArrayMap<String, PopulatedCustomer?>()
-        val picturesByTicketId = ArrayMap<String, ArrayList<PictureRef>>()
+        val picturesByTicketId = ArrayMap<String, MutableList<PictureEntity>>()
         val priceListsById = ArrayMap<String, PriceListRef?>()
         // First pass: collect the keys of every relation so they can be loaded in batches
         while (stmt.step()) {
@@ -93,12 +93,12 @@ private suspend fun SQLiteConnection.queryTickets(
         stmt.reset()
         // Each loader fills the maps seeded below in place. These calls must come before the
         // second pass, which reads the loaded values.
-        loader.fetchItemsByTicketId(this, itemsByTicketId)
-        loader.fetchCustomersById(this, driversById)
-        loader.fetchVehicleByTicketId(this, vehiclesById)
-        loader.fetchCustomersById(this, vendorsById)
-        loader.fetchResolved_picturesByTicketIds(this, picturesByTicketId)
-        loader.fetchPriceListsByTicketId(this, priceListsById)
+        loader.loadItems(this, itemsByTicketId)
+        loader.loadCustomers(this, driversById)
+        loader.loadVehicles(this, vehiclesById)
+        loader.loadCustomers(this, vendorsById)
+        loader.loadPictures(this, picturesByTicketId)
+        loader.loadPriceLists(this, priceListsById)
         val result = ArrayList<TicketEntry>()
         while (stmt.step()) {
             val rawTicketId = ValueConverters.parseUuid(if (stmt.isNull(idColumn)) null else stmt.getText(idColumn))
