@@ -122,3 +122,5 @@ typealias SqlConnection = androidx.sqlite.SQLiteConnection
 // app-core: one id interface under the names the model files use
 typealias HasUuid = UuidHolder
 typealias UuidIdentifier = UuidHolder
+// room-db: one change-table row under the name the upload code uses
+typealias ChangeResult = ChangeEntity
