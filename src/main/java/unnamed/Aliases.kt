@@ -124,3 +124,4 @@ typealias HasUuid = UuidHolder
 typealias UuidIdentifier = UuidHolder
 // room-db: one change-table row under the name the upload code uses
 typealias ChangeResult = ChangeEntity
+typealias TicketRow = TicketEntity

@@ -1424,14 +1424,14 @@ public final class TableInsertAdapter extends AtomicFactory {
   * and bind NULL.
   */
  private final void bindTicket(SQLiteStatement statement, Object value) {
-    TicketRow ticket = (TicketRow) value;
-    Uuid uuid = ticket.id;
+    TicketEntity ticket = (TicketEntity) value;
+    Uuid uuid = ticket.getId();
     if (uuid != null) {
         statement.bindText(1, uuid.toString());
-        uuid = ticket.accountId;
+        uuid = ticket.getAccountId();
         if (uuid != null) {
             statement.bindText(2, uuid.toString());
-            uuid = ticket.locationId;
+            uuid = ticket.getLocationId();
             if (uuid != null) {
                 statement.bindText(3, uuid.toString());
                 // Both serial numbers are widened from int to long. Either may be null while a
@@ -1453,16 +1453,16 @@ public final class TableInsertAdapter extends AtomicFactory {
                 String nullable9 = ticket.description;
                 if (nullable9 == null) statement.bindNull(8);
                 else statement.bindText(8, nullable9);
-                uuid = ticket.vendorId;
+                uuid = ticket.getVendorId();
                 if (uuid == null) statement.bindNull(9);
                 else statement.bindText(9, uuid.toString());
-                uuid = ticket.driverId;
+                uuid = ticket.getDriverId();
                 if (uuid == null) statement.bindNull(10);
                 else statement.bindText(10, uuid.toString());
-                uuid = ticket.vehicleId;
+                uuid = ticket.getVehicleId();
                 if (uuid == null) statement.bindNull(11);
                 else statement.bindText(11, uuid.toString());
-                uuid = ticket.priceListId;
+                uuid = ticket.getPriceListId();
                 if (uuid == null) statement.bindNull(12);
                 else statement.bindText(12, uuid.toString());
                 String nullable10 = ValueConverters.timestampToString(ticket.createdAt);
@@ -1473,7 +1473,7 @@ public final class TableInsertAdapter extends AtomicFactory {
                 else statement.bindText(14, nullable11);
                 // activeDeviceId goes through the device id converter, the same one used for
                 // device_station_binding.
-                String nullable12 = ValueConverters.deviceIdToString(ticket.activeDeviceId);
+                String nullable12 = ValueConverters.deviceIdToString(ticket.getActiveDeviceId());
                 if (nullable12 == null) statement.bindNull(15);
                 else statement.bindText(15, nullable12);
             } else {
