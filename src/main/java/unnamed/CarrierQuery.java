@@ -15,6 +15,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.uuid.Uuid;
+import kotlin.ResultKt;
 
 /**
  * Reads the single carrier row whose id equals carrierId and maps it to a CarrierRow. Both mode
@@ -81,7 +82,7 @@ public final class CarrierQuery extends SuspendLambda implements Function2 {
          default:
             connection = (SQLiteConnection) this.connection;
             Object intrinsics = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             // The finally block closes this statement on every path, including the empty-result
             // and null-id exceptions.
             _statement2 = connection.prepare("SELECT * FROM carrier WHERE id = ?");
@@ -152,7 +153,7 @@ public final class CarrierQuery extends SuspendLambda implements Function2 {
          case 0:
             connection = (SQLiteConnection) this.connection;
             Object intrinsics2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             _statement2 = connection.prepare("SELECT * FROM carrier WHERE id = ?");
             try {
                SQLiteStatement _statement3 = _statement2;

@@ -5,6 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class for two lambdas. mode is fixed by the constructor used and chooses the branch in
@@ -52,17 +53,17 @@ public final class ComposableLambda3 implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // The second argument depends on the low two bits of group. For example, group 2
                 // gives false and group 3 gives true.
-                if (composerImpl.W(group & 1, (group & 3) != 2)) {
+                if (composerImpl.shouldExecute((group & 3) != 2, group & 1)) {
                     StateHolder4 stateHolder4 = this.owner;
-                    boolean changed = composerImpl.h(stateHolder4);
-                    Object cached = composerImpl.R();
+                    boolean changed = composerImpl.changed(stateHolder4);
+                    Object cached = composerImpl.rememberedValue();
                     // A new TaggedFunction is built and stored only when owner changed or the slot
                     // holds SentinelHolder.factory; otherwise the stored one is reused.
                     if (changed || cached == SentinelHolder.factory) {
                         cached = new TaggedFunction(stateHolder4, (byte) 13);
-                        composerImpl.o0(cached);
+                        composerImpl.updateRememberedValue(cached);
                     }
-                    SingleArgLambda singleArgLambda = (SingleArgLambda) cached;
+                    Function1 singleArgLambda = (Function1) cached;
                     Modifier decorated = JobCanceller.withHandler(this.modifier, singleArgLambda);
                     TimeRange timeRange = this.params;
                     // timeRange.start is passed both directly and through
@@ -71,7 +72,7 @@ public final class ComposableLambda3 implements Function2 {
                     break;
                 } else {
                     // Runs when the check fails; nothing is rendered.
-                    composerImpl.Z();
+                    composerImpl.skipToGroupEnd();
                     break;
                 }
             default:

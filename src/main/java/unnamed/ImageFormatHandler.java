@@ -20,8 +20,8 @@ import android.view.WindowManager;
 
 import androidx.compose.ui.unit.LayoutDirection;
 
-import de.velmeto.kim.format.tiff.constant.TiffDirectoryType;
-import de.velmeto.kim.model.MediaFormat;
+import com.ashampoo.kim.format.tiff.constant.TiffDirectoryType;
+import com.ashampoo.kim.model.MediaFormat;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -30,6 +30,7 @@ import java.util.concurrent.CancellationException;
 import androidx.compose.ui.unit.Density;
 import kotlin.Pair;
 import androidx.compose.foundation.text.input.TextFieldState;
+import kotlin.collections.EmptyList;
 
 public final class ImageFormatHandler implements RequestData, ImageDecoder, WindowMetricsProvider, LongCombiner, ValueCodec, DataWriter, Arrangement, Defaults4, ViewKey2, Composable {
     public static final ImageFormatHandler KIND_0 = new ImageFormatHandler((byte) 0);

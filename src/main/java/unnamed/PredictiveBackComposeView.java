@@ -11,11 +11,12 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 public final class PredictiveBackComposeView extends ComposeHostView {
   public final boolean backEnabled = true;
   public final Function0 onBack;
-  public final SingleArgLambda onBackProgress;
+  public final Function1 onBackProgress;
   public final Function0 onBackCancel;
   public final BooleanState owner;
   public final LayoutDirection layoutDirection;
@@ -27,7 +28,7 @@ public final class PredictiveBackComposeView extends ComposeHostView {
   public PredictiveBackComposeView(
       final Context context,
       final Function0 onBack,
-      final SingleArgLambda onBackProgress,
+      final Function1 onBackProgress,
       final Function0 onBackCancel,
       final BooleanState owner,
       final LayoutDirection layoutDirection) {
@@ -49,16 +50,16 @@ public final class PredictiveBackComposeView extends ComposeHostView {
   @Override
   public final void Content(final Composer composer, final int flags) {
     final ComposerImpl restartEvent = (ComposerImpl) composer;
-    restartEvent.g0(-640057148);
-    final int dirty = flags | (restartEvent.j(this) ? 4 : 2);
-    if (restartEvent.W(dirty & 0x1, (dirty & 0x3) != 0x2)) {
+    restartEvent.startRestartGroup(-640057148);
+    final int dirty = flags | (restartEvent.changedInstance(this) ? 4 : 2);
+    if (restartEvent.shouldExecute((dirty & 0x3) != 0x2, dirty & 0x1)) {
       ((Function2) this.contentState.getValue()).invoke(restartEvent, 0);
     } else {
-      restartEvent.Z();
+      restartEvent.skipToGroupEnd();
     }
-    final ScopeUpdateScope end = restartEvent.w();
+    final ScopeUpdateScope end = restartEvent.endRestartGroup();
     if (end != null) {
-      end.block = new DispatchLambda2(this, flags, (byte) 27);
+      end.updateScope(new DispatchLambda2(this, flags, (byte) 27));
     }
   }
 

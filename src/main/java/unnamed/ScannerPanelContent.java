@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.text.input.TextFieldState;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable body that lays the scanner panel out as a scrollable grid with a scrollbar at the
@@ -14,8 +15,8 @@ import androidx.compose.foundation.text.input.TextFieldState;
  */
 public final class ScannerPanelContent implements Function3 {
    public final ScanUiState viewModel;
-   public final SingleArgLambda header;
-   public final SingleArgLambda footer;
+   public final Function1 header;
+   public final Function1 footer;
    public final MutableState expandedState;
    public final TextFieldState title;
    public final TextFieldState subtitle;
@@ -34,7 +35,7 @@ public final class ScannerPanelContent implements Function3 {
    public final TextFieldState description;
    public final TextFieldState note;
 
-   public ScannerPanelContent(ScanUiState viewModel, SingleArgLambda header, SingleArgLambda footer, MutableState expandedState, TextFieldState title, TextFieldState subtitle, TextFieldState icon, TextFieldState badge, TextFieldState summary, TextFieldState detail, MutableState selection, MutableState visibility, TextFieldState primaryAction, TextFieldState secondaryAction, TextFieldState tertiaryAction, TextFieldState hint, TextFieldState caption, TextFieldState label, TextFieldState description, TextFieldState note) {
+   public ScannerPanelContent(ScanUiState viewModel, Function1 header, Function1 footer, MutableState expandedState, TextFieldState title, TextFieldState subtitle, TextFieldState icon, TextFieldState badge, TextFieldState summary, TextFieldState detail, MutableState selection, MutableState visibility, TextFieldState primaryAction, TextFieldState secondaryAction, TextFieldState tertiaryAction, TextFieldState hint, TextFieldState caption, TextFieldState label, TextFieldState description, TextFieldState note) {
       super();
       this.viewModel = viewModel;
       this.header = header;
@@ -81,7 +82,7 @@ public final class ScannerPanelContent implements Function3 {
       ComposerImpl impl = (ComposerImpl)composer;
       // Runs when bit 0 forces it or when the masked bits differ from 18, the all-unchanged
       // pattern; otherwise the group is skipped.
-      if (!impl.shouldExecute(changed & 1, (changed & 19) != 18)) {
+      if (!impl.shouldExecute((changed & 19) != 18, changed & 1)) {
          impl.skipToGroupEnd();
          return Unit.INSTANCE;
       } else {
@@ -103,7 +104,7 @@ public final class ScannerPanelContent implements Function3 {
          // Every captured input feeds this check; an input left out here would keep a stale grid
          // builder after it changes.
          boolean invalid = impl.changed(customer) | impl.changedInstance(state);
-         invalid = invalid | impl.changed(this.header) | impl.changed(this.footer) | impl.changedInt(columns) | impl.changed(this.expandedState) | impl.changed(this.title) | impl.changed(this.subtitle) | impl.changed(this.icon) | impl.changed(this.badge) | impl.changed(this.summary) | impl.changed(this.detail) | impl.changed(this.selection) | impl.changed(this.visibility) | impl.changed(this.primaryAction) | impl.changed(this.secondaryAction) | impl.changed(this.tertiaryAction) | impl.changed(this.hint) | impl.changed(this.caption) | impl.changed(this.label) | impl.changed(this.description) | impl.changed(this.note);
+         invalid = invalid | impl.changed(this.header) | impl.changed(this.footer) | impl.changed(columns) | impl.changed(this.expandedState) | impl.changed(this.title) | impl.changed(this.subtitle) | impl.changed(this.icon) | impl.changed(this.badge) | impl.changed(this.summary) | impl.changed(this.detail) | impl.changed(this.selection) | impl.changed(this.visibility) | impl.changed(this.primaryAction) | impl.changed(this.secondaryAction) | impl.changed(this.tertiaryAction) | impl.changed(this.hint) | impl.changed(this.caption) | impl.changed(this.label) | impl.changed(this.description) | impl.changed(this.note);
          Object content = impl.rememberedValue();
          // The content lambda is rebuilt when any input changed or when nothing has been
          // remembered yet.
@@ -114,7 +115,7 @@ public final class ScannerPanelContent implements Function3 {
 
          // gridState is also handed to the scrollbar adapter, so the grid and the scrollbar track
          // the same position.
-         LoginScreenKt.lazyGrid(cells, null, gridState, padding, smallSpacing, largeSpacing, null, false, null, (SingleArgLambda)content, impl, 1769472, 914);
+         LoginScreenKt.lazyGrid(cells, null, gridState, padding, smallSpacing, largeSpacing, null, false, null, (Function1)content, impl, 1769472, 914);
          Modifier modifier = scope.align(EmptyModifier.INSTANCE, ReceiptLayout.CENTER_RIGHT).then(androidx.compose.foundation.layout.LayoutModifiers.FILL);
          ScrollbarStyle style = RangesKt.defaultStyle(impl);
          SingleResourceUtil.scrollbar(UrlQueryUtils.rememberAdapter(gridState, impl), style, modifier, null, false, null, impl, 0);

@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.text.input.TextFieldState;
+import kotlin.jvm.functions.Function1;
 
 public final class SearchBarDefaults {
     public static final float SearchBarHorizontalPadding = SearchBarTokenValues.Padding;
@@ -89,8 +90,8 @@ public final class SearchBarDefaults {
 
     public final void inputField(
             final TextFieldState state,
-            final SingleArgLambda onQueryChange,
-            final SingleArgLambda onSearch,
+            final Function1 onQueryChange,
+            final Function1 onSearch,
             Modifier modifier,
             boolean enabled,
             TextStyle textStyle,
@@ -139,7 +140,7 @@ public final class SearchBarDefaults {
         boolean enabled2;
         OutlineFactory outlineFactoryB;
         FieldColors colorScheme;
-        if (composerImpl.W(dirty2 & 1, (306783379 & dirty2) != 306783378)) {
+        if (composerImpl.shouldExecute((306783379 & dirty2) != 306783378, dirty2 & 1)) {
             composerImpl.startDefaults();
             FieldColors resolvedColors;
             int dirty3;
@@ -163,7 +164,7 @@ public final class SearchBarDefaults {
             Object remembered = composerImpl.rememberedValue();
             Object empty = SentinelHolder.factory;
             NodeModifier nodeModifier = (NodeModifier) (remembered == empty ? TextUtils2.collectInto(composerImpl) : remembered);
-            composerImpl.s(false);
+            composerImpl.endReplaceGroup();
             boolean focused = (Boolean) HashCodeUtils.collectState(nodeModifier, composerImpl, 0).getValue();
             Object remembered2 = composerImpl.rememberedValue();
             ClickHandler adapterWrapperNode = (ClickHandler) (remembered2 == empty ? StringBuilderFactory.create(composerImpl) : remembered2);
@@ -183,14 +184,14 @@ public final class SearchBarDefaults {
                 remembered3 = new ResultDispatcher(onSearch, (byte) 28);
                 composerImpl.updateRememberedValue(remembered3);
             }
-            Modifier focusModifier = AtomicFactory.onFocusChanged(paddedModifier, (SingleArgLambda) remembered3);
+            Modifier focusModifier = AtomicFactory.onFocusChanged(paddedModifier, (Function1) remembered3);
             boolean labelsChanged = composerImpl.changed(searchLabel) | (dirty3 & 896) == 256 | composerImpl.changed(suggestionsLabel);
             Object remembered4 = composerImpl.rememberedValue();
             if (labelsChanged || remembered4 == empty) {
                 remembered4 = new FieldValueAction(searchLabel, suggestionsLabel);
                 composerImpl.updateRememberedValue(remembered4);
             }
-            Modifier semanticsModifier = SemanticsSupport.semantics(focusModifier, false, (SingleArgLambda) remembered4);
+            Modifier semanticsModifier = SemanticsSupport.semantics(focusModifier, false, (Function1) remembered4);
             LineLimits lineLimits = LineLimits.SINGLE_LINE;
             ColorFilterRef colorFilterRef = new ColorFilterRef(resolvedColors.cursorColor);
             KeyboardConfig keyboardConfig = new KeyboardConfig(0, 3, 119);
@@ -205,22 +206,22 @@ public final class SearchBarDefaults {
             ComposableLambdaImpl actionButton;
             if (leadingIcon == null) {
                 composerImpl.startReplaceGroup(-858271801);
-                composerImpl.s(false);
+                composerImpl.endReplaceGroup();
                 actionButton = null;
             } else {
                 composerImpl.startReplaceGroup(-858271800);
                 actionButton = ComposableLambdaKt.Y(314348414, new SwitchedComposable(leadingIcon, (byte) 4), composerImpl);
-                composerImpl.s(false);
+                composerImpl.endReplaceGroup();
             }
             ComposableLambdaImpl trailingContent;
             if (trailingIcon == null) {
                 composerImpl.startReplaceGroup(-858063388);
-                composerImpl.s(false);
+                composerImpl.endReplaceGroup();
                 trailingContent = null;
             } else {
                 composerImpl.startReplaceGroup(-858063387);
                 trailingContent = ComposableLambdaKt.Y(581893311, new SwitchedComposable(trailingIcon, (byte) 5), composerImpl);
-                composerImpl.s(false);
+                composerImpl.endReplaceGroup();
             }
             PaddingValues contentPadding = new PaddingValues(16.0f, 16.0f, 16.0f, 16.0f);
             FieldColors decoratorColors = resolvedColors;
@@ -250,7 +251,7 @@ public final class SearchBarDefaults {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new UpdateContentLambda(this, state, onQueryChange, onSearch, modifier, enabled2, textStyle2, placeholder, leadingIcon, trailingIcon, sizeSource2, outlineFactoryB, colorScheme, changed);
+            scope.updateScope(new UpdateContentLambda(this, state, onQueryChange, onSearch, modifier, enabled2, textStyle2, placeholder, leadingIcon, trailingIcon, sizeSource2, outlineFactoryB, colorScheme, changed));
         }
     }
 }

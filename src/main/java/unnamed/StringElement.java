@@ -1,10 +1,13 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import io.ktor.openapi.GenericElement;
 
 import java.util.List;
 
 import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a single string; list-style access always throws.
@@ -13,7 +16,7 @@ public final class StringElement implements GenericElement {
 
     public final String value;
 
-    public final ReadableSource serializer;
+    public final KSerializer serializer;
 
     public StringElement(String value) {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
@@ -42,7 +45,7 @@ public final class StringElement implements GenericElement {
     public final boolean equals(Object other) {
         boolean z = other instanceof StringElement;
         // Equality and the hash both depend on value only, so they stay consistent.
-        return z && Objects2.equal(this.value, ((StringElement)other).value);
+        return z && Intrinsics.areEqual(this.value, ((StringElement)other).value);
     }
 
     @Override  // io.ktor.openapi.GenericElement
@@ -51,7 +54,7 @@ public final class StringElement implements GenericElement {
     }
 
     @Override  // io.ktor.openapi.GenericElement
-    public final ReadableSource getElementSerializer() {
+    public final KSerializer getElementSerializer() {
         return this.serializer;
     }
 
