@@ -359,10 +359,10 @@ public final class TableInsertAdapter extends AtomicFactory {
             }
             case 6: {
                 Customer customer = (Customer) value;
-                Uuid uuid = customer.id;
+                Uuid uuid = customer.getId();
                 if (uuid != null) {
                     stmt.bindText(1, uuid.toString());
-                    uuid = customer.accountId;
+                    uuid = customer.getAccountId();
                     if (uuid != null) {
                         stmt.bindText(2, uuid.toString());
                         String nullable1 = customer.familyName;
@@ -382,7 +382,7 @@ public final class TableInsertAdapter extends AtomicFactory {
                         else stmt.bindText(7, nullable5);
                         stmt.bindLong(8, customer.banned ? 1L : 0L);
                         // priceListId is optional, so NULL is bound instead of raising.
-                        uuid = customer.priceListId;
+                        uuid = customer.getPriceListId();
                         if (uuid == null) stmt.bindNull(9);
                         else stmt.bindText(9, uuid.toString());
                         String nullable8 = ValueConverters.timestampToString(customer.createdAt);

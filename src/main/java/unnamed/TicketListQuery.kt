@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.PopulatedTicket as TicketEntry
 import androidx.collection.ArrayMap
 import androidx.room3.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
