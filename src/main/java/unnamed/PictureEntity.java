@@ -41,7 +41,7 @@ public final class PictureEntity {
         }
         PictureEntity pictureEntity = (PictureEntity) other;
         // Account ids are compared through AccountId's own equality, not through equals.
-        if (!AccountId.equals_impl0(this.accountId, pictureEntity.accountId)) {
+        if (!Intrinsics.areEqual(this.accountId, pictureEntity.accountId)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.entityId, pictureEntity.entityId)) {
@@ -67,20 +67,20 @@ public final class PictureEntity {
         // Combines accountId, entityId, label, entityPath and modifiedAt with multiplier 31. A
         // null localPath adds 0. All six fields are the ones equals compares, so the hash stays
         // consistent with equals.
-        int combined = HashCombiner.combine(this.modifiedAt, CommonUtils2.combineStringHash(CommonUtils2.combineStringHash((this.entityId.hashCode() + (AccountId.hashCode_impl(this.accountId) * 31)) * 31, 31, this.label), 31, this.entityPath), 31);
+        int combined = ((((this.accountId.hashCode() * 31 + this.entityId.hashCode()) * 31 + this.label.hashCode()) * 31 + this.entityPath.hashCode()) * 31 + this.modifiedAt.hashCode()) * 31;
         return combined + (this.localPath == null ? 0 : this.localPath.hashCode());
     }
 
     @Override
     public final String toString() {
         // The account id is printed through its own formatting, not through toString.
-        String accountIdText = AccountId.toString_impl(this.accountId);
+        String accountIdText = new AccountId(this.accountId).toString();
         StringBuilder stringbuilder = new StringBuilder("PictureEntity(accountId=");
         stringbuilder.append(accountIdText);
         stringbuilder.append(", entityId=");
         stringbuilder.append(this.entityId);
         stringbuilder.append(", label=");
-        StringBuilders.appendFields(stringbuilder, this.label, ", entityPath=", this.entityPath, ", modifiedAt=");
+        stringbuilder.append(this.label).append(", entityPath=").append(this.entityPath).append(", modifiedAt=");
         stringbuilder.append(this.modifiedAt);
         stringbuilder.append(", localPath=");
         stringbuilder.append(this.localPath);
