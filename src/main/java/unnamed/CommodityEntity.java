@@ -58,10 +58,10 @@ public final class CommodityEntity {
         }
         CommodityEntity commodityEntity = (CommodityEntity) obj;
         // Ids are compared with their own type's equals_impl0, not Objects2.areEqual.
-        if (!CommodityId.equals_impl0(this.commodityId, commodityEntity.commodityId)) {
+        if (!Intrinsics.areEqual(this.commodityId, commodityEntity.commodityId)) {
             return false;
         }
-        if (!AccountId.equals_impl0(this.accountId, commodityEntity.accountId)) {
+        if (!Intrinsics.areEqual(this.accountId, commodityEntity.accountId)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.name, commodityEntity.name)) {
@@ -70,7 +70,7 @@ public final class CommodityEntity {
         if (!Intrinsics.areEqual(this.buttonName, commodityEntity.buttonName)) {
             return false;
         }
-        if (!CategoryId.equals_impl0(this.categoryId, commodityEntity.categoryId)) {
+        if (!Intrinsics.areEqual(this.categoryId, commodityEntity.categoryId)) {
             return false;
         }
         // unitOfMeasure is compared by reference.
@@ -97,25 +97,25 @@ public final class CommodityEntity {
         // Fields are folded in the same order as equals, with multiplier 31, and null strings
         // contribute 0. A field added to equals must also be added here, or equal objects could
         // hash differently.
-        int iHashCode = CommodityId.hashCode_impl(this.commodityId) * 31;
-        int iCombineStringHash = CommonUtils2.combineStringHash(HashCombiner.combineHash(this.accountId, iHashCode, 31), 31, this.name);
+        int iHashCode = this.commodityId.hashCode() * 31;
+        int iCombineStringHash = (((iHashCode + this.accountId.hashCode()) * 31) + this.name.hashCode()) * 31;
         String str = this.buttonName;
-        int iHashCode2 = CategoryId.hashCode_impl(this.categoryId) + ((iCombineStringHash + (str == null ? 0 : str.hashCode())) * 31);
-        int iCombineBooleanHash = CommonUtils2.combineBooleanHash((this.unitOfMeasure.hashCode() + (iHashCode2 * 31)) * 31, 31, this.vehicle);
+        int iHashCode2 = this.categoryId.hashCode() + ((iCombineStringHash + (str == null ? 0 : str.hashCode())) * 31);
+        int iCombineBooleanHash = ((this.unitOfMeasure.hashCode() + (iHashCode2 * 31)) * 31 + Boolean.hashCode(this.vehicle)) * 31;
         String str2 = this.textColor;
         int iHashCode3 = (iCombineBooleanHash + (str2 == null ? 0 : str2.hashCode())) * 31;
         String str3 = this.backgroundColor;
-        return Boolean.hashCode(this.publicPrice) + CommonUtils2.combineBooleanHash(CommonUtils2.combineBooleanHash((iHashCode3 + (str3 != null ? str3.hashCode() : 0)) * 31, 31, this.purchasable), 31, this.sellable);
+        return Boolean.hashCode(this.publicPrice) + (((((iHashCode3 + (str3 != null ? str3.hashCode() : 0)) * 31 + Boolean.hashCode(this.purchasable)) * 31) + Boolean.hashCode(this.sellable)) * 31);
     }
 
     @Override
     public final String toString() {
-        String strCommodityId = CommodityId.toString_impl(this.commodityId);
-        String strAccountId = AccountId.toString_impl(this.accountId);
-        String strCategoryId = CategoryId.toString_impl(this.categoryId);
+        String strCommodityId = new CommodityId(this.commodityId).toString();
+        String strAccountId = new AccountId(this.accountId).toString();
+        String strCategoryId = new CategoryId(this.categoryId).toString();
         // The output labels commodityId as "id" and vehicle as "isVehicle".
-        StringBuilder sbCreate = StringBuilderFactory.create("CommodityEntity(id=", strCommodityId, ", accountId=", strAccountId, ", name=");
-        StringBuilderHelper.appendAll(sbCreate, this.name, ", buttonName=", this.buttonName, ", categoryId=");
+        StringBuilder sbCreate = new StringBuilder("CommodityEntity(id=").append(strCommodityId).append(", accountId=").append(strAccountId).append(", name=");
+        sbCreate.append(this.name).append(", buttonName=").append(this.buttonName).append(", categoryId=");
         sbCreate.append(strCategoryId);
         sbCreate.append(", unitOfMeasure=");
         sbCreate.append(this.unitOfMeasure);

@@ -10,9 +10,9 @@ public final class PopulatedItem {
     public final ItemEntity item;
     public final CommodityEntity commodity;
     public final List pictures;
-    public final TicketRow ticket;
+    public final TicketEntity ticket;
 
-    public PopulatedItem(ItemEntity itemEntity, CommodityEntity commodityEntity, List list, TicketRow ticketRow) {
+    public PopulatedItem(ItemEntity itemEntity, CommodityEntity commodityEntity, List list, TicketEntity ticketRow) {
         this.item = itemEntity;
         this.commodity = commodityEntity;
         this.pictures = list;
@@ -37,7 +37,7 @@ public final class PopulatedItem {
         int iHashCode = this.item.hashCode() * 31;
         CommodityEntity commodityEntity = this.commodity;
         // Combines fields in declared order with factor 31; a null commodity counts as 0.
-        return this.ticket.hashCode() + StringBuilderFactory.hashWithList((iHashCode + (commodityEntity == null ? 0 : commodityEntity.hashCode())) * 31, 31, this.pictures);
+        return this.ticket.hashCode() + (((iHashCode + (commodityEntity == null ? 0 : commodityEntity.hashCode())) * 31 + this.pictures.hashCode()) * 31);
     }
 
     @Override
