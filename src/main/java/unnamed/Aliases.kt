@@ -136,3 +136,9 @@ typealias SqlConnection = androidx.sqlite.SQLiteConnection
 // compose part (androidx host): lifecycle names
 typealias TrackedLifecycle = androidx.lifecycle.Lifecycle
 typealias LifecycleEventListener = androidx.lifecycle.LifecycleEventObserver
+// app-core: one id interface under the names the model files use
+typealias HasUuid = UuidHolder
+typealias UuidIdentifier = UuidHolder
+// room-db: one change-table row under the name the upload code uses
+typealias ChangeResult = ChangeEntity
+typealias TicketRow = TicketEntity
