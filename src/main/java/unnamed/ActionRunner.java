@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.sydelio.feature.catalog.EditingPriceTier;
 
 import io.github.jan.supabase.postgrest.query.Count;

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Default sizes for the bottom sheet. ExpandedHeight and CollapsedHeight share the same value of
@@ -50,7 +51,7 @@ public final class BottomSheetDefaults {
                 height = SheetTokens.dragHandleHeight;
                 outlineStroke2 = ((ThemeWrapper) composerImpl.consume(ShapesLocalHolder.local)).shapes.extraLarge;
                 color = SizeCalculator.resolveColor(SheetTokens.dragHandleColor, composerImpl);
-                modifier52 = EmptyModifier.INSTANCE;
+                modifier52 = Modifier.Companion;
             }
             composerImpl.endDefaults();
             String description = CommonUtils6.stringResource(composerImpl, R.string.m3c_bottom_sheet_drag_handle_description);
@@ -59,11 +60,11 @@ public final class BottomSheetDefaults {
             // has been remembered yet.
             boolean descriptionChanged = composerImpl.changed(description);
             Object remembered = composerImpl.rememberedValue();
-            if (descriptionChanged || remembered == SentinelHolder.EMPTY) {
+            if (descriptionChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new FieldValueAction(description, (byte) 1);
                 composerImpl.updateRememberedValue(remembered);
             }
-            LayoutRenderer.render(SemanticsModifiers.semantics(paddedModifier, false, (SingleArgLambda) remembered), outlineStroke2, color, 0L, 0.0f, 0.0f, null, ComposableLambdas.rememberLambda(-1039573072, new DragHandleContent(width, height), composerImpl), composerImpl,
+            LayoutRenderer.render(SemanticsModifiers.semantics(paddedModifier, false, (Function1) remembered), outlineStroke2, color, 0L, 0.0f, 0.0f, null, ComposableLambdas.rememberLambda(-1039573072, new DragHandleContent(width, height), composerImpl), composerImpl,
                     12582912, 120);
         } else {
             composerImpl.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.security.GeneralSecurityException;
 import java.security.cert.X509Certificate;
 import java.util.ArrayDeque;
@@ -9,7 +10,7 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-public final class CertificateChainCleaner extends CameraFactory {
+public final class CertificateChainCleaner extends okhttp3.internal.tls.CertificateChainCleaner {
   public final CertificateTransformer rootIndex;
 
   public CertificateChainCleaner(CertificateTransformer rootIndex) {
@@ -21,7 +22,7 @@ public final class CertificateChainCleaner extends CameraFactory {
    * self-signed end certificate can match itself.
    */
   public static boolean signedBy(X509Certificate certificate, X509Certificate ca, int caMaxLength) {
-    if (!Objects2.allEntriesMatch(certificate.getIssuerDN(), ca.getSubjectDN())
+    if (!Intrinsics.areEqual(certificate.getIssuerDN(), ca.getSubjectDN())
         || ca.getBasicConstraints() < caMaxLength) {
       return false;
     }
@@ -39,7 +40,7 @@ public final class CertificateChainCleaner extends CameraFactory {
       return true;
     }
     if (other instanceof CertificateChainCleaner) {
-      return Objects2.allEntriesMatch(((CertificateChainCleaner) other).rootIndex, rootIndex);
+      return Intrinsics.areEqual(((CertificateChainCleaner) other).rootIndex, rootIndex);
     }
     return false;
   }
@@ -49,8 +50,8 @@ public final class CertificateChainCleaner extends CameraFactory {
     return rootIndex.hashCode();
   }
 
-  @Override // unnamed.CameraFactory
-  public final List cleanCertificateChain(String hostname, List unorderedCertificates) throws SSLPeerUnverifiedException {
+  @Override // okhttp3.internal.tls.CertificateChainCleaner
+  public final List clean(List unorderedCertificates, String hostname) throws SSLPeerUnverifiedException {
     // An empty input list makes removeFirst throw NoSuchElementException.
     ArrayDeque arrayDeque = new ArrayDeque(unorderedCertificates);
     List arrayList = new ArrayList();

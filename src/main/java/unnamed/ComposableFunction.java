@@ -5,6 +5,9 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Function;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * A render callback with two forms. The constructor sets kind: 0 for the state-holder form and 1
@@ -18,21 +21,21 @@ public final class ComposableFunction implements Function2 {
 
     public final boolean enabled;
 
-    public final FunctionBase title;
+    public final Function title;
 
     public final Object body;
 
     public final boolean expanded;
 
-    public final FunctionBase footer;
+    public final Function footer;
 
-    public final FunctionBase trailing;
+    public final Function trailing;
 
     public final int flags;
 
     public final byte mask;
 
-    public ComposableFunction(boolean enabled, SingleArgLambda block, ComposableLambdaImpl title, Modifier body, boolean expanded, ComposableLambdaImpl footer, ComposableLambdaImpl trailing, int flags, int mask) {
+    public ComposableFunction(boolean enabled, Function1 block, ComposableLambdaImpl title, Modifier body, boolean expanded, ComposableLambdaImpl footer, ComposableLambdaImpl trailing, int flags, int mask) {
         this.kind = (byte) 1;
         this.enabled = enabled;
         this.block = block;
@@ -64,10 +67,10 @@ public final class ComposableFunction implements Function2 {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         int flags = this.flags;
-        FunctionBase trailing = this.trailing;
-        FunctionBase footer = this.footer;
+        Function trailing = this.trailing;
+        Function footer = this.footer;
         Object body = this.body;
-        FunctionBase title = this.title;
+        Function title = this.title;
         Object block = this.block;
         switch (kind) {
             case 0: {
@@ -80,19 +83,19 @@ public final class ComposableFunction implements Function2 {
                 ((Integer) changedFlags).getClass();
                 // Bit 0 is always set before spreading, so every re-render passes the stored flags
                 // plus that bit.
-                int changed = ComposeUtils2.spreadBits(flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 AppHelpers.render(state, enabled, titleThunk, bodyThunk, this.expanded, footerThunk, trailingThunk, composer, changed, mask);
                 break;
             }
             default: {
-                SingleArgLambda lambda = (SingleArgLambda) block;
+                Function1 lambda = (Function1) block;
                 ComposableLambdaImpl titleCallback = (ComposableLambdaImpl) title;
                 Modifier modifier = (Modifier) body;
                 ComposableLambdaImpl footerCallback = (ComposableLambdaImpl) footer;
                 ComposableLambdaImpl trailingCallback = (ComposableLambdaImpl) trailing;
                 Composer composer = (Composer) value;
                 ((Integer) changedFlags).getClass();
-                int changed = ComposeUtils2.spreadBits(flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 QuickWordContent.render(enabled, lambda, titleCallback, modifier, this.expanded, footerCallback, trailingCallback, composer, changed, mask);
                 break;
             }

@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures every argument of one call so it can be re-run later with only a composer; invoke
@@ -22,7 +24,7 @@ public final class ContentLambda implements Function2 {
   public final EventCallback onClick;
   public final EventCallback onLongClick;
   public final EventCallback onValueChange;
-  public final SingleArgLambda content;
+  public final Function1 content;
   public final ComposableLambdaImpl header;
   public final ComposableLambdaImpl footer;
   public final PaddingValues insets;
@@ -33,7 +35,7 @@ public final class ContentLambda implements Function2 {
       final ComposableLambdaImpl colors, final ComposableLambdaImpl shape, final ComposableLambdaImpl typography,
       final ComposableLambdaImpl contentColor, final ComposableLambdaImpl background, final boolean enabled,
       final AuthUiUtils layoutInfo, final EventCallback onClick, final EventCallback onLongClick,
-      final EventCallback onValueChange, final SingleArgLambda content,
+      final EventCallback onValueChange, final Function1 content,
       final ComposableLambdaImpl header, final ComposableLambdaImpl footer, final PaddingValues insets,
       final int widthPx, final int heightPx) {
     this.delegate = delegate;
@@ -62,8 +64,8 @@ public final class ContentLambda implements Function2 {
     final Composer composer = (Composer) p1;
     // The lowest bit of widthPx is forced on before spreading, while heightPx is spread as given;
     // both results go in as the last two arguments.
-    final int p2_correctionBits = ComposeUtils2.spreadBits(this.widthPx | 1);
-    final int p3_correctionBits = ComposeUtils2.spreadBits(this.heightPx);
+    final int p2_correctionBits = RecomposeScopeImplKt.updateChangedFlags(this.widthPx | 1);
+    final int p3_correctionBits = RecomposeScopeImplKt.updateChangedFlags(this.heightPx);
     // Arguments follow the callee's parameter order exactly, so fields cannot be reordered here
     // without reordering the call.
     androidx.compose.material3.internal.b.b(this.delegate, this.modifier, this.colors, this.shape, this.typography, this.contentColor, this.background, this.enabled, this.layoutInfo, this.onClick, this.onLongClick, this.onValueChange, this.content, this.header, this.footer, this.insets, composer, p2_correctionBits, p3_correctionBits);

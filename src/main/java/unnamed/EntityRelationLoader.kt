@@ -1,10 +1,11 @@
 package unnamed
 
+import unnamed.PopulatedTicket as TicketEntry
 import androidx.collection.ArrayMap
-import androidx.room.RoomDatabase
-import androidx.room.util.getColumnIndex
-import androidx.room.util.performSuspending
-import androidx.room.util.recursiveFetchMap
+import androidx.room3.RoomDatabase
+import androidx.room3.util.getColumnIndex
+import androidx.room3.util.performSuspending
+import androidx.room3.util.recursiveFetchMap
 import androidx.sqlite.SQLiteConnection
 
 import com.sydelio.core.model.AccountId
@@ -28,7 +29,7 @@ import kotlin.uuid.Uuid
  * Reads tickets and their related rows with batched IN queries keyed by id text, filling maps the
  * caller passes in. Writes go through single statements.
  */
-public class EntityRelationLoader(private val database: RoomDatabase) : SwappableStore {
+public class EntityRelationLoader(val database: RoomDatabase) : SwappableStore {
     private val converters = Converters()
 
     /**
@@ -44,6 +45,15 @@ public class EntityRelationLoader(private val database: RoomDatabase) : Swappabl
             tickets[id.toString()] = null
             loadTickets(connection, tickets)
             tickets[id.toString()]
+        }
+
+    /**
+     * The tickets where the customer is driver or vendor, created in [from, until), each with its
+     * related rows.
+     */
+    public suspend fun getTicketsForCustomer(customerId: CustomerId, from: Instant, until: Instant): List<TicketEntry> =
+        performSuspending(database, true, true) { connection ->
+            connection.queryTickets(this, customerId, from, until)
         }
 
     override suspend fun insertTickets(tickets: List<TicketRow>) {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 import java.util.Iterator;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowCollectContinuation5 extends ContinuationImpl {
-    public DatabaseConnection connection;
+    public SQLiteConnection connection;
     public Iterator iterator;
     public Object result;
     public int state;

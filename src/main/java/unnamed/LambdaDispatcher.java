@@ -1,11 +1,10 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 import androidx.compose.foundation.gestures.Orientation;
 
 import io.ktor.openapi.Server;
-import io.ktor.openapi.Server$Companion$Serializer;
 import io.ktor.openapi.Xml;
-import io.ktor.openapi.Xml$Companion$Serializer;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -155,13 +154,13 @@ public final class LambdaDispatcher implements Lambda2 {
                 final KClass type = (KClass) o;
                 final List list = (List) o2;
                 final ArrayList serializers = SerializerLookup.serializersFor(DefaultModules.EMPTY, list, true);
-                final ReadableSource serializer = SerializerLookup.serializerFor(type, serializers, new TypeArgumentsProvider(list, (byte) 4));
+                final KSerializer serializer = SerializerLookup.serializerFor(type, serializers, new TypeArgumentsProvider(list, (byte) 4));
                 // Returns null when no serializer is found; otherwise the serializer is wrapped as
                 // nullable.
                 return serializer != null ? SerializationHelper.nullable(serializer) : null;
             }
             case 13:
-                return Server$Companion$Serializer.d((Server) o, (Map) o2);
+                return Server.Companion.Serializer.d((Server) o, (Map) o2);
             case 14:
                 return ((SavableState) o2).toSaved();
             case 15: {
@@ -253,7 +252,7 @@ public final class LambdaDispatcher implements Lambda2 {
                 return ((SavableModel) o2).toSaved();
             // Handles every typeId not listed above.
             default:
-                return Xml$Companion$Serializer.d((Xml) o, (Map) o2);
+                return Xml.Companion.Serializer.d((Xml) o, (Map) o2);
         }
     }
 }

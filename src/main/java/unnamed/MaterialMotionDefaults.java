@@ -10,6 +10,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared size constants plus the Content, Preview and Indicator composables.
@@ -62,7 +63,7 @@ public abstract class MaterialMotionDefaults {
             // modifier, shape, colors, stroke width and padding are all replaced with theme
             // values.
             if ((i & 1) == 0 || composerCore.getDefaultsInvalid()) {
-                modifier = EmptyModifier.INSTANCE;
+                modifier = Modifier.Companion;
                 BarDefaults barDefaults = BarDefaults.INSTANCE;
                 OutlineFactory defaultShape = ShapeResolver.resolve(ShapeKeys.CONTAINER, composerCore);
                 TimeRange colorScheme = BarDefaults.createColorScheme(composerCore);
@@ -92,7 +93,7 @@ public abstract class MaterialMotionDefaults {
             MotionSchemeKeyTokens motionSchemeKeyTokens = MotionSchemeKeyTokens.DefaultEffects;
             boolean indicatorChanged = composerCore.changed(dotIndicator2);
             Object remembered = composerCore.rememberedValue();
-            Object empty = SentinelHolder.factory;
+            Object empty = Composer.Companion.getEmpty();
             // A remembered value is recomputed only when its key changes or on first composition,
             // which the sentinel factory marks.
             if (indicatorChanged || remembered == empty) {
@@ -131,7 +132,7 @@ public abstract class MaterialMotionDefaults {
                 composerCore.updateRememberedValue(remembered4);
             }
             ColorProvider colorProvider = (ColorProvider) remembered4;
-            Modifier paddedModifier = ArrayUtils.withPadding(androidx.compose.foundation.layout.b.e(modifier.then(EmptyModifier.INSTANCE), 1.0f), sidedInsetsPadding);
+            Modifier paddedModifier = ArrayUtils.withPadding(androidx.compose.foundation.layout.b.e(modifier.then(Modifier.Companion), 1.0f), sidedInsetsPadding);
             Object remembered5 = composerCore.rememberedValue();
             // Created once with no key, so it is kept for as long as this slot stays in the
             // composition.
@@ -139,7 +140,7 @@ public abstract class MaterialMotionDefaults {
                 remembered5 = new ValueConverter((byte) 24);
                 composerCore.updateRememberedValue(remembered5);
             }
-            LayoutRenderer.render(colorProvider, ModifierSemantics.apply(paddedModifier, false, (SingleArgLambda) remembered5), ComposableLambdas.create(1374718147, new ComposeContentLambda4(strokeWidth2, onSearch, onAction, onClose, dotIndicator2, onQueryChange, shape2, matchesReference, mutableState2), composerCore), composerCore, 24576);
+            LayoutRenderer.render(colorProvider, ModifierSemantics.apply(paddedModifier, false, (Function1) remembered5), ComposableLambdas.create(1374718147, new ComposeContentLambda4(strokeWidth2, onSearch, onAction, onClose, dotIndicator2, onQueryChange, shape2, matchesReference, mutableState2), composerCore), composerCore, 24576);
             finalModifier = modifier;
         } else {
             composerCore.skipToGroupEnd();
@@ -166,7 +167,7 @@ public abstract class MaterialMotionDefaults {
             Object remembered = composerCore.rememberedValue();
             // PreviewState is a singleton that is stored once, so later compositions read the same
             // remembered slot.
-            if (remembered == SentinelHolder.factory) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = PreviewState.INSTANCE;
                 composerCore.updateRememberedValue(remembered);
             }

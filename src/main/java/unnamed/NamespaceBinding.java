@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import nl.adaptivity.xmlutil.Namespace;
 import nl.adaptivity.xmlutil.SimpleNamespaceContext;
 import kotlin.jvm.internal.Intrinsics;

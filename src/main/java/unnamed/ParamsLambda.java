@@ -2,16 +2,18 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ParamsLambda implements Function2 {
     public final boolean $enter;
     public final boolean $initialVisible;
-    public final SingleArgLambda $state;
+    public final Function1 $state;
 
     /**
      * flags is accepted but not stored.
      */
-    public ParamsLambda(boolean enter, boolean initialVisible, SingleArgLambda state, int flags) {
+    public ParamsLambda(boolean enter, boolean initialVisible, Function1 state, int flags) {
         this.$enter = enter;
         this.$initialVisible = initialVisible;
         this.$state = state;
@@ -23,7 +25,7 @@ public final class ParamsLambda implements Function2 {
         ((Integer) obj2).getClass();
         // The changed flags are always spreadBits(1). The incoming Integer is only checked for
         // null.
-        int changedFlags = ComposeUtils2.spreadBits(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         ToggleContent.render($enter, $initialVisible, this.$state, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
-import io.ktor.openapi.ReferenceOr$Companion$Serializer;
+import io.ktor.openapi.ReferenceOr;
 
 public final class ReferenceOrSerializers {
     public static final ReferenceOrSerializers INSTANCE;
@@ -9,9 +10,9 @@ public final class ReferenceOrSerializers {
      * Wraps the given element serializer. A null argument throws NullPointerException before
      * construction.
      */
-    public final <A> ReadableSource serializer(ReadableSource serializer) {
+    public final <A> KSerializer serializer(KSerializer serializer) {
         serializer.getClass();
-        return new ReferenceOr$Companion$Serializer<>(serializer);
+        return new ReferenceOr.Companion.Serializer<>(serializer);
     }
 
     static {

@@ -5,6 +5,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds the arguments of a BasicInput.content call so invoke can replay it with the composer it
@@ -13,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 public final class ScrollableContent implements Function2 {
 
     public final String name;
-    public final SingleArgLambda transform;
+    public final Function1 transform;
     public final Modifier origin;
     public final boolean isInline;
     public final boolean isNullable;
@@ -24,7 +26,7 @@ public final class ScrollableContent implements Function2 {
     public final int count;
     public final byte mode;
     public final XmlValueRules holder;
-    public final SingleArgLambda block;
+    public final Function1 block;
     public final NodeModifier owner;
     public final ColorFilterRef style;
     public final ComposableLambdaImpl modifiers;
@@ -33,7 +35,7 @@ public final class ScrollableContent implements Function2 {
 
 
     public ScrollableContent(String name,
-                      SingleArgLambda transform,
+                      Function1 transform,
                       Modifier origin,
                       boolean isInline,
                       boolean isNullable,
@@ -44,7 +46,7 @@ public final class ScrollableContent implements Function2 {
                       int count,
                       int mode,
                       XmlValueRules holder,
-                      SingleArgLambda value,
+                      Function1 value,
                       NodeModifier owner,
                       ColorFilterRef style,
                       ComposableLambdaImpl modifiers,
@@ -77,7 +79,7 @@ public final class ScrollableContent implements Function2 {
         Composer composer = (Composer)composerArg;
         ((Integer)flagsArg).getClass();
         // Bit 0 is always set before spreadBits, so stored flags of 6 are passed as 7.
-        int changed = ComposeUtils2.spreadBits(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         BasicInput.content(name, transform, this.origin, isInline, isNullable, spec, defaults, renderer, expanded, count, mode, holder, block, owner, this.style, modifiers, composer, changed, size);
         return Unit.INSTANCE;
     }

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 public final class SwitchableContent implements Function3 {
     public final MutableState content;
@@ -43,8 +44,8 @@ public final class SwitchableContent implements Function3 {
         Padding2 padding = Objects2.insets(startPadding, this.spacing, endPadding, 0.0f, 8);
         PricesViewModel pricesViewModel = this.state;
         boolean booleanValue = ((Boolean) ComposeUtils2.collectState(pricesViewModel.savingFlow, null, composerImpl, 1).getValue()).booleanValue();
-        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-        Object profileInstallerSupport = SentinelHolder.factory;
+        Modifier emptyModifier = Modifier.Companion;
+        Object profileInstallerSupport = Composer.Companion.getEmpty();
         // While saving, the update notice is shown, disabled while a confirmation is pending;
         // otherwise the dialog content is shown. Each branch opens and closes its own group, so
         // the two layouts never share slots.
@@ -79,7 +80,7 @@ public final class SwitchableContent implements Function3 {
             cached = new UnsignedIntMapper(scope, (byte) 1);
             composerImpl.updateRememberedValue(cached);
         }
-        LayoutRenderer.render(AuthClientProvider.withCallback(padded, (SingleArgLambda) cached), null, 0L, 0L, 0.0f, 0.0f, null, cl6.Y(1930911563, new ScreenContentLambda(pricesViewModel, this.content, (byte) 1), composerImpl), composerImpl, 12582912, 126);
+        LayoutRenderer.render(AuthClientProvider.withCallback(padded, (Function1) cached), null, 0L, 0L, 0.0f, 0.0f, null, cl6.Y(1930911563, new ScreenContentLambda(pricesViewModel, this.content, (byte) 1), composerImpl), composerImpl, 12582912, 126);
         return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,8 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.text.input.TextFieldState;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures every SearchBar argument so the call can be replayed later with a new composer. The
@@ -15,9 +17,9 @@ import androidx.compose.foundation.text.input.TextFieldState;
 public final class UpdateContentLambda implements Function2 {
     public final ComposableLambdaImpl $colorScheme;
     public final Modifier $contentBack;
-    public final SingleArgLambda $locals;
+    public final Function1 $locals;
     public final ComposableLambdaImpl $typography;
-    public final SingleArgLambda $content;
+    public final Function1 $content;
     public final boolean $state;
     public final OutlineFactory $owner;
     public final ScrollState $motion;
@@ -28,7 +30,7 @@ public final class UpdateContentLambda implements Function2 {
     public final ComposableLambdaImpl $colorScheme$1;
     public final int $content$1;
 
-    public UpdateContentLambda(SearchBarDefaults searchBarDefaults, TextFieldState searchFlowSource, SingleArgLambda singleArgLambda, SingleArgLambda singleArgLambda2, Modifier modifier5, boolean z, TextStyle size2, ComposableLambdaImpl actionCallback2, ComposableLambdaImpl actionCallback22, ComposableLambdaImpl actionCallback23, ScrollState sizeSource, OutlineFactory outlineFactory, LayoutSpec layoutSpec, int i) {
+    public UpdateContentLambda(SearchBarDefaults searchBarDefaults, TextFieldState searchFlowSource, Function1 singleArgLambda, Function1 singleArgLambda2, Modifier modifier5, boolean z, TextStyle size2, ComposableLambdaImpl actionCallback2, ComposableLambdaImpl actionCallback22, ComposableLambdaImpl actionCallback23, ScrollState sizeSource, OutlineFactory outlineFactory, LayoutSpec layoutSpec, int i) {
         this.$scope = searchBarDefaults;
         this.$content = singleArgLambda;
         this.$content$1 = i;
@@ -51,7 +53,7 @@ public final class UpdateContentLambda implements Function2 {
         ((Integer) obj2).getClass();
         // The stored flags are ORed with 1 before spreading, so bit 0 is always set. For example,
         // 6 becomes 7 before spreadBits.
-        int changedFlags = ComposeUtils2.spreadBits(this.$content$1 | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$content$1 | 1);
         this.$scope.SearchBar(this.this$0, this.$content, this.$locals, this.$contentBack, this.$state, this.$modifier$1, this.$colorScheme, this.$typography, this.$colorScheme$1, this.$motion, this.$owner, this.$enabled, composer, changedFlags);
         return Unit.INSTANCE;
     }

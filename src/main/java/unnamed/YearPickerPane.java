@@ -12,6 +12,8 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.material3.internal.CalendarMonth;
 
 /**
  * Composable body of the year picker pane: a column holding the year grid and a divider.
@@ -62,7 +64,7 @@ public final class YearPickerPane implements Function3 {
             semanticsBlock = new ContextHolder(title, (byte) 4);
             composerImpl.updateRememberedValue(semanticsBlock);
         }
-        SingleArgLambda onGesture = (SingleArgLambda) semanticsBlock;
+        Function1 onGesture = (Function1) semanticsBlock;
         ModifierCompanion otherModifier = ModifierCompanion.INSTANCE;
         Modifier semantics = SemanticsModifiers.semantics(otherModifier, false, onGesture);
         ColumnMeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(CommonOps.DEFAULT_ARRANGEMENT, UiConstants.DEFAULT_ALIGNMENT, composerImpl, 0);
@@ -81,7 +83,7 @@ public final class YearPickerPane implements Function3 {
         NodeUpdater.set(composerImpl, UiConstants.SET_COMPOSITION_LOCALS, localMap);
         Integer keyHash = compoundHash;
         NodeUpdater.set(composerImpl, UiConstants.SET_COMPOSITE_KEY_HASH, keyHash);
-        NodeUpdater.updateKeyHash(composerImpl);
+        NodeUpdater.reconcile(composerImpl);
         NodeUpdater.set(composerImpl, UiConstants.SET_MODIFIER, materialized);
         // The grid is built from 336 less the header height, with 12 of horizontal padding.
         Modifier gridModifier = CommonOps.padding(androidx.compose.foundation.layout.b.i(otherModifier, 336.0F - PickerDimens.HEADER_HEIGHT), 12.0F, 0.0F, 2);
@@ -102,7 +104,7 @@ public final class YearPickerPane implements Function3 {
             yearAction = new CapturedAction(scope, model, navigator, theme, palette, (byte) 4);
             composerImpl.updateRememberedValue(yearAction);
         }
-        SingleArgLambda yearFactory = (SingleArgLambda) yearAction;
+        Function1 yearFactory = (Function1) yearAction;
         ClickHandler onPrevious = this.onPrevious;
         boolean previousChanged = composerImpl.changed(onPrevious);
         Object previousAction = composerImpl.rememberedValue();
@@ -136,7 +138,7 @@ public final class YearPickerPane implements Function3 {
             dividerAction = new ActionLambda(yearProvider, onYearSelected, (byte) 18);
             composerImpl.updateRememberedValue(dividerAction);
         }
-        Dividers.divider(0.0F, 0, 2, dividerColor, composerImpl, ModifierLambdas.withAction(dividerBase, (SingleArgLambda) dividerAction).then(ExtraModifiers.DEFAULT));
+        Dividers.divider(0.0F, 0, 2, dividerColor, composerImpl, ModifierLambdas.withAction(dividerBase, (Function1) dividerAction).then(ExtraModifiers.DEFAULT));
         composerImpl.endNode();
         return Unit.INSTANCE;
     }

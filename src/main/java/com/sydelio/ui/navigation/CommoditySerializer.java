@@ -12,6 +12,6 @@ public final class CommoditySerializer {
      */
     public final KSerializer serializer() {
         // Returns the single shared INSTANCE each time, not a new serializer.
-        return Route.Commodity.$serializer.INSTANCE;
+        return Route.Commodity.Companion.serializer();
     }
 }

@@ -12,6 +12,6 @@ public final class PaymentSerializer {
      */
     public final KSerializer serializer() {
         // Returns the single shared INSTANCE each time, not a new serializer.
-        return Route.Payment.$serializer.INSTANCE;
+        return Route.Payment.Companion.serializer();
     }
 }

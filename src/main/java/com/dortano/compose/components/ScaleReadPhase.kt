@@ -1,7 +1,0 @@
-package com.dortano.compose.components
-
-/**
- * Where a serial scale read currently stands: still [Connecting] to the scale, or
- * [Reading] weights from it.
- */
-internal enum class ScaleReadPhase { Connecting, Reading }

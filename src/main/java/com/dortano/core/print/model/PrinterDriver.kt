@@ -1,4 +1,0 @@
-package com.dortano.core.print.model
-
-/** Driver backend that talks to a specific printer family. */
-enum class PrinterDriver { StarMicronics, Zebra, System }
