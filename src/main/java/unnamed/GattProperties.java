@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 
 public final class GattProperties {
@@ -51,6 +52,6 @@ public final class GattProperties {
             names.add("indicate");
         }
 
-        return CollectionUtils.joinToString(names, null, null, null, null, 63);
+        return CollectionsKt.joinToString(names, ", ", "", "", -1, "...", null);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class ProcessingException extends ErrorBase {
+import com.fasterxml.jackson.core.JsonProcessingException;
+public final class ProcessingException extends JsonProcessingException {
     /**
      * Message-only error type; it adds nothing to its base.
      */

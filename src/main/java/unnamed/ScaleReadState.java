@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.sydelio.feature.itemeditor.ScaleReadSource;
 
 import kotlinx.coroutines.Job;
@@ -47,9 +48,9 @@ public final class ScaleReadState {
         ScaleReadState o = (ScaleReadState) other;
         // source is compared by reference, the other three fields by value.
         return this.source == o.source &&
-                EqualityHelper.areEqual(this.targetField, o.targetField) &&
+                Intrinsics.areEqual(this.targetField, o.targetField) &&
                 this.phase.equals(o.phase) &&
-                EqualityHelper.areEqual(this.job, o.job);
+                Intrinsics.areEqual(this.job, o.job);
 
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.AndroidDensity_androidKt;
 import android.content.Context;
 import android.widget.EdgeEffect;
 
@@ -13,7 +14,7 @@ public final class ScaledEdgeEffect extends EdgeEffect {
 
     public ScaledEdgeEffect(Context context) {
         super(context);
-        this.density = AbstractTokenBase.of(context).density * 1.0f;
+        this.density = AndroidDensity_androidKt.Density(context).getDensity() * 1.0f;
     }
 
     @Override

@@ -7,6 +7,6 @@ public final class IPCameraSettingsSerializerProvider {
      * Returns the shared generated serializer singleton; no new instance per call.
      */
     public final KSerializer serializer() {
-        return IPCameraSettings.$serializer.INSTANCE;
+        return IPCameraSettings.Companion.serializer();
     }
 }

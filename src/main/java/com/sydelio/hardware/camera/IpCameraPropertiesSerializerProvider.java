@@ -7,6 +7,6 @@ public final class IpCameraPropertiesSerializerProvider {
      * Returns the shared generated serializer singleton; no new instance per call.
      */
     public final KSerializer serializer() {
-        return IpCameraProperties.$serializer.INSTANCE;
+        return IpCameraProperties.Companion.serializer();
     }
 }

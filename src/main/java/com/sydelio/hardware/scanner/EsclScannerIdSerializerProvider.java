@@ -7,6 +7,6 @@ public final class EsclScannerIdSerializerProvider {
      * Returns the shared generated serializer singleton; no new instance per call.
      */
     public final KSerializer serializer() {
-        return EsclScannerId.$serializer.INSTANCE;
+        return EsclScannerId.Companion.serializer();
     }
 }

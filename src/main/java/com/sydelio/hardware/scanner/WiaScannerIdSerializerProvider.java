@@ -7,6 +7,6 @@ public final class WiaScannerIdSerializerProvider {
      * Returns the shared generated serializer singleton; no new instance per call.
      */
     public final KSerializer serializer() {
-        return WiaScannerId.$serializer.INSTANCE;
+        return WiaScannerId.Companion.serializer();
     }
 }
