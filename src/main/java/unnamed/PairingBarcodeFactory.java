@@ -35,8 +35,8 @@ public final class PairingBarcodeFactory implements SingleArgLambda {
       // Takes 32 off each side before converting, e.g. 300 by 200 becomes 268 by 168 before toPx;
       // inputs must exceed 32.
       barcodeView.setSize(
-         this.density.toPx(this.width - 32.0F),
-         this.density.toPx(this.height - 32.0F)
+         (this.width - 32.0F) * this.density.getDensity(),
+         (this.height - 32.0F) * this.density.getDensity()
       );
       return barcodeView;
    }

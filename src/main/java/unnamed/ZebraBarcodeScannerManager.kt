@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 
+import co.touchlab.kermit.Logger
 import com.zebra.scannercontrol.SDKHandler
 
 import java.util.concurrent.CountDownLatch
@@ -20,7 +21,7 @@ import kotlinx.coroutines.flow.asStateFlow
 
 public class ZebraBarcodeScannerManager : ScanSource {
 
-    private val log = Logger.forTag("ZebraBarcodeScanner")
+    private val log = Logger.withTag("ZebraBarcodeScanner")
     private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
     private val uiHandler = Handler(Looper.getMainLooper())
 

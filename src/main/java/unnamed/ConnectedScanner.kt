@@ -1,0 +1,4 @@
+package unnamed
+
+/** The Zebra scanner that ZebraBarcodeScannerManager is connected to. */
+class ConnectedScanner
