@@ -37,7 +37,7 @@ public final class BleAdvertisement implements Parcelable {
         int rssi = this.scanResult.getRssi();
         ScanRecord scanRecord2 = this.scanResult.getScanRecord();
         Integer numValueOf = scanRecord2 != null ? Integer.valueOf(scanRecord2.getTxPowerLevel()) : null;
-        StringBuilder sbP = StringBuilderFactory.create("Advertisement(address=", address, ", name=", deviceName, ", rssi=");
+        StringBuilder sbP = new StringBuilder("Advertisement(address=").append(address).append(", name=").append(deviceName).append(", rssi=");
         sbP.append(rssi);
         sbP.append(", txPower=");
         sbP.append(numValueOf);

@@ -46,7 +46,7 @@ public final class CameraProperties {
     public final int hashCode() {
         // Fields are folded in equals order with multiplier 31, and nulls contribute 0. Keep this
         // in step with equals.
-        int iCombineStringHash = CommonUtils2.combineStringHash(this.id.hashCode() * 31, 31, this.name);
+        int iCombineStringHash = (this.id.hashCode() * 31 + (this.name == null ? 0 : this.name.hashCode())) * 31;
         String str = this.onvifId;
         int iHashCode = (iCombineStringHash + (str == null ? 0 : str.hashCode())) * 31;
         IPCameraSettings iPCameraSettings = this.settings;
@@ -64,6 +64,6 @@ public final class CameraProperties {
         sb.append(", settings=");
         sb.append(this.settings);
         sb.append(", discovered=");
-        return HashCombiner.wrap(")", sb, this.discovered);
+        return sb.append(this.discovered).append(")").toString();
     }
 }

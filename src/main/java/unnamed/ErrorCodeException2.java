@@ -5,7 +5,7 @@ public final class ErrorCodeException2 extends CardException {
     public ErrorCodeException2(int i) {
         // The message combines the numeric code with the text from describe, so unknown codes
         // still carry their number.
-        super(StringBuilderHelper.buildMessage(i, "Error ", ": ", describe(i)));
+        super("Error " + i + ": " + describe(i));
     }
 
     // Maps a device error code to its message text.

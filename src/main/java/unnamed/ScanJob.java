@@ -15,7 +15,6 @@ public final class ScanJob {
         if (!pages.isEmpty()) {
             return;
         }
-        ThrowHelper.fail("A scan has at least one page");
-        throw null;
+        throw new IllegalArgumentException("A scan has at least one page");
     }
 }

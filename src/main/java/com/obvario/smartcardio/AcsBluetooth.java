@@ -5,7 +5,6 @@ import java.security.Provider;
 import javax.smartcardio.CardTerminals;
 import javax.smartcardio.TerminalFactorySpi;
 
-import unnamed.ThrowHelper;
 
 /**
  * ACS Bluetooth security provider for the JSR 268 API.
@@ -47,10 +46,7 @@ public final class AcsBluetooth extends Provider {
          */
         public Factory(BluetoothTerminalManager manager) {
             if (manager == null) {
-                ThrowHelper.throwIllegalArgumentWithMessage("Manager must not be null");
-                // This is reached only if the helper returns. It ends construction with a
-                // NullPointerException and keeps the final field definitely assigned.
-                throw null;
+                throw new IllegalArgumentException("Manager must not be null");
             }
             
             this.manager = manager;

@@ -1,7 +1,5 @@
 package com.obvario.smartcardio;
 
-import unnamed.StringBuilderHelper;
-import unnamed.ThrowHelper;
 
 /**
  * Mutable per-operation time-outs, in milliseconds. The fields are public, so assigning them
@@ -114,8 +112,8 @@ public class TerminalTimeouts {
         if (timeout >= 0) {
         	this.apduTimeout = timeout;
         } else {
-            ThrowHelper.throwIllegalArgumentWithMessage(
-            		StringBuilderHelper.concat(timeout, "Timeout must not be negative: "));
+            throw new IllegalArgumentException(
+            		"Timeout must not be negative: " + timeout);
         }
 	}
 	
@@ -129,8 +127,8 @@ public class TerminalTimeouts {
         if (timeout >= 0) {
         	this.connectionTimeout = timeout;
         } else {
-            ThrowHelper.throwIllegalArgumentWithMessage(
-            		StringBuilderHelper.concat(timeout, "Timeout must not be negative: "));
+            throw new IllegalArgumentException(
+            		"Timeout must not be negative: " + timeout);
         }
 	}
 	
@@ -143,8 +141,8 @@ public class TerminalTimeouts {
         if (timeout >= 0) {
         	this.controlTimeout = timeout;
         } else {
-            ThrowHelper.throwIllegalArgumentWithMessage(
-            		StringBuilderHelper.concat(timeout, "Timeout must not be negative: "));
+            throw new IllegalArgumentException(
+            		"Timeout must not be negative: " + timeout);
         }
 	}
 	
@@ -157,8 +155,8 @@ public class TerminalTimeouts {
         if (timeout >= 0) {
         	this.powerTimeout = timeout;
         } else {
-            ThrowHelper.throwIllegalArgumentWithMessage(
-            		StringBuilderHelper.concat(timeout, "Timeout must not be negative: "));
+            throw new IllegalArgumentException(
+            		"Timeout must not be negative: " + timeout);
         }
 	}
 	
@@ -171,8 +169,8 @@ public class TerminalTimeouts {
         if (timeout >= 0) {
         	this.protocolTimeout = timeout;
         } else {
-            ThrowHelper.throwIllegalArgumentWithMessage(
-            		StringBuilderHelper.concat(timeout, "Timeout must not be negative: "));
+            throw new IllegalArgumentException(
+            		"Timeout must not be negative: " + timeout);
         }
 	}
 	
