@@ -3,18 +3,19 @@ package unnamed
 import android.graphics.Bitmap
 import com.ashampoo.kim.model.TiffOrientation
 import com.google.zxing.BinaryBitmap
-import com.google.zxing.NotFoundException
+import com.google.zxing.ReaderException
 import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.ResultMetadataType
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.pdf417.PDF417Reader
-import kotlin.math.abs
 
 /** How a decoded licence picture is turned, read from the direction its PDF417 code runs in. */
 object BarcodeOrientation {
 
     /**
      * The orientation that shows the picture with its PDF417 code reading left to right, or null
-     * when no code is found. The code's top row runs from its start pattern to its stop pattern.
+     * when no code is found. The reader reports how far it turned the picture counter-clockwise
+     * to read the code.
      */
     fun detectRotation(bitmap: Bitmap): TiffOrientation? {
         val width = bitmap.width
@@ -22,22 +23,16 @@ object BarcodeOrientation {
         val pixels = IntArray(width * height)
         bitmap.getPixels(pixels, 0, width, 0, 0, width, height)
         val image = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(width, height, pixels)))
-        val points = try {
-            PDF417Reader().decode(image).resultPoints
-        } catch (e: NotFoundException) {
-            return null
-        } catch (e: com.google.zxing.ReaderException) {
+        val result = try {
+            PDF417Reader().decode(image)
+        } catch (e: ReaderException) {
             return null
         }
-        // Top left (0) to top right (2) of the code as it reads.
-        val start = points.getOrNull(0) ?: return null
-        val stop = points.getOrNull(2) ?: return null
-        val dx = stop.x - start.x
-        val dy = stop.y - start.y
-        return when {
-            abs(dx) >= abs(dy) -> if (dx >= 0) TiffOrientation.STANDARD else TiffOrientation.UPSIDE_DOWN
-            dy > 0 -> TiffOrientation.ROTATE_LEFT
-            else -> TiffOrientation.ROTATE_RIGHT
+        return when (result.resultMetadata?.get(ResultMetadataType.ORIENTATION) as Int? ?: 0) {
+            90 -> TiffOrientation.ROTATE_LEFT
+            180 -> TiffOrientation.UPSIDE_DOWN
+            270 -> TiffOrientation.ROTATE_RIGHT
+            else -> TiffOrientation.STANDARD
         }
     }
 }

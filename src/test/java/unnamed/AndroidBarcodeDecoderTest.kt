@@ -28,7 +28,7 @@ class AndroidBarcodeDecoderTest {
     private val decoder = AndroidBarcodeDecoder(ApplicationProvider.getApplicationContext())
 
     /** A white picture with the code drawn 3 pixels a module, 40 pixels in from the edges. */
-    private fun picture(text: String?, format: com.google.zxing.BarcodeFormat): Path {
+    private fun picture(text: String?, format: com.google.zxing.BarcodeFormat, turnedRight: Boolean = false): Path {
         val matrix = text?.let { MultiFormatWriter().encode(it, format, 0, 0, mapOf(EncodeHintType.MARGIN to 0)) }
         val width = (matrix?.width ?: 100) * 3 + 80
         val height = (matrix?.height ?: 100) * 3 + 80
@@ -37,8 +37,11 @@ class AndroidBarcodeDecoderTest {
             val dark = matrix != null && x >= 40 && y >= 40 && x < width - 40 && y < height - 40 && matrix.get((x - 40) / 3, (y - 40) / 3)
             image.setRGB(x, y, if (dark) 0 else 0xFFFFFF)
         }
-        val file = folder.newFile("picture.png")
-        ImageIO.write(image, "png", file)
+        val turned = if (!turnedRight) image else BufferedImage(height, width, BufferedImage.TYPE_INT_RGB).also {
+            for (y in 0 until height) for (x in 0 until width) it.setRGB(height - 1 - y, x, image.getRGB(x, y))
+        }
+        val file = folder.newFile()
+        ImageIO.write(turned, "png", file)
         return Path(file.path)
     }
 
@@ -50,6 +53,9 @@ class AndroidBarcodeDecoderTest {
         val text = "@\nANSI 636000090002DL00410278ZV03190008DLDAQT64235789\nDCSSAMPLE\nDACJOHN"
         val result = decode(picture(text, com.google.zxing.BarcodeFormat.PDF_417), BarcodeFormat.PDF417, true)
         assertEquals(DecodeSuccess(TiffOrientation.STANDARD, text), result)
+        // Photographed on its side: the picture has to be turned left to read upright.
+        val turned = decode(picture(text, com.google.zxing.BarcodeFormat.PDF_417, turnedRight = true), BarcodeFormat.PDF417, true)
+        assertEquals(DecodeSuccess(TiffOrientation.ROTATE_LEFT, text), turned)
     }
 
     @Test
