@@ -16,7 +16,7 @@ import kotlin.ResultKt;
  * Mode 0 reports whether any back-facing camera exists, and any other mode reports whether a
  * front-facing one does.
  */
-public final class CameraFacingProbe extends SuspendLambda implements Function2 {
+public final class CameraFacingProbe extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final byte mode;
     public final CameraManager cameraManager;
