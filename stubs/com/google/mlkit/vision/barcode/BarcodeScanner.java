@@ -87,22 +87,13 @@ public class BarcodeScanner implements Closeable {
         try {
             Result result = reader.decodeWithState(new BinaryBitmap(new HybridBinarizer(source)));
             List<Barcode> found = new ArrayList<>(1);
-            found.add(new Barcode(result.getText(), flagOf(result.getBarcodeFormat())));
+            found.add(new Barcode(result.getText()));
             return found;
         } catch (NotFoundException e) {
             return Collections.emptyList();
         } finally {
             reader.reset();
         }
-    }
-
-    private static int flagOf(BarcodeFormat format) {
-        for (int i = 0; i < FORMATS.length; i++) {
-            if (FORMATS[i] == format) {
-                return FLAGS[i];
-            }
-        }
-        return Barcode.FORMAT_UNKNOWN;
     }
 
     @Override

@@ -8,8 +8,4 @@ public final class BarcodeScanning {
     public static BarcodeScanner getClient(BarcodeScannerOptions options) {
         return new BarcodeScanner(options);
     }
-
-    public static BarcodeScanner getClient() {
-        return new BarcodeScanner(new BarcodeScannerOptions.Builder().build());
-    }
 }

@@ -22,7 +22,6 @@ public final class InputImage {
     private final byte[] bytes;
     private final int width;
     private final int height;
-    private final int rotationDegrees;
 
     private InputImage(Bitmap bitmap, byte[] bytes, int width, int height, int rotationDegrees) {
         if (rotationDegrees % 90 != 0) {
@@ -32,7 +31,6 @@ public final class InputImage {
         this.bytes = bytes;
         this.width = width;
         this.height = height;
-        this.rotationDegrees = rotationDegrees;
     }
 
     public static InputImage fromBitmap(Bitmap bitmap, int rotationDegrees) {
@@ -77,9 +75,5 @@ public final class InputImage {
 
     public int getHeight() {
         return height;
-    }
-
-    public int getRotationDegrees() {
-        return rotationDegrees;
     }
 }

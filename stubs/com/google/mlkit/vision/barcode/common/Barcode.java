@@ -1,9 +1,8 @@
 // Stand-in for ML Kit's Barcode result (see com.google.mlkit.vision.barcode.BarcodeScanner): the
-// decoded text and its format, as ML Kit's FORMAT_* flag.
+// decoded text. The FORMAT_* flags name the formats a scanner is asked for.
 package com.google.mlkit.vision.barcode.common;
 
 public final class Barcode {
-    public static final int FORMAT_UNKNOWN = -1;
     public static final int FORMAT_ALL_FORMATS = 0;
     public static final int FORMAT_CODE_128 = 1;
     public static final int FORMAT_CODE_39 = 2;
@@ -20,18 +19,12 @@ public final class Barcode {
     public static final int FORMAT_AZTEC = 4096;
 
     private final String rawValue;
-    private final int format;
 
-    public Barcode(String rawValue, int format) {
+    public Barcode(String rawValue) {
         this.rawValue = rawValue;
-        this.format = format;
     }
 
     public String getRawValue() {
         return rawValue;
-    }
-
-    public int getFormat() {
-        return format;
     }
 }
