@@ -122,3 +122,7 @@ typealias SqlConnection = androidx.sqlite.SQLiteConnection
 // app-core: one id interface under the names the model files use
 typealias HasUuid = UuidHolder
 typealias UuidIdentifier = UuidHolder
+// imaging: the barcode decoder's results, declared beside their sealed parent
+typealias DecodeOutcome = com.sydelio.hardware.barcode.BarcodeDecodeResult
+typealias DecodeSuccess = com.sydelio.hardware.barcode.DecodeSuccess
+typealias DecodeFailure = com.sydelio.hardware.barcode.DecodeFailure

@@ -7,10 +7,6 @@ import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.google.mlkit.vision.common.InputImage
 import com.sydelio.hardware.barcode.BarcodeDecodeResult.FailureReason
 import com.sydelio.hardware.barcode.BarcodeFormat
-import com.sydelio.hardware.barcode.BarcodeDecodeResult as DecodeOutcome
-import com.sydelio.hardware.barcode.DecodeFailure
-import com.sydelio.hardware.barcode.DecodeSuccess
-import kotlinx.io.files.Path as FileContent
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.tasks.await
