@@ -4,8 +4,6 @@ import kotlinx.serialization.KSerializer;
 import androidx.compose.foundation.gestures.Orientation;
 
 import io.ktor.openapi.Server;
-import io.ktor.openapi.Server;
-import io.ktor.openapi.Xml;
 import io.ktor.openapi.Xml;
 
 import java.util.ArrayList;
