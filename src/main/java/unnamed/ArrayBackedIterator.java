@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.Iterator;
 import androidx.collection.ArrayMap;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class ArrayBackedIterator implements Iterator, IteratorMarker {
+public final class ArrayBackedIterator implements Iterator, KMappedMarker {
 
     public boolean canRemove;
 

@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.Objects;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * One iterator for four kinds. 0 yields entries, 1 keys and 2 values of a CaseInsensitiveMap. 3
  * walks an XmpStream and is read-only.
  */
-public final class ArrayMapIterator implements Iterator<Object>, IteratorMarker {
+public final class ArrayMapIterator implements Iterator<Object>, KMappedMarker {
     public Object current;
     public final byte kind;
     public final Object source;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public interface ExtendedLoader extends IteratorMarker {
+public interface ExtendedLoader extends KMappedMarker {
 }

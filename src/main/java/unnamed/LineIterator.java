@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Yields the lines of text without their terminators; "\r\n", a lone "\n" and a lone "\r" each end
  * a line. Empty text yields one empty line. Text ending in a terminator yields a trailing empty
  * line, so "a\n" gives "a" and "".
  */
-public final class LineIterator implements Iterator, IteratorMarker {
+public final class LineIterator implements Iterator, KMappedMarker {
    public final CharSequence text;
    // 0: next line not searched yet, 1: next line ready, 2: exhausted
    public byte state;

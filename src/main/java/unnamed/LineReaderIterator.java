@@ -2,12 +2,13 @@ package unnamed;
 
 import java.io.BufferedReader;
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Yields the lines of a BufferedReader. source.source must be a BufferedReader or hasNext fails on
  * the cast.
  */
-public final class LineReaderIterator implements Iterator, IteratorMarker {
+public final class LineReaderIterator implements Iterator, KMappedMarker {
 
 
     public final TypedIterable source;

@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * A ListIterator over a live List, using one of two cursor conventions chosen by kind. Writes go
  * straight to the list, and no concurrent-modification check is made.
  */
-public final class ListCursor implements ListIterator, IteratorMarker {
+public final class ListCursor implements ListIterator, KMappedMarker {
     // 1: cursor is the index of the next element; otherwise cursor is the index of the current element.
     public final byte kind;
     public int cursor;

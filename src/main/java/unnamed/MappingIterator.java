@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Read-only view over the source list: each next call maps one item through the source's mapper.
  * Nothing is cached.
  */
-public final class MappingIterator implements Iterator, IteratorMarker {
+public final class MappingIterator implements Iterator, KMappedMarker {
 
   public final MappableList source;
   public final Iterator iterator;

@@ -4,12 +4,13 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Set view over one ObjectHashSet. Reads go through storage and writes through delegate, but both
  * fields hold the same set, so every change shows up in both.
  */
-public final class ObjectSetView implements SetDelegate, Set, IteratorMarker {
+public final class ObjectSetView implements SetDelegate, Set, KMappedMarker {
 
     public final ObjectHashSet storage;
     public final ObjectHashSet delegate;

@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Map whose modifying operations return a map instead of changing this one.
  */
-public interface PersistentMap extends Map, IteratorMarker {
+public interface PersistentMap extends Map, KMappedMarker {
     /**
      * Each method returns the resulting map; this map stays unchanged.
      */

@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Walks an insertion-ordered map by following each entry's nextKey link, counting steps against
  * the map size.
  */
-public final class PersistentMapIterator implements Iterator, IteratorMarker {
+public final class PersistentMapIterator implements Iterator, KMappedMarker {
    public int index;
    public final OrderedMapBuilder map;
    public boolean canRemove;

@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Iterates by index up to the collection's current size. Elements cannot be removed.
  */
-public class ReadOnlyIterator implements Iterator, IteratorMarker {
+public class ReadOnlyIterator implements Iterator, KMappedMarker {
    public int position;
    public final EnumEntries collection;
 

@@ -5,12 +5,13 @@ import java.util.Iterator;
 import java.util.function.Predicate;
 
 import kotlinx.datetime.YearMonth;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Read-only collection of consecutive months from first to last. It is backed by a long
  * progression with step 1, and every mutator throws.
  */
-public abstract class YearMonthRange implements Collection, IteratorMarker {
+public abstract class YearMonthRange implements Collection, KMappedMarker {
     public final LongRangeBase progression;
     public final YearMonth first;
     public final YearMonth last;
