@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import kotlin.reflect.KFunction;
 import org.jetbrains.compose.resources.StringResource;
+import io.fluidsonic.currency.Currency;
 
 /**
  * Composable body for the item editor: a header, a row holding the gross and tare fields side by
@@ -101,7 +102,7 @@ public final class ItemEditorPanel implements Function4 {
             ProvidableCompositionLocal byteCodec = ItemDefaults.defaultCodec;
             // The currency comes from the account provided through the composition local, not from
             // the item.
-            Currency2 currency2 = ((Account) composer2.consume(byteCodec)).getCurrency();
+            Currency currency2 = ((Account) composer2.consume(byteCodec)).getCurrency();
             composer2.endReplaceGroup();
             MutableState currentField = this.activeField;
             boolean priceActive = ((ActiveField) currentField.getValue()) == ActiveField.PRICE;
@@ -273,7 +274,7 @@ public final class ItemEditorPanel implements Function4 {
             Money totalMoney = ((ItemSnapshot) snapshot.getValue()).money();
             ((ItemSnapshot) snapshot.getValue()).getClass();
             composer2.startReplaceGroup(-1208897745);
-            Currency2 totalCurrency = ((Account) composer2.consume(ItemDefaults.defaultCodec)).getCurrency();
+            Currency totalCurrency = ((Account) composer2.consume(ItemDefaults.defaultCodec)).getCurrency();
             composer2.endReplaceGroup();
             ItemSnapshot itemSnapshot2 = (ItemSnapshot) snapshot.getValue();
             boolean canShowTotal;

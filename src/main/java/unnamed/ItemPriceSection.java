@@ -7,20 +7,21 @@ import com.sydelio.core.common.value.Weight;
 import java.util.ArrayList;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
+import io.fluidsonic.currency.Currency;
 
 /**
  * Fills a section builder with four rows in fixed order: commodity, weight, unit price, then
  * amount.
  */
 public final class ItemPriceSection implements SingleArgLambda {
-    public final Currency2 currency;
+    public final Currency currency;
     public final long key;
     public final long weight;
     public final CommodityReport commodity;
     public final long amount;
     public final int precision;
 
-    public ItemPriceSection(long key, long weight, long amount, int precision, CommodityReport commodity, Currency2 currency) {
+    public ItemPriceSection(long key, long weight, long amount, int precision, CommodityReport commodity, Currency currency) {
         this.key = key;
         this.weight = weight;
         this.amount = amount;
@@ -46,7 +47,7 @@ public final class ItemPriceSection implements SingleArgLambda {
         long amount = this.amount;
         // A zero weight has no unit price.
         long unitPrice = isZero ? Price.ZERO : Money.divToPrice_2C9WNJQ(amount, weight, this.precision);
-        Currency2 currency = this.currency;
+        Currency currency = this.currency;
         PriceContent unitPriceContent = new PriceContent(unitPrice, currency, (byte) 1);
         items.add(new ComposableLambdaImpl(1555258337, true, unitPriceContent));
         // The amount is shown as given. Only the unit price is derived, from amount, weight and

@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.time.Instant;
 import kotlin.uuid.Uuid;
 import kotlin.ResultKt;
+import io.fluidsonic.currency.Currency;
 
 /**
  * Reads at most one account row by id and maps it to an AccountRow, or returns null when no row
@@ -167,7 +168,7 @@ public final class LoadAccountById extends SuspendLambda implements Function2 {
                             String signatureMessage = sqlStatement.isNull(signatureMessageColumn) ? null : sqlStatement.getText(signatureMessageColumn);
                             UnitOfMeasure unit = AccountConfig.unitFromString(sqlStatement.getText(unitColumn));
                             String currencyValue = sqlStatement.isNull(currencyColumn) ? null : sqlStatement.getText(currencyColumn);
-                            Currency2 currency = ValueConverters.stringToCurrency(currencyValue);
+                            Currency currency = ValueConverters.stringToCurrency(currencyValue);
                             if (currency == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'io.fluidsonic.currency.Currency', but it was NULL.");
                             }
@@ -275,7 +276,7 @@ public final class LoadAccountById extends SuspendLambda implements Function2 {
                             String signatureMessage = sqlStatement.isNull(signatureMessageColumn) ? null : sqlStatement.getText(signatureMessageColumn);
                             UnitOfMeasure unit = AccountConfig.unitFromString(sqlStatement.getText(unitColumn));
                             String currencyValue = sqlStatement.isNull(currencyColumn) ? null : sqlStatement.getText(currencyColumn);
-                            Currency2 currency = ValueConverters.stringToCurrency(currencyValue);
+                            Currency currency = ValueConverters.stringToCurrency(currencyValue);
                             if (currency == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'io.fluidsonic.currency.Currency', but it was NULL.");
                             }

@@ -7,14 +7,15 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.unit.Density;
 import kotlin.Unit;
+import io.fluidsonic.currency.Currency;
 
 public final class PricePerWeightLambda implements ThreeArgFunction {
     public final long weight;
     public final long amount;
     public final int precision;
-    public final Currency2 currency;
+    public final Currency currency;
 
-    public PricePerWeightLambda(long weight, long amount, int precision, Currency2 currency) {
+    public PricePerWeightLambda(long weight, long amount, int precision, Currency currency) {
         this.weight = weight;
         this.amount = amount;
         this.precision = precision;

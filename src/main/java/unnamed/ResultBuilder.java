@@ -10,6 +10,7 @@ import java.util.List;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.layout.Placeable;
 import kotlin.Unit;
+import io.fluidsonic.currency.Currency;
 
 /**
  * One class for three callbacks, chosen by kind. Kind 0 adds a commodity summary's entries. Kind 1
@@ -23,7 +24,7 @@ public final class ResultBuilder implements Unit5 {
     public final Object extra;
     public final int index;
 
-    public ResultBuilder(Object source, int index, Currency2 extra, byte kind) {
+    public ResultBuilder(Object source, int index, Currency extra, byte kind) {
         this.kind = kind;
         this.source = source;
         this.index = index;
@@ -44,7 +45,7 @@ public final class ResultBuilder implements Unit5 {
         switch (this.kind) {
             case 0:
                 CommodityReport summary = (CommodityReport) this.source;
-                Currency2 resolver = (Currency2) this.extra;
+                Currency resolver = (Currency) this.extra;
                 ContentBuilder builder = (ContentBuilder) o;
                 final CommodityReport summaryHolder = summary;
                 // Four entries are added in this fixed order, each with its own fixed integer key:
@@ -60,7 +61,7 @@ public final class ResultBuilder implements Unit5 {
                         -728339301,
                         new CommodityLambda(summaryHolder,
                                 (byte) 1)));
-                final Currency2 resolverHolder = resolver;
+                final Currency resolverHolder = resolver;
                 final int idx = this.index;
                 builder.items.add(new ComposableEntry(
                         true,
@@ -78,7 +79,7 @@ public final class ResultBuilder implements Unit5 {
                 return Unit.INSTANCE;
             case 1:
                 List<CommodityReport> items = (List<CommodityReport>) this.source;
-                Currency2 resolver2 = (Currency2) this.extra;
+                Currency resolver2 = (Currency) this.extra;
                 ContentBuilder builder2 = (ContentBuilder) o;
                 List<CommodityReport> itemsHolder = items;
                 // hasData is set even when the list is empty.
@@ -113,7 +114,7 @@ public final class ResultBuilder implements Unit5 {
                 final long weightRef = capturedWeight;
                 final long moneyRef = totalAmount;
                 final int idx2 = this.index;
-                final Currency2 resolverHolder2 = resolver2;
+                final Currency resolverHolder2 = resolver2;
                 // Receives both totals, so it works from the same sums as the neighbouring weight
                 // and money entries.
                 builder2.items.add(new ComposableEntry(
@@ -124,7 +125,7 @@ public final class ResultBuilder implements Unit5 {
                                 idx2,
                                 resolverHolder2)));
                 final long moneyRef2 = totalAmount;
-                final Currency2 resolverHolder3 = resolver2;
+                final Currency resolverHolder3 = resolver2;
                 builder2.items.add(new ComposableEntry(
                         true,
                         190417351,

@@ -28,6 +28,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.time.Instant;
 import kotlin.uuid.Uuid;
 import kotlin.jvm.internal.Intrinsics;
+import io.fluidsonic.currency.Currency;
 
 /**
  * Room-style DAO. The load methods fill caller-supplied maps keyed by id string; the others run
@@ -304,7 +305,7 @@ public final class ScrapDao {
                                     // Otherwise the long is narrowed to int.
                                     Integer _tmpSerialNumber = _statement.isNull(3) ? null : Integer.valueOf((int) _statement.getLong(3));
                                     Integer _tmpTentativeSerialNumber = _statement.isNull(4) ? null : Integer.valueOf((int) _statement.getLong(4));
-                                    Currency2 currency2 = ValueConverters.parseCurrency(_statement.isNull(5) ? null : _statement.getText(5));
+                                    Currency currency2 = ValueConverters.parseCurrency(_statement.isNull(5) ? null : _statement.getText(5));
                                     if (currency2 == null) {
                                         throw new IllegalStateException("Expected NON-NULL 'io.fluidsonic.currency.Currency', but it was NULL.");
                                     }

@@ -10,6 +10,7 @@ import java.util.List;
 import kotlin.time.Instant;
 import kotlin.uuid.Uuid;
 import kotlin.jvm.internal.Intrinsics;
+import io.fluidsonic.currency.Currency;
 
 /**
  * Ticket value object. equals and hashCode cover all eighteen fields; getId comes from ticketId
@@ -21,7 +22,7 @@ public final class Ticket implements Identifiable {
    public final Integer serialNumber;
    public final Integer tentativeSerialNumber;
    public final List items;
-   public final Currency2 currency;
+   public final Currency currency;
    public final TicketStatus status;
    public final String description;
    public final Customer2 driver;
@@ -40,7 +41,7 @@ public final class Ticket implements Identifiable {
                 Uuid locationId,
                 Integer serialNumber,
                 Integer tentativeSerialNumber,
-                List items, Currency2 currency, TicketStatus status, String description, Customer2 driver, Vehicle vehicle, Customer2 vendor, PriceListHolder priceList, Picture picture, Picture signature, Picture fingerprint, Instant createdAt, Instant modifiedAt, Uuid activeDeviceId) {
+                List items, Currency currency, TicketStatus status, String description, Customer2 driver, Vehicle vehicle, Customer2 vendor, PriceListHolder priceList, Picture picture, Picture signature, Picture fingerprint, Instant createdAt, Instant modifiedAt, Uuid activeDeviceId) {
        
       // Throws NullPointerException if status, createdAt or modifiedAt is null; the constructor
       // checks no other field.
@@ -78,7 +79,7 @@ public final class Ticket implements Identifiable {
                // other is reused as scratch space. currency is compared by reference, so equal but
                // distinct Currency2 instances make tickets unequal.
                other = this.currency;
-               Currency2 otherCurrency = that.currency;
+               Currency otherCurrency = that.currency;
                if (other != otherCurrency) {
                   return false;
                }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import io.fluidsonic.currency.Currency;
 
 /**
  * Composable body that captures every argument of the weight entry screen and passes them
@@ -27,11 +28,11 @@ public final class WeightEntryContent implements Function2 {
     public final SingleArgLambda $onCancel;
     public final ClickHandler $onUnitChange;
     public final UnitOfMeasure $unitOfMeasure;
-    public final Currency2 $pricing;
+    public final Currency $pricing;
     public final SingleArgLambda $onConfirm;
 
     public WeightEntryContent(Weight weight, UnitOfMeasure unitOfMeasure,
-                       Money money, Currency2 pricing,
+                       Money money, Currency pricing,
                        boolean hasTare, String itemName, String itemCode,
                        boolean isMetric, boolean isLocked,
                        ClickHandler onValueChange, ClickHandler onUnitChange,

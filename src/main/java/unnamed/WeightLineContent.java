@@ -19,6 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import io.fluidsonic.currency.Currency;
 
 /**
  * Content of one weight line: a header row with the weight and, when allowed, the price, then a
@@ -30,7 +31,7 @@ public final class WeightLineContent implements Function3 {
     public final Money $amount;
     public final Weight $weight;
     public final UnitOfMeasure $unit;
-    public final Currency2 $currency;
+    public final Currency $currency;
     public final String $title;
     public final boolean $isSelected;
     public final ClickHandler $leadingContent;
@@ -43,7 +44,7 @@ public final class WeightLineContent implements Function3 {
     public final SingleArgLambda $trailingStyle;
     public final Function0 $trailingShape;
 
-    public WeightLineContent(boolean isEnabled, Money amount, Weight weight, UnitOfMeasure unit, Currency2 currency, String title, boolean isSelected, ClickHandler leadingContent, SingleArgLambda leadingStyle, Function0 leadingShape, boolean isLoading, String subtitle, boolean isActive, ClickHandler trailingContent, SingleArgLambda trailingStyle, Function0 trailingShape) {
+    public WeightLineContent(boolean isEnabled, Money amount, Weight weight, UnitOfMeasure unit, Currency currency, String title, boolean isSelected, ClickHandler leadingContent, SingleArgLambda leadingStyle, Function0 leadingShape, boolean isLoading, String subtitle, boolean isActive, ClickHandler trailingContent, SingleArgLambda trailingStyle, Function0 trailingShape) {
         this.$isEnabled = isEnabled;
         this.$amount = amount;
         this.$weight = weight;

@@ -14,7 +14,7 @@ import unnamed.ComposeDialog;
 import unnamed.ComposeUtils2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import unnamed.Currency2;
+import io.fluidsonic.currency.Currency;
 import unnamed.DialogHostContent;
 import unnamed.DispatchingLambda2;
 import unnamed.EffectsKt;
@@ -86,7 +86,7 @@ public abstract class TillScreensKt {
          switch(dialog) {
          case Open: {
             $composer.startReplaceGroup(780055651);
-            Currency2 currency = account.getCurrency();
+            Currency currency = account.getCurrency();
             // Cancel handlers capture only the remembered dialog state, so each branch builds its
             // handler once; every one resets the dialog to None.
             Object cancel = $composer.rememberedValue();
@@ -114,7 +114,7 @@ public abstract class TillScreensKt {
             // The amount is read from the UI state at composition time, so a new state recomposes
             // this dialog with the new amount.
             long amount = ((TillAmount)uiState.getValue()).amount;
-            Currency2 currency = account.getCurrency();
+            Currency currency = account.getCurrency();
             Object cancel = $composer.rememberedValue();
             if (cancel == empty) {
                cancel = new DialogSetter(dialogHolder, (byte) 8);
@@ -136,7 +136,7 @@ public abstract class TillScreensKt {
          case Reconcile: {
             $composer.startReplaceGroup(780077072);
             long amount = ((TillAmount)uiState.getValue()).amount;
-            Currency2 currency = account.getCurrency();
+            Currency currency = account.getCurrency();
             TillSession stats = ((TillAmount)uiState.getValue()).stats;
             Object cancel = $composer.rememberedValue();
             if (cancel == empty) {
@@ -159,7 +159,7 @@ public abstract class TillScreensKt {
          case BankLoad: {
             $composer.startReplaceGroup(780090354);
             TillMovementType type = TillMovementType.BANK_LOAD;
-            Currency2 currency = account.getCurrency();
+            Currency currency = account.getCurrency();
             Object cancel = $composer.rememberedValue();
             if (cancel == empty) {
                cancel = new DialogSetter(dialogHolder, (byte) 1);
@@ -181,7 +181,7 @@ public abstract class TillScreensKt {
          case Payout: {
             $composer.startReplaceGroup(780105612);
             TillMovementType type = TillMovementType.PAYOUT;
-            Currency2 currency = account.getCurrency();
+            Currency currency = account.getCurrency();
             Object cancel = $composer.rememberedValue();
             if (cancel == empty) {
                cancel = new DialogSetter(dialogHolder, (byte) 0);
