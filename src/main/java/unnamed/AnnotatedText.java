@@ -78,10 +78,10 @@ public final class AnnotatedText implements CharSequence {
 
         this.composition = coercedComposition;
         if (compositionPair != null) {
-            // compositionPair.second must be a MeasureUtils or the cast throws; first is kept as
+            // compositionPair.getSecond() must be a MeasureUtils or the cast throws; first is kept as
             // it is.
-            compositionPair = new Pair(compositionPair.first, new MeasureUtils(SingleResourceUtil
-                .coerceIn(sequence.length(), ((MeasureUtils) compositionPair.second).packedValue)));
+            compositionPair = new Pair(compositionPair.getFirst(), new MeasureUtils(SingleResourceUtil
+                .coerceIn(sequence.length(), ((MeasureUtils) compositionPair.getSecond()).packedValue)));
         }
 
         this.compositionPair = compositionPair;

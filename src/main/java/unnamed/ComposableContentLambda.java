@@ -735,8 +735,8 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                         while (iterator.hasNext()) {
                             Object[] formatArgs = new Object[2];
                             Pair row = (Pair) iterator.next();
-                            StringResource label = (StringResource) row.first;
-                            long value = ((Weight) row.second).unbox_impl();
+                            StringResource label = (StringResource) row.getFirst();
+                            long value = ((Weight) row.getSecond()).unbox_impl();
                             StringResource lineFormat = (StringResource) CommonStrings.weightLineFormat.getValue();
                             formatArgs[0] = StringResources.stringResource(label, composerImpl);
                             formatArgs[1] = DisplayHelpers.formatWeight(Weight.box_impl(value), totals.unit,

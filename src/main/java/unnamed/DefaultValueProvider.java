@@ -43,7 +43,7 @@ public final class DefaultValueProvider implements Function0 {
         int bit = 0;
         switch (this.kind) {
             case 0:
-                return new StringResource("string:vehicle_save_error_message",
+                return new StringResource("string:vehicle_save_error_message", "vehicle_save_error_message",
                         ArrayUtils.toSet(new ResourceItem[]{new ResourceItem(MiscHelpers.languageQualifier("es"),
                         "composeResources/com.sydelio.ui.designsystem.resources/values-es/strings.commonMain.cvr",
                         16345L, 90L),
@@ -51,7 +51,7 @@ public final class DefaultValueProvider implements Function0 {
                         "composeResources/com.sydelio.ui.designsystem.resources/values/strings.commonMain.cvr",
                         15763L, 86L)}));
             case 1:
-                return new StringResource("string:void_label",
+                return new StringResource("string:void_label", "void_label",
                         ArrayUtils.toSet(new ResourceItem[]{new ResourceItem(MiscHelpers.languageQualifier("es"),
                         "composeResources/com.sydelio.ui.designsystem.resources/values-es/strings.commonMain.cvr",
                         16436L, 30L),
@@ -59,7 +59,7 @@ public final class DefaultValueProvider implements Function0 {
                         "composeResources/com.sydelio.ui.designsystem.resources/values/strings.commonMain.cvr",
                         15850L, 26L)}));
             case 2:
-                return new StringResource("string:weight_lbs_label",
+                return new StringResource("string:weight_lbs_label", "weight_lbs_label",
                         ArrayUtils.toSet(new ResourceItem[]{new ResourceItem(MiscHelpers.languageQualifier("es"),
                         "composeResources/com.sydelio.ui.designsystem.resources/values-es/strings.commonMain.cvr",
                         16467L, 40L),

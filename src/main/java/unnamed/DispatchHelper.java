@@ -137,9 +137,9 @@ public final class DispatchHelper implements FlagProvider, ValueProvider, CodecR
    public final Object apply(Object value) {
       switch(this.kind) {
       case 12:
-         return ((Pair)value).first;
+         return ((Pair)value).getFirst();
       case 13:
-         return ((Pair)value).second;
+         return ((Pair)value).getSecond();
       default: {
          // Void cannot be instantiated, so other kinds accept only null here; any other value
          // fails the cast.

@@ -147,8 +147,8 @@ public final class JpegImageCodec implements ImageReader, ComposableWrapper, Nei
     public static ClientRequest readImage(JpegSource jpegSource, boolean includeTrailer) {
         try {
             Pair parsedSegments = ComposeHelpers2.parseJpegSegments(jpegSource, new SegmentFilter((byte) 22));
-            List segments = (List) parsedSegments.first;
-            byte[] exifData = (byte[]) parsedSegments.second;
+            List segments = (List) parsedSegments.getFirst();
+            byte[] exifData = (byte[]) parsedSegments.getSecond();
 
             List allSegments = CollectionUtils.concatenate(
                     segments,

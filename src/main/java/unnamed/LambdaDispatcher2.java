@@ -369,8 +369,8 @@ public final class LambdaDispatcher2 implements Function1 {
                     int size = placeableMeasurable.size();
                     for (int index = 0; index < size; index++) {
                         Pair it9 = (Pair) placeableMeasurable.get(index);
-                        LayoutChild child = (LayoutChild) it9.first;
-                        Function0 alignment = (Function0) it9.second;
+                        LayoutChild child = (LayoutChild) it9.getFirst();
+                        Function0 alignment = (Function0) it9.getSecond();
                         // An item without an alignment is placed at offset 0.
                         PlacementContext.placeAt(placeable, child, alignment != null ? ((IntOffsetValue) alignment.invoke()).value : 0L);
                     }

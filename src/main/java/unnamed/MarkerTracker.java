@@ -199,8 +199,8 @@ public final class MarkerTracker {
       lastTimestamp = null;
       return null;
     }
-    final Marker reference = (Marker) resolved.second;
-    final Marker displayed = (Marker) resolved.first;
+    final Marker reference = (Marker) resolved.getSecond();
+    final Marker displayed = (Marker) resolved.getFirst();
     final List points = displayed.points;
     final ArrayList rotated = rotatePoints(rotation, points);
     final ArrayList second;

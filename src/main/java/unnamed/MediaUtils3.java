@@ -997,8 +997,8 @@ public abstract class MediaUtils3 {
             if (chartSeries == null) {
                 return null;
             }
-            Map map = (Map) chartSeries.first;
-            Iterator it = ((Iterable) chartSeries.second).iterator();
+            Map map = (Map) chartSeries.getFirst();
+            Iterator it = ((Iterable) chartSeries.getSecond()).iterator();
             found = false;
             while (it.hasNext()) {
                 int iIntValue = ((Number) it.next()).intValue();

@@ -217,8 +217,8 @@ public abstract class MiscHelpers {
 
          if (var5 != null) {
             Pair var6 = MetadataProtoReader.readFunctionData(var5, var2.d2());
-            NameResolver var9 = (NameResolver)var6.first;
-            FunctionProto var8 = (FunctionProto)var6.second;
+            NameResolver var9 = (NameResolver)var6.getFirst();
+            FunctionProto var8 = (FunctionProto)var6.getSecond();
             // The version combines mv with whether the 8 bit of xi is set.
             VersionNumber var11 = new VersionNumber(var2.mv(), (var2.xi() & 8) != 0);
             Class var10 = var0.getClass();

@@ -490,8 +490,8 @@ public class MultiWrapper implements BandSink, IterableMapper, Defaults3, Lifecy
                 for (int i = 0; i < size; i++) {
                     Pair item = (Pair) items.get(i);
                     PrefetchScheduler scheduler = state.prefetchScheduler;
-                    int itemIndex = ((Number) item.first).intValue();
-                    long constraints = ((LayoutConstraints) item.second).packed;
+                    int itemIndex = ((Number) item.getFirst()).intValue();
+                    long constraints = ((LayoutConstraints) item.getSecond()).packed;
                     StateSaver unusedSaver = ListLayoutState.SAVER;
                     list.add(scheduler.schedule(itemIndex, constraints, false, new PrefetchCallback(null, counter, items, index, layout)));
                 }

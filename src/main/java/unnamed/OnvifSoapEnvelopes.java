@@ -49,8 +49,8 @@ public abstract class OnvifSoapEnvelopes {
 
         while (iterator.hasNext()) {
             Pair entry = (Pair) iterator.next();
-            KClass subclassTag = (KClass) entry.first;
-            ReadableSource serializer = (ReadableSource) entry.second;
+            KClass subclassTag = (KClass) entry.getFirst();
+            ReadableSource serializer = (ReadableSource) entry.getSecond();
             subclassTag.getClass();
             serializer.getClass();
             SerialModuleBuilder.registerSubclass(moduleBuilder, baseTag, subclassTag, serializer);
@@ -83,8 +83,8 @@ public abstract class OnvifSoapEnvelopes {
 
         while (iterator.hasNext()) {
             Pair entry = (Pair) iterator.next();
-            KClass subclassTag = (KClass) entry.first;
-            ReadableSource serializer = (ReadableSource) entry.second;
+            KClass subclassTag = (KClass) entry.getFirst();
+            ReadableSource serializer = (ReadableSource) entry.getSecond();
             subclassTag.getClass();
             serializer.getClass();
             SerialModuleBuilder.registerSubclass(moduleBuilder, baseTag, subclassTag, serializer);
@@ -113,8 +113,8 @@ public abstract class OnvifSoapEnvelopes {
 
         while (iterator2.hasNext()) {
             Pair entry = (Pair) iterator2.next();
-            KClass subclassTag = (KClass) entry.first;
-            ReadableSource serializer = (ReadableSource) entry.second;
+            KClass subclassTag = (KClass) entry.getFirst();
+            ReadableSource serializer = (ReadableSource) entry.getSecond();
             subclassTag.getClass();
             serializer.getClass();
             SerialModuleBuilder.registerSubclass(moduleBuilder2, baseTag2, subclassTag, serializer);

@@ -84,10 +84,10 @@ public final class ResourceValueProvider implements Function0 {
          case 13:
             // Unlike the other labels, this one lists only a DefaultQualifier entry and no "es"
             // entry.
-            return new StringResource("string:actual_label",
+            return new StringResource("string:actual_label", "actual_label",
                   y29.u(new ResourceItem(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.till.resources/values/strings.commonMain.cvr", 10L, 28L)));
          case 14:
-            return new StringResource("string:accept",
+            return new StringResource("string:accept", "accept",
                   nu.s1(new ResourceItem[] {
                    new ResourceItem(CommonUtils2.t("es"), "composeResources/com.sydelio.ui.designsystem.resources/values-es/strings.commonMain.cvr", 107L, 26L),
                    new ResourceItem(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.ui.designsystem.resources/values/strings.commonMain.cvr", 111L, 22L)}));
@@ -185,54 +185,54 @@ public final class ResourceValueProvider implements Function0 {
                 new ResourceItem(CommonUtils2.t("zu"), "composeResources/composepreference.preference.generated.resources/values-zu/strings.commonMain.cvr", 10L, 26L),
                 new ResourceItem(DefaultQualifier.INSTANCE, "composeResources/composepreference.preference.generated.resources/values/strings.commonMain.cvr", 10L, 22L)
             });
-            return new StringResource("string:cancel", cancelEntries);
+            return new StringResource("string:cancel", "cancel", cancelEntries);
          case 16:
-            return new StringResource("string:add_price_tier_label",
+            return new StringResource("string:add_price_tier_label", "add_price_tier_label",
                   nu.s1(new ResourceItem[] {
                    new ResourceItem(CommonUtils2.t("es"), "composeResources/com.sydelio.feature.catalog.resources/values-es/strings.commonMain.cvr", 10L, 60L),
                    new ResourceItem(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.catalog.resources/values/strings.commonMain.cvr", 10L, 48L)}));
          case 17:
-            return new StringResource("string:account_number",
+            return new StringResource("string:account_number", "account_number",
                   nu.s1(new ResourceItem[] {
                    new ResourceItem(CommonUtils2.t("es"), "composeResources/com.sydelio.feature.counterparties.resources/values-es/strings.commonMain.cvr", 10L, 46L),
                    new ResourceItem(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.counterparties.resources/values/strings.commonMain.cvr", 10L, 42L)}));
          case 18:
-            return new StringResource("string:actual_loose_inventory_label",
+            return new StringResource("string:actual_loose_inventory_label", "actual_loose_inventory_label",
                   nu.s1(new ResourceItem[] {
                    new ResourceItem(CommonUtils2.t("es"), "composeResources/com.sydelio.feature.inventory.resources/values-es/strings.commonMain.cvr", 10L, 68L),
                    new ResourceItem(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.inventory.resources/values/strings.commonMain.cvr", 10L, 68L)}));
          case 19:
-            return new StringResource("string:add_a_photo_label",
+            return new StringResource("string:add_a_photo_label", "add_a_photo_label",
                   nu.s1(new ResourceItem[] {
                    new ResourceItem(CommonUtils2.t("es"), "composeResources/com.sydelio.feature.itemeditor.resources/values-es/strings.commonMain.cvr", 10L, 49L),
                    new ResourceItem(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.itemeditor.resources/values/strings.commonMain.cvr", 10L, 41L)}));
          case 20:
-            return new StringResource("string:all_locations_label",
+            return new StringResource("string:all_locations_label", "all_locations_label",
                   nu.s1(new ResourceItem[] {
                    new ResourceItem(CommonUtils2.t("es"), "composeResources/com.sydelio.feature.reports.resources/values-es/strings.commonMain.cvr", 10L, 55L),
                    new ResourceItem(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.reports.resources/values/strings.commonMain.cvr", 10L, 47L)}));
          case 21:
-            return new StringResource("string:account_inactive_instructions",
+            return new StringResource("string:account_inactive_instructions", "account_inactive_instructions",
                   nu.s1(new ResourceItem[] {
                    new ResourceItem(CommonUtils2.t("es"), "composeResources/com.sydelio.feature.session.resources/values-es/strings.commonMain.cvr", 10L, 293L),
                    new ResourceItem(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.session.resources/values/strings.commonMain.cvr", 10L, 261L)}));
          case 22:
-            return new StringResource("string:account_label",
+            return new StringResource("string:account_label", "account_label",
                   nu.s1(new ResourceItem[] {
                    new ResourceItem(CommonUtils2.t("es"), "composeResources/com.sydelio.feature.settings.resources/values-es/strings.commonMain.cvr", 10L, 29L),
                    new ResourceItem(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.settings.resources/values/strings.commonMain.cvr", 10L, 33L)}));
          case 23:
-            return new StringResource("string:cashier_amount_due_label",
+            return new StringResource("string:cashier_amount_due_label", "cashier_amount_due_label",
                   nu.s1(new ResourceItem[] {
                    new ResourceItem(CommonUtils2.t("es"), "composeResources/com.sydelio.feature.signature.resources/values-es/strings.commonMain.cvr", 10L, 52L),
                    new ResourceItem(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.signature.resources/values/strings.commonMain.cvr", 10L, 48L)}));
          case 24:
-            return new StringResource("string:active_device_editing",
+            return new StringResource("string:active_device_editing", "active_device_editing",
                   nu.s1(new ResourceItem[] {
                    new ResourceItem(CommonUtils2.t("es"), "composeResources/com.sydelio.feature.ticket.resources/values-es/strings.commonMain.cvr", 10L, 65L),
                    new ResourceItem(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.ticket.resources/values/strings.commonMain.cvr", 10L, 65L)}));
          case 25:
-            return new StringResource("string:barcode_read_retry",
+            return new StringResource("string:barcode_read_retry", "barcode_read_retry",
                   nu.s1(new ResourceItem[] {
                    new ResourceItem(CommonUtils2.t("es"), "composeResources/com.sydelio.feature.camera.resources/values-es/strings.commonMain.cvr", 10L, 74L),
                    new ResourceItem(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.camera.resources/values/strings.commonMain.cvr", 10L, 50L)}));
@@ -240,7 +240,7 @@ public final class ResourceValueProvider implements Function0 {
             // Entries in the designsystem files do not all start at 10 as most others here do.
             // This string has 1158 and 44 for values-es and 1026 and 48 for values, while case 14
             // uses 107 and 26 and 111 and 22 in the same two files.
-            return new StringResource("string:back_facing_camera_label",
+            return new StringResource("string:back_facing_camera_label", "back_facing_camera_label",
                        nu.s1(new ResourceItem[] {
                   new ResourceItem(CommonUtils2.t("es"), "composeResources/com.sydelio.ui.designsystem.resources/values-es/strings.commonMain.cvr", 1158L, 44L),
                   new ResourceItem(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.ui.designsystem.resources/values/strings.commonMain.cvr", 1026L, 48L)
@@ -250,7 +250,7 @@ public final class ResourceValueProvider implements Function0 {
                     new ResourceItem(CommonUtils2.t("es"), "composeResources/com.sydelio.feature.catalog.resources/values-es/strings.commonMain.cvr", 1299L, 67L),
                     new ResourceItem(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.catalog.resources/values/strings.commonMain.cvr", 1215L, 55L)
                  });
-            return new StringResource("string:new_price_list_default_name", priceListEntries);
+            return new StringResource("string:new_price_list_default_name", "new_price_list_default_name", priceListEntries);
          case 28:
             // The numbers belong to each entry's own file and follow no fixed relation across
             // locales. Here values-es has 1076 against 1362 in values, while case 27 has 1299 in
@@ -260,7 +260,7 @@ public final class ResourceValueProvider implements Function0 {
                     new ResourceItem(CommonUtils2.t("es"), "composeResources/com.sydelio.feature.counterparties.resources/values-es/strings.commonMain.cvr", 1076L, 77L),
                     new ResourceItem(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.counterparties.resources/values/strings.commonMain.cvr", 1362L, 69L)
                  });
-            return new StringResource("string:customer_matched_existing", customerEntries);
+            return new StringResource("string:customer_matched_existing", "customer_matched_existing", customerEntries);
          // Reached for every index from -128 to -1 and from 29 to 127, so an index outside the
          // listed cases never throws here; it quietly returns this resource instead.
          default:
@@ -268,7 +268,7 @@ public final class ResourceValueProvider implements Function0 {
                     new ResourceItem(CommonUtils2.t("es"), "composeResources/com.sydelio.feature.inventory.resources/values-es/strings.commonMain.cvr", 984L, 36L),
                     new ResourceItem(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.inventory.resources/values/strings.commonMain.cvr", 936L, 36L)
                  });
-            return new StringResource("string:reconcile_button", reconcileEntries);
+            return new StringResource("string:reconcile_button", "reconcile_button", reconcileEntries);
 
       }
    }

@@ -31,7 +31,7 @@ public final class StringResourceFactory6 implements Function0 {
             // 10, 19 and 25.
             case 0 -> {
                 return new StringResource(
-                        "string:select_buyer_title",
+                        "string:select_buyer_title", "select_buyer_title",
                         nu.s1(new ResourceItem[]{
                                 new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
@@ -45,7 +45,7 @@ public final class StringResourceFactory6 implements Function0 {
             // Index 1 is the only key here read from the inventory files.
             case 1 -> {
                 return new StringResource(
-                        "string:loose_inventory_with_unit_label",
+                        "string:loose_inventory_with_unit_label", "loose_inventory_with_unit_label",
                         nu.s1(new ResourceItem[]{
                                 new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
@@ -59,7 +59,7 @@ public final class StringResourceFactory6 implements Function0 {
             // Indices 2 and 3 both read the itemeditor files.
             case 2 -> {
                 return new StringResource(
-                        "string:clear_search_label",
+                        "string:clear_search_label", "clear_search_label",
                         nu.s1(new ResourceItem[]{
                                 new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
@@ -72,7 +72,7 @@ public final class StringResourceFactory6 implements Function0 {
             }
             case 3 -> {
                 return new StringResource(
-                        "string:delete_item_message",
+                        "string:delete_item_message", "delete_item_message",
                         nu.s1(new ResourceItem[]{
                                 new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
@@ -86,7 +86,7 @@ public final class StringResourceFactory6 implements Function0 {
             // Index 4 is the only key here read from the reports files.
             case 4 -> {
                 return new StringResource(
-                        "string:report_grouping_day",
+                        "string:report_grouping_day", "report_grouping_day",
                         nu.s1(new ResourceItem[]{
                                 new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
@@ -100,7 +100,7 @@ public final class StringResourceFactory6 implements Function0 {
             // Index 5 is the only key here read from the session files.
             case 5 -> {
                 return new StringResource(
-                        "string:past_due_message_suffix",
+                        "string:past_due_message_suffix", "past_due_message_suffix",
                         nu.s1(new ResourceItem[]{
                                 new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
@@ -114,7 +114,7 @@ public final class StringResourceFactory6 implements Function0 {
             // Indices 6, 7, 11, 20 and 26 all read the settings files.
             case 6 -> {
                 return new StringResource(
-                        "string:port",
+                        "string:port", "port",
                         nu.s1(new ResourceItem[]{
                                 new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
@@ -127,7 +127,7 @@ public final class StringResourceFactory6 implements Function0 {
             }
             case 7 -> {
                 return new StringResource(
-                        "string:camera_label",
+                        "string:camera_label", "camera_label",
                         nu.s1(new ResourceItem[]{
                                 new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
@@ -141,7 +141,7 @@ public final class StringResourceFactory6 implements Function0 {
             // Index 8 is the only key here read from the camera files.
             case 8 -> {
                 return new StringResource(
-                        "string:card_hint_focusing",
+                        "string:card_hint_focusing", "card_hint_focusing",
                         nu.s1(new ResourceItem[]{
                                 new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
@@ -155,7 +155,7 @@ public final class StringResourceFactory6 implements Function0 {
             // Index 9 is the only key here read from the signature files.
             case 9 -> {
                 return new StringResource(
-                        "string:receipt_action_error",
+                        "string:receipt_action_error", "receipt_action_error",
                         nu.s1(new ResourceItem[]{
                                 new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
@@ -168,7 +168,7 @@ public final class StringResourceFactory6 implements Function0 {
             }
             case 10 -> {
                 return new StringResource(
-                        "string:select_carrier_title",
+                        "string:select_carrier_title", "select_carrier_title",
                         nu.s1(new ResourceItem[]{
                                 new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
@@ -181,7 +181,7 @@ public final class StringResourceFactory6 implements Function0 {
             }
             case 11 -> {
                 return new StringResource(
-                        "string:print_barcode_on_receipt",
+                        "string:print_barcode_on_receipt", "print_barcode_on_receipt",
                         nu.s1(new ResourceItem[]{
                                 new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
@@ -195,7 +195,7 @@ public final class StringResourceFactory6 implements Function0 {
             // Indices 12, 13, 21 and 27 read the ticket files.
             case 12 -> {
                 return new StringResource(
-                        "string:no_vehicle_info",
+                        "string:no_vehicle_info", "no_vehicle_info",
                         nu.s1(new ResourceItem[]{
                                 new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
@@ -208,7 +208,7 @@ public final class StringResourceFactory6 implements Function0 {
             }
             case 13 -> {
                 return new StringResource(
-                        "string:confirm_collect_expired_license_message",
+                        "string:confirm_collect_expired_license_message", "confirm_collect_expired_license_message",
                         nu.s1(new ResourceItem[]{
                                 new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
@@ -224,7 +224,7 @@ public final class StringResourceFactory6 implements Function0 {
             // entry.
             case 14 -> {
                 return new StringResource(
-                        "string:till_station_low_balance_threshold",
+                        "string:till_station_low_balance_threshold", "till_station_low_balance_threshold",
                         SingleResourceUtil.singletonList(new ResourceItem(
                                 DefaultQualifier.DEFAULT,
                                 "composeResources/com.sydelio.feature.till.resources/values/strings.commonMain.cvr", 4092L, 70L))
@@ -232,7 +232,7 @@ public final class StringResourceFactory6 implements Function0 {
             }
             case 15 -> {
                 return new StringResource(
-                        "string:expected_label",
+                        "string:expected_label", "expected_label",
                         SingleResourceUtil.singletonList(new ResourceItem(
                                 DefaultQualifier.DEFAULT,
                                 "composeResources/com.sydelio.feature.till.resources/values/strings.commonMain.cvr", 660L, 34L))
@@ -241,7 +241,7 @@ public final class StringResourceFactory6 implements Function0 {
             // Indices 16 and 17 read the design system files, as do index 23 and the default case.
             case 16 -> {
                 return new StringResource(
-                        "string:contamination_range_error",
+                        "string:contamination_range_error", "contamination_range_error",
                         nu.s1(new ResourceItem[]{
                                 new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
@@ -254,7 +254,7 @@ public final class StringResourceFactory6 implements Function0 {
             }
             case 17 -> {
                 return new StringResource(
-                        "string:any_label",
+                        "string:any_label", "any_label",
                         nu.s1(new ResourceItem[]{
                                 new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
@@ -268,7 +268,7 @@ public final class StringResourceFactory6 implements Function0 {
             // Indices 18 and 24 read the catalog files.
             case 18 -> {
                 return new StringResource(
-                        "string:commodity_name_duplicate_message",
+                        "string:commodity_name_duplicate_message", "commodity_name_duplicate_message",
                         nu.s1(new ResourceItem[]{
                                 new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
@@ -281,7 +281,7 @@ public final class StringResourceFactory6 implements Function0 {
             }
             case 19 -> {
                 return new StringResource(
-                        "string:select_vehicle_label",
+                        "string:select_vehicle_label", "select_vehicle_label",
                         nu.s1(new ResourceItem[]{
                                 new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
@@ -294,7 +294,7 @@ public final class StringResourceFactory6 implements Function0 {
             }
             case 20 -> {
                 return new StringResource(
-                        "string:printer_address_help",
+                        "string:printer_address_help", "printer_address_help",
                         nu.s1(new ResourceItem[]{
                                 new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
@@ -307,7 +307,7 @@ public final class StringResourceFactory6 implements Function0 {
             }
             case 21 -> {
                 return new StringResource(
-                        "string:open_count_label",
+                        "string:open_count_label", "open_count_label",
                         nu.s1(new ResourceItem[]{
                                 new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
@@ -320,7 +320,7 @@ public final class StringResourceFactory6 implements Function0 {
             }
             case 22 -> {
                 return new StringResource(
-                        "string:till_station_name",
+                        "string:till_station_name", "till_station_name",
                         SingleResourceUtil.singletonList(new ResourceItem(
                                 DefaultQualifier.DEFAULT,
                                 "composeResources/com.sydelio.feature.till.resources/values/strings.commonMain.cvr", 4163L, 41L))
@@ -330,7 +330,7 @@ public final class StringResourceFactory6 implements Function0 {
             // string:continue_label in the default case.
             case 23 -> {
                 return new StringResource(
-                        "string:continue_button",
+                        "string:continue_button", "continue_button",
                         SingleResourceUtil.singletonList(new ResourceItem(
                                 DefaultQualifier.DEFAULT,
                                 "composeResources/com.sydelio.ui.designsystem.resources/values/strings.commonMain.cvr", 2814L, 35L))
@@ -338,7 +338,7 @@ public final class StringResourceFactory6 implements Function0 {
             }
             case 24 -> {
                 return new StringResource(
-                        "string:create_category_first_message",
+                        "string:create_category_first_message", "create_category_first_message",
                         nu.s1(new ResourceItem[]{
                                 new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
@@ -351,7 +351,7 @@ public final class StringResourceFactory6 implements Function0 {
             }
             case 25 -> {
                 return new StringResource(
-                        "string:tax_id",
+                        "string:tax_id", "tax_id",
                         nu.s1(new ResourceItem[]{
                                 new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
@@ -364,7 +364,7 @@ public final class StringResourceFactory6 implements Function0 {
             }
             case 26 -> {
                 return new StringResource(
-                        "string:printer_address_title",
+                        "string:printer_address_title", "printer_address_title",
                         nu.s1(new ResourceItem[]{
                                 new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
@@ -377,7 +377,7 @@ public final class StringResourceFactory6 implements Function0 {
             }
             case 27 -> {
                 return new StringResource(
-                        "string:other_device_editing",
+                        "string:other_device_editing", "other_device_editing",
                         nu.s1(new ResourceItem[]{
                                 new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
@@ -390,7 +390,7 @@ public final class StringResourceFactory6 implements Function0 {
             }
             case 28 -> {
                 return new StringResource(
-                        "string:till_station_opens_drawer",
+                        "string:till_station_opens_drawer", "till_station_opens_drawer",
                         SingleResourceUtil.singletonList(new ResourceItem(
                                 DefaultQualifier.DEFAULT,
                                 "composeResources/com.sydelio.feature.till.resources/values/strings.commonMain.cvr", 4205L, 73L))
@@ -400,7 +400,7 @@ public final class StringResourceFactory6 implements Function0 {
             // entry.
             default -> {
                 return new StringResource(
-                        "string:continue_label",
+                        "string:continue_label", "continue_label",
                         nu.s1(new ResourceItem[]{
                                 new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),

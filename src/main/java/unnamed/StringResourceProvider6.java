@@ -25,7 +25,7 @@ public final class StringResourceProvider6 implements Function0 {
             // unqualified string files.
             case 0:
                 return new StringResource(
-                        "string:ticket_void_dialog_title",
+                        "string:ticket_void_dialog_title", "ticket_void_dialog_title",
                         ArrayConversions.toCollection(new ResourceItem[]{
                                 new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
@@ -45,7 +45,7 @@ public final class StringResourceProvider6 implements Function0 {
             // unqualified files.
             case 1:
                 return new StringResource(
-                        "string:date_range_past_12_months",
+                        "string:date_range_past_12_months", "date_range_past_12_months",
                         ArrayConversions.toCollection(new ResourceItem[]{
                                 new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
@@ -65,7 +65,7 @@ public final class StringResourceProvider6 implements Function0 {
             // module used by index 12.
             case 2:
                 return new StringResource(
-                        "string:signature_write_error",
+                        "string:signature_write_error", "signature_write_error",
                         ArrayConversions.toCollection(new ResourceItem[]{
                                 new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
@@ -85,7 +85,7 @@ public final class StringResourceProvider6 implements Function0 {
             // files.
             case 3:
                 return new StringResource(
-                        "string:today_count_label",
+                        "string:today_count_label", "today_count_label",
                         ArrayConversions.toCollection(new ResourceItem[]{
                                 new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
@@ -105,7 +105,7 @@ public final class StringResourceProvider6 implements Function0 {
             // unqualified files.
             case 4:
                 return new StringResource(
-                        "string:date_range_past_30_days",
+                        "string:date_range_past_30_days", "date_range_past_30_days",
                         ArrayConversions.toCollection(new ResourceItem[]{
                                 new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
@@ -124,7 +124,7 @@ public final class StringResourceProvider6 implements Function0 {
             // Index 5 is snapshot_url, read from the settings module's "es" and unqualified files.
             case 5:
                 return new StringResource(
-                        "string:snapshot_url",
+                        "string:snapshot_url", "snapshot_url",
                         ArrayConversions.toCollection(new ResourceItem[]{
                                 new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
@@ -143,7 +143,7 @@ public final class StringResourceProvider6 implements Function0 {
             // Index 6 is table_data_through_label, the only key here read from the admin module.
             case 6:
                 return new StringResource(
-                        "string:table_data_through_label",
+                        "string:table_data_through_label", "table_data_through_label",
                         ArrayConversions.toCollection(new ResourceItem[]{
                                 new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
@@ -163,7 +163,7 @@ public final class StringResourceProvider6 implements Function0 {
             // lowest-first counterpart.
             case 7:
                 return new StringResource(
-                        "string:total_highest_first",
+                        "string:total_highest_first", "total_highest_first",
                         ArrayConversions.toCollection(new ResourceItem[]{
                                 new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
@@ -183,7 +183,7 @@ public final class StringResourceProvider6 implements Function0 {
             // unqualified files.
             case 8:
                 return new StringResource(
-                        "string:date_range_past_3_years",
+                        "string:date_range_past_3_years", "date_range_past_3_years",
                         ArrayConversions.toCollection(new ResourceItem[]{
                                 new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
@@ -202,7 +202,7 @@ public final class StringResourceProvider6 implements Function0 {
             // Index 9 is stream_url, read from the settings module's "es" and unqualified files.
             case 9:
                 return new StringResource(
-                        "string:stream_url",
+                        "string:stream_url", "stream_url",
                         ArrayConversions.toCollection(new ResourceItem[]{
                                 new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
@@ -222,7 +222,7 @@ public final class StringResourceProvider6 implements Function0 {
             // unqualified files.
             case 10:
                 return new StringResource(
-                        "string:camera_stop_preview_label",
+                        "string:camera_stop_preview_label", "camera_stop_preview_label",
                         ArrayConversions.toCollection(new ResourceItem[]{
                                 new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
@@ -242,7 +242,7 @@ public final class StringResourceProvider6 implements Function0 {
             // files.
             case 11:
                 return new StringResource(
-                        "string:theme_auto_label",
+                        "string:theme_auto_label", "theme_auto_label",
                         ArrayConversions.toCollection(new ResourceItem[]{
                                 new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
@@ -261,7 +261,7 @@ public final class StringResourceProvider6 implements Function0 {
             // Index 12 is signature_save_error, the only key here read from the signature module.
             case 12:
                 return new StringResource(
-                        "string:signature_save_error",
+                        "string:signature_save_error", "signature_save_error",
                         ArrayConversions.toCollection(new ResourceItem[]{
                                 new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
@@ -281,7 +281,7 @@ public final class StringResourceProvider6 implements Function0 {
             // files.
             case 13:
                 return new StringResource(
-                        "string:total_lowest_first",
+                        "string:total_lowest_first", "total_lowest_first",
                         ArrayConversions.toCollection(new ResourceItem[]{
                                 new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
@@ -301,7 +301,7 @@ public final class StringResourceProvider6 implements Function0 {
             // and unqualified files.
             case 14:
                 return new StringResource(
-                        "string:confirm_pay_expired_license_message",
+                        "string:confirm_pay_expired_license_message", "confirm_pay_expired_license_message",
                         ArrayConversions.toCollection(new ResourceItem[]{
                                 new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
@@ -321,7 +321,7 @@ public final class StringResourceProvider6 implements Function0 {
             // module.
             case 15:
                 return new StringResource(
-                        "string:leads_submission_failed_message",
+                        "string:leads_submission_failed_message", "leads_submission_failed_message",
                         ArrayConversions.toCollection(new ResourceItem[]{
                                 new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
@@ -341,7 +341,7 @@ public final class StringResourceProvider6 implements Function0 {
             // unqualified files.
             case 16:
                 return new StringResource(
-                        "string:date_range_past_5_years",
+                        "string:date_range_past_5_years", "date_range_past_5_years",
                         ArrayConversions.toCollection(new ResourceItem[]{
                                 new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
@@ -361,7 +361,7 @@ public final class StringResourceProvider6 implements Function0 {
             // unqualified files.
             case 17:
                 return new StringResource(
-                        "string:app_outdated_title",
+                        "string:app_outdated_title", "app_outdated_title",
                         ArrayConversions.toCollection(new ResourceItem[]{
                                 new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
@@ -381,7 +381,7 @@ public final class StringResourceProvider6 implements Function0 {
             // catalog module.
             case 18:
                 return new StringResource(
-                        "string:minimum_weight_not_ascending_message",
+                        "string:minimum_weight_not_ascending_message", "minimum_weight_not_ascending_message",
                         ArrayConversions.toCollection(new ResourceItem[]{
                                 new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
@@ -401,7 +401,7 @@ public final class StringResourceProvider6 implements Function0 {
             // indices 23 and 27.
             case 19:
                 return new StringResource(
-                        "string:theme_contrast_high_label",
+                        "string:theme_contrast_high_label", "theme_contrast_high_label",
                         ArrayConversions.toCollection(new ResourceItem[]{
                                 new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
@@ -421,7 +421,7 @@ public final class StringResourceProvider6 implements Function0 {
             // files.
             case 20:
                 return new StringResource(
-                        "string:unspecified_customer",
+                        "string:unspecified_customer", "unspecified_customer",
                         ArrayConversions.toCollection(new ResourceItem[]{
                                 new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
@@ -441,7 +441,7 @@ public final class StringResourceProvider6 implements Function0 {
             // unqualified files.
             case 21:
                 return new StringResource(
-                        "string:date_range_past_7_days",
+                        "string:date_range_past_7_days", "date_range_past_7_days",
                         ArrayConversions.toCollection(new ResourceItem[]{
                                 new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
@@ -461,7 +461,7 @@ public final class StringResourceProvider6 implements Function0 {
             // counterparties module.
             case 22:
                 return new StringResource(
-                        "string:created_at_with_value_label",
+                        "string:created_at_with_value_label", "created_at_with_value_label",
                         ArrayConversions.toCollection(new ResourceItem[]{
                                 new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
@@ -481,7 +481,7 @@ public final class StringResourceProvider6 implements Function0 {
             // unqualified files.
             case 23:
                 return new StringResource(
-                        "string:theme_contrast_label",
+                        "string:theme_contrast_label", "theme_contrast_label",
                         ArrayConversions.toCollection(new ResourceItem[]{
                                 new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
@@ -501,7 +501,7 @@ public final class StringResourceProvider6 implements Function0 {
             // the ready tooltip.
             case 24:
                 return new StringResource(
-                        "string:update_available_tooltip",
+                        "string:update_available_tooltip", "update_available_tooltip",
                         ArrayConversions.toCollection(new ResourceItem[]{
                                 new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
@@ -521,7 +521,7 @@ public final class StringResourceProvider6 implements Function0 {
             // unqualified files.
             case 25:
                 return new StringResource(
-                        "string:date_range_past_8_weeks",
+                        "string:date_range_past_8_weeks", "date_range_past_8_weeks",
                         ArrayConversions.toCollection(new ResourceItem[]{
                                 new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
@@ -540,7 +540,7 @@ public final class StringResourceProvider6 implements Function0 {
             // Index 26 is packages_label, the only key here read from the inventory module.
             case 26:
                 return new StringResource(
-                        "string:packages_label",
+                        "string:packages_label", "packages_label",
                         ArrayConversions.toCollection(new ResourceItem[]{
                                 new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
@@ -560,7 +560,7 @@ public final class StringResourceProvider6 implements Function0 {
             // unqualified files.
             case 27:
                 return new StringResource(
-                        "string:theme_contrast_medium_label",
+                        "string:theme_contrast_medium_label", "theme_contrast_medium_label",
                         ArrayConversions.toCollection(new ResourceItem[]{
                                 new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
@@ -580,7 +580,7 @@ public final class StringResourceProvider6 implements Function0 {
             // files.
             case 28:
                 return new StringResource(
-                        "string:update_ready_tooltip",
+                        "string:update_ready_tooltip", "update_ready_tooltip",
                         ArrayConversions.toCollection(new ResourceItem[]{
                                 new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),
@@ -600,7 +600,7 @@ public final class StringResourceProvider6 implements Function0 {
             // returns a resource rather than failing.
             default:
                 return new StringResource(
-                        "string:date_range_this_month",
+                        "string:date_range_this_month", "date_range_this_month",
                         ArrayConversions.toCollection(new ResourceItem[]{
                                 new ResourceItem(
                                         CommonUtils2.wrapStringSet("es"),

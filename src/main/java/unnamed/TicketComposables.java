@@ -697,8 +697,8 @@ public abstract class TicketComposables {
                 while (iterator.hasNext()) {
                     Object[] args = new Object[1];
                     Pair series = (Pair) iterator.next();
-                    args[0] = (String) series.first;
-                    String seriesBody = (String) series.second;
+                    args[0] = (String) series.getFirst();
+                    String seriesBody = (String) series.getSecond();
                     // Each section is a "###### " Markdown heading followed by a blank line and
                     // then the body. For two notes the joined text reads "######
                     // H1\n\nbody1\n\n###### H2\n\nbody2".

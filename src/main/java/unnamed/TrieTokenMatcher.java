@@ -95,8 +95,8 @@ public final class TrieTokenMatcher implements Matcher2 {
             Iterator it = bucket.entries.iterator();
             while (it.hasNext()) {
                 Pair chartSeries = (Pair) it.next();
-                String str = (String) chartSeries.first;
-                Bucket bucket2 = (Bucket) chartSeries.second;
+                String str = (String) chartSeries.getFirst();
+                Bucket bucket2 = (Bucket) chartSeries.getSecond();
                 if (StringSearch.regionMatches(values, str, counter2.count, false)) {
                     counter2.count = str.length() + counter2.count;
                     bucket = bucket2;
@@ -130,8 +130,8 @@ public final class TrieTokenMatcher implements Matcher2 {
         Iterator it2 = list.iterator();
         while (it2.hasNext()) {
             Pair chartSeries = (Pair) it2.next();
-            String str = (String) chartSeries.first;
-            Bucket bucket2 = (Bucket) chartSeries.second;
+            String str = (String) chartSeries.getFirst();
+            Bucket bucket2 = (Bucket) chartSeries.getSecond();
             boolean z = bucket2.dirty;
             List list2 = bucket2.entries;
             // End nodes are kept even when they have one child, or the string ending there would
@@ -141,8 +141,8 @@ public final class TrieTokenMatcher implements Matcher2 {
                 arrayList.add(new Pair(str, bucket2));
             } else {
                 Pair chartSeries2 = (Pair) CollectionUtils.single(list2);
-                String str2 = (String) chartSeries2.first;
-                Bucket bucket3 = (Bucket) chartSeries2.second;
+                String str2 = (String) chartSeries2.getFirst();
+                Bucket bucket3 = (Bucket) chartSeries2.getSecond();
                 String strConcat = HashCombiner.concat(str, str2);
                 arrayList.add(new Pair(strConcat, bucket3));
             }
