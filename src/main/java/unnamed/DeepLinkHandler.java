@@ -51,7 +51,7 @@ public final class DeepLinkHandler {
             {
                 if (id != null) {
                     int length = id.length();
-                    uuid = Uuid.nilUuid;
+                    uuid = Uuid.Companion.getNIL();
                     if (length == 32) {
                         long mostSignificant = 0L;
                         for (int i = 0; i < 16; i++) {
@@ -88,7 +88,7 @@ public final class DeepLinkHandler {
                             break parsed;
                         }
 
-                        uuid = new Uuid(mostSignificant, leastSignificant);
+                        uuid = Uuid.Companion.fromLongs(mostSignificant, leastSignificant);
                         break parsed;
                     } else if (length == 36) {
                         long group1 = 0L;
@@ -170,7 +170,7 @@ public final class DeepLinkHandler {
                                             break parsed;
                                         }
 
-                                        uuid = new Uuid(mostSignificant, leastSignificant);
+                                        uuid = Uuid.Companion.fromLongs(mostSignificant, leastSignificant);
                                         break parsed;
                                     }
                                 }

@@ -40,7 +40,7 @@ public final class DialogLayout extends ComposeHostView implements ComposeOwner 
         else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerImpl.endReplaceGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Stores a lambda holding this view and n for a later update of this group.
             scope.updateScope(new DispatchLambda2(this, n, (byte)15));

@@ -151,7 +151,7 @@ public abstract class MaterialMotionDefaults {
             finalModifier = modifier;
             onAction = stateHolder4;
         }
-        ScopeUpdateScope restartScope = composerCore.endReplaceGroup();
+        ScopeUpdateScope restartScope = composerCore.endRestartGroup();
         if (restartScope != null) {
             // Captures the values resolved in this pass, including any defaults, together with the
             // original flags i.
@@ -175,7 +175,7 @@ public abstract class MaterialMotionDefaults {
         } else {
             composerCore.skipToGroupEnd();
         }
-        ScopeUpdateScope restartScope = composerCore.endReplaceGroup();
+        ScopeUpdateScope restartScope = composerCore.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope(new RestartLambda(onSearch, i, (byte) 24));
         }
@@ -201,7 +201,7 @@ public abstract class MaterialMotionDefaults {
         } else {
             composerCore.skipToGroupEnd();
         }
-        ScopeUpdateScope restartScope = composerCore.endReplaceGroup();
+        ScopeUpdateScope restartScope = composerCore.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope(new ComposableLambda3(onAction, visible, modifier, shape, textStyle, i));
         }

@@ -426,9 +426,9 @@ public abstract class MiscHelpers {
 
       // An all-zero result returns the shared NIL instance instead of a new object.
       if (var7 == 0L && var5 == 0L) {
-         return Uuid.NIL;
+         return Uuid.Companion.getNIL();
       } else {
-         return new Uuid(var7, var5);
+         return Uuid.Companion.fromLongs(var7, var5);
       }
    }
 }

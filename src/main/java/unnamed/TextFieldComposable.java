@@ -69,7 +69,7 @@ public final class TextFieldComposable implements ThreeArgRunner {
             runtime.skipToGroupEnd();
         }
 
-        ScopeUpdateScope scope = runtime.endReplaceGroup();
+        ScopeUpdateScope scope = runtime.endRestartGroup();
         if (scope != null) {
             // The restarter keeps the original changed bits and content, so recomposition
             // re-enters run with the same arguments.
