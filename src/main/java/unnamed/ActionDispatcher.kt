@@ -24,7 +24,7 @@ import nl.adaptivity.xmlutil.serialization.structure.XmlOrderNode.OrderWildcard
  * kind expects; a wrong type throws ClassCastException. Any kind not listed, including values past
  * 20, falls to the registry lookup.
  */
-class ActionDispatcher(val first: Any?, val second: Any?, val kind: Byte): Producer<Any?> {
+class ActionDispatcher(val first: Any?, val second: Any?, val kind: Byte): kotlin.Function0<Any?> {
     /**
      * modifier is ignored; this builds kind 5 with range as first and callback as second.
      */
@@ -71,7 +71,7 @@ class ActionDispatcher(val first: Any?, val second: Any?, val kind: Byte): Produ
             }
             4 -> {
                 val manager = this.first as SelectionController
-                val size = ((this.second as ObservableValue).value as PackedSize).packed
+                val size = ((this.second as ObservableValue<Any?>).value as PackedSize).packed
                 val dragPosition = manager.currentDragPosition()
                 // both packed coordinates are NaN: no position
                 var result = 9205357640488583168
@@ -197,7 +197,7 @@ class ActionDispatcher(val first: Any?, val second: Any?, val kind: Byte): Produ
             }
             9 -> {
                 val dialog = this.first as DismissibleHost
-                val visible = this.second as ObservableValue
+                val visible = this.second as ObservableValue<Any?>
                 // The visible flag is cleared before the host is dismissed.
                 visible.value = false
                 DismissibleHost.dismiss(dialog)
@@ -205,7 +205,7 @@ class ActionDispatcher(val first: Any?, val second: Any?, val kind: Byte): Produ
             }
             10 -> {
                 val searchModel = this.first as TicketSearchModel
-                val arguments = this.second as ObservableValue
+                val arguments = this.second as ObservableValue<Any?>
                 searchModel.setSearchArguments(SearchArgumentRules.normalize(arguments.value as TicketSearchArguments))
                 return Unit
             }
@@ -219,7 +219,7 @@ class ActionDispatcher(val first: Any?, val second: Any?, val kind: Byte): Produ
             }
             12 -> {
                 val settingsModel = this.first as TillSettingsModel
-                val stationState = this.second as ObservableValue
+                val stationState = this.second as ObservableValue<Any?>
                 val settings = settingsModel.settings
                 // A missing station id sets the state to null.
                 stationState.value = settings.stationId?.let { TillStationId(it) }
@@ -276,7 +276,7 @@ class ActionDispatcher(val first: Any?, val second: Any?, val kind: Byte): Produ
             }
             8 -> {
                 val screenModel = this.first as TicketScreenModel
-                val shown = this.second as ObservableValue
+                val shown = this.second as ObservableValue<Any?>
                 // openHandled is set before launching, so the open task starts at most once per
                 // model and only for an OPEN ticket. shown is set on every call.
                 if (!screenModel.openHandled) {

@@ -149,7 +149,7 @@ class ActionRunner2(
             }
 
             13 -> {
-                val state = primary as MutableState2<PendingItem?>
+                val state = primary as androidx.compose.runtime.MutableState<PendingItem?>
                 val target = secondary as PendingItem
                 // Clears only when the state still holds this same item, so a newer item set
                 // meanwhile is kept.
@@ -169,7 +169,7 @@ class ActionRunner2(
             }
 
             16 -> {
-                val state = primary as MutableState2<QuickWord?>
+                val state = primary as androidx.compose.runtime.MutableState<QuickWord?>
                 val store = secondary as QuickWordStore
                 var draft: QuickWord? = null
                 // A draft is built only when enabled and a location is set. Otherwise the state is
@@ -292,7 +292,7 @@ class ActionRunner2(
             }
 
             27 -> {
-                val textureViewState = primary as MutableState2<TextureView?>
+                val textureViewState = primary as androidx.compose.runtime.MutableState<TextureView?>
                 val controller = secondary as Controller
                 val fatalErrorCodes = StreamPlayerHelpers.fatalErrorCodes
                 var view = textureViewState.value

@@ -8,9 +8,9 @@ import kotlinx.coroutines.launch
 
 class ActiveFieldSelector(
     private val repository: ItemEditViewModel,
-    private val editState: ObservableValue,
-    private val commitState: ObservableValue,
-    private val activeFieldState: ObservableValue,
+    private val editState: ObservableValue<Any?>,
+    private val commitState: ObservableValue<Any?>,
+    private val activeFieldState: ObservableValue<Any?>,
     private val grossFocus: ClickHandler,
     private val tareFocus: ClickHandler,
     private val deductionFocus: ClickHandler,

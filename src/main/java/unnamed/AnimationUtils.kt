@@ -8,7 +8,7 @@ private val defaultSpec = springSpec<Float>()
 private val scrimSpec = springSpec(visibilityThreshold = Dp(0.4f))
 
 @Composable
-fun animateDp(targetValue: Dp, animationSpec: DispatchTarget<Dp> = scrimSpec): ValueHolder2 =
+fun animateDp(targetValue: Dp, animationSpec: androidx.compose.animation.core.AnimationSpec<Dp> = scrimSpec): ValueHolder2 =
     animateValue(
         targetValue,
         ComposableLambdas.dpConverter,
@@ -23,7 +23,7 @@ fun animateDp(targetValue: Dp, animationSpec: DispatchTarget<Dp> = scrimSpec): V
 @Composable
 fun animateFloat(
     targetValue: Float,
-    animationSpec: DispatchTarget<Float>,
+    animationSpec: androidx.compose.animation.core.AnimationSpec<Float>,
     label: String = "FloatAnimation"
 ): ValueHolder2 {
     // Identity check: only the shared defaultSpec instance is replaced; an equal but separate spec
@@ -62,7 +62,7 @@ private fun <T, V> animateValue(
     // identity.
     val animationSpec2 = if (
         targetValueOverride != null &&
-        animationSpec is DispatchTarget<*> &&
+        animationSpec is androidx.compose.animation.core.AnimationSpec<*> &&
         animationSpec.visibilityThreshold != targetValueOverride
     ) {
         DispatchTarget(

@@ -634,7 +634,7 @@ fun AuthScreenContent(
         }
         // Keyed on userIdKey, so the effect restarts when the active user changes or the session
         // ends.
-        Effects.launchedEffect(composerImpl, sessionEffect as SuspendFunction2, userIdKey)
+        Effects.launchedEffect(composerImpl, sessionEffect as SuspendFunction2<Any?, Any?, Any?>, userIdKey)
         val isIdle = item is SessionIdle
         val emptyModifier = EmptyModifier.INSTANCE
         if (isIdle) {
@@ -676,7 +676,7 @@ fun AuthScreenContent(
                 composerImpl.updateRememberedValue(reference)
                 signIn = reference
             }
-            val signInAction = signIn as SuspendFunction2
+            val signInAction = signIn as SuspendFunction2<Any?, Any?, Any?>
             val resetChanged = viewModelBits == 32 || composerImpl.changedInstance(viewModel)
             var passwordReset = composerImpl.rememberedValue()
             if (resetChanged || passwordReset === empty) {
@@ -718,7 +718,7 @@ fun AuthScreenContent(
                 composerImpl.updateRememberedValue(authEffect)
             }
             // Restarts when the enrollment view model or the current auth event changes.
-            Effects.launchedEffect2(enrollmentViewModel, authEvent, authEffect as SuspendFunction2, composerImpl)
+            Effects.launchedEffect2(enrollmentViewModel, authEvent, authEffect as SuspendFunction2<Any?, Any?, Any?>, composerImpl)
             var dismissAction = composerImpl.rememberedValue()
             if (dismissAction === empty) {
                 dismissAction = StateInitLambda(1.toByte())
@@ -768,7 +768,7 @@ fun AuthScreenContent(
                 authEffect = AuthEventEffect(appComponent, enrollmentViewModel, null, 1.toByte())
                 composerImpl.updateRememberedValue(authEffect)
             }
-            Effects.launchedEffect2(enrollmentViewModel, authEvent, authEffect as SuspendFunction2, composerImpl)
+            Effects.launchedEffect2(enrollmentViewModel, authEvent, authEffect as SuspendFunction2<Any?, Any?, Any?>, composerImpl)
             var dismissAction = composerImpl.rememberedValue()
             if (dismissAction === empty) {
                 dismissAction = StateInitLambda(2.toByte())

@@ -7,10 +7,10 @@ import kotlinx.coroutines.job
 
 public class AuthAutoRefresher(
     @JvmField val receiver: Any?,
-    completion: Continuation4<Any?>?,
+    completion: kotlin.coroutines.Continuation<Any?>?,
     @JvmField val mode: Byte,
 ) : SuspendLambdaBase(2, completion),
-    SuspendFunction2<CoroutineScope, Continuation4<Unit>, Any?> {
+    SuspendFunction2<CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?> {
     override suspend fun invoke(p1: CoroutineScope): Any? {
         when (mode.toInt()) {
             0 -> {

@@ -7,8 +7,8 @@ import kotlinx.datetime.plus
 
 public class CalendarRangeLoader(
     @JvmField val owner: PurchaseReportViewModel,
-    completion: Continuation4<Any?>?,
-) : SuspendLambdaBase(4, completion), SuspendFunction4<LocalDate, LocalDate, LocationId?, Continuation4<Unit>, Any?> {
+    completion: kotlin.coroutines.Continuation<Any?>?,
+) : SuspendLambdaBase(4, completion), SuspendFunction4<LocalDate, LocalDate, LocationId?, kotlin.coroutines.Continuation<Unit>, Any?> {
     override suspend fun invoke(
         startDate: LocalDate,
         endDate: LocalDate,

@@ -39,11 +39,11 @@ class CameraFlowCollector(
                 val isProcessing = value as Boolean
                 val snapshot = context as ListState
                 @Suppress("UNCHECKED_CAST")
-                val state = source as MutableState2<Boolean>
+                val state = source as androidx.compose.runtime.MutableState<Boolean>
                 // the predicate is only read and called while processing
                 state.value = if (isProcessing) {
                     @Suppress("UNCHECKED_CAST")
-                    val enabled = (collector as ReadableState<*>).value as Function2<Any?, Any?, Any?>
+                    val enabled = (collector as androidx.compose.runtime.State<*>).value as Function2<Any?, Any?, Any?>
                     enabled(snapshot.owner.current(), snapshot.selected.value) as Boolean
                 } else {
                     false
@@ -136,7 +136,7 @@ class CameraFlowCollector(
                 val existingItem = source as ListState
                 val newItem = Event3(existingItem.selected.value as Selection)
                 @Suppress("UNCHECKED_CAST")
-                val provider = context as ChannelMap<Any?>
+                val provider = context as androidx.compose.runtime.snapshots.SnapshotStateMap<Any?>
                 // Copy the items first so that removing from the provider does not change the
                 // collection being iterated.
                 val currentItems = CollectionUtils.toList(provider.items)

@@ -9,7 +9,7 @@ import kotlinx.coroutines.cancel
 
 class CompositionLocalDefault(
     private val providerId: Byte,
-) : Producer<Any?> {
+) : kotlin.Function0<Any?> {
 
     /**
      * Ids 5, 6, 17 and 20 default to null. Any id not listed here falls through to the else

@@ -193,7 +193,7 @@ class DispatchingLambda2(val receiver: Any?, val argument: Any?, val opcode: Byt
         }
         17.toByte() -> {
             val key: ScheduleKey = receiver as ScheduleKey
-            val visible: ObservableValue = argument as ObservableValue
+            val visible: ObservableValue<Any?> = argument as ObservableValue<Any?>
             key.selection.value = value as ItemEditorState
             // Storing the choice also hides the editor.
             visible.value = false
@@ -262,7 +262,7 @@ class DispatchingLambda2(val receiver: Any?, val argument: Any?, val opcode: Byt
             Unit
         }
         22.toByte() -> {
-            val entries: ObservableValue = receiver as ObservableValue
+            val entries: ObservableValue<Any?> = receiver as ObservableValue<Any?>
             val account: Account = argument as Account
             val scope: ValueHolder2 = value as ValueHolder2
             if ((entries.value as List<*>).isEmpty()) {
@@ -276,7 +276,7 @@ class DispatchingLambda2(val receiver: Any?, val argument: Any?, val opcode: Byt
         }
         23.toByte() -> {
             val field: TextFieldState = receiver as TextFieldState
-            val visible: ObservableValue = argument as ObservableValue
+            val visible: ObservableValue<Any?> = argument as ObservableValue<Any?>
             val date: LocalDate? = value as LocalDate?
             if (date != null) {
                 TextResolver.setText(field, SyncService.formatDate(date))
@@ -342,7 +342,7 @@ class DispatchingLambda2(val receiver: Any?, val argument: Any?, val opcode: Byt
             if (predicate.invoke(value as DragEventScope) as Boolean) handler else null
         }
         else -> {
-            val sizeProvider: Producer<*> = receiver as Producer<*>
+            val sizeProvider: kotlin.Function0<*> = receiver as kotlin.Function0<*>
             val padding: ShapeSpec = argument as ShapeSpec
             val scope: NodeDrawScope = value as NodeDrawScope
             val packedSize: Long = (sizeProvider.invoke() as Size).packedValue

@@ -6,7 +6,7 @@ class FilteredFlowCollector(
     private val flowCollector: FlowCollector<Any?>,
     private val coroutineContextHolder: CoroutineContextHolder2,
     private val mutable: Boolean,
-    private val suspendFunction: SuspendFunction2
+    private val suspendFunction: SuspendFunction2<Any?, Any?, Any?>
 ): FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Each value must be a Set or this throws ClassCastException. Its elements are otherwise

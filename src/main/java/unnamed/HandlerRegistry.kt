@@ -2,7 +2,7 @@ package unnamed
 
 /** Keeps track of handlers that are visited in registration order. */
 internal class HandlerRegistry {
-    val handlers = ItemCollection<ChannelSubscriber>(arrayOfNulls(16), 0)
+    val handlers = androidx.compose.runtime.collection.MutableVector<ChannelSubscriber>(arrayOfNulls(16), 0)
 
     /**
      * Every handler gets the same bounds, wrapped as HandlerArgs.Draw, in collection order.

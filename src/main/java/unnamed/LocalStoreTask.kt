@@ -1044,7 +1044,7 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
             }
             6 -> {
                 val text = receiver as String
-                val state = thirdArg as MutableValue<Any?>
+                val state = thirdArg as androidx.compose.runtime.MutableState<Any?>
                 var validationError: Any? = null
                 // Blank input, including whitespace only, gets the required-field error before the
                 // duplicate check.
@@ -1106,7 +1106,7 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
                 Unit
             }
             10 -> {
-                val state = thirdArg as MutableValue<Any?>
+                val state = thirdArg as androidx.compose.runtime.MutableState<Any?>
                 when (val event = receiver as CaptureEvent) {
                     is CaptureCode -> state.value = CaptureCodeState(event.code)
                     is CaptureImage -> {

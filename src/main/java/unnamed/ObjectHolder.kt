@@ -392,7 +392,7 @@ open class ObjectHolder(
     ): Long {
         // Offsets and sizes pack x in the high 32 bits and y in the low 32. For example,
         // 0x0000000A00000014 is x = 10, y = 20.
-        val offsetFromTopLeft = ((payload as Thunk2<*>).invoke() as IntOffsetValue).packedValue
+        val offsetFromTopLeft = ((payload as kotlin.Function0<*>).invoke() as IntOffsetValue).packedValue
         val xPositionInScreen = CorePopup2.clampedDistance(
             bounds.left + (offsetFromTopLeft shr 32).toInt(),
             (availableSize shr 32).toInt(),

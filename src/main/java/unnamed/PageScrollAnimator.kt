@@ -10,8 +10,8 @@ public class PageScrollAnimator(
     @JvmField val page: Int,
     @JvmField val offset: Float,
     @JvmField val animationSpec: DispatchTarget,
-    completion: Continuation4<Any?>?,
-) : SuspendLambdaBase(2, completion), SuspendFunction2<PagerScrollScope, Continuation4<Unit>, Any?> {
+    completion: kotlin.coroutines.Continuation<Any?>?,
+) : SuspendLambdaBase(2, completion), SuspendFunction2<PagerScrollScope, kotlin.coroutines.Continuation<Unit>, Any?> {
     override suspend fun invoke(scrollScope: PagerScrollScope): Any? {
         val helper = PagerScrollHelper(scrollScope, scroller, 1)
         scroller.focus.update(scroller.pageFor(page))

@@ -18,8 +18,8 @@ import kotlinx.coroutines.launch
  * type in each branch. The secondary constructors give kinds 0 and 2.
  */
 class PlayerReleaser(val target: Any?, val extra: Any?, val scope: Any?, val value: Any?, val kind: Byte) : Disposable3 {
-    constructor(target: Set<*>?, scope: Any?, extra: Set<*>?, value: MutableState2<*>?) : this(target, extra, scope, value, 0)
-    constructor(target: Thunk2?, value: MutableState2<*>?, extra: MutableState2<*>?, scope: CoroutineScope?) : this(target, extra, scope, value, 2)
+    constructor(target: Set<*>?, scope: Any?, extra: Set<*>?, value: androidx.compose.runtime.MutableState<*>?) : this(target, extra, scope, value, 0)
+    constructor(target: Thunk2?, value: androidx.compose.runtime.MutableState<*>?, extra: androidx.compose.runtime.MutableState<*>?, scope: CoroutineScope?) : this(target, extra, scope, value, 2)
 
     override fun dispose() {
         val fallback = false
@@ -31,7 +31,7 @@ class PlayerReleaser(val target: Any?, val extra: Any?, val scope: Any?, val val
                 // Bindings run only if the key was really present in the set and is not also in
                 // the extra set, so a repeated dispose notifies nothing.
                 if (!(extra as Set<*>).contains(key) && removed) {
-                    val list = (value as MutableState2<*>).value as List<*>
+                    val list = (value as androidx.compose.runtime.MutableState<*>).value as List<*>
                     // Bindings are notified from the last one to the first one.
                     if (list is RandomAccess) {
                         // Walks the list by index to avoid allocating an iterator; an empty list
@@ -76,11 +76,11 @@ class PlayerReleaser(val target: Any?, val extra: Any?, val scope: Any?, val val
                 return
             }
             2 -> {
-                val activeState = value as MutableState2<Boolean>
+                val activeState = value as androidx.compose.runtime.MutableState<Boolean>
                 // The flag is cleared at the end, so only the first dispose while active loads
                 // subtitles and invokes the thunk.
                 if (activeState.value) {
-                    val subtitles = (extra as MutableState2<*>).value as Subtitles?
+                    val subtitles = (extra as androidx.compose.runtime.MutableState<*>).value as Subtitles?
                     if (subtitles != null) {
                         (scope as CoroutineScope).launch(block = SubtitleLoadTask(subtitles, null, 0.toByte()))
                     }

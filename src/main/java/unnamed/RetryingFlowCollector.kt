@@ -1,9 +1,9 @@
 package unnamed
 
 fun retryingFlowCollector(
-    firstSource: MutableState2<*>,
-    secondSource: MutableState2<*>,
-    thirdSource: MutableState2<*>,
+    firstSource: androidx.compose.runtime.MutableState<*>,
+    secondSource: androidx.compose.runtime.MutableState<*>,
+    thirdSource: androidx.compose.runtime.MutableState<*>,
     retryEnabled: Boolean,
 ): suspend (SourceScope) -> Unit = { scope ->
     runScoped(scope) {

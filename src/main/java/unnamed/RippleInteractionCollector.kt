@@ -31,7 +31,7 @@ class RippleInteractionCollector(
                     }
                 }
                 val hovered = hoveredInteractions.isNotEmpty()
-                val s = sink as MutableState2<Boolean>
+                val s = sink as androidx.compose.runtime.MutableState<Boolean>
                 s.value = hovered
             }
 

@@ -248,7 +248,7 @@ fun PrinterDriverPicker(
             expandedSlot = RuntimeUtils.mutableState(false)
             composer.updateRememberedValue(expandedSlot)
         }
-        val expanded = expandedSlot as ObservableValue
+        val expanded = expandedSlot as ObservableValue<Any?>
         val knownKeys = ArrayList<String>(IterableOps.sizeOrDefault(virtual, 10))
         for (entry in virtual) {
             knownKeys.add(entry.first as String)
@@ -299,14 +299,14 @@ fun PrinterDriverPicker(
                 nameSlot = RuntimeUtils.mutableState(value)
                 composer.updateRememberedValue(nameSlot)
             }
-            val name = nameSlot as ObservableValue
+            val name = nameSlot as ObservableValue<Any?>
             var driverSlot = composer.rememberedValue()
             if (driverSlot == empty) {
                 // With nothing parsed, the driver field starts at a fixed default driver.
                 driverSlot = RuntimeUtils.mutableState(if (manual != null) manual.driver else PrinterDriver.StarMicronics)
                 composer.updateRememberedValue(driverSlot)
             }
-            val driverType = driverSlot as ObservableValue
+            val driverType = driverSlot as ObservableValue<Any?>
             val focusRequester = UiHelpers.rememberRequester(composer)
             val dialogModifier = UiHelpers.withRequester(EmptyModifier.instance, focusRequester)
             var dismissSlot = composer.rememberedValue()
@@ -619,7 +619,7 @@ fun TicketDetailPanel(ticket: SelectedTicket?, onClose: Thunk2, arguments: Ticke
         }
         // rememberSaved lets the expanded flag survive recreation of the saving host, not just
         // recomposition.
-        val expanded = RuntimeHelpers.rememberSaved(keys, initSlot as Thunk2, composer, 48) as ObservableValue
+        val expanded = RuntimeHelpers.rememberSaved(keys, initSlot as Thunk2, composer, 48) as ObservableValue<Any?>
         TicketPanels.panel(
             ticket, onClose,
             ComposableLambdas.remember(-1261936551, TicketPanelLambdas(expanded, ticket, 5.toByte()), composer),

@@ -384,7 +384,7 @@ class StatefulCoroutine(
                     // the callback happen only after that.
                     if (animator.animateBy(0.0f - animator.offset, this) === suspended) return suspended
                 }
-                (dismissState.visibleHolder.state as MutableValue<Boolean>).value = false
+                (dismissState.visibleHolder.state as androidx.compose.runtime.MutableState<Boolean>).value = false
 
                 (argument as Runnable).run()
                 return Unit

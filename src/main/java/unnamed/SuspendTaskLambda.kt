@@ -43,8 +43,8 @@ private suspend fun runTrackRecord(
     query: String,
     results: ArrayList<Any>,
     filter: String,
-    enabled: MutableState2<Boolean>,
-    selected: MutableState2<Boolean>,
+    enabled: androidx.compose.runtime.MutableState<Boolean>,
+    selected: androidx.compose.runtime.MutableState<Boolean>,
 ) {
     val flow = StateFlows.observe(SourceValueProvider(source, 9.toByte()))
     val collector = ResultCollector(query, results, filter, enabled, selected, null)
@@ -53,7 +53,7 @@ private suspend fun runTrackRecord(
 
 private suspend fun runResolveStation(
     ticket: Ticket, onResult: suspend (TillStationId?) -> ResolveOutcome,
-    stationId: TillStationId?, onTrue: () -> Unit, onFalse: () -> Unit, flag: MutableState2<Boolean>,
+    stationId: TillStationId?, onTrue: () -> Unit, onFalse: () -> Unit, flag: androidx.compose.runtime.MutableState<Boolean>,
 ) {
     if (TicketChecks.needsStation(ticket)) {
         // When a station is needed, only a resolved outcome goes on; dismissal or failure returns
@@ -72,8 +72,8 @@ private suspend fun runOpenDrawer(
     config: AppConfig,
     bitmap: BitmapRef,
     viewModel: SignatureViewModel,
-    pending: MutableState2<Boolean>,
-    flag: MutableState2<Boolean>,
+    pending: androidx.compose.runtime.MutableState<Boolean>,
+    flag: androidx.compose.runtime.MutableState<Boolean>,
 ) {
     val file = SignatureFiles.create(config)
     try {

@@ -23,7 +23,7 @@ class SuspendingPointerInputNode(
     private var pendingPointerEvent: PointerEvent? = null
     private var currentEvent: PointerEvent = EmptyPointerEvent.instance
     private var eventTime: Long = 0
-    private val awaiters = ItemCollection<CancellableHolder<*>>(arrayOfNulls<CancellableHolder<*>>(16), 0)
+    private val awaiters = androidx.compose.runtime.collection.MutableVector<CancellableHolder<*>>(arrayOfNulls<CancellableHolder<*>>(16), 0)
     /**
      * The lock is the awaiters list itself, so registering an awaiter and taking the dispatch copy
      * exclude each other.
@@ -33,7 +33,7 @@ class SuspendingPointerInputNode(
      * Scratch copy used during dispatch, so awaiters added by resumed coroutines are not iterated
      * in the same pass.
      */
-    private val dispatching = ItemCollection<CancellableHolder<*>>(arrayOfNulls<CancellableHolder<*>>(16), 0)
+    private val dispatching = androidx.compose.runtime.collection.MutableVector<CancellableHolder<*>>(arrayOfNulls<CancellableHolder<*>>(16), 0)
 
     override fun onPointerEvent(
         pointerEvent: PointerEvent,

@@ -232,7 +232,7 @@ object TicketUtils {
                 textState = StateSupport.mutableStateOf(text)
                 impl.updateRememberedValue(textState)
             }
-            val state = textState as MutableState
+            val state = textState as MutableState<Any?>
             val value = state.value as String
             val keyboard = KeyboardSettings(3, 6, 115)
             // The change callback is rebuilt when the state object is replaced or onValueChange

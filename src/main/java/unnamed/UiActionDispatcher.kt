@@ -20,7 +20,7 @@ class UiActionDispatcher(
     signature: String,
     flags: Int,
     val actionId: Byte,
-) : FunctionReferenceBase(arity, receiver, owner, name, signature, flags), Producer<Any?> {
+) : FunctionReferenceBase(arity, receiver, owner, name, signature, flags), kotlin.Function0<Any?> {
     /**
      * actionId picks the action. The receiver must have the type its branch casts to, or a
      * ClassCastException is thrown. Ids above 28 fall to the TicketScreen branch. Only id 6

@@ -1712,7 +1712,7 @@ abstract class UiHelpers2 : UiHelperContract {
                     o1 = DerivedStates.derive(TransitionStateLambdas(epb1, 0.toByte()))
                     kc.updateRememberedValue(o1)
                 }
-                val value = (o1 as ObservableValue).value as ToggleableState
+                val value = (o1 as ObservableValue<Any?>).value as ToggleableState
                 kc.startReplaceGroup(-768316570)
                 val f3: Float = when (value) {
                     ToggleableState.On, ToggleableState.Indeterminate -> 1.0f
@@ -1726,7 +1726,7 @@ abstract class UiHelpers2 : UiHelperContract {
                     o2 = DerivedStates.derive(TransitionStateLambdas(epb1, 1.toByte()))
                     kc.updateRememberedValue(o2)
                 }
-                val value1 = (o2 as ObservableValue).value as TransitionSegment
+                val value1 = (o2 as ObservableValue<Any?>).value as TransitionSegment
                 kc.startReplaceGroup(1780794470)
                 val o3 = value1.initialState()
                 val state2 = ToggleableState.Off
@@ -1772,7 +1772,7 @@ abstract class UiHelpers2 : UiHelperContract {
                     o5 = DerivedStates.derive(TransitionStateLambdas(epb1, 2.toByte()))
                     kc.updateRememberedValue(o5)
                 }
-                val value2 = (o5 as ObservableValue).value as ToggleableState
+                val value2 = (o5 as ObservableValue<Any?>).value as ToggleableState
                 kc.startReplaceGroup(1840054703)
                 var f = 0.0f
                 when (value2) {
@@ -1787,7 +1787,7 @@ abstract class UiHelpers2 : UiHelperContract {
                     o6 = DerivedStates.derive(TransitionStateLambdas(epb1, 3.toByte()))
                     kc.updateRememberedValue(o6)
                 }
-                val value3 = (o6 as ObservableValue).value as TransitionSegment
+                val value3 = (o6 as ObservableValue<Any?>).value as TransitionSegment
                 kc.startReplaceGroup(630790831)
                 // The bar snaps at once when starting from Off and uses the delayed snap when
                 // going to Off. Every other change keeps the motion-scheme spec.
@@ -1824,7 +1824,7 @@ abstract class UiHelpers2 : UiHelperContract {
                         ToggleableState.Off -> cj.disabledUncheckedBox
                     }
                 }
-                val ama2: ObservableValue
+                val ama2: ObservableValue<Any?>
                 if (z) {
                     kc.startReplaceGroup(496026915)
                     ama2 = ColorAnimations.animateColor(c2, CheckboxPalette.animationSpecFor(state, kc), kc)
@@ -1846,7 +1846,7 @@ abstract class UiHelpers2 : UiHelperContract {
                         ToggleableState.Off -> cj.disabledUncheckedBorder
                     }
                 }
-                val ama3: ObservableValue
+                val ama3: ObservableValue<Any?>
                 if (z) {
                     kc.startReplaceGroup(633206758)
                     ama3 = ColorAnimations.animateColor(h5, CheckboxPalette.animationSpecFor(state, kc), kc)
@@ -2110,7 +2110,7 @@ abstract class UiHelpers2 : UiHelperContract {
                     }
                     kc.updateRememberedValue(o)
                 }
-                val ama1: ObservableValue = FlowStates.collectAsState(o as Flow<*>, a, null, kc, 48, 2)
+                val ama1: ObservableValue<Any?> = FlowStates.collectAsState(o as Flow<*>, a, null, kc, 48, 2)
                 val iterable = CommonExt.listOfNotNullItems(id1)
                 val list = ArrayList<Any?>(Iterables.sizeOrDefault(iterable, 10))
                 for (item in iterable as Iterable<ScannerId>) {

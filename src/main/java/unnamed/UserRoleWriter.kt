@@ -5,10 +5,10 @@ import java.util.ArrayList
 public class UserRoleWriter(
     @JvmField val receiver: UserRepository,
     @JvmField val roleIds: ArrayList<Any?>,
-    completion: Continuation4<Any?>?,
+    completion: kotlin.coroutines.Continuation<Any?>?,
     @JvmField val mode: Byte,
 ) : SuspendLambdaBase(2, completion),
-    SuspendFunction2<DatabaseConnection, Continuation4<Unit>, Any?> {
+    SuspendFunction2<DatabaseConnection, kotlin.coroutines.Continuation<Unit>, Any?> {
     override suspend fun invoke(p1: DatabaseConnection): Any? {
         // Mode 0 deletes the listed roles, and any other mode inserts them.
         when (mode.toInt()) {

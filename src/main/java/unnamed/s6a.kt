@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 class ActionRunner3(
     val ShipmentViewModel: ShipmentViewModel,
     val kind: Byte,
-): q94<Any?> {
+): kotlin.Function0<Any?> {
 
     override operator fun invoke(): Any? {
         val action=kind

@@ -7,7 +7,7 @@ import unnamed.Thunk2
 /**
  * Holds no state, so one shared instance serves every invocation.
  */
-internal object StarPrinterCloseAsync1 : Lambda<String>(0), Thunk2<String> {
+internal object StarPrinterCloseAsync1 : Lambda<String>(0), kotlin.Function0<String> {
 
     override fun invoke(): String {
         return LogMessages.message()

@@ -4,7 +4,7 @@ import com.starmicronics.stario10.internal.log.LogMessages
 import unnamed.Lambda
 import unnamed.Thunk2
 
-internal object StarPrinterGetDefaultStarConfigurationAsync1 : Lambda<String>(0), Thunk2<String> {
+internal object StarPrinterGetDefaultStarConfigurationAsync1 : Lambda<String>(0), kotlin.Function0<String> {
 
     override fun invoke(): String {
         return LogMessages.message()

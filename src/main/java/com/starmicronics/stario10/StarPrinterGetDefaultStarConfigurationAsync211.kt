@@ -7,7 +7,7 @@ import unnamed.Thunk2
 /**
  * Stores the exception only; no message text is built until invoke runs.
  */
-internal class StarPrinterGetDefaultStarConfigurationAsync211(private val exception: StarIO10InvalidOperationException) : Lambda<String>(0), Thunk2<String> {
+internal class StarPrinterGetDefaultStarConfigurationAsync211(private val exception: StarIO10InvalidOperationException) : Lambda<String>(0), kotlin.Function0<String> {
 
     override fun invoke(): String {
         return LogMessages.message(exception)

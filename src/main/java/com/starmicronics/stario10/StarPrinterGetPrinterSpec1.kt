@@ -7,7 +7,7 @@ import unnamed.Thunk2
 /**
  * Construction just keeps the exception; formatting happens only inside invoke.
  */
-internal class StarPrinterGetPrinterSpec1(private val exception: StarIO10UnsupportedModelException) : Lambda<String>(0), Thunk2<String> {
+internal class StarPrinterGetPrinterSpec1(private val exception: StarIO10UnsupportedModelException) : Lambda<String>(0), kotlin.Function0<String> {
 
     override fun invoke(): String {
         return LogMessages.message(exception)

@@ -7,7 +7,7 @@ import unnamed.Thunk2
 /**
  * Keeps the jobId value; the message is produced only when invoke runs.
  */
-internal class StarPrinterGetSpoolJobStatusAsync1(private val jobId: Int) : Lambda<String>(0), Thunk2<String> {
+internal class StarPrinterGetSpoolJobStatusAsync1(private val jobId: Int) : Lambda<String>(0), kotlin.Function0<String> {
 
     override fun invoke(): String {
         return LogMessages.message(jobId)

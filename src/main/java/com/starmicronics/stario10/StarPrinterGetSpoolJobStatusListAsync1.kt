@@ -7,7 +7,7 @@ import unnamed.Thunk2
 /**
  * Captures jobId as a plain Int; the text is built only on invoke.
  */
-internal class StarPrinterGetSpoolJobStatusListAsync1(private val jobId: Int) : Lambda<String>(0), Thunk2<String> {
+internal class StarPrinterGetSpoolJobStatusListAsync1(private val jobId: Int) : Lambda<String>(0), kotlin.Function0<String> {
 
     override fun invoke(): String {
         return LogMessages.message(jobId)

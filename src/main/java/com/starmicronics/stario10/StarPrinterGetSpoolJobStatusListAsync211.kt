@@ -7,7 +7,7 @@ import unnamed.Thunk2
 /**
  * Construction only stores the exception; the message waits until invoke is called.
  */
-internal class StarPrinterGetSpoolJobStatusListAsync211(private val exception: StarIO10InvalidOperationException) : Lambda<String>(0), Thunk2<String> {
+internal class StarPrinterGetSpoolJobStatusListAsync211(private val exception: StarIO10InvalidOperationException) : Lambda<String>(0), kotlin.Function0<String> {
 
     override fun invoke(): String {
         return LogMessages.message(exception)

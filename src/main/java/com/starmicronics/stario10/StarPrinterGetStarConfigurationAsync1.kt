@@ -7,7 +7,7 @@ import unnamed.Thunk2
 /**
  * Stateless, so a single object instance is reused for every call.
  */
-internal object StarPrinterGetStarConfigurationAsync1 : Lambda<String>(0), Thunk2<String> {
+internal object StarPrinterGetStarConfigurationAsync1 : Lambda<String>(0), kotlin.Function0<String> {
 
     override fun invoke(): String {
         return LogMessages.message()

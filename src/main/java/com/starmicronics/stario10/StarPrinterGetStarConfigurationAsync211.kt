@@ -7,7 +7,7 @@ import unnamed.Thunk2
 /**
  * Keeps the exception; no string work happens until invoke is called.
  */
-internal class StarPrinterGetStarConfigurationAsync211(private val exception: StarIO10InvalidOperationException) : Lambda<String>(0), Thunk2<String> {
+internal class StarPrinterGetStarConfigurationAsync211(private val exception: StarIO10InvalidOperationException) : Lambda<String>(0), kotlin.Function0<String> {
 
     override fun invoke(): String {
         return LogMessages.message(exception)

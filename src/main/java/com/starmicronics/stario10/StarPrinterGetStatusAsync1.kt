@@ -7,7 +7,7 @@ import unnamed.Thunk2
 /**
  * Has no fields, so one shared instance covers every call site.
  */
-internal object StarPrinterGetStatusAsync1 : Lambda<String>(0), Thunk2<String> {
+internal object StarPrinterGetStatusAsync1 : Lambda<String>(0), kotlin.Function0<String> {
 
     override fun invoke(): String {
         return LogMessages.message()

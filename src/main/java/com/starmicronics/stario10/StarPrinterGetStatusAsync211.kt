@@ -7,7 +7,7 @@ import unnamed.Thunk2
 /**
  * The message is not built until invoke; construction only keeps the exception.
  */
-internal class StarPrinterGetStatusAsync211(private val exception: StarIO10InvalidOperationException) : Lambda<String>(0), Thunk2<String> {
+internal class StarPrinterGetStatusAsync211(private val exception: StarIO10InvalidOperationException) : Lambda<String>(0), kotlin.Function0<String> {
 
     override fun invoke(): String {
         return LogMessages.message(exception)

@@ -7,7 +7,7 @@ import unnamed.Thunk2
 /**
  * Stores the argument exception; its message is produced only when invoked.
  */
-internal class StarPrinterGetStoredConnectionIdentifier1(private val exception: StarIO10ArgumentException) : Lambda<String>(0), Thunk2<String> {
+internal class StarPrinterGetStoredConnectionIdentifier1(private val exception: StarIO10ArgumentException) : Lambda<String>(0), kotlin.Function0<String> {
 
     override fun invoke(): String {
         return LogMessages.message(exception)

@@ -7,7 +7,7 @@ import unnamed.Thunk2
 /**
  * Holds the exception so the message text is built only on invoke.
  */
-internal class StarPrinterInternalGetSpoolJobStatus1(private val exception: StarIO10UnknownException) : Lambda<String>(0), Thunk2<String> {
+internal class StarPrinterInternalGetSpoolJobStatus1(private val exception: StarIO10UnknownException) : Lambda<String>(0), kotlin.Function0<String> {
 
     override fun invoke(): String {
         return LogMessages.message(exception)

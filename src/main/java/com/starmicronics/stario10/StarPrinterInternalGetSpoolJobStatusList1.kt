@@ -7,7 +7,7 @@ import unnamed.Thunk2
 /**
  * Construction keeps the exception; message formatting is deferred until invoke runs.
  */
-internal class StarPrinterInternalGetSpoolJobStatusList1(private val exception: StarIO10UnknownException) : Lambda<String>(0), Thunk2<String> {
+internal class StarPrinterInternalGetSpoolJobStatusList1(private val exception: StarIO10UnknownException) : Lambda<String>(0), kotlin.Function0<String> {
 
     override fun invoke(): String {
         return LogMessages.message(exception)

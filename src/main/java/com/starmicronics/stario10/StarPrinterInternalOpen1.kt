@@ -3,7 +3,7 @@ package com.starmicronics.stario10
 import unnamed.Lambda
 import unnamed.Thunk2
 
-internal class StarPrinterInternalOpen1(private val information: StarPrinterInformation?) : Lambda<String>(0), Thunk2<String> {
+internal class StarPrinterInternalOpen1(private val information: StarPrinterInformation?) : Lambda<String>(0), kotlin.Function0<String> {
 
     /**
      * A null information still yields text, rendered as "information - null".

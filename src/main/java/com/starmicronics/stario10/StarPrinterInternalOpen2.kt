@@ -7,7 +7,7 @@ import unnamed.Thunk2
 /**
  * Stores the unsupported-model exception; its message is built only on invoke.
  */
-internal class StarPrinterInternalOpen2(private val exception: StarIO10UnsupportedModelException) : Lambda<String>(0), Thunk2<String> {
+internal class StarPrinterInternalOpen2(private val exception: StarIO10UnsupportedModelException) : Lambda<String>(0), kotlin.Function0<String> {
 
     override fun invoke(): String {
         return LogMessages.message(exception)

@@ -7,7 +7,7 @@ import unnamed.Thunk2
 /**
  * Construction only stores the exception; the text is made inside invoke.
  */
-internal class StarPrinterInternalRead1(private val exception: StarIO10UnknownException) : Lambda<String>(0), Thunk2<String> {
+internal class StarPrinterInternalRead1(private val exception: StarIO10UnknownException) : Lambda<String>(0), kotlin.Function0<String> {
 
     override fun invoke(): String {
         return LogMessages.message(exception)

@@ -7,7 +7,7 @@ import unnamed.Thunk2
 /**
  * Stores the exception; the message is produced lazily, only on invoke.
  */
-internal class StarPrinterInternalSpoolPrint1(private val exception: StarIO10UnknownException) : Lambda<String>(0), Thunk2<String> {
+internal class StarPrinterInternalSpoolPrint1(private val exception: StarIO10UnknownException) : Lambda<String>(0), kotlin.Function0<String> {
 
     override fun invoke(): String {
         return LogMessages.message(exception)

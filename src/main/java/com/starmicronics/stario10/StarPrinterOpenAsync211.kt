@@ -7,7 +7,7 @@ import unnamed.Thunk2
 /**
  * Construction keeps the exception; the message text is built only in invoke.
  */
-internal class StarPrinterOpenAsync211(private val exception: StarIO10InvalidOperationException) : Lambda<String>(0), Thunk2<String> {
+internal class StarPrinterOpenAsync211(private val exception: StarIO10InvalidOperationException) : Lambda<String>(0), kotlin.Function0<String> {
 
     override fun invoke(): String {
         return LogMessages.message(exception)

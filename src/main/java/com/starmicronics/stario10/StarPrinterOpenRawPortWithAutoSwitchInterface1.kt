@@ -7,7 +7,7 @@ import unnamed.Thunk2
 /**
  * Stores the exception so its message is formatted only when invoked.
  */
-internal class StarPrinterOpenRawPortWithAutoSwitchInterface1(private val exception: StarIO10UnknownException) : Lambda<String>(0), Thunk2<String> {
+internal class StarPrinterOpenRawPortWithAutoSwitchInterface1(private val exception: StarIO10UnknownException) : Lambda<String>(0), kotlin.Function0<String> {
 
     override fun invoke(): String {
         return LogMessages.message(exception)

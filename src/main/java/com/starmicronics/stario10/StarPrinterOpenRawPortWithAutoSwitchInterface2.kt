@@ -7,7 +7,7 @@ import unnamed.Thunk2
 /**
  * Keeps the communication exception; the text is built only on invoke.
  */
-internal class StarPrinterOpenRawPortWithAutoSwitchInterface2(private val exception: StarIO10CommunicationException) : Lambda<String>(0), Thunk2<String> {
+internal class StarPrinterOpenRawPortWithAutoSwitchInterface2(private val exception: StarIO10CommunicationException) : Lambda<String>(0), kotlin.Function0<String> {
 
     override fun invoke(): String {
         return LogMessages.message(exception)

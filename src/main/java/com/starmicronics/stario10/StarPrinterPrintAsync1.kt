@@ -7,7 +7,7 @@ import unnamed.Thunk2
 /**
  * Holds the text reference; the message is built only when invoke runs.
  */
-internal class StarPrinterPrintAsync1(private val text: String) : Lambda<String>(0), Thunk2<String> {
+internal class StarPrinterPrintAsync1(private val text: String) : Lambda<String>(0), kotlin.Function0<String> {
 
     override fun invoke(): String {
         return LogMessages.message(text)

@@ -7,7 +7,7 @@ import unnamed.Thunk2
 /**
  * Keeps the exception so formatting waits until invoke runs.
  */
-internal class StarPrinterPrintAsync212(private val exception: StarIO10UnknownException) : Lambda<String>(0), Thunk2<String> {
+internal class StarPrinterPrintAsync212(private val exception: StarIO10UnknownException) : Lambda<String>(0), kotlin.Function0<String> {
 
     override fun invoke(): String {
         return LogMessages.message(exception)

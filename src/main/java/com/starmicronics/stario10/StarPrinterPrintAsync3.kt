@@ -7,7 +7,7 @@ import unnamed.Thunk2
 /**
  * Stores the text; the message string is produced only inside invoke.
  */
-internal class StarPrinterPrintAsync3(private val text: String) : Lambda<String>(0), Thunk2<String> {
+internal class StarPrinterPrintAsync3(private val text: String) : Lambda<String>(0), kotlin.Function0<String> {
 
     override fun invoke(): String {
         return LogMessages.message(text)

@@ -7,7 +7,7 @@ import unnamed.Thunk2
 /**
  * Construction only holds the exception; the message is built on invoke.
  */
-internal class StarPrinterPrintAsync411(private val exception: StarIO10InvalidOperationException) : Lambda<String>(0), Thunk2<String> {
+internal class StarPrinterPrintAsync411(private val exception: StarIO10InvalidOperationException) : Lambda<String>(0), kotlin.Function0<String> {
 
     override fun invoke(): String {
         return LogMessages.message(exception)

@@ -7,7 +7,7 @@ import unnamed.Thunk2
 /**
  * Holds the byte list reference; the message is built only on invoke.
  */
-internal class StarPrinterPrintRawDataAsync1(private val data: List<Byte>) : Lambda<String>(0), Thunk2<String> {
+internal class StarPrinterPrintRawDataAsync1(private val data: List<Byte>) : Lambda<String>(0), kotlin.Function0<String> {
 
     override fun invoke(): String {
         return LogMessages.message(data)

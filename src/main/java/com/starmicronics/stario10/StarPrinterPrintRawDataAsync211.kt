@@ -7,7 +7,7 @@ import unnamed.Thunk2
 /**
  * Stores the exception so the text is formatted only when invoked.
  */
-internal class StarPrinterPrintRawDataAsync211(private val exception: StarIO10InvalidOperationException) : Lambda<String>(0), Thunk2<String> {
+internal class StarPrinterPrintRawDataAsync211(private val exception: StarIO10InvalidOperationException) : Lambda<String>(0), kotlin.Function0<String> {
 
     override fun invoke(): String {
         return LogMessages.message(exception)

@@ -7,7 +7,7 @@ import unnamed.Thunk2
 /**
  * Holds no state, so a single shared instance serves every read call.
  */
-internal object StarPrinterReadAsync1 : Lambda<String>(0), Thunk2<String> {
+internal object StarPrinterReadAsync1 : Lambda<String>(0), kotlin.Function0<String> {
 
     override fun invoke(): String {
         return LogMessages.message()

@@ -15,11 +15,11 @@ import unnamed.SwitchEvent
  */
 class AccountSwitchHandler(
     private val authRepository: CredentialStore,
-    private val accountId: MutableState2<String?>,
-    private val stage: MutableState2<ResetStage>,
-    private val pinInput: MutableState2<String>,
-    private val confirmPin: MutableState2<String>,
-    private val loading: MutableState2<Boolean>
+    private val accountId: androidx.compose.runtime.MutableState<String?>,
+    private val stage: androidx.compose.runtime.MutableState<ResetStage>,
+    private val pinInput: androidx.compose.runtime.MutableState<String>,
+    private val confirmPin: androidx.compose.runtime.MutableState<String>,
+    private val loading: androidx.compose.runtime.MutableState<Boolean>
 ) {
     suspend operator fun invoke(event: SwitchEvent) {
         when (event) {

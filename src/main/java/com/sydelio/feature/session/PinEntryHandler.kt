@@ -17,11 +17,11 @@ import unnamed.SessionViewModel
 class PinEntryHandler(
     private val pinLength: Int,
     private val scope: SessionViewModel,
-    private val pinInput: MutableState2<String>,
-    private val stage: MutableState2<ResetStage>,
-    private val firstPin: MutableState2<String>,
-    private val errorMessage: MutableState2<String?>,
-    private val resetSucceeded: MutableState2<Boolean?>
+    private val pinInput: androidx.compose.runtime.MutableState<String>,
+    private val stage: androidx.compose.runtime.MutableState<ResetStage>,
+    private val firstPin: androidx.compose.runtime.MutableState<String>,
+    private val errorMessage: androidx.compose.runtime.MutableState<String?>,
+    private val resetSucceeded: androidx.compose.runtime.MutableState<Boolean?>
 ) : (Char) -> Unit {
 
     override fun invoke(ch: Char) {
