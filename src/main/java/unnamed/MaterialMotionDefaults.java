@@ -110,8 +110,8 @@ public abstract class MaterialMotionDefaults {
                 composerCore.updateRememberedValue(remembered2);
             }
             Pair chartSeries = (Pair) ((ValueHolder2) remembered2).getValue();
-            long firstColor = ((ColorFormatter) chartSeries.first).value;
-            long secondColor = ((ColorFormatter) chartSeries.second).value;
+            long firstColor = ((ColorFormatter) chartSeries.getFirst()).value;
+            long secondColor = ((ColorFormatter) chartSeries.getSecond()).value;
             // The first color animates with the default-effects motion spec; the second color
             // feeds a separate state.
             ValueHolder2 animatedColor = ColorAnimations.animate(firstColor, ArrayUtils.motionSpec(motionSchemeKeyTokens, composerCore), composerCore);
@@ -151,7 +151,7 @@ public abstract class MaterialMotionDefaults {
             finalModifier = modifier;
             onAction = stateHolder4;
         }
-        ScopeUpdateScope restartScope = composerCore.endReplaceGroup();
+        ScopeUpdateScope restartScope = composerCore.endRestartGroup();
         if (restartScope != null) {
             // Captures the values resolved in this pass, including any defaults, together with the
             // original flags i.
@@ -175,7 +175,7 @@ public abstract class MaterialMotionDefaults {
         } else {
             composerCore.skipToGroupEnd();
         }
-        ScopeUpdateScope restartScope = composerCore.endReplaceGroup();
+        ScopeUpdateScope restartScope = composerCore.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope(new RestartLambda(onSearch, i, (byte) 24));
         }
@@ -201,7 +201,7 @@ public abstract class MaterialMotionDefaults {
         } else {
             composerCore.skipToGroupEnd();
         }
-        ScopeUpdateScope restartScope = composerCore.endReplaceGroup();
+        ScopeUpdateScope restartScope = composerCore.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope(new ComposableLambda3(onAction, visible, modifier, shape, textStyle, i));
         }
