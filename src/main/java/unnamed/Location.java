@@ -38,7 +38,7 @@ public final class Location implements Identifiable {
             }
             Location location = (Location) obj;
             // Ids are compared through LocationId. Name, phone and email comparisons accept nulls.
-            if (!LocationId.equals_impl0(this.id, location.id) || !Intrinsics.areEqual(this.name, location.name) || !this.address.equals(location.address) || !Intrinsics.areEqual(this.phoneNumber, location.phoneNumber) || !Intrinsics.areEqual(this.email, location.email)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, location.id) || !Intrinsics.areEqual(this.name, location.name) || !this.address.equals(location.address) || !Intrinsics.areEqual(this.phoneNumber, location.phoneNumber) || !Intrinsics.areEqual(this.email, location.email)) {
                 return false;
             }
             Uuid otherPriceListId = location.defaultPriceListId;
@@ -52,7 +52,7 @@ public final class Location implements Identifiable {
                     equals = false;
                 }
             } else if (otherPriceListId != null) {
-                equals = PriceListId.equals_impl0(priceListId, otherPriceListId);
+                equals = kotlin.jvm.internal.Intrinsics.areEqual(priceListId, otherPriceListId);
             } else {
                 equals = false;
             }
@@ -66,14 +66,14 @@ public final class Location implements Identifiable {
     @Override
     public final UuidHolder getId() {
         // Boxes the raw id on every call.
-        return LocationId.box_impl(this.id);
+        return new LocationId(this.id);
     }
 
     @Override
     public final int hashCode() {
         // Each field is folded in with the factor 31, and a null field adds 0 at its step. For
         // example, with a null phone, step three is (previous + 0) * 31.
-        int hash = CommonUtils2.mixHash(LocationId.hashCode_impl(this.id) * 31, 31, this.name);
+        int hash = (java.util.Objects.hashCode(this.id) * 31 + this.name.hashCode()) * 31;
         int hashCode = (this.address.hashCode() + hash) * 31;
         int i = 0;
         int hashCode2;
@@ -94,7 +94,7 @@ public final class Location implements Identifiable {
         int i3 = (i2 + hashCode3) * 31;
         Uuid priceListId = this.defaultPriceListId;
         if (priceListId != null) {
-            i = PriceListId.hashCode_impl(priceListId);
+            i = java.util.Objects.hashCode(priceListId);
         }
         return i3 + i;
     }
@@ -102,20 +102,20 @@ public final class Location implements Identifiable {
     @Override
     public final String toString() {
         String str;
-        String idText = LocationId.toString_impl(this.id);
+        String idText = new LocationId(this.id).toString();
         Uuid priceListId = this.defaultPriceListId;
         if (priceListId == null) {
             // A null price list prints as "null", matching how StringBuilder prints a null phone
             // or email.
             str = "null";
         } else {
-            str = PriceListId.toString_impl(priceListId);
+            str = new PriceListId(priceListId).toString();
         }
-        StringBuilder p = StringBuilderFactory.start("Location(id=", idText, ", name=", this.name, ", address=");
+        StringBuilder p = new StringBuilder("Location(id=").append(idText).append(", name=").append(this.name).append(", address=");
         p.append(this.address);
         p.append(", phoneNumber=");
         p.append(this.phoneNumber);
         p.append(", email=");
-        return TextUtils2.concat7(p, this.email, ", defaultPriceListId=", str, ")");
+        return p.append(this.email).append(", defaultPriceListId=").append(str).append(")").toString();
     }
 }

@@ -48,19 +48,19 @@ public final class PackageEntry implements Identifiable {
     }
 
     /**
-     * A missing gross or tare is replaced by Weight.ZERO, so the subtraction always gets two plain
+     * A missing gross or tare is replaced by zero, so the subtraction always gets two plain
      * longs.
      */
     public final long getNetWeight() {
-        long grossValue = this.gross != null ? this.gross.unbox_impl() : Weight.ZERO;
-        long tareValue = this.tare != null ? this.tare.unbox_impl() : Weight.ZERO;
-        return Weight.minus_IqvHfRM(grossValue, tareValue);
+        long grossValue = this.gross != null ? this.gross.getRawValue() : 0L;
+        long tareValue = this.tare != null ? this.tare.getRawValue() : 0L;
+        return new Weight(grossValue).minus(new Weight(tareValue)).getRawValue();
     }
 
     public final String getShortId() {
         // Locale.ROOT makes the upper-casing independent of the device locale. A Turkish locale,
         // for example, cannot turn i into a dotted capital.
-        String shortId = StringSearch.truncate(7, this.packageId.toString()).toUpperCase(Locale.ROOT);
+        String shortId = kotlin.text.StringsKt.take(this.packageId.toString(), 7).toUpperCase(Locale.ROOT);
         return shortId;
     }
 
@@ -69,14 +69,14 @@ public final class PackageEntry implements Identifiable {
         if (this != object) {
             if (object instanceof PackageEntry) {
                 PackageEntry other = (PackageEntry) object;
-                if (PackageId.equals_impl0(this.packageId, other.packageId)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.packageId, other.packageId)) {
                     Uuid shipmentId = this.shipmentId;
                     Uuid otherShipmentId = other.shipmentId;
-                    boolean sameShipment = shipmentId == null ? otherShipmentId == null : (otherShipmentId == null ? false : ShipmentId.equals_impl0(shipmentId, otherShipmentId));
+                    boolean sameShipment = shipmentId == null ? otherShipmentId == null : (otherShipmentId == null ? false : kotlin.jvm.internal.Intrinsics.areEqual(shipmentId, otherShipmentId));
                     if (sameShipment) {
                         Uuid commodityId = this.commodityId;
                         Uuid otherCommodityId = other.commodityId;
-                        boolean sameCommodity = commodityId == null ? otherCommodityId == null : (otherCommodityId == null ? false : CommodityId.equals_impl0(commodityId, otherCommodityId));
+                        boolean sameCommodity = commodityId == null ? otherCommodityId == null : (otherCommodityId == null ? false : kotlin.jvm.internal.Intrinsics.areEqual(commodityId, otherCommodityId));
                         if (sameCommodity && Intrinsics.areEqual(this.commodityName, other.commodityName) && this.unitOfMeasure == other.unitOfMeasure && Intrinsics.areEqual(this.createdAt, other.createdAt) && Intrinsics.areEqual(this.gross, other.gross) && Intrinsics.areEqual(this.notes, other.notes) && this.packageType == other.packageType && this.pictures.equals(other.pictures) && Intrinsics.areEqual(this.tare, other.tare) && this.status == other.status) {
                             return true;
                         }
@@ -92,46 +92,46 @@ public final class PackageEntry implements Identifiable {
     public final UuidHolder getId() {
         // Two entries with the same packageId share an id even when other fields differ and equals
         // is false.
-        return PackageId.box_impl(this.packageId);
+        return new PackageId(this.packageId);
     }
 
     @Override
     public final int hashCode() {
-        int result = PackageId.hashCode_impl(this.packageId) * 31;
+        int result = java.util.Objects.hashCode(this.packageId) * 31;
         Uuid shipmentId = this.shipmentId;
-        result = (result + (shipmentId == null ? 0 : ShipmentId.hashCode_impl(shipmentId))) * 31;
+        result = (result + (shipmentId == null ? 0 : java.util.Objects.hashCode(shipmentId))) * 31;
         Uuid commodityId = this.commodityId;
-        result = (result + (commodityId == null ? 0 : CommodityId.hashCode_impl(commodityId))) * 31;
+        result = (result + (commodityId == null ? 0 : java.util.Objects.hashCode(commodityId))) * 31;
         String commodityName = this.commodityName;
         result = (result + (commodityName == null ? 0 : commodityName.hashCode())) * 31;
         result = (this.unitOfMeasure.hashCode() + result) * 31;
-        result = HashCombiner.combine(this.createdAt, result, 31);
+        result = (result + this.createdAt.hashCode()) * 31;
         Weight gross = this.gross;
-        result = (result + (gross == null ? 0 : Weight.hashCode_impl(gross.unbox_impl()))) * 31;
+        result = (result + (gross == null ? 0 : java.util.Objects.hashCode(gross.getRawValue()))) * 31;
         String notes = this.notes;
         result = (result + (notes == null ? 0 : notes.hashCode())) * 31;
         PackageType packageType = this.packageType;
         result = (result + (packageType == null ? 0 : packageType.hashCode())) * 31;
         result = (this.pictures.hashCode() + result) * 31;
         Weight tare = this.tare;
-        result = (result + (tare != null ? Weight.hashCode_impl(tare.unbox_impl()) : 0)) * 31;
+        result = (result + (tare != null ? java.util.Objects.hashCode(tare.getRawValue()) : 0)) * 31;
         return this.status.hashCode() + result;
     }
 
     @Override
     public final String toString() {
-        String idText = PackageId.toString_impl(this.packageId);
+        String idText = new PackageId(this.packageId).toString();
         Uuid shipmentId = this.shipmentId;
-        String shipmentText = shipmentId == null ? "null" : ShipmentId.toString_impl(shipmentId);
+        String shipmentText = shipmentId == null ? "null" : new ShipmentId(shipmentId).toString();
         Uuid commodityId = this.commodityId;
-        String commodityText = commodityId != null ? CommodityId.toString_impl(commodityId) : "null";
+        String commodityText = commodityId != null ? new CommodityId(commodityId).toString() : "null";
         StringBuilder builder = new StringBuilder();
         builder.append("Package(id=");
         builder.append(idText);
         builder.append(", shipmentId=");
         builder.append(shipmentText);
         builder.append(", commodityId=");
-        StringBuilderHelper.appendPairs(builder, commodityText, ", commodityName=", this.commodityName, ", unitOfMeasure=");
+        builder.append(commodityText).append(", commodityName=").append(this.commodityName).append(", unitOfMeasure=");
         builder.append(this.unitOfMeasure);
         builder.append(", createdAt=");
         builder.append(this.createdAt);
