@@ -42,7 +42,7 @@ public final class CommodityLine {
         if (thisId == null) {
             idsEqual = otherId == null;
         } else if (otherId != null) {
-            idsEqual = CommodityId.equals_impl0(thisId, otherId);
+            idsEqual = kotlin.jvm.internal.Intrinsics.areEqual(thisId, otherId);
         } else {
             idsEqual = false;
         }
@@ -55,10 +55,10 @@ public final class CommodityLine {
         if (this.unit != commodityLine.unit) {
             return false;
         }
-        if (!Weight.equals_impl0(this.netWeight, commodityLine.netWeight)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.netWeight, commodityLine.netWeight)) {
             return false;
         }
-        if (!Money.equals_impl0(this.amount, commodityLine.amount)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.amount, commodityLine.amount)) {
             return false;
         }
         return true;
@@ -69,21 +69,21 @@ public final class CommodityLine {
         Uuid uuidValue = this.commodityId;
         // This is a 31-multiplier fold over id, name, unit, weight and amount, in that order, with
         // nulls hashing as 0. Any field added to equals must be added here too.
-        return Money.hashCode_impl(this.amount) + ((Weight.hashCode_impl(this.netWeight) + (((this.unit == null ? 0 : this.unit.hashCode()) + (((this.name == null ? 0 : this.name.hashCode()) + ((uuidValue == null ? 0 : CommodityId.hashCode_impl(uuidValue)) * 31)) * 31)) * 31)) * 31);
+        return java.util.Objects.hashCode(this.amount) + ((java.util.Objects.hashCode(this.netWeight) + (((this.unit == null ? 0 : this.unit.hashCode()) + (((this.name == null ? 0 : this.name.hashCode()) + ((uuidValue == null ? 0 : java.util.Objects.hashCode(uuidValue)) * 31)) * 31)) * 31)) * 31);
     }
 
     @Override
     public final String toString() {
         Uuid uuidValue = this.commodityId;
         // A null id prints as "null"; weight and amount print through their own formatters.
-        String idText = uuidValue == null ? "null" : CommodityId.toString_impl(uuidValue);
-        String weightText = Weight.toString_impl(this.netWeight);
-        String amountText = Money.toString_impl(this.amount);
-        StringBuilder builder = StringBuilders.start("CommodityLine(commodityId=", idText, ", name=", this.name, ", unit=");
+        String idText = uuidValue == null ? "null" : new CommodityId(uuidValue).toString();
+        String weightText = new Weight(this.netWeight).toString();
+        String amountText = new Money(this.amount).toString();
+        StringBuilder builder = new StringBuilder("CommodityLine(commodityId=").append(idText).append(", name=").append(this.name).append(", unit=");
         builder.append(this.unit);
         builder.append(", netWeight=");
         builder.append(weightText);
         builder.append(", amount=");
-        return TextUtils2.concat(builder, amountText, ")");
+        return builder.append(amountText).append(")").toString();
     }
 }

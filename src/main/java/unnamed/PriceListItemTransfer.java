@@ -44,11 +44,11 @@ public final class PriceListItemTransfer {
             } else {
                 PriceListItemTransfer other = (PriceListItemTransfer) obj;
                 // Compares the ids through their own typed equality.
-                if (!PriceListItemId.equals_impl0(this.id, other.id)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, other.id)) {
                     return false;
-                } else if (!CommodityId.equals_impl0(this.commodityId, other.commodityId)) {
+                } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.commodityId, other.commodityId)) {
                     return false;
-                } else if (!PriceListId.equals_impl0(this.priceListId, other.priceListId)) {
+                } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.priceListId, other.priceListId)) {
                     return false;
                 } else if (!this.priceTiers.equals(other.priceTiers)) {
                     return false;
@@ -67,27 +67,27 @@ public final class PriceListItemTransfer {
 
     @Override
     public final int hashCode() {
-        int idHash = PriceListItemId.hashCode_impl(this.id);
-        int commodityHash = CommodityId.hashCode_impl(this.commodityId);
-        int priceListHash = PriceListId.hashCode_impl(this.priceListId);
+        int idHash = java.util.Objects.hashCode(this.id);
+        int commodityHash = java.util.Objects.hashCode(this.commodityId);
+        int priceListHash = java.util.Objects.hashCode(this.priceListId);
         int tiersHash = this.priceTiers.hashCode();
         // Folds the fields with multiplier 31 in declaration order. For example, hashes 1, 2, 3
         // and 4 give ((1*31+2)*31+3)*31+4 = 31810, before the final *31 and the effectiveDate
         // step.
-        int combined = HashCombiner.combine(this.effectiveDate, (((commodityHash + idHash * 31) * 31 + priceListHash) * 31 + tiersHash) * 31, 31);
+        int combined = ((((commodityHash + idHash * 31) * 31 + priceListHash) * 31 + tiersHash) * 31 + this.effectiveDate.hashCode()) * 31;
         return combined + this.pricingUnit.hashCode();
     }
 
     @Override
     public final String toString() {
         // The ids are printed in their own typed toString forms.
-        String idText = PriceListItemId.toString_impl(this.id);
-        String commodityText = CommodityId.toString_impl(this.commodityId);
-        String priceListText = PriceListId.toString_impl(this.priceListId);
+        String idText = new PriceListItemId(this.id).toString();
+        String commodityText = new CommodityId(this.commodityId).toString();
+        String priceListText = new PriceListId(this.priceListId).toString();
         ArrayList tiers = this.priceTiers;
         Instant date = this.effectiveDate;
         PricingUnit unit = this.pricingUnit;
-        StringBuilder builder = StringBuilderFactory.builderOf("PriceListItemTransfer(id=", idText, ", commodityId=", commodityText, ", priceListId=");
+        StringBuilder builder = new StringBuilder("PriceListItemTransfer(id=").append(idText).append(", commodityId=").append(commodityText).append(", priceListId=");
         builder.append(priceListText);
         builder.append(", priceTiers=");
         builder.append(tiers);

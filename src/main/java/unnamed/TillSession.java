@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A till session record. equals and hashCode cover every field. The id fields are raw UuidValues
  * and are compared, hashed and printed through their value-class helpers.
  */
-public final class TillSession implements IdentifiedEntity {
+public final class TillSession implements Identifiable {
     public final Uuid sessionId;
     public final Uuid accountId;
     public final Uuid stationId;
@@ -64,31 +64,31 @@ public final class TillSession implements IdentifiedEntity {
             return false;
         }
         TillSession that = (TillSession) obj;
-        if (!TillSessionId.equals_impl0(this.sessionId, that.sessionId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sessionId, that.sessionId)) {
             return false;
         }
-        if (!AccountId.equals_impl0(this.accountId, that.accountId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.accountId, that.accountId)) {
             return false;
         }
-        if (!TillStationId.equals_impl0(this.stationId, that.stationId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.stationId, that.stationId)) {
             return false;
         }
         Uuid uuidValue = that.userId;
         Uuid uuidValue2 = this.userId;
         // Nullable ids are equal when both are null. Otherwise both must be present and equal by
         // UserId.
-        if (!(uuidValue2 == null ? uuidValue == null : uuidValue != null && UserId.equals_impl0(uuidValue2, uuidValue))) {
+        if (!(uuidValue2 == null ? uuidValue == null : uuidValue != null && kotlin.jvm.internal.Intrinsics.areEqual(uuidValue2, uuidValue))) {
             return false;
         }
-        if (!UserId.equals_impl0(this.openedBy, that.openedBy)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.openedBy, that.openedBy)) {
             return false;
         }
         Uuid uuidValue3 = that.closedBy;
         Uuid uuidValue4 = this.closedBy;
-        if (!(uuidValue4 == null ? uuidValue3 == null : uuidValue3 != null && UserId.equals_impl0(uuidValue4, uuidValue3))) {
+        if (!(uuidValue4 == null ? uuidValue3 == null : uuidValue3 != null && kotlin.jvm.internal.Intrinsics.areEqual(uuidValue4, uuidValue3))) {
             return false;
         }
-        if (!Money.equals_impl0(this.openingFloat, that.openingFloat)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.openingFloat, that.openingFloat)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.closingActual, that.closingActual)) {
@@ -113,28 +113,28 @@ public final class TillSession implements IdentifiedEntity {
     public final UuidHolder getId() {
         // The stored id is raw, so it is boxed before it is returned.
         Uuid value = this.sessionId;
-        return TillSessionId.box_impl(value);
+        return new TillSessionId(value);
     }
 
     @Override
     public final int hashCode() {
         // Uses a 31-multiplier chain in which null fields contribute 0. It covers the same fields
         // as equals, so equal sessions hash alike.
-        int hashCode = TillSessionId.hashCode_impl(this.sessionId) * 31;
-        int hashCode2 = HashCombiner.A(this.accountId, hashCode, 31);
-        int hashCode3 = (TillStationId.hashCode_impl(this.stationId) + hashCode2) * 31;
+        int hashCode = java.util.Objects.hashCode(this.sessionId) * 31;
+        int hashCode2 = (hashCode + this.accountId.hashCode()) * 31;
+        int hashCode3 = (java.util.Objects.hashCode(this.stationId) + hashCode2) * 31;
         Uuid uuidValue = this.userId;
-        int hashCode4 = (hashCode3 + (uuidValue == null ? 0 : UserId.hashCode_impl(uuidValue))) * 31;
-        int hashCode5 = HashCombiner.d(this.openedBy, hashCode4, 31);
+        int hashCode4 = (hashCode3 + (uuidValue == null ? 0 : java.util.Objects.hashCode(uuidValue))) * 31;
+        int hashCode5 = (hashCode4 + this.openedBy.hashCode()) * 31;
         Uuid uuidValue2 = this.closedBy;
-        int hashLong = StringBuilderFactory.hashLong((hashCode5 + (uuidValue2 == null ? 0 : UserId.hashCode_impl(uuidValue2))) * 31, 31, this.openingFloat);
+        int hashLong = ((hashCode5 + (uuidValue2 == null ? 0 : java.util.Objects.hashCode(uuidValue2))) * 31 + Long.hashCode(this.openingFloat)) * 31;
         Money actual = this.closingActual;
-        int hashActual = (hashLong + (actual == null ? 0 : Money.hashCode_impl(actual.unbox_impl()))) * 31;
+        int hashActual = (hashLong + (actual == null ? 0 : java.util.Objects.hashCode(actual.getRawValue()))) * 31;
         Money money = this.closingExpected;
-        int hashCode6 = (hashActual + (money == null ? 0 : Money.hashCode_impl(money.unbox_impl()))) * 31;
+        int hashCode6 = (hashActual + (money == null ? 0 : java.util.Objects.hashCode(money.getRawValue()))) * 31;
         Money money2 = this.variance;
-        int hashVariance = (hashCode6 + (money2 == null ? 0 : Money.hashCode_impl(money2.unbox_impl()))) * 31;
-        int hashCode7 = HashCombiner.c(this.openedAt, hashVariance, 31);
+        int hashVariance = (hashCode6 + (money2 == null ? 0 : java.util.Objects.hashCode(money2.getRawValue()))) * 31;
+        int hashCode7 = (hashVariance + this.openedAt.hashCode()) * 31;
         Instant instant2 = this.closedAt;
         int hashCode8 = (hashCode7 + (instant2 == null ? 0 : instant2.hashCode())) * 31;
         String str = this.note;
@@ -143,20 +143,20 @@ public final class TillSession implements IdentifiedEntity {
 
     @Override
     public final String toString() {
-        String sessionText = TillSessionId.toString_impl(this.sessionId);
-        String accountText = AccountId.toString_impl(this.accountId);
-        String stationText = TillStationId.toString_impl(this.stationId);
+        String sessionText = new TillSessionId(this.sessionId).toString();
+        String accountText = new AccountId(this.accountId).toString();
+        String stationText = new TillStationId(this.stationId).toString();
         Uuid uuidValue = this.userId;
         // Absent ids print as "null", matching how StringBuilder renders the nullable Money and
         // Instant2 fields.
-        String userText = uuidValue == null ? "null" : UserId.toString_impl(uuidValue);
-        String openedByText = UserId.toString_impl(this.openedBy);
+        String userText = uuidValue == null ? "null" : new UserId(uuidValue).toString();
+        String openedByText = new UserId(this.openedBy).toString();
         Uuid uuidValue2 = this.closedBy;
-        String closedByText = uuidValue2 == null ? "null" : UserId.toString_impl(uuidValue2);
-        String openingFloatText = Money.toString_impl(this.openingFloat);
-        StringBuilder sb = StringBuilderFactory.startBuilder("TillSession(id=", sessionText, ", accountId=", accountText, ", stationId=");
-        StringBuilderHelper.q(sb, stationText, ", userId=", userText, ", openedBy=");
-        StringBuilderHelper.q(sb, openedByText, ", closedBy=", closedByText, ", openingFloat=");
+        String closedByText = uuidValue2 == null ? "null" : new UserId(uuidValue2).toString();
+        String openingFloatText = new Money(this.openingFloat).toString();
+        StringBuilder sb = new StringBuilder("TillSession(id=").append(sessionText).append(", accountId=").append(accountText).append(", stationId=");
+        sb.append(stationText).append(", userId=").append(userText).append(", openedBy=");
+        sb.append(openedByText).append(", closedBy=").append(closedByText).append(", openingFloat=");
         sb.append(openingFloatText);
         sb.append(", closingActual=");
         sb.append(this.closingActual);
@@ -169,6 +169,6 @@ public final class TillSession implements IdentifiedEntity {
         sb.append(", closedAt=");
         sb.append(this.closedAt);
         sb.append(", note=");
-        return TextUtils2.appendTwoStrings(sb, this.note, ")");
+        return sb.append(this.note).append(")").toString();
     }
 }
