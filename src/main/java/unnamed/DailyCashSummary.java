@@ -42,7 +42,7 @@ public final class DailyCashSummary {
             return false;
         }
         DailyCashSummary dailyCashSummary = (DailyCashSummary) obj;
-        if (!Equality.equal(this.date, dailyCashSummary.date)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.date, dailyCashSummary.date)) {
             return false;
         }
         if (this.sessionCount != dailyCashSummary.sessionCount) {
@@ -51,16 +51,16 @@ public final class DailyCashSummary {
         if (this.openSessionCount != dailyCashSummary.openSessionCount) {
             return false;
         }
-        if (!Money.equals_impl0(this.openingFloat, dailyCashSummary.openingFloat)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.openingFloat, dailyCashSummary.openingFloat)) {
             return false;
         }
-        if (!Money.equals_impl0(this.closingActual, dailyCashSummary.closingActual)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.closingActual, dailyCashSummary.closingActual)) {
             return false;
         }
-        if (!Money.equals_impl0(this.expected, dailyCashSummary.expected)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.expected, dailyCashSummary.expected)) {
             return false;
         }
-        return Money.equals_impl0(this.variance, dailyCashSummary.variance);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.variance, dailyCashSummary.variance);
     }
 
     @Override
@@ -69,9 +69,9 @@ public final class DailyCashSummary {
         // 31; variance's Money hash is added last.
         int iHashCode = this.date.hashCode() * 31;
         int i = this.sessionCount;
-        int iHashCombine = IndexMath.hashCombine(this.openSessionCount, IndexMath.hashCombine(i, iHashCode, 31), 31);
+        int iHashCombine = (((iHashCode + Integer.hashCode(i)) * 31) + Integer.hashCode(this.openSessionCount)) * 31;
         long j = this.openingFloat;
-        return Money.hashCode_impl(this.variance) + DbUtil.hashLong(DbUtil.hashLong(DbUtil.hashLong(iHashCombine, 31, j), 31, this.closingActual), 31, this.expected);
+        return java.util.Objects.hashCode(this.variance) + ((((iHashCombine + Long.hashCode(j)) * 31 + Long.hashCode(this.closingActual)) * 31) + Long.hashCode(this.expected)) * 31;
     }
 
     /**
@@ -79,10 +79,10 @@ public final class DailyCashSummary {
      */
     @Override
     public final String toString() {
-        String openingFloatText = Money.toString_impl(this.openingFloat);
-        String closingActualText = Money.toString_impl(this.closingActual);
-        String expectedText = Money.toString_impl(this.expected);
-        String varianceText = Money.toString_impl(this.variance);
+        String openingFloatText = new Money(this.openingFloat).toString();
+        String closingActualText = new Money(this.closingActual).toString();
+        String expectedText = new Money(this.expected).toString();
+        String varianceText = new Money(this.variance).toString();
         StringBuilder sb = new StringBuilder("DailyCashSummary(date=");
         sb.append(this.date);
         sb.append(", sessionCount=");
@@ -92,7 +92,7 @@ public final class DailyCashSummary {
         sb.append(", openingFloat=");
         sb.append(openingFloatText);
         sb.append(", closingActual=");
-        StringBuilderHelper.appendParts(sb, closingActualText, ", expected=", expectedText, ", variance=");
-        return IndexMath.appendTwoStrings(sb, varianceText, ")");
+        sb.append(closingActualText).append(", expected=").append(expectedText).append(", variance=");
+        return sb.append(varianceText).append(")").toString();
     }
 }

@@ -38,49 +38,48 @@ public final class InventoryRow {
             InventoryRow other = (InventoryRow) object;
             // Fields are compared in declaration order. The id and weights use their own helpers
             // rather than plain equality.
-            if (!CommodityId.equals_impl0(this.commodityId, other.commodityId)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.commodityId, other.commodityId)) {
                 return false;
             }
             if (!Intrinsics.areEqual(this.commodityName, other.commodityName)) {
                 return false;
             }
-            if (!Weight.equals_impl0(this.packagedWeight, other.packagedWeight)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.packagedWeight, other.packagedWeight)) {
                 return false;
             }
-            return Weight.equals_impl0(this.looseWeight, other.looseWeight);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.looseWeight, other.looseWeight);
         }
         return false;
     }
 
     @Override
     public final int hashCode() {
-        int hash = CommodityId.hashCode_impl(this.commodityId) * 31;
-        hash = CommonUtils2.combineStringHash(hash, 31, this.commodityName);
+        int hash = java.util.Objects.hashCode(this.commodityId) * 31;
+        hash = (hash + this.commodityName.hashCode()) * 31;
         // The packaged weight is folded in with multiplier 31, then the loose weight is added
         // last. The result must stay consistent with equals if a field changes.
-        hash = (hash + Weight.hashCode_impl(this.packagedWeight)) * 31;
-        return hash + Weight.hashCode_impl(this.looseWeight);
+        hash = (hash + java.util.Objects.hashCode(this.packagedWeight)) * 31;
+        return hash + java.util.Objects.hashCode(this.looseWeight);
     }
 
     @Override
     public final String toString() {
         // The id and weights are shown in their helper-formatted form, not as raw longs.
-        String commodityId = CommodityId.toString_impl(this.commodityId);
-        String packagedWeight = Weight.toString_impl(this.packagedWeight);
-        String looseWeight = Weight.toString_impl(this.looseWeight);
-        StringBuilder builder = StringBuilderFactory.newBuilder(
-            "InventoryRow(commodityId=",
-            commodityId,
-            ", commodityName=",
-            this.commodityName,
+        String commodityId = new CommodityId(this.commodityId).toString();
+        String packagedWeight = new Weight(this.packagedWeight).toString();
+        String looseWeight = new Weight(this.looseWeight).toString();
+        StringBuilder builder = new StringBuilder(
+            "InventoryRow(commodityId=").append(
+            commodityId).append(
+            ", commodityName=").append(
+            this.commodityName).append(
             ", packagedWeight="
         );
-        return TextUtils2.appendFourStrings(
-            builder,
-            packagedWeight,
-            ", looseWeight=",
-            looseWeight,
+        return builder.append(
+            packagedWeight).append(
+            ", looseWeight=").append(
+            looseWeight).append(
             ")"
-        );
+        ).toString();
     }
 }
