@@ -6,9 +6,9 @@ import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import io.ktor.openapi.ApiKeySecurityScheme;
-import io.ktor.openapi.ApiKeySecurityScheme$Companion$Serializer;
+import io.ktor.openapi.ApiKeySecurityScheme;
 import io.ktor.openapi.Components;
-import io.ktor.openapi.Components$Companion$Serializer;
+import io.ktor.openapi.Components;
 
 import java.util.Map;
 import androidx.compose.runtime.Composer;
@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function2;
 import org.jetbrains.compose.resources.DrawableResource;
 import org.jetbrains.compose.resources.StringResource;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Two-argument lambda whose behaviour is chosen by kind. Each case casts its arguments to the
@@ -47,7 +48,7 @@ public final class LayoutNodeSetter implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ContentComposable.Content(composer, ComposeUtils2.spreadBits(1));
+                ContentComposable.Content(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 1:
                 // Cases 1 to 10 forward the second argument to a setter on the View that
@@ -118,7 +119,7 @@ public final class LayoutNodeSetter implements Function2 {
             case 11:
                 // Cases 11 and 16 delegate directly to the serializer helpers with the object and
                 // the map.
-                return ApiKeySecurityScheme$Companion$Serializer.d((ApiKeySecurityScheme) obj, (Map) obj2);
+                return ApiKeySecurityScheme.Companion.Serializer.d((ApiKeySecurityScheme) obj, (Map) obj2);
             case 12:
                 CharSequence set11 = (CharSequence) obj;
                 int it11 = ((Integer) obj2).intValue();
@@ -149,7 +150,7 @@ public final class LayoutNodeSetter implements Function2 {
                 }
                 return acc2.append(x2);
             case 16:
-                return Components$Companion$Serializer.d((Components) obj, (Map) obj2);
+                return Components.Companion.Serializer.d((Components) obj, (Map) obj2);
             case 17:
                 Composer onClick = (Composer) obj;
                 int it13 = ((Integer) obj2).intValue();
