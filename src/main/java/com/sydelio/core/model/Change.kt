@@ -26,6 +26,9 @@ import kotlin.uuid.Uuid
  * The set of serializable changes that can be applied to the model.
  *
  * Each instance is a single serializable diff.
+ *
+ * Serialized as a sealed hierarchy, so renaming or moving a subtype changes its type name and
+ * breaks reading stored changes.
  */
 @Serializable
 public sealed interface Change {

@@ -19,5 +19,4 @@ class ChangeSerializationTest {
         assertTrue(json.startsWith(ChangeTypes.uploadPictureTypeJson))
         assertEquals(change, Json.decodeFromString(Change.serializer(), json))
     }
-
 }
