@@ -29,7 +29,6 @@ data class CustomerSave(
     @SerialName("account_number") val accountNumber: String?,
     @SerialName("tax_id") val taxId: String?,
     @SerialName("created_at") val createdAt: Instant,
-    @SerialName("deleted_at") val deletedAt: Instant?,
 ) {
     /**
      * The empty companion lets extensions be declared as CustomerSave.name(...).
