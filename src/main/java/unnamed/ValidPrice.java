@@ -2,7 +2,7 @@ package unnamed;
 
 import com.sydelio.core.common.value.Price;
 
-public final class ValidPrice implements PriceValidation {
+public final class ValidPrice implements EvaluationResult {
 
     public final long price;
     public final boolean isPlainNumber;
@@ -14,7 +14,7 @@ public final class ValidPrice implements PriceValidation {
         ValidPrice other = (ValidPrice) object;
         // Both fields take part in equality. Price goes through its own helpers so that equals
         // stays consistent with hashCode below.
-        if (!Price.equals_impl0(this.price, other.price)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.price, other.price)) return false;
         return this.isPlainNumber == other.isPlainNumber;
     }
 
@@ -22,14 +22,14 @@ public final class ValidPrice implements PriceValidation {
     public final int hashCode() {
         // Uses the usual 31-multiplier combination, so an equal price and flag always give equal
         // hashes.
-        int h = Price.hashCode_impl(this.price);
+        int h = java.util.Objects.hashCode(this.price);
         h = h * 31 + Boolean.hashCode(this.isPlainNumber);
         return h;
     }
 
     @Override
     public final String toString() {
-        return "Valid(price=" + Price.toString_impl(this.price) + ", isPlainNumber=" + this.isPlainNumber + ")";
+        return "Valid(price=" + new Price(this.price).toString() + ", isPlainNumber=" + this.isPlainNumber + ")";
     }
 
     public ValidPrice(long price, boolean isPlainNumber) {
