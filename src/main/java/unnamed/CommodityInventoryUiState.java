@@ -7,6 +7,8 @@ import com.sydelio.core.model.weight.UnitOfMeasure;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.uuid.Uuid;
+
 /**
  * Immutable UI snapshot of one commodity's inventory. name, packages and events must be non-null,
  * because equals calls methods on them without a null check. hashCode also needs events to be
@@ -14,7 +16,7 @@ import java.util.List;
  */
 public final class CommodityInventoryUiState {
     public final boolean loaded;
-    public final CommodityIdValue commodityId;
+    public final Uuid commodityId;
     public final String name;
     public final long looseInventory;
     public final List packages;
@@ -22,7 +24,7 @@ public final class CommodityInventoryUiState {
     public final UnitOfMeasure unitOfMeasure;
     public final List events;
 
-    public CommodityInventoryUiState(boolean loaded, CommodityIdValue commodityId, String name, long looseInventory,
+    public CommodityInventoryUiState(boolean loaded, Uuid commodityId, String name, long looseInventory,
             List packages, boolean isVehicle, UnitOfMeasure unitOfMeasure, List events) {
         this.loaded = loaded;
         this.commodityId = commodityId;
@@ -35,7 +37,7 @@ public final class CommodityInventoryUiState {
     }
 
     // Each bit set in mask keeps the value of the given state instead of the passed argument.
-    public static CommodityInventoryUiState copy(CommodityInventoryUiState state, CommodityIdValue commodityId,
+    public static CommodityInventoryUiState copy(CommodityInventoryUiState state, Uuid commodityId,
             String name, long looseInventory, List packages, boolean isVehicle, UnitOfMeasure unitOfMeasure,
             ArrayList events, int mask) {
         List newEvents = events;
@@ -70,8 +72,8 @@ public final class CommodityInventoryUiState {
                 CommodityInventoryUiState other = (CommodityInventoryUiState) o;
                 // commodityId and looseInventory are compared through their wrapper types'
                 // equality, the same helpers that hashCode and toString use.
-                if (loaded == other.loaded && CommodityId.equals_impl0(commodityId, other.commodityId)
-                        && name.equals(other.name) && Weight.equals_impl0(looseInventory, other.looseInventory)
+                if (loaded == other.loaded && kotlin.jvm.internal.Intrinsics.areEqual(commodityId, other.commodityId)
+                        && name.equals(other.name) && kotlin.jvm.internal.Intrinsics.areEqual(looseInventory, other.looseInventory)
                         && packages.equals(other.packages) && isVehicle == other.isVehicle
                         && unitOfMeasure == other.unitOfMeasure && events.equals(other.events)) {
                     return true;
@@ -87,10 +89,10 @@ public final class CommodityInventoryUiState {
         // Uses the same fields in the same order as equals, plus a constant busy term. A field
         // added to or removed from equals needs the same change here.
         int result = Boolean.hashCode(loaded) * 31;
-        int withName = HashMixer.mixString((CommodityId.hashCode_impl(commodityId) + result) * 31, 31, this.name);
-        int withVehicle = HashMixer.mixBoolean(
-                ListHashMixer.mixList((Weight.hashCode_impl(this.looseInventory) + withName) * 31, 31, packages), 31,
-                isVehicle);
+        int withName = ((java.util.Objects.hashCode(commodityId) + result) * 31 + this.name.hashCode()) * 31;
+        int withVehicle = ((
+                ((java.util.Objects.hashCode(this.looseInventory) + withName) * 31 + packages.hashCode()) * 31) +
+                Boolean.hashCode(isVehicle)) * 31;
         UnitOfMeasure unitOfMeasure = this.unitOfMeasure;
         // 1237 is the hash of the constant busy=false
         int withBusy = ((withVehicle + (unitOfMeasure == null ? 0 : unitOfMeasure.hashCode())) * 31 + 1237) * 31;
@@ -100,14 +102,14 @@ public final class CommodityInventoryUiState {
     @Override
     public final String toString() {
         // The busy=false text is fixed. No field backs it, and equals ignores it.
-        String id = CommodityId.toString_impl(commodityId);
-        String weight = Weight.toString_impl(looseInventory);
+        String id = new CommodityId(commodityId).toString();
+        String weight = new Weight(looseInventory).toString();
         StringBuilder builder = new StringBuilder("CommodityInventoryUiState(loaded=");
         builder.append(loaded);
         builder.append(", commodityId=");
         builder.append(id);
         builder.append(", name=");
-        StringBuilders.appendAll(builder, name, ", looseInventory=", weight, ", packages=");
+        builder.append(name).append(", looseInventory=").append(weight).append(", packages=");
         return builder.append(packages).append(", isVehicle=").append(isVehicle).append(", unitOfMeasure=")
                 .append(unitOfMeasure).append(", busy=false, events=").append(events).append(")").toString();
     }

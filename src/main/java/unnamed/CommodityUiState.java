@@ -6,11 +6,14 @@ import com.sydelio.core.model.weight.UnitOfMeasure;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.uuid.Uuid;
+
 /**
  * Represents the state of the Commodity screen.
  */
 public final class CommodityUiState {
-	public final AccountIdValue accountId;
+	public final Uuid accountId;
 	public final UnitOfMeasure defaultUnitOfMeasure;
 	public final CommoditySave commodity;
 	public final boolean loaded;
@@ -21,7 +24,7 @@ public final class CommodityUiState {
 	public final boolean canEdit;
 
 	public CommodityUiState(
-			AccountIdValue accountId,
+			Uuid accountId,
 			UnitOfMeasure defaultUnitOfMeasure,
 			CommoditySave commodity,
 			boolean loaded,
@@ -48,7 +51,7 @@ public final class CommodityUiState {
 	public static CommodityUiState copy(CommodityUiState state, UnitOfMeasure defaultUnitOfMeasure,
 			CommoditySave commodity, List categories, List commodities, boolean busy, boolean canEdit, int mask) {
 		// No mask bit covers accountId; it is always taken from state.
-		AccountIdValue accountId = state.accountId;
+		Uuid accountId = state.accountId;
 		UnitOfMeasure measure = (mask & 2) != 0 ? state.defaultUnitOfMeasure : defaultUnitOfMeasure;
 		CommoditySave save = (mask & 4) != 0 ? state.commodity : commodity;
 		// There is no parameter for navigateBack, so it becomes true unless bit 0x80 keeps the old
@@ -78,9 +81,9 @@ public final class CommodityUiState {
 				CommodityUiState other = (CommodityUiState) o;
 				// The unit is compared by reference. Categories and commodities must be non-null,
 				// or this throws NullPointerException.
-				if (AccountId.equals_impl0(accountId, other.accountId)
+				if (kotlin.jvm.internal.Intrinsics.areEqual(accountId, other.accountId)
 						&& defaultUnitOfMeasure == other.defaultUnitOfMeasure
-						&& Intrinsics.h(commodity, other.commodity) && loaded == other.loaded
+						&& Intrinsics.areEqual(commodity, other.commodity) && loaded == other.loaded
 						&& categories.equals(other.categories) && commodities.equals(other.commodities)
 						&& busy == other.busy && navigateBack == other.navigateBack && canEdit == other.canEdit) {
 					return true;
@@ -95,24 +98,24 @@ public final class CommodityUiState {
 	public final int hashCode() {
 		// Fields are combined with multiplier 31 in the same order equals checks them. A null
 		// defaultUnitOfMeasure throws NullPointerException.
-		int i = AccountId.hashCode_impl(accountId) * 31;
+		int i = java.util.Objects.hashCode(accountId) * 31;
 		int i1 = (defaultUnitOfMeasure.hashCode() + i) * 31;
 		CommoditySave commodity = this.commodity;
-		int d = BooleanHashing.add(BooleanHashing.add(ObjectHashing.add(ObjectHashing.add(BooleanHashing.add(
-				(i1 + (commodity == null ? 0 : commodity.hashCode())) * 31, 31, loaded), 31, categories), 31,
-				commodities), 31, busy), 31, navigateBack);
+		int d = ((((((((((i1 + (commodity == null ? 0 : commodity.hashCode())) * 31 + Boolean.hashCode(loaded)) * 31
+				+ categories.hashCode()) * 31) + commodities.hashCode()) * 31) + Boolean.hashCode(busy)) * 31)
+				+ Boolean.hashCode(navigateBack)) * 31);
 		return Boolean.hashCode(canEdit) + d;
 	}
 
 	@Override
 	public final String toString() {
-		String s = AccountId.toString_impl(accountId);
+		String s = new AccountId(accountId).toString();
 		// The output lists every field, ending with canEdit and a closing parenthesis.
-		return BooleanStringEnds.closeWith(")",
+		return
 				new StringBuilder("CommodityUiState(accountId=").append(s).append(", defaultUnitOfMeasure=")
 				.append(defaultUnitOfMeasure).append(", commodity=").append(commodity).append(", loaded=")
 				.append(loaded).append(", categories=").append(categories).append(", commodities=")
 				.append(commodities).append(", busy=").append(busy).append(", navigateBack=").append(navigateBack)
-				.append(", canEdit="), canEdit);
+				.append(", canEdit=").append(canEdit).append(")").toString();
 	}
 }
