@@ -131,6 +131,10 @@ typealias LifecycleEventListener = androidx.lifecycle.LifecycleEventObserver
 // app-core: one id interface under the names the model files use
 typealias HasUuid = UuidHolder
 typealias UuidIdentifier = UuidHolder
+// imaging: the barcode decoder's results, declared beside their sealed parent
+typealias DecodeOutcome = com.sydelio.hardware.barcode.BarcodeDecodeResult
+typealias DecodeSuccess = com.sydelio.hardware.barcode.DecodeSuccess
+typealias DecodeFailure = com.sydelio.hardware.barcode.DecodeFailure
 // room-db: one change-table row under the name the upload code uses
 typealias ChangeResult = ChangeEntity
 typealias TicketRow = TicketEntity
