@@ -6,6 +6,9 @@ import com.sydelio.core.model.Picture;
 import com.sydelio.core.model.price.PriceListId;
 
 import kotlinx.datetime.LocalDate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.time.Instant;
 import kotlin.uuid.Uuid;
 
 /**
@@ -29,7 +32,7 @@ public final class CustomerDetails implements Identifiable {
    public final String email;
    public final boolean banned;
    public final Uuid priceListId;
-   public final Timestamp createdAt;
+   public final Instant createdAt;
 
    public CustomerDetails(
       Uuid customerId,
@@ -48,7 +51,7 @@ public final class CustomerDetails implements Identifiable {
       String email,
       boolean banned,
       Uuid priceListId,
-      Timestamp createdAt
+      Instant createdAt
    ) {
       super();
       this.customerId = customerId;
@@ -79,11 +82,11 @@ public final class CustomerDetails implements Identifiable {
       String companyName = this.companyName;
       String name;
       // A blank company name counts as absent and falls through to the personal names.
-      if (companyName != null && !StringChecks.isBlank(companyName)) {
+      if (companyName != null && !StringsKt.isBlank(companyName)) {
          name = companyName;
       } else if (this.givenNames != null) {
          if (this.familyName != null) {
-            name = StringJoins.concat(this.givenNames, " ", this.familyName);
+            name = this.givenNames + " " + this.familyName;
             return name;
          }
 
@@ -101,26 +104,26 @@ public final class CustomerDetails implements Identifiable {
          if (other instanceof CustomerDetails) {
             CustomerDetails that = (CustomerDetails) other;
             // address is compared by calling its own equals, so it must be non-null on this side.
-            if (!CustomerId.equals_impl0(this.customerId, that.customerId)
-               || !Equality.areEqual(this.companyName, that.companyName)
-               || !Equality.areEqual(this.accountNumber, that.accountNumber)
-               || !Equality.areEqual(this.taxId, that.taxId)
-               || !Equality.areEqual(this.familyName, that.familyName)
-               || !Equality.areEqual(this.givenNames, that.givenNames)
-               || !Equality.areEqual(this.licenseFront, that.licenseFront)
-               || !Equality.areEqual(this.licenseBack, that.licenseBack)
-               || !Equality.areEqual(this.licenseNumber, that.licenseNumber)
-               || !Equality.areEqual(this.licenseExpDate, that.licenseExpDate)
-               || !Equality.areEqual(this.dateOfBirth, that.dateOfBirth)
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.customerId, that.customerId)
+               || !Intrinsics.areEqual(this.companyName, that.companyName)
+               || !Intrinsics.areEqual(this.accountNumber, that.accountNumber)
+               || !Intrinsics.areEqual(this.taxId, that.taxId)
+               || !Intrinsics.areEqual(this.familyName, that.familyName)
+               || !Intrinsics.areEqual(this.givenNames, that.givenNames)
+               || !Intrinsics.areEqual(this.licenseFront, that.licenseFront)
+               || !Intrinsics.areEqual(this.licenseBack, that.licenseBack)
+               || !Intrinsics.areEqual(this.licenseNumber, that.licenseNumber)
+               || !Intrinsics.areEqual(this.licenseExpDate, that.licenseExpDate)
+               || !Intrinsics.areEqual(this.dateOfBirth, that.dateOfBirth)
                || !this.address.equals(that.address)
-               || !Equality.areEqual(this.phoneNumber, that.phoneNumber)
-               || !Equality.areEqual(this.email, that.email)
+               || !Intrinsics.areEqual(this.phoneNumber, that.phoneNumber)
+               || !Intrinsics.areEqual(this.email, that.email)
                || this.banned != that.banned) {
                return false;
             }
 
             // priceListId is nullable. Two nulls are equal, and one null is not.
-            // PriceListId.equals_impl0 only ever sees two non-null values.
+            // The price list ids are only compared when both are non-null.
             Uuid otherPriceListId = that.priceListId;
             Uuid priceListId = this.priceListId;
             if (priceListId == null) {
@@ -132,12 +135,12 @@ public final class CustomerDetails implements Identifiable {
                   return false;
                }
 
-               if (!PriceListId.equals_impl0(priceListId, otherPriceListId)) {
+               if (!kotlin.jvm.internal.Intrinsics.areEqual(priceListId, otherPriceListId)) {
                   return false;
                }
             }
 
-            return Equality.areEqual(this.createdAt, that.createdAt);
+            return Intrinsics.areEqual(this.createdAt, that.createdAt);
          }
 
          return false;
@@ -148,14 +151,14 @@ public final class CustomerDetails implements Identifiable {
 
    @Override
    public final UuidHolder getId() {
-      return CustomerId.box_impl(this.customerId);
+      return new CustomerId(this.customerId);
    }
 
    @Override
    public final int hashCode() {
       // Each field is folded in with multiplier 31, and null fields add 0. The field order matches
       // equals, so equal customers hash equally.
-      int hash = CustomerId.hashCode_impl(this.customerId) * 31;
+      int hash = java.util.Objects.hashCode(this.customerId) * 31;
       int priceListHash = 0;
       String companyName = this.companyName;
       hash = (hash + (companyName == null ? 0 : companyName.hashCode())) * 31;
@@ -183,24 +186,24 @@ public final class CustomerDetails implements Identifiable {
       String phoneNumber = this.phoneNumber;
       hash = (hash + (phoneNumber == null ? 0 : phoneNumber.hashCode())) * 31;
       String email = this.email;
-      hash = CommonUtils2.combineBooleanHash((hash + (email == null ? 0 : email.hashCode())) * 31, 31, this.banned);
+      hash = ((hash + (email == null ? 0 : email.hashCode())) * 31 + Boolean.hashCode(this.banned)) * 31;
       Uuid priceListId = this.priceListId;
       // A null priceListId adds 0, which agrees with equals treating two nulls as equal.
-      hash = (hash + (priceListId != null ? PriceListId.hashCode_impl(priceListId) : priceListHash)) * 31;
+      hash = (hash + (priceListId != null ? java.util.Objects.hashCode(priceListId) : priceListHash)) * 31;
       return this.createdAt.hashCode() + hash;
    }
 
    @Override
    public final String toString() {
-      // The ids are rendered through their toString_impl. A null priceListId is printed as the
+      // The ids are rendered through their value classes' toString. A null priceListId is printed as the
       // text "null".
-      String id = CustomerId.toString_impl(this.customerId);
+      String id = new CustomerId(this.customerId).toString();
       Uuid priceListId = this.priceListId;
       String priceList;
       if (priceListId == null) {
          priceList = "null";
       } else {
-         priceList = PriceListId.toString_impl(priceListId);
+         priceList = new PriceListId(priceListId).toString();
       }
 
       String companyName = this.companyName;
@@ -217,7 +220,7 @@ public final class CustomerDetails implements Identifiable {
       String phoneNumber = this.phoneNumber;
       String email = this.email;
       boolean banned = this.banned;
-      Timestamp createdAt = this.createdAt;
+      Instant createdAt = this.createdAt;
       StringBuilder builder = new StringBuilder();
       // The output starts with "Customer(", not the class name. It includes every field, including
       // tax id, licence number and date of birth.
