@@ -23,7 +23,7 @@ class StarDeviceDiscoveryManagerFactory {
          * and rejected with StarIO10ArgumentException.
          */
         private fun create(interfaceType: InterfaceType, context: Context): StarDeviceDiscoveryManager {
-            LogMessages.getLogger(this).log(LogLevel2.Info) {
+            LogMessages.createLogger(this).logLazy(LogLevel2.Info) {
                 LogMessages.describeParameters(interfaceType)
             }
 
@@ -43,7 +43,7 @@ class StarDeviceDiscoveryManagerFactory {
                     ), context)
                 else -> {
                     val exception = StarIO10ArgumentException(StarIO10ErrorMessage.NotSupportedInterface.message)
-                    LogMessages.getLogger(this).log(LogLevel2.Info) {
+                    LogMessages.createLogger(this).logLazy(LogLevel2.Info) {
                         LogMessages.describeException(exception)
                     }
                     throw exception
@@ -54,14 +54,14 @@ class StarDeviceDiscoveryManagerFactory {
         }
 
         fun create(interfaceTypes: List<InterfaceType>, context: Context): StarDeviceDiscoveryManager {
-            LogMessages.getLogger(this).log(LogLevel2.Info) {
+            LogMessages.createLogger(this).logLazy(LogLevel2.Info) {
                 LogMessages.describeParameters(interfaceTypes)
             }
 
             // An empty list is rejected rather than returning a manager that would search nothing.
             if (interfaceTypes.isEmpty()) {
                 val exception = StarIO10ArgumentException(StarIO10ErrorMessage.InterfaceIsNotSpecified.message)
-                LogMessages.getLogger(this).log(LogLevel2.Info) {
+                LogMessages.createLogger(this).logLazy(LogLevel2.Info) {
                     LogMessages.describeException(exception)
                 }
                 throw exception

@@ -8,6 +8,6 @@ import kotlin.jvm.internal.Lambda
  */
 internal object SetStarConfigurationMessage : Lambda<String>(0), () -> String {
     override fun invoke(): String {
-        return LogMessages.callMessage()
+        return LogMessages.describeParameters()
     }
 }

@@ -8,6 +8,6 @@ import kotlin.jvm.internal.Lambda
  */
 internal class WriteErrorMessage(private val exception: StarIO10InvalidOperationException) : Lambda<String>(0), () -> String {
     override fun invoke(): String {
-        return LogMessages.exceptionMessage(exception)
+        return LogMessages.describeException(exception)
     }
 }

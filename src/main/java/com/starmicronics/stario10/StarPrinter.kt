@@ -22,7 +22,7 @@ import com.starmicronics.stario10.internal.printerspec.PrinterSpecDetectorFactor
 import com.starmicronics.stario10.internal.printerspec.hasPaperSensor
 import com.starmicronics.stario10.internal.printerspec.isDualInterface
 import com.starmicronics.stario10.internal.printerspec.isSupportedModel
-import com.starmicronics.stario10.internal.printerspec.paperWidth
+import com.starmicronics.stario10.internal.printerspec.getPaperWidth
 import com.starmicronics.stario10.internal.rawport.BluetoothLeRawPort
 import com.starmicronics.stario10.internal.rawport.RawPort
 import com.starmicronics.stario10.internal.starxpandcommand.StarXpandCommandParser
@@ -202,8 +202,8 @@ class StarPrinter {
      */
     fun openAsync(): Deferred<Unit> {
 
-        LogMessages.builder.createLogger(this).logLazy(LogLevel.Info) {
-            LogMessages.builder.formatArguments(arrayOf<Any?>(connectionSettings))
+        LogMessages.createLogger(this).logLazy(LogLevel.Info) {
+            LogMessages.describeParameters(*arrayOf<Any>(connectionSettings))
         }
 
         return scope.async {
@@ -219,7 +219,7 @@ class StarPrinter {
                     val exception =
                         StarIO10InvalidOperationException(StarIO10ErrorMessage.AlreadyOpened.message)
 
-                    LogMessages.builder.createLogger(this).logLazy(LogLevel.Info) {
+                    LogMessages.createLogger(this).logLazy(LogLevel.Info) {
                         exception.toString()
                     }
 
@@ -239,8 +239,8 @@ class StarPrinter {
      */
     fun printAsync(printData: String): Deferred<Unit> {
 
-        LogMessages.builder.createLogger(this).logLazy(LogLevel.Info) {
-            LogMessages.builder.formatArguments(arrayOf<Any?>(printData))
+        LogMessages.createLogger(this).logLazy(LogLevel.Info) {
+            LogMessages.describeParameters(*arrayOf<Any>(printData))
         }
 
         return scope.async {
@@ -252,7 +252,7 @@ class StarPrinter {
                     val exception =
                         StarIO10InvalidOperationException(StarIO10ErrorMessage.NotOpened.message)
 
-                    LogMessages.builder.createLogger(this).logLazy(LogLevel.Info) {
+                    LogMessages.createLogger(this).logLazy(LogLevel.Info) {
                         exception.toString()
                     }
 
@@ -264,9 +264,9 @@ class StarPrinter {
 
                 if (information == null) {
                     val exception =
-                        StarIO10UnknownException(StarIO10ErrorMessage.unknownErrorMessage())
+                        StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation())
 
-                    LogMessages.builder.createLogger(this).logLazy(LogLevel.Info) {
+                    LogMessages.createLogger(this).logLazy(LogLevel.Info) {
                         exception.toString()
                     }
 
@@ -297,8 +297,8 @@ class StarPrinter {
      */
     fun getStatusAsync(): Deferred<StarPrinterStatus> {
 
-        LogMessages.builder.createLogger(this).logLazy(LogLevel.Info) {
-            LogMessages.builder.formatArguments(arrayOf<Any?>())
+        LogMessages.createLogger(this).logLazy(LogLevel.Info) {
+            LogMessages.describeParameters(*arrayOf<Any>())
         }
 
         return scope.async {
@@ -310,7 +310,7 @@ class StarPrinter {
                     val exception =
                         StarIO10InvalidOperationException(StarIO10ErrorMessage.NotOpened.message)
 
-                    LogMessages.builder.createLogger(this).logLazy(LogLevel.Info) {
+                    LogMessages.createLogger(this).logLazy(LogLevel.Info) {
                         exception.toString()
                     }
 
@@ -331,8 +331,8 @@ class StarPrinter {
      */
     fun printAsync(printData: String, settings: StarSpoolJobSettings): Deferred<Int> {
 
-        LogMessages.builder.createLogger(this).logLazy(LogLevel.Info) {
-            LogMessages.builder.formatArguments(arrayOf<Any?>(printData))
+        LogMessages.createLogger(this).logLazy(LogLevel.Info) {
+            LogMessages.describeParameters(*arrayOf<Any>(printData))
         }
 
         return scope.async {
@@ -344,7 +344,7 @@ class StarPrinter {
                     val exception =
                         StarIO10InvalidOperationException(StarIO10ErrorMessage.NotOpened.message)
 
-                    LogMessages.builder.createLogger(this).logLazy(LogLevel.Info) {
+                    LogMessages.createLogger(this).logLazy(LogLevel.Info) {
                         exception.toString()
                     }
 
@@ -355,9 +355,9 @@ class StarPrinter {
 
                 if (information == null) {
                     val exception =
-                        StarIO10UnknownException(StarIO10ErrorMessage.unknownErrorMessage())
+                        StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation())
 
-                    LogMessages.builder.createLogger(this).logLazy(LogLevel.Info) {
+                    LogMessages.createLogger(this).logLazy(LogLevel.Info) {
                         exception.toString()
                     }
 
@@ -388,8 +388,8 @@ class StarPrinter {
      */
     fun printRawDataAsync(printData: List<Byte>): Deferred<Unit> {
 
-        LogMessages.builder.createLogger(this).logLazy(LogLevel.Info) {
-            LogMessages.builder.formatArguments(arrayOf<Any?>(printData))
+        LogMessages.createLogger(this).logLazy(LogLevel.Info) {
+            LogMessages.describeParameters(*arrayOf<Any>(printData))
         }
 
         return scope.async {
@@ -401,7 +401,7 @@ class StarPrinter {
                     val exception =
                         StarIO10InvalidOperationException(StarIO10ErrorMessage.NotOpened.message)
 
-                    LogMessages.builder.createLogger(this).logLazy(LogLevel.Info) {
+                    LogMessages.createLogger(this).logLazy(LogLevel.Info) {
                         exception.toString()
                     }
 
@@ -424,8 +424,8 @@ class StarPrinter {
      */
     fun getSpoolJobStatusAsync(jobId: Int): Deferred<StarSpoolJobStatus> {
 
-        LogMessages.builder.createLogger(this).logLazy(LogLevel.Info) {
-            LogMessages.builder.formatArguments(arrayOf<Any?>(jobId))
+        LogMessages.createLogger(this).logLazy(LogLevel.Info) {
+            LogMessages.describeParameters(*arrayOf<Any>(jobId))
         }
 
         return scope.async {
@@ -437,7 +437,7 @@ class StarPrinter {
                     val exception =
                         StarIO10InvalidOperationException(StarIO10ErrorMessage.NotOpened.message)
 
-                    LogMessages.builder.createLogger(this).logLazy(LogLevel.Info) {
+                    LogMessages.createLogger(this).logLazy(LogLevel.Info) {
                         exception.toString()
                     }
 
@@ -458,8 +458,8 @@ class StarPrinter {
      */
     fun getSpoolJobStatusListAsync(jobId: Int): Deferred<List<StarSpoolJobStatus>> {
 
-        LogMessages.builder.createLogger(this).logLazy(LogLevel.Info) {
-            LogMessages.builder.formatArguments(arrayOf<Any?>(jobId))
+        LogMessages.createLogger(this).logLazy(LogLevel.Info) {
+            LogMessages.describeParameters(*arrayOf<Any>(jobId))
         }
 
         return scope.async {
@@ -471,7 +471,7 @@ class StarPrinter {
                     val exception =
                         StarIO10InvalidOperationException(StarIO10ErrorMessage.NotOpened.message)
 
-                    LogMessages.builder.createLogger(this).logLazy(LogLevel.Info) {
+                    LogMessages.createLogger(this).logLazy(LogLevel.Info) {
                         exception.toString()
                     }
 
@@ -491,8 +491,8 @@ class StarPrinter {
      */
     fun getStarConfigurationAsync(password: String? = null): Deferred<String> {
 
-        LogMessages.builder.createLogger(this).logLazy(LogLevel.Info) {
-            LogMessages.builder.formatArguments(arrayOf<Any?>())
+        LogMessages.createLogger(this).logLazy(LogLevel.Info) {
+            LogMessages.describeParameters(*arrayOf<Any>())
         }
 
         return scope.async {
@@ -504,7 +504,7 @@ class StarPrinter {
                     val exception =
                         StarIO10InvalidOperationException(StarIO10ErrorMessage.NotOpened.message)
 
-                    LogMessages.builder.createLogger(this).logLazy(LogLevel.Info) {
+                    LogMessages.createLogger(this).logLazy(LogLevel.Info) {
                         exception.toString()
                     }
 
@@ -525,8 +525,8 @@ class StarPrinter {
      */
     fun getDefaultStarConfigurationAsync(): Deferred<String> {
 
-        LogMessages.builder.createLogger(this).logLazy(LogLevel.Info) {
-            LogMessages.builder.formatArguments(arrayOf<Any?>())
+        LogMessages.createLogger(this).logLazy(LogLevel.Info) {
+            LogMessages.describeParameters(*arrayOf<Any>())
         }
 
         return scope.async {
@@ -538,7 +538,7 @@ class StarPrinter {
                     val exception =
                         StarIO10InvalidOperationException(StarIO10ErrorMessage.NotOpened.message)
 
-                    LogMessages.builder.createLogger(this).logLazy(LogLevel.Info) {
+                    LogMessages.createLogger(this).logLazy(LogLevel.Info) {
                         exception.toString()
                     }
 
@@ -558,8 +558,8 @@ class StarPrinter {
      */
     fun setStarConfigurationAsync(starConfig: String): Deferred<StarConfigurationSetResult> {
 
-        LogMessages.builder.createLogger(this).logLazy(LogLevel.Info) {
-            LogMessages.builder.formatArguments(arrayOf<Any?>())
+        LogMessages.createLogger(this).logLazy(LogLevel.Info) {
+            LogMessages.describeParameters(*arrayOf<Any>())
         }
 
         return scope.async {
@@ -571,7 +571,7 @@ class StarPrinter {
                     val exception =
                         StarIO10InvalidOperationException(StarIO10ErrorMessage.NotOpened.message)
 
-                    LogMessages.builder.createLogger(this).logLazy(LogLevel.Info) {
+                    LogMessages.createLogger(this).logLazy(LogLevel.Info) {
                         exception.toString()
                     }
 
@@ -592,8 +592,8 @@ class StarPrinter {
      */
     fun writeAsync(printData: List<Byte>, timeout: Int = 10000): Deferred<Unit> {
 
-        LogMessages.builder.createLogger(this).logLazy(LogLevel.Info) {
-            LogMessages.builder.formatArguments(arrayOf<Any?>(printData))
+        LogMessages.createLogger(this).logLazy(LogLevel.Info) {
+            LogMessages.describeParameters(*arrayOf<Any>(printData))
         }
 
         return scope.async {
@@ -603,7 +603,7 @@ class StarPrinter {
                     val exception =
                         StarIO10InvalidOperationException(StarIO10ErrorMessage.NotOpened.message)
 
-                    LogMessages.builder.createLogger(this).logLazy(LogLevel.Info) {
+                    LogMessages.createLogger(this).logLazy(LogLevel.Info) {
                         exception.toString()
                     }
 
@@ -623,8 +623,8 @@ class StarPrinter {
      */
     fun readAsync(length: Int): Deferred<List<Byte>> {
 
-        LogMessages.builder.createLogger(this).logLazy(LogLevel.Info) {
-            LogMessages.builder.formatArguments(arrayOf<Any?>())
+        LogMessages.createLogger(this).logLazy(LogLevel.Info) {
+            LogMessages.describeParameters(*arrayOf<Any>())
         }
 
         return scope.async {
@@ -634,7 +634,7 @@ class StarPrinter {
                     val exception =
                         StarIO10InvalidOperationException(StarIO10ErrorMessage.NotOpened.message)
 
-                    LogMessages.builder.createLogger(this).logLazy(LogLevel.Info) {
+                    LogMessages.createLogger(this).logLazy(LogLevel.Info) {
                         exception.toString()
                     }
 
@@ -647,7 +647,7 @@ class StarPrinter {
                     val exception =
                         StarIO10InvalidOperationException(StarIO10ErrorMessage.MethodNotAvailableDuringMonitoringPrinter.message)
 
-                    LogMessages.builder.createLogger(this).logLazy(LogLevel.Info) {
+                    LogMessages.createLogger(this).logLazy(LogLevel.Info) {
                         exception.toString()
                     }
 
@@ -666,8 +666,8 @@ class StarPrinter {
      */
     fun closeAsync(): Deferred<Unit> {
 
-        LogMessages.builder.createLogger(this).logLazy(LogLevel.Info) {
-            LogMessages.builder.formatArguments(arrayOf<Any?>())
+        LogMessages.createLogger(this).logLazy(LogLevel.Info) {
+            LogMessages.describeParameters(*arrayOf<Any>())
         }
 
         return scope.async {
@@ -719,7 +719,7 @@ class StarPrinter {
             if (!hasBonded) {
                 elapsedTimer.stop()
 
-                printerTimeout -= elapsedTimer.elapsed().toInt()
+                printerTimeout -= elapsedTimer.elapsedMillis().toInt()
             }
         }
 
@@ -729,7 +729,7 @@ class StarPrinter {
         // fails, it throws instead of falling through to the plain open below.
         if (connectionSettings.autoSwitchInterface) {
             port = openRawPortWithAutoSwitchInterfaceOrDefault(
-                printerTimeout - elapsedTimer.elapsed().toInt(),
+                printerTimeout - elapsedTimer.elapsedMillis().toInt(),
                 context
             )
         }
@@ -737,12 +737,12 @@ class StarPrinter {
         port = port ?: StarDeviceManager.exclusiveOpenPort(
             interfaceType = connectionSettings.interfaceType,
             identifier = connectionSettings.identifier,
-            timeout = printerTimeout - elapsedTimer.elapsed().toInt(),
+            timeout = printerTimeout - elapsedTimer.elapsedMillis().toInt(),
             context = context,
         )
 
-        if (!elapsedTimer.running) {
-            elapsedTimer.finish()
+        if (!elapsedTimer.isStarted) {
+            elapsedTimer.start()
         }
 
         // Any failure after the raw port is open closes and releases that port and clears
@@ -750,9 +750,9 @@ class StarPrinter {
         // StarDeviceManager.
         try {
             val information =
-                getPrinterSpec(port, printerTimeout - elapsedTimer.elapsed().toInt(), context)
+                getPrinterSpec(port, printerTimeout - elapsedTimer.elapsedMillis().toInt(), context)
 
-            LogMessages.builder.createLogger(this).logLazy(LogLevel.Info) {
+            LogMessages.createLogger(this).logLazy(LogLevel.Info) {
                 information.toString()
             }
 
@@ -760,7 +760,7 @@ class StarPrinter {
                 val exception =
                     StarIO10UnsupportedModelException(StarIO10ErrorMessage.NotSupportedModel.message)
 
-                LogMessages.builder.createLogger(this).logLazy(LogLevel.Info) {
+                LogMessages.createLogger(this).logLazy(LogLevel.Info) {
                     exception.toString()
                 }
 
@@ -768,12 +768,12 @@ class StarPrinter {
             }
 
             if (port is BluetoothLeRawPort) {
-                if (information.model.hasPaperSensor) {
+                if (information.model.hasPaperSensor()) {
                     // Set only for BLE ports on models that have a paper sensor.
                     port.writeType = 1
                 }
 
-                val paperWidth = information.model.paperWidth
+                val paperWidth = information.model.getPaperWidth()
 
                 if (paperWidth > 0) {
                     Thread.sleep(paperWidth.toLong())
@@ -789,19 +789,19 @@ class StarPrinter {
             this.printerPort = printerPort
 
             printerPort.setTimeout(
-                timeout = printerTimeout - elapsedTimer.elapsed().toInt(),
+                timeout = printerTimeout - elapsedTimer.elapsedMillis().toInt(),
             )
 
             // A dual-interface printer opened with auto-switch has its identifiers captured and
             // saved. This lets a later open find it on another interface. The identifier is also
             // attached to information.
-            if (information.model.isDualInterface &&
+            if (information.model.isDualInterface() &&
                 connectionSettings.autoSwitchInterface
             ) {
                 val store = ConnectionIdentifierStore
                 val identifier = store.capture(
                     port = printerPort,
-                    timeout = printerTimeout - elapsedTimer.elapsed().toInt(),
+                    timeout = printerTimeout - elapsedTimer.elapsedMillis().toInt(),
                 )
 
                 identifier?.setSpecifiedIdentifier(
@@ -874,9 +874,9 @@ class StarPrinter {
             return it.readBytes(size)
         }
 
-        val exception = StarIO10UnknownException(StarIO10ErrorMessage.unknownErrorMessage())
+        val exception = StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation())
 
-        LogMessages.builder.createLogger(this).logLazy(LogLevel.Info) {
+        LogMessages.createLogger(this).logLazy(LogLevel.Info) {
             exception.toString()
         }
 
@@ -888,9 +888,9 @@ class StarPrinter {
             return it.writeBytes(data, timeout)
         }
 
-        val exception = StarIO10UnknownException(StarIO10ErrorMessage.unknownErrorMessage())
+        val exception = StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation())
 
-        LogMessages.builder.createLogger(this).logLazy(LogLevel.Info) {
+        LogMessages.createLogger(this).logLazy(LogLevel.Info) {
             exception.toString()
         }
 
@@ -902,9 +902,9 @@ class StarPrinter {
             return it.print(data, timeout)
         }
 
-        val exception = StarIO10UnknownException(StarIO10ErrorMessage.unknownErrorMessage())
+        val exception = StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation())
 
-        LogMessages.builder.createLogger(this).logLazy(LogLevel.Info) {
+        LogMessages.createLogger(this).logLazy(LogLevel.Info) {
             exception.toString()
         }
 
@@ -916,9 +916,9 @@ class StarPrinter {
             return it.getStatus(timeout)
         }
 
-        val exception = StarIO10UnknownException(StarIO10ErrorMessage.unknownErrorMessage())
+        val exception = StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation())
 
-        LogMessages.builder.createLogger(this).logLazy(LogLevel.Info) {
+        LogMessages.createLogger(this).logLazy(LogLevel.Info) {
             exception.toString()
         }
 
@@ -958,9 +958,9 @@ class StarPrinter {
             )
         }
 
-        val exception = StarIO10UnknownException(StarIO10ErrorMessage.unknownErrorMessage())
+        val exception = StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation())
 
-        LogMessages.builder.createLogger(this).logLazy(LogLevel.Info) {
+        LogMessages.createLogger(this).logLazy(LogLevel.Info) {
             exception.toString()
         }
 
@@ -972,9 +972,9 @@ class StarPrinter {
             return it.getSpoolJobStatusList(max = size, timeout = timeout)
         }
 
-        val exception = StarIO10UnknownException(StarIO10ErrorMessage.unknownErrorMessage())
+        val exception = StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation())
 
-        LogMessages.builder.createLogger(this).logLazy(LogLevel.Info) {
+        LogMessages.createLogger(this).logLazy(LogLevel.Info) {
             exception.toString()
         }
 
@@ -986,9 +986,9 @@ class StarPrinter {
             return it.getSpoolJobStatus(jobId = jobId, timeout = timeout)
         }
 
-        val exception = StarIO10UnknownException(StarIO10ErrorMessage.unknownErrorMessage())
+        val exception = StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation())
 
-        LogMessages.builder.createLogger(this).logLazy(LogLevel.Info) {
+        LogMessages.createLogger(this).logLazy(LogLevel.Info) {
             exception.toString()
         }
 
@@ -1002,9 +1002,9 @@ class StarPrinter {
             return it.getStarConfiguration(area, password, timeout)
         }
 
-        val exception = StarIO10UnknownException(StarIO10ErrorMessage.unknownErrorMessage())
+        val exception = StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation())
 
-        LogMessages.builder.createLogger(this).logLazy(LogLevel.Info) {
+        LogMessages.createLogger(this).logLazy(LogLevel.Info) {
             exception.toString()
         }
 
@@ -1021,9 +1021,9 @@ class StarPrinter {
             )
         }
 
-        val exception = StarIO10UnknownException(StarIO10ErrorMessage.unknownErrorMessage())
+        val exception = StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation())
 
-        LogMessages.builder.createLogger(this).logLazy(LogLevel.Info) {
+        LogMessages.createLogger(this).logLazy(LogLevel.Info) {
             exception.toString()
         }
 
@@ -1085,7 +1085,7 @@ class StarPrinter {
         ) {
             val detection = PrinterSpecDetectorFactory.create(port, context)
 
-            detection.setTimeout(timeout - elapsedTimer.elapsed().toInt())
+            detection.setTimeout(timeout - elapsedTimer.elapsedMillis().toInt())
 
             // An Unknown model or emulation after detection ends the open as an unsupported model.
             if (detection.detectionInformation().model == StarPrinterModel.Unknown ||
@@ -1094,7 +1094,7 @@ class StarPrinter {
                 val exception =
                     StarIO10UnsupportedModelException(StarIO10ErrorMessage.NotSupportedModel.message)
 
-                LogMessages.builder.createLogger(this).logLazy(LogLevel.Info) {
+                LogMessages.createLogger(this).logLazy(LogLevel.Info) {
                     exception.toString()
                 }
 
@@ -1151,9 +1151,9 @@ class StarPrinter {
         if (lanMacAddress == null || lanWlanMacAddress == null || bluetoothAddress == null ||
             bluetoothLEAddress == null || usbSerialNumber == null
         ) {
-            val exception = StarIO10UnknownException(StarIO10ErrorMessage.unknownErrorMessage())
+            val exception = StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation())
 
-            LogMessages.builder.createLogger(this).logLazy(LogLevel.Info) {
+            LogMessages.createLogger(this).logLazy(LogLevel.Info) {
                 exception.toString()
             }
 
@@ -1229,23 +1229,23 @@ class StarPrinter {
             // per-round value would run past the overall timeout.
             when (baseInterfaceType) {
                 InterfaceType.Lan -> {
-                    estimatedTimeout = if (stopwatch.elapsed() + lanTimeout < timeout)
+                    estimatedTimeout = if (stopwatch.elapsedMillis() + lanTimeout < timeout)
                         lanTimeout
                     else
-                        timeout - stopwatch.elapsed().toInt()
+                        timeout - stopwatch.elapsedMillis().toInt()
                 }
 
                 InterfaceType.BluetoothLE -> {
-                    if (stopwatch.elapsed() + estimatedTimeout >= timeout) {
-                        estimatedTimeout = timeout - stopwatch.elapsed().toInt()
+                    if (stopwatch.elapsedMillis() + estimatedTimeout >= timeout) {
+                        estimatedTimeout = timeout - stopwatch.elapsedMillis().toInt()
                     }
                 }
 
                 else -> {
-                    estimatedTimeout = if (stopwatch.elapsed() + defaultTimeout < timeout)
+                    estimatedTimeout = if (stopwatch.elapsedMillis() + defaultTimeout < timeout)
                         defaultTimeout
                     else
-                        timeout - stopwatch.elapsed().toInt()
+                        timeout - stopwatch.elapsedMillis().toInt()
                 }
             }
 
@@ -1293,15 +1293,15 @@ class StarPrinter {
 
             // The remaining interfaces are skipped once the overall timeout has passed. The same
             // check follows every attempt in the round.
-            if (timeout.toLong() < stopwatch.elapsed()) {
+            if (timeout.toLong() < stopwatch.elapsedMillis()) {
                 break
             }
 
             val usbTimeout =
-                if (stopwatch.elapsed() + defaultTimeout < timeout)
+                if (stopwatch.elapsedMillis() + defaultTimeout < timeout)
                     defaultTimeout
                 else
-                    timeout - stopwatch.elapsed().toInt()
+                    timeout - stopwatch.elapsedMillis().toInt()
 
             try {
 
@@ -1326,13 +1326,13 @@ class StarPrinter {
             } catch (ignored: Exception) {
             }
 
-            if (openedPort != null || timeout.toLong() < stopwatch.elapsed()) {
+            if (openedPort != null || timeout.toLong() < stopwatch.elapsedMillis()) {
                 break
             }
 
             if (hasBondedBluetooth) {
-                if (stopwatch.elapsed() + defaultTimeout >= timeout) {
-                    defaultTimeout = timeout - stopwatch.elapsed().toInt()
+                if (stopwatch.elapsedMillis() + defaultTimeout >= timeout) {
+                    defaultTimeout = timeout - stopwatch.elapsedMillis().toInt()
                 }
 
                 try {
@@ -1355,13 +1355,13 @@ class StarPrinter {
                 } catch (ignored: Exception) {
                 }
 
-                if (openedPort != null || timeout.toLong() < stopwatch.elapsed()) {
+                if (openedPort != null || timeout.toLong() < stopwatch.elapsedMillis()) {
                     break
                 }
             }
 
-            if (stopwatch.elapsed() + lanTimeout >= timeout) {
-                lanTimeout = timeout - stopwatch.elapsed().toInt()
+            if (stopwatch.elapsedMillis() + lanTimeout >= timeout) {
+                lanTimeout = timeout - stopwatch.elapsedMillis().toInt()
             }
 
             try {
@@ -1394,7 +1394,7 @@ class StarPrinter {
             } catch (ignored: Exception) {
             }
 
-            if (openedPort != null || timeout.toLong() < stopwatch.elapsed()) {
+            if (openedPort != null || timeout.toLong() < stopwatch.elapsedMillis()) {
                 break
             }
 
@@ -1416,7 +1416,7 @@ class StarPrinter {
 
         val exception = StarIO10CommunicationException(StarIO10ErrorMessage.OpenFailed.message)
 
-        LogMessages.builder.createLogger(this).logLazy(LogLevel.Info) {
+        LogMessages.createLogger(this).logLazy(LogLevel.Info) {
             exception.toString()
         }
 
@@ -1498,7 +1498,7 @@ class StarPrinter {
                 val exception =
                     StarIO10ArgumentException(StarIO10ErrorMessage.NotSupportedInterface.message)
 
-                LogMessages.builder.createLogger(this).logLazy(LogLevel.Info) {
+                LogMessages.createLogger(this).logLazy(LogLevel.Info) {
                     exception.toString()
                 }
 

@@ -7,7 +7,7 @@ import unnamed.Thunk2
 internal object StarPrinterGetDefaultStarConfigurationAsync1 : Lambda<String>(0), Thunk2<String> {
 
     override fun invoke(): String {
-        return LogMessages.message()
+        return LogMessages.describeParameters()
     }
 
 }

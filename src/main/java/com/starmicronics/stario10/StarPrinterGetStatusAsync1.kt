@@ -10,7 +10,7 @@ import unnamed.Thunk2
 internal object StarPrinterGetStatusAsync1 : Lambda<String>(0), Thunk2<String> {
 
     override fun invoke(): String {
-        return LogMessages.message()
+        return LogMessages.describeParameters()
     }
 
 }

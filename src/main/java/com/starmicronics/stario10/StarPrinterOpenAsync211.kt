@@ -10,7 +10,7 @@ import unnamed.Thunk2
 internal class StarPrinterOpenAsync211(private val exception: StarIO10InvalidOperationException) : Lambda<String>(0), Thunk2<String> {
 
     override fun invoke(): String {
-        return LogMessages.message(exception)
+        return LogMessages.describeException(exception)
     }
 
 }

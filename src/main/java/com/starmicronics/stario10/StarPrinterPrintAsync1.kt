@@ -10,7 +10,7 @@ import unnamed.Thunk2
 internal class StarPrinterPrintAsync1(private val text: String) : Lambda<String>(0), Thunk2<String> {
 
     override fun invoke(): String {
-        return LogMessages.message(text)
+        return LogMessages.describeString(text)
     }
 
 }

@@ -36,7 +36,7 @@ class StarPrinterSettingMaintenance internal constructor
      * Get information of maintenance counter.
      */
     fun getInformationAsync(): Deferred<Map<MaintenanceInformationType, Int>> {
-        LogMessages.logger(this).log(LogLevel.Info) { LogMessages.callMessage() }
+        LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.describeParameters() }
 
         // The shared mutex serialises this with other operations that hold it. The open check runs
         // under the lock, so it still holds for the whole exchange.
@@ -52,7 +52,7 @@ class StarPrinterSettingMaintenance internal constructor
      * Reset information of maintenance counter.
      */
     fun resetInformationAsync(types: List<MaintenanceInformationType>): Deferred<Unit> {
-        LogMessages.logger(this).log(LogLevel.Info) { LogMessages.callMessageWithArguments(types) }
+        LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.callMessageWithArguments(types) }
 
         return scope.async {
             mutex.withLock {
@@ -69,7 +69,7 @@ class StarPrinterSettingMaintenance internal constructor
         }
 
         val exception = StarIO10InvalidOperationException(StarIO10ErrorMessage.NotOpened.message)
-        LogMessages.logger(this).log(LogLevel.Info) { LogMessages.exceptionMessage(exception) }
+        LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.describeException(exception) }
 
         throw exception
     }

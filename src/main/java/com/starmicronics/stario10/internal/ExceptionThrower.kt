@@ -55,7 +55,7 @@ internal class ExceptionThrower {
                     StarIO10ErrorCode.getStarIO10ErrorCode(errorCode)
                 ) as StarIO10Exception
 
-                LogMessages.forSender(this).log(LogLevel.Info) { LogMessages.exceptionMessage(e) }
+                LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.describeException(e) }
                 throw e
             }
         }

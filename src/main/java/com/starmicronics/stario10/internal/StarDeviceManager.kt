@@ -58,7 +58,7 @@ internal class StarDeviceManager {
                 try {
                     // The remaining budget can be zero or negative if creating the port used up
                     // the time.
-                    port.connect(timeout = leftTime - timer.elapsed().toInt())
+                    port.connect(timeout = leftTime - timer.elapsedMillis().toInt())
                 } catch (e: Exception) {
                     exception = e
                     job.complete()
@@ -70,7 +70,7 @@ internal class StarDeviceManager {
                     try {
                         if (hasMatchingPort(port)) {
                             val e = StarIO10InUseException(StarIO10ErrorMessage.TheDeviceIsInUseByAnotherProcess.message)
-                            LogMessages.forSender(this).log(LogLevel.Info) { LogMessages.exceptionMessage(e) }
+                            LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.describeException(e) }
                             // The connected port is not registered. The exception is rethrown on
                             // the calling thread once the job ends.
                             exception = e
@@ -94,7 +94,7 @@ internal class StarDeviceManager {
             exception?.let { throw it }
 
             try {
-                port.open(timeout = leftTime - timer.elapsed().toInt())
+                port.open(timeout = leftTime - timer.elapsedMillis().toInt())
 
                 return port
             } catch (e: Exception) {

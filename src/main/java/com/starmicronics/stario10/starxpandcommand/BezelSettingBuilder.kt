@@ -36,7 +36,7 @@ class BezelSettingBuilder {
             linkedMapOf<String, Any>(
                 "method" to "Led.AutomaticBlink",
                 "parameter" to linkedMapOf<String, Any?>(
-                    "type" to CommandFormatters.valueFormatter.format(parameter.type),
+                    "type" to CommandFormatters.formatBezelLedType(parameter.type),
                     "on_time" to parameter.onTime,
                     "off_time" to parameter.offTime,
                 ),

@@ -22,7 +22,7 @@ class BuzzerBuilder {
             linkedMapOf<String, Any>(
                 "method" to "Action.Drive",
                 "parameter" to linkedMapOf<String, Any?>(
-                    "channel" to CommandFormatters.valueFormatter.format(parameter.channel),
+                    "channel" to CommandFormatters.formatBuzzerChannel(parameter.channel),
                     "repeat" to parameter.repeat,
                     "on_time" to parameter.onTime,
                     "off_time" to parameter.offTime,

@@ -67,7 +67,7 @@ class DisplayBuilder {
             linkedMapOf<String, Any>(
                 "method" to "Action.Set.Contrast",
                 "parameter" to linkedMapOf<String, Any?>(
-                    "value" to CommandFormatters.valueFormatter.format(value),
+                    "value" to CommandFormatters.formatContrast(value),
                 ),
             ),
         )
@@ -80,7 +80,7 @@ class DisplayBuilder {
             linkedMapOf<String, Any>(
                 "method" to "Action.Set.CursorState",
                 "parameter" to linkedMapOf<String, Any?>(
-                    "value" to CommandFormatters.valueFormatter.format(state),
+                    "value" to CommandFormatters.formatCursorState(state),
                 ),
             ),
         )
@@ -131,7 +131,7 @@ class DisplayBuilder {
             linkedMapOf<String, Any>(
                 "method" to "Action.Show.Text",
                 "parameter" to linkedMapOf<String, Any?>(
-                    "content" to CommandFormatters.valueFormatter.format(text),
+                    "content" to CommandFormatters.formatString(text),
                 ),
             ),
         )
@@ -144,7 +144,7 @@ class DisplayBuilder {
             linkedMapOf<String, Any>(
                 "method" to "Style.CharacterEncoding",
                 "parameter" to linkedMapOf<String, Any?>(
-                    "type" to CommandFormatters.valueFormatter.format(type),
+                    "type" to CommandFormatters.formatDisplayCharacterEncodingType(type),
                 ),
             ),
         )
@@ -175,7 +175,7 @@ class DisplayBuilder {
             linkedMapOf<String, Any>(
                 "method" to "Style.InternationalCharacter",
                 "parameter" to linkedMapOf<String, Any?>(
-                    "type" to CommandFormatters.valueFormatter.format(type),
+                    "type" to CommandFormatters.formatDisplayInternationalCharacterType(type),
                 ),
             ),
         )

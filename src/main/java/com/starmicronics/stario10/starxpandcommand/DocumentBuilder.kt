@@ -52,7 +52,7 @@ class DocumentBuilder {
         // parameter, nothing extra is added.
         val printer = builder.parameter
         if (printer != null) {
-            XpandCommandBuilder.instance.appendPrinterTemplateExtension(builder.parameters, printer)
+            XpandCommandBuilder.appendPrinterTemplateExtension(builder.parameters, printer)
         }
         val contents = parameters.getList("contents")
         contents.add(builder.parameters.toMap())
@@ -88,7 +88,7 @@ class DocumentBuilder {
                 "method" to "Setting.BlackMark",
                 "parameter" to linkedMapOf<String, Any?>(
                     "enable" to parameter.enable,
-                    "position" to CommandFormatters.valueFormatter.format(parameter.position),
+                    "position" to CommandFormatters.formatBlackMarkPosition(parameter.position),
                 ),
             ),
         )

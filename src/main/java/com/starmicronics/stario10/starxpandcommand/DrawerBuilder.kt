@@ -19,7 +19,7 @@ class DrawerBuilder {
             linkedMapOf<String, Any>(
                 "method" to "Action.Open",
                 "parameter" to linkedMapOf<String, Any?>(
-                    "channel" to CommandFormatters.valueFormatter.format(parameter.channel),
+                    "channel" to CommandFormatters.formatDrawerChannel(parameter.channel),
                     "on_time" to parameter.onTime,
                 ),
             ),

@@ -39,7 +39,7 @@ class MelodySpeakerBuilder {
             linkedMapOf<String, Any>(
                 "method" to "Action.Drive.RegisteredSound",
                 "parameter" to linkedMapOf<String, Any?>(
-                    "area" to CommandFormatters.valueFormatter.format(parameter.area),
+                    "area" to CommandFormatters.formatSoundStorageArea(parameter.area),
                     "number" to parameter.number,
                     "volume" to parameter.volume,
                 ),

@@ -34,7 +34,7 @@ class PresenterSettingBuilder internal constructor() {
         parameters.getList("contents").add(linkedMapOf(
                 "method" to "Led.AutomaticBlink",
                 "parameter" to linkedMapOf(
-                        "type" to CommandFormatters.toValue(parameter.type),
+                        "type" to CommandFormatters.formatPresenterLedType(parameter.type),
                         "on_time" to parameter.onTime,
                         "off_time" to parameter.offTime
                 )

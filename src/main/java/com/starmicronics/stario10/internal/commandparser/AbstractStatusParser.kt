@@ -16,7 +16,7 @@ internal abstract class AbstractStatusParser : CommandParser {
      */
     fun getPrinterStatus(): StarPrinterStatus = statusValue ?: run {
         val detail = StarIO10UnknownException(StarIO10ErrorMessage.StatusNotAvailable.message)
-        LogMessages.builder.loggerFor(this).logLazy(LogLevel.Info) { LogMessages.builder.describe(detail) }
+        LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.describe(detail) }
         throw detail
     }
 
@@ -85,17 +85,17 @@ internal abstract class AbstractStatusParser : CommandParser {
      * A start byte has FLAG_16 set and FLAG_1, FLAG_2 and FLAG_128 clear.
      */
     fun isStartByte(value: Byte): Boolean {
-        return !BitFlags(value).has(BitFlags.FLAG_1) &&
-            !bitFlagsOf(value, BitFlags).has(BitFlags.FLAG_2) &&
-            bitFlagsOf(value, BitFlags).has(BitFlags.FLAG_16) &&
-            !bitFlagsOf(value, BitFlags).has(BitFlags.FLAG_128)
+        return !BitFlags(value).contains(BitFlags.FLAG_1) &&
+            !bitFlagsOf(value, BitFlags).contains(BitFlags.FLAG_2) &&
+            bitFlagsOf(value, BitFlags).contains(BitFlags.FLAG_16) &&
+            !bitFlagsOf(value, BitFlags).contains(BitFlags.FLAG_128)
     }
 
     /**
      * Data bytes must have FLAG_16 clear, so a start byte can never also pass as a data byte.
      */
     fun isDataByte(value: Byte): Boolean {
-        return !BitFlags(value).has(BitFlags.FLAG_16) && !bitFlagsOf(value, BitFlags).has(BitFlags.FLAG_128)
+        return !BitFlags(value).contains(BitFlags.FLAG_16) && !bitFlagsOf(value, BitFlags).contains(BitFlags.FLAG_128)
     }
 
     /**
@@ -103,16 +103,16 @@ internal abstract class AbstractStatusParser : CommandParser {
      */
     fun parseStatus(data: List<Byte>): StarPrinterStatus {
         val status = StarPrinterStatus()
-        status.drawerOpenCloseSignal = BitFlags(data[0]).has(BitFlags.FLAG_4)
-        status.hasError = BitFlags(data[0]).has(BitFlags.FLAG_8)
-        status.coverOpen = BitFlags(data[0]).has(BitFlags.FLAG_32)
-        status.detailInternal.setDetailFlag4(BitFlags(data[1]).has(BitFlags.FLAG_4))
-        status.detailInternal.setDetailFlag8(BitFlags(data[1]).has(BitFlags.FLAG_8))
-        status.detailInternal.setDetailFlag32(BitFlags(data[1]).has(BitFlags.FLAG_32))
+        status.drawerOpenCloseSignal = BitFlags(data[0]).contains(BitFlags.FLAG_4)
+        status.hasError = BitFlags(data[0]).contains(BitFlags.FLAG_8)
+        status.coverOpen = BitFlags(data[0]).contains(BitFlags.FLAG_32)
+        status.detailInternal.setDetailFlag4(BitFlags(data[1]).contains(BitFlags.FLAG_4))
+        status.detailInternal.setDetailFlag8(BitFlags(data[1]).contains(BitFlags.FLAG_8))
+        status.detailInternal.setDetailFlag32(BitFlags(data[1]).contains(BitFlags.FLAG_32))
         // Both bits must be set. One bit alone does not mean near-empty, and the same holds for
         // empty below.
-        status.paperNearEmpty = BitFlags(data[2]).has(BitFlags.FLAG_1) && BitFlags(data[2]).has(BitFlags.FLAG_2)
-        status.paperEmpty = BitFlags(data[2]).has(BitFlags.FLAG_4) && BitFlags(data[2]).has(BitFlags.FLAG_8)
+        status.paperNearEmpty = BitFlags(data[2]).contains(BitFlags.FLAG_1) && BitFlags(data[2]).contains(BitFlags.FLAG_2)
+        status.paperEmpty = BitFlags(data[2]).contains(BitFlags.FLAG_4) && BitFlags(data[2]).contains(BitFlags.FLAG_8)
         return status
     }
 }

@@ -56,13 +56,13 @@ internal class BoolFlagsParser : CommandParser {
      * Logs at Info and throws until a successful parse or a call to setFirstFlag.
      */
     fun isFirstFlag(): Boolean = firstFlag ?: throw StarIO10UnknownException(StarIO10ErrorMessage.ValueNotSet.message).also { e ->
-        LogMessages.getLogger(this).log(LogLevel2.Info) {
-            LogMessages.describe(e)
+        LogMessages.createLogger(this).logLazy(LogLevel2.Info) {
+            LogMessages.describeException(e)
         }
     }
     fun isSecondFlag(): Boolean = secondFlag ?: throw StarIO10UnknownException(StarIO10ErrorMessage.ValueNotSet.message).also { e ->
-        LogMessages.getLogger(this).log(LogLevel2.Info) {
-            LogMessages.describe(e)
+        LogMessages.createLogger(this).logLazy(LogLevel2.Info) {
+            LogMessages.describeException(e)
         }
     }
 }

@@ -61,8 +61,8 @@ internal class DataBlockParser : CommandParser {
      * Logs at Info and throws until a successful parse or a setData call with a non-null list.
      */
     fun getData(): List<Byte> = data ?: throw StarIO10UnknownException(StarIO10ErrorMessage.ValueNotSet.message).also { e ->
-        LogMessages.getLogger(this).log(LogLevel2.Info) {
-            LogMessages.describe(e)
+        LogMessages.createLogger(this).logLazy(LogLevel2.Info) {
+            LogMessages.describeException(e)
         }
     }
 }

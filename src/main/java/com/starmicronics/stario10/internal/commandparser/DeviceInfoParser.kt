@@ -22,8 +22,8 @@ internal class DeviceInfoParser : CommandParser {
     fun getInfo(type: DeviceInfoType): String? {
         // values stays null until parse finds a complete section, so an earlier call throws
         // instead of returning null.
-        val values = values ?: throw StarIO10UnknownException(StarIO10ErrorMessage.unknownErrorMessage())
-            .also { LogMessages.createLogger(this).logInfo { LogMessages.describeException(it) } }
+        val values = values ?: throw StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation())
+            .also { LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.describeException(it) } }
         // Values not present in the map are returned as null.
         return if (!values.containsKey(type)) null else values[type]
     }

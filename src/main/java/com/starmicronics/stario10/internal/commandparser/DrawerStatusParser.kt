@@ -39,8 +39,8 @@ internal class DrawerStatusParser : ResponseParser {
             return it
         }
 
-        val exception = StarIO10UnknownException(StarIO10ErrorMessage.unknownMessage())
-        LogMessages.createLogger(this).log(LogLevel2.Info) { LogMessages.messageOf(exception) }
+        val exception = StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation())
+        LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(exception) }
         throw exception
     }
 }

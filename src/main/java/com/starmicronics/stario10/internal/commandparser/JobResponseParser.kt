@@ -95,8 +95,8 @@ class JobResponseParser(data: List<Byte>, spoolJobSettings: StarSpoolJobSettings
             if (v != null) {
                 return v
             } else {
-                val e = StarIO10UnknownException(StarIO10ErrorMessage.allMessages.message)
-                LogMessages.instance.loggerFor(this).log(LogLevel2.Info) { LogMessages.instance.format(e) }
+                val e = StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation().message)
+                LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(e) }
                 throw e
             }
         }
@@ -110,8 +110,8 @@ class JobResponseParser(data: List<Byte>, spoolJobSettings: StarSpoolJobSettings
             if (v != null) {
                 return v
             } else {
-                val e = StarIO10UnknownException(StarIO10ErrorMessage.allMessages.message)
-                LogMessages.instance.loggerFor(this).log(LogLevel2.Info) { LogMessages.instance.format(e) }
+                val e = StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation().message)
+                LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(e) }
                 throw e
             }
         }

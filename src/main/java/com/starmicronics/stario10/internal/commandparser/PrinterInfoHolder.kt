@@ -23,8 +23,8 @@ internal abstract class PrinterInfoHolder : CommandParser {
      */
     fun getPrinterName(): String {
         return printerName ?: throw StarIO10UnknownException(StarIO10ErrorMessage.ValueNotSet.message).also { e ->
-            LogMessages.getLogger(this).log(LogLevel2.Info) {
-                LogMessages.describe(e)
+            LogMessages.createLogger(this).logLazy(LogLevel2.Info) {
+                LogMessages.describeException(e)
             }
         }
     }
@@ -35,8 +35,8 @@ internal abstract class PrinterInfoHolder : CommandParser {
 
     fun getPrinterInfo(): ModelDetectionInformation {
         return printerInfo ?: throw StarIO10UnknownException(StarIO10ErrorMessage.ValueNotSet.message).also { e ->
-            LogMessages.getLogger(this).log(LogLevel2.Info) {
-                LogMessages.describe(e)
+            LogMessages.createLogger(this).logLazy(LogLevel2.Info) {
+                LogMessages.describeException(e)
             }
         }
     }

@@ -24,8 +24,8 @@ internal class PrinterInformationParser : CommandParser2 {
      */
     var printerInfo: StarNicInformation? = null
         get() = field ?: run {
-            val e: Exception = StarIO10UnknownException(StarIO10ErrorMessage.all)
-            LogMessages.logger(this).logLazy(LogLevel2.Info) { LogMessages.message(e) }
+            val e: Exception = StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation())
+            LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(e) }
             throw e
         }
 

@@ -41,9 +41,9 @@ internal class PrinterStatusParser : ResponseParser {
             return it
         }
 
-        val exception = StarIO10UnknownException(StarIO10ErrorMessage.unknownMessage())
+        val exception = StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation())
 
-        LogMessages.createLogger(this).log(LogLevel2.Info) { LogMessages.messageOf(exception) }
+        LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(exception) }
 
         throw exception
     }
@@ -51,15 +51,15 @@ internal class PrinterStatusParser : ResponseParser {
     private fun parseStatus(data: Byte): StarPrinterStatus {
         val status = StarPrinterStatus()
 
-        val coverOpen = BitFlags.of(data).has(BitFlags.BIT_1)
+        val coverOpen = BitFlags(data).contains(BitFlags.FLAG_2)
         // Either of two bits reports near-empty paper.
         val paperNearEmpty =
-            BitFlags.of(data).has(BitFlags.BIT_2) || BitFlags.of(data).has(BitFlags.BIT_5)
+            BitFlags(data).contains(BitFlags.FLAG_4) || BitFlags(data).contains(BitFlags.FLAG_32)
         val paperEmpty =
-            BitFlags.of(data).has(BitFlags.BIT_3)
+            BitFlags(data).contains(BitFlags.FLAG_8)
         val errorAboutRelation =
-            BitFlags.of(data).has(BitFlags.BIT_6)
-        val drawer = BitFlags.of(data).has(BitFlags.BIT_7)
+            BitFlags(data).contains(BitFlags.FLAG_64)
+        val drawer = BitFlags(data).contains(BitFlags.FLAG_128)
 
         status.detailInternal.markCoverOpen(coverOpen)
         status.paperNearEmpty = paperNearEmpty
@@ -80,8 +80,8 @@ internal class PrinterStatusParser : ResponseParser {
         val oneBit = false
         val fourBit = true
 
-        if (BitFlags.of(value).has(BitFlags.BIT_0) != oneBit) return false
-        if (BitFlags.of(value).has(BitFlags.BIT_4) != fourBit) return false
+        if (BitFlags(value).contains(BitFlags.FLAG_1) != oneBit) return false
+        if (BitFlags(value).contains(BitFlags.FLAG_16) != fourBit) return false
 
         return true
     }

@@ -30,7 +30,7 @@ internal abstract class ResponseParser(private val emulation: StarPrinterEmulati
                 return s
             }
             val e = StarIO10UnknownException(StarIO10ErrorMessage.Unknown.message)
-            LogMessages.forCaller(this).log(LogLevel2.Info) { LogMessages.exceptionMessage(e) }
+            LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(e) }
             throw e
         }
 
@@ -41,7 +41,7 @@ internal abstract class ResponseParser(private val emulation: StarPrinterEmulati
                 return s
             }
             val e = StarIO10UnknownException(StarIO10ErrorMessage.Unknown.message)
-            LogMessages.forCaller(this).log(LogLevel2.Info) { LogMessages.exceptionMessage(e) }
+            LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(e) }
             throw e
         }
         set(value) {

@@ -135,8 +135,8 @@ class SpoolJobStatusParser2(jobId: Int) : CommandParser2 {
             if (v != null) {
                 return v
             }
-            val e = StarIO10UnknownException(StarIO10ErrorMessage.allMessages.message)
-            LogMessages.instance.loggerFor(this).log(LogLevel2.Info) { LogMessages.instance.format(e) }
+            val e = StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation().message)
+            LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(e) }
             throw e
         }
 

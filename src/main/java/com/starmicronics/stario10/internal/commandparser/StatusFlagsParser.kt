@@ -19,8 +19,8 @@ class StatusFlagsParser : CommandParser2 {
      */
     var enabled: Boolean
         get() = _enabled ?: run {
-            val e: Exception = StarIO10UnknownException(StarIO10ErrorMessage.all)
-            LogMessages.logger(this).logLazy(LogLevel2.Info) { LogMessages.message(e) }
+            val e: Exception = StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation())
+            LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(e) }
             throw e
         }
         set(value) {
@@ -29,8 +29,8 @@ class StatusFlagsParser : CommandParser2 {
     private var _paused: Boolean? = null
     var paused: Boolean
         get() = _paused ?: run {
-            val e: Exception = StarIO10UnknownException(StarIO10ErrorMessage.all)
-            LogMessages.logger(this).logLazy(LogLevel2.Info) { LogMessages.message(e) }
+            val e: Exception = StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation())
+            LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(e) }
             throw e
         }
         set(value) {

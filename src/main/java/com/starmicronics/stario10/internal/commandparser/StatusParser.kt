@@ -95,8 +95,8 @@ internal class StatusParser : CommandParser {
      */
     val currentStatus: StarPrinterStatus
         get() = status ?: throw StarIO10UnknownException(StarIO10ErrorMessage.ValueNotSet.message).also { e ->
-            LogMessages.getLogger(this).log(LogLevel2.Info) {
-                LogMessages.describe(e)
+            LogMessages.createLogger(this).logLazy(LogLevel2.Info) {
+                LogMessages.describeException(e)
             }
         }
 

@@ -39,7 +39,7 @@ class StatusParser2: CommandParser2 {
         val byte = BitFlags(statusByte)
 
         val paperEmpty = byte.contains(BitFlags.FLAG_1)
-        val coverOpen = BitFlags.fromByte(statusByte).contains(BitFlags.FLAG_2)
+        val coverOpen = BitFlags(statusByte).contains(BitFlags.FLAG_2)
 
         status.paperEmpty = paperEmpty
         status.coverOpen = coverOpen
@@ -52,7 +52,7 @@ class StatusParser2: CommandParser2 {
     private fun isValidStatus(byte: Byte): Boolean {
         val statusByte = BitFlags(byte)
 
-        return statusByte.contains(BitFlags.FLAG_16) && BitFlags.fromByte(byte).contains(BitFlags.FLAG_32)
+        return statusByte.contains(BitFlags.FLAG_16) && BitFlags(byte).contains(BitFlags.FLAG_32)
     }
 
     /**
@@ -69,7 +69,7 @@ class StatusParser2: CommandParser2 {
 
         LogMessages.builder
             .logger(this)
-            .logLazy(LogLevel2.Info) { LogMessages.builder.printerStatusError(exception) }
+            .logLazy(LogLevel2.Info) { LogMessages.describeException(exception) }
 
         throw exception
     }

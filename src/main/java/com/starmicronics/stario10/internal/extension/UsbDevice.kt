@@ -59,8 +59,8 @@ internal fun UsbDevice.getStarSerialNumber(): String? {
             StarIO10ErrorMessage.UsbUnavailable.message,
             StarIO10ErrorCode.UsbUnavailable)
     } catch (e: Exception) {
-        throw StarIO10UnknownException(StarIO10ErrorMessage.unknownErrorMessage()).also {
-            LogMessages.createLogger(this).logInfo { LogMessages.describeException(it) }
+        throw StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation()).also {
+            LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.describeException(it) }
         }
     }
 

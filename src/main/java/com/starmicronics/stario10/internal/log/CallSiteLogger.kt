@@ -24,7 +24,7 @@ internal class CallSiteLogger(
     /**
      * level is ignored, and the global logging switch alone decides.
      */
-    fun isEnabled(level: LogLevel): Boolean = StarIO10Logger.isLogging
+    fun isEnabled(level: LogLevel): Boolean = StarIO10Logger.isLogging()
 
     fun write(level: LogLevel, message: String) {
         val threadId = Thread.currentThread().id

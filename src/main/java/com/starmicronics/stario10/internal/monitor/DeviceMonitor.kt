@@ -30,8 +30,8 @@ internal open class DeviceMonitor(val stateMutex: Mutex): Cancelable() {
                 // StarIO10UnknownException, after the field already holds the new delegate.
                 printerMonitor = MonitorFactoryHolder.createPrinterMonitor(value) as? PrinterStatusNotifier
             } catch (error: Exception) {
-                val starIO10UnknownException = StarIO10UnknownException(StarIO10ErrorMessage.allMessages)
-                LogMessages.logger(this).log(LogLevel.Info) { LogMessages.exceptionMessage(starIO10UnknownException) }
+                val starIO10UnknownException = StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation())
+                LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.describeException(starIO10UnknownException) }
                 throw starIO10UnknownException
             }
         }
@@ -42,8 +42,8 @@ internal open class DeviceMonitor(val stateMutex: Mutex): Cancelable() {
                 field = value
                 drawerMonitor = MonitorFactoryHolder.createDrawerMonitor(value) as? DrawerMonitor
             } catch (error: Exception) {
-                val starIO10UnknownException = StarIO10UnknownException(StarIO10ErrorMessage.allMessages)
-                LogMessages.logger(this).log(LogLevel.Info) { LogMessages.exceptionMessage(starIO10UnknownException) }
+                val starIO10UnknownException = StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation())
+                LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.describeException(starIO10UnknownException) }
                 throw starIO10UnknownException
             }
         }
@@ -56,8 +56,8 @@ internal open class DeviceMonitor(val stateMutex: Mutex): Cancelable() {
                 // monitor.
                 inputDeviceMonitor = MonitorFactoryHolder.createInputDeviceMonitor(value, printerModel) as? InputDeviceMonitor
             } catch (error: Exception) {
-                val starIO10UnknownException = StarIO10UnknownException(StarIO10ErrorMessage.allMessages)
-                LogMessages.logger(this).log(LogLevel.Info) { LogMessages.exceptionMessage(starIO10UnknownException) }
+                val starIO10UnknownException = StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation())
+                LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.describeException(starIO10UnknownException) }
                 throw starIO10UnknownException
             }
         }
@@ -69,8 +69,8 @@ internal open class DeviceMonitor(val stateMutex: Mutex): Cancelable() {
                 // Also depends on printerModel, so it stays null while the model is not wireless.
                 displayMonitor = MonitorFactoryHolder.createDisplayMonitor(value, printerModel) as? DisplayMonitor
             } catch (error: Exception) {
-                val starIO10UnknownException = StarIO10UnknownException(StarIO10ErrorMessage.allMessages)
-                LogMessages.logger(this).log(LogLevel.Info) { LogMessages.exceptionMessage(starIO10UnknownException) }
+                val starIO10UnknownException = StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation())
+                LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.describeException(starIO10UnknownException) }
                 throw starIO10UnknownException
             }
         }
@@ -134,8 +134,8 @@ internal open class DeviceMonitor(val stateMutex: Mutex): Cancelable() {
                 inputDeviceMonitor = MonitorFactoryHolder.createInputDeviceMonitor(inputDeviceDelegate, value) as? InputDeviceMonitor
                 displayMonitor = MonitorFactoryHolder.createDisplayMonitor(displayDelegate, value) as? DisplayMonitor
             } catch (error: Exception) {
-                val starIO10UnknownException = StarIO10UnknownException(StarIO10ErrorMessage.allMessages)
-                LogMessages.logger(this).log(LogLevel.Info) { LogMessages.exceptionMessage(starIO10UnknownException) }
+                val starIO10UnknownException = StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation())
+                LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.describeException(starIO10UnknownException) }
                 throw starIO10UnknownException
             }
         }

@@ -25,7 +25,7 @@ internal open class DisplayMonitor(private val displayDelegate: DisplayDelegate?
 
     override fun onError(exception: StarIO10Exception) {
         displayDelegate?.let {
-            LogMessages.logger(this).log(LogLevel.Info) { LogMessages.delegateCallbackMessage() }
+            LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.describeParameters() }
         }
         displayDelegate?.onCommunicationError(exception)
     }
@@ -67,14 +67,14 @@ internal open class DisplayMonitor(private val displayDelegate: DisplayDelegate?
 
     fun notifyConnected() {
         displayDelegate?.let {
-            LogMessages.logger(this).log(LogLevel.Info) { LogMessages.delegateCallbackMessage() }
+            LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.describeParameters() }
         }
         displayDelegate?.onConnected()
     }
 
     fun notifyDisconnected() {
         displayDelegate?.let {
-            LogMessages.logger(this).log(LogLevel.Info) { LogMessages.delegateCallbackMessage() }
+            LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.describeParameters() }
         }
         displayDelegate?.onDisconnected()
     }

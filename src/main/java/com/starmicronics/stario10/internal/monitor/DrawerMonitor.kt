@@ -68,8 +68,8 @@ internal class DrawerMonitor(private val delegate: DrawerDelegate?): PrinterMoni
 
     override fun handleError(exception: StarIO10Exception) {
         if (delegate != null) {
-            LogMessages.getLogger(this).logLazy(LogLevel.Info) {
-                LogMessages.formatMessage()
+            LogMessages.createLogger(this).logLazy(LogLevel.Info) {
+                LogMessages.describeParameters()
             }
         }
 
@@ -124,8 +124,8 @@ internal class DrawerMonitor(private val delegate: DrawerDelegate?): PrinterMoni
     fun dispatchOpenState(openState: Boolean) {
         // Logs only when someone is listening. The callback itself is skipped on a null delegate.
         if (delegate != null) {
-            LogMessages.getLogger(this).logLazy(LogLevel.Info) {
-                LogMessages.formatMessage(openState)
+            LogMessages.createLogger(this).logLazy(LogLevel.Info) {
+                LogMessages.describeParameters(openState)
             }
         }
 
@@ -134,8 +134,8 @@ internal class DrawerMonitor(private val delegate: DrawerDelegate?): PrinterMoni
 
     fun dispatchStatusDetail(statusDetail: StarPrinterStatusDetail) {
         if (delegate != null) {
-            LogMessages.getLogger(this).logLazy(LogLevel.Info) {
-                LogMessages.formatMessage(statusDetail)
+            LogMessages.createLogger(this).logLazy(LogLevel.Info) {
+                LogMessages.describeParameters(statusDetail)
             }
         }
 

@@ -50,8 +50,8 @@ internal open class InputDeviceMonitor(private val delegate: InputDeviceDelegate
 
    override fun handleError(exception: StarIO10Exception) {
       if (delegate != null) {
-         LogMessages.getLogger(this).logLazy(LogLevel.Info) {
-            LogMessages.formatMessage()
+         LogMessages.createLogger(this).logLazy(LogLevel.Info) {
+            LogMessages.describeParameters()
          }
       }
 
@@ -107,8 +107,8 @@ internal open class InputDeviceMonitor(private val delegate: InputDeviceDelegate
 
    fun dispatchData(data: List<Byte>) {
       if (delegate != null) {
-         LogMessages.getLogger(this).logLazy(LogLevel.Info) {
-            LogMessages.formatMessage(data)
+         LogMessages.createLogger(this).logLazy(LogLevel.Info) {
+            LogMessages.describeParameters(data)
          }
       }
 
@@ -117,8 +117,8 @@ internal open class InputDeviceMonitor(private val delegate: InputDeviceDelegate
 
    private fun notifyConnected() {
       if (delegate != null) {
-         LogMessages.getLogger(this).logLazy(LogLevel.Info) {
-            LogMessages.formatMessage()
+         LogMessages.createLogger(this).logLazy(LogLevel.Info) {
+            LogMessages.describeParameters()
          }
       }
 
@@ -127,8 +127,8 @@ internal open class InputDeviceMonitor(private val delegate: InputDeviceDelegate
 
    private fun notifyDisconnected() {
       if (delegate != null) {
-         LogMessages.getLogger(this).logLazy(LogLevel.Info) {
-            LogMessages.formatMessage()
+         LogMessages.createLogger(this).logLazy(LogLevel.Info) {
+            LogMessages.describeParameters()
          }
       }
 

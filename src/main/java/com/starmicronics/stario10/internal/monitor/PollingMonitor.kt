@@ -35,7 +35,7 @@ internal class PollingMonitor(
     override suspend fun execute(cancellationToken: CancellationToken) {
         val printerPort = printerPort
         if (printerPort == null) {
-            LogMessages.builder.logger(this).log(LogLevel.Info) { StarIO10ErrorMessage.defaultMessage() }
+            LogMessages.createLogger(this).logLazy(LogLevel.Info) { StarIO10ErrorMessage.getCallerLocation() }
             return
         }
 
@@ -148,9 +148,9 @@ internal class PollingMonitor(
                 e
             } else {
                 StarIO10UnknownException(
-                    StarIO10ErrorMessage.defaultMessage()
+                    StarIO10ErrorMessage.getCallerLocation()
                 ).apply {
-                    LogMessages.builder.logger(this@PollingMonitor).log(LogLevel.Info) { LogMessages.builder.exceptionMessage(this) }
+                    LogMessages.createLogger(this@PollingMonitor).logLazy(LogLevel.Info) { LogMessages.describeException(this) }
                 }
             }
 

@@ -46,7 +46,7 @@ internal class PrinterStatusNotifier(val delegate: PrinterDelegate?): PrinterMon
      */
     override fun onError(exception: StarIO10Exception) {
         delegate?.apply {
-            LogMessages.builder.logger(this@PrinterStatusNotifier).log(LogLevel.Info) { LogMessages.builder.message() }
+            LogMessages.createLogger(this@PrinterStatusNotifier).logLazy(LogLevel.Info) { LogMessages.describeParameters() }
         }
 
         delegate?.onCommunicationError(exception)
@@ -119,7 +119,7 @@ internal class PrinterStatusNotifier(val delegate: PrinterDelegate?): PrinterMon
     fun notifyReady() {
         // Logs only when a delegate exists to receive the callback.
         if (delegate != null) {
-            LogMessages.builder.logger(this@PrinterStatusNotifier).log(LogLevel.Info) { LogMessages.builder.message() }
+            LogMessages.createLogger(this@PrinterStatusNotifier).logLazy(LogLevel.Info) { LogMessages.describeParameters() }
         }
 
         delegate?.onReady()
@@ -127,7 +127,7 @@ internal class PrinterStatusNotifier(val delegate: PrinterDelegate?): PrinterMon
 
     fun notifyError() {
         if (delegate != null) {
-            LogMessages.builder.logger(this@PrinterStatusNotifier).log(LogLevel.Info) { LogMessages.builder.message() }
+            LogMessages.createLogger(this@PrinterStatusNotifier).logLazy(LogLevel.Info) { LogMessages.describeParameters() }
         }
 
         delegate?.onError()
@@ -135,7 +135,7 @@ internal class PrinterStatusNotifier(val delegate: PrinterDelegate?): PrinterMon
 
     fun notifyPaperReady() {
         if (delegate != null) {
-            LogMessages.builder.logger(this@PrinterStatusNotifier).log(LogLevel.Info) { LogMessages.builder.message() }
+            LogMessages.createLogger(this@PrinterStatusNotifier).logLazy(LogLevel.Info) { LogMessages.describeParameters() }
         }
 
         delegate?.onPaperReady()
@@ -143,7 +143,7 @@ internal class PrinterStatusNotifier(val delegate: PrinterDelegate?): PrinterMon
 
     fun notifyPaperEmpty() {
         if (delegate != null) {
-            LogMessages.builder.logger(this@PrinterStatusNotifier).log(LogLevel.Info) { LogMessages.builder.message() }
+            LogMessages.createLogger(this@PrinterStatusNotifier).logLazy(LogLevel.Info) { LogMessages.describeParameters() }
         }
 
         delegate?.onPaperEmpty()
@@ -151,7 +151,7 @@ internal class PrinterStatusNotifier(val delegate: PrinterDelegate?): PrinterMon
 
     fun notifyPaperNearEmpty() {
         if (delegate != null) {
-            LogMessages.builder.logger(this@PrinterStatusNotifier).log(LogLevel.Info) { LogMessages.builder.message() }
+            LogMessages.createLogger(this@PrinterStatusNotifier).logLazy(LogLevel.Info) { LogMessages.describeParameters() }
         }
 
         delegate?.onPaperNearEmpty()
@@ -159,7 +159,7 @@ internal class PrinterStatusNotifier(val delegate: PrinterDelegate?): PrinterMon
 
     fun notifyCoverOpened() {
         if (delegate != null) {
-            LogMessages.builder.logger(this@PrinterStatusNotifier).log(LogLevel.Info) { LogMessages.builder.message() }
+            LogMessages.createLogger(this@PrinterStatusNotifier).logLazy(LogLevel.Info) { LogMessages.describeParameters() }
         }
 
         delegate?.onCoverOpened()
@@ -167,7 +167,7 @@ internal class PrinterStatusNotifier(val delegate: PrinterDelegate?): PrinterMon
 
     fun notifyCoverClosed() {
         if (delegate != null) {
-            LogMessages.builder.logger(this@PrinterStatusNotifier).log(LogLevel.Info) { LogMessages.builder.message() }
+            LogMessages.createLogger(this@PrinterStatusNotifier).logLazy(LogLevel.Info) { LogMessages.describeParameters() }
         }
 
         delegate?.onCoverClosed()

@@ -71,7 +71,7 @@ internal class PrinterControl2(
                 errorCode = StarIO10ErrorCode.DeviceHasError,
                 status = statusBeforeCommands
             )
-            LogMessages.forSender(this).logLazy(LogLevel2.Info) { LogMessages.describe(ex) }
+            LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(ex) }
             throw ex
         }
 
@@ -148,7 +148,7 @@ internal class PrinterControl2(
                 err
             }
 
-            LogMessages.forSender(this).logLazy(LogLevel2.Info) { LogMessages.describe(ex) }
+            LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(ex) }
             throw ex
         }
 
@@ -203,7 +203,7 @@ internal class PrinterControl2(
                 true -> StarIO10UnprintableException(StarIO10ErrorMessage.PrintTimedOut.message, StarIO10ErrorCode.PrintingTimeout)
                 else -> err
             }
-            LogMessages.forSender(this).logLazy(LogLevel2.Info) { LogMessages.describe(ex) }
+            LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(ex) }
 
             throw ex
         }
@@ -250,7 +250,7 @@ internal class PrinterControl2(
 
         // Timed out before the printer stopped sending data
         val ex = StarIO10BadResponseException(StarIO10ErrorMessage.InitializeFailed.message)
-        LogMessages.forSender(this).logLazy(LogLevel2.Info) { LogMessages.describe(ex) }
+        LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(ex) }
         throw ex
     }
 
@@ -284,14 +284,14 @@ internal class PrinterControl2(
                 break
             } else if (result.state == ParseState.Failure) {
                 val ex = StarIO10BadResponseException(message = StarIO10ErrorMessage.BadResponseFromDevice.message)
-                LogMessages.forSender(this).logLazy(LogLevel2.Info) { LogMessages.describe(ex) }
+                LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(ex) }
                 throw ex
             }
 
             /* Maybe we've not yet received the response; check for timeout */
             if (timeout < stopWatch.elapsedMillis()) {
                 val ex = StarIO10CommunicationException(message = StarIO10ErrorMessage.RequestTimedOut.message)
-                LogMessages.forSender(this).logLazy(LogLevel2.Info) { LogMessages.describe(ex) }
+                LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(ex) }
                 throw ex
             }
 
@@ -333,7 +333,7 @@ internal class PrinterControl2(
                         }
                         else -> {
                             val ex = StarIO10UnknownException(message = StarIO10ErrorMessage.UnknownError.message)
-                            LogMessages.forSender(this).logLazy(LogLevel2.Info) { LogMessages.describe(ex) }
+                            LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(ex) }
                             throw ex
                         }
                     }
@@ -381,18 +381,18 @@ internal class PrinterControl2(
                         StarIO10UnknownException(message = StarIO10ErrorMessage.UnknownError.message)
                     }
                 }
-                LogMessages.forSender(this).logLazy(LogLevel2.Info) { LogMessages.describe(ex) }
+                LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(ex) }
                 throw ex
             } else if (result.state == ParseState.Failure) {
                 val ex = StarIO10BadResponseException(message = StarIO10ErrorMessage.BadResponseFromDevice.message)
-                LogMessages.forSender(this).logLazy(LogLevel2.Info) { LogMessages.describe(ex) }
+                LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(ex) }
                 throw ex
             }
 
             /* Maybe we've not yet received the response; check for timeout */
             if (timeout < stopWatch.elapsedMillis()) {
                 val ex = StarIO10CommunicationException(message = StarIO10ErrorMessage.RequestTimedOut.message)
-                LogMessages.forSender(this).logLazy(LogLevel2.Info) { LogMessages.describe(ex) }
+                LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(ex) }
                 throw ex
             }
 
@@ -407,7 +407,7 @@ internal class PrinterControl2(
         // is rejected before anything is sent.
         if (password != null && 31 < password.length) {
             val ex = StarIO10ArgumentException(StarIO10ErrorMessage.SpecifiedArgumentValueIsOutOfSpecification.message)
-            LogMessages.forSender(this).logLazy(LogLevel2.Info) { LogMessages.describe(ex) }
+            LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(ex) }
             throw ex
         }
 
@@ -428,14 +428,14 @@ internal class PrinterControl2(
                 return parser.text
             } else if (result.state == ParseState.Failure) {
                 val ex = StarIO10BadResponseException(message = StarIO10ErrorMessage.BadResponseFromDevice.message)
-                LogMessages.forSender(this).logLazy(LogLevel2.Info) { LogMessages.describe(ex) }
+                LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(ex) }
                 throw ex
             }
 
             /* Maybe we've not yet received the response; check for timeout */
             if (timeout < stopWatch.elapsedMillis()) {
                 val ex = StarIO10CommunicationException(message = StarIO10ErrorMessage.RequestTimedOut.message)
-                LogMessages.forSender(this).logLazy(LogLevel2.Info) { LogMessages.describe(ex) }
+                LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(ex) }
                 throw ex
             }
 
@@ -467,14 +467,14 @@ internal class PrinterControl2(
                 break
             } else if (result.state == ParseState.Failure) {
                 val ex = StarIO10BadResponseException(message = StarIO10ErrorMessage.BadResponseFromDevice.message)
-                LogMessages.forSender(this).logLazy(LogLevel2.Info) { LogMessages.describe(ex) }
+                LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(ex) }
                 throw ex
             }
 
             /* Maybe we've not yet received the response; check for timeout */
             if (timeout < stopWatch.elapsedMillis()) {
                 val ex = StarIO10CommunicationException(message = StarIO10ErrorMessage.RequestTimedOut.message)
-                LogMessages.forSender(this).logLazy(LogLevel2.Info) { LogMessages.describe(ex) }
+                LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(ex) }
                 throw ex
             }
 
@@ -508,7 +508,7 @@ internal class PrinterControl2(
             ex = StarIO10UnprintableException(StarIO10ErrorMessage.SpoolerIsDisabled.message, StarIO10ErrorCode.SpoolerIsDisabled)
         }
 
-        LogMessages.forSender(this).logLazy(LogLevel2.Info) { LogMessages.describe(ex) }
+        LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(ex) }
         throw ex
     }
 
@@ -518,7 +518,7 @@ internal class PrinterControl2(
         // Accepts 0 through 2000 inclusive, and is checked before anything is sent.
         if (size < 0 || 2000 < size) {
             val ex = StarIO10ArgumentException(StarIO10ErrorMessage.SpecifiedArgumentValueIsOutOfSpecification.message)
-            LogMessages.forSender(this).logLazy(LogLevel2.Info) { LogMessages.describe(ex) }
+            LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(ex) }
             throw ex
         }
 
@@ -538,14 +538,14 @@ internal class PrinterControl2(
                 break
             } else if (result.state == ParseState.Failure) {
                 val ex = StarIO10BadResponseException(message = StarIO10ErrorMessage.BadResponseFromDevice.message)
-                LogMessages.forSender(this).logLazy(LogLevel2.Info) { LogMessages.describe(ex) }
+                LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(ex) }
                 throw ex
             }
 
             /* Maybe we've not yet received the response; check for timeout */
             if (timeout < stopWatch.elapsedMillis()) {
                 val ex = StarIO10CommunicationException(message = StarIO10ErrorMessage.RequestTimedOut.message)
-                LogMessages.forSender(this).logLazy(LogLevel2.Info) { LogMessages.describe(ex) }
+                LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(ex) }
                 throw ex
             }
 
@@ -559,7 +559,7 @@ internal class PrinterControl2(
                 message = StarIO10ErrorMessage.SpoolerIsDisabled.message,
                 errorCode = StarIO10ErrorCode.SpoolerIsDisabled
             )
-            LogMessages.forSender(this).logLazy(LogLevel2.Info) { LogMessages.describe(ex) }
+            LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(ex) }
             throw ex
         }
 
@@ -572,7 +572,7 @@ internal class PrinterControl2(
         // Job ids span 0 through 65535, the range of an unsigned 16-bit value.
         if (jobId < 0 || 65535 < jobId) {
             val ex = StarIO10ArgumentException(StarIO10ErrorMessage.SpecifiedArgumentValueIsOutOfSpecification.message)
-            LogMessages.forSender(this).logLazy(LogLevel2.Info) { LogMessages.describe(ex) }
+            LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(ex) }
             throw ex
         }
 
@@ -592,14 +592,14 @@ internal class PrinterControl2(
                 break
             } else if (result.state == ParseState.Failure) {
                 val ex = StarIO10BadResponseException(message = StarIO10ErrorMessage.BadResponseFromDevice.message)
-                LogMessages.forSender(this).logLazy(LogLevel2.Info) { LogMessages.describe(ex) }
+                LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(ex) }
                 throw ex
             }
 
             /* Maybe we've not yet received the response; check for timeout */
             if (timeout < stopWatch.elapsedMillis()) {
                 val ex = StarIO10CommunicationException(message = StarIO10ErrorMessage.RequestTimedOut.message)
-                LogMessages.forSender(this).logLazy(LogLevel2.Info) { LogMessages.describe(ex) }
+                LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(ex) }
                 throw ex
             }
 
@@ -613,7 +613,7 @@ internal class PrinterControl2(
                 message = StarIO10ErrorMessage.SpoolerIsDisabled.message,
                 errorCode = StarIO10ErrorCode.SpoolerIsDisabled
             )
-            LogMessages.forSender(this).logLazy(LogLevel2.Info) { LogMessages.describe(ex) }
+            LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(ex) }
             throw ex
         }
 
@@ -622,7 +622,7 @@ internal class PrinterControl2(
                 message = StarIO10ErrorMessage.JobIdNotExist.message,
                 errorCode = StarIO10ErrorCode.SpoolerJobIdNotExists
             )
-            LogMessages.forSender(this).logLazy(LogLevel2.Info) { LogMessages.describe(ex) }
+            LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(ex) }
             throw ex
         }
 

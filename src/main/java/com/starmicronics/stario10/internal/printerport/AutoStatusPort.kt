@@ -73,7 +73,7 @@ internal class AutoStatusPort(val rawPort: TcpPort, private val isGetStatusViaTc
                 PortTransceiver.transceive(
                     rawPort,
                     p,
-                    timeout - timer.elapsed().toInt(),
+                    timeout - timer.elapsedMillis().toInt(),
                     expectResponse = false
                 )
             } catch (e: Exception) {
@@ -140,7 +140,7 @@ internal class AutoStatusPort(val rawPort: TcpPort, private val isGetStatusViaTc
             PortTransceiver.transceive(
                 rawPort,
                 p,
-                timeout - timer.elapsed().toInt()
+                timeout - timer.elapsedMillis().toInt()
             )
             return p.status
         } else {
@@ -152,12 +152,12 @@ internal class AutoStatusPort(val rawPort: TcpPort, private val isGetStatusViaTc
                     // error is rethrown once the time left is negative.
                     val statusPort = TcpPort(rawPort.anyPort, 9101)
                     statusPort.printerInformation = rawPort.printerInformation
-                    statusPort.initialize(timeout - timer.elapsed().toInt())
+                    statusPort.initialize(timeout - timer.elapsedMillis().toInt())
                     p.rawData = PrintSettings.BufferPadding.get.paddingBytes.toList()
-                    PortTransceiver.transceive(statusPort, p, timeout - timer.elapsed().toInt())
+                    PortTransceiver.transceive(statusPort, p, timeout - timer.elapsedMillis().toInt())
                     statusPort.close()
                 } catch (e: StarIO10Exception) {
-                    if (timeout - timer.elapsed().toInt() < 0) {
+                    if (timeout - timer.elapsedMillis().toInt() < 0) {
                         throw e
                     }
                     Thread.sleep(100)
@@ -166,7 +166,7 @@ internal class AutoStatusPort(val rawPort: TcpPort, private val isGetStatusViaTc
                 break
             }
             val nullByte = listOf(ControlCode.NULL.value)
-            rawPort.writeBytes(nullByte, timeout - timer.elapsed().toInt())
+            rawPort.writeBytes(nullByte, timeout - timer.elapsedMillis().toInt())
             return p.status
         }
     }

@@ -51,7 +51,7 @@ open abstract class BasePrinterPort(rawPort: RawPort) : PrinterPort {
         val timer = ElapsedTimer()
 
         synchronized(timer) {
-            if (!timer.started) {
+            if (!timer.isStarted) {
                 timer.start()
             }
         }
@@ -74,7 +74,7 @@ open abstract class BasePrinterPort(rawPort: RawPort) : PrinterPort {
 
         val error =
             StarIO10CommunicationException(StarIO10ErrorMessage.RequestTimedOut.message)
-        LogMessages.logger(this).log(LogLevel.Info) { LogMessages.message(error) }
+        LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.describeException(error) }
         throw error
     }
 
@@ -82,7 +82,7 @@ open abstract class BasePrinterPort(rawPort: RawPort) : PrinterPort {
         val timer = ElapsedTimer()
 
         synchronized(timer) {
-            if (!timer.started) {
+            if (!timer.isStarted) {
                 timer.start()
             }
         }
@@ -100,7 +100,7 @@ open abstract class BasePrinterPort(rawPort: RawPort) : PrinterPort {
     override fun queryStatus(timeout: Int): StarPrinterStatus {
         val status = fetchStatus(timeout)
 
-        LogMessages.logger(this).log(LogLevel.Info) { LogMessages.message(status) }
+        LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.describeStatus(status) }
 
         return status
     }
@@ -108,7 +108,7 @@ open abstract class BasePrinterPort(rawPort: RawPort) : PrinterPort {
     override fun queryExtendedStatus(timeout: Int): StarPrinterStatus {
         val status = fetchExtendedStatus(timeout)
 
-        LogMessages.logger(this).log(LogLevel.Info) { LogMessages.message(status) }
+        LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.describeStatus(status) }
 
         return status
     }

@@ -40,7 +40,7 @@ internal open class BufferedStatusPort(private val rawPort: UsbDevicePort) : Bas
             // Bytes never carry over between reads, so a status split across two reads does not
             // parse.
             bytes.clear()
-            if (timeout < timer.elapsed()) {
+            if (timeout < timer.elapsedMillis()) {
                 val e = StarIO10CommunicationException(StarIO10ErrorMessage.RequestTimedOut.message)
                 CallSiteLogger.of(this).log(LogLevel2.Info) { CallSiteLogger.describe(e) }
                 throw e

@@ -43,7 +43,7 @@ class LanPrinterPort(val lanPort: TcpPort) : BasePrinterPort(lanPort) {
         val timer = ElapsedTimer()
 
         synchronized(timer) {
-            if (!timer.started) {
+            if (!timer.isStarted) {
                 timer.start()
             }
         }

@@ -60,7 +60,7 @@ internal class PollingStatusPort(rawPort: UsbDevicePort) : BasePrinterPort(rawPo
              }
              // The status is read before this check, so a zero timeout still gets one read before
              // throwing.
-             if (timeout <= timer.elapsed()) {
+             if (timeout <= timer.elapsedMillis()) {
                  val e = StarIO10CommunicationException(StarIO10ErrorMessage.RequestTimedOut.message)
                  CallSiteLogger.of(this).log(LogLevel2.Info) { CallSiteLogger.describe(e) }
                  throw e

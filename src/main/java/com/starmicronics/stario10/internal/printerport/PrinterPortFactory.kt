@@ -48,8 +48,8 @@ class PrinterPortFactory {
                             StarPrinterEmulation.StarCD5 -> BufferedStatusPort(port as UsbDevicePort)
                             else -> {
                                 val error =
-                                    StarIO10UnknownException(StarIO10ErrorMessage.unknownMessage())
-                                LogMessages.logger(this).log(LogLevel.Info) { LogMessages.message(error) }
+                                    StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation())
+                                LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.describeException(error) }
                                 throw error
                             }
                         }
@@ -71,8 +71,8 @@ class PrinterPortFactory {
                         StarPrinterEmulation.EscPos -> LanPrinterPort(port as TcpPort)
                         else -> {
                             val error =
-                                StarIO10UnknownException(StarIO10ErrorMessage.unknownMessage())
-                            LogMessages.logger(this).log(LogLevel.Info) { LogMessages.message(error) }
+                                StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation())
+                            LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.describeException(error) }
                             throw error
                         }
                     }
@@ -92,8 +92,8 @@ class PrinterPortFactory {
 
                         else -> {
                             val error =
-                                StarIO10UnknownException(StarIO10ErrorMessage.unknownMessage())
-                            LogMessages.logger(this).log(LogLevel.Info) { LogMessages.message(error) }
+                                StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation())
+                            LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.describeException(error) }
                             throw error
                         }
                     }
@@ -106,16 +106,16 @@ class PrinterPortFactory {
 
                         else -> {
                             val error =
-                                StarIO10UnknownException(StarIO10ErrorMessage.unknownMessage())
-                            LogMessages.logger(this).log(LogLevel.Info) { LogMessages.message(error) }
+                                StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation())
+                            LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.describeException(error) }
                             throw error
                         }
                     }
                 }
 
                 else -> {
-                    val error = StarIO10UnknownException(StarIO10ErrorMessage.unknownMessage())
-                    LogMessages.logger(this).log(LogLevel.Info) { LogMessages.message(error) }
+                    val error = StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation())
+                    LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.describeException(error) }
                     throw error
                 }
             }

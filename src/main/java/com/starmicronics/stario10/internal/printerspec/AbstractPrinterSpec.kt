@@ -23,7 +23,7 @@ internal abstract class AbstractPrinterSpec(override val port: RawPort) : Printe
     override fun detect(timeout: Int) {
         if (!port.isOpen) {
             val e = StarIO10UnknownException(StarIO10ErrorMessage.CommonErrors)
-            LogMessages.getLogger(this).log(LogLevel2.Info) { LogMessages.exceptionMessage(e) }
+            LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(e) }
             throw e
         }
 

@@ -16,7 +16,7 @@ internal class InfoPrinterSpec(override val port: BluetoothLeRawPort) : Abstract
         // queried.
         if (bleInfo == null) {
             val e = StarIO10NotFoundException(StarIO10ErrorMessage.DeviceNotFound.message)
-            LogMessages.getLogger(this).log(LogLevel2.Info) { LogMessages.exceptionMessage(e) }
+            LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(e) }
             throw e
         }
 

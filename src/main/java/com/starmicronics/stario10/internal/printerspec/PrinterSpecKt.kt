@@ -95,23 +95,29 @@ internal val PrinterSpec.Companion.SPEC_MAP: Map<StarPrinterModel, PrinterSpec>
             StarPrinterModel.SM_S230i to PrinterSpec(
                 StarPrinterEmulation.StarPRNT,
                 "SM_S230i",
-                firmwareFormat = Pair("^SM-S23[0-9]I.*", null),
-                modelCodes = listOf(67)
+                firmwareName = Pair("^SM-S23[0-9]I.*", null),
+                productIds = listOf(67)
             ),
             StarPrinterModel.SK1_4x to PrinterSpec(
                 StarPrinterEmulation.StarPRNT,
                 "SK1_4X",
-                firmwareFormat = Pair("^SK1-4[0-9].*", null),
-                modelCodes = listOf(81),
-                usb = Pair("^SK1-4[0-9].*", null)
+                firmwareName = Pair("^SK1-4[0-9].*", null),
+                productIds = listOf(81),
+                productName = Pair("^SK1-4[0-9].*", null)
             ),
             StarPrinterModel.SK5_3x to PrinterSpec(
                 StarPrinterEmulation.StarPRNT,
                 "SK5_3X",
-                firmwareFormat = Pair("^SK5-3[0-9].*", null),
-                peripheralFormat = Pair("^SK5.*\\(STR-001\\)\$", null),
-                modelCodes = listOf(79),
-                usb = Pair("^SK5.*", null)
+                firmwareName = Pair("^SK5-3[0-9].*", null),
+                peripheralName = Pair("^SK5.*\\(STR-001\\)\$", null),
+                productIds = listOf(79),
+                productName = Pair("^SK5.*", null)
             ),
         )
     }
+
+/**
+ * A model is supported when the SDK holds a spec for it.
+ */
+internal val StarPrinterModel.isSupportedModel: Boolean
+    get() = PrinterSpec.SPEC_MAP.containsKey(this)

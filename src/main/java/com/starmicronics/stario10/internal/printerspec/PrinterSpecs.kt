@@ -23,7 +23,7 @@ class PrinterSpecs {
          * "Star TSP143IIIU2". The TSP100IV Bluetooth fallback requires "[^-]+" right after the
          * digits, so a name such as "TSP143-01" is not claimed by it.
          */
-        private val specsByModel = linkedMapOf<StarPrinterModel, PrinterSpec> (
+        internal val specsByModel = linkedMapOf<StarPrinterModel, PrinterSpec> (
             StarPrinterModel.TSP100IV_SK to PrinterSpec(
                 emulation = StarPrinterEmulation.StarPRNT,
                 modelName = "TSP100IV_SK",

@@ -92,7 +92,7 @@ internal class ProbingPrinterSpec(override val port: DevicePort) : AbstractPrint
 
             if (timeout < elapsed.elapsedMillis()) {
                 val e = StarIO10CommunicationException(StarIO10ErrorMessage.RequestTimedOut.message)
-                LogMessages.getLogger(this).log(LogLevel2.Info) { LogMessages.exceptionMessage(e) }
+                LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(e) }
                 throw e
             }
         }
@@ -103,7 +103,7 @@ internal class ProbingPrinterSpec(override val port: DevicePort) : AbstractPrint
                 StarPrinterEmulation.EscPosMobile -> ModelParser()
                 else -> {
                     val exception = StarIO10UnknownException(StarIO10ErrorMessage.CommonErrors)
-                    LogMessages.getLogger(this).log(LogLevel2.Info) { LogMessages.exceptionMessage(exception) }
+                    LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(exception) }
                     throw exception
                 }
             }
@@ -187,7 +187,7 @@ internal class ProbingPrinterSpec(override val port: DevicePort) : AbstractPrint
                         // read is still bounded by the remaining time.
                         if (timeout < elapsed.elapsedMillis()) {
                             val e = StarIO10CommunicationException(StarIO10ErrorMessage.RequestTimedOut.message)
-                            LogMessages.getLogger(this).log(LogLevel2.Info) { LogMessages.exceptionMessage(e) }
+                            LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(e) }
                             throw e
                         }
                     }

@@ -27,8 +27,8 @@ internal class UsbAccessoryPortSpec(
             // With no accessory found, the exception is logged at Info and thrown, leaving
             // printerInfo and emulation unchanged.
             val exception = StarIO10NotFoundException(StarIO10ErrorMessage.DeviceNotFound.message)
-            LogMessages.logger(this).logLazy(LogLevel2.Info) {
-                LogMessages.exception(exception)
+            LogMessages.createLogger(this).logLazy(LogLevel2.Info) {
+                LogMessages.describeException(exception)
             }
             throw exception
         }

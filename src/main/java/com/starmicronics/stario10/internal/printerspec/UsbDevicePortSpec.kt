@@ -26,8 +26,8 @@ internal class UsbDevicePortSpec(
         } else {
             // Logged at Info and then thrown; printerInfo and emulation keep their earlier values.
             val exception = StarIO10NotFoundException(StarIO10ErrorMessage.DeviceNotFound.message)
-            LogMessages.logger(this).logLazy(LogLevel2.Info) {
-                LogMessages.exception(exception)
+            LogMessages.createLogger(this).logLazy(LogLevel2.Info) {
+                LogMessages.describeException(exception)
             }
             throw exception
         }

@@ -69,14 +69,14 @@ internal abstract class AbstractRawPort(
 
         if (isOpen) {
             val error = StarIO10InvalidOperationException(StarIO10ErrorMessage.AlreadyOpened.message)
-            LogMessages.logger(this).log(LogLevel2.Info) { LogMessages.messageOf(error) }
+            LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(error) }
             throw error
         }
 
         // connect gets the whole budget minus the time already spent, and initialize gets what
         // connect left. For example, 5000 ms with connect taking 1200 ms leaves 3800 ms.
-        connect(timeout - timer.elapsed().toInt())
-        initialize(timeout - timer.elapsed().toInt())
+        connect(timeout - timer.elapsedMillis().toInt())
+        initialize(timeout - timer.elapsedMillis().toInt())
 
         // The port is marked open only after initialize returns. If either step throws, isOpen
         // stays false. For the same reason, connect's own isOpen check does not reject the call
@@ -87,7 +87,7 @@ internal abstract class AbstractRawPort(
     override fun close() {
         if (!isOpen) {
             val error = StarIO10InvalidOperationException(StarIO10ErrorMessage.NotOpened.message)
-            LogMessages.logger(this).log(LogLevel2.Info) { LogMessages.messageOf(error) }
+            LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(error) }
             throw error
         }
 
@@ -100,7 +100,7 @@ internal abstract class AbstractRawPort(
     final override fun connect(timeout: Int) {
         if (isOpen) {
             val error = StarIO10InvalidOperationException(StarIO10ErrorMessage.AlreadyOpened.message)
-            LogMessages.logger(this).log(LogLevel2.Info) { LogMessages.messageOf(error) }
+            LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(error) }
             throw error
         }
 
@@ -111,7 +111,7 @@ internal abstract class AbstractRawPort(
     override fun writeBytes(data: List<Byte>, timeout: Int) {
         if (!isOpen) {
             val error = StarIO10InvalidOperationException(StarIO10ErrorMessage.NotOpened.message)
-            LogMessages.logger(this).log(LogLevel2.Info) { LogMessages.messageOf(error) }
+            LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(error) }
             throw error
         }
 
@@ -122,7 +122,7 @@ internal abstract class AbstractRawPort(
     override fun drainInput() {
         if (!isOpen) {
             val error = StarIO10InvalidOperationException(StarIO10ErrorMessage.NotOpened.message)
-            LogMessages.logger(this).log(LogLevel2.Info) { LogMessages.messageOf(error) }
+            LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(error) }
             throw error
         }
 
@@ -139,7 +139,7 @@ internal abstract class AbstractRawPort(
     override fun readBytes(size: Int): List<Byte> {
         if (!isOpen) {
             val error = StarIO10InvalidOperationException(StarIO10ErrorMessage.NotOpened.message)
-            LogMessages.logger(this).log(LogLevel2.Info) { LogMessages.messageOf(error) }
+            LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(error) }
             throw error
         }
 
@@ -149,7 +149,7 @@ internal abstract class AbstractRawPort(
     override fun readBytesWithTimeout(size: Int, timeout: Int): List<Byte> {
         if (!isOpen) {
             val error = StarIO10InvalidOperationException(StarIO10ErrorMessage.NotOpened.message)
-            LogMessages.logger(this).log(LogLevel2.Info) { LogMessages.messageOf(error) }
+            LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(error) }
             throw error
         }
 
@@ -168,9 +168,9 @@ internal abstract class AbstractRawPort(
             }
             // The deadline is checked only after a read that left the result short, so a read that
             // completes the request is never failed. Polling waits 10 ms between tries.
-            if (timeout < timer.elapsed()) {
+            if (timeout < timer.elapsedMillis()) {
                 val error = StarIO10CommunicationException(StarIO10ErrorMessage.RequestTimedOut.message)
-                LogMessages.logger(this).log(LogLevel2.Info) { LogMessages.messageOf(error) }
+                LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(error) }
                 throw error
             }
             Thread.sleep(10)
@@ -182,7 +182,7 @@ internal abstract class AbstractRawPort(
     override fun readPending(size: Int): List<Byte> {
         if (!isOpen) {
             val error = StarIO10InvalidOperationException(StarIO10ErrorMessage.NotOpened.message)
-            LogMessages.logger(this).log(LogLevel2.Info) { LogMessages.messageOf(error) }
+            LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(error) }
             throw error
         }
 
@@ -192,7 +192,7 @@ internal abstract class AbstractRawPort(
     override fun readRange(range: Range<Int>): List<Byte> {
         if (!isOpen) {
             val error = StarIO10InvalidOperationException(StarIO10ErrorMessage.NotOpened.message)
-            LogMessages.logger(this).log(LogLevel2.Info) { LogMessages.messageOf(error) }
+            LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(error) }
             throw error
         }
 

@@ -115,22 +115,22 @@ abstract class BluetoothLeRawPort(
                     chunk,
                     writeCharacteristic,
                     writeType,
-                    (timeout - timer.elapsed().toInt())
+                    (timeout - timer.elapsedMillis().toInt())
                 )
                 // The deadline is checked after each chunk, so an overrun is reported only once
                 // the current chunk finishes. Any failure in the loop, including this one, becomes
                 // a WriteFailed communication exception.
-                if (timer.elapsed().toInt() > timeout) {
+                if (timer.elapsedMillis().toInt() > timeout) {
                     throw StarIO10Exception("")
                 }
             }
         } catch (e: Exception) {
             val exception = StarIO10CommunicationException(StarIO10ErrorMessage.WriteFailed.message)
 
-            LogMessages.builder.forCaller(this).logLazy(
+            LogMessages.createLogger(this).logLazy(
                 LogLevel.Info
             ) {
-                LogMessages.builder.describe(exception)
+                LogMessages.describeException(exception)
             }
 
             throw exception
@@ -165,12 +165,12 @@ abstract class BluetoothLeRawPort(
         val printerInformation = printerInformation
 
         if (printerInformation == null) {
-            val exception = StarIO10UnknownException(StarIO10ErrorMessage.allMessages)
+            val exception = StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation())
 
-            LogMessages.builder.forCaller(this).logLazy(
+            LogMessages.createLogger(this).logLazy(
                 LogLevel.Info
             ) {
-                LogMessages.builder.describe(exception)
+                LogMessages.describeException(exception)
             }
 
             throw exception
@@ -193,13 +193,13 @@ abstract class BluetoothLeRawPort(
 
             bluetoothGattControl = BluetoothGattControl(device, context)
 
-            bluetoothGattControl.connect((timeout - timer.elapsed().toInt()))
+            bluetoothGattControl.connect((timeout - timer.elapsedMillis().toInt()))
 
             // Everything after this point counts as a failure of an opened link rather than a
             // missing device.
             opened = true
 
-            bluetoothGattControl.discoverServices((timeout - timer.elapsed().toInt()))
+            bluetoothGattControl.discoverServices((timeout - timer.elapsedMillis().toInt()))
 
             bluetoothGattControl.services?.let {
                 // first() throws when the service is missing. That lands in the catch as an open
@@ -216,14 +216,14 @@ abstract class BluetoothLeRawPort(
                 bluetoothGattControl.enableCharacteristics(
                     arrayOf(service.getCharacteristic(notifyCharacteristicUuid)).asList(),
                     device,
-                    (timeout - timer.elapsed().toInt())
+                    (timeout - timer.elapsedMillis().toInt())
                 )
 
                 if (bluetoothGattControl.notifyEnabled == true) {
                     bluetoothGattControl.enableCharacteristics(
                         arrayOf(service.getCharacteristic(notifyCharacteristicUuid)).asList(),
                         device,
-                        (timeout - timer.elapsed().toInt())
+                        (timeout - timer.elapsedMillis().toInt())
                     )
                 }
 
@@ -249,8 +249,8 @@ abstract class BluetoothLeRawPort(
                 StarIO10NotFoundException(StarIO10ErrorMessage.DeviceNotFound.message)
             }
 
-            LogMessages.builder.forCaller(this).logLazy(LogLevel.Info) {
-                LogMessages.builder.describe(sioException)
+            LogMessages.createLogger(this).logLazy(LogLevel.Info) {
+                LogMessages.describeException(sioException)
             }
 
             throw sioException
@@ -276,8 +276,8 @@ abstract class BluetoothLeRawPort(
         // A missing adapter and a radio that is not fully on, including while it is turning on,
         // are treated the same.
         if (adapter == null || adapter.state != BluetoothAdapter.STATE_ON) {
-            LogMessages.builder.forCaller(this).logLazy(LogLevel.Info) {
-                LogMessages.builder.describe(exception)
+            LogMessages.createLogger(this).logLazy(LogLevel.Info) {
+                LogMessages.describeException(exception)
             }
 
             throw exception
@@ -293,8 +293,8 @@ abstract class BluetoothLeRawPort(
             val networkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
 
             if (!gpsEnabled && !networkEnabled) {
-                LogMessages.builder.forCaller(this).logLazy(LogLevel.Info) {
-                    LogMessages.builder.describe(exception)
+                LogMessages.createLogger(this).logLazy(LogLevel.Info) {
+                    LogMessages.describeException(exception)
                 }
 
                 throw exception

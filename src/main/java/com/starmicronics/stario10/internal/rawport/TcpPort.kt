@@ -90,7 +90,7 @@ internal class TcpPort(
         ) {
             val exception = StarIO10ArgumentException(message = StarIO10ErrorMessage.InvalidIdentifier.message)
 
-            LogMessages.builder.logger(this).logLazy(LogLevel.Info) { LogMessages.builder.formatException(exception) }
+            LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.describeException(exception) }
             throw exception
         }
 
@@ -110,7 +110,7 @@ internal class TcpPort(
 
     override fun initialize(timeout: Int) {
         val timeoutElapsedTimer = ElapsedTimer()
-        timeoutElapsedTimer.startIfNotStarted()
+        timeoutElapsedTimer.start()
 
         printerInformation?.let { printer ->
             while(true) {
@@ -146,7 +146,7 @@ internal class TcpPort(
                         continue
                     }
 
-                    LogMessages.builder.logger(this).logLazy(LogLevel.Info) { LogMessages.builder.formatException(exception) }
+                    LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.describeException(exception) }
                     throw exception
                 }
             }
@@ -156,7 +156,7 @@ internal class TcpPort(
         // not filled it in.
         val exception = StarIO10CommunicationException(StarIO10ErrorMessage.OpenFailed.message)
 
-        LogMessages.builder.logger(this).logLazy(LogLevel.Info) { LogMessages.builder.formatException(exception) }
+        LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.describeException(exception) }
         throw exception
     }
 
@@ -255,7 +255,7 @@ internal class TcpPort(
 
     override fun writeToDevice(data: List<Byte>, timeout: Int) {
         val elapsedTimer = ElapsedTimer()
-        elapsedTimer.startIfNotStarted()
+        elapsedTimer.start()
 
         socket?.let {
 
@@ -292,20 +292,20 @@ internal class TcpPort(
                         executor.shutdownNow()
                     }
 
-                    LogMessages.builder.logger(this).logLazy(LogLevel.Info) { LogMessages.builder.formatSent(writeData) }
+                    LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.describeWrite(writeData) }
                 }
             } catch (e : Exception) {
                 val exception = StarIO10CommunicationException(StarIO10ErrorMessage.WriteFailed.message)
 
-                LogMessages.builder.logger(this).logLazy(LogLevel.Info) { LogMessages.builder.formatException(exception) }
+                LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.describeException(exception) }
                 throw exception
             }
         }
         ?: run {
             // Writing before initialize has opened a socket, or after release, ends up here.
-            val exception = StarIO10UnknownException(StarIO10ErrorMessage.allMessages)
+            val exception = StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation())
 
-            LogMessages.builder.logger(this).logLazy(LogLevel.Info) { LogMessages.builder.formatException(exception) }
+            LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.describeException(exception) }
             throw exception
         }
     }
@@ -316,7 +316,7 @@ internal class TcpPort(
             if (context?.checkSelfPermission("android.permission.ACCESS_LOCAL_NETWORK") == PackageManager.PERMISSION_DENIED) {
                 val exception = StarIO10IllegalHostDeviceStateException(StarIO10ErrorMessage.LocalNetworkAccessIsNotPermitted.message, StarIO10ErrorCode.NetworkUnavailable)
 
-                LogMessages.builder.logger(this).logLazy(LogLevel.Info) { LogMessages.builder.formatException(exception) }
+                LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.describeException(exception) }
                 throw exception
             }
         }
@@ -324,7 +324,7 @@ internal class TcpPort(
         if (!NetworkAddressUtils.hasNetworkAddress()) {
             val exception = StarIO10IllegalHostDeviceStateException(StarIO10ErrorMessage.NetworkUnavailable.message, StarIO10ErrorCode.NetworkUnavailable)
 
-            LogMessages.builder.logger(this).logLazy(LogLevel.Info) { LogMessages.builder.formatException(exception) }
+            LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.describeException(exception) }
             throw exception
         }
     }
@@ -332,6 +332,6 @@ internal class TcpPort(
     fun onDataReceived(data: ByteArray) {
         byteBuffer.addAll(data.asList())
 
-        LogMessages.builder.logger(this).logLazy(LogLevel.Info) { LogMessages.builder.formatReceived(data) }
+        LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.describeReceived(data) }
     }
 }

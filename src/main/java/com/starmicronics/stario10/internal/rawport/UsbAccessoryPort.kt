@@ -67,8 +67,8 @@ internal class UsbAccessoryPort(identifier: String, private val context: Context
                 StarIO10ErrorMessage.UsbUnavailable.message,
                 StarIO10ErrorCode.UsbUnavailable
             ).also { error ->
-                LogMessages.of(this).logLazy(LogLevel.Info) {
-                    LogMessages.exception(error)
+                LogMessages.createLogger(this).logLazy(LogLevel.Info) {
+                    LogMessages.describeException(error)
                 }
                 throw error
             }
@@ -78,8 +78,8 @@ internal class UsbAccessoryPort(identifier: String, private val context: Context
         // Throws StarIO10NotFoundException when the finder returns null for this identifier.
         return UsbAccessoryStarDeviceDiscoveryManager.finder.find(identifier, context) ?: run {
             val error = StarIO10NotFoundException(StarIO10ErrorMessage.DeviceNotFound.message)
-            LogMessages.of(this).logLazy(LogLevel.Info) {
-                LogMessages.exception(error)
+            LogMessages.createLogger(this).logLazy(LogLevel.Info) {
+                LogMessages.describeException(error)
             }
             throw error
         }
@@ -119,8 +119,8 @@ internal class UsbAccessoryPort(identifier: String, private val context: Context
     private fun logReceived(data: ByteArray) {
         // Received bytes are buffered here for the read methods and are dropped by release.
         readBuffer.add(data.toTypedArray())
-        LogMessages.of(this).logLazy(LogLevel.Info) {
-            LogMessages.receive(data)
+        LogMessages.createLogger(this).logLazy(LogLevel.Info) {
+            LogMessages.describeReceived(data)
         }
     }
 
@@ -160,8 +160,8 @@ internal class UsbAccessoryPort(identifier: String, private val context: Context
 
                 val stopwatch = ElapsedTimer()
                 synchronized(stopwatch) {
-                    if (!stopwatch.isStopped) {
-                        stopwatch.stop()
+                    if (!stopwatch.isStarted) {
+                        stopwatch.start()
                     }
                 }
 
@@ -170,7 +170,7 @@ internal class UsbAccessoryPort(identifier: String, private val context: Context
                 while (receiveJob != null && receiveJob!!.isActive) {
                     sleep(10)
 
-                    if (3000 < stopwatch.elapsed) {
+                    if (3000 < stopwatch.elapsedMillis()) {
                         break
                     }
                 }
@@ -244,16 +244,16 @@ internal class UsbAccessoryPort(identifier: String, private val context: Context
                 // instead of reusing a failed handle.
                 this.accessory = null
 
-                LogMessages.of(this).logLazy(LogLevel.Info) {
-                    LogMessages.exception(error)
+                LogMessages.createLogger(this).logLazy(LogLevel.Info) {
+                    LogMessages.describeException(error)
                 }
                 throw error
             }
         } ?: run {
             // Reached only when establishLink has not set an accessory.
-            val error = StarIO10UnknownException(StarIO10ErrorMessage.all())
-            LogMessages.of(this).logLazy(LogLevel.Info) {
-                LogMessages.exception(error)
+            val error = StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation())
+            LogMessages.createLogger(this).logLazy(LogLevel.Info) {
+                LogMessages.describeException(error)
             }
             throw error
         }
@@ -276,16 +276,16 @@ internal class UsbAccessoryPort(identifier: String, private val context: Context
         try {
             outputStream?.write(array)
 
-            LogMessages.of(this).logLazy(LogLevel.Info) {
-                LogMessages.send(array)
+            LogMessages.createLogger(this).logLazy(LogLevel.Info) {
+                LogMessages.describeWrite(array)
             }
         } catch (error: Exception) {
             // Any failure while writing is reported as WriteFailed, and the original exception is
             // not kept.
             val exception =
                 StarIO10CommunicationException(StarIO10ErrorMessage.WriteFailed.message)
-            LogMessages.of(this).logLazy(LogLevel.Info) {
-                LogMessages.exception(exception)
+            LogMessages.createLogger(this).logLazy(LogLevel.Info) {
+                LogMessages.describeException(exception)
             }
             throw exception
         }

@@ -112,23 +112,23 @@ internal class UsbDevicePort(identifier: String, private val context: Context) :
                                 if (!outReq.queue(buf)) throw Exception()
                                 requeuePending = false
                             } else {
-                                LogMessages.builder.callSite(this).logLazy(LogLevel.Info) {
-                                    LogMessages.builder.describeBytes(bytes)
+                                LogMessages.createLogger(this).logLazy(LogLevel.Info) {
+                                    LogMessages.describeBytes(bytes)
                                 }
                                 break
                             }
                         }
                         // A completion of the IN request; keep waiting for the write.
                         inReq -> {}
-                        else -> throw StarIO10UnknownException(StarIO10ErrorMessage.getAllMessages()).also {
-                            LogMessages.builder.callSite(this).logLazy(LogLevel.Info) { LogMessages.builder.describe(it) }
+                        else -> throw StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation()).also {
+                            LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.describeException(it) }
                         }
                     }
                 }
             } catch (e: Exception) {
                 cancelRequests(input = false, output = true)
                 throw StarIO10CommunicationException(StarIO10ErrorMessage.WriteFailed.getMessage())
-                    .also { LogMessages.builder.callSite(this).logLazy(LogLevel.Info) { LogMessages.builder.describe(it) } }
+                    .also { LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.describeException(it) } }
             }
             offset = end
         }
@@ -162,15 +162,15 @@ internal class UsbDevicePort(identifier: String, private val context: Context) :
             device = UsbStarDeviceDiscoveryManager.lookup.findDevice(portIdentifier, context)
             if (device == null) {
                 throw StarIO10NotFoundException(StarIO10ErrorMessage.DeviceNotFoundCallClose.getMessage()).also {
-                    LogMessages.builder.callSite(this).logLazy(LogLevel.Info) { LogMessages.builder.describe(it) }
+                    LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.describeException(it) }
                 }
             }
         }
     }
 
     override fun openDevice(timeout: Int) {
-        val dev = device ?: throw StarIO10UnknownException(StarIO10ErrorMessage.getAllMessages())
-            .also { LogMessages.builder.callSite(this).logLazy(LogLevel.Info) { LogMessages.builder.describe(it) } }
+        val dev = device ?: throw StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation())
+            .also { LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.describeException(it) } }
         try {
             val usbManager = context.getSystemService(Context.USB_SERVICE) as UsbManager
 
@@ -221,7 +221,7 @@ internal class UsbDevicePort(identifier: String, private val context: Context) :
         } catch (e: Exception) {
             // Clearing the device makes the next discoverDevice look it up again.
             device = null
-            LogMessages.builder.callSite(this).logLazy(LogLevel.Info) { LogMessages.builder.describe(e) }
+            LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.describeException(e) }
             throw e
         }
     }
@@ -232,7 +232,7 @@ internal class UsbDevicePort(identifier: String, private val context: Context) :
             throw StarIO10IllegalHostDeviceStateException(
                 StarIO10ErrorMessage.UsbUnavailable.getMessage(),
                 StarIO10ErrorCode.UsbUnavailable,
-            ).also { LogMessages.builder.callSite(this).logLazy(LogLevel.Info) { LogMessages.builder.describe(it) } }
+            ).also { LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.describeException(it) } }
         }
     }
 
@@ -298,8 +298,8 @@ internal class UsbDevicePort(identifier: String, private val context: Context) :
                 // A completion of the OUT request; keep waiting for the read.
                 outReq -> {}
 
-                else -> throw StarIO10UnknownException(StarIO10ErrorMessage.getAllMessages()).also {
-                    LogMessages.builder.callSite(this).logLazy(LogLevel.Info) { LogMessages.builder.describe(it) }
+                else -> throw StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation()).also {
+                    LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.describeException(it) }
                 }
             }
         }
@@ -312,14 +312,14 @@ internal class UsbDevicePort(identifier: String, private val context: Context) :
         if (pos <= 0) return false
         val bytes = buf.array().copyOfRange(0, pos)
         readBuffer.addAll(bytes.asList())
-        LogMessages.builder.callSite(this).logLazy(LogLevel.Info) { LogMessages.builder.describeReceivedBytes(bytes) }
+        LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.describeReceived(bytes) }
         return true
     }
 
     private fun ensureOpen() {
         if (device == null || connection == null || inRequest == null || outRequest == null) {
-            throw StarIO10UnknownException(StarIO10ErrorMessage.getAllMessages()).also {
-                LogMessages.builder.callSite(this).logLazy(LogLevel.Info) { LogMessages.builder.describe(it) }
+            throw StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation()).also {
+                LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.describeException(it) }
             }
         }
     }

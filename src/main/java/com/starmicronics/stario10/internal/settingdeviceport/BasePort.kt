@@ -34,7 +34,7 @@ internal abstract class BasePort(rawPort: RawPort) : DevicePort {
             // even when it finishes late.
             if (timeout < elapsedTimer.elapsedMillis()) {
                 val exception = StarIO10CommunicationException(StarIO10ErrorMessage.RequestTimedOut.message)
-                LogMessages.getLogger(this).log(LogLevel2.Info) { LogMessages.getMessage(exception) }
+                LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(exception) }
                 throw exception
             }
             // Pauses 10 ms between polls so that waiting does not spin the CPU.

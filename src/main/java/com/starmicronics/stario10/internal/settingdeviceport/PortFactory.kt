@@ -21,8 +21,8 @@ internal class PortFactory {
                 // not, the cast throws.
                 InterfaceType.BluetoothLE -> BluetoothLePort(port as BluetoothLeRawPort)
                 else -> {
-                    val exception = StarIO10UnknownException(StarIO10ErrorMessage.allMessages)
-                    LogMessages.getLogger(this).log(LogLevel2.Info) { LogMessages.getMessage(exception) }
+                    val exception = StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation())
+                    LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(exception) }
                     throw exception
                 }
             }

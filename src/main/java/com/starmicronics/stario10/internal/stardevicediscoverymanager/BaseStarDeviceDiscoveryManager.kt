@@ -92,7 +92,7 @@ internal abstract class BaseStarDeviceDiscoveryManager(val context: Context) : C
 
     fun notifyPrinterFound(printer: StarPrinter) {
         if (callback != null) {
-            LogMessages.getLogger(this).log(LogLevel2.Info) { LogMessages.formatMessage(printer) }
+            LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeParameters(printer) }
         }
 
         callback?.onPrinterFound(printer)
@@ -110,20 +110,20 @@ internal abstract class BaseStarDeviceDiscoveryManager(val context: Context) : C
 
     fun notifyDiscoveryFinished() {
         if (callback != null) {
-            LogMessages.getLogger(this).log(LogLevel2.Info) { LogMessages.defaultMessage() }
+            LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeParameters() }
         }
 
         callback?.onDiscoveryFinished()
     }
 
     override fun startDiscovery() {
-        LogMessages.getLogger(this).log(LogLevel2.Info) { LogMessages.defaultMessage() }
+        LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeParameters() }
 
         startOperation()
     }
 
     override fun stopDiscovery() {
-        LogMessages.getLogger(this).log(LogLevel2.Info) { LogMessages.defaultMessage() }
+        LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeParameters() }
 
         synchronized(lock) {
             stopOperation()

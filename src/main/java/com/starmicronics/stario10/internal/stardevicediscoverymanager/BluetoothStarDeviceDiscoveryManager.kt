@@ -149,17 +149,17 @@ class BluetoothStarDeviceDiscoveryManager(context: Context) :
         val exception = StarIO10IllegalHostDeviceStateException(StarIO10ErrorMessage.BluetoothUnavailable.message, StarIO10ErrorCode.BluetoothUnavailable)
         val adapter = BluetoothAdapter.getDefaultAdapter()
         if (adapter == null || !adapter.isEnabled) {
-            LogMessages.forSender(this).log(LogLevel2.Info) { LogMessages.errMsg(exception) }
+            LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(exception) }
             throw exception
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (context.checkSelfPermission(android.Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_DENIED) {
-                LogMessages.forSender(this).log(LogLevel2.Info) { LogMessages.errMsg(exception) }
+                LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(exception) }
                 throw exception
             }
         } else {
             if (context.checkSelfPermission(android.Manifest.permission.BLUETOOTH) == PackageManager.PERMISSION_DENIED) {
-                LogMessages.forSender(this).log(LogLevel2.Info) { LogMessages.errMsg(exception) }
+                LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(exception) }
                 throw exception
             }
         }

@@ -224,7 +224,7 @@ internal class LanDeviceDiscoveryManager internal constructor(
                     }
                     synchronized(timer) {
                         // The 500 ms listening window starts after all requests are sent.
-                        timer.reset()
+                        timer.restart()
                     }
                     // Collect replies until the timeout elapses or the search is cancelled.
                     while (true) {
@@ -236,7 +236,7 @@ internal class LanDeviceDiscoveryManager internal constructor(
                         // frequent. The resulting timeout exception is swallowed below and the
                         // loop simply polls again.
                         socket.soTimeout = 10
-                        if (timer.elapsed() > discoveryTimeoutMillis || cancellationToken.cancelled) {
+                        if (timer.elapsedMillis() > discoveryTimeoutMillis || cancellationToken.cancelled) {
                             break
                         }
                         try {
@@ -318,7 +318,7 @@ internal class LanDeviceDiscoveryManager internal constructor(
             // Either argument failing validation throws StarIO10UnknownException instead of
             // returning null.
             if (NetworkValidator.isValid(ipAddress).not() || NetworkValidator.isValid(subnetMask).not()) {
-                throw StarIO10UnknownException(StarIO10ErrorMessage.unknownMessage()).also {
+                throw StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation()).also {
                     logger.logLazy(LogLevel.Info) { it.format() }
                 }
             }

@@ -144,7 +144,7 @@ class UsbAccessoryStarDeviceDiscoveryManager(context: Context) : AbstractStarDev
             StarIO10ErrorMessage.UsbUnavailable.message,
             StarIO10ErrorCode.UsbUnavailable
         )
-        LogMessages.forSender(this).log(LogLevel2.Info) { LogMessages.errMsg(exception) }
+        LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(exception) }
         throw exception
     }
 }

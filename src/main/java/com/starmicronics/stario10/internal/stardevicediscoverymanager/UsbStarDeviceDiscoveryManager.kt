@@ -153,8 +153,8 @@ internal class UsbStarDeviceDiscoveryManager(context: Context) : AbstractStarDev
                 StarIO10ErrorMessage.UsbUnavailable.message,
                 StarIO10ErrorCode.UsbUnavailable
             )
-            LogMessages.builder.loggerFor(this).logLazy(LogLevel.Info) {
-                LogMessages.builder.buildMessage(
+            LogMessages.createLogger(this).logLazy(LogLevel.Info) {
+                LogMessages.buildMessage(
                     error
                 )
             }

@@ -58,7 +58,7 @@ internal class CommandGenerator {
                     throw e
                 }
 
-                val error = StarIO10UnknownException(StarIO10ErrorMessage.getAllMessages())
+                val error = StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation())
                 val logger = LogMessages.createLogger(this)
                 logger.logLazy(LogLevel.Info, UnknownErrorLog(error))
                 throw error

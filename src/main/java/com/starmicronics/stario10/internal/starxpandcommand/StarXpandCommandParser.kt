@@ -28,7 +28,7 @@ internal class StarXpandCommandParser(emulation: StarPrinterEmulation, model: St
             StarPrinterEmulation.StarPRNT -> "StarPRNT"
             StarPrinterEmulation.StarCD5 -> "StarCD5"
             StarPrinterEmulation.Unknown -> {
-                val error = StarIO10UnknownException(StarIO10ErrorMessage.getAllMessages())
+                val error = StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation())
                 val logger = LogMessages.createLogger(this)
                 logger.logLazy(LogLevel.Info, UnknownEmulationLog(error))
                 throw error
@@ -36,7 +36,7 @@ internal class StarXpandCommandParser(emulation: StarPrinterEmulation, model: St
         }
 
         modelName = model.getModelName() ?: run {
-            val error = StarIO10UnknownException(StarIO10ErrorMessage.getAllMessages())
+            val error = StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation())
             val logger = LogMessages.createLogger(this)
             logger.logLazy(LogLevel.Info, UnknownModelLog(error))
             throw error

@@ -100,7 +100,7 @@ internal class XpandCommandBuilder {
                 mutableMapOf(
                     "method" to "Style.Alignment",
                     "parameter" to mutableMapOf(
-                        "position" to CommandFormatters.valueFormatter.formatAlignment(position),
+                        "position" to CommandFormatters.formatAlignment(position),
                     )
                 )
             )
@@ -129,7 +129,7 @@ internal class XpandCommandBuilder {
                 mutableMapOf(
                     "method" to "Style.PrintDirection",
                     "parameter" to mutableMapOf(
-                        "direction" to CommandFormatters.valueFormatter.formatPageModePrintDirection(direction),
+                        "direction" to CommandFormatters.formatPageModePrintDirection(direction),
                     )
                 )
             )
@@ -140,7 +140,7 @@ internal class XpandCommandBuilder {
                 mutableMapOf(
                     "method" to "Style.Font",
                     "parameter" to mutableMapOf(
-                        "type" to CommandFormatters.valueFormatter.formatFontType(type),
+                        "type" to CommandFormatters.formatFontType(type),
                     )
                 )
             )
@@ -180,7 +180,7 @@ internal class XpandCommandBuilder {
                 mutableMapOf(
                     "method" to "Style.BaseMagnification",
                     "parameter" to mutableMapOf(
-                        "text" to CommandFormatters.valueFormatter.formatBaseMagnification(parameter.text),
+                        "text" to CommandFormatters.formatBaseMagnification(parameter.text),
                     )
                 )
             )
@@ -191,7 +191,7 @@ internal class XpandCommandBuilder {
                 mutableMapOf(
                     "method" to "Style.InternationalCharacter",
                     "parameter" to mutableMapOf(
-                        "type" to CommandFormatters.valueFormatter.formatDisplayInternationalCharacterType(type),
+                        "type" to CommandFormatters.formatInternationalCharacterType(type),
                     )
                 )
             )
@@ -202,7 +202,7 @@ internal class XpandCommandBuilder {
                 mutableMapOf(
                     "method" to "Style.SecondPriorityCharacterEncoding",
                     "parameter" to mutableMapOf(
-                        "type" to CommandFormatters.valueFormatter.formatDisplayCharacterEncodingType(type),
+                        "type" to CommandFormatters.formatCharacterEncodingType(type),
                     )
                 )
             )
@@ -216,7 +216,7 @@ internal class XpandCommandBuilder {
                 mutableMapOf(
                     "method" to "Style.CjkCharacterPriority",
                     "parameter" to mutableMapOf(
-                        "types" to CommandFormatters.valueFormatter.formatCjkCharacterTypes(types),
+                        "types" to CommandFormatters.formatCjkCharacterTypes(types),
                     )
                 )
             )
@@ -227,7 +227,7 @@ internal class XpandCommandBuilder {
                 mutableMapOf(
                     "method" to "Style.AmbiguousCharacterWidthType",
                     "parameter" to mutableMapOf(
-                        "type" to CommandFormatters.valueFormatter.formatAmbiguousCharacterWidthType(type),
+                        "type" to CommandFormatters.formatAmbiguousCharacterWidthType(type),
                     )
                 )
             )
@@ -238,7 +238,7 @@ internal class XpandCommandBuilder {
                 mutableMapOf(
                     "method" to "Action.Cut",
                     "parameter" to mutableMapOf(
-                        "type" to CommandFormatters.valueFormatter.formatCutType(type),
+                        "type" to CommandFormatters.formatCutType(type),
                     )
                 )
             )
@@ -313,7 +313,7 @@ internal class XpandCommandBuilder {
                 mutableMapOf(
                     "method" to "Action.Print.Logo",
                     "parameter" to mutableMapOf(
-                        "key_code" to CommandFormatters.valueFormatter.formatString(parameter.keyCode),
+                        "key_code" to CommandFormatters.formatString(parameter.keyCode),
                     )
                 )
             )
@@ -328,10 +328,10 @@ internal class XpandCommandBuilder {
                 mutableMapOf(
                     "method" to "Action.Print.Barcode",
                     "parameter" to mutableMapOf(
-                        "content" to CommandFormatters.valueFormatter.formatString(parameter.content),
-                        "symbology" to CommandFormatters.valueFormatter.formatBarcodeSymbology(parameter.symbology),
+                        "content" to CommandFormatters.formatString(parameter.content),
+                        "symbology" to CommandFormatters.formatBarcodeSymbology(parameter.symbology),
                         "bar_dots" to parameter.barDots,
-                        "bar_ratio_level" to CommandFormatters.valueFormatter.formatBarcodeBarRatioLevel(
+                        "bar_ratio_level" to CommandFormatters.formatBarcodeBarRatioLevel(
                             parameter.barRatioLevel
                         ),
                         "height" to parameter.height,
@@ -350,12 +350,12 @@ internal class XpandCommandBuilder {
                 mutableMapOf(
                     "method" to "Action.Print.Pdf417",
                     "parameter" to mutableMapOf(
-                        "content" to CommandFormatters.valueFormatter.formatString(parameter.content),
+                        "content" to CommandFormatters.formatString(parameter.content),
                         "column" to parameter.column,
                         "line" to parameter.line,
                         "module" to parameter.module,
                         "aspect" to parameter.aspect,
-                        "level" to CommandFormatters.valueFormatter.formatPdf417Level(parameter.level),
+                        "level" to CommandFormatters.formatPdf417Level(parameter.level),
                     )
                 )
             )
@@ -369,9 +369,9 @@ internal class XpandCommandBuilder {
                 mutableMapOf(
                     "method" to "Action.Print.QRCode",
                     "parameter" to mutableMapOf(
-                        "content" to CommandFormatters.valueFormatter.formatString(parameter.content),
-                        "model" to CommandFormatters.valueFormatter.formatQRCodeModel(parameter.model),
-                        "level" to CommandFormatters.valueFormatter.formatQRCodeLevel(parameter.level),
+                        "content" to CommandFormatters.formatString(parameter.content),
+                        "model" to CommandFormatters.formatQRCodeModel(parameter.model),
+                        "level" to CommandFormatters.formatQRCodeLevel(parameter.level),
                         "cell_size" to parameter.cellSize,
                     )
                 )
@@ -429,7 +429,7 @@ internal class XpandCommandBuilder {
                         "x" to parameter.x,
                         "width" to parameter.width,
                         "thickness" to parameter.thickness,
-                        "lineStyle" to CommandFormatters.valueFormatter.formatLineStyle(parameter.lineStyle),
+                        "lineStyle" to CommandFormatters.formatLineStyle(parameter.lineStyle),
                     )
                 )
             )
@@ -447,7 +447,7 @@ internal class XpandCommandBuilder {
                         "xEnd" to parameter.xEnd,
                         "yEnd" to parameter.yEnd,
                         "thickness" to parameter.thickness,
-                        "lineStyle" to CommandFormatters.valueFormatter.formatLineStyle(parameter.lineStyle),
+                        "lineStyle" to CommandFormatters.formatLineStyle(parameter.lineStyle),
                     ),
                 ),
             )
@@ -466,7 +466,7 @@ internal class XpandCommandBuilder {
                         "width" to parameter.width,
                         "height" to parameter.height,
                         "thickness" to parameter.thickness,
-                        "lineStyle" to CommandFormatters.valueFormatter.formatLineStyle(parameter.lineStyle),
+                        "lineStyle" to CommandFormatters.formatLineStyle(parameter.lineStyle),
                         "roundCorner" to parameter.roundCorner,
                         "cornerRadius" to parameter.cornerRadius
                     )
@@ -538,7 +538,7 @@ internal class XpandCommandBuilder {
                 mutableMapOf(
                     "method" to "Action.Print.Text",
                     "parameter" to mutableMapOf<String, Any?>(
-                        "content" to CommandFormatters.valueFormatter.formatString(content),
+                        "content" to CommandFormatters.formatString(content),
                     ).also { dict ->
                         parameter?.width?.let { width ->
                             dict["width"] = width
@@ -548,10 +548,10 @@ internal class XpandCommandBuilder {
                             // printType always appear together with width. With a null parameter,
                             // only content is written.
                             val widthParameter = parameter.widthParameter ?: TextWidthParameter()
-                            dict["widthType"] = CommandFormatters.valueFormatter.formatTextWidthType(widthParameter.widthType)
-                            dict["alignment"] = CommandFormatters.valueFormatter.formatTextAlignment(widthParameter.alignment)
-                            dict["ellipsizeType"] = CommandFormatters.valueFormatter.formatTextEllipsizeType(widthParameter.ellipsizeType)
-                            dict["printType"] = CommandFormatters.valueFormatter.formatTextPrintType(widthParameter.printType)
+                            dict["widthType"] = CommandFormatters.formatTextWidthType(widthParameter.widthType)
+                            dict["alignment"] = CommandFormatters.formatTextAlignment(widthParameter.alignment)
+                            dict["ellipsizeType"] = CommandFormatters.formatTextEllipsizeType(widthParameter.ellipsizeType)
+                            dict["printType"] = CommandFormatters.formatTextPrintType(widthParameter.printType)
                         }
                     },
                 )

@@ -60,9 +60,9 @@ internal abstract class Cancelable {
                 break
             }
 
-            if (timeout <= timer.elapsed()) {
+            if (timeout <= timer.elapsedMillis()) {
                 val exception = StarIO10UnknownException("Unknown error.")
-                LogMessages.getLogger(this).log(LogLevel2.Info) { LogMessages.getMessage(exception) }
+                LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(exception) }
                 throw exception
             }
 
@@ -78,7 +78,7 @@ internal abstract class Cancelable {
 
             if (this.isRunning()) {
                 val exception = StarIO10InvalidOperationException(StarIO10ErrorMessage.AlreadyStarted.message)
-                LogMessages.getLogger(this).log(LogLevel2.Info) { LogMessages.getMessage(exception) }
+                LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(exception) }
                 throw exception
             }
 
@@ -101,7 +101,7 @@ internal abstract class Cancelable {
                 try {
                     execute(cancellationToken)
                 } catch (ex: Exception) {
-                    LogMessages.getLogger(this).log(LogLevel2.Info) { LogMessages.getMessage(ex) }
+                    LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(ex) }
                 } finally {
                     // Cleared on every exit path, so isRunning and isActive return to false.
                     this@Cancelable.running = false

@@ -61,7 +61,7 @@ class PortTransceiver {
         fun transceive(port: Any, parser: CommandParser2, timeout: Int, isWrite: Boolean) {
             val timer = ElapsedTimer()
             synchronized(timer) {
-                if (!timer.started) {
+                if (!timer.isStarted) {
                     timer.start()
                 }
             }
@@ -90,7 +90,7 @@ class PortTransceiver {
 
                         ParseState.Failure -> {
                             val ex = StarIO10BadResponseException(StarIO10ErrorMessage.BadResponseFromDevice.message)
-                            LogMessages.loggerFor(this).logLazy(LogLevel2.Info) { LogMessages.format(ex) }
+                            LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(ex) }
                             throw ex
                         }
 
@@ -102,7 +102,7 @@ class PortTransceiver {
                 // wait fails only once elapsed time exceeds timeout, not when it equals it.
                 if (timeout < timer.elapsedMillis()) {
                     val ex = StarIO10CommunicationException(StarIO10ErrorMessage.RequestTimedOut.message)
-                    LogMessages.loggerFor(this).logLazy(LogLevel2.Info) { LogMessages.format(ex) }
+                    LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(ex) }
                     throw ex
                 }
 
@@ -111,7 +111,7 @@ class PortTransceiver {
 
             // Reached only when the port is closed, or is neither a RawPort nor a PrinterPort.
             val ex = StarIO10CommunicationException(StarIO10ErrorMessage.OpenFailed.message)
-            LogMessages.loggerFor(this).logLazy(LogLevel2.Info) { LogMessages.format(ex) }
+            LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(ex) }
             throw ex
         }
     }

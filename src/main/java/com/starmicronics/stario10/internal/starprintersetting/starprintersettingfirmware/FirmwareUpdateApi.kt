@@ -40,8 +40,8 @@ internal class FirmwareUpdateApi {
                         Json.Default.decodeFromString(FirmwareInfoResponse.serializer(), data.decodeToString()).printers
                     } catch (e: Exception) {
                         val error = StarIO10UnknownException(StarIO10ErrorMessage.NotExpectArgument.message)
-                        LogMessages.builder.loggerFor(this).logLazy(LogLevel.Info) {
-                            LogMessages.builder.buildMessage(error)
+                        LogMessages.createLogger(this).logLazy(LogLevel.Info) {
+                            LogMessages.describeException(error)
                         }
                         throw error
                     }
@@ -149,8 +149,8 @@ internal class FirmwareUpdateApi {
                     apiResult = FirmwareApiResult.Success
                     responseData = result
                 } catch (e: Exception) {
-                    LogMessages.builder.loggerFor(this).logLazy(LogLevel.Info) {
-                        LogMessages.builder.buildMessage(e)
+                    LogMessages.createLogger(this).logLazy(LogLevel.Info) {
+                        LogMessages.describeException(e)
                     }
                     apiResult = FirmwareApiResult.NetworkError
                 }
@@ -210,8 +210,8 @@ internal class FirmwareUpdateApi {
                         }
                     }
                 } catch (e: Exception) {
-                    LogMessages.builder.loggerFor(this).logLazy(LogLevel.Info) {
-                        LogMessages.builder.buildMessage(e)
+                    LogMessages.createLogger(this).logLazy(LogLevel.Info) {
+                        LogMessages.describeException(e)
                     }
                     apiResult = FirmwareApiResult.NetworkError
                 }

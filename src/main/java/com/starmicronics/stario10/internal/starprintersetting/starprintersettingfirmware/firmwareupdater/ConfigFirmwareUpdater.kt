@@ -40,7 +40,7 @@ internal class ConfigFirmwareUpdater(override val port: PrinterPort, override va
         port.write(printerInfoRequestCommand, 15000)
         val timer = ElapsedTimer()
         synchronized(timer) {
-            if (!timer.isRunning) {
+            if (!timer.isStarted) {
                 timer.start()
             }
         }
@@ -75,7 +75,7 @@ internal class ConfigFirmwareUpdater(override val port: PrinterPort, override va
 
                 // An incomplete reply keeps polling until 15 s pass after the packet was written.
                 // After that the write is reported as failed.
-                if (15000 >= timer.elapsedMilliseconds()) {
+                if (15000 >= timer.elapsedMillis()) {
                     continue
                 }
                 val e = StarIO10CommunicationException(StarIO10ErrorMessage.WriteFailed.message)
@@ -94,7 +94,7 @@ internal class ConfigFirmwareUpdater(override val port: PrinterPort, override va
             // decoding.
             Json { ignoreUnknownKeys = true }.decodeFromString(StarConfiguration.serializer(), configMode)
         } catch (e: Exception) {
-            val ex = StarIO10UnknownException(StarIO10ErrorMessage.unknownErrorMessage())
+            val ex = StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation())
             LogBuilder.create(this).logLazy(LogLevel.Info) {
                 LogBuilder.toLogMessage(ex)
             }
@@ -104,7 +104,7 @@ internal class ConfigFirmwareUpdater(override val port: PrinterPort, override va
         // sent. Otherwise this revision is reused in both new settings.
         val preFirmwareVersion = configuration.update?.firstOrNull()?.revision
         if (preFirmwareVersion == null) {
-            val ex = StarIO10UnknownException(StarIO10ErrorMessage.unknownErrorMessage())
+            val ex = StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation())
             LogBuilder.create(this).logLazy(LogLevel.Info) {
                 LogBuilder.toLogMessage(ex)
             }
@@ -140,7 +140,7 @@ internal class ConfigFirmwareUpdater(override val port: PrinterPort, override va
         val firmwareUpdateConfig = try {
             Json.encodeToString(StarConfiguration.serializer(), updateConfiguration)
         } catch (e: Exception) {
-            val ex = StarIO10UnknownException(StarIO10ErrorMessage.unknownErrorMessage())
+            val ex = StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation())
             LogBuilder.create(this).logLazy(LogLevel.Info) {
                 LogBuilder.toLogMessage(ex)
             }

@@ -34,7 +34,7 @@ internal class DirectFirmwareUpdater(override val port: PrinterPort, override va
         val totalTimeoutMilliseconds = (if (isIOBt) packets.size * byteTimeoutMilliseconds else 3000 * 100).toLong()
         val timer = ElapsedTimer()
         synchronized(timer) {
-            if (!timer.isRunning) {
+            if (!timer.isStarted) {
                 timer.start()
             }
         }
@@ -42,7 +42,7 @@ internal class DirectFirmwareUpdater(override val port: PrinterPort, override va
             port.write(packet.toList(), byteTimeoutMilliseconds)
             // The total limit is checked only after each write, so the last write may run past it
             // before this fails.
-            if (totalTimeoutMilliseconds >= timer.elapsedMilliseconds()) {
+            if (totalTimeoutMilliseconds >= timer.elapsedMillis()) {
                 continue
             }
             val e = StarIO10CommunicationException(StarIO10ErrorMessage.WriteFailed.message)

@@ -1,0 +1,12 @@
+package com.starmicronics.stario10
+
+/**
+ * A StarIO10 exception of the Unknown kind. ExceptionThrower builds it through the
+ * (message, errorCode) constructor.
+ */
+class StarIO10UnknownException : StarIO10Exception {
+
+    internal constructor(message: String) : super(message)
+
+    internal constructor(message: String, errorCode: StarIO10ErrorCode) : super(message, errorCode)
+}

@@ -1,0 +1,10 @@
+package com.starmicronics.stario10.starxpandcommand.presenter
+
+/**
+ * The values CommandFormatters writes into a StarXpand command.
+ */
+enum class LedType {
+    Holding,
+    Error,
+    Idle
+}

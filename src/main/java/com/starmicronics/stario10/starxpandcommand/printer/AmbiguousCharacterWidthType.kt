@@ -1,0 +1,9 @@
+package com.starmicronics.stario10.starxpandcommand.printer
+
+/**
+ * The values CommandFormatters writes into a StarXpand command.
+ */
+enum class AmbiguousCharacterWidthType {
+    Half,
+    Full
+}

@@ -1,0 +1,10 @@
+package com.starmicronics.stario10.starxpandcommand.printer
+
+/**
+ * The values CommandFormatters writes into a StarXpand command.
+ */
+enum class BarcodeBarRatioLevel {
+    LevelPlus1,
+    Level0,
+    LevelMinus1
+}

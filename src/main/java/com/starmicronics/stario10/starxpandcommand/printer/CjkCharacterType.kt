@@ -1,0 +1,11 @@
+package com.starmicronics.stario10.starxpandcommand.printer
+
+/**
+ * The values CommandFormatters writes into a StarXpand command.
+ */
+enum class CjkCharacterType {
+    Japanese,
+    SimplifiedChinese,
+    TraditionalChinese,
+    Korean
+}

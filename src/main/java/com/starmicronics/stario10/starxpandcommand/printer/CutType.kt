@@ -1,0 +1,12 @@
+package com.starmicronics.stario10.starxpandcommand.printer
+
+/**
+ * The values CommandFormatters writes into a StarXpand command.
+ */
+enum class CutType {
+    Full,
+    Partial,
+    FullDirect,
+    PartialDirect,
+    TearOff
+}

@@ -1,0 +1,8 @@
+package com.starmicronics.stario10.starxpandcommand.printer
+
+/**
+ * Values of one StarXpand command; the builders write them as they are.
+ */
+class LabelParameter(
+    val enable: Boolean
+)

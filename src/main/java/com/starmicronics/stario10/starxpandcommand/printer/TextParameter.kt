@@ -1,0 +1,9 @@
+package com.starmicronics.stario10.starxpandcommand.printer
+
+/**
+ * Values of one StarXpand command; the builders write them as they are.
+ */
+class TextParameter(
+    val width: Int?,
+    val widthParameter: TextWidthParameter?
+)
