@@ -1,18 +1,25 @@
 package unnamed;
 
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable body that emits one row node holding two icon rows, leading and trailing. Both act on
  * the same actionState.
  */
-public final class ActionRowLambda implements SuspendFunction2 {
+public final class ActionRowLambda implements Function2 {
 
-    public final SingleArgLambda leadingContent;
+    public final Function1 leadingContent;
     public final TicketSummary actionState;
-    public final SingleArgLambda trailingContent;
+    public final Function1 trailingContent;
 
-    public ActionRowLambda(SingleArgLambda leadingContent, TicketSummary actionState, SingleArgLambda trailingContent) {
+    public ActionRowLambda(Function1 leadingContent, TicketSummary actionState, Function1 trailingContent) {
         this.leadingContent = leadingContent;
         this.actionState = actionState;
         this.trailingContent = trailingContent;
@@ -20,24 +27,24 @@ public final class ActionRowLambda implements SuspendFunction2 {
 
     @Override
     public Object invoke(Object arg1, Object arg2) {
-        UiComposer composer = (UiComposer) arg1;
+        Composer composer = (Composer) arg1;
         int changedFlags = ((Number) arg2).intValue();
-        UiComposerImpl c = (UiComposerImpl) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         // The low two bits of changedFlags decide the second argument to shouldCompose. When it
         // returns false, the whole group is skipped and no node is emitted.
-        if (c.shouldCompose(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (c.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             RowPolicy rowPolicy = RowPolicies.create(Objects2.defaultArrangement, ReceiptLayout.LEFT_EDGE, c, 0);
-            int compoundHash = Long.hashCode(c.compoundKey);
-            LocalValuesMap localValues = c.currentLocals();
-            UiModifier modifier = OperatorHelper.materializeModifier(c, EmptyModifier.INSTANCE);
+            int compoundHash = Long.hashCode(c.getCompositeKeyHashCode());
+            LocalValuesMap localValues = c.getCurrentCompositionLocalMap();
+            Modifier modifier = OperatorHelper.materializeModifier(c, EmptyModifier.INSTANCE);
             UiNodeSpec.companion.getClass();
             c.startNode();
             // A new node is created only while inserting. Otherwise the existing node is reused
             // and only its properties are updated.
-            if (c.inserting) {
+            if (c.getInserting()) {
                 c.createNode(LayoutNode.S);
             } else {
-                c.reuseNode();
+                c.useNode();
             }
             NodeUpdater.set(c, ReceiptLayout.ROUTE_THREE, rowPolicy);
             NodeUpdater.set(c, ReceiptLayout.ROUTE_TWO, localValues);
@@ -45,7 +52,7 @@ public final class ActionRowLambda implements SuspendFunction2 {
             NodeUpdater.set(c, ReceiptLayout.ROUTE_FOUR, boxedHash);
             NodeUpdater.applyPending(c);
             NodeUpdater.set(c, ReceiptLayout.ROUTE_ONE, modifier);
-            SingleArgLambda leading = this.leadingContent;
+            Function1 leading = this.leadingContent;
             // The non-short-circuit | makes both changed() checks run every time. The callback is
             // rebuilt when the lambda or actionState changed, or when nothing has been remembered
             // yet. Otherwise the same instance is kept across recompositions.
@@ -56,20 +63,20 @@ public final class ActionRowLambda implements SuspendFunction2 {
                 leadingCallback = new RowActionCallback(leading, this.actionState, (byte) 0);
                 c.updateRememberedValue(leadingCallback);
             }
-            CommonUtils4.showIconRow((Thunk2) leadingCallback, null, false, null, null, CommonUtils4.lambdaD, c, 1572864, 62);
-            SingleArgLambda trailing = this.trailingContent;
+            CommonUtils4.showIconRow((Function0) leadingCallback, null, false, null, null, CommonUtils4.lambdaD, c, 1572864, 62);
+            Function1 trailing = this.trailingContent;
             boolean trailingChanged = c.changed(trailing) | c.changed(this.actionState);
             Object trailingCallback = c.rememberedValue();
             if (trailingChanged || trailingCallback == sentinel) {
                 trailingCallback = new RowActionCallback(trailing, this.actionState, (byte) 1);
                 c.updateRememberedValue(trailingCallback);
             }
-            CommonUtils4.showIconRow((Thunk2) trailingCallback, null, false, null, null, CommonUtils4.lambdaE, c, 1572864, 62);
+            CommonUtils4.showIconRow((Function0) trailingCallback, null, false, null, null, CommonUtils4.lambdaE, c, 1572864, 62);
             // This closes the node opened by startNode above. Both must stay paired.
-            c.endNode(true);
+            c.endNode();
         } else {
-            c.skipGroup();
+            c.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ArcSpinnerDrawBlock implements SingleArgLambda {
+public final class ArcSpinnerDrawBlock implements Function1 {
     public final FloatStateHolder rotation;
     public final boolean reverse;
     public final float baseAngle;
@@ -58,6 +60,6 @@ public final class ArcSpinnerDrawBlock implements SingleArgLambda {
         } finally {
             TextUtils2.resetAndSetTime(drawContext, savedSize);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

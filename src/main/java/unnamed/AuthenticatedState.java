@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import io.github.jan.supabase.auth.user.UserSession;
+import io.github.jan.supabase.auth.status.SessionSource;
+import io.github.jan.supabase.auth.status.SessionStatus;
 
 /**
  * Equal when both session and source are equal. The constructor throws NullPointerException for a
  * null argument.
  */
-public final class AuthenticatedState implements AuthEvent {
+public final class AuthenticatedState implements SessionStatus {
     public final UserSession session;
     public final SessionSource source;
 
@@ -26,10 +29,10 @@ public final class AuthenticatedState implements AuthEvent {
             return false;
         }
         AuthenticatedState authenticatedState = (AuthenticatedState) obj;
-        if (!Objects2.areEqual(this.session, authenticatedState.session)) {
+        if (!Intrinsics.areEqual(this.session, authenticatedState.session)) {
             return false;
         }
-        return Objects2.areEqual(this.source, authenticatedState.source);
+        return Intrinsics.areEqual(this.source, authenticatedState.source);
     }
 
     public final int hashCode() {

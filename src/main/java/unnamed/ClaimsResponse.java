@@ -1,39 +1,42 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import io.github.jan.supabase.auth.jwt.JwtHeader;
+import io.github.jan.supabase.auth.jwt.JwtPayload;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The signature array is stored as passed, not copied, so later writes to it change equals and
  * hashCode.
  */
 public final class ClaimsResponse {
-    public final ClaimsPayload claims;
+    public final JwtPayload claims;
     public final JwtHeader header;
     public final byte[] signature;
 
-    public ClaimsResponse(ClaimsPayload claims, JwtHeader header, byte[] signature) {
+    public ClaimsResponse(JwtPayload claims, JwtHeader header, byte[] signature) {
         super();
         this.claims = claims;
         this.header = header;
         this.signature = signature;
     }
 
-    public final ClaimsPayload getClaims() {
+    public final JwtPayload getClaims() {
         return this.claims;
     }
 
     @Override
     public final boolean equals(Object other) {
         if (this != other) {
-            if (other != null && Objects2.equal(this.getClass(), other.getClass())) {
+            if (other != null && Intrinsics.areEqual(this.getClass(), other.getClass())) {
                 ClaimsResponse that = (ClaimsResponse) other;
                 // Claims match only when they are the same instance. The header uses equality, and
                 // the signature compares byte contents.
                 if (this.claims != that.claims) {
                     return false;
-                } else if (Objects2.equal(this.header, that.header)
+                } else if (Intrinsics.areEqual(this.header, that.header)
                         && Arrays.equals(this.signature, that.signature)) {
                     return true;
                 } else {

@@ -6,6 +6,8 @@ import java.util.List;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClassMemberScope
         extends MemberScopeBase {
@@ -55,7 +57,7 @@ public final class ClassMemberScope
     }
 
     @Override
-    public final Collection getContributedFunctions(SourceElement2 name, NoLookupLocation location) {
+    public final Collection getContributedFunctions(Name name, NoLookupLocation location) {
         name.getClass();
         location.getClass();
         PropertyKey propertiesKey = memberProperties[1];
@@ -67,7 +69,7 @@ public final class ClassMemberScope
             if (remaining.hasNext()) {
                 Object o = remaining.next();
                 Object element1 = o;
-                if (Objects2.areEqual(((PropertyMember) element1).getName(), name))
+                if (Intrinsics.areEqual(((PropertyMember) element1).getName(), name))
                     result.add(o);
             } else {
                 return result;
@@ -76,7 +78,7 @@ public final class ClassMemberScope
     }
 
     @Override
-    public final MappingEntry getContributedClassifier(SourceElement2 name, NoLookupLocation location) {
+    public final MappingEntry getContributedClassifier(Name name, NoLookupLocation location) {
         name.getClass();
         location.getClass();
         // This scope never contributes classifiers.
@@ -84,7 +86,7 @@ public final class ClassMemberScope
     }
 
     @Override
-    public final Collection getContributedVariables(SourceElement2 name, NoLookupLocation location) {
+    public final Collection getContributedVariables(Name name, NoLookupLocation location) {
         name.getClass();
         location.getClass();
         PropertyKey functionsKey = memberProperties[0];
@@ -96,7 +98,7 @@ public final class ClassMemberScope
             if (iterator.hasNext()) {
                 Object obj = iterator.next();
                 FunctionMember property = (FunctionMember) obj;
-                if (Objects2.areEqual(property.getName(), name))
+                if (Intrinsics.areEqual(property.getName(), name))
                     result.add(obj);
             } else {
                 return result;

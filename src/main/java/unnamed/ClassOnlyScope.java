@@ -5,6 +5,13 @@ import java.util.Collection;
 import java.util.Set;
 
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.collections.EmptyList;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ClassDescriptorImpl;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScopeImpl;
 
 /**
  * Narrows a MemberScope to class descriptors only. The name sets are passed through from the
@@ -60,7 +67,7 @@ public final class ClassOnlyScope extends MemberScopeImpl {
     }
 
     @Override
-    public final ClassifierDescriptor getContributedClassifier(SourceElement2 name, NoLookupLocation nolookuplocation) {
+    public final ClassifierDescriptor getContributedClassifier(Name name, NoLookupLocation nolookuplocation) {
         name.getClass();
         nolookuplocation.getClass();
         ClassifierDescriptor classifier = delegate.getContributedClassifier(name, nolookuplocation);

@@ -4,16 +4,18 @@ import com.sydelio.core.model.AccountId;
 import com.sydelio.core.model.CategoryId;
 import com.sydelio.core.model.CommodityId;
 import com.sydelio.core.model.weight.UnitOfMeasure;
+import kotlin.uuid.Uuid;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable commodity record. Equality and hashing cover all twelve fields.
  */
 public final class CommodityEntity {
-    public final UuidValue commodityId;
-    public final UuidValue accountId;
+    public final Uuid commodityId;
+    public final Uuid accountId;
     public final String name;
     public final String buttonName;
-    public final UuidValue categoryId;
+    public final Uuid categoryId;
     public final UnitOfMeasure unitOfMeasure;
     public final boolean vehicle;
     public final String textColor;
@@ -26,7 +28,7 @@ public final class CommodityEntity {
      * commodityId, accountId, name, categoryId and unitOfMeasure must be non-null; getClass throws
      * NullPointerException otherwise. buttonName, textColor and backgroundColor may be null.
      */
-    public CommodityEntity(UuidValue uuidValue, UuidValue uuidValue2, String str, String str2, UuidValue uuidValue3, UnitOfMeasure unitOfMeasure, boolean z, String str3, String str4, boolean z2, boolean z3, boolean z4) {
+    public CommodityEntity(Uuid uuidValue, Uuid uuidValue2, String str, String str2, Uuid uuidValue3, UnitOfMeasure unitOfMeasure, boolean z, String str3, String str4, boolean z2, boolean z3, boolean z4) {
         uuidValue.getClass();
         uuidValue2.getClass();
         str.getClass();
@@ -62,10 +64,10 @@ public final class CommodityEntity {
         if (!AccountId.equals_impl0(this.accountId, commodityEntity.accountId)) {
             return false;
         }
-        if (!Objects2.areEqual(this.name, commodityEntity.name)) {
+        if (!Intrinsics.areEqual(this.name, commodityEntity.name)) {
             return false;
         }
-        if (!Objects2.areEqual(this.buttonName, commodityEntity.buttonName)) {
+        if (!Intrinsics.areEqual(this.buttonName, commodityEntity.buttonName)) {
             return false;
         }
         if (!CategoryId.equals_impl0(this.categoryId, commodityEntity.categoryId)) {
@@ -78,10 +80,10 @@ public final class CommodityEntity {
         if (this.vehicle != commodityEntity.vehicle) {
             return false;
         }
-        if (!Objects2.areEqual(this.textColor, commodityEntity.textColor)) {
+        if (!Intrinsics.areEqual(this.textColor, commodityEntity.textColor)) {
             return false;
         }
-        if (!Objects2.areEqual(this.backgroundColor, commodityEntity.backgroundColor)) {
+        if (!Intrinsics.areEqual(this.backgroundColor, commodityEntity.backgroundColor)) {
             return false;
         }
         if (this.purchasable != commodityEntity.purchasable || this.sellable != commodityEntity.sellable) {

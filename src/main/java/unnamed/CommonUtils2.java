@@ -5,8 +5,8 @@ import android.media.MediaMetadataRetriever;
 import android.view.View;
 
 import androidx.camera.core.impl.StreamUseCase;
-import androidx.camera.core.impl.SurfaceConfig$ConfigSize;
-import androidx.camera.core.impl.SurfaceConfig$ConfigType;
+import androidx.camera.core.impl.SurfaceConfig;
+import androidx.camera.core.impl.SurfaceConfig;
 
 import com.google.android.gms.internal.mlkit_common.zzay;
 import com.google.android.gms.internal.mlkit_common.zzbc;
@@ -31,6 +31,9 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import kotlinx.coroutines.scheduling.Task;
 import kotlinx.coroutines.scheduling.WorkQueue;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.text.TextStyle;
+import org.jetbrains.compose.resources.LanguageQualifier;
 
 /**
  * Static helpers. The resource closers rethrow any failure unchanged, checked exceptions included.
@@ -399,9 +402,9 @@ public abstract class CommonUtils2 {
     /**
      * The key is passed before the flag; this order is kept.
      */
-    public static ChartStateException applyIntBooleanOptions(final kc4 composerImpl, final int key, final boolean z) {
-        final kc4 composerImpl2 = composerImpl;
-        composerImpl2.f0(key);
+    public static ChartStateException applyIntBooleanOptions(final ComposerImpl composerImpl, final int key, final boolean z) {
+        final ComposerImpl composerImpl2 = composerImpl;
+        composerImpl2.startReplaceGroup(key);
         composerImpl2.s(z);
         return new ChartStateException(0);
     }
@@ -409,7 +412,7 @@ public abstract class CommonUtils2 {
     /**
      * Adds two configs, both with the preview stream use case, in argument order.
      */
-    public static void addConfigPair(SurfaceConfig$ConfigType configType, SurfaceConfig$ConfigSize i, ConfigCombination combination, SurfaceConfig$ConfigType surfaceConfig$ConfigType, SurfaceConfig$ConfigSize surfaceConfig$ConfigSize) {
+    public static void addConfigPair(SurfaceConfig.ConfigType configType, SurfaceConfig.ConfigSize i, ConfigCombination combination, SurfaceConfig.ConfigType surfaceConfig$ConfigType, SurfaceConfig.ConfigSize surfaceConfig$ConfigSize) {
         final StreamUseCase preview = StreamUseCases.preview;
         combination.add(SurfaceConfigs.create(configType, i, preview));
         combination.add(SurfaceConfigs.create(surfaceConfig$ConfigType, surfaceConfig$ConfigSize, preview));
@@ -484,7 +487,7 @@ public abstract class CommonUtils2 {
         return (Boolean.hashCode(result) + i) * multiplier;
     }
 
-    public static int combineObjectHash(Size2 size, int i, int multiplier) {
+    public static int combineObjectHash(TextStyle size, int i, int multiplier) {
         return (size.hashCode() + i) * multiplier;
     }
 
@@ -492,7 +495,7 @@ public abstract class CommonUtils2 {
      * Returns a set holding exactly one LanguageTag built from language.
      */
     public static Set wrapStringSet(String language) {
-        return SingleResourceUtil.singletonSet(new LanguageTag(language));
+        return SingleResourceUtil.singletonSet(new LanguageQualifier(language));
     }
 
     /**

@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+
 /**
  * Key over a type parameter and its attributes; equals and hashCode read only these two fields, so
  * they stay consistent.
  */
 public final class DataToEraseUpperBound {
-    public final TypeParameterKey typeParameter;
+    public final TypeParameterDescriptor typeParameter;
     public final JavaTypeAttributes typeAttr;
 
-    public DataToEraseUpperBound(TypeParameterKey typeParameterKey, JavaTypeAttributes javaTypeAttributes) {
+    public DataToEraseUpperBound(TypeParameterDescriptor typeParameterKey, JavaTypeAttributes javaTypeAttributes) {
         // Both arguments must be non-null; getClass throws NullPointerException otherwise.
         typeParameterKey.getClass();
         javaTypeAttributes.getClass();
@@ -21,7 +24,7 @@ public final class DataToEraseUpperBound {
             return false;
         }
         DataToEraseUpperBound dataToEraseUpperBound = (DataToEraseUpperBound) obj;
-        return Equality.areEqual(dataToEraseUpperBound.typeParameter, this.typeParameter) && Equality.areEqual(dataToEraseUpperBound.typeAttr, this.typeAttr);
+        return Intrinsics.areEqual(dataToEraseUpperBound.typeParameter, this.typeParameter) && Intrinsics.areEqual(dataToEraseUpperBound.typeAttr, this.typeAttr);
     }
 
     public final int hashCode() {

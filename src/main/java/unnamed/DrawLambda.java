@@ -1,13 +1,18 @@
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.IntSize;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 builds a layer for an ink stroke, and kind 1 runs drawing content and then a stroke.
  * `content` and `paint` change type with kind, and `offset` holds what the second constructor
  * calls strokeColor.
  */
-public final class DrawLambda implements SingleArgLambda {
+public final class DrawLambda implements Function1 {
     public final byte kind;
     public final Object content;
     public final long offset;
@@ -22,7 +27,7 @@ public final class DrawLambda implements SingleArgLambda {
         this.strokeWidth = strokeWidth;
     }
 
-    public DrawLambda(SuspendFunction2 content, long strokeColor, float strokeWidth, vi stroke) {
+    public DrawLambda(Function2 content, long strokeColor, float strokeWidth, vi stroke) {
         this.kind = 1;
         this.content = content;
         this.offset = strokeColor;
@@ -75,7 +80,7 @@ public final class DrawLambda implements SingleArgLambda {
                     final LayoutHolder layoutHolder = scope.c;
                     layoutHolder.getClass();
                     final DrawContextHolder drawContext = layoutHolder.a.b;
-                    final ContentScope density = drawContext.u();
+                    final Density density = drawContext.u();
                     final LayoutDirection drawDirection = drawContext.w();
                     final ContentBlockLambda contentBlockLambda = new ContentBlockLambda(strokeLambda2, layoutHolder, scope, layoutDirection, density, drawDirection, (byte)1);
                     layoutHolder.layoutWith(packSize, contentBlockLambda, layer);
@@ -86,15 +91,15 @@ public final class DrawLambda implements SingleArgLambda {
                 return drawResult;
             }
             case 1: {
-                final SuspendFunction2 suspendFunction2 = (SuspendFunction2)this.content;
+                final Function2 suspendFunction2 = (Function2)this.content;
                 final vi androidPaint2 = (vi)this.paint;
                 final DrawScope2 drawScope = (DrawScope2)o;
                 final long offset2 = this.offset;
                 // The content runs first and StrokeRenderer second, so the stroke is drawn over
                 // the content.
-                suspendFunction2.invoke(drawScope, new BufferSizeChecks(offset2));
+                suspendFunction2.invoke(drawScope, new IntSize(offset2));
                 StrokeRenderer.b(drawScope, offset2, this.strokeWidth, androidPaint2);
-                return xvb.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
-import io.github.jan.supabase.auth.providers.builtin.Email$Config;
+import io.github.jan.supabase.auth.providers.builtin.Email;
+import kotlin.Unit;
 
 /**
  * One lambda with three uses chosen by kind; every branch returns Unit.
@@ -16,7 +17,7 @@ public final class EmailAuthAction implements SingleArgLambda {
   }
   public final Object invoke(Object value) {
     byte kind = this.kind;
-    Unit retVal = Unit.a;
+    Unit retVal = Unit.INSTANCE;
     String password = this.password;
     String email = this.email;
     switch (kind) {
@@ -42,7 +43,7 @@ public final class EmailAuthAction implements SingleArgLambda {
     default:
       {
         // Other kinds copy both values into the email provider config.
-        Email$Config config = (Email$Config) value;
+        Email.Config config = (Email.Config) value;
         config.getClass();
         config.setEmail(email);
         config.setPassword(password);

@@ -1,12 +1,14 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 
 /**
  * Coroutine exception handler that ignores every exception it receives.
  */
 public final class ExceptionHandler
-extends AbstractExceptionHandler
+extends AbstractCoroutineContextElement
 implements CoroutineExceptionHandler
 {
 
@@ -19,7 +21,7 @@ implements CoroutineExceptionHandler
      * Discards the exception: nothing is logged, rethrown or passed on.
      */
     @Override
-    public final void handleException(final CoroutineContextHolder coroutineContextHolder, final Throwable exception)
+    public final void handleException(final CoroutineContext coroutineContextHolder, final Throwable exception)
     {
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 import io.ktor.openapi.GenericElement;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlinx.serialization.SerializationException;
 
 /**
  * Pairs a value with its serializer so it can be handed back unchanged or re-encoded on demand.
@@ -11,9 +13,9 @@ import java.util.List;
 public final class GenericElementWrapper
 implements GenericElement {
     public final Object element;
-    public final ReadableSource elementSerializer;
+    public final KSerializer elementSerializer;
 
-    public GenericElementWrapper(ReadableSource elementSerializer, Object element) {
+    public GenericElementWrapper(KSerializer elementSerializer, Object element) {
         this.element = element;
         this.elementSerializer = elementSerializer;
     }
@@ -47,7 +49,7 @@ implements GenericElement {
     }
 
     @Override
-    public ReadableSource getElementSerializer() {
+    public KSerializer getElementSerializer() {
         return this.elementSerializer;
     }
 
@@ -74,7 +76,7 @@ implements GenericElement {
             } else if (isElement) {
                 genericElement = (GenericElement)item;
             } else {
-                if (!(item instanceof String)) throw new BaseException("Serializer for class 'kotlin.Any' is not found.\nPlease ensure that class is marked as '@Serializable' and that the serialization compiler plugin is applied.\n");
+                if (!(item instanceof String)) throw new SerializationException("Serializer for class 'kotlin.Any' is not found.\nPlease ensure that class is marked as '@Serializable' and that the serialization compiler plugin is applied.\n");
                 genericElement = new StringElement((String)item);
             }
             arrayList.add(genericElement);

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class HalfSplitDrawAction implements SingleArgLambda {
+public final class HalfSplitDrawAction implements Function1 {
 
     public final byte mode;
     public final float fraction;
@@ -15,7 +17,7 @@ public final class HalfSplitDrawAction implements SingleArgLambda {
     @Override
     public Object invoke(Object p1) {
         byte mode = this.mode;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         float fraction = this.fraction;
         switch (mode) {
             case 0 -> {

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import kotlinx.serialization.json.JsonObject;
+import kotlin.time.Instant;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An insert with its target columns and commit time. The record, columns and timestamp are
@@ -11,10 +14,10 @@ import kotlinx.serialization.json.JsonObject;
 public final class InsertRecord implements SelectSpec {
     public final JsonObject record;
     public final List columns;
-    public final Instant2 commitTimestamp;
+    public final Instant commitTimestamp;
     public final TypedHolder3 serializer;
 
-    public InsertRecord(JsonObject record, List columns, Instant2 commitTimestamp, TypedHolder3 serializer) {
+    public InsertRecord(JsonObject record, List columns, Instant commitTimestamp, TypedHolder3 serializer) {
         // getClass() throws NullPointerException straight away for a null columns, timestamp or
         // serializer. The record is not checked here.
         columns.getClass();
@@ -33,8 +36,8 @@ public final class InsertRecord implements SelectSpec {
         }
         if (obj instanceof InsertRecord) {
             InsertRecord insertRecord = (InsertRecord) obj;
-            if (this.record.equals(insertRecord.record) && Objects2.areEqual(this.columns, insertRecord.columns)
-                    && Objects2.areEqual(this.commitTimestamp, insertRecord.commitTimestamp)) {
+            if (this.record.equals(insertRecord.record) && Intrinsics.areEqual(this.columns, insertRecord.columns)
+                    && Intrinsics.areEqual(this.commitTimestamp, insertRecord.commitTimestamp)) {
                 // Reference comparison: equal but distinct serializer instances make two inserts
                 // unequal. hashCode still uses the serializer's own hashCode.
                 return this.serializer == insertRecord.serializer;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Alignment whose minimized and expanded alignments are the same.
@@ -6,9 +8,9 @@ package unnamed;
 public final class InsideAlignment
 extends AuthUiUtils
 {
-    public final VerticalBias minimizedAlignment;
+    public final Alignment.Horizontal minimizedAlignment;
 
-    public final VerticalBias expandedAlignment;
+    public final Alignment.Horizontal expandedAlignment;
 
     /**
      * overLapHeight is ignored. Both alignments are always ReceiptLayout.TOP_EDGE, so all
@@ -25,8 +27,8 @@ extends AuthUiUtils
     {
         if (this != o) {
             return o instanceof InsideAlignment &&
-                    Objects2.areEqual(this.minimizedAlignment, ((InsideAlignment) o).minimizedAlignment) &&
-                    Objects2.areEqual(this.expandedAlignment, ((InsideAlignment) o).expandedAlignment);
+                    Intrinsics.areEqual(this.minimizedAlignment, ((InsideAlignment) o).minimizedAlignment) &&
+                    Intrinsics.areEqual(this.expandedAlignment, ((InsideAlignment) o).expandedAlignment);
         }
         return true;
     }

@@ -1,12 +1,13 @@
 package unnamed;
 
-import de.velmeto.kim.format.jpeg.iptc.IptcTypes;
+import com.ashampoo.kim.format.jpeg.iptc.IptcTypes;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.EmptyList;
 
 public abstract class IptcEditsKt {
 

@@ -1,18 +1,28 @@
 package unnamed;
 
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves two composable bodies, chosen by variant. Variant 0 draws the outer card, and
  * any other value draws the step content inside it.
  */
-public final class LoginContentLambda implements SuspendFunction3 {
+public final class LoginContentLambda implements Function3 {
     public final byte variant;
     public final EnrollmentViewModel viewModel;
-    public final Thunk2 onFinish;
-    public final MutableState2 uiState;
+    public final Function0 onFinish;
+    public final MutableState uiState;
 
-    public LoginContentLambda(EnrollmentViewModel enrollmentViewModel, Thunk2 thunk2, MutableState2 mutableState2, byte variant) {
+    public LoginContentLambda(EnrollmentViewModel enrollmentViewModel, Function0 thunk2, MutableState mutableState2, byte variant) {
         this.variant = variant;
         this.viewModel = enrollmentViewModel;
         this.onFinish = thunk2;
@@ -24,12 +34,12 @@ public final class LoginContentLambda implements SuspendFunction3 {
         byte variant = this.variant;
         Unit unit = Unit.INSTANCE;
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-        MutableState2 mutableState2 = this.uiState;
-        Thunk2 thunk2 = this.onFinish;
+        MutableState mutableState2 = this.uiState;
+        Function0 thunk2 = this.onFinish;
         switch (variant) {
             case 0: {
                 // Outer card that hosts the current enrollment step
-                LayoutScope layoutScope = (LayoutScope) obj;
+                BoxScope layoutScope = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 int iIntValue = (Integer) obj3;
                 // When the two low argument bits are unset, the scope's change state is unknown,
@@ -41,7 +51,7 @@ public final class LoginContentLambda implements SuspendFunction3 {
                 // shouldExecute separately, so a forced pass still runs.
                 boolean shouldRun = (iIntValue & 0x13) != 18;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(iIntValue & 1, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, iIntValue & 1)) {
                     // The card content is variant 1 of this same class and shares the view model,
                     // onFinish and state. rememberLambda keeps it under its key across
                     // recompositions.
@@ -58,16 +68,16 @@ public final class LoginContentLambda implements SuspendFunction3 {
                 // This variant takes no scope argument, so only mask 0x11 decides skipping.
                 boolean shouldRun = (iIntValue & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(iIntValue & 1, shouldRun)) {
-                    Modifier5 paddedModifier = Objects2.paddingAll(emptyModifier, 16.0F);
-                    LayoutPolicy policy = BoxPolicies.measurePolicy(LayoutSupport.topStart, false);
-                    int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
+                if (composerImpl.shouldExecute(shouldRun, iIntValue & 1)) {
+                    Modifier paddedModifier = Objects2.paddingAll(emptyModifier, 16.0F);
+                    MeasurePolicy policy = BoxPolicies.measurePolicy(LayoutSupport.topStart, false);
+                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     LocalsMap localsMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier5 materialized = ArrayUtils.materializeModifier(composerImpl, paddedModifier);
+                    Modifier materialized = ArrayUtils.materializeModifier(composerImpl, paddedModifier);
                     // A box node is created while inserting and reused otherwise. The key hash is
                     // applied before the modifier is set.
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(LayoutNode.S);
                     } else {
                         composerImpl.useNode();
@@ -100,7 +110,7 @@ public final class LoginContentLambda implements SuspendFunction3 {
                                     "submitCredentials(Ljava/lang/String;Ljava/lang/String;)V", 0, (byte) 1);
                             composerImpl.updateRememberedValue(submit);
                         }
-                        SuspendFunction2 onSubmit = (SuspendFunction2) (KFunctionRef) submit;
+                        Function2 onSubmit = (Function2) (KFunctionRef) submit;
                         boolean changed2 = composerImpl.changedInstance(enrollmentViewModel);
                         Object reset = composerImpl.rememberedValue();
                         if (changed2 || reset == empty) {
@@ -109,7 +119,7 @@ public final class LoginContentLambda implements SuspendFunction3 {
                             composerImpl.updateRememberedValue(reset);
                         }
                         LoginScreenKt.credentialsScreen(busy, message, userName, onSubmit, (Callback1) (KFunctionRef) reset, composerImpl, 0);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else if (step instanceof NfcStep) {
                         composerImpl.startReplaceGroup(883507397);
                         String message = ((EnrollmentState) mutableState2.getValue()).message;
@@ -120,8 +130,8 @@ public final class LoginContentLambda implements SuspendFunction3 {
                             skip = new NoArgMethodRef(0, enrollmentViewModel, EnrollmentViewModel.class, "skipNfc", "skipNfc()V", 0, (byte) 8);
                             composerImpl.updateRememberedValue(skip);
                         }
-                        LoginScreenKt.nfcScreen(message, scanning, (Thunk2) (KFunctionRef) skip, composerImpl, 0);
-                        composerImpl.end(false);
+                        LoginScreenKt.nfcScreen(message, scanning, (Function0) (KFunctionRef) skip, composerImpl, 0);
+                        composerImpl.endReplaceGroup();
                     } else if (step instanceof PinStep) {
                         composerImpl.startReplaceGroup(883515045);
                         int pinLength = ((EnrollmentState) mutableState2.getValue()).pinLength;
@@ -141,8 +151,8 @@ public final class LoginContentLambda implements SuspendFunction3 {
                             skip = new NoArgMethodRef(0, enrollmentViewModel, EnrollmentViewModel.class, "skipPin", "skipPin()V", 0, (byte) 9);
                             composerImpl.updateRememberedValue(skip);
                         }
-                        LoginScreenKt.pinScreen(pinLength, retrying, message, onSubmit, (Thunk2) (KFunctionRef) skip, composerImpl, 0);
-                        composerImpl.end(false);
+                        LoginScreenKt.pinScreen(pinLength, retrying, message, onSubmit, (Function0) (KFunctionRef) skip, composerImpl, 0);
+                        composerImpl.endReplaceGroup();
                     } else if (step instanceof ConfirmPinStep) {
                         composerImpl.startReplaceGroup(883525699);
                         int pinLength = ((EnrollmentState) mutableState2.getValue()).pinLength;
@@ -155,7 +165,7 @@ public final class LoginContentLambda implements SuspendFunction3 {
                             composerImpl.updateRememberedValue(confirm);
                         }
                         LoginScreenKt.confirmPinScreen(pinLength, 0, composerImpl, (Callback1) (KFunctionRef) confirm, message);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         // A step type without a branch here ends composition with an exception.
                         if (!(step instanceof DoneStep)) {
@@ -163,10 +173,10 @@ public final class LoginContentLambda implements SuspendFunction3 {
                         }
                         composerImpl.startReplaceGroup(883533215);
                         LoginScreenKt.doneScreen(((DoneStep) step).identity.getDisplayName(), thunk2, composerImpl, 0);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                     // end(true) closes the node opened by startReusableNode.
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -5,11 +5,14 @@ import androidx.compose.ui.unit.LayoutDirection;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LookaheadDelegate extends androidx.compose.ui.node.f implements Measurable {
 
     public final androidx.compose.ui.node.o wrapped;
-    public FrameDescriptor measureResult;
+    public MeasureResult measureResult;
     public long position;
     public LinkedHashMap alignmentLinesMap;
     public final AlignmentLinesOwner alignmentLinesOwner;
@@ -86,7 +89,7 @@ public abstract class LookaheadDelegate extends androidx.compose.ui.node.f imple
         return offset;
     }
 
-    public final void setMeasureResult(FrameDescriptor value) {
+    public final void setMeasureResult(MeasureResult value) {
         // Measured size packed as width in the high and height in the low 32 bits
         if (value != null) {
             // Example: width 100, height 40 gives (100L << 32) | 40. The mask stops a negative
@@ -99,10 +102,10 @@ public abstract class LookaheadDelegate extends androidx.compose.ui.node.f imple
         // Lines are copied only when the result changed, is non-null, the maps differ and at least
         // one is non-empty. The map is cleared and refilled, so it never aliases the result's own
         // map.
-        if (!Objects2.equal(this.measureResult, value) && value != null) {
+        if (!Intrinsics.areEqual(this.measureResult, value) && value != null) {
             Map var3 = this.alignmentLinesMap;
             if ((var3 != null && !var3.isEmpty() || !value.alignmentLines().isEmpty())
-                    && !Objects2.equal(value.alignmentLines(), this.alignmentLinesMap)) {
+                    && !Intrinsics.areEqual(value.alignmentLines(), this.alignmentLinesMap)) {
                 // Must be non-null on this path; getClass fails fast otherwise.
                 androidx.compose.ui.node.h passDelegate = this.wrapped.u.G.q;
                 passDelegate.getClass();
@@ -172,8 +175,8 @@ public abstract class LookaheadDelegate extends androidx.compose.ui.node.f imple
     }
 
     @Override
-    public final FrameDescriptor o0() {
-        FrameDescriptor result = this.measureResult;
+    public final MeasureResult o0() {
+        MeasureResult result = this.measureResult;
         if (result != null) {
             return result;
         }

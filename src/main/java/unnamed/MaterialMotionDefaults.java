@@ -2,6 +2,15 @@ package unnamed;
 
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 import androidx.compose.material3.tokens.MotionSchemeKeyTokens;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared size constants plus the Content, Preview and Indicator composables.
@@ -35,25 +44,25 @@ public abstract class MaterialMotionDefaults {
         AnimationSpecs.timed(100, 0, CurveConstants.EASE_SECONDARY, 2);
     }
 
-    public static final void Content(StateHolder4 stateHolder4, ActionCallback2 onQueryChange, Modifier5 modifier5, ActionCallback2 onSearch, ActionCallback2 onClose, OutlineFactory shape, IndicatorColors dotIndicator, ShapeSpec strokeWidth, SidedInsetsPadding contentPadding, ComposerApi composer, int i) {
+    public static final void Content(StateHolder4 stateHolder4, ComposableLambdaImpl onQueryChange, Modifier modifier5, ComposableLambdaImpl onSearch, ComposableLambdaImpl onClose, OutlineFactory shape, IndicatorColors dotIndicator, PaddingValues strokeWidth, SidedInsetsPadding contentPadding, Composer composer, int i) {
         StateHolder4 onAction;
-        Modifier5 finalModifier;
+        Modifier finalModifier;
         OutlineFactory shape2;
         SidedInsetsPadding sidedInsetsPadding;
         IndicatorColors dotIndicator2;
-        ShapeSpec strokeWidth2;
-        Modifier5 modifier = modifier5;
-        ComposerCore composerCore = (ComposerCore) composer;
-        composerCore.startGroup(1363748353);
+        PaddingValues strokeWidth2;
+        Modifier modifier = modifier5;
+        ComposerImpl composerCore = (ComposerImpl) composer;
+        composerCore.startReplaceGroup(1363748353);
         // Only stateHolder4 is compared with the previous composition; the other bits come from
         // the constant and from the caller's flags.
         int flags = (composerCore.changed(stateHolder4) ? 4 : 2) | 919142784 | i;
-        if (composerCore.shouldRun(flags & 1, (flags & 306783379) != 306783378)) {
+        if (composerCore.shouldExecute((flags & 306783379) != 306783378, flags & 1)) {
             composerCore.startDefaults();
             // When bit 0 of i is clear, or the composer marks defaults invalid, the passed
             // modifier, shape, colors, stroke width and padding are all replaced with theme
             // values.
-            if ((i & 1) == 0 || composerCore.isDefaultsInvalid()) {
+            if ((i & 1) == 0 || composerCore.getDefaultsInvalid()) {
                 modifier = EmptyModifier.INSTANCE;
                 BarDefaults barDefaults = BarDefaults.INSTANCE;
                 OutlineFactory defaultShape = ShapeResolver.resolve(ShapeKeys.CONTAINER, composerCore);
@@ -65,7 +74,7 @@ public abstract class MaterialMotionDefaults {
                 long quaternaryColor = SizeCalculator.resolveColor(ColorKeys.KEY_QUATERNARY, composerCore);
                 onAction = stateHolder4;
                 IndicatorColors indicatorColors = new IndicatorColors(colorScheme, surfaceColor, primaryColor, secondaryColor, tertiaryColor, quaternaryColor);
-                ShapeSpec shapeSpec = BarDefaults.defaultContentPadding;
+                PaddingValues shapeSpec = BarDefaults.defaultContentPadding;
                 SidedInsetsPadding defaultPadding = BarDefaults.createTextStyle(composerCore);
                 shape2 = defaultShape;
                 dotIndicator2 = indicatorColors;
@@ -73,7 +82,7 @@ public abstract class MaterialMotionDefaults {
                 sidedInsetsPadding = defaultPadding;
             } else {
                 // Otherwise the defaults group is skipped and the caller's values are kept.
-                composerCore.skipGroup();
+                composerCore.skipToGroupEnd();
                 onAction = stateHolder4;
                 shape2 = shape;
                 dotIndicator2 = dotIndicator;
@@ -84,7 +93,7 @@ public abstract class MaterialMotionDefaults {
             MotionSchemeKeyTokens motionSchemeKeyTokens = MotionSchemeKeyTokens.DefaultEffects;
             boolean indicatorChanged = composerCore.changed(dotIndicator2);
             Object remembered = composerCore.rememberedValue();
-            ProfileInstallerSupport empty = SentinelHolder.factory;
+            Object empty = SentinelHolder.factory;
             // A remembered value is recomputed only when its key changes or on first composition,
             // which the sentinel factory marks.
             if (indicatorChanged || remembered == empty) {
@@ -100,13 +109,13 @@ public abstract class MaterialMotionDefaults {
                 remembered2 = PooledBuffers.createWrapper(new DispatchTask3(dotIndicator2, (byte) 0));
                 composerCore.updateRememberedValue(remembered2);
             }
-            ChartSeries chartSeries = (ChartSeries) ((ValueHolder2) remembered2).getValue();
+            Pair chartSeries = (Pair) ((ValueHolder2) remembered2).getValue();
             long firstColor = ((ColorFormatter) chartSeries.first).value;
             long secondColor = ((ColorFormatter) chartSeries.second).value;
             // The first color animates with the default-effects motion spec; the second color
             // feeds a separate state.
             ValueHolder2 animatedColor = ColorAnimations.animate(firstColor, ArrayUtils.motionSpec(motionSchemeKeyTokens, composerCore), composerCore);
-            boolean colorChanged = composerCore.changedLong(secondColor);
+            boolean colorChanged = composerCore.changed(secondColor);
             Object remembered3 = composerCore.rememberedValue();
             // Keyed only on secondColor, so a change to the style's accent color or text style
             // alone keeps the old state.
@@ -114,7 +123,7 @@ public abstract class MaterialMotionDefaults {
                 remembered3 = ResultUtils.newState(new TimeRange(secondColor, dotIndicator2.style.accentColor, dotIndicator2.style.textStyle));
                 composerCore.updateRememberedValue(remembered3);
             }
-            MutableState2 mutableState2 = (MutableState2) remembered3;
+            MutableState mutableState2 = (MutableState) remembered3;
             boolean animatedChanged = composerCore.changed(animatedColor);
             Object remembered4 = composerCore.rememberedValue();
             // Keyed on the animated holder object rather than its current value.
@@ -123,7 +132,7 @@ public abstract class MaterialMotionDefaults {
                 composerCore.updateRememberedValue(remembered4);
             }
             ColorProvider colorProvider = (ColorProvider) remembered4;
-            Modifier5 paddedModifier = ArrayUtils.withPadding(androidx.compose.foundation.layout.b.e(modifier.then(EmptyModifier.INSTANCE), 1.0f), sidedInsetsPadding);
+            Modifier paddedModifier = ArrayUtils.withPadding(androidx.compose.foundation.layout.b.e(modifier.then(EmptyModifier.INSTANCE), 1.0f), sidedInsetsPadding);
             Object remembered5 = composerCore.rememberedValue();
             // Created once with no key, so it is kept for as long as this slot stays in the
             // composition.
@@ -131,10 +140,10 @@ public abstract class MaterialMotionDefaults {
                 remembered5 = new ValueConverter((byte) 24);
                 composerCore.updateRememberedValue(remembered5);
             }
-            LayoutRenderer.render(colorProvider, ModifierSemantics.apply(paddedModifier, false, (SingleArgLambda) remembered5), ComposableLambdas.create(1374718147, new ComposeContentLambda4(strokeWidth2, onSearch, onAction, onClose, dotIndicator2, onQueryChange, shape2, matchesReference, mutableState2), composerCore), composerCore, 24576);
+            LayoutRenderer.render(colorProvider, ModifierSemantics.apply(paddedModifier, false, (Function1) remembered5), ComposableLambdas.create(1374718147, new ComposeContentLambda4(strokeWidth2, onSearch, onAction, onClose, dotIndicator2, onQueryChange, shape2, matchesReference, mutableState2), composerCore), composerCore, 24576);
             finalModifier = modifier;
         } else {
-            composerCore.skipGroup();
+            composerCore.skipToGroupEnd();
             shape2 = shape;
             sidedInsetsPadding = contentPadding;
             dotIndicator2 = dotIndicator;
@@ -142,19 +151,19 @@ public abstract class MaterialMotionDefaults {
             finalModifier = modifier;
             onAction = stateHolder4;
         }
-        RestartScope restartScope = composerCore.endGroup();
+        ScopeUpdateScope restartScope = composerCore.endReplaceGroup();
         if (restartScope != null) {
             // Captures the values resolved in this pass, including any defaults, together with the
             // original flags i.
-            restartScope.updateBlock = new ComposeLambdaSlot(onAction, onQueryChange, finalModifier, onSearch, onClose, shape2, dotIndicator2, strokeWidth2, sidedInsetsPadding, i, (byte) 3);
+            restartScope.updateScope(new ComposeLambdaSlot(onAction, onQueryChange, finalModifier, onSearch, onClose, shape2, dotIndicator2, strokeWidth2, sidedInsetsPadding, i, (byte) 3));
         }
     }
 
-    public static final void Preview(ActionCallback2 onSearch, ComposerApi composer, int i) {
-        ComposerCore composerCore = (ComposerCore) composer;
-        composerCore.startGroup(627989674);
+    public static final void Preview(ComposableLambdaImpl onSearch, Composer composer, int i) {
+        ComposerImpl composerCore = (ComposerImpl) composer;
+        composerCore.startReplaceGroup(627989674);
         // Only the two low bits of i are checked; 2 there allows the body to be skipped.
-        if (composerCore.shouldRun(i & 1, (i & 3) != 2)) {
+        if (composerCore.shouldExecute((i & 3) != 2, i & 1)) {
             Object remembered = composerCore.rememberedValue();
             // PreviewState is a singleton that is stored once, so later compositions read the same
             // remembered slot.
@@ -164,37 +173,37 @@ public abstract class MaterialMotionDefaults {
             }
             TextInputSupport.TextInputField((PreviewState) remembered, onSearch, composerCore, 48);
         } else {
-            composerCore.skipGroup();
+            composerCore.skipToGroupEnd();
         }
-        RestartScope restartScope = composerCore.endGroup();
+        ScopeUpdateScope restartScope = composerCore.endReplaceGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new RestartLambda(onSearch, i, (byte) 24);
+            restartScope.updateScope(new RestartLambda(onSearch, i, (byte) 24));
         }
     }
 
-    public static final void Indicator(StateHolder4 onAction, ActionCallback2 visible, Modifier5 modifier, OutlineFactory shape, TimeRange textStyle, ComposerApi composer, int i) {
-        ComposerCore composerCore = (ComposerCore) composer;
-        composerCore.startGroup(1234122643);
+    public static final void Indicator(StateHolder4 onAction, ComposableLambdaImpl visible, Modifier modifier, OutlineFactory shape, TimeRange textStyle, Composer composer, int i) {
+        ComposerImpl composerCore = (ComposerImpl) composer;
+        composerCore.startReplaceGroup(1234122643);
         // Both changedFloat calls compare the literal 0.0f, so those bit groups follow no
         // parameter.
-        int flags = (composerCore.changed(onAction) ? 4 : 2) | i | (composerCore.changedInstance(visible) ? 32 : 16) | (composerCore.changed(modifier) ? 256 : 128) | (composerCore.changed(shape) ? 2048 : 1024) | (composerCore.changed(textStyle) ? 16384 : 8192) | (composerCore.changedFloat(0.0f) ? 131072 : 65536) | (composerCore.changedFloat(0.0f) ? 1048576 : 524288);
-        if (composerCore.shouldRun(flags & 1, (flags & 599187) != 599186)) {
+        int flags = (composerCore.changed(onAction) ? 4 : 2) | i | (composerCore.changedInstance(visible) ? 32 : 16) | (composerCore.changed(modifier) ? 256 : 128) | (composerCore.changed(shape) ? 2048 : 1024) | (composerCore.changed(textStyle) ? 16384 : 8192) | (composerCore.changed(0.0f) ? 131072 : 65536) | (composerCore.changed(0.0f) ? 1048576 : 524288);
+        if (composerCore.shouldExecute((flags & 599187) != 599186, flags & 1)) {
             composerCore.startDefaults();
             // No default values are computed here; the defaults group is still opened and closed
             // on both paths.
-            if ((i & 1) != 0 && !composerCore.isDefaultsInvalid()) {
-                composerCore.skipGroup();
+            if ((i & 1) != 0 && !composerCore.getDefaultsInvalid()) {
+                composerCore.skipToGroupEnd();
             }
             composerCore.endDefaults();
             // Renders through Preview, passing its own arguments wrapped in the lambda given as
             // onSearch.
             Preview(ComposableLambdas.create(-615762271, new ComposableLambda3(modifier, onAction, shape, textStyle, visible), composerCore), composerCore, 6);
         } else {
-            composerCore.skipGroup();
+            composerCore.skipToGroupEnd();
         }
-        RestartScope restartScope = composerCore.endGroup();
+        ScopeUpdateScope restartScope = composerCore.endReplaceGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ComposableLambda3(onAction, visible, modifier, shape, textStyle, i);
+            restartScope.updateScope(new ComposableLambda3(onAction, visible, modifier, shape, textStyle, i));
         }
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import java.util.Map;
+import androidx.compose.ui.layout.MeasureScope;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards every unit and density conversion to the wrapped provider; only the layout direction is
@@ -82,7 +84,7 @@ public final class MeasureScopeDelegate implements MeasureScope, LayoutDirection
    }
 
    @Override
-   public final MeasuredLayout layout(int width, int height, Map alignmentLines, SingleArgLambda placement, SingleArgLambda measure) {
+   public final MeasuredLayout layout(int width, int height, Map alignmentLines, Function1 placement, Function1 measure) {
       // Negative sizes are clamped to zero first, so only sizes above 16777215 reach the range
       // report.
       if (width < 0) {

@@ -6,12 +6,16 @@ import java.util.List;
 import java.util.Map;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.unit.Density;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Page measure result that forwards size, alignment lines and placement to the delegate, and adds
  * item lists and scroll state.
  */
-public final class MeasuredPage implements FrameDescriptor {
+public final class MeasuredPage implements MeasureResult {
    public final List items;
    public final int offset;
    public final int size;
@@ -26,12 +30,12 @@ public final class MeasuredPage implements FrameDescriptor {
    public final int index;
    public final boolean hasMoved;
    public final LayoutDensity measureScope;
-   public final FrameDescriptor delegate;
+   public final MeasureResult delegate;
    public final boolean reversed;
    public final List leadingItems;
    public final List trailingItems;
    public final CoroutineScope scope;
-   public final ContentScope scroller;
+   public final Density scroller;
    public final long key;
 
    public MeasuredPage(
@@ -43,9 +47,9 @@ public final class MeasuredPage implements FrameDescriptor {
       int endPadding,
       int crossAxisSize,
       LayoutDensity measureScope,
-      FrameDescriptor delegate,
+      MeasureResult delegate,
       CoroutineScope scope,
-      ContentScope scroller,
+      Density scroller,
       long key
    ) {
       // Empty form with no items or placeables, zero fraction and index, and neither moved nor
@@ -71,12 +75,12 @@ public final class MeasuredPage implements FrameDescriptor {
       int index,
       boolean hasMoved,
       LayoutDensity measureScope,
-      FrameDescriptor delegate,
+      MeasureResult delegate,
       boolean reversed,
       List leadingItems,
       List trailingItems,
       CoroutineScope scope,
-      ContentScope scroller,
+      Density scroller,
       long key
    ) {
       this.items = items;
@@ -123,17 +127,17 @@ public final class MeasuredPage implements FrameDescriptor {
    }
 
    @Override
-   public final SingleArgLambda getRulers() {
+   public final Function1 getRulers() {
       return this.delegate.getRulers();
    }
 
    @Override
-   public final TwoArgLambda getLayoutBlock() {
+   public final Function2 getLayoutBlock() {
       return this.delegate.getLayoutBlock();
    }
 
    @Override
-   public final SingleArgLambda getChildPlacementBlock() {
+   public final Function1 getChildPlacementBlock() {
       return this.delegate.getChildPlacementBlock();
    }
 
@@ -219,7 +223,7 @@ public final class MeasuredPage implements FrameDescriptor {
 
    // Width in the high 32 bits, height in the low 32 bits.
    public final long measuredSize() {
-      FrameDescriptor delegate = this.delegate;
+      MeasureResult delegate = this.delegate;
       return (long)delegate.getWidth() << 32 | delegate.getHeight() & 0xffffffffL;
    }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.HashMap;
+import androidx.collection.MutableScatterSet;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Child snapshot that applies its changes into the parent snapshot. The parent counts it active
@@ -11,7 +13,7 @@ public final class NestedSnapshot extends WritableSnapshot {
     public boolean parentReleased;
     public final WritableSnapshot parent;
 
-    public NestedSnapshot(long id, BitmaskSource invalid, SingleArgLambda readObserver, SingleArgLambda writeObserver, WritableSnapshot parent) {
+    public NestedSnapshot(long id, BitmaskSource invalid, Function1 readObserver, Function1 writeObserver, WritableSnapshot parent) {
         super(id, invalid, readObserver, writeObserver);
         this.parent = parent;
         // Balanced exactly once, by release or apply, through the parentReleased guard.
@@ -36,7 +38,7 @@ public final class NestedSnapshot extends WritableSnapshot {
         if (parent2.applied || parent2.disposed) {
             return new ThrowingTask(this);
         }
-        Buffer2 modified = this.modified;
+        MutableScatterSet modified = this.modified;
         long previousId = this.snapshotId;
         HashMap merges;
         if (modified != null) {
@@ -58,7 +60,7 @@ public final class NestedSnapshot extends WritableSnapshot {
                 if (!result.equals(IndicatorDefaults.INSTANCE)) {
                     return result;
                 }
-                Buffer2 it = parent2.getModified();
+                MutableScatterSet it = parent2.getModified();
                 // The modified set is appended to the parent's or handed over and cleared here, so
                 // both never hold the same set.
                 if (it != null) {

@@ -1,12 +1,13 @@
 package unnamed;
 
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Class$Kind;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotatedCallableKind;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shifts index past implicit leading parameters before handing it to context.
  */
-public final class ParameterCountProvider implements Thunk2 {
+public final class ParameterCountProvider implements Function0 {
    public final kotlin.reflect.jvm.internal.impl.load.kotlin.a context;
    public final int index;
    public final AnnotatedCallableKind kind;
@@ -53,7 +54,7 @@ public final class ParameterCountProvider implements Thunk2 {
 
          // A constructor's container must be a ClassContainer, otherwise the cast throws.
          ClassContainer classContainer = (ClassContainer)container;
-         if (classContainer.kind == ProtoBuf$Class$Kind.ENUM_CLASS) {
+         if (classContainer.kind == ProtoBuf.Class.Kind.ENUM_CLASS) {
             shift = 2;
          } else if (classContainer.isInner) {
             shift = 1;

@@ -1,20 +1,23 @@
 package unnamed;
 
 import com.sydelio.core.model.AccountId;
+import kotlin.time.Instant;
+import kotlin.uuid.Uuid;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PictureEntity {
-    public final UuidValue accountId;
-    public final UuidValue entityId;
+    public final Uuid accountId;
+    public final Uuid entityId;
     public final String label;
     public final String entityPath;
-    public final Instant2 modifiedAt;
+    public final Instant modifiedAt;
     public final String localPath;
 
     /**
      * Every field except localPath is required, and getClass throws NullPointerException on null.
      * Note that label comes before entityId here, unlike the field order.
      */
-    public PictureEntity(UuidValue accountId, String label, UuidValue entityId, String entityPath, String localPath, Instant2 modifiedAt) {
+    public PictureEntity(Uuid accountId, String label, Uuid entityId, String entityPath, String localPath, Instant modifiedAt) {
         accountId.getClass();
         entityId.getClass();
         label.getClass();
@@ -41,19 +44,19 @@ public final class PictureEntity {
         if (!AccountId.equals_impl0(this.accountId, pictureEntity.accountId)) {
             return false;
         }
-        if (!Objects2.areEqual(this.entityId, pictureEntity.entityId)) {
+        if (!Intrinsics.areEqual(this.entityId, pictureEntity.entityId)) {
             return false;
         }
-        if (!Objects2.areEqual(this.label, pictureEntity.label)) {
+        if (!Intrinsics.areEqual(this.label, pictureEntity.label)) {
             return false;
         }
-        if (!Objects2.areEqual(this.entityPath, pictureEntity.entityPath)) {
+        if (!Intrinsics.areEqual(this.entityPath, pictureEntity.entityPath)) {
             return false;
         }
-        if (!Objects2.areEqual(this.modifiedAt, pictureEntity.modifiedAt)) {
+        if (!Intrinsics.areEqual(this.modifiedAt, pictureEntity.modifiedAt)) {
             return false;
         }
-        if (!Objects2.areEqual(this.localPath, pictureEntity.localPath)) {
+        if (!Intrinsics.areEqual(this.localPath, pictureEntity.localPath)) {
             return false;
         }
         return true;

@@ -1,8 +1,9 @@
 package unnamed;
 
-import com.fasterxml.jackson.core.util.Separators$Spacing;
+import com.fasterxml.jackson.core.util.Separators;
 import com.fasterxml.jackson.databind.SerializationFeature;
 import com.fasterxml.jackson.databind.cfg.EnumFeature;
+import com.fasterxml.jackson.databind.JavaType;
 
 /**
  * Serialization config holding a SerializationFeature bitset and a pretty printer shared by every
@@ -47,7 +48,7 @@ public final class PrettyPrintMapperConfig extends BaseMapperConfig {
       return new PrettyPrintMapperConfig(this, flags, this.features);
    }
 
-   public final CameraInfoRef findSerializerFor(Builder2 sd) {
+   public final CameraInfoRef findSerializerFor(JavaType sd) {
       // Tries the cached description first, then the basic one, and only collects properties from
       // scratch when both are missing.
       CameraInfoRef description = DescriptionFactory.findCached(this, sd);
@@ -75,10 +76,10 @@ public final class PrettyPrintMapperConfig extends BaseMapperConfig {
       defaultPrinter.rootValueSeparator = new SerializedText(" ");
       // Separator spacing comes from the default format overrides, so changing those changes every
       // pretty-printed document.
-      defaultPrinter.objectFieldSeparator = ((Separators$Spacing) overrides.objectFieldSpacing).apply(':');
-      defaultPrinter.objectEntrySeparator = ((Separators$Spacing) overrides.objectEntrySpacing).apply(',');
+      defaultPrinter.objectFieldSeparator = ((Separators.Spacing) overrides.objectFieldSpacing).apply(':');
+      defaultPrinter.objectEntrySeparator = ((Separators.Spacing) overrides.objectEntrySpacing).apply(',');
       defaultPrinter.objectFieldPadding = " ";
-      defaultPrinter.arrayEntrySeparator = ((Separators$Spacing) overrides.arrayEntrySpacing).apply(',');
+      defaultPrinter.arrayEntrySeparator = ((Separators.Spacing) overrides.arrayEntrySpacing).apply(',');
       defaultPrinter.arrayEntryPadding = " ";
       DEFAULT_PRINTER = defaultPrinter;
       // Starting serialization bits, collected from SerializationFeature.

@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.collection.ArrayMap;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import androidx.sqlite.SQLiteConnection;
 
 public final class ProcessingContinuation2 extends ContinuationImpl {
     public int continuationFlags;
@@ -11,11 +16,11 @@ public final class ProcessingContinuation2 extends ContinuationImpl {
      * The fields below hold loadPackages locals across suspension, so they must survive until the
      * call resumes.
      */
-    public DatabaseConnection savedState;
+    public SQLiteConnection savedState;
 
-    public ArrayMap2 savedLeft;
+    public ArrayMap savedLeft;
 
-    public SqlStatement savedRight;
+    public SQLiteStatement savedRight;
 
     public boolean savedFlag;
 
@@ -47,9 +52,9 @@ public final class ProcessingContinuation2 extends ContinuationImpl {
 
     public byte savedByte11;
 
-    public ArrayMap2 savedMiddle;
+    public ArrayMap savedMiddle;
 
-    public ArrayMap2 savedTail;
+    public ArrayMap savedTail;
 
     public ProcessingContinuation2(RelatedEntityLoader owner, ContinuationImpl completion) {
         super(completion);

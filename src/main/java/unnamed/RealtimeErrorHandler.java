@@ -1,24 +1,26 @@
 package unnamed;
 
 import io.github.jan.supabase.logging.LogLevel;
-import io.github.jan.supabase.realtime.RealtimeChannel$Status;
+import io.github.jan.supabase.realtime.RealtimeChannel;
 import io.github.jan.supabase.realtime.RealtimeMessage;
 
 import java.util.Map;
 
 import kotlinx.serialization.json.JsonElement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class RealtimeErrorHandler implements RealtimeEventHandler {
     public static final RealtimeErrorHandler INSTANCE = new RealtimeErrorHandler();
 
     @Override
-    public final Object handle(DelayedRetryJob delayedRetryJob, RealtimeMessage realtimeMessage, Continuation4 continuation4) {
+    public final Object handle(DelayedRetryJob delayedRetryJob, RealtimeMessage realtimeMessage, Continuation continuation4) {
         ChannelContext channelContext = delayedRetryJob.context;
         String str = (String) channelContext.tag;
         Logger3 logger3 = (Logger3) channelContext.logger;
         // A phx_reply error outside SUBSCRIBING counts as a failed push; it is only logged and
         // does not count as a rejoin attempt.
-        if (Equality.areEqual(realtimeMessage.getEvent(), "phx_reply") && delayedRetryJob.status.getValue() != RealtimeChannel$Status.SUBSCRIBING) {
+        if (Equality.areEqual(realtimeMessage.getEvent(), "phx_reply") && delayedRetryJob.status.getValue() != RealtimeChannel.Status.SUBSCRIBING) {
             LogLevel logLevel = LogLevel.ERROR;
             if (logger3.isLoggable(logLevel)) {
                 logger3.log(logLevel, str, null, "Push to channel " + realtimeMessage.getTopic() + " failed: " + realtimeMessage.getPayload());
@@ -40,10 +42,10 @@ public final class RealtimeErrorHandler implements RealtimeEventHandler {
                 }
                 // After giving up, the channel is marked UNSUBSCRIBED and no further rejoin is
                 // made from here.
-                delayedRetryJob.setStatus(RealtimeChannel$Status.UNSUBSCRIBED);
+                delayedRetryJob.setStatus(RealtimeChannel.Status.UNSUBSCRIBED);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -1,7 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import io.github.jan.supabase.logging.LogLevel;
-import io.github.jan.supabase.realtime.RealtimeChannel$Status;
+import io.github.jan.supabase.realtime.RealtimeChannel;
 import io.github.jan.supabase.realtime.RealtimeMessage;
 import io.github.jan.supabase.realtime.RealtimeSystemPayload;
 
@@ -11,6 +12,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton handler for "system" realtime messages. Every instance compares equal and
@@ -25,7 +29,7 @@ public final class RealtimeSystemEvent implements RealtimeEventHandler
     }
     
     @Override
-    public final Object handle(final StepRunner stepRunner, final RealtimeMessage realtimeMessage, final z42 continuation) {
+    public final Object handle(final StepRunner stepRunner, final RealtimeMessage realtimeMessage, final Continuation continuation) {
         // A missing status leaves content null, and null falls into the error branch below.
         final JsonElement jsonElement = (JsonElement)((Map)realtimeMessage.getPayload()).get((Object)"status");
         String content;
@@ -38,7 +42,7 @@ public final class RealtimeSystemEvent implements RealtimeEventHandler
         final LoggerHolder loggerHolder = stepRunner.logger;
         // Only "ok" moves the channel to SUBSCRIBED. Any other status is logged as an error and
         // the status is left as it was.
-        if (Objects2.areEqual(content, "ok")) {
+        if (Intrinsics.areEqual(content, "ok")) {
             final LogLevel level = LogLevel.DEBUG;
             final RealtimeLogger logger = (RealtimeLogger) loggerHolder.logger;
             final String tag = (String) loggerHolder.tag;
@@ -47,7 +51,7 @@ public final class RealtimeSystemEvent implements RealtimeEventHandler
             if (logger.isEnabled(level)) {
                 logger.log(level, tag, null, "Subscribed to channel " + realtimeMessage.getTopic());
             }
-            stepRunner.updateStatus(RealtimeChannel$Status.SUBSCRIBED);
+            stepRunner.updateStatus(RealtimeChannel.Status.SUBSCRIBED);
         }
         else {
             final LogLevel level = LogLevel.ERROR;
@@ -71,17 +75,17 @@ public final class RealtimeSystemEvent implements RealtimeEventHandler
         while (iterator.hasNext()) {
             ((ChannelWrapper) iterator.next()).callback.invoke(realtimeSystemPayload);
         }
-        return xvb.a;
+        return Unit.INSTANCE;
     }
     
     @Override
     public final boolean appliesTo(final RealtimeMessage realtimeMessage) {
         realtimeMessage.getClass();
-        if (Objects2.areEqual(realtimeMessage.getEvent(), "system")) {
+        if (Intrinsics.areEqual(realtimeMessage.getEvent(), "system")) {
             final Iterable statuses = (Iterable) nu.s1(new String[] { "ok", "error" });
             final JsonElement statusElement = (JsonElement)((Map)realtimeMessage.getPayload()).get((Object)"status");
             if (CollectionUtils.contains(statuses, statusElement != null ? JsonCodec.asPrimitive(statusElement).getContent() : null)) {
-                if (Objects2.areEqual(realtimeMessage.getEvent(), "system")) {
+                if (Intrinsics.areEqual(realtimeMessage.getEvent(), "system")) {
                     final JsonElement jsonElement = (JsonElement)((Map)realtimeMessage.getPayload()).get((Object)"message");
                     String content;
                     if (jsonElement != null) {

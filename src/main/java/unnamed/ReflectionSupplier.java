@@ -6,13 +6,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.reflect.jvm.internal.calls.AnnotationConstructorCaller$CallMode;
-import kotlin.reflect.jvm.internal.calls.AnnotationConstructorCaller$Origin;
+import kotlin.reflect.jvm.internal.calls.AnnotationConstructorCaller;
+import kotlin.reflect.jvm.internal.calls.AnnotationConstructorCaller;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.IndexingIterator;
 
 /**
  * Lazily computes one of several reflection values for the same holder; kind selects which one.
  */
-public final class ReflectionSupplier implements Thunk2 {
+public final class ReflectionSupplier implements Function0 {
 
    public final byte kind;
    public final ReflectedHolder source;
@@ -68,7 +70,7 @@ public final class ReflectionSupplier implements Thunk2 {
                if (!iterator.hasNext()) {
                   // names was filled in the same order as holder.methods, so the name positions
                   // line up with the methods.
-                  caller = new AnnotationCaller(instance, names, AnnotationConstructorCaller$CallMode.POSITIONAL_CALL, AnnotationConstructorCaller$Origin.JAVA, holder.methods);
+                  caller = new AnnotationCaller(instance, names, AnnotationConstructorCaller.CallMode.POSITIONAL_CALL, AnnotationConstructorCaller.Origin.JAVA, holder.methods);
                   return caller;
                }
 
@@ -85,7 +87,7 @@ public final class ReflectionSupplier implements Thunk2 {
 
             while (true) {
                if (!iterator.hasNext()) {
-                  caller = new AnnotationCaller(instance, names, AnnotationConstructorCaller$CallMode.CALL_BY_NAME, AnnotationConstructorCaller$Origin.JAVA, holder.methods);
+                  caller = new AnnotationCaller(instance, names, AnnotationConstructorCaller.CallMode.CALL_BY_NAME, AnnotationConstructorCaller.Origin.JAVA, holder.methods);
                   return caller;
                }
 

@@ -23,6 +23,21 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.uuid.Uuid;
+import org.jetbrains.compose.resources.StringResource;
+import kotlin.collections.EmptyList;
 
 /**
  * Backs several unrelated composable bodies and callbacks with one class. lambdaId picks the body
@@ -53,7 +68,7 @@ public final class ScreenContent implements TriFunction {
         boolean z = false;
         switch (this.lambdaId) {
             case 0: {
-                UuidValue drawerFamily = (UuidValue) this.firstCapture;
+                Uuid drawerFamily = (Uuid) this.firstCapture;
                 SingleArgLambda onTraceTap = (SingleArgLambda) this.secondCapture;
                 ComposerImpl composer = (ComposerImpl) obj2;
                 int mod = (Integer) obj3;
@@ -62,7 +77,7 @@ public final class ScreenContent implements TriFunction {
                 if ((mod & 17) != 16) {
                     z = true;
                 }
-                if (composer.shouldExecute(mod & 1, z)) {
+                if (composer.shouldExecute(z, mod & 1)) {
                     ComposableLambda trailing = null;
                     // The trailing slot is filled only when drawerFamily is null. Otherwise
                     // showIconButton receives null there.
@@ -78,7 +93,7 @@ public final class ScreenContent implements TriFunction {
                         provider = new CallbackAction(onTraceTap, (byte) 11);
                         composer.updateRememberedValue(provider);
                     }
-                    Thunk onClick = (Thunk) provider;
+                    Function0 onClick = (Function0) provider;
                     Modifier clickable = ComposeUtils.clickable(ModifierCompanion.INSTANCE, false, null, null, onClick, 15);
                     ButtonLayouts.showIconButton(ScreenSingletons.headlineContent, clickable, null, ScreenSingletons.supportingContent, null, trailing, null, composer, 3078, 468);
                     Spacers.verticalSpacer(0.0f, 0, 7, 0L, composer, null);
@@ -99,7 +114,7 @@ public final class ScreenContent implements TriFunction {
                 if ((mod2 & 6) == 0) {
                     mod2 |= composer.changedInstance(content) ? 4 : 2;
                 }
-                if (composer.shouldExecute(mod2 & 1, (mod2 & 19) != 18)) {
+                if (composer.shouldExecute((mod2 & 19) != 18, mod2 & 1)) {
                     // Starts from an empty list until the paginator flow emits, so showItemList
                     // may first see no entries.
                     ComposeState pagingData = Initializers.collectFlowAsState(listModel.paginator, EmptyList.INSTANCE, null, composer, 48, 2);
@@ -121,7 +136,7 @@ public final class ScreenContent implements TriFunction {
                         onAction = new SwitchRunnable(listModel, (byte) 10);
                         composer.updateRememberedValue(onAction);
                     }
-                    JobCanceller.showAction(headerLambda, (Thunk) onAction, composer, 6);
+                    JobCanceller.showAction(headerLambda, (Function0) onAction, composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -206,14 +221,14 @@ public final class ScreenContent implements TriFunction {
                 if ((mod3 & 6) == 0) {
                     mod3 |= composer.changedInstance(content) ? 4 : 2;
                 }
-                if (composer.shouldExecute(mod3 & 1, (mod3 & 19) != 18)) {
+                if (composer.shouldExecute((mod3 & 19) != 18, mod3 & 1)) {
                     // Shows only a message when the list is empty, and the error banner otherwise.
                     // The two branches use distinct group keys so their slots are never mixed.
                     if (((List) useResult.getValue()).isEmpty()) {
                         composer.startReplaceableGroup(-207724290);
                         Modifier padded = UiKit.padding(ColumnScope.weight(content, androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE, 1.0f), 1.0f), 24.0f);
-                        TextComposables.text(Strings.stringResource((TextResource) LoadingState.state.getValue(), composer), padded, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper) composer.consume(ThemeLocals.LocalTheme)).colors.onSurface, composer, 0, 0, 131068);
-                        composer.end(false);
+                        TextComposables.text(Strings.stringResource((StringResource) LoadingState.state.getValue(), composer), padded, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper) composer.consume(ThemeLocals.LocalTheme)).colors.onSurface, composer, 0, 0, 131068);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(-207393861);
                         Modifier weighted = ColumnScope.weight(content, androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE, 1.0f), 1.0f);
@@ -226,7 +241,7 @@ public final class ScreenContent implements TriFunction {
                             composer.updateRememberedValue(itemContent);
                         }
                         ResultUtils.showErrorBanner(weighted, null, null, null, null, null, false, (SingleArgLambda) itemContent, composer, 0, 254);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     // The offline action is added below the content only while currentState
                     // reports offline.
@@ -239,13 +254,13 @@ public final class ScreenContent implements TriFunction {
                             onAction = new SwitchRunnable(currentState, (byte) 22);
                             composer.updateRememberedValue(onAction);
                         }
-                        JobCanceller.showAction(offlineAction, (Thunk) onAction, composer, 6);
-                        composer.end(false);
+                        JobCanceller.showAction(offlineAction, (Function0) onAction, composer, 6);
+                        composer.endReplaceGroup();
                     } else {
                         // Opens and closes an empty group so the group structure matches the
                         // offline branch.
                         composer.startReplaceableGroup(-206618830);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -254,22 +269,22 @@ public final class ScreenContent implements TriFunction {
             }
             case 4: {
                 PricesViewModel viewModel = (PricesViewModel) this.firstCapture;
-                Thunk onAddPrice = (Thunk) this.secondCapture;
+                Function0 onAddPrice = (Function0) this.secondCapture;
                 ComposerImpl composer = (ComposerImpl) obj2;
                 int mod4 = (Integer) obj3;
                 if ((mod4 & 17) != 16) {
                     z = true;
                 }
-                if (composer.shouldExecute(mod4 & 1, z)) {
+                if (composer.shouldExecute(z, mod4 & 1)) {
                     // The row bound to onAddPrice appears only while loading is true. The second
                     // row appears in every case.
                     if ((Boolean) viewModel.loading.getValue()) {
                         composer.startReplaceableGroup(-963764787);
                         IconRows.showIconRow(onAddPrice, null, false, null, null, IconSingletons.shapeButton, composer, 1572864, 62);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(-963463994);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     boolean changed = composer.changed(viewModel);
                     Object onClick = composer.rememberedValue();
@@ -277,7 +292,7 @@ public final class ScreenContent implements TriFunction {
                         onClick = new PricesAction(viewModel, (byte) 0);
                         composer.updateRememberedValue(onClick);
                     }
-                    IconRows.showIconRow((Thunk) onClick, null, false, null, null, IconSingletons.shapeField, composer, 1572864, 62);
+                    IconRows.showIconRow((Function0) onClick, null, false, null, null, IconSingletons.shapeField, composer, 1572864, 62);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -292,7 +307,7 @@ public final class ScreenContent implements TriFunction {
                 if ((mod5 & 6) == 0) {
                     mod5 |= composer.changedInstance(scope) ? 4 : 2;
                 }
-                if (composer.shouldExecute(mod5 & 1, (mod5 & 19) != 18)) {
+                if (composer.shouldExecute((mod5 & 19) != 18, mod5 & 1)) {
                     // Emits one toggle card per ReportGrouping entry, in entry order. Exactly one
                     // card is selected when selectedGrouping is among the entries, and none when
                     // it is null.
@@ -318,7 +333,7 @@ public final class ScreenContent implements TriFunction {
                             onClick = new SelectGroupingAction(onGroupingSelected, entry, (byte) 15);
                             composer.updateRememberedValue(onClick);
                         }
-                        Thunk onEntryClick = (Thunk) onClick;
+                        Function0 onEntryClick = (Function0) onClick;
                         SegmentDefaults defaults = SegmentDefaults.INSTANCE;
                         // itemShape gets the position and the total entry count, which lets first,
                         // middle and last segments differ. mod5 & 14 passes the scope's change
@@ -339,12 +354,12 @@ public final class ScreenContent implements TriFunction {
                 if ((mod7 & 17) != 16) {
                     z = true;
                 }
-                if (composer.shouldExecute(mod7 & 1, z)) {
+                if (composer.shouldExecute(z, mod7 & 1)) {
                     List methods = ComposeUtils.listOf(new PaymentMethod[]{PaymentMethod.Cash, PaymentMethod.Check});
                     // The option list is [null, Cash, Check]. The leading null gives the dropdown
                     // an entry with no payment method, and paymentMethod may itself be null.
                     ArrayList options = CollectionUtils.plus(ComposeUtils.listOfSingle(null), methods);
-                    String label = Strings.stringResource((TextResource) LazyHolders.lazySlot04.getValue(), composer);
+                    String label = Strings.stringResource((StringResource) LazyHolders.lazySlot04.getValue(), composer);
                     boolean changed = composer.changedInstance(onSelected);
                     Object onChange = composer.rememberedValue();
                     if (changed || onChange == SentinelHolder.EMPTY) {
@@ -365,10 +380,10 @@ public final class ScreenContent implements TriFunction {
                 if ((mod8 & 17) != 16) {
                     z = true;
                 }
-                if (composer.shouldExecute(mod8 & 1, z)) {
+                if (composer.shouldExecute(z, mod8 & 1)) {
                     StoreOwner owner = OwnerLocals.currentOwner(composer);
-                    Destination destination = (Destination) composer.consume(OwnerLocals.LOCAL_OWNER);
-                    ElementScope extras = ScopeUtils.elementScopeOf(owner);
+                    ViewModelProvider.Factory destination = (ViewModelProvider.Factory) composer.consume(OwnerLocals.LOCAL_OWNER);
+                    CreationExtras extras = ScopeUtils.elementScopeOf(owner);
                     ReportScreens.ReportsContent((PurchaseReportViewModel) ScreenHelpers.viewModel(ReflectionHolder.factory.kotlinClassOf(PurchaseReportViewModel.class), owner, null, destination, extras, composer), reportNavigation, parentName, composer, 8);
                 } else {
                     composer.skipToGroupEnd();
@@ -377,24 +392,24 @@ public final class ScreenContent implements TriFunction {
             }
             case 8: {
                 IconResource icon = (IconResource) this.firstCapture;
-                TextResource message = (TextResource) this.secondCapture;
+                StringResource message = (StringResource) this.secondCapture;
                 ComposerImpl composer = (ComposerImpl) obj2;
                 int mod9 = (Integer) obj3;
                 if ((mod9 & 17) != 16) {
                     z = true;
                 }
-                if (composer.shouldExecute(mod9 & 1, z)) {
+                if (composer.shouldExecute(z, mod9 & 1)) {
                     Modifier padded = UiKit.padding(ModifierCompanion.INSTANCE, 16.0f);
                     // Builds a row node by hand: measure policy, locals and key hash are set
                     // before the modifier, and both end(true) calls below close the nodes.
-                    RowMeasurePolicy rowPolicy = RowPolicies.rememberRowPolicy(UiKit.START, LayoutConstants.TOP_VERTICAL, composer, 0);
-                    int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    ImmutableHashMap locals = composer.localScope();
+                    MeasurePolicy rowPolicy = RowPolicies.rememberRowPolicy(UiKit.START, LayoutConstants.TOP_VERTICAL, composer, 0);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ImmutableHashMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposeNodes.materialize(composer, padded);
                     composer.startReusableNode();
                     // While inserting, a new layout node is created. Otherwise the existing node
                     // at this position is reused.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(LayoutNode.S);
                     } else {
                         composer.useNode();
@@ -407,11 +422,11 @@ public final class ScreenContent implements TriFunction {
                     Icons.icon(icon, null, null, 0L, composer, 48, 12);
                     Modifier fillWidth = androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE, 1.0f);
                     BoxPolicy boxPolicy = BoxPolicies.rememberBoxPolicy(LayoutConstants.TOP_START, false);
-                    int boxKeyHash = Long.hashCode(composer.compositeKeyHash);
-                    ImmutableHashMap boxLocals = composer.localScope();
+                    int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ImmutableHashMap boxLocals = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ComposeNodes.materialize(composer, fillWidth);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(LayoutNode.S);
                     } else {
                         composer.useNode();
@@ -423,8 +438,8 @@ public final class ScreenContent implements TriFunction {
                     Modifier centered = LayoutConstants.BOX_SCOPE.align(ModifierCompanion.INSTANCE, LayoutConstants.CENTER);
                     TextComposables.text(Strings.stringResource(message, composer), centered, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
                     // Closes the box first, then the row, in the reverse order of opening.
-                    composer.end(true);
-                    composer.end(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -479,11 +494,11 @@ public final class ScreenContent implements TriFunction {
                     onDraw = handler;
                 }
                 Modifier result = ComposeUtils.drawBehind(modifier, (SingleArgLambda) onDraw);
-                composer.end(false);
+                composer.endReplaceGroup();
                 return result;
             }
             case 10: {
-                Thunk scrollValue = (Thunk) this.firstCapture;
+                Function0 scrollValue = (Function0) this.firstCapture;
                 SingleArgLambda modifierFactory = (SingleArgLambda) this.secondCapture;
                 ComposerImpl composer = (ComposerImpl) obj2;
                 ((Integer) obj3).getClass();
@@ -516,7 +531,7 @@ public final class ScreenContent implements TriFunction {
                     effect = new SuspendAction(targetState, animatable, null, (byte) 24);
                     composer.updateRememberedValue(effect);
                 }
-                Effects.runEffect(composer, (SuspendFunction2) effect, Unit.INSTANCE);
+                Effects.runEffect(composer, (Function2) effect, Unit.INSTANCE);
                 AnimationSource source = animatable.source;
                 boolean changed2 = composer.changedInstance(source);
                 Object sourceAction = composer.rememberedValue();
@@ -526,8 +541,8 @@ public final class ScreenContent implements TriFunction {
                 }
                 // modifierFactory receives a thunk over the animation source, not the current
                 // value, so callers can read the position lazily.
-                Modifier result = (Modifier) modifierFactory.invoke((Thunk) sourceAction);
-                composer.end(false);
+                Modifier result = (Modifier) modifierFactory.invoke((Function0) sourceAction);
+                composer.endReplaceGroup();
                 return result;
             }
             case 11: {
@@ -538,14 +553,14 @@ public final class ScreenContent implements TriFunction {
                 if ((mod11 & 17) != 16) {
                     z = true;
                 }
-                if (composer.shouldExecute(mod11 & 1, z)) {
+                if (composer.shouldExecute(z, mod11 & 1)) {
                     Modifier padded = UiKit.padding(ModifierCompanion.INSTANCE, 12.0f);
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(UiKit.TOP, LayoutConstants.START_HORIZONTAL, composer, 0);
-                    int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    ImmutableHashMap locals = composer.localScope();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ImmutableHashMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposeNodes.materialize(composer, padded);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(LayoutNode.S);
                     } else {
                         composer.useNode();
@@ -555,12 +570,12 @@ public final class ScreenContent implements TriFunction {
                     Updater.set(composer, LayoutConstants.SET_KEY_HASH, keyHash);
                     Updater.finish(composer);
                     Updater.set(composer, LayoutConstants.SET_MODIFIER, columnModifier);
-                    RowMeasurePolicy rowPolicy = RowPolicies.rememberRowPolicy(UiKit.START, LayoutConstants.CENTER_VERTICAL, composer, 48);
-                    int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-                    ImmutableHashMap rowLocals = composer.localScope();
+                    MeasurePolicy rowPolicy = RowPolicies.rememberRowPolicy(UiKit.START, LayoutConstants.CENTER_VERTICAL, composer, 48);
+                    int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ImmutableHashMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposeNodes.materialize(composer, ModifierCompanion.INSTANCE);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(LayoutNode.S);
                     } else {
                         composer.useNode();
@@ -574,46 +589,46 @@ public final class ScreenContent implements TriFunction {
                     Timestamp openedAt = session.openedAt;
                     Timestamp closedAt = session.closedAt;
                     String opened = DateFormats.formatDateTime(openedAt, null, 3);
-                    TextComposables.text(opened, new WeightModifier(1.0f, true), 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, UiKit.typography(composer).titleStyle, composer, 0, 0, 131068);
+                    TextComposables.text(opened, new LayoutWeightElement(1.0f, true), 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, UiKit.typography(composer).titleStyle, composer, 0, 0, 131068);
                     // A null closedAt marks a session that is still open. The label "OPEN"
                     // replaces the close time in that case.
                     if (closedAt == null) {
                         composer.startReplaceableGroup(-1788758845);
                         TextComposables.text("OPEN", null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, UiKit.typography(composer).labelStyle, composer, 6, 0, 131070);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(-1788654716);
                         TextComposables.text(DateFormats.formatDateTime(closedAt, null, 3), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, UiKit.typography(composer).labelStyle, composer, 0, 0, 131070);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     // Closes the row so that the money lines below are placed in the column rather
                     // than beside the dates.
-                    composer.end(true);
+                    composer.endNode();
                     TextComposables.text("Opening float: ".concat(MoneyFormatter.formatMoney(Money.box_impl(session.openingFloat), account.getCurrency())), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     Money closingActual = session.closingActual;
                     // Each optional amount gets a pair of adjacent group keys, one for absent and
                     // one for present. A missing value leaves only an empty group.
                     if (closingActual == null) {
                         composer.startReplaceableGroup(1318467134);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(1318467135);
                         TextComposables.text("Closing actual: ".concat(MoneyFormatter.formatMoney(Money.box_impl(closingActual.unbox_impl()), account.getCurrency())), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     Money closingExpected = session.closingExpected;
                     if (closingExpected == null) {
                         composer.startReplaceableGroup(1318601860);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(1318601861);
                         TextComposables.text("Expected: ".concat(MoneyFormatter.formatMoney(Money.box_impl(closingExpected.unbox_impl()), account.getCurrency())), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     Money variance = session.variance;
                     if (variance == null) {
                         composer.startReplaceableGroup(1318729332);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(1318729333);
                         long unbox_impl = variance.unbox_impl();
@@ -624,14 +639,14 @@ public final class ScreenContent implements TriFunction {
                         if (Money.isZero_impl(unbox_impl)) {
                             composer.startReplaceableGroup(-140263433);
                             varianceColor = UiKit.extendedColors(composer).positiveColor;
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(-140261485);
                             varianceColor = UiKit.extendedColors(composer).negativeColor;
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         TextComposables.text(varianceText, null, varianceColor, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     String note = session.note;
                     // The group is opened in both branches and closed once after them, so the
@@ -642,9 +657,9 @@ public final class ScreenContent implements TriFunction {
                         composer.startReplaceableGroup(1319015804);
                         TextComposables.text("Note: ".concat(note), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, UiKit.typography(composer).noteStyle, composer, 0, 0, 131070);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // Closes the outer column node opened at the top of this body.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -664,11 +679,11 @@ public final class ScreenContent implements TriFunction {
                 if ((mod12 & 19) != 18) {
                     z = true;
                 }
-                if (composer.shouldExecute(mod12 & 1, z)) {
+                if (composer.shouldExecute(z, mod12 & 1)) {
                     StoreOwner owner = OwnerLocals.currentOwner(composer);
                     // Takes the owner's default extras when it supplies them, and an empty scope
                     // otherwise.
-                    ElementScope extras = owner instanceof ExtrasOwner ? ((ExtrasOwner) owner).defaultExtras() : ElementScopes.EMPTY;
+                    CreationExtras extras = owner instanceof ExtrasOwner ? ((ExtrasOwner) owner).defaultExtras() : ElementScopes.EMPTY;
                     ServiceLocator locator = (ServiceLocator) composer.consume(OwnerLocals.LOCAL_OWNER);
                     // The view model is created through a provider built from the locator and this
                     // route's userSettings, so each route value can yield a view model with its
@@ -681,7 +696,7 @@ public final class ScreenContent implements TriFunction {
                         onNavigateUp = new NavigationAction(navigator, (byte) 10);
                         composer.updateRememberedValue(onNavigateUp);
                     }
-                    EditorScreens.showSettingsAction(viewModel, (Thunk) onNavigateUp, ComposableLambdas.composableLambda(1449987716, new ScreenContentLambda(actionContent, userSettings, (byte) 12), composer), composer, 392);
+                    EditorScreens.showSettingsAction(viewModel, (Function0) onNavigateUp, ComposableLambdas.composableLambda(1449987716, new ScreenContentLambda(actionContent, userSettings, (byte) 12), composer), composer, 392);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -728,7 +743,7 @@ public final class ScreenContent implements TriFunction {
                     pointerHandler = dragEffect;
                 }
                 Modifier result = PointerModifiers.pointerInput(ModifierCompanion.INSTANCE, onDragStopped, (PointerInputEventHandler) pointerHandler);
-                composer.end(false);
+                composer.endReplaceGroup();
                 return result;
             }
             case 14:
@@ -745,7 +760,7 @@ public final class ScreenContent implements TriFunction {
                 if ((mod13 & 19) != 18) {
                     z = true;
                 }
-                if (composer.shouldExecute(mod13 & 1, z)) {
+                if (composer.shouldExecute(z, mod13 & 1)) {
                     Modifier fillWidth = androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE, 1.0f);
                     int count = counter.count();
                     // The tab height is at least 90 and otherwise a fifth of the available height.
@@ -772,7 +787,7 @@ public final class ScreenContent implements TriFunction {
                 if ((mod14 & 17) != 16) {
                     z = true;
                 }
-                if (composer.shouldExecute(mod14 & 1, z)) {
+                if (composer.shouldExecute(z, mod14 & 1)) {
                     EditorScreens.showSignatureEditor(viewModel, content, composer, 8);
                 } else {
                     composer.skipToGroupEnd();
@@ -792,14 +807,14 @@ public final class ScreenContent implements TriFunction {
         ComposerImpl composer = (ComposerImpl) obj2;
         int mod = (Integer) obj3;
         boolean shouldRun = (mod & 17) != 16;
-        if (composer.shouldExecute(mod & 1, shouldRun)) {
+        if (composer.shouldExecute(shouldRun, mod & 1)) {
             Modifier padded = UiKit.paddingSymmetric(ModifierCompanion.INSTANCE, 16.0f, 12.0f);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(new SpacedArrangement(8.0f, true, new AlignmentLambda((byte) 0)), LayoutConstants.START_HORIZONTAL, composer, 6);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            ImmutableHashMap locals = composer.localScope();
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(new Arrangement.SpacedAligned(8.0f, true, new AlignmentLambda((byte) 0)), LayoutConstants.START_HORIZONTAL, composer, 6);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ImmutableHashMap locals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposeNodes.materialize(composer, padded);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNode.S);
             } else {
                 composer.useNode();
@@ -819,7 +834,7 @@ public final class ScreenContent implements TriFunction {
                 onCardAction = new EnrolledUserAction(user, dialogState, (byte) 0);
                 composer.updateRememberedValue(onCardAction);
             }
-            ScreenHelpers.settingRow("NFC card", cardStatus, cardAction, (Thunk) onCardAction, composer, 6);
+            ScreenHelpers.settingRow("NFC card", cardStatus, cardAction, (Function0) onCardAction, composer, 6);
             String pinStatus = user.getHasPin() ? "Set" : "Not set";
             String pinAction = user.getHasPin() ? "Reset PIN" : null;
             // Each remembered callback occupies its own slot, so every one repeats the check on
@@ -830,14 +845,14 @@ public final class ScreenContent implements TriFunction {
                 onPinAction = new EnrolledUserAction(user, dialogState, (byte) 1);
                 composer.updateRememberedValue(onPinAction);
             }
-            ScreenHelpers.settingRow("PIN", pinStatus, pinAction, (Thunk) onPinAction, composer, 6);
+            ScreenHelpers.settingRow("PIN", pinStatus, pinAction, (Function0) onPinAction, composer, 6);
             Modifier fillWidth = androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE, 1.0f);
-            RowMeasurePolicy rowPolicy = RowPolicies.rememberRowPolicy(UiKit.END, LayoutConstants.TOP_VERTICAL, composer, 6);
-            int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-            ImmutableHashMap rowLocals = composer.localScope();
+            MeasurePolicy rowPolicy = RowPolicies.rememberRowPolicy(UiKit.END, LayoutConstants.TOP_VERTICAL, composer, 6);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ImmutableHashMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposeNodes.materialize(composer, fillWidth);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNode.S);
             } else {
                 composer.useNode();
@@ -852,9 +867,9 @@ public final class ScreenContent implements TriFunction {
                 onButtonClick = new EnrolledUserAction(user, dialogState, (byte) 2);
                 composer.updateRememberedValue(onButtonClick);
             }
-            ComposeNodes.textButton((Thunk) onButtonClick, null, false, null, null, null, ScreenSingletons.buttonLabel, composer, 805306368, 510);
-            composer.end(true);
-            composer.end(true);
+            ComposeNodes.textButton((Function0) onButtonClick, null, false, null, null, null, ScreenSingletons.buttonLabel, composer, 805306368, 510);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -871,13 +886,13 @@ public final class ScreenContent implements TriFunction {
         ComposerImpl composer = (ComposerImpl) obj2;
         int mod = (Integer) obj3;
         boolean shouldRun = (mod & 17) != 16;
-        if (composer.shouldExecute(mod & 1, shouldRun)) {
+        if (composer.shouldExecute(shouldRun, mod & 1)) {
             Iterator iterator = ((Iterable) stations).iterator();
             while (iterator.hasNext()) {
                 PresenceEvent next = (PresenceEvent) iterator.next();
-                UuidValue stationId = next.station.id;
+                Uuid stationId = next.station.id;
                 // Read inside the loop, so every tile compares against the same current selection.
-                UuidValue selectedId = AuthUiUtils.selectedStationId(selectedState);
+                Uuid selectedId = AuthUiUtils.selectedStationId(selectedState);
                 boolean isSelected = selectedId == null ? false : TillStationId.equals_impl0(stationId, selectedId);
                 // Keyed on the station as well, so each tile's remembered click callback stays
                 // tied to its own entry.
@@ -887,7 +902,7 @@ public final class ScreenContent implements TriFunction {
                     onClick = new ActionDispatcher(next, selectedState, (byte) 12);
                     composer.updateRememberedValue(onClick);
                 }
-                AuthUiUtils.StationItem(next, isSelected, (Thunk) onClick, composer, 0);
+                AuthUiUtils.StationItem(next, isSelected, (Function0) onClick, composer, 0);
             }
         } else {
             composer.skipToGroupEnd();
@@ -901,10 +916,10 @@ public final class ScreenContent implements TriFunction {
         ComposerImpl composer = (ComposerImpl) obj2;
         int mod2 = (Integer) obj3;
         boolean shouldRun = (mod2 & 17) != 16;
-        if (composer.shouldExecute(mod2 & 1, shouldRun)) {
+        if (composer.shouldExecute(shouldRun, mod2 & 1)) {
             StoreOwner owner = OwnerLocals.currentOwner(composer);
-            Destination destination = (Destination) composer.consume(OwnerLocals.LOCAL_OWNER);
-            ElementScope extras = ScopeUtils.elementScopeOf(owner);
+            ViewModelProvider.Factory destination = (ViewModelProvider.Factory) composer.consume(OwnerLocals.LOCAL_OWNER);
+            CreationExtras extras = ScopeUtils.elementScopeOf(owner);
             StockSession viewModel = (StockSession) ScreenHelpers.viewModel(ReflectionHolder.factory.kotlinClassOf(StockSession.class), owner, null, destination, extras, composer);
             boolean changed = composer.changed(navigator);
             Object onBack = composer.rememberedValue();
@@ -914,14 +929,14 @@ public final class ScreenContent implements TriFunction {
             }
             // Both callbacks are keyed on navigator alone, and onNavigate is passed through
             // without being remembered.
-            Thunk onGenerated = (Thunk) onBack;
+            Function0 onGenerated = (Function0) onBack;
             boolean changed2 = composer.changed(navigator);
             Object onDone = composer.rememberedValue();
             if (changed2 || onDone == SentinelHolder.EMPTY) {
                 onDone = new NavigationAction(navigator, (byte) 26);
                 composer.updateRememberedValue(onDone);
             }
-            TillScreensKt.DialogHost(viewModel, onGenerated, (Thunk) onDone, onNavigate, composer, 8);
+            TillScreensKt.DialogHost(viewModel, onGenerated, (Function0) onDone, onNavigate, composer, 8);
         } else {
             composer.skipToGroupEnd();
         }
@@ -938,14 +953,14 @@ public final class ScreenContent implements TriFunction {
         ComposerImpl composer = (ComposerImpl) obj2;
         int mod3 = (Integer) obj3;
         boolean shouldRun = (mod3 & 17) != 16;
-        if (composer.shouldExecute(mod3 & 1, shouldRun)) {
+        if (composer.shouldExecute(shouldRun, mod3 & 1)) {
             Modifier padded = UiKit.paddingEdges(ModifierCompanion.INSTANCE, 24.0f, 8.0f, 0.0f, 8.0f, 4);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(UiKit.TOP, LayoutConstants.START_HORIZONTAL, composer, 0);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            ImmutableHashMap locals = composer.localScope();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ImmutableHashMap locals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposeNodes.materialize(composer, padded);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNode.S);
             } else {
                 composer.useNode();
@@ -959,7 +974,7 @@ public final class ScreenContent implements TriFunction {
             Iterable items = ticket != null ? ticket.items : null;
             if (items == null) {
                 composer.startReplaceableGroup(420462859);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(420462860);
                 Iterator iterator = items.iterator();
@@ -973,8 +988,8 @@ public final class ScreenContent implements TriFunction {
                         // The filters run in order and stop once matches turns false. All bounds
                         // are inclusive, so a value equal to a min or max passes.
                         if (action.getCategoryId_b32m1Us() != null) {
-                            UuidValue itemCategory = item.categoryId;
-                            UuidValue filterCategory = action.getCategoryId_b32m1Us();
+                            Uuid itemCategory = item.categoryId;
+                            Uuid filterCategory = action.getCategoryId_b32m1Us();
                             // Because the filter value is non-null here, an item without a
                             // category always fails the category filter. The commodity filter
                             // below behaves the same way.
@@ -987,8 +1002,8 @@ public final class ScreenContent implements TriFunction {
                             }
                         }
                         if (matches && action.getCommodityId_ME_nO4c() != null) {
-                            UuidValue itemCommodity = item.commodityId;
-                            UuidValue filterCommodity = action.getCommodityId_ME_nO4c();
+                            Uuid itemCommodity = item.commodityId;
+                            Uuid filterCommodity = action.getCommodityId_ME_nO4c();
                             if (itemCommodity == null) {
                                 matches = filterCommodity == null;
                             } else if (filterCommodity != null) {
@@ -1050,9 +1065,9 @@ public final class ScreenContent implements TriFunction {
                     // matches is passed per item, and items are not filtered out of the list.
                     SearchUiHelpers.showSectionCard(fillWidth, item, matches, composer, 6);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,6 +1,8 @@
 package unnamed;
+import org.jetbrains.compose.resources.Qualifier;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ScriptQualifier implements LocaleTag2 {
+public final class ScriptQualifier implements Qualifier {
 
     public final String script;
 
@@ -16,7 +18,7 @@ public final class ScriptQualifier implements LocaleTag2 {
         if (obj == null || ScriptQualifier.class != obj.getClass()) {
             return false;
         }
-        return Objects2.equal(this.script, ((ScriptQualifier) obj).script);
+        return Intrinsics.areEqual(this.script, ((ScriptQualifier) obj).script);
     }
 
     

@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.painter.BitmapPainter;
 
 import com.sydelio.data.network.model.ItemDTO;
 
-import io.github.jan.supabase.auth.jwt.JWK$KeyType;
+import io.github.jan.supabase.auth.jwt.JWK;
 import io.ktor.client.engine.okhttp.OkHttpEngineContainer;
 import io.ktor.openapi.Header;
 import io.ktor.openapi.Headers;
@@ -21,12 +21,14 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.serialization.json.JsonElementSerializer;
 
 import nl.adaptivity.xmlutil.util.ICompactFragmentSerializer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The result depends only on index. Any index above 28, and any negative one, returns
  * JsonElementSerializer.d().
  */
-public final class ServiceProviderFactory implements Thunk2 {
+public final class ServiceProviderFactory implements Function0 {
   public final byte index;
 
   public ServiceProviderFactory(byte station) {
@@ -209,7 +211,7 @@ public final class ServiceProviderFactory implements Thunk2 {
             return ItemDTO.itemTypeSerializer();
 
           case 28:
-            return JWK$KeyType.a();
+            return JWK.KeyType.a();
 
           default:
             return JsonElementSerializer.d();

@@ -12,31 +12,38 @@ import java.util.ListIterator;
 import java.util.Locale;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Renders the settings screen in four sections: business rows filtered by the session's
  * permissions, appearance pickers, option toggles, and an info section.
  */
-public final class SettingsScreenContent implements ComposableBlock {
+public final class SettingsScreenContent implements Function3 {
     public final PermissionSet session;
     public final boolean tillEnabled;
     public final SettingsRepository preferences;
     public final CoroutineScope scope;
-    public final Producer onCompanyClick;
-    public final Producer onStoreClick;
-    public final Producer onDeviceClick;
+    public final Function0 onCompanyClick;
+    public final Function0 onStoreClick;
+    public final Function0 onDeviceClick;
     public final ReportKey notices;
-    public final Producer onSupportClick;
-    public final Producer onAccountClick;
-    public final Producer onUsersClick;
-    public final Producer onProfileClick;
-    public final Producer onLocationsClick;
-    public final Producer onCommoditiesClick;
-    public final Producer onCategoriesClick;
-    public final Producer onQuickWordsClick;
-    public final Producer onTillStationsClick;
+    public final Function0 onSupportClick;
+    public final Function0 onAccountClick;
+    public final Function0 onUsersClick;
+    public final Function0 onProfileClick;
+    public final Function0 onLocationsClick;
+    public final Function0 onCommoditiesClick;
+    public final Function0 onCategoriesClick;
+    public final Function0 onQuickWordsClick;
+    public final Function0 onTillStationsClick;
 
-    public SettingsScreenContent(PermissionSet session, boolean tillEnabled, SettingsRepository preferences, CoroutineScope scope, Producer onCompanyClick, Producer onStoreClick, Producer onDeviceClick, ReportKey notices, Producer onSupportClick, Producer onAccountClick, Producer onUsersClick, Producer onProfileClick, Producer onLocationsClick, Producer onCommoditiesClick, Producer onCategoriesClick, Producer onQuickWordsClick, Producer onTillStationsClick) {
+    public SettingsScreenContent(PermissionSet session, boolean tillEnabled, SettingsRepository preferences, CoroutineScope scope, Function0 onCompanyClick, Function0 onStoreClick, Function0 onDeviceClick, ReportKey notices, Function0 onSupportClick, Function0 onAccountClick, Function0 onUsersClick, Function0 onProfileClick, Function0 onLocationsClick, Function0 onCommoditiesClick, Function0 onCategoriesClick, Function0 onQuickWordsClick, Function0 onTillStationsClick) {
         this.session = session;
         this.tillEnabled = tillEnabled;
         this.preferences = preferences;
@@ -58,18 +65,18 @@ public final class SettingsScreenContent implements ComposableBlock {
 
     @Override
     public final Object invoke(Object receiver, Object composerObject, Object flags) {
-        UiComposerImpl composer = (UiComposerImpl) composerObject;
+        ComposerImpl composer = (ComposerImpl) composerObject;
         int intValue = ((Number) flags).intValue();
         // changed is false only when bit 16 is set and bit 1 is clear: flags 16 gives false, while
         // 17 or 0 give true.
         boolean changed = (intValue & 17) != 16;
-        if (composer.shouldRun(intValue & 1, changed)) {
+        if (composer.shouldExecute(changed, intValue & 1)) {
             ComposeUtils3.showPanel(6, Transactions.businessSection, composer, null);
             // This group stays open across the whole loop and is closed right after it. Each row
             // opens and closes its own nested group, so the groups stay balanced however many rows
             // are shown.
-            composer.startGroup(440807366);
-            ParameterList settings = new ParameterList();
+            composer.startReplaceGroup(440807366);
+            ListBuilder settings = new ListBuilder();
             PermissionSet permissionSet = this.session;
             // The order of the add calls is the order the rows appear on screen.
             if (CommonUtils5.hasPermission(permissionSet, Permission.EDIT_ACCOUNT)) {
@@ -104,48 +111,48 @@ public final class SettingsScreenContent implements ComposableBlock {
                 BusinessSetting setting = (BusinessSetting) listCursor.next();
                 switch (setting) {
                     case ACCOUNT:
-                        composer.startGroup(-223457538);
+                        composer.startReplaceGroup(-223457538);
                         ScoreUtils.settingsRow(Transactions.accountTitle, null, false, Transactions.accountIcon, null, null, this.onAccountClick, composer, 3078, 54);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         break;
                     case USERS:
-                        composer.startGroup(-223446777);
+                        composer.startReplaceGroup(-223446777);
                         ScoreUtils.settingsRow(Transactions.usersTitle, null, false, Transactions.usersIcon, null, null, this.onUsersClick, composer, 3078, 54);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         break;
                     case MY_PROFILE: {
-                        composer.startGroup(1663616250);
+                        composer.startReplaceGroup(1663616250);
                         // Unlike the other rows, this one passes a computed third argument: true
                         // whenever a session object is present.
                         boolean profileEnabled = permissionSet != null;
                         ScoreUtils.settingsRow(Transactions.profileTitle, null, profileEnabled, Transactions.profileIcon, null, null, this.onProfileClick, composer, 3078, 50);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                     case LOCATIONS:
-                        composer.startGroup(-223416445);
+                        composer.startReplaceGroup(-223416445);
                         ScoreUtils.settingsRow(Transactions.locationsTitle, null, false, Transactions.locationsIcon, null, null, this.onLocationsClick, composer, 3078, 54);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         break;
                     case COMMODITIES:
-                        composer.startGroup(-223405343);
+                        composer.startReplaceGroup(-223405343);
                         ScoreUtils.settingsRow(Transactions.commoditiesTitle, null, false, Transactions.commoditiesIcon, null, null, this.onCommoditiesClick, composer, 3078, 54);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         break;
                     case CATEGORIES:
-                        composer.startGroup(-223394335);
+                        composer.startReplaceGroup(-223394335);
                         ScoreUtils.settingsRow(Transactions.categoriesTitle, null, false, Transactions.categoriesIcon, null, null, this.onCategoriesClick, composer, 3078, 54);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         break;
                     case QUICK_WORDS:
-                        composer.startGroup(-223383290);
+                        composer.startReplaceGroup(-223383290);
                         ScoreUtils.settingsRow(Transactions.quickWordsTitle, null, false, Transactions.quickWordsIcon, null, null, this.onQuickWordsClick, composer, 3078, 54);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         break;
                     case TILL_STATIONS:
-                        composer.startGroup(-223372038);
+                        composer.startReplaceGroup(-223372038);
                         ScoreUtils.settingsRow(Transactions.tillStationsTitle, null, false, Transactions.tillStationsIcon, null, null, this.onTillStationsClick, composer, 3078, 54);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         break;
                     default:
                         // Any BusinessSetting without a case above throws here. A new constant
@@ -153,12 +160,12 @@ public final class SettingsScreenContent implements ComposableBlock {
                         throw ModelsKt.wrongOperationDetected(composer, -223456956, false);
                 }
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ComposeUtils3.showPanel(6, Transactions.appearanceSection, composer, null);
             SettingsRepository settingsRepository = this.preferences;
             // The collected value can be null until the setting emits, which is why a fallback is
             // applied below.
-            ObservableValue themeModeState = ComposeUtils2.collectFlowAsState(settingsRepository.stringSetting("theme_mode"), null, null, composer, 48, 2);
+            MutableState themeModeState = ComposeUtils2.collectFlowAsState(settingsRepository.stringSetting("theme_mode"), null, null, composer, 48, 2);
             Iterable<ThemeMode> entries = ThemeMode.getEntries();
             ArrayList themeModeNames = new ArrayList(CollectionSizes.sizeOrDefault(entries, 10));
             for (ThemeMode themeMode : entries) {
@@ -189,10 +196,10 @@ public final class SettingsScreenContent implements ComposableBlock {
                 onThemeModeChange = new CoroutineActionHandler(this.scope, settingsRepository, (byte) 10);
                 composer.updateRememberedValue(onThemeModeChange);
             }
-            OptionPickers.optionPicker(selectedThemeMode, (Callback) onThemeModeChange, themeModeNames, Transactions.themeModeLabel, null, false, null, ComposableLambdas.rememberLambda(-1708849836, new EditorFieldContent(themeModeState, (byte) 25), composer), null, new LabelFunction((byte) 1), null, composer, 12585984, 1392);
+            OptionPickers.optionPicker(selectedThemeMode, (Function1) onThemeModeChange, themeModeNames, Transactions.themeModeLabel, null, false, null, ComposableLambdas.rememberLambda(-1708849836, new EditorFieldContent(themeModeState, (byte) 25), composer), null, new LabelFunction((byte) 1), null, composer, 12585984, 1392);
             // Contrast follows the same collect, list names, fall back and remember pattern as
             // theme mode.
-            ObservableValue themeContrastState = ComposeUtils2.collectFlowAsState(settingsRepository.stringSetting("theme_contrast"), null, null, composer, 48, 2);
+            MutableState themeContrastState = ComposeUtils2.collectFlowAsState(settingsRepository.stringSetting("theme_contrast"), null, null, composer, 48, 2);
             Iterable<ThemeContrast> entries2 = ThemeContrast.getEntries();
             ArrayList contrastNames = new ArrayList(CollectionSizes.sizeOrDefault(entries2, 10));
             for (ThemeContrast themeContrast : entries2) {
@@ -209,9 +216,9 @@ public final class SettingsScreenContent implements ComposableBlock {
                 onContrastChange = new CoroutineActionHandler(this.scope, settingsRepository, (byte) 12);
                 composer.updateRememberedValue(onContrastChange);
             }
-            OptionPickers.optionPicker(selectedContrast, (Callback) onContrastChange, contrastNames, Transactions.themeContrastLabel, null, false, null, ComposableLambdas.rememberLambda(-1777480565, new EditorFieldContent(themeContrastState, (byte) 26), composer), null, new LabelFunction((byte) 2), null, composer, 12585984, 1392);
+            OptionPickers.optionPicker(selectedContrast, (Function1) onContrastChange, contrastNames, Transactions.themeContrastLabel, null, false, null, ComposableLambdas.rememberLambda(-1777480565, new EditorFieldContent(themeContrastState, (byte) 26), composer), null, new LabelFunction((byte) 2), null, composer, 12585984, 1392);
             // Language follows the same pattern, with its own fallback when no value is stored.
-            ObservableValue languageState = ComposeUtils2.collectFlowAsState(settingsRepository.stringSetting("language"), null, null, composer, 48, 2);
+            MutableState languageState = ComposeUtils2.collectFlowAsState(settingsRepository.stringSetting("language"), null, null, composer, 48, 2);
             Iterable<Language> entries3 = Language.getEntries();
             ArrayList languageNames = new ArrayList(CollectionSizes.sizeOrDefault(entries3, 10));
             for (Language language : entries3) {
@@ -228,7 +235,7 @@ public final class SettingsScreenContent implements ComposableBlock {
                 onLanguageChange = new CoroutineActionHandler(this.scope, settingsRepository, (byte) 8);
                 composer.updateRememberedValue(onLanguageChange);
             }
-            OptionPickers.optionPicker(selectedLanguage, (Callback) onLanguageChange, languageNames, Transactions.languageLabel, null, false, null, ComposableLambdas.rememberLambda(758031756, new EditorFieldContent(languageState, (byte) 24), composer), null, new LabelFunction((byte) 0), null, composer, 12585984, 1392);
+            OptionPickers.optionPicker(selectedLanguage, (Function1) onLanguageChange, languageNames, Transactions.languageLabel, null, false, null, ComposableLambdas.rememberLambda(758031756, new EditorFieldContent(languageState, (byte) 24), composer), null, new LabelFunction((byte) 0), null, composer, 12585984, 1392);
             ComposeUtils3.showPanel(6, Transactions.optionsSection, composer, null);
             // Only the current value is read; the state object itself is not kept.
             Boolean autoPictureValue = (Boolean) ComposeUtils2.collectFlowAsState(settingsRepository.booleanSetting("auto_picture"), null, null, composer, 48, 2).getValue();
@@ -240,7 +247,7 @@ public final class SettingsScreenContent implements ComposableBlock {
                 onAutoPictureChange = new CoroutineActionHandler(this.scope, settingsRepository, (byte) 9);
                 composer.updateRememberedValue(onAutoPictureChange);
             }
-            QuickWordContent.toggleRow(autoPicture, (Callback) onAutoPictureChange, Transactions.autoPictureTitle, null, false, Transactions.autoPictureSummary, null, composer, 196992, 88);
+            QuickWordContent.toggleRow(autoPicture, (Function1) onAutoPictureChange, Transactions.autoPictureTitle, null, false, Transactions.autoPictureSummary, null, composer, 196992, 88);
             Boolean signatureFlowValue = (Boolean) ComposeUtils2.collectFlowAsState(settingsRepository.booleanSetting("cashier_signature_flow"), null, null, composer, 48, 2).getValue();
             // As with auto picture, a missing value means off.
             boolean signatureFlow = signatureFlowValue != null ? signatureFlowValue.booleanValue() : false;
@@ -250,36 +257,36 @@ public final class SettingsScreenContent implements ComposableBlock {
                 onSignatureFlowChange = new CoroutineActionHandler(this.scope, settingsRepository, (byte) 11);
                 composer.updateRememberedValue(onSignatureFlowChange);
             }
-            QuickWordContent.toggleRow(signatureFlow, (Callback) onSignatureFlowChange, Transactions.signatureFlowTitle, null, false, Transactions.signatureFlowSummary, Transactions.signatureFlowIcon, composer, 1769856, 24);
+            QuickWordContent.toggleRow(signatureFlow, (Function1) onSignatureFlowChange, Transactions.signatureFlowTitle, null, false, Transactions.signatureFlowSummary, Transactions.signatureFlowIcon, composer, 1769856, 24);
             ComposeUtils3.showPanel(6, Transactions.infoSection, composer, null);
             ScoreUtils.settingsRow(Transactions.companyTitle, null, false, Transactions.companyIcon, null, null, this.onCompanyClick, composer, 3078, 54);
             // Only the store row is wrapped in its own group; the company and device rows around
             // it are not.
-            composer.startGroup(789748488);
+            composer.startReplaceGroup(789748488);
             ScoreUtils.settingsRow(Transactions.storeTitle, null, false, Transactions.storeIcon, null, null, this.onStoreClick, composer, 3078, 54);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ScoreUtils.settingsRow(Transactions.deviceTitle, null, false, Transactions.deviceIcon, null, null, this.onDeviceClick, composer, 3078, 54);
             ReportKey reportKey = this.notices;
             // The picker appears only when there are entries. The else branch still opens and
             // closes an empty group, so both branches leave a group at this position.
             if (!((Collection) reportKey.entries.items).isEmpty()) {
-                composer.startGroup(790377571);
+                composer.startReplaceGroup(790377571);
                 UiHelpers2.ScannerPicker(reportKey.entries, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(790462139);
-                composer.endGroup(false);
+                composer.startReplaceGroup(790462139);
+                composer.endReplaceGroup();
             }
-            Producer supportClick = this.onSupportClick;
+            Function0 supportClick = this.onSupportClick;
             // A null support callback hides the support row entirely rather than showing a row
             // that does nothing.
             if (supportClick != null) {
-                composer.startGroup(790525782);
+                composer.startReplaceGroup(790525782);
                 ScoreUtils.settingsRow(Transactions.supportTitle, null, false, Transactions.supportIcon, null, null, supportClick, composer, 3078, 54);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(790807355);
-                composer.endGroup(false);
+                composer.startReplaceGroup(790807355);
+                composer.endReplaceGroup();
             }
             SharedUtils.SettingsToggles(settingsRepository, composer, 0);
             // The footer row is given no click callback.
@@ -288,6 +295,6 @@ public final class SettingsScreenContent implements ComposableBlock {
             // When shouldRun reports no work, the previous output for this block is kept.
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

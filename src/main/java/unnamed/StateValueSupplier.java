@@ -3,16 +3,21 @@ package unnamed;
 import androidx.camera.viewfinder.core.ImplementationMode;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.text.input.TextFieldState;
 
 /**
  * The variant picks one action on the shared state: read a value, read with a null check, build a
  * wrapper, or set or flip a Boolean.
  */
-public final class StateValueSupplier implements Thunk2 {
-   public final MutableState2 state;
+public final class StateValueSupplier implements Function0 {
+   public final MutableState state;
    public final byte variant;
 
-   public StateValueSupplier(MutableState2 state, byte variant) {
+   public StateValueSupplier(MutableState state, byte variant) {
        this.variant = variant;
        this.state = state;
    }
@@ -22,13 +27,13 @@ public final class StateValueSupplier implements Thunk2 {
       byte variant = this.variant;
       String text = "";
       Object result = null;
-      MutableState2 state = this.state;
+      MutableState state = this.state;
       String value;
       // Variants 0 to 28 have their own case. Any other value, negative included, falls to the
       // default, which flips the Boolean.
       switch(variant) {
       case 0:
-         Measurable2 measurable = (Measurable2)state.getValue();
+         LayoutCoordinates measurable = (LayoutCoordinates)state.getValue();
          if(measurable != null) {
             result = measurable;
          } else {
@@ -49,7 +54,7 @@ public final class StateValueSupplier implements Thunk2 {
       case 3:
          return (StoredValue)state.getValue();
       case 4:
-         Measurable2 nextMeasurable = (Measurable2)state.getValue();
+         LayoutCoordinates nextMeasurable = (LayoutCoordinates)state.getValue();
          if(nextMeasurable != null) {
             result = nextMeasurable;
          } else {
@@ -68,7 +73,7 @@ public final class StateValueSupplier implements Thunk2 {
       case 6:
          SurfaceReleaser releaser = ((ViewfinderSettings)state.getValue()).releaser;
          ImplementationMode mode = ((ViewfinderSettings)state.getValue()).mode;
-         return new ChartSeries(releaser, mode);
+         return new Pair(releaser, mode);
       case 7:
          return (ImplementationMode)state.getValue();
       case 8:
@@ -82,7 +87,7 @@ public final class StateValueSupplier implements Thunk2 {
             }
          }
 
-         return new SearchFlowSource(text);
+         return new TextFieldState(text);
       case 9:
          category = ((SearchUiState)state.getValue()).category;
          if(category != null) {
@@ -92,7 +97,7 @@ public final class StateValueSupplier implements Thunk2 {
             }
          }
 
-         return new SearchFlowSource(text);
+         return new TextFieldState(text);
       case 10:
          category = ((SearchUiState)state.getValue()).category;
          if(category != null) {
@@ -102,7 +107,7 @@ public final class StateValueSupplier implements Thunk2 {
             }
          }
 
-         return new SearchFlowSource(text);
+         return new TextFieldState(text);
       case 11:
          // XOR with true inverts the flag. A null Boolean throws NullPointerException on unboxing.
          state.setValue(Boolean.valueOf(((Boolean)state.getValue()).booleanValue() ^ true));

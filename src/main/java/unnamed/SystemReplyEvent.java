@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import io.github.jan.supabase.logging.LogLevel;
-import io.github.jan.supabase.realtime.RealtimeChannel$Status;
+import io.github.jan.supabase.realtime.RealtimeChannel;
 import io.github.jan.supabase.realtime.RealtimeMessage;
 
 import java.util.Map;
 
 import kotlinx.serialization.json.JsonElement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SystemReplyEvent implements ChannelEvent {
     public static final SystemReplyEvent INSTANCE = new SystemReplyEvent();
@@ -22,8 +26,8 @@ public final class SystemReplyEvent implements ChannelEvent {
             logger.log(level, tag, (Throwable) null, "Received system reply: " + message.getPayload() + ".");
         }
 
-        if (channel.status.getValue() == RealtimeChannel$Status.UNSUBSCRIBING) {
-            channel.setStatus(RealtimeChannel$Status.UNSUBSCRIBED);
+        if (channel.status.getValue() == RealtimeChannel.Status.UNSUBSCRIBING) {
+            channel.setStatus(RealtimeChannel.Status.UNSUBSCRIBED);
             Logger3 logger2 = (Logger3) logging.logger;
             String tag2 = (String) logging.tag;
             if (logger2.isLoggable(level)) {
@@ -37,9 +41,9 @@ public final class SystemReplyEvent implements ChannelEvent {
     @Override
     public final boolean isSystemReply(RealtimeMessage message) {
         message.getClass();
-        if (Objects2.areEqual(message.getEvent(), "phx_reply")) {
+        if (Intrinsics.areEqual(message.getEvent(), "phx_reply")) {
             JsonElement element = (JsonElement) ((Map) message.getPayload()).get((Object) "status");
-            if (Objects2.areEqual(element != null
+            if (Intrinsics.areEqual(element != null
                     ? JsonCodec.jsonPrimitive(element).getContent() : null, "ok")
                     && !OtherReplyEvent.INSTANCE.isSystemReply(message)) {
                 return true;

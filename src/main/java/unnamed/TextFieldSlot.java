@@ -1,12 +1,15 @@
 package unnamed;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class TextFieldSlot implements SevenArgLambda {
     @Override
-    public final Object invoke(String value, Boolean enabled, FieldState fieldState, Object contentArg, Object thunkArg, ComposerCore composer, Integer changed) {
+    public final Object invoke(String value, Boolean enabled, FieldState fieldState, Object contentArg, Object thunkArg, ComposerImpl composer, Integer changed) {
         int i;
         boolean booleanValue = enabled;
         ThreeArgLambda content = (ThreeArgLambda) contentArg;
-        Thunk2 thunk = (Thunk2) thunkArg;
+        Function0 thunk = (Function0) thunkArg;
         int intValue = changed;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
         // Each argument has its own group of bits in changed. The composer is asked only when the
@@ -21,7 +24,7 @@ public final class TextFieldSlot implements SevenArgLambda {
             i |= composer.changed(value) ? 32 : 16;
         }
         if ((intValue & 384) == 0) {
-            i |= composer.changedBoolean(booleanValue) ? 256 : 128;
+            i |= composer.changed(booleanValue) ? 256 : 128;
         }
         if ((intValue & 3072) == 0) {
             i |= composer.changed(fieldState) ? 2048 : 1024;
@@ -33,13 +36,13 @@ public final class TextFieldSlot implements SevenArgLambda {
             i |= composer.changedInstance(thunk) ? 131072 : 65536;
         }
         // The body is skipped only when the composer allows skipping for these combined flags.
-        if (composer.shouldRun(i & 1, (599187 & i) != 599186)) {
+        if (composer.shouldExecute((599187 & i) != 599186, i & 1)) {
             // Shifts each argument's bits to match renderField's order: value, enabled and
             // fieldState move down one group, and modifier moves up to fourth place.
             FieldLayouts.renderField(value, booleanValue, fieldState, modifier, content, thunk, composer, i & 458752 | (i >> 3 & 1022) | (i << 9 & 7168) | (57344 & i));
         } else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

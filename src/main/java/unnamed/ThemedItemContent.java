@@ -1,8 +1,15 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.time.Instant;
 
-public final class ThemedItemContent implements ColorPickerState {
+public final class ThemedItemContent implements Function4 {
     public final byte mode;
     public final List items;
     public final StateValue selectedTabIndex;
@@ -31,16 +38,16 @@ public final class ThemedItemContent implements ColorPickerState {
                     changed |= ((ComposerImpl) composer).changed(provider) ? 4 : 2;
                 }
                 if ((changed & 0x30) == 0) {
-                    changed |= (((ComposerImpl) composer).changedInt(itemIndex)) ? 32 : 16;
+                    changed |= (((ComposerImpl) composer).changed(itemIndex)) ? 32 : 16;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 int skipFlag = changed & 1;
-                if (composerImpl.shouldExecute(skipFlag, (changed & 0x93) != 146)) {
+                if (composerImpl.shouldExecute((changed & 0x93) != 146, skipFlag)) {
                     TabItem item = (TabItem) tabItems.get(itemIndex);
                     composerImpl.startReplaceGroup(1486310058);
                     StateValue themePrefs = selectedIndex;
-                    ComposeHelpers.tabItemRow(item, (Instant2) themePrefs.getValue(), composerImpl, 0);
-                    composerImpl.endGroup(false);
+                    ComposeHelpers.tabItemRow(item, (Instant) themePrefs.getValue(), composerImpl, 0);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -55,14 +62,14 @@ public final class ThemedItemContent implements ColorPickerState {
                     changed |= ((ComposerImpl) composer).changed(tabRow) ? 4 : 2;
                 }
                 if ((changed & 0x30) == 0) {
-                    changed |= (((ComposerImpl) composer).changedInt(itemIndex)) ? 32 : 16;
+                    changed |= (((ComposerImpl) composer).changed(itemIndex)) ? 32 : 16;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 int skipFlag = changed & 1;
-                if (composerImpl.shouldExecute(skipFlag, (changed & 0x93) != 146)) {
+                if (composerImpl.shouldExecute((changed & 0x93) != 146, skipFlag)) {
                     QuickWord word = (QuickWord) tabItems.get(itemIndex);
                     composerImpl.startReplaceGroup(-1066876554);
-                    ShapeSpec shapeVal = ChipDefaults.SHAPE;
+                    PaddingValues shapeVal = ChipDefaults.SHAPE;
                     ChipColors colors = ChipDefaults.colorsFor(((ThemeWrapper) composerImpl.consume(ThemeLocals.CURRENT)).colorScheme);
                     String displayName = word.value;
                     long containerColor = colors.containerColor;
@@ -119,7 +126,7 @@ public final class ThemedItemContent implements ColorPickerState {
                     }
                     long unspecified = ColorFormatter.UNSPECIFIED;
                     ArrayUtils.chip(
-                            (Thunk2) tracked,
+                            (Function0) tracked,
                             null,
                             false,
                             null,
@@ -130,7 +137,7 @@ public final class ThemedItemContent implements ColorPickerState {
                             composerImpl,
                             805306368,
                             494);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

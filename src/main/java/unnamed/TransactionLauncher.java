@@ -1,6 +1,10 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class TransactionLauncher implements SuspendFunction2 {
+public final class TransactionLauncher implements Function2 {
     public final CategoryHolder request;
     public final boolean highPriority;
     public final long delayMillis;
@@ -20,7 +24,7 @@ public final class TransactionLauncher implements SuspendFunction2 {
         boolean shouldCompose = (changed & 3) != 2;
         int flag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flag, shouldCompose)) {
+        if (composerImpl.shouldExecute(shouldCompose, flag)) {
             String label = this.request.label;
             TypographyStyle style = ((ThemeWrapper) composerImpl.consume(CompositionLocals.localTheme)).typography.body;
             // highPriority picks the emphasis colour, while delayMillis goes unchanged into Text's

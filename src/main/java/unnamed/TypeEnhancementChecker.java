@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType;
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NullabilityQualifier;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.collections.EmptyList;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated;
 
 /**
  * Answers qualifier questions for Kotlin types. Raw mode and strict mode always report false.

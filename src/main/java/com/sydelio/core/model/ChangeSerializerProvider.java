@@ -4,9 +4,9 @@ import java.lang.annotation.Annotation;
 
 import kotlinx.serialization.SealedClassSerializer;
 
-import unnamed.ClassDescriptor2;
+import kotlin.reflect.KClass;
 import unnamed.Reflection;
-import unnamed.ReadableSource;
+import kotlinx.serialization.KSerializer;
 
 /**
  * The serializer for the sealed class {@link Change} and all of its subclasses.
@@ -31,11 +31,11 @@ public final class ChangeSerializerProvider {
    * and matches the fully qualified name of Change. The empty Annotation array passes no class
    * annotations.
    */
-  public final ReadableSource serializer() {
+  public final KSerializer serializer() {
     return new SealedClassSerializer(
       "com.sydelio.core.model.Change",
       Reflection.ReflectionFactory.classOf(Change.class),
-      new ClassDescriptor2[] {
+      new KClass[] {
         Reflection.ReflectionFactory.classOf(Change.ClearTicketTentativeSerialNumber.class),
         Reflection.ReflectionFactory.classOf(Change.CreateItem.class),
         Reflection.ReflectionFactory.classOf(Change.CreateItemRoundingAdjustment.class),

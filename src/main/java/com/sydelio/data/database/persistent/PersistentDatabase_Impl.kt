@@ -1,19 +1,22 @@
 package com.sydelio.data.database.persistent
 
+import androidx.room3.InvalidationTracker
+import androidx.room3.migration.AutoMigrationSpec
+import androidx.room3.migration.Migration
+import androidx.room3.util.performClear
+import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
-import unnamed.FirstDaoImpl
-import unnamed.IFirstDao
-import unnamed.ISecondDao
-import unnamed.InvalidationTracker
-import unnamed.LazyHolder
+import unnamed.CameraConfig2 as FirstDaoImpl
+import unnamed.CameraConfig2 as IFirstDao
+import unnamed.ChangeProcessor as ISecondDao
 import unnamed.PersistentDatabaseAutoMigration
-import unnamed.PersistentDatabaseOpenHelper
-import unnamed.SecondDaoImpl
+import unnamed.RoomSchemaCallback as PersistentDatabaseOpenHelper
+import unnamed.ChangeProcessor as SecondDaoImpl
 
 internal class PersistentDatabase_Impl : PersistentDatabase() {
     // DAOs for the tables
-    private val firstDaoHolder = LazyHolder { FirstDaoImpl(this) }
-    private val secondDaoHolder = LazyHolder { SecondDaoImpl(this) }
+    private val firstDaoHolder = lazy { FirstDaoImpl(this) }
+    private val secondDaoHolder = lazy { SecondDaoImpl(this) }
 
     override val firstDao: IFirstDao
         get() = firstDaoHolder.value as IFirstDao
@@ -24,12 +27,12 @@ internal class PersistentDatabase_Impl : PersistentDatabase() {
     /**
      * The autoMigrationSpecs argument is not read, since the one migration takes no spec.
      */
-    override fun getAutoMigrations(
-        autoMigrationSpecs: LinkedHashMap<*, *>
-    ): List<Any> {
-        val list = ArrayList<Any>()
+    override fun createAutoMigrations(
+        autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>
+    ): List<Migration> {
+        val list = ArrayList<Migration>()
         // The only migration; it is built without a spec, matching the empty set from
-        // getRequiredAutoMigrationSpecs.
+        // getRequiredAutoMigrationSpecClasses.
         list += PersistentDatabaseAutoMigration()
 
         return list
@@ -46,18 +49,18 @@ internal class PersistentDatabase_Impl : PersistentDatabase() {
         "change",
     )
 
-    override fun createOpenHelper(): PersistentDatabaseOpenHelper {
+    override fun createOpenDelegate(): PersistentDatabaseOpenHelper {
         return PersistentDatabaseOpenHelper(this)
     }
 
-    override fun getRequiredAutoMigrationSpecs(): MutableSet<KClass<*>> {
+    override fun getRequiredAutoMigrationSpecClasses(): MutableSet<KClass<out AutoMigrationSpec>> {
         return mutableSetOf()
     }
 
     /**
      * Both DAOs are listed, each with no required type converters.
      */
-    override fun getRequiredTypeConverters(): MutableMap<KClass<*>, List<KClass<*>>> {
+    override fun getRequiredColumnTypeConverterClasses(): MutableMap<KClass<*>, List<KClass<*>>> {
         val map = mutableMapOf<KClass<*>, List<KClass<*>>>()
 
         map[IFirstDao::class] = emptyList()
@@ -66,8 +69,19 @@ internal class PersistentDatabase_Impl : PersistentDatabase() {
         return map
     }
 
-    override fun getDaoTypeMappings(): Map<KClass<*>, List<KClass<*>>> = mapOf(
+    fun getDaoTypeMappings(): Map<KClass<*>, List<KClass<*>>> = mapOf(
         IFirstDao::class to emptyList(),
         ISecondDao::class to emptyList(),
     )
+
+    override suspend fun clearAllTables() {
+        performClear(this, false, "camera_settings", "change")
+    }
+
+    /**
+     * Lets the open delegate start the invalidation tracker on the opened connection.
+     */
+    suspend fun initInvalidationTracker(connection: SQLiteConnection) {
+        internalInitInvalidationTracker(connection)
+    }
 }

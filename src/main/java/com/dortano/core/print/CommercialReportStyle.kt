@@ -1,9 +1,0 @@
-package com.dortano.core.print
-
-/**
- * Picks how the commercial report is laid out: by commodity or by ticket.
- */
-enum class CommercialReportStyle {
-    ByCommodity,
-    ByTicket,
-}
