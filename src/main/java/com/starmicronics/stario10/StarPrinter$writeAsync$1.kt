@@ -8,6 +8,6 @@ import kotlin.jvm.internal.Lambda
  */
 internal class WriteDataMessage(private val list: List<Byte>) : Lambda<String>(0), () -> String {
     override fun invoke(): String {
-        return LogMessages.callMessageWithArguments(list)
+        return LogMessages.describeParameters(list)
     }
 }

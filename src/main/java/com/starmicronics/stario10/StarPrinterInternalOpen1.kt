@@ -1,7 +1,7 @@
 package com.starmicronics.stario10
 
-import unnamed.Lambda
-import unnamed.Thunk2
+import kotlin.jvm.internal.Lambda
+import kotlin.Function0 as Thunk2
 
 internal class StarPrinterInternalOpen1(private val information: StarPrinterInformation?) : Lambda<String>(0), Thunk2<String> {
 

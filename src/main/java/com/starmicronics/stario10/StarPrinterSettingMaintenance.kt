@@ -52,7 +52,7 @@ class StarPrinterSettingMaintenance internal constructor
      * Reset information of maintenance counter.
      */
     fun resetInformationAsync(types: List<MaintenanceInformationType>): Deferred<Unit> {
-        LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.callMessageWithArguments(types) }
+        LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.describeParameters(types) }
 
         return scope.async {
             mutex.withLock {

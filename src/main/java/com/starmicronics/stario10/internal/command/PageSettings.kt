@@ -37,7 +37,7 @@ internal class PageSettings {
                 val length: List<Byte> = listOf(0x7F, 0x00, 0x00)
 
                 // Length of the wrapped command plus the 3 bytes above
-                val hectograms = ReflectionFormatter.helper.encodeLength2(command.size + 3)
+                val hectograms = ReflectionFormatter.encodeLength2(command.size + 3)
 
                 // Order is prefix, length, the three fixed bytes, then the command; e.g. a 10-byte
                 // command encodes a length of 13.

@@ -24,7 +24,7 @@ internal class PrinterCommands {
 
                 // The length counts the '0' function byte as well as the payload, so "ab" gives 3.
                 result.addAll(
-                    ReflectionFormatter.helper.encodeLength4(length + 1),
+                    ReflectionFormatter.encodeLength4(length + 1),
                 )
                 result.add(48) // '0'
                 result.addAll(bytes.toList())
@@ -42,7 +42,7 @@ internal class PrinterCommands {
                 // function byte.
                 if (password == null || password.isEmpty()) {
                     result.addAll(
-                        ReflectionFormatter.helper.encodeLength4(1),
+                        ReflectionFormatter.encodeLength4(1),
                     )
                     result.add(49) // '1'
                     return result
@@ -52,7 +52,7 @@ internal class PrinterCommands {
                 // As above, the function byte is included, so a 4-byte password gives a length of
                 // 5.
                 result.addAll(
-                    ReflectionFormatter.helper.encodeLength4(length + 1),
+                    ReflectionFormatter.encodeLength4(length + 1),
                 )
                 result.add(49) // '1'
                 result.addAll(bytes.toList())

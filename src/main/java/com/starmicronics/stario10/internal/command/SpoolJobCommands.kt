@@ -17,7 +17,7 @@ internal class SpoolJobCommands {
                 val escpos: List<Byte> = listOf(ControlCode.ESC.value, ControlCode.GS.value, 0x29, 0x20) // [ESC][GS][)][ ]
 
                 // Parameter length 3 is the one-byte subcommand plus the two data bytes.
-                val cmdParamsSize = ReflectionFormatter.helper.encodeLength4(3)
+                val cmdParamsSize = ReflectionFormatter.encodeLength4(3)
 
                 val cmd = listOf(50L.toByte()) // [2]
 
@@ -46,7 +46,7 @@ internal class SpoolJobCommands {
 
                 val headers: List<Byte> = listOf(ControlCode.ESC.value, ControlCode.GS.value, 0x29, 0x20) // [ESC][GS][)][ ]
 
-                val cmdParamsSize = ReflectionFormatter.helper.encodeLength4(3)
+                val cmdParamsSize = ReflectionFormatter.encodeLength4(3)
 
                 val cmd = listOf(49L.toByte()) // [1]
 
@@ -107,7 +107,7 @@ internal class SpoolJobCommands {
 
                 // The length covers everything after the length field, including the print data;
                 // e.g. 1 + 1 + 2 + (2 + 100) + 500 = 606.
-                val cmdParamsSize = ReflectionFormatter.helper.encodeLength4(
+                val cmdParamsSize = ReflectionFormatter.encodeLength4(
                     cmd.size +
                         retryEnabled.size +
                         timeOut.size +

@@ -15,7 +15,7 @@ internal abstract class AbstractStatusParser : CommandParser {
      * Throws, and logs at Info, if no status has been parsed or set yet.
      */
     fun getPrinterStatus(): StarPrinterStatus = statusValue ?: run {
-        val detail = StarIO10UnknownException(StarIO10ErrorMessage.StatusNotAvailable.message)
+        val detail = StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation())
         LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.describe(detail) }
         throw detail
     }
@@ -25,7 +25,7 @@ internal abstract class AbstractStatusParser : CommandParser {
      */
     private var buffer: List<Byte> = listOf(51)
 
-    override fun getCommandBytes(): List<Byte> = buffer
+    override val commandBytes: List<Byte> get() = buffer
 
     fun setPrinterStatus(value: StarPrinterStatus) {
         this.statusValue = value

@@ -13,7 +13,7 @@ import com.starmicronics.stario10.internal.util.ControlCode
  * Reads the five-byte reply ESC RS 0x42 0x31 followed by one flags byte.
  */
 internal class BoolFlagsParser : CommandParser {
-    private val bytes = StatusCommands.StatusCommandSet.instance.flagBytes.toList()
+    private val bytes = StatusCommands.StatusCommandSet.flagBytes.toList()
     private var firstFlag: Boolean? = null
     private var secondFlag: Boolean? = null
 
@@ -35,8 +35,8 @@ internal class BoolFlagsParser : CommandParser {
         // Scans for the first header. The returned range lets the caller remove just the reply, so
         // a reply at index 3 gives Range(3, 8).
         for (index in 0..(length - 5)) {
-            if ((data[index] == ControlCode.ESC.byteValue) &&
-                (data[index + 1] == ControlCode.RS.byteValue) &&
+            if ((data[index] == ControlCode.ESC.value) &&
+                (data[index + 1] == ControlCode.RS.value) &&
                 (data[index + 2] == 0x42.toByte()) &&
                 (data[index + 3] == 0x31.toByte())
             ) {
@@ -55,12 +55,12 @@ internal class BoolFlagsParser : CommandParser {
     /**
      * Logs at Info and throws until a successful parse or a call to setFirstFlag.
      */
-    fun isFirstFlag(): Boolean = firstFlag ?: throw StarIO10UnknownException(StarIO10ErrorMessage.ValueNotSet.message).also { e ->
+    fun isFirstFlag(): Boolean = firstFlag ?: throw StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation()).also { e ->
         LogMessages.createLogger(this).logLazy(LogLevel2.Info) {
             LogMessages.describeException(e)
         }
     }
-    fun isSecondFlag(): Boolean = secondFlag ?: throw StarIO10UnknownException(StarIO10ErrorMessage.ValueNotSet.message).also { e ->
+    fun isSecondFlag(): Boolean = secondFlag ?: throw StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation()).also { e ->
         LogMessages.createLogger(this).logLazy(LogLevel2.Info) {
             LogMessages.describeException(e)
         }

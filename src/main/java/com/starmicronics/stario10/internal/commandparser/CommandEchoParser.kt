@@ -13,7 +13,7 @@ class CommandEchoParser(private val command: List<Byte>) : CommandParser2 {
     private val encodedCommand: List<Byte>
 
     init {
-        encodedCommand = PageCommands.instance.encode(command)
+        encodedCommand = PageCommands.encode(command)
     }
 
     override val commandBytes: List<Byte>
@@ -21,14 +21,14 @@ class CommandEchoParser(private val command: List<Byte>) : CommandParser2 {
             return encodedCommand
         }
 
-    override fun parse(data: MutableList<Byte>, length: Int): ParseResult {
+    override fun parse(data: List<Byte>, length: Int): ParseResult {
         // The minimum data size for header + payload size + command length
         for (i in 0..length - 8) {
             if (data[i] == ControlCode.ESC.value && data[i + 1] == ControlCode.GS.value &&
                 data[i + 2] == 0x29.toByte() && data[i + 3] == 0x49.toByte() &&
                 data[i + 6] == 0x7F.toByte()) {
                 // Command Echo return Data format is [ESC][GS][(][I] + [2 Data length] + [0x7F] + [? command] + [1 status]
-                val payloadLength = ReflectionFormatter.helper.decodeLength2(listOf(data[i + 4], data[i + 5]))
+                val payloadLength = ReflectionFormatter.decodeLength2(listOf(data[i + 4], data[i + 5]))
                 if (payloadLength < command.size + 3) {
                     return ParseResult(ParseState.Incomplete)
                 }

@@ -35,7 +35,7 @@ internal abstract class CommandResultParser<T> : ResponseParser {
     override fun parse(data: List<Byte>, length: Int): ParseResult {
         try {
             val response =
-                StarPRNTCommandUtil.instance.commandParser.parse(getType(), data.toByteArray(), option)
+                StarPRNTCommandUtil.commandParser.parse(getType(), data.toByteArray(), option)
             val jsonObject = json.decodeFromString(JsonElement.serializer(), response).jsonObject
 
             when (jsonObject["state"]?.jsonPrimitive?.content) {
@@ -63,7 +63,7 @@ internal abstract class CommandResultParser<T> : ResponseParser {
                         json.decodeFromString(ErrorDetail.serializer(), errorString.toString())
 
                     val logger = LogMessages.createLogger(this)
-                    logger.log(LogLevel2.Info) {
+                    logger.logLazy(LogLevel2.Info) {
                         "Error - Type=${getType().name}, Option=$option, Error=${errorDetail.detail}"
                     }
 

@@ -13,7 +13,7 @@ import java.math.BigInteger
  * Reads a length-prefixed block: ESC GS 0x42 0x32, two length bytes, then the payload.
  */
 internal class DataBlockParser : CommandParser {
-    private val bytes = StatusCommands.StatusCommandSet.instance.dataBytes.toList()
+    private val bytes = StatusCommands.StatusCommandSet.dataBytes.toList()
     private var data: List<Byte>? = null
 
     fun setData(value: List<Byte>?) {
@@ -29,8 +29,8 @@ internal class DataBlockParser : CommandParser {
 
         // At least six bytes are needed before the header and the length can be read.
         for (index in 0..(length - 6)) {
-            if ((data[index] == ControlCode.ESC.byteValue) &&
-                (data[index + 1] == ControlCode.GS.byteValue) &&
+            if ((data[index] == ControlCode.ESC.value) &&
+                (data[index + 1] == ControlCode.GS.value) &&
                 (data[index + 2] == 0x42.toByte()) &&
                 (data[index + 3] == 0x32.toByte())
             ) {
@@ -60,7 +60,7 @@ internal class DataBlockParser : CommandParser {
     /**
      * Logs at Info and throws until a successful parse or a setData call with a non-null list.
      */
-    fun getData(): List<Byte> = data ?: throw StarIO10UnknownException(StarIO10ErrorMessage.ValueNotSet.message).also { e ->
+    fun getData(): List<Byte> = data ?: throw StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation()).also { e ->
         LogMessages.createLogger(this).logLazy(LogLevel2.Info) {
             LogMessages.describeException(e)
         }

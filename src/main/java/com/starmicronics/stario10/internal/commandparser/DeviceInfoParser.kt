@@ -11,7 +11,7 @@ import com.starmicronics.stario10.internal.util.NetworkValidator
 
 internal class DeviceInfoParser : CommandParser {
     override val commandBytes: List<Byte> =
-        PageSettings.PageCommands.instance.bytes.toMutableList()
+        PageSettings.PageCommands.bytes.toMutableList()
 
     /**
      * Returns the value for a given [DeviceInfoType], or `null` if the value was not available or

@@ -6,7 +6,7 @@ import com.starmicronics.stario10.internal.util.ControlCode
 import unnamed.CharsetHolder
 
 class InterfacesParser: CommandParser2 {
-    override val commandBytes: List<Byte> = MaintenanceSettings.ExtendedSettingCommands.instance.interfaceInformationCommand().toList()
+    override val commandBytes: List<Byte> = MaintenanceSettings.ExtendedSettingCommands.interfaceInformationCommand().toList()
 
     var interfaces = MountedInterfaces()
 

@@ -14,7 +14,7 @@ import com.starmicronics.stario10.internal.util.ReflectionFormatter
  * Sends the spool job with its settings and reads the reply's success flag, job id and copies.
  */
 class JobResponseParser(data: List<Byte>, spoolJobSettings: StarSpoolJobSettings, additionalInfo: SpoolJobSettings) : CommandParser2 {
-    override var commandBytes = SpoolJobCommandSet.instance.encode(data, spoolJobSettings, additionalInfo)
+    override var commandBytes = SpoolJobCommandSet.encode(data, spoolJobSettings, additionalInfo)
     var success = false
         private set
     private var jobId: Int? = null
@@ -28,7 +28,7 @@ class JobResponseParser(data: List<Byte>, spoolJobSettings: StarSpoolJobSettings
         copies = value
     }
 
-    override fun parse(data: MutableList<Byte>, length: Int): ParseResult {
+    override fun parse(data: List<Byte>, length: Int): ParseResult {
         // The minimum data size: header (4 bytes) + data size field (4 bytes)
         if (length < 8) {
             return ParseResult(ParseState.Incomplete)
@@ -52,7 +52,7 @@ class JobResponseParser(data: List<Byte>, spoolJobSettings: StarSpoolJobSettings
                 return ParseResult(ParseState.Incomplete)
             }
             // Check if the data body exists
-            val messageSize = ReflectionFormatter.helper.decodeLength4(data.subList(offset + 4, offset + 8))
+            val messageSize = ReflectionFormatter.decodeLength4(data.subList(offset + 4, offset + 8))
             if (messageSize < 0) {
                 return ParseResult(ParseState.Failure)
             }

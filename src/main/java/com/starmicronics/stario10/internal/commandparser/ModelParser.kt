@@ -13,7 +13,7 @@ internal class ModelParser: PrinterInfoHolder() {
         const val VERSION_MARKER = "Ver"
     }
 
-    override val commandBytes: List<Byte> = EscGsSettings.EscGsCommands.instance.firmwareVersionCommand().toList()
+    override val commandBytes: List<Byte> = EscGsSettings.EscGsCommands.firmwareVersionCommand().toList()
 
     override fun parse(data: List<Byte>, length: Int): ParseResult {
         // Five bytes are the least that can be scanned, since the last start index tried is length

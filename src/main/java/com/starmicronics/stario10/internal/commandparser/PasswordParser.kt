@@ -10,7 +10,7 @@ internal class PasswordParser(
     private val area: PasswordArea,
     password: String?
 ) : CommandParser {
-    private val bytes = PrinterCommands.Commands.instance.getBytes(area, password)
+    private val bytes = PrinterCommands.Commands.getBytes(area, password)
     private var text: String = ""
 
     override val commandBytes: List<Byte>
@@ -26,8 +26,8 @@ internal class PasswordParser(
         // Fewer than eight bytes give an empty range and Incomplete. Only the first matching
         // header is examined.
         for (index in 0..(length - 8)) {
-            if ((data[index] == ControlCode.ESC.byteValue) &&
-                (data[index + 1] == ControlCode.GS.byteValue) &&
+            if ((data[index] == ControlCode.ESC.value) &&
+                (data[index + 1] == ControlCode.GS.value) &&
                 (data[index + 2] == 0x29.toByte()) &&
                 (data[index + 3] == area.byteValue)
             ) {

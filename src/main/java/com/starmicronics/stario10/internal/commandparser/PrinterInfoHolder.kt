@@ -22,7 +22,7 @@ internal abstract class PrinterInfoHolder : CommandParser {
      * getPrinterInfo does the same until setPrinterInfo is called.
      */
     fun getPrinterName(): String {
-        return printerName ?: throw StarIO10UnknownException(StarIO10ErrorMessage.ValueNotSet.message).also { e ->
+        return printerName ?: throw StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation()).also { e ->
             LogMessages.createLogger(this).logLazy(LogLevel2.Info) {
                 LogMessages.describeException(e)
             }
@@ -34,7 +34,7 @@ internal abstract class PrinterInfoHolder : CommandParser {
     }
 
     fun getPrinterInfo(): ModelDetectionInformation {
-        return printerInfo ?: throw StarIO10UnknownException(StarIO10ErrorMessage.ValueNotSet.message).also { e ->
+        return printerInfo ?: throw StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation()).also { e ->
             LogMessages.createLogger(this).logLazy(LogLevel2.Info) {
                 LogMessages.describeException(e)
             }

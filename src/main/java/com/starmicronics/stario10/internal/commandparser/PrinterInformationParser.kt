@@ -29,8 +29,8 @@ internal class PrinterInformationParser : CommandParser2 {
             throw e
         }
 
-    override fun getCommandBytes(): List<Byte> =
-        BroadcastRequest.instance.toBytes(BroadcastRequest.ProtocolVersion.V1_0_0).toList()
+    override val commandBytes: List<Byte> get() =
+        BroadcastRequest.toBytes(BroadcastRequest.ProtocolVersion.V1_0_0).toList()
 
     override fun parse(data: List<Byte>, length: Int): ParseResult {
         // Below 0x12e (302) buffered bytes, no parse is attempted and more data is requested.
@@ -112,7 +112,7 @@ internal class PrinterInformationParser : CommandParser2 {
             // Two ASCII digits padded with NUL, e.g. "0" followed by NUL gives 0.
             val enable = data.toByteArray().copyOfRange(offset, offset + 2).toString(Charsets.UTF_8)
                 .replace(
-                    ControlCode.NULL.byte.toInt().toChar().toString(), ""
+                    ControlCode.NULL.value.toInt().toChar().toString(), ""
                 )
                 .toInt()
             // 0 means enabled, so it maps to true. Any other number gives null.
@@ -158,7 +158,7 @@ internal class PrinterInformationParser : CommandParser2 {
         try {
             val enable = data.toByteArray().copyOfRange(offset, offset + 2).toString(Charsets.UTF_8)
                 .replace(
-                    ControlCode.NULL.byte.toInt().toChar().toString(), ""
+                    ControlCode.NULL.value.toInt().toChar().toString(), ""
                 )
                 .toInt()
             information.dhcp = when (enable) {
@@ -179,7 +179,7 @@ internal class PrinterInformationParser : CommandParser2 {
         try {
             val enable = data.toByteArray().copyOfRange(offset, offset + 2).toString(Charsets.UTF_8)
                 .replace(
-                    ControlCode.NULL.byte.toInt().toChar().toString(), ""
+                    ControlCode.NULL.value.toInt().toChar().toString(), ""
                 )
                 .toInt()
             information.rarp = when (enable) {
@@ -200,7 +200,7 @@ internal class PrinterInformationParser : CommandParser2 {
         try {
             val enable = data.toByteArray().copyOfRange(offset, offset + 2).toString(Charsets.UTF_8)
                 .replace(
-                    ControlCode.NULL.byte.toInt().toChar().toString(), ""
+                    ControlCode.NULL.value.toInt().toChar().toString(), ""
                 )
                 .toInt()
             information.multiSession = when (enable) {
@@ -238,7 +238,7 @@ internal class PrinterInformationParser : CommandParser2 {
         // Parse the primary name
         information.primaryName = data.toByteArray().copyOfRange(offset, offset + 32)
             .toString(Charsets.UTF_8).replace(
-                ControlCode.NULL.byte.toInt().toChar().toString(), ""
+                ControlCode.NULL.value.toInt().toChar().toString(), ""
             )
 
         // Move to next segment
@@ -250,7 +250,7 @@ internal class PrinterInformationParser : CommandParser2 {
         information.secondaryName =
             data.toByteArray().copyOfRange(offset, offset + 32)
                 .toString(Charsets.UTF_8).replace(
-                    ControlCode.NULL.byte.toInt().toChar().toString(), ""
+                    ControlCode.NULL.value.toInt().toChar().toString(), ""
                 )
 
         // Move to next segment
@@ -262,7 +262,7 @@ internal class PrinterInformationParser : CommandParser2 {
         information.extendedName =
             data.toByteArray().copyOfRange(offset, offset + 64)
                 .toString(Charsets.UTF_8).replace(
-                    ControlCode.NULL.byte.toInt().toChar().toString(), ""
+                    ControlCode.NULL.value.toInt().toChar().toString(), ""
                 )
 
         // Move to next segment
@@ -274,7 +274,7 @@ internal class PrinterInformationParser : CommandParser2 {
         information.deviceClass =
             data.toByteArray().copyOfRange(offset, offset + 32)
                 .toString(Charsets.UTF_8).replace(
-                    ControlCode.NULL.byte.toInt().toChar().toString(), ""
+                    ControlCode.NULL.value.toInt().toChar().toString(), ""
                 )
     }
 
@@ -304,7 +304,7 @@ internal class PrinterInformationParser : CommandParser2 {
         information.hostName =
             data.toByteArray().copyOfRange(offset, offset + 64)
                 .toString(Charsets.UTF_8).replace(
-                    ControlCode.NULL.byte.toInt().toChar().toString(), ""
+                    ControlCode.NULL.value.toInt().toChar().toString(), ""
                 )
 
         offset += 64
@@ -343,7 +343,7 @@ internal class PrinterInformationParser : CommandParser2 {
         information.nameDetail =
             data.toByteArray().copyOfRange(offset, offset + 64)
                 .toString(Charsets.UTF_8).replace(
-                    ControlCode.NULL.byte.toInt().toChar().toString(), ""
+                    ControlCode.NULL.value.toInt().toChar().toString(), ""
                 )
 
         // Move to next segment
@@ -355,7 +355,7 @@ internal class PrinterInformationParser : CommandParser2 {
         information.productSerialNumber =
             data.toByteArray().copyOfRange(offset, offset + 32)
                 .toString(Charsets.UTF_8).replace(
-                    ControlCode.NULL.byte.toInt().toChar().toString(), ""
+                    ControlCode.NULL.value.toInt().toChar().toString(), ""
                 )
 
         // Move to next segment
@@ -367,7 +367,7 @@ internal class PrinterInformationParser : CommandParser2 {
         information.uniqueId =
             data.toByteArray().copyOfRange(offset, offset + 64)
                 .toString(Charsets.UTF_8).replace(
-                    ControlCode.NULL.byte.toInt().toChar().toString(), ""
+                    ControlCode.NULL.value.toInt().toChar().toString(), ""
                 )
     }
 
@@ -398,7 +398,7 @@ internal class PrinterInformationParser : CommandParser2 {
         information.name =
             data.toByteArray().copyOfRange(offset, offset + 16)
                 .toString(Charsets.UTF_8).replace(
-                    ControlCode.NULL.byte.toInt().toChar().toString(), ""
+                    ControlCode.NULL.value.toInt().toChar().toString(), ""
                 )
 
         // Move to next segment
@@ -410,7 +410,7 @@ internal class PrinterInformationParser : CommandParser2 {
         information.firmwareVersionMain =
             data.toByteArray().copyOfRange(offset, offset + 8)
                 .toString(Charsets.UTF_8).replace(
-                    ControlCode.NULL.byte.toInt().toChar().toString(), ""
+                    ControlCode.NULL.value.toInt().toChar().toString(), ""
                 )
 
         // Move to next segment
@@ -422,7 +422,7 @@ internal class PrinterInformationParser : CommandParser2 {
         information.firmwareVersionBoot =
             data.toByteArray().copyOfRange(offset, offset + 8)
                 .toString(Charsets.UTF_8).replace(
-                    ControlCode.NULL.byte.toInt().toChar().toString(), ""
+                    ControlCode.NULL.value.toInt().toChar().toString(), ""
                 )
 
         // Move to next segment
@@ -434,7 +434,7 @@ internal class PrinterInformationParser : CommandParser2 {
         information.pldRevision =
             data.toByteArray().copyOfRange(offset, offset + 8)
                 .toString(Charsets.UTF_8).replace(
-                    ControlCode.NULL.byte.toInt().toChar().toString(), ""
+                    ControlCode.NULL.value.toInt().toChar().toString(), ""
                 )
 
         // Move to next segment
@@ -446,7 +446,7 @@ internal class PrinterInformationParser : CommandParser2 {
         try {
             information.ipVersion = data.toByteArray().copyOfRange(offset, offset + 2).toString(Charsets.UTF_8)
                 .replace(
-                    ControlCode.NULL.byte.toInt().toChar().toString(), ""
+                    ControlCode.NULL.value.toInt().toChar().toString(), ""
                 )
                 .toInt()
         } catch (e: NumberFormatException) {
@@ -485,7 +485,7 @@ internal class PrinterInformationParser : CommandParser2 {
         information.ipAddressProtocol =
             data.toByteArray().copyOfRange(offset, offset + 16)
                 .toString(Charsets.UTF_8).replace(
-                    ControlCode.NULL.byte.toInt().toChar().toString(), ""
+                    ControlCode.NULL.value.toInt().toChar().toString(), ""
                 )
 
         // Move to next segment

@@ -16,7 +16,7 @@ import java.math.BigInteger
 /// Without G0 data `parsedData` keeps its previous value, or an empty list if none was set.
 internal abstract class ResponseParser(private val emulation: StarPrinterEmulation) : CommandParser {
     private var parsedDataValue: List<Byte>? = null
-    override var rawData: List<Byte> = listOf()
+    override var commandBytes: List<Byte> = listOf()
 
     var status: StarPrinterStatus? = null
         private set(value) {
@@ -29,7 +29,7 @@ internal abstract class ResponseParser(private val emulation: StarPrinterEmulati
             if (s != null) {
                 return s
             }
-            val e = StarIO10UnknownException(StarIO10ErrorMessage.Unknown.message)
+            val e = StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation())
             LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(e) }
             throw e
         }
@@ -40,7 +40,7 @@ internal abstract class ResponseParser(private val emulation: StarPrinterEmulati
             if (s != null) {
                 return s
             }
-            val e = StarIO10UnknownException(StarIO10ErrorMessage.Unknown.message)
+            val e = StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation())
             LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(e) }
             throw e
         }

@@ -11,7 +11,7 @@ import com.starmicronics.stario10.internal.util.ReflectionFormatter
 internal class SpoolJobStatusParser(size: Int) : CommandParser {
     private var buffer = SpoolJobCommands.Builder.getJobStatusCommand(size)
 
-    override fun getCommandBytes(): List<Byte> = buffer
+    override val commandBytes: List<Byte> get() = buffer
 
     /**
      * Jobs are added across calls and never cleared here. Records added before a later Failure
@@ -50,7 +50,7 @@ internal class SpoolJobStatusParser(size: Int) : CommandParser {
                 if (length < currentIndex + 8) {
                     return ParseResult(ParseState.Incomplete)
                 }
-                val jsonLength = ReflectionFormatter.helper.decodeLength4(
+                val jsonLength = ReflectionFormatter.decodeLength4(
                     data.subList(currentIndex + 4, currentIndex + 8),
                 )
                 // The minimum body is the '2' function byte, a 2-byte job count and a result byte.
@@ -93,7 +93,7 @@ internal class SpoolJobStatusParser(size: Int) : CommandParser {
                                 .plus(statusBytes[i + 1].toInt().and(0xFF) shl 8)
 
                             status.jobState = SpoolJobConverter.toJobState(statusBytes[i + 2])
-                            status.elapsedTime = ReflectionFormatter.helper.decodeLength4(
+                            status.elapsedTime = ReflectionFormatter.decodeLength4(
                                 statusBytes.subList(i + 3, i + 7),
                             )
                             status.jobReceivedInterface =

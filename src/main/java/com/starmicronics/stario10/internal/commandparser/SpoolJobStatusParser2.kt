@@ -16,14 +16,14 @@ import com.starmicronics.stario10.internal.util.ReflectionFormatter
  * Parses the GetSpoolJobStatus reply for the job id that was encoded into commandBytes.
  */
 class SpoolJobStatusParser2(jobId: Int) : CommandParser2 {
-    override var commandBytes = SpoolJobCommandSet.instance.encode(jobId)
+    override var commandBytes = SpoolJobCommandSet.encode(jobId)
     var responseReceived = false
         private set
     var statusAvailable = false
         private set
     private var status: StarSpoolJobStatus? = null
 
-    override fun parse(data: MutableList<Byte>, length: Int): ParseResult {
+    override fun parse(data: List<Byte>, length: Int): ParseResult {
         // The minimum data size: header (4 bytes) + data size field (4 bytes)
         if (length < 8) {
             return ParseResult(ParseState.Incomplete)
@@ -50,7 +50,7 @@ class SpoolJobStatusParser2(jobId: Int) : CommandParser2 {
                 return ParseResult(ParseState.Incomplete)
             }
             // Check if the data body exists
-            val dataSize = ReflectionFormatter.helper.decodeLength4(data.subList(offset + 4, offset + 8))
+            val dataSize = ReflectionFormatter.decodeLength4(data.subList(offset + 4, offset + 8))
             if (dataSize < 0) {
                 return ParseResult(ParseState.Failure)
             }
@@ -88,7 +88,7 @@ class SpoolJobStatusParser2(jobId: Int) : CommandParser2 {
                 // Parse to Status
                 status.jobId = ((message[2].toInt() and 0xff) shl 8) + (message[1].toInt() and 0xff)
                 status.jobState = SpoolJobConverter.toJobState(message[4])
-                status.elapsedTime = ReflectionFormatter.helper.decodeLength4(message.subList(5, 9))
+                status.elapsedTime = ReflectionFormatter.decodeLength4(message.subList(5, 9))
                 status.jobReceivedInterface = SpoolJobConverter.toReceivedInterface(message[9])
                 // Settings start at body byte 10: retry flag, 2-byte interval, 2-byte note length,
                 // then the UTF-8 JSON note.

@@ -36,9 +36,8 @@ class StatusFlagsParser : CommandParser2 {
         set(value) {
             _paused = value
         }
-    private val commandBytes = ModeCommand.ModeCommands.instance.toBytes().toList()
+    override val commandBytes: List<Byte> = ModeCommand.ModeCommands.toBytes().toList()
 
-    override fun getCommandBytes(): List<Byte> = commandBytes
     override fun parse(data: List<Byte>, length: Int): ParseResult {
         if (length < 5) return ParseResult(ParseStatus.Incomplete)
 
@@ -46,8 +45,8 @@ class StatusFlagsParser : CommandParser2 {
         // The first match wins.
         for (i in 0..length - 5) {
             if (
-                data[i] == ControlCode.ESC.byte &&
-                data[i + 1] == ControlCode.RS.byte &&
+                data[i] == ControlCode.ESC.value &&
+                data[i + 1] == ControlCode.RS.value &&
                 data[i + 2] == 0x42.toByte() &&
                 data[i + 3] == 0x41.toByte()
             ) {

@@ -26,9 +26,9 @@ internal class StatusParser : CommandParser {
      */
     override val commandBytes: List<Byte>
         get() = mutableListOf<Byte>().apply {
-            addAll(GsEtxCommands.instance.bytes.toList())
+            addAll(GsEtxCommands.bytes.toList())
             parameters.forEach { parameter ->
-                addAll(DensityCommands.instance.getBytes(parameter).toList())
+                addAll(DensityCommands.getBytes(parameter).toList())
             }
         }
 
@@ -94,7 +94,7 @@ internal class StatusParser : CommandParser {
      * Logs at Info and throws until parse has accepted at least one byte.
      */
     val currentStatus: StarPrinterStatus
-        get() = status ?: throw StarIO10UnknownException(StarIO10ErrorMessage.ValueNotSet.message).also { e ->
+        get() = status ?: throw StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation()).also { e ->
             LogMessages.createLogger(this).logLazy(LogLevel2.Info) {
                 LogMessages.describeException(e)
             }

@@ -10,7 +10,7 @@ import com.starmicronics.stario10.internal.log.LogMessages
 import com.starmicronics.stario10.internal.util.BitFlags
 
 class StatusParser2: CommandParser2 {
-    override val commandBytes: List<Byte> = PrintSettings.VoltageCommands.instance.statusCommand().toList()
+    override val commandBytes: List<Byte> = PrintSettings.VoltageCommands.statusCommand().toList()
 
     private var status: StarPrinterStatus? = null
 
@@ -64,11 +64,11 @@ class StatusParser2: CommandParser2 {
         }
 
         val exception = StarIO10UnknownException(
-            StarIO10ErrorMessage.EmptyStarPrinterStatus.message()
+            StarIO10ErrorMessage.getCallerLocation()
         )
 
-        LogMessages.builder
-            .logger(this)
+        LogMessages
+            .createLogger(this)
             .logLazy(LogLevel2.Info) { LogMessages.describeException(exception) }
 
         throw exception

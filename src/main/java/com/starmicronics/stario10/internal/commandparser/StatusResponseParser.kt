@@ -11,7 +11,7 @@ internal class StatusResponseParser(starConfig: String) : CommandParser {
      */
     private val buffer: List<Byte> = PrinterCommands.CommandBuilder.encodeStarConfig(starConfig)
 
-    override fun getCommandBytes(): List<Byte> = buffer
+    override val commandBytes: List<Byte> get() = buffer
 
     var ready: Boolean = false
         private set
@@ -35,7 +35,7 @@ internal class StatusResponseParser(starConfig: String) : CommandParser {
                     data[i + 3] == 35.toByte()
                 ) {
                     val lengthBytes = data.subList(i + 4, i + 8)
-                    val payloadLength = ReflectionFormatter.helper.decodeLength4(lengthBytes)
+                    val payloadLength = ReflectionFormatter.decodeLength4(lengthBytes)
                     if (payloadLength < 0) {
                         return ParseResult(ParseState.Failure)
                     }

@@ -81,16 +81,16 @@ internal class PrinterControl2(
          */
 
         val dataQueue = mutableListOf<Byte>()
-        dataQueue.addAll(PrintStatusSettings.PrintStatusCommands.instance.buildCommand().toList())
-        dataQueue.addAll(SettingCommands.GsEtxSettings.instance.buildCommand().toList())
-        dataQueue.addAll(ExtraSettings.RsEtbSettings.instance.buildCommand().toList())
-        dataQueue.addAll(PrintSettings.StatusBitCommands.instance.eotCommand.toList())
+        dataQueue.addAll(PrintStatusSettings.PrintStatusCommands.buildCommand().toList())
+        dataQueue.addAll(SettingCommands.GsEtxSettings.buildCommand().toList())
+        dataQueue.addAll(ExtraSettings.RsEtbSettings.buildCommand().toList())
+        dataQueue.addAll(PrintSettings.StatusBitCommands.eotCommand.toList())
 
         this.port.send(dataQueue, timeout - stopWatch.elapsedMillis().toInt())
         // After the full series has gone out once, only the EOT command is kept and resent on
         // every pass of the wait loop.
         dataQueue.clear()
-        dataQueue.addAll(PrintSettings.StatusBitCommands.instance.eotCommand.toList())
+        dataQueue.addAll(PrintSettings.StatusBitCommands.eotCommand.toList())
 
         // Seeded with the first reading so the catch block has a status even if the first
         // readStatus in the loop throws.
@@ -153,7 +153,7 @@ internal class PrinterControl2(
         }
 
         /* Send the end command */
-        this.port.send(SettingCommands.GsEtxSettings.instance.buildEndCommand().toList(), timeout - stopWatch.elapsedMillis().toInt())
+        this.port.send(SettingCommands.GsEtxSettings.buildEndCommand().toList(), timeout - stopWatch.elapsedMillis().toInt())
     }
 
     override fun waitUntilPrinted(timeout: Int) {
@@ -161,9 +161,9 @@ internal class PrinterControl2(
 
         val commandSequence = mutableListOf<Byte>()
 
-        commandSequence.addAll(ExtraSettings.RsEtbSettings.instance.buildPreamble().toList())
+        commandSequence.addAll(ExtraSettings.RsEtbSettings.buildPreamble().toList())
 
-        commandSequence.addAll(SettingCommands.GsEtxSettings.instance.buildCommand().toList())
+        commandSequence.addAll(SettingCommands.GsEtxSettings.buildCommand().toList())
 
         this.port.send(commandSequence, timeout - stopWatch.elapsedMillis().toInt())
 
@@ -215,7 +215,7 @@ internal class PrinterControl2(
         val commandSequence = mutableListOf<Byte>()
         // Both status flags are cleared here. resetPrinter sends the same command with both flags
         // set.
-        commandSequence.addAll(PrintSettings.StatusBitCommands.instance.buildAsbNsbCommand(
+        commandSequence.addAll(PrintSettings.StatusBitCommands.buildAsbNsbCommand(
             value1ToSetOnASB = false,
             value1ToSetOnNSB = false
         ).toList())
@@ -258,7 +258,7 @@ internal class PrinterControl2(
      * Sends the ASB/NSB command with both flags set and does not wait for any reply.
      */
     fun resetPrinter(timeout: Int) {
-        this.port.send(PrintSettings.StatusBitCommands.instance.buildAsbNsbCommand(
+        this.port.send(PrintSettings.StatusBitCommands.buildAsbNsbCommand(
             value1ToSetOnASB = true,
             value1ToSetOnNSB = true
         ).toList(), timeout)

@@ -9,7 +9,7 @@ import com.starmicronics.stario10.internal.command.PrintSettings
 import com.starmicronics.stario10.internal.commandparser.EmulatedPrinterParser
 import com.starmicronics.stario10.internal.commandparser.EmulationCommandParser
 import com.starmicronics.stario10.internal.commandparser.ParseState
-import com.starmicronics.stario10.internal.log.CallSiteLogger
+import com.starmicronics.stario10.internal.log.LogMessages
 import com.starmicronics.stario10.internal.log.LogLevel2
 import com.starmicronics.stario10.internal.printercontrol.PrinterControl2
 import com.starmicronics.stario10.internal.rawport.BaseRawPort
@@ -63,7 +63,7 @@ internal class AutoStatusPort(val rawPort: TcpPort, private val isGetStatusViaTc
         responseBuffer.clear()
     }
 
-    override fun prepare(timeout: Int) {
+    override fun afterWait(timeout: Int) {
         if (usesAutomaticStatus) {
             val timer = ElapsedTimer()
             timer.start()
@@ -78,7 +78,7 @@ internal class AutoStatusPort(val rawPort: TcpPort, private val isGetStatusViaTc
                 )
             } catch (e: Exception) {
                 val inUseException = StarIO10InUseException(StarIO10ErrorMessage.TheDeviceIsInUseByAnotherHost.message)
-                CallSiteLogger.of(this).log(LogLevel2.Info) { CallSiteLogger.describe(inUseException) }
+                LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(inUseException) }
                 throw inUseException
             }
 
@@ -134,7 +134,7 @@ internal class AutoStatusPort(val rawPort: TcpPort, private val isGetStatusViaTc
 
         val p = EmulationCommandParser(emulation)
         if (isGetStatusViaTcp9100) {
-            p.rawData = PrintSettings.AsbNsbCommands.get.commandBytes.toList()
+            p.commandBytes = PrintSettings.AsbNsbCommands.commandBytes.toList()
             // The time left is passed on. For example, a 5000 ms timeout with 1200 ms elapsed
             // gives 3800 ms.
             PortTransceiver.transceive(
@@ -153,7 +153,7 @@ internal class AutoStatusPort(val rawPort: TcpPort, private val isGetStatusViaTc
                     val statusPort = TcpPort(rawPort.anyPort, 9101)
                     statusPort.printerInformation = rawPort.printerInformation
                     statusPort.initialize(timeout - timer.elapsedMillis().toInt())
-                    p.rawData = PrintSettings.BufferPadding.get.paddingBytes.toList()
+                    p.commandBytes = PrintSettings.BufferPadding.paddingBytes.toList()
                     PortTransceiver.transceive(statusPort, p, timeout - timer.elapsedMillis().toInt())
                     statusPort.close()
                 } catch (e: StarIO10Exception) {

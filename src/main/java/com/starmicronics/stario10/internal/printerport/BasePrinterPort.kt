@@ -23,7 +23,7 @@ open abstract class BasePrinterPort(rawPort: RawPort) : PrinterPort {
     }
 
     override fun isOpen(): Boolean {
-        return port.isOpen()
+        return port.isOpen
     }
 
     override fun writeBytes(data: List<Byte>, timeout: Int) {

@@ -29,7 +29,7 @@ class BluetoothLePrinterPort(val bluetoothLePort: BluetoothLeRawPort) : BasePrin
 
         val parser = EmulationCommandParser(emulation)
         // The parser gets the ASB/NSB command bytes and uses the emulation the factory set.
-        parser.rawData = PrintSettings.AsbNsbCommands.instance.commandBytes.toList()
+        parser.commandBytes = PrintSettings.AsbNsbCommands.commandBytes.toList()
 
         PortTransceiver.send(bluetoothLePort, parser, timeout)
 

@@ -28,7 +28,7 @@ class BluetoothStarPrinterPort(val bluetoothPort: BluetoothPort) : BasePrinterPo
 
         val parser = EmulationCommandParser(emulation)
         // The parser gets the ASB/NSB command bytes and uses the current emulation.
-        parser.rawData = PrintSettings.AsbNsbCommands.instance.commandBytes.toList()
+        parser.commandBytes = PrintSettings.AsbNsbCommands.commandBytes.toList()
 
         PortTransceiver.send(bluetoothPort, parser, timeout)
 

@@ -5,7 +5,7 @@ import com.starmicronics.stario10.StarPrinterStatus
 import com.starmicronics.stario10.internal.StarIO10ErrorMessage
 import com.starmicronics.stario10.internal.commandparser.DrawerStatusParser
 import com.starmicronics.stario10.internal.commandparser.ParseState
-import com.starmicronics.stario10.internal.log.CallSiteLogger
+import com.starmicronics.stario10.internal.log.LogMessages
 import com.starmicronics.stario10.internal.log.LogLevel2
 import com.starmicronics.stario10.internal.rawport.UsbDevicePort
 import com.starmicronics.stario10.internal.util.ElapsedTimer
@@ -19,7 +19,7 @@ internal open class BufferedStatusPort(private val rawPort: UsbDevicePort) : Bas
     override val port: UsbDevicePort
         get() = rawPort
 
-    override fun prepare(timeout: Int) = Unit
+    override fun afterWait(timeout: Int) = Unit
     override fun fetchStatus(timeout: Int): StarPrinterStatus {
         val parser = DrawerStatusParser()
         val bytes: MutableList<Byte> = mutableListOf()
@@ -42,7 +42,7 @@ internal open class BufferedStatusPort(private val rawPort: UsbDevicePort) : Bas
             bytes.clear()
             if (timeout < timer.elapsedMillis()) {
                 val e = StarIO10CommunicationException(StarIO10ErrorMessage.RequestTimedOut.message)
-                CallSiteLogger.of(this).log(LogLevel2.Info) { CallSiteLogger.describe(e) }
+                LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(e) }
                 throw e
             }
             Thread.sleep(10)
@@ -53,7 +53,7 @@ internal open class BufferedStatusPort(private val rawPort: UsbDevicePort) : Bas
             return status
         }
         val e = StarIO10CommunicationException(StarIO10ErrorMessage.BadResponseFromDevice.message)
-        CallSiteLogger.of(this).log(LogLevel2.Info) { CallSiteLogger.describe(e) }
+        LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(e) }
         throw e
     }
 

@@ -14,14 +14,14 @@ internal open class CommandStatusPort(private val rawPort: UsbAccessoryPort) : B
     override val port: UsbAccessoryPort
         get() = rawPort
 
-    override fun prepare(timeout: Int) = Unit
+    override fun afterWait(timeout: Int) = Unit
 
     override fun fetchStatus(timeout: Int): StarPrinterStatus {
         // Pending input is discarded first so earlier bytes are not parsed as this reply.
         discardInput()
 
         val p = EmulationCommandParser(emulation)
-        p.rawData = PrintSettings.AsbNsbCommands.get.commandBytes.toList()
+        p.commandBytes = PrintSettings.AsbNsbCommands.commandBytes.toList()
         PortTransceiver.transceive(port, p, timeout)
         return p.status
     }

@@ -16,7 +16,7 @@ internal open class ControlStatusPort(private val rawPort: UsbDevicePort) : Base
     override val port: UsbDevicePort
         get() = rawPort
 
-    override fun prepare(timeout: Int): Unit = sendPrinterControl(timeout)
+    override fun afterWait(timeout: Int): Unit = sendPrinterControl(timeout)
 
     private fun sendPrinterControl(timeout: Int): Unit = PrinterControl2(this).initialize(timeout)
 
@@ -25,7 +25,7 @@ internal open class ControlStatusPort(private val rawPort: UsbDevicePort) : Base
         discardInput()
 
         val p = EmulationCommandParser(emulation)
-        p.rawData = PrintSettings.AsbNsbCommands.get.commandBytes.toList()
+        p.commandBytes = PrintSettings.AsbNsbCommands.commandBytes.toList()
         PortTransceiver.transceive(port, p, timeout)
         return p.status
     }

@@ -5,7 +5,7 @@ import com.starmicronics.stario10.StarPrinterStatus
 import com.starmicronics.stario10.internal.StarIO10ErrorMessage
 import com.starmicronics.stario10.internal.commandparser.EmulationCommandParser
 import com.starmicronics.stario10.internal.commandparser.ParseState
-import com.starmicronics.stario10.internal.log.CallSiteLogger
+import com.starmicronics.stario10.internal.log.LogMessages
 import com.starmicronics.stario10.internal.log.LogLevel2
 import com.starmicronics.stario10.internal.printercontrol.PrinterControl2
 import com.starmicronics.stario10.internal.rawport.UsbDevicePort
@@ -23,7 +23,7 @@ internal class PollingStatusPort(rawPort: UsbDevicePort) : BasePrinterPort(rawPo
         readStatusUntilComplete()
     }
 
-    override fun prepare(timeout: Int): Unit = sendPrinterControl(timeout)
+    override fun afterWait(timeout: Int): Unit = sendPrinterControl(timeout)
 
     // Reads until no more data arrives, or until a read is parsed completely
     // after at least two statuses have been parsed.
@@ -62,7 +62,7 @@ internal class PollingStatusPort(rawPort: UsbDevicePort) : BasePrinterPort(rawPo
              // throwing.
              if (timeout <= timer.elapsedMillis()) {
                  val e = StarIO10CommunicationException(StarIO10ErrorMessage.RequestTimedOut.message)
-                 CallSiteLogger.of(this).log(LogLevel2.Info) { CallSiteLogger.describe(e) }
+                 LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(e) }
                  throw e
              }
             Thread.sleep(10)

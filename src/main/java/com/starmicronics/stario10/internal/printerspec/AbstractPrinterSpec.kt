@@ -22,7 +22,7 @@ internal abstract class AbstractPrinterSpec(override val port: RawPort) : Printe
      */
     override fun detect(timeout: Int) {
         if (!port.isOpen) {
-            val e = StarIO10UnknownException(StarIO10ErrorMessage.CommonErrors)
+            val e = StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation())
             LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(e) }
             throw e
         }

@@ -102,7 +102,7 @@ internal class ProbingPrinterSpec(override val port: DevicePort) : AbstractPrint
                 StarPrinterEmulation.EscPos -> VersionParser()
                 StarPrinterEmulation.EscPosMobile -> ModelParser()
                 else -> {
-                    val exception = StarIO10UnknownException(StarIO10ErrorMessage.CommonErrors)
+                    val exception = StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation())
                     LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(exception) }
                     throw exception
                 }

@@ -10,7 +10,7 @@ import com.starmicronics.stario10.internal.util.ElapsedTimer
 import com.starmicronics.stario10.internal.util.MacAddressUtils
 
 internal abstract class AbstractRawPort(
-    private val portIdentifier: String,
+    internal val portIdentifier: String,
 ) : RawPort {
     private var opened = false
 

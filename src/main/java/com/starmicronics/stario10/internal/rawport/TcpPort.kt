@@ -54,16 +54,16 @@ internal class TcpPort(
 
     private val cancellationToken: CancellationToken = CancellationToken()
 
-    override fun getInterfaceType(): InterfaceType {
+    override val interfaceType: InterfaceType get() {
         return InterfaceType.Lan
     }
 
-    override fun getIdentifier(): String {
+    override val identifier: String get() {
         // Returns an empty string until discovery has filled in printerInformation.
         return printerInformation?.name ?: ""
     }
 
-    override fun getDeviceNames(): List<String> {
+    override val deviceNames: List<String> get() {
         val deviceNames = ArrayList<String>()
 
         deviceNames.add(portIdentifier)

@@ -155,7 +155,7 @@ internal class UsbAccessoryPort(identifier: String, private val context: Context
         // Write a command to the device while the receive job is still active
         if (receiveJob != null && receiveJob!!.isActive) {
             try {
-                val disableSenseBits = PrintSettings.AsbNsbCommands.instance.build()
+                val disableSenseBits = PrintSettings.AsbNsbCommands.build()
                 writeToDevice(disableSenseBits, 0)
 
                 val stopwatch = ElapsedTimer()

@@ -120,7 +120,7 @@ internal class LanDeviceDiscoveryManager internal constructor(
             ) {
                 val e = StarIO10IllegalHostDeviceStateException(
                     message = StarIO10ErrorMessage.LocalNetworkAccessIsNotPermitted.message,
-                    code = StarIO10ErrorCode.NetworkUnavailable
+                    errorCode = StarIO10ErrorCode.NetworkUnavailable
                 )
                 logger.logLazy(LogLevel.Info) { e.format() }
                 throw e
@@ -284,7 +284,7 @@ internal class LanDeviceDiscoveryManager internal constructor(
             cancellationToken.cancelAfter(timeout)
             // The first valid IP identifier is probed directly, in addition to each subnet
             // broadcast address.
-            val ipAddress = identifiers.firstOrNull { NetworkValidator.isValid(it) }
+            val ipAddress = identifiers.firstOrNull { NetworkValidator.isIpAddress(it) }
             val normalizedMacAddresses = identifiers.map { MacAddressUtils.normalizeMacAddress(it) }
             discoverNetwork(object : DiscoveryListener {
                 override fun onPrinterFound(information: StarNicInformation) {
@@ -317,7 +317,7 @@ internal class LanDeviceDiscoveryManager internal constructor(
         private fun calculateBroadcastAddress(ipAddress: String, subnetMask: String): String? {
             // Either argument failing validation throws StarIO10UnknownException instead of
             // returning null.
-            if (NetworkValidator.isValid(ipAddress).not() || NetworkValidator.isValid(subnetMask).not()) {
+            if (NetworkValidator.isIpAddress(ipAddress).not() || NetworkValidator.isIpAddress(subnetMask).not()) {
                 throw StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation()).also {
                     logger.logLazy(LogLevel.Info) { it.format() }
                 }

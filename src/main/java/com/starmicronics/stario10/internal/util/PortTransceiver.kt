@@ -26,30 +26,30 @@ class PortTransceiver {
         fun isOpen(port: Any): Boolean {
             return when (port) {
                 is RawPort -> port.isOpen
-                is PrinterPort -> port.isOpen
+                is PrinterPort -> port.isOpen()
                 else -> false
             }
         }
 
         fun write(port: Any, data: List<Byte>, timeout: Int) {
             when (port) {
-                is RawPort -> port.write(data, timeout)
-                is PrinterPort -> port.write(data, timeout)
+                is RawPort -> port.writeBytes(data, timeout)
+                is PrinterPort -> port.writeBytes(data, timeout)
             }
         }
 
         fun read(port: Any, size: Int): List<Byte> {
             return when (port) {
-                is RawPort -> port.read(size)
-                is PrinterPort -> port.read(size)
+                is RawPort -> port.readPending(size)
+                is PrinterPort -> port.readBytes(size)
                 else -> listOf()
             }
         }
 
         fun read(port: Any, range: Range<Int>): List<Byte> {
             return when (port) {
-                is RawPort -> port.read(range)
-                is PrinterPort -> port.read(range)
+                is RawPort -> port.readRange(range)
+                is PrinterPort -> port.readBytes(range)
                 else -> listOf()
             }
         }

@@ -39,7 +39,7 @@ internal class FirmwareUpdateApi {
                     try {
                         Json.Default.decodeFromString(FirmwareInfoResponse.serializer(), data.decodeToString()).printers
                     } catch (e: Exception) {
-                        val error = StarIO10UnknownException(StarIO10ErrorMessage.NotExpectArgument.message)
+                        val error = StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation())
                         LogMessages.createLogger(this).logLazy(LogLevel.Info) {
                             LogMessages.describeException(error)
                         }
