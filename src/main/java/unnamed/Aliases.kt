@@ -33,11 +33,6 @@ typealias CoroutineContinuation = kotlin.coroutines.Continuation<Any?>
 typealias DataStore = androidx.datastore.core.DataStore<Any?>
 typealias DescriptorHolder = kotlin.Lazy<Any?>
 typealias DispatchTarget = androidx.compose.animation.core.AnimationSpec<Any?>
-typealias CoroutineContextHolder2 = androidx.room3.RoomDatabase
-typealias CoroutineContinuation<T1> = kotlin.coroutines.Continuation<T1>
-typealias DataStore<T1> = androidx.datastore.core.DataStore<T1>
-typealias DescriptorHolder<T1> = kotlin.Lazy<T1>
-typealias DispatchTarget<T1> = androidx.compose.animation.core.AnimationSpec<T1>
 typealias DragState3 = androidx.compose.foundation.lazy.LazyListState
 typealias FileContent = kotlinx.io.files.Path
 typealias FrameDescriptor = androidx.compose.ui.layout.MeasureResult
@@ -91,8 +86,6 @@ typealias StyleSpec = androidx.compose.ui.text.TextStyle
 typealias SuspendFunction2<T1, T2, T3> = kotlin.Function2<T1, T2, T3>
 typealias SuspendFunction3 = kotlin.Function3<Any?, Any?, Any?, Any?>
 typealias TableInfo = androidx.room.util.TableInfo
-typealias SuspendFunction3<T1, T2, T3, T4> = kotlin.Function3<T1, T2, T3, T4>
-typealias TableInfo = androidx.room3.util.TableInfo
 typealias TextFieldState = androidx.compose.foundation.text.input.TextFieldState
 typealias TextResource = org.jetbrains.compose.resources.StringResource
 typealias Thunk<T1> = kotlin.Function0<T1>
@@ -125,7 +118,6 @@ internal typealias SuspendLambdaBase = kotlin.coroutines.jvm.internal.SuspendLam
 internal typealias ContinuationImpl = kotlin.coroutines.jvm.internal.ContinuationImpl
 typealias BaseException = kotlinx.serialization.SerializationException
 typealias AbstractExceptionHandler = kotlin.coroutines.AbstractCoroutineContextElement
-typealias z42<T1> = kotlin.coroutines.Continuation<T1>
 // room-db: the Room and SQLite classes under the names the database code uses
 typealias ColumnInfo = androidx.room3.util.TableInfo.Column
 typealias DatabaseConnection = androidx.sqlite.SQLiteConnection
@@ -133,3 +125,12 @@ typealias DbConnection = androidx.sqlite.SQLiteConnection
 typealias ForeignKeyInfo = androidx.room3.util.TableInfo.ForeignKey
 typealias IndexInfo = androidx.room3.util.TableInfo.Index
 typealias SqlConnection = androidx.sqlite.SQLiteConnection
+// compose part (androidx host): lifecycle names
+typealias TrackedLifecycle = androidx.lifecycle.Lifecycle
+typealias LifecycleEventListener = androidx.lifecycle.LifecycleEventObserver
+// app-core: one id interface under the names the model files use
+typealias HasUuid = UuidHolder
+typealias UuidIdentifier = UuidHolder
+// room-db: one change-table row under the name the upload code uses
+typealias ChangeResult = ChangeEntity
+typealias TicketRow = TicketEntity
