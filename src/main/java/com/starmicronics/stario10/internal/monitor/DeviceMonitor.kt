@@ -111,7 +111,7 @@ internal open class DeviceMonitor(val stateMutex: Mutex): Cancelable() {
     override suspend fun execute(cancellationToken: CancellationToken) {
     }
 
-    override fun onCancel() { }
+    override fun prepare() { }
 
     /**
      * Does nothing by default; subclasses may override.

@@ -13,13 +13,13 @@ import com.starmicronics.stario10.internal.log.LogMessages
  */
 internal open class DisplayMonitor(private val displayDelegate: DisplayDelegate?) : PrinterMonitorListener {
 
-    override val isAvailable: Boolean
+    override val isResponseComplete: Boolean
         get() = false
 
-    override val pendingResponse: List<Byte>?
+    override val pendingBytes: List<Byte>
         get() = commandParser.commandBytes
 
-    override fun handleResponse(response: List<Byte>): Boolean {
+    override fun onResponse(response: List<Byte>): Boolean {
         return processResponse(response)
     }
 
@@ -31,7 +31,7 @@ internal open class DisplayMonitor(private val displayDelegate: DisplayDelegate?
     }
 
 
-    override fun onStatus(status: StarPrinterStatus) = Unit
+    override fun onStatusUpdate(printerStatus: StarPrinterStatus) = Unit
 
     private val commandParser = StatusFlagsParser()
     /**

@@ -43,17 +43,17 @@ internal class DrawerMonitor(private val delegate: DrawerDelegate?): PrinterMoni
      * Sends no command bytes of its own and accepts every response, so it relies only on statuses
      * passed to update.
      */
-    override val bytes: List<Byte> = listOf()
+    override val pendingBytes: List<Byte> = listOf()
 
-    override fun accepts(response: List<Byte>): Boolean {
+    override fun onResponse(response: List<Byte>): Boolean {
         return true
     }
 
-    override fun isDone(): Boolean {
+    override val isResponseComplete: Boolean get() {
         return true
     }
 
-    override fun update(status: StarPrinterStatus) {
+    override fun onStatusUpdate(status: StarPrinterStatus) {
         // Copies the previous values before they are overwritten. Storing the new status first
         // would make every comparison equal, and no change would ever be reported.
         val lastStatus = lastStatus
@@ -66,7 +66,7 @@ internal class DrawerMonitor(private val delegate: DrawerDelegate?): PrinterMoni
         this.lastDetail = status.detail.toDrawerStatusDetail()
     }
 
-    override fun handleError(exception: StarIO10Exception) {
+    override fun onError(exception: StarIO10Exception) {
         if (delegate != null) {
             LogMessages.createLogger(this).logLazy(LogLevel.Info) {
                 LogMessages.describeParameters()

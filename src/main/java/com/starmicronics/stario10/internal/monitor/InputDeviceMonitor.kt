@@ -19,13 +19,13 @@ internal open class InputDeviceMonitor(private val delegate: InputDeviceDelegate
    /**
     * Command-parser bytes come first, then data-parser bytes.
     */
-   override val bytes: List<Byte>
+   override val pendingBytes: List<Byte>
       get() = mutableListOf<Byte>().apply {
          addAll(commandParser.bytes)
          addAll(dataParser.bytes)
       }
 
-   override fun accepts(response: List<Byte>): Boolean {
+   override fun onResponse(response: List<Byte>): Boolean {
       // Both parsers run on every response, even when the first fails. The response counts as
       // accepted only if both succeed.
       val commandsParsed = parseCommands(response)
@@ -37,18 +37,18 @@ internal open class InputDeviceMonitor(private val delegate: InputDeviceDelegate
    /**
     * Status updates are ignored. Connection and data come only from parsed responses.
     */
-   override fun update(status: StarPrinterStatus) {
+   override fun onStatusUpdate(status: StarPrinterStatus) {
       /* Do nothing */
    }
 
    /**
     * Never reports done.
     */
-   override fun isDone(): Boolean {
+   override val isResponseComplete: Boolean get() {
       return false
    }
 
-   override fun handleError(exception: StarIO10Exception) {
+   override fun onError(exception: StarIO10Exception) {
       if (delegate != null) {
          LogMessages.createLogger(this).logLazy(LogLevel.Info) {
             LogMessages.describeParameters()

@@ -44,7 +44,7 @@ internal class PollingMonitor(
         val interval: Int = 10_000
         val intervalDelay = 500L
 
-        if (cancellationToken.cancelled) return
+        if (cancellationToken.isCancelled()) return
 
         // The mutex is released during the 500 ms delay. Cancellation is checked only after each
         // delay, so stopping can lag one poll plus 500 ms.
@@ -53,7 +53,7 @@ internal class PollingMonitor(
                 pollStatus(printerPort, interval)
             }
             delay(intervalDelay)
-            if (cancellationToken.cancelled) return
+            if (cancellationToken.isCancelled()) return
         }
     }
 
@@ -74,7 +74,7 @@ internal class PollingMonitor(
             val et = ElapsedTimer()
 
             synchronized(et) {
-                if (!et.started) {
+                if (!et.isStarted) {
                     et.start()
                 }
             }
@@ -98,15 +98,15 @@ internal class PollingMonitor(
                 // timeout.
                 val updatedInterval = pollingInterval - et.elapsedMillis().toInt()
 
-                val printerStatus = printerPort.readStatus(updatedInterval)
+                val printerStatus = printerPort.queryStatus(updatedInterval)
                 for (monitor in monitors) {
-                    if (!running || isActive) return
+                    if (!running || isActive()) return
                     monitor.onStatusUpdate(printerStatus)
                 }
             } else {
                 // With no status read, leftover input is discarded before the write, so later
                 // reads hold only new bytes.
-                printerPort.clearReceiveBuffer()
+                printerPort.discardInput()
             }
 
             if (allBytesToSend.isEmpty()) return
@@ -114,7 +114,7 @@ internal class PollingMonitor(
             // Send pending bytes for all monitors
             val updatedInterval = pollingInterval - et.elapsedMillis().toInt()
 
-            printerPort.write(allBytesToSend, updatedInterval)
+            printerPort.writeBytes(allBytesToSend, updatedInterval)
 
             // A separate list, so removing finished monitors leaves monitors unchanged.
             val pendingMonitors = mutableListOf<PrinterMonitorListener>()
@@ -122,7 +122,7 @@ internal class PollingMonitor(
 
             // Aggregate all responses until every monitor is done or the interval has passed
             do {
-                val data = printerPort.read(1024)
+                val data = printerPort.readBytes(1024)
                 // The buffer grows across reads, and each monitor is handed all bytes received so
                 // far.
                 buffer.addAll(data)
@@ -133,7 +133,7 @@ internal class PollingMonitor(
                 while (iterator.hasNext()) {
                     val monitor = iterator.next()
 
-                    if (!running || isActive) return
+                    if (!running || isActive()) return
 
                     val isCompleted = monitor.onResponse(buffer)
                     if (isCompleted) {

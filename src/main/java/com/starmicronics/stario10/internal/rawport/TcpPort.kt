@@ -181,7 +181,7 @@ internal class TcpPort(
 
         // The token is cancelled only after draining, because cancelling first would stop the
         // receiver and leave unread data in the socket.
-        cancellationToken.cancelled = true
+        cancellationToken.cancel()
 
         try {
             socket?.inputStream?.close()
@@ -217,7 +217,7 @@ internal class TcpPort(
 
         receiveScope.launch {
             withContext(Dispatchers.IO) {
-                while (!cancellationToken.cancelled) {
+                while (!cancellationToken.isCancelled()) {
                     try {
                         val data = ByteArray(1024)
                         val bytesRead = socket.getInputStream().read(data, 0, data.size)

@@ -93,7 +93,7 @@ internal class UsbAccessoryPort(identifier: String, private val context: Context
                 // The loop ends only when the token is cancelled; a blocking read holds it until
                 // data arrives, so cancellation is seen only between reads.
                 while (true) {
-                    if (cancellationToken.isCancelled) {
+                    if (cancellationToken.isCancelled()) {
                         break
                     }
 
@@ -147,7 +147,7 @@ internal class UsbAccessoryPort(identifier: String, private val context: Context
      */
     override fun release() {
         // Stop the receive loop
-        cancellationToken.isCancelled = true
+        cancellationToken.cancel()
 
         // Wait for the receive loop to finish
         sleep(20)

@@ -47,7 +47,7 @@ internal abstract class BaseStarDeviceDiscoveryManager(val context: Context) : C
                     val found = containsPrinter(printer)
                     // Reports that arrive after cancellation are dropped. Duplicates are also
                     // dropped unless repeats are enabled.
-                    if ((found && isEnabledFindSameDevice.not()) || cancellationToken.cancelled) {
+                    if ((found && isEnabledFindSameDevice.not()) || cancellationToken.isCancelled()) {
                         return
                     }
 

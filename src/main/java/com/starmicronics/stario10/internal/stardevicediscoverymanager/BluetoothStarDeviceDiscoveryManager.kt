@@ -109,7 +109,7 @@ class BluetoothStarDeviceDiscoveryManager(context: Context) :
             devices.forEach {
                 callback.onPrinterFound(createPrinter(it))
             }
-            if (cancellationToken.isCancelled) {
+            if (cancellationToken.isCancelled()) {
                 break
             }
             delay(10)

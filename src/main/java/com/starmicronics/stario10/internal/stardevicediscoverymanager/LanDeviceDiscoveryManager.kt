@@ -111,7 +111,7 @@ internal class LanDeviceDiscoveryManager internal constructor(
         }
     }
 
-    override fun ensureNetworkAvailable() {
+    override fun checkAvailability() {
         // From API 37 the local-network permission is required. Both failures here carry the
         // NetworkUnavailable code.
         if (Build.VERSION.SDK_INT >= 37) {
@@ -236,7 +236,7 @@ internal class LanDeviceDiscoveryManager internal constructor(
                         // frequent. The resulting timeout exception is swallowed below and the
                         // loop simply polls again.
                         socket.soTimeout = 10
-                        if (timer.elapsedMillis() > discoveryTimeoutMillis || cancellationToken.cancelled) {
+                        if (timer.elapsedMillis() > discoveryTimeoutMillis || cancellationToken.isCancelled()) {
                             break
                         }
                         try {
@@ -266,7 +266,7 @@ internal class LanDeviceDiscoveryManager internal constructor(
                     }
                 } catch (_: Exception) {
                 }
-                if (cancellationToken.cancelled) {
+                if (cancellationToken.isCancelled()) {
                     break
                 }
             }
@@ -297,7 +297,7 @@ internal class LanDeviceDiscoveryManager internal constructor(
                         result = information
                         // Cancelling ends every scan loop after its current receive, which in turn
                         // triggers onDiscoveryFinished.
-                        cancellationToken.cancelled = true
+                        cancellationToken.cancel()
                     }
                 }
 

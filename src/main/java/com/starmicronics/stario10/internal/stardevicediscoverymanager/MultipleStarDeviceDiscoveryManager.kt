@@ -28,7 +28,7 @@ class MultipleStarDeviceDiscoveryManager(
         val restManagers = managers.toMutableList()
         val builtManagers = mutableListOf<StarDeviceDiscoveryManager>()
 
-        while (!cancellationToken.isCancelled) {
+        while (!cancellationToken.isCancelled()) {
             // Iterates over a copy because restManagers shrinks inside the loop.
             for (manager in restManagers.toList()) {
                 manager.setCallback(ManagerCallback(callback, this, builtManagers, manager))
@@ -55,7 +55,7 @@ class MultipleStarDeviceDiscoveryManager(
         // builtManagers.
         var stoped = false
         while (builtManagers.isNotEmpty()) {
-            if (cancellationToken.isCancelled && !stoped) {
+            if (cancellationToken.isCancelled() && !stoped) {
                 synchronized(lock2) {
                     for (manager in builtManagers) {
                         manager.stopDiscovery()

@@ -97,7 +97,7 @@ class UsbAccessoryStarDeviceDiscoveryManager(context: Context) : AbstractStarDev
                     callback.onPrinterFound(createPrinter(it))
                 } catch (_: Exception) {}
             }
-            if (cancellationToken.isCancelled) {
+            if (cancellationToken.isCancelled()) {
                 break
             }
             delay(10)

@@ -129,7 +129,7 @@ internal class UsbStarDeviceDiscoveryManager(context: Context) : AbstractStarDev
             }
             // Cancellation is checked only after a full pass, so at least one pass always runs
             // before onDiscoveryFinished.
-            if (cancellationToken.cancelled) {
+            if (cancellationToken.isCancelled()) {
                 callback.onDiscoveryFinished()
                 break
             } else {

@@ -20,7 +20,7 @@ internal class BoundedBuffer<T>(private val maxSize: Int = UShort.MAX_VALUE.toIn
 
     fun add(value: T) = addAll(listOf(value))
 
-    private fun peek(size: Int): Collection<T> {
+    fun peek(size: Int): Collection<T> {
         synchronized(innerLock) {
             // Capped at the unread count, e.g. 5 unread and size 8 gives 5.
             val readSize = if (items.size - consumed < size) items.size - consumed else size
