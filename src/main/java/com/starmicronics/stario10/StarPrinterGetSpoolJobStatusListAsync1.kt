@@ -10,7 +10,7 @@ import kotlin.Function0 as Thunk2
 internal class StarPrinterGetSpoolJobStatusListAsync1(private val jobId: Int) : Lambda<String>(0), Thunk2<String> {
 
     override fun invoke(): String {
-        return LogMessages.message(jobId)
+        return LogMessages.describeParameters(jobId)
     }
 
 }

@@ -10,7 +10,7 @@ import kotlin.Function0 as Thunk2
 internal class StarPrinterPrintRawDataAsync1(private val data: List<Byte>) : Lambda<String>(0), Thunk2<String> {
 
     override fun invoke(): String {
-        return LogMessages.message(data)
+        return LogMessages.describeParameters(data)
     }
 
 }

@@ -98,7 +98,7 @@ internal class ConnectionIdentifierStore {
          */
         fun readFromPort(port: PrinterPort, timeout: Int): ConnectionIdentifier {
             val parser = DeviceInfoParser()
-            PortTransceiver.transceive(port, parser, timeout)
+            PortTransceiver.send(port, parser, timeout)
             val macAddress =
                 parser.getInfo(DeviceInfoType.MacAddress) ?: ConnectionIdentifier.UNAVAILABLE_FORMAT
             val wlanMacAddress =

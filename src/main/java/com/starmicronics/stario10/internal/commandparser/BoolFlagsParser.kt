@@ -13,9 +13,9 @@ import com.starmicronics.stario10.internal.util.ControlCode
  * Reads the five-byte reply ESC RS 0x42 0x31 followed by one flags byte.
  */
 internal class BoolFlagsParser : CommandParser {
-    private val bytes = StatusCommands.StatusCommandSet.flagBytes.toList()
-    private var firstFlag: Boolean? = null
-    private var secondFlag: Boolean? = null
+    val bytes = StatusCommands.StatusCommandSet.getRsB1Command()
+    var firstFlag: Boolean? = null
+    var secondFlag: Boolean? = null
 
     fun setFirstFlag(value: Boolean) {
         firstFlag = value

@@ -1,6 +1,6 @@
 package com.starmicronics.stario10.internal.commandparser
 
-import com.starmicronics.stario10.internal.command.PageCommands
+import com.starmicronics.stario10.internal.command.PageSettings.PageCommands
 import com.starmicronics.stario10.internal.util.ControlCode
 import com.starmicronics.stario10.internal.util.ReflectionFormatter
 
@@ -10,10 +10,10 @@ import com.starmicronics.stario10.internal.util.ReflectionFormatter
  */
 class CommandEchoParser(private val command: List<Byte>) : CommandParser2 {
     var enabled = false
-    private val encodedCommand: List<Byte>
+    val encodedCommand: List<Byte>
 
     init {
-        encodedCommand = PageCommands.encode(command)
+        encodedCommand = PageCommands.wrapPageCommand(command)
     }
 
     override val commandBytes: List<Byte>

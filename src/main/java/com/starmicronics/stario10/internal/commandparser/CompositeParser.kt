@@ -61,7 +61,7 @@ internal class CompositeParser : CommandParser {
             // A missing ValueParser value is ignored. The status is still returned, with
             // etbCounter unchanged.
             try {
-                it.detailInternal.etbCounter = prefixParser.getValue()
+                it.detailInternal.etbCounter = prefixParser.checkedValue()
             } catch (e: Exception) {
                 // Ignore error.
             }

@@ -13,8 +13,8 @@ import java.math.BigInteger
  * Reads a length-prefixed block: ESC GS 0x42 0x32, two length bytes, then the payload.
  */
 internal class DataBlockParser : CommandParser {
-    private val bytes = StatusCommands.StatusCommandSet.dataBytes.toList()
-    private var data: List<Byte>? = null
+    val bytes = StatusCommands.StatusCommandSet.getGsB2Command()
+    var data: List<Byte>? = null
 
     fun setData(value: List<Byte>?) {
         data = value

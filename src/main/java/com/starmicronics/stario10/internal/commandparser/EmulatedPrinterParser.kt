@@ -6,5 +6,5 @@ import com.starmicronics.stario10.StarPrinterEmulation
  * Uses ResponseParser for the given emulation, with shouldStop always true.
  */
 internal class EmulatedPrinterParser(emulation: StarPrinterEmulation) : ResponseParser(emulation) {
-    override val shouldStop: Boolean = true
+    override fun shouldStop(): Boolean = true
 }

@@ -5,7 +5,7 @@ import com.starmicronics.stario10.StarPrinterEmulation
 /**
  * 打印机仿真命令解析器
  */
-class EmulationCommandParser(emulation: StarPrinterEmulation) : ResponseParser(emulation) {
+internal class EmulationCommandParser(emulation: StarPrinterEmulation) : ResponseParser(emulation) {
     var enabled = false
         private set
 

@@ -8,7 +8,7 @@ import com.starmicronics.stario10.internal.util.ControlCode
  * starts true.
  */
 class FileCommandParser(fileName: String, fileByteArray: ByteArray) {
-    var fileBytes: ByteArray = FileDownload.encode(fileName, fileByteArray)
+    var fileBytes: ByteArray = FileDownload.Builder.build(fileName, fileByteArray)
     var enabled = true
         private set
 

@@ -3,10 +3,10 @@ package com.starmicronics.stario10.internal.commandparser
 import android.util.Range
 import com.starmicronics.stario10.internal.command.MaintenanceSettings
 import com.starmicronics.stario10.internal.util.ControlCode
-import unnamed.CharsetHolder
+
 
 class InterfacesParser: CommandParser2 {
-    override val commandBytes: List<Byte> = MaintenanceSettings.ExtendedSettingCommands.interfaceInformationCommand().toList()
+    override val commandBytes: List<Byte> = MaintenanceSettings.ExtendedSettingCommands.getExtendedCommand().toList()
 
     var interfaces = MountedInterfaces()
 
@@ -41,7 +41,7 @@ class InterfacesParser: CommandParser2 {
                     // The text excludes the header, the two skipped bytes, and the LF NUL
                     // terminator.
                     val interfacesStringBytes = data.toByteArray().copyOfRange(startIndex + 9, endIndex - 1)
-                    interfacesString = String(interfacesStringBytes, CharsetHolder.textCharset)
+                    interfacesString = String(interfacesStringBytes, Charsets.US_ASCII)
                     rangeStartIdx = startIndex
                     rangeEndIdx = endIndex - 2
                     break

@@ -17,8 +17,8 @@ class JobResponseParser(data: List<Byte>, spoolJobSettings: StarSpoolJobSettings
     override var commandBytes = SpoolJobCommandSet.encode(data, spoolJobSettings, additionalInfo)
     var success = false
         private set
-    private var jobId: Int? = null
-    private var copies: Int? = null
+    var jobId: Int? = null
+    var copies: Int? = null
 
     fun setJobId(value: Int) {
         jobId = value

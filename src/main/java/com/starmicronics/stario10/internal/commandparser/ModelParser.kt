@@ -6,14 +6,14 @@ import com.starmicronics.stario10.internal.command.EscGsSettings
 import com.starmicronics.stario10.internal.printerspec.PrinterSpec
 import com.starmicronics.stario10.internal.printerspec.findByFirmware
 import com.starmicronics.stario10.internal.util.ControlCode
-import unnamed.CharsetHolder
+
 
 internal class ModelParser: PrinterInfoHolder() {
     companion object {
         const val VERSION_MARKER = "Ver"
     }
 
-    override val commandBytes: List<Byte> = EscGsSettings.EscGsCommands.firmwareVersionCommand().toList()
+    override val commandBytes: List<Byte> = EscGsSettings.EscHashCommands.getEscHashCommand().toList()
 
     override fun parse(data: List<Byte>, length: Int): ParseResult {
         // Five bytes are the least that can be scanned, since the last start index tried is length
@@ -40,7 +40,7 @@ internal class ModelParser: PrinterInfoHolder() {
                 if ((data[endIndex - 1] == ControlCode.LF.value) && (data[endIndex] == ControlCode.NULL.value)) {
                     // The model string stops before the LF. modelEndIdx is its last byte.
                     val modelStringBytes = data.toByteArray().copyOfRange(startIndex, endIndex - 1)
-                    modelString = String(modelStringBytes, CharsetHolder.textCharset)
+                    modelString = String(modelStringBytes, Charsets.US_ASCII)
                     modelStartIdx = startIndex
                     modelEndIdx = endIndex - 2
                     break

@@ -10,8 +10,8 @@ internal class PasswordParser(
     private val area: PasswordArea,
     password: String?
 ) : CommandParser {
-    private val bytes = PrinterCommands.Commands.getBytes(area, password)
-    private var text: String = ""
+    val bytes = PrinterCommands.Commands.getBytes(area, password)
+    var text: String = ""
 
     override val commandBytes: List<Byte>
         get() = bytes

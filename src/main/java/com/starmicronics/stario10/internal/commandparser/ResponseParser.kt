@@ -18,14 +18,16 @@ internal abstract class ResponseParser(private val emulation: StarPrinterEmulati
     private var parsedDataValue: List<Byte>? = null
     override var commandBytes: List<Byte> = listOf()
 
-    var status: StarPrinterStatus? = null
+    private var statusValue: StarPrinterStatus? = null
+
+    var status: StarPrinterStatus
         private set(value) {
-            field = value
+            statusValue = value
         }
         get() {
             // Reading status before any successful parse logs and throws instead of returning
             // null.
-            val s = field
+            val s = statusValue
             if (s != null) {
                 return s
             }

@@ -9,7 +9,7 @@ import com.starmicronics.stario10.internal.util.ControlCode
 import com.starmicronics.stario10.internal.util.ReflectionFormatter
 
 internal class SpoolJobStatusParser(size: Int) : CommandParser {
-    private var buffer = SpoolJobCommands.Builder.getJobStatusCommand(size)
+    var buffer = SpoolJobCommands.Builder.getJobStatusCommand(size)
 
     override val commandBytes: List<Byte> get() = buffer
 

@@ -21,7 +21,7 @@ class SpoolJobStatusParser2(jobId: Int) : CommandParser2 {
         private set
     var statusAvailable = false
         private set
-    private var status: StarSpoolJobStatus? = null
+    var status: StarSpoolJobStatus? = null
 
     override fun parse(data: List<Byte>, length: Int): ParseResult {
         // The minimum data size: header (4 bytes) + data size field (4 bytes)

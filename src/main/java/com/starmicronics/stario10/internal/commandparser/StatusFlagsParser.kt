@@ -36,7 +36,7 @@ class StatusFlagsParser : CommandParser2 {
         set(value) {
             _paused = value
         }
-    override val commandBytes: List<Byte> = ModeCommand.ModeCommands.toBytes().toList()
+    override val commandBytes: List<Byte> = ModeCommand.ModeCommands.getEnableCommand().toList()
 
     override fun parse(data: List<Byte>, length: Int): ParseResult {
         if (length < 5) return ParseResult(ParseStatus.Incomplete)

@@ -9,7 +9,7 @@ internal class StatusResponseParser(starConfig: String) : CommandParser {
      * The request is an encodeStarConfig frame, and the reply is matched on the same ESC GS '('
      * '#' header.
      */
-    private val buffer: List<Byte> = PrinterCommands.CommandBuilder.encodeStarConfig(starConfig)
+    val buffer: List<Byte> = PrinterCommands.CommandBuilder.encodeStarConfig(starConfig)
 
     override val commandBytes: List<Byte> get() = buffer
 

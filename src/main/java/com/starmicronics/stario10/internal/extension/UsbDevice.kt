@@ -7,6 +7,7 @@ import com.starmicronics.stario10.StarIO10ErrorCode
 import com.starmicronics.stario10.StarIO10IllegalHostDeviceStateException
 import com.starmicronics.stario10.StarIO10UnknownException
 import com.starmicronics.stario10.internal.StarIO10ErrorMessage
+import com.starmicronics.stario10.internal.log.LogLevel
 import com.starmicronics.stario10.internal.log.LogMessages
 
 /**

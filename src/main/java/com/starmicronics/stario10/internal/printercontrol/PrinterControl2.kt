@@ -63,7 +63,7 @@ internal class PrinterControl2(
         // Each step gets what is left of the single timeout budget, measured from stopWatch. Here
         // that is nearly the full timeout.
         val untilTimeout = timeout - stopWatch.elapsedMillis().toInt()
-        val statusBeforeCommands = this.port.readStatus(untilTimeout)
+        val statusBeforeCommands = port.queryStatus(untilTimeout)
         // An error in the first status aborts before any command is sent.
         if (statusBeforeCommands.hasError) {
             val ex = StarIO10UnprintableException(
@@ -86,7 +86,7 @@ internal class PrinterControl2(
         dataQueue.addAll(ExtraSettings.RsEtbSettings.buildCommand().toList())
         dataQueue.addAll(PrintSettings.StatusBitCommands.eotCommand.toList())
 
-        this.port.send(dataQueue, timeout - stopWatch.elapsedMillis().toInt())
+        port.writeBytes(dataQueue, timeout - stopWatch.elapsedMillis().toInt())
         // After the full series has gone out once, only the EOT command is kept and resent on
         // every pass of the wait loop.
         dataQueue.clear()
@@ -100,7 +100,7 @@ internal class PrinterControl2(
             while (true) {
                 /* Wait until the printer reports that it is ready */
 
-                status = this.port.readStatus(timeout - stopWatch.elapsedMillis().toInt())
+                status = port.queryStatus(timeout - stopWatch.elapsedMillis().toInt())
                 if (status.hasError) {
                     throw StarIO10UnprintableException(
                         message = StarIO10ErrorMessage.DeviceHasError.message,
@@ -116,7 +116,7 @@ internal class PrinterControl2(
                 }
 
                 /* Retry to send commands */
-                this.port.send(dataQueue, timeout - stopWatch.elapsedMillis().toInt())
+                port.writeBytes(dataQueue, timeout - stopWatch.elapsedMillis().toInt())
 
                 if (timeout < stopWatch.elapsedMillis()) {
                     // Thrown only to reach the catch below. The catch checks the same elapsed
@@ -153,7 +153,7 @@ internal class PrinterControl2(
         }
 
         /* Send the end command */
-        this.port.send(SettingCommands.GsEtxSettings.buildEndCommand().toList(), timeout - stopWatch.elapsedMillis().toInt())
+        port.writeBytes(SettingCommands.GsEtxSettings.buildEndCommand().toList(), timeout - stopWatch.elapsedMillis().toInt())
     }
 
     override fun waitUntilPrinted(timeout: Int) {
@@ -165,11 +165,11 @@ internal class PrinterControl2(
 
         commandSequence.addAll(SettingCommands.GsEtxSettings.buildCommand().toList())
 
-        this.port.send(commandSequence, timeout - stopWatch.elapsedMillis().toInt())
+        port.writeBytes(commandSequence, timeout - stopWatch.elapsedMillis().toInt())
 
         try {
             while (true) {
-                val status = port.readStatus(timeout - stopWatch.elapsedMillis().toInt())
+                val status = port.queryStatus(timeout - stopWatch.elapsedMillis().toInt())
                 if (status.hasError) {
                     throw StarIO10UnprintableException(
                         message = StarIO10ErrorMessage.DeviceHasError.message,
@@ -222,7 +222,7 @@ internal class PrinterControl2(
 
         // This send gets the whole timeout, while the read loop below is bounded by the same
         // stopWatch.
-        this.port.send(commandSequence, timeout)
+        port.writeBytes(commandSequence, timeout)
 
         // This second timer measures silence since the last non-empty read. The overall deadline
         // still comes from stopWatch.
@@ -231,9 +231,9 @@ internal class PrinterControl2(
         while (true) {
             // This read takes no timeout and may return nothing. An empty result leaves the
             // silence timer running.
-            val readData = this.port.read(size = 1024)
+            val readData = port.readBytes(size = 1024)
             if (readData.isNotEmpty()) {
-                stopWatch2.reset()
+                stopWatch2.restart()
             }
             // Success needs more than quietPeriodMillis (50 ms) with no incoming data. The quiet
             // test runs before the deadline test, so silence reached on the same pass as the
@@ -258,7 +258,7 @@ internal class PrinterControl2(
      * Sends the ASB/NSB command with both flags set and does not wait for any reply.
      */
     fun resetPrinter(timeout: Int) {
-        this.port.send(PrintSettings.StatusBitCommands.buildAsbNsbCommand(
+        port.writeBytes(PrintSettings.StatusBitCommands.buildAsbNsbCommand(
             value1ToSetOnASB = true,
             value1ToSetOnNSB = true
         ).toList(), timeout)
@@ -271,11 +271,11 @@ internal class PrinterControl2(
 
         /* Send request */
         val parser = CommandEchoParser(command)
-        this.port.send(parser.encodedCommand, timeout - stopWatch.elapsedMillis().toInt())
+        port.writeBytes(parser.encodedCommand, timeout - stopWatch.elapsedMillis().toInt())
 
         val buffer = mutableListOf<Byte>()
         while (true) {
-            buffer.addAll(this.port.read(size = 1024))
+            buffer.addAll(port.readBytes(size = 1024))
 
             // The buffer keeps every byte read so far, and the parser sees all of it on each pass,
             // so a response split across several reads still parses.
@@ -309,12 +309,12 @@ internal class PrinterControl2(
 
         /* Send request */
         val parser = StatusResponseParser(starConfig)
-        this.port.send(parser.buffer, timeout - stopWatch.elapsedMillis().toInt())
+        port.writeBytes(parser.buffer, timeout - stopWatch.elapsedMillis().toInt())
 
         /* Receive response */
         val buffer = mutableListOf<Byte>()
         while (true) {
-            buffer.addAll(this.port.read(size = 1024))
+            buffer.addAll(port.readBytes(size = 1024))
 
             /* Check for error */
             val result = parser.parse(buffer, buffer.size)
@@ -415,12 +415,12 @@ internal class PrinterControl2(
 
         /* Send request */
         val parser = PasswordParser(area, password)
-        this.port.send(parser.bytes, timeout - stopWatch.elapsedMillis().toInt())
+        port.writeBytes(parser.bytes, timeout - stopWatch.elapsedMillis().toInt())
 
         /* Receive response */
         val buffer = mutableListOf<Byte>()
         while (true) {
-            buffer.addAll(this.port.read(size = 1024))
+            buffer.addAll(port.readBytes(size = 1024))
 
             /* Check for error */
             val result = parser.parse(buffer, buffer.size)
@@ -455,12 +455,12 @@ internal class PrinterControl2(
 
         /* Prepare and send command */
         val parser = JobResponseParser(data, starSpoolJobSettings, additionalInfo)
-        this.port.send(parser.commandBytes, timeout = timeout - stopWatch.elapsedMillis().toInt())
+        port.writeBytes(parser.commandBytes, timeout = timeout - stopWatch.elapsedMillis().toInt())
 
         /* Receive job response */
         val buffer = mutableListOf<Byte>()
         while (true) {
-            buffer.addAll(this.port.read(1024))
+            buffer.addAll(port.readBytes(1024))
 
             val result = parser.parse(buffer, buffer.size)
             if (result.state == ParseState.Success) {
@@ -526,12 +526,12 @@ internal class PrinterControl2(
 
         /* Prepare and send command */
         val parser = SpoolJobStatusParser(size)
-        this.port.send(parser.buffer, timeout - stopWatch.elapsedMillis().toInt())
+        port.writeBytes(parser.buffer, timeout - stopWatch.elapsedMillis().toInt())
 
         /* Receive job response */
         val buffer = mutableListOf<Byte>()
         while (true) {
-            buffer.addAll(this.port.read(1024))
+            buffer.addAll(port.readBytes(1024))
 
             val result = parser.parse(buffer, buffer.size)
             if (result.state == ParseState.Success) {
@@ -580,12 +580,12 @@ internal class PrinterControl2(
 
         /* Prepare and send command */
         val parser = SpoolJobStatusParser2(jobId)
-        this.port.send(parser.commandBytes, timeout - stopWatch.elapsedMillis().toInt())
+        port.writeBytes(parser.commandBytes, timeout - stopWatch.elapsedMillis().toInt())
 
         /* Receive job response */
         val buffer = mutableListOf<Byte>()
         while (true) {
-            buffer.addAll(this.port.read(1024))
+            buffer.addAll(port.readBytes(1024))
 
             val result = parser.parse(buffer, buffer.size)
             if (result.state == ParseState.Success) {

@@ -74,7 +74,7 @@ internal class AutoStatusPort(val rawPort: TcpPort, private val isGetStatusViaTc
                     rawPort,
                     p,
                     timeout - timer.elapsedMillis().toInt(),
-                    expectResponse = false
+                    isWrite = false
                 )
             } catch (e: Exception) {
                 val inUseException = StarIO10InUseException(StarIO10ErrorMessage.TheDeviceIsInUseByAnotherHost.message)
@@ -134,10 +134,10 @@ internal class AutoStatusPort(val rawPort: TcpPort, private val isGetStatusViaTc
 
         val p = EmulationCommandParser(emulation)
         if (isGetStatusViaTcp9100) {
-            p.commandBytes = PrintSettings.AsbNsbCommands.commandBytes.toList()
+            p.commandBytes = PrintSettings.AsbNsbCommands.getAckCommand()
             // The time left is passed on. For example, a 5000 ms timeout with 1200 ms elapsed
             // gives 3800 ms.
-            PortTransceiver.transceive(
+            PortTransceiver.send(
                 rawPort,
                 p,
                 timeout - timer.elapsedMillis().toInt()
@@ -154,7 +154,7 @@ internal class AutoStatusPort(val rawPort: TcpPort, private val isGetStatusViaTc
                     statusPort.printerInformation = rawPort.printerInformation
                     statusPort.initialize(timeout - timer.elapsedMillis().toInt())
                     p.commandBytes = PrintSettings.BufferPadding.paddingBytes.toList()
-                    PortTransceiver.transceive(statusPort, p, timeout - timer.elapsedMillis().toInt())
+                    PortTransceiver.send(statusPort, p, timeout - timer.elapsedMillis().toInt())
                     statusPort.close()
                 } catch (e: StarIO10Exception) {
                     if (timeout - timer.elapsedMillis().toInt() < 0) {

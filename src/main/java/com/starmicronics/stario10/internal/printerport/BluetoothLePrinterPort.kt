@@ -29,7 +29,7 @@ class BluetoothLePrinterPort(val bluetoothLePort: BluetoothLeRawPort) : BasePrin
 
         val parser = EmulationCommandParser(emulation)
         // The parser gets the ASB/NSB command bytes and uses the emulation the factory set.
-        parser.commandBytes = PrintSettings.AsbNsbCommands.commandBytes.toList()
+        parser.commandBytes = PrintSettings.AsbNsbCommands.getAckCommand()
 
         PortTransceiver.send(bluetoothLePort, parser, timeout)
 

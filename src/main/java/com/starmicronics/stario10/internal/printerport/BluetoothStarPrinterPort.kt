@@ -28,7 +28,7 @@ class BluetoothStarPrinterPort(val bluetoothPort: BluetoothPort) : BasePrinterPo
 
         val parser = EmulationCommandParser(emulation)
         // The parser gets the ASB/NSB command bytes and uses the current emulation.
-        parser.commandBytes = PrintSettings.AsbNsbCommands.commandBytes.toList()
+        parser.commandBytes = PrintSettings.AsbNsbCommands.getAckCommand()
 
         PortTransceiver.send(bluetoothPort, parser, timeout)
 

@@ -21,8 +21,8 @@ internal open class CommandStatusPort(private val rawPort: UsbAccessoryPort) : B
         discardInput()
 
         val p = EmulationCommandParser(emulation)
-        p.commandBytes = PrintSettings.AsbNsbCommands.commandBytes.toList()
-        PortTransceiver.transceive(port, p, timeout)
+        p.commandBytes = PrintSettings.AsbNsbCommands.getAckCommand()
+        PortTransceiver.send(port, p, timeout)
         return p.status
     }
 

@@ -25,8 +25,8 @@ internal open class ControlStatusPort(private val rawPort: UsbDevicePort) : Base
         discardInput()
 
         val p = EmulationCommandParser(emulation)
-        p.commandBytes = PrintSettings.AsbNsbCommands.commandBytes.toList()
-        PortTransceiver.transceive(port, p, timeout)
+        p.commandBytes = PrintSettings.AsbNsbCommands.getAckCommand()
+        PortTransceiver.send(port, p, timeout)
         return p.status
     }
 

@@ -32,7 +32,7 @@ internal class ProbingPrinterSpec(override val port: DevicePort) : AbstractPrint
     fun probeEscPos(port: RawPort, timeout: Int): Pair<ModelDetectionInformation, StarPrinterEmulation> {
         val versionParser: PrinterInfoHolder = VersionParser()
         try {
-            PortTransceiver.transceive(port, versionParser, timeout)
+            PortTransceiver.send(port, versionParser, timeout)
         } catch (e: StarIO10BadResponseException) {
             return Pair(ModelDetectionInformation(StarPrinterModel.Unknown), StarPrinterEmulation.Unknown)
         }
@@ -109,7 +109,7 @@ internal class ProbingPrinterSpec(override val port: DevicePort) : AbstractPrint
             }
 
         try {
-            PortTransceiver.transceive(port, infoParser, timeout - elapsed.elapsedMillis().toInt())
+            PortTransceiver.send(port, infoParser, timeout - elapsed.elapsedMillis().toInt())
         } catch (e: StarIO10BadResponseException) {
             return Pair(ModelDetectionInformation(StarPrinterModel.Unknown), StarPrinterEmulation.Unknown)
         }

@@ -61,7 +61,7 @@ internal abstract class BaseStarDeviceDiscoveryManager(val context: Context) : C
                     // The buffer keeps one entry per identifier. A repeated report is notified
                     // again but not stored again.
                     if (!found) {
-                        foundPrinters.add(listOf(printer))
+                        foundPrinters.add(printer)
                     }
 
                     // Callbacks are delivered on the main thread. They are launched, so the lock

@@ -5,8 +5,8 @@ package com.starmicronics.stario10.internal.starxpandcommand.json
  * they are: the builders escape their contents beforehand (CommandFormatters.formatString).
  */
 internal class JsonEncoder {
-    fun encodeObject(value: Map<*, *>, depth: Int): String =
-        value.entries.joinToString(",", "{", "}") { (k, v) -> "\"$k\":" + encodeValue(v, depth + 1) }
+    fun encodeObject(value: Any, depth: Int): String =
+        (value as Map<*, *>).entries.joinToString(",", "{", "}") { (k, v) -> "\"$k\":" + encodeValue(v, depth + 1) }
 
     fun encodeArray(value: List<*>, depth: Int): String =
         value.joinToString(",", "[", "]") { encodeValue(it, depth + 1) }
