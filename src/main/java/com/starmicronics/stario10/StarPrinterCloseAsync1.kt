@@ -1,8 +1,8 @@
 package com.starmicronics.stario10
 
 import com.starmicronics.stario10.internal.log.LogMessages
-import unnamed.Lambda
-import unnamed.Thunk2
+import kotlin.jvm.internal.Lambda
+import kotlin.Function0 as Thunk2
 
 /**
  * Holds no state, so one shared instance serves every invocation.
@@ -10,7 +10,7 @@ import unnamed.Thunk2
 internal object StarPrinterCloseAsync1 : Lambda<String>(0), kotlin.Function0<String> {
 
     override fun invoke(): String {
-        return LogMessages.message()
+        return LogMessages.describeParameters()
     }
 
 }

@@ -63,7 +63,7 @@ internal class PrinterControl2(
         // Each step gets what is left of the single timeout budget, measured from stopWatch. Here
         // that is nearly the full timeout.
         val untilTimeout = timeout - stopWatch.elapsedMillis().toInt()
-        val statusBeforeCommands = this.port.readStatus(untilTimeout)
+        val statusBeforeCommands = port.queryStatus(untilTimeout)
         // An error in the first status aborts before any command is sent.
         if (statusBeforeCommands.hasError) {
             val ex = StarIO10UnprintableException(
@@ -71,7 +71,7 @@ internal class PrinterControl2(
                 errorCode = StarIO10ErrorCode.DeviceHasError,
                 status = statusBeforeCommands
             )
-            LogMessages.forSender(this).logLazy(LogLevel2.Info) { LogMessages.describe(ex) }
+            LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(ex) }
             throw ex
         }
 
@@ -81,16 +81,16 @@ internal class PrinterControl2(
          */
 
         val dataQueue = mutableListOf<Byte>()
-        dataQueue.addAll(PrintStatusSettings.PrintStatusCommands.instance.buildCommand().toList())
-        dataQueue.addAll(SettingCommands.GsEtxSettings.instance.buildCommand().toList())
-        dataQueue.addAll(ExtraSettings.RsEtbSettings.instance.buildCommand().toList())
-        dataQueue.addAll(PrintSettings.StatusBitCommands.instance.eotCommand.toList())
+        dataQueue.addAll(PrintStatusSettings.PrintStatusCommands.buildCommand().toList())
+        dataQueue.addAll(SettingCommands.GsEtxSettings.buildCommand().toList())
+        dataQueue.addAll(ExtraSettings.RsEtbSettings.buildCommand().toList())
+        dataQueue.addAll(PrintSettings.StatusBitCommands.eotCommand.toList())
 
-        this.port.send(dataQueue, timeout - stopWatch.elapsedMillis().toInt())
+        port.writeBytes(dataQueue, timeout - stopWatch.elapsedMillis().toInt())
         // After the full series has gone out once, only the EOT command is kept and resent on
         // every pass of the wait loop.
         dataQueue.clear()
-        dataQueue.addAll(PrintSettings.StatusBitCommands.instance.eotCommand.toList())
+        dataQueue.addAll(PrintSettings.StatusBitCommands.eotCommand.toList())
 
         // Seeded with the first reading so the catch block has a status even if the first
         // readStatus in the loop throws.
@@ -100,7 +100,7 @@ internal class PrinterControl2(
             while (true) {
                 /* Wait until the printer reports that it is ready */
 
-                status = this.port.readStatus(timeout - stopWatch.elapsedMillis().toInt())
+                status = port.queryStatus(timeout - stopWatch.elapsedMillis().toInt())
                 if (status.hasError) {
                     throw StarIO10UnprintableException(
                         message = StarIO10ErrorMessage.DeviceHasError.message,
@@ -116,7 +116,7 @@ internal class PrinterControl2(
                 }
 
                 /* Retry to send commands */
-                this.port.send(dataQueue, timeout - stopWatch.elapsedMillis().toInt())
+                port.writeBytes(dataQueue, timeout - stopWatch.elapsedMillis().toInt())
 
                 if (timeout < stopWatch.elapsedMillis()) {
                     // Thrown only to reach the catch below. The catch checks the same elapsed
@@ -148,12 +148,12 @@ internal class PrinterControl2(
                 err
             }
 
-            LogMessages.forSender(this).logLazy(LogLevel2.Info) { LogMessages.describe(ex) }
+            LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(ex) }
             throw ex
         }
 
         /* Send the end command */
-        this.port.send(SettingCommands.GsEtxSettings.instance.buildEndCommand().toList(), timeout - stopWatch.elapsedMillis().toInt())
+        port.writeBytes(SettingCommands.GsEtxSettings.buildEndCommand().toList(), timeout - stopWatch.elapsedMillis().toInt())
     }
 
     override fun waitUntilPrinted(timeout: Int) {
@@ -161,15 +161,15 @@ internal class PrinterControl2(
 
         val commandSequence = mutableListOf<Byte>()
 
-        commandSequence.addAll(ExtraSettings.RsEtbSettings.instance.buildPreamble().toList())
+        commandSequence.addAll(ExtraSettings.RsEtbSettings.buildPreamble().toList())
 
-        commandSequence.addAll(SettingCommands.GsEtxSettings.instance.buildCommand().toList())
+        commandSequence.addAll(SettingCommands.GsEtxSettings.buildCommand().toList())
 
-        this.port.send(commandSequence, timeout - stopWatch.elapsedMillis().toInt())
+        port.writeBytes(commandSequence, timeout - stopWatch.elapsedMillis().toInt())
 
         try {
             while (true) {
-                val status = port.readStatus(timeout - stopWatch.elapsedMillis().toInt())
+                val status = port.queryStatus(timeout - stopWatch.elapsedMillis().toInt())
                 if (status.hasError) {
                     throw StarIO10UnprintableException(
                         message = StarIO10ErrorMessage.DeviceHasError.message,
@@ -203,7 +203,7 @@ internal class PrinterControl2(
                 true -> StarIO10UnprintableException(StarIO10ErrorMessage.PrintTimedOut.message, StarIO10ErrorCode.PrintingTimeout)
                 else -> err
             }
-            LogMessages.forSender(this).logLazy(LogLevel2.Info) { LogMessages.describe(ex) }
+            LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(ex) }
 
             throw ex
         }
@@ -215,14 +215,14 @@ internal class PrinterControl2(
         val commandSequence = mutableListOf<Byte>()
         // Both status flags are cleared here. resetPrinter sends the same command with both flags
         // set.
-        commandSequence.addAll(PrintSettings.StatusBitCommands.instance.buildAsbNsbCommand(
+        commandSequence.addAll(PrintSettings.StatusBitCommands.buildAsbNsbCommand(
             value1ToSetOnASB = false,
             value1ToSetOnNSB = false
         ).toList())
 
         // This send gets the whole timeout, while the read loop below is bounded by the same
         // stopWatch.
-        this.port.send(commandSequence, timeout)
+        port.writeBytes(commandSequence, timeout)
 
         // This second timer measures silence since the last non-empty read. The overall deadline
         // still comes from stopWatch.
@@ -231,9 +231,9 @@ internal class PrinterControl2(
         while (true) {
             // This read takes no timeout and may return nothing. An empty result leaves the
             // silence timer running.
-            val readData = this.port.read(size = 1024)
+            val readData = port.readBytes(size = 1024)
             if (readData.isNotEmpty()) {
-                stopWatch2.reset()
+                stopWatch2.restart()
             }
             // Success needs more than quietPeriodMillis (50 ms) with no incoming data. The quiet
             // test runs before the deadline test, so silence reached on the same pass as the
@@ -250,7 +250,7 @@ internal class PrinterControl2(
 
         // Timed out before the printer stopped sending data
         val ex = StarIO10BadResponseException(StarIO10ErrorMessage.InitializeFailed.message)
-        LogMessages.forSender(this).logLazy(LogLevel2.Info) { LogMessages.describe(ex) }
+        LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(ex) }
         throw ex
     }
 
@@ -258,7 +258,7 @@ internal class PrinterControl2(
      * Sends the ASB/NSB command with both flags set and does not wait for any reply.
      */
     fun resetPrinter(timeout: Int) {
-        this.port.send(PrintSettings.StatusBitCommands.instance.buildAsbNsbCommand(
+        port.writeBytes(PrintSettings.StatusBitCommands.buildAsbNsbCommand(
             value1ToSetOnASB = true,
             value1ToSetOnNSB = true
         ).toList(), timeout)
@@ -271,11 +271,11 @@ internal class PrinterControl2(
 
         /* Send request */
         val parser = CommandEchoParser(command)
-        this.port.send(parser.encodedCommand, timeout - stopWatch.elapsedMillis().toInt())
+        port.writeBytes(parser.encodedCommand, timeout - stopWatch.elapsedMillis().toInt())
 
         val buffer = mutableListOf<Byte>()
         while (true) {
-            buffer.addAll(this.port.read(size = 1024))
+            buffer.addAll(port.readBytes(size = 1024))
 
             // The buffer keeps every byte read so far, and the parser sees all of it on each pass,
             // so a response split across several reads still parses.
@@ -284,14 +284,14 @@ internal class PrinterControl2(
                 break
             } else if (result.state == ParseState.Failure) {
                 val ex = StarIO10BadResponseException(message = StarIO10ErrorMessage.BadResponseFromDevice.message)
-                LogMessages.forSender(this).logLazy(LogLevel2.Info) { LogMessages.describe(ex) }
+                LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(ex) }
                 throw ex
             }
 
             /* Maybe we've not yet received the response; check for timeout */
             if (timeout < stopWatch.elapsedMillis()) {
                 val ex = StarIO10CommunicationException(message = StarIO10ErrorMessage.RequestTimedOut.message)
-                LogMessages.forSender(this).logLazy(LogLevel2.Info) { LogMessages.describe(ex) }
+                LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(ex) }
                 throw ex
             }
 
@@ -309,12 +309,12 @@ internal class PrinterControl2(
 
         /* Send request */
         val parser = StatusResponseParser(starConfig)
-        this.port.send(parser.buffer, timeout - stopWatch.elapsedMillis().toInt())
+        port.writeBytes(parser.buffer, timeout - stopWatch.elapsedMillis().toInt())
 
         /* Receive response */
         val buffer = mutableListOf<Byte>()
         while (true) {
-            buffer.addAll(this.port.read(size = 1024))
+            buffer.addAll(port.readBytes(size = 1024))
 
             /* Check for error */
             val result = parser.parse(buffer, buffer.size)
@@ -333,7 +333,7 @@ internal class PrinterControl2(
                         }
                         else -> {
                             val ex = StarIO10UnknownException(message = StarIO10ErrorMessage.UnknownError.message)
-                            LogMessages.forSender(this).logLazy(LogLevel2.Info) { LogMessages.describe(ex) }
+                            LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(ex) }
                             throw ex
                         }
                     }
@@ -381,18 +381,18 @@ internal class PrinterControl2(
                         StarIO10UnknownException(message = StarIO10ErrorMessage.UnknownError.message)
                     }
                 }
-                LogMessages.forSender(this).logLazy(LogLevel2.Info) { LogMessages.describe(ex) }
+                LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(ex) }
                 throw ex
             } else if (result.state == ParseState.Failure) {
                 val ex = StarIO10BadResponseException(message = StarIO10ErrorMessage.BadResponseFromDevice.message)
-                LogMessages.forSender(this).logLazy(LogLevel2.Info) { LogMessages.describe(ex) }
+                LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(ex) }
                 throw ex
             }
 
             /* Maybe we've not yet received the response; check for timeout */
             if (timeout < stopWatch.elapsedMillis()) {
                 val ex = StarIO10CommunicationException(message = StarIO10ErrorMessage.RequestTimedOut.message)
-                LogMessages.forSender(this).logLazy(LogLevel2.Info) { LogMessages.describe(ex) }
+                LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(ex) }
                 throw ex
             }
 
@@ -407,7 +407,7 @@ internal class PrinterControl2(
         // is rejected before anything is sent.
         if (password != null && 31 < password.length) {
             val ex = StarIO10ArgumentException(StarIO10ErrorMessage.SpecifiedArgumentValueIsOutOfSpecification.message)
-            LogMessages.forSender(this).logLazy(LogLevel2.Info) { LogMessages.describe(ex) }
+            LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(ex) }
             throw ex
         }
 
@@ -415,12 +415,12 @@ internal class PrinterControl2(
 
         /* Send request */
         val parser = PasswordParser(area, password)
-        this.port.send(parser.bytes, timeout - stopWatch.elapsedMillis().toInt())
+        port.writeBytes(parser.bytes, timeout - stopWatch.elapsedMillis().toInt())
 
         /* Receive response */
         val buffer = mutableListOf<Byte>()
         while (true) {
-            buffer.addAll(this.port.read(size = 1024))
+            buffer.addAll(port.readBytes(size = 1024))
 
             /* Check for error */
             val result = parser.parse(buffer, buffer.size)
@@ -428,14 +428,14 @@ internal class PrinterControl2(
                 return parser.text
             } else if (result.state == ParseState.Failure) {
                 val ex = StarIO10BadResponseException(message = StarIO10ErrorMessage.BadResponseFromDevice.message)
-                LogMessages.forSender(this).logLazy(LogLevel2.Info) { LogMessages.describe(ex) }
+                LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(ex) }
                 throw ex
             }
 
             /* Maybe we've not yet received the response; check for timeout */
             if (timeout < stopWatch.elapsedMillis()) {
                 val ex = StarIO10CommunicationException(message = StarIO10ErrorMessage.RequestTimedOut.message)
-                LogMessages.forSender(this).logLazy(LogLevel2.Info) { LogMessages.describe(ex) }
+                LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(ex) }
                 throw ex
             }
 
@@ -455,26 +455,26 @@ internal class PrinterControl2(
 
         /* Prepare and send command */
         val parser = JobResponseParser(data, starSpoolJobSettings, additionalInfo)
-        this.port.send(parser.commandBytes, timeout = timeout - stopWatch.elapsedMillis().toInt())
+        port.writeBytes(parser.commandBytes, timeout = timeout - stopWatch.elapsedMillis().toInt())
 
         /* Receive job response */
         val buffer = mutableListOf<Byte>()
         while (true) {
-            buffer.addAll(this.port.read(1024))
+            buffer.addAll(port.readBytes(1024))
 
             val result = parser.parse(buffer, buffer.size)
             if (result.state == ParseState.Success) {
                 break
             } else if (result.state == ParseState.Failure) {
                 val ex = StarIO10BadResponseException(message = StarIO10ErrorMessage.BadResponseFromDevice.message)
-                LogMessages.forSender(this).logLazy(LogLevel2.Info) { LogMessages.describe(ex) }
+                LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(ex) }
                 throw ex
             }
 
             /* Maybe we've not yet received the response; check for timeout */
             if (timeout < stopWatch.elapsedMillis()) {
                 val ex = StarIO10CommunicationException(message = StarIO10ErrorMessage.RequestTimedOut.message)
-                LogMessages.forSender(this).logLazy(LogLevel2.Info) { LogMessages.describe(ex) }
+                LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(ex) }
                 throw ex
             }
 
@@ -508,7 +508,7 @@ internal class PrinterControl2(
             ex = StarIO10UnprintableException(StarIO10ErrorMessage.SpoolerIsDisabled.message, StarIO10ErrorCode.SpoolerIsDisabled)
         }
 
-        LogMessages.forSender(this).logLazy(LogLevel2.Info) { LogMessages.describe(ex) }
+        LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(ex) }
         throw ex
     }
 
@@ -518,7 +518,7 @@ internal class PrinterControl2(
         // Accepts 0 through 2000 inclusive, and is checked before anything is sent.
         if (size < 0 || 2000 < size) {
             val ex = StarIO10ArgumentException(StarIO10ErrorMessage.SpecifiedArgumentValueIsOutOfSpecification.message)
-            LogMessages.forSender(this).logLazy(LogLevel2.Info) { LogMessages.describe(ex) }
+            LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(ex) }
             throw ex
         }
 
@@ -526,26 +526,26 @@ internal class PrinterControl2(
 
         /* Prepare and send command */
         val parser = SpoolJobStatusParser(size)
-        this.port.send(parser.buffer, timeout - stopWatch.elapsedMillis().toInt())
+        port.writeBytes(parser.buffer, timeout - stopWatch.elapsedMillis().toInt())
 
         /* Receive job response */
         val buffer = mutableListOf<Byte>()
         while (true) {
-            buffer.addAll(this.port.read(1024))
+            buffer.addAll(port.readBytes(1024))
 
             val result = parser.parse(buffer, buffer.size)
             if (result.state == ParseState.Success) {
                 break
             } else if (result.state == ParseState.Failure) {
                 val ex = StarIO10BadResponseException(message = StarIO10ErrorMessage.BadResponseFromDevice.message)
-                LogMessages.forSender(this).logLazy(LogLevel2.Info) { LogMessages.describe(ex) }
+                LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(ex) }
                 throw ex
             }
 
             /* Maybe we've not yet received the response; check for timeout */
             if (timeout < stopWatch.elapsedMillis()) {
                 val ex = StarIO10CommunicationException(message = StarIO10ErrorMessage.RequestTimedOut.message)
-                LogMessages.forSender(this).logLazy(LogLevel2.Info) { LogMessages.describe(ex) }
+                LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(ex) }
                 throw ex
             }
 
@@ -559,7 +559,7 @@ internal class PrinterControl2(
                 message = StarIO10ErrorMessage.SpoolerIsDisabled.message,
                 errorCode = StarIO10ErrorCode.SpoolerIsDisabled
             )
-            LogMessages.forSender(this).logLazy(LogLevel2.Info) { LogMessages.describe(ex) }
+            LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(ex) }
             throw ex
         }
 
@@ -572,7 +572,7 @@ internal class PrinterControl2(
         // Job ids span 0 through 65535, the range of an unsigned 16-bit value.
         if (jobId < 0 || 65535 < jobId) {
             val ex = StarIO10ArgumentException(StarIO10ErrorMessage.SpecifiedArgumentValueIsOutOfSpecification.message)
-            LogMessages.forSender(this).logLazy(LogLevel2.Info) { LogMessages.describe(ex) }
+            LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(ex) }
             throw ex
         }
 
@@ -580,26 +580,26 @@ internal class PrinterControl2(
 
         /* Prepare and send command */
         val parser = SpoolJobStatusParser2(jobId)
-        this.port.send(parser.commandBytes, timeout - stopWatch.elapsedMillis().toInt())
+        port.writeBytes(parser.commandBytes, timeout - stopWatch.elapsedMillis().toInt())
 
         /* Receive job response */
         val buffer = mutableListOf<Byte>()
         while (true) {
-            buffer.addAll(this.port.read(1024))
+            buffer.addAll(port.readBytes(1024))
 
             val result = parser.parse(buffer, buffer.size)
             if (result.state == ParseState.Success) {
                 break
             } else if (result.state == ParseState.Failure) {
                 val ex = StarIO10BadResponseException(message = StarIO10ErrorMessage.BadResponseFromDevice.message)
-                LogMessages.forSender(this).logLazy(LogLevel2.Info) { LogMessages.describe(ex) }
+                LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(ex) }
                 throw ex
             }
 
             /* Maybe we've not yet received the response; check for timeout */
             if (timeout < stopWatch.elapsedMillis()) {
                 val ex = StarIO10CommunicationException(message = StarIO10ErrorMessage.RequestTimedOut.message)
-                LogMessages.forSender(this).logLazy(LogLevel2.Info) { LogMessages.describe(ex) }
+                LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(ex) }
                 throw ex
             }
 
@@ -613,7 +613,7 @@ internal class PrinterControl2(
                 message = StarIO10ErrorMessage.SpoolerIsDisabled.message,
                 errorCode = StarIO10ErrorCode.SpoolerIsDisabled
             )
-            LogMessages.forSender(this).logLazy(LogLevel2.Info) { LogMessages.describe(ex) }
+            LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(ex) }
             throw ex
         }
 
@@ -622,7 +622,7 @@ internal class PrinterControl2(
                 message = StarIO10ErrorMessage.JobIdNotExist.message,
                 errorCode = StarIO10ErrorCode.SpoolerJobIdNotExists
             )
-            LogMessages.forSender(this).logLazy(LogLevel2.Info) { LogMessages.describe(ex) }
+            LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(ex) }
             throw ex
         }
 

@@ -32,7 +32,7 @@ internal class ProbingPrinterSpec(override val port: DevicePort) : AbstractPrint
     fun probeEscPos(port: RawPort, timeout: Int): Pair<ModelDetectionInformation, StarPrinterEmulation> {
         val versionParser: PrinterInfoHolder = VersionParser()
         try {
-            PortTransceiver.transceive(port, versionParser, timeout)
+            PortTransceiver.send(port, versionParser, timeout)
         } catch (e: StarIO10BadResponseException) {
             return Pair(ModelDetectionInformation(StarPrinterModel.Unknown), StarPrinterEmulation.Unknown)
         }
@@ -92,7 +92,7 @@ internal class ProbingPrinterSpec(override val port: DevicePort) : AbstractPrint
 
             if (timeout < elapsed.elapsedMillis()) {
                 val e = StarIO10CommunicationException(StarIO10ErrorMessage.RequestTimedOut.message)
-                LogMessages.getLogger(this).log(LogLevel2.Info) { LogMessages.exceptionMessage(e) }
+                LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(e) }
                 throw e
             }
         }
@@ -102,14 +102,14 @@ internal class ProbingPrinterSpec(override val port: DevicePort) : AbstractPrint
                 StarPrinterEmulation.EscPos -> VersionParser()
                 StarPrinterEmulation.EscPosMobile -> ModelParser()
                 else -> {
-                    val exception = StarIO10UnknownException(StarIO10ErrorMessage.CommonErrors)
-                    LogMessages.getLogger(this).log(LogLevel2.Info) { LogMessages.exceptionMessage(exception) }
+                    val exception = StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation())
+                    LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(exception) }
                     throw exception
                 }
             }
 
         try {
-            PortTransceiver.transceive(port, infoParser, timeout - elapsed.elapsedMillis().toInt())
+            PortTransceiver.send(port, infoParser, timeout - elapsed.elapsedMillis().toInt())
         } catch (e: StarIO10BadResponseException) {
             return Pair(ModelDetectionInformation(StarPrinterModel.Unknown), StarPrinterEmulation.Unknown)
         }
@@ -187,7 +187,7 @@ internal class ProbingPrinterSpec(override val port: DevicePort) : AbstractPrint
                         // read is still bounded by the remaining time.
                         if (timeout < elapsed.elapsedMillis()) {
                             val e = StarIO10CommunicationException(StarIO10ErrorMessage.RequestTimedOut.message)
-                            LogMessages.getLogger(this).log(LogLevel2.Info) { LogMessages.exceptionMessage(e) }
+                            LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(e) }
                             throw e
                         }
                     }

@@ -47,7 +47,7 @@ internal abstract class BaseStarDeviceDiscoveryManager(val context: Context) : C
                     val found = containsPrinter(printer)
                     // Reports that arrive after cancellation are dropped. Duplicates are also
                     // dropped unless repeats are enabled.
-                    if ((found && isEnabledFindSameDevice.not()) || cancellationToken.cancelled) {
+                    if ((found && isEnabledFindSameDevice.not()) || cancellationToken.isCancelled()) {
                         return
                     }
 
@@ -61,7 +61,7 @@ internal abstract class BaseStarDeviceDiscoveryManager(val context: Context) : C
                     // The buffer keeps one entry per identifier. A repeated report is notified
                     // again but not stored again.
                     if (!found) {
-                        foundPrinters.add(listOf(printer))
+                        foundPrinters.add(printer)
                     }
 
                     // Callbacks are delivered on the main thread. They are launched, so the lock
@@ -92,7 +92,7 @@ internal abstract class BaseStarDeviceDiscoveryManager(val context: Context) : C
 
     fun notifyPrinterFound(printer: StarPrinter) {
         if (callback != null) {
-            LogMessages.getLogger(this).log(LogLevel2.Info) { LogMessages.formatMessage(printer) }
+            LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeParameters(printer) }
         }
 
         callback?.onPrinterFound(printer)
@@ -110,20 +110,20 @@ internal abstract class BaseStarDeviceDiscoveryManager(val context: Context) : C
 
     fun notifyDiscoveryFinished() {
         if (callback != null) {
-            LogMessages.getLogger(this).log(LogLevel2.Info) { LogMessages.defaultMessage() }
+            LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeParameters() }
         }
 
         callback?.onDiscoveryFinished()
     }
 
     override fun startDiscovery() {
-        LogMessages.getLogger(this).log(LogLevel2.Info) { LogMessages.defaultMessage() }
+        LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeParameters() }
 
         startOperation()
     }
 
     override fun stopDiscovery() {
-        LogMessages.getLogger(this).log(LogLevel2.Info) { LogMessages.defaultMessage() }
+        LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeParameters() }
 
         synchronized(lock) {
             stopOperation()
