@@ -1,9 +1,11 @@
 package unnamed
 
+import co.touchlab.kermit.Logger as AppLogger
 import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpStatement
+import io.ktor.client.statement.readRawBytes
 import io.ktor.http.HttpMethod
 import io.ktor.http.encodeURLParameter
 
@@ -26,7 +28,7 @@ class CameraConnection(
         this.connectedEvent = AppLogger.withTag(connectedEventName)
         // Each connection owns one client, which close() releases.
         closeScope = HttpClient {
-            connectedEvent.debug("Creating HTTP client")
+            connectedEvent.d("Creating HTTP client")
         }
     }
 
@@ -87,7 +89,7 @@ class CameraConnection(
                 return ErrorResult3("Problem getting snapshot. HTTP status: " + response.status)
             }
 
-            val bytes = cb1.s(response)
+            val bytes = response.readRawBytes()
             return SuccessBytes(bytes)
         } catch (e: Exception) {
             // Cancellation is rethrown so the calling coroutine still cancels instead of getting

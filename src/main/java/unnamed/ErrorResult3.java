@@ -4,7 +4,7 @@ package unnamed;
  * Equality and the hash code depend only on message, which must be non-null because equals and
  * hashCode are called on it.
  */
-public final class ErrorResult3 extends ErrorResultBase {
+public final class ErrorResult3 extends BytesResult {
    public final String message;
 
    public ErrorResult3(String message) {
@@ -32,6 +32,6 @@ public final class ErrorResult3 extends ErrorResultBase {
 
    @Override
    public final String toString() {
-      return StringConcat.of("Error(message=", message, ")");
+      return "Error(message=" + message + ")";
    }
 }
