@@ -1,4 +1,5 @@
 package unnamed;
+import io.github.jan.supabase.SupabaseClient;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.metadata.builtins.BuiltInsProtoBuf;
+import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite;
 import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
@@ -7,12 +9,12 @@ public final class RegisterExtensionsRef extends FunctionReferenceImpl implement
      * A single shared reference to registerAllExtensions. The argument must be an AttributeMap, or
      * the cast throws ClassCastException.
      */
-    public static final RegisterExtensionsRef INSTANCE = new RegisterExtensionsRef(1, BuiltInsProtoRegistry.class, "registerAllExtensions",
+    public static final RegisterExtensionsRef INSTANCE = new RegisterExtensionsRef(1, BuiltInsProtoBuf.class, "registerAllExtensions",
             "registerAllExtensions(Lorg/jetbrains/kotlin/protobuf/ExtensionRegistryLite;)V", 0);
 
     @Override
     public final Object invoke(Object obj) {
-        BuiltInsProtoRegistry.registerAllExtensions((AttributeMap) obj);
+        BuiltInsProtoBuf.registerAllExtensions((ExtensionRegistryLite) obj);
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import io.github.jan.supabase.realtime.RealtimeChannel;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Yields true only when the channel status is SUBSCRIBED and the subscribed flag is still false.
  */
-public final class SubscribedStatusCoroutine extends SuspendLambda implements Function3 {
+public final class SubscribedStatusCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean subscribed;
     public RealtimeChannel.Status status;
 
@@ -35,7 +36,7 @@ public final class SubscribedStatusCoroutine extends SuspendLambda implements Fu
         final var status = this.status;
         final var subscribed = this.subscribed;
         final var cs = CoroutineSingletons.COROUTINE_SUSPENDED;
-        mz8.p(result);
+        ResultKt.throwOnFailure(result);
         return status == RealtimeChannel.Status.SUBSCRIBED && !subscribed;
     }
 }
