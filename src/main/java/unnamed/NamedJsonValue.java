@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElement;
 
 /**
@@ -8,7 +10,7 @@ import kotlinx.serialization.json.JsonElement;
 public interface NamedJsonValue extends Decoder, ValueReader {
     JsonElement readJsonElement();
 
-    JsonFormat getDescriptor();
+    Json getDescriptor();
 
     String getName();
 }
