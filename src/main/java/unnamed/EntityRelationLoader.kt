@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.PopulatedTicket as TicketEntry
 import androidx.collection.ArrayMap
 import androidx.room3.RoomDatabase
 import androidx.room3.util.getColumnIndex
@@ -44,6 +45,15 @@ public class EntityRelationLoader(val database: RoomDatabase) : SwappableStore {
             tickets[id.toString()] = null
             loadTickets(connection, tickets)
             tickets[id.toString()]
+        }
+
+    /**
+     * The tickets where the customer is driver or vendor, created in [from, until), each with its
+     * related rows.
+     */
+    public suspend fun getTicketsForCustomer(customerId: CustomerId, from: Instant, until: Instant): List<TicketEntry> =
+        performSuspending(database, true, true) { connection ->
+            connection.queryTickets(this, customerId, from, until)
         }
 
     override suspend fun insertTickets(tickets: List<TicketRow>) {

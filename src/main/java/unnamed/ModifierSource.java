@@ -1,8 +1,8 @@
 package unnamed;
 
-import kotlin.Function;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
- * Marker interface that adds no members to Function.
+ * Marker interface that adds no members to FunctionBase.
  */
-public interface ModifierSource extends Function {}
+public interface ModifierSource extends FunctionBase {}

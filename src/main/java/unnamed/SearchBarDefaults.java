@@ -16,6 +16,8 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.text.input.TextFieldState;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.OutlineResolver;
 
 public final class SearchBarDefaults {
     public static final float SearchBarHorizontalPadding = SearchBarTokenValues.Padding;
@@ -162,7 +164,7 @@ public final class SearchBarDefaults {
             composerImpl.endDefaults();
             composerImpl.startReplaceGroup(-860604984);
             Object remembered = composerImpl.rememberedValue();
-            Object empty = SentinelHolder.factory;
+            Object empty = Composer.Companion.getEmpty();
             NodeModifier nodeModifier = (NodeModifier) (remembered == empty ? TextUtils2.collectInto(composerImpl) : remembered);
             composerImpl.endReplaceGroup();
             boolean focused = (Boolean) HashCodeUtils.collectState(nodeModifier, composerImpl, 0).getValue();
