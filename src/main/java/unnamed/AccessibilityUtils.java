@@ -16,6 +16,6 @@ public abstract class AccessibilityUtils {
         if (viewGroup.getImportantForAccessibility() == 0) {
             viewGroup.setImportantForAccessibility(1);
         }
-        viewGroup.setAccessibilityDelegate(accessibilityDelegateCompat.b);
+        viewGroup.setAccessibilityDelegate(accessibilityDelegateCompat.getBridge());
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 import java.util.List;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.Density;
+import kotlin.ranges.RangesKt;
 
 /**
  * Tries horizontal candidates, then vertical candidates, keeping the first that fits inside the

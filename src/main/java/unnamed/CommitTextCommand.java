@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.input.EditCommand;
 import androidx.compose.ui.text.input.EditingBuffer;
+import kotlin.ranges.RangesKt;
 
 /**
  * Edit that inserts text at the composition, or at the selection when there is none, then places a

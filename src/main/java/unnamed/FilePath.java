@@ -3,6 +3,7 @@ package unnamed;
 import java.io.File;
 import java.util.ArrayList;
 import okio.ByteString;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality, hashing and ordering all compare the path bytes, so "a/b" and "a\b" are different

@@ -11,6 +11,7 @@ import androidx.compose.ui.layout.Placeable;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.EmptyMap;
 import androidx.compose.ui.unit.Constraints;
+import kotlin.ranges.RangesKt;
 
 /**
  * Lays out four children found by layout id: "icon", "label", "indicatorRipple" and "indicator".

@@ -3,6 +3,7 @@ package unnamed;
 import android.util.Log;
 
 import androidx.window.core.VerificationMode;
+import kotlin.collections.ArraysKt;
 
 public final class InvalidResult2 extends CommonUtils {
   public final Object value;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Two-part key. Either part may be null and both are compared with null-safe equality.
  */

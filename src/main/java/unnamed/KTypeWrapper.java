@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClassifier;
+import kotlin.reflect.KType;
 
 /**
  * Delegates every KType member to the wrapped type. hashCode uses the wrapped type's hash, so

@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.reflect.KFunction;
 import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.focus.FocusState;
+import kotlin.jvm.functions.Function3;
 
 public final class KeyEventProcessorFactory implements Function3 {
     public final FocusState repository;

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import org.intellij.markdown.parser.markerblocks.MarkerBlock;
 import org.jetbrains.annotations.NotNull;
 import androidx.compose.ui.input.pointer.ProcessResult;
+import kotlin.text.Regex;
 
 public final class ListItemMarkerBlock extends MarkerBlockBase {
     @NotNull

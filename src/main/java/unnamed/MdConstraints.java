@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.collections.IntIterator;
 
 /**
  * Stack of open containers for one line, outermost first. Each entry is a list item or a '>'

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 returns 5% of the layout's main-axis size as a Float. Every other kind returns the

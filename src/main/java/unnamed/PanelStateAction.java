@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Variants 0 and 1 count subscribers and return a disposable. Variant 2 builds a two-color

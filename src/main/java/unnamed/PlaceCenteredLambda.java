@@ -4,6 +4,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.layout.Placeable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Places the captured placeable at an offset derived from the difference between the

@@ -10,6 +10,8 @@ import androidx.savedstate.serialization.serializers.SizeFSerializer;
 import androidx.savedstate.serialization.serializers.SizeSerializer;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.ReflectionFactory;
 
 /**
  * Builds, once on first use, a serializer module covering saved-state types (Bundle,

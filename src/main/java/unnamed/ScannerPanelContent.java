@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.text.input.TextFieldState;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import kotlin.ranges.RangesKt;
 
 /**
  * Composable body that lays the scanner panel out as a scrollable grid with a scrollbar at the

@@ -6,6 +6,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 import java.util.concurrent.CancellationException;
 import kotlin.coroutines.Continuation;
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
+import kotlin.ranges.RangesKt;
 
 /**
  * Вложенный скролл pager-а вдоль заданной оси: при смещённой странице прокрутка ограничивается

@@ -5,6 +5,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.animation.Slide;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps an EnterExitState to an offset. Mode 0 returns an OffsetBox; the other modes return an
