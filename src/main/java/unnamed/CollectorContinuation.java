@@ -1,9 +1,11 @@
 package unnamed;
+
+import androidx.sqlite.SQLiteConnection;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CollectorContinuation extends ContinuationImpl {
     public Object data;
-    public DatabaseConnection result;
+    public SQLiteConnection result;
     public int labelState;
     public final FlowCollector4 owner;
 

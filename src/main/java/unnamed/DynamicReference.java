@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import io.ktor.openapi.ReferenceOr;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +38,7 @@ public final class DynamicReference implements ReferenceOr {
 
     @Override
     public final String toString() {
-        return StringBuilderHelpers.appendAndClose(new StringBuilder("Reference(ref=").append(ref).append(", isDynamic="), isDynamic, ')');
+        return new StringBuilder("Reference(ref=").append(ref).append(", isDynamic=").append(isDynamic).append(')').toString();
     }
 
     @Override

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import io.ktor.openapi.GenericElement;
 
@@ -23,9 +25,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class JsonElementWrapper implements GenericElement {
     public final JsonElement json;
     public final JsonFormat decoder;
-    public final ReadableSource serializer;
+    public final KSerializer serializer;
 
-    public JsonElementWrapper(JsonElement jsonElement, JsonFormat jsonFormat, ReadableSource readableSource) {
+    public JsonElementWrapper(JsonElement jsonElement, JsonFormat jsonFormat, KSerializer readableSource) {
         this.json = jsonElement;
         this.decoder = jsonFormat;
         this.serializer = readableSource;
@@ -65,7 +67,7 @@ public final class JsonElementWrapper implements GenericElement {
     }
 
     @Override // io.ktor.openapi.GenericElement
-    public final ReadableSource getElementSerializer() {
+    public final KSerializer getElementSerializer() {
         return this.serializer;
     }
 

@@ -1,10 +1,9 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 import androidx.compose.foundation.gestures.Orientation;
 
 import io.ktor.openapi.Server;
-import io.ktor.openapi.Server;
-import io.ktor.openapi.Xml;
 import io.ktor.openapi.Xml;
 
 import java.util.ArrayList;
@@ -155,7 +154,7 @@ public final class LambdaDispatcher implements Lambda2 {
                 final KClass type = (KClass) o;
                 final List list = (List) o2;
                 final ArrayList serializers = SerializerLookup.serializersFor(DefaultModules.EMPTY, list, true);
-                final ReadableSource serializer = SerializerLookup.serializerFor(type, serializers, new TypeArgumentsProvider(list, (byte) 4));
+                final KSerializer serializer = SerializerLookup.serializerFor(type, serializers, new TypeArgumentsProvider(list, (byte) 4));
                 // Returns null when no serializer is found; otherwise the serializer is wrapped as
                 // nullable.
                 return serializer != null ? SerializationHelper.nullable(serializer) : null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import io.github.jan.supabase.logging.LogLevel;
 import io.github.jan.supabase.realtime.RealtimeChannel;
 import io.github.jan.supabase.realtime.RealtimeMessage;

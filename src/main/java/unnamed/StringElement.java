@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import io.ktor.openapi.GenericElement;
 
@@ -14,7 +16,7 @@ public final class StringElement implements GenericElement {
 
     public final String value;
 
-    public final ReadableSource serializer;
+    public final KSerializer serializer;
 
     public StringElement(String value) {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
@@ -52,7 +54,7 @@ public final class StringElement implements GenericElement {
     }
 
     @Override  // io.ktor.openapi.GenericElement
-    public final ReadableSource getElementSerializer() {
+    public final KSerializer getElementSerializer() {
         return this.serializer;
     }
 

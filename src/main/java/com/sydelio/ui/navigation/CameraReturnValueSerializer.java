@@ -12,6 +12,6 @@ public final class CameraReturnValueSerializer {
      */
     public final KSerializer serializer() {
         // Returns the same INSTANCE object on every call, never a new serializer.
-        return CameraReturnValue.$serializer.INSTANCE;
+        return CameraReturnValue.Companion.serializer();
     }
 }

@@ -12,6 +12,6 @@ public final class CustomerSelectSerializer {
      */
     public final KSerializer serializer() {
         // Returns the same INSTANCE object on every call, never a new serializer.
-        return Route.CustomerSelect.$serializer.INSTANCE;
+        return Route.CustomerSelect.Companion.serializer();
     }
 }

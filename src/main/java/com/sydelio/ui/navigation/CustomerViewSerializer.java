@@ -12,6 +12,6 @@ public final class CustomerViewSerializer {
      */
     public final KSerializer serializer() {
         // Returns the same INSTANCE object on every call, never a new serializer.
-        return Route.CustomerView.$serializer.INSTANCE;
+        return Route.CustomerView.Companion.serializer();
     }
 }

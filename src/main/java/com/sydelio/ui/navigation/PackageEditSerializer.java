@@ -12,6 +12,6 @@ public final class PackageEditSerializer {
      */
     public final KSerializer serializer() {
         // Returns the single shared INSTANCE each time, not a new serializer.
-        return Route.PackageEdit.$serializer.INSTANCE;
+        return Route.PackageEdit.Companion.serializer();
     }
 }
