@@ -128,3 +128,4 @@ typealias SqlConnection = androidx.sqlite.SQLiteConnection
 // compose part (androidx host): lifecycle names
 typealias TrackedLifecycle = androidx.lifecycle.Lifecycle
 typealias LifecycleEventListener = androidx.lifecycle.LifecycleEventObserver
+typealias OptimizedCancellationException = StacklessCancellationException

@@ -9,7 +9,7 @@ abstract class StacklessCancellationException(
      * Skips stack capture so each throw is cheap; the trace is always empty.
      */
     final override fun fillInStackTrace(): Throwable {
-        stackTrace = ClipKt.EMPTY_STACK
+        stackTrace = emptyArray()
         return this
     }
 }
