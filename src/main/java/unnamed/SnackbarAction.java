@@ -33,7 +33,7 @@ public final class SnackbarAction {
     @Override
     public final int hashCode() {
         return this.action.hashCode()
-                + (this.label.value.hashCode() * 31);
+                + (this.label.getKey().hashCode() * 31);
     }
 
     @Override
