@@ -27,6 +27,7 @@ import java.io.Serializable
 import java.util.ArrayList
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.node.ComposeUiNode
 
 @JvmField
 val rippleSpecA = Modifier2(-1691255174, false, ByteReader(13))
@@ -528,11 +529,11 @@ fun barItem(
         } else {
             composerImpl.useNode()
         }
-        Updater.set(composerImpl, ComposeNodes.setMeasurePolicy, boxPolicy)
-        Updater.set(composerImpl, ComposeNodes.setLocalMap, localMap)
-        Updater.set(composerImpl, ComposeNodes.setCompositeHash, compositeHash)
-        Updater.commitHash(composerImpl)
-        Updater.set(composerImpl, ComposeNodes.setModifier, materialized)
+        NodeUpdater.set(composerImpl, ComposeUiNode.SetMeasurePolicy, boxPolicy)
+        NodeUpdater.set(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+        NodeUpdater.set(composerImpl, ComposeUiNode.SetCompositeKeyHash, compositeHash)
+        NodeUpdater.reconcile(composerImpl)
+        NodeUpdater.set(composerImpl, ComposeUiNode.SetModifier, materialized)
         val defaultMode = labelMode == 0
         val selectedFraction = if (selected) 1.0f else 0.0f
         val tokens = MotionSchemeKeyTokens.DefaultSpatial
@@ -672,15 +673,15 @@ fun barItemLayout(
         } else {
             composerImpl.useNode()
         }
-        val setPolicy = ComposeNodes.setMeasurePolicy
-        Updater.set(composerImpl, setPolicy, policy)
-        val setLocalMap = ComposeNodes.setLocalMap
-        Updater.set(composerImpl, setLocalMap, localMap)
-        val setHash = ComposeNodes.setCompositeHash
-        Updater.set(composerImpl, setHash, compositeHash)
-        Updater.commitHash(composerImpl)
-        val setModifier = ComposeNodes.setModifier
-        Updater.set(composerImpl, setModifier, materialized)
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
+        NodeUpdater.set(composerImpl, setPolicy, policy)
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+        NodeUpdater.set(composerImpl, setLocalMap, localMap)
+        val setHash = ComposeUiNode.SetCompositeKeyHash
+        NodeUpdater.set(composerImpl, setHash, compositeHash)
+        NodeUpdater.reconcile(composerImpl)
+        val setModifier = ComposeUiNode.SetModifier
+        NodeUpdater.set(composerImpl, setModifier, materialized)
         val shiftedDirty = dirty shr 3
         // Children are emitted in a fixed order: ripple, indicator, icon, then label. Each one is
         // tagged with its own layoutId.
@@ -700,10 +701,10 @@ fun barItemLayout(
         } else {
             composerImpl.useNode()
         }
-        Updater.set(composerImpl, setPolicy, iconPolicy)
-        Updater.set(composerImpl, setLocalMap, iconLocalMap)
+        NodeUpdater.set(composerImpl, setPolicy, iconPolicy)
+        NodeUpdater.set(composerImpl, setLocalMap, iconLocalMap)
         LayoutSupport.applyCompositeHash(iconHash, composerImpl, setHash, composerImpl)
-        Updater.set(composerImpl, setModifier, iconMaterialized)
+        NodeUpdater.set(composerImpl, setModifier, iconMaterialized)
         // The icon slot at bits 13-15 moves to bits 1-3 for the content call.
         LayoutSupport.emitContent((dirty shr 12) and 0xe, icon, composerImpl, true)
         if (label != null) {
@@ -719,10 +720,10 @@ fun barItemLayout(
             } else {
                 composerImpl.useNode()
             }
-            Updater.set(composerImpl, setPolicy, labelPolicy)
-            Updater.set(composerImpl, setLocalMap, labelLocalMap)
+            NodeUpdater.set(composerImpl, setPolicy, labelPolicy)
+            NodeUpdater.set(composerImpl, setLocalMap, labelLocalMap)
             LayoutSupport.applyCompositeHash(labelHash, composerImpl, setHash, composerImpl)
-            Updater.set(composerImpl, setModifier, labelMaterialized)
+            NodeUpdater.set(composerImpl, setModifier, labelMaterialized)
             // The label slot at bits 22-24 moves to bits 1-3.
             ContentEmitter.emitAndClose((dirty shr 21) and 0xe, label, composerImpl, true, false)
         } else {
@@ -931,11 +932,11 @@ fun railItem(
         } else {
             composerImpl.useNode()
         }
-        Updater.set(composerImpl, ComposeNodes.setMeasurePolicy, boxPolicy)
-        Updater.set(composerImpl, ComposeNodes.setLocalMap, localMap)
-        Updater.set(composerImpl, ComposeNodes.setCompositeHash, compositeHash)
-        Updater.commitHash(composerImpl)
-        Updater.set(composerImpl, ComposeNodes.setModifier, materialized)
+        NodeUpdater.set(composerImpl, ComposeUiNode.SetMeasurePolicy, boxPolicy)
+        NodeUpdater.set(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+        NodeUpdater.set(composerImpl, ComposeUiNode.SetCompositeKeyHash, compositeHash)
+        NodeUpdater.reconcile(composerImpl)
+        NodeUpdater.set(composerImpl, ComposeUiNode.SetModifier, materialized)
         val selectionAnimation = Animations.animateFloat(
             if (selected) 1.0f else 0.0f, ComposeUtils.motionSpec(MotionSchemeKeyTokens.DefaultSpatial, composerImpl), composerImpl, 0, 28
         )
@@ -1047,15 +1048,15 @@ fun railItemLayout(
         } else {
             composerImpl.useNode()
         }
-        val setPolicy = ComposeNodes.setMeasurePolicy
-        Updater.set(composerImpl, setPolicy, policy)
-        val setLocalMap = ComposeNodes.setLocalMap
-        Updater.set(composerImpl, setLocalMap, localMap)
-        val setHash = ComposeNodes.setCompositeHash
-        Updater.set(composerImpl, setHash, compositeHash)
-        Updater.commitHash(composerImpl)
-        val setModifier = ComposeNodes.setModifier
-        Updater.set(composerImpl, setModifier, materialized)
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
+        NodeUpdater.set(composerImpl, setPolicy, policy)
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+        NodeUpdater.set(composerImpl, setLocalMap, localMap)
+        val setHash = ComposeUiNode.SetCompositeKeyHash
+        NodeUpdater.set(composerImpl, setHash, compositeHash)
+        NodeUpdater.reconcile(composerImpl)
+        val setModifier = ComposeUiNode.SetModifier
+        NodeUpdater.set(composerImpl, setModifier, materialized)
         val shiftedDirty = dirty shr 3
         itemIndicatorRipple(rippleSource, indicatorShape, composerImpl, (dirty and 0xe) or (shiftedDirty and 0x70))
         // indicatorColor and indicatorShape shift down three bits. indicatorAlpha, at bits 19-21
@@ -1073,10 +1074,10 @@ fun railItemLayout(
         } else {
             composerImpl.useNode()
         }
-        Updater.set(composerImpl, setPolicy, iconPolicy)
-        Updater.set(composerImpl, setLocalMap, iconLocalMap)
+        NodeUpdater.set(composerImpl, setPolicy, iconPolicy)
+        NodeUpdater.set(composerImpl, setLocalMap, iconLocalMap)
         LayoutSupport.applyCompositeHash(iconHash, composerImpl, setHash, composerImpl)
-        Updater.set(composerImpl, setModifier, iconMaterialized)
+        NodeUpdater.set(composerImpl, setModifier, iconMaterialized)
         // The icon slot at bits 10-12 moves to bits 1-3.
         LayoutSupport.emitContent((dirty shr 9) and 0xe, icon, composerImpl, true)
         if (label != null) {
@@ -1092,10 +1093,10 @@ fun railItemLayout(
             } else {
                 composerImpl.useNode()
             }
-            Updater.set(composerImpl, setPolicy, labelPolicy)
-            Updater.set(composerImpl, setLocalMap, labelLocalMap)
+            NodeUpdater.set(composerImpl, setPolicy, labelPolicy)
+            NodeUpdater.set(composerImpl, setLocalMap, labelLocalMap)
             LayoutSupport.applyCompositeHash(labelHash, composerImpl, setHash, composerImpl)
-            Updater.set(composerImpl, setModifier, labelMaterialized)
+            NodeUpdater.set(composerImpl, setModifier, labelMaterialized)
             // The label slot at bits 16-18 moves to bits 1-3.
             ContentEmitter.emitAndClose((dirty shr 15) and 0xe, label, composerImpl, true, false)
         } else {
@@ -1407,11 +1408,11 @@ fun ensureProviders(changed: Int, content: Modifier2, composer: ComposerHandle, 
                 } else {
                     composerImpl.useNode()
                 }
-                Updater.set(composerImpl, ComposeNodes.setMeasurePolicy, boxPolicy)
-                Updater.set(composerImpl, ComposeNodes.setLocalMap, localMap)
-                Updater.set(composerImpl, ComposeNodes.setCompositeHash, compositeHash)
-                Updater.commitHash(composerImpl)
-                Updater.set(composerImpl, ComposeNodes.setModifier, materialized)
+                NodeUpdater.set(composerImpl, ComposeUiNode.SetMeasurePolicy, boxPolicy)
+                NodeUpdater.set(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                NodeUpdater.set(composerImpl, ComposeUiNode.SetCompositeKeyHash, compositeHash)
+                NodeUpdater.reconcile(composerImpl)
+                NodeUpdater.set(composerImpl, ComposeUiNode.SetModifier, materialized)
                 ContentEmitter.emitAndClose((dirty shr 3) and 0xe, content, composerImpl, true, false)
             } else {
                 composerImpl.startReplaceGroup(-1976997706)

@@ -111,7 +111,7 @@ public final class HeaderedContentLambda implements Function2 {
             Integer boxedKeyHash = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composer, setKeyHash, boxedKeyHash);
-            Updater.commitKeyHash(composer);
+            NodeUpdater.reconcile(composer);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, setModifier, materialized);
             // Different group keys for the two branches, so adding or removing the header replaces

@@ -70,7 +70,7 @@ public final class ScreenContentLambda2 implements Function2 {
                NodeUpdater.set(composerImpl2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                Integer valueOf = Integer.valueOf(i3);
                NodeUpdater.set(composerImpl2, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf);
-               Updater.updateKeyHash(composerImpl2);
+               NodeUpdater.reconcile(composerImpl2);
                NodeUpdater.set(composerImpl2, ComposeUiNode.Companion.getSetModifier(), modifier);
                TextComposables.text(ColumnLookup.stringResource((StringResource) ThemeState.duplicateTitle.getValue(), composerImpl2), null, 0, null, 0, null, null, 0, null, 0, 0, false, 0, 0, null, composerImpl2, 0, 0, 262142);
                // The items list sits under the title, inside the same column node.

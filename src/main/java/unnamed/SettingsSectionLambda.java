@@ -84,7 +84,7 @@ public final class SettingsSectionLambda implements Function2 {
                     NodeUpdater.set(composerImpl6, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), immutableHashMapCurrentCompositionLocalMap);
                     Integer num = compoundKeyHash;
                     NodeUpdater.set(composerImpl6, ComposeUiNode.Companion.getSetCompositeKeyHash(), num);
-                    Updater.commit(composerImpl6);
+                    NodeUpdater.reconcile(composerImpl6);
                     NodeUpdater.set(composerImpl6, ComposeUiNode.Companion.getSetModifier(), modifierComposeModifier);
                     TextComposables.text(ColumnLookup.resolveString((StringResource) SectionStrings.emptyText.getValue(), composerImpl6), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 0, 0, 262142);
                     // The blank-value fallback is resolved once, outside the loop.
