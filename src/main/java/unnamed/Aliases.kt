@@ -129,3 +129,5 @@ typealias SqlConnection = androidx.sqlite.SQLiteConnection
 typealias TrackedLifecycle = androidx.lifecycle.Lifecycle
 typealias LifecycleEventListener = androidx.lifecycle.LifecycleEventObserver
 typealias OptimizedCancellationException = StacklessCancellationException
+typealias SessionStorage = io.github.jan.supabase.auth.SessionManager
+typealias MissingSessionException = io.github.jan.supabase.auth.exception.NoSessionFoundException

@@ -40,12 +40,12 @@ class SessionStore(private val dataStore: DataStore<Preferences>, name: String) 
         // Reads the current snapshot once and does not keep observing.
         val preferences = dataStore.data.first()
         // A missing entry throws MissingSessionException rather than returning null, and that
-        // includes after clearSession.
+        // includes after deleteSession.
         val encoded = preferences[key] ?: throw MissingSessionException()
         return json.decodeFromString(UserSession.serializer(), encoded)
     }
 
-    override suspend fun clearSession() {
+    override suspend fun deleteSession() {
         dataStore.edit { it.remove(key) }
     }
 }
