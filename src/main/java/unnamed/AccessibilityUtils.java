@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.ViewGroup;
 import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.ViewCompat;
 
 public abstract class AccessibilityUtils {
     public static final int AUTO;
@@ -16,6 +17,6 @@ public abstract class AccessibilityUtils {
         if (viewGroup.getImportantForAccessibility() == 0) {
             viewGroup.setImportantForAccessibility(1);
         }
-        viewGroup.setAccessibilityDelegate(accessibilityDelegateCompat.getBridge());
+        ViewCompat.setAccessibilityDelegate(viewGroup, accessibilityDelegateCompat);
     }
 }
