@@ -68,7 +68,7 @@ public final class ActionFunction implements Function1 {
                 long h = drawArea.getSize();
                 drawContent.invoke(canvas, new PackedSize(h));
                 canvas.restore();
-                long position = ((Offset) colorPickerStyle.positionState.getValue()).packedValue;
+                long position = ((Offset) colorPickerStyle.positionState.getValue()).getPackedValue();
                 BitmapImage image = (BitmapImage) colorPickerStyle.imageState.getValue();
                 float radius = drawArea.toPx(colorPickerStyle.indicatorRadius);
                 PaintHandle paint = colorPickerStyle.indicatorPaint;

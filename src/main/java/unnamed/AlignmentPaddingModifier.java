@@ -40,13 +40,13 @@ public final class AlignmentPaddingModifier extends Modifier.Node implements Dra
          minSizePx = 0;
       }
 
-      int width = placeable.width;
+      int width = placeable.getWidth();
       int height;
       if (enforce) {
          width = Math.max(width, minSizePx);
-         height = Math.max(placeable.height, minSizePx);
+         height = Math.max(placeable.getHeight(), minSizePx);
       } else {
-         height = placeable.height;
+         height = placeable.getHeight();
       }
 
       if (enforce) {
@@ -60,10 +60,10 @@ public final class AlignmentPaddingModifier extends Modifier.Node implements Dra
          HorizontalOffsetLine horizontalLine = Defaults.HORIZONTAL_OFFSET;
          // Example: with minSizePx 48 and a child width of 30, the offset is 9. A child wider than
          // minSizePx would give a negative offset, which is stored as 0.
-         int horizontalOffset = Math.round((minSizePx - placeable.width) / 2.0F);
+         int horizontalOffset = Math.round((minSizePx - placeable.getWidth()) / 2.0F);
          lines.put(horizontalLine, horizontalOffset < 0 ? 0 : horizontalOffset);
          VerticalOffsetLine verticalLine = Defaults.VERTICAL_OFFSET;
-         int verticalOffset = Math.round((minSizePx - placeable.height) / 2.0F);
+         int verticalOffset = Math.round((minSizePx - placeable.getHeight()) / 2.0F);
          lines.put(verticalLine, verticalOffset >= 0 ? verticalOffset : 0);
       }
 

@@ -2,10 +2,10 @@ package unnamed;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 public final class AtomicMapHolder {
-    private volatile Object current = EmptyMap.INSTANCE;
+    private volatile Object current = MapsKt.emptyMap();
 
     static {
         AtomicReferenceFieldUpdater.newUpdater(AtomicMapHolder.class, Object.class, "current");

@@ -71,7 +71,7 @@ public final class AutofillCallback implements Function1 {
             case 2:
                 {
                     AnnotatedString label = (AnnotatedString) o;
-                    TextInputModifierNode.applyText(owner.state, label.text, owner.readOnly, owner.enabled);
+                    TextInputModifierNode.applyText(owner.state, label.getText(), owner.readOnly, owner.enabled);
                     return Boolean.TRUE;
                 }
             default:
@@ -103,7 +103,7 @@ public final class AutofillCallback implements Function1 {
                         int start = (int) (owner.value.selection >> 32);
                         // The cursor goes right after the inserted text. For example, start 3 with
                         // a 5-character label gives a collapsed range at 8.
-                        int cursor = label.text.length() + start;
+                        int cursor = label.getText().length() + start;
                         long newSelection = SingleResourceUtil.packRange(cursor, cursor);
                         owner.state.onValueChange.invoke(new Config(newSelection, 4, replaced));
                         handled = true;

@@ -44,8 +44,8 @@ public final class BoxMeasurePolicy implements MeasurePolicy {
             // box grows to fit it.
             if (configState != null ? !configState.matchParent : true) {
                 placeable = measurable.measure(childConstraints);
-                iMax = Math.max(Constraints.width(j), placeable.width);
-                iMax2 = Math.max(Constraints.height(j), placeable.height);
+                iMax = Math.max(Constraints.width(j), placeable.getWidth());
+                iMax2 = Math.max(Constraints.height(j), placeable.getHeight());
             } else {
                 iMax = Constraints.width(j);
                 iMax2 = Constraints.height(j);
@@ -74,8 +74,8 @@ public final class BoxMeasurePolicy implements MeasurePolicy {
             if (configState2 != null ? !configState2.matchParent : true) {
                 Placeable placeableMeasure = measurable2.measure(childConstraints);
                 placeableArr[i] = placeableMeasure;
-                counter2.count = Math.max(counter2.count, placeableMeasure.width);
-                counter22.count = Math.max(counter22.count, placeableMeasure.height);
+                counter2.count = Math.max(counter2.count, placeableMeasure.getWidth());
+                counter22.count = Math.max(counter22.count, placeableMeasure.getHeight());
             } else {
                 z = true;
             }

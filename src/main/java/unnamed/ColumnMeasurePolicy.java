@@ -7,7 +7,7 @@ import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import androidx.compose.ui.unit.Constraints;
 
 /**
@@ -118,7 +118,7 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, TrackCapability
     ColumnPlacementBlock placement = new ColumnPlacementBlock(placeables, this, crossAxisLayoutSize, scope, positions);
     // Size is passed cross first, then main, i.e. width then height, because the main axis is
     // vertical.
-    return scope.R(crossAxisLayoutSize, mainAxisLayoutSize, EmptyMap.INSTANCE, placement);
+    return scope.R(crossAxisLayoutSize, mainAxisLayoutSize, MapsKt.emptyMap(), placement);
   }
 
   @Override

@@ -39,7 +39,7 @@ public final class DrawInRectFunction implements Function1 {
             return unit;
          case 1:
             // centre the painter inside the x by y area
-            PlaceableBase.placeAt(placementScope, painter, MathUtils.roundToInt((float)(x - painter.width) / 2.0F), MathUtils.roundToInt((float)(y - painter.height) / 2.0F));
+            PlaceableBase.placeAt(placementScope, painter, MathUtils.roundToInt((float)(x - painter.getWidth()) / 2.0F), MathUtils.roundToInt((float)(y - painter.getHeight()) / 2.0F));
             return unit;
          // Every id other than 1 places the painter at (x, y) unchanged.
          default:

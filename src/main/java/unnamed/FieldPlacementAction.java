@@ -70,7 +70,7 @@ public final class FieldPlacementAction implements Function1 {
         Placeable bottom = bottomPlaceable;
         // The bottom row is left out of the height used for vertical centering. For example,
         // height 80 with a 24 px bottom row gives available 56.
-        int bottomHeight = bottom != null ? bottom.height : 0;
+        int bottomHeight = bottom != null ? bottom.getHeight() : 0;
         int available = height - bottomHeight;
         int topPadding = MathHelpers.roundToInt((padding.top) * density);
         Placeable leading = leadingPlaceable;
@@ -78,7 +78,7 @@ public final class FieldPlacementAction implements Function1 {
 
             // Centered in the available height: (56 - 24) / 2 = 16.
             PlaceableBase.placeRelativeMirrored(base, leading, 0,
-                    Math.round((available - leading.height) / 2f * (1f)));
+                    Math.round((available - leading.getHeight()) / 2f * (1f)));
         }
         int width = this.width;
         Placeable trailing = trailingPlaceable;
@@ -86,13 +86,13 @@ public final class FieldPlacementAction implements Function1 {
             // The slot's resting y is either centered like the icons or the top padding converted
             // to pixels.
             int slotY = config.centerVertically ?
-                    Math.round((available - slot.height) / 2f * (1f)) :
+                    Math.round((available - slot.getHeight()) / 2f * (1f)) :
                     topPadding;
             // At alignmentBias 0 the slot stays at slotY. At 1 it sits half above the top edge: a
             // 20 px slot ends at y = -10.
             int slotTop = MathHelpers.lerpInt(
                     alignmentBias, slotY,
-                    -(slot.height / 2));
+                    -(slot.getHeight() / 2));
             float startPad = Objects2.startPadding(padding, layoutDirection) * density;
             float endPad = Objects2.endPadding(padding, layoutDirection) * density;
             float startBase = startPad;
@@ -101,10 +101,10 @@ public final class FieldPlacementAction implements Function1 {
                 // With an icon, the inner padding becomes the icon width plus the padding minus
                 // the gap. It is floored at 0, so a gap larger than the padding never pulls the
                 // slot over the icon.
-                startPad = leading.width + Math.max(startPad - gap, 0f);
+                startPad = leading.getWidth() + Math.max(startPad - gap, 0f);
             }
             if (trailing != null) {
-                endPad = trailing.width + Math.max(endPad - gap, 0f);
+                endPad = trailing.getWidth() + Math.max(endPad - gap, 0f);
             }
 
             float startOffset;
@@ -121,7 +121,7 @@ public final class FieldPlacementAction implements Function1 {
             // The first x aligns the slot in the width left after both icon-adjusted paddings. For
             // example, width 300 with paddings 40 and 16 leaves 244.
             AlignmentSpec startAlign = androidx.compose.material3.internal.b.h(textStyle);
-            int slotWidth = slot.width;
+            int slotWidth = slot.getWidth();
             int startPadding = MathHelpers.roundToInt(startPad + endPad);
             float startEdge = ((Alignment.Horizontal)startAlign).align(slotWidth, width - startPadding, layoutDirection) + endOffset;
 
@@ -129,7 +129,7 @@ public final class FieldPlacementAction implements Function1 {
             // The second x aligns the slot in the width left after only the plain paddings,
             // ignoring the icons.
             AlignmentSpec endAlign = androidx.compose.material3.internal.b.i(textStyle);
-            int slotWidth2 = slot.width;
+            int slotWidth2 = slot.getWidth();
             int endPadding = MathHelpers.roundToInt(startBase + endBase);
             float endEdge = ((Alignment.Horizontal)endAlign).align(slotWidth2, width - endPadding, layoutDirection) + startOffset;
             // The x position moves between the two candidates by the same alignmentBias used for
@@ -143,7 +143,7 @@ public final class FieldPlacementAction implements Function1 {
         if (label != null) {
 
             // The label starts right after the leading icon, or at 0 without one.
-            int leadingWidth = leading != null ? leading.width : 0;
+            int leadingWidth = leading != null ? leading.getWidth() : 0;
 
             PlaceableBase.placeRelativeWithLayer(
                     base,
@@ -155,7 +155,7 @@ public final class FieldPlacementAction implements Function1 {
             );
         }
         // The supporting and body slots share one x, after the leading icon and the label.
-        int supportingX = (leading != null ? leading.width : 0) + (label != null ? label.width : 0);
+        int supportingX = (leading != null ? leading.getWidth() : 0) + (label != null ? label.getWidth() : 0);
         Placeable supporting = supportingPlaceable;
 
         PlaceableBase.placeRelativeMirrored(base, supporting, supportingX,
@@ -173,15 +173,15 @@ public final class FieldPlacementAction implements Function1 {
 
             // The suffix is right-aligned against the trailing icon, or against the field's edge
             // without one.
-            int suffixX = width - (trailing != null ? trailing.width : 0) - suffix.width;
+            int suffixX = width - (trailing != null ? trailing.getWidth() : 0) - suffix.getWidth();
             PlaceableBase.placeRelativeWithLayer(base, suffix, suffixX,
                     FieldLayoutPolicy.verticalOffset(0, config, available, topPadding, slot, suffix),
                     new ListProvider2(endInset, (byte)2),
                     4);
         }
         if (trailing != null) {
-            PlaceableBase.placeRelativeMirrored(base, trailing, width - trailing.width,
-                    Math.round((available - trailing.height) / 2f * (1f)));
+            PlaceableBase.placeRelativeMirrored(base, trailing, width - trailing.getWidth(),
+                    Math.round((available - trailing.getHeight()) / 2f * (1f)));
         }
         if (bottom != null) {
             // The bottom row starts exactly where the available height ends.

@@ -9,7 +9,7 @@ import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
 import kotlin.jvm.functions.Function0;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import androidx.compose.ui.unit.Constraints;
 import kotlin.ranges.RangesKt;
 
@@ -60,13 +60,13 @@ public final class IconLabelMeasurePolicy implements MeasurePolicy {
                         float fI = Equality.endPadding(padding, measureScope.getLayoutDirection()) + fJ;
                         float topPadding = padding.top();
                         float fD = padding.bottom() + topPadding;
-                        int iconWidth = resultPlaceable.width;
-                        int iconHeight = resultPlaceable.height;
-                        int contentWidth = resultPlaceable2.width + iconWidth;
+                        int iconWidth = resultPlaceable.getWidth();
+                        int iconHeight = resultPlaceable.getHeight();
+                        int contentWidth = resultPlaceable2.getWidth() + iconWidth;
                         // Width with the label beside the icon. For example, icon 24 px, label 40
                         // px and 8 at density 2 (16 px) give 80.
                         int expandedWidth = measureScope.roundToPx(8.0F) + contentWidth;
-                        int iMax = Math.max(resultPlaceable.height, resultPlaceable2.height);
+                        int iMax = Math.max(resultPlaceable.getHeight(), resultPlaceable2.getHeight());
                         // Width moves from the icon alone toward expandedWidth as the fraction
                         // rises; horizontal padding is added next.
                         int iQ = Interpolation.lerp(floatValue2, iconWidth, expandedWidth);
@@ -97,7 +97,7 @@ public final class IconLabelMeasurePolicy implements MeasurePolicy {
                                         // i3 is 1 only in layoutMode 0; there, any progress above
                                         // 0 drops the gap term measureScope3 to 0.
                                         int i3 = this.layoutMode == 0 ? 1 : 0;
-                                        int i4 = resultPlaceable2.width;
+                                        int i4 = resultPlaceable2.getWidth();
                                         float spacing = this.scaleFactor;
                                         float doubleSpacing = spacing * 2.0F;
                                         int iconSpan = measureScope.roundToPx(doubleSpacing) + iconWidth;
@@ -106,31 +106,31 @@ public final class IconLabelMeasurePolicy implements MeasurePolicy {
                                         // plus padding and two spacings, clamped to jB.
                                         int iF = Constraints2.constrainWidth(Math.max(i4, measureScope.roundToPx(Equality.startPadding(padding, measureScope.getLayoutDirection()) + endPad) + iconSpan),
                                                 jB);
-                                        int rippleMeasuredWidth = resultPlaceable3.width;
+                                        int rippleMeasuredWidth = resultPlaceable3.getWidth();
                                         // Blends linearly from iF toward the ripple width plus
                                         // spacing: iF 100, a target of 200 and progress 0.25 give
                                         // 125.
                                         float f3 = (Constraints2.constrainWidth(measureScope.roundToPx(spacing) + rippleMeasuredWidth, jB) - iF) * fFloatValue + iF;
-                                        float rippleHeight = resultPlaceable3.height;
+                                        float rippleHeight = resultPlaceable3.getHeight();
                                         // Height goes from ripple, 4 and label stacked toward the
                                         // ripple height alone.
-                                        int iQ3 = Interpolation.lerp(fFloatValue, Constraints2.constrainHeight(Interpolation.roundToInt(measureScope.toPx(4.0F) + rippleHeight + resultPlaceable2.height), jB),
-                                                Constraints2.constrainHeight(resultPlaceable3.height, jB));
-                                        int iQ4 = Interpolation.lerp(fFloatValue, measureScope.roundToPx(spacing), Interpolation.roundToInt((measureScope.roundToPx(spacing) + f3 - resultPlaceable3.width) / 2.0F));
+                                        int iQ3 = Interpolation.lerp(fFloatValue, Constraints2.constrainHeight(Interpolation.roundToInt(measureScope.toPx(4.0F) + rippleHeight + resultPlaceable2.getHeight()), jB),
+                                                Constraints2.constrainHeight(resultPlaceable3.getHeight(), jB));
+                                        int iQ4 = Interpolation.lerp(fFloatValue, measureScope.roundToPx(spacing), Interpolation.roundToInt((measureScope.roundToPx(spacing) + f3 - resultPlaceable3.getWidth()) / 2.0F));
                                         int iY03 = measureScope.roundToPx(spacing);
                                         int iY04 = measureScope.roundToPx(spacing);
                                         int iY05 = measureScope.roundToPx(Equality.startPadding(padding, measureScope.getLayoutDirection())) + iY04;
                                         int iY06 = measureScope.roundToPx(padding.top());
                                         // Icon y starts at the top padding and moves toward the
                                         // vertical centre of iQ3 as progress reaches 1.
-                                        int iQ5 = Interpolation.lerp(fFloatValue, 0, (iQ3 - resultPlaceable.height) / 2 - iY06) + iY06;
+                                        int iQ5 = Interpolation.lerp(fFloatValue, 0, (iQ3 - resultPlaceable.getHeight()) / 2 - iY06) + iY06;
                                         float fJ2 = Equality.startPadding(padding, measureScope.getLayoutDirection());
                                         float horizontalPadding = Equality.endPadding(padding, measureScope.getLayoutDirection()) + fJ2;
-                                        int currentIconWidth = resultPlaceable.width;
+                                        int currentIconWidth = resultPlaceable.getWidth();
                                         // Centres the label horizontally under the collapsed icon
                                         // span.
-                                        int collapsedLabelX = (measureScope.roundToPx(horizontalPadding + doubleSpacing) + currentIconWidth - resultPlaceable2.width) / 2;
-                                        int iconBottom = iQ5 + resultPlaceable.height;
+                                        int collapsedLabelX = (measureScope.roundToPx(horizontalPadding + doubleSpacing) + currentIconWidth - resultPlaceable2.getWidth()) / 2;
+                                        int iconBottom = iQ5 + resultPlaceable.getHeight();
                                         // In the stacked state the label sits 4 plus the bottom
                                         // padding below the icon.
                                         int labelY = measureScope.roundToPx(padding.bottom() + 4.0F) + iconBottom;
@@ -139,9 +139,9 @@ public final class IconLabelMeasurePolicy implements MeasurePolicy {
                                         // progress is above 0.
                                         float measureScope3 = i3 != 0 && fFloatValue > 0.0F ? 0.0F
                                                 : (1.0F - fFloatValue) * measureScope.roundToPx(spacing);
-                                        int iconRight = iY05 + resultPlaceable.width;
+                                        int iconRight = iY05 + resultPlaceable.getWidth();
                                         float fY08 = measureScope.roundToPx(8.0F) + iconRight - measureScope3;
-                                        int centeredLabelY = (iQ3 - resultPlaceable2.height) / 2;
+                                        int centeredLabelY = (iQ3 - resultPlaceable2.getHeight()) / 2;
                                         // Below half progress the label stays under the icon, above it moves beside it
                                         Number labelX;
                                         if (fFloatValue < 0.5F) {
@@ -152,7 +152,7 @@ public final class IconLabelMeasurePolicy implements MeasurePolicy {
                                         }
                                         int layoutWidth = Interpolation.roundToInt(f3);
                                         IndicatorPlacement placement = new IndicatorPlacement(resultPlaceable4, iY03, resultPlaceable, iY05, iQ5, resultPlaceable2, labelX, labelY, resultPlaceable3, iQ4, fFloatValue);
-                                        return measureScope.layout(layoutWidth, iQ3, EmptyMap.INSTANCE, placement);
+                                        return measureScope.layout(layoutWidth, iQ3, MapsKt.emptyMap(), placement);
                                     }
                                 }
                                 // Reached when "indicator" is missing; the throws below stand for

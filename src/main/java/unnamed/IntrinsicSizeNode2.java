@@ -4,7 +4,7 @@ import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Base for modifiers whose subclass computes the child constraints. Intrinsic queries go straight
@@ -69,12 +69,12 @@ public abstract class IntrinsicSizeNode2 extends Modifier.Node implements Intrin
         Placeable placeable = measurable.measure(
                 this.isSizeConstrained() ? Constraints2.constrain(receiver, childConstraints) : childConstraints);
 
-        int width = placeable.width;
-        int height = placeable.height;
+        int width = placeable.getWidth();
+        int height = placeable.getHeight();
         PlacementBlock placementBlock = new PlacementBlock(placeable, (byte) 8);
 
         // The layout takes exactly the child's measured size and reports no alignment lines.
-        return content.layout(width, height, EmptyMap.INSTANCE, placementBlock);
+        return content.layout(width, height, MapsKt.emptyMap(), placementBlock);
     }
 
     public IntrinsicSizeNode2(byte intrinsicType) {

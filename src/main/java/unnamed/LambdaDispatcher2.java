@@ -371,8 +371,8 @@ public final class LambdaDispatcher2 implements Function1 {
                     int size = placeableMeasurable.size();
                     for (int index = 0; index < size; index++) {
                         Pair it9 = (Pair) placeableMeasurable.get(index);
-                        LayoutChild child = (LayoutChild) it9.first;
-                        Function0 alignment = (Function0) it9.second;
+                        LayoutChild child = (LayoutChild) it9.getFirst();
+                        Function0 alignment = (Function0) it9.getSecond();
                         // An item without an alignment is placed at offset 0.
                         PlacementContext.placeAt(placeable, child, alignment != null ? ((IntOffsetValue) alignment.invoke()).value : 0L);
                     }
@@ -455,7 +455,7 @@ public final class LambdaDispatcher2 implements Function1 {
                 FailureHandler result = (FailureHandler) e;
                 String message = result.toString();
                 Exception throwable2 = result.getException();
-                String tag = _this4.tag;
+                String tag = _this4.getTag();
                 Severity severity = Severity.Error;
                 // Logs only when the configured minimum level is at or below Error; the snackbar
                 // is shown either way.

@@ -54,11 +54,11 @@ public final class LayoutMeasurePolicy implements ol6 {
                         Rect anchorBounds = (Rect) boundsList.get(i);
                         Pair chartSeries = null;
                         if (anchorBounds != null) {
-                            float top = anchorBounds.top;
-                            float left = anchorBounds.left;
+                            float top = anchorBounds.getTop();
+                            float left = anchorBounds.getLeft();
                             // Maximum width and height are floored bounds sizes. Example: left
                             // 10.4 and right 50.9 give a width of floor(40.5) = 40.
-                            Placeable placeable = ((ll6) anchored.get(i)).p(Constraints2.createConstraints(0, (int) (float) Math.floor(anchorBounds.right - left), 0, (int) (float) Math.floor(anchorBounds.bottom - top), 5));
+                            Placeable placeable = ((ll6) anchored.get(i)).p(Constraints2.createConstraints(0, (int) (float) Math.floor(anchorBounds.getRight() - left), 0, (int) (float) Math.floor(anchorBounds.getBottom() - top), 5));
                             // left in the high 32 bits, top in the low 32 bits
                             long packedOffset = (long) Math.round(left) << 32 | Math.round(top) & 0xffffffffL;
                             chartSeries = new Pair(placeable, new IntOffsetValue(packedOffset));

@@ -110,8 +110,8 @@ public abstract class MaterialMotionDefaults {
                 composerCore.updateRememberedValue(remembered2);
             }
             Pair chartSeries = (Pair) ((ValueHolder2) remembered2).getValue();
-            long firstColor = ((ColorFormatter) chartSeries.first).value;
-            long secondColor = ((ColorFormatter) chartSeries.second).value;
+            long firstColor = ((ColorFormatter) chartSeries.getFirst()).value;
+            long secondColor = ((ColorFormatter) chartSeries.getSecond()).value;
             // The first color animates with the default-effects motion spec; the second color
             // feeds a separate state.
             ValueHolder2 animatedColor = ColorAnimations.animate(firstColor, ArrayUtils.motionSpec(motionSchemeKeyTokens, composerCore), composerCore);

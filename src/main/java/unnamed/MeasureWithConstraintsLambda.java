@@ -3,7 +3,7 @@ import androidx.compose.ui.layout.MeasureScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.unit.Constraints;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 public final class MeasureWithConstraintsLambda extends Lambda implements Function3 {
     public final Function1 block;
@@ -35,6 +35,6 @@ public final class MeasureWithConstraintsLambda extends Lambda implements Functi
             }
         }
         // The placeable is still placed even when a zero size is reported.
-        return SubcomposeLayout.layout((int) (size >> 32), (int) (size & 4294967295L), EmptyMap.INSTANCE, new PlaceRelativeAction(placeable, (byte) 0));
+        return SubcomposeLayout.layout((int) (size >> 32), (int) (size & 4294967295L), MapsKt.emptyMap(), new PlaceRelativeAction(placeable, (byte) 0));
     }
 }

@@ -12,14 +12,14 @@ public interface ModifierLocalConsumerNode extends NodeCallbackBase {
         // The local searched for is fixed, not a parameter, so every call looks up the same one.
         Slot local = SharedUtils.jsonConfig;
         Modifier.Node self = (Modifier.Node) this;
-        if (!self.node.isAttached) {
+        if (!self.getNode().isAttached()) {
             Preconditions2.failRequirement("ModifierLocal accessed from an unattached node");
         }
-        if (!self.node.isAttached) {
+        if (!self.getNode().isAttached()) {
             Preconditions2.failCheck("visitAncestors called on an unattached node");
         }
         // Walk the ancestors for the nearest node that provides this local.
-        Modifier.Node ancestor = self.node.parent;
+        Modifier.Node ancestor = self.getNode().parent;
         LayoutNode layoutNode = AbstractTokenBase.requireLayoutNode(this);
         while (layoutNode != null) {
             // Layout nodes whose aggregate kind set lacks the 0x20 bit are skipped without

@@ -8,7 +8,7 @@ import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.foundation.ScrollState;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import androidx.compose.ui.unit.Constraints;
 
 /**
@@ -70,23 +70,23 @@ public final class ModifierNode extends Modifier.Node implements IntrinsicMeasur
         }
         long childConstraints = Constraints.copy(j, 0, maxWidth, 0, maxHeight, 5);
         Placeable placeable = measurable.measure(childConstraints);
-        int width = placeable.width;
+        int width = placeable.getWidth();
         int widthLimit = Constraints.maxWidth(j);
         // This node's own size is clamped to the incoming maxima, so it never exceeds its
         // constraints even when the child does.
         if (width > widthLimit) {
             width = widthLimit;
         }
-        int height = placeable.height;
+        int height = placeable.getHeight();
         int heightLimit = Constraints.maxHeight(j);
         if (height > heightLimit) {
             height = heightLimit;
         }
         // Part of the content that does not fit along the scroll axis
-        int overflow = placeable.height - height;
+        int overflow = placeable.getHeight() - height;
         // For example, a child 500 tall in a 300 viewport gives an overflow of 200. A child that
         // fits gives 0.
-        int widthOverflow = placeable.width - width;
+        int widthOverflow = placeable.getWidth() - width;
         if (!this.vertical) {
             overflow = widthOverflow;
         }
@@ -95,13 +95,13 @@ public final class ModifierNode extends Modifier.Node implements IntrinsicMeasur
         int viewportSize = this.vertical ? height : width;
         scrollState.viewportSize.setIntValue(viewportSize);
         ScrollState scrollState2 = this.state;
-        int contentSize = this.vertical ? placeable.height : placeable.width;
+        int contentSize = this.vertical ? placeable.getHeight() : placeable.getWidth();
         scrollState2.contentSize.setIntValue(contentSize);
         // This flag is cleared only after max value, viewport size and content size are all
         // stored.
         this.state.measurePending.setValue(Boolean.FALSE);
         ScrollPlacement block = new ScrollPlacement((byte) 1, overflow, this, placeable);
-        return measureScope.layout(width, height, EmptyMap.INSTANCE, block);
+        return measureScope.layout(width, height, MapsKt.emptyMap(), block);
     }
 
     @Override

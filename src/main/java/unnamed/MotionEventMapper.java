@@ -108,10 +108,10 @@ public final class MotionEventMapper {
         // Raw coordinates of pointer 0 are available on every API level; raw coordinates of other
         // pointers need API 29.
         if (i == 0) {
-            screenPosition = origin != null ? origin.packedValue : ((long) Float.floatToRawIntBits(event.getRawX()) << 32) | (Float.floatToRawIntBits(event.getRawY()) & 4294967295L);
+            screenPosition = origin != null ? origin.getPackedValue() : ((long) Float.floatToRawIntBits(event.getRawX()) << 32) | (Float.floatToRawIntBits(event.getRawY()) & 4294967295L);
             localPosition = view.H(screenPosition);
         } else if (Build.VERSION.SDK_INT >= 29) {
-            screenPosition = origin != null ? origin.packedValue : PointerPositions.rawPosition(event, i);
+            screenPosition = origin != null ? origin.getPackedValue() : PointerPositions.rawPosition(event, i);
             localPosition = view.H(screenPosition);
         } else {
             // Below API 29 there is no raw position for pointer i, so the screen position is

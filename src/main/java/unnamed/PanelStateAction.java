@@ -35,8 +35,8 @@ public final class PanelStateAction implements Function1 {
          case 2: {
             ColorPickerStyle panelStates = (ColorPickerStyle) var1;
             Pair split = AuthClientProvider.splitColor(((ColorFormatter) panelStates.color.getValue()).value);
-            float hue = ((Number) split.first).floatValue();
-            float saturation = ((Number) split.second).floatValue();
+            float hue = ((Number) split.getFirst()).floatValue();
+            float saturation = ((Number) split.getSecond()).floatValue();
             // The panel's saturation replaces the color's own value only while the override is
             // enabled.
             float power = style.overrideSaturation.isEnabled() ? ((Number) panelStates.saturation.getValue()).floatValue() : saturation;

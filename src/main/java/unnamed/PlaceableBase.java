@@ -61,7 +61,7 @@ public abstract class PlaceableBase implements Density {
             return;
         }
         // Mirror the x position inside the parent's width
-        long mirrored = (((long) (placeableBase.getWidth() - placeable.width - ((int) (position >> 32)))) << 32) | (((long) ((int) (position & 0xFFFFFFFFL))) & 4294967295L);
+        long mirrored = (((long) (placeableBase.getWidth() - placeable.getWidth() - ((int) (position >> 32)))) << 32) | (((long) ((int) (position & 0xFFFFFFFFL))) & 4294967295L);
         placeableBase.applyLayerFlag(placeable);
         long target = IntOffsetValue.add(mirrored, placeable.placementOffset);
         placeable.placeAtOffset(target, 0.0f, null);
@@ -81,7 +81,7 @@ public abstract class PlaceableBase implements Density {
         }
         // Mirrored x = parent width - child width - x, and y is kept: width 100, child 20, x 10
         // gives x 70.
-        long mirrored = (((long) (placeableBase.getWidth() - placeable.width - ((int) (position >> 32)))) << 32) | (((long) ((int) (position & 0xFFFFFFFFL))) & 4294967295L);
+        long mirrored = (((long) (placeableBase.getWidth() - placeable.getWidth() - ((int) (position >> 32)))) << 32) | (((long) ((int) (position & 0xFFFFFFFFL))) & 4294967295L);
         placeableBase.applyLayerFlag(placeable);
         long target = IntOffsetValue.add(mirrored, placeable.placementOffset);
         placeable.placeAtOffset(target, 0.0f, transformerBlock);
@@ -96,7 +96,7 @@ public abstract class PlaceableBase implements Density {
             placeable.placeAtOffset(target, 0.0f, defaultLayerBlock);
             return;
         }
-        long mirrored = (((long) (placeableBase.getWidth() - placeable.width - ((int) (position >> 32)))) << 32) | (((long) ((int) (position & 0xFFFFFFFFL))) & 4294967295L);
+        long mirrored = (((long) (placeableBase.getWidth() - placeable.getWidth() - ((int) (position >> 32)))) << 32) | (((long) ((int) (position & 0xFFFFFFFFL))) & 4294967295L);
         placeableBase.applyLayerFlag(placeable);
         long target = IntOffsetValue.add(mirrored, placeable.placementOffset);
         placeable.placeAtOffset(target, 0.0f, defaultLayerBlock);

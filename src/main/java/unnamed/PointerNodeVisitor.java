@@ -74,11 +74,11 @@ public final class PointerNodeVisitor implements NodeVisitor {
         coordinator.getClass();
         Modifier.Node start = coordinator.f1(NodeKinds.of(16));
         // Unattached start nodes are skipped entirely.
-        if (start != null && start.isAttached) {
-            if (!start.node.isAttached) {
+        if (start != null && start.isAttached()) {
+            if (!start.getNode().isAttached()) {
                 Preconditions2.fail("visitLocalDescendants called on an unattached node");
             }
-            Modifier.Node delegate = start.node;
+            Modifier.Node delegate = start.getNode();
             // If no node further down the chain carries bit 16, the whole chain walk is skipped.
             if ((delegate.aggregateChildKindSet & 16) != 0) {
                 while (delegate != null) {

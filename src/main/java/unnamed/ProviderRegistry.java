@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Providers keyed by string. Initial entries are copied once, and registered providers go into a
@@ -87,7 +87,7 @@ public final class ProviderRegistry implements LoadMode {
     @Override
     public final Map toMap() {
         if (this.initialEntries == null && this.mutableCache == null) {
-            return EmptyMap.INSTANCE;
+            return MapsKt.emptyMap();
         }
         
         int initialSize = 0;

@@ -31,21 +31,21 @@ public final class RangeClamper {
         // x is clamped first, then y on that result. With bounds left 0, right 100, top 0 and
         // bottom 50, the point (-5, 200) becomes (0, 50).
         float intBitsToFloat = Float.intBitsToFloat((int) (j >> 32));
-        float f = anchorBounds.left;
+        float f = anchorBounds.getLeft();
         if (intBitsToFloat < f) {
             j2 = (((long) Float.floatToRawIntBits(f)) << 32) | (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (j & 4294967295L)))) & 4294967295L);
-        } else if (Float.intBitsToFloat((int) (j >> 32)) > anchorBounds.right) {
-            j2 = (((long) Float.floatToRawIntBits(anchorBounds.right)) << 32) | (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (j & 4294967295L)))) & 4294967295L);
+        } else if (Float.intBitsToFloat((int) (j >> 32)) > anchorBounds.getRight()) {
+            j2 = (((long) Float.floatToRawIntBits(anchorBounds.getRight())) << 32) | (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (j & 4294967295L)))) & 4294967295L);
         } else {
             j2 = (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (j >> 32)))) << 32) | (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (j & 4294967295L)))) & 4294967295L);
         }
         float intBitsToFloat2 = Float.intBitsToFloat((int) (j2 & 4294967295L));
-        float f2 = anchorBounds.top;
+        float f2 = anchorBounds.getTop();
         if (intBitsToFloat2 < f2) {
-            return (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (j2 >> 32)))) << 32) | (((long) Float.floatToRawIntBits(anchorBounds.top)) & 4294967295L);
+            return (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (j2 >> 32)))) << 32) | (((long) Float.floatToRawIntBits(anchorBounds.getTop())) & 4294967295L);
         }
-        if (Float.intBitsToFloat((int) (j2 & 4294967295L)) > anchorBounds.bottom) {
-            return (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (j2 >> 32)))) << 32) | (((long) Float.floatToRawIntBits(anchorBounds.bottom)) & 4294967295L);
+        if (Float.intBitsToFloat((int) (j2 & 4294967295L)) > anchorBounds.getBottom()) {
+            return (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (j2 >> 32)))) << 32) | (((long) Float.floatToRawIntBits(anchorBounds.getBottom())) & 4294967295L);
         }
         return j2;
     }

@@ -290,7 +290,7 @@ public final class SavedStateDecoder extends AbstractDecoder {
 
     @Override
     public final SerializersModule getSerializersModule() {
-        return this.config.serializersModule;
+        return this.config.getSerializersModule();
     }
 
     @Override

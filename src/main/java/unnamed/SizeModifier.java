@@ -6,7 +6,7 @@ import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import androidx.compose.ui.unit.Constraints;
 
 /**
@@ -73,10 +73,10 @@ public final class SizeModifier extends Modifier.Node implements IntrinsicMeasur
             if (minH > maxH) minH = maxH;
         }
         Placeable placeable = measurable.measure(Constraints2.create(minW, maxW2, minH, Constraints.getMaxHeight(constraints)));
-        int width = placeable.width;
-        int height = placeable.height;
+        int width = placeable.getWidth();
+        int height = placeable.getHeight();
         PlacementBlock placementBlock = new PlacementBlock(placeable, (byte) 5);
-        return scope.layout(width, height, EmptyMap.INSTANCE, placementBlock);
+        return scope.layout(width, height, MapsKt.emptyMap(), placementBlock);
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class SwipeItemsPlacer implements Function1 {
         PlaceableBase rd = (PlaceableBase) o;
         if (this.reversed) {
             PlaceableBase.placeRelativeMirrored(rd, this.startItem, 0, 0);
-            float endHeight = (float) this.endItem.height;
+            float endHeight = (float) this.endItem.getHeight();
             // The end item slides by offset times its height. With height 200 and offset 0.5, it
             // sits at width - 100.
             int shift = (int) (SwipeLayouts.currentOffset(this.offset) * endHeight);
@@ -50,28 +50,28 @@ public final class SwipeItemsPlacer implements Function1 {
                 x = rd.roundToPx(16.0F);
             } else {
                 if (Intrinsics.areEqual(this.alignment, ReceiptLayout.NO_VERTICAL_EDGE)) {
-                    x = (this.containerWidth - this.trailingItem.width) / 2;
+                    x = (this.containerWidth - this.trailingItem.getWidth()) / 2;
                 } else {
-                    x = this.containerWidth - this.trailingItem.width - rd.roundToPx(
+                    x = this.containerWidth - this.trailingItem.getWidth() - rd.roundToPx(
                             16.0F);
                 }
             }
 
             // 16 dp above width, then raised by progress times the end item's height.
-            int y = this.width - this.trailingItem.height - rd.roundToPx(
+            int y = this.width - this.trailingItem.getHeight() - rd.roundToPx(
                     16.0F);
-            float height = (float) this.endItem.height;
+            float height = (float) this.endItem.getHeight();
             Number progress = (Number) this.offset.getValue();
             PlaceableBase.placeRelativeMirrored(rd, this.trailingItem, x,
                     y - (int) (progress.floatValue() * height));
         } else {
-            float endWidth = (float) this.endItem.width;
+            float endWidth = (float) this.endItem.getWidth();
             // At offset 0 the end item sits fully left at -endWidth and reaches 0 at offset 1. The
             // start item shifts right by the same amount.
             PlaceableBase.placeRelativeMirrored(rd, this.endItem,
                     (int) (0.0F - (1.0F - SwipeLayouts.currentOffset(this.offset)) * endWidth),
                     0);
-            float startOffsetWidth = (float) this.endItem.width;
+            float startOffsetWidth = (float) this.endItem.getWidth();
             PlaceableBase.placeRelativeMirrored(rd, this.startItem,
                     (int) (((Number) this.offset.getValue()).floatValue() * startOffsetWidth), 0);
         }

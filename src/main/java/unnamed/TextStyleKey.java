@@ -75,7 +75,7 @@ public final class TextStyleKey {
     ShadowValue shadow = span.shadow;
     hash = (hash + (shadow != null ? shadow.hashCode() : 0)) * 31;
     hash = (style.paragraphStyle.hashCode() + hash) * 31;
-    PlatformStyleValue platformStyle = style.platformStyle;
+    PlatformStyleValue platformStyle = style.getPlatformStyle();
     // Placeholders, maxLines and softWrap are folded in that order after the style fields.
     hash = CommonUtils2.combineBooleanHash(
         (HashCombiner.combineHash(

@@ -44,10 +44,10 @@ public final class VerticalScrollLayoutModifier implements androidx.compose.ui.l
         Placeable placeable = measurable.measure(Constraints.copy(constraints, 0, 0, 0, Integer.MAX_VALUE, 7));
         // The child may be taller than allowed. For example, content 500 high under a max of 300
         // reports 300, leaving 200 to scroll.
-        int min = Math.min(placeable.height, Constraints.getMaxHeight(constraints));
+        int min = Math.min(placeable.getHeight(), Constraints.getMaxHeight(constraints));
         // Width passes through unchanged. ResultBuilder receives both the full placeable and the
         // clipped height.
-        return measure.layout(placeable.width, min, EmptyMap.INSTANCE, new ResultBuilder(this, placeable, min));
+        return measure.layout(placeable.getWidth(), min, EmptyMap.INSTANCE, new ResultBuilder(this, placeable, min));
     }
 
     public final int hashCode() {

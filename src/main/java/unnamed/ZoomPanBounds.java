@@ -35,7 +35,7 @@ public final class ZoomPanBounds implements Function4 {
         float intBitsToFloat = Float.intBitsToFloat((int) (offsetKt2.packedValue >> 32));
         float intBitsToFloat2 = Float.intBitsToFloat((int) (offsetKt2.packedValue & 4294967295L));
         // Width and height are packed into the high and low 32 bits
-        float f = (int) (((IntSize) this.$sizeState.getValue()).packedValue >> 32);
+        float f = (int) (((IntSize) this.$sizeState.getValue()).getPackedValue() >> 32);
         MutableState mutableState22 = this.$scaleState;
         // The limit is half the extra width at the scale just stored. At scale 2 and width 400, (2
         // − 1) × 400 / 2 = 200, so offsetX stays within [−200, 200]. At scale 1 no pan is
@@ -45,7 +45,7 @@ public final class ZoomPanBounds implements Function4 {
         // The offset is clamped after the scale update, so zooming out pulls an existing offset
         // back inside the smaller limit.
         mutableState23.setValue(Float.valueOf(Math.max(-floatValue2, Math.min(floatValue2, ((Number) mutableState23.getValue()).floatValue() + intBitsToFloat))));
-        float g = (int) (((IntSize) this.$sizeState.getValue()).packedValue & 4294967295L);
+        float g = (int) (((IntSize) this.$sizeState.getValue()).getPackedValue() & 4294967295L);
         float floatValue3 = ((((Number) mutableState22.getValue()).floatValue() - 1.0f) * g) / 2.0f;
         MutableState mutableState24 = this.$offsetYState;
         mutableState24.setValue(Float.valueOf(Math.max(-floatValue3, Math.min(floatValue3, ((Number) mutableState24.getValue()).floatValue() + intBitsToFloat2))));
