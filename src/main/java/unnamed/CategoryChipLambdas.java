@@ -8,6 +8,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * One class serves three composable bodies chosen by lambdaId: 0 draws the chip, 1 the item icon,
@@ -57,7 +58,7 @@ public final class CategoryChipLambdas implements Function2 {
                             baseColor != null ? baseColor.value : ColorFormatter.DEFAULT, ArrayUtils.DEFAULT_SHAPE);
                     MeasurePolicy measurePolicy = LayoutUtils.getOrDefaultValue(ReceiptLayout.CENTER, false);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    ImmutableHashMap locals = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ArrayUtils.materialize(composerImpl, withBackground);
                     ComposeUiNode.Companion.getClass();
                     composerImpl.startReusableNode();

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * One class for two lambdas. mode is fixed by the constructor used and chooses the branch in
@@ -16,14 +17,14 @@ public final class ComposableLambda3 implements Function2 {
     public final ComposableLambdaImpl callback;
     public final Modifier modifier;
     public final StateHolder4 owner;
-    public final OutlineFactory painter;
+    public final Shape painter;
     public final byte mode;
     public final TimeRange params;
 
     /**
      * Selects mode 1; the trailing int is never read.
      */
-    public ComposableLambda3(StateHolder4 stateHolder4, ComposableLambdaImpl actionCallback2, Modifier modifier5, OutlineFactory outlineFactory, TimeRange timeRange, int i) {
+    public ComposableLambda3(StateHolder4 stateHolder4, ComposableLambdaImpl actionCallback2, Modifier modifier5, Shape outlineFactory, TimeRange timeRange, int i) {
         this.mode = 1;
         this.owner = stateHolder4;
         this.callback = actionCallback2;
@@ -35,7 +36,7 @@ public final class ComposableLambda3 implements Function2 {
     /**
      * Selects mode 0.
      */
-    public ComposableLambda3(Modifier modifier5, StateHolder4 stateHolder4, OutlineFactory outlineFactory, TimeRange timeRange, ComposableLambdaImpl actionCallback2) {
+    public ComposableLambda3(Modifier modifier5, StateHolder4 stateHolder4, Shape outlineFactory, TimeRange timeRange, ComposableLambdaImpl actionCallback2) {
         this.mode = 0;
         this.modifier = modifier5;
         this.owner = stateHolder4;

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable lambda with two kinds. Kind 0 builds a kind 1 copy with the same item, actions and
@@ -84,7 +85,7 @@ public final class ComposableRowContent implements Function3
           ComposerImpl node = (ComposerImpl) rowComposer;
           int keyHash = Long.hashCode(node.getCompositeKeyHashCode());
 
-          ImmutableHashMap locals = node.getCurrentCompositionLocalMap();
+          CompositionLocalMap locals = node.getCurrentCompositionLocalMap();
 
           Modifier materialized = ef.L(node, columnModifier);
           node.startReusableNode();

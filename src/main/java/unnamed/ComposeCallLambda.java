@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Restart lambda: re-invokes ActionButton with the arguments captured when it was created.
@@ -15,14 +16,14 @@ public final class ComposeCallLambda implements Function2 {
     public final Function0 content;
     public final Modifier modifier;
     public final boolean enabled;
-    public final OutlineFactory shape;
+    public final Shape shape;
     public final ButtonColorSet colors;
     public final PaddingValues border;
     public final Function3 callback;
     public final int changed;
     public final short defaults;
 
-    public ComposeCallLambda(Function0 content, Modifier modifier, boolean enabled, OutlineFactory shape, ButtonColorSet colors,
+    public ComposeCallLambda(Function0 content, Modifier modifier, boolean enabled, Shape shape, ButtonColorSet colors,
             PaddingValues border, Function3 callback, int changed, int defaults) {
         this.content = content;
         this.modifier = modifier;

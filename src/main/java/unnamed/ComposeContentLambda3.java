@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * mode 0 wraps a mode-2 instance in LayoutRenderer, and mode 1 forwards to ByteCopier.d. The
@@ -55,7 +56,7 @@ public final class ComposeContentLambda3 implements Function2 {
                     final Modifier modifier = androidx.compose.foundation.layout.b.c(Modifier.Companion, 1.0f);
                     final vp1 measurePolicy = ColumnPolicies.a(Objects2.c, ReceiptLayout.TOP_EDGE, composer, 0);
                     final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    final ImmutableHashMap locals = composer.getCurrentCompositionLocalMap();
+                    final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     final Modifier materialized = ArrayUtils.L(composer, modifier);
                     nx1.n0.getClass();
                     composer.startReusableNode();

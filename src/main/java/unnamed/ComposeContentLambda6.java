@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class ComposeContentLambda6 implements Function2 {
 
@@ -56,7 +57,7 @@ public final class ComposeContentLambda6 implements Function2 {
                     AlignmentValue alignment = ReceiptLayout.NO_EDGE;
                     MeasurePolicy2 measurePolicy = MeasurePolicies.create(Objects2.rowArrangement, alignment, composerCore, 48);
                     int compositeKeyHash = Long.hashCode(composerCore.getCompositeKeyHashCode());
-                    ImmutableHashMap currentCompositionLocalMap = composerCore.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap = composerCore.getCurrentCompositionLocalMap();
                     Modifier modifier = ArrayUtils.materializeModifier(composerCore, Modifier.Companion);
                     ComposeUiNode.Companion.getClass();
                     // The reusable node group must be open before a node is created or reused;

@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Renders a header and a body. Kinds 0-3 hand both to an external renderer; any other kind lays
@@ -77,7 +78,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                 }
                 MeasurePolicy policy = ColumnMeasurePolicies.create(Objects2.VERTICAL_ARRANGEMENT, ReceiptLayout.LEFT_EDGE, composerImpl, 0);
                 int currentCompoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                ImmutableHashMap persistentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap persistentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier emptyModifier = Modifier.Companion;
                 Modifier composedModifier = ArrayUtils.materialize(composerImpl, emptyModifier);
                 ComposeUiNode.Companion.getClass();

@@ -9,6 +9,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable content that takes a modifier. It emits one layout node with a top-left measure
@@ -43,7 +44,7 @@ public final class ContentWrapper2 implements ThreeArgLambda {
         if (impl.shouldExecute(shouldCompose, force)) {
             MeasurePolicy measurePolicy = IdentityNode.getOrDefaultValue(ReceiptLayout.TOP_LEFT, false);
             int hash = Long.hashCode(impl.getCompositeKeyHashCode());
-            ImmutableHashMap localMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier modifier2 = ArrayUtils.materialize(impl, modifierValue);
 
             impl.startNode();

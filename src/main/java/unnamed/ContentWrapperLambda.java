@@ -15,6 +15,8 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.VerticalAlignNode;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.Unit;
 
 /**
  * Several function bodies share this class, chosen by kind. Kinds 0, 1, 3, 4, 5 and any value
@@ -33,7 +35,7 @@ public final class ContentWrapperLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NodeConstructor nodeConstructor = LayoutNode.S;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Function2 content = this.content;
         switch (this.kind) {
             case 0: {
@@ -58,7 +60,7 @@ public final class ContentWrapperLambda implements Function2 {
                     Modifier aligned = weighted.then(new VerticalAlignNode(bias));
                     MeasurePolicy measurePolicy = LayoutUtils.getOrDefaultValue(ReceiptLayout.TOP_LEFT, false);
                     int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ImmutableHashMap locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierResolver.materialize(composer, aligned);
                     UiNodeFactory.COMPANION.getClass();
                     // A node is created only while inserting; on recomposition the existing node
@@ -97,7 +99,7 @@ public final class ContentWrapperLambda implements Function2 {
                     Modifier aligned = base.then(new VerticalAlignNode(bias));
                     MeasurePolicy measurePolicy = LayoutUtils.getOrDefaultValue(ReceiptLayout.TOP_LEFT, false);
                     int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ImmutableHashMap locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierResolver.materialize(composer, aligned);
                     UiNodeFactory.COMPANION.getClass();
                     composer.startNode();
@@ -168,7 +170,7 @@ public final class ContentWrapperLambda implements Function2 {
                     Modifier shifted = AuthClientProvider.offset(MaterialMotionDefaults.Stroke);
                     MeasurePolicy measurePolicy = LayoutUtils.getOrDefaultValue(ReceiptLayout.TOP_LEFT, false);
                     int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ImmutableHashMap locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierResolver.materialize(composer, shifted);
                     UiNodeFactory.COMPANION.getClass();
                     composer.startNode();
@@ -197,7 +199,7 @@ public final class ContentWrapperLambda implements Function2 {
                     Modifier shifted = AuthClientProvider.offset(-MaterialMotionDefaults.Stroke);
                     MeasurePolicy measurePolicy = LayoutUtils.getOrDefaultValue(ReceiptLayout.TOP_LEFT, false);
                     int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ImmutableHashMap locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierResolver.materialize(composer, shifted);
                     UiNodeFactory.COMPANION.getClass();
                     composer.startNode();

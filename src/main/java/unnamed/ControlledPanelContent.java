@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Composable wrapper holding every panel argument; invoke forwards them to PrintJobRunner.render.
@@ -22,7 +23,7 @@ public final class ControlledPanelContent implements Function2 {
 
     public final XdcConfig density;
 
-    public final OutlineFactory elevation;
+    public final Shape elevation;
 
     public final wm host;
 
@@ -34,7 +35,7 @@ public final class ControlledPanelContent implements Function2 {
 
     public final boolean shape;
 
-    public ControlledPanelContent(wm host, Composer2Model colors, boolean enabled, boolean shape, XdcConfig density, OutlineFactory elevation, ComposableLambdaImpl content, SidedInsetsPadding borderColor, LayoutSpec borderWidth, Padding2 model, Function2 style) {
+    public ControlledPanelContent(wm host, Composer2Model colors, boolean enabled, boolean shape, XdcConfig density, Shape elevation, ComposableLambdaImpl content, SidedInsetsPadding borderColor, LayoutSpec borderWidth, Padding2 model, Function2 style) {
         this.host = host;
         this.colors = colors;
         this.enabled = enabled;

@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Density;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * The constructor's argument order sets the variant. (boolean, content) gives variant 1, a layout
@@ -57,7 +58,7 @@ public final class DatePickerModeContent implements Function3 {
             Modifier layoutModifier = ModifierUtils.forScope(Objects2.withScope(modifier, scope), scope).then(!this.daySelection ? ClipModifiers.clip(modifier) : modifier);
             MeasurePolicy2 policy = LayoutUtils.getOrDefaultValue(ReceiptLayout.TOP_LEFT, false);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            ImmutableHashMap locals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composerImpl, layoutModifier);
             UiNodeFactory.INSTANCE.getClass();
             composerImpl.startNode();

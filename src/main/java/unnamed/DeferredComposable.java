@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Holds every argument for PrintJobRunner.render and runs it when given a composer.
@@ -16,8 +17,8 @@ public final class DeferredComposable implements Function2 {
    public final Modifier state;
    public final ScreenModel model;
    public final boolean enabled;
-   public final OutlineFactory leadingSpec;
-   public final OutlineFactory trailingSpec;
+   public final Shape leadingSpec;
+   public final Shape trailingSpec;
    public final LongQuintet layout;
    public final ComposableLambdaImpl slot;
    public final ColorSet colors;
@@ -29,7 +30,7 @@ public final class DeferredComposable implements Function2 {
      * Parameter order differs from field declaration order; for example, modifierSet comes after
      * slot here.
      */
-    public DeferredComposable(Modifier state, ScreenModel model, boolean enabled, OutlineFactory leadingSpec, OutlineFactory trailingSpec, LongQuintet layout, ComposableLambdaImpl slot, SidedInsetsPadding modifierSet, ColorSet colors, SecureFlagState shape, PaddingValues scrollState, Function2 content, int flags) {
+    public DeferredComposable(Modifier state, ScreenModel model, boolean enabled, Shape leadingSpec, Shape trailingSpec, LongQuintet layout, ComposableLambdaImpl slot, SidedInsetsPadding modifierSet, ColorSet colors, SecureFlagState shape, PaddingValues scrollState, Function2 content, int flags) {
         super();
         
        this.state = state;

@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.ui.geometry.Offset;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One lambda with three behaviours chosen by kind. 0 moves a fade controller, 1 draws a rectangle,
@@ -30,7 +31,7 @@ public final class DelegatingFunction implements Function1 {
    @Override
    public final Object invoke(Object argument) {
       byte kind = this.kind;
-      UnitResult unit = UnitResult.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       long value = this.maxExpectedSize;
       Object target = this.fadeController;
       switch (kind) {

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Captures every StyledButton argument so the same call can be replayed when invoked with a
@@ -31,7 +32,7 @@ public final class DrawBlock implements Function2 {
     public final boolean selected;
     public final int index;
     public final byte flags;
-    public final OutlineFactory transition;
+    public final Shape transition;
     public final RippleSpec ripple;
     public final int changed;
     public final int changeCount;
@@ -41,7 +42,7 @@ public final class DrawBlock implements Function2 {
                      boolean enabled, boolean visible, TextStyle colors, Function2 content,
                      ComposableLambdaImpl enter, ComposableLambdaImpl exit, ComposableLambdaImpl popEnter, ComposableLambdaImpl popExit, boolean animated,
                      XmlValueRules shape, ClickHandler onClick, BorderSpec border, boolean selected,
-                     int index, int flags, OutlineFactory transition, RippleSpec ripple, int changed, int changeCount, int hashSeed) {
+                     int index, int flags, Shape transition, RippleSpec ripple, int changed, int changeCount, int hashSeed) {
         this.text = text;
         this.style = style;
         this.layout = layout;

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Holds all arguments for StyledButton so the call can be replayed later with a composer.
@@ -19,7 +20,7 @@ public final class DrawCommand implements StrKeyJsonDecodeMode {
     public final ComposableLambdaImpl d;
     public final TextStyle e;
     public final long f;
-    public final OutlineFactory g;
+    public final Shape g;
     public final TextStyle h;
     public final SizeValue i;
     public final StrokeSpec j;
@@ -30,7 +31,7 @@ public final class DrawCommand implements StrKeyJsonDecodeMode {
     public final int n;
     public final int o;
 
-    public DrawCommand(Modifier modifier5, Function0 thunk2, boolean z, ComposableLambdaImpl actionCallback2, TextStyle size2, long j, OutlineFactory outlineFactory, TextStyle styleSpec, SizeValue sizeValue, StrokeSpec strokeSpec, float f, PaddingSpec paddingSpec, PaddingValues roundedCornerShape, int i, int i2) {
+    public DrawCommand(Modifier modifier5, Function0 thunk2, boolean z, ComposableLambdaImpl actionCallback2, TextStyle size2, long j, Shape outlineFactory, TextStyle styleSpec, SizeValue sizeValue, StrokeSpec strokeSpec, float f, PaddingSpec paddingSpec, PaddingValues roundedCornerShape, int i, int i2) {
         this.a = modifier5;
         this.b = thunk2;
         this.c = z;

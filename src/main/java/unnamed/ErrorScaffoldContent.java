@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.text.input.TextFieldState;
 import androidx.core.graphics.Insets;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Composable content that builds a text field and draws it with the stored settings. Instances are
@@ -33,9 +34,9 @@ public final class ErrorScaffoldContent implements Function2 {
     public final FontResolver fontResolver;
     public final byte mode;
     public final char symbol;
-    public final OutlineFactory outlineFactory;
+    public final Shape outlineFactory;
 
-    public ErrorScaffoldContent(Modifier modifier, ComposableLambdaImpl callback, ShapeSet shapes, FieldColors colors, TextFieldState searchSource, boolean enabled, NodeModifier nodeModifier, ComposableLambdaImpl startCallback, ComposableLambdaImpl endCallback, PaddingValues shapeSpec, Insets insets, TextStyle size, DensitySpec density, FontResolver fontResolver, int mode, char symbol, OutlineFactory outlineFactory) {
+    public ErrorScaffoldContent(Modifier modifier, ComposableLambdaImpl callback, ShapeSet shapes, FieldColors colors, TextFieldState searchSource, boolean enabled, NodeModifier nodeModifier, ComposableLambdaImpl startCallback, ComposableLambdaImpl endCallback, PaddingValues shapeSpec, Insets insets, TextStyle size, DensitySpec density, FontResolver fontResolver, int mode, char symbol, Shape outlineFactory) {
         this.modifier = modifier;
         this.callback = callback;
         this.shapes = shapes;

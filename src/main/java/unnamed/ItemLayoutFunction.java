@@ -3,6 +3,7 @@ package unnamed;
 import java.io.Serializable;
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Two-purpose lambda:
@@ -83,7 +84,7 @@ public final class ItemLayoutFunction implements Function1 {
                scope.placeWithAlpha(item, start, (totalHeight - item.height) / 2, 0.0F);
             }
 
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -31,6 +31,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.lazy.staggeredgrid.SpanRange;
 import androidx.compose.runtime.snapshots.StateRecord;
+import kotlin.Unit;
 
 /**
  * Function object whose behaviour is chosen by $id; the two captured values mean something
@@ -62,7 +63,7 @@ public final class LambdaDispatcher2 implements Function1 {
         // Stays null unless a case assigns it, so paths that only call a failure helper return
         // null if that helper returns.
         Object $this$collect = null;
-        UnitResult ignoredResultOkio = UnitResult.INSTANCE;
+        Unit ignoredResultOkio = Unit.INSTANCE;
         Object $this$catchImpl = this.$captured_value$2;
         Object obj = this.$captured_value$1;
         switch (this.$id) {

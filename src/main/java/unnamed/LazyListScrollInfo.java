@@ -6,6 +6,7 @@ import androidx.compose.foundation.gestures.Orientation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.State;
+import kotlin.Unit;
 
 public final class LazyListScrollInfo implements ScrollInfoProvider {
    public final boolean reverse;
@@ -72,7 +73,7 @@ public final class LazyListScrollInfo implements ScrollInfoProvider {
       StateMutation mutation = new StateMutation(state, index, 0, null, (byte)1);
       Object result = state.scroll(MutatePriority.Default, mutation, continuation);
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      UnitResult unit = UnitResult.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       // Any result that is not suspended collapses to Unit, so callers see only Unit or
       // COROUTINE_SUSPENDED.
       if (result != suspended) {

@@ -11,6 +11,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Shared size constants plus the Content, Preview and Indicator composables.
@@ -44,10 +45,10 @@ public abstract class MaterialMotionDefaults {
         AnimationSpecs.timed(100, 0, CurveConstants.EASE_SECONDARY, 2);
     }
 
-    public static final void Content(StateHolder4 stateHolder4, ComposableLambdaImpl onQueryChange, Modifier modifier5, ComposableLambdaImpl onSearch, ComposableLambdaImpl onClose, OutlineFactory shape, IndicatorColors dotIndicator, PaddingValues strokeWidth, SidedInsetsPadding contentPadding, Composer composer, int i) {
+    public static final void Content(StateHolder4 stateHolder4, ComposableLambdaImpl onQueryChange, Modifier modifier5, ComposableLambdaImpl onSearch, ComposableLambdaImpl onClose, Shape shape, IndicatorColors dotIndicator, PaddingValues strokeWidth, SidedInsetsPadding contentPadding, Composer composer, int i) {
         StateHolder4 onAction;
         Modifier finalModifier;
-        OutlineFactory shape2;
+        Shape shape2;
         SidedInsetsPadding sidedInsetsPadding;
         IndicatorColors dotIndicator2;
         PaddingValues strokeWidth2;
@@ -65,7 +66,7 @@ public abstract class MaterialMotionDefaults {
             if ((i & 1) == 0 || composerCore.getDefaultsInvalid()) {
                 modifier = Modifier.Companion;
                 BarDefaults barDefaults = BarDefaults.INSTANCE;
-                OutlineFactory defaultShape = ShapeResolver.resolve(ShapeKeys.CONTAINER, composerCore);
+                Shape defaultShape = ShapeResolver.resolve(ShapeKeys.CONTAINER, composerCore);
                 TimeRange colorScheme = BarDefaults.createColorScheme(composerCore);
                 long surfaceColor = SizeCalculator.resolveColor(ColorSchemeKeyTokens.SurfaceContainerHighest, composerCore);
                 long primaryColor = SizeCalculator.resolveColor(ColorKeys.KEY_PRIMARY, composerCore);
@@ -181,7 +182,7 @@ public abstract class MaterialMotionDefaults {
         }
     }
 
-    public static final void Indicator(StateHolder4 onAction, ComposableLambdaImpl visible, Modifier modifier, OutlineFactory shape, TimeRange textStyle, Composer composer, int i) {
+    public static final void Indicator(StateHolder4 onAction, ComposableLambdaImpl visible, Modifier modifier, Shape shape, TimeRange textStyle, Composer composer, int i) {
         ComposerImpl composerCore = (ComposerImpl) composer;
         composerCore.startReplaceGroup(1234122643);
         // Both changedFloat calls compare the literal 0.0f, so those bit groups follow no

@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.animation.core.AnimationSpec;
 import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.ui.graphics.Shape;
 
 public final class OutlineBorder implements Style {
   public final boolean filled;
@@ -8,10 +9,10 @@ public final class OutlineBorder implements Style {
   public final StatePalette paint;
   public final float outlineWidth;
   public final AnimationSpec outlineStyle;
-  public final OutlineFactory shape;
+  public final Shape shape;
   public final boolean closed;
 
-  public OutlineBorder(OutlineFactory outlineFactory, StatePalette palette, boolean z, boolean z2, float f, AnimationSpec dispatchTarget, float f2) {
+  public OutlineBorder(Shape outlineFactory, StatePalette palette, boolean z, boolean z2, float f, AnimationSpec dispatchTarget, float f2) {
     this.shape = outlineFactory;
     this.paint = palette;
     this.filled = z;

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Bound composable call. $kind 1 (first constructor) renders through AuthClientProvider; $kind 0
@@ -21,11 +22,11 @@ public final class ParamBoundAction implements Function2 {
     public final Object tertiary;
     public final ComposableLambdaImpl callback;
     public final Modifier modifier;
-    public final OutlineFactory outline;
+    public final Shape outline;
     public final int changedFlags;
     public final byte defaultFlags;
 
-    public ParamBoundAction(Modifier modifier, OutlineFactory outline, ButtonColors colors, ComposableFunction3 content, ComposableCallback icon, ComposableLambdaImpl callback, int changedFlags, int defaultFlags) {
+    public ParamBoundAction(Modifier modifier, Shape outline, ButtonColors colors, ComposableFunction3 content, ComposableCallback icon, ComposableLambdaImpl callback, int changedFlags, int defaultFlags) {
         this.$kind = 1;
         this.modifier = modifier;
         this.outline = outline;
@@ -38,7 +39,7 @@ public final class ParamBoundAction implements Function2 {
         this.defaultFlags = (byte) defaultFlags;
     }
 
-    public ParamBoundAction(SyncContext context, ComposableLambdaImpl callback, Function1 onChange, OutlineFactory outline, Modifier modifier, Function0 onDismiss, int changedFlags, int defaultFlags) {
+    public ParamBoundAction(SyncContext context, ComposableLambdaImpl callback, Function1 onChange, Shape outline, Modifier modifier, Function0 onDismiss, int changedFlags, int defaultFlags) {
         this.$kind = 0;
         this.primary = context;
         this.callback = callback;
@@ -70,7 +71,7 @@ public final class ParamBoundAction implements Function2 {
             default:
                 int v2 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 Modifier modifier = this.modifier;
-                OutlineFactory outline = this.outline;
+                Shape outline = this.outline;
                 ButtonColors colors = (ButtonColors) first;
                 ComposableFunction3 content = (ComposableFunction3) second;
                 ComposableCallback icon = (ComposableCallback) third;

@@ -11,6 +11,8 @@ import androidx.compose.ui.unit.IntSize;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.Unit;
 
 /**
  * Kind 0 draws a stroke, kind 1 emits a fixed-size centered box, and other kinds emit the pager
@@ -31,7 +33,7 @@ public final class ParamContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         NodeConstructor nodeConstructor = LayoutNode.S;
         Modifier emptyModifier = Modifier.Companion;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object content = this.content;
         float width = this.width;
         switch (this.kind) {
@@ -54,7 +56,7 @@ public final class ParamContentLambda implements Function2 {
                     Modifier sized = androidx.compose.foundation.layout.b.a(emptyModifier, width, 56.0f);
                     MeasurePolicy measurePolicy = LayoutUtils.getOrDefaultValue(ReceiptLayout.CENTER, false);
                     int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ImmutableHashMap locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierResolver.materialize(composer, sized);
                     UiNodeFactory.COMPANION.getClass();
                     composer.startNode();
@@ -85,7 +87,7 @@ public final class ParamContentLambda implements Function2 {
                     Alignment.Horizontal bottom = ReceiptLayout.BOTTOM_EDGE;
                     ProfileInstallerSupport rowPolicy = RowPolicies.create(new SpacedAligned(16.0f, true, new TaggedDelegate(bottom, (byte) 1)), ReceiptLayout.NO_EDGE, composer, 54);
                     int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ImmutableHashMap locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierResolver.materialize(composer, rowModifier);
                     UiNodeFactory.COMPANION.getClass();
                     composer.startNode();

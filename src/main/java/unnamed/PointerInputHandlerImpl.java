@@ -8,6 +8,7 @@ import java.util.List;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Starts the gesture coroutine only when both the item list and the scroll state hold entries.
@@ -53,7 +54,7 @@ public final class PointerInputHandlerImpl implements PointerInputEventHandler {
    @Override
    public final Object invoke(Body inputScope, SuspendContinuation completion) {
       List items = this.items;
-      UnitResult unit = UnitResult.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       // With an empty list or an empty scroll state nothing is launched and Unit comes back at
       // once.
       if (items == null || !items.isEmpty()) {

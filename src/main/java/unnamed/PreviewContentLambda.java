@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Composable body that renders one preview from values captured at construction.
@@ -19,12 +20,12 @@ public final class PreviewContentLambda implements Function2 {
     public final PaddingValues shape;
     public final AlignmentOffsetPolicy callback;
     public final ScrollState colors;
-    public final OutlineFactory typography;
+    public final Shape typography;
     public final long durationMillis;
     public final float alpha;
     public final ComposableLambdaImpl border;
 
-    public PreviewContentLambda(PreviewParams previewParams, Modifier modifier5, boolean z, PaddingValues shapeSpec, AlignmentOffsetPolicy alignmentOffsetPolicy, ScrollState sizeSource, OutlineFactory outlineFactory, long j, float f, ComposableLambdaImpl actionCallback2) {
+    public PreviewContentLambda(PreviewParams previewParams, Modifier modifier5, boolean z, PaddingValues shapeSpec, AlignmentOffsetPolicy alignmentOffsetPolicy, ScrollState sizeSource, Shape outlineFactory, long j, float f, ComposableLambdaImpl actionCallback2) {
         this.parameters = previewParams;
         this.modifier = modifier5;
         this.selected = z;

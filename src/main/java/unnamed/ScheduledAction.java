@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.ui.layout.Placeable;
+import kotlin.Unit;
 
 public final class ScheduledAction implements ObjectFunction {
     public final int sourceId;
@@ -24,7 +25,7 @@ public final class ScheduledAction implements ObjectFunction {
         Builder3 acquisition = (Builder3) obj;
         acquisition.add(new Message3(this.sourceId, this.timestamp, this.payload, this.flags));
         acquisition.setComplete(true);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import org.jetbrains.compose.resources.StringResource;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Compose content lambda. Mode 0 draws a column with the duplicate title and the items list. Any
@@ -53,7 +54,7 @@ public final class ScreenContentLambda2 implements Function2 {
             if (composerImpl2.shouldExecute(z2, i2)) {
                ColumnMeasurePolicy measurePolicy = TopAlignedKt.columnMeasurePolicy(new SpacedAligned(8.0f, true, new CoroutineErrors((byte) 0)), ReceiptLayout.TOP_EDGE, composerImpl2, 6);
                int i3 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
-               ImmutableHashMap localMap = composerImpl2.getCurrentCompositionLocalMap();
+               CompositionLocalMap localMap = composerImpl2.getCurrentCompositionLocalMap();
                Modifier emptyModifier = Modifier.Companion;
                Modifier modifier = ArrayUtils.materializeModifier(composerImpl2, emptyModifier);
                ComposeUiNode.Companion.getClass();

@@ -18,6 +18,7 @@ import androidx.compose.foundation.text.input.TextFieldState;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.OutlineResolver;
+import androidx.compose.ui.graphics.Shape;
 
 public final class SearchBarDefaults {
     public static final float SearchBarHorizontalPadding = SearchBarTokenValues.Padding;
@@ -101,7 +102,7 @@ public final class SearchBarDefaults {
             ComposableLambdaImpl leadingIcon,
             ComposableLambdaImpl trailingIcon,
             ScrollState sizeSource,
-            OutlineFactory outlineFactory,
+            Shape outlineFactory,
             FieldColors colors,
             Composer composer,
             final int changed) {
@@ -140,7 +141,7 @@ public final class SearchBarDefaults {
         ScrollState sizeSource2;
         TextStyle textStyle2;
         boolean enabled2;
-        OutlineFactory outlineFactoryB;
+        Shape outlineFactoryB;
         FieldColors colorScheme;
         if (composerImpl.shouldExecute((306783379 & dirty2) != 306783378, dirty2 & 1)) {
             composerImpl.startDefaults();

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import org.jetbrains.compose.resources.StringResource;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * One lambda class serves three sections, chosen by the section byte. 0 renders the header title,
@@ -69,7 +70,7 @@ public final class SettingsSectionLambda implements Function2 {
                     // modifier are set on it before the text children.
                     ColumnMeasurePolicy columnMeasurePolicyRememberMeasurePolicy = ColumnPolicies.rememberMeasurePolicy(new SpacedAligned(4.0F, true, new CoroutineErrors((byte) 0)), ReceiptLayout.TOP_EDGE, composerImpl6, 6);
                     int compoundKeyHash = Long.hashCode(composerImpl6.getCompositeKeyHashCode());
-                    ImmutableHashMap immutableHashMapCurrentCompositionLocalMap = composerImpl6.getCurrentCompositionLocalMap();
+                    CompositionLocalMap immutableHashMapCurrentCompositionLocalMap = composerImpl6.getCurrentCompositionLocalMap();
                     Modifier modifierComposeModifier = ArrayUtils.composeModifier(composerImpl6, Modifier.Companion);
                     ComposeUiNode.constructorLambda.getClass();
                     composerImpl6.startReusableNode();

@@ -2,18 +2,19 @@ package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * The fields are mutable, but equals and hashCode read them. Changing a key after storing it in a
  * hash map makes it unfindable.
  */
 public final class ShadowKey {
-    public OutlineFactory shape;
+    public Shape shape;
     public long size;
     public LayoutDirection layoutDirection;
     public float density;
 
-    public ShadowKey(OutlineFactory shape, long size, LayoutDirection layoutDirection, float density, ShadowParams shadow) {
+    public ShadowKey(Shape shape, long size, LayoutDirection layoutDirection, float density, ShadowParams shadow) {
         this.shape = shape;
         this.size = size;
         this.layoutDirection = layoutDirection;
@@ -49,7 +50,7 @@ public final class ShadowKey {
 
     @Override
     public final String toString() {
-        OutlineFactory shape = this.shape;
+        Shape shape = this.shape;
         String sizeText = PackedSize.packedToString(size);
         LayoutDirection layoutDirection = this.layoutDirection;
         float density = this.density;

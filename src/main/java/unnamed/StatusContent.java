@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Kind 0 wraps the content in a full-width padded box whose body is a kind 1 instance; any other
@@ -133,7 +134,7 @@ public final class StatusContent implements Function3 {
                             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(LayoutUtils.verticalArrangement,
                                     horizontalAlignment, composerImpl2, 54);
                             int keyHash = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
-                            ImmutableHashMap locals = composerImpl2.getCurrentCompositionLocalMap();
+                            CompositionLocalMap locals = composerImpl2.getCurrentCompositionLocalMap();
                             Modifier materialized = ModifierMaterializer.materialize(composerImpl2, paddedModifier);
                             ComposeUiNode.Companion.getClass();
                             // A new node is created only while inserting; otherwise the existing
@@ -165,7 +166,7 @@ public final class StatusContent implements Function3 {
                                     new SpacedAligned(16.0f, true, new AlignmentFunction((byte) 0)),
                                     UiConstants.verticalAlignment, composerImpl2, 54);
                             int keyHash2 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
-                            ImmutableHashMap locals2 = composerImpl2.getCurrentCompositionLocalMap();
+                            CompositionLocalMap locals2 = composerImpl2.getCurrentCompositionLocalMap();
                             Modifier materialized2 = ModifierMaterializer.materialize(composerImpl2, paddedModifier2);
                             ComposeUiNode.Companion.getClass();
                             composerImpl2.startReusableNode();

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.animation.core.AnimationSpec;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Holds every argument of one render call so the call can be made again later with a composer.
@@ -18,7 +19,7 @@ implements Function2 {
     public final AnimationSpec colors;
     public final SidedInsetsPadding background;
     public final ComposableLambdaImpl border;
-    public final OutlineFactory shape;
+    public final Shape shape;
     public final Function2 label;
     public final boolean enabled;
     public final boolean clip;
@@ -31,7 +32,7 @@ implements Function2 {
     public final Function1 onClick;
     public final float elevation;
 
-    public StyledComposable(boolean enabled, boolean checked, AnimationSpec colors, BooleanState interactionSource, Function1 onClick, Modifier textStyle, ContentPaddingSpec contentPadding, LongQuintet modifier, OutlineFactory shape, float elevation, ComposableLambdaImpl border, SidedInsetsPadding background, boolean clip, IconSlot icon, PaddingValues content, Function2 label, int flags) {
+    public StyledComposable(boolean enabled, boolean checked, AnimationSpec colors, BooleanState interactionSource, Function1 onClick, Modifier textStyle, ContentPaddingSpec contentPadding, LongQuintet modifier, Shape shape, float elevation, ComposableLambdaImpl border, SidedInsetsPadding background, boolean clip, IconSlot icon, PaddingValues content, Function2 label, int flags) {
         this.enabled = enabled;
         this.checked = checked;
         this.colors = colors;

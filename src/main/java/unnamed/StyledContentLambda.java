@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Holds the arguments for one styledContent call and replays them each time it is invoked.
@@ -17,7 +18,7 @@ public final class StyledContentLambda implements Function2 {
     public final boolean enabled;
     public final ComposableLambdaImpl onClick;
     public final Function2 icon;
-    public final OutlineFactory shapeStyle;
+    public final Shape shapeStyle;
     public final long contentColor;
     public final float tonalElevation;
     public final ComposableLambdaImpl onLongClick;
@@ -26,7 +27,7 @@ public final class StyledContentLambda implements Function2 {
     /**
      * The trailing int is not stored.
      */
-    public StyledContentLambda(Modifier modifier, SheetController shape, Function0 content, float strokeWidth, boolean enabled, ComposableLambdaImpl onClick, Function2 icon, OutlineFactory shapeStyle, long containerColor, long contentColor, float tonalElevation, ComposableLambdaImpl onLongClick, int i) {
+    public StyledContentLambda(Modifier modifier, SheetController shape, Function0 content, float strokeWidth, boolean enabled, ComposableLambdaImpl onClick, Function2 icon, Shape shapeStyle, long containerColor, long contentColor, float tonalElevation, ComposableLambdaImpl onLongClick, int i) {
         this.modifier = modifier;
         this.shape = shape;
         this.content = content;

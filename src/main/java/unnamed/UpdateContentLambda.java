@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.text.input.TextFieldState;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Captures every SearchBar argument so the call can be replayed later with a new composer. The
@@ -21,7 +22,7 @@ public final class UpdateContentLambda implements Function2 {
     public final ComposableLambdaImpl $typography;
     public final Function1 $content;
     public final boolean $state;
-    public final OutlineFactory $owner;
+    public final Shape $owner;
     public final ScrollState $motion;
     public final SearchBarDefaults $scope;
     public final TextFieldState this$0;
@@ -30,7 +31,7 @@ public final class UpdateContentLambda implements Function2 {
     public final ComposableLambdaImpl $colorScheme$1;
     public final int $content$1;
 
-    public UpdateContentLambda(SearchBarDefaults searchBarDefaults, TextFieldState searchFlowSource, Function1 singleArgLambda, Function1 singleArgLambda2, Modifier modifier5, boolean z, TextStyle size2, ComposableLambdaImpl actionCallback2, ComposableLambdaImpl actionCallback22, ComposableLambdaImpl actionCallback23, ScrollState sizeSource, OutlineFactory outlineFactory, LayoutSpec layoutSpec, int i) {
+    public UpdateContentLambda(SearchBarDefaults searchBarDefaults, TextFieldState searchFlowSource, Function1 singleArgLambda, Function1 singleArgLambda2, Modifier modifier5, boolean z, TextStyle size2, ComposableLambdaImpl actionCallback2, ComposableLambdaImpl actionCallback22, ComposableLambdaImpl actionCallback23, ScrollState sizeSource, Shape outlineFactory, LayoutSpec layoutSpec, int i) {
         this.$scope = searchBarDefaults;
         this.$content = singleArgLambda;
         this.$content$1 = i;
