@@ -1,8 +1,6 @@
 package unnamed;
 
 import kotlinx.coroutines.channels.ProducerScope;
-import androidx.compose.ui.platform.WindowInfo;
-import androidx.window.reflection.Consumer2;
 
 public final class TrySendConsumer implements Consumer2 {
     public final ProducerScope scope;
