@@ -128,6 +128,9 @@ typealias SqlConnection = androidx.sqlite.SQLiteConnection
 // compose part (androidx host): lifecycle names
 typealias TrackedLifecycle = androidx.lifecycle.Lifecycle
 typealias LifecycleEventListener = androidx.lifecycle.LifecycleEventObserver
+typealias OptimizedCancellationException = StacklessCancellationException
+typealias SessionStorage = io.github.jan.supabase.auth.SessionManager
+typealias MissingSessionException = io.github.jan.supabase.auth.exception.NoSessionFoundException
 // app-core: one id interface under the names the model files use
 typealias HasUuid = UuidHolder
 typealias UuidIdentifier = UuidHolder
