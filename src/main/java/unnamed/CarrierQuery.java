@@ -88,7 +88,7 @@ public final class CarrierQuery extends SuspendLambda implements Function2 {
             _statement2 = connection.prepare("SELECT * FROM carrier WHERE id = ?");
             try {
                int _argIndex = 1;
-               String _idArg = ValueConverters.fromCarrierId(CarrierId.box_impl(carrierId2));
+               String _idArg = ValueConverters.fromCarrierId(new CarrierId(carrierId2));
                // A null converted id is bound as SQL NULL. "id = NULL" matches no row, so this
                // ends in the empty-result exception.
                if (_idArg == null) {
@@ -157,7 +157,7 @@ public final class CarrierQuery extends SuspendLambda implements Function2 {
             _statement2 = connection.prepare("SELECT * FROM carrier WHERE id = ?");
             try {
                SQLiteStatement _statement3 = _statement2;
-               String str11 = ValueConverters.fromCarrierId(CarrierId.box_impl(carrierId2));
+               String str11 = ValueConverters.fromCarrierId(new CarrierId(carrierId2));
                if (str11 == null) {
                   _statement3.bindNull(1);
                } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sydelio.core.model.AccountId;
 import com.sydelio.core.model.CategoryId;
 import kotlin.uuid.Uuid;
@@ -36,10 +38,10 @@ public final class CategoryEntity {
         CategoryEntity categoryEntity = (CategoryEntity)other;
         // Ids are compared through their value-class helpers; the strings are compared
         // null-safely.
-        if (!CategoryId.equals_impl0(this.categoryId, categoryEntity.categoryId)) {
+        if (!Intrinsics.areEqual(this.categoryId, categoryEntity.categoryId)) {
             return false;
         }
-        if (!AccountId.equals_impl0(this.accountId, categoryEntity.accountId)) {
+        if (!Intrinsics.areEqual(this.accountId, categoryEntity.accountId)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.name, categoryEntity.name)) {
@@ -55,7 +57,7 @@ public final class CategoryEntity {
     public int hashCode() {
         // Folds the fields with multiplier 31 in the same order equals checks them. A null colour
         // adds 0.
-        int hash = CategoryId.hashCode_impl(this.categoryId) * 31;
+        int hash = this.categoryId.hashCode() * 31;
         int combined = FieldFormat.mixString(FieldHashing.mixValue(this.accountId, hash, 31), 31, this.name);
         String string = this.textColor;
         int withText = (combined + (string == null ? 0 : string.hashCode())) * 31;
@@ -65,8 +67,8 @@ public final class CategoryEntity {
 
     @Override
     public String toString() {
-        String id = CategoryId.toString_impl(this.categoryId);
-        String account = AccountId.toString_impl(this.accountId);
+        String id = new CategoryId(this.categoryId).toString();
+        String account = new AccountId(this.accountId).toString();
         String categoryName = this.name;
         String text = this.textColor;
         String background = this.backgroundColor;

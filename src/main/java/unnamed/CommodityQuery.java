@@ -78,7 +78,7 @@ public final class CommodityQuery extends SuspendLambda implements Function2 {
                     SnapshotInitializer.throwOnFailure($result);
                     SQLiteStatement _stmt = suspendExtractor.prepare("DELETE FROM commodity WHERE id = ?");
                     try {
-                        String stringBoxImpl = ValueConverters.toDbString(CommodityId.box_impl(buttonId));
+                        String stringBoxImpl = ValueConverters.toDbString(new CommodityId(buttonId));
                         // A null id string is bound as SQL NULL, which no row matches with "=".
                         if (stringBoxImpl == null) {
                             _stmt.bindNull(1);
@@ -96,7 +96,7 @@ public final class CommodityQuery extends SuspendLambda implements Function2 {
                     SnapshotInitializer.throwOnFailure($result);
                     SQLiteStatement _stmt2 = suspendExtractor.prepare("SELECT * FROM commodity WHERE id = ?");
                     try {
-                        String stringBoxImpl2 = ValueConverters.toDbString(CommodityId.box_impl(buttonId));
+                        String stringBoxImpl2 = ValueConverters.toDbString(new CommodityId(buttonId));
                         if (stringBoxImpl2 == null) {
                             _stmt2.bindNull(1);
                         } else {

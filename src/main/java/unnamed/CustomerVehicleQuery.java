@@ -87,7 +87,7 @@ public final class CustomerVehicleQuery extends SuspendLambda implements Functio
                 try {
                     int i = 1;
                     for (CustomerId customerIdArg : list) {
-                        String databaseString = ValueConverters.toDatabaseString(CustomerId.box_impl(customerIdArg.unbox_impl()));
+                        String databaseString = ValueConverters.toDatabaseString(new CustomerId(customerIdArg.unbox_impl()));
                         // An id that converts to null binds SQL NULL instead of a string.
                         if (databaseString == null) {
                             statement.bindNull(i);
@@ -152,13 +152,13 @@ public final class CustomerVehicleQuery extends SuspendLambda implements Functio
                 // Vehicles therefore move from the secondArg customer to the firstArg customer.
                 SQLiteStatement statement2 = databaseConnection.prepare("UPDATE Vehicle SET customer_id = ? WHERE customer_id = ?");
                 try {
-                    String databaseString2 = ValueConverters.toDatabaseString(CustomerId.box_impl((Uuid) obj2));
+                    String databaseString2 = ValueConverters.toDatabaseString(new CustomerId((Uuid) obj2));
                     if (databaseString2 == null) {
                         statement2.bindNull(1);
                     } else {
                         statement2.bindText(1, databaseString2);
                     }
-                    String databaseString3 = ValueConverters.toDatabaseString(CustomerId.box_impl((Uuid) obj3));
+                    String databaseString3 = ValueConverters.toDatabaseString(new CustomerId((Uuid) obj3));
                     if (databaseString3 == null) {
                         statement2.bindNull(2);
                     } else {

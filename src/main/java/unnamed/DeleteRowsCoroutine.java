@@ -76,7 +76,7 @@ public final class DeleteRowsCoroutine extends wza implements Function2 {
                try {
                   // When the converter gives null, y0 is used instead of binding a string. In SQL,
                   // "= NULL" matches no row, so that path deletes nothing.
-                  String value = ValueConverters.I(QuickWordId.box_impl(id));
+                  String value = ValueConverters.I(new QuickWordId(id));
                   if (value == null) {
                      statement.y0(1);
                   } else {
@@ -93,7 +93,7 @@ public final class DeleteRowsCoroutine extends wza implements Function2 {
                mz8.p(result);
                fn9 statement = db.s1("DELETE FROM quick_word WHERE account_id = ?");
                try {
-                  String value = ValueConverters.I(AccountId.box_impl(id));
+                  String value = ValueConverters.I(new AccountId(id));
                   if (value == null) {
                      statement.y0(1);
                   } else {

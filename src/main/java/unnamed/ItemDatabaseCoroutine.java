@@ -112,7 +112,7 @@ public final class ItemDatabaseCoroutine extends SuspendLambda implements Functi
                 // case 2. The caller must pass the id that matches caseIndex.
                 SQLiteStatement statement = connection.prepare("DELETE FROM item where id = ?");
                 try {
-                    String paramString = ValueConverters.uuidToString(ItemId.box_impl(uuid));
+                    String paramString = ValueConverters.uuidToString(new ItemId(uuid));
                     // A null conversion binds SQL NULL. "id = NULL" matches no row, so nothing is
                     // deleted.
                     if (paramString == null) {
@@ -138,7 +138,7 @@ public final class ItemDatabaseCoroutine extends SuspendLambda implements Functi
                         "SELECT * FROM item WHERE item_type = 'ROUNDING_ADJUSTMENT' AND ticket_id = ?"
                 );
                 try {
-                    String paramString = ValueConverters.uuidToString(TicketId.box_impl(uuid));
+                    String paramString = ValueConverters.uuidToString(new TicketId(uuid));
                     if (paramString == null) {
                         statement.bindNull(1);
                     } else {
@@ -352,7 +352,7 @@ public final class ItemDatabaseCoroutine extends SuspendLambda implements Functi
                 );
 
                 try {
-                    String paramString = ValueConverters.uuidToString(CommodityId.box_impl(uuid));
+                    String paramString = ValueConverters.uuidToString(new CommodityId(uuid));
                     if (paramString == null) {
                         statement.bindNull(1);
                     } else {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.time.Instant;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sydelio.core.common.value.Money;
 import com.sydelio.core.common.value.Percentage;
 import com.sydelio.core.common.value.Price;
@@ -37,7 +41,7 @@ public final class ItemEntity {
     public final Money charge;
     public final String notes;
     public final Uuid reconciliationId;
-    public final Moment createdAt;
+    public final Instant createdAt;
     public final Uuid createdBy;
 
     /**
@@ -66,7 +70,7 @@ public final class ItemEntity {
             final Money charge,
             final String notes,
             final Uuid reconciliationId,
-            final Moment createdAt,
+            final Instant createdAt,
             final Uuid createdBy,
             final boolean isManualPrice,
             final Money amount,
@@ -106,47 +110,47 @@ public final class ItemEntity {
         // Each field listed here must also be hashed in hashCode, or equal items could land in
         // different hash buckets. commodityId and reconciliationId may be null, so two nulls count
         // as equal, and a null never equals a set value.
-        return ItemId.equals_impl0(id, that.id)
-                && AccountId.equals_impl0(accountId, that.accountId)
-                && TicketId.equals_impl0(ticketId, that.ticketId)
+        return Intrinsics.areEqual(id, that.id)
+                && Intrinsics.areEqual(accountId, that.accountId)
+                && Intrinsics.areEqual(ticketId, that.ticketId)
                 && (commodityId == null ? that.commodityId == null
-                        : that.commodityId != null && CommodityId.equals_impl0(commodityId, that.commodityId))
-                && Equality.areEqual(gross, that.gross) && Equality.areEqual(tare,
-                that.tare) && Equality.areEqual(price, that.price)
-                && pricingUnit == that.pricingUnit && Equality.areEqual(deduction,
-                that.deduction) && Equality.areEqual(contaminationPercentage,
-                that.contaminationPercentage) && Equality.areEqual(charge, that.charge)
-                && Equality.areEqual(notes, that.notes)
+                        : that.commodityId != null && Intrinsics.areEqual(commodityId, that.commodityId))
+                && Intrinsics.areEqual(gross, that.gross) && Intrinsics.areEqual(tare,
+                that.tare) && Intrinsics.areEqual(price, that.price)
+                && pricingUnit == that.pricingUnit && Intrinsics.areEqual(deduction,
+                that.deduction) && Intrinsics.areEqual(contaminationPercentage,
+                that.contaminationPercentage) && Intrinsics.areEqual(charge, that.charge)
+                && Intrinsics.areEqual(notes, that.notes)
                 && (reconciliationId == null ? that.reconciliationId == null
                         : that.reconciliationId != null
-                                && ReconciliationId.equals_impl0(reconciliationId, that.reconciliationId))
-                && Equality.areEqual(createdAt, that.createdAt)
-                && UserId.equals_impl0(createdBy, that.createdBy) && isManualPrice == that.isManualPrice
-                && Equality.areEqual(amount, that.amount) && itemType == that.itemType;
+                                && Intrinsics.areEqual(reconciliationId, that.reconciliationId))
+                && Intrinsics.areEqual(createdAt, that.createdAt)
+                && Intrinsics.areEqual(createdBy, that.createdBy) && isManualPrice == that.isManualPrice
+                && Intrinsics.areEqual(amount, that.amount) && itemType == that.itemType;
     }
 
     @Override
     public final int hashCode() {
         // Each step computes (result + fieldHash) * 31. Example: with id hash 2 and ticketId hash
         // 5, and the accountId step left aside, this gives 2*31 = 62, then (5 + 62)*31 = 2077.
-        int result = ItemId.hashCode_impl(id) * 31;
-        result = HashAccumulator.add(accountId, result, 31);
-        result = (TicketId.hashCode_impl(ticketId) + result) * 31;
+        int result = id.hashCode() * 31;
+        result = (result + accountId.hashCode()) * 31;
+        result = (ticketId.hashCode() + result) * 31;
         // A null field adds 0, which matches equals treating two nulls as equal.
-        result = (result + (commodityId == null ? 0 : CommodityId.hashCode_impl(commodityId))) * 31;
-        result = (result + (gross == null ? 0 : Weight.hashCode_impl(gross.unbox_impl()))) * 31;
-        result = (result + (tare == null ? 0 : Weight.hashCode_impl(tare.unbox_impl()))) * 31;
-        result = (result + (price == null ? 0 : Price.hashCode_impl(price.unbox_impl()))) * 31;
+        result = (result + (commodityId == null ? 0 : commodityId.hashCode())) * 31;
+        result = (result + (gross == null ? 0 : gross.hashCode())) * 31;
+        result = (result + (tare == null ? 0 : tare.hashCode())) * 31;
+        result = (result + (price == null ? 0 : price.hashCode())) * 31;
         result = (result + (pricingUnit == null ? 0 : pricingUnit.hashCode())) * 31;
-        result = (result + (deduction == null ? 0 : Weight.hashCode_impl(deduction.unbox_impl()))) * 31;
+        result = (result + (deduction == null ? 0 : deduction.hashCode())) * 31;
         result = (result + (contaminationPercentage == null ? 0
-                : Percentage.hashCode_impl(contaminationPercentage.unbox_impl()))) * 31;
-        result = (result + (charge == null ? 0 : Money.hashCode_impl(charge.unbox_impl()))) * 31;
+                : contaminationPercentage.hashCode())) * 31;
+        result = (result + (charge == null ? 0 : charge.hashCode())) * 31;
         result = (result + (notes == null ? 0 : notes.hashCode())) * 31;
-        result = (result + (reconciliationId == null ? 0 : ReconciliationId.hashCode_impl(reconciliationId))) * 31;
-        result = HashAccumulator.addMoment(createdAt, result, 31);
-        result = FlagHash.combine(HashAccumulator.addValue(createdBy, result, 31), 31, isManualPrice);
-        result = (result + (amount == null ? 0 : Money.hashCode_impl(amount.unbox_impl()))) * 31;
+        result = (result + (reconciliationId == null ? 0 : reconciliationId.hashCode())) * 31;
+        result = (result + createdAt.hashCode()) * 31;
+        result = (((result + createdBy.hashCode()) * 31) + Boolean.hashCode(isManualPrice)) * 31;
+        result = (result + (amount == null ? 0 : amount.hashCode())) * 31;
         // itemType is non-null by construction, so it needs no null check. Its hash is added last
         // without a trailing multiply.
         return itemType.hashCode() + result;
@@ -154,17 +158,17 @@ public final class ItemEntity {
 
     @Override
     public final String toString() {
-        final String idText = ItemId.toString_impl(id);
-        final String accountIdText = AccountId.toString_impl(accountId);
-        final String ticketIdText = TicketId.toString_impl(ticketId);
+        final String idText = new ItemId(id).toString();
+        final String accountIdText = new AccountId(accountId).toString();
+        final String ticketIdText = new TicketId(ticketId).toString();
         // An absent id prints as the text "null" rather than throwing.
-        final String commodityIdText = commodityId == null ? "null" : CommodityId.toString_impl(commodityId);
+        final String commodityIdText = commodityId == null ? "null" : new CommodityId(commodityId).toString();
         final String reconciliationIdText = reconciliationId != null
-                ? ReconciliationId.toString_impl(reconciliationId) : "null";
-        final String createdByText = UserId.toString_impl(createdBy);
-        final StringBuilder builder = StringBuilding.startWith("ItemEntity(id=", idText, ", accountId=",
-                accountIdText, ", ticketId=");
-        StringAppending.appendEach(builder, ticketIdText, ", commodityId=", commodityIdText, ", gross=");
+                ? new ReconciliationId(reconciliationId).toString() : "null";
+        final String createdByText = new UserId(createdBy).toString();
+        final StringBuilder builder = new StringBuilder("ItemEntity(id=").append(idText).append(", accountId=")
+                .append(accountIdText).append(", ticketId=");
+        builder.append(ticketIdText).append(", commodityId=").append(commodityIdText).append(", gross=");
         builder.append(gross);
         builder.append(", tare=");
         builder.append(tare);
@@ -183,7 +187,7 @@ public final class ItemEntity {
         builder.append(", reconciliationId=");
         // Each label literal is paired with the value appended right after it. Reordering one
         // without the other would mislabel the output.
-        StringBuilding.appendAround(builder, reconciliationIdText, ", createdAt=", createdAt, ", createdBy=");
+        builder.append(reconciliationIdText).append(", createdAt=").append(createdAt).append(", createdBy=");
         return builder.append(createdByText).append(", isManualPrice=").append(isManualPrice)
                 .append(", amount=").append(amount).append(", itemType=").append(itemType).append(")").toString();
     }

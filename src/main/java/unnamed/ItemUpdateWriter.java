@@ -78,13 +78,13 @@ public final class ItemUpdateWriter extends SuspendLambda implements Function2 {
                     ResultKt.throwOnFailure(obj);
                     SqlPreparedStatement sqlPreparedStatementPrepareStatement = databaseConnection.prepare("UPDATE item SET commodity_id = ? WHERE id = ?");
                     try {
-                        String commodityId = IdConverters.toDbString(newId != null ? CommodityId.box_impl(newId) : null);
+                        String commodityId = IdConverters.toDbString(newId != null ? new CommodityId(newId) : null);
                         if (commodityId == null) {
                             sqlPreparedStatementPrepareStatement.bindNull(1);
                         } else {
                             sqlPreparedStatementPrepareStatement.bindText(1, commodityId);
                         }
-                        String item = IdConverters.toDbString(ItemId.box_impl(itemId));
+                        String item = IdConverters.toDbString(new ItemId(itemId));
                         if (item == null) {
                             sqlPreparedStatementPrepareStatement.bindNull(2);
                         } else {
@@ -101,13 +101,13 @@ public final class ItemUpdateWriter extends SuspendLambda implements Function2 {
                     ResultKt.throwOnFailure(obj);
                     SqlPreparedStatement sqlPreparedStatementPrepareStatement2 = databaseConnection.prepare("UPDATE item SET ticket_id = ? WHERE id = ?");
                     try {
-                        String ticketId = IdConverters.toDbString(TicketId.box_impl(newId));
+                        String ticketId = IdConverters.toDbString(new TicketId(newId));
                         if (ticketId == null) {
                             sqlPreparedStatementPrepareStatement2.bindNull(1);
                         } else {
                             sqlPreparedStatementPrepareStatement2.bindText(1, ticketId);
                         }
-                        String item2 = IdConverters.toDbString(ItemId.box_impl(itemId));
+                        String item2 = IdConverters.toDbString(new ItemId(itemId));
                         if (item2 == null) {
                             sqlPreparedStatementPrepareStatement2.bindNull(2);
                         } else {

@@ -95,7 +95,7 @@ public final class LoadAccountById extends SuspendLambda implements Function2 {
                         // The id is bound as text. A null conversion binds SQL NULL, and since "=
                         // NULL" is never true in SQL, the query then matches nothing and null is
                         // returned.
-                        String idText = ValueConverters.idToString(AccountId.box_impl(accountId));
+                        String idText = ValueConverters.idToString(new AccountId(accountId));
                         if (idText == null) {
                             sqlStatement.bindNull(1);
                         } else {
@@ -215,7 +215,7 @@ public final class LoadAccountById extends SuspendLambda implements Function2 {
                     ResultKt.throwOnFailure(obj);
                     sqlStatement = connection.prepare("SELECT * FROM account WHERE id = ?");
                     try {
-                        String idText = ValueConverters.idToString(AccountId.box_impl(accountId));
+                        String idText = ValueConverters.idToString(new AccountId(accountId));
                         if (idText == null) {
                             sqlStatement.bindNull(1);
                         } else {

@@ -55,8 +55,8 @@ public final class LocationEntity {
     if (!(other instanceof LocationEntity)) return false;
 
     LocationEntity that = (LocationEntity) other;
-    if (!LocationId.equals_impl0(this.locationId, that.locationId)) return false;
-    if (!AccountId.equals_impl0(this.accountId, that.accountId)) return false;
+    if (!Intrinsics.areEqual(this.locationId, that.locationId)) return false;
+    if (!Intrinsics.areEqual(this.accountId, that.accountId)) return false;
     if (!Intrinsics.areEqual(this.name, that.name)) return false;
     if (!this.address.equals(that.address)) return false;
     if (!Intrinsics.areEqual(this.phoneNumber, that.phoneNumber)) return false;
@@ -68,27 +68,27 @@ public final class LocationEntity {
       return that.defaultPriceListId == null;
     }
     return that.defaultPriceListId != null
-        && PriceListId.equals_impl0(this.defaultPriceListId, that.defaultPriceListId);
+        && Intrinsics.areEqual(this.defaultPriceListId, that.defaultPriceListId);
   }
 
   @Override
   public final int hashCode() {
     // Each field is folded in as (result + fieldHash) * 31, with null fields adding 0, so equal
     // entities hash alike.
-    int result = LocationId.hashCode_impl(this.locationId) * 31;
+    int result = this.locationId.hashCode() * 31;
     result = CommonUtils2.combineStringHash(HashMixer.mixId(this.accountId, result, 31), 31, this.name);
     result = (this.address.hashCode() + result) * 31;
     result = (result + (this.phoneNumber == null ? 0 : this.phoneNumber.hashCode())) * 31;
     result = (result + (this.email == null ? 0 : this.email.hashCode())) * 31;
-    return result + (this.defaultPriceListId != null ? PriceListId.hashCode_impl(this.defaultPriceListId) : 0);
+    return result + (this.defaultPriceListId != null ? this.defaultPriceListId.hashCode() : 0);
   }
 
   @Override
   public final String toString() {
-    String idStr = LocationId.toString_impl(this.locationId);
-    String accountStr = AccountId.toString_impl(this.accountId);
+    String idStr = new LocationId(this.locationId).toString();
+    String accountStr = new AccountId(this.accountId).toString();
     // A missing price list prints as the text "null".
-    String priceStr = this.defaultPriceListId == null ? "null" : PriceListId.toString_impl(this.defaultPriceListId);
+    String priceStr = this.defaultPriceListId == null ? "null" : new PriceListId(this.defaultPriceListId).toString();
 
     StringBuilder builder = BuilderStarter.start("LocationEntity(id=", idStr, ", accountId=", accountStr, ", name=");
     builder.append(this.name);

@@ -90,7 +90,7 @@ public final class LocationQueryContinuation extends SuspendLambda implements Fu
             SQLiteStatement statement = connection.prepare("SELECT * FROM location WHERE id = ?");
             LocationEntity location = null;
             try {
-               String idText = ValueConverters.idToString(LocationId.box_impl(id));
+               String idText = ValueConverters.idToString(new LocationId(id));
                // A null id text binds SQL NULL, and "id = ?" never matches NULL, so no row comes
                // back.
                if (idText == null) {
@@ -170,7 +170,7 @@ public final class LocationQueryContinuation extends SuspendLambda implements Fu
             SQLiteStatement statement = connection.prepare("SELECT * FROM location WHERE account_id = ? ORDER BY name");
             ArrayList<LocationEntity> locations;
             try {
-               String idText = ValueConverters.idToString(AccountId.box_impl(id));
+               String idText = ValueConverters.idToString(new AccountId(id));
                if (idText == null) {
                   statement.bindNull(1);
                } else {

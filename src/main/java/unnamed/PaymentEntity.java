@@ -54,15 +54,15 @@ public final class PaymentEntity
             return false;
         }
         PaymentEntity other = (PaymentEntity) o;
-        if (!PaymentId.equals_impl0(id, other.id))
+        if (!Intrinsics.areEqual(id, other.id))
         {
             return false;
         }
-        if (!AccountId.equals_impl0(accountId, other.accountId))
+        if (!Intrinsics.areEqual(accountId, other.accountId))
         {
             return false;
         }
-        if (!TicketId.equals_impl0(ticketId, other.ticketId))
+        if (!Intrinsics.areEqual(ticketId, other.ticketId))
         {
             return false;
         }
@@ -70,7 +70,7 @@ public final class PaymentEntity
         {
             return false;
         }
-        if (!Money.equals_impl0(amount, other.amount))
+        if (!Intrinsics.areEqual(amount, other.amount))
         {
             return false;
         }
@@ -86,7 +86,7 @@ public final class PaymentEntity
         {
             return false;
         }
-        if (!UserId.equals_impl0(createdBy, other.createdBy))
+        if (!Intrinsics.areEqual(createdBy, other.createdBy))
         {
             return false;
         }
@@ -98,25 +98,25 @@ public final class PaymentEntity
     {
         // Folds in every field that equals compares, in the same order, with multiplier 31. A
         // field added to equals must also be added here, or equal payments could hash differently.
-        int result = PaymentId.hashCode_impl(this.id) * 31;
+        int result = this.id.hashCode() * 31;
         result = HashHelpers.combineIdHash(accountId, result, 31);
-        result = (TicketId.hashCode_impl(this.ticketId) + result) * 31;
+        result = (this.ticketId.hashCode() + result) * 31;
         result = BuilderUtils.combineLongHash((this.paymentMethod.hashCode() + result) * 31, 31, amount);
         // A null reference number contributes 0, so payments without one still hash.
         String reference = this.referenceNumber;
         result = CommonUtils2.combineBooleanHash((result + (reference == null ? 0 : reference.hashCode())) * 31, 31, isVoid);
         result = HashHelpers.combineObjectHash(createdAt, result, 31);
-        return UserId.hashCode_impl(this.createdBy) + result;
+        return this.createdBy.hashCode() + result;
     }
 
     @Override
     public final String toString()
     {
-        String idText = PaymentId.toString_impl(id);
-        String accountText = AccountId.toString_impl(accountId);
-        String ticketText = TicketId.toString_impl(ticketId);
-        String amountText = Money.toString_impl(amount);
-        String createdByText = UserId.toString_impl(createdBy);
+        String idText = new PaymentId(id).toString();
+        String accountText = new AccountId(accountId).toString();
+        String ticketText = new TicketId(ticketId).toString();
+        String amountText = new Money(amount).toString();
+        String createdByText = new UserId(createdBy).toString();
         // Labels follow the field names except isVoid, which prints as "void=". Ids, amount and
         // createdBy are printed through their types' toString_impl.
         StringBuilder builder = BuilderUtils.startBuilder("PaymentEntity(id=", idText, ", accountId=", accountText, ", ticketId=");

@@ -148,7 +148,7 @@ public final class PaymentQueryCoroutine extends SuspendLambda implements Functi
                         SQLiteStatement statement = connection.prepare("\n            SELECT payment.*\n            FROM payment\n            JOIN ticket ON ticket.id = payment.ticket_id\n            WHERE\n                payment.account_id = ?\n                AND (? IS NULL OR payment_type == ?)\n                AND (? IS NULL OR payment.created_at >= ?)\n                AND (? IS NULL OR payment.created_at <= ?)\n                AND NOT void\n                AND (? IS NULL OR ticket.location_id = ?)\n            ORDER BY payment.created_at ASC\n        ");
                         ArrayList list;
                         try {
-                            String accountValue = ValueConverters.uuidToString(AccountId.box_impl(accountId));
+                            String accountValue = ValueConverters.uuidToString(new AccountId(accountId));
                             if (accountValue == null) {
                                 statement.bindNull(1);
                             } else {
@@ -204,13 +204,13 @@ public final class PaymentQueryCoroutine extends SuspendLambda implements Functi
                             } else {
                                 statement.bindText(7, toString2);
                             }
-                            String locationString = ValueConverters.uuidToString(locationId != null ? LocationId.box_impl(locationId) : null);
+                            String locationString = ValueConverters.uuidToString(locationId != null ? new LocationId(locationId) : null);
                             if (locationString == null) {
                                 statement.bindNull(8);
                             } else {
                                 statement.bindText(8, locationString);
                             }
-                            String locationString2 = ValueConverters.uuidToString(locationId != null ? LocationId.box_impl(locationId) : null);
+                            String locationString2 = ValueConverters.uuidToString(locationId != null ? new LocationId(locationId) : null);
                             if (locationString2 == null) {
                                 statement.bindNull(9);
                             } else {

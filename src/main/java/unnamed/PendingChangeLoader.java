@@ -85,7 +85,7 @@ public final class PendingChangeLoader extends SuspendLambda implements Function
                     SQLiteStatement statement = connection.prepare("SELECT * FROM change WHERE user_id = ? AND error IS NULL\n            AND substr(change, 1, length(?)) <> ?\n            AND substr(change, 1, length(?)) <> ?\n            ORDER BY id LIMIT 1");
                     ChangeEntity entity;
                     try {
-                        String userIdText = ValueConverters.fromUserId(UserId.box_impl(userId));
+                        String userIdText = ValueConverters.fromUserId(new UserId(userId));
                         // A null id text binds SQL NULL. Since user_id = NULL matches no row, the
                         // result is then null.
                         if (userIdText == null) {
@@ -143,7 +143,7 @@ public final class PendingChangeLoader extends SuspendLambda implements Function
                     SQLiteStatement statement = connection.prepare("SELECT * FROM change WHERE id = (\n                SELECT min(id) FROM change WHERE user_id = ? AND error IS NULL\n            ) AND (\n                substr(change, 1, length(?)) = ?\n                OR substr(change, 1, length(?)) = ?\n            )");
                     ChangeEntity entity;
                     try {
-                        String userIdText = ValueConverters.fromUserId(UserId.box_impl(userId));
+                        String userIdText = ValueConverters.fromUserId(new UserId(userId));
                         if (userIdText == null) {
                             statement.bindNull(1);
                         } else {

@@ -189,7 +189,7 @@ public final class PictureLabelOp extends SuspendLambda implements Function2 {
                         // rotations is bound as the serial number.
                         stmt.bindLong(1, serialNumber);
 
-                        TicketId boxed = TicketId.box_impl(ticketId);
+                        TicketId boxed = new TicketId(ticketId);
                         String s = ColumnConverters.toText(boxed);
                         // An id with no text form binds SQL NULL.
                         if (s == null) {

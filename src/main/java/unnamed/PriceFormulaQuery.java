@@ -79,13 +79,13 @@ public final class PriceFormulaQuery extends SuspendLambda implements Function2 
         String sql = "\n        SELECT pt.formula, pli.pricing_unit AS pricingUnit\n        FROM price_tier pt\n        JOIN price_list_item pli ON pt.price_list_item_id = pli.id\n        JOIN price_list pl ON pli.price_list_id = pl.id\n        WHERE commodity_id = ?\n            AND price_list_id = ?\n            AND datetime(pli.effective_date, 'subsec') <= datetime(?, 'subsec')\n            AND (pt.min_weight IS NULL OR ? >= pt.min_weight)\n            AND (pt.max_weight IS NULL OR ? < pt.max_weight)\n            ORDER BY pli.effective_date DESC\n            LIMIT 1\n        ";
         SQLiteStatement compiledStatement = connection.prepare(sql);
         try {
-            String commodityIdText = ValueConverters.idToString(CommodityId.box_impl(this.commodityId));
+            String commodityIdText = ValueConverters.idToString(new CommodityId(this.commodityId));
             if (commodityIdText == null) {
                 compiledStatement.bindNull(1);
             } else {
                 compiledStatement.bindText(1, commodityIdText);
             }
-            String priceListIdText = ValueConverters.idToString(PriceListId.box_impl(priceListId));
+            String priceListIdText = ValueConverters.idToString(new PriceListId(priceListId));
             if (priceListIdText == null) {
                 compiledStatement.bindNull(2);
             } else {
@@ -99,13 +99,13 @@ public final class PriceFormulaQuery extends SuspendLambda implements Function2 
             }
             // Placeholders 4 and 5 are separate parameters, so the same weight is bound once for
             // the min check and once for the max check.
-            Long minWeightValue = ValueConverters.weightToLong(Weight.box_impl(weight));
+            Long minWeightValue = ValueConverters.weightToLong(new Weight(weight));
             if (minWeightValue == null) {
                 compiledStatement.bindNull(4);
             } else {
                 compiledStatement.bindLong(4, minWeightValue.longValue());
             }
-            Long maxWeightValue = ValueConverters.weightToLong(Weight.box_impl(weight));
+            Long maxWeightValue = ValueConverters.weightToLong(new Weight(weight));
             if (maxWeightValue == null) {
                 compiledStatement.bindNull(5);
             } else {

@@ -53,19 +53,19 @@ public final class ReconciliationEntity {
         ReconciliationEntity that = (ReconciliationEntity)ob;
         // Each wrapped id and weight is compared through its own type's equality on the unboxed
         // value.
-        if (!ReconciliationId.equals_impl0(this.id, that.id)) {
+        if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
         }
-        if (!AccountId.equals_impl0(this.accountId, that.accountId)) {
+        if (!Intrinsics.areEqual(this.accountId, that.accountId)) {
             return false;
         }
-        if (!CommodityId.equals_impl0(this.commodityId, that.commodityId)) {
+        if (!Intrinsics.areEqual(this.commodityId, that.commodityId)) {
             return false;
         }
-        if (!Weight.equals_impl0(this.amount, that.amount)) {
+        if (!Intrinsics.areEqual(this.amount, that.amount)) {
             return false;
         }
-        if (!Weight.equals_impl0(this.adjustment, that.adjustment)) {
+        if (!Intrinsics.areEqual(this.adjustment, that.adjustment)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.notes, that.notes)) {
@@ -74,34 +74,34 @@ public final class ReconciliationEntity {
         if (!Intrinsics.areEqual(this.createdAt, that.createdAt)) {
             return false;
         }
-        return UserId.equals_impl0(this.createdBy, that.createdBy);
+        return Intrinsics.areEqual(this.createdBy, that.createdBy);
     }
 
     @Override
     public final int hashCode() {
         // Standard multiply-by-31 chain in field order, where a null notes value adds 0. Any field
         // added to equals must also be added here, or equal entities could hash differently.
-        int i = ReconciliationId.hashCode_impl(this.id) * 31;
+        int i = this.id.hashCode() * 31;
         int i1 = KtHelpers.hashStepId(this.accountId, i, 31);
-        int i2 = (CommodityId.hashCode_impl(this.commodityId) + i1) * 31;
-        int i3 = (Weight.hashCode_impl(this.amount) + i2) * 31;
-        int i4 = (Weight.hashCode_impl(this.adjustment) + i3) * 31;
+        int i2 = (this.commodityId.hashCode() + i1) * 31;
+        int i3 = (this.amount.hashCode() + i2) * 31;
+        int i4 = (this.adjustment.hashCode() + i3) * 31;
         String notes = this.notes;
         int i5 = (i4 + (notes == null ? 0 : notes.hashCode())) * 31;
         int i6 = KtHelpers.hashStepObject(this.createdAt, i5, 31);
-        return UserId.hashCode_impl(this.createdBy) + i6;
+        return this.createdBy.hashCode() + i6;
     }
 
     @Override
     public final String toString() {
         // Wrapped values are formatted through their own types before concatenation, in the same
         // field order as the class.
-        String s = ReconciliationId.toString_impl(this.id);
-        String s1 = AccountId.toString_impl(this.accountId);
-        String s2 = CommodityId.toString_impl(this.commodityId);
-        String s3 = Weight.toString_impl(this.amount);
-        String s4 = Weight.toString_impl(this.adjustment);
-        String s5 = UserId.toString_impl(this.createdBy);
+        String s = new ReconciliationId(this.id).toString();
+        String s1 = new AccountId(this.accountId).toString();
+        String s2 = new CommodityId(this.commodityId).toString();
+        String s3 = new Weight(this.amount).toString();
+        String s4 = new Weight(this.adjustment).toString();
+        String s5 = new UserId(this.createdBy).toString();
         StringBuilder builder = TextBuilders.startBuilder("ReconciliationEntity(id=", s, ", accountId=", s1, ", commodityId=");
         TextAppends.appendFour(builder, s2, ", amount=", s3, ", adjustment=");
         TextAppends.appendFour(builder, s4, ", notes=", this.notes, ", createdAt=");

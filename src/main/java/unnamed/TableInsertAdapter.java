@@ -742,7 +742,7 @@ public final class TableInsertAdapter extends AtomicFactory {
                             else stmt.bindText(4, nullable1);
                             // amount is held unboxed and is wrapped with Money.box_impl so the
                             // shared moneyToLong converter can take it.
-                            Long nullable2 = ValueConverters.moneyToLong(Money.box_impl(payment.amount));
+                            Long nullable2 = ValueConverters.moneyToLong(new Money(payment.amount));
                             if (nullable2 == null) stmt.bindNull(5);
                             else stmt.bindLong(5, nullable2);
                             String nullable3 = payment.referenceNumber;
@@ -786,7 +786,7 @@ public final class TableInsertAdapter extends AtomicFactory {
                             String nullable1 = paymentMethod != null ? paymentMethod.toString() : null;
                             if (nullable1 == null) stmt.bindNull(4);
                             else stmt.bindText(4, nullable1);
-                            Long nullable2 = ValueConverters.moneyToLong(Money.box_impl(payment.amount));
+                            Long nullable2 = ValueConverters.moneyToLong(new Money(payment.amount));
                             if (nullable2 == null) stmt.bindNull(5);
                             else stmt.bindLong(5, nullable2);
                             String nullable3 = payment.referenceNumber;
@@ -900,7 +900,7 @@ public final class TableInsertAdapter extends AtomicFactory {
                                 else stmt.bindText(6, uuid.toString());
                                 // openingFloat is held unboxed and wrapped before conversion. The
                                 // closing amounts and variance may be null and bind NULL.
-                                Long nullable4 = ValueConverters.moneyToLong(Money.box_impl(session.openingFloat));
+                                Long nullable4 = ValueConverters.moneyToLong(new Money(session.openingFloat));
                                 if (nullable4 == null) stmt.bindNull(7);
                                 else stmt.bindLong(7, nullable4);
                                 Long nullable5 = ValueConverters.moneyToLong(session.closingActual);
@@ -1126,7 +1126,7 @@ public final class TableInsertAdapter extends AtomicFactory {
             statement.bindText(3, variable.variableName);
             // Boxing and then unboxing yields the raw long held in currentValue, which is what the
             // column receives.
-            PriceVariableValue box_impl = PriceVariableValue.box_impl(variable.currentValue);
+            PriceVariableValue box_impl = new PriceVariableValue(variable.currentValue);
             Long nullable4 = box_impl != null ? box_impl.unbox_impl() : null;
             if (nullable4 == null) statement.bindNull(4);
             else statement.bindLong(4, nullable4);
@@ -1197,10 +1197,10 @@ public final class TableInsertAdapter extends AtomicFactory {
                 statement.bindText(3, uuid.toString());
                 // amount and adjustment are held unboxed and are wrapped with Weight.box_impl so
                 // the shared weightToLong converter can take them.
-                Long nullable5 = ValueConverters.weightToLong(Weight.box_impl(reconciliation.amount));
+                Long nullable5 = ValueConverters.weightToLong(new Weight(reconciliation.amount));
                 if (nullable5 == null) statement.bindNull(4);
                 else statement.bindLong(4, nullable5);
-                Long nullable6 = ValueConverters.weightToLong(Weight.box_impl(reconciliation.adjustment));
+                Long nullable6 = ValueConverters.weightToLong(new Weight(reconciliation.adjustment));
                 if (nullable6 == null) statement.bindNull(5);
                 else statement.bindLong(5, nullable6);
                 String nullable7 = reconciliation.notes;
@@ -1241,10 +1241,10 @@ public final class TableInsertAdapter extends AtomicFactory {
             uuid = reconciliation.commodityId;
             if (uuid != null) {
                 statement.bindText(3, uuid.toString());
-                Long nullable5 = ValueConverters.weightToLong(Weight.box_impl(reconciliation.amount));
+                Long nullable5 = ValueConverters.weightToLong(new Weight(reconciliation.amount));
                 if (nullable5 == null) statement.bindNull(4);
                 else statement.bindLong(4, nullable5);
-                Long nullable6 = ValueConverters.weightToLong(Weight.box_impl(reconciliation.adjustment));
+                Long nullable6 = ValueConverters.weightToLong(new Weight(reconciliation.adjustment));
                 if (nullable6 == null) statement.bindNull(5);
                 else statement.bindLong(5, nullable6);
                 String nullable7 = reconciliation.notes;
@@ -1509,7 +1509,7 @@ public final class TableInsertAdapter extends AtomicFactory {
                 statement.bindText(5, count.denominations);
                 // total is held unboxed and is wrapped with Money.box_impl so the shared
                 // moneyToLong converter can take it.
-                Long nullable6 = ValueConverters.moneyToLong(Money.box_impl(count.total));
+                Long nullable6 = ValueConverters.moneyToLong(new Money(count.total));
                 if (nullable6 == null) statement.bindNull(6);
                 else statement.bindLong(6, nullable6);
                 uuid = count.countedBy;
@@ -1555,7 +1555,7 @@ public final class TableInsertAdapter extends AtomicFactory {
                     String nullable6 = tillMovementType != null ? tillMovementType.name() : null;
                     if (nullable6 == null) statement.bindNull(5);
                     else statement.bindText(5, nullable6);
-                    Long nullable7 = ValueConverters.moneyToLong(Money.box_impl(move.amount));
+                    Long nullable7 = ValueConverters.moneyToLong(new Money(move.amount));
                     if (nullable7 == null) statement.bindNull(6);
                     else statement.bindLong(6, nullable7);
                     uuid = move.ticketId;

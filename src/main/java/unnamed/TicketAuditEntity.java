@@ -87,13 +87,13 @@ public final class TicketAuditEntity {
         TicketAuditEntity other = (TicketAuditEntity) o;
         // Each id field goes through the helper of its own id type. hashCode and toString use the
         // same types, so change all three together if a field's type changes.
-        if (!TicketAuditId.equals_impl0(ticketAuditId, other.ticketAuditId)) {
+        if (!Intrinsics.areEqual(ticketAuditId, other.ticketAuditId)) {
             return false;
         }
-        if (!AccountId.equals_impl0(accountId, other.accountId)) {
+        if (!Intrinsics.areEqual(accountId, other.accountId)) {
             return false;
         }
-        if (!TicketId.equals_impl0(ticketId, other.ticketId)) {
+        if (!Intrinsics.areEqual(ticketId, other.ticketId)) {
             return false;
         }
         if (reason != other.reason) {
@@ -113,7 +113,7 @@ public final class TicketAuditEntity {
         if (ownResolvedBy == null) {
             sameResolver = otherResolvedBy == null;
         } else if (otherResolvedBy != null) {
-            sameResolver = UserId.equals_impl0(ownResolvedBy, otherResolvedBy);
+            sameResolver = Intrinsics.areEqual(ownResolvedBy, otherResolvedBy);
         } else {
             sameResolver = false;
         }
@@ -123,7 +123,7 @@ public final class TicketAuditEntity {
         if (!Intrinsics.areEqual(resolvedAt, other.resolvedAt)) {
             return false;
         }
-        if (!UserId.equals_impl0(createdBy, other.createdBy)) {
+        if (!Intrinsics.areEqual(createdBy, other.createdBy)) {
             return false;
         }
         if (!Intrinsics.areEqual(createdAt, other.createdAt)) {
@@ -137,14 +137,14 @@ public final class TicketAuditEntity {
         // Multiply-by-31 chain over the fields in the same order as equals, with null fields
         // adding 0. A field added to equals must also be added here, or equal rows could hash
         // differently.
-        int idHash = TicketAuditId.hashCode_impl(ticketAuditId) * 31;
+        int idHash = ticketAuditId.hashCode() * 31;
         int withAccount = IdHashing.combineAccountIdHash(accountId, idHash, 31);
-        int withTicket = (TicketId.hashCode_impl(ticketId) + withAccount) * 31;
+        int withTicket = (ticketId.hashCode() + withAccount) * 31;
         int withReason = (this.reason.hashCode() + withTicket) * 31;
         String note = this.note;
         int withResolved = HashMixing.withBoolean((withReason + (note == null ? 0 : note.hashCode())) * 31, 31, resolved);
         Uuid resolvedBy = this.resolvedBy;
-        int withResolvedBy = (withResolved + (resolvedBy == null ? 0 : UserId.hashCode_impl(resolvedBy))) * 31;
+        int withResolvedBy = (withResolved + (resolvedBy == null ? 0 : resolvedBy.hashCode())) * 31;
         Instant resolvedAt = this.resolvedAt;
         int withResolvedAt = (withResolvedBy + (resolvedAt != null ? resolvedAt.hashCode() : 0)) * 31;
         int withCreatedBy = IdHashing.combineUserIdHash(this.createdBy, withResolvedAt, 31);
@@ -156,12 +156,12 @@ public final class TicketAuditEntity {
     public final String toString() {
         // A null resolvedBy prints as "null". The other nullable fields print the same way,
         // through StringBuilder.append.
-        String idText = TicketAuditId.toString_impl(ticketAuditId);
-        String accountText = AccountId.toString_impl(accountId);
-        String ticketText = TicketId.toString_impl(ticketId);
+        String idText = new TicketAuditId(ticketAuditId).toString();
+        String accountText = new AccountId(accountId).toString();
+        String ticketText = new TicketId(ticketId).toString();
         Uuid resolvedBy = this.resolvedBy;
-        String resolvedByText = resolvedBy == null ? "null" : UserId.toString_impl(resolvedBy);
-        String createdByText = UserId.toString_impl(createdBy);
+        String resolvedByText = resolvedBy == null ? "null" : new UserId(resolvedBy).toString();
+        String createdByText = new UserId(createdBy).toString();
         StringBuilder builder = StringBuilders.concat("TicketAuditEntity(id=", idText, ", accountId=", accountText, ", ticketId=");
         builder.append(ticketText);
         builder.append(", reason=");

@@ -101,7 +101,7 @@ public final class TicketAuditLoader extends SuspendLambda implements Function2 
                         // The key is boxed as a TicketId for the converter. If the converter
                         // returns null, SQL NULL is bound; "ticket_id = NULL" is never true, so
                         // the list comes back empty.
-                        String ji = ColumnConverters.toDbString(TicketId.box_impl(key));
+                        String ji = ColumnConverters.toDbString(new TicketId(key));
                         if (ji == null) {
                             statement.bindNull(1);
                         } else {
@@ -198,7 +198,7 @@ public final class TicketAuditLoader extends SuspendLambda implements Function2 
                     ArrayList arrayList;
                     try {
                         // The same key is boxed as an AccountId here, not a TicketId.
-                        String ji = ColumnConverters.toDbString(AccountId.box_impl(key));
+                        String ji = ColumnConverters.toDbString(new AccountId(key));
                         if (ji == null) {
                             statement.bindNull(1);
                         } else {

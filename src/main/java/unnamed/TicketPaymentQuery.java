@@ -101,7 +101,7 @@ public final class TicketPaymentQuery extends SuspendLambda implements Function2
                         SQLiteStatement statement = db.prepare("SELECT * FROM payment WHERE ticket_id = ? AND NOT void");
                         ArrayList<PaymentEntity> payments;
                         try {
-                            String ticketIdText = ValueConverters.uuidToString(TicketId.box_impl(ticketId));
+                            String ticketIdText = ValueConverters.uuidToString(new TicketId(ticketId));
                             // If the id converts to null, ticket_id = NULL matches no row, so the
                             // result is an empty list.
                             if (ticketIdText == null) {
@@ -185,7 +185,7 @@ public final class TicketPaymentQuery extends SuspendLambda implements Function2
                         // runs the update, and no row count is read.
                         SQLiteStatement statement = db.prepare("UPDATE payment SET void = true WHERE ticket_id = ?");
                         try {
-                            String ticketIdText = ValueConverters.uuidToString(TicketId.box_impl(ticketId));
+                            String ticketIdText = ValueConverters.uuidToString(new TicketId(ticketId));
                             if (ticketIdText == null) {
                                 statement.bindNull(1);
                             } else {
