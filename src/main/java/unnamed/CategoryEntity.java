@@ -58,7 +58,7 @@ public final class CategoryEntity {
         // Folds the fields with multiplier 31 in the same order equals checks them. A null colour
         // adds 0.
         int hash = this.categoryId.hashCode() * 31;
-        int combined = FieldFormat.mixString(FieldHashing.mixValue(this.accountId, hash, 31), 31, this.name);
+        int combined = (((hash + this.accountId.hashCode()) * 31) + this.name.hashCode()) * 31;
         String string = this.textColor;
         int withText = (combined + (string == null ? 0 : string.hashCode())) * 31;
         string = this.backgroundColor;

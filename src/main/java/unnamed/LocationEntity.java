@@ -76,7 +76,7 @@ public final class LocationEntity {
     // Each field is folded in as (result + fieldHash) * 31, with null fields adding 0, so equal
     // entities hash alike.
     int result = this.locationId.hashCode() * 31;
-    result = CommonUtils2.combineStringHash(HashMixer.mixId(this.accountId, result, 31), 31, this.name);
+    result = (((result + this.accountId.hashCode()) * 31) + this.name.hashCode()) * 31;
     result = (this.address.hashCode() + result) * 31;
     result = (result + (this.phoneNumber == null ? 0 : this.phoneNumber.hashCode())) * 31;
     result = (result + (this.email == null ? 0 : this.email.hashCode())) * 31;
@@ -90,12 +90,12 @@ public final class LocationEntity {
     // A missing price list prints as the text "null".
     String priceStr = this.defaultPriceListId == null ? "null" : new PriceListId(this.defaultPriceListId).toString();
 
-    StringBuilder builder = BuilderStarter.start("LocationEntity(id=", idStr, ", accountId=", accountStr, ", name=");
+    StringBuilder builder = new StringBuilder("LocationEntity(id=").append(idStr).append(", accountId=").append(accountStr).append(", name=");
     builder.append(this.name);
     builder.append(", address=");
     builder.append(this.address);
     builder.append(", phoneNumber=");
-    BuilderAppender.appendTwo(builder, this.phoneNumber, ", email=", this.email, ", defaultPriceListId=");
-    return BuilderCloser.close(builder, priceStr, ")");
+    builder.append(this.phoneNumber).append(", email=").append(this.email).append(", defaultPriceListId=");
+    return builder.append(priceStr).append(")").toString();
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.time.Instant;
+
 import com.sydelio.core.common.value.Money;
 import com.sydelio.core.model.AccountId;
 import com.sydelio.core.model.PaymentId;
@@ -21,11 +23,11 @@ public final class PaymentEntity
     public final long amount;
     public final String referenceNumber;
     public final boolean isVoid;
-    public final DateTimeValue createdAt;
+    public final Instant createdAt;
     public final Uuid createdBy;
 
     public PaymentEntity(Uuid id, Uuid accountId, Uuid ticketId, PaymentMethod paymentMethod, long amount,
-                         String referenceNumber, boolean isVoid, DateTimeValue createdAt, Uuid createdBy)
+                         String referenceNumber, boolean isVoid, Instant createdAt, Uuid createdBy)
     {
         this.id = id;
         this.accountId = accountId;
@@ -99,13 +101,13 @@ public final class PaymentEntity
         // Folds in every field that equals compares, in the same order, with multiplier 31. A
         // field added to equals must also be added here, or equal payments could hash differently.
         int result = this.id.hashCode() * 31;
-        result = HashHelpers.combineIdHash(accountId, result, 31);
+        result = (result + accountId.hashCode()) * 31;
         result = (this.ticketId.hashCode() + result) * 31;
-        result = BuilderUtils.combineLongHash((this.paymentMethod.hashCode() + result) * 31, 31, amount);
+        result = (((this.paymentMethod.hashCode() + result) * 31) + Long.hashCode(amount)) * 31;
         // A null reference number contributes 0, so payments without one still hash.
         String reference = this.referenceNumber;
-        result = CommonUtils2.combineBooleanHash((result + (reference == null ? 0 : reference.hashCode())) * 31, 31, isVoid);
-        result = HashHelpers.combineObjectHash(createdAt, result, 31);
+        result = (((result + (reference == null ? 0 : reference.hashCode())) * 31) + Boolean.hashCode(isVoid)) * 31;
+        result = (result + createdAt.hashCode()) * 31;
         return this.createdBy.hashCode() + result;
     }
 
@@ -118,13 +120,13 @@ public final class PaymentEntity
         String amountText = new Money(amount).toString();
         String createdByText = new UserId(createdBy).toString();
         // Labels follow the field names except isVoid, which prints as "void=". Ids, amount and
-        // createdBy are printed through their types' toString_impl.
-        StringBuilder builder = BuilderUtils.startBuilder("PaymentEntity(id=", idText, ", accountId=", accountText, ", ticketId=");
+        // createdBy are printed through their types' toString.
+        StringBuilder builder = new StringBuilder("PaymentEntity(id=").append(idText).append(", accountId=").append(accountText).append(", ticketId=");
         builder.append(ticketText);
         builder.append(", paymentMethod=");
         builder.append(paymentMethod);
         builder.append(", amount=");
-        AppendUtils.appendStrings(builder, amountText, ", referenceNumber=", referenceNumber, ", void=");
-        return StringBuilders.appendAndBuild(builder.append(isVoid).append(", createdAt=").append(createdAt).append(", createdBy="), createdByText, ")");
+        builder.append(amountText).append(", referenceNumber=").append(referenceNumber).append(", void=");
+        return builder.append(isVoid).append(", createdAt=").append(createdAt).append(", createdBy=").append(createdByText).append(")").toString();
     }
 }

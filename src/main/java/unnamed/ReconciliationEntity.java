@@ -82,13 +82,13 @@ public final class ReconciliationEntity {
         // Standard multiply-by-31 chain in field order, where a null notes value adds 0. Any field
         // added to equals must also be added here, or equal entities could hash differently.
         int i = this.id.hashCode() * 31;
-        int i1 = KtHelpers.hashStepId(this.accountId, i, 31);
+        int i1 = (i + this.accountId.hashCode()) * 31;
         int i2 = (this.commodityId.hashCode() + i1) * 31;
-        int i3 = (this.amount.hashCode() + i2) * 31;
-        int i4 = (this.adjustment.hashCode() + i3) * 31;
+        int i3 = (Long.hashCode(this.amount) + i2) * 31;
+        int i4 = (Long.hashCode(this.adjustment) + i3) * 31;
         String notes = this.notes;
         int i5 = (i4 + (notes == null ? 0 : notes.hashCode())) * 31;
-        int i6 = KtHelpers.hashStepObject(this.createdAt, i5, 31);
+        int i6 = (i5 + this.createdAt.hashCode()) * 31;
         return this.createdBy.hashCode() + i6;
     }
 
@@ -102,9 +102,9 @@ public final class ReconciliationEntity {
         String s3 = new Weight(this.amount).toString();
         String s4 = new Weight(this.adjustment).toString();
         String s5 = new UserId(this.createdBy).toString();
-        StringBuilder builder = TextBuilders.startBuilder("ReconciliationEntity(id=", s, ", accountId=", s1, ", commodityId=");
-        TextAppends.appendFour(builder, s2, ", amount=", s3, ", adjustment=");
-        TextAppends.appendFour(builder, s4, ", notes=", this.notes, ", createdAt=");
+        StringBuilder builder = new StringBuilder("ReconciliationEntity(id=").append(s).append(", accountId=").append(s1).append(", commodityId=");
+        builder.append(s2).append(", amount=").append(s3).append(", adjustment=");
+        builder.append(s4).append(", notes=").append(this.notes).append(", createdAt=");
         return builder.append(this.createdAt).append(", createdBy=").append(s5).append(")").toString();
     }
 }

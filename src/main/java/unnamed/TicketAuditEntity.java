@@ -138,16 +138,16 @@ public final class TicketAuditEntity {
         // adding 0. A field added to equals must also be added here, or equal rows could hash
         // differently.
         int idHash = ticketAuditId.hashCode() * 31;
-        int withAccount = IdHashing.combineAccountIdHash(accountId, idHash, 31);
+        int withAccount = (idHash + accountId.hashCode()) * 31;
         int withTicket = (ticketId.hashCode() + withAccount) * 31;
         int withReason = (this.reason.hashCode() + withTicket) * 31;
         String note = this.note;
-        int withResolved = HashMixing.withBoolean((withReason + (note == null ? 0 : note.hashCode())) * 31, 31, resolved);
+        int withResolved = (((withReason + (note == null ? 0 : note.hashCode())) * 31) + Boolean.hashCode(resolved)) * 31;
         Uuid resolvedBy = this.resolvedBy;
         int withResolvedBy = (withResolved + (resolvedBy == null ? 0 : resolvedBy.hashCode())) * 31;
         Instant resolvedAt = this.resolvedAt;
         int withResolvedAt = (withResolvedBy + (resolvedAt != null ? resolvedAt.hashCode() : 0)) * 31;
-        int withCreatedBy = IdHashing.combineUserIdHash(this.createdBy, withResolvedAt, 31);
+        int withCreatedBy = (withResolvedAt + this.createdBy.hashCode()) * 31;
         // createdAt is added last without a further multiply.
         return createdAt.hashCode() + withCreatedBy;
     }
@@ -162,7 +162,7 @@ public final class TicketAuditEntity {
         Uuid resolvedBy = this.resolvedBy;
         String resolvedByText = resolvedBy == null ? "null" : new UserId(resolvedBy).toString();
         String createdByText = new UserId(createdBy).toString();
-        StringBuilder builder = StringBuilders.concat("TicketAuditEntity(id=", idText, ", accountId=", accountText, ", ticketId=");
+        StringBuilder builder = new StringBuilder("TicketAuditEntity(id=").append(idText).append(", accountId=").append(accountText).append(", ticketId=");
         builder.append(ticketText);
         builder.append(", reason=");
         builder.append(reason);
@@ -171,7 +171,7 @@ public final class TicketAuditEntity {
         builder.append(", resolved=");
         builder.append(resolved);
         builder.append(", resolvedBy=");
-        StringBuilders.appendAll(builder, resolvedByText, ", resolvedAt=", resolvedAt, ", createdBy=");
+        builder.append(resolvedByText).append(", resolvedAt=").append(resolvedAt).append(", createdBy=");
         return builder.append(createdByText).append(", createdAt=").append(createdAt).append(")").toString();
     }
 }
