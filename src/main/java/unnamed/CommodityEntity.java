@@ -57,7 +57,7 @@ public final class CommodityEntity {
             return false;
         }
         CommodityEntity commodityEntity = (CommodityEntity) obj;
-        // Ids are compared with their own type's equals_impl0, not Objects2.areEqual.
+        // Ids are compared as their Uuid values.
         if (!Intrinsics.areEqual(this.commodityId, commodityEntity.commodityId)) {
             return false;
         }

@@ -41,8 +41,8 @@ public final class PaymentEntity
     }
 
     /**
-     * Compares field by field and returns at the first mismatch. Ids use their own type's
-     * equals_impl0 and amount uses Money's.
+     * Compares field by field and returns at the first mismatch. Ids compare as their Uuid
+     * values and amount as its raw Long.
      */
     @Override
     public final boolean equals(Object o)

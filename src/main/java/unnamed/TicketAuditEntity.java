@@ -106,7 +106,7 @@ public final class TicketAuditEntity {
             return false;
         }
         // resolvedBy is nullable: two nulls are equal and null against non-null is unequal.
-        // UserId.equals_impl0 is only reached when both are non-null.
+        // The ids are compared only when both are non-null.
         Uuid otherResolvedBy = other.resolvedBy;
         Uuid ownResolvedBy = this.resolvedBy;
         boolean sameResolver;
