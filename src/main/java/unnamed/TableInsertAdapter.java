@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room3.EntityInsertAdapter;
+
 import com.sydelio.core.common.value.Money;
 import com.sydelio.core.common.value.Percentage;
 import com.sydelio.core.common.value.Price;
@@ -20,7 +22,7 @@ import androidx.sqlite.SQLiteStatement;
 import kotlin.uuid.Uuid;
 
 // Binds entity rows to INSERT statements; tableIndex selects the table and conflict strategy.
-public final class TableInsertAdapter extends AtomicFactory {
+public final class TableInsertAdapter extends EntityInsertAdapter {
 
     /**
      * Set once in the constructor. bind() and createQuery() each switch on it separately, so both
@@ -51,14 +53,14 @@ public final class TableInsertAdapter extends AtomicFactory {
         switch (tableIndex) {
             case 0: {
                 AccountRow acc = (AccountRow) value;
-                Uuid uuid = acc.id;
+                Uuid uuid = acc.getId();
                 if (uuid != null) {
                     // Every id column in this class receives the UUID's toString() text, never a
                     // blob or number.
                     stmt.bindText(1, uuid.toString());
                     // ownerId is required like id. The same variable is reused for each successive
                     // id check.
-                    uuid = acc.ownerId;
+                    uuid = acc.getOwnerId();
                     if (uuid != null) {
                         stmt.bindText(2, uuid.toString());
                         // Any null from a converter is bound as SQL NULL rather than rejected.
@@ -74,7 +76,7 @@ public final class TableInsertAdapter extends AtomicFactory {
                         if (nullable3 == null) stmt.bindNull(6);
                         else stmt.bindText(6, nullable3);
                         // Money goes in as the long produced by moneyToLong, not as text.
-                        Long nullable4 = ValueConverters.moneyToLong(acc.roundingIncrement);
+                        Long nullable4 = ValueConverters.moneyToLong(acc.getRoundingIncrement());
                         if (nullable4 == null) stmt.bindNull(7);
                         else stmt.bindLong(7, nullable4);
                         String nullable5 = acc.signatureMessage;
@@ -85,18 +87,18 @@ public final class TableInsertAdapter extends AtomicFactory {
                         // Switching on a null enum throws NullPointerException, so unit must be
                         // non-null. Each constant maps to fixed text, so the stored value stays
                         // the same even if the enum is reordered. A constant not listed reaches
-                        // default, which calls throwInternalError and returns with positions 9 to
+                        // default, which throws NoWhenBranchMatchedException with positions 9 to
                         // 21 unbound.
                         switch (unit) {
                             case POUND: unitName = "POUND"; break;
                             case KILOGRAM: unitName = "KILOGRAM"; break;
                             case COUNT: unitName = "COUNT"; break;
-                            default: XmlValueRules.throwInternalError(); return;
+                            default: throw new kotlin.NoWhenBranchMatchedException();
                         }
                         stmt.bindText(9, unitName);
                         // currency and its code must be non-null, since toString() is called on
                         // them directly. The resulting text is what is stored.
-                        String nullable6 = acc.currency.code.toString();
+                        String nullable6 = acc.currency.getCode().toString();
                         if (nullable6 == null) stmt.bindNull(10);
                         else stmt.bindText(10, nullable6);
                         String nullable7 = acc.leadsUsername;
@@ -150,10 +152,10 @@ public final class TableInsertAdapter extends AtomicFactory {
                 // buyer and carrier (index 3) bind the same 13 columns in the same order. Only the
                 // row type and the id named in the error differ.
                 BuyerRow buyer = (BuyerRow) value;
-                Uuid uuid = buyer.id;
+                Uuid uuid = buyer.getId();
                 if (uuid != null) {
                     stmt.bindText(1, uuid.toString());
-                    uuid = buyer.accountId;
+                    uuid = buyer.getAccountId();
                     if (uuid != null) {
                         stmt.bindText(2, uuid.toString());
                         stmt.bindText(3, buyer.name);
@@ -236,10 +238,10 @@ public final class TableInsertAdapter extends AtomicFactory {
                 // Mirrors case 1 column for column. A change to one contact layout usually needs
                 // the same change in the other.
                 CarrierRow carrier = (CarrierRow) value;
-                Uuid uuid = carrier.id;
+                Uuid uuid = carrier.getId();
                 if (uuid != null) {
                     stmt.bindText(1, uuid.toString());
-                    uuid = carrier.accountId;
+                    uuid = carrier.getAccountId();
                     if (uuid != null) {
                         stmt.bindText(2, uuid.toString());
                         stmt.bindText(3, carrier.name);
@@ -285,7 +287,7 @@ public final class TableInsertAdapter extends AtomicFactory {
             case 4: {
                 // category has five columns. Only the two ids are checked; name is bound directly.
                 CategoryEntity entity = (CategoryEntity) value;
-                Uuid uuid = entity.id;
+                Uuid uuid = entity.categoryId;
                 if (uuid != null) {
                     stmt.bindText(1, uuid.toString());
                     uuid = entity.accountId;
@@ -308,7 +310,7 @@ public final class TableInsertAdapter extends AtomicFactory {
             }
             case 5: {
                 CommodityEntity commodity = (CommodityEntity) value;
-                Uuid uuid = commodity.id;
+                Uuid uuid = commodity.commodityId;
                 if (uuid != null) {
                     stmt.bindText(1, uuid.toString());
                     uuid = commodity.accountId;
@@ -332,10 +334,10 @@ public final class TableInsertAdapter extends AtomicFactory {
                                 case POUND: unitName = "POUND"; break;
                                 case KILOGRAM: unitName = "KILOGRAM"; break;
                                 case COUNT: unitName = "COUNT"; break;
-                                default: XmlValueRules.throwInternalError(); return;
+                                default: throw new kotlin.NoWhenBranchMatchedException();
                             }
                             stmt.bindText(6, unitName);
-                            stmt.bindLong(7, commodity.isVehicle ? 1L : 0L);
+                            stmt.bindLong(7, commodity.vehicle ? 1L : 0L);
                             String nullable2 = commodity.textColor;
                             if (nullable2 == null) stmt.bindNull(8);
                             else stmt.bindText(8, nullable2);
@@ -436,18 +438,18 @@ public final class TableInsertAdapter extends AtomicFactory {
                 // device_station_binding records soft deletion through deletedAt. A NULL at
                 // position 7 is stored the same way as any other missing timestamp.
                 DeviceStationBindingRow binding = (DeviceStationBindingRow) value;
-                Uuid uuid = binding.id;
+                Uuid uuid = binding.getId();
                 if (uuid != null) {
                     stmt.bindText(1, uuid.toString());
-                    uuid = binding.accountId;
+                    uuid = binding.getAccountId();
                     if (uuid != null) {
                         stmt.bindText(2, uuid.toString());
                         // deviceId goes through its own converter and may end up NULL.
-                        String nullable1 = ValueConverters.deviceIdToString(binding.deviceId);
+                        String nullable1 = ValueConverters.deviceIdToString(binding.getDeviceId());
                         if (nullable1 == null) stmt.bindNull(3);
                         else stmt.bindText(3, nullable1);
                         // stationId is required, and its error names TillStationId.
-                        uuid = binding.stationId;
+                        uuid = binding.getStationId();
                         if (uuid != null) {
                             stmt.bindText(4, uuid.toString());
                             String nullable2 = ValueConverters.timestampToString(binding.createdAt);
@@ -493,9 +495,9 @@ public final class TableInsertAdapter extends AtomicFactory {
                             if (nullable4 == null) stmt.bindNull(6);
                             else stmt.bindLong(6, nullable4);
                             Price price = item.price;
-                            // Price is unwrapped to its raw long with unbox_impl. A null price
+                            // Price is unwrapped to its raw long with getRawValue. A null price
                             // binds NULL.
-                            Long nullable5 = price != null ? price.unbox_impl() : null;
+                            Long nullable5 = price != null ? price.getRawValue() : null;
                             if (nullable5 == null) stmt.bindNull(7);
                             else stmt.bindLong(7, nullable5);
                             PricingUnit pricingUnit = item.pricingUnit;
@@ -508,9 +510,9 @@ public final class TableInsertAdapter extends AtomicFactory {
                             if (nullable6 == null) stmt.bindNull(9);
                             else stmt.bindLong(9, nullable6);
                             Percentage percentage = item.contaminationPercentage;
-                            // The percentage is stored as the raw long from unbox_impl, with no
+                            // The percentage is stored as the raw long from getRawValue, with no
                             // scaling applied here.
-                            Long nullable7 = percentage != null ? percentage.unbox_impl() : null;
+                            Long nullable7 = percentage != null ? percentage.getRawValue() : null;
                             if (nullable7 == null) stmt.bindNull(10);
                             else stmt.bindLong(10, nullable7);
                             Long nullable8 = ValueConverters.moneyToLong(item.charge);
@@ -544,7 +546,7 @@ public final class TableInsertAdapter extends AtomicFactory {
                                 switch (itemType) {
                                     case COMMODITY: itemTypeName = "COMMODITY"; break;
                                     case ROUNDING_ADJUSTMENT: itemTypeName = "ROUNDING_ADJUSTMENT"; break;
-                                    default: XmlValueRules.throwInternalError(); return;
+                                    default: throw new kotlin.NoWhenBranchMatchedException();
                                 }
                                 stmt.bindText(18, itemTypeName);
                             } else {
@@ -563,7 +565,7 @@ public final class TableInsertAdapter extends AtomicFactory {
             }
             case 9: {
                 LocationEntity entity = (LocationEntity) value;
-                Uuid uuid = entity.id;
+                Uuid uuid = entity.locationId;
                 if (uuid != null) {
                     stmt.bindText(1, uuid.toString());
                     uuid = entity.accountId;
@@ -609,23 +611,22 @@ public final class TableInsertAdapter extends AtomicFactory {
             case 10: {
                 // package rows with index 10 use OR REPLACE.
                 PackageRow pkg = (PackageRow) value;
-                Uuid uuid = pkg.id;
+                Uuid uuid = pkg.getId();
                 if (uuid != null) {
                     stmt.bindText(1, uuid.toString());
-                    uuid = pkg.accountId;
+                    uuid = pkg.getAccountId();
                     if (uuid != null) {
                         stmt.bindText(2, uuid.toString());
-                        uuid = pkg.commodityId;
+                        uuid = pkg.getCommodityId();
                         if (uuid == null) stmt.bindNull(3);
                         else stmt.bindText(3, uuid.toString());
-                        // Package rows use ItemQueries.unitOfMeasureToString rather than the
-                        // inline switch in cases 0 and 5. A change to one of these mappings does
-                        // not reach the other.
-                        stmt.bindText(4, ItemQueries.unitOfMeasureToString(pkg.unitOfMeasure));
-                        Long nullable3 = ValueConverters.weightToLong(pkg.gross);
+                        // Package rows store the unit's constant name, as the inline switch in
+                        // cases 0 and 5 does.
+                        stmt.bindText(4, pkg.unitOfMeasure.name());
+                        Long nullable3 = ValueConverters.weightToLong(pkg.getGross());
                         if (nullable3 == null) stmt.bindNull(5);
                         else stmt.bindLong(5, nullable3);
-                        Long nullable4 = ValueConverters.weightToLong(pkg.tare);
+                        Long nullable4 = ValueConverters.weightToLong(pkg.getTare());
                         if (nullable4 == null) stmt.bindNull(6);
                         else stmt.bindLong(6, nullable4);
                         String nullable5 = pkg.notes;
@@ -635,19 +636,19 @@ public final class TableInsertAdapter extends AtomicFactory {
                         // ever receives a non-null type.
                         PackageType packageType = pkg.packageType;
                         if (packageType == null) stmt.bindNull(8);
-                        else stmt.bindText(8, ItemQueries.packageTypeToString(packageType));
+                        else stmt.bindText(8, packageType.name());
                         String nullable7 = ValueConverters.timestampToString(pkg.createdAt);
                         if (nullable7 == null) stmt.bindNull(9);
                         else stmt.bindText(9, nullable7);
                         // createdBy is required. The reconciliation and shipment ids that follow
                         // are optional.
-                        uuid = pkg.createdBy;
+                        uuid = pkg.getCreatedBy();
                         if (uuid != null) {
                             stmt.bindText(10, uuid.toString());
-                            uuid = pkg.reconciliationId;
+                            uuid = pkg.getReconciliationId();
                             if (uuid == null) stmt.bindNull(11);
                             else stmt.bindText(11, uuid.toString());
-                            uuid = pkg.shipmentId;
+                            uuid = pkg.getShipmentId();
                             if (uuid == null) stmt.bindNull(12);
                             else stmt.bindText(12, uuid.toString());
                             // Status is stored with toString(). Audit reason, till count kind and
@@ -672,20 +673,20 @@ public final class TableInsertAdapter extends AtomicFactory {
                 // Binds exactly as case 10; only the conflict clause in createQuery() differs. A
                 // change to one case must be copied to the other.
                 PackageRow pkg = (PackageRow) value;
-                Uuid uuid = pkg.id;
+                Uuid uuid = pkg.getId();
                 if (uuid != null) {
                     stmt.bindText(1, uuid.toString());
-                    uuid = pkg.accountId;
+                    uuid = pkg.getAccountId();
                     if (uuid != null) {
                         stmt.bindText(2, uuid.toString());
-                        uuid = pkg.commodityId;
+                        uuid = pkg.getCommodityId();
                         if (uuid == null) stmt.bindNull(3);
                         else stmt.bindText(3, uuid.toString());
-                        stmt.bindText(4, ItemQueries.unitOfMeasureToString(pkg.unitOfMeasure));
-                        Long nullable3 = ValueConverters.weightToLong(pkg.gross);
+                        stmt.bindText(4, pkg.unitOfMeasure.name());
+                        Long nullable3 = ValueConverters.weightToLong(pkg.getGross());
                         if (nullable3 == null) stmt.bindNull(5);
                         else stmt.bindLong(5, nullable3);
-                        Long nullable4 = ValueConverters.weightToLong(pkg.tare);
+                        Long nullable4 = ValueConverters.weightToLong(pkg.getTare());
                         if (nullable4 == null) stmt.bindNull(6);
                         else stmt.bindLong(6, nullable4);
                         String nullable5 = pkg.notes;
@@ -693,17 +694,17 @@ public final class TableInsertAdapter extends AtomicFactory {
                         else stmt.bindText(7, nullable5);
                         PackageType packageType = pkg.packageType;
                         if (packageType == null) stmt.bindNull(8);
-                        else stmt.bindText(8, ItemQueries.packageTypeToString(packageType));
+                        else stmt.bindText(8, packageType.name());
                         String nullable7 = ValueConverters.timestampToString(pkg.createdAt);
                         if (nullable7 == null) stmt.bindNull(9);
                         else stmt.bindText(9, nullable7);
-                        uuid = pkg.createdBy;
+                        uuid = pkg.getCreatedBy();
                         if (uuid != null) {
                             stmt.bindText(10, uuid.toString());
-                            uuid = pkg.reconciliationId;
+                            uuid = pkg.getReconciliationId();
                             if (uuid == null) stmt.bindNull(11);
                             else stmt.bindText(11, uuid.toString());
-                            uuid = pkg.shipmentId;
+                            uuid = pkg.getShipmentId();
                             if (uuid == null) stmt.bindNull(12);
                             else stmt.bindText(12, uuid.toString());
                             PackageStatus packageStatus = pkg.status;
@@ -877,39 +878,39 @@ public final class TableInsertAdapter extends AtomicFactory {
             }
             // Any index not listed above reaches this branch, not only 29.
             default: {
-                OptionalPackage session = (OptionalPackage) value;
-                Uuid uuid = session.id;
+                TillSessionRow session = (TillSessionRow) value;
+                Uuid uuid = session.getId();
                 if (uuid != null) {
                     stmt.bindText(1, uuid.toString());
-                    uuid = session.accountId;
+                    uuid = session.getAccountId();
                     if (uuid != null) {
                         stmt.bindText(2, uuid.toString());
-                        uuid = session.stationId;
+                        uuid = session.getStationId();
                         if (uuid != null) {
                             stmt.bindText(3, uuid.toString());
                             // userId is optional. openedBy below is required, and closedBy is
                             // optional again.
-                            uuid = session.userId;
+                            uuid = session.getUserId();
                             if (uuid == null) stmt.bindNull(4);
                             else stmt.bindText(4, uuid.toString());
-                            uuid = session.openedBy;
+                            uuid = session.getOpenedBy();
                             if (uuid != null) {
                                 stmt.bindText(5, uuid.toString());
-                                uuid = session.closedBy;
+                                uuid = session.getClosedBy();
                                 if (uuid == null) stmt.bindNull(6);
                                 else stmt.bindText(6, uuid.toString());
                                 // openingFloat is held unboxed and wrapped before conversion. The
                                 // closing amounts and variance may be null and bind NULL.
-                                Long nullable4 = ValueConverters.moneyToLong(new Money(session.openingFloat));
+                                Long nullable4 = ValueConverters.moneyToLong(new Money(session.getOpeningFloat()));
                                 if (nullable4 == null) stmt.bindNull(7);
                                 else stmt.bindLong(7, nullable4);
-                                Long nullable5 = ValueConverters.moneyToLong(session.closingActual);
+                                Long nullable5 = ValueConverters.moneyToLong(session.getClosingActual());
                                 if (nullable5 == null) stmt.bindNull(8);
                                 else stmt.bindLong(8, nullable5);
-                                Long nullable6 = ValueConverters.moneyToLong(session.closingExpected);
+                                Long nullable6 = ValueConverters.moneyToLong(session.getClosingExpected());
                                 if (nullable6 == null) stmt.bindNull(9);
                                 else stmt.bindLong(9, nullable6);
-                                Long nullable7 = ValueConverters.moneyToLong(session.variance);
+                                Long nullable7 = ValueConverters.moneyToLong(session.getVariance());
                                 if (nullable7 == null) stmt.bindNull(10);
                                 else stmt.bindLong(10, nullable7);
                                 String nullable8 = ValueConverters.timestampToString(session.openedAt);
@@ -1030,10 +1031,10 @@ public final class TableInsertAdapter extends AtomicFactory {
   */
  private final void bindPriceList(SQLiteStatement statement, Object value) {
     PriceListRef priceList = (PriceListRef) value;
-    Uuid uuid = priceList.id;
+    Uuid uuid = priceList.getId();
     if (uuid != null) {
         statement.bindText(1, uuid.toString());
-        uuid = priceList.accountId;
+        uuid = priceList.getAccountId();
         if (uuid != null) {
             statement.bindText(2, uuid.toString());
             statement.bindText(3, priceList.name);
@@ -1052,16 +1053,16 @@ public final class TableInsertAdapter extends AtomicFactory {
   */
  private final void bindPriceListItem(SQLiteStatement statement, Object value) {
     PriceListItemRow item = (PriceListItemRow) value;
-    Uuid uuid = item.id;
+    Uuid uuid = item.getId();
     if (uuid != null) {
         statement.bindText(1, uuid.toString());
-        uuid = item.commodityId;
+        uuid = item.getCommodityId();
         if (uuid != null) {
             statement.bindText(2, uuid.toString());
-            uuid = item.priceListId;
+            uuid = item.getPriceListId();
             if (uuid != null) {
                 statement.bindText(3, uuid.toString());
-                uuid = item.accountId;
+                uuid = item.getAccountId();
                 if (uuid != null) {
                     statement.bindText(4, uuid.toString());
                     String nullable6 = ValueConverters.timestampToString(item.effectiveDate);
@@ -1091,14 +1092,14 @@ public final class TableInsertAdapter extends AtomicFactory {
   * Binds a price tier. Only priceListItemId is checked. Either weight bound may be NULL.
   */
  private final void bindPriceTier(SQLiteStatement statement, Object value) {
-    WeightedItem tier = (WeightedItem) value;
-    Uuid uuid = tier.priceListItemId;
+    PriceTierRow tier = (PriceTierRow) value;
+    Uuid uuid = tier.getPriceListItemId();
     if (uuid != null) {
         statement.bindText(1, uuid.toString());
-        Long nullable3 = ValueConverters.weightToLong(tier.minWeight);
+        Long nullable3 = ValueConverters.weightToLong(tier.getMinWeight());
         if (nullable3 == null) statement.bindNull(2);
         else statement.bindLong(2, nullable3);
-        Long nullable4 = ValueConverters.weightToLong(tier.maxWeight);
+        Long nullable4 = ValueConverters.weightToLong(tier.getMaxWeight());
         if (nullable4 == null) statement.bindNull(3);
         else statement.bindLong(3, nullable4);
         statement.bindText(4, tier.formula);
@@ -1117,17 +1118,17 @@ public final class TableInsertAdapter extends AtomicFactory {
   */
  private final void bindPriceVariable(SQLiteStatement statement, Object value) {
     PriceVariableRow variable = (PriceVariableRow) value;
-    Uuid uuid = variable.id;
+    Uuid uuid = variable.getId();
     if (uuid != null) {
         statement.bindText(1, uuid.toString());
-        uuid = variable.accountId;
+        uuid = variable.getAccountId();
         if (uuid != null) {
             statement.bindText(2, uuid.toString());
             statement.bindText(3, variable.variableName);
             // Boxing and then unboxing yields the raw long held in currentValue, which is what the
             // column receives.
-            PriceVariableValue box_impl = new PriceVariableValue(variable.currentValue);
-            Long nullable4 = box_impl != null ? box_impl.unbox_impl() : null;
+            PriceVariableValue box_impl = new PriceVariableValue(variable.getCurrentValue());
+            Long nullable4 = box_impl != null ? box_impl.getRawValue() : null;
             if (nullable4 == null) statement.bindNull(4);
             else statement.bindLong(4, nullable4);
             statement.bindText(5, variable.description);
@@ -1152,13 +1153,13 @@ public final class TableInsertAdapter extends AtomicFactory {
   */
  private final void bindQuickWord(SQLiteStatement statement, Object value) {
     QuickWordEntity quickWord = (QuickWordEntity) value;
-    Uuid uuid = quickWord.id;
+    Uuid uuid = quickWord.getId();
     if (uuid != null) {
         statement.bindText(1, uuid.toString());
-        uuid = quickWord.accountId;
+        uuid = quickWord.getAccountId();
         if (uuid != null) {
             statement.bindText(2, uuid.toString());
-            uuid = quickWord.locationId;
+            uuid = quickWord.getLocationId();
             if (uuid != null) {
                 statement.bindText(3, uuid.toString());
                 statement.bindText(4, quickWord.rank);
@@ -1272,14 +1273,14 @@ public final class TableInsertAdapter extends AtomicFactory {
 
  /**
   * Used for index 22 (OR REPLACE). carrierId and buyerId are optional. status goes through
-  * ShipmentStatusConverter and is bound without a null check.
+  * its constant name and is bound without a null check.
   */
  private final void bindShipment(SQLiteStatement statement, Object value) {
     ShipmentRow shipment = (ShipmentRow) value;
-    Uuid uuid = shipment.id;
+    Uuid uuid = shipment.getId();
     if (uuid != null) {
         statement.bindText(1, uuid.toString());
-        uuid = shipment.accountId;
+        uuid = shipment.getAccountId();
         if (uuid != null) {
             statement.bindText(2, uuid.toString());
             String nullable4 = ValueConverters.timestampToString(shipment.createdAt);
@@ -1293,13 +1294,13 @@ public final class TableInsertAdapter extends AtomicFactory {
             String nullable6 = ValueConverters.dateToString(shipment.dueDate);
             if (nullable6 == null) statement.bindNull(5);
             else statement.bindText(5, nullable6);
-            uuid = shipment.carrierId;
+            uuid = shipment.getCarrierId();
             if (uuid == null) statement.bindNull(6);
             else statement.bindText(6, uuid.toString());
-            uuid = shipment.buyerId;
+            uuid = shipment.getBuyerId();
             if (uuid == null) statement.bindNull(7);
             else statement.bindText(7, uuid.toString());
-            statement.bindText(8, ShipmentStatusConverter.statusToString(shipment.status));
+            statement.bindText(8, shipment.status.name());
             String nullable7 = shipment.sealNumber;
             if (nullable7 == null) statement.bindNull(9);
             else statement.bindText(9, nullable7);
@@ -1316,10 +1317,10 @@ public final class TableInsertAdapter extends AtomicFactory {
   */
  private final void bindShipmentOrAbort(SQLiteStatement statement, Object value) {
     ShipmentRow shipment = (ShipmentRow) value;
-    Uuid uuid = shipment.id;
+    Uuid uuid = shipment.getId();
     if (uuid != null) {
         statement.bindText(1, uuid.toString());
-        uuid = shipment.accountId;
+        uuid = shipment.getAccountId();
         if (uuid != null) {
             statement.bindText(2, uuid.toString());
             String nullable4 = ValueConverters.timestampToString(shipment.createdAt);
@@ -1331,13 +1332,13 @@ public final class TableInsertAdapter extends AtomicFactory {
             String nullable6 = ValueConverters.dateToString(shipment.dueDate);
             if (nullable6 == null) statement.bindNull(5);
             else statement.bindText(5, nullable6);
-            uuid = shipment.carrierId;
+            uuid = shipment.getCarrierId();
             if (uuid == null) statement.bindNull(6);
             else statement.bindText(6, uuid.toString());
-            uuid = shipment.buyerId;
+            uuid = shipment.getBuyerId();
             if (uuid == null) statement.bindNull(7);
             else statement.bindText(7, uuid.toString());
-            statement.bindText(8, ShipmentStatusConverter.statusToString(shipment.status));
+            statement.bindText(8, shipment.status.name());
             String nullable7 = shipment.sealNumber;
             if (nullable7 == null) statement.bindNull(9);
             else statement.bindText(9, nullable7);
@@ -1355,7 +1356,7 @@ public final class TableInsertAdapter extends AtomicFactory {
  private final void bindSync(SQLiteStatement statement, Object value) {
     SyncRow sync = (SyncRow) value;
     statement.bindText(1, sync.tableName);
-    Uuid uuid = sync.accountId;
+    Uuid uuid = sync.getAccountId();
     if (uuid != null) {
         statement.bindText(2, uuid.toString());
         String nullable3 = ValueConverters.timestampToString(sync.timestamp);
@@ -1374,7 +1375,7 @@ public final class TableInsertAdapter extends AtomicFactory {
   */
  private final void bindTicketAudit(SQLiteStatement statement, Object value) {
     TicketAuditEntity audit = (TicketAuditEntity) value;
-    Uuid uuid = audit.id;
+    Uuid uuid = audit.ticketAuditId;
     if (uuid != null) {
         statement.bindText(1, uuid.toString());
         uuid = audit.accountId;
@@ -1399,7 +1400,7 @@ public final class TableInsertAdapter extends AtomicFactory {
                 String nullable7 = ValueConverters.timestampToString(audit.resolvedAt);
                 if (nullable7 == null) statement.bindNull(8);
                 else statement.bindText(8, nullable7);
-                uuid = audit.createdByUserId;
+                uuid = audit.createdBy;
                 if (uuid != null) {
                     statement.bindText(9, uuid.toString());
                     String nullable9 = ValueConverters.timestampToString(audit.createdAt);
@@ -1444,7 +1445,7 @@ public final class TableInsertAdapter extends AtomicFactory {
                 else statement.bindLong(5, nullable6.intValue());
                 // currency and its code must be non-null, since toString() is called on them
                 // directly.
-                String nullable7 = ticket.currency.code.toString();
+                String nullable7 = ticket.currency.getCode().toString();
                 if (nullable7 == null) statement.bindNull(6);
                 else statement.bindText(6, nullable7);
                 String nullable8 = ValueConverters.ticketStatusToString(ticket.status);
@@ -1493,13 +1494,13 @@ public final class TableInsertAdapter extends AtomicFactory {
   */
  private final void bindTillCount(SQLiteStatement statement, Object value) {
     TillCountRow count = (TillCountRow) value;
-    Uuid uuid = count.id;
+    Uuid uuid = count.getId();
     if (uuid != null) {
         statement.bindText(1, uuid.toString());
-        uuid = count.accountId;
+        uuid = count.getAccountId();
         if (uuid != null) {
             statement.bindText(2, uuid.toString());
-            uuid = count.sessionId;
+            uuid = count.getSessionId();
             if (uuid != null) {
                 statement.bindText(3, uuid.toString());
                 TillCountKind tillCountKind = count.kind;
@@ -1509,10 +1510,10 @@ public final class TableInsertAdapter extends AtomicFactory {
                 statement.bindText(5, count.denominations);
                 // total is held unboxed and is wrapped with Money.box_impl so the shared
                 // moneyToLong converter can take it.
-                Long nullable6 = ValueConverters.moneyToLong(new Money(count.total));
+                Long nullable6 = ValueConverters.moneyToLong(new Money(count.getTotal()));
                 if (nullable6 == null) statement.bindNull(6);
                 else statement.bindLong(6, nullable6);
-                uuid = count.countedBy;
+                uuid = count.getCountedBy();
                 if (uuid != null) {
                     statement.bindText(7, uuid.toString());
                     String nullable7 = ValueConverters.timestampToString(count.countedAt);
@@ -1537,17 +1538,17 @@ public final class TableInsertAdapter extends AtomicFactory {
   * ticketId is optional.
   */
  private final void bindTillMovement(SQLiteStatement statement, Object value) {
-    MovementEntry move = (MovementEntry) value;
-    Uuid uuid = move.id;
+    TillMovementRow move = (TillMovementRow) value;
+    Uuid uuid = move.getId();
     if (uuid != null) {
         statement.bindText(1, uuid.toString());
-        uuid = move.accountId;
+        uuid = move.getAccountId();
         if (uuid != null) {
             statement.bindText(2, uuid.toString());
-            uuid = move.sessionId;
+            uuid = move.getSessionId();
             if (uuid != null) {
                 statement.bindText(3, uuid.toString());
-                uuid = move.userId;
+                uuid = move.getUserId();
                 if (uuid != null) {
                     statement.bindText(4, uuid.toString());
                     TillMovementType tillMovementType = move.type;
@@ -1555,10 +1556,10 @@ public final class TableInsertAdapter extends AtomicFactory {
                     String nullable6 = tillMovementType != null ? tillMovementType.name() : null;
                     if (nullable6 == null) statement.bindNull(5);
                     else statement.bindText(5, nullable6);
-                    Long nullable7 = ValueConverters.moneyToLong(new Money(move.amount));
+                    Long nullable7 = ValueConverters.moneyToLong(new Money(move.getAmount()));
                     if (nullable7 == null) statement.bindNull(6);
                     else statement.bindLong(6, nullable7);
-                    uuid = move.ticketId;
+                    uuid = move.getTicketId();
                     if (uuid == null) statement.bindNull(7);
                     else statement.bindText(7, uuid.toString());
                     String nullable8 = move.note;
