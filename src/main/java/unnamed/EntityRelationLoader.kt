@@ -5,7 +5,7 @@ import androidx.collection.ArrayMap
 import androidx.room3.RoomDatabase
 import androidx.room3.util.getColumnIndex
 import androidx.room3.util.performSuspending
-import androidx.room3.util.recursiveFetchMap
+import androidx.room3.util.recursiveFetchArrayMap
 import androidx.sqlite.SQLiteConnection
 
 import com.sydelio.core.model.AccountId
@@ -96,7 +96,7 @@ public class EntityRelationLoader(val database: RoomDatabase) : SwappableStore {
      * Built at construction, after converters, and handed this. insertTickets relies on it being
      * set.
      */
-    private val dataLoader = TicketInsertAdapter(this)
+    private val dataLoader = TableInsertAdapter(this, 26.toByte())
 
     /**
      * Keys are commodity ids. Each found row replaces its null entry, and ids with no row stay
@@ -109,7 +109,7 @@ public class EntityRelationLoader(val database: RoomDatabase) : SwappableStore {
         if (keys.isEmpty()) return
         // SQLite limits the number of bound parameters, so large key sets are fetched in chunks.
         if (map.size > 999) {
-            recursiveFetchMap(map, false) { chunk ->
+            recursiveFetchArrayMap(map, false) { chunk ->
                 loadCommodities(connection, chunk)
             }
             return
@@ -158,11 +158,11 @@ public class EntityRelationLoader(val database: RoomDatabase) : SwappableStore {
                         val sellable = statement.getLong(10).toInt() != 0
                         val publicPrice = statement.getLong(11).toInt() != 0
                         map[key] = CommodityEntity(
-                            CommodityId(idValue),
-                            AccountId(accountValue),
+                            idValue,
+                            accountValue,
                             name,
                             buttonName,
-                            CategoryId(categoryValue),
+                            categoryValue,
                             unitOfMeasure,
                             isVehicle,
                             textColor,
@@ -187,7 +187,7 @@ public class EntityRelationLoader(val database: RoomDatabase) : SwappableStore {
         val keys = map.keys
         if (keys.isEmpty()) return
         if (map.size > 999) {
-            recursiveFetchMap(map, false) { chunk ->
+            recursiveFetchArrayMap(map, false) { chunk ->
                 loadCustomers(connection, chunk)
             }
             return
@@ -300,7 +300,7 @@ public class EntityRelationLoader(val database: RoomDatabase) : SwappableStore {
         if (map.size > 999) {
             // true marks the values as lists, so chunked results are merged into those lists
             // rather than replacing single values.
-            recursiveFetchMap(map, true) { chunk ->
+            recursiveFetchArrayMap(map, true) { chunk ->
                 loadItems(connection, chunk)
             }
             return
@@ -387,10 +387,10 @@ public class EntityRelationLoader(val database: RoomDatabase) : SwappableStore {
                             else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: $value")
                         }
                         val item = ItemEntity(
-                            ItemId(idValue),
-                            AccountId(accountValue),
-                            TicketId(ticketValue),
-                            commodityId,
+                            idValue,
+                            accountValue,
+                            ticketValue,
+                            commodityId?.uuid,
                             gross,
                             tare,
                             price,
@@ -399,9 +399,9 @@ public class EntityRelationLoader(val database: RoomDatabase) : SwappableStore {
                             contaminationPercentage,
                             charge,
                             notes,
-                            reconciliationId,
+                            reconciliationId?.uuid,
                             createdAt,
-                            UserId(createdByValue),
+                            createdByValue,
                             isManualPrice,
                             amount,
                             itemType,
@@ -433,7 +433,7 @@ public class EntityRelationLoader(val database: RoomDatabase) : SwappableStore {
         val keys = map.keys
         if (keys.isEmpty()) return
         if (map.size > 999) {
-            recursiveFetchMap(map, true) { chunk ->
+            recursiveFetchArrayMap(map, true) { chunk ->
                 loadPictures(connection, chunk)
             }
             return
@@ -465,7 +465,7 @@ public class EntityRelationLoader(val database: RoomDatabase) : SwappableStore {
                         // modifiedAt, unlike the column order of the query.
                         list.add(
                             PictureEntity(
-                                AccountId(accountValue),
+                                accountValue,
                                 label,
                                 entityId,
                                 entityPath,
@@ -488,7 +488,7 @@ public class EntityRelationLoader(val database: RoomDatabase) : SwappableStore {
         val keys = map.keys
         if (keys.isEmpty()) return
         if (map.size > 999) {
-            recursiveFetchMap(map, false) { chunk ->
+            recursiveFetchArrayMap(map, false) { chunk ->
                 loadPriceLists(connection, chunk)
             }
             return
@@ -530,7 +530,7 @@ public class EntityRelationLoader(val database: RoomDatabase) : SwappableStore {
         val keys = map.keys
         if (keys.isEmpty()) return
         if (map.size > 999) {
-            recursiveFetchMap(map, false) { chunk ->
+            recursiveFetchArrayMap(map, false) { chunk ->
                 loadTickets(connection, chunk)
             }
             return
@@ -631,7 +631,7 @@ public class EntityRelationLoader(val database: RoomDatabase) : SwappableStore {
         val keys = map.keys
         if (keys.isEmpty()) return
         if (map.size > 999) {
-            recursiveFetchMap(map, false) { chunk ->
+            recursiveFetchArrayMap(map, false) { chunk ->
                 loadVehicles(connection, chunk)
             }
             return
