@@ -19,7 +19,7 @@ import kotlin.ResultKt;
  * One suspend lambda with two jobs chosen by mode: 0 deletes the camera_settings row for cameraId,
  * any other mode reads that row into a CameraSettingsEntity, or null when no row exists.
  */
-public final class CameraSettingsQuery extends SuspendLambda implements Function2 {
+public final class CameraSettingsQuery extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final byte mode;
     public final CameraConfig2 dataSource;

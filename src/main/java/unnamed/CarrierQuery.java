@@ -22,7 +22,7 @@ import kotlin.ResultKt;
  * branches run the same query and give the same result or exception. Mode 0 nests its null checks,
  * while any other value throws early.
  */
-public final class CarrierQuery extends SuspendLambda implements Function2 {
+public final class CarrierQuery extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final byte mode;
 
@@ -122,12 +122,12 @@ public final class CarrierQuery extends SuspendLambda implements Function2 {
                if (rawUuid == null) {
                   throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                }
-               Uuid cId = CarrierId.constructor_impl(rawUuid);
+               Uuid cId = rawUuid;
                rawUuid = ValueConverters.toUuid(_statement2.isNull(_columnIndexOfAccountId) ? null : _statement2.getText(_columnIndexOfAccountId));
                if (rawUuid == null) {
                   throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                }
-               Uuid aId = AccountId.constructor_impl(rawUuid);
+               Uuid aId = rawUuid;
                // Unlike the optional columns that follow, name is read without an isNull check.
                String name = _statement2.getText(_columnIndexOfName);
                String accountNumber = _statement2.isNull(_columnIndexOfAccountNumber) ? null : _statement2.getText(_columnIndexOfAccountNumber);
@@ -145,7 +145,7 @@ public final class CarrierQuery extends SuspendLambda implements Function2 {
                Address address = new Address(address1, address2, town, region, postcode, country);
                // The argument order differs from the column order. address comes before phone
                // number and email.
-               return new CarrierRow(cId, aId, name, accountNumber, taxId, address, phoneNumber, email);
+               return new CarrierRow(new CarrierId(cId), new AccountId(aId), name, accountNumber, taxId, address, phoneNumber, email);
             } finally {
                _statement2.close();
             }
@@ -188,7 +188,7 @@ public final class CarrierQuery extends SuspendLambda implements Function2 {
                   Uuid rawId = ValueConverters.toUuid(str12);
                   // A null or unconvertible id falls through to the exception after this block.
                   if (rawId != null) {
-                     Uuid cId2 = CarrierId.constructor_impl(rawId);
+                     Uuid cId2 = rawId;
 
                      String str16;
                      if (_statement3.isNull(_columnIndexOfAccountId2)) {
@@ -199,7 +199,7 @@ public final class CarrierQuery extends SuspendLambda implements Function2 {
                      Uuid uuidValue = ValueConverters.toUuid(str16);
                      // A missing account_id throws just after this block.
                      if (uuidValue != null) {
-                        Uuid accountId = AccountId.constructor_impl(uuidValue);
+                        Uuid accountId = uuidValue;
                         String name = _statement3.getText(_columnIndexOfName2);
                         String str14 = _statement3.isNull(_columnIndexOfAccountNumber2) ? null : _statement3.getText(_columnIndexOfAccountNumber2);
                         String str13 = _statement3.isNull(_columnIndexOfTaxId2) ? null : _statement3.getText(_columnIndexOfTaxId2);
@@ -210,7 +210,7 @@ public final class CarrierQuery extends SuspendLambda implements Function2 {
                         String str19 = _statement3.isNull(_columnIndexOfTown2) ? null : _statement3.getText(_columnIndexOfTown2);
                         String str20 = _statement3.isNull(_columnIndexOfRegion2) ? null : _statement3.getText(_columnIndexOfRegion2);
                         String str21 = _statement3.isNull(_columnIndexOfPostcode2) ? null : _statement3.getText(_columnIndexOfPostcode2);
-                        return new CarrierRow(cId2, accountId, name, str14, str13, new Address(str17, str18, str19, str20, str21, _statement3.isNull(_columnIndexOfCountry2) ? null : _statement3.getText(_columnIndexOfCountry2)), str15, email);
+                        return new CarrierRow(new CarrierId(cId2), new AccountId(accountId), name, str14, str13, new Address(str17, str18, str19, str20, str21, _statement3.isNull(_columnIndexOfCountry2) ? null : _statement3.getText(_columnIndexOfCountry2)), str15, email);
                      }
                      throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                   }

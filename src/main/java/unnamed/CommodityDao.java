@@ -98,12 +98,12 @@ public final class CommodityDao {
                                 // Rows before it are already put into the map.
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
-                            Uuid _tmpId2 = CategoryId.constructor_impl(_tmpId);
+                            Uuid _tmpId2 = _tmpId;
                             Uuid _tmpAccountId = ValueConverters.stringToUuid(_stmt.isNull(1) ? null : _stmt.getText(1));
                             if (_tmpAccountId == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
-                            Uuid _tmpAccountId2 = AccountId.constructor_impl(_tmpAccountId);
+                            Uuid _tmpAccountId2 = _tmpAccountId;
                             String _tmpName = _stmt.getText(2);
                             // Both colours are optional and stay null when the column is null.
                             String _tmpTextColor = (_stmt.isNull(3) ? null : _stmt.getText(3));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
 import androidx.room3.util.SQLiteStatementUtil;
 
 import androidx.sqlite.SQLiteConnection;
@@ -17,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.uuid.Uuid;
 
 // Query on a single commodity row: variant 0 deletes it, any other variant loads it.
-public final class CommodityQuery extends SuspendLambda implements Function2 {
+public final class CommodityQuery extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object connection;
     public final byte variant;
     public final CommodityDao dao;
@@ -75,7 +77,7 @@ public final class CommodityQuery extends SuspendLambda implements Function2 {
                 case 0: {
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     // A failed resumption is rethrown here, before any statement is prepared.
-                    SnapshotInitializer.throwOnFailure($result);
+                    ResultKt.throwOnFailure($result);
                     SQLiteStatement _stmt = suspendExtractor.prepare("DELETE FROM commodity WHERE id = ?");
                     try {
                         String stringBoxImpl = ValueConverters.toDbString(new CommodityId(buttonId));
@@ -93,7 +95,7 @@ public final class CommodityQuery extends SuspendLambda implements Function2 {
                 }
                 default: {
                     CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    SnapshotInitializer.throwOnFailure($result);
+                    ResultKt.throwOnFailure($result);
                     SQLiteStatement _stmt2 = suspendExtractor.prepare("SELECT * FROM commodity WHERE id = ?");
                     try {
                         String stringBoxImpl2 = ValueConverters.toDbString(new CommodityId(buttonId));
@@ -124,10 +126,10 @@ public final class CommodityQuery extends SuspendLambda implements Function2 {
                             // entity.
                             Uuid idValue = ValueConverters.toUuid(_stmt2.isNull(_columnIndexOfId) ? null : _stmt2.getText(_columnIndexOfId));
                             if (idValue != null) {
-                                Uuid commodityId = CommodityId.constructor_impl(idValue);
+                                Uuid commodityId = idValue;
                                 Uuid uuid = ValueConverters.toUuid(_stmt2.isNull(_columnIndexOfAccountId) ? null : _stmt2.getText(_columnIndexOfAccountId));
                                 if (uuid != null) {
-                                    Uuid accountId = AccountId.constructor_impl(uuid);
+                                    Uuid accountId = uuid;
                                     String name = _stmt2.getText(_columnIndexOfName);
                                     String buttonName = _stmt2.isNull(_columnIndexOfButtonName) ? null : _stmt2.getText(_columnIndexOfButtonName);
                                     Uuid uuid2 = ValueConverters.toUuid(_stmt2.isNull(_columnIndexOfCategoryId) ? null : _stmt2.getText(_columnIndexOfCategoryId));
@@ -135,7 +137,7 @@ public final class CommodityQuery extends SuspendLambda implements Function2 {
                                         // The four integer flags are true for any nonzero value,
                                         // so 2 gives true and 0 gives false. name and
                                         // unit_of_measure are read without a null check.
-                                        _result = new CommodityEntity(commodityId, accountId, name, buttonName, CategoryId.constructor_impl(uuid2), CommodityDao.parseUnitOfMeasure(_stmt2.getText(_columnIndexOfUnitOfMeasure)), ((int) _stmt2.getLong(_columnIndexOfIsVehicle)) != 0, _stmt2.isNull(_columnIndexOfTextColor) ? null : _stmt2.getText(_columnIndexOfTextColor), _stmt2.isNull(_columnIndexOfBackgroundColor) ? null : _stmt2.getText(_columnIndexOfBackgroundColor), ((int) _stmt2.getLong(_columnIndexOfPurchasable)) != 0, ((int) _stmt2.getLong(_columnIndexOfSellable)) != 0, ((int) _stmt2.getLong(_columnIndexOfPublicPrice)) != 0);
+                                        _result = new CommodityEntity(commodityId, accountId, name, buttonName, uuid2, CommodityDao.parseUnitOfMeasure(_stmt2.getText(_columnIndexOfUnitOfMeasure)), ((int) _stmt2.getLong(_columnIndexOfIsVehicle)) != 0, _stmt2.isNull(_columnIndexOfTextColor) ? null : _stmt2.getText(_columnIndexOfTextColor), _stmt2.isNull(_columnIndexOfBackgroundColor) ? null : _stmt2.getText(_columnIndexOfBackgroundColor), ((int) _stmt2.getLong(_columnIndexOfPurchasable)) != 0, ((int) _stmt2.getLong(_columnIndexOfSellable)) != 0, ((int) _stmt2.getLong(_columnIndexOfPublicPrice)) != 0);
                                     } else {
                                         throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                     }

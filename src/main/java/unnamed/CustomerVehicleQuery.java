@@ -24,7 +24,7 @@ import kotlin.ResultKt;
  * One suspend lambda serving two statements, chosen by variant. create copies the arguments into a
  * fresh instance and stores the connection as receiver.
  */
-public final class CustomerVehicleQuery extends SuspendLambda implements Function2 {
+public final class CustomerVehicleQuery extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     // 0: loads the vehicles of the given customers, 1: moves vehicles from one customer to another
     public final byte variant;
@@ -87,7 +87,7 @@ public final class CustomerVehicleQuery extends SuspendLambda implements Functio
                 try {
                     int i = 1;
                     for (CustomerId customerIdArg : list) {
-                        String databaseString = ValueConverters.toDatabaseString(new CustomerId(customerIdArg.unbox_impl()));
+                        String databaseString = ValueConverters.toDatabaseString(new CustomerId(customerIdArg.getUuid()));
                         // An id that converts to null binds SQL NULL instead of a string.
                         if (databaseString == null) {
                             statement.bindNull(i);
@@ -116,17 +116,17 @@ public final class CustomerVehicleQuery extends SuspendLambda implements Functio
                         if (uuid == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                         }
-                        Uuid vehicleId = VehicleId.constructor_impl(uuid);
+                        Uuid vehicleId = uuid;
                         Uuid uuid2 = ValueConverters.toUuid(statement.isNull(accountIdColumn) ? null : statement.getText(accountIdColumn));
                         if (uuid2 == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                         }
-                        Uuid accountId = AccountId.constructor_impl(uuid2);
+                        Uuid accountId = uuid2;
                         Uuid uuid3 = ValueConverters.toUuid(statement.isNull(customerIdColumn) ? null : statement.getText(customerIdColumn));
                         if (uuid3 == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                         }
-                        Uuid customerId = CustomerId.constructor_impl(uuid3);
+                        Uuid customerId = uuid3;
                         String string = statement.isNull(plateNumberColumn) ? null : statement.getText(plateNumberColumn);
                         String string2 = statement.isNull(plateStateColumn) ? null : statement.getText(plateStateColumn);
                         String string3 = statement.isNull(makeColumn) ? null : statement.getText(makeColumn);
@@ -138,7 +138,7 @@ public final class CustomerVehicleQuery extends SuspendLambda implements Functio
                         String string6 = statement.isNull(vinColumn) ? null : statement.getText(vinColumn);
                         // The argument order is easy to get wrong: vin comes before description,
                         // and year comes last.
-                        arrayList.add(new DriverRef(vehicleId, accountId, customerId, string, string2, string3, string4, string5, string6, statement.isNull(descriptionColumn) ? null : statement.getText(descriptionColumn), year));
+                        arrayList.add(new VehicleEntity(new VehicleId(vehicleId), new AccountId(accountId), new CustomerId(customerId), string, string2, string3, string4, string5, string6, statement.isNull(descriptionColumn) ? null : statement.getText(descriptionColumn), year));
                     }
                     // An empty list is returned when no row matches.
                     return arrayList;

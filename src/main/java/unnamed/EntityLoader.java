@@ -107,12 +107,12 @@ public final class EntityLoader {
                   if (rawAccountId == null) {
                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                   }
-                  Uuid accountId = AccountId.constructor_impl(rawAccountId);
+                  Uuid accountId = rawAccountId;
                   Uuid rawOwnerId = ValueConverters.toUuid(sqlStatement.isNull(1) ? null : sqlStatement.getText(1));
                   if (rawOwnerId == null) {
                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                   }
-                  Uuid ownerId = UserId.constructor_impl(rawOwnerId);
+                  Uuid ownerId = rawOwnerId;
                   Instant createdAt = ValueConverters.toInstant(sqlStatement.isNull(2) ? null : sqlStatement.getText(2));
                   if (createdAt == null) {
                     throw new IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
@@ -235,7 +235,7 @@ public final class EntityLoader {
                   if (rawAccountId == null) {
                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                   }
-                  Uuid accountId = AccountId.constructor_impl(rawAccountId);
+                  Uuid accountId = rawAccountId;
                   Uuid entityId = ValueConverters.toUuid(sqlStatement.isNull(1) ? null : sqlStatement.getText(1));
                   if (entityId == null) {
                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
@@ -306,7 +306,7 @@ public final class EntityLoader {
                   if (rawUserId == null) {
                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                   }
-                  Uuid userId = UserId.constructor_impl(rawUserId);
+                  Uuid userId = rawUserId;
                   // An unrecognised role name goes to the error helper, which stops the rest of
                   // the batch.
                   UserRole role = userRoleFromString(sqlStatement.getText(1));
@@ -314,7 +314,7 @@ public final class EntityLoader {
                   if (rawAccountId == null) {
                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                   }
-                  Uuid accountId = AccountId.constructor_impl(rawAccountId);
+                  Uuid accountId = rawAccountId;
                   list.add(new UserRoleRow(userId, role, accountId));
                 }
               }

@@ -33,7 +33,7 @@ import kotlin.ResultKt;
  * One suspend block serves three item queries, picked by caseIndex. Each run gets a fresh instance
  * from create that holds the connection.
  */
-public final class ItemDatabaseCoroutine extends SuspendLambda implements Function2 {
+public final class ItemDatabaseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object connection;
     // Selects the query: 0 deletes an item, 1 loads rounding adjustments, 2 sums open commodity weight.
     public final byte caseIndex;
@@ -175,19 +175,19 @@ public final class ItemDatabaseCoroutine extends SuspendLambda implements Functi
                         if (idUuid == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                         }
-                        Uuid itemId = ItemId.constructor_impl(idUuid);
+                        Uuid itemId = idUuid;
                         String accountIdValue = statement.isNull(accountIdIndex) ? null : statement.getText(accountIdIndex);
                         Uuid accountUuid = ValueConverters.stringToUuid(accountIdValue);
                         if (accountUuid == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                         }
-                        Uuid accountId = AccountId.constructor_impl(accountUuid);
+                        Uuid accountId = accountUuid;
                         String ticketIdValue = statement.isNull(ticketIdIndex) ? null : statement.getText(ticketIdIndex);
                         Uuid ticketUuid = ValueConverters.stringToUuid(ticketIdValue);
                         if (ticketUuid == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                         }
-                        Uuid ticketId = TicketId.constructor_impl(ticketUuid);
+                        Uuid ticketId = ticketUuid;
                         Uuid commodityId;
                         // commodity_id and reconciliation_id are optional and become null when the
                         // column is NULL.
@@ -199,7 +199,7 @@ public final class ItemDatabaseCoroutine extends SuspendLambda implements Functi
                             if (commodityUuid == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
-                            commodityId = CommodityId.constructor_impl(commodityUuid);
+                            commodityId = commodityUuid;
                         }
                         // Numeric columns keep NULL as a null Long, so the converters see absence
                         // rather than 0.
@@ -273,7 +273,7 @@ public final class ItemDatabaseCoroutine extends SuspendLambda implements Functi
                             if (reconciliationUuid == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
-                            reconciliationId = ReconciliationId.constructor_impl(reconciliationUuid);
+                            reconciliationId = reconciliationUuid;
                         }
                         String createdAtValue;
                         if (statement.isNull(createdAtIndex)) {
@@ -295,7 +295,7 @@ public final class ItemDatabaseCoroutine extends SuspendLambda implements Functi
                         if (createdByUuid == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                         }
-                        Uuid createdBy = UserId.constructor_impl(createdByUuid);
+                        Uuid createdBy = createdByUuid;
                         // is_manual_price is read without a NULL check; any nonzero value counts
                         // as true.
                         boolean isManualPrice = ((int) statement.getLong(isManualPriceIndex)) != 0;

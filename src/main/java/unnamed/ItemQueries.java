@@ -84,19 +84,19 @@ public final class ItemQueries {
                                     if (idValue == null) {
                                         throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                     }
-                                    Uuid commodityId = CommodityId.constructor_impl(idValue);
+                                    Uuid commodityId = idValue;
                                     Uuid accountValue = ValueConverters.toUuid(statement.isNull(1) ? null : statement.getText(1));
                                     if (accountValue == null) {
                                         throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                     }
-                                    Uuid accountId = AccountId.constructor_impl(accountValue);
+                                    Uuid accountId = accountValue;
                                     String name = statement.getText(2);
                                     String buttonName = statement.isNull(3) ? null : statement.getText(3);
                                     Uuid categoryValue = ValueConverters.toUuid(statement.isNull(4) ? null : statement.getText(4));
                                     if (categoryValue == null) {
                                         throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                     }
-                                    Uuid categoryId = CategoryId.constructor_impl(categoryValue);
+                                    Uuid categoryId = categoryValue;
                                     UnitOfMeasure unitOfMeasure = parseUnitOfMeasure(statement.getText(5));
                                     // Any non-zero integer is read as true.
                                     boolean isVehicle = (int) statement.getLong(6) != 0;
@@ -166,7 +166,7 @@ public final class ItemQueries {
                                         throw new IllegalStateException("Expected NON-NULL " +
                                                 "'kotlin.uuid.Uuid', but it was NULL.");
                                     }
-                                    Uuid accountId = AccountId.constructor_impl(accountValue);
+                                    Uuid accountId = accountValue;
                                     Uuid entityId = ValueConverters.toUuid(statement.isNull(1) ? null : statement.getText(1));
                                     if (entityId == null) {
                                         throw new IllegalStateException("Expected NON-NULL " +

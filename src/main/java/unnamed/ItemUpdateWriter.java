@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.uuid.Uuid;
 import kotlin.ResultKt;
 
-public final class ItemUpdateWriter extends SuspendLambda implements Function2 {
+public final class ItemUpdateWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final byte $r8$classId;
     public final ScrapDao this$0;

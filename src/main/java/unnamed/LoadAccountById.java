@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.fluidsonic.currency.Currency;
+
 import androidx.room3.util.SQLiteStatementUtil;
 
 import androidx.sqlite.SQLiteConnection;
@@ -24,7 +26,7 @@ import kotlin.ResultKt;
  * Reads at most one account row by id and maps it to an AccountRow, or returns null when no row
  * matches. Both variant values run the same query and mapping.
  */
-public final class LoadAccountById extends SuspendLambda implements Function2 {
+public final class LoadAccountById extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object connection;
     public final byte variant;
     public final AccountConfig repository;
@@ -137,13 +139,13 @@ public final class LoadAccountById extends SuspendLambda implements Function2 {
                             if (idUuid == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
-                            Uuid id = AccountId.constructor_impl(idUuid);
+                            Uuid id = idUuid;
                             String ownerIdValue = sqlStatement.isNull(ownerIdColumn) ? null : sqlStatement.getText(ownerIdColumn);
                             Uuid ownerUuid = ValueConverters.stringToUuid(ownerIdValue);
                             if (ownerUuid == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
-                            Uuid ownerId = UserId.constructor_impl(ownerUuid);
+                            Uuid ownerId = ownerUuid;
                             String createdAtValue = sqlStatement.isNull(createdAtColumn) ? null : sqlStatement.getText(createdAtColumn);
                             Instant createdAt = ValueConverters.stringToInstant(createdAtValue);
                             if (createdAt == null) {
@@ -167,7 +169,7 @@ public final class LoadAccountById extends SuspendLambda implements Function2 {
                             String signatureMessage = sqlStatement.isNull(signatureMessageColumn) ? null : sqlStatement.getText(signatureMessageColumn);
                             UnitOfMeasure unit = AccountConfig.unitFromString(sqlStatement.getText(unitColumn));
                             String currencyValue = sqlStatement.isNull(currencyColumn) ? null : sqlStatement.getText(currencyColumn);
-                            Currency2 currency = ValueConverters.stringToCurrency(currencyValue);
+                            Currency currency = ValueConverters.stringToCurrency(currencyValue);
                             if (currency == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'io.fluidsonic.currency.Currency', but it was NULL.");
                             }
@@ -198,7 +200,7 @@ public final class LoadAccountById extends SuspendLambda implements Function2 {
                             // The constructor order differs from the column order. Unit, currency
                             // and address come before the rounding increment, so keep the
                             // arguments aligned when editing.
-                            return new AccountRow(id, ownerId, createdAt, email, name, phoneNumber, unit, currency, new Address(address1, address2, town, region, postcode, country), roundingIncrement, signatureMessage, leadsUsername, leadsPassword, leadsStoreId, leadsAutoSubmit, cashDrawerEnabled);
+                            return new AccountRow(new AccountId(id), new UserId(ownerId), createdAt, email, name, phoneNumber, unit, currency, new Address(address1, address2, town, region, postcode, country), roundingIncrement, signatureMessage, leadsUsername, leadsPassword, leadsStoreId, leadsAutoSubmit, cashDrawerEnabled);
                         }
                     } finally {
                         // The statement is closed on every exit: a returned row, no row, or a
@@ -249,13 +251,13 @@ public final class LoadAccountById extends SuspendLambda implements Function2 {
                             if (idUuid == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
-                            Uuid id = AccountId.constructor_impl(idUuid);
+                            Uuid id = idUuid;
                             String ownerIdValue = sqlStatement.isNull(ownerIdColumn) ? null : sqlStatement.getText(ownerIdColumn);
                             Uuid ownerUuid = ValueConverters.stringToUuid(ownerIdValue);
                             if (ownerUuid == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
-                            Uuid ownerId = UserId.constructor_impl(ownerUuid);
+                            Uuid ownerId = ownerUuid;
                             String createdAtValue = sqlStatement.isNull(createdAtColumn) ? null : sqlStatement.getText(createdAtColumn);
                             Instant createdAt = ValueConverters.stringToInstant(createdAtValue);
                             if (createdAt == null) {
@@ -275,7 +277,7 @@ public final class LoadAccountById extends SuspendLambda implements Function2 {
                             String signatureMessage = sqlStatement.isNull(signatureMessageColumn) ? null : sqlStatement.getText(signatureMessageColumn);
                             UnitOfMeasure unit = AccountConfig.unitFromString(sqlStatement.getText(unitColumn));
                             String currencyValue = sqlStatement.isNull(currencyColumn) ? null : sqlStatement.getText(currencyColumn);
-                            Currency2 currency = ValueConverters.stringToCurrency(currencyValue);
+                            Currency currency = ValueConverters.stringToCurrency(currencyValue);
                             if (currency == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'io.fluidsonic.currency.Currency', but it was NULL.");
                             }
@@ -299,7 +301,7 @@ public final class LoadAccountById extends SuspendLambda implements Function2 {
                             String postcode = sqlStatement.isNull(postcodeColumn) ? null : sqlStatement.getText(postcodeColumn);
                             String country = sqlStatement.isNull(countryColumn) ? null : sqlStatement.getText(countryColumn);
 
-                            return new AccountRow(id, ownerId, createdAt, email, name, phoneNumber, unit, currency, new Address(address1, address2, town, region, postcode, country), roundingIncrement, signatureMessage, leadsUsername, leadsPassword, leadsStoreId, leadsAutoSubmit, cashDrawerEnabled);
+                            return new AccountRow(new AccountId(id), new UserId(ownerId), createdAt, email, name, phoneNumber, unit, currency, new Address(address1, address2, town, region, postcode, country), roundingIncrement, signatureMessage, leadsUsername, leadsPassword, leadsStoreId, leadsAutoSubmit, cashDrawerEnabled);
                         }
                     } finally {
                         sqlStatement.close();

@@ -25,7 +25,7 @@ import kotlin.ResultKt;
  * location by id. Any other mode lists an account's locations, and id is then read as an
  * AccountId.
  */
-public final class LocationQueryContinuation extends SuspendLambda implements Function2 {
+public final class LocationQueryContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public Object connection;
 
@@ -122,13 +122,13 @@ public final class LocationQueryContinuation extends SuspendLambda implements Fu
                      throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                   }
 
-                  Uuid locationId = LocationId.constructor_impl(locationUuid);
+                  Uuid locationId = locationUuid;
                   Uuid accountUuid = ValueConverters.parseUuid(statement.isNull(accountIdColumn) ? null : statement.getText(accountIdColumn));
                   if (accountUuid == null) {
                      throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                   }
 
-                  Uuid accountId = AccountId.constructor_impl(accountUuid);
+                  Uuid accountId = accountUuid;
                   String name = statement.getText(nameColumn);
                   String phoneNumber = statement.isNull(phoneColumn) ? null : statement.getText(phoneColumn);
                   String email = statement.isNull(emailColumn) ? null : statement.getText(emailColumn);
@@ -143,7 +143,7 @@ public final class LocationQueryContinuation extends SuspendLambda implements Fu
                         throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                      }
 
-                     priceListId = PriceListId.constructor_impl(priceListUuid);
+                     priceListId = priceListUuid;
                   }
 
                   String address1 = statement.isNull(address1Column) ? null : statement.getText(address1Column);
@@ -198,13 +198,13 @@ public final class LocationQueryContinuation extends SuspendLambda implements Fu
                      throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                   }
 
-                  Uuid locationId = LocationId.constructor_impl(locationUuid);
+                  Uuid locationId = locationUuid;
                   Uuid accountUuid = ValueConverters.parseUuid(statement.isNull(accountIdColumn) ? null : statement.getText(accountIdColumn));
                   if (accountUuid == null) {
                      throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                   }
 
-                  Uuid accountId = AccountId.constructor_impl(accountUuid);
+                  Uuid accountId = accountUuid;
                   String name = statement.getText(nameColumn);
                   String phoneNumber = statement.isNull(phoneColumn) ? null : statement.getText(phoneColumn);
                   String email = statement.isNull(emailColumn) ? null : statement.getText(emailColumn);
@@ -217,7 +217,7 @@ public final class LocationQueryContinuation extends SuspendLambda implements Fu
                         throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                      }
 
-                     priceListId = PriceListId.constructor_impl(priceListUuid);
+                     priceListId = priceListUuid;
                   }
 
                   String address1 = statement.isNull(address1Column) ? null : statement.getText(address1Column);

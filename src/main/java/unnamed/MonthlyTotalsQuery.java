@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
 import androidx.sqlite.SQLiteConnection;
 
 import com.sydelio.core.common.value.Money;
@@ -25,7 +27,7 @@ import kotlin.uuid.Uuid;
  * as a category, and 3 and 6 as a commodity. Every query skips items on voided tickets. It keeps
  * only items created between start and end, with both ends included.
  */
-public final class MonthlyTotalsQuery extends SuspendLambda implements Function2 {
+public final class MonthlyTotalsQuery extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Only create sets this field; the constructor leaves it unset. invokeSuspend casts it and
@@ -124,7 +126,7 @@ public final class MonthlyTotalsQuery extends SuspendLambda implements Function2
             // values.
             case 0 : {
                 final var suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.checkFailure (result);
+                ResultKt.throwOnFailure(result);
                 // A month with no items produces no row at all, not a zero row. There is no ORDER
                 // BY, so rows come in no promised order. A caller drawing a series must fill the
                 // gaps and sort the rows itself.
@@ -209,7 +211,7 @@ public final class MonthlyTotalsQuery extends SuspendLambda implements Function2
             // deduction NULL give 1000. Nothing clamps a negative result.
             case 1 : {
                 final var suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.checkFailure (result);
+                ResultKt.throwOnFailure(result);
                 final var query =
                     "\n" +
                     "            SELECT\n" +
@@ -275,7 +277,7 @@ public final class MonthlyTotalsQuery extends SuspendLambda implements Function2
             // category_id, so items whose commodity row is missing are left out.
             case 2 : {
                 final var suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.checkFailure (result);
+                ResultKt.throwOnFailure(result);
                 final var query =
                     "\n" +
                     "            SELECT\n" +
@@ -343,7 +345,7 @@ public final class MonthlyTotalsQuery extends SuspendLambda implements Function2
             // without joining commodity.
             case 3 : {
                 final var suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.checkFailure (result);
+                ResultKt.throwOnFailure(result);
                 final var query =
                     "\n" +
                     "            SELECT\n" +
@@ -409,7 +411,7 @@ public final class MonthlyTotalsQuery extends SuspendLambda implements Function2
             // month.
             case 4 : {
                 final var suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.checkFailure (result);
+                ResultKt.throwOnFailure(result);
                 // Grouping by commodity_id alone takes both names from that commodity's row. The
                 // inner joins drop items whose commodity or category row is missing.
                 final var query =
@@ -498,7 +500,7 @@ public final class MonthlyTotalsQuery extends SuspendLambda implements Function2
             // the formula of variant 1.
             case 5 : {
                 final var suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.checkFailure (result);
+                ResultKt.throwOnFailure(result);
                 final var query =
                     "\n" +
                     "            SELECT\n" +
@@ -564,7 +566,7 @@ public final class MonthlyTotalsQuery extends SuspendLambda implements Function2
             // and the formula of variant 1.
             default : {
                 final var suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.checkFailure (result);
+                ResultKt.throwOnFailure(result);
                 final var query =
                     "\n" +
                     "            SELECT\n" +

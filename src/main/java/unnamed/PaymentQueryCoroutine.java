@@ -29,7 +29,7 @@ import kotlin.ResultKt;
  * updates a picture's local path. The fields are reused by position, so their types depend on the
  * label.
  */
-public final class PaymentQueryCoroutine extends SuspendLambda implements Function2 {
+public final class PaymentQueryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final byte label;
     public final Object second;
@@ -236,17 +236,17 @@ public final class PaymentQueryCoroutine extends SuspendLambda implements Functi
                                 if (idUuid == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                 }
-                                Uuid paymentId = PaymentId.constructor_impl(idUuid);
+                                Uuid paymentId = idUuid;
                                 Uuid accountUuid = ValueConverters.stringToUuid(statement.isNull(accountIdColumnIndex) ? null : statement.getText(accountIdColumnIndex));
                                 if (accountUuid == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                 }
-                                Uuid account = AccountId.constructor_impl(accountUuid);
+                                Uuid account = accountUuid;
                                 Uuid ticketUuid = ValueConverters.stringToUuid(statement.isNull(ticketIdColumnIndex) ? null : statement.getText(ticketIdColumnIndex));
                                 if (ticketUuid == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                 }
-                                Uuid ticketId = TicketId.constructor_impl(ticketUuid);
+                                Uuid ticketId = ticketUuid;
                                 PaymentMethod paymentType = ValueConverters.stringToPaymentMethod(statement.isNull(paymentTypeColumnIndex) ? null : statement.getText(paymentTypeColumnIndex));
                                 if (paymentType == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'com.sydelio.core.model.PaymentMethod', but it was NULL.");
@@ -262,7 +262,7 @@ public final class PaymentQueryCoroutine extends SuspendLambda implements Functi
                                 if (money == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'com.sydelio.core.common.`value`.Money', but it was NULL.");
                                 }
-                                long amount = money.unbox_impl();
+                                long amount = money.getRawValue();
                                 String reference = statement.isNull(referenceNumberColumnIndex) ? null : statement.getText(referenceNumberColumnIndex);
                                 // void is read as a number, and any nonzero value counts as true.
                                 // Because the query filters out voided rows, every row returned
@@ -276,7 +276,7 @@ public final class PaymentQueryCoroutine extends SuspendLambda implements Functi
                                 if (createdByUuid == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                 }
-                                Uuid createdBy = UserId.constructor_impl(createdByUuid);
+                                Uuid createdBy = createdByUuid;
                                 list.add(new PaymentEntity(paymentId, account, ticketId, paymentType, amount, reference, isVoid, createdAt, createdBy));
                             }
                         } finally {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room3.util.SQLiteStatementUtil;
+
 import androidx.sqlite.SQLiteConnection;
 
 import com.sydelio.core.model.Change;
@@ -18,7 +20,7 @@ import kotlin.ResultKt;
  * Looks up one error-free change for a user on a database connection. Variant 0 and any other
  * variant run different queries. The result is a ChangeEntity, or null when no row matches.
  */
-public final class PendingChangeLoader extends SuspendLambda implements Function2 {
+public final class PendingChangeLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final byte variant;
     public final ChangeProcessor $repository;
@@ -102,10 +104,10 @@ public final class PendingChangeLoader extends SuspendLambda implements Function
                         statement.bindText(5, errorPrefix);
                         // SELECT * leaves column order to the table, so indexes are found by name.
                         // A missing column throws.
-                        int idColumn = SqlUtils.getColumnIndexOrThrow(statement, "id");
-                        int userIdColumn = SqlUtils.getColumnIndexOrThrow(statement, "user_id");
-                        int changeColumn = SqlUtils.getColumnIndexOrThrow(statement, "change");
-                        int errorColumn = SqlUtils.getColumnIndexOrThrow(statement, "error");
+                        int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int userIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "user_id");
+                        int changeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "change");
+                        int errorColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "error");
                         // Only the first row is read. This query has LIMIT 1, so it never yields
                         // more.
                         if (statement.step()) {
@@ -116,7 +118,7 @@ public final class PendingChangeLoader extends SuspendLambda implements Function
                                 // fails loudly instead of producing a partial entity.
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
-                            Uuid rowUserId = UserId.constructor_impl(uuid);
+                            Uuid rowUserId = uuid;
                             String changeText = statement.isNull(changeColumn) ? null : statement.getText(changeColumn);
                             Change change = repository.changeConverter.toChange(changeText);
                             if (change == null) {
@@ -153,17 +155,17 @@ public final class PendingChangeLoader extends SuspendLambda implements Function
                         statement.bindText(3, pendingPrefix);
                         statement.bindText(4, errorPrefix);
                         statement.bindText(5, errorPrefix);
-                        int idColumn = SqlUtils.getColumnIndexOrThrow(statement, "id");
-                        int userIdColumn = SqlUtils.getColumnIndexOrThrow(statement, "user_id");
-                        int changeColumn = SqlUtils.getColumnIndexOrThrow(statement, "change");
-                        int errorColumn = SqlUtils.getColumnIndexOrThrow(statement, "error");
+                        int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int userIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "user_id");
+                        int changeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "change");
+                        int errorColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "error");
                         if (statement.step()) {
                             long id = statement.getLong(idColumn);
                             Uuid uuid = ValueConverters.toUuid(statement.isNull(userIdColumn) ? null : statement.getText(userIdColumn));
                             if (uuid == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
-                            Uuid rowUserId = UserId.constructor_impl(uuid);
+                            Uuid rowUserId = uuid;
                             String changeText = statement.isNull(changeColumn) ? null : statement.getText(changeColumn);
                             Change change = repository.changeConverter.toChange(changeText);
                             if (change == null) {

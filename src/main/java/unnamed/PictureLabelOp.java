@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
 import androidx.sqlite.SQLiteConnection;
 
 import com.sydelio.core.model.TicketId;
@@ -23,7 +25,7 @@ import kotlin.uuid.Uuid;
  * Kind 0 rotates a JPEG through its EXIF orientation. Kind 1 stores rotations as the ticket's
  * serial number.
  */
-public final class PictureLabelOp extends SuspendLambda implements Function2 {
+public final class PictureLabelOp extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte kind;
     public final int rotations;
     public final Object input;
@@ -98,7 +100,7 @@ public final class PictureLabelOp extends SuspendLambda implements Function2 {
                 case 0: {
                     // Turn the JPEG by rewriting its EXIF orientation, then save it to the target.
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultKt.checkFailure(result);
+                    ResultKt.throwOnFailure(result);
 
                     final PageRotator rotator = (PageRotator) this.scope;
                     final PictureRef source = (PictureRef) this.input;
@@ -182,7 +184,7 @@ public final class PictureLabelOp extends SuspendLambda implements Function2 {
                     Uuid ticketId = (Uuid) this.extra;
                     int serialNumber = rotations;
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultKt.checkFailure(result);
+                    ResultKt.throwOnFailure(result);
 
                     SQLiteStatement stmt = conn.prepare("UPDATE ticket SET serial_number = ? WHERE id = ?");
                     try {

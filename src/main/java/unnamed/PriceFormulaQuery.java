@@ -21,7 +21,7 @@ import kotlin.ResultKt;
  * Suspend lambda that looks up the formula and pricing unit of the price tier for one commodity,
  * price list, date and weight. Its scope argument is the SQLiteConnection.
  */
-public final class PriceFormulaQuery extends SuspendLambda implements Function2 {
+public final class PriceFormulaQuery extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
 

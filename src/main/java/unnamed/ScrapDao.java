@@ -102,19 +102,19 @@ public final class ScrapDao {
                                     if (uuid_parseUuid == null) {
                                         throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                     }
-                                    Uuid commodityId = CommodityId.constructor_impl(uuid_parseUuid);
+                                    Uuid commodityId = uuid_parseUuid;
                                     Uuid uuid_parseUuid2 = ValueConverters.parseUuid(_statement.isNull(1) ? null : _statement.getText(1));
                                     if (uuid_parseUuid2 == null) {
                                         throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                     }
-                                    Uuid accountId = AccountId.constructor_impl(uuid_parseUuid2);
+                                    Uuid accountId = uuid_parseUuid2;
                                     String _tmpName = _statement.getText(2);
                                     String _tmpButtonName = _statement.isNull(3) ? null : _statement.getText(3);
                                     Uuid uuid_parseUuid3 = ValueConverters.parseUuid(_statement.isNull(4) ? null : _statement.getText(4));
                                     if (uuid_parseUuid3 == null) {
                                         throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                     }
-                                    Uuid categoryId = CategoryId.constructor_impl(uuid_parseUuid3);
+                                    Uuid categoryId = uuid_parseUuid3;
                                     String _tmp = _statement.getText(5);
                                     UnitOfMeasure _tmpUnitOfMeasure;
                                     // The hash only narrows the choice; equals still has to match.
@@ -219,7 +219,7 @@ public final class ScrapDao {
                                     if (uuid_parseUuid == null) {
                                         throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                     }
-                                    Uuid accountId = AccountId.constructor_impl(uuid_parseUuid);
+                                    Uuid accountId = uuid_parseUuid;
                                     // entity_id is passed on as a plain Uuid, not wrapped in a
                                     // typed id.
                                     Uuid uuid_parseUuid2 = ValueConverters.parseUuid(_statement.isNull(1) ? null : _statement.getText(1));
@@ -291,17 +291,17 @@ public final class ScrapDao {
                                     if (uuid_parseUuid == null) {
                                         throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                     }
-                                    Uuid ticketId = TicketId.constructor_impl(uuid_parseUuid);
+                                    Uuid ticketId = uuid_parseUuid;
                                     Uuid uuid_parseUuid2 = ValueConverters.parseUuid(_statement.isNull(1) ? null : _statement.getText(1));
                                     if (uuid_parseUuid2 == null) {
                                         throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                     }
-                                    Uuid accountId = AccountId.constructor_impl(uuid_parseUuid2);
+                                    Uuid accountId = uuid_parseUuid2;
                                     Uuid uuid_parseUuid3 = ValueConverters.parseUuid(_statement.isNull(2) ? null : _statement.getText(2));
                                     if (uuid_parseUuid3 == null) {
                                         throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                     }
-                                    Uuid locationId = LocationId.constructor_impl(uuid_parseUuid3);
+                                    Uuid locationId = uuid_parseUuid3;
                                     // Both serial numbers stay null when the column is NULL.
                                     // Otherwise the long is narrowed to int.
                                     Integer _tmpSerialNumber = _statement.isNull(3) ? null : Integer.valueOf((int) _statement.getLong(3));
@@ -326,7 +326,7 @@ public final class ScrapDao {
                                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                         }
                                         // Both vendor and driver are wrapped as CustomerId.
-                                        vendorId = CustomerId.constructor_impl(_tmpUuid);
+                                        vendorId = _tmpUuid;
                                     }
                                     Uuid driverId;
                                     if (_statement.isNull(9)) {
@@ -336,7 +336,7 @@ public final class ScrapDao {
                                         if (_tmpUuid == null) {
                                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                         }
-                                        driverId = CustomerId.constructor_impl(_tmpUuid);
+                                        driverId = _tmpUuid;
                                     }
                                     Uuid vehicleId;
                                     if (_statement.isNull(10)) {
@@ -346,7 +346,7 @@ public final class ScrapDao {
                                         if (_tmpUuid == null) {
                                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                         }
-                                        vehicleId = VehicleId.constructor_impl(_tmpUuid);
+                                        vehicleId = _tmpUuid;
                                     }
                                     Uuid priceListId;
                                     if (_statement.isNull(11)) {
@@ -356,7 +356,7 @@ public final class ScrapDao {
                                         if (_tmpUuid == null) {
                                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                         }
-                                        priceListId = PriceListId.constructor_impl(_tmpUuid);
+                                        priceListId = _tmpUuid;
                                     }
                                     Instant _tmpCreatedAt = ValueConverters.parseInstant(_statement.isNull(12) ? null : _statement.getText(12));
                                     if (_tmpCreatedAt == null) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room3.util.SQLiteStatementUtil;
+
+import kotlin.ResultKt;
+
 import androidx.sqlite.SQLiteConnection;
 
 import com.sydelio.core.model.AccountId;
@@ -24,7 +28,7 @@ import kotlin.uuid.Uuid;
  * Loads unresolved ticket audits: mode 0 for a single ticket, any other mode for a whole
  * account together with ticket and creator details.
  */
-public final class TicketAuditLoader extends SuspendLambda implements Function2 {
+public final class TicketAuditLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object connection;
     public final byte mode;
     public final TicketAuditRepository repository;
@@ -109,16 +113,16 @@ public final class TicketAuditLoader extends SuspendLambda implements Function2 
                         }
                         // Indexes are resolved by name once per statement rather than per row, so
                         // these names must match the ticket_audit columns.
-                        int columnIndex = CursorUtil.getColumnIndex(statement, "id");
-                        int columnIndex2 = CursorUtil.getColumnIndex(statement, "account_id");
-                        int columnIndex3 = CursorUtil.getColumnIndex(statement, "ticket_id");
-                        int columnIndex4 = CursorUtil.getColumnIndex(statement, "reason");
-                        int columnIndex5 = CursorUtil.getColumnIndex(statement, "note");
-                        int columnIndex6 = CursorUtil.getColumnIndex(statement, "resolved");
-                        int columnIndex7 = CursorUtil.getColumnIndex(statement, "resolved_by");
-                        int columnIndex8 = CursorUtil.getColumnIndex(statement, "resolved_at");
-                        int columnIndex9 = CursorUtil.getColumnIndex(statement, "created_by_user_id");
-                        int columnIndex10 = CursorUtil.getColumnIndex(statement, "created_at");
+                        int columnIndex = SQLiteStatementUtil.getColumnIndex(statement, "id");
+                        int columnIndex2 = SQLiteStatementUtil.getColumnIndex(statement, "account_id");
+                        int columnIndex3 = SQLiteStatementUtil.getColumnIndex(statement, "ticket_id");
+                        int columnIndex4 = SQLiteStatementUtil.getColumnIndex(statement, "reason");
+                        int columnIndex5 = SQLiteStatementUtil.getColumnIndex(statement, "note");
+                        int columnIndex6 = SQLiteStatementUtil.getColumnIndex(statement, "resolved");
+                        int columnIndex7 = SQLiteStatementUtil.getColumnIndex(statement, "resolved_by");
+                        int columnIndex8 = SQLiteStatementUtil.getColumnIndex(statement, "resolved_at");
+                        int columnIndex9 = SQLiteStatementUtil.getColumnIndex(statement, "created_by_user_id");
+                        int columnIndex10 = SQLiteStatementUtil.getColumnIndex(statement, "created_at");
                         // With no matching rows, an empty list is returned, never null.
                         arrayList = new ArrayList();
                         while (statement.next()) {
@@ -129,17 +133,17 @@ public final class TicketAuditLoader extends SuspendLambda implements Function2 
                             if (rawAuditId == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
-                            Uuid auditId = TicketAuditId.constructor_impl(rawAuditId);
+                            Uuid auditId = rawAuditId;
                             Uuid rawAccountId = ColumnConverters.toUuid(statement.isNull(columnIndex2) ? null : statement.getText(columnIndex2));
                             if (rawAccountId == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
-                            Uuid accountId = AccountId.constructor_impl(rawAccountId);
+                            Uuid accountId = rawAccountId;
                             Uuid rawTicketId = ColumnConverters.toUuid(statement.isNull(columnIndex3) ? null : statement.getText(columnIndex3));
                             if (rawTicketId == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
-                            Uuid ticketId = TicketId.constructor_impl(rawTicketId);
+                            Uuid ticketId = rawTicketId;
                             String reasonName;
                             if (statement.isNull(columnIndex4)) {
                                 reasonName = null;
@@ -165,7 +169,7 @@ public final class TicketAuditLoader extends SuspendLambda implements Function2 
                                 if (rawResolvedBy == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                 }
-                                resolvedBy = UserId.constructor_impl(rawResolvedBy);
+                                resolvedBy = rawResolvedBy;
                             }
                             // resolved_at may stay null in the entity, unlike created_at below.
                             Instant instant = ColumnConverters.toInstant(statement.isNull(columnIndex8) ? null : statement.getText(columnIndex8));
@@ -173,7 +177,7 @@ public final class TicketAuditLoader extends SuspendLambda implements Function2 
                             if (rawCreatedBy == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
-                            Uuid createdBy = UserId.constructor_impl(rawCreatedBy);
+                            Uuid createdBy = rawCreatedBy;
                             Instant instant2 = ColumnConverters.toInstant(statement.isNull(columnIndex10) ? null : statement.getText(columnIndex10));
                             if (instant2 == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
@@ -204,22 +208,22 @@ public final class TicketAuditLoader extends SuspendLambda implements Function2 
                         } else {
                             statement.bindText(1, ji);
                         }
-                        int columnIndex = CursorUtil.getColumnIndex(statement, "id");
-                        int columnIndex2 = CursorUtil.getColumnIndex(statement, "account_id");
-                        int columnIndex3 = CursorUtil.getColumnIndex(statement, "ticket_id");
-                        int columnIndex4 = CursorUtil.getColumnIndex(statement, "reason");
-                        int columnIndex5 = CursorUtil.getColumnIndex(statement, "note");
-                        int columnIndex6 = CursorUtil.getColumnIndex(statement, "resolved");
-                        int columnIndex7 = CursorUtil.getColumnIndex(statement, "resolved_by");
-                        int columnIndex8 = CursorUtil.getColumnIndex(statement, "resolved_at");
-                        int columnIndex9 = CursorUtil.getColumnIndex(statement, "created_by_user_id");
-                        int columnIndex10 = CursorUtil.getColumnIndex(statement, "created_at");
+                        int columnIndex = SQLiteStatementUtil.getColumnIndex(statement, "id");
+                        int columnIndex2 = SQLiteStatementUtil.getColumnIndex(statement, "account_id");
+                        int columnIndex3 = SQLiteStatementUtil.getColumnIndex(statement, "ticket_id");
+                        int columnIndex4 = SQLiteStatementUtil.getColumnIndex(statement, "reason");
+                        int columnIndex5 = SQLiteStatementUtil.getColumnIndex(statement, "note");
+                        int columnIndex6 = SQLiteStatementUtil.getColumnIndex(statement, "resolved");
+                        int columnIndex7 = SQLiteStatementUtil.getColumnIndex(statement, "resolved_by");
+                        int columnIndex8 = SQLiteStatementUtil.getColumnIndex(statement, "resolved_at");
+                        int columnIndex9 = SQLiteStatementUtil.getColumnIndex(statement, "created_by_user_id");
+                        int columnIndex10 = SQLiteStatementUtil.getColumnIndex(statement, "created_at");
                         // These names are the aliases in the SELECT above. Renaming an alias there
                         // breaks these lookups.
-                        int columnIndex11 = CursorUtil.getColumnIndex(statement, "serial_number");
-                        int columnIndex12 = CursorUtil.getColumnIndex(statement, "tentative_serial_number");
-                        int columnIndex13 = CursorUtil.getColumnIndex(statement, "ticket_status");
-                        int columnIndex14 = CursorUtil.getColumnIndex(statement, "created_by_name");
+                        int columnIndex11 = SQLiteStatementUtil.getColumnIndex(statement, "serial_number");
+                        int columnIndex12 = SQLiteStatementUtil.getColumnIndex(statement, "tentative_serial_number");
+                        int columnIndex13 = SQLiteStatementUtil.getColumnIndex(statement, "ticket_status");
+                        int columnIndex14 = SQLiteStatementUtil.getColumnIndex(statement, "created_by_name");
                         arrayList = new ArrayList();
                         while (statement.next()) {
                             Integer serialNumber;
@@ -245,17 +249,17 @@ public final class TicketAuditLoader extends SuspendLambda implements Function2 
                             if (rawAuditId == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
-                            Uuid auditId = TicketAuditId.constructor_impl(rawAuditId);
+                            Uuid auditId = rawAuditId;
                             Uuid rawAccountId = ColumnConverters.toUuid(statement.isNull(columnIndex2) ? null : statement.getText(columnIndex2));
                             if (rawAccountId == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
-                            Uuid accountId = AccountId.constructor_impl(rawAccountId);
+                            Uuid accountId = rawAccountId;
                             Uuid rawTicketId = ColumnConverters.toUuid(statement.isNull(columnIndex3) ? null : statement.getText(columnIndex3));
                             if (rawTicketId == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
-                            Uuid ticketId = TicketId.constructor_impl(rawTicketId);
+                            Uuid ticketId = rawTicketId;
                             String reasonName;
                             if (statement.isNull(columnIndex4)) {
                                 reasonName = null;
@@ -276,14 +280,14 @@ public final class TicketAuditLoader extends SuspendLambda implements Function2 
                                 if (rawResolvedBy == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                 }
-                                resolvedBy = UserId.constructor_impl(rawResolvedBy);
+                                resolvedBy = rawResolvedBy;
                             }
                             Instant instant = ColumnConverters.toInstant(statement.isNull(columnIndex8) ? null : statement.getText(columnIndex8));
                             Uuid rawCreatedBy = ColumnConverters.toUuid(statement.isNull(columnIndex9) ? null : statement.getText(columnIndex9));
                             if (rawCreatedBy == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
-                            Uuid createdBy = UserId.constructor_impl(rawCreatedBy);
+                            Uuid createdBy = rawCreatedBy;
                             Instant instant2 = ColumnConverters.toInstant(statement.isNull(columnIndex10) ? null : statement.getText(columnIndex10));
                             if (instant2 == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");

@@ -23,7 +23,7 @@ import kotlin.uuid.Uuid;
 import kotlin.ResultKt;
 
 // Mode 0 loads the non-void payments of a ticket, mode 1 voids all payments of the ticket.
-public final class TicketPaymentQuery extends SuspendLambda implements Function2 {
+public final class TicketPaymentQuery extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Receiver given to create. Only the copy made there holds it, so invokeSuspend always runs on
      * a fresh instance and never on the one passed to invoke.
@@ -130,17 +130,17 @@ public final class TicketPaymentQuery extends SuspendLambda implements Function2
                                 if (rawPaymentId == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                 }
-                                Uuid paymentId = PaymentId.constructor_impl(rawPaymentId);
+                                Uuid paymentId = rawPaymentId;
                                 Uuid rawAccountId = ValueConverters.stringToUuid(statement.isNull(accountIdIdx) ? null : statement.getText(accountIdIdx));
                                 if (rawAccountId == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                 }
-                                Uuid accountId = AccountId.constructor_impl(rawAccountId);
+                                Uuid accountId = rawAccountId;
                                 Uuid rawTicketId = ValueConverters.stringToUuid(statement.isNull(ticketIdIdx) ? null : statement.getText(ticketIdIdx));
                                 if (rawTicketId == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                 }
-                                Uuid paymentTicketId = TicketId.constructor_impl(rawTicketId);
+                                Uuid paymentTicketId = rawTicketId;
                                 PaymentMethod paymentMethod = ValueConverters.paymentMethodFromString(statement.isNull(paymentTypeIdx) ? null : statement.getText(paymentTypeIdx));
                                 if (paymentMethod == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'com.sydelio.core.model.PaymentMethod', but it was NULL.");
@@ -151,7 +151,7 @@ public final class TicketPaymentQuery extends SuspendLambda implements Function2
                                     throw new IllegalStateException("Expected NON-NULL 'com.sydelio.core.common.`value`.Money', but it was NULL.");
                                 }
                                 // The entity takes the raw long amount, not the Money wrapper.
-                                long amount = money.unbox_impl();
+                                long amount = money.getRawValue();
                                 // reference_number is the only column allowed to be null.
                                 String referenceNumber = statement.isNull(referenceNumberIdx) ? null : statement.getText(referenceNumberIdx);
                                 // void is stored as an integer, and any nonzero value counts as
@@ -166,7 +166,7 @@ public final class TicketPaymentQuery extends SuspendLambda implements Function2
                                 if (createdBy == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                 }
-                                Uuid userId = UserId.constructor_impl(createdBy);
+                                Uuid userId = createdBy;
                                 payments.add(new PaymentEntity(paymentId, accountId, paymentTicketId, paymentMethod, amount, referenceNumber, isVoid, instant, userId));
                             }
                         } finally {

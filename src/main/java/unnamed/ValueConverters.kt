@@ -44,6 +44,7 @@ class ValueConverters(@JvmField val kind: Byte) {
         @JvmStatic fun fromItemId(id: UuidHolder?): String? = id?.uuid?.toString()
         @JvmStatic fun fromUserId(id: UuidHolder?): String? = id?.uuid?.toString()
         @JvmStatic fun userIdToString(id: UuidHolder?): String? = id?.uuid?.toString()
+        @JvmStatic fun idToText(id: UuidHolder?): String? = id?.uuid?.toString()
 
         /** A device id, which the Java readers hold as its Uuid. */
         @JvmStatic fun deviceIdToString(id: Uuid?): String? = id?.toString()
@@ -51,6 +52,7 @@ class ValueConverters(@JvmField val kind: Byte) {
         @JvmStatic fun instantToString(instant: Instant?): String? = instant?.toString()
         @JvmStatic fun timestampToString(instant: Instant?): String? = instant?.toString()
         @JvmStatic fun dateTimeToString(instant: Instant?): String? = instant?.toString()
+        @JvmStatic fun instantToText(instant: Instant?): String? = instant?.toString()
         @JvmStatic fun parseInstant(text: String?): Instant? = converters.toInstant(text)
         @JvmStatic fun toInstant(text: String?): Instant? = converters.toInstant(text)
         @JvmStatic fun stringToInstant(text: String?): Instant? = converters.toInstant(text)
