@@ -134,3 +134,4 @@ typealias UuidIdentifier = UuidHolder
 // room-db: one change-table row under the name the upload code uses
 typealias ChangeResult = ChangeEntity
 typealias TicketRow = TicketEntity
+typealias ColumnConverters = ValueConverters

@@ -192,7 +192,7 @@ public final class PictureLabelOp extends SuspendLambda implements Function2<Obj
                         stmt.bindLong(1, serialNumber);
 
                         TicketId boxed = new TicketId(ticketId);
-                        String s = ColumnConverters.toText(boxed);
+                        String s = ValueConverters.toText(boxed);
                         // An id with no text form binds SQL NULL.
                         if (s == null) {
                             stmt.bindNull(2);

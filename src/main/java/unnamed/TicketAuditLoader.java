@@ -105,7 +105,7 @@ public final class TicketAuditLoader extends SuspendLambda implements Function2<
                         // The key is boxed as a TicketId for the converter. If the converter
                         // returns null, SQL NULL is bound; "ticket_id = NULL" is never true, so
                         // the list comes back empty.
-                        String ji = ColumnConverters.toDbString(new TicketId(key));
+                        String ji = ValueConverters.toDbString(new TicketId(key));
                         if (ji == null) {
                             statement.bindNull(1);
                         } else {
@@ -129,17 +129,17 @@ public final class TicketAuditLoader extends SuspendLambda implements Function2<
                             // A NULL id aborts the whole load and discards the rows already read.
                             // The same rule applies to account_id, ticket_id, reason,
                             // created_by_user_id and created_at.
-                            Uuid rawAuditId = ColumnConverters.toUuid(statement.isNull(columnIndex) ? null : statement.getText(columnIndex));
+                            Uuid rawAuditId = ValueConverters.toUuid(statement.isNull(columnIndex) ? null : statement.getText(columnIndex));
                             if (rawAuditId == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
                             Uuid auditId = rawAuditId;
-                            Uuid rawAccountId = ColumnConverters.toUuid(statement.isNull(columnIndex2) ? null : statement.getText(columnIndex2));
+                            Uuid rawAccountId = ValueConverters.toUuid(statement.isNull(columnIndex2) ? null : statement.getText(columnIndex2));
                             if (rawAccountId == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
                             Uuid accountId = rawAccountId;
-                            Uuid rawTicketId = ColumnConverters.toUuid(statement.isNull(columnIndex3) ? null : statement.getText(columnIndex3));
+                            Uuid rawTicketId = ValueConverters.toUuid(statement.isNull(columnIndex3) ? null : statement.getText(columnIndex3));
                             if (rawTicketId == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
@@ -165,20 +165,20 @@ public final class TicketAuditLoader extends SuspendLambda implements Function2<
                             if (statement.isNull(columnIndex7)) {
                                 resolvedBy = null;
                             } else {
-                                Uuid rawResolvedBy = ColumnConverters.toUuid(statement.isNull(columnIndex7) ? null : statement.getText(columnIndex7));
+                                Uuid rawResolvedBy = ValueConverters.toUuid(statement.isNull(columnIndex7) ? null : statement.getText(columnIndex7));
                                 if (rawResolvedBy == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                 }
                                 resolvedBy = rawResolvedBy;
                             }
                             // resolved_at may stay null in the entity, unlike created_at below.
-                            Instant instant = ColumnConverters.toInstant(statement.isNull(columnIndex8) ? null : statement.getText(columnIndex8));
-                            Uuid rawCreatedBy = ColumnConverters.toUuid(statement.isNull(columnIndex9) ? null : statement.getText(columnIndex9));
+                            Instant instant = ValueConverters.toInstant(statement.isNull(columnIndex8) ? null : statement.getText(columnIndex8));
+                            Uuid rawCreatedBy = ValueConverters.toUuid(statement.isNull(columnIndex9) ? null : statement.getText(columnIndex9));
                             if (rawCreatedBy == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
                             Uuid createdBy = rawCreatedBy;
-                            Instant instant2 = ColumnConverters.toInstant(statement.isNull(columnIndex10) ? null : statement.getText(columnIndex10));
+                            Instant instant2 = ValueConverters.toInstant(statement.isNull(columnIndex10) ? null : statement.getText(columnIndex10));
                             if (instant2 == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
                             }
@@ -202,7 +202,7 @@ public final class TicketAuditLoader extends SuspendLambda implements Function2<
                     ArrayList arrayList;
                     try {
                         // The same key is boxed as an AccountId here, not a TicketId.
-                        String ji = ColumnConverters.toDbString(new AccountId(key));
+                        String ji = ValueConverters.toDbString(new AccountId(key));
                         if (ji == null) {
                             statement.bindNull(1);
                         } else {
@@ -243,19 +243,19 @@ public final class TicketAuditLoader extends SuspendLambda implements Function2<
                                 num = new Integer(value);
                             }
                             // The status converter receives null when the join found no ticket.
-                            TicketStatus ticketStatus = ColumnConverters.toTicketStatus(statement.isNull(columnIndex13) ? null : statement.getText(columnIndex13));
+                            TicketStatus ticketStatus = ValueConverters.toTicketStatus(statement.isNull(columnIndex13) ? null : statement.getText(columnIndex13));
                             String createdByName = statement.isNull(columnIndex14) ? null : statement.getText(columnIndex14);
-                            Uuid rawAuditId = ColumnConverters.toUuid(statement.isNull(columnIndex) ? null : statement.getText(columnIndex));
+                            Uuid rawAuditId = ValueConverters.toUuid(statement.isNull(columnIndex) ? null : statement.getText(columnIndex));
                             if (rawAuditId == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
                             Uuid auditId = rawAuditId;
-                            Uuid rawAccountId = ColumnConverters.toUuid(statement.isNull(columnIndex2) ? null : statement.getText(columnIndex2));
+                            Uuid rawAccountId = ValueConverters.toUuid(statement.isNull(columnIndex2) ? null : statement.getText(columnIndex2));
                             if (rawAccountId == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
                             Uuid accountId = rawAccountId;
-                            Uuid rawTicketId = ColumnConverters.toUuid(statement.isNull(columnIndex3) ? null : statement.getText(columnIndex3));
+                            Uuid rawTicketId = ValueConverters.toUuid(statement.isNull(columnIndex3) ? null : statement.getText(columnIndex3));
                             if (rawTicketId == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
@@ -276,19 +276,19 @@ public final class TicketAuditLoader extends SuspendLambda implements Function2<
                             if (statement.isNull(columnIndex7)) {
                                 resolvedBy = null;
                             } else {
-                                Uuid rawResolvedBy = ColumnConverters.toUuid(statement.isNull(columnIndex7) ? null : statement.getText(columnIndex7));
+                                Uuid rawResolvedBy = ValueConverters.toUuid(statement.isNull(columnIndex7) ? null : statement.getText(columnIndex7));
                                 if (rawResolvedBy == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                 }
                                 resolvedBy = rawResolvedBy;
                             }
-                            Instant instant = ColumnConverters.toInstant(statement.isNull(columnIndex8) ? null : statement.getText(columnIndex8));
-                            Uuid rawCreatedBy = ColumnConverters.toUuid(statement.isNull(columnIndex9) ? null : statement.getText(columnIndex9));
+                            Instant instant = ValueConverters.toInstant(statement.isNull(columnIndex8) ? null : statement.getText(columnIndex8));
+                            Uuid rawCreatedBy = ValueConverters.toUuid(statement.isNull(columnIndex9) ? null : statement.getText(columnIndex9));
                             if (rawCreatedBy == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
                             Uuid createdBy = rawCreatedBy;
-                            Instant instant2 = ColumnConverters.toInstant(statement.isNull(columnIndex10) ? null : statement.getText(columnIndex10));
+                            Instant instant2 = ValueConverters.toInstant(statement.isNull(columnIndex10) ? null : statement.getText(columnIndex10));
                             if (instant2 == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
                             }

@@ -95,5 +95,38 @@ class ValueConverters(@JvmField val kind: Byte) {
 
         @JvmStatic fun parsePackageStatus(text: String?): PackageStatus? =
             text?.let { name -> PackageStatus.entries.first { it.toString() == name } }
+
+        // The same converters under the names the Kotlin queries use.
+        @JvmStatic fun uuidOf(text: String?): Uuid? = converters.toUuid(text)
+        @JvmStatic fun uuidFromString(text: String?): Uuid? = converters.toUuid(text)
+        @JvmStatic fun uuidFromStringOrNull(text: String?): Uuid? = converters.toUuid(text)
+        @JvmStatic fun fromDbUuid(text: String?): Uuid? = converters.toUuid(text)
+        @JvmStatic fun fromUuid(id: Uuid?): String? = id?.toString()
+        @JvmStatic fun toText(id: UuidHolder?): String? = id?.uuid?.toString()
+        @JvmStatic fun ticketIdToString(id: UuidHolder?): String? = id?.uuid?.toString()
+        @JvmStatic fun fromLocationId(id: UuidHolder?): String? = id?.uuid?.toString()
+        @JvmStatic fun fromAccountId(id: UuidHolder?): String? = id?.uuid?.toString()
+        @JvmStatic @JvmName("deviceIdOf")
+        fun deviceIdOf(text: String?): DeviceId? = converters.toDeviceId(text)
+        @JvmStatic @JvmName("toOptionalUuid")
+        fun toOptionalUuid(text: String?): DeviceId? = converters.toDeviceId(text)
+        @JvmStatic fun instantOf(text: String?): Instant? = converters.toInstant(text)
+        @JvmStatic fun fromInstant(instant: Instant?): String? = instant?.toString()
+        @JvmStatic @JvmName("longToWeight")
+        fun longToWeight(raw: Long?): Weight? = converters.toWeight(raw)
+        @JvmStatic @JvmName("weightOf")
+        fun weightOf(raw: Long?): Weight? = converters.toWeight(raw)
+        @JvmStatic @JvmName("longToPrice")
+        fun longToPrice(raw: Long?): Price? = converters.toPrice(raw)
+        @JvmStatic @JvmName("longToPercentage")
+        fun longToPercentage(raw: Long?): Percentage? = converters.toPercentage(raw)
+        @JvmStatic fun currencyOf(code: String?): Currency? = converters.toCurrency(code)
+        @JvmStatic fun currencyFromString(code: String?): Currency? = converters.toCurrency(code)
+        @JvmStatic fun toTicketStatus(text: String?): TicketStatus? = converters.toTicketStatus(text)
+        @JvmStatic fun ticketStatusOf(text: String?): TicketStatus? = converters.toTicketStatus(text)
+        @JvmStatic fun ticketStatusFromString(text: String?): TicketStatus? = converters.toTicketStatus(text)
+        @JvmStatic fun fromTicketStatus(status: TicketStatus?): String? = status?.toString()
+        @JvmStatic fun stringToPricingUnit(text: String?): PricingUnit? = converters.toPricingUnit(text)
+        @JvmStatic fun packageStatusOf(text: String?): PackageStatus? = parsePackageStatus(text)
     }
 }
