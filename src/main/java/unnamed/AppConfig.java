@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.io.files.Path;
+
 /**
  * Global configuration for runtime-specific settings.
  */
@@ -8,13 +10,13 @@ public final class AppConfig {
     public final String supabaseHost;
     public final String supabaseKey;
     public final String webBaseUrl;
-    public final StoragePath dataPath;
-    public final StoragePath cachePath;
-    public final StoragePath statePath;
-    public final StoragePath configPath;
+    public final Path dataPath;
+    public final Path cachePath;
+    public final Path statePath;
+    public final Path configPath;
 
-    public AppConfig(boolean debug, String supabaseHost, String supabaseKey, String webBaseUrl, StoragePath dataPath,
-            StoragePath cachePath, StoragePath statePath, StoragePath configPath) {
+    public AppConfig(boolean debug, String supabaseHost, String supabaseKey, String webBaseUrl, Path dataPath,
+            Path cachePath, Path statePath, Path configPath) {
         this.debug = debug;
         this.supabaseHost = supabaseHost;
         this.supabaseKey = supabaseKey;

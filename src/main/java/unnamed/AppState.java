@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.arch.core.executor.TaskExecutor;
+
 /**
  * Lazily created, double-checked singleton.
  */
-public final class AppState extends Updater {
+public final class AppState extends TaskExecutor {
     public static volatile AppState instance;
 
     public final ThreadPoolHolder stateFlow = new ThreadPoolHolder();
@@ -22,5 +24,20 @@ public final class AppState extends Updater {
             }
         }
         return instance;
+    }
+
+    @Override
+    public void executeOnDiskIO(Runnable runnable) {
+        stateFlow.executeOnDiskIO(runnable);
+    }
+
+    @Override
+    public void postToMainThread(Runnable runnable) {
+        stateFlow.postToMainThread(runnable);
+    }
+
+    @Override
+    public boolean isMainThread() {
+        return stateFlow.isMainThread();
     }
 }

@@ -1,0 +1,39 @@
+package com.sydelio.receipts;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+
+import com.dortano.receipts.R;
+
+import kotlinx.io.files.PathsJvmKt;
+
+import unnamed.AppConfig;
+import unnamed.EnrollmentHost;
+
+/**
+ * The application: builds the app graph once, at start, from the settings in res/values/config.xml.
+ */
+public final class SydeLioApplication extends Application {
+    private EnrollmentHost appGraph;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        this.appGraph = new EnrollmentHost(this, readConfig());
+    }
+
+    public final EnrollmentHost getAppGraph() {
+        return appGraph;
+    }
+
+    /** The server settings come from resources; the four paths are this app's own folders. */
+    private AppConfig readConfig() {
+        boolean debug = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        return new AppConfig(debug, getString(R.string.supabase_host), getString(R.string.supabase_key),
+                getString(R.string.web_base_url), PathsJvmKt.Path(getFilesDir().getPath()),
+                PathsJvmKt.Path(getCacheDir().getPath()),
+                PathsJvmKt.Path(getDir("state", Context.MODE_PRIVATE).getPath()),
+                PathsJvmKt.Path(getDir("config", Context.MODE_PRIVATE).getPath()));
+    }
+}

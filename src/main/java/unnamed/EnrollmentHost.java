@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.sydelio.receipts.SydeLioApplication;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/**
+ * The app graph: the objects that the activity, the session and the screens share. The
+ * application builds it once; each object is made on first use and kept.
+ */
+public final class EnrollmentHost {
+    public final SydeLioApplication application;
+    public final AppConfig config;
+
+    /** The process-wide task executor. */
+    public final Lazy<AppState> contextScoped;
+
+    /** NFC tag taps (MainActivity emits, sign-in collects). */
+    public final Lazy<TagEvents> clockLazy;
+
+    public EnrollmentHost(SydeLioApplication application, AppConfig config) {
+        this.application = application;
+        this.config = config;
+        this.contextScoped = LazyKt.lazy(AppState::getInstance);
+        this.clockLazy = LazyKt.lazy(TagEvents::new);
+    }
+}
