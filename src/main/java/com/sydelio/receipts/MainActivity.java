@@ -31,56 +31,43 @@ import kotlinx.coroutines.flow.FlowKt;
 import unnamed.AcsBluetoothNfcReader;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.ActivityCoroutine;
-import unnamed.ActivityLifecycle;
+import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.AppState;
-import unnamed.BaseComponentActivity;
-import unnamed.ChannelHelper;
+import androidx.activity.ComponentActivity;
+import kotlin.collections.CollectionsKt;
 import unnamed.ComposeActivityDefaults;
-import unnamed.ComposeBits;
-import unnamed.ComposeContentView;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.compose.ui.platform.ComposeView;
 import unnamed.CompatHelper2;
-import unnamed.ConstraintBounds;
-import unnamed.CoroutineErrors;
-import unnamed.CutoutWindowConfigurer;
-import unnamed.CutoutWindowConfigurer29;
-import unnamed.CutoutWindowConfigurer35;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
 import unnamed.DeepLinkHandler;
 import unnamed.DispatchTask4;
-import unnamed.EdgeToEdgeHostView;
-import unnamed.EdgeToEdgeMarker;
-import unnamed.EdgeToEdgeSetup;
 import unnamed.EnrollmentHost;
-import unnamed.Equality;
-import unnamed.Holder;
-import unnamed.LifecycleContainer;
-import unnamed.ListUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function2;
 import co.touchlab.kermit.Logger;
 import unnamed.MainContent;
-import unnamed.MultiplePermissionsContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.PermissionResultCallback;
-import unnamed.RangedListener;
-import unnamed.ResultLifecycleObserver;
-import unnamed.ResultSet;
-import unnamed.SavedStateOwnerLookup;
-import unnamed.ScanSharedState;
-import unnamed.SearchRepository;
-import unnamed.SharedLambda;
-import unnamed.ShortEdgesCutoutPolicy;
-import unnamed.SplashScreenApi31;
+import androidx.core.splashscreen.SplashScreen;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
+import unnamed.ZebraBarcodeScannerManager;
 import unnamed.TagEvents;
 import unnamed.Transactions;
-import unnamed.ViewApi;
 
-public final class MainActivity extends BaseComponentActivity {
+public final class MainActivity extends ComponentActivity {
     /**
      * Only intents with one of these actions are read for a tag in onNewIntent.
      */
-    public static final Set<String> NFC_ACTIONS = ListUtils.toSet(new String[]{"android.nfc.action.TAG_DISCOVERED", "android.nfc.action.NDEF_DISCOVERED", "android.nfc.action.TECH_DISCOVERED"});
+    public static final Set<String> NFC_ACTIONS = ArraysKt.toSet(new String[]{"android.nfc.action.TAG_DISCOVERED", "android.nfc.action.NDEF_DISCOVERED", "android.nfc.action.TECH_DISCOVERED"});
     /**
      * Stays null on devices without NFC, so every use checks for null first.
      */
     public NfcAdapter nfcAdapter;
-    public final Logger logger = Logger.Companion.getWithTag("MainActivity");
+    public final Logger logger = Logger.Companion.withTag("MainActivity");
 
     @Override
     public final boolean dispatchKeyEvent(KeyEvent keyEvent) {
@@ -100,66 +87,17 @@ public final class MainActivity extends BaseComponentActivity {
         // The splash screen is installed before super.onCreate, with the variant chosen by API
         // level.
         int sdkInt = Build.VERSION.SDK_INT;
-        (sdkInt >= 31 ? new SplashScreenApi31(this) : new ResultSet(this, (byte) 27)).install();
+        SplashScreen.installSplashScreen(this);
         super.onCreate(bundle);
-        RangedListener statusBarStyle = new RangedListener(0, 0, new SharedLambda((byte) 13));
-        RangedListener navigationBarStyle = new RangedListener(-419430401, -2145707237, new SharedLambda((byte) 13));
-        View decorView = getWindow().getDecorView();
-        // The configurer is cached in a static field, so it is picked by SDK level once per
-        // process and reused by later activities.
-        CutoutWindowConfigurer cutoutWindowConfigurer = ChannelHelper.edgeToEdgeImpl;
-        if (cutoutWindowConfigurer == null) {
-            if (sdkInt >= 35) {
-                cutoutWindowConfigurer = new CutoutWindowConfigurer35();
-            } else if (sdkInt >= 30) {
-                cutoutWindowConfigurer = new ShortEdgesCutoutPolicy();
-            } else if (sdkInt >= 29) {
-                cutoutWindowConfigurer = new CutoutWindowConfigurer29();
-            } else {
-                cutoutWindowConfigurer = new CutoutWindowConfigurer();
-            }
-            ChannelHelper.edgeToEdgeImpl = cutoutWindowConfigurer;
-        }
-        EdgeToEdgeSetup edgeToEdgeSetup = new EdgeToEdgeSetup(cutoutWindowConfigurer, statusBarStyle, navigationBarStyle, this, decorView);
-        ViewGroup viewGroup = (ViewGroup) decorView;
-        // Add the hidden edge-to-edge host view only if the decor view doesn't have one yet
-        int i = 0;
-        while (true) {
-            if (i < viewGroup.getChildCount()) {
-                int i2 = i + 1;
-                View childAt = viewGroup.getChildAt(i);
-                if (childAt == null) {
-                    // A null child at an index below the child count is treated as an index error.
-                    throw new IndexOutOfBoundsException();
-                } else if (childAt.getTag() instanceof EdgeToEdgeMarker) {
-                    break;
-                } else {
-                    i = i2;
-                }
-            } else {
-                Context context = viewGroup.getContext();
-                View view = new EdgeToEdgeHostView(edgeToEdgeSetup, context);
-                view.setTag(cutoutWindowConfigurer);
-                // 8 is View.GONE, so the host view takes no space and, with willNotDraw, never
-                // draws.
-                view.setVisibility(8);
-                view.setWillNotDraw(true);
-                viewGroup.addView(view);
-                break;
-            }
-        }
-        edgeToEdgeSetup.run();
-        Window window = getWindow();
-        cutoutWindowConfigurer.applyCutoutMode(window);
+        // Transparent status bar; the navigation bar gets the default light and dark scrims.
+        SystemBarStyle statusBarStyle = SystemBarStyle.Companion.auto(0, 0);
+        SystemBarStyle navigationBarStyle = SystemBarStyle.Companion.auto(-419430401, -2145707237);
+        EdgeToEdge.enable(this, statusBarStyle, navigationBarStyle);
         int i3 = Build.VERSION.SDK_INT;
-        // Clearing the navigation bar contrast only applies from API 29.
-        if (i3 >= 29) {
-            ViewApi.clearNavigationBarContrast(getWindow());
-        }
         Logger logger2 = this.logger;
         Severity severity = Severity.Info;
-        if (logger2.config.getMinSeverity().compareTo(severity) <= 0) {
-            logger2.log(severity, logger2.tag, "Starting app", (Throwable) null);
+        if (logger2.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+            logger2.log(severity, logger2.getTag(), (Throwable) null, "Starting app");
         }
         Context applicationContext = getApplicationContext();
         // getClass() throws NullPointerException if there is no application context. The cast
@@ -178,7 +116,7 @@ public final class MainActivity extends BaseComponentActivity {
             Intent intent = getIntent();
             Uri data = intent != null ? intent.getData() : null;
             if (data != null) {
-                Uri uri = Equality.areEqual(data.getScheme(), "sydelio") ? data : null;
+                Uri uri = Intrinsics.areEqual(data.getScheme(), "sydelio") ? data : null;
                 if (uri != null) {
                     str = uri.toString();
                 }
@@ -187,32 +125,32 @@ public final class MainActivity extends BaseComponentActivity {
                 ((DeepLinkHandler) appGraph.fallbackLazy.getValue()).handleLink(str);
             }
         }
-        ActivityLifecycle lifecycle = this.lifecycleRegistry;
-        FlowKt.launchIn(FlowKt.onEach(FlowKt.asStateFlow(lifecycle.stateFlow), new ActivityCoroutine(this, null, (byte) 2)), Equality.getLifecycleScope(this));
+        Lifecycle lifecycle = getLifecycle();
+        FlowKt.launchIn(FlowKt.onEach(lifecycle.getCurrentStateFlow(), new ActivityCoroutine(this, null, (byte) 2)), LifecycleOwnerKt.getLifecycleScope(this));
         MainContent mainContent = new MainContent(appGraph, this, sydeLioApplication, appState);
         ComposableLambdaImpl actionCallback2 = new ComposableLambdaImpl(-1468033513, true, mainContent);
         ViewGroup.LayoutParams layoutParams = ComposeActivityDefaults.defaultLayoutParams;
         // If the content root already holds a compose view, it is reused rather than adding a
         // second one.
         View childAt2 = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        ComposeContentView composeView = childAt2 instanceof ComposeContentView ? (ComposeContentView) childAt2 : null;
+        ComposeView composeView = childAt2 instanceof ComposeView ? (ComposeView) childAt2 : null;
         if (composeView != null) {
             composeView.setParentCompositionContext(null);
-            composeView.setContent(actionCallback2);
+            composeView.setContent((Function2) actionCallback2);
         } else {
-            ComposeContentView newComposeView = new ComposeContentView(this);
+            ComposeView newComposeView = new ComposeView(this);
             newComposeView.setParentCompositionContext(null);
-            newComposeView.setContent(actionCallback2);
+            newComposeView.setContent((Function2) actionCallback2);
             View decorView2 = getWindow().getDecorView();
             // View tree owners are set only where none is found, and before setContentView so the
             // composition can find them.
-            if (ComposeBits.findLifecycleOwner(decorView2) == null) {
+            if (ViewTreeLifecycleOwner.get(decorView2) == null) {
                 decorView2.setTag(R.id.view_tree_lifecycle_owner, this);
             }
-            if (ConstraintBounds.findViewModelStoreOwner(decorView2) == null) {
+            if (ViewTreeViewModelStoreOwner.get(decorView2) == null) {
                 decorView2.setTag(R.id.view_tree_view_model_store_owner, this);
             }
-            if (SavedStateOwnerLookup.findSavedStateRegistryOwner(decorView2) == null) {
+            if (ViewTreeSavedStateRegistryOwner.get(decorView2) == null) {
                 decorView2.setTag(R.id.view_tree_saved_state_registry_owner, this);
             }
             setContentView(newComposeView, ComposeActivityDefaults.defaultLayoutParams);
@@ -220,7 +158,7 @@ public final class MainActivity extends BaseComponentActivity {
         DispatchTask4 dispatchTask4 = new DispatchTask4(sydeLioApplication, this, appGraph, (byte) 1);
         // From API 31, the runtime Bluetooth permissions are SCAN and CONNECT. Older versions need
         // the legacy pair plus location for scanning.
-        List permissions = i3 >= 31 ? ChannelHelper.listOf(new String[]{"android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT"}) : ChannelHelper.listOf(new String[]{"android.permission.BLUETOOTH", "android.permission.BLUETOOTH_ADMIN", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"});
+        List permissions = i3 >= 31 ? CollectionsKt.listOf(new String[]{"android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT"}) : CollectionsKt.listOf(new String[]{"android.permission.BLUETOOTH", "android.permission.BLUETOOTH_ADMIN", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"});
         ArrayList arrayList = new ArrayList();
         Iterator it = permissions.iterator();
         while (it.hasNext()) {
@@ -232,45 +170,11 @@ public final class MainActivity extends BaseComponentActivity {
         }
         if (!arrayList.isEmpty()) {
             // Register a one-off result launcher and request the missing permissions right away
-            MultiplePermissionsContract contract = new MultiplePermissionsContract();
+            ActivityResultContracts.RequestMultiplePermissions contract = new ActivityResultContracts.RequestMultiplePermissions();
             PermissionResultCallback callback = new PermissionResultCallback(arrayList, dispatchTask4, this);
-            SearchRepository searchRepository = this.resultRegistry;
-            searchRepository.getClass();
-            // The counter makes each key unique, e.g. activity_rq#0, then activity_rq#1.
-            String key = "activity_rq#" + this.requestCodeCounter.getAndIncrement();
-            LinkedHashMap containers = searchRepository.keyToLifecycleContainers;
-            // Launchers must be registered before STARTED, which onCreate satisfies; registering
-            // later throws.
-            if (lifecycle.state.isAtLeast(Lifecycle.State.STARTED)) {
-                throw new IllegalStateException(("LifecycleOwner " + this + " is attempting to register while current state is " + lifecycle.state + ". LifecycleOwners must call register before they are STARTED.").toString());
-            }
-            searchRepository.registerKey(key);
-            LifecycleContainer container = (LifecycleContainer) containers.get(key);
-            if (container == null) {
-                container = new LifecycleContainer(lifecycle);
-            }
-            ResultLifecycleObserver observer = new ResultLifecycleObserver(searchRepository, key, callback, contract);
-            container.lifecycle.addObserver(observer);
-            container.observers.add(observer);
-            containers.put(key, container);
-            Object[] array = arrayList.toArray(new String[0]);
-            LinkedHashMap keyToRequestCode = searchRepository.keyToRequestCode;
-            ArrayList launchedKeys = searchRepository.launchedKeys;
-            Object requestCode = keyToRequestCode.get(key);
-            if (requestCode != null) {
-                int intValue = ((Number) requestCode).intValue();
-                // The key is marked launched before onLaunch and removed again if the launch
-                // throws.
-                launchedKeys.add(key);
-                try {
-                    searchRepository.onLaunch(intValue, contract, array);
-                } catch (Exception e2) {
-                    launchedKeys.remove(key);
-                    throw e2;
-                }
-            } else {
-                CoroutineErrors.failWith("Attempting to launch an unregistered ActivityResultLauncher with contract ", contract, " and input ", array, ". You must ensure the ActivityResultLauncher is registered before calling launch().");
-            }
+            // registerForActivityResult makes each key unique (activity_rq#0, then activity_rq#1)
+            // and throws if the activity is already STARTED; onCreate is before that.
+            registerForActivityResult(contract, callback).launch((String[]) arrayList.toArray(new String[0]));
         } else {
             // When every permission is already granted, the follow-up runs at once without a
             // request.
@@ -285,13 +189,13 @@ public final class MainActivity extends BaseComponentActivity {
         SydeLioApplication sydeLioApplication = (SydeLioApplication) applicationContext;
         ((AcsBluetoothNfcReader) sydeLioApplication.getAppGraph().clockManagerLazy.getValue()).stop();
         if (isFinishing()) {
-            ((ScanSharedState) sydeLioApplication.getAppGraph().dispatcherScoped.getValue()).disconnect();
+            ((ZebraBarcodeScannerManager) sydeLioApplication.getAppGraph().dispatcherScoped.getValue()).disconnect();
         }
         super.onDestroy();
         Logger logger2 = this.logger;
         Severity severity = Severity.Info;
-        if (logger2.config.getMinSeverity().compareTo(severity) <= 0) {
-            logger2.log(severity, logger2.tag, "Destroying app", (Throwable) null);
+        if (logger2.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+            logger2.log(severity, logger2.getTag(), (Throwable) null, "Destroying app");
         }
     }
 
@@ -301,7 +205,7 @@ public final class MainActivity extends BaseComponentActivity {
         super.onNewIntent(intent);
         Uri data = intent.getData();
         // A URI with any scheme other than sydelio is ignored.
-        if (data != null && !Equality.areEqual(data.getScheme(), "sydelio")) {
+        if (data != null && !Intrinsics.areEqual(data.getScheme(), "sydelio")) {
             data = null;
         }
         String uri = data != null ? data.toString() : null;
@@ -320,7 +224,7 @@ public final class MainActivity extends BaseComponentActivity {
                 if (id != null) {
                     // The tag ID bytes are joined with no separator. A string is emitted only for
                     // an NFC discovery action carrying a tag with an ID.
-                    str = ListUtils.joinToString(id, "", new Holder((byte) 23), 30);
+                    str = ArraysKt.joinToString(id, "", "", "", -1, "...", b -> String.format("%02X", b));
                 }
             }
         }
