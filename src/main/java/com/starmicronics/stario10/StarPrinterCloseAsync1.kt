@@ -1,16 +1,16 @@
 package com.starmicronics.stario10
 
 import com.starmicronics.stario10.internal.log.LogMessages
-import unnamed.Lambda
-import unnamed.Thunk2
+import kotlin.jvm.internal.Lambda
+import kotlin.Function0 as Thunk2
 
 /**
  * Holds no state, so one shared instance serves every invocation.
  */
-internal object StarPrinterCloseAsync1 : Lambda<String>(0), Thunk2<String> {
+internal object StarPrinterCloseAsync1 : Lambda<String>(0), kotlin.Function0<String> {
 
     override fun invoke(): String {
-        return LogMessages.message()
+        return LogMessages.describeParameters()
     }
 
 }

@@ -16,21 +16,23 @@ import java.math.BigInteger
 /// Without G0 data `parsedData` keeps its previous value, or an empty list if none was set.
 internal abstract class ResponseParser(private val emulation: StarPrinterEmulation) : CommandParser {
     private var parsedDataValue: List<Byte>? = null
-    override var rawData: List<Byte> = listOf()
+    override var commandBytes: List<Byte> = listOf()
 
-    var status: StarPrinterStatus? = null
+    private var statusValue: StarPrinterStatus? = null
+
+    var status: StarPrinterStatus
         private set(value) {
-            field = value
+            statusValue = value
         }
         get() {
             // Reading status before any successful parse logs and throws instead of returning
             // null.
-            val s = field
+            val s = statusValue
             if (s != null) {
                 return s
             }
-            val e = StarIO10UnknownException(StarIO10ErrorMessage.Unknown.message)
-            LogMessages.forCaller(this).log(LogLevel2.Info) { LogMessages.exceptionMessage(e) }
+            val e = StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation())
+            LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(e) }
             throw e
         }
 
@@ -40,8 +42,8 @@ internal abstract class ResponseParser(private val emulation: StarPrinterEmulati
             if (s != null) {
                 return s
             }
-            val e = StarIO10UnknownException(StarIO10ErrorMessage.Unknown.message)
-            LogMessages.forCaller(this).log(LogLevel2.Info) { LogMessages.exceptionMessage(e) }
+            val e = StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation())
+            LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(e) }
             throw e
         }
         set(value) {

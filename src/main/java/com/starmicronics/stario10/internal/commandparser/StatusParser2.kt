@@ -10,7 +10,7 @@ import com.starmicronics.stario10.internal.log.LogMessages
 import com.starmicronics.stario10.internal.util.BitFlags
 
 class StatusParser2: CommandParser2 {
-    override val commandBytes: List<Byte> = PrintSettings.VoltageCommands.instance.statusCommand().toList()
+    override val commandBytes: List<Byte> = PrintSettings.VoltageCommands.statusCommand().toList()
 
     private var status: StarPrinterStatus? = null
 
@@ -39,7 +39,7 @@ class StatusParser2: CommandParser2 {
         val byte = BitFlags(statusByte)
 
         val paperEmpty = byte.contains(BitFlags.FLAG_1)
-        val coverOpen = BitFlags.fromByte(statusByte).contains(BitFlags.FLAG_2)
+        val coverOpen = BitFlags(statusByte).contains(BitFlags.FLAG_2)
 
         status.paperEmpty = paperEmpty
         status.coverOpen = coverOpen
@@ -52,7 +52,7 @@ class StatusParser2: CommandParser2 {
     private fun isValidStatus(byte: Byte): Boolean {
         val statusByte = BitFlags(byte)
 
-        return statusByte.contains(BitFlags.FLAG_16) && BitFlags.fromByte(byte).contains(BitFlags.FLAG_32)
+        return statusByte.contains(BitFlags.FLAG_16) && BitFlags(byte).contains(BitFlags.FLAG_32)
     }
 
     /**
@@ -64,12 +64,12 @@ class StatusParser2: CommandParser2 {
         }
 
         val exception = StarIO10UnknownException(
-            StarIO10ErrorMessage.EmptyStarPrinterStatus.message()
+            StarIO10ErrorMessage.getCallerLocation()
         )
 
-        LogMessages.builder
-            .logger(this)
-            .logLazy(LogLevel2.Info) { LogMessages.builder.printerStatusError(exception) }
+        LogMessages
+            .createLogger(this)
+            .logLazy(LogLevel2.Info) { LogMessages.describeException(exception) }
 
         throw exception
     }

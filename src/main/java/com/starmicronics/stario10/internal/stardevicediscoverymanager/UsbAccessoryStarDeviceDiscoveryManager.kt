@@ -97,7 +97,7 @@ class UsbAccessoryStarDeviceDiscoveryManager(context: Context) : AbstractStarDev
                     callback.onPrinterFound(createPrinter(it))
                 } catch (_: Exception) {}
             }
-            if (cancellationToken.isCancelled) {
+            if (cancellationToken.isCancelled()) {
                 break
             }
             delay(10)
@@ -144,7 +144,7 @@ class UsbAccessoryStarDeviceDiscoveryManager(context: Context) : AbstractStarDev
             StarIO10ErrorMessage.UsbUnavailable.message,
             StarIO10ErrorCode.UsbUnavailable
         )
-        LogMessages.forSender(this).log(LogLevel2.Info) { LogMessages.errMsg(exception) }
+        LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(exception) }
         throw exception
     }
 }
