@@ -61,7 +61,7 @@ class ScaleReadController(
         if (getCurrentRead() != null) return
         // Started lazily so the state is set before the read runs
         val job = scope.launch(start = CoroutineStart.LAZY) { launchFactory(params) }
-        setCurrentRead(ScaleReadState(source, params, PendingPhase, job))
+        setCurrentRead(ScaleReadState(source, params, ScaleReadPhase.Connecting, job))
         job.start()
     }
 }

@@ -1,17 +1,15 @@
 package com.norlenex.kable
 
 import android.content.Context
-import unnamed.Initializer
-import unnamed.Objects2
-import unnamed.ReceiptLayout
+import androidx.startup.Initializer
 
 public class KableInitializer : Initializer<Any> {
     override fun create(context: Context): Any {
         // Keeps the application context rather than the caller's, so no short-lived Context is
         // retained.
-        Objects2.applicationContext = context.applicationContext
-        return ReceiptLayout.INSTANCE
+        applicationContext = context.applicationContext
+        return Unit
     }
 
-    override fun dependencies(): List<Any> = emptyList()
+    override fun dependencies(): List<Class<out Initializer<*>>> = emptyList()
 }

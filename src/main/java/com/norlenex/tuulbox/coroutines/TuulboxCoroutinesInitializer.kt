@@ -1,16 +1,14 @@
 package com.norlenex.tuulbox.coroutines
 
 import android.content.Context
-import unnamed.Initializer
-import unnamed.ResultUtils
-import unnamed.StartupValue
+import androidx.startup.Initializer
 
 public class TuulboxCoroutinesInitializer : Initializer<Any> {
     override fun create(context: Context): Any {
         // Stores the context exactly as passed, not its application context.
-        ResultUtils.context = context
-        return StartupValue.INSTANCE
+        applicationContext = context
+        return Unit
     }
 
-    override fun dependencies(): List<Any> = emptyList()
+    override fun dependencies(): List<Class<out Initializer<*>>> = emptyList()
 }
