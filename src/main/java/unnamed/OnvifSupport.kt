@@ -39,7 +39,7 @@ fun interface DebugLogger {
 }
 
 /** ONVIF errors: a SOAP fault, a refused login, an answer that is not what was asked. */
-open class OperationException(message: String) : Exception(message)
+open class OperationException(message: String?) : Exception(message)
 
 class UnauthorizedException(message: String) : OperationException(message)
 
