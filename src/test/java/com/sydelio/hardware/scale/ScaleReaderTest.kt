@@ -33,11 +33,13 @@ class ScaleReaderTest {
 
     @Test
     fun enqWeightIsStableOnlyAfterStayingWithinToleranceForThreeSeconds() {
+        val start = System.nanoTime()
         val readings = read(ScaleProtocol.ENQ, "\u0002  100.0 lb\r\n", "\u0002  140.0 lb\r\n", "\u0002  140.2 lb\r\n")
         assertEquals(ValidResult("100.0", false), readings.first())
         assertEquals(ValidResult("140.2", true), readings.last())
-        // 250 ms apart, three seconds of steady readings take a dozen polls.
-        assertTrue(readings.size > 12)
+        // The jump to 140.0 restarts the three seconds; 140.2 is within the 0.5 tolerance.
+        assertTrue(readings.dropLast(1).all { it == ValidResult((it as ValidResult).weight, false) })
+        assertTrue(System.nanoTime() - start >= 3_000_000_000L)
     }
 
     @Test
