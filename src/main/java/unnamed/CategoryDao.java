@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room3.util.StringUtil;
+
 import androidx.room3.util.DBUtil;
 
 import java.util.ArrayList;
@@ -26,7 +28,7 @@ public final class CategoryDao {
      */
     public final Object deleteByIds(ArrayList ids, ContinuationImpl continuation) {
         StringBuilder builder = TextUtils2.newBuilder("DELETE FROM category WHERE id IN (");
-        MeasurementFactory.appendPlaceholders(ids.size(), builder);
+        StringUtil.appendPlaceholders(builder, ids.size());
         builder.append(")");
         String sql = builder.toString();
         Object result = DBUtil.performSuspending(this.database, false, true, new LocalStoreTask(sql, ids, this, null, (byte)1), continuation);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room3.util.StringUtil;
+
 import androidx.room3.util.DBUtil;
 
 import androidx.room3.util.SQLiteStatementUtil;
@@ -133,7 +135,7 @@ public final class CommodityDao {
      */
     public final Object deleteCommodities(ArrayList ids, ContinuationImpl continuation) {
         StringBuilder sb = TextUtils2.newBuilder("DELETE FROM commodity WHERE id IN (");
-        MeasurementFactory.appendPlaceholders(ids.size(), sb);
+        StringUtil.appendPlaceholders(sb, ids.size());
         sb.append(")");
         String sql = sb.toString();
         

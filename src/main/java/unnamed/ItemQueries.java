@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room3.util.StringUtil;
+
 import androidx.room3.util.DBUtil;
 
 import androidx.room3.util.SQLiteStatementUtil;
@@ -216,7 +218,7 @@ public final class ItemQueries {
      */
     public final Object deletePackages(ArrayList ids, ContinuationImpl continuation) {
         StringBuilder sqlStatement = TextUtils2.newBuilder("DELETE FROM package WHERE id IN (");
-        MeasurementFactory.appendPlaceholders(ids.size(), sqlStatement);
+        StringUtil.appendPlaceholders(sqlStatement, ids.size());
         String sql = sqlStatement.append(")").toString();
         LocalStoreTask localStoreTask = new LocalStoreTask(sql, ids, this, null, (byte) 17);
         Object result = DBUtil.performSuspending(this.database, false, true, localStoreTask, continuation);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room3.util.StringUtil;
+
 import androidx.room3.util.DBUtil;
 
 import androidx.room3.util.SQLiteStatementUtil;
@@ -395,7 +397,7 @@ public final class ScrapDao {
      */
     public final Object deleteItems(ArrayList itemIds, ContinuationImpl $completion) {
         StringBuilder builder = TextUtils2.newBuilder("DELETE FROM item WHERE id IN (");
-        MeasurementFactory.appendPlaceholders(itemIds.size(), builder);
+        StringUtil.appendPlaceholders(builder, itemIds.size());
         builder.append(")");
         final String sb = builder.toString();
         ReducerCoroutine1 reducerCoroutine1 = new ReducerCoroutine1(sb, itemIds, this, null, (byte) 13);

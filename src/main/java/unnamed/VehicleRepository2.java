@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room3.util.StringUtil;
+
 import androidx.room3.util.DBUtil;
 
 import java.util.ArrayList;
@@ -23,7 +25,7 @@ public final class VehicleRepository2 {
         StringBuilder statement = TextUtils2.newBuilder("DELETE FROM vehicle WHERE id IN (");
         // The placeholder count follows list.size(), and the same list is passed along for
         // binding.
-        MeasurementFactory.appendPlaceholders(list.size(), statement);
+        StringUtil.appendPlaceholders(statement, list.size());
         statement.append(")");
         String sql = statement.toString();
         Object result = DBUtil.performSuspending(this.database, false, true, new LocalStoreTask(sql, list, this, null, (byte) 29), continuationImpl);
