@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.time.Instant;
 import kotlin.uuid.Uuid;
 import kotlin.ResultKt;
+import io.fluidsonic.currency.Currency;
 
 /**
  * Reads at most one account row by id and maps it to an AccountRow, or returns null when no row

@@ -7,6 +7,7 @@ import com.starmicronics.stario10.StarIO10ErrorCode
 import com.starmicronics.stario10.StarIO10IllegalHostDeviceStateException
 import com.starmicronics.stario10.StarIO10UnknownException
 import com.starmicronics.stario10.internal.StarIO10ErrorMessage
+import com.starmicronics.stario10.internal.log.LogLevel
 import com.starmicronics.stario10.internal.log.LogMessages
 
 /**
@@ -59,8 +60,8 @@ internal fun UsbDevice.getStarSerialNumber(): String? {
             StarIO10ErrorMessage.UsbUnavailable.message,
             StarIO10ErrorCode.UsbUnavailable)
     } catch (e: Exception) {
-        throw StarIO10UnknownException(StarIO10ErrorMessage.unknownErrorMessage()).also {
-            LogMessages.createLogger(this).logInfo { LogMessages.describeException(it) }
+        throw StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation()).also {
+            LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.describeException(it) }
         }
     }
 

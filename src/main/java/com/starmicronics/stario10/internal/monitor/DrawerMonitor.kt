@@ -43,17 +43,17 @@ internal class DrawerMonitor(private val delegate: DrawerDelegate?): PrinterMoni
      * Sends no command bytes of its own and accepts every response, so it relies only on statuses
      * passed to update.
      */
-    override val bytes: List<Byte> = listOf()
+    override val pendingBytes: List<Byte> = listOf()
 
-    override fun accepts(response: List<Byte>): Boolean {
+    override fun onResponse(response: List<Byte>): Boolean {
         return true
     }
 
-    override fun isDone(): Boolean {
+    override val isResponseComplete: Boolean get() {
         return true
     }
 
-    override fun update(status: StarPrinterStatus) {
+    override fun onStatusUpdate(status: StarPrinterStatus) {
         // Copies the previous values before they are overwritten. Storing the new status first
         // would make every comparison equal, and no change would ever be reported.
         val lastStatus = lastStatus
@@ -66,10 +66,10 @@ internal class DrawerMonitor(private val delegate: DrawerDelegate?): PrinterMoni
         this.lastDetail = status.detail.toDrawerStatusDetail()
     }
 
-    override fun handleError(exception: StarIO10Exception) {
+    override fun onError(exception: StarIO10Exception) {
         if (delegate != null) {
-            LogMessages.getLogger(this).logLazy(LogLevel.Info) {
-                LogMessages.formatMessage()
+            LogMessages.createLogger(this).logLazy(LogLevel.Info) {
+                LogMessages.describeParameters()
             }
         }
 
@@ -124,8 +124,8 @@ internal class DrawerMonitor(private val delegate: DrawerDelegate?): PrinterMoni
     fun dispatchOpenState(openState: Boolean) {
         // Logs only when someone is listening. The callback itself is skipped on a null delegate.
         if (delegate != null) {
-            LogMessages.getLogger(this).logLazy(LogLevel.Info) {
-                LogMessages.formatMessage(openState)
+            LogMessages.createLogger(this).logLazy(LogLevel.Info) {
+                LogMessages.describeParameters(openState)
             }
         }
 
@@ -134,8 +134,8 @@ internal class DrawerMonitor(private val delegate: DrawerDelegate?): PrinterMoni
 
     fun dispatchStatusDetail(statusDetail: StarPrinterStatusDetail) {
         if (delegate != null) {
-            LogMessages.getLogger(this).logLazy(LogLevel.Info) {
-                LogMessages.formatMessage(statusDetail)
+            LogMessages.createLogger(this).logLazy(LogLevel.Info) {
+                LogMessages.describeParameters(statusDetail)
             }
         }
 
