@@ -129,7 +129,7 @@ internal class UsbStarDeviceDiscoveryManager(context: Context) : AbstractStarDev
             }
             // Cancellation is checked only after a full pass, so at least one pass always runs
             // before onDiscoveryFinished.
-            if (cancellationToken.cancelled) {
+            if (cancellationToken.isCancelled()) {
                 callback.onDiscoveryFinished()
                 break
             } else {
@@ -153,8 +153,8 @@ internal class UsbStarDeviceDiscoveryManager(context: Context) : AbstractStarDev
                 StarIO10ErrorMessage.UsbUnavailable.message,
                 StarIO10ErrorCode.UsbUnavailable
             )
-            LogMessages.builder.loggerFor(this).logLazy(LogLevel.Info) {
-                LogMessages.builder.buildMessage(
+            LogMessages.createLogger(this).logLazy(LogLevel.Info) {
+                LogMessages.buildMessage(
                     error
                 )
             }
