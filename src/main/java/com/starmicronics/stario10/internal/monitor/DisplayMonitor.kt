@@ -13,25 +13,25 @@ import com.starmicronics.stario10.internal.log.LogMessages
  */
 internal open class DisplayMonitor(private val displayDelegate: DisplayDelegate?) : PrinterMonitorListener {
 
-    override val isAvailable: Boolean
+    override val isResponseComplete: Boolean
         get() = false
 
-    override val pendingResponse: List<Byte>?
+    override val pendingBytes: List<Byte>
         get() = commandParser.commandBytes
 
-    override fun handleResponse(response: List<Byte>): Boolean {
+    override fun onResponse(response: List<Byte>): Boolean {
         return processResponse(response)
     }
 
     override fun onError(exception: StarIO10Exception) {
         displayDelegate?.let {
-            LogMessages.logger(this).log(LogLevel.Info) { LogMessages.delegateCallbackMessage() }
+            LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.describeParameters() }
         }
         displayDelegate?.onCommunicationError(exception)
     }
 
 
-    override fun onStatus(status: StarPrinterStatus) = Unit
+    override fun onStatusUpdate(printerStatus: StarPrinterStatus) = Unit
 
     private val commandParser = StatusFlagsParser()
     /**
@@ -67,14 +67,14 @@ internal open class DisplayMonitor(private val displayDelegate: DisplayDelegate?
 
     fun notifyConnected() {
         displayDelegate?.let {
-            LogMessages.logger(this).log(LogLevel.Info) { LogMessages.delegateCallbackMessage() }
+            LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.describeParameters() }
         }
         displayDelegate?.onConnected()
     }
 
     fun notifyDisconnected() {
         displayDelegate?.let {
-            LogMessages.logger(this).log(LogLevel.Info) { LogMessages.delegateCallbackMessage() }
+            LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.describeParameters() }
         }
         displayDelegate?.onDisconnected()
     }

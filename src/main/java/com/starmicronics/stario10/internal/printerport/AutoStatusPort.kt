@@ -9,7 +9,7 @@ import com.starmicronics.stario10.internal.command.PrintSettings
 import com.starmicronics.stario10.internal.commandparser.EmulatedPrinterParser
 import com.starmicronics.stario10.internal.commandparser.EmulationCommandParser
 import com.starmicronics.stario10.internal.commandparser.ParseState
-import com.starmicronics.stario10.internal.log.CallSiteLogger
+import com.starmicronics.stario10.internal.log.LogMessages
 import com.starmicronics.stario10.internal.log.LogLevel2
 import com.starmicronics.stario10.internal.printercontrol.PrinterControl2
 import com.starmicronics.stario10.internal.rawport.BaseRawPort
@@ -63,7 +63,7 @@ internal class AutoStatusPort(val rawPort: TcpPort, private val isGetStatusViaTc
         responseBuffer.clear()
     }
 
-    override fun prepare(timeout: Int) {
+    override fun afterWait(timeout: Int) {
         if (usesAutomaticStatus) {
             val timer = ElapsedTimer()
             timer.start()
@@ -73,12 +73,12 @@ internal class AutoStatusPort(val rawPort: TcpPort, private val isGetStatusViaTc
                 PortTransceiver.transceive(
                     rawPort,
                     p,
-                    timeout - timer.elapsed().toInt(),
-                    expectResponse = false
+                    timeout - timer.elapsedMillis().toInt(),
+                    isWrite = false
                 )
             } catch (e: Exception) {
                 val inUseException = StarIO10InUseException(StarIO10ErrorMessage.TheDeviceIsInUseByAnotherHost.message)
-                CallSiteLogger.of(this).log(LogLevel2.Info) { CallSiteLogger.describe(inUseException) }
+                LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(inUseException) }
                 throw inUseException
             }
 
@@ -134,13 +134,13 @@ internal class AutoStatusPort(val rawPort: TcpPort, private val isGetStatusViaTc
 
         val p = EmulationCommandParser(emulation)
         if (isGetStatusViaTcp9100) {
-            p.rawData = PrintSettings.AsbNsbCommands.get.commandBytes.toList()
+            p.commandBytes = PrintSettings.AsbNsbCommands.getAckCommand()
             // The time left is passed on. For example, a 5000 ms timeout with 1200 ms elapsed
             // gives 3800 ms.
-            PortTransceiver.transceive(
+            PortTransceiver.send(
                 rawPort,
                 p,
-                timeout - timer.elapsed().toInt()
+                timeout - timer.elapsedMillis().toInt()
             )
             return p.status
         } else {
@@ -152,12 +152,12 @@ internal class AutoStatusPort(val rawPort: TcpPort, private val isGetStatusViaTc
                     // error is rethrown once the time left is negative.
                     val statusPort = TcpPort(rawPort.anyPort, 9101)
                     statusPort.printerInformation = rawPort.printerInformation
-                    statusPort.initialize(timeout - timer.elapsed().toInt())
-                    p.rawData = PrintSettings.BufferPadding.get.paddingBytes.toList()
-                    PortTransceiver.transceive(statusPort, p, timeout - timer.elapsed().toInt())
+                    statusPort.initialize(timeout - timer.elapsedMillis().toInt())
+                    p.commandBytes = PrintSettings.BufferPadding.paddingBytes.toList()
+                    PortTransceiver.send(statusPort, p, timeout - timer.elapsedMillis().toInt())
                     statusPort.close()
                 } catch (e: StarIO10Exception) {
-                    if (timeout - timer.elapsed().toInt() < 0) {
+                    if (timeout - timer.elapsedMillis().toInt() < 0) {
                         throw e
                     }
                     Thread.sleep(100)
@@ -166,7 +166,7 @@ internal class AutoStatusPort(val rawPort: TcpPort, private val isGetStatusViaTc
                 break
             }
             val nullByte = listOf(ControlCode.NULL.value)
-            rawPort.writeBytes(nullByte, timeout - timer.elapsed().toInt())
+            rawPort.writeBytes(nullByte, timeout - timer.elapsedMillis().toInt())
             return p.status
         }
     }

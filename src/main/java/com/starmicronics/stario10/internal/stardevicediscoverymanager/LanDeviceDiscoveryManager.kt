@@ -111,7 +111,7 @@ internal class LanDeviceDiscoveryManager internal constructor(
         }
     }
 
-    override fun ensureNetworkAvailable() {
+    override fun checkAvailability() {
         // From API 37 the local-network permission is required. Both failures here carry the
         // NetworkUnavailable code.
         if (Build.VERSION.SDK_INT >= 37) {
@@ -120,7 +120,7 @@ internal class LanDeviceDiscoveryManager internal constructor(
             ) {
                 val e = StarIO10IllegalHostDeviceStateException(
                     message = StarIO10ErrorMessage.LocalNetworkAccessIsNotPermitted.message,
-                    code = StarIO10ErrorCode.NetworkUnavailable
+                    errorCode = StarIO10ErrorCode.NetworkUnavailable
                 )
                 logger.logLazy(LogLevel.Info) { e.format() }
                 throw e
@@ -224,7 +224,7 @@ internal class LanDeviceDiscoveryManager internal constructor(
                     }
                     synchronized(timer) {
                         // The 500 ms listening window starts after all requests are sent.
-                        timer.reset()
+                        timer.restart()
                     }
                     // Collect replies until the timeout elapses or the search is cancelled.
                     while (true) {
@@ -236,7 +236,7 @@ internal class LanDeviceDiscoveryManager internal constructor(
                         // frequent. The resulting timeout exception is swallowed below and the
                         // loop simply polls again.
                         socket.soTimeout = 10
-                        if (timer.elapsed() > discoveryTimeoutMillis || cancellationToken.cancelled) {
+                        if (timer.elapsedMillis() > discoveryTimeoutMillis || cancellationToken.isCancelled()) {
                             break
                         }
                         try {
@@ -266,7 +266,7 @@ internal class LanDeviceDiscoveryManager internal constructor(
                     }
                 } catch (_: Exception) {
                 }
-                if (cancellationToken.cancelled) {
+                if (cancellationToken.isCancelled()) {
                     break
                 }
             }
@@ -284,7 +284,7 @@ internal class LanDeviceDiscoveryManager internal constructor(
             cancellationToken.cancelAfter(timeout)
             // The first valid IP identifier is probed directly, in addition to each subnet
             // broadcast address.
-            val ipAddress = identifiers.firstOrNull { NetworkValidator.isValid(it) }
+            val ipAddress = identifiers.firstOrNull { NetworkValidator.isIpAddress(it) }
             val normalizedMacAddresses = identifiers.map { MacAddressUtils.normalizeMacAddress(it) }
             discoverNetwork(object : DiscoveryListener {
                 override fun onPrinterFound(information: StarNicInformation) {
@@ -297,7 +297,7 @@ internal class LanDeviceDiscoveryManager internal constructor(
                         result = information
                         // Cancelling ends every scan loop after its current receive, which in turn
                         // triggers onDiscoveryFinished.
-                        cancellationToken.cancelled = true
+                        cancellationToken.cancel()
                     }
                 }
 
@@ -317,8 +317,8 @@ internal class LanDeviceDiscoveryManager internal constructor(
         private fun calculateBroadcastAddress(ipAddress: String, subnetMask: String): String? {
             // Either argument failing validation throws StarIO10UnknownException instead of
             // returning null.
-            if (NetworkValidator.isValid(ipAddress).not() || NetworkValidator.isValid(subnetMask).not()) {
-                throw StarIO10UnknownException(StarIO10ErrorMessage.unknownMessage()).also {
+            if (NetworkValidator.isIpAddress(ipAddress).not() || NetworkValidator.isIpAddress(subnetMask).not()) {
+                throw StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation()).also {
                     logger.logLazy(LogLevel.Info) { it.format() }
                 }
             }
