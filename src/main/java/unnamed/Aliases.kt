@@ -142,3 +142,5 @@ typealias DecodeFailure = com.sydelio.hardware.barcode.DecodeFailure
 typealias ChangeResult = ChangeEntity
 typealias TicketRow = TicketEntity
 typealias ColumnConverters = ValueConverters
+// devices: the settings keys that the scale settings are read under
+typealias PreferenceKey<T1> = androidx.datastore.preferences.core.Preferences.Key<T1>

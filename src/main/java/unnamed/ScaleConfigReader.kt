@@ -21,10 +21,10 @@ class ScaleConfigReader(
                 // whole configuration.
                 val motionTolerance = preferences[repository.scaleMotionTolerance]?.toDoubleOrNull() ?: 0.0
                 ScaleSettings(
-                    hostname = hostname,
-                    port = port,
-                    protocol = ScaleProtocol.valueOf(protocolName),
-                    motionTolerance = motionTolerance,
+                    hostname,
+                    port.toInt(),
+                    ScaleProtocol.valueOf(protocolName),
+                    motionTolerance,
                 )
             } else {
                 null

@@ -2,7 +2,12 @@ package unnamed
 
 import com.sydelio.core.model.CameraId
 import com.sydelio.core.model.CameraPurpose
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import com.sydelio.core.model.DeviceId
+import com.sydelio.core.model.LocationId
+import kotlin.uuid.Uuid
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
@@ -16,7 +21,7 @@ import kotlinx.serialization.json.Json
  * may use it from any thread.
  */
 class SettingsRepository(
-    private val dataStore: SettingsStore,
+    internal val dataStore: DataStore<Preferences>,
     private val ioDispatcher: CoroutineDispatcher
 ) {
     /**
@@ -26,12 +31,12 @@ class SettingsRepository(
     private val printer = PreferenceKey<String>("printer")
     private val labelPrinter = PreferenceKey<String>("label_printer")
     private val bolPrinter = PreferenceKey<String>("bol_printer")
-    private val autoPicture = PreferenceKey<Boolean>("auto_picture")
+    internal val autoPicture = PreferenceKey<Boolean>("auto_picture")
     private val deviceId = PreferenceKey<String>("device_id")
-    private val scaleHostname = PreferenceKey<String>("scale_hostname")
-    private val scalePort = PreferenceKey<String>("scale_port")
-    private val scaleProtocol = PreferenceKey<String>("scale_protocol")
-    private val scaleMotionTolerance = PreferenceKey<String>("scale_motion_tolerance")
+    internal val scaleHostname = PreferenceKey<String>("scale_hostname")
+    internal val scalePort = PreferenceKey<String>("scale_port")
+    internal val scaleProtocol = PreferenceKey<String>("scale_protocol")
+    internal val scaleMotionTolerance = PreferenceKey<String>("scale_motion_tolerance")
     private val releaseNotesVersion = PreferenceKey<String>("release_notes_version")
     private val selectedLocationId = PreferenceKey<String>("selected_location_id")
     private val json = lazy { Json { ignoreUnknownKeys = true } }
@@ -43,11 +48,11 @@ class SettingsRepository(
     suspend fun getDeviceId(): DeviceId {
         return withContext(ioDispatcher) {
             val settings = dataStore.data.firstOrNull()
-            DeviceId(
+            DeviceId(Uuid.parse(
                 requireNotNull(
                     settings?.get(deviceId)
                 )
-            )
+            ))
         }
     }
 
@@ -129,7 +134,7 @@ class SettingsRepository(
     /**
      * Writes the same key that observeLocations emits.
      */
-    suspend fun saveProfile(x: RecordId) {
+    suspend fun saveProfile(x: LocationId) {
         withContext(ioDispatcher) {
             dataStore.edit { settings ->
                 settings[selectedLocationId] = x.toString()
