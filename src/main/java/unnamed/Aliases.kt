@@ -28,7 +28,7 @@ internal typealias ComposerRuntime = androidx.compose.runtime.ComposerImpl
 typealias ContentScope = androidx.compose.ui.unit.Density
 typealias Continuation4 = kotlin.coroutines.Continuation<Any?>
 typealias CoroutineContextHolder = kotlin.coroutines.CoroutineContext
-typealias CoroutineContextHolder2 = androidx.room3.RoomDatabase
+typealias CoroutineContextHolder2 = androidx.room.RoomDatabase
 typealias CoroutineContinuation = kotlin.coroutines.Continuation<Any?>
 typealias DataStore = androidx.datastore.core.DataStore<Any?>
 typealias DescriptorHolder = kotlin.Lazy<Any?>
@@ -85,7 +85,7 @@ typealias StringResource2 = org.jetbrains.compose.resources.StringResource
 typealias StyleSpec = androidx.compose.ui.text.TextStyle
 typealias SuspendFunction2<T1, T2, T3> = kotlin.Function2<T1, T2, T3>
 typealias SuspendFunction3 = kotlin.Function3<Any?, Any?, Any?, Any?>
-typealias TableInfo = androidx.room3.util.TableInfo
+typealias TableInfo = androidx.room.util.TableInfo
 typealias TextFieldState = androidx.compose.foundation.text.input.TextFieldState
 typealias TextResource = org.jetbrains.compose.resources.StringResource
 typealias Thunk<T1> = kotlin.Function0<T1>
@@ -125,3 +125,20 @@ typealias DbConnection = androidx.sqlite.SQLiteConnection
 typealias ForeignKeyInfo = androidx.room3.util.TableInfo.ForeignKey
 typealias IndexInfo = androidx.room3.util.TableInfo.Index
 typealias SqlConnection = androidx.sqlite.SQLiteConnection
+// compose part (androidx host): lifecycle names
+typealias TrackedLifecycle = androidx.lifecycle.Lifecycle
+typealias LifecycleEventListener = androidx.lifecycle.LifecycleEventObserver
+typealias OptimizedCancellationException = StacklessCancellationException
+typealias SessionStorage = io.github.jan.supabase.auth.SessionManager
+typealias MissingSessionException = io.github.jan.supabase.auth.exception.NoSessionFoundException
+// app-core: one id interface under the names the model files use
+typealias HasUuid = UuidHolder
+typealias UuidIdentifier = UuidHolder
+// imaging: the barcode decoder's results, declared beside their sealed parent
+typealias DecodeOutcome = com.sydelio.hardware.barcode.BarcodeDecodeResult
+typealias DecodeSuccess = com.sydelio.hardware.barcode.DecodeSuccess
+typealias DecodeFailure = com.sydelio.hardware.barcode.DecodeFailure
+// room-db: one change-table row under the name the upload code uses
+typealias ChangeResult = ChangeEntity
+typealias TicketRow = TicketEntity
+typealias ColumnConverters = ValueConverters

@@ -6,6 +6,8 @@ import java.util.List;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.text.AnnotatedString;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.text.input.EditCommand;
 
 /**
  * One lambda class for several autofill and text actions. kind is fixed at construction and picks
@@ -69,7 +71,7 @@ public final class AutofillCallback implements Function1 {
             case 2:
                 {
                     AnnotatedString label = (AnnotatedString) o;
-                    TextInputModifierNode.applyText(owner.state, label.text, owner.readOnly, owner.enabled);
+                    TextInputModifierNode.applyText(owner.state, label.getText(), owner.readOnly, owner.enabled);
                     return Boolean.TRUE;
                 }
             default:
@@ -101,7 +103,7 @@ public final class AutofillCallback implements Function1 {
                         int start = (int) (owner.value.selection >> 32);
                         // The cursor goes right after the inserted text. For example, start 3 with
                         // a 5-character label gives a collapsed range at 8.
-                        int cursor = label.text.length() + start;
+                        int cursor = label.getText().length() + start;
                         long newSelection = SingleResourceUtil.packRange(cursor, cursor);
                         owner.state.onValueChange.invoke(new Config(newSelection, 4, replaced));
                         handled = true;

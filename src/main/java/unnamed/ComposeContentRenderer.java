@@ -5,6 +5,8 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.Shape;
 
 public final class ComposeContentRenderer implements Function2 {
     public final Function0 content;
@@ -13,9 +15,9 @@ public final class ComposeContentRenderer implements Function2 {
     public final byte flags;
     public final ComposableLambdaImpl theme;
     public final boolean enabled;
-    public final OutlineFactory shape;
+    public final Shape shape;
 
-    public ComposeContentRenderer(Function0 thunk2, Modifier modifier5, boolean z, OutlineFactory outlineFactory, LongQuadruple longQuadruple, ComposableLambdaImpl actionCallback2, int i, int i2) {
+    public ComposeContentRenderer(Function0 thunk2, Modifier modifier5, boolean z, Shape outlineFactory, LongQuadruple longQuadruple, ComposableLambdaImpl actionCallback2, int i, int i2) {
         this.content = thunk2;
         this.layoutParams = modifier5;
         this.enabled = z;
@@ -32,7 +34,7 @@ public final class ComposeContentRenderer implements Function2 {
         ((Integer) obj2).getClass();
         // A fixed mask is spread here, so the stored flags reach showSectionBox only as its last
         // argument.
-        int g1 = ComposeUtils2.spreadBits(1572865);
+        int g1 = RecomposeScopeImplKt.updateChangedFlags(1572865);
         CommonUtils4.showSectionBox(this.content, this.layoutParams, this.enabled, this.shape, this.textStyle, this.theme, composer, g1, this.flags);
         return Unit.INSTANCE;
     }

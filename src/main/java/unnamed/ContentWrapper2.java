@@ -8,6 +8,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable content that takes a modifier. It emits one layout node with a top-left measure
@@ -42,7 +44,7 @@ public final class ContentWrapper2 implements ThreeArgLambda {
         if (impl.shouldExecute(shouldCompose, force)) {
             MeasurePolicy measurePolicy = IdentityNode.getOrDefaultValue(ReceiptLayout.TOP_LEFT, false);
             int hash = Long.hashCode(impl.getCompositeKeyHashCode());
-            ImmutableHashMap localMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier modifier2 = ArrayUtils.materialize(impl, modifierValue);
 
             impl.startNode();
@@ -54,12 +56,12 @@ public final class ContentWrapper2 implements ThreeArgLambda {
                 impl.useNode();
             }
 
-            NodeUpdater.set(impl, ReceiptLayout.ROUTE_THREE, measurePolicy);
-            NodeUpdater.set(impl, ReceiptLayout.ROUTE_TWO, localMap);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer boxedHash = hash;
-            NodeUpdater.set(impl, ReceiptLayout.ROUTE_FOUR, boxedHash);
-            NodeUpdater.endNode(impl);
-            NodeUpdater.set(impl, ReceiptLayout.ROUTE_ONE, modifier2);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedHash);
+            NodeUpdater.reconcile(impl);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetModifier(), modifier2);
             androidx.compose.material3.internal.b.d(this.packedColor, this.content, this.state, impl, 0);
             impl.endNode();
 

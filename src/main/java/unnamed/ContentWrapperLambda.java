@@ -13,6 +13,10 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.VerticalAlignNode;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.Unit;
 
 /**
  * Several function bodies share this class, chosen by kind. Kinds 0, 1, 3, 4, 5 and any value
@@ -31,7 +35,7 @@ public final class ContentWrapperLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NodeConstructor nodeConstructor = LayoutNode.S;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Function2 content = this.content;
         switch (this.kind) {
             case 0: {
@@ -56,7 +60,7 @@ public final class ContentWrapperLambda implements Function2 {
                     Modifier aligned = weighted.then(new VerticalAlignNode(bias));
                     MeasurePolicy measurePolicy = LayoutUtils.getOrDefaultValue(ReceiptLayout.TOP_LEFT, false);
                     int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ImmutableHashMap locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierResolver.materialize(composer, aligned);
                     UiNodeFactory.COMPANION.getClass();
                     // A node is created only while inserting; on recomposition the existing node
@@ -69,11 +73,11 @@ public final class ContentWrapperLambda implements Function2 {
                     }
                     // Every node-emitting branch uses the same setter order: policy, locals, key,
                     // markUpdated, then modifier. Keep it matched.
-                    NodeUpdater.set(composer, ReceiptLayout.ROUTE_THREE, measurePolicy);
-                    NodeUpdater.set(composer, ReceiptLayout.ROUTE_TWO, locals);
-                    NodeUpdater.set(composer, ReceiptLayout.ROUTE_FOUR, Integer.valueOf(compoundKey));
-                    NodeUpdater.markUpdated(composer);
-                    NodeUpdater.set(composer, ReceiptLayout.ROUTE_ONE, materialized);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(compoundKey));
+                    NodeUpdater.reconcile(composer);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                     // The content runs inside the open node, so its children attach to it, and
                     // endGroup(true) then closes the node.
                     content.invoke(composer, 0);
@@ -90,12 +94,12 @@ public final class ContentWrapperLambda implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // This is the same top-aligned box as kind 0, built on the default base
                     // modifier with no weight or padding.
-                    Modifier base = Objects2.chain(EmptyModifier.INSTANCE, BaseModifiers.DEFAULT);
+                    Modifier base = Objects2.chain(Modifier.Companion, BaseModifiers.DEFAULT);
                     Alignment.Horizontal bias = ReceiptLayout.TOP_EDGE;
                     Modifier aligned = base.then(new VerticalAlignNode(bias));
                     MeasurePolicy measurePolicy = LayoutUtils.getOrDefaultValue(ReceiptLayout.TOP_LEFT, false);
                     int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ImmutableHashMap locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierResolver.materialize(composer, aligned);
                     UiNodeFactory.COMPANION.getClass();
                     composer.startNode();
@@ -104,11 +108,11 @@ public final class ContentWrapperLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, ReceiptLayout.ROUTE_THREE, measurePolicy);
-                    NodeUpdater.set(composer, ReceiptLayout.ROUTE_TWO, locals);
-                    NodeUpdater.set(composer, ReceiptLayout.ROUTE_FOUR, Integer.valueOf(compoundKey));
-                    NodeUpdater.markUpdated(composer);
-                    NodeUpdater.set(composer, ReceiptLayout.ROUTE_ONE, materialized);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(compoundKey));
+                    NodeUpdater.reconcile(composer);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                     content.invoke(composer, 0);
                     composer.endNode();
                 } else {
@@ -166,7 +170,7 @@ public final class ContentWrapperLambda implements Function2 {
                     Modifier shifted = AuthClientProvider.offset(MaterialMotionDefaults.Stroke);
                     MeasurePolicy measurePolicy = LayoutUtils.getOrDefaultValue(ReceiptLayout.TOP_LEFT, false);
                     int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ImmutableHashMap locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierResolver.materialize(composer, shifted);
                     UiNodeFactory.COMPANION.getClass();
                     composer.startNode();
@@ -175,11 +179,11 @@ public final class ContentWrapperLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, ReceiptLayout.ROUTE_THREE, measurePolicy);
-                    NodeUpdater.set(composer, ReceiptLayout.ROUTE_TWO, locals);
-                    NodeUpdater.set(composer, ReceiptLayout.ROUTE_FOUR, Integer.valueOf(compoundKey));
-                    NodeUpdater.markUpdated(composer);
-                    NodeUpdater.set(composer, ReceiptLayout.ROUTE_ONE, materialized);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(compoundKey));
+                    NodeUpdater.reconcile(composer);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                     content.invoke(composer, 0);
                     composer.endNode();
                 } else {
@@ -195,7 +199,7 @@ public final class ContentWrapperLambda implements Function2 {
                     Modifier shifted = AuthClientProvider.offset(-MaterialMotionDefaults.Stroke);
                     MeasurePolicy measurePolicy = LayoutUtils.getOrDefaultValue(ReceiptLayout.TOP_LEFT, false);
                     int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ImmutableHashMap locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierResolver.materialize(composer, shifted);
                     UiNodeFactory.COMPANION.getClass();
                     composer.startNode();
@@ -204,11 +208,11 @@ public final class ContentWrapperLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, ReceiptLayout.ROUTE_THREE, measurePolicy);
-                    NodeUpdater.set(composer, ReceiptLayout.ROUTE_TWO, locals);
-                    NodeUpdater.set(composer, ReceiptLayout.ROUTE_FOUR, Integer.valueOf(compoundKey));
-                    NodeUpdater.markUpdated(composer);
-                    NodeUpdater.set(composer, ReceiptLayout.ROUTE_ONE, materialized);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(compoundKey));
+                    NodeUpdater.reconcile(composer);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                     content.invoke(composer, 0);
                     composer.endNode();
                 } else {

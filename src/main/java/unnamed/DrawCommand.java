@@ -6,6 +6,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Holds all arguments for StyledButton so the call can be replayed later with a composer.
@@ -17,7 +20,7 @@ public final class DrawCommand implements StrKeyJsonDecodeMode {
     public final ComposableLambdaImpl d;
     public final TextStyle e;
     public final long f;
-    public final OutlineFactory g;
+    public final Shape g;
     public final TextStyle h;
     public final SizeValue i;
     public final StrokeSpec j;
@@ -28,7 +31,7 @@ public final class DrawCommand implements StrKeyJsonDecodeMode {
     public final int n;
     public final int o;
 
-    public DrawCommand(Modifier modifier5, Function0 thunk2, boolean z, ComposableLambdaImpl actionCallback2, TextStyle size2, long j, OutlineFactory outlineFactory, TextStyle styleSpec, SizeValue sizeValue, StrokeSpec strokeSpec, float f, PaddingSpec paddingSpec, PaddingValues roundedCornerShape, int i, int i2) {
+    public DrawCommand(Modifier modifier5, Function0 thunk2, boolean z, ComposableLambdaImpl actionCallback2, TextStyle size2, long j, Shape outlineFactory, TextStyle styleSpec, SizeValue sizeValue, StrokeSpec strokeSpec, float f, PaddingSpec paddingSpec, PaddingValues roundedCornerShape, int i, int i2) {
         this.a = modifier5;
         this.b = thunk2;
         this.c = z;
@@ -52,8 +55,8 @@ public final class DrawCommand implements StrKeyJsonDecodeMode {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The first flags word gets bit 0 set before spreadBits. The second is spread unchanged.
-        int iUpdateChangedFlags = ComposeUtils2.spreadBits(this.n | 1);
-        int iUpdateChangedFlags2 = ComposeUtils2.spreadBits(this.o);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.n | 1);
+        int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.o);
 
         ButtonKt.StyledButton(this.a, this.b, this.c, this.d, this.e, this.f, this.g, this.h, this.i, this.j, this.k, this.l, this.m, composer, iUpdateChangedFlags, iUpdateChangedFlags2);
         return Unit.INSTANCE;

@@ -3,6 +3,9 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import kotlin.reflect.KFunction;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.focus.FocusState;
+import kotlin.jvm.functions.Function3;
 
 public final class KeyEventProcessorFactory implements Function3 {
     public final FocusState repository;

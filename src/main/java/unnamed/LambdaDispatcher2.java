@@ -29,6 +29,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.lazy.staggeredgrid.SpanRange;
+import androidx.compose.runtime.snapshots.StateRecord;
+import kotlin.Unit;
 
 /**
  * Function object whose behaviour is chosen by $id; the two captured values mean something
@@ -60,7 +63,7 @@ public final class LambdaDispatcher2 implements Function1 {
         // Stays null unless a case assigns it, so paths that only call a failure helper return
         // null if that helper returns.
         Object $this$collect = null;
-        UnitResult ignoredResultOkio = UnitResult.INSTANCE;
+        Unit ignoredResultOkio = Unit.INSTANCE;
         Object $this$catchImpl = this.$captured_value$2;
         Object obj = this.$captured_value$1;
         switch (this.$id) {
@@ -453,7 +456,7 @@ public final class LambdaDispatcher2 implements Function1 {
                 FailureHandler result = (FailureHandler) e;
                 String message = result.toString();
                 Exception throwable2 = result.getException();
-                String tag = _this4.tag;
+                String tag = _this4.getTag();
                 Severity severity = Severity.Error;
                 // Logs only when the configured minimum level is at or below Error; the snackbar
                 // is shown either way.

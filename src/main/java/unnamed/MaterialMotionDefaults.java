@@ -11,6 +11,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Shared size constants plus the Content, Preview and Indicator composables.
@@ -44,10 +45,10 @@ public abstract class MaterialMotionDefaults {
         AnimationSpecs.timed(100, 0, CurveConstants.EASE_SECONDARY, 2);
     }
 
-    public static final void Content(StateHolder4 stateHolder4, ComposableLambdaImpl onQueryChange, Modifier modifier5, ComposableLambdaImpl onSearch, ComposableLambdaImpl onClose, OutlineFactory shape, IndicatorColors dotIndicator, PaddingValues strokeWidth, SidedInsetsPadding contentPadding, Composer composer, int i) {
+    public static final void Content(StateHolder4 stateHolder4, ComposableLambdaImpl onQueryChange, Modifier modifier5, ComposableLambdaImpl onSearch, ComposableLambdaImpl onClose, Shape shape, IndicatorColors dotIndicator, PaddingValues strokeWidth, SidedInsetsPadding contentPadding, Composer composer, int i) {
         StateHolder4 onAction;
         Modifier finalModifier;
-        OutlineFactory shape2;
+        Shape shape2;
         SidedInsetsPadding sidedInsetsPadding;
         IndicatorColors dotIndicator2;
         PaddingValues strokeWidth2;
@@ -63,9 +64,9 @@ public abstract class MaterialMotionDefaults {
             // modifier, shape, colors, stroke width and padding are all replaced with theme
             // values.
             if ((i & 1) == 0 || composerCore.getDefaultsInvalid()) {
-                modifier = EmptyModifier.INSTANCE;
+                modifier = Modifier.Companion;
                 BarDefaults barDefaults = BarDefaults.INSTANCE;
-                OutlineFactory defaultShape = ShapeResolver.resolve(ShapeKeys.CONTAINER, composerCore);
+                Shape defaultShape = ShapeResolver.resolve(ShapeKeys.CONTAINER, composerCore);
                 TimeRange colorScheme = BarDefaults.createColorScheme(composerCore);
                 long surfaceColor = SizeCalculator.resolveColor(ColorSchemeKeyTokens.SurfaceContainerHighest, composerCore);
                 long primaryColor = SizeCalculator.resolveColor(ColorKeys.KEY_PRIMARY, composerCore);
@@ -93,7 +94,7 @@ public abstract class MaterialMotionDefaults {
             MotionSchemeKeyTokens motionSchemeKeyTokens = MotionSchemeKeyTokens.DefaultEffects;
             boolean indicatorChanged = composerCore.changed(dotIndicator2);
             Object remembered = composerCore.rememberedValue();
-            Object empty = SentinelHolder.factory;
+            Object empty = Composer.Companion.getEmpty();
             // A remembered value is recomputed only when its key changes or on first composition,
             // which the sentinel factory marks.
             if (indicatorChanged || remembered == empty) {
@@ -132,7 +133,7 @@ public abstract class MaterialMotionDefaults {
                 composerCore.updateRememberedValue(remembered4);
             }
             ColorProvider colorProvider = (ColorProvider) remembered4;
-            Modifier paddedModifier = ArrayUtils.withPadding(androidx.compose.foundation.layout.b.e(modifier.then(EmptyModifier.INSTANCE), 1.0f), sidedInsetsPadding);
+            Modifier paddedModifier = ArrayUtils.withPadding(androidx.compose.foundation.layout.b.e(modifier.then(Modifier.Companion), 1.0f), sidedInsetsPadding);
             Object remembered5 = composerCore.rememberedValue();
             // Created once with no key, so it is kept for as long as this slot stays in the
             // composition.
@@ -167,7 +168,7 @@ public abstract class MaterialMotionDefaults {
             Object remembered = composerCore.rememberedValue();
             // PreviewState is a singleton that is stored once, so later compositions read the same
             // remembered slot.
-            if (remembered == SentinelHolder.factory) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = PreviewState.INSTANCE;
                 composerCore.updateRememberedValue(remembered);
             }
@@ -181,7 +182,7 @@ public abstract class MaterialMotionDefaults {
         }
     }
 
-    public static final void Indicator(StateHolder4 onAction, ComposableLambdaImpl visible, Modifier modifier, OutlineFactory shape, TimeRange textStyle, Composer composer, int i) {
+    public static final void Indicator(StateHolder4 onAction, ComposableLambdaImpl visible, Modifier modifier, Shape shape, TimeRange textStyle, Composer composer, int i) {
         ComposerImpl composerCore = (ComposerImpl) composer;
         composerCore.startReplaceGroup(1234122643);
         // Both changedFloat calls compare the literal 0.0f, so those bit groups follow no

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.time.Instant;
+
 import com.sydelio.core.common.value.Money;
 import com.sydelio.core.model.AccountId;
 import com.sydelio.core.model.PaymentId;
@@ -21,11 +23,11 @@ public final class PaymentEntity
     public final long amount;
     public final String referenceNumber;
     public final boolean isVoid;
-    public final DateTimeValue createdAt;
+    public final Instant createdAt;
     public final Uuid createdBy;
 
     public PaymentEntity(Uuid id, Uuid accountId, Uuid ticketId, PaymentMethod paymentMethod, long amount,
-                         String referenceNumber, boolean isVoid, DateTimeValue createdAt, Uuid createdBy)
+                         String referenceNumber, boolean isVoid, Instant createdAt, Uuid createdBy)
     {
         this.id = id;
         this.accountId = accountId;
@@ -39,8 +41,8 @@ public final class PaymentEntity
     }
 
     /**
-     * Compares field by field and returns at the first mismatch. Ids use their own type's
-     * equals_impl0 and amount uses Money's.
+     * Compares field by field and returns at the first mismatch. Ids compare as their Uuid
+     * values and amount as its raw Long.
      */
     @Override
     public final boolean equals(Object o)
@@ -54,15 +56,15 @@ public final class PaymentEntity
             return false;
         }
         PaymentEntity other = (PaymentEntity) o;
-        if (!PaymentId.equals_impl0(id, other.id))
+        if (!Intrinsics.areEqual(id, other.id))
         {
             return false;
         }
-        if (!AccountId.equals_impl0(accountId, other.accountId))
+        if (!Intrinsics.areEqual(accountId, other.accountId))
         {
             return false;
         }
-        if (!TicketId.equals_impl0(ticketId, other.ticketId))
+        if (!Intrinsics.areEqual(ticketId, other.ticketId))
         {
             return false;
         }
@@ -70,7 +72,7 @@ public final class PaymentEntity
         {
             return false;
         }
-        if (!Money.equals_impl0(amount, other.amount))
+        if (!Intrinsics.areEqual(amount, other.amount))
         {
             return false;
         }
@@ -86,7 +88,7 @@ public final class PaymentEntity
         {
             return false;
         }
-        if (!UserId.equals_impl0(createdBy, other.createdBy))
+        if (!Intrinsics.areEqual(createdBy, other.createdBy))
         {
             return false;
         }
@@ -98,33 +100,33 @@ public final class PaymentEntity
     {
         // Folds in every field that equals compares, in the same order, with multiplier 31. A
         // field added to equals must also be added here, or equal payments could hash differently.
-        int result = PaymentId.hashCode_impl(this.id) * 31;
-        result = HashHelpers.combineIdHash(accountId, result, 31);
-        result = (TicketId.hashCode_impl(this.ticketId) + result) * 31;
-        result = BuilderUtils.combineLongHash((this.paymentMethod.hashCode() + result) * 31, 31, amount);
+        int result = this.id.hashCode() * 31;
+        result = (result + accountId.hashCode()) * 31;
+        result = (this.ticketId.hashCode() + result) * 31;
+        result = (((this.paymentMethod.hashCode() + result) * 31) + Long.hashCode(amount)) * 31;
         // A null reference number contributes 0, so payments without one still hash.
         String reference = this.referenceNumber;
-        result = CommonUtils2.combineBooleanHash((result + (reference == null ? 0 : reference.hashCode())) * 31, 31, isVoid);
-        result = HashHelpers.combineObjectHash(createdAt, result, 31);
-        return UserId.hashCode_impl(this.createdBy) + result;
+        result = (((result + (reference == null ? 0 : reference.hashCode())) * 31) + Boolean.hashCode(isVoid)) * 31;
+        result = (result + createdAt.hashCode()) * 31;
+        return this.createdBy.hashCode() + result;
     }
 
     @Override
     public final String toString()
     {
-        String idText = PaymentId.toString_impl(id);
-        String accountText = AccountId.toString_impl(accountId);
-        String ticketText = TicketId.toString_impl(ticketId);
-        String amountText = Money.toString_impl(amount);
-        String createdByText = UserId.toString_impl(createdBy);
+        String idText = new PaymentId(id).toString();
+        String accountText = new AccountId(accountId).toString();
+        String ticketText = new TicketId(ticketId).toString();
+        String amountText = new Money(amount).toString();
+        String createdByText = new UserId(createdBy).toString();
         // Labels follow the field names except isVoid, which prints as "void=". Ids, amount and
-        // createdBy are printed through their types' toString_impl.
-        StringBuilder builder = BuilderUtils.startBuilder("PaymentEntity(id=", idText, ", accountId=", accountText, ", ticketId=");
+        // createdBy are printed through their types' toString.
+        StringBuilder builder = new StringBuilder("PaymentEntity(id=").append(idText).append(", accountId=").append(accountText).append(", ticketId=");
         builder.append(ticketText);
         builder.append(", paymentMethod=");
         builder.append(paymentMethod);
         builder.append(", amount=");
-        AppendUtils.appendStrings(builder, amountText, ", referenceNumber=", referenceNumber, ", void=");
-        return StringBuilders.appendAndBuild(builder.append(isVoid).append(", createdAt=").append(createdAt).append(", createdBy="), createdByText, ")");
+        builder.append(amountText).append(", referenceNumber=").append(referenceNumber).append(", void=");
+        return builder.append(isVoid).append(", createdAt=").append(createdAt).append(", createdBy=").append(createdByText).append(")").toString();
     }
 }

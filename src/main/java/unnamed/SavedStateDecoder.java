@@ -16,6 +16,7 @@ import androidx.savedstate.serialization.serializers.SparseParcelableArraySerial
 import java.util.ArrayList;
 import java.util.Arrays;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import androidx.savedstate.serialization.SavedStateConfiguration;
 
 /**
  * Decodes one Bundle level, reading each element from the Bundle entry named by key.
@@ -289,7 +290,7 @@ public final class SavedStateDecoder extends AbstractDecoder {
 
     @Override
     public final SerializersModule getSerializersModule() {
-        return this.config.serializersModule;
+        return this.config.getSerializersModule();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room3.util.DBUtil;
+
 import androidx.room3.util.SQLiteStatementUtil;
 
 import androidx.sqlite.SQLiteConnection;
@@ -101,19 +103,19 @@ public final class ScrapDao {
                                     if (uuid_parseUuid == null) {
                                         throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                     }
-                                    Uuid commodityId = CommodityId.constructor_impl(uuid_parseUuid);
+                                    Uuid commodityId = uuid_parseUuid;
                                     Uuid uuid_parseUuid2 = ValueConverters.parseUuid(_statement.isNull(1) ? null : _statement.getText(1));
                                     if (uuid_parseUuid2 == null) {
                                         throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                     }
-                                    Uuid accountId = AccountId.constructor_impl(uuid_parseUuid2);
+                                    Uuid accountId = uuid_parseUuid2;
                                     String _tmpName = _statement.getText(2);
                                     String _tmpButtonName = _statement.isNull(3) ? null : _statement.getText(3);
                                     Uuid uuid_parseUuid3 = ValueConverters.parseUuid(_statement.isNull(4) ? null : _statement.getText(4));
                                     if (uuid_parseUuid3 == null) {
                                         throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                     }
-                                    Uuid categoryId = CategoryId.constructor_impl(uuid_parseUuid3);
+                                    Uuid categoryId = uuid_parseUuid3;
                                     String _tmp = _statement.getText(5);
                                     UnitOfMeasure _tmpUnitOfMeasure;
                                     // The hash only narrows the choice; equals still has to match.
@@ -218,7 +220,7 @@ public final class ScrapDao {
                                     if (uuid_parseUuid == null) {
                                         throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                     }
-                                    Uuid accountId = AccountId.constructor_impl(uuid_parseUuid);
+                                    Uuid accountId = uuid_parseUuid;
                                     // entity_id is passed on as a plain Uuid, not wrapped in a
                                     // typed id.
                                     Uuid uuid_parseUuid2 = ValueConverters.parseUuid(_statement.isNull(1) ? null : _statement.getText(1));
@@ -290,17 +292,17 @@ public final class ScrapDao {
                                     if (uuid_parseUuid == null) {
                                         throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                     }
-                                    Uuid ticketId = TicketId.constructor_impl(uuid_parseUuid);
+                                    Uuid ticketId = uuid_parseUuid;
                                     Uuid uuid_parseUuid2 = ValueConverters.parseUuid(_statement.isNull(1) ? null : _statement.getText(1));
                                     if (uuid_parseUuid2 == null) {
                                         throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                     }
-                                    Uuid accountId = AccountId.constructor_impl(uuid_parseUuid2);
+                                    Uuid accountId = uuid_parseUuid2;
                                     Uuid uuid_parseUuid3 = ValueConverters.parseUuid(_statement.isNull(2) ? null : _statement.getText(2));
                                     if (uuid_parseUuid3 == null) {
                                         throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                     }
-                                    Uuid locationId = LocationId.constructor_impl(uuid_parseUuid3);
+                                    Uuid locationId = uuid_parseUuid3;
                                     // Both serial numbers stay null when the column is NULL.
                                     // Otherwise the long is narrowed to int.
                                     Integer _tmpSerialNumber = _statement.isNull(3) ? null : Integer.valueOf((int) _statement.getLong(3));
@@ -325,7 +327,7 @@ public final class ScrapDao {
                                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                         }
                                         // Both vendor and driver are wrapped as CustomerId.
-                                        vendorId = CustomerId.constructor_impl(_tmpUuid);
+                                        vendorId = _tmpUuid;
                                     }
                                     Uuid driverId;
                                     if (_statement.isNull(9)) {
@@ -335,7 +337,7 @@ public final class ScrapDao {
                                         if (_tmpUuid == null) {
                                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                         }
-                                        driverId = CustomerId.constructor_impl(_tmpUuid);
+                                        driverId = _tmpUuid;
                                     }
                                     Uuid vehicleId;
                                     if (_statement.isNull(10)) {
@@ -345,7 +347,7 @@ public final class ScrapDao {
                                         if (_tmpUuid == null) {
                                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                         }
-                                        vehicleId = VehicleId.constructor_impl(_tmpUuid);
+                                        vehicleId = _tmpUuid;
                                     }
                                     Uuid priceListId;
                                     if (_statement.isNull(11)) {
@@ -355,7 +357,7 @@ public final class ScrapDao {
                                         if (_tmpUuid == null) {
                                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                         }
-                                        priceListId = PriceListId.constructor_impl(_tmpUuid);
+                                        priceListId = _tmpUuid;
                                     }
                                     Instant _tmpCreatedAt = ValueConverters.parseInstant(_statement.isNull(12) ? null : _statement.getText(12));
                                     if (_tmpCreatedAt == null) {
@@ -400,7 +402,7 @@ public final class ScrapDao {
         ReducerCoroutine1 reducerCoroutine1 = new ReducerCoroutine1(sb, itemIds, this, null, (byte) 13);
         // COROUTINE_SUSPENDED is passed up so the caller suspends. Otherwise the transaction's
         // result is dropped and Unit is returned.
-        Object result = Transactions.invokeSuspendingWithFlags($completion, reducerCoroutine1, this.__db, false, true);
+        Object result = DBUtil.performSuspending(this.__db, false, true, reducerCoroutine1, $completion);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         } else {
@@ -414,12 +416,12 @@ public final class ScrapDao {
      */
     public final Object deleteItemById(Uuid itemId, ContinuationImpl $completion) {
         EffectKt4 coroutine = new EffectKt4(this, itemId, null, (byte) 0);
-        return Transactions.invokeSuspendingWithFlags($completion, coroutine, this.__db, true, true);
+        return DBUtil.performSuspending(this.__db, true, true, coroutine, $completion);
     }
 
     public final Object upsertItems(ArrayList items, ContinuationImpl $completion) {
         EnrollmentFlowCoroutine coroutine = new EnrollmentFlowCoroutine(this, items, null, (byte)26);
-        Object result = Transactions.invokeSuspendingWithFlags($completion, coroutine, this.__db, false, true);
+        Object result = DBUtil.performSuspending(this.__db, false, true, coroutine, $completion);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         } else {

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Kind 0 wraps the content in a full-width padded box whose body is a kind 1 instance; any other
@@ -38,7 +39,7 @@ public final class StatusContent implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Unit unit = Unit.INSTANCE;
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         switch (this.kind) {
             case 0: {
                 BoxScope layoutScope = (BoxScope) obj;
@@ -96,7 +97,7 @@ public final class StatusContent implements Function3 {
                     Object rememberedCallback = composerImpl2.rememberedValue();
                     MutableState visible = this.visibleState;
                     MutableState label = this.labelState;
-                    EmptyMarker empty = SentinelHolder.EMPTY;
+                    EmptyMarker empty = Composer.Companion.getEmpty();
                     // The callback captures position and the view model, so it is rebuilt when
                     // either changes, or on first composition when the slot still holds the empty
                     // sentinel.
@@ -133,7 +134,7 @@ public final class StatusContent implements Function3 {
                             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(LayoutUtils.verticalArrangement,
                                     horizontalAlignment, composerImpl2, 54);
                             int keyHash = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
-                            ImmutableHashMap locals = composerImpl2.getCurrentCompositionLocalMap();
+                            CompositionLocalMap locals = composerImpl2.getCurrentCompositionLocalMap();
                             Modifier materialized = ModifierMaterializer.materialize(composerImpl2, paddedModifier);
                             ComposeUiNode.Companion.getClass();
                             // A new node is created only while inserting; otherwise the existing
@@ -144,10 +145,10 @@ public final class StatusContent implements Function3 {
                             } else {
                                 composerImpl2.useNode();
                             }
-                            Updater.set(composerImpl2, policySetter, columnPolicy);
-                            Updater.set(composerImpl2, localsSetter, locals);
+                            NodeUpdater.set(composerImpl2, policySetter, columnPolicy);
+                            NodeUpdater.set(composerImpl2, localsSetter, locals);
                             CommonHelpers.setCompositeKeyHash(keyHash, composerImpl2, keyHashSetter, composerImpl2);
-                            Updater.set(composerImpl2, modifierSetter, materialized);
+                            NodeUpdater.set(composerImpl2, modifierSetter, materialized);
                             LoadingContainerParts.showIndicator(true, null, composerImpl2, 6, 2);
                             LoadingContainerParts.showStatus((String) label.getValue(), currentPosition, callback, action,
                                     androidx.compose.foundation.layout.b.t(modifier, 0.0f, 360.0f, 1), composerImpl2, 27648);
@@ -165,7 +166,7 @@ public final class StatusContent implements Function3 {
                                     new SpacedAligned(16.0f, true, new AlignmentFunction((byte) 0)),
                                     UiConstants.verticalAlignment, composerImpl2, 54);
                             int keyHash2 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
-                            ImmutableHashMap locals2 = composerImpl2.getCurrentCompositionLocalMap();
+                            CompositionLocalMap locals2 = composerImpl2.getCurrentCompositionLocalMap();
                             Modifier materialized2 = ModifierMaterializer.materialize(composerImpl2, paddedModifier2);
                             ComposeUiNode.Companion.getClass();
                             composerImpl2.startReusableNode();
@@ -174,10 +175,10 @@ public final class StatusContent implements Function3 {
                             } else {
                                 composerImpl2.useNode();
                             }
-                            Updater.set(composerImpl2, policySetter, rowPolicy);
-                            Updater.set(composerImpl2, localsSetter, locals2);
+                            NodeUpdater.set(composerImpl2, policySetter, rowPolicy);
+                            NodeUpdater.set(composerImpl2, localsSetter, locals2);
                             CommonHelpers.setCompositeKeyHash(keyHash2, composerImpl2, keyHashSetter, composerImpl2);
-                            Updater.set(composerImpl2, modifierSetter, materialized2);
+                            NodeUpdater.set(composerImpl2, modifierSetter, materialized2);
                             // Indicator and status both carry weight 1, so they split the row
                             // width equally.
                             LoadingContainerParts.showIndicator(false, new LayoutWeight(1.0f, true), composerImpl2, 6, 0);

@@ -6,6 +6,9 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Holds every argument of one render call so the call can be made again later with a composer.
@@ -16,7 +19,7 @@ implements Function2 {
     public final AnimationSpec colors;
     public final SidedInsetsPadding background;
     public final ComposableLambdaImpl border;
-    public final OutlineFactory shape;
+    public final Shape shape;
     public final Function2 label;
     public final boolean enabled;
     public final boolean clip;
@@ -29,7 +32,7 @@ implements Function2 {
     public final Function1 onClick;
     public final float elevation;
 
-    public StyledComposable(boolean enabled, boolean checked, AnimationSpec colors, BooleanState interactionSource, Function1 onClick, Modifier textStyle, ContentPaddingSpec contentPadding, LongQuintet modifier, OutlineFactory shape, float elevation, ComposableLambdaImpl border, SidedInsetsPadding background, boolean clip, IconSlot icon, PaddingValues content, Function2 label, int flags) {
+    public StyledComposable(boolean enabled, boolean checked, AnimationSpec colors, BooleanState interactionSource, Function1 onClick, Modifier textStyle, ContentPaddingSpec contentPadding, LongQuintet modifier, Shape shape, float elevation, ComposableLambdaImpl border, SidedInsetsPadding background, boolean clip, IconSlot icon, PaddingValues content, Function2 label, int flags) {
         this.enabled = enabled;
         this.checked = checked;
         this.colors = colors;
@@ -53,7 +56,7 @@ implements Function2 {
         ((Number)changedArg).intValue();
         // The incoming changed value is unboxed and then ignored. Render always gets this fixed
         // value passed through spreadBits.
-        int changed = ComposeUtils2.spreadBits(805309953);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(805309953);
         Composer composer = (Composer)composerArg;
         // Arguments go in constructor order, which differs from the field declaration order.
         PrintJobRunner.render(this.enabled, this.checked, this.colors, this.interactionSource, this.onClick, this.textStyle, this.contentPadding, this.modifier, this.shape, this.elevation, this.border, this.background, this.clip, this.icon, this.content, this.label, composer, changed);

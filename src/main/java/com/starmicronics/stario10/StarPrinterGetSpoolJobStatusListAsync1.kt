@@ -1,8 +1,8 @@
 package com.starmicronics.stario10
 
 import com.starmicronics.stario10.internal.log.LogMessages
-import unnamed.Lambda
-import unnamed.Thunk2
+import kotlin.jvm.internal.Lambda
+import kotlin.Function0 as Thunk2
 
 /**
  * Captures jobId as a plain Int; the text is built only on invoke.
@@ -10,7 +10,7 @@ import unnamed.Thunk2
 internal class StarPrinterGetSpoolJobStatusListAsync1(private val jobId: Int) : Lambda<String>(0), kotlin.Function0<String> {
 
     override fun invoke(): String {
-        return LogMessages.message(jobId)
+        return LogMessages.describeParameters(jobId)
     }
 
 }

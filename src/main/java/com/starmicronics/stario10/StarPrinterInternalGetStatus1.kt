@@ -1,8 +1,8 @@
 package com.starmicronics.stario10
 
 import com.starmicronics.stario10.internal.log.LogMessages
-import unnamed.Lambda
-import unnamed.Thunk2
+import kotlin.jvm.internal.Lambda
+import kotlin.Function0 as Thunk2
 
 /**
  * Keeps the exception; no message is built until invoke runs.
@@ -10,7 +10,7 @@ import unnamed.Thunk2
 internal class StarPrinterInternalGetStatus1(private val exception: StarIO10UnknownException) : Lambda<String>(0), kotlin.Function0<String> {
 
     override fun invoke(): String {
-        return LogMessages.message(exception)
+        return LogMessages.describeException(exception)
     }
 
 }

@@ -10,8 +10,8 @@ import com.starmicronics.stario10.internal.printerinformation.ModelDetectionInfo
  * Holds the name and model information for subclasses, which supply parse.
  */
 internal abstract class PrinterInfoHolder : CommandParser {
-    private var printerInfo: ModelDetectionInformation? = null
-    private var printerName: String? = null
+    var printerInfo: ModelDetectionInformation? = null
+    var printerName: String? = null
 
     fun setPrinterName(name: String) {
         this.printerName = name
@@ -22,9 +22,9 @@ internal abstract class PrinterInfoHolder : CommandParser {
      * getPrinterInfo does the same until setPrinterInfo is called.
      */
     fun getPrinterName(): String {
-        return printerName ?: throw StarIO10UnknownException(StarIO10ErrorMessage.ValueNotSet.message).also { e ->
-            LogMessages.getLogger(this).log(LogLevel2.Info) {
-                LogMessages.describe(e)
+        return printerName ?: throw StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation()).also { e ->
+            LogMessages.createLogger(this).logLazy(LogLevel2.Info) {
+                LogMessages.describeException(e)
             }
         }
     }
@@ -34,9 +34,9 @@ internal abstract class PrinterInfoHolder : CommandParser {
     }
 
     fun getPrinterInfo(): ModelDetectionInformation {
-        return printerInfo ?: throw StarIO10UnknownException(StarIO10ErrorMessage.ValueNotSet.message).also { e ->
-            LogMessages.getLogger(this).log(LogLevel2.Info) {
-                LogMessages.describe(e)
+        return printerInfo ?: throw StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation()).also { e ->
+            LogMessages.createLogger(this).logLazy(LogLevel2.Info) {
+                LogMessages.describeException(e)
             }
         }
     }
