@@ -66,6 +66,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.SerializationException;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The typed getters ignore the element index and read the next value. Every untyped decode method
@@ -1798,7 +1799,7 @@ public abstract class AbstractDecoder
                     RemoveSpaceGesture.class
             };
 
-            info.setSupportedHandwritingGestures(ArrayLists.listOf(gestures));
+            info.setSupportedHandwritingGestures(CollectionsKt.listOf(gestures));
 
             info.setSupportedHandwritingGesturePreviews(ArrayConversions.toSet(new Class[]{
                     SelectGesture.class,
@@ -1971,10 +1972,10 @@ public abstract class AbstractDecoder
             if (mergedChild.segments.isEmpty()) {
                 wrapped = mergedChild.children;
                 if (wrapped.isEmpty()) {
-                    wrapped = ArrayLists.singletonList(mergedChild);
+                    wrapped = CollectionsKt.listOf(mergedChild);
                 }
             } else {
-                wrapped = ArrayLists.singletonList(mergedChild);
+                wrapped = CollectionsKt.listOf(mergedChild);
             }
 
             ListAppenderKt.addAll(merged, wrapped);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable account settings. All fourteen strings are non-null once constructed, and equals,
@@ -83,20 +84,20 @@ public final class AccountState {
         if (this == other) return true;
         if (!(other instanceof AccountState)) return false;
         AccountState o = (AccountState) other;
-        if (!Equality.areEqual(name, o.name)) return false;
-        if (!Equality.areEqual(address1, o.address1)) return false;
-        if (!Equality.areEqual(address2, o.address2)) return false;
-        if (!Equality.areEqual(town, o.town)) return false;
-        if (!Equality.areEqual(region, o.region)) return false;
-        if (!Equality.areEqual(postcode, o.postcode)) return false;
-        if (!Equality.areEqual(country, o.country)) return false;
-        if (!Equality.areEqual(phoneNumber, o.phoneNumber)) return false;
-        if (!Equality.areEqual(email, o.email)) return false;
-        if (!Equality.areEqual(roundingIncrement, o.roundingIncrement)) return false;
-        if (!Equality.areEqual(signatureMessage, o.signatureMessage)) return false;
-        if (!Equality.areEqual(leadsUsername, o.leadsUsername)) return false;
-        if (!Equality.areEqual(leadsPassword, o.leadsPassword)) return false;
-        if (!Equality.areEqual(leadsStoreId, o.leadsStoreId)) return false;
+        if (!Intrinsics.areEqual(name, o.name)) return false;
+        if (!Intrinsics.areEqual(address1, o.address1)) return false;
+        if (!Intrinsics.areEqual(address2, o.address2)) return false;
+        if (!Intrinsics.areEqual(town, o.town)) return false;
+        if (!Intrinsics.areEqual(region, o.region)) return false;
+        if (!Intrinsics.areEqual(postcode, o.postcode)) return false;
+        if (!Intrinsics.areEqual(country, o.country)) return false;
+        if (!Intrinsics.areEqual(phoneNumber, o.phoneNumber)) return false;
+        if (!Intrinsics.areEqual(email, o.email)) return false;
+        if (!Intrinsics.areEqual(roundingIncrement, o.roundingIncrement)) return false;
+        if (!Intrinsics.areEqual(signatureMessage, o.signatureMessage)) return false;
+        if (!Intrinsics.areEqual(leadsUsername, o.leadsUsername)) return false;
+        if (!Intrinsics.areEqual(leadsPassword, o.leadsPassword)) return false;
+        if (!Intrinsics.areEqual(leadsStoreId, o.leadsStoreId)) return false;
         if (leadsAutoSubmit != o.leadsAutoSubmit) return false;
         if (cashDrawerEnabled != o.cashDrawerEnabled) return false;
         return true;

@@ -6,6 +6,7 @@ import java.util.List;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.Density;
 import kotlin.ranges.RangesKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Tries horizontal candidates, then vertical candidates, keeping the first that fits inside the
@@ -66,7 +67,7 @@ public final class AlignmentOffsetPolicy implements PositionProvider {
         // centre x of 400 is below 540 and picks verticalTop.
         HorizontalAlignmentPlacer fallbackX = anchorCenterX < boundsWidth / 2 ? this.verticalTop : this.verticalBottom;
 
-        List candidates = ArrayLists.listOf(new HorizontalPositioner[]{this.horizontalStart, this.horizontalEnd, fallbackX});
+        List candidates = CollectionsKt.listOf(new HorizontalPositioner[]{this.horizontalStart, this.horizontalEnd, fallbackX});
         int size = candidates.size();
         int index = 0;
         int x;
@@ -90,7 +91,7 @@ public final class AlignmentOffsetPolicy implements PositionProvider {
         int boundsHeight = (int) (bounds & 4294967295L);
         VerticalAlignmentPlacer fallbackY = anchorCenterY < boundsHeight / 2 ? this.topRuler : this.bottomRuler;
 
-        List rulers = ArrayLists.listOf(new VerticalPositioner[]{this.startRuler, this.endRuler, fallbackY});
+        List rulers = CollectionsKt.listOf(new VerticalPositioner[]{this.startRuler, this.endRuler, fallbackY});
         int rulerCount = rulers.size();
         int rulerIndex = 0;
         int y;

@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KFunction;
 import kotlin.uuid.Uuid;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the values captured by one composable lambda and runs one of two bodies chosen by variant.
@@ -607,7 +608,7 @@ public final class AppNavHostContent implements Invokable2 {
                         // Otherwise the start stack comes first, then the current stack. For
                         // example, with TicketList as the start route and Payment as the current
                         // route, the result is TicketList's entries followed by Payment's.
-                        Iterable visibleRoutes = Equality.areEqual(currentRoute, startRoute)
+                        Iterable visibleRoutes = Intrinsics.areEqual(currentRoute, startRoute)
                                 ? ListFactory.single(startRoute)
                                 : ListFactory.of(new Route[]{startRoute, routeHost.currentRoute()});
                         ArrayList combinedEntries = new ArrayList<>();

@@ -35,6 +35,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import org.jetbrains.compose.resources.DrawableResource;
 import org.jetbrains.compose.resources.StringResource;
+import kotlin.collections.CollectionsKt;
 
 public abstract class AppUtils2 {
 
@@ -306,7 +307,7 @@ public abstract class AppUtils2 {
                 c.startReplaceGroup(1933509680);
                 Modifier modifier2 = ModifierExtensions.applyFill(modifier, ModifierExtensions.defaultValue(c), true);
                 FormattedState formattedState = ReceiptUtils.rememberFormattedText(c, entries.size());
-                List listOf = ArrayLists.listOf(new LabelPair[]{new LabelPair(12, ByteCopier.priceListColumn1), new LabelPair(12, ByteCopier.priceListColumn2), new LabelPair(12, ByteCopier.priceListColumn3), new LabelPair(12, ByteCopier.priceListColumn4), new LabelPair(12, ByteCopier.priceListColumn5)});
+                List listOf = CollectionsKt.listOf(new LabelPair[]{new LabelPair(12, ByteCopier.priceListColumn1), new LabelPair(12, ByteCopier.priceListColumn2), new LabelPair(12, ByteCopier.priceListColumn3), new LabelPair(12, ByteCopier.priceListColumn4), new LabelPair(12, ByteCopier.priceListColumn5)});
                 // The item content is rebuilt only when entries changed ((flags & 112) == 32).
                 boolean changed = (flags & 112) == 32;
                 Object nextSlot = c.nextSlot();
@@ -343,7 +344,7 @@ public abstract class AppUtils2 {
             if (entries != null) {
                 c.startReplaceGroup(-2139257588);
                 FormattedState formattedState = ReceiptUtils.rememberFormattedText(c, entries.size());
-                List listOf = ArrayLists.listOf(new LabelPair[]{new LabelPair(15, ByteCopier.taxListColumn1), new LabelPair(14, ByteCopier.taxListColumn2), new LabelPair(14, ByteCopier.taxListColumn3), new LabelPair(14, ByteCopier.taxListColumn4)});
+                List listOf = CollectionsKt.listOf(new LabelPair[]{new LabelPair(15, ByteCopier.taxListColumn1), new LabelPair(14, ByteCopier.taxListColumn2), new LabelPair(14, ByteCopier.taxListColumn3), new LabelPair(14, ByteCopier.taxListColumn4)});
                 Modifier modifier2 = ModifierExtensions.applyFill(modifier, ModifierExtensions.defaultValue(c), true);
 
                 boolean changed = (flags & 112) == 32;

@@ -8,6 +8,7 @@ import androidx.compose.ui.text.AnnotatedString;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.focus.FocusState;
 import androidx.compose.ui.text.input.EditCommand;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One lambda class for several autofill and text actions. kind is fixed at construction and picks
@@ -82,7 +83,7 @@ public final class AutofillCallback implements Function1 {
                         // With a session, finishing composition and committing the text go through
                         // the processor, so the session and the stored value stay in step.
                         if (session != null) {
-                            List commands = ArrayLists.listOf(new EditCommand[]{new FinishComposingCommand(), new CommitTextCommand(label, 1)});
+                            List commands = CollectionsKt.listOf(new EditCommand[]{new FinishComposingCommand(), new CommitTextCommand(label, 1)});
                             FocusState state = owner.state;
                             ValueConverters processor = state.processor;
                             CoroutineScopeHolder2 onValueChange = state.onValueChange;

@@ -36,6 +36,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 import org.jetbrains.compose.resources.StringResource;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers of mixed purpose: text selection arithmetic, UTF-8 decoding, file hashing,
@@ -1953,8 +1954,8 @@ public abstract class BitUtils {
             // If the next leaf starts at the end of a parent whose first and second equal
             // CloseableKt.firstMarker and secondMarker, the start climbs one more level to the
             // grandparent.
-            if (parent.size() == start.position() && Equality.areEqual(parent.first(), CloseableKt.firstMarker)
-                    && Equality.areEqual(parent.second(), CloseableKt.secondMarker)) {
+            if (parent.size() == start.position() && Intrinsics.areEqual(parent.first(), CloseableKt.firstMarker)
+                    && Intrinsics.areEqual(parent.second(), CloseableKt.secondMarker)) {
                 start = parent.parent();
             }
             List items = leaf.items;

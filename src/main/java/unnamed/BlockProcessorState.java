@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.intellij.markdown.parser.markerblocks.MarkerBlock;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Markdown block parsing state. openBlocks is a stack with the innermost block last. currentBlock
@@ -41,11 +42,11 @@ public final class BlockProcessorState {
       providers[6] = new BuiltinBlockProvider((byte)0);
       providers[7] = new HtmlBlockProvider();
       providers[8] = new BuiltinBlockProvider((byte)4);
-      List parsers = ArrayLists.listOf(providers);
+      List parsers = CollectionsKt.listOf(providers);
       this.blockParsers = parsers;
       this.allBlockParsers = CollectionUtils.plus(
-         CollectionUtils.plus(ArrayLists.listOfSingle(new LeadingBlockProvider()), parsers),
-         ArrayLists.listOfSingle(new BuiltinBlockProvider((byte)2)));
+         CollectionUtils.plus(CollectionsKt.listOf(new LeadingBlockProvider()), parsers),
+         CollectionsKt.listOf(new BuiltinBlockProvider((byte)2)));
    }
 
    /**
@@ -103,7 +104,7 @@ public final class BlockProcessorState {
          nodeType = Strings.NUMBERED_LIST_MARKER;
       }
 
-      List markers = ArrayLists.listOfSingle(new ParsedNode(new IntSpan(start, end, 1), nodeType));
+      List markers = CollectionsKt.listOf(new ParsedNode(new IntSpan(start, end, 1), nodeType));
       context.nodes.addAll(markers);
    }
 

@@ -7,6 +7,7 @@ import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.unit.Constraints;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sizes the box to the largest non-matchParent child, never below Constraints.width/height of the
@@ -114,7 +115,7 @@ public final class BoxMeasurePolicy implements MeasurePolicy {
             return false;
         }
         BoxMeasurePolicy boxMeasurePolicy = (BoxMeasurePolicy) other;
-        return Equality.equal(this.$alignment, boxMeasurePolicy.$alignment) && this.$propagateMinConstraints == boxMeasurePolicy.$propagateMinConstraints;
+        return Intrinsics.areEqual(this.$alignment, boxMeasurePolicy.$alignment) && this.$propagateMinConstraints == boxMeasurePolicy.$propagateMinConstraints;
     }
 
     @Override

@@ -14,6 +14,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class with several roles chosen by kind. What delegate and enabled hold differs per kind:
@@ -116,7 +117,7 @@ public class CameraSelectorHelper {
         if (list == null) {
             list = EmptyLists.INSTANCE;
         }
-        map.put(str, CollectionUtils.plus(list, ArrayLists.listOf(filterOperator.getIdentifier() + '.' + FilterFormatter.format(filterOperation, this.enabled))));
+        map.put(str, CollectionUtils.plus(list, CollectionsKt.listOf(filterOperator.getIdentifier() + '.' + FilterFormatter.format(filterOperation, this.enabled))));
     }
 
     public final SelectorDelegate getDelegate() {

@@ -3,6 +3,7 @@ package unnamed;
 import com.ashampoo.kim.format.tiff.constant.TiffDirectoryType;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Tag table for the maker-note custom-functions directory. Each tag's number equals its position
@@ -27,6 +28,6 @@ public abstract class CanonCustomFunctionTags {
         map[0x7] = new ExifTagInfo(0x7, "ETTLII", TiffDirectoryType.EXIF_DIRECTORY_MAKER_NOTE_CANON_CUSTOM_FUNCTIONS, (byte) 0x1);
         map[0x8] = new ExifTagInfo(0x8, "ShutterCurtainSync", TiffDirectoryType.EXIF_DIRECTORY_MAKER_NOTE_CANON_CUSTOM_FUNCTIONS, (byte) 0x1);
         // Wrapped as a list once when the class loads. The array is not touched afterwards.
-        customFunctions = ArrayLists.listOf(map);
+        customFunctions = CollectionsKt.listOf(map);
     }
 }

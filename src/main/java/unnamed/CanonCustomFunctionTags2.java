@@ -3,6 +3,7 @@ package unnamed;
 import com.ashampoo.kim.format.tiff.constant.TiffDirectoryType;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds a constant table of custom-function tag definitions for the maker-note directory.
@@ -15,7 +16,7 @@ public abstract class CanonCustomFunctionTags2 {
 	 * written, including the hyphen in Shutter-AELock, so adding a tag means appending an entry
 	 * with the same directory and byte.
 	 */
-	public static final List TAGS = ArrayLists.listOf(new ExifTagInfo[] {
+	public static final List TAGS = CollectionsKt.listOf(new ExifTagInfo[] {
 			new ExifTagInfo(0x0, "FocusingScreen", TiffDirectoryType.EXIF_DIRECTORY_MAKER_NOTE_CANON_CUSTOM_FUNCTIONS,
 					(byte) 1),
 			new ExifTagInfo(0x1, "SetFunctionWhenShooting", TiffDirectoryType.EXIF_DIRECTORY_MAKER_NOTE_CANON_CUSTOM_FUNCTIONS,

@@ -3,6 +3,7 @@ package unnamed;
 import com.ashampoo.kim.format.tiff.constant.TiffDirectoryType;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lookup list of custom-function EXIF tags, built once at class load.
@@ -14,7 +15,7 @@ public abstract class CanonCustomFunctions {
      * custom-functions directory. The names are what each tag is shown as, and every entry passes
      * the same trailing byte, so a new tag should follow that pattern.
      */
-    public static final List<ExifTagInfo> customFunctions = ArrayLists.of(new ExifTagInfo[]{
+    public static final List<ExifTagInfo> customFunctions = CollectionsKt.listOf(new ExifTagInfo[]{
             new ExifTagInfo(0x00, "SetButtonCrossKeysFunc", TiffDirectoryType.EXIF_DIRECTORY_MAKER_NOTE_CANON_CUSTOM_FUNCTIONS, (byte) 1),
             new ExifTagInfo(0x01, "LongExposureNoiseReduction", TiffDirectoryType.EXIF_DIRECTORY_MAKER_NOTE_CANON_CUSTOM_FUNCTIONS, (byte) 1),
             new ExifTagInfo(0x02, "FlashSyncSpeedAv", TiffDirectoryType.EXIF_DIRECTORY_MAKER_NOTE_CANON_CUSTOM_FUNCTIONS, (byte) 1),

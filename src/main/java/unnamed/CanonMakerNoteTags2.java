@@ -3,6 +3,7 @@ package unnamed;
 import com.ashampoo.kim.format.tiff.constant.TiffDirectoryType;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public abstract class CanonMakerNoteTags2 {
 
@@ -11,7 +12,7 @@ public abstract class CanonMakerNoteTags2 {
      * FileIndex and DirectoryIndex are built as SimpleTagInfo without the trailing byte argument
      * that every other entry carries.
      */
-    public static final List<TagInfo> TAGS = ArrayLists.listOf(new TagInfo[]{
+    public static final List<TagInfo> TAGS = CollectionsKt.listOf(new TagInfo[]{
             new ExifTagInfo(3, "FNumber", TiffDirectoryType.EXIF_DIRECTORY_MAKER_NOTE_CANON_CAMERA_INFO, (byte) 1),
             new ExifTagInfo(4, "ExposureTime", TiffDirectoryType.EXIF_DIRECTORY_MAKER_NOTE_CANON_CAMERA_INFO, (byte) 1),
             new ExifTagInfo(6, "ISO", TiffDirectoryType.EXIF_DIRECTORY_MAKER_NOTE_CANON_CAMERA_INFO, (byte) 1),

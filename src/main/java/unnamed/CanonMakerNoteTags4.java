@@ -3,6 +3,7 @@ package unnamed;
 import com.ashampoo.kim.format.tiff.constant.TiffDirectoryType;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Tag table for the Canon camera info maker note directory, in ascending id order from 3 to 455.
@@ -15,7 +16,7 @@ public abstract class CanonMakerNoteTags4 {
         TiffDirectoryType directoryType = TiffDirectoryType.EXIF_DIRECTORY_MAKER_NOTE_CANON_CAMERA_INFO;
         // OwnerName alone gives an explicit undefined format, 32 and 96. FileIndex and
         // DirectoryIndex use the shorter SimpleTagInfo form.
-        CANON_TAGS = ArrayLists.listOf(
+        CANON_TAGS = CollectionsKt.listOf(
                 new Tag2[]{
                         new ExifTagInfo(3, "FNumber", directoryType, (byte) 1),
                         new ExifTagInfo(4, "ExposureTime", directoryType, (byte) 1),

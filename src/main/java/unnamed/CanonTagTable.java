@@ -3,6 +3,7 @@ package unnamed;
 import com.ashampoo.kim.format.tiff.constant.TiffDirectoryType;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Tags of the Canon camera-info maker-note directory. Every entry names that same directory type.
@@ -14,7 +15,7 @@ public abstract class CanonTagTable {
         // Entries are listed in ascending tag number. The ExifTagInfo entries carry a trailing
         // byte argument that SimpleTagInfo does not take. When adding a tag, give it this
         // directory type and keep its number unique in the list.
-        CANON_TAGS = ArrayLists.listOf(
+        CANON_TAGS = CollectionsKt.listOf(
                 new Tag2[]{(Tag2) (new ExifTagInfo(
                         3, "FNumber", TiffDirectoryType.EXIF_DIRECTORY_MAKER_NOTE_CANON_CAMERA_INFO, (byte) 1)), (Tag2) (
                         new ExifTagInfo(

@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.reflect.jvm.internal.impl.types.Variance;
+import kotlin.collections.CollectionsKt;
 
 public final class CapturedTypeConstructor implements CapturedTypeSource {
 
@@ -36,7 +37,7 @@ public final class CapturedTypeConstructor implements CapturedTypeSource {
 
         supertype.getClass();
         // The result is always a single-element list.
-        return ArrayLists.listOf(supertype);
+        return CollectionsKt.listOf(supertype);
     }
 
     @Override

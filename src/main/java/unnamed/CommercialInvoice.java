@@ -13,6 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlinx.datetime.LocalDate;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Printable statement for one customer over a date range, named after the customer and both dates.
@@ -100,7 +101,7 @@ public final class CommercialInvoice implements DocumentSource {
         while (it.hasNext()) {
             roundingTotal = Money.plus_xODB4uE(roundingTotal, ((ContinuationState3)it.next()).amount);
         }
-        PrintBuilder.addColumns(builder, headers, ArrayLists.listOf(new Float[]{3.0f, 2.0f, 2.0f}), null, new TransferAction(lineItems, this, roundingTotal), 12);
+        PrintBuilder.addColumns(builder, headers, CollectionsKt.listOf(new Float[]{3.0f, 2.0f, 2.0f}), null, new TransferAction(lineItems, this, roundingTotal), 12);
     }
 
     public final void writeTotal(PrintBuilder builder) {

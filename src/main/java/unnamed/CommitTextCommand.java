@@ -3,6 +3,7 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.input.EditCommand;
 import androidx.compose.ui.text.input.EditingBuffer;
 import kotlin.ranges.RangesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Edit that inserts text at the composition, or at the selection when there is none, then places a
@@ -56,7 +57,7 @@ public final class CommitTextCommand implements EditCommand {
         if (!(other instanceof CommitTextCommand)) return false;
         CommitTextCommand o = (CommitTextCommand) other;
         // Only the text value and the position take part; hashCode below uses the same two.
-        return Equality.equal(text.value, o.text.value) && newCursorPosition == o.newCursorPosition;
+        return Intrinsics.areEqual(text.value, o.text.value) && newCursorPosition == o.newCursorPosition;
     }
 
     public final int hashCode() {

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.window.PopupLayout;
 import androidx.core.graphics.ColorUtils;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor chosen fixes the branch: the three-argument form sets mode 0 and the
@@ -92,7 +93,7 @@ public final class ContentLambda4 implements Function2 {
                     boolean inserting = composer1.getInserting();
                     // The key hash is written only when inserting or when it differs from the
                     // remembered value, which avoids redundant slot writes on recomposition.
-                    if (inserting || !Equality.isEqual(composer1.rememberedValue(), compoundKeyHash)) {
+                    if (inserting || !Intrinsics.areEqual(composer1.rememberedValue(), compoundKeyHash)) {
                         composer1.updateRememberedValue(compoundKeyHash);
                         composer1.apply(compoundKeyHash, semanticsProperty0);
                     }

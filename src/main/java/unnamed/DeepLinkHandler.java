@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import co.touchlab.kermit.Logger;
 import kotlin.uuid.Uuid;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns a deep link into a back stack of routes and publishes it through route. Links it doesn't
@@ -189,22 +190,22 @@ public final class DeepLinkHandler {
         if (segments.size() == 1) {
             switch ((String) segments.get(0)) {
                 case "inventory":
-                    routes = ArrayLists.listOfSingle(Route.Inventory.INSTANCE);
+                    routes = CollectionsKt.listOf(Route.Inventory.INSTANCE);
                     break;
                 case "tickets":
-                    routes = ArrayLists.listOfSingle(Route.TicketList.INSTANCE);
+                    routes = CollectionsKt.listOf(Route.TicketList.INSTANCE);
                     break;
                 case "customers":
-                    routes = ArrayLists.listOfSingle(Route.CustomerSearch.INSTANCE);
+                    routes = CollectionsKt.listOf(Route.CustomerSearch.INSTANCE);
                     break;
                 case "prices":
-                    routes = ArrayLists.listOfSingle(Route.Prices.INSTANCE);
+                    routes = CollectionsKt.listOf(Route.Prices.INSTANCE);
                     break;
                 case "reports":
-                    routes = ArrayLists.listOfSingle(Route.Reports.INSTANCE);
+                    routes = CollectionsKt.listOf(Route.Reports.INSTANCE);
                     break;
                 case "settings":
-                    routes = ArrayLists.listOfSingle(Route.Settings.INSTANCE);
+                    routes = CollectionsKt.listOf(Route.Settings.INSTANCE);
                     break;
                 default:
                     routes = null;
@@ -212,16 +213,16 @@ public final class DeepLinkHandler {
         } else if (segments.size() == 2 && uuid != null) {
             switch ((String) segments.get(0)) {
                 case "ticket":
-                    routes = ArrayLists.listOf(new Route[]{Route.TicketList.INSTANCE, new Route.Ticket(TicketId.constructor_impl(uuid), null)});
+                    routes = CollectionsKt.listOf(new Route[]{Route.TicketList.INSTANCE, new Route.Ticket(TicketId.constructor_impl(uuid), null)});
                     break;
                 case "customer":
-                    routes = ArrayLists.listOf(new Route[]{Route.CustomerSearch.INSTANCE, new Route.CustomerView(CustomerId.constructor_impl(uuid), null)});
+                    routes = CollectionsKt.listOf(new Route[]{Route.CustomerSearch.INSTANCE, new Route.CustomerView(CustomerId.constructor_impl(uuid), null)});
                     break;
                 case "shipment":
-                    routes = ArrayLists.listOf(new Route[]{Route.Inventory.INSTANCE, new Route.Shipment(ShipmentId.constructor_impl(uuid), null)});
+                    routes = CollectionsKt.listOf(new Route[]{Route.Inventory.INSTANCE, new Route.Shipment(ShipmentId.constructor_impl(uuid), null)});
                     break;
                 case "commodity":
-                    routes = ArrayLists.listOf(new Route[]{Route.Inventory.INSTANCE, new Route.CommodityInventory(CommodityId.constructor_impl(uuid), null)});
+                    routes = CollectionsKt.listOf(new Route[]{Route.Inventory.INSTANCE, new Route.CommodityInventory(CommodityId.constructor_impl(uuid), null)});
                     break;
                 default:
                     routes = null;

@@ -13,6 +13,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.ArraysKt;
 
 /**
  * One lambda class branches on kind. The type p1 is cast to depends on kind, so a mismatched
@@ -100,7 +101,7 @@ public final class DispatchFunction implements SingleArgLambda {
         weights[0] = Weight.box_impl(start);
         weights[1] = Weight.box_impl(end);
         weights[2] = Weight.box_impl(Weight.minus_IqvHfRM(weightRange.start, end));
-        Iterator iterator = ArrayLists.asList(weights).iterator();
+        Iterator iterator = ArraysKt.asList(weights).iterator();
         while (iterator.hasNext()) {
           long j = ((Weight) iterator.next()).unbox_impl();
           WeightTask weightTask = new WeightTask(j, weightRange, (byte) 3);

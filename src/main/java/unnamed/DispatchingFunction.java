@@ -21,6 +21,7 @@ import androidx.compose.ui.layout.LayoutCoordinates;
 import kotlin.Unit;
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 import kotlin.uuid.Uuid;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One lambda class shared by many call sites. kind selects the behaviour and state holds the
@@ -59,7 +60,7 @@ public final class DispatchingFunction implements SingleArgLambda {
                     if (holder.javaClass.isEnum()) {
                         String name = method.getName();
                         boolean isEnumSynthetic;
-                        if (Equality.areEqual(name, "values")) {
+                        if (Intrinsics.areEqual(name, "values")) {
                             Class[] parameterTypes = method.getParameterTypes();
                             if (parameterTypes.length == 0) {
                                 isEnumSynthetic = true;
@@ -71,7 +72,7 @@ public final class DispatchingFunction implements SingleArgLambda {
                                 include = false;
                             }
                             return include;
-                        } else if (Equality.areEqual(name, "valueOf")) {
+                        } else if (Intrinsics.areEqual(name, "valueOf")) {
                             isEnumSynthetic = Arrays.equals(method.getParameterTypes(),
                                     new Class[]{String.class});
                             if (isEnumSynthetic) {

@@ -7,6 +7,7 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.text.MatchResult;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reads scanner capabilities from XML text with regular expressions rather than a parser.
@@ -68,8 +69,8 @@ public abstract class DocumentInfoParser {
             if (min != null && max != null) {
                 int minValue = min;
                 int maxValue = max;
-                List bounds = ArrayLists.listOf(new Integer[]{min, max});
-                Iterable candidates = ArrayLists.listOf(new Integer[]{300, 600});
+                List bounds = CollectionsKt.listOf(new Integer[]{min, max});
+                Iterable candidates = CollectionsKt.listOf(new Integer[]{300, 600});
                 ArrayList validCandidates = new ArrayList<>();
                 for (Object candidate : candidates) {
                     Object boxed;

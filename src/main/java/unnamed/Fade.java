@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Fade {
     public final float alpha;
@@ -19,7 +20,7 @@ public final class Fade {
         Fade fade = (Fade) obj;
         // Float.compare treats NaN as equal to itself and 0.0 as unequal to -0.0, matching
         // Float.hashCode below.
-        return Float.compare(this.alpha, fade.alpha) == 0 && Equality.areEqual(this.animationSpec, fade.animationSpec);
+        return Float.compare(this.alpha, fade.alpha) == 0 && Intrinsics.areEqual(this.animationSpec, fade.animationSpec);
     }
 
     public final int hashCode() {

@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Items match when keys are equal (null allowed) and transition is the same instance.
@@ -31,6 +32,6 @@ public final class FadeInFadeOutAnimationItem {
         if (this == other) return true;
         if (!(other instanceof FadeInFadeOutAnimationItem)) return false;
         FadeInFadeOutAnimationItem o = (FadeInFadeOutAnimationItem) other;
-        return Equality.areEqual(this.key, o.key) && this.transition == o.transition;
+        return Intrinsics.areEqual(this.key, o.key) && this.transition == o.transition;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FrameResult {
     public final byte status;
@@ -20,7 +21,7 @@ public final class FrameResult {
             if (this.status != result.status) {
                 return false;
             } else {
-                return Equality.areEqual(this.frameMetadata, result.frameMetadata);
+                return Intrinsics.areEqual(this.frameMetadata, result.frameMetadata);
             }
         }
     }

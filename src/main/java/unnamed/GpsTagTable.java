@@ -3,6 +3,7 @@ package unnamed;
 import com.ashampoo.kim.format.tiff.constant.TiffDirectoryType;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Tag definitions for the GPS directory. The first argument is the tag number, running 0 through
@@ -22,7 +23,7 @@ public abstract class GpsTagTable {
         RationalFieldType rationalType = RationalFieldType.INSTANCE;
         // Latitude, longitude and time stamp each hold three rationals, for example degrees,
         // minutes and seconds.
-        gpsTags = ArrayLists.listOf(new TagSpec[]{versionTag, latitudeRefTag, new ExifTagInfo(2, "GPSLatitude", rationalType, 3, type, null, 96),
+        gpsTags = CollectionsKt.listOf(new TagSpec[]{versionTag, latitudeRefTag, new ExifTagInfo(2, "GPSLatitude", rationalType, 3, type, null, 96),
                 new ExifTagInfo(3, "GPSLongitudeRef", asciiType, 2, type, null, 96), new ExifTagInfo(4, "GPSLongitude", rationalType, 3, type, null, 96),
                 new ExifTagInfo(5, "GPSAltitudeRef", type, (byte) 1), new ExifTagInfo(6, "GPSAltitude", type, (byte) 7),
                 new ExifTagInfo(7, "GPSTimeStamp", rationalType, 3, type, null, 96), new ExifTagInfo(8, "GPSSatellites", asciiType, -1, type, null, 96),

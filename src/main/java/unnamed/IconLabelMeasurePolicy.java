@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.collections.MapsKt;
 import androidx.compose.ui.unit.Constraints;
 import kotlin.ranges.RangesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lays out four children found by layout id: "icon", "label", "indicatorRipple" and "indicator".
@@ -44,12 +45,12 @@ public final class IconLabelMeasurePolicy implements MeasurePolicy {
         int size = list.size();
         for (int i = 0; i < size; i++) {
             Measurable iconMeasurable = (Measurable) list.get(i);
-            if (Equality.areEqual(CommonUtils5.extractResult(iconMeasurable), "icon")) {
+            if (Intrinsics.areEqual(CommonUtils5.extractResult(iconMeasurable), "icon")) {
                 Placeable resultPlaceable = iconMeasurable.measure(jB);
                 int labelCount = list.size();
                 for (int labelIndex = 0; labelIndex < labelCount; labelIndex++) {
                     Measurable labelMeasurable = (Measurable) list.get(labelIndex);
-                    if (Equality.areEqual(CommonUtils5.extractResult(labelMeasurable), "label")) {
+                    if (Intrinsics.areEqual(CommonUtils5.extractResult(labelMeasurable), "label")) {
                         Placeable resultPlaceable2 = labelMeasurable.measure(jB);
                         ProgressPadding padding = this.padding;
                         if (padding != null) {
@@ -79,7 +80,7 @@ public final class IconLabelMeasurePolicy implements MeasurePolicy {
                         int rippleCount = list.size();
                         for (int rippleIndex = 0; rippleIndex < rippleCount; rippleIndex++) {
                             Measurable measurable2 = (Measurable) list.get(rippleIndex);
-                            if (Equality.areEqual(CommonUtils5.extractResult(measurable2), "indicatorRipple")) {
+                            if (Intrinsics.areEqual(CommonUtils5.extractResult(measurable2), "indicatorRipple")) {
                                 // Exact sizes must not be negative, or measuring fails here.
                                 if (!(rippleWidth >= 0 & iA02 >= 0)) {
                                     Requirements.fail("width and height must be >= 0");
@@ -88,7 +89,7 @@ public final class IconLabelMeasurePolicy implements MeasurePolicy {
                                 int indicatorCount = list.size();
                                 for (int indicatorIndex = 0; indicatorIndex < indicatorCount; indicatorIndex++) {
                                     Measurable measurable3 = (Measurable) list.get(indicatorIndex);
-                                    if (Equality.areEqual(CommonUtils5.extractResult(measurable3), "indicator")) {
+                                    if (Intrinsics.areEqual(CommonUtils5.extractResult(measurable3), "indicator")) {
                                         if (!(iA0 >= 0 & iA02 >= 0)) {
                                             Requirements.fail("width and height must be >= 0");
                                         }
@@ -179,14 +180,14 @@ public final class IconLabelMeasurePolicy implements MeasurePolicy {
         int labelIndex = 0;
         for (int iconIndex = 0; iconIndex < size; iconIndex++) {
             Measurable iconMeasurable = (Measurable) list.get(iconIndex);
-            if (Equality.areEqual(Strings.layoutIdOf(iconMeasurable), "icon")) {
+            if (Intrinsics.areEqual(Strings.layoutIdOf(iconMeasurable), "icon")) {
                 int mI2 = iconMeasurable.intrinsicWidth(i);
                 int labelCount = list.size();
                 // labelIndex is never reset, but only the first icon is ever handled, so it starts
                 // at 0.
                 for (; labelIndex < labelCount; labelIndex++) {
                     Measurable labelMeasurable = (Measurable) list.get(labelIndex);
-                    if (Equality.areEqual(Strings.layoutIdOf(labelMeasurable), "label")) {
+                    if (Intrinsics.areEqual(Strings.layoutIdOf(labelMeasurable), "label")) {
                         int mI = labelMeasurable.intrinsicWidth(i);
                         LayoutDirection layoutDirection = o.u.z;
                         ProgressPadding padding = this.padding;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.datetime.format.AmPmMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flat view over three mutable sections. main holds bit depth, compression, orientation and
@@ -103,8 +104,8 @@ public final class ImageInfo implements InfoFields, InfoAccessors, InfoSettings,
     public final boolean equals(Object other) {
         if (other instanceof ImageInfo) {
             ImageInfo info = (ImageInfo) other;
-            if (Equality.areEqual(info.main, main) && Equality.areEqual(info.thumbnail, thumbnail)
-                    && Equality.areEqual(info.sequence, sequence) && Equality.areEqual(info.title, title)) {
+            if (Intrinsics.areEqual(info.main, main) && Intrinsics.areEqual(info.thumbnail, thumbnail)
+                    && Intrinsics.areEqual(info.sequence, sequence) && Intrinsics.areEqual(info.title, title)) {
                 return true;
             }
         }

@@ -5,6 +5,7 @@ import android.content.Context;
 import coil3.request.CachePolicy;
 import coil3.size.Precision;
 import coil3.size.Scale;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageRequestOptions {
 
@@ -49,12 +50,12 @@ public final class ImageRequestOptions {
         if (!(other instanceof ImageRequestOptions)) return false;
         ImageRequestOptions options = (ImageRequestOptions) other;
 
-        if (!Equality.areEqual(this.context, options.context)) return false;
-        if (!Equality.areEqual(this.size, options.size)) return false;
+        if (!Intrinsics.areEqual(this.context, options.context)) return false;
+        if (!Intrinsics.areEqual(this.size, options.size)) return false;
         if (this.scale != options.scale) return false;
         if (this.precision != options.precision) return false;
-        if (!Equality.areEqual(this.diskCacheKey, options.diskCacheKey)) return false;
-        if (!Equality.areEqual(this.fileSystem, options.fileSystem)) return false;
+        if (!Intrinsics.areEqual(this.diskCacheKey, options.diskCacheKey)) return false;
+        if (!Intrinsics.areEqual(this.fileSystem, options.fileSystem)) return false;
         if (this.memoryCachePolicy != options.memoryCachePolicy) return false;
         if (this.diskCachePolicy != options.diskCachePolicy) return false;
         if (this.networkCachePolicy != options.networkCachePolicy) return false;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import org.intellij.markdown.parser.markerblocks.MarkerBlock;
+import kotlin.collections.CollectionsKt;
 
 public final class IndentedCodeBlockMarkerBlock extends BaseMarkerBlock {
     public final ProductionHolder output;
@@ -12,7 +13,7 @@ public final class IndentedCodeBlockMarkerBlock extends BaseMarkerBlock {
         super(constraints, new ProductionMarker(out));
         this.output = out;
         ParserNode content = new ParserNode(new IntSpan(pos.offset, pos.nextLineOrEndOffset(), 1), Strings.CODE_LINE);
-        List children = ArrayLists.listOf(content);
+        List children = CollectionsKt.listOf(content);
         out.productions.addAll(children);
         this.lastIndent = -1;
     }
@@ -128,7 +129,7 @@ public final class IndentedCodeBlockMarkerBlock extends BaseMarkerBlock {
         if (range.last - start > 0) {
             Options codeLine = Strings.CODE_LINE;
             ParserNode node = new ParserNode(range, codeLine);
-            List childrenList = ArrayLists.listOf(node);
+            List childrenList = CollectionsKt.listOf(node);
             this.output.productions.addAll(childrenList);
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 public final class KernelTableSource implements SpecSource {
 
@@ -37,7 +38,7 @@ public final class KernelTableSource implements SpecSource {
     public final CapturedSpec createDescriptor() {
         ValueProvider provider = this.provider;
         Pair pair = new Pair(provider.primary(), provider.secondary());
-        return new CapturedSpec(ArrayLists.of(new CapturedGroup(ArrayLists.of(pair))), EmptyValues.INSTANCE);
+        return new CapturedSpec(CollectionsKt.listOf(new CapturedGroup(CollectionsKt.listOf(pair))), EmptyValues.INSTANCE);
     }
 
     @Override

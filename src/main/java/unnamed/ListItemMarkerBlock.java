@@ -6,6 +6,7 @@ import org.intellij.markdown.parser.markerblocks.MarkerBlock;
 import org.jetbrains.annotations.NotNull;
 import androidx.compose.ui.input.pointer.ProcessResult;
 import kotlin.text.Regex;
+import kotlin.collections.CollectionsKt;
 
 public final class ListItemMarkerBlock extends MarkerBlockBase {
     @NotNull
@@ -94,7 +95,7 @@ public final class ListItemMarkerBlock extends MarkerBlockBase {
            if (this.markerPattern.matches(lineText)) {
             // A closing line records its range from just past startOffset and stores FINISH in
             // lastResult, while this call still returns CONTINUE.
-            result.addAll(ArrayLists.listOf(new RangedNode(new StepRange(startOffset + 1, delta.lineEnd(), 1), Strings.CLOSING_LINE)));
+            result.addAll(CollectionsKt.listOf(new RangedNode(new StepRange(startOffset + 1, delta.lineEnd(), 1), Strings.CLOSING_LINE)));
             ProcessResult terminator = ProcessResult.FINISH;
             terminator.getClass();
             this.lastOffset = startOfText;
@@ -106,7 +107,7 @@ public final class ListItemMarkerBlock extends MarkerBlockBase {
 
             StepRange contentRange = new StepRange(contentIndex, startOfText, 1);
             if (contentIndex < contentRange.last) {
-                result.addAll(ArrayLists.listOf(new RangedNode(contentRange, Strings.CONTENT_LINE)));
+                result.addAll(CollectionsKt.listOf(new RangedNode(contentRange, Strings.CONTENT_LINE)));
             }
         }
 

@@ -5,6 +5,7 @@ import java.util.List;
 import org.intellij.markdown.parser.markerblocks.MarkerBlock;
 import org.intellij.markdown.parser.markerblocks.MarkerBlock;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class ListMarkerBlock extends MarkerBlockBase {
 
@@ -85,7 +86,7 @@ public final class ListMarkerBlock extends MarkerBlockBase {
         // position.
         holder.nodes.add(new ParseNode(new OffsetRange(listTokens.startPosition, holder.currentPosition, 1), items));
 
-        List list = ArrayLists.singletonList(new ParseNode(new OffsetRange(next, state.nextLineOffset(), 1), options3));
+        List list = CollectionsKt.listOf(new ParseNode(new OffsetRange(next, state.nextLineOffset(), 1), options3));
 
         TokenHolder documentTokens = this.documentTokens;
         documentTokens.nodes.addAll(list);

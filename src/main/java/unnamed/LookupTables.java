@@ -6,6 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import kotlin.Pair;
+import kotlin.collections.ArraysKt;
 
 /**
  * Builds every static tag lookup once, when the class is first loaded. Every map keeps ids in
@@ -80,7 +81,7 @@ public abstract class LookupTables {
         secondaryGroups = grouped;
         // Flattened at chart23 into one source, so id -110 gets a single map covering all these
         // sets.
-        List canonTagSets = ArrayLists.asList(
+        List canonTagSets = ArraysKt.asList(
                 new List[]{
                         CanonTagSet110First.tags, CanonTagSet110Second.tags, CanonTagSet110Third.tags,
                         CanonTagSet110Fourth.tags, CanonTagSet110Fifth.tags, CanonTagTable.CANON_TAGS,
@@ -145,7 +146,7 @@ public abstract class LookupTables {
         Pair chart21 = new Pair(-123, groupEachByKey(TagSet123.tags));
         Pair chart22 = new Pair(-164, groupEachByKey(TagSet164.tags));
         Pair chart23 = new Pair(-110, groupEachByKey(CollectionUtils2.flatten(canonTagSets)));
-        List canonFunctionSets = ArrayLists.asList(
+        List canonFunctionSets = ArraysKt.asList(
                 new List[]{
                         CanonTagSet109First.tags, CanonCustomFunctionTags2.TAGS, CanonTagSet109Third.tags,
                         CanonTagSet109Fourth.tags, CanonTagSet109Fifth.tags, CanonCustomFunctionTags.customFunctions,

@@ -54,6 +54,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import org.jetbrains.compose.resources.DrawableResource;
 import org.jetbrains.compose.resources.StringResource;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MediaUtils3 {
     /**
@@ -656,11 +657,11 @@ public abstract class MediaUtils3 {
             MutableStateHolder targetStateHolder = transition.targetStateHolder;
             // Once the transition has settled, all states but those kept by the filter are
             // removed. The content map is then cleared, which forces the rebuild below.
-            if (Equality.areEqual(currentStateHolder.getCurrentState(), targetStateHolder.getValue())) {
+            if (Intrinsics.areEqual(currentStateHolder.getCurrentState(), targetStateHolder.getValue())) {
                 composerImpl.startReplaceGroup(321145192);
                 // Each branch has its own replace-group key so the composer can tell the branches
                 // apart. Every start must be matched by an end(false) on the same path.
-                if (states.size() == 1 && Equality.areEqual(states.get(0), targetStateHolder.getValue())) {
+                if (states.size() == 1 && Intrinsics.areEqual(states.get(0), targetStateHolder.getValue())) {
                     composerImpl.startReplaceGroup(321469824);
                     composerImpl.endReplaceGroup();
                 } else {
@@ -693,7 +694,7 @@ public abstract class MediaUtils3 {
                         index = -1;
                         break;
                     }
-                    if (Equality.areEqual(keyFunction.invoke(stateIterator.next()), keyFunction.invoke(targetStateHolder.getValue()))) {
+                    if (Intrinsics.areEqual(keyFunction.invoke(stateIterator.next()), keyFunction.invoke(targetStateHolder.getValue()))) {
                         break;
                     }
                     index++;

@@ -5,6 +5,7 @@ import com.ashampoo.kim.common.ByteOrder;
 import java.util.Collections;
 import java.util.List;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 public final class NikonMakerNoteParser extends MediaUtils2 {
 
@@ -52,7 +53,7 @@ public final class NikonMakerNoteParser extends MediaUtils2 {
                                             NikonVrTags.INSTANCE,
                                             1,
                                             null, null, 0, 4,
-                                            ArrayLists.listOf(
+                                            CollectionsKt.listOf(
                                                     new MakerNoteBlobPointer(
                                                             0x0407,
                                                             -0x00a3,
@@ -115,7 +116,7 @@ public final class NikonMakerNoteParser extends MediaUtils2 {
             );
 
     public static final List FALLBACK_TAGS =
-            ArrayLists.listOf(
+            CollectionsKt.listOf(
                     new Pair(
                             NikonTagKeys.SUB_DIRECTORY,
                             -0x007e

@@ -3,13 +3,14 @@ package unnamed;
 import com.ashampoo.kim.format.tiff.constant.TiffDirectoryType;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public abstract class PanasonicMakerNoteTags {
 
     /**
      * Both tags belong to the Panasonic time-info directory, at tag numbers 0x00 and 0x10.
      */
-    public static final List<TagInfo> TAGS = ArrayLists.listOf(new TagInfo[]{
+    public static final List<TagInfo> TAGS = CollectionsKt.listOf(new TagInfo[]{
 
             new PanasonicTag(
                     0x00,

@@ -7,6 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 public final class ProfileSelector implements CameraQualityProvider {
    public final CaptureRequestState context;
@@ -135,8 +136,8 @@ public final class ProfileSelector implements CameraQualityProvider {
          result = ProfileBundle.create(
             60,
             2,
-            ArrayLists.listOf(new AudioProfileSpec(3, "audio/mp4a-latm", 96000, 44100, 1, 2)),
-            ArrayLists.listOf(mainFormat)
+            CollectionsKt.listOf(new AudioProfileSpec(3, "audio/mp4a-latm", 96000, 44100, 1, 2)),
+            CollectionsKt.listOf(mainFormat)
          );
       }
 

@@ -8,6 +8,7 @@ import java.util.Set;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Providers keyed by string. Initial entries are copied once, and registered providers go into a
@@ -181,7 +182,7 @@ public final class ProviderRegistry implements LoadMode {
                                             CoroutineErrors.reportFailure((String) description);
                                             return null;
                                         }
-                                        result.put(strKey, ArrayLists.singletonList(value));
+                                        result.put(strKey, CollectionsKt.listOf(value));
                                     }
                                 } else {
                                     int size = provider.size();

@@ -3,6 +3,7 @@ package unnamed;
 import com.sydelio.core.model.LocationId;
 import com.sydelio.core.model.QuickWordId;
 import kotlin.uuid.Uuid;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value; equals and hashCode both cover all six fields in the same order.
@@ -56,7 +57,7 @@ public final class QuickWordDraft implements Identifiable {
             return false;
         }
         QuickWordDraft quickWordDraft = (QuickWordDraft) other;
-        return QuickWordId.equals_impl0(this.quickWordId, quickWordDraft.quickWordId) && LocationId.equals_impl0(this.locationId, quickWordDraft.locationId) && Equality.areEqual(this.rank, quickWordDraft.rank) && Equality.areEqual(this.value, quickWordDraft.value) && Equality.areEqual(this.textColorHex, quickWordDraft.textColorHex) && Equality.areEqual(this.backgroundColorHex, quickWordDraft.backgroundColorHex);
+        return QuickWordId.equals_impl0(this.quickWordId, quickWordDraft.quickWordId) && LocationId.equals_impl0(this.locationId, quickWordDraft.locationId) && Intrinsics.areEqual(this.rank, quickWordDraft.rank) && Intrinsics.areEqual(this.value, quickWordDraft.value) && Intrinsics.areEqual(this.textColorHex, quickWordDraft.textColorHex) && Intrinsics.areEqual(this.backgroundColorHex, quickWordDraft.backgroundColorHex);
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class QuoteBlockParser implements ItemSelector {
 
@@ -19,7 +20,7 @@ public final class QuoteBlockParser implements ItemSelector {
             Character lastChar = nu.Z0(closingDelimiter.text);
             // Only a closing line whose text ends in '>' yields a marker block.
             if (lastChar != null && lastChar.charValue() == '>') {
-                return ArrayLists.listOf(new ClosingMarkerBlock(closingDelimiter, new RangeHolder(sink), (byte) 0));
+                return CollectionsKt.listOf(new ClosingMarkerBlock(closingDelimiter, new RangeHolder(sink), (byte) 0));
             }
             return xg3.a;
         }

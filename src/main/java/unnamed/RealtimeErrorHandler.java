@@ -9,6 +9,7 @@ import java.util.Map;
 import kotlinx.serialization.json.JsonElement;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RealtimeErrorHandler implements RealtimeEventHandler {
     public static final RealtimeErrorHandler INSTANCE = new RealtimeErrorHandler();
@@ -20,7 +21,7 @@ public final class RealtimeErrorHandler implements RealtimeEventHandler {
         Logger3 logger3 = (Logger3) channelContext.logger;
         // A phx_reply error outside SUBSCRIBING counts as a failed push; it is only logged and
         // does not count as a rejoin attempt.
-        if (Equality.areEqual(realtimeMessage.getEvent(), "phx_reply") && delayedRetryJob.status.getValue() != RealtimeChannel.Status.SUBSCRIBING) {
+        if (Intrinsics.areEqual(realtimeMessage.getEvent(), "phx_reply") && delayedRetryJob.status.getValue() != RealtimeChannel.Status.SUBSCRIBING) {
             LogLevel logLevel = LogLevel.ERROR;
             if (logger3.isLoggable(logLevel)) {
                 logger3.log(logLevel, str, null, "Push to channel " + realtimeMessage.getTopic() + " failed: " + realtimeMessage.getPayload());
@@ -51,14 +52,14 @@ public final class RealtimeErrorHandler implements RealtimeEventHandler {
     @Override
     public final boolean isErrorMessage(RealtimeMessage realtimeMessage) {
         realtimeMessage.getClass();
-        if (Equality.areEqual(realtimeMessage.getEvent(), "phx_error")) {
+        if (Intrinsics.areEqual(realtimeMessage.getEvent(), "phx_error")) {
             return true;
         }
-        if (Equality.areEqual(realtimeMessage.getEvent(), "phx_reply")) {
+        if (Intrinsics.areEqual(realtimeMessage.getEvent(), "phx_reply")) {
             // A reply with no status field is not treated as an error; only the content "error"
             // is.
             JsonElement jsonElement = (JsonElement) ((Map) realtimeMessage.getPayload()).get((Object) "status");
-            if (Equality.areEqual(jsonElement != null ? JsonCodec.toPrimitive(jsonElement).getContent() : null, "error")) {
+            if (Intrinsics.areEqual(jsonElement != null ? JsonCodec.toPrimitive(jsonElement).getContent() : null, "error")) {
                 return true;
             }
         }

@@ -8,6 +8,7 @@ import com.sydelio.ui.navigation.Route;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class shared by several call sites; variant fixes the type of obj and the route
@@ -53,7 +54,7 @@ public final class RouteNavigator implements Callback1 {
             case 4: {
                 IpCameraId it = (IpCameraId) obj;
                 // Only open the editor when the camera list is on top
-                if (Equality.areEqual((Route) CollectionHelpers.lastOrNull(navigator.backStack.getEntries()), Route.IPCameraList.INSTANCE)) {
+                if (Intrinsics.areEqual((Route) CollectionHelpers.lastOrNull(navigator.backStack.getEntries()), Route.IPCameraList.INSTANCE)) {
                     navigator.navigate(new Route.IPCameraEdit(it));
                 }
                 return unit;

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps scroll parameters and passes them to a ScrollLogicNode delegate that is created on first
@@ -91,7 +92,7 @@ public final class ScrollableModifierNode extends DelegatingNodeBase implements 
         ScrollProvider provider = (ScrollProvider) AnimationFactory.currentValueOf(this, ScrollLocals.provider);
         // A different provider invalidates reverseScroll and the requester built from it. The
         // requester is rebuilt before the delegate is updated.
-        if (!Equality.areEqual(provider, this.lastProvider)) {
+        if (!Intrinsics.areEqual(provider, this.lastProvider)) {
             this.lastProvider = provider;
             this.reverseScroll = null;
             NodeCallbackBase pendingRequester = this.pendingRequester;
@@ -175,7 +176,7 @@ public final class ScrollableModifierNode extends DelegatingNodeBase implements 
             reverseChanged = true;
         }
         boolean sourceChanged = false;
-        if (!Equality.areEqual(this.forwardScroll, forwardScroll)) {
+        if (!Intrinsics.areEqual(this.forwardScroll, forwardScroll)) {
             this.forwardScroll = forwardScroll;
             sourceChanged = true;
         }

@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlinx.serialization.json.JsonObject;
 import kotlin.time.Instant;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder. Equality covers record, columns, commit timestamp and the serializer instance.
@@ -30,8 +31,8 @@ public final class SelectQuery implements SelectSpec {
             final SelectQuery selectQuery = (SelectQuery)o;
             // The serializer is compared by reference, so two queries with equal but distinct
             // serializers are unequal.
-            return this.record.equals(selectQuery.record) && (Equality.areEqual(this.columns, selectQuery.columns) && (
-                    Equality.areEqual(this.commitTimestamp, selectQuery.commitTimestamp) && this.serializer == selectQuery.serializer));
+            return this.record.equals(selectQuery.record) && (Intrinsics.areEqual(this.columns, selectQuery.columns) && (
+                    Intrinsics.areEqual(this.commitTimestamp, selectQuery.commitTimestamp) && this.serializer == selectQuery.serializer));
         }
         return false;
     }

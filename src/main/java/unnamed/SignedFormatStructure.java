@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Set;
 import kotlin.collections.builders.ListBuilder;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Structure for signed text formats.
@@ -48,7 +49,7 @@ implements FormatPart {
         // The sign span, labelled with the sign set, comes before the inner format's spans, and
         // both are normalized together.
         final CapturedSpec[] array = {
-            new CapturedSpec(ArrayLists.listOfOne(new NamedSpec(new SwitchLambda(this, (byte) 18), "sign for ".concat(signFields.toString()))), EmptyItems.INSTANCE),
+            new CapturedSpec(CollectionsKt.listOf(new NamedSpec(new SwitchLambda(this, (byte) 18), "sign for ".concat(signFields.toString()))), EmptyItems.INSTANCE),
             format.structure.createCapturedSpec()
         };
         return SpecMerger.normalizeSpans(ArrayLists.listOfArray(array));

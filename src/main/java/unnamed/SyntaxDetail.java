@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SyntaxDetail implements Detail {
     public final String detail;
@@ -18,7 +19,7 @@ public final class SyntaxDetail implements Detail {
         if (!(other instanceof SyntaxDetail)) {
             return false;
         }
-        return Equality.areEqual(this.detail, ((SyntaxDetail) other).detail);
+        return Intrinsics.areEqual(this.detail, ((SyntaxDetail) other).detail);
     }
 
     @Override

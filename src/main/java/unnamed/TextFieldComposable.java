@@ -5,6 +5,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.foundation.text.input.TextFieldState;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextFieldComposable implements ThreeArgRunner {
 
@@ -62,7 +63,7 @@ public final class TextFieldComposable implements ThreeArgRunner {
             // Text is read from a fresh snapshot on every run, so the field shows the state
             // holder's current text.
             CharSequence text = this.stateHolder.snapshot().text;
-            boolean isPrimary = Equality.areEqual(this.keyboardType, FieldModes.PRIMARY);
+            boolean isPrimary = Intrinsics.areEqual(this.keyboardType, FieldModes.PRIMARY);
 
             androidx.compose.material3.internal.b.a(text, content, this.options, this.leadingIcon, this.placeholder, this.prefix, this.suffix, this.supportingText, this.labelContent, isPrimary, this.enabled, this.singleLine, this.textStyle, this.shape, this.interactionSource, this.trailingIcon, runtime, 48, 0);
         } else {

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import androidx.compose.runtime.State;
 import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot state object that caches the last text layout and reuses it while every input matches;
@@ -83,15 +84,15 @@ public final class TextLayoutState implements State, SnapshotStateObject {
         if (cached != null
                 && record.text != null
                 && StringEncoder.contentEquals(record.text, text)
-                && Equality.areEqual(record.annotations, spanStyles)
-                && Equality.areEqual(record.composition, text.composition)
+                && Intrinsics.areEqual(record.annotations, spanStyles)
+                && Intrinsics.areEqual(record.composition, text.composition)
                 && record.singleLine == input.singleLine
                 && record.softWrap == input.softWrap
                 && record.layoutDirection == measureInputs.layoutDirection
                 && record.density == measureInputs.density.getDensity()
                 && record.fontScale == measureInputs.density.getFontScale()
                 && LayoutConstraints.equalsValue(record.constraints, measureInputs.constraints)
-                && Equality.areEqual(record.fontResolver, measureInputs.fontResolver)
+                && Intrinsics.areEqual(record.fontResolver, measureInputs.fontResolver)
                 && !cached.paragraphs.intrinsics.isStale()) {
                 ContentLambda contentLambda = record.style;
                 boolean sameLayout = contentLambda != null ? contentLambda.hasSameLayout(input.style) : false;

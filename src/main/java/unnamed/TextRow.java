@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.sydelio.hardware.print.model.PrintElement$TextStyle;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextRow implements PrintRow {
 
@@ -35,7 +36,7 @@ public final class TextRow implements PrintRow {
             return true;
         } else if (other instanceof TextRow) {
             TextRow that = (TextRow) other;
-            if (this.left.equals(that.left) && Equality.areEqual(this.right, that.right) && this.leftStyle == that.leftStyle && this.rightStyle == that.rightStyle && this.mono == that.mono) {
+            if (this.left.equals(that.left) && Intrinsics.areEqual(this.right, that.right) && this.leftStyle == that.leftStyle && this.rightStyle == that.rightStyle && this.mono == that.mono) {
                 return true;
             }
         }

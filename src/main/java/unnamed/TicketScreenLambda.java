@@ -19,6 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import org.jetbrains.compose.resources.StringResource;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Composable content lambda; the variant byte fixed at construction picks which body invoke runs.
@@ -166,7 +167,7 @@ public final class TicketScreenLambda implements Function2 {
                     TicketStatus ticketStatus = ((TicketSearchArguments)state.getValue()).getStatus();
                     // A leading null entry comes before every TicketStatus, so N statuses give N +
                     // 1 choices.
-                    ArrayList statuses = CollectionUtils.concat(ArrayLists.listOf(null), TicketStatus.getEntries());
+                    ArrayList statuses = CollectionUtils.concat(CollectionsKt.listOf(null), TicketStatus.getEntries());
                     String title = ColumnLookup.stringOf(((StringResource)LazyHolders.lazySlot35.getValue()), impl);
                     boolean changedInstance = impl.changed(callback) | impl.changed(state);
                     Object remembered = impl.rememberedValue();

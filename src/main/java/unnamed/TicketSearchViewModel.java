@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.uuid.Uuid;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TicketSearchViewModel extends BaseViewModel {
     public final TicketRepository repository;
@@ -33,7 +34,7 @@ public final class TicketSearchViewModel extends BaseViewModel {
         this.searchArgumentsState.setValue(args);
         PropertyKey property = properties[0];
         BundleWriter delegate = this.savedArgumentsDelegate;
-        if (Equality.areEqual(delegate.value, MetadataTypeContext.TYPE_FTYP)) {
+        if (Intrinsics.areEqual(delegate.value, MetadataTypeContext.TYPE_FTYP)) {
             String key = delegate.keyOf(this, property);
             Source source = delegate.schema.request;
             ((LinkedHashMap)source.providers).put(key, delegate);
@@ -55,7 +56,7 @@ public final class TicketSearchViewModel extends BaseViewModel {
         this.savedArgumentsDelegate = new BundleWriter(savedStateHandle, serializer, defaults, defaultArguments);
         PropertyKey property = properties[0];
         Source source = savedStateHandle.request;
-        if (Equality.areEqual(this.savedArgumentsDelegate.value, MetadataTypeContext.TYPE_FTYP)) {
+        if (Intrinsics.areEqual(this.savedArgumentsDelegate.value, MetadataTypeContext.TYPE_FTYP)) {
             String key = this.savedArgumentsDelegate.keyOf(this, property);
             ((LinkedHashMap)source.providers).put(key, this.savedArgumentsDelegate);
             LinkedHashMap values = (LinkedHashMap)source.values;

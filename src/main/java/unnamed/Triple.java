@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable three-value holder that allows nulls. It serializes only when all three values do.
@@ -25,7 +26,7 @@ public final class Triple implements Serializable {
         }
         Triple triple = (Triple) obj;
         // Compares each position with a null-aware check, so two null components count as equal.
-        return Equality.equal(this.first, triple.first) && Equality.equal(this.second, triple.second) && Equality.equal(this.third, triple.third);
+        return Intrinsics.areEqual(this.first, triple.first) && Intrinsics.areEqual(this.second, triple.second) && Intrinsics.areEqual(this.third, triple.third);
     }
 
     public final int hashCode() {

@@ -36,6 +36,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import org.jetbrains.compose.resources.StringResource;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public abstract class UiHelpers {
     /**
@@ -191,7 +192,7 @@ public abstract class UiHelpers {
             }
             Counter counter = (Counter) Updater.rememberSaveable(saveInputs, (Function0) initializer, composerImpl, 48);
             // The first four titles include their item counts; the fifth is a plain string.
-            List titles = ArrayLists.listOf(new String[]{ComposeHelpers2.formatString((StringResource) ErrorMessages.firstTabTitle.getValue(), new Object[]{first.itemCount()}, composerImpl), ComposeHelpers2.formatString((StringResource) ErrorMessages.secondTabTitle.getValue(), new Object[]{second.itemCount()}, composerImpl), ComposeHelpers2.formatString((StringResource) ErrorMessages.thirdTabTitle.getValue(), new Object[]{third.itemCount()}, composerImpl), ComposeHelpers2.formatString((StringResource) ErrorMessages.fourthTabTitle.getValue(), new Object[]{fourth.itemCount()}, composerImpl), ComposeHelpers2.getString((StringResource) ErrorMessages.fifthTabTitle.getValue(), composerImpl)});
+            List titles = CollectionsKt.listOf(new String[]{ComposeHelpers2.formatString((StringResource) ErrorMessages.firstTabTitle.getValue(), new Object[]{first.itemCount()}, composerImpl), ComposeHelpers2.formatString((StringResource) ErrorMessages.secondTabTitle.getValue(), new Object[]{second.itemCount()}, composerImpl), ComposeHelpers2.formatString((StringResource) ErrorMessages.thirdTabTitle.getValue(), new Object[]{third.itemCount()}, composerImpl), ComposeHelpers2.formatString((StringResource) ErrorMessages.fourthTabTitle.getValue(), new Object[]{fourth.itemCount()}, composerImpl), ComposeHelpers2.getString((StringResource) ErrorMessages.fifthTabTitle.getValue(), composerImpl)});
             CloseableUtils.tabs(null, null, LambdaMemo.rememberLambda(426403359, new TabRowLambda(counter, titles, (byte) 15), composerImpl), composerImpl, 3072, 7);
             PagedItems selected;
             switch (counter.intValue()) {
@@ -811,7 +812,7 @@ public abstract class UiHelpers {
             }
             // A parameter with no declared bound gets the single bound nullable Any.
             if (converted.isEmpty()) {
-                upperBounds = ArrayLists.singletonList(TypeConstants.nullableAny);
+                upperBounds = CollectionsKt.listOf(TypeConstants.nullableAny);
             }
             entry.getClass();
             entry.upperBounds = upperBounds;

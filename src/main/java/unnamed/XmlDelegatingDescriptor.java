@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import javax.xml.namespace.QName;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Descriptor that delegates to another descriptor and adds an XML name and a marker annotation.
@@ -47,7 +48,7 @@ public final class XmlDelegatingDescriptor implements rz9, mnc {
     @Override
     public final List getAnnotations() {
         // The marker annotation always comes first, ahead of the delegate's own annotations.
-        return CollectionUtils.plus(ArrayLists.listOf(new MarkerAnnotation()), this.delegate.getAnnotations());
+        return CollectionUtils.plus(CollectionsKt.listOf(new MarkerAnnotation()), this.delegate.getAnnotations());
     }
     @Override
     public final AnnotationHolder h() {

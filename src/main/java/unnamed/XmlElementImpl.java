@@ -10,6 +10,7 @@ import nl.adaptivity.xmlutil.dom2.NodeType;
 import org.w3c.dom.Attr;
 import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A namespace-aware DOM element. The namespace URI, local name and prefix are fixed at
@@ -249,7 +250,7 @@ public final class XmlElementImpl extends XmlNodeBase implements ComposedCallbac
             FilteringIterator iterator = new FilteringIterator(filtered);
             while (iterator.hasNext()) {
                 UnsupportedAttr candidate = (UnsupportedAttr) iterator.next();
-                if (Equality.areEqual(((Attr) candidate).localName, "xmlns")) {
+                if (Intrinsics.areEqual(((Attr) candidate).localName, "xmlns")) {
                     declaration = candidate;
                     break;
                 }
@@ -258,7 +259,7 @@ public final class XmlElementImpl extends XmlNodeBase implements ComposedCallbac
             FilteringIterator iterator = new FilteringIterator(filtered);
             while (iterator.hasNext()) {
                 UnsupportedAttr candidate = (UnsupportedAttr) iterator.next();
-                if (Equality.areEqual(((Attr) candidate).localName, prefix)) {
+                if (Intrinsics.areEqual(((Attr) candidate).localName, prefix)) {
                     declaration = candidate;
                     break;
                 }
@@ -291,7 +292,7 @@ public final class XmlElementImpl extends XmlNodeBase implements ComposedCallbac
         while (iterator.hasNext()) {
             UnsupportedAttr candidate = (UnsupportedAttr) iterator.next();
             Attr attribute = (Attr) candidate;
-            if (Equality.areEqual(attribute.namespaceUri, "http://www.w3.org/2000/xmlns/") && attribute.value.equals(namespaceUri)) {
+            if (Intrinsics.areEqual(attribute.namespaceUri, "http://www.w3.org/2000/xmlns/") && attribute.value.equals(namespaceUri)) {
                 declaration = candidate;
                 break;
             }
@@ -305,7 +306,7 @@ public final class XmlElementImpl extends XmlNodeBase implements ComposedCallbac
         }
         // A default declaration (xmlns="urn:x") gives the empty prefix; xmlns:p="urn:x" gives "p".
         String localName = ((Attr) declaration).localName;
-        return Equality.areEqual(localName, "xmlns") ? "" : localName;
+        return Intrinsics.areEqual(localName, "xmlns") ? "" : localName;
     }
 
     /**
@@ -355,7 +356,7 @@ public final class XmlElementImpl extends XmlNodeBase implements ComposedCallbac
         for (int i = 0; i < childNodes.size(); i++) {
             XmlNodeImpl child = (XmlNodeImpl) childNodes.get(i);
             if (child instanceof XmlElementImpl) {
-                XmlNodeBase.collectByTagName((XmlElementImpl) child, name, list, Equality.areEqual(name, "*"));
+                XmlNodeBase.collectByTagName((XmlElementImpl) child, name, list, Intrinsics.areEqual(name, "*"));
             }
         }
         return new ArrayNodeList(list);
