@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.camera.core.processing.Edge;
 import java.util.ArrayList;
 
 public final class InputConfig {
