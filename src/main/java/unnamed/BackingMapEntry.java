@@ -4,12 +4,13 @@ import java.util.ConcurrentModificationException;
 import java.util.Map;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMutableMap;
 
 /**
  * An entry view bound to one slot index of a BuilderHashMap. It is valid only until the map's
  * modCount changes; after that, every key or value read throws ConcurrentModificationException.
  */
-public final class BackingMapEntry implements Map.Entry, KeyValueLike {
+public final class BackingMapEntry implements Map.Entry, KMutableMap.Entry {
     public final BuilderHashMap backingMap;
     public final int expectedModCount;
     public final int index;

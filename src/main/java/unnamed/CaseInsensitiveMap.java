@@ -6,12 +6,13 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.markers.KMutableMap;
 
 /**
  * Open-addressed map with case-insensitive String keys. {@code hashIndexes} lists the
  * occupied slots in insertion order; -1 marks a removed entry.
  */
-public final class CaseInsensitiveMap implements Map, MutableMapTag {
+public final class CaseInsensitiveMap implements Map, KMutableMap {
 
     public static final String[] EMPTY_KEYS = new String[0];
 

@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.Map;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import kotlin.jvm.internal.markers.KMutableMap;
 
-public final class CheckedMapEntry implements Map.Entry, KeyValueLike {
+public final class CheckedMapEntry implements Map.Entry, KMutableMap.Entry {
     public final MapEntryIterator owner;
     public final Object key;
     public Object value;

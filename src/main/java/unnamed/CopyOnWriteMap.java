@@ -6,13 +6,14 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Pair;
+import kotlin.jvm.internal.markers.KMutableMap;
 
 /**
  * Map whose whole contents are one persistent map held in an AtomicReference. Writers build a new
  * map and swap it in; readers work on whichever map is current at the time of the call, without
  * locking.
  */
-public final class CopyOnWriteMap implements Map, MutableMapTag {
+public final class CopyOnWriteMap implements Map, KMutableMap {
     public final AtomicReference state;
 
     public CopyOnWriteMap(Pair... entries) {

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.markers.KMutableMap;
 
 /**
  * Read-only map entry. The key must not be null, and setValue always throws
  * UnsupportedOperationException.
  */
-public final class KeyValueEntry implements Map.Entry, KeyValueLike {
+public final class KeyValueEntry implements Map.Entry, KMutableMap.Entry {
    public final String key;
    public final Object value;
 

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.markers.KMutableMap;
 
 /**
  * An entry produced by the builder's entries iterator. setValue writes through to the builder.
  */
-public final class MutableEntry extends AbstractState implements KeyValueLike {
+public final class MutableEntry extends AbstractState implements KMutableMap.Entry {
 
     public final MapEntriesIterator owner;
     public Object value;

@@ -4,12 +4,13 @@ import java.util.AbstractMap;
 import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.markers.KMutableMap;
 
 /**
  * Subclasses supply only getSize. entrySet, keySet and values each return a new view object on
  * every call.
  */
-public abstract class ViewBackedMap extends AbstractMap implements Map, MutableMapTag {
+public abstract class ViewBackedMap extends AbstractMap implements Map, KMutableMap {
    public Set getEntries() {
       return new EntrySetView(this, (byte)0);
    }
