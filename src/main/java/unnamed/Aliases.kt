@@ -118,6 +118,8 @@ internal typealias SuspendLambdaBase = kotlin.coroutines.jvm.internal.SuspendLam
 internal typealias ContinuationImpl = kotlin.coroutines.jvm.internal.ContinuationImpl
 typealias BaseException = kotlinx.serialization.SerializationException
 typealias AbstractExceptionHandler = kotlin.coroutines.AbstractCoroutineContextElement
+typealias UnaryFunction = kotlin.Function1<Any?, Any?>
+typealias hb9 = kotlin.text.Regex
 // room-db: the Room and SQLite classes under the names the database code uses
 typealias ColumnInfo = androidx.room3.util.TableInfo.Column
 typealias DatabaseConnection = androidx.sqlite.SQLiteConnection

@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Modifier with no effect: chaining, predicate checks and folds all pass through it unchanged.
@@ -14,7 +15,7 @@ public final class EmptyModifier implements Modifier {
   }
 
   @Override
-  public final boolean all(UnaryFunction predicate) {
+  public final boolean all(Function1 predicate) {
     return true;
   }
 

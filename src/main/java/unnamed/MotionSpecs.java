@@ -5,16 +5,16 @@ package unnamed;
  */
 public abstract class MotionSpecs {
 
-    public static final EasingCurve emphasizedEasing;
+    public static final androidx.compose.animation.core.CubicBezierEasing emphasizedEasing;
 
-    public static final EasingCurve standardEasing;
+    public static final androidx.compose.animation.core.CubicBezierEasing standardEasing;
 
     public static final CoroutineErrors springSpec;
 
     static {
-        standardEasing = new EasingCurve(0.4f, 0.0f, 0.2f, 1.0f);
-        new EasingCurve(0.0f, 0.0f, 0.2f, 1.0f);
-        emphasizedEasing = new EasingCurve(0.4f, 0.0f, 1.0f, 1.0f);
+        standardEasing = new androidx.compose.animation.core.CubicBezierEasing(0.4f, 0.0f, 0.2f, 1.0f);
+        new androidx.compose.animation.core.CubicBezierEasing(0.0f, 0.0f, 0.2f, 1.0f);
+        emphasizedEasing = new androidx.compose.animation.core.CubicBezierEasing(0.4f, 0.0f, 1.0f, 1.0f);
         springSpec = new CoroutineErrors(((byte)15));
     }
 }

@@ -4,8 +4,9 @@ import com.sydelio.core.model.PackageId;
 import com.sydelio.ui.navigation.Route;
 import kotlin.Unit;
 import kotlin.uuid.Uuid;
+import kotlin.jvm.functions.Function1;
 
-public final class OpenPackageEditAction implements UnaryFunction {
+public final class OpenPackageEditAction implements Function1 {
     public final Navigator navigator;
 
     public OpenPackageEditAction(Navigator navigator) {

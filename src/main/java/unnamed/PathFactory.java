@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.graphics.Path;
+import androidx.compose.ui.graphics.AndroidPath;
 
 /** Helper to create wrappers around android.graphics.Path. */
 public abstract class PathFactory {
   /** Wraps a new, empty {@link Path}. */
-  public static final AndroidPathWrapper createPathWrapper() {
-    return new AndroidPathWrapper(new Path());
+  public static final AndroidPath createPathWrapper() {
+    return new AndroidPath(new Path());
   }
 
   /**

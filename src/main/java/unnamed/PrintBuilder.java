@@ -7,6 +7,7 @@ import com.sydelio.hardware.print.model.PrintElement;
 import java.util.ArrayList;
 import java.util.List;
 import co.touchlab.kermit.Logger;
+import kotlin.jvm.functions.Function1;
 
 public final class PrintBuilder implements PrintTextKt {
 
@@ -21,7 +22,7 @@ public final class PrintBuilder implements PrintTextKt {
       List list,
       List list2,
       PrintElement.TextStyle headerStyle,
-      UnaryFunction buildBlock,
+      Function1 buildBlock,
       int i) {
     if ((i & 1) != 0) {
       list = null;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 public final class StringScanner {
   public final String text;
@@ -27,7 +28,7 @@ public final class StringScanner {
   /**
    * Advances exactly one character, and only when it matches.
    */
-  public final boolean accept(UnaryFunction predicate) {
+  public final boolean accept(Function1 predicate) {
     predicate.getClass();
       boolean pResult = matchesAt(predicate);
     if (pResult) {
@@ -40,7 +41,7 @@ public final class StringScanner {
   /**
    * Stops at the end of the text or at the first character that does not match.
    */
-  public final void skipAll(UnaryFunction predicate) {
+  public final void skipAll(Function1 predicate) {
     if (!matchesAt(predicate)) return;
 
     do {
@@ -82,7 +83,7 @@ public final class StringScanner {
   /**
    * Returns false at the end of the text. The predicate must return a Boolean.
    */
-  public final boolean matchesAt(UnaryFunction predicate) {
+  public final boolean matchesAt(Function1 predicate) {
     predicate.getClass();
 
       boolean valueOfPositionInScanner;

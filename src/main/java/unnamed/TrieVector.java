@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.ListIterator;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Persistent list of more than 32 elements. The last 1 to 32 elements live in tail and the rest in
@@ -179,7 +180,7 @@ public final class TrieVector extends PersistentListBase {
     }
 
     @Override
-    public final PersistentListBase removeMatching(UnaryFunction predicate) {
+    public final PersistentListBase removeMatching(Function1 predicate) {
         TrieVectorBuilder builder = toBuilder();
         builder.removeAllMatching(predicate);
         return builder.build();

@@ -9,7 +9,7 @@ public abstract class XmpExtendedParser {
 
     public static final String reassembleExtendedXmp(String xmpPacket, ArrayList extendedChunks) throws ErrorCodeException {
         // the GUID comes from the first attribute match inside a tag, else from the element form
-        ArrayMapIterator matches = new ArrayMapIterator(hb9.b(XmpUtil.extendedXmpAttrPattern, xmpPacket));
+        ArrayMapIterator matches = new ArrayMapIterator(kotlin.text.Regex.b(XmpUtil.extendedXmpAttrPattern, xmpPacket));
         MatchResult attrMatch = null;
         while (matches.hasNext()) {
             MatchResult candidate = (MatchResult) matches.next();
