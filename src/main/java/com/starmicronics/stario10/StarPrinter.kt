@@ -78,7 +78,7 @@ class StarPrinter {
 
             // While open, a new delegate is passed straight to the monitor. Before open it is only
             // stored, and initializeMonitor hands it over.
-            if (opened) monitor.setPrinterDelegate(value)
+            if (opened) monitor.printerDelegate = value
         }
 
     var drawerDelegate: DrawerDelegate? = null
@@ -86,7 +86,7 @@ class StarPrinter {
         set(value) {
             field = value
 
-            if (opened) monitor.setDrawerDelegate(value)
+            if (opened) monitor.drawerDelegate = value
         }
 
     var inputDeviceDelegate: InputDeviceDelegate? = null
@@ -94,7 +94,7 @@ class StarPrinter {
         set(value) {
             field = value
 
-            if (opened) monitor.setInputDeviceDelegate(value)
+            if (opened) monitor.inputDeviceDelegate = value
         }
 
     var displayDelegate: DisplayDelegate? = null
@@ -102,7 +102,7 @@ class StarPrinter {
         set(value) {
             field = value
 
-            if (opened) monitor.setDisplayDelegate(value)
+            if (opened) monitor.displayDelegate = value
         }
 
     var template: String? = null
@@ -280,7 +280,7 @@ class StarPrinter {
                         emulation = information.emulation,
                         model = information.model,
                     ).parseCommand(
-                        document = printData,
+                        data = printData,
                         template = template,
                     )
                         .toList(),
@@ -369,7 +369,7 @@ class StarPrinter {
                         emulation = information.emulation,
                         model = information.model,
                     ).parseCommand(
-                        document = printData,
+                        data = printData,
                         template = template,
                     )
                         .toList(),
@@ -699,14 +699,14 @@ class StarPrinter {
             // match. Any failure in the lookup counts as not bonded.
             val hasBonded = try {
                 val normalizedIdentifier =
-                    MacAddressUtils.normalizeMacAddress(address = connectionSettings.identifier)
+                    MacAddressUtils.normalizeMacAddress(macAddress = connectionSettings.identifier)
 
-                BluetoothStarDeviceDiscoveryManager.getBondedDevices(
-                    interfaceType = InterfaceType.BluetoothLE,
+                BluetoothStarDeviceDiscoveryManager.listBondedDevices(
+                    target = InterfaceType.BluetoothLE,
                 ).any { device ->
                     normalizedIdentifier.compareTo(
                         other = MacAddressUtils.normalizeMacAddress(
-                            address = (device as BluetoothDevice).address,
+                            macAddress = (device as BluetoothDevice).address,
                         ),
                     ) == 0
                 }
@@ -788,7 +788,7 @@ class StarPrinter {
 
             this.printerPort = printerPort
 
-            printerPort.setTimeout(
+            printerPort.afterWait(
                 timeout = printerTimeout - elapsedTimer.elapsedMillis().toInt(),
             )
 
@@ -799,16 +799,16 @@ class StarPrinter {
                 connectionSettings.autoSwitchInterface
             ) {
                 val store = ConnectionIdentifierStore
-                val identifier = store.capture(
+                val identifier = store.readFromPort(
                     port = printerPort,
                     timeout = printerTimeout - elapsedTimer.elapsedMillis().toInt(),
                 )
 
-                identifier?.setSpecifiedIdentifier(
-                    identifier = connectionSettings.identifier,
+                identifier?.specifiedIdentifier = (
+                    connectionSettings.identifier
                 )
 
-                store.save(value = identifier!!, context = context)
+                store.saveIdentifier(identifier = identifier!!, context = context)
 
                 information.connectionIdentifier = identifier
             }
@@ -829,10 +829,10 @@ class StarPrinter {
             setting = StarPrinterSetting(
                 port = printerPort,
                 information = information,
-                control = printerControl,
+                printerControl = printerControl,
                 context = context,
                 scope = scope,
-                mutext = getMutex(),
+                mutex = getMutex(),
             )
 
             // The monitor is started before opened is set. The delegate setters only forward to
@@ -860,7 +860,7 @@ class StarPrinter {
 
         printerPort?.close()
 
-        printerPort?.let { StarDeviceManager.releasePort(it.portIdentifier) }
+        printerPort?.let { StarDeviceManager.releasePort(it.port) }
 
         opened = false
     }
@@ -913,7 +913,7 @@ class StarPrinter {
 
     private fun internalGetStatus(timeout: Int): StarPrinterStatus {
         printerPort?.let {
-            return it.getStatus(timeout)
+            return it.queryStatus(timeout)
         }
 
         val exception = StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation())
@@ -933,16 +933,16 @@ class StarPrinter {
         // "Android14".
         printerControl?.let {
             val spoolJobSettings = SpoolJobSettings(
-                userName = "",
-                applicationName = context.applicationInfo.labelRes.takeUnless {
+                note = "",
+                appInfo = context.applicationInfo.labelRes.takeUnless {
                     it == 0x0
                 }?.let {
                     context.getString(it)
                 } ?: context.applicationInfo.packageName,
-                deviceModelName = Build.MODEL,
-                operatingSystem = "Android${Build.VERSION.RELEASE}",
-                ipAddressOfIPv4 = if (connectionSettings.interfaceType == InterfaceType.Lan) {
-                    printerPort?.portIdentifier?.identifier?.let {
+                hostModel = Build.MODEL,
+                hostOS = "Android${Build.VERSION.RELEASE}",
+                hostIP = if (connectionSettings.interfaceType == InterfaceType.Lan) {
+                    printerPort?.port?.identifier?.let {
                         NetworkAddressUtils.findLocalAddressFor(it)
                     }.toString()
                 } else {
@@ -1056,8 +1056,8 @@ class StarPrinter {
         }
 
         // Without information the monitor is given StarPrinterModel.Unknown.
-        monitor.setPrinterModel(
-            model = information?.model ?: StarPrinterModel.Unknown,
+        monitor.printerModel = (
+            information?.model ?: StarPrinterModel.Unknown
         )
 
         monitor.onOpen()
@@ -1085,11 +1085,11 @@ class StarPrinter {
         ) {
             val detection = PrinterSpecDetectorFactory.create(port, context)
 
-            detection.setTimeout(timeout - elapsedTimer.elapsedMillis().toInt())
+            detection.detect(timeout - elapsedTimer.elapsedMillis().toInt())
 
             // An Unknown model or emulation after detection ends the open as an unsupported model.
-            if (detection.detectionInformation().model == StarPrinterModel.Unknown ||
-                detection.emulation() == StarPrinterEmulation.Unknown
+            if (detection.printerInfo.model == StarPrinterModel.Unknown ||
+                detection.emulation == StarPrinterEmulation.Unknown
             ) {
                 val exception =
                     StarIO10UnsupportedModelException(StarIO10ErrorMessage.NotSupportedModel.message)
@@ -1101,9 +1101,9 @@ class StarPrinter {
                 throw exception
             }
 
-            information.modelDetectionInformation = detection.detectionInformation()
-            information.model = detection.detectionInformation().model
-            information.emulation = detection.emulation()
+            information.modelDetectionInformation = detection.printerInfo
+            information.model = detection.printerInfo.model
+            information.emulation = detection.emulation
         }
 
         return information
@@ -1115,7 +1115,7 @@ class StarPrinter {
         // A complete identifier already on information is used first, then a stored one. When
         // neither exists, null is returned and internalOpen falls back to a plain open of the
         // configured interface.
-        val identifier = information?.connectionIdentifier?.takeIf { it.isComplete }
+        val identifier = information?.connectionIdentifier?.takeIf { it.isComplete() }
             ?: getStoredConnectionIdentifier(context)
             ?: return null
 
@@ -1163,12 +1163,12 @@ class StarPrinter {
         // Bluetooth is only tried when a bonded classic Bluetooth device has the stored address.
         // Any failure during the lookup counts as not bonded.
         val hasBondedBluetooth = try {
-            BluetoothStarDeviceDiscoveryManager.getBondedDevices(
-                interfaceType = InterfaceType.Bluetooth,
+            BluetoothStarDeviceDiscoveryManager.listBondedDevices(
+                target = InterfaceType.Bluetooth,
             ).any { device ->
                 bluetoothAddress.compareTo(
                     other = MacAddressUtils.normalizeMacAddress(
-                        address = (device as BluetoothDevice).address,
+                        macAddress = (device as BluetoothDevice).address,
                     ),
                 ) == 0
             }
@@ -1254,7 +1254,7 @@ class StarPrinter {
                 // alternatives. The base address itself is left out of the list.
                 if (baseInterfaceType == InterfaceType.Lan) {
                     val normalizedIdentifier =
-                        MacAddressUtils.normalizeMacAddress(address = baseIdentifier)
+                        MacAddressUtils.normalizeMacAddress(macAddress = baseIdentifier)
 
                     val macAddresses = ArrayList<String>()
 
@@ -1270,7 +1270,7 @@ class StarPrinter {
                         baseIdentifier,
                         estimatedTimeout,
                         context,
-                        macAddresses = macAddresses)
+                        subIdentifiers = macAddresses)
                 } else {
                     openedPort = StarDeviceManager.exclusiveOpenPort(baseInterfaceType,
                         baseIdentifier,
@@ -1382,7 +1382,7 @@ class StarPrinter {
                         "001162000000",
                         lanTimeout,
                         context,
-                        macAddresses = macAddresses)
+                        subIdentifiers = macAddresses)
                 }
             } catch (exception: StarIO10Exception) {
                 updateErrorMap(
@@ -1466,7 +1466,7 @@ class StarPrinter {
 
         information?.let {
             val storedIdentifier = ConnectionIdentifierStore.findStored(
-                value = it.connectionIdentifier,
+                identifier = it.connectionIdentifier,
                 context = context,
             )
 
@@ -1506,13 +1506,13 @@ class StarPrinter {
             }
         }
 
-        identifier.setSpecifiedIdentifier(identifier = connectionSettings.identifier)
+        identifier.specifiedIdentifier = connectionSettings.identifier
 
         // Addresses are normalized before lookup so stored and specified forms compare equal.
         identifier.normalizeAddresses()
 
         return ConnectionIdentifierStore.findStored(
-            value = identifier,
+            identifier = identifier,
             context = context,
         )
     }

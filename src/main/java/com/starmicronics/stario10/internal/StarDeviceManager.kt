@@ -110,7 +110,7 @@ internal class StarDeviceManager {
         }
 
         fun releasePort(port: PrinterPort) {
-            releasePort(port.rawPort)
+            releasePort(port.port)
         }
 
         fun releasePort(port: RawPort) {
@@ -119,7 +119,7 @@ internal class StarDeviceManager {
         }
 
         private fun hasMatchingPort(port: RawPort): Boolean {
-            for (current in openPorts) if (current.matches(port)) {
+            for (current in openPorts) if (current.sharesIdentifierWith(port)) {
                 return true
             }
             return false

@@ -102,7 +102,7 @@ internal class DeviceInfoParser : CommandParser {
 
         /** A document tag that delimits the start of device info. */
         private val startTag = byteArrayOf(
-            ControlCode.ESC.code, ControlCode.GS.code, ')'.code.toByte(), 'I'.code.toByte(),
+            ControlCode.ESC.value, ControlCode.GS.value, ')'.code.toByte(), 'I'.code.toByte(),
             0x01, ZERO_TERMINATOR, '1'.code.toByte()
         )
 
@@ -113,7 +113,7 @@ internal class DeviceInfoParser : CommandParser {
         private const val delimiter = ','
 
         /** A document tag that delimits the end of device info. */
-        private val endTag = byteArrayOf(ControlCode.LF.code, ControlCode.NULL.code)
+        private val endTag = byteArrayOf(ControlCode.LF.value, ControlCode.NULL.value)
 
         /**
          * An invalid address becomes null instead of passing the raw text through.

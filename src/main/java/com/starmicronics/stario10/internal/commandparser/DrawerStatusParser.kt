@@ -7,8 +7,8 @@ import com.starmicronics.stario10.internal.StarIO10ErrorMessage
 import com.starmicronics.stario10.internal.log.LogLevel2
 import com.starmicronics.stario10.internal.log.LogMessages
 
-internal class DrawerStatusParser : ResponseParser {
-    override var buffer = emptyList<Byte>()
+internal class DrawerStatusParser : CommandParser {
+    override var commandBytes = emptyList<Byte>()
 
     var status: StarPrinterStatus? = null
         private set

@@ -74,8 +74,8 @@ internal class ModelParser: PrinterInfoHolder() {
         }
 
         // printerInfo and printerName are set only on Success.
-        printerInfo = model
-        printerName = name
+        setPrinterInfo(model)
+        setPrinterName(name)
 
         // For example, "SM-AVerB" at 0–7, LF at 8 and NUL at 9 give Range(0, 10), which ends one
         // past the NUL.

@@ -10,8 +10,8 @@ import com.starmicronics.stario10.internal.printerinformation.ModelDetectionInfo
  * Holds the name and model information for subclasses, which supply parse.
  */
 internal abstract class PrinterInfoHolder : CommandParser {
-    var printerInfo: ModelDetectionInformation? = null
-    var printerName: String? = null
+    private var printerInfo: ModelDetectionInformation? = null
+    private var printerName: String? = null
 
     fun setPrinterName(name: String) {
         this.printerName = name

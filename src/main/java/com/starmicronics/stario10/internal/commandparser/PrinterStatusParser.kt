@@ -9,8 +9,8 @@ import com.starmicronics.stario10.internal.log.LogLevel2
 import com.starmicronics.stario10.internal.log.LogMessages
 import com.starmicronics.stario10.internal.util.BitFlags
 
-internal class PrinterStatusParser : ResponseParser {
-    override val buffer = PrintSettings.AsbNsbCommands.commandBytes.toList()
+internal class PrinterStatusParser : CommandParser {
+    override val commandBytes = PrintSettings.AsbNsbCommands.getAckCommand()
 
     var status: StarPrinterStatus? = null
         private set

@@ -8,8 +8,8 @@ import com.starmicronics.stario10.internal.log.LogLevel2
 import com.starmicronics.stario10.internal.log.LogMessages
 import com.starmicronics.stario10.internal.util.ControlCode
 
-internal class ValueParser : ResponseParser {
-    override val buffer = ExtraSettings.GsEtxCommands.commandBytes.toList()
+internal class ValueParser : CommandParser {
+    override val commandBytes = ExtraSettings.GsEtxCommands2.getGsEtx1Command()
 
     var value: Int? = null
 
@@ -21,10 +21,10 @@ internal class ValueParser : ResponseParser {
         // The frame is 8 bytes: ESC GS ETX, n of 0 or 1, two zero bytes, the value, then NULL.
         // Bytes before the frame are skipped.
         for (i in 0..(length - 8)) {
-            if (data[i] != ControlCode.ESC.code || data[i + 1] != ControlCode.GS.code ||
-                data[i + 2] != ControlCode.ETX.code || !(data[i + 3] == 0x0.toByte() || data[i + 3] == 0x1.toByte()) || data[i + 4] !=
+            if (data[i] != ControlCode.ESC.value || data[i + 1] != ControlCode.GS.value ||
+                data[i + 2] != ControlCode.ETX.value || !(data[i + 3] == 0x0.toByte() || data[i + 3] == 0x1.toByte()) || data[i + 4] !=
                     0x0.toByte() ||
-                data[i + 5] != 0x0.toByte() || data[i + 7] != ControlCode.NULL.code
+                data[i + 5] != 0x0.toByte() || data[i + 7] != ControlCode.NULL.value
             ) {
                 continue
             }

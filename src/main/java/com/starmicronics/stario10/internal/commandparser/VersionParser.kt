@@ -3,12 +3,12 @@ package com.starmicronics.stario10.internal.commandparser
 import android.util.Range
 import com.starmicronics.stario10.StarPrinterModel
 import com.starmicronics.stario10.internal.command.EscGsSettings
-import com.starmicronics.stario10.internal.printerspec.PrinterSpecs
+import com.starmicronics.stario10.internal.printerspec.PrinterSpec
 import com.starmicronics.stario10.internal.printerspec.findByFirmware
 import com.starmicronics.stario10.internal.util.ControlCode
 
 internal class VersionParser : PrinterInfoHolder() {
-    override val buffer = EscGsSettings.EscHashCommands.commandBytes.toList()
+    override val commandBytes = EscGsSettings.EscHashCommands.getEscHashCommand()
 
     override fun parse(data: List<Byte>, length: Int): ParseResult {
         var begin = 0
@@ -21,7 +21,7 @@ internal class VersionParser : PrinterInfoHolder() {
 
         // The scan stops at length - 6 so the four header reads stay in bounds.
         for (i in 0..(length - 6)) {
-            if (data[i] == ControlCode.ESC.code && data[i + 1] == '#'.code.toByte() &&
+            if (data[i] == ControlCode.ESC.value && data[i + 1] == '#'.code.toByte() &&
                 data[i + 2] == '*'.code.toByte() && data[i + 3] == ','.code.toByte()
             ) {
                 val start = i + 4
@@ -29,7 +29,7 @@ internal class VersionParser : PrinterInfoHolder() {
                 // The first j checks the ',' before start, so an empty body is found at start + 1
                 // at the earliest.
                 for (j in start until length) { // Body ends with LF + NULL
-                    if (data[j - 1] == ControlCode.LF.code && data[j] == ControlCode.NULL.code) {
+                    if (data[j - 1] == ControlCode.LF.value && data[j] == ControlCode.NULL.value) {
                         // Example: a header at 0, a body "ABC" at 4..6, LF at 7 and NULL at 8 give
                         // j = 8 and Range(0, 9), which covers all nine bytes.
                         begin = start - 4  // Range starts at ESC
@@ -52,7 +52,7 @@ internal class VersionParser : PrinterInfoHolder() {
         // If no terminated body is found yet, the result stays Incomplete so the caller can supply
         // more bytes.
         val firmwareVersion = body ?: return ParseResult(ParseState.Incomplete)
-        val printerInfo = PrinterSpecs.findByFirmware(firmwareVersion)
+        val printerInfo = PrinterSpec.findByFirmware(firmwareVersion)
 
         val printerName = if (printerInfo.model == StarPrinterModel.SP700) {
             // For SP700 the first two characters are dropped, then one leading "J1", "T1" or "KR"
@@ -72,8 +72,8 @@ internal class VersionParser : PrinterInfoHolder() {
         return if (printerInfo.model == StarPrinterModel.Unknown || printerName == null) {
             ParseResult(ParseState.Failure)
         } else {
-            this.printerInfo = printerInfo
-            this.printerName = printerName
+            setPrinterInfo(printerInfo)
+            setPrinterName(printerName)
 
             ParseResult(
                 ParseState.Success,

@@ -65,10 +65,10 @@ internal open class InputDeviceMonitor(private val delegate: InputDeviceDelegate
          // disconnected.
          notifyConnectionChange(
             prevConnectionState = lastConnected,
-            nextConnectionState = commandParser.secondFlag
+            nextConnectionState = commandParser.isSecondFlag()
          )
          // Updated only on a successful parse, so a failed parse keeps the last known state.
-         lastConnected = commandParser.secondFlag
+         lastConnected = commandParser.isSecondFlag()
       }
       return commandsParseResult.state == ParseState.Success
    }
@@ -76,7 +76,7 @@ internal open class InputDeviceMonitor(private val delegate: InputDeviceDelegate
    fun parseData(response: List<Byte>): Boolean {
       val dataParseResult = dataParser.parse(response, response.size)
       if (dataParseResult.state == ParseState.Success) {
-         val data = dataParser.data
+         val data = dataParser.getData()
          // A successful parse with no payload is not forwarded.
          if (data.isNotEmpty()) {
             dispatchData(data = data)

@@ -81,16 +81,16 @@ internal class PrinterControl2(
          */
 
         val dataQueue = mutableListOf<Byte>()
-        dataQueue.addAll(PrintStatusSettings.PrintStatusCommands.buildCommand().toList())
-        dataQueue.addAll(SettingCommands.GsEtxSettings.buildCommand().toList())
-        dataQueue.addAll(ExtraSettings.RsEtbSettings.buildCommand().toList())
-        dataQueue.addAll(PrintSettings.StatusBitCommands.eotCommand.toList())
+        dataQueue.addAll(PrintStatusSettings.PrintStatusCommands.getPrintStatusCommand().toList())
+        dataQueue.addAll(SettingCommands.GsEtxSettingCommands.getGsEtx3Command().toList())
+        dataQueue.addAll(ExtraSettings.RsEtbCommands.getRsE69Command().toList())
+        dataQueue.addAll(PrintSettings.AsbNsbCommands.getEotCommand().toList())
 
         port.writeBytes(dataQueue, timeout - stopWatch.elapsedMillis().toInt())
         // After the full series has gone out once, only the EOT command is kept and resent on
         // every pass of the wait loop.
         dataQueue.clear()
-        dataQueue.addAll(PrintSettings.StatusBitCommands.eotCommand.toList())
+        dataQueue.addAll(PrintSettings.AsbNsbCommands.getEotCommand().toList())
 
         // Seeded with the first reading so the catch block has a status even if the first
         // readStatus in the loop throws.
@@ -111,7 +111,7 @@ internal class PrinterControl2(
 
                 // Exit only when printState is 0, paperPresent is false or null, and coverOpen and
                 // paperEmpty are each true or null. A null field never holds the loop.
-                if (status.detailInternal.printState == 0 && status.detailInternal.paperPresent != true && status.detailInternal.coverOpen != false && status.detailInternal.paperEmpty != false) {
+                if (status.detailInternal.etbCounter == 0 && status.detailInternal.paperPresent != true && !status.coverOpen && !status.paperEmpty) {
                     break
                 }
 
@@ -153,7 +153,7 @@ internal class PrinterControl2(
         }
 
         /* Send the end command */
-        port.writeBytes(SettingCommands.GsEtxSettings.buildEndCommand().toList(), timeout - stopWatch.elapsedMillis().toInt())
+        port.writeBytes(SettingCommands.GsEtxSettingCommands.getGsEtx4Command().toList(), timeout - stopWatch.elapsedMillis().toInt())
     }
 
     override fun waitUntilPrinted(timeout: Int) {
@@ -161,9 +161,9 @@ internal class PrinterControl2(
 
         val commandSequence = mutableListOf<Byte>()
 
-        commandSequence.addAll(ExtraSettings.RsEtbSettings.buildPreamble().toList())
+        commandSequence.addAll(ExtraSettings.RsEtbCommands.getEtbCommand().toList())
 
-        commandSequence.addAll(SettingCommands.GsEtxSettings.buildCommand().toList())
+        commandSequence.addAll(SettingCommands.GsEtxSettingCommands.getGsEtx3Command().toList())
 
         port.writeBytes(commandSequence, timeout - stopWatch.elapsedMillis().toInt())
 
@@ -179,7 +179,7 @@ internal class PrinterControl2(
                 }
 
                 // Waiting ends as soon as printState reads 1. Any other value keeps polling.
-                val printerStatePreviouslyReportedPrinting = status.detailInternal.printState == 1
+                val printerStatePreviouslyReportedPrinting = status.detailInternal.etbCounter == 1
 
                 if (printerStatePreviouslyReportedPrinting) {
                     break
@@ -215,9 +215,9 @@ internal class PrinterControl2(
         val commandSequence = mutableListOf<Byte>()
         // Both status flags are cleared here. resetPrinter sends the same command with both flags
         // set.
-        commandSequence.addAll(PrintSettings.StatusBitCommands.buildAsbNsbCommand(
-            value1ToSetOnASB = false,
-            value1ToSetOnNSB = false
+        commandSequence.addAll(PrintSettings.AsbNsbCommands.buildAsbNsbCommand(
+            asbIsEnabled = false,
+            nsbIsEnabled = false
         ).toList())
 
         // This send gets the whole timeout, while the read loop below is bounded by the same
@@ -258,9 +258,9 @@ internal class PrinterControl2(
      * Sends the ASB/NSB command with both flags set and does not wait for any reply.
      */
     fun resetPrinter(timeout: Int) {
-        port.writeBytes(PrintSettings.StatusBitCommands.buildAsbNsbCommand(
-            value1ToSetOnASB = true,
-            value1ToSetOnNSB = true
+        port.writeBytes(PrintSettings.AsbNsbCommands.buildAsbNsbCommand(
+            asbIsEnabled = true,
+            nsbIsEnabled = true
         ).toList(), timeout)
     }
 
@@ -486,7 +486,7 @@ internal class PrinterControl2(
          * Throw an exception if the parse reported a failure
          */
         if (parser.success) {
-            return parser.jobId
+            return parser.jobId!!
         }
 
         // Without success, parser.copies picks the exception. The values 1, 2 and 3 map to
@@ -626,7 +626,7 @@ internal class PrinterControl2(
             throw ex
         }
 
-        return parser.status
+        return parser.status!!
     }
 
     companion object {

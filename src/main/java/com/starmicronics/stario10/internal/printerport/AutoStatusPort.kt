@@ -150,10 +150,10 @@ internal class AutoStatusPort(val rawPort: TcpPort, private val isGetStatusViaTc
                 try {
                     // Each attempt opens a new connection. Retries come every 100 ms, and the last
                     // error is rethrown once the time left is negative.
-                    val statusPort = TcpPort(rawPort.anyPort, 9101)
+                    val statusPort = TcpPort(rawPort.portIdentifier, 9101)
                     statusPort.printerInformation = rawPort.printerInformation
                     statusPort.initialize(timeout - timer.elapsedMillis().toInt())
-                    p.commandBytes = PrintSettings.BufferPadding.paddingBytes.toList()
+                    p.commandBytes = PrintSettings.BufferCommands.getPaddingBytes()
                     PortTransceiver.send(statusPort, p, timeout - timer.elapsedMillis().toInt())
                     statusPort.close()
                 } catch (e: StarIO10Exception) {

@@ -9,7 +9,7 @@ import com.starmicronics.stario10.internal.log.LogMessages
 import com.starmicronics.stario10.internal.printerinformation.ModelDetectionInformation
 import com.starmicronics.stario10.internal.rawport.RawPort
 
-internal abstract class AbstractPrinterSpec(override val port: RawPort) : PrinterSpec {
+internal abstract class AbstractPrinterSpec(override val port: RawPort) : PrinterSpecDetector {
     /**
      * Stays Unknown until a probeEmulation call sets it.
      */

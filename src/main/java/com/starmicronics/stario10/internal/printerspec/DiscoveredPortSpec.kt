@@ -11,7 +11,7 @@ internal class DiscoveredPortSpec(
         // The cached printer information is used first; the LAN search with the given timeout runs
         // only when none is cached.
         val nicInformation = port.printerInformation
-            ?: LanDeviceDiscoveryManager.searchPrinterInformation(listOf(port.portIdentifier), timeout)
+            ?: LanDeviceDiscoveryManager.discoverPrinter(listOf(port.portIdentifier), timeout)
         var modelDetectionInformation = PrinterSpec.findByModel(nicInformation.deviceModel)
         // A network model result is replaced by the lookup on nameDetail, with an empty string
         // when it is absent.

@@ -22,7 +22,7 @@ internal class InfoPrinterSpec(override val port: BluetoothLeRawPort) : Abstract
 
         // A null peripheral name is looked up as an empty string. The emulation is then taken from
         // whatever model the table returns.
-        printerInfo = SpecTable.findByPeripheral(bleInfo.peripheralName ?: "")
-        emulation = getEmulation(printerInfo.model)
+        printerInfo = PrinterSpec.findByPeripheral(bleInfo.peripheralName ?: "")
+        emulation = printerInfo.model.emulation
     }
 }

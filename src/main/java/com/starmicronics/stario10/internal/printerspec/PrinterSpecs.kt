@@ -10,7 +10,7 @@ import java.util.regex.Pattern
  * USB product name, device model, ex model name, firmware name or peripheral name) to a
  * StarPrinterModel.
  */
-class PrinterSpecs {
+internal class PrinterSpecs {
     companion object {
         /**
          * Insertion order is match priority. Every finder walks the map in order and returns on
@@ -636,7 +636,7 @@ class PrinterSpecs {
                 spec.bluetoothName?.second?.let {
                     val pattern = Pattern.compile(it)
                     if (pattern.matcher(bluetoothDeviceName).matches()) {
-                        return result.copy(model = model, isUncertain = true)
+                        return result.copy(model = model, isEstimated = true)
                     }
                 }
             }
@@ -694,7 +694,7 @@ class PrinterSpecs {
                         spec.productName?.second?.let {
                             val pattern = Pattern.compile(it)
                             if (pattern.matcher(productName).matches()) {
-                                return result.copy(model = model, isUncertain = true)
+                                return result.copy(model = model, isEstimated = true)
                             }
                         }
                     }
@@ -731,7 +731,7 @@ class PrinterSpecs {
                     spec.deviceModel?.second?.let {
                         val pattern = Pattern.compile(it)
                         if (pattern.matcher(deviceModel).matches()) {
-                            return result.copy(model = model, isUncertain = true)
+                            return result.copy(model = model, isEstimated = true)
                         }
                     }
                 }
@@ -767,7 +767,7 @@ class PrinterSpecs {
                     spec.exModelName?.second?.let {
                         val pattern = Pattern.compile(it)
                         if (pattern.matcher(exModelName).matches()) {
-                            return result.copy(model = model, isUncertain = true)
+                            return result.copy(model = model, isEstimated = true)
                         }
                     }
                 }
@@ -803,7 +803,7 @@ class PrinterSpecs {
                 spec.firmwareName.second?.let {
                     val pattern = Pattern.compile(it)
                     if (pattern.matcher(firmwareName).matches()) {
-                        return result.copy(model = model, isUncertain = true)
+                        return result.copy(model = model, isEstimated = true)
                     }
                 }
             }
@@ -840,7 +840,7 @@ class PrinterSpecs {
                 spec.peripheralName?.second?.let {
                     val pattern = Pattern.compile(it)
                     if (pattern.matcher(peripheralName).matches()) {
-                        return result.copy(model = model, isUncertain = true)
+                        return result.copy(model = model, isEstimated = true)
                     }
                 }
             }

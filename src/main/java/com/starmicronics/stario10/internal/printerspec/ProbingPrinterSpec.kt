@@ -36,8 +36,8 @@ internal class ProbingPrinterSpec(override val port: DevicePort) : AbstractPrint
         } catch (e: StarIO10BadResponseException) {
             return Pair(ModelDetectionInformation(StarPrinterModel.Unknown), StarPrinterEmulation.Unknown)
         }
-        val info = versionParser.printerInfo
-        return Pair(info, getEmulation(info.model))
+        val info = versionParser.getPrinterInfo()
+        return Pair(info, info.model.emulation)
     }
 
     @Suppress("LongMethod", "ComplexMethod")
@@ -114,7 +114,7 @@ internal class ProbingPrinterSpec(override val port: DevicePort) : AbstractPrint
             return Pair(ModelDetectionInformation(StarPrinterModel.Unknown), StarPrinterEmulation.Unknown)
         }
 
-        val info = infoParser.printerInfo
+        val info = infoParser.getPrinterInfo()
 
         return Pair(info, received)
     }

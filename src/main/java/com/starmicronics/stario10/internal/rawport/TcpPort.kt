@@ -68,7 +68,7 @@ internal class TcpPort(
 
         deviceNames.add(portIdentifier)
         val identifier = printerInformation?.name
-        val macAddress = printerInformation?.macAddressValue
+        val macAddress = printerInformation?.macAddress
         // The name and the MAC address are added only as a pair. If either is missing, neither is
         // listed.
         if (identifier != null && macAddress != null) {
@@ -94,7 +94,7 @@ internal class TcpPort(
             throw exception
         }
 
-        return LanDeviceDiscoveryManager.findPrinter(identifiers, timeoutMillis)
+        return LanDeviceDiscoveryManager.discoverPrinter(identifiers, timeoutMillis)
     }
 
     override fun establishLink(timeout: Int) {

@@ -23,7 +23,7 @@ internal abstract class BasePort(rawPort: RawPort) : DevicePort {
     override fun readBytesWithTimeout(size: Int, timeout: Int): List<Byte> {
         val list = mutableListOf<Byte>()
         // The timer starts here, so the timeout covers the whole wait, including every read.
-        val elapsedTimer = ElapsedTimer().apply { synchronized(this) { if (!this.isRunning) { this.start() } } }
+        val elapsedTimer = ElapsedTimer().apply { synchronized(this) { if (!this.isStarted) { this.start() } } }
         while (true) {
             // Asks only for the bytes still missing, so each pass shrinks the request.
             list.addAll(readBytes(size - list.size))
@@ -48,11 +48,11 @@ internal abstract class BasePort(rawPort: RawPort) : DevicePort {
     }
 
     override fun isOpen(): Boolean {
-        return this.rawPort.message()
+        return this.rawPort.isOpen
     }
 
     override fun waitUntilReady(timeout: Int) {
-        val elapsedTimer = ElapsedTimer().apply { synchronized(this) { if (!this.isRunning) { this.start() } } }
+        val elapsedTimer = ElapsedTimer().apply { synchronized(this) { if (!this.isStarted) { this.start() } } }
         // Passes on the timeout minus the time elapsed since the timer started just above.
         this.rawPort.open((timeout.toLong() - elapsedTimer.elapsedMillis()).toInt())
         elapsedTimer.elapsedMillis()

@@ -15,7 +15,7 @@ internal class PortFactory {
          * thrown as StarIO10UnknownException.
          */
         fun create(port: RawPort): DevicePort {
-            val interfaceType = port.getInterfaceType()
+            val interfaceType = port.interfaceType
             return when (interfaceType) {
                 // Relies on a port that reports BluetoothLE being a BluetoothLeRawPort. If it is
                 // not, the cast throws.

@@ -18,7 +18,7 @@ import com.starmicronics.stario10.internal.log.LogMessages
 import com.starmicronics.stario10.internal.printerinformation.BluetoothInformation
 import com.starmicronics.stario10.internal.printerspec.PrinterSpec
 import com.starmicronics.stario10.internal.printerspec.findByBluetoothName
-import com.starmicronics.stario10.internal.printerspec.getEmulation
+import com.starmicronics.stario10.internal.printerspec.emulation
 import com.starmicronics.stario10.internal.util.CancellationToken
 import com.starmicronics.stario10.internal.util.MacAddressUtils
 import kotlinx.coroutines.delay
@@ -134,7 +134,7 @@ class BluetoothStarDeviceDiscoveryManager(context: Context) :
         val detection = PrinterSpec.findByBluetoothName(device.name ?: "")
         information.modelDetectionInformation = detection
         information.model = detection.model
-        information.emulation = getEmulation(information.model)
+        information.emulation = information.model.emulation
 
         return StarPrinter(information, connectionSettings, context)
     }

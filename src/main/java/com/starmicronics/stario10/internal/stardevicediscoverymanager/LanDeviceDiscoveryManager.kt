@@ -16,15 +16,14 @@ import com.starmicronics.stario10.internal.StarIO10ErrorMessage
 import com.starmicronics.stario10.internal.command.BroadcastRequest
 import com.starmicronics.stario10.internal.commandparser.ParseState
 import com.starmicronics.stario10.internal.commandparser.PrinterInformationParser
-import com.starmicronics.stario10.internal.extension.getSubnetMask
+import com.starmicronics.stario10.internal.extension.subnetMask
 import com.starmicronics.stario10.internal.log.LogLevel
-import com.starmicronics.stario10.internal.log.LogMessages.Companion.format
-import com.starmicronics.stario10.internal.log.LogMessages.Companion.logger
+import com.starmicronics.stario10.internal.log.LogMessages
 import com.starmicronics.stario10.internal.printerinformation.StarNicInformation
-import com.starmicronics.stario10.internal.printerspec.PrinterSpecIndex
+import com.starmicronics.stario10.internal.printerspec.PrinterSpec
 import com.starmicronics.stario10.internal.printerspec.findByExModel
 import com.starmicronics.stario10.internal.printerspec.findByModel
-import com.starmicronics.stario10.internal.printerspec.getEmulation
+import com.starmicronics.stario10.internal.printerspec.emulation
 import com.starmicronics.stario10.internal.printerspec.getFirmwareVersion
 import com.starmicronics.stario10.internal.printerspec.isNetworkModel
 import com.starmicronics.stario10.internal.util.CancellationToken
@@ -61,21 +60,21 @@ internal class LanDeviceDiscoveryManager internal constructor(
      * returns null for a network-model entry that lacks nameDetail.
      */
     private fun createPrinter(nicInformation: StarNicInformation): StarPrinter? {
-        val connectionIdentifier = nicInformation.macAddressValue ?: return null
+        val connectionIdentifier = nicInformation.macAddress ?: return null
         val settings = StarConnectionSettings(InterfaceType.Lan, connectionIdentifier)
         val information = StarPrinterInformation()
         information.nicInformation = nicInformation
-        information.connectionIdentifier.setValue(nicInformation.macAddressValue)
+        information.connectionIdentifier.macAddress = nicInformation.macAddress
         val deviceModel = nicInformation.deviceModel ?: return null
-        var modelDetectionInformation = PrinterSpecIndex.index.findByModel(deviceModel)
+        var modelDetectionInformation = PrinterSpec.findByModel(deviceModel)
         // A network-model lookup is refined by the extended model name from nameDetail.
         if (modelDetectionInformation.model.isNetworkModel()) {
             val exModel = nicInformation.nameDetail ?: return null
-            modelDetectionInformation = PrinterSpecIndex.index.findByExModel(exModel)
+            modelDetectionInformation = PrinterSpec.findByExModel(exModel)
         }
         information.modelDetectionInformation = modelDetectionInformation
         information.model = modelDetectionInformation.model
-        information.emulation = information.model.getEmulation()
+        information.emulation = information.model.emulation
         return StarPrinter(information, settings, context)
     }
 
@@ -122,16 +121,16 @@ internal class LanDeviceDiscoveryManager internal constructor(
                     message = StarIO10ErrorMessage.LocalNetworkAccessIsNotPermitted.message,
                     errorCode = StarIO10ErrorCode.NetworkUnavailable
                 )
-                logger.logLazy(LogLevel.Info) { e.format() }
+                LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.describeException(e) }
                 throw e
             }
         }
         if (NetworkAddressUtils.hasNetworkAddress().not()) {
             val e = StarIO10IllegalHostDeviceStateException(
                 message = StarIO10ErrorMessage.NetworkUnavailable.message,
-                code = StarIO10ErrorCode.NetworkUnavailable
+                errorCode = StarIO10ErrorCode.NetworkUnavailable
             )
-            logger.logLazy(LogLevel.Info) { e.format() }
+            LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.describeException(e) }
             throw e
         }
     }
@@ -154,7 +153,7 @@ internal class LanDeviceDiscoveryManager internal constructor(
                         if (address is Inet4Address) {
                             try {
                                 val ipAddress = address.hostAddress
-                                val subnetMask = address.getSubnetMask()
+                                val subnetMask = address.subnetMask
                                 if (ipAddress != null && subnetMask != null) {
                                     val addresses = mutableListOf<String>()
                                     // The extra address is added for every IPv4 interface, so each
@@ -246,8 +245,8 @@ internal class LanDeviceDiscoveryManager internal constructor(
                             ) {
                                 // parser.printerInfo is read only after a successful parse of this
                                 // packet.
-                                val printerInformation = parser.printerInfo
-                                val printerSpec = PrinterSpecIndex.index.findByModel(
+                                val printerInformation = parser.printerInfo!!
+                                val printerSpec = PrinterSpec.findByModel(
                                     printerInformation.deviceModel
                                 )
                                 // A reply is reported only if its response version is at least the
@@ -255,10 +254,10 @@ internal class LanDeviceDiscoveryManager internal constructor(
                                 // version drops the reply.
                                 if (isVersionAtLeast(
                                         printerSpec.model.getFirmwareVersion(),
-                                        printerInformation.responseVersionValue
+                                        printerInformation.responseVersion
                                     )
                                 ) {
-                                    callback.onPrinterFound(parser.printerInfo)
+                                    callback.onPrinterFound(printerInformation)
                                 }
                             }
                         } catch (_: Exception) {
@@ -281,7 +280,7 @@ internal class LanDeviceDiscoveryManager internal constructor(
             var finished = false
             var result: StarNicInformation? = null
             val cancellationToken = CancellationToken()
-            cancellationToken.cancelAfter(timeout)
+            cancellationToken.cancelAfter(timeout.toLong())
             // The first valid IP identifier is probed directly, in addition to each subnet
             // broadcast address.
             val ipAddress = identifiers.firstOrNull { NetworkValidator.isIpAddress(it) }
@@ -290,8 +289,8 @@ internal class LanDeviceDiscoveryManager internal constructor(
                 override fun onPrinterFound(information: StarNicInformation) {
                     // A MAC identifier matches after normalization against either macAddressValue
                     // or macAddress. A null on the printer side is compared as an empty string.
-                    if (identifiers.any { it.isIpOrMacAddress } or
-                        normalizedMacAddresses.any { it == information.macAddressValue.orEmpty() } or
+                    if (identifiers.any { it == information.ipAddress } or
+                        normalizedMacAddresses.any { it == information.macAddress.orEmpty() } or
                         normalizedMacAddresses.any { it == information.macAddress.orEmpty() }
                     ) {
                         result = information
@@ -310,7 +309,7 @@ internal class LanDeviceDiscoveryManager internal constructor(
             }
             // No match before the timeout throws StarIO10NotFoundException.
             return result ?: throw StarIO10NotFoundException(StarIO10ErrorMessage.DeviceNotFound.message).also {
-                logger.logLazy(LogLevel.Info) { it.format() }
+                LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.describeException(it) }
             }
         }
 
@@ -319,7 +318,7 @@ internal class LanDeviceDiscoveryManager internal constructor(
             // returning null.
             if (NetworkValidator.isIpAddress(ipAddress).not() || NetworkValidator.isIpAddress(subnetMask).not()) {
                 throw StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation()).also {
-                    logger.logLazy(LogLevel.Info) { it.format() }
+                    LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.describeException(it) }
                 }
             }
             val bytes = ByteArray(4)

@@ -16,7 +16,7 @@ import com.starmicronics.stario10.internal.log.LogMessages
 import com.starmicronics.stario10.internal.printerinformation.UsbAccessoryInformation
 import com.starmicronics.stario10.internal.printerspec.PrinterSpec
 import com.starmicronics.stario10.internal.printerspec.findByProduct
-import com.starmicronics.stario10.internal.printerspec.getEmulation
+import com.starmicronics.stario10.internal.printerspec.emulation
 import com.starmicronics.stario10.internal.util.CancellationToken
 import com.starmicronics.stario10.internal.util.UsbPermissionRequester
 import kotlinx.coroutines.delay
@@ -130,7 +130,7 @@ class UsbAccessoryStarDeviceDiscoveryManager(context: Context) : AbstractStarDev
         val detection = PrinterSpec.findByProduct(accessory.model)
         information.modelDetectionInformation = detection
         information.model = detection.model
-        information.emulation = getEmulation(information.model)
+        information.emulation = information.model.emulation
 
         return StarPrinter(information, connectionSettings, context)
     }

@@ -18,7 +18,7 @@ import com.starmicronics.stario10.internal.log.LogMessages
 import com.starmicronics.stario10.internal.printerinformation.UsbDeviceInformation
 import com.starmicronics.stario10.internal.printerspec.PrinterSpecs
 import com.starmicronics.stario10.internal.printerspec.findByProduct
-import com.starmicronics.stario10.internal.printerspec.getEmulation
+import com.starmicronics.stario10.internal.printerspec.emulation
 import com.starmicronics.stario10.internal.util.CancellationToken
 import com.starmicronics.stario10.internal.util.UsbPermissionRequester
 import kotlinx.coroutines.delay
@@ -109,7 +109,7 @@ internal class UsbStarDeviceDiscoveryManager(context: Context) : AbstractStarDev
         // case.
         info.modelDetectionInformation = PrinterSpecs.findByProduct(device.productName ?: "", device.productId)
         info.model = info.modelDetectionInformation.model
-        info.emulation = info.model.getEmulation()
+        info.emulation = info.model.emulation
 
         return StarPrinter(info, settings, context)
     }
