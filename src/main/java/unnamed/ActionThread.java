@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class ActionThread extends Thread {
-    public final ThreadAction action;
+import kotlin.jvm.functions.Function0;
 
-    public ActionThread(ThreadAction threadAction) {
+public final class ActionThread extends Thread {
+    public final Function0 action;
+
+    public ActionThread(Function0 threadAction) {
         super();
         this.action = threadAction;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ConstantSupplier extends Lambda implements Function0 {
     public static final ConstantSupplier NULL_SUPPLIER = new ConstantSupplier(0, (byte) 0);

@@ -1,16 +1,16 @@
 package unnamed;
 
-import com.sydelio.hardware.print.model.PrintElement$Alignment;
+import com.sydelio.hardware.print.model.PrintElement;
 
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PrintImage implements PrintElementBase {
+public final class PrintImage implements PrintElement {
 
     public final byte[] imageData;
-    public final PrintElement$Alignment alignment;
+    public final PrintElement.Alignment alignment;
 
-    public PrintImage(byte[] imageData, PrintElement$Alignment alignment) {
+    public PrintImage(byte[] imageData, PrintElement.Alignment alignment) {
         this.imageData = imageData;
         this.alignment = alignment;
     }
@@ -19,7 +19,7 @@ public final class PrintImage implements PrintElementBase {
         return this.imageData;
     }
 
-    public PrintElement$Alignment getAlignment() {
+    public PrintElement.Alignment getAlignment() {
         return this.alignment;
     }
 

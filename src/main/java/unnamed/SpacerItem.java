@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SpacerItem implements PrintElementBase {
+import com.sydelio.hardware.print.model.PrintElement;
+
+public final class SpacerItem implements PrintElement {
     public final byte lines;
 
     public SpacerItem(int lines) {
@@ -28,6 +30,6 @@ public final class SpacerItem implements PrintElementBase {
 
     @Override
     public final String toString() {
-        return Formatter.concat("Spacer(lines=", this.lines, ")");
+        return TextUtils2.concat("Spacer(lines=", this.lines, ")");
     }
 }
