@@ -16,7 +16,7 @@ internal abstract class AbstractStatusParser : CommandParser {
      */
     fun getPrinterStatus(): StarPrinterStatus = statusValue ?: run {
         val detail = StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation())
-        LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.describe(detail) }
+        LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.describeException(detail) }
         throw detail
     }
 
@@ -86,16 +86,16 @@ internal abstract class AbstractStatusParser : CommandParser {
      */
     fun isStartByte(value: Byte): Boolean {
         return !BitFlags(value).contains(BitFlags.FLAG_1) &&
-            !bitFlagsOf(value, BitFlags).contains(BitFlags.FLAG_2) &&
-            bitFlagsOf(value, BitFlags).contains(BitFlags.FLAG_16) &&
-            !bitFlagsOf(value, BitFlags).contains(BitFlags.FLAG_128)
+            !BitFlags(value).contains(BitFlags.FLAG_2) &&
+            BitFlags(value).contains(BitFlags.FLAG_16) &&
+            !BitFlags(value).contains(BitFlags.FLAG_128)
     }
 
     /**
      * Data bytes must have FLAG_16 clear, so a start byte can never also pass as a data byte.
      */
     fun isDataByte(value: Byte): Boolean {
-        return !BitFlags(value).contains(BitFlags.FLAG_16) && !bitFlagsOf(value, BitFlags).contains(BitFlags.FLAG_128)
+        return !BitFlags(value).contains(BitFlags.FLAG_16) && !BitFlags(value).contains(BitFlags.FLAG_128)
     }
 
     /**

@@ -4,6 +4,7 @@ import android.util.Range
 import com.starmicronics.stario10.StarIO10UnknownException
 import com.starmicronics.stario10.internal.StarIO10ErrorMessage
 import com.starmicronics.stario10.internal.command.PageSettings
+import com.starmicronics.stario10.internal.log.LogLevel
 import com.starmicronics.stario10.internal.log.LogMessages
 import com.starmicronics.stario10.internal.util.ControlCode
 import com.starmicronics.stario10.internal.util.MacAddressUtils
@@ -11,7 +12,7 @@ import com.starmicronics.stario10.internal.util.NetworkValidator
 
 internal class DeviceInfoParser : CommandParser {
     override val commandBytes: List<Byte> =
-        PageSettings.PageCommands.bytes.toMutableList()
+        PageSettings.PageCommands.getPageModeCommand().toMutableList()
 
     /**
      * Returns the value for a given [DeviceInfoType], or `null` if the value was not available or

@@ -3,7 +3,7 @@ package com.starmicronics.stario10.internal.commandparser
 import com.starmicronics.stario10.StarIO10UnknownException
 import com.starmicronics.stario10.StarSpoolJobSettings
 import com.starmicronics.stario10.internal.StarIO10ErrorMessage
-import com.starmicronics.stario10.internal.command.SpoolJobCommandSet
+import com.starmicronics.stario10.internal.command.SpoolJobCommands.SpoolJobCommandSet
 import com.starmicronics.stario10.internal.log.LogLevel2
 import com.starmicronics.stario10.internal.log.LogMessages
 import com.starmicronics.stario10.internal.spooler.SpoolJobSettings
@@ -13,8 +13,8 @@ import com.starmicronics.stario10.internal.util.ReflectionFormatter
 /**
  * Sends the spool job with its settings and reads the reply's success flag, job id and copies.
  */
-class JobResponseParser(data: List<Byte>, spoolJobSettings: StarSpoolJobSettings, additionalInfo: SpoolJobSettings) : CommandParser2 {
-    override var commandBytes = SpoolJobCommandSet.encode(data, spoolJobSettings, additionalInfo)
+internal class JobResponseParser(data: List<Byte>, spoolJobSettings: StarSpoolJobSettings, additionalInfo: SpoolJobSettings) : CommandParser2 {
+    override var commandBytes = SpoolJobCommandSet.buildSpoolJobCommand(data, spoolJobSettings, additionalInfo)
     var success = false
         private set
     var jobId: Int? = null
@@ -95,7 +95,7 @@ class JobResponseParser(data: List<Byte>, spoolJobSettings: StarSpoolJobSettings
             if (v != null) {
                 return v
             } else {
-                val e = StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation().message)
+                val e = StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation())
                 LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(e) }
                 throw e
             }
@@ -110,7 +110,7 @@ class JobResponseParser(data: List<Byte>, spoolJobSettings: StarSpoolJobSettings
             if (v != null) {
                 return v
             } else {
-                val e = StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation().message)
+                val e = StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation())
                 LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(e) }
                 throw e
             }

@@ -9,7 +9,7 @@ import com.starmicronics.stario10.internal.util.ControlCode
 import com.starmicronics.stario10.internal.util.ReflectionFormatter
 
 internal class SpoolJobStatusParser(size: Int) : CommandParser {
-    var buffer = SpoolJobCommands.Builder.getJobStatusCommand(size)
+    var buffer = SpoolJobCommands.SpoolJobCommandSet.buildJobSizeCommand(size)
 
     override val commandBytes: List<Byte> get() = buffer
 
@@ -92,12 +92,12 @@ internal class SpoolJobStatusParser(size: Int) : CommandParser {
                             status.jobId = statusBytes[i].toInt().and(0xFF)
                                 .plus(statusBytes[i + 1].toInt().and(0xFF) shl 8)
 
-                            status.jobState = SpoolJobConverter.toJobState(statusBytes[i + 2])
+                            status.jobState = SpoolJobConverter.toJobState(statusBytes[i + 2].toInt())
                             status.elapsedTime = ReflectionFormatter.decodeLength4(
                                 statusBytes.subList(i + 3, i + 7),
                             )
                             status.jobReceivedInterface =
-                                SpoolJobConverter.toReceivedInterface(statusBytes[i + 7])
+                                SpoolJobConverter.toReceivedInterface(statusBytes[i + 7].toInt())
                             // Only the value 1 means cut; any other value reads as false.
                             val cutAtJobEnd = statusBytes[i + 8] == 1.toByte()
                             val jobTimeout =
@@ -112,7 +112,7 @@ internal class SpoolJobStatusParser(size: Int) : CommandParser {
                                 return ParseResult(ParseState.Failure)
                             }
 
-                            val parsedSettings = SpoolJobSettings.fromString(
+                            val parsedSettings = SpoolJobSettings.fromJson(
                                 String(
                                     statusBytes.subList(i + 13, i + 13 + settingsLength).toByteArray(),
                                     Charsets.UTF_8,

@@ -4,7 +4,7 @@ import com.starmicronics.stario10.StarIO10UnknownException
 import com.starmicronics.stario10.StarSpoolJobSettings
 import com.starmicronics.stario10.StarSpoolJobStatus
 import com.starmicronics.stario10.internal.StarIO10ErrorMessage
-import com.starmicronics.stario10.internal.command.SpoolJobCommandSet
+import com.starmicronics.stario10.internal.command.SpoolJobCommands.SpoolJobCommandSet
 import com.starmicronics.stario10.internal.log.LogLevel2
 import com.starmicronics.stario10.internal.log.LogMessages
 import com.starmicronics.stario10.internal.spooler.SpoolJobConverter
@@ -16,7 +16,7 @@ import com.starmicronics.stario10.internal.util.ReflectionFormatter
  * Parses the GetSpoolJobStatus reply for the job id that was encoded into commandBytes.
  */
 class SpoolJobStatusParser2(jobId: Int) : CommandParser2 {
-    override var commandBytes = SpoolJobCommandSet.encode(jobId)
+    override var commandBytes = SpoolJobCommandSet.buildJobIdCommand(jobId)
     var responseReceived = false
         private set
     var statusAvailable = false
@@ -87,9 +87,9 @@ class SpoolJobStatusParser2(jobId: Int) : CommandParser2 {
                 val status = StarSpoolJobStatus()
                 // Parse to Status
                 status.jobId = ((message[2].toInt() and 0xff) shl 8) + (message[1].toInt() and 0xff)
-                status.jobState = SpoolJobConverter.toJobState(message[4])
+                status.jobState = SpoolJobConverter.toJobState(message[4].toInt())
                 status.elapsedTime = ReflectionFormatter.decodeLength4(message.subList(5, 9))
-                status.jobReceivedInterface = SpoolJobConverter.toReceivedInterface(message[9])
+                status.jobReceivedInterface = SpoolJobConverter.toReceivedInterface(message[9].toInt())
                 // Settings start at body byte 10: retry flag, 2-byte interval, 2-byte note length,
                 // then the UTF-8 JSON note.
                 val setting = message.subList(10, message.size)
@@ -135,7 +135,7 @@ class SpoolJobStatusParser2(jobId: Int) : CommandParser2 {
             if (v != null) {
                 return v
             }
-            val e = StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation().message)
+            val e = StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation())
             LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(e) }
             throw e
         }

@@ -6,8 +6,8 @@ import com.starmicronics.stario10.internal.ExceptionThrower
 import com.starmicronics.stario10.internal.StarIO10ErrorMessage
 import com.starmicronics.stario10.internal.log.LogLevel
 import com.starmicronics.stario10.internal.log.LogMessages
-import unnamed.JsonSettingsBuilder
-import unnamed.buildJsonFormat
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder as JsonSettingsBuilder
 
 internal class CommandGenerator {
     companion object {
@@ -15,7 +15,7 @@ internal class CommandGenerator {
          * Unknown keys are ignored, so extra fields in the native error JSON do not make decoding
          * fail.
          */
-        private val json = buildJsonFormat(JsonOptionsInit)
+        private val json = Json(builderAction = JsonOptionsInit)
     }
 
     object JsonOptionsInit : (JsonSettingsBuilder) -> Unit {
@@ -47,7 +47,7 @@ internal class CommandGenerator {
             // Any failure to decode or log the error text ends in StarIO10UnknownException
             // instead.
             try {
-                val errorDetails = json.decode(ErrorDetails.serializer(), errorOut.toString())
+                val errorDetails = json.decodeFromString(ErrorDetails.serializer(), errorOut.toString())
                 val logger = LogMessages.createLogger(this)
                 logger.logLazy(LogLevel.Info, ExecutionErrorLog(type, option, errorDetails))
                 ExceptionThrower.throwStarIO10Exception(errorDetails.category, errorDetails.errorCode, errorDetails.subCode)
