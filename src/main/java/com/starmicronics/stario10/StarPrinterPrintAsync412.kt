@@ -7,7 +7,7 @@ import kotlin.Function0 as Thunk2
 /**
  * Keeps the exception; message text is created only when invoke runs.
  */
-internal class StarPrinterPrintAsync412(private val exception: StarIO10UnknownException) : Lambda<String>(0), Thunk2<String> {
+internal class StarPrinterPrintAsync412(private val exception: StarIO10UnknownException) : Lambda<String>(0), kotlin.Function0<String> {
 
     override fun invoke(): String {
         return LogMessages.describeException(exception)
