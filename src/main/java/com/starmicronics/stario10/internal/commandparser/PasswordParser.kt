@@ -4,13 +4,13 @@ import com.starmicronics.stario10.internal.command.PasswordArea
 import com.starmicronics.stario10.internal.command.PrinterCommands
 import com.starmicronics.stario10.internal.util.ControlCode
 import com.starmicronics.stario10.internal.util.ReflectionFormatter
-import unnamed.ni1
+
 
 internal class PasswordParser(
     private val area: PasswordArea,
     password: String?
 ) : CommandParser {
-    val bytes = PrinterCommands.Commands.getBytes(area, password)
+    val bytes = PrinterCommands.CommandBuilder.encodeAreaPassword(area, password)
     var text: String = ""
 
     override val commandBytes: List<Byte>
@@ -29,7 +29,7 @@ internal class PasswordParser(
             if ((data[index] == ControlCode.ESC.value) &&
                 (data[index + 1] == ControlCode.GS.value) &&
                 (data[index + 2] == 0x29.toByte()) &&
-                (data[index + 3] == area.byteValue)
+                (data[index + 3] == area.value)
             ) {
                 // This is an absolute end index. A header at 2 with length 5 gives 15, so the
                 // result byte is at 10 and the text is at 11 to 14.
@@ -43,7 +43,7 @@ internal class PasswordParser(
 
                 // Only 0x31 counts as success. Otherwise text keeps its previous value.
                 if (data.subList(index + 8, index + 9)[0] == 0x31.toByte()) {
-                    text = String(data.subList(index + 9, dataLength).toByteArray(), ni1.a)
+                    text = String(data.subList(index + 9, dataLength).toByteArray(), Charsets.UTF_8)
                     result = ParseResult(ParseState.Success)
                 } else {
                     result = ParseResult(ParseState.Failure)

@@ -30,7 +30,7 @@ internal class PrinterInformationParser : CommandParser2 {
         }
 
     override val commandBytes: List<Byte> get() =
-        BroadcastRequest.toBytes(BroadcastRequest.ProtocolVersion.V1_0_0).toList()
+        BroadcastRequest.buildRequest(BroadcastRequest.ProtocolVersion.V1_0_0)
 
     override fun parse(data: List<Byte>, length: Int): ParseResult {
         // Below 0x12e (302) buffered bytes, no parse is attempted and more data is requested.
@@ -236,7 +236,7 @@ internal class PrinterInformationParser : CommandParser2 {
         if (length <= offset - base) return
 
         // Parse the primary name
-        information.primaryName = data.toByteArray().copyOfRange(offset, offset + 32)
+        information.deviceManufacture = data.toByteArray().copyOfRange(offset, offset + 32)
             .toString(Charsets.UTF_8).replace(
                 ControlCode.NULL.value.toInt().toChar().toString(), ""
             )
@@ -247,7 +247,7 @@ internal class PrinterInformationParser : CommandParser2 {
         if (length <= offset - base) return
 
         // Parse the secondary name
-        information.secondaryName =
+        information.deviceCommandSet =
             data.toByteArray().copyOfRange(offset, offset + 32)
                 .toString(Charsets.UTF_8).replace(
                     ControlCode.NULL.value.toInt().toChar().toString(), ""
@@ -259,7 +259,7 @@ internal class PrinterInformationParser : CommandParser2 {
         if (length <= offset - base) return
 
         // Parse the extended name
-        information.extendedName =
+        information.deviceModel =
             data.toByteArray().copyOfRange(offset, offset + 64)
                 .toString(Charsets.UTF_8).replace(
                     ControlCode.NULL.value.toInt().toChar().toString(), ""
@@ -464,7 +464,7 @@ internal class PrinterInformationParser : CommandParser2 {
 
         // Must stay after the hex assignment above, since it rewrites macAddress from
         // macAddressValue.
-        information.macAddress = MacAddressUtils.normalizeEveryTwoChar(information.macAddressValue)
+        information.macAddress = MacAddressUtils.insertColons(information.macAddress!!)
 
         // Move to next segment (the MAC field occupies 10 bytes)
         offset += 10

@@ -4,8 +4,8 @@ import android.util.Range
 import com.starmicronics.stario10.StarIO10UnknownException
 import com.starmicronics.stario10.StarPrinterStatus
 import com.starmicronics.stario10.internal.StarIO10ErrorMessage
-import com.starmicronics.stario10.internal.command.DensityCommands
-import com.starmicronics.stario10.internal.command.GsEtxCommands
+import com.starmicronics.stario10.internal.command.PrintSettings.DensityCommands
+
 import com.starmicronics.stario10.internal.log.LogLevel2
 import com.starmicronics.stario10.internal.log.LogMessages
 import com.starmicronics.stario10.internal.util.BitFlags
@@ -26,9 +26,9 @@ internal class StatusParser : CommandParser {
      */
     override val commandBytes: List<Byte>
         get() = mutableListOf<Byte>().apply {
-            addAll(GsEtxCommands.bytes.toList())
+            addAll(DensityCommands.getResetCommand())
             parameters.forEach { parameter ->
-                addAll(DensityCommands.getBytes(parameter).toList())
+                addAll(DensityCommands.buildDensityCommand(parameter))
             }
         }
 
