@@ -141,3 +141,4 @@ typealias DecodeFailure = com.sydelio.hardware.barcode.DecodeFailure
 // room-db: one change-table row under the name the upload code uses
 typealias ChangeResult = ChangeEntity
 typealias TicketRow = TicketEntity
+typealias ColumnConverters = ValueConverters

@@ -217,8 +217,8 @@ public abstract class MiscHelpers {
 
          if (var5 != null) {
             Pair var6 = MetadataProtoReader.readFunctionData(var5, var2.d2());
-            NameResolver var9 = (NameResolver)var6.first;
-            FunctionProto var8 = (FunctionProto)var6.second;
+            NameResolver var9 = (NameResolver)var6.getFirst();
+            FunctionProto var8 = (FunctionProto)var6.getSecond();
             // The version combines mv with whether the 8 bit of xi is set.
             VersionNumber var11 = new VersionNumber(var2.mv(), (var2.xi() & 8) != 0);
             Class var10 = var0.getClass();
@@ -426,9 +426,9 @@ public abstract class MiscHelpers {
 
       // An all-zero result returns the shared NIL instance instead of a new object.
       if (var7 == 0L && var5 == 0L) {
-         return Uuid.NIL;
+         return Uuid.Companion.getNIL();
       } else {
-         return new Uuid(var7, var5);
+         return Uuid.Companion.fromLongs(var7, var5);
       }
    }
 }

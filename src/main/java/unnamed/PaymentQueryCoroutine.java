@@ -29,7 +29,7 @@ import kotlin.ResultKt;
  * updates a picture's local path. The fields are reused by position, so their types depend on the
  * label.
  */
-public final class PaymentQueryCoroutine extends SuspendLambda implements Function2 {
+public final class PaymentQueryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final byte label;
     public final Object second;
@@ -148,7 +148,7 @@ public final class PaymentQueryCoroutine extends SuspendLambda implements Functi
                         SQLiteStatement statement = connection.prepare("\n            SELECT payment.*\n            FROM payment\n            JOIN ticket ON ticket.id = payment.ticket_id\n            WHERE\n                payment.account_id = ?\n                AND (? IS NULL OR payment_type == ?)\n                AND (? IS NULL OR payment.created_at >= ?)\n                AND (? IS NULL OR payment.created_at <= ?)\n                AND NOT void\n                AND (? IS NULL OR ticket.location_id = ?)\n            ORDER BY payment.created_at ASC\n        ");
                         ArrayList list;
                         try {
-                            String accountValue = ValueConverters.uuidToString(AccountId.box_impl(accountId));
+                            String accountValue = ValueConverters.uuidToString(new AccountId(accountId));
                             if (accountValue == null) {
                                 statement.bindNull(1);
                             } else {
@@ -204,13 +204,13 @@ public final class PaymentQueryCoroutine extends SuspendLambda implements Functi
                             } else {
                                 statement.bindText(7, toString2);
                             }
-                            String locationString = ValueConverters.uuidToString(locationId != null ? LocationId.box_impl(locationId) : null);
+                            String locationString = ValueConverters.uuidToString(locationId != null ? new LocationId(locationId) : null);
                             if (locationString == null) {
                                 statement.bindNull(8);
                             } else {
                                 statement.bindText(8, locationString);
                             }
-                            String locationString2 = ValueConverters.uuidToString(locationId != null ? LocationId.box_impl(locationId) : null);
+                            String locationString2 = ValueConverters.uuidToString(locationId != null ? new LocationId(locationId) : null);
                             if (locationString2 == null) {
                                 statement.bindNull(9);
                             } else {
@@ -236,17 +236,17 @@ public final class PaymentQueryCoroutine extends SuspendLambda implements Functi
                                 if (idUuid == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                 }
-                                Uuid paymentId = PaymentId.constructor_impl(idUuid);
+                                Uuid paymentId = idUuid;
                                 Uuid accountUuid = ValueConverters.stringToUuid(statement.isNull(accountIdColumnIndex) ? null : statement.getText(accountIdColumnIndex));
                                 if (accountUuid == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                 }
-                                Uuid account = AccountId.constructor_impl(accountUuid);
+                                Uuid account = accountUuid;
                                 Uuid ticketUuid = ValueConverters.stringToUuid(statement.isNull(ticketIdColumnIndex) ? null : statement.getText(ticketIdColumnIndex));
                                 if (ticketUuid == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                 }
-                                Uuid ticketId = TicketId.constructor_impl(ticketUuid);
+                                Uuid ticketId = ticketUuid;
                                 PaymentMethod paymentType = ValueConverters.stringToPaymentMethod(statement.isNull(paymentTypeColumnIndex) ? null : statement.getText(paymentTypeColumnIndex));
                                 if (paymentType == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'com.sydelio.core.model.PaymentMethod', but it was NULL.");
@@ -262,7 +262,7 @@ public final class PaymentQueryCoroutine extends SuspendLambda implements Functi
                                 if (money == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'com.sydelio.core.common.`value`.Money', but it was NULL.");
                                 }
-                                long amount = money.unbox_impl();
+                                long amount = money.getRawValue();
                                 String reference = statement.isNull(referenceNumberColumnIndex) ? null : statement.getText(referenceNumberColumnIndex);
                                 // void is read as a number, and any nonzero value counts as true.
                                 // Because the query filters out voided rows, every row returned
@@ -276,7 +276,7 @@ public final class PaymentQueryCoroutine extends SuspendLambda implements Functi
                                 if (createdByUuid == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                 }
-                                Uuid createdBy = UserId.constructor_impl(createdByUuid);
+                                Uuid createdBy = createdByUuid;
                                 list.add(new PaymentEntity(paymentId, account, ticketId, paymentType, amount, reference, isVoid, createdAt, createdBy));
                             }
                         } finally {
