@@ -6,6 +6,7 @@ import java.util.List;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.Density;
 import kotlin.ranges.RangesKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Tries horizontal candidates, then vertical candidates, keeping the first that fits inside the
@@ -36,7 +37,7 @@ public final class AlignmentOffsetPolicy implements PositionProvider {
         this.offset = offset;
         this.offsetState = offsetState;
         long center = OriginValue.DEFAULT;
-        this.measuredSize = ResultUtils.mutableStateOf(new OriginValue(center));
+        this.measuredSize = SnapshotStateKt.mutableStateOf(new OriginValue(center), SnapshotStateKt.structuralEqualityPolicy());
         this.horizontalStart = MenuAlignments.HORIZONTAL_START;
         this.horizontalEnd = MenuAlignments.HORIZONTAL_END;
         this.verticalTop = MenuAlignments.VERTICAL_TOP;

@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class AnimationRunner2 {
    public final FunctionPair owner;
@@ -19,12 +20,12 @@ public final class AnimationRunner2 {
       this.key = key;
       this.durationNanos = durationNanos;
       this.onEnd = onEnd;
-      this.valueState = ResultUtils.stateOf(initialValue);
+      this.valueState = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
       this.interpolator = TrackCopies.copyOf(interpolator);
       this.startTime = startTime;
       // Starts at Long.MIN_VALUE, which is below any real frame time.
       this.lastFrame = Long.MIN_VALUE;
-      this.running = ResultUtils.stateOf(Boolean.TRUE);
+      this.running = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
    }
 
    /**

@@ -7,6 +7,7 @@ import android.view.Window;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class DialogLayout extends ComposeHostView implements ComposeOwner {
     
@@ -20,7 +21,7 @@ public final class DialogLayout extends ComposeHostView implements ComposeOwner 
     public DialogLayout(final Context context, final Window window) {
         super(context);
         this.window = window;
-        this.contentState = ResultUtils.stateOf(HashCodeUtils.defaultContent);
+        this.contentState = SnapshotStateKt.mutableStateOf(HashCodeUtils.defaultContent, SnapshotStateKt.structuralEqualityPolicy());
         int mode = AccessibilityUtils.AUTO;
         
         ViewTreeHelper.attach(this, this);

@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.runtime.State;
 import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class FloatStateHolder
         implements ValueHolder2
@@ -22,7 +23,7 @@ public final class FloatStateHolder
         targetValue = float2;
         // valueState starts at initialValue, and getValue reads only this state. The animation
         // does not change what getValue returns unless something writes valueState.
-        valueState = ResultUtils.stateOf(initialValue);
+        valueState = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
         float1 = initialValue;
         float2 = targetValue;
         TypeConverter converter = Converters.floatConverter;

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.Density;
 import androidx.core.graphics.Insets;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class InsetsValue
         implements WindowInsets {
@@ -18,8 +19,8 @@ public final class InsetsValue
         this.typeMask = (short) typeMask;
         this.name = name;
         // Starts as Insets.NONE and visible until the first update.
-        insets = ResultUtils.mutableStateOf(Insets.NONE);
-        visible = ResultUtils.mutableStateOf(Boolean.TRUE);
+        insets = SnapshotStateKt.mutableStateOf(Insets.NONE, SnapshotStateKt.structuralEqualityPolicy());
+        visible = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Shared size constants plus the Content, Preview and Indicator composables.
@@ -121,7 +122,7 @@ public abstract class MaterialMotionDefaults {
             // Keyed only on secondColor, so a change to the style's accent color or text style
             // alone keeps the old state.
             if (colorChanged || remembered3 == empty) {
-                remembered3 = ResultUtils.newState(new TimeRange(secondColor, dotIndicator2.style.accentColor, dotIndicator2.style.textStyle));
+                remembered3 = SnapshotStateKt.mutableStateOf(new TimeRange(secondColor, dotIndicator2.style.accentColor, dotIndicator2.style.textStyle), SnapshotStateKt.structuralEqualityPolicy());
                 composerCore.updateRememberedValue(remembered3);
             }
             MutableState mutableState2 = (MutableState) remembered3;

@@ -3,13 +3,14 @@ package unnamed;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class MutablePaddingValues implements BoxScope {
     /**
      * Starts with all four paddings at zero. Each getter reads the state value on every call, so a
      * replaced value shows on the next read.
      */
-    public final g58 state = ResultUtils.stateOf(new PaddingValues(0.0f, 0.0f, 0.0f, 0.0f));
+    public final g58 state = SnapshotStateKt.mutableStateOf(new PaddingValues(0.0f, 0.0f, 0.0f, 0.0f), SnapshotStateKt.structuralEqualityPolicy());
 
     @Override
     public final float firstPadding() {

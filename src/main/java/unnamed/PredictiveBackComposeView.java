@@ -12,6 +12,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class PredictiveBackComposeView extends ComposeHostView {
   public final boolean backEnabled = true;
@@ -38,7 +39,7 @@ public final class PredictiveBackComposeView extends ComposeHostView {
     this.onBackCancel = onBackCancel;
     this.owner = owner;
     this.layoutDirection = layoutDirection;
-    this.contentState = ResultUtils.stateOf(Reader2.CONTENT);
+    this.contentState = SnapshotStateKt.mutableStateOf(Reader2.CONTENT, SnapshotStateKt.structuralEqualityPolicy());
   }
 
   @Override

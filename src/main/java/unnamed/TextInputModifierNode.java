@@ -4,6 +4,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.gestures.DragScope;
 import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.focus.FocusState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class TextInputModifierNode extends Modifier.Node implements PlatformTextInputNode, DragScope, NodeListener {
     public TextInputSession state;
@@ -16,7 +17,7 @@ public final class TextInputModifierNode extends Modifier.Node implements Platfo
         this.textStyleHolder = textStyleHolder;
         this.textInputSession = textInputSession;
         // Holds null until onNodeChanged first supplies coordinates.
-        this.layoutCoordinates = ResultUtils.mutableStateOf(null);
+        this.layoutCoordinates = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override
