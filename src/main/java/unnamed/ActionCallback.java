@@ -6,6 +6,7 @@ import com.sydelio.feature.itemeditor.ActiveField;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 public final class ActionCallback implements Function0 {
     public final byte classId;
@@ -69,12 +70,12 @@ public final class ActionCallback implements Function0 {
             }
             case 12:
                 if (((String) state.getValue()).length() > 0) {
-                    state.setValue(StringOps.dropLastChar((String) state.getValue()));
+                    state.setValue(StringsKt.dropLast((String) state.getValue(), 1));
                 }
                 return unit;
             case 13:
                 if (((String) state.getValue()).length() > 0) {
-                    state.setValue(StringOps.dropLastChar((String) state.getValue()));
+                    state.setValue(StringsKt.dropLast((String) state.getValue(), 1));
                 }
                 return unit;
             case 14:
