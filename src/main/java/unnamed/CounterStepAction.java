@@ -1,13 +1,14 @@
 package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableIntState;
 
 /** Steps the counter: op 0 resets it, 1 decrements it, anything else increments it. */
 public final class CounterStepAction implements Function0 {
   public final byte op;
-  public final CounterState counter;
+  public final MutableIntState counter;
 
-  public CounterStepAction(CounterState counter, byte op) {
+  public CounterStepAction(MutableIntState counter, byte op) {
     this.op = op;
     this.counter = counter;
   }
@@ -15,7 +16,7 @@ public final class CounterStepAction implements Function0 {
   @Override
   public final Object invoke() {
     Unit unit = Unit.INSTANCE;
-    CounterState c = this.counter;
+    MutableIntState c = this.counter;
     switch (this.op) {
       case 0 -> c.setValue(0);
       case 1 -> c.setValue(c.getValue() - 1);

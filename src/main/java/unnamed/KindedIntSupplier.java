@@ -1,12 +1,13 @@
 package unnamed;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.pager.PagerState;
 
 public final class KindedIntSupplier
         implements Function0
 {
-    public final PagerHolder holder;
+    public final PagerState holder;
     public final byte kind;
-    public KindedIntSupplier(PagerHolder holder, byte kind)
+    public KindedIntSupplier(PagerState holder, byte kind)
     {
         this.kind = kind;
         this.holder = holder;
@@ -15,15 +16,15 @@ public final class KindedIntSupplier
     public final Object invoke()
     {
         byte kind = this.kind;
-        PagerHolder holder = this.holder;
+        PagerState holder = this.holder;
         // Every kind, 0 included, yields the current page count, read fresh and boxed on each
         // call.
         switch (kind)
         {
             default:
-                return Integer.valueOf(holder.pageCount());
+                return Integer.valueOf(holder.getPageCount());
             case 0:
-                return Integer.valueOf(holder.pageCount());
+                return Integer.valueOf(holder.getPageCount());
         }
     }
 }

@@ -1,9 +1,10 @@
 package unnamed;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistry;
 
 public interface SuppliedValue extends LifecycleOwner {
     /**
-     * Implementations return the SupplyResult this scope provides.
+     * Implementations return the SavedStateRegistry this scope provides.
      */
-    SupplyResult supply();
+    SavedStateRegistry supply();
 }
