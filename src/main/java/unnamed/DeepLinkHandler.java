@@ -17,6 +17,8 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import co.touchlab.kermit.Logger;
 import kotlin.uuid.Uuid;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Turns a deep link into a back stack of routes and publishes it through route. Links it doesn't
@@ -30,7 +32,10 @@ public final class DeepLinkHandler {
     public final StateFlow<List<Route>> route = FlowKt.asStateFlow(mutableRoute);
 
     public final void handleLink(String url) {
-        Iterable parts = StringSearch.split(StringSearch.substringBefore(StringSearch.substringBefore(StringSearch.removePrefix("#", StringSearch.removePrefix("sydelio://", StringSearch.trim(url).toString())), '?'), '#'), new char[]{'/'}, 6);
+        String path = StringsKt.removePrefix(StringsKt.removePrefix(StringsKt.trim((CharSequence) url).toString(), (CharSequence) "sydelio://"), (CharSequence) "#");
+        path = StringsKt.substringBefore(path, '?', path);
+        path = StringsKt.substringBefore(path, '#', path);
+        Iterable parts = StringsKt.split(path, new char[]{'/'}, false, 0);
         ArrayList segments = new ArrayList();
 
         // Empty parts are dropped, so leading, trailing or doubled slashes add no segments. For
@@ -42,7 +47,7 @@ public final class DeepLinkHandler {
         }
 
         // Null when the link has fewer than two segments, which leaves uuid null.
-        String id = (String) CollectionUtils.getOrNull(1, segments);
+        String id = (String) CollectionsKt.getOrNull(segments, 1);
         Uuid uuid;
         // The second segment is read as a UUID, either 32 hex digits or the dashed 36-character form; anything else gives null.
         parsed:
@@ -51,7 +56,7 @@ public final class DeepLinkHandler {
             {
                 if (id != null) {
                     int length = id.length();
-                    uuid = Uuid.nilUuid;
+                    uuid = Uuid.Companion.getNIL();
                     if (length == 32) {
                         long mostSignificant = 0L;
                         for (int i = 0; i < 16; i++) {
@@ -88,7 +93,7 @@ public final class DeepLinkHandler {
                             break parsed;
                         }
 
-                        uuid = new Uuid(mostSignificant, leastSignificant);
+                        uuid = Uuid.Companion.fromLongs(mostSignificant, leastSignificant);
                         break parsed;
                     } else if (length == 36) {
                         long group1 = 0L;
@@ -170,7 +175,7 @@ public final class DeepLinkHandler {
                                             break parsed;
                                         }
 
-                                        uuid = new Uuid(mostSignificant, leastSignificant);
+                                        uuid = Uuid.Companion.fromLongs(mostSignificant, leastSignificant);
                                         break parsed;
                                     }
                                 }
@@ -189,22 +194,22 @@ public final class DeepLinkHandler {
         if (segments.size() == 1) {
             switch ((String) segments.get(0)) {
                 case "inventory":
-                    routes = ArrayLists.listOfSingle(Route.Inventory.INSTANCE);
+                    routes = CollectionsKt.listOf(Route.Inventory.INSTANCE);
                     break;
                 case "tickets":
-                    routes = ArrayLists.listOfSingle(Route.TicketList.INSTANCE);
+                    routes = CollectionsKt.listOf(Route.TicketList.INSTANCE);
                     break;
                 case "customers":
-                    routes = ArrayLists.listOfSingle(Route.CustomerSearch.INSTANCE);
+                    routes = CollectionsKt.listOf(Route.CustomerSearch.INSTANCE);
                     break;
                 case "prices":
-                    routes = ArrayLists.listOfSingle(Route.Prices.INSTANCE);
+                    routes = CollectionsKt.listOf(Route.Prices.INSTANCE);
                     break;
                 case "reports":
-                    routes = ArrayLists.listOfSingle(Route.Reports.INSTANCE);
+                    routes = CollectionsKt.listOf(Route.Reports.INSTANCE);
                     break;
                 case "settings":
-                    routes = ArrayLists.listOfSingle(Route.Settings.INSTANCE);
+                    routes = CollectionsKt.listOf(Route.Settings.INSTANCE);
                     break;
                 default:
                     routes = null;
@@ -212,16 +217,16 @@ public final class DeepLinkHandler {
         } else if (segments.size() == 2 && uuid != null) {
             switch ((String) segments.get(0)) {
                 case "ticket":
-                    routes = ArrayLists.listOf(new Route[]{Route.TicketList.INSTANCE, new Route.Ticket(TicketId.constructor_impl(uuid), null)});
+                    routes = CollectionsKt.listOf(new Route[]{Route.TicketList.INSTANCE, new Route.Ticket(new TicketId(uuid))});
                     break;
                 case "customer":
-                    routes = ArrayLists.listOf(new Route[]{Route.CustomerSearch.INSTANCE, new Route.CustomerView(CustomerId.constructor_impl(uuid), null)});
+                    routes = CollectionsKt.listOf(new Route[]{Route.CustomerSearch.INSTANCE, new Route.CustomerView(new CustomerId(uuid))});
                     break;
                 case "shipment":
-                    routes = ArrayLists.listOf(new Route[]{Route.Inventory.INSTANCE, new Route.Shipment(ShipmentId.constructor_impl(uuid), null)});
+                    routes = CollectionsKt.listOf(new Route[]{Route.Inventory.INSTANCE, new Route.Shipment(new ShipmentId(uuid))});
                     break;
                 case "commodity":
-                    routes = ArrayLists.listOf(new Route[]{Route.Inventory.INSTANCE, new Route.CommodityInventory(CommodityId.constructor_impl(uuid), null)});
+                    routes = CollectionsKt.listOf(new Route[]{Route.Inventory.INSTANCE, new Route.CommodityInventory(new CommodityId(uuid))});
                     break;
                 default:
                     routes = null;
@@ -232,12 +237,12 @@ public final class DeepLinkHandler {
 
         if (routes == null) {
             // Only a warning is logged, so the previously published route stays in place.
-            Logger logger = Logger.DEFAULT.withTag("DeepLinkRouter");
+            Logger logger = Logger.Companion.withTag("DeepLinkRouter");
             Severity severity = Severity.Warn;
-            String tag = logger.tag;
+            String tag = logger.getTag();
             // The message is built only when Warn meets the configured minimum severity.
-            if (logger.config.getMinSeverity().compareTo(severity) <= 0) {
-                logger.log(severity, tag, "Ignoring unrecognized link: ".concat(url), null);
+            if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+                logger.log(severity, tag, null, "Ignoring unrecognized link: ".concat(url));
             }
 
         } else {

@@ -16,6 +16,9 @@ public final class EnrollmentHost {
     /** The process-wide task executor. */
     public final Lazy<AppState> contextScoped;
 
+    /** Deep links (sydelio://...) turned into back stacks for the navigation. */
+    public final Lazy<DeepLinkHandler> fallbackLazy;
+
     /** NFC tag taps (MainActivity emits, sign-in collects). */
     public final Lazy<TagEvents> clockLazy;
 
@@ -23,6 +26,7 @@ public final class EnrollmentHost {
         this.application = application;
         this.config = config;
         this.contextScoped = LazyKt.lazy(AppState::getInstance);
+        this.fallbackLazy = LazyKt.lazy(DeepLinkHandler::new);
         this.clockLazy = LazyKt.lazy(TagEvents::new);
     }
 }

@@ -71,6 +71,7 @@ sealed class Route : NavKey {
     @Serializable data class Category(val id: CategoryId?) : Route()
 
     @Serializable data class Commodity(val id: CommodityId?) : Route()
+    @OptIn(ExperimentalStdlibApi::class) @JvmExposeBoxed // DeepLinkHandler (Java) builds these
     @Serializable data class CommodityInventory(val id: CommodityId) : Route()
 
     @Serializable data class CarrierView(val id: CarrierId) : Route()
@@ -127,6 +128,7 @@ sealed class Route : NavKey {
         companion object
     }
 
+    @OptIn(ExperimentalStdlibApi::class) @JvmExposeBoxed // DeepLinkHandler (Java) builds these
     @Serializable
     data class CustomerView(
         val customerId: CustomerId,
@@ -211,10 +213,12 @@ sealed class Route : NavKey {
     data object Status : Route()
 
     /** Ticket entry for a specific ticket. */
+    @OptIn(ExperimentalStdlibApi::class) @JvmExposeBoxed // DeepLinkHandler (Java) builds these
     @Serializable
     data class Ticket(val ticketId: TicketId) : Route()
 
     /** Shipment screen for a specific shipment. */
+    @OptIn(ExperimentalStdlibApi::class) @JvmExposeBoxed // DeepLinkHandler (Java) builds these
     @Serializable
     data class Shipment(val bolId: ShipmentId) : Route()
 
