@@ -5,12 +5,19 @@ import co.touchlab.kermit.Severity
 import com.sydelio.receipts.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
+import kotlin.coroutines.Continuation
 
 class ActivityCoroutine(
     val kind: Byte,
     val subject: Any?,
     val argument: Any?,
-) {
+) : Function2<Any?, Any?, Any?> {
+    /** As an onEach action: [captured] is kept as the argument, each value becomes the subject. */
+    constructor(captured: Any?, completion: Continuation<*>?, kind: Byte) : this(kind, null, captured)
+
+    override fun invoke(value: Any?, completion: Any?): Any? =
+        ActivityCoroutine(kind, value, argument).invokeSuspend()
+
     fun invokeSuspend(): Any? = when (kind.toInt()) {
         // True only when subject is a CaptureEvent whose index is not above the argument's index.
         // A non-CaptureEvent argument makes the cast throw.
@@ -38,7 +45,7 @@ class ActivityCoroutine(
             val tag = logger.tag
             val severity = Severity.Info
             // Skips building the message when Info is below the minimum severity.
-            if (logger.config.minSeverity() <= severity) {
+            if (logger.config.minSeverity <= severity) {
                 logger.log(severity, tag, "Lifecycle state: $state", null)
             }
 
