@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room3.util.StringUtil;
+
 import androidx.room3.util.DBUtil;
 
 import androidx.room3.util.SQLiteStatementUtil;
@@ -98,12 +100,12 @@ public final class CommodityDao {
                                 // Rows before it are already put into the map.
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
-                            Uuid _tmpId2 = CategoryId.constructor_impl(_tmpId);
+                            Uuid _tmpId2 = _tmpId;
                             Uuid _tmpAccountId = ValueConverters.stringToUuid(_stmt.isNull(1) ? null : _stmt.getText(1));
                             if (_tmpAccountId == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
-                            Uuid _tmpAccountId2 = AccountId.constructor_impl(_tmpAccountId);
+                            Uuid _tmpAccountId2 = _tmpAccountId;
                             String _tmpName = _stmt.getText(2);
                             // Both colours are optional and stay null when the column is null.
                             String _tmpTextColor = (_stmt.isNull(3) ? null : _stmt.getText(3));
@@ -133,7 +135,7 @@ public final class CommodityDao {
      */
     public final Object deleteCommodities(ArrayList ids, ContinuationImpl continuation) {
         StringBuilder sb = TextUtils2.newBuilder("DELETE FROM commodity WHERE id IN (");
-        MeasurementFactory.appendPlaceholders(ids.size(), sb);
+        StringUtil.appendPlaceholders(sb, ids.size());
         sb.append(")");
         String sql = sb.toString();
         

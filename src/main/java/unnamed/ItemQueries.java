@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room3.util.StringUtil;
+
 import androidx.room3.util.DBUtil;
 
 import androidx.room3.util.SQLiteStatementUtil;
@@ -84,19 +86,19 @@ public final class ItemQueries {
                                     if (idValue == null) {
                                         throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                     }
-                                    Uuid commodityId = CommodityId.constructor_impl(idValue);
+                                    Uuid commodityId = idValue;
                                     Uuid accountValue = ValueConverters.toUuid(statement.isNull(1) ? null : statement.getText(1));
                                     if (accountValue == null) {
                                         throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                     }
-                                    Uuid accountId = AccountId.constructor_impl(accountValue);
+                                    Uuid accountId = accountValue;
                                     String name = statement.getText(2);
                                     String buttonName = statement.isNull(3) ? null : statement.getText(3);
                                     Uuid categoryValue = ValueConverters.toUuid(statement.isNull(4) ? null : statement.getText(4));
                                     if (categoryValue == null) {
                                         throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                     }
-                                    Uuid categoryId = CategoryId.constructor_impl(categoryValue);
+                                    Uuid categoryId = categoryValue;
                                     UnitOfMeasure unitOfMeasure = parseUnitOfMeasure(statement.getText(5));
                                     // Any non-zero integer is read as true.
                                     boolean isVehicle = (int) statement.getLong(6) != 0;
@@ -166,7 +168,7 @@ public final class ItemQueries {
                                         throw new IllegalStateException("Expected NON-NULL " +
                                                 "'kotlin.uuid.Uuid', but it was NULL.");
                                     }
-                                    Uuid accountId = AccountId.constructor_impl(accountValue);
+                                    Uuid accountId = accountValue;
                                     Uuid entityId = ValueConverters.toUuid(statement.isNull(1) ? null : statement.getText(1));
                                     if (entityId == null) {
                                         throw new IllegalStateException("Expected NON-NULL " +
@@ -216,7 +218,7 @@ public final class ItemQueries {
      */
     public final Object deletePackages(ArrayList ids, ContinuationImpl continuation) {
         StringBuilder sqlStatement = TextUtils2.newBuilder("DELETE FROM package WHERE id IN (");
-        MeasurementFactory.appendPlaceholders(ids.size(), sqlStatement);
+        StringUtil.appendPlaceholders(sqlStatement, ids.size());
         String sql = sqlStatement.append(")").toString();
         LocalStoreTask localStoreTask = new LocalStoreTask(sql, ids, this, null, (byte) 17);
         Object result = DBUtil.performSuspending(this.database, false, true, localStoreTask, continuation);

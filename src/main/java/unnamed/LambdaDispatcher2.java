@@ -31,6 +31,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.lazy.staggeredgrid.SpanRange;
 import androidx.compose.runtime.snapshots.StateRecord;
+import kotlin.Unit;
 
 /**
  * Function object whose behaviour is chosen by $id; the two captured values mean something
@@ -62,7 +63,7 @@ public final class LambdaDispatcher2 implements Function1 {
         // Stays null unless a case assigns it, so paths that only call a failure helper return
         // null if that helper returns.
         Object $this$collect = null;
-        UnitResult ignoredResultOkio = UnitResult.INSTANCE;
+        Unit ignoredResultOkio = Unit.INSTANCE;
         Object $this$catchImpl = this.$captured_value$2;
         Object obj = this.$captured_value$1;
         switch (this.$id) {
@@ -371,8 +372,8 @@ public final class LambdaDispatcher2 implements Function1 {
                     int size = placeableMeasurable.size();
                     for (int index = 0; index < size; index++) {
                         Pair it9 = (Pair) placeableMeasurable.get(index);
-                        LayoutChild child = (LayoutChild) it9.first;
-                        Function0 alignment = (Function0) it9.second;
+                        LayoutChild child = (LayoutChild) it9.getFirst();
+                        Function0 alignment = (Function0) it9.getSecond();
                         // An item without an alignment is placed at offset 0.
                         PlacementContext.placeAt(placeable, child, alignment != null ? ((IntOffsetValue) alignment.invoke()).value : 0L);
                     }
@@ -455,7 +456,7 @@ public final class LambdaDispatcher2 implements Function1 {
                 FailureHandler result = (FailureHandler) e;
                 String message = result.toString();
                 Exception throwable2 = result.getException();
-                String tag = _this4.tag;
+                String tag = _this4.getTag();
                 Severity severity = Severity.Error;
                 // Logs only when the configured minimum level is at or below Error; the snackbar
                 // is shown either way.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room3.util.StringUtil;
+
 import androidx.room3.util.DBUtil;
 
 import androidx.room3.util.SQLiteStatementUtil;
@@ -30,6 +32,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.time.Instant;
 import kotlin.uuid.Uuid;
 import kotlin.jvm.internal.Intrinsics;
+import io.fluidsonic.currency.Currency;
 
 /**
  * Room-style DAO. The load methods fill caller-supplied maps keyed by id string; the others run
@@ -102,19 +105,19 @@ public final class ScrapDao {
                                     if (uuid_parseUuid == null) {
                                         throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                     }
-                                    Uuid commodityId = CommodityId.constructor_impl(uuid_parseUuid);
+                                    Uuid commodityId = uuid_parseUuid;
                                     Uuid uuid_parseUuid2 = ValueConverters.parseUuid(_statement.isNull(1) ? null : _statement.getText(1));
                                     if (uuid_parseUuid2 == null) {
                                         throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                     }
-                                    Uuid accountId = AccountId.constructor_impl(uuid_parseUuid2);
+                                    Uuid accountId = uuid_parseUuid2;
                                     String _tmpName = _statement.getText(2);
                                     String _tmpButtonName = _statement.isNull(3) ? null : _statement.getText(3);
                                     Uuid uuid_parseUuid3 = ValueConverters.parseUuid(_statement.isNull(4) ? null : _statement.getText(4));
                                     if (uuid_parseUuid3 == null) {
                                         throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                     }
-                                    Uuid categoryId = CategoryId.constructor_impl(uuid_parseUuid3);
+                                    Uuid categoryId = uuid_parseUuid3;
                                     String _tmp = _statement.getText(5);
                                     UnitOfMeasure _tmpUnitOfMeasure;
                                     // The hash only narrows the choice; equals still has to match.
@@ -219,7 +222,7 @@ public final class ScrapDao {
                                     if (uuid_parseUuid == null) {
                                         throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                     }
-                                    Uuid accountId = AccountId.constructor_impl(uuid_parseUuid);
+                                    Uuid accountId = uuid_parseUuid;
                                     // entity_id is passed on as a plain Uuid, not wrapped in a
                                     // typed id.
                                     Uuid uuid_parseUuid2 = ValueConverters.parseUuid(_statement.isNull(1) ? null : _statement.getText(1));
@@ -291,22 +294,22 @@ public final class ScrapDao {
                                     if (uuid_parseUuid == null) {
                                         throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                     }
-                                    Uuid ticketId = TicketId.constructor_impl(uuid_parseUuid);
+                                    Uuid ticketId = uuid_parseUuid;
                                     Uuid uuid_parseUuid2 = ValueConverters.parseUuid(_statement.isNull(1) ? null : _statement.getText(1));
                                     if (uuid_parseUuid2 == null) {
                                         throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                     }
-                                    Uuid accountId = AccountId.constructor_impl(uuid_parseUuid2);
+                                    Uuid accountId = uuid_parseUuid2;
                                     Uuid uuid_parseUuid3 = ValueConverters.parseUuid(_statement.isNull(2) ? null : _statement.getText(2));
                                     if (uuid_parseUuid3 == null) {
                                         throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                     }
-                                    Uuid locationId = LocationId.constructor_impl(uuid_parseUuid3);
+                                    Uuid locationId = uuid_parseUuid3;
                                     // Both serial numbers stay null when the column is NULL.
                                     // Otherwise the long is narrowed to int.
                                     Integer _tmpSerialNumber = _statement.isNull(3) ? null : Integer.valueOf((int) _statement.getLong(3));
                                     Integer _tmpTentativeSerialNumber = _statement.isNull(4) ? null : Integer.valueOf((int) _statement.getLong(4));
-                                    Currency2 currency2 = ValueConverters.parseCurrency(_statement.isNull(5) ? null : _statement.getText(5));
+                                    Currency currency2 = ValueConverters.parseCurrency(_statement.isNull(5) ? null : _statement.getText(5));
                                     if (currency2 == null) {
                                         throw new IllegalStateException("Expected NON-NULL 'io.fluidsonic.currency.Currency', but it was NULL.");
                                     }
@@ -326,7 +329,7 @@ public final class ScrapDao {
                                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                         }
                                         // Both vendor and driver are wrapped as CustomerId.
-                                        vendorId = CustomerId.constructor_impl(_tmpUuid);
+                                        vendorId = _tmpUuid;
                                     }
                                     Uuid driverId;
                                     if (_statement.isNull(9)) {
@@ -336,7 +339,7 @@ public final class ScrapDao {
                                         if (_tmpUuid == null) {
                                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                         }
-                                        driverId = CustomerId.constructor_impl(_tmpUuid);
+                                        driverId = _tmpUuid;
                                     }
                                     Uuid vehicleId;
                                     if (_statement.isNull(10)) {
@@ -346,7 +349,7 @@ public final class ScrapDao {
                                         if (_tmpUuid == null) {
                                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                         }
-                                        vehicleId = VehicleId.constructor_impl(_tmpUuid);
+                                        vehicleId = _tmpUuid;
                                     }
                                     Uuid priceListId;
                                     if (_statement.isNull(11)) {
@@ -356,7 +359,7 @@ public final class ScrapDao {
                                         if (_tmpUuid == null) {
                                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                         }
-                                        priceListId = PriceListId.constructor_impl(_tmpUuid);
+                                        priceListId = _tmpUuid;
                                     }
                                     Instant _tmpCreatedAt = ValueConverters.parseInstant(_statement.isNull(12) ? null : _statement.getText(12));
                                     if (_tmpCreatedAt == null) {
@@ -395,7 +398,7 @@ public final class ScrapDao {
      */
     public final Object deleteItems(ArrayList itemIds, ContinuationImpl $completion) {
         StringBuilder builder = TextUtils2.newBuilder("DELETE FROM item WHERE id IN (");
-        MeasurementFactory.appendPlaceholders(itemIds.size(), builder);
+        StringUtil.appendPlaceholders(builder, itemIds.size());
         builder.append(")");
         final String sb = builder.toString();
         ReducerCoroutine1 reducerCoroutine1 = new ReducerCoroutine1(sb, itemIds, this, null, (byte) 13);

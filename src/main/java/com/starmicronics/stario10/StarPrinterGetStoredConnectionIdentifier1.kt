@@ -1,16 +1,16 @@
 package com.starmicronics.stario10
 
 import com.starmicronics.stario10.internal.log.LogMessages
-import unnamed.Lambda
-import unnamed.Thunk2
+import kotlin.jvm.internal.Lambda
+import kotlin.Function0 as Thunk2
 
 /**
  * Stores the argument exception; its message is produced only when invoked.
  */
-internal class StarPrinterGetStoredConnectionIdentifier1(private val exception: StarIO10ArgumentException) : Lambda<String>(0), Thunk2<String> {
+internal class StarPrinterGetStoredConnectionIdentifier1(private val exception: StarIO10ArgumentException) : Lambda<String>(0), kotlin.Function0<String> {
 
     override fun invoke(): String {
-        return LogMessages.message(exception)
+        return LogMessages.describeException(exception)
     }
 
 }
