@@ -142,3 +142,5 @@ typealias DecodeFailure = com.sydelio.hardware.barcode.DecodeFailure
 typealias ChangeResult = ChangeEntity
 typealias TicketRow = TicketEntity
 typealias ColumnConverters = ValueConverters
+// start: the app graph under the name its Kotlin users give it (AppComponent2.java, the generated graph whose factories exist nowhere, stays out)
+typealias AppComponent2 = EnrollmentHost

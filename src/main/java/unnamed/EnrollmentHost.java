@@ -19,14 +19,14 @@ public final class EnrollmentHost {
     /** Deep links (sydelio://...) turned into back stacks for the navigation. */
     public final Lazy<DeepLinkHandler> fallbackLazy;
 
-    /** NFC tag taps (MainActivity emits, sign-in collects). */
-    public final Lazy<TagEvents> clockLazy;
+    /** NFC tag UIDs, hex (MainActivity and the Bluetooth reader emit, sign-in collects). */
+    public final Lazy<EventChannel> clockLazy;
 
     public EnrollmentHost(SydeLioApplication application, AppConfig config) {
         this.application = application;
         this.config = config;
         this.contextScoped = LazyKt.lazy(AppState::getInstance);
         this.fallbackLazy = LazyKt.lazy(DeepLinkHandler::new);
-        this.clockLazy = LazyKt.lazy(TagEvents::new);
+        this.clockLazy = LazyKt.lazy(EventChannel::new);
     }
 }

@@ -55,7 +55,7 @@ import unnamed.PermissionResultCallback;
 import androidx.core.splashscreen.SplashScreen;
 import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 import unnamed.ZebraBarcodeScannerManager;
-import unnamed.TagEvents;
+import unnamed.EventChannel;
 import unnamed.Transactions;
 
 public final class MainActivity extends ComponentActivity {
@@ -231,7 +231,7 @@ public final class MainActivity extends ComponentActivity {
         if (str != null) {
             Context applicationContext2 = getApplicationContext();
             applicationContext2.getClass();
-            ((TagEvents) ((SydeLioApplication) applicationContext2).getAppGraph().clockLazy.getValue()).emit(str);
+            ((EventChannel) ((SydeLioApplication) applicationContext2).getAppGraph().clockLazy.getValue()).emit(str);
         }
     }
 
