@@ -1,12 +1,17 @@
 package com.sydelio.receipts
 
 import kotlinx.coroutines.runBlocking
+import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.StringResource
+import org.jetbrains.compose.resources.getDrawableResourceBytes
+import org.jetbrains.compose.resources.getSystemResourceEnvironment
 import org.jetbrains.compose.resources.getString
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.junit.Assert.assertTrue
+import unnamed.DrawableResourceFactory
 import unnamed.StringResourceFactory
 
 @RunWith(RobolectricTestRunner::class)
@@ -16,5 +21,15 @@ class ComposeResourcesTest {
     fun factoryStringsReadFromTheShippedFiles() = runBlocking {
         val header = StringResourceFactory(0.toByte()).invoke() as StringResource
         assertEquals("Item ticket header", getString(header))
+    }
+
+    /** Every icon the design system's factory names is shipped as a vector file. */
+    @Test
+    fun factoryDrawablesAreShipped() = runBlocking {
+        for (index in 0..29) {
+            val icon = DrawableResourceFactory(index.toByte()).invoke() as DrawableResource
+            val bytes = getDrawableResourceBytes(getSystemResourceEnvironment(), icon)
+            assertTrue(icon.toString(), String(bytes).contains("<vector"))
+        }
     }
 }
