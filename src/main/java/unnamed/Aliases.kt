@@ -144,3 +144,6 @@ typealias TicketRow = TicketEntity
 typealias ColumnConverters = ValueConverters
 // start: the app graph under the name its Kotlin users give it (AppComponent2.java, the generated graph whose factories exist nowhere, stays out)
 typealias AppComponent2 = EnrollmentHost
+// start: the device settings store (DevicePreferences) and its keys
+typealias HrtCard = androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>
+typealias PreferenceKey<T> = androidx.datastore.preferences.core.Preferences.Key<T>

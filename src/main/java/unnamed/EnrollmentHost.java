@@ -2,8 +2,17 @@ package unnamed;
 
 import com.sydelio.receipts.SydeLioApplication;
 
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
+import androidx.datastore.preferences.PreferenceDataStoreFile;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * The app graph: the objects that the activity, the session and the screens share. The
@@ -16,6 +25,12 @@ public final class EnrollmentHost {
     /** The process-wide task executor. */
     public final Lazy<AppState> contextScoped;
 
+    /** The application's coroutine scope: lives as long as the process. */
+    public final Lazy<CoroutineScope> sharedTagLazy;
+
+    /** This device's settings (device mode, PIN length, idle timeout, NFC reader). */
+    public final Lazy<DevicePreferences> profileLazy;
+
     /** Deep links (sydelio://...) turned into back stacks for the navigation. */
     public final Lazy<DeepLinkHandler> fallbackLazy;
 
@@ -26,6 +41,12 @@ public final class EnrollmentHost {
         this.application = application;
         this.config = config;
         this.contextScoped = LazyKt.lazy(AppState::getInstance);
+        this.sharedTagLazy = LazyKt.lazy(() -> CoroutineScopeKt.CoroutineScope(
+                SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault())));
+        this.profileLazy = LazyKt.lazy(() -> new DevicePreferences(PreferenceDataStoreFactory.INSTANCE.create(null,
+                CollectionsKt.emptyList(),
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))),
+                () -> PreferenceDataStoreFile.preferencesDataStoreFile(application, "device"))));
         this.fallbackLazy = LazyKt.lazy(DeepLinkHandler::new);
         this.clockLazy = LazyKt.lazy(EventChannel::new);
     }
