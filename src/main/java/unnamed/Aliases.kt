@@ -142,3 +142,5 @@ typealias DecodeFailure = com.sydelio.hardware.barcode.DecodeFailure
 typealias ChangeResult = ChangeEntity
 typealias TicketRow = TicketEntity
 typealias ColumnConverters = ValueConverters
+// room-db: the ticket DAO implementation under the name its statement and loader callers use
+typealias ReadExecutor = EntityRelationLoader

@@ -6,6 +6,8 @@ import androidx.room3.RoomOpenDelegate
 import androidx.room3.RoomOpenDelegate.ValidationResult
 import androidx.room3.util.dropFtsSyncTriggers
 import androidx.sqlite.execSQL
+import androidx.room3.util.TableInfo
+import androidx.room3.RoomDatabase as CoroutineContextHolder2
 
 /**
  * Creates and validates the Room schema of either the cache database (kind 0)
