@@ -149,3 +149,5 @@ typealias AppComponent2 = EnrollmentHost
 // start: the device settings store (DevicePreferences) and its keys
 typealias HrtCard = androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>
 typealias PreferenceKey<T> = androidx.datastore.preferences.core.Preferences.Key<T>
+// room-db: the ticket DAO implementation under the name its statement and loader callers use
+typealias ReadExecutor = EntityRelationLoader
