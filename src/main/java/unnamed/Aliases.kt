@@ -142,3 +142,9 @@ typealias DecodeFailure = com.sydelio.hardware.barcode.DecodeFailure
 typealias ChangeResult = ChangeEntity
 typealias TicketRow = TicketEntity
 typealias ColumnConverters = ValueConverters
+// app-data: the request-result model (LoadResult) under its other names, and served library types
+typealias DeferredResult2 = LoadResult
+typealias RequestException2 = io.github.jan.supabase.exceptions.RestException
+typealias SerializationFailure = kotlinx.serialization.SerializationException
+typealias JsonFormat = kotlinx.serialization.json.Json
+typealias NetworkException = io.github.jan.supabase.exceptions.HttpRequestException

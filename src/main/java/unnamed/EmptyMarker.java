@@ -3,4 +3,4 @@ package unnamed;
 /**
  * Marker type with no state or behaviour of its own.
  */
-public final class EmptyMarker implements DeferredResult2 {}
+public final class EmptyMarker implements LoadResult {}

@@ -1,5 +1,6 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import io.github.jan.supabase.exceptions.RestException;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -10,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ErrorResult implements FailureHandler {
     public final String message;
 
-    public final RequestException2 cause;
+    public final RestException cause;
 
-    public ErrorResult(String message, RequestException2 cause) {
+    public ErrorResult(String message, RestException cause) {
         // message must be non-null, and this throws otherwise. cause may be null.
         message.getClass();
         this.message = message;
@@ -25,7 +26,7 @@ public final class ErrorResult implements FailureHandler {
     }
 
     @Override
-    public final Object resolve(ContinuationImpl continuation) {
+    public final Object resolve(Continuation continuation) {
         return this.message;
     }
 
@@ -49,7 +50,7 @@ public final class ErrorResult implements FailureHandler {
         // The hash is 31 times the message hash plus the cause hash, with 0 for a null cause. For
         // example, hashes 10 and 5 give 315.
         int hashCode = this.message.hashCode() * 31;
-        RequestException2 requestException2 = this.cause;
+        RestException requestException2 = this.cause;
         return hashCode + (requestException2 == null ? 0 : requestException2.hashCode());
     }
 

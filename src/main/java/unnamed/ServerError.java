@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ServerError implements DeferredResult2 {
+public final class ServerError implements LoadResult {
     public final FailureHandler message;
     public final int code;
     public final boolean retryable;

@@ -1,13 +1,16 @@
 package unnamed
 
+import io.ktor.client.statement.bodyAsText
 import java.util.concurrent.CancellationException
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
 
 // Parser for error bodies returned by the server.
-private val json: JsonFormat = buildJsonFormat { ignoreUnknownKeys = true }
+private val json: JsonFormat = Json { ignoreUnknownKeys = true }
+private const val logTag = "ServerErrorParser"
 
 // Headers that contain credentials and must never appear in log messages.
 private val sensitiveHeaders = setOf(
@@ -26,8 +29,8 @@ private val sensitiveHeaders = setOf(
  * [CancellationException] is always rethrown.
  */
 public suspend fun requestAndParse(
-    request: SingleArgLambda,
-): RequestResult {
+    request: suspend () -> Any?,
+): LoadResult {
     // The CancellationException catch must stay ahead of the Exception catch: it is itself an
     // Exception and would otherwise end up as EmptyMarker.
     return try {
@@ -35,11 +38,11 @@ public suspend fun requestAndParse(
     } catch (e: RequestException2) {
         // Read the response body; a failed read leaves it null.
         val bodyText = runCatching {
-            e.response.readBodyText(Charsets.UTF_8)
+            e.response.bodyAsText(Charsets.UTF_8)
         }.getOrNull()
 
         val logMessage = buildString {
-            append("Server error (${e.getStatusCode()})")
+            append("Server error (${e.statusCode})")
             append("\nHeaders: ")
             // Header names are compared lowercased because they are case-insensitive, so
             // "Authorization" and "authorization" are both redacted.
@@ -54,7 +57,7 @@ public suspend fun requestAndParse(
         }
 
         // Retryable statuses are logged as warnings and all others as errors.
-        if (e.getStatusCode() in RetryableStatusCodes) {
+        if (e.statusCode in RetryableStatusCodes.retryableStatusCodes) {
             Logger2.w(logMessage, e, logTag)
         } else {
             Logger2.e(logMessage, e, logTag)
@@ -64,7 +67,7 @@ public suspend fun requestAndParse(
         // gives null here.
         val errorJson: JsonObject? = bodyText?.let { body ->
             runCatching {
-                json.decodeString(
+                json.decodeFromString(
                     JsonElement.serializer(),
                     body,
                 ) as JsonObject
@@ -96,13 +99,13 @@ public suspend fun requestAndParse(
 
                         !bodyText.isNullOrBlank() -> bodyText
 
-                        else -> "HTTP ${e.getStatusCode()}"
+                        else -> "HTTP ${e.statusCode}"
                     }
                 },
                 e,
             ),
-            e.getStatusCode(),
-            e.getStatusCode() in RetryableStatusCodes,
+            e.statusCode,
+            e.statusCode in RetryableStatusCodes.retryableStatusCodes,
         )
     } catch (e: SerializationFailure) {
         Logger2.e("Serialization error", e, logTag)
