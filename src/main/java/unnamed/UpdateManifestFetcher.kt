@@ -2,6 +2,14 @@ package unnamed
 
 import com.sydelio.receipts.update.UpdateChannel
 import com.sydelio.receipts.update.UpdateManifest
+import io.ktor.client.HttpClient
+import io.ktor.client.plugins.timeout
+import io.ktor.client.request.request
+import io.ktor.client.statement.bodyAsText
+import io.ktor.http.HttpMethod
+import io.ktor.http.isSuccess
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.json.Json
 
 class UpdateManifestFetcher(
     private val httpClient: HttpClient,
@@ -27,7 +35,7 @@ class UpdateManifestFetcher(
 
         // Both decoding errors are rethrown as DownloadException.
         return try {
-            val body = response.bodyAsString(Charsets.UTF_8)
+            val body = response.bodyAsText(Charsets.UTF_8)
             json.decodeFromString(UpdateManifest.serializer(), body)
         } catch (e: SerializationException) {
             throw DownloadException("Manifest is malformed", e)

@@ -7,6 +7,6 @@ public final class CreatePackageSerializers {
     * Returns the single shared serializer instance for CreatePackage; none is built per call.
     */
    public final KSerializer serializer() {
-      return CreatePackage.$serializer.INSTANCE;
+      return CreatePackage.Companion.serializer();
    }
 }

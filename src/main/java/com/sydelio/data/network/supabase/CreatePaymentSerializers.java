@@ -7,6 +7,6 @@ public final class CreatePaymentSerializers {
     * Returns the single shared serializer instance for CreatePayment; none is built per call.
     */
    public final KSerializer serializer() {
-      return CreatePayment.$serializer.INSTANCE;
+      return CreatePayment.Companion.serializer();
    }
 }

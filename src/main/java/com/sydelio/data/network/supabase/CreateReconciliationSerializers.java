@@ -8,6 +8,6 @@ public final class CreateReconciliationSerializers {
     * call.
     */
    public final KSerializer serializer() {
-      return CreateReconciliation.$serializer.INSTANCE;
+      return CreateReconciliation.Companion.serializer();
    }
 }

@@ -7,6 +7,6 @@ public final class CreateTicketSerializers {
     * Returns the single shared serializer instance for CreateTicket; none is built per call.
     */
    public final KSerializer serializer() {
-      return CreateTicket.$serializer.INSTANCE;
+      return CreateTicket.Companion.serializer();
    }
 }

@@ -7,6 +7,6 @@ public final class InsertAuditSerializers {
     * Returns the single shared serializer instance for InsertAudit; none is built per call.
     */
    public final KSerializer serializer() {
-      return InsertAudit.$serializer.INSTANCE;
+      return InsertAudit.Companion.serializer();
    }
 }

@@ -7,6 +7,6 @@ public final class InsertBindingSerializers {
     * Returns the single shared serializer instance for InsertBinding; none is built per call.
     */
    public final KSerializer serializer() {
-      return InsertBinding.$serializer.INSTANCE;
+      return InsertBinding.Companion.serializer();
    }
 }

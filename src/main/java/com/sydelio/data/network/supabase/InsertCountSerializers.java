@@ -7,6 +7,6 @@ public final class InsertCountSerializers {
     * Returns the single shared serializer instance for InsertCount; none is built per call.
     */
    public final KSerializer serializer() {
-      return InsertCount.$serializer.INSTANCE;
+      return InsertCount.Companion.serializer();
    }
 }

@@ -7,6 +7,6 @@ public final class InsertMovementSerializers {
     * Returns the single shared serializer instance for InsertMovement; none is built per call.
     */
    public final KSerializer serializer() {
-      return InsertMovement.$serializer.INSTANCE;
+      return InsertMovement.Companion.serializer();
    }
 }

@@ -7,6 +7,6 @@ public final class InsertSessionSerializers {
     * Returns the single shared serializer instance for InsertSession; none is built per call.
     */
    public final KSerializer serializer() {
-      return InsertSession.$serializer.INSTANCE;
+      return InsertSession.Companion.serializer();
    }
 }

@@ -7,6 +7,6 @@ public final class InsertStationSerializers {
     * Returns the single shared serializer instance for InsertStation; none is built per call.
     */
    public final KSerializer serializer() {
-      return InsertStation.$serializer.INSTANCE;
+      return InsertStation.Companion.serializer();
    }
 }

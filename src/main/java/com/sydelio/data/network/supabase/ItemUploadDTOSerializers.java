@@ -7,6 +7,6 @@ public final class ItemUploadDTOSerializers {
     * Returns the single shared serializer instance for ItemUploadDTO; none is built per call.
     */
    public final KSerializer serializer() {
-      return ItemUploadDTO.$serializer.INSTANCE;
+      return ItemUploadDTO.Companion.serializer();
    }
 }

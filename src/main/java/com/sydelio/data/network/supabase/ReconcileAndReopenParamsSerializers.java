@@ -8,6 +8,6 @@ public final class ReconcileAndReopenParamsSerializers {
     * call.
     */
    public final KSerializer serializer() {
-      return ReconcileAndReopenParams.$serializer.INSTANCE;
+      return ReconcileAndReopenParams.Companion.serializer();
    }
 }

@@ -8,6 +8,6 @@ public final class SavePriceListItemParamsSerializers {
     * call.
     */
    public final KSerializer serializer() {
-      return SavePriceListItemParams.$serializer.INSTANCE;
+      return SavePriceListItemParams.Companion.serializer();
    }
 }
