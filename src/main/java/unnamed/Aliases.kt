@@ -151,3 +151,9 @@ typealias HrtCard = androidx.datastore.core.DataStore<androidx.datastore.prefere
 typealias PreferenceKey<T> = androidx.datastore.preferences.core.Preferences.Key<T>
 // room-db: the ticket DAO implementation under the name its statement and loader callers use
 typealias ReadExecutor = EntityRelationLoader
+// app-data: the request-result model (LoadResult) under its other names, and served library types
+typealias DeferredResult2 = LoadResult
+typealias RequestException2 = io.github.jan.supabase.exceptions.RestException
+typealias SerializationFailure = kotlinx.serialization.SerializationException
+typealias JsonFormat = kotlinx.serialization.json.Json
+typealias NetworkException = io.github.jan.supabase.exceptions.HttpRequestException
