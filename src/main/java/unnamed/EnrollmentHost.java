@@ -16,13 +16,17 @@ public final class EnrollmentHost {
     /** The process-wide task executor. */
     public final Lazy<AppState> contextScoped;
 
-    /** NFC tag taps (MainActivity emits, sign-in collects). */
-    public final Lazy<TagEvents> clockLazy;
+    /** Deep links (sydelio://...) turned into back stacks for the navigation. */
+    public final Lazy<DeepLinkHandler> fallbackLazy;
+
+    /** NFC tag UIDs, hex (MainActivity and the Bluetooth reader emit, sign-in collects). */
+    public final Lazy<EventChannel> clockLazy;
 
     public EnrollmentHost(SydeLioApplication application, AppConfig config) {
         this.application = application;
         this.config = config;
         this.contextScoped = LazyKt.lazy(AppState::getInstance);
-        this.clockLazy = LazyKt.lazy(TagEvents::new);
+        this.fallbackLazy = LazyKt.lazy(DeepLinkHandler::new);
+        this.clockLazy = LazyKt.lazy(EventChannel::new);
     }
 }
