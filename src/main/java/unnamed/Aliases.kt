@@ -144,8 +144,6 @@ typealias DecodeFailure = com.sydelio.hardware.barcode.DecodeFailure
 typealias ChangeResult = ChangeEntity
 typealias TicketRow = TicketEntity
 typealias ColumnConverters = ValueConverters
-// devices: the settings keys that the scale settings are read under
-typealias PreferenceKey<T1> = androidx.datastore.preferences.core.Preferences.Key<T1>
 // start: the app graph under the name its Kotlin users give it (AppComponent2.java, the generated graph whose factories exist nowhere, stays out)
 typealias AppComponent2 = EnrollmentHost
 // start: the device settings store (DevicePreferences) and its keys
