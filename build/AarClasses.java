@@ -2,9 +2,13 @@
 // (as dependency:build-classpath writes it) and copies each AAR's classes.jar and
 // libs/*.jar classes into a class folder; it keeps each AAR's R.txt, res/ and
 // manifest under a folder of its own for the resource step.
+// With a keep folder (the main class folder), it then deletes every other .class file there: what
+// the compilers wrote last time, so that a source taken out of the build leaves no stale class.
 // Usage: java AarClasses.java <aar-list-file> <class-folder> [<keep-folder>]
 import java.io.*;
 import java.nio.file.*;
+import java.util.*;
+import java.util.stream.*;
 import java.util.zip.*;
 
 public class AarClasses {
@@ -12,17 +16,17 @@ public class AarClasses {
         String list = Files.readString(Path.of(args[0])).trim();
         Path classes = Path.of(args[1]);
         Path keep = args.length > 2 ? Path.of(args[2]) : null;
-        if (list.isEmpty()) return;
-        for (String aar : list.split(File.pathSeparator)) {
+        for (String aar : list.isEmpty() ? new String[0] : list.split(File.pathSeparator)) {
             Path aarPath = Path.of(aar);
             String name = aarPath.getFileName().toString().replaceAll("\\.aar$", "");
             Path stamp = classes.resolve("META-INF/aar/" + name);
             if (Files.exists(stamp)) continue;
+            StringBuilder entries = new StringBuilder(aar).append('\n');
             try (ZipInputStream zip = new ZipInputStream(Files.newInputStream(aarPath))) {
                 for (ZipEntry e; (e = zip.getNextEntry()) != null; ) {
                     String n = e.getName();
                     if (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar"))) {
-                        copyClasses(new ZipInputStream(zip), classes);
+                        copyClasses(new ZipInputStream(zip), classes, entries);
                     } else if (keep != null && !e.isDirectory()
                             && (n.equals("R.txt") || n.equals("AndroidManifest.xml") || n.startsWith("res/"))) {
                         Path out = keep.resolve(name).resolve(n);
@@ -32,17 +36,34 @@ public class AarClasses {
                 }
             }
             Files.createDirectories(stamp.getParent());
-            Files.writeString(stamp, aar);
+            Files.writeString(stamp, entries);
+        }
+        if (keep != null) deleteCompiledClasses(classes);
+    }
+
+    static void deleteCompiledClasses(Path classes) throws IOException {
+        Set<String> fromAars = new HashSet<>();
+        Path stamps = classes.resolve("META-INF/aar");
+        if (Files.isDirectory(stamps)) {
+            try (Stream<Path> s = Files.list(stamps)) {
+                for (Path stamp : s.toList()) fromAars.addAll(Files.readAllLines(stamp));
+            }
+        }
+        try (Stream<Path> s = Files.walk(classes)) {
+            for (Path f : s.filter(p -> p.toString().endsWith(".class")).toList()) {
+                if (!fromAars.contains(classes.relativize(f).toString().replace(File.separatorChar, '/'))) Files.delete(f);
+            }
         }
     }
 
-    static void copyClasses(ZipInputStream jar, Path classes) throws IOException {
+    static void copyClasses(ZipInputStream jar, Path classes, StringBuilder entries) throws IOException {
         for (ZipEntry e; (e = jar.getNextEntry()) != null; ) {
             String n = e.getName();
             if (e.isDirectory() || n.startsWith("META-INF/") && !n.startsWith("META-INF/services/") && !n.endsWith(".kotlin_module")) continue;
             Path out = classes.resolve(n);
             Files.createDirectories(out.getParent());
             Files.copy(jar, out, StandardCopyOption.REPLACE_EXISTING);
+            entries.append(n).append('\n');
         }
     }
 }
