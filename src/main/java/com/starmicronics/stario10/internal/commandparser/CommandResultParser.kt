@@ -20,8 +20,8 @@ import kotlinx.serialization.json.jsonPrimitive
  * The command parser returns JSON with "state", "output" and "range". Subclasses supply the type,
  * the serializer for "output" and where the output goes.
  */
-internal abstract class CommandResultParser<T> : ResponseParser {
-    abstract fun getType(): CommandParser.Type
+internal abstract class CommandResultParser<T> : CommandParser2 {
+    abstract fun getType(): CommandParser.ParserType
 
     abstract fun getSerializer(): KSerializer<T>
 
@@ -35,7 +35,7 @@ internal abstract class CommandResultParser<T> : ResponseParser {
     override fun parse(data: List<Byte>, length: Int): ParseResult {
         try {
             val response =
-                StarPRNTCommandUtil.commandParser.parse(getType(), data.toByteArray(), option)
+                StarPRNTCommandUtil.getInstance().commandParser.parse(getType(), data.toByteArray(), option)
             val jsonObject = json.decodeFromString(JsonElement.serializer(), response).jsonObject
 
             when (jsonObject["state"]?.jsonPrimitive?.content) {
@@ -64,11 +64,12 @@ internal abstract class CommandResultParser<T> : ResponseParser {
 
                     val logger = LogMessages.createLogger(this)
                     logger.logLazy(LogLevel2.Info) {
-                        "Error - Type=${getType().name}, Option=$option, Error=${errorDetail.detail}"
+                        "Error - Type=${getType().name}, Option=$option, Error=${errorDetail.message}"
                     }
 
                     // Nothing follows this call, so parse ends here by throwing.
-                    ExceptionThrower.throwStarIO10Exception(errorDetail.type, errorDetail.code, errorDetail.message)
+                    ExceptionThrower.throwStarIO10Exception(errorDetail.category, errorDetail.errorCode, errorDetail.subCode)
+                    return ParseResult(ParseState.Failure)
                 }
 
                 else -> return ParseResult(ParseState.Incomplete)
