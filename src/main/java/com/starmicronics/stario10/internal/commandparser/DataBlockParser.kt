@@ -14,7 +14,7 @@ import java.math.BigInteger
  */
 internal class DataBlockParser : CommandParser {
     val bytes = StatusCommands.StatusCommandSet.getGsB2Command()
-    var data: List<Byte>? = null
+    private var data: List<Byte>? = null
 
     fun setData(value: List<Byte>?) {
         data = value

@@ -11,7 +11,7 @@ internal class PasswordParser(
     password: String?
 ) : CommandParser {
     val bytes = PrinterCommands.CommandBuilder.encodeAreaPassword(area, password)
-    var text: String = ""
+    private var text: String = ""
 
     override val commandBytes: List<Byte>
         get() = bytes

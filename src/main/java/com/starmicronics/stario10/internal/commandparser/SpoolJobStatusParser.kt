@@ -9,7 +9,7 @@ import com.starmicronics.stario10.internal.util.ControlCode
 import com.starmicronics.stario10.internal.util.ReflectionFormatter
 
 internal class SpoolJobStatusParser(size: Int) : CommandParser {
-    var buffer = SpoolJobCommands.SpoolJobCommandSet.buildJobSizeCommand(size)
+    private var buffer = SpoolJobCommands.SpoolJobCommandSet.buildJobSizeCommand(size)
 
     override val commandBytes: List<Byte> get() = buffer
 

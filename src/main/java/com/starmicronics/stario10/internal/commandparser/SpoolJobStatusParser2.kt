@@ -22,6 +22,7 @@ class SpoolJobStatusParser2(jobId: Int) : CommandParser2 {
     var statusAvailable = false
         private set
     var status: StarSpoolJobStatus? = null
+        private set
 
     override fun parse(data: List<Byte>, length: Int): ParseResult {
         // The minimum data size: header (4 bytes) + data size field (4 bytes)

@@ -309,7 +309,7 @@ internal class PrinterControl2(
 
         /* Send request */
         val parser = StatusResponseParser(starConfig)
-        port.writeBytes(parser.buffer, timeout - stopWatch.elapsedMillis().toInt())
+        port.writeBytes(parser.commandBytes, timeout - stopWatch.elapsedMillis().toInt())
 
         /* Receive response */
         val buffer = mutableListOf<Byte>()
@@ -425,7 +425,7 @@ internal class PrinterControl2(
             /* Check for error */
             val result = parser.parse(buffer, buffer.size)
             if (result.state == ParseState.Success) {
-                return parser.text
+                return parser.getText()
             } else if (result.state == ParseState.Failure) {
                 val ex = StarIO10BadResponseException(message = StarIO10ErrorMessage.BadResponseFromDevice.message)
                 LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(ex) }
@@ -526,7 +526,7 @@ internal class PrinterControl2(
 
         /* Prepare and send command */
         val parser = SpoolJobStatusParser(size)
-        port.writeBytes(parser.buffer, timeout - stopWatch.elapsedMillis().toInt())
+        port.writeBytes(parser.commandBytes, timeout - stopWatch.elapsedMillis().toInt())
 
         /* Receive job response */
         val buffer = mutableListOf<Byte>()
