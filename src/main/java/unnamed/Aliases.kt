@@ -118,6 +118,8 @@ internal typealias SuspendLambdaBase = kotlin.coroutines.jvm.internal.SuspendLam
 internal typealias ContinuationImpl = kotlin.coroutines.jvm.internal.ContinuationImpl
 typealias BaseException = kotlinx.serialization.SerializationException
 typealias AbstractExceptionHandler = kotlin.coroutines.AbstractCoroutineContextElement
+typealias UnaryFunction = kotlin.Function1<Any?, Any?>
+typealias hb9 = kotlin.text.Regex
 // room-db: the Room and SQLite classes under the names the database code uses
 typealias ColumnInfo = androidx.room3.util.TableInfo.Column
 typealias DatabaseConnection = androidx.sqlite.SQLiteConnection
@@ -142,3 +144,16 @@ typealias DecodeFailure = com.sydelio.hardware.barcode.DecodeFailure
 typealias ChangeResult = ChangeEntity
 typealias TicketRow = TicketEntity
 typealias ColumnConverters = ValueConverters
+// start: the app graph under the name its Kotlin users give it (AppComponent2.java, the generated graph whose factories exist nowhere, stays out)
+typealias AppComponent2 = EnrollmentHost
+// start: the device settings store (DevicePreferences) and its keys
+typealias HrtCard = androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>
+typealias PreferenceKey<T> = androidx.datastore.preferences.core.Preferences.Key<T>
+// room-db: the ticket DAO implementation under the name its statement and loader callers use
+typealias ReadExecutor = EntityRelationLoader
+// app-data: the request-result model (LoadResult) under its other names, and served library types
+typealias DeferredResult2 = LoadResult
+typealias RequestException2 = io.github.jan.supabase.exceptions.RestException
+typealias SerializationFailure = kotlinx.serialization.SerializationException
+typealias JsonFormat = kotlinx.serialization.json.Json
+typealias NetworkException = io.github.jan.supabase.exceptions.HttpRequestException
