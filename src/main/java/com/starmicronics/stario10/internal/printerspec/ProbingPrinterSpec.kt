@@ -56,10 +56,10 @@ internal class ProbingPrinterSpec(override val port: DevicePort) : AbstractPrint
         val preClearCommands = ArrayList<Byte>()
         val voltageCommands = PrintSettings.VoltageCommands
         val densityCommands = PrintSettings.DensityCommands
-        preClearCommands.addAll(voltageCommands.voltageCommand.toList())
+        preClearCommands.addAll(voltageCommands.getVoltageCommand().toList())
         preClearCommands.addAll(densityCommands.buildDensityCommand(PrintSettings.DensityCommands.DensityLevel.N3).toList())
         preClearCommands.addAll(densityCommands.buildDensityCommand(PrintSettings.DensityCommands.DensityLevel.N2).toList())
-        preClearCommands.addAll(voltageCommands.drawerCommand.toList())
+        preClearCommands.addAll(voltageCommands.getDrawerCommand().toList())
 
         // All four commands go out in one write. The emulation is told apart by the shape of the
         // bytes that come back.
@@ -138,10 +138,10 @@ internal class ProbingPrinterSpec(override val port: DevicePort) : AbstractPrint
         val asbCommands = PrintSettings.AsbNsbCommands
         // The ack command is sent twice, so two matching responses of one kind are needed for a
         // true result.
-        commands.addAll(asbCommands.ackCommand.toList())
-        commands.addAll(asbCommands.ackCommand.toList())
+        commands.addAll(asbCommands.getAckCommand())
+        commands.addAll(asbCommands.getAckCommand())
         val voltageCommands = PrintSettings.VoltageCommands
-        commands.addAll(voltageCommands.drawerCommand.toList())
+        commands.addAll(voltageCommands.getDrawerCommand().toList())
 
         port.writeBytes(commands, timeout - elapsed.elapsedMillis().toInt())
 
@@ -179,7 +179,7 @@ internal class ProbingPrinterSpec(override val port: DevicePort) : AbstractPrint
                             return false
                         }
 
-                        if (StatusParser.isStatusHeader(readBytes[0])) {
+                        if (StatusParser.isStartByte(readBytes[0])) {
                             return false
                         }
 

@@ -18,7 +18,7 @@ internal class UsbAccessoryPortSpec(
         // The accessory held by the port is used first; a search by port identifier runs only when
         // it is null.
         val accessory = port.accessory
-            ?: UsbAccessoryStarDeviceDiscoveryManager.finder.findAccessory(port.portIdentifier, context)
+            ?: UsbAccessoryStarDeviceDiscoveryManager.findAccessory(port.portIdentifier, context)
         if (accessory != null) {
             // Only the accessory model string is matched here; no product ID is passed.
             printerInfo = PrinterSpec.findByProduct(accessory.model)

@@ -15,7 +15,7 @@ internal class UsbDevicePortSpec(
 ) : AbstractPrinterSpec(port) {
 
     override fun probeEmulation(timeout: Int) {
-        val device = port.device ?: UsbStarDeviceDiscoveryManager.lookup.findDevice(port.portIdentifier, context)
+        val device = port.device ?: UsbStarDeviceDiscoveryManager.findDevice(port.portIdentifier, context)
         // A missing device and a device without a product name both end in the not-found branch.
         val productName = device?.productName
         if (productName != null) {

@@ -76,7 +76,7 @@ internal class UsbAccessoryPort(identifier: String, private val context: Context
 
     fun findAccessory(identifier: String): UsbAccessory {
         // Throws StarIO10NotFoundException when the finder returns null for this identifier.
-        return UsbAccessoryStarDeviceDiscoveryManager.finder.find(identifier, context) ?: run {
+        return UsbAccessoryStarDeviceDiscoveryManager.findAccessory(identifier, context) ?: run {
             val error = StarIO10NotFoundException(StarIO10ErrorMessage.DeviceNotFound.message)
             LogMessages.createLogger(this).logLazy(LogLevel.Info) {
                 LogMessages.describeException(error)
@@ -118,7 +118,7 @@ internal class UsbAccessoryPort(identifier: String, private val context: Context
 
     private fun logReceived(data: ByteArray) {
         // Received bytes are buffered here for the read methods and are dropped by release.
-        readBuffer.add(data.toTypedArray())
+        readBuffer.addAll(data.toList())
         LogMessages.createLogger(this).logLazy(LogLevel.Info) {
             LogMessages.describeReceived(data)
         }
@@ -155,7 +155,7 @@ internal class UsbAccessoryPort(identifier: String, private val context: Context
         // Write a command to the device while the receive job is still active
         if (receiveJob != null && receiveJob!!.isActive) {
             try {
-                val disableSenseBits = PrintSettings.AsbNsbCommands.build()
+                val disableSenseBits = PrintSettings.AsbNsbCommands.buildAsbNsbCommand(asbIsEnabled = false, nsbIsEnabled = false)
                 writeToDevice(disableSenseBits, 0)
 
                 val stopwatch = ElapsedTimer()
@@ -267,8 +267,8 @@ internal class UsbAccessoryPort(identifier: String, private val context: Context
         return readBuffer.peek(size).toList()
     }
 
-    override fun readRange(range: Range<Int>): List<Byte> {
-        return readBuffer.take(range).toList()
+    override fun readRangeFromDevice(range: Range<Int>): List<Byte> {
+        return readBuffer.takeRange(range).toList()
     }
 
     override fun writeToDevice(data: List<Byte>, timeout: Int) {

@@ -55,13 +55,13 @@ internal class UsbDevicePort(identifier: String, private val context: Context) :
 
     // region read/write
 
-    override fun readBytes(size: Int): List<Byte> {
+    override fun readExactly(size: Int): List<Byte> {
         // The returned list can be shorter than [size] if the read ended without enough bytes.
         ensureReadBuffer(size)
         return readBuffer.peek(size).toList()
     }
 
-    override fun readRange(range: Range<Int>): List<Byte> {
+    override fun readRangeFromDevice(range: Range<Int>): List<Byte> {
         // Buffers up to the range's upper bound before taking the range.
         ensureReadBuffer(range.upper)
         return readBuffer.takeRange(range).toList()
@@ -72,7 +72,7 @@ internal class UsbDevicePort(identifier: String, private val context: Context) :
         return readBuffer.take(size).toList()
     }
 
-    override fun write(data: List<Byte>, timeout: Int) {
+    override fun writeToDevice(data: List<Byte>, timeout: Int) {
         val t = ElapsedTimer().apply { start() }
         ensureOpen()
         val conn = connection!!
@@ -113,7 +113,7 @@ internal class UsbDevicePort(identifier: String, private val context: Context) :
                                 requeuePending = false
                             } else {
                                 LogMessages.createLogger(this).logLazy(LogLevel.Info) {
-                                    LogMessages.describeBytes(bytes)
+                                    LogMessages.describeReceived(bytes)
                                 }
                                 break
                             }
@@ -127,7 +127,7 @@ internal class UsbDevicePort(identifier: String, private val context: Context) :
                 }
             } catch (e: Exception) {
                 cancelRequests(input = false, output = true)
-                throw StarIO10CommunicationException(StarIO10ErrorMessage.WriteFailed.getMessage())
+                throw StarIO10CommunicationException(StarIO10ErrorMessage.WriteFailed.message)
                     .also { LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.describeException(it) } }
             }
             offset = end
@@ -156,19 +156,19 @@ internal class UsbDevicePort(identifier: String, private val context: Context) :
 
     // region connection
 
-    override fun discoverDevice(timeout: Int) {
+    override fun establishLink(timeout: Int) {
         // A device that is already set is reused without a new lookup.
         if (device == null) {
-            device = UsbStarDeviceDiscoveryManager.lookup.findDevice(portIdentifier, context)
+            device = UsbStarDeviceDiscoveryManager.findDevice(portIdentifier, context)
             if (device == null) {
-                throw StarIO10NotFoundException(StarIO10ErrorMessage.DeviceNotFoundCallClose.getMessage()).also {
+                throw StarIO10NotFoundException(StarIO10ErrorMessage.DeviceNotFoundCallClose.message).also {
                     LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.describeException(it) }
                 }
             }
         }
     }
 
-    override fun openDevice(timeout: Int) {
+    override fun initialize(timeout: Int) {
         val dev = device ?: throw StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation())
             .also { LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.describeException(it) } }
         try {
@@ -178,12 +178,12 @@ internal class UsbDevicePort(identifier: String, private val context: Context) :
             val granted = UsbPermissionRequester(context).requestPermissionAndWait(dev)
             if (!granted) {
                 throw StarIO10IllegalHostDeviceStateException(
-                    StarIO10ErrorMessage.UsbUnavailable.getMessage(),
+                    StarIO10ErrorMessage.UsbUnavailable.message,
                     StarIO10ErrorCode.UsbUnavailable,
                 )
             }
             // One exception instance is thrown for every open failure below.
-            val openException = StarIO10CommunicationException(StarIO10ErrorMessage.OpenFailed.getMessage())
+            val openException = StarIO10CommunicationException(StarIO10ErrorMessage.OpenFailed.message)
 
             fun UsbDevice.interfaces() = (0 until interfaceCount).map { getInterface(it) }
             fun UsbInterface.endpoints() = (0 until endpointCount).map { getEndpoint(it) }
@@ -226,17 +226,17 @@ internal class UsbDevicePort(identifier: String, private val context: Context) :
         }
     }
 
-    override fun checkUsbService() {
+    override fun prepare() {
         val service = context.getSystemService(Context.USB_SERVICE)
         if (service == null) {
             throw StarIO10IllegalHostDeviceStateException(
-                StarIO10ErrorMessage.UsbUnavailable.getMessage(),
+                StarIO10ErrorMessage.UsbUnavailable.message,
                 StarIO10ErrorCode.UsbUnavailable,
             ).also { LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.describeException(it) } }
         }
     }
 
-    override fun close() {
+    override fun release() {
         val dev = device
         if (dev != null) {
             connection?.releaseInterface(usbInterface)
