@@ -4,11 +4,12 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one AuthClientProvider.show call so it can be run again with a composer.
  */
-public final class ActionInvoker2 implements Lambda2 {
+public final class ActionInvoker2 implements Function2 {
     public final String label;
     public final BaseSource source;
     public final int value;

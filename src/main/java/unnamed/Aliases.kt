@@ -120,6 +120,12 @@ typealias BaseException = kotlinx.serialization.SerializationException
 typealias AbstractExceptionHandler = kotlin.coroutines.AbstractCoroutineContextElement
 typealias UnaryFunction = kotlin.Function1<Any?, Any?>
 typealias hb9 = kotlin.text.Regex
+typealias Callback1 = kotlin.Function1<Any?, Any?>
+typealias TwoArgFunction = kotlin.Function2<Any?, Any?, Any?>
+typealias BinaryFunction = kotlin.Function2<Any?, Any?, Any?>
+typealias Lambda2 = kotlin.Function2<Any?, Any?, Any?>
+typealias Invokable2 = kotlin.Function2<Any?, Any?, Any?>
+typealias ThreeArgLambda = kotlin.Function3<Any?, Any?, Any?, Any?>
 // room-db: the Room and SQLite classes under the names the database code uses
 typealias ColumnInfo = androidx.room3.util.TableInfo.Column
 typealias DatabaseConnection = androidx.sqlite.SQLiteConnection

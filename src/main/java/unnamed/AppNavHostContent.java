@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KFunction;
 import kotlin.uuid.Uuid;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the values captured by one composable lambda and runs one of two bodies chosen by variant.
@@ -28,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  * to ComposeUtils3.content unchanged. Fields are typed Object so both constructors can share them,
  * and each body casts them back to the types its own constructor took.
  */
-public final class AppNavHostContent implements Invokable2 {
+public final class AppNavHostContent implements Function2 {
     /**
      * Only 0 and 1 are ever assigned. invoke treats every value other than 0 as the forwarding
      * body.

@@ -2,11 +2,12 @@ package unnamed;
 import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.Unit;
 import androidx.compose.ui.window.PopupLayout;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draw-behind callback that paints the shape and then the ink stroke path onto the same canvas.
  */
-public final class BackgroundDrawer implements Callback1 {
+public final class BackgroundDrawer implements Function1 {
     public final SliderShape $effect;
     public final PaddingValues $shape;
     public final InkStrokeState $scribbleInk;

@@ -16,12 +16,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves three suspend bodies chosen by $id. 0 stores intArg in a ChannelSink, 1 pairs a
  * Ticket with intArg, and any other id fetches a certificate from host payload on port intArg.
  */
-public final class CertificateFetcher extends SuspendLambda implements function2
+public final class CertificateFetcher extends SuspendLambda implements Function2
 {
     public final int intArg;
     public final byte $id;

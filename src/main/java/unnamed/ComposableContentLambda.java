@@ -32,11 +32,12 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import org.jetbrains.compose.resources.StringResource;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument lambda whose body is chosen by {@link #kind}; {@link #captured} is the value the body closes over.
  */
-public final class ComposableContentLambda implements ThreeArgFunction {
+public final class ComposableContentLambda implements Function3 {
 
     /**
      * Kinds 0 to 20 run inline and 21 to 25 delegate to private methods. Any other value,
@@ -1102,10 +1103,10 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                                 }
                                 // The remember slot is filled only while empty; later passes use
                                 // the remembered holder and do not read the cache again.
-                                remembered = (ThreeArgFunction) cached;
+                                remembered = (Function3) cached;
                                 composerImpl.updateRememberedValue(remembered);
                             }
-                            ((ThreeArgFunction) remembered).invoke(ComposeUtil.rememberComposableLambda(-804085656,
+                            ((Function3) remembered).invoke(ComposeUtil.rememberComposableLambda(-804085656,
                                     new EntryContentLambda(entry, (byte) 2), composerImpl), composerImpl, 54);
                             composerImpl.endReplaceGroup();
                             composerImpl.endReplaceGroup();

@@ -20,12 +20,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KFunction;
 import org.jetbrains.compose.resources.DrawableResource;
 import org.jetbrains.compose.resources.StringResource;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared holder for several composable content lambdas; {@code variant} selects which body
  * {@link #invoke} runs with the captured values.
  */
-public final class ComposeContentLambda implements BinaryFunction {
+public final class ComposeContentLambda implements Function2 {
     public final byte variant;
     public final Object first;
     public final Object second;

@@ -23,13 +23,14 @@ import kotlin.uuid.Uuid;
 import kotlinx.io.files.Path;
 import org.jetbrains.compose.resources.StringResource;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument composable body whose behaviour is chosen by classId. Each case casts first, second
  * and third to its own types. A constructor call paired with the wrong id therefore fails with
  * ClassCastException when invoke runs, not when the object is built.
  */
-public final class ComposeLambda3 implements TwoArgFunction {
+public final class ComposeLambda3 implements Function2 {
     /**
      * Set once at construction and read only by the switch in invoke.
      */

@@ -14,6 +14,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Runs one invoke body per kind, and the captured fields mean different things in each. Kind 0
@@ -21,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * a picture and an action. Any other kind takes a device entry and an optional action.
  * reverseScrolling is a per-kind flag and only kind 1 uses it for scrolling.
  */
-public final class ComposeSlotLambda implements ThreeArgFunction {
+public final class ComposeSlotLambda implements Function3 {
    // Selects which of the merged lambda bodies runs in invoke
    public final byte kind;
    public final Object $scrollableState;

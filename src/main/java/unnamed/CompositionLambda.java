@@ -4,12 +4,13 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One lambda class for four composables. variant decides what primary, secondary and callback
  * hold, and invoke casts them back by the same rule.
  */
-public final class CompositionLambda implements TwoArgFunction {
+public final class CompositionLambda implements Function2 {
    public final byte variant;
    public final Object primary;
    public final FunctionBase callback;

@@ -5,11 +5,12 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content lambda that keeps its captured values and hands them to ContentHelper.render.
  */
-public final class ContentLambda implements TwoArgFunction {
+public final class ContentLambda implements Function2 {
    public final int option;
    public final Modifier modifier;
    public final ScrollState sizeSource;

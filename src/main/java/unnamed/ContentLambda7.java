@@ -6,13 +6,14 @@ import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws one of two layouts depending on variant. Variant 0 renders with no shape and default
  * color. Any other value renders a bounded-height box using the theme's medium shape and surface
  * color. Both wrap a ContentBodyLambda, tagged 1 or 2 to match.
  */
-public final class ContentLambda7 implements TwoArgFunction {
+public final class ContentLambda7 implements Function2 {
     public final byte variant;
     public final Function0 listener;
     public final List items;

@@ -10,12 +10,13 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable content that takes a modifier. It emits one layout node with a top-left measure
  * policy, then passes packedColor, content and state to b.d inside that node.
  */
-public final class ContentWrapper2 implements ThreeArgLambda {
+public final class ContentWrapper2 implements Function3 {
     public final long packedColor;
     public final TextStyle content;
     public final ComposableLambdaImpl state;

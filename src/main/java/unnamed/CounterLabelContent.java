@@ -4,8 +4,9 @@ import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import org.jetbrains.compose.resources.StringResource;
+import kotlin.jvm.functions.Function3;
 
-public final class CounterLabelContent implements ThreeArgLambda {
+public final class CounterLabelContent implements Function3 {
     public final Function0 content;
     public final CounterLabelState counter;
     public final byte mode;

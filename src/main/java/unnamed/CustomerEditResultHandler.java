@@ -4,6 +4,7 @@ import com.sydelio.core.model.CustomerId;
 import com.sydelio.ui.navigation.Route;
 import kotlin.Unit;
 import kotlin.uuid.Uuid;
+import kotlin.jvm.functions.Function1;
 
 /**
  * After a customer is saved, pops the editor, and also hands the id back when the route asks for a

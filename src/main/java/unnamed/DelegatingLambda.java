@@ -4,12 +4,13 @@ import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Both modes run the same change checks; mode 0 calls SelectableRow and every other mode calls
  * SelectableItem.
  */
-public final class DelegatingLambda implements ComposeLambda5 {
+public final class DelegatingLambda implements Function5 {
     public final byte mode;
     public final Function3 content;
 

@@ -7,6 +7,7 @@ import android.view.Window;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function2;
 
 public final class DialogLayout extends ComposeHostView implements ComposeOwner {
     
@@ -35,7 +36,7 @@ public final class DialogLayout extends ComposeHostView implements ComposeOwner 
         // the low bits come from n.
         final int dirty = (composerImpl.changed(this) ? 4 : 2) | n;
         if (composerImpl.shouldExecute((dirty & 0x3) != 0x2, dirty & 0x1)) {
-            ((TwoArgFunction)this.contentState.getValue()).invoke(composerImpl, 0);
+            ((Function2)this.contentState.getValue()).invoke(composerImpl, 0);
         }
         else {
             composerImpl.skipToGroupEnd();

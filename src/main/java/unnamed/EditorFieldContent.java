@@ -22,6 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import org.jetbrains.compose.resources.StringResource;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function2 that stands in for many small lambdas. The byte tag adRequestHandler picks the

@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Modifier with no effect: chaining, predicate checks and folds all pass through it unchanged.
@@ -20,7 +21,7 @@ public final class EmptyModifier implements Modifier {
   }
 
   @Override
-  public final Object foldIn(Object obj, BinaryFunction operation) {
+  public final Object foldIn(Object obj, Function2 operation) {
     return obj;
   }
 

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable body for one layout node holding an optional header node followed by the content. The
@@ -83,7 +84,7 @@ public final class HeaderedContentLambda implements Function2 {
                 block = new PointerBlock((byte) 0);
                 composer.updateRememberedValue(block);
             }
-            Modifier inputModifier = PointerInputs.pointerInput(rootModifier, false, (Callback1) block);
+            Modifier inputModifier = PointerInputs.pointerInput(rootModifier, false, (Function1) block);
             ComposableLambdaImpl header = this.header;
             HeaderedContentMeasurePolicy measurePolicy = new HeaderedContentMeasurePolicy(header, headerEnabled, headerSpacing,
                     startPadding, endPadding, topPadding, leadingSpacing, trailingSpacing, alignment, bottomPadding);

@@ -11,12 +11,13 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.uuid.Uuid;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Item editor body: the editor pane first, then an optional confirm dialog, category picker and
  * bottom sheet, each driven by its own boolean state.
  */
-public final class ItemEditorContent2 implements ThreeArgLambda {
+public final class ItemEditorContent2 implements Function3 {
     public final MutableState entryState;
     public final MutableState formState;
     public final ScaleReadController transitionState;

@@ -14,11 +14,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.geometry.Offset;
 import kotlin.Unit;
 import kotlin.reflect.KClass;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serving many two-argument lambdas. typeId picks the body, and ids share no state.
  */
-public final class LambdaDispatcher implements Lambda2 {
+public final class LambdaDispatcher implements Function2 {
     public final byte typeId;
 
     public LambdaDispatcher(final byte typeId) {

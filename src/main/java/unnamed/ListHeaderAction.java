@@ -7,6 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.uuid.Uuid;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind picks the output. 0 builds one sticky header plus its item rows per category. Any other
@@ -38,7 +39,7 @@ public final class ListHeaderAction implements Function1 {
                     // header gets its own key.
                     String stickyHeader = StringUtils.concat("header_", CategoryId.toString_impl(category.categoryId));
                     HeaderContent headerContent = new HeaderContent(category, list, (byte) 1);
-                    ComposableLambdaImpl function2 = new ComposableLambdaImpl(-1551962023, true, headerContent);
+                    ComposableLambdaImpl Function2 = new ComposableLambdaImpl(-1551962023, true, headerContent);
                     bi intervals = scope.q;
                     wv6 tracker = scope.r;
                     // The tracker is created on the first header only and stored on scope, so
@@ -50,7 +51,7 @@ public final class ListHeaderAction implements Function1 {
                     // The header's position is remembered before it is added as an item.
                     tracker.a(intervals.b_3);
                     int count = intervals.b_3;
-                    y06 headerLambda = new y06(function2, count);
+                    y06 headerLambda = new y06(Function2, count);
                     scope.a0(stickyHeader, new ComposableLambdaImpl(-1588696110, true, headerLambda));
                     KeyLambda keyLambda = new KeyLambda((byte) 14);
                     // Item rows use the category's own list, so the row count here is per

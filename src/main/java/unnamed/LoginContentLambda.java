@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves two composable bodies, chosen by variant. Variant 0 draws the outer card, and
@@ -118,7 +119,7 @@ public final class LoginContentLambda implements Function3 {
                                     "sendPasswordReset(Ljava/lang/String;)V", 0, (byte) 29);
                             composerImpl.updateRememberedValue(reset);
                         }
-                        LoginScreenKt.credentialsScreen(busy, message, userName, onSubmit, (Callback1) (KFunctionRef) reset, composerImpl, 0);
+                        LoginScreenKt.credentialsScreen(busy, message, userName, onSubmit, (Function1) (KFunctionRef) reset, composerImpl, 0);
                         composerImpl.endReplaceGroup();
                     } else if (step instanceof NfcStep) {
                         composerImpl.startReplaceGroup(883507397);
@@ -144,7 +145,7 @@ public final class LoginContentLambda implements Function3 {
                                     (byte) 0);
                             composerImpl.updateRememberedValue(submit);
                         }
-                        Callback1 onSubmit = (Callback1) (KFunctionRef) submit;
+                        Function1 onSubmit = (Function1) (KFunctionRef) submit;
                         boolean changed2 = composerImpl.changedInstance(enrollmentViewModel);
                         Object skip = composerImpl.rememberedValue();
                         if (changed2 || skip == empty) {
@@ -164,7 +165,7 @@ public final class LoginContentLambda implements Function3 {
                                     (byte) 1);
                             composerImpl.updateRememberedValue(confirm);
                         }
-                        LoginScreenKt.confirmPinScreen(pinLength, 0, composerImpl, (Callback1) (KFunctionRef) confirm, message);
+                        LoginScreenKt.confirmPinScreen(pinLength, 0, composerImpl, (Function1) (KFunctionRef) confirm, message);
                         composerImpl.endReplaceGroup();
                     } else {
                         // A step type without a branch here ends composition with an exception.

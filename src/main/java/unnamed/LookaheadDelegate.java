@@ -9,6 +9,7 @@ import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureResult;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.node.AlignmentLinesOwner;
+import kotlin.jvm.functions.Function1;
 
 public abstract class LookaheadDelegate extends androidx.compose.ui.node.f implements Measurable {
 
@@ -127,7 +128,7 @@ public abstract class LookaheadDelegate extends androidx.compose.ui.node.f imple
     }
 
     @Override
-    public final void V(long position, float zIndex, Callback1 layerBlock) {
+    public final void V(long position, float zIndex, Function1 layerBlock) {
         setPosition(position);
         // When n is set, placement updates the position but the measure result is not consumed.
         if (n) {

@@ -7,12 +7,13 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import org.jetbrains.compose.resources.StringResource;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Three composable bodies in one class, chosen by variant. 0 shows a column with the primary and
  * secondary texts, 1 the status text for state.mode, and any other value the status icon.
  */
-public final class ModeSwitchLambda implements Lambda27 {
+public final class ModeSwitchLambda implements Function2 {
     public final byte variant;
     public final ModeState state;
 

@@ -5,8 +5,9 @@ import org.jetbrains.compose.resources.DrawableResource;
 import org.jetbrains.compose.resources.StringResource;
 import androidx.compose.foundation.text.input.TextFieldState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
 
-public final class ParametersInvoker implements Invokable2 {
+public final class ParametersInvoker implements Function2 {
    public final byte $default;
    public final int flags;
    public final TextFieldState state;

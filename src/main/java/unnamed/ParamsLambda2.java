@@ -4,12 +4,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs ParamsComposables.render again with the arguments captured at construction and the composer
  * it is given.
  */
-public final class ParamsLambda2 implements Lambda27 {
+public final class ParamsLambda2 implements Function2 {
     public final ParamsModel model;
     public final Modifier alignment;
     public final float scaleFactor;

@@ -3,6 +3,7 @@ package unnamed;
 import com.sydelio.core.model.PaymentMethod;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Recomposition callback that calls PaymentForm again with the arguments captured at construction.
@@ -15,13 +16,13 @@ public final class PaymentFormCallback implements Callback2 {
     public final String $referenceSuffix;
     public final PaymentAmount $amount;
     public final ShippingDetails $shipping;
-    public final Callback1 $onSuccess;
-    public final Callback1 $onFailure;
+    public final Function1 $onSuccess;
+    public final Function1 $onFailure;
     public final Function0 $onCancel;
 
     public PaymentFormCallback(boolean autoCapture, boolean useSaved, boolean allowRevokeAuthorization,
                                PaymentMethod paymentMethod, String referenceSuffix, PaymentAmount amount,
-                               ShippingDetails shipping, Callback1 onSuccess, Callback1 onFailure,
+                               ShippingDetails shipping, Function1 onSuccess, Function1 onFailure,
                                Function0 onCancel, int flags) {
         this.$autoCapture = autoCapture;
         this.$useSaved = useSaved;

@@ -6,12 +6,13 @@ import com.sydelio.core.common.value.Weight;
 import com.sydelio.core.model.weight.PricingUnit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The variant picks the label: 0 gross weight, 1 tare weight, 2 net weight, 3 price per pricing
  * unit, and any other value the total amount.
  */
-public final class PriceLabelRenderer implements TripleArgLambda {
+public final class PriceLabelRenderer implements Function3 {
 	public final byte variant;
 	public final ContinuationState3 state;
 	

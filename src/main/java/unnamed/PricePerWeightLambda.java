@@ -8,8 +8,9 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.unit.Density;
 import kotlin.Unit;
 import io.fluidsonic.currency.Currency;
+import kotlin.jvm.functions.Function3;
 
-public final class PricePerWeightLambda implements ThreeArgFunction {
+public final class PricePerWeightLambda implements Function3 {
     public final long weight;
     public final long amount;
     public final int precision;

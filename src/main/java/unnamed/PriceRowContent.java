@@ -14,10 +14,11 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import org.jetbrains.compose.resources.StringResource;
+import kotlin.jvm.functions.Function2;
 
 // Column content: the optional amount line, a row of channel content,
 // the price and savings lines, a full-width text field and a closing text line.
-public final class PriceRowContent implements TwoArgFunction {
+public final class PriceRowContent implements Function2 {
     public final TillSession $title;
     public final long $amount$inlined;
     public final BinaryFormatter $base$inlined;

@@ -1,12 +1,13 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Compose lambda that passes every captured field, plus the current composer, to
  * TooltipHost.applyThemeTokens.
  */
-public final class ProcessorInvoker implements BinaryFunction {
+public final class ProcessorInvoker implements Function2 {
     public final String text;
     public final ProcessorOptions options;
     public final ProcessorHandler handler;

@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class RangeCollector extends BaseLambda implements BinaryFunction {
+public final class RangeCollector extends BaseLambda implements Function2 {
 
     public final ArrayList items;
     public final int offset;

@@ -9,12 +9,13 @@ import com.sydelio.ui.navigation.Route;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback class shared by several call sites; variant fixes the type of obj and the route
  * opened, and a mismatched argument fails with ClassCastException.
  */
-public final class RouteNavigator implements Callback1 {
+public final class RouteNavigator implements Function1 {
     public final byte variant;
     public final AppNavigator navigator;
 

@@ -38,13 +38,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.uuid.Uuid;
 import org.jetbrains.compose.resources.StringResource;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Backs several unrelated composable bodies and callbacks with one class. lambdaId picks the body
  * in invoke, and firstCapture and secondCapture hold the two values that body reads. Each id
  * expects its own capture types, so a mismatch fails with a ClassCastException at the cast.
  */
-public final class ScreenContent implements TriFunction {
+public final class ScreenContent implements Function3 {
     public final byte lambdaId;
     public final Object firstCapture;
     public final Object secondCapture;

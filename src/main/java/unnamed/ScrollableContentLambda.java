@@ -12,13 +12,14 @@ import androidx.compose.ui.unit.Density;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.text.input.TransformedText;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body that builds the height, line-limit and scroll modifiers for a text field and
  * lays out its content. Every input is captured once at construction and read on each
  * recomposition.
  */
-public final class ScrollableContentLambda implements BinaryFunction {
+public final class ScrollableContentLambda implements Function2 {
     public final TextStyle density;
     public final EditorState offsetState;
     public final byte maxLanes;

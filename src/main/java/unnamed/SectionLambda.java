@@ -29,6 +29,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.uuid.Uuid;
 import org.jetbrains.compose.resources.StringResource;
 import androidx.compose.foundation.text.input.TextFieldState;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One lambda class shared by many call sites. The kind value picks the body, and the meaning of
@@ -36,7 +37,7 @@ import androidx.compose.foundation.text.input.TextFieldState;
  * value lands in which slot; several constructors put a callback in third even when it is passed
  * earlier or later.
  */
-public final class SectionLambda implements TwoArgFunction {
+public final class SectionLambda implements Function2 {
     // Selects which composable body invoke runs.
     public final byte kind;
     public final Object first;
@@ -599,7 +600,7 @@ public final class SectionLambda implements TwoArgFunction {
                     TillMovementType type = (TillMovementType) first;
                     MovementFormState form = (MovementFormState) second;
                     Function0 onDismiss = (Function0) third;
-                    TwoArgFunction content = (TwoArgFunction) fourth;
+                    Function2 content = (Function2) fourth;
                     Composer composerApi = (Composer) composerObject;
                     StockSheetUiCoordinator.movementRow(type, form, onDismiss, content, composerApi, ComposeBits.updateChangedFlags(391));
                     return result;
@@ -679,7 +680,7 @@ public final class SectionLambda implements TwoArgFunction {
                             composer.updateRememberedValue(effectLambda);
                             effect = effectLambda;
                         }
-                        Effects.launched(composer, (TwoArgFunction) effect, results);
+                        Effects.launched(composer, (Function2) effect, results);
                         FieldShapes shape = FieldShapes.standard;
                         // expanded is read during composition, so a change to it recomposes this
                         // body.
@@ -954,7 +955,7 @@ public final class SectionLambda implements TwoArgFunction {
                         }
                         // Launched after the query field is emitted, so the focus handle is
                         // already attached through fieldModifier.
-                        Effects.launched(composer, (TwoArgFunction) focusEffect, result);
+                        Effects.launched(composer, (Function2) focusEffect, result);
                         InputComponents.dateField(Strings.resolve((StringKey) CommonStrings.startLabel.getValue(), composer), startField, null,
                                 false, composer, 0);
                         InputComponents.dateField(Strings.resolve((StringKey) CommonStrings.endLabel.getValue(), composer), endField, null,

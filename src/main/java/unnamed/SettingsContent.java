@@ -9,12 +9,13 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import org.jetbrains.compose.resources.StringResource;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable body of the settings form: two text fields, two numeric fields,
  * the unit and option dropdowns and a column of switches.
  */
-public final class SettingsContent implements TripleArgLambda {
+public final class SettingsContent implements Function3 {
     /**
      * Runs before unit dropdown.
      */

@@ -11,13 +11,14 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves two composable bodies, selected by kind. Kind 0 emits dropdown menu items; kind
  * 1 emits the header, the status row and the menu box. The two constructors differ only in
  * parameter order and kind.
  */
-public final class StatusContentLambda implements ThreeArgLambda {
+public final class StatusContentLambda implements Function3 {
     public final byte kind;
     public final TicketListViewModel viewModel;
     public final Function0 onAction;

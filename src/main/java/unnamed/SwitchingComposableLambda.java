@@ -15,10 +15,10 @@ public final class SwitchingComposableLambda implements Function2 {
     public final Modifier modifier;
     public final byte kind;
 
-    public SwitchingComposableLambda(Modifier modifier, ComposableLambdaImpl function2, int i, byte b) {
+    public SwitchingComposableLambda(Modifier modifier, ComposableLambdaImpl Function2, int i, byte b) {
         this.kind = b;
         this.modifier = modifier;
-        this.content = function2;
+        this.content = Function2;
         this.flags = i;
     }
 
@@ -26,7 +26,7 @@ public final class SwitchingComposableLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         int i = this.flags;
-        ComposableLambdaImpl function2 = this.content;
+        ComposableLambdaImpl Function2 = this.content;
         Modifier modifier = this.modifier;
         Composer ew = (Composer) obj;
         Integer snapshots = (Integer) obj2;
@@ -36,19 +36,19 @@ public final class SwitchingComposableLambda implements Function2 {
             case 0:
                 // Bit 0 of the saved flags is set before every call. It is the same bit the other
                 // lambdas read as the force flag.
-                AccountLoader.k(ComposeUtils2.spreadBits(i | 1), function2, ew, modifier);
+                AccountLoader.k(ComposeUtils2.spreadBits(i | 1), Function2, ew, modifier);
                 return unit;
             case 1:
-                AccountLoader.l(ComposeUtils2.spreadBits(i | 1), function2, ew, modifier);
+                AccountLoader.l(ComposeUtils2.spreadBits(i | 1), Function2, ew, modifier);
                 return unit;
             case 2:
-                ScreenSections.d(ComposeUtils2.spreadBits(i | 1), function2, ew, modifier);
+                ScreenSections.d(ComposeUtils2.spreadBits(i | 1), Function2, ew, modifier);
                 return unit;
             case 3:
-                ComposeHelpers2.renderLabeledContent(ComposeUtils2.spreadBits(i | 1), function2, ew, modifier);
+                ComposeHelpers2.renderLabeledContent(ComposeUtils2.spreadBits(i | 1), Function2, ew, modifier);
                 return unit;
             default:
-                ComposeHelpers2.renderProgressOverlay(ComposeUtils2.spreadBits(i | 1), function2, ew, modifier);
+                ComposeHelpers2.renderProgressOverlay(ComposeUtils2.spreadBits(i | 1), Function2, ew, modifier);
                 return unit;
         }
     }

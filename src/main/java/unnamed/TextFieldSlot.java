@@ -3,13 +3,15 @@ import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function7;
 
-public final class TextFieldSlot implements SevenArgLambda {
+public final class TextFieldSlot implements Function7 {
     @Override
     public final Object invoke(String value, Boolean enabled, FieldState fieldState, Object contentArg, Object thunkArg, ComposerImpl composer, Integer changed) {
         int i;
         boolean booleanValue = enabled;
-        ThreeArgLambda content = (ThreeArgLambda) contentArg;
+        Function3 content = (Function3) contentArg;
         Function0 thunk = (Function0) thunkArg;
         int intValue = changed;
         Modifier modifier = Modifier.Companion;

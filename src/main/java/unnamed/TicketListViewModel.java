@@ -104,7 +104,7 @@ public final class TicketListViewModel extends CloseableViewModel {
      * transformLatest cancels the block still running for the previous tickets value when a new
      * value arrives.
      */
-    public final SharedFlow shareLatest(Function2 function2) {
-        return FlowSharing.share(FlowKt.transformLatest(this.tickets, new FlowTransformCoroutine(null, this, function2, (byte)3)), CloseableUtils.scope(this));
+    public final SharedFlow shareLatest(Function2 Function2) {
+        return FlowSharing.share(FlowKt.transformLatest(this.tickets, new FlowTransformCoroutine(null, this, Function2, (byte)3)), CloseableUtils.scope(this));
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 import unnamed.CategoryHolder;
 import unnamed.CommandRequest;
 import unnamed.CommonUtils2;
-import unnamed.ja4;
+import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.ComposerImpl;
 import unnamed.nn;
 import kotlin.jvm.functions.Function0;
@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Content for each compact screen.
  * Delegates to ItemSection, ItemDetails, or EmptyState based on the target screen.
  */
-public final class CompactScreenContent implements ja4 {
+public final class CompactScreenContent implements Function4 {
    public final List categories;
    public final CommandRequest selectedCategory;
    public final Function1 commoditiesContent;
