@@ -150,3 +150,16 @@ typealias DecodeFailure = com.sydelio.hardware.barcode.DecodeFailure
 typealias ChangeResult = ChangeEntity
 typealias TicketRow = TicketEntity
 typealias ColumnConverters = ValueConverters
+// start: the app graph under the name its Kotlin users give it (AppComponent2.java, the generated graph whose factories exist nowhere, stays out)
+typealias AppComponent2 = EnrollmentHost
+// start: the device settings store (DevicePreferences) and its keys
+typealias HrtCard = androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>
+typealias PreferenceKey<T> = androidx.datastore.preferences.core.Preferences.Key<T>
+// room-db: the ticket DAO implementation under the name its statement and loader callers use
+typealias ReadExecutor = EntityRelationLoader
+// app-data: the request-result model (LoadResult) under its other names, and served library types
+typealias DeferredResult2 = LoadResult
+typealias RequestException2 = io.github.jan.supabase.exceptions.RestException
+typealias SerializationFailure = kotlinx.serialization.SerializationException
+typealias JsonFormat = kotlinx.serialization.json.Json
+typealias NetworkException = io.github.jan.supabase.exceptions.HttpRequestException

@@ -4,6 +4,7 @@ import android.util.Range
 import com.starmicronics.stario10.StarIO10UnknownException
 import com.starmicronics.stario10.internal.StarIO10ErrorMessage
 import com.starmicronics.stario10.internal.command.PageSettings
+import com.starmicronics.stario10.internal.log.LogLevel
 import com.starmicronics.stario10.internal.log.LogMessages
 import com.starmicronics.stario10.internal.util.ControlCode
 import com.starmicronics.stario10.internal.util.MacAddressUtils
@@ -11,7 +12,7 @@ import com.starmicronics.stario10.internal.util.NetworkValidator
 
 internal class DeviceInfoParser : CommandParser {
     override val commandBytes: List<Byte> =
-        PageSettings.PageCommands.bytes.toMutableList()
+        PageSettings.PageCommands.getPageModeCommand().toMutableList()
 
     /**
      * Returns the value for a given [DeviceInfoType], or `null` if the value was not available or
@@ -102,7 +103,7 @@ internal class DeviceInfoParser : CommandParser {
 
         /** A document tag that delimits the start of device info. */
         private val startTag = byteArrayOf(
-            ControlCode.ESC.code, ControlCode.GS.code, ')'.code.toByte(), 'I'.code.toByte(),
+            ControlCode.ESC.value, ControlCode.GS.value, ')'.code.toByte(), 'I'.code.toByte(),
             0x01, ZERO_TERMINATOR, '1'.code.toByte()
         )
 
@@ -113,7 +114,7 @@ internal class DeviceInfoParser : CommandParser {
         private const val delimiter = ','
 
         /** A document tag that delimits the end of device info. */
-        private val endTag = byteArrayOf(ControlCode.LF.code, ControlCode.NULL.code)
+        private val endTag = byteArrayOf(ControlCode.LF.value, ControlCode.NULL.value)
 
         /**
          * An invalid address becomes null instead of passing the raw text through.
