@@ -508,7 +508,7 @@ public abstract class AbstractDecoder
             boolean recompute = changedSurface | changedMode;
             Object step = composer.rememberedValue();
 
-            MergedCompanion empty = SentinelHolder.EMPTY;
+            Object empty = SentinelHolder.EMPTY;
             // The producer is rebuilt when the surface instance or the mode state changes.
             if (recompute || step == empty) {
                 step = new CoroutineLambda(surface, modeState, null, (byte) 17);
@@ -1077,7 +1077,7 @@ public abstract class AbstractDecoder
             Object[] inputs = new Object[0];
 
             Object candidate = composer.rememberedValue();
-            MergedCompanion empty = SentinelHolder.EMPTY;
+            Object empty = SentinelHolder.EMPTY;
 
             if (candidate == empty) {
                 candidate = new KindDispatcher((byte) 24);

@@ -1219,7 +1219,7 @@ public abstract class AppHelpers {
             }
             colorFilter1 = defaultFilter != 0 ? null : colorFilter;
             Modifier clickableModifier = EmptyModifier.INSTANCE;
-            EmptySentinel empty = SentinelHolder.factory;
+            Object empty = SentinelHolder.factory;
             // Both branches open a replaceable group with different keys, so adding or dropping
             // onClick between compositions does not shift the remembered slots that follow.
             if (onClick != null) {
@@ -1375,7 +1375,7 @@ public abstract class AppHelpers {
             // Remembered values are read by position, so these two rememberedValue calls must keep
             // their order and run on every executed composition.
             Object remembered = composerImpl.rememberedValue();
-            EmptySentinel empty = SentinelHolder.factory;
+            Object empty = SentinelHolder.factory;
             if (remembered == empty) {
                 remembered = new KindDispatcher((byte) 26);
 
@@ -1478,7 +1478,7 @@ public abstract class AppHelpers {
             if (defaultTransitionMissing != 0) {
                 defaultTransition = true;
             }
-            EmptySentinel empty = SentinelHolder.factory;
+            Object empty = SentinelHolder.factory;
             if (initialTransitionMissing != 0) {
                 Object remembered = composerImpl.rememberedValue();
                 if (remembered == empty) {

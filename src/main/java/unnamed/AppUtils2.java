@@ -175,7 +175,7 @@ public abstract class AppUtils2 {
         int flags = i | (c.changed(ticket) ? 4 : 2) | (c.changedInstance(onOk) ? 32 : 16) | (c.changedInstance(onFix) ? 256 : 128) | (c.changedInstance(onUndo) ? 2048 : 1024);
         if (c.shouldExecute((flags & 1171) != 1170, flags & 1)) {
             Object nextSlot = c.nextSlot();
-            ComposerCompanion companion = SentinelHolder.factory;
+            Object companion = SentinelHolder.factory;
             // The factory is remembered once. rememberState gets no keys, so only the factory
             // supplies the initial value.
             if (nextSlot == companion) {
@@ -399,7 +399,7 @@ public abstract class AppUtils2 {
             }
             c.endDefaults();
             Object scopeSlot = c.nextSlot();
-            ComposerCompanion companion = SentinelHolder.factory;
+            Object companion = SentinelHolder.factory;
             // The coroutine scope is remembered once and handed to ToggleState, so later
             // recompositions reuse the same scope.
             if (scopeSlot == companion) {

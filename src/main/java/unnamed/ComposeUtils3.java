@@ -204,7 +204,7 @@ public abstract class ComposeUtils3 {
 
 
             Object rememberedValue = composerImpl.rememberedValue();
-            EmptySentinel sentinel = SentinelHolder.factory;
+            Object sentinel = SentinelHolder.factory;
             if (rememberedValue == sentinel) {
                 // Remembered only on first composition, so a later userState with different roles
                 // does not reset this state.
@@ -326,7 +326,7 @@ public abstract class ComposeUtils3 {
         if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
 
             Object rememberedValue = composerImpl.rememberedValue();
-            EmptySentinel sentinelHolder = SentinelHolder.factory;
+            Object sentinelHolder = SentinelHolder.factory;
             if (rememberedValue == sentinelHolder) {
                 rememberedValue = ResultUtils.mutableStateOf(Boolean.FALSE);
                 composerImpl.updateRememberedValue(rememberedValue);
@@ -529,7 +529,7 @@ public abstract class ComposeUtils3 {
 
             boolean changed = composerImpl.changedInstance(rememberStateHolder);
             Object rememberedValue = composerImpl.rememberedValue();
-            EmptySentinel sentinelHolder = SentinelHolder.factory;
+            Object sentinelHolder = SentinelHolder.factory;
             if (changed || rememberedValue == sentinelHolder) {
                 ResetAction resetAction = new ResetAction(rememberStateHolder, (byte) 1);
                 composerImpl.updateRememberedValue(resetAction);

@@ -522,7 +522,7 @@ public abstract class LogFilter {
          }
          boolean ownerChanged = composer.changed(owner);
          Object remembered = composer.rememberedValue();
-         EmptySentinel empty = SentinelHolder.EMPTY;
+         Object empty = SentinelHolder.EMPTY;
          if (ownerChanged || remembered == empty) {
             boolean isScopeProvider = owner instanceof ScopeProvider;
             PagingHolder noBinding = null;
@@ -752,7 +752,7 @@ public abstract class LogFilter {
             maxValue = null;
          }
          Object remembered = composer.rememberedValue();
-         EmptySentinel empty = SentinelHolder.EMPTY;
+         Object empty = SentinelHolder.EMPTY;
          if (remembered == empty) {
             remembered = MutableState2Helper.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(remembered);

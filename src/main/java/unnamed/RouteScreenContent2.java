@@ -44,7 +44,7 @@ public final class RouteScreenContent2 implements Function3 {
         Unit unit = Unit.INSTANCE;
         // This sentinel is what rememberedValue returns for a slot that has never been written.
         // Comparing against it is how each remember block below detects first composition.
-        ComposerSentinel factory2 = SentinelHolder.factory;
+        Object factory2 = SentinelHolder.factory;
         Navigator navigator = this.navigator;
         switch (screenIndex) {
             case 0:

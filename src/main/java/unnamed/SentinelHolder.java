@@ -1,8 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class SentinelHolder {
     /**
-     * Identity marker. A remembered slot that still holds it has never been filled.
+     * Identity marker (the runtime's Composer.Empty). A remembered slot that still holds it has
+     * never been filled.
      */
-    public static final ProfileInstallerSupport EMPTY = new ProfileInstallerSupport((byte) 0);
+    public static final Object EMPTY = Composer.Companion.getEmpty();
+
+    /** The same marker, under the name most callers read it by. */
+    public static final Object factory = EMPTY;
 }

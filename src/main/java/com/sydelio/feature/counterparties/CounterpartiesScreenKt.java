@@ -83,7 +83,7 @@ public abstract class CounterpartiesScreenKt {
       if (impl.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
          Object[] saveInputs = new Object[0];
          Object initializer = impl.rememberedValue();
-         EmptySentinel empty = SentinelHolder.EMPTY;
+         Object empty = SentinelHolder.EMPTY;
          if (initializer == empty) {
             initializer = new StateInitializers((byte) 1);
             impl.updateRememberedValue(initializer);
