@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Adapts three call arguments to one of two composable bodies chosen by mode. Mode 0 registers a
@@ -117,7 +118,7 @@ public final class ComposeBlock extends Lambda implements Function3 {
                     // The offset starts at zero and is created once. Later calls reuse the same
                     // state object.
                     if (cachedOffset == marker) {
-                        cachedOffset = ResultUtils.mutableStateOf(new OffsetKt(0L));
+                        cachedOffset = SnapshotStateKt.mutableStateOf(new OffsetKt(0L), SnapshotStateKt.structuralEqualityPolicy());
                         impl.updateRememberedValue(cachedOffset);
                     }
                     MutableState offset = (MutableState) cachedOffset;
@@ -125,7 +126,7 @@ public final class ComposeBlock extends Lambda implements Function3 {
                     impl.startReplaceGroup(-1020087938);
                     Object cachedSize = impl.rememberedValue();
                     if (cachedSize == marker) {
-                        cachedSize = ResultUtils.mutableStateOf(new IntSize(0L));
+                        cachedSize = SnapshotStateKt.mutableStateOf(new IntSize(0L), SnapshotStateKt.structuralEqualityPolicy());
                         impl.updateRememberedValue(cachedSize);
                     }
                     MutableState size = (MutableState) cachedSize;

@@ -31,6 +31,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.jvm.internal.KDeclarationContainerImpl;
 import org.jetbrains.compose.resources.StringResource;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Holds static helpers. Subclasses supply createTypeface and createFromBuffer.
@@ -127,7 +128,7 @@ public abstract class ComposeSupport {
             // and later arguments do not reset it.
             if (editingStationCopy == SentinelHolder.factory) {
 
-                editingStationCopy = ResultUtils.mutableStateOf(editingStation);
+                editingStationCopy = SnapshotStateKt.mutableStateOf(editingStation, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(editingStationCopy);
             }
 
@@ -214,7 +215,7 @@ public abstract class ComposeSupport {
 
             if (editingStationStateCopy == SentinelHolder.factory) {
 
-                editingStationStateCopy = ResultUtils.mutableStateOf(null);
+                editingStationStateCopy = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(editingStationStateCopy);
             }
 

@@ -39,6 +39,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.EmptyList;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class ComposeUtils2 {
     public static final ModifierNode2 findModifierNode(LayoutNode layoutNode, boolean z) {
@@ -181,7 +182,7 @@ public abstract class ComposeUtils2 {
         final Function2 suspendFunction2 = (Function2) objR;
         Object objR2 = composerImpl.rememberedValue();
         if (objR2 == obj2) {
-            objR2 = ResultUtils.mutableStateOf(obj);
+            objR2 = SnapshotStateKt.mutableStateOf(obj, SnapshotStateKt.structuralEqualityPolicy());
             composerImpl.updateRememberedValue(objR2);
         }
         MutableState mutableState2 = (MutableState) objR2;

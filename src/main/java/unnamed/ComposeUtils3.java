@@ -29,6 +29,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KFunction;
 import org.jetbrains.compose.resources.StringResource;
 import androidx.compose.foundation.text.input.TextFieldState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class ComposeUtils3 {
     public static final void showPanel(final int panelId, final ComposableLambdaImpl content, Composer composer, Modifier modifier) {
@@ -212,7 +213,7 @@ public abstract class ComposeUtils3 {
                 if (userState == null || (roles = userState.roles) == null) {
                     roles = DefaultQualifier.EMPTY_SET;
                 }
-                rememberedValue = ResultUtils.mutableStateOf(roles);
+                rememberedValue = SnapshotStateKt.mutableStateOf(roles, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue);
             }
 
@@ -328,7 +329,7 @@ public abstract class ComposeUtils3 {
             Object rememberedValue = composerImpl.rememberedValue();
             Object sentinelHolder = SentinelHolder.factory;
             if (rememberedValue == sentinelHolder) {
-                rememberedValue = ResultUtils.mutableStateOf(Boolean.FALSE);
+                rememberedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             MutableState mutableState = (MutableState) rememberedValue;
@@ -549,7 +550,7 @@ public abstract class ComposeUtils3 {
 
             Object rememberedValue3 = composerImpl.rememberedValue();
             if (rememberedValue3 == sentinelHolder) {
-                rememberedValue3 = ResultUtils.mutableStateOf(Boolean.FALSE);
+                rememberedValue3 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
             MutableState mutableState = (MutableState) rememberedValue3;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Waiter;
+import kotlin.ResultKt;
 
 public final class ContinuationCancelHandler extends Waiter {
     public CancellableContinuationImpl<?> continuation;
@@ -26,7 +27,7 @@ public final class ContinuationCancelHandler extends Waiter {
         // turn it null.
         Continuation continuation = this.continuation;
         if (continuation != null) {
-            continuation.resumeWith(ResultUtils.failure(th));
+            continuation.resumeWith(ResultKt.createFailure(th));
         }
     }
 }

@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import org.jetbrains.compose.resources.StringResource;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * One class serves three composable bodies, selected by caseIndex. Case 0 is the action buttons
@@ -130,7 +131,7 @@ public final class ScreenContentLambda5 implements Function3 {
                         if (menuStateValue == empty) {
                             // The menu starts collapsed, and its state is kept across
                             // recompositions.
-                            menuStateValue = ResultUtils.mutableStateOf(Boolean.FALSE);
+                            menuStateValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                             impl.updateRememberedValue(menuStateValue);
                         }
                         MutableState menuExpanded = (MutableState) menuStateValue;

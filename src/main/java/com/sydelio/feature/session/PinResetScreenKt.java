@@ -17,6 +17,7 @@ import unnamed.ResultUtils;
 import unnamed.SentinelHolder;
 import unnamed.SessionViewModel;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class PinResetScreenKt {
    public static final void PinResetScreen(SessionViewModel scope, EnrolledUser user, int pinLength, Modifier modifier, Composer composer, int $changed) {
@@ -53,35 +54,35 @@ public abstract class PinResetScreenKt {
          Object remembered = $composer.rememberedValue();
          Object empty = SentinelHolder.factory;
          if (remembered == empty) {
-            remembered = ResultUtils.mutableStateOf(ResetStage.ENTER);
+            remembered = SnapshotStateKt.mutableStateOf(ResetStage.ENTER, SnapshotStateKt.structuralEqualityPolicy());
             $composer.updateRememberedValue(remembered);
          }
 
          MutableState stage = (MutableState)remembered;
          remembered = $composer.rememberedValue();
          if (remembered == empty) {
-            remembered = ResultUtils.mutableStateOf("");
+            remembered = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             $composer.updateRememberedValue(remembered);
          }
 
          MutableState pin = (MutableState)remembered;
          remembered = $composer.rememberedValue();
          if (remembered == empty) {
-            remembered = ResultUtils.mutableStateOf("");
+            remembered = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             $composer.updateRememberedValue(remembered);
          }
 
          MutableState confirmPin = (MutableState)remembered;
          remembered = $composer.rememberedValue();
          if (remembered == empty) {
-            remembered = ResultUtils.mutableStateOf(null);
+            remembered = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             $composer.updateRememberedValue(remembered);
          }
 
          MutableState error = (MutableState)remembered;
          remembered = $composer.rememberedValue();
          if (remembered == empty) {
-            remembered = ResultUtils.mutableStateOf(Boolean.FALSE);
+            remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             $composer.updateRememberedValue(remembered);
          }
 

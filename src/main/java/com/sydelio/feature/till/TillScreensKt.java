@@ -37,6 +37,7 @@ import kotlin.jvm.functions.Function0;
 import unnamed.TillAmount;
 import unnamed.TillSession;
 import unnamed.WhenErrors;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class TillScreensKt {
    /**
@@ -58,7 +59,7 @@ public abstract class TillScreensKt {
          Object remembered = $composer.rememberedValue();
          Object empty = SentinelHolder.factory;
          if (remembered == empty) {
-            remembered = ResultUtils.mutableStateOf(Dialog.None);
+            remembered = SnapshotStateKt.mutableStateOf(Dialog.None, SnapshotStateKt.structuralEqualityPolicy());
             $composer.updateRememberedValue(remembered);
          }
 
