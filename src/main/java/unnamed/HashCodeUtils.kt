@@ -1,3 +1,5 @@
+@file:Suppress("EXPOSED_PROPERTY_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package unnamed
 
 import android.hardware.camera2.CameraAccessException
