@@ -3,14 +3,14 @@ package unnamed;
 import android.text.SegmentFinder;
 
 /**
- * Adapts TextSegmentFinder to the platform SegmentFinder. All four queries pass the offset through
+ * Adapts androidx.compose.ui.text.android.selection.SegmentFinder to the platform SegmentFinder. All four queries pass the offset through
  * unchanged, so the boundary rules belong entirely to the delegate.
  */
 public final class PlatformSegmentFinder extends SegmentFinder {
     
-    public final TextSegmentFinder delegate;
+    public final androidx.compose.ui.text.android.selection.SegmentFinder delegate;
 
-    public PlatformSegmentFinder(TextSegmentFinder delegate) {
+    public PlatformSegmentFinder(androidx.compose.ui.text.android.selection.SegmentFinder delegate) {
         super();
 
         this.delegate = delegate;
