@@ -12,7 +12,7 @@ public final class IndexedRange {
    }
 
    /**
-    * start must not exceed end, and a reversed range fails through Assertions.fail. start equal to
+    * start must not exceed end, and a reversed range fails with IllegalArgumentException. start equal to
     * end is accepted.
     */
    public IndexedRange(int start, int end, Object item, String tag) {
@@ -29,7 +29,7 @@ public final class IndexedRange {
       }
 
       if (!ordered) {
-         Assertions.fail("Reversed range is not supported");
+         throw new IllegalArgumentException("Reversed range is not supported");
       }
    }
 
@@ -37,7 +37,7 @@ public final class IndexedRange {
     * Mask bits choose which fields keep their current value: 1 for item, 2 for start, 4 for end.
     * The tag is always carried over. Example: mask 6 keeps start and end and takes the new item.
     */
-   public static IndexedRange copy$default(IndexedRange indexedRange, RangeItem item, int start, int end, int mask) {
+   public static IndexedRange copy$default(IndexedRange indexedRange, Object item, int start, int end, int mask) {
       Object newItem = (mask & 1) != 0 ? indexedRange.item : item;
       int newStart = (mask & 2) != 0 ? indexedRange.start : start;
       int newEnd = (mask & 4) != 0 ? indexedRange.end : end;
