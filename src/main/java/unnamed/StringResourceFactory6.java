@@ -1,4 +1,8 @@
 package unnamed;
+
+import org.jetbrains.compose.resources.LanguageQualifier;
+
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import org.jetbrains.compose.resources.ResourceItem;
 import org.jetbrains.compose.resources.StringResource;
@@ -32,12 +36,12 @@ public final class StringResourceFactory6 implements Function0 {
             case 0 -> {
                 return new StringResource(
                         "string:select_buyer_title", "select_buyer_title",
-                        nu.s1(new ResourceItem[]{
+                        SetsKt.setOf(new ResourceItem[]{
                                 new ResourceItem(
-                                        CommonUtils2.wrapStringSet("es"),
+                                        SetsKt.setOf(new LanguageQualifier("es")),
                                         "composeResources/com.sydelio.feature.counterparties.resources/values-es/strings.commonMain.cvr", 3096L, 54L),
                                 new ResourceItem(
-                                        DefaultQualifier.DEFAULT,
+                                        SetsKt.emptySet(),
                                         "composeResources/com.sydelio.feature.counterparties.resources/values/strings.commonMain.cvr", 3354L, 42L)
                         })
                 );
@@ -46,12 +50,12 @@ public final class StringResourceFactory6 implements Function0 {
             case 1 -> {
                 return new StringResource(
                         "string:loose_inventory_with_unit_label", "loose_inventory_with_unit_label",
-                        nu.s1(new ResourceItem[]{
+                        SetsKt.setOf(new ResourceItem[]{
                                 new ResourceItem(
-                                        CommonUtils2.wrapStringSet("es"),
+                                        SetsKt.setOf(new LanguageQualifier("es")),
                                         "composeResources/com.sydelio.feature.inventory.resources/values-es/strings.commonMain.cvr", 693L, 51L),
                                 new ResourceItem(
-                                        DefaultQualifier.DEFAULT,
+                                        SetsKt.emptySet(),
                                         "composeResources/com.sydelio.feature.inventory.resources/values/strings.commonMain.cvr", 665L, 51L)
                         })
                 );
@@ -60,12 +64,12 @@ public final class StringResourceFactory6 implements Function0 {
             case 2 -> {
                 return new StringResource(
                         "string:clear_search_label", "clear_search_label",
-                        nu.s1(new ResourceItem[]{
+                        SetsKt.setOf(new ResourceItem[]{
                                 new ResourceItem(
-                                        CommonUtils2.wrapStringSet("es"),
+                                        SetsKt.setOf(new LanguageQualifier("es")),
                                         "composeResources/com.sydelio.feature.itemeditor.resources/values-es/strings.commonMain.cvr", 398L, 50L),
                                 new ResourceItem(
-                                        DefaultQualifier.DEFAULT,
+                                        SetsKt.emptySet(),
                                         "composeResources/com.sydelio.feature.itemeditor.resources/values/strings.commonMain.cvr", 346L, 42L)
                         })
                 );
@@ -73,12 +77,12 @@ public final class StringResourceFactory6 implements Function0 {
             case 3 -> {
                 return new StringResource(
                         "string:delete_item_message", "delete_item_message",
-                        nu.s1(new ResourceItem[]{
+                        SetsKt.setOf(new ResourceItem[]{
                                 new ResourceItem(
-                                        CommonUtils2.wrapStringSet("es"),
+                                        SetsKt.setOf(new LanguageQualifier("es")),
                                         "composeResources/com.sydelio.feature.itemeditor.resources/values-es/strings.commonMain.cvr", 662L, 163L),
                                 new ResourceItem(
-                                        DefaultQualifier.DEFAULT,
+                                        SetsKt.emptySet(),
                                         "composeResources/com.sydelio.feature.itemeditor.resources/values/strings.commonMain.cvr", 582L, 147L)
                         })
                 );
@@ -87,12 +91,12 @@ public final class StringResourceFactory6 implements Function0 {
             case 4 -> {
                 return new StringResource(
                         "string:report_grouping_day", "report_grouping_day",
-                        nu.s1(new ResourceItem[]{
+                        SetsKt.setOf(new ResourceItem[]{
                                 new ResourceItem(
-                                        CommonUtils2.wrapStringSet("es"),
+                                        SetsKt.setOf(new LanguageQualifier("es")),
                                         "composeResources/com.sydelio.feature.reports.resources/values-es/strings.commonMain.cvr", 162L, 35L),
                                 new ResourceItem(
-                                        DefaultQualifier.DEFAULT,
+                                        SetsKt.emptySet(),
                                         "composeResources/com.sydelio.feature.reports.resources/values/strings.commonMain.cvr", 146L, 31L)
                         })
                 );
@@ -101,12 +105,12 @@ public final class StringResourceFactory6 implements Function0 {
             case 5 -> {
                 return new StringResource(
                         "string:past_due_message_suffix", "past_due_message_suffix",
-                        nu.s1(new ResourceItem[]{
+                        SetsKt.setOf(new ResourceItem[]{
                                 new ResourceItem(
-                                        CommonUtils2.wrapStringSet("es"),
+                                        SetsKt.setOf(new LanguageQualifier("es")),
                                         "composeResources/com.sydelio.feature.session.resources/values-es/strings.commonMain.cvr", 1480L, 79L),
                                 new ResourceItem(
-                                        DefaultQualifier.DEFAULT,
+                                        SetsKt.emptySet(),
                                         "composeResources/com.sydelio.feature.session.resources/values/strings.commonMain.cvr", 1300L, 75L)
                         })
                 );
@@ -115,12 +119,12 @@ public final class StringResourceFactory6 implements Function0 {
             case 6 -> {
                 return new StringResource(
                         "string:port", "port",
-                        nu.s1(new ResourceItem[]{
+                        SetsKt.setOf(new ResourceItem[]{
                                 new ResourceItem(
-                                        CommonUtils2.wrapStringSet("es"),
+                                        SetsKt.setOf(new LanguageQualifier("es")),
                                         "composeResources/com.sydelio.feature.settings.resources/values-es/strings.commonMain.cvr", 3245L, 20L),
                                 new ResourceItem(
-                                        DefaultQualifier.DEFAULT,
+                                        SetsKt.emptySet(),
                                         "composeResources/com.sydelio.feature.settings.resources/values/strings.commonMain.cvr", 3405L, 20L)
                         })
                 );
@@ -128,12 +132,12 @@ public final class StringResourceFactory6 implements Function0 {
             case 7 -> {
                 return new StringResource(
                         "string:camera_label", "camera_label",
-                        nu.s1(new ResourceItem[]{
+                        SetsKt.setOf(new ResourceItem[]{
                                 new ResourceItem(
-                                        CommonUtils2.wrapStringSet("es"),
+                                        SetsKt.setOf(new LanguageQualifier("es")),
                                         "composeResources/com.sydelio.feature.settings.resources/values-es/strings.commonMain.cvr", 1073L, 32L),
                                 new ResourceItem(
-                                        DefaultQualifier.DEFAULT,
+                                        SetsKt.emptySet(),
                                         "composeResources/com.sydelio.feature.settings.resources/values/strings.commonMain.cvr", 973L, 28L)
                         })
                 );
@@ -142,12 +146,12 @@ public final class StringResourceFactory6 implements Function0 {
             case 8 -> {
                 return new StringResource(
                         "string:card_hint_focusing", "card_hint_focusing",
-                        nu.s1(new ResourceItem[]{
+                        SetsKt.setOf(new ResourceItem[]{
                                 new ResourceItem(
-                                        CommonUtils2.wrapStringSet("es"),
+                                        SetsKt.setOf(new LanguageQualifier("es")),
                                         "composeResources/com.sydelio.feature.camera.resources/values-es/strings.commonMain.cvr", 490L, 42L),
                                 new ResourceItem(
-                                        DefaultQualifier.DEFAULT,
+                                        SetsKt.emptySet(),
                                         "composeResources/com.sydelio.feature.camera.resources/values/strings.commonMain.cvr", 402L, 42L)
                         })
                 );
@@ -156,12 +160,12 @@ public final class StringResourceFactory6 implements Function0 {
             case 9 -> {
                 return new StringResource(
                         "string:receipt_action_error", "receipt_action_error",
-                        nu.s1(new ResourceItem[]{
+                        SetsKt.setOf(new ResourceItem[]{
                                 new ResourceItem(
-                                        CommonUtils2.wrapStringSet("es"),
+                                        SetsKt.setOf(new LanguageQualifier("es")),
                                         "composeResources/com.sydelio.feature.signature.resources/values-es/strings.commonMain.cvr", 292L, 124L),
                                 new ResourceItem(
-                                        DefaultQualifier.DEFAULT,
+                                        SetsKt.emptySet(),
                                         "composeResources/com.sydelio.feature.signature.resources/values/strings.commonMain.cvr", 268L, 108L)
                         })
                 );
@@ -169,12 +173,12 @@ public final class StringResourceFactory6 implements Function0 {
             case 10 -> {
                 return new StringResource(
                         "string:select_carrier_title", "select_carrier_title",
-                        nu.s1(new ResourceItem[]{
+                        SetsKt.setOf(new ResourceItem[]{
                                 new ResourceItem(
-                                        CommonUtils2.wrapStringSet("es"),
+                                        SetsKt.setOf(new LanguageQualifier("es")),
                                         "composeResources/com.sydelio.feature.counterparties.resources/values-es/strings.commonMain.cvr", 3151L, 64L),
                                 new ResourceItem(
-                                        DefaultQualifier.DEFAULT,
+                                        SetsKt.emptySet(),
                                         "composeResources/com.sydelio.feature.counterparties.resources/values/strings.commonMain.cvr", 3397L, 48L)
                         })
                 );
@@ -182,12 +186,12 @@ public final class StringResourceFactory6 implements Function0 {
             case 11 -> {
                 return new StringResource(
                         "string:print_barcode_on_receipt", "print_barcode_on_receipt",
-                        nu.s1(new ResourceItem[]{
+                        SetsKt.setOf(new ResourceItem[]{
                                 new ResourceItem(
-                                        CommonUtils2.wrapStringSet("es"),
+                                        SetsKt.setOf(new LanguageQualifier("es")),
                                         "composeResources/com.sydelio.feature.settings.resources/values-es/strings.commonMain.cvr", 3266L, 84L),
                                 new ResourceItem(
-                                        DefaultQualifier.DEFAULT,
+                                        SetsKt.emptySet(),
                                         "composeResources/com.sydelio.feature.settings.resources/values/strings.commonMain.cvr", 3426L, 64L)
                         })
                 );
@@ -196,12 +200,12 @@ public final class StringResourceFactory6 implements Function0 {
             case 12 -> {
                 return new StringResource(
                         "string:no_vehicle_info", "no_vehicle_info",
-                        nu.s1(new ResourceItem[]{
+                        SetsKt.setOf(new ResourceItem[]{
                                 new ResourceItem(
-                                        CommonUtils2.wrapStringSet("es"),
+                                        SetsKt.setOf(new LanguageQualifier("es")),
                                         "composeResources/com.sydelio.feature.ticket.resources/values-es/strings.commonMain.cvr", 3745L, 83L),
                                 new ResourceItem(
-                                        DefaultQualifier.DEFAULT,
+                                        SetsKt.emptySet(),
                                         "composeResources/com.sydelio.feature.ticket.resources/values/strings.commonMain.cvr", 3416L, 71L)
                         })
                 );
@@ -209,12 +213,12 @@ public final class StringResourceFactory6 implements Function0 {
             case 13 -> {
                 return new StringResource(
                         "string:confirm_collect_expired_license_message", "confirm_collect_expired_license_message",
-                        nu.s1(new ResourceItem[]{
+                        SetsKt.setOf(new ResourceItem[]{
                                 new ResourceItem(
-                                        CommonUtils2.wrapStringSet("es"),
+                                        SetsKt.setOf(new LanguageQualifier("es")),
                                         "composeResources/com.sydelio.feature.ticket.resources/values-es/strings.commonMain.cvr", 798L, 183L),
                                 new ResourceItem(
-                                        DefaultQualifier.DEFAULT,
+                                        SetsKt.emptySet(),
                                         "composeResources/com.sydelio.feature.ticket.resources/values/strings.commonMain.cvr", 741L, 183L)
                         })
                 );
@@ -225,16 +229,16 @@ public final class StringResourceFactory6 implements Function0 {
             case 14 -> {
                 return new StringResource(
                         "string:till_station_low_balance_threshold", "till_station_low_balance_threshold",
-                        SingleResourceUtil.singletonList(new ResourceItem(
-                                DefaultQualifier.DEFAULT,
+                        SetsKt.setOf(new ResourceItem(
+                                SetsKt.emptySet(),
                                 "composeResources/com.sydelio.feature.till.resources/values/strings.commonMain.cvr", 4092L, 70L))
                 );
             }
             case 15 -> {
                 return new StringResource(
                         "string:expected_label", "expected_label",
-                        SingleResourceUtil.singletonList(new ResourceItem(
-                                DefaultQualifier.DEFAULT,
+                        SetsKt.setOf(new ResourceItem(
+                                SetsKt.emptySet(),
                                 "composeResources/com.sydelio.feature.till.resources/values/strings.commonMain.cvr", 660L, 34L))
                 );
             }
@@ -242,12 +246,12 @@ public final class StringResourceFactory6 implements Function0 {
             case 16 -> {
                 return new StringResource(
                         "string:contamination_range_error", "contamination_range_error",
-                        nu.s1(new ResourceItem[]{
+                        SetsKt.setOf(new ResourceItem[]{
                                 new ResourceItem(
-                                        CommonUtils2.wrapStringSet("es"),
+                                        SetsKt.setOf(new LanguageQualifier("es")),
                                         "composeResources/com.sydelio.ui.designsystem.resources/values-es/strings.commonMain.cvr", 2921L, 89L),
                                 new ResourceItem(
-                                        DefaultQualifier.DEFAULT,
+                                        SetsKt.emptySet(),
                                         "composeResources/com.sydelio.ui.designsystem.resources/values/strings.commonMain.cvr", 2728L, 85L)
                         })
                 );
@@ -255,12 +259,12 @@ public final class StringResourceFactory6 implements Function0 {
             case 17 -> {
                 return new StringResource(
                         "string:any_label", "any_label",
-                        nu.s1(new ResourceItem[]{
+                        SetsKt.setOf(new ResourceItem[]{
                                 new ResourceItem(
-                                        CommonUtils2.wrapStringSet("es"),
+                                        SetsKt.setOf(new LanguageQualifier("es")),
                                         "composeResources/com.sydelio.ui.designsystem.resources/values-es/strings.commonMain.cvr", 731L, 33L),
                                 new ResourceItem(
-                                        DefaultQualifier.DEFAULT,
+                                        SetsKt.emptySet(),
                                         "composeResources/com.sydelio.ui.designsystem.resources/values/strings.commonMain.cvr", 651L, 21L)
                         })
                 );
@@ -269,12 +273,12 @@ public final class StringResourceFactory6 implements Function0 {
             case 18 -> {
                 return new StringResource(
                         "string:commodity_name_duplicate_message", "commodity_name_duplicate_message",
-                        nu.s1(new ResourceItem[]{
+                        SetsKt.setOf(new ResourceItem[]{
                                 new ResourceItem(
-                                        CommonUtils2.wrapStringSet("es"),
+                                        SetsKt.setOf(new LanguageQualifier("es")),
                                         "composeResources/com.sydelio.feature.catalog.resources/values-es/strings.commonMain.cvr", 425L, 92L),
                                 new ResourceItem(
-                                        DefaultQualifier.DEFAULT,
+                                        SetsKt.emptySet(),
                                         "composeResources/com.sydelio.feature.catalog.resources/values/strings.commonMain.cvr", 385L, 80L)
                         })
                 );
@@ -282,12 +286,12 @@ public final class StringResourceFactory6 implements Function0 {
             case 19 -> {
                 return new StringResource(
                         "string:select_vehicle_label", "select_vehicle_label",
-                        nu.s1(new ResourceItem[]{
+                        SetsKt.setOf(new ResourceItem[]{
                                 new ResourceItem(
-                                        CommonUtils2.wrapStringSet("es"),
+                                        SetsKt.setOf(new LanguageQualifier("es")),
                                         "composeResources/com.sydelio.feature.counterparties.resources/values-es/strings.commonMain.cvr", 3216L, 56L),
                                 new ResourceItem(
-                                        DefaultQualifier.DEFAULT,
+                                        SetsKt.emptySet(),
                                         "composeResources/com.sydelio.feature.counterparties.resources/values/strings.commonMain.cvr", 3446L, 48L)
                         })
                 );
@@ -295,12 +299,12 @@ public final class StringResourceFactory6 implements Function0 {
             case 20 -> {
                 return new StringResource(
                         "string:printer_address_help", "printer_address_help",
-                        nu.s1(new ResourceItem[]{
+                        SetsKt.setOf(new ResourceItem[]{
                                 new ResourceItem(
-                                        CommonUtils2.wrapStringSet("es"),
+                                        SetsKt.setOf(new LanguageQualifier("es")),
                                         "composeResources/com.sydelio.feature.settings.resources/values-es/strings.commonMain.cvr", 3351L, 132L),
                                 new ResourceItem(
-                                        DefaultQualifier.DEFAULT,
+                                        SetsKt.emptySet(),
                                         "composeResources/com.sydelio.feature.settings.resources/values/strings.commonMain.cvr", 3491L, 116L)
                         })
                 );
@@ -308,12 +312,12 @@ public final class StringResourceFactory6 implements Function0 {
             case 21 -> {
                 return new StringResource(
                         "string:open_count_label", "open_count_label",
-                        nu.s1(new ResourceItem[]{
+                        SetsKt.setOf(new ResourceItem[]{
                                 new ResourceItem(
-                                        CommonUtils2.wrapStringSet("es"),
+                                        SetsKt.setOf(new LanguageQualifier("es")),
                                         "composeResources/com.sydelio.feature.ticket.resources/values-es/strings.commonMain.cvr", 3829L, 44L),
                                 new ResourceItem(
-                                        DefaultQualifier.DEFAULT,
+                                        SetsKt.emptySet(),
                                         "composeResources/com.sydelio.feature.ticket.resources/values/strings.commonMain.cvr", 3488L, 40L)
                         })
                 );
@@ -321,8 +325,8 @@ public final class StringResourceFactory6 implements Function0 {
             case 22 -> {
                 return new StringResource(
                         "string:till_station_name", "till_station_name",
-                        SingleResourceUtil.singletonList(new ResourceItem(
-                                DefaultQualifier.DEFAULT,
+                        SetsKt.setOf(new ResourceItem(
+                                SetsKt.emptySet(),
                                 "composeResources/com.sydelio.feature.till.resources/values/strings.commonMain.cvr", 4163L, 41L))
                 );
             }
@@ -331,20 +335,20 @@ public final class StringResourceFactory6 implements Function0 {
             case 23 -> {
                 return new StringResource(
                         "string:continue_button", "continue_button",
-                        SingleResourceUtil.singletonList(new ResourceItem(
-                                DefaultQualifier.DEFAULT,
+                        SetsKt.setOf(new ResourceItem(
+                                SetsKt.emptySet(),
                                 "composeResources/com.sydelio.ui.designsystem.resources/values/strings.commonMain.cvr", 2814L, 35L))
                 );
             }
             case 24 -> {
                 return new StringResource(
                         "string:create_category_first_message", "create_category_first_message",
-                        nu.s1(new ResourceItem[]{
+                        SetsKt.setOf(new ResourceItem[]{
                                 new ResourceItem(
-                                        CommonUtils2.wrapStringSet("es"),
+                                        SetsKt.setOf(new LanguageQualifier("es")),
                                         "composeResources/com.sydelio.feature.catalog.resources/values-es/strings.commonMain.cvr", 518L, 117L),
                                 new ResourceItem(
-                                        DefaultQualifier.DEFAULT,
+                                        SetsKt.emptySet(),
                                         "composeResources/com.sydelio.feature.catalog.resources/values/strings.commonMain.cvr", 466L, 117L)
                         })
                 );
@@ -352,12 +356,12 @@ public final class StringResourceFactory6 implements Function0 {
             case 25 -> {
                 return new StringResource(
                         "string:tax_id", "tax_id",
-                        nu.s1(new ResourceItem[]{
+                        SetsKt.setOf(new ResourceItem[]{
                                 new ResourceItem(
-                                        CommonUtils2.wrapStringSet("es"),
+                                        SetsKt.setOf(new LanguageQualifier("es")),
                                         "composeResources/com.sydelio.feature.counterparties.resources/values-es/strings.commonMain.cvr", 3273L, 26L),
                                 new ResourceItem(
-                                        DefaultQualifier.DEFAULT,
+                                        SetsKt.emptySet(),
                                         "composeResources/com.sydelio.feature.counterparties.resources/values/strings.commonMain.cvr", 3495L, 22L)
                         })
                 );
@@ -365,12 +369,12 @@ public final class StringResourceFactory6 implements Function0 {
             case 26 -> {
                 return new StringResource(
                         "string:printer_address_title", "printer_address_title",
-                        nu.s1(new ResourceItem[]{
+                        SetsKt.setOf(new ResourceItem[]{
                                 new ResourceItem(
-                                        CommonUtils2.wrapStringSet("es"),
+                                        SetsKt.setOf(new LanguageQualifier("es")),
                                         "composeResources/com.sydelio.feature.settings.resources/values-es/strings.commonMain.cvr", 3484L, 65L),
                                 new ResourceItem(
-                                        DefaultQualifier.DEFAULT,
+                                        SetsKt.emptySet(),
                                         "composeResources/com.sydelio.feature.settings.resources/values/strings.commonMain.cvr", 3608L, 49L)
                         })
                 );
@@ -378,12 +382,12 @@ public final class StringResourceFactory6 implements Function0 {
             case 27 -> {
                 return new StringResource(
                         "string:other_device_editing", "other_device_editing",
-                        nu.s1(new ResourceItem[]{
+                        SetsKt.setOf(new ResourceItem[]{
                                 new ResourceItem(
-                                        CommonUtils2.wrapStringSet("es"),
+                                        SetsKt.setOf(new LanguageQualifier("es")),
                                         "composeResources/com.sydelio.feature.ticket.resources/values-es/strings.commonMain.cvr", 3971L, 68L),
                                 new ResourceItem(
-                                        DefaultQualifier.DEFAULT,
+                                        SetsKt.emptySet(),
                                         "composeResources/com.sydelio.feature.ticket.resources/values/strings.commonMain.cvr", 3614L, 64L)
                         })
                 );
@@ -391,8 +395,8 @@ public final class StringResourceFactory6 implements Function0 {
             case 28 -> {
                 return new StringResource(
                         "string:till_station_opens_drawer", "till_station_opens_drawer",
-                        SingleResourceUtil.singletonList(new ResourceItem(
-                                DefaultQualifier.DEFAULT,
+                        SetsKt.setOf(new ResourceItem(
+                                SetsKt.emptySet(),
                                 "composeResources/com.sydelio.feature.till.resources/values/strings.commonMain.cvr", 4205L, 73L))
                 );
             }
@@ -401,12 +405,12 @@ public final class StringResourceFactory6 implements Function0 {
             default -> {
                 return new StringResource(
                         "string:continue_label", "continue_label",
-                        nu.s1(new ResourceItem[]{
+                        SetsKt.setOf(new ResourceItem[]{
                                 new ResourceItem(
-                                        CommonUtils2.wrapStringSet("es"),
+                                        SetsKt.setOf(new LanguageQualifier("es")),
                                         "composeResources/com.sydelio.ui.designsystem.resources/values-es/strings.commonMain.cvr", 3011L, 34L),
                                 new ResourceItem(
-                                        DefaultQualifier.DEFAULT,
+                                        SetsKt.emptySet(),
                                         "composeResources/com.sydelio.ui.designsystem.resources/values/strings.commonMain.cvr", 2850L, 34L)
                         })
                 );

@@ -1,4 +1,8 @@
 package unnamed;
+
+import org.jetbrains.compose.resources.LanguageQualifier;
+
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import org.jetbrains.compose.resources.ResourceItem;
 import org.jetbrains.compose.resources.StringResource;
@@ -26,15 +30,15 @@ public final class StringResourceProvider6 implements Function0 {
             case 0:
                 return new StringResource(
                         "string:ticket_void_dialog_title", "ticket_void_dialog_title",
-                        ArrayConversions.toCollection(new ResourceItem[]{
+                        SetsKt.setOf(new ResourceItem[]{
                                 new ResourceItem(
-                                        CommonUtils2.wrapStringSet("es"),
+                                        SetsKt.setOf(new LanguageQualifier("es")),
                                         "composeResources/com.sydelio.feature.ticket.resources/values-es/strings.commonMain.cvr",
                                         5085L,
                                         56L
                                 ),
                                 new ResourceItem(
-                                        DefaultQualifier.NONE,
+                                        SetsKt.emptySet(),
                                         "composeResources/com.sydelio.feature.ticket.resources/values/strings.commonMain.cvr",
                                         4734L,
                                         48L
@@ -46,15 +50,15 @@ public final class StringResourceProvider6 implements Function0 {
             case 1:
                 return new StringResource(
                         "string:date_range_past_12_months", "date_range_past_12_months",
-                        ArrayConversions.toCollection(new ResourceItem[]{
+                        SetsKt.setOf(new ResourceItem[]{
                                 new ResourceItem(
-                                        CommonUtils2.wrapStringSet("es"),
+                                        SetsKt.setOf(new LanguageQualifier("es")),
                                         "composeResources/com.sydelio.ui.designsystem.resources/values-es/strings.commonMain.cvr",
                                         4211L,
                                         57L
                                 ),
                                 new ResourceItem(
-                                        DefaultQualifier.NONE,
+                                        SetsKt.emptySet(),
                                         "composeResources/com.sydelio.ui.designsystem.resources/values/strings.commonMain.cvr",
                                         4002L,
                                         53L
@@ -66,15 +70,15 @@ public final class StringResourceProvider6 implements Function0 {
             case 2:
                 return new StringResource(
                         "string:signature_write_error", "signature_write_error",
-                        ArrayConversions.toCollection(new ResourceItem[]{
+                        SetsKt.setOf(new ResourceItem[]{
                                 new ResourceItem(
-                                        CommonUtils2.wrapStringSet("es"),
+                                        SetsKt.setOf(new LanguageQualifier("es")),
                                         "composeResources/com.sydelio.feature.settings.resources/values-es/strings.commonMain.cvr",
                                         4708L,
                                         97L
                                 ),
                                 new ResourceItem(
-                                        DefaultQualifier.NONE,
+                                        SetsKt.emptySet(),
                                         "composeResources/com.sydelio.feature.settings.resources/values/strings.commonMain.cvr",
                                         4700L,
                                         89L
@@ -86,15 +90,15 @@ public final class StringResourceProvider6 implements Function0 {
             case 3:
                 return new StringResource(
                         "string:today_count_label", "today_count_label",
-                        ArrayConversions.toCollection(new ResourceItem[]{
+                        SetsKt.setOf(new ResourceItem[]{
                                 new ResourceItem(
-                                        CommonUtils2.wrapStringSet("es"),
+                                        SetsKt.setOf(new LanguageQualifier("es")),
                                         "composeResources/com.sydelio.feature.ticket.resources/values-es/strings.commonMain.cvr",
                                         5142L,
                                         37L
                                 ),
                                 new ResourceItem(
-                                        DefaultQualifier.NONE,
+                                        SetsKt.emptySet(),
                                         "composeResources/com.sydelio.feature.ticket.resources/values/strings.commonMain.cvr",
                                         4783L,
                                         41L
@@ -106,15 +110,15 @@ public final class StringResourceProvider6 implements Function0 {
             case 4:
                 return new StringResource(
                         "string:date_range_past_30_days", "date_range_past_30_days",
-                        ArrayConversions.toCollection(new ResourceItem[]{
+                        SetsKt.setOf(new ResourceItem[]{
                                 new ResourceItem(
-                                        CommonUtils2.wrapStringSet("es"),
+                                        SetsKt.setOf(new LanguageQualifier("es")),
                                         "composeResources/com.sydelio.ui.designsystem.resources/values-es/strings.commonMain.cvr",
                                         4269L,
                                         55L
                                 ),
                                 new ResourceItem(
-                                        DefaultQualifier.NONE,
+                                        SetsKt.emptySet(),
                                         "composeResources/com.sydelio.ui.designsystem.resources/values/strings.commonMain.cvr",
                                         4056L,
                                         47L
@@ -125,15 +129,15 @@ public final class StringResourceProvider6 implements Function0 {
             case 5:
                 return new StringResource(
                         "string:snapshot_url", "snapshot_url",
-                        ArrayConversions.toCollection(new ResourceItem[]{
+                        SetsKt.setOf(new ResourceItem[]{
                                 new ResourceItem(
-                                        CommonUtils2.wrapStringSet("es"),
+                                        SetsKt.setOf(new LanguageQualifier("es")),
                                         "composeResources/com.sydelio.feature.settings.resources/values-es/strings.commonMain.cvr",
                                         4806L,
                                         40L
                                 ),
                                 new ResourceItem(
-                                        DefaultQualifier.NONE,
+                                        SetsKt.emptySet(),
                                         "composeResources/com.sydelio.feature.settings.resources/values/strings.commonMain.cvr",
                                         4790L,
                                         36L
@@ -144,15 +148,15 @@ public final class StringResourceProvider6 implements Function0 {
             case 6:
                 return new StringResource(
                         "string:table_data_through_label", "table_data_through_label",
-                        ArrayConversions.toCollection(new ResourceItem[]{
+                        SetsKt.setOf(new ResourceItem[]{
                                 new ResourceItem(
-                                        CommonUtils2.wrapStringSet("es"),
+                                        SetsKt.setOf(new LanguageQualifier("es")),
                                         "composeResources/com.sydelio.feature.admin.resources/values-es/strings.commonMain.cvr",
                                         851L,
                                         56L
                                 ),
                                 new ResourceItem(
-                                        DefaultQualifier.NONE,
+                                        SetsKt.emptySet(),
                                         "composeResources/com.sydelio.feature.admin.resources/values/strings.commonMain.cvr",
                                         803L,
                                         56L
@@ -164,15 +168,15 @@ public final class StringResourceProvider6 implements Function0 {
             case 7:
                 return new StringResource(
                         "string:total_highest_first", "total_highest_first",
-                        ArrayConversions.toCollection(new ResourceItem[]{
+                        SetsKt.setOf(new ResourceItem[]{
                                 new ResourceItem(
-                                        CommonUtils2.wrapStringSet("es"),
+                                        SetsKt.setOf(new LanguageQualifier("es")),
                                         "composeResources/com.sydelio.feature.ticket.resources/values-es/strings.commonMain.cvr",
                                         5180L,
                                         55L
                                 ),
                                 new ResourceItem(
-                                        DefaultQualifier.NONE,
+                                        SetsKt.emptySet(),
                                         "composeResources/com.sydelio.feature.ticket.resources/values/strings.commonMain.cvr",
                                         4825L,
                                         55L
@@ -184,15 +188,15 @@ public final class StringResourceProvider6 implements Function0 {
             case 8:
                 return new StringResource(
                         "string:date_range_past_3_years", "date_range_past_3_years",
-                        ArrayConversions.toCollection(new ResourceItem[]{
+                        SetsKt.setOf(new ResourceItem[]{
                                 new ResourceItem(
-                                        CommonUtils2.wrapStringSet("es"),
+                                        SetsKt.setOf(new LanguageQualifier("es")),
                                         "composeResources/com.sydelio.ui.designsystem.resources/values-es/strings.commonMain.cvr",
                                         4325L,
                                         55L
                                 ),
                                 new ResourceItem(
-                                        DefaultQualifier.NONE,
+                                        SetsKt.emptySet(),
                                         "composeResources/com.sydelio.ui.designsystem.resources/values/strings.commonMain.cvr",
                                         4104L,
                                         47L
@@ -203,15 +207,15 @@ public final class StringResourceProvider6 implements Function0 {
             case 9:
                 return new StringResource(
                         "string:stream_url", "stream_url",
-                        ArrayConversions.toCollection(new ResourceItem[]{
+                        SetsKt.setOf(new ResourceItem[]{
                                 new ResourceItem(
-                                        CommonUtils2.wrapStringSet("es"),
+                                        SetsKt.setOf(new LanguageQualifier("es")),
                                         "composeResources/com.sydelio.feature.settings.resources/values-es/strings.commonMain.cvr",
                                         4847L,
                                         46L
                                 ),
                                 new ResourceItem(
-                                        DefaultQualifier.NONE,
+                                        SetsKt.emptySet(),
                                         "composeResources/com.sydelio.feature.settings.resources/values/strings.commonMain.cvr",
                                         4827L,
                                         34L
@@ -223,15 +227,15 @@ public final class StringResourceProvider6 implements Function0 {
             case 10:
                 return new StringResource(
                         "string:camera_stop_preview_label", "camera_stop_preview_label",
-                        ArrayConversions.toCollection(new ResourceItem[]{
+                        SetsKt.setOf(new ResourceItem[]{
                                 new ResourceItem(
-                                        CommonUtils2.wrapStringSet("es"),
+                                        SetsKt.setOf(new LanguageQualifier("es")),
                                         "composeResources/com.sydelio.feature.settings.resources/values-es/strings.commonMain.cvr",
                                         1194L,
                                         61L
                                 ),
                                 new ResourceItem(
-                                        DefaultQualifier.NONE,
+                                        SetsKt.emptySet(),
                                         "composeResources/com.sydelio.feature.settings.resources/values/strings.commonMain.cvr",
                                         1074L,
                                         49L
@@ -243,15 +247,15 @@ public final class StringResourceProvider6 implements Function0 {
             case 11:
                 return new StringResource(
                         "string:theme_auto_label", "theme_auto_label",
-                        ArrayConversions.toCollection(new ResourceItem[]{
+                        SetsKt.setOf(new ResourceItem[]{
                                 new ResourceItem(
-                                        CommonUtils2.wrapStringSet("es"),
+                                        SetsKt.setOf(new LanguageQualifier("es")),
                                         "composeResources/com.sydelio.feature.settings.resources/values-es/strings.commonMain.cvr",
                                         4894L,
                                         40L
                                 ),
                                 new ResourceItem(
-                                        DefaultQualifier.NONE,
+                                        SetsKt.emptySet(),
                                         "composeResources/com.sydelio.feature.settings.resources/values/strings.commonMain.cvr",
                                         4862L,
                                         32L
@@ -262,15 +266,15 @@ public final class StringResourceProvider6 implements Function0 {
             case 12:
                 return new StringResource(
                         "string:signature_save_error", "signature_save_error",
-                        ArrayConversions.toCollection(new ResourceItem[]{
+                        SetsKt.setOf(new ResourceItem[]{
                                 new ResourceItem(
-                                        CommonUtils2.wrapStringSet("es"),
+                                        SetsKt.setOf(new LanguageQualifier("es")),
                                         "composeResources/com.sydelio.feature.signature.resources/values-es/strings.commonMain.cvr",
                                         511L,
                                         96L
                                 ),
                                 new ResourceItem(
-                                        DefaultQualifier.NONE,
+                                        SetsKt.emptySet(),
                                         "composeResources/com.sydelio.feature.signature.resources/values/strings.commonMain.cvr",
                                         471L,
                                         88L
@@ -282,15 +286,15 @@ public final class StringResourceProvider6 implements Function0 {
             case 13:
                 return new StringResource(
                         "string:total_lowest_first", "total_lowest_first",
-                        ArrayConversions.toCollection(new ResourceItem[]{
+                        SetsKt.setOf(new ResourceItem[]{
                                 new ResourceItem(
-                                        CommonUtils2.wrapStringSet("es"),
+                                        SetsKt.setOf(new LanguageQualifier("es")),
                                         "composeResources/com.sydelio.feature.ticket.resources/values-es/strings.commonMain.cvr",
                                         5236L,
                                         54L
                                 ),
                                 new ResourceItem(
-                                        DefaultQualifier.NONE,
+                                        SetsKt.emptySet(),
                                         "composeResources/com.sydelio.feature.ticket.resources/values/strings.commonMain.cvr",
                                         4881L,
                                         54L
@@ -302,15 +306,15 @@ public final class StringResourceProvider6 implements Function0 {
             case 14:
                 return new StringResource(
                         "string:confirm_pay_expired_license_message", "confirm_pay_expired_license_message",
-                        ArrayConversions.toCollection(new ResourceItem[]{
+                        SetsKt.setOf(new ResourceItem[]{
                                 new ResourceItem(
-                                        CommonUtils2.wrapStringSet("es"),
+                                        SetsKt.setOf(new LanguageQualifier("es")),
                                         "composeResources/com.sydelio.feature.ticket.resources/values-es/strings.commonMain.cvr",
                                         1234L,
                                         175L
                                 ),
                                 new ResourceItem(
-                                        DefaultQualifier.NONE,
+                                        SetsKt.emptySet(),
                                         "composeResources/com.sydelio.feature.ticket.resources/values/strings.commonMain.cvr",
                                         1181L,
                                         167L
@@ -322,15 +326,15 @@ public final class StringResourceProvider6 implements Function0 {
             case 15:
                 return new StringResource(
                         "string:leads_submission_failed_message", "leads_submission_failed_message",
-                        ArrayConversions.toCollection(new ResourceItem[]{
+                        SetsKt.setOf(new ResourceItem[]{
                                 new ResourceItem(
-                                        CommonUtils2.wrapStringSet("es"),
+                                        SetsKt.setOf(new LanguageQualifier("es")),
                                         "composeResources/com.sydelio.feature.till.resources/values-es/strings.commonMain.cvr",
                                         504L,
                                         67L
                                 ),
                                 new ResourceItem(
-                                        DefaultQualifier.NONE,
+                                        SetsKt.emptySet(),
                                         "composeResources/com.sydelio.feature.till.resources/values/strings.commonMain.cvr",
                                         828L,
                                         71L
@@ -342,15 +346,15 @@ public final class StringResourceProvider6 implements Function0 {
             case 16:
                 return new StringResource(
                         "string:date_range_past_5_years", "date_range_past_5_years",
-                        ArrayConversions.toCollection(new ResourceItem[]{
+                        SetsKt.setOf(new ResourceItem[]{
                                 new ResourceItem(
-                                        CommonUtils2.wrapStringSet("es"),
+                                        SetsKt.setOf(new LanguageQualifier("es")),
                                         "composeResources/com.sydelio.ui.designsystem.resources/values-es/strings.commonMain.cvr",
                                         4381L,
                                         55L
                                 ),
                                 new ResourceItem(
-                                        DefaultQualifier.NONE,
+                                        SetsKt.emptySet(),
                                         "composeResources/com.sydelio.ui.designsystem.resources/values/strings.commonMain.cvr",
                                         4152L,
                                         47L
@@ -362,15 +366,15 @@ public final class StringResourceProvider6 implements Function0 {
             case 17:
                 return new StringResource(
                         "string:app_outdated_title", "app_outdated_title",
-                        ArrayConversions.toCollection(new ResourceItem[]{
+                        SetsKt.setOf(new ResourceItem[]{
                                 new ResourceItem(
-                                        CommonUtils2.wrapStringSet("es"),
+                                        SetsKt.setOf(new LanguageQualifier("es")),
                                         "composeResources/com.sydelio.ui.designsystem.resources/values-es/strings.commonMain.cvr",
                                         1087L,
                                         70L
                                 ),
                                 new ResourceItem(
-                                        DefaultQualifier.NONE,
+                                        SetsKt.emptySet(),
                                         "composeResources/com.sydelio.ui.designsystem.resources/values/strings.commonMain.cvr",
                                         967L,
                                         58L
@@ -382,15 +386,15 @@ public final class StringResourceProvider6 implements Function0 {
             case 18:
                 return new StringResource(
                         "string:minimum_weight_not_ascending_message", "minimum_weight_not_ascending_message",
-                        ArrayConversions.toCollection(new ResourceItem[]{
+                        SetsKt.setOf(new ResourceItem[]{
                                 new ResourceItem(
-                                        CommonUtils2.wrapStringSet("es"),
+                                        SetsKt.setOf(new LanguageQualifier("es")),
                                         "composeResources/com.sydelio.feature.catalog.resources/values-es/strings.commonMain.cvr",
                                         1102L,
                                         116L
                                 ),
                                 new ResourceItem(
-                                        DefaultQualifier.NONE,
+                                        SetsKt.emptySet(),
                                         "composeResources/com.sydelio.feature.catalog.resources/values/strings.commonMain.cvr",
                                         1018L,
                                         120L
@@ -402,15 +406,15 @@ public final class StringResourceProvider6 implements Function0 {
             case 19:
                 return new StringResource(
                         "string:theme_contrast_high_label", "theme_contrast_high_label",
-                        ArrayConversions.toCollection(new ResourceItem[]{
+                        SetsKt.setOf(new ResourceItem[]{
                                 new ResourceItem(
-                                        CommonUtils2.wrapStringSet("es"),
+                                        SetsKt.setOf(new LanguageQualifier("es")),
                                         "composeResources/com.sydelio.feature.settings.resources/values-es/strings.commonMain.cvr",
                                         4935L,
                                         41L
                                 ),
                                 new ResourceItem(
-                                        DefaultQualifier.NONE,
+                                        SetsKt.emptySet(),
                                         "composeResources/com.sydelio.feature.settings.resources/values/strings.commonMain.cvr",
                                         4895L,
                                         41L
@@ -422,15 +426,15 @@ public final class StringResourceProvider6 implements Function0 {
             case 20:
                 return new StringResource(
                         "string:unspecified_customer", "unspecified_customer",
-                        ArrayConversions.toCollection(new ResourceItem[]{
+                        SetsKt.setOf(new ResourceItem[]{
                                 new ResourceItem(
-                                        CommonUtils2.wrapStringSet("es"),
+                                        SetsKt.setOf(new LanguageQualifier("es")),
                                         "composeResources/com.sydelio.feature.ticket.resources/values-es/strings.commonMain.cvr",
                                         5291L,
                                         60L
                                 ),
                                 new ResourceItem(
-                                        DefaultQualifier.NONE,
+                                        SetsKt.emptySet(),
                                         "composeResources/com.sydelio.feature.ticket.resources/values/strings.commonMain.cvr",
                                         4936L,
                                         56L
@@ -442,15 +446,15 @@ public final class StringResourceProvider6 implements Function0 {
             case 21:
                 return new StringResource(
                         "string:date_range_past_7_days", "date_range_past_7_days",
-                        ArrayConversions.toCollection(new ResourceItem[]{
+                        SetsKt.setOf(new ResourceItem[]{
                                 new ResourceItem(
-                                        CommonUtils2.wrapStringSet("es"),
+                                        SetsKt.setOf(new LanguageQualifier("es")),
                                         "composeResources/com.sydelio.ui.designsystem.resources/values-es/strings.commonMain.cvr",
                                         4437L,
                                         54L
                                 ),
                                 new ResourceItem(
-                                        DefaultQualifier.NONE,
+                                        SetsKt.emptySet(),
                                         "composeResources/com.sydelio.ui.designsystem.resources/values/strings.commonMain.cvr",
                                         4200L,
                                         46L
@@ -462,15 +466,15 @@ public final class StringResourceProvider6 implements Function0 {
             case 22:
                 return new StringResource(
                         "string:created_at_with_value_label", "created_at_with_value_label",
-                        ArrayConversions.toCollection(new ResourceItem[]{
+                        SetsKt.setOf(new ResourceItem[]{
                                 new ResourceItem(
-                                        CommonUtils2.wrapStringSet("es"),
+                                        SetsKt.setOf(new LanguageQualifier("es")),
                                         "composeResources/com.sydelio.feature.counterparties.resources/values-es/strings.commonMain.cvr",
                                         967L,
                                         55L
                                 ),
                                 new ResourceItem(
-                                        DefaultQualifier.NONE,
+                                        SetsKt.emptySet(),
                                         "composeResources/com.sydelio.feature.counterparties.resources/values/strings.commonMain.cvr",
                                         1253L,
                                         59L
@@ -482,15 +486,15 @@ public final class StringResourceProvider6 implements Function0 {
             case 23:
                 return new StringResource(
                         "string:theme_contrast_label", "theme_contrast_label",
-                        ArrayConversions.toCollection(new ResourceItem[]{
+                        SetsKt.setOf(new ResourceItem[]{
                                 new ResourceItem(
-                                        CommonUtils2.wrapStringSet("es"),
+                                        SetsKt.setOf(new LanguageQualifier("es")),
                                         "composeResources/com.sydelio.feature.settings.resources/values-es/strings.commonMain.cvr",
                                         4977L,
                                         40L
                                 ),
                                 new ResourceItem(
-                                        DefaultQualifier.NONE,
+                                        SetsKt.emptySet(),
                                         "composeResources/com.sydelio.feature.settings.resources/values/strings.commonMain.cvr",
                                         4937L,
                                         40L
@@ -502,15 +506,15 @@ public final class StringResourceProvider6 implements Function0 {
             case 24:
                 return new StringResource(
                         "string:update_available_tooltip", "update_available_tooltip",
-                        ArrayConversions.toCollection(new ResourceItem[]{
+                        SetsKt.setOf(new ResourceItem[]{
                                 new ResourceItem(
-                                        CommonUtils2.wrapStringSet("es"),
+                                        SetsKt.setOf(new LanguageQualifier("es")),
                                         "composeResources/com.sydelio.feature.ticket.resources/values-es/strings.commonMain.cvr",
                                         5352L,
                                         96L
                                 ),
                                 new ResourceItem(
-                                        DefaultQualifier.NONE,
+                                        SetsKt.emptySet(),
                                         "composeResources/com.sydelio.feature.ticket.resources/values/strings.commonMain.cvr",
                                         4993L,
                                         76L
@@ -522,15 +526,15 @@ public final class StringResourceProvider6 implements Function0 {
             case 25:
                 return new StringResource(
                         "string:date_range_past_8_weeks", "date_range_past_8_weeks",
-                        ArrayConversions.toCollection(new ResourceItem[]{
+                        SetsKt.setOf(new ResourceItem[]{
                                 new ResourceItem(
-                                        CommonUtils2.wrapStringSet("es"),
+                                        SetsKt.setOf(new LanguageQualifier("es")),
                                         "composeResources/com.sydelio.ui.designsystem.resources/values-es/strings.commonMain.cvr",
                                         4492L,
                                         55L
                                 ),
                                 new ResourceItem(
-                                        DefaultQualifier.NONE,
+                                        SetsKt.emptySet(),
                                         "composeResources/com.sydelio.ui.designsystem.resources/values/strings.commonMain.cvr",
                                         4247L,
                                         47L
@@ -541,15 +545,15 @@ public final class StringResourceProvider6 implements Function0 {
             case 26:
                 return new StringResource(
                         "string:packages_label", "packages_label",
-                        ArrayConversions.toCollection(new ResourceItem[]{
+                        SetsKt.setOf(new ResourceItem[]{
                                 new ResourceItem(
-                                        CommonUtils2.wrapStringSet("es"),
+                                        SetsKt.setOf(new LanguageQualifier("es")),
                                         "composeResources/com.sydelio.feature.inventory.resources/values-es/strings.commonMain.cvr",
                                         879L,
                                         34L
                                 ),
                                 new ResourceItem(
-                                        DefaultQualifier.NONE,
+                                        SetsKt.emptySet(),
                                         "composeResources/com.sydelio.feature.inventory.resources/values/strings.commonMain.cvr",
                                         831L,
                                         34L
@@ -561,15 +565,15 @@ public final class StringResourceProvider6 implements Function0 {
             case 27:
                 return new StringResource(
                         "string:theme_contrast_medium_label", "theme_contrast_medium_label",
-                        ArrayConversions.toCollection(new ResourceItem[]{
+                        SetsKt.setOf(new ResourceItem[]{
                                 new ResourceItem(
-                                        CommonUtils2.wrapStringSet("es"),
+                                        SetsKt.setOf(new LanguageQualifier("es")),
                                         "composeResources/com.sydelio.feature.settings.resources/values-es/strings.commonMain.cvr",
                                         5018L,
                                         43L
                                 ),
                                 new ResourceItem(
-                                        DefaultQualifier.NONE,
+                                        SetsKt.emptySet(),
                                         "composeResources/com.sydelio.feature.settings.resources/values/strings.commonMain.cvr",
                                         4978L,
                                         43L
@@ -581,15 +585,15 @@ public final class StringResourceProvider6 implements Function0 {
             case 28:
                 return new StringResource(
                         "string:update_ready_tooltip", "update_ready_tooltip",
-                        ArrayConversions.toCollection(new ResourceItem[]{
+                        SetsKt.setOf(new ResourceItem[]{
                                 new ResourceItem(
-                                        CommonUtils2.wrapStringSet("es"),
+                                        SetsKt.setOf(new LanguageQualifier("es")),
                                         "composeResources/com.sydelio.feature.ticket.resources/values-es/strings.commonMain.cvr",
                                         5449L,
                                         108L
                                 ),
                                 new ResourceItem(
-                                        DefaultQualifier.NONE,
+                                        SetsKt.emptySet(),
                                         "composeResources/com.sydelio.feature.ticket.resources/values/strings.commonMain.cvr",
                                         5070L,
                                         88L
@@ -601,15 +605,15 @@ public final class StringResourceProvider6 implements Function0 {
             default:
                 return new StringResource(
                         "string:date_range_this_month", "date_range_this_month",
-                        ArrayConversions.toCollection(new ResourceItem[]{
+                        SetsKt.setOf(new ResourceItem[]{
                                 new ResourceItem(
-                                        CommonUtils2.wrapStringSet("es"),
+                                        SetsKt.setOf(new LanguageQualifier("es")),
                                         "composeResources/com.sydelio.ui.designsystem.resources/values-es/strings.commonMain.cvr",
                                         4548L,
                                         41L
                                 ),
                                 new ResourceItem(
-                                        DefaultQualifier.NONE,
+                                        SetsKt.emptySet(),
                                         "composeResources/com.sydelio.ui.designsystem.resources/values/strings.commonMain.cvr",
                                         4295L,
                                         45L
