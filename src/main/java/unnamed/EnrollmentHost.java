@@ -31,6 +31,9 @@ public final class EnrollmentHost {
     /** This device's settings (device mode, PIN length, idle timeout, NFC reader). */
     public final Lazy<DevicePreferences> profileLazy;
 
+    /** The Zebra Bluetooth barcode scanner (connected at start, disconnected when the app finishes). */
+    public final Lazy<ZebraBarcodeScannerManager> dispatcherScoped;
+
     /** Deep links (sydelio://...) turned into back stacks for the navigation. */
     public final Lazy<DeepLinkHandler> fallbackLazy;
 
@@ -47,6 +50,7 @@ public final class EnrollmentHost {
                 CollectionsKt.emptyList(),
                 CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))),
                 () -> PreferenceDataStoreFile.preferencesDataStoreFile(application, "device"))));
+        this.dispatcherScoped = LazyKt.lazy(ZebraBarcodeScannerManager::new);
         this.fallbackLazy = LazyKt.lazy(DeepLinkHandler::new);
         this.clockLazy = LazyKt.lazy(EventChannel::new);
     }
