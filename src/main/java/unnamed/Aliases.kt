@@ -148,3 +148,5 @@ typealias RequestException2 = io.github.jan.supabase.exceptions.RestException
 typealias SerializationFailure = kotlinx.serialization.SerializationException
 typealias JsonFormat = kotlinx.serialization.json.Json
 typealias NetworkException = io.github.jan.supabase.exceptions.HttpRequestException
+typealias SignedIn = AuthResult.Success
+typealias SignInFailed = AuthResult.Failure

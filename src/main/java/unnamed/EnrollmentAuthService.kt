@@ -4,6 +4,10 @@ import co.touchlab.kermit.Logger
 import com.sydelio.core.model.AccountId
 import com.sydelio.core.model.AccountStatus
 import com.sydelio.core.model.UserId
+import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.auth.exception.AuthRestException as AuthApiException
+import io.github.jan.supabase.auth.providers.builtin.Email
+import io.github.jan.supabase.exceptions.RestException as RemoteException2
 import io.ktor.http.HttpStatusCode
 import kotlinx.coroutines.ensureActive
 import kotlinx.serialization.json.JsonElement
@@ -37,9 +41,9 @@ class EnrollmentAuthService(private val config: AppConfig) {
         val client = enrollmentSupabaseClient(config)
         try {
             try {
-                val auth = AuthClientAccessor.provide(client)
+                val auth = client.auth
 
-                Authenticator.login(auth, action = EmailAuthAction.signIn(email = email, password = password))
+                auth.signInWith(Email) { this.email = email; this.password = password }
             } catch (e: AuthApiException) {
                 // The server's own error description becomes the message shown to the caller.
                 return failure(e.errorDescription)
@@ -59,7 +63,7 @@ class EnrollmentAuthService(private val config: AppConfig) {
 
             // The session is read from the same client that ran the login. It must be read before
             // the finally block closes that client.
-            val session = AuthClientAccessor.provide(client).currentSession()
+            val session = client.auth.currentSessionOrNull()
             if (session == null) return failure("Sign-in returned no session")
 
             // Any missing claim or invalid id rejects the sign-in even though the server accepted
@@ -96,7 +100,7 @@ class EnrollmentAuthService(private val config: AppConfig) {
         return try {
             // The path is appended as-is, so a webBaseUrl ending in "/" would yield
             // "//reset-password".
-            AuthClientAccessor.provide(client).s(email, redirectUrl = config.webBaseUrl + "/reset-password")
+            client.auth.resetPasswordForEmail(email, redirectUrl = config.webBaseUrl + "/reset-password")
             true
         } catch (e: AuthApiException) {
             // Server errors (5xx) are logged as errors, other rejections as warnings.
@@ -155,7 +159,7 @@ class EnrollmentAuthService(private val config: AppConfig) {
          */
         private fun String.parseUuidOrNull(): Uuid? =
             try {
-                parseUuid(value = this)
+                Uuid.parse(this)
             } catch (e: IllegalArgumentException) {
                 null
             }

@@ -19,6 +19,7 @@ enum class AccountStatus(
     ;
 
     companion object {
+        fun fromEncoding(encoded: String): AccountStatus = entries.first { it.encoding == encoded }
     }
 
     /**
