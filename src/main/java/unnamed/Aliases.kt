@@ -150,3 +150,7 @@ typealias JsonFormat = kotlinx.serialization.json.Json
 typealias NetworkException = io.github.jan.supabase.exceptions.HttpRequestException
 typealias SignedIn = AuthResult.Success
 typealias SignInFailed = AuthResult.Failure
+typealias PreferenceKey<T> = androidx.datastore.preferences.core.Preferences.Key<T>
+typealias HrtCard = androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>
+typealias RecordId = kotlin.uuid.Uuid
+typealias InstantValue = kotlin.time.Instant

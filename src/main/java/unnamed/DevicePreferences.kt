@@ -1,16 +1,17 @@
 package unnamed
 
 import com.sydelio.core.preference.DeviceMode
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.map
 
 class DevicePreferences(
     private val dataStore: HrtCard
 ) {
     companion object {
-        val KEY_DEVICE_MODE = PreferenceKey("device_mode")
-        val KEY_DEVICE_PIN_LENGTH = PreferenceKey("device_pin_length")
-        val KEY_DEVICE_IDLE_TIMEOUT_MINUTES = PreferenceKey("device_idle_timeout_minutes")
-        val KEY_NFC_READER_ID = PreferenceKey("nfc_reader_id")
+        val KEY_DEVICE_MODE = PreferenceKey<String>("device_mode")
+        val KEY_DEVICE_PIN_LENGTH = PreferenceKey<String>("device_pin_length")
+        val KEY_DEVICE_IDLE_TIMEOUT_MINUTES = PreferenceKey<String>("device_idle_timeout_minutes")
+        val KEY_NFC_READER_ID = PreferenceKey<String>("nfc_reader_id")
     }
 
     val deviceModeFlow = dataStore.data.map { prefs ->

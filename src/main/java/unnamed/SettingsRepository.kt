@@ -3,6 +3,7 @@ package unnamed
 import com.sydelio.core.model.CameraId
 import com.sydelio.core.model.CameraPurpose
 import com.sydelio.core.model.DeviceId
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
@@ -16,7 +17,7 @@ import kotlinx.serialization.json.Json
  * may use it from any thread.
  */
 class SettingsRepository(
-    private val dataStore: SettingsStore,
+    private val dataStore: HrtCard,
     private val ioDispatcher: CoroutineDispatcher
 ) {
     /**
@@ -44,9 +45,9 @@ class SettingsRepository(
         return withContext(ioDispatcher) {
             val settings = dataStore.data.firstOrNull()
             DeviceId(
-                requireNotNull(
+                kotlin.uuid.Uuid.parse(requireNotNull(
                     settings?.get(deviceId)
-                )
+                ))
             )
         }
     }

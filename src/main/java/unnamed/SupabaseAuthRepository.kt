@@ -27,13 +27,13 @@ class SupabaseAuthRepository(
      * unparsable. Partial credentials are never built.
      */
     suspend fun getCredentials(): Credentials? {
-        (source.auth as io.github.jan.supabase.auth.a).j()
-        val accessToken = source.auth.getCurrentSession()?.accessToken
+        source.auth.awaitInitialization()
+        val accessToken = source.auth.currentSessionOrNull()?.accessToken
         // Only whether a token exists is logged, never the token itself.
         logger.d { "Access token: " + if (accessToken != null) "<redacted>" else "null" }
         if (accessToken == null) return null
 
-        val payload = Reader2.decodeJwt(accessToken).payload
+        val payload = parseJwtPayload(accessToken)
         val appMetadata = (payload["app_metadata"] as? JsonElement)?.jsonObject ?: return null
 
         val accountId = appMetadata["account_id"]
@@ -56,7 +56,7 @@ class SupabaseAuthRepository(
             ?.jsonPrimitive
             ?.takeIf { it.isString }
             ?.content
-            ?.let { AccountStatus.fromString(it) }
+            ?.let { runCatching { AccountStatus.fromEncoding(it) }.getOrNull() }
             ?: return null
 
         return Credentials(accountId, userId, status)
@@ -67,14 +67,14 @@ class SupabaseAuthRepository(
      */
     private fun parseUuidOrNull(content: String) =
         try {
-            UuidParsing.parse(content)
+            Uuid.parse(content)
         } catch (e: IllegalArgumentException) {
             null
         }
 
     suspend fun refreshSession(): Boolean =
         try {
-            (source.auth as io.github.jan.supabase.auth.a).q()
+            source.auth.refreshCurrentSession()
             true
         } catch (e: Exception) {
             // If the coroutine was cancelled this rethrows, so cancellation is not reported as a

@@ -9,7 +9,6 @@ import com.sydelio.core.model.till.TillCountKind
 import com.sydelio.core.model.till.TillSessionId
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.internal.InstantSerializer
 import kotlinx.serialization.json.JsonObject
 import unnamed.Instant2
 

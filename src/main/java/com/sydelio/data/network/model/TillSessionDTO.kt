@@ -8,7 +8,6 @@ import com.sydelio.core.model.till.TillSessionId
 import com.sydelio.core.model.till.TillStationId
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.internal.InstantSerializer
 import unnamed.InstantValue
 
 @Serializable
