@@ -163,3 +163,7 @@ typealias RequestException2 = io.github.jan.supabase.exceptions.RestException
 typealias SerializationFailure = kotlinx.serialization.SerializationException
 typealias JsonFormat = kotlinx.serialization.json.Json
 typealias NetworkException = io.github.jan.supabase.exceptions.HttpRequestException
+typealias SignedIn = AuthResult.Success
+typealias SignInFailed = AuthResult.Failure
+typealias RecordId = kotlin.uuid.Uuid
+typealias InstantValue = kotlin.time.Instant
