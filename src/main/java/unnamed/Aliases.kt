@@ -144,3 +144,6 @@ typealias TicketRow = TicketEntity
 typealias ColumnConverters = ValueConverters
 // start: the app graph under the name its Kotlin users give it (AppComponent2.java, the generated graph whose factories exist nowhere, stays out)
 typealias AppComponent2 = EnrollmentHost
+// app-ui: the Supabase client and the androidx ViewModel (CloseableViewModel.java is a copy of it)
+typealias SupabaseClient = io.github.jan.supabase.SupabaseClient
+typealias CloseableViewModel = androidx.lifecycle.ViewModel

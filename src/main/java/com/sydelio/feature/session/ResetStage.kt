@@ -3,4 +3,4 @@ package com.sydelio.feature.session
 /**
  * Steps of the PIN reset flow: ENTER a new PIN, then CONFIRM it.
  */
-private enum class ResetStage { ENTER, CONFIRM }
+enum class ResetStage { ENTER, CONFIRM }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The outcome of a PIN reset; PinResetFailure carries the message shown to the user.
+ */
+public interface PinResetResult {
+}
