@@ -21,9 +21,9 @@ public final class CategorySelectAction implements Function1 {
 
     @Override
     public final Object invoke(Object id) {
-        Uuid rawId = ((CategoryId) id).unbox_impl();
+        Uuid rawId = ((CategoryId) id).getUuid();
         rawId.getClass();
-        this.selectedCategoryState.setValue(CategoryId.box_impl(rawId));
+        this.selectedCategoryState.setValue(new CategoryId(rawId));
         this.stageState.setValue(DrillStage.Commodities);
         return Unit.INSTANCE;
     }
