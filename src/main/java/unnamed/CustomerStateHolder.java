@@ -3,6 +3,7 @@ package unnamed;
 import com.sydelio.core.model.price.PriceListId;
 
 import kotlinx.datetime.LocalDate;
+import kotlin.uuid.Uuid;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -43,12 +44,12 @@ public final class CustomerStateHolder {
 
     public final LocalDate licenseExpDate;
 
-    public final PriceListIdValue priceListId;
+    public final Uuid priceListId;
 
     /**
      * Arguments are stored as given, with no validation. Null is accepted for every field.
      */
-    public CustomerStateHolder(String familyName, String givenNames, String licenseNumber, String companyName, String accountNumber, String taxId, String address1, String address2, String town, String region, String postcode, String country, String phoneNumber, String email, LocalDate dateOfBirth, LocalDate licenseExpDate, PriceListIdValue priceListId) {
+    public CustomerStateHolder(String familyName, String givenNames, String licenseNumber, String companyName, String accountNumber, String taxId, String address1, String address2, String town, String region, String postcode, String country, String phoneNumber, String email, LocalDate dateOfBirth, LocalDate licenseExpDate, Uuid priceListId) {
 
         this.familyName = familyName;
         this.givenNames = givenNames;
@@ -98,13 +99,13 @@ public final class CustomerStateHolder {
         // called only when both ids are non-null.
         boolean priceListEqual;
         {
-            PriceListIdValue otherValue = other.priceListId;
-            PriceListIdValue thisValue = this.priceListId;
+            Uuid otherValue = other.priceListId;
+            Uuid thisValue = this.priceListId;
 
             if (thisValue == null) {
                 priceListEqual = (otherValue == null);
             } else {
-                priceListEqual = (otherValue != null) && PriceListId.equals_impl0(thisValue, otherValue);
+                priceListEqual = (otherValue != null) && thisValue.equals(otherValue);
             }
         }
         if (!priceListEqual) return false;
@@ -139,7 +140,7 @@ public final class CustomerStateHolder {
         result = 31 * result + (licenseExpDate != null ? licenseExpDate.hashCode() : 0);
         // Uses PriceListId.hashCode_impl so the hash matches the equals_impl0 comparison in
         // equals.
-        result = 31 * result + (priceListId != null ? PriceListId.hashCode_impl(priceListId) : 0);
+        result = 31 * result + (priceListId != null ? priceListId.hashCode() : 0);
 
         return result;
     }
@@ -151,7 +152,7 @@ public final class CustomerStateHolder {
     public final String toString() {
 
         // A null id prints "null" and never reaches toString_impl.
-        String priceListIdTxt = (priceListId == null ? "null" : PriceListId.toString_impl(priceListId));
+        String priceListIdTxt = (priceListId == null ? "null" : new PriceListId(priceListId).toString());
 
         return "CustomerStateHolder(" +
                 "familyName=" + familyName + ", " +

@@ -28,15 +28,15 @@ public final class TillStationAction implements SingleArgLambda {
                 final Uuid tillStationId0;
                 // The argument must be a TillStationId, and its unboxed id must be non-null before
                 // it is boxed again for the handler.
-                tillStationId0 = ((TillStationId) obj).unbox_impl();
+                tillStationId0 = ((TillStationId) obj).getUuid();
                 tillStationId0.getClass();
-                sf2.invoke(TillStationId.box_impl(tillStationId0), Boolean.TRUE);
+                sf2.invoke(new TillStationId(tillStationId0), Boolean.TRUE);
                 return unit;
             default:
                 final Uuid tillStationId1;
-                tillStationId1 = ((TillStationId) obj).unbox_impl();
+                tillStationId1 = ((TillStationId) obj).getUuid();
                 tillStationId1.getClass();
-                sf2.invoke(TillStationId.box_impl(tillStationId1), Boolean.FALSE);
+                sf2.invoke(new TillStationId(tillStationId1), Boolean.FALSE);
                 return unit;
         }
     }
