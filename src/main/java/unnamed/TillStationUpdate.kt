@@ -25,7 +25,7 @@ class TillStationUpdate(
         }) {
             // Without this filter the update would write these values to every till_station row.
             filter {
-                eq("id", stationId)
+                eq("id", stationId.uuid)
             }
         }
     }
