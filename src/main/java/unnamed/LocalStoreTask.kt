@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package unnamed
 
 import android.bluetooth.BluetoothGatt
+import androidx.room3.util.getColumnIndexOrThrow
 import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothStatusCodes
 import android.graphics.Bitmap
@@ -874,7 +877,8 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
      * Builds a fresh task for each call. This instance only holds the captured arguments, and its
      * receiver is replaced unless the kind keeps it.
      */
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
+    override fun create(value: Any?, continuation: Continuation<*>): Continuation<Unit> {
+        val completion = continuation as Continuation<Any?>
         return when (kind.toInt()) {
             0 -> LocalStoreTask(
                 receiver as PeripheralConnection,
@@ -899,7 +903,7 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
      * Runs the body directly on the new task and returns its result without suspending.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val result = (create(p1, p2 as Continuation<Any?>) as LocalStoreTask).invokeSuspend(Unit)
+        val result = (create(p1, p2 as Continuation<Any?>) as LocalStoreTask).invokeSuspend(Result.success(Unit))
         return when (kind.toInt()) {
             // Only these kinds produce a value: the query kinds and 16. For every other kind the
             // caller gets Unit.
@@ -908,7 +912,7 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
         }
     }
 
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         return when (kind.toInt()) {
             0 -> {
                 val gatt = (receiver as PeripheralConnection).gatt
@@ -955,7 +959,7 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
                         val name = stmt.getText(nameColumn)
                         val textColor = if (stmt.isNull(textColorColumn)) null else stmt.getText(textColorColumn)
                         val backgroundColor = if (stmt.isNull(backgroundColorColumn)) null else stmt.getText(backgroundColorColumn)
-                        CategoryEntity(categoryId, accountId, name, textColor, backgroundColor)
+                        CategoryEntity(categoryId.uuid, accountId.uuid, name, textColor, backgroundColor)
                     } else {
                         null
                     }
@@ -1024,7 +1028,7 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
                         changeText = if (change is EncodedChange) {
                             change.text
                         } else {
-                            (converters.second as JsonFormat).encode(Change.serializer(), change)
+                            (converters.second as JsonFormat).encodeToString(Change.serializer(), change)
                         }
                     }
                     if (changeText == null) {
@@ -1251,7 +1255,7 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
                     } else {
                         // The type is stored as the text ItemQueries produces; null stores SQL
                         // NULL.
-                        stmt.bindText(1, ItemQueries.fromPackageType(type))
+                        stmt.bindText(1, ItemQueries.packageTypeToString(type))
                     }
                     val packageText = ColumnConverters.fromId(PackageId(thirdArg as Uuid))
                     if (packageText == null) {
