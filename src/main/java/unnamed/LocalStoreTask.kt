@@ -4,6 +4,8 @@ package unnamed
 
 import android.bluetooth.BluetoothGatt
 import androidx.room3.util.getColumnIndexOrThrow
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.stringPreferencesKey
 import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothStatusCodes
 import android.graphics.Bitmap
@@ -1293,14 +1295,14 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
                 Unit
             }
             21 -> {
-                val editor = receiver as PreferenceEditor
-                val key = PreferenceKeys.textKey((firstArg as CameraPurpose).key)
+                val editor = receiver as MutablePreferences
+                val key = stringPreferencesKey((firstArg as CameraPurpose).key)
                 val id = secondArg as CameraId?
                 if (id == null) {
                     editor.remove(key)
                 } else {
                     // A non-null id is stored as JSON text under the purpose's key.
-                    val text = (thirdArg as CameraSettingsStore).json.encode(CameraId.serializer(), id)
+                    val text = (thirdArg as SettingsRepository).json.value.encodeToString(CameraId.serializer(), id)
                     editor.set(key, text)
                 }
                 Unit

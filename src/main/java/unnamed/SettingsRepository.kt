@@ -39,7 +39,7 @@ class SettingsRepository(
     internal val scaleMotionTolerance = PreferenceKey<String>("scale_motion_tolerance")
     private val releaseNotesVersion = PreferenceKey<String>("release_notes_version")
     private val selectedLocationId = PreferenceKey<String>("selected_location_id")
-    private val json = lazy { Json { ignoreUnknownKeys = true } }
+    internal val json = lazy { Json { ignoreUnknownKeys = true } }
 
     /**
      * Reads only the current snapshot. Throws IllegalArgumentException if no device id was ever
