@@ -101,7 +101,7 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
      * type; kind is fixed here so callers can't mismatch it.
      */
     constructor(
-        connection: PeripheralConnection,
+        connection: GattConnection,
         completion: Continuation<Any?>?,
         characteristic: BluetoothGattCharacteristic,
         bs: ByteArray,
@@ -883,7 +883,7 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
         val completion = continuation as Continuation<Any?>
         return when (kind.toInt()) {
             0 -> LocalStoreTask(
-                receiver as PeripheralConnection,
+                receiver as GattConnection,
                 completion,
                 firstArg as BluetoothGattCharacteristic,
                 secondArg as ByteArray,
@@ -917,7 +917,7 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         return when (kind.toInt()) {
             0 -> {
-                val gatt = (receiver as PeripheralConnection).gatt
+                val gatt = (receiver as GattConnection).gatt
                 val characteristic = firstArg as BluetoothGattCharacteristic
                 val bs = secondArg as ByteArray
                 // Maps the Kable write type to the GATT constant. WithResponse uses the default
