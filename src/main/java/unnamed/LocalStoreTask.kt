@@ -1,6 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package unnamed
 
 import android.bluetooth.BluetoothGatt
+import androidx.room3.util.getColumnIndexOrThrow
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.stringPreferencesKey
 import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothStatusCodes
 import android.graphics.Bitmap
@@ -96,7 +101,7 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
      * type; kind is fixed here so callers can't mismatch it.
      */
     constructor(
-        connection: PeripheralConnection,
+        connection: GattConnection,
         completion: Continuation<Any?>?,
         characteristic: BluetoothGattCharacteristic,
         bs: ByteArray,
@@ -874,10 +879,11 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
      * Builds a fresh task for each call. This instance only holds the captured arguments, and its
      * receiver is replaced unless the kind keeps it.
      */
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
+    override fun create(value: Any?, continuation: Continuation<*>): Continuation<Unit> {
+        val completion = continuation as Continuation<Any?>
         return when (kind.toInt()) {
             0 -> LocalStoreTask(
-                receiver as PeripheralConnection,
+                receiver as GattConnection,
                 completion,
                 firstArg as BluetoothGattCharacteristic,
                 secondArg as ByteArray,
@@ -899,7 +905,7 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
      * Runs the body directly on the new task and returns its result without suspending.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val result = (create(p1, p2 as Continuation<Any?>) as LocalStoreTask).invokeSuspend(Unit)
+        val result = (create(p1, p2 as Continuation<Any?>) as LocalStoreTask).invokeSuspend(Result.success(Unit))
         return when (kind.toInt()) {
             // Only these kinds produce a value: the query kinds and 16. For every other kind the
             // caller gets Unit.
@@ -908,10 +914,10 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
         }
     }
 
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         return when (kind.toInt()) {
             0 -> {
-                val gatt = (receiver as PeripheralConnection).gatt
+                val gatt = (receiver as GattConnection).gatt
                 val characteristic = firstArg as BluetoothGattCharacteristic
                 val bs = secondArg as ByteArray
                 // Maps the Kable write type to the GATT constant. WithResponse uses the default
@@ -955,7 +961,7 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
                         val name = stmt.getText(nameColumn)
                         val textColor = if (stmt.isNull(textColorColumn)) null else stmt.getText(textColorColumn)
                         val backgroundColor = if (stmt.isNull(backgroundColorColumn)) null else stmt.getText(backgroundColorColumn)
-                        CategoryEntity(categoryId, accountId, name, textColor, backgroundColor)
+                        CategoryEntity(categoryId.uuid, accountId.uuid, name, textColor, backgroundColor)
                     } else {
                         null
                     }
@@ -1024,7 +1030,7 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
                         changeText = if (change is EncodedChange) {
                             change.text
                         } else {
-                            (converters.second as JsonFormat).encode(Change.serializer(), change)
+                            (converters.second as JsonFormat).encodeToString(Change.serializer(), change)
                         }
                     }
                     if (changeText == null) {
@@ -1251,7 +1257,7 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
                     } else {
                         // The type is stored as the text ItemQueries produces; null stores SQL
                         // NULL.
-                        stmt.bindText(1, ItemQueries.fromPackageType(type))
+                        stmt.bindText(1, ItemQueries.packageTypeToString(type))
                     }
                     val packageText = ColumnConverters.fromId(PackageId(thirdArg as Uuid))
                     if (packageText == null) {
@@ -1289,14 +1295,14 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
                 Unit
             }
             21 -> {
-                val editor = receiver as PreferenceEditor
-                val key = PreferenceKeys.textKey((firstArg as CameraPurpose).key)
+                val editor = receiver as MutablePreferences
+                val key = stringPreferencesKey((firstArg as CameraPurpose).key)
                 val id = secondArg as CameraId?
                 if (id == null) {
                     editor.remove(key)
                 } else {
                     // A non-null id is stored as JSON text under the purpose's key.
-                    val text = (thirdArg as CameraSettingsStore).json.encode(CameraId.serializer(), id)
+                    val text = (thirdArg as SettingsRepository).json.value.encodeToString(CameraId.serializer(), id)
                     editor.set(key, text)
                 }
                 Unit
