@@ -27,10 +27,10 @@ public final class ApproximationBounds {
 			return false;
 		}
 		ApproximationBounds other = (ApproximationBounds) o;
-		if (!Intrinsics.h(lower, other.lower)) {
+		if (!Intrinsics.areEqual(lower, other.lower)) {
 			return false;
 		}
-		if (!Intrinsics.h(upper, other.upper)) {
+		if (!Intrinsics.areEqual(upper, other.upper)) {
 			return false;
 		}
 		return true;
@@ -47,6 +47,6 @@ public final class ApproximationBounds {
 
 	@Override
 	public final String toString() {
-		return StringEnds.closeWith(new StringBuilder("ApproximationBounds(lower=").append(lower).append(", upper="), upper, ')');
+		return new StringBuilder("ApproximationBounds(lower=").append(lower).append(", upper=").append(upper).append(')').toString();
 	}
 }
