@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.sydelio.core.barcode.ScanEvent;
+
 public final class NoopValue
-        extends ScanEvent {
+        implements ScanEvent {
     /**
      * Declares no fields of its own; share INSTANCE rather than creating more.
      */
