@@ -25,10 +25,10 @@ public final class Ticket implements Identifiable {
    public final Currency currency;
    public final TicketStatus status;
    public final String description;
-   public final Customer2 driver;
-   public final Vehicle vehicle;
-   public final Customer2 vendor;
-   public final PriceListHolder priceList;
+   public final CustomerDetails driver;
+   public final VehicleEntity vehicle;
+   public final CustomerDetails vendor;
+   public final PriceListRef priceList;
    public final Picture picture;
    public final Picture signature;
    public final Picture fingerprint;
@@ -41,7 +41,7 @@ public final class Ticket implements Identifiable {
                 Uuid locationId,
                 Integer serialNumber,
                 Integer tentativeSerialNumber,
-                List items, Currency currency, TicketStatus status, String description, Customer2 driver, Vehicle vehicle, Customer2 vendor, PriceListHolder priceList, Picture picture, Picture signature, Picture fingerprint, Instant createdAt, Instant modifiedAt, Uuid activeDeviceId) {
+                List items, Currency currency, TicketStatus status, String description, CustomerDetails driver, VehicleEntity vehicle, CustomerDetails vendor, PriceListRef priceList, Picture picture, Picture signature, Picture fingerprint, Instant createdAt, Instant modifiedAt, Uuid activeDeviceId) {
        
       // Throws NullPointerException if status, createdAt or modifiedAt is null; the constructor
       // checks no other field.
@@ -75,7 +75,7 @@ public final class Ticket implements Identifiable {
             Ticket that = (Ticket)other;
             // ticketId and locationId are compared through their value-class helpers rather than
             // UuidValue.equals.
-            if (TicketId.equals_impl0(this.ticketId, that.ticketId) && LocationId.equals_impl0(this.locationId, that.locationId) && Intrinsics.areEqual(this.serialNumber, that.serialNumber) && Intrinsics.areEqual(this.tentativeSerialNumber, that.tentativeSerialNumber) && this.items.equals(that.items)) {
+            if (this.ticketId.equals(that.ticketId) && this.locationId.equals(that.locationId) && Intrinsics.areEqual(this.serialNumber, that.serialNumber) && Intrinsics.areEqual(this.tentativeSerialNumber, that.tentativeSerialNumber) && this.items.equals(that.items)) {
                // other is reused as scratch space. currency is compared by reference, so equal but
                // distinct Currency2 instances make tickets unequal.
                other = this.currency;
@@ -98,7 +98,7 @@ public final class Ticket implements Identifiable {
                         sameDevice = false;
                      }
                   } else if (otherDevice != null) {
-                     sameDevice = DeviceId.equals_impl0(device, otherDevice);
+                     sameDevice = device.equals(otherDevice);
                   } else {
                      sameDevice = false;
                   }
@@ -121,40 +121,40 @@ public final class Ticket implements Identifiable {
    @Override
    public final UuidHolder getId() {
       // Boxes ticketId into a new holder on each call.
-      return TicketId.box_impl(this.ticketId);
+      return new TicketId(this.ticketId);
    }
 
    @Override
    public final int hashCode() {
       // Uses the 31-multiplier pattern, and each null field contributes 0. Any field added to
       // equals must also be added here to keep the two consistent.
-      int result = (TicketId.hashCode_impl(this.ticketId) * 31 + LocationId.hashCode_impl(this.locationId)) * 31;
+      int result = (this.ticketId.hashCode() * 31 + this.locationId.hashCode()) * 31;
       Integer serial = this.serialNumber;
       result = (result + (serial == null ? 0 : serial.hashCode())) * 31;
       serial = this.tentativeSerialNumber;
-      int listHash = StringBuilderFactory.hashList((result + (serial == null ? 0 : serial.hashCode())) * 31, 31, this.items);
+      int listHash = ((result + (serial == null ? 0 : serial.hashCode())) * 31 + this.items.hashCode()) * 31;
       result = ((listHash + this.currency.hashCode()) * 31 + this.status.hashCode()) * 31;
       String description = this.description;
       result = (result + (description == null ? 0 : description.hashCode())) * 31;
-      Customer2 customer = this.driver;
+      CustomerDetails customer = this.driver;
       result = (result + (customer == null ? 0 : customer.hashCode())) * 31;
-      Vehicle vehicle = this.vehicle;
+      VehicleEntity vehicle = this.vehicle;
       result = (result + (vehicle == null ? 0 : vehicle.hashCode())) * 31;
       customer = this.vendor;
       result = (result + (customer == null ? 0 : customer.hashCode())) * 31;
-      PriceListHolder priceList = this.priceList;
+      PriceListRef priceList = this.priceList;
       result = (result + (priceList == null ? 0 : priceList.hashCode())) * 31;
       Picture picture = this.picture;
       result = (result + (picture == null ? 0 : picture.hashCode())) * 31;
       picture = this.signature;
       result = (result + (picture == null ? 0 : picture.hashCode())) * 31;
       picture = this.fingerprint;
-      result = HashCombiner.combine(this.createdAt, (result + (picture == null ? 0 : picture.hashCode())) * 31, 31);
-      result = HashCombiner.combine(this.modifiedAt, result, 31);
+      result = ((result + (picture == null ? 0 : picture.hashCode())) * 31 + this.createdAt.hashCode()) * 31;
+      result = (result + this.modifiedAt.hashCode()) * 31;
       Uuid device = this.activeDeviceId;
       int deviceHash = 0;
       if (device != null) {
-         deviceHash = DeviceId.hashCode_impl(device);
+         deviceHash = device.hashCode();
       }
 
       // The device hash is added last without a further multiply; a null device adds 0.
@@ -163,18 +163,18 @@ public final class Ticket implements Identifiable {
 
    @Override
    public final String toString() {
-      String id = TicketId.toString_impl(this.ticketId);
-      String location = LocationId.toString_impl(this.locationId);
+      String id = new TicketId(this.ticketId).toString();
+      String location = new LocationId(this.locationId).toString();
       String device;
       // toString_impl is applied only to a present id, so a missing device prints as "null".
       if (this.activeDeviceId == null) {
          device = "null";
       } else {
-         device = DeviceId.toString_impl(this.activeDeviceId);
+         device = new DeviceId(this.activeDeviceId).toString();
       }
 
       // Fields are printed in constructor order.
-      String text = StringBuilderFactory.newBuilder("Ticket(id=", id, ", locationId=", location, ", serialNumber=").append(this.serialNumber).append(", tentativeSerialNumber=").append(this.tentativeSerialNumber).append(", items=").append(this.items).append(", currency=").append(this.currency).append(", status=").append(this.status).append(", description=").append(this.description).append(", driver=").append(this.driver).append(", vehicle=").append(this.vehicle).append(", vendor=").append(this.vendor).append(", priceList=").append(this.priceList).append(", picture=").append(this.picture).append(", signature=").append(this.signature).append(", fingerprint=").append(this.fingerprint).append(", createdAt=").append(this.createdAt).append(", modifiedAt=").append(this.modifiedAt).append(", activeDeviceId=").append(device).append(")").toString();
+      String text = new StringBuilder("Ticket(id=").append(id).append(", locationId=").append(location).append(", serialNumber=").append(this.serialNumber).append(", tentativeSerialNumber=").append(this.tentativeSerialNumber).append(", items=").append(this.items).append(", currency=").append(this.currency).append(", status=").append(this.status).append(", description=").append(this.description).append(", driver=").append(this.driver).append(", vehicle=").append(this.vehicle).append(", vendor=").append(this.vendor).append(", priceList=").append(this.priceList).append(", picture=").append(this.picture).append(", signature=").append(this.signature).append(", fingerprint=").append(this.fingerprint).append(", createdAt=").append(this.createdAt).append(", modifiedAt=").append(this.modifiedAt).append(", activeDeviceId=").append(device).append(")").toString();
       return text;
    }
 }
