@@ -79,11 +79,11 @@ public final class PaymentUiState {
         hashCode = ((Boolean.hashCode(this.busy) + hashCode) * 31 + 1237) * 31;
         hashCode = (this.leadsSubmitStatus.hashCode() + hashCode) * 31;
         Path fingerprintImage = this.fingerprintImage;
-        hashCode = CommonUtils2.combineBooleanHash((hashCode + (fingerprintImage == null ? 0 : fingerprintImage.hashCode())) * 31, 31, this.cashDrawerEnabled);
+        hashCode = ((hashCode + (fingerprintImage == null ? 0 : fingerprintImage.hashCode())) * 31 + Boolean.hashCode(this.cashDrawerEnabled)) * 31;
         PaymentRecord deviceStation = this.deviceStation;
         hashCode = (hashCode + (deviceStation == null ? 0 : deviceStation.hashCode())) * 31;
         AmountEvent tillState = this.tillState;
-        hashCode = CommonUtils2.combineBooleanHash(CommonUtils2.combineBooleanHash(StringBuilderFactory.hashWith((hashCode + (tillState != null ? tillState.hashCode() : 0)) * 31, 31, this.availableTills), 31, this.showTillPicker), 31, this.canManageTills);
+        hashCode = ((((hashCode + (tillState != null ? tillState.hashCode() : 0)) * 31 + this.availableTills.hashCode()) * 31 + Boolean.hashCode(this.showTillPicker)) * 31 + Boolean.hashCode(this.canManageTills)) * 31;
         // Must stay in step with equals. A field added to one has to be added to the other.
         return this.errorMessages.hashCode() + hashCode;
     }

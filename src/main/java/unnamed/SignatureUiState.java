@@ -90,7 +90,7 @@ public final class SignatureUiState {
          fieldHash = tabletModel.hashCode();
       }
 
-      result = CommonUtils2.combineBooleanHash((result + fieldHash) * 31, 31, this.busy);
+      result = ((result + fieldHash) * 31 + Boolean.hashCode(this.busy)) * 31;
       Boolean cashierFlow = this.cashierFlow;
       fieldHash = cashierFlow == null ? 0 : cashierFlow.hashCode();
       return Boolean.hashCode(this.finished) + (result + fieldHash) * 31;
@@ -107,6 +107,6 @@ public final class SignatureUiState {
       builder.append(", cashierFlow=");
       builder.append(this.cashierFlow);
       builder.append(", finished=");
-      return HashCombiner.appendLast(")", builder, this.finished);
+      return HashCombiner.appendTail(")", builder, this.finished);
    }
 }

@@ -115,8 +115,8 @@ public final class TicketUiState {
      * while a null authorityState or leadsTicketSubmission throws here.
      */
     public final int hashCode() {
-        int hash = CommonUtils2.combineBooleanHash(CommonUtils2.combineBooleanHash(CommonUtils2.combineBooleanHash(CommonUtils2.combineBooleanHash(CommonUtils2.combineBooleanHash(Boolean.hashCode(this.canCreateItem) * 31, 31, this.canPayTicket), 31, this.printing), 31, this.displayZeroPriceWarning), 31, this.displayExpiredLicenseWarning), 31, this.isActiveDevice);
-        int hash2 = CommonUtils2.combineBooleanHash((this.authorityState.hashCode() + hash) * 31, 31, this.isOffline);
+        int hash = (((((Boolean.hashCode(this.canCreateItem) * 31 + Boolean.hashCode(this.canPayTicket)) * 31 + Boolean.hashCode(this.printing)) * 31 + Boolean.hashCode(this.displayZeroPriceWarning)) * 31 + Boolean.hashCode(this.displayExpiredLicenseWarning)) * 31 + Boolean.hashCode(this.isActiveDevice)) * 31;
+        int hash2 = ((this.authorityState.hashCode() + hash) * 31 + Boolean.hashCode(this.isOffline)) * 31;
         return ((((((this.leadsTicketSubmission.hashCode() + hash2) * 31) + (this.driverCheck == null ? 0 : this.driverCheck.hashCode())) * 31) + (this.vendorCheck == null ? 0 : this.vendorCheck.hashCode())) * 31) + (this.navigate != null ? this.navigate.hashCode() : 0);
     }
 
