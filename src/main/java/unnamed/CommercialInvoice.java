@@ -22,7 +22,7 @@ public final class CommercialInvoice implements DocumentSource {
 
     public final Account                           account;
 
-    public final Customer2                      customer;
+    public final CustomerDetails                      customer;
 
     public final ArrayList                 items;
 
@@ -39,7 +39,7 @@ public final class CommercialInvoice implements DocumentSource {
     public final DocumentType documentType;
 
     public CommercialInvoice(Account account,
-                             Customer2 customer,
+                             CustomerDetails customer,
                              ArrayList items,
                              LocalDate fromDate,
                              LocalDate toDate,

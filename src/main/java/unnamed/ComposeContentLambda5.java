@@ -122,7 +122,7 @@ public final class ComposeContentLambda5 implements Function2 {
         return Unit.INSTANCE;
     }
 
-    private final Object invoke$lambda$3(Customer2 customer2, boolean z, Function0 thunk2, Composer composer, int i) {
+    private final Object invoke$lambda$3(CustomerDetails customer2, boolean z, Function0 thunk2, Composer composer, int i) {
         UtilityHelpers.drawStatusToggle(customer2, z, thunk2, composer, ComposeUtils2.spreadBits(1));
         return Unit.INSTANCE;
     }
@@ -255,7 +255,7 @@ public final class ComposeContentLambda5 implements Function2 {
             case 2:
                 return invoke$lambda$2((CategoryHolder) this.content, this.flag, (Function0) this.payload, (Composer) p0, ((Integer) p1).intValue());
             case 3:
-                return invoke$lambda$3((Customer2) this.content, this.flag, (Function0) this.payload, (Composer) p0, ((Integer) p1).intValue());
+                return invoke$lambda$3((CustomerDetails) this.content, this.flag, (Function0) this.payload, (Composer) p0, ((Integer) p1).intValue());
             case 4:
                 return invoke$lambda$4((Function1) this.payload, (Integer) this.content, this.flag, (Composer) p0, ((Integer) p1).intValue());
             case 5:

@@ -225,7 +225,7 @@ public final class ComposeSwitchLambda implements Function2 {
 
    }
 
-   public ComposeSwitchLambda(Customer2 arg3, SingleArgLambda arg4, SingleArgLambda arg5, MutableState arg1, Uuid arg2, String arg6) {
+   public ComposeSwitchLambda(CustomerDetails arg3, SingleArgLambda arg4, SingleArgLambda arg5, MutableState arg1, Uuid arg2, String arg6) {
       branch = 3;
 
       this.arg1 = arg1;
@@ -331,7 +331,7 @@ public final class ComposeSwitchLambda implements Function2 {
             String text = (String) arg6;
             Uuid customerId = (Uuid) arg2;
             SingleArgLambda onFirst = (SingleArgLambda) arg4;
-            Customer2 customer = (Customer2) arg3;
+            CustomerDetails customer = (CustomerDetails) arg3;
             SingleArgLambda onSecond = (SingleArgLambda) arg5;
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;

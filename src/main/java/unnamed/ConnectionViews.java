@@ -676,11 +676,11 @@ public abstract class ConnectionViews {
      */
     public static final String joinAddressLines(Ticket ticket) {
         ticket.getClass();
-        Vehicle vehicle = ticket.vehicle;
+        VehicleEntity vehicle = ticket.vehicle;
         if (vehicle != null) {
             // Parts are joined with spaces in the order year, make, model, color, plate, skipping
             // nulls.
-            return Joining.joinToString(ArrayHelpers.listOfNotNull(new Object[]{vehicle.year, vehicle.make, vehicle.model, vehicle.color, vehicle.plate}), " ", null, null, null, 62);
+            return Joining.joinToString(ArrayHelpers.listOfNotNull(new Object[]{vehicle.year, vehicle.make, vehicle.model, vehicle.color, vehicle.plateNumber}), " ", null, null, null, 62);
         }
         return null;
     }

@@ -8,9 +8,9 @@ public final class CustomerIdCallback implements Function0 {
 
     public final byte mode;
     public final SingleArgLambda callback;
-    public final Customer2 customerId;
+    public final CustomerDetails customerId;
 
-    public CustomerIdCallback(SingleArgLambda callback, Customer2 customerId, byte mode) {
+    public CustomerIdCallback(SingleArgLambda callback, CustomerDetails customerId, byte mode) {
         this.mode = mode;
         this.callback = callback;
         this.customerId = customerId;
@@ -19,7 +19,7 @@ public final class CustomerIdCallback implements Function0 {
     /**
      * Uses mode 0.
      */
-    public CustomerIdCallback(Customer2 customerId, SingleArgLambda callback) {
+    public CustomerIdCallback(CustomerDetails customerId, SingleArgLambda callback) {
         this.mode = 0;
         this.customerId = customerId;
         this.callback = callback;
@@ -27,7 +27,7 @@ public final class CustomerIdCallback implements Function0 {
 
     @Override
     public final Object invoke() {
-        Customer2 customerId = this.customerId;
+        CustomerDetails customerId = this.customerId;
         SingleArgLambda callback = this.callback;
         switch (this.mode) {
             case 0:
@@ -39,7 +39,7 @@ public final class CustomerIdCallback implements Function0 {
             default:
                 // Every mode other than 0 boxes the customerId field without a null check, so a
                 // null customer throws here.
-                callback.invoke(CustomerId.box_impl(customerId.customerId));
+                callback.invoke(new CustomerId(customerId.customerId));
                 return Unit.INSTANCE;
         }
     }

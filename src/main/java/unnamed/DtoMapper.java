@@ -202,7 +202,7 @@ public final class DtoMapper implements SingleArgLambda {
                 return LocalDateParsing.parse(LocalDate.Companion, dateText);
             }
             default: {
-                KeyedElement customer = (Customer2) p0;
+                KeyedElement customer = (CustomerDetails) p0;
                 return customer.getKey();
             }
         }

@@ -46,7 +46,7 @@ class ItemCreationHandler(
         }
         // Mode 0 keeps an existing price list, and a null lookupId skips price-list work.
         if (lookupId == null || (mode.toInt() == 0 && ticket.priceList != null)) return
-        val customerDetails = lookup.lookupCustomer(lookupId) as Customer2? ?: return
+        val customerDetails = lookup.lookupCustomer(lookupId) as CustomerDetails? ?: return
         val priceListId = customerDetails.priceListId ?: return
         updater.collectFlows(ownerId, ticketId, priceListId, requestId)
     }

@@ -334,14 +334,14 @@ public abstract class LicenseScanScreens {
                 composer.endReplaceGroup();
             }
 
-            Customer2 confirmedCustomer = resolvedState.confirmedCustomer;
+            CustomerDetails confirmedCustomer = resolvedState.confirmedCustomer;
             if (confirmedCustomer != null) {
                 composer.startReplaceableGroup(-2100377099);
-                Customer2 customer = resolvedState.customer;
+                CustomerDetails customer = resolvedState.customer;
                 // i << 3 & 0x380 moves onCustomerFound's flags from bits 4-6 to bits 7-9, its slot
                 // in the callee. i & 0x1c00 keeps onLicenseVerified's flags at bits 10-12, which
                 // is also its slot there.
-                CustomerIdConfirmation(customer != null ? customer.id : null, confirmedCustomer, onCustomerFound, onLicenseVerified, composer, i << 3 & 0x380 | i & 0x1c00);
+                CustomerIdConfirmation(customer != null ? customer.customerId : null, confirmedCustomer, onCustomerFound, onLicenseVerified, composer, i << 3 & 0x380 | i & 0x1c00);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-2100156069);
@@ -500,14 +500,14 @@ public abstract class LicenseScanScreens {
 	 * Asks for the confirmed customer's id. The dialog stays up until the entered text equals that
 	 * id's string form.
 	 */
-	public static final void CustomerIdConfirmation(Uuid currentCustomerId, Customer2 confirmed, SingleArgLambda onCustomerFound, SingleArgLambda onLicenseVerified, Composer composer2, int i) {
+	public static final void CustomerIdConfirmation(Uuid currentCustomerId, CustomerDetails confirmed, SingleArgLambda onCustomerFound, SingleArgLambda onLicenseVerified, Composer composer2, int i) {
 		int i2;
 		ComposerImpl composer = (ComposerImpl) composer2;
 		composer.startRestartGroup(2098643933);
 		// The id is boxed so the change check sees a CustomerId, and null stays null.
 		i2 = i | (composer.changed(currentCustomerId != null ? CustomerId.box_impl(currentCustomerId) : null) ? 4 : 2) | (composer.changed(confirmed) ? 32 : 16) | (composer.changedInstance(onCustomerFound) ? 256 : 128) | (composer.changedInstance(onLicenseVerified) ? 2048 : 1024);
 		if (composer.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
-			String expected = CustomerId.toString_impl(confirmed.id);
+			String expected = CustomerId.toString_impl(confirmed.customerId);
 			Object[] inputs = new Object[0];
 			Object rememberedValue = composer.rememberedValue();
 			EmptySlot empty = ComposerEmpty.EMPTY;

@@ -96,7 +96,7 @@ public final class ResultDispatcher implements SingleArgLambda {
                 }
                 return Unit.INSTANCE;
             case 8:
-                Customer2 customer = (Customer2) obj;
+                CustomerDetails customer = (CustomerDetails) obj;
                 customer.getClass();
                 this.callback.invoke(CustomerId.box_impl(customer.customerId));
                 return Unit.INSTANCE;

@@ -97,7 +97,7 @@ public final class ScannerPanelContent implements Function3 {
          }
 
          ScanUiState state = this.viewModel;
-         Customer2 customer = state.customer;
+         CustomerDetails customer = state.customer;
          GridScrollState gridState = ScrollableStateDefaults.rememberScrollableState(0, impl, 3);
          ImmutableGridCells cells = new ImmutableGridCells(columns);
          PaddingValues padding = Objects2.create(2, JobCanceller.current(impl));

@@ -386,12 +386,12 @@ class SwitchLambda(
                 Unit
             }
             14 -> {
-                val vehicle = first as Vehicle?
+                val vehicle = first as VehicleEntity?
                 val onVehicle = second as Callback
                 val onCustomers = third as Callback
                 val ticket = fourth as Ticket?
                 if (vehicle != null) {
-                    onVehicle.invoke(VehicleId(vehicle.id))
+                    onVehicle.invoke(vehicle.id)
                 } else {
                     val driverCustomerId = ticket?.driver?.customerId?.let { CustomerId(it) }
                     val vendorCustomerId = ticket?.vendor?.customerId?.let { CustomerId(it) }

@@ -517,7 +517,7 @@ class TaggedLambda2 : SingleArgLambda {
             }
             val vehicle = ticket.vehicle
             if (vehicle != null) {
-                val plate = vehicle.plate
+                val plate = vehicle.plateNumber
                 if (plate != null) {
                     PrintText.addText(builder, "Plate: " + plate, null, null, 14)
                 }

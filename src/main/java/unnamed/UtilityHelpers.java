@@ -949,7 +949,7 @@ public abstract class UtilityHelpers {
         CommonUtils4.copyStream(source, sink);
     }
 
-    public static final void drawStatusToggle(final Customer2 customer, boolean selected, Function0 onClick, Composer parentComposition, final int i) {
+    public static final void drawStatusToggle(final CustomerDetails customer, boolean selected, Function0 onClick, Composer parentComposition, final int i) {
         ComposerImpl composer = (ComposerImpl) parentComposition;
         composer.startRestartGroup(1104295268);
         // Each parameter sets its own bits: 4, 32 or 256 mark a changed value, and 2, 16 or 128 an
@@ -1028,7 +1028,7 @@ public abstract class UtilityHelpers {
         }
     }
 
-    public static final void drawTwoToggles(final Customer2 first, final Customer2 second, final Uuid selectedCustomerId, SingleArgLambda onCustomerSelected, Composer parentComposition, int i) {
+    public static final void drawTwoToggles(final CustomerDetails first, final CustomerDetails second, final Uuid selectedCustomerId, SingleArgLambda onCustomerSelected, Composer parentComposition, int i) {
         ComposerImpl composer = (ComposerImpl) parentComposition;
         composer.startRestartGroup(143591571);
         int i2 = i | (composer.changed(first) ? 4 : 2) | (composer.changed(second) ? 32 : 16)
