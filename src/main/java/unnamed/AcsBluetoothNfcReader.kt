@@ -140,8 +140,8 @@ class AcsBluetoothNfcReader(
             if (matcherId != null) {
                 add(
                     NfcReaderInfo(
-                        id = matcherId,
-                        status = if (readerName == matcherId) {
+                        matcherId,
+                        if (readerName == matcherId) {
                             NfcReaderStatus.Connected
                         } else {
                             NfcReaderStatus.Unavailable
@@ -157,8 +157,8 @@ class AcsBluetoothNfcReader(
                 .forEach {
                     add(
                         NfcReaderInfo(
-                            id = it,
-                            status = NfcReaderStatus.Available,
+                            it,
+                            NfcReaderStatus.Available,
                         ),
                     )
                 }
@@ -377,7 +377,7 @@ class AcsBluetoothNfcReader(
                         lastTapMark = TimeSource.Monotonic.markNow()
                         // The tryEmit result is ignored, so a UID the flow does not accept is not
                         // retried.
-                        tagEvents.mutableFlow.tryEmit(uid)
+                        tagEvents.emit(uid)
                     } else {
                         log.d { "Unexpected APDU status: ${response.sw.toString(16)}" }
                     }

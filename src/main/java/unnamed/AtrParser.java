@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Locale;
 
 /**
@@ -255,10 +256,10 @@ public final class AtrParser {
                                         break negotiation;
                                     }
                                 }
-                                ThrowHelper.fail(String.format(Locale.US, "Dl = %02X invalid", Integer.valueOf(diCandidate)));
+                                Intrinsics.throwIllegalState(String.format(Locale.US, "Dl = %02X invalid", Integer.valueOf(diCandidate)));
                                 return;
                             }
-                            ThrowHelper.fail(String.format(Locale.US, "Fl = %02X invalid", Integer.valueOf(fiCandidate)));
+                            Intrinsics.throwIllegalState(String.format(Locale.US, "Fl = %02X invalid", Integer.valueOf(fiCandidate)));
                             return;
                         }
                         flagsState.x = 1;
@@ -274,9 +275,9 @@ public final class AtrParser {
                     // t0rule is 6 when TA2 is present, or when one protocol is offered with Fi and
                     // Di index 1. Otherwise it is 5.
                     if (ta2Present == 0 && (protocolCount > 1 || this.fiIndex != 1 || this.diIndex != 1)) {
-                        packedMetrics.t0rule = 5;
+                        packedMetrics.kindB = 5;
                     } else {
-                        packedMetrics.t0rule = 6;
+                        packedMetrics.kindB = 6;
                     }
                     // Bit 0 of interfaceFlags marks T=0. Its waiting index comes from TC2.
                     if (td[0] == 0) {
@@ -332,7 +333,7 @@ public final class AtrParser {
                             throw new MessageException("T=1 specific data not found");
                         }
                     }
-                    if (packedMetrics.t0rule == 6) {
+                    if (packedMetrics.kindB == 6) {
                         if (ta2Present != 0) {
                             // One bit for the protocol in TA2's low nibble, the same layout as
                             // interfaceFlags. For example, T=1 gives 2.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
@@ -610,7 +611,7 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.b {
         } else if (key.length == 16) {
             System.arraycopy(key, 0, AUTH_KEY, 0, key.length);
         } else {
-            ThrowHelper.throwIllegalArgumentWithMessage("Key length must be 16 bytes");
+            Intrinsics.throwIllegalArgument("Key length must be 16 bytes");
         }
     }
 
@@ -713,7 +714,7 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.b {
         if (controlCode == 0xDAC) {
             return exchangeSecure(timeoutMillis, inLength, inBuffer);
         }
-        ThrowHelper.throwIllegalArgumentWithMessage("Invalid control code: " + controlCode);
+        Intrinsics.throwIllegalArgument("Invalid control code: " + controlCode);
         return null;
     }
 

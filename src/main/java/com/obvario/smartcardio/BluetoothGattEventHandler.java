@@ -23,7 +23,7 @@ public final class BluetoothGattEventHandler extends BluetoothGattCallback {
     @Override
     public final void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
         // This call takes no lock here; how the change is handled is left to the terminal.
-        this.terminal.handleCharacteristicChanged(characteristic);
+        this.terminal.handleCharacteristic(characteristic);
     }
 
     @Override
@@ -35,9 +35,9 @@ public final class BluetoothGattEventHandler extends BluetoothGattCallback {
             // The characteristic is compared by identity, so only the read the terminal is waiting
             // for completes. The completed flag is set before signalling, so a woken waiter sees
             // it.
-            if (characteristic == terminal.readCharacteristic) {
-                terminal.readCompleted = true;
-                terminal.readStatus = status;
+            if (characteristic == terminal.pendingRead) {
+                terminal.readDone = true;
+                terminal.readError = status;
                 terminal.readCondition.signal();
             }
         } finally {
@@ -52,9 +52,9 @@ public final class BluetoothGattEventHandler extends BluetoothGattCallback {
         try {
             BluetoothTerminal terminal = this.terminal;
             // Writes to any characteristic other than the awaited one are ignored.
-            if (characteristic == terminal.writeCharacteristic) {
-                terminal.writeCompleted = true;
-                terminal.writeStatus = status;
+            if (characteristic == terminal.pendingWrite) {
+                terminal.writeDone = true;
+                terminal.writeError = status;
                 terminal.writeCondition.signal();
             }
         } finally {
@@ -72,7 +72,7 @@ public final class BluetoothGattEventHandler extends BluetoothGattCallback {
             lock.lock();
             try {
                 BluetoothTerminal terminal = this.terminal;
-                terminal.connectCompleted = true;
+                terminal.connected = true;
                 terminal.connectCondition.signal();
             } finally {
                 lock.unlock();
@@ -84,7 +84,7 @@ public final class BluetoothGattEventHandler extends BluetoothGattCallback {
             lock.lock();
             try {
                 BluetoothTerminal terminal = this.terminal;
-                terminal.disconnectCompleted = true;
+                terminal.disconnected = true;
                 terminal.disconnectCondition.signal();
             } finally {
                 lock.unlock();
@@ -94,15 +94,15 @@ public final class BluetoothGattEventHandler extends BluetoothGattCallback {
 
     @Override
     public final void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
-        ReentrantLock lock = this.terminal.descriptorWriteLock;
+        ReentrantLock lock = this.terminal.descriptorLock;
         lock.lock();
         try {
             BluetoothTerminal terminal = this.terminal;
             // Only the descriptor the terminal is waiting for completes the write.
             if (descriptor == terminal.pendingDescriptor) {
-                terminal.descriptorWriteCompleted = true;
-                terminal.descriptorWriteStatus = status;
-                terminal.descriptorWriteCondition.signal();
+                terminal.descriptorWriteDone = true;
+                terminal.descriptorWriteError = status;
+                terminal.descriptorCondition.signal();
             }
         } finally {
             lock.unlock();
@@ -116,7 +116,7 @@ public final class BluetoothGattEventHandler extends BluetoothGattCallback {
         try {
             // On failure the previous mtu is kept, but the waiter is still released.
             if (status == BluetoothGatt.GATT_SUCCESS) {
-                this.terminal.mtu = mtu;
+                this.terminal.chunkSize = mtu - 3;
             }
 
             BluetoothTerminal terminal = this.terminal;
@@ -130,14 +130,14 @@ public final class BluetoothGattEventHandler extends BluetoothGattCallback {
 
     @Override
     public final void onServicesDiscovered(BluetoothGatt gatt, int status) {
-        ReentrantLock lock = this.terminal.servicesLock;
+        ReentrantLock lock = this.terminal.discoverLock;
         lock.lock();
         try {
             BluetoothTerminal terminal = this.terminal;
             // The waiter is signalled whatever the status, so it must check servicesStatus.
             terminal.servicesDiscovered = true;
-            terminal.servicesStatus = status;
-            terminal.servicesCondition.signal();
+            terminal.discoverError = status;
+            terminal.discoverCondition.signal();
         } finally {
             lock.unlock();
         }

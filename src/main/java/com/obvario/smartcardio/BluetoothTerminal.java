@@ -1,5 +1,6 @@
 package com.obvario.smartcardio;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
@@ -20,7 +21,6 @@ import javax.smartcardio.CardTerminal;
 
 import unnamed.DataException;
 import unnamed.BluetoothCard;
-import unnamed.ThrowHelper;
 import unnamed.PowerException;
 import unnamed.AtrParser;
 import unnamed.CardAbsentException;
@@ -39,7 +39,6 @@ import unnamed.InvalidResponseException;
 import unnamed.NamedFailure;
 import unnamed.SequenceException;
 import unnamed.NotificationException;
-import unnamed.StringBuilderHelper;
 import unnamed.ErrorCodeException2;
 import unnamed.TextException;
 import unnamed.PackedMetrics;
@@ -546,7 +545,7 @@ public abstract class BluetoothTerminal extends CardTerminal {
      */
     public final boolean waitForCardState(final boolean present, long timeout) throws CardException {
         if (timeout < 0L) {
-            ThrowHelper.fail(StringBuilderHelper.concat(timeout, "Timeout must not be negative: "));
+            Intrinsics.throwIllegalState("Timeout must not be negative: " + timeout);
             return false;
         }
         boolean cardPresent = this.isCardPresent();

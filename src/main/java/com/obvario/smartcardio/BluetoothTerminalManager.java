@@ -1,5 +1,6 @@
 package com.obvario.smartcardio;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.le.BluetoothLeScanner;
@@ -22,7 +23,6 @@ import unnamed.BluetoothCardReader;
 import unnamed.BluetoothCardReader2;
 import unnamed.CardReader;
 import unnamed.CardTransport;
-import unnamed.ThrowHelper;
 
 /**
  * Allows to manage Bluetooth readers.
@@ -177,7 +177,7 @@ public class BluetoothTerminalManager {
 		TerminalStateListener stateListener = new TerminalStateListener(this);
 
 		if (context == null) {
-			ThrowHelper.throwIllegalArgumentWithMessage("Context must not be null");
+			Intrinsics.throwIllegalArgument("Context must not be null");
 			throw null;
 		}
 		this.context = context;
@@ -186,13 +186,13 @@ public class BluetoothTerminalManager {
 		// set in that case.
 		BluetoothManager bm = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
 		if (bm == null) {
-			ThrowHelper.throwNullPointer("BluetoothManager not available");
+			Intrinsics.throwJavaNpe("BluetoothManager not available");
 			throw null;
 		}
 
 		BluetoothAdapter adapter = bm.getAdapter();
 		if (adapter == null) {
-			ThrowHelper.throwNullPointer("BluetoothAdapter not available");
+			Intrinsics.throwJavaNpe("BluetoothAdapter not available");
 			throw null;
 		}
 
@@ -253,11 +253,11 @@ public class BluetoothTerminalManager {
 		// Every per-terminal method below validates its argument this way. The return after each
 		// helper call is reached only if the helper returns.
 		if (terminal == null) {
-			ThrowHelper.throwIllegalArgumentWithMessage("Terminal must not be null");
+			Intrinsics.throwIllegalArgument("Terminal must not be null");
 			return;
 		}
 		if (terminal instanceof BluetoothTerminal == false) {
-			ThrowHelper.throwIllegalArgumentWithMessage("Terminal must be an instance of Bluetooth terminal");
+			Intrinsics.throwIllegalArgument("Terminal must be an instance of Bluetooth terminal");
 			return;
 		}
 
@@ -274,11 +274,11 @@ public class BluetoothTerminalManager {
 	 */
 	public int getBatteryLevel(CardTerminal terminal, long timeout) throws CardException {
 		if (terminal == null) {
-			ThrowHelper.throwIllegalArgumentWithMessage("Terminal must not be null");
+			Intrinsics.throwIllegalArgument("Terminal must not be null");
 			return 0;
 		}
 		if (terminal instanceof BluetoothTerminal == false) {
-			ThrowHelper.throwIllegalArgumentWithMessage("Terminal must be an instance of Bluetooth terminal");
+			Intrinsics.throwIllegalArgument("Terminal must be an instance of Bluetooth terminal");
 			return 0;
 		}
 
@@ -302,11 +302,11 @@ public class BluetoothTerminalManager {
 	 */
 	public int getBatteryStatus(CardTerminal terminal, long timeout) throws CardException {
 		if (terminal == null) {
-			ThrowHelper.throwIllegalArgumentWithMessage("Terminal must not be null");
+			Intrinsics.throwIllegalArgument("Terminal must not be null");
 			return 0;
 		}
 		if (terminal instanceof BluetoothTerminal == false) {
-			ThrowHelper.throwIllegalArgumentWithMessage("Terminal must be an instance of Bluetooth terminal");
+			Intrinsics.throwIllegalArgument("Terminal must be an instance of Bluetooth terminal");
 			return 0;
 		}
 
@@ -333,11 +333,11 @@ public class BluetoothTerminalManager {
 	 */
 	public String getDeviceInfo(CardTerminal terminal, int infoId, long timeout) throws CardException {
 		if (terminal == null) {
-			ThrowHelper.throwIllegalArgumentWithMessage("Terminal must not be null");
+			Intrinsics.throwIllegalArgument("Terminal must not be null");
 			return null;
 		}
 		if (terminal instanceof BluetoothTerminal == false) {
-			ThrowHelper.throwIllegalArgumentWithMessage("Terminal must be an instance of Bluetooth terminal");
+			Intrinsics.throwIllegalArgument("Terminal must be an instance of Bluetooth terminal");
 			return null;
 		}
 
@@ -359,11 +359,11 @@ public class BluetoothTerminalManager {
 	 */
 	public int getTerminalType(CardTerminal terminal) {
 		if (terminal == null) {
-			ThrowHelper.throwIllegalArgumentWithMessage("Terminal must not be null");
+			Intrinsics.throwIllegalArgument("Terminal must not be null");
 			return 0;
 		}
 		if (terminal instanceof BluetoothTerminal == false) {
-			ThrowHelper.throwIllegalArgumentWithMessage("Terminal must be an instance of Bluetooth terminal");
+			Intrinsics.throwIllegalArgument("Terminal must be an instance of Bluetooth terminal");
 			return 0;
 		}
 
@@ -378,11 +378,11 @@ public class BluetoothTerminalManager {
 	 */
 	public TerminalTimeouts getTimeouts(CardTerminal terminal) {
 		if (terminal == null) {
-			ThrowHelper.throwIllegalArgumentWithMessage("Terminal must not be null");
+			Intrinsics.throwIllegalArgument("Terminal must not be null");
 			return null;
 		}
 		if (terminal instanceof BluetoothTerminal == false) {
-			ThrowHelper.throwIllegalArgumentWithMessage("Terminal must be an instance of Bluetooth terminal");
+			Intrinsics.throwIllegalArgument("Terminal must be an instance of Bluetooth terminal");
 			return null;
 		}
 
@@ -399,11 +399,11 @@ public class BluetoothTerminalManager {
 	 */
 	public void setMasterKey(CardTerminal terminal, byte[] key) {
 		if (terminal == null) {
-			ThrowHelper.throwIllegalArgumentWithMessage("Terminal must not be null");
+			Intrinsics.throwIllegalArgument("Terminal must not be null");
 			return;
 		}
 		if (terminal instanceof BluetoothTerminal == false) {
-			ThrowHelper.throwIllegalArgumentWithMessage("Terminal must be an instance of Bluetooth terminal");
+			Intrinsics.throwIllegalArgument("Terminal must be an instance of Bluetooth terminal");
 			return;
 		}
 
