@@ -16,7 +16,7 @@ public final class BluetoothCard extends Card {
         (byte)0x00, (byte)0x70, (byte)0x00, (byte)0x00, (byte)0x01,
     };
 
-    public final com.obvario.smartcardio.b connection;
+    public final com.obvario.smartcardio.BluetoothTerminal connection;
     public final ATR atr;
     public final BluetoothChannel basicChannel;
     public final int activeProtocol;
@@ -28,7 +28,7 @@ public final class BluetoothCard extends Card {
      * Protocol codes are bit masks: T=0 is 1, T=1 is 2, "*" is 3 for either; direct is 0 and skips
      * negotiation with an empty ATR.
      */
-    public BluetoothCard(com.obvario.smartcardio.b cardConnection, String requestedProtocol) {
+    public BluetoothCard(com.obvario.smartcardio.BluetoothTerminal cardConnection, String requestedProtocol) {
         try {
             String requested = requestedProtocol.intern();
             int cprotocol;

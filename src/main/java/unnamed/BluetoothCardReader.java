@@ -24,7 +24,7 @@ import javax.smartcardio.CardException;
  * b(...), replies are rebuilt from notifyChar notifications, and status and battery updates arrive
  * through statusChar and batteryChar.
  */
-public final class BluetoothCardReader extends com.obvario.smartcardio.b {
+public final class BluetoothCardReader extends com.obvario.smartcardio.BluetoothTerminal {
 	public static final UUID MAIN_SERVICE_UUID = UUID
 			.fromString("AE44180A-6E87-DF33-ADB8-51DFD29BE725");
 

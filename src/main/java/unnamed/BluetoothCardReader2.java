@@ -25,7 +25,7 @@ import lombok.SneakyThrows;
  * Bluetooth LE card terminal with an optionally encrypted transport
  * and chunked transfer of long APDUs.
  */
-public class BluetoothCardReader2 extends com.obvario.smartcardio.b {
+public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTerminal {
 
     // --- BLE UUIDs ---
 

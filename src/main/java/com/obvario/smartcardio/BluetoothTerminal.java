@@ -630,7 +630,7 @@ public abstract class BluetoothTerminal extends CardTerminal {
         if (card != null) {
             if (card.state == 1) {
                 // Reuse the open connection if it is still usable
-                if (card.activeProtocol == 0 || card.terminal.stateHolder.kindB == 6) {
+                if (card.activeProtocol == 0 || card.connection.stateHolder.kindB == 6) {
                     final String currentProtocol = this.cardConnection.getProtocol();
                     // "*" accepts an existing T=0 or T=1 connection. Any other protocol must match
                     // the current one, ignoring case.
@@ -716,6 +716,21 @@ public abstract class BluetoothTerminal extends CardTerminal {
     }
 
     public abstract int readStatus(final int code, final long timeout);
+
+    /** Drops the reader's link; BluetoothTerminalManager.disconnect calls it. */
+    public abstract void disconnect();
+
+    /** The reader's battery level; BluetoothTerminalManager.getBatteryLevel calls it. */
+    public abstract int getBatteryLevel(final long timeout) throws CardException;
+
+    /** One of the manager's BATTERY_STATUS_ values; BluetoothTerminalManager.getBatteryStatus calls it. */
+    public abstract int getBatteryStatus(final long timeout) throws CardException;
+
+    /** One of the manager's TERMINAL_TYPE_ values. */
+    public abstract int getTerminalType();
+
+    /** Sets the key that authenticates this reader; BluetoothTerminalManager.setMasterKey calls it. */
+    public abstract void setMasterKey(final byte[] key);
 
     @Override
     public final String toString() {
