@@ -16,7 +16,7 @@ public final class ChangeProcessor {
     /**
      * Created per instance, not shared across processors.
      */
-    public final ValueConverters DEFAULT_GATE = new ValueConverters((byte) 20);
+    public final ValueConverters changeConverter = new ValueConverters((byte) 20);
     public final RoomDatabase scope;
     public final Transactions gate;
 

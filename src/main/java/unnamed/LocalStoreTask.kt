@@ -999,7 +999,7 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
                         val userId = UserId(user)
                         val changeText = if (stmt.isNull(changeColumn)) null else stmt.getText(changeColumn)
                         // A change that can't be decoded fails the whole read.
-                        val change = dao.converters.toChange(changeText)
+                        val change = dao.changeConverter.toChange(changeText)
                             ?: error("Expected NON-NULL 'com.sydelio.core.model.Change', but it was NULL.")
                         val errorText = if (stmt.isNull(errorColumn)) null else stmt.getText(errorColumn)
                         rows.add(ChangeEntity(id, userId, change, errorText))
@@ -1021,7 +1021,7 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
                     } else {
                         stmt.bindText(1, userText)
                     }
-                    val converters = dao.converters
+                    val converters = dao.changeConverter
                     val change = thirdArg as Change?
                     var changeText: String? = null
                     // A null change is stored as SQL NULL.
@@ -1030,7 +1030,7 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
                         changeText = if (change is EncodedChange) {
                             change.text
                         } else {
-                            (converters.second as JsonFormat).encodeToString(Change.serializer(), change)
+                            converters.json.encodeToString(Change.serializer(), change)
                         }
                     }
                     if (changeText == null) {

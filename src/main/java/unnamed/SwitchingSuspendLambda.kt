@@ -468,7 +468,7 @@ class SwitchingSuspendLambda : SuspendLambdaBase, SuspendFunction2<Any?, Any?, A
                         }
                         val userId = UserId(uuid)
                         val changeText = if (statement.isNull(changeIndex)) null else statement.getText(changeIndex)
-                        val change: Change? = dao.converters.toChange(changeText)
+                        val change: Change? = dao.changeConverter.toChange(changeText)
                         // A null or unconvertible change text also fails the entire query.
                         if (change == null) {
                             throw IllegalStateException("Expected NON-NULL 'com.sydelio.core.model.Change', but it was NULL.")

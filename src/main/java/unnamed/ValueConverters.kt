@@ -129,4 +129,13 @@ class ValueConverters(@JvmField val kind: Byte) {
         @JvmStatic fun stringToPricingUnit(text: String?): PricingUnit? = converters.toPricingUnit(text)
         @JvmStatic fun packageStatusOf(text: String?): PackageStatus? = parsePackageStatus(text)
     }
+
+    /**
+     * The change table's column format, for the change DAO's converter (kind 20): a Change is
+     * stored as its JSON text, the sealed type's serial name first under "type".
+     */
+    @JvmField val json: kotlinx.serialization.json.Json = kotlinx.serialization.json.Json
+
+    fun toChange(text: String?): com.sydelio.core.model.Change? =
+        text?.let { json.decodeFromString(com.sydelio.core.model.Change.serializer(), it) }
 }
