@@ -29,7 +29,7 @@ public final class ChangeProcessor {
      * Goes through Transactions with flags (false, true), and maps a finished result to Unit, so
      * callers only see the suspension marker or Unit.
      */
-    public final Object runStep(ChangeResult changeResult, ContinuationImpl continuation) {
+    public final Object runStep(ChangeEntity changeResult, ContinuationImpl continuation) {
         Object objRunWithGateSuspending = DBUtil.performSuspending(scope, false, true, new CoroutineLambda(this, changeResult, null, (byte) 27), continuation);
         return objRunWithGateSuspending == CoroutineSingletons.COROUTINE_SUSPENDED ? objRunWithGateSuspending : Unit.INSTANCE;
     }

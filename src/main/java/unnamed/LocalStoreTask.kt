@@ -970,7 +970,7 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
                 }
             }
             3 -> {
-                val dao = thirdArg as ChangeDao
+                val dao = thirdArg as ChangeProcessor
                 val prefix = firstArg as String
                 val database = receiver as DatabaseConnection
                 // Each ? is a separate parameter, so a prefix used in both length() and the
@@ -1010,7 +1010,7 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
                 }
             }
             4 -> {
-                val dao = firstArg as ChangeDao
+                val dao = firstArg as ChangeProcessor
                 val database = receiver as DatabaseConnection
                 // id is not bound; the table supplies it.
                 val stmt = database.prepare("INSERT INTO change (user_id, change) VALUES (?, ?)")

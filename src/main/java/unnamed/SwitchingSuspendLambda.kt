@@ -448,7 +448,7 @@ class SwitchingSuspendLambda : SuspendLambdaBase, SuspendFunction2<Any?, Any?, A
                 }
             }
             11 -> {
-                val dao = argument as ChangeDao
+                val dao = argument as ChangeProcessor
                 val connection = receiver as DatabaseConnection
                 val statement = connection.prepare("SELECT * FROM change")
                 try {

@@ -86,7 +86,7 @@ public final class TicketListViewModel extends CloseableViewModel {
         this.errorEvents = shareLatest(new TicketEventSource(this, (byte)0));
         // Like the casts for the connectivity observer and analytics, this requires the
         // SupabaseChangeSync implementation.
-        ChangeDao changeDao = ((SupabaseChangeSync)changeRepository).changeDao;
+        ChangeProcessor changeDao = ((SupabaseChangeSync)changeRepository).changeDao;
         // Re-runs the query whenever the "change" table is invalidated.
         this.changeFlow = RoomFlows.createFlow(changeDao.database, false, new String[]{"change"}, new ChangeQuery(changeDao, secondaryArgs, null, (byte)2));
         this.ticketMapper = referenceRepository.observe(secondaryArgs);
