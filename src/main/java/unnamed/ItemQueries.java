@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.room3.util.StringUtil;
+import androidx.room3.util.RelationUtil;
 
 import androidx.room3.util.DBUtil;
 
@@ -53,17 +54,17 @@ public final class ItemQueries {
      */
     public final Object loadCommodities(SQLiteConnection connection, ArrayMap map, SuspendLambda $completion) {
         try {
-            KeySet keys = (KeySet) map.keySet();
-            MapInterface backing = keys.backing;
+            java.util.Set keys = map.keySet();
+            ArrayMap backing = map;
             boolean empty = backing.isEmpty();
             Unit done = Unit.INSTANCE;
             if (!empty) {
                 // SQLite limits bound variables, so larger key sets are loaded in chunks.
-                if (map.count <= 999) {
+                if (map.size() <= 999) {
                     // The IN list gets backing.count placeholders, which are bound in
                     // key-iteration order.
                     SQLiteStatement statement = StringBuilderFactory.prepare(TextUtils2.newBuilder("SELECT `id`, `account_id`, `name`, `button_name`, `category_id`, `unit_of_measure`, `is_vehicle`, `text_color`, `background_color`, `purchasable`, `sellable`, `public_price` FROM `commodity` WHERE `id` IN ("),
-                            backing.count, ")", connection);
+                            backing.size(), ")", connection);
                     Iterator iterator = keys.iterator();
                     // SQL parameter indexes start at 1.
                     int index = 1;
@@ -119,7 +120,7 @@ public final class ItemQueries {
                 }
                 // Above 999 keys, RelationChunks handles the map in chunks using ChunkQuery kind
                 // 0. loadPictures passes true here instead of false.
-                Object result = RelationChunks.process(map, false, new ChunkQuery(this, connection, null, (byte) 0), $completion);
+                Object result = RelationUtil.recursiveFetchArrayMap(map, false, new ChunkQuery(this, connection, null, (byte) 0), $completion);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
@@ -137,17 +138,17 @@ public final class ItemQueries {
      */
     public final Object loadPictures(SQLiteConnection connection, ArrayMap map, SuspendLambda $completion) {
         try {
-            KeySet keys = (KeySet) map.keySet();
-            MapInterface backing = keys.backing;
+            java.util.Set keys = map.keySet();
+            ArrayMap backing = map;
             boolean empty = backing.isEmpty();
             Unit done = Unit.INSTANCE;
             if (!empty) {
-                if (map.count <= 999) {
+                if (map.size() <= 999) {
                     String text =
                         "SELECT `account_id`, `entity_id`, `label`, `entity_path`, `modified_at`, `local_path` "
                             + "FROM `picture` WHERE `entity_id` IN (";
                     SQLiteStatement statement = StringBuilderFactory.prepare(TextUtils2.newBuilder(text),
-                            backing.count, ")", connection);
+                            backing.size(), ")", connection);
                     Iterator iterator = keys.iterator();
                     int index = 1;
                     while (iterator.hasNext()) {
@@ -201,7 +202,7 @@ public final class ItemQueries {
                     }
                     return done;
                 }
-                Object result = RelationChunks.process(map, true, new ChunkQuery(this, connection, null, (byte) 1), $completion);
+                Object result = RelationUtil.recursiveFetchArrayMap(map, true, new ChunkQuery(this, connection, null, (byte) 1), $completion);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
@@ -240,13 +241,13 @@ public final class ItemQueries {
             case CONTAINER:
                 return "CONTAINER";
             default:
-                XmlValueRules.throwInternalError();
+                CoroutineErrors.noWhenBranchMatched();
                 return null;
         }
     }
 
     /**
-     * Unknown text fails through ThrowHelper.fail, and a null value throws NullPointerException at
+     * Unknown text fails through CoroutineErrors.illegalArgument, and a null value throws NullPointerException at
      * the switch.
      */
     public static PackageType parsePackageType(String value) {
@@ -261,7 +262,7 @@ public final class ItemQueries {
                 return PackageType.BALE;
             default:
                 String message = "Can't convert value to enum, unknown value: " + value;
-                ThrowHelper.fail(message);
+                CoroutineErrors.illegalArgument(message);
                 return null;
         }
     }
@@ -275,7 +276,7 @@ public final class ItemQueries {
             case COUNT:
                 return "COUNT";
             default:
-                XmlValueRules.throwInternalError();
+                CoroutineErrors.noWhenBranchMatched();
                 return null;
         }
     }
@@ -301,7 +302,7 @@ public final class ItemQueries {
                 }
             default:
                 String message = "Can't convert value to enum, unknown value: " + value;
-                ThrowHelper.fail(message);
+                CoroutineErrors.illegalArgument(message);
                 return null;
         }
     }
