@@ -20,6 +20,7 @@ import com.sydelio.core.model.CameraId
 import com.sydelio.core.model.CameraPurpose
 import com.sydelio.core.model.CategoryId
 import com.sydelio.core.model.Change
+import com.sydelio.core.model.EncodedChange
 import com.sydelio.core.model.CommodityId
 import com.sydelio.core.model.CustomerId
 import com.sydelio.core.model.ItemId
