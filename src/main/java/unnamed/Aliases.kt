@@ -120,6 +120,12 @@ typealias BaseException = kotlinx.serialization.SerializationException
 typealias AbstractExceptionHandler = kotlin.coroutines.AbstractCoroutineContextElement
 typealias UnaryFunction = kotlin.Function1<Any?, Any?>
 typealias hb9 = kotlin.text.Regex
+typealias Callback1 = kotlin.Function1<Any?, Any?>
+typealias TwoArgFunction = kotlin.Function2<Any?, Any?, Any?>
+typealias BinaryFunction = kotlin.Function2<Any?, Any?, Any?>
+typealias Lambda2 = kotlin.Function2<Any?, Any?, Any?>
+typealias Invokable2 = kotlin.Function2<Any?, Any?, Any?>
+typealias ThreeArgLambda = kotlin.Function3<Any?, Any?, Any?, Any?>
 // room-db: the Room and SQLite classes under the names the database code uses
 typealias ColumnInfo = androidx.room3.util.TableInfo.Column
 typealias DatabaseConnection = androidx.sqlite.SQLiteConnection
@@ -146,6 +152,9 @@ typealias TicketRow = TicketEntity
 typealias ColumnConverters = ValueConverters
 // start: the app graph under the name its Kotlin users give it (AppComponent2.java, the generated graph whose factories exist nowhere, stays out)
 typealias AppComponent2 = EnrollmentHost
+// app-ui: the Supabase client and the androidx ViewModel (CloseableViewModel.java is a copy of it)
+typealias SupabaseClient = io.github.jan.supabase.SupabaseClient
+typealias CloseableViewModel = androidx.lifecycle.ViewModel
 // start: the device settings store (DevicePreferences) and its keys
 typealias HrtCard = androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>
 typealias PreferenceKey<T> = androidx.datastore.preferences.core.Preferences.Key<T>
@@ -157,3 +166,7 @@ typealias RequestException2 = io.github.jan.supabase.exceptions.RestException
 typealias SerializationFailure = kotlinx.serialization.SerializationException
 typealias JsonFormat = kotlinx.serialization.json.Json
 typealias NetworkException = io.github.jan.supabase.exceptions.HttpRequestException
+typealias SignedIn = AuthResult.Success
+typealias SignInFailed = AuthResult.Failure
+typealias RecordId = kotlin.uuid.Uuid
+typealias InstantValue = kotlin.time.Instant
