@@ -161,3 +161,4 @@ typealias SignedIn = AuthResult.Success
 typealias SignInFailed = AuthResult.Failure
 typealias RecordId = kotlin.uuid.Uuid
 typealias InstantValue = kotlin.time.Instant
+typealias LeadsTicket = com.sydelio.core.model.TicketId

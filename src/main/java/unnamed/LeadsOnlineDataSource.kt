@@ -4,7 +4,8 @@ import com.sydelio.core.model.leads.DoNotBuy
 import com.sydelio.data.network.leads.CheckDoNotBuyPayload
 import com.sydelio.data.network.leads.LeadsSubmitTicket
 import com.sydelio.data.network.model.SubmitLeadsTicketResponse
-import unnamed.SupabaseClient
+import io.github.jan.supabase.SupabaseClient
+import io.github.jan.supabase.exceptions.RestException as RequestException
 import io.github.jan.supabase.functions.functions
 import io.ktor.client.call.body
 import io.ktor.client.statement.bodyAsText
@@ -16,7 +17,7 @@ class LeadsOnlineDataSource(
 ) {
     val logger = Logger2.withTag("LeadsOnlineDataSourceImpl")
 
-    suspend fun checkDoNotBuy(customer: CustomerDetails): CustomerCheckResponse {
+    suspend fun checkDoNotBuy(customer: CustomerDetails): LoadResult {
         // These error() calls throw IllegalStateException before the try, so they are not turned
         // into a response.
         val customerID = customer.licenseNumber
@@ -37,11 +38,11 @@ class LeadsOnlineDataSource(
                 .body<List<DoNotBuy>>()
             logger.d("Customer DNB: $result")
 
-            CustomerCheckResponse.Success(result)
+            SuccessResult(result)
         } catch (e: IOException) {
-            CustomerCheckResponse.NetworkError()
+            EmptyMarker()
         } catch (e: RequestException) {
-            CustomerCheckResponse.ServerError(
+            ServerError(
                 ErrorResult(
                     e.error,
                     null,
@@ -56,7 +57,7 @@ class LeadsOnlineDataSource(
         return try {
             val response = client.functions.invoke(
                 "submit-leads-ticket",
-                LeadsSubmitTicket(ticket, null),
+                LeadsSubmitTicket(ticket),
             )
             logger.d("Response: $response")
             // A non-2xx status returns the raw body text as the failure message.
