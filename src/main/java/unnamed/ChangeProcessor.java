@@ -16,7 +16,7 @@ public final class ChangeProcessor {
     /**
      * Created per instance, not shared across processors.
      */
-    public final ValueConverters DEFAULT_GATE = new ValueConverters((byte) 20);
+    public final ValueConverters changeConverter = new ValueConverters((byte) 20);
     public final RoomDatabase scope;
     public final Transactions gate;
 
@@ -29,7 +29,7 @@ public final class ChangeProcessor {
      * Goes through Transactions with flags (false, true), and maps a finished result to Unit, so
      * callers only see the suspension marker or Unit.
      */
-    public final Object runStep(ChangeResult changeResult, ContinuationImpl continuation) {
+    public final Object runStep(ChangeEntity changeResult, ContinuationImpl continuation) {
         Object objRunWithGateSuspending = DBUtil.performSuspending(scope, false, true, new CoroutineLambda(this, changeResult, null, (byte) 27), continuation);
         return objRunWithGateSuspending == CoroutineSingletons.COROUTINE_SUSPENDED ? objRunWithGateSuspending : Unit.INSTANCE;
     }

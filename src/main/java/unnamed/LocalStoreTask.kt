@@ -20,6 +20,7 @@ import com.sydelio.core.model.CameraId
 import com.sydelio.core.model.CameraPurpose
 import com.sydelio.core.model.CategoryId
 import com.sydelio.core.model.Change
+import com.sydelio.core.model.EncodedChange
 import com.sydelio.core.model.CommodityId
 import com.sydelio.core.model.CustomerId
 import com.sydelio.core.model.ItemId
@@ -970,7 +971,7 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
                 }
             }
             3 -> {
-                val dao = thirdArg as ChangeDao
+                val dao = thirdArg as ChangeProcessor
                 val prefix = firstArg as String
                 val database = receiver as DatabaseConnection
                 // Each ? is a separate parameter, so a prefix used in both length() and the
@@ -999,7 +1000,7 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
                         val userId = UserId(user)
                         val changeText = if (stmt.isNull(changeColumn)) null else stmt.getText(changeColumn)
                         // A change that can't be decoded fails the whole read.
-                        val change = dao.converters.toChange(changeText)
+                        val change = dao.changeConverter.toChange(changeText)
                             ?: error("Expected NON-NULL 'com.sydelio.core.model.Change', but it was NULL.")
                         val errorText = if (stmt.isNull(errorColumn)) null else stmt.getText(errorColumn)
                         rows.add(ChangeEntity(id, userId, change, errorText))
@@ -1010,7 +1011,7 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
                 }
             }
             4 -> {
-                val dao = firstArg as ChangeDao
+                val dao = firstArg as ChangeProcessor
                 val database = receiver as DatabaseConnection
                 // id is not bound; the table supplies it.
                 val stmt = database.prepare("INSERT INTO change (user_id, change) VALUES (?, ?)")
@@ -1021,7 +1022,7 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
                     } else {
                         stmt.bindText(1, userText)
                     }
-                    val converters = dao.converters
+                    val converters = dao.changeConverter
                     val change = thirdArg as Change?
                     var changeText: String? = null
                     // A null change is stored as SQL NULL.
@@ -1030,7 +1031,7 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
                         changeText = if (change is EncodedChange) {
                             change.text
                         } else {
-                            (converters.second as JsonFormat).encodeToString(Change.serializer(), change)
+                            converters.json.encodeToString(Change.serializer(), change)
                         }
                     }
                     if (changeText == null) {

@@ -1,5 +1,6 @@
 package com.obvario.smartcardio;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
@@ -20,7 +21,6 @@ import javax.smartcardio.CardTerminal;
 
 import unnamed.DataException;
 import unnamed.BluetoothCard;
-import unnamed.ThrowHelper;
 import unnamed.PowerException;
 import unnamed.AtrParser;
 import unnamed.CardAbsentException;
@@ -39,7 +39,6 @@ import unnamed.InvalidResponseException;
 import unnamed.NamedFailure;
 import unnamed.SequenceException;
 import unnamed.NotificationException;
-import unnamed.StringBuilderHelper;
 import unnamed.ErrorCodeException2;
 import unnamed.TextException;
 import unnamed.PackedMetrics;
@@ -546,7 +545,7 @@ public abstract class BluetoothTerminal extends CardTerminal {
      */
     public final boolean waitForCardState(final boolean present, long timeout) throws CardException {
         if (timeout < 0L) {
-            ThrowHelper.fail(StringBuilderHelper.concat(timeout, "Timeout must not be negative: "));
+            Intrinsics.throwIllegalState("Timeout must not be negative: " + timeout);
             return false;
         }
         boolean cardPresent = this.isCardPresent();
@@ -631,7 +630,7 @@ public abstract class BluetoothTerminal extends CardTerminal {
         if (card != null) {
             if (card.state == 1) {
                 // Reuse the open connection if it is still usable
-                if (card.activeProtocol == 0 || card.terminal.stateHolder.kindB == 6) {
+                if (card.activeProtocol == 0 || card.connection.stateHolder.kindB == 6) {
                     final String currentProtocol = this.cardConnection.getProtocol();
                     // "*" accepts an existing T=0 or T=1 connection. Any other protocol must match
                     // the current one, ignoring case.
@@ -717,6 +716,21 @@ public abstract class BluetoothTerminal extends CardTerminal {
     }
 
     public abstract int readStatus(final int code, final long timeout);
+
+    /** Drops the reader's link; BluetoothTerminalManager.disconnect calls it. */
+    public abstract void disconnect();
+
+    /** The reader's battery level; BluetoothTerminalManager.getBatteryLevel calls it. */
+    public abstract int getBatteryLevel(final long timeout) throws CardException;
+
+    /** One of the manager's BATTERY_STATUS_ values; BluetoothTerminalManager.getBatteryStatus calls it. */
+    public abstract int getBatteryStatus(final long timeout) throws CardException;
+
+    /** One of the manager's TERMINAL_TYPE_ values. */
+    public abstract int getTerminalType();
+
+    /** Sets the key that authenticates this reader; BluetoothTerminalManager.setMasterKey calls it. */
+    public abstract void setMasterKey(final byte[] key);
 
     @Override
     public final String toString() {
