@@ -171,3 +171,5 @@ typealias SignInFailed = AuthResult.Failure
 typealias RecordId = kotlin.uuid.Uuid
 typealias InstantValue = kotlin.time.Instant
 typealias LeadsTicket = com.sydelio.core.model.TicketId
+// app-core (ticket): a Compose State read for its value (TicketSearchFilter; Java callers hold it as MutableState/State)
+typealias AccountStateHolder = androidx.compose.runtime.State<*>
