@@ -15,14 +15,14 @@ public final class PaymentUiState {
     public final LeadsTicketSubmission leadsSubmitStatus;
     public final Path fingerprintImage;
     public final boolean cashDrawerEnabled;
-    public final PaymentRecord deviceStation;
+    public final TillStationEntity deviceStation;
     public final AmountEvent tillState;
     public final List availableTills;
     public final boolean showTillPicker;
     public final boolean canManageTills;
     public final List errorMessages;
 
-    public PaymentUiState(Ticket ticket, boolean busy, LeadsTicketSubmission leadsTicketSubmission, Path fileContent, boolean cashDrawerEnabled, PaymentRecord paymentRecord, AmountEvent amountEvent, List list, boolean showTillPicker, boolean canManageTills, List list2) {
+    public PaymentUiState(Ticket ticket, boolean busy, LeadsTicketSubmission leadsTicketSubmission, Path fileContent, boolean cashDrawerEnabled, TillStationEntity paymentRecord, AmountEvent amountEvent, List list, boolean showTillPicker, boolean canManageTills, List list2) {
         this.ticket = ticket;
         this.busy = busy;
         this.leadsSubmitStatus = leadsTicketSubmission;
@@ -40,14 +40,14 @@ public final class PaymentUiState {
      * A set bit in i keeps that field from state, and a clear bit takes the argument. Bit 4 has no
      * field. Keeping everything but busy is 4091 - 2 = 4089.
      */
-    public static PaymentUiState copy(PaymentUiState state, Ticket ticket, boolean busy, LeadsTicketSubmission leadsTicketSubmission, Path fileContent, PaymentRecord paymentRecord, AmountEvent amountEvent, List list, boolean showTillPicker, boolean canManageTills, ArrayList arrayList, int i) {
+    public static PaymentUiState copy(PaymentUiState state, Ticket ticket, boolean busy, LeadsTicketSubmission leadsTicketSubmission, Path fileContent, TillStationEntity paymentRecord, AmountEvent amountEvent, List list, boolean showTillPicker, boolean canManageTills, ArrayList arrayList, int i) {
         Ticket ticket2 = (i & 1) != 0 ? state.ticket : ticket;
         boolean busy2 = (i & 2) != 0 ? state.busy : busy;
         LeadsTicketSubmission leadsTicketSubmission2 = (i & 8) != 0 ? state.leadsSubmitStatus : leadsTicketSubmission;
         Path fileContent2 = (i & 16) != 0 ? state.fingerprintImage : fileContent;
         // There is no cashDrawerEnabled argument, so clearing bit 32 always sets it to true.
         boolean cashDrawerEnabled2 = (i & 32) != 0 ? state.cashDrawerEnabled : true;
-        PaymentRecord paymentRecord2 = (i & 64) != 0 ? state.deviceStation : paymentRecord;
+        TillStationEntity paymentRecord2 = (i & 64) != 0 ? state.deviceStation : paymentRecord;
         AmountEvent amountEvent2 = (i & 128) != 0 ? state.tillState : amountEvent;
         List list2 = (i & 256) != 0 ? state.availableTills : list;
         boolean showTillPicker2 = (i & 512) != 0 ? state.showTillPicker : showTillPicker;
@@ -80,7 +80,7 @@ public final class PaymentUiState {
         hashCode = (this.leadsSubmitStatus.hashCode() + hashCode) * 31;
         Path fingerprintImage = this.fingerprintImage;
         hashCode = ((hashCode + (fingerprintImage == null ? 0 : fingerprintImage.hashCode())) * 31 + Boolean.hashCode(this.cashDrawerEnabled)) * 31;
-        PaymentRecord deviceStation = this.deviceStation;
+        TillStationEntity deviceStation = this.deviceStation;
         hashCode = (hashCode + (deviceStation == null ? 0 : deviceStation.hashCode())) * 31;
         AmountEvent tillState = this.tillState;
         hashCode = ((((hashCode + (tillState != null ? tillState.hashCode() : 0)) * 31 + this.availableTills.hashCode()) * 31 + Boolean.hashCode(this.showTillPicker)) * 31 + Boolean.hashCode(this.canManageTills)) * 31;
