@@ -20,8 +20,7 @@ public class AarClasses {
             Path aarPath = Path.of(aar);
             String name = aarPath.getFileName().toString().replaceAll("\\.aar$", "");
             Path stamp = classes.resolve("META-INF/aar/" + name);
-            // a stamp lists what its AAR put here (a one-line stamp is from before it did)
-            if (Files.exists(stamp) && Files.readAllLines(stamp).size() > 1) continue;
+            if (Files.exists(stamp)) continue;
             StringBuilder entries = new StringBuilder(aar).append('\n');
             try (ZipInputStream zip = new ZipInputStream(Files.newInputStream(aarPath))) {
                 for (ZipEntry e; (e = zip.getNextEntry()) != null; ) {

@@ -139,9 +139,6 @@ typealias LifecycleEventListener = androidx.lifecycle.LifecycleEventObserver
 typealias OptimizedCancellationException = StacklessCancellationException
 typealias SessionStorage = io.github.jan.supabase.auth.SessionManager
 typealias MissingSessionException = io.github.jan.supabase.auth.exception.NoSessionFoundException
-// app-core: one id interface under the names the model files use
-typealias HasUuid = UuidHolder
-typealias UuidIdentifier = UuidHolder
 // imaging: the barcode decoder's results, declared beside their sealed parent
 typealias DecodeOutcome = com.sydelio.hardware.barcode.BarcodeDecodeResult
 typealias DecodeSuccess = com.sydelio.hardware.barcode.DecodeSuccess
