@@ -2,6 +2,7 @@ package com.starmicronics.stario10
 
 import com.starmicronics.stario10.internal.autoswitchinterface.ConnectionIdentifier
 import com.starmicronics.stario10.internal.printerinformation.BluetoothInformation
+import com.starmicronics.stario10.internal.printerinformation.BluetoothLEInformation
 import com.starmicronics.stario10.internal.printerinformation.ModelDetectionInformation
 import com.starmicronics.stario10.internal.printerinformation.StarNicInformation
 import com.starmicronics.stario10.internal.printerinformation.UsbAccessoryInformation
@@ -24,6 +25,7 @@ class StarPrinterInformation {
     internal var bluetoothInformation: BluetoothInformation? = null
     internal var usbDeviceInformation: UsbDeviceInformation? = null
     internal var usbAccessoryInformation: UsbAccessoryInformation? = null
+    internal var bluetoothLEInformation: BluetoothLEInformation? = null
 
     override fun toString(): String = "model : $model, emulation : $emulation"
 }

@@ -97,7 +97,7 @@ class StarPrinterSettingFirmware internal constructor(
         // it fails with StarIO10UnsupportedModelException.
         isUpdatable = printerInformation.model.getCommandSpec()?.updatable ?: false
         firmwareUpdater = FirmwareUpdaterFactory.createUpdater(
-            printerPort = printerPort,
+            port = printerPort,
             model = printerInformation.model,
             printerControl = printerControl
         )
@@ -130,7 +130,7 @@ class StarPrinterSettingFirmware internal constructor(
                 // first failing one is thrown.
                 if (!isUpdatable) throw StarIO10UnsupportedModelException(StarIO10ErrorMessage.NotSupportedModel.message).also { debugLog { message(it) } }
                 if (!NetworkAddressUtils.hasNetworkAddress()) throw StarIO10IllegalHostDeviceStateException(StarIO10ErrorMessage.NetworkUnavailable.message, StarIO10ErrorCode.NetworkUnavailable).also { debugLog { message(it) } }
-                if (!printerPort.isOpen) throw StarIO10InvalidOperationException(StarIO10ErrorMessage.NotOpened.message).also { debugLog { message(it) } }
+                if (!printerPort.isOpen()) throw StarIO10InvalidOperationException(StarIO10ErrorMessage.NotOpened.message).also { debugLog { message(it) } }
                 checkVersions()
             }
         }
@@ -147,7 +147,7 @@ class StarPrinterSettingFirmware internal constructor(
             updateMutex.withLock {
                 // Unlike the other operations, this one only talks to the printer. It skips the
                 // model and network checks and leaves versionsChecked unchanged.
-                if (!printerPort.isOpen) throw StarIO10InvalidOperationException(StarIO10ErrorMessage.NotOpened.message).also { debugLog { message(it) } }
+                if (!printerPort.isOpen()) throw StarIO10InvalidOperationException(StarIO10ErrorMessage.NotOpened.message).also { debugLog { message(it) } }
                 currentVersion = fetchCurrentVersion()
                 currentVersion
             }
@@ -164,7 +164,7 @@ class StarPrinterSettingFirmware internal constructor(
             updateMutex.withLock {
                 if (!isUpdatable) throw StarIO10UnsupportedModelException(StarIO10ErrorMessage.NotSupportedModel.message).also { debugLog { message(it) } }
                 if (!NetworkAddressUtils.hasNetworkAddress()) throw StarIO10IllegalHostDeviceStateException(StarIO10ErrorMessage.NetworkUnavailable.message, StarIO10ErrorCode.NetworkUnavailable).also { debugLog { message(it) } }
-                if (!printerPort.isOpen) throw StarIO10InvalidOperationException(StarIO10ErrorMessage.NotOpened.message).also { debugLog { message(it) } }
+                if (!printerPort.isOpen()) throw StarIO10InvalidOperationException(StarIO10ErrorMessage.NotOpened.message).also { debugLog { message(it) } }
                 updateFirmware()
             }
         }
@@ -224,7 +224,7 @@ class StarPrinterSettingFirmware internal constructor(
             }
             // The diagnostic upload needs modelType, currentVersion and latestVersion, so it runs
             // only after the versions are checked and before the download.
-            if (StarIO10DiagInfoUpload.isLogCollectAndUploadEnabled) {
+            if (StarIO10DiagInfoUpload.isLogCollectAndUploadEnabled()) {
                 uploadDiagInfo(buildDiagInfo())
             }
             notifyUpdateProgress(FirmwareUpdateStep.Downloading)
@@ -247,7 +247,7 @@ class StarPrinterSettingFirmware internal constructor(
         val printerInfo = VersionParser()
         PortTransceiver.send(printerPort, printerInfo, timeoutMillis)
         // An empty value here means nothing usable was read, and checkVersions rejects it.
-        return printerInfo.printerName
+        return printerInfo.getPrinterName()
     }
 
     /**
@@ -257,7 +257,7 @@ class StarPrinterSettingFirmware internal constructor(
      * @throws StarIO10ServerCommunicationException
      */
     private fun fetchLatestFirmwareVersion(): String? {
-        val (apiResult, data) = FirmwareUpdateApi.fetchLatestVersions(model = modelType)
+        val (apiResult, data) = FirmwareUpdateApi.fetchInfo(modelType)
         when (apiResult) {
             FirmwareUpdateApi.FirmwareApiResult.Success -> {
                 // The first entry is taken as the latest version. An empty list is reported as an
@@ -301,7 +301,7 @@ class StarPrinterSettingFirmware internal constructor(
      * @throws StarIO10ServerCommunicationException
      */
     private fun fetchFirmwareData(): ByteArray {
-        val (apiResult, data) = FirmwareUpdateApi.fetchFirmwareData(modelType)
+        val (apiResult, data) = FirmwareUpdateApi.fetchData(modelType)
         when (apiResult) {
             // A success result carrying no data is treated as an unknown error.
             FirmwareUpdateApi.FirmwareApiResult.Success -> return data as ByteArray?
@@ -420,15 +420,15 @@ class StarPrinterSettingFirmware internal constructor(
         val printerSerialNumber = deviceInfoCommand.getInfo(DeviceInfoType.ProductSerialNumber).orEmpty().replace(oldValue = "\u0000", newValue = "")
         val printerFirmwareInfo = PrinterFirmwareInfo(
             model = model,
-            interfaceType = interfaceType,
+            connectedInterface = interfaceType,
             currentVersion = currentVersion,
-            latestVersion = latestVersion.orEmpty(),
-            printerSerialNumber = printerSerialNumber
+            updateVersion = latestVersion.orEmpty(),
+            productSerialNumber = printerSerialNumber
         )
-        return FirmwareUpdateLogRequest(printerFirmwareInfo = printerFirmwareInfo, context)
+        return FirmwareUpdateLogRequest(printerInfo = printerFirmwareInfo, context)
     }
 
     private fun uploadDiagInfo(info: FirmwareUpdateLogRequest) {
-        FirmwareUpdateApi.uploadDiagInfo(info)
+        FirmwareUpdateApi.fetchFirmwareInfo(info)
     }
 }

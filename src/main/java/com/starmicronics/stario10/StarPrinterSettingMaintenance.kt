@@ -27,7 +27,7 @@ class StarPrinterSettingMaintenance internal constructor
     // Construction fails when the model has no thermal-head count check command.
     // StarPrinterSetting then leaves maintenance null for such models.
     init {
-        if (MaintenanceCommands.buildCheckCommand(MaintenanceInformationType.ThermalHeadEnergizeCount, information.model).isEmpty()) {
+        if (MaintenanceCommands.buildRequestCommand(MaintenanceInformationType.ThermalHeadEnergizeCount, information.model).isEmpty()) {
             throw StarIO10Exception("")
         }
     }
@@ -93,7 +93,7 @@ class StarPrinterSettingMaintenance internal constructor
 
             // All queries share one 5000 ms budget and each gets what remains. For example, it
             // gets 1200 ms after 3800 ms have elapsed.
-            PortTransceiver.transceive(port, command, timeoutMillis - stopwatch.elapsedMillis().toInt())
+            PortTransceiver.send(port, command, timeoutMillis - stopwatch.elapsedMillis().toInt())
             command.value?.let {
                 informationList[type] = it.toInt()
             }
@@ -112,7 +112,7 @@ class StarPrinterSettingMaintenance internal constructor
 
         // Types with no command on this model are skipped. An empty list sends nothing.
         for (type in types) {
-            val command = MaintenanceCommands.buildCommand(type, information.model)
+            val command = MaintenanceCommands.buildClearCommand(type, information.model)
             if (command.isEmpty()) {
                 continue
             }

@@ -56,4 +56,23 @@ class PrinterStatusDetail : StarPrinterStatusDetail {
     internal var flashAccessError: Boolean? = null
     internal var sensorAdjustmentError: Boolean? = null
     internal var sramAccessError: Boolean? = null
+
+    /**
+     * Set from an ESC/POS automatic status block: an automatically recoverable error (the third
+     * error bit besides cutter and unrecoverable errors), and the error about a related unit that
+     * a Star status byte reports.
+     */
+    internal var recoverableError: Boolean? = null
+    internal var relatedError: Boolean? = null
+
+    // The status parsers fill the detail through these.
+    internal fun setDetailFlag4(value: Boolean) { cutterError = value }
+    internal fun setDetailFlag8(value: Boolean) { unrecoverableError = value }
+    internal fun setDetailFlag32(value: Boolean) { recoverableError = value }
+    internal fun markCoverOpen(value: Boolean) { printUnitOpen = value }
+    internal fun markRelated(value: Boolean) { relatedError = value }
+
+    /** The extended status value of an ESC/POS printer: the interface it is connected on. */
+    internal fun set(value: Int?) { connectedInterface = value }
+    internal fun connectedInterface(): Int? = connectedInterface
 }

@@ -10,7 +10,7 @@ import com.starmicronics.stario10.internal.log.LogMessages
 import com.starmicronics.stario10.internal.util.BitFlags
 
 class StatusParser2: CommandParser2 {
-    override val commandBytes: List<Byte> = PrintSettings.VoltageCommands.statusCommand().toList()
+    override val commandBytes: List<Byte> = PrintSettings.VoltageCommands.getVoltageCommand().toList()
 
     private var status: StarPrinterStatus? = null
 

@@ -22,6 +22,10 @@ internal class LogMessages {
         fun describeException(ex: Exception) = "Error - ${ReflectionFormatter.formatValue(ex)}"
         fun describeString(value: String) = "String - $value"
 
+        // The firmware updaters name these two create and toLogMessage.
+        fun create(sender: Any) = createLogger(sender)
+        fun toLogMessage(ex: Exception) = describeException(ex)
+
         fun createLogger(sender: Any): CallSiteLogger {
             // This name is passed to findCallerFrame, with a fixed string used if the qualified
             // name is null.

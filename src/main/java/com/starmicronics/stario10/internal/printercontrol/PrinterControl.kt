@@ -30,4 +30,14 @@ internal interface PrinterControl {
     fun getSpoolJobStatus(jobId: Int, timeout: Int): StarSpoolJobStatus
     fun getStarConfiguration(area: PrinterMode, password: String?, timeout: Int): String
     fun setStarConfiguration(starConfig: String, timeout: Int): StarConfigurationSetResult
+
+    /** Sends a command (a maintenance reset, say) to the printer as it is. */
+    fun write(data: List<Byte>, timeout: Int) = port.writeBytes(data, timeout)
+
+    // The firmware updater's names for reading and writing the Star configuration.
+    fun readConfiguration(area: PrinterMode, password: String?, timeout: Int): String =
+        getStarConfiguration(area, password, timeout)
+
+    fun writeConfiguration(starConfig: String, timeout: Int): StarConfigurationSetResult =
+        setStarConfiguration(starConfig, timeout)
 }

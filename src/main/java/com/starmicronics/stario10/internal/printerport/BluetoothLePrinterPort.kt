@@ -11,7 +11,7 @@ import com.starmicronics.stario10.internal.util.PortTransceiver
  * StarPRNT over Bluetooth LE. afterWait runs StarPrinterControl initialization within the time
  * left after opening.
  */
-class BluetoothLePrinterPort(val bluetoothLePort: BluetoothLeRawPort) : BasePrinterPort(bluetoothLePort) {
+internal class BluetoothLePrinterPort(val bluetoothLePort: BluetoothLeRawPort) : BasePrinterPort(bluetoothLePort) {
     override val port: BluetoothLeRawPort
         get() = bluetoothLePort
 

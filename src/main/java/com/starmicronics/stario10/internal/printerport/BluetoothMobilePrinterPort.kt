@@ -2,6 +2,7 @@ package com.starmicronics.stario10.internal.printerport
 
 import com.starmicronics.stario10.StarPrinterStatus
 import com.starmicronics.stario10.internal.commandparser.EscPosMobileStatusParser
+import com.starmicronics.stario10.internal.commandparser.printerStatus
 import com.starmicronics.stario10.internal.rawport.BluetoothPort
 import com.starmicronics.stario10.internal.util.PortTransceiver
 
@@ -9,7 +10,7 @@ import com.starmicronics.stario10.internal.util.PortTransceiver
  * Mobile ESC/POS over classic Bluetooth. No setup is needed after opening, and extended status is
  * the same as basic status.
  */
-class BluetoothMobilePrinterPort(val bluetoothPort: BluetoothPort) : BasePrinterPort(bluetoothPort) {
+internal class BluetoothMobilePrinterPort(val bluetoothPort: BluetoothPort) : BasePrinterPort(bluetoothPort) {
     override val port: BluetoothPort
         get() = bluetoothPort
 

@@ -10,7 +10,7 @@ import com.starmicronics.stario10.internal.util.PortTransceiver
 /**
  * Star emulations over classic Bluetooth. afterWait runs StarPrinterControl initialization.
  */
-class BluetoothStarPrinterPort(val bluetoothPort: BluetoothPort) : BasePrinterPort(bluetoothPort) {
+internal class BluetoothStarPrinterPort(val bluetoothPort: BluetoothPort) : BasePrinterPort(bluetoothPort) {
     override val port: BluetoothPort
         get() = bluetoothPort
 

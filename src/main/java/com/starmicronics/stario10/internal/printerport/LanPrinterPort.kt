@@ -6,6 +6,7 @@ import com.starmicronics.stario10.internal.commandparser.AbstractStatusParser
 import com.starmicronics.stario10.internal.commandparser.EscPosStatusParser
 import com.starmicronics.stario10.internal.commandparser.ParseState
 import com.starmicronics.stario10.internal.commandparser.ValueParser
+import com.starmicronics.stario10.internal.commandparser.printerStatus
 import com.starmicronics.stario10.internal.printercontrol.EscPosPrinterControl
 import com.starmicronics.stario10.internal.rawport.TcpPort
 import com.starmicronics.stario10.internal.util.BoundedBuffer
@@ -17,7 +18,7 @@ import com.starmicronics.stario10.internal.util.PortTransceiver
  * ESC/POS over TCP. Status is read over a separate connection on port 9101, while lanPort carries
  * print data.
  */
-class LanPrinterPort(val lanPort: TcpPort) : BasePrinterPort(lanPort) {
+internal class LanPrinterPort(val lanPort: TcpPort) : BasePrinterPort(lanPort) {
     /**
      * Keeps bytes read from the data port across fetchExtendedStatus calls; close empties it.
      */
@@ -95,7 +96,7 @@ class LanPrinterPort(val lanPort: TcpPort) : BasePrinterPort(lanPort) {
         // stays buffered for the next call.
         buffer.addAll(port.readPending(1024))
 
-        val result = parser.parse(buffer.peekAll().toList(), buffer.size())
+        val result = parser.parse(buffer.peekAll().toList(), buffer.size)
         if (result.state == ParseState.Success) {
             status.detailInternal.set(parser.value)
             buffer.removeRange(result.range)

@@ -27,4 +27,10 @@ interface PrinterPort {
     fun close()
     fun queryStatus(timeout: Int): StarPrinterStatus
     fun queryExtendedStatus(timeout: Int): StarPrinterStatus
+
+    // The names the setting and firmware files use for the same operations.
+    fun rawPort(): RawPort = port
+    fun write(data: List<Byte>, timeout: Int) = writeBytes(data, timeout)
+    fun read(size: Int): List<Byte> = readBytes(size)
+    fun queryDetail(timeout: Int): StarPrinterStatus = queryExtendedStatus(timeout)
 }

@@ -24,7 +24,7 @@ import com.starmicronics.stario10.internal.util.ElapsedTimer
 import com.starmicronics.stario10.internal.util.MacAddressUtils
 import java.util.UUID
 
-abstract class BluetoothLeRawPort(
+internal abstract class BluetoothLeRawPort(
     service: BluetoothLeServiceType,
     identifier: String,
     private val context: Context

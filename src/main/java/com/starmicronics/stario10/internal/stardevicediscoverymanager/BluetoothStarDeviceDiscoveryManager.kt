@@ -27,7 +27,7 @@ import kotlinx.coroutines.delay
  * Reports only bonded devices whose address starts with one of the listed prefixes. No scan is
  * started, so unpaired printers never appear.
  */
-class BluetoothStarDeviceDiscoveryManager(context: Context) :
+internal class BluetoothStarDeviceDiscoveryManager(context: Context) :
     AbstractStarDeviceDiscoveryManager(context) {
     companion object {
         // MAC address prefixes (OUIs) of supported printers

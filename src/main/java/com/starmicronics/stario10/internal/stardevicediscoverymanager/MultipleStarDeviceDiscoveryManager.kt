@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
  * This class runs multiple discovery managers concurrently to find printers
  * on different interfaces (e.g., Bluetooth, Bluetooth-LE, etc.) simultaneously.
  */
-class MultipleStarDeviceDiscoveryManager(
+internal class MultipleStarDeviceDiscoveryManager(
     private val managers: List<StarDeviceDiscoveryManager>,
     context: Context
 ) : AbstractStarDeviceDiscoveryManager(context) {

@@ -25,7 +25,7 @@ import kotlinx.coroutines.delay
  * Lists USB accessories from either manufacturer name, keeping only those for which permission was
  * granted.
  */
-class UsbAccessoryStarDeviceDiscoveryManager(context: Context) : AbstractStarDeviceDiscoveryManager(context) {
+internal class UsbAccessoryStarDeviceDiscoveryManager(context: Context) : AbstractStarDeviceDiscoveryManager(context) {
     companion object {
         private const val starManufacturer = "STAR"
         private const val starManufacturerAlt = "Star Micronics"

@@ -108,7 +108,7 @@ internal class UsbStarDeviceDiscoveryManager(context: Context) : AbstractStarDev
         // A null product name is passed as "", so the lookup can only go by productId in that
         // case.
         info.modelDetectionInformation = PrinterSpecs.findByProduct(device.productName ?: "", device.productId)
-        info.model = info.modelDetectionInformation.model
+        info.model = info.modelDetectionInformation!!.model
         info.emulation = info.model.emulation
 
         return StarPrinter(info, settings, context)
@@ -142,7 +142,7 @@ internal class UsbStarDeviceDiscoveryManager(context: Context) : AbstractStarDev
     /**
      * Check USB is enable or disable by USB service is null or not.
      */
-    override fun checkUsbAvailable() {
+    override fun checkAvailability() {
         val usbManager: Any?
         usbManager = context.getSystemService(Context.USB_SERVICE)
 
@@ -154,7 +154,7 @@ internal class UsbStarDeviceDiscoveryManager(context: Context) : AbstractStarDev
                 StarIO10ErrorCode.UsbUnavailable
             )
             LogMessages.createLogger(this).logLazy(LogLevel.Info) {
-                LogMessages.buildMessage(
+                LogMessages.describeException(
                     error
                 )
             }

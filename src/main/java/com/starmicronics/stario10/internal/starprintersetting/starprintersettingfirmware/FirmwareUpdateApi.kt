@@ -28,7 +28,7 @@ internal class FirmwareUpdateApi {
          * A non-Success result comes back with an empty list. A Success body that fails to parse
          * throws instead of being returned as a result.
          */
-        internal fun fetchInfo(detailModel: PrinterDetailModel): Pair<FirmwareApiResult, List<PrinterFirmwareInfo>> {
+        internal fun fetchInfo(detailModel: PrinterDetailModel): Pair<FirmwareApiResult, List<FirmwareItem>> {
             val model = detailModel.model
             val parameters = mapOf("model" to model)
             val baseUrl = URL(SmcsProvisioning.getInstance().getValue(SmcsProvisioning.SettingKey.InfoUrl))

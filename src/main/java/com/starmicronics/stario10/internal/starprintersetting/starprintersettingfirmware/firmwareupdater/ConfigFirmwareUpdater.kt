@@ -36,7 +36,7 @@ internal class ConfigFirmwareUpdater(override val port: PrinterPort, override va
         // Each packet is 128 KiB, which is 131,072 bytes.
         val packets = ByteArrayUtil.chunk(fileBytes, 1024 * 128)
         val responseBytes = mutableListOf<Byte>()
-        val printerInfoRequestCommand = PrinterInfoRequest.PrinterInfoCommands.createCommand()
+        val printerInfoRequestCommand = PrinterInfoRequest.PrinterInfoCommands.getInfoRequest()
         port.write(printerInfoRequestCommand, 15000)
         val timer = ElapsedTimer()
         synchronized(timer) {
