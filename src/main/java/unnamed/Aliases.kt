@@ -170,3 +170,7 @@ typealias InstantValue = kotlin.time.Instant
 typealias LeadsTicket = com.sydelio.core.model.TicketId
 // app-core (ticket): a Compose State read for its value (TicketSearchFilter; Java callers hold it as MutableState/State)
 typealias AccountStateHolder = androidx.compose.runtime.State<*>
+// star-printer: the print results and the receipt image under their other names
+typealias PrintResult = PrintFailure
+typealias PrintErrorResult = PrintFailure
+typealias BitmapRef = androidx.compose.ui.graphics.ImageBitmap

@@ -1848,34 +1848,6 @@ public abstract class BitUtils {
         return CollectionUtils.plus(list0, wrapped0);
     }
 
-    public static TokenProvider parsePrinterConfig(String value) {
-        if (value != null && !StringUtils.isBlank(value)) {
-            // The value splits at the first ':', so the identifier may contain colons: "zebra:a:b"
-            // gives Zebra and "a:b". A value without a colon, or a blank one, returns null.
-            int splitIndex = StringUtils.indexOf(value, ':', 0, 6);
-            if (splitIndex != -1) {
-                String typeName = value.substring(0, splitIndex);
-                String identifier = value.substring(splitIndex + 1);
-                PrinterDriver driver;
-                // Type names match exactly and case-sensitively, and any other name returns null.
-                if (typeName.equals("system")) {
-                    driver = PrinterDriver.System;
-                } else if (typeName.equals("zebra")) {
-                    driver = PrinterDriver.Zebra;
-                } else if (typeName.equals("star")) {
-                    driver = PrinterDriver.StarMicronics;
-                } else {
-                    return null;
-                }
-                // An empty identifier, as in "star:", keeps "" as the first argument but passes
-                // null as the name.
-                String name = identifier.length() == 0 ? null : identifier;
-                return new TokenProvider(identifier, name, driver, null, null, 120);
-            }
-        }
-        return null;
-    }
-
     public static final int extractBitField(int metaValue, int shift) {
         // The result is a 5-bit field, always 0–31, even for negative input, because the mask
         // drops the sign bits. Example: 352 >> 5 = 11, so extractBitField(352, 5) is 11.

@@ -68,7 +68,7 @@ public final class CommercialInvoice implements DocumentSource {
     }
 
     @Override
-    public final List render(PrinterType type) {
+    public final List buildElements(PrinterType type) {
         type.getClass();
         // The printer type is only null-checked, and the layout does not depend on it.
         return PrintDocuments.build(new SwitchingFunction(this, (byte) 25));

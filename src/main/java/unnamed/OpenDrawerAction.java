@@ -18,7 +18,7 @@ public final class OpenDrawerAction implements DocumentSource {
     @Override public final boolean isEnabled() { return true; }
 
     @Override
-    public final List getSupportedPrinters(PrinterType printerType) {
+    public final List buildElements(PrinterType printerType) {
         printerType.getClass();
         return EmptyList.INSTANCE;
     }

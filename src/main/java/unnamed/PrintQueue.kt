@@ -3,6 +3,7 @@ package unnamed
 import com.sydelio.core.model.DocumentType
 import com.sydelio.hardware.print.model.PrinterDriver
 import com.sydelio.ui.common.util.SnackbarMessageDuration
+import co.touchlab.kermit.Logger
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -28,9 +29,12 @@ class PrintQueue(
 
     val statusFlow = MutableStateFlow<String?>(null)
 
+    /** The activity printing runs from, while one is shown; each job waits for one. */
+    val printers = MutableStateFlow<ActivityHolder?>(null)
+
     init {
         // The processor runs in the caller's scope and stops when that scope is cancelled.
-        scope.launch(block = PrintQueueProcessor(this, null, 1))
+        scope.launch { PrintQueueProcessor() }
     }
 
     suspend fun enqueue(request: DocumentSource) {
@@ -45,7 +49,7 @@ class PrintQueue(
             // Get printer config for the document type
             val printerConfigYaml = withContext(
                 documentRenderer.dispatcher,
-                SuspendTask(documentRenderer, request.documentType(), null, 8),
+                SuspendTask<String?>(documentRenderer, request.documentType(), null, 8),
             )
             logger.i { "Printer for ${request.documentType()}: $printerConfigYaml" }
             val printerConfig =
@@ -82,7 +86,7 @@ class PrintQueue(
                 action = SnackbarAction(Res.string.snackbar_retry) {
                     // Retry puts the same request back on the queue, so the config lookup and
                     // element building run again.
-                    enqueue(request)
+                    queue.trySend(request)
                 },
                 duration = SnackbarMessageDuration.Indefinite,
                 withDismissAction = true,

@@ -42,24 +42,6 @@ internal fun <T> StoreCore<T>.dataFlow(): Flow<T> = flow {
 	emitAll(updates)
 }
 
-/**
- * Prints the queued tasks one after another, each on the first available printer.
- * A failed task is logged and the queue goes on with the next one.
- */
-suspend fun PrintQueue.PrintQueueProcessor() = coroutineScope {
-	for (task in tasks) {
-		// Suspends until a non-null printer is present; a printer is picked again for each task.
-		val printer = printers.filterNotNull().first()
-		try {
-			print(task, printer)
-		} catch (e: CancellationException) {
-			throw e
-		} catch (e: Exception) {
-			logger.e(e) { "Print queue failed on ${task.name}" }
-		}
-	}
-}
-
 /** Collects this flow into the producer's value, switching to [context] unless it is empty. */
 internal fun <T> Flow<T>.collectInto(context: CoroutineContext): suspend StateProducerScope<T>.() -> Unit = {
 	if (context == EmptyCoroutineContext) {

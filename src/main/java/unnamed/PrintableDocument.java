@@ -57,7 +57,7 @@ public final class PrintableDocument implements DocumentSource {
      * job, with the byte tag selecting what that job does.
      */
     @Override
-    public final List buildPrintJobs(PrinterType printerType) {
+    public final List buildElements(PrinterType printerType) {
         switch (kind) {
             case 0:
                 printerType.getClass();

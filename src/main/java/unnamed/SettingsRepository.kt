@@ -28,9 +28,9 @@ class SettingsRepository(
      * These key names are what is persisted; renaming one leaves the value saved under the old
      * name unreadable here.
      */
-    private val printer = PreferenceKey<String>("printer")
-    private val labelPrinter = PreferenceKey<String>("label_printer")
-    private val bolPrinter = PreferenceKey<String>("bol_printer")
+    internal val printer = PreferenceKey<String>("printer")
+    internal val labelPrinter = PreferenceKey<String>("label_printer")
+    internal val bolPrinter = PreferenceKey<String>("bol_printer")
     internal val autoPicture = PreferenceKey<Boolean>("auto_picture")
     private val deviceId = PreferenceKey<String>("device_id")
     internal val scaleHostname = PreferenceKey<String>("scale_hostname")
@@ -40,6 +40,7 @@ class SettingsRepository(
     private val releaseNotesVersion = PreferenceKey<String>("release_notes_version")
     private val selectedLocationId = PreferenceKey<String>("selected_location_id")
     internal val json = lazy { Json { ignoreUnknownKeys = true } }
+    internal val dispatcher: CoroutineDispatcher get() = ioDispatcher
 
     /**
      * Reads only the current snapshot. Throws IllegalArgumentException if no device id was ever

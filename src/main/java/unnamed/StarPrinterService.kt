@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
+import androidx.compose.ui.graphics.toPixelMap
 
 import com.starmicronics.stario10.InterfaceType
 import com.starmicronics.stario10.StarConnectionSettings
@@ -161,7 +162,7 @@ class StarPrinterService(
 
             // Commands are built before connecting, so a build failure never leaves a connection
             // open.
-            val commands: String = StarXpandCommandBuilder().addDocument(builder).getCommands()
+            val commands: String = StarXpandCommandBuilder().addDocument(builder).commands
 
             val s = itemsSource.source()
             // This returns before a printer is created, so there is no connection to close.

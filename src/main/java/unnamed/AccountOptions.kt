@@ -1,0 +1,20 @@
+package unnamed
+
+import com.sydelio.ui.common.util.SnackbarMessage
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+
+/**
+ * The app's snackbar queue: services post messages, and the snackbar host shows the first one
+ * until it is cleared.
+ */
+class AccountOptions {
+    private val queue = MutableStateFlow<List<SnackbarMessage>>(emptyList())
+
+    val messages: StateFlow<List<SnackbarMessage>> get() = queue
+
+    fun post(message: SnackbarMessage) {
+        queue.update { it + message }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+import com.sydelio.core.model.DocumentType
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.firstOrNull
+
+/**
+ * A coroutine body of several callers; kind chooses the body. Kind 8 reads the printer setting of
+ * a document type from the settings (first is the SettingsRepository, second the DocumentType):
+ * the receipt, label or bill-of-lading printer, as "driver:identifier", or null when none is set.
+ */
+class SuspendTask<T>(
+    private val first: Any?,
+    private val second: Any?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+    private val kind: Byte,
+) : suspend (CoroutineScope) -> T {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope): T = when (kind) {
+        8.toByte() -> {
+            val settings = first as SettingsRepository
+            val key = when (second as DocumentType) {
+                DocumentType.RECEIPT -> settings.printer
+                DocumentType.LABEL -> settings.labelPrinter
+                DocumentType.DOCUMENT -> settings.bolPrinter
+            }
+            settings.dataStore.data.firstOrNull()?.get(key) as T
+        }
+        else -> throw UnsupportedOperationException("SuspendTask kind $kind")
+    }
+}
