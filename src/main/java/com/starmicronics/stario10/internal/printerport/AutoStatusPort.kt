@@ -152,7 +152,7 @@ internal class AutoStatusPort(val rawPort: TcpPort, private val isGetStatusViaTc
                     // error is rethrown once the time left is negative.
                     val statusPort = TcpPort(rawPort.portIdentifier, 9101)
                     statusPort.printerInformation = rawPort.printerInformation
-                    statusPort.initialize(timeout - timer.elapsedMillis().toInt())
+                    statusPort.open(timeout - timer.elapsedMillis().toInt())
                     p.commandBytes = PrintSettings.BufferCommands.getPaddingBytes()
                     PortTransceiver.send(statusPort, p, timeout - timer.elapsedMillis().toInt())
                     statusPort.close()

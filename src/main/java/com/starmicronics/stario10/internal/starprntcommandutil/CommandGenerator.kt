@@ -32,7 +32,8 @@ internal class CommandGenerator {
         MaintenanceInformationClear(20)
     }
 
-    private external fun generateExecutorFromJNI(type: Int, option: String, errorOut: StringBuilder): ByteArray
+    private fun generateExecutorFromJNI(type: Int, option: String, errorOut: StringBuilder): ByteArray =
+        StarPRNTCommandUtilNative.generateExecutor(type, option, errorOut)
 
     /**
      * The returned bytes are used only when the native side leaves errorOut empty.

@@ -8,7 +8,8 @@ internal class CommandParser {
         MaintenanceInformation(11)
     }
 
-    private external fun parserExecutorFromJNI(type: Int, data: ByteArray, option: String): String
+    private fun parserExecutorFromJNI(type: Int, data: ByteArray, option: String): String =
+        StarPRNTCommandUtilNative.parserExecutor(type, data, option)
 
     fun parse(type: ParserType, data: ByteArray, option: String): String {
         return parserExecutorFromJNI(type.code, data, option)

@@ -18,8 +18,8 @@ internal class SmcsProvisioning {
     /**
      * This may return null, and getValue passes that null on.
      */
-    private external fun getValueFromJNI(environment: Int, key: Int): String?
-    private external fun getPlatformTagFromJNI(): String
+    private fun getValueFromJNI(environment: Int, key: Int): String? = StarPRNTCommandUtilNative.getValue(environment, key)
+    private fun getPlatformTagFromJNI(): String = StarPRNTCommandUtilNative.getPlatformTag()
 
     companion object {
         /**
@@ -35,7 +35,7 @@ internal class SmcsProvisioning {
          * method.
          */
         init {
-            System.loadLibrary("StarPRNTCommandUtil")
+            StarPRNTCommandUtilNative.loadLibrary("StarPRNTCommandUtil")
         }
 
         fun getInstance(): SmcsProvisioning = instance ?: synchronized(this) {

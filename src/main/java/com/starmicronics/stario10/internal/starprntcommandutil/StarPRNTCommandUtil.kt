@@ -11,7 +11,7 @@ internal class StarPRNTCommandUtil {
         // This loads the same library as SmcsProvisioning. CommandGenerator and CommandParser do
         // not load it themselves.
         init {
-            System.loadLibrary("StarPRNTCommandUtil")
+            StarPRNTCommandUtilNative.loadLibrary("StarPRNTCommandUtil")
         }
 
         fun getInstance(): StarPRNTCommandUtil = instance ?: synchronized(this) {

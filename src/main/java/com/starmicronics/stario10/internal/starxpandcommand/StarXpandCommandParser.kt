@@ -43,14 +43,14 @@ internal class StarXpandCommandParser(emulation: StarPrinterEmulation, model: St
         }
     }
 
-    private external fun a(command: String, emulation: String, model: String): ByteArray
+    private fun a(command: String, emulation: String, model: String): ByteArray = StarXpandCommandConverter.convert(command, emulation, model)
 
-    private external fun b(command: String, fieldData: String): CommandResult
+    private fun b(command: String, fieldData: String): CommandResult = StarXpandCommandConverter.applyTemplate(command, fieldData)
 
     fun parseCommand(data: String, template: String?): List<Byte> {
         // This load sits here because nothing else in this class loads the library. Repeat calls
         // for an already loaded library are ignored by the JVM.
-        System.loadLibrary("StarXpandCommandParser")
+        StarXpandCommandConverter.loadLibrary("StarXpandCommandParser")
 
         // Without a template, data is the command itself. With one, data fills the template and
         // the result is converted.
