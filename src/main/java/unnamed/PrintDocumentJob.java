@@ -22,7 +22,7 @@ import kotlin.ResultKt;
  * Coroutine body that starts a system print job and returns PrintSuccess or PrintFailure instead
  * of throwing.
  */
-public final class PrintDocumentJob extends SuspendLambda implements Function2 {
+public final class PrintDocumentJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
     public final String jobName;
     public final ArrayList pages;
@@ -74,11 +74,11 @@ public final class PrintDocumentJob extends SuspendLambda implements Function2 {
             // asynchronously.
             return PrintSuccess.INSTANCE;
         } catch (Exception e) {
-            Logger logger = this.context.logger;
-            String tag = logger.tag;
+            Logger logger = this.context.getLogger();
+            String tag = logger.getTag();
             // Logs only when Error is at or above the configured minimum severity.
-            if (Severity.Error.compareTo(logger.config.minSeverity()) >= 0) {
-                logger.log(Severity.Error, tag, "System print failed", e);
+            if (Severity.Error.compareTo(logger.getConfig().getMinSeverity()) >= 0) {
+                logger.log(Severity.Error, tag, e, "System print failed");
             }
 
             String message = e.getMessage();

@@ -53,13 +53,14 @@ class PrintFailure(val cause: Throwable?, val message: String) {
 
 /**
  * Sends one job of the print queue to its printer's driver and shows a failed print as a snackbar
- * with a retry. The Star driver prints through the printer service; the Zebra SDK and the system
- * print pages are not on this device, so jobs for those drivers fail with that message.
+ * with a retry. The Star driver prints through the printer service; the system driver hands the
+ * job's pages (its elements, drawn on letter pages at 72 dpi) to Android printing from the
+ * activity; the Zebra SDK is not on this device, so Zebra jobs fail with that message.
  */
 class PrintJobSender(
     private val queue: PrintQueue,
     private val job: ItemsSource,
-    @Suppress("unused") private val printer: ActivityHolder,
+    private val printer: ActivityHolder,
     private val request: DocumentSource,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
     @Suppress("unused") private val kind: Byte,
@@ -68,7 +69,13 @@ class PrintJobSender(
         val driver = job.source().driver
         val result = when (driver) {
             PrinterDriver.StarMicronics -> queue.printerRepo.print(job)
-            else -> PrintFailure("No $driver printer driver on this device")
+            PrinterDriver.System -> {
+                val pages = ArrayList(job.items())
+                val print = PrintDocumentJob(printer.activity, request.name, pages, 612, 792, 72, pages.size, queue.printerRepo, null)
+                @Suppress("UNCHECKED_CAST")
+                (print as suspend (CoroutineScope) -> Any?).invoke(scope)
+            }
+            PrinterDriver.Zebra -> PrintFailure("No $driver printer driver on this device")
         }
         queue.logger.i { "Print result for ${request.name}: $result" }
         if (result is PrintFailure) {

@@ -13,6 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import kotlinx.coroutines.channels.ProducerScope;
 import co.touchlab.kermit.Logger;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Turns each Star printer found during discovery into one TokenProvider sent to the producer.
@@ -31,11 +32,11 @@ public final class StarPrinterDiscoveryCallback implements StarDeviceDiscoveryMa
 
     @Override
     public final void onDiscoveryFinished() {
-        Logger pLogger = this.discoveryContext.logger;
-        String tag = pLogger.tag;
+        Logger pLogger = this.discoveryContext.getLogger();
+        String tag = pLogger.getTag();
         Severity severity = Severity.Info;
-        if (pLogger.config.minSeverity().compareTo(severity) <= 0) {
-            pLogger.log(severity, tag, "Finished discovering Star Micronics printers", null);
+        if (pLogger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+            pLogger.log(severity, tag, null, "Finished discovering Star Micronics printers");
         }
     }
 
@@ -61,10 +62,9 @@ public final class StarPrinterDiscoveryCallback implements StarDeviceDiscoveryMa
                 CoroutineErrors.fail("Trying to encode unknown interface");
                 return;
             default:
-                XmlValueRules.throwInternalError();
-                return;
+                throw new NoWhenBranchMatchedException();
         }
-        String string = StringConcat.concat(str, ":", printer.getConnectionSettings().getIdentifier());
+        String string = str + ":" + printer.getConnectionSettings().getIdentifier();
         // Falls back to "Star Micronics" when the printer has no information or no model.
         String model = "Star Micronics";
         StarPrinterInformation info = printer.getInformation();
@@ -75,11 +75,11 @@ public final class StarPrinterDiscoveryCallback implements StarDeviceDiscoveryMa
         // add returns false for a key already present, so each printer is logged and sent only
         // once per shared set.
         if (this.discoveredKeys.add(string)) {
-            Logger pLogger = this.discoveryContext.logger;
-            String tag = pLogger.tag;
+            Logger pLogger = this.discoveryContext.getLogger();
+            String tag = pLogger.getTag();
             Severity severity = Severity.Info;
-            if (pLogger.config.minSeverity().compareTo(severity) <= 0) {
-                pLogger.log(severity, tag, "Found Star printer: " + string, null);
+            if (pLogger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+                pLogger.log(severity, tag, null, "Found Star printer: " + string);
             }
             ConnectionType val;
             // Bluetooth and BluetoothLE both map to Bluetooth. Lan is the only other interface
@@ -107,7 +107,7 @@ public final class StarPrinterDiscoveryCallback implements StarDeviceDiscoveryMa
             TokenProvider printerInfo = new TokenProvider(model, string, driver, val, info2, 96);
             // trySend does not suspend and its result is ignored. The key is already recorded, so
             // a printer that is not delivered here is not offered again.
-            this.producer.trySend_JP2dKIU(printerInfo);
+            ChannelSends.trySend(this.producer, printerInfo);
         }
     }
 

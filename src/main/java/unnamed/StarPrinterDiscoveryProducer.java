@@ -26,7 +26,7 @@ import kotlin.ResultKt;
  * Coroutine body that starts Star printer discovery; the callback receives seenAddresses and
  * producerScope.
  */
-public final class StarPrinterDiscoveryProducer extends SuspendLambda implements Function2 {
+public final class StarPrinterDiscoveryProducer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ValueHolder4 discoveryHolder;
     public final ArrayList interfaces;
     public final StarPrinterService config;
@@ -59,7 +59,7 @@ public final class StarPrinterDiscoveryProducer extends SuspendLambda implements
         ArrayList arrayList = this.interfaces;
         ValueHolder4 valueHolder4 = this.discoveryHolder;
         StarPrinterService starPrinterService = this.config;
-        Logger logger2 = starPrinterService.logger;
+        Logger logger2 = starPrinterService.getLogger();
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before any discovery work.
         ResultKt.throwOnFailure(obj);
@@ -72,12 +72,12 @@ public final class StarPrinterDiscoveryProducer extends SuspendLambda implements
                     if (false) {
                         throw (StarIO10Exception) null;
                     }
-                    ((StarDeviceDiscoveryManager) (valueHolder4.value = StarDeviceDiscoveryManagerFactory.Companion_2.create(arrayList, starPrinterService.context)))
+                    ((StarDeviceDiscoveryManager) (valueHolder4.value = StarDeviceDiscoveryManagerFactory.Companion.create(arrayList, starPrinterService.getContext())))
                             .setCallback(new StarPrinterDiscoveryCallback(seenAddresses, starPrinterService, producerScope));
-                    String tag = logger2.tag;
+                    String tag = logger2.getTag();
                     Severity severity = Severity.Info;
-                    if (logger2.config.getMinSeverity().compareTo(severity) <= 0) {
-                        logger2.log(severity, tag, "Starting Star printer discovery", null);
+                    if (logger2.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+                        logger2.log(severity, tag, null, "Starting Star printer discovery");
                     }
                     ((StarDeviceDiscoveryManager) valueHolder4.value).startDiscovery();
                     // Leaves the loop once discovery has started; the method does not wait for
@@ -90,10 +90,10 @@ public final class StarPrinterDiscoveryProducer extends SuspendLambda implements
                     switch (starIO10ErrorCode) {
                         case BluetoothUnavailable:
                             {
-                                String tag = logger2.tag;
+                                String tag = logger2.getTag();
                                 Severity severity = Severity.Debug;
-                                if (logger2.config.getMinSeverity().compareTo(severity) <= 0) {
-                                    logger2.log(severity, tag, "Bluetooth unavailable", null);
+                                if (logger2.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+                                    logger2.log(severity, tag, null, "Bluetooth unavailable");
                                 }
                                 // Retry without the unavailable interface, if it was still requested.
                                 if (!arrayList.remove(InterfaceType.Bluetooth)) {
@@ -107,10 +107,10 @@ public final class StarPrinterDiscoveryProducer extends SuspendLambda implements
                             }
                         case NetworkUnavailable:
                             {
-                                String tag = logger2.tag;
+                                String tag = logger2.getTag();
                                 Severity severity = Severity.Debug;
-                                if (logger2.config.getMinSeverity().compareTo(severity) <= 0) {
-                                    logger2.log(severity, tag, "Network unavailable", null);
+                                if (logger2.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+                                    logger2.log(severity, tag, null, "Network unavailable");
                                 }
                                 if (!arrayList.remove(InterfaceType.Lan)) {
                                     break;
@@ -119,10 +119,10 @@ public final class StarPrinterDiscoveryProducer extends SuspendLambda implements
                             }
                         default:
                             {
-                                String tag = logger2.tag;
+                                String tag = logger2.getTag();
                                 Severity severity = Severity.Error;
-                                if (logger2.config.getMinSeverity().compareTo(severity) <= 0) {
-                                    logger2.log(severity, tag, "Discovery error", e);
+                                if (logger2.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+                                    logger2.log(severity, tag, e, "Discovery error");
                                 }
                                 break;
                             }
@@ -134,10 +134,10 @@ public final class StarPrinterDiscoveryProducer extends SuspendLambda implements
         } catch (Exception e3) {
             // Any other exception, including one from create or setCallback, is logged as a
             // warning and swallowed.
-            String tag = logger2.tag;
+            String tag = logger2.getTag();
             Severity severity = Severity.Warn;
-            if (logger2.config.getMinSeverity().compareTo(severity) <= 0) {
-                logger2.log(severity, tag, "Star discovery failed", e3);
+            if (logger2.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+                logger2.log(severity, tag, e3, "Star discovery failed");
             }
         }
         // Never suspends; reaching here means discovery started or was given up.
