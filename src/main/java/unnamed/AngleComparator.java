@@ -23,9 +23,9 @@ public final class AngleComparator implements Comparator {
     public final int compare(Object a, Object b) {
         double centerX = this.centerX;
         double centerY = this.centerY;
-        PointF pa = (PointF) a;
+        DoublePoint pa = (DoublePoint) a;
         double angleA = Math.atan2(pa.y - centerY, pa.x - centerX);
-        PointF pb = (PointF) b;
+        DoublePoint pb = (DoublePoint) b;
         // Sorts points by their atan2 angle around the center, from about -π up to π.
         return Double.valueOf(angleA).compareTo(Math.atan2(pb.y - centerY, pb.x - centerX));
     }

@@ -29,6 +29,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
+import okio.buffer
+import okio.source
 
 /**
  * The constructor used fixes kind and what each of the six fields holds. Methods cast the fields
@@ -54,7 +56,7 @@ class ImageDetector : ValueProvider {
 		contextModule: AppContextModule?,
 		registryProvider: ValueProvider?,
 		clockProvider: ValueProvider?,
-		lazyProvider: LazyProvider?,
+		lazyProvider: ValueProvider?,
 		executorProvider: ValueProvider?,
 		secondClockProvider: ValueProvider?
 	) {
@@ -100,7 +102,7 @@ class ImageDetector : ValueProvider {
 
 	constructor(
 		context: Context,
-		settings: ScanSettings,
+		settings: android.bluetooth.le.ScanSettings,
 		logger: ScanLogger,
 		callback: ScanCallback?,
 		processor: ScanProcessor,
@@ -117,7 +119,7 @@ class ImageDetector : ValueProvider {
 
 	constructor(connection: DeviceConnection?, listener: BatchListener?) {
 		kind = 10
-		val dispatcher = BatchDispatcher(25.toByte())
+		val dispatcher = BatchConsumer(25.toByte())
 		first = connection
 		second = dispatcher
 		fourth = listener
@@ -149,9 +151,8 @@ class ImageDetector : ValueProvider {
 	constructor(period: TimelinePeriod?) {
 		kind = 6
 		first = period
-		PeriodIdList.EMPTY_ITERATOR
-		second = RegularPeriodIdList.EMPTY
-		fourth = PeriodTimelineMap.EMPTY
+		second = com.google.common.collect.ImmutableList.of<PeriodId>()
+		fourth = com.google.common.collect.ImmutableMap.of<PeriodId, MediaTimeline>()
 	}
 
 	/**
@@ -187,10 +188,10 @@ class ImageDetector : ValueProvider {
 				if (type.family == ImageType.Family.PLANAR) {
 					blur.workImage = PlanarFactory.create(1, 1, type.getImageClass())
 				} else {
-					blur.workImage = type.a()
+					blur.workImage = type.createImage(1, 1)
 				}
 				val gradient = ConfigHolder(3.toByte(), false)
-				val border = DerivativeDefaults.BORDER_TYPE
+				val border = DerivativeDefaults.DERIV_BORDER_TYPE
 				gradient.derivativeType = GrayS16::class.java
 				gradient.border = BorderFactory.borderFor(border, GrayU8::class.java)
 				ImageType.single(GrayU8::class.java).dataType.isInteger
@@ -309,7 +310,7 @@ class ImageDetector : ValueProvider {
 			val heightQuotient = inputHeight / factor
 			scaled.reshape(scaledWidth, if (inputHeight % factor != 0) heightQuotient + 1 else heightQuotient)
 			if (factor == 2) {
-				Concurrency.threadCount
+				Concurrency.getMaxThreads()
 				val height = input.height
 				// Only an even-sized region goes through the 2x2 task. An odd last column or row
 				// is handled after it. When both are odd, the last input pixel is copied into the
@@ -317,12 +318,12 @@ class ImageDetector : ValueProvider {
 				val fullHeight = height - height % 2
 				val width = input.width
 				val fullWidth = width - width % 2
-				eval(Concurrency.loopBlocks(fullHeight, 2, HalfSampleTask(scaled, input, fullWidth, 0.toByte())))
+				Concurrency.loopBlocks(0, fullHeight, 2, HalfSampleTask(scaled, input, fullWidth, 0.toByte()))
 				if (fullWidth != input.width) {
-					Concurrency.loopBlocks(fullHeight, 2, HalfSampleTask(scaled, input, fullWidth, 1.toByte()))
+					Concurrency.loopBlocks(0, fullHeight, 2, HalfSampleTask(scaled, input, fullWidth, 1.toByte()))
 				}
 				if (fullHeight != input.height) {
-					Concurrency.loopBlocks(fullWidth, 2, HalfSampleBottomTask(scaled, input))
+					Concurrency.loopBlocks(0, fullWidth, 2, HalfSampleBottomTask(scaled, input))
 				}
 				val lastWidth = input.width
 				if (fullWidth != lastWidth) {
@@ -334,7 +335,7 @@ class ImageDetector : ValueProvider {
 					}
 				}
 			} else {
-				Concurrency.threadCount
+				Concurrency.getMaxThreads()
 				val height = input.height
 				val fullHeight = height - height % factor
 				val width = input.width
@@ -343,21 +344,21 @@ class ImageDetector : ValueProvider {
 				// of 17 yields (17 + 4) / 9 = 2, while 13 yields 1.
 				val area = factor * factor
 				val half = area / 2
-				Concurrency.loopBlocks(fullHeight, factor, AverageSampleTask(factor, scaled, fullWidth, input, half, area))
+				Concurrency.loopBlocks(0, fullHeight, factor, AverageSampleTask(factor, scaled, fullWidth, input, half, area))
 				val widthNow = input.width
 				if (fullWidth != widthNow) {
 					// Right-edge blocks are narrower than factor. Width 1921 with factor 3 leaves
 					// one column, so each such block averages 1x3 = 3 pixels.
 					val edgeArea = (widthNow - fullWidth) * factor
 					val edgeHalf = edgeArea / 2
-					Concurrency.loopBlocks(fullHeight, factor, AverageSampleTask(factor, scaled, input, fullWidth, edgeHalf, edgeArea))
+					Concurrency.loopBlocks(0, fullHeight, factor, AverageSampleTask(factor, scaled, input, fullWidth, edgeHalf, edgeArea))
 				}
 				val heightNow = input.height
 				if (fullHeight != heightNow) {
 					val edgeArea = (heightNow - fullHeight) * factor
 					val edgeHalf = edgeArea / 2
 					val rowIndex = (scaled.height - 1) * scaled.stride + scaled.startIndex
-					Concurrency.loopBlocks(fullWidth, factor, AverageSampleBottomTask(rowIndex, factor, fullHeight, input, scaled, edgeHalf, edgeArea))
+					Concurrency.loopBlocks(0, fullWidth, factor, AverageSampleBottomTask(rowIndex, factor, fullHeight, input, scaled, edgeHalf, edgeArea))
 				}
 				var row = fullHeight
 				val widthLast = input.width
@@ -414,7 +415,7 @@ class ImageDetector : ValueProvider {
 					border = BorderFactory.interleavedBorder(imageType.getImageClass())
 				}
 				else -> {
-					ArgumentChecks.throwIllegalArgument("Unknown family")
+					ArgumentChecks.failIllegalArgument("Unknown family")
 					return null
 				}
 			}
@@ -482,11 +483,11 @@ class ImageDetector : ValueProvider {
 								return null
 							}
 						}
-						Concurrency.threadCount
+						Concurrency.getMaxThreads()
 						distorter = InterleavedDistorter(operation, multi)
 					}
 					else -> {
-						ArgumentChecks.throwIllegalArgument("Unsupported image type")
+						ArgumentChecks.failIllegalArgument("Unsupported image type")
 						return null
 					}
 				}
@@ -532,7 +533,7 @@ class ImageDetector : ValueProvider {
 			val dy = derivY as GrayF32
 			InputSanity.checkSameShape(dx, dy)
 			intensity.reshape(dx.width, dx.height)
-			Concurrency.threadCount
+			Concurrency.getMaxThreads()
 			val width = dx.width
 			Concurrency.loopFor(0, dy.height, GradientTaskF32(dx, dy, intensity, width, 1.toByte()))
 		} else if (derivX is GrayS16) {
@@ -540,19 +541,19 @@ class ImageDetector : ValueProvider {
 			val dy = derivY as GrayS16
 			InputSanity.checkSameShape(dx, dy)
 			intensity.reshape(dx.width, dx.height)
-			Concurrency.threadCount
+			Concurrency.getMaxThreads()
 			val width = dx.width
 			Concurrency.loopFor(0, dy.height, GradientTaskS16(dx, dy, intensity, width, 0.toByte()))
 		} else {
 			if (derivX !is GrayS32) {
-				ArgumentChecks.throwIllegalArgument("Unknown input type")
+				ArgumentChecks.failIllegalArgument("Unknown input type")
 				return null
 			}
 			val dx = derivX as GrayS32
 			val dy = derivY as GrayS32
 			InputSanity.checkSameShape(dx, dy)
 			intensity.reshape(dx.width, dx.height)
-			Concurrency.threadCount
+			Concurrency.getMaxThreads()
 			val width = dx.width
 			Concurrency.loopFor(0, dy.height, GradientTaskS32(dx, dy, intensity, width, 0.toByte()))
 		}
@@ -572,7 +573,7 @@ class ImageDetector : ValueProvider {
 			Concurrency.loopFor(0, dy.height, GradientTaskS16(dx, dy, angle, width, 1.toByte()))
 		} else {
 			if (derivX !is GrayS32) {
-				ArgumentChecks.throwIllegalArgument("Unknown input type")
+				ArgumentChecks.failIllegalArgument("Unknown input type")
 				return null
 			}
 			val dx = derivX as GrayS32
@@ -609,7 +610,7 @@ class ImageDetector : ValueProvider {
 		}
 		InputSanity.checkSameShape(intensity, direction)
 		val nonMax = InputSanity.declareOutput(intensity, suppressed) as GrayF32
-		Concurrency.threadCount
+		Concurrency.getMaxThreads()
 		val intensityWidth = intensity.width
 		// Interior pixels use direct neighbours. The four border lines below go through extender,
 		// which reads pixels outside the image as 0.
@@ -627,7 +628,7 @@ class ImageDetector : ValueProvider {
 		val suppressedImage = canny.suppressed as GrayF32
 		val suppressedWidth = suppressedImage.width
 		val suppressedHeight = suppressedImage.height
-		Concurrency.threadCount
+		Concurrency.getMaxThreads()
 		val suppressedData = suppressedImage.data
 		val suppressedStart = suppressedImage.startIndex
 		val suppressedStride = suppressedImage.stride
@@ -640,7 +641,7 @@ class ImageDetector : ValueProvider {
 				val valueType = java.lang.Float.TYPE
 				val maxTask = MaxTask(initial, suppressedStart, suppressedStride, suppressedWidth, suppressedData)
 				val number = try {
-					Concurrency.pool.submit(RangeReduceTask(0, suppressedHeight, valueType, maxTask)).get() as Number
+					Concurrency.getThreadPool().submit(RangeReduceTask(0, suppressedHeight, valueType, maxTask)).get() as Number
 				} catch (ex: InterruptedException) {
 					ErrorHelpers.throwUnchecked(ex)
 					return@hysteresis
@@ -755,7 +756,7 @@ class ImageDetector : ValueProvider {
 												if (image.isInBounds(forwardX, forwardY) && tracer.intensity.data[forwardIndex] >= tracer.lower) {
 													val data = tracer.intensity.data
 													data[forwardIndex] = -1.0f
-													tracer.output.p(forwardX, forwardY, 1)
+													tracer.output.set(forwardX, forwardY, 1)
 													current.x = forwardX
 													current.y = forwardY
 													nextDirectionIndex = InlineHelpers.mulAdd(stepY, tracer.intensity.stride, directionIndex, stepX)
@@ -769,7 +770,7 @@ class ImageDetector : ValueProvider {
 													val data = tracer.intensity.data
 													if (data[backwardIndex] >= tracer.lower) {
 														data[backwardIndex] = -1.0f
-														tracer.output.p(backwardX, backwardY, 1)
+														tracer.output.set(backwardX, backwardY, 1)
 														// If the forward neighbour was taken, the backward
 														// one is pushed onto open as a branch to trace
 														// later. Otherwise the walk continues backward from
@@ -828,13 +829,13 @@ class ImageDetector : ValueProvider {
 								y++
 							}
 						} else {
-							ArgumentChecks.throwIllegalArgument("Image heights do not match.")
+							ArgumentChecks.failIllegalArgument("Image heights do not match.")
 						}
 					} else {
-						ArgumentChecks.throwIllegalArgument("Image widths do not match.")
+						ArgumentChecks.failIllegalArgument("Image widths do not match.")
 					}
 				} else {
-					ArgumentChecks.throwIllegalArgument("Lower must be >= 0!")
+					ArgumentChecks.failIllegalArgument("Lower must be >= 0!")
 				}
 			}
 		}
@@ -889,7 +890,7 @@ class ImageDetector : ValueProvider {
 			border.reshape(paddedWidth, thinned.height + 2)
 			var topIndex = border.startIndex
 			val stride = border.stride
-			var bottomIndex = IndexMath.subMulAdd(border.height, 1, stride, topIndex)
+			var bottomIndex = (border.height - 1) * stride + topIndex
 			var column = 0
 			var paddedColumns = 0
 			while (true) {
@@ -1073,10 +1074,10 @@ class ImageDetector : ValueProvider {
 			}
 			contourTracer.y++
 		}
-		val view = ((finder.target as ContourTracer).contours as ObjectQueue).view
+		val view = ((finder.target as ContourTracer).contours as ObjectQueue).toList()
 		val list = ArrayList<Any?>()
 		var contourIndex = 0
-		while (contourIndex < view.queue.size) {
+		while (contourIndex < view.size) {
 			val record = view.get(contourIndex) as ContourRecord
 			val points = ContourPoints()
 			points.external = ArrayList<Any?>()
@@ -1125,20 +1126,20 @@ class ImageDetector : ValueProvider {
 		Threads.checkMainThread()
 		// Main thread only, and the reader must already be set. The result is how many images can
 		// still be acquired under maxImages.
-		MathChecks.checkState("The ImageReader is not initialized.", second as ImageReaderHolder? != null)
-		val holder = second as ImageReaderHolder
+		MathChecks.checkState("The ImageReader is not initialized.", second as SafeImageReader? != null)
+		val holder = second as SafeImageReader
 		synchronized(holder.lock) {
-			return (holder.reader as ImageReaderProxy).maxImages() - holder.acquiredCount
+			return (holder.reader as androidx.camera.core.impl.ImageReaderProxy).getMaxImages() - holder.acquiredCount
 		}
 	}
 
-	override fun get(): Any {
+	override fun getValue(): Any {
 		val context = (first as AppContextModule).context as Context
-		val registry = (second as ValueProvider).get() as ServiceRegistry
-		val clock = (fourth as ValueProvider).get() as TimeSource
-		val lazy = (fifth as LazyProvider).get() as LazyProvider
-		val executor = (sixth as ValueProvider).get() as Executor
-		val secondClock = (third as ValueProvider).get() as TimeSource
+		val registry = (second as ValueProvider).getValue() as ServiceRegistry
+		val clock = (fourth as ValueProvider).getValue()
+		val lazy = (fifth as ValueProvider).getValue()
+		val executor = (sixth as ValueProvider).getValue() as Executor
+		val secondClock = (third as ValueProvider).getValue()
 		val handler = TaggedHandler(24.toByte())
 		return ServiceBundle(context, registry, clock, lazy, executor, secondClock, handler, 14.toByte())
 	}
@@ -1160,7 +1161,7 @@ class ImageDetector : ValueProvider {
 			return null
 		}
 		val stream: InputStream = assets.open(third as String)
-		return Sources.fromStream(stream)
+		return stream.source()
 	}
 
 	suspend fun observeAll() {
@@ -1185,7 +1186,7 @@ class ImageDetector : ValueProvider {
 		Threads.checkMainThread()
 		// Images are closed when there is no current request or the tag bundle lacks its key, so
 		// they do not hold reader slots.
-		if (this.first as CaptureRequestState? == null) {
+		if (this.first as ProcessingRequest? == null) {
 			Logs.w(
 					"CaptureNode",
 					"Discarding ImageProxy which was inadvertently acquired: " + image
@@ -1194,11 +1195,11 @@ class ImageDetector : ValueProvider {
 			return
 		}
 		val bundle = image.getImageInfo().getTagBundle()
-		val key = (this.first as CaptureRequestState).tagKey
-		if (bundle.tags.get(key) as Int? == null) {
+		val key = (this.first as ProcessingRequest).tagKey
+		if (bundle.getTag(key) as Int? == null) {
 			Logs.w(
 					"CaptureNode",
-					"Discarding ImageProxy which was acquired for another request, mCurrentRequest id = " + (this.first as CaptureRequestState).requestId + ", ImageProxy tagBundle keys = " + bundle.tags.keys
+					"Discarding ImageProxy which was acquired for another request, mCurrentRequest id = " + (this.first as ProcessingRequest).requestId + ", ImageProxy tagBundle keys = " + bundle.listKeys()
 			)
 			image.close()
 			return
@@ -1207,9 +1208,9 @@ class ImageDetector : ValueProvider {
 		val edge = this.fifth as ImageEdge
 		Objects.requireNonNull(edge)
 		val consumer = edge.consumer
-		val request = this.first as CaptureRequestState
+		val request = this.first as ProcessingRequest
 		consumer.accept(CapturedInput(request, image))
-		val captured = this.first as CaptureRequestState
+		val captured = this.first as ProcessingRequest
 		val config = this.sixth as CaptureConfig?
 		var multiStage = 0
 		if (config != null) {
@@ -1221,7 +1222,7 @@ class ImageDetector : ValueProvider {
 			}
 		}
 		if (multiStage != 0) {
-			val current = this.first as CaptureRequestState?
+			val current = this.first as ProcessingRequest?
 			if (current != null) {
 				current.stageTracker.onImage(image.format)
 			}
@@ -1229,7 +1230,7 @@ class ImageDetector : ValueProvider {
 		// Single-stage requests are cleared at once, while multi-stage ones are cleared only when
 		// their stageTracker is complete.
 		if (multiStage != 0) {
-			val current = this.first as CaptureRequestState?
+			val current = this.first as ProcessingRequest?
 			if (current != null && current.stageTracker.isComplete()) {
 				this.first = null
 			}
@@ -1256,14 +1257,14 @@ class ImageDetector : ValueProvider {
 		callback.completer.set(null)
 	}
 
-	fun submitRequest(request: CaptureRequestState) {
+	fun submitRequest(request: ProcessingRequest) {
 		Threads.checkMainThread()
 		// Only one stage is supported, and a reader slot must be free before first is set.
 		MathChecks.checkState("only one capture stage is supported.", request.stages.size == 1)
 		MathChecks.checkState("Too many acquire images. Close image to be able to process next.", getAvailableImages() > 0)
 		this.first = request
 		val future = request.captureFuture
-		val callback = CaptureCallback(this, request, false, 14.toByte())
+		val callback = RequestFutureCallback(this, request, false, 14.toByte())
 		val executor = DirectExecutors.get()
 		future.addListener(FutureCallbackRunnable(future, callback, 0.toByte()), executor)
 	}
@@ -1758,7 +1759,7 @@ class ImageDetector : ValueProvider {
 														if (xStart <= xEnd) {
 															var x = xStart
 															while (true) {
-																val value = image.m(x, y)
+																val value = image.get(x, y)
 																minGray = Math.min(minGray, value)
 																maxGray = Math.max(maxGray, value)
 																if (x == xEnd) {
@@ -1791,7 +1792,7 @@ class ImageDetector : ValueProvider {
 																	val cell = Math.min(((x - xStart) shl 2) / spanX, 3) +
 																			(Math.min(((y - yStart) shl 2) / spanY, 3) shl 2)
 																	total[cell]++
-																	if (image.m(x, y) < threshold) {
+																	if (image.get(x, y) < threshold) {
 																		dark[cell]++
 																	}
 																	if (x == xEnd) {
@@ -1854,12 +1855,12 @@ class ImageDetector : ValueProvider {
 		// The asset holds two blocks, each an int length followed by that many bytes. The latch is
 		// released in finally, so waiters wake even when loading throws.
 		try {
-			val source = BufferedByteSource(loadAsset()!!)
+			val source = loadAsset()!!.buffer()
 			val firstBlock: ByteBlock
 			val secondBlock: ByteBlock
 			source.use {
-				firstBlock = it.readBytes(it.readInt().toLong())
-				secondBlock = it.readBytes(it.readInt().toLong())
+				firstBlock = it.readByteString(it.readInt().toLong())
+				secondBlock = it.readByteString(it.readInt().toLong())
 			}
 			synchronized(this) {
 				fourth = firstBlock
@@ -1870,9 +1871,9 @@ class ImageDetector : ValueProvider {
 		}
 	}
 
-	fun onCaptureFailure(failure: CaptureFailure) {
+	fun onCaptureFailure(failure: CaptureError) {
 		Threads.checkMainThread()
-		val request = this.first as CaptureRequestState?
+		val request = this.first as ProcessingRequest?
 		if (request != null) {
 			val id = request.requestId
 			// Failures for any other request id are ignored.
@@ -1920,7 +1921,7 @@ class ImageDetector : ValueProvider {
 	}
 
 	fun updateSelection(timeline: MediaTimeline) {
-		val builder = ItemMapBuilder(4)
+		val builder = ItemMapBuilder()
 		// With a non-empty queue, every queued id is added, plus fifth if the queue lacks it.
 		// Otherwise sixth, third and fifth are added, skipping duplicates.
 		if (!(second as PeriodIdList).isEmpty()) {
