@@ -76,4 +76,10 @@ object PixelRanges {
 	@JvmStatic
 	fun span(min: Double, max: Double, size: Int): IntRange =
 		(min * size).toInt().coerceIn(0, size - 1)..(max * size).toInt().coerceIn(0, size - 1)
+
+	/** Pixels min·size..max·size, kept inside 0..size-2 so that the pixel right of and below each one is in the image too. */
+	@JvmStatic
+	fun clampedRange(min: Double, max: Double, size: Int): IntRange =
+		(min * size).toInt().coerceIn(0, size - 2)..(max * size).toInt().coerceIn(0, size - 2)
 }
+

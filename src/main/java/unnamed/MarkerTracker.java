@@ -7,15 +7,20 @@ import java.util.Iterator;
 import java.util.List;
 import androidx.room3.util.TableInfo;
 import kotlin.Pair;
+import android.graphics.PointF;
+import kotlin.collections.CollectionsKt;
+import kotlin.internal.ProgressionUtilKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Follows one marker across frames, smoothing its corners, bridging short dropouts and deciding
  * when a frame is sharp enough to accept.
  */
 public final class MarkerTracker {
-  public final MarkerDetector detector = new MarkerDetector((byte) 5);
+  public final ImageDetector detector = new ImageDetector((byte) 5);
   public final GrayU8 grayImage = new GrayU8();
-  public Marker previousMarker;
+  public DetectedQuad previousMarker;
   /** Number of consecutive frames the previous marker was kept without a fresh match. */
   public int staleCount;
   public Long lastTimestamp;
@@ -23,7 +28,7 @@ public final class MarkerTracker {
   public int hitCount = 0;
   public int missCount = 0;
 
-  public final TrackResult track(
+  public final CardDetection track(
       final byte[] data,
       final int imgWidth,
       final int imgHeight,
@@ -33,44 +38,44 @@ public final class MarkerTracker {
     // The shared image points at this frame's array without copying; stride is imgWidth, so rows
     // must be unpadded.
     final GrayU8 image = this.grayImage;
-    image.g = data;
-    image.b = imgWidth;
-    image.a = 0;
-    image.c = imgWidth;
-    image.d = imgHeight;
+    image.data = data;
+    image.width = imgWidth;
+    image.startIndex = 0;
+    image.stride = imgWidth;
+    image.height = imgHeight;
     final List markers = this.detector.findContours(image);
-    final Marker previous = this.previousMarker;
-    Marker current;
+    final DetectedQuad previous = this.previousMarker;
+    DetectedQuad current;
     // With a previous marker, only candidates whose every corner lies within 0.08 of some previous
     // corner are kept.
     if (previous != null) {
       final ArrayList matches = new ArrayList();
       for (Object candidate : markers) {
         // Largest distance from a candidate corner to its nearest corner of the previous marker
-        final Iterable candidatePoints = ((Marker) candidate).points;
+        final Iterable candidatePoints = ((DetectedQuad) candidate).points;
         final Iterable previousPoints = previous.points;
         final Iterator iterator = candidatePoints.iterator();
         if (iterator.hasNext()) {
-          final Point2 firstPoint = (Point2) iterator.next();
+          final DoublePoint firstPoint = (DoublePoint) iterator.next();
           final Iterator previousIterator = previousPoints.iterator();
           if (previousIterator.hasNext()) {
-            final Point2 firstPrevious = (Point2) previousIterator.next();
+            final DoublePoint firstPrevious = (DoublePoint) previousIterator.next();
             double maxDistance = Math.hypot(firstPoint.x - firstPrevious.x, firstPoint.y - firstPrevious.y);
             while (previousIterator.hasNext()) {
-              final Point2 other = (Point2) previousIterator.next();
+              final DoublePoint other = (DoublePoint) previousIterator.next();
               maxDistance = Math.min(maxDistance, Math.hypot(firstPoint.x - other.x, firstPoint.y - other.y));
             }
             while (iterator.hasNext()) {
-              final Point2 point = (Point2) iterator.next();
+              final DoublePoint point = (DoublePoint) iterator.next();
               final Iterator nearestIterator = previousPoints.iterator();
               if (!nearestIterator.hasNext()) {
-                CollectionErrors.noSuchElement();
+                ErrorHelpers.throwNoSuchElement();
                 return null;
               }
-              final Point2 firstNearest = (Point2) nearestIterator.next();
+              final DoublePoint firstNearest = (DoublePoint) nearestIterator.next();
               double nearest = Math.hypot(point.x - firstNearest.x, point.y - firstNearest.y);
               while (nearestIterator.hasNext()) {
-                final Point2 other = (Point2) nearestIterator.next();
+                final DoublePoint other = (DoublePoint) nearestIterator.next();
                 nearest = Math.min(nearest, Math.hypot(point.x - other.x, point.y - other.y));
               }
               maxDistance = Math.max(maxDistance, nearest);
@@ -83,7 +88,7 @@ public final class MarkerTracker {
             continue;
           }
         }
-        CollectionErrors.noSuchElement();
+        ErrorHelpers.throwNoSuchElement();
         return null;
       }
       // Highest score wins; on equal scores the earliest match is kept. No match leaves current
@@ -93,10 +98,10 @@ public final class MarkerTracker {
       if (iterator.hasNext()) {
         best$iv = iterator.next();
         if (iterator.hasNext()) {
-          double maxScore$iv = ((Marker) best$iv).score;
+          double maxScore$iv = ((DetectedQuad) best$iv).score;
           do {
             final Object e$iv = iterator.next();
-            final double s$iv = ((Marker) e$iv).score;
+            final double s$iv = ((DetectedQuad) e$iv).score;
             if (Double.compare(maxScore$iv, s$iv) < 0) {
               best$iv = e$iv;
               maxScore$iv = s$iv;
@@ -106,14 +111,14 @@ public final class MarkerTracker {
       } else {
         best$iv = null;
       }
-      current = (Marker) best$iv;
+      current = (DetectedQuad) best$iv;
     } else {
       current = null;
     }
     Pair resolved;
     selection:
     {
-      Marker tracked;
+      DetectedQuad tracked;
       // The averaged marker keeps the previous corner count and takes its score from the new
       // match. Example: (0.40, 0.20) with nearest (0.42, 0.22) becomes (0.41, 0.21).
       if (current != null && previous != null) {
@@ -121,16 +126,16 @@ public final class MarkerTracker {
         final Iterable previousPoints = previous.points;
         final Iterable currentPoints = current.points;
         final ArrayList averaged = new ArrayList(CollectionsKt.collectionSizeOrDefault(previousPoints, 10));
-        for (Point2 point : (Iterable<Point2>) previousPoints) {
+        for (DoublePoint point : (Iterable<DoublePoint>) previousPoints) {
           final Iterator iterator = currentPoints.iterator();
           if (iterator.hasNext()) {
             Object nearest = iterator.next();
             if (iterator.hasNext()) {
-              final Point2 firstPoint = (Point2) nearest;
+              final DoublePoint firstPoint = (DoublePoint) nearest;
               double minDistance = Math.hypot(point.x - firstPoint.x, point.y - firstPoint.y);
               do {
                 final Object next = iterator.next();
-                final Point2 other = (Point2) next;
+                final DoublePoint other = (DoublePoint) next;
                 final double distance = Math.hypot(point.x - other.x, point.y - other.y);
                 if (Double.compare(minDistance, distance) > 0) {
                   minDistance = distance;
@@ -138,16 +143,16 @@ public final class MarkerTracker {
                 }
               } while (iterator.hasNext());
             }
-            final Point2 match = (Point2) nearest;
+            final DoublePoint match = (DoublePoint) nearest;
             final double averageX = (point.x + match.x) / 2.0;
             final double averageY = (point.y + match.y) / 2.0;
-            averaged.add(new Point2(averageX, averageY));
+            averaged.add(new DoublePoint(averageX, averageY));
             continue;
           }
-          CollectionErrors.noSuchElement();
+          ErrorHelpers.throwNoSuchElement();
           return null;
         }
-        tracked = new Marker(averaged, current.score);
+        tracked = new DetectedQuad(averaged, current.score);
       } else {
         // A lost marker is shown unchanged for up to five frames, with no reference, before a
         // fresh search over all detections.
@@ -167,10 +172,10 @@ public final class MarkerTracker {
         } else {
           best$iv = iterator2.next();
           if (iterator2.hasNext()) {
-            double maxScore$iv = ((Marker) best$iv).score;
+            double maxScore$iv = ((DetectedQuad) best$iv).score;
             do {
               final Object e$iv = iterator2.next();
-              final double s$iv = ((Marker) e$iv).score;
+              final double s$iv = ((DetectedQuad) e$iv).score;
               if (Double.compare(maxScore$iv, s$iv) < 0) {
                 best$iv = e$iv;
                 maxScore$iv = s$iv;
@@ -178,14 +183,14 @@ public final class MarkerTracker {
             } while (iterator2.hasNext());
           }
         }
-        tracked = (Marker) best$iv;
+        tracked = (DetectedQuad) best$iv;
       }
       // The stale run restarts whenever a marker is matched or searched afresh; a null result
       // clears previousMarker.
       this.staleCount = 0;
       this.previousMarker = tracked;
       if (tracked != null) {
-        final Marker reference = current == null ? tracked : current;
+        final DetectedQuad reference = current == null ? tracked : current;
         resolved = new Pair(tracked, reference);
       } else {
         resolved = null;
@@ -199,8 +204,8 @@ public final class MarkerTracker {
       lastTimestamp = null;
       return null;
     }
-    final Marker reference = (Marker) resolved.getSecond();
-    final Marker displayed = (Marker) resolved.getFirst();
+    final DetectedQuad reference = (DetectedQuad) resolved.getSecond();
+    final DetectedQuad displayed = (DetectedQuad) resolved.getFirst();
     final List points = displayed.points;
     final ArrayList rotated = rotatePoints(rotation, points);
     final ArrayList second;
@@ -220,15 +225,15 @@ public final class MarkerTracker {
         if (second != null) {
           if (!second.isEmpty()) {
             for (Object element : second) {
-              final PolarPoint prev = (PolarPoint) element;
+              final PointF prev = (PointF) element;
               final Iterator iterator4 = rotated.iterator();
               if (iterator4.hasNext()) {
-                final PolarPoint firstPoint = (PolarPoint) iterator4.next();
+                final PointF firstPoint = (PointF) iterator4.next();
                 final float prevX = prev.x;
                 final float prevY = prev.y;
                 float minCur$iv = (float) Math.hypot(prevX - firstPoint.x, prevY - firstPoint.y);
                 while (iterator4.hasNext()) {
-                  final PolarPoint other = (PolarPoint) iterator4.next();
+                  final PointF other = (PointF) iterator4.next();
                   minCur$iv = Math.min(minCur$iv, (float) Math.hypot(prev.x - other.x, prevY - other.y));
                 }
                 if (minCur$iv <= 0.01f) {
@@ -236,7 +241,7 @@ public final class MarkerTracker {
                 }
                 break moved;
               }
-              CollectionErrors.noSuchElement();
+              ErrorHelpers.throwNoSuchElement();
               return null;
             }
           }
@@ -258,20 +263,20 @@ public final class MarkerTracker {
       final ArrayList xs = new ArrayList(CollectionsKt.collectionSizeOrDefault(points, 10));
       final Iterator xIterator = points.iterator();
       while (xIterator.hasNext()) {
-        xs.add(Double.valueOf(((Point2) xIterator.next()).x));
+        xs.add(Double.valueOf(((DoublePoint) xIterator.next()).x));
       }
       final ArrayList ys = new ArrayList(CollectionsKt.collectionSizeOrDefault(points, 10));
       final Iterator yIterator = points.iterator();
       while (yIterator.hasNext()) {
-        ys.add(Double.valueOf(((Point2) yIterator.next()).y));
+        ys.add(Double.valueOf(((DoublePoint) yIterator.next()).y));
       }
       // Mean squared gradient over every second pixel of the marker's bounding box
-      final byte[] pixels = image.g;
-      final int stride = image.c;
+      final byte[] pixels = image.data;
+      final int stride = image.stride;
       // Sampling uses the unrotated points because pixels are indexed in the frame's own layout.
-      final Bounds rows = TableInfo.clampedRange(CollectionUtils.min(ys), CollectionUtils.max(ys), image.d);
-      int row = rows.start;
-      final int lastRow = ProgressionUtilKt.getProgressionLastElement(row, rows.end, 2);
+      final IntRange rows = PixelRanges.clampedRange(CollectionsKt.minOrThrow((Iterable<Double>) ys), CollectionsKt.maxOrThrow((Iterable<Double>) ys), image.height);
+      int row = rows.getFirst();
+      final int lastRow = ProgressionUtilKt.getProgressionLastElement(row, rows.getLast(), 2);
       long sum = 0L;
       int count;
       if (row <= lastRow) {
@@ -279,9 +284,9 @@ public final class MarkerTracker {
         count = 0;
         while (true) {
           final int rowOffset = row * stride;
-          final Bounds columns = TableInfo.clampedRange(CollectionUtils.min(xs), CollectionUtils.max(xs), stride);
-          int column = columns.start;
-          final int lastColumn = ProgressionUtilKt.getProgressionLastElement(column, columns.end, 2);
+          final IntRange columns = PixelRanges.clampedRange(CollectionsKt.minOrThrow((Iterable<Double>) xs), CollectionsKt.maxOrThrow((Iterable<Double>) xs), stride);
+          int column = columns.getFirst();
+          final int lastColumn = ProgressionUtilKt.getProgressionLastElement(column, columns.getLast(), 2);
           if (column <= lastColumn) {
             while (true) {
               final int index = rowOffset + column;
@@ -329,24 +334,24 @@ public final class MarkerTracker {
     // Acceptance clears the stretch start so the bar returns to 0.85; otherwise the start time is
     // kept.
     lastTimestamp = !accepted ? timestamp : null;
-    return new TrackResult(rotated, second, (float) displayed.score, accepted, missCount >= 3, false);
+    return new CardDetection(rotated, second, (float) displayed.score, accepted, missCount >= 3, false);
   }
 
   /** Maps normalized points into the orientation given by the rotation in degrees. */
   public static final ArrayList rotatePoints(final int rotationDegrees, final List points) {
     final ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(points, 10));
-    for (Point2 p : (List<Point2>) points) {
+    for (DoublePoint p : (List<DoublePoint>) points) {
       final double x = p.x;
       final double y = p.y;
       // Example for (0.2, 0.3): 90 gives (0.7, 0.2), 180 gives (0.8, 0.7), 270 gives (0.3, 0.8);
       // other values leave points unchanged.
-      final PolarPoint rotatedPoint = rotationDegrees != 90
+      final PointF rotatedPoint = rotationDegrees != 90
           ? (rotationDegrees != 180
               ? (rotationDegrees != 270
-                  ? new PolarPoint((float) x, (float) y)
-                  : new PolarPoint((float) y, (float) (1.0 - x)))
-              : new PolarPoint((float) (1.0 - x), (float) (1.0 - y)))
-          : new PolarPoint((float) (1.0 - y), (float) x);
+                  ? new PointF((float) x, (float) y)
+                  : new PointF((float) y, (float) (1.0 - x)))
+              : new PointF((float) (1.0 - x), (float) (1.0 - y)))
+          : new PointF((float) (1.0 - y), (float) x);
       destination.add(rotatedPoint);
     }
     return destination;

@@ -5,7 +5,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The licence-capture card detector (ImageDetector kind 5). */
+/** The licence-capture card detector (ImageDetector kind 5) and the tracker that runs it on camera frames. */
 class ImageDetectorTest {
 	/** A light card, 1.585 times as wide as high and turned by angle degrees, on a dark background. */
 	private fun card(width: Int, height: Int, cardWidth: Double, angle: Double): Pair<GrayU8, List<Pair<Double, Double>>> {
@@ -41,9 +41,21 @@ class ImageDetectorTest {
 	}
 
 	@Test
-	fun findsTheFourCornersOfATurnedCard() {
+	fun tracksTheFourCornersOfATurnedCard() {
 		val (image, corners) = card(960, 600, 430.0, 12.0)
-		assertCorners(ImageDetector(5.toByte()).findContours(image)!!, corners)
+		val result = MarkerTracker().track(image.data, 960, 600, 0, true, 1000L)!!
+		val found = result.markers.map { it as android.graphics.PointF }.map { DoublePoint(it.x.toDouble(), it.y.toDouble()) }
+		assertCorners(listOf(DetectedQuad(found, result.score.toDouble())), corners)
+	}
+
+	/** A still, sharp card is taken from its third frame on, and counts as still from then too. */
+	@Test
+	fun takesAStillCardFromTheThirdFrame() {
+		val (image, _) = card(960, 600, 430.0, 12.0)
+		val tracker = MarkerTracker()
+		val frames = (0 until 3).map { tracker.track(image.data, 960, 600, 0, true, 1000L + 33 * it)!! }
+		assertEquals(listOf(false, false, true), frames.map { it.hasCard })
+		assertEquals(listOf(false, false, true), frames.map { it.isStable })
 	}
 
 	/** A frame over 1280 pixels wide is first shrunk by a whole factor (here 3), then to 640. */
