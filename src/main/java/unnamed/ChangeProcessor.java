@@ -18,11 +18,11 @@ public final class ChangeProcessor {
      */
     public final ValueConverters changeConverter = new ValueConverters((byte) 20);
     public final RoomDatabase scope;
-    public final Transactions gate;
+    public final ChangeDeleteAdapter gate;
 
     public ChangeProcessor(RoomDatabase scope) {
         this.scope = scope;
-        this.gate = new Transactions();
+        this.gate = new ChangeDeleteAdapter();
     }
 
     /**

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.room3.util.RelationUtil;
+import io.fluidsonic.currency.Currency;
+import kotlin.coroutines.Continuation;
 import androidx.room3.util.SQLiteStatementUtil;
 
 import androidx.sqlite.SQLiteConnection;
@@ -26,15 +29,15 @@ import kotlin.uuid.Uuid;
  * Batch loaders that fill a caller-owned map in place, keyed by id strings.
  */
 public final class EntityLoader {
-  public final DaoCallback accountLoader;
+  public final EntityAdapter accountLoader;
   public final RoomDatabase db;
-  public final ComposeUtils4 userRoleLoader;
+  public final EntityAdapter userRoleLoader;
 
   public EntityLoader(RoomDatabase coroutineContextHolder2) {
     new ValueConverters((byte) 20);
     this.db = coroutineContextHolder2;
-    this.accountLoader = new DaoCallback(this, (byte) 1);
-    this.userRoleLoader = new ComposeUtils4(this, (byte) 2);
+    this.accountLoader = new EntityAdapter(this, (byte) 1);
+    this.userRoleLoader = new EntityAdapter(this, (byte) 2);
   }
 
   /**
@@ -54,7 +57,7 @@ public final class EntityLoader {
       default:
         break;
     }
-    ThrowHelper.throwIllegalArgumentWithMessage("Can't convert value to enum, unknown value: ".concat(value));
+    CoroutineErrors.throwIllegalArgument("Can't convert value to enum, unknown value: ".concat(value));
     return null;
   }
 
@@ -63,26 +66,26 @@ public final class EntityLoader {
    * other keys keep their value. Returns Unit, or COROUTINE_SUSPENDED when the chunked path
    * suspends.
    */
-  public final Object loadAccounts(SQLiteConnection connection, ArrayMap map, SuspendCallback continuation) {
+  public final Object loadAccounts(SQLiteConnection connection, ArrayMap map, Continuation continuation) {
     try {
-      ArrayMapKeySet keySet = (ArrayMapKeySet) map.keySet();
-      SimpleArrayMap2 keys = keySet.map;
+      java.util.Set keySet = map.keySet();
+      ArrayMap keys = map;
       boolean empty = keys.isEmpty();
       Unit unit = Unit.INSTANCE;
       // An empty map runs no query and returns Unit.
       if (!empty) {
         // Larger key sets are fetched in chunks
-        if (map.size <= 999) {
+        if (map.size() <= 999) {
           // With 999 or fewer keys a single statement is enough, since each key takes one bound
           // parameter and SQLite limits parameters per statement by default.
-          SQLiteStatement sqlStatement = QueryBuilders.prepareWithPlaceholders(StringBuilders.of("SELECT `id`, `owner_id`, `created_at`, `email`, `name`, `phone_number`, `rounding_increment`, `signature_message`, `unit`, `currency`, `leads_username`, `leads_password`, `leads_store_id`, `leads_auto_submit`, `cash_drawer_enabled`, `address1`, `address2`, `town`, `region`, `postcode`, `country` FROM `account` WHERE `id` IN ("),
-              keys.size, ")", connection);
+          SQLiteStatement sqlStatement = StringBuilderFactory.prepare(TextUtils2.newBuilder("SELECT `id`, `owner_id`, `created_at`, `email`, `name`, `phone_number`, `rounding_increment`, `signature_message`, `unit`, `currency`, `leads_username`, `leads_password`, `leads_store_id`, `leads_auto_submit`, `cash_drawer_enabled`, `address1`, `address2`, `town`, `region`, `postcode`, `country` FROM `account` WHERE `id` IN ("),
+              keys.size(), ")", connection);
           Iterator iterator = keySet.iterator();
           // Parameter indexes are 1-based. For keys a, b, c the clause is IN (?, ?, ?), with a
           // bound at 1, b at 2 and c at 3.
           int index = 1;
           while (true) {
-            ArrayMapKeyIterator keyIterator = (ArrayMapKeyIterator) iterator;
+            Iterator keyIterator = iterator;
             if (!keyIterator.hasNext()) {
               break;
             }
@@ -143,7 +146,7 @@ public final class EntityLoader {
                       defaultUnit = UnitOfMeasure.COUNT;
                       break;
                     default:
-                      ThrowHelper.throwIllegalArgumentWithMessage("Can't convert value to enum, unknown value: ".concat(unitName));
+                      CoroutineErrors.throwIllegalArgument("Can't convert value to enum, unknown value: ".concat(unitName));
                       defaultUnit = null;
                       break;
                   }
@@ -173,7 +176,7 @@ public final class EntityLoader {
                   // An Address is always built, even when every part is null.
                   Address address = new Address(address1, address2, town, region, postcode, country);
                   map.put(columnValue,
-                      new AccountRow(accountId, ownerId, createdAt, email, name, phoneNumber, defaultUnit, defaultCurrency, address, roundingIncrement, signatureMessage, leadsUsername, leadsPassword,
+                      new AccountRow(new AccountId(accountId), new UserId(ownerId), createdAt, email, name, phoneNumber, defaultUnit, defaultCurrency, address, roundingIncrement, signatureMessage, leadsUsername, leadsPassword,
                           apiStoreId, autoSubmit, cashDrawerEnabled));
                 }
               }
@@ -186,7 +189,7 @@ public final class EntityLoader {
         }
         // More than 999 keys go through BatchFetch with this loader's chunk block; a suspension
         // marker is passed straight up to the caller.
-        Object result = BatchFetch.recursiveFetchMap(map, false, new ChunkFetchBlock(this, connection, null, (byte) 0), continuation);
+        Object result = RelationUtil.recursiveFetchArrayMap(map, false, new ChunkLoader(this, connection, null, (byte) 0), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
           return result;
         }
@@ -202,21 +205,21 @@ public final class EntityLoader {
    * Appends PictureRows to the list stored under each entity_id key. Keys with no list get
    * nothing, and existing list contents are kept.
    */
-  public final Object loadPictures(SQLiteConnection connection, ArrayMap map, SuspendCallback continuation) {
+  public final Object loadPictures(SQLiteConnection connection, ArrayMap map, Continuation continuation) {
     try {
-      ArrayMapKeySet keySet = (ArrayMapKeySet) map.keySet();
-      SimpleArrayMap2 keys = keySet.map;
+      java.util.Set keySet = map.keySet();
+      ArrayMap keys = map;
       boolean empty = keys.isEmpty();
       Unit unit = Unit.INSTANCE;
       if (!empty) {
         // Larger key sets are fetched in chunks
-        if (map.size <= 999) {
-          SQLiteStatement sqlStatement = QueryBuilders.prepareWithPlaceholders(StringBuilders.of("SELECT `account_id`, `entity_id`, `label`, `entity_path`, `modified_at`, `local_path` FROM `picture` WHERE `entity_id` IN ("),
-              keys.size, ")", connection);
+        if (map.size() <= 999) {
+          SQLiteStatement sqlStatement = StringBuilderFactory.prepare(TextUtils2.newBuilder("SELECT `account_id`, `entity_id`, `label`, `entity_path`, `modified_at`, `local_path` FROM `picture` WHERE `entity_id` IN ("),
+              keys.size(), ")", connection);
           Iterator iterator = keySet.iterator();
           int index = 1;
           while (true) {
-            ArrayMapKeyIterator keyIterator = (ArrayMapKeyIterator) iterator;
+            Iterator keyIterator = iterator;
             if (!keyIterator.hasNext()) {
               break;
             }
@@ -249,7 +252,7 @@ public final class EntityLoader {
                   String localPath = sqlStatement.isNull(5) ? null : sqlStatement.getText(5);
                   // Appending means a second call with the same lists adds every picture again;
                   // two calls give two copies of each row.
-                  list.add(new PictureRow(accountId, label, entityId, entityPath, localPath, modifiedAt));
+                  list.add(new PictureEntity(accountId, label, entityId, entityPath, localPath, modifiedAt));
                 }
               }
             }
@@ -260,7 +263,7 @@ public final class EntityLoader {
         }
         // Chunked path for over 999 keys; passes true here, as loadUserRoles does, while
         // loadAccounts passes false.
-        Object result = BatchFetch.recursiveFetchMap(map, true, new ChunkFetchBlock(this, connection, null, (byte) 1), continuation);
+        Object result = RelationUtil.recursiveFetchArrayMap(map, true, new ChunkLoader(this, connection, null, (byte) 1), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
           return result;
         }
@@ -275,21 +278,21 @@ public final class EntityLoader {
    * Appends UserRoleRows to the list stored under each user_id key; keys without a list are
    * skipped.
    */
-  public final Object loadUserRoles(SQLiteConnection connection, ArrayMap map, SuspendCallback continuation) {
+  public final Object loadUserRoles(SQLiteConnection connection, ArrayMap map, Continuation continuation) {
     try {
-      ArrayMapKeySet keySet = (ArrayMapKeySet) map.keySet();
-      SimpleArrayMap2 keys = keySet.map;
+      java.util.Set keySet = map.keySet();
+      ArrayMap keys = map;
       boolean empty = keys.isEmpty();
       Unit unit = Unit.INSTANCE;
       if (!empty) {
         // Larger key sets are fetched in chunks
-        if (map.size <= 999) {
-          SQLiteStatement sqlStatement = QueryBuilders.prepareWithPlaceholders(StringBuilders.of("SELECT `user_id`, `role_id`, `account_id` FROM `user_role` WHERE `user_id` IN ("),
-              keys.size, ")", connection);
+        if (map.size() <= 999) {
+          SQLiteStatement sqlStatement = StringBuilderFactory.prepare(TextUtils2.newBuilder("SELECT `user_id`, `role_id`, `account_id` FROM `user_role` WHERE `user_id` IN ("),
+              keys.size(), ")", connection);
           Iterator iterator = keySet.iterator();
           int index = 1;
           while (true) {
-            ArrayMapKeyIterator keyIterator = (ArrayMapKeyIterator) iterator;
+            Iterator keyIterator = iterator;
             if (!keyIterator.hasNext()) {
               break;
             }
@@ -315,7 +318,7 @@ public final class EntityLoader {
                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                   }
                   Uuid accountId = rawAccountId;
-                  list.add(new UserRoleRow(userId, role, accountId));
+                  list.add(new UserRoleEntity(new UserId(userId), role, new AccountId(accountId)));
                 }
               }
             }
@@ -325,7 +328,7 @@ public final class EntityLoader {
           return unit;
         }
         // Chunked path for over 999 keys; a suspension marker is returned to the caller unchanged.
-        Object result = BatchFetch.recursiveFetchMap(map, true, new ChunkFetchBlock(this, connection, null, (byte) 2), continuation);
+        Object result = RelationUtil.recursiveFetchArrayMap(map, true, new ChunkLoader(this, connection, null, (byte) 2), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
           return result;
         }

@@ -102,7 +102,7 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
      * type; kind is fixed here so callers can't mismatch it.
      */
     constructor(
-        connection: GattConnection,
+        connection: BluetoothGatt,
         completion: Continuation<Any?>?,
         characteristic: BluetoothGattCharacteristic,
         bs: ByteArray,
@@ -884,7 +884,7 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
         val completion = continuation as Continuation<Any?>
         return when (kind.toInt()) {
             0 -> LocalStoreTask(
-                receiver as GattConnection,
+                receiver as BluetoothGatt,
                 completion,
                 firstArg as BluetoothGattCharacteristic,
                 secondArg as ByteArray,
@@ -918,7 +918,7 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         return when (kind.toInt()) {
             0 -> {
-                val gatt = (receiver as GattConnection).gatt
+                val gatt = receiver as BluetoothGatt
                 val characteristic = firstArg as BluetoothGattCharacteristic
                 val bs = secondArg as ByteArray
                 // Maps the Kable write type to the GATT constant. WithResponse uses the default
@@ -1050,6 +1050,8 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
                 Unit
             }
             6 -> {
+                /* Nothing creates kind 6; its body waits on RequiredFieldTexts, DuplicateNameTexts and CommodityListState (a commodity editor),
+                   which the tree doesn't hold. It stands as written:
                 val text = receiver as String
                 val state = thirdArg as androidx.compose.runtime.MutableState<Any?>
                 var validationError: Any? = null
@@ -1068,8 +1070,12 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
                 // Always assigned, so a null result clears any earlier error.
                 state.value = validationError
                 Unit
+                */
+                throw UnsupportedOperationException("LocalStoreTask kind 6 is not built")
             }
             7 -> {
+                /* Nothing creates kind 7; its body waits on ScreenModel, StateSource, EventSource and the merged CoroutineTask/CoroutineJob lambdas,
+                   which the tree doesn't hold. It stands as written:
                 val scope = receiver as CoroutineScope
                 // UNDISPATCHED runs each block on the current thread until its first suspension,
                 // so the first block has started before the second is launched.
@@ -1084,6 +1090,8 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
                     block = CoroutineJob(model, thirdArg as EventSource, null, 15.toByte()) as (suspend CoroutineScope.() -> Unit)
                 )
                 Unit
+                */
+                throw UnsupportedOperationException("LocalStoreTask kind 7 is not built")
             }
             8 -> {
                 executeWithCustomerIds(receiver as DatabaseConnection, firstArg as String, secondArg as ArrayList<CustomerId>)
@@ -1113,6 +1121,8 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
                 Unit
             }
             10 -> {
+                /* Nothing creates kind 10; its body waits on CaptureEvent with its Code/Image/Message cases and states, StorageRoot and PathFiles (a capture screen),
+                   which the tree doesn't hold. It stands as written:
                 val state = thirdArg as androidx.compose.runtime.MutableState<Any?>
                 when (val event = receiver as CaptureEvent) {
                     is CaptureCode -> state.value = CaptureCodeState(event.code)
@@ -1139,6 +1149,8 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
                     is CaptureMessage -> state.value = CaptureMessageState(event.message)
                 }
                 Unit
+                */
+                throw UnsupportedOperationException("LocalStoreTask kind 10 is not built")
             }
             11 -> {
                 val onShown = receiver as (Any?) -> Any?
@@ -1152,6 +1164,8 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
                 Unit
             }
             12 -> {
+                /* Nothing creates kind 12; its body waits on OpenRequest (OpenPackage, OpenShipment), NavigationModel and CollectionUtils,
+                   which the tree doesn't hold. It stands as written:
                 val request = receiver as OpenRequest?
                 if (request != null) {
                     // The request is passed to the matching callback before it is applied to the
@@ -1163,6 +1177,8 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
                     (thirdArg as NavigationModel).pendingRequests.update { CollectionUtils.updateList(request, it) }
                 }
                 Unit
+                */
+                throw UnsupportedOperationException("LocalStoreTask kind 12 is not built")
             }
             13 -> {
                 executeWithItemIds(receiver as DatabaseConnection, firstArg as String, secondArg as ArrayList<ItemId>)
@@ -1192,6 +1208,8 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
                 Unit
             }
             16 -> {
+                /* Nothing creates kind 16; its body waits on AuthAccess, ApiClient, UrlCodec and Supabase auth members under R8 names,
+                   which the tree doesn't hold. It stands as written:
                 val redirectUrl = receiver as String?
                 val auth = AuthAccess.authOf(firstArg as ApiClient)
                 val provider = secondArg as io.github.jan.supabase.auth.providers.a
@@ -1226,6 +1244,8 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
                 }
                 // This call's result is what invoke returns for kind 16.
                 authImpl.e(url.toString())
+                */
+                throw UnsupportedOperationException("LocalStoreTask kind 16 is not built")
             }
             17 -> {
                 executeWithPackageIds(receiver as DatabaseConnection, firstArg as String, secondArg as ArrayList<PackageId>)

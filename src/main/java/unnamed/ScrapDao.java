@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room3.util.RelationUtil;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import androidx.room3.util.StringUtil;
 
 import androidx.room3.util.DBUtil;
@@ -57,7 +61,7 @@ public final class ScrapDao {
         } else if (Intrinsics.areEqual(value, "ROUNDING_ADJUSTMENT")) {
             return ItemType.ROUNDING_ADJUSTMENT;
         } else {
-            ThrowHelper.throwIllegalArgumentWithMessage(TextUtils2.concat("Can't convert value to enum, unknown value: ", value));
+            CoroutineErrors.throwIllegalArgument(TextUtils2.concat("Can't convert value to enum, unknown value: ", value));
             return null;
         }
     }
@@ -67,23 +71,23 @@ public final class ScrapDao {
      * empty map runs no query. The result is Unit, or COROUTINE_SUSPENDED if the chunked fetch
      * suspends.
      */
-    public final Object loadCommodities(SQLiteConnection db, ArrayMap _map, SuspendLambda $completion) {
+    public final Object loadCommodities(SQLiteConnection db, ArrayMap _map, Continuation $completion) {
         try {
-            KeySet _keySet = (KeySet) _map.keySet();
-            BaseArrayMap _backingMap = _keySet.map;
+            java.util.Set _keySet = _map.keySet();
+            ArrayMap _backingMap = _map;
             boolean _empty = _backingMap.isEmpty();
-            UnitObj _unit = UnitObj.INSTANCE;
+            Unit _unit = Unit.INSTANCE;
             if (!_empty) {
                 // SQLite limits bound variables, larger maps are fetched in chunks
-                if (_map.size <= 999) {
+                if (_map.size() <= 999) {
                     // Builds one placeholder per key, so the bound count equals _backingMap.size.
-                    DbStatement _statement = StringBuilderFactory.buildStatement(TextUtils2.newBuilder("SELECT `id`, `account_id`, `name`, `button_name`, `category_id`, `unit_of_measure`, `is_vehicle`, `text_color`, `background_color`, `purchasable`, `sellable`, `public_price` FROM `commodity` WHERE `id` IN ("),
-                            _backingMap.size, ")", db);
+                    SQLiteStatement _statement = StringBuilderFactory.prepare(TextUtils2.newBuilder("SELECT `id`, `account_id`, `name`, `button_name`, `category_id`, `unit_of_measure`, `is_vehicle`, `text_color`, `background_color`, `purchasable`, `sellable`, `public_price` FROM `commodity` WHERE `id` IN ("),
+                            _backingMap.size(), ")", db);
                     Iterator _iterator = _keySet.iterator();
                     // Statement parameters are 1-based.
                     int _argIndex = 1;
                     while (true) {
-                        KeyIterator _item = (KeyIterator) _iterator;
+                        Iterator _item = _iterator;
                         if (!_item.hasNext()) {
                             break;
                         }
@@ -128,7 +132,7 @@ public final class ScrapDao {
                                             if (_tmp.equals("COUNT")) {
                                                 _tmpUnitOfMeasure = UnitOfMeasure.COUNT;
                                             } else {
-                                                ThrowHelper.throwIllegalArgumentWithMessage("Can't convert value to enum, unknown value: ".concat(_tmp));
+                                                CoroutineErrors.throwIllegalArgument("Can't convert value to enum, unknown value: ".concat(_tmp));
                                                 _tmpUnitOfMeasure = null;
                                             }
                                             break;
@@ -136,7 +140,7 @@ public final class ScrapDao {
                                             if (_tmp.equals("POUND")) {
                                                 _tmpUnitOfMeasure = UnitOfMeasure.POUND;
                                             } else {
-                                                ThrowHelper.throwIllegalArgumentWithMessage("Can't convert value to enum, unknown value: ".concat(_tmp));
+                                                CoroutineErrors.throwIllegalArgument("Can't convert value to enum, unknown value: ".concat(_tmp));
                                                 _tmpUnitOfMeasure = null;
                                             }
                                             break;
@@ -144,12 +148,12 @@ public final class ScrapDao {
                                             if (_tmp.equals("KILOGRAM")) {
                                                 _tmpUnitOfMeasure = UnitOfMeasure.KILOGRAM;
                                             } else {
-                                                ThrowHelper.throwIllegalArgumentWithMessage("Can't convert value to enum, unknown value: ".concat(_tmp));
+                                                CoroutineErrors.throwIllegalArgument("Can't convert value to enum, unknown value: ".concat(_tmp));
                                                 _tmpUnitOfMeasure = null;
                                             }
                                             break;
                                         default:
-                                            ThrowHelper.throwIllegalArgumentWithMessage("Can't convert value to enum, unknown value: ".concat(_tmp));
+                                            CoroutineErrors.throwIllegalArgument("Can't convert value to enum, unknown value: ".concat(_tmp));
                                             _tmpUnitOfMeasure = null;
                                     }
                                     // The long is cast to int before the zero test, so only its
@@ -174,7 +178,7 @@ public final class ScrapDao {
                 }
                 // More than 999 keys are handed to the chunked fetcher, which calls back through
                 // ChunkLoader on the same connection.
-                Object _result = RelationFetcher.fetchInChunks(_map, false, new ChunkLoader(this, db, null, (byte) 0), $completion);
+                Object _result = RelationUtil.recursiveFetchArrayMap(_map, false, new ChunkLoader(this, db, null, (byte) 0), $completion);
                 if (_result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return _result;
                 }
@@ -190,20 +194,20 @@ public final class ScrapDao {
      * Values in _map are lists, and each row is appended to the list of its entity_id, so one key
      * can collect many pictures. Keys with no rows keep their lists unchanged.
      */
-    public final Object loadPictures(SQLiteConnection db, ArrayMap _map, SuspendLambda $completion) {
+    public final Object loadPictures(SQLiteConnection db, ArrayMap _map, Continuation $completion) {
         try {
-            KeySet _keySet = (KeySet) _map.keySet();
-            BaseArrayMap _backingMap = _keySet.map;
+            java.util.Set _keySet = _map.keySet();
+            ArrayMap _backingMap = _map;
             boolean _empty = _backingMap.isEmpty();
-            UnitObj _unit = UnitObj.INSTANCE;
+            Unit _unit = Unit.INSTANCE;
             if (!_empty) {
-                if (_map.size <= 999) {
-                    DbStatement _statement = StringBuilderFactory.buildStatement(TextUtils2.newBuilder("SELECT `account_id`, `entity_id`, `label`, `entity_path`, `modified_at`, `local_path` FROM `picture` WHERE `entity_id` IN ("),
-                            _backingMap.size, ")", db);
+                if (_map.size() <= 999) {
+                    SQLiteStatement _statement = StringBuilderFactory.prepare(TextUtils2.newBuilder("SELECT `account_id`, `entity_id`, `label`, `entity_path`, `modified_at`, `local_path` FROM `picture` WHERE `entity_id` IN ("),
+                            _backingMap.size(), ")", db);
                     Iterator _iterator = _keySet.iterator();
                     int _argIndex = 1;
                     while (true) {
-                        KeyIterator _item = (KeyIterator) _iterator;
+                        Iterator _item = _iterator;
                         if (!_item.hasNext()) {
                             break;
                         }
@@ -238,7 +242,7 @@ public final class ScrapDao {
                                         throw new IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
                                     }
                                     String _tmpLocalPath = _statement.isNull(5) ? null : _statement.getText(5);
-                                    _tmpCollection.add(new PictureEntity0(accountId, _tmpLabel, uuid_parseUuid2, _tmpEntityPath, _tmpLocalPath, _tmpModifiedAt));
+                                    _tmpCollection.add(new PictureEntity(accountId, _tmpLabel, uuid_parseUuid2, _tmpEntityPath, _tmpLocalPath, _tmpModifiedAt));
                                 }
                             }
                         }
@@ -249,7 +253,7 @@ public final class ScrapDao {
                 }
                 // Same chunking rule as the other loaders, but this one passes true to the
                 // fetcher.
-                Object _result = RelationFetcher.fetchInChunks(_map, true, new ChunkLoader(this, db, null, (byte) 1), $completion);
+                Object _result = RelationUtil.recursiveFetchArrayMap(_map, true, new ChunkLoader(this, db, null, (byte) 1), $completion);
                 if (_result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return _result;
                 }
@@ -264,20 +268,20 @@ public final class ScrapDao {
      * Fills only keys already in _map with a TicketRow0. Required columns throw when null, and an
      * empty map runs no query.
      */
-    public final Object loadTickets(SQLiteConnection db, ArrayMap _map, SuspendLambda $completion) {
+    public final Object loadTickets(SQLiteConnection db, ArrayMap _map, Continuation $completion) {
         try {
-            KeySet _keySet = (KeySet) _map.keySet();
-            BaseArrayMap _backingMap = _keySet.map;
+            java.util.Set _keySet = _map.keySet();
+            ArrayMap _backingMap = _map;
             boolean _empty = _backingMap.isEmpty();
-            UnitObj _unit = UnitObj.INSTANCE;
+            Unit _unit = Unit.INSTANCE;
             if (!_empty) {
-                if (_map.size <= 999) {
-                    DbStatement _statement = StringBuilderFactory.buildStatement(TextUtils2.newBuilder("SELECT `id`, `account_id`, `location_id`, `serial_number`, `tentative_serial_number`, `currency`, `status`, `description`, `vendor_id`, `driver_id`, `vehicle_id`, `price_list_id`, `created_at`, `modified_at`, `active_device_id` FROM `ticket` WHERE `id` IN ("),
-                            _backingMap.size, ")", db);
+                if (_map.size() <= 999) {
+                    SQLiteStatement _statement = StringBuilderFactory.prepare(TextUtils2.newBuilder("SELECT `id`, `account_id`, `location_id`, `serial_number`, `tentative_serial_number`, `currency`, `status`, `description`, `vendor_id`, `driver_id`, `vehicle_id`, `price_list_id`, `created_at`, `modified_at`, `active_device_id` FROM `ticket` WHERE `id` IN ("),
+                            _backingMap.size(), ")", db);
                     Iterator _iterator = _keySet.iterator();
                     int _argIndex = 1;
                     while (true) {
-                        KeyIterator _item = (KeyIterator) _iterator;
+                        Iterator _item = _iterator;
                         if (!_item.hasNext()) {
                             break;
                         }
@@ -372,7 +376,7 @@ public final class ScrapDao {
                                     // The only lenient column: a missing or unparseable value
                                     // becomes null instead of throwing.
                                     Uuid uuid_parseUuidOrNull = ValueConverters.parseUuidOrNull(_statement.isNull(14) ? null : _statement.getText(14));
-                                    _map.put(_tmpKey, new TicketRow0(ticketId, accountId, locationId, _tmpSerialNumber, _tmpTentativeSerialNumber, currency2, _tmpStatus, _tmpDescription, vendorId, driverId, vehicleId, priceListId, _tmpCreatedAt, _tmpModifiedAt, uuid_parseUuidOrNull));
+                                    _map.put(_tmpKey, new TicketEntity(new TicketId(ticketId), new AccountId(accountId), new LocationId(locationId), _tmpSerialNumber, _tmpTentativeSerialNumber, currency2, _tmpStatus, _tmpDescription, vendorId == null ? null : new CustomerId(vendorId), driverId == null ? null : new CustomerId(driverId), vehicleId == null ? null : new VehicleId(vehicleId), priceListId == null ? null : new PriceListId(priceListId), _tmpCreatedAt, _tmpModifiedAt, uuid_parseUuidOrNull == null ? null : new com.sydelio.core.model.DeviceId(uuid_parseUuidOrNull)));
                                 }
                             }
                         }
@@ -381,7 +385,7 @@ public final class ScrapDao {
                     }
                     return _unit;
                 }
-                Object _result = RelationFetcher.fetchInChunks(_map, false, new ChunkLoader(this, db, null, (byte) 2), $completion);
+                Object _result = RelationUtil.recursiveFetchArrayMap(_map, false, new ChunkLoader(this, db, null, (byte) 2), $completion);
                 if (_result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return _result;
                 }
@@ -401,14 +405,14 @@ public final class ScrapDao {
         StringUtil.appendPlaceholders(builder, itemIds.size());
         builder.append(")");
         final String sb = builder.toString();
-        ReducerCoroutine1 reducerCoroutine1 = new ReducerCoroutine1(sb, itemIds, this, null, (byte) 13);
+        LocalStoreTask reducerCoroutine1 = new LocalStoreTask(sb, itemIds, this, null, (byte) 13);
         // COROUTINE_SUSPENDED is passed up so the caller suspends. Otherwise the transaction's
         // result is dropped and Unit is returned.
         Object result = DBUtil.performSuspending(this.__db, false, true, reducerCoroutine1, $completion);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         } else {
-            return UnitObj.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -417,17 +421,20 @@ public final class ScrapDao {
      * the first flag.
      */
     public final Object deleteItemById(Uuid itemId, ContinuationImpl $completion) {
-        EffectKt4 coroutine = new EffectKt4(this, itemId, null, (byte) 0);
+        /* Waits on ItemRelationQuery (the item with its commodity, pictures and ticket), which doesn't compile yet:
+        ItemRelationQuery coroutine = new ItemRelationQuery(this, itemId, (byte) 0);
         return DBUtil.performSuspending(this.__db, true, true, coroutine, $completion);
+        */
+        throw new UnsupportedOperationException("ScrapDao.deleteItemById waits on ItemRelationQuery");
     }
 
     public final Object upsertItems(ArrayList items, ContinuationImpl $completion) {
-        EnrollmentFlowCoroutine coroutine = new EnrollmentFlowCoroutine(this, items, null, (byte)26);
+        CoroutineLambda coroutine = new CoroutineLambda(this, items, null, (byte) 26);
         Object result = DBUtil.performSuspending(this.__db, false, true, coroutine, $completion);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         } else {
-            return UnitObj.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
