@@ -127,7 +127,7 @@ public final class PendingChangeLoader extends SuspendLambda implements Function
                             // The WHERE clause requires error IS NULL, so this value is always
                             // null here.
                             String error = statement.isNull(errorColumn) ? null : statement.getText(errorColumn);
-                            entity = new ChangeEntity(id, rowUserId, change, error);
+                            entity = new ChangeEntity(id, new UserId(rowUserId), change, error);
                         } else {
                             entity = null;
                         }
@@ -172,7 +172,7 @@ public final class PendingChangeLoader extends SuspendLambda implements Function
                                 throw new IllegalStateException("Expected NON-NULL 'com.sydelio.core.model.Change', but it was NULL.");
                             }
                             String error = statement.isNull(errorColumn) ? null : statement.getText(errorColumn);
-                            entity = new ChangeEntity(id, rowUserId, change, error);
+                            entity = new ChangeEntity(id, new UserId(rowUserId), change, error);
                         } else {
                             entity = null;
                         }
