@@ -7,7 +7,8 @@ import kotlin.coroutines.Continuation
 /**
  * The fetch block that RelationUtil.recursiveFetchArrayMap runs on each chunk of at most 999 keys:
  * it hands the chunk back to the loader of [owner] chosen by [kind], on the same [connection].
- * ScrapDao: 0 commodities, 1 pictures, 2 tickets; EntityLoader: 0 accounts, 1 pictures, 2 user roles.
+ * ScrapDao: 0 commodities, 1 pictures, 2 tickets; EntityLoader: 0 accounts, 1 pictures, 2 user roles;
+ * CommodityDao: categories.
  */
 class ChunkLoader(
     @JvmField val owner: Any,
@@ -22,6 +23,7 @@ class ChunkLoader(
                     1 -> owner.loadPictures(connection, chunk)
                     else -> owner.loadTickets(connection, chunk)
                 }
+                is CommodityDao -> owner.loadCategories(connection, chunk)
                 else -> when (kind.toInt()) {
                     0 -> (owner as EntityLoader).loadAccounts(connection, chunk)
                     1 -> (owner as EntityLoader).loadPictures(connection, chunk)

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.room3.util.StringUtil;
+import androidx.room3.util.RelationUtil;
+import kotlin.coroutines.Continuation;
 
 import androidx.room3.util.DBUtil;
 
@@ -50,7 +52,7 @@ public final class CommodityDao {
                 if (value.equals("KILOGRAM")) return UnitOfMeasure.KILOGRAM;
                 break;
         }
-        ThrowHelper.throwIllegalArgumentWithMessage("Can't convert value to enum, unknown value: ".concat(value));
+        CoroutineErrors.throwIllegalArgument("Can't convert value to enum, unknown value: ".concat(value));
         return null;
     }
 
@@ -58,9 +60,9 @@ public final class CommodityDao {
      * Fills map in place, putting a CategoryEntity under each requested key that matches a
      * category row. Keys with no matching row keep their existing value.
      */
-    public final Object loadCategories(SQLiteConnection connection, ArrayMap map, RelationLoadContinuation continuation) throws Exception {
-        ArrayMapKeySet keySet = (ArrayMapKeySet) map.keySet();
-        BaseArrayMap keyMap = keySet.map;
+    public final Object loadCategories(SQLiteConnection connection, ArrayMap map, Continuation continuation) throws Exception {
+        java.util.Set keySet = map.keySet();
+        ArrayMap keyMap = map;
         Unit unit = Unit.INSTANCE;
         // No keys means no query, which also avoids building an empty IN list.
         if (keyMap.isEmpty()) {
@@ -68,9 +70,9 @@ public final class CommodityDao {
         }
         // 999 keeps the bound parameters within SQLite's default per-statement limit. Larger key
         // sets go through queryChunked instead.
-        if (map.size <= 999) {
-            SQLiteStatement _stmt = SqlHelpers.prepareWithPlaceholders(TextUtils2.newBuilder("SELECT `id`, `account_id`, `name`, `text_color`, `background_color` FROM `category` WHERE `id` IN ("),
-                    keyMap.size, ")", connection);
+        if (map.size() <= 999) {
+            SQLiteStatement _stmt = StringBuilderFactory.prepare(TextUtils2.newBuilder("SELECT `id`, `account_id`, `name`, `text_color`, `background_color` FROM `category` WHERE `id` IN ("),
+                    keyMap.size(), ")", connection);
             // Parameters are 1-based, one per placeholder, bound in key-set order.
             int _argIdx = 1;
             Iterator _$this$forEach$iv = keySet.iterator();
@@ -119,7 +121,7 @@ public final class CommodityDao {
                 }
             } else {
                 // Too many keys for one statement: load in chunks
-                Object obj = ColorPickerComposables.queryChunked(map, false, new CoroutineLambda(this, connection, null, (byte) 28), continuation);
+                Object obj = RelationUtil.recursiveFetchArrayMap(map, false, new ChunkLoader(this, connection, null, (byte) 0), continuation);
                 // Hands the suspension marker back so the caller suspends until the chunked load
                 // finishes.
                 if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -29,10 +29,10 @@ public final class CommodityQuery extends SuspendLambda implements Function2<Obj
      * The variant is kept as given; create later narrows it to 0 or 1.
      */
     public CommodityQuery(CommodityDao commodityDao, Uuid id, Continuation continuation, byte b) {
+        super(2, continuation);
         this.variant = b;
         this.dao = commodityDao;
         this.id = id;
-        super(2, continuation);
     }
 
     @Override
