@@ -170,3 +170,5 @@ typealias InstantValue = kotlin.time.Instant
 typealias LeadsTicket = com.sydelio.core.model.TicketId
 // app-core (ticket): a Compose State read for its value (TicketSearchFilter; Java callers hold it as MutableState/State)
 typealias AccountStateHolder = androidx.compose.runtime.State<*>
+// room-db: the id-keyed relation maps of the DAO queries
+typealias IdMap<K, V> = androidx.collection.ArrayMap<K, V>
