@@ -20,9 +20,9 @@ class ItemRelationQuery(
     @JvmField public val dao: ScrapDao,
     @JvmField public val targetUuid: Uuid,
     @JvmField public val variant: Byte,
-) {
+) : suspend (SqlConnection) -> Any? {
     // Variants 0 and 1 load one item by its id, any other variant loads the unreconciled items of a commodity
-    public suspend operator fun invoke(connection: SqlConnection): Any? =
+    override suspend fun invoke(connection: SqlConnection): Any? =
         when (variant.toInt()) {
             0 -> queryItemWithRelations(connection)
             1 -> queryItemWithRelationsAgain(connection)
@@ -66,8 +66,8 @@ class ItemRelationQuery(
             // Each map is keyed by the raw column text, not by the typed id. The first pass only
             // fills in keys. The dao loaders then fill in the values, so each related key is
             // queried once, however many rows share it.
-            val commodityMap = IdMap<String, Commodity?>(0)
-            val pictureMap = IdMap<String, ArrayList<Picture>>(0)
+            val commodityMap = IdMap<String, CommodityEntity?>(0)
+            val pictureMap = IdMap<String, ArrayList<PictureEntity>>(0)
             val ticketMap = IdMap<String, TicketEntity?>(0)
             // First pass: only the relation keys are read here; no entity is built yet.
             while (sqLiteStatement.step()) {
@@ -167,26 +167,26 @@ class ItemRelationQuery(
             val amount = ColumnConverters.longToMoney(amountValue)
             // The text is passed without a null check, so a NULL item_type depends on how
             // toItemType handles it.
-            val itemType = ScrapDao.Companion.toItemType(sqLiteStatement.getText(itemTypeIndex))
+            val itemType = ScrapDao.toItemType(sqLiteStatement.getText(itemTypeIndex))
             val item = ItemEntity(
-                id = id,
-                accountId = accountId,
-                ticketId = ticketId,
-                commodityId = commodityId,
-                gross = gross,
-                tare = tare,
-                price = price,
-                pricingUnit = pricingUnit,
-                deduction = deduction,
-                contaminationPercentage = contaminationPercentage,
-                charge = charge,
-                notes = notes,
-                reconciliationId = reconciliationId,
-                createdAt = createdAt,
-                createdBy = createdBy,
-                isManualPrice = isManualPrice,
-                amount = amount,
-                itemType = itemType
+                id.uuid,
+                accountId.uuid,
+                ticketId.uuid,
+                commodityId?.uuid,
+                gross,
+                tare,
+                price,
+                pricingUnit,
+                deduction,
+                contaminationPercentage,
+                charge,
+                notes,
+                reconciliationId?.uuid,
+                createdAt,
+                createdBy.uuid,
+                isManualPrice,
+                amount,
+                itemType
             )
             // The commodity is optional: a NULL commodity_id, or a key the loader left unresolved,
             // yields a null commodity rather than an error.
@@ -252,8 +252,8 @@ class ItemRelationQuery(
             val itemTypeIndex = getColumnIndex(sqLiteStatement, "item_type")
             // Keys are collected into these maps in the first pass and resolved by the dao
             // loaders. Repeated commodity or ticket ids across rows collapse to one key.
-            val commodityMap = IdMap<String, Commodity?>(0)
-            val pictureMap = IdMap<String, ArrayList<Picture>>(0)
+            val commodityMap = IdMap<String, CommodityEntity?>(0)
+            val pictureMap = IdMap<String, ArrayList<PictureEntity>>(0)
             val ticketMap = IdMap<String, TicketEntity?>(0)
             // First pass: collects relation keys for every matching row before any entity is
             // built.
@@ -339,26 +339,26 @@ class ItemRelationQuery(
                 val isManualPrice = sqLiteStatement.getLong(isManualPriceIndex).toInt() != 0
                 val amountValue = if (sqLiteStatement.isNull(amountIndex)) null else sqLiteStatement.getLong(amountIndex)
                 val amount = ColumnConverters.longToMoney(amountValue)
-                val itemType = ScrapDao.Companion.toItemType(sqLiteStatement.getText(itemTypeIndex))
+                val itemType = ScrapDao.toItemType(sqLiteStatement.getText(itemTypeIndex))
                 val item = ItemEntity(
-                    id = id,
-                    accountId = accountId,
-                    ticketId = ticketId,
-                    commodityId = commodityId,
-                    gross = gross,
-                    tare = tare,
-                    price = price,
-                    pricingUnit = pricingUnit,
-                    deduction = deduction,
-                    contaminationPercentage = contaminationPercentage,
-                    charge = charge,
-                    notes = notes,
-                    reconciliationId = reconciliationId,
-                    createdAt = createdAt,
-                    createdBy = createdBy,
-                    isManualPrice = isManualPrice,
-                    amount = amount,
-                    itemType = itemType
+                    id.uuid,
+                    accountId.uuid,
+                    ticketId.uuid,
+                    commodityId?.uuid,
+                    gross,
+                    tare,
+                    price,
+                    pricingUnit,
+                    deduction,
+                    contaminationPercentage,
+                    charge,
+                    notes,
+                    reconciliationId?.uuid,
+                    createdAt,
+                    createdBy.uuid,
+                    isManualPrice,
+                    amount,
+                    itemType
                 )
                 val commodityKey = if (sqLiteStatement.isNull(commodityIdIndex)) null else sqLiteStatement.getText(commodityIdIndex)
                 val commodity = if (commodityKey != null) commodityMap.get(commodityKey) else null

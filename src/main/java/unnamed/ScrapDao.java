@@ -421,11 +421,8 @@ public final class ScrapDao {
      * the first flag.
      */
     public final Object deleteItemById(Uuid itemId, ContinuationImpl $completion) {
-        /* Waits on ItemRelationQuery (the item with its commodity, pictures and ticket), which doesn't compile yet:
         ItemRelationQuery coroutine = new ItemRelationQuery(this, itemId, (byte) 0);
         return DBUtil.performSuspending(this.__db, true, true, coroutine, $completion);
-        */
-        throw new UnsupportedOperationException("ScrapDao.deleteItemById waits on ItemRelationQuery");
     }
 
     public final Object upsertItems(ArrayList items, ContinuationImpl $completion) {
