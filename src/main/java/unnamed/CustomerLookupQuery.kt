@@ -9,6 +9,13 @@ import kotlin.time.Instant
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
 import kotlinx.datetime.LocalDate
+import androidx.collection.ArrayMap as RelationMap
+import androidx.room3.util.getColumnIndex
+import unnamed.PictureEntity as Picture
+import unnamed.ValueConverters.Companion.fromAccountId as accountIdToString
+import unnamed.ValueConverters.Companion.toInstant as stringToInstant
+import unnamed.ValueConverters.Companion.toLocalDate as stringToLocalDate
+import unnamed.ValueConverters.Companion.toUuid as stringToUuid
 
 @OptIn(ExperimentalUuidApi::class, ExperimentalTime::class)
 suspend fun lookupCustomers(
@@ -120,7 +127,7 @@ suspend fun lookupCustomers(
         // Rewinds the statement so the second loop steps through the same rows again.
         _stmt.reset()
         // Related rows are loaded only after every key exists and before any customer is built.
-        driver.loadRows(connection, _tmpRelatedValues)
+        driver.fetchCustomerRelations(connection, _tmpRelatedValues)
         val _result: MutableList<PopulatedCustomer> = mutableListOf()
         while (_stmt.step()) {
             val _tmpId: CustomerId

@@ -52,7 +52,7 @@ public final class ItemQueries {
      * with no row keep their old value, and an empty map returns at once. Returns
      * COROUTINE_SUSPENDED if the chunked path suspends.
      */
-    public final Object loadCommodities(SQLiteConnection connection, ArrayMap map, SuspendLambda $completion) {
+    public final Object loadCommodities(SQLiteConnection connection, ArrayMap map, kotlin.coroutines.Continuation $completion) {
         try {
             java.util.Set keys = map.keySet();
             ArrayMap backing = map;
@@ -136,7 +136,7 @@ public final class ItemQueries {
      * Map values are lists. Each picture row is appended to the list for its entity_id, and keys
      * with no rows keep their lists unchanged.
      */
-    public final Object loadPictures(SQLiteConnection connection, ArrayMap map, SuspendLambda $completion) {
+    public final Object loadPictures(SQLiteConnection connection, ArrayMap map, kotlin.coroutines.Continuation $completion) {
         try {
             java.util.Set keys = map.keySet();
             ArrayMap backing = map;

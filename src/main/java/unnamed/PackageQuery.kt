@@ -65,9 +65,9 @@ class PackageQuery(
             // Every query here binds exactly one parameter, at index 1. A null argument is bound
             // as SQL NULL, which no row matches under "= ?".
             if (argument == null) {
-                statement.setNull(1)
+                statement.bindNull(1)
             } else {
-                statement.setString(1, argument)
+                statement.bindText(1, argument)
             }
 
             // Indexes are resolved by name once per query, so the column order that SELECT *
@@ -76,7 +76,7 @@ class PackageQuery(
             // Commodity ids map to null placeholders until loadCommodities fills them in. An id
             // repeated across rows keeps a single entry.
             val commoditiesByIdEntries: ArrayMap2<String, CommodityEntity?> = ArrayMap2(0)
-            val picturesByPackageId: ArrayMap2<String, ArrayList<PackagePictureEntity>> = ArrayMap2(0)
+            val picturesByPackageId: ArrayMap2<String, ArrayList<PictureEntity>> = ArrayMap2(0)
             // Order matters here: the keys must be collected and the statement rewound before the
             // relation loads, and both maps must be filled before readPackage runs, because
             // readPackage only looks values up and never queries.
@@ -86,7 +86,7 @@ class PackageQuery(
 
             val results: ArrayList<PopulatedPackage> = ArrayList()
             run {
-                while (statement.next()) {
+                while (statement.step()) {
                     results.add(
                         statement.readPackage(
                             columns = columns,
@@ -127,13 +127,13 @@ class PackageQuery(
     private fun SqlStatement.collectKeys(
         columns: Columns,
         commoditiesByIdEntries: ArrayMap2<String, CommodityEntity?>,
-        picturesByPackageId: ArrayMap2<String, ArrayList<PackagePictureEntity>>
+        picturesByPackageId: ArrayMap2<String, ArrayList<PictureEntity>>
     ) {
-        while (next()) {
+        while (step()) {
             stringOrNull(columns.commodityId)?.let { commodityId ->
                 commoditiesByIdEntries.put(commodityId, null)
             }
-            val packageKey: String = getString(columns.id)
+            val packageKey: String = getText(columns.id)
             // The guard keeps the existing list if a package id shows up again.
             if (!picturesByPackageId.containsKey(packageKey)) {
                 picturesByPackageId.put(packageKey, ArrayList())
@@ -145,7 +145,7 @@ class PackageQuery(
     private fun SqlStatement.readPackage(
         columns: Columns,
         commoditiesByIdEntries: ArrayMap2<String, CommodityEntity?>,
-        picturesByPackageId: ArrayMap2<String, ArrayList<PackagePictureEntity>>
+        picturesByPackageId: ArrayMap2<String, ArrayList<PictureEntity>>
     ): PopulatedPackage {
         // The id, account_id, created_by, created_at and status columns must be non-null. A NULL
         // in any of them throws IllegalStateException and aborts the whole query.
@@ -157,12 +157,12 @@ class PackageQuery(
             } else {
                 CommodityId(uuid(columns.commodityId))
             },
-            unitOfMeasure = this@PackageQuery.repository.parseUnitOfMeasure(getString(columns.unit)),
+            unitOfMeasure = ItemQueries.parseUnitOfMeasure(getText(columns.unit)),
             gross = ValueConverters.toWeight(longOrNull(columns.gross)),
             tare = ValueConverters.toWeight(longOrNull(columns.tare)),
             notes = stringOrNull(columns.notes),
             packageType = stringOrNull(columns.packageType)?.let {
-                this@PackageQuery.repository.parsePackageType(it)
+                ItemQueries.parsePackageType(it)
             },
             createdAt = checkNotNull(ValueConverters.parseInstant(stringOrNull(columns.createdAt))) {
                 "Expected NON-NULL 'kotlin.time.Instant', but it was NULL."
@@ -184,13 +184,13 @@ class PackageQuery(
         )
 
         return PopulatedPackage(
-            packageRow = packageRow,
-            commodity = stringOrNull(columns.commodityId)
+            packageRow,
+            stringOrNull(columns.commodityId)
                 ?.let { commodityId ->
                     commoditiesByIdEntries.get(commodityId)
                 },
-            pictures = picturesByPackageId
-                .requireValue(getString(columns.id))
+            picturesByPackageId
+                .getValue(getText(columns.id))
         )
     }
 
@@ -198,7 +198,7 @@ class PackageQuery(
         if (isNull(column)) {
             null
         } else {
-            getString(column)
+            getText(column)
         }
 
     private fun SqlStatement.longOrNull(column: Int): Long? =
