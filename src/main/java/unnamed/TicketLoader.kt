@@ -14,6 +14,13 @@ import kotlin.time.ExperimentalTime
 import kotlin.time.Instant
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
+import com.sydelio.core.model.DeviceId
+import unnamed.PictureEntity as PictureRecord
+import unnamed.PopulatedCustomer as DriverRecord
+import unnamed.PopulatedItem as ItemScanRecord
+import unnamed.PriceListRef as PriceListRecord
+import unnamed.TicketEntity as TicketRecord
+import unnamed.VehicleEntity as VehicleRecord
 
 /**
  * Loads every ticket at one location with one status, each paired with its items, pictures,
@@ -253,7 +260,7 @@ class TicketLoader(
                         ?: error("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.")
                 // Unlike the required ids, toOptionalUuid takes a NULL column without throwing, so
                 // a ticket with no active device gets a null here.
-                val _tmpActiveDeviceId: Uuid?
+                val _tmpActiveDeviceId: DeviceId?
                 _tmpActiveDeviceId = ColumnConverters.toOptionalUuid(if (_stmt.isNull(_columnIndexOfActiveDeviceId)) null else _stmt.getText(_columnIndexOfActiveDeviceId))
                 val _tmpTicket: TicketRecord
                 _tmpTicket = TicketRecord(_tmpId,_tmpAccountId,_tmpLocationId,_tmpSerialNumber,_tmpTentativeSerialNumber,_tmpCurrency,_tmpStatus,_tmpDescription,_tmpVendorId,_tmpDriverId,_tmpVehicleId,_tmpPriceListId,_tmpCreatedAt,_tmpModifiedAt,_tmpActiveDeviceId)
