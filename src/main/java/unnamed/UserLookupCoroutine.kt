@@ -3,6 +3,12 @@ package unnamed
 import com.sydelio.core.model.AccountId
 import com.sydelio.core.model.UserId
 import kotlin.uuid.Uuid
+import androidx.collection.ArrayMap as KeyMap
+import androidx.room3.util.getColumnIndexOrThrow
+import unnamed.AccountRow as Account
+import unnamed.PictureEntity as Picture
+import unnamed.UserEntity as AnalysisTarget
+import unnamed.UserRoleEntity as UserRole
 
 /**
  * Runs one user query on a given connection: switch 1 returns a list of users for an account, and
@@ -24,11 +30,11 @@ class UserLookupCoroutine(
         st.bindText(1, accountIdText)
       }
 
-      val colId = ColumnIndices.getColumnIndexOrThrow(st, "id")
-      val colAccountId = ColumnIndices.getColumnIndexOrThrow(st, "account_id")
-      val colEmail = ColumnIndices.getColumnIndexOrThrow(st, "email")
-      val colName = ColumnIndices.getColumnIndexOrThrow(st, "name")
-      val colWeighmasterLicense = ColumnIndices.getColumnIndexOrThrow(st, "weighmaster_license")
+      val colId = getColumnIndexOrThrow(st, "id")
+      val colAccountId = getColumnIndexOrThrow(st, "account_id")
+      val colEmail = getColumnIndexOrThrow(st, "email")
+      val colName = getColumnIndexOrThrow(st, "name")
+      val colWeighmasterLicense = getColumnIndexOrThrow(st, "weighmaster_license")
 
       // First pass: collect the keys of the related rows.
       val pictureMap = KeyMap<String, ArrayList<Picture>>(0)
@@ -95,11 +101,11 @@ class UserLookupCoroutine(
         st.bindText(1, idText)
       }
 
-      val colId = ColumnIndices.getColumnIndexOrThrow(st, "id")
-      val colAccountId = ColumnIndices.getColumnIndexOrThrow(st, "account_id")
-      val colEmail = ColumnIndices.getColumnIndexOrThrow(st, "email")
-      val colName = ColumnIndices.getColumnIndexOrThrow(st, "name")
-      val colWeighmasterLicense = ColumnIndices.getColumnIndexOrThrow(st, "weighmaster_license")
+      val colId = getColumnIndexOrThrow(st, "id")
+      val colAccountId = getColumnIndexOrThrow(st, "account_id")
+      val colEmail = getColumnIndexOrThrow(st, "email")
+      val colName = getColumnIndexOrThrow(st, "name")
+      val colWeighmasterLicense = getColumnIndexOrThrow(st, "weighmaster_license")
 
       // First pass: collect the keys of the related rows.
       val pictureMap = KeyMap<String, ArrayList<Picture>>(0)
