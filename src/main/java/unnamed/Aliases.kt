@@ -204,3 +204,5 @@ typealias ScanCallback = android.bluetooth.le.ScanCallback
 typealias ByteSource = okio.Source
 typealias ByteBlock = okio.ByteString
 typealias IntPoint = georegression.struct.point.Point2D_I32
+// room-db: the id-keyed relation maps of the DAO queries
+typealias IdMap<K, V> = androidx.collection.ArrayMap<K, V>
