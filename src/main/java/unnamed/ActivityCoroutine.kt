@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.datastore.core.Data as CaptureEvent
 import androidx.lifecycle.Lifecycle
 import co.touchlab.kermit.Severity
 import com.sydelio.receipts.MainActivity
@@ -21,7 +22,7 @@ class ActivityCoroutine(
     fun invokeSuspend(): Any? = when (kind.toInt()) {
         // True only when subject is a CaptureEvent whose index is not above the argument's index.
         // A non-CaptureEvent argument makes the cast throw.
-        0 -> subject is CaptureEvent && subject.index <= (argument as CaptureEvent).index
+        0 -> subject is CaptureEvent<*> && subject.version <= (argument as CaptureEvent<*>).version
         1 -> {
             val innerScope = subject as CoroutineScope
             val owner = argument as LifecycleCoroutineScope
@@ -46,7 +47,7 @@ class ActivityCoroutine(
             val severity = Severity.Info
             // Skips building the message when Info is below the minimum severity.
             if (logger.config.minSeverity <= severity) {
-                logger.log(severity, tag, "Lifecycle state: $state", null)
+                logger.log(severity, tag, null, "Lifecycle state: $state")
             }
 
             Unit
