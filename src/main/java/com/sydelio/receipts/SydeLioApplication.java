@@ -6,7 +6,12 @@ import android.content.pm.ApplicationInfo;
 
 import com.dortano.receipts.R;
 
+import kotlin.Unit;
+
 import kotlinx.io.files.PathsJvmKt;
+
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.context.DefaultContextExtKt;
 
 import unnamed.AppConfig;
 import unnamed.EnrollmentHost;
@@ -21,6 +26,19 @@ public final class SydeLioApplication extends Application {
     public void onCreate() {
         super.onCreate();
         this.appGraph = new EnrollmentHost(this, readConfig());
+        // The screens' Koin lookups (koinViewModel, the Koin scope local) need a started Koin with
+        // this application as its Android context.
+        DefaultContextExtKt.startKoin(koin -> {
+            KoinExtKt.androidContext(koin, this);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** Stops Koin again, so that a new application in the same process (a test host) can start it. */
+    @Override
+    public void onTerminate() {
+        DefaultContextExtKt.stopKoin();
+        super.onTerminate();
     }
 
     public final EnrollmentHost getAppGraph() {

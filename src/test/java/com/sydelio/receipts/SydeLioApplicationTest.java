@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+
+import kotlin.jvm.internal.Reflection;
+
 import org.junit.Test;
+import org.koin.core.context.GlobalContext;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -21,5 +26,8 @@ public class SydeLioApplicationTest {
         assertEquals(app.getFilesDir().getPath(), graph.config.dataPath.toString());
         // Each object of the graph is made once and shared.
         assertSame(graph.clockLazy.getValue(), graph.clockLazy.getValue());
+        // Koin is started, with the application as its Android context.
+        assertSame(app, GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
+                .get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }
