@@ -7,6 +7,9 @@ import javax.smartcardio.Card;
 import javax.smartcardio.CardChannel;
 import javax.smartcardio.CardException;
 
+import kotlin.text.HexExtensionsKt;
+import kotlin.text.HexFormat;
+
 /**
  * Card in a Bluetooth reader.
  */
@@ -42,7 +45,7 @@ public final class BluetoothCard extends Card {
             } else if (requested.equalsIgnoreCase("direct")) {
                 cprotocol = 0;
             } else {
-                Requirements.illegalArgument("Unsupported protocol " + requested);
+                Errors.illegalArgument("Unsupported protocol " + requested);
                 // ends the branch for the compiler
                 throw null;
             }
@@ -53,21 +56,21 @@ public final class BluetoothCard extends Card {
             } else {
                 byte[] atrBytes;
 
-                atrBytes = cardConnection.f();
+                atrBytes = cardConnection.getAtr();
                 atr = new ATR(atrBytes);
                 int negotiated;
                 negotiation: {
                     // Lock order is the connection, then its state holder; other code that takes
                     // both must keep this order.
                     synchronized (cardConnection) {
-                        final StateHolder stateHolder = cardConnection.a;
+                        final PackedMetrics stateHolder = cardConnection.stateHolder;
                         synchronized(stateHolder) {
-                            byte currentState = stateHolder.state;
+                            byte currentState = stateHolder.kindB;
                             // a protocol already in use that was requested is kept
                             if (currentState == 6) {
                                 // The current value is kept whole, not masked, when it shares a
                                 // bit with the request.
-                                negotiated = cardConnection.b_3.ifsSize;
+                                negotiated = cardConnection.protocolHolder.ifsSize;
                                 if ((negotiated & cprotocol) != 0) {
                                     break negotiation;
                                 }
@@ -76,21 +79,21 @@ public final class BluetoothCard extends Card {
                             if (currentState <= 1) {
                                 throw new CardRemovedException();
                             }
-                            final AtrParser parser = cardConnection.b_3;
-                            parser.t0Params.enabled = true;
+                            final AtrParser parser = cardConnection.protocolHolder;
+                            parser.t0Params.visible = true;
                             parser.parseAtr();
-                            final StateHolder stateHolder2 = cardConnection.a;
-                            if (stateHolder2.state < 5) {
+                            final PackedMetrics stateHolder2 = cardConnection.stateHolder;
+                            if (stateHolder2.kindB < 5) {
                                 throw new java.lang.IllegalStateException(
                                         "Current state must be either negotiable or specific: "
-                                        + (int) cardConnection.a.state);
+                                        + (int) cardConnection.stateHolder.kindB);
                             }
-                            final AtrParser parser2 = cardConnection.parserOf();
+                            final AtrParser parser2 = cardConnection.protocolHolder;
                             final int branchBytes = parser2.interfaceFlags & cprotocol;
                             // When interfaceFlags shares no bit with the request, the state drops
                             // back to 5 and ifsSize to 0 before the throw.
                             if (branchBytes == 0) {
-                                stateHolder2.state = 5;
+                                stateHolder2.kindB = 5;
                                 parser2.ifsSize = 0;
                                 throw new ProtocolMismatchException(
                                                 "Preferred protocols does not match with the card");
@@ -98,7 +101,7 @@ public final class BluetoothCard extends Card {
                         }
                         // Negotiation runs after the state holder lock is released, still under
                         // the connection lock.
-                        negotiated = cardConnection.a(cprotocol, cardConnection.h.getProtocolTimeout());
+                        negotiated = cardConnection.selectProtocol(cprotocol, cardConnection.timeouts.getProtocolTimeout());
                     }
                 }
                 activeProtocol = negotiated;
@@ -122,10 +125,10 @@ public final class BluetoothCard extends Card {
             if (currentState != 2) {
                 return;
             }
-            Checks.illegalState("Card has been removed");
+            Errors.illegalState("Card has been removed");
             return;
         }
-        Checks.illegalState("Card has been disconnected");
+        Errors.illegalState("Card has been disconnected");
     }
 
     /**
@@ -151,7 +154,7 @@ public final class BluetoothCard extends Card {
         checkState();
         checkNotExclusiveElsewhere();
         try {
-            byte[] response = connection.a(5, OPEN_CHANNEL_COMMAND);
+            byte[] response = connection.transmitApdu(5, OPEN_CHANNEL_COMMAND);
             // The reply must be exactly three bytes: the channel byte then status 0x9000, so 01 90
             // 00 gives channel 1.
             if (
@@ -159,7 +162,7 @@ public final class BluetoothCard extends Card {
                 || (getStatusWord(response) != 0x9000)
             ) {
                 throw new CardException(
-                    "openLogicalChannel() failed, card response: " + SerializationHelper.toHexString(response));
+                    "openLogicalChannel() failed, card response: " + HexExtensionsKt.toHexString(response, HexFormat.Companion.getDefault()));
             }
             return new BluetoothChannel(this, response[0]);
         } catch (CardException e) {
@@ -179,7 +182,7 @@ public final class BluetoothCard extends Card {
         // Throws NullPointerException for a null command before anything is sent.
         command.getClass();
         try {
-            return connection.b(controlCode, command.length, command);
+            return connection.controlTransmit(controlCode, command.length, command);
         } catch (CardException e) {
             if (e instanceof CardRemovedException) {
                 state = (byte)2;
@@ -211,7 +214,7 @@ public final class BluetoothCard extends Card {
                     if (false) {
                         throw (TimeoutException) null;
                     }
-                    connection.f();
+                    connection.getAtr();
                 } catch (CardException | InterruptedException | TimeoutException e) {
                     throw new CardException("disconnect() failed", e);
                 }
@@ -234,7 +237,7 @@ public final class BluetoothCard extends Card {
             case 0:
                 return "direct";
             default:
-                return Messages.withNumber(activeProtocol, "Unknown protocol ");
+                return TextUtils2.concat(activeProtocol, "Unknown protocol ");
         }
     }
 

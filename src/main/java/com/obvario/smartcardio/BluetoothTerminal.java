@@ -598,6 +598,12 @@ public abstract class BluetoothTerminal extends CardTerminal {
 
     public abstract int getProtocolCode();
 
+    /**
+     * Chooses T=0 or T=1 from the preferred protocols (bit 1 T=0, bit 2 T=1), the terminal's and
+     * the card's; returns the protocol in use. BluetoothCard calls it while connecting.
+     */
+    public abstract int selectProtocol(final int preferredProtocols, final long timeout);
+
     public int getConnectionState() {
         return this.connectionState;
     }
