@@ -6,11 +6,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import androidx.startup.AppInitializer;
+import androidx.startup.InitializationProvider;
+
+import com.norlenex.kable.KableInitializer;
+import com.norlenex.tuulbox.coroutines.TuulboxCoroutinesInitializer;
+
 import kotlin.jvm.internal.Reflection;
 
 import org.junit.Test;
 import org.koin.core.context.GlobalContext;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,5 +36,16 @@ public class SydeLioApplicationTest {
         // Koin is started, with the application as its Android context.
         assertSame(app, GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
                 .get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+    }
+
+    /** The startup provider of the manifest runs the Bluetooth (Kable) and coroutine (Tuulbox) initializers. */
+    @Test
+    public void startupProviderRunsTheInitializers() {
+        SydeLioApplication app = (SydeLioApplication) RuntimeEnvironment.getApplication();
+        // The host creates the manifest's providers; Robolectric leaves that to the test.
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.dortano.receipts.androidx-startup");
+        AppInitializer initializer = AppInitializer.getInstance(app);
+        assertTrue(initializer.isEagerlyInitialized(KableInitializer.class));
+        assertTrue(initializer.isEagerlyInitialized(TuulboxCoroutinesInitializer.class));
     }
 }
