@@ -64,9 +64,9 @@ public final class BluetoothCardReader extends com.obvario.smartcardio.Bluetooth
 
 	public BluetoothCardReader(BluetoothTerminalManager bluetoothTerminalManager, BluetoothDevice device, String str) {
 		super(bluetoothTerminalManager, device, str);
-		// kindA is the protocol mask checked in a(int, long); 3 accepts both preferred protocol
+		// kindA is the protocol mask checked in selectProtocol(int, long); 3 accepts both preferred protocol
 		// bits 0x1 and 0x2.
-		PackedMetrics metrics = this.a;
+		PackedMetrics metrics = this.stateHolder;
 		metrics.kindA = 3;
 		metrics.kindB = 0;
 		metrics.widthHint = 4800;
@@ -105,7 +105,7 @@ public final class BluetoothCardReader extends com.obvario.smartcardio.Bluetooth
 			(byte) 0x00, (byte) 0x00, (byte) 0x00, (byte) 0x00
 	};
 	/**
-	 * Filled only when the handshake in c(long) succeeds: 8 bytes of the reader challenge, then 8
+	 * Filled only when the handshake in openTerminal(long) succeeds: 8 bytes of the reader challenge, then 8
 	 * bytes of the local nonce.
 	 */
 	public final byte[] sessionKey = new byte[16];
@@ -114,7 +114,7 @@ public final class BluetoothCardReader extends com.obvario.smartcardio.Bluetooth
 	public boolean batteryKnown;
 	/**
 	 * Guards batteryLevel and batteryKnown, which are written both by the notification callback
-	 * and by f(long).
+	 * and by getBatteryLevel(long).
 	 */
 	public final Object batteryLock = new Object();
 
@@ -122,7 +122,7 @@ public final class BluetoothCardReader extends com.obvario.smartcardio.Bluetooth
 	public boolean chainedTransfer;
 
 	@Override
-	public final byte[] a(byte[] apdu, int apduLen, long timeout) {
+	public final byte[] transmitApduWithTimeout(byte[] apdu, int apduLen, long timeout) {
 		// Splits the command into segments of at most 261 bytes. The first is marked 0x01 if more
 		// follow, otherwise 0x00, middle ones 3, and the last 2. For 600 bytes that gives 261
 		// (0x01), 261 (3) and 78 (2).
@@ -216,7 +216,7 @@ public final class BluetoothCardReader extends com.obvario.smartcardio.Bluetooth
 	}
 
 	@Override
-	public final void a(byte[] key) {
+	public final void setMasterKey(byte[] key) {
 		// A null key fills the key with 0xFF bytes. Any length other than 16 goes to Checks.fail
 		// and leaves the key unchanged.
 		byte[] deviceKey = this.deviceKey;
@@ -228,11 +228,11 @@ public final class BluetoothCardReader extends com.obvario.smartcardio.Bluetooth
 			System.arraycopy(key, 0, deviceKey, 0, key.length);
 			return;
 		}
-		Checks.fail("Key length must be 16 bytes");
+		Errors.illegalState("Key length must be 16 bytes");
 	}
 
 	@Override
-	public final void c(long timeout)
+	public final void openTerminal(long timeout)
 			throws InterruptedException, TimeoutException, AdapterNotReadyException,
 			ConnectionFailedException, DiscoveryFailedException, DeviceDisconnectedException,
 			DeviceNotConnectedException, GattErrorException, CharacteristicNotFoundException,
@@ -241,7 +241,7 @@ public final class BluetoothCardReader extends com.obvario.smartcardio.Bluetooth
 
 		// Full setup runs only when g is 0. Otherwise only the authentication step below is
 		// retried.
-		if (g == 0) {
+		if (connectionState == 0) {
 			infoChar1 = null;
 			infoChar2 = null;
 			versionChar = null;
@@ -261,14 +261,14 @@ public final class BluetoothCardReader extends com.obvario.smartcardio.Bluetooth
 			chainedTransfer = false;
 
 			// kindB is also written by status notifications, hence the lock.
-			synchronized (this.a) {
-				this.a.kindB = 0;
+			synchronized (this.stateHolder) {
+				this.stateHolder.kindB = 0;
 			}
 
-			a(timeout);
-			b(timeout);
+			connectDevice(timeout);
+			discoverGattServices(timeout);
 
-			BluetoothGatt gatt = this.f;
+			BluetoothGatt gatt = this.gatt;
 			List<BluetoothGattService> serviceList =
 					gatt == null ? null : gatt.getServices();
 
@@ -293,19 +293,19 @@ public final class BluetoothCardReader extends com.obvario.smartcardio.Bluetooth
 				}
 			}
 
-			// Info and serial characteristics are optional, and b(int, long) returns null for them
+			// Info and serial characteristics are optional, and getDeviceInfo(int, long) returns null for them
 			// when absent.
 			if (versionChar == null || batteryChar == null || writeChar == null
 					|| notifyChar == null || statusChar == null) {
 				throw new CharacteristicNotFoundException();
 			}
 
-			// The same three characteristics are passed with false in a() before super.a().
-			a(batteryChar, true, timeout);
-			a(notifyChar, true, timeout);
-			a(statusChar, true, timeout);
+			// The same three characteristics are passed with false in disconnect() before super.disconnect().
+			setNotification(batteryChar, true, timeout);
+			setNotification(notifyChar, true, timeout);
+			setNotification(statusChar, true, timeout);
 
-			a(versionChar, timeout);
+			readCharacteristic(versionChar, timeout);
 			byte[] versionBytes = versionChar.getValue();
 			String versionStr = "";
 
@@ -329,7 +329,7 @@ public final class BluetoothCardReader extends com.obvario.smartcardio.Bluetooth
 					if (ch == '.') {
 						partIndex++;
 					} else if (ch >= '0' && ch <= '9') {
-						versionParts[partIndex] = StringBuilderHelper.appendChar(new StringBuilder(),
+						versionParts[partIndex] = TextUtils2.appendTwoStrings(new StringBuilder(),
 								versionParts[partIndex], ch);
 					}
 				}
@@ -455,14 +455,14 @@ public final class BluetoothCardReader extends com.obvario.smartcardio.Bluetooth
 				state = raw[3] & 0xFF;
 			}
 
-			synchronized (this.a) {
+			synchronized (this.stateHolder) {
 				switch (state) {
 				case 1:
-					this.a.kindB = 1;
+					this.stateHolder.kindB = 1;
 					break;
 				case 2:
 				case 3:
-					PackedMetrics metrics = this.a;
+					PackedMetrics metrics = this.stateHolder;
 					// Only raises kindB, so values above 1, such as 6 set after protocol
 					// selection, are kept.
 					if (metrics.kindB <= 1) {
@@ -470,7 +470,7 @@ public final class BluetoothCardReader extends com.obvario.smartcardio.Bluetooth
 					}
 					break;
 				default:
-					this.a.kindB = 0;
+					this.stateHolder.kindB = 0;
 					break;
 				}
 			}
@@ -478,14 +478,14 @@ public final class BluetoothCardReader extends com.obvario.smartcardio.Bluetooth
 	}
 
 	@Override
-	public final synchronized void a() {
-		if (g == 2) {
+	public final synchronized void disconnect() {
+		if (connectionState == 2) {
 			BluetoothGattCharacteristic ch;
 
 			ch = batteryChar;
 			if (ch != null) {
 				try {
-					a(ch, false, 5000L);
+					setNotification(ch, false, 5000L);
 				} catch (DataTransferFailureException e) {
 					e.getMessage();
 				} catch (InterruptedException | TimeoutException ignored) {
@@ -495,7 +495,7 @@ public final class BluetoothCardReader extends com.obvario.smartcardio.Bluetooth
 			ch = notifyChar;
 			if (ch != null) {
 				try {
-					a(ch, false, 5000L);
+					setNotification(ch, false, 5000L);
 				} catch (DataTransferFailureException e) {
 					e.getMessage();
 				} catch (InterruptedException | TimeoutException ignored) {
@@ -505,20 +505,20 @@ public final class BluetoothCardReader extends com.obvario.smartcardio.Bluetooth
 			ch = statusChar;
 			if (ch != null) {
 				try {
-					a(ch, false, 5000L);
+					setNotification(ch, false, 5000L);
 				} catch (DataTransferFailureException e) {
 					e.getMessage();
 				} catch (InterruptedException | TimeoutException ignored) {
 				}
 			}
 		}
-		super.a();
+		super.disconnect();
 	}
 
 	@Override
-	public final byte[] d(long timeout)
+	public final byte[] powerOnCard(long timeout)
 			throws InterruptedException, CardResetException {
-		this.b_3.reset();
+		this.protocolHolder.reset();
 		byte[] frame = buildFrame(null, (byte) 0x63, 0);
 		sendCommand(frame, timeout, (byte) 0x13);
 		Thread.sleep(10L);
@@ -534,14 +534,14 @@ public final class BluetoothCardReader extends com.obvario.smartcardio.Bluetooth
 		byte[] atr = new byte[atrLen];
 		System.arraycopy(raw, 3, atr, 0, atrLen);
 
-		this.b_3.atrBytes = atr.clone();
+		this.protocolHolder.atrBytes = atr.clone();
 
-		synchronized (this.a) {
-			this.b_3.parseAtr();
+		synchronized (this.stateHolder) {
+			this.protocolHolder.parseAtr();
 
-			// kindB 6 is set by a(int, long) once a protocol is chosen, so the same parameters are
+			// kindB 6 is set by selectProtocol(int, long) once a protocol is chosen, so the same parameters are
 			// sent again after each reset.
-			if (extendedMode && this.a.kindB == 6) {
+			if (extendedMode && this.stateHolder.kindB == 6) {
 				sendProtocolParameters(timeout);
 			}
 		}
@@ -550,11 +550,11 @@ public final class BluetoothCardReader extends com.obvario.smartcardio.Bluetooth
 	}
 
 	/**
-	 * Sends the protocol parameters for ifsSize, which holds 1 or 2 as chosen in a(int, long). Fi
+	 * Sends the protocol parameters for ifsSize, which holds 1 or 2 as chosen in selectProtocol(int, long). Fi
 	 * goes in the high nibble and Di in the low one, so fi 1 and di 3 give 0x13.
 	 */
 	public final void sendProtocolParameters(long timeout) {
-		AtrParser atrParser = this.b_3;
+		AtrParser atrParser = this.protocolHolder;
 		FlagsState t0 = atrParser.t0Params;
 		byte[] tpdu;
 
@@ -562,10 +562,10 @@ public final class BluetoothCardReader extends com.obvario.smartcardio.Bluetooth
 		case 1:
 			tpdu = new byte[] {
 					0x00,
-					(byte) ((t0.fiIndex << 4) | t0.diIndex),
+					(byte) ((t0.x << 4) | t0.y),
 					(byte) (atrParser.inverseConvention ? 0x02 : 0x00),
 					(byte) atrParser.extraGuardTime,
-					(byte) atrParser.tcState.waitingInteger,
+					(byte) atrParser.tcState.value,
 					0x00
 			};
 			break;
@@ -576,19 +576,19 @@ public final class BluetoothCardReader extends com.obvario.smartcardio.Bluetooth
 			// or 0xFF is sent as 0x20.
 			tpdu = new byte[] {
 					0x01,
-					(byte) ((t0.fiIndex << 4) | t0.diIndex),
+					(byte) ((t0.x << 4) | t0.y),
 					(byte) ((atrParser.inverseConvention ? 0x12
 							: 0x10)
-							| t1.edcType),
+							| t1.checksumType),
 					(byte) atrParser.extraGuardTime,
-					(byte) ((t1.bwi << 4) | t1.cwi),
+					(byte) ((t1.blockWaitingIndex << 4) | t1.charWaitingIndex),
 					0x00,
-					(byte) (t1.ifsc == 0 || t1.ifsc == 0xFF ? 0x20 : t1.ifsc),
+					(byte) (t1.infoFieldSize == 0 || t1.infoFieldSize == 0xFF ? 0x20 : t1.infoFieldSize),
 					0x00
 			};
 			break;
 		default:
-			Checks.fail("Invalid selected protocol");
+			Errors.illegalState("Invalid selected protocol");
 			return;
 		}
 
@@ -598,7 +598,7 @@ public final class BluetoothCardReader extends com.obvario.smartcardio.Bluetooth
 	}
 
 	@Override
-	public final void a(BluetoothGattCharacteristic characteristic) {
+	public final void handleCharacteristic(BluetoothGattCharacteristic characteristic) {
 		byte[] val = characteristic.getValue();
 		if (val == null || val.length <= 0) {
 			return;
@@ -685,7 +685,7 @@ public final class BluetoothCardReader extends com.obvario.smartcardio.Bluetooth
 			// The last byte must equal com.obvario.smartcardio.b.a over all bytes before it, and
 			// frames shorter than 4 bytes are dropped.
 			if (complete != null && complete.length >= 4) {
-				int sums = com.obvario.smartcardio.b.a(0, complete.length - 1, complete);
+				int sums = com.obvario.smartcardio.BluetoothTerminal.computeChecksum(0, complete.length - 1, complete);
 				if (sums != complete[complete.length - 1]) {
 					complete = null;
 				}
@@ -732,7 +732,7 @@ public final class BluetoothCardReader extends com.obvario.smartcardio.Bluetooth
 					}
 
 					if (decryptedPacket != null && decryptedPacket.length >= 4) {
-						if (com.obvario.smartcardio.b.a(0, decryptedPacket.length - 1, decryptedPacket)
+						if (com.obvario.smartcardio.BluetoothTerminal.computeChecksum(0, decryptedPacket.length - 1, decryptedPacket)
 								!= decryptedPacket[decryptedPacket.length - 1]) {
 							decryptedPacket = null;
 						}
@@ -747,7 +747,7 @@ public final class BluetoothCardReader extends com.obvario.smartcardio.Bluetooth
 			}
 
 			if (complete != null) {
-				b(complete);
+				queueReceivedData(complete);
 			}
 		} else if (ch == statusChar) {
 			// Only messages starting with 0x50 count. Byte 1 set to 2 sets kindB to 1, and 3
@@ -758,8 +758,8 @@ public final class BluetoothCardReader extends com.obvario.smartcardio.Bluetooth
 			}
 			byte oldState;
 			byte newState = 1;
-			synchronized (this.a) {
-				PackedMetrics metrics = this.a;
+			synchronized (this.stateHolder) {
+				PackedMetrics metrics = this.stateHolder;
 				oldState = metrics.kindB;
 				switch (val[1]) {
 				case 2:
@@ -780,14 +780,14 @@ public final class BluetoothCardReader extends com.obvario.smartcardio.Bluetooth
 			}
 
 			// Called even when the state did not change.
-			a(oldState, newState);
+			onCardPresenceChanged(oldState, newState);
 		}
 	}
 
 	@Override
-	public final int a(int preferredProtocols, long timeout) {
+	public final int selectProtocol(int preferredProtocols, long timeout) {
 		try {
-			PackedMetrics metrics = this.a;
+			PackedMetrics metrics = this.stateHolder;
 			if ((metrics.kindA & preferredProtocols) == 0) {
 				throw new ProtocolMismatchException(
 						"Preferred protocols does not match with the terminal");
@@ -796,10 +796,10 @@ public final class BluetoothCardReader extends com.obvario.smartcardio.Bluetooth
 			int proto;
 			// Bit 0x2 wins when both the caller and the card allow both protocols.
 			if ((preferredProtocols & 0x2) != 0
-					&& (this.b_3.interfaceFlags & 0x2) != 0) {
+					&& (this.protocolHolder.interfaceFlags & 0x2) != 0) {
 				proto = 2;
 			} else if ((preferredProtocols & 0x1) != 0
-					&& (this.b_3.interfaceFlags & 0x1) != 0) {
+					&& (this.protocolHolder.interfaceFlags & 0x1) != 0) {
 				proto = 1;
 			} else {
 				throw new ProtocolMismatchException(
@@ -807,11 +807,11 @@ public final class BluetoothCardReader extends com.obvario.smartcardio.Bluetooth
 			}
 
 			if (extendedMode) {
-				FlagsState t0 = this.b_3.t0Params;
+				FlagsState t0 = this.protocolHolder.t0Params;
 				boolean negotiated;
 
 				while (true) {
-					this.b_3.ifsSize = proto;
+					this.protocolHolder.ifsSize = proto;
 					negotiated = false;
 					try {
 						sendProtocolParameters(timeout);
@@ -824,23 +824,23 @@ public final class BluetoothCardReader extends com.obvario.smartcardio.Bluetooth
 					}
 
 					if (negotiated) {
-						this.b_3.diIndex = t0.diIndex;
-						this.b_3.fiIndex = t0.fiIndex;
+						this.protocolHolder.diIndex = t0.y;
+						this.protocolHolder.fiIndex = t0.x;
 						break;
 					}
 
 					// One more attempt after resetting the card, if allowed
-					if (!t0.negotiable) {
+					if (!t0.visible) {
 						break;
 					}
 					// Cleared before the reset, so at most one reset and retry happens.
-					t0.negotiable = false;
+					t0.visible = false;
 
 					boolean reset = false;
 					try {
 						// Only DataTransferFailureException and TimeoutException end the attempt
 						// quietly. Other exceptions propagate.
-						f();
+						getAtr();
 						reset = true;
 					} catch (Exception e) {
 						if (!(e instanceof DataTransferFailureException)
@@ -855,33 +855,33 @@ public final class BluetoothCardReader extends com.obvario.smartcardio.Bluetooth
 
 				if (negotiated) {
 					synchronized (metrics) {
-						this.a.kindB = 6;
+						this.stateHolder.kindB = 6;
 					}
 				} else {
 					// 0 is returned when negotiation fails.
-					this.b_3.ifsSize = 0;
+					this.protocolHolder.ifsSize = 0;
 				}
 			} else {
-				this.b_3.ifsSize = proto;
+				this.protocolHolder.ifsSize = proto;
 
 				synchronized (metrics) {
-					this.a.kindB = 6;
+					this.stateHolder.kindB = 6;
 				}
 			}
 
-			return this.b_3.ifsSize;
+			return this.protocolHolder.ifsSize;
 		} catch (Throwable t) {
 			throw sneakyThrow(t);
 		}
 	}
 
 	@Override
-	public final int d() {
+	public final int getTerminalType() {
 		return 0;
 	}
 
 	@Override
-	public final byte[] a(int controlCode, byte[] data, int dataLen,
+	public final byte[] transmitControl(int controlCode, byte[] data, int dataLen,
 			long timeout) {
 		byte[] response;
 
@@ -897,7 +897,7 @@ public final class BluetoothCardReader extends com.obvario.smartcardio.Bluetooth
 			}
 			break;
 		default:
-			Checks.fail(Messages.withCode(controlCode, "Invalid control code: "));
+			Errors.illegalState(TextUtils2.concat(controlCode, "Invalid control code: "));
 			response = null;
 			break;
 		}
@@ -922,7 +922,7 @@ public final class BluetoothCardReader extends com.obvario.smartcardio.Bluetooth
 		}
 
 		int sumIndex = totalLen - 1;
-		packet[sumIndex] = com.obvario.smartcardio.b.a(0, sumIndex, packet);
+		packet[sumIndex] = com.obvario.smartcardio.BluetoothTerminal.computeChecksum(0, sumIndex, packet);
 
 		return packet;
 	}
@@ -968,7 +968,7 @@ public final class BluetoothCardReader extends com.obvario.smartcardio.Bluetooth
 	public final byte[] sendCommand(byte[] msg, long timeout, byte expectedCmd) {
 		try {
 			// Commands need g to be 2.
-			if (g != 2) {
+			if (connectionState != 2) {
 				throw new DeviceNotConnectedException();
 			}
 
@@ -987,15 +987,15 @@ public final class BluetoothCardReader extends com.obvario.smartcardio.Bluetooth
 						encryptedData == null ? 0 : encryptedData.length);
 			}
 
-			b();
-			b(writeChar, msg);
+			clearReceivedData();
+			writeCharacteristic(writeChar, msg);
 
 			boolean received = false;
 			int retry = 10;
 			long t_timeout = timeout;
 
 			while (!received) {
-				responseFrame = g(t_timeout);
+				responseFrame = receiveData(t_timeout);
 
 				if (responseFrame != null) {
 					// Matches on the low 7 bits. The 0x80 bit marks an error reply, with the code
@@ -1045,8 +1045,8 @@ public final class BluetoothCardReader extends com.obvario.smartcardio.Bluetooth
 								break;
 							}
 
-							throw new ProcessingException(StringBuilderHelper.formatError(errorCode,
-									"Error ", ": ", message));
+							throw new ProcessingException(TextUtils2.appendFourStrings(new StringBuilder(), "Error ",
+									errorCode, ": ", message));
 						}
 						received = true;
 					} else if (receivedCmd == 0x18
@@ -1062,7 +1062,7 @@ public final class BluetoothCardReader extends com.obvario.smartcardio.Bluetooth
 						}
 					} else if (--retry <= 0) {
 						throw new UnexpectedMessageException(
-								IndexMath.concatTwoIntsStrings("Unexpected message type: ",
+								TextUtils2.concatTwoIntsStrings("Unexpected message type: ",
 										receivedCmd,
 										" (", expectedCmd, ")"));
 					}
@@ -1078,12 +1078,12 @@ public final class BluetoothCardReader extends com.obvario.smartcardio.Bluetooth
 	}
 
 	@Override
-	public final int f(long timeout)
+	public final int getBatteryLevel(long timeout)
 			throws CardException {
 		int localStatus;
 
 		synchronized (this) {
-			e();
+			ensureConnected();
 
 			boolean known;
 			synchronized (batteryLock) {
@@ -1093,7 +1093,7 @@ public final class BluetoothCardReader extends com.obvario.smartcardio.Bluetooth
 
 			if (!known) {
 				try {
-					a(batteryChar, timeout);
+					readCharacteristic(batteryChar, timeout);
 
 					byte[] val = batteryChar.getValue();
 					if (val == null || val.length <= 0) {
@@ -1134,9 +1134,9 @@ public final class BluetoothCardReader extends com.obvario.smartcardio.Bluetooth
 	}
 
 	@Override
-	public final synchronized String b(int command, long timeout)
+	public final synchronized String getDeviceInfo(int command, long timeout)
 			throws CardException {
-		e();
+		ensureConnected();
 		try {
 			BluetoothGattCharacteristic ch;
 			switch (command) {
@@ -1162,7 +1162,7 @@ public final class BluetoothCardReader extends com.obvario.smartcardio.Bluetooth
 			String result;
 
 			if (ch != null) {
-				a(ch, timeout);
+				readCharacteristic(ch, timeout);
 				byte[] val = ch.getValue();
 				String str = "";
 				if (val != null && val.length > 0) {

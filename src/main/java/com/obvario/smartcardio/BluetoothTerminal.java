@@ -148,13 +148,14 @@ public abstract class BluetoothTerminal extends CardTerminal {
     public abstract byte[] transmitApduWithTimeout(final byte[] apdu, final int flags, final long timeout) throws InterruptedException, TimeoutException, UnexpectedMessageException, ResponseStatusException, DeviceNotConnectedException, ValidationException2, CardPoweredOffException, CharacteristicNotFoundException, ApduStatusException, InvalidResponseException, SequenceException, ErrorCodeException2, TextException, MessageException6, CardRemovedException;
 
     /**
-     * Default for subclasses that have no connection status query.
+     * Default for readers that report no battery level; BluetoothTerminalManager.getBatteryLevel
+     * calls it.
      */
-    public int getConnectionStatus(final long timeout) throws CardException {
+    public int getBatteryLevel(final long timeout) throws CardException {
         return -1;
     }
 
-    public int getCardStatus(final long timeout) throws CardException {
+    public int getBatteryStatus(final long timeout) throws CardException {
         return 0;
     }
 
@@ -184,7 +185,7 @@ public abstract class BluetoothTerminal extends CardTerminal {
         }
     }
 
-    public abstract void handleNotification(final byte[] data);
+    public abstract void setMasterKey(final byte[] key);
 
     public abstract void handleCharacteristic(final BluetoothGattCharacteristic characteristic);
 
@@ -260,7 +261,7 @@ public abstract class BluetoothTerminal extends CardTerminal {
      * limit.
      */
     public final synchronized void connectDevice(final long timeout) throws InterruptedException, TimeoutException, CardAbsentException {
-        this.closeGatt();
+        this.disconnect();
         this.connectLock.lock();
         try {
             this.connected = false;
@@ -291,7 +292,7 @@ public abstract class BluetoothTerminal extends CardTerminal {
      * Waits up to 5 s per await for the disconnect callback. Close runs even if that callback
      * never comes. Always leaves connectionState at 0.
      */
-    public synchronized void closeGatt() {
+    public synchronized void disconnect() {
         if (this.gatt != null) {
             // Disconnect is only requested while connectionState is non-zero; otherwise the GATT
             // is just closed.
@@ -596,13 +597,7 @@ public abstract class BluetoothTerminal extends CardTerminal {
         }
     }
 
-    public abstract int getProtocolCode();
-
-    /**
-     * Chooses T=0 or T=1 from the preferred protocols (bit 1 T=0, bit 2 T=1), the terminal's and
-     * the card's; returns the protocol in use. BluetoothCard calls it while connecting.
-     */
-    public abstract int selectProtocol(final int preferredProtocols, final long timeout);
+    public abstract int getTerminalType();
 
     public int getConnectionState() {
         return this.connectionState;
@@ -622,7 +617,7 @@ public abstract class BluetoothTerminal extends CardTerminal {
             }
             this.openTerminal(this.timeouts.getConnectionTimeout());
         } catch (CardException | InterruptedException | TimeoutException ex) {
-            this.closeGatt();
+            this.disconnect();
             throw new CardException("init() failed", ex);
         }
     }
@@ -721,22 +716,7 @@ public abstract class BluetoothTerminal extends CardTerminal {
         }
     }
 
-    public abstract int readStatus(final int code, final long timeout);
-
-    /** Drops the reader's link; BluetoothTerminalManager.disconnect calls it. */
-    public abstract void disconnect();
-
-    /** The reader's battery level; BluetoothTerminalManager.getBatteryLevel calls it. */
-    public abstract int getBatteryLevel(final long timeout) throws CardException;
-
-    /** One of the manager's BATTERY_STATUS_ values; BluetoothTerminalManager.getBatteryStatus calls it. */
-    public abstract int getBatteryStatus(final long timeout) throws CardException;
-
-    /** One of the manager's TERMINAL_TYPE_ values. */
-    public abstract int getTerminalType();
-
-    /** Sets the key that authenticates this reader; BluetoothTerminalManager.setMasterKey calls it. */
-    public abstract void setMasterKey(final byte[] key);
+    public abstract int selectProtocol(final int code, final long timeout);
 
     @Override
     public final String toString() {
