@@ -21,18 +21,18 @@ public final class CustomerEditResultHandler implements Function1 {
 
    @Override
    public final Object invoke(Object o) {
-      Uuid id = ((CustomerId) o).unbox_impl();
+      Uuid id = ((CustomerId) o).getUuid();
       Route.CustomerEdit route = this.route;
       boolean returnResult = route.getReturnResult();
       NavigationHost navigator = this.navigator;
       if (returnResult) {
          // The key is the result class's name, so a reader must look it up under the same string.
-         navigator.results().put(new CustomerEditResult(id, route.getRole()), ReflectionHolder.factory.classOf(CustomerEditResult.class).toString());
+         navigator.resultStore().put(new CustomerEditResult(id, route.getRole()), ReflectionHolder.factory.classOf(CustomerEditResult.class).toString());
          // With returnResult, two screens are popped. Otherwise only one is.
-         navigator.navigateUp();
+         navigator.goBack();
       }
 
-      navigator.navigateUp();
+      navigator.goBack();
       return Unit.INSTANCE;
    }
 }

@@ -17,12 +17,12 @@ public final class CustomerSelectAction implements SingleArgLambda {
     @Override
     public final Object invoke(Object o) {
         // The id is unboxed to its UUID value, and a null value is rejected.
-        Uuid customerId = ((CustomerId) o).unbox_impl();
+        Uuid customerId = ((CustomerId) o).getUuid();
         customerId.getClass();
         Navigator navigator = this.navigator;
         // The selection is pushed, keyed by the class name, before the navigator closes.
-        navigator.backStack().push(new CustomerSelection(customerId, route.getRole()), ua9.a.b(CustomerSelection.class).toString());
-        navigator.close();
+        navigator.resultStore().put(new CustomerSelection(customerId, route.getRole()), ua9.a.b(CustomerSelection.class).toString());
+        navigator.goBack();
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,11 @@
 package unnamed;
 
+import com.sydelio.core.model.BuyerId;
 import com.sydelio.core.model.CameraPurpose;
+import com.sydelio.core.model.CarrierId;
+import com.sydelio.core.model.CategoryId;
+import com.sydelio.core.model.CommodityId;
+import com.sydelio.core.model.CustomerId;
 import com.sydelio.ui.navigation.Route;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -62,13 +67,13 @@ public final class NavigateAction implements Function0 {
         navigator.goBack();
         return unit;
       case 12:
-        navigator.navigate(new Route.Category(null, null));
+        navigator.navigate(new Route.Category((CategoryId) null));
         return unit;
       case 13:
         navigator.goBack();
         return unit;
       case 14:
-        navigator.navigate(new Route.Commodity(null, null));
+        navigator.navigate(new Route.Commodity((CommodityId) null));
         return unit;
       case 15:
         navigator.navigate(Route.PriceVariables.INSTANCE);
@@ -89,22 +94,22 @@ public final class NavigateAction implements Function0 {
         navigator.goBack();
         return unit;
       case 21:
-        navigator.navigate(new Route.BuyerEdit(null, null));
+        navigator.navigate(new Route.BuyerEdit((BuyerId) null));
         return unit;
       case 22:
-        navigator.navigate(new Route.Camera(CameraPurpose.VehicleCapture, null, false, 4, null));
+        navigator.navigate(new Route.Camera(CameraPurpose.VehicleCapture, null, false));
         return unit;
       case 23:
         navigator.goBack();
         return unit;
       case 24:
-        navigator.navigate(new Route.CustomerEdit(null, false, null, 4, null));
+        navigator.navigate(new Route.CustomerEdit((CustomerId) null, false, null));
         return unit;
       case 25:
-        navigator.navigate(new Route.BuyerEdit(null, null));
+        navigator.navigate(new Route.BuyerEdit((BuyerId) null));
         return unit;
       case 26:
-        navigator.navigate(new Route.CarrierEdit(null, null));
+        navigator.navigate(new Route.CarrierEdit((CarrierId) null));
         return unit;
       case 27:
         navigator.goBack();

@@ -16,10 +16,10 @@ public final class NavigateToBuyerViewAction implements SingleArgLambda {
     @Override
     public final Object invoke(Object obj) {
         // The argument must be a BuyerId; any other type throws ClassCastException.
-        Uuid buyerId = ((BuyerId) obj).unbox_impl();
+        Uuid buyerId = ((BuyerId) obj).getUuid();
         buyerId.getClass();
         // The route is built with the buyer id and a null second argument.
-        this.navigator.navigate(new Route.BuyerView(buyerId, null));
+        this.navigator.navigate(new Route.BuyerView(new BuyerId(buyerId)));
         return Unit.INSTANCE;
     }
 }

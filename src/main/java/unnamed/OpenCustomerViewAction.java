@@ -19,10 +19,10 @@ public final class OpenCustomerViewAction implements SingleArgLambda {
      */
     @Override
     public final Object invoke(Object customerId) {
-        Uuid it = ((CustomerId) customerId).unbox_impl();
+        Uuid it = ((CustomerId) customerId).getUuid();
         it.getClass();
 
-        Route.CustomerView route = new Route.CustomerView(it, null);
+        Route.CustomerView route = new Route.CustomerView(new CustomerId(it));
 
         this.$navigator.navigate(route);
         return Unit.INSTANCE;

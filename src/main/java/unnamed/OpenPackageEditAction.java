@@ -16,9 +16,9 @@ public final class OpenPackageEditAction implements Function1 {
     @Override
     public final Object invoke(Object packageId) {
         // The route takes the unboxed id rather than the PackageId wrapper.
-        Uuid id = ((PackageId) packageId).unbox_impl();
+        Uuid id = ((PackageId) packageId).getUuid();
         // The second route argument is left null.
-        Route.PackageEdit edit = new Route.PackageEdit(id, null);
+        Route.PackageEdit edit = new Route.PackageEdit(new PackageId(id));
         this.navigator.navigate(edit);
         return Unit.INSTANCE;
     }

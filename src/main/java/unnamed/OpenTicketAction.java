@@ -16,10 +16,10 @@ public final class OpenTicketAction implements SingleArgLambda {
     @Override
     public final Object invoke(Object obj) {
         TicketId ticketId = (TicketId) obj;
-        Uuid uuidValue = ticketId.unbox_impl();
+        Uuid uuidValue = ticketId.getUuid();
         // Throws NullPointerException before navigating if the ticket holds no UUID.
         uuidValue.getClass();
-        navigator.navigate(new Route.Ticket(uuidValue, null));
+        navigator.navigate(new Route.Ticket(new TicketId(uuidValue)));
         return Unit.INSTANCE;
     }
 }

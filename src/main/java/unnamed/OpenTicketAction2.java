@@ -14,10 +14,10 @@ public final class OpenTicketAction2 implements SingleArgLambda {
 
     @Override
     public final Object invoke(Object obj) {
-        Uuid uuid = ((TicketId) obj).unbox_impl();
+        Uuid uuid = ((TicketId) obj).getUuid();
         // A null id throws here. The ticket route is opened with null as its second argument.
         uuid.getClass();
-        navigator.navigate(new Route.Ticket(uuid, null));
+        navigator.navigate(new Route.Ticket(new TicketId(uuid)));
         return Unit.INSTANCE;
     }
 }

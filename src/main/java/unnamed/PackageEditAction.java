@@ -17,11 +17,11 @@ public final class PackageEditAction implements SingleArgLambda {
 
     @Override
     public final Object invoke(Object packageId) {
-        Uuid uuid = ((PackageId) packageId).unbox_impl();
+        Uuid uuid = ((PackageId) packageId).getUuid();
         // Throws if the unboxed UUID is null.
         uuid.getClass();
 
-        Route.PackageEdit route = new Route.PackageEdit(uuid, null);
+        Route.PackageEdit route = new Route.PackageEdit(new PackageId(uuid));
         navigator.navigate(route);
         return Unit.INSTANCE;
     }

@@ -16,9 +16,9 @@ public final class PackageEditNavigator implements SingleArgLambda {
     @Override
     public final Object invoke(Object obj) {
         // The argument must be a PackageId, or the cast throws ClassCastException.
-        Uuid packageId = ((PackageId) obj).unbox_impl();
+        Uuid packageId = ((PackageId) obj).getUuid();
         // The route's second argument is always null here.
-        navigator.navigate(new Route.PackageEdit(packageId, null));
+        navigator.navigate(new Route.PackageEdit(new PackageId(packageId)));
         return Unit.INSTANCE;
     }
 }

@@ -17,8 +17,8 @@ public final class ShipmentRouteAction implements SingleArgLambda {
     */
    @Override
    public final Object invoke(Object shipmentId) {
-      Uuid id = ((ShipmentId)shipmentId).unbox_impl();
-      this.router.navigate(new Route.Shipment(id, null));
+      Uuid id = ((ShipmentId)shipmentId).getUuid();
+      this.router.navigate(new Route.Shipment(new ShipmentId(id)));
       return Unit.INSTANCE;
    }
 }

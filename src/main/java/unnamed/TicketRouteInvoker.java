@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.uuid.Uuid;
 
 public final class TicketRouteInvoker implements Function1 {
-    public final y17 navigator;
+    public final Navigator navigator;
 
-    public TicketRouteInvoker(y17 navigator) {
+    public TicketRouteInvoker(Navigator navigator) {
         this.navigator = navigator;
     }
 
@@ -18,9 +18,9 @@ public final class TicketRouteInvoker implements Function1 {
      */
     @Override
     public final Object invoke(Object p0) {
-        Uuid uuid = ((TicketId) p0).unbox_impl();
-        Route.Ticket ticket = new Route.Ticket(uuid, null);
-        this.navigator.d(ticket);
+        Uuid uuid = ((TicketId) p0).getUuid();
+        Route.Ticket ticket = new Route.Ticket(new TicketId(uuid));
+        this.navigator.navigate(ticket);
         return Unit.INSTANCE;
     }
 }

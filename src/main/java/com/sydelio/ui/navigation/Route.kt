@@ -29,6 +29,7 @@ sealed class Route : NavKey {
     /**
      * The id may be null, so this route can open without a buyer.
      */
+    @OptIn(ExperimentalStdlibApi::class) @JvmExposeBoxed // Java callers build these
     @Serializable data class BuyerEdit(val id: BuyerId?) : Route()
     @Serializable data object BuyerSelect : Route()
 
@@ -55,8 +56,10 @@ sealed class Route : NavKey {
      *  from the Maintenance hub (and the Deliver picker) rather than sitting in the bottom bar. */
     @Serializable data object CarrierSelect : Route()
     /** Add / edit form for one carrier vCard; `id == null` means "add new". */
+    @OptIn(ExperimentalStdlibApi::class) @JvmExposeBoxed // Java callers build these
     @Serializable data class CarrierEdit(val id: CarrierId?) : Route()
     /** Buyer detail; push `BuyEdit(buyerId)` from here to start a trade with this buyer. */
+    @OptIn(ExperimentalStdlibApi::class) @JvmExposeBoxed // Java callers build these
     @Serializable data class BuyerView(val id: BuyerId) : Route()
 
     /** Camera settings screen. */
@@ -68,8 +71,10 @@ sealed class Route : NavKey {
     /**
      * Unlike CommodityInventory and CarrierView, this id may be null.
      */
+    @OptIn(ExperimentalStdlibApi::class) @JvmExposeBoxed // Java callers build these
     @Serializable data class Category(val id: CategoryId?) : Route()
 
+    @OptIn(ExperimentalStdlibApi::class) @JvmExposeBoxed // Java callers build these
     @Serializable data class Commodity(val id: CommodityId?) : Route()
     @OptIn(ExperimentalStdlibApi::class) @JvmExposeBoxed // DeepLinkHandler (Java) builds these
     @Serializable data class CommodityInventory(val id: CommodityId) : Route()
@@ -84,6 +89,7 @@ sealed class Route : NavKey {
      * @param customerId Existing customer's id, or null for a new customer.
      * @param returnResult If true, the edit result is returned to the caller.
      */
+    @OptIn(ExperimentalStdlibApi::class) @JvmExposeBoxed // Java callers build these
     @Serializable
     data class CustomerEdit(
         val customerId: CustomerId?,
@@ -161,6 +167,7 @@ sealed class Route : NavKey {
      * Arguments are ids only, keeping every serialized key small.
      */
     @Serializable data class Location(val id: LocationId) : Route()
+    @OptIn(ExperimentalStdlibApi::class) @JvmExposeBoxed // Java callers build these
     @Serializable data class PackageEdit(val packageId: PackageId) : Route()
     @Serializable data class ItemEdit(val itemId: ItemId) : Route()
     @Serializable data object PackageSelect : Route()

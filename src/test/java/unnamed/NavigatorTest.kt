@@ -1,0 +1,48 @@
+package unnamed
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.navigation3.runtime.NavBackStack
+import com.sydelio.core.model.TicketId
+import com.sydelio.ui.navigation.Route
+import kotlin.uuid.Uuid
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+
+class NavigatorTest {
+    private val stacks = mapOf<Route, NavBackStack<Route>>(
+        Route.TicketList to NavBackStack(Route.TicketList),
+        Route.Inventory to NavBackStack(Route.Inventory),
+    )
+    private val topLevel = mutableStateOf<Route>(Route.TicketList)
+    private val navigator = Navigator(NavigationState(Route.TicketList, topLevel, stacks))
+
+    @Test
+    fun routesGoOnTheCurrentStackTopLevelRoutesSwitchStacksAndBackEndsAtTheStartRoute() {
+        val ticket = TicketId(Uuid.random())
+        OpenTicketAction(navigator).invoke(ticket)
+        assertEquals(listOf(Route.TicketList, Route.Ticket(ticket)), stacks.getValue(Route.TicketList))
+
+        navigator.navigate(Route.Inventory)
+        NavigateAction(navigator, 0).invoke()
+        assertEquals(Route.Inventory, topLevel.value)
+        assertEquals(listOf(Route.Inventory, Route.PendingChanges), stacks.getValue(Route.Inventory))
+
+        NavigateAction(navigator, 1).invoke()
+        NavigateAction(navigator, 1).invoke()
+        assertEquals(Route.TicketList, topLevel.value)
+        assertEquals(listOf(Route.Inventory), stacks.getValue(Route.Inventory))
+        // The start route's stack is kept as it was left.
+        assertEquals(listOf(Route.TicketList, Route.Ticket(ticket)), stacks.getValue(Route.TicketList))
+    }
+
+    @Test
+    fun aResultWaitsUnderItsKeyForTheScreenThatReadsIt() = runBlocking {
+        navigator.resultStore().put("plate", "VehicleId")
+        assertNull(withTimeoutOrNull(100) { navigator.resultStore().results("CustomerId").first() })
+        assertEquals("plate", navigator.resultStore().results("VehicleId").first())
+    }
+}
