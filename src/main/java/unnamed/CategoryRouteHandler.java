@@ -6,9 +6,9 @@ import kotlin.Unit;
 
 public final class CategoryRouteHandler implements SingleArgLambda {
 
-    public final RouteNavigator target;
+    public final Navigator target;
 
-    public CategoryRouteHandler(RouteNavigator target) {
+    public CategoryRouteHandler(Navigator target) {
         this.target = target;
     }
 
@@ -17,7 +17,7 @@ public final class CategoryRouteHandler implements SingleArgLambda {
         CategoryId categoryId = (CategoryId) obj;
         this.target.navigate(
                 new Route.Category(
-                        categoryId != null ? categoryId.unbox_impl() : null, null));
+                        categoryId));
         return Unit.INSTANCE;
     }
 }
