@@ -5,6 +5,7 @@ import com.sydelio.ui.navigation.Route;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 public final class CustomerNavAction implements Function0 {
     /**
@@ -12,10 +13,10 @@ public final class CustomerNavAction implements Function0 {
      * customer select.
      */
     public final byte $r8$classId;
-    public final RouteNavigator $this_actions;
+    public final Navigator $this_actions;
     public final Route.CustomerView $route;
 
-    public CustomerNavAction(RouteNavigator navigator, Route.CustomerView customerView, byte classId) {
+    public CustomerNavAction(Navigator navigator, Route.CustomerView customerView, byte classId) {
         this.$r8$classId = classId;
         this.$this_actions = navigator;
         this.$route = customerView;
@@ -26,20 +27,20 @@ public final class CustomerNavAction implements Function0 {
         byte classId = this.$r8$classId;
         Unit unit = Unit.INSTANCE;
         Route.CustomerView customerView = this.$route;
-        RouteNavigator navigator = this.$this_actions;
+        Navigator navigator = this.$this_actions;
         switch (classId) {
             case 0:
                 // The edit route is built from the viewed customer's id with editing off.
-                Route.CustomerEdit customerEdit = new Route.CustomerEdit(customerView.getCustomerId_bwKENHc(), false, null, 4, null);
-                List list = navigator.backStack.entries();
-                ListAppenderKt.ensureMutable(list);
+                Route.CustomerEdit customerEdit = new Route.CustomerEdit(customerView.getCustomerId(), false, null);
+                List list = navigator.getBackStack();
+                TypeIntrinsics.asMutableList(list);
                 // Removing before adding moves an existing equal edit entry to the end of the back
                 // stack instead of adding a duplicate.
                 list.remove(customerEdit);
                 list.add(customerEdit);
                 return unit;
             default:
-                navigator.navigate(new Route.CustomerSelect(customerView.getCustomerId_bwKENHc(), null, 2, null));
+                navigator.navigate(new Route.CustomerSelect(customerView.getCustomerId(), null));
                 return unit;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation3.runtime.NavBackStack
 import com.sydelio.ui.navigation.Route
 
 /**
@@ -20,13 +21,17 @@ class Navigator(@JvmField val state: NavigationState) {
     }
 
     fun goBack() {
-        val stack = state.backStacks.getValue(state.topLevelRoute.value)
+        val stack = backStack
         if (stack.size > 1) {
             stack.removeAt(stack.lastIndex)
         } else if (state.topLevelRoute.value != state.startRoute) {
             state.topLevelRoute.value = state.startRoute
         }
     }
+
+    /** The back stack of the top-level route shown now. */
+    val backStack: NavBackStack<Route>
+        get() = state.backStacks.getValue(state.topLevelRoute.value)
 
     fun resultStore(): ResultStore = results
 }

@@ -8,6 +8,7 @@ import com.sydelio.ui.navigation.Route;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
@@ -17,9 +18,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class RouteNavigator implements Function1 {
     public final byte variant;
-    public final AppNavigator navigator;
+    public final Navigator navigator;
 
-    public RouteNavigator(AppNavigator navigator, byte variant) {
+    public RouteNavigator(Navigator navigator, byte variant) {
         this.variant = variant;
         this.navigator = navigator;
     }
@@ -28,7 +29,7 @@ public final class RouteNavigator implements Function1 {
     public final Object invoke(Object obj) {
         byte variant = this.variant;
         Unit unit = Unit.INSTANCE;
-        AppNavigator navigator = this.navigator;
+        Navigator navigator = this.navigator;
         switch (variant) {
             case 0: {
                 LicensePictureLabel it = (LicensePictureLabel) obj;
@@ -55,7 +56,7 @@ public final class RouteNavigator implements Function1 {
             case 4: {
                 IpCameraId it = (IpCameraId) obj;
                 // Only open the editor when the camera list is on top
-                if (Intrinsics.areEqual((Route) CollectionHelpers.lastOrNull(navigator.backStack.getEntries()), Route.IPCameraList.INSTANCE)) {
+                if (Intrinsics.areEqual((Route) CollectionsKt.lastOrNull(navigator.getBackStack()), Route.IPCameraList.INSTANCE)) {
                     navigator.navigate(new Route.IPCameraEdit(it));
                 }
                 return unit;

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.navigation3.runtime.NavBackStack
+import com.sydelio.core.model.IpCameraId
 import com.sydelio.core.model.TicketId
 import com.sydelio.ui.navigation.Route
 import kotlin.uuid.Uuid
@@ -44,5 +45,16 @@ class NavigatorTest {
         navigator.resultStore().put("plate", "VehicleId")
         assertNull(withTimeoutOrNull(100) { navigator.resultStore().results("CustomerId").first() })
         assertEquals("plate", navigator.resultStore().results("VehicleId").first())
+    }
+
+    @Test
+    fun aCameraOpensForEditingOnlyFromTheCameraList() {
+        val camera = IpCameraId(Uuid.random())
+        RouteNavigator(navigator, 4).invoke(camera)
+        assertEquals(listOf(Route.TicketList), stacks.getValue(Route.TicketList))
+
+        navigator.navigate(Route.IPCameraList)
+        RouteNavigator(navigator, 4).invoke(camera)
+        assertEquals(listOf(Route.TicketList, Route.IPCameraList, Route.IPCameraEdit(camera)), stacks.getValue(Route.TicketList))
     }
 }

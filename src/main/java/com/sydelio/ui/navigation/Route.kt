@@ -123,6 +123,7 @@ sealed class Route : NavKey {
     // ───────────────────────── Commodities ─────────────────────────
 
     @Serializable data object CommodityList : Route()
+    @OptIn(ExperimentalStdlibApi::class) @JvmExposeBoxed // Java callers build these
     @Serializable
     data class CustomerSelect(
         val ignoredCustomerId: CustomerId?,
@@ -142,6 +143,7 @@ sealed class Route : NavKey {
         companion object
     }
 
+    @OptIn(ExperimentalStdlibApi::class) @JvmExposeBoxed // Java callers build these
     @Serializable
     data class IPCameraEdit(
         val id: IpCameraId,
