@@ -81,7 +81,7 @@ class FlowTransformCoroutine(
                 val uuid = (p2 as LocationId?)?.value
                 val flow: Flow<Any?> =
                     if (uuid == null) {
-                        (source as SubstitutionFlow).fallbackFlow
+                        (source as TicketListViewModel).ticketList
                     } else {
                         (transform as (LocationId) -> Any?).invoke(LocationId(uuid)) as Flow<Any?>
                     }

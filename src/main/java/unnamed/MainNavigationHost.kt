@@ -71,7 +71,7 @@ fun MainNavigation(
 
     // Remembered without keys, so it keeps the first NavigationState even if that state is
     // recreated.
-    val navigator = remember { PackageEditRoute(navigationState) }
+    val navigator = remember { Navigator(navigationState) }
 
     // ── Pending navigation ──
     val pendingLinks by appComponent.deepLinkHandler.pendingLinks.collectAsState()
@@ -116,7 +116,7 @@ fun MainNavigation(
     }
 
     // ── Navigation ──
-    val currentRoute = navigationState.routes().first()
+    val currentRoute = navigationState.currentRoute()
     LaunchedEffect(currentRoute) {
         RouteTracker.onRouteChanged(currentRoute)
     }

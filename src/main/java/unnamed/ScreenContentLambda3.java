@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.compose.ui.node.LayoutNode;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 import com.sydelio.core.model.Account;
 import com.sydelio.core.model.CategoryId;
@@ -856,7 +860,7 @@ public final class ScreenContentLambda3 implements Function3 {
                     Function0 closeAction = (Function0) primary;
                     Function0 createAction = (Function0) secondary;
                     Navigator navigator = (Navigator) tertiary;
-                    ScreenState screenState = (ScreenState) quaternary;
+                    MessageHost screenState = (MessageHost) quaternary;
                     String selectedId = (String) extra;
                     Composer composerHandle = (Composer) p2;
                     int flags = (Integer) p3;
@@ -867,21 +871,21 @@ public final class ScreenContentLambda3 implements Function3 {
                         // The view model is resolved from the current store owner, the scope owner
                         // provided through the composition and the creation extras built from that
                         // owner, in that order.
-                        StoreOwner owner = ViewModelOwners.currentOwner(composer);
-                        ScopeOwner scopeOwner = (ScopeOwner) composer.consume(ViewModelOwners.localOwner);
-                        CreationExtrasBundle extras = ExtrasFactory.creationExtras(owner);
-                        TicketListViewModel viewModel = (TicketListViewModel) ViewModelResolver.getViewModel(
-                                ClassReflection.factory.kotlinClass(TicketListViewModel.class), owner, null, scopeOwner, extras, composer);
+                        ViewModelStoreOwner owner = ViewModelOwners.currentOwner(composer);
+                        Scope scopeOwner = (Scope) composer.consume(ViewModelOwners.localOwner);
+                        CreationExtras extras = ExtrasFactory.creationExtras(owner);
+                        TicketListViewModel viewModel = (TicketListViewModel) ViewModelResolver.resolveViewModel(
+                                Reflection.getOrCreateKotlinClass(TicketListViewModel.class), owner, null, scopeOwner, extras, composer);
                         // Each of the five navigator handlers has its own slot and is rebuilt only
                         // when the navigator instance changes. The action handlers differ only by
                         // the byte kind they pass.
                         boolean invalidSelect = composer.changedInstance(navigator);
                         Object onSelectRemembered = composer.rememberedValue();
                         if (invalidSelect || onSelectRemembered == empty) {
-                            onSelectRemembered = new TicketSelectLambda(navigator);
+                            onSelectRemembered = new OpenTicketAction(navigator);
                             composer.updateRememberedValue(onSelectRemembered);
                         }
-                        Function1 onSelect = (Function1) onSelectRemembered;
+                        SingleArgLambda onSelect = (SingleArgLambda) onSelectRemembered;
                         boolean invalidAction = composer.changedInstance(navigator);
                         Object actionRemembered = composer.rememberedValue();
                         if (invalidAction || actionRemembered == empty) {
@@ -902,7 +906,7 @@ public final class ScreenContentLambda3 implements Function3 {
                             onOpenRemembered = new TicketOpenLambda(navigator);
                             composer.updateRememberedValue(onOpenRemembered);
                         }
-                        Function1 onOpen = (Function1) onOpenRemembered;
+                        SingleArgLambda onOpen = (SingleArgLambda) onOpenRemembered;
                         boolean invalidRemove = composer.changedInstance(navigator);
                         Object onRemove = composer.rememberedValue();
                         if (invalidRemove || onRemove == empty) {
@@ -912,8 +916,8 @@ public final class ScreenContentLambda3 implements Function3 {
                         // closeAction, createAction, screenState and selectedId are passed
                         // straight from the captured fields; only the navigator-based handlers are
                         // remembered.
-                        ScreenWidgets.ticketListScreen(viewModel, closeAction, createAction, onSelect, ticketAction,
-                                ticketSecondaryAction, onOpen, (Function1) onRemove, screenState, selectedId, composer, 8);
+                        UiHelpers.showMainScreen(viewModel, closeAction, createAction, onSelect, ticketAction,
+                                ticketSecondaryAction, onOpen, (SingleArgLambda) onRemove, screenState, selectedId, composer, 8);
                     } else {
                         composer.skipToGroupEnd();
                     }

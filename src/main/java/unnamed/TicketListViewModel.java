@@ -10,15 +10,21 @@ import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import co.touchlab.kermit.Logger;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import androidx.paging.LoadState;
+import androidx.paging.LoadStates;
+import androidx.paging.PagingData;
+import androidx.room3.coroutines.FlowUtil;
 import kotlin.jvm.functions.Function2;
 import kotlin.uuid.Uuid;
 import kotlin.collections.EmptyList;
 
 /**
  * All flows are built in the constructor; every collector is launched in
- * CloseableUtils.scope(this).
+ * ViewModelKt.getViewModelScope(this).
  */
-public final class TicketListViewModel extends CloseableViewModel {
+public final class TicketListViewModel extends ViewModel {
     public final AccountOptions ticketRepository;
     public final TicketService preferences;
     public final AccountRepository session;
@@ -62,21 +68,17 @@ public final class TicketListViewModel extends CloseableViewModel {
         // ClassCastException.
         StateFlow paymentUpdates = ((ConnectivityObserverImpl) networkConnectivityObserver).state;
         boolean pendingLoad = (Boolean) paymentUpdates.getValue();
-        this.stateFlow = StateFlowKt.MutableStateFlow(new TicketListUiState(status, pendingLoad, healthy, false, null));
+        this.stateFlow = StateFlowKt.MutableStateFlow(new TicketListState(status, pendingLoad, healthy, false, null));
         this.state = FlowKt.asStateFlow(this.stateFlow);
         // Started eagerly with a null initial value, so tickets stays null until the feed first
         // emits.
-        this.tickets = FlowKt.stateIn(ticketFeed.observeLocations(), CloseableUtils.scope(this), SharingStarted.Companion.getEagerly(), null);
+        this.tickets = FlowKt.stateIn(ticketFeed.observeLocations(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), null);
         // ticketList emits only this one page with no items and all three load states not loading.
-        NotLoadingState refreshState = new NotLoadingState(true);
-        NotLoadingState prependState = new NotLoadingState(true);
-        NotLoadingState appendState = new NotLoadingState(true);
+        LoadState.NotLoading refreshState = new LoadState.NotLoading(true);
+        LoadState.NotLoading prependState = new LoadState.NotLoading(true);
+        LoadState.NotLoading appendState = new LoadState.NotLoading(true);
         LoadStates loadStates = new LoadStates(refreshState, prependState, appendState);
-        Flow flow = FlowKt.flowOf(new StaticPageEvent(EmptyList.INSTANCE, loadStates));
-        SwitchRunnable cachedEvent = new SwitchRunnable(loadStates, (byte)12);
-        UiReceiver uiReceiver = FlowBox.defaultUiReceiver;
-        HintReceiver hintReceiver = FlowBox.defaultHintReceiver;
-        Flow output = FlowKt.flowOf(new FlowBox(flow, uiReceiver, hintReceiver, cachedEvent));
+        Flow output = FlowKt.flowOf(PagingData.Companion.empty(loadStates));
         this.ticketList = output;
         // Each event flow is rebuilt by shareLatest whenever tickets emits.
         this.selectionEvents = shareLatest(new TicketEventSource(this, (byte)3));
@@ -88,16 +90,16 @@ public final class TicketListViewModel extends CloseableViewModel {
         // SupabaseChangeSync implementation.
         ChangeProcessor changeDao = ((SupabaseChangeSync)changeRepository).changeDao;
         // Re-runs the query whenever the "change" table is invalidated.
-        this.changeFlow = RoomFlows.createFlow(changeDao.database, false, new String[]{"change"}, new ChangeQuery(changeDao, secondaryArgs, null, (byte)2));
+        this.changeFlow = FlowUtil.createFlow(changeDao.database, false, new String[]{"change"}, new ChangeQuery(changeDao, secondaryArgs, null, (byte)2));
         this.ticketMapper = referenceRepository.observe(secondaryArgs);
         this.logger = Logger.Companion.withTag("TicketListViewModel");
         // Collectors start last, after every field they can read has been assigned.
-        FlowKt.launchIn(FlowKt.onEach(healthState, new TicketStateUpdater(this, null,  (byte)0)), CloseableUtils.scope(this));
-        FlowKt.launchIn(FlowKt.onEach(FlowKt.combine(healthState, connectionState.healthStateFlow, billingManager.isRefreshingFlow, TicketFlagsCombiner.INSTANCE), new TicketCombinedUpdater(this, null,  (byte)0)), CloseableUtils.scope(this));
-        FlowKt.launchIn(FlowKt.onEach(paymentUpdates, new TicketStateUpdater(this, null,  (byte)1)), CloseableUtils.scope(this));
-        FlowKt.launchIn(FlowKt.onEach(billingManager.isLoadingFlow, new TicketStateUpdater(this, null,  (byte)2)), CloseableUtils.scope(this));
+        FlowKt.launchIn(FlowKt.onEach(healthState, new FlagUpdateContinuation(this, null, (byte)0)), ViewModelKt.getViewModelScope(this));
+        FlowKt.launchIn(FlowKt.onEach(FlowKt.combine(healthState, connectionState.healthStateFlow, billingManager.isRefreshingFlow, TicketFlagsCombiner.INSTANCE), new TicketCombinedUpdater(this, null,  (byte)0)), ViewModelKt.getViewModelScope(this));
+        FlowKt.launchIn(FlowKt.onEach(paymentUpdates, new FlagUpdateContinuation(this, null, (byte)1)), ViewModelKt.getViewModelScope(this));
+        FlowKt.launchIn(FlowKt.onEach(billingManager.isLoadingFlow, new FlagUpdateContinuation(this, null, (byte)2)), ViewModelKt.getViewModelScope(this));
         SharedFlow eventFlow = ((ZebraBarcodeScannerManager)analytics).eventFlow;
-        FlowKt.launchIn(FlowKt.onEach(new WrappedEventFlow(eventFlow, (byte)0), new TicketCombinedUpdater(this, null,  (byte)1)), CloseableUtils.scope(this));
+        FlowKt.launchIn(FlowKt.onEach(new WrappedEventFlow(eventFlow, (byte)0), new TicketCombinedUpdater(this, null,  (byte)1)), ViewModelKt.getViewModelScope(this));
     }
 
     /**
@@ -105,6 +107,6 @@ public final class TicketListViewModel extends CloseableViewModel {
      * value arrives.
      */
     public final SharedFlow shareLatest(Function2 Function2) {
-        return FlowSharing.share(FlowKt.transformLatest(this.tickets, new FlowTransformCoroutine(null, this, Function2, (byte)3)), CloseableUtils.scope(this));
+        return FlowSharing.share(FlowKt.transformLatest(this.tickets, new FlowTransformCoroutine(this, Function2, (byte)3)), ViewModelKt.getViewModelScope(this));
     }
 }
