@@ -170,3 +170,5 @@ typealias InstantValue = kotlin.time.Instant
 typealias LeadsTicket = com.sydelio.core.model.TicketId
 // app-core (ticket): a Compose State read for its value (TicketSearchFilter; Java callers hold it as MutableState/State)
 typealias AccountStateHolder = androidx.compose.runtime.State<*>
+// sweep: the annotation the Kable copy names Serializer
+typealias Serializer = kotlinx.serialization.Serializable

@@ -1,4 +1,5 @@
 package unnamed;
+import io.github.jan.supabase.SupabaseClient;
 
 public final class SourceWrapper2 {
     public final SupabaseClient source;

@@ -20,4 +20,24 @@ public final class StringBuilderFactory {
         builder.append(suffix);
         return connection.prepare(builder.toString());
     }
+
+    /** A builder holding a, b, c, d and e, in that order (the opening of a generated toString). */
+    public static StringBuilder newBuilder(String a, Object b, String c, Object d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
+
+    /** A builder holding a, b, c, d and e, in that order. */
+    public static StringBuilder builderOf(String a, Object b, String c, Object d, String e) {
+        return newBuilder(a, b, c, d, e);
+    }
+
+    /** One step of a generated hashCode: (accumulated + value's hash) * multiplier. */
+    public static int combine(Object value, int accumulated, int multiplier) {
+        return (accumulated + value.hashCode()) * multiplier;
+    }
+
+    /** One step of a generated hashCode: (accumulated + value's hash) * multiplier. */
+    public static int combineHash(int accumulated, int multiplier, Object value) {
+        return combine(value, accumulated, multiplier);
+    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import com.sydelio.core.model.ItemType;
 
 /**
  * Implemented by anything that can report its ItemType.
