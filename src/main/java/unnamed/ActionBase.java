@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The action type that OneArgAction extends.
+ */
+public interface ActionBase {
+}

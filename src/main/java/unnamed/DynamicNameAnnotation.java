@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The annotation type that DynamicNameMarker stands for.
+ */
+public @interface DynamicNameAnnotation {
+}

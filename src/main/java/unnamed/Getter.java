@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a value on each call (NullSupplier supplies null).
+ */
+public interface Getter {
+    Object get();
+}

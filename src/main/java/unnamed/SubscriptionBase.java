@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The subscription type that SubscriptionSource extends.
+ */
+public interface SubscriptionBase {
+}

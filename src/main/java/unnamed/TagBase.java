@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The tag type that TagMarker extends.
+ */
+public interface TagBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The result of reading a weight; SuccessWeight holds the weight read.
+ */
+public interface WeightResult {
+}
