@@ -206,3 +206,5 @@ typealias ByteBlock = okio.ByteString
 typealias IntPoint = georegression.struct.point.Point2D_I32
 // room-db: the id-keyed relation maps of the DAO queries
 typealias IdMap<K, V> = androidx.collection.ArrayMap<K, V>
+// sweep: the annotation the Kable copy names Serializer
+typealias Serializer = kotlinx.serialization.Serializable
