@@ -4,6 +4,8 @@ import androidx.room3.Room
 import androidx.room3.coroutines.createFlow
 import androidx.sqlite.driver.AndroidSQLiteDriver
 import com.sydelio.core.model.AccountId
+import com.sydelio.data.database.cache.CacheDatabase
+import com.sydelio.data.database.cache.CacheDatabase_Impl
 import com.sydelio.core.model.CustomerId
 import com.sydelio.core.model.LocationId
 import com.sydelio.core.model.TicketId
@@ -23,8 +25,8 @@ import org.robolectric.RobolectricTestRunner
 class OpenTicketsQueryTest {
     @Test
     fun listsTheLocationsTicketsInTheStatusOldestFirst() = runBlocking {
-        val database = Room.inMemoryDatabaseBuilder { TicketListQueryTest.TicketTables() }.setDriver(AndroidSQLiteDriver()).build()
-        val tickets = EntityRelationLoader(database)
+        val database = Room.inMemoryDatabaseBuilder<CacheDatabase> { CacheDatabase_Impl() }.setDriver(AndroidSQLiteDriver()).build()
+        val tickets = database.swappableStoreDao() as EntityRelationLoader
         val yard = LocationId(Uuid.random())
         val account = AccountId(Uuid.random())
         fun ticket(location: LocationId, status: TicketStatus, created: String, driver: CustomerId? = null) = Instant.parse(created).let {
