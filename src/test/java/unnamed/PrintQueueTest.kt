@@ -9,7 +9,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import com.sydelio.ui.common.util.SnackbarMessageDuration
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -43,6 +47,26 @@ class PrintQueueTest {
             scope.cancel()
             assertTrue(printer.received().contains(job))
         }
+    }
+
+    @Test
+    fun receiptForAPrinterWithoutIdentifierShowsARetrySnackbar() = runBlocking {
+        val store = PreferenceDataStoreFactory.create { File(folder.root, "settings.preferences_pb") }
+        val settings = SettingsRepository(store, Dispatchers.IO)
+        // "star:" names the Star driver but no printer.
+        settings.saveString("printer", "star:")
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        val snackbars = AccountOptions()
+        val queue = PrintQueue(StarPrinterService(ApplicationProvider.getApplicationContext()), settings, snackbars, Dispatchers.IO, scope)
+        queue.printers.value = ActivityHolder(Robolectric.buildActivity(Activity::class.java).get())
+
+        queue.enqueue(OpenDrawerAction())
+
+        val shown = withTimeout(10_000) { snackbars.messages.first { it.isNotEmpty() } }.single()
+        scope.cancel()
+        assertTrue(shown.text, shown.text.endsWith("No printer identifier"))
+        assertEquals(Res.string.snackbar_retry, shown.action?.label)
+        assertEquals(SnackbarMessageDuration.Indefinite, shown.duration)
     }
 
     private fun ByteArray.contains(part: ByteArray) =
