@@ -1,6 +1,11 @@
 package unnamed
 
 import android.app.Activity
+import android.graphics.Bitmap
+import com.sydelio.core.model.DocumentType
+import com.sydelio.hardware.print.PrinterType
+import com.sydelio.hardware.print.model.PrintElement
+import java.io.ByteArrayOutputStream
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.test.core.app.ApplicationProvider
 import com.sydelio.hardware.print.StarPrinterStandIn
@@ -14,6 +19,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import com.sydelio.ui.common.util.SnackbarMessageDuration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -46,6 +52,37 @@ class PrintQueueTest {
             while (!printer.received().contains(job) && System.currentTimeMillis() < deadline) Thread.sleep(50)
             scope.cancel()
             assertTrue(printer.received().contains(job))
+        }
+    }
+
+    @Test
+    fun receiptWithALogoPrintsARasterImageAndACut() = runBlocking {
+        StarPrinterStandIn(9100, 9101, 22222).use { printer ->
+            val store = PreferenceDataStoreFactory.create { File(folder.root, "settings.preferences_pb") }
+            val settings = SettingsRepository(store, Dispatchers.IO)
+            settings.saveString("printer", "star:TCP:127.0.0.1")
+            val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+            val queue = PrintQueue(StarPrinterService(ApplicationProvider.getApplicationContext()), settings, AccountOptions(), Dispatchers.IO, scope)
+            queue.printers.value = ActivityHolder(Robolectric.buildActivity(Activity::class.java).get())
+            val logo = ByteArrayOutputStream().also {
+                Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+            }.toByteArray()
+
+            queue.enqueue(object : DocumentSource {
+                override val name = "Receipt with logo"
+                override val documentType = DocumentType.RECEIPT
+                override fun buildElements(printerType: PrinterType) = listOf(PrintImage(logo, PrintElement.Alignment.Center), SpacerItem(1))
+            })
+
+            // A raster block 576 dots (72 bytes) wide, then a partial cut after feeding.
+            val raster = byteArrayOf(0x1B, 0x1D, 0x53, 0x01, 72, 0)
+            val cut = byteArrayOf(0x1B, 0x64, 0x03)
+            val deadline = System.currentTimeMillis() + 20_000
+            while (!printer.received().contains(cut) && System.currentTimeMillis() < deadline) Thread.sleep(50)
+            scope.cancel()
+            val received = printer.received()
+            assertTrue(received.contains(raster) && received.contains(cut))
+            assertFalse(received.contains(byteArrayOf(0x07, 0x17)))
         }
     }
 
