@@ -5,6 +5,12 @@ import com.sydelio.core.model.BuyerId
 import com.sydelio.core.model.CarrierId
 import com.sydelio.core.model.ShipmentId
 import kotlin.uuid.Uuid
+import androidx.collection.ArrayMap as du
+import androidx.room3.util.getColumnIndexOrThrow as columnIndex
+import unnamed.ValueConverters.Companion.toDbString
+import unnamed.ValueConverters.Companion.toInstant
+import unnamed.ValueConverters.Companion.toLocalDate
+import unnamed.ValueConverters.Companion.toUuid
 
 class ShipmentQuery(
 	private val repository: RelatedEntityLoader,
@@ -71,7 +77,7 @@ class ShipmentQuery(
 			repository.loadCarriers(connection, maps.carriers)
 			repository.loadBuyers(connection, maps.buyers)
 			// If no shipment has this id, this throws. Only the first matching row is read.
-			check(statement.next()) { "The query result was empty, but expected a single row to return a NON-NULL object of type 'com.sydelio.`data`.database.cache.model.PopulatedShipment'." }
+			check(statement.step()) { "The query result was empty, but expected a single row to return a NON-NULL object of type 'com.sydelio.`data`.database.cache.model.PopulatedShipment'." }
 			return readShipment(statement, columns, maps)
 		} finally {
 			statement.close()
@@ -95,7 +101,7 @@ class ShipmentQuery(
 			repository.loadCarriers(connection, maps.carriers)
 			repository.loadBuyers(connection, maps.buyers)
 			val result = ArrayList<PopulatedShipment>()
-			while (statement.next()) {
+			while (statement.step()) {
 				result.add(readShipment(statement, columns, maps))
 			}
 			return result
@@ -106,14 +112,14 @@ class ShipmentQuery(
 
 	private fun bindKey(statement: SqlStatement, key: String?) {
 		// A null key binds SQL NULL, and "= NULL" matches no rows.
-		if (key == null) statement.bindNull(1) else statement.bindString(1, key)
+		if (key == null) statement.bindNull(1) else statement.bindText(1, key)
 	}
 
 	// First pass over the rows: gathers the keys of the related entities to load.
 	private fun collectMaps(statement: SqlStatement, c: ShipmentColumns): ShipmentMaps {
 		val maps = ShipmentMaps()
-		while (statement.next()) {
-			val id = statement.getString(c.id)
+		while (statement.step()) {
+			val id = statement.getText(c.id)
 			// Repeated ids share one package list.
 			if (!maps.lines.containsKey(id)) {
 				maps.lines.put(id, ArrayList<Any>())
@@ -141,17 +147,17 @@ class ShipmentQuery(
 			toLocalDate(statement.nullableString(c.dueDate)),
 			statement.nullableString(c.carrierId)?.let { CarrierId(toUuid(it) ?: error("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.")) },
 			statement.nullableString(c.buyerId)?.let { BuyerId(toUuid(it) ?: error("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.")) },
-			RelatedEntityLoader.parseShipmentStatus(statement.getString(c.status)),
+			RelatedEntityLoader.parseShipmentStatus(statement.getText(c.status)),
 			statement.nullableString(c.sealNumber),
 		)
-		val packages = getValue(maps.lines, statement.getString(c.id))
+		val packages = maps.lines.getValue(statement.getText(c.id))
 		val carrier = statement.nullableString(c.carrierId)?.let { maps.carriers[it] }
 		val buyer = statement.nullableString(c.buyerId)?.let { maps.buyers[it] }
 		return PopulatedShipment(entity, packages, carrier, buyer)
 	}
 
 	private fun SqlStatement.nullableString(column: Int): String? {
-		return if (isNull(column)) null else getString(column)
+		return if (isNull(column)) null else getText(column)
 	}
 
 	/**

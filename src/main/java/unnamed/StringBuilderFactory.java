@@ -20,4 +20,12 @@ public final class StringBuilderFactory {
         builder.append(suffix);
         return connection.prepare(builder.toString());
     }
+
+    /**
+     * Folds [value]'s hash into [hash] as a data class's hashCode does: (hash + value.hashCode())
+     * times [multiplier]; a null value adds 0.
+     */
+    public static int combineHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
 }
