@@ -4,6 +4,10 @@ import com.sydelio.core.model.AccountId
 import com.sydelio.core.model.CategoryId
 import com.sydelio.core.model.CommodityId
 import kotlin.uuid.Uuid
+import androidx.room3.util.getColumnIndexOrThrow as columnIndexOf
+import unnamed.PopulatedCommodity as CommodityWithPrice
+import unnamed.ValueConverters.Companion.idToString
+import unnamed.ValueConverters.Companion.stringToUuid
 
 /** Commodity list query. */
 class CommodityListQuery(
@@ -59,7 +63,7 @@ class CommodityListQuery(
             val colpurchasable = columnIndexOf(stmt, "purchasable")
             val colsellable = columnIndexOf(stmt, "sellable")
             val colpublic_price = columnIndexOf(stmt, "public_price")
-            val category_ids = IdMap<CategoryEntity?>()
+            val category_ids = IdMap<String, CategoryEntity?>()
             // The first pass only gathers the distinct category ids, so all categories load in one
             // call instead of one per row.
             while (stmt.step()) {
@@ -79,27 +83,27 @@ class CommodityListQuery(
                 val r =
                     CommodityWithPrice(
                         CommodityEntity(
-                            id = CommodityId(
+                            CommodityId(
                                 stringToUuid(if (stmt.isNull(colid)) null else stmt.getText(colid))
                                     ?: error("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.")
-                            ),
-                            accountId = AccountId(
+                            ).uuid,
+                            AccountId(
                                 stringToUuid(if (stmt.isNull(colaccount_id)) null else stmt.getText(colaccount_id))
                                     ?: error("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.")
-                            ),
-                            name = stmt.getText(colname),
-                            buttonName = if (stmt.isNull(colbutton)) null else stmt.getText(colbutton),
-                            categoryId = CategoryId(
+                            ).uuid,
+                            stmt.getText(colname),
+                            if (stmt.isNull(colbutton)) null else stmt.getText(colbutton),
+                            CategoryId(
                                 stringToUuid(if (stmt.isNull(colcategory_id)) null else stmt.getText(colcategory_id))
                                     ?: error("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.")
-                            ),
-                            unitOfMeasure = CommodityDao.parseUnitOfMeasure(stmt.getText(colunit_of_measure)),
-                            isVehicle = stmt.getLong(colis_vehicle).toInt() != 0,
-                            textColor = if (stmt.isNull(coltext)) null else stmt.getText(coltext),
-                            backgroundColor = if (stmt.isNull(colbackground)) null else stmt.getText(colbackground),
-                            purchasable = stmt.getLong(colpurchasable).toInt() != 0,
-                            sellable = stmt.getLong(colsellable).toInt() != 0,
-                            publicPrice = stmt.getLong(colpublic_price).toInt() != 0,
+                            ).uuid,
+                            CommodityDao.parseUnitOfMeasure(stmt.getText(colunit_of_measure)),
+                            stmt.getLong(colis_vehicle).toInt() != 0,
+                            if (stmt.isNull(coltext)) null else stmt.getText(coltext),
+                            if (stmt.isNull(colbackground)) null else stmt.getText(colbackground),
+                            stmt.getLong(colpurchasable).toInt() != 0,
+                            stmt.getLong(colsellable).toInt() != 0,
+                            stmt.getLong(colpublic_price).toInt() != 0,
                         ),
                         category_ids[stmt.getText(colcategory_id)],
                     )
