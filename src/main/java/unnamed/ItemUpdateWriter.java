@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import com.sydelio.core.model.CommodityId;
 import com.sydelio.core.model.ItemId;
@@ -76,15 +77,15 @@ public final class ItemUpdateWriter extends SuspendLambda implements Function2<O
                 case 0: {
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(obj);
-                    SqlPreparedStatement sqlPreparedStatementPrepareStatement = databaseConnection.prepare("UPDATE item SET commodity_id = ? WHERE id = ?");
+                    SQLiteStatement sqlPreparedStatementPrepareStatement = databaseConnection.prepare("UPDATE item SET commodity_id = ? WHERE id = ?");
                     try {
-                        String commodityId = IdConverters.toDbString(newId != null ? new CommodityId(newId) : null);
+                        String commodityId = ValueConverters.toDbString(newId != null ? new CommodityId(newId) : null);
                         if (commodityId == null) {
                             sqlPreparedStatementPrepareStatement.bindNull(1);
                         } else {
                             sqlPreparedStatementPrepareStatement.bindText(1, commodityId);
                         }
-                        String item = IdConverters.toDbString(new ItemId(itemId));
+                        String item = ValueConverters.toDbString(new ItemId(itemId));
                         if (item == null) {
                             sqlPreparedStatementPrepareStatement.bindNull(2);
                         } else {
@@ -99,15 +100,15 @@ public final class ItemUpdateWriter extends SuspendLambda implements Function2<O
                 default: {
                     CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(obj);
-                    SqlPreparedStatement sqlPreparedStatementPrepareStatement2 = databaseConnection.prepare("UPDATE item SET ticket_id = ? WHERE id = ?");
+                    SQLiteStatement sqlPreparedStatementPrepareStatement2 = databaseConnection.prepare("UPDATE item SET ticket_id = ? WHERE id = ?");
                     try {
-                        String ticketId = IdConverters.toDbString(new TicketId(newId));
+                        String ticketId = ValueConverters.toDbString(new TicketId(newId));
                         if (ticketId == null) {
                             sqlPreparedStatementPrepareStatement2.bindNull(1);
                         } else {
                             sqlPreparedStatementPrepareStatement2.bindText(1, ticketId);
                         }
-                        String item2 = IdConverters.toDbString(new ItemId(itemId));
+                        String item2 = ValueConverters.toDbString(new ItemId(itemId));
                         if (item2 == null) {
                             sqlPreparedStatementPrepareStatement2.bindNull(2);
                         } else {

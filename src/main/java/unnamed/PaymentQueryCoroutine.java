@@ -58,7 +58,7 @@ public final class PaymentQueryCoroutine extends SuspendLambda implements Functi
      * For label 0, the method, date bounds and location may each be null, and a null filter is not
      * applied.
      */
-    public PaymentQueryCoroutine(DefaultCodec db, Uuid accountId, PaymentMethod paymentMethod, Instant from, Instant to, Uuid locationId, Continuation continuation) {
+    public PaymentQueryCoroutine(PaymentDatabase db, Uuid accountId, PaymentMethod paymentMethod, Instant from, Instant to, Uuid locationId, Continuation continuation) {
         super(2, continuation);
         label = 0;
         second = db;
@@ -80,7 +80,7 @@ public final class PaymentQueryCoroutine extends SuspendLambda implements Functi
         switch (label) {
             case 0:
                 {
-                    DefaultCodec db = (DefaultCodec) second;
+                    PaymentDatabase db = (PaymentDatabase) second;
                     PaymentMethod paymentMethod = (PaymentMethod) third;
                     Instant from = (Instant) fourth;
                     Instant to = (Instant) fifth;
@@ -228,7 +228,7 @@ public final class PaymentQueryCoroutine extends SuspendLambda implements Functi
                             int createdAtColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at");
                             int createdByColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_by");
                             list = new ArrayList<>();
-                            while (statement.next()) {
+                            while (statement.step()) {
                                 // Any required column that is NULL or fails to convert aborts the
                                 // whole read with IllegalStateException. The reference number is
                                 // the only field allowed to be null.
@@ -316,7 +316,7 @@ public final class PaymentQueryCoroutine extends SuspendLambda implements Functi
                             statement.bindText(4, (String) fourth);
                             statement.bindText(5, (String) fifth);
                             // Stepping runs the UPDATE, and no rows are read back.
-                            statement.next();
+                            statement.step();
                         } finally {
                             statement.close();
                         }

@@ -30,13 +30,13 @@ public final class TicketPaymentQuery extends SuspendLambda implements Function2
      */
     public Object connection;
     public final byte mode;
-    public final PaymentDao dao;
+    public final PaymentDatabase dao;
     public final Uuid ticketId;
 
     /**
      * Arity 2 covers the connection and the continuation. Any mode other than 0 behaves as mode 1.
      */
-    public TicketPaymentQuery(PaymentDao dao, Uuid ticketId, Continuation continuation, byte mode) {
+    public TicketPaymentQuery(PaymentDatabase dao, Uuid ticketId, Continuation continuation, byte mode) {
         super(2, continuation);
         this.mode = mode;
         this.dao = dao;
@@ -49,7 +49,7 @@ public final class TicketPaymentQuery extends SuspendLambda implements Function2
         // nonzero mode is rebuilt as mode 1.
         byte mode = this.mode;
         Uuid ticketId = this.ticketId;
-        PaymentDao dao = this.dao;
+        PaymentDatabase dao = this.dao;
         switch (mode) {
             case 0:
                 {
@@ -157,7 +157,7 @@ public final class TicketPaymentQuery extends SuspendLambda implements Function2
                                 // void is stored as an integer, and any nonzero value counts as
                                 // voided.
                                 boolean isVoid = ((int) statement.getLong(voidIdx)) != 0;
-                                Instant4 instant = ValueConverters.instantFromString(statement.isNull(createdAtIdx) ? null : statement.getText(createdAtIdx));
+                                kotlin.time.Instant instant = ValueConverters.instantFromString(statement.isNull(createdAtIdx) ? null : statement.getText(createdAtIdx));
                                 if (instant == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
                                 }
