@@ -8,6 +8,9 @@ import com.sydelio.data.database.cache.CacheDatabase;
 import com.sydelio.data.database.persistent.PersistentDatabase;
 
 import java.io.File;
+import androidx.room3.RoomDatabase;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 import co.touchlab.kermit.Logger;
 
 /**
@@ -15,16 +18,16 @@ import co.touchlab.kermit.Logger;
  * resolved file path.
  */
 public abstract class DatabaseFactory {
-    public static DatabaseBuilder createCacheDatabaseBuilder(final Context context) {
+    public static RoomDatabase.Builder createCacheDatabaseBuilder(final Context context) {
         // Resolves cache.db under the app's database directory.
         final File databasePath = context.getDatabasePath("cache.db");
         final Logger logger = DatabaseFactory.LOGGER;
-        final String tag = logger.tag;
+        final String tag = logger.getTag();
         final Severity debug = Severity.Debug;
         // The message is built only when Debug logging is enabled. File.length reports 0 for a
         // file that does not exist yet.
-        if (logger.config.getMinSeverity().compareTo(debug) <= 0) {
-            logger.log(debug, tag, "Initializing cache DB (" + databasePath.getAbsolutePath() + ") size: " + databasePath.length(), null);
+        if (logger.getConfig().getMinSeverity().compareTo(debug) <= 0) {
+            logger.log(debug, tag, null, "Initializing cache DB (" + databasePath.getAbsolutePath() + ") size: " + databasePath.length());
         }
         final String absolutePath = databasePath.getAbsolutePath();
         absolutePath.getClass();
@@ -32,48 +35,48 @@ public abstract class DatabaseFactory {
         String absolutePath2;
         // A blank path or ":memory:" is rejected, because an in-memory database needs a different
         // builder.
-        if (StringSearch.isBlank(absolutePath)) {
+        if (StringsKt.isBlank(absolutePath)) {
             absolutePath2 = "Cannot build a database with empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder().";
-            ThrowHelper.fail(absolutePath2);
+            CoroutineErrors.fail(absolutePath2);
             return null;
         }
         if (absolutePath.equals(":memory:")) {
             absolutePath2 = "Cannot build a database with the special name ':memory:'. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder().";
-            ThrowHelper.fail(absolutePath2);
+            CoroutineErrors.fail(absolutePath2);
             return null;
         }
         // The builder receives the CacheDatabase Kotlin class, the absolute path, the CACHE type
         // and the context.
-        return new DatabaseBuilder(Reflection.INSTANCE.getKotlinClass(CacheDatabase.class), absolutePath, database_TYPE, context);
+        return new RoomDatabase.Builder(Reflection.getOrCreateKotlinClass(CacheDatabase.class), absolutePath, database_TYPE, context);
     }
 
     /**
      * The same steps as the cache builder, but with persistent.db, PersistentDatabase and the
      * PERSISTENT type.
      */
-    public static DatabaseBuilder createPersistentDatabaseBuilder(final Context context) {
+    public static RoomDatabase.Builder createPersistentDatabaseBuilder(final Context context) {
         final File databasePath = context.getDatabasePath("persistent.db");
         final Logger logger = DatabaseFactory.LOGGER;
-        final String tag = logger.tag;
+        final String tag = logger.getTag();
         final Severity debug = Severity.Debug;
-        if (logger.config.getMinSeverity().compareTo(debug) <= 0) {
-            logger.log(debug, tag, "Initializing persistent DB (" + databasePath.getAbsolutePath() + ") size: " + databasePath.length(), null);
+        if (logger.getConfig().getMinSeverity().compareTo(debug) <= 0) {
+            logger.log(debug, tag, null, "Initializing persistent DB (" + databasePath.getAbsolutePath() + ") size: " + databasePath.length());
         }
         final String absolutePath = databasePath.getAbsolutePath();
         absolutePath.getClass();
         final DatabaseType database_TYPE = DatabaseType.PERSISTENT;
         String absolutePath2;
-        if (StringSearch.isBlank(absolutePath)) {
+        if (StringsKt.isBlank(absolutePath)) {
             absolutePath2 = "Cannot build a database with empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder().";
-            ThrowHelper.fail(absolutePath2);
+            CoroutineErrors.fail(absolutePath2);
             return null;
         }
         if (absolutePath.equals(":memory:")) {
             absolutePath2 = "Cannot build a database with the special name ':memory:'. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder().";
-            ThrowHelper.fail(absolutePath2);
+            CoroutineErrors.fail(absolutePath2);
             return null;
         }
-        return new DatabaseBuilder(Reflection.INSTANCE.getKotlinClass(PersistentDatabase.class), absolutePath, database_TYPE, context);
+        return new RoomDatabase.Builder(Reflection.getOrCreateKotlinClass(PersistentDatabase.class), absolutePath, database_TYPE, context);
     }
 
     public static final Logger LOGGER;

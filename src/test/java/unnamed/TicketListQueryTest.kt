@@ -1,10 +1,8 @@
 package unnamed
 
-import androidx.room3.Room
 import androidx.sqlite.driver.AndroidSQLiteDriver
 import com.sydelio.core.model.AccountId
 import com.sydelio.data.database.cache.CacheDatabase
-import com.sydelio.data.database.cache.CacheDatabase_Impl
 import com.sydelio.core.model.CustomerId
 import com.sydelio.core.model.LocationId
 import com.sydelio.core.model.TicketId
@@ -17,14 +15,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /**
  * The ticket DAO and the ticket-list query on the cache database, opened with its schema.
  */
 @RunWith(RobolectricTestRunner::class)
 class TicketListQueryTest {
+    // Opened as the app opens it: cache.db in the app's database directory.
     private fun openCache(): CacheDatabase =
-        Room.inMemoryDatabaseBuilder<CacheDatabase> { CacheDatabase_Impl() }.setDriver(AndroidSQLiteDriver()).build()
+        DatabaseFactory.createCacheDatabaseBuilder(RuntimeEnvironment.getApplication()).setDriver(AndroidSQLiteDriver()).build() as CacheDatabase
 
     @Test
     fun ticketWrittenThroughTheDaoIsListedForItsDriverInItsTimeRange() = runBlocking {

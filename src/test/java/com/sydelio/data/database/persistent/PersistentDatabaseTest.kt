@@ -1,6 +1,5 @@
 package com.sydelio.data.database.persistent
 
-import androidx.room3.Room
 import androidx.sqlite.driver.AndroidSQLiteDriver
 import com.sydelio.core.model.Change
 import com.sydelio.core.model.ItemId
@@ -13,6 +12,8 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.DatabaseFactory
 
 @RunWith(RobolectricTestRunner::class)
 class PersistentDatabaseTest {
@@ -20,8 +21,9 @@ class PersistentDatabaseTest {
 
     @Test
     fun queuedChangesAreReadBackOldestFirst() = runBlocking {
-        val database = Room.inMemoryDatabaseBuilder<PersistentDatabase> { PersistentDatabase_Impl() }
-            .setDriver(AndroidSQLiteDriver()).build()
+        // Opened as the app opens it: persistent.db in the app's database directory.
+        val database = DatabaseFactory.createPersistentDatabaseBuilder(RuntimeEnvironment.getApplication())
+            .setDriver(AndroidSQLiteDriver()).build() as PersistentDatabase
         val changes = database.secondDao
         val user = Uuid.random()
         val first = Change.ClearTicketTentativeSerialNumber(TicketId(Uuid.random()))
