@@ -170,5 +170,41 @@ typealias InstantValue = kotlin.time.Instant
 typealias LeadsTicket = com.sydelio.core.model.TicketId
 // app-core (ticket): a Compose State read for its value (TicketSearchFilter; Java callers hold it as MutableState/State)
 typealias AccountStateHolder = androidx.compose.runtime.State<*>
+// star-printer: the print results and the receipt image under their other names
+typealias PrintResult = PrintFailure
+typealias PrintErrorResult = PrintFailure
+typealias BitmapRef = androidx.compose.ui.graphics.ImageBitmap
+// imaging: the card detector's library types (boofcv, ddogleg) and CameraX's main-thread check
+typealias Concurrency = boofcv.concurrency.BoofConcurrency
+typealias ObjectQueue = org.ddogleg.struct.DogArray<*>
+typealias GrowableIntArray = org.ddogleg.struct.DogArray_I32
+typealias GrowableLongArray = org.ddogleg.struct.DogArray_I64
+typealias GrowableFloatArray = org.ddogleg.struct.DogArray_F32
+typealias GrowableDoubleArray = org.ddogleg.struct.DogArray_F64
+typealias SizeLimit = boofcv.struct.ConfigLength
+typealias InputSanity = boofcv.alg.InputSanityCheck
+typealias DerivativeDefaults = boofcv.BoofDefaults
+typealias ImageBorderHandler = boofcv.struct.border.ImageBorder<*>
+typealias InterpolatePixelGray = boofcv.alg.interpolate.InterpolatePixelS<*>
+typealias InterpolatePixelMulti = boofcv.alg.interpolate.InterpolatePixelMB<*>
+typealias RangeReduceTask = pabeles.concurrency.IntOperatorTask.Max
+typealias IntSpanIterator = kotlin.collections.IntIterator
+typealias Threads = androidx.camera.core.impl.utils.Threads
+typealias PeriodId = androidx.media3.exoplayer.source.MediaSource.MediaPeriodId
+typealias MediaTimeline = androidx.media3.common.Timeline
+typealias TimelinePeriod = androidx.media3.common.Timeline.Period
+typealias PlaybackSource = androidx.media3.common.Player
+typealias PeriodIdList = com.google.common.collect.ImmutableList<PeriodId>
+typealias PeriodTimelineMap = com.google.common.collect.ImmutableMap<*, *>
+typealias ItemMapBuilder = com.google.common.collect.ImmutableMap.Builder<PeriodId, MediaTimeline>
+typealias TimeUtil = androidx.media3.common.util.Util
+typealias CapturedImage = androidx.camera.core.ImageProxy
+typealias ElementDeque = kotlin.collections.ArrayDeque<Any?>
+typealias ScanCallback = android.bluetooth.le.ScanCallback
+typealias ByteSource = okio.Source
+typealias ByteBlock = okio.ByteString
+typealias IntPoint = georegression.struct.point.Point2D_I32
 // room-db: the id-keyed relation maps of the DAO queries
 typealias IdMap<K, V> = androidx.collection.ArrayMap<K, V>
+// sweep: the annotation the Kable copy names Serializer
+typealias Serializer = kotlinx.serialization.Serializable
