@@ -4,6 +4,10 @@ import com.sydelio.core.model.AccountId
 import com.sydelio.core.model.CategoryId
 import com.sydelio.core.model.CommodityId
 import com.sydelio.core.model.weight.UnitOfMeasure
+import androidx.collection.ArrayMap
+import androidx.room3.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteStatement
+import kotlin.uuid.Uuid
 
 /**
  * Every query reads the `accountId` captured at construction, so one instance serves a single id.
@@ -36,32 +40,32 @@ public class CommodityQuery2(
         run {
           // Columns are looked up by name once, before stepping, because `SELECT *` leaves their
           // position to the table definition.
-          val _columnIndexOfId: Int = columnIndex(_stmt = _stmt, _columnName =
+          val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt,
               "id")
-          val _columnIndexOfAccountId: Int = columnIndex(_stmt = _stmt, _columnName =
+          val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt,
               "account_id")
-          val _columnIndexOfName: Int = columnIndex(_stmt = _stmt, _columnName =
+          val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt,
               "name")
-          val _columnIndexOfButtonName: Int = columnIndex(_stmt = _stmt, _columnName =
+          val _columnIndexOfButtonName: Int = getColumnIndexOrThrow(_stmt,
               "button_name")
-          val _columnIndexOfCategoryId: Int = columnIndex(_stmt = _stmt, _columnName =
+          val _columnIndexOfCategoryId: Int = getColumnIndexOrThrow(_stmt,
               "category_id")
-          val _columnIndexOfUnitOfMeasure: Int = columnIndex(_stmt = _stmt, _columnName =
+          val _columnIndexOfUnitOfMeasure: Int = getColumnIndexOrThrow(_stmt,
               "unit_of_measure")
-          val _columnIndexOfIsVehicle: Int = columnIndex(_stmt = _stmt, _columnName =
+          val _columnIndexOfIsVehicle: Int = getColumnIndexOrThrow(_stmt,
               "is_vehicle")
-          val _columnIndexOfTextColor: Int = columnIndex(_stmt = _stmt, _columnName =
+          val _columnIndexOfTextColor: Int = getColumnIndexOrThrow(_stmt,
               "text_color")
-          val _columnIndexOfBackgroundColor: Int = columnIndex(_stmt = _stmt, _columnName =
+          val _columnIndexOfBackgroundColor: Int = getColumnIndexOrThrow(_stmt,
               "background_color")
-          val _columnIndexOfPurchasable: Int = columnIndex(_stmt = _stmt, _columnName =
+          val _columnIndexOfPurchasable: Int = getColumnIndexOrThrow(_stmt,
               "purchasable")
-          val _columnIndexOfSellable: Int = columnIndex(_stmt = _stmt, _columnName =
+          val _columnIndexOfSellable: Int = getColumnIndexOrThrow(_stmt,
               "sellable")
-          val _columnIndexOfPublicPrice: Int = columnIndex(_stmt = _stmt, _columnName =
+          val _columnIndexOfPublicPrice: Int = getColumnIndexOrThrow(_stmt,
               "public_price")
           // Collect the category keys first, then load all related categories in one pass.
-          val _collectionKey: MutableMap<String, CategoryEntity?> = mutableMapOf<String,
+          val _collectionKey: ArrayMap<String, CategoryEntity?> = ArrayMap<String,
               CategoryEntity?>()
           // The first pass only gathers category keys. Because they are map keys, a category
           // shared by many commodities is stored once, so three rows with the same `category_id`
@@ -91,11 +95,11 @@ public class CommodityQuery2(
             }
             // A null or unconvertible id stops the whole query with `IllegalStateException`, so no
             // partial list is returned.
-            _tmp = ValueConverters.toUuid(dbValue = _tmp_1)
+            _tmp = ValueConverters.toUuid(_tmp_1)
             if (_tmp == null) {
               error("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.")
             } else {
-              _tmpId = CommodityId(value = _tmp)
+              _tmpId = CommodityId(_tmp)
             }
             val _tmpAccountId: AccountId
             val _tmp_2: Uuid?
@@ -105,11 +109,11 @@ public class CommodityQuery2(
             } else {
               _tmp_3 = _stmt.getText(_columnIndexOfAccountId)
             }
-            _tmp_2 = ValueConverters.toUuid(dbValue = _tmp_3)
+            _tmp_2 = ValueConverters.toUuid(_tmp_3)
             if (_tmp_2 == null) {
               error("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.")
             } else {
-              _tmpAccountId = AccountId(value = _tmp_2)
+              _tmpAccountId = AccountId(_tmp_2)
             }
             val _tmpName: String
             // `name` is read without a null check, so the column is expected to hold a value on
@@ -129,11 +133,11 @@ public class CommodityQuery2(
             } else {
               _tmp_5 = _stmt.getText(_columnIndexOfCategoryId)
             }
-            _tmp_4 = ValueConverters.toUuid(dbValue = _tmp_5)
+            _tmp_4 = ValueConverters.toUuid(_tmp_5)
             if (_tmp_4 == null) {
               error("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.")
             } else {
-              _tmpCategoryId = CategoryId(value = _tmp_4)
+              _tmpCategoryId = CategoryId(_tmp_4)
             }
             val _tmpUnitOfMeasure: UnitOfMeasure
             val _tmp_6: String
@@ -141,7 +145,7 @@ public class CommodityQuery2(
             // The stored text is turned into a `UnitOfMeasure` by
             // `CommodityDao.parseUnitOfMeasure`, so every row's value must be one that function
             // accepts.
-            _tmpUnitOfMeasure = CommodityDao.parseUnitOfMeasure(value = _tmp_6)
+            _tmpUnitOfMeasure = CommodityDao.parseUnitOfMeasure(_tmp_6)
             val _tmpIsVehicle: Boolean
             val _tmp_7: Int
             // Flags are stored as integers and read as "not zero": 1 gives true and 0 gives false.
@@ -173,11 +177,11 @@ public class CommodityQuery2(
             _tmpPublicPrice = _tmp_10 != 0
             val _tmpCommodity: CommodityEntity
             _tmpCommodity =
-                CommodityEntity(id = _tmpId, accountId = _tmpAccountId, name = _tmpName,
-                buttonName = _tmpButtonName, categoryId = _tmpCategoryId, unitOfMeasure =
-                _tmpUnitOfMeasure, isVehicle = _tmpIsVehicle, textColor = _tmpTextColor,
-                backgroundColor = _tmpBackgroundColor, purchasable = _tmpPurchasable,
-                sellable = _tmpSellable, publicPrice = _tmpPublicPrice)
+                CommodityEntity(_tmpId.uuid, _tmpAccountId.uuid, _tmpName,
+                _tmpButtonName, _tmpCategoryId.uuid,
+                _tmpUnitOfMeasure, _tmpIsVehicle, _tmpTextColor,
+                _tmpBackgroundColor, _tmpPurchasable,
+                _tmpSellable, _tmpPublicPrice)
             // The category is taken from the map filled by `loadCategories`. A missing entry
             // yields a commodity whose `category` is null, not an error.
             val _tmpCategory: CategoryEntity?
@@ -219,32 +223,32 @@ public class CommodityQuery2(
           _stmt.bindText(1, _bindValue)
         }
         run {
-          val _columnIndexOfId: Int = columnIndex(_stmt = _stmt, _columnName =
+          val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt,
               "id")
-          val _columnIndexOfAccountId: Int = columnIndex(_stmt = _stmt, _columnName =
+          val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt,
               "account_id")
-          val _columnIndexOfName: Int = columnIndex(_stmt = _stmt, _columnName =
+          val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt,
               "name")
-          val _columnIndexOfButtonName: Int = columnIndex(_stmt = _stmt, _columnName =
+          val _columnIndexOfButtonName: Int = getColumnIndexOrThrow(_stmt,
               "button_name")
-          val _columnIndexOfCategoryId: Int = columnIndex(_stmt = _stmt, _columnName =
+          val _columnIndexOfCategoryId: Int = getColumnIndexOrThrow(_stmt,
               "category_id")
-          val _columnIndexOfUnitOfMeasure: Int = columnIndex(_stmt = _stmt, _columnName =
+          val _columnIndexOfUnitOfMeasure: Int = getColumnIndexOrThrow(_stmt,
               "unit_of_measure")
-          val _columnIndexOfIsVehicle: Int = columnIndex(_stmt = _stmt, _columnName =
+          val _columnIndexOfIsVehicle: Int = getColumnIndexOrThrow(_stmt,
               "is_vehicle")
-          val _columnIndexOfTextColor: Int = columnIndex(_stmt = _stmt, _columnName =
+          val _columnIndexOfTextColor: Int = getColumnIndexOrThrow(_stmt,
               "text_color")
-          val _columnIndexOfBackgroundColor: Int = columnIndex(_stmt = _stmt, _columnName =
+          val _columnIndexOfBackgroundColor: Int = getColumnIndexOrThrow(_stmt,
               "background_color")
-          val _columnIndexOfPurchasable: Int = columnIndex(_stmt = _stmt, _columnName =
+          val _columnIndexOfPurchasable: Int = getColumnIndexOrThrow(_stmt,
               "purchasable")
-          val _columnIndexOfSellable: Int = columnIndex(_stmt = _stmt, _columnName =
+          val _columnIndexOfSellable: Int = getColumnIndexOrThrow(_stmt,
               "sellable")
-          val _columnIndexOfPublicPrice: Int = columnIndex(_stmt = _stmt, _columnName =
+          val _columnIndexOfPublicPrice: Int = getColumnIndexOrThrow(_stmt,
               "public_price")
           // Collect the category keys first, then load all related categories in one pass.
-          val _collectionKey: MutableMap<String, CategoryEntity?> = mutableMapOf<String,
+          val _collectionKey: ArrayMap<String, CategoryEntity?> = ArrayMap<String,
               CategoryEntity?>()
           // The first pass gathers each distinct category key once. `reset` then rewinds the query
           // for the second pass, with the same binding.
@@ -267,11 +271,11 @@ public class CommodityQuery2(
             } else {
               _tmp_1 = _stmt.getText(_columnIndexOfId)
             }
-            _tmp = ValueConverters.toUuid(dbValue = _tmp_1)
+            _tmp = ValueConverters.toUuid(_tmp_1)
             if (_tmp == null) {
               error("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.")
             } else {
-              _tmpId = CommodityId(value = _tmp)
+              _tmpId = CommodityId(_tmp)
             }
             val _tmpAccountId: AccountId
             val _tmp_2: Uuid?
@@ -281,11 +285,11 @@ public class CommodityQuery2(
             } else {
               _tmp_3 = _stmt.getText(_columnIndexOfAccountId)
             }
-            _tmp_2 = ValueConverters.toUuid(dbValue = _tmp_3)
+            _tmp_2 = ValueConverters.toUuid(_tmp_3)
             if (_tmp_2 == null) {
               error("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.")
             } else {
-              _tmpAccountId = AccountId(value = _tmp_2)
+              _tmpAccountId = AccountId(_tmp_2)
             }
             val _tmpName: String
             _tmpName = _stmt.getText(_columnIndexOfName)
@@ -303,16 +307,16 @@ public class CommodityQuery2(
             } else {
               _tmp_5 = _stmt.getText(_columnIndexOfCategoryId)
             }
-            _tmp_4 = ValueConverters.toUuid(dbValue = _tmp_5)
+            _tmp_4 = ValueConverters.toUuid(_tmp_5)
             if (_tmp_4 == null) {
               error("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.")
             } else {
-              _tmpCategoryId = CategoryId(value = _tmp_4)
+              _tmpCategoryId = CategoryId(_tmp_4)
             }
             val _tmpUnitOfMeasure: UnitOfMeasure
             val _tmp_6: String
             _tmp_6 = _stmt.getText(_columnIndexOfUnitOfMeasure)
-            _tmpUnitOfMeasure = CommodityDao.parseUnitOfMeasure(value = _tmp_6)
+            _tmpUnitOfMeasure = CommodityDao.parseUnitOfMeasure(_tmp_6)
             val _tmpIsVehicle: Boolean
             val _tmp_7: Int
             _tmp_7 = _stmt.getLong(_columnIndexOfIsVehicle).toInt()
@@ -343,11 +347,11 @@ public class CommodityQuery2(
             _tmpPublicPrice = _tmp_10 != 0
             val _tmpCommodity: CommodityEntity
             _tmpCommodity =
-                CommodityEntity(id = _tmpId, accountId = _tmpAccountId, name = _tmpName,
-                buttonName = _tmpButtonName, categoryId = _tmpCategoryId, unitOfMeasure =
-                _tmpUnitOfMeasure, isVehicle = _tmpIsVehicle, textColor = _tmpTextColor,
-                backgroundColor = _tmpBackgroundColor, purchasable = _tmpPurchasable,
-                sellable = _tmpSellable, publicPrice = _tmpPublicPrice)
+                CommodityEntity(_tmpId.uuid, _tmpAccountId.uuid, _tmpName,
+                _tmpButtonName, _tmpCategoryId.uuid,
+                _tmpUnitOfMeasure, _tmpIsVehicle, _tmpTextColor,
+                _tmpBackgroundColor, _tmpPurchasable,
+                _tmpSellable, _tmpPublicPrice)
             val _tmpCategory: CategoryEntity?
             val _tmpKey_1: String
             _tmpKey_1 = _stmt.getText(_columnIndexOfCategoryId)
@@ -385,32 +389,32 @@ public class CommodityQuery2(
           _stmt.bindText(1, _bindValue)
         }
         run {
-          val _columnIndexOfId: Int = columnIndex(_stmt = _stmt, _columnName =
+          val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt,
               "id")
-          val _columnIndexOfAccountId: Int = columnIndex(_stmt = _stmt, _columnName =
+          val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt,
               "account_id")
-          val _columnIndexOfName: Int = columnIndex(_stmt = _stmt, _columnName =
+          val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt,
               "name")
-          val _columnIndexOfButtonName: Int = columnIndex(_stmt = _stmt, _columnName =
+          val _columnIndexOfButtonName: Int = getColumnIndexOrThrow(_stmt,
               "button_name")
-          val _columnIndexOfCategoryId: Int = columnIndex(_stmt = _stmt, _columnName =
+          val _columnIndexOfCategoryId: Int = getColumnIndexOrThrow(_stmt,
               "category_id")
-          val _columnIndexOfUnitOfMeasure: Int = columnIndex(_stmt = _stmt, _columnName =
+          val _columnIndexOfUnitOfMeasure: Int = getColumnIndexOrThrow(_stmt,
               "unit_of_measure")
-          val _columnIndexOfIsVehicle: Int = columnIndex(_stmt = _stmt, _columnName =
+          val _columnIndexOfIsVehicle: Int = getColumnIndexOrThrow(_stmt,
               "is_vehicle")
-          val _columnIndexOfTextColor: Int = columnIndex(_stmt = _stmt, _columnName =
+          val _columnIndexOfTextColor: Int = getColumnIndexOrThrow(_stmt,
               "text_color")
-          val _columnIndexOfBackgroundColor: Int = columnIndex(_stmt = _stmt, _columnName =
+          val _columnIndexOfBackgroundColor: Int = getColumnIndexOrThrow(_stmt,
               "background_color")
-          val _columnIndexOfPurchasable: Int = columnIndex(_stmt = _stmt, _columnName =
+          val _columnIndexOfPurchasable: Int = getColumnIndexOrThrow(_stmt,
               "purchasable")
-          val _columnIndexOfSellable: Int = columnIndex(_stmt = _stmt, _columnName =
+          val _columnIndexOfSellable: Int = getColumnIndexOrThrow(_stmt,
               "sellable")
-          val _columnIndexOfPublicPrice: Int = columnIndex(_stmt = _stmt, _columnName =
+          val _columnIndexOfPublicPrice: Int = getColumnIndexOrThrow(_stmt,
               "public_price")
           // Collect the category keys first, then load all related categories in one pass.
-          val _collectionKey: MutableMap<String, CategoryEntity?> = mutableMapOf<String,
+          val _collectionKey: ArrayMap<String, CategoryEntity?> = ArrayMap<String,
               CategoryEntity?>()
           // The first pass collects distinct category keys. After `reset`, the second pass walks
           // the same rows in name order.
@@ -432,11 +436,11 @@ public class CommodityQuery2(
             } else {
               _tmp_1 = _stmt.getText(_columnIndexOfId)
             }
-            _tmp = ValueConverters.toUuid(dbValue = _tmp_1)
+            _tmp = ValueConverters.toUuid(_tmp_1)
             if (_tmp == null) {
               error("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.")
             } else {
-              _tmpId = CommodityId(value = _tmp)
+              _tmpId = CommodityId(_tmp)
             }
             val _tmpAccountId: AccountId
             val _tmp_2: Uuid?
@@ -446,11 +450,11 @@ public class CommodityQuery2(
             } else {
               _tmp_3 = _stmt.getText(_columnIndexOfAccountId)
             }
-            _tmp_2 = ValueConverters.toUuid(dbValue = _tmp_3)
+            _tmp_2 = ValueConverters.toUuid(_tmp_3)
             if (_tmp_2 == null) {
               error("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.")
             } else {
-              _tmpAccountId = AccountId(value = _tmp_2)
+              _tmpAccountId = AccountId(_tmp_2)
             }
             val _tmpName: String
             _tmpName = _stmt.getText(_columnIndexOfName)
@@ -468,16 +472,16 @@ public class CommodityQuery2(
             } else {
               _tmp_5 = _stmt.getText(_columnIndexOfCategoryId)
             }
-            _tmp_4 = ValueConverters.toUuid(dbValue = _tmp_5)
+            _tmp_4 = ValueConverters.toUuid(_tmp_5)
             if (_tmp_4 == null) {
               error("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.")
             } else {
-              _tmpCategoryId = CategoryId(value = _tmp_4)
+              _tmpCategoryId = CategoryId(_tmp_4)
             }
             val _tmpUnitOfMeasure: UnitOfMeasure
             val _tmp_6: String
             _tmp_6 = _stmt.getText(_columnIndexOfUnitOfMeasure)
-            _tmpUnitOfMeasure = CommodityDao.parseUnitOfMeasure(value = _tmp_6)
+            _tmpUnitOfMeasure = CommodityDao.parseUnitOfMeasure(_tmp_6)
             val _tmpIsVehicle: Boolean
             val _tmp_7: Int
             _tmp_7 = _stmt.getLong(_columnIndexOfIsVehicle).toInt()
@@ -508,11 +512,11 @@ public class CommodityQuery2(
             _tmpPublicPrice = _tmp_10 != 0
             val _tmpCommodity: CommodityEntity
             _tmpCommodity =
-                CommodityEntity(id = _tmpId, accountId = _tmpAccountId, name = _tmpName,
-                buttonName = _tmpButtonName, categoryId = _tmpCategoryId, unitOfMeasure =
-                _tmpUnitOfMeasure, isVehicle = _tmpIsVehicle, textColor = _tmpTextColor,
-                backgroundColor = _tmpBackgroundColor, purchasable = _tmpPurchasable,
-                sellable = _tmpSellable, publicPrice = _tmpPublicPrice)
+                CommodityEntity(_tmpId.uuid, _tmpAccountId.uuid, _tmpName,
+                _tmpButtonName, _tmpCategoryId.uuid,
+                _tmpUnitOfMeasure, _tmpIsVehicle, _tmpTextColor,
+                _tmpBackgroundColor, _tmpPurchasable,
+                _tmpSellable, _tmpPublicPrice)
             val _tmpCategory: CategoryEntity?
             val _tmpKey_1: String
             _tmpKey_1 = _stmt.getText(_columnIndexOfCategoryId)
@@ -550,32 +554,32 @@ public class CommodityQuery2(
           _stmt.bindText(1, _bindValue)
         }
         run {
-          val _columnIndexOfId: Int = columnIndex(_stmt = _stmt, _columnName =
+          val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt,
               "id")
-          val _columnIndexOfAccountId: Int = columnIndex(_stmt = _stmt, _columnName =
+          val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt,
               "account_id")
-          val _columnIndexOfName: Int = columnIndex(_stmt = _stmt, _columnName =
+          val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt,
               "name")
-          val _columnIndexOfButtonName: Int = columnIndex(_stmt = _stmt, _columnName =
+          val _columnIndexOfButtonName: Int = getColumnIndexOrThrow(_stmt,
               "button_name")
-          val _columnIndexOfCategoryId: Int = columnIndex(_stmt = _stmt, _columnName =
+          val _columnIndexOfCategoryId: Int = getColumnIndexOrThrow(_stmt,
               "category_id")
-          val _columnIndexOfUnitOfMeasure: Int = columnIndex(_stmt = _stmt, _columnName =
+          val _columnIndexOfUnitOfMeasure: Int = getColumnIndexOrThrow(_stmt,
               "unit_of_measure")
-          val _columnIndexOfIsVehicle: Int = columnIndex(_stmt = _stmt, _columnName =
+          val _columnIndexOfIsVehicle: Int = getColumnIndexOrThrow(_stmt,
               "is_vehicle")
-          val _columnIndexOfTextColor: Int = columnIndex(_stmt = _stmt, _columnName =
+          val _columnIndexOfTextColor: Int = getColumnIndexOrThrow(_stmt,
               "text_color")
-          val _columnIndexOfBackgroundColor: Int = columnIndex(_stmt = _stmt, _columnName =
+          val _columnIndexOfBackgroundColor: Int = getColumnIndexOrThrow(_stmt,
               "background_color")
-          val _columnIndexOfPurchasable: Int = columnIndex(_stmt = _stmt, _columnName =
+          val _columnIndexOfPurchasable: Int = getColumnIndexOrThrow(_stmt,
               "purchasable")
-          val _columnIndexOfSellable: Int = columnIndex(_stmt = _stmt, _columnName =
+          val _columnIndexOfSellable: Int = getColumnIndexOrThrow(_stmt,
               "sellable")
-          val _columnIndexOfPublicPrice: Int = columnIndex(_stmt = _stmt, _columnName =
+          val _columnIndexOfPublicPrice: Int = getColumnIndexOrThrow(_stmt,
               "public_price")
           // Collect the category keys first, then load all related categories in one pass.
-          val _collectionKey: MutableMap<String, CategoryEntity?> = mutableMapOf<String,
+          val _collectionKey: ArrayMap<String, CategoryEntity?> = ArrayMap<String,
               CategoryEntity?>()
           // The key-gathering pass walks every matching row, not just the first one, before
           // `reset` rewinds for the read below.
@@ -599,11 +603,11 @@ public class CommodityQuery2(
           } else {
             _tmp_1 = _stmt.getText(_columnIndexOfId)
           }
-          _tmp = ValueConverters.toUuid(dbValue = _tmp_1)
+          _tmp = ValueConverters.toUuid(_tmp_1)
           if (_tmp == null) {
             error("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.")
           } else {
-            _tmpId = CommodityId(value = _tmp)
+            _tmpId = CommodityId(_tmp)
           }
           val _tmpAccountId: AccountId
           val _tmp_2: Uuid?
@@ -613,11 +617,11 @@ public class CommodityQuery2(
           } else {
             _tmp_3 = _stmt.getText(_columnIndexOfAccountId)
           }
-          _tmp_2 = ValueConverters.toUuid(dbValue = _tmp_3)
+          _tmp_2 = ValueConverters.toUuid(_tmp_3)
           if (_tmp_2 == null) {
             error("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.")
           } else {
-            _tmpAccountId = AccountId(value = _tmp_2)
+            _tmpAccountId = AccountId(_tmp_2)
           }
           val _tmpName: String
           _tmpName = _stmt.getText(_columnIndexOfName)
@@ -635,16 +639,16 @@ public class CommodityQuery2(
           } else {
             _tmp_5 = _stmt.getText(_columnIndexOfCategoryId)
           }
-          _tmp_4 = ValueConverters.toUuid(dbValue = _tmp_5)
+          _tmp_4 = ValueConverters.toUuid(_tmp_5)
           if (_tmp_4 == null) {
             error("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.")
           } else {
-            _tmpCategoryId = CategoryId(value = _tmp_4)
+            _tmpCategoryId = CategoryId(_tmp_4)
           }
           val _tmpUnitOfMeasure: UnitOfMeasure
           val _tmp_6: String
           _tmp_6 = _stmt.getText(_columnIndexOfUnitOfMeasure)
-          _tmpUnitOfMeasure = CommodityDao.parseUnitOfMeasure(value = _tmp_6)
+          _tmpUnitOfMeasure = CommodityDao.parseUnitOfMeasure(_tmp_6)
           val _tmpIsVehicle: Boolean
           val _tmp_7: Int
           _tmp_7 = _stmt.getLong(_columnIndexOfIsVehicle).toInt()
@@ -675,11 +679,11 @@ public class CommodityQuery2(
           _tmpPublicPrice = _tmp_10 != 0
           val _tmpCommodity: CommodityEntity
           _tmpCommodity =
-              CommodityEntity(id = _tmpId, accountId = _tmpAccountId, name = _tmpName,
-              buttonName = _tmpButtonName, categoryId = _tmpCategoryId, unitOfMeasure =
-              _tmpUnitOfMeasure, isVehicle = _tmpIsVehicle, textColor = _tmpTextColor,
-              backgroundColor = _tmpBackgroundColor, purchasable = _tmpPurchasable,
-              sellable = _tmpSellable, publicPrice = _tmpPublicPrice)
+              CommodityEntity(_tmpId.uuid, _tmpAccountId.uuid, _tmpName,
+              _tmpButtonName, _tmpCategoryId.uuid,
+              _tmpUnitOfMeasure, _tmpIsVehicle, _tmpTextColor,
+              _tmpBackgroundColor, _tmpPurchasable,
+              _tmpSellable, _tmpPublicPrice)
           val _tmpCategory: CategoryEntity?
           val _tmpKey_1: String
           _tmpKey_1 = _stmt.getText(_columnIndexOfCategoryId)
