@@ -3,6 +3,7 @@ package unnamed;
 import com.sydelio.core.model.CustomerId;
 import com.sydelio.ui.navigation.Route;
 import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 import kotlin.uuid.Uuid;
 import kotlin.jvm.functions.Function1;
 
@@ -12,9 +13,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CustomerEditResultHandler implements Function1 {
    public final Route.CustomerEdit route;
-   public final NavigationHost navigator;
+   public final Navigator navigator;
 
-   public CustomerEditResultHandler(Route.CustomerEdit route, NavigationHost navigator) {
+   public CustomerEditResultHandler(Route.CustomerEdit route, Navigator navigator) {
       this.route = route;
       this.navigator = navigator;
    }
@@ -24,10 +25,10 @@ public final class CustomerEditResultHandler implements Function1 {
       Uuid id = ((CustomerId) o).getUuid();
       Route.CustomerEdit route = this.route;
       boolean returnResult = route.getReturnResult();
-      NavigationHost navigator = this.navigator;
+      Navigator navigator = this.navigator;
       if (returnResult) {
          // The key is the result class's name, so a reader must look it up under the same string.
-         navigator.resultStore().put(new CustomerEditResult(id, route.getRole()), ReflectionHolder.factory.classOf(CustomerEditResult.class).toString());
+         navigator.resultStore().put(new CustomerResult(new CustomerId(id), route.getRole()), Reflection.getOrCreateKotlinClass(CustomerResult.class).toString());
          // With returnResult, two screens are popped. Otherwise only one is.
          navigator.goBack();
       }

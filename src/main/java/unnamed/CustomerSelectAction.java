@@ -3,6 +3,7 @@ package unnamed;
 import com.sydelio.core.model.CustomerId;
 import com.sydelio.ui.navigation.Route;
 import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 import kotlin.uuid.Uuid;
 
 public final class CustomerSelectAction implements SingleArgLambda {
@@ -21,7 +22,7 @@ public final class CustomerSelectAction implements SingleArgLambda {
         customerId.getClass();
         Navigator navigator = this.navigator;
         // The selection is pushed, keyed by the class name, before the navigator closes.
-        navigator.resultStore().put(new CustomerSelection(customerId, route.getRole()), ua9.a.b(CustomerSelection.class).toString());
+        navigator.resultStore().put(new CustomerResult(new CustomerId(customerId), route.getRole()), Reflection.getOrCreateKotlinClass(CustomerResult.class).toString());
         navigator.goBack();
         return Unit.INSTANCE;
     }

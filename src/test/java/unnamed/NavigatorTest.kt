@@ -2,8 +2,10 @@ package unnamed
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.navigation3.runtime.NavBackStack
+import com.sydelio.core.model.CustomerId
 import com.sydelio.core.model.IpCameraId
 import com.sydelio.core.model.TicketId
+import com.sydelio.ui.navigation.CustomerRole
 import com.sydelio.ui.navigation.Route
 import kotlin.uuid.Uuid
 import kotlinx.coroutines.flow.first
@@ -56,5 +58,24 @@ class NavigatorTest {
         navigator.navigate(Route.IPCameraList)
         RouteNavigator(navigator, 4).invoke(camera)
         assertEquals(listOf(Route.TicketList, Route.IPCameraList, Route.IPCameraEdit(camera)), stacks.getValue(Route.TicketList))
+    }
+
+    @Test
+    fun aSavedCustomerIsHandedBackOnlyWhenTheEditorWasOpenedForAResult() = runBlocking {
+        val customer = CustomerId(Uuid.random())
+        val forResult = Route.CustomerEdit(null, true, CustomerRole.entries.first())
+        navigator.navigate(Route.CustomerSearch)
+        navigator.navigate(forResult)
+        CustomerEditResultHandler(forResult, navigator).invoke(customer)
+        // With a result wanted, the editor and the screen under it are popped.
+        assertEquals(listOf(Route.TicketList), stacks.getValue(Route.TicketList))
+        assertEquals(CustomerResult(customer, forResult.role), navigator.resultStore().results(CustomerResult::class.toString()).first())
+
+        val plain = Route.CustomerEdit(null, false, null)
+        navigator.navigate(Route.CustomerSearch)
+        navigator.navigate(plain)
+        CustomerEditResultHandler(plain, navigator).invoke(customer)
+        assertEquals(listOf(Route.TicketList, Route.CustomerSearch), stacks.getValue(Route.TicketList))
+        assertNull(withTimeoutOrNull(100) { navigator.resultStore().results(CustomerResult::class.toString()).first() })
     }
 }
