@@ -78,4 +78,15 @@ class NavigatorTest {
         assertEquals(listOf(Route.TicketList, Route.CustomerSearch), stacks.getValue(Route.TicketList))
         assertNull(withTimeoutOrNull(100) { navigator.resultStore().results(CustomerResult::class.toString()).first() })
     }
+
+    @Test
+    fun onlyASavedCustomerCanBeMergedWithAnother() {
+        val other = CustomerId(Uuid.random())
+        CustomerMergeAction(Route.CustomerEdit(null, false, null), navigator).invoke(other)
+        assertEquals(listOf(Route.TicketList), stacks.getValue(Route.TicketList))
+
+        val edited = CustomerId(Uuid.random())
+        CustomerMergeAction(Route.CustomerEdit(edited, false, null), navigator).invoke(other)
+        assertEquals(Route.CustomerMerge(edited, other), stacks.getValue(Route.TicketList).last())
+    }
 }

@@ -112,6 +112,7 @@ sealed class Route : NavKey {
     /**
      * Both ids are required and non-null, unlike CustomerEdit's; they are kept in the order given.
      */
+    @OptIn(ExperimentalStdlibApi::class) @JvmExposeBoxed // Java callers build these
     @Serializable
     data class CustomerMerge(val customerId1: CustomerId, val customerId2: CustomerId) : Route() {
         /**
