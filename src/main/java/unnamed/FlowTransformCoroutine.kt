@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room3.coroutines.createFlow
 import com.sydelio.core.model.LocationId
 import com.sydelio.core.model.TicketStatus
 import kotlinx.coroutines.flow.Flow
@@ -31,14 +32,14 @@ class FlowTransformCoroutine(
                         emptyFlow()
                     } else {
                         val status = TicketStatus.OPEN
-                        val ticketDao = (source as TicketRepositoryImpl).ticketDao as TicketDaoImpl
+                        val ticketDao = (source as TicketRepositoryImpl).ticketDao as EntityRelationLoader
                         // The listed tables are the ones the query reads; a change to any of them
                         // re-runs it, so a newly joined table must be added here.
-                        val tickets = RoomFlowUtil.createFlow(
+                        val tickets = createFlow(
                             ticketDao.database,
                             true,
                             arrayOf("commodity", "picture", "ticket", "item", "customer", "vehicle", "price_list"),
-                            OpenTicketsQuery(ticketDao, uuid, status, null)
+                            OpenTicketsQuery(ticketDao, uuid, status)
                         )
                         val screen = transform as ItemMoveScreen
                         // Re-emits whenever either the ticket rows or the screen's filter changes.

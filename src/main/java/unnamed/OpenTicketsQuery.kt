@@ -7,8 +7,8 @@ import kotlin.uuid.Uuid
 
 /**
  * The ticket DAO's query of a location's tickets in one status, oldest first, each with its items,
- * driver, vehicle, vendor, pictures and price list. Run by Room's flow builder, it is read again
- * whenever one of the tables it reads changes.
+ * driver, vehicle, vendor, pictures and price list: the open tickets an item can be moved to. Run
+ * by Room's flow builder, it is read again whenever one of the tables it reads changes.
  */
 class OpenTicketsQuery(
     val ticketDao: EntityRelationLoader,

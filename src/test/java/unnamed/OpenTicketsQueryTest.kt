@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The ticket list's query: a location's tickets in one status, through the ticket DAO. */
+/** The open-tickets query (the targets of an item move): a location's tickets in one status, through the ticket DAO. */
 @RunWith(RobolectricTestRunner::class)
 class OpenTicketsQueryTest {
     @Test
