@@ -19,7 +19,7 @@ public final class NavigateToCustomerAction implements ScreenEvent {
             return false;
         }
         NavigateToCustomerAction navigateToCustomerAction = (NavigateToCustomerAction) obj;
-        if (CustomerId.equals_impl0(this.customerId, navigateToCustomerAction.customerId)) {
+        if (this.customerId.equals(navigateToCustomerAction.customerId)) {
             return true;
         }
         return false;
@@ -27,12 +27,12 @@ public final class NavigateToCustomerAction implements ScreenEvent {
 
     @Override
     public int hashCode() {
-        return CustomerId.hashCode_impl(this.customerId);
+        return this.customerId.hashCode();
     }
 
     @Override
     public String toString() {
-        return TextUtils2.concat3("NavigateToCustomer(customerId=", CustomerId.toString_impl(this.customerId), ")");
+        return "NavigateToCustomer(customerId=" + new CustomerId(this.customerId) + ")";
     }
 
     public NavigateToCustomerAction(Uuid uuidValue) {

@@ -910,7 +910,7 @@ public final class ScreenContentLambda3 implements Function3 {
                         boolean invalidRemove = composer.changedInstance(navigator);
                         Object onRemove = composer.rememberedValue();
                         if (invalidRemove || onRemove == empty) {
-                            onRemove = new TicketRemoveLambda(navigator);
+                            onRemove = new OpenCustomerViewAction(navigator);
                             composer.updateRememberedValue(onRemove);
                         }
                         // closeAction, createAction, screenState and selectedId are passed
