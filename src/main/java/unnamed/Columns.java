@@ -1,18 +1,19 @@
 package unnamed;
 
-import com.sydelio.hardware.print.model.PrintElement$TextStyle;
+import com.sydelio.hardware.print.model.PrintElement;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class Columns implements PrintElementBase {
+public final class Columns implements PrintElement {
   public final List columnWeights;
-  public final PrintElement$TextStyle headerStyle;
+  public final PrintElement.TextStyle headerStyle;
   public final List headers;
-  public final PrintElement$TextStyle bodyStyle;
+  public final PrintElement.TextStyle bodyStyle;
   public final List rows;
 
-  public Columns(List<String> headers, List<List<String>> rows, List<Integer> list, PrintElement$TextStyle headerStyle, PrintElement$TextStyle bodyStyle) {
+  public Columns(List<String> headers, List<List<String>> rows, List<Integer> list, PrintElement.TextStyle headerStyle, PrintElement.TextStyle bodyStyle) {
     this.headers = headers;
     this.rows = rows;
     this.columnWeights = list;
@@ -26,12 +27,12 @@ public final class Columns implements PrintElementBase {
   public static Columns copyWithRows(Columns columns, List list) {
     List list2 = columns.headers;
     List list3 = columns.columnWeights;
-    PrintElement$TextStyle textStyle = columns.headerStyle;
-    PrintElement$TextStyle textStyle2 = columns.bodyStyle;
+    PrintElement.TextStyle textStyle = columns.headerStyle;
+    PrintElement.TextStyle textStyle2 = columns.bodyStyle;
     return new Columns(list2, list, list3, textStyle, textStyle2);
   }
 
-  public final PrintElement$TextStyle getBodyStyle() {
+  public final PrintElement.TextStyle getBodyStyle() {
     return this.bodyStyle;
   }
 
@@ -49,14 +50,14 @@ public final class Columns implements PrintElementBase {
         return list.size();
       }
     }
-    List list2 = (List) CollectionUtils.firstOrNull(this.rows);
+    List list2 = (List) CollectionsKt.firstOrNull(this.rows);
     if (list2 != null) {
       return list2.size();
     }
     return 0;
   }
 
-  public final PrintElement$TextStyle getHeaderStyle() {
+  public final PrintElement.TextStyle getHeaderStyle() {
     return this.headerStyle;
   }
 
@@ -88,14 +89,14 @@ public final class Columns implements PrintElementBase {
    */
   public final List getResolvedColumnWeights() {
     List list = this.columnWeights;
-    return ColumnLayout.resolveWeights(getColumnCount(), list);
+    return ColumnWeights.weightsOrDefault(getColumnCount(), list);
   }
 
   @Override
   public final int hashCode() {
     List list = this.headers;
     // Null headers or weights hash as 0, matching the null-tolerant equality above.
-    int hashCode = HashUtils.mixHash((list == null ? 0 : list.hashCode()) * 31, 31, this.rows);
+    int hashCode = HashCodes.add((list == null ? 0 : list.hashCode()) * 31, 31, this.rows);
     List list2 = this.columnWeights;
     int hashCode2 = (hashCode + (list2 != null ? list2.hashCode() : 0)) * 31;
     return this.bodyStyle.hashCode() + ((this.headerStyle.hashCode() + hashCode2) * 31);

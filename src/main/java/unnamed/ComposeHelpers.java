@@ -733,21 +733,6 @@ public abstract class ComposeHelpers {
         return ExtensionsHolder.instance;
     }
 
-    public static final List weightsOrDefault(int columns, List weights) {
-        // An invalid list, including one of the wrong length, is replaced as a whole rather than
-        // repaired.
-        if (weights != null && validateWeights(columns, weights) == null) {
-            return weights;
-        }
-        // The fallback gives every column a weight of 1.0, so 3 columns give [1.0, 1.0, 1.0] and 0
-        // columns give an empty list. A negative count makes the ArrayList constructor throw.
-        ArrayList defaults = new ArrayList<>(columns);
-        for (int index = 0; index < columns; index++) {
-            defaults.add(Float.valueOf(1.0F));
-        }
-        return defaults;
-    }
-
     /**
      * A registered adapter wins. On a miss, a new adapter comes from the factory, and this method
      * does not store it.
@@ -780,35 +765,5 @@ public abstract class ComposeHelpers {
                 return null;
         }
         return builder.append(parameter.getName()).toString();
-    }
-
-    /**
-     * Returns null when the weights are usable and a message otherwise. A null list counts as
-     * usable.
-     */
-    public static final String validateWeights(int columns, List weights) {
-        if (weights != null) {
-            if (weights.size() != columns) {
-                return Strings.concatCounts("got ", weights.size(), " weights for ", columns, " columns");
-            }
-            if (!weights.isEmpty()) {
-                Iterator iterator = weights.iterator();
-                while (iterator.hasNext()) {
-                    float floatValue = ((Number) iterator.next()).floatValue();
-                    // abs(x) <= MAX_VALUE is false for NaN and for both infinities, so this single
-                    // test rejects every non-finite value. Zero and negative weights fail the
-                    // second test.
-                    if (!(Math.abs(floatValue) <= Float.MAX_VALUE) || floatValue <= 0.0F) {
-                        return "weights must all be finite and positive: " + weights;
-                    }
-                }
-            }
-            // Finite weights can still overflow when summed. Two weights of 3e38 each pass the
-            // loop but add up to infinity.
-            if (!(Math.abs(ListMath.sumOfFloats(weights)) <= Float.MAX_VALUE)) {
-                return "weights add up to a non-finite total: " + weights;
-            }
-        }
-        return null;
     }
 }

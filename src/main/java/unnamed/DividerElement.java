@@ -1,18 +1,18 @@
 package unnamed;
 
-import com.sydelio.hardware.print.model.PrintElement$DividerStyle;
+import com.sydelio.hardware.print.model.PrintElement;
 
-public final class DividerElement implements PrintableElement {
-    public final PrintElement$DividerStyle style;
+public final class DividerElement implements PrintElement {
+    public final PrintElement.DividerStyle style;
 
-    public final PrintElement$DividerStyle getStyle() {
+    public final PrintElement.DividerStyle getStyle() {
         return this.style;
     }
 
     /**
      * The style is stored as given, and equality and hashing depend only on it.
      */
-    public DividerElement(PrintElement$DividerStyle style) {
+    public DividerElement(PrintElement.DividerStyle style) {
         this.style = style;
     }
 

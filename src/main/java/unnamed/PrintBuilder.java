@@ -83,18 +83,18 @@ public final class PrintBuilder implements PrintTextKt {
   }
 
   public static void logColumnFallback(String str, int i, List list) {
-    String strValidateWeights = ComposeHelpers.validateWeights(i, list);
+    String strValidateWeights = ColumnWeights.validateWeights(i, list);
     if (strValidateWeights != null) {
         Logger logger2 = PrintLog.logger;
-      String tag = logger2.tag;
+      String tag = logger2.getTag();
       Severity severity = Severity.Error;
       // The message is built and logged only when the configured minimum severity allows Error.
-      if (logger2.config.getMinSeverity().compareTo(severity) <= 0) {
+      if (logger2.getConfig().getMinSeverity().compareTo(severity) <= 0) {
         logger2.log(
             severity,
             tag,
-            "Falling back to equal columns for " + str + ": " + strValidateWeights,
-            null);
+            null,
+            "Falling back to equal columns for " + str + ": " + strValidateWeights);
       }
     }
   }

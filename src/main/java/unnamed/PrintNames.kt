@@ -6,12 +6,18 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.DashPathEffect
 import android.graphics.Paint
+import android.graphics.Typeface
 import com.sydelio.core.model.DocumentType
 import com.sydelio.hardware.print.PrinterType
 import com.sydelio.hardware.print.model.PrintElement
 import com.sydelio.hardware.print.model.PrinterDriver
 import com.starmicronics.stario10.InterfaceType
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.MultiFormatWriter
+import com.google.zxing.datamatrix.encoder.SymbolShapeHint
 
 // The print queue's names for what the documents, settings and printer service hold.
 
@@ -45,16 +51,14 @@ fun ImageBitmap.height(): Int = height
 /**
  * Draws the elements top to bottom on a white strip width dots wide (203 dpi, the receipt
  * printer's resolution): a spacer as that many blank lines, an image (the receipt logo) decoded
- * and scaled to at most half the width and 280 dots, placed by its alignment, and any other
- * element as one line of its text. Nothing to draw gives null.
+ * and scaled to at most half the width and 280 dots, text lines wrapped and placed by their
+ * alignment, a label-value row with the value flush right, columns as cells of their weighted
+ * widths, a divider as a line in its style and a code as a square DataMatrix; any other element
+ * as one line of its text. Type sizes are the styles' receipt points at 203 dpi. Nothing to draw
+ * gives null.
  */
 fun List<*>.renderAt203Dpi(width: Int): ImageBitmap? {
     if (isEmpty()) return null
-    val paint = Paint().apply {
-        color = Color.BLACK
-        textSize = LINE_DOTS * 0.8f
-        isAntiAlias = false
-    }
     val images = map { element ->
         (element as? PrintImage)?.let { image ->
             BitmapFactory.decodeByteArray(image.imageData, 0, image.imageData.size)?.let { decoded ->
@@ -64,9 +68,7 @@ fun List<*>.renderAt203Dpi(width: Int): ImageBitmap? {
             }
         }
     }
-    val heights = mapIndexed { i, element ->
-        images[i]?.height ?: ((element as? SpacerItem)?.lineCount() ?: 1) * LINE_DOTS
-    }
+    val heights = mapIndexed { i, element -> images[i]?.height ?: drawAt203Dpi(null, element, 0f, width) }
     val bitmap = Bitmap.createBitmap(width, heights.sum().coerceAtLeast(1), Bitmap.Config.ARGB_8888)
     val canvas = Canvas(bitmap)
     canvas.drawColor(Color.WHITE)
@@ -80,16 +82,136 @@ fun List<*>.renderAt203Dpi(width: Int): ImageBitmap? {
                 PrintElement.Alignment.Right -> width - image.width
             }
             canvas.drawBitmap(image, left.toFloat(), top.toFloat(), null)
-        } else if (element !is SpacerItem) {
-            canvas.drawText(element.toString(), 0f, top + LINE_DOTS - 6f, paint)
+        } else {
+            drawAt203Dpi(canvas, element, top.toFloat(), width)
         }
         top += heights[i]
     }
     return bitmap.asImageBitmap()
 }
 
+/** Draws one element with its top at y when canvas is given; gives the height it takes in dots. */
+private fun drawAt203Dpi(canvas: Canvas?, element: Any?, y: Float, width: Int): Int {
+    fun PrintElement.Alignment.left(used: Float) = when (this) {
+        PrintElement.Alignment.Left -> 0f
+        PrintElement.Alignment.Center -> (width - used) / 2
+        PrintElement.Alignment.Right -> width - used
+    }
+    when (element) {
+        is SpacerItem -> return element.lineCount() * LINE_DOTS
+        is TextElement -> {
+            val paint = textPaint(element.style, element.mono)
+            val lines = paint.wrap(element.content, width.toFloat())
+            lines.forEachIndexed { i, line ->
+                canvas?.drawText(line, element.alignment.left(paint.measureText(line)), y + i * paint.lineDots() - paint.ascent(), paint)
+            }
+            return lines.size * paint.lineDots()
+        }
+        is TextRow -> {
+            val leftPaint = textPaint(element.leftStyle, element.mono)
+            val rightPaint = textPaint(element.rightStyle, element.mono)
+            val rightWidth = rightPaint.measureText(element.right)
+            canvas?.drawText(element.left, 0f, y - leftPaint.ascent(), leftPaint)
+            canvas?.drawText(element.right, width - rightWidth, y - rightPaint.ascent(), rightPaint)
+            return maxOf(leftPaint.lineDots(), rightPaint.lineDots())
+        }
+        is Columns -> {
+            val weights = element.resolvedColumnWeights.map { (it as Number).toFloat() }
+            val total = weights.sum()
+            val headers = (element.headers as List<*>?)?.takeIf { it.isNotEmpty() }
+            val lines = listOfNotNull(headers?.let { it to textPaint(element.headerStyle, true) }) +
+                (element.rows as List<*>).map { it as List<*> to textPaint(element.bodyStyle, true) }
+            var top = y
+            for ((cells, paint) in lines) {
+                var left = 0f
+                // Cells past the last weight are not drawn.
+                cells.zip(weights).forEach { (cell, weight) ->
+                    canvas?.drawText(cell.toString(), left, top - paint.ascent(), paint)
+                    left += weight * width / total
+                }
+                top += paint.lineDots()
+            }
+            return if (weights.isEmpty()) 0 else (top - y).toInt()
+        }
+        is DividerElement -> {
+            val paint = Paint().apply { color = Color.BLACK; strokeWidth = 2f }
+            when (element.style) {
+                PrintElement.DividerStyle.Solid -> canvas?.drawLine(0f, y + 4, width.toFloat(), y + 4, paint)
+                PrintElement.DividerStyle.Dashed -> {
+                    paint.pathEffect = DashPathEffect(floatArrayOf(8f, 4f), 0f)
+                    canvas?.drawLine(0f, y + 4, width.toFloat(), y + 4, paint)
+                }
+                PrintElement.DividerStyle.Double -> {
+                    canvas?.drawLine(0f, y + 2, width.toFloat(), y + 2, paint)
+                    canvas?.drawLine(0f, y + 6, width.toFloat(), y + 6, paint)
+                }
+            }
+            return DIVIDER_DOTS
+        }
+        is BarcodeBlock -> {
+            val matrix = MultiFormatWriter().encode(
+                element.data, BarcodeFormat.DATA_MATRIX, 0, 0,
+                mapOf(EncodeHintType.DATA_MATRIX_SHAPE to SymbolShapeHint.FORCE_SQUARE),
+            )
+            // Whole dots a module: at most three tenths of the width, or the element's own limit.
+            val cell = minOf((width * 0.3f).toInt(), element.maxWidth ?: Int.MAX_VALUE) / matrix.width
+            val left = element.alignment.left((matrix.width * cell).toFloat())
+            val paint = Paint().apply { color = Color.BLACK }
+            if (canvas != null) {
+                for (row in 0 until matrix.height) for (col in 0 until matrix.width) {
+                    if (matrix.get(col, row)) {
+                        canvas.drawRect(left + col * cell, y + row * cell, left + (col + 1) * cell, y + (row + 1) * cell, paint)
+                    }
+                }
+            }
+            return matrix.height * cell + 2
+        }
+        else -> {
+            canvas?.drawText(element.toString(), 0f, y + LINE_DOTS - 6f, textPaint(PrintElement.TextStyle.Normal, false))
+            return LINE_DOTS
+        }
+    }
+}
+
+/** Black type of the style's receipt size at 203 dpi, monospaced for columns and where asked. */
+private fun textPaint(style: PrintElement.TextStyle, mono: Boolean) = Paint().apply {
+    color = Color.BLACK
+    isAntiAlias = false
+    textSize = (style.receiptPt * 203 / 72).toInt().toFloat()
+    typeface = Typeface.create(if (mono) Typeface.MONOSPACE else Typeface.DEFAULT, if (style.isBold) Typeface.BOLD else Typeface.NORMAL)
+}
+
+private fun Paint.lineDots(): Int = fontMetrics.let { (it.descent - it.ascent + it.leading).toInt() } + 2
+
+/** Greedy word wrap at maxWidth; a word wider than a line is broken between characters. */
+private fun Paint.wrap(text: String, maxWidth: Float): List<String> {
+    val lines = mutableListOf<String>()
+    var line = ""
+    for (word in text.split(" ")) {
+        val joined = if (line.isEmpty()) word else "$line $word"
+        if (measureText(joined) <= maxWidth) {
+            line = joined
+            continue
+        }
+        if (line.isNotEmpty()) lines += line
+        line = ""
+        for (c in word) {
+            if (line.isNotEmpty() && measureText(line + c) > maxWidth) {
+                lines += line
+                line = ""
+            }
+            line += c
+        }
+    }
+    if (line.isNotEmpty() || lines.isEmpty()) lines += line
+    return lines
+}
+
 // One text line of a 203 dpi receipt: 8 pt type with its leading, in dots.
 private const val LINE_DOTS = 32
+
+// The band a divider takes, in dots.
+private const val DIVIDER_DOTS = 8
 
 // The widest an image is printed, in dots.
 private const val MAX_IMAGE_DOTS = 280

@@ -1,25 +1,25 @@
 package unnamed;
 
-import com.sydelio.hardware.print.model.PrintElement$Alignment;
-import com.sydelio.hardware.print.model.PrintElement$TextStyle;
+import com.sydelio.hardware.print.model.PrintElement;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value holder for one text line. Equality covers all four fields.
  */
-public final class TextElement implements PrintElementBase {
+public final class TextElement implements PrintElement {
    public final String content;
-   public final PrintElement$TextStyle style;
-   public final PrintElement$Alignment alignment;
+   public final PrintElement.TextStyle style;
+   public final PrintElement.Alignment alignment;
    public final boolean mono;
 
-   public TextElement(String content, PrintElement$TextStyle style, PrintElement$Alignment alignment, boolean mono) {
+   public TextElement(String content, PrintElement.TextStyle style, PrintElement.Alignment alignment, boolean mono) {
       this.content = content;
       this.style = style;
       this.alignment = alignment;
       this.mono = mono;
    }
 
-   public final PrintElement$Alignment getAlignment() {
+   public final PrintElement.Alignment getAlignment() {
       return this.alignment;
    }
 
@@ -31,7 +31,7 @@ public final class TextElement implements PrintElementBase {
       return this.mono;
    }
 
-   public final PrintElement$TextStyle getStyle() {
+   public final PrintElement.TextStyle getStyle() {
       return this.style;
    }
 
@@ -56,7 +56,7 @@ public final class TextElement implements PrintElementBase {
          return false;
       } else {
          TextElement text = (TextElement)other;
-         if (!o55.h(this.content, text.content)) {
+         if (!Intrinsics.areEqual(this.content, text.content)) {
             return false;
          } else if (this.style != text.style) {
             return false;

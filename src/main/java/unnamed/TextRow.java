@@ -1,21 +1,21 @@
 package unnamed;
 
-import com.sydelio.hardware.print.model.PrintElement$TextStyle;
+import com.sydelio.hardware.print.model.PrintElement;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TextRow implements PrintRow {
+public final class TextRow implements PrintElement {
 
     public final String left;
 
     public final String right;
 
-    public final PrintElement$TextStyle leftStyle;
+    public final PrintElement.TextStyle leftStyle;
 
-    public final PrintElement$TextStyle rightStyle;
+    public final PrintElement.TextStyle rightStyle;
 
     public final boolean mono;
 
-    public TextRow(String left, String right, PrintElement$TextStyle leftStyle, PrintElement$TextStyle rightStyle, boolean mono) {
+    public TextRow(String left, String right, PrintElement.TextStyle leftStyle, PrintElement.TextStyle rightStyle, boolean mono) {
 
         this.left = left;
         this.right = right;
@@ -25,10 +25,10 @@ public final class TextRow implements PrintRow {
     }
 
     public final String getLeft() { return this.left; }
-    public final PrintElement$TextStyle getLeftStyle() { return this.leftStyle; }
+    public final PrintElement.TextStyle getLeftStyle() { return this.leftStyle; }
     public final boolean isMono() { return this.mono; }
     public final String getRight() { return this.right; }
-    public final PrintElement$TextStyle getRightStyle() { return this.rightStyle; }
+    public final PrintElement.TextStyle getRightStyle() { return this.rightStyle; }
 
     @Override
     public boolean equals(Object other) {

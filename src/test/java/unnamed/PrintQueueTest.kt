@@ -27,7 +27,10 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
+// Real drawing, so that the receipt image holds the dots the renderer draws.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class PrintQueueTest {
     @get:Rule
@@ -83,6 +86,39 @@ class PrintQueueTest {
             val received = printer.received()
             assertTrue(received.contains(raster) && received.contains(cut))
             assertFalse(received.contains(byteArrayOf(0x07, 0x17)))
+        }
+    }
+
+    @Test
+    fun centeredTextLinePrintsAsDarkDotsInTheMiddleOfTheRaster() = runBlocking {
+        StarPrinterStandIn(9100, 9101, 22222).use { printer ->
+            val store = PreferenceDataStoreFactory.create { File(folder.root, "settings.preferences_pb") }
+            val settings = SettingsRepository(store, Dispatchers.IO)
+            settings.saveString("printer", "star:TCP:127.0.0.1")
+            val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+            val queue = PrintQueue(StarPrinterService(ApplicationProvider.getApplicationContext()), settings, AccountOptions(), Dispatchers.IO, scope)
+            queue.printers.value = ActivityHolder(Robolectric.buildActivity(Activity::class.java).get())
+            val builder = PrintBuilder()
+            builder.addStyledText("TOTAL", PrintElement.TextStyle.Title, PrintElement.Alignment.Center, false)
+
+            queue.enqueue(object : DocumentSource {
+                override val name = "Receipt with a title"
+                override val documentType = DocumentType.RECEIPT
+                override fun buildElements(printerType: PrinterType) = builder.elements.toList()
+            })
+
+            val cut = byteArrayOf(0x1B, 0x64, 0x03)
+            val deadline = System.currentTimeMillis() + 20_000
+            while (!printer.received().contains(cut) && System.currentTimeMillis() < deadline) Thread.sleep(50)
+            scope.cancel()
+            // The raster block's rows follow its 9-byte header, 72 bytes (576 dots) a row, a set bit a dark dot.
+            val received = printer.received()
+            val start = (0..received.size - 4).first { i -> received[i] == 0x1B.toByte() && received[i + 1] == 0x1D.toByte() && received[i + 2] == 0x53.toByte() }
+            val rows = (received[start + 6].toInt() and 0xFF) + (received[start + 7].toInt() and 0xFF) * 256
+            val darkColumns = (0 until rows * 72).filter { received[start + 9 + it] != 0.toByte() }.map { it % 72 }
+            assertTrue(darkColumns.isNotEmpty())
+            // A five-letter word at 12 pt is far narrower than the strip: centered, it leaves both edges blank.
+            assertTrue(darkColumns.toString(), darkColumns.all { it in 18..54 })
         }
     }
 
