@@ -98,13 +98,13 @@ class PrintQueueTest {
             val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
             val queue = PrintQueue(StarPrinterService(ApplicationProvider.getApplicationContext()), settings, AccountOptions(), Dispatchers.IO, scope)
             queue.printers.value = ActivityHolder(Robolectric.buildActivity(Activity::class.java).get())
-            val builder = PrintBuilder()
-            builder.addStyledText("TOTAL", PrintElement.TextStyle.Title, PrintElement.Alignment.Center, false)
 
             queue.enqueue(object : DocumentSource {
                 override val name = "Receipt with a title"
                 override val documentType = DocumentType.RECEIPT
-                override fun buildElements(printerType: PrinterType) = builder.elements.toList()
+                override fun buildElements(printerType: PrinterType) = PrintDocuments.build { builder: PrintBuilder ->
+                    builder.addStyledText("TOTAL", PrintElement.TextStyle.Title, PrintElement.Alignment.Center, false)
+                }
             })
 
             val cut = byteArrayOf(0x1B, 0x64, 0x03)
