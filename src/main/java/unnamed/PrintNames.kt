@@ -8,6 +8,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.DashPathEffect
 import android.graphics.Paint
+import android.graphics.Rect
 import android.graphics.Typeface
 import com.sydelio.core.model.DocumentType
 import com.sydelio.hardware.print.PrinterType
@@ -49,44 +50,25 @@ fun ImageBitmap.width(): Int = width
 fun ImageBitmap.height(): Int = height
 
 /**
- * Draws the elements top to bottom on a white strip width dots wide (203 dpi, the receipt
- * printer's resolution): a spacer as that many blank lines, an image (the receipt logo) decoded
- * and scaled to at most half the width and 280 dots, text lines wrapped and placed by their
- * alignment, a label-value row with the value flush right, columns as cells of their weighted
- * widths, a divider as a line in its style and a code as a square DataMatrix; any other element
- * as one line of its text. Type sizes are the styles' receipt points at 203 dpi. Nothing to draw
- * gives null.
+ * Draws the elements top to bottom, 2 dots apart, inside a 12-dot border of a white strip width
+ * dots wide (203 dpi, the receipt printer's resolution): a spacer as that many blank lines, an
+ * image (the receipt logo) at most half the width and 280 dots, text lines wrapped and placed by
+ * their alignment, a label-value row with the value flush right, columns as cells of their
+ * weighted widths, a divider as a line in its style and a code as a square DataMatrix; any other
+ * element as one line of its text. Type sizes are the styles' receipt points at 203 dpi. Nothing
+ * to draw gives null.
  */
 fun List<*>.renderAt203Dpi(width: Int): ImageBitmap? {
     if (isEmpty()) return null
-    val images = map { element ->
-        (element as? PrintImage)?.let { image ->
-            BitmapFactory.decodeByteArray(image.imageData, 0, image.imageData.size)?.let { decoded ->
-                val imageWidth = minOf(decoded.width, width / 2, MAX_IMAGE_DOTS).coerceAtLeast(1)
-                val imageHeight = (decoded.height.toLong() * imageWidth / decoded.width).toInt().coerceAtLeast(1)
-                Bitmap.createScaledBitmap(decoded, imageWidth, imageHeight, true)
-            }
-        }
-    }
-    val heights = mapIndexed { i, element -> images[i]?.height ?: drawAt203Dpi(null, element, 0f, width) }
-    val bitmap = Bitmap.createBitmap(width, heights.sum().coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+    val contentWidth = width - 2 * MARGIN_DOTS
+    // Each element is followed by 2 blank dots.
+    val height = sumOf { drawAt203Dpi(null, it, 0f, contentWidth) + 2 } + 2 * MARGIN_DOTS
+    val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
     val canvas = Canvas(bitmap)
     canvas.drawColor(Color.WHITE)
-    var top = 0
-    forEachIndexed { i, element ->
-        val image = images[i]
-        if (image != null) {
-            val left = when ((element as PrintImage).alignment) {
-                PrintElement.Alignment.Left -> 0
-                PrintElement.Alignment.Center -> (width - image.width) / 2
-                PrintElement.Alignment.Right -> width - image.width
-            }
-            canvas.drawBitmap(image, left.toFloat(), top.toFloat(), null)
-        } else {
-            drawAt203Dpi(canvas, element, top.toFloat(), width)
-        }
-        top += heights[i]
-    }
+    canvas.translate(MARGIN_DOTS.toFloat(), MARGIN_DOTS.toFloat())
+    var top = 0f
+    forEach { top += drawAt203Dpi(canvas, it, top, contentWidth) + 2 }
     return bitmap.asImageBitmap()
 }
 
@@ -98,7 +80,17 @@ private fun drawAt203Dpi(canvas: Canvas?, element: Any?, y: Float, width: Int): 
         PrintElement.Alignment.Right -> width - used
     }
     when (element) {
-        is SpacerItem -> return element.lineCount() * LINE_DOTS
+        is SpacerItem -> return (textPaint(PrintElement.TextStyle.Normal, false).textSize.toInt() + 2) * element.lineCount()
+        is PrintImage -> {
+            val decoded = BitmapFactory.decodeByteArray(element.imageData, 0, element.imageData.size) ?: return 0
+            // Never scaled up; at most half the width and 280 dots.
+            val scale = minOf(1f, minOf((width * 0.5f).toInt(), MAX_IMAGE_DOTS).toFloat() / decoded.width)
+            val imageWidth = (decoded.width * scale).toInt()
+            val imageHeight = (decoded.height * scale).toInt()
+            val left = element.alignment.left(imageWidth.toFloat()).toInt()
+            canvas?.drawBitmap(decoded, null, Rect(left, y.toInt(), left + imageWidth, y.toInt() + imageHeight), null)
+            return imageHeight
+        }
         is TextElement -> {
             val paint = textPaint(element.style, element.mono)
             val lines = paint.wrap(element.content, width.toFloat())
@@ -111,7 +103,14 @@ private fun drawAt203Dpi(canvas: Canvas?, element: Any?, y: Float, width: Int): 
             val leftPaint = textPaint(element.leftStyle, element.mono)
             val rightPaint = textPaint(element.rightStyle, element.mono)
             val rightWidth = rightPaint.measureText(element.right)
-            canvas?.drawText(element.left, 0f, y - leftPaint.ascent(), leftPaint)
+            // The label is shortened with an ellipsis until it fits beside the value.
+            val room = width - rightWidth - leftPaint.measureText(" ")
+            var left = element.left
+            if (leftPaint.measureText(left) > room) {
+                while (left.isNotEmpty() && leftPaint.measureText("$left\u2026") > room) left = left.dropLast(1)
+                left += "\u2026"
+            }
+            canvas?.drawText(left, 0f, y - leftPaint.ascent(), leftPaint)
             canvas?.drawText(element.right, width - rightWidth, y - rightPaint.ascent(), rightPaint)
             return maxOf(leftPaint.lineDots(), rightPaint.lineDots())
         }
@@ -167,8 +166,9 @@ private fun drawAt203Dpi(canvas: Canvas?, element: Any?, y: Float, width: Int): 
             return matrix.height * cell + 2
         }
         else -> {
-            canvas?.drawText(element.toString(), 0f, y + LINE_DOTS - 6f, textPaint(PrintElement.TextStyle.Normal, false))
-            return LINE_DOTS
+            val paint = textPaint(PrintElement.TextStyle.Normal, false)
+            canvas?.drawText(element.toString(), 0f, y - paint.ascent(), paint)
+            return paint.lineDots()
         }
     }
 }
@@ -207,8 +207,8 @@ private fun Paint.wrap(text: String, maxWidth: Float): List<String> {
     return lines
 }
 
-// One text line of a 203 dpi receipt: 8 pt type with its leading, in dots.
-private const val LINE_DOTS = 32
+// The blank border around a receipt, in dots.
+private const val MARGIN_DOTS = 12
 
 // The band a divider takes, in dots.
 private const val DIVIDER_DOTS = 8

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import androidx.compose.ui.graphics.asAndroidBitmap
 import com.sydelio.hardware.print.model.PrintElement
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,8 +25,9 @@ class PrintNamesTest {
             PrintBuilder.`addColumns$default`(builder, null, listOf(1f, 1f, 1f), null, { rows: ColumnWeightsBuilder -> rows.ops.add(listOf("", "X")) }, 4)
         }.renderAt203Dpi(400)!!.asAndroidBitmap()
 
-        assertEquals(300, weighted.darkColumns().first() / 10 * 10)
-        assertEquals(200, fallback.darkColumns().first() / 10 * 10)
+        // 376 dots inside the border: the second cell starts 3/4 of the way across, or halfway.
+        assertTrue(weighted.darkColumns().first() in 12 + 282..12 + 288)
+        assertTrue(fallback.darkColumns().first() in 12 + 188..12 + 194)
     }
 
     @Test
@@ -35,9 +37,9 @@ class PrintNamesTest {
         }.renderAt203Dpi(576)!!.asAndroidBitmap()
         val columns = code.darkColumns()
 
-        // At most 100 dots wide, flush right, and as tall as it is wide (with 2 dots below).
-        assertEquals(575, columns.last())
-        assertEquals(columns.last() - columns.first() + 1, code.height - 2)
+        // At most 100 dots wide, flush right inside the 12-dot border, and as tall as it is wide.
+        assertEquals(563, columns.last())
+        assertEquals(columns.last() - columns.first() + 1, code.height - 2 * 12 - 4)
     }
 
     private fun Bitmap.darkColumns() =
