@@ -39,7 +39,7 @@ public final class PrintBuilder implements PrintTextKt {
     headerStyleLocal.getClass();
     textStyle.getClass();
       ColumnWeightsBuilder weightsBuilder = new ColumnWeightsBuilder();
-      // The block fills the builder, and its collected ops become the column weights.
+      // The block fills the builder, and its collected ops become the rows.
       buildBlock.invoke(weightsBuilder);
       List weights = weightsBuilder.ops;
       Columns columns = new Columns(list, weights, list2, headerStyleLocal, textStyle);
