@@ -5,7 +5,6 @@ import boofcv.alg.filter.binary.impl.ImplBinaryBorderOps
 import boofcv.struct.ConnectRule
 import boofcv.struct.image.GrayS32
 import boofcv.struct.image.GrayU8
-import java.util.function.IntConsumer
 import org.ddogleg.struct.DogArray
 import org.ddogleg.struct.DogArray_I32
 
@@ -207,28 +206,6 @@ class PointStorage {
 object BinaryOps {
 	@JvmStatic
 	fun dilate(input: GrayU8, times: Int, output: GrayU8): GrayU8 = BinaryImageOps.dilate8(input, times, output)
-}
-
-/** Row task of the eight-neighbour erosion: output is 1 where the pixel and all eight neighbours are 1 (x 1..width). */
-class ThinningTask(private val input: GrayU8, private val output: GrayU8, private val innerWidth: Int, private val kind: Byte) : IntConsumer {
-	override fun accept(y: Int) {
-		val stride = input.stride
-		var index = input.startIndex + y * stride + 1
-		var out = output.startIndex + y * output.stride + 1
-		val data = input.data
-		for (x in 1..innerWidth) {
-			var all = true
-			for (dy in -1..1) {
-				for (dx in -1..1) {
-					if (data[index + dy * stride + dx].toInt() == 0) {
-						all = false
-					}
-				}
-			}
-			output.data[out++] = if (all) 1 else 0
-			index++
-		}
-	}
 }
 
 /** The eight-neighbour erosion of the image's outer frame. */

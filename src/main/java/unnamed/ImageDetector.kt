@@ -318,12 +318,12 @@ class ImageDetector : ValueProvider {
 				val fullHeight = height - height % 2
 				val width = input.width
 				val fullWidth = width - width % 2
-				Concurrency.loopBlocks(0, fullHeight, 2, HalfSampleTask(scaled, input, fullWidth, 0.toByte()))
+				Concurrency.loopFor(0, fullHeight, 2, HalfSampleTask(scaled, input, fullWidth, 0.toByte()))
 				if (fullWidth != input.width) {
-					Concurrency.loopBlocks(0, fullHeight, 2, HalfSampleTask(scaled, input, fullWidth, 1.toByte()))
+					Concurrency.loopFor(0, fullHeight, 2, HalfSampleTask(scaled, input, fullWidth, 1.toByte()))
 				}
 				if (fullHeight != input.height) {
-					Concurrency.loopBlocks(0, fullWidth, 2, HalfSampleBottomTask(scaled, input))
+					Concurrency.loopFor(0, fullWidth, 2, HalfSampleBottomTask(scaled, input))
 				}
 				val lastWidth = input.width
 				if (fullWidth != lastWidth) {
@@ -344,21 +344,21 @@ class ImageDetector : ValueProvider {
 				// of 17 yields (17 + 4) / 9 = 2, while 13 yields 1.
 				val area = factor * factor
 				val half = area / 2
-				Concurrency.loopBlocks(0, fullHeight, factor, AverageSampleTask(factor, scaled, fullWidth, input, half, area))
+				Concurrency.loopFor(0, fullHeight, factor, AverageSampleTask(factor, scaled, fullWidth, input, half, area))
 				val widthNow = input.width
 				if (fullWidth != widthNow) {
 					// Right-edge blocks are narrower than factor. Width 1921 with factor 3 leaves
 					// one column, so each such block averages 1x3 = 3 pixels.
 					val edgeArea = (widthNow - fullWidth) * factor
 					val edgeHalf = edgeArea / 2
-					Concurrency.loopBlocks(0, fullHeight, factor, AverageSampleTask(factor, scaled, input, fullWidth, edgeHalf, edgeArea))
+					Concurrency.loopFor(0, fullHeight, factor, AverageSampleTask(factor, scaled, input, fullWidth, edgeHalf, edgeArea))
 				}
 				val heightNow = input.height
 				if (fullHeight != heightNow) {
 					val edgeArea = (heightNow - fullHeight) * factor
 					val edgeHalf = edgeArea / 2
 					val rowIndex = (scaled.height - 1) * scaled.stride + scaled.startIndex
-					Concurrency.loopBlocks(0, fullWidth, factor, AverageSampleBottomTask(rowIndex, factor, fullHeight, input, scaled, edgeHalf, edgeArea))
+					Concurrency.loopFor(0, fullWidth, factor, AverageSampleBottomTask(rowIndex, factor, fullHeight, input, scaled, edgeHalf, edgeArea))
 				}
 				var row = fullHeight
 				val widthLast = input.width
@@ -618,7 +618,7 @@ class ImageDetector : ValueProvider {
 		val borderWidth = intensity.width
 		val lastIntensityRow = intensity.height - 1
 		val extender = BorderExtender(intensity)
-		extender.fillValue = 0.0f
+		extender.value = 0.0f
 		// These loops cover the top row, the bottom row, then the left and right columns without
 		// the corners, which the row passes already did.
 		Concurrency.loopFor(0, borderWidth, NonMaxBorderTask(direction, extender, nonMax, 0.toByte()))

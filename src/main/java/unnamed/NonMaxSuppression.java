@@ -31,7 +31,7 @@ public final class NonMaxSuppression implements IntConsumer {
         int i = 1;
         switch (this.mode) {
             case 0: {
-                switch (this.input.m(index, 0)) {
+                switch (this.input.unsafe_get(index, 0)) {
                     case 0:
                         k = 0;
                         break;
@@ -50,14 +50,14 @@ public final class NonMaxSuppression implements IntConsumer {
                 // centre. A NaN neighbour never suppresses, because comparisons with NaN are
                 // false.
                 if (!(left > center) && !(right > center)) {
-                    output.n(center, index, 0);
+                    output.unsafe_set(index, 0, center);
                 } else {
-                    output.n(0.0f, index, 0);
+                    output.unsafe_set(index, 0, 0.0f);
                 }
                 break;
             }
             default: {
-                switch (this.input.m(0, index)) {
+                switch (this.input.unsafe_get(0, index)) {
                     case 0:
                         k = 0;
                         break;
@@ -73,9 +73,9 @@ public final class NonMaxSuppression implements IntConsumer {
                 float center = image.getSafe(0, index);
                 float right = image.getSafe(i, index + k);
                 if (!(left > center) && !(right > center)) {
-                    output.n(center, 0, index);
+                    output.unsafe_set(0, index, center);
                 } else {
-                    output.n(0.0f, 0, index);
+                    output.unsafe_set(0, index, 0.0f);
                 }
                 break;
             }

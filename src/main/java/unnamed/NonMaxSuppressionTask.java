@@ -56,7 +56,7 @@ public final class NonMaxSuppressionTask implements IntConsumer {
 				FloatPixelValue ref = (FloatPixelValue) this.extra;
 				signImage = this.signImage;
 				floatImage = this.floatImage;
-				direction = signImage.m(index, bound);
+				direction = signImage.unsafe_get(index, bound);
 				// direction selects the neighbour pair compared against the centre pixel
 				offset2 = direction == 2 ? 0 : 1;
 				// Direction 0 gives step (1,0), 1 gives (1,1), 2 gives (0,1) and any other value
@@ -66,10 +66,10 @@ public final class NonMaxSuppressionTask implements IntConsumer {
 				drawY = ref.getSafe(index, bound);
 				drawY1 = ref.getSafe(index + offset2, bound + offsetY);
 				if (!(drawX2 > drawY) && !(drawY1 > drawY)) {
-					floatImage.n(drawY, index, bound);
+					floatImage.unsafe_set(index, bound, drawY);
 					return;
 				}
-				floatImage.n(0.0F, index, bound);
+				floatImage.unsafe_set(index, bound, 0.0F);
 				return;
 			}
 			case 1: {
@@ -77,17 +77,17 @@ public final class NonMaxSuppressionTask implements IntConsumer {
 				signImage = this.signImage;
 				floatImage = this.floatImage;
 				// Same as mode 0, with index and bound swapped.
-				direction = signImage.m(bound, index);
+				direction = signImage.unsafe_get(bound, index);
 				offset2 = direction == 2 ? 0 : 1;
 				offsetY = direction == 0 ? 0 : (direction == 1 ? 1 : (direction == 2 ? 1 : -1));
 				drawX2 = ref.getSafe(bound - offset2, index - offsetY);
 				drawY = ref.getSafe(bound, index);
 				drawY1 = ref.getSafe(bound + offset2, index + offsetY);
 				if (drawX2 > drawY || drawY1 > drawY) {
-					floatImage.n(0.0F, bound, index);
+					floatImage.unsafe_set(bound, index, 0.0F);
 					return;
 				}
-				floatImage.n(drawY, bound, index);
+				floatImage.unsafe_set(bound, index, drawY);
 				return;
 			}
 			default: {

@@ -20,7 +20,7 @@ public abstract class SafeGrayImage extends ImageInterpolator2 {
 	public final float getSafe(int x, int y) {
 		GrayF32 template = (GrayF32) image;
 		if(template.isInBounds(x,y)) {
-			return template.m(x,y);
+			return template.unsafe_get(x,y);
 		}
 		return getFallback(x,y);
 	}
