@@ -9,7 +9,7 @@ public abstract class InterleavedF32Source extends ImageInterpolator2 {
      */
     public final void readPixels(int i, int i2, float[] storeD) {
         if (((InterleavedF32) this.image).isInBounds(i, i2)) {
-            ((InterleavedF32) this.image).n(i, i2, storeD);
+            ((InterleavedF32) this.image).unsafe_get(i, i2, storeD);
         } else {
             readPixelsFallback(i, i2, storeD);
         }
