@@ -170,6 +170,10 @@ typealias InstantValue = kotlin.time.Instant
 typealias LeadsTicket = com.sydelio.core.model.TicketId
 // app-core (ticket): a Compose State read for its value (TicketSearchFilter; Java callers hold it as MutableState/State)
 typealias AccountStateHolder = androidx.compose.runtime.State<*>
+// star-printer: the print results and the receipt image under their other names
+typealias PrintResult = PrintFailure
+typealias PrintErrorResult = PrintFailure
+typealias BitmapRef = androidx.compose.ui.graphics.ImageBitmap
 // imaging: the card detector's library types (boofcv, ddogleg) and CameraX's main-thread check
 typealias Concurrency = boofcv.concurrency.BoofConcurrency
 typealias ObjectQueue = org.ddogleg.struct.DogArray<*>
@@ -205,3 +209,7 @@ typealias NonMaxBorderTask = NonMaxSuppression
 typealias BorderExtender = FloatPixelValue
 typealias ThinningTask = ImageMorphConsumer
 typealias AverageSampleTask = BoxFilterRow
+// room-db: the id-keyed relation maps of the DAO queries
+typealias IdMap<K, V> = androidx.collection.ArrayMap<K, V>
+// sweep: the annotation the Kable copy names Serializer
+typealias Serializer = kotlinx.serialization.Serializable
