@@ -10,8 +10,8 @@ public abstract class PixelReaderBase extends ImageInterpolator2 {
      * writes m.
      */
     public final void readPixels(int x, int y, double[] m) {
-        if (((InterleavedF64) image).c(x, y)) {
-            ((InterleavedF64) image).m(x, y, m);
+        if (((InterleavedF64) image).isInBounds(x, y)) {
+            ((InterleavedF64) image).unsafe_get(x, y, m);
         } else {
             fillDefault(x, y, m);
         }
