@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.DataReader;
+
 /**
  * Adds bulk byte reads and flush to DataReader.
  */

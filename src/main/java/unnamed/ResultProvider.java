@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.impl.MutableConfig;
+
 /**
  * Supplies a MutableConfig on request through provide().
  */
