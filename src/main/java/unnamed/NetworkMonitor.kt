@@ -1,5 +1,10 @@
 package unnamed
 
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.request.get
+import io.ktor.client.request.header
+import io.ktor.http.isSuccess
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -7,7 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.withTimeoutOrNull
 
 class NetworkMonitor(val connectivity: AppConfig) {
-    val log = Logger2.named("NetworkMonitor")
+    val log = Logger2.withTag("NetworkMonitor")
 
     val _healthStateView = MutableStateFlow(false)
     /**
@@ -17,18 +22,9 @@ class NetworkMonitor(val connectivity: AppConfig) {
 
     val _healthState = MutableStateFlow(false)
     val healthStateFlow = _healthState.asStateFlow()
+    val healthStateMutable = _healthState
 
-    val networkClient: um4
-
-    init {
-        // Ensure the engine factory is initialized before the client is built.
-        EngineProvider.factory.value
-        val config = ClientConfig()
-        val engineConfig = EngineConfig()
-        engineConfig.setup = EngineDefaults(13)
-        config.engineBlock(engineConfig)
-        networkClient = um4(Engine(engineConfig), config, true)
-    }
+    val networkClient: HttpClient = HttpClient(OkHttp)
 
     suspend fun checkHealth() {
         // Only a failed probe writes the state. A success never sets it true here.
@@ -41,9 +37,9 @@ class NetworkMonitor(val connectivity: AppConfig) {
         return try {
             // A timeout yields null, which counts as unhealthy.
             val response = withTimeoutOrNull(PollConfig.healthCheckTimeout) {
-                NetworkMonitorLambda(this@NetworkMonitor, 1)
-            } as HealthResponse?
-            response?.getVersion()?.let { ModuleScope.isSuccessful(it) } ?: false
+                networkClient.get(connectivity.supabaseHost + "/auth/v1/health") { header("apiKey", connectivity.supabaseKey) }
+            }
+            response?.status?.let { it.isSuccess() } ?: false
         } catch (e: Exception) {
             // Rethrows if this coroutine was cancelled, so cancellation is not reported as an
             // unhealthy network.

@@ -7,7 +7,7 @@ internal suspend fun NetworkMonitor.pollUntilHealthy(attemptSlowProbe: Boolean) 
     if (!attemptSlowProbe) return
     while (true) {
         // The first ten probes (attempt 0 to 9) run slow; later ones run fast.
-        if (probeNetwork(slow = attempt < 10)) {
+        if (probeNetwork(attempt < 10)) {
             healthStateMutable.value = true
             return
         }
