@@ -1,6 +1,8 @@
 package unnamed
 
 import co.touchlab.kermit.Severity
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.nanoseconds
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -16,15 +18,15 @@ object SyncTelemetry {
     private val mutex = Mutex()
     private val tableStats = mutableMapOf<String, TableStat>()
 
-    suspend fun logSummary(total: Long) {
+    suspend fun logSummary(total: Duration) {
         mutex.withLock {
             // Largest net+decode plus save time first.
             val sorted = tableStats.entries.sortedByDescending { (_, s) ->
-                DurationFormatter.sum(s.netDecodeTime, s.saveTime)
+                s.netDecodeTime + s.saveTime
             }
             val sb = StringBuilder()
             sb.appendLine("=== Initial sync telemetry ===")
-            sb.appendLine("total wall clock: ${DurationFormatter.format(total)}")
+            sb.appendLine("total wall clock: ${total.toString()}")
             sb.appendLine("per-table (sorted by total):")
             // Column widths 28, 7, 7, 12, 12, 12 must match the row format below.
             sb.appendLine("  " + padRight(' ', 28, "table") + " " +
@@ -34,21 +36,21 @@ object SyncTelemetry {
                 padLeft(' ', 12, "save") + "  " +
                 padLeft(' ', 12, "total"))
             for ((name, s) in sorted) {
-                val tableTotal = DurationFormatter.sum(s.netDecodeTime, s.saveTime)
+                val tableTotal = s.netDecodeTime + s.saveTime
                 sb.appendLine(
                     "  " +
                     padRight(' ', 28, name) + " " +
                     padLeft(' ', 7, s.batches.toString()) + " " +
                     padLeft(' ', 7, s.rows.toString()) + "  " +
-                    padLeft(' ', 12, DurationFormatter.format(s.netDecodeTime)) + "  " +
-                    padLeft(' ', 12, DurationFormatter.format(s.saveTime)) + "  " +
-                    padLeft(' ', 12, DurationFormatter.format(tableTotal))
+                    padLeft(' ', 12, s.netDecodeTime.toString()) + "  " +
+                    padLeft(' ', 12, s.saveTime.toString()) + "  " +
+                    padLeft(' ', 12, tableTotal.toString())
                 )
             }
             val message = sb.toString()
             // Only logs when the configured minimum severity admits Info.
             if (logger.config.minSeverity <= Severity.Info) {
-                logger.log(Severity.Info, logger.tag, message, null)
+                logger.log(Severity.Info, logger.tag, null, message)
             }
         }
     }
@@ -60,8 +62,8 @@ object SyncTelemetry {
             val s = tableStats.getOrPut(table) { TableStat() }
             s.batches += 1
             s.rows += rows
-            s.netDecodeTime = DurationFormatter.sum(s.netDecodeTime, netDecodeNanos)
-            s.saveTime = DurationFormatter.sum(s.saveTime, saveNanos)
+            s.netDecodeTime = s.netDecodeTime + netDecodeNanos.nanoseconds
+            s.saveTime = s.saveTime + saveNanos.nanoseconds
         }
     }
 
@@ -71,9 +73,13 @@ object SyncTelemetry {
     suspend fun recordSave(table: String, saveNanos: Long) {
         mutex.withLock {
             val s = tableStats.getOrPut(table) { TableStat() }
-            s.saveTime = DurationFormatter.sum(s.saveTime, saveNanos)
+            s.saveTime = s.saveTime + saveNanos.nanoseconds
         }
     }
+
+    private fun padRight(pad: Char, length: Int, text: String) = text.padEnd(length, pad)
+
+    private fun padLeft(pad: Char, length: Int, text: String) = text.padStart(length, pad)
 
     suspend fun clearStats() {
         mutex.withLock {
