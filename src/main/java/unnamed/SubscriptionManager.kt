@@ -1,5 +1,6 @@
 package unnamed
 
+import co.touchlab.kermit.Logger
 import com.sydelio.core.model.ChangeCategories
 import kotlin.time.TimeSource
 import kotlinx.coroutines.CancellationException
@@ -15,7 +16,7 @@ import kotlinx.coroutines.withContext
 class SubscriptionManager(
     private val subscriptions: Set<TicketLookup>,
     private val subscriptionRepository: SupabaseRepo,
-    private val syncStore: SyncStore,
+    private val syncStore: NetworkMonitor,
     private val dispatcherProvider: DispatcherProvider,
     private val errorReporter: ErrorReporter,
     private val dispatcher: CoroutineDispatcher,

@@ -60,7 +60,7 @@ public final class TicketListViewModel extends ViewModel {
         this.secondaryArgs = secondaryArgs;
         // Seeds the first UI state from current values, so it is correct before any collector
         // runs.
-        StateFlow healthState = connectionState.healthStateView;
+        StateFlow healthState = connectionState.getHealthState();
         boolean healthy = (Boolean) healthState.getValue();
         // Status always starts DISCONNECTED here, whatever the health value is.
         NetworkStatus status = NetworkStatus.DISCONNECTED;
@@ -95,9 +95,9 @@ public final class TicketListViewModel extends ViewModel {
         this.logger = Logger.Companion.withTag("TicketListViewModel");
         // Collectors start last, after every field they can read has been assigned.
         FlowKt.launchIn(FlowKt.onEach(healthState, new FlagUpdateContinuation(this, null, (byte)0)), ViewModelKt.getViewModelScope(this));
-        FlowKt.launchIn(FlowKt.onEach(FlowKt.combine(healthState, connectionState.healthStateFlow, billingManager.isRefreshingFlow, TicketFlagsCombiner.INSTANCE), new TicketCombinedUpdater(this, null,  (byte)0)), ViewModelKt.getViewModelScope(this));
+        FlowKt.launchIn(FlowKt.onEach(FlowKt.combine(healthState, connectionState.getHealthStateFlow(), billingManager.isRefreshing(), TicketFlagsCombiner.INSTANCE), new TicketCombinedUpdater(this, null,  (byte)0)), ViewModelKt.getViewModelScope(this));
         FlowKt.launchIn(FlowKt.onEach(paymentUpdates, new FlagUpdateContinuation(this, null, (byte)1)), ViewModelKt.getViewModelScope(this));
-        FlowKt.launchIn(FlowKt.onEach(billingManager.isLoadingFlow, new FlagUpdateContinuation(this, null, (byte)2)), ViewModelKt.getViewModelScope(this));
+        FlowKt.launchIn(FlowKt.onEach(billingManager.isLoading(), new FlagUpdateContinuation(this, null, (byte)2)), ViewModelKt.getViewModelScope(this));
         SharedFlow eventFlow = ((ZebraBarcodeScannerManager)analytics).eventFlow;
         FlowKt.launchIn(FlowKt.onEach(new WrappedEventFlow(eventFlow, (byte)0), new TicketCombinedUpdater(this, null,  (byte)1)), ViewModelKt.getViewModelScope(this));
     }
