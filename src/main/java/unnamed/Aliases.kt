@@ -213,3 +213,6 @@ typealias AverageSampleTask = BoxFilterRow
 typealias IdMap<K, V> = androidx.collection.ArrayMap<K, V>
 // sweep: the annotation the Kable copy names Serializer
 typealias Serializer = kotlinx.serialization.Serializable
+// appui (ticket jobs): the ticket DAO and the change queue under the names the jobs cast to
+typealias RoomTicketRepository = EntityRelationLoader
+typealias ChangeSinkImpl = ChangeRepository

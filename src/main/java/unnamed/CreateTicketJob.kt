@@ -2,7 +2,12 @@ package unnamed
 
 import com.sydelio.core.model.Account
 import com.sydelio.core.model.Change
+import com.sydelio.core.model.DeviceId
+import com.sydelio.core.model.LocationId
 import com.sydelio.core.model.TicketId
+import com.sydelio.core.model.UserId
+import androidx.room3.util.performSuspending
+import kotlin.time.Clock
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -20,34 +25,26 @@ class CreateTicketJob(
     override suspend fun invoke(scope: CoroutineScope): TicketId {
         val tickets = container.tickets
         // The same createdAt goes into both the stored ticket and the change, so the two agree.
-        val createdAt = Clock2.system.now()
+        val createdAt = Clock.System.now()
         val ticketId = TicketId()
 
         val accountId = account.id
         val accountCurrency = account.currency
 
         val repository = tickets as RoomTicketRepository
-        DatabaseCalls.perform(
-            TicketLoadCoroutine(repository, accountId, customerId, ticketId, accountCurrency, createdAt, siteId, null),
-            repository.database,
-            false,
-            true
-        )
+        performSuspending(repository.database, false, true) { connection ->
+            insertNewTicket(connection, accountId, customerId, ticketId, accountCurrency, createdAt, siteId)
+        }
 
         val queryRepository = tickets as RoomTicketRepository
         // This read runs after the insert, so the stored row and its sequence are already present.
-        val populatedTicketData = DatabaseCalls.perform(
-            TicketQueryCall(queryRepository, ticketId, null, 0),
-            queryRepository.database,
-            true,
-            true
-        ) as PopulatedTicket
+        val populatedTicketData = queryRepository.getTicket(ticketId.uuid)!!
 
         val changes = container.changes
         val change = Change.CreateTicket(
-            ticketId, createdAt, populatedTicketData.ticket.sequence, customerId, scopeId, siteId
+            ticketId, createdAt, populatedTicketData.tentativeSerialNumber, LocationId(customerId), UserId(scopeId), DeviceId(siteId)
         )
-        (changes as ChangeSinkImpl).record(change, scopeId)
+        (changes as ChangeSinkImpl).acknowledgeChange(change, scopeId)
 
         return ticketId
     }

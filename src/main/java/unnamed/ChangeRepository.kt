@@ -1,0 +1,19 @@
+package unnamed
+
+import com.sydelio.core.model.Change
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
+
+/**
+ * The queue of local changes waiting for upload: each acknowledged change is stored in the
+ * persistent database's change table under the user who made it.
+ */
+class ChangeRepository(val changeDao: ChangeProcessor) {
+    suspend fun acknowledgeChange(change: Change, createdBy: Uuid) {
+        // The insert finishes even when the caller is cancelled midway, as the stored row already
+        // stands in the cache.
+        withContext(NonCancellable) {
+            changeDao.insertChange(createdBy, change)
+        }
+    }
+}
