@@ -6,14 +6,14 @@ import kotlinx.coroutines.withContext
 
 /**
  * The queue of local changes waiting for upload: each acknowledged change is stored in the
- * persistent database's change table under the user who made it.
+ * persistent database's change table under the user session that made it.
  */
 class ChangeRepository(val changeDao: ChangeProcessor) {
-    suspend fun acknowledgeChange(change: Change, createdBy: Uuid) {
+    suspend fun acknowledgeChange(change: Change, sessionId: Uuid) {
         // The insert finishes even when the caller is cancelled midway, as the stored row already
         // stands in the cache.
         withContext(NonCancellable) {
-            changeDao.insertChange(createdBy, change)
+            changeDao.insertChange(sessionId, change)
         }
     }
 }

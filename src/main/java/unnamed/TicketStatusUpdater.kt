@@ -1,7 +1,9 @@
 package unnamed
 
 import com.sydelio.core.model.Change
+import com.sydelio.core.model.TicketId
 import com.sydelio.core.model.TicketStatus
+import kotlin.time.Clock
 
 /**
  * Updates a ticket status and submits the resulting change.
@@ -17,14 +19,14 @@ public class TicketStatusUpdater(
      * the change is never acknowledged on the bus.
      */
     suspend fun run() {
-        val timestamp = q25.a.b()
+        val timestamp = Clock.System.now()
         service.api.changeStatusTransaction(
             status = status,
             timestamp = timestamp,
             ticketId = ticketId,
         )
         service.ticketBus.acknowledgeChange(
-            change = Change.UpdateTicketStatus(ticketId, status),
+            change = Change.UpdateTicketStatus(TicketId(ticketId), status),
             sessionId = sessionId,
         )
     }
