@@ -19,6 +19,9 @@ import java.util.concurrent.TimeoutException;
 
 import javax.smartcardio.CardException;
 
+import kotlin.text.HexExtensionsKt;
+import kotlin.text.HexFormat;
+
 import lombok.SneakyThrows;
 
 /**
@@ -90,11 +93,11 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTermi
             String name) {
         super(manager, device, name);
 
-        a.kindA = 2;
-        a.kindB = 0;
-        a.widthHint = 250 * 16;   // 0xFA0
-        a.heightHint = 42 * 256;   // 0x2A00
-        a.offset = 129032; // 0x1F808
+        stateHolder.kindA = 2;
+        stateHolder.kindB = 0;
+        stateHolder.widthHint = 250 * 16;   // 0xFA0
+        stateHolder.heightHint = 42 * 256;   // 0x2A00
+        stateHolder.offset = 129032; // 0x1F808
     }
 
     // -----------------------------------------------------------------------
@@ -102,12 +105,12 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTermi
     // -----------------------------------------------------------------------
 
     @Override
-    public final synchronized void a() {
-        if (g == 2) {
+    public final synchronized void disconnect() {
+        if (connectionState == 2) {
             // Disable battery notify
             if (batteryCharacteristic != null) {
                 try {
-                    a(batteryCharacteristic, false, 5000L);
+                    setNotification(batteryCharacteristic, false, 5000L);
                 } catch (CardException ce) {
                     ce.getMessage();
                 } catch (InterruptedException | TimeoutException ignored) {
@@ -116,7 +119,7 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTermi
             // Disable notification on the notify characteristic
             if (notifyCharacteristic != null) {
                 try {
-                    a(notifyCharacteristic, false, 5000L);
+                    setNotification(notifyCharacteristic, false, 5000L);
                 } catch (CardException ce) {
                     ce.getMessage();
                 } catch (InterruptedException | TimeoutException ignored) {
@@ -124,11 +127,11 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTermi
             }
         }
 
-        super.a();
+        super.disconnect();
     }
 
     @Override
-    public final void a(BluetoothGattCharacteristic characteristic) {
+    public final void handleCharacteristic(BluetoothGattCharacteristic characteristic) {
         final var value = characteristic.getValue();
         if (value == null || value.length <= 0) {
             return;
@@ -209,7 +212,7 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTermi
             byte[] message = null;
             do {
                 if (frame == null || frame.length < 6
-                        || a(1, frame.length - 3, frame) != frame[frame.length - 2]) {
+                        || computeChecksum(1, frame.length - 3, frame) != frame[frame.length - 2]) {
                     break;
                 }
 
@@ -240,9 +243,9 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTermi
 
                 // Confirm the message checksum.
                 if (payload.length >= 7) {
-                    final byte checksum = a(0, 6, payload);
+                    final byte checksum = computeChecksum(0, 6, payload);
                     final int dataLength = payload.length - 7;
-                    if ((dataLength > 0 ? (byte) (checksum ^ a(7, dataLength, payload)) : checksum)
+                    if ((dataLength > 0 ? (byte) (checksum ^ computeChecksum(7, dataLength, payload)) : checksum)
                             == payload[6]) {
                         message = payload;
                     }
@@ -254,14 +257,14 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTermi
                 if (type == 80) {
                     // Update the card state from the status byte.
                     byte oldState;
-                    synchronized (this.a) {
-                        oldState = this.a.kindB;
+                    synchronized (this.stateHolder) {
+                        oldState = this.stateHolder.kindB;
                         final byte status = message[5];
                         if (status == 2) {
-                            this.a.kindB = 1;
+                            this.stateHolder.kindB = 1;
                             newState = 1;
                         } else if (status == 3 && oldState <= 1) {
-                            this.a.kindB = 2;
+                            this.stateHolder.kindB = 2;
                         } else {
                             newState = oldState;
                         }
@@ -270,7 +273,7 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTermi
                     // Broadcast the state changes.
                     this.a(oldState, newState);
                 } else if (type != 82) {
-                    this.b(message);
+                    this.queueReceivedData(message);
                 }
             }
         }
@@ -281,10 +284,10 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTermi
     // -----------------------------------------------------------------------
 
     @Override
-    public final synchronized String b(final int infoId,
+    public final synchronized String getDeviceInfo(final int infoId,
             final long timeoutMillis)
             throws CardException {
-        e();
+        ensureConnected();
         try {
             BluetoothGattCharacteristic characteristic;
             boolean isText = true;
@@ -325,7 +328,7 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTermi
                 }
             }
             if (characteristic != null) {
-                this.a(characteristic, timeoutMillis);
+                this.readCharacteristic(characteristic, timeoutMillis);
                 final byte[] value = characteristic.getValue();
                 String info = "";
                 if (value != null && value.length > 0) {
@@ -335,7 +338,7 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTermi
                         } catch (UnsupportedEncodingException ignored) {
                         }
                     } else {
-                        info = SerializationHelper.toHexString(value);
+                        info = HexExtensionsKt.toHexString(value, HexFormat.Companion.getDefault());
                     }
                 }
                 return info;
@@ -352,7 +355,7 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTermi
     // -----------------------------------------------------------------------
 
     @Override
-    public final void c(final long timeoutMillis)
+    public final void openTerminal(final long timeoutMillis)
             throws InterruptedException, TimeoutException, DataException,
             PowerException, CardAbsentException,
             UnexpectedMessageException, ReaderClosedException,
@@ -363,7 +366,7 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTermi
             SessionException {
 
         // Initialize the GATT service.
-        if (this.g == 0) {
+        if (this.connectionState == 0) {
             // Reset characteristics.
             this.hexInfoCharacteristic = null;
             this.manufacturerCharacteristic = null;
@@ -384,14 +387,14 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTermi
             this.batteryLevel = -1;
 
             // Reset the reader state.
-            synchronized (this.a) {
-                this.a.kindB = 0;
+            synchronized (this.stateHolder) {
+                this.stateHolder.kindB = 0;
             }
-            this.a(timeoutMillis);
+            this.connectDevice(timeoutMillis);
 
             // Check services and characteristics.
-            this.b(timeoutMillis);
-            final List<BluetoothGattService> list = (this.f != null) ? this.f.getServices() : null;
+            this.discoverGattServices(timeoutMillis);
+            final List<BluetoothGattService> list = (this.gatt != null) ? this.gatt.getServices() : null;
             if (list != null) {
                 for (final BluetoothGattService service : list) {
                     final UUID uuid = service.getUuid();
@@ -421,11 +424,11 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTermi
             }
 
             // Enable battery notification and enable notification on the notify characteristic.
-            a(batteryCharacteristic, true, timeoutMillis);
-            a(notifyCharacteristic, true, timeoutMillis);
+            setNotification(batteryCharacteristic, true, timeoutMillis);
+            setNotification(notifyCharacteristic, true, timeoutMillis);
 
             // Get the firmware version of the reader.
-            a(versionCharacteristic, timeoutMillis);
+            readCharacteristic(versionCharacteristic, timeoutMillis);
             final byte[] value = versionCharacteristic.getValue();
             String version = "";
             if (value != null && value.length > 0) {
@@ -521,15 +524,15 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTermi
                     (byte) (-127))[5] & 0xff;
 
             // Update the reader state.
-            synchronized (this.a) {
+            synchronized (this.stateHolder) {
                 if (status == 0 || status == 1) {
-                    if (this.a.kindB <= 1) {
-                        this.a.kindB = 2;
+                    if (this.stateHolder.kindB <= 1) {
+                        this.stateHolder.kindB = 2;
                     }
                 } else if (status == 2) {
-                    this.a.kindB = 1;
+                    this.stateHolder.kindB = 1;
                 } else {
-                    this.a.kindB = 0;
+                    this.stateHolder.kindB = 0;
                 }
             }
         }
@@ -540,43 +543,43 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTermi
     // -----------------------------------------------------------------------
 
     @Override
-    public int d() {
+    public int getTerminalType() {
         return 1;
     }
 
     @Override
     @SneakyThrows
-    public final int a(final int mode,
+    public final int selectProtocol(final int mode,
             final long timeoutMillis) {
-        if ((this.a.kindA & mode) == 0x0) {
+        if ((this.stateHolder.kindA & mode) == 0x0) {
             throw new ProtocolMismatchException(
                     "Preferred protocols does not match with the terminal");
         }
-        if ((mode & 0x2) != 0x0 && (this.b_3.interfaceFlags
+        if ((mode & 0x2) != 0x0 && (this.protocolHolder.interfaceFlags
                 & 0x2) != 0x0) {
-            this.b_3.ifsSize = 2;
+            this.protocolHolder.ifsSize = 2;
         } else {
-            if ((mode & 0x1) == 0x0 || (this.b_3.interfaceFlags
+            if ((mode & 0x1) == 0x0 || (this.protocolHolder.interfaceFlags
                     & 0x1) == 0x0) {
                 throw new ProtocolMismatchException(
                         "Preferred protocols does not match with the card");
             }
-            this.b_3.ifsSize = 1;
+            this.protocolHolder.ifsSize = 1;
         }
-        synchronized (this.a) {
-            this.a.kindB = 6;
+        synchronized (this.stateHolder) {
+            this.stateHolder.kindB = 6;
         }
-        return this.b_3.ifsSize;
+        return this.protocolHolder.ifsSize;
     }
 
     @Override
-    public final byte[] d(final long timeoutMillis)
+    public final byte[] powerOnCard(final long timeoutMillis)
             throws InterruptedException, TimeoutException,
             UnexpectedMessageException, ResponseStatusException,
             DeviceNotConnectedException, CardResetException,
             CardPoweredOffException, CharacteristicNotFoundException,
             SequenceException, TextException, MessageException6 {
-        b_3.reset();
+        protocolHolder.reset();
         exchangeMessage(buildFrame((byte) 99,
                 this.sequenceNumber++, (byte) 0, null, 0, 0), timeoutMillis,
                 (byte) -127);
@@ -597,15 +600,15 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTermi
         // Extract ATR and parse.
         final byte[] atr = new byte[atrLength];
         System.arraycopy(response, 7, atr, 0, atrLength);
-        b_3.atr = (byte[]) atr.clone();
-        synchronized (this.a) {
-            this.b_3.parseAtr();
+        protocolHolder.atrBytes = (byte[]) atr.clone();
+        synchronized (this.stateHolder) {
+            this.protocolHolder.parseAtr();
         }
         return atr;
     }
 
     @Override
-    public final void a(final byte[] key) {
+    public final void setMasterKey(final byte[] key) {
         if (key == null) {
             System.arraycopy(new byte[]{}, 0, AUTH_KEY, 0, 16);
         } else if (key.length == 16) {
@@ -616,7 +619,7 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTermi
     }
 
     @Override
-    public final byte[] a(final byte[] command,
+    public final byte[] transmitApduWithTimeout(final byte[] command,
             final int length, final long timeoutMillis)
             throws InterruptedException, TimeoutException,
             UnexpectedMessageException, ResponseStatusException,
@@ -703,7 +706,7 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTermi
     }
 
     @Override
-    public final byte[] a(final int controlCode,
+    public final byte[] transmitControl(final int controlCode,
             final byte[] inBuffer,
             final int inLength, final long timeoutMillis)
             throws InterruptedException, TimeoutException,
@@ -723,9 +726,9 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTermi
     // -----------------------------------------------------------------------
 
     @Override
-    public final synchronized int e(
+    public final synchronized int getBatteryLevel(
             final long timeoutMillis) throws CardException {
-        e();
+        ensureConnected();
         int cached;
         synchronized (batteryLock) {
             cached = batteryLevel;
@@ -736,7 +739,7 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTermi
         int batteryLevel;
         Exception ce;
         try {
-            a(batteryCharacteristic, timeoutMillis);
+            readCharacteristic(batteryCharacteristic, timeoutMillis);
             final byte[] value = batteryCharacteristic.getValue();
             if (value == null || value.length <= 0) {
                 throw new InvalidResponseException("Response length is incorrect");
@@ -796,7 +799,7 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTermi
             DeviceNotConnectedException, CardPoweredOffException,
             CharacteristicNotFoundException, SequenceException,
             TextException, MessageException6 {
-        if (g != 2) {
+        if (connectionState != 2) {
             throw new DeviceNotConnectedException();
         }
         if (writeCharacteristic == null || notifyCharacteristic == null) {
@@ -827,18 +830,18 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTermi
         if (payload != null && payload.length > 0) {
             System.arraycopy(payload, 0, packet, 3, payload.length);
         }
-        packet[payloadLength + 3] = a(1, payloadLength + 2,
+        packet[payloadLength + 3] = computeChecksum(1, payloadLength + 2,
                 packet);
         packet[payloadLength + 4] = 10;
 
-        b();
-        b(writeCharacteristic, packet);
+        clearReceivedData();
+        writeCharacteristic(writeCharacteristic, packet);
 
         // Wait for the response carrying the request's sequence number.
         int retries = 10;
         byte[] response;
         while (true) {
-            response = g(timeoutMillis);
+            response = receiveData(timeoutMillis);
             if (response == null) {
                 continue;
             }
@@ -900,9 +903,9 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTermi
         array[3] = 0;
         array[4] = sequence;
         array[5] = esq_data_structure;
-        array[6] = a(0, 5 + 1, array);
+        array[6] = computeChecksum(0, 5 + 1, array);
         if (data != null && length > 0) {
-            array[5 + 1] ^= a(offset, length, data);
+            array[5 + 1] ^= computeChecksum(offset, length, data);
             System.arraycopy(data, offset, array, 1 + 5 + 1, length);
         }
         return array;
