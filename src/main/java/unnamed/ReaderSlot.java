@@ -16,10 +16,10 @@ public final class ReaderSlot extends CardReader {
 
     public ReaderSlot(CardReader reader,
                byte slot) {
-        super(reader.context, reader.connection, reader.readerName);
+        super(reader.manager, reader.device, reader.deviceName);
         this.slotType = slot;
         this.reader = reader;
-        ReaderConfig cfg = this.config;
+        PackedMetrics cfg = this.stateHolder;
         // kindA is the terminal protocol mask that selectProtocol checks against (bit 1 is T=0,
         // bit 2 is T=1). Only slot value 1 gets mask 3; slot 0 and every other value get mask 2.
         switch (slot) {
@@ -45,8 +45,8 @@ public final class ReaderSlot extends CardReader {
      * the command and the last argument select slot 0. The sequence byte is read and incremented
      * under the reader's monitor, so concurrent commands never share a value.
      */
-    private byte[] powerOnCard(long timeoutMs) throws InterruptedException, TimeoutException, CardPoweredOffException, CharacteristicNotFoundException, InvalidResponseException, CardRemovedException, TextException, MessageException, ErrorCodeException, SequenceException, DeviceNotConnectedException, CardResetException, ValidationException {
-        this.atrParser.reset();
+    private byte[] powerOnPicc(long timeoutMs) throws InterruptedException, TimeoutException, UnexpectedMessageException, ResponseStatusException, DeviceNotConnectedException, ValidationException2, CardResetException, CardPoweredOffException, CharacteristicNotFoundException, ApduStatusException, InvalidResponseException, SequenceException, ErrorCodeException2, TextException, MessageException6, CardRemovedException {
+        this.protocolHolder.reset();
         byte[] result;
         /* Send the command for slot 0 and read its reply. */
         synchronized (this.reader) {
@@ -61,23 +61,23 @@ public final class ReaderSlot extends CardReader {
             result = this.reader.receiveResponse((byte) 0, timeoutMs);
         }
         /* Keep a copy of the reply and parse it. */
-        this.atrParser.atrBytes = (byte[]) result.clone();
+        this.protocolHolder.atrBytes = (byte[]) result.clone();
         // Parsing runs under the config monitor, the same one taken when kindB is written.
-        synchronized (this.config) {
-            this.atrParser.parseAtr();
+        synchronized (this.stateHolder) {
+            this.protocolHolder.parseAtr();
         }
         return result;
     }
 
     @Override
-    public int getStatus(long timeoutMs) throws CardException {
+    public int getBatteryLevel(long timeoutMs) throws CardException {
         int n;
         synchronized (this) {
             switch (this.slotType) {
                 case 0:
-                    return this.reader.getStatus(timeoutMs);
+                    return this.reader.getBatteryLevel(timeoutMs);
                 default:
-                    n = this.reader.getStatus(timeoutMs);
+                    n = this.reader.getBatteryLevel(timeoutMs);
                     break;
             }
         }
@@ -85,18 +85,18 @@ public final class ReaderSlot extends CardReader {
     }
 
     @Override
-    public String getAtrHex(int protocol, long timeoutMs) throws CardException {
+    public String getDeviceInfo(int protocol, long timeoutMs) throws CardException {
         String protocolAware;
         synchronized (this) {
             switch (this.slotType) {
                 case 0:
                     synchronized (this.reader) {
-                        protocolAware = this.reader.getAtrHex(protocol, timeoutMs);
+                        protocolAware = this.reader.getDeviceInfo(protocol, timeoutMs);
                     }
                     return protocolAware;
                 default:
                     synchronized (this.reader) {
-                        protocolAware = this.reader.getAtrHex(protocol, timeoutMs);
+                        protocolAware = this.reader.getDeviceInfo(protocol, timeoutMs);
                     }
                     return protocolAware;
             }
@@ -104,31 +104,31 @@ public final class ReaderSlot extends CardReader {
     }
 
     @Override
-    public void powerOff(long timeoutMs) throws InterruptedException, TimeoutException, CardPoweredOffException, CharacteristicNotFoundException, InvalidResponseException, CardRemovedException, TextException, MessageException, ErrorCodeException, SequenceException, DataException, DeviceNotConnectedException, ValidationException, ReaderStatusException, ReaderClosedException, CardAbsentException, PowerException, SessionException, AuthenticationFailedException, NamedFailure {
+    public void openTerminal(long timeoutMs) throws InterruptedException, TimeoutException, DataException, PowerException, CardAbsentException, UnexpectedMessageException, ReaderClosedException, ResponseStatusException, DeviceNotConnectedException, ValidationException2, CardPoweredOffException, CharacteristicNotFoundException, InvalidResponseException, NamedFailure, SequenceException, NotificationException, ErrorCodeException2, TextException, AuthenticationFailedException, MessageException6, CardRemovedException, ReaderIoException {
         switch (this.slotType) {
             case 0:
                 synchronized (this.reader) {
-                    this.reader.powerOff(timeoutMs);
+                    this.reader.openTerminal(timeoutMs);
                 }
                 break;
             default:
                 synchronized (this.reader) {
-                    this.reader.powerOff(timeoutMs);
+                    this.reader.openTerminal(timeoutMs);
                 }
         }
     }
 
     /**
-     * Slot 0 delegates to powerOnCard. Other slots send the same command with slot byte 1.
+     * Slot 0 delegates to powerOnPicc. Other slots send the same command with slot byte 1.
      */
     @Override
-    public byte[] powerOn(long timeoutMs) throws InterruptedException, TimeoutException, CardPoweredOffException, CharacteristicNotFoundException, InvalidResponseException, CardRemovedException, TextException, MessageException, ErrorCodeException, SequenceException, DeviceNotConnectedException, CardResetException, ValidationException {
+    public byte[] powerOnCard(long timeoutMs) throws InterruptedException, TimeoutException, UnexpectedMessageException, ResponseStatusException, DeviceNotConnectedException, ValidationException2, CardResetException, CardPoweredOffException, CharacteristicNotFoundException, ApduStatusException, InvalidResponseException, SequenceException, ErrorCodeException2, TextException, MessageException6, CardRemovedException {
         byte[] result;
         switch (this.slotType) {
             case 0:
-                return powerOnCard(timeoutMs);
+                return powerOnPicc(timeoutMs);
             default:
-                this.atrParser.reset();
+                this.protocolHolder.reset();
                 /* Send the command for slot 1 and read its reply. */
                 synchronized (this.reader) {
                     this.reader.sendCommand(
@@ -141,15 +141,15 @@ public final class ReaderSlot extends CardReader {
                     result = this.reader.receiveResponse((byte) 1, timeoutMs);
                 }
                 /* Keep a copy of the reply and parse it. */
-                this.atrParser.atrBytes = (byte[]) result.clone();
-                synchronized (this.config) {
-                    this.atrParser.parseAtr();
+                this.protocolHolder.atrBytes = (byte[]) result.clone();
+                synchronized (this.stateHolder) {
+                    this.protocolHolder.parseAtr();
                     // kindB becomes 6 only after a successful selectProtocol. A later power-on
                     // then renegotiates parameters against the freshly parsed ATR. On a first
                     // power-on kindB is still 0, so nothing is negotiated.
-                    if (this.config.kindB == 6) {
+                    if (this.stateHolder.kindB == 6) {
                         synchronized (this.reader) {
-                            this.reader.negotiate(this.atrParser, timeoutMs);
+                            this.reader.negotiate(this.protocolHolder, timeoutMs);
                         }
                     }
                     return result;
@@ -161,7 +161,7 @@ public final class ReaderSlot extends CardReader {
      * Slot 0 goes to reader slot 0; any other slot value goes to reader slot 1.
      */
     @Override
-    public byte[] transceive(byte[] signal, int mode, long timeoutMs) throws InterruptedException, TimeoutException, DeviceNotConnectedException, ValidationException, CardPoweredOffException, CharacteristicNotFoundException, InvalidResponseException, SequenceException, ErrorCodeException, TextException, MessageException, CardRemovedException {
+    public byte[] transmitApduWithTimeout(byte[] signal, int mode, long timeoutMs) throws InterruptedException, TimeoutException, UnexpectedMessageException, ResponseStatusException, DeviceNotConnectedException, ValidationException2, CardPoweredOffException, CharacteristicNotFoundException, ApduStatusException, InvalidResponseException, SequenceException, ErrorCodeException2, TextException, MessageException6, CardRemovedException {
         byte[] result;
         switch (this.slotType) {
             case 0:
@@ -182,7 +182,7 @@ public final class ReaderSlot extends CardReader {
      * the reader is used.
      */
     @Override
-    public byte[] control(int controlCode, byte[] additionalRaw, int command, long timeoutMs) throws InterruptedException, TimeoutException, DeviceNotConnectedException, ValidationException, CardPoweredOffException, CharacteristicNotFoundException, InvalidResponseException, SequenceException, ErrorCodeException, TextException, MessageException, CardRemovedException {
+    public byte[] transmitControl(int controlCode, byte[] additionalRaw, int command, long timeoutMs) throws InterruptedException, TimeoutException, UnexpectedMessageException, ResponseStatusException, DeviceNotConnectedException, ValidationException2, CardPoweredOffException, CharacteristicNotFoundException, InvalidResponseException, SequenceException, ErrorCodeException2, TextException, MessageException6, CardRemovedException {
         byte[] result;
         switch (this.slotType) {
             case 0:
@@ -205,19 +205,19 @@ public final class ReaderSlot extends CardReader {
     }
 
     @Override
-    public void setData(byte[] data) {
+    public void setMasterKey(byte[] data) {
         switch (this.slotType) {
             case 0:
-                this.reader.setData(data);
+                this.reader.setMasterKey(data);
                 return;
             default:
-                this.reader.setData(data);
+                this.reader.setMasterKey(data);
                 return;
         }
     }
 
     @Override
-    public int getMaxTransceiveLength() {
+    public int getTerminalType() {
         switch (this.slotType) {
             case 0:
                 return this.reader.maxLength;
@@ -245,10 +245,10 @@ public final class ReaderSlot extends CardReader {
         switch (this.slotType) {
             case 0:
                 return TextUtils2.appendTwoStrings(
-                        new StringBuilder(), this.readerName, " PICC");
+                        new StringBuilder(), this.deviceName, " PICC");
             default:
                 return TextUtils2.appendTwoStrings(
-                        new StringBuilder(), this.readerName, " SAM");
+                        new StringBuilder(), this.deviceName, " SAM");
         }
     }
 
@@ -258,33 +258,33 @@ public final class ReaderSlot extends CardReader {
             case 0:
                 // For example, kindA 2 with preferred 1 gives 2 & 1 = 0, so this throws before the
                 // card is checked.
-                if ((this.config.kindA & preferredProtocols) == 0) {
+                if ((this.stateHolder.kindA & preferredProtocols) == 0) {
                     throw new ProtocolMismatchException("Preferred protocols does not match with the terminal");
                 }
                 if ((preferredProtocols & 2 /* T=1 */) != 0 &&
-                        (this.atrParser.interfaceFlags & 2 /* T=1 */) != 0) {
-                    this.atrParser.ifsSize = 2 /* T=1 */;
+                        (this.protocolHolder.interfaceFlags & 2 /* T=1 */) != 0) {
+                    this.protocolHolder.ifsSize = 2 /* T=1 */;
                 } else if ((preferredProtocols & 1 /* T=0 */) != 0 &&
-                        (this.atrParser.interfaceFlags & 1 /* T=0 */) != 0) {
-                    this.atrParser.ifsSize = 1 /* T=0 */;
+                        (this.protocolHolder.interfaceFlags & 1 /* T=0 */) != 0) {
+                    this.protocolHolder.ifsSize = 1 /* T=0 */;
                 } else {
                     throw new ProtocolMismatchException("Preferred protocols does not match with the card");
                 }
                 // Slot 0 marks the protocol as selected without negotiating with the reader.
-                synchronized (this.config) {
-                    this.config.kindB = 6;
+                synchronized (this.stateHolder) {
+                    this.stateHolder.kindB = 6;
                 }
-                return this.atrParser.ifsSize;
+                return this.protocolHolder.ifsSize;
             default:
-                if ((this.config.kindA & preferredProtocols) == 0) {
+                if ((this.stateHolder.kindA & preferredProtocols) == 0) {
                     throw new ProtocolMismatchException("Preferred protocols does not match with the terminal");
                 }
                 int protocol;
                 if ((preferredProtocols & 2 /* T=1 */) != 0 &&
-                        (this.atrParser.interfaceFlags & 2 /* T=1 */) != 0) {
+                        (this.protocolHolder.interfaceFlags & 2 /* T=1 */) != 0) {
                     protocol = 2 /* T=1 */;
                 } else if ((preferredProtocols & 1 /* T=0 */) != 0 &&
-                        (this.atrParser.interfaceFlags & 1 /* T=0 */) != 0) {
+                        (this.protocolHolder.interfaceFlags & 1 /* T=0 */) != 0) {
                     protocol = 1 /* T=0 */;
                 } else {
                     throw new ProtocolMismatchException("Preferred protocols does not match with the card");
@@ -293,20 +293,20 @@ public final class ReaderSlot extends CardReader {
                 // Negotiates with the reader. On failure, if t0Params.visible is still true, it
                 // clears the flag, reinitializes and tries once more. A second failure, or a
                 // failed reinitialize, leaves success at 3.
-                ProtocolParams diFi = this.atrParser.t0Params;
+                FlagsState diFi = this.protocolHolder.t0Params;
                 int success;
                 do {
                     /* 3: failed, 2: retry after reinitializing, 1: negotiated */
                     success = 3;
                     if (protocol == 2 /* T=1 */) {
-                        this.atrParser.ifsSize = 2 /* T=1 */;
+                        this.protocolHolder.ifsSize = 2 /* T=1 */;
                     } else {
-                        this.atrParser.ifsSize = 1 /* T=0 */;
+                        this.protocolHolder.ifsSize = 1 /* T=0 */;
                     }
                     try {
                         synchronized (this.reader) {
                             /* negotiate parameters */
-                            this.reader.negotiate(this.atrParser, timeoutMs);
+                            this.reader.negotiate(this.protocolHolder, timeoutMs);
                         }
                         success = 1;
                     } catch (CardException | TimeoutException ignored) {
@@ -314,8 +314,8 @@ public final class ReaderSlot extends CardReader {
                     if (success == 1) {
                         // Only after a successful negotiation are the indices copied: y goes to
                         // diIndex and x goes to fiIndex.
-                        this.atrParser.diIndex = diFi.y;
-                        this.atrParser.fiIndex = diFi.x;
+                        this.protocolHolder.diIndex = diFi.y;
+                        this.protocolHolder.fiIndex = diFi.x;
                         break;
                     } else if (!diFi.visible) break;
                     // Clearing the flag before the retry caps the loop at two attempts. This class
@@ -330,16 +330,16 @@ public final class ReaderSlot extends CardReader {
                 } while (success == 2);
 
                 if (success == 1) {
-                    synchronized (this.config) {
-                        this.config.kindB = 6;
+                    synchronized (this.stateHolder) {
+                        this.stateHolder.kindB = 6;
                     }
                 } else {
                     // Failure is reported by returning 0, not by throwing, and kindB keeps its
                     // previous value.
-                    this.atrParser.ifsSize = 0;
+                    this.protocolHolder.ifsSize = 0;
                 }
 
-                return this.atrParser.ifsSize;
+                return this.protocolHolder.ifsSize;
         }
     }
 }
