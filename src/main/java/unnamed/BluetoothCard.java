@@ -31,7 +31,8 @@ public final class BluetoothCard extends Card {
      * Protocol codes are bit masks: T=0 is 1, T=1 is 2, "*" is 3 for either; direct is 0 and skips
      * negotiation with an empty ATR.
      */
-    public BluetoothCard(com.obvario.smartcardio.BluetoothTerminal cardConnection, String requestedProtocol) {
+    public BluetoothCard(com.obvario.smartcardio.BluetoothTerminal cardConnection, String requestedProtocol)
+            throws CardException, InterruptedException, TimeoutException {
         try {
             String requested = requestedProtocol.intern();
             int cprotocol;

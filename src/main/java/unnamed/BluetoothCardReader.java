@@ -114,7 +114,7 @@ public final class BluetoothCardReader extends com.obvario.smartcardio.Bluetooth
 	public boolean batteryKnown;
 	/**
 	 * Guards batteryLevel and batteryKnown, which are written both by the notification callback
-	 * and by getBatteryLevel(long).
+	 * and by getBatteryStatus(long).
 	 */
 	public final Object batteryLock = new Object();
 
@@ -233,11 +233,7 @@ public final class BluetoothCardReader extends com.obvario.smartcardio.Bluetooth
 
 	@Override
 	public final void openTerminal(long timeout)
-			throws InterruptedException, TimeoutException, AdapterNotReadyException,
-			ConnectionFailedException, DiscoveryFailedException, DeviceDisconnectedException,
-			DeviceNotConnectedException, GattErrorException, CharacteristicNotFoundException,
-			PairingFailedException, ReaderBusyException, DeviceAcceptanceFailureException,
-			RequestRejectedException {
+			throws InterruptedException, TimeoutException, DataException, PowerException, CardAbsentException, UnexpectedMessageException, ReaderClosedException, ResponseStatusException, DeviceNotConnectedException, CardPoweredOffException, CharacteristicNotFoundException, InvalidResponseException, NamedFailure, SequenceException, NotificationException, ErrorCodeException2, TextException, AuthenticationFailedException, MessageException6, CardRemovedException, ReaderIoException {
 
 		// Full setup runs only when g is 0. Otherwise only the authentication step below is
 		// retried.
@@ -394,13 +390,13 @@ public final class BluetoothCardReader extends com.obvario.smartcardio.Bluetooth
 			byte[] raw = sendCommand(frame, timeout, (byte) 0x20);
 			// 20 bytes is 3 header bytes, one 16-byte block and the trailing check byte.
 			if (raw.length < 20) {
-				throw new DeviceAcceptanceFailureException();
+				throw new AuthenticationFailedException();
 			}
 			byte[] encChallenge = new byte[16];
 			try {
 				FlowUtils.decryptBlocks(authKey, raw, 3, 16, encChallenge, 0);
 			} catch (GeneralSecurityException e) {
-				throw new DeviceAcceptanceFailureException();
+				throw new AuthenticationFailedException();
 			}
 
 			SecureRandom rng = new SecureRandom();
@@ -418,26 +414,26 @@ public final class BluetoothCardReader extends com.obvario.smartcardio.Bluetooth
 				// The 32-byte response is the fresh nonce followed by the decrypted challenge.
 				FlowUtils.decryptBlocks(authKey, response, 0, 32, encResponse, 0);
 			} catch (GeneralSecurityException e) {
-				throw new DeviceAcceptanceFailureException();
+				throw new AuthenticationFailedException();
 			}
 
 			frame = buildFrame(encResponse, (byte) 0x71,
 					response.length);
 			raw = sendCommand(frame, timeout, (byte) 0x21);
 			if (raw.length < 20) {
-				throw new DeviceAcceptanceFailureException();
+				throw new AuthenticationFailedException();
 			}
 			byte[] optionBytes = new byte[16];
 			try {
 				FlowUtils.decryptBlocks(authKey, raw, 3, 16, optionBytes, 0);
 			} catch (GeneralSecurityException e) {
-				throw new DeviceAcceptanceFailureException();
+				throw new AuthenticationFailedException();
 			}
 
 			// The reader proves the key by returning the exact nonce. Any mismatch rejects the
 			// device.
 			if (!Arrays.equals(deviceNonce, optionBytes)) {
-				throw new DeviceAcceptanceFailureException();
+				throw new AuthenticationFailedException();
 			}
 
 			System.arraycopy(encChallenge, 0, sessionKey, 0, 8);
@@ -486,7 +482,7 @@ public final class BluetoothCardReader extends com.obvario.smartcardio.Bluetooth
 			if (ch != null) {
 				try {
 					setNotification(ch, false, 5000L);
-				} catch (DataTransferFailureException e) {
+				} catch (CardException e) {
 					e.getMessage();
 				} catch (InterruptedException | TimeoutException ignored) {
 				}
@@ -496,7 +492,7 @@ public final class BluetoothCardReader extends com.obvario.smartcardio.Bluetooth
 			if (ch != null) {
 				try {
 					setNotification(ch, false, 5000L);
-				} catch (DataTransferFailureException e) {
+				} catch (CardException e) {
 					e.getMessage();
 				} catch (InterruptedException | TimeoutException ignored) {
 				}
@@ -506,7 +502,7 @@ public final class BluetoothCardReader extends com.obvario.smartcardio.Bluetooth
 			if (ch != null) {
 				try {
 					setNotification(ch, false, 5000L);
-				} catch (DataTransferFailureException e) {
+				} catch (CardException e) {
 					e.getMessage();
 				} catch (InterruptedException | TimeoutException ignored) {
 				}
@@ -817,7 +813,7 @@ public final class BluetoothCardReader extends com.obvario.smartcardio.Bluetooth
 						sendProtocolParameters(timeout);
 						negotiated = true;
 					} catch (Exception e) {
-						if (!(e instanceof DataTransferFailureException)
+						if (!(e instanceof CardException)
 								&& !(e instanceof TimeoutException)) {
 							throw e;
 						}
@@ -838,12 +834,12 @@ public final class BluetoothCardReader extends com.obvario.smartcardio.Bluetooth
 
 					boolean reset = false;
 					try {
-						// Only DataTransferFailureException and TimeoutException end the attempt
+						// Only CardException and TimeoutException end the attempt
 						// quietly. Other exceptions propagate.
 						getAtr();
 						reset = true;
 					} catch (Exception e) {
-						if (!(e instanceof DataTransferFailureException)
+						if (!(e instanceof CardException)
 								&& !(e instanceof TimeoutException)) {
 							throw e;
 						}
@@ -1078,7 +1074,7 @@ public final class BluetoothCardReader extends com.obvario.smartcardio.Bluetooth
 	}
 
 	@Override
-	public final int getBatteryLevel(long timeout)
+	public final int getBatteryStatus(long timeout)
 			throws CardException {
 		int localStatus;
 
@@ -1111,7 +1107,7 @@ public final class BluetoothCardReader extends com.obvario.smartcardio.Bluetooth
 							localStatus = batteryLevel;
 						}
 					}
-				} catch (DataTransferFailureException
+				} catch (CardException
 						| InterruptedException | TimeoutException e) {
 					throw new CardException("getBatteryStatus() failed", e);
 				}
@@ -1177,7 +1173,7 @@ public final class BluetoothCardReader extends com.obvario.smartcardio.Bluetooth
 			}
 
 			return result;
-		} catch (DataTransferFailureException
+		} catch (CardException
 				| InterruptedException | TimeoutException e) {
 			throw new CardException("getDeviceInfo() failed", e);
 		}

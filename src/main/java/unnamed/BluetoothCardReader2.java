@@ -271,7 +271,7 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTermi
                     }
 
                     // Broadcast the state changes.
-                    this.a(oldState, newState);
+                    this.onCardPresenceChanged(oldState, newState);
                 } else if (type != 82) {
                     this.queueReceivedData(message);
                 }
@@ -356,14 +356,7 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTermi
 
     @Override
     public final void openTerminal(final long timeoutMillis)
-            throws InterruptedException, TimeoutException, DataException,
-            PowerException, CardAbsentException,
-            UnexpectedMessageException, ReaderClosedException,
-            ResponseStatusException, DeviceNotConnectedException,
-            CardPoweredOffException, CharacteristicNotFoundException,
-            NamedFailure, SequenceException, ReaderException,
-            TextException, AuthenticationFailedException, MessageException6,
-            SessionException {
+            throws InterruptedException, TimeoutException, DataException, PowerException, CardAbsentException, UnexpectedMessageException, ReaderClosedException, ResponseStatusException, DeviceNotConnectedException, CardPoweredOffException, CharacteristicNotFoundException, InvalidResponseException, NamedFailure, SequenceException, NotificationException, ErrorCodeException2, TextException, AuthenticationFailedException, MessageException6, CardRemovedException, ReaderIoException {
 
         // Initialize the GATT service.
         if (this.connectionState == 0) {
@@ -645,7 +638,7 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTermi
             request.data = command;
             request.offset = 0;
             request.length = offset;
-            request.flag = (byte) firstFlag;
+            request.chainParameter = (byte) firstFlag;
             ApduFrame response = transmitFragment(request, timeoutMillis);
 
             // Send subsequent chunks if necessary.
@@ -660,7 +653,7 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTermi
                 }
                 request.offset = offset;
                 request.length = chunkSize;
-                request.flag = (byte) chunkFlag;
+                request.chainParameter = (byte) chunkFlag;
                 response = transmitFragment(request, timeoutMillis);
                 remaining -= chunkSize;
                 offset += chunkSize;
@@ -670,7 +663,7 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTermi
             request.data = null;
             request.offset = 0;
             request.length = 0;
-            request.flag = 16;
+            request.chainParameter = 16;
             final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             boolean done = false;
             while (!done) {
@@ -681,7 +674,7 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTermi
                     } catch (IOException ignored) {
                     }
                 }
-                final byte responseFlag = response.flag;
+                final byte responseFlag = response.chainParameter;
                 if (responseFlag == 16 || responseFlag == 1 || responseFlag == 3) {
                     response = transmitFragment(request, timeoutMillis);
                 } else {
@@ -778,11 +771,11 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTermi
             TextException, MessageException6 {
         final byte[] exchangeMessage = this.exchangeMessage(
                 buildFrame((byte) 111,
-                        this.sequenceNumber++, apduFrame.flag,
+                        this.sequenceNumber++, apduFrame.chainParameter,
                         apduFrame.data, apduFrame.offset, apduFrame.length),
                 timeoutMillis, (byte) -128);
         final ApduFrame apduFrame2 = new ApduFrame();
-        apduFrame2.flag = exchangeMessage[5];
+        apduFrame2.chainParameter = exchangeMessage[5];
         apduFrame2.length = exchangeMessage.length - 5 - 2;
         apduFrame2.data = new byte[apduFrame2.length];
         if (apduFrame2.length > 0) {

@@ -40,6 +40,9 @@ public final class EnrollmentHost {
     /** NFC tag UIDs, hex (MainActivity and the Bluetooth reader emit, sign-in collects). */
     public final Lazy<EventChannel> clockLazy;
 
+    /** The ACS Bluetooth NFC reader: started once the Bluetooth permissions are settled, stopped with the activity. */
+    public final Lazy<AcsBluetoothNfcReader> clockManagerLazy;
+
     public EnrollmentHost(SydeLioApplication application, AppConfig config) {
         this.application = application;
         this.config = config;
@@ -53,5 +56,7 @@ public final class EnrollmentHost {
         this.dispatcherScoped = LazyKt.lazy(ZebraBarcodeScannerManager::new);
         this.fallbackLazy = LazyKt.lazy(DeepLinkHandler::new);
         this.clockLazy = LazyKt.lazy(EventChannel::new);
+        this.clockManagerLazy = LazyKt.lazy(() -> new AcsBluetoothNfcReader(application, profileLazy.getValue(),
+                sharedTagLazy.getValue(), clockLazy.getValue()));
     }
 }

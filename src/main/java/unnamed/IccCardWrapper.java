@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.TimeoutException;
 
+import javax.smartcardio.CardException;
+
 /**
  * Every exchange with the delegate holds the delegate's lock, so calls from different threads do
  * not interleave.
@@ -10,12 +12,12 @@ public final class IccCardWrapper extends CardTransport {
   public final CardTransport delegate;
 
   @Override
-  public final int getFlags() {
-    return this.delegate.flags;
+  public final int getConnectionState() {
+    return this.delegate.connectionState;
   }
 
   @Override
-  public final byte[] transceive(byte[] bArr, int i, long l) throws ResponseStatusException, InvalidResponseException {
+  public final byte[] transmitApduWithTimeout(byte[] bArr, int i, long l) throws InterruptedException, TimeoutException, UnexpectedMessageException, ResponseStatusException, DeviceNotConnectedException, CardPoweredOffException, CharacteristicNotFoundException, ApduStatusException, InvalidResponseException, SequenceException, ErrorCodeException2, TextException, MessageException6, CardRemovedException {
     byte[] response;
     synchronized (this.delegate) {
       response = this.delegate.transmit(l, i, bArr);
@@ -25,10 +27,10 @@ public final class IccCardWrapper extends CardTransport {
   }
 
   @Override
-  public final byte[] transceiveRaw(int i, byte[] bArr, int i2, long l) {
+  public final byte[] transmitControl(int i, byte[] bArr, int i2, long l) throws InterruptedException, TimeoutException, UnexpectedMessageException, ResponseStatusException, DeviceNotConnectedException, CardPoweredOffException, CharacteristicNotFoundException, InvalidResponseException, SequenceException, ErrorCodeException2, TextException, MessageException6, CardRemovedException {
     byte[] response;
     synchronized (this.delegate) {
-      response = this.delegate.transceiveRaw(i, bArr, i2, l);
+      response = this.delegate.transmitControl(i, bArr, i2, l);
     }
 
     return response;
@@ -43,11 +45,11 @@ public final class IccCardWrapper extends CardTransport {
   }
 
   public IccCardWrapper(CardTransport delegate) {
-    super(delegate.slot, delegate.protocol, delegate.name);
+    super(delegate.manager, delegate.device, delegate.deviceName);
     this.delegate = delegate;
     // kindA is the protocol bitmask checked in selectProtocol. kindB becomes 6 once a protocol is
     // configured.
-    PackedMetrics metrics = this.metrics;
+    PackedMetrics metrics = this.stateHolder;
     metrics.kindA = 3;
     metrics.kindB = 0;
     metrics.widthHint = 4800;
@@ -59,15 +61,15 @@ public final class IccCardWrapper extends CardTransport {
   public final int selectProtocol(int requestedProtocols, long timeoutMs) {
     try {
       // Fails when none of the requested protocol bits appear in kindA.
-      if ((this.metrics.kindA & requestedProtocols) == 0) {
+      if ((this.stateHolder.kindA & requestedProtocols) == 0) {
         throw new ProtocolMismatchException("Preferred protocols does not match with the terminal");
       }
       AtrParser atrParser;
       int protocol;
       // Bit 2 wins over bit 1 when both are requested and the card's interface flags advertise
       // both.
-      if ((requestedProtocols & 2) == 0 || ((atrParser = this.atr).interfaceFlags & 2) == 0) {
-        if ((requestedProtocols & 1) == 0 || ((atrParser = this.atr).interfaceFlags & 1) == 0) {
+      if ((requestedProtocols & 2) == 0 || ((atrParser = this.protocolHolder).interfaceFlags & 2) == 0) {
+        if ((requestedProtocols & 1) == 0 || ((atrParser = this.protocolHolder).interfaceFlags & 1) == 0) {
           throw new ProtocolMismatchException("Preferred protocols does not match with the card");
         }
         protocol = 1;
@@ -81,7 +83,7 @@ public final class IccCardWrapper extends CardTransport {
         int step = 3;
         while (true) {
           if (step == 3) {
-            AtrParser current = this.atr;
+            AtrParser current = this.protocolHolder;
             if ((protocol & 2) != 0) {
               // ifsSize holds the chosen protocol here. It is returned, or set to 0 if
               // configuration fails.
@@ -95,15 +97,15 @@ public final class IccCardWrapper extends CardTransport {
                 throw (TimeoutException) null;
               }
               synchronized (this.delegate) {
-                this.delegate.configure(this.atr, timeoutMs);
+                this.delegate.configure(this.protocolHolder, timeoutMs);
                 step = 1;
               }
             } catch (CardException | TimeoutException e) {
             }
             if (step == 1) {
-              AtrParser configured = this.atr;
-              configured.fi = atrEntry.x;
-              configured.di = atrEntry.y;
+              AtrParser configured = this.protocolHolder;
+              configured.fiIndex = atrEntry.x;
+              configured.diIndex = atrEntry.y;
             } else if (atrEntry.visible) {
               // one reconnect attempt, then the configuration is retried
               atrEntry.visible = false;
@@ -126,15 +128,15 @@ public final class IccCardWrapper extends CardTransport {
           }
 
           if (step == 1) {
-            synchronized (this.metrics) {
-              // The marker tells readAtr to reapply this configuration after each new ATR.
-              this.metrics.kindB = 6;
+            synchronized (this.stateHolder) {
+              // The marker tells powerOnCard to reapply this configuration after each new ATR.
+              this.stateHolder.kindB = 6;
             }
           } else {
-            this.atr.ifsSize = 0;
+            this.protocolHolder.ifsSize = 0;
           }
 
-          return this.atr.ifsSize;
+          return this.protocolHolder.ifsSize;
         }
       }
     } catch (Throwable thrown) {
@@ -144,18 +146,15 @@ public final class IccCardWrapper extends CardTransport {
   }
 
   @Override
-  public final void powerOn(long timeoutMs) throws InterruptedException, TimeoutException, CardAbsentException,
-      CardPoweredOffException, DataException, PowerException, ReaderException, ReaderBusyException,
-      ReaderStateException, InvalidResponseException, SlotException, VoltageException, ReaderResponseException {
+  public final void openTerminal(long timeoutMs) throws InterruptedException, TimeoutException, DataException, PowerException, CardAbsentException, UnexpectedMessageException, ReaderClosedException, ResponseStatusException, DeviceNotConnectedException, CardPoweredOffException, CharacteristicNotFoundException, InvalidResponseException, NamedFailure, SequenceException, NotificationException, ErrorCodeException2, TextException, AuthenticationFailedException, MessageException6, CardRemovedException, ReaderIoException {
     synchronized (this.delegate) {
-      this.delegate.powerOn(timeoutMs);
+      this.delegate.openTerminal(timeoutMs);
     }
   }
 
   @Override
-  public final byte[] readAtr(long timeoutMs) throws InterruptedException, CardReaderException,
-      ResponseStatusException, InvalidResponseException {
-    this.atr.reset();
+  public final byte[] powerOnCard(long timeoutMs) throws InterruptedException, TimeoutException, UnexpectedMessageException, ResponseStatusException, DeviceNotConnectedException, CardResetException, CardPoweredOffException, CharacteristicNotFoundException, ApduStatusException, InvalidResponseException, SequenceException, ErrorCodeException2, TextException, MessageException6, CardRemovedException {
+    this.protocolHolder.reset();
 
     synchronized (this.delegate) {
       CardTransport transport = this.delegate;
@@ -180,13 +179,13 @@ public final class IccCardWrapper extends CardTransport {
     }
 
     // A copy is stored, so later changes to the returned array do not alter the parsed ATR.
-    this.atr.atrBytes = (byte[]) atrBytes.clone();
+    this.protocolHolder.atrBytes = (byte[]) atrBytes.clone();
     // The locks nest metrics first, then delegate. Any other nesting must keep this order.
-    synchronized (this.metrics) {
-      this.atr.parseAtr();
-      if (this.metrics.kindB == 6) {
+    synchronized (this.stateHolder) {
+      this.protocolHolder.parseAtr();
+      if (this.stateHolder.kindB == 6) {
         synchronized (this.delegate) {
-          this.delegate.configure(this.atr, timeoutMs);
+          this.delegate.configure(this.protocolHolder, timeoutMs);
         }
       }
 
@@ -197,7 +196,7 @@ public final class IccCardWrapper extends CardTransport {
   @Override
   public final String getName() {
     StringBuilder builder = new StringBuilder();
-    builder.append(this.name).append(" ICC");
+    builder.append(this.deviceName).append(" ICC");
     return builder.toString();
   }
 

@@ -4,6 +4,8 @@ import java.util.concurrent.TimeoutException;
 
 import javax.smartcardio.CardException;
 
+import lombok.SneakyThrows;
+
 /**
  * One slot of a wrapped CardReader. Slot 0 is named " PICC" and any other value " SAM". Every card
  * call is forwarded to the wrapped reader while holding that reader's monitor, so commands from
@@ -45,7 +47,7 @@ public final class ReaderSlot extends CardReader {
      * the command and the last argument select slot 0. The sequence byte is read and incremented
      * under the reader's monitor, so concurrent commands never share a value.
      */
-    private byte[] powerOnPicc(long timeoutMs) throws InterruptedException, TimeoutException, UnexpectedMessageException, ResponseStatusException, DeviceNotConnectedException, ValidationException2, CardResetException, CardPoweredOffException, CharacteristicNotFoundException, ApduStatusException, InvalidResponseException, SequenceException, ErrorCodeException2, TextException, MessageException6, CardRemovedException {
+    private byte[] powerOnPicc(long timeoutMs) throws InterruptedException, TimeoutException, UnexpectedMessageException, ResponseStatusException, DeviceNotConnectedException, CardResetException, CardPoweredOffException, CharacteristicNotFoundException, ApduStatusException, InvalidResponseException, SequenceException, ErrorCodeException2, TextException, MessageException6, CardRemovedException {
         this.protocolHolder.reset();
         byte[] result;
         /* Send the command for slot 0 and read its reply. */
@@ -70,14 +72,14 @@ public final class ReaderSlot extends CardReader {
     }
 
     @Override
-    public int getBatteryLevel(long timeoutMs) throws CardException {
+    public int getBatteryStatus(long timeoutMs) throws CardException {
         int n;
         synchronized (this) {
             switch (this.slotType) {
                 case 0:
-                    return this.reader.getBatteryLevel(timeoutMs);
+                    return this.reader.getBatteryStatus(timeoutMs);
                 default:
-                    n = this.reader.getBatteryLevel(timeoutMs);
+                    n = this.reader.getBatteryStatus(timeoutMs);
                     break;
             }
         }
@@ -104,7 +106,7 @@ public final class ReaderSlot extends CardReader {
     }
 
     @Override
-    public void openTerminal(long timeoutMs) throws InterruptedException, TimeoutException, DataException, PowerException, CardAbsentException, UnexpectedMessageException, ReaderClosedException, ResponseStatusException, DeviceNotConnectedException, ValidationException2, CardPoweredOffException, CharacteristicNotFoundException, InvalidResponseException, NamedFailure, SequenceException, NotificationException, ErrorCodeException2, TextException, AuthenticationFailedException, MessageException6, CardRemovedException, ReaderIoException {
+    public void openTerminal(long timeoutMs) throws InterruptedException, TimeoutException, DataException, PowerException, CardAbsentException, UnexpectedMessageException, ReaderClosedException, ResponseStatusException, DeviceNotConnectedException, CardPoweredOffException, CharacteristicNotFoundException, InvalidResponseException, NamedFailure, SequenceException, NotificationException, ErrorCodeException2, TextException, AuthenticationFailedException, MessageException6, CardRemovedException, ReaderIoException {
         switch (this.slotType) {
             case 0:
                 synchronized (this.reader) {
@@ -122,7 +124,7 @@ public final class ReaderSlot extends CardReader {
      * Slot 0 delegates to powerOnPicc. Other slots send the same command with slot byte 1.
      */
     @Override
-    public byte[] powerOnCard(long timeoutMs) throws InterruptedException, TimeoutException, UnexpectedMessageException, ResponseStatusException, DeviceNotConnectedException, ValidationException2, CardResetException, CardPoweredOffException, CharacteristicNotFoundException, ApduStatusException, InvalidResponseException, SequenceException, ErrorCodeException2, TextException, MessageException6, CardRemovedException {
+    public byte[] powerOnCard(long timeoutMs) throws InterruptedException, TimeoutException, UnexpectedMessageException, ResponseStatusException, DeviceNotConnectedException, CardResetException, CardPoweredOffException, CharacteristicNotFoundException, ApduStatusException, InvalidResponseException, SequenceException, ErrorCodeException2, TextException, MessageException6, CardRemovedException {
         byte[] result;
         switch (this.slotType) {
             case 0:
@@ -161,7 +163,7 @@ public final class ReaderSlot extends CardReader {
      * Slot 0 goes to reader slot 0; any other slot value goes to reader slot 1.
      */
     @Override
-    public byte[] transmitApduWithTimeout(byte[] signal, int mode, long timeoutMs) throws InterruptedException, TimeoutException, UnexpectedMessageException, ResponseStatusException, DeviceNotConnectedException, ValidationException2, CardPoweredOffException, CharacteristicNotFoundException, ApduStatusException, InvalidResponseException, SequenceException, ErrorCodeException2, TextException, MessageException6, CardRemovedException {
+    public byte[] transmitApduWithTimeout(byte[] signal, int mode, long timeoutMs) throws InterruptedException, TimeoutException, UnexpectedMessageException, ResponseStatusException, DeviceNotConnectedException, CardPoweredOffException, CharacteristicNotFoundException, ApduStatusException, InvalidResponseException, SequenceException, ErrorCodeException2, TextException, MessageException6, CardRemovedException {
         byte[] result;
         switch (this.slotType) {
             case 0:
@@ -182,7 +184,7 @@ public final class ReaderSlot extends CardReader {
      * the reader is used.
      */
     @Override
-    public byte[] transmitControl(int controlCode, byte[] additionalRaw, int command, long timeoutMs) throws InterruptedException, TimeoutException, UnexpectedMessageException, ResponseStatusException, DeviceNotConnectedException, ValidationException2, CardPoweredOffException, CharacteristicNotFoundException, InvalidResponseException, SequenceException, ErrorCodeException2, TextException, MessageException6, CardRemovedException {
+    public byte[] transmitControl(int controlCode, byte[] additionalRaw, int command, long timeoutMs) throws InterruptedException, TimeoutException, UnexpectedMessageException, ResponseStatusException, DeviceNotConnectedException, CardPoweredOffException, CharacteristicNotFoundException, InvalidResponseException, SequenceException, ErrorCodeException2, TextException, MessageException6, CardRemovedException {
         byte[] result;
         switch (this.slotType) {
             case 0:
@@ -217,12 +219,12 @@ public final class ReaderSlot extends CardReader {
     }
 
     @Override
-    public int getTerminalType() {
+    public int getConnectionState() {
         switch (this.slotType) {
             case 0:
-                return this.reader.maxLength;
+                return this.reader.connectionState;
             default:
-                return this.reader.maxLength;
+                return this.reader.connectionState;
         }
     }
 
@@ -253,6 +255,7 @@ public final class ReaderSlot extends CardReader {
     }
 
     @Override
+    @SneakyThrows
     public int selectProtocol(int preferredProtocols, long timeoutMs) {
         switch (this.slotType) {
             case 0:

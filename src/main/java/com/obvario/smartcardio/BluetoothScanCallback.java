@@ -7,11 +7,11 @@ import android.bluetooth.le.ScanResult;
 
 import java.util.ArrayList;
 
+import unnamed.Acr1255uV2CardReader;
 import unnamed.CardReader;
 import unnamed.BluetoothCardReader;
 import unnamed.BluetoothCardReader2;
 import unnamed.IccCardWrapper;
-import unnamed.VariantCardReader;
 import unnamed.PiccCardAdapter;
 import unnamed.CardTransport;
 import unnamed.ReaderSlot;
@@ -84,11 +84,11 @@ public final class BluetoothScanCallback extends ScanCallback {
                 created.add(slots[0]);
                 created.add(slots[1]);
             } else if (scanId == 3) {
-                final BluetoothCardReader2 reader = new VariantCardReader(manager, device, deviceName);
+                final BluetoothCardReader2 reader = new Acr1255uV2CardReader(manager, device, deviceName);
                 // The UUIDs are set after construction; the reader relies on them for GATT access.
-                reader.serviceUuid = VariantCardReader.SERVICE_UUID;
-                reader.writeCharacteristicUuid = VariantCardReader.WRITE_CHARACTERISTIC_UUID;
-                reader.readCharacteristicUuid = VariantCardReader.READ_CHARACTERISTIC_UUID;
+                reader.activeServiceUuid = Acr1255uV2CardReader.SERVICE_UUID;
+                reader.activeWriteUuid = Acr1255uV2CardReader.WRITE_CHARACTERISTIC_UUID;
+                reader.activeNotifyUuid = Acr1255uV2CardReader.READ_CHARACTERISTIC_UUID;
                 created.add(reader);
             } else if (scanId == 4) {
                 final CardReader reader = new CardReader(manager, device, deviceName);

@@ -29,7 +29,6 @@ import unnamed.ReaderClosedException;
 import javax.smartcardio.CardException;
 import unnamed.ResponseStatusException;
 import unnamed.DeviceNotConnectedException;
-import unnamed.ValidationException2;
 import unnamed.CardResetException;
 import unnamed.ReceivedData;
 import unnamed.CardPoweredOffException;
@@ -143,9 +142,9 @@ public abstract class BluetoothTerminal extends CardTerminal {
         return this.deviceName;
     }
 
-    public abstract byte[] transmitControl(final int controlCode, final byte[] command, final int maxResponseLength, final long timeout) throws InterruptedException, TimeoutException, UnexpectedMessageException, ResponseStatusException, DeviceNotConnectedException, ValidationException2, CardPoweredOffException, CharacteristicNotFoundException, InvalidResponseException, SequenceException, ErrorCodeException2, TextException, MessageException6, CardRemovedException;
+    public abstract byte[] transmitControl(final int controlCode, final byte[] command, final int maxResponseLength, final long timeout) throws InterruptedException, TimeoutException, UnexpectedMessageException, ResponseStatusException, DeviceNotConnectedException, CardPoweredOffException, CharacteristicNotFoundException, InvalidResponseException, SequenceException, ErrorCodeException2, TextException, MessageException6, CardRemovedException;
 
-    public abstract byte[] transmitApduWithTimeout(final byte[] apdu, final int flags, final long timeout) throws InterruptedException, TimeoutException, UnexpectedMessageException, ResponseStatusException, DeviceNotConnectedException, ValidationException2, CardPoweredOffException, CharacteristicNotFoundException, ApduStatusException, InvalidResponseException, SequenceException, ErrorCodeException2, TextException, MessageException6, CardRemovedException;
+    public abstract byte[] transmitApduWithTimeout(final byte[] apdu, final int flags, final long timeout) throws InterruptedException, TimeoutException, UnexpectedMessageException, ResponseStatusException, DeviceNotConnectedException, CardPoweredOffException, CharacteristicNotFoundException, ApduStatusException, InvalidResponseException, SequenceException, ErrorCodeException2, TextException, MessageException6, CardRemovedException;
 
     /**
      * Default for readers that report no battery level; BluetoothTerminalManager.getBatteryLevel
@@ -349,7 +348,7 @@ public abstract class BluetoothTerminal extends CardTerminal {
      * Enables or disables notifications, depending on multiFrame, both locally and on the device's
      * configuration descriptor. It requires connectionState 2 and an open GATT.
      */
-    public final void setNotification(final BluetoothGattCharacteristic characteristic, final boolean multiFrame, final long timeout) throws InterruptedException, TimeoutException, DataException, PowerException, DeviceNotConnectedException, CardPoweredOffException, NotificationException {
+    public final void setNotification(final BluetoothGattCharacteristic characteristic, final boolean multiFrame, final long timeout) throws InterruptedException, TimeoutException, DataException, PowerException, DeviceNotConnectedException, CardPoweredOffException, NotificationException, ReaderClosedException {
         final BluetoothGatt gatt = this.gatt;
         if (this.connectionState != 2 || gatt == null) {
             throw new DeviceNotConnectedException();
@@ -603,7 +602,7 @@ public abstract class BluetoothTerminal extends CardTerminal {
         return this.connectionState;
     }
 
-    public abstract void openTerminal(final long timeout) throws InterruptedException, TimeoutException, DataException, PowerException, CardAbsentException, UnexpectedMessageException, ReaderClosedException, ResponseStatusException, DeviceNotConnectedException, ValidationException2, CardPoweredOffException, CharacteristicNotFoundException, InvalidResponseException, NamedFailure, SequenceException, NotificationException, ErrorCodeException2, TextException, AuthenticationFailedException, MessageException6, CardRemovedException, ReaderIoException;
+    public abstract void openTerminal(final long timeout) throws InterruptedException, TimeoutException, DataException, PowerException, CardAbsentException, UnexpectedMessageException, ReaderClosedException, ResponseStatusException, DeviceNotConnectedException, CardPoweredOffException, CharacteristicNotFoundException, InvalidResponseException, NamedFailure, SequenceException, NotificationException, ErrorCodeException2, TextException, AuthenticationFailedException, MessageException6, CardRemovedException, ReaderIoException;
 
     /**
      * Runs openTerminal on every call. When connectionState is 0, the cached card is dropped first
@@ -678,13 +677,13 @@ public abstract class BluetoothTerminal extends CardTerminal {
         }
     }
 
-    public abstract byte[] powerOnCard(final long timeout) throws InterruptedException, TimeoutException, UnexpectedMessageException, ResponseStatusException, DeviceNotConnectedException, ValidationException2, CardResetException, CardPoweredOffException, CharacteristicNotFoundException, ApduStatusException, InvalidResponseException, SequenceException, ErrorCodeException2, TextException, MessageException6, CardRemovedException;
+    public abstract byte[] powerOnCard(final long timeout) throws InterruptedException, TimeoutException, UnexpectedMessageException, ResponseStatusException, DeviceNotConnectedException, CardResetException, CardPoweredOffException, CharacteristicNotFoundException, ApduStatusException, InvalidResponseException, SequenceException, ErrorCodeException2, TextException, MessageException6, CardRemovedException;
 
     /**
      * Requires state 6 and a non-zero ifsSize. Both checks throw IllegalStateException before
      * anything is sent.
      */
-    public final synchronized byte[] transmitApdu(final int flags, final byte[] apdu) throws InterruptedException, TimeoutException, UnexpectedMessageException, ResponseStatusException, DeviceNotConnectedException, ValidationException2, CardPoweredOffException, CharacteristicNotFoundException, ApduStatusException, InvalidResponseException, SequenceException, ErrorCodeException2, TextException, MessageException6, CardRemovedException {
+    public final synchronized byte[] transmitApdu(final int flags, final byte[] apdu) throws InterruptedException, TimeoutException, UnexpectedMessageException, ResponseStatusException, DeviceNotConnectedException, CardPoweredOffException, CharacteristicNotFoundException, ApduStatusException, InvalidResponseException, SequenceException, ErrorCodeException2, TextException, MessageException6, CardRemovedException {
         synchronized (this.stateHolder) {
             if (this.stateHolder.kindB != 6) {
                 throw new IllegalStateException("Current state must be specific: " + (int) this.stateHolder.kindB);
@@ -696,7 +695,7 @@ public abstract class BluetoothTerminal extends CardTerminal {
         return this.transmitApduWithTimeout(apdu, flags, this.timeouts.getApduTimeout());
     }
 
-    public final synchronized byte[] controlTransmit(final int controlCode, final int maxResponseLength, final byte[] command) throws InterruptedException, TimeoutException, UnexpectedMessageException, ResponseStatusException, DeviceNotConnectedException, ValidationException2, CardPoweredOffException, CharacteristicNotFoundException, InvalidResponseException, SequenceException, ErrorCodeException2, TextException, MessageException6, CardRemovedException {
+    public final synchronized byte[] controlTransmit(final int controlCode, final int maxResponseLength, final byte[] command) throws InterruptedException, TimeoutException, UnexpectedMessageException, ResponseStatusException, DeviceNotConnectedException, CardPoweredOffException, CharacteristicNotFoundException, InvalidResponseException, SequenceException, ErrorCodeException2, TextException, MessageException6, CardRemovedException {
         return this.transmitControl(controlCode, command, maxResponseLength, this.timeouts.getControlTimeout());
     }
 
