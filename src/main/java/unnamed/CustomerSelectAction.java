@@ -3,6 +3,7 @@ package unnamed;
 import com.sydelio.core.model.CustomerId;
 import com.sydelio.ui.navigation.Route;
 import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 import kotlin.uuid.Uuid;
 
 public final class CustomerSelectAction implements SingleArgLambda {
@@ -17,12 +18,12 @@ public final class CustomerSelectAction implements SingleArgLambda {
     @Override
     public final Object invoke(Object o) {
         // The id is unboxed to its UUID value, and a null value is rejected.
-        Uuid customerId = ((CustomerId) o).unbox_impl();
+        Uuid customerId = ((CustomerId) o).getUuid();
         customerId.getClass();
         Navigator navigator = this.navigator;
         // The selection is pushed, keyed by the class name, before the navigator closes.
-        navigator.backStack().push(new CustomerSelection(customerId, route.getRole()), ua9.a.b(CustomerSelection.class).toString());
-        navigator.close();
+        navigator.resultStore().put(new CustomerResult(new CustomerId(customerId), route.getRole()), Reflection.getOrCreateKotlinClass(CustomerResult.class).toString());
+        navigator.goBack();
         return Unit.INSTANCE;
     }
 }
