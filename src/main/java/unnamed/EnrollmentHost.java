@@ -59,4 +59,9 @@ public final class EnrollmentHost {
         this.clockManagerLazy = LazyKt.lazy(() -> new AcsBluetoothNfcReader(application, profileLazy.getValue(),
                 sharedTagLazy.getValue(), clockLazy.getValue()));
     }
+
+    /** This device's settings (the device-mode gate and the admin check read them through the graph). */
+    public final DevicePreferences getProfile() {
+        return profileLazy.getValue();
+    }
 }
