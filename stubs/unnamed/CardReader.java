@@ -94,7 +94,7 @@ public class CardReader extends BluetoothTerminal {
     }
 
     @Override
-    public int selectProtocol(int preferredProtocols, long timeout) {
+    public int selectProtocol(int preferredProtocols, long timeout) throws ProtocolMismatchException {
         return 0;
     }
 }

@@ -107,7 +107,7 @@ public class CardTransport extends BluetoothTerminal {
     }
 
     @Override
-    public int selectProtocol(int preferredProtocols, long timeout) {
+    public int selectProtocol(int preferredProtocols, long timeout) throws ProtocolMismatchException {
         return 0;
     }
 }

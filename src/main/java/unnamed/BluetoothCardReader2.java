@@ -22,8 +22,6 @@ import javax.smartcardio.CardException;
 import kotlin.text.HexExtensionsKt;
 import kotlin.text.HexFormat;
 
-import lombok.SneakyThrows;
-
 /**
  * Bluetooth LE card terminal with an optionally encrypted transport
  * and chunked transfer of long APDUs.
@@ -541,9 +539,8 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTermi
     }
 
     @Override
-    @SneakyThrows
     public final int selectProtocol(final int mode,
-            final long timeoutMillis) {
+            final long timeoutMillis) throws ProtocolMismatchException {
         if ((this.stateHolder.kindA & mode) == 0x0) {
             throw new ProtocolMismatchException(
                     "Preferred protocols does not match with the terminal");

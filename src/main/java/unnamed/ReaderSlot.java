@@ -4,8 +4,6 @@ import java.util.concurrent.TimeoutException;
 
 import javax.smartcardio.CardException;
 
-import lombok.SneakyThrows;
-
 /**
  * One slot of a wrapped CardReader. Slot 0 is named " PICC" and any other value " SAM". Every card
  * call is forwarded to the wrapped reader while holding that reader's monitor, so commands from
@@ -255,8 +253,7 @@ public final class ReaderSlot extends CardReader {
     }
 
     @Override
-    @SneakyThrows
-    public int selectProtocol(int preferredProtocols, long timeoutMs) {
+    public int selectProtocol(int preferredProtocols, long timeoutMs) throws ProtocolMismatchException {
         switch (this.slotType) {
             case 0:
                 // For example, kindA 2 with preferred 1 gives 2 & 1 = 0, so this throws before the

@@ -19,6 +19,7 @@ import javax.smartcardio.CardException;
 import javax.smartcardio.CardNotPresentException;
 import javax.smartcardio.CardTerminal;
 
+import unnamed.ProtocolMismatchException;
 import unnamed.DataException;
 import unnamed.BluetoothCard;
 import unnamed.PowerException;
@@ -715,7 +716,7 @@ public abstract class BluetoothTerminal extends CardTerminal {
         }
     }
 
-    public abstract int selectProtocol(final int code, final long timeout);
+    public abstract int selectProtocol(final int code, final long timeout) throws ProtocolMismatchException;
 
     @Override
     public final String toString() {
