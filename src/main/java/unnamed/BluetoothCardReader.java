@@ -21,7 +21,7 @@ import javax.smartcardio.CardException;
 
 /**
  * Smart card reader reached over Bluetooth GATT. Command frames are passed with writeChar to
- * b(...), replies are rebuilt from notifyChar notifications, and status and battery updates arrive
+ * writeCharacteristic(...), replies are rebuilt from notifyChar notifications, and status and battery updates arrive
  * through statusChar and batteryChar.
  */
 public final class BluetoothCardReader extends com.obvario.smartcardio.BluetoothTerminal {
