@@ -21,8 +21,8 @@ import javax.smartcardio.CardException;
 
 /**
  * Smart card reader reached over Bluetooth GATT. Command frames are passed with writeChar to
- * writeCharacteristic(...), replies are rebuilt from notifyChar notifications, and status and battery updates arrive
- * through statusChar and batteryChar.
+ * writeCharacteristic(...), replies are rebuilt from notifyChar notifications, and status and
+ * battery updates arrive through statusChar and batteryChar.
  */
 public final class BluetoothCardReader extends com.obvario.smartcardio.BluetoothTerminal {
 	public static final UUID MAIN_SERVICE_UUID = UUID
