@@ -6,6 +6,14 @@ import android.security.keystore.KeyGenParameterSpec;
 import android.util.Base64;
 
 import com.sydelio.core.model.UserId;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 import com.sydelio.feature.session.EnrolledUser;
 
 import java.nio.charset.Charset;
@@ -32,7 +40,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Keeps the enrolled users as AES-GCM encrypted JSON in shared preferences.
  */
 public final class EnrolledUserStore {
-    public final JsonCodec json;
+    public final Json json;
     public final SharedPreferences prefs;
     public final SecretKey key;
     public final ArrayListSerializer serializer;
@@ -75,8 +83,8 @@ public final class EnrolledUserStore {
             }
 
             this.key = secretKey;
-            this.json = JsonFactory.create(new SwitchedFunction1((byte) 8));
-            this.serializer = SerializationHelper.listSerializer(EnrolledUser.Companion.serializer());
+            this.json = JsonKt.Json(Json.Default, new SwitchedFunction1((byte) 8));
+            this.serializer = new ArrayListSerializer(EnrolledUser.Companion.serializer());
             String stored = this.prefs.getString("users", null);
             Object loaded;
             if (stored != null) {
@@ -86,8 +94,8 @@ public final class EnrolledUserStore {
                     byte[] data = Base64.decode(stored, 2);
                     data.getClass();
                     // The first 12 bytes are the GCM IV, the rest is the ciphertext.
-                    byte[] iv = ByteArrays.copyRange(0, 12, data);
-                    byte[] ciphertext = ByteArrays.copyRange(12, data.length, data);
+                    byte[] iv = ArraysKt.copyOfRange(data, 0, 12);
+                    byte[] ciphertext = ArraysKt.copyOfRange(data, 12, data.length);
                     Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
                     GCMParameterSpec spec = new GCMParameterSpec(128, iv);
                     // Mode 2 is decrypt. With a 128-bit tag, doFinal throws if the data was
@@ -95,21 +103,21 @@ public final class EnrolledUserStore {
                     cipher.init(2, this.key, spec);
                     byte[] plaintext = cipher.doFinal(ciphertext);
                     plaintext.getClass();
-                    Charset charset = CharsetHolder.DEFAULT;
-                    decoded = (List) this.json.decode(this.serializer, new String(plaintext, charset));
+                    Charset charset = Charsets.UTF_8;
+                    decoded = (List) this.json.decodeFromString(this.serializer, new String(plaintext, charset));
                 } catch (Throwable e) {
                     // Any failure, including data shorter than the 12-byte IV, yields an empty
                     // list. The stored value stays until the next save overwrites it.
-                    decoded = new ErrorFailure(e);
+                    decoded = ResultKt.createFailure(e);
                 }
 
-                if (decoded instanceof ErrorFailure) {
-                    loaded = EmptyListValue.INSTANCE;
+                if (decoded instanceof Result.Failure) {
+                    loaded = EmptyList.INSTANCE;
                 } else {
                     loaded = (List) decoded;
                 }
             } else {
-                loaded = EmptyListValue.INSTANCE;
+                loaded = EmptyList.INSTANCE;
             }
 
             MutableStateFlow state = StateFlowKt.MutableStateFlow(loaded);
@@ -131,7 +139,7 @@ public final class EnrolledUserStore {
     public final void saveUser(EnrolledUser user) {
         user.getClass();
 
-        ArrayList<EnrolledUser> list = CollectionUtils.toArrayList(this.getCurrentUsers());
+        ArrayList<EnrolledUser> list = new ArrayList<EnrolledUser>(this.getCurrentUsers());
         Iterator<EnrolledUser> iterator = list.iterator();
         int indexOf = 0;
 
@@ -140,8 +148,8 @@ public final class EnrolledUserStore {
                 indexOf = -1;
                 break;
             }
-            if (UserId.equals_impl0(iterator.next().getSupabaseUserId_JrvNk_8(),
-                    user.getSupabaseUserId_JrvNk_8())) {
+            if (Intrinsics.areEqual(iterator.next().getSupabaseUserId(),
+                    user.getSupabaseUserId())) {
                 break;
             }
             indexOf++;
@@ -180,7 +188,7 @@ public final class EnrolledUserStore {
         for (EnrolledUser it : list) {
             // Compares the id's string form. If no id matches, the unchanged list is still
             // encrypted and saved again.
-            if (!it.getSupabaseUserId_JrvNk_8().toString().equals(userId)) {
+            if (!it.getSupabaseUserId().toString().equals(userId)) {
                 destination.add(it);
             }
         }
@@ -192,8 +200,8 @@ public final class EnrolledUserStore {
         EnrolledUserStore store = this;
 
         try {
-            String json = store.json.encode(store.serializer, updated);
-            Charset charset = CharsetHolder.DEFAULT;
+            String json = store.json.encodeToString(store.serializer, updated);
+            Charset charset = Charsets.UTF_8;
             byte[] jsonBytes = json.getBytes(charset);
             jsonBytes.getClass();
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
@@ -204,7 +212,7 @@ public final class EnrolledUserStore {
             iv.getClass();
             byte[] ciphertext = cipher.doFinal(jsonBytes);
             ciphertext.getClass();
-            byte[] combined = ByteArrays.concat(iv, ciphertext);
+            byte[] combined = ArraysKt.plus(iv, ciphertext);
             String encoded = Base64.encodeToString(combined, 2);
             // If anything above throws, neither the preferences nor the state change. apply writes
             // asynchronously, but the state updates right away.

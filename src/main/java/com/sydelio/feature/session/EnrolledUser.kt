@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class EnrolledUser(
-    val supabaseUserId: UserId,
+    @get:JvmName("getSupabaseUserId") val supabaseUserId: UserId,
     val accountId: AccountId,
     val displayName: String,
     val email: String,
