@@ -12,7 +12,16 @@ import java.util.Iterator;
 import java.util.List;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import io.ktor.http.ContentType;
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.CharsKt;
+import kotlin.text.MatchGroup;
+import kotlin.text.MatchGroupCollection;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.JsonBuilder;
+import androidx.camera.core.Logger;
+import androidx.compose.animation.core.KeyframesSpec;
 import kotlin.text.MatchResult;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -66,8 +75,8 @@ public final class SwitchedFunction1 implements SingleArgLambda {
             dtos.getClass();
             // The last DTO supplies modifiedAt and id, and both are null for an empty list. The
             // count is the raw DTO count.
-            DeviceStationBindingDTO last = (DeviceStationBindingDTO)CollectionUtils.lastOrNull(dtos);
-            ArrayList mapped = new ArrayList<>(IterableUtils.collectionSizeOrDefault(dtos, 10));
+            DeviceStationBindingDTO last = (DeviceStationBindingDTO)CollectionsKt.lastOrNull(dtos);
+            ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dtos, 10));
             Iterator iterator = dtos.iterator();
             while (iterator.hasNext()) {
                mapped.add(BindingMapper.toDomain((DeviceStationBindingDTO)iterator.next()));
@@ -98,34 +107,34 @@ public final class SwitchedFunction1 implements SingleArgLambda {
             ((String)it).getClass();
             return unit;
          case 7: {
-            KeyframesConfig keyframes = (KeyframesConfig)it;
+            KeyframesSpec.KeyframesSpecConfig keyframes = (KeyframesSpec.KeyframesSpecConfig)it;
             keyframes.getClass();
             // One-second cycle: value 1 from 0 to 499 ms, then 0 from 500 to 999 ms.
-            keyframes.durationMillis = 1000;
+            keyframes.setDurationMillis(1000);
             Float visible = 1.0F;
-            keyframes.addKeyframe(visible, 0);
-            keyframes.addKeyframe(visible, 499);
+            keyframes.at(visible, 0);
+            keyframes.at(visible, 499);
             Float hidden = 0.0F;
-            keyframes.addKeyframe(hidden, 500);
-            keyframes.addKeyframe(hidden, 999);
+            keyframes.at(hidden, 500);
+            keyframes.at(hidden, 999);
             return unit;
          }
          case 8: {
-            CameraOrientationConfig cameraOrientationConfig = (CameraOrientationConfig)it;
+            JsonBuilder cameraOrientationConfig = (JsonBuilder)it;
             cameraOrientationConfig.getClass();
-            cameraOrientationConfig.enabled = true;
+            cameraOrientationConfig.setIgnoreUnknownKeys(true);
             return unit;
          }
          case 9: {
             MatchResult editDetails = (MatchResult)it;
             editDetails.getClass();
-            IndexMapper groups = editDetails.groups;
+            MatchGroupCollection groups = editDetails.getGroups();
             // Group 5, when present, yields its first character. Otherwise group 4 keeps the whole
             // value, and without it the first character is replaced by "&".
-            if (groups.getSize() > 5 && groups.get(5) != null) {
-               MatchedGroup group = groups.get(5);
+            if (groups.size() > 5 && groups.get(5) != null) {
+               MatchGroup group = groups.get(5);
                group.getClass();
-               return String.valueOf(group.value.charAt(0));
+               return String.valueOf(group.getValue().charAt(0));
             }
             return groups.get(4) != null
                ? editDetails.getValue()
@@ -135,12 +144,12 @@ public final class SwitchedFunction1 implements SingleArgLambda {
             ((TimeoutConfig)it).getClass();
             return unit;
          case 11:
-            return ExtensibleMixinSerializer.c((String)it);
+            return ((String)it).startsWith("x-");
          case 12: {
-            CompositionPairHolder pair = (CompositionPairHolder)it;
+            Pair pair = (Pair)it;
             pair.getClass();
             // Swaps the pair: second becomes first.
-            return new CompositionPairHolder((ContentType)pair.second, (String)pair.first);
+            return new Pair((ContentType)pair.getSecond(), (String)pair.getFirst());
          }
          case 13:
             ((ChainedException)it).getClass();
@@ -157,8 +166,8 @@ public final class SwitchedFunction1 implements SingleArgLambda {
                   // quoting.
                   if (v.length() != 0
                      && !v.equalsIgnoreCase("NULL")
-                     && !CharUtils.isWhitespace(StringSearch.first(v))
-                     && !CharUtils.isWhitespace(StringSearch.last(v))) {
+                     && !CharsKt.isWhitespace(StringsKt.first(v))
+                     && !CharsKt.isWhitespace(StringsKt.last(v))) {
                      for (int i = 0; i < v.length(); i++) {
                         char ch = v.charAt(i);
                         // Any of , { } " or \ forces quoting.
@@ -171,7 +180,7 @@ public final class SwitchedFunction1 implements SingleArgLambda {
                }
                // Backslashes are doubled before quotes are escaped, so the added escapes are not
                // doubled again. For example, a"b\ becomes "a\"b\\".
-               v = TextUtils2.surround('"', "\"", StringReplace.replace(StringReplace.replace(v, "\\", false, "\\\\"), "\"", false, "\\\""));
+               v = TextUtils2.surround('"', "\"", StringsKt.replace(StringsKt.replace(v, "\\", "\\\\", false), "\"", "\\\"", false));
             }
             return v;
          }
@@ -179,7 +188,7 @@ public final class SwitchedFunction1 implements SingleArgLambda {
             Throwable error = (Throwable)it;
             // The throwable is ignored; the message is written only when DEBUG (3) is loggable for
             // tag CXCP.
-            if (LogFilter.isLoggable(3, "CXCP")) {
+            if (Logger.isDebugEnabled("CXCP")) {
                Log.d("CXCP", "setTorchIfRequired: torch control completed");
             }
 
@@ -187,7 +196,7 @@ public final class SwitchedFunction1 implements SingleArgLambda {
          }
          case 17: {
             Throwable error = (Throwable)it;
-            if (LogFilter.isLoggable(3, "CXCP")) {
+            if (Logger.isDebugEnabled("CXCP")) {
                Log.d("CXCP", "setExternalFlashAeModeAsync: state3AControl.updateSignal completed");
             }
 
